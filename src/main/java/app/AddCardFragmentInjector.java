@@ -1,0 +1,33 @@
+package app;
+
+import com.ixverix.android.dunkindonuts.fragments.AddCardFragment;
+
+public final class AddCardFragmentInjector implements Injector<AddCardFragment> {
+    private final InstanceProvider<MessageBus> baseBusProvider;
+    private final InstanceProvider<MessageBus> busProvider;
+
+    public AddCardFragmentInjector(InstanceProvider<MessageBus> baseBusProvider, InstanceProvider<MessageBus> busProvider) {
+        this.baseBusProvider = baseBusProvider;
+        this.busProvider = busProvider;
+    }
+
+    public static Injector<AddCardFragment> create(InstanceProvider<MessageBus> baseBusProvider, InstanceProvider<MessageBus> busProvider) {
+        return new AddCardFragmentInjector(baseBusProvider, busProvider);
+    }
+
+    /**
+     * The base fragment's bus is injected first, then this fragment's own field. Each provider is
+     * asked once per injection.
+     */
+    public void injectMembers(AddCardFragment addCardFragment) {
+        BaseFragmentInjector.injectBus(addCardFragment, baseBusProvider.get());
+        injectBus(addCardFragment, busProvider.get());
+    }
+
+    /**
+     * The field is written directly from another package, so it must stay public.
+     */
+    public static void injectBus(AddCardFragment addCardFragment, MessageBus bus) {
+        addCardFragment.bus = bus;
+    }
+}

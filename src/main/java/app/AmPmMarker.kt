@@ -1,0 +1,9 @@
+package app
+
+/**
+ * AM is declared first, so AM orders before PM by ordinal and compareTo.
+ */
+enum class AmPmMarker {
+    AM,
+    PM
+}

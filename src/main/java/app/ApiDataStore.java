@@ -1,0 +1,38 @@
+package app;
+
+import android.content.Context;
+
+import com.ixverix.android.sdk.dataStore.BaseDataStore;
+
+public final class ApiDataStore extends BaseDataStore implements ApiDataSource {
+    private ApiService service;
+
+    public ApiDataStore(final Context context) {
+        super(context);
+        RuntimeChecks.checkNotNullParameter(context, "");
+
+        // One service instance is built per store and reused for every load.
+        service = new ApiServiceFactory().create();
+    }
+
+    @Override
+    public void load(
+        String url,
+        ResultCallback<ApiResponse> command) {
+
+        RuntimeChecks.checkNotNullParameter(url, "");
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        execute(command, () -> {
+            RuntimeChecks.checkNotNullParameter(command, "");
+
+            ApiResultCallback bc = new ApiResultCallback<>(command,
+                    getContext());
+            // enqueue returns at once; the result reaches command later through ApiResultCallback,
+            // after this lambda has returned.
+            service.fetch(url).enqueue(bc);
+
+            return UnitValue.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package app;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Throwable that holds a list of error items.
+ */
+public class ApiErrors extends Throwable {
+
+    /**
+     * Filled only by the constructor. getErrors hands out this same list, so callers' changes show
+     * up in getFirstChannel.
+     */
+    private final List<ErrorItem> errors = new ArrayList<>();
+
+    public ApiErrors(ErrorItem... errors) {
+        Collections.addAll(this.errors, errors);
+    }
+
+    public List<ErrorItem> getErrors() {
+        return errors;
+    }
+
+    public ErrorItem getFirstChannel() {
+        // Null when built with no items.
+        return errors.isEmpty() ? null : errors.get(0);
+    }
+
+    public String getFirstCode() {
+        return getFirstChannel() != null ? getFirstChannel().getPrimaryCode() : null;
+    }
+}

@@ -1,0 +1,10 @@
+package app;
+
+public interface BackendLookup {
+    /**
+     * EventDispatcher stores the transformed event, never the original one.
+     */
+    Event transform(Event event);
+
+    BackendResponse findBackend(BackendRequest httpRequest);
+}

@@ -1,0 +1,7 @@
+package app;
+
+public interface BadgeClickListener {
+    void onBadgeInfoClick();
+
+    void onViewBadgeClick();
+}

@@ -1,0 +1,10 @@
+package app
+
+internal class CacheEntryClassValue<T> : ClassValue<CacheEntry<T>>() {
+    /**
+     * Each class gets its own new, empty entry the first time it is looked up.
+     */
+    protected override fun computeValue(type: Class<*>): CacheEntry<T> {
+        return CacheEntry()
+    }
+}

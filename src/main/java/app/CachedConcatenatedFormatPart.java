@@ -1,0 +1,25 @@
+package app;
+
+import java.util.List;
+
+public final class CachedConcatenatedFormatPart<T> extends ConcatenatedFormatPart<T> {
+    // Parser and formatter are built once and reused.
+    private final ParserPlan<T> cachedAnimation = super.parser();
+    private final FormatterPlan<T> cachedFormatter = super.getLayoutType();
+
+    public CachedConcatenatedFormatPart(List<? extends KeyedItemProvider<? super T>> list) {
+        super(list);
+        // Changes to the list after construction do not reach the cached plans.
+        RuntimeChecks.checkNotNullParameter(list, "");
+    }
+
+    @Override // app.ConcatenatedFormatPart
+    public ParserPlan<T> parser() {
+        return this.cachedAnimation;
+    }
+
+    @Override // app.ConcatenatedFormatPart
+    public FormatterPlan<T> getLayoutType() {
+        return this.cachedFormatter;
+    }
+}

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * A task handle that is given the Cancellable it is paired with.
+ */
+@InternalApi
+public interface CancellationCallback extends TaskHandle {
+	void setCancellable(Cancellable cancellable);
+}

@@ -1,0 +1,29 @@
+package app;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class CartStatusLiveData extends MutableLiveData<ApiResource<Object>> {
+    CartStatusLiveData() {
+    }
+
+    @Override
+    public void onActive() {
+        super.onActive();
+        // Loading is published before the request, so each reactivation resets observers to
+        // loading and then fetches again.
+        setValue(ApiResource.loading(null));
+        OrderRepository.getInstance().retrieveCartStatus(new ApiCallback() {
+            @Override
+            public void complete(int statusCode, Object object) {
+                setValue(ApiResource.success(statusCode, object));
+            }
+
+            @Override
+            public void error(Throwable exception) {
+                // The callback must pass a non-null exception.
+                NullChecks.checkNotNull((Object) exception, "");
+                setValue(ApiResource.error(exception));
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package app;
+
+public interface CheckoutScrollListener
+{
+    /**
+     * Two checkout callbacks, neither of which carries data.
+     */
+    void onCheckoutTextUpdate();
+    
+    void onScroller();
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members, so it relies on the KeyCreator defaults alone.
+ */
+public final class DefaultKeyCreator implements DecayAnimation.KeyCreator {
+}

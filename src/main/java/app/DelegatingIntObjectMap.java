@@ -1,0 +1,156 @@
+package app;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Forwards every call to a ServiceDelegate created in init. Before init, calls are dropped and
+ * their callbacks are never invoked.
+ */
+public final class DelegatingIntObjectMap extends HeaderAwareService implements DelegatedService {
+
+    private ServiceDelegate delegate;
+    private Context context;
+
+    @Override
+    public void init(final Context context) {
+        RuntimeChecks.checkNotNullParameter(context, "");
+
+        // Calling init again replaces the delegate with a fresh one.
+        this.context = context;
+        final ServiceDelegate dam = new ServiceDelegateImpl();
+        delegate = dam;
+        final Context c = this.context;
+        RuntimeChecks.checkNotNull(c);
+        dam.init(c);
+    }
+
+    @Override
+    public void fetchKeyedData(final String key,
+                           final ResultCallback<KeyedData> arrangement) {
+        // Arguments are checked before the delegate is, so null arguments throw even before init.
+        // The key here is not checked and may be null.
+        RuntimeChecks.checkNotNullParameter(arrangement, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.fetchKeyedData(key, arrangement);
+        }
+    }
+
+    @Override
+    public void requestItem(final ItemRequest request,
+                         final ResultCallback<StoredItem> arrangement) {
+        RuntimeChecks.checkNotNullParameter(request, "");
+        RuntimeChecks.checkNotNullParameter(arrangement, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.requestItem(request, arrangement);
+        }
+    }
+
+    @Override
+    public void saveItem(final boolean forceCache,
+                               final StoredItem arrangement,
+                               final ResultCallback<Boolean> command) {
+        RuntimeChecks.checkNotNullParameter(arrangement, "");
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        // The delegate is read into a local once, so the null check and the call see the same
+        // reference.
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.saveItem(forceCache, arrangement, command);
+        }
+    }
+
+    @Override
+    public void removeItem(final StoredItem arrangement,
+                                         final ResultCallback<Boolean> command) {
+        RuntimeChecks.checkNotNullParameter(arrangement, "");
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.removeItem(arrangement, command);
+        }
+    }
+
+    @Override
+    public void fetchItems(final ResultCallback<List<StoredItem>> command) {
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.fetchItems(command);
+        }
+    }
+
+    @Override
+    public void readValue(final String key,
+                                         final ResultCallback<String> command) {
+        // readValue and clearValue reject a null key, unlike fetchKeyedData.
+        RuntimeChecks.checkNotNullParameter(key, "");
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.readValue(key, command);
+        }
+    }
+
+    @Override
+    public void clearValue(final String key,
+                                           final ResultCallback<String> command) {
+        RuntimeChecks.checkNotNullParameter(key, "");
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.clearValue(key, command);
+        }
+    }
+
+    @Override
+    public void writeValue(final String key,
+                                      final String value,
+                                      final ResultCallback<String> command) {
+        RuntimeChecks.checkNotNullParameter(key, "");
+        RuntimeChecks.checkNotNullParameter(value, "");
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.writeValue(key, value, command);
+        }
+    }
+
+    @Override
+    public void submitData(final ItemData data,
+                                         ResultCallback<Boolean> command) {
+        RuntimeChecks.checkNotNullParameter(data, "");
+        RuntimeChecks.checkNotNullParameter(command, "");
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.submitData(data, command);
+        }
+    }
+
+    @Override
+    public void setHeaders(final HashMap<String, String> headers) {
+        RuntimeChecks.checkNotNullParameter(headers, "");
+
+        // Headers go to the base class first, then to the delegate. init does not pass stored
+        // headers on, so headers set before init reach only the base class.
+        super.setHeaders(headers);
+
+        final ServiceDelegate d = delegate;
+        if (d != null) {
+            d.setHeaders(headers);
+        }
+    }
+}

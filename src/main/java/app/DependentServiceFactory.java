@@ -1,0 +1,31 @@
+package app;
+
+public final class DependentServiceFactory implements InstanceFactory {
+    private final InstanceProvider<Dependencies<DependencyItem>> insets;
+
+    @Override // app.InstanceFactory
+    public Object get() {
+        // Each call builds a new service; nothing is cached here.
+        return getService();
+    }
+
+    public DependentServiceFactory(InstanceProvider<Dependencies<DependencyItem>> insets) {
+        this.insets = insets;
+    }
+
+    public DependentService getService() {
+        // Reads the provider on every call, so each service gets the provider's current value.
+        return newInstance(this.insets.get());
+    }
+
+    public static DependentServiceFactory create(InstanceProvider<Dependencies<DependencyItem>> insets) {
+        return new DependentServiceFactory(insets);
+    }
+
+    /**
+     * Takes the value directly, skipping the provider.
+     */
+    public static DependentService newInstance(Dependencies<DependencyItem> snapshotProviders) {
+        return new DependentService(snapshotProviders);
+    }
+}

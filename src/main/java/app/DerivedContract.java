@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members beyond those of BaseContract.
+ */
+public interface DerivedContract extends BaseContract {
+}

@@ -1,0 +1,8 @@
+package app;
+
+public abstract class DisabledFeature extends FeatureBase {
+  @Override
+  public final boolean isEnabled() {
+    return false;
+  }
+}

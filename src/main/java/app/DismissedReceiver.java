@@ -1,0 +1,22 @@
+package app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class DismissedReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String scid = "";
+        if (intent.getExtras() != null) {
+            scid = intent.getExtras().getString("scid");
+        }
+        sendDismissedEvent(context, scid);
+    }
+
+    private void sendDismissedEvent(Context context, String scid) {
+        if (!UserSession.getInstance().isGuest()) {
+            NotificationEventReporter.instance.report(context, NotificationAction.DISMISSED, scid, 1, null);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app;
+
+import com.ixverix.android.dunkindonuts.activities.EGiftCardActivity;
+
+public final class EGiftCardActivityMembersInjector implements MemberInjector<EGiftCardActivity> {
+    private final InstanceProvider<MessageBus> busProvider;
+    private final InstanceProvider<MessageBus> contentViewBus;
+    private final InstanceProvider<MessageBus> injectedBusProvider;
+
+    public EGiftCardActivityMembersInjector(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBus, InstanceProvider<MessageBus> injectedBusProvider) {
+        this.busProvider = busProvider;
+        this.contentViewBus = contentViewBus;
+        this.injectedBusProvider = injectedBusProvider;
+    }
+
+    public static MemberInjector<EGiftCardActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBus, InstanceProvider<MessageBus> injectedBusProvider) {
+        return new EGiftCardActivityMembersInjector(busProvider, contentViewBus, injectedBusProvider);
+    }
+
+    /**
+     * The superclass fields are injected first and this class's own bus last. Each provider's
+     * get() is called once per injection, so the three fields may receive distinct bus instances.
+     */
+    public final void injectMembers(EGiftCardActivity eGiftCardActivity) {
+        RootActivityMembersInjector.injectBus(eGiftCardActivity, this.busProvider.get());
+        ParentActivityMembersInjector.injectBus(eGiftCardActivity, this.contentViewBus.get());
+        injectBus(eGiftCardActivity, this.injectedBusProvider.get());
+    }
+
+    /**
+     * Assigns the field directly with no null check, so a null bus is stored as given.
+     */
+    public static void injectBus(EGiftCardActivity eGiftCardActivity, MessageBus bus) {
+        eGiftCardActivity.bus = bus;
+    }
+}

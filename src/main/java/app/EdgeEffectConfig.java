@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to ConfigSource and serves only as a distinct type.
+ */
+public interface EdgeEffectConfig extends ConfigSource {
+}

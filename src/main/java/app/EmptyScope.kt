@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Singleton with no members or state.
+ */
+object EmptyScope

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Stateless object with one shared instance, usable as a marker value.
+ */
+object EmptySingleton

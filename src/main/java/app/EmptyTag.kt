@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Has no members; equality is by identity alone.
+ */
+class EmptyTag

@@ -1,0 +1,154 @@
+package app;
+
+import com.google.gson.stream.MalformedJsonException;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import retrofit2.Response;
+
+/**
+ * Interface for handling errors in API responses.
+ * Provides functionality to handle error responses and map them to appropriate error states.
+ */
+public interface ErrorHandler {
+    /**
+     * Handles error responses from API calls.
+     *
+     * @param response The API response containing error information
+     * @param <T> The type of the response body
+     */
+    <T> void onErrorResponse(Response<T> response);
+
+    /**
+     * Utility class for mapping API responses and exceptions to error states.
+     *
+     * <p>The two trailing constructor arguments of {@link ApiErrorResult} are the Kotlin
+     * default-argument mask and marker.
+     */
+    final class ApiErrorMapper {
+        /**
+         * Maps API responses to error states.
+         *
+         * @param errorHandler The error handler instance
+         * @param response The API response
+         * @param <T> The type of the response body
+         * @return The mapped error state
+         */
+        public static <T> ApiErrorResult mapResponse(ErrorHandler errorHandler,
+                                                     Response<T> response) {
+            RuntimeChecks.checkNotNullParameter(response, "");
+            ApiError apiError = ApiErrorParser.INSTANCE.parse(response);
+
+            // The parsed error is logged before any status handling, for every response passed in.
+            ErrorLogger.INSTANCE.log("ExceptionHandler", "APIError : " + apiError);
+
+            int code = response.code();
+            // Any 4xx or 5xx status reaches the handler first, whatever the error code below maps
+            // to; other statuses skip it.
+            if (code >= 400 && code < 600) {
+                errorHandler.onErrorResponse(response);
+            }
+
+            if (!apiError.getErrors().isEmpty()) {
+                // Only the first error detail is checked; a null or unrecognised code falls
+                // through to a plain API_ERROR.
+                ApiErrorDetail errorDetail = (ApiErrorDetail) apiError.getErrors().get(0);
+                String errorCode = errorDetail.getCode();
+
+                if (errorCode != null) {
+                    switch (errorCode) {
+                        case "maintenance-mode":
+                            // Mask bits mark defaulted parameters, bit 0 being the first: 12 = 4 +
+                            // 8 defaults the third and fourth, so apiError and the true flag are
+                            // passed explicitly.
+                            return new ApiErrorResult
+                                    (ApiErrorType.API_ERROR, apiError, null, null, true, 12, null);
+                        case "session_expiration":
+                            // Mask 30 = 2 + 4 + 8 + 16 defaults every argument after the type, so
+                            // the nulls and false here are ignored.
+                            return new ApiErrorResult
+                                    (ApiErrorType.SESSION_EXPIRED, null, null, null, false, 30, null);
+                        case "expired_token":
+                            return new ApiErrorResult
+                                    (ApiErrorType.TOKEN_EXPIRED, null, null, null, false, 30, null);
+                        case "invalid_token":
+                            return new ApiErrorResult
+                                    (ApiErrorType.TOKEN_REVOKED, null, null, null, false, 30, null);
+                        case "get-client-failed":
+                            return new ApiErrorResult
+                                    (ApiErrorType.OAUTH_FAILED, null, null, null, false, 30, null);
+                        default:
+                            break;
+                    }
+                }
+            }
+
+            // Mask 28 = 4 + 8 + 16 keeps apiError explicit and defaults the rest.
+            return new ApiErrorResult(ApiErrorType.API_ERROR, apiError, null, null, false, 28, null);
+        }
+        
+        /**
+         * Maps exceptions to error states.
+         *
+         * @param errorHandler The error handler instance
+         * @param exception The exception that occurred
+         * @return The mapped error state
+         */
+        public static ApiErrorResult mapException(ErrorHandler errorHandler,
+                                                  Exception exception) {
+            RuntimeChecks.checkNotNullParameter((Object) exception, "");
+            ErrorLogger.INSTANCE.logException("ExceptionHandler", exception);
+
+            // Type checks run before message checks. Mask 26 = 2 + 8 + 16 keeps the exception
+            // explicit.
+            if (exception instanceof ConnectException) {
+                return new ApiErrorResult
+                        (ApiErrorType.NO_NETWORK, null, exception, null, false, 26, null);
+            } else if (exception instanceof MalformedJsonException) {
+                return new ApiErrorResult
+                        (ApiErrorType.BAD_RESPONSE, null, exception, null, false, 26, null);
+            } else if (exception instanceof SocketTimeoutException) {
+                return new ApiErrorResult
+                        (ApiErrorType.NO_NETWORK, null, exception, null, false, 26, null);
+            } else if (RuntimeChecks.areEqual
+                    ((Object) exception.getMessage(), (Object) "invalid_token")) {
+                // Messages must match exactly; a null message matches none and ends in UNKNOWN.
+                // Token and session results carry no exception.
+                return new ApiErrorResult
+                        (ApiErrorType.TOKEN_REVOKED, null, null, null, false, 30, null);
+            } else if (RuntimeChecks.areEqual
+                    ((Object) exception.getMessage(), (Object) "expired_token")) {
+                return new ApiErrorResult
+                        (ApiErrorType.TOKEN_EXPIRED, null, null, null, false, 30, null);
+            } else if (RuntimeChecks.areEqual
+                    ((Object) exception.getMessage(), (Object) "session_expiration")) {
+                return new ApiErrorResult
+                        (ApiErrorType.SESSION_EXPIRED, null, null, null, false, 30, null);
+            } else {
+                new Throwable(exception);
+                return new ApiErrorResult
+                        (ApiErrorType.UNKNOWN, null, exception, null, false, 26, null);
+            }
+        }
+
+        /**
+         * Records the error code and message of an API response.
+         *
+         * @param errorHandler The error handler instance
+         * @param response The API response to record
+         * @param <T> The type of the response body
+         */
+        public static <T> void logResponse(ErrorHandler errorHandler,
+                                           Response<T> response) {
+            RuntimeChecks.checkNotNullParameter(response, "");
+            ErrorReporter reporter = ErrorReporter.INSTANCE;
+            reporter.setInt("Error Code", response.code());
+
+            String message = response.message();
+            // Throws if the response has a null message, after the code has already been recorded.
+            RuntimeChecks.checkNotNullExpressionValue((Object) message, "");
+            reporter.setString("Error Message", message);
+        }
+    }
+}

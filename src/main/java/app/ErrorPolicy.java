@@ -1,0 +1,12 @@
+package app;
+
+public interface ErrorPolicy {
+    int getLimit();
+
+    /**
+     * May rethrow the error, which then reaches the caller.
+     */
+    void handleError(OperationException error) throws OperationException;
+
+    int getDefaultColor();
+}

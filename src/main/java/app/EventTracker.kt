@@ -1,0 +1,14 @@
+package app
+
+/**
+ * Thin forwarder; all the work is done in AnalyticsManager.
+ */
+object EventTracker {
+    fun trackEvent(source: TrackingSource, name: String) {
+        AnalyticsManager.trackEvent(source, name)
+    }
+
+    fun trackInterface(source: TrackingSource, name: String?) {
+        AnalyticsManager.trackInterface(source, name)
+    }
+}

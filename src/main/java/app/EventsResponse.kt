@@ -1,0 +1,34 @@
+package app
+
+import com.google.gson.annotations.SerializedName
+
+class EventsResponse {
+
+
+    @SerializedName(value = "events")
+    var events: List<Event>? = null
+        /**
+         * Only this class, or Gson through field reflection, can assign events.
+         */
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EventsResponse) return false
+
+        if (events != other.events) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Requires events to be non-null; a response without events throws here.
+        return events!!.hashCode()
+    }
+
+    override fun toString(): String {
+        return "emptyLongIntMap(events=$events)"
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Subtype of BaseHandler that declares no members of its own.
+ */
+public interface ExtendedHandler extends BaseHandler {
+}

@@ -1,0 +1,16 @@
+package app
+
+object FloatValueSerializer : ValueSerializer<Float> {
+    override val descriptor: TypeDescriptor = PrimitiveTypeDescriptor("kotlin.Float", PrimitiveType.FloatKind)
+
+    /**
+     * Maps straight to the format's float primitive, with no conversion on either side.
+     */
+    override fun deserialize(info: ValueDecoder): Float = decodeFloatValue(info)
+
+    override fun serialize(encoder: ValueEncoder, value: Float) = encodeFloatValue(encoder, value)
+
+    fun encodeFloatValue(encoder: ValueEncoder, value: Float) = encoder.encodeFloat(value)
+
+    fun decodeFloatValue(decoder: ValueDecoder) = decoder.decodeFloat()
+}

@@ -1,0 +1,34 @@
+package app;
+
+import com.ixverix.android.dunkindonuts.fragments.ForgotPasswordFragment;
+
+public final class ForgotPasswordFragmentInjector implements Injector<ForgotPasswordFragment> {
+    private final InstanceProvider<MessageBus> busProvider;
+    private final InstanceProvider<MessageBus> busProvider2;
+
+    public ForgotPasswordFragmentInjector(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> busProvider2) {
+        this.busProvider = busProvider;
+        this.busProvider2 = busProvider2;
+    }
+
+    public static Injector<ForgotPasswordFragment> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> busProvider2) {
+        return new ForgotPasswordFragmentInjector(busProvider, busProvider2);
+    }
+
+    /**
+     * The base fragment's bus comes from the first provider, then this fragment's field from the
+     * second. Each get() runs once per call.
+     */
+    public void injectMembers(ForgotPasswordFragment forgotPasswordFragment) {
+        BaseFragmentInjector.injectBus(forgotPasswordFragment, busProvider.get());
+        injectBus(forgotPasswordFragment, busProvider2.get());
+    }
+
+    /**
+     * The fragment lives in another package, so its bus field must stay public for this
+     * assignment.
+     */
+    public static void injectBus(ForgotPasswordFragment forgotPasswordFragment, MessageBus bus) {
+        forgotPasswordFragment.bus = bus;
+    }
+}

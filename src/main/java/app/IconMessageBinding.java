@@ -1,0 +1,34 @@
+package app;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the icon-message layout's views. Each field is final and set once here.
+ */
+public abstract class IconMessageBinding extends ViewDataBinding {
+
+    public final AppCompatTextView titleText;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView subtitleText;
+
+
+    /**
+     * Three parameters share the type AppCompatTextView, so a wrong order still compiles.
+     * Subclasses must pass them in this order.
+     */
+    protected IconMessageBinding(Object _bindingComponent, View _root,
+                                             int _localFieldCount, AppCompatTextView titleText, AppCompatImageView icon,
+                                             AppCompatTextView messageText, AppCompatTextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.icon = icon;
+        this.messageText = messageText;
+        this.subtitleText = subtitleText;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the icon-title layout's views, each set once at construction.
+ */
+public abstract class IconTitleBinding extends ViewDataBinding {
+
+    public final ImageView icon;
+    public final ConstraintLayout container;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+
+    /**
+     * titleText and subtitleText are both TextView, so a swapped argument order compiles but binds
+     * the wrong views.
+     */
+    protected IconTitleBinding(Object _bindingComponent, View _root,
+                                             int _localFieldCount, ImageView icon, ConstraintLayout container,
+                                             TextView titleText, TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

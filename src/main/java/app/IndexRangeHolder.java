@@ -1,0 +1,10 @@
+package app;
+
+final class IndexRangeHolder {
+    private final ValueRange<Integer> indices;
+
+    public IndexRangeHolder(ValueRange<Integer> indices) {
+        Checks.checkParameter(indices, "");
+        this.indices = indices;
+    }
+}

@@ -1,0 +1,34 @@
+package app;
+
+import java.util.NoSuchElementException;
+
+final class IntArrayIterator extends IntValueIterator {
+    private int index;
+    private final int[] array;
+
+    public IntArrayIterator(int[] iArr) {
+        ExcludeInsets.checkParameter(iArr, "");
+        this.array = iArr;
+    }
+
+    public final boolean hasNext() {
+        return this.index < this.array.length;
+    }
+
+    /**
+     * The index advances before the array read.
+     */
+    public final int nextInt() {
+        try {
+            int[] iArr = this.array;
+            int i = this.index;
+            this.index = i + 1;
+            return iArr[i];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // On overrun the advance is undone, so index stays at array.length and hasNext() keeps
+            // returning false.
+            this.index--;
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members; implementing it adds no methods to a class.
+ */
+public interface IntMarker {
+}

@@ -1,0 +1,6 @@
+package app;
+
+import java.io.IOException;
+
+public final class InternalIOException extends IOException {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Single-method predicate on items of type T.
+ */
+public interface ItemFilter<T> {
+    boolean test(T t);
+}

@@ -1,0 +1,20 @@
+package app;
+
+import java.util.List;
+
+public final class ItemFilters {
+    /**
+     * An empty list gives the shared empty filter, a single filter is returned itself, and more
+     * are wrapped in a composite.
+     */
+    public static final <T> ItemFilter<T> combine(List<? extends ItemFilter<? super T>> list) {
+        NullChecks.checkNotNull(list, "");
+        if (list.isEmpty()) {
+            return (ItemFilter<T>) EmptyItemFilter.INSTANCE;
+        }
+        if (list.size() == 1) {
+            return (ItemFilter) CollectionHelpers.single(list);
+        }
+        return new CompositeItemFilter<>(list);
+    }
+}

@@ -1,0 +1,10 @@
+package app;
+
+import org.json.JSONObject;
+
+/**
+ * Implementations supply their own JSON form.
+ */
+public interface JsonConvertible {
+    JSONObject toJson();
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Result of a load: finished, failed or still running.
+ */
+public enum LoadStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,8 @@
+package app
+
+/**
+ * The one method takes no arguments and returns nothing.
+ */
+interface LocationServiceListener{
+    fun onEnableLocationService()
+}

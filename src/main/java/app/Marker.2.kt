@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Has no members or state, so instances carry no data.
+ */
+class Marker

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Final class with no members. It carries no state.
+ */
+public final class Marker {}

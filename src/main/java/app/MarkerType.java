@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Empty interface with no members; implementing it adds no behaviour.
+ */
+public interface MarkerType {}

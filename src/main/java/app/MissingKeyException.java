@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Unchecked exception whose message is "Missing key: " followed by the key.
+ */
+public final class MissingKeyException extends RuntimeException {
+    public MissingKeyException(String str) {
+        super("Missing key: " + str);
+        NullChecks.checkNotNull(str, "");
+    }
+}

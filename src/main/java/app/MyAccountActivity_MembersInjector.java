@@ -1,0 +1,43 @@
+package app;
+
+import com.ixverix.android.dunkindonuts.activities.MyAccountActivity;
+
+public final class MyAccountActivity_MembersInjector implements MemberInjector<MyAccountActivity> {
+  private final InstanceProvider<AppBus> busProvider;
+
+  private final InstanceProvider<AppBus> secondBusProvider;
+
+  private final InstanceProvider<AppBus> thirdBusProvider;
+
+  public MyAccountActivity_MembersInjector(
+      InstanceProvider<AppBus> busProvider,
+      InstanceProvider<AppBus> secondBusProvider,
+      InstanceProvider<AppBus> thirdBusProvider) {
+    this.busProvider = busProvider;
+    this.secondBusProvider = secondBusProvider;
+    this.thirdBusProvider = thirdBusProvider;
+  }
+
+  public static MemberInjector<MyAccountActivity> create(
+      InstanceProvider<AppBus> busProvider,
+      InstanceProvider<AppBus> secondBusProvider,
+      InstanceProvider<AppBus> thirdBusProvider) {
+    return new MyAccountActivity_MembersInjector(busProvider, secondBusProvider, thirdBusProvider);
+  }
+
+  @Override
+  public void injectMembers(MyAccountActivity instance) {
+    // Superclass fields are injected before this class's own. Each provider is queried once per
+    // call, so the three fields may hold different instances.
+    AppActivity_MembersInjector.injectBus(instance, busProvider.get());
+    BaseActivity_MembersInjector.injectBus(instance, secondBusProvider.get());
+    injectBus(instance, thirdBusProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so bus must stay accessible from this class.
+   */
+  public static void injectBus(MyAccountActivity instance, AppBus bus) {
+    instance.bus = bus;
+  }
+}

@@ -1,0 +1,7 @@
+package app;
+
+import androidx.annotation.IdRes;
+
+public interface NavButtonHost {
+    void setNavigationButtonId(@IdRes int i);
+}

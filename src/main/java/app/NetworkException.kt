@@ -1,0 +1,10 @@
+package app
+
+import java.io.IOException
+
+/**
+ * An IOException subtype, so IOException handlers also catch it.
+ */
+class NetworkException(message: String, cause: Throwable?) : IOException(message, cause) {
+
+}

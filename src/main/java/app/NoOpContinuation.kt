@@ -1,0 +1,11 @@
+package app
+
+// Continuation that ignores whatever it is resumed with.
+private object NoOpContinuation : Continuation<Any?> {
+    override val context: CoroutineContext = EmptyCoroutineContext
+
+    /**
+     * A failure passed in is dropped as well, so its exception goes unreported.
+     */
+    override fun resumeWith(result: Result<Any?>) {}
+}

@@ -1,0 +1,18 @@
+package app;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Discards every event and its params. Only a breadcrumb line is written to CrashLog.
+ */
+public class NoOpEventLogger implements EventLogger {
+
+    @Override
+    public void logEvent(@NonNull String name, @Nullable Bundle params) {
+        final String logMsg = "Skipping logging Crashlytics event to Firebase, no Firebase Analytics";
+        CrashLog.getInstance().log(logMsg);
+    }
+}

@@ -1,0 +1,90 @@
+package app;
+
+import android.content.Context;
+
+import com.ixverix.android.sdk.dataStore.BaseDataStore;
+
+public class OfferOptInDataStore extends BaseDataStore{
+    /**
+     * The API client is built on first use, not when the store is constructed.
+     */
+    private final LazyValue lazyApi = Lazies.create(() -> {
+        return createApi();
+    });
+
+    private final OfferApi getApi() {
+        return (OfferApi)this.lazyApi.getValue();
+    }
+
+    private static final OfferApi createApi() {
+
+        return (new ApiFactory()).create();
+    }
+
+    public OfferOptInDataStore(Context appContext) {
+        super(appContext);
+        // A null context fails here at construction.
+        ParamChecks.checkNotNullParameter(appContext, "");
+    }
+
+    public void sendOffer(String sysOfferId, String optInDate, ResultCallback<String> callback) {
+
+        ParamChecks.checkNotNullParameter(sysOfferId, "");
+        ParamChecks.checkNotNullParameter(optInDate, "");
+        ParamChecks.checkNotNullParameter(callback, "");
+        // All arguments are checked before the work is handed to execute.
+        this.execute(callback, () -> {
+
+            return runSendOffer(sysOfferId, optInDate, callback, this);
+        });
+    }
+
+    /**
+     * Builds the opt-in request and enqueues it; the outcome reaches callback through ApiCallback,
+     * and the return value only ends the lambda.
+     */
+    private static final VoidResult runSendOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
+
+        ParamChecks.checkNotNullParameter(sysOfferId, "");
+        ParamChecks.checkNotNullParameter(optInDate, "");
+        ParamChecks.checkNotNullParameter(callback, "");
+        ParamChecks.checkNotNullParameter(dataStore, "");
+        OfferOptInRequest request = new OfferOptInRequest();
+        request.setSysOfferId(sysOfferId);
+        request.setOptInDate(optInDate);
+        ApiCallback apiCallback = new ApiCallback<>(callback, dataStore.getContext());
+        dataStore.getApi().submitOffer(request).enqueue(apiCallback);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Same flow as sendOffer, but the request goes to profileOffer.
+     */
+    public void sendProfileOffer(String sysOfferId, String optInDate, ResultCallback<String> callback) {
+
+        ParamChecks.checkNotNullParameter(sysOfferId, "");
+        ParamChecks.checkNotNullParameter(optInDate, "");
+        ParamChecks.checkNotNullParameter(callback, "");
+        this.execute(callback, () -> {
+
+            return runSendProfileOffer(sysOfferId, optInDate, callback, this);
+        });
+    }
+
+    /**
+     * Same request as runSendOffer; only the API method differs.
+     */
+    private static final VoidResult runSendProfileOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
+
+        ParamChecks.checkNotNullParameter(sysOfferId, "");
+        ParamChecks.checkNotNullParameter(optInDate, "");
+        ParamChecks.checkNotNullParameter(callback, "");
+        ParamChecks.checkNotNullParameter(dataStore, "");
+        OfferOptInRequest request = new OfferOptInRequest();
+        request.setSysOfferId(sysOfferId);
+        request.setOptInDate(optInDate);
+        ApiCallback apiCallback = new ApiCallback<>(callback, dataStore.getContext());
+        dataStore.getApi().profileOffer(request).enqueue(apiCallback);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,363 @@
+package app
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.dunkinbrands.otgo.R
+import java.util.Locale
+
+class OrderItemAdapter(
+    private val context: Context,
+    private var items: List<MenuItem?>,
+    private val listener: ItemActionListener?,
+    private val editable: Boolean,
+    private val hidePrice: Boolean,
+    private val showUnavailable: Boolean
+) : RecyclerView.Adapter<OrderItemAdapter.ItemViewHolder>() {
+
+    private var selectedCount = 0
+    private var addedItems: MutableList<MenuItem?>? = null
+    private var quantityEditMode: Boolean = false
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val binding = DataBindingUtil.inflate<OrderItemLayoutBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.order_item_layout,
+            parent,
+            false
+        )
+        return ItemViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        holder.bind(position)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        // The id is the position, so the same item gets a different id when the list shifts.
+        return position.toLong()
+    }
+
+    inner class ItemViewHolder(
+        private val binding: OrderItemLayoutBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(position: Int) {
+            val order = items[position]
+            // Holders are recycled, so every bind sets this listener again. The unavailable branch
+            // and the modifier-error path clear it afterwards.
+            binding.content.itemContainer.setOnClickListener(ExpandClickListener(order))
+
+            // selectedCount can go below zero because updateSelectedCount decrements without a
+            // floor. Clamping here on every bind keeps a negative count from showing the wrapper
+            // as if items were selected.
+            if (selectedCount < 0) selectedCount = 0
+            if (selectedCount == 0) {
+
+                val itemText = order?.displayName ?: order?.name
+
+                if (order != null && order.isUnavailable) {
+                    binding.content.unavailableText.text = SymbolFormatter.formatSymbol(itemText, '®')
+                    binding.content.unavailableText.setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.gray70
+                        )
+                    )
+                    // INVISIBLE keeps the space these views take up, so the row layout does not
+                    // shift. The expand button is GONE instead.
+                    binding.content.quantityText.visibility = View.INVISIBLE
+                    binding.content.priceText.visibility = View.INVISIBLE
+                    binding.content.actionsLayout.visibility = View.INVISIBLE
+                    binding.content.expandButton.visibility = View.GONE
+                    binding.content.modifierText.visibility = View.VISIBLE
+
+                    binding.content.modifierText.text = java.lang.String.format(
+                        context.getString(R.string.is_currently_unavailable), itemText
+                    )
+                    binding.content.quantityLayout.visibility = View.GONE
+                    binding.content.itemContainer.setOnClickListener(null)
+                } else {
+                    binding.content.description.visibility = View.VISIBLE
+                    binding.content.description.setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.text_color_body
+                        )
+                    )
+                    binding.content.deleteButton.setOnClickListener(ItemClickListener(order))
+                    binding.content.editButton.setOnClickListener(ItemClickListener(order))
+                    // Template names compare case-insensitively. A null order or template keeps
+                    // edit visible unless the product-id rule below matches.
+                    binding.content.editButton.visibility =
+                        if (order?.templateName
+                                ?.equals("BagelMenuTemplate", ignoreCase = true) == true
+                        ) View.GONE
+                        else {
+                            if (order?.templateName
+                                    ?.equals(
+                                        "CustomizedAssortedDonutMenuTemplate",
+                                        ignoreCase = true
+                                    ) == true
+                            ) View.GONE else {
+                            // Edit is hidden for donut items with one of these product ids
+                            if ((order?.productId?.equals("1001201", ignoreCase = true) == true
+                                || order?.productId?.equals("4001239", ignoreCase = true) == true
+                                || order?.productId?.equals("1001203", ignoreCase = true) == true
+                                || order?.productId?.equals("1001202", ignoreCase = true) == true
+                                || order?.productId?.equals("4001578", ignoreCase = true) == true)
+                                && (itemText?.contains("Donut") == true
+                                || itemText?.contains("donuts") == true
+                                || itemText?.contains("Donuts") == true
+                                || itemText?.contains("donut") == true)
+                            ) View.GONE
+                            else View.VISIBLE
+                        }
+                    }
+                    binding.content.editArea.setOnClickListener(ItemClickListener(order))
+                    binding.content.quantityText.visibility = View.VISIBLE
+                    binding.content.quantityText.text = String.format(
+                        Locale.getDefault(),
+                        "%d",
+                        order?.quantity
+                    )
+
+                    binding.content.quantityText.setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.sub_title_text
+                        )
+                    )
+                    binding.content.unavailableText.text = SymbolFormatter.formatSymbol(itemText, '®')
+                    binding.content.unavailableText.setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.sub_title_text
+                        )
+                    )
+                    binding.content.priceText.visibility = View.VISIBLE
+                    binding.content.priceText.text = java.lang.String.format(
+                        context.getString(R.string.priceDisplay),
+                        order?.price
+                    )
+
+
+                    // With quantity and actions gone, the price is pinned to the parent's right
+                    // edge.
+                    if (!editable) {
+                        binding.content.quantityLayout.visibility = View.GONE
+                        binding.content.actionsLayout.visibility = View.GONE
+
+                        val params =
+                            binding.content.priceText.layoutParams as RelativeLayout.LayoutParams
+                        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                        binding.content.priceText.layoutParams = params
+                    } else {
+                        // INVISIBLE actions keep their width while the quantity controls show, so
+                        // the price does not move.
+                        if (quantityEditMode) {
+                            binding.content.quantityLayout.visibility = View.VISIBLE
+                            binding.content.actionsLayout.visibility = View.INVISIBLE
+                        } else {
+                            binding.content.quantityLayout.visibility = View.GONE
+                            binding.content.actionsLayout.visibility = View.VISIBLE
+                        }
+                    }
+                    // The expand button appears only outside quantity edit mode, and only for rows
+                    // whose item was passed to addItem and is customizable.
+                    if (!quantityEditMode && addedItems?.isNotEmpty() == true && addedItems?.contains(
+                            order
+                        ) == true
+                    ) {
+                        // contains() has just matched, so indexOf finds the stored entry equal to
+                        // order and the 0 fallback is never used.
+                        val addOnItem = addedItems?.get(addedItems?.indexOf(order) ?: 0)
+                        if (CustomizationChecker.isCustomizable(addOnItem)) {
+                            binding.content.expandButton.visibility = View.VISIBLE
+                            binding.content.expandButton.setOnClickListener(
+                                ExpandClickListener(
+                                    order
+                                )
+                            )
+                        } else {
+                            binding.content.expandButton.visibility = View.GONE
+                        }
+                    } else {
+                        binding.content.expandButton.visibility = View.GONE
+                    }
+                    if (hidePrice) {
+                        binding.content.priceText.visibility = View.INVISIBLE
+                    }
+                    // This can undo choices made above. A row with an unavailable modifier loses
+                    // its edit button, its actions and its expand button here.
+                    updateItemView(binding, order)
+                }
+
+                // Runs after both branches and overrides their visibility choices. The modifier
+                // line shows only if an earlier step gave it text.
+                if (showUnavailable) {
+                    binding.content.actionsLayout.visibility = View.GONE
+                    binding.content.quantityText.visibility = View.VISIBLE
+                    binding.content.modifierLayout.visibility = View.GONE
+                    binding.content.quantityLayout.visibility = View.GONE
+                    binding.content.modifierText.isVisible =
+                        binding.content.modifierText.text.toString().isNotEmpty()
+
+                    if (!hidePrice && order?.isUnavailable != true) {
+                        binding.content.priceText.visibility = View.VISIBLE
+                    }
+                }
+
+            }
+            // Exactly one of wrapper and content is visible. A nonzero count shows only the
+            // wrapper and leaves the content views as they were last bound.
+            binding.wrapper.root.visibility = if (selectedCount != 0) View.VISIBLE else View.GONE
+            binding.content.root.visibility = if (selectedCount != 0) View.GONE else View.VISIBLE
+        }
+    }
+
+    private fun updateItemView(binding: OrderItemLayoutBinding, order: MenuItem?) {
+        val modifiers = order?.modifiers
+        // With no modifiers, the description and modifier areas are all hidden.
+        if (!modifiers.isNullOrEmpty()) {
+            val descriptions = order?.localState?.getItemDescription()
+            val errorList = StringBuilder()
+
+            errorList.append(descriptions)
+
+            if (errorList.isNotEmpty()) {
+                // Drops the last two characters of the description, so a 12-character text keeps
+                // its first 10. Any description that is not empty must be at least two characters
+                // long.
+                errorList.replace(errorList.length - 2, errorList.length, "")
+                binding.content.description.text = errorList.toString()
+                binding.content.description.visibility = View.VISIBLE
+            } else {
+                binding.content.description.visibility = View.GONE
+            }
+
+            errorList.clear()
+            order?.localState?.let {
+                it.modifierUnavailable?.let { value ->
+                    errorList.append(value.trim())
+                }
+            }
+            if (errorList.isNotEmpty()) {
+                // The same unavailable-modifier names appear with different wording depending on
+                // showUnavailable.
+                if (showUnavailable) {
+                    binding.content.modifierText.text =
+                        String.format(
+                            context.getString(R.string.currently_unavailable),
+                            errorList
+                        )
+                } else {
+                    binding.content.modifierText.text =
+                        String.format(context.getString(R.string.modifier_error), errorList)
+                }
+
+                binding.content.modifierText.visibility = View.VISIBLE
+                binding.content.modifierLayout.visibility = View.VISIBLE
+                // The quantity text is swapped for the quantity controls on rows with an
+                // unavailable modifier.
+                binding.content.quantityText.visibility = View.GONE
+                binding.content.quantityLayout.visibility = View.VISIBLE
+
+                binding.content.editButton.visibility = View.GONE
+                binding.content.actionsLayout.visibility = View.INVISIBLE
+
+                binding.content.itemContainer.setOnClickListener(null)
+                binding.content.expandButton.visibility = View.GONE
+            } else {
+                binding.content.modifierText.visibility = View.GONE
+                binding.content.modifierLayout.visibility = View.GONE
+            }
+        } else {
+            binding.content.description.visibility = View.GONE
+            binding.content.modifierText.visibility = View.GONE
+            binding.content.modifierLayout.visibility = View.GONE
+        }
+    }
+
+    fun setQuantityEditMode(quantityEditMode: Boolean) {
+        this.quantityEditMode = quantityEditMode
+        // Every row is rebound because each one reads quantityEditMode.
+        notifyDataSetChanged()
+    }
+
+
+    inner class ItemClickListener(private val item: MenuItem?) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+
+            // Dispatches by the clicked view's id. A click from a view whose id is none of these
+            // does nothing.
+            when (v.id) {
+                R.id.quantityBtn -> {
+                    listener?.onQuantityClick(item)
+                }
+                R.id.editBtn -> {
+                    AnalyticsTracker.getInstance(context).trackEvent("Checkout")
+                    listener?.onEditClick(item, true)
+                }
+                R.id.deleteBtn -> {
+                    listener?.onDeleteClick(item)
+                }
+            }
+        }
+    }
+
+    inner class ExpandClickListener(private val item: MenuItem?) :
+        View.OnClickListener {
+        override fun onClick(v: View) {
+            // Read-only lists and quantity edit mode ignore this tap. After the first edit, the
+            // add-on list is cleared, which hides every expand button on the refresh.
+            if (!editable || quantityEditMode) return
+            listener?.onEditClick(item, true)
+            if (!addedItems.isNullOrEmpty()) {
+                AnalyticsTracker.getInstance(context).trackAddOnEdit()
+                addedItems?.clear()
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+
+    fun setItems(data: List<MenuItem?>) {
+        items = data
+        notifyDataSetChanged()
+    }
+
+    fun updateSelectedCount(increment: Boolean) {
+        if (increment) selectedCount++ else selectedCount--
+        notifyDataSetChanged()
+    }
+
+    fun addItem(item: MenuItem?) {
+        // Calls are ignored in quantity edit mode and null items are dropped. Nothing refreshes
+        // here, so the expand button appears on the next rebind.
+        if (quantityEditMode) return
+        if (addedItems == null) addedItems = ArrayList()
+        item?.let {
+            addedItems?.add(it)
+        }
+    }
+
+    fun clearAddedItems() {
+        // Does nothing and triggers no refresh if addItem was never called.
+        addedItems?.let {
+            it.clear()
+            notifyDataSetChanged()
+        }
+    }
+}

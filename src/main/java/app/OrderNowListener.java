@@ -1,0 +1,11 @@
+package app;
+
+public interface OrderNowListener
+{
+    /**
+     * Reports either an error, with no details, or an order-now tap with its item.
+     */
+    void onErrorMessage();
+    
+    void onOrderNowClicked(final OrderNowItem p0);
+}

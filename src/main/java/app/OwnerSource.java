@@ -1,0 +1,8 @@
+package app;
+
+public interface OwnerSource {
+    /**
+     * The callback accepts Owner or any supertype of it.
+     */
+    Object load(ResultCallback<? super Owner> callback);
+}

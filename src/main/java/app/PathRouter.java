@@ -1,0 +1,26 @@
+package app;
+
+public final class PathRouter implements Router {
+    private final RouteTree<Route> entries = new RouteTree<>();
+
+    public void add(Route route) {
+        Checks.checkParameter(route, "");
+        RouteTree.insertDefault(this.entries, route.getPath(), route, false, 4, null);
+    }
+
+    public void remove(Route route) {
+        Checks.checkParameter(route, "");
+        this.entries.insert(route.getPath(), route, true);
+    }
+
+    @Override
+    public Route route(String path) {
+        Checks.checkParameter(path, "");
+        RouteMatch<Route> match = this.entries.match(path);
+        if (match != null) {
+            match.getTarget().setPathParams(match.getPathParams());
+            return match.getTarget();
+        }
+        return null;
+    }
+}

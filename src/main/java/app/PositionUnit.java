@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Two ways of expressing a position: a percentage or an index.
+ */
+public enum PositionUnit {
+    PERCENT,
+    INDEX
+}

@@ -1,0 +1,59 @@
+package app;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventResponse;
+
+import retrofit2.Call;
+
+public final class PromptViewModel extends ViewModel {
+  /**
+   * Created on the first showPrompt and reused afterwards.
+   */
+  private dismissFingerprintDialogPlaceholder dialog;
+
+  /**
+   * Created lazily and starts at false, so observers see logged-out until markLoggedIn.
+   */
+  private final LazyValue loggedInData$delegate = LazyFactory.create(() -> {
+    MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<Boolean>();
+    mutableLiveData.setValue(Boolean.valueOf(false));
+    return mutableLiveData;
+  });
+
+  private MutableLiveData<Boolean> getLoggedInData() {
+    return (MutableLiveData<Boolean>) loggedInData$delegate.getValue();
+  }
+
+  public final LiveData<Boolean> getLoggedIn() {
+    return getLoggedInData();
+  }
+
+  public final void showPrompt(Context context, String applinkUrl) {
+    // Only the first call's context reaches the client. Later contexts are ignored.
+    if (dialog == null) {
+      dialog = new ResetEventClientImpl(context);
+    }
+    dialog.resetEvent(applinkUrl, new ResponseCallback() {
+      @Override
+      public void complete(int requestCode, Object data) {
+        // The cast assumes the response data is a ResetEventResponse.
+        handleResponse(requestCode, (ResetEventResponse) data);
+      }
+
+      public void handleResponse(int requestCode, ResetEventResponse data) {}
+
+      @Override
+      public void error(ResponseError errorType, Call call) {}
+    });
+  }
+
+  public final void markLoggedIn() {
+    // Uses setValue, so this must run on the main thread.
+    getLoggedInData().setValue(Boolean.valueOf(true));
+  }
+}

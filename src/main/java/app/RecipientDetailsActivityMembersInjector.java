@@ -1,0 +1,35 @@
+package app;
+
+import com.ixverix.android.dunkindonuts.activities.RecipientDetailsActivity;
+
+public final class RecipientDetailsActivityMembersInjector implements Injector<RecipientDetailsActivity> {
+    private final InstanceProvider<MessageBus> busProvider;
+    private final InstanceProvider<MessageBus> contentViewBusProvider;
+    private final InstanceProvider<MessageBus> activityBusProvider;
+
+    public void injectMembers(Object obj) {
+        injectMembers((RecipientDetailsActivity) obj);
+    }
+
+    public RecipientDetailsActivityMembersInjector(InstanceProvider<MessageBus> provider, InstanceProvider<MessageBus> provider2,
+                                                   InstanceProvider<MessageBus> provider3) {
+        this.busProvider = provider;
+        this.contentViewBusProvider = provider2;
+        this.activityBusProvider = provider3;
+    }
+
+    public static Injector<RecipientDetailsActivity> create(InstanceProvider<MessageBus> provider, InstanceProvider<MessageBus> provider2,
+                                                            InstanceProvider<MessageBus> provider3) {
+        return new RecipientDetailsActivityMembersInjector(provider, provider2, provider3);
+    }
+
+    public void injectMembers(RecipientDetailsActivity recipientDetailsActivity) {
+        BaseActivityInjector.injectBus(recipientDetailsActivity, this.busProvider.get());
+        ParentActivityInjector.injectBus(recipientDetailsActivity, this.contentViewBusProvider.get());
+        injectBus(recipientDetailsActivity, this.activityBusProvider.get());
+    }
+
+    public static void injectBus(RecipientDetailsActivity recipientDetailsActivity, MessageBus bus) {
+        recipientDetailsActivity.bus = bus;
+    }
+}

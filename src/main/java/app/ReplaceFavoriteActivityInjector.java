@@ -1,0 +1,43 @@
+package app;
+
+import com.ixverix.android.dunkindonuts.activities.ReplaceFavoriteActivity;
+
+/**
+ * Fills the activity's bus fields in order: the base activity injector, then the bus activity
+ * injector, then this class's own field.
+ */
+public final class ReplaceFavoriteActivityInjector implements FieldInjector<ReplaceFavoriteActivity> {
+  private final InstanceProvider<MessageBus> firstProvider;
+  private final InstanceProvider<MessageBus> secondProvider;
+  private final InstanceProvider<MessageBus> thirdProvider;
+
+  public ReplaceFavoriteActivityInjector(InstanceProvider<MessageBus> firstProvider,
+      InstanceProvider<MessageBus> secondProvider,
+      InstanceProvider<MessageBus> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  public static FieldInjector<ReplaceFavoriteActivity> create(InstanceProvider<MessageBus> firstProvider,
+      InstanceProvider<MessageBus> secondProvider,
+      InstanceProvider<MessageBus> thirdProvider) {
+    return new ReplaceFavoriteActivityInjector(firstProvider, secondProvider, thirdProvider);
+  }
+
+  @Override
+  public void injectMembers(ReplaceFavoriteActivity instance) {
+    // Each provider is asked once per injection, so what the three fields receive depends on each
+    // provider.
+    BaseActivityInjector.injectBus(instance, firstProvider.get());
+    BusActivityInjector.injectBus(instance, secondProvider.get());
+    injectBus(instance, thirdProvider.get());
+  }
+
+  /**
+   * Plain field assignment, so the bus field must be visible from this package.
+   */
+  public static void injectBus(ReplaceFavoriteActivity instance, MessageBus bus) {
+    instance.bus = bus;
+  }
+}

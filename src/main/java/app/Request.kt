@@ -1,0 +1,13 @@
+package app
+
+/**
+ * Generated equals and hashCode compare body by array reference, not by contents.
+ */
+internal data class Request(
+    val url: String,
+    val method: HttpMethod,
+    val body: ByteArray? = null,
+    val headers: List<kotlin.Pair<String, String>>? = null,
+    val params: Map<String, String>,
+    val timeout: Long? = null
+)

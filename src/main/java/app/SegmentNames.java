@@ -1,0 +1,25 @@
+package app;
+
+public final class SegmentNames {
+    public static final boolean isBracketed(String segment) {
+        return hasBrackets(segment);
+    }
+
+    public static final String getKeyName(String segment) {
+        return stripBrackets(segment);
+    }
+
+    // A segment written as "{name}" stands for a path parameter.
+    private static final boolean hasBrackets(String segment) {
+        if (StringHelpers.startsWith(segment, '{', false, 2, null) && StringHelpers.endsWith(segment, '}', false, 2, null)) {
+            return true;
+        }
+        return false;
+    }
+
+    private static final String stripBrackets(String segment) {
+        String substring = segment.substring(1, segment.length() - 1);
+        Checks.checkValue((Object) substring, "");
+        return StringHelpers.trim((CharSequence) substring).toString();
+    }
+}

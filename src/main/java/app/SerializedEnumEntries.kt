@@ -1,0 +1,22 @@
+package app
+
+import java.io.Serializable
+
+class SerializedEnumEntries<E>(entries: Array<E>) : Serializable where E : Enum<E> {
+    private val enumClass: Class<E>
+
+    init {
+        // Taken from the array type, so this works even for an empty array.
+        val componentType = entries.javaClass.componentType!!
+        @Suppress("UNCHECKED_CAST")
+        this.enumClass = componentType as Class<E>
+    }
+
+    @Suppress("unused")
+    private fun readResolve(): Any {
+        val values = enumClass.enumConstants
+        return enumEntryListOf(values)
+    }
+
+    private companion object
+}

@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Read-only access to a session id and a user attribute.
+ */
+public interface SessionInfo {
+
+    String getUserAttribute();
+
+    String getSessionId();
+}

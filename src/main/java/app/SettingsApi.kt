@@ -1,0 +1,47 @@
+package app
+
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface SettingsApi {
+    /**
+     * With Retrofit, a leading slash resolves against the host root, so any path in the base URL
+     * is dropped. Each returned Call runs once through execute or enqueue.
+     */
+    @GET("/app-settings/v1/settings/v2")
+    fun getAppSettings(): Call<AppSettings>
+
+    @GET("/app-settings/v1/documents")
+    fun getDocuments(): Call<Documents>
+
+    @GET("/account-management/v1/HomeScreenTiles")
+    fun getHomeScreenTiles(
+        @Query("localDateTime") localDateTime: String,
+        @Query("zipCode") zipCode: String
+    ): Call<List<HomeScreenTile>>
+
+    @GET("/account-management/v1/InAppTakeOvers")
+    fun getInAppTakeOvers(
+        @Query("localDateTime") localDateTime: String,
+        @Query("zipCode") zipCode: String
+    ): Call<List<InAppTakeOver>>
+
+    @GET("/app-settings/v1/settings/v2/locationattributes")
+    fun getLocationAttributes(): Call<LocationAttributes>
+
+    @GET("/app-settings/v1/faq")
+    fun getFaq(): Call<Faq>
+
+    @GET("/app-settings/v1/settings/v2/giftcardAutoReload")
+    fun getGiftCardAutoReload(): Call<GiftCardAutoReloadSettings>
+
+    @GET("/app-settings/v1/settings/v2/giftcard")
+    fun getGiftCard(): Call<GiftCardSettings>
+
+    @GET("/app-settings/v1/settings/v2/car")
+    fun getCarSettings(): Call<CarSettings>
+
+    @GET("/orders/favorites/options")
+    fun getFavoriteOptions(): Call<FavoriteOptions>
+}

@@ -1,0 +1,7 @@
+package app
+
+/**
+ * Cause defaults to null, so callers may pass only a message.
+ */
+class SimpleException(message: String, cause: Throwable? = null) :
+    BaseException(message, cause)

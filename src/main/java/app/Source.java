@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Single method that takes an observer of T or of any supertype of T.
+ */
+public interface Source<T> {
+    void subscribe(Observer<? super T> observer);
+}

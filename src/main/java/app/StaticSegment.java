@@ -1,0 +1,17 @@
+package app;
+
+public final class StaticSegment<T> extends PathSegment<T> {
+    public StaticSegment(String name, T target, boolean flag) {
+        super(name, target, flag, null);
+        Checks.checkParameter(name, "");
+    }
+
+    @Override
+    public PathSegment<T> createChild(String name, T target, boolean flag) {
+        Checks.checkParameter(name, "");
+        if (SegmentNames.isBracketed(name)) {
+            return new ParameterSegment(SegmentNames.getKeyName(name), target, flag);
+        }
+        return new StaticSegment(name, target, flag);
+    }
+}

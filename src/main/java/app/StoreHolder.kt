@@ -1,0 +1,7 @@
+package app
+
+/**
+ * Holds a single Store, which is set at construction and never reassigned.
+ */
+class StoreHolder(val store: Store) {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Pushes T values to a subscriber that accepts T or any supertype.
+ */
+public interface SubscribableSource<T> {
+    void subscribe(Subscriber<? super T> subscriber);
+}

@@ -1,0 +1,10 @@
+package app
+
+object TrackingHelper {
+    /**
+     * Sends the data unchanged to Tracker.trackCheckout.
+     */
+    fun track(data: TrackingData) {
+        Tracker.trackCheckout(data)
+    }
+}

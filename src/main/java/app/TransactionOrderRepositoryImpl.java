@@ -1,0 +1,25 @@
+package app;
+
+import android.content.Context;
+
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionOrder;
+
+/**
+ * Repository that null-checks its arguments and passes every order fetch to a data source built
+ * from the given context.
+ */
+public final class TransactionOrderRepositoryImpl implements TransactionOrderRepository {
+    private final TransactionOrderDataSource delegate;
+
+    public TransactionOrderRepositoryImpl(Context context) {
+        NullChecks.checkParameterNotNull(context, "");
+        this.delegate = new DefaultTransactionOrderDataSource(context);
+    }
+
+    @Override // app.TransactionOrderRepository
+    public void getTransactionOrder(String orderId, boolean refresh, ResultCallback<TransactionOrder> callback) {
+        NullChecks.checkParameterNotNull(orderId, "");
+        NullChecks.checkParameterNotNull(callback, "");
+        this.delegate.fetchTransactionOrder(orderId, refresh, callback);
+    }
+}

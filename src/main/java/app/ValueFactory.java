@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members of its own; it only narrows ValueProvider by name.
+ */
+public interface ValueFactory<T> extends ValueProvider<T> {
+}

@@ -1,0 +1,9 @@
+package app
+
+/**
+ * Write-only: a value of T goes out through the encoder, and nothing is decoded.
+ */
+interface ValueSerializer<T> {
+    fun serialize(encoder: ValueEncoder, value: T)
+    val descriptor: ValueDescriptor
+}

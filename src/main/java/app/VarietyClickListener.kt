@@ -1,0 +1,11 @@
+package app
+
+import java.util.HashMap
+
+interface VarietyClickListener {
+    fun onEditVarietyClick(items: List<VarietyItem>, restrictions: HashMap<String, String>, maxQuantity: Int)
+    /**
+     * Passing no restrictions leaves the argument null, so implementations must handle null.
+     */
+    fun onDismissMunchkinDonutView(restrictions: HashMap<String, String>? = null)
+}

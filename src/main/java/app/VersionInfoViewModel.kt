@@ -1,0 +1,107 @@
+package app
+
+import android.app.Application
+import android.view.View
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import com.ixverix.android.dunkindonuts.DunkinApplication
+import com.dunkinbrands.otgo.R
+
+class VersionInfoViewModel(application: Application) :
+    AndroidViewModel(application), LifecycleObserver {
+
+    private val enabledFlag: MutableLiveData<Boolean>
+    private val versionData: MutableLiveData<String>
+    private val footerText: String
+    private val viewData: MutableLiveData<Event<View?>>
+
+    companion object {
+        private fun createState(application: Application): StatusClient {
+            return StatusClientFactory.create(application)
+        }
+    }
+
+    /**
+     * Created on first use, which is the first onResume, not construction.
+     */
+    private val layoutState: StatusClient by lazy {
+        createState(
+            application
+        )
+    }
+
+    private fun currentState(): StatusClient {
+        return layoutState
+    }
+
+    init {
+        // Starts false and becomes true only once a fetched status equals 2.
+        enabledFlag = MutableLiveData<Boolean>().apply {
+            value = false
+        }
+
+        versionData = MutableLiveData<String>().apply {
+            value = String.format(
+                (getApplication<DunkinApplication>()).getString(R.string.versionStringAcronym),
+                "11.23.1.385"
+            )
+        }
+
+        // Built once here, while versionData is rebuilt on every resume.
+        footerText =
+            "${
+                String.format(
+                    (getApplication<DunkinApplication>()).getString(R.string.versionStringAcronym),
+                    "11.23.1.385"
+                )
+            }${(getApplication<DunkinApplication>()).getString(R.string.accessibilityRoleFooter)}"
+
+        viewData = MutableLiveData()
+    }
+
+    fun enabled(): MutableLiveData<Boolean> {
+        return this.enabledFlag
+    }
+
+    fun versionLiveData(): MutableLiveData<String> {
+        return this.versionData
+    }
+
+    fun getFooterText(): String {
+        return this.footerText
+    }
+
+    fun viewLiveData(): MutableLiveData<Event<View?>> {
+        return this.viewData
+    }
+
+    /**
+     * Runs only for lifecycles this object has been added to as an observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        // This version literal matches the ones in init and the footer, so change all three
+        // together.
+        versionData.value = String.format(
+            (getApplication<DunkinApplication>()).getString(R.string.versionStringAcronym),
+            "11.23.1.385"
+        )
+        // Only a success listener is attached. After a failed fetch, enabledFlag keeps its
+        // previous value.
+        currentState().fetchStatus().addOnSuccessListener(
+            this::updateVisible
+        )
+    }
+
+    private fun updateVisible(it: StatusInfo) {
+        enabledFlag.value = it.status() == 2
+    }
+
+    fun setView(view: View?) {
+        // setValue must run on the main thread, and each view gets a fresh Event wrapper.
+        viewData.value = Event(view)
+    }
+}

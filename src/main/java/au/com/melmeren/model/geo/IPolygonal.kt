@@ -1,0 +1,22 @@
+package au.com.melmeren.model.geo
+
+import o.removeOnMultiWindowModeChangedListener
+
+/**
+ * The handler may receive a null vertex, and setting stop ends enumeration only after the current
+ * handleVertex call returns.
+ */
+interface IPolygonal {
+    /**
+     * Describes an interface that can be used with the enumerateVertices method.
+     */
+    interface IVertexHandler {
+        /**
+         * Used with enumerateVertices. Enumeration can be stopped by setting stop to true
+         *
+         * @param vertex vertex being enumerated.
+         * @param stop   set to true to stop the enumeration.
+         */
+        fun handleVertex(vertex: Point?, stop: removeOnMultiWindowModeChangedListener<Boolean>)
+    }
+}

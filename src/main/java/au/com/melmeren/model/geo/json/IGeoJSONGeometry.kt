@@ -1,0 +1,6 @@
+package au.com.melmeren.model.geo.json
+
+/**
+ * Common supertype of GeoJSON geometry objects
+ */
+internal sealed interface IGeoJSONGeometry

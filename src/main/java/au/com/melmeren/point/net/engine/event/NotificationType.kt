@@ -1,0 +1,17 @@
+package au.com.melmeren.point.net.engine.event
+
+import o.Json
+
+enum class NotificationType {
+  @Json(name = "entry")
+  ENTRY,
+
+  @Json(name = "exit")
+  EXIT,
+
+  @Json(name = "tempo")
+  TEMPO,
+
+  @Json(name = "lifecycle")
+  LIFECYCLE
+}

@@ -1,0 +1,14 @@
+package au.com.melmeren.ruleEngine.model.action
+
+import java.io.Serializable
+import o.safeNext
+import o.startListeningForEvents
+
+/**
+ * Both parameters have defaults, so the adapter can build it from input with neither field.
+ */
+@startListeningForEvents(asInterface = true)
+internal data class ApplicationNotificationAction(
+    val customData: Map<String, String> = safeNext.e1(),
+    override val actionType: String = Action.ActionType.APPLICATION_NOTIFICATION.typeName()
+) : Action(actionType), Serializable

@@ -1,0 +1,47 @@
+package com.google.android.engage.audio.datamodel;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.engage.common.datamodel.Image;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import java.util.List;
+
+import o.PreconditionChecks;
+
+/**
+ * Represents a resumable audio entity.
+ */
+public abstract class ResumableAudioEntity extends AudioEntity {
+
+  /**
+   * Constructor
+   * @param entityType type of entity.
+   * @param posterImages list of poster images of entity.
+   * @param title title of entity.
+   * @param durationMillis duration of entity.
+   * @param subtitle {@code optional} subtitle of the entity.
+   * @param progressPercent {@code optional} progress of the entity.
+   */
+  public ResumableAudioEntity(
+      @SafeParcelable.Param(id = 1) int entityType,
+      @SafeParcelable.Param(id = 2) @NonNull List<Image> posterImages,
+      @SafeParcelable.Param(id = 3) @NonNull String title,
+      @SafeParcelable.Param(id = 4) @Nullable Long durationMillis,
+      @SafeParcelable.Param(id = 5) @Nullable String subtitle,
+      @SafeParcelable.Param(id = 6) @Nullable Integer progressPercent) {
+    super(entityType, posterImages, title, durationMillis, subtitle);
+    this.progressPercent = progressPercent;
+    // Only values above 100 are rejected. Null and negative values skip the check, so 150 throws
+    // while -5 is kept.
+    if (progressPercent != null && progressPercent >= 0) {
+      PreconditionChecks.checkArgument(progressPercent <= 100, "Progress percent should be >= 0 and <= 100");
+    }
+  }
+
+  /**
+   * This is protected so subclasses can write it directly under id 6 in their writeToParcel.
+   */
+  protected final Integer progressPercent;
+}

@@ -1,0 +1,455 @@
+package com.ixverix.android.dunkindonuts;
+
+import androidx.databinding.DataBinderMapper;
+
+import com.dunkinbrands.otgo.R;
+import java.util.HashMap;
+
+/**
+ * Holds the lookup table for this app's data-bound layouts. The table lives in a nested holder
+ * class, so the JVM builds it only when LAYOUT_IDS is first read, not when this mapper class
+ * itself is loaded.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  // Maps generated layout tags to their layout resource ids.
+  static class LayoutIdLookup {
+    /**
+     * The capacity 406 equals the number of put calls below. HashMap rounds it up to 512 buckets,
+     * and with the default load factor of 0.75 the threshold is 384. The 385th put therefore
+     * doubles the table to 1024 once during setup. A lookup for a tag with no entry returns null
+     * rather than an id, so a caller that unboxes the result into an int must check for null
+     * first. The final modifier fixes only the reference, and the map itself stays mutable.
+     */
+    static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(406);
+
+    static {
+      // Java runs static initializers in textual order, so the map from the field above already
+      // exists when these puts run. Placing this block above the field would not compile, because
+      // it would be an illegal forward reference. Class initialization runs the block exactly once
+      // and makes the filled map visible to every thread that reads it after initialization
+      // completes. Every key follows the pattern "layout/" + resource name + "_0", and its value
+      // is the R.layout constant with that same name. For example, "layout/login_0" maps to
+      // R.layout.login. R here is com.dunkinbrands.otgo.R from the import, not an R in this
+      // class's own package. Keys must be unique, since a second put with the same key would
+      // replace the earlier id without any error. The alphabetical order only helps a reader find
+      // an entry, because a HashMap keeps no insertion order and lookups do not depend on it.
+      LAYOUT_IDS.put("layout/account_deletion_alert_dialog_0", R.layout.account_deletion_alert_dialog);
+      LAYOUT_IDS.put("layout/activity_all_earned_badges_list_0", R.layout.activity_all_earned_badges_list);
+      LAYOUT_IDS.put("layout/activity_auto_reload_new_0", R.layout.activity_auto_reload_new);
+      // activity_delivery, delivery_activity, delivery_fragment and fragment_delivery are four
+      // separate layouts with four separate keys. The word order in the tag decides which id comes
+      // back. The same holds for names that differ only by a suffix, such as form_field_edit_text
+      // and form_field_edit_text_new.
+      LAYOUT_IDS.put("layout/activity_delivery_0", R.layout.activity_delivery);
+      LAYOUT_IDS.put("layout/activity_manage_payment_details_0", R.layout.activity_manage_payment_details);
+      LAYOUT_IDS.put("layout/activity_manage_payments_layout_0", R.layout.activity_manage_payments_layout);
+      LAYOUT_IDS.put("layout/activity_menu_search_0", R.layout.activity_menu_search);
+      LAYOUT_IDS.put("layout/activity_nonloyalty_0", R.layout.activity_nonloyalty);
+      LAYOUT_IDS.put("layout/activity_points_history_0", R.layout.activity_points_history);
+      LAYOUT_IDS.put("layout/activity_secondary_menu_0", R.layout.activity_secondary_menu);
+      LAYOUT_IDS.put("layout/adapter_all_filter_list_0", R.layout.adapter_all_filter_list);
+      LAYOUT_IDS.put("layout/adapter_auto_reload_payment_list_item_0", R.layout.adapter_auto_reload_payment_list_item);
+      LAYOUT_IDS.put("layout/adapter_filter_badge_0", R.layout.adapter_filter_badge);
+      LAYOUT_IDS.put("layout/adapter_filter_list_0", R.layout.adapter_filter_list);
+      LAYOUT_IDS.put("layout/adapter_horizontal_carousel_item_0", R.layout.adapter_horizontal_carousel_item);
+      LAYOUT_IDS.put("layout/adapter_manage_payment_list_credit_card_item_0", R.layout.adapter_manage_payment_list_credit_card_item);
+      LAYOUT_IDS.put("layout/adapter_manage_payment_list_item_0", R.layout.adapter_manage_payment_list_item);
+      LAYOUT_IDS.put("layout/adapter_menu_search_list_item_0", R.layout.adapter_menu_search_list_item);
+      LAYOUT_IDS.put("layout/adapter_wider_carousel_item_0", R.layout.adapter_wider_carousel_item);
+      LAYOUT_IDS.put("layout/add_credit_card_button_0", R.layout.add_credit_card_button);
+      LAYOUT_IDS.put("layout/add_credit_debit_card_0", R.layout.add_credit_debit_card);
+      LAYOUT_IDS.put("layout/add_credit_debit_card_pink_arrow_0", R.layout.add_credit_debit_card_pink_arrow);
+      LAYOUT_IDS.put("layout/add_dd_card_button_0", R.layout.add_dd_card_button);
+      LAYOUT_IDS.put("layout/add_dd_card_layout_0", R.layout.add_dd_card_layout);
+      LAYOUT_IDS.put("layout/add_egift_layout_0", R.layout.add_egift_layout);
+      LAYOUT_IDS.put("layout/add_items_to_existing_order_dialog_0", R.layout.add_items_to_existing_order_dialog);
+      LAYOUT_IDS.put("layout/add_new_vehicle_0", R.layout.add_new_vehicle);
+      LAYOUT_IDS.put("layout/add_value_activity_0", R.layout.add_value_activity);
+      LAYOUT_IDS.put("layout/add_value_layout_0", R.layout.add_value_layout);
+      LAYOUT_IDS.put("layout/add_value_picker_0", R.layout.add_value_picker);
+      LAYOUT_IDS.put("layout/already_provided_feedback_layout_0", R.layout.already_provided_feedback_layout);
+      LAYOUT_IDS.put("layout/app_info_dialog_0", R.layout.app_info_dialog);
+      LAYOUT_IDS.put("layout/auto_reload_alert_dialog_0", R.layout.auto_reload_alert_dialog);
+      LAYOUT_IDS.put("layout/badge_details_dialog_0", R.layout.badge_details_dialog);
+      LAYOUT_IDS.put("layout/base_activity_layout_0", R.layout.base_activity_layout);
+      LAYOUT_IDS.put("layout/biometric_layout_0", R.layout.biometric_layout);
+      LAYOUT_IDS.put("layout/boosted_status_tracker_dialog_0", R.layout.boosted_status_tracker_dialog);
+      LAYOUT_IDS.put("layout/bottom_cta_combo_ordering_layout_0", R.layout.bottom_cta_combo_ordering_layout);
+      LAYOUT_IDS.put("layout/bottom_navigation_view_0", R.layout.bottom_navigation_view);
+      LAYOUT_IDS.put("layout/bottom_sheet_layout_0", R.layout.bottom_sheet_layout);
+      LAYOUT_IDS.put("layout/car_detail_item_0", R.layout.car_detail_item);
+      LAYOUT_IDS.put("layout/car_make_drop_down_0", R.layout.car_make_drop_down);
+      LAYOUT_IDS.put("layout/card_design_selector_item_0", R.layout.card_design_selector_item);
+      LAYOUT_IDS.put("layout/card_design_selector_layout_0", R.layout.card_design_selector_layout);
+      LAYOUT_IDS.put("layout/card_details_0", R.layout.card_details);
+      LAYOUT_IDS.put("layout/card_payment_detail_0", R.layout.card_payment_detail);
+      LAYOUT_IDS.put("layout/challenge_item_view_0", R.layout.challenge_item_view);
+      LAYOUT_IDS.put("layout/change_schedule_order_alert_dialog_0", R.layout.change_schedule_order_alert_dialog);
+      LAYOUT_IDS.put("layout/charity_description_0", R.layout.charity_description);
+      LAYOUT_IDS.put("layout/checkout_choose_pickup_dropdown_modal_fragment_0", R.layout.checkout_choose_pickup_dropdown_modal_fragment);
+      LAYOUT_IDS.put("layout/checkout_estimated_total_alert_0", R.layout.checkout_estimated_total_alert);
+      LAYOUT_IDS.put("layout/checkout_map_fragment_0", R.layout.checkout_map_fragment);
+      LAYOUT_IDS.put("layout/checkout_new_layout_0", R.layout.checkout_new_layout);
+      LAYOUT_IDS.put("layout/checkout_offers_item_0", R.layout.checkout_offers_item);
+      LAYOUT_IDS.put("layout/checkout_payment_layout_0", R.layout.checkout_payment_layout);
+      LAYOUT_IDS.put("layout/checkout_reward_tile_0", R.layout.checkout_reward_tile);
+      LAYOUT_IDS.put("layout/checkout_tipping_popup_0", R.layout.checkout_tipping_popup);
+      LAYOUT_IDS.put("layout/closed_store_layout_0", R.layout.closed_store_layout);
+      LAYOUT_IDS.put("layout/component_benefits_item_0", R.layout.component_benefits_item);
+      LAYOUT_IDS.put("layout/component_reward_drawer_0", R.layout.component_reward_drawer);
+      LAYOUT_IDS.put("layout/component_reward_item_0", R.layout.component_reward_item);
+      LAYOUT_IDS.put("layout/component_rewards_point_0", R.layout.component_rewards_point);
+      LAYOUT_IDS.put("layout/confirmation_layout_0", R.layout.confirmation_layout);
+      LAYOUT_IDS.put("layout/contact_support_fragment_layout_0", R.layout.contact_support_fragment_layout);
+      LAYOUT_IDS.put("layout/create_account_0", R.layout.create_account);
+      LAYOUT_IDS.put("layout/curated_item_view_0", R.layout.curated_item_view);
+      LAYOUT_IDS.put("layout/curated_recycler_view_0", R.layout.curated_recycler_view);
+      LAYOUT_IDS.put("layout/curbside_layout_0", R.layout.curbside_layout);
+      LAYOUT_IDS.put("layout/customize_favorite_order_layout_0", R.layout.customize_favorite_order_layout);
+      LAYOUT_IDS.put("layout/customize_item_0", R.layout.customize_item);
+      LAYOUT_IDS.put("layout/cyclic_success_dialog_0", R.layout.cyclic_success_dialog);
+      LAYOUT_IDS.put("layout/date_picker_0", R.layout.date_picker);
+      LAYOUT_IDS.put("layout/dd_smart_text_0", R.layout.dd_smart_text);
+      LAYOUT_IDS.put("layout/default_payment_alert_0", R.layout.default_payment_alert);
+      LAYOUT_IDS.put("layout/delivery_activity_0", R.layout.delivery_activity);
+      LAYOUT_IDS.put("layout/delivery_fragment_0", R.layout.delivery_fragment);
+      LAYOUT_IDS.put("layout/df_program_details_layout_0", R.layout.df_program_details_layout);
+      LAYOUT_IDS.put("layout/df_rewards_drawer_0", R.layout.df_rewards_drawer);
+      LAYOUT_IDS.put("layout/dialog_fragment_mile_stone_0", R.layout.dialog_fragment_mile_stone);
+      LAYOUT_IDS.put("layout/dlt_base_achievement_badge_layout_0", R.layout.dlt_base_achievement_badge_layout);
+      LAYOUT_IDS.put("layout/dlt_base_achievement_badges_visits_info_layout_0", R.layout.dlt_base_achievement_badges_visits_info_layout);
+      LAYOUT_IDS.put("layout/donate_item_layout_0", R.layout.donate_item_layout);
+      LAYOUT_IDS.put("layout/drag_and_drop_header_0", R.layout.drag_and_drop_header);
+      LAYOUT_IDS.put("layout/drop_down_header_0", R.layout.drop_down_header);
+      LAYOUT_IDS.put("layout/drop_down_message_0", R.layout.drop_down_message);
+      LAYOUT_IDS.put("layout/drop_down_modal_0", R.layout.drop_down_modal);
+      LAYOUT_IDS.put("layout/drop_down_promo_code_0", R.layout.drop_down_promo_code);
+      LAYOUT_IDS.put("layout/drop_down_returned_points_0", R.layout.drop_down_returned_points);
+      LAYOUT_IDS.put("layout/dummy_loyalty_point_meter_tile_0", R.layout.dummy_loyalty_point_meter_tile);
+      LAYOUT_IDS.put("layout/dummy_loyalty_visit_tile_0", R.layout.dummy_loyalty_visit_tile);
+      LAYOUT_IDS.put("layout/dunkin_activity_0", R.layout.dunkin_activity);
+      LAYOUT_IDS.put("layout/dunkin_legal_activity_0", R.layout.dunkin_legal_activity);
+      LAYOUT_IDS.put("layout/dunkin_legal_item_0", R.layout.dunkin_legal_item);
+      LAYOUT_IDS.put("layout/dunkin_nonloyalty_alert_dialog_0", R.layout.dunkin_nonloyalty_alert_dialog);
+      LAYOUT_IDS.put("layout/earn_more_with_boosted_status_layout_0", R.layout.earn_more_with_boosted_status_layout);
+      LAYOUT_IDS.put("layout/earned_badge_item_view_0", R.layout.earned_badge_item_view);
+      LAYOUT_IDS.put("layout/earned_rewards_recycler_view_0", R.layout.earned_rewards_recycler_view);
+      LAYOUT_IDS.put("layout/edit_text_with_clear_0", R.layout.edit_text_with_clear);
+      LAYOUT_IDS.put("layout/egift_history_item_0", R.layout.egift_history_item);
+      LAYOUT_IDS.put("layout/egift_history_layout_0", R.layout.egift_history_layout);
+      LAYOUT_IDS.put("layout/email_popup_0", R.layout.email_popup);
+      LAYOUT_IDS.put("layout/empty_earned_badge_layout_0", R.layout.empty_earned_badge_layout);
+      LAYOUT_IDS.put("layout/expandable_header_layout_0", R.layout.expandable_header_layout);
+      LAYOUT_IDS.put("layout/faq_answers_layout_0", R.layout.faq_answers_layout);
+      LAYOUT_IDS.put("layout/faq_layout_0", R.layout.faq_layout);
+      LAYOUT_IDS.put("layout/faq_topic_layout_0", R.layout.faq_topic_layout);
+      LAYOUT_IDS.put("layout/favorite_manage_view_0", R.layout.favorite_manage_view);
+      LAYOUT_IDS.put("layout/favorite_order_bg_item_0", R.layout.favorite_order_bg_item);
+      LAYOUT_IDS.put("layout/favorite_order_customize_bg_layout_0", R.layout.favorite_order_customize_bg_layout);
+      LAYOUT_IDS.put("layout/favorite_order_customize_icon_layout_0", R.layout.favorite_order_customize_icon_layout);
+      LAYOUT_IDS.put("layout/favorite_order_customize_title_layout_0", R.layout.favorite_order_customize_title_layout);
+      LAYOUT_IDS.put("layout/favorite_order_interstitial_0", R.layout.favorite_order_interstitial);
+      LAYOUT_IDS.put("layout/favorite_order_title_item_0", R.layout.favorite_order_title_item);
+      LAYOUT_IDS.put("layout/favorite_orders_item_0", R.layout.favorite_orders_item);
+      LAYOUT_IDS.put("layout/favorite_orders_item_item_0", R.layout.favorite_orders_item_item);
+      LAYOUT_IDS.put("layout/favorite_orders_layout_0", R.layout.favorite_orders_layout);
+      LAYOUT_IDS.put("layout/filter_checkbox_layout_0", R.layout.filter_checkbox_layout);
+      LAYOUT_IDS.put("layout/filter_customize_0", R.layout.filter_customize);
+      LAYOUT_IDS.put("layout/filter_header_layout_0", R.layout.filter_header_layout);
+      LAYOUT_IDS.put("layout/forgot_password_0", R.layout.forgot_password);
+      LAYOUT_IDS.put("layout/form_field_edit_text_0", R.layout.form_field_edit_text);
+      LAYOUT_IDS.put("layout/form_field_edit_text_new_0", R.layout.form_field_edit_text_new);
+      LAYOUT_IDS.put("layout/form_field_spinner_0", R.layout.form_field_spinner);
+      LAYOUT_IDS.put("layout/fragment_achievement_layout_0", R.layout.fragment_achievement_layout);
+      LAYOUT_IDS.put("layout/fragment_auto_reload_payment_list_0", R.layout.fragment_auto_reload_payment_list);
+      LAYOUT_IDS.put("layout/fragment_badges_list_0", R.layout.fragment_badges_list);
+      LAYOUT_IDS.put("layout/fragment_benefits_0", R.layout.fragment_benefits);
+      LAYOUT_IDS.put("layout/fragment_boosted_status_exclusive_dialog_0", R.layout.fragment_boosted_status_exclusive_dialog);
+      LAYOUT_IDS.put("layout/fragment_car_color_0", R.layout.fragment_car_color);
+      LAYOUT_IDS.put("layout/fragment_car_model_0", R.layout.fragment_car_model);
+      LAYOUT_IDS.put("layout/fragment_challenges_list_0", R.layout.fragment_challenges_list);
+      LAYOUT_IDS.put("layout/fragment_checkout_tip_container_0", R.layout.fragment_checkout_tip_container);
+      LAYOUT_IDS.put("layout/fragment_curbside_ready_to_order_0", R.layout.fragment_curbside_ready_to_order);
+      LAYOUT_IDS.put("layout/fragment_custom_tip_0", R.layout.fragment_custom_tip);
+      LAYOUT_IDS.put("layout/fragment_delivery_0", R.layout.fragment_delivery);
+      // The key repeats the resource name character for character, underscores included. Renaming
+      // this layout therefore means changing both the tag string and the R.layout reference
+      // together.
+      LAYOUT_IDS.put("layout/fragment_delivery_f_a_q_0", R.layout.fragment_delivery_f_a_q);
+      LAYOUT_IDS.put("layout/fragment_delivery_partner_0", R.layout.fragment_delivery_partner);
+      LAYOUT_IDS.put("layout/fragment_delivery_search_0", R.layout.fragment_delivery_search);
+      LAYOUT_IDS.put("layout/fragment_display_activity_layout_0", R.layout.fragment_display_activity_layout);
+      LAYOUT_IDS.put("layout/fragment_earned_badges_list_0", R.layout.fragment_earned_badges_list);
+      LAYOUT_IDS.put("layout/fragment_existing_scheduled_order_alert_dialog_0", R.layout.fragment_existing_scheduled_order_alert_dialog);
+      LAYOUT_IDS.put("layout/fragment_first_dd_card_0", R.layout.fragment_first_dd_card);
+      LAYOUT_IDS.put("layout/fragment_generic_dialog_0", R.layout.fragment_generic_dialog);
+      LAYOUT_IDS.put("layout/fragment_home_masthead_0", R.layout.fragment_home_masthead);
+      LAYOUT_IDS.put("layout/fragment_how_it_is_made_0", R.layout.fragment_how_it_is_made);
+      LAYOUT_IDS.put("layout/fragment_hpp_manage_payment_credit_card_0", R.layout.fragment_hpp_manage_payment_credit_card);
+      LAYOUT_IDS.put("layout/fragment_in_app_updater_0", R.layout.fragment_in_app_updater);
+      LAYOUT_IDS.put("layout/fragment_loading_dialog_0", R.layout.fragment_loading_dialog);
+      LAYOUT_IDS.put("layout/fragment_manage_payments_0", R.layout.fragment_manage_payments);
+      LAYOUT_IDS.put("layout/fragment_manage_payments_debit_cards_0", R.layout.fragment_manage_payments_debit_cards);
+      LAYOUT_IDS.put("layout/fragment_manage_payments_list_0", R.layout.fragment_manage_payments_list);
+      LAYOUT_IDS.put("layout/fragment_manage_payments_tabs_0", R.layout.fragment_manage_payments_tabs);
+      LAYOUT_IDS.put("layout/fragment_master_card_animation_0", R.layout.fragment_master_card_animation);
+      LAYOUT_IDS.put("layout/fragment_member_exclusive_dialog_0", R.layout.fragment_member_exclusive_dialog);
+      LAYOUT_IDS.put("layout/fragment_pick_up_type_curbside_alert_dialog_0", R.layout.fragment_pick_up_type_curbside_alert_dialog);
+      LAYOUT_IDS.put("layout/fragment_product_recommendation_list_0", R.layout.fragment_product_recommendation_list);
+      LAYOUT_IDS.put("layout/fragment_reward_progress_0", R.layout.fragment_reward_progress);
+      LAYOUT_IDS.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      LAYOUT_IDS.put("layout/fragment_saved_cars_0", R.layout.fragment_saved_cars);
+      LAYOUT_IDS.put("layout/fragment_scan_pay_0", R.layout.fragment_scan_pay);
+      LAYOUT_IDS.put("layout/fragment_schedule_order_dialog_0", R.layout.fragment_schedule_order_dialog);
+      LAYOUT_IDS.put("layout/fragment_schedule_picker_dialog_0", R.layout.fragment_schedule_picker_dialog);
+      LAYOUT_IDS.put("layout/fragment_vehicle_information_0", R.layout.fragment_vehicle_information);
+      LAYOUT_IDS.put("layout/fragment_visa_card_animation_0", R.layout.fragment_visa_card_animation);
+      LAYOUT_IDS.put("layout/full_menu_0", R.layout.full_menu);
+      LAYOUT_IDS.put("layout/get_help_activity_0", R.layout.get_help_activity);
+      LAYOUT_IDS.put("layout/guest_checkout_join_bottom_fragment_0", R.layout.guest_checkout_join_bottom_fragment);
+      LAYOUT_IDS.put("layout/guest_checkout_join_fragment_0", R.layout.guest_checkout_join_fragment);
+      LAYOUT_IDS.put("layout/guest_checkout_join_header_fragment_0", R.layout.guest_checkout_join_header_fragment);
+      LAYOUT_IDS.put("layout/guest_checkout_payment_0", R.layout.guest_checkout_payment);
+      LAYOUT_IDS.put("layout/guest_header_layout_0", R.layout.guest_header_layout);
+      LAYOUT_IDS.put("layout/header_home_guest_0", R.layout.header_home_guest);
+      LAYOUT_IDS.put("layout/header_home_inactive_0", R.layout.header_home_inactive);
+      LAYOUT_IDS.put("layout/header_home_user_new_0", R.layout.header_home_user_new);
+      LAYOUT_IDS.put("layout/header_offers_guest_0", R.layout.header_offers_guest);
+      LAYOUT_IDS.put("layout/home_activity_0", R.layout.home_activity);
+      LAYOUT_IDS.put("layout/home_fragment_0", R.layout.home_fragment);
+      LAYOUT_IDS.put("layout/home_loyalty_earned_reward_item_0", R.layout.home_loyalty_earned_reward_item);
+      LAYOUT_IDS.put("layout/home_masthead_container_0", R.layout.home_masthead_container);
+      LAYOUT_IDS.put("layout/home_mastheads_0", R.layout.home_mastheads);
+      LAYOUT_IDS.put("layout/home_offer_tracker_0", R.layout.home_offer_tracker);
+      LAYOUT_IDS.put("layout/home_order_again_inflate_0", R.layout.home_order_again_inflate);
+      LAYOUT_IDS.put("layout/home_section_header_0", R.layout.home_section_header);
+      LAYOUT_IDS.put("layout/hpp_add_card_activity_layout_0", R.layout.hpp_add_card_activity_layout);
+      LAYOUT_IDS.put("layout/hpp_buy_with_googlepay_button_0", R.layout.hpp_buy_with_googlepay_button);
+      LAYOUT_IDS.put("layout/hpp_checkout_fragment_0", R.layout.hpp_checkout_fragment);
+      LAYOUT_IDS.put("layout/hpp_cvv_confirmation_activity_layout_0", R.layout.hpp_cvv_confirmation_activity_layout);
+      LAYOUT_IDS.put("layout/hpp_edit_card_layout_0", R.layout.hpp_edit_card_layout);
+      LAYOUT_IDS.put("layout/hpp_error_fragment_layout_0", R.layout.hpp_error_fragment_layout);
+      LAYOUT_IDS.put("layout/hpp_fragment_auto_reload_0", R.layout.hpp_fragment_auto_reload);
+      LAYOUT_IDS.put("layout/hpp_fragment_auto_reload_notification_settings_0", R.layout.hpp_fragment_auto_reload_notification_settings);
+      LAYOUT_IDS.put("layout/hpp_fragment_auto_reload_payment_0", R.layout.hpp_fragment_auto_reload_payment);
+      LAYOUT_IDS.put("layout/hpp_fragment_auto_reload_settings_0", R.layout.hpp_fragment_auto_reload_settings);
+      LAYOUT_IDS.put("layout/hpp_fragment_auto_reload_status_0", R.layout.hpp_fragment_auto_reload_status);
+      LAYOUT_IDS.put("layout/hpp_gift_card_details_layout_0", R.layout.hpp_gift_card_details_layout);
+      LAYOUT_IDS.put("layout/hpp_guest_google_pay_frag_layout_0", R.layout.hpp_guest_google_pay_frag_layout);
+      LAYOUT_IDS.put("layout/hpp_modal_payment_item_0", R.layout.hpp_modal_payment_item);
+      LAYOUT_IDS.put("layout/hpp_order_confirmation_fragment_0", R.layout.hpp_order_confirmation_fragment);
+      LAYOUT_IDS.put("layout/hpp_reload_quicker_popup_0", R.layout.hpp_reload_quicker_popup);
+      LAYOUT_IDS.put("layout/in_app_message_0", R.layout.in_app_message);
+      LAYOUT_IDS.put("layout/in_app_message_pager_0", R.layout.in_app_message_pager);
+      LAYOUT_IDS.put("layout/inflate_currently_unavailable_default_mod_0", R.layout.inflate_currently_unavailable_default_mod);
+      LAYOUT_IDS.put("layout/inflate_rewards_drawer_items_0", R.layout.inflate_rewards_drawer_items);
+      LAYOUT_IDS.put("layout/inflate_rewards_items_0", R.layout.inflate_rewards_items);
+      LAYOUT_IDS.put("layout/info_banner_0", R.layout.info_banner);
+      LAYOUT_IDS.put("layout/info_frag_layout_0", R.layout.info_frag_layout);
+      LAYOUT_IDS.put("layout/info_layout_0", R.layout.info_layout);
+      LAYOUT_IDS.put("layout/interstitial_0", R.layout.interstitial);
+      LAYOUT_IDS.put("layout/item_not_available_dialog_0", R.layout.item_not_available_dialog);
+      LAYOUT_IDS.put("layout/jicf_receipt_fragment_0", R.layout.jicf_receipt_fragment);
+      LAYOUT_IDS.put("layout/loading_dialog_0", R.layout.loading_dialog);
+      LAYOUT_IDS.put("layout/loc_settings_message_0", R.layout.loc_settings_message);
+      LAYOUT_IDS.put("layout/location_activity_0", R.layout.location_activity);
+      LAYOUT_IDS.put("layout/location_fragment_layout_0", R.layout.location_fragment_layout);
+      LAYOUT_IDS.put("layout/location_permissions_dialog_0", R.layout.location_permissions_dialog);
+      LAYOUT_IDS.put("layout/login_0", R.layout.login);
+      LAYOUT_IDS.put("layout/loyalty_multiple_redeem_activity_layout_0", R.layout.loyalty_multiple_redeem_activity_layout);
+      LAYOUT_IDS.put("layout/loyalty_multiple_redeem_layout_0", R.layout.loyalty_multiple_redeem_layout);
+      LAYOUT_IDS.put("layout/loyalty_onboarding_start_activity_0", R.layout.loyalty_onboarding_start_activity);
+      LAYOUT_IDS.put("layout/loyalty_onboarding_tutorial_activity_0", R.layout.loyalty_onboarding_tutorial_activity);
+      LAYOUT_IDS.put("layout/loyalty_redeem_reward_item_0", R.layout.loyalty_redeem_reward_item);
+      LAYOUT_IDS.put("layout/loyalty_store_feedback_layout_0", R.layout.loyalty_store_feedback_layout);
+      LAYOUT_IDS.put("layout/loyalty_visit_reset_alert_0", R.layout.loyalty_visit_reset_alert);
+      LAYOUT_IDS.put("layout/manage_favorites_layout_0", R.layout.manage_favorites_layout);
+      LAYOUT_IDS.put("layout/map_fragment_0", R.layout.map_fragment);
+      LAYOUT_IDS.put("layout/map_location_off_layout_0", R.layout.map_location_off_layout);
+      LAYOUT_IDS.put("layout/member_exclusive_0", R.layout.member_exclusive);
+      LAYOUT_IDS.put("layout/menu_customize_0", R.layout.menu_customize);
+      LAYOUT_IDS.put("layout/menu_details_0", R.layout.menu_details);
+      LAYOUT_IDS.put("layout/menu_fragment_layout_0", R.layout.menu_fragment_layout);
+      LAYOUT_IDS.put("layout/menu_item_layout_0", R.layout.menu_item_layout);
+      LAYOUT_IDS.put("layout/menu_layout_0", R.layout.menu_layout);
+      LAYOUT_IDS.put("layout/menu_otgo_header_layout_0", R.layout.menu_otgo_header_layout);
+      LAYOUT_IDS.put("layout/menu_screen_activity_0", R.layout.menu_screen_activity);
+      LAYOUT_IDS.put("layout/menu_screen_fragment_layout_0", R.layout.menu_screen_fragment_layout);
+      LAYOUT_IDS.put("layout/menu_search_0", R.layout.menu_search);
+      LAYOUT_IDS.put("layout/menu_tile_0", R.layout.menu_tile);
+      LAYOUT_IDS.put("layout/merge_balance_fragment_0", R.layout.merge_balance_fragment);
+      LAYOUT_IDS.put("layout/message_alert_0", R.layout.message_alert);
+      LAYOUT_IDS.put("layout/message_alert_checkout_discounts_0", R.layout.message_alert_checkout_discounts);
+      LAYOUT_IDS.put("layout/message_alert_item_added_0", R.layout.message_alert_item_added);
+      LAYOUT_IDS.put("layout/message_alert_item_added_new_0", R.layout.message_alert_item_added_new);
+      LAYOUT_IDS.put("layout/message_alert_upsell_item_0", R.layout.message_alert_upsell_item);
+      LAYOUT_IDS.put("layout/message_store_empty_0", R.layout.message_store_empty);
+      LAYOUT_IDS.put("layout/mfa_activity_layout_0", R.layout.mfa_activity_layout);
+      LAYOUT_IDS.put("layout/milestone_badge_item_view_0", R.layout.milestone_badge_item_view);
+      LAYOUT_IDS.put("layout/modal_layout_0", R.layout.modal_layout);
+      LAYOUT_IDS.put("layout/modal_payment_item_0", R.layout.modal_payment_item);
+      LAYOUT_IDS.put("layout/modifier_checkbox_0", R.layout.modifier_checkbox);
+      LAYOUT_IDS.put("layout/modifier_checkbox_size_0", R.layout.modifier_checkbox_size);
+      LAYOUT_IDS.put("layout/modifier_view_0", R.layout.modifier_view);
+      LAYOUT_IDS.put("layout/more_button_0", R.layout.more_button);
+      LAYOUT_IDS.put("layout/most_recent_badge_item_view_0", R.layout.most_recent_badge_item_view);
+      LAYOUT_IDS.put("layout/most_recent_header_0", R.layout.most_recent_header);
+      LAYOUT_IDS.put("layout/mpn_registration_layout_0", R.layout.mpn_registration_layout);
+      LAYOUT_IDS.put("layout/munchkin_edit_variety_layout_0", R.layout.munchkin_edit_variety_layout);
+      LAYOUT_IDS.put("layout/munchkin_variety_item_layout_0", R.layout.munchkin_variety_item_layout);
+      LAYOUT_IDS.put("layout/my_account_0", R.layout.my_account);
+      LAYOUT_IDS.put("layout/new_item_layout_0", R.layout.new_item_layout);
+      LAYOUT_IDS.put("layout/new_loyalty_receipt_fragment_0", R.layout.new_loyalty_receipt_fragment);
+      LAYOUT_IDS.put("layout/new_loyalty_receipt_list_item_offer_0", R.layout.new_loyalty_receipt_list_item_offer);
+      LAYOUT_IDS.put("layout/new_loyalty_receipt_list_item_order_0", R.layout.new_loyalty_receipt_list_item_order);
+      LAYOUT_IDS.put("layout/new_loyalty_txn_history_activity_0", R.layout.new_loyalty_txn_history_activity);
+      LAYOUT_IDS.put("layout/new_loyalty_txn_history_header_0", R.layout.new_loyalty_txn_history_header);
+      LAYOUT_IDS.put("layout/new_loyalty_txn_history_row_0", R.layout.new_loyalty_txn_history_row);
+      LAYOUT_IDS.put("layout/new_loyalty_txn_history_row_rewards_0", R.layout.new_loyalty_txn_history_row_rewards);
+      LAYOUT_IDS.put("layout/no_checkin_layout_0", R.layout.no_checkin_layout);
+      LAYOUT_IDS.put("layout/number_verify_fragment_layout_0", R.layout.number_verify_fragment_layout);
+      LAYOUT_IDS.put("layout/nutrition_blurb_0", R.layout.nutrition_blurb);
+      LAYOUT_IDS.put("layout/nutrition_information_0", R.layout.nutrition_information);
+      LAYOUT_IDS.put("layout/offer_info_layout_0", R.layout.offer_info_layout);
+      LAYOUT_IDS.put("layout/offer_redeem_new_loyalty_0", R.layout.offer_redeem_new_loyalty);
+      LAYOUT_IDS.put("layout/offer_selector_empty_0", R.layout.offer_selector_empty);
+      LAYOUT_IDS.put("layout/offer_selector_item_0", R.layout.offer_selector_item);
+      LAYOUT_IDS.put("layout/offer_tracker_0", R.layout.offer_tracker);
+      LAYOUT_IDS.put("layout/on_the_go_0", R.layout.on_the_go);
+      LAYOUT_IDS.put("layout/order_add_promo_code_layout_0", R.layout.order_add_promo_code_layout);
+      LAYOUT_IDS.put("layout/order_again_alert_0", R.layout.order_again_alert);
+      LAYOUT_IDS.put("layout/order_again_home_menu_recycler_view_0", R.layout.order_again_home_menu_recycler_view);
+      LAYOUT_IDS.put("layout/order_bottom_banner_0", R.layout.order_bottom_banner);
+      LAYOUT_IDS.put("layout/order_confirmation_layout_0", R.layout.order_confirmation_layout);
+      LAYOUT_IDS.put("layout/order_item_layout_0", R.layout.order_item_layout);
+      LAYOUT_IDS.put("layout/order_item_type_layout_0", R.layout.order_item_type_layout);
+      LAYOUT_IDS.put("layout/order_offer_rewards_item_layout_0", R.layout.order_offer_rewards_item_layout);
+      LAYOUT_IDS.put("layout/order_offer_rewards_item_layout_container_0", R.layout.order_offer_rewards_item_layout_container);
+      LAYOUT_IDS.put("layout/order_offer_rewards_points_layout_0", R.layout.order_offer_rewards_points_layout);
+      LAYOUT_IDS.put("layout/order_offers_layout_0", R.layout.order_offers_layout);
+      LAYOUT_IDS.put("layout/order_review_layout_0", R.layout.order_review_layout);
+      LAYOUT_IDS.put("layout/otgo_distance_dialog_0", R.layout.otgo_distance_dialog);
+      LAYOUT_IDS.put("layout/other_payment_methods_0", R.layout.other_payment_methods);
+      LAYOUT_IDS.put("layout/password_0", R.layout.password);
+      LAYOUT_IDS.put("layout/password_update_screen_0", R.layout.password_update_screen);
+      LAYOUT_IDS.put("layout/pay_another_tip_bubble_0", R.layout.pay_another_tip_bubble);
+      LAYOUT_IDS.put("layout/pay_app_tip_bubble_0", R.layout.pay_app_tip_bubble);
+      LAYOUT_IDS.put("layout/payment_choices_0", R.layout.payment_choices);
+      LAYOUT_IDS.put("layout/payment_methods_0", R.layout.payment_methods);
+      LAYOUT_IDS.put("layout/paze_list_0", R.layout.paze_list);
+      LAYOUT_IDS.put("layout/perks_activity_layout_0", R.layout.perks_activity_layout);
+      LAYOUT_IDS.put("layout/perks_detail_0", R.layout.perks_detail);
+      LAYOUT_IDS.put("layout/perks_fragment_layout_0", R.layout.perks_fragment_layout);
+      LAYOUT_IDS.put("layout/perks_reward_row_0", R.layout.perks_reward_row);
+      LAYOUT_IDS.put("layout/physical_card_data_layout_0", R.layout.physical_card_data_layout);
+      LAYOUT_IDS.put("layout/pick_up_time_fragment_layout_0", R.layout.pick_up_time_fragment_layout);
+      LAYOUT_IDS.put("layout/pick_up_time_tip_bubble_0", R.layout.pick_up_time_tip_bubble);
+      LAYOUT_IDS.put("layout/pickup_order_dialog_0", R.layout.pickup_order_dialog);
+      LAYOUT_IDS.put("layout/points_conversion_modal_pop_up_0", R.layout.points_conversion_modal_pop_up);
+      LAYOUT_IDS.put("layout/popup_window_0", R.layout.popup_window);
+      LAYOUT_IDS.put("layout/price_change_dialog_0", R.layout.price_change_dialog);
+      LAYOUT_IDS.put("layout/price_total_container_0", R.layout.price_total_container);
+      LAYOUT_IDS.put("layout/price_total_layout_0", R.layout.price_total_layout);
+      LAYOUT_IDS.put("layout/primary_cta_0", R.layout.primary_cta);
+      LAYOUT_IDS.put("layout/product_password_dialog_0", R.layout.product_password_dialog);
+      LAYOUT_IDS.put("layout/product_recommendation_container_0", R.layout.product_recommendation_container);
+      LAYOUT_IDS.put("layout/product_recommendation_item_layout_0", R.layout.product_recommendation_item_layout);
+      LAYOUT_IDS.put("layout/profile_0", R.layout.profile);
+      LAYOUT_IDS.put("layout/promocode_selecter_item_0", R.layout.promocode_selecter_item);
+      LAYOUT_IDS.put("layout/qualifying_item_cart_pop_up_0", R.layout.qualifying_item_cart_pop_up);
+      LAYOUT_IDS.put("layout/quantity_layout_0", R.layout.quantity_layout);
+      LAYOUT_IDS.put("layout/recent_adapter_menu_search_list_item_0", R.layout.recent_adapter_menu_search_list_item);
+      LAYOUT_IDS.put("layout/recent_item_layout_0", R.layout.recent_item_layout);
+      LAYOUT_IDS.put("layout/recent_orders_layout_0", R.layout.recent_orders_layout);
+      LAYOUT_IDS.put("layout/recipient_details_layout_0", R.layout.recipient_details_layout);
+      LAYOUT_IDS.put("layout/recipient_item_0", R.layout.recipient_item);
+      LAYOUT_IDS.put("layout/recommended_product_pdp_layout_0", R.layout.recommended_product_pdp_layout);
+      LAYOUT_IDS.put("layout/rectangle_box_edit_text_0", R.layout.rectangle_box_edit_text);
+      LAYOUT_IDS.put("layout/rectangle_box_edit_text_new_0", R.layout.rectangle_box_edit_text_new);
+      LAYOUT_IDS.put("layout/rectangle_box_edit_text_with_button_0", R.layout.rectangle_box_edit_text_with_button);
+      LAYOUT_IDS.put("layout/redeem_reward_0", R.layout.redeem_reward);
+      LAYOUT_IDS.put("layout/registration_layout_0", R.layout.registration_layout);
+      LAYOUT_IDS.put("layout/return_my_points_dialog_0", R.layout.return_my_points_dialog);
+      LAYOUT_IDS.put("layout/reward_fragment_container_0", R.layout.reward_fragment_container);
+      LAYOUT_IDS.put("layout/reward_offer_tracker_0", R.layout.reward_offer_tracker);
+      LAYOUT_IDS.put("layout/reward_points_alert_0", R.layout.reward_points_alert);
+      LAYOUT_IDS.put("layout/reward_unavailable_error_message_0", R.layout.reward_unavailable_error_message);
+      LAYOUT_IDS.put("layout/rewards_achievements_0", R.layout.rewards_achievements);
+      LAYOUT_IDS.put("layout/rewards_tip_bubble_0", R.layout.rewards_tip_bubble);
+      LAYOUT_IDS.put("layout/scan_pay_earn_0", R.layout.scan_pay_earn);
+      LAYOUT_IDS.put("layout/scan_pay_frag_layout_0", R.layout.scan_pay_frag_layout);
+      LAYOUT_IDS.put("layout/scan_pay_frag_layout_new_loyalty_0", R.layout.scan_pay_frag_layout_new_loyalty);
+      LAYOUT_IDS.put("layout/schedule_order_state_details_0", R.layout.schedule_order_state_details);
+      LAYOUT_IDS.put("layout/schedule_order_status_layout_0", R.layout.schedule_order_status_layout);
+      LAYOUT_IDS.put("layout/schedule_receipt_item_layout_0", R.layout.schedule_receipt_item_layout);
+      LAYOUT_IDS.put("layout/scheduled_receipt_layout_0", R.layout.scheduled_receipt_layout);
+      LAYOUT_IDS.put("layout/secondary_menu_header_0", R.layout.secondary_menu_header);
+      LAYOUT_IDS.put("layout/secondary_menu_item_0", R.layout.secondary_menu_item);
+      LAYOUT_IDS.put("layout/secondary_menu_list_0", R.layout.secondary_menu_list);
+      LAYOUT_IDS.put("layout/secondary_menu_screen_fragment_layout_0", R.layout.secondary_menu_screen_fragment_layout);
+      LAYOUT_IDS.put("layout/section_header_view_0", R.layout.section_header_view);
+      LAYOUT_IDS.put("layout/see_more_0", R.layout.see_more);
+      LAYOUT_IDS.put("layout/select_default_payment_item_0", R.layout.select_default_payment_item);
+      LAYOUT_IDS.put("layout/select_new_payment_item_0", R.layout.select_new_payment_item);
+      LAYOUT_IDS.put("layout/select_no_payment_item_0", R.layout.select_no_payment_item);
+      LAYOUT_IDS.put("layout/select_payment_adapter_item_0", R.layout.select_payment_adapter_item);
+      LAYOUT_IDS.put("layout/select_payment_fragment_0", R.layout.select_payment_fragment);
+      LAYOUT_IDS.put("layout/send_reminder_layout_0", R.layout.send_reminder_layout);
+      LAYOUT_IDS.put("layout/settings_layout_0", R.layout.settings_layout);
+      LAYOUT_IDS.put("layout/shimmer_checkout_location_details_0", R.layout.shimmer_checkout_location_details);
+      LAYOUT_IDS.put("layout/shimmer_home_mastheads_0", R.layout.shimmer_home_mastheads);
+      LAYOUT_IDS.put("layout/shimmer_location_list_0", R.layout.shimmer_location_list);
+      LAYOUT_IDS.put("layout/shimmer_loyalty_point_meter_tile_0", R.layout.shimmer_loyalty_point_meter_tile);
+      LAYOUT_IDS.put("layout/shimmer_loyalty_visit_tile_0", R.layout.shimmer_loyalty_visit_tile);
+      LAYOUT_IDS.put("layout/shimmer_order_again_tile_0", R.layout.shimmer_order_again_tile);
+      LAYOUT_IDS.put("layout/shimmer_order_item_layout_0", R.layout.shimmer_order_item_layout);
+      LAYOUT_IDS.put("layout/shimmer_order_offer_rewards_item_layout_0", R.layout.shimmer_order_offer_rewards_item_layout);
+      LAYOUT_IDS.put("layout/shimmer_price_total_layout_0", R.layout.shimmer_price_total_layout);
+      LAYOUT_IDS.put("layout/shimmer_product_recommendation_item_0", R.layout.shimmer_product_recommendation_item);
+      LAYOUT_IDS.put("layout/shimmer_store_address_name_0", R.layout.shimmer_store_address_name);
+      LAYOUT_IDS.put("layout/side_menu_layout_0", R.layout.side_menu_layout);
+      LAYOUT_IDS.put("layout/sign_up_password_update_screen_0", R.layout.sign_up_password_update_screen);
+      LAYOUT_IDS.put("layout/simple_car_color_element_item_0", R.layout.simple_car_color_element_item);
+      LAYOUT_IDS.put("layout/simple_car_type_element_item_0", R.layout.simple_car_type_element_item);
+      LAYOUT_IDS.put("layout/simple_header_layout_0", R.layout.simple_header_layout);
+      LAYOUT_IDS.put("layout/size_0", R.layout.size);
+      LAYOUT_IDS.put("layout/spend_tracker_0", R.layout.spend_tracker);
+      LAYOUT_IDS.put("layout/state_item_0", R.layout.state_item);
+      LAYOUT_IDS.put("layout/state_item_dropdown_0", R.layout.state_item_dropdown);
+      LAYOUT_IDS.put("layout/store_address_list_adapter_0", R.layout.store_address_list_adapter);
+      LAYOUT_IDS.put("layout/store_experience_layout_0", R.layout.store_experience_layout);
+      LAYOUT_IDS.put("layout/store_info_day_picker_item_0", R.layout.store_info_day_picker_item);
+      LAYOUT_IDS.put("layout/store_list_drawer_dialog_0", R.layout.store_list_drawer_dialog);
+      LAYOUT_IDS.put("layout/store_list_dummy_layout_0", R.layout.store_list_dummy_layout);
+      LAYOUT_IDS.put("layout/store_list_fragment_0", R.layout.store_list_fragment);
+      LAYOUT_IDS.put("layout/store_view_scrolled_0", R.layout.store_view_scrolled);
+      LAYOUT_IDS.put("layout/store_view_simple_0", R.layout.store_view_simple);
+      LAYOUT_IDS.put("layout/sub_message_horizontal_layout_0", R.layout.sub_message_horizontal_layout);
+      LAYOUT_IDS.put("layout/sub_message_layout_0", R.layout.sub_message_layout);
+      LAYOUT_IDS.put("layout/sub_section_header_0", R.layout.sub_section_header);
+      LAYOUT_IDS.put("layout/sub_section_header_with_info_0", R.layout.sub_section_header_with_info);
+      LAYOUT_IDS.put("layout/system_settings_0", R.layout.system_settings);
+      LAYOUT_IDS.put("layout/tab_layout_0", R.layout.tab_layout);
+      LAYOUT_IDS.put("layout/top_categories_item_view_0", R.layout.top_categories_item_view);
+      LAYOUT_IDS.put("layout/top_tier_member_pop_up_0", R.layout.top_tier_member_pop_up);
+      LAYOUT_IDS.put("layout/transaction_history_item_0", R.layout.transaction_history_item);
+      LAYOUT_IDS.put("layout/transaction_history_layout_0", R.layout.transaction_history_layout);
+      LAYOUT_IDS.put("layout/transaction_receipt_list_item_offer_0", R.layout.transaction_receipt_list_item_offer);
+      LAYOUT_IDS.put("layout/transaction_receipt_list_item_order_0", R.layout.transaction_receipt_list_item_order);
+      LAYOUT_IDS.put("layout/txn_history_activity_0", R.layout.txn_history_activity);
+      LAYOUT_IDS.put("layout/txn_history_header_0", R.layout.txn_history_header);
+      LAYOUT_IDS.put("layout/txn_history_row_0", R.layout.txn_history_row);
+      LAYOUT_IDS.put("layout/txn_history_row_rewards_0", R.layout.txn_history_row_rewards);
+      LAYOUT_IDS.put("layout/view_more_0", R.layout.view_more);
+      LAYOUT_IDS.put("layout/view_offers_layout_0", R.layout.view_offers_layout);
+      LAYOUT_IDS.put("layout/visit_info_text_message_0", R.layout.visit_info_text_message);
+      LAYOUT_IDS.put("layout/visits_info_boosted_tracker_layout_0", R.layout.visits_info_boosted_tracker_layout);
+      LAYOUT_IDS.put("layout/visits_info_layout_0", R.layout.visits_info_layout);
+      // This is the last of the 406 entries, a count that matches the capacity passed on the
+      // field. Adding or removing entries does not change that argument unless it is edited as
+      // well.
+      LAYOUT_IDS.put("layout/you_are_boosted_layout_0", R.layout.you_are_boosted_layout);
+    }
+  }
+}

@@ -1,0 +1,178 @@
+package com.ixverix.android.dunkindonuts.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.ixverix.android.sdk.settings.favoriteorders.FavoriteOrderImage
+import com.dunkinbrands.otgo.R
+import common.BackgroundAdapter
+import common.ActiveOrderRetrievedEvent
+import common.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.FavoriteOrderCustomizeBgLayoutBinding
+import common.ForcedUpgradeEvent
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
+import common.UserDataRetrievedEvent
+import common.getBackgroundImages
+import common.getCustomLabel
+import o.forEachFromSmallest
+
+/**
+ * Screen for picking a favorite order's background image. Done returns the chosen id under the
+ * "background" extra with RESULT_OK.
+ */
+class FavoriteOrderCustomizeBackgroundActivity : DunkinActivity() {
+
+    private var layoutBinding: FavoriteOrderCustomizeBgLayoutBinding? = null
+    /**
+     * Id returned on Done. It starts as the caller's "background" extra and changes only when a
+     * grid item is clicked.
+     */
+    private var selectedId: Int = 0
+
+    companion object
+
+    override fun inflate(parent: ViewGroup?) {
+        layoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.favorite_order_customize_bg_layout, parent, true)
+    }
+
+    override fun getTopBarBackground(): Int = R.drawable.header_background
+    override fun getTopBarExpandedBackground(): Int = 0
+    override fun isTopBarVisible(): Boolean = true
+    override fun isBotBarVisible(): Boolean = false
+    override fun getTopBarText(): String = getString(R.string.customizeImage)
+    override fun getTopBarExpandedText() = null
+    override fun getTopBarTabs() = null
+    override fun getTopBarLeftImage(): Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
+    override fun getTopBarRightImage() = null
+
+    override fun getBottomBarLeftText() = null
+
+    override fun getBottomBarLeftImage(): Int = R.drawable.brown_lines
+
+    override fun getBottomBarRightText(): String = getString(R.string.done)
+
+    override fun getBottomBarRightImage(): Int = R.drawable.pink_arrow_right
+
+    override fun canShowBottomCheckout(): Boolean = false
+
+    /**
+     * Finishing without setResult leaves the result as RESULT_CANCELED, so the caller gets no id.
+     */
+    override fun onTopBarLeftClick() {
+        finish()
+    }
+
+    override fun onTopBarRightClick() {
+    }
+
+    override fun onBottomBarLeftClicked() {
+        showSettings(!isSettingsOpen())
+    }
+
+    override fun onBottomBarRightClicked() {
+        val extras = Intent()
+        extras.putExtra("background", selectedId)
+        setResult(Activity.RESULT_OK, extras)
+        finish()
+        overridePendingTransition(R.anim.nothing, R.anim.slide_out_right)
+    }
+
+
+    /**
+     * Called when the activity is first created.
+     */
+    override public fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showNetworkState(null, getTopBarText())
+        defaultBinding?.scrollView?.smoothScrollTo(0, 0)
+
+        val extras = intent
+        // The value is -1 when the caller passes no "background" extra.
+        selectedId = extras.getIntExtra("background", -1)
+
+        var backgrounds = getBackgroundImages(applicationContext)
+        if (backgrounds != null && backgrounds.isNotEmpty()) {
+            val adapter = BackgroundAdapter(this, backgrounds)
+            if (backgrounds.isNotEmpty()) {
+                for (image: FavoriteOrderImage in backgrounds) {
+                    // The incoming id is highlighted only if its image's label contains the custom
+                    // label. Otherwise nothing is highlighted, but selectedId still holds the
+                    // incoming id and Done returns it unchanged.
+                    if (image.id == selectedId) {
+                        if (image.label != null && image.label.contains(getCustomLabel(this))) {
+                            adapter.selectImage(selectedId)
+                            break
+                        }
+                    }
+                }
+            }
+
+            // The adapter is set only for a non-null, non-empty list. Without it, the click
+            // listener's adapter check ignores taps.
+            layoutBinding?.gridView?.setAdapter(adapter)
+        }
+
+        layoutBinding?.gridView?.setOnItemClickListener { _: AdapterView<*>, _: View, position: Int, _: Long ->
+            if (layoutBinding?.gridView?.adapter != null) {
+                // Updates both the returned id and the adapter's highlight, so the grid matches
+                // what Done sends back.
+                val selected: FavoriteOrderImage = layoutBinding?.gridView?.getItemAtPosition(position) as FavoriteOrderImage
+                selectedId = selected.id
+                (layoutBinding?.gridView?.adapter as BackgroundAdapter).selectImage(selectedId)
+            }
+        }
+    }
+
+    // EVENT BUS SUBSCRIPTIONS
+
+    @forEachFromSmallest
+    override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent?) {
+        showDataLoadingDialog()
+    }
+
+    @forEachFromSmallest
+    override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent?) {
+        hideDataLoadingDialog()
+        // Rebuilds the screen so onCreate reloads the background images. selectedId is then
+        // re-read from the intent, replacing any pick made before the reload.
+        recreate()
+    }
+
+    @forEachFromSmallest
+    override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent?) {
+        showOrderBanner()
+    }
+
+    @forEachFromSmallest
+    override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
+        showMaintenanceModeDialog(event)
+    }
+
+    @forEachFromSmallest
+    override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent?) {
+        showForcedUpgradeDialog()
+    }
+
+    @forEachFromSmallest
+    override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent?) {
+        showNewVersionAvailableDialog()
+    }
+
+    override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
+        clearStatusPopups()
+    }
+
+    @forEachFromSmallest
+    fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
+        updateHamburgerMenu()
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixverix.android.dunkindonuts.activities
+
+import android.view.MenuItem
+import o.ClearCacheHelper
+import o.OrderAlertListener
+
+/**
+ * The outcome goes into result[0] for the caller to read; only the schedule-order negative button
+ * forces false.
+ */
+class HomeActivityAlertListener(
+    private val result: BooleanArray,
+    private val activity: HomeActivity,
+    private val item: MenuItem
+) : OrderAlertListener {
+    override fun onAddItemToExistingOrderAlertNegativeBtnClick() {
+        result[0] = activity.getReturnValue(item)
+    }
+
+    override fun onExistingScheduleOrderAlertNegativeBtnClick() {
+        ClearCacheHelper.clear()
+        result[0] = activity.getReturnValue(item)
+    }
+
+    override fun onScheduleOrderAlertNegativeBtnClick() {
+        result[0] = false
+    }
+
+    override fun onElse() {
+        result[0] = activity.getReturnValue(item)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixverix.android.dunkindonuts.activities
+
+import o.OtherInAppTakeoverCtaDataCustomAttributes
+import o.ShortcutManagerCompat1
+
+class OrderAlertListener(private val activity: PerksDetailActivity) : OtherInAppTakeoverCtaDataCustomAttributes {
+    /**
+     * These two alert actions do nothing; every other handled action proceeds to order.
+     */
+    override fun onAddItemToExistingOrderAlertPositiveBtnClick() {}
+    override fun onScheduleOrderAlertNegativeBtnClick() {}
+    override fun onElse() {
+        activity.onDetailsOrderClick()
+    }
+
+    override fun onExistingScheduleOrderAlertNegativeBtnClick() {
+        activity.onDetailsOrderClick()
+        // Only this path also calls tracklambda_0_3 after ordering.
+        ShortcutManagerCompat1.accessgetALLcp_3.tracklambda_0_3()
+    }
+
+    override fun onAddItemToExistingOrderAlertNegativeBtnClick() {
+        activity.onDetailsOrderClick()
+    }
+}

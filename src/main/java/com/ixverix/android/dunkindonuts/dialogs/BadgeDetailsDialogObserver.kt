@@ -1,0 +1,28 @@
+package com.ixverix.android.dunkindonuts.dialogs
+
+import androidx.lifecycle.Observer
+
+import o.ContextualFlowLayoutKtContextualFlowColumn1
+import o.getSpaceBetweenannotations
+import o.setUnconsumedInsets
+
+internal class BadgeDetailsDialogObserver(
+    private val function: ContextualFlowLayoutKtContextualFlowColumn1,
+) : Observer<Any?>, setUnconsumedInsets {
+
+    override val functionDelegate: getSpaceBetweenannotations<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equality and hash follow the wrapped function. Two observers built around the same function
+     * match, for example when LiveData looks up an observer to remove.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is setUnconsumedInsets && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,14 @@
+package com.ixverix.android.dunkindonuts.fragments
+
+import o.ItemClickListener
+import o.MenuOption
+import o.MenuProduct
+
+/**
+ * Every click passes the same option list given at construction.
+ */
+class CustomizeItemClickListener(private val fragment: MenuSearchFragment, private val list : List<MenuOption>) : ItemClickListener {
+    override fun onItemClick(item: MenuProduct?) {
+        fragment.navigateMenuCustomizeActivity(item, list)
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixverix.android.dunkindonuts.fragments
+
+import kotlinx.coroutines.withContext
+import o.MenuProduct
+import o.MenuProductLookup
+import o.getLeftD9Ej5fMannotations
+
+internal class InterfaceDescriptorLoader(
+    private val name: String,
+    private val fragment: MenuSearchFragment,
+    private val list: ArrayList<MenuProduct>,
+    private val i: Int,
+    private val itemLabel: String) {
+    /**
+     * Both lookups run in the caller's context; only the add-and-bind step switches context.
+     */
+    suspend operator fun invoke() {
+        val product = MenuProductLookup.findProductByName(name)
+        val options = MenuProductLookup.findOptionsByName(name)
+        withContext(getLeftD9Ej5fMannotations.onTransact()) {
+            AddItemsCoroutine(product, fragment, list, i, itemLabel, options).invoke()
+        }
+    }
+}

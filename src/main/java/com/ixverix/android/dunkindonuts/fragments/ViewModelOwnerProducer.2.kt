@@ -1,0 +1,12 @@
+package com.ixverix.android.dunkindonuts.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the wrapped producer on every invoke; nothing is cached here.
+ */
+class ViewModelOwnerProducer(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,112 @@
+package com.ixverix.android.dunkindonuts.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.dunkinbrands.otgo.R
+import com.pelvinex.CheckmarkMode
+import com.pelvinex.CheckmarkTextOption
+import shared.FragmentVisaCardAnimationBinding
+import shared.ReceiptNavigator
+import shared.getScreenHeight
+import shared.getScreenWidth
+import shared.logException
+
+/**
+ * Plays the Visa checkmark animation and then opens the receipt. Any failure is logged and still
+ * leads to the receipt, so the order flow never stops here.
+ */
+class VisaCardAnimation : DunkinFragment() {
+
+    private var binding: FragmentVisaCardAnimationBinding? = null
+    private var navigator: ReceiptNavigator? = null
+    private var attachedContext: Context? = null
+    private var showReceipt: Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun makeInstance(showReceipt: Boolean, navigator: ReceiptNavigator?): VisaCardAnimation {
+            // These values are set as fields, not in the arguments bundle.
+            return VisaCardAnimation().apply {
+                this.showReceipt = showReceipt
+                this.navigator = navigator
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        attachedContext = context
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        try {
+            binding = FragmentVisaCardAnimationBinding.inflate(inflater)
+        } catch (e: Exception) {
+            // On failure, binding stays null and a null view is returned.
+            handleVisaAnimationCrash(e)
+        }
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        prepareView()
+        prepareVisaAnimation()
+        hideKeyBoard()
+        playAnimation()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the destroyed view isn't kept alive.
+        binding = null
+    }
+
+    private fun completeOrder() {
+        navigator?.navigateToReceipt(showReceipt)
+    }
+
+    private fun prepareView() {
+        attachedContext?.let {
+            try {
+                // Sizes the branding view to the full screen.
+                binding?.brandingView?.layoutParams?.height = getScreenHeight(it)
+                binding?.brandingView?.layoutParams?.width = getScreenWidth(it)
+            } catch (e: Exception) {
+                handleVisaAnimationCrash(e)
+            }
+        }
+    }
+
+    private fun prepareVisaAnimation() {
+        try {
+            binding?.brandingView?.run {
+                attachedContext?.let { backdropColor = it.getColor(R.color.white) }
+                languageCode = "en"
+                isHapticEnabled = true
+                isSoundEnabled = true
+                checkmarkMode = CheckmarkMode.CHECKMARK
+                checkmarkText = CheckmarkTextOption.SUCCESS
+            }
+        } catch (e: Exception) {
+            handleVisaAnimationCrash(e)
+        }
+    }
+
+    private fun playAnimation() {
+        try {
+            // The receipt opens from the completion callback, after the animation finishes.
+            binding?.brandingView?.animate { completeOrder() }
+        } catch (e: Exception) {
+            handleVisaAnimationCrash(e)
+        }
+    }
+
+    private fun handleVisaAnimationCrash(exception: Exception) {
+        logException(exception)
+        completeOrder()
+    }
+}

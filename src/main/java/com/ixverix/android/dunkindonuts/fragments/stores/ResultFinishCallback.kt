@@ -1,0 +1,35 @@
+package com.ixverix.android.dunkindonuts.fragments.stores
+
+import android.app.Activity
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import o.DebugLog
+import o.RestartCheckoutActivity
+import o.ServiceCallback
+import o.ServiceErrorEvent
+import o.ServiceException
+
+class ResultFinishCallback(
+    @JvmField val fragment: LocationFragment,
+) : ServiceCallback {
+    override fun complete(code: Int, data: Any?) {
+        fragment.bus.post(RestartCheckoutActivity())
+        fragment.activity?.setResult(Activity.RESULT_OK)
+        fragment.activity?.finish()
+    }
+
+    /**
+     * Errors end like success, with checkout restarted and the activity finished with RESULT_OK. A
+     * service failure first posts an error event.
+     */
+    override fun error(throwable: Throwable) {
+        if (throwable is ServiceException) {
+            if (DebugLog.isEnabled()) {
+                LogInstrumentation.e("LocationFragment", "====================retrieveMenu error 2===================")
+            }
+            fragment.bus.post(ServiceErrorEvent())
+        }
+        fragment.bus.post(RestartCheckoutActivity())
+        fragment.activity?.setResult(Activity.RESULT_OK)
+        fragment.activity?.finish()
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixverix.android.dunkindonuts.hpp.fragments
+
+import androidx.lifecycle.Observer
+
+import shared.DelegatingFunction
+import shared.FunctionBase
+import shared.ValueConsumer
+
+/**
+ * Observer that forwards each change to [function] and compares equal by that function.
+ */
+internal class HppCheckoutFragmentObserverWrapper(private val function: ValueConsumer<Any?>) :
+    Observer<Any?>, DelegatingFunction {
+
+    override fun onChanged(o: Any?) {
+        function.invoke(o)
+    }
+
+    override val functionDelegate: FunctionBase<*>
+        get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around the same function
+     * count as the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when {
+            other !is Observer<*> -> false
+            other !is DelegatingFunction -> false
+            else -> functionDelegate == other.functionDelegate
+        }
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixverix.android.dunkindonuts.hpp.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+import shared.LambdaBase
+import shared.ValueProducer
+
+class HppCheckoutFragmentViewModelStoreProvider(private val ownerFragment: Fragment) :
+    LambdaBase<ViewModelStore>(0), ValueProducer<ViewModelStore> {
+
+    override fun invoke(): ViewModelStore {
+        // Activity-scoped store, so these view models outlive this fragment; throws while the
+        // fragment is detached.
+        return ownerFragment.requireActivity().viewModelStore
+    }
+}

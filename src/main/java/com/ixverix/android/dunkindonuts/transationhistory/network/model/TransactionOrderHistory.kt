@@ -1,0 +1,20 @@
+package com.ixverix.android.dunkindonuts.transationhistory.network.model
+
+import com.ixverix.android.dunkindonuts.transationhistory.network.response.TransactionStore
+import o.updateFromSolver
+import java.util.Date
+
+/**
+ * store is a var, so setting it later changes the equals and hashCode results.
+ */
+@updateFromSolver
+internal data class TransactionOrderHistory(
+    val orderId: String,
+    val submitOrderNumber: String,
+    val orderDate: Date?,
+    val menuType: String? = null,
+    val pointsEarned: Int,
+    val total: Double,
+    val itemSize: Int,
+    var store: TransactionStore? = null
+)

@@ -1,0 +1,18 @@
+package com.ixverix.android.dunkindonuts.transationhistory.network.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * With email and tenderAgnosticEnabled lacking defaults, Gson skips the constructor: the null
+ * defaults are never applied, and a missing Boolean reads false.
+ */
+data class TransactionStore(
+        @SerializedName("storeId") val storeId: Long? = null,
+        @SerializedName("storeNumber") val storeNumber: String? = null,
+        @SerializedName("email") val email: String,
+        @SerializedName("phoneNumber") val phoneNumber: String? = null,
+        @SerializedName("tenderAgnosticEnabled") val tenderAgnosticEnabled: Boolean,
+        @SerializedName("address") val address: TransactionAddress? = null,
+        @SerializedName("coordinates") val coordinates: Coordinates? = null,
+        @SerializedName("checkin") val checkin: CheckIn? = null
+)

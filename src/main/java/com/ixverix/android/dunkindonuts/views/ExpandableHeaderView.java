@@ -1,0 +1,144 @@
+package com.ixverix.android.dunkindonuts.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dunkinbrands.otgo.R;
+
+import common.ExpandableHeaderLayoutBinding;
+import common.ExpandableHeaderListener;
+
+/**
+ * Header whose parts come from a data-bound layout. Left and right image clicks go to an
+ * ExpandableHeaderListener.
+ */
+public class ExpandableHeaderView extends AbstractExpandableHeaderView
+{
+	private ExpandableHeaderLayoutBinding headerBinding;
+	private ExpandableHeaderListener listener;
+
+	public ExpandableHeaderView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public ExpandableHeaderView(Context context)
+	{
+		super(context);
+	}
+
+	@Override
+	protected void inflateLayout()
+	{
+		// The handler is bound in the layout, so button clicks reach the listener through it.
+		headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.expandable_header_layout, this, true);
+		headerBinding.setHandler(new ExpandableHeaderViewHandler());
+	}
+
+	public void setLeftImage(Drawable drawable)
+	{
+		if(headerBinding != null)
+		{
+			// A null drawable hides the button with GONE, so it takes no space.
+			if (drawable != null)
+			{
+				headerBinding.leftButton.setImageDrawable(drawable);
+				headerBinding.leftButton.setVisibility(VISIBLE);
+			} else {
+				headerBinding.leftButton.setVisibility(GONE);
+			}
+		}
+	}
+
+	public void setRightImage(Drawable drawable)
+	{
+		if(headerBinding != null)
+		{
+			if (drawable != null)
+			{
+				headerBinding.rightButton.setImageDrawable(drawable);
+				headerBinding.rightButton.setVisibility(VISIBLE);
+			} else {
+				headerBinding.rightButton.setVisibility(GONE);
+			}
+		}
+	}
+
+	@Override
+	public View getHeaderBackground()
+	{
+		// The getters dereference the binding without a check and are valid only after
+		// inflateLayout has run.
+		return headerBinding.headerBackground;
+	}
+
+	@Override
+	public TextView getTextView()
+	{
+		return headerBinding.textView;
+	}
+
+	@Override
+	public TextView getExpandedTextView()
+	{
+		return headerBinding.expandedTextView;
+	}
+
+	@Override
+	public TransitionsImageView getBackgroundImageView() { return headerBinding.backgroundImageView; }
+
+	@Override
+	public TabsView getTabsView() {
+		return headerBinding.tabsView;
+	}
+
+    @Override
+    public View getContentView() { return headerBinding.view; }
+
+    /**
+     * Returns the same view as getContentView.
+     */
+    public View getContentViewProxy() { return headerBinding.view; }
+
+	public ImageButton getLeftButton()
+	{
+		return headerBinding.leftButton;
+	}
+
+	public ImageButton getRightButton()
+	{
+		return headerBinding.rightButton;
+	}
+
+	public class ExpandableHeaderViewHandler
+	{
+		public void onLeftClick(View view)
+		{
+			// Clicks with no listener set are ignored.
+			if (listener != null)
+			{
+				listener.onLeftImageClick();
+			}
+		}
+
+		public void onRightClick(View view)
+		{
+			if (listener != null)
+			{
+				listener.onRightImageClick();
+			}
+		}
+	}
+
+	public void setListener(ExpandableHeaderListener listener)
+	{
+		this.listener = listener;
+	}
+}

@@ -1,0 +1,14 @@
+package com.ixverix.android.dunkindonuts.views;
+
+import o.EventBus;
+import o.getParentFraction;
+
+public final class SimpleStoreInfoView_MembersInjector implements getParentFraction<SimpleStoreInfoView> {
+
+    /**
+     * Assigns the bus straight to the view's field, with no null check.
+     */
+    public static void injectBus(SimpleStoreInfoView instance, EventBus bus) {
+        instance.bus = bus;
+    }
+}

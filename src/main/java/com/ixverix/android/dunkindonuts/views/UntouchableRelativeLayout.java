@@ -1,0 +1,36 @@
+package com.ixverix.android.dunkindonuts.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+import common.TouchedListener;
+
+public class UntouchableRelativeLayout extends RelativeLayout {
+
+    private TouchedListener touchListener;
+
+    public UntouchableRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public UntouchableRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (touchListener != null) {
+            touchListener.onTouched(true);
+        }
+
+        // Every event is consumed here and never dispatched, so children get no touches. The
+        // listener is told true for each event, including up.
+        return true;
+    }
+
+    public void setOnTouchedListener(TouchedListener touchListener) {
+        this.touchListener = touchListener;
+    }
+}

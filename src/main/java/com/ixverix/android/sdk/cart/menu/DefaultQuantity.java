@@ -1,0 +1,41 @@
+package com.ixverix.android.sdk.cart.menu;
+
+/**
+ * An int quantity paired with an int key; both default to 0.
+ */
+public class DefaultQuantity {
+    private int quantity;
+
+    private int defaultQuantityKey;
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+
+        // Equality looks only at defaultQuantityKey, so key 3 with quantity 1 equals key 3 with
+        // quantity 5.
+        DefaultQuantity that = (DefaultQuantity) object;
+        return defaultQuantityKey == that.defaultQuantityKey;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public int getDefaultQuantityKey() {
+        return defaultQuantityKey;
+    }
+
+    public void setDefaultQuantityKey(int defaultQuantityKey) {
+        this.defaultQuantityKey = defaultQuantityKey;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+}

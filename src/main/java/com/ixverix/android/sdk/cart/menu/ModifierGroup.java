@@ -1,0 +1,64 @@
+package com.ixverix.android.sdk.cart.menu;
+
+import java.util.List;
+
+/**
+ * A group of Modifier values with its own minRequired and maxAllowed, as read and written by
+ * ModifierGroup$$JsonObjectMapper.
+ */
+public class ModifierGroup {
+
+    private List<Modifier> modifierGroupValues;
+    private String description;
+    private String displayName;
+    private int maxAllowed;
+    private int minRequired;
+    private String modifierGroupTemplate;
+    private int priceOverrideIndex;
+
+    /**
+     * Groups are equal when their displayName strings match. The modifier list and the limits are
+     * ignored. This throws NullPointerException when the other group's displayName is null.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ModifierGroup))
+            return false;
+
+        ModifierGroup other = (ModifierGroup) o;
+        return other.getDisplayName().equals(getDisplayName());
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+    public String getDisplayName() { return displayName; }
+
+    public void setMaxAllowed(int maxAllowed) { this.maxAllowed = maxAllowed; }
+
+    public int getMaxAllowed() { return maxAllowed; }
+
+    public void setPriceOverrideIndex(int price) { priceOverrideIndex = price; }
+
+    public void setModifierGroupTemplate(String s) { modifierGroupTemplate = s; }
+
+    public String getDescription() { return description; }
+
+    public void setDescription(String description) { this.description = description; }
+
+    public int getPriceOverrideIndex() { return priceOverrideIndex; }
+
+    public int getMinRequired() { return minRequired; }
+
+    public void setMinRequired(int requireMin) { minRequired = requireMin; }
+
+    public void setModifierGroupValues(List<Modifier> mer) { modifierGroupValues = mer; }
+
+    public String getModifierGroupTemplate() { return modifierGroupTemplate; }
+
+    public List<Modifier> getModifierGroupValues() { return modifierGroupValues; }
+
+    public void setDisplayName(String displayName) { this.displayName = displayName; }
+}

@@ -1,0 +1,61 @@
+package com.ixverix.android.sdk.cart.order;
+
+import com.ixverix.android.sdk.cart.order.interfaces.AddItemDataInterface;
+
+import internal.MenuProduct;
+
+/**
+ * Input for adding one menu item at a store with a pickup type. isFavorite has no setter and stays
+ * false unless the four-argument constructor sets it.
+ */
+public class AddItemData implements AddItemDataInterface<MenuProduct, Integer, String> {
+
+    private MenuProduct menuItem;
+    private Integer storeId;
+    private String pickupType;
+    private boolean isFavorite;
+
+    public AddItemData(MenuProduct menuItem, Integer storeId, String pickupType) {
+        this.menuItem = menuItem;
+        this.storeId = storeId;
+        this.pickupType = pickupType;
+    }
+    /**
+     * Delegates to the three-argument constructor, so the favorite flag is the only difference.
+     */
+    public AddItemData(MenuProduct menuItem, Integer storeId, String pickupType, boolean isFavorite) {
+        this(menuItem,storeId,pickupType);
+        this.isFavorite = isFavorite;
+    }
+
+    @Override
+    public MenuProduct getMenuItem() {
+        return menuItem;
+    }
+
+    @Override
+    public Integer getStoreId() {
+        return storeId;
+    }
+
+    @Override
+    public String getPickupType() {
+        return pickupType;
+    }
+
+    public void setMenuItem(MenuProduct menuItem) {
+        this.menuItem = menuItem;
+    }
+    public void setStoreId(Integer storeId) {
+        this.storeId = storeId;
+    }
+
+    public void setPickupType(String pickupType) {
+        this.pickupType = pickupType;
+    }
+
+    public boolean isFavorite() {
+        return isFavorite;
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.ixverix.android.sdk.payment.giftcard;
+
+import android.content.Context;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import o.setCameraDisplayOrientation;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CardDesignModel {
+
+    @SerializedName("art") private List<CardArt> art;
+    @SerializedName("customSuppliedUserDesign") private boolean customSuppliedUserDesign;
+    @SerializedName("customSuppliedUserDesignImageName") private String customSuppliedUserDesignImageName;
+    @SerializedName("cardDesignId") private int cardDesignId;
+    @SerializedName("name") private String name;
+    @SerializedName("tags") private List<String> tags;
+
+    public CardDesignModel() {}
+
+    /**
+     * Sets only the three fields toJson writes; art, name and tags stay null.
+     */
+    public CardDesignModel(int cardDesignId, boolean customSuppliedUserDesign, String customSuppliedUserDesignImageName) {
+        this.cardDesignId = cardDesignId;
+        this.customSuppliedUserDesign = customSuppliedUserDesign;
+        this.customSuppliedUserDesignImageName = customSuppliedUserDesignImageName;
+    }
+
+    /**
+     * Writes only cardDesignId and the two custom-design fields, never art, name or tags.
+     * JSONObject.put with a null image name removes the key, so the name is absent rather than
+     * null.
+     */
+    public JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("cardDesignId", cardDesignId);
+            json.put("customSuppliedUserDesign", customSuppliedUserDesign);
+            json.put("customSuppliedUserDesignImageName", customSuppliedUserDesignImageName);
+        } catch (JSONException e) {
+            setCameraDisplayOrientation.TransactionCoordinates(e);
+        }
+        return json;
+    }
+
+    public List<CardArt> getArt() {
+        return art;
+    }
+
+    public boolean isCustomSuppliedUserDesign() {
+        return customSuppliedUserDesign;
+    }
+
+    /**
+     * Only the first art entry is consulted; later entries are never searched even when the first
+     * has no matching image.
+     */
+    public String getSmallImageUrl(Context context) {
+        return getArt() != null && getArt().size() > 0 ? getArt().get(0).getSmallImageUrl(context) : null;
+    }
+
+    public String getLargeImageUrl(Context context) {
+        return getArt() != null && getArt().size() > 0 ? getArt().get(0).getLargeImageUrl(context) : null;
+    }
+
+    public String getCustomSuppliedUserDesignImageName() {
+        return customSuppliedUserDesignImageName;
+    }
+
+    public int getCardDesignId() {
+        return cardDesignId;
+    }
+
+    public void setCardDesignId(int cardDesignId) {
+        this.cardDesignId = cardDesignId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setArt(List<CardArt> art) {
+        this.art = art;
+    }
+
+    public void setCustomSuppliedUserDesign(boolean customSuppliedUserDesign) {
+        this.customSuppliedUserDesign = customSuppliedUserDesign;
+    }
+
+    public void setCustomSuppliedUserDesignImageName(String customSuppliedUserDesignImageName) {
+        this.customSuppliedUserDesignImageName = customSuppliedUserDesignImageName;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixverix.android.sdk.settings.documents;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The Gson names match the mapper keys code, description and name, so both libraries read and
+ * write the same JSON.
+ */
+public class Document implements Serializable {
+
+    @SerializedName("code")
+    private String code;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("name")
+    private String name;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

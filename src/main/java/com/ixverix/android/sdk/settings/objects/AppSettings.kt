@@ -1,0 +1,71 @@
+package com.ixverix.android.sdk.settings.objects
+
+import com.google.gson.annotations.SerializedName
+import shared.SettingsHolder
+import java.io.Serializable
+
+/**
+ * Several property names differ from their JSON keys: orderPickUp, promoModuleSets,
+ * sharedResources and tiers. The keys here must match the strings used in the JsonObjectMapper.
+ */
+class AppSettings : Serializable, SettingsHolder<AppSettingsLinks, SharedResources, PromoModuleSet, ContactInfo, OrderPickupData, MaintenanceInfo, RewardModifiers> {
+
+    @SerializedName("contactInfo")
+    override var contactInfo: ContactInfo? = null
+
+    /**
+     * Stays 0 when the key is absent, the same as for minimumAppVersion.
+     */
+    @SerializedName("currentAppVersion")
+    override var currentAppVersion: Int = 0
+
+    @SerializedName("dayParts")
+    var dayParts: String? = null
+
+    @SerializedName("giftCardFeatureSettings")
+    var giftCardFeatureSettings: GiftCardFeatureSettings? = null
+
+    @SerializedName("giftingEnabled")
+    var giftingEnabled: Boolean = false
+
+    @SerializedName("greetingExMessage")
+    var greetingExMessage: String? = null
+
+    @SerializedName("links")
+    override var links: AppSettingsLinks? = null
+
+    @SerializedName("maintenanceInfo")
+    override var maintenanceInfo: MaintenanceInfo? = null
+
+    @SerializedName("minimumAppVersion")
+    override var minimumAppVersion: Int = 0
+
+    @SerializedName("orderPickUp")
+    override var orderPickupData: OrderPickupData? = null
+
+    @SerializedName("promoModuleSets")
+    override var promoModules: PromoModuleSet? = null
+
+    @SerializedName("sharedResources")
+    override var resources: SharedResources? = null
+
+    @SerializedName("rewardModifiers")
+    override var rewardModifiers: RewardModifiers? = null
+
+    @SerializedName("sharedGroupResources")
+    var sharedGroupResources: SharedGroupResources? = null
+
+    @SerializedName("systemStatus")
+    var systemStatus: String? = null
+
+    @SerializedName("tiers")
+    var tierData: MutableList<TierData>? = null
+
+    /**
+     * Throws NullPointerException when systemStatus was never set or was parsed from JSON null.
+     * Check the property first when it may be missing.
+     */
+    override fun requireSystemStatus(): String {
+        return systemStatus!!
+    }
+}

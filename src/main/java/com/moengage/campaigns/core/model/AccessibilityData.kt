@@ -1,0 +1,8 @@
+package com.moengage.campaigns.core.model
+
+/**
+ * contentDescription may be null, so readers must handle its absence.
+ */
+internal data class AccessibilityData(
+    val contentDescription: String?
+)

@@ -1,0 +1,10 @@
+package com.moengage.core.exceptions
+
+/**
+ * Extends Error rather than Exception, so catch (e: Exception) blocks never intercept it.
+ */
+class ConfigurationMismatchError : Error {
+    constructor(detailMessage: String) : super(detailMessage)
+    constructor(throwable: Throwable?) : super(throwable)
+    constructor(detailMessage: String?, throwable: Throwable?) : super(detailMessage, throwable)
+}

@@ -1,0 +1,11 @@
+package com.moengage.core.internal.model.database.entity
+
+/**
+ * Entities used by Core SDK
+ */
+data class CrashDataEntity(
+    val id: Int,
+    val trace: String,
+    val time: Long,
+    val crashId: String
+)

@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * Serialized as "Guest", "Perks" and "Loyalty Club" respectively, not by constant name.
+ */
+enum class NavigationButtonDataCustomAttributesUserType {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS,
+}

@@ -1,0 +1,17 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Message
+
+/**
+ * equals and hashCode compare only data, since eventType is a body property with a fixed value.
+ */
+data class NavigationConvertPoints(val data: NavigationConvertPointsData?) : Message() {
+    val eventType: String = "custom_event"
+
+    override fun toJson(): String =
+        (buildString {
+            if (data != null) append("""{"data":""" + data.toJson() + ",") else append("{")
+            // This field is always appended, so dropLast(1) always strips its trailing comma.
+            append("\"event_type\":\"" + eventType + "\",")
+        }).dropLast(1) + "}"
+}

@@ -1,0 +1,8 @@
+package com.mparticle.smartype
+
+/**
+ * Each constant needs its own branch in toJson; an unmapped constant writes no User-Type key.
+ */
+enum class NavigationLearnMoreDataCustomAttributesUserType {
+    GUEST, PERKS, DUNKIN_REWARDS
+}

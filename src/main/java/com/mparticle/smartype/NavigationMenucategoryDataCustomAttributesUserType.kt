@@ -1,0 +1,14 @@
+package com.mparticle.smartype
+
+/// User type
+enum class NavigationMenucategoryDataCustomAttributesUserType {
+ /**
+  * toJson writes these as "Guest", "Perks" and "Loyalty Members".
+  */
+ GUEST, 
+
+ PERKS, 
+
+ DUNKIN_REWARDS 
+
+}

@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * toJson maps each constant to a fixed string. The last one becomes "Loyalty Club".
+ */
+enum class NavigationMenusearchbarDataCustomAttributesUserType {
+  GUEST,
+  PERKS,
+  DUNKIN_REWARDS,
+}

@@ -1,0 +1,29 @@
+package com.mparticle.smartype
+
+data class NavigationPointsHistoryDataCustomAttributes(
+        val screenName: String?,
+        val userType: NavigationPointsHistoryDataCustomAttributesUserType?) : com.mparticle.smartype.api.Serializable {
+    override fun toJson(): String {
+        var json = "{"
+        if (null != screenName) {
+            json = json + "\"Screen-Name\":" + "\"" + screenName + "\"" + ","
+        }
+        if (null != userType) {
+            // Enum constants are singletons, so identity comparison gives the same result as
+            // equality here.
+            if (userType === NavigationPointsHistoryDataCustomAttributesUserType.GUEST) {
+                json = json + "\"User-Type\":" + "\"Guest\"" + ","
+            }
+            if (userType === NavigationPointsHistoryDataCustomAttributesUserType.PERKS) {
+                json = json + "\"User-Type\":" + "\"Perks\"" + ","
+            }
+            // The wire value "Loyalty Club" differs from the constant name. A constant without a
+            // matching branch writes no User-Type.
+            if (userType === NavigationPointsHistoryDataCustomAttributesUserType.DUNKIN_REWARDS) {
+                json = json + "\"User-Type\":" + "\"Loyalty Club\"" + ","
+            }
+        }
+        json = json.dropLast(1)
+        return json + "}"
+    }
+}

@@ -1,0 +1,13 @@
+package com.mparticle.smartype
+
+/**
+ * The constant names never reach the JSON. toJson maps each constant to its label.
+ */
+enum class NavigationRewardsdrawerContinueorderDataCustomAttributesUserType() {
+
+  GUEST(),
+
+  PERKS(),
+
+  DUNKIN_REWARDS();
+}

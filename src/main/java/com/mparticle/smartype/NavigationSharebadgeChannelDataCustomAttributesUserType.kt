@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * JSON labels are set in toJson, so renaming a constant leaves the output unchanged.
+ */
+enum class NavigationSharebadgeChannelDataCustomAttributesUserType {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS,
+}

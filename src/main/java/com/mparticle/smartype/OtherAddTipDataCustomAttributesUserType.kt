@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * Constant names are never sent; toJson writes each constant's label, e.g. "Loyalty Club".
+ */
+enum class OtherAddTipDataCustomAttributesUserType {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS,
+}

@@ -1,0 +1,7 @@
+package com.mparticle.smartype
+
+enum class OtherCompletedChallengeDataCustomAttributesUserType {
+GUEST,
+PERKS,
+DUNKIN_REWARDS
+}

@@ -1,0 +1,9 @@
+package com.mparticle.smartype
+
+/**
+ * JSON text comes from the toJson branches, not these constant names.
+ */
+enum class OtherCtaDataCustomAttributesPaymentType() {
+  CREDIT(),
+  DEBIT()
+}

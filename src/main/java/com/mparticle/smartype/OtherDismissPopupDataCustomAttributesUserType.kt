@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * Wire strings come from the branches in the custom-attributes class, not from the constant names.
+ */
+enum class OtherDismissPopupDataCustomAttributesUserType(){
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS
+}

@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * Written under "User-Type" as Guest, Perks or Loyalty Club, never by constant name.
+ */
+enum class OtherMissingpointsDataCustomAttributesUserType {
+	GUEST,
+	PERKS,
+	DUNKIN_REWARDS
+}

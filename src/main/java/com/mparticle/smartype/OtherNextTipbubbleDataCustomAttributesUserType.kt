@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * Serialised as "Guest", "Perks" and "Loyalty Club" in the attributes JSON.
+ */
+enum class OtherNextTipbubbleDataCustomAttributesUserType {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS,
+}

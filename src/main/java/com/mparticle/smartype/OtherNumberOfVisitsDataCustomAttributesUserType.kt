@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * Constant names are not serialized; toJson maps each to its User-Type label.
+ */
+enum class OtherNumberOfVisitsDataCustomAttributesUserType {
+    GUEST, 
+    PERKS, 
+    DUNKIN_REWARDS
+}

@@ -1,0 +1,19 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Message
+
+data class OtherRetryCounter(val data: OtherRetryCounterData?): Message() {
+    val eventType = "custom_event"
+
+    /**
+     * event_type is always written, so the output is never empty, even when data is null.
+     */
+    override fun toJson(): String {
+        var json = "{"
+        if(data != null) json += "\"data\":${data.toJson()},"
+        json += "\"event_type\":\"$eventType\","
+        return json.trimEnd(',') + "}"
+    }
+
+    
+}

@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * A new constant needs its own label branch in toJson, or it is silently omitted.
+ */
+enum class ViewAutoreloadDisabledconfirmationDataCustomAttributesUserType {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS
+}

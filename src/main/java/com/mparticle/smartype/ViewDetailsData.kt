@@ -1,0 +1,16 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Serializable
+
+data class ViewDetailsData(val customAttributes: ViewDetailsDataCustomAttributes?) : Serializable {
+    val screenName = "view-details"
+
+    override fun toJson(): String {
+        // dropLast(1) strips screen_name's trailing comma; null attributes give
+        // {"screen_name":"view-details"}.
+        return (
+            "${customAttributes?.run { """{"custom_attributes":${this.toJson()},""" } ?: "{"}" +
+                """"screen_name":"$screenName","""
+            ).dropLast(1) + "}"
+    }
+}

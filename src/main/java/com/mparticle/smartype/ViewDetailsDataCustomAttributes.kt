@@ -1,0 +1,50 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Serializable
+
+data class ViewDetailsDataCustomAttributes(val userType: ViewDetailsDataCustomAttributesUserType?, val screenName: String?, val offerName: String?, val offerCode: String?, val rewardCertificateNumeric: String?, val couponNumeric: String?) : Serializable {
+
+    override fun toJson(): String {
+        // Keys go out in this fixed order, each followed by a comma that dropLast(1) strips. Null
+        // fields are skipped, e.g. PERKS plus offerCode "A1" gives
+        // {"User-Type":"Perks","Offer-Code":"A1"}.
+        var eventJson = "{"
+        if (userType != null) {
+            if (userType ==
+                ViewDetailsDataCustomAttributesUserType.GUEST
+            ) {
+                eventJson += """"User-Type":"Guest","""
+            }
+            if (userType ==
+                ViewDetailsDataCustomAttributesUserType.PERKS
+            ) {
+                eventJson += """"User-Type":"Perks","""
+            }
+            if (userType ==
+                ViewDetailsDataCustomAttributesUserType.DUNKIN_REWARDS
+            ) {
+                // Written as "Loyalty Program", not the constant's name.
+                eventJson += """"User-Type":"Loyalty Program","""
+            }
+        }
+
+        if (screenName != null) {
+            eventJson += """"Screen-Name":"$screenName","""
+        }
+        if (offerName != null) {
+            eventJson += """"Offer-Name":"$offerName","""
+        }
+        if (offerCode != null) {
+            eventJson += """"Offer-Code":"$offerCode","""
+        }
+        if (rewardCertificateNumeric != null) {
+            // Numeric-named fields are still written as quoted JSON strings.
+            eventJson += """"Reward-Certificate-Numeric":"$rewardCertificateNumeric","""
+        }
+        if (couponNumeric != null) {
+            eventJson += """"Coupon-Numeric":"$couponNumeric","""
+        }
+
+        return (eventJson).dropLast(1) + "}"
+    }
+}

@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * The JSON values come from toJson mappings, so renaming a constant leaves the output unchanged.
+ */
+enum class ViewDetailsDataCustomAttributesUserType() {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS,
+}

@@ -1,0 +1,16 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Message
+
+data class ViewDrawer(val data: ViewDrawerData?) : Message() {
+    val eventType = "screen_view"
+
+    override fun toJson(): String {
+        // event_type is always appended last, so dropLast(1) removes its comma; null data gives
+        // {"event_type":"screen_view"}.
+        return (
+            "${data?.run { """{"data":${this.toJson()},""" } ?: "{"}" +
+                """"event_type":"$eventType","""
+            ).dropLast(1) + "}"
+    }
+}

@@ -1,0 +1,8 @@
+package com.mparticle.smartype
+
+/**
+ * Constant names are never written; toJson maps each one to its own label.
+ */
+enum class ViewLoggedOutDataCustomAttributesUserType {
+    GUEST, PERKS, DUNKIN_REWARDS
+}

@@ -1,0 +1,19 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Message
+
+data class ViewOffersRewards(val data: ViewOffersRewardsData?): Message() {
+    val eventType = "screen_view"
+    override fun toJson(): String {
+        var json = StringBuilder("{").apply {
+            data?.let{
+                append("\"data\":${it.toJson()},")
+            }
+            append("\"event_type\":\"$eventType\",")
+        }
+        // Every entry ends with a comma; event_type is always appended last, so this drops its
+        // comma.
+        json.deleteCharAt(json.lastIndex)
+        return "$json}"
+    }
+}

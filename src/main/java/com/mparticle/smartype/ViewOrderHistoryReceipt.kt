@@ -1,0 +1,20 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Message
+
+data class ViewOrderHistoryReceipt(
+    val data: ViewOrderHistoryReceiptData?,
+) : Message() {
+
+    val eventType: String = "screen_view"
+
+    /**
+     * dropLast(1) strips the comma that event_type always ends with. Null data gives
+     * {"event_type":"screen_view"}.
+     */
+    override fun toJson(): String =
+        (
+                (if (data != null) "{\"data\":" +
+                        data.toJson() + "," else "{") + "\"event_type\":\"$eventType\","
+                ).dropLast(1) + "}"
+}

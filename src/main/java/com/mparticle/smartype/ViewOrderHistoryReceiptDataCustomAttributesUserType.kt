@@ -1,0 +1,11 @@
+package com.mparticle.smartype
+
+/**
+ * Wire labels live in toJson, so a new constant emits no User-Type.
+ */
+enum class ViewOrderHistoryReceiptDataCustomAttributesUserType() {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS,
+    ;
+}

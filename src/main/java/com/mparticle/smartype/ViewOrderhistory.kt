@@ -1,0 +1,20 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Message
+
+data class ViewOrderhistory(
+    val data: ViewOrderhistoryData?,
+) : Message() {
+
+    val eventType: String = "screen_view"
+
+    /**
+     * dropLast(1) strips the trailing comma after event_type. Null data gives
+     * {"event_type":"screen_view"}.
+     */
+    override fun toJson(): String =
+        (
+                (if (data != null) "{\"data\":" +
+                        data.toJson() + "," else "{") + "\"event_type\":\"$eventType\","
+                ).dropLast(1) + "}"
+}

@@ -1,0 +1,10 @@
+package com.mparticle.smartype
+
+/**
+ * These are written through fixed display labels in toJson, not through these constant names.
+ */
+public enum class ViewPaymentsLoyaltyIDQRDataCustomAttributesUserType {
+    GUEST,
+    PERKS,
+    DUNKIN_REWARDS,
+}

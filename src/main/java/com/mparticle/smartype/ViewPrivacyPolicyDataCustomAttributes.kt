@@ -1,0 +1,33 @@
+package com.mparticle.smartype
+
+import com.mparticle.smartype.api.Serializable
+
+public data class ViewPrivacyPolicyDataCustomAttributes(
+    public val userType: ViewPrivacyPolicyDataCustomAttributesUserType?,
+    public val screenName: String?,
+) : Serializable {
+    public override fun toJson(): String {
+        var json = "{"
+        // A null user type writes no "User-Type" key. Each enum value maps to a fixed display
+        // label, and a value without a branch here writes nothing.
+        if (userType != null) {
+            if (userType == ViewPrivacyPolicyDataCustomAttributesUserType.GUEST) {
+                json += "\"User-Type\":\"Guest\","
+            }
+            if (userType == ViewPrivacyPolicyDataCustomAttributesUserType.PERKS) {
+                json += "\"User-Type\":\"Perks\","
+            }
+            if (userType == ViewPrivacyPolicyDataCustomAttributesUserType.DUNKIN_REWARDS) {
+                json += "\"User-Type\":\"Dunkin' Rewards\","
+            }
+        }
+        // A null screen name is omitted, not written as JSON null.
+        if (screenName != null) {
+            json += "\"Screen-Name\":\"$screenName\","
+        }
+        // strip the trailing comma, keeping the opening brace when no field was written
+        json = json.removeSuffix(",")
+        json += "}"
+        return json
+    }
+}

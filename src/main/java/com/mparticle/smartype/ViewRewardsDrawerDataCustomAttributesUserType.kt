@@ -1,0 +1,8 @@
+package com.mparticle.smartype
+
+/**
+ * A single value, so any non-null userType is written.
+ */
+enum class ViewRewardsDrawerDataCustomAttributesUserType {
+  DUNKIN_REWARDS
+}

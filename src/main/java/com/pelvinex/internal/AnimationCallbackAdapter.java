@@ -1,0 +1,28 @@
+package com.pelvinex.internal;
+
+import android.graphics.drawable.Animatable2;
+import android.graphics.drawable.Drawable;
+
+import o.ArrangementAbsoluteSpaceEvenly1;
+import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
+
+/**
+ * Bridges the platform Animatable2 end event to the callback. A null callback makes the end event
+ * a no-op.
+ */
+public final class AnimationCallbackAdapter extends Animatable2.AnimationCallback {
+    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback;
+
+    public AnimationCallbackAdapter(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAnimationEnd(Drawable drawable) {
+        // The field is copied to a local before the null check and the call.
+        ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvinex.internal;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import o.ArrangementAbsoluteSpaceEvenly1;
+import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
+
+/**
+ * Bridges the AndroidX Animatable2Compat end event to the callback. A null callback makes the end
+ * event a no-op.
+ */
+public final class CompatAnimationCallback extends Animatable2Compat.AnimationCallback {
+    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback;
+
+    public CompatAnimationCallback(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAnimationEnd(Drawable drawable) {
+        // The field is copied to a local before the null check and the call.
+        ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.quadadex.sdk.reorderWidget.managers
+
+import common.LoyaltyInfo
+import common.Session
+import common.UserManagerBase
+
+object DunkinWidgetUserManager : UserManagerBase() {
+     override val userLoyalty: LoyaltyInfo
+        get() = LoyaltyInfo.getInstance()
+
+     /**
+      * A guest is any session that is not logged in.
+      */
+     val isGuest: Boolean
+        get() = !Session.getInstance().isLoggedIn()
+
+}

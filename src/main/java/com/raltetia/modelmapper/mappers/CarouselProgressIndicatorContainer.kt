@@ -1,0 +1,12 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.ContainerStylingProperties
+import com.raltetia.network.model.DataImageCarouselIndicatorStyles
+
+/**
+ * Reads the same container field as CarouselProgressIndicatorOwnContainer, so both objects give
+ * identical results.
+ */
+internal object CarouselProgressIndicatorContainer : (DataImageCarouselIndicatorStyles) -> ContainerStylingProperties {
+    override fun invoke(styles: DataImageCarouselIndicatorStyles): ContainerStylingProperties = styles.container
+}

@@ -1,0 +1,34 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class BackgroundImagePosition(val string: String) {
+    @SerialName("top")
+    Top("top"),
+
+    @SerialName("right")
+    Right("right"),
+
+    @SerialName("bottom")
+    Bottom("bottom"),
+
+    @SerialName("left")
+    Left("left"),
+
+    @SerialName("center")
+    Center("center"),
+
+    @SerialName("top-right")
+    TopRight("top-right"),
+
+    @SerialName("top-left")
+    TopLeft("top-left"),
+
+    @SerialName("bottom-left")
+    BottomLeft("bottom-left"),
+
+    @SerialName("bottom-right")
+    BottomRight("bottom-right"),
+}

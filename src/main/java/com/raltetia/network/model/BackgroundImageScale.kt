@@ -1,0 +1,16 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class BackgroundImageScale(val string: String) {
+    @SerialName("crop")
+    Crop("crop"),
+
+    @SerialName("fit")
+    Fit("fit"),
+
+    @SerialName("fill")
+    Fill("fill"),
+}

@@ -1,0 +1,26 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Sealed and serializable, so decoding accepts only Column or Row, distinguished by a type
+ * discriminator.
+ */
+@Serializable
+sealed class CatalogStackedCollectionTemplateNode {
+    @Serializable
+    data class Column(
+        val node: ColumnModel<
+                CatalogStackedCollectionTemplateNodeChildren,
+                LayoutVariantWhenPredicate
+        >
+    ) : CatalogStackedCollectionTemplateNode()
+
+    @Serializable
+    data class Row(
+        val node: RowModel<
+                CatalogStackedCollectionTemplateNodeChildren,
+                LayoutVariantWhenPredicate
+        >
+    ) : CatalogStackedCollectionTemplateNode()
+}

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own: styling blocks for the creative response's own elements
+ */
+@Serializable
+internal data class CreativeResponseElements(
+    val own: List<BasicStateStylingBlock<CreativeResponseStyles>>,
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The own field defaults to null, so an empty transition object still decodes.
+ */
+@Serializable
+internal data class CreativeResponseTransitions(
+    val own: CreativeResponseStyles? = null,
+)

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so missing keys decode without error.
+ */
+@Serializable
+data class FlexChildStylingProperties(
+    val weight: Float? = null,
+    val order: Int? = null,
+    val alignSelf: FlexAlignment? = null
+)

@@ -1,0 +1,16 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class FlexJustification(val string: String) {
+    @SerialName("center")
+    Center("center"),
+
+    @SerialName("flex-start")
+    FlexStart("flex-start"),
+
+    @SerialName("flex-end")
+    FlexEnd("flex-end"),
+}

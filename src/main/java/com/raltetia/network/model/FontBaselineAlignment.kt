@@ -1,0 +1,16 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class FontBaselineAlignment(val string: String) {
+    @SerialName("super")
+    Super("super"),
+
+    @SerialName("sub")
+    Sub("sub"),
+
+    @SerialName("baseline")
+    Baseline("baseline"),
+}

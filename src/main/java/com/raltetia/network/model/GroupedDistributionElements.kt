@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds only the `own` styling blocks, each typed to GroupedDistributionStyles.
+ */
+@Serializable
+internal data class GroupedDistributionElements(
+    val own: List<StatelessStylingBlock<GroupedDistributionStyles>>,
+)

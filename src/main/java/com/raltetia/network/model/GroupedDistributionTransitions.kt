@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing own key in JSON deserializes to null instead of failing.
+ */
+@Serializable
+data class GroupedDistributionTransitions(
+    val own: GroupedDistributionStyles? = null
+)

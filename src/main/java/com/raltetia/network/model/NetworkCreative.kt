@@ -1,0 +1,15 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so any missing key fails decoding.
+ */
+@Serializable
+internal data class NetworkCreative(
+    val referralCreativeId: String,
+    val instanceGuid: String,
+    val token: String,
+    val responseOptions: List<NetworkResponseOption>,
+    val copy: Map<String, String>,
+)

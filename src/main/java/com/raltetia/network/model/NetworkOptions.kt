@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * useDiagnosticEvents has no default, so decoding fails when it is absent.
+ */
+@Serializable
+data class NetworkOptions(
+    val useDiagnosticEvents: Boolean,
+)

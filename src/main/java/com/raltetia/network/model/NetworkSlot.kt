@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails without instanceGuid or token; a missing offer decodes as null.
+ */
+@Serializable
+internal data class NetworkSlot(
+    val instanceGuid: String,
+    val token: String,
+    val offer: NetworkOffer? = null,
+)

@@ -1,0 +1,15 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON uses the SerialName text, which string repeats for each constant.
+ */
+@Serializable
+enum class OrderableWhenCondition(val string: String) {
+    @SerialName("is") Is("is"),
+    @SerialName("is-not") IsNot("is-not"),
+    @SerialName("is-below") IsBelow("is-below"),
+    @SerialName("is-above") IsAbove("is-above"),
+}

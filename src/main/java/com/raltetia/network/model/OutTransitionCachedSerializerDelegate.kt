@@ -1,0 +1,26 @@
+package com.raltetia.network.model
+
+import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1
+import o.FillElementCompanion
+import o.calculateVisibleItemsAverageSize
+import o.getLastVisibleItemIndex
+
+// Builds the sealed-class serializer covering every OutTransition subtype.
+@Suppress("UNCHECKED_CAST")
+internal object OutTransitionCachedSerializerDelegate : FillElementCompanion<calculateVisibleItemsAverageSize<Any>>(0), ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<calculateVisibleItemsAverageSize<Any>> {
+    /**
+     * The string is the fully qualified name of OutTransition. Both arrays hold one entry each, in
+     * matching order. A new OutTransition subtype needs adding to both.
+     */
+    override fun invoke(): calculateVisibleItemsAverageSize<Any> = getLastVisibleItemIndex(
+        "com.raltetia.network.model.OutTransition",
+        OutTransition::class,
+        arrayOf(
+            OutTransition.FadeOut::class
+        ),
+        arrayOf(
+            OutTransition.FadeOut.serializer()
+        ),
+        emptyArray()
+    ) as calculateVisibleItemsAverageSize<Any>
+}

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * When decoding, styles may be omitted, but direction and children are required.
+ */
+@Serializable
+data class ProgressControlModel<out Children, out Predicates>(
+    val styles: LayoutStyle<ProgressControlElements, ConditionalStyleTransition<ProgressControlTransitions, Predicates>>? = null,
+    val direction: ProgressionDirection,
+    val children: List<Children>
+)

@@ -1,0 +1,9 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Transition styles for static icon; own is null when omitted.
+ */
+@Serializable
+internal data class StaticIconTransitions(val own: StaticIconStyles? = null)

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All three fields lack defaults, so JSON missing any one fails to decode.
+ */
+@Serializable
+internal data class StaticStringPredicate(
+    val input: String,
+    val condition: EqualityWhenCondition,
+    val value: String,
+)

@@ -1,0 +1,14 @@
+package com.raltetia.network.model.timings
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized body of a timings report; plugin id and name may be null.
+ */
+@Serializable
+internal data class TimingsRequest(
+    val eventTime: String,
+    val pluginId: String?,
+    val pluginName: String?,
+    val timingMetrics: List<TimingMetrics>
+)

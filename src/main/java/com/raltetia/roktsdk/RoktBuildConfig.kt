@@ -1,0 +1,31 @@
+package com.raltetia.roktsdk
+
+import android.os.Build
+import com.raltetia.core.utilities.Utils
+
+object RoktBuildConfig {
+
+    fun getVersionRelease(): String {
+        return Build.VERSION.RELEASE
+    }
+
+    fun getDeviceName(): String {
+        val manufacturer = getDeviceManufacturer()
+        val model = getDeviceModel()
+        // Case-sensitive check: when the model already begins with the manufacturer, the model is
+        // used alone so the manufacturer is not repeated.
+        return if (model.startsWith(manufacturer)) {
+            Utils.safeCapitalize(model)
+        } else {
+            Utils.safeCapitalize(manufacturer).plus(" ").plus(model)
+        }
+    }
+
+    private fun getDeviceModel(): String {
+        return Build.MODEL
+    }
+
+    private fun getDeviceManufacturer(): String {
+        return Build.MANUFACTURER
+    }
+}

@@ -1,0 +1,16 @@
+package com.raltetia.roktsdk
+
+import o.Keep
+
+/**
+ * Margins arrive in start/top/end/bottom order, the same order setMarginDp takes.
+ */
+@Keep
+interface RoktWidgetLegacyDimensionCallBack {
+
+    @Keep
+    fun onMarginChanged(start: Int, top: Int, end: Int, bottom: Int)
+
+    @Keep
+    fun onHeightChanged(height: Int)
+}

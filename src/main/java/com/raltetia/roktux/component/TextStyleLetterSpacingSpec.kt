@@ -1,0 +1,20 @@
+package com.raltetia.roktux.component
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+
+import com.raltetia.modelmapper.uimodel.ConditionalStyleState
+
+internal class TextStyleLetterSpacingSpec(
+    private val transitionDuration: Int,
+) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Float> {
+
+    /**
+     * Each invocation builds a tween from transitionDuration alone; which states the segment spans
+     * never alters the timing.
+     */
+    @Composable
+    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Float> = tween(transitionDuration)
+}

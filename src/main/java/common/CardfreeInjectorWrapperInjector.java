@@ -1,0 +1,15 @@
+package common;
+
+import android.content.Context;
+
+import com.ixverix.android.sdk.CardfreeInjectorWrapper;
+
+public final class CardfreeInjectorWrapperInjector implements Injector<CardfreeInjectorWrapper> {
+    public static void injectContext(CardfreeInjectorWrapper instance, Context context) {
+        instance.context = context;
+    }
+
+    public static void injectBus(CardfreeInjectorWrapper instance, AppBus bus) {
+        instance.bus = bus;
+    }
+}

@@ -1,0 +1,32 @@
+package common;
+
+import com.ixverix.android.dunkindonuts.fragments.DunkinFragment;
+
+public final class DunkinFragmentInjector implements FieldInjector<DunkinFragment> {
+
+    private final InstanceProvider<AppBus> busProvider;
+
+    public DunkinFragmentInjector(InstanceProvider<AppBus> busProvider) {
+        this.busProvider = busProvider;
+    }
+
+    public static FieldInjector<DunkinFragment> create(InstanceProvider<AppBus> busProvider) {
+        return new DunkinFragmentInjector(busProvider);
+    }
+
+    @Override
+    public void injectMembers(DunkinFragment instance) {
+        // Reads the provider on every injection, so each fragment gets whatever the provider
+        // returns at that moment.
+        injectBus(instance, busProvider.get());
+    }
+
+    /**
+     * Static, so the bus can be set without an injector instance. The field is written without a
+     * null check.
+     */
+    public static void injectBus(DunkinFragment instance, AppBus bus) {
+        instance.bus = bus;
+    }
+
+}

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Has no state, so only its type and instance identity distinguish it.
+ */
+class EmptyHolder

@@ -1,0 +1,11 @@
+package common;
+
+import androidx.annotation.Nullable;
+
+public interface LoadCallback {
+
+    void complete(int newPage, @Nullable Object callback);
+
+    void error(Throwable error);
+
+}

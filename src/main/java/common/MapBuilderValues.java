@@ -1,0 +1,40 @@
+package common;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class MapBuilderValues<K, V> extends MutableCollectionBase<V> implements Collection<V> {
+    private final MapBuilder<K, V> builder;
+
+    public MapBuilderValues(MapBuilder<K, V> mapBuilder) {
+        NullChecks.checkParameter(mapBuilder, "");
+        this.builder = mapBuilder;
+    }
+
+    @Override
+    public int getSize() {
+        return this.builder.size();
+    }
+
+    @Override
+    public boolean contains(Object obj) {
+        return this.builder.containsValue(obj);
+    }
+
+    @Override
+    public boolean add(V v) {
+        // A value cannot be added without a key, so add always throws.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void clear() {
+        // This is a live view, so clearing it empties the whole builder, keys included.
+        this.builder.clear();
+    }
+
+    @Override
+    public Iterator<V> iterator() {
+        return new MapBuilderValuesIterator<>(this.builder);
+    }
+}

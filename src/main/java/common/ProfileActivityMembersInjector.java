@@ -1,0 +1,38 @@
+package common;
+
+import com.ixverix.android.dunkindonuts.activities.ProfileActivity;
+
+/**
+ * Fills the bus field at three levels of the activity hierarchy, using one provider for each
+ * level.
+ */
+public final class ProfileActivityMembersInjector implements MemberInjector<ProfileActivity> {
+    private final InstanceProvider<MessageBus> busProvider;
+    private final InstanceProvider<MessageBus> secondBusProvider;
+    private final InstanceProvider<MessageBus> thirdBusProvider;
+
+    public ProfileActivityMembersInjector(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
+        this.busProvider = busProvider;
+        this.secondBusProvider = secondBusProvider;
+        this.thirdBusProvider = thirdBusProvider;
+    }
+
+    public static MemberInjector<ProfileActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
+        return new ProfileActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
+    }
+
+    /**
+     * Order is the base level first, then the bus activity, then this class. Each provider is
+     * queried once per injection.
+     */
+    public void injectMembers(ProfileActivity activity) {
+        BaseActivityMembersInjector.injectBus(activity, busProvider.get());
+        BusActivityMembersInjector.injectBus(activity, secondBusProvider.get());
+        injectBus(activity, thirdBusProvider.get());
+    }
+
+    public static void injectBus(ProfileActivity activity, MessageBus bus) {
+        // Assigns the field directly, so the field cannot be private.
+        activity.bus = bus;
+    }
+}

@@ -1,0 +1,106 @@
+package common;
+
+import android.app.Application;
+
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports uncaught crashes whose stack passes through the SDK package, then hands every crash on
+ * to the previously installed handler.
+ */
+public final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
+    public static String appId = null;
+    public static Thread.UncaughtExceptionHandler previousHandler = null;
+    public static boolean reporting = false;
+    public static final SdkCrashHandler INSTANCE = new SdkCrashHandler();
+    public static boolean isReporterAlreadyActive = false;
+    public static boolean isUncaughtExceptionEnable = false;
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        // Only the first crash is handled
+        if (reporting) {
+            return;
+        }
+        // Set before any work and never reset here, so a later crash, including one thrown while
+        // reporting, returns early without reaching the previous handler.
+        reporting = true;
+        Iterator frames = ArrayIterators.iterator(th.getStackTrace());
+        while (frames.hasNext()) {
+            String className = ((StackTraceElement) frames.next()).getClassName();
+            // Only crashes that pass through the SDK are reported
+            if (TextMatching.matches(className, "com.dalvitro.mobile_sdk", false, 2, null)) {
+                HashMap<String, Object> hashMap = new HashMap<>();
+                Application application = AppContextHolder.application;
+                // Without an application the report body stays empty, but it is still sent when
+                // appId is set.
+                if (application != null) {
+                    DeviceInfo deviceInfo = new DeviceInfoCollector(null, new DeviceInfoSource()).collect(application);
+                    AppInfo appInfo = AppInfoReader.read(application);
+                    ArrayList<String> stackSymbols = new ArrayList<>();
+                    Iterator symbolFrames = ArrayIterators.iterator(th.getStackTrace());
+                    while (symbolFrames.hasNext()) {
+                        stackSymbols.add(((StackTraceElement) symbolFrames.next()).toString());
+                    }
+                    hashMap.put(CrashReportKey.EXCEPTION_CALL_STACK_SYMBOLS.key(), stackSymbols);
+                    hashMap.put(CrashReportKey.EXCEPTION_NAME.key(), th.toString());
+                    hashMap.put(CrashReportKey.EXCEPTION_REASON.key(), String.valueOf(th.getMessage()));
+                    // Epoch seconds, e.g. 1700000000123 ms becomes 1700000000.
+                    hashMap.put(CrashReportKey.TIMESTAMP.key(), Long.valueOf(new Date().getTime() / ((long) 1000)));
+                    String appIdKey = CrashReportKey.APP_ID.key();
+                    String appIdValue = appId;
+                    // appId must be set whenever the application is; otherwise this throws before
+                    // the previous handler runs.
+                    Objects.requireNonNull(appIdValue);
+                    hashMap.put(appIdKey, appIdValue);
+                    hashMap.put(CrashReportKey.SDK_VERSION.key(), appInfo.sdkVersion);
+                    hashMap.put(CrashReportKey.APP_NAME.key(), appInfo.appName);
+                    hashMap.put(CrashReportKey.APP_VERSION.key(), appInfo.appVersion);
+                    hashMap.put(CrashReportKey.BUNDLE_IDENTIFIER.key(), appInfo.bundleId);
+                    hashMap.put(CrashReportKey.DEVICE_MODEL.key(), deviceInfo.deviceModel);
+                    hashMap.put(CrashReportKey.OS_VERSION.key(), deviceInfo.osVersion);
+                }
+                JSONObject jsonObject = new JSONObject();
+                for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
+                    try {
+                        // putOpt leaves out entries whose key or value is null, so missing app or
+                        // device fields are omitted.
+                        jsonObject.putOpt(entry.getKey(), entry.getValue());
+                    } catch (JSONException ex) {
+                        throw sneakyThrow(ex);
+                    }
+                }
+                String payload = JSONObjectInstrumentation.toString(jsonObject);
+                String str = appId;
+                if (str != null) {
+                    ReportType reportType = ReportType.EXCEPTION;
+                    ReportSender sender = ReportSenderHolder.sender;
+                    sender.send(payload, reportType, str);
+                }
+                // One report per crash, even if several frames match.
+                break;
+            }
+        }
+        // Chaining keeps the platform's default crash behaviour, whether or not a report was sent.
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = previousHandler;
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(thread, th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

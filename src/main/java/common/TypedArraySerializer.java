@@ -1,0 +1,114 @@
+package common;
+
+import java.util.ArrayList;
+
+/**
+ * Serializes an array by going through an ArrayList builder and back. helper supplies the element
+ * class needed to create the typed array.
+ */
+public final class TypedArraySerializer<ElementKlass, Element extends ElementKlass> extends CollectionSerializerBase {
+    private final ClassToken<ElementKlass> helper;
+    private final TypeDescriptor descriptor;
+
+    @Override // common.CollectionSerializerBase
+    public java.lang.Object toBuilder(java.lang.Object obj) {
+        // Copies the array into a new ArrayList, so inserts into the builder leave the source
+        // array unchanged.
+        return toList((Element[]) (Object[]) obj);
+    }
+
+    @Override // common.CollectionSerializerBase
+    public void ensureCapacity(java.lang.Object obj, int i) {
+        ensureListCapacity((ArrayList) obj, i);
+    }
+
+    @Override // common.CollectionSerializerBase
+    public int collectionSize(java.lang.Object obj) {
+        return arraySize((Element[]) (Object[]) obj);
+    }
+
+    @Override // common.CollectionSerializerBase
+    public java.util.Iterator collectionIterator(java.lang.Object obj) {
+        return arrayIterator((Element[]) (Object[]) obj);
+    }
+
+    @Override // common.CollectionSerializerBase
+    public void insert(java.lang.Object obj, int i, Object obj2) {
+        insertAt((ArrayList) obj, i, (Element) obj2);
+    }
+
+    @Override // common.CollectionSerializerBase
+    public int builderSize(java.lang.Object obj) {
+        return listSize((ArrayList) obj);
+    }
+
+    @Override // common.CollectionSerializerBase
+    public java.lang.Object newBuilder() {
+        return createBuilder();
+    }
+
+    @Override // common.CollectionSerializerBase
+    public java.lang.Object toResult(java.lang.Object obj) {
+        // The array is rebuilt with helper, so its runtime element type comes from helper.
+        return toArray((ArrayList) obj);
+    }
+
+    public TypedArraySerializer(ClassToken<ElementKlass> helper, ValueSerializer<Element> convertedList) {
+        // The element serializer goes to the base class, which handles each element.
+        super(convertedList, null);
+        Checks.checkParameter(helper, "");
+        Checks.checkParameter(convertedList, "");
+        this.helper = helper;
+        // The descriptor wraps the element descriptor, so it describes an array of that element
+        // type.
+        this.descriptor = new ArrayDescriptor(convertedList.getDescriptor());
+    }
+
+    @Override // common.CollectionSerializerBase
+    public TypeDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    protected int arraySize(Element[] a) {
+        Checks.checkParameter(a, "");
+        return a.length;
+    }
+
+    protected java.util.Iterator<Element> arrayIterator(Element[] a) {
+        Checks.checkParameter(a, "");
+        return ArrayIterators.iterator(a);
+    }
+
+    protected ArrayList<Element> createBuilder() {
+        return new ArrayList<>();
+    }
+
+    protected int listSize(ArrayList<Element> builder) {
+        Checks.checkParameter(builder, "");
+        return builder.size();
+    }
+
+    protected Element[] toArray(ArrayList<Element> builder) {
+        Checks.checkParameter(builder, "");
+        return TypedArrays.fromList(builder, this.helper);
+    }
+
+    protected ArrayList<Element> toList(Element[] toList) {
+        Checks.checkParameter(toList, "");
+        return new ArrayList<>(ArrayViews.asList(toList));
+    }
+
+    protected void ensureListCapacity(ArrayList<Element> checkCapacity, int capacity) {
+        Checks.checkParameter(checkCapacity, "");
+        // Only reserves space. The size does not change, so insert indices are still bounded by
+        // the current size.
+        checkCapacity.ensureCapacity(capacity);
+    }
+
+    protected void insertAt(ArrayList<Element> arrayList, int index, Element element) {
+        Checks.checkParameter(arrayList, "");
+        // Shifts later elements right. index must be between 0 and size, or
+        // IndexOutOfBoundsException is thrown.
+        arrayList.add(index, element);
+    }
+}

@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Has no members, so instances compare by identity: no two are equal.
+ */
+public class EmptyMarker

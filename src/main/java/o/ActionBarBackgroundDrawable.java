@@ -1,0 +1,42 @@
+package o;
+
+/**
+ * Route provider for the checkout deep links under both URI schemes.
+ */
+public final class ActionBarBackgroundDrawable implements RouteProvider {
+    private final RouteTable routes;
+
+    public ActionBarBackgroundDrawable() {
+        super();
+        this.routes = new RouteTable();
+        registerRoutes();
+    }
+
+    @Override
+    public Route resolve(final String uri) {
+        // Runs on the URI before it is looked up.
+        ExcludeInsets.e1(uri, "");
+        return routes.find(uri);
+    }
+
+    private final void registerRoutes() {
+        routes.remove(new Route("shopapp://checkout", new RouteHandler(o.ActionBarBackgroundDrawable::openCheckout)));
+        routes.remove(new Route("shopappclassic://checkout", new RouteHandler(o.ActionBarBackgroundDrawable::openCheckoutLegacy)));
+    }
+
+    /**
+     * The two checkout handlers behave the same: each navigates with the full request URI and
+     * returns the shared INSTANCE.
+     */
+    private static final ArrangementAbsoluteSpaceEvenly1 openCheckout(final UriRequest it) {
+        ExcludeInsets.e1(it, "");
+        Navigator.INSTANCE.navigate(it.getUri());
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    }
+
+    private static final ArrangementAbsoluteSpaceEvenly1 openCheckoutLegacy(final UriRequest it) {
+        ExcludeInsets.e1(it, "");
+        Navigator.INSTANCE.navigate(it.getUri());
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    }
+}

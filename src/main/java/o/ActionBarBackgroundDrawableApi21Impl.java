@@ -1,0 +1,42 @@
+package o;
+
+/**
+ * Route provider for the choose-rewards deep links under both URI schemes.
+ */
+public final class ActionBarBackgroundDrawableApi21Impl implements RouteProvider {
+    private final RouteTable routes;
+
+    public ActionBarBackgroundDrawableApi21Impl() {
+        super();
+        this.routes = new RouteTable();
+        registerRoutes();
+    }
+
+    @Override
+    public Route resolve(final String uri) {
+        // Runs on the URI before it is looked up.
+        ExcludeInsets.e1(uri, "");
+        return routes.find(uri);
+    }
+
+    private final void registerRoutes() {
+        routes.remove(new Route("shopapp://chooserewards", new RouteHandler(o.ActionBarBackgroundDrawableApi21Impl::openChooseRewards)));
+        routes.remove(new Route("shopappclassic://chooserewards", new RouteHandler(o.ActionBarBackgroundDrawableApi21Impl::openChooseRewardsLegacy)));
+    }
+
+    /**
+     * The two choose-rewards handlers behave the same: each passes the whole request URI to
+     * RewardsNavigator and returns the shared INSTANCE.
+     */
+    private static final ArrangementAbsoluteSpaceEvenly1 openChooseRewards(final UriRequest it) {
+        ExcludeInsets.e1(it, "");
+        RewardsNavigator.INSTANCE.navigate(it.getUri());
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    }
+
+    private static final ArrangementAbsoluteSpaceEvenly1 openChooseRewardsLegacy(final UriRequest it) {
+        ExcludeInsets.e1(it, "");
+        RewardsNavigator.INSTANCE.navigate(it.getUri());
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    }
+}

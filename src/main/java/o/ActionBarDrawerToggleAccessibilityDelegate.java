@@ -1,0 +1,24 @@
+package o;
+
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class ActionBarDrawerToggleAccessibilityDelegate extends AccessibilityDelegateCompat {
+  ActionBarDrawerToggleAccessibilityDelegate() {}
+
+  // Hides the click action and the clickable state from accessibility services
+  @Override
+  public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+    ExcludeInsets.e1(view, "");
+    ExcludeInsets.e1(info, "");
+    // super runs first; stripping before it would let the default handling add the click action
+    // back.
+    super.onInitializeAccessibilityNodeInfo(view, info);
+    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
+    // Touch clicks still reach the view's listener; only what accessibility services are told
+    // changes.
+    info.setClickable(false);
+  }
+}

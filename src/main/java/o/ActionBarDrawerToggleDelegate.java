@@ -1,0 +1,94 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * List of text rows that reports the text and position of a tapped row to the callback.
+ */
+public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
+
+  private final List<String> items;
+
+  private final ContextualFlowRowOverflowScopeImpl<String, Integer, ArrangementAbsoluteSpaceEvenly1> onItemClick;
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    bindItem((ItemViewHolder) holder, position);
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return inflateViewHolder(parent, viewType);
+  }
+
+  public ActionBarDrawerToggleDelegate(List<String> items,
+      ContextualFlowRowOverflowScopeImpl<? super String, ? super Integer, ArrangementAbsoluteSpaceEvenly1> onItemClick) {
+    ExcludeInsets.e1(items, "");
+    ExcludeInsets.e1(onItemClick, "");
+    this.items = items;
+    // Unchecked cast from the wildcard type; the callback only ever receives a String and an
+    // Integer position.
+    this.onItemClick = (ContextualFlowRowOverflowScopeImpl<String, Integer, ArrangementAbsoluteSpaceEvenly1>) onItemClick;
+  }
+
+  public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+    ExcludeInsets.e1(parent, "");
+    ItemTextBinding binding = ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    ExcludeInsets.asBinder(binding, "");
+    return new ItemViewHolder(binding);
+  }
+
+  public void bindItem(ItemViewHolder holder, int position) {
+    ExcludeInsets.e1(holder, "");
+    holder.bind(this.items.get(position), position);
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.items.size();
+  }
+
+  /**
+   * Clears and refills the list given to the constructor, so the caller's list changes too. If
+   * data is that same list, clear() empties it first and nothing is added back.
+   */
+  public final void updateItems(List<String> data) {
+    ExcludeInsets.e1(data, "");
+    this.items.clear();
+    this.items.addAll(data);
+    notifyDataSetChanged();
+  }
+
+  public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    private final ItemTextBinding binding;
+
+    public ItemViewHolder(ItemTextBinding binding) {
+      ExcludeInsets.e1(binding, "");
+      super(binding.getRoot());
+      this.binding = binding;
+    }
+
+    public final void bind(String text, int position) {
+      ExcludeInsets.e1(text, "");
+      this.binding.textView.setText(text);
+      View container = this.binding.itemContainer;
+      ActionBarDrawerToggleDelegate adapter = ActionBarDrawerToggleDelegate.this;
+      // The text and position are captured at bind time; updateItems rebinds every row, so the
+      // captured values stay in step.
+      container.setOnClickListener(view -> onTextClicked(adapter, text, position, view));
+    }
+
+    private static final void onTextClicked(ActionBarDrawerToggleDelegate adapter, String text, int position,
+        View view) {
+      ExcludeInsets.e1(adapter, "");
+      ExcludeInsets.e1(text, "");
+      adapter.onItemClick.invoke(text, position);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.activities.CurbsideActivity;
+
+/**
+ * Injects a CurbsideActivity, pulling one value from each of its three providers per call.
+ */
+public final class ActivityResultContractsPickVisualMediaVisualMediaType implements getParentFraction<CurbsideActivity> {
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider;
+
+   public ActivityResultContractsPickVisualMediaVisualMediaType(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider) {
+      this.busProvider = busProvider;
+      this.secondProvider = secondProvider;
+      this.thirdProvider = thirdProvider;
+   }
+
+   public static getParentFraction<CurbsideActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider) {
+      return new ActivityResultContractsPickVisualMediaVisualMediaType(busProvider, secondProvider, thirdProvider);
+   }
+
+   public void injectMembers(CurbsideActivity instance) {
+      // The BaseActivity and ContentView setters run before this type's own setter, so
+      // thirdProvider's value is the last one written.
+      ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, this.busProvider.get());
+      ContentView.injectBus(instance, this.secondProvider.get());
+      injectBus(instance, this.thirdProvider.get());
+   }
+
+   public static void injectBus(CurbsideActivity instance, AnchoredDraggableStatetargetValue2 bus) {
+      instance.bus = bus;
+   }
+}

@@ -1,0 +1,175 @@
+package o;
+
+/**
+ * Thread-safe wrapper around a subject: only one thread emits at a time, and signals
+ * arriving while another thread is emitting are queued and replayed by that thread.
+ */
+final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> implements AppendOnlyQueue.ItemPredicate<Object> {
+    /**
+     * Guarded by this. True while one thread owns delivery to the delegate; other threads queue
+     * their signals instead of calling it.
+     */
+    boolean emitting;
+    final AlignmentLineProviderBlock<T> delegate;
+    /**
+     * Volatile so callers can return early without taking the lock once a terminal signal has been
+     * accepted; it is checked again under the lock.
+     */
+    volatile boolean terminated;
+    AppendOnlyQueue<Object> queue;
+
+    AlignmentLineProvider(AlignmentLineProviderBlock<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    protected void subscribeActual(EventObserver<? super T> observer) {
+        this.delegate.subscribe(observer);
+    }
+
+    @Override
+    public void onSubscribe(DisposableHandle handle) {
+        boolean cancel = true;
+        if (!this.terminated) {
+            synchronized (this) {
+                if (!this.terminated) {
+                    if (this.emitting) {
+                        AppendOnlyQueue<Object> pending = this.queue;
+                        if (pending == null) {
+                            pending = new AppendOnlyQueue<>(4);
+                            this.queue = pending;
+                        }
+                        // Another thread is emitting, so the subscription is queued for that
+                        // thread to replay.
+                        pending.add(Signals.subscription(handle));
+                        return;
+                    }
+                    this.emitting = true;
+                    cancel = false;
+                }
+            }
+        }
+        // Once terminated, an incoming handle is disposed rather than passed on.
+        if (cancel) {
+            handle.dispose();
+        } else {
+            this.delegate.onSubscribe(handle);
+            drainQueue();
+        }
+    }
+
+    @Override
+    public void onNext(T value) {
+        if (this.terminated) {
+            return;
+        }
+        synchronized (this) {
+            if (this.terminated) {
+                return;
+            }
+            if (this.emitting) {
+                AppendOnlyQueue<Object> pending = this.queue;
+                if (pending == null) {
+                    pending = new AppendOnlyQueue<>(4);
+                    this.queue = pending;
+                }
+                pending.add(Signals.next(value));
+                return;
+            }
+            this.emitting = true;
+        }
+        this.delegate.onNext(value);
+        // Replays anything other threads queued while this value was delivered.
+        drainQueue();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        if (this.terminated) {
+            // A second terminal signal never reaches the delegate; it goes to
+            // AlignmentLineOffsetTextUnitElement.onError instead.
+            AlignmentLineOffsetTextUnitElement.onError(error);
+            return;
+        }
+        boolean alreadyTerminated;
+        synchronized (this) {
+            if (this.terminated) {
+                alreadyTerminated = true;
+            } else {
+                this.terminated = true;
+                if (this.emitting) {
+                    AppendOnlyQueue<Object> pending = this.queue;
+                    if (pending == null) {
+                        pending = new AppendOnlyQueue<>(4);
+                        this.queue = pending;
+                    }
+                    // The error is stored with putFirst instead of add; the emitting thread
+                    // replays it from the queue.
+                    pending.putFirst(Signals.error(error));
+                    return;
+                }
+                this.emitting = true;
+                alreadyTerminated = false;
+            }
+        }
+        if (alreadyTerminated) {
+            AlignmentLineOffsetTextUnitElement.onError(error);
+        } else {
+            // No drain follows, and later onNext, onComplete and onError calls see terminated set,
+            // so the delegate gets at most one terminal signal.
+            this.delegate.onError(error);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (this.terminated) {
+            return;
+        }
+        synchronized (this) {
+            if (this.terminated) {
+                return;
+            }
+            this.terminated = true;
+            if (this.emitting) {
+                AppendOnlyQueue<Object> pending = this.queue;
+                if (pending == null) {
+                    pending = new AppendOnlyQueue<>(4);
+                    this.queue = pending;
+                }
+                pending.add(Signals.complete());
+                return;
+            }
+            this.emitting = true;
+        }
+        this.delegate.onComplete();
+    }
+
+    /**
+     * Takes the whole queue under the lock and replays it outside the lock, so producers can keep
+     * queuing meanwhile. Emitting is cleared only under the lock when no queue is found, so no
+     * queued signal is left behind.
+     */
+    void drainQueue() {
+        AppendOnlyQueue<Object> pending;
+        while (true) {
+            synchronized (this) {
+                pending = this.queue;
+                if (pending == null) {
+                    this.emitting = false;
+                    return;
+                }
+                this.queue = null;
+            }
+            pending.forEachWhile(this);
+        }
+    }
+
+    /**
+     * Called by forEachWhile in drainQueue for each queued signal.
+     */
+    @Override
+    public boolean test(Object signal) {
+        return Signals.dispatch(signal, this.delegate);
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * A source that is also an observer; serialized() never wraps twice.
+ */
+public abstract class AlignmentLineProviderBlock<T> extends EventSource<T> implements EventObserver<T> {
+    /** Returns this if already serialized, otherwise a thread-safe wrapper around it. */
+    public final AlignmentLineProviderBlock<T> serialized() {
+        return this instanceof AlignmentLineProvider ? this : new AlignmentLineProvider<>(this);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Reordering these constants changes their ordinal() values and compareTo results.
+ */
+public enum AlignmentMode {
+    IMMEDIATE,
+    BOUNDARY,
+    END
+}

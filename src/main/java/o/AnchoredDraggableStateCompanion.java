@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Receives gesture events and drag targets.
+ */
+public interface AnchoredDraggableStateCompanion {
+    void onGesture(GestureEvent event);
+
+    void onDragTarget(DragTarget target);
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Read-only view of an animation: its target, its interpolator and whether it is running.
+ */
+interface Animating {
+  isTopStretched getTarget();
+  FixedMotionDurationScale getInterpolator();
+  boolean isAnimating();
+}

@@ -1,0 +1,19 @@
+package o;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.Callable;
+
+public final class AppInstanceIdCallable implements Callable {
+    final FirebaseAnalytics analytics;
+
+    public AppInstanceIdCallable(final FirebaseAnalytics analytics) {
+        this.analytics = analytics;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        // Queries the analytics instance on every call(). No result is cached.
+        return FirebaseAnalytics.zza(this.analytics).zzh();
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class AppSettingsProvider {
+    public final AppSettings appSettings() {
+        // Looked up through the ServiceLocator singleton on every call; nothing is cached here.
+        return ServiceLocator.getInstance().settingsModule().get(AppSettings.class);
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import java.io.IOException;
+
+class AppendableUtil {
+    public static <T> void appendElement(Appendable appendable, T t, UnaryFunction<? super T, ? extends CharSequence> transform) throws IOException {
+        ExcludeInsets.requireNotNull(appendable, "");
+        if (transform != null) {
+            appendable.append(transform.invoke(t));
+        } else if (t == null || (t instanceof CharSequence)) {
+            appendable.append((CharSequence) t);
+        } else if (t instanceof Character) {
+            appendable.append(((Character) t).charValue());
+        } else {
+            appendable.append(t.toString());
+        }
+    }
+
+    public AppendableUtil() {}
+}

@@ -1,0 +1,56 @@
+package o
+
+import android.content.Context
+
+/**
+ * Runs three per-item steps over every item, then sets decor through SetValueCoroutine, so the
+ * order value changes only after all items are processed.
+ */
+@Suppress("UNCHECKED_CAST")
+internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOriginFromBundle>, private val context: Context,
+                                             private val cache: postToMainThread, private val position: setActivitySideSheetRoundedCornersPosition,
+        private val decor: setHasDecor, completion: columnMeasurePolicy<in ApplyItemRulesCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+    internal var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = createConstraintsxF2OJ5Q.asBinder()
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            placeRightOrBottomfoundation_layout_release.onTransact(result)
+        } else {
+            placeRightOrBottomfoundation_layout_release.onTransact(result)
+            // An empty list skips the loop, but SetValueCoroutine still runs.
+            for (cartItem in items) {
+                // For each item the steps run in this order: ExcludeInsets on cache, then
+                // KeyguardUtilsApi23Impl, then processItem on position.
+                ExcludeInsets.asInterface(cache)
+                KeyguardUtilsApi23Impl.INotificationSideChannel(context, cartItem, cache)
+                setActivitySideSheetRoundedCornersPosition.processItem(position, context, cartItem)
+            }
+            val dispatcher = getLeftD9Ej5fMannotations.onTransact()
+            val block = SetValueCoroutine(this.position, this.decor, null)
+            // Set before e1 so that resuming does not rerun the loop over items.
+            label = 1
+            if (setX0680j_4.e1(dispatcher, block, this) === suspended) {
+                return suspended
+            }
+        }
+
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+    }
+
+    fun complete(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+        return (create(scope, completion) as ApplyItemRulesCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+    }
+
+    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1> {
+        return ApplyItemRulesCoroutine(items, context, cache, position, decor, completion as columnMeasurePolicy<in ApplyItemRulesCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
+    }
+
+    override fun invoke(p1: paddingVpY3zN4default, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+        return complete(p1, p2)
+    }
+}

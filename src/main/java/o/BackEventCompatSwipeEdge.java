@@ -1,0 +1,53 @@
+package o;
+
+/**
+ * Immutable key/value pair. Both parts are checked at construction, so equals and hashCode can use
+ * them without null tests.
+ */
+public final class BackEventCompatSwipeEdge {
+    private final String key;
+    private final String value;
+
+    public BackEventCompatSwipeEdge(String key, String value) {
+        ExcludeInsets.checkNotNullParameter(key, "");
+        ExcludeInsets.checkNotNullParameter(value, "");
+        this.key = key;
+        this.value = value;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        // Example: key "a" and value "b" print as a: "b".
+        return this.key + ": \"" + this.value + '\"';
+    }
+
+    @Override
+    public boolean equals(java.lang.Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BackEventCompatSwipeEdge)) {
+            return false;
+        }
+        BackEventCompatSwipeEdge backEventCompatSwipeEdge = (BackEventCompatSwipeEdge) other;
+        if (!ExcludeInsets.areEqual(this.key, backEventCompatSwipeEdge.key)) {
+            return false;
+        }
+        return ExcludeInsets.areEqual(this.value, backEventCompatSwipeEdge.value);
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same two fields that equals compares, keeping hashCode consistent with
+        // equals.
+        return (this.key.hashCode() * 31) + this.value.hashCode();
+    }
+}

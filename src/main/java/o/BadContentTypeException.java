@@ -1,0 +1,11 @@
+package o;
+
+public final class BadContentTypeException extends Exception {
+    /**
+     * The message is built before the check runs, since the super call must come first.
+     */
+    public BadContentTypeException(String contentType) {
+        super("Bad Content-Type format: " + contentType);
+        RuntimeChecks.checkParameterNotNull(contentType, "");
+    }
+}

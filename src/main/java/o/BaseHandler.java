@@ -1,0 +1,7 @@
+package o;
+
+public interface BaseHandler {
+  boolean isInitialized();
+
+  MessageLite getUnknownFields();
+}

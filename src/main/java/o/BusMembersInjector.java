@@ -1,0 +1,12 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.DunkinApplication;
+
+public final class BusMembersInjector implements getParentFraction<DunkinApplication> {
+    /**
+     * Writes the field directly; this must run before anything reads dunkinApplication.bus.
+     */
+    public static void injectBus(DunkinApplication dunkinApplication, AnchoredDraggableStatetargetValue2 eventBus) {
+        dunkinApplication.bus = eventBus;
+    }
+}

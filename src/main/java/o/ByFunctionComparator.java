@@ -1,0 +1,43 @@
+package o;
+
+import java.io.Serializable;
+
+/**
+ * Orders F values by mapping each through function and comparing the results with ordering.
+ */
+final class ByFunctionComparator<F, T> extends ComparatorBase<F> implements Serializable
+{
+    final Mapper<F, ? extends T> function;
+    final ComparatorBase<T> ordering;
+    
+    ByFunctionComparator(final Mapper<F, ? extends T> function, final ComparatorBase<T> ordering) {
+        this.function = NullChecks.checkNotNull(function);
+        this.ordering = NullChecks.checkNotNull(ordering);
+    }
+    
+    @Override
+    public int compare(final F n, final F n2) {
+        // Both arguments are mapped on every call; results are not cached.
+        return this.ordering.compare(this.function.map(n), this.function.map(n2));
+    }
+    
+    @Override
+    public boolean equals(final Object o) {
+        // Equal only when both the function and the ordering are equal.
+        return o == this || (o instanceof ByFunctionComparator && this.function.equals(((ByFunctionComparator)o).function) && this.ordering.equals(((ByFunctionComparator)o).ordering));
+    }
+    
+    @Override
+    public int hashCode() {
+        return HashUtil.hashOf(this.function, this.ordering);
+    }
+    
+    @Override
+    public String toString() {
+        final String value = String.valueOf(this.ordering);
+        final String value2 = String.valueOf(this.function);
+        // 13 is the length of ".onResultOf(" (12) plus ")" (1), so the builder never grows. An
+        // example result is "ordering.onResultOf(function)".
+        return new StringBuilder(value.length() + 13 + value2.length()).append(value).append(".onResultOf(").append(value2).append(")").toString();
+    }
+}

@@ -1,0 +1,173 @@
+package o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import com.ixverix.android.sdk.user.User;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Signed-in users' cars come from their user preferences. Guests' cars are kept in shared
+ * preferences, five at most.
+ */
+public class CarManager {
+    private static final String SAVED_CARS_KEY = "savedCars";
+    private static final String CAR_MANAGER_PREFERENCES = "CAR_MANAGER";
+    private static CarManager instance = null;
+
+    private CarManager() { }
+
+    public static CarManager getInstance() {
+        if (instance == null) {
+            instance = new CarManager();
+        }
+
+        return instance;
+    }
+
+    public ArrayList<CarType> getCarTypes() {
+        return DunkinSettingsManager.getInstance().getCarTypeList();
+    }
+
+    public ArrayList<CarColor> getCarColors() {
+        return DunkinSettingsManager.getInstance().getCarColorList();
+    }
+
+    public ArrayList<CarMake> getCarMakes() {
+        return DunkinSettingsManager.getInstance().getCarMakeList();
+    }
+    
+    /**
+     * Only guests store cars locally. A null car, or any car while signed in, is ignored.
+     */
+    public void saveCar(Context context, Car car) {
+        if (car != null && !SessionManager.getInstance().isLoggedIn()) {
+            addCar(context, car);
+        }
+    }
+
+    public List<Car> getCars(Context context) {
+        List<Car> cars = new ArrayList<>();
+        // A NullPointerException while reading the user's cars is logged, and the empty list is
+        // returned instead.
+        if (SessionManager.getInstance().isLoggedIn()) {
+            try {
+                User user = UserDataManager.getInstance().getUserData_2();
+                if (user != null
+                        && user.getUserPreferences() != null
+                        && user.getUserPreferences().getCarPreferences() != null
+                        && user.getUserPreferences().getCarPreferences().getData() != null) {
+                    cars = user.getUserPreferences().getCarPreferences().getData();
+                }
+            } catch (NullPointerException e) {
+                ErrorLogger.logException(e);
+            }
+        } else {
+            // Can be null when nothing is stored, since Gson turns an empty string into null.
+            cars = getLocalCars(context);
+        }
+        return cars;
+    }
+
+    private List<Car> getLocalCars(Context context) {
+        SharedPreferences carPrefs = context.getSharedPreferences(CAR_MANAGER_PREFERENCES, Context.MODE_PRIVATE);
+
+        String jsonCars = carPrefs.getString(SAVED_CARS_KEY, "");
+
+        // correct a misspelled make in stored data
+        jsonCars = jsonCars.replace("Suburu", "Subaru");
+
+        Type type = getCarListType();
+        return GsonInstrumentation.fromJson(new Gson(), jsonCars, type);
+    }
+
+
+    public void addCar(Context context, Car car) {
+        // A null or invalid car is logged and dropped without writing anything.
+        if (car == null || !car.isValid()) {
+            LogInstrumentation.d("CarManager", "Attempt to put invalid car in shared preferences");
+            return;
+        }
+
+        List<Car> cars = getLocalCars(context);
+        if (cars == null) {
+            cars = new ArrayList<>();
+        }
+
+        int size = cars.size();
+
+        // Once five cars are stored, new cars are ignored without any write.
+        if (size < 5) {
+            for (Car current : cars) {
+                // A car with the same id replaces the stored entry and moves to the front. The
+                // break stops iteration right after the removal, and entries after it are not
+                // checked for duplicates.
+                if(current.getId() == car.getId()) {
+                    cars.remove(current);
+                    break;
+                }
+                // Only one car with make "NV" is kept. A car with the same type, make and color as
+                // an earlier entry is also dropped.
+                if (current.getMake().getName().equals("NV")
+                        && car.getMake().getName().equals("NV")) {
+                    return;
+                } else if (current.getType().getName().equals(car.getType().getName())
+                    && current.getMake().getName().equals(car.getMake().getName())
+                    && current.getColor().getName().equals(car.getColor().getName())) {
+                            return;
+                }
+            }
+            Gson gson = new Gson();
+            car.setDeviceId(DeviceIdProvider.getInstance().getDeviceId());
+            // Newest car first.
+            cars.add(0, car);
+
+            String jsonCars = GsonInstrumentation.toJson(gson, cars);
+
+            SharedPreferences carPrefs = context.getSharedPreferences(CAR_MANAGER_PREFERENCES, Context.MODE_PRIVATE);
+            carPrefs.edit().putString(SAVED_CARS_KEY, jsonCars).apply();
+        }
+    }
+
+    public List<Car> removeCar(Context context, Car car) {
+        List<Car> cars = getLocalCars(context);
+        if (cars == null) {
+            cars = new ArrayList<>();
+        }
+        // Every stored entry with the same id is removed, and the updated list is returned.
+        cars.removeIf(other -> isSameCar(car, other));
+
+        Gson gson = new Gson();
+        String jsonCars = GsonInstrumentation.toJson(gson, cars);
+
+        SharedPreferences carPrefs = context.getSharedPreferences(CAR_MANAGER_PREFERENCES, Context.MODE_PRIVATE);
+        carPrefs.edit().putString(SAVED_CARS_KEY, jsonCars).apply();
+
+        return cars;
+    }
+
+    private static boolean isSameCar(Car car, Car other) {
+        return other.getId() == car.getId();
+    }
+
+    private Type getCarListType () {
+        return new TypeToken<List<Car>>(){}.getType();
+    }
+
+    /**
+     * This only re-reads the three lists from settings. The results are discarded.
+     */
+    public void refresh() {
+        getCarTypes();
+        getCarColors();
+        getCarMakes();
+    }
+}

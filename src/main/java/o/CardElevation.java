@@ -1,0 +1,10 @@
+package o;
+
+public final class CardElevation {
+  /**
+   * Returns the ApiService built by the configured service factory.
+   */
+  public final ApiService getRadius() {
+    return AppConfiguration.getInstance().getServiceFactory().create(ApiService.class);
+  }
+}

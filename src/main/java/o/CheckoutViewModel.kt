@@ -1,0 +1,1167 @@
+package o
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.preference.PreferenceManager
+
+import com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment
+import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+import com.ixverix.android.dunkindonuts.newloyalty.network.request.RedeemRewardRequest
+import com.ixverix.android.dunkindonuts.newloyalty.network.request.RewardsSelected
+import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel
+import com.ixverix.android.sdk.cart.order.SlotData
+import com.quadadex.payment.hpp.model.HppFiservSuccessResponse
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.wallet.AutoResolveHelper
+
+import java.io.IOException
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import java.util.Date
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import retrofit2.Call
+
+/**
+ * Checkout screen state: plain flags plus LiveData that the screen observes. Network work goes to
+ * CheckoutRepository and WalletRepository, and cart, store, payment and loyalty state is read from
+ * the manager singletons.
+ */
+class CheckoutViewModel : ViewModel() {
+    private var selectedTimePosition = 0
+    private var checkoutLocked = false
+    private var paymentSession: PaymentSession? = null
+    private var paymentRefreshSilent = false
+    private var paymentPending = false
+    private var timeSelected = false
+    private var rewardRedeemed = false
+    private var orderPlaced = false
+    private var paymentRefreshPending = false
+    private val repository = CheckoutRepository()
+    private val walletRepository = WalletRepository()
+    private val selectedStore = MutableLiveData<Store>()
+    private val pickupTime: MutableLiveData<String> = MutableLiveData<String>().apply {
+        val scheduledTime = CartManager.getInstance().getScheduledTime()
+        // An empty saved time is shown as ASAP.
+        value = if (scheduledTime.length == 0) "ASAP" else scheduledTime
+    }
+
+    // True when a concrete pickup time (not ASAP) is chosen and scheduling is possible.
+    private val scheduledOrder: LiveData<Boolean> = pickupTime.map { time ->
+        time != "ASAP" && canScheduleOrder()
+    }
+    /**
+     * Starts as Credit until setPaymentLabel posts a name.
+     */
+    private val paymentLabel: MutableLiveData<String> = MutableLiveData<String>().apply {
+        value = "Credit"
+    }
+    private var scheduledDay: MutableLiveData<String> = MutableLiveData<String>().apply {
+        value = CartManager.getInstance().getScheduledDay()
+    }
+    private var scheduledDateTime = MutableLiveData<ZonedDateTime>()
+    private val paymentsRefreshEvent = MutableLiveData<Event<Boolean>>()
+    private val checkoutEnabled = MutableLiveData<Boolean>()
+    private val paymentErrorEvent = MutableLiveData<Event<Boolean>>()
+    private val timeErrorEvent = MutableLiveData<Event<Boolean>>()
+    private val storeClosedEvent = MutableLiveData<Event<Boolean>>()
+    private val orderErrorEvent = MutableLiveData<Event<Boolean>>()
+    private val cardErrorEvent = MutableLiveData<Event<Boolean>>()
+    private var pendingOrderId = ""
+    private var pickupDayLabel = MutableLiveData<String>()
+    private var pickupTimeLabel = MutableLiveData<String>()
+    private val paymentsLoaded = MutableLiveData<Boolean>()
+    private val scheduleUnavailable = MutableLiveData<Boolean>()
+    private var progressVisible = MutableLiveData(false)
+    private val rewardRedemption = MutableLiveData<RewardRedemption>()
+    private val rewardRedemptionError = MutableLiveData<ApiError?>()
+
+    fun setPaymentSession(session: PaymentSession?) {
+        paymentSession = session
+    }
+
+    fun getPaymentSession(): PaymentSession? {
+        return paymentSession
+    }
+
+    fun setPaymentPending(pending: Boolean) {
+        paymentPending = pending
+    }
+
+    fun isPaymentPending(): Boolean {
+        return paymentPending
+    }
+
+    fun isOrderPlaced(): Boolean {
+        return orderPlaced
+    }
+
+    fun setOrderPlaced(placed: Boolean) {
+        orderPlaced = placed
+    }
+
+    fun getSelectedTimePosition(): Int {
+        return selectedTimePosition
+    }
+
+    fun setTimeSelected(selected: Boolean) {
+        timeSelected = selected
+    }
+
+    fun isTimeSelected(): Boolean {
+        return timeSelected
+    }
+
+    fun getPickupTime(): MutableLiveData<String> {
+        return pickupTime
+    }
+
+    fun getScheduledOrder(): LiveData<Boolean> {
+        return scheduledOrder
+    }
+
+    fun getPaymentLabel(): MutableLiveData<String> {
+        return paymentLabel
+    }
+
+    fun getScheduledDay(): MutableLiveData<String> {
+        return scheduledDay
+    }
+
+    fun getScheduledDateTime(): MutableLiveData<ZonedDateTime> {
+        return scheduledDateTime
+    }
+
+    fun getPaymentsRefreshEvent(): MutableLiveData<Event<Boolean>> {
+        return paymentsRefreshEvent
+    }
+
+    fun getCheckoutEnabled(): MutableLiveData<Boolean> {
+        return checkoutEnabled
+    }
+
+    fun getPaymentErrorEvent(): MutableLiveData<Event<Boolean>> {
+        return paymentErrorEvent
+    }
+
+    fun getTimeErrorEvent(): MutableLiveData<Event<Boolean>> {
+        return timeErrorEvent
+    }
+
+    fun getStoreClosedEvent(): MutableLiveData<Event<Boolean>> {
+        return storeClosedEvent
+    }
+
+    fun getOrderErrorEvent(): MutableLiveData<Event<Boolean>> {
+        return orderErrorEvent
+    }
+
+    fun getCardErrorEvent(): MutableLiveData<Event<Boolean>> {
+        return cardErrorEvent
+    }
+
+    fun getPickupDayLabel(): MutableLiveData<String> {
+        return pickupDayLabel
+    }
+
+    fun getPickupTimeLabel(): MutableLiveData<String> {
+        return pickupTimeLabel
+    }
+
+    fun getPaymentsLoaded(): MutableLiveData<Boolean> {
+        return paymentsLoaded
+    }
+
+    fun getScheduleUnavailable(): MutableLiveData<Boolean> {
+        return scheduleUnavailable
+    }
+
+    fun isRewardRedeemed(): Boolean {
+        return rewardRedeemed
+    }
+
+    fun setRewardRedeemed(redeemed: Boolean) {
+        rewardRedeemed = redeemed
+    }
+
+    fun isPaymentRefreshPending(): Boolean {
+        return paymentRefreshPending
+    }
+
+    fun isPaymentRefreshSilent(): Boolean {
+        return paymentRefreshSilent
+    }
+
+    fun setCheckoutLocked(locked: Boolean) {
+        checkoutLocked = locked
+    }
+
+    fun getProgressVisible(): MutableLiveData<Boolean> {
+        return progressVisible
+    }
+
+    fun getRewardRedemption(): MutableLiveData<RewardRedemption> {
+        return rewardRedemption
+    }
+
+    fun getRewardRedemptionError(): MutableLiveData<ApiError?> {
+        return rewardRedemptionError
+    }
+
+    private fun canScheduleOrder(): Boolean {
+        return CartManager.getInstance().getActiveOrder() != null && FeatureFlags.isScheduleOrderEnabled()
+                && !UserManager.getInstance().isGuest()
+    }
+
+    fun isPlaceOrderEnabled(activity: Activity?, googlePayReady: Boolean, confirmed: Boolean, payment: SelectedPayment?): Boolean {
+        val paymentExempt = PaymentUtils.isPaymentExempt(StoreManager.getInstance().getSelectedStore())
+        // A payment-exempt store enables ordering before the lock and pending-refresh checks are
+        // even read.
+        if (paymentExempt) {
+            return true
+        }
+        // While checkout is locked or a payment refresh is pending, ordering stays disabled
+        // whatever the payment state.
+        if (!checkoutLocked && !paymentRefreshPending) {
+            val pickupType = DunkinSettingsManager.getInstance().getPickupType()
+            // scheduledOrder is a map() LiveData, so its value is null until it gets an active
+            // observer, and null counts here as not scheduled. A scheduled order passes only when
+            // a saved or gift card is on file. The payment must then be null, or neither Google
+            // Pay nor Paze and either not a saved credit card or one still in the saved list.
+            if (scheduledOrder.value != true
+                    || (hasSavedCards() || hasGiftCards()) && (payment == null
+                    || !isGooglePay(payment) && !isPaze(payment)
+                    && (!isSavedCreditCard(payment) || isSavedCardAvailable(payment.getCard())))) {
+                if (pickupType != PickupSettings.PickupType.CURBSIDE) {
+                    return hasPaymentOption(googlePayReady, confirmed, payment?.getType())
+                }
+                // Curbside orders also need a saved vehicle unless vehicles are optional.
+                if (!OrderSessionManager.getInstance().getCurbsideSettings().isVehicleOptional()) {
+                    val vehicles = CurbsideManager.getInstance().getVehicles(activity)
+                    if (vehicles == null || vehicles.isEmpty()) {
+                        return false
+                    }
+                }
+                if (hasPaymentOption(googlePayReady, confirmed, payment?.getType())) {
+                    return true
+                }
+            }
+            return false
+        }
+        return false
+    }
+
+    private fun hasPaymentOption(googlePayReady: Boolean, confirmed: Boolean, paymentType: SelectedPayment.Type?): Boolean {
+        val activeOrder = CartManager.getInstance().getActiveOrder()
+        // Kotlin binds && tighter than ||, so a zero total or a guest user returns true on its
+        // own. Every other case needs at least one payment option and also either a confirmed
+        // payment or no payment pending.
+        return activeOrder != null && activeOrder.getTotal().compareTo(0.0) == 0
+                || UserManager.getInstance().isGuest()
+                || (DunkinSettingsManager.getInstance().isAndroidPayEnabled()
+                && googlePayReady || hasGiftCards() || hasSavedCards() || paymentType != null && (paymentType
+                == SelectedPayment.Type.GiftCard || paymentType == SelectedPayment.Type.CreditCard
+                || paymentType == SelectedPayment.Type.GooglePay || paymentType == SelectedPayment.Type.Paze))
+                && (confirmed || !paymentPending)
+    }
+
+    fun loadCheckoutData(): MutableLiveData<Resource<Any>> {
+        return repository.loadCheckoutData()
+    }
+
+    fun setPendingOrderId(orderId: String) {
+        pendingOrderId = orderId
+    }
+
+    fun getPendingOrderId(): String {
+        return pendingOrderId
+    }
+
+    fun loadOrderStatus(orderId: String): MutableLiveData<Resource<Any>> {
+        return repository.loadOrderStatus(orderId)
+    }
+
+    fun confirmOrder(order: PlacedOrder): MutableLiveData<Resource<Any>> {
+        return repository.confirmOrder(order)
+    }
+
+    fun confirmOrder(order: PlacedOrder, token: String): MutableLiveData<Resource<Any>> {
+        return repository.confirmOrder(order, token)
+    }
+
+    fun loadGiftCards(): MutableLiveData<Resource<Any>> {
+        return repository.loadGiftCards()
+    }
+
+    fun applyOffers(offers: List<Offer>, orderId: String): MutableLiveData<Resource<Any>> {
+        return repository.applyOffers(offers, orderId)
+    }
+
+    fun loadOffers(): MutableLiveData<Resource<Any>> {
+        return repository.loadOffers()
+    }
+
+    fun loadPickupSlots(store: Store): MutableLiveData<Resource<Any>> {
+        return repository.loadPickupSlots(store)
+    }
+
+    fun updateOrder(request: OrderUpdateRequest): MutableLiveData<Resource<Any>> {
+        return repository.updateOrder(request)
+    }
+
+    fun loadWallet(): MutableLiveData<Resource<Any>> {
+        return walletRepository.loadWallet()
+    }
+
+    fun loadUserProfile(): MutableLiveData<Resource<Any>> {
+        return repository.loadUserProfile()
+    }
+
+    fun applyOffer(offer: Offer, orderId: String): MutableLiveData<Resource<Any>> {
+        return repository.applyOffer(offer, orderId)
+    }
+
+    fun createRedeemRewardRequest(offer: Offer): RedeemRewardRequest {
+        val requestId = CheckoutUtils.getRequestId()
+        val rewards = createSelectedRewards(offer)
+        return RedeemRewardRequest(requestId, rewards)
+    }
+
+    private fun createSelectedRewards(offer: Offer): List<RewardsSelected> {
+        val rewards = ArrayList<RewardsSelected>()
+        val offerId = offer.getOfferId()
+        // Each redemption request carries exactly one reward, with quantity 1.
+        rewards.add(RewardsSelected(offerId, 1))
+        return rewards
+    }
+
+    fun redeemReward(context: Context, request: RedeemRewardRequest, offer: Offer) {
+        RewardsService(context).redeemReward(request, object : ApiCallback {
+            override fun complete(code: Int, result: Any?) {
+                // Any result is cast to PointConversionModel, and a null result goes to the error
+                // path.
+                onRewardRedeemed(code, result as PointConversionModel?)
+            }
+
+            fun onRewardRedeemed(code: Int, model: PointConversionModel?) {
+                try {
+                    if (model != null) {
+                        getRewardRedemption().value = RewardRedemption(offer, model)
+                    } else {
+                        rewardRedemptionError.value = null
+                    }
+                } catch (e: Exception) {
+                    rewardRedemptionError.value = null
+                }
+            }
+
+            override fun error(error: ApiError?, call: Call<*>?) {
+                // The error from the service is posted as given and may itself be null.
+                rewardRedemptionError.value = error
+            }
+        })
+    }
+
+    fun reloadGiftCard(card: GiftCard?): MutableLiveData<Resource<Any>> {
+        return repository.reloadGiftCard(card)
+    }
+
+    fun placeOrder(store: Store, order: CartOrder, paymentId: String): MutableLiveData<Resource<Any>> {
+        return repository.placeOrder(store, order, paymentId)
+    }
+
+    fun loadRewards(): MutableLiveData<Resource<Any>> {
+        return repository.loadRewards()
+    }
+
+    fun removeOffer(offerId: String): MutableLiveData<Resource<Any>> {
+        return repository.removeOffer(offerId)
+    }
+
+    fun getStoreLiveData(): MutableLiveData<Store> {
+        return selectedStore
+    }
+
+    fun deleteOrder(orderId: String): MutableLiveData<Resource<Any>> {
+        return repository.deleteOrder(orderId)
+    }
+
+    fun loadNearbyStores(latitude: Double, longitude: Double): MutableLiveData<Resource<Any>> {
+        return repository.loadNearbyStores(latitude, longitude)
+    }
+
+    fun loadStore(storeId: String, forceRefresh: Boolean): MutableLiveData<Resource<Any>> {
+        return repository.loadStore(storeId, forceRefresh)
+    }
+
+    fun getBillingContact(): BillingContact? {
+        return paymentSession?.getData()?.getBillingDetails()?.getContact()
+    }
+
+    @Throws(JSONException::class)
+    fun getPaymentPayloadJson(): JSONObject {
+        val json = paymentSession?.getData()?.getPaymentPayload()?.getJson() ?: ""
+        // With no session or payload the string is empty, and JSONObject("") throws JSONException,
+        // hence @Throws.
+        return JSONObject(json)
+    }
+
+    fun getBillingEmail(): String {
+        return paymentSession?.getData()?.getBillingDetails()?.getEmail() ?: ""
+    }
+
+    fun getBillingPhone(): String {
+        return paymentSession?.getData()?.getBillingDetails()?.getPhone() ?: ""
+    }
+
+    fun requestGooglePayment(activity: Activity?) {
+        if (activity != null) {
+            val request = GooglePayHelper.createPaymentDataRequest(CartManager.getInstance().getActiveOrder().getTotal())
+            if (request != null) {
+                // Request code 2 is the code the activity receives back in onActivityResult for
+                // the Google Pay result.
+                AutoResolveHelper.resolveTask(GooglePayHelper.getPaymentsClient(activity).loadPaymentData(request), activity, 2)
+            }
+        }
+    }
+
+    fun getStorePhoneNumber(): String? {
+        val store = StoreManager.getInstance().getSelectedStore()
+        if (store != null) {
+            val phone = store.getPhoneNumber()
+            val blank = phone == null || phone.isBlank()
+            // A non-short-circuit or is used, so isValidPhoneNumber runs even for a null or blank
+            // number. Invalid or blank numbers show "--", and no selected store returns null.
+            return if (!AppUtils.isValidPhoneNumber(phone) or blank) "--" else phone
+        }
+        return null
+    }
+
+    fun applyPlaceOrderTimeout() {
+        val appSettings = DunkinSettingsManager.getInstance().getAppSettings()
+        val timeout = appSettings?.getSettings()?.getSetting("PlaceOrderTimeout")
+        val timeoutMillis = if (timeout != null) {
+            // The setting is in seconds, e.g. 30 becomes 30000 ms. When it is absent the default
+            // is 60000 ms, and the same value is used for both read and connect timeouts.
+            timeout.toInt() * 1000
+        } else {
+            60000
+        }
+        ApiClient.getInstance().setReadTimeout(timeoutMillis)
+        ApiClient.getInstance().setConnectTimeout(timeoutMillis)
+    }
+
+    fun onOrderSubmitted(context: Context, payment: SelectedPayment?, placedOrder: PlacedOrder) {
+        CurbsideManager.getInstance().onOrderPlaced(context, placedOrder.getOrderId())
+        CartManager.getInstance().resetPreviousTotal()
+        // The active order is kept here and only marked Submitted, so the tracking and analytics
+        // calls below still read the submitted order. Only its persisted JSON is cleared at the
+        // end.
+        CartManager.getInstance().getActiveOrder()?.setStatus("Submitted")
+        CartManager.getInstance().clearLastKnownScheduleOrderId()
+        LoyaltyManager.getInstance().getOffers()?.clear()
+        CartManager.getInstance().setRetryOrder(null)
+        if (payment != null && payment.getType() == SelectedPayment.Type.CreditCard) {
+            if (payment.getCard()?.getToken() != null) {
+                // The HPP recent payment is remembered only for credit card payments whose card
+                // has a token.
+                DunkinSettingsManager.getInstance().setHppRecentPayment(payment.getCard())
+            }
+        }
+        GiftCardManager.getInstance().setLastPayment(null)
+        PaymentMethodsManager.getInstance().setSelectedPayment(null)
+        val activeOrder = CartManager.getInstance().getActiveOrder()
+        OrderTracker.getInstance().trackOrder(activeOrder, payment)
+        CheckoutAnalytics.getInstance(context).trackOrderPlaced(activeOrder)
+        CheckoutAnalytics.getInstance(context).trackPurchase(activeOrder)
+        CartManager.getInstance().setReloadTransactionHistory(true)
+        LoyaltyManager.getInstance().setReloadPointsHistory(true)
+        CartManager.getInstance().setReloadOTGOrders(true)
+        DunkinSettingsManager.getInstance().clearATCModalCount()
+        CartManager.getInstance().setTimeForShoppingCart(0L, context)
+        CartManager.getInstance().setActiveOrderJson(context, "")
+        OfferCodeManager.getInstance().setCodeApplied(false)
+    }
+
+    fun clearOrder(context: Context) {
+        OrderSessionManager.getInstance().reset()
+        // The order type is read before the cart is reset. It depends on the map() value, which
+        // stays null, and so reads as ASAP, when nothing observes it.
+        val orderType = if (scheduledOrder.value == true) CheckoutAnalytics.OrderType.SCHEDULED_TYPE
+        else CheckoutAnalytics.OrderType.ASAP_TYPE
+        CheckoutAnalytics.getInstance(context).trackScreen(CheckoutAnalytics.Screen.CANCEL_CONFIRMATION, orderType)
+        CartManager.getInstance().setActiveOrder(null)
+        GiftCardManager.getInstance().setLastPayment(null)
+        PaymentMethodsManager.getInstance().setSelectedPayment(null)
+        CartManager.getInstance().clearLastKnownOrderId()
+        CartManager.getInstance().clearLastKnownScheduleOrderId()
+        StoreManager.getInstance().reset()
+        CartManager.getInstance().cancelActiveOrder(null)
+        CartManager.getInstance().setActiveOrderJson(context, "")
+        StoreManager.getInstance().getAvailableSlots().clear()
+        CartManager.getInstance().setScheduledTime("")
+        CartManager.getInstance().setAsap(false)
+        CartManager.getInstance().setMakeChanges(false)
+        CartManager.getInstance().setUserChangedPickupTime("")
+        CartManager.getInstance().setScheduledTimeIntoPrefs(context, "")
+        DunkinSettingsManager.getInstance().clearATCModalCount()
+        CartManager.getInstance().getCategoryEntries().clear()
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val editor = preferences.edit()
+        editor.putBoolean(MenuScreenFragment.PREX_TIP_BUBBLE_KEY, false)
+        editor.apply()
+        CartManager.getInstance().setTimeForShoppingCart(0L, context)
+        OfferCodeManager.getInstance().setCodeApplied(false)
+    }
+
+    fun syncUserData() {
+        val userData = UserManager.getInstance().getUserData()
+        if (userData != null) {
+            DunkinSettingsManager.getInstance().setUserData(userData)
+        }
+        val giftCards = GiftCardManager.getInstance().getGiftCards()
+        DunkinSettingsManager.getInstance().setUserCards(giftCards)
+        // A zero timestamp records the gift cards as retrieved at the epoch.
+        GiftCardManager.getInstance().setGiftCardsRetrievedTimestamp(0L)
+    }
+
+    fun getBalanceUpdatedCalendar(card: GiftCard?): Calendar {
+        val calendar = Calendar.getInstance()
+        if (card != null && card.getBalance().getLastUpdated() != null) {
+            calendar.time = card.getBalance().getLastUpdated()
+        } else {
+            // An unknown update time becomes the epoch, so it sorts as older than any real update.
+            calendar.timeInMillis = 0L
+        }
+        return calendar
+    }
+
+    fun resolveBalanceRefreshTimeout(timeout: Int): Int {
+        var result = timeout
+        val appSettings = DunkinSettingsManager.getInstance().getAppSettings()
+        // Only a negative timeout is replaced: by BalanceRefreshTimeout, or by 2 when that setting
+        // is absent. Without app settings a negative value is returned as is.
+        if (timeout < 0 && appSettings != null && appSettings.getSettings() != null) {
+            val value = appSettings.getSettings()?.getSetting("BalanceRefreshTimeout")
+            result = if (value != null) value.toInt() else 2
+        }
+        return result
+    }
+
+    // Map zoom level that fits the circle's radius, capped at 13.
+    fun getZoomLevel(circle: Circle?): Float {
+        var zoom = 13.0f
+        if (circle != null) {
+            val level = (16 - Math.log(circle.radius / 500) / Math.log(2.0)).toFloat()
+            if (!(level > 13.0f)) {
+                zoom = level
+            }
+        }
+        return zoom
+    }
+
+    fun getDistanceToStore(location: Location, store: Store): Float {
+        return LocationUtils.distanceBetween(location.latitude, location.longitude,
+                store.getLocation().getLatitude(), store.getLocation().getLongitude())
+    }
+
+    fun getCustomerName(): CustomerName {
+        val customer = CustomerName()
+        customer.setUserId(paymentSession?.getUserId())
+        val contact = getBillingContact()
+        if (contact != null) {
+            val name = contact.getName()
+            if (name.contains(" ")) {
+                // Only the first two space-separated tokens are used: "Ann Marie Lee" gives first
+                // name Ann and last name Marie.
+                val parts = contact.getName().split(" ").toTypedArray()
+                customer.setFirstName(parts[0])
+                customer.setLastName(parts[1])
+            } else {
+                customer.setFirstName(contact.getName())
+                customer.setLastName("")
+            }
+        }
+        return customer
+    }
+
+    fun logCheckoutScreen(context: Context) {
+        CheckoutAnalytics.getInstance(context).trackScreen(CheckoutAnalytics.Screen.CHECKOUT)
+    }
+
+    fun filterGiftCards() {
+        val cards = LinkedList(GiftCardManager.getInstance().getGiftCards())
+        cards.removeIf { card -> card.isDefault() || cards.size == 1 }
+    }
+
+    fun getDefaultGiftCard(): GiftCard? {
+        val giftCards = GiftCardManager.getInstance().getGiftCards()
+        if (giftCards != null && !giftCards.isEmpty()) {
+            for (card in GiftCardManager.getInstance().getGiftCards()) {
+                val userData = DunkinSettingsManager.getInstance().getUserData()
+                // A card is returned only if it is marked default and the user's default payment
+                // type is GiftCard or unknown. Otherwise the first card in the list is used.
+                if ((userData?.getDefaultPaymentTypeCode()) != null
+                        && !userData.getDefaultPaymentTypeCode().equals("GiftCard", ignoreCase = true)
+                        || !card.isDefault()) {
+                    continue
+                }
+                return card
+            }
+            return GiftCardManager.getInstance().getGiftCards()[0]
+        }
+        return null
+    }
+
+    fun findGiftCard(card: GiftCard?): GiftCard? {
+        val giftCards = GiftCardManager.getInstance().getGiftCards()
+        if (giftCards != null && !giftCards.isEmpty()) {
+            for (giftCard in GiftCardManager.getInstance().getGiftCards()) {
+                if (card?.getCardNumber() != null && giftCard.getCardNumber() != null
+                        && card.getCardNumber() == giftCard.getCardNumber()) {
+                    return giftCard
+                }
+            }
+        }
+        // With no card-number match, the argument itself is returned, including null.
+        return card
+    }
+
+    fun getGiftCardLabel(card: GiftCard): String {
+        val label: String
+        if (scheduledOrder.value == true) {
+            // Scheduled orders show the card number and others the display name. A null field
+            // throws NullPointerException.
+            label = card.getCardNumber()!!
+        } else {
+            label = card.getDisplayName()!!
+        }
+        return label
+    }
+
+    // Returns the slot for the selected pickup type, or null when there is none or more than one.
+    fun findSlotForPickupType(slots: List<SlotData>?): SlotData? {
+        val pickupType = DunkinSettingsManager.getInstance().getPickupType() ?: return null
+        return when (pickupType) {
+            PickupSettings.PickupType.WALKIN -> slots?.singleOrNull { it.getPickupMethod() == "WalkIn" }
+            PickupSettings.PickupType.DRIVETHRU -> slots?.singleOrNull { it.getPickupMethod() == "DriveIn" }
+            PickupSettings.PickupType.CURBSIDE -> slots?.singleOrNull { it.getPickupMethod() == "CurbSide" }
+            PickupSettings.PickupType.WALKUP -> slots?.singleOrNull { it.getPickupMethod() == "WalkUp" }
+        }
+    }
+
+    fun getScheduledDayLabel(): String {
+        val value = scheduledDay.value
+        // A null day reads as Today. Any other non-null value except "Today" reads as Tomorrow.
+        return if (!(value ?: "Today").contentEquals("Today")) "Tomorrow" else "Today"
+    }
+
+    fun getFormattedPickupTime(): String {
+        val value = pickupTime.value ?: ""
+        // ASAP yields "00". Any other value must parse as a ZonedDateTime, or
+        // DateTimeParseException is thrown.
+        return if (!value.contentEquals("ASAP")) ZonedDateTime.parse(value).format(CheckoutUtils.getTimeFormatter())
+        else "00"
+    }
+
+    fun setTimeSelection(selected: Boolean, position: Int) {
+        timeSelected = selected
+        selectedTimePosition = position
+    }
+
+    fun isSavedCardAvailable(card: SavedCard?): Boolean {
+        val savedCards = PaymentMethodsManager.getInstance().getSavedCards()
+        if (savedCards.isNotEmpty()) {
+            for (savedCard in savedCards) {
+                // A saved card matches only by card id, and only if it is a plain saved credit
+                // card.
+                if (isSavedCreditCard(SelectedPayment(savedCard)) && savedCard.getCardId() == card?.getCardId()) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun isGooglePay(payment: SelectedPayment): Boolean {
+        if (payment.getType() == SelectedPayment.Type.CreditCard) {
+            val card = payment.getCard()
+            if (card?.getCardName() == "Google Pay") {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun isPaze(payment: SelectedPayment): Boolean {
+        if (payment.getType() == SelectedPayment.Type.CreditCard) {
+            val card = payment.getCard()
+            if (card?.getCardName() == "Paze") {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun isSavedCreditCard(payment: SelectedPayment): Boolean {
+        if (payment.getType() == SelectedPayment.Type.CreditCard) {
+            val card = payment.getCard()
+            // Any CreditCard payment not named Google Pay or Paze counts, including one with a
+            // null card.
+            if (card?.getCardName() != "Google Pay") {
+                val sameCard = payment.getCard()
+                if (sameCard?.getCardName() != "Paze") {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun hasSavedCards(): Boolean {
+        return !PaymentMethodsManager.getInstance().getSavedCards().isEmpty()
+    }
+
+    fun hasGiftCards(): Boolean {
+        val giftCards = GiftCardManager.getInstance().getGiftCards()
+        return !(giftCards == null || giftCards.isEmpty())
+    }
+
+    fun requestPaymentRefresh(pending: Boolean, silent: Boolean) {
+        // Both flags are set before the event fires, so observers see them when they handle it.
+        paymentRefreshPending = pending
+        paymentRefreshSilent = silent
+        notifyPaymentsRefresh()
+    }
+
+    fun clearPaymentRefreshPending() {
+        paymentRefreshPending = false
+    }
+
+    fun notifyPaymentsRefresh() {
+        // setValue must run on the main thread. The label updates elsewhere use postValue and can
+        // be called from any thread.
+        paymentsRefreshEvent.value = Event(true)
+    }
+
+    fun isPastPickupWindow(startTime: String): Boolean {
+        val zoneId = ZoneId.systemDefault()
+        val time = OffsetDateTime.parse(startTime).atZoneSameInstant(zoneId)
+        val now = ZonedDateTime.now()
+        // Example: if now rounds to 10:15 and prep time is 20 minutes, any slot starting before
+        // 10:35 counts as past. startTime must carry an offset for OffsetDateTime.parse.
+        return TimeSlotUtils.roundToNextSlot(now).plusMinutes(getPrepTimeMinutes()).compareTo(time) > 0
+    }
+
+    fun isScheduledTimeExpired(): Boolean {
+        if (scheduledDateTime.value != null) {
+            val value = scheduledDateTime.value
+            val localTime = value?.toOffsetDateTime()?.atZoneSameInstant(ZoneId.systemDefault())
+            val now = ZonedDateTime.now()
+            // Same cutoff as isPastPickupWindow, applied to the stored scheduled time. No stored
+            // time means not expired.
+            if (TimeSlotUtils.roundToNextSlot(now).plusMinutes(getPrepTimeMinutes()).compareTo(localTime) > 0) {
+                return true
+            }
+        }
+        return false
+    }
+
+    // Estimated preparation time plus the skipped slots that exceed it, in minutes.
+    private fun getPrepTimeMinutes(): Long {
+        val activeOrder = CartManager.getInstance().getActiveOrder()
+        if (activeOrder != null) {
+            val estimatedTime = activeOrder.getEstimatedTime()
+            if (estimatedTime != null && estimatedTime.getMax() > 0) {
+                val scheduleOrderTimeInterval = DunkinSettingsManager.getInstance().getScheduleOrderTimeInterval()
+                val firstSlotExceedingMaxTimeSkipCount = DunkinSettingsManager.getInstance()
+                        .getFirstSlotExceedingMaxTimeSkipCount()
+                val max = CartManager.getInstance().getActiveOrder()?.getEstimatedTime()?.getMax() ?: 0
+                // Example: a max estimate of 10 minutes, a skip count of 2 and a 15-minute
+                // interval give 10 + 2 * 15 = 40 minutes.
+                return max.toLong() + firstSlotExceedingMaxTimeSkipCount * scheduleOrderTimeInterval
+            }
+        }
+        return 0L
+    }
+
+    // A scheduled time more than one slot interval before the first available slot can no longer be used.
+    fun isScheduledTimeUnavailable(): Boolean {
+        // Stale slots, no slot for the pickup type, a slot with no timings, or a missing start
+        // time all fall back to a plain now-versus-scheduled check.
+        if (!StoreManager.getInstance().isAvailableSlotsStale()) {
+            val slot = findSlotForPickupType(StoreManager.getInstance().getAvailableSlots())
+            val zoneId = ZoneId.systemDefault()
+            if (slot != null && !slot.getSlotTimings().isNullOrEmpty()) {
+                if (slot.getSlotTimings()[0].getStartTime() != null) {
+                    val firstSlotMillis = OffsetDateTime.parse(slot.getSlotTimings()[0].getStartTime())
+                            .atZoneSameInstant(zoneId)?.toInstant()?.toEpochMilli()
+                    val scheduledMillis = scheduledDateTime.value?.toInstant()?.toEpochMilli()
+                    val intervalMillis = TimeUnit.MINUTES.toMillis(DunkinSettingsManager.getInstance()
+                            .getScheduleOrderTimeInterval().toLong())
+                    return if (firstSlotMillis != null && scheduledMillis != null) {
+                        // Example: with the first slot at 10:30 and a 15-minute interval, 10:14 is
+                        // unavailable and 10:15 is still accepted.
+                        scheduledMillis < firstSlotMillis - intervalMillis
+                    } else {
+                        isScheduledTimePassed()
+                    }
+                }
+            }
+            return isScheduledTimePassed()
+        }
+        return isScheduledTimePassed()
+    }
+
+    private fun isScheduledTimePassed(): Boolean {
+        val value = scheduledDateTime.value
+        // A null scheduled time never counts as passed.
+        return value != null && ZonedDateTime.now().compareTo(value) > 0
+    }
+
+    fun getTodayPickupOption(slots: PickupTimeSlots): PickupTimeOption {
+        val time = findFirstNonAsapTime(slots.getTimes(0))
+        val timeMap = slots.getTimeMap(0)
+        // Takes the first entry of day 0's map. An empty map makes next() throw
+        // NoSuchElementException.
+        val value = timeMap?.entries?.iterator()?.next()?.value
+        val label = "TODAY AT $time"
+        return PickupTimeOption(value, label)
+    }
+
+    private fun findFirstNonAsapTime(times: Array<String>): String? {
+        for (time in times) {
+            if (!time.contentEquals("ASAP")) {
+                return time
+            }
+        }
+        return null
+    }
+
+    fun setPaymentLabel(paymentName: String?) {
+        // A null or empty name leaves the label unchanged. Every name other than Google Pay, Paze
+        // included, shows Credit.
+        if (paymentName != null && paymentName.length != 0) {
+            if (paymentName.contentEquals("Google Pay")) {
+                paymentLabel.postValue("Google Pay")
+            } else {
+                paymentLabel.postValue("Credit")
+            }
+        }
+    }
+
+    fun toIsoZonedTime(time: String?): String {
+        // The output keeps only the offset, so a zone region id in the input is dropped. A null
+        // input makes parse throw.
+        return ZonedDateTime.parse(time).toOffsetDateTime().format(DateTimeFormatter.ISO_ZONED_DATE_TIME)
+    }
+
+    fun logPickupTimeSelected(context: Context, day: String, time: String) {
+        CheckoutAnalytics.getInstance(context).trackPickupTime(CheckoutAnalytics.Screen.CHECKOUT, day, time)
+    }
+
+    fun getPickupTypeCode(method: String): String {
+        var code = ""
+        when (method) {
+            "drive-through" -> code = PickupSettings.PickupType.DRIVETHRU.getCode()!!
+            "curbside" -> code = PickupSettings.PickupType.CURBSIDE.getCode()!!
+            "walk-up" -> code = PickupSettings.PickupType.WALKUP.getCode()!!
+            "dine-in" -> code = PickupSettings.PickupType.WALKIN.getCode()!!
+        }
+        return code
+    }
+
+    fun toPickupType(method: String): PickupSettings.PickupType {
+        when (method) {
+            "drive-through" -> return PickupSettings.PickupType.DRIVETHRU
+            "curbside" -> return PickupSettings.PickupType.CURBSIDE
+            "walk-up" -> return PickupSettings.PickupType.WALKUP
+            "dine-in" -> return PickupSettings.PickupType.WALKIN
+        }
+        // Unknown methods fall back to WALKIN, while the code and label helpers return an empty
+        // string for them. "dine-in" is the method that maps to WALKIN.
+        return PickupSettings.PickupType.WALKIN
+    }
+
+    fun getPickupTypeLabel(method: String): String {
+        var label = ""
+        when (method) {
+            "drive-through" -> label = "Drive-Thru"
+            "curbside" -> label = "Curbside"
+            "walk-up" -> label = "Walk-Up"
+            "dine-in" -> label = "Walk-In"
+        }
+        return label
+    }
+
+    fun getNewCard(intent: Intent?): SavedCard? {
+        val response = if (intent != null) {
+            intent.getParcelableExtra<HppFiservSuccessResponse>("newCardData")
+        } else {
+            null
+        }
+        if (response != null) {
+            try {
+                val extra = intent?.getStringExtra(HppContract.Extras.getCardholderNameKey())
+                // A missing cardholder name extra is passed as an empty string. An IOException
+                // from mapping is logged and yields null.
+                return SavedCardMapper.fromHppResponse(response, extra ?: "")
+            } catch (e: IOException) {
+                AppUtils.logException(e)
+                return null
+            }
+        }
+        return null
+    }
+
+    fun getSavedCardsWithNew(intent: Intent?): ArrayList<SavedCard> {
+        val cards = ArrayList<SavedCard>()
+        cards.addAll(PaymentMethodsManager.getInstance().getSavedCards())
+        val newCard = getNewCard(intent)
+        if (newCard != null) {
+            // The new card goes last. Only this local copy grows, not the manager's list.
+            cards.add(newCard)
+        }
+        return cards
+    }
+
+    fun clearScheduledTime(context: Context) {
+        CartManager.getInstance().setScheduledTime("")
+        CartManager.getInstance().setScheduledDay("")
+        CartManager.getInstance().setScheduledTimeIntoPrefs(context, "")
+        // setValue here, so this must run on the main thread.
+        pickupDayLabel.value = ""
+        pickupTimeLabel.value = ""
+    }
+
+    fun updatePickupTimeLabels(slots: PickupTimeSlots, day: Int, retried: Boolean = false) {
+        var times = slots.getTimes(day)
+        if (slots.hasExtraSlot() && slots.getDayOffset() == 0 && slots.getExtraSlot().length > 0) {
+            times = insertExtraSlot(times, slots.getExtraSlot())
+        }
+        if (times.size > 1) {
+            if (times.isNotEmpty()) {
+                slots.setTimes(times)
+            }
+            // For day 0 the label comes from index 1, past the first entry. Later days use index
+            // 0.
+            val index = if (day != 0) 0 else 1
+            val label = slots.getTimeLabel(day, index)
+            val userChangedPickupTime = CartManager.getInstance().getUserChangedPickupTime()
+            // A time the user picked explicitly wins over the first slot label.
+            if (userChangedPickupTime != null && userChangedPickupTime.length != 0) {
+                pickupDayLabel.postValue(CartManager.getInstance().getScheduledDay())
+                pickupTimeLabel.postValue(CartManager.getInstance().getUserChangedPickupTime())
+            } else {
+                pickupDayLabel.postValue(slots.getDayLabel())
+                pickupTimeLabel.postValue(label)
+            }
+        } else if (times.size == 1 && !retried) {
+            // A day with a single entry is retried once with day 1. The retried flag stops further
+            // recursion, and an empty day posts nothing.
+            updatePickupTimeLabels(slots, 1, true)
+        }
+    }
+
+    private fun insertExtraSlot(times: Array<String>, slot: String): Array<String> {
+        val list = times.toMutableList()
+        // Inserted after the first entry, e.g. [A, B] becomes [A, extra, B]. An empty array makes
+        // add(1, ...) throw IndexOutOfBoundsException.
+        list.add(1, slot)
+        return list.toTypedArray()
+    }
+
+    fun restorePickupTime(activity: HppCheckoutActivity) {
+        val cartManager = CartManager.getInstance()
+        val scheduledTime = cartManager.getScheduledTime()
+        val time: String
+        if (scheduledTime.length == 0) {
+            time = "ASAP"
+        } else {
+            // A non-empty saved time is written back to preferences before it is shown. An empty
+            // one shows ASAP.
+            cartManager.setScheduledTimeIntoPrefs(activity, cartManager.getScheduledTime())
+            time = cartManager.getScheduledTime()
+        }
+        pickupTime.value = time
+    }
+
+    fun updateScheduledPickupLabels(slots: PickupTimeSlots, day: Int) {
+        var times = slots.getTimes(day)
+        if (slots.hasExtraSlot() && slots.getDayOffset() == 0 && slots.getExtraSlot().length > 0) {
+            times = insertExtraSlot(times, slots.getExtraSlot())
+        }
+        if (times.size > 1) {
+            if (times.isNotEmpty()) {
+                slots.setTimes(times)
+            }
+            val index = if (day != 0) 0 else 1
+            val label = slots.getTimeLabel(day, index)
+            // If the first slot is later than the saved time and the store has scheduled ordering
+            // switched off, only scheduleUnavailable is posted and the labels are left unchanged.
+            if (isLaterThanScheduled(label)) {
+                val store = StoreManager.getInstance().getSelectedStore()
+                if (store != null) {
+                    val orderingSettings = store.getOrderingSettings()
+                    if (orderingSettings != null && !orderingSettings.isScheduleOrderingEnabled()) {
+                        scheduleUnavailable.postValue(true)
+                        return
+                    }
+                }
+                pickupDayLabel.postValue(slots.getDayLabel())
+                pickupTimeLabel.postValue(label)
+            } else {
+                pickupDayLabel.postValue(CartManager.getInstance().getScheduledDay())
+                pickupTimeLabel.postValue(CartManager.getInstance().getScheduledTime())
+            }
+        } else if (times.size == 1 && day != 1) {
+            // Recursion stops at day 1, so a single-entry day 1 posts no labels.
+            updateScheduledPickupLabels(slots, 1)
+        }
+    }
+
+    private fun isLaterThanScheduled(time: String): Boolean {
+        val scheduledTime = CartManager.getInstance().getScheduledTime()
+        // This is a lexicographic String comparison, not a time comparison. A null saved time
+        // counts as later.
+        return scheduledTime == null || time.compareTo(scheduledTime) > 0
+    }
+
+    fun hasValidRewardOffer(offers: HashMap<String, List<LoyaltyOffer>>?, date: Date): Boolean {
+        val additionalOffers = offers?.get("additionalOffers")
+        if (additionalOffers != null && !additionalOffers.isEmpty()) {
+            for (offer in additionalOffers) {
+                if (offer.isEligible() && "REWARD" == offer.getOfferType()) {
+                    // Only the first eligible REWARD offer is checked. Its validity decides the
+                    // result even if later rewards differ.
+                    return CheckoutUtils.isOfferValid(date, offer)
+                }
+            }
+        }
+        return false
+    }
+
+    fun hasUnappliedReward(offers: HashMap<String, List<LoyaltyOffer>>?): Boolean {
+        val additionalOffers: List<LoyaltyOffer> = offers?.get("additionalOffers") ?: ArrayList()
+        if (!additionalOffers.isEmpty()) {
+            for (offer in additionalOffers) {
+                if ("REWARD" == offer.getOfferType()
+                        && offer.isEligible()
+                        && CartManager.getInstance().getActiveOrder() != null
+                        && !offer.isApplied()) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun getRewardOffers(offers: HashMap<String, List<LoyaltyOffer>>?): List<Offer> {
+        val rewards = ArrayList<Offer>()
+        val additionalOffers = offers?.get("additionalOffers")
+        if (additionalOffers != null && !additionalOffers.isEmpty()) {
+            for (offer in additionalOffers) {
+                if ("REWARD" == offer.getOfferType() && offer.isEligible()) {
+                    rewards.add(offer)
+                }
+            }
+        }
+        return rewards
+    }
+
+    fun isOfferCodeAvailable(codeManager: OfferCodeManager, offers: HashMap<String, List<LoyaltyOffer>>): Boolean {
+        val offerCode = codeManager.getOfferCode()
+        if (offerCode != null && offerCode.length != 0) {
+            val additionalOffers = offers["additionalOffers"]
+            if (additionalOffers != null && !additionalOffers.isEmpty()) {
+                for (offer in additionalOffers) {
+                    if (offer.isEligible()
+                            && !offer.isApplied()
+                            && codeManager.getOfferCode().equals(offer.getPromoCode(), ignoreCase = true)) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    fun hasRewards(): Boolean {
+        val offers = LoyaltyManager.getInstance().getOffers()
+        if (offers != null) {
+            // Reads the "rewards" key, unlike the offer helpers, which read "additionalOffers".
+            val rewards = offers["rewards"]
+            if (rewards != null) {
+                return !rewards.isEmpty()
+            }
+        }
+        return false
+    }
+
+    fun isMastercardOrder(): Boolean {
+        val activeOrder = CartManager.getInstance().getActiveOrder()
+        return AppUtils.normalizeCardType(activeOrder?.getCardType())
+                .equals(PaymentUtils.CardBrand.MASTERCARD.getCode(), ignoreCase = true)
+    }
+
+    fun isVisaOrder(): Boolean {
+        val activeOrder = CartManager.getInstance().getActiveOrder()
+        return AppUtils.normalizeCardType(activeOrder?.getCardType())
+                .equals(PaymentUtils.CardBrand.VISA.getCode(), ignoreCase = true)
+    }
+
+    fun isCreditCardOrder(): Boolean {
+        val activeOrder = CartManager.getInstance().getActiveOrder()
+        if (activeOrder != null) {
+            val paymentType = activeOrder.getPaymentType()
+            if (paymentType != null) {
+                val creditCode = PaymentUtils.PaymentTypeCode.CREDIT_DEBIT_CARD.getCode()
+                if (paymentType.equals(creditCode, ignoreCase = true)) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    // Counts the quantities of all non-reward items in the active order.
+    fun getOrderItemCount(): Int {
+        val activeOrder = CartManager.getInstance().getActiveOrder()
+        var count = 0
+        if (activeOrder != null) {
+            val items = activeOrder.getItems()
+            if (items != null) {
+                @Suppress("UNCHECKED_CAST")
+                for (item in items as Iterable<CartItem>) {
+                    if (!item.isReward()) {
+                        // Quantities are summed: 2 coffees and 1 donut give 3, and reward items
+                        // add nothing.
+                        count += item.getQuantity()
+                    }
+                }
+            }
+        }
+        return count
+    }
+
+    fun formatAmount(amount: Double): String {
+        // The pattern "#.00" keeps two decimals and drops a leading zero, e.g. 0.5 shows as .50
+        // and 3.0 as 3.00.
+        return FormatUtils.decimalFormat("#.00").format(amount)
+    }
+}

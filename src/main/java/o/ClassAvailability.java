@@ -1,0 +1,16 @@
+package o;
+
+public final class ClassAvailability {
+    public static final boolean isAvailable(String str) {
+        ExcludeInsets.e1(str, "");
+        try {
+            // Class.forName also initializes the class. Only a missing class returns false; any
+            // other error propagates.
+            Class.forName(str);
+            return true;
+        } catch (ClassNotFoundException unused) {
+            isMaxVisibleO0kMr_cdefault.e1("Could not find " + str + ". If expected, import the dependency into your app.");
+            return false;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package o
+
+/**
+ * Takes every pending request off the coordinator under its mutex, then completes each one with
+ * flag.
+ */
+class CompletePendingRequestsTask(
+    @JvmField val coordinator: ChallengeCoordinator,
+    @JvmField val flag: Boolean,
+    policy: columnMeasurePolicy<Any?>
+    ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
+    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
+        // Runs a fresh instance tied to the given completion rather than reusing this one.
+        return CompletePendingRequestsTask(coordinator, flag, completion as columnMeasurePolicy<Any?>)
+            .invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val renderRequests = mutableListOf<PendingRequest>()
+        val mutex = coordinator.mutex
+        // Take the pending requests under the lock, complete them after releasing it
+        mutex.lock(null, this)
+        try {
+            // Reset under the same lock that guards the pending list.
+            coordinator.state.cancelRequested = false
+            for (item in coordinator.pendingRequests) {
+
+                var request: PendingRequest = item as PendingRequest
+
+                renderRequests.add(request)
+            }
+
+            // Copying and clearing in one locked section means each request is completed by only
+            // one run.
+            coordinator.pendingRequests.clear()
+        } finally {
+            mutex.unlock(null)
+        }
+
+        for (renderRequest in renderRequests) {
+            renderRequest.complete(flag, this)
+        }
+
+        return Unit
+    }
+
+    override fun create(value: Any?, policy: columnMeasurePolicy<*>): columnMeasurePolicy<Unit> {
+        val create = CompletePendingRequestsTask(coordinator, flag, policy as columnMeasurePolicy<Any?>)
+        return create as columnMeasurePolicy<Unit>
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class ContainerWidthRange {
+    public final ContainerWidthBound bound;
+    public final String name;
+    public final String value;
+
+    /**
+     * All three values are required non-null. The arguments are name, bound, value in that order.
+     */
+    public ContainerWidthRange(String str, ContainerWidthBound bound, String str2) {
+        NullChecks.checkNotNull(str, "");
+        NullChecks.checkNotNull(bound, "");
+        NullChecks.checkNotNull(str2, "");
+        this.name = str;
+        this.value = str2;
+        this.bound = bound;
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class ContentNodeLookup {
+    /**
+     * Matches the code against PX, PX2 and PX3 by equality, in that order; any other code gives
+     * null, which callers must handle.
+     */
+    public static ImageScale fromString(String Code) {
+        RuntimeChecks.checkParameterNotNull(Code, "");
+        ImageScale itemName = null;
+        if (RuntimeChecks.areEqual((Object)Code, (Object)ImageScale.PX.getCode())) {
+            itemName = ImageScale.PX;
+        } else if (RuntimeChecks.areEqual((Object)Code, (Object)ImageScale.PX2.getCode())) {
+            itemName = ImageScale.PX2;
+        } else if (RuntimeChecks.areEqual((Object)Code, (Object)ImageScale.PX3.getCode())) {
+            itemName = ImageScale.PX3;
+        }
+
+        return itemName;
+    }
+}

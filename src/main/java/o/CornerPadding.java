@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementers carry only the type parameter.
+ */
+public interface CornerPadding<T extends Object> {
+}

@@ -1,0 +1,33 @@
+package o;
+
+import android.content.Context;
+
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.Data;
+
+import java.util.List;
+
+/**
+ * Hands every loyalty data request to a LoyaltyDataSourceImpl built from the given context.
+ */
+public final class CredentialConfirmer implements LoyaltyDataRepository {
+  /**
+   * Constructs a CredentialConfirmer using the given {@link Context}.
+   *
+   * @param context context handed to the delegate.
+   */
+  public CredentialConfirmer(Context context) {
+    // The context goes to NullChecks before the delegate is built.
+    NullChecks.checkNotNullParameter(context, "");
+    this.delegate = new LoyaltyDataSourceImpl(context);
+  }
+  
+  @Override
+  public void fetchDataList(boolean refresh, ResultCallback<List<Data>> callback) {
+    NullChecks.checkNotNullParameter(callback, "");
+    
+    // The refresh flag and the callback are passed through unchanged.
+    delegate.fetchDataList(refresh, callback);
+  }
+  
+  private final LoyaltyDataSource delegate;
+}

@@ -1,0 +1,43 @@
+package o;
+
+import android.content.Context;
+
+import com.ixverix.android.sdk.dataStore.BaseDataStore;
+
+public final class CustomTabsSession2ExternalSyntheticLambda1 extends BaseDataStore {
+    /**
+     * createService is handed over as a lambda, so it does not run while this field is
+     * initialised. getService reads the value from the holder.
+     */
+    private final getSpaceEvenlyannotations service = aligned.asBinder(() -> createService());
+
+    public CustomTabsSession2ExternalSyntheticLambda1(Context context) {
+        super(context);
+        ExcludeInsets.e1(context, "");
+    }
+
+    private static final r8lambdalENMwasKV82VdLRxM3EzUKwualo createService() {
+        return new connect().e1();
+    }
+
+    private final r8lambdalENMwasKV82VdLRxM3EzUKwualo getService() {
+        return (r8lambdalENMwasKV82VdLRxM3EzUKwualo) this.service.getValue();
+    }
+
+    /**
+     * The request runs only inside executeWithAccessToken, which also receives the callback. lat,
+     * lon and radius reach the service call unchanged.
+     */
+    public void fetch(double lat, double lon, int radius, putCount<areNotificationsEnabled> callback) {
+        ExcludeInsets.e1(callback, "");
+        executeWithAccessToken(callback, () -> enqueueFetch(callback, this, lat, lon, radius));
+    }
+
+    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetch(putCount callback, CustomTabsSession2ExternalSyntheticLambda1 dataStore, double lat, double lon, int radius) {
+        ExcludeInsets.e1(callback, "");
+        ExcludeInsets.e1(dataStore, "");
+        // The reply goes to callback through sizeOf, which also gets this store's context.
+        dataStore.getService().asInterface(lat, lon, radius).enqueue(new sizeOf<>(callback, dataStore.getContext()));
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Holds no fields or methods beyond those inherited from Object.
+ */
+public final class DelayMillis {}

@@ -1,0 +1,29 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.DunkinApplication;
+
+/**
+ * Second step of a delete: runs after the card list reload.
+ */
+public final class DeleteGiftCardRetryCallback implements ResultCallback {
+    
+    final DeleteGiftCardLiveData liveData;
+    final Object data;
+
+    DeleteGiftCardRetryCallback(DeleteGiftCardLiveData liveData, Object data) {
+        this.liveData = liveData;
+        this.data = data;
+    }
+    
+    @Override
+    public void error(Throwable throwable) {
+        ParameterChecks.checkNotNull(throwable, "");
+        liveData.setValue(new Resource.Error(throwable));
+    }
+
+    @Override
+    public void complete(int statusCode, Object data) {
+        LocationHelper.getInstance(DunkinApplication.Holder.getInstance().getApplicationContext()).refreshLocation();
+        liveData.setValue(new Resource.Success<>(statusCode, this.data));
+    }
+}

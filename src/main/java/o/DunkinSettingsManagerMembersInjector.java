@@ -1,0 +1,18 @@
+package o;
+
+import android.content.Context;
+
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+
+/**
+ * Only static setters are declared here, and each writes one field of the manager directly.
+ */
+public final class DunkinSettingsManagerMembersInjector implements getParentFraction<DunkinSettingsManager> {
+    public static void injectBus(DunkinSettingsManager instance, AnchoredDraggableStatetargetValue2 bus) {
+        instance.bus = bus;
+    }
+
+    public static void injectContext(DunkinSettingsManager instance, Context context) {
+        instance.context = context;
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class EnumEntriesFactory {
+    public static final <E extends Enum<E>> EnumEntryList<E> enumEntries(E[] entries) {
+        // A null array is rejected before it is wrapped.
+        NullChecks.checkNotNullParameter(entries, "");
+        return new ArrayEnumEntryList<>(entries);
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.fragments.FavoriteOrdersFragment;
+
+/**
+ * Injects a MessageBus into a favorite orders fragment, taking it from two separate providers.
+ */
+public final class FavoriteOrdersFragmentInjector implements MemberInjector<FavoriteOrdersFragment> {
+    private final InstanceProvider<MessageBus> firstProvider;
+    private final InstanceProvider<MessageBus> busProvider;
+
+    public FavoriteOrdersFragmentInjector(InstanceProvider<MessageBus> firstProvider,
+                            InstanceProvider<MessageBus> busProvider) {
+        this.firstProvider = firstProvider;
+        this.busProvider = busProvider;
+    }
+
+    public static MemberInjector<FavoriteOrdersFragment> create(
+            InstanceProvider<MessageBus> firstProvider,
+            InstanceProvider<MessageBus> busProvider) {
+        return new FavoriteOrdersFragmentInjector(firstProvider, busProvider);
+    }
+
+    /**
+     * The BaseFragmentInjector call runs first, and then this class's own injectBus writes
+     * instance.bus. Each provider's get is called once per injection.
+     */
+    @Override
+    public void injectMembers(FavoriteOrdersFragment instance) {
+        BaseFragmentInjector.injectBus(instance, firstProvider.get());
+        injectBus(instance, busProvider.get());
+    }
+
+    public static void injectBus(FavoriteOrdersFragment instance, MessageBus bus) {
+        instance.bus = bus;
+    }
+}

@@ -1,0 +1,49 @@
+package o;
+
+import java.io.File;
+
+class FilePathRoots {
+   /**
+    * Length of the root prefix, or 0 when relative. With '\\' as separator: "C:\\x" gives 3,
+    * "\\\\srv\\share\\x" gives 12, "C:" gives 2, "a\\b" and "" give 0.
+    */
+   private static final int rootLength(String path){
+      char separatorChar = File.separatorChar;
+      int idx = TextSearch.indexOf(path, separatorChar, 0, false, 4, null);
+      int n = 1;
+
+      if (idx != 0) {
+         if (idx > 0 && path.charAt(idx - 1) == ':') {
+            return idx + 1;
+         }
+         if (idx == -1 && TextSearch.contains(path, ':', false, 2, null)) {
+            return path.length();
+         }
+         return 0;
+      }
+      // a leading double separator starts a UNC-style root
+      if (path.length() > n
+            && path.charAt(n) == separatorChar) {
+         idx = TextSearch.indexOf(path, separatorChar, 2, false, 4, null);
+         if (idx >= 0) {
+
+            int nextIdx = TextSearch.indexOf(path, separatorChar, idx + 1, false, 4, null);
+            if (nextIdx < 0) {
+               return path.length();
+            }
+            return nextIdx + 1;
+         }
+      }
+      return n;
+   }
+
+   public static boolean isAbsolute(File file) {
+      ExcludeInsets.checkNotNullParameter(file, "");
+      String path = file.getPath();
+      ExcludeInsets.checkNotNullExpressionValue(path, "");
+      // A path is absolute whenever it has a non-empty root prefix.
+      return FilePathRoots.rootLength(path) > 0;
+   }
+
+   public FilePathRoots() {}
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Says whether it is enabled and whether the given owner may report fully drawn.
+ */
+public interface FullyDrawnCallback {
+    boolean canReportFullyDrawn(FullyDrawnReporterOwner full);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,35 @@
+package o;
+
+import androidx.lifecycle.Observer;
+
+public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+    private final SingleArgFunction function;
+
+    public FunctionObserver(SingleArgFunction function) {
+        Checks.requireNonNull(function, "");
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
+            return Checks.isEqual(getFunctionDelegate(), ((FunctionDelegateHolder)o).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final CallableFunction<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        this.function.invoke(o);
+    }
+}

@@ -1,0 +1,52 @@
+package o;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class GiftCardLiveDataFactory {
+    
+    public GiftCardLiveDataFactory() {
+    }
+    
+    /**
+     * The casts get past generic invariance only; the object is the same LiveData.
+     */
+    public final MutableLiveData<Resource<Object>> createCombinedGiftCardsLiveData(CombineRequest request) {
+        ParameterChecks.checkNotNull(request, "");
+        return (MutableLiveData<Resource<Object>>) (MutableLiveData) new CombinedGiftCardsLiveData(request);
+    }
+    
+    /**
+     * liveData may be null; the request then goes out with a null card and no card is posted back.
+     */
+    public final void refreshGiftCardBalance(MutableLiveData<GiftCard> liveData, MutableLiveData<Boolean> loading) {
+        ParameterChecks.checkNotNull(loading, "");
+        GiftCard card = (liveData != null) ? liveData.getValue() : null;
+        // Set before the request; the callback sets it back to false on both success and error.
+        loading.postValue(true);
+        GiftCardRepository.getInstance().retrieveGiftCardBalance(card, new RefreshGiftCardBalanceCallback(card, liveData, loading));
+    }
+    
+    /**
+     * Neither argument may be null. The card's default flag is kept in the update request.
+     */
+    public final MutableLiveData<Resource<Object>> createUpdateGiftCardLiveData(GiftCard card, GiftCardDetails updatedDetails) {
+        ParameterChecks.checkNotNull(card, "");
+        ParameterChecks.checkNotNull(updatedDetails, "");
+        return (MutableLiveData<Resource<Object>>) (MutableLiveData) new UpdateGiftCardLiveData(card, updatedDetails);
+    }
+    
+    public final MutableLiveData<Resource<Object>> createActivateGiftCardLiveData(GiftCard card) {
+        ParameterChecks.checkNotNull(card, "");
+        return (MutableLiveData<Resource<Object>>) (MutableLiveData) new ActivateGiftCardLiveData(card);
+    }
+    
+    public final MutableLiveData<Resource<Object>> createDeleteGiftCardLiveData(GiftCard card) {
+        ParameterChecks.checkNotNull(card, "");
+        return (MutableLiveData<Resource<Object>>) (MutableLiveData) new DeleteGiftCardLiveData(card);
+    }
+    
+    public final MutableLiveData<Resource<Object>> createGiftCardsLiveData() {
+        return (MutableLiveData<Resource<Object>>) (MutableLiveData) new GiftCardsLiveData();
+    }
+    
+}

@@ -1,0 +1,30 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Returns a new LiveData on every call, and each one sends its request from onActive. Callers
+ * should keep the returned object, because a second call starts a separate request.
+ */
+public final class GiftCardLiveDataSource {
+
+    // Each source is a MutableLiveData of a wildcard result; it is handed out under the declared element type.
+    public final LiveData<Resource<Object>> getGiftCardById(String giftCardId) {
+        NullChecks.checkNotNullParameter(giftCardId, "");
+        return (LiveData<Resource<Object>>) (LiveData) new GiftCardByIdLiveData(giftCardId);
+    }
+
+    public final LiveData<Resource<Object>> getSettingsLiveData() {
+        return (LiveData<Resource<Object>>) (LiveData) new SettingsLiveData();
+    }
+
+    public final LiveData<Resource<Object>> updateAutoReloadSettings(AutoReloadSettings bounds) {
+        NullChecks.checkNotNullParameter(bounds, "");
+        return (LiveData<Resource<Object>>) (LiveData) new AutoReloadLiveData(bounds);
+    }
+
+    public final LiveData<Resource<Object>> updateAutoReloadSettingsWithGPay(AutoReloadSettings bounds) {
+        NullChecks.checkNotNullParameter(bounds, "");
+        return (LiveData<Resource<Object>>) (LiveData) new AutoReloadWithGPayLiveData(bounds);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Receives item-count, failed-edit, modifier and up-charge change notifications.
+ */
+public interface HomeAccessibilityListener {
+    void onBulkDonutItemCountChange();
+
+    void onErrorChangeAttempted();
+
+    void onModifiersChanged(CustomTabsService1ExternalSyntheticLambda0 item, List<ModifierItem> list, Boolean bool, boolean z);
+
+    void onUpChargeChanged(double d);
+}

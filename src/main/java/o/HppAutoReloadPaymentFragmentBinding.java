@@ -1,0 +1,87 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixverix.android.dunkindonuts.hpp.fragments.HppAutoReloadPaymentFragment;
+
+/**
+ * Base binding for hpp_fragment_auto_reload_payment. The view fields are assigned once in the
+ * constructor; a generated subclass implements the setters.
+ */
+public abstract class HppAutoReloadPaymentFragmentBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final CardSelectorBinding cardSelector;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Bindable fields are written only through setPresenter and setListener.
+   */
+  @Bindable
+  protected AutoReloadPaymentPresenter mPresenter;
+
+  @Bindable
+  protected HppAutoReloadPaymentFragment.Listener mListener;
+
+  /**
+   * _localFieldCount is the number of observed fields. cardSelector is a nested binding for an
+   * included layout.
+   */
+  protected HppAutoReloadPaymentFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardSelectorBinding cardSelector,
+      AppCompatTextView titleText, AppCompatImageView backButton, ConstraintLayout rootLayout,
+      AppCompatTextView subtitleText, AppCompatImageView icon, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardSelector = cardSelector;
+    this.titleText = titleText;
+    this.backButton = backButton;
+    this.rootLayout = rootLayout;
+    this.subtitleText = subtitleText;
+    this.icon = icon;
+    this.divider = divider;
+  }
+
+  public abstract void setPresenter(@Nullable AutoReloadPaymentPresenter presenter);
+
+  public abstract void setListener(@Nullable HppAutoReloadPaymentFragment.Listener listener);
+
+  @NonNull
+  public static HppAutoReloadPaymentFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses whatever default component was registered with DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static HppAutoReloadPaymentFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    // Parent is null and attach is false, so the caller adds the root to a container itself.
+    return ViewDataBinding.<HppAutoReloadPaymentFragmentBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.hpp_fragment_auto_reload_payment, null, false, _bindingComponent);
+  }
+}

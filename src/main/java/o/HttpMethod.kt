@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Standard HTTP request methods, PATCH included.
+ */
+enum class HttpMethod {
+    GET, HEAD, POST, PUT, DELETE, CONNECT, OPTIONS, TRACE, PATCH
+}

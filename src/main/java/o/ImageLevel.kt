@@ -1,0 +1,6 @@
+package o
+
+/**
+ * No state or members, so instances differ only by identity.
+ */
+class ImageLevel

@@ -1,0 +1,10 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Adds a getter for a View of type T alongside the inherited drawable callbacks.
+ */
+public interface ImmLeaksCleanerCleaner<T extends View> extends ImmLeaksCleaner {
+    T getView();
+}

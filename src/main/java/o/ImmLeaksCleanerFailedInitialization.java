@@ -1,0 +1,10 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Callback set that also supplies a placeholder drawable.
+ */
+public interface ImmLeaksCleanerFailedInitialization extends ImmLeaksCleaner {
+    Drawable getPlaceholder();
+}

@@ -1,0 +1,59 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixverix.android.dunkindonuts.views.DynamicImageView;
+import com.dunkinbrands.otgo.R;
+
+/**
+ * Data binding for the in_app_message layout. It exposes the three Lottie views, the image view
+ * and the video view, and a bindable model.
+ */
+public abstract class InAppMessageBinding extends ViewDataBinding
+{
+    @Bindable
+    protected InAppMessageModel model;
+    public final LottieAnimationView firstAnimationView;
+    public final LottieAnimationView secondAnimationView;
+    public final LottieAnimationView thirdAnimationView;
+    public final DynamicImageView dynamicImageView;
+    public final VideoView videoView;
+    
+    /**
+     * The views are assigned once here and are final; localFieldCount is passed straight to
+     * ViewDataBinding.
+     */
+    protected InAppMessageBinding(final Object component, final View view, final int localFieldCount, final LottieAnimationView firstAnimationView, final LottieAnimationView secondAnimationView, final LottieAnimationView thirdAnimationView, final DynamicImageView dynamicImageView, final VideoView videoView) {
+        super(component, view, localFieldCount);
+        this.firstAnimationView = firstAnimationView;
+        this.secondAnimationView = secondAnimationView;
+        this.thirdAnimationView = thirdAnimationView;
+        this.dynamicImageView = dynamicImageView;
+        this.videoView = videoView;
+    }
+    
+    public static InAppMessageBinding inflate(@NonNull final LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+    
+    @Deprecated
+    public static InAppMessageBinding inflateWithComponent(@NonNull final LayoutInflater inflater, @Nullable final Object o) {
+        // The parent is null and attachToParent is false, so the inflated root is not added to any
+        // view group; the caller must attach it.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.in_app_message, null, false, o);
+    }
+    
+    /**
+     * A null model is accepted.
+     */
+    public abstract void setModel(@Nullable final InAppMessageModel p0);
+}

@@ -1,0 +1,19 @@
+package o;
+
+public final class Indication {
+    public final ReceiveContentListener scale;
+    public final Integer size;
+    public final Magnifier_androidKt magnifier;
+    public final setSourceCenter sourceCenter;
+
+    /**
+     * Only magnifier is checked for null; sourceCenter, scale and size may be null.
+     */
+    public Indication(Magnifier_androidKt magnifier, setSourceCenter sourceCenter, ReceiveContentListener scale, Integer size) {
+        ExcludeInsets.checkNotNullParameter(magnifier, "");
+        this.magnifier = magnifier;
+        this.sourceCenter = sourceCenter;
+        this.scale = scale;
+        this.size = size;
+    }
+}

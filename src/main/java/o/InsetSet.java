@@ -1,0 +1,9 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * A Set that is also an InsetCollection, adding no members.
+ */
+public interface InsetSet<E> extends Set<E>, InsetCollection<E> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own. Everything comes from InstanceSource.
+ */
+public interface InstanceFactory<T> extends InstanceSource<T> {
+}

@@ -1,0 +1,20 @@
+package o;
+
+public final class IntTriple {
+    public final int first;
+    public final int second;
+    public final int third;
+
+    public IntTriple(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final String toString() {
+        // The third value is printed divided by 1000 with integer division. For example, 1,2,4500
+        // prints "1,2,4".
+        return this.first + "," + this.second + "," + (this.third / 1000);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Interface without members, shared by all the item spec classes.
+ */
+public interface ItemSpec<T> {
+}

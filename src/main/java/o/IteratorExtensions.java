@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members of its own and only inherits AspectRatioKt's static helpers.
+ */
+class IteratorExtensions extends AspectRatioKt {
+    public IteratorExtensions() {}
+}

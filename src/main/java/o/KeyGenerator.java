@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Turns a data item plus load options into a string key.
+ */
+public interface KeyGenerator<T> {
+    String generateKey(T data, LoadOptions options);
+}

@@ -1,0 +1,51 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixverix.android.dunkindonuts.dialogs.BoostedStatusExclusiveDialog;
+
+/**
+ * Binding for the fragment_boosted_status_exclusive_dialog layout. It exposes the dialog's text
+ * views, button row and content frame, and a bindable dialog state.
+ */
+public abstract class LayoutIncludeDetector extends ViewDataBinding {
+    @Bindable
+    protected BoostedStatusExclusiveDialog.Model.State dialogState;
+    public final LinearLayoutCompat buttonContainer;
+    public final FrameLayout contentFrame;
+    public final AppCompatTextView primaryText;
+    public final AppCompatTextView secondaryText;
+
+    protected LayoutIncludeDetector(Object bindingComponent, View root, int localFieldCount, AppCompatTextView primaryText, LinearLayoutCompat buttonContainer, FrameLayout contentFrame, AppCompatTextView secondaryText) {
+        super(bindingComponent, root, localFieldCount);
+        this.primaryText = primaryText;
+        this.buttonContainer = buttonContainer;
+        this.contentFrame = contentFrame;
+        this.secondaryText = secondaryText;
+    }
+
+    @Deprecated
+    public static LayoutIncludeDetector inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (LayoutIncludeDetector) ViewDataBinding.inflateInternal(layoutInflater, com.dunkinbrands.otgo.R.layout.fragment_boosted_status_exclusive_dialog, null, false, component);
+    }
+
+    public static LayoutIncludeDetector inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses the binding component that DataBindingUtil holds as the default.
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Abstract: the concrete binding decides how the state reaches the views.
+     */
+    public abstract void setDialogState(@Nullable BoostedStatusExclusiveDialog.Model.State state);
+}

@@ -1,0 +1,35 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates layoutId views, and viewInvoker wraps each view in a holder object.
+ */
+public final class LayoutItemFactory implements onActivityResult {
+    private final int layoutId;
+    private final ContextualFlowLayoutKtContextualFlowColumn1<View, getDefaultViewModelProviderFactory<?>> viewInvoker;
+
+    public LayoutItemFactory(final int layoutId, final ContextualFlowLayoutKtContextualFlowColumn1<? super View, ? extends getDefaultViewModelProviderFactory<?>> viewInvoker) {
+        ExcludeInsets.e1(viewInvoker, "");
+        this.layoutId = layoutId;
+        this.viewInvoker = (ContextualFlowLayoutKtContextualFlowColumn1)viewInvoker;
+    }
+
+    @Override
+    public View createItemView(final ViewGroup viewGroup) {
+        ExcludeInsets.e1(viewGroup, "");
+        // With attachToRoot false, the parent only supplies layout params. The caller attaches the
+        // view.
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
+        ExcludeInsets.asBinder(inflate, "");
+        return inflate;
+    }
+
+    @Override
+    public getDefaultViewModelProviderFactory<?> createViewHolder(final View view) {
+        ExcludeInsets.e1(view, "");
+        return this.viewInvoker.invoke(view);
+    }
+}

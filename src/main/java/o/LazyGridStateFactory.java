@@ -1,0 +1,13 @@
+package o;
+
+public final class LazyGridStateFactory {
+    /**
+     * Throws on a null argument or a null parse result, so callers never receive null.
+     */
+    public static final StringValue create(String s) {
+        NullChecks.checkParameterNotNull(s, "");
+        StringValue item = StringValueParser.parse(s);
+        NullChecks.checkExpressionNotNull(item, "");
+        return item;
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Runs initItems last, once the base state holds the animation and the manager it reads.
+ */
+final class LazyListStateScrollHelper extends LazyListStateBase {
+  public LazyListStateScrollHelper(ScrollAnimation animation, KeyScopeManager keyScopeManager) {
+    ExcludeInsets.checkNotNull(animation, "");
+    ExcludeInsets.checkNotNull(keyScopeManager, "");
+    super(animation, keyScopeManager, null);
+    initItems();
+  }
+
+  private final void initItems() {
+    // Nothing to collect while the manager is still the empty one
+    if (ExcludeInsets.areEqual(getKeyScopeManager(), LazyGridItemInfo.emptyKeyScopeManager())) {
+      return;
+    }
+    // The manager receives an IndexedItems built on this state's animation.
+    IndexedItems lIndexedItems = new IndexedItems(getAnimation());
+    getKeyScopeManager().accept(lIndexedItems);
+  }
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class LazyVerticalGrid extends LazyGridDslKt {
+  private final boolean primary;
+
+  public LazyVerticalGrid(final GridWriter lazyGridScope, final boolean primary) {
+    ExcludeInsets.checkNotNull(lazyGridScope, "");
+    super(lazyGridScope);
+    this.primary = primary;
+  }
+
+  /**
+   * Primary instances use the base writeValue; all others fall back to plain write.
+   */
+  @Override
+  public void writeValue(final String key) {
+    ExcludeInsets.checkNotNull(key, "");
+    if (primary) {
+      super.writeValue(key);
+    } else {
+      super.write(key);
+    }
+  }
+}

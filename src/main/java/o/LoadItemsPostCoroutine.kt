@@ -1,0 +1,12 @@
+package o
+
+internal class LoadItemsPostCoroutine(
+    private val viewModel: MenuViewModel,
+    private val items: List<MenuItem>
+) {
+    public fun invokeSuspend(result: Any?): Any {
+        // The list posted here is the one LoadItemsCoroutine updated in place.
+        viewModel.getLoadedItems().postValue(items)
+        return Unit
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.activities.LocationActivity;
+
+public final class LocationActivityMembersInjector implements Injector<LocationActivity> {
+    private final InstanceProvider<MessageBus> firstSpec;
+    private final InstanceProvider<MessageBus> secondSpec;
+    private final InstanceProvider<MessageBus> thirdSpec;
+
+    public LocationActivityMembersInjector(InstanceProvider<MessageBus> firstSpec, InstanceProvider<MessageBus> secondSpec, InstanceProvider<MessageBus> thirdSpec) {
+        this.firstSpec = firstSpec;
+        this.secondSpec = secondSpec;
+        this.thirdSpec = thirdSpec;
+    }
+
+    public static Injector<LocationActivity> create(InstanceProvider<MessageBus> firstSpec, InstanceProvider<MessageBus> secondSpec, InstanceProvider<MessageBus> thirdSpec) {
+        return new LocationActivityMembersInjector(firstSpec, secondSpec, thirdSpec);
+    }
+
+    /**
+     * Assigns the field directly, so activity.bus must stay accessible from this package.
+     */
+    public static void injectBus(LocationActivity activity, MessageBus bus) {
+        activity.bus = bus;
+    }
+
+    /**
+     * Runs the Bus and Base injectors before setting activity.bus here. Each provider's get() is
+     * called once per injection, so keep this order when adding steps.
+     */
+    @Override
+    public void injectMembers(LocationActivity activity) {
+        BusActivityMembersInjector.injectBus(activity, this.firstSpec.get());
+        BaseActivityMembersInjector.injectBus(activity, this.secondSpec.get());
+        injectBus(activity, this.thirdSpec.get());
+    }
+}

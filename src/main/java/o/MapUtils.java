@@ -1,0 +1,44 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+class MapUtils extends accessplaceInBox {
+    public MapUtils() {
+    }
+
+    /**
+     * Pairs come in the map's iteration order; empty and single-entry maps take separate early
+     * returns.
+     */
+    public static <K, V> List<spacedBy0680j_4<K, V>> toPairs(Map<? extends K, ? extends V> map) {
+        ExcludeInsets.e1(map, "");
+        if (map.size() == 0) {
+            return ArrangementspacedBy3.onTransact();
+        }
+        Iterator<? extends Map.Entry<? extends K, ? extends V>> it = map.entrySet().iterator();
+        // Checked again in case the iterator yields nothing although size was non-zero.
+        if (!it.hasNext()) {
+            return ArrangementspacedBy3.onTransact();
+        }
+        Map.Entry<? extends K, ? extends V> next = it.next();
+        if (!it.hasNext()) {
+            return ArrangementspacedBy3.asBinder(new spacedBy0680j_4(next.getKey(), next.getValue()));
+        }
+        // Presized to the map size so adding the pairs does not grow the list.
+        ArrayList arrayList = new ArrayList(map.size());
+        arrayList.add(new spacedBy0680j_4(next.getKey(), next.getValue()));
+        do {
+            Map.Entry<? extends K, ? extends V> next2 = it.next();
+            arrayList.add(new spacedBy0680j_4(next2.getKey(), next2.getValue()));
+        } while (it.hasNext());
+        return arrayList;
+    }
+
+    public static <K, V> getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<Map.Entry<K, V>> entries(Map<? extends K, ? extends V> map) {
+        ExcludeInsets.e1(map, "");
+        return ArrangementspacedBy3.onTransact((Iterable) map.entrySet());
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Joins MarginContract and BarsContract into one type without adding members.
+ */
+public interface MarginBarsContract extends MarginContract, BarsContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Collection;
+
+public interface MatchGroupCollection extends Collection<MatchGroup>, FlowLayoutBuildingBlocksWrapEllipsisInfo {
+    MatchGroup get(int i);
+}

@@ -1,0 +1,38 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
+
+/**
+ * Fills three bus fields on the activity. The first two are set through BaseActivityInjector and
+ * MenuActivityInjector, and the last is this class's own field.
+ */
+public final class MenuCustomizeActivityInjector implements Injector<MenuCustomizeActivity> {
+    private final InstanceProvider<MessageBus> albumsBusProvider;
+    private final InstanceProvider<MessageBus> busProvider;
+    private final InstanceProvider<MessageBus> contentViewBusProvider;
+
+    /**
+     * Arguments go albums, bus, contentView. MenuScreenActivityInjector takes its last two in
+     * swapped roles.
+     */
+    public MenuCustomizeActivityInjector(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBusProvider) {
+        this.albumsBusProvider = albumsBusProvider;
+        this.busProvider = busProvider;
+        this.contentViewBusProvider = contentViewBusProvider;
+    }
+
+    public static Injector<MenuCustomizeActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBusProvider) {
+        return new MenuCustomizeActivityInjector(albumsBusProvider, busProvider, contentViewBusProvider);
+    }
+
+    public void injectMembers(MenuCustomizeActivity menuCustomizeActivity) {
+        // Each provider is asked once per injection, in the order base, menu, then own field.
+        BaseActivityInjector.injectBus(menuCustomizeActivity, this.albumsBusProvider.get());
+        MenuActivityInjector.injectBus(menuCustomizeActivity, this.busProvider.get());
+        injectBus(menuCustomizeActivity, this.contentViewBusProvider.get());
+    }
+
+    public static void injectBus(MenuCustomizeActivity menuCustomizeActivity, MessageBus bus) {
+        menuCustomizeActivity.bus = bus;
+    }
+}

@@ -1,0 +1,27 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.fragments.MenuCustomizeFragment;
+
+/**
+ * Sets the MessageBus on a MenuCustomizeFragment's bus field.
+ */
+public final class MenuCustomizeFragment_MembersInjector implements Injector<MenuCustomizeFragment> {
+    private final InstanceProvider<MessageBus> busProvider;
+
+    public MenuCustomizeFragment_MembersInjector(InstanceProvider<MessageBus> busProvider) {
+        this.busProvider = busProvider;
+    }
+
+    public static Injector<MenuCustomizeFragment> create(InstanceProvider<MessageBus> busProvider) {
+        return new MenuCustomizeFragment_MembersInjector(busProvider);
+    }
+
+    public void injectMembers(MenuCustomizeFragment instance) {
+        // Gets the bus from the provider on every injectMembers call.
+        injectBus(instance, (MessageBus) this.busProvider.get());
+    }
+
+    public static void injectBus(MenuCustomizeFragment instance, MessageBus bus) {
+        instance.bus = bus;
+    }
+}

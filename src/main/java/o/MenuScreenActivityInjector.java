@@ -1,0 +1,36 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
+
+public final class MenuScreenActivityInjector implements Injector<MenuScreenActivity> {
+    private final InstanceProvider<MessageBus> albumsBusProvider;
+    private final InstanceProvider<MessageBus> busProvider;
+    private final InstanceProvider<MessageBus> contentViewBusProvider;
+
+    /**
+     * Unlike MenuCustomizeActivityInjector, contentViewBusProvider comes second here and feeds the
+     * menu-level field. busProvider comes last and feeds this class's field.
+     */
+    public MenuScreenActivityInjector(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> contentViewBusProvider, InstanceProvider<MessageBus> busProvider) {
+        this.albumsBusProvider = albumsBusProvider;
+        this.contentViewBusProvider = contentViewBusProvider;
+        this.busProvider = busProvider;
+    }
+
+    public static Injector<MenuScreenActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> contentViewBusProvider, InstanceProvider<MessageBus> busProvider) {
+        return new MenuScreenActivityInjector(albumsBusProvider, contentViewBusProvider, busProvider);
+    }
+
+    /**
+     * Order is base field, then menu level, then this class's own field.
+     */
+    public void injectMembers(MenuScreenActivity menuScreenActivity) {
+        BaseActivityInjector.injectBus(menuScreenActivity, this.albumsBusProvider.get());
+        MenuActivityInjector.injectBus(menuScreenActivity, this.contentViewBusProvider.get());
+        injectBus(menuScreenActivity, this.busProvider.get());
+    }
+
+    public static void injectBus(MenuScreenActivity menuScreenActivity, MessageBus bus) {
+        menuScreenActivity.bus = bus;
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment;
+import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
+import com.ixverix.android.dunkindonuts.views.MenuOTGOHeader;
+import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
+
+/**
+ * Base for the menu screen binding. It holds the views with IDs and a bindable listener that
+ * subclasses apply through setListener.
+ */
+public abstract class MenuScreenBinding extends ViewDataBinding {
+    public final FrameLayout container;
+    public final InfoBanner infoBanner;
+    public final MenuOTGOHeader header;
+    public final LinearLayout contentLayout;
+    public final TouchListeningScrollView scrollView;
+    public final DisabledSwipeRefreshLayout refreshLayout;
+    @Bindable
+    protected MenuScreenFragment.Listener listener;
+    
+    /**
+     * The int is the count of observed local fields, passed unchanged to ViewDataBinding.
+     */
+    protected MenuScreenBinding(final Object o, final View view, final int n, final FrameLayout container, final InfoBanner infoBanner, final MenuOTGOHeader header, final LinearLayout contentLayout, final TouchListeningScrollView scrollView, final DisabledSwipeRefreshLayout refreshLayout) {
+        super(o, view, n);
+        this.container = container;
+        this.infoBanner = infoBanner;
+        this.header = header;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.refreshLayout = refreshLayout;
+    }
+    
+    public abstract void setListener(@Nullable final MenuScreenFragment.Listener p0);
+}

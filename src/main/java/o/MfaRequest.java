@@ -1,0 +1,70 @@
+package o;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class MfaRequest implements Serializable {
+
+    /**
+     * Keep this value fixed so instances serialized before a field change still deserialize.
+     */
+    private static final long serialVersionUID = 6571272562826460480L;
+    @Expose
+    @SerializedName("deviceId")
+    private String deviceId;
+
+    @Expose
+    @SerializedName("accessCode")
+    private String accessCode;
+
+    @Expose
+    @SerializedName("primarySmsNumber")
+    private String primarySmsNumber;
+
+    @Expose
+    @SerializedName("sessionId")
+    private String sessionId;
+
+    @Expose
+    @SerializedName("userAction")
+    private String userAction;
+
+    @Expose
+    @SerializedName("email")
+    private String email;
+
+    @Expose
+    @SerializedName("mfaType")
+    private String mfaType;
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setUserAction(String userAction) {
+        this.userAction = userAction;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setPrimarySmsNumber(String primarySmsNumber) {
+        this.primarySmsNumber = primarySmsNumber;
+    }
+
+    public void setMfaType(String mfaType) {
+        this.mfaType = mfaType;
+    }
+
+    public void setAccessCode(String accessCode) {
+        this.accessCode = accessCode;
+    }
+
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Callbacks a modal raises for back, cancel and its button.
+ */
+public interface ModalActionListener {
+    void onBack();
+
+    void onCancel();
+
+    void onModalButtonClick();
+}

@@ -1,0 +1,33 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.activities.ModalActivity;
+
+/**
+ * Sets the base bus field and ModalActivity's own bus field, each from its own provider.
+ */
+public final class ModalActivityInjector implements Injector<ModalActivity> {
+    private final InstanceProvider<MessageBus> albumsBusProvider;
+    private final InstanceProvider<MessageBus> busProvider;
+
+    public ModalActivityInjector(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider) {
+        this.albumsBusProvider = albumsBusProvider;
+        this.busProvider = busProvider;
+    }
+
+    public static Injector<ModalActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider) {
+        return new ModalActivityInjector(albumsBusProvider, busProvider);
+    }
+
+    /**
+     * Both providers are queried on every injection. Whether they return the same bus depends on
+     * them.
+     */
+    public void injectMembers(ModalActivity modalActivity) {
+        BaseActivityInjector.injectBus(modalActivity, this.albumsBusProvider.get());
+        injectBus(modalActivity, this.busProvider.get());
+    }
+
+    public static void injectBus(ModalActivity modalActivity, MessageBus bus) {
+        modalActivity.bus = bus;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a typed Transport, where the transformer turns each payload into bytes.
+ */
+public interface MutableIntList {
+    <T> Transport<T> getTransport(String name, Class<T> payloadType, MutableFloatList encoding, MutableFloatSet<T, byte[]> transformer);
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface NetworkUpdateListener {
+    /**
+     * Takes no arguments, so listeners must read any updated state themselves.
+     */
+    void onNetworkUpdated();
+}

@@ -1,0 +1,45 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.activities.NewModalActivity;
+
+/**
+ * Fills three bus fields, each from its own provider.
+ */
+public final class NewModalActivityInjector implements Injector<NewModalActivity> {
+
+    private final InstanceProvider<MessageBus> busProvider;
+
+    private final InstanceProvider<MessageBus> contentViewBusProvider;
+
+    private final InstanceProvider<MessageBus> modalBusProvider;
+
+    public NewModalActivityInjector(
+            InstanceProvider<MessageBus> busProvider,
+            InstanceProvider<MessageBus> contentViewBusProvider,
+            InstanceProvider<MessageBus> modalBusProvider) {  this.busProvider = busProvider;
+        this.contentViewBusProvider = contentViewBusProvider;
+        this.modalBusProvider = modalBusProvider;
+    }
+
+    public static Injector<NewModalActivity> create(
+            InstanceProvider<MessageBus> busProvider,
+            InstanceProvider<MessageBus> contentViewBusProvider,
+            InstanceProvider<MessageBus> modalBusProvider) {
+        return new NewModalActivityInjector(busProvider, contentViewBusProvider, modalBusProvider);
+    }
+
+
+    public void injectMembers(NewModalActivity instance) {
+        // Order goes from base class field to subclass field. Each provider's get() is called once
+        // per injection, so the three buses may be distinct instances.
+        BaseActivityInjector.injectBus(instance, (MessageBus) busProvider.get());
+        ContentActivityInjector.injectBus(instance, (MessageBus) contentViewBusProvider.get());
+        injectBus(instance, (MessageBus) modalBusProvider.get());
+    }
+
+    public static void injectBus(NewModalActivity instance, MessageBus bus) {
+
+        // Plain field write with no null check; whatever the provider returned is stored.
+        instance.bus = bus;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Combines ScheduledFuture with ScaleToBoundsdefault and declares no members of its own.
+ */
+public interface NonNullScheduledFuture<V> extends ScheduledFuture<V>, ScaleToBoundsdefault<V> {}

@@ -1,0 +1,49 @@
+package o
+
+/**
+ * Turns itemId into an item through BrowserActionsFallbackMenuView, then hands it to
+ * NotifyCoroutineLambda on the dispatcher from getLeftD9Ej5fMannotations.
+ */
+@Suppress("UNCHECKED_CAST")
+internal final class NotifyCoroutine(private val itemId: String, private val listener: ToolbarApi33Impl,
+        completion: columnMeasurePolicy<in NotifyCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+    internal var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = createConstraintsxF2OJ5Q.asBinder()
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            // Resumed after the lambda finished; nothing is left to do.
+            placeRightOrBottomfoundation_layout_release.onTransact(result)
+        } else {
+            placeRightOrBottomfoundation_layout_release.onTransact(result)
+            val cartItem = BrowserActionsFallbackMenuView.INotificationSideChannel(itemId)
+            val dispatcher = getLeftD9Ej5fMannotations.onTransact()
+            val block = NotifyCoroutineLambda(this.listener, cartItem, null)
+            // label must be set before e1, so a later resume takes the state-1 branch instead of
+            // rebuilding the item.
+            label = 1
+            // If e1 suspended, return the marker; completion then arrives through resume.
+            if (setX0680j_4.e1(dispatcher, block, this) === suspended) {
+                return suspended
+            }
+        }
+
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+    }
+
+    fun complete(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+        return (create(scope, completion) as NotifyCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+    }
+
+    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1> {
+        return NotifyCoroutine(itemId, listener, completion as columnMeasurePolicy<in NotifyCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
+    }
+
+    override fun invoke(p1: paddingVpY3zN4default, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+        return complete(p1, p2)
+    }
+}

@@ -1,0 +1,39 @@
+package o
+
+/**
+ * Suspend block that calls listener.onItemClick(item) once; it has no suspension point, so label
+ * only ever holds 0.
+ */
+@Suppress("UNCHECKED_CAST")
+internal final class NotifyCoroutineLambda(private val listener: ToolbarApi33Impl, private val item: getTargetOriginFromBundle,
+        completion: columnMeasurePolicy<in NotifyCoroutineLambda>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+    internal var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        createConstraintsxF2OJ5Q.asBinder()
+
+        // A label other than 0 means a second resume, which is rejected.
+        if (label != 0) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        placeRightOrBottomfoundation_layout_release.onTransact(result)
+        this.listener.onItemClick(this.item)
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+    }
+
+    fun complete(scope: paddingVpY3zN4default,
+                 completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+        return (create(scope, completion) as NotifyCoroutineLambda).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+    }
+
+    override fun create(value: Any?,
+                        completion: columnMeasurePolicy<*>): columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1> {
+        // Each invocation gets a fresh instance bound to the new completion, sharing the same
+        // listener and item.
+        return NotifyCoroutineLambda(listener, item, completion as columnMeasurePolicy<in NotifyCoroutineLambda>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
+    }
+
+    override fun invoke(p1: paddingVpY3zN4default, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+        return complete(p1, p2)
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/**
+ * Implementations get their Context from initialize, not from a constructor.
+ */
+public interface OfferRepository {
+    void fetchOffer(String offerId, ResultCallback<OfferResult> callback);
+
+    void initialize(Context context);
+
+    void setHeaders(HashMap<String, String> headersMap);
+}

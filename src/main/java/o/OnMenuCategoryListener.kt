@@ -1,0 +1,8 @@
+package o
+
+public interface OnMenuCategoryListener {
+    /**
+     * Called with the MenuCategory to act on.
+     */
+    fun onMenuCategory(category: MenuCategory)
+}

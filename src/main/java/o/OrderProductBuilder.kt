@@ -1,0 +1,632 @@
+package o
+
+import com.mparticle.commerce.Product
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o.AnalyticsTypes.CartAction
+import o.AnalyticsTypes.ProductSource
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.TreeSet
+import java.util.stream.Collectors
+
+abstract class OrderProductBuilder {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope, so later add or build calls
+     * still run; their uncaught exceptions only reach LoggingExceptionHandler.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + LoggingExceptionHandler())
+    /**
+     * Numbers the "Variety N" and "Customized variety N" keys written by putVarietyEntry; it is
+     * reset to 1 before each product so numbering restarts per item.
+     */
+    private var varietyCounter = 1
+
+    abstract fun onProductAdded(action: CartAction, product: Product, force: Boolean)
+    abstract fun onProductsBuilt(cart: Cart, products: List<Product>)
+
+    // =========================================================================
+    // Public API
+    // =========================================================================
+
+    fun addItemAsync(item: CartItem?, action: CartAction, force: Boolean) {
+        scope.launch(Dispatchers.IO) {
+            val categoryName = findCategoryName(item?.itemId.toString())
+            val storeInfo = StoreManager.getInstance().selectedStoreInfo
+            // Reset before collecting attributes so this product's variety keys start at 1.
+            varietyCounter = 1
+            val attributes = collectAttributes(item, ProductSource.FROM_ADD_TO_CART_CHECKOUT)
+            if (storeInfo != null) {
+                val loc = storeInfo.storeLocation
+                attributes["Store-Location"] = if (!loc.isNullOrEmpty()) storeInfo.storeLocation else ""
+                attributes["Cart-Id"]        = getCartId()
+            }
+            putItemAttributes(item, attributes)
+            // EDIT reports item.price while other actions report unitPrice; a null item gives 0.0.
+            val price    = if (CartAction.EDIT == action) item?.price ?: 0.0 else item?.unitPrice ?: 0.0
+            val quantity = item?.quantity?.toDouble() ?: 0.0
+            val product  = Product.Builder(getItemName(item), getItemSku(item), price)
+                .quantity(quantity)
+                .category(categoryName)
+                .customAttributes(attributes)
+                .build()
+            // The subclass callback always runs on the main thread, after all attribute work on
+            // IO.
+            withContext(Dispatchers.Main) { onProductAdded(action, product, force) }
+        }
+    }
+
+    fun buildProducts(cart: Cart) {
+        scope.launch(Dispatchers.IO) {
+            val products = mutableListOf<Product>()
+            for (item in cart.items) {
+                if (item == null) continue
+
+                // Joins every categoryEntries value whose key equals the SKU; map keys are unique,
+                // so this is that one value or "" when none matches.
+                var category: String? = OrderManagerHolder.getInstance().categoryEntries.entries.stream()
+                    .filter { it.key == item.sku }
+                    .map { it.value }
+                    .collect(Collectors.joining())
+
+                // An empty or missing cached entry falls back to searching the menu by item id.
+                if (category.isNullOrEmpty() || OrderManagerHolder.getInstance().categoryEntries.isEmpty()) {
+                    category = findCategoryName(item.itemId.toString())
+                }
+
+                // Restart variety numbering for each cart item.
+                varietyCounter = 1
+                val attributes = collectAttributes(item, ProductSource.FROM_PRODUCT_LIST)
+                putItemAttributes(item, attributes)
+
+                val product = Product.Builder(getItemName(item), getItemSku(item), item.price)
+                    .variant(describeModifiers(item).trim())
+                    .quantity(item.quantity.toDouble())
+                    .category(category)
+                    .customAttributes(attributes)
+                    .build()
+                products.add(product)
+            }
+            // Callback gets the products in cart order, with null items skipped.
+            withContext(Dispatchers.Main) { onProductsBuilt(cart, products) }
+        }
+    }
+
+    // =========================================================================
+    // Helper utilities
+    // =========================================================================
+
+    fun countItems(cart: Cart?): Int {
+        if (cart == null) return 0
+
+        // Sums quantities, not lines; a null item list counts as 0.
+        return cart.getItems()?.sumOf { it.quantity } ?: 0
+    }
+
+    fun getCartId(): String {
+        val orderManager = OrderManagerHolder.getInstance()
+        if (orderManager != null) {
+            // Any missing manager, order or id yields "", so the attribute is never null.
+            val cart = orderManager.activeOrder as Cart?
+            if (cart != null) {
+                val cartId = cart.getCartId()
+                if (cartId != null) {
+                    return cartId
+                }
+            }
+        }
+        return ""
+    }
+
+    fun getItemName(item: CartItem?): String {
+        // A custom name wins over the menu name; a null item gives "".
+        return item?.customName ?: item?.itemName ?: ""
+    }
+
+    fun getItemSku(item: CartItem?): String {
+        return item?.sku ?: ""
+    }
+
+    /**
+     * @param categoryId The item id
+     * @return The item category name
+     */
+    private fun findCategoryName(categoryId: String): String? {
+        val menuManager = MenuManager.getInstance()
+        var categoryName = ""
+
+        if (menuManager != null && MenuManager.getInstance().menu != null) {
+            val categories = MenuManager.getInstance().completeCategories
+
+            if (categories != null && categories.isNotEmpty()) {
+                for (category in categories) {
+                    var subCategories: List<SubCategory>? = null
+
+                    if (!category?.subCategories.isNullOrEmpty()) {
+                        subCategories = category?.subCategories
+                    }
+
+                    subCategories?.let {
+                        for (subCategory in it) {
+                            if (subCategory.name != null && subCategory.name.equals(categoryId, true)
+                            ) {
+                                return category.categoryName
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (categoryName.isEmpty()) {
+                categoryName = findCuratedCategory(categoryId)
+            }
+        }
+
+        return categoryName
+    }
+
+    /**
+     * @param subCategoryId The sub category id
+     * @return the category name
+     */
+    private fun findCuratedCategory(subCategoryId: String): String {
+        val curatedCategories = MenuManager.getInstance().curatedCategories
+
+        if (curatedCategories != null && curatedCategories.isNotEmpty()) {
+            for (category in curatedCategories) {
+                var subCategories: List<SubCategory>? = null
+
+                if (!category?.subCategories.isNullOrEmpty()) {
+                    subCategories = category?.subCategories
+                }
+
+                subCategories?.let {
+                    for (subCategory in it) {
+                        if (subCategory.name != null && subCategory.name.equals(
+                                subCategoryId,
+                                true
+                            )
+                        ) {
+                            return category.categoryName
+                        }
+                    }
+                }
+            }
+        }
+
+        return ""
+    }
+
+    /**
+     * @param cart The cart item
+     * @return A description consisting only of modifiers
+     */
+    private fun describeModifiers(cart: CartItem?): String {
+        val builder = StringBuilder()
+        // Each modifier id is written at most once, across both passes below.
+        val addedIds = TreeSet<String>()
+        val modifiers: List<Modifier>? = cart?.modifiers
+        var count = 0
+
+        var swirlsCount = 0
+        var lastMod: String? = null
+
+        // First count swirl modifiers, so a quantity suffix can be dropped when more than one
+        // swirl is present.
+        modifiers?.let {
+            for (modifier in it) {
+                if (MenuManager.getInstance().swirlsId.contains(modifier.id)) {
+                    swirlsCount++
+                }
+            }
+
+            for (modifier in it) {
+                val name = modifier?.shortName ?: modifier.name
+
+                if (modifier != null && name != null && !name.equals("None", true) && addedIds.add(modifier.id)) {
+                    count++
+                    builder.append(name)
+                    if (modifier.quantity > 1 || MenuManager.getInstance()
+                            .modsWithQuantity.contains(modifier.id)
+                    ) {
+                        // With several swirls, swirl modifiers lose the " (n)" suffix.
+                        if (!(swirlsCount > 1 && MenuManager.getInstance().swirlsId.contains(modifier.id))) {
+                            builder.append(
+                                String.format(
+                                    Locale.getDefault(),
+                                    " (%d)",
+                                    modifier.quantity
+                                )
+                            )
+                        }
+                    }
+                    if (modifier.price > 0.0) {
+                        builder.append(
+                            String.format(
+                                Locale.getDefault(),
+                                " ($%.2f)",
+                                modifier.price
+                            )
+                        )
+                    }
+                    builder.append(", ")
+
+                    lastMod = name
+                }
+            }
+        }
+
+        // Second pass adds selected modifiers; ids already written in the first pass are rejected
+        // by addedIds.
+        if (!cart?.modifiers.isNullOrEmpty()) {
+            for (modifier in cart?.modifiers!!) {
+                if (MenuManager.getInstance().swirlsId.contains(modifier.id)) {
+                    swirlsCount++
+                }
+
+                if (modifier.isSelected) {
+                    val name = modifier.shortName ?: modifier.name
+                    if (name != null && !name.equals(
+                            "None",
+                            true
+                        ) && addedIds.add(modifier.id)
+                    ) {
+                        count++
+                        builder.append(name)
+                        if (modifier.quantity > 1 || MenuManager.getInstance()
+                                .modsWithQuantity.contains(modifier.id)
+                        ) {
+                            if (!(swirlsCount > 1 && MenuManager.getInstance().swirlsId.contains(
+                                    modifier.id
+                                ))
+                            ) {
+                                builder.append(
+                                    String.format(
+                                        Locale.getDefault(),
+                                        " (%d)",
+                                        modifier.quantity
+                                    )
+                                )
+                            }
+                        }
+                        if (modifier.price > 0.0) {
+                            builder.append(
+                                String.format(
+                                    Locale.getDefault(),
+                                    " ($%.2f)",
+                                    modifier.price
+                                )
+                            )
+                        }
+                        builder.append(", ")
+
+                        lastMod = name
+                    }
+                }
+            }
+        }
+
+        // Swaps the last ", " separator for " and ": deleting the comma two characters before the
+        // last name, then inserting "and " before it.
+        if (!builder.isEmpty() && count > 1 && lastMod?.isNotEmpty() == true) {
+            builder.replace(
+                builder.lastIndexOf(lastMod) - 2,
+                builder.lastIndexOf(lastMod) - 1,
+                ""
+            )
+            builder.insert(builder.lastIndexOf(lastMod), "and ")
+        }
+
+        // Drops the trailing ", " left after the final modifier.
+        return if (!builder.isEmpty()) builder.replace(builder.length - 2, builder.length, "")
+            .toString() else builder.toString()
+    }
+
+    // =========================================================================
+    // Attribute collection
+    // =========================================================================
+
+    private fun collectAttributes(
+        item:   CartItem?,
+        source: ProductSource
+    ): MutableMap<String, String?> {
+
+        val map = LinkedHashMap<String, String?>()
+
+        if (item?.modifiers == null || MenuManager.getInstance().getMenu() == null) return map
+
+        val categories = MenuManager.getInstance().getCompleteCategories() ?: return map
+        val subCats    = categories.flatMap { it.subCategories }
+        val sections   = subCats.flatMap { it.items }
+        val subItems   = sections.flatMap { it.menuItems }
+
+        subItems.forEach { subItem ->
+            if (!subItem.modifierGroups.isNullOrEmpty()
+                && subItem.sku?.isNotEmpty() == true
+                && item.sku?.isNotEmpty() == true
+                && item.sku == subItem.sku) {
+
+                item.modifiers?.takeIf { it.isNotEmpty() }?.forEach { modifier ->
+                    addModifierAttributes(modifier, subItem, map, source)
+                }
+            }
+        }
+
+        return map
+    }
+
+    /**
+     * Add an attribute key/value pair describing an item modifier.
+     *
+     * @param modifier item modifier to create attribute from
+     * @param parent parent item that the modifier belongs to.
+     * @param attributes map to put modifier k/v pair in.
+     *
+     * @see #putItemAttributes
+     */
+    fun addModifierAttributes(
+        modifier: Modifier,
+        parent: CartItem,
+        attributes: LinkedHashMap<String, String?>,
+        source: ProductSource
+    ) {
+        // Product-list items record every modifier; checkout skips modifiers with neither name nor
+        // short name.
+        if (source == ProductSource.FROM_PRODUCT_LIST) {
+            putModifierValue(modifier, parent, attributes, source)
+        } else if (source == ProductSource.FROM_ADD_TO_CART_CHECKOUT) {
+            if (!modifier.name.isNullOrEmpty() || !modifier.shortName.isNullOrEmpty()) {
+                putModifierValue(modifier, parent, attributes, source)
+            }
+        }
+    }
+
+    private fun putModifierValue(
+        modifier: Modifier,
+        parent: CartItem,
+        attributes: LinkedHashMap<String, String?>,
+        source: ProductSource
+    ) {
+        var isFound = false
+        var itemName = parent.customName ?: parent.itemName ?: ""
+
+        // Stays 0 unless a quantity template or a positive price sets it.
+        var quantity = 0
+
+        val isSpecialItem = MenuItemHelper.isSpecialMenuItem(itemName, parent.variant, parent.sku)
+
+        for (modifierGroup in parent.modifierGroups) {
+
+            //safe guard for groups that might contain null
+            if (modifierGroup != null && !modifierGroup.displayName.equals("None", ignoreCase = true) && !modifierGroup.modifierValues.isNullOrEmpty()) {
+
+                for (modifierValue in modifierGroup.modifierValues) {
+                    if (modifierValue.id == modifier.id) {
+                        var value = StringBuilder()
+
+                        // Product lists use the menu's value name; checkout uses the cart
+                        // modifier's own name, with size groups formatting the short name.
+                        if (source == ProductSource.FROM_PRODUCT_LIST) {
+                            value.append((modifierValue.shortName ?: modifierValue.name))
+                        } else if (source == ProductSource.FROM_ADD_TO_CART_CHECKOUT) {
+                            if (modifier.name != null) {
+                                value.append("${modifier.name}")
+                            } else if (modifierGroup.templateId.equals("SizeModifierTemplate", ignoreCase = true)) {
+                                val shortName = modifier.shortName
+                                value.append(MenuItemHelper.formatShortName(shortName))
+                            } else {
+                                value.append("${modifier.shortName}")
+                            }
+                        }
+
+                        // Only the quantity templates record a count
+                        if (modifier.quantity >= 1 || MenuManager.getInstance().modsWithQuantity.contains(modifier.id)) {
+                            when (modifierGroup.templateId) {
+                                "DairyModifierTemplate" -> quantity = modifier.quantity
+                                "FlavorShotsModifierTemplate" -> quantity = modifier.quantity
+                                "FlavorSwirlsModifierTemplate" -> quantity = modifier.quantity
+                                "SweetenerModifierTemplate" -> quantity = modifier.quantity
+                            }
+                        }
+
+                        if (modifier.price > 0.0) {
+                            quantity = modifier.quantity
+                        }
+
+                        modifierGroup.displayName?.let { name ->
+                            if (name.isNotEmpty()) {
+                                val modifierString = value.toString()
+                                if (attributes.isEmpty()) {
+                                    if (isSpecialItem) {
+                                        putVarietyEntry(modifierGroup, attributes, modifierValue.shortName, modifier.quantity)
+                                    } else {
+                                        attributes[modifierGroup.displayName] = modifierString
+                                    }
+                                } else {
+                                    if (!isSpecialItem) {
+                                        // For ordinary items a repeat group joins the existing
+                                        // text, e.g. "Oat" then "Skim" gives "Oat, Skim".
+                                        attributes.entries.forEach {
+                                            if (it.key == modifierGroup.displayName) {
+                                                val attr = StringBuilder().apply {
+                                                    append(it.value)
+                                                    append(", ")
+                                                    append(modifierString)
+                                                }
+
+                                                value = StringBuilder().apply {
+                                                    append(attr)
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    if (modifierGroup.templateId == "DairyModifierTemplate") {
+
+                                        attributes.apply {
+                                            put("Dairy Count", "$quantity")
+                                            put("Dairy", "$value")
+                                        }
+                                    } else if (modifierGroup.templateId.equals("FlavorShotsModifierTemplate") && !value.toString().equals("None", ignoreCase = true)) {
+                                        // Only two flavor slots exist; a third flavor overwrites
+                                        // slot 2.
+                                        if (!attributes.containsKey("Unsweetened Flavor 1")) {
+                                            attributes["Unsweetened Flavor 1"] = "$value"
+                                            attributes["Unsweetened Flavor 1 Count"] = "$quantity"
+                                        } else {
+                                            attributes["Unsweetened Flavor 2"] = "$value"
+                                            attributes["Unsweetened Flavor 2 Count"] = "$quantity"
+                                        }
+                                    } else if (modifierGroup.templateId.equals("FlavorSwirlsModifierTemplate") && !value.toString().equals("None", ignoreCase = true)) {
+                                        if (!attributes.containsKey("Sweetened Flavor 1")) {
+                                            attributes["Sweetened Flavor 1"] = "$value"
+                                            attributes["Sweetened Flavor 1 Count"] = "$quantity"
+                                        } else {
+                                            attributes["Sweetened Flavor 2"] = "$value"
+                                            attributes["Sweetened Flavor 2 Count"] = "$quantity"
+                                        }
+                                    } else if (modifierGroup.templateId == "SweetenerModifierTemplate") {
+                                        // Only the first non-"None" sweetener sets the count; the
+                                        // name is always overwritten.
+                                        if (!attributes.containsKey("Sweetener Count") && !value.toString().equals("None", ignoreCase = true)) {
+                                            attributes["Sweetener Count"] = "$quantity"
+                                        }
+                                            attributes["Sweetener"] = "$value"
+                                    } else if (isSpecialItem) {
+                                        putVarietyEntry(modifierGroup, attributes, modifierValue.shortName, modifier.quantity)
+                                    } else {
+                                        attributes[modifierGroup.displayName] = "$value"
+                                    }
+                                }
+                                isFound = true
+                            }
+                        }
+                    }
+                }
+
+                // Stop at the first group that held the modifier.
+                if (isFound) break
+            }
+        }
+    }
+
+    private fun putVarietyEntry(
+        modifierGroup: ModifierGroup,
+        attributes: LinkedHashMap<String, String?>,
+        name: String,
+        quantity: Int
+    ) {
+        val value = stripVarietyCount(name)
+        if (modifierGroup.displayName.equals("Customized variety", ignoreCase = true)) {
+            attributes["${modifierGroup.displayName} $varietyCounter"] = value
+            attributes["${modifierGroup.displayName} $varietyCounter Count "] = quantity.toString()
+            varietyCounter++
+        } else if (modifierGroup.displayName.equals("Variety", ignoreCase = true)) {
+            attributes["${modifierGroup.displayName} $varietyCounter"] = value
+            attributes["${modifierGroup.displayName} $varietyCounter Count "] = quantity.toString()
+            varietyCounter++
+        } else {
+            attributes[modifierGroup.displayName] = value
+        }
+    }
+
+    private fun stripVarietyCount(origin: String): String {
+        if (origin == "Surprise Me") {
+            return origin
+        }
+
+        if (origin.contains("Count", ignoreCase = true) ||
+            origin.contains("Assorted", ignoreCase = true) ||
+            origin.contains("Customized", ignoreCase = true)) {
+            return ""
+        }
+
+        var count = origin
+        try {
+            // Cuts the space and bracket; with no "(" the negative end index throws, is logged and
+            // the full name is kept.
+            count = origin.substring(0, origin.indexOf('(') - 1)
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+
+        return count
+    }
+
+    /**
+     * Add attribute key/value pairs describing the item itself rather than its modifiers.
+     *
+     * The item is assigned a "Varieties" or "Count" attribute taken from its
+     * modifiers or, when it has none, from its modifier groups.
+     *
+     * @param item item to create attribute from
+     * @param attributes map to put item k/v pair in.
+     *
+     * @see #addModifierAttributes
+     */
+    fun putItemAttributes(item: CartItem?, attributes: MutableMap<String, String?>) {
+        val mods = item?.modifiers
+
+        if (!mods.isNullOrEmpty()) {
+            val modifiers = item?.modifiers ?: emptyList()
+
+            val name = modifiers[0].shortName ?: modifiers[0].name
+
+            if (name.contains("Donut")) {
+                attributes["Count"] = modifiers[0].shortName ?: modifiers[0].name
+            } else if (( modifiers[0].shortName ?: modifiers[0].name).contains("Count")) {
+                attributes["Count"] = modifiers[0].shortName ?: modifiers[0].name
+            }
+
+            val size = modifiers.size
+            for (i in 0 until size) {
+                val value = modifiers[i].shortName ?: modifiers[i].name
+                if (value.equals("Assorted", ignoreCase = true) || value.equals(
+                        "Customized",
+                        ignoreCase = true
+                    )
+                ) {
+                    attributes["Varieties"] = value
+                }
+            }
+        } else {
+            val groups = item?.modifierGroups
+
+            if (!groups.isNullOrEmpty()) {
+                val modifierGroups = item?.modifierGroups ?: emptyList()
+
+                val size = modifierGroups.size
+                for (i in 0 until size) {
+                    val groupName = modifierGroups[i].displayName ?: modifierGroups[i].name
+                    if (!modifierGroups[i].modifierValues.isNullOrEmpty()) {
+                        if (groupName.equals("Varieties", ignoreCase = true)) {
+                            // singleOrNull yields null when zero or several values are default.
+                            val selected = modifierGroups[i].modifierValues.singleOrNull { it.isDefault }
+                            if (selected != null) {
+                                attributes["Varieties"] = selected.shortName ?: selected.name
+                            }
+                            // A chosen default moves on to the next group; otherwise the first
+                            // value is used and later groups, including Count, are skipped.
+                            if (!attributes["Varieties"].isNullOrEmpty()) {
+                                continue
+                            }
+                            attributes["Varieties"] = modifierGroups[i].modifierValues[0].shortName
+                                ?: modifierGroups[i].modifierValues[0].name
+                            return
+                        }
+                        if (groupName.equals("Count", ignoreCase = true)) {
+                            val selected = modifierGroups[i].modifierValues.singleOrNull { it.isDefault }
+                            if (selected != null) {
+                                attributes["Count"] = selected.shortName ?: selected.name
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

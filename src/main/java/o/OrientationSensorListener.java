@@ -1,0 +1,128 @@
+package o;
+
+import android.app.Application;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Process-wide singleton fed by the accelerometer and magnetometer; for each key it keeps a
+ * history of orientation angles in whole degrees.
+ */
+public final class OrientationSensorListener implements SensorEventListener {
+    public static final float[] accelerometerReading;
+    public static final HashMap<String, ArrayList<MagnifierNodeanchorPositionInRoot1>> history;
+    public static final safeGesturesPadding defaultPadding;
+    public static final float[] magnetometerReading;
+    public static final float[] orientationAngles;
+    public static SensorManager sensorManager;
+    public static final OrientationSensorListener INSTANCE = new OrientationSensorListener();
+    public static final float[] rotationMatrix = new float[9];
+
+    @Override // android.hardware.SensorEventListener
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    static {
+        float[] fArr = new float[3];
+        accelerometerReading = fArr;
+        float[] fArr2 = new float[3];
+        magnetometerReading = fArr2;
+        float[] fArr3 = new float[3];
+        orientationAngles = fArr3;
+        history = new HashMap<>();
+        defaultPadding = WindowInsetsPadding_androidKtdisplayCutoutPaddinginlinedwindowInsetsPadding1.asInterface(false, 1, null);
+    }
+
+    public static final void recordOrientation() {
+        float[] fArr = orientationAngles;
+        // Radians to degrees, truncated toward zero: 1.0 rad becomes 57 and -1.0 becomes -57.
+        int pitch = (int) ((fArr[1] * 180) / 3.141592653589793d);
+        int roll = (int) ((fArr[2] * 180) / 3.141592653589793d);
+        int azimuth = (int) ((fArr[0] * 180) / 3.141592653589793d);
+        // Only keys already in history are updated; this method never adds a key.
+        Iterator<String> it = history.keySet().iterator();
+        while (it.hasNext()) {
+            String key = it.next();
+            HashMap<String, ArrayList<MagnifierNodeanchorPositionInRoot1>> hashMap = history;
+            ExcludeInsets.asBinder(key, "");
+            ArrayList<MagnifierNodeanchorPositionInRoot1> entries = hashMap.get(key);
+            ExcludeInsets.asInterface(entries);
+            // A reading equal to the key's last entry is skipped, so each list records only
+            // changes.
+            if (!entries.isEmpty()) {
+                MagnifierNodeanchorPositionInRoot1 last = ArrangementspacedBy3.INotificationSideChannelDefault(entries);
+                if (last.asBinder == pitch && last.asInterface == roll && last.onTransact == azimuth) {
+                    continue;
+                }
+            }
+            long time = new Date().getTime();
+            Date date = toTransferableContent.getInterfaceDescriptor;
+            // Milliseconds since toTransferableContent.getInterfaceDescriptor, cast to int; an int
+            // holds at most 2,147,483,647 ms, about 24.8 days.
+            entries.add(new MagnifierNodeanchorPositionInRoot1((int) (time - date.getTime()), pitch, roll, azimuth));
+            // Keep only the newest 50 entries
+            if (entries.size() > 50) {
+                // With 53 entries, cancel runs 3 times, leaving 50.
+                int size = entries.size() - 50;
+                if (1 <= size) {
+                    int i5 = 1;
+                    while (true) {
+                        ArrangementspacedBy3.cancel(entries);
+                        if (i5 == size) {
+                            break;
+                        } else {
+                            i5++;
+                        }
+                    }
+                }
+            }
+            history.put(key, entries);
+        }
+    }
+
+    public static void register(Application application) {
+        ExcludeInsets.e1(application, "");
+        // Registers only once; later calls return early because sensorManager stays set.
+        if (sensorManager != null) {
+            return;
+        }
+        Object systemService = application.getSystemService("sensor");
+        ExcludeInsets.onTransact(systemService, "");
+        SensorManager sensorManager2 = (SensorManager) systemService;
+        sensorManager = sensorManager2;
+        ExcludeInsets.asInterface(sensorManager2);
+        // Sensor types 1 and 2 are the accelerometer and the magnetic field sensor. 3 is
+        // SENSOR_DELAY_NORMAL, and the last argument is the maximum report latency in
+        // microseconds.
+        Sensor defaultSensor = sensorManager2.getDefaultSensor(1);
+        // If the device lacks a sensor it is skipped without error.
+        if (defaultSensor != null) {
+            SensorManager sensorManager3 = sensorManager;
+            ExcludeInsets.asInterface(sensorManager3);
+            sensorManager3.registerListener(INSTANCE, defaultSensor, 3, 2);
+        }
+        SensorManager sensorManager4 = sensorManager;
+        ExcludeInsets.asInterface(sensorManager4);
+        Sensor defaultSensor2 = sensorManager4.getDefaultSensor(2);
+        if (defaultSensor2 != null) {
+            SensorManager sensorManager5 = sensorManager;
+            ExcludeInsets.asInterface(sensorManager5);
+            sensorManager5.registerListener(INSTANCE, defaultSensor2, 3, 2);
+        }
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        ExcludeInsets.e1(sensorEvent, "");
+        // The event is passed on together with invokeF1C5BW0 rather than handled inline in this
+        // callback.
+        setX0680j_4.asBinder(paddingVpY3zN4.e1(getLeftD9Ej5fMannotations.asBinder()), null, null, new invokeF1C5BW0(sensorEvent, null), 3, null);
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.activities.PerksActivity;
+
+/**
+ * The three providers share one type, so swapping constructor arguments compiles but changes which
+ * step gets which value.
+ */
+public final class PerksActivityMembersInjector implements getParentFraction<PerksActivity> {
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider;
+
+    public PerksActivityMembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider,
+                                        BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider,
+                                        BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider) {
+        this.busProvider = busProvider;
+        this.secondBusProvider = secondBusProvider;
+        this.thirdBusProvider = thirdBusProvider;
+    }
+
+    public static getParentFraction<PerksActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider,
+                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider,
+                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider) {
+        return new PerksActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
+    }
+
+    /**
+     * Steps run in order: BusInjector, ContentView, then this class. Each provider's e1() is
+     * called once per call.
+     */
+    public void injectMembers(PerksActivity instance) {
+        BusInjector.injectBus(instance, busProvider.e1());
+        ContentView.injectBus(instance, secondBusProvider.e1());
+        injectBus(instance, thirdBusProvider.e1());
+    }
+
+    /**
+     * Direct field assignment with no null check.
+     */
+    public static void injectBus(PerksActivity instance, AnchoredDraggableStatetargetValue2 bus) {
+        instance.bus = bus;
+    }
+}

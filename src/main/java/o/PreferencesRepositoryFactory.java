@@ -1,0 +1,36 @@
+package o;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+public final class PreferencesRepositoryFactory implements ValueFactory {
+    private final InstanceProvider<DataStore<Preferences>> storeProvider;
+
+    @Override
+    public Object getValue() {
+        return resolve();
+    }
+
+    public PreferencesRepositoryFactory(InstanceProvider<DataStore<Preferences>> storeProvider) {
+        this.storeProvider = storeProvider;
+    }
+
+    /**
+     * Reads the store from the provider on every call, so each call builds a new
+     * PreferencesRepository.
+     */
+    public PreferencesRepository resolve() {
+        return create(this.storeProvider.get());
+    }
+
+    public static PreferencesRepositoryFactory of(InstanceProvider<DataStore<Preferences>> storeProvider) {
+        return new PreferencesRepositoryFactory(storeProvider);
+    }
+
+    /**
+     * Static, so a repository can be built straight from a store without a factory.
+     */
+    public static PreferencesRepository create(DataStore<Preferences> dataStore) {
+        return new PreferencesRepository(dataStore);
+    }
+}

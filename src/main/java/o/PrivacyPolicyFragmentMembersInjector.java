@@ -1,0 +1,36 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.fragments.PrivacyPolicyFragment;
+
+public final class PrivacyPolicyFragmentMembersInjector implements FieldInjector<PrivacyPolicyFragment> {
+  private final InstanceProvider<AppBus> busProvider;
+
+  private final InstanceProvider<AppBus> secondBusProvider;
+
+  public PrivacyPolicyFragmentMembersInjector(
+      InstanceProvider<AppBus> busProvider,
+      InstanceProvider<AppBus> secondBusProvider) {
+    this.busProvider = busProvider;
+    this.secondBusProvider = secondBusProvider;
+  }
+
+  public static FieldInjector<PrivacyPolicyFragment> create(
+      InstanceProvider<AppBus> busProvider,
+      InstanceProvider<AppBus> secondBusProvider) {
+    return new PrivacyPolicyFragmentMembersInjector(busProvider, secondBusProvider);
+  }
+
+  /**
+   * Sets the base fragment's bus first, then this fragment's own field. Each comes from its own
+   * provider, with one get per injection.
+   */
+  @Override
+  public void injectMembers(PrivacyPolicyFragment instance) {
+    BaseFragmentInjector.injectBus(instance, busProvider.get());
+    injectBus(instance, secondBusProvider.get());
+  }
+
+  public static void injectBus(PrivacyPolicyFragment instance, AppBus bus) {
+    instance.bus = bus;
+  }
+}

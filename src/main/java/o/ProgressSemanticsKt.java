@@ -1,0 +1,36 @@
+package o;
+
+import android.animation.Animator;
+
+/**
+ * Runs the callback only at animation end; the other callbacks just check their argument. Android
+ * calls onAnimationEnd after a cancel too, so the callback still runs then.
+ */
+public final class ProgressSemanticsKt implements Animator.AnimatorListener {
+    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 callback;
+
+    public ProgressSemanticsKt(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        ExcludeInsets.checkNotNullParameter(animator, "");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        ExcludeInsets.checkNotNullParameter(animator, "");
+        this.callback.invoke();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        ExcludeInsets.checkNotNullParameter(animator, "");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        ExcludeInsets.checkNotNullParameter(animator, "");
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.util.Iterator;
+
+public abstract class ReadOnlyDoubleIterator implements Iterator, FlowLayoutBuildingBlocksWrapEllipsisInfo {
+    public abstract double INotificationSideChannel();
+
+    @Override
+    public Object next() {
+        return INotificationSideChannel();
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

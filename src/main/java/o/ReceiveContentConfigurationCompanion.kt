@@ -1,0 +1,21 @@
+package o
+
+public class ReceiveContentConfigurationCompanion public constructor(item: hasMediaType) :
+    suspend (paddingVpY3zN4default) -> Boolean {
+    private final val item: hasMediaType
+
+    init {
+        this.item = item;
+    }
+
+    public override suspend operator fun invoke(scope: paddingVpY3zN4default): Boolean {
+        val mutex = toTransferableContent.notify;
+        // Serialises the add with the other users of this mutex; released even if add throws.
+        mutex.lock(null);
+        try {
+            return toTransferableContent.onTransact.add(item);
+        } finally {
+            mutex.unlock(null);
+        }
+    }
+}

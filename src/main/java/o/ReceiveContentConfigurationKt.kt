@@ -1,0 +1,24 @@
+package o
+
+public class ReceiveContentConfigurationKt public constructor(item: hasMediaType) :
+    suspend (paddingVpY3zN4default) -> Boolean {
+    private final val item: hasMediaType
+
+    init {
+        this.item = item;
+    }
+
+    public override suspend operator fun invoke(scope: paddingVpY3zN4default): Boolean {
+        val mutex = toTransferableContent.notify;
+        mutex.lock(null);
+        try {
+            // Entries are compared by INotificationSideChannel.e1 only, not by identity; the
+            // result is computed under the lock.
+            return ArrangementspacedBy3.e1(toTransferableContent.onTransact) { entry: hasMediaType ->
+                entry.INotificationSideChannel.e1 == item.INotificationSideChannel.e1
+            };
+        } finally {
+            mutex.unlock(null);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+public class ReceiveContentDragAndDropNode public constructor() :
+    suspend (paddingVpY3zN4default) -> Unit {
+    public override suspend operator fun invoke(scope: paddingVpY3zN4default) {
+        // Same call as the SCHEDULED_REPORT variant but with FIRST_TOUCH_EVENT; no lock taken.
+        toTransferableContent.asBinder(InternalFoundationApi.FIRST_TOUCH_EVENT);
+    }
+}

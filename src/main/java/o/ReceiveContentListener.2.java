@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Has no fields or methods, so every instance is the same.
+ */
+public final class ReceiveContentListener {
+    
+}

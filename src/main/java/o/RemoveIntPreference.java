@@ -1,0 +1,39 @@
+package o;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+/**
+ * Suspend lambda of arity 2 that removes one int preference, by name, from the mutable preferences
+ * passed in.
+ */
+public final class RemoveIntPreference extends ContextualFlowColumnOverflow
+        implements ContextualFlowRowOverflowScopeImpl {
+    public final String key;
+    public Object preferences;
+    public RemoveIntPreference(String str, columnMeasurePolicy continuation) {
+        super(2, continuation);
+        this.key = str;
+    }
+    @Override
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        // Each call builds a fresh instance through create, so stored preferences never carry over
+        // between calls.
+        return ((RemoveIntPreference) create((MutablePreferences) mutablePreferences,
+                (columnMeasurePolicy) continuation)).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE);
+    }
+    @Override
+    public final columnMeasurePolicy create(Object obj, columnMeasurePolicy continuation) {
+        RemoveIntPreference removeIntPreference = new RemoveIntPreference(this.key, continuation);
+        // Set after construction; invokeSuspend casts it, so it must be a MutablePreferences.
+        removeIntPreference.preferences = obj;
+        return removeIntPreference;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        createConstraintsxF2OJ5Q.asBinder();
+        placeRightOrBottomfoundation_layout_release.onTransact(obj);
+        ((MutablePreferences) this.preferences).remove(PreferencesKeys.intKey(this.key));
+        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    }
+}

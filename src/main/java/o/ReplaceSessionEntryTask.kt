@@ -1,0 +1,54 @@
+package o
+
+class ReplaceSessionEntryTask(
+  @JvmField val source: ChallengeCoordinator,
+  @JvmField val cancelItem: SessionEntry,
+  policy: columnMeasurePolicy<Any?>
+  ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
+  /**
+   * Runs a fresh instance tied to the given completion rather than reusing this one.
+   */
+  override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
+    return ReplaceSessionEntryTask(source, cancelItem, completion as columnMeasurePolicy<Any?>)
+      .invokeSuspend(Unit)
+  }
+
+  override fun invokeSuspend(result: Any?): Any? {
+    val mutex = source.mutex
+    val current = cancelItem
+    mutex.lock(null, this)
+    try {
+      val active = source.state.activeSession
+      var returnValue: Unit? = null
+      // With no active session this returns null and changes nothing.
+      if (active != null) {
+        // Swap in the given entry wherever an entry with the same id exists
+        val events = mutableListOf<SessionEntry>()
+        // Entry order is kept, and every entry sharing the id is replaced; if none match, the
+        // rebuilt session holds the same entries.
+        active.entries.forEach {
+          if (it.id == current.id) {
+            events.add(current)
+          } else {
+            events.add(it)
+          }
+        }
+
+        // The new session keeps the active session's id and metadata.
+        source.updateSession(
+            ChallengeSession(active.id, active.metadata, events)
+        )
+
+        returnValue = Unit
+      }
+      return returnValue
+    } finally {
+      mutex.unlock(null)
+    }
+  }
+
+  override fun create(value: Any?, policy: columnMeasurePolicy<*>): columnMeasurePolicy<Unit> {
+    val create = ReplaceSessionEntryTask(source, cancelItem, policy as columnMeasurePolicy<Any?>)
+    return create as columnMeasurePolicy<Unit>
+  }
+}

@@ -1,0 +1,13 @@
+package o;
+
+import java.util.List;
+
+public interface RequestCallback {
+    /**
+     * Carries the outcome: success flag, code, two message strings, a result list and any
+     * Throwable.
+     */
+    void onPostExecute(boolean success, int code, String message, String detail, List<getTargetOriginFromBundle> results, Throwable error);
+
+    void onPreExecute();
+}

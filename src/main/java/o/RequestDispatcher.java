@@ -1,0 +1,12 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Sends a request and returns its response. isReady reports whether it can accept requests.
+ */
+public interface RequestDispatcher {
+    NetworkResponse execute(Request2<?> request) throws IOException, ApiException;
+
+    boolean isReady();
+}

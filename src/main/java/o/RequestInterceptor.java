@@ -1,0 +1,14 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Callbacks for a request, for its response, and for each retry with a progress value.
+ */
+public interface RequestInterceptor {
+    void intercept(NetworkResponse response);
+
+    void intercept(Request2<?> requestObj) throws IOException, ApiException;
+
+    void retry(Request2<?> requestObj, double progress);
+}

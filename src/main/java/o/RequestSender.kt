@@ -1,0 +1,8 @@
+package o
+
+interface RequestSender {
+    /**
+     * Results come back only through the callback, never as a return value.
+     */
+    fun <T> send(request: Request2<T>, callback: (Outcome<ApiResult<T>>) -> Unit)
+}

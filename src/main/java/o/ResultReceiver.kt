@@ -1,0 +1,14 @@
+package o
+
+/**
+ * getValue is widened to nullable T. setValue only delegates.
+ */
+open class ResultReceiver<T>(value: T): ActivityViewModelLazyKtviewModelsfactoryPromise2<T>(value) {
+
+    override fun getValue(): T? = super.getValue()
+
+    override fun setValue(value: T) {
+        super.setValue(value)
+    }
+
+}

@@ -1,0 +1,79 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixverix.android.dunkindonuts.newloyalty.network.model.RewardsModel;
+
+import java.util.List;
+
+/**
+ * Shows one row per entry of rewards; the list is stored, not copied, so later changes appear only
+ * after the adapter is notified.
+ */
+public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.RewardViewHolder> {
+
+    private final Context context;
+
+    private final List<RewardsModel> rewards;
+
+    public static final class RewardViewHolder extends RecyclerView.ViewHolder {
+
+        private final InflateRewardsItemsBinding binding;
+
+        public RewardViewHolder(InflateRewardsItemsBinding binding) {
+            // The root view must reach the ViewHolder constructor before the binding is kept.
+            super(binding.getRoot());
+            RuntimeChecks.checkParameterNotNull(binding, "");
+            this.binding = binding;
+        }
+
+        public final InflateRewardsItemsBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public RewardsAdapter(Context context, List<RewardsModel> rewards) {
+        RuntimeChecks.checkParameterNotNull(context, "");
+        RuntimeChecks.checkParameterNotNull(rewards, "");
+        this.context = context;
+        this.rewards = rewards;
+    }
+
+    public RewardViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        RuntimeChecks.checkParameterNotNull(parent, "");
+        // attachToRoot is false because RecyclerView adds the row view to the parent itself.
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), com.dunkinbrands.otgo.R.layout.inflate_rewards_items, parent, false);
+        RuntimeChecks.checkExpressionNotNull(inflate, "");
+        // The cast relies on inflate_rewards_items producing an InflateRewardsItemsBinding.
+        return new RewardViewHolder((InflateRewardsItemsBinding) inflate);
+    }
+
+    public void bindItem(RewardViewHolder holder, int position) {
+        RuntimeChecks.checkParameterNotNull(holder, "");
+        // position must lie in 0..size-1, or List.get throws; the image URL is set directly, apart
+        // from the bound reward.
+        holder.getBinding().setReward((RewardsModel) this.rewards.get(position));
+        holder.getBinding().rewardImage.setImageUrl(this.rewards.get(position).getImageURL());
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.rewards.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RewardViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    @Override
+    public RewardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+}

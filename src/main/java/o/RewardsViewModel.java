@@ -1,0 +1,147 @@
+package o;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixverix.android.dunkindonuts.newloyalty.network.request.RedeemRewardRequest;
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatalogResponse;
+import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel;
+
+import retrofit2.Call;
+
+/**
+ * Holds the rewards catalog, the redemption result and errors for observers. A null ApiError on
+ * errorLiveData means a failure with no server error details.
+ */
+public final class RewardsViewModel extends ViewModel {
+    private MutableLiveData<RewardsCatalogResult> catalogLiveData;
+    private CatalogService catalogService;
+    private final MutableLiveData<ApiError> errorLiveData = new MutableLiveData<>();
+    private final MutableLiveData<PointConversionModel> pointConversionLiveData = new MutableLiveData<>();
+    /**
+     * The catalog mapper reads this when a catalog response arrives, so it uses the value set at
+     * that moment, not the value at request time.
+     */
+    private int pendingCount;
+
+    public final MutableLiveData<ApiError> getErrorLiveData() {
+        return this.errorLiveData;
+    }
+
+    public final MutableLiveData<PointConversionModel> getPointConversionLiveData() {
+        return this.pointConversionLiveData;
+    }
+
+    public final void setPendingCount(int i) {
+        this.pendingCount = i;
+    }
+
+    public final int getPendingCount() {
+        return this.pendingCount;
+    }
+
+    /**
+     * Creates the catalog LiveData on the first call. loadCatalog's callback and isRedeemPending
+     * read the field directly, so this must run before either of them.
+     */
+    public final LiveData<RewardsCatalogResult> getAuthResult() {
+        if (this.catalogLiveData == null) {
+            this.catalogLiveData = new MutableLiveData<>();
+        }
+        MutableLiveData<RewardsCatalogResult> liveData = this.catalogLiveData;
+        if (liveData == null) {
+            ExcludeInsets.INotificationSideChannel("");
+        }
+        return liveData;
+    }
+
+    public final void loadCatalog(final Context context) {
+        ExcludeInsets.e1(context, "");
+        // The service is created once and reused for later loads, so it keeps the first Context
+        // passed in.
+        if (this.catalogService == null) {
+            this.catalogService = new CatalogServiceImpl(context);
+        }
+        CatalogService catalogService = this.catalogService;
+        if (catalogService == null) {
+            ExcludeInsets.INotificationSideChannel("");
+        }
+        // LiveData.setValue requires the main thread, so every callback here must be delivered on
+        // it.
+        catalogService.getCatalog(new ResponseCallback() {
+            @Override
+            public void complete(int i, Object response) {
+                onCatalogLoaded(i, (RewardsCatalogResponse) response);
+            }
+
+            public void onCatalogLoaded(int i, RewardsCatalogResponse rewardsCatalogResponse) {
+                try {
+                    if (rewardsCatalogResponse != null) {
+                        RewardsCatalogResult result = new CatalogMapper().map(rewardsCatalogResponse,
+                                RewardsViewModel.this.getPendingCount(), context);
+                        MutableLiveData<RewardsCatalogResult> liveData = RewardsViewModel.this.catalogLiveData;
+                        if (liveData == null) {
+                            ExcludeInsets.INotificationSideChannel("");
+                        }
+                        liveData.setValue(result);
+                    } else {
+                        RewardsViewModel.this.getErrorLiveData().setValue(null);
+                    }
+                } catch (Exception e) {
+                    // Mapping failures become the same null error and are also passed to
+                    // ErrorBehavior. Redeem failures below skip that second step.
+                    RewardsViewModel.this.getErrorLiveData().setValue(null);
+                    ErrorBehavior.handle(e);
+                }
+            }
+
+            @Override
+            public void error(ApiError apiError, Call call) {
+                RewardsViewModel.this.getErrorLiveData().setValue(apiError);
+            }
+        });
+    }
+
+    public final void redeem(Context context, RedeemRewardRequest redeemRewardRequest) {
+        ExcludeInsets.e1(context, "");
+        ExcludeInsets.e1(redeemRewardRequest, "");
+        new RedeemService(context).redeem(redeemRewardRequest, new ResponseCallback() {
+            @Override
+            public void complete(int i, Object response) {
+                onRedeemed(i, (PointConversionModel) response);
+            }
+
+            public void onRedeemed(int i, PointConversionModel pointConversionModel) {
+                try {
+                    if (pointConversionModel != null) {
+                        RewardsViewModel.this.getPointConversionLiveData().setValue(pointConversionModel);
+                    } else {
+                        RewardsViewModel.this.getErrorLiveData().setValue(null);
+                    }
+                } catch (Exception e) {
+                    RewardsViewModel.this.getErrorLiveData().setValue(null);
+                }
+            }
+
+            @Override
+            public void error(ApiError apiError, Call call) {
+                RewardsViewModel.this.getErrorLiveData().setValue(apiError);
+            }
+        });
+    }
+
+    /**
+     * True while the catalog LiveData holds no value, that is, before the first successful catalog
+     * load.
+     */
+    public final boolean isRedeemPending() {
+        MutableLiveData<RewardsCatalogResult> liveData = this.catalogLiveData;
+        if (liveData == null) {
+            ExcludeInsets.INotificationSideChannel("");
+        }
+        return liveData.getValue() == null;
+    }
+}

@@ -1,0 +1,316 @@
+package o
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+import com.ixverix.android.dunkindonuts.newloyalty.network.model.RewardsModel
+import com.ixverix.android.dunkindonuts.newloyalty.network.model.mapper.LoyaltyDataToModelMapper
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardCategoriesEntity
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatalogResponse
+import com.dunkinbrands.otgo.R
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import java.util.Calendar
+
+class RewardsViewModel : ViewModel() {
+
+    var loadingRewards: Boolean = false
+    private lateinit var rewardsData: MutableLiveData<List<RewardsModel>>
+    private var catalogService: RewardsCatalogService? = null
+    private var dialog: ResetEventService? = null
+
+    private val errorData = MutableLiveData<ServiceError>()
+    private val loadingData = MutableLiveData<LoadingStatus>()
+    /**
+     * A null value from the source fails the non-null assertion inside the map.
+     */
+    private val notifyStatus: LiveData<Boolean> =
+        Transformations.map(biometricErrorLiveData.getNotifyLiveData()) {
+            it!!
+        }
+
+    private val cancelStatus: LiveData<Boolean> =
+        Transformations.map(biometricErrorLiveData.getCancelLiveData()) {
+            it!!
+        }
+
+    // The rewards LiveData is created on first access.
+    val rewards: LiveData<List<RewardsModel>>
+        get() {
+            if (!::rewardsData.isInitialized) {
+                rewardsData = MutableLiveData()
+            }
+            return rewardsData
+        }
+
+    val errors: LiveData<ServiceError>
+        get() = errorData
+
+    val loadingState: LiveData<LoadingStatus>
+        get() = loadingData
+
+    val notifyFlag: LiveData<Boolean>
+        get() = notifyStatus
+
+    val cancelFlag: LiveData<Boolean>
+        get() = cancelStatus
+
+    /**
+     * Skips the fetch only when rewards are loaded, no refresh is flagged and the cache is valid;
+     * with no loyalty data it always fetches.
+     */
+    fun loadRewards(context: Context) {
+
+        viewModelScope.launch(getLeftD9Ej5fMannotations.e1()) {
+
+            DunkinSettingsManager.getInstance().getUserLoyaltyData()?.run {
+
+                if (isRewardsLoaded() == true && !loyaltyRewardsLiveData.getPreferences().isRefreshRequired() && RewardsCacheUtils.isCacheValid()) {
+                    return@launch
+                }
+            }
+
+            loadingRewards = false
+
+            // postValue is used because this may run off the main thread; observers get only the
+            // latest value.
+            loadingData.postValue(LoadingStatus.LOADING)
+
+            requestRewards(context)
+        }
+    }
+
+    fun resetDialog(context: Context, type: String) {
+        viewModelScope.launch(getLeftD9Ej5fMannotations.e1()) {
+            dialog =
+                dialog ?: ResetEventServiceImpl(context)
+
+            dialog?.sendResetEvent(type, ResetEventCallback())
+        }
+    }
+
+    private fun requestRewards(context: Context) {
+        // The service is created once, with the context of the first call, and reused afterwards.
+        catalogService = catalogService
+            ?: LoyaltyLifeCycleManager(
+                context
+            )
+
+        catalogService?.fetchRewardsCatalog(object : ServiceCallback {
+
+            override fun complete(i: Int, response: Any?) {
+
+                handleRewards(i, response as RewardsCatalogResponse?)
+            }
+
+            override fun error(error: ServiceError, call: Call<*>?) {
+                errorData.postValue(error)
+            }
+
+            // A null response, an empty mapped list and any exception all post a null error, so
+            // error observers must accept null.
+            private fun handleRewards(i: Int, response: RewardsCatalogResponse?) {
+
+                try {
+                    if (response != null) {
+
+                        val rewards = LoyaltyDataToModelMapper()
+                            .transfer(response, context)
+
+                        if (rewards.isNotEmpty()) {
+                            rewardsData.postValue(rewards)
+                            return
+                        }
+                    }
+
+                    errorData.postValue(null)
+
+                } catch (e: Exception) {
+
+                    errorData.postValue(null)
+
+                    ErrorReporter.report(e)
+                }
+            }
+        })
+    }
+
+    fun isRewardsEmpty(): Boolean {
+        return rewardsData.value.isNullOrEmpty()
+    }
+
+    fun cyclicOffersSelected(): MutableList<Offer> {
+        val selectedOffers = ArrayList<Offer>()
+        val allOffers = OffersManager.getInstance().getOffers()
+
+        if (allOffers != null && allOffers.isNotEmpty()) {
+            val cyclicOffers = allOffers["cyclicOffers"]
+            if (cyclicOffers != null && cyclicOffers.isNotEmpty()) {
+                for (offer in cyclicOffers) {
+                    val completedOffers = DunkinSettingsManager.getInstance().getCompletedCyclicOffer()
+                    // singleOrNull yields null when two entries match, so an offer counts only
+                    // with exactly one selected completed entry.
+                    val existingOffer = completedOffers.singleOrNull { it.getId() == offer.getOfferId() && it.isSelected() }
+
+                    if (existingOffer != null)  {
+                        selectedOffers.add(offer)
+                    }
+                }
+            }
+        }
+        return selectedOffers
+    }
+
+    /**
+     * The flags are cleared on the stored list, then written back so the change persists.
+     */
+    private fun resetCompletedCyclicOffers() {
+        val completedOffers = DunkinSettingsManager.getInstance().getCompletedCyclicOffer()
+
+        completedOffers.forEach {
+            it.setSelected(false)
+        }
+
+        DunkinSettingsManager.getInstance().setCompletedCyclicOffer(completedOffers)
+    }
+
+    fun hasPendingOffers() : Boolean{
+        return OfferRepository.hasPendingOffers()
+    }
+
+    fun getOfferList() : List<SelectableOffer>{
+        return OfferRepository.getOffers()
+    }
+
+    private fun clearOfferSelection(){
+        OfferRepository.clearSelection()
+    }
+
+    fun getOfferSelection() : SelectableOffer {
+        return OfferRepository.findLowestPriority()
+    }
+
+    /**
+     * Returns true when the catalog has a category whose id is not among the saved ids, and then
+     * saves the whole current list. For example, saved ids 1 and 2 against catalog ids 1, 2 and 3
+     * save 1, 2, 3 and return true. With no saved ids, the current ids are saved and false is
+     * returned.
+     */
+    fun checkRewardCategories(): Boolean {
+        val preselectedCategoryIds = loyaltyRewardsLiveData.getPreferences().getPreselectedCategoryIds()
+        val categories = loyaltyRewardsLiveData.getPreferences().getRewardsCatalog()?.rewardCategories
+
+        if (preselectedCategoryIds != null && preselectedCategoryIds.isNotEmpty()) {
+            if (categories != null) {
+
+                categories.forEach { cat ->
+                    var found = false
+                    for(id in preselectedCategoryIds){
+                        if(id == cat.id.toString()){
+                            found = true
+                            break
+                        }
+                    }
+
+                    if(!found) {
+                        saveRewardCategoryIds(categories)
+                        return true
+                    }
+                }
+            }
+        }
+        else{
+            // With a null catalog this stores a null list.
+            saveRewardCategoryIds(categories)
+        }
+
+        return false
+    }
+
+    private fun saveRewardCategoryIds(categories: List<RewardCategoriesEntity>?) {
+        val preSelectedCategories = categories?.map { it.id.toString() }
+        loyaltyRewardsLiveData.getPreferences().setPreselectedCategoryIds(preSelectedCategories)
+    }
+
+    /**
+     * Clears the cyclic and repository selections first, then sets both reset flags.
+     */
+    fun clearSelections() {
+        resetCompletedCyclicOffers()
+        clearOfferSelection()
+        loyaltyRewardsLiveData.getPreferences().setOffersReset(true)
+        loyaltyRewardsLiveData.getPreferences().setRewardsReset(true)
+    }
+
+    fun greeting(context: Context): String {
+        // Hours 0 to 2 also get the evening greeting, so 2 AM is evening and 3 AM is morning.
+        val hours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        return when {
+            hours in 3..11 -> context.getString(
+                R.string.good_morning
+            )
+            hours in 12..16 -> context.getString(
+                R.string.good_afternoon
+            )
+            hours in 17..23 -> context.getString(
+                R.string.good_evening
+            )
+            hours in 0..2 -> context.getString(
+                R.string.good_evening
+            )
+            else -> context.getString(
+                R.string.hello
+            )
+        }
+    }
+
+    fun secondPoints(program: RewardsProgram): String {
+
+        val savedStores = program.getTiers()
+
+        // Reads the points of the second tier and needs at least two tiers with points set.
+        if (savedStores != null && savedStores.size >= 2 && savedStores[1].getPoints() != null) {
+            return savedStores[1].getPoints().toString()
+        }
+        else {
+            return "12"
+        }
+    }
+
+    /**
+     * A missing or unparseable join date is logged and gives false.
+     */
+    fun isAtLeastDaysOld(days: Int): Boolean {
+
+        try {
+
+            val joinDate = DunkinSettingsManager.getInstance().getUserLoyaltyData()?.getJoinDate()
+
+            val loyaltyUserJoinedFormat = LoyaltyDateFormats.getJoinDateFormat()
+
+            val userJoined = loyaltyUserJoinedFormat.parse(joinDate!!)
+
+            val userJoinedCalendar = Calendar.getInstance()
+
+            userJoinedCalendar.time = userJoined!!
+
+            // Subtracts the days from the join date, then compares the result with the current
+            // time.
+            userJoinedCalendar.add(Calendar.DAY_OF_MONTH, -days)
+
+            val today = Calendar.getInstance().time
+
+            if (today >= userJoinedCalendar.time) {
+                return true
+            }
+
+        } catch (e: Exception) {
+            ExceptionLogger.logException(e)
+        }
+        return false
+    }
+}

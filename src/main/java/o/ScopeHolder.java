@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Holds a handler that takes a throwable, a scope and a resume callback.
+ */
+public final class ScopeHolder implements HandlerOwner {
+    private TriFunction<Throwable, HandlerScope, ResumeCallback<? super UnitValue>, Object> handler;
+
+    public final TriFunction<Throwable, HandlerScope, ResumeCallback<? super UnitValue>, Object> getHandler() {
+        return this.handler;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of BaseDispatcher that declares no methods of its own.
+ */
+public interface ScrollDispatcher extends BaseDispatcher {
+}

@@ -1,0 +1,19 @@
+package o
+
+import java.nio.ByteBuffer
+
+object ScrollableContainerNodeTraverseKey : stopScrolldefault {
+    /**
+     * Each call allocates a fresh heap buffer of exactly size bytes. Nothing is reused.
+     */
+    override fun asBinder(size: Int): ByteBuffer {
+        val allocate = ByteBuffer.allocate(size)
+        return ScrollableContainerNode.of(allocate)
+    }
+
+    /**
+     * Handing a buffer back does nothing here.
+     */
+    override fun INotificationSideChannel(buffer: ByteBuffer) {
+    }
+}

@@ -1,0 +1,48 @@
+package o;
+
+import org.json.JSONObject;
+
+public class ServiceResponse {
+    private String method;
+    private int code;
+    private Object response;
+    private String type;
+    private String reason;
+
+    public ServiceResponse(String method, int code, String type, String reason){
+        this.method = method;
+        this.code = code;
+        this.type = type;
+        this.reason = reason;
+    }
+    public int getCode() {
+        return code;
+    }
+
+    public void setResponse(Object response) {
+        this.response = response;
+    }
+
+    public JSONObject getResponse() {
+        return response instanceof JSONObject ? (JSONObject) response : new JSONObject();
+    }
+
+    public String getErrorMessage(){
+        String message = "";
+        try {
+            JSONObject jsonObj = getResponse();
+            if(jsonObj != null && jsonObj.has("error") && jsonObj.getJSONObject("error").has("message")){
+                message = jsonObj.getJSONObject("error").getString("message");
+                if (message != null && message.trim().length() > 0){
+                    message += ".";
+                }
+            }
+        }catch(Exception e){
+            AppLogger.verbose("Caught Exception "+e.getMessage());
+        }
+        return message;
+    }
+    public String getReason(){
+        return reason;
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import android.content.Context;
+
+import com.ixverix.android.sdk.CardfreeInjectorWrapper;
+
+public abstract class SessionHolder {
+    /**
+     * Initializers run top to bottom: injector, then context, then session.
+     */
+    private CardfreeInjectorWrapper injector = new CardfreeInjectorWrapper();
+    private Context context = injector.getContext();
+    private SessionManager session = new SessionManager(context);
+
+    public final SessionManager getSession() {
+        return session;
+    }
+}

@@ -1,0 +1,21 @@
+package o
+
+import android.content.Context
+import androidx.datastore.preferences.preferencesDataStoreFile
+import java.io.File
+
+/**
+ * File provider function for a session metadata
+ *
+ * @property context target to determine storage path
+ */
+internal class SessionsFileProvider(private val context: Context) : Function0<File> {
+
+    /**
+     * Resolves the sessions file under the app's datastore directory. The store calls this when it
+     * first needs the file.
+     */
+    override fun invoke(): File {
+        return context.preferencesDataStoreFile(DataStoreNames.sessionsFileName())
+    }
+}

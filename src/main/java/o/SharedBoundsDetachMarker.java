@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker type with no state or behaviour.
+ */
+public final class SharedBoundsDetachMarker {
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class SharedTransitionScopeImpl {
+    /**
+     * Returns the error held by the given result.
+     */
+    public static Throwable getError(ErrorResult result) {
+        return result.getError();
+    }
+}

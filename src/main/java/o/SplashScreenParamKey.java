@@ -1,0 +1,21 @@
+package o;
+
+public final class SplashScreenParamKey {
+   private safeSizeOf value;
+
+   public SplashScreenParamKey() {
+      // The service is fetched once, so getParams and getValue always use this same instance.
+      safeSizeOf service = CustomTabsService.onTransact().INotificationSideChannel_Parcel();
+      ExcludeInsets.asBinder(service, "");
+      this.value = service;
+   }
+
+   public final ShareTargetParams getParams() {
+      return this.value.onTransact(ShareTargetParams.class);
+   }
+
+   public final safeSizeOf getValue() {
+      return this.value;
+   }
+
+}

@@ -1,0 +1,23 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Storage for menu items, fetched by store id and looked up or removed by item id.
+ */
+public interface StandardMenuPopup1 {
+
+   Object queryItem(int menuItemId, columnMeasurePolicy<? super List<String>> continuation);
+
+   void attach(StandardMenuPopup cartItem);
+
+   void close();
+
+   Object fetchItems(String menuStoreId, columnMeasurePolicy<? super List<MenuItemEntity>> continuation);
+
+   void removeItem(int menuItemId);
+
+   void reset();
+
+   void store(MenuItemEntity resMenuItem);
+}

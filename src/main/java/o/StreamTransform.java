@@ -1,0 +1,12 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Reads state from a source and writes it to a target. Both steps may throw IOException.
+ */
+public interface StreamTransform {
+    void readFrom(DecayAnimationSpecImpl decayAnimationSpecImpl) throws IOException;
+
+    void writeTo(OutputTarget outputTarget) throws IOException;
+}

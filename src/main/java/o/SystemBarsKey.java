@@ -1,0 +1,22 @@
+package o;
+
+final class SystemBarsKey extends
+	    PaddedIntDirective<DateComponents> {
+	  private final PadMode type;
+	  public SystemBarsKey(PadMode type) {
+	    NullChecks.requireParam(type, "");
+	    super(DateFieldSpecs.INSTANCE.month(),
+	        type == PadMode.ZERO ? 2 : 1,
+	        type == PadMode.SPACE ? Integer.valueOf(2) : null);
+	    this.type = type;
+	  }
+	  @Override
+	  public boolean equals(Object other) {
+	    return other instanceof SystemBarsKey &&
+	        type == ((SystemBarsKey) other).type;
+	  }
+	  @Override
+	  public int hashCode() {
+	    return type.hashCode();
+	  }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface TargetPredicate<Target> {
+    boolean test(Target target);
+
+    Mapper<Target, Boolean> asFunction();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members. Implementers share only the type.
+ */
+public interface TaskStatus {
+}

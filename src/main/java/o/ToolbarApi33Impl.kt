@@ -1,0 +1,8 @@
+package o
+
+interface ToolbarApi33Impl {
+    /**
+     * Receives the tapped product only; its list position is not passed.
+     */
+    fun onItemClick(item: MenuProduct)
+}

@@ -1,0 +1,14 @@
+package o;
+
+import com.ixverix.android.dunkindonuts.newloyalty.txnhistory.view.TxnHistoryActivity;
+
+public final class TxnHistoryActivityInjector 
+    implements InstanceInjector<TxnHistoryActivity> {
+  /**
+   * Assigns the bus directly to the activity's field.
+   */
+  public static void injectBus(TxnHistoryActivity instance,
+      AppEventBus bus) {
+    instance.bus = bus;
+  }
+}

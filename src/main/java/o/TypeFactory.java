@@ -1,0 +1,13 @@
+package o;
+
+import java.lang.reflect.Type;
+
+public final class TypeFactory {
+    public static final RuntimeTypeInfo typeInfo(Type type, KClass<?> kClass, KotlinTypeRef kotlinType) {
+        return new RuntimeTypeInfo(kClass, type, kotlinType);
+    }
+
+    public static final boolean isInstance(Object value, KClass<?> kClass) {
+        return JvmClassMappingKt.onTransact(kClass).isInstance(value);
+    }
+}

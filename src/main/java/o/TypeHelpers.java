@@ -1,0 +1,63 @@
+package o;
+
+public final class TypeHelpers {
+    public static final <T> Class<T> getRawClass(FlowLayoutKtcolumnMeasurementHelper11<T> $this$raw) {
+        ExcludeInsets.e1($this$raw, "");
+        // Assumes every helper is a CrossAxisAlignmentStartCrossAxisAlignment; any other type
+        // fails with ClassCastException.
+        Class rawClass = ((CrossAxisAlignmentStartCrossAxisAlignment)$this$raw).e1();
+        ExcludeInsets.onTransact(rawClass, "");
+        return rawClass;
+    }
+
+    public static final <T> Class<T> getBoxedClass(FlowLayoutKtcolumnMeasurementHelper11<T> $this$boxed) {
+        ExcludeInsets.e1($this$boxed, "");
+        Class type = ((CrossAxisAlignmentStartCrossAxisAlignment)$this$boxed).e1();
+        // Non-primitive classes are returned unchanged. Primitives map to their wrapper classes,
+        // for example int to Integer and void to Void.
+        if (!type.isPrimitive()) {
+            ExcludeInsets.onTransact(type, "");
+            return type;
+        }
+        switch (type.getName()) {
+            case "double":
+                type = Double.class;
+                break;
+            case "int":
+                type = Integer.class;
+                break;
+            case "byte":
+                type = Byte.class;
+                break;
+            case "char":
+                type = Character.class;
+                break;
+            case "long":
+                type = Long.class;
+                break;
+            case "void":
+                type = Void.class;
+                break;
+            case "boolean":
+                type = Boolean.class;
+                break;
+            case "float":
+                type = Float.class;
+                break;
+            case "short":
+                type = Short.class;
+                break;
+            // All nine primitive names are listed above, so a primitive never reaches this branch.
+            default:
+                break;
+        }
+
+        ExcludeInsets.onTransact(type, "");
+        return type;
+    }
+
+    public static final <T> FlowLayoutKtcolumnMeasurementHelper11<T> createHelper(Class<T> type) {
+        ExcludeInsets.e1(type, "");
+        return FlowColumnOverflowCompanionexpandOrCollapseIndicator1seeMoreGetter1.INotificationSideChannel(type);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of BaseHandler that adds no methods.
+ */
+public interface TypedHandler extends BaseHandler {
+}

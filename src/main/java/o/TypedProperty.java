@@ -1,0 +1,8 @@
+package o;
+
+public interface TypedProperty<Target, Type> {
+    String getName();
+    Type getValue();
+    Provider<Target, Type> getProvider();
+    Source<Target> getSource();
+}

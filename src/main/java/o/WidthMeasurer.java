@@ -1,0 +1,5 @@
+package o;
+
+public interface WidthMeasurer<R> extends Annotations<R> {
+    int getArity();
+}

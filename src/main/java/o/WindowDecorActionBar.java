@@ -1,0 +1,41 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for the in-app updater layout; subclasses implement setDownloadState.
+ */
+public abstract class WindowDecorActionBar extends ViewDataBinding {
+	public final TextView titleText;
+	public final TextView subtitleText;
+	@Bindable
+	protected DownloadState downloadState;
+
+	protected WindowDecorActionBar(Object obj, View root, int localFieldCount, TextView titleText, TextView subtitleText) {
+		super(obj, root, localFieldCount);
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+	}
+
+	public static WindowDecorActionBar inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean booleanValue) {
+		// Uses the default binding component set through DataBindingUtil.
+		return inflate(layoutInflater, viewGroup, booleanValue, DataBindingUtil.getDefaultComponent());
+	}
+
+	@Deprecated
+	public static WindowDecorActionBar inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean booleanValue, @Nullable Object dataBindingComponent) {
+		// The cast fails if the layout's binding class does not extend this type.
+		return (WindowDecorActionBar) ViewDataBinding.inflateInternal(layoutInflater, com.dunkinbrands.otgo.R.layout.fragment_in_app_updater, viewGroup, booleanValue, dataBindingComponent);
+	}
+
+	public abstract void setDownloadState(@Nullable DownloadState downloadState);
+}

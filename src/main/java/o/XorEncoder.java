@@ -1,0 +1,23 @@
+package o;
+
+import java.nio.charset.Charset;
+
+public final class XorEncoder implements StringTransform {
+    // XORs the key bytes with the repeated input bytes and encodes the result
+    public static String encode(String str) {
+        Charset charset = component11.INotificationSideChannelDefault;
+        byte[] bytes = EncodingKeys.key.getBytes(charset);
+        ExcludeInsets.asBinder(bytes, "");
+        byte[] bytes2 = str.getBytes(charset);
+        ExcludeInsets.asBinder(bytes2, "");
+        ExcludeInsets.e1(bytes, "");
+        ExcludeInsets.e1(bytes2, "");
+        // Output is always as long as the key. Input bytes past the key length are unused, and
+        // empty input throws ArithmeticException at i % 0.
+        byte[] bArr = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            bArr[i] = (byte) (bytes[i] ^ bytes2[i % bytes2.length]);
+        }
+        return Base64Util.encodeBase64(bArr);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing; behaves exactly as TransformGestureDetector does.
+ */
+class ZoomGestureDetector extends TransformGestureDetector {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface that adds no members of its own.
+ */
+public interface animateContentSize extends AnimationModifierKt
+{
+}

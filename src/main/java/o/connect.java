@@ -1,0 +1,11 @@
+package o;
+
+public final class connect {
+
+  /**
+   * Resolves a ServiceInterface by its class on every call; nothing is cached here.
+   */
+  public final ServiceInterface getServiceInterface() {
+    return CustomTabsService.onTransact().getInterfaceDescriptor().onTransact(ServiceInterface.class);
+  }
+}

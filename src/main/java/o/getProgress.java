@@ -1,0 +1,14 @@
+package o;
+
+public final class getProgress
+implements _init_lambda2<byte[]> {
+    public byte[] readBytes(r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 reader) {
+        ExcludeInsets.checkParameterNotNull(reader, "");
+        return reader.readByteArray();
+    }
+
+    @Override
+    public Object read(r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 reader) {
+        return this.readBytes(reader);
+    }
+}

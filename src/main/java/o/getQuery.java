@@ -1,0 +1,5 @@
+package o;
+
+public interface getQuery {
+    public void onRetryMenuClick();
+}

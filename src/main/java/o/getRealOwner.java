@@ -1,0 +1,53 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixverix.android.dunkindonuts.fragments.MunchkinDonutFragment;
+
+public abstract class getRealOwner
+extends ViewDataBinding {
+    public final FrameLayout container;
+    public final LinearLayoutCompat linearLayout;
+    public final TextView title;
+    public final setGroupCheckable actionsView;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    @Bindable
+    protected MunchkinDonutFragment.HeaderActions headerActions;
+    @Bindable
+    protected enableUrlBarHiding viewModel;
+
+    protected getRealOwner(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LinearLayoutCompat linearLayout, TextView title, setGroupCheckable actionsView, ConstraintLayout rootLayout, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.linearLayout = linearLayout;
+        this.title = title;
+        this.actionsView = actionsView;
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public static getRealOwner inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return getRealOwner.inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static getRealOwner inflateWith(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.munchkin_edit_variety_layout, null, false, component);
+    }
+
+    public abstract void setHeaderActions(@Nullable MunchkinDonutFragment.HeaderActions headerActions);
+
+    public abstract void setViewModel(@Nullable enableUrlBarHiding viewModel);
+}

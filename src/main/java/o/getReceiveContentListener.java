@@ -1,0 +1,50 @@
+package o;
+
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public abstract class getReceiveContentListener {
+    public static onDragExit parseStatusToken(String string) {
+        try {
+            ExcludeInsets.checkParameterNotNull(string, "");
+            if (!getMaxCrossAxisIntrinsicItemSize.contains(string, "status=", false, 2, null)) return null;
+            List<String> params = getMaxCrossAxisIntrinsicItemSize.split(string, new String[]{setClippingEnabled.OTHER_PARAM.value()}, false, 0, 6, null);
+            String tokenParam = null;
+            try {
+                for (String param : params) {
+                    if (getMaxCrossAxisIntrinsicItemSize.startsWith(param, "token=", false, 2, null)) {
+                        tokenParam = param;
+                        break;
+                    }
+                }
+                if (tokenParam == null) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+            }
+            catch (NoSuchElementException e) {
+                return null;
+            }
+            String token = getMaxCrossAxisIntrinsicItemSize.replace(tokenParam, "token=", "", false, 4, null);
+            switch (getCornerRadiusD9Ej5fM.$SwitchMap$o$getSizeMYxV2XQ[0]) {
+                case 1: {
+                    String decoded = URLDecoder.decode(token, "UTF-8");
+                    ExcludeInsets.checkNotNull(decoded);
+                    List<String> parts = getMaxCrossAxisIntrinsicItemSize.split(decoded, new String[]{"|"}, false, 0, 6, null);
+                    if (parts.size() != 3) return null;
+                    return new onDragExit(parts.get(0), parts.get(2));
+                }
+                default:
+                    throw new getSpaceEvenly();
+            }
+        }
+        catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package o
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Gson fills data and paging, but items exposes only the data list, which is null when absent.
+ */
+class removeAt : Serializable, ArrayMapKeySet<ArrayMapKeyIterator> {
+    @SerializedName("data")
+    private val faq: List<ArrayMapKeyIterator>? = null
+
+    @SerializedName("paging")
+    private val paging: String? = null
+
+    override val items: List<ArrayMapKeyIterator>?
+        get() = faq
+}

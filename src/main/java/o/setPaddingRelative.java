@@ -1,0 +1,4 @@
+package o;
+
+public interface setPaddingRelative<P, X, Y, Z> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+final class setPlaceHolderSize {
+    static <T> T identity(T obj) {
+        return obj;
+    }
+}

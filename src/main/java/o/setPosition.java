@@ -1,0 +1,66 @@
+package o;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import java.util.ArrayList;
+
+public final class setPosition extends BaseAdapter {
+    private final Context context;
+    private final ArrayList<String> items;
+
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    public setPosition(Context context2, ArrayList<String> arrayList) {
+        ExcludeInsets.e1(context2, "");
+        ExcludeInsets.e1(arrayList, "");
+        this.context = context2;
+        this.items = arrayList;
+    }
+
+    public int getCount() {
+        return this.items.size();
+    }
+
+    public Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder2 viewHolder2;
+        applyFrozenState binding;
+        if (view == null || !(view.getTag() instanceof ViewHolder2)) {
+            binding = (applyFrozenState) DataBindingUtil.inflate(LayoutInflater.from(this.context), com.dunkinbrands.otgo.R.layout.faq_topic_layout, viewGroup, false);
+            view = binding.getRoot();
+            ExcludeInsets.asInterface(binding);
+            viewHolder2 = new ViewHolder2(binding);
+            view.setTag(viewHolder2);
+        } else {
+            Object tag = view.getTag();
+            ExcludeInsets.onTransact(tag, "");
+            viewHolder2 = (ViewHolder2) tag;
+        }
+        viewHolder2.getBinding().textView.setText(this.items.get(i));
+        return view;
+    }
+
+    public final class ViewHolder2 {
+        private final applyFrozenState binding;
+
+        public ViewHolder2(applyFrozenState binding) {
+            ExcludeInsets.e1(binding, "");
+            this.binding = binding;
+        }
+
+        public final applyFrozenState getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import java.util.NoSuchElementException;
+
+public final class setPrepared<T> extends getSavedInsets<T> {
+    private final T[] elements;
+
+    public setPrepared(T[] tArr, int i, int i2) {
+        super(i, i2);
+        ExcludeInsets.e1(tArr, "");
+        this.elements = tArr;
+    }
+
+    public T next() {
+        if (hasNext()) {
+            T[] tArr = this.elements;
+            int index = INotificationSideChannel();
+            onTransact(index + 1);
+            return tArr[index];
+        }
+        throw new NoSuchElementException();
+    }
+
+    public T previous() {
+        if (hasPrevious()) {
+            T[] tArr = this.elements;
+            onTransact(INotificationSideChannel() - 1);
+            return tArr[INotificationSideChannel()];
+        }
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Declares no members; all behavior is inherited from its superclass.
+ */
+public abstract class snapdefault extends SharedTransitionScopeImplonStateRemoved11 {
+
+
+}

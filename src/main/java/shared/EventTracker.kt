@@ -1,0 +1,10 @@
+package shared
+
+object EventTracker {
+    /**
+     * Forwards each event unchanged, with no filtering or batching here.
+     */
+    fun track(event: TrackingEvent) {
+        ActionBarContainer.send(event)
+    }
+}
