@@ -36,7 +36,7 @@ internal class getCaptionBarIgnoringVisibility<T>(
     ): ChannelFlow<T> = getCaptionBarIgnoringVisibility(flows, context, capacity, onBufferOverflow)
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-        scope.produce(context, capacity, collectToFun)
+        scope.produce(context, capacity) { collectTo(this) }
 
     override suspend fun collectTo(scope: ProducerScope<T>) {
         val collector = SendingCollector(scope)
