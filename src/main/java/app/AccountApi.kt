@@ -1,11 +1,20 @@
 package app
 
+import com.google.gson.JsonArray
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
+/**
+ * Paths start with "/", so Retrofit resolves them from the base URL's host root and drops any path
+ * on the base URL.
+ */
 interface AccountApi {
 
     @POST("/account-management/v1/users")
@@ -45,4 +54,46 @@ interface AccountApi {
     fun registerUser(
         @Body userRequest: UserRequest
     ): Call<String>
+
+  @GET("/account-management/v1/users/me/acme-usertoken")
+  fun getUserToken(): Call<String>
+
+  @PUT("/account-management/v1/users/me/terms-accepted")
+  fun acceptTerms(@Body body: String): Call<String>
+
+  /**
+   * Retrofit URL-encodes path values, so ids with reserved characters stay in one segment.
+   */
+  @GET("/account-management/v1/users/me/userloyalty/{id}")
+  fun getUserLoyalty(@Path("id") id: String): Call<String>
+
+  /**
+   * url may be absolute or relative to the base URL. Absolute URLs bypass the base host.
+   */
+  @GET
+  fun fetchUrl(@Url url: String): Call<String>
+
+  @GET("/orders/previous-stores")
+  fun getPreviousStores(): Call<JsonArray>
+
+  @PUT("/account-management/v1/users/me/password")
+  fun changePassword(@Body body: String): Call<String>
+
+  @GET("/account-management/v1/users/user-availability")
+  fun checkEmailAvailability(@Query("email") email: String): Call<String>
+
+  @PUT
+  fun putToUrl(@Url url: String, @Body body: String): Call<String>
+
+  @POST("/account-management/v1/users/update-phone")
+  fun updatePhone(@Body body: String): Call<String>
+
+  @DELETE("/account-management/v1/users/me/preferences/car-preferences/{carId}")
+  fun removeCarPreference(@Path("carId") carId: String): Call<String>
+
+  @GET("/account-management/v1/stores/favorite")
+  fun getFavoriteStores(): Call<JsonArray>
+
+  @POST("/account-management/v1/users/me/processes/password-reset")
+  fun resetPassword(@Body body: String): Call<String>
 }

@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.fragments.AddCardFragment;
+import common.MessageBus;
 
 public final class AddCardFragmentInjector implements Injector<AddCardFragment> {
     private final InstanceProvider<MessageBus> baseBusProvider;

@@ -87,6 +87,11 @@ public class Address {
         return this.postalCode;
     }
 
+    /** The ZIP code, which is the postal code. */
+    public String getZip() {
+        return this.postalCode;
+    }
+
     public void setPostalCode(String str) {
         this.postalCode = str;
     }

@@ -1,8 +1,14 @@
 package app;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Implemented by objects that can be cancelled; the call reports a CancelResult.
+ * A task handle that can report the exception describing its cancellation.
  */
-public interface Cancellable {
+@InternalApi
+public interface Cancellable extends TaskHandle {
     CancelResult cancel();
+
+  CancellationException getCancellationCause();
 }

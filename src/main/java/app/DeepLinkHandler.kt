@@ -12,6 +12,7 @@ import com.ixverix.android.dunkindonuts.activities.ProfileActivity
 import com.ixverix.android.dunkindonuts.activities.RegistrationActivity
 import com.ixverix.android.dunkindonuts.activities.SettingsActivity
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+import common.DeepLink
 
 object DeepLinkHandler {
 

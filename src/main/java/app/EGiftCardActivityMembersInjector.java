@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.activities.EGiftCardActivity;
+import common.MessageBus;
 
 public final class EGiftCardActivityMembersInjector implements MemberInjector<EGiftCardActivity> {
     private final InstanceProvider<MessageBus> busProvider;

@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.fragments.ForgotPasswordFragment;
+import common.MessageBus;
 
 public final class ForgotPasswordFragmentInjector implements Injector<ForgotPasswordFragment> {
     private final InstanceProvider<MessageBus> busProvider;

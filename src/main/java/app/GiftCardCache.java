@@ -10,6 +10,8 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import common.EventSubscriber;
+import common.LoggedOutEvent;
 
 public class GiftCardCache extends GiftCardCacheBase<GiftCardSummary, GiftCard, Object, GiftCardDetails, GiftCardDesign,
         RoundRectDrawableWithShadow, EGift, EGiftRecipient, GiftCardTransaction, EGiftDesign, EGiftOrder,

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the icon-title layout's views, each set once at construction.
@@ -32,4 +34,23 @@ public abstract class IconTitleBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    /**
+     * The icon and title views are fixed at construction. viewState is the only bindable variable, and
+     * its setter is left to subclasses.
+     */
+    public abstract static class ViewStateBinding extends ViewDataBinding {
+
+        public final ImageView imageView;
+        @Bindable protected ViewState viewState;
+        public final TextView titleView;
+
+        protected ViewStateBinding(Object obj, View view, int i, ImageView imageView2,
+                                   TextView textView) {
+            super(obj, view, i);
+            this.imageView = imageView2;
+            this.titleView = textView;
+        }
+
+        public abstract void setViewState(@Nullable ViewState viewState);
+    }
 }

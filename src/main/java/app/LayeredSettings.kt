@@ -2,6 +2,7 @@ package app
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
+import common.Injected
 
 /** Reads each setting from [primary] first and falls back to [fallback] when it is missing or invalid. */
 @SingleInstance

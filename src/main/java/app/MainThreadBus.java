@@ -3,6 +3,8 @@ package app;
 import android.os.Handler;
 import android.os.Looper;
 
+import common.AppBus;
+
 /**
  * Bus that delivers events on the UI thread. Events can be posted from any thread via
  * {@link #post(Object)}; events posted off the UI thread are handed to the main looper.

@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.activities.MyAccountActivity;
+import common.AppBus;
 
 public final class MyAccountActivity_MembersInjector implements MemberInjector<MyAccountActivity> {
   private final InstanceProvider<AppBus> busProvider;

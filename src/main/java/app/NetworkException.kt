@@ -7,4 +7,7 @@ import java.io.IOException
  */
 class NetworkException(message: String, cause: Throwable?) : IOException(message, cause) {
 
+    constructor() : this("No network connection", null)
+
+    constructor(message: String) : this(message, null)
 }

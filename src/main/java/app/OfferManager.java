@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import common.EventSubscriber;
+import common.LoggedOutEvent;
 
 /**
  * Holds the current offers grouped by string key, and the last promo-code response.

@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import com.squareup.otto.Subscribe;
+import common.LoggedOutEvent;
 
 /**
  * Holds the offer lists, claimed order offers, cyclic-offer completions and the offer ids not yet

@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.activities.RecipientDetailsActivity;
+import common.MessageBus;
 
 public final class RecipientDetailsActivityMembersInjector implements Injector<RecipientDetailsActivity> {
     private final InstanceProvider<MessageBus> busProvider;

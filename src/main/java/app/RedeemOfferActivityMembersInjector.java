@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.activities.RedeemOfferActivity;
+import common.EventBus;
 
 public final class RedeemOfferActivityMembersInjector implements MemberInjector<RedeemOfferActivity> {
 

@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.activities.ReplaceFavoriteActivity;
+import common.MessageBus;
 
 /**
  * Fills the activity's bus fields in order: the base activity injector, then the bus activity

@@ -19,6 +19,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.programdetails.view.RewardPro
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.scenes.rewardsdrawer.view.RewardsDrawerDialogFragment
 import com.dunkinbrands.otgo.R
+import common.AppBus
 
 /**
  * [ConstraintLayout] that displays the users current Rewards Points and allows them to access the Rewards Drawer.

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dunkinbrands.otgo.R
+import common.SingleEvent
 
 class ScanViewModel : ViewModel() {
     private val loadingState     = LazyFactory.create { MutableLiveData<Boolean>() }

@@ -24,4 +24,10 @@ interface StoreSelectionListener {
      * @param store: The Store model object that was in the selected position.
      */
     fun onTriggerMparticleEventForSelectedStore(store: Store)
+
+    /**
+     * Triggered when a store row is checked or unchecked, so the screen can enable its continue
+     * button.
+     */
+    fun onChangeContinueButtonStatusListener(isSelected: Boolean, store: Store) {}
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
 
 /**
  * Binding for a layout whose root is its single TextView. No variable is bound to a view.
@@ -72,5 +73,72 @@ public class TextBindingImpl extends FieldBindingBase {
     {
         includes = null;
         viewsWithIds = null;
+    }
+
+    /**
+     * Text layout binding without variables. The text view is only looked up, never bound.
+     */
+    public static class FramedTextImpl extends TextBindingBase   {
+
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+        private static final SparseIntArray sViewsWithIds;
+        private final FrameLayout container;
+        /**
+         * -1 sets every bit, so hasPendingBindings is true until the first executeBindings.
+         */
+        private long dirtyFlags = -1;
+        public FramedTextImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull View root) {
+            // Two slots: 0 is the FrameLayout container, found by tag, and 1 is the text view found by
+            // id.
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        }
+
+        static {
+            sViewsWithIds = new SparseIntArray();
+            sViewsWithIds.put(com.pelvinex.R.id.text, 1);
+        }
+
+        private  FramedTextImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+            super(bindingComponent, root, 0, (TextView) bindings[1]);
+            this.container = (FrameLayout) bindings[0];
+            // The container's binding tag is cleared once mapBindings has found it.
+            this.container.setTag(null);
+            this.setRootTag(root);
+            this.invalidateAll();
+        }
+
+        @Override
+        public void invalidateAll() {
+            synchronized(this) {
+                this.dirtyFlags = 1L;
+            }
+
+            this.requestRebind();
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            synchronized(this) {
+                return this.dirtyFlags != 0L;
+            }
+        }
+
+        @Override
+        public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+            // No observable fields exist here, so every change is ignored.
+            return false;
+        }
+
+        @Override
+        public void executeBindings() {
+            synchronized(this) {
+                this.dirtyFlags = 0L;
+            }
+        }
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable) {
+            return true;
+        }
     }
 }

@@ -18,6 +18,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import common.EventSubscriber;
+import common.LoggedOutEvent;
 
 /**
  * Base for gift card managers: keeps in-memory lists of cards, sent and received eGifts,

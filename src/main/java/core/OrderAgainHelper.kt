@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import common.UnauthorizedEvent
 
 // Places past or favorite orders again and recovers failed scheduled orders.
 class OrderAgainHelper(

@@ -99,6 +99,7 @@ import com.ixverix.android.dunkindonuts.util.DunkinModule;
 import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView;
 import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView_MembersInjector;
 import com.ixverix.android.dunkindonuts.views.StoreInfoView;
+import common.MessageBus;
 
 /**
  * Entry point for building a DunkinComponent. This class holds no state of its own; all state

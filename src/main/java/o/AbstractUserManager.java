@@ -17,6 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import common.EventBus;
+import common.EventSubscriber;
 
 /**
  * Base for account operations; the type parameters fix the payload types for update, registration,

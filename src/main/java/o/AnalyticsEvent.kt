@@ -24,4 +24,9 @@ data class AnalyticsEvent(
     override fun toString(): String =
         "animateToWithDecay(INotificationSideChannel=" + eventParameters + ", asInterface=" + eventType +
             ", asBinder=" + name + ", onTransact=" + time + ", e1=" + eventDuration + ")"
+
+    /**
+     * Java callers may omit attributes, which then default to empty.
+     */
+    data class Timed @JvmOverloads constructor(val key: String, val timestamp: Long, val attributes: Map<String, String> = mapOf())
 }

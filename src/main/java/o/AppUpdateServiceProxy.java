@@ -1,11 +1,15 @@
 package o;
 
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class AppUpdateServiceProxy implements IInterface {
+/**
+ * Binder proxy of IAppUpdateService: it writes the interface token and sends one-way calls.
+ */
+public class AppUpdateServiceProxy implements IInterface, setClipInOverlay {
   private final IBinder binder;
   
   private final String descriptor;
@@ -37,5 +41,21 @@ public class AppUpdateServiceProxy implements IInterface {
   @Override
   public final IBinder asBinder() {
     return this.binder;
+  }
+
+  AppUpdateServiceProxy(IBinder iBinder) {
+      // This descriptor must match the interface token the remote service expects.
+      this(iBinder, "com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+  }
+
+  @Override
+  public final void TZ_(String str, Bundle bundle, setZIndexInOverlay setzindexinoverlay) throws RemoteException {
+      Parcel obtainParcel = obtainParcel();
+      obtainParcel.writeString(str);
+      getSharedScope.TW_(obtainParcel, bundle);
+      obtainParcel.writeStrongBinder((IBinder) setzindexinoverlay);
+      // The write order (string, bundle, then callback binder) and code 2 must match what the
+      // remote side reads.
+      transactAndRecycle(2, obtainParcel);
   }
 }

@@ -5,6 +5,8 @@ import com.ixverix.android.sdk.CardfreeInjectorWrapper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import common.EventHandler;
+import common.LoggedOutEvent;
 
 public class AsyncLayoutInflaterOnInflateFinishedListener extends LoyaltyListenerAdapter<Object> {
     private static AsyncLayoutInflaterOnInflateFinishedListener instance = null;

@@ -13,6 +13,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import common.LogoutEvent;
 
 /**
  * Base Authorization manager which handles configuring the Api and other http interfaces

@@ -4,6 +4,8 @@ import com.ixverix.android.sdk.user.User;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import common.EventSubscriber;
+import common.LoggedOutEvent;
 
 public abstract class CachedUserRepository extends UserRepository<User, UserApi, UserRequest, UserResponse, UserListener> {
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CardInfo {
 
     /**
@@ -36,4 +38,12 @@ public class CardInfo {
                     ",billingAddress = '" + billingAddress + '\'' +
                     "}";
     }
+
+    /**
+     * Fields are only reached by Gson through the serialized names.
+     */
+    @SerializedName("pin")
+    private String pin;
+    @SerializedName("cardNumber")
+    private String cardNumber;
 }

@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 /**
  * Binding for the card item layout. Its views are exposed as final fields.
@@ -37,5 +40,39 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.captionText = captionText;
         this.ctaText = ctaText;
+    }
+
+    /**
+     * Holds the views of one card item layout; each field is assigned once, in the constructor.
+     */
+    public abstract static class MissionCardBinding extends ViewDataBinding
+    {
+      public final ImageView cardLogo;
+      public final androidx.cardview.widget.CardView cardView;
+      public final TextView currency;
+      public final TextView footer;
+      public final RelativeLayout header;
+      public final MissionButtonView missionButton;
+      public final TextView points;
+      public final TextView subtitle;
+      public final TextView title;
+
+      /**
+       * Parameter order differs from field order (header after cardLogo), so callers must pass views
+       * in exactly this sequence.
+       */
+      protected MissionCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView cardLogo, RelativeLayout header, androidx.cardview.widget.CardView cardView, TextView title, TextView subtitle, TextView footer, MissionButtonView missionButton, TextView points, TextView currency)
+      {
+        super(bindingComponent, root, localFieldCount);
+        this.cardLogo = cardLogo;
+        this.header = header;
+        this.cardView = cardView;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.footer = footer;
+        this.missionButton = missionButton;
+        this.points = points;
+        this.currency = currency;
+      }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment;
 
 /**
  * Binds the checkout layout to a CheckoutViewModel and forwards view-order clicks to it.
@@ -120,5 +122,37 @@ public class CheckoutBinding extends CheckoutBindingBase implements IndexedOnCli
         if (viewModelJavaLangObjectNull) {
             viewModel.onViewOrderClick();
         }
+    }
+
+    /**
+     * Holds four views of the checkout layout and a bindable model; the subclass decides how setModel
+     * updates them.
+     */
+    public abstract static class IconTextBinding extends ViewDataBinding {
+
+        public final ImageView icon;
+
+        public final TextView subtitle;
+
+        public final LinearLayout container;
+
+        public final TextView footer;
+
+        @Bindable
+        protected HppCheckoutFragment.CheckoutModel model;
+
+        /**
+         * Parameter order must match the subclass call, or a view lands in the wrong field.
+         */
+        protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView subtitle, LinearLayout container, TextView footer) {
+            super(_bindingComponent, _root, _localFieldCount);
+            this.icon = icon;
+            this.subtitle = subtitle;
+            this.container = container;
+            this.footer = footer;
+        }
+
+        public abstract void setModel(@Nullable HppCheckoutFragment.CheckoutModel model);
+
     }
 }

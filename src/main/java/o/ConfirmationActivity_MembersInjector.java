@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.ConfirmationActivity;
+import common.MessageBus;
 
 /**
  * Fills the three MessageBus fields of a ConfirmationActivity, each from its own provider.

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * View references for one bound layout, all public and final, so each is set exactly once by the
@@ -219,4 +221,24 @@ public abstract class ContentBinding extends ViewDataBinding {
     this.footerTextFour = footerTextFour;
     this.footerTextFive = footerTextFive;
   }
+
+    /**
+     * Data binding for a layout holding a coordinator layout, a card and a text view, all fixed at
+     * construction.
+     */
+    public abstract static class BannerBinding extends ViewDataBinding {
+        public final androidx.cardview.widget.CardView cardView;
+        public final CoordinatorLayout coordinatorLayout;
+        public final TextView textView;
+
+        /**
+         * The coordinator layout comes before the card here, unlike the field order.
+         */
+        protected BannerBinding(Object localUnlocked, View view, int localFieldCount, CoordinatorLayout coordinatorLayout, androidx.cardview.widget.CardView cardeview, TextView text) {
+            super(localUnlocked, view, localFieldCount);
+            this.coordinatorLayout = coordinatorLayout;
+            this.cardView = cardeview;
+            this.textView = text;
+        }
+    }
 }

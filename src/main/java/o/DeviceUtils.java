@@ -1,8 +1,12 @@
 package o;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
+import android.util.TypedValue;
+import android.view.accessibility.AccessibilityManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -15,7 +19,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.dunkinbrands.otgo.R;
 
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 public class DeviceUtils {
 
@@ -63,4 +72,42 @@ public class DeviceUtils {
         runnable.run();
     }
 
+    private static String deviceId;
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+
+    public static boolean isAccessibilityEnabled(Context context) {
+        if (context == null) {
+            return false;
+        }
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    /** The first non-loopback IPv4 address of the device, or "". */
+    public static String getIpAddress() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return "";
+    }
+
+    /** The device's ANDROID_ID once a context is known, else an id kept for this process. */
+    public static synchronized String getDeviceId() {
+        if (deviceId == null) {
+            Context context = ContextHelper.getContext();
+            String id = context == null ? null : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            deviceId = id != null ? id : UUID.randomUUID().toString();
+        }
+        return deviceId;
+    }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.EGiftHistoryFragment;
+import common.AppEventBus;
 
 /**
  * Injects two bus fields, one declared by the parent fragment class and one by this fragment.

@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.FavoriteOrdersFragment;
+import common.MessageBus;
 
 /**
  * Injects a MessageBus into a favorite orders fragment, taking it from two separate providers.

@@ -130,4 +130,21 @@ public class GiftCard implements PaymentCard {
             return null;
         }
     }
+
+    /** The card id, as the payment lists name it. */
+    public String getId() {
+        return this.cardId;
+    }
+
+    public String getPaymentId() {
+        return this.cardId;
+    }
+
+    public double getBalance() {
+        return getAvailableBalance();
+    }
+
+    public double getBalanceAmount() {
+        return getAvailableBalance();
+    }
 }

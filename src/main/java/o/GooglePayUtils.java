@@ -1,5 +1,7 @@
 package o;
 
+import app.GooglePayListener;
+
 import android.app.Activity;
 import android.content.Intent;
 

@@ -27,4 +27,24 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.caption = caption;
         this.label = label;
     }
+
+    /**
+     * Holds the bound layout's image view, content layout and two text views, which a subclass passes
+     * in after mapping the layout.
+     */
+    public abstract static class ContentLayoutBinding extends ViewDataBinding {
+        public final ImageView imageView;
+        public final ContentLayout content;
+        public final TextView title;
+        public final TextView message;
+        protected ContentLayoutBinding(Object bindingComponent, View root, int localFieldCount,
+                                   ImageView imageView, ContentLayout content,
+                                   TextView title, TextView message) {
+            super(bindingComponent, root, localFieldCount);
+            this.imageView = imageView;
+            this.content = content;
+            this.title = title;
+            this.message = message;
+        }
+    }
 }

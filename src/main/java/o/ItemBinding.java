@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.widget.RelativeLayout;
 
 public abstract class ItemBinding extends ViewDataBinding {
     
@@ -26,5 +27,24 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.layoutSecond = layoutSecond;
         this.titleText = titleText;
         this.divider = divider;
+    }
+
+    /**
+     * Holds the root layout and three included bindings. Each field is assigned once in the
+     * constructor and never changes.
+     */
+    public abstract static class ShimmerItemBinding extends ViewDataBinding {
+        public final RelativeLayout rootLayout;
+        public final TitleBinding titleBinding;
+        public final LeftIconBinding leftIconBinding;
+        public final ShimmerBinding shimmerBinding;
+
+        protected ShimmerItemBinding(Object obj, View view, int i, RelativeLayout relativeLayout, TitleBinding titleBinding, LeftIconBinding leftIconBinding, ShimmerBinding shimmerBinding) {
+            super(obj, view, i);
+            this.rootLayout = relativeLayout;
+            this.titleBinding = titleBinding;
+            this.leftIconBinding = leftIconBinding;
+            this.shimmerBinding = shimmerBinding;
+        }
     }
 }

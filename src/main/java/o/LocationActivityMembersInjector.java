@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
+import common.MessageBus;
 
 public final class LocationActivityMembersInjector implements Injector<LocationActivity> {
     private final InstanceProvider<MessageBus> firstSpec;

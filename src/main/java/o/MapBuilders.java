@@ -4,7 +4,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import java.util.AbstractMap;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
 
+/**
+ * Map helpers. Read-only results may be the shared empty map or a singleton map, so callers must
+ * not cast them to a mutable type.
+ */
 class MapBuilders extends getBoxChildDataNode {
     public MapBuilders() {
     }
@@ -63,5 +73,198 @@ class MapBuilders extends getBoxChildDataNode {
             }
         }
         return expectedSize;
+    }
+
+    public static <K, V> Map<K, V> emptyMap() {
+        EmptyReadOnlyMap emptyReadOnlyMap = EmptyReadOnlyMap.INSTANCE;
+        ExcludeInsets.checkNotNullValue(emptyReadOnlyMap, "");
+        return emptyReadOnlyMap;
+    }
+
+    /**
+     * Insertion order follows the pairs. A repeated key keeps its first position but takes the
+     * last value. No pairs gives the shared empty map.
+     */
+    public static <K, V> Map<K, V> mapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
+        ExcludeInsets.checkNotNull(pairs, "");
+        return pairs.length > 0
+                ? arrayToMapInto(pairs, new LinkedHashMap(Box.mapCapacity(pairs.length)))
+                : Box.emptyMap();
+    }
+
+    public static <K, V> Map<K, V> mutableMapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
+        ExcludeInsets.checkNotNull(pairs, "");
+        // Always a new LinkedHashMap, even for zero pairs, so the caller may mutate it.
+        LinkedHashMap<K, V> map = new LinkedHashMap<>(Box.mapCapacity(pairs.length));
+        Box.putAllPairs(map, pairs);
+        return map;
+    }
+
+    public static <K, V> HashMap<K, V> hashMapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
+        ExcludeInsets.checkNotNull(pairs, "");
+        HashMap<K, V> map = new HashMap<>(Box.mapCapacity(pairs.length));
+        Box.putAllPairs(map, pairs);
+        return map;
+    }
+
+    public static <K, V> V getValue(Map<K, ? extends V> map, K key) {
+        ExcludeInsets.checkNotNull(map, "");
+        return MapDefaults.getOrImplicitDefault(map, key);
+    }
+
+    public static <K, V> void putAllPairs(Map<? super K, ? super V> map, KeyValuePair<? extends K, ? extends V>[] pairs) {
+        ExcludeInsets.checkNotNull(map, "");
+        ExcludeInsets.checkNotNull(pairs, "");
+        for (KeyValuePair pair : pairs) {
+            map.put((K) pair.component1(), (V) pair.component2());
+        }
+    }
+
+    public static <K, V> void putAllFromIterable(Map<? super K, ? super V> map, Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
+        ExcludeInsets.checkNotNull(map, "");
+        ExcludeInsets.checkNotNull(iterable, "");
+        for (KeyValuePair<? extends K, ? extends V> pair : iterable) {
+            map.put(pair.component1(), pair.component2());
+        }
+    }
+
+    public static <K, V> void putAllFromSequence(Map<? super K, ? super V> map, ItemSequence<? extends KeyValuePair<? extends K, ? extends V>> sequence) {
+        ExcludeInsets.checkNotNull(map, "");
+        ExcludeInsets.checkNotNull(sequence, "");
+        for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
+            KeyValuePair pair = (KeyValuePair) iterator.next();
+            map.put((K) pair.component1(), (V) pair.component2());
+        }
+    }
+
+    public static <K, V> Map<K, V> iterableToMap(Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
+        ExcludeInsets.checkNotNull(iterable, "");
+        // A known size picks the cheapest result: 0 gives the empty map, 1 gives a single-pair
+        // map, more gives a LinkedHashMap presized for that count.
+        if (iterable instanceof Collection) {
+            Collection collection = (Collection) iterable;
+            int size = collection.size();
+            return size != 0
+                    ? size != 1
+                    ? Box.toMapInto(iterable, new LinkedHashMap(Box.mapCapacity(collection.size())))
+                    : Box.mapOf((KeyValuePair) (iterable instanceof List
+                    ? ((List) iterable).get(0) : collection.iterator().next())) : Box.emptyMap();
+        }
+        // The size is unknown beforehand, so build fully and then shrink the result.
+        return optimizeReadOnlyMap(Box.toMapInto(iterable, new LinkedHashMap()));
+    }
+
+    public static <K, V, M extends Map<? super K, ? super V>> M iterableToMapInto(Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable, M map) {
+        ExcludeInsets.checkNotNull(iterable, "");
+        ExcludeInsets.checkNotNull(map, "");
+        Box.putAllFromIterable(map, iterable);
+        return map;
+    }
+
+    public static <K, V> Map<K, V> arrayToMap(KeyValuePair<? extends K, ? extends V>[] pairs) {
+        ExcludeInsets.checkNotNull(pairs, "");
+        int length = pairs.length;
+        // Same size rule as iterableToMap: 0, 1, or a presized LinkedHashMap.
+        return length != 0
+                ? length != 1
+                ? arrayToMapInto(pairs, new LinkedHashMap(Box.mapCapacity(pairs.length)))
+                : Box.mapOf(pairs[0]) : Box.emptyMap();
+    }
+
+    public static final <K, V, M extends Map<? super K, ? super V>> M arrayToMapInto(KeyValuePair<? extends K, ? extends V>[] pairs, M map) {
+        ExcludeInsets.checkNotNull(pairs, "");
+        ExcludeInsets.checkNotNull(map, "");
+        Box.putAllPairs(map, pairs);
+        return map;
+    }
+
+    public static <K, V> Map<K, V> sequenceToMap(ItemSequence<? extends KeyValuePair<? extends K, ? extends V>> sequence) {
+        ExcludeInsets.checkNotNull(sequence, "");
+        return optimizeReadOnlyMap(sequenceToMapInto(sequence, new LinkedHashMap()));
+    }
+
+    public static final <K, V, M extends Map<? super K, ? super V>> M sequenceToMapInto(ItemSequence<? extends KeyValuePair<? extends K, ? extends V>> sequence, M map) {
+        ExcludeInsets.checkNotNull(sequence, "");
+        ExcludeInsets.checkNotNull(map, "");
+        Box.putAllFromSequence(map, sequence);
+        return map;
+    }
+
+    public static <K, V> Map<K, V> toReadOnlyMap(Map<? extends K, ? extends V> map) {
+        ExcludeInsets.checkNotNull(map, "");
+        int size = map.size();
+        // Two or more entries give a LinkedHashMap copy, so later changes to the source are not
+        // seen.
+        return size != 0 ? size != 1 ? Box.toMutableMap(map) : JvmMapBuilders.toSingletonMap(map)
+                : Box.emptyMap();
+    }
+
+    public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
+        ExcludeInsets.checkNotNull(map, "");
+        return new LinkedHashMap<>(map);
+    }
+
+    public static <K, V> Map<K, V> plusPair(Map<? extends K, ? extends V> map, KeyValuePair<? extends K, ? extends V> pair) {
+        ExcludeInsets.checkNotNull(map, "");
+        ExcludeInsets.checkNotNull(pair, "");
+        Map result;
+        // The input map is never modified. The pair replaces any existing value for its key.
+        if (map.isEmpty()) {
+            result = Box.mapOf(pair);
+        } else {
+            AbstractMap copy = new LinkedHashMap<>(map);
+            copy.put(pair.getFirst(), pair.getSecond());
+            result = copy;
+        }
+        return result;
+    }
+
+    public static <K, V> Map<K, V> plusPairs(Map<? extends K, ? extends V> map, Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
+        ExcludeInsets.checkNotNull(map, "");
+        ExcludeInsets.checkNotNull(iterable, "");
+        Map result;
+        // An empty input map builds the result from the pairs alone. Otherwise the pairs are added
+        // to a copy.
+        if (map.isEmpty()) {
+            result = Box.toMap(iterable);
+        } else {
+            LinkedHashMap copy = new LinkedHashMap<>(map);
+            Box.putAllFromIterable(copy, iterable);
+            result = copy;
+        }
+        return result;
+    }
+
+    public static <K, V> Map<K, V> plusMap(Map<? extends K, ? extends V> map, Map<? extends K, ? extends V> other) {
+        ExcludeInsets.checkNotNull(map, "");
+        ExcludeInsets.checkNotNull(other, "");
+        // On a key present in both maps, the value from other wins.
+        AbstractMap copy = new LinkedHashMap<>(map);
+        copy.putAll(other);
+        return copy;
+    }
+
+    public static <K, V> Map<K, V> minusKey(Map<? extends K, ? extends V> map, K key) {
+        ExcludeInsets.checkNotNull(map, "");
+        // The source is copied first, so it stays unchanged. An absent key yields an equal copy
+        // that is still shrunk.
+        Map copy = Box.toMutableMap(map);
+        copy.remove(key);
+        return optimizeReadOnlyMap(copy);
+    }
+
+    // Returns the shared empty map or a singleton map for small sizes.
+    public static final <K, V> Map<K, V> optimizeReadOnlyMap(Map<K, ? extends V> map) {
+        ExcludeInsets.checkNotNull(map, "");
+        // Maps with two or more entries are returned as given, not copied.
+        int size = map.size();
+        if (size != 0) {
+            if (size == 1) {
+                map = JvmMapBuilders.toSingletonMap(map);
+            }
+        } else {
+            map = Box.emptyMap();
+        }
+        return (Map<K, V>) map;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
+import common.MessageBus;
 
 /**
  * Fills three bus fields on the activity. The first two are set through BaseActivityInjector and

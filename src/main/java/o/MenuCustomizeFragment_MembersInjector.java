@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.MenuCustomizeFragment;
+import common.MessageBus;
 
 /**
  * Sets the MessageBus on a MenuCustomizeFragment's bus field.

@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.TermsConditionsFragment;
+import common.MessageBus;
 
 /**
  * Injects two MessageBus instances into a TermsConditionsFragment. Each injectMembers call asks

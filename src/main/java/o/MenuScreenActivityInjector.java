@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
+import common.MessageBus;
 
 public final class MenuScreenActivityInjector implements Injector<MenuScreenActivity> {
     private final InstanceProvider<MessageBus> albumsBusProvider;

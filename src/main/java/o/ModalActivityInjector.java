@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.ModalActivity;
+import common.MessageBus;
 
 /**
  * Sets the base bus field and ModalActivity's own bus field, each from its own provider.

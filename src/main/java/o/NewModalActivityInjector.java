@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.NewModalActivity;
+import common.MessageBus;
 
 /**
  * Fills three bus fields, each from its own provider.

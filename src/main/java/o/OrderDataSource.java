@@ -4,7 +4,7 @@ import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixverix.android.sdk.cart.order.CustomerInfo;
+import o.CustomerInfo;
 import com.ixverix.android.sdk.cart.order.Order;
 
 public final class OrderDataSource {

@@ -14,7 +14,7 @@ import com.ixverix.android.dunkindonuts.managers.ObjectMapper;
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel;
 import com.ixverix.android.sdk.cart.order.AbstractOrderManager;
 import com.ixverix.android.sdk.cart.order.AddItemData;
-import com.ixverix.android.sdk.cart.order.CustomerInfo;
+import o.CustomerInfo;
 import com.ixverix.android.sdk.cart.order.Offer;
 import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.cart.order.OrderInfo;
@@ -52,6 +52,8 @@ import java.util.stream.Collectors;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import common.EventSubscriber;
+import common.LoggedOutEvent;
 
 public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel>{
 

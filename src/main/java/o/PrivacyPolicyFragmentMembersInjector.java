@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.PrivacyPolicyFragment;
+import common.AppBus;
 
 public final class PrivacyPolicyFragmentMembersInjector implements FieldInjector<PrivacyPolicyFragment> {
   private final InstanceProvider<AppBus> busProvider;

@@ -7,6 +7,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import retrofit2.Call
+import common.AppBus
+import common.LoggedOutEvent
 
 /**
  * Base class for push notification that handle users settings and management.

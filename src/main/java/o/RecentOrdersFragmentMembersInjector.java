@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.RecentOrdersFragment;
+import common.AppBus;
 
 public final class RecentOrdersFragmentMembersInjector implements FieldInjector<RecentOrdersFragment> {
   private final InstanceProvider<AppBus> busProvider;

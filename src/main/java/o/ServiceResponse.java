@@ -1,6 +1,7 @@
 package o;
 
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
 public class ServiceResponse {
     private String method;
@@ -44,5 +45,44 @@ public class ServiceResponse {
     }
     public String getReason(){
         return reason;
+    }
+
+    /**
+     * Status has only OK and BAD_CONFIG; builder() always returns the ServiceResponseImpl builder.
+     */
+    public abstract static class TokenResponse {
+
+        public enum Status {
+            OK,
+            BAD_CONFIG
+        }
+
+        public abstract String getIdentifier();
+
+        public abstract String getToken();
+
+        public abstract String getLocation();
+
+        public abstract Status getStatus();
+
+        public abstract ResponseOptions getOptions();
+
+        public static Builder builder() {
+            return new ServiceResponseImpl.Builder();
+        }
+
+        public static abstract class Builder {
+            public abstract TokenResponse build();
+
+            public abstract Builder setIdentifier(@NonNull String identifier);
+
+            public abstract Builder setLocation(@NonNull String location);
+
+            public abstract Builder setToken(@NonNull String token);
+
+            public abstract Builder setStatus(@NonNull Status status);
+
+            public abstract Builder setOptions(@NonNull ResponseOptions options);
+        }
     }
 }

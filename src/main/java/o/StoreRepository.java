@@ -24,6 +24,8 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import retrofit2.Call;
+import common.EventSubscriber;
+import common.LogoutEvent;
 
 /**
  * Process-wide cache of store data. Each cached list carries its own timestamp, and the stale

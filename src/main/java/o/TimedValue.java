@@ -44,4 +44,29 @@ public final class TimedValue<T> {
     public String toString() {
         return "Timed[time=" + this.time + ", unit=" + this.unit + ", value=" + this.value + "]";
     }
+
+    /**
+     * The no-argument form leaves value null and timestamp zero.
+     */
+    public static class TimestampedPayload {
+        private long timestamp;
+        private Payload value;
+
+        public TimestampedPayload() {
+        }
+
+        public TimestampedPayload(Payload value, long timestamp) {
+            this();
+            this.value = value;
+            this.timestamp = timestamp;
+        }
+
+        public Payload getValue() {
+            return this.value;
+        }
+
+        public long getTimestamp() {
+            return this.timestamp;
+        }
+    }
 }

@@ -3,10 +3,17 @@ package o;
 import android.view.MotionEvent;
 
 /**
- * Return values report whether the event was intercepted or consumed.
+ * Single-method callback, so it can be implemented with a lambda.
  */
 public interface TouchListener {
-    boolean onInterceptTouch(MotionEvent motionEvent);
+    void onTouched(boolean touched);
 
-    boolean onTouch(MotionEvent motionEvent);
+    /**
+     * Return values report whether the event was intercepted or consumed.
+     */
+    public interface Interceptor {
+        boolean onInterceptTouch(MotionEvent motionEvent);
+
+        boolean onTouch(MotionEvent motionEvent);
+    }
 }

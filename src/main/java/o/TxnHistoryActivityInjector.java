@@ -1,6 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.newloyalty.txnhistory.view.TxnHistoryActivity;
+import common.AppEventBus;
 
 public final class TxnHistoryActivityInjector 
     implements InstanceInjector<TxnHistoryActivity> {

@@ -11,6 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import common.EventSubscriber;
+import common.LoggedOutEvent;
 
 public class UserManager extends BaseManager {
 

@@ -64,6 +64,7 @@ object AccessibilityHelper {
     /**
      * Returns false for a null context or a missing manager.
      */
+    @JvmStatic
     fun isAccessibilityEnabled(context: Context?): Boolean =
         if (context != null && (getAccessibilityManager(context)?.isEnabled == true)) true else false
 
@@ -187,5 +188,46 @@ object AccessibilityHelper {
                 setFocusableRecursive(view = view, focusable = false, recursive = true)
             }
         })
+    }
+
+    /** Marks the view as a heading, or not, for accessibility services. */
+    @JvmStatic
+    fun setAccessibilityHeading(view: View?, isHeading: Boolean) {
+        if (view != null) {
+            ViewCompat.setAccessibilityHeading(view, isHeading)
+        }
+    }
+
+    /** Same as the Context.setHeading extension, called with the context as first argument. */
+    @JvmStatic
+    @JvmName("setHeadingFor")
+    fun setHeading(context: Context?, view: TextView?) {
+        view?.isAccessibilityHeading = true
+    }
+
+    /** Role, state and description read out for the view. */
+    @JvmStatic
+    fun setAccessibilityInfo(view: View?, roleDescription: String, stateDescription: String?, contentDescription: String?) {
+        setRoleStateDelegate(view, roleDescription, stateDescription, contentDescription)
+    }
+
+    @JvmStatic
+    fun setAccessibility(view: View?, roleDescription: String, stateDescription: String?, contentDescription: String?) {
+        setRoleStateDelegate(view, roleDescription, stateDescription, contentDescription)
+    }
+
+    /** The view ignores clicks until delay milliseconds have passed. */
+    @JvmStatic
+    fun setClickDelay(view: View?, delay: Long) {
+        if (view != null) {
+            view.isClickable = false
+            Handler(Looper.getMainLooper()).postDelayed({ view.isClickable = true }, delay)
+        }
+    }
+
+    /** Sends a focus event to the view after delay milliseconds when accessibility is on. */
+    @JvmStatic
+    fun focusDelayed(view: View?, delay: Long) {
+        sendFocusEventDelayed(view, delay)
     }
 }

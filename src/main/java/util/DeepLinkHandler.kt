@@ -3,6 +3,7 @@ package util
 import android.app.Activity
 
 import com.ixverix.android.dunkindonuts.DunkinApplication
+import common.DeepLink
 
 object DeepLinkHandler {
 

@@ -1,6 +1,22 @@
 package util
 
 object PaymentConstants {
+
+    /** Payment types as the order and user records name them. */
+    enum class PaymentType(private val label: String) {
+        GIFT_CARD("GiftCard"),
+        CREDIT_DEBIT_CARD("CreditDebitCard"),
+        HPP_CREDIT_CARD("VaultCreditCard"),
+        PAZE("Paze"),
+        ANDROID_PAY("AndroidPay");
+
+        val code: String get() = label
+        val value: String get() = label
+
+        fun getLabel(): String = label
+
+        fun typeName(): String = label
+    }
     /**
      * Key values are exact, case-sensitive strings that must match wherever they are read back.
      * Capitalisation is part of the key and is mixed: "NewCreditCard", "Expiration",

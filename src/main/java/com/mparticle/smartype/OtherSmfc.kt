@@ -3,7 +3,7 @@ package com.mparticle.smartype
 import com.mparticle.smartype.api.Message
 
 public data class OtherSmfc constructor(public val data: OtherSmfcData?) : Message() {
-    public override val eventType: String = "custom_event"
+    public val eventType: String = "custom_event"
 
     public override fun toJson(): String {
         var json = "{"

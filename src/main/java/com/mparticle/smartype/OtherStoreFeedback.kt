@@ -4,7 +4,7 @@ import com.mparticle.smartype.api.Message
 
 public data class OtherStoreFeedback constructor(public val data: OtherStoreFeedbackData?) :
     Message() {
-    public override val eventType: String = "custom_event"
+    public val eventType: String = "custom_event"
 
     public override fun toJson(): String {
         var json = "{"

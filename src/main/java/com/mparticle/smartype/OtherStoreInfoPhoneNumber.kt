@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Message
 public data class OtherStoreInfoPhoneNumber(
   public val `data`: OtherStoreInfoPhoneNumberData?,
 ) : Message() {
-  public override val eventType: String = "custom_event"
+  public val eventType: String = "custom_event"
 
   /**
    * event_type is always appended last, so dropLast(1) always strips its comma, never the opening

@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Message
 public data class OtherTab(
   public val `data`: OtherTabData?,
 ) : Message() {
-  public override val eventType: String = "custom_event"
+  public val eventType: String = "custom_event"
 
   /**
    * event_type is always appended last, so dropLast(1) removes its comma, never the brace.

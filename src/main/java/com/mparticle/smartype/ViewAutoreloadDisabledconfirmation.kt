@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Message
 data class ViewAutoreloadDisabledconfirmation(
     val data: ViewAutoreloadDisabledconfirmationData?
 ): Message() {
-    override val eventType: String = "screen_view"
+    val eventType: String = "screen_view"
     override fun toJson(): String {
         // With null data this yields {"event_type":"screen_view"}, after dropLast(1) trims the
         // comma.

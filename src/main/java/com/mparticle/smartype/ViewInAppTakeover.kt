@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Message
 public data class ViewInAppTakeover(
     val `data`: ViewInAppTakeoverData?,
 ) : Message() {
-    public override val eventType: String = "screen_view"
+    public val eventType: String = "screen_view"
 
     public override fun toJson(): String {
         var str = "{"

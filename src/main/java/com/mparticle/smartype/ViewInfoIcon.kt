@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Message
 public data class ViewInfoIcon(
     val `data`: ViewInfoIconData?,
 ) : Message() {
-    public override val eventType: String = "screen_view"
+    public val eventType: String = "screen_view"
 
     public override fun toJson(): String {
         var str = "{"

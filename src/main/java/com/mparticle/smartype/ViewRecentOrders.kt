@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Message
 data class ViewRecentOrders(
   val data: ViewRecentOrdersData?
 ) : Message() {
-  override val eventType: String = "screen_view"
+  val eventType: String = "screen_view"
   /**
    * event_type is always written, so dropLast always trims a comma. With null data the result is
    * {"event_type":"screen_view"}.

@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk
 
-import o.Keep
+import androidx.annotation.Keep
 
 /**
  * Margins arrive in start/top/end/bottom order, the same order setMarginDp takes.

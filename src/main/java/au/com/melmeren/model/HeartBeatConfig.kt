@@ -1,6 +1,6 @@
 package au.com.melmeren.model
 
-import repackaged.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When the key is absent, the interval defaults to 6 * 60 * 60 = 21600.

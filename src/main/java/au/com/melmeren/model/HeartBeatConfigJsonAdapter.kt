@@ -1,11 +1,11 @@
 package au.com.melmeren.model
 
 import java.lang.reflect.Constructor
-import repackaged.JsonAdapter
-import repackaged.JsonReader
-import repackaged.JsonWriter
-import repackaged.Moshi
-import repackaged.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HeartBeatConfigJsonAdapter(moshi: Moshi) :
     JsonAdapter<HeartBeatConfig>() {

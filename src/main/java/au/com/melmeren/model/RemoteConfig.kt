@@ -1,6 +1,6 @@
 package au.com.melmeren.model
 
-import repackaged.JsonClass
+import com.squareup.moshi.JsonClass
 import repackaged.UseCaseType
 
 /**

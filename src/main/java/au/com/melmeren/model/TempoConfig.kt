@@ -1,6 +1,6 @@
 package au.com.melmeren.model
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A data class that holds tempo configuration

@@ -24,7 +24,7 @@ final class FirstFrameWaiter implements FrameWaiter {
     volatile boolean asInterface;
 
     @Override
-    public void asInterface(final Activity activity) {
+    public void registerSelf(final Activity activity) {
         // After the first frame has been handled, later registrations are ignored.
         if (!this.asInterface) {
             // add returns false for an activity already tracked, so each activity gets at most one
@@ -38,10 +38,10 @@ final class FirstFrameWaiter implements FrameWaiter {
                         // Captured here because inside the Runnable, "this" would refer to the
                         // Runnable and not to the listener.
                         final ViewTreeObserver.OnDrawListener listener = this;
-                        Util.asInterface(new Runnable() {
+                        Util.postOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                HardwareConfigState.asInterface().asBinder();
+                                HardwareConfigState.getInstance().unblockHardwareBitmaps();
                                 FirstFrameWaiter.this.asInterface = true;
                                 FirstFrameWaiter.lE_(decorView, listener);
                                 FirstFrameWaiter.this.INotificationSideChannel.clear();

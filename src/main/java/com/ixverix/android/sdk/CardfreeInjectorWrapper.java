@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.ixverix.android.sdk.util.CardfreeModule;
 
-import internal.AppBus;
+import common.AppBus;
 import internal.CardfreeComponent;
 import internal.CardfreeComponentFactory;
-import internal.Injected;
+import common.Injected;
 import internal.SdkUtil;
 
 /**

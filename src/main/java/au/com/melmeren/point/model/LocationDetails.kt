@@ -3,7 +3,7 @@ package au.com.melmeren.point.model
 import android.os.Parcel
 import android.os.Parcelable
 import o.AmbientLocation
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 import org.threeten.bp.Instant
 
 @JsonClass(generateAdapter = true)

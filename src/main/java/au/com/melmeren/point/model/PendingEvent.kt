@@ -6,7 +6,7 @@ import au.com.melmeren.point.net.engine.event.TriggerEvent
 
 import java.util.UUID
 
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Sealed, so every subclass is declared here and a `when` over PendingEvent can be exhaustive.

@@ -3,14 +3,14 @@ package au.com.melmeren.point.model
 import au.com.melmeren.point.net.engine.AppState
 import java.lang.reflect.Constructor
 import java.util.UUID
-import o.JsonAdapter
-import o.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import o.JsonUtil
 import o.JsonUtil.missingProperty
 import o.JsonUtil.unexpectedNull
-import o.JsonWriter
-import o.Moshi
-import o.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import org.threeten.bp.Instant
 
 /**

@@ -32,7 +32,7 @@ import common.Injected
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OnBusEvent
-import common.OnTabClickListener
+import o.OnTabClickListener
 import common.OrderAlertListener
 import common.OrderEntry
 import common.OrderFlowHandler

@@ -38,7 +38,7 @@ import common.ForcedUpgradeEvent
 import common.GooglePayDetails
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import common.Resource
+import o.Resource
 import common.TopBarTab
 import common.createPaymentDataRequest
 import common.createPaymentsClient

@@ -10,17 +10,17 @@ import java.util.Date;
 import core.ApiCallback;
 import core.ApiError;
 import core.ApiException;
-import core.DebugConfig;
+import common.DebugConfig;
 import core.GiftCardBalanceEvent;
 import core.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;
-import core.LoyaltyLoadedEvent;
+import common.LoyaltyLoadedEvent;
 import core.LoyaltyStore;
 import core.OrderHistory;
-import core.OrderManager;
-import core.SessionErrorEvent;
+import o.OrderManager;
+import common.SessionErrorEvent;
 import core.SessionException;
-import core.UserManager;
+import o.UserManager;
 
 /**
  * Handles the result of the pickup request for the active order started from ConfirmationActivity.

@@ -30,26 +30,26 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.List;
 
-import o.ActiveOrderRetrievedEvent;
+import common.ActiveOrderRetrievedEvent;
 import o.ApiError;
 import o.ApiException;
 import o.AppSettingsCallback;
 import o.Analytics;
-import o.ClearStatusPopupsEvent;
+import common.ClearStatusPopupsEvent;
 import o.ContactUsBinding;
-import o.DataLoadFinishedEvent;
-import o.DataLoadInitializedEvent;
-import o.EventBus;
-import o.ForcedUpgradeEvent;
-import o.Inject;
-import o.LogoutEvent;
-import o.MaintenanceModeEvent;
-import o.NewVersionAvailableEvent;
+import common.DataLoadFinishedEvent;
+import common.DataLoadInitializedEvent;
+import common.EventBus;
+import common.ForcedUpgradeEvent;
+import javax.inject.Inject;
+import common.LogoutEvent;
+import common.MaintenanceModeEvent;
+import common.NewVersionAvailableEvent;
 import o.SpanUtils;
-import o.Subscribe;
-import o.TopBarTab;
+import com.squareup.otto.Subscribe;
+import common.TopBarTab;
 import o.UnauthorizedException;
-import o.UserDataRetrievedEvent;
+import common.UserDataRetrievedEvent;
 import o.EmailUtils;
 
 public class ContactActivity extends DunkinActivity {

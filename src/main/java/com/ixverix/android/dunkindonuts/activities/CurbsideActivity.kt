@@ -19,26 +19,26 @@ import com.ixverix.android.dunkindonuts.fragments.VehicleInformationFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import o.ActionBarNavigationMode
-import o.ActiveOrderRetrievedEvent
-import o.ClearStatusPopupsEvent
+import common.ActiveOrderRetrievedEvent
+import common.ClearStatusPopupsEvent
 import o.CarConfigurationBinding
 import o.CarCallback
 import o.CarListener
 import o.CarManager
 import o.CarNotFoundException
 import o.CarRetrievalFailedEvent
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
-import o.EventBus
-import o.ForcedUpgradeEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.EventBus
+import common.ForcedUpgradeEvent
 import o.Analytics
-import o.MaintenanceModeEvent
-import o.NewVersionAvailableEvent
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
 import o.SavedCar
-import o.Subscribe
-import o.Inject
+import com.squareup.otto.Subscribe
+import javax.inject.Inject
 import o.Tracker
-import o.TopBarTab
+import common.TopBarTab
 import java.util.ArrayList
 
 /**

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.fragments.DeliveryFragment
 import com.dunkinbrands.otgo.R
-import o.ActiveOrderRetrievedEvent
+import common.ActiveOrderRetrievedEvent
 import o.Analytics
-import o.ClearStatusPopupsEvent
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
-import o.ForcedUpgradeEvent
-import o.MaintenanceModeEvent
-import o.NewVersionAvailableEvent
-import o.Subscribe
-import o.TopBarTab
+import common.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.ForcedUpgradeEvent
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
+import com.squareup.otto.Subscribe
+import common.TopBarTab
 import java.util.ArrayList
 
 /**

@@ -12,19 +12,19 @@ import java.util.List;
 import core.ApiCallback;
 import core.ApiError;
 import core.ApiException;
-import core.DebugConfig;
+import common.DebugConfig;
 import core.FeatureFlags;
-import core.GiftCard;
+import o.GiftCard;
 import core.GiftCardBalanceEvent;
 import core.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;
-import core.LoyaltyLoadedEvent;
+import common.LoyaltyLoadedEvent;
 import core.LoyaltyStore;
 import core.OrderHistory;
-import core.OrderManager;
-import core.SessionErrorEvent;
+import o.OrderManager;
+import common.SessionErrorEvent;
 import core.SessionException;
-import core.UserManager;
+import o.UserManager;
 
 /**
  * Handles the pickup request result for the active order started from DunkinActivity. Unlike the

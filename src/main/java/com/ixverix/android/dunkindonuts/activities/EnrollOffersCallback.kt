@@ -18,7 +18,7 @@ import java.util.Locale
 import common.ApiCallback
 import common.ApiError
 import common.BuildFlags
-import common.GiftCard
+import o.GiftCard
 import common.OfferEntryChecker
 import common.OffersLoadedEvent
 import common.OffersManager

@@ -12,16 +12,16 @@ import com.ixverix.android.dunkindonuts.fragments.stores.LocationFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import javax.inject.Inject
-import o.ActiveOrderRetrievedEvent
+import common.ActiveOrderRetrievedEvent
 import o.CacheManager
-import o.ClearStatusPopupsEvent
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
-import o.EventBus
-import o.ForcedUpgradeEvent
-import o.MaintenanceModeEvent
-import o.NewVersionAvailableEvent
-import o.Subscribe
+import common.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.EventBus
+import common.ForcedUpgradeEvent
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
+import com.squareup.otto.Subscribe
 
 class LocationActivity : DunkinActivity() {
 

@@ -47,7 +47,7 @@ import common.Analytics;
 import common.AnalyticsTracker;
 import common.DateUtils;
 import common.ResultCallback;
-import common.OrderManager;
+import o.OrderManager;
 import common.SessionManager;
 import common.BiometricUtil;
 import common.ApiException;

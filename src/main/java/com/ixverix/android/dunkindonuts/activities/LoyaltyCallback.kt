@@ -9,7 +9,7 @@ import common.ApiResponseException
 import common.BuildFlags
 import common.DataRefresher
 import common.EnrollSuccessEvent
-import common.GiftCard
+import o.GiftCard
 import common.LoyaltyManager
 import common.LoyaltyUpdatedEvent
 import common.ResultCallback

@@ -42,7 +42,7 @@ import common.EnrollmentManager
 import common.ErrorResponse
 import common.FeatureManager
 import common.ForcedUpgradeEvent
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardManager
 import common.IdlingHelper
 import common.LocationHelper
@@ -60,7 +60,7 @@ import common.NewVersionAvailableEvent
 import common.OffersDataManager
 import common.OffersManager
 import common.OnLocationListener
-import common.OrderManager
+import o.OrderManager
 import common.PostLoginSync
 import common.ResponseCallback
 import common.ScreenTracker
@@ -70,7 +70,7 @@ import common.UnauthorizedEvent
 import common.UnauthorizedException
 import common.UserDataRequest
 import common.UserDataRetrievedEvent
-import common.UserManager
+import o.UserManager
 import common.UserSessionHelper
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest

@@ -27,7 +27,7 @@ import common.ManagePaymentViewModel
 import common.NetworkState
 import common.NewVersionAvailableEvent
 import common.PaymentDataLoadedEvent
-import common.Resource
+import o.Resource
 import common.SessionManager
 import common.TopBarTab
 import common.UnauthorizedEvent

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import o.CardMenuCallback;
-import o.ClearStatusPopupsEvent;
-import o.DataLoadFinishedEvent;
-import o.DataLoadInitializedEvent;
+import common.ClearStatusPopupsEvent;
+import common.DataLoadFinishedEvent;
+import common.DataLoadInitializedEvent;
 import o.DropDownMessageFragment;
-import o.ForcedUpgradeEvent;
-import o.MaintenanceModeEvent;
-import o.NewVersionAvailableEvent;
+import common.ForcedUpgradeEvent;
+import common.MaintenanceModeEvent;
+import common.NewVersionAvailableEvent;
 
 /**
  * Routing-only activity with no screen of its own. It forwards the launching URI to another screen

@@ -62,7 +62,7 @@ import common.MessageBus;
 import common.NetworkException;
 import common.NewVersionAvailableEvent;
 import common.OnTheGoEnabledEvent;
-import common.OrderManager;
+import o.OrderManager;
 import common.PermissionUtils;
 import common.SessionManager;
 import common.StoreActionListener;

@@ -24,7 +24,7 @@ import common.DataLoadInitializedEvent
 import common.DropDownMessageController
 import common.ErrorLogger
 import common.ForcedUpgradeEvent
-import common.Inject
+import javax.inject.Inject
 import common.MaintenanceModeEvent
 import common.MenuImage
 import common.MissionCriticalEvent

@@ -23,11 +23,11 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.EventBus
 import common.ForcedUpgradeEvent
-import common.Inject
+import javax.inject.Inject
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.ShoppingCartManager
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.UpdateHamburgerMenuItemEvent
 
 class MenuScreenActivity : DunkinActivity() {

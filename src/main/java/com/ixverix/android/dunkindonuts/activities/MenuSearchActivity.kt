@@ -18,11 +18,11 @@ import common.MenuItemUtils
 import common.MenuProduct
 import common.MenuSearchActivityBinding
 import common.NewVersionAvailableEvent
-import common.OrderManager
+import o.OrderManager
 import common.OrderUpdateFromMenuSearchListener
 import common.OrderUpdateListener
 import common.ScreenNavigator
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.TopBarTab
 import java.util.Locale
 

@@ -23,35 +23,35 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ActiveOrderRetrievedEvent;
+import common.ActiveOrderRetrievedEvent;
 import core.ApiException;
 import core.AnalyticsEvents;
 import core.AnalyticsTracker;
-import core.AuthenticationRequiredEvent;
+import common.AuthenticationRequiredEvent;
 import core.BiometricUtil;
-import core.CardsChangedEvent;
-import core.ClearStatusPopupsEvent;
+import common.CardsChangedEvent;
+import common.ClearStatusPopupsEvent;
 import core.ColorUtil;
 import core.LayoutBinder;
-import core.DataLoadFinishedEvent;
-import core.DataLoadInitializedEvent;
+import common.DataLoadFinishedEvent;
+import common.DataLoadInitializedEvent;
 import core.DialogUtil;
-import core.DrawerItem;
+import common.DrawerItem;
 import core.ErrorResponse;
-import core.ForcedUpgradeEvent;
+import common.ForcedUpgradeEvent;
 import core.GiftCardAdapter;
 import core.GiftCardManager;
 import core.LoginView;
-import core.MaintenanceModeEvent;
+import common.MaintenanceModeEvent;
 import core.MergeRequest;
 import core.NetworkException;
-import core.NewVersionAvailableEvent;
-import core.OnTheGoEnabledEvent;
+import common.NewVersionAvailableEvent;
+import common.OnTheGoEnabledEvent;
 import core.ActivityMergeBalanceBinding;
 import core.ResultCallback;
 import core.SessionManager;
 import core.Subscriber;
-import core.UserDataRetrievedEvent;
+import common.UserDataRetrievedEvent;
 
 public class MergeBalanceActivity
     extends DunkinActivity

@@ -15,27 +15,27 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import o.AccountMenuCallbacks
-import o.ActiveOrderRetrievedEvent
+import common.ActiveOrderRetrievedEvent
 import o.AnalyticsTracker
 import o.AppConfig
 import o.AppSettings
-import o.ClearStatusPopupsEvent
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
+import common.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
 import o.DateFormatter
-import o.EventBus
-import o.ForcedUpgradeEvent
-import o.Inject
+import common.EventBus
+import common.ForcedUpgradeEvent
+import javax.inject.Inject
 import o.LoyaltyRefreshHomeEvent
-import o.MaintenanceModeEvent
+import common.MaintenanceModeEvent
 import o.MyAccountBinding
-import o.NewVersionAvailableEvent
+import common.NewVersionAvailableEvent
 import o.OrderManager
 import o.ReloadHomeEvent
 import o.ScreenTracker
 import o.SessionManager
-import o.Subscribe
-import o.UserDataRetrievedEvent
+import com.squareup.otto.Subscribe
+import common.UserDataRetrievedEvent
 
 class MyAccountActivity : DunkinActivity() {
 

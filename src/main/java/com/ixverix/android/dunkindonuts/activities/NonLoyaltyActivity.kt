@@ -8,20 +8,20 @@ import androidx.databinding.DataBindingUtil
 import com.ixverix.android.dunkindonuts.dialogs.NonLoyaltyDialog
 import com.dunkinbrands.otgo.R
 import o.AccountStatusEvent
-import o.ActiveOrderRetrievedEvent
+import common.ActiveOrderRetrievedEvent
 import o.ActivityNonloyaltyBinding
 import o.ApiException
-import o.ClearStatusPopupsEvent
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
-import o.ForcedUpgradeEvent
-import o.MaintenanceModeEvent
+import common.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.ForcedUpgradeEvent
+import common.MaintenanceModeEvent
 import o.NetworkState
-import o.NewVersionAvailableEvent
+import common.NewVersionAvailableEvent
 import o.NonLoyaltyViewModel
 import o.SessionManager
 import o.ShowErrorEvent
-import o.TopBarTab
+import common.TopBarTab
 
 class NonLoyaltyActivity : DunkinActivity() {
 

@@ -64,7 +64,7 @@ import common.ForcedUpgradeEvent
 import common.GiftCardManager
 import common.ImageTransformations
 import common.ImageUrls
-import common.Inject
+import javax.inject.Inject
 import common.LottieCache
 import common.LoyaltyApiException
 import common.LoyaltyConfig
@@ -88,15 +88,15 @@ import common.PerksDetailBinding
 import common.PointsUpdatedEvent
 import common.RedeemedOffer
 import common.RequestCallback
-import common.Resource
+import o.Resource
 import common.RewardsRepository
 import common.ScheduledOrderManager
 import common.SessionExpiredEvent
 import common.StoreManager
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.UnauthorizedException
 import common.UserDataRetrievedEvent
-import common.UserManager
+import o.UserManager
 import common.ViewOffersNavigatingEvent
 
 class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog.OnBottomSheetListener {

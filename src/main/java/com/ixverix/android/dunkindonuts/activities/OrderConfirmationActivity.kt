@@ -18,7 +18,7 @@ import common.ClearStatusPopupsEvent
 import common.MaintenanceModeEvent
 import common.AnalyticsManager
 import common.MoEngageHelper
-import common.OrderManager
+import o.OrderManager
 import o.forEachFromSmallest
 import common.IatTracker
 import common.DataLoadInitializedEvent

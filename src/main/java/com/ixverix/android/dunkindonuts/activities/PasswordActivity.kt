@@ -34,15 +34,15 @@ import common.DataLoadInitializedEvent
 import common.DebugUtils
 import common.EventBus
 import common.ForcedUpgradeEvent
-import common.Inject
+import javax.inject.Inject
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.PasswordBinding
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.TextValidator
 import common.UpdatePasswordRequest
 import common.UserDataRetrievedEvent
-import common.UserManager
+import o.UserManager
 
 /**
  * Gives a user the ability to change their current account password

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.fragments.OffersAchievementFragment
 import com.dunkinbrands.otgo.R
-import o.ActiveOrderRetrievedEvent
-import o.ClearStatusPopupsEvent
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
-import o.DeepLink
-import o.EventBus
-import o.EventSubscriber
-import o.ForcedUpgradeEvent
-import o.Injected
-import o.MaintenanceModeEvent
-import o.NewVersionAvailableEvent
-import o.UserDataRetrievedEvent
+import common.ActiveOrderRetrievedEvent
+import common.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.DeepLink
+import common.EventBus
+import common.EventSubscriber
+import common.ForcedUpgradeEvent
+import common.Injected
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
+import common.UserDataRetrievedEvent
 import o.ViewOffersNavigatingEvent
 
 /**

@@ -65,7 +65,7 @@ import common.GoogleApiHelper;
 import common.AnalyticsTracker;
 import common.LabelFormatter;
 import common.TaskCallback;
-import common.OrderManager;
+import o.OrderManager;
 import common.StoreManager;
 import common.SessionState;
 import common.ServiceErrorException;

@@ -50,7 +50,7 @@ import common.PhoneInputFilter
 import common.ProfileBinding
 import common.ProfileUpdatedEvent
 import common.RequestOptions
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.TextValidator
 import common.UserDataRetrievedEvent
 import common.UserService

@@ -66,18 +66,18 @@ import common.AuthenticationRequiredEvent;
 import common.CheckoutListener;
 import common.GoogleApiHelper;
 import common.ResultCallback;
-import common.OrderManager;
+import o.OrderManager;
 import common.StoreManager;
 import common.AddRecentOrdersTask;
 import common.ApiException;
 import common.NetworkException;
 import common.ErrorResponse;
 import common.EventBus;
-import common.Subscribe;
+import com.squareup.otto.Subscribe;
 import common.PermissionChecker;
 import common.DrawerItem;
 import common.FragmentSwapper;
-import common.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Receipt for a past order passed as JSON in the "order" extra. It shows the store address, order

@@ -29,17 +29,17 @@ import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
 
-import o.ActiveOrderRetrievedEvent
+import common.ActiveOrderRetrievedEvent
 import o.AnchoredDraggableStatetargetValue2
 import o.ApiException
-import o.ClearStatusPopupsEvent
+import common.ClearStatusPopupsEvent
 import o.ContactPickListener
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
 import o.EGiftRepository
-import o.ForcedUpgradeEvent
-import o.MaintenanceModeEvent
-import o.NewVersionAvailableEvent
+import common.ForcedUpgradeEvent
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
 import o.OfflineEvent
 import o.OfflineException
 import o.Recipient
@@ -50,8 +50,8 @@ import o.RetrieveCallback
 import o.ScreenConfigurator
 import o.SessionManager
 import o.SmsInputFilter
-import o.TextValidator
-import o.UserDataRetrievedEvent
+import common.TextValidator
+import common.UserDataRetrievedEvent
 import o.Validators
 import o.forEachFromSmallest
 import o.setBeforeR2X_6o

@@ -21,24 +21,24 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import o.DataLoadFinishedEvent
-import o.DataLoadInitializedEvent
-import o.ActiveOrderRetrievedEvent
-import o.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.ActiveOrderRetrievedEvent
+import common.ClearStatusPopupsEvent
 import o.ErrorLogger
-import o.EventBus
-import o.EventSubscriber
-import o.ForcedUpgradeEvent
+import common.EventBus
+import common.EventSubscriber
+import common.ForcedUpgradeEvent
 import o.GiftCardStore
-import o.Injected
-import o.MaintenanceModeEvent
-import o.NewVersionAvailableEvent
+import common.Injected
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
 import o.NotificationHelper
 import o.OfferData
 import o.OffersRefreshHelper
 import o.QrCodeGenerator
 import o.RedeemOfferBinding
-import o.UserDataRetrievedEvent
+import common.UserDataRetrievedEvent
 import o.UserSession
 
 /**

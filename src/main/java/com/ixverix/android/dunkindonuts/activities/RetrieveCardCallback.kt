@@ -11,7 +11,7 @@ import common.ApiErrorMessage
 import common.ApiResponseException
 import common.BuildFlags
 import common.ErrorLogger
-import common.GiftCard
+import o.GiftCard
 import common.ResultCallback
 import common.UnauthorizedEvent
 import common.UnauthorizedException

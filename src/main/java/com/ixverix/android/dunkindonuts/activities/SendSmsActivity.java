@@ -20,9 +20,9 @@ import common.OnTheGoEnabledEvent;
 import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
 import common.UserDataRetrievedEvent;
-import common.Subscribe;
+import com.squareup.otto.Subscribe;
 import common.DrawerItem;
-import common.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the recipient and message from the toField, bodyField and messageField extras for review.

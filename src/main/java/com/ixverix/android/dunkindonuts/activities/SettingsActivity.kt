@@ -28,30 +28,30 @@ import com.dunkinbrands.otgo.R
 
 import java.util.Calendar
 
-import core.ActiveOrderRetrievedEvent
+import common.ActiveOrderRetrievedEvent
 import core.Analytics
 import core.BiometricCallback
 import core.BiometricHelper
 import core.BiometricPreferences
-import core.ClearStatusPopupsEvent
+import common.ClearStatusPopupsEvent
 import core.CrashReporter
-import core.DataLoadFinishedEvent
-import core.DataLoadInitializedEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
 import core.DeviceRegistry
-import core.EventSubscriber
-import core.ForcedUpgradeEvent
+import common.EventSubscriber
+import common.ForcedUpgradeEvent
 import core.HeadingHelper
-import core.Injected
+import common.Injected
 import core.LocationPermissions
 import core.LocationUpdates
-import core.MaintenanceModeEvent
-import core.MessageBus
-import core.NewVersionAvailableEvent
+import common.MaintenanceModeEvent
+import common.MessageBus
+import common.NewVersionAvailableEvent
 import core.PermissionHelper
 import core.PushRegistration
 import core.SettingsClickHandler
 import core.SettingsLayoutBinding
-import core.UserDataRetrievedEvent
+import common.UserDataRetrievedEvent
 import core.UserSession
 
 class SettingsActivity : DunkinActivity(), BiometricCallback {

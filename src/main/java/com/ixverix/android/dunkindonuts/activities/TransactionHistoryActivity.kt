@@ -23,7 +23,7 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ErrorReporter
 import common.ForcedUpgradeEvent
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardRepository
 import common.GiftCardTransaction
 import common.LogoutEvent

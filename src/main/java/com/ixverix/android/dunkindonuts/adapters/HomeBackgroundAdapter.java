@@ -33,7 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import o.ErrorReporter;
-import o.EventBus;
+import common.EventBus;
 import o.HomeMastheadsBinding;
 import o.HomeSection;
 import o.HomeSectionHeaderBinding;

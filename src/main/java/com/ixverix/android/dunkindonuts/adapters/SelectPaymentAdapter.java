@@ -44,7 +44,7 @@ import common.PaymentSelectionListener;
 import common.PaymentUtils;
 import common.ResultCallback;
 import common.SelectPaymentAdapterItemBinding;
-import common.UserManager;
+import o.UserManager;
 import o.CustomAudienceManagerApi33Ext4ImplExternalSyntheticApiModelOutline7;
 import o.getExpiry;
 

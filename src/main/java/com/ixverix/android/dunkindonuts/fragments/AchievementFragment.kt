@@ -23,17 +23,17 @@ import core.AchievementViewModel
 import core.AnalyticsTracker
 import core.ApiException
 import core.DebugLog
-import core.EventSubscriber
+import common.EventSubscriber
 import core.FeatureConfig
 import core.OptInPushNotificationEvent
 import com.ixverix.android.dunkindonuts.fragments.OrderAlertListener
 import core.OrderEntryPointConstants
 import core.OrderFlowHelper
-import core.OrderManager
+import o.OrderManager
 import core.OrderUtils
 import core.ResultState
 import core.ScheduledOrderState
-import core.SessionExpiredEvent
+import common.SessionExpiredEvent
 import core.SessionExpiredException
 
 class AchievementFragment : DunkinFragment() {

@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.fragments
 
 import common.ApiCallback
 import common.OrderItemRequest
-import common.OrderManager
+import o.OrderManager
 
 class ActiveOrderCallback(
     private val fragment: MenuCustomizeFragment,

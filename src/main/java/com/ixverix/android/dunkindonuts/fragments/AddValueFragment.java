@@ -61,7 +61,7 @@ import common.DebugConfig;
 import common.DisplayHelper;
 import common.GiftCardRequest;
 import common.GooglePayHelper;
-import common.GooglePayListener;
+import app.GooglePayListener;
 import common.Injected;
 import common.LocationHelper;
 import common.MessageBus;
@@ -78,7 +78,7 @@ import common.PurchaseGiftCardRequest;
 import common.ResponseCallback;
 import common.UnauthorizedEvent;
 import common.UnauthorizedException;
-import common.UserManager;
+import o.UserManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

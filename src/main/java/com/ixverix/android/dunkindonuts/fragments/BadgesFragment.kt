@@ -14,7 +14,7 @@ import com.ixverix.android.dunkindonuts.activities.OfferAchievementDetailsActivi
 import com.ixverix.android.dunkindonuts.dialogs.BadgeDetailsDialog
 import com.ixverix.android.dunkindonuts.dialogs.BadgeInformationDialog
 import com.dunkinbrands.otgo.R
-import common.AccessibilityHelper
+import util.AccessibilityHelper
 import common.AnalyticsTracker
 import common.Badge
 import common.BadgeClickListener

@@ -19,7 +19,7 @@ import java.util.List;
 import common.ApiCallback;
 import common.ApiErrorResponse;
 import common.ApiException;
-import common.CardDesign;
+import app.CardDesign;
 import common.CardDesignAdapter;
 import common.CardDesignSelectorLayoutBinding;
 import common.UiUtils;

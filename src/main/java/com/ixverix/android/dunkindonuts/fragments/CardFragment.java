@@ -32,8 +32,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import o.TabFragment;
-import o.GiftCardBalanceRetrievedEvent;
-import o.AuthenticationRequiredEvent;
+import common.GiftCardBalanceRetrievedEvent;
+import common.AuthenticationRequiredEvent;
 import o.AnalyticsTracker;
 import o.DateUtils;
 import o.ResultCallback;

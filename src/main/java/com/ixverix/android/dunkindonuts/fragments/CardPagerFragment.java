@@ -26,14 +26,14 @@ import javax.inject.Inject;
 import o.AnalyticsTracker;
 import o.CardPagerAdapter;
 import o.CardPagerFragmentBinding;
-import o.CardsChangedEvent;
+import common.CardsChangedEvent;
 import o.ClickListener;
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.DateUtils;
-import o.EventBus;
+import common.EventBus;
 import o.GiftCardManager;
 import o.SessionManager;
-import o.Subscribe;
+import com.squareup.otto.Subscribe;
 import o.TabFragment;
 
 /**

@@ -18,7 +18,7 @@ import core.AnalyticsTracker
 import core.CheckoutChoosePickupDropdownBinding
 import core.ModalHeader
 import core.PickupOptionsProvider
-import core.PickupSettings
+import common.PickupSettings
 import core.PickupTypeListener
 
 class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {

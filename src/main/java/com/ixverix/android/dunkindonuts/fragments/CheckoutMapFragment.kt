@@ -31,7 +31,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import o.AccessibilityUtils
-import o.Address
+import app.Address
 import o.CarRepository
 import o.CheckoutMapBinding
 import o.CheckoutMapViewModel
@@ -40,7 +40,7 @@ import o.DeviceCapabilities
 import o.FeatureFlags
 import o.GeoPoint
 import o.LiveDataEvent
-import o.LocationUtils
+import util.LocationUtils
 import o.Logger
 import o.OrderManager
 import o.PickupType

@@ -18,7 +18,7 @@ import common.CheckoutTipBinding
 import common.CheckoutTipViewModel
 import common.DropDownMessageListener
 import common.ErrorLogger
-import common.OrderManager
+import o.OrderManager
 import common.TipClickListener
 import common.TippingInterface
 import java.util.Locale

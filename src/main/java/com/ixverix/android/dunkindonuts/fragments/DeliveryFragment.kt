@@ -17,19 +17,19 @@ import androidx.lifecycle.Observer
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import core.AccessibilityHelper
+import util.AccessibilityHelper
 import core.AnalyticsManager
 import core.CrashLogger
-import core.DebugConfig
+import common.DebugConfig
 import core.DeliveryPartnerInfo
 import core.DeliveryPartners
 import core.DeliveryViewModel
 import core.FragmentDeliveryBinding
 import com.ixverix.android.dunkindonuts.fragments.HeaderCallbacks
 import core.LocationSearchService
-import core.Resource
+import o.Resource
 import core.SearchButtonClickListener
-import core.SessionErrorEvent
+import common.SessionErrorEvent
 import core.SessionException
 
 class DeliveryFragment : DunkinFragment(), SearchButtonClickListener {

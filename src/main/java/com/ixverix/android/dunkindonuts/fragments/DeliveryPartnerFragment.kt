@@ -13,9 +13,9 @@ import com.dunkinbrands.otgo.R
 import shared.AnalyticsTracker
 import shared.DeliveryPartner
 import shared.DeliveryPartnerViewModel
-import shared.Event
+import common.Event
 import shared.FragmentDeliveryPartnerBinding
-import shared.Utils
+import common.Utils
 
 class DeliveryPartnerFragment : DunkinFragment() {
 

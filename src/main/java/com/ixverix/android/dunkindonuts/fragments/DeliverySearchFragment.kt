@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import com.dunkinbrands.otgo.R
 import shared.FragmentDeliverySearchBinding
 import shared.OnSearchButtonClickListener
-import shared.TextValidator
-import shared.Utils
+import common.TextValidator
+import common.Utils
 
 class DeliverySearchFragment : DunkinFragment() {
 

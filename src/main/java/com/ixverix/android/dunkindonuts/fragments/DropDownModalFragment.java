@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixverix.android.dunkindonuts.views.CustomLifeCycle;
 import com.dunkinbrands.otgo.R;
 
-import common.AccessibilityHelper;
+import util.AccessibilityHelper;
 import common.AppUtils;
 import common.DropDownModalBinding;
 import common.DropDownModalListener;

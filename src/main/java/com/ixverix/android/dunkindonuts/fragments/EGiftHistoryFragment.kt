@@ -19,9 +19,9 @@ import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import core.ApiException
-import core.AuthErrorEvent
+import common.AuthErrorEvent
 import core.AuthException
-import core.DebugConfig
+import common.DebugConfig
 import core.EGift
 import core.EGiftCountTracker
 import core.EGiftHistoryAdapter

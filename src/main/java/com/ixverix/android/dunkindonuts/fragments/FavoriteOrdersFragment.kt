@@ -24,18 +24,18 @@ import o.CartOrder
 import o.ConnectivityException
 import o.FavoriteOrdersAdapter
 import o.FavoriteOrdersBinding
-import o.Injected
-import o.MessageBus
+import common.Injected
+import common.MessageBus
 import o.NavigationTracker
-import o.NetworkErrorEvent
-import o.OnBusEvent
+import common.NetworkErrorEvent
+import common.OnBusEvent
 import o.OrderAddHelper
 import o.OrderButtonListener
 import o.OrderManagerProvider
 import o.OrderUtils
 import o.OrdersViewModel
 import o.RequestCallback
-import o.StoreChangedEvent
+import common.StoreChangedEvent
 import o.StringHelper
 import o.ViewOffersRewardsListener
 

@@ -31,7 +31,7 @@ import common.InAppMessagePage;
 import common.InAppMessagePagerAdapter;
 import common.InAppMessagePagerBinding;
 import common.InAppMessagePagerListener;
-import common.OrderManager;
+import o.OrderManager;
 
 public class InAppMessagePagerFragment extends DunkinFragment implements InAppMessagePagerListener {
 

@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.fragments
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import common.Resource
+import o.Resource
 import common.ResourceStatus
 
 class ItemAddedPopupObserver internal constructor(private val liveData: MutableLiveData<Resource<Any>>,

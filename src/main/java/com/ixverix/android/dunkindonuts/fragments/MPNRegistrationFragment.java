@@ -34,7 +34,7 @@ import o.NetworkUtils;
 import o.PhoneInputFilter;
 import o.ReadyListener;
 import o.SmsRetriever;
-import o.TextValidator;
+import common.TextValidator;
 
 /**
  * Phone-number step of MFA. It reports through onReady whether the entered number is long enough,

@@ -55,7 +55,7 @@ import o.CardUpdateRequest;
 import o.CardsUpdatedEvent;
 import o.ConnectivityHelper;
 import o.ErrorLogger;
-import o.EventBus;
+import common.EventBus;
 import o.FragmentManagePaymentsBinding;
 import o.GiftCardRepository;
 import o.HeaderCallback;
@@ -63,7 +63,7 @@ import o.ManagePaymentsAdapter;
 import o.ManagePaymentsListener;
 import o.ManagePaymentsViewModel;
 import o.MergeBalanceDialogFragment;
-import o.NetworkErrorEvent;
+import common.NetworkErrorEvent;
 import o.NetworkException;
 import o.Tracker;
 

@@ -67,7 +67,7 @@ import common.OrderReviewViewModel
 import common.OrderSession
 import common.RecentSearchAdapter
 import common.RecommendationListenerInterface
-import common.Resource
+import o.Resource
 import common.SearchResultItem
 import common.SearchResultsAdapter
 import common.SelectionItem

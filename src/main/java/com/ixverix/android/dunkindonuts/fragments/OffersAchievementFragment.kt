@@ -17,7 +17,7 @@ import common.AnalyticsHelper
 import common.HeaderInfo
 import common.OffersAchievementBinding
 import common.OffersAchievementViewModel
-import common.OnTabClickListener
+import o.OnTabClickListener
 import common.TabItem
 import common.ViewUtils
 

@@ -22,7 +22,7 @@ import common.FeatureFlags
 import common.FragmentOrderOffersBinding
 import common.LoyaltyManager
 import common.OfferListItem
-import common.OrderManager
+import o.OrderManager
 import common.OrderOffersAdapter
 import common.OrderOffersController
 import common.OrderOffersListener

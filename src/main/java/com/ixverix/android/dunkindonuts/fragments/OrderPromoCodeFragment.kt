@@ -27,7 +27,7 @@ import common.ApiService
 import common.ApiSession
 import common.CrashReporter
 import common.DebugUtils
-import common.DeviceInfo
+import o.DeviceInfo
 import common.ErrorBanner
 import common.ErrorMapper
 import common.Navigator

@@ -7,7 +7,7 @@ import common.DebugLog
 import common.ErrorEvent
 import common.KiboError
 import common.KiboErrorEvent
-import common.Resource
+import o.Resource
 import common.Status
 
 class OrderStateObserver(

@@ -27,7 +27,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.dunkinbrands.otgo.R
 import common.ErrorDetails
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardRefreshListener
 import common.GiftCardRepository
 import common.GiftCardViewModel
@@ -40,7 +40,7 @@ import common.QrCodeGenerator
 import common.RefreshCallback
 import common.RefreshCardsEvent
 import common.ReloadDialogHelper
-import common.Resource
+import o.Resource
 import common.ServiceError
 import common.SpanUtils
 import common.ViewUtils

@@ -32,7 +32,7 @@ import common.CreditCardRepository;
 import common.CreditCardsErrorEvent;
 import common.CreditCardsLoadedEvent;
 import common.EventBus;
-import common.Inject;
+import javax.inject.Inject;
 import common.LoggingUtil;
 import common.NetworkException;
 import common.PaymentChoicesBinding;
@@ -40,7 +40,7 @@ import common.PaymentListener;
 import common.PaymentUtils;
 import common.RemoteConfig;
 import common.RetrieveCallback;
-import common.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the recent or default card as a one-row list and toggles the nested PaymentMethodsFragment

@@ -33,17 +33,17 @@ import o.ApiException;
 import o.CardUtils;
 import o.CreditCardManager;
 import o.CreditCardsCallback;
-import o.CreditCardsLoadedEvent;
-import o.DebugConfig;
-import o.EventBus;
+import common.CreditCardsLoadedEvent;
+import common.DebugConfig;
+import common.EventBus;
 import o.FeatureFlags;
-import o.Inject;
-import o.LoggedOutEvent;
+import javax.inject.Inject;
+import common.LoggedOutEvent;
 import o.NoCreditCardsEvent;
 import o.NoCreditCardsException;
 import o.PaymentMethodsBinding;
 import o.PaymentMethodsListener;
-import o.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class PaymentMethodsFragment extends DunkinFragment {
 

@@ -93,7 +93,7 @@ import common.SessionExpiredEvent
 import common.TokenRevokedEvent
 import common.TokenRevokedException
 import common.TransactionHistoryManager
-import common.UserManager
+import o.UserManager
 import retrofit2.Call
 
 class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, RewardRedeemListener {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText
 import common.CardNumberFilter
-import common.FieldValidator
+import common.TextValidator as FieldValidator
 import common.PhysicalCardDataBinding
 import common.PhysicalCardListener
 

@@ -18,7 +18,7 @@ import common.ItemSelectionListener
 import common.ItemsListener
 import common.MenuSelection
 import common.OffersRewardsListener
-import common.OrderManager
+import o.OrderManager
 import common.OrderedItem
 import common.RecentItemsAdapter
 import common.RecentOrdersBinding

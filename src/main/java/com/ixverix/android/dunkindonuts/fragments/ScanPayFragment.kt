@@ -23,12 +23,12 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.activities.HomeActivity
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
-import common.AccessibilityHelper
+import util.AccessibilityHelper
 import common.ConnectionException
 import common.DisplayUtils
 import common.ErrorLogger
 import common.FragmentScanPayBinding
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardIdListener
 import common.GiftCardManager
 import common.GiftCardRefreshListener
@@ -46,7 +46,7 @@ import common.RequestCallback
 import common.ResultState
 import common.TabClickListener
 import common.TabItem
-import common.UserManager
+import o.UserManager
 
 class ScanPayFragment : DunkinFragment(), TabClickListener, GiftCardRefreshListener, GiftCardIdListener {
 

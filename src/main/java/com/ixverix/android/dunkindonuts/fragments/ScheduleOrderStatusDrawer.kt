@@ -44,7 +44,7 @@ import common.DisplayUtils
 import common.ErrorContent
 import common.LoyaltyManager
 import common.OrderHelper
-import common.OrderManager
+import o.OrderManager
 import common.OrderUtils
 import common.PopupMessageInfoBinding
 import common.SavedScheduleData

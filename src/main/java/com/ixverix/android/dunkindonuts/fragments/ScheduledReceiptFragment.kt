@@ -33,7 +33,7 @@ import common.HppViewModel
 import common.LowBalanceChecker
 import common.OrderInfo
 import common.OrderService
-import common.PaymentConstants
+import util.PaymentConstants
 import common.RemoteConfigFlags
 import common.ResultCallback
 import common.RoktUtils

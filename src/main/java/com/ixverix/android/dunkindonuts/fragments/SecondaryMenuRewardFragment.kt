@@ -17,7 +17,7 @@ import com.ixverix.android.dunkindonuts.dialogs.GenericDialog
 import com.ixverix.android.dunkindonuts.dialogs.ProductPasswordDialog
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
-import core.MenuCategory
+import com.ixverix.android.sdk.cart.menu.MenuCategory
 import core.MenuListItem
 import core.MenuManager
 import core.MenuProduct

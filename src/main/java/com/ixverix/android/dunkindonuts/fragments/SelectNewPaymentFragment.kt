@@ -22,8 +22,8 @@ import o.AppLogger
 import o.CardsLoadErrorEvent
 import o.CheckoutViewModel
 import o.CrashLogger
-import o.CreditCardsLoadedEvent
-import o.DebugFlags
+import common.CreditCardsLoadedEvent
+import common.DebugFlags
 import o.DialogUtils
 import o.Features
 import o.FormFieldRectangleWithButtonExternalSyntheticLambda0

@@ -23,7 +23,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import o.ErrorLogger;
-import o.EventBus;
+import common.EventBus;
 import o.OfferResolver;
 import o.OfferSelectionHandler;
 import o.OffersTileBinding;

@@ -16,9 +16,9 @@ import com.ixverix.android.dunkindonuts.hpp.activities.HppGiftCardDetailsActivit
 import com.ixverix.android.dunkindonuts.views.AddValuePicker
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
-import o.EventBus
+import common.EventBus
 import o.GiftCardDesign
-import o.Inject
+import javax.inject.Inject
 import o.SendEGiftBinding
 import o.ToolbarHelper
 import o.ValuePickerListener

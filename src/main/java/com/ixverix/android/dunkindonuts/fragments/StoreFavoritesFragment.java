@@ -30,27 +30,27 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import o.AuthenticationRequiredEvent;
+import common.AuthenticationRequiredEvent;
 import o.BaseFragment;
 import o.StoreListCallbacks;
 import o.StoreFilter;
-import o.EventBus;
+import common.EventBus;
 import o.GoogleApiHelper;
 import o.AnalyticsTracker;
 import o.ApiException;
 import o.NetworkException;
 import o.ErrorResponse;
-import o.LogoutEvent;
-import o.StoresRetrievedEvent;
+import common.LogoutEvent;
+import common.StoresRetrievedEvent;
 import o.StoreListFragmentBinding;
 import o.StoreListAdapter;
-import o.Subscribe;
+import com.squareup.otto.Subscribe;
 import o.PermissionChecker;
 import o.ResultCallback;
 import o.StoreActionListener;
 import o.OrderManager;
 import o.StoreManager;
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the user's favorite stores, in order mode or browse mode. It keeps the favorites in

@@ -49,7 +49,7 @@ import common.ApiClient;
 import common.ApiException;
 import common.AnalyticsTracker;
 import common.BaseFragment;
-import common.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import common.EventBus;
 import common.ErrorResponse;
 import common.GiftCardManager;
@@ -59,7 +59,7 @@ import common.LocationEvent;
 import common.LogoutEvent;
 import common.MenuLauncher;
 import common.NetworkException;
-import common.OrderManager;
+import o.OrderManager;
 import common.PermissionChecker;
 import common.ResultCallback;
 import common.SearchResultListener;
@@ -70,7 +70,7 @@ import common.StoreListBinding;
 import common.StoreListener;
 import common.StoreManager;
 import common.StoresRetrievedEvent;
-import common.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class StoreListFragment extends BaseFragment
     implements StoreListener, LocationListener, ListListener,

@@ -59,9 +59,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.LogoutEvent;
-import o.StoresRetrievedEvent;
-import o.AuthenticationRequiredEvent;
+import common.LogoutEvent;
+import common.StoresRetrievedEvent;
+import common.AuthenticationRequiredEvent;
 import o.BaseFragment;
 import o.SearchResultListener;
 import o.SearchListener;

@@ -10,9 +10,9 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.dunkinbrands.otgo.R
 import o.DocumentUtils
 import o.DocumentsRetrievedEvent
-import o.EventBus
-import o.Inject
-import o.Subscribe
+import common.EventBus
+import javax.inject.Inject
+import com.squareup.otto.Subscribe
 import o.TermsConditionsBinding
 import o.ToolbarHelper
 

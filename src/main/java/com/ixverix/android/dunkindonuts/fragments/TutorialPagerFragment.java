@@ -24,12 +24,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import o.AnalyticsTracker;
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.DateUtils;
-import o.EventBus;
-import o.OnTheGoEnabledEvent;
+import common.EventBus;
+import common.OnTheGoEnabledEvent;
 import o.SessionManager;
-import o.Subscribe;
+import com.squareup.otto.Subscribe;
 import o.TutorialPagerAdapter;
 import o.TutorialPagerBinding;
 

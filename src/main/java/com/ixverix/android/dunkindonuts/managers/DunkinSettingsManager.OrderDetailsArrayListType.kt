@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 
-import common.OrderDetails
+import app.OrderDetails
 
 /**
  * Subclassing TypeToken keeps ArrayList<OrderDetails> visible to Gson at runtime.

@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.managers
 
 import com.google.gson.reflect.TypeToken
 
-import common.OrderDetails
+import app.OrderDetails
 
 /**
  * Subclassing TypeToken keeps List<OrderDetails> visible to Gson at runtime.

@@ -21,11 +21,11 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
-import common.CartItem
+import o.CartItem
 import common.CustomerCar
 import common.LoyaltyOffer
 import common.ModifierItem
-import common.OrderDetails
+import app.OrderDetails
 import common.StoreInfo
 
 /**

@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import o.ErrorLogger;
-import o.EventBus;
+import common.EventBus;
 import o.LocaleProvider;
 import o.Navigator;
 import o.NavigationCommand;

@@ -33,10 +33,10 @@ import common.ErrorLogger;
 import common.FeatureFlags;
 import common.InAppMessageConfig;
 import common.InAppMessagesLoadedEvent;
-import common.Inject;
+import javax.inject.Inject;
 import common.LocaleManager;
 import common.MessageBus;
-import common.UserManager;
+import o.UserManager;
 import common.UserSession;
 
 public class InAppMessageUtil {

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 import java.util.List;
 
 import shared.AppUtils;
-import shared.TabItem;
+import common.TabItem;
 
 /**
  * Header that cross-fades from its normal background to an expanded one under a vertical drag.

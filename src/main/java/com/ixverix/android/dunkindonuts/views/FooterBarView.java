@@ -16,7 +16,7 @@ import com.dunkinbrands.otgo.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import o.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.DateUtils;
 import o.FooterBarViewBinding;
 

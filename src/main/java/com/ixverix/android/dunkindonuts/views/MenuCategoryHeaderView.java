@@ -10,8 +10,8 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.List;
 
-import o.DataBindingUtil;
-import o.DrawerItem;
+import androidx.databinding.DataBindingUtil;
+import common.DrawerItem;
 import o.MenuCategoryHeaderBinding;
 
 /**

@@ -24,7 +24,7 @@ import o.GeoPoint;
 import o.HeaderListener;
 import o.HeaderTab;
 import o.MenuOTGOHeaderBinding;
-import o.StoreAddress;
+import com.ixverix.android.sdk.store.StoreAddress;
 import o.StoreChangeListener;
 import o.StoreDetails;
 

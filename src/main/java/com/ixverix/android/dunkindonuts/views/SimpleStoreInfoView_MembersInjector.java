@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.views;
 
-import o.EventBus;
+import common.EventBus;
 import o.getParentFraction;
 
 public final class SimpleStoreInfoView_MembersInjector implements getParentFraction<SimpleStoreInfoView> {

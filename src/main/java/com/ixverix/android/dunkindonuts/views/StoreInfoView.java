@@ -59,7 +59,7 @@ import common.FormatUtils;
 import common.GiftCardManager;
 import common.PermissionUtils;
 import common.Store;
-import common.StoreAddress;
+import com.ixverix.android.sdk.store.StoreAddress;
 import common.StoreFeature;
 import common.StoreHoursUtils;
 import common.StoreInfoButtonClickListener;

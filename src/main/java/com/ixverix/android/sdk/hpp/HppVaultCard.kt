@@ -1,7 +1,7 @@
 package com.ixverix.android.sdk.hpp
 
 import com.google.gson.annotations.SerializedName
-import o.Address
+import app.Address
 import java.io.Serializable
 
 data class HppVaultCard(

@@ -4,7 +4,7 @@ import com.ixverix.android.sdk.store.PagingResponse
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import common.Address
+import app.Address
 import common.ExceptionLogger
 import org.json.JSONObject
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package com.ixverix.android.sdk.user;
 
-import com.ixverix.android.sdk.settings.objects.Car;
+import app.Car;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.lang.reflect.Type
 import shared.ExceptionLogger
-import shared.OrderItem
+import com.ixverix.android.sdk.cart.order.OrderItem
 import shared.OrderStore
 
 class DunkinOrder : Order() {

@@ -6,7 +6,7 @@ import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetStoreManager
 import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetUserManager
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import shared.AppLogger
-import shared.Car
+import app.Car
 import shared.ExceptionLogger
 import shared.VaultCard
 import org.json.JSONException

@@ -1,6 +1,6 @@
 package com.quadadex.sdk.reorderWidget.data
 
-import shared.GiftCard
+import o.GiftCard
 import shared.VaultCard
 
 /**

@@ -3,7 +3,7 @@ package com.quadadex.sdk.reorderWidget.managers
 import android.content.Context
 import com.ixverix.android.sdk.cart.order.AbstractOrderManager
 import com.ixverix.android.sdk.cart.order.AddItemData
-import com.ixverix.android.sdk.cart.order.CustomerInfo
+import o.CustomerInfo
 import com.ixverix.android.sdk.cart.order.OrderInfo
 import com.ixverix.android.sdk.cart.order.PurchaseOrder
 import com.ixverix.android.sdk.cart.order.Schedule
@@ -37,7 +37,7 @@ import common.PickupTimeManager
 import common.ResponseCallback
 import common.SessionIdProvider
 import common.TimestampStore
-import common.UserManager
+import o.UserManager
 
 internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, MenuItem>() {
 

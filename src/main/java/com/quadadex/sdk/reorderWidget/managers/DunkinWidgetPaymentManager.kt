@@ -14,7 +14,7 @@ import java.io.IOException
 import common.AppConfig
 import common.BaseManager
 import common.CardStore
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardManager
 import common.HppViewModel
 import common.Logger

@@ -18,7 +18,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-import o.Car
+import app.Car
 import o.CartItem
 import o.Modifier
 import o.Reward

@@ -15,7 +15,7 @@ import com.quadadex.sdk.reorderWidget.utils.DunkinWidgetUtils
 import com.quadadex.sdk.reorderWidget.managers.MParticleWidgetManager
 
 import common.ApiException
-import common.Car
+import app.Car
 import common.CarManager
 import common.ResponseCallback
 

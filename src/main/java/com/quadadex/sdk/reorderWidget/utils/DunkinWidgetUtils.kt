@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import common.Address
+import app.Address
 import common.MenuItem
 import common.Modifier
 import common.StoreInfo

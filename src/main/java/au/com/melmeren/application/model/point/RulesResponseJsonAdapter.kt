@@ -2,11 +2,11 @@ package au.com.melmeren.application.model.point
 
 import au.com.melmeren.ruleEngine.model.rule.RuleSet
 import au.com.melmeren.util.Version
-import repackaged.JsonAdapter
-import repackaged.JsonReader
-import repackaged.JsonWriter
-import repackaged.Moshi
-import repackaged.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the rules response as JSON; both properties are required when reading.

@@ -1,11 +1,11 @@
 package au.com.melmeren.point.net.engine
 
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Moshi
-import o.Types
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfo>() {
     /**

@@ -2,11 +2,11 @@ package au.com.melmeren.point.net.engine
 
 import java.lang.reflect.Constructor
 
-import lib.JsonAdapter
-import lib.JsonReader
-import lib.JsonWriter
-import lib.Moshi
-import lib.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SpeedJsonAdapter(
     moshi: Moshi

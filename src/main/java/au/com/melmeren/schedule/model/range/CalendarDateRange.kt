@@ -3,7 +3,7 @@ package au.com.melmeren.schedule.model.range
 import au.com.melmeren.schedule.model.value.CalendarDate
 import java.io.Serializable
 import java.util.Date
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A range of dates.

@@ -2,11 +2,11 @@ package au.com.melmeren.schedule.model.range
 
 import au.com.melmeren.schedule.model.value.CalendarDate
 import java.lang.reflect.Constructor
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Moshi
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class CalendarDateRangeJsonAdapter(moshi: Moshi) : JsonAdapter<CalendarDateRange>() {
     private val options: JsonReader.Options = JsonReader.Options.of("start", "interval")

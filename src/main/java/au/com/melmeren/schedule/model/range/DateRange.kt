@@ -2,7 +2,7 @@ package au.com.melmeren.schedule.model.range
 
 import java.io.Serializable
 import java.util.Date
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A range of time that represents a duration.

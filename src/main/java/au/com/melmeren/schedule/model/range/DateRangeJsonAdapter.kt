@@ -1,11 +1,11 @@
 package au.com.melmeren.schedule.model.range
 
 import java.util.Date
-import o.JsonAdapter
-import o.JsonReader
-import o.JsonWriter
-import o.Moshi
-import o.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class DateRangeJsonAdapter(moshi: Moshi) : JsonAdapter<DateRange>() {
     private val options: JsonReader.Options = JsonReader.Options.of("start", "interval")

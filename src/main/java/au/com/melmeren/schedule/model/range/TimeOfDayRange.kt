@@ -2,7 +2,7 @@ package au.com.melmeren.schedule.model.range
 
 import au.com.melmeren.schedule.model.value.TimeOfDay
 import java.io.Serializable
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A range of time of day.

@@ -19,7 +19,7 @@ import com.ixverix.android.dunkindonuts.fragments.FirstDDCardFragment
 import com.ixverix.android.dunkindonuts.fragments.MergeBalanceBottomSheet
 import com.dunkinbrands.otgo.R
 import common.Event
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardActions
 import common.GiftCardRefreshListener
 import common.GiftCardRepository
@@ -27,7 +27,7 @@ import common.GiftCardTracker
 import common.GiftCardsUpdatedEvent
 import common.ManagePaymentsDebitCardsBinding
 import common.ManagePaymentsViewModel
-import common.Resource
+import o.Resource
 import common.SessionManager
 
 class ManagePaymentsDebitCards : DunkinFragment(), GiftCardRefreshListener {

@@ -29,11 +29,11 @@ import java.util.HashMap
 import java.util.Locale
 import common.AnalyticsHelper
 import common.ApiManager
-import common.CardDesign
-import common.ContextHelper
-import common.DeviceUtils
+import app.CardDesign
+import o.ContextHelper
+import o.DeviceUtils
 import common.FragmentManagePaymentsBinding
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardDesign
 import common.GiftCardRefreshListener
 import common.HppHelper

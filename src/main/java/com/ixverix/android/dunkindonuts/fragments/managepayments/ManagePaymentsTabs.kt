@@ -35,16 +35,16 @@ import o.BiometricSettings
 import o.CredentialsManager
 import o.DataRefreshedEvent
 import o.DebugUtils
-import o.DeepLink
+import common.DeepLink
 import o.ErrorReporter
 import o.GiftCardData
 import o.GiftCardManager
 import o.GiftCardRefreshListener
 import o.GiftCardsResponse
 import o.GooglePayHelper
-import o.GooglePayListener
-import o.LogoutEvent
-import o.LoyaltyErrorEvent
+import app.GooglePayListener
+import common.LogoutEvent
+import common.LoyaltyErrorEvent
 import o.LoyaltyManager
 import o.ManagePaymentsTabsBinding
 import o.ManagePaymentsViewModel
@@ -52,7 +52,7 @@ import o.NetworkUtils
 import o.SessionExpiredException
 import o.SessionManager
 import o.TabClickListener
-import o.TabItem
+import common.TabItem
 import java.io.IOException
 
 /**

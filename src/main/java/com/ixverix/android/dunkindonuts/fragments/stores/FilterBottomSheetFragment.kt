@@ -20,7 +20,7 @@ import com.dunkinbrands.otgo.databinding.FilterCustomizeBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.AccessibilityHelper
+import util.AccessibilityHelper
 import common.ActionHandler
 import common.AnalyticsManager
 import common.FilterAdapter

@@ -9,7 +9,7 @@ import o.CartManager
 import o.DebugLog
 import o.NavigationHelper
 import o.OrderService
-import o.PickupOptions
+import common.PickupOptions
 import o.ServiceCallback
 import o.ServiceErrorEvent
 import o.ServiceException

@@ -30,7 +30,7 @@ import common.ApiCallback
 import common.ApiError
 import common.ApiErrorEvent
 import common.ApiException
-import common.CardDesign
+import app.CardDesign
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -40,7 +40,7 @@ import common.ErrorReporter
 import common.EventHandler
 import common.EventTracker
 import common.ForcedUpgradeEvent
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardManager
 import common.LocationHelper
 import common.LocationResultListener
@@ -56,7 +56,7 @@ import common.OffersUpdatedEvent
 import common.ResultCallback
 import common.TopBarTab
 import common.UserDataRetrievedEvent
-import common.UserManager
+import o.UserManager
 import retrofit2.Call
 
 class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback {

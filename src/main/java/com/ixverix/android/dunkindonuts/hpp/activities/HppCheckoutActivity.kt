@@ -50,7 +50,7 @@ import common.LargeOrderAlert
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OrderBannerHost
-import common.OrderManager
+import o.OrderManager
 import common.PickupTypeUtil
 import common.RetryOrder
 import common.SavedOrderState

@@ -40,14 +40,14 @@ import common.AppUtils
 import common.BillingAddress
 import common.DebugUtils
 import common.FragmentHppAddValueBinding
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardBalance
 import common.GiftCardLimits
 import common.GiftCardManager
 import common.GiftCardPaymentRequest
 import common.GooglePayCardInfo
 import common.GooglePayHelper
-import common.GooglePayListener
+import app.GooglePayListener
 import common.GooglePayToken
 import common.HppAddValueViewModel
 import common.HppIntentKeys
@@ -72,7 +72,7 @@ import common.PazeIamToken
 import common.PazeToken
 import common.SessionExpiredEvent
 import common.UnauthorizedException
-import common.UserManager
+import o.UserManager
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call

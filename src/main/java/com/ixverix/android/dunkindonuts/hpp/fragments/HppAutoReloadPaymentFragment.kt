@@ -24,7 +24,7 @@ import o.DeviceUtils
 import o.HPPConfigs
 import o.HppAutoReloadPaymentBinding
 import o.NetworkException
-import o.SessionExpiredEvent
+import common.SessionExpiredEvent
 
 class HppAutoReloadPaymentFragment : DunkinFragment() {
 

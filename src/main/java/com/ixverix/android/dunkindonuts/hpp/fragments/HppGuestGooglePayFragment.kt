@@ -22,7 +22,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 import common.FragmentHppGuestGooglePayBinding
-import common.OrderManager
+import o.OrderManager
 import common.SpanUtil
 
 /**

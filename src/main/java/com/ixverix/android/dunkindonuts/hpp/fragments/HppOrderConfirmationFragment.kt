@@ -57,9 +57,9 @@ import common.ErrorLogger
 import common.FavoriteImageUtils
 import common.FeatureFlags
 import common.FormatUtils
-import common.GiftCard
+import o.GiftCard
 import common.HppOrderConfirmationBinding
-import common.LocationUtils
+import util.LocationUtils
 import common.LowBalanceHelper
 import common.LoyaltyConfig
 import common.LoyaltyManager
@@ -78,7 +78,7 @@ import common.PaymentOptionsManager
 import common.PaymentViewModel
 import common.PermissionHelper
 import common.PickupOptions
-import common.Resource
+import o.Resource
 import common.RewardsManager
 import common.RoktHelper
 import common.SessionExpiredEvent
@@ -86,7 +86,7 @@ import common.SessionExpiredException
 import common.Store
 import common.StoreManager
 import common.TimeFormatter
-import common.UserManager
+import o.UserManager
 import java.util.Date
 import java.util.Locale
 

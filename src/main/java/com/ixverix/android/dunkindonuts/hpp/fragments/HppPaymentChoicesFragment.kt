@@ -24,7 +24,7 @@ import shared.HppPaymentChoicesBinding
 import shared.HppUtils
 import shared.PaymentMatcher
 import shared.PaymentMethod
-import shared.SessionExpiredEvent
+import common.SessionExpiredEvent
 import shared.SessionExpiredException
 import shared.SessionManager
 import shared.onCardListener

@@ -29,13 +29,13 @@ import common.ErrorReporter
 import common.EventSubscriber
 import common.FragmentHppSelectNewPaymentBinding
 import common.FragmentViewHelper
-import common.GiftCard
+import o.GiftCard
 import common.GiftCardManager
 import common.GiftCardsRetrievedEvent
 import common.GiftCardsViewModel
 import common.GooglePayVisibilityListener
 import common.LoadResult
-import common.PaymentConstants
+import util.PaymentConstants
 import common.PaymentFeatureConfig
 import common.PaymentMethod
 import common.PaymentMethodAdapter

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.io.IOException;
 import java.util.List;
 
-import common.CartItem;
+import o.CartItem;
 import common.ErrorLogger;
 
 import org.json.JSONException;

@@ -25,13 +25,13 @@ import java.util.List;
 
 import internal.ApiCallback;
 import internal.ApiError;
-import internal.AppBus;
+import common.AppBus;
 import internal.BaseManager;
 import internal.ErrorHandler;
 import internal.FavoriteOption;
 import internal.MenuProduct;
 import internal.OrderDataStoreImpl;
-import internal.OrderItem;
+import com.ixverix.android.sdk.cart.order.OrderItem;
 import internal.ResponseListener;
 import internal.SdkUtil;
 

@@ -1,5 +1,6 @@
 package com.ixverix.android.sdk.cart.order;
 
+import o.CustomerInfo;
 import com.ixverix.android.sdk.cart.order.interfaces.OrderInterface;
 import com.google.gson.Gson;
 import com.google.gson.annotations.JsonAdapter;
@@ -11,10 +12,10 @@ import java.util.List;
 
 import common.DateTypeAdapter;
 import common.ExceptionLogger;
-import common.OrderItem;
+import com.ixverix.android.sdk.cart.order.OrderItem;
 import common.OrderOffer;
 import common.PickupTimes;
-import common.StoreAddress;
+import com.ixverix.android.sdk.store.StoreAddress;
 
 import org.json.JSONException;
 import org.json.JSONObject;

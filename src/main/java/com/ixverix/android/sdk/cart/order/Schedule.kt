@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import common.StoreAddress
+import com.ixverix.android.sdk.store.StoreAddress
 
 /**
  * Status and id may arrive at top level or inside the nested "schedule" object; the m-prefixed

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import o.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public final class StoreInfo implements Serializable {

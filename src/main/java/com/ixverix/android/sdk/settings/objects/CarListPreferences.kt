@@ -2,7 +2,7 @@ package com.ixverix.android.sdk.settings.objects
 
 import com.ixverix.android.sdk.store.PagingResponse
 import com.google.gson.annotations.SerializedName
-import common.Car
+import app.Car
 import java.io.Serializable
 
 /**

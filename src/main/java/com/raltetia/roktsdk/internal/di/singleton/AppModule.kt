@@ -27,6 +27,7 @@ import com.raltetia.roktsdk.internal.widget.ApplicationStateRepository
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import com.raltetia.roktsdk.RoktLegacy
 
 /**
  * Wires the SDK's module-scoped singletons from the base URL and client app config. Every value
@@ -238,3 +239,15 @@ internal class AppModule constructor(
             chain.proceed(OkHttp3Instrumentation.build(requestBuilder))
         }
 }
+
+/**
+ * Exhaustive over the framework types, so adding a type fails to compile until it is mapped here.
+ */
+private val RoktLegacy.SdkFrameworkType.frameworkType: String
+    get() = when (this) {
+        is RoktLegacy.SdkFrameworkType.Android -> "android"
+        is RoktLegacy.SdkFrameworkType.Cordova -> "cordova"
+        is RoktLegacy.SdkFrameworkType.Flutter -> "flutter"
+        is RoktLegacy.SdkFrameworkType.ReactNative -> "reactNative"
+        is RoktLegacy.SdkFrameworkType.Maui -> "maui"
+    }

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import common.ConfigStore
 import common.EventMetaData
-import common.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Default for sdkVersion. A parcel or JSON value that carries sdkVersion replaces it.

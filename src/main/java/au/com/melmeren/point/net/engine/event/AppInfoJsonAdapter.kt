@@ -1,12 +1,12 @@
 package au.com.melmeren.point.net.engine.event
 
 import java.lang.reflect.Constructor
-import common.JsonAdapter
-import common.JsonReader
-import common.JsonWriter
-import common.Moshi
-import common.Types
-import common.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AppInfo as a JSON object keyed by the property names.

@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine.event
 import android.os.Parcel
 import android.os.Parcelable
 import au.com.melmeren.point.model.LocationDetails
-import common.JsonClass
+import com.squareup.moshi.JsonClass
 import org.threeten.bp.Instant
 
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package au.com.melmeren.point.net.engine.event
 
-import o.Json
+import com.squareup.moshi.Json
 
 enum class NotificationType {
   @Json(name = "entry")

@@ -2,7 +2,7 @@ package au.com.melmeren.point.net.engine.event
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.LinkedHashMap
 import java.util.UUID
 

@@ -4,11 +4,11 @@ import au.com.melmeren.point.net.engine.AppState
 
 import java.lang.reflect.Constructor
 
-import lib.JsonAdapter
-import lib.JsonReader
-import lib.JsonWriter
-import lib.Moshi
-import lib.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import org.threeten.bp.Instant
 

@@ -3,12 +3,12 @@ package au.com.melmeren.ruleEngine.model.filter.impl
 import au.com.melmeren.point.model.CrossedFenceDetails
 import au.com.melmeren.ruleEngine.model.filter.Filter
 
-import common.JsonAdapter
-import common.JsonReader
-import common.JsonWriter
-import common.Moshi
-import common.Types
-import common.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PercentageCrossedFilterJsonAdapter(moshi: Moshi) : JsonAdapter<PercentageCrossedFilter>() { private val options: JsonReader.Options =

@@ -11,7 +11,7 @@ import java.util.Date
 
 import common.DefaultLogger
 import common.EventLog
-import common.JsonClass
+import com.squareup.moshi.JsonClass
 import common.Logger
 
 @JsonClass(generateAdapter = true)

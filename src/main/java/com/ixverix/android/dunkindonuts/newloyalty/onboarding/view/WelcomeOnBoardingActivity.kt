@@ -22,7 +22,7 @@ import common.LoyaltyOnboardingStartActivityBinding
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OnBoardingViewModel
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.UserDataRetrievedEvent
 
 /**

@@ -17,7 +17,7 @@ import common.ForcedUpgradeEvent
 import common.LoyaltyOnboardingTutorialActivityBinding
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.UserDataRetrievedEvent
 import common.WelcomeExperienceDataProvider
 import common.WelcomeOnBoardingTutorialViewModel

@@ -33,8 +33,8 @@ import com.google.android.gms.location.LocationServices
 import java.util.Locale
 import kotlin.math.abs
 
-import common.AccessibilityHelper
-import common.Address
+import util.AccessibilityHelper
+import app.Address
 import common.BoostSettings
 import common.Coordinates
 import common.DistanceUtils

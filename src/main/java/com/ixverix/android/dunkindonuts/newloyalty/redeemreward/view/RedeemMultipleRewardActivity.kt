@@ -20,7 +20,7 @@ import common.MaintenanceModeEvent
 import common.NavigationTracker
 import common.NewVersionAvailableEvent
 import common.RedeemMultipleRewardActivityBinding
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.TopBarTab
 import common.UserDataRetrievedEvent
 

@@ -22,7 +22,7 @@ import com.ixverix.android.dunkindonuts.activities.RedeemOfferActivity
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
-import common.AccessibilityHelper
+import util.AccessibilityHelper
 import common.ErrorLogger
 import common.EventTracker
 import common.LoyaltyOffer

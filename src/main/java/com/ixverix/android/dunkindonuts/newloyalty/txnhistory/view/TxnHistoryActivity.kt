@@ -24,14 +24,14 @@ import common.DataLoadInitializedEvent
 import common.ErrorType
 import common.EventBus
 import common.ForcedUpgradeEvent
-import common.Inject
+import javax.inject.Inject
 import common.ListCopier
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OrderHistoryRetrievedEvent
 import common.ScreenTracker
 import common.SessionState
-import common.Subscribe
+import com.squareup.otto.Subscribe
 import common.TokenRevokedEvent
 import common.TransactionDateComparator
 import common.TxnHistoryAdapter

@@ -1,6 +1,6 @@
 package com.ixverix.android.sdk.cart.order.interfaces;
 
-import com.ixverix.android.sdk.cart.order.CustomerInfo;
+import o.CustomerInfo;
 import com.ixverix.android.sdk.cart.order.Points;
 
 import java.util.Date;

@@ -1,7 +1,0 @@
-package app;
-
-/**
- * Declares no members of its own.
- */
-public final class EmptyMarker {
-}

@@ -1,6 +1,0 @@
-package app;
-
-/**
- * Final class with no members. It carries no state.
- */
-public final class Marker {}

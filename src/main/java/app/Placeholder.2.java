@@ -1,6 +1,0 @@
-package app;
-
-/**
- * Has no members and cannot be subclassed, so it carries no state.
- */
-public final class Placeholder {}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the app settings have been loaded.
+ */
+public class AppSettingsRetrievedEvent {
+}

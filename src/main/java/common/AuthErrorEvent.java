@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when a call fails with an authentication error.
+ */
+public class AuthErrorEvent {
+}

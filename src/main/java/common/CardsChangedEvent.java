@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the user's stored cards have changed.
+ */
+public class CardsChangedEvent {
+}

@@ -1,0 +1,11 @@
+package common;
+
+/**
+ * Receives the outcome of an operation (see ResultCallback); onComplete is called once it is
+ * over, whatever the outcome.
+ */
+public interface CompletionCallback extends ResultCallback {
+
+    default void onComplete() {
+    }
+}

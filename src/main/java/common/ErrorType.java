@@ -1,0 +1,13 @@
+package common;
+
+/**
+ * Kind of failure behind an API error: a server answer with an error body, no connection, an
+ * expired session, or a token that is revoked or expired.
+ */
+public enum ErrorType {
+    API_ERROR,
+    NO_NETWORK,
+    SESSION_EXPIRED,
+    TOKEN_REVOKED,
+    TOKEN_EXPIRED
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the user's gift cards have changed.
+ */
+public class GiftCardsUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when loading the loyalty data failed.
+ */
+public class LoyaltyErrorEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the loyalty data has changed.
+ */
+public class LoyaltyUpdatedEvent {
+}

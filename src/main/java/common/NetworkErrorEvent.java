@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when a call fails for want of a network connection.
+ */
+public class NetworkErrorEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the offers have been loaded.
+ */
+public class OffersRetrievedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the offers list has changed.
+ */
+public class OffersUpdatedEvent {
+}

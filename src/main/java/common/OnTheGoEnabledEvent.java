@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when on-the-go ordering becomes enabled.
+ */
+public class OnTheGoEnabledEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the order history has been loaded.
+ */
+public class OrderHistoryRetrievedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Receives the response of an API request (see ResultCallback).
+ */
+public interface ResponseCallback extends ResultCallback {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Receives what a retrieve call loaded, or its error (see ResultCallback).
+ */
+public interface RetrieveCallback extends ResultCallback {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when a call fails because the session is no longer valid.
+ */
+public class SessionErrorEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the selected store has changed.
+ */
+public class StoreChangedEvent {
+}

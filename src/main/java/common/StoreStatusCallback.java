@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Receives a store's online status, or the error of the status call (see ResultCallback).
+ */
+public interface StoreStatusCallback extends ResultCallback {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the store list has been loaded.
+ */
+public class StoresRetrievedEvent {
+}

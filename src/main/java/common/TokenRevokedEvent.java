@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the user's token has been revoked or has expired.
+ */
+public class TokenRevokedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the backend rejects a call as unauthorized.
+ */
+public class UnauthorizedEvent {
+}

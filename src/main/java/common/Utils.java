@@ -1,0 +1,36 @@
+package common;
+
+import android.util.Log;
+
+import java.util.regex.Pattern;
+
+/**
+ * Small checks and logging shared by the models and screens.
+ */
+public class Utils {
+    private static final String TAG = "Utils";
+    private static final Pattern ADDRESS_CHARS = Pattern.compile("[\\p{L}\\p{N} .,#'/&-]+");
+    private static final Pattern HAS_LETTER = Pattern.compile(".*\\p{L}.*");
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    public static void logException(Throwable throwable) {
+        if (throwable != null) {
+            Log.e(TAG, "Exception", throwable);
+        }
+    }
+
+    /**
+     * An address is invalid when it has no letter at all, or holds a character that no street
+     * address uses.
+     */
+    public static boolean isInvalidAddress(String address) {
+        if (address == null) {
+            return true;
+        }
+        String trimmed = address.trim();
+        return !HAS_LETTER.matcher(trimmed).matches() || !ADDRESS_CHARS.matcher(trimmed).matches();
+    }
+}

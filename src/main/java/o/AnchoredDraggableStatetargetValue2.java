@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * The app's event bus as the screens and injectors of this package declare it. The bus the app
+ * injects ({@code common.AppBus} and its subclasses) is meant to implement it.
+ */
+public interface AnchoredDraggableStatetargetValue2 {
+    void register(Object listener);
+
+    void unregister(Object listener);
+
+    void post(Object event);
+}

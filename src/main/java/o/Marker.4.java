@@ -1,7 +1,0 @@
-package o;
-
-/**
- * An empty type; it carries only the annotation.
- */
-@MarkerAnnotation
-public interface Marker {}
