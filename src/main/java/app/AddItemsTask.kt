@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import common.ErrorLogger
+import common.ResultCallback
 
 /**
  * Encapsulates adding multiple items to cart

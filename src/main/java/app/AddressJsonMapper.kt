@@ -1,6 +1,7 @@
 package app
 
 import org.json.JSONObject
+import common.CrashReporter
 
 /**
  * A null address yields an empty object, not null. If a put throws, it is reported and the partly

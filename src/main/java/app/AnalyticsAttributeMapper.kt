@@ -22,6 +22,7 @@ import com.mparticle.smartype.ViewReceiptDataCustomAttributesScreenName
 import com.mparticle.smartype.ViewReceiptDataCustomAttributesStatus
 
 import java.util.Locale
+import common.UserSession
 
 object AnalyticsAttributeMapper {
     /** Picks the entry whose name matches the signed-in or guest account state. */

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.Locale;
+import common.AppLogger;
 
 /**
  * Unpacks analytics messages and routes each named event to one of two optional listeners.

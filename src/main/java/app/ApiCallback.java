@@ -9,6 +9,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import common.ApiError;
+import common.CrashReporter;
 
 /**
  * Adapts Retrofit callbacks to a ResponseListener. Failed HTTP responses become an ApiError, and

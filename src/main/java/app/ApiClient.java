@@ -24,6 +24,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import common.AppLogger;
 
 /**
  * Holds one lazily created OkHttp builder that every add/set method configures. Each createService

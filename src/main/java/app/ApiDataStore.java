@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
+import common.ResultCallback;
 
 public final class ApiDataStore extends BaseDataStore implements ApiDataSource {
     private ApiService service;

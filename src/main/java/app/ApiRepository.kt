@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import retrofit2.Call
 import java.util.HashMap
+import common.ApiError
 
 class ApiRepository : BaseRepository(), Repository {
 

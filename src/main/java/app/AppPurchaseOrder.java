@@ -5,6 +5,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.UserSession;
+import common.ErrorLogger;
 
 /**
  * Adds the customer's names, email, car, pin and pickup method to what PurchaseOrder serialises.

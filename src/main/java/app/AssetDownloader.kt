@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import o.getLeftD9Ej5fMannotations
+import common.ErrorLogger
+import common.ResultCallback
+import common.AppLogger
 
 /**
  * An object that downloads a text file in the background, parses it and reports the result or a failure

@@ -2,6 +2,7 @@ package app;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import common.ErrorType;
 
 /**
  * @see ErrorCodeException

@@ -7,6 +7,7 @@ import android.graphics.Color
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import common.AppLogger
 
 class BitmapPool(context: Context) {
 

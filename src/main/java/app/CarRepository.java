@@ -7,6 +7,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import common.UserSession;
+import o.ServiceCallback;
 
 /**
  * Singleton holding car lists loaded from storage and a selected car that the setters below edit

@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import com.ixverix.android.sdk.dataStore.BaseDataStore
 import retrofit2.Call
+import common.ResponseCallback
 
 class CardDataStore(
   context: Context,

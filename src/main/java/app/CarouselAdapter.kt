@@ -1,5 +1,6 @@
 package app
 
+import common.DisplayUtils
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
@@ -15,6 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
+import common.AnalyticsTracker
 
 class CarouselAdapter(
     private val context: Context?,

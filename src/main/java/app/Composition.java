@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import common.AppLogger;
 
 /**
  * Holds one parsed animation: its frame range, layers, assets and fonts. Only the warning, count

@@ -10,6 +10,7 @@ import com.google.gson.JsonSerializer
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.lang.reflect.Type
 import java.util.Date
+import common.ErrorLogger
 
 class DateTypeAdapter :
     JsonDeserializer<Date?>, JsonSerializer<Date?> {

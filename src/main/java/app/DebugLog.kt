@@ -1,5 +1,7 @@
 package app
 
+import android.content.Context
+
 object DebugLog {
 
     /**
@@ -33,6 +35,26 @@ object DebugLog {
     fun logWithCode(tag: String, code: Int) {
         if (enabled) {
             logger.writeWithCode(tag, code)
+        }
+    }
+
+    fun isEnabled(): Boolean = enabled
+
+    fun log(tag: String, message: String) {
+        logWithTag(tag, message)
+    }
+
+    /**
+     * Logs [message]; [force] logs it even while logging is off, and [isError] logs it as an
+     * error. The context is not needed to log.
+     */
+    fun log(message: String, context: Context?, force: Boolean, isError: Boolean) {
+        if (enabled || force) {
+            if (isError) {
+                logger.error("DebugLog", message)
+            } else {
+                logger.write(message)
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.List;
+import common.ResultCallback;
 
 /**
  * Forwards every call to a ServiceDelegate created in init. Before init, calls are dropped and

@@ -2,6 +2,7 @@ package app;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import common.AppLogger;
 
 /**
  * Class for getting memory information about the system.

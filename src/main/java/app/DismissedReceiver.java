@@ -3,6 +3,7 @@ package app;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import common.UserSession;
 
 public class DismissedReceiver extends BroadcastReceiver {
     @Override

@@ -1,5 +1,6 @@
 package app
 
+import o.MfaVerification
 import com.ixverix.android.sdk.user.Addresses
 import com.ixverix.android.sdk.user.User
 import org.json.JSONObject

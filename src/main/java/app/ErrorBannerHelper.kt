@@ -8,6 +8,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
 import com.ixverix.android.dunkindonuts.DunkinApplication
+import common.ErrorReporter
 
 class ErrorBannerHelper {
     private var handler: Handler? = null

@@ -1,5 +1,8 @@
 package app
 
+import common.UserSession
+import common.CrashReporter
+
 class ErrorEventLogger {
 
     companion object

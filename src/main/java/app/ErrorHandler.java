@@ -1,11 +1,18 @@
 package app;
 
+import android.content.Context;
+
 import com.google.gson.stream.MalformedJsonException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
+import common.ApiCallback;
 import retrofit2.Response;
+import common.ApiError;
+import common.ErrorLogger;
+import common.ErrorReporter;
+import common.ApiErrorParser;
 
 /**
  * Interface for handling errors in API responses.
@@ -19,6 +26,16 @@ public interface ErrorHandler {
      * @param <T> The type of the response body
      */
     <T> void onErrorResponse(Response<T> response);
+
+    /**
+     * Hands a failed call's error to its callback as the Throwable ApiErrorParser makes of it. A
+     * null callback is ignored.
+     */
+    static void handleError(ApiCallback<?> callback, ApiError error, Context context) {
+        if (callback != null) {
+            callback.error(ApiErrorParser.parse(error, context));
+        }
+    }
 
     /**
      * Utility class for mapping API responses and exceptions to error states.

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import retrofit2.Response
+import common.AppLogger
 
 class ErrorUtils {
     companion object {

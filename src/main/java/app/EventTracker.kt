@@ -1,5 +1,7 @@
 package app
 
+import common.AnalyticsManager
+
 /**
  * Thin forwarder; all the work is done in AnalyticsManager.
  */

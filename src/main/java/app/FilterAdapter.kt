@@ -1,5 +1,6 @@
 package app
 
+import common.AccessibilityUtils
 import android.content.Context
 import android.graphics.PorterDuff
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app;
 
+import common.DisplayUtils;
 import android.content.Context;
 
 import com.ixverix.android.sdk.data.Image;

@@ -1,5 +1,6 @@
 package app;
 
+import common.EGift;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import common.EventSubscriber;
 import common.LoggedOutEvent;
+import common.ErrorReporter;
 
 public class GiftCardCache extends GiftCardCacheBase<GiftCardSummary, GiftCard, Object, GiftCardDetails, GiftCardDesign,
         RoundRectDrawableWithShadow, EGift, EGiftRecipient, GiftCardTransaction, EGiftDesign, EGiftOrder,

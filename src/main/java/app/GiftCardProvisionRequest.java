@@ -2,6 +2,7 @@ package app;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ExceptionLogger;
 
 /**
  * Builds the JSON body for provisioning a gift card. Which constructor is used decides which

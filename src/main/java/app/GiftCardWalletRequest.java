@@ -2,6 +2,7 @@ package app;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ErrorLogger;
 
 public class GiftCardWalletRequest implements JsonRequestBody {
     private String walletProvider;

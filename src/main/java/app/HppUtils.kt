@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import com.quadadex.payment.hpp.model.HppFiservSuccessResponse
 import com.google.gson.Gson
 import org.json.JSONObject
+import common.ErrorLogger
 
 /**
  * Stateless helpers for the hosted payment page: reading its finish URL, building its init script,

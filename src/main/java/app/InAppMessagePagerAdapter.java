@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.ixverix.android.dunkindonuts.fragments.InAppMessageFragment;
 
 import java.util.List;
+import common.ErrorLogger;
 
 public class InAppMessagePagerAdapter extends FragmentPagerAdapter
 {

@@ -3,6 +3,7 @@ package app
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import o.ServiceCallback
 
 class LocationViewModel : ViewModel() {
     val limit = 5

@@ -9,6 +9,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatal
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionOrder;
 
 import java.util.List;
+import common.ResultCallback;
 
 /**
  * Every method returns void and hands its result to the supplied ResultCallback, so callers must

@@ -1,5 +1,7 @@
 package app;
 
+import common.PickupOptions;
+import common.CommonUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -49,6 +51,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import common.AppLogger;
+import o.ServiceCallback;
 
 /**
  * Single entry point for analytics. It sends commerce and custom events straight to mParticle,

@@ -15,6 +15,7 @@ import com.mparticle.smartype.api.MessageReceiver
 import com.mparticle.smartype.api.receivers.mparticle.MParticleReceiver
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.util.HashMap
+import common.AppLogger
 
 class MParticleTracker(context: Context, apiKey: String, apiSecret: String, isProduction: Boolean) :
   EventTracker, PropertyTracker, MessageReceiver {

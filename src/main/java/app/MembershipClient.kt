@@ -3,6 +3,8 @@ package app
 import android.content.Context
 import java.util.HashMap
 import retrofit2.Call
+import common.ApiError
+import common.ErrorType
 
 class MembershipClient() : BaseClient(), MembershipApi {
     private var listeners: MembershipService? = null

@@ -1,5 +1,6 @@
 package app;
 
+import o.DateFormatter;
 import android.text.TextUtils;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
@@ -13,6 +14,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import common.ErrorLogger;
 
 /**
  * Singleton that builds lookup sets of modifier and product ids from each menu response, keeps

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ExceptionLogger;
 
 /**
  * Gson model of a menu category; categories can nest through both categories and subCategories.

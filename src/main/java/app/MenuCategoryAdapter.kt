@@ -1,5 +1,6 @@
 package app
 
+import common.DisplayUtils
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable

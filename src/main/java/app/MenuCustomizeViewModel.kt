@@ -14,6 +14,7 @@ import com.ixverix.android.sdk.cart.order.EndCapItem
 import com.dunkinbrands.otgo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import common.ErrorLogger
 
 class MenuCustomizeViewModel : ViewModel() {
 

@@ -6,14 +6,22 @@ import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.inapp.MoEInAppHelper
 
-object MoEngageTracker {
+object MoEngageHelper {
 
     enum class Screen(val title: String) {
         HOME("Home"),
         OFFER_REWARDS("Offers & Rewards"),
         CHECKOUT("Checkout"),
-        RECEIPT("Receipt")
+        RECEIPT("Receipt");
+
+        val screenName: String get() = title
     }
+
+    /** Tracks the screen view, which also asks for an in-app message. */
+    fun showInApp(context: Context, screenName: String) = trackScreenView(context, screenName)
+
+    /** Sets the guest's offer codes as a user attribute. */
+    fun setUserAttribute(context: Context, codes: Array<String>?) = setOfferCodeAttribute(context, codes)
 
     fun trackScreenView(context: Context, screenName: String) {
         val properties = Properties()

@@ -9,6 +9,7 @@ import android.os.BaseBundle;
 
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LauncherActivity;
+import common.UserSession;
 
 /**
  * Handles a push-open broadcast. It records the open for signed-in users, then opens the link from

@@ -1,5 +1,6 @@
 package app
 
+import common.ModifierItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.sdk.data.Image

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import o.EventLogger;
 
 /**
  * Discards every event and its params. Only a breadcrumb line is written to CrashLog.

@@ -23,6 +23,8 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONArray
 import org.json.JSONObject
+import common.AppLogger
+import o.ServiceCallback
 
 class NotificationUtil {
     companion object {

@@ -12,6 +12,8 @@ import java.util.Map;
 import retrofit2.Call;
 import common.EventSubscriber;
 import common.LoggedOutEvent;
+import common.ServiceError;
+import o.ServiceCallback;
 
 /**
  * Holds the current offers grouped by string key, and the last promo-code response.

@@ -1,5 +1,8 @@
 package app
 
+import o.DateFormatter
+import common.SpanUtils
+import common.OfferUtils
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Html
@@ -19,6 +22,7 @@ import com.dunkinbrands.otgo.R
 import java.util.ArrayList
 import java.util.Date
 import kotlin.math.roundToInt
+import common.AnalyticsManager
 
 /**
  * Adapter for the offers screen, with sections in this fixed order: rewards, offers to activate

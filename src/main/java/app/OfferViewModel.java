@@ -19,6 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import common.ExceptionLogger;
+import common.ResponseCallback;
 
 /**
  * Holds offer request state for observers (response, success flag and error) and the session ids

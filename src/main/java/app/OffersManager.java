@@ -1,5 +1,6 @@
 package app;
 
+import common.LoyaltyConfig;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -23,6 +24,9 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import com.squareup.otto.Subscribe;
 import common.LoggedOutEvent;
+import common.ExceptionLogger;
+import common.CrashReporter;
+import common.PromoCodeResponse;
 
 /**
  * Holds the offer lists, claimed order offers, cyclic-offer completions and the offer ids not yet

@@ -13,6 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import common.PromoCodeResponse
 
 /**
  * Every call returns nothing; results arrive through the ApiCallback listener.

@@ -1,5 +1,7 @@
 package app;
 
+import o.StoreUtils;
+import o.DateFormatter;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -19,6 +21,8 @@ import com.dunkinbrands.otgo.R;
 import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
+import common.ErrorLogger;
+import common.AnalyticsManager;
 
 public class OrderAgainAdapter extends RecyclerView.Adapter {
     private List<PastOrder> orders;

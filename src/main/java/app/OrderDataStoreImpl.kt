@@ -25,6 +25,7 @@ import java.util.ArrayList
 import java.util.UUID
 import org.json.JSONObject
 import retrofit2.Call
+import common.ResultCallback
 
 internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), OrderDataStore {
 

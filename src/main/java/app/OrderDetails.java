@@ -1,5 +1,6 @@
 package app;
 
+import common.StoreInfo;
 import com.ixverix.android.sdk.cart.order.EstimatedTime;
 import com.ixverix.android.sdk.cart.order.Order;
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import common.ErrorLogger;
 
 public class OrderDetails extends Order {
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dunkinbrands.otgo.R
 import java.util.Locale
+import common.AnalyticsTracker
 
 class OrderItemAdapter(
     private val context: Context,

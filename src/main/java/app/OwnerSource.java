@@ -1,4 +1,6 @@
-package app;
+package app
+
+import common.ResultCallback;;
 
 public interface OwnerSource {
     /**

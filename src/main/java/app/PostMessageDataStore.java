@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
+import common.ResponseCallback;
 
 public final class PostMessageDataStore extends BaseDataStore implements PostMessageDataSource {
   /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventResponse;
 
 import retrofit2.Call;
+import common.ResponseCallback;
 
 public final class PromptViewModel extends ViewModel {
   /**

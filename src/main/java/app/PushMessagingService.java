@@ -1,5 +1,6 @@
 package app;
 
+import common.NotificationSettings;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import common.ErrorLogger;
 
 public class QrCodeUtils
 {

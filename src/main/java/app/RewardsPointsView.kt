@@ -1,5 +1,6 @@
 package app
 
+import common.LoyaltyConfig
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,6 +21,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConv
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.scenes.rewardsdrawer.view.RewardsDrawerDialogFragment
 import com.dunkinbrands.otgo.R
 import common.AppBus
+import common.AnalyticsTracker
 
 /**
  * [ConstraintLayout] that displays the users current Rewards Points and allows them to access the Rewards Drawer.

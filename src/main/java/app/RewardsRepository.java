@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventResponse;
+import common.ResponseCallback;
 
 /**
  * Forwards reset-event requests to a ResetEventServiceImpl built from the given context.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dunkinbrands.otgo.R
 import common.SingleEvent
+import common.TaskCallback
 
 class ScanViewModel : ViewModel() {
     private val loadingState     = LazyFactory.create { MutableLiveData<Boolean>() }

@@ -1,5 +1,9 @@
 package app
 
+import android.content.Context
+import common.AnalyticsManager
+import common.AnalyticsTracker
+
 object SessionTracker {
     fun clearSession(source: TrackingSource) {
         AnalyticsManager.clearSession(source)
@@ -14,5 +18,21 @@ object SessionTracker {
 
     fun removeSessionValue(source: TrackingSource, value: String?) {
         AnalyticsManager.removeSessionValue(source, value)
+    }
+
+    /**
+     * Sends that the app came to the foreground.
+     */
+    @JvmStatic
+    fun onForeground() {
+        AnalyticsTracker.send("onForeground")
+    }
+
+    fun startSession(context: Context?) {
+        AnalyticsTracker.send("startSession")
+    }
+
+    fun logoutUser(context: Context?) {
+        AnalyticsTracker.send("logoutUser")
     }
 }

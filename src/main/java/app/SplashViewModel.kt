@@ -1,5 +1,6 @@
 package app
 
+import o.LoyaltyPointsManager
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -23,6 +24,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
+import common.UserSession
+import common.ApiError
+import common.ResultCallback
+import o.ErrorCode
+import o.UserDataRequest
 
 /**
  * Drives the start-up refresh. It starts every stale request, counts the ones in flight in

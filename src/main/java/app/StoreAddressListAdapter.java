@@ -1,5 +1,6 @@
 package app;
 
+import common.AddressFormatter;
 import android.content.Context;
 import android.location.Location;
 import android.text.TextUtils;

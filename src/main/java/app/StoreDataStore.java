@@ -15,6 +15,7 @@ import o.ArrangementAbsoluteSpaceEvenly1;
 import o.aligned;
 import o.getMaxCrossAxisIntrinsicItemSize;
 import o.getSpaceEvenlyannotations;
+import common.ResponseCallback;
 
 /**
  * All store and favorite requests follow one pattern: wrap the caller's callback with the context

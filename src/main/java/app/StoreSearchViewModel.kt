@@ -15,6 +15,8 @@ import com.google.android.gms.maps.model.Circle
 import retrofit2.Call
 import java.util.Arrays
 import java.util.Collections
+import common.ApiError
+import common.AnalyticsManager
 
 class StoreSearchViewModel : ViewModel() {
 

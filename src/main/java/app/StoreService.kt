@@ -3,6 +3,7 @@ package app
 import com.ixverix.android.sdk.cart.order.AvailableTimeSlots
 import com.ixverix.android.sdk.store.PostalCodeResponse
 import com.ixverix.android.sdk.store.StoreListResponse
+import common.ResultCallback
 
 /**
  * Every call returns nothing and reports its outcome through the handler.

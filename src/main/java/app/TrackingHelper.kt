@@ -1,5 +1,7 @@
 package app
 
+import o.Tracker
+
 object TrackingHelper {
     /**
      * Sends the data unchanged to Tracker.trackCheckout.

@@ -10,6 +10,9 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.Data
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionAddress
 import com.dunkinbrands.otgo.R
 import retrofit2.Call
+import common.ApiError
+import common.ErrorLogger
+import o.ServiceCallback
 
 /**
  * Holds the transaction list and API errors for observers. The list LiveData is created lazily on

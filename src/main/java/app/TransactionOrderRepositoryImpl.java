@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionOrder;
+import common.ResultCallback;
 
 /**
  * Repository that null-checks its arguments and passes every order fetch to a data source built

@@ -18,6 +18,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
+import common.AnalyticsManager
+import o.AnalyticsConstants
 
 class UpsellAdapter internal constructor(context: Context, private val showMenuFirst: Boolean, private val initialItems: Collection<MenuItemState>?, private val callbacks: UpsellCallbacks?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

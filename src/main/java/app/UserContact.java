@@ -2,6 +2,7 @@ package app;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ErrorLogger;
 
 /**
  * POJO holding a user's contact details and marketing opt-in choice.

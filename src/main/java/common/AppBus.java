@@ -13,15 +13,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app's event bus, on Otto. Otto finds the handlers marked with its own @Subscribe (and
- * producers marked @Produce); handlers marked with the aliases {@link EventSubscriber},
- * {@link EventHandler}, {@link OnBusEvent} and {@link OnEvent} are found here, by the same rules
+ * producers marked @Produce); handlers marked with one of the aliases the code uses
+ * ({@link EventSubscriber}, {@link EventHandler}, {@link OnBusEvent}, {@link OnEvent} and the
+ * others in {@code ALIASES}) are found here, by the same rules
  * (public methods of one parameter, declared in the listener's own class), and called after
  * Otto's for each posted event whose type they accept.
  */
 public class AppBus extends Bus implements EventBus, AppEventBus {
     @SuppressWarnings("unchecked")
     private static final Class<? extends Annotation>[] ALIASES = new Class[] {
-            EventSubscriber.class, EventHandler.class, OnBusEvent.class, OnEvent.class};
+            EventSubscriber.class, EventHandler.class, OnBusEvent.class, OnEvent.class,
+            Subscriber.class, SubscribeEvent.class, MissionCriticalEvent.class, HandleEvent.class,
+            BusListener.class, BusSubscriber.class,
+            o.forEachFromSmallest.class, o.nr.class, o.getGapStrategy.class,
+            o.FormFieldRectangleWithButtonExternalSyntheticLambda0.class};
 
     private final List<AliasHandler> aliasHandlers = new CopyOnWriteArrayList<>();
 

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Call;
+import app.ErrorHandler;
 
 public abstract class BaseDataLoader extends BaseModel {
     private List<String> names = new ArrayList<>();

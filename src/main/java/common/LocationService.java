@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import o.ServiceCallback;
 
 /**
  * LocationService handles fetching of states and cities associated to a postal code

@@ -11,6 +11,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatal
 import com.dunkinbrands.otgo.R
 
 import retrofit2.Call
+import app.ErrorResponse
 
 class PointsHistoryViewModel: ViewModel() {
     private lateinit var historyData: MutableLiveData<List<PointsHistoryResponse>>

@@ -1,6 +1,11 @@
 package common;
 
+import android.content.Context;
+
 public final class ScreenTracker {
+
+    public static final ScreenTracker INSTANCE = new ScreenTracker();
+
     /**
      * Process-wide state with no locking. It starts at HOME, and the setter accepts null.
      */
@@ -11,6 +16,52 @@ public final class ScreenTracker {
     }
     public static Screen getCurrentScreen() {
         return currentScreen;
+    }
+
+    public static ScreenTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public static ScreenTracker from(Context context) {
+        return INSTANCE;
+    }
+
+    /**
+     * Makes [screen] the current screen and sends a view of it.
+     */
+    public static void trackScreen(Screen screen) {
+        setCurrentScreen(screen);
+        AnalyticsTracker.sendScreen("trackScreen", screen != null ? screen.getScreenName() : null);
+    }
+
+    /**
+     * Sends a view of the screen shown by [context] (an activity), or by [fragment] when given.
+     */
+    public static void trackScreen(Context context) {
+        trackScreen(context, null);
+    }
+
+    public static void trackScreen(Context context, Object fragment) {
+        Object shown = fragment != null ? fragment : context;
+        AnalyticsTracker.sendScreen("trackScreen", shown != null ? shown.getClass().getSimpleName() : null);
+    }
+
+    /**
+     * Sends a view of the screen named [screenName], with extra attributes when given.
+     */
+    public void trackScreen(String screenName, Object attributes) {
+        AnalyticsTracker.sendScreen("trackScreen", screenName, attributes);
+    }
+
+    public void track(Context context) {
+        trackScreen(context, null);
+    }
+
+    /**
+     * Sends whether the app may use the device location.
+     */
+    public static void setLocationPermission(Context context) {
+        AnalyticsTracker.setLocationPermission(context);
     }
 
     public enum Screen {
@@ -26,7 +77,8 @@ public final class ScreenTracker {
         MAP("select-location"),
         FAVORITES("favorites"),
         RECEIPT("receipt"),
-        MANAGE_PAYMENTS("manage-payments"), CURBSIDE("curbside");
+        MANAGE_PAYMENTS("manage-payments"), CURBSIDE("curbside"),
+        TRANSACTION_HISTORY("transaction-history");
 
         /**
          * Routes need not match constant names; for example, CHECKOUT maps to cart and MAP to
@@ -39,6 +91,13 @@ public final class ScreenTracker {
         }
 
         public String getRoute() {
+            return route;
+        }
+
+        /**
+         * The name analytics reports for the screen: its route.
+         */
+        public String getScreenName() {
             return route;
         }
     };

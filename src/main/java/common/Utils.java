@@ -16,6 +16,13 @@ public class Utils {
         return value == null || value.isEmpty();
     }
 
+    /** A US-locale DecimalFormat for the pattern, so separators do not follow the device. */
+    public static java.text.DecimalFormat getDecimalFormat(String pattern) {
+        java.text.DecimalFormat format = (java.text.DecimalFormat) java.text.NumberFormat.getNumberInstance(java.util.Locale.US);
+        format.applyPattern(pattern);
+        return format;
+    }
+
     public static void logException(Throwable throwable) {
         if (throwable != null) {
             Log.e(TAG, "Exception", throwable);

@@ -1,5 +1,6 @@
 package core;
 
+import common.EGift;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import common.EventSubscriber;
 import common.LoggedOutEvent;
+import app.ErrorHandler;
 
 /**
  * Base for gift card managers: keeps in-memory lists of cards, sent and received eGifts,

@@ -1,5 +1,6 @@
 package core;
 
+import common.CommonUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,8 +57,9 @@ import java.util.HashMap;
 import java.util.Optional;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import common.UserSession;
 
-public class AppUtils {
+public class AppUtils extends CommonUtils {
 
     public static void applyCategoryEntries(List<CartItem> items, String standardized) {
         // Null or empty lists are a no-op; every item code gets the same value.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ixverix.android.dunkindonuts.db.MenuItemDataBase
 import com.ixverix.android.sdk.data.Image
 import java.util.Locale
+import common.ErrorReporter
 
 class MenuRepository(context: Context) {
 

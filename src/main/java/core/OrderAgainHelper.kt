@@ -1,5 +1,7 @@
 package core
 
+import common.OrderUtils
+import o.StoreUtils
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -25,6 +27,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.UnauthorizedEvent
+import common.ResultCallback
+import common.UnauthorizedException
+import common.ApiErrorException
 
 // Places past or favorite orders again and recovers failed scheduled orders.
 class OrderAgainHelper(

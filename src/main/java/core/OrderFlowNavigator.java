@@ -1,5 +1,6 @@
 package core;
 
+import o.StoreUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +30,13 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import common.UserSession;
+import common.AppConfig;
+import common.ApiException;
+import common.ApiError;
+import common.ResponseCallback;
+import common.CrashReporter;
+import common.StoreStatusCallback;
 
 public class OrderFlowNavigator {
 

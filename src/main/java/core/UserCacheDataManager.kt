@@ -10,6 +10,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.io.IOException
+import common.ExceptionLogger
+import common.CrashReporter
 
 /**
  * Per-user loyalty state kept in the cache. Flags default to false and point values to -1 when

@@ -100,6 +100,18 @@ import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView;
 import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView_MembersInjector;
 import com.ixverix.android.dunkindonuts.views.StoreInfoView;
 import common.MessageBus;
+import app.AddCardFragmentInjector;
+import app.ForgotPasswordFragmentInjector;
+import app.ReplaceFavoriteActivityInjector;
+import common.DunkinFragmentInjector;
+import common.ScanPayFragmentInjector;
+import o.FavoriteOrdersFragmentInjector;
+import o.MenuCustomizeActivityInjector;
+import o.MenuScreenActivityInjector;
+import o.ModalActivityInjector;
+import o.NewModalActivityInjector;
+import o.TxnHistoryActivityInjector;
+import o.NullChecks;
 
 /**
  * Entry point for building a DunkinComponent. This class holds no state of its own; all state

@@ -1,5 +1,7 @@
 package o;
 
+import common.Utils;
+import common.LoginData;
 import android.content.Context;
 import android.os.Build;
 
@@ -19,6 +21,9 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import common.EventBus;
 import common.EventSubscriber;
+import common.ApiError;
+import common.ResponseCallback;
+import app.ErrorHandler;
 
 /**
  * Base for account operations; the type parameters fix the payload types for update, registration,

@@ -1,5 +1,6 @@
 package o
 
+import common.Challenge
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

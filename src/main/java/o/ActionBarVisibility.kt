@@ -1,5 +1,7 @@
 package o
 
+import common.AnalyticsTracker
+
 object ActionBarVisibility {
 
     /**

@@ -16,8 +16,29 @@ import java.util.Map;
  * created earlier are never tracked.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    private static ActivityTracker shared;
+
     private final Application application;
     private final ActivityStack stack;
+
+    /**
+     * The process-wide tracker, made on first use from the activity's application, with the
+     * activity on its stack (an activity created before the tracker is added here).
+     */
+    public static synchronized ActivityTracker track(Activity activity) {
+        ExcludeInsets.checkNotNull(activity, "");
+        if (shared == null) {
+            shared = new ActivityTracker(activity.getApplication());
+        }
+        if (!activity.isFinishing() && !ActivityStack.getActivities(shared.stack).contains(activity)) {
+            shared.stack.push(activity);
+        }
+        return shared;
+    }
+
+    public static ActivityTracker register(Activity activity) {
+        return track(activity);
+    }
 
     public ActivityTracker(Application application) {
         ExcludeInsets.checkNotNull(application, "");

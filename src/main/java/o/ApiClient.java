@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import common.AppLogger;
 
 /**
  * Every service comes from the builder's single HttpClientConfig, so headers and hosts added here

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 
 import java.util.List;
+import common.ResponseCallback;
 
 /**
  * Every call sends one request through service; results go to the caller's callback by way of

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 
 import java.util.List;
+import common.ApiCallback;
 
 /**
  * Every request except getSecondaryAppSettings runs inside executeWithAccessToken. Each one

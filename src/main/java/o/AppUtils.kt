@@ -1,5 +1,8 @@
 package o
 
+import common.PickupOptions
+import common.CommonUtils
+import common.StoreInfo
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -43,6 +46,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import common.AnalyticsTracker
+import app.DebugLog
 
 @Suppress("DEPRECATION")
 object AppUtils {

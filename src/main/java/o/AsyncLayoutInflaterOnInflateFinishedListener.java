@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import common.EventHandler;
 import common.LoggedOutEvent;
+import common.ErrorReporter;
 
 public class AsyncLayoutInflaterOnInflateFinishedListener extends LoyaltyListenerAdapter<Object> {
     private static AsyncLayoutInflaterOnInflateFinishedListener instance = null;

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.MutableLiveData;
+import common.ApiCallback;
 
 public final class AutoReloadLiveData extends MutableLiveData<Resource<? extends Object>> {
     final AutoReloadSettings bounds;

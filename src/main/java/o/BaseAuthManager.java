@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import common.LogoutEvent;
+import common.ApiError;
 
 /**
  * Base Authorization manager which handles configuring the Api and other http interfaces

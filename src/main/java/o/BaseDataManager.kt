@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import com.ixverix.android.sdk.CardfreeInjectorWrapper
 import retrofit2.Call
+import common.ServiceError
 
 /**
  * Reads cast to erased type parameters, so a wrong cached type is caught only against each bound.

@@ -1,7 +1,9 @@
 package o;
 
+import common.BillingAddress;
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ErrorReporter;
 
 public class BillingCardData extends CardData {
     private final BillingAddress billingInfo;

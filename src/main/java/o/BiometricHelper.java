@@ -1,5 +1,8 @@
 package o;
 
+import common.UiUtils;
+import common.BiometricListener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -34,8 +37,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-public class CryptoObjectUtilsApi30Impl {
-    private static CryptoObjectUtilsApi30Impl sInstance;
+public class BiometricHelper {
+    private static BiometricHelper sInstance;
 
     public enum AuthMode { BIOMETRIC, LOGIN, REGISTRATION }
 
@@ -64,6 +67,8 @@ public class CryptoObjectUtilsApi30Impl {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private BiometricFragment biometricFragment;
+    private BiometricPrompt currentPrompt;
+    private java.lang.ref.WeakReference<androidx.fragment.app.Fragment> attachedFragment;
     private PasswordErrorListener passwordErrorListener;
 
 
@@ -85,11 +90,30 @@ public class CryptoObjectUtilsApi30Impl {
         }
     }
 
-    private CryptoObjectUtilsApi30Impl() {}
+    /** A value to encrypt and, once encrypted, its cipher text. */
+    public static class EncryptionData {
+        private final String plain;
+        private final String cipher;
 
-    public static CryptoObjectUtilsApi30Impl getInstance() {
+        public EncryptionData(String plain, String cipher) {
+            this.plain = plain;
+            this.cipher = cipher;
+        }
+
+        public String getPlain() {
+            return plain;
+        }
+
+        public String getCipher() {
+            return cipher;
+        }
+    }
+
+    private BiometricHelper() {}
+
+    public static BiometricHelper getInstance() {
         if (sInstance == null) {
-            sInstance = new CryptoObjectUtilsApi30Impl();
+            sInstance = new BiometricHelper();
         }
         return sInstance;
     }
@@ -194,6 +218,7 @@ public class CryptoObjectUtilsApi30Impl {
                 break;
         }
 
+        currentPrompt = prompt;
         return prompt;
     }
 
@@ -301,7 +326,7 @@ public class CryptoObjectUtilsApi30Impl {
         }
     }
 
-    private boolean clearCredentials(Context context) {
+    public boolean clearCredentials(Context context) {
         if (context != null) {
             SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             if (preferences != null) {
@@ -543,5 +568,53 @@ public class CryptoObjectUtilsApi30Impl {
 
     public void setPasswordErrorListener(PasswordErrorListener passwordErrorListener) {
         this.passwordErrorListener = passwordErrorListener;
+    }
+
+    public boolean canAuthenticate(Context context) {
+        return isBiometricAvailable(context);
+    }
+
+    /** The device can use biometrics and the guest has not turned biometric login on yet. */
+    public boolean shouldPromptEnrollment(Context context) {
+        return isBiometricAvailable(context) && !BiometricSettings.isBiometricEnabled();
+    }
+
+    /** Forgets the stored credentials and turns biometric login off. */
+    public void disableBiometrics(Context context) {
+        clearCredentials(context);
+        BiometricSettings.setBiometricEnabled(false);
+    }
+
+    /** The fragment that hosts the prompt; kept weakly. */
+    public void attachFragment(androidx.fragment.app.Fragment fragment) {
+        attachedFragment = fragment == null ? null : new java.lang.ref.WeakReference<>(fragment);
+    }
+
+    /** Cancels the prompt shown last, if any. */
+    public void dismissPrompt(Activity activity) {
+        if (currentPrompt != null) {
+            currentPrompt.cancelAuthentication();
+            currentPrompt = null;
+        }
+    }
+
+    /** Asks for the biometric to decrypt the stored password; the listener gets the result. */
+    public void loadCredentials(Activity activity, String title, BiometricListener listener) {
+        Bundle bundle = new Bundle();
+        bundle.putString(biometricTitleKey, title);
+        createPrompt(activity, bundle, AuthMode.LOGIN, listener, modeDecrypt, null);
+    }
+
+    /** Tells the guest biometric login is off; the listener hears when the dialog is confirmed. */
+    public void showDialog(Context context, String title, BiometricListener listener) {
+        mainHandler.post(() -> showDisableDialog(context, title, listener));
+    }
+
+    public void showErrorDialog(Context context, String title, BiometricListener listener) {
+        showDialog(context, title, listener);
+    }
+
+    public void showBiometricError(Context context, String title, BiometricListener listener) {
+        showDialog(context, title, listener);
     }
 }

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.util.jar.JarFile;
 
 import org.json.JSONObject;
+import common.ErrorLogger;
 
 public class BranchConfig {
     private static Boolean testModeCache = null;

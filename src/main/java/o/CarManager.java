@@ -13,6 +13,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import common.DeviceIdProvider;
+import common.ErrorLogger;
 
 /**
  * Signed-in users' cars come from their user preferences. Guests' cars are kept in shared

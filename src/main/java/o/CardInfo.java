@@ -1,5 +1,6 @@
 package o;
 
+import common.BillingAddress;
 import com.google.gson.annotations.SerializedName;
 
 public class CardInfo {

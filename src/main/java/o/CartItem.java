@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.util.List;
 
 import org.json.JSONObject;
+import common.ExceptionLogger;
 
 /**
  * Cart entry filled by Gson from the JSON names in the annotations; fields absent from the JSON

@@ -1,5 +1,6 @@
 package o
 
+import common.CardUtils
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,6 @@
 package o
 
+import common.Challenge
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable

@@ -1,5 +1,8 @@
 package o
 
+import common.PickupSettings
+import common.PaymentUtils
+import common.FormatUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -36,6 +39,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
+import common.ApiCallback
+import common.ApiError
 
 /**
  * Checkout screen state: plain flags plus LiveData that the screen observes. Network work goes to

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.MutableLiveData;
+import common.ApiException;
 
 /**
  * Combines gift cards, then reloads the list. On some failures it reloads before reporting the

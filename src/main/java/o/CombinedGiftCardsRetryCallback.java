@@ -1,5 +1,6 @@
 package o;
 
+import common.LocationHelper;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 

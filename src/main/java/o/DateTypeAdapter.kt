@@ -11,6 +11,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 
 import java.lang.reflect.Type
 import java.util.Date
+import common.ExceptionLogger
 
 class DateTypeAdapter : JsonDeserializer<Date?>, JsonSerializer<Date?> {
 

@@ -1,5 +1,6 @@
 package o;
 
+import common.AccessibilityUtils;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;

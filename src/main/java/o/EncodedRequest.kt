@@ -3,6 +3,7 @@ package o
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import org.json.JSONObject
+import common.ErrorLogger
 
 class EncodedRequest internal constructor(internal val text: String, method: Int,
                               url: String?, body: JSONObject?,

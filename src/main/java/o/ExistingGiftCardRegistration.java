@@ -2,6 +2,7 @@ package o;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ErrorLogger;
 
 public class ExistingGiftCardRegistration implements GiftCardRegistration {
     private String cardNumber;

@@ -404,4 +404,236 @@ public class FeatureFlags {
         // False only when both toggles report false.
         return FeatureToggle.isOnFlag() || FeatureToggle.isOffFlag();
     }
+
+    // Flags read by screens under their own names. Each is an Apptimize feature flag, off until
+    // Apptimize turns it on; its key is the method name in snake case plus "_feature_flag".
+    public static boolean NOPInstalled() {
+        return Apptimize.isFeatureFlagOn("nop_installed_feature_flag");
+    }
+
+    public static boolean defaultEnabled() {
+        return Apptimize.isFeatureFlagOn("default_enabled_feature_flag");
+    }
+
+    public static boolean googleCubeDisabled() {
+        return Apptimize.isFeatureFlagOn("google_cube_disabled_feature_flag");
+    }
+
+    public static boolean hppAutoReloadEnabled() {
+        return Apptimize.isFeatureFlagOn("hpp_auto_reload_enabled_feature_flag");
+    }
+
+    public static boolean isAddSomethingElseEnabled() {
+        return Apptimize.isFeatureFlagOn("add_something_else_enabled_feature_flag");
+    }
+
+    public static boolean isAdditionalOffersEnabled() {
+        return Apptimize.isFeatureFlagOn("additional_offers_enabled_feature_flag");
+    }
+
+    public static boolean isAsapResetEnabled() {
+        return Apptimize.isFeatureFlagOn("asap_reset_enabled_feature_flag");
+    }
+
+    public static boolean isCategoryReorderEnabled() {
+        return Apptimize.isFeatureFlagOn("category_reorder_enabled_feature_flag");
+    }
+
+    public static boolean isCurbsideCheckEnabled() {
+        return Apptimize.isFeatureFlagOn("curbside_check_enabled_feature_flag");
+    }
+
+    public static boolean isCustomizationEnabled() {
+        return Apptimize.isFeatureFlagOn("customization_enabled_feature_flag");
+    }
+
+    public static boolean isEstimatedTimeEnabled() {
+        return Apptimize.isFeatureFlagOn("estimated_time_enabled_feature_flag");
+    }
+
+    public static boolean isExpiringPointsEnabled() {
+        return Apptimize.isFeatureFlagOn("expiring_points_enabled_feature_flag");
+    }
+
+    public static boolean isFeedbackEnabled() {
+        return Apptimize.isFeatureFlagOn("feedback_enabled_feature_flag");
+    }
+
+    public static boolean isFutureOrderingEnabled() {
+        return Apptimize.isFeatureFlagOn("future_ordering_enabled_feature_flag");
+    }
+
+    public static boolean isHomeLocationsEnabled() {
+        return Apptimize.isFeatureFlagOn("home_locations_enabled_feature_flag");
+    }
+
+    public static boolean isInAppMessagingEnabled() {
+        return Apptimize.isFeatureFlagOn("in_app_messaging_enabled_feature_flag");
+    }
+
+    public static boolean isKiboEnabled() {
+        return Apptimize.isFeatureFlagOn("kibo_enabled_feature_flag");
+    }
+
+    public static boolean isLoyaltyDisabled() {
+        return Apptimize.isFeatureFlagOn("loyalty_disabled_feature_flag");
+    }
+
+    public static boolean isLoyaltySyncEnabled() {
+        return Apptimize.isFeatureFlagOn("loyalty_sync_enabled_feature_flag");
+    }
+
+    public static boolean isMapLocationsEnabled() {
+        return Apptimize.isFeatureFlagOn("map_locations_enabled_feature_flag");
+    }
+
+    public static boolean isMasterCardAnimationEnabled() {
+        return Apptimize.isFeatureFlagOn("master_card_animation_enabled_feature_flag");
+    }
+
+    public static boolean isMaxTimeFilterEnabled() {
+        return Apptimize.isFeatureFlagOn("max_time_filter_enabled_feature_flag");
+    }
+
+    public static boolean isOffersRefreshEnabled() {
+        return Apptimize.isFeatureFlagOn("offers_refresh_enabled_feature_flag");
+    }
+
+    public static boolean isOrderTimeEstimateEnabled() {
+        return Apptimize.isFeatureFlagOn("order_time_estimate_enabled_feature_flag");
+    }
+
+    public static boolean isPickupFeatureEnabled() {
+        return Apptimize.isFeatureFlagOn("pickup_feature_enabled_feature_flag");
+    }
+
+    public static boolean isPrexAllEventsEnabled() {
+        return Apptimize.isFeatureFlagOn("prex_all_events_enabled_feature_flag");
+    }
+
+    public static boolean isPrimaryResultEnabled() {
+        return Apptimize.isFeatureFlagOn("primary_result_enabled_feature_flag");
+    }
+
+    public static boolean isPromoCodeEnabled() {
+        return Apptimize.isFeatureFlagOn("promo_code_enabled_feature_flag");
+    }
+
+    public static boolean isRecommendationCustomizeEnabled() {
+        return Apptimize.isFeatureFlagOn("recommendation_customize_enabled_feature_flag");
+    }
+
+    public static boolean isReturnPointsEnabled() {
+        return Apptimize.isFeatureFlagOn("return_points_enabled_feature_flag");
+    }
+
+    public static boolean isRewardBannerEnabled() {
+        return Apptimize.isFeatureFlagOn("reward_banner_enabled_feature_flag");
+    }
+
+    public static boolean isRewardExpiryCheckEnabled() {
+        return Apptimize.isFeatureFlagOn("reward_expiry_check_enabled_feature_flag");
+    }
+
+    public static boolean isRewardOffersEnabled() {
+        return Apptimize.isFeatureFlagOn("reward_offers_enabled_feature_flag");
+    }
+
+    public static boolean isScheduleOrderEnabled() {
+        return Apptimize.isFeatureFlagOn("schedule_order_enabled_feature_flag");
+    }
+
+    public static boolean isSecondaryResultEnabled() {
+        return Apptimize.isFeatureFlagOn("secondary_result_enabled_feature_flag");
+    }
+
+    public static boolean isShareChallengeEnabled() {
+        return Apptimize.isFeatureFlagOn("share_challenge_enabled_feature_flag");
+    }
+
+    public static boolean isShopMerchEnabled() {
+        return Apptimize.isFeatureFlagOn("shop_merch_enabled_feature_flag");
+    }
+
+    public static boolean isStoreBusyMessageEnabled() {
+        return Apptimize.isFeatureFlagOn("store_busy_message_enabled_feature_flag");
+    }
+
+    public static boolean isTierMatchingEnabled() {
+        return Apptimize.isFeatureFlagOn("tier_matching_enabled_feature_flag");
+    }
+
+    public static boolean isTippingEnabled() {
+        return Apptimize.isFeatureFlagOn("tipping_enabled_feature_flag");
+    }
+
+    public static boolean isVisaAnimationEnabled() {
+        return Apptimize.isFeatureFlagOn("visa_animation_enabled_feature_flag");
+    }
+
+    public static boolean isWebViewDebuggable() {
+        return Apptimize.isFeatureFlagOn("web_view_debuggable_feature_flag");
+    }
+
+    public static boolean progressEnabled() {
+        return Apptimize.isFeatureFlagOn("progress_enabled_feature_flag");
+    }
+
+    public static boolean dealsEnabled() {
+        return Apptimize.isFeatureFlagOn("deals_enabled_feature_flag");
+    }
+
+    public static boolean cyclicOfferEnabled() {
+        return Apptimize.isFeatureFlagOn("cyclic_offer_enabled_feature_flag");
+    }
+
+    public static boolean showScheduleCurbsideAlert() {
+        return Apptimize.isFeatureFlagOn("show_schedule_curbside_alert_feature_flag");
+    }
+
+    public static boolean useExpiryMonthYear() {
+        return Apptimize.isFeatureFlagOn("use_expiry_month_year_feature_flag");
+    }
+
+    public static boolean useHorizontalCarouselItems() {
+        return Apptimize.isFeatureFlagOn("use_horizontal_carousel_items_feature_flag");
+    }
+
+    public static boolean isGuestCheckoutEnabled() {
+        return Apptimize.isFeatureFlagOn("guest_checkout_enabled_feature_flag");
+    }
+
+    public static boolean isCreditCardsEnabled() {
+        return Apptimize.isFeatureFlagOn("credit_cards_enabled_feature_flag");
+    }
+
+    public static boolean isNewHeaderEnabled() {
+        return Apptimize.isFeatureFlagOn("new_header_enabled_feature_flag");
+    }
+
+    /** Loyalty is on unless the loyalty_disabled flag turns it off. */
+    public static boolean isLoyaltyEnabled() {
+        return !isLoyaltyDisabled();
+    }
+
+    /** The flags are read from Apptimize on each call; only the navbar variants are cached. */
+    public static void refresh() {
+        loadNavbarVariants();
+    }
+
+    /** Forgets the cached navbar variants until the next load. */
+    public static void resetFeatures() {
+        orderNavbarSelected = false;
+        menuIconSelected = false;
+    }
+
+    private static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    public static FeatureFlags getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isMinimumLoadEnabled() {
+        return Apptimize.isFeatureFlagOn("minimum_load_feature_flag");
+    }
 }

@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.util.Date;
 
 import org.json.JSONObject;
+import common.ErrorLogger;
 
 /**
  * Gson-mapped gift card. Every field that is not transient, including cardNumber and pin, is

@@ -1,6 +1,8 @@
 package o;
 
 import androidx.lifecycle.MutableLiveData;
+import common.ApiResult;
+import common.ResponseCallback;
 
 public final class GiftCardLiveData extends MutableLiveData<ApiResult<? extends Object>> {
     GiftCardLiveData() {

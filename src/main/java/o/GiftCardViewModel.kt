@@ -20,6 +20,8 @@ import com.google.android.gms.wallet.wobs.TextModuleData
 import com.google.android.gms.wallet.wobs.UriData
 import java.util.ArrayList
 import com.dunkinbrands.otgo.R
+import common.ApiCallback
+import common.ErrorLogger
 
 /**
  * Holds the selected gift card and the view state derived from it. The card list is never cached

@@ -1,5 +1,6 @@
 package o;
 
+import common.Utils;
 import app.GooglePayListener;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 package o;
 
+import common.ModifierItem;
 import java.util.List;
 
 /**

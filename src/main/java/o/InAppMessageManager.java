@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
+import common.UserSession;
+import common.ErrorLogger;
 
 /**
  * Singleton holding the raw messages from setActions and the entries and per-key action lists that

@@ -3,6 +3,7 @@ package o
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import common.AppLogger
 
 class LoggingExceptionHandler
     : AbstractCoroutineContextElement(CoroutineExceptionHandler),

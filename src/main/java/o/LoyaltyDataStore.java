@@ -13,6 +13,8 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionO
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 
 import java.util.List;
+import common.ApiCallback;
+import common.ResponseCallback;
 
 /**
  * Each public method checks its arguments and then passes execute a task. The task enqueues one

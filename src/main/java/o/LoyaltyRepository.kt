@@ -12,6 +12,8 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionO
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel
 import retrofit2.Call
 import java.util.concurrent.TimeUnit
+import common.ApiCallback
+import common.ApiError
 
 /**
  * Serves loyalty data from the shared cache while it is fresh and non-empty, and otherwise from

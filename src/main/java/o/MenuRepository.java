@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
 
 import retrofit2.Call;
+import common.ApiError;
+import app.ErrorHandler;
 
 /**
  * Fetches the menu, the top categories and the mapping of categories to menu ids through

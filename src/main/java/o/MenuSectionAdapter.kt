@@ -1,5 +1,6 @@
 package o
 
+import common.DisplayUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -18,6 +19,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import java.util.Locale
+import common.AnalyticsTracker
 
 class MenuSectionAdapter(private val context: Context?, private var items: List<MenuListItem<*>>, private val sessionInfo: MenuCategory?, private val showDetailsFlag: Boolean, private val callback: OnMenuItemClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var loadScreenUrl: String? = DunkinSettingsManager.getInstance().getLoadScreenAnimationUrl()

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import common.AppLogger;
 
 /**
  * Tracks whether a network with internet capability is up and whether it uses Wi-Fi. Both flags

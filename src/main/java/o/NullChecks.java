@@ -35,4 +35,14 @@ public final class NullChecks {
             throw new IllegalStateException(sb.toString());
         }
     }
+
+    /** The same as {@link #requireNonNullRef}. */
+    public static <T> T checkNotNull(T t) {
+        return requireNonNullRef(t);
+    }
+
+    /** The same as {@link #requireSet}. */
+    public static <T> void checkBuilderRequirement(T t, Class<T> cls) {
+        requireSet(t, cls);
+    }
 }

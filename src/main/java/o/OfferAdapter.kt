@@ -1,5 +1,8 @@
 package o
 
+import common.OfferUtils
+import common.OfferListener
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixverix.android.dunkindonuts.fragments.offers.model.OffersResponse;
 
 import retrofit2.Call;
+import common.ApiCallback;
+import common.ApiError;
+import common.ApiResult;
 
 public final class OffersLiveData extends MutableLiveData<ApiResult<? extends Object>> {
     final Location location;

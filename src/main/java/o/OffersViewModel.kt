@@ -9,6 +9,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
+import common.ResponseCallback
 
 class OffersViewModel : ViewModel() {
     private val _offers = MutableLiveData<List<Offer>>()

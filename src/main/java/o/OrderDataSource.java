@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import o.CustomerInfo;
 import com.ixverix.android.sdk.cart.order.Order;
+import common.ApiResult;
+import common.ResponseCallback;
 
 public final class OrderDataSource {
     /**

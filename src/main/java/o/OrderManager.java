@@ -1,5 +1,6 @@
 package o;
 
+import common.OfferUtils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -54,6 +55,10 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import common.EventSubscriber;
 import common.LoggedOutEvent;
+import common.ApiError;
+import common.ResponseCallback;
+import common.ScreenTracker;
+import app.ErrorHandler;
 
 public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel>{
 

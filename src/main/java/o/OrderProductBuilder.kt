@@ -1,5 +1,6 @@
 package o
 
+import common.StoreInfo
 import com.mparticle.commerce.Product
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +13,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.TreeSet
 import java.util.stream.Collectors
+import common.ExceptionLogger
 
 abstract class OrderProductBuilder {
     /**

@@ -1,5 +1,6 @@
 package o
 
+import common.PickupOptions
 import util.PaymentConstants
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,9 @@ import com.dunkinbrands.otgo.R
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import common.FeatureConfig
+import common.AnalyticsTracker
+import common.ApiCallback
 
 /**
  * Order actions work on shared singletons, not on state held by this view model.

@@ -2,6 +2,7 @@ package o;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ErrorReporter;
 
 /**
  * Builds event JSON from store, card and pickup details. Store and card details may be null;

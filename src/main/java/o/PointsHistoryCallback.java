@@ -3,6 +3,7 @@ package o;
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.PointsHistoryResponse;
 
 import java.util.List;
+import common.ApiResult;
 
 public interface PointsHistoryCallback {
     /**

@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import retrofit2.Call
 import common.AppBus
 import common.LoggedOutEvent
+import common.BusSubscriber
 
 /**
  * Base class for push notification that handle users settings and management.

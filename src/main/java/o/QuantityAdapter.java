@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import common.AnalyticsTracker;
+import common.ExceptionLogger;
 
 /**
  * List adapter of quantity steppers for the values of one modifier group. quantityCounts mirrors

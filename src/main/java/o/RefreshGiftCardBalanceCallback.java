@@ -9,6 +9,7 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ErrorLogger;
 
 /**
  * Parses the balance, stamps the as-of date on the card, and shows the amount 2 s later on the

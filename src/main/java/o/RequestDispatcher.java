@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import common.ApiException;
 
 /**
  * Sends a request and returns its response. isReady reports whether it can accept requests.

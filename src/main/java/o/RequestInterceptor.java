@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import common.ApiException;
 
 /**
  * Callbacks for a request, for its response, and for each retry with a progress value.

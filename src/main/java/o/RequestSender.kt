@@ -1,5 +1,7 @@
 package o
 
+import common.ApiResult
+
 interface RequestSender {
     /**
      * Results come back only through the callback, never as a return value.

@@ -2,6 +2,7 @@ package o
 
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventResponse
 import retrofit2.Call
+import common.ServiceError
 
 /**
  * Both outcomes of the reset event are accepted and ignored without any action.

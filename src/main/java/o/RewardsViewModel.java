@@ -11,6 +11,8 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatal
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel;
 
 import retrofit2.Call;
+import common.ApiError;
+import common.ResponseCallback;
 
 /**
  * Holds the rewards catalog, the redemption result and errors for observers. A null ApiError on

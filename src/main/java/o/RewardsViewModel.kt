@@ -15,6 +15,9 @@ import com.dunkinbrands.otgo.R
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import java.util.Calendar
+import common.ExceptionLogger
+import common.ErrorReporter
+import common.ServiceError
 
 class RewardsViewModel : ViewModel() {
 

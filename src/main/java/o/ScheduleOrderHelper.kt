@@ -17,6 +17,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.ExecutionException
+import common.AnalyticsTracker
 
 /**
  *  This class contains logic for evaluating the current status of schedule and schedule order

@@ -3,6 +3,7 @@ package o
 import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment
 import com.ixverix.android.sdk.store.PostalCodeResponse
 import com.ixverix.android.sdk.store.StoreListResponse
+import common.ResponseCallback
 
 /**
  * Store lookups and favourite changes. No call returns a result; each result arrives through its

@@ -2,6 +2,7 @@ package o;
 
 import org.json.JSONObject;
 import androidx.annotation.NonNull;
+import common.AppLogger;
 
 public class ServiceResponse {
     private String method;

@@ -3,6 +3,7 @@ package o;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import common.CrashReporter;
 
 public class SessionTokenStore extends BaseTokenStore<AuthRequest, AuthResponse>
     implements TokenStore {

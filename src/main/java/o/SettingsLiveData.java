@@ -3,6 +3,7 @@ package o;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import common.ApiCallback;
 
 public final class SettingsLiveData extends MutableLiveData<Resource<? extends Object>> {
     SettingsLiveData() {

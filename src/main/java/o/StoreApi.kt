@@ -1,11 +1,14 @@
 package o
 
+import common.StoreInfo
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment
 import com.ixverix.android.sdk.store.PostalCodeResponse
 import com.ixverix.android.sdk.store.StoreListResponse
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import org.json.JSONObject
+import common.ApiCallback
+import common.ApiError
 
 class StoreApi private constructor() : StoreApiService {
 

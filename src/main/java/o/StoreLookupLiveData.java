@@ -3,6 +3,8 @@ package o;
 import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
+import common.ApiCallback;
+import common.ApiError;
 
 public final class StoreLookupLiveData extends MutableLiveData<Resource<? extends Object>> {
     

@@ -1,5 +1,6 @@
 package o;
 
+import common.Utils;
 import android.location.Location;
 
 import androidx.annotation.Nullable;
@@ -26,6 +27,9 @@ import java.util.stream.Collectors;
 import retrofit2.Call;
 import common.EventSubscriber;
 import common.LogoutEvent;
+import common.ApiCallback;
+import common.ApiError;
+import app.ErrorHandler;
 
 /**
  * Process-wide cache of store data. Each cached list carries its own timestamp, and the stale

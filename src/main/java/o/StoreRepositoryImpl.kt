@@ -3,6 +3,9 @@ package o
 import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment
 import com.ixverix.android.sdk.store.PostalCodeResponse
 import com.ixverix.android.sdk.store.StoreListResponse
+import common.ApiCallback
+import common.ApiError
+import common.ErrorType
 
 /**
  * Wraps StoreApiClient calls, copies results into StoreManager.instance, and ends each remote

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import common.ExceptionLogger
+import common.AppLogger
 
 class SubMenuBuilder(private val context: Context) {
 

@@ -15,6 +15,9 @@ import okhttp3.Route;
 
 import okio.Buffer;
 import okio.BufferedSource;
+import common.ApiError;
+import common.AppLogger;
+import app.ErrorResponse;
 
 /**
  * OkHttp calls this on an authentication challenge. Returning a Request retries the call with it;

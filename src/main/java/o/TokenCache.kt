@@ -6,6 +6,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import kotlinx.coroutines.runBlocking
 
 import java.util.concurrent.atomic.AtomicBoolean
+import common.AppLogger
 
 class TokenCache(
     host: String,

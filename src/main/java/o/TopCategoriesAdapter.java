@@ -1,5 +1,6 @@
 package o;
 
+import common.DisplayUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
 import java.util.List;
+import common.AnalyticsTracker;
 
 /**
  * Adapter for menu category tiles. A single full-menu footer tile follows them when the settings

@@ -13,6 +13,9 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import common.EventSubscriber;
 import common.LoggedOutEvent;
+import common.AnalyticsTracker;
+import common.ApiError;
+import common.ResponseCallback;
 
 public class UserManager extends BaseManager {
 

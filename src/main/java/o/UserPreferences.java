@@ -1,11 +1,51 @@
 package o;
 
+import android.content.Context;
+
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
 /**
  * Static accessors over app settings; each getter supplies its own default when the key is unset.
  */
 public class UserPreferences {
+    private static final UserPreferences INSTANCE = new UserPreferences();
+
+    /** The shared instance, also reachable as UserPreferences.Companion.getInstance(). */
+    public static UserPreferences getInstance() {
+        return INSTANCE;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static UserPreferences getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    /** The e-mail the guest last signed in with, kept with the biometric credentials. */
+    public String getSavedEmail(Context context) {
+        return BiometricHelper.getInstance().getSavedEmail(context);
+    }
+
+    public void setBoostedTrackerPopUpShown(boolean shown) {
+        DunkinSettingsManager.getInstance().putSetting("boosted_tracker_popup_shown", shown);
+    }
+
+    public boolean isBoostedTrackerPopUpShown() {
+        return ((Boolean) DunkinSettingsManager.getInstance().getSetting("boosted_tracker_popup_shown", false)).booleanValue();
+    }
+
+    /** Forgets the stored sign-in; the saved e-mail stays when keepSavedEmail is set. */
+    public void clear(Context context, boolean keepSavedEmail) {
+        String email = getSavedEmail(context);
+        BiometricHelper.getInstance().clearCredentials(context);
+        if (keepSavedEmail && email != null) {
+            BiometricHelper.getInstance().saveEmail(context, email);
+        }
+        setBoostedTrackerPopUpShown(false);
+    }
     private static final String LANG_EN_US = "en-US";
     private static final String LANG_ES = "es";
     private static final String LANG_SETTING = "languageSetting";

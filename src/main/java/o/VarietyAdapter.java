@@ -17,6 +17,8 @@ import com.ixverix.android.sdk.data.Image;
 import com.dunkinbrands.otgo.R;
 
 import java.util.List;
+import common.AnalyticsTracker;
+import common.ErrorReporter;
 
 /**
  * Lists varieties. Selection state lives in VarietyState, and the number of selected items is

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.ErrorReporter;
 
 public class VerificationSession implements Cloneable {
 

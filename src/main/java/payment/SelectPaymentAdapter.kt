@@ -1,5 +1,9 @@
 package payment
 
+import common.SelectPaymentAdapterItemBinding
+
+import common.PaymentListener
+
 import android.app.Activity
 import android.graphics.Typeface
 import android.graphics.drawable.AnimationDrawable

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity
 import com.dunkinbrands.otgo.R
+import common.AnalyticsHelper
 
 class MenuLinkHandler(@JvmField val context: Context) {
     fun bindClickListener(textView: TextView, destination: String) {

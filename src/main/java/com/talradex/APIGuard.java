@@ -24,7 +24,7 @@ import loader.ClassLocator;
 import core.ActivityLifecycleHandler;
 import core.AppInfo;
 import core.ConfigManager;
-import core.ErrorReporter;
+import common.ErrorReporter;
 import core.GuardRuntime;
 import core.IntegrityCheck;
 import core.RequestHandler;

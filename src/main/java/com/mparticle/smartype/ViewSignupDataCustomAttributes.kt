@@ -2,7 +2,6 @@ package com.mparticle.smartype
 
 import com.mparticle.smartype.api.Serializable
 
-import o.getMaxCrossAxisIntrinsicItemSize
 
 /**
  * Only non-null fields are written, in declaration order; with both null the result is "{}".
@@ -41,7 +40,7 @@ data class ViewSignupDataCustomAttributes(val userType: ViewSignupDataCustomAttr
         // drop the trailing comma
         if (json.endsWith(",")) {
             // Guarded because with no fields json is only "{", which has no comma to drop.
-            json = getMaxCrossAxisIntrinsicItemSize.asInterface(json, 1)
+            json = json.dropLast(1)
         }
         json += "}"
 

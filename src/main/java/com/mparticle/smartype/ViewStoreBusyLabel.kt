@@ -2,7 +2,6 @@ package com.mparticle.smartype
 
 import com.mparticle.smartype.api.Message
 
-import o.getMaxCrossAxisIntrinsicItemSize
 
 /**
  * Null data omits the data key rather than writing null; event_type is always written last.
@@ -22,7 +21,7 @@ data class ViewStoreBusyLabel(val data: ViewStoreBusyLabelData?): Message() {
         json += "\"event_type\":\"" + eventType + "\","
 
         // drop the trailing comma
-        json = getMaxCrossAxisIntrinsicItemSize.asInterface(json, 1)
+        json = json.dropLast(1)
         json += "}"
 
         return json

@@ -2,7 +2,6 @@ package com.mparticle.smartype
 
 import com.mparticle.smartype.api.Serializable
 
-import o.getMaxCrossAxisIntrinsicItemSize
 
 /**
  * Keys appear as User-Type, Screen-Name, Store-Location; null fields are skipped, so all null
@@ -49,7 +48,7 @@ data class ViewStoreBusyLabelDataCustomAttributes(val userType: ViewStoreBusyLab
         // drop the trailing comma
         if (json.endsWith(",")) {
             // Guarded because with every field null json is only "{", which has no comma to drop.
-            json = getMaxCrossAxisIntrinsicItemSize.asInterface(json, 1)
+            json = json.dropLast(1)
         }
         json += "}"
 

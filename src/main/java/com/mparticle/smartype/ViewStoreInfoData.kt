@@ -2,7 +2,6 @@ package com.mparticle.smartype
 
 import com.mparticle.smartype.api.Serializable
 
-import o.getMaxCrossAxisIntrinsicItemSize
 
 /**
  * Null customAttributes omits the custom_attributes key rather than writing null; screen_name
@@ -23,7 +22,7 @@ data class ViewStoreInfoData(val customAttributes: ViewStoreInfoDataCustomAttrib
         json += "\"screen_name\":\"" + screenName + "\","
 
         // drop the trailing comma
-        json = getMaxCrossAxisIntrinsicItemSize.asInterface(json, 1)
+        json = json.dropLast(1)
         json += "}"
 
         return json

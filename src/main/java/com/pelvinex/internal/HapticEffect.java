@@ -3,8 +3,8 @@ package com.pelvinex.internal;
 import android.content.Context;
 import android.os.Vibrator;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
-import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import o.ExcludeInsets;
 
 /**
@@ -20,7 +20,7 @@ public final class HapticEffect implements FeedbackEffect {
     }
 
     @Override
-    public void play(Context context, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback) {
+    public void play(Context context, Function0<Unit> callback) {
         ExcludeInsets.checkNotNull(context, "");
         // The callback is run only on the disabled path. It is skipped both when the pattern plays
         // and when no vibrator service is available.

@@ -16,7 +16,7 @@ import java.util.Map;
 import o.ContextualFlowColumnOverflowScopeImpl;
 import o.ContextualFlowColumnScopeImpl;
 import o.ExcludeInsets;
-import runtime.component11;
+import o.component11;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -104,7 +104,7 @@ internal class LogoElement(context: Context, attrs: AttributeSet?) : FrameLayout
     companion object {
         private fun startDrawableAnimation(view: LogoElement, imageView: ImageView) {
             (imageView.drawable as Animatable2).apply {
-                registerAnimationCallback(AnimationCallbackWrapper(null))
+                registerAnimationCallback(AnimationCallbackAdapter(null))
                 start()
             }
         }

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import com.pelvinex.R;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
-import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import o.ExcludeInsets;
 
 /**
@@ -24,7 +24,7 @@ public final class SoundEffect implements FeedbackEffect {
     }
 
     @Override
-    public void play(Context context, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback) {
+    public void play(Context context, Function0<Unit> callback) {
         ExcludeInsets.checkNotNull(context, "");
         // When sound is disabled, the callback is run right away. When sound is enabled, this
         // method never runs the callback.

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Url
 
-internal interface RoktNetworkDataSource {
+interface RoktNetworkDataSource {
     suspend fun getExperience(layoutRequest: LayoutRequest, configUrl: String): NetworkExperienceResponse?
     suspend fun init(): NetworkInitResponse?
     suspend fun getRoktIcons(@Url url: String): Response<Void>

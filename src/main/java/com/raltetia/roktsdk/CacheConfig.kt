@@ -6,7 +6,7 @@ package com.raltetia.roktsdk
  * @param cacheDurationInSeconds The duration of the cache, in seconds. The Default is 1.5 hours (5400 Seconds)
  * @param cacheAttributes Attributes to uniquely identify the cache.
  */
-internal class CacheConfig(
+class CacheConfig(
     val cacheDurationInSeconds: Long = DEFAULT_CACHE_DURATION_SECS,
     val cacheAttributes: Map<String, String>? = null
 ) {

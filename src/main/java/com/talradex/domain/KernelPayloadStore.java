@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import codec.StringCipher;
 
-import util.ErrorReporter;
+import common.ErrorReporter;
 import util.DecodeHelper;
 
 public class KernelPayloadStore {

@@ -20,7 +20,7 @@ class HSInterceptor : Interceptor {
         val interceptionProvider = InterceptionManager.provider
         // Requests the provider declines, and every request when no provider is set, go straight
         // to the chain untouched.
-        if (interceptionProvider != null && interceptionProvider.shouldBeIntercepted(chain.request().url().url(), RequestOrigin.NATIVE)) {
+        if (interceptionProvider != null && interceptionProvider.shouldBeIntercepted(chain.request().url.toUrl(), RequestOrigin.NATIVE)) {
             val request = chain.request()
             // Presend runs without being awaited, so it may still be running while the response is
             // received.
@@ -30,7 +30,7 @@ class HSInterceptor : Interceptor {
             val (response, responseBody) = InterceptionManager.onReceive(request, chain)
             val retryProvider = InterceptionManager.provider
             // At most one retry is made, and the second response is returned whatever it contains.
-            return if (retryProvider != null && retryProvider.shouldRetry(request.url().url(), responseBody.toString())) {
+            return if (retryProvider != null && retryProvider.shouldRetry(request.url.toUrl(), responseBody.toString())) {
                 val (newResponse, _) = InterceptionManager.onReceive(request, chain)
                 newResponse
             } else {

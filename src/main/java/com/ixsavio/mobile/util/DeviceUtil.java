@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import o.u1d41;
+import androidx.core.app.NotificationManagerCompat;
 
 public class DeviceUtil {
 
@@ -92,7 +92,7 @@ public class DeviceUtil {
 	}
 
 	public static boolean isPushNotificationEnabled(Context context) {
-		return u1d41.ˊ(context).ˎ();
+		return NotificationManagerCompat.from(context).areNotificationsEnabled();
 	}
 
 	/**

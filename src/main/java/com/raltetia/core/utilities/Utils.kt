@@ -103,9 +103,9 @@ object Utils {
      * Computes the hash of the current map.
      * @return A hash string representing the map contents.
      */
-    fun Map<String, String>.computeHash(): String {
+    fun computeHash(map: Map<String, String>): String {
         // Sorting by key makes the hash independent of map iteration order.
-        val sortedEntries = entries.sortedBy { it.key }
+        val sortedEntries = map.entries.sortedBy { it.key }
         val input = sortedEntries.joinToString("") { "${it.key}:${it.value}" }
         val bytes = MessageDigest.getInstance("SHA-256")
             .digest(input.toByteArray(Charsets.UTF_8))
@@ -117,5 +117,5 @@ object Utils {
      * Removes non-ASCII characters from string.
      */
     @Throws(IOException::class)
-    fun String.stripNonAscii(): String = filter { it.code in 0..127 }
+    fun stripNonAscii(text: String): String = text.filter { it.code in 0..127 }
 }

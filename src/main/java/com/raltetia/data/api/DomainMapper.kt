@@ -14,7 +14,7 @@ import com.raltetia.network.model.event.NetworkEventRequest
  * responses (init, experience) into domain models. Visible only within this module.
  */
 @Suppress("TooManyFunctions")
-internal interface DomainMapper {
+interface DomainMapper {
     /**
      * Maps the RoktEvent Request model to NetworkEvent Request model.
      *

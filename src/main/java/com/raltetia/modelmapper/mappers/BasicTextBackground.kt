@@ -8,5 +8,5 @@ import com.raltetia.network.model.BasicTextStyle
  * value.
  */
 internal object BasicTextBackground : (BasicTextStyle) -> BackgroundStylingProperties {
-    override fun invoke(style: BasicTextStyle): BackgroundStylingProperties = style.background
+    override fun invoke(style: BasicTextStyle): BackgroundStylingProperties = style.background ?: BackgroundStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.DimensionStylingProperties
  * value.
  */
 internal object BasicTextDimension : (BasicTextStyle) -> DimensionStylingProperties {
-    override fun invoke(style: BasicTextStyle): DimensionStylingProperties = style.dimension
+    override fun invoke(style: BasicTextStyle): DimensionStylingProperties = style.dimension ?: DimensionStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * flexChild styling.
  */
 internal object BasicTextFlexChild : (BasicTextStyle) -> FlexChildStylingProperties {
-    override fun invoke(style: BasicTextStyle): FlexChildStylingProperties = style.flexChild
+    override fun invoke(style: BasicTextStyle): FlexChildStylingProperties = style.flexChild ?: FlexChildStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * value.
  */
 internal object BasicTextSpacing : (BasicTextStyle) -> SpacingStylingProperties {
-    override fun invoke(style: BasicTextStyle): SpacingStylingProperties = style.spacing
+    override fun invoke(style: BasicTextStyle): SpacingStylingProperties = style.spacing ?: SpacingStylingProperties()
 }

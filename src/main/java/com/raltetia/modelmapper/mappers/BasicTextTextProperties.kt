@@ -8,5 +8,5 @@ import com.raltetia.network.model.TextStylingProperties
  * value.
  */
 internal object BasicTextTextProperties : (BasicTextStyle) -> TextStylingProperties {
-    override fun invoke(style: BasicTextStyle): TextStylingProperties = style.text
+    override fun invoke(style: BasicTextStyle): TextStylingProperties = style.text ?: TextStylingProperties()
 }

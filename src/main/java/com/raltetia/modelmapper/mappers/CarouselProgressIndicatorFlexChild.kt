@@ -7,5 +7,5 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * Stateless function object that returns the indicator styles' flexChild field unchanged.
  */
 internal object CarouselProgressIndicatorFlexChild : (DataImageCarouselIndicatorStyles) -> FlexChildStylingProperties {
-    override fun invoke(styles: DataImageCarouselIndicatorStyles): FlexChildStylingProperties = styles.flexChild
+    override fun invoke(styles: DataImageCarouselIndicatorStyles): FlexChildStylingProperties = styles.flexChild ?: FlexChildStylingProperties()
 }

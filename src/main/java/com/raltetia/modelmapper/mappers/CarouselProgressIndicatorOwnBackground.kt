@@ -7,5 +7,5 @@ import com.raltetia.network.model.DataImageCarouselIndicatorStyles
  * Stateless function object that returns the indicator styles' background field unchanged.
  */
 internal object CarouselProgressIndicatorOwnBackground : (DataImageCarouselIndicatorStyles) -> BackgroundStylingProperties {
-    override fun invoke(styles: DataImageCarouselIndicatorStyles): BackgroundStylingProperties = styles.background
+    override fun invoke(styles: DataImageCarouselIndicatorStyles): BackgroundStylingProperties = styles.background ?: BackgroundStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.DataImageCarouselIndicatorStyles
  * identical results.
  */
 internal object CarouselProgressIndicatorOwnContainer : (DataImageCarouselIndicatorStyles) -> ContainerStylingProperties {
-    override fun invoke(styles: DataImageCarouselIndicatorStyles): ContainerStylingProperties = styles.container
+    override fun invoke(styles: DataImageCarouselIndicatorStyles): ContainerStylingProperties = styles.container ?: ContainerStylingProperties()
 }

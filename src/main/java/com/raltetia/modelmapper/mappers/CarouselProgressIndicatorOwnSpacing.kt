@@ -7,5 +7,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Stateless function object that returns the indicator styles' spacing field as is.
  */
 internal object CarouselProgressIndicatorOwnSpacing : (DataImageCarouselIndicatorStyles) -> SpacingStylingProperties {
-    override fun invoke(styles: DataImageCarouselIndicatorStyles): SpacingStylingProperties = styles.spacing
+    override fun invoke(styles: DataImageCarouselIndicatorStyles): SpacingStylingProperties = styles.spacing ?: SpacingStylingProperties()
 }

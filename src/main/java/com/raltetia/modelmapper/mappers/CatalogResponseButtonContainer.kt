@@ -7,5 +7,5 @@ import com.raltetia.network.model.ContainerStylingProperties
  * Stateless function object that returns the button styles' container field as is.
  */
 internal object CatalogResponseButtonContainer : (CatalogResponseButtonStyles) -> ContainerStylingProperties {
-    override fun invoke(styles: CatalogResponseButtonStyles): ContainerStylingProperties = styles.container
+    override fun invoke(styles: CatalogResponseButtonStyles): ContainerStylingProperties = styles.container ?: ContainerStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.CatalogResponseButtonStyles
  * to toBasicStateStylingBlock.
  */
 internal val CatalogResponseButtonContainerBlockMapper = { block: BasicStateStylingBlock<CatalogResponseButtonStyles> ->
-    block.toBasicStateStylingBlock(CatalogResponseButtonContainerMapper)
+    block.toBasicStateStylingBlock(CatalogResponseButtonContainer)
 }

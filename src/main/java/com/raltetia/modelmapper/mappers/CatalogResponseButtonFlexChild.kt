@@ -7,5 +7,5 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * Stateless function object that returns the button styles' flexChild field as is.
  */
 internal object CatalogResponseButtonFlexChild : (CatalogResponseButtonStyles) -> FlexChildStylingProperties {
-    override fun invoke(styles: CatalogResponseButtonStyles): FlexChildStylingProperties = styles.flexChild
+    override fun invoke(styles: CatalogResponseButtonStyles): FlexChildStylingProperties = styles.flexChild ?: FlexChildStylingProperties()
 }

@@ -11,5 +11,5 @@ internal object CatalogStackedCollectionToBackground :
     /**
      * Returns the styles' own background value as-is, never null.
      */
-    override fun invoke(styles: CatalogStackedCollectionStyles): BackgroundStylingProperties = styles.background
+    override fun invoke(styles: CatalogStackedCollectionStyles): BackgroundStylingProperties = styles.background ?: BackgroundStylingProperties()
 }

@@ -10,5 +10,5 @@ internal object CatalogStackedCollectionToBorder : (CatalogStackedCollectionStyl
     /**
      * Returns the styles' own border value as-is, never null.
      */
-    override fun invoke(styles: CatalogStackedCollectionStyles): BorderStylingProperties = styles.border
+    override fun invoke(styles: CatalogStackedCollectionStyles): BorderStylingProperties = styles.border ?: BorderStylingProperties()
 }

@@ -10,5 +10,5 @@ internal object CatalogStackedCollectionToContainer : (CatalogStackedCollectionS
     /**
      * Returns the styles' own container value as-is, never null.
      */
-    override fun invoke(styles: CatalogStackedCollectionStyles): ContainerStylingProperties = styles.container
+    override fun invoke(styles: CatalogStackedCollectionStyles): ContainerStylingProperties = styles.container ?: ContainerStylingProperties()
 }

@@ -10,5 +10,5 @@ internal object CatalogStackedCollectionToDimension : (CatalogStackedCollectionS
     /**
      * Returns the styles' own dimension value as-is, never null.
      */
-    override fun invoke(styles: CatalogStackedCollectionStyles): DimensionStylingProperties = styles.dimension
+    override fun invoke(styles: CatalogStackedCollectionStyles): DimensionStylingProperties = styles.dimension ?: DimensionStylingProperties()
 }

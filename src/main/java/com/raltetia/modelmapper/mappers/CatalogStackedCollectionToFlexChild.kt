@@ -12,5 +12,5 @@ internal object CatalogStackedCollectionToFlexChild : (CatalogStackedCollectionS
      * Returns the styles' own flexChild value as-is; the non-null return type means this never
      * yields null.
      */
-    override fun invoke(styles: CatalogStackedCollectionStyles): FlexChildStylingProperties = styles.flexChild
+    override fun invoke(styles: CatalogStackedCollectionStyles): FlexChildStylingProperties = styles.flexChild ?: FlexChildStylingProperties()
 }

@@ -10,5 +10,5 @@ internal object CatalogStackedCollectionToSpacing : (CatalogStackedCollectionSty
     /**
      * Returns the styles' own spacing value as-is, never null.
      */
-    override fun invoke(styles: CatalogStackedCollectionStyles): SpacingStylingProperties = styles.spacing
+    override fun invoke(styles: CatalogStackedCollectionStyles): SpacingStylingProperties = styles.spacing ?: SpacingStylingProperties()
 }

@@ -9,4 +9,4 @@ import com.raltetia.network.model.CloseButtonStyles
  */
 internal object CloseButtonBackground : (
     CloseButtonStyles
-) -> BackgroundStylingProperties by ({ it.background })
+) -> BackgroundStylingProperties by ({ it.background ?: BackgroundStylingProperties() })

@@ -8,4 +8,4 @@ import com.raltetia.network.model.CloseButtonStyles
  */
 internal object CloseButtonBorder : (
     CloseButtonStyles
-) -> BorderStylingProperties by ({ it.border })
+) -> BorderStylingProperties by ({ it.border ?: BorderStylingProperties() })

@@ -9,4 +9,4 @@ import com.raltetia.network.model.ContainerStylingProperties
  */
 internal object CloseButtonContainer : (
     CloseButtonStyles
-) -> ContainerStylingProperties by ({ it.container })
+) -> ContainerStylingProperties by ({ it.container ?: ContainerStylingProperties() })

@@ -9,4 +9,4 @@ import com.raltetia.network.model.DimensionStylingProperties
  */
 internal object CloseButtonDimension : (
     CloseButtonStyles
-) -> DimensionStylingProperties by ({ it.dimension })
+) -> DimensionStylingProperties by ({ it.dimension ?: DimensionStylingProperties() })

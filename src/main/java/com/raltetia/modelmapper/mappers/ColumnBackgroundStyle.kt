@@ -8,5 +8,5 @@ import com.raltetia.network.model.ColumnStyle
  * expected.
  */
 internal object ColumnBackgroundStyle : (ColumnStyle) -> BackgroundStylingProperties {
-    override fun invoke(style: ColumnStyle): BackgroundStylingProperties = style.background
+    override fun invoke(style: ColumnStyle): BackgroundStylingProperties = style.background ?: BackgroundStylingProperties()
 }

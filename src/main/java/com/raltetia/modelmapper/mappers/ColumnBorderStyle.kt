@@ -8,5 +8,5 @@ import com.raltetia.network.model.ColumnStyle
  * expected.
  */
 internal object ColumnBorderStyle : (ColumnStyle) -> BorderStylingProperties {
-    override fun invoke(style: ColumnStyle): BorderStylingProperties = style.border
+    override fun invoke(style: ColumnStyle): BorderStylingProperties = style.border ?: BorderStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.ContainerStylingProperties
  * expected.
  */
 internal object ColumnContainerStyle : (ColumnStyle) -> ContainerStylingProperties {
-    override fun invoke(style: ColumnStyle): ContainerStylingProperties = style.container
+    override fun invoke(style: ColumnStyle): ContainerStylingProperties = style.container ?: ContainerStylingProperties()
 }

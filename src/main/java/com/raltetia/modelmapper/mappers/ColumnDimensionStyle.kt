@@ -8,5 +8,5 @@ import com.raltetia.network.model.DimensionStylingProperties
  * expected.
  */
 internal object ColumnDimensionStyle : (ColumnStyle) -> DimensionStylingProperties {
-    override fun invoke(style: ColumnStyle): DimensionStylingProperties = style.dimension
+    override fun invoke(style: ColumnStyle): DimensionStylingProperties = style.dimension ?: DimensionStylingProperties()
 }

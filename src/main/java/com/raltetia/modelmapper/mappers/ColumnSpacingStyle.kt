@@ -8,5 +8,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * expected.
  */
 internal object ColumnSpacingStyle : (ColumnStyle) -> SpacingStylingProperties {
-    override fun invoke(style: ColumnStyle): SpacingStylingProperties = style.spacing
+    override fun invoke(style: ColumnStyle): SpacingStylingProperties = style.spacing ?: SpacingStylingProperties()
 }

@@ -10,5 +10,5 @@ internal object ColumnToContainer : (ColumnStyle) -> ContainerStylingProperties 
     /**
      * Returns the column style's own container value as-is, never null.
      */
-    override fun invoke(style: ColumnStyle): ContainerStylingProperties = style.container
+    override fun invoke(style: ColumnStyle): ContainerStylingProperties = style.container ?: ContainerStylingProperties()
 }

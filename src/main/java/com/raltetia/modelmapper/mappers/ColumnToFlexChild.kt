@@ -10,5 +10,5 @@ internal object ColumnToFlexChild : (ColumnStyle) -> FlexChildStylingProperties 
     /**
      * Returns the column style's own flexChild value as-is, never null.
      */
-    override fun invoke(style: ColumnStyle): FlexChildStylingProperties = style.flexChild
+    override fun invoke(style: ColumnStyle): FlexChildStylingProperties = style.flexChild ?: FlexChildStylingProperties()
 }

@@ -9,4 +9,4 @@ import com.raltetia.network.model.CreativeResponseStyles
  */
 internal object CreativeResponseBackground : (
     CreativeResponseStyles
-) -> BackgroundStylingProperties by ({ it.background })
+) -> BackgroundStylingProperties by ({ it.background ?: BackgroundStylingProperties() })

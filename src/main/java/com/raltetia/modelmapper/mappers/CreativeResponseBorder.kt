@@ -9,4 +9,4 @@ import com.raltetia.network.model.CreativeResponseStyles
  */
 internal object CreativeResponseBorder : (
     CreativeResponseStyles
-) -> BorderStylingProperties by ({ it.border })
+) -> BorderStylingProperties by ({ it.border ?: BorderStylingProperties() })

@@ -9,4 +9,4 @@ import com.raltetia.network.model.CreativeResponseStyles
  */
 internal object CreativeResponseContainer : (
     CreativeResponseStyles
-) -> ContainerStylingProperties by ({ it.container })
+) -> ContainerStylingProperties by ({ it.container ?: ContainerStylingProperties() })

@@ -9,4 +9,4 @@ import com.raltetia.network.model.FlexChildStylingProperties
  */
 internal object CreativeResponseFlexChild : (
     CreativeResponseStyles
-) -> FlexChildStylingProperties by ({ it.flexChild })
+) -> FlexChildStylingProperties by ({ it.flexChild ?: FlexChildStylingProperties() })

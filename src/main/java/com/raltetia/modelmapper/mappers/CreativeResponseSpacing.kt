@@ -9,4 +9,4 @@ import com.raltetia.network.model.SpacingStylingProperties
  */
 internal object CreativeResponseSpacing : (
     CreativeResponseStyles
-) -> SpacingStylingProperties by ({ it.spacing })
+) -> SpacingStylingProperties by ({ it.spacing ?: SpacingStylingProperties() })

@@ -8,5 +8,5 @@ import com.raltetia.network.model.DataIconStyles
  * value.
  */
 internal object DataIconBackground : (DataIconStyles) -> BackgroundStylingProperties {
-    override fun invoke(styles: DataIconStyles): BackgroundStylingProperties = styles.background
+    override fun invoke(styles: DataIconStyles): BackgroundStylingProperties = styles.background ?: BackgroundStylingProperties()
 }

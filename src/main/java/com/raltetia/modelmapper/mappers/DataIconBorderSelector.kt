@@ -7,5 +7,5 @@ import com.raltetia.network.model.DataIconStyles
  * Function object, usable wherever a DataIconStyles-to-border mapping is expected.
  */
 internal object DataIconBorderSelector : (DataIconStyles) -> BorderStylingProperties {
-    override fun invoke(styles: DataIconStyles) = styles.border
+    override fun invoke(styles: DataIconStyles) = styles.border ?: BorderStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.DimensionStylingProperties
  * value.
  */
 internal object DataIconDimension : (DataIconStyles) -> DimensionStylingProperties {
-    override fun invoke(styles: DataIconStyles): DimensionStylingProperties = styles.dimension
+    override fun invoke(styles: DataIconStyles): DimensionStylingProperties = styles.dimension ?: DimensionStylingProperties()
 }

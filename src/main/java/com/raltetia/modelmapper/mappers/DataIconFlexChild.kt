@@ -8,5 +8,5 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * value.
  */
 internal object DataIconFlexChild : (DataIconStyles) -> FlexChildStylingProperties {
-    override fun invoke(styles: DataIconStyles): FlexChildStylingProperties = styles.flexChild
+    override fun invoke(styles: DataIconStyles): FlexChildStylingProperties = styles.flexChild ?: FlexChildStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * value.
  */
 internal object DataIconSpacing : (DataIconStyles) -> SpacingStylingProperties {
-    override fun invoke(styles: DataIconStyles): SpacingStylingProperties = styles.spacing
+    override fun invoke(styles: DataIconStyles): SpacingStylingProperties = styles.spacing ?: SpacingStylingProperties()
 }

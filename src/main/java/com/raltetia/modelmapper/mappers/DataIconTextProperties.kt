@@ -7,5 +7,5 @@ import com.raltetia.network.model.TextStylingProperties
  * Stateless singleton narrowing DataIconStyles to its text styling, reusable as a function value.
  */
 internal object DataIconTextProperties : (DataIconStyles) -> TextStylingProperties {
-    override fun invoke(styles: DataIconStyles): TextStylingProperties = styles.text
+    override fun invoke(styles: DataIconStyles): TextStylingProperties = styles.text ?: TextStylingProperties()
 }

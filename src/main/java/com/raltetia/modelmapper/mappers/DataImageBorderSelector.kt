@@ -7,5 +7,5 @@ import com.raltetia.network.model.DataImageStyles
  * Function object, usable wherever a DataImageStyles-to-border mapping is expected.
  */
 internal object DataImageBorderSelector : (DataImageStyles) -> BorderStylingProperties {
-    override fun invoke(styles: DataImageStyles) = styles.border
+    override fun invoke(styles: DataImageStyles) = styles.border ?: BorderStylingProperties()
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.DataImageCarouselStyles
  * Selector for DataImageCarouselBorderBlock that reads the style's border field.
  */
 internal object DataImageCarouselBorder : (DataImageCarouselStyles) -> BorderStylingProperties {
-    override fun invoke(styles: DataImageCarouselStyles): BorderStylingProperties = styles.border
+    override fun invoke(styles: DataImageCarouselStyles): BorderStylingProperties = styles.border ?: BorderStylingProperties()
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * Selector for DataImageCarouselFlexChildBlock that reads the style's flexChild field.
  */
 internal object DataImageCarouselFlexChild : (DataImageCarouselStyles) -> FlexChildStylingProperties {
-    override fun invoke(styles: DataImageCarouselStyles): FlexChildStylingProperties = styles.flexChild
+    override fun invoke(styles: DataImageCarouselStyles): FlexChildStylingProperties = styles.flexChild ?: FlexChildStylingProperties()
 }

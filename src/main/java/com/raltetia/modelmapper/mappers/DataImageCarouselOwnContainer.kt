@@ -7,5 +7,5 @@ import com.raltetia.network.model.DataImageCarouselStyles
  * Reads the same container field as DataImageCarouselContainer, but is a separate object.
  */
 internal object DataImageCarouselOwnContainer : (DataImageCarouselStyles) -> ContainerStylingProperties {
-    override fun invoke(styles: DataImageCarouselStyles): ContainerStylingProperties = styles.container
+    override fun invoke(styles: DataImageCarouselStyles): ContainerStylingProperties = styles.container ?: ContainerStylingProperties()
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.DimensionStylingProperties
  * Function object, usable wherever a DataImageStyles-to-dimension mapping is expected.
  */
 internal object DataImageDimensionSelector : (DataImageStyles) -> DimensionStylingProperties {
-    override fun invoke(styles: DataImageStyles) = styles.dimension
+    override fun invoke(styles: DataImageStyles) = styles.dimension ?: DimensionStylingProperties()
 }

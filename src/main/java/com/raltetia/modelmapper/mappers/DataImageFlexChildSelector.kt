@@ -7,5 +7,5 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * Function object, usable wherever a DataImageStyles-to-flexChild mapping is expected.
  */
 internal object DataImageFlexChildSelector : (DataImageStyles) -> FlexChildStylingProperties {
-    override fun invoke(styles: DataImageStyles) = styles.flexChild
+    override fun invoke(styles: DataImageStyles) = styles.flexChild ?: FlexChildStylingProperties()
 }

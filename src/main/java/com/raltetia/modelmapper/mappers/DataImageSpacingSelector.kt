@@ -7,5 +7,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Function object, usable wherever a DataImageStyles-to-spacing mapping is expected.
  */
 internal object DataImageSpacingSelector : (DataImageStyles) -> SpacingStylingProperties {
-    override fun invoke(styles: DataImageStyles) = styles.spacing
+    override fun invoke(styles: DataImageStyles) = styles.spacing ?: SpacingStylingProperties()
 }

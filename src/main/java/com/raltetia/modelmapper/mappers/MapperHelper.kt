@@ -2,8 +2,8 @@ package com.raltetia.modelmapper.mappers
 
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.StatelessStylingBlock
-import o.getComposeInsets
-import o.setHorizontal
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Default is always mapped; pressed is mapped only when non-null, otherwise left null.
@@ -16,8 +16,14 @@ fun <T, R> BasicStateStylingBlock<T>.toBasicStateStylingBlock(mapper: (T) -> R):
 }
 
 /**
+ * Same as the extension above, for callers that pass the block as the first argument.
+ */
+fun <T, R> toBasicStateStylingBlock(block: BasicStateStylingBlock<T>, mapper: (T) -> R): BasicStateStylingBlock<R> =
+    block.toBasicStateStylingBlock(mapper)
+
+/**
  * Only each element's default style is carried over; a null receiver returns null.
  */
-fun <E> getComposeInsets<StatelessStylingBlock<E>>?.toBasicStateStylingBlock(): getComposeInsets<BasicStateStylingBlock<E>>? {
-    return this?.map { BasicStateStylingBlock<E>(it.`default`) }?.let { setHorizontal.INotificationSideChannel(it) }
+fun <E> ImmutableList<StatelessStylingBlock<E>>?.toBasicStateStylingBlock(): ImmutableList<BasicStateStylingBlock<E>>? {
+    return this?.map { BasicStateStylingBlock<E>(it.`default`) }?.toImmutableList()
 }

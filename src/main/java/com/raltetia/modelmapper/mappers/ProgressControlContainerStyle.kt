@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressControlStyle
  * Reads the same container field as ProgressControlOwnContainerStyle.
  */
 internal object ProgressControlContainerStyle : (ProgressControlStyle) -> ContainerStylingProperties by { style ->
-    style.container
+    style.container ?: ContainerStylingProperties()
 }

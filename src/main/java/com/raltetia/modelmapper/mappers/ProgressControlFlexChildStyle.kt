@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressControlStyle
  * Returns the flexChild field as is; no defaults are filled here.
  */
 internal object ProgressControlFlexChildStyle : (ProgressControlStyle) -> FlexChildStylingProperties by { style ->
-    style.flexChild
+    style.flexChild ?: FlexChildStylingProperties()
 }

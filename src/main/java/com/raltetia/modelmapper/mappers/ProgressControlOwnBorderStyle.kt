@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressControlStyle
  * Returns the border field unchanged, with no conversion or defaults.
  */
 internal object ProgressControlOwnBorderStyle : (ProgressControlStyle) -> BorderStylingProperties by { style ->
-    style.border
+    style.border ?: BorderStylingProperties()
 }

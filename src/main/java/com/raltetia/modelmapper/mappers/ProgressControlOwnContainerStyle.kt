@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressControlStyle
  * Reads style.container, exactly as ProgressControlContainerStyle does.
  */
 internal object ProgressControlOwnContainerStyle : (ProgressControlStyle) -> ContainerStylingProperties by { style ->
-    style.container
+    style.container ?: ContainerStylingProperties()
 }

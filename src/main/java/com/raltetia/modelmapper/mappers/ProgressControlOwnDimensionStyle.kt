@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressControlStyle
  * Returns the dimension field as is, with no conversion or defaults.
  */
 internal object ProgressControlOwnDimensionStyle : (ProgressControlStyle) -> DimensionStylingProperties by { style ->
-    style.dimension
+    style.dimension ?: DimensionStylingProperties()
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Compiles only while spacing is non-null, matching the declared return type.
  */
 internal object ProgressControlOwnSpacingStyle : (ProgressControlStyle) -> SpacingStylingProperties by { style ->
-    style.spacing
+    style.spacing ?: SpacingStylingProperties()
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * Returns the container field of the indicator styles unchanged.
  */
 internal object ProgressIndicatorContainerStyles : (ProgressIndicatorStyles) -> ContainerStylingProperties by { styles ->
-    styles.container
+    styles.container ?: ContainerStylingProperties()
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * Returns the flexChild field of the indicator styles unchanged.
  */
 internal object ProgressIndicatorFlexChildStyles : (ProgressIndicatorStyles) -> FlexChildStylingProperties by { styles ->
-    styles.flexChild
+    styles.flexChild ?: FlexChildStylingProperties()
 }

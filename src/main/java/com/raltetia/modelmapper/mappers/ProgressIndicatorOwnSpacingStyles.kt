@@ -7,5 +7,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Returns the spacing field of the indicator styles unchanged.
  */
 internal object ProgressIndicatorOwnSpacingStyles : (ProgressIndicatorStyles) -> SpacingStylingProperties by { styles ->
-    styles.spacing
+    styles.spacing ?: SpacingStylingProperties()
 }

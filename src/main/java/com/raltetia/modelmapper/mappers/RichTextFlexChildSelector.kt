@@ -7,5 +7,5 @@ import com.raltetia.network.model.RichTextStyle
  * Function object, usable wherever a RichTextStyle-to-flexChild mapping is expected.
  */
 internal object RichTextFlexChildSelector : (RichTextStyle) -> FlexChildStylingProperties {
-    override fun invoke(style: RichTextStyle) = style.flexChild
+    override fun invoke(style: RichTextStyle) = style.flexChild ?: FlexChildStylingProperties()
 }

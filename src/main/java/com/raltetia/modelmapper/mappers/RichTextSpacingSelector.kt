@@ -7,5 +7,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Function object, usable wherever a RichTextStyle-to-spacing mapping is expected.
  */
 internal object RichTextSpacingSelector : (RichTextStyle) -> SpacingStylingProperties {
-    override fun invoke(style: RichTextStyle) = style.spacing
+    override fun invoke(style: RichTextStyle) = style.spacing ?: SpacingStylingProperties()
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.TextStylingProperties
  * Function object, usable wherever a RichTextStyle-to-text mapping is expected.
  */
 internal object RichTextTextSelector : (RichTextStyle) -> TextStylingProperties {
-    override fun invoke(style: RichTextStyle) = style.text
+    override fun invoke(style: RichTextStyle) = style.text ?: TextStylingProperties()
 }

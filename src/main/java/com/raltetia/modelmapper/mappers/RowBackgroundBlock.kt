@@ -5,4 +5,4 @@ import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.RowStyle
 
 // Row background mapper.
-internal object RowBackgroundBlock : (BasicStateStylingBlock<RowStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties?> by { it.toBasicStateStylingBlock(RowBackground) }
+internal object RowBackgroundBlock : (BasicStateStylingBlock<RowStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties?> by { it.toBasicStateStylingBlock(RowBackgroundStyle) }

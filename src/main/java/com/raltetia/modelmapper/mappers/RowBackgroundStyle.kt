@@ -8,5 +8,5 @@ import com.raltetia.network.model.RowStyle
  * expected.
  */
 internal object RowBackgroundStyle : (RowStyle) -> BackgroundStylingProperties {
-    override fun invoke(style: RowStyle): BackgroundStylingProperties = style.background
+    override fun invoke(style: RowStyle): BackgroundStylingProperties = style.background ?: BackgroundStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.RowStyle
  * expected.
  */
 internal object RowContainerStyle : (RowStyle) -> ContainerStylingProperties {
-    override fun invoke(style: RowStyle): ContainerStylingProperties = style.container
+    override fun invoke(style: RowStyle): ContainerStylingProperties = style.container ?: ContainerStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.RowStyle
  * expected.
  */
 internal object RowDimensionStyle : (RowStyle) -> DimensionStylingProperties {
-    override fun invoke(style: RowStyle): DimensionStylingProperties = style.dimension
+    override fun invoke(style: RowStyle): DimensionStylingProperties = style.dimension ?: DimensionStylingProperties()
 }

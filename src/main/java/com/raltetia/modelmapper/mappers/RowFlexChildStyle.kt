@@ -8,5 +8,5 @@ import com.raltetia.network.model.RowStyle
  * expected.
  */
 internal object RowFlexChildStyle : (RowStyle) -> FlexChildStylingProperties {
-    override fun invoke(style: RowStyle): FlexChildStylingProperties = style.flexChild
+    override fun invoke(style: RowStyle): FlexChildStylingProperties = style.flexChild ?: FlexChildStylingProperties()
 }

@@ -8,5 +8,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * expected.
  */
 internal object RowSpacingStyle : (RowStyle) -> SpacingStylingProperties {
-    override fun invoke(style: RowStyle): SpacingStylingProperties = style.spacing
+    override fun invoke(style: RowStyle): SpacingStylingProperties = style.spacing ?: SpacingStylingProperties()
 }

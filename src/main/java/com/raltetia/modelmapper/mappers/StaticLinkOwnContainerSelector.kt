@@ -8,6 +8,6 @@ import com.raltetia.network.model.StaticLinkStyles
  */
 internal object StaticLinkOwnContainerSelector : (StaticLinkStyles) -> ContainerStylingProperties {
     operator override fun invoke(styles: StaticLinkStyles): ContainerStylingProperties {
-        return styles.container
+        return styles.container ?: ContainerStylingProperties()
     }
 }

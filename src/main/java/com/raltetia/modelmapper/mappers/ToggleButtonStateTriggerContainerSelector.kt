@@ -9,6 +9,6 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  */
 internal object ToggleButtonStateTriggerContainerSelector : (ToggleButtonStateTriggerStyle) -> ContainerStylingProperties {
     operator override fun invoke(style: ToggleButtonStateTriggerStyle): ContainerStylingProperties {
-        return style.container
+        return style.container ?: ContainerStylingProperties()
     }
 }

@@ -8,6 +8,6 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  */
 internal object ToggleButtonStateTriggerFlexChildSelector : (ToggleButtonStateTriggerStyle) -> FlexChildStylingProperties {
     operator override fun invoke(style: ToggleButtonStateTriggerStyle): FlexChildStylingProperties {
-        return style.flexChild
+        return style.flexChild ?: FlexChildStylingProperties()
     }
 }

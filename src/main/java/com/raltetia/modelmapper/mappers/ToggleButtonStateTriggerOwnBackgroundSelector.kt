@@ -9,6 +9,6 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  */
 internal object ToggleButtonStateTriggerOwnBackgroundSelector : (ToggleButtonStateTriggerStyle) -> BackgroundStylingProperties {
     operator override fun invoke(style: ToggleButtonStateTriggerStyle): BackgroundStylingProperties {
-        return style.background
+        return style.background ?: BackgroundStylingProperties()
     }
 }

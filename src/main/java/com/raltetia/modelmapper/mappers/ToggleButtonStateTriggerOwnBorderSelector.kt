@@ -8,6 +8,6 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  */
 internal object ToggleButtonStateTriggerOwnBorderSelector : (ToggleButtonStateTriggerStyle) -> BorderStylingProperties {
     operator override fun invoke(style: ToggleButtonStateTriggerStyle): BorderStylingProperties {
-        return style.border
+        return style.border ?: BorderStylingProperties()
     }
 }

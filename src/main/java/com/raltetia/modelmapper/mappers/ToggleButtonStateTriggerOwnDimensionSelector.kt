@@ -8,6 +8,6 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  */
 internal object ToggleButtonStateTriggerOwnDimensionSelector : (ToggleButtonStateTriggerStyle) -> DimensionStylingProperties {
     operator override fun invoke(style: ToggleButtonStateTriggerStyle): DimensionStylingProperties {
-        return style.dimension
+        return style.dimension ?: DimensionStylingProperties()
     }
 }

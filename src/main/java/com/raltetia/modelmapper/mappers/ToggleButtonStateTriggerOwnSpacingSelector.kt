@@ -8,6 +8,6 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  */
 internal object ToggleButtonStateTriggerOwnSpacingSelector : (ToggleButtonStateTriggerStyle) -> SpacingStylingProperties {
     operator override fun invoke(style: ToggleButtonStateTriggerStyle): SpacingStylingProperties {
-        return style.spacing
+        return style.spacing ?: SpacingStylingProperties()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails if any of these keys is missing, since no property has a default.
  */
 @Serializable
-internal data class NetworkCreative(
+data class NetworkCreative(
     val referralCreativeId: String,
     val instanceGuid: String,
     val token: String,

@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.uimodel
 
-import o.ItemList
+import shared.ItemList
 
 /**
  * Data class, so equality and copy() cover every field; pageId may be null.

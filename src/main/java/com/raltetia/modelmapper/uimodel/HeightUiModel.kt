@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.uimodel
 
-internal sealed class HeightUiModel {
+sealed class HeightUiModel {
     object WrapContent : HeightUiModel()
     object MatchParent : HeightUiModel()
     /**

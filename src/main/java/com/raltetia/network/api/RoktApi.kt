@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-internal interface RoktApi {
+interface RoktApi {
 
     /**
      * Returns Response so callers can read status and headers instead of getting an exception on

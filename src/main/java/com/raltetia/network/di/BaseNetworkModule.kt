@@ -17,7 +17,7 @@ import okhttp3.Response
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
-internal abstract class BaseNetworkModule(
+abstract class BaseNetworkModule(
     private val context: Context,
     private val appConfig: PartnerAppConfig,
     private val baseUrl: String

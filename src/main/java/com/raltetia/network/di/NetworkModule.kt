@@ -9,7 +9,7 @@ import com.raltetia.network.RoktCacheDataSourceImpl
 import com.raltetia.network.RoktNetworkDataSource
 import com.raltetia.network.RoktNetworkDataSourceImpl
 import com.raltetia.network.api.RoktApi
-import o.ApplicationScope
+import kotlinx.serialization.json.Json
 import o.IoDispatcher
 
 public class NetworkModule(
@@ -73,7 +73,7 @@ public class NetworkModule(
                 component ->
                 RoktCacheDataSourceImpl(
                     component.get(CacheDataService::class.java),
-                    component.get(ApplicationScope::class.java),
+                    component.get(Json::class.java),
                 )
             },
         )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class BackgroundImagePosition(val string: String) {
+enum class BackgroundImagePosition(val string: String) {
     @SerialName("top")
     Top("top"),
 

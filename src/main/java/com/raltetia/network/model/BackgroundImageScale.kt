@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class BackgroundImageScale(val string: String) {
+enum class BackgroundImageScale(val string: String) {
     @SerialName("crop")
     Crop("crop"),
 

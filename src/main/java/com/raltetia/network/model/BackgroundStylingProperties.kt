@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Null defaults let the JSON omit either key when decoding.
  */
 @Serializable
-internal data class BackgroundStylingProperties(
+data class BackgroundStylingProperties(
     val backgroundColor: ThemeColor? = null,
     val backgroundImage: BackgroundImage? = null,
 )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @param dismissalMethod dismissal method to apply, if any.
  */
 @Serializable
-data class CloseButtonModel<out Children, out Predicates>(
+data class CloseButtonModel<out Children, Predicates>(
     val styles: LayoutStyle<CloseButtonElements, ConditionalStyleTransition<CloseButtonTransitions, Predicates>>? = null,
     val children: List<Children>,
     val dismissalMethod: String? = null,

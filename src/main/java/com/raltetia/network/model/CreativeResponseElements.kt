@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * own: styling blocks for the creative response's own elements
  */
 @Serializable
-internal data class CreativeResponseElements(
+data class CreativeResponseElements(
     val own: List<BasicStateStylingBlock<CreativeResponseStyles>>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * children have no defaults, so decoding fails when either is absent.
  */
 @Serializable
-internal data class CreativeResponseModel<Children, Predicates>(
+data class CreativeResponseModel<Children, Predicates>(
     /**
      * Contains the key representing the creative response. MUST be included in the creative response.
      */

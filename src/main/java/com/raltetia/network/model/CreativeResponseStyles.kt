@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * succeeds.
  */
 @Serializable
-internal data class CreativeResponseStyles(
+data class CreativeResponseStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

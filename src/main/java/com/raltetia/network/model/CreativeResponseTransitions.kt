@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The own field defaults to null, so an empty transition object still decodes.
  */
 @Serializable
-internal data class CreativeResponseTransitions(
+data class CreativeResponseTransitions(
     val own: CreativeResponseStyles? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so omitted keys decode as absent.
  */
 @Serializable
-internal data class DimensionStylingProperties(
+data class DimensionStylingProperties(
     val minWidth: Float? = null,
     val maxWidth: Float? = null,
     val width: DimensionWidthValue? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each SerialName must match its string argument; change both together.
  */
 @Serializable
-internal enum class DimensionWidthFitValue(val string: String) {
+enum class DimensionWidthFitValue(val string: String) {
     @SerialName("wrap-content")
     WrapContent("wrap-content"),
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class FlexJustification(val string: String) {
+enum class FlexJustification(val string: String) {
     @SerialName("center")
     Center("center"),
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * name.
  */
 @Serializable
-internal enum class FontJustification(val string: String) {
+enum class FontJustification(val string: String) {
     @SerialName("left")
     Left("left"),
 

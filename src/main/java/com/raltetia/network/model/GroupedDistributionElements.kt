@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Holds only the `own` styling blocks, each typed to GroupedDistributionStyles.
  */
 @Serializable
-internal data class GroupedDistributionElements(
+data class GroupedDistributionElements(
     val own: List<StatelessStylingBlock<GroupedDistributionStyles>>,
 )

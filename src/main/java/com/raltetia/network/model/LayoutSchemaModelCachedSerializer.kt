@@ -2,7 +2,7 @@ package com.raltetia.network.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 /**
  * Builds the polymorphic serializer for the sealed [LayoutSchemaModel] hierarchy,
@@ -17,7 +17,7 @@ internal object LayoutSchemaModelCachedSerializer : () -> KSerializer<LayoutSche
      * or the lengths differ and the constructor rejects them. An equal-length swap instead pairs a
      * class with the wrong serializer. A subclass left out of both cannot be serialized through
      * this serializer, and a payload naming it fails to decode. The first argument is the serial
-     * name of the sealed base. The empty array means no class annotations are attached. Each call
+     * name of the sealed base. No class annotations are attached. Each call
      * builds a new serializer instance.
      */
     override fun invoke(): KSerializer<LayoutSchemaModel> = SealedClassSerializer(
@@ -82,7 +82,6 @@ internal object LayoutSchemaModelCachedSerializer : () -> KSerializer<LayoutSche
             LayoutSchemaModel.ToggleButtonStateTrigger.serializer(),
             LayoutSchemaModel.When.serializer(),
             LayoutSchemaModel.ZStack.serializer()
-        ),
-        emptyArray()
+        )
     )
 }

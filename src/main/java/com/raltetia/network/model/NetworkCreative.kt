@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so any missing key fails decoding.
  */
 @Serializable
-internal data class NetworkCreative(
+data class NetworkCreative(
     val referralCreativeId: String,
     val instanceGuid: String,
     val token: String,

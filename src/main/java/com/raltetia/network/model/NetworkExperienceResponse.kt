@@ -32,7 +32,7 @@ fun NetworkExperienceResponse.toPartnerExperienceResponse(): PartnerExperienceRe
     return PartnerExperienceResponse(
         sessionId = sessionId,
         token = token,
-        placementContext = NetworkPageContext(
+        pageContext = NetworkPageContext(
             pageInstanceGuid = placementContext.pageInstanceGuid,
             pageId = page?.pageId.orEmpty(),
             token = placementContext.token
@@ -61,7 +61,7 @@ fun NetworkExperienceResponse.toPartnerExperienceResponse(): PartnerExperienceRe
                                 }
                             )
                         },
-                        jointSdkSelector = v1plugin.plugin.config.outerLayoutSchema.layout.toCorrectLayoutDisplayPreset()
+                        displayPreset = v1plugin.plugin.config.outerLayoutSchema.layout.toCorrectLayoutDisplayPreset()
                     ),
                     targetElementSelector = v1plugin.plugin.targetElementSelector
                 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without instanceGuid or token; a missing offer decodes as null.
  */
 @Serializable
-internal data class NetworkSlot(
+data class NetworkSlot(
     val instanceGuid: String,
     val token: String,
     val offer: NetworkOffer? = null,

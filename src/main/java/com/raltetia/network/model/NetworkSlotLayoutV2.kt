@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only instanceGuid and token are required; absent offer or layoutVariant decode as null.
  */
 @Serializable
-internal data class NetworkSlotLayoutV2(
+data class NetworkSlotLayoutV2(
     val instanceGuid: String,
     val token: String,
     val offer: NetworkOfferLayout? = null,

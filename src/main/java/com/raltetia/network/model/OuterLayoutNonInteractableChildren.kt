@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * breaks parsing of existing payloads.
  */
 @Serializable
-internal sealed class OuterLayoutNonInteractableChildren {
+sealed class OuterLayoutNonInteractableChildren {
     /**
      * Container nodes take this same sealed type as children, so only these node kinds can appear
      * at any nesting depth.

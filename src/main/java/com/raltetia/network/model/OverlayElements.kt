@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither list has a default, so decoding fails when either key is absent.
  */
 @Serializable
-internal data class OverlayElements(
+data class OverlayElements(
     val own: List<BasicStateStylingBlock<OverlayStyles>>,
     val wrapper: List<BasicStateStylingBlock<OverlayWrapperStyles>>
 )

@@ -3,7 +3,7 @@ package com.raltetia.network.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OverlayModel<out Children, out Predicates>(
+data class OverlayModel<out Children, Predicates>(
     val allowBackdropToClose: Boolean,
     val styles: LayoutStyle<OverlayElements, ConditionalStyleTransition<OverlayTransitions, Predicates>>? = null,
     val children: List<Children>

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Transition styles for static icon; own is null when omitted.
  */
 @Serializable
-internal data class StaticIconTransitions(val own: StaticIconStyles? = null)
+data class StaticIconTransitions(val own: StaticIconStyles? = null)

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class TextDecoration(val string: String) {
+enum class TextDecoration(val string: String) {
     @SerialName("underline")
     Underline("underline"),
 

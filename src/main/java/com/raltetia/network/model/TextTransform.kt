@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class TextTransform(val string: String) {
+enum class TextTransform(val string: String) {
     @SerialName("capitalize")
     Capitalize("capitalize"),
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * light is required; dark may be absent and then decodes as null.
  */
 @Serializable
-internal data class ThemeColor(
+data class ThemeColor(
     val light: String,
     val dark: String? = null,
 )

@@ -38,7 +38,7 @@ public class DeviceCheckInReceiver extends BroadcastReceiver
          // The key depends on appName through StringUtils.ˋ, so the stored state is kept per app
          // name.
          String isPushNotificationEnabledKey = String.format("%s_IS_PUSH_NOTIFICATION_ENABLED",
-               StringUtils.ˋ(appName));
+               StringUtils.upperCase(appName));
          boolean isPushNotificationCurrentlyEnabled = DeviceUtil.isPushNotificationEnabled(context);
          Context appContext = context.getApplicationContext();
          // On the first check the current state is recorded as the baseline.

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.concurrent.ExecutionException;
 
-import o.ls;
+import android.text.TextUtils;
 
 @Instrumented
 public class EpsilonRegistrationService
@@ -72,8 +72,8 @@ public class EpsilonRegistrationService
 		final RegistrationResult result = dispatchRegistrationTask(request);
 
 		//Overall check
-		if (result == null || ls.ˋ(result.getDeviceArn())
-				|| ls.ˋ(result.getDeviceToken()))
+		if (result == null || TextUtils.isEmpty(result.getDeviceArn())
+				|| TextUtils.isEmpty(result.getDeviceToken()))
 		{
 			// A null result, or one whose ARN or token fails either check, ends as R03. This also
 			// covers a successful operation that carries no result.

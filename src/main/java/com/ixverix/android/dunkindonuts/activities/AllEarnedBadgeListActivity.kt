@@ -33,7 +33,7 @@ import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OnBusEvent
 import o.OnTabClickListener
-import common.OrderAlertListener
+import o.OrderAlertListener
 import common.OrderEntry
 import common.OrderFlowHandler
 import common.OrderFlowLauncher

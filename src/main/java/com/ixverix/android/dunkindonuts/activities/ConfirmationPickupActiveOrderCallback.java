@@ -7,9 +7,9 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import java.util.Calendar;
 import java.util.Date;
 
-import core.ApiCallback;
-import core.ApiError;
-import core.ApiException;
+import common.ApiCallback;
+import common.ApiError;
+import common.ApiException;
 import common.DebugConfig;
 import core.GiftCardBalanceEvent;
 import core.GiftCardManager;
@@ -19,7 +19,7 @@ import core.LoyaltyStore;
 import core.OrderHistory;
 import o.OrderManager;
 import common.SessionErrorEvent;
-import core.SessionException;
+import common.SessionException;
 import o.UserManager;
 
 /**

@@ -31,8 +31,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 import java.util.List;
 
 import common.ActiveOrderRetrievedEvent;
-import o.ApiError;
-import o.ApiException;
+import common.ApiError;
+import common.ApiException;
 import o.AppSettingsCallback;
 import o.Analytics;
 import common.ClearStatusPopupsEvent;
@@ -45,12 +45,12 @@ import javax.inject.Inject;
 import common.LogoutEvent;
 import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
-import o.SpanUtils;
+import common.SpanUtils;
 import com.squareup.otto.Subscribe;
 import common.TopBarTab;
-import o.UnauthorizedException;
+import common.UnauthorizedException;
 import common.UserDataRetrievedEvent;
-import o.EmailUtils;
+import common.EmailUtils;
 
 public class ContactActivity extends DunkinActivity {
 

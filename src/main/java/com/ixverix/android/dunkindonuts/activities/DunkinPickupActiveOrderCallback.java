@@ -9,11 +9,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import core.ApiCallback;
-import core.ApiError;
-import core.ApiException;
+import common.ApiCallback;
+import common.ApiError;
+import common.ApiException;
 import common.DebugConfig;
-import core.FeatureFlags;
+import o.FeatureFlags;
 import o.GiftCard;
 import core.GiftCardBalanceEvent;
 import core.GiftCardManager;
@@ -23,7 +23,7 @@ import core.LoyaltyStore;
 import core.OrderHistory;
 import o.OrderManager;
 import common.SessionErrorEvent;
-import core.SessionException;
+import common.SessionException;
 import o.UserManager;
 
 /**

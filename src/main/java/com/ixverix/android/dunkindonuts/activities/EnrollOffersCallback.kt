@@ -21,7 +21,7 @@ import common.BuildFlags
 import o.GiftCard
 import common.OfferEntryChecker
 import common.OffersLoadedEvent
-import common.OffersManager
+import app.OffersManager
 import common.UserDataManager
 
 import retrofit2.Call

@@ -29,7 +29,7 @@ import common.ForcedUpgradeEvent
 import common.InjectField
 import common.MaintenanceModeEvent
 import common.NetworkErrorEvent
-import common.NetworkException
+import app.NetworkException
 import common.NewVersionAvailableEvent
 import common.SubscribeEvent
 import common.UserDataRetrievedEvent

@@ -27,8 +27,8 @@ import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ActiveOrderRetrievedEvent
 import o.AnchoredDraggableStatetargetValue2
-import o.ApiCallback
-import o.ApiException
+import common.ApiCallback
+import common.ApiException
 import common.ClearStatusPopupsEvent
 import o.CustomizationActionListener
 import o.CustomizeFavoriteOrderBinding
@@ -43,7 +43,7 @@ import common.MaintenanceModeEvent
 import o.NameUtils
 import common.NewVersionAvailableEvent
 import o.RefreshEvent
-import o.SessionExpiredException
+import common.SessionExpiredException
 import common.UserDataRetrievedEvent
 import o.forEachFromSmallest
 import o.setBeforeR2X_6o

@@ -72,7 +72,7 @@ import o.KeyguardUtilsApi23Impl
 import o.SafeIterableMapSupportRemove
 import o.TrustedWebActivityServiceConnection
 import common.AppSettingsRetrievedEvent
-import shared.AppUtils
+import core.AppUtils
 import shared.BottomNavConfig
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -80,7 +80,7 @@ import common.DebugFlags
 import common.DeepLink
 import shared.DunkinOrderManager
 import common.EventSubscriber
-import shared.ExceptionLogger
+import common.ExceptionLogger
 import shared.FavoritesRetrievedEvent
 import common.ForcedUpgradeEvent
 import shared.GiftCardManager
@@ -90,7 +90,7 @@ import shared.HomeViewModel
 import shared.IatStatusManager
 import com.ixverix.android.sdk.cart.menu.MenuCategory
 import shared.MenuItemModel
-import shared.MenuManager
+import com.ixverix.android.sdk.cart.menu.MenuManager
 import shared.NetworkChangeReceiver
 import shared.NetworkUpdateListener
 import common.NewVersionAvailableEvent
@@ -99,7 +99,7 @@ import shared.PushRegistrationManager
 import shared.QaConsoleHelper
 import shared.ResumeTracker
 import shared.SessionManager
-import shared.SessionTracker
+import app.SessionTracker
 import shared.StartOrderEvent
 import shared.StoreManager
 import shared.TilesUpdatedEvent

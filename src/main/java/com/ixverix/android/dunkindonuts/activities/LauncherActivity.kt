@@ -22,7 +22,7 @@ import com.google.android.gms.location.LocationServices
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
 import core.ActionStatusBuilder
-import core.AnalyticsHelper
+import common.AnalyticsHelper
 import core.AppEnvironment
 import common.AppSettingsRetrievedEvent
 import core.BranchFeature
@@ -34,27 +34,27 @@ import common.DeepLink
 import core.DialogHelper
 import core.DropDownMessageLayout
 import common.EventSubscriber
-import core.ExceptionLogger
+import common.ExceptionLogger
 import core.ExternalLinkHelper
 import core.FavoritesRetrievedEvent
-import core.FeatureConfig
+import common.FeatureConfig
 import common.ForcedUpgradeEvent
 import core.LauncherViewModel
-import core.LocationRequestFactory
+import common.LocationRequestFactory
 import core.LocationUpdatedEvent
 import core.LoyaltyManager
 import common.LoyaltyRetrievedEvent
 import common.MaintenanceModeEvent
 import core.MonitoringContext
 import common.NewVersionAvailableEvent
-import core.OffersManager
+import app.OffersManager
 import common.OffersRetrievedEvent
-import core.SessionState
+import common.SessionState
 import core.TokenErrorEvent
 import core.UserActionsRecorder
 import core.UserDataManager
 import common.UserDataRetrievedEvent
-import core.UserSession
+import common.UserSession
 
 class LauncherActivity : BaseActivity() {
 

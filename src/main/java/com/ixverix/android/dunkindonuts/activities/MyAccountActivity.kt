@@ -16,9 +16,9 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import o.AccountMenuCallbacks
 import common.ActiveOrderRetrievedEvent
-import o.AnalyticsTracker
-import o.AppConfig
-import o.AppSettings
+import common.AnalyticsTracker
+import common.AppConfig
+import com.ixverix.android.sdk.settings.objects.AppSettings
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -32,7 +32,7 @@ import o.MyAccountBinding
 import common.NewVersionAvailableEvent
 import o.OrderManager
 import o.ReloadHomeEvent
-import o.ScreenTracker
+import common.ScreenTracker
 import o.SessionManager
 import com.squareup.otto.Subscribe
 import common.UserDataRetrievedEvent

@@ -10,7 +10,7 @@ import com.dunkinbrands.otgo.R
 import o.AccountStatusEvent
 import common.ActiveOrderRetrievedEvent
 import o.ActivityNonloyaltyBinding
-import o.ApiException
+import common.ApiException
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent

@@ -46,7 +46,7 @@ import common.AnalyticsTracker
 import common.ApiMessage
 import common.ApiMessageException
 import common.AppConfig
-import common.AppUtils
+import core.AppUtils
 import common.BaseOffer
 import common.CartOrder
 import common.Challenge
@@ -59,7 +59,7 @@ import common.DataLoadInitializedEvent
 import common.DeepLinkHandler
 import common.ErrorLogger
 import common.EventBus
-import common.FeatureFlags
+import o.FeatureFlags
 import common.ForcedUpgradeEvent
 import common.GiftCardManager
 import common.ImageTransformations
@@ -70,14 +70,14 @@ import common.LoyaltyApiException
 import common.LoyaltyConfig
 import common.LoyaltyUtil
 import common.MaintenanceModeEvent
-import common.MenuManager
+import com.ixverix.android.sdk.cart.menu.MenuManager
 import common.NavigationTracker
 import common.NewVersionAvailableEvent
-import common.Offer
+import com.ixverix.android.sdk.cart.offer.Offer
 import common.OfferDetailsViewModel
 import common.OfferUtils
 import common.OffersApi
-import common.OffersManager
+import app.OffersManager
 import common.OffersUpdatedEvent
 import common.OptInOfferEvent
 import common.OrderAlertCallback

@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.activities
 
-import common.OrderAlertListener
+import o.OrderAlertListener
 import common.ScheduledOrderState
 
 /**

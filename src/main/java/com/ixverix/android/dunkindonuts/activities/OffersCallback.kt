@@ -12,7 +12,7 @@ import common.ApiError
 import common.BuildFlags
 import common.OfferEntryChecker
 import common.OffersLoadedEvent
-import common.OffersManager
+import app.OffersManager
 
 import retrofit2.Call
 

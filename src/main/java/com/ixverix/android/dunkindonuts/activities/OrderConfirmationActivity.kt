@@ -17,7 +17,7 @@ import common.ActiveOrderRetrievedEvent
 import common.ClearStatusPopupsEvent
 import common.MaintenanceModeEvent
 import common.AnalyticsManager
-import common.MoEngageHelper
+import app.MoEngageHelper
 import o.OrderManager
 import o.forEachFromSmallest
 import common.IatTracker

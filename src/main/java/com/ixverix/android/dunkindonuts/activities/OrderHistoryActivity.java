@@ -34,21 +34,21 @@ import common.NewVersionAvailableEvent;
 import common.OrderHistoryRetrievedEvent;
 import common.UserDataRetrievedEvent;
 import common.AuthenticationRequiredEvent;
-import core.CheckoutListener;
-import core.ResultCallback;
+import common.CheckoutListener;
+import common.ResultCallback;
 import core.OrderActionListener;
 import o.OrderManager;
 import core.AddRecentOrdersTask;
-import core.ApiException;
-import core.NetworkException;
-import core.ErrorResponse;
+import common.ApiException;
+import app.NetworkException;
+import app.ErrorResponse;
 import common.AppBus;
 import common.EventSubscriber;
 import core.OrderHistoryLayoutBinding;
 import core.RefreshCallbacks;
 import core.OrderListItem;
 import common.DrawerItem;
-import core.BindingInflater;
+import common.BindingInflater;
 import core.OrderHistoryAdapter;
 
 @Instrumented

@@ -21,13 +21,13 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ActiveOrderRetrievedEvent
 import common.ApiCallback
 import common.ApiException
-import common.AppUtils
+import core.AppUtils
 import common.AuthTokenManager
 import common.AuthenticationErrorEvent
 import common.AuthenticationException
 import common.BiometricCallback
-import common.BiometricHelper
-import common.BiometricSettings
+import o.BiometricHelper
+import o.BiometricSettings
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent

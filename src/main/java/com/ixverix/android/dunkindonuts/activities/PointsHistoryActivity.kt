@@ -30,7 +30,7 @@ import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DataReloadManager
-import common.DateFormatter
+import o.DateFormatter
 import common.DisplayUtils
 import common.ErrorType
 import common.ForcedUpgradeEvent

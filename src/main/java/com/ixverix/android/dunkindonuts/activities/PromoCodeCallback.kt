@@ -4,7 +4,7 @@ import java.util.HashMap
 
 import common.ApiCallback
 import common.ApiError
-import common.OffersManager
+import app.OffersManager
 import common.PromoCodeResponse
 
 import retrofit2.Call

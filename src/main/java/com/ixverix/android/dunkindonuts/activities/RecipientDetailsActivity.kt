@@ -31,7 +31,7 @@ import com.google.gson.Gson
 
 import common.ActiveOrderRetrievedEvent
 import o.AnchoredDraggableStatetargetValue2
-import o.ApiException
+import common.ApiException
 import common.ClearStatusPopupsEvent
 import o.ContactPickListener
 import common.DataLoadFinishedEvent
@@ -46,7 +46,7 @@ import o.Recipient
 import o.RecipientAdapter
 import o.RecipientDetailsBinding
 import o.RecipientViewModel
-import o.RetrieveCallback
+import common.RetrieveCallback
 import o.ScreenConfigurator
 import o.SessionManager
 import o.SmsInputFilter

@@ -25,7 +25,7 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ActiveOrderRetrievedEvent
 import common.ClearStatusPopupsEvent
-import o.ErrorLogger
+import common.ErrorLogger
 import common.EventBus
 import common.EventSubscriber
 import common.ForcedUpgradeEvent
@@ -39,7 +39,7 @@ import o.OffersRefreshHelper
 import o.QrCodeGenerator
 import o.RedeemOfferBinding
 import common.UserDataRetrievedEvent
-import o.UserSession
+import common.UserSession
 
 /**
  * Shows an offer passed as JSON under "offer_key", with its code as text and as a QR image, and

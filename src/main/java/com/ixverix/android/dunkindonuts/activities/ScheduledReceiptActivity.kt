@@ -30,11 +30,11 @@ import common.AnalyticsManager
 import common.ApiException
 import common.ApiResult
 import common.CartManager
-import common.CheckoutViewModel
+import o.CheckoutViewModel
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import common.DunkinOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import common.EngagementManager
 import common.ErrorEvent
 import common.Event

@@ -25,13 +25,13 @@ import com.google.gson.JsonParser
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ActiveOrderRetrievedEvent
-import common.ActivityTracker
+import o.ActivityTracker
 import common.AnalyticsHelper
 import common.ApiCallback
 import common.ApiErrorException
 import common.ApiManager
 import common.AppBus
-import common.AppUtils
+import core.AppUtils
 import common.ClearStatusPopupsEvent
 import common.ContactPickedListener
 import common.DataLoadFinishedEvent

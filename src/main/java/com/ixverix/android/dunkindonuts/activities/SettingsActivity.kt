@@ -29,12 +29,12 @@ import com.dunkinbrands.otgo.R
 import java.util.Calendar
 
 import common.ActiveOrderRetrievedEvent
-import core.Analytics
+import o.Analytics
 import core.BiometricCallback
-import core.BiometricHelper
+import o.BiometricHelper
 import core.BiometricPreferences
 import common.ClearStatusPopupsEvent
-import core.CrashReporter
+import common.CrashReporter
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import core.DeviceRegistry
@@ -52,7 +52,7 @@ import core.PushRegistration
 import core.SettingsClickHandler
 import core.SettingsLayoutBinding
 import common.UserDataRetrievedEvent
-import core.UserSession
+import common.UserSession
 
 class SettingsActivity : DunkinActivity(), BiometricCallback {
 

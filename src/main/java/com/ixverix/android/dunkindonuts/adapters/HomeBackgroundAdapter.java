@@ -32,7 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.ErrorReporter;
+import common.ErrorReporter;
 import common.EventBus;
 import o.HomeMastheadsBinding;
 import o.HomeSection;

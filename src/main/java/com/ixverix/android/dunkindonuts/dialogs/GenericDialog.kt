@@ -14,9 +14,10 @@ import com.dunkinbrands.otgo.R
 
 /**
  * The app's message dialog: an icon, a title, a message, a positive and an optional negative
- * button, and a close button. Each button tells the listener and closes the dialog.
+ * button, and a close button. Each button tells the listener and closes the dialog. The other
+ * alert dialogs of the app build on it and override the button hooks.
  */
-class GenericDialog : DialogFragment() {
+open class GenericDialog : DialogFragment() {
 
     private var config: DialogConfig? = null
     private var listener: GenericDialog.Listener? = null
@@ -108,8 +109,23 @@ class GenericDialog : DialogFragment() {
             positiveText: String?,
             negativeText: String?,
             cancelable: Boolean = false,
-        ): GenericDialog {
-            val dialog = GenericDialog()
+        ): GenericDialog = withContent(GenericDialog(), icon, title, message, positiveText, negativeText, cancelable)
+
+        /**
+         * Gives [dialog] its icon (-1 for none), texts and cancelability; the subclasses' factories
+         * use it too.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun <T : GenericDialog> withContent(
+            dialog: T,
+            icon: Int,
+            title: String?,
+            message: String?,
+            positiveText: String?,
+            negativeText: String?,
+            cancelable: Boolean = false,
+        ): T {
             dialog.arguments = Bundle().apply {
                 putInt(ARG_ICON, icon)
                 putString(ARG_TITLE, title)
@@ -142,6 +158,19 @@ class GenericDialog : DialogFragment() {
     }
 
     fun getConfig(): DialogConfig? = config
+
+    /** Called for the positive button before the dialog closes; tells the listener by default. */
+    protected open fun onPositive(view: View) {
+        listener?.onPositiveButtonClick(view)
+    }
+
+    protected open fun onNegative(view: View) {
+        listener?.onNegativeButtonClick(view)
+    }
+
+    protected open fun onClose(view: View) {
+        listener?.onCloseButtonClick(view)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,17 +212,17 @@ class GenericDialog : DialogFragment() {
     /** Hands each tap to the screen's listener, then closes the dialog. */
     private inner class DismissingListener : Listeners.ButtonClickListener() {
         override fun onPositiveButtonClick(view: View) {
-            listener?.onPositiveButtonClick(view)
+            onPositive(view)
             dismissAllowingStateLoss()
         }
 
         override fun onNegativeButtonClick(view: View) {
-            listener?.onNegativeButtonClick(view)
+            onNegative(view)
             dismissAllowingStateLoss()
         }
 
         override fun onCloseButtonClick(view: View) {
-            listener?.onCloseButtonClick(view)
+            onClose(view)
             dismissAllowingStateLoss()
         }
     }

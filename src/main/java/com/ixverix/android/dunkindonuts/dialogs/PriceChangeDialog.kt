@@ -16,7 +16,7 @@ import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
-import common.Analytics
+import o.Analytics
 import common.CartOrder
 import common.PriceChangeDialogBinding
 import common.UserSession

@@ -13,7 +13,7 @@ import com.ixverix.android.sdk.cart.order.SlotData
 import com.dunkinbrands.otgo.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.AnalyticsManager
-import common.DateUtils
+import o.DateUtils
 import common.ExceptionLogger
 import common.SchedulePickerBinding
 import common.SchedulePickerViewModel

@@ -20,21 +20,21 @@ import core.AchievementAccess
 import core.AchievementBinding
 import core.AchievementDataStore
 import core.AchievementViewModel
-import core.AnalyticsTracker
-import core.ApiException
-import core.DebugLog
+import common.AnalyticsTracker
+import common.ApiException
+import app.DebugLog
 import common.EventSubscriber
-import core.FeatureConfig
+import common.FeatureConfig
 import core.OptInPushNotificationEvent
-import com.ixverix.android.dunkindonuts.fragments.OrderAlertListener
+import o.OrderAlertListener
 import core.OrderEntryPointConstants
 import core.OrderFlowHelper
 import o.OrderManager
-import core.OrderUtils
+import common.OrderUtils
 import core.ResultState
-import core.ScheduledOrderState
+import common.ScheduledOrderState
 import common.SessionExpiredEvent
-import core.SessionExpiredException
+import common.SessionExpiredException
 
 class AchievementFragment : DunkinFragment() {
 

@@ -23,7 +23,7 @@ import common.BadgeSection
 import common.BadgesFragmentBinding
 import common.Challenge
 import common.MilestoneBadgeAdapter
-import common.OrderAlertListener
+import o.OrderAlertListener
 import common.OrderCleanup
 import common.OrderFlowParams
 import common.OrderNavigator

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dunkinbrands.otgo.R;
 
-import common.BiometricHelper;
+import o.BiometricHelper;
 import common.BiometricLayoutBinding;
 import common.BiometricListener;
 import common.EmptyPasswordErrorListener;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.AnalyticsTracker;
+import common.AnalyticsTracker;
 import o.CardPagerAdapter;
 import o.CardPagerFragmentBinding;
 import common.CardsChangedEvent;

@@ -17,7 +17,7 @@ import common.BadgeListAdapter
 import common.BadgeListViewModel
 import common.BadgeSection
 import common.ChallengesResponse
-import common.EventLogger
+import o.EventLogger
 import common.FragmentChallengesBadgeListBinding
 
 class ChallengesBadgeListFragment : DunkinFragment() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.dunkinbrands.otgo.R
-import common.CharityDescriptionBinding
+import app.CharityDescriptionBinding
 import common.DropDownClickListener
 
 class CharityDescriptionFragment : DunkinFragment() {

@@ -13,13 +13,13 @@ import androidx.core.os.bundleOf
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import core.AccessibilityUtils
-import core.AnalyticsTracker
+import common.AccessibilityUtils
+import common.AnalyticsTracker
 import core.CheckoutChoosePickupDropdownBinding
 import core.ModalHeader
 import core.PickupOptionsProvider
 import common.PickupSettings
-import core.PickupTypeListener
+import common.PickupTypeListener
 
 class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {
     private var binding: CheckoutChoosePickupDropdownBinding? = null

@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import o.AccessibilityUtils
+import common.AccessibilityUtils
 import app.Address
 import o.CarRepository
 import o.CheckoutMapBinding
@@ -51,8 +51,8 @@ import o.StorePickupStatus
 import o.StoreRepository
 import o.StoreUtils
 import o.TooltipManager
-import o.UserSession
-import o.VehicleListener
+import common.UserSession
+import common.VehicleListener
 import o.ViewUtils
 import java.util.Locale
 

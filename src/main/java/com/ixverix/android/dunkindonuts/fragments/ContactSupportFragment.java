@@ -25,7 +25,7 @@ import com.dunkinbrands.otgo.R;
 import com.mparticle.smartype.NavigationMfaActionDataCustomAttributesMfaAction;
 
 import common.AnalyticsHelper;
-import common.AppSettings;
+import com.ixverix.android.sdk.settings.objects.AppSettings;
 import common.ContactSupportLayoutBinding;
 import common.EmailUtils;
 import common.SettingEntry;

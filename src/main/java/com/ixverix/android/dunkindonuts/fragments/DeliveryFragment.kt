@@ -18,7 +18,7 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import util.AccessibilityHelper
-import core.AnalyticsManager
+import common.AnalyticsManager
 import core.CrashLogger
 import common.DebugConfig
 import core.DeliveryPartnerInfo
@@ -30,7 +30,7 @@ import core.LocationSearchService
 import o.Resource
 import core.SearchButtonClickListener
 import common.SessionErrorEvent
-import core.SessionException
+import common.SessionException
 
 class DeliveryFragment : DunkinFragment(), SearchButtonClickListener {
 

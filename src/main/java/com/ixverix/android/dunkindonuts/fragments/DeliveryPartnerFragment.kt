@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dunkinbrands.otgo.R
-import shared.AnalyticsTracker
+import common.AnalyticsTracker
 import shared.DeliveryPartner
 import shared.DeliveryPartnerViewModel
 import common.Event
-import shared.FragmentDeliveryPartnerBinding
+import o.FragmentDeliveryPartnerBinding
 import common.Utils
 
 class DeliveryPartnerFragment : DunkinFragment() {

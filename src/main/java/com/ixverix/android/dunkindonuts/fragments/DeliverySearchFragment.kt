@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import com.dunkinbrands.otgo.R
-import shared.FragmentDeliverySearchBinding
+import o.FragmentDeliverySearchBinding
 import shared.OnSearchButtonClickListener
 import common.TextValidator
 import common.Utils

@@ -16,8 +16,8 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.Locale;
 
-import common.AppUtils;
-import common.DropDownListener;
+import core.AppUtils;
+import com.ixverix.android.dunkindonuts.activities.DunkinActivity.DropDownListener;
 import common.DropDownMessageBinding;
 import common.MessageControlsListener;
 import common.TextStyler;

@@ -18,7 +18,7 @@ import com.ixverix.android.dunkindonuts.views.CustomLifeCycle;
 import com.dunkinbrands.otgo.R;
 
 import util.AccessibilityHelper;
-import common.AppUtils;
+import core.AppUtils;
 import common.DropDownModalBinding;
 import common.DropDownModalListener;
 import common.ModalButtonListener;

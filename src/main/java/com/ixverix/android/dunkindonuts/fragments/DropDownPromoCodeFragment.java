@@ -15,7 +15,7 @@ import com.dunkinbrands.otgo.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import common.AnalyticsManager;
-import common.AppUtils;
+import core.AppUtils;
 import common.DropDownPromoCodeBinding;
 import common.PromoCode;
 import common.PromoCodeActionListener;

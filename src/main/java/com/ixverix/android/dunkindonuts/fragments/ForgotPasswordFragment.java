@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import common.AnalyticsTracker;
 import common.ApiError;
 import common.ApiException;
-import common.ForgotPasswordBinding;
+import app.ForgotPasswordBinding;
 import common.OnReadyListener;
 import common.ResponseCallback;
 import common.SessionErrorEvent;

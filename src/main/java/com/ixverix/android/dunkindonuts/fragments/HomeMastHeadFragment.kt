@@ -23,13 +23,13 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.AnalyticsTracker
-import common.AppUtils
+import core.AppUtils
 import common.BackgroundUpdatedEvent
 import common.EntryPoints
 import common.ErrorLogger
 import common.FavoriteOrder
 import common.FavoriteOrdersRetrievedEvent
-import common.FeatureFlags
+import o.FeatureFlags
 import common.HomeViewModel
 import common.MastHeadAdapter
 import common.MastHeadBinding
@@ -37,7 +37,7 @@ import common.MastHeadCluster
 import common.MastHeadItem
 import common.MastHeadListener
 import common.MastHeadUtils
-import common.Offer
+import com.ixverix.android.sdk.cart.offer.Offer
 import common.OffersRefreshEvent
 import common.OrderActionHelper
 import common.OrderEntryTracker

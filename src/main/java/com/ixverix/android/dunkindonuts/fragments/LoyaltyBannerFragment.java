@@ -35,10 +35,10 @@ import common.LoyaltyRetrievedEvent;
 import o.NavigationHelper;
 import o.OrderFlow;
 import o.OrderFlowCallback;
-import o.RemoteConfig;
+import common.RemoteConfig;
 import o.SignInClickedEvent;
 import com.squareup.otto.Subscribe;
-import o.AnalyticsTracker;
+import common.AnalyticsTracker;
 import common.AppSettingsRetrievedEvent;
 import o.ViewUtils;
 

@@ -25,14 +25,14 @@ import com.mparticle.smartype.NavigationMfaActionDataCustomAttributesMfaAction;
 import java.util.HashMap;
 
 import o.ApiClient;
-import o.ApiCallback;
-import o.ApiError;
-import o.ApiException;
+import common.ApiCallback;
+import common.ApiError;
+import common.ApiException;
 import o.MpnRegistrationBinding;
 import o.NavigationHelper;
 import o.NetworkUtils;
-import o.PhoneInputFilter;
-import o.ReadyListener;
+import common.PhoneInputFilter;
+import common.ReadyListener;
 import o.SmsRetriever;
 import common.TextValidator;
 

@@ -49,12 +49,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.ApiCallback;
+import common.ApiCallback;
 import o.CardActionListener;
 import o.CardUpdateRequest;
 import o.CardsUpdatedEvent;
 import o.ConnectivityHelper;
-import o.ErrorLogger;
+import common.ErrorLogger;
 import common.EventBus;
 import o.FragmentManagePaymentsBinding;
 import o.GiftCardRepository;
@@ -64,7 +64,7 @@ import o.ManagePaymentsListener;
 import o.ManagePaymentsViewModel;
 import o.MergeBalanceDialogFragment;
 import common.NetworkErrorEvent;
-import o.NetworkException;
+import app.NetworkException;
 import o.Tracker;
 
 @Instrumented

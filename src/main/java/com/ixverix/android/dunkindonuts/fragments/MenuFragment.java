@@ -52,7 +52,7 @@ import com.ixverix.android.sdk.cart.menu.MenuCategory;
 import common.MenuDisplay;
 import common.MenuFragmentLayoutBinding;
 import common.MenuListAdapter;
-import common.MenuManager;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
 import common.MenuRetrievedEvent;
 import common.MenuViewModel;
 import common.OffersRewardsClickHandler;

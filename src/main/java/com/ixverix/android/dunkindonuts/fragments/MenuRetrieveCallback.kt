@@ -5,7 +5,7 @@ import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity
 import com.ixverix.android.dunkindonuts.activities.SecondaryMenuActivity
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import common.Analytics
+import o.Analytics
 import common.ApiException
 import common.DebugConfig
 import common.MenuDeepLink

@@ -62,7 +62,7 @@ import common.MenuSearchItem
 import common.MenuSearchRepository
 import common.Methods
 import common.MysteryProduct
-import common.Order
+import com.ixverix.android.sdk.cart.order.Order
 import common.OrderReviewViewModel
 import common.OrderSession
 import common.RecentSearchAdapter

@@ -27,7 +27,7 @@ import common.ApiError;
 import common.ApiException;
 import common.NumberVerifyFragmentLayoutBinding;
 import common.TextHelper;
-import common.UserPreferences;
+import o.UserPreferences;
 import common.UserService;
 
 /**

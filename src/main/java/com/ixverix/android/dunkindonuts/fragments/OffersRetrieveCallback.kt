@@ -9,7 +9,7 @@ import com.ixverix.android.dunkindonuts.fragments.offers.model.OffersResponse
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import common.Analytics
+import o.Analytics
 import common.ApiError
 import common.ApiResponseCallback
 import common.DebugConfig

@@ -16,9 +16,9 @@ import com.ixverix.android.dunkindonuts.newloyalty.offerandrewards.AddQualifyIte
 import com.dunkinbrands.otgo.R
 import kotlinx.coroutines.launch
 import common.AdditionalOffer
-import common.CheckoutViewModel
+import o.CheckoutViewModel
 import common.ErrorLogger
-import common.FeatureFlags
+import o.FeatureFlags
 import common.FragmentOrderOffersBinding
 import common.LoyaltyManager
 import common.OfferListItem

@@ -29,7 +29,7 @@ import common.CrashReporter
 import common.DebugUtils
 import o.DeviceInfo
 import common.ErrorBanner
-import common.ErrorMapper
+import o.ErrorMapper
 import common.Navigator
 import common.OfferCodeListener
 import common.OrderPromoCodeBinding

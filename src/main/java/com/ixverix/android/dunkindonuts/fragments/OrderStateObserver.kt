@@ -3,7 +3,7 @@ package com.ixverix.android.dunkindonuts.fragments
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import common.DebugLog
+import app.DebugLog
 import common.ErrorEvent
 import common.KiboError
 import common.KiboErrorEvent

@@ -34,7 +34,7 @@ import common.CreditCardsLoadedEvent;
 import common.EventBus;
 import javax.inject.Inject;
 import common.LoggingUtil;
-import common.NetworkException;
+import app.NetworkException;
 import common.PaymentChoicesBinding;
 import common.PaymentListener;
 import common.PaymentUtils;

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.ApiError;
-import o.ApiException;
-import o.CardUtils;
+import common.ApiError;
+import common.ApiException;
+import common.CardUtils;
 import o.CreditCardManager;
 import o.CreditCardsCallback;
 import common.CreditCardsLoadedEvent;
@@ -42,7 +42,7 @@ import common.LoggedOutEvent;
 import o.NoCreditCardsEvent;
 import o.NoCreditCardsException;
 import o.PaymentMethodsBinding;
-import o.PaymentMethodsListener;
+import common.PaymentMethodsListener;
 import com.squareup.otto.Subscribe;
 
 public class PaymentMethodsFragment extends DunkinFragment {

@@ -18,7 +18,7 @@ import com.dunkinbrands.otgo.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mparticle.smartype.NavigationMfaActionDataCustomAttributesMfaAction
 import common.AnalyticsTracker
-import common.AppUtils
+import core.AppUtils
 import common.EmailPopupBinding
 import common.HtmlHelper
 

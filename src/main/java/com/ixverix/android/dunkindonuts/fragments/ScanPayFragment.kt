@@ -27,7 +27,7 @@ import util.AccessibilityHelper
 import common.ConnectionException
 import common.DisplayUtils
 import common.ErrorLogger
-import common.FragmentScanPayBinding
+import app.FragmentScanPayBinding
 import o.GiftCard
 import common.GiftCardIdListener
 import common.GiftCardManager

@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit
 import common.AnalyticsTracker
 import common.ApiException
 import common.ApiResult
-import common.AppUtils
-import common.CheckoutViewModel
+import core.AppUtils
+import o.CheckoutViewModel
 import common.DisplayUtils
 import common.ErrorContent
 import common.LoyaltyManager

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.AppState
-import common.EventLogger
+import o.EventLogger
 import common.ScreenUtils
 
 class ScheduleOrderStatusDrawerSheetCallback : BottomSheetBehavior.BottomSheetCallback {

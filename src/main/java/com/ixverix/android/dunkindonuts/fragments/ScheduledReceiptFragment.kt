@@ -21,7 +21,7 @@ import com.dunkinbrands.otgo.R
 import com.google.gson.JsonObject
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ApiException
-import common.AppUtils
+import core.AppUtils
 import common.AuthException
 import common.CardType
 import common.ChangeablePaymentCards
@@ -29,7 +29,7 @@ import common.CommonUtils
 import common.Event
 import common.FragmentScheduledReceiptBinding
 import common.GiftCards
-import common.HppViewModel
+import payment.HppViewModel
 import common.LowBalanceChecker
 import common.OrderInfo
 import common.OrderService

@@ -19,7 +19,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.ixverix.android.sdk.cart.menu.MenuCategory
 import core.MenuListItem
-import core.MenuManager
+import com.ixverix.android.sdk.cart.menu.MenuManager
 import core.MenuProduct
 import core.MenuTemplates
 import core.MysteryProduct

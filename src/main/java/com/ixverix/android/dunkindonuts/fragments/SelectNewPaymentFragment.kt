@@ -17,8 +17,8 @@ import com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
-import o.ApiException
-import o.AppLogger
+import common.ApiException
+import common.AppLogger
 import o.CardsLoadErrorEvent
 import o.CheckoutViewModel
 import o.CrashLogger

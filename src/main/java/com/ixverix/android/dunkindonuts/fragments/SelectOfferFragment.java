@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
-import o.ErrorLogger;
+import common.ErrorLogger;
 import common.EventBus;
 import o.OfferResolver;
 import o.OfferSelectionHandler;

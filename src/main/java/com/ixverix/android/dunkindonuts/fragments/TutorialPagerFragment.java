@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.AnalyticsTracker;
+import common.AnalyticsTracker;
 import androidx.databinding.DataBindingUtil;
 import o.DateUtils;
 import common.EventBus;

@@ -18,7 +18,7 @@ import shared.CarMake
 import shared.CarSelectionListener
 import shared.CarType
 import shared.ColorAdapter
-import shared.FragmentVehicleInformationBinding
+import o.FragmentVehicleInformationBinding
 import shared.MakeAdapter
 import shared.analytics
 import shared.getAttributeValue

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.dunkinbrands.otgo.R
 import com.pelvinex.CheckmarkMode
 import com.pelvinex.CheckmarkTextOption
-import shared.FragmentVisaCardAnimationBinding
+import app.FragmentVisaCardAnimationBinding
 import shared.ReceiptNavigator
 import shared.getScreenHeight
 import shared.getScreenWidth

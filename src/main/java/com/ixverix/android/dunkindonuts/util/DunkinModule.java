@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity;
 
+import common.MessageBus;
 import shared.BindingName;
 import shared.DefaultProvidedDependency;
 import shared.ProvidedDependency;
@@ -25,6 +26,12 @@ public class DunkinModule {
     public Context provideContext() {
         // The Application itself serves as the context, so it outlives any single activity.
         return application;
+    }
+
+    @ProviderMethod
+    public MessageBus provideBus() {
+        // The app and the SDK share one bus.
+        return MessageBus.getInstance();
     }
 
     @ProviderMethod

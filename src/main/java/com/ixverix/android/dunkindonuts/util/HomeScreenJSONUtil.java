@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.ErrorLogger;
+import common.ErrorLogger;
 import common.EventBus;
 import o.LocaleProvider;
 import o.Navigator;

@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import common.DeviceUtil;
 import common.ErrorLogger;
-import common.FeatureFlags;
+import o.FeatureFlags;
 import common.InAppMessageConfig;
 import common.InAppMessagesLoadedEvent;
 import javax.inject.Inject;

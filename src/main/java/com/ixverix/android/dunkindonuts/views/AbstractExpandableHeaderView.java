@@ -16,7 +16,7 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.List;
 
-import shared.AppUtils;
+import core.AppUtils;
 import common.TabItem;
 
 /**

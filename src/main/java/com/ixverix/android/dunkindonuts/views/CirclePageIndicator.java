@@ -11,7 +11,7 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.ArrayList;
 
-import shared.AppUtils;
+import core.AppUtils;
 
 /**
  * Row of page dots. The active dot uses the active drawable at scale 1, and the others use the

@@ -36,11 +36,11 @@ import java.util.List;
 import java.util.Locale;
 
 import o.AnalyticsSender;
-import o.AnalyticsTracker;
+import common.AnalyticsTracker;
 import o.BaseModifierLayout;
 import o.DialogButtonListener;
 import o.DialogHelper;
-import o.ErrorLogger;
+import common.ErrorLogger;
 import o.MenuItemDetails;
 import o.ModifierGroup;
 import o.ModifierOption;

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.List;
 
-import o.AddressFormatter;
+import common.AddressFormatter;
 import o.AppUtils;
 import o.DistanceCalculator;
 import o.GeoPoint;

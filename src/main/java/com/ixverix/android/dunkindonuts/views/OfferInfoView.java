@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dunkinbrands.otgo.R;
 
 import o.DateFormatUtils;
-import o.Offer;
+import com.ixverix.android.sdk.cart.offer.Offer;
 import o.OfferInfoBinding;
 
 /**

@@ -21,7 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import o.AnalyticsTracker;
+import common.AnalyticsTracker;
 import o.DateUtils;
 import o.OrderInfoLayoutBinding;
 import o.OrderManager;

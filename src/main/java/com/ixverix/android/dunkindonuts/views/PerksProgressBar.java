@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import o.LoyaltyStore;
 import o.PerksProgressBarBinding;
-import o.UserSession;
+import common.UserSession;
 
 public class PerksProgressBar extends FrameLayout {
 

@@ -29,11 +29,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import o.AnalyticsTracker;
-import o.BindingInflater;
-import o.GoogleApiHelper;
+import common.AnalyticsTracker;
+import common.BindingInflater;
+import common.GoogleApiHelper;
 import o.OnExpandedListener;
-import o.OnFiltersChangedListener;
+import common.OnFiltersChangedListener;
 import o.OnSearchEnteredListener;
 import o.SearchFilter;
 import o.SearchFilterHeaderLayoutBinding;

@@ -28,7 +28,7 @@ import o.FeatureFlags;
 import o.GiftCardManager;
 import util.LocationUtils;
 import o.Logger;
-import o.ResultCallback;
+import common.ResultCallback;
 import com.ixverix.android.sdk.store.StoreAddress;
 import common.StoreAttribute;
 import common.StoreChangedEvent;
@@ -38,8 +38,8 @@ import o.StoreStatus;
 import o.StoreTrafficTracker;
 import o.StoreUtils;
 import o.StoreViewSimpleBinding;
-import o.UserSession;
-import o.AccessibilityUtils;
+import common.UserSession;
+import common.AccessibilityUtils;
 import o.setBeforeR2X_6o;
 
 public class SimpleStoreInfoView extends StoreInfoView {

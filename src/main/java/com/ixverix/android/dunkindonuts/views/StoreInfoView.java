@@ -58,7 +58,7 @@ import common.FavoriteToggleListener;
 import common.FormatUtils;
 import common.GiftCardManager;
 import common.PermissionUtils;
-import common.Store;
+import o.Store;
 import com.ixverix.android.sdk.store.StoreAddress;
 import common.StoreFeature;
 import common.StoreHoursUtils;

@@ -2,11 +2,11 @@ package com.ixverix.android.sdk.dataStore
 
 import android.content.Context
 import core.ErrorDetail
-import core.ErrorDetails
-import core.ErrorResponse
-import core.ErrorType
+import common.ErrorDetails
+import app.ErrorResponse
+import common.ErrorType
 import core.R
-import core.ResultCallback
+import common.ResultCallback
 import core.SdkClient
 
 /**

@@ -13,7 +13,7 @@ import com.ixverix.android.sdk.cart.order.UserVehicle
 import com.ixverix.android.sdk.cart.order.response.CartStatus
 import com.google.gson.JsonObject
 import core.FavoriteOptionsData
-import core.ResultCallback
+import common.ResultCallback
 
 /**
  * OrderDataStore: This interface handles the core logic of ordering items

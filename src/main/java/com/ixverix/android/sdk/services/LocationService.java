@@ -4,13 +4,13 @@ import com.ixverix.android.sdk.services.interfaces.ServiceInterface;
 import com.google.gson.JsonArray;
 
 import internal.ApiClient;
-import internal.ApiException;
+import common.ApiException;
 import internal.ApiRequest;
 import internal.BaseService;
-import internal.ErrorResponse;
-import internal.NetworkException;
+import app.ErrorResponse;
+import app.NetworkException;
 import internal.RequestListener;
-import internal.ResultCallback;
+import common.ResultCallback;
 
 public class LocationService extends BaseService implements ServiceInterface<LocationServiceData> {
 

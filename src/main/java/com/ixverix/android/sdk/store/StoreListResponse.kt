@@ -1,7 +1,7 @@
 package com.ixverix.android.sdk.store
 
 import com.google.gson.annotations.SerializedName
-import common.Store
+import com.ixverix.android.sdk.store.Store
 import java.io.Serializable
 
 /**

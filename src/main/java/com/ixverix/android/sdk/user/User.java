@@ -13,9 +13,9 @@ import common.Birthday;
 import common.ConnectedAccounts;
 import common.DateAdapter;
 import common.Editable;
-import common.MfaVerification;
+import o.MfaVerification;
 import common.Settings;
-import common.UserPreferences;
+import com.ixverix.android.sdk.user.UserPreferences;
 import common.Utils;
 
 import org.json.JSONException;

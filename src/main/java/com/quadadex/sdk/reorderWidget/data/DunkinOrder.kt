@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.lang.reflect.Type
-import shared.ExceptionLogger
+import common.ExceptionLogger
 import com.ixverix.android.sdk.cart.order.OrderItem
 import shared.OrderStore
 

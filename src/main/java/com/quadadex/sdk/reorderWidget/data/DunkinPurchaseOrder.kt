@@ -5,9 +5,9 @@ import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetOrderManager
 import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetStoreManager
 import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetUserManager
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import shared.AppLogger
+import common.AppLogger
 import app.Car
-import shared.ExceptionLogger
+import common.ExceptionLogger
 import shared.VaultCard
 import org.json.JSONException
 import org.json.JSONObject

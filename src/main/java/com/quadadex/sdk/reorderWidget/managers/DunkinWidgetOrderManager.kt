@@ -26,13 +26,13 @@ import java.util.HashMap
 
 import common.ApiCallback
 import common.ApiError
-import common.AppUtils
-import common.ErrorHandler
-import common.FeatureFlags
+import core.AppUtils
+import app.ErrorHandler
+import o.FeatureFlags
 import common.Logger
 import common.MemoryCache
 import common.MenuItem
-import common.OffersManager
+import app.OffersManager
 import common.PickupTimeManager
 import common.ResponseCallback
 import common.SessionIdProvider

@@ -16,7 +16,7 @@ import common.BaseManager
 import common.CardStore
 import o.GiftCard
 import common.GiftCardManager
-import common.HppViewModel
+import payment.HppViewModel
 import common.Logger
 import common.ResponseCallback
 import common.VaultCard

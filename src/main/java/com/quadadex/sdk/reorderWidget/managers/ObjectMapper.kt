@@ -22,7 +22,7 @@ import app.Car
 import o.CartItem
 import o.Modifier
 import o.Reward
-import o.StoreInfo
+import common.StoreInfo
 
 object ObjectMapper : IObjectMapper {
     fun map(user: User?): Customer? {

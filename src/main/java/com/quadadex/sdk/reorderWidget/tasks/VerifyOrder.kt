@@ -21,7 +21,7 @@ import java.time.ZonedDateTime
 import common.ResultCallback
 import common.OrderUtils
 import common.ApiException
-import common.Store
+import o.Store
 import common.AppLogger
 import common.ErrorReporter
 import common.ScheduleOrderManager

@@ -3,10 +3,10 @@ package com.quadadex.sdk.reorderWidget.utils
 import android.content.Context
 import com.quadadex.sdk.reorderWidget.interfaces.OnStoreStatusListener
 import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetOrderManager
-import core.ApiCallback
-import core.ApiError
+import common.ApiCallback
+import common.ApiError
 import core.LogHelper
-import core.StoreInfo
+import common.StoreInfo
 import core.StoreLocatorDataStore
 import core.StoreLocatorDataStoreImpl
 import core.StoreStatusResponse

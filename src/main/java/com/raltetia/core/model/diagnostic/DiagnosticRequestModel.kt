@@ -8,7 +8,7 @@ package com.raltetia.core.model.diagnostic
  * @param severity severity of the diagnostics request
  * @param additionalInformation remaining info for the diagnostic request
  */
-internal data class DiagnosticRequestModel(
+data class DiagnosticRequestModel(
     val code: String,
     val stackTrace: String,
     val severity: SeverityModel,

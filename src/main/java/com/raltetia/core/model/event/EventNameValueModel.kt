@@ -6,7 +6,7 @@ package com.raltetia.core.model.event
  * @param name the attribute name
  * @param value the attribute value
  */
-internal data class EventNameValueModel(
+data class EventNameValueModel(
     val name: String,
     val value: String
 )

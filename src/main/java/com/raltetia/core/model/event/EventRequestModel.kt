@@ -13,7 +13,7 @@ package com.raltetia.core.model.event
  * @param attributes list of attributes for this event
  * @param metadata list of metadata for this event
  */
-internal data class EventRequestModel(
+data class EventRequestModel(
     val sessionId: String,
     val eventType: EventTypeModel,
     val token: String,

@@ -8,7 +8,7 @@ package com.raltetia.core.model.event
  * @param trigger identify what triggered the measurement
  * @param browserType the browser type identifier
  */
-internal data class ObjectDataModel(
+data class ObjectDataModel(
     val durationMs: String,
     val isSupported: String,
     val trigger: String,

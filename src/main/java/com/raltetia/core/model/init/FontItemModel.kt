@@ -1,6 +1,6 @@
 package com.raltetia.core.model.init
 
-internal data class FontItemModel(
+data class FontItemModel(
     val fontName: String,
     val fontUrl: String,
     val fontStyle: FontItemStyleModel,

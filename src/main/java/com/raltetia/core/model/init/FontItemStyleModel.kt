@@ -3,7 +3,7 @@ package com.raltetia.core.model.init
 /**
  * Each constant pairs with its lowercase style text in value.
  */
-internal enum class FontItemStyleModel(val value: String) {
+enum class FontItemStyleModel(val value: String) {
     Normal("normal"),
     Italic("italic"),
     Bold("bold"),

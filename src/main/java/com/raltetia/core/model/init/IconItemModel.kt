@@ -5,7 +5,7 @@ import java.io.InputStream
 /**
  * Stream and eTag default to null, so a status alone is enough.
  */
-internal data class IconItemModel(
+data class IconItemModel(
     val updatedStatus: UpdateStatusModel,
     val fontInputStream: InputStream? = null,
     val eTag: String? = null,

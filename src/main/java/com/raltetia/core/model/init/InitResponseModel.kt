@@ -3,7 +3,7 @@ package com.raltetia.core.model.init
 /**
  * Session timeout and fonts are optional; the feature flag map is required.
  */
-internal data class InitResponseModel(
+data class InitResponseModel(
     val defaultLaunchDelayMilliseconds: Int,
     val clientTimeoutMilliseconds: Int,
     val clientSessionTimeoutMilliseconds: Int? = null,

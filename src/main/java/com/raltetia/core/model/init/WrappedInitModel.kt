@@ -3,7 +3,7 @@ package com.raltetia.core.model.init
 /**
  * Font file paths are always present; the PostScript name map may be null.
  */
-internal data class WrappedInitModel(
+data class WrappedInitModel(
     val fontFilePathMap: Map<String, String>,
     val fontNameToFontPostScriptNameMap: Map<String, String>?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized body of a timings report; plugin id and name may be null.
  */
 @Serializable
-internal data class TimingsRequest(
+data class TimingsRequest(
     val eventTime: String,
     val pluginId: String?,
     val pluginName: String?,

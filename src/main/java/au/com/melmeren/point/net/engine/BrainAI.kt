@@ -5,7 +5,7 @@ import android.util.Log
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import o.ConfigProvider
-import o.ErrorReporter
+import common.ErrorReporter
 import o.InstallationStore
 
 class BrainAI private constructor(private val context: Context) {

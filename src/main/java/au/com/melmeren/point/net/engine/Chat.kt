@@ -4,7 +4,7 @@ import android.content.Context
 import au.com.melmeren.point.ChatAIError
 import com.google.gson.annotations.SerializedName
 import core.BlueDotChatEngine
-import core.ErrorLogger
+import common.ErrorLogger
 import core.LogSource
 import core.SdkUtils
 import java.util.stream.Stream

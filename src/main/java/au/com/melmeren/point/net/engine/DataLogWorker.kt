@@ -12,8 +12,8 @@ import au.com.melmeren.application.model.point.PointRequest
 import au.com.melmeren.application.model.point.RemoteDeviceDataLogEntry
 import au.com.melmeren.model.geo.Point
 import core.AppLifecycleTracker
-import core.DebugLog
-import core.DeviceIdProvider
+import app.DebugLog
+import common.DeviceIdProvider
 import core.HttpClientProvider
 import core.JsonProvider
 import core.SdkUtils

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.location.LocationResult
-import core.NotificationSettings
+import common.NotificationSettings
 import core.asEngine
 import core.geoTriggeringService
 import core.isGeoTriggeringServiceActive

@@ -32,7 +32,7 @@ import common.ApiManager
 import app.CardDesign
 import o.ContextHelper
 import o.DeviceUtils
-import common.FragmentManagePaymentsBinding
+import o.FragmentManagePaymentsBinding
 import o.GiftCard
 import common.GiftCardDesign
 import common.GiftCardRefreshListener

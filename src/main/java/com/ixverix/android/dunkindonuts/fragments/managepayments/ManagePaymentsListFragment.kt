@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
-import common.FragmentManagePaymentsListBinding
+import app.FragmentManagePaymentsListBinding
 import common.ManagePaymentsListAdapter
 import common.ManagePaymentsViewModel
 

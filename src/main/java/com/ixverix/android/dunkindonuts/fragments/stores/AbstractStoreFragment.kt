@@ -11,10 +11,10 @@ import common.ErrorLogger
 import common.EventSubscriber
 import common.LoggedOutEvent
 import common.OnFiltersChangedListener
-import common.Store
+import o.Store
 import common.StoreDistanceComparator
 import common.StoreFilter
-import common.StoreRepository
+import o.StoreRepository
 import common.StoreSearchViewModel
 import common.TextCompare
 

@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments.stores
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import o.DebugLog
+import app.DebugLog
 import o.LocationServiceResponse
 import o.ServiceCallback
 import o.ServiceErrorEvent

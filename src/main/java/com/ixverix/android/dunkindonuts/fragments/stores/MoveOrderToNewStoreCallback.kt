@@ -3,10 +3,10 @@ package com.ixverix.android.dunkindonuts.fragments.stores
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import o.Analytics
-import o.ApiError
-import o.ApiErrorException
+import common.ApiError
+import common.ApiErrorException
 import o.CartManager
-import o.DebugLog
+import app.DebugLog
 import o.NavigationHelper
 import o.OrderService
 import common.PickupOptions

@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.fragments.stores
 
 import android.app.Activity
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import o.DebugLog
+import app.DebugLog
 import o.RestartCheckoutActivity
 import o.ServiceCallback
 import o.ServiceErrorEvent

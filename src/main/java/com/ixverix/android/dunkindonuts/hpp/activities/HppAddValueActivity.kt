@@ -51,7 +51,7 @@ import common.LoyaltyUpdatedEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OffersApi
-import common.OffersManager
+import app.OffersManager
 import common.OffersUpdatedEvent
 import common.ResultCallback
 import common.TopBarTab

@@ -19,7 +19,7 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.gson.Gson
 import common.ActiveOrderRetrievedEvent
 import o.ActivityHppAutoReloadBinding
-import o.ApiErrorException
+import common.ApiErrorException
 import o.AppUtils
 import o.AutoReloadDefaults
 import o.AutoReloadSettings
@@ -27,10 +27,10 @@ import o.AutoReloadSettingsViewModel
 import o.AutoReloadState
 import o.AutoReloadViewModelFactory
 import common.ClearStatusPopupsEvent
-import o.ConnectionException
+import common.ConnectionException
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import o.ErrorLogger
+import common.ErrorLogger
 import o.FeatureFlags
 import o.FeatureToggles
 import common.ForcedUpgradeEvent

@@ -39,7 +39,7 @@ import common.CheckoutOption
 import common.CheckoutSelection
 import common.CheckoutSelectionListener
 import common.CheckoutSession
-import common.CheckoutViewModel
+import o.CheckoutViewModel
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -52,7 +52,7 @@ import common.NewVersionAvailableEvent
 import common.OrderBannerHost
 import o.OrderManager
 import common.PickupTypeUtil
-import common.RetryOrder
+import o.RetryOrder
 import common.SavedOrderState
 import common.SchedulePicker
 import common.ScreenEventReporter

@@ -32,11 +32,11 @@ import com.ixverix.android.sdk.user.User
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
 import common.ActiveOrderRetrievedEvent
-import common.ActivityTracker
+import o.ActivityTracker
 import common.AnalyticsManager
 import common.ApiError
 import common.ApiErrorException
-import common.AppUtils
+import core.AppUtils
 import common.BillingAddress
 import common.CardDetailsHelper
 import common.CardSecurityInfo
@@ -62,7 +62,7 @@ import common.NetworkErrorEvent
 import common.NetworkUnavailableException
 import common.NewVersionAvailableEvent
 import common.PreferencesManager
-import common.ServiceCallback
+import o.ServiceCallback
 import common.ServiceProvider
 import common.TextValidator
 import common.TopBarTab

@@ -29,7 +29,7 @@ import com.dunkinbrands.otgo.R
 import java.util.Calendar
 
 import o.AppUtils
-import o.Authenticator
+import common.Authenticator
 import o.BalanceUpdatedEvent
 import o.CardWallet
 import o.DateFormatter
@@ -38,7 +38,7 @@ import o.PaymentActionsListener
 import o.PaymentHelper
 import o.PaymentMethod
 import o.PaymentSelection
-import o.ResultCallback
+import common.ResultCallback
 import o.SelectPaymentAdapterItemBinding
 import o.TextFieldLayoutStateCacheNonMeasureInputs
 import o.getOnHandwritingSlopExceeded

@@ -36,7 +36,7 @@ import common.AmountSelectionListener
 import common.ApiCallback
 import common.ApiError
 import common.ApiErrorException
-import common.AppUtils
+import core.AppUtils
 import common.BillingAddress
 import common.DebugUtils
 import common.FragmentHppAddValueBinding
@@ -57,7 +57,7 @@ import common.LocationHelper
 import common.LocationResultListener
 import common.OffersApiClient
 import common.OffersCallback
-import common.OffersManager
+import app.OffersManager
 import common.OffersUpdatedEvent
 import common.PaymentListTracker
 import common.PaymentMethod

@@ -29,7 +29,7 @@ import common.AutoReloadSettings
 import o.ContextHelper
 import o.DeviceUtils
 import common.DropDownMessageListener
-import common.ErrorResponse
+import app.ErrorResponse
 import common.FragmentHppAutoReloadBinding
 import common.GooglePayBillingInfo
 import common.GooglePayCardInfo

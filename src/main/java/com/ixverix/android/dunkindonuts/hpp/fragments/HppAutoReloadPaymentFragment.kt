@@ -14,8 +14,8 @@ import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAddCardActivity
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import o.ApiException
-import o.AppConfig
+import common.ApiException
+import common.AppConfig
 import o.AutoReloadViewModel
 import o.CardListViewModel
 import o.CardRepository
@@ -23,7 +23,7 @@ import o.CardState
 import o.DeviceUtils
 import o.HPPConfigs
 import o.HppAutoReloadPaymentBinding
-import o.NetworkException
+import app.NetworkException
 import common.SessionExpiredEvent
 
 class HppAutoReloadPaymentFragment : DunkinFragment() {

@@ -31,8 +31,8 @@ import o.FeatureFlags
 import o.FiservExtraObject
 import o.HppCvvViews
 import o.HppErrorDialog
-import o.HppViewModel
-import o.OfferUtils
+import payment.HppViewModel
+import common.OfferUtils
 import o.ResponseParser
 import o.WebViewHelper
 

@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.hpp.fragments
 
-import shared.CompletionCallback
+import common.CompletionCallback
 import shared.PointConversionOffer
 import shared.requestRefresh
 

@@ -4,7 +4,7 @@ import com.ixverix.android.dunkindonuts.fragments.CardDesignSelectorFragment
 import com.ixverix.android.dunkindonuts.fragments.DropDownModalFragment
 import com.dunkinbrands.otgo.R
 
-import shared.DropDownModalListener
+import common.DropDownModalListener
 
 class HppCheckoutFragmentModalListener internal constructor(
     private val cardNumber: String?,

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.ixverix.android.dunkindonuts.dialogs.GenericDialog
 
-import shared.EventLogger
+import o.EventLogger
 import shared.LinkSelection
 
 class HppCheckoutFragmentScheduledOrderIssueListener internal constructor(

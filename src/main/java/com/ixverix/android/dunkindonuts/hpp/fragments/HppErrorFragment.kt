@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.dunkinbrands.otgo.R
 
-import shared.EventLogger
+import o.EventLogger
 import shared.FragmentHppErrorBinding
 
 /**

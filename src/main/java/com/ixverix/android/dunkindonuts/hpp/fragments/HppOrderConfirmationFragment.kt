@@ -48,14 +48,14 @@ import common.ActiveOrderUpdatedEvent
 import common.AnalyticsManager
 import common.ApiCallback
 import common.ApiException
-import common.AppUtils
+import core.AppUtils
 import common.CartManager
 import common.CartOrder
 import common.CurbsideManager
 import common.DefaultPaymentRequest
 import common.ErrorLogger
 import common.FavoriteImageUtils
-import common.FeatureFlags
+import o.FeatureFlags
 import common.FormatUtils
 import o.GiftCard
 import common.HppOrderConfirmationBinding
@@ -64,9 +64,9 @@ import common.LowBalanceHelper
 import common.LoyaltyConfig
 import common.LoyaltyManager
 import common.LoyaltyRefreshEvent
-import common.MenuManager
+import com.ixverix.android.sdk.cart.menu.MenuManager
 import common.ModalListener
-import common.OffersManager
+import app.OffersManager
 import common.OffersUpdatedEvent
 import common.OrderCache
 import common.OrderConfirmationListener
@@ -83,7 +83,7 @@ import common.RewardsManager
 import common.RoktHelper
 import common.SessionExpiredEvent
 import common.SessionExpiredException
-import common.Store
+import o.Store
 import common.StoreManager
 import common.TimeFormatter
 import o.UserManager

@@ -14,18 +14,18 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import o.forEachFromSmallest
-import shared.ApiErrorException
+import common.ApiErrorException
 import shared.Cache
 import shared.CreditCardsResponse
 import shared.CreditCardsUpdatedEvent
 import shared.CreditCardsViewModel
-import shared.DebugUtils
+import common.DebugUtils
 import shared.HppPaymentChoicesBinding
 import shared.HppUtils
 import shared.PaymentMatcher
 import shared.PaymentMethod
 import common.SessionExpiredEvent
-import shared.SessionExpiredException
+import common.SessionExpiredException
 import shared.SessionManager
 import shared.onCardListener
 

@@ -24,7 +24,7 @@ import common.CreditCard
 import common.CreditCardManager
 import common.CreditCardsRetrievedEvent
 import common.LoggedOutEvent
-import common.PaymentMethodsBinding
+import app.PaymentMethodsBinding
 import common.PaymentMethodsListener
 import common.PaymentMethodsViewModel
 import o.FloatSetKt

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.io.IOException;
 import java.util.List;
 
-import o.ErrorLogger;
+import common.ErrorLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,7 +1,7 @@
 package com.ixverix.android.sdk.cart.menu
 
 import com.google.gson.annotations.SerializedName
-import o.ModifierItem
+import common.ModifierItem
 import java.io.Serializable
 
 /**

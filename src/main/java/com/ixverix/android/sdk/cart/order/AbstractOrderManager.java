@@ -23,11 +23,11 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.ApiCallback;
-import internal.ApiError;
+import common.ApiCallback;
+import common.ApiError;
 import common.AppBus;
 import internal.BaseManager;
-import internal.ErrorHandler;
+import app.ErrorHandler;
 import internal.FavoriteOption;
 import internal.MenuProduct;
 import internal.OrderDataStoreImpl;

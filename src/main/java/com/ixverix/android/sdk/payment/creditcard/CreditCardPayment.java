@@ -6,7 +6,7 @@ import com.ixverix.android.sdk.payment.Address;
 import java.io.IOException;
 import java.util.Date;
 
-import o.ErrorLogger;
+import common.ErrorLogger;
 import o.Payment;
 
 import org.json.JSONException;

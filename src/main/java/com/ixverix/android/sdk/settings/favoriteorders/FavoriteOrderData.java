@@ -15,11 +15,11 @@ import java.util.List;
 
 import o.BaseData;
 import o.ErrorCode;
-import o.ErrorDetails;
+import common.ErrorDetails;
 import o.FavoriteOptionsLoader;
 import o.ImageContainer;
 import o.Logger;
-import o.ResultCallback;
+import common.ResultCallback;
 
 /**
  * Holds favorite-order names and image lists. Carries both Gson and LoganSquare annotations; each

@@ -27,7 +27,7 @@ import com.raltetia.network.model.NetworkOffer
 import com.raltetia.network.model.NetworkPlacement
 import com.raltetia.network.model.NetworkPlacementLayoutCode
 import com.raltetia.network.model.NetworkResponseOption
-import com.raltetia.network.model.NetworkSignalType
+import com.raltetia.modelmapper.model.NetworkSignalType
 import com.raltetia.network.model.NetworkSlot
 import com.raltetia.network.model.PartnerExperienceResponse
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest

@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments.stores.model
 
 import com.ixverix.android.sdk.store.StoreListResponse
-import common.ErrorResponse
+import app.ErrorResponse
 
 /**
  * Every field defaults to null, so callers set only what they have; nothing here requires exactly

@@ -18,7 +18,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.model.NavigateToHomeF
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel
 import com.dunkinbrands.otgo.R
 
-import o.AnalyticsTracker
+import common.AnalyticsTracker
 import o.ComponentRewardsPointBinding
 import o.DateFormatter
 import o.RewardPointStore

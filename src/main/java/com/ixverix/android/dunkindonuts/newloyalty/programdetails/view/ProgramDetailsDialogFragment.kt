@@ -23,12 +23,12 @@ import com.ixverix.android.dunkindonuts.activities.SecondaryMenuActivity
 import com.dunkinbrands.otgo.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import o.AnalyticsTracker
-import o.ApiError
-import o.ApiException
+import common.AnalyticsTracker
+import common.ApiError
+import common.ApiException
 import o.CloseListener
 import o.ErrorListener
-import o.ErrorLogger
+import common.ErrorLogger
 import o.ErrorMapper
 import o.ErrorPresenter
 import o.OfferTabListener
@@ -36,7 +36,7 @@ import o.ProgramDetailsBinding
 import o.ProgramDetailsListener
 import o.ProgramPagerAdapter
 import o.SessionManager
-import o.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetailsListener, ErrorListener {
     private var binding: ProgramDetailsBinding? = null

@@ -31,8 +31,8 @@ import com.ixverix.android.sdk.cart.order.ProvidedFeedback
 import com.ixverix.android.sdk.store.DunkinStore
 import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
-import o.AnalyticsTracker
-import o.ApiResult
+import common.AnalyticsTracker
+import common.ApiResult
 import o.ApiStatus
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
@@ -48,11 +48,11 @@ import o.MenuSection
 import common.NewVersionAvailableEvent
 import common.OnTheGoEnabledEvent
 import o.OrderStatusUtils
-import o.OrderUtils
+import common.OrderUtils
 import o.ReceiptFragment
 import o.ReceiptRouter
 import o.ReceiptViewModelFactory
-import o.ResultCallback
+import common.ResultCallback
 import com.squareup.otto.Subscribe
 import o.TransactionOrderMapper
 import o.TransactionReceiptBinding

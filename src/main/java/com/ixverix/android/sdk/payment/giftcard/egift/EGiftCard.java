@@ -6,7 +6,7 @@ import com.ixverix.android.sdk.payment.giftcard.CardValue;
 import java.util.Date;
 
 import o.EGiftCardModel;
-import o.ErrorLogger;
+import common.ErrorLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.scenes.pointsconversionmodal
 
-import o.CompletionCallback
+import common.CompletionCallback
 import o.RewardCodeManager
 import o.RewardItem
 

@@ -37,7 +37,7 @@ import common.RewardsApiException
 import common.RewardsCatalog
 import common.RewardsDrawerAnalytics
 import common.RewardsDrawerViewModel
-import common.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import common.logException
 
 class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {

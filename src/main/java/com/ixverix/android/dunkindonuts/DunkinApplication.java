@@ -1,0 +1,333 @@
+package com.ixverix.android.dunkindonuts;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+import java.util.UUID;
+
+import common.DeepLink;
+import common.MessageBus;
+import common.SessionIdProvider;
+import injection.DunkinComponent;
+
+/**
+ * The application: holds the injection component, the bus and the state that lives as long as the
+ * app runs (session id, pending deep link, load flags, locations).
+ */
+public class DunkinApplication extends Application implements SessionIdProvider {
+    /** The running application; set in {@link #onCreate()}. */
+    public static DunkinApplication instance;
+    /** The application context; set in {@link #onCreate()}. */
+    public static Context appContext;
+
+    /** Set by the injection component. */
+    public MessageBus bus;
+
+    private DunkinComponent dunkinInjector;
+    private String sessionId;
+    private DeepLink deepLink = new DeepLink(DeepLink.LinkType.LINK_NONE);
+    private boolean loaded;
+    private boolean backBtnClickedFromHomeScreen;
+    private boolean tippingToastMessageNewSession;
+    private boolean tokenRevoking;
+    private boolean maintenanceModeDialogShowing;
+    private boolean loggedIn;
+    private boolean locationPromptShown;
+    private boolean locationOfferFound;
+    private String userPhoneNumber;
+    private String primaryPhone;
+    private Location offerLocation;
+    private Location lastLocation;
+    private Location lastKnownLocation;
+    private Calendar customDate;
+    private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    private WeakReference<Activity> previousActivity = new WeakReference<>(null);
+
+    public static DunkinApplication getInstance() {
+        return instance;
+    }
+
+    /** The same as {@link #getInstance()}. */
+    public static DunkinApplication get() {
+        return instance;
+    }
+
+    /** The same as {@link #getInstance()}. */
+    public static DunkinApplication getSettingsManager() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    /** Static access under the name Kotlin callers use. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static DunkinApplication getInstance() {
+            return instance;
+        }
+
+        public static DunkinApplication instance() {
+            return instance;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        // The app's bus and the SDK's bus are the one instance.
+        bus = MessageBus.getInstance();
+        refreshKountSession(true);
+        registerActivityLifecycleCallbacks(new ActivityTracker());
+        DunkinSettingsManager.getInstance();
+    }
+
+    // --- injection
+
+    public DunkinComponent getDunkinInjector() {
+        return dunkinInjector;
+    }
+
+    public DunkinComponent getComponent() {
+        return dunkinInjector;
+    }
+
+    public DunkinComponent getAppComponent() {
+        return dunkinInjector;
+    }
+
+    // --- session
+
+    /** The id of this app session, sent with the calls that the backend ties to a session. */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    /** Starts a new session id when asked to, or when there is none yet. */
+    public void refreshKountSession(boolean force) {
+        if (force || sessionId == null) {
+            sessionId = UUID.randomUUID().toString().replace("-", "");
+        }
+    }
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    public boolean isTokenRevoking() {
+        return tokenRevoking;
+    }
+
+    public void setIsTokenRevoking(boolean tokenRevoking) {
+        this.tokenRevoking = tokenRevoking;
+    }
+
+    public String getUserPhoneNumber() {
+        return userPhoneNumber;
+    }
+
+    public void setUserPhoneNumber(String userPhoneNumber) {
+        this.userPhoneNumber = userPhoneNumber;
+    }
+
+    public String getPrimaryPhone() {
+        return primaryPhone;
+    }
+
+    public void setPrimaryPhone(String primaryPhone) {
+        this.primaryPhone = primaryPhone;
+    }
+
+    // --- launch state
+
+    /** True once the launcher has loaded what the home screen needs. */
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    /** True when the launcher is shown again because the user went back from the home screen. */
+    public boolean isBackBtnClickedFromHomeScreen() {
+        return backBtnClickedFromHomeScreen;
+    }
+
+    public void setBackBtnClickedFromHomeScreen(boolean backBtnClickedFromHomeScreen) {
+        this.backBtnClickedFromHomeScreen = backBtnClickedFromHomeScreen;
+    }
+
+    public boolean isTippingToastMessageNewSession() {
+        return tippingToastMessageNewSession;
+    }
+
+    public void setTippingToastMessageNewSession(boolean tippingToastMessageNewSession) {
+        this.tippingToastMessageNewSession = tippingToastMessageNewSession;
+    }
+
+    public boolean isMaintenanceModeDialogShowing() {
+        return maintenanceModeDialogShowing;
+    }
+
+    public void setMaintenanceModeDialogShowing(boolean showing) {
+        this.maintenanceModeDialogShowing = showing;
+    }
+
+    public boolean isFirstTimeUser() {
+        return DunkinSettingsManager.getInstance().isFirstTime();
+    }
+
+    // --- features
+
+    public boolean isOrderingEnabled() {
+        return DunkinSettingsManager.getInstance().isOrderingEnabled();
+    }
+
+    /** Favourite orders are reordered, so they follow ordering. */
+    public boolean isFavoritesEnabled() {
+        return isOrderingEnabled();
+    }
+
+    // --- deep link
+
+    /** The deep link waiting to be shown; its type is LINK_NONE when there is none. */
+    public DeepLink getDeepLink() {
+        return deepLink;
+    }
+
+    /** The same as {@link #getDeepLink()}. */
+    public DeepLink getDeeplink() {
+        return deepLink;
+    }
+
+    public void setDeepLink(DeepLink deepLink) {
+        this.deepLink = deepLink != null ? deepLink : new DeepLink(DeepLink.LinkType.LINK_NONE);
+    }
+
+    // --- location
+
+    public Location getOfferLocation() {
+        return offerLocation;
+    }
+
+    public void setOfferLocation(Location offerLocation) {
+        this.offerLocation = offerLocation;
+    }
+
+    public boolean isLocationOfferFound() {
+        return locationOfferFound;
+    }
+
+    public void setLocationOfferFound() {
+        this.locationOfferFound = true;
+    }
+
+    public Location getLastLocation() {
+        return lastLocation;
+    }
+
+    public void setLastLocation(Location lastLocation) {
+        this.lastLocation = lastLocation;
+    }
+
+    public Location getLastKnownLocation() {
+        return lastKnownLocation;
+    }
+
+    public void setLastKnownLocation(Location lastKnownLocation) {
+        this.lastKnownLocation = lastKnownLocation;
+    }
+
+    /** Forgets the locations kept from earlier, so the next fix is taken afresh. */
+    public void resetOldLoc() {
+        lastLocation = null;
+        lastKnownLocation = null;
+    }
+
+    /** False once the user has been asked for location access. */
+    public boolean shouldRequestLocation() {
+        return !locationPromptShown;
+    }
+
+    public void setLocationPromptShown(boolean shown) {
+        this.locationPromptShown = shown;
+    }
+
+    // --- time
+
+    /** The date the app runs at instead of now, when one is set for testing. */
+    public Calendar getCustomDate() {
+        return customDate;
+    }
+
+    public void setCustomDate(Calendar customDate) {
+        this.customDate = customDate;
+    }
+
+    // --- activities
+
+    /** The activity that was in front before the current one. */
+    public Activity getPreviousActivity() {
+        return previousActivity.get();
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity.get();
+    }
+
+    private final class ActivityTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            Activity current = currentActivity.get();
+            if (current != activity) {
+                previousActivity = new WeakReference<>(current);
+                currentActivity = new WeakReference<>(activity);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

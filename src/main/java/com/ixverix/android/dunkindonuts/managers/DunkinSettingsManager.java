@@ -1,0 +1,524 @@
+package com.ixverix.android.dunkindonuts.managers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.ixverix.android.dunkindonuts.DunkinApplication;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import injection.DunkinComponent;
+
+import common.MessageBus;
+
+/**
+ * The app's settings: the user's own choices and counters, kept in SharedPreferences, and the
+ * environment the app talks to.
+ * <p>
+ * The API base URL is a setting, never a literal: {@link #getApiBaseUrl(Context)} reads the
+ * system property {@value #API_BASE_URL}, then the application's meta-data of that name, then the
+ * preference of that name ({@link #setApiBaseUrl(String)}). The start command and the tests set the
+ * system property to the local backend.
+ */
+public class DunkinSettingsManager {
+    /** Name of the system property, meta-data entry and preference that hold the API base URL. */
+    public static final String API_BASE_URL = "app.api.baseUrl";
+    /** Name of the preferences file. */
+    public static final String PREFERENCES = "app_settings";
+    /** App settings older than this are loaded again. */
+    public static final long APP_SETTINGS_TTL_MILLIS = 30L * 60L * 1000L;
+
+    private static final String KEY_FIRST_TIME = "firstTime";
+    private static final String KEY_ORDERING_ENABLED = "orderingEnabled";
+    private static final String KEY_CURBSIDE_CHECKIN = "curbsideCheckin";
+    private static final String KEY_SHOW_OTGO_HOME_PAGE = "showOTGOHomePage";
+    private static final String KEY_SHOW_SCAN_ALERT_COUNT = "showScanAlertCount";
+    private static final String KEY_FJA_ALERT_COUNT = "fjaAlertCount";
+    private static final String KEY_ORDER_AGAIN_ALERT = "orderAgainAlert";
+    private static final String KEY_PAY_WITH_APP_ALERT = "payWithAppAlert";
+    private static final String KEY_PAY_ANOTHER_WAY_ALERT = "payAnotherWayAlert";
+    private static final String KEY_LOYALTY_EXPERIENCE_ENABLED = "loyaltyExperienceEnabled";
+    private static final String KEY_FAVORITE_PROMPT_ENABLED = "favoritePromptEnabled";
+    private static final String KEY_SHOW_TIP_AMOUNT_POPUP = "showTipAmountPopup";
+    private static final String KEY_TUTORIAL_SHOWN = "tutorialShown";
+    private static final String KEY_PRIMARY_REFRESH_TIME = "primaryRefreshTime";
+    private static final String KEY_FAV_OPTION_TIMESTAMP = "favOptionTimeStamp";
+    private static final String KEY_ATC_MODAL_COUNT = "atcModalCount";
+    private static final String KEY_DO_NOT_SHOW = "doNotShow";
+    private static final String KEY_PREVIOUS_RECIPIENT = "showPreviousRecipientSelection";
+    private static final String KEY_EMAIL_FOR_DISCOUNT_ALERT = "userEmailForDiscountAlert";
+    private static final String KEY_SHOW_TERMS = "showTerms";
+    private static final String KEY_IN_STORE_FEEDBACK = "inStoreFeedback_";
+
+    /** The one instance; the same as {@link #settings}. */
+    public static DunkinSettingsManager instance;
+    /** The one instance; the same as {@link #instance}. */
+    public static DunkinSettingsManager settings;
+
+    /** Set by the injection component. */
+    public Context context;
+    /** Set by the injection component. */
+    public MessageBus bus;
+
+    private SharedPreferences preferences;
+
+    // Session state: kept for the run of the app only.
+    private boolean forceRefreshHeader;
+    private boolean itemAdded;
+    private boolean modifierPopUpShown;
+    private boolean storesLoaded;
+    private boolean storesFetched;
+    private boolean loggedIn;
+    private boolean orderPlaced;
+    private boolean cartDirty;
+    private boolean ordersPending;
+    private long appSettingsTimestamp;
+
+    public static synchronized DunkinSettingsManager getInstance() {
+        if (instance == null) {
+            DunkinSettingsManager manager = new DunkinSettingsManager();
+            DunkinApplication application = DunkinApplication.getInstance();
+            DunkinComponent injector = application != null ? application.getDunkinInjector() : null;
+            if (injector != null) {
+                injector.inject(manager);
+            } else if (application != null) {
+                manager.context = application;
+                manager.bus = application.bus;
+            }
+            instance = manager;
+            settings = manager;
+        }
+        return instance;
+    }
+
+    /** The same as {@link #getInstance()}. */
+    public static DunkinSettingsManager get() {
+        return getInstance();
+    }
+
+    /** The same as {@link #getInstance()}. */
+    public static DunkinSettingsManager getSettings() {
+        return getInstance();
+    }
+
+    /** Static access under the name Kotlin callers use. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static DunkinSettingsManager getInstance() {
+            return DunkinSettingsManager.getInstance();
+        }
+    }
+
+    private SharedPreferences prefs() {
+        if (preferences == null) {
+            Context source = context != null ? context : DunkinApplication.getAppContext();
+            preferences = source.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        }
+        return preferences;
+    }
+
+    // --- environment
+
+    /**
+     * The base URL of the app's API: the system property {@value #API_BASE_URL}, else the
+     * application meta-data of that name, else the preference of that name; null when none is set.
+     */
+    public static String getApiBaseUrl(Context context) {
+        String value = System.getProperty(API_BASE_URL);
+        if (isSet(value)) {
+            return value;
+        }
+        if (context == null) {
+            return null;
+        }
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData = info.metaData;
+            if (metaData != null && isSet(metaData.getString(API_BASE_URL))) {
+                return metaData.getString(API_BASE_URL);
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+            // No meta-data: fall through to the preference.
+        }
+        value = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(API_BASE_URL, null);
+        return isSet(value) ? value : null;
+    }
+
+    public String getApiBaseUrl() {
+        return getApiBaseUrl(context != null ? context : DunkinApplication.getAppContext());
+    }
+
+    /** Stores the base URL as a preference; the system property and the meta-data still win. */
+    public void setApiBaseUrl(String baseUrl) {
+        prefs().edit().putString(API_BASE_URL, baseUrl).apply();
+    }
+
+    private static boolean isSet(String value) {
+        return value != null && !value.trim().isEmpty();
+    }
+
+    // --- generic settings
+
+    /**
+     * Returns the stored value of the type of {@code defaultValue} (Boolean, Integer, Long, Float or
+     * String), or {@code defaultValue} when nothing is stored under the key.
+     */
+    public Object getSetting(String key, Object defaultValue) {
+        if (context == null && DunkinApplication.getAppContext() == null) {
+            // Before the application has started there is nothing stored to read.
+            return defaultValue;
+        }
+        SharedPreferences prefs = prefs();
+        if (!prefs.contains(key)) {
+            return defaultValue;
+        }
+        Object value = prefs.getAll().get(key);
+        return value != null ? value : defaultValue;
+    }
+
+    public void putSetting(String key, Object value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (value == null) {
+            editor.remove(key);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, value.toString());
+        }
+        editor.apply();
+    }
+
+    // --- the user's choices and counters
+
+    public boolean isFirstTime() {
+        return prefs().getBoolean(KEY_FIRST_TIME, true);
+    }
+
+    public void setFirstTime(boolean firstTime) {
+        prefs().edit().putBoolean(KEY_FIRST_TIME, firstTime).apply();
+    }
+
+    public boolean isOrderingEnabled() {
+        return prefs().getBoolean(KEY_ORDERING_ENABLED, true);
+    }
+
+    public void setOrderingEnabled(boolean orderingEnabled) {
+        prefs().edit().putBoolean(KEY_ORDERING_ENABLED, orderingEnabled).apply();
+    }
+
+    public boolean getCurbsideCheckin() {
+        return prefs().getBoolean(KEY_CURBSIDE_CHECKIN, false);
+    }
+
+    public void setCurbsideCheckin(boolean curbsideCheckin) {
+        prefs().edit().putBoolean(KEY_CURBSIDE_CHECKIN, curbsideCheckin).apply();
+    }
+
+    public boolean getShowOTGOHomePage() {
+        return prefs().getBoolean(KEY_SHOW_OTGO_HOME_PAGE, true);
+    }
+
+    public void setShowOTGOHomePage(boolean show) {
+        prefs().edit().putBoolean(KEY_SHOW_OTGO_HOME_PAGE, show).apply();
+    }
+
+    public int getShowScanAlertCount() {
+        return prefs().getInt(KEY_SHOW_SCAN_ALERT_COUNT, 0);
+    }
+
+    public void setShowScanAlertCount(int count) {
+        prefs().edit().putInt(KEY_SHOW_SCAN_ALERT_COUNT, count).apply();
+    }
+
+    public int getFJAAlertCount() {
+        return prefs().getInt(KEY_FJA_ALERT_COUNT, 0);
+    }
+
+    public void setFJAAlertCount(int count) {
+        prefs().edit().putInt(KEY_FJA_ALERT_COUNT, count).apply();
+    }
+
+    /** True once the order-again alert has been shown. */
+    public boolean isOrderAgainAlertValue() {
+        return prefs().getBoolean(KEY_ORDER_AGAIN_ALERT, false);
+    }
+
+    public void setOrderAgainAlertValue() {
+        prefs().edit().putBoolean(KEY_ORDER_AGAIN_ALERT, true).apply();
+    }
+
+    /** True once the pay-with-app alert has been shown. */
+    public boolean isPayWithAppAlertValue() {
+        return prefs().getBoolean(KEY_PAY_WITH_APP_ALERT, false);
+    }
+
+    public void setPayWithAppAlertValue() {
+        prefs().edit().putBoolean(KEY_PAY_WITH_APP_ALERT, true).apply();
+    }
+
+    /** True once the pay-another-way alert has been shown. */
+    public boolean isPayAnotherWayAlertValue() {
+        return prefs().getBoolean(KEY_PAY_ANOTHER_WAY_ALERT, false);
+    }
+
+    public void setPayAnotherWayAlertValue() {
+        prefs().edit().putBoolean(KEY_PAY_ANOTHER_WAY_ALERT, true).apply();
+    }
+
+    public boolean isLoyaltyExperienceEnabled() {
+        return prefs().getBoolean(KEY_LOYALTY_EXPERIENCE_ENABLED, false);
+    }
+
+    public void setLoyaltyExperienceEnabled(boolean enabled) {
+        prefs().edit().putBoolean(KEY_LOYALTY_EXPERIENCE_ENABLED, enabled).apply();
+    }
+
+    public boolean isFavoritePromptEnabled() {
+        return prefs().getBoolean(KEY_FAVORITE_PROMPT_ENABLED, true);
+    }
+
+    public void setFavoritePromptEnabled(boolean enabled) {
+        prefs().edit().putBoolean(KEY_FAVORITE_PROMPT_ENABLED, enabled).apply();
+    }
+
+    public boolean getShowTipAmountPopup() {
+        return prefs().getBoolean(KEY_SHOW_TIP_AMOUNT_POPUP, true);
+    }
+
+    public void setShowTipAmountPopup(boolean show) {
+        prefs().edit().putBoolean(KEY_SHOW_TIP_AMOUNT_POPUP, show).apply();
+    }
+
+    public boolean isTutorialShown() {
+        return prefs().getBoolean(KEY_TUTORIAL_SHOWN, false);
+    }
+
+    public void setTutorialShown(boolean shown) {
+        prefs().edit().putBoolean(KEY_TUTORIAL_SHOWN, shown).apply();
+    }
+
+    public long getPrimaryRefreshTime() {
+        return prefs().getLong(KEY_PRIMARY_REFRESH_TIME, 0L);
+    }
+
+    public void setPrimaryRefreshTime(long time) {
+        prefs().edit().putLong(KEY_PRIMARY_REFRESH_TIME, time).apply();
+    }
+
+    public long getFavOptionTimeStamp() {
+        return prefs().getLong(KEY_FAV_OPTION_TIMESTAMP, 0L);
+    }
+
+    public void setFavOptionTimeStamp(long timeStamp) {
+        prefs().edit().putLong(KEY_FAV_OPTION_TIMESTAMP, timeStamp).apply();
+    }
+
+    /** How often the add-to-cart modal has been shown. */
+    public int getAtcModalCount() {
+        return prefs().getInt(KEY_ATC_MODAL_COUNT, 0);
+    }
+
+    public void incrementATCModalCount() {
+        prefs().edit().putInt(KEY_ATC_MODAL_COUNT, getAtcModalCount() + 1).apply();
+    }
+
+    public void clearATCModalCount() {
+        prefs().edit().putInt(KEY_ATC_MODAL_COUNT, 0).apply();
+    }
+
+    public boolean getDoNotShow() {
+        return prefs().getBoolean(KEY_DO_NOT_SHOW, false);
+    }
+
+    public void setDoNotShow(boolean doNotShow) {
+        prefs().edit().putBoolean(KEY_DO_NOT_SHOW, doNotShow).apply();
+    }
+
+    public int getShowPreviousRecipientSelection() {
+        return prefs().getInt(KEY_PREVIOUS_RECIPIENT, 0);
+    }
+
+    public void setShowPreviousRecipientSelection(int selection) {
+        prefs().edit().putInt(KEY_PREVIOUS_RECIPIENT, selection).apply();
+    }
+
+    public boolean isUserEmailSavedForDiscountAlert() {
+        return prefs().getBoolean(KEY_EMAIL_FOR_DISCOUNT_ALERT, false);
+    }
+
+    public void setUserEmailForDiscountAlert() {
+        prefs().edit().putBoolean(KEY_EMAIL_FOR_DISCOUNT_ALERT, true).apply();
+    }
+
+    /** True when the user still has to accept the current terms. */
+    public boolean getShowTerms() {
+        return prefs().getBoolean(KEY_SHOW_TERMS, false);
+    }
+
+    public void setShowTerms(boolean showTerms) {
+        prefs().edit().putBoolean(KEY_SHOW_TERMS, showTerms).apply();
+    }
+
+    /** Whether in-store feedback was already given for the key (member and order number). */
+    public boolean getInStoreFeedbackStatus(String key) {
+        return prefs().getBoolean(KEY_IN_STORE_FEEDBACK + key, false);
+    }
+
+    public void setInStoreFeedbackStatus(String key, boolean given) {
+        prefs().edit().putBoolean(KEY_IN_STORE_FEEDBACK + key, given).apply();
+    }
+
+    // --- state of this run
+
+    public boolean isForceRefreshHeader() {
+        return forceRefreshHeader;
+    }
+
+    public void setForceRefreshHeader(boolean forceRefreshHeader) {
+        this.forceRefreshHeader = forceRefreshHeader;
+    }
+
+    public boolean isItemAdded() {
+        return itemAdded;
+    }
+
+    public void setItemAdded(boolean itemAdded) {
+        this.itemAdded = itemAdded;
+    }
+
+    public boolean isModifierPopUpShown() {
+        return modifierPopUpShown;
+    }
+
+    public void setModifierPopUpShown(boolean shown) {
+        this.modifierPopUpShown = shown;
+    }
+
+    public boolean isStoresLoaded() {
+        return storesLoaded;
+    }
+
+    public void setStoresLoaded(boolean storesLoaded) {
+        this.storesLoaded = storesLoaded;
+    }
+
+    public boolean isStoresFetched() {
+        return storesFetched;
+    }
+
+    public void setStoresFetched(boolean storesFetched) {
+        this.storesFetched = storesFetched;
+    }
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    public boolean isOrderPlaced() {
+        return orderPlaced;
+    }
+
+    public void setOrderPlaced(boolean orderPlaced) {
+        this.orderPlaced = orderPlaced;
+    }
+
+    public boolean isCartDirty() {
+        return cartDirty;
+    }
+
+    public void setCartDirty(boolean cartDirty) {
+        this.cartDirty = cartDirty;
+    }
+
+    public boolean isOrdersPending() {
+        return ordersPending;
+    }
+
+    public void setOrdersPending(boolean ordersPending) {
+        this.ordersPending = ordersPending;
+    }
+
+    // --- app settings freshness
+
+    /** Records that the app settings have just been loaded. */
+    public void setAppSettingsRetrieved() {
+        appSettingsTimestamp = System.currentTimeMillis();
+    }
+
+    /** True before the first load of the app settings and once they are older than the TTL. */
+    public boolean isAppSettingsStale() {
+        return appSettingsTimestamp == 0L || System.currentTimeMillis() - appSettingsTimestamp > APP_SETTINGS_TTL_MILLIS;
+    }
+
+    public boolean shouldRefreshSettings() {
+        return isAppSettingsStale();
+    }
+
+    // Gson type tokens for the lists kept as JSON.
+
+    /**
+     * Captures ArrayList<String> for Gson, since erasure hides the element type.
+     */
+    static final class StringArrayListToken extends TypeToken<ArrayList<String>> {
+        StringArrayListToken() {
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps ArrayList<String> visible to Gson at runtime.
+     */
+    static final class StringArrayListType extends TypeToken<ArrayList<String>> {
+        StringArrayListType() {
+        }
+    }
+
+    /**
+     * Captures ArrayList<String> for Gson, since erasure hides the element type.
+     */
+    static final class StringArrayListTypeToken extends TypeToken<ArrayList<String>> {
+        StringArrayListTypeToken() {
+        }
+    }
+
+    /**
+     * Captures List<String> for Gson, since erasure hides the element type.
+     */
+    static final class StringListToken extends TypeToken<List<String>> {
+        StringListToken() {
+        }
+    }
+
+    /**
+     * Subclassing TypeToken keeps List<String> visible to Gson at runtime.
+     */
+    static final class StringListType extends TypeToken<List<String>> {
+        StringListType() {
+        }
+    }
+
+    /**
+     * Captures List<String> for Gson, since erasure hides the element type.
+     */
+    static final class StringListTypeToken extends TypeToken<List<String>> {
+        StringListTypeToken() {
+        }
+    }
+}

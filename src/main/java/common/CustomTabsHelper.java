@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Opens web pages in a custom tab.
+ */
+public class CustomTabsHelper {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Build and logging checks; everything is inherited from {@link CommonUtils}.
+ */
+public class DebugUtils extends CommonUtils {
+}

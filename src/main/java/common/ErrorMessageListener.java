@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Told when an error message was shown.
+ */
+public interface ErrorMessageListener {
+    void onErrorMessage();
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the home screen, which shows the order banner at its bottom.
+ */
+public interface HomeBannerListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the home screen, which shows the gift card tile.
+ */
+public interface HomeCardListener {
+}

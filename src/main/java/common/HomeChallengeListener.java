@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the home screen, which opens challenges from deep links.
+ */
+public interface HomeChallengeListener {
+}

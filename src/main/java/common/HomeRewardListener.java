@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the home screen, which shows the earned rewards tile.
+ */
+public interface HomeRewardListener {
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Implemented by the home screen; asked to play the home screen animation.
+ */
+public interface HomeScreenListener {
+    void onHomeLottieAnimationExecute();
+}

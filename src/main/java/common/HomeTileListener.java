@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the home screen, which shows the menu and order-again tiles.
+ */
+public interface HomeTileListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that open the hosted payment pages.
+ */
+public interface HppCallback {
+}

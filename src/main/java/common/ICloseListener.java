@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that are told when a dialog they opened closes.
+ */
+public interface ICloseListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens where a pickup mode is picked.
+ */
+public interface IModePickedCallback {
+}

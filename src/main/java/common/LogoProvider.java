@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that show the app logo in their toolbar.
+ */
+public interface LogoProvider {
+}

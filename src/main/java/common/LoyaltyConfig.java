@@ -1,0 +1,43 @@
+package common;
+
+/**
+ * Which loyalty features are on. All are on until the app settings say otherwise.
+ */
+public class LoyaltyConfig {
+    private static LoyaltyConfig instance;
+
+    private boolean loyaltyEnabled = true;
+    private boolean newLoyaltyEnabled = true;
+    private boolean loyaltyReceiptEnabled = true;
+
+    public static synchronized LoyaltyConfig getInstance() {
+        if (instance == null) {
+            instance = new LoyaltyConfig();
+        }
+        return instance;
+    }
+
+    public boolean isLoyaltyEnabled() {
+        return loyaltyEnabled;
+    }
+
+    public void setLoyaltyEnabled(boolean loyaltyEnabled) {
+        this.loyaltyEnabled = loyaltyEnabled;
+    }
+
+    public boolean isNewLoyaltyEnabled() {
+        return newLoyaltyEnabled;
+    }
+
+    public void setNewLoyaltyEnabled(boolean newLoyaltyEnabled) {
+        this.newLoyaltyEnabled = newLoyaltyEnabled;
+    }
+
+    public boolean isLoyaltyReceiptEnabled() {
+        return loyaltyReceiptEnabled;
+    }
+
+    public void setLoyaltyReceiptEnabled(boolean loyaltyReceiptEnabled) {
+        this.loyaltyReceiptEnabled = loyaltyReceiptEnabled;
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The buttons of a modal shown over a screen.
+ */
+public interface ModalButtonListener extends DropDownModalListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The navigation host a screen was opened from.
+ */
+public interface NavHostContext {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when a screen goes on to checkout.
+ */
+public class NavigateToCheckoutEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when an offer could not be added to the order because the network failed.
+ */
+public class OfferErrorEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the offers must be loaded again.
+ */
+public class OffersRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Told when the selected search filters change.
+ */
+public interface OnFiltersChangedListener {
+}

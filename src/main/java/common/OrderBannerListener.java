@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that show the active order banner.
+ */
+public interface OrderBannerListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Taps on an item row of the order.
+ */
+public interface OrderItemListener {
+}

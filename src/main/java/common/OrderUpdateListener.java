@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Told when the order under review changes.
+ */
+public interface OrderUpdateListener {
+    void onTipUpdated();
+}

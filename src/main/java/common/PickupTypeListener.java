@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Told which pickup type the user chose.
+ */
+public interface PickupTypeListener {
+}

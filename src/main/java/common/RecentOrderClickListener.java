@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Receives clicks on a recent order.
+ */
+public interface RecentOrderClickListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that show recent orders.
+ */
+public interface RecentOrderListener {
+}

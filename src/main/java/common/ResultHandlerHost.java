@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that handle the results of the screens they start.
+ */
+public interface ResultHandlerHost {
+}

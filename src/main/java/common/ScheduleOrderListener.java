@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that schedule an order.
+ */
+public interface ScheduleOrderListener {
+}

@@ -1,0 +1,69 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a row of the payment selection list: icon, title and subtitle, balance with its refresh and loading icons, the check box and the "add" row.
+ */
+public abstract class SelectPaymentAdapterItemBinding extends ViewDataBinding {
+
+    public final View container;
+    public final View titleRow;
+    public final ImageView icon;
+    public final TextView titleText;
+    public final TextView subtitle;
+    public final View walletBadge;
+    public final TextView balanceText;
+    public final ImageView refreshIcon;
+    public final ImageView loadingIcon;
+    public final CheckBox checkBox;
+    public final View ctaRow;
+    public final ImageView addIcon;
+    public final TextView addText;
+
+    protected SelectPaymentAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View container, View titleRow, ImageView icon, TextView titleText, TextView subtitle, View walletBadge, TextView balanceText, ImageView refreshIcon, ImageView loadingIcon, CheckBox checkBox, View ctaRow, ImageView addIcon, TextView addText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.titleRow = titleRow;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitle = subtitle;
+        this.walletBadge = walletBadge;
+        this.balanceText = balanceText;
+        this.refreshIcon = refreshIcon;
+        this.loadingIcon = loadingIcon;
+        this.checkBox = checkBox;
+        this.ctaRow = ctaRow;
+        this.addIcon = addIcon;
+        this.addText = addText;
+    }
+
+    @NonNull
+    public static SelectPaymentAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SelectPaymentAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SelectPaymentAdapterItemBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.select_payment_adapter_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SelectPaymentAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<SelectPaymentAdapterItemBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.select_payment_adapter_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SelectPaymentAdapterItemBinding bind(@NonNull View view) {
+        return (SelectPaymentAdapterItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.dunkinbrands.otgo.R.layout.select_payment_adapter_item);
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Holds the site configuration of the app.
+ */
+public class SiteConfigManager {
+}

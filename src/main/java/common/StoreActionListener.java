@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that host the store list and map.
+ */
+public interface StoreActionListener {
+}

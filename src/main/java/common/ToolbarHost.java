@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that own a toolbar.
+ */
+public interface ToolbarHost {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Drives the home screen.
+ */
+public class HomeController {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Implemented by the home screen.
+ */
+public interface HomeListener {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Implemented by the home screen, which routes deep links to other screens.
+ */
+public interface HomeNavigationListener {
+}

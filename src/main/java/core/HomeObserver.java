@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Implemented by the home screen, which observes its view model.
+ */
+public interface HomeObserver {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Implemented by the screens that show the rewards program details.
+ */
+public interface ProgramDetailsListener {
+}
