@@ -1,5 +1,7 @@
 package app;
 
+import o.StartMode;
+
 /**
  * Task with its own execution context. Completion is split into onValue and onFailure.
  */

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixverix.android.dunkindonuts.views.TabsView;
+import o.IndexedClickListener;
 
 /**
  * Dirty bits: 1 means the header binding changed, 2 the handler, 4 cancel, and 8 a full

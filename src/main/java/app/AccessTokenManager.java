@@ -1,5 +1,9 @@
 package app;
 
+import common.CacheStore;
+
+import core.AppEnvironment;
+
 import android.text.TextUtils;
 
 public class AccessTokenManager extends TokenManagerBase<TokenRequest, TokenResponse> implements TokenProvider {

@@ -1,5 +1,7 @@
 package app
 
+import o.MfaRequest
+
 import com.google.gson.JsonArray
 import retrofit2.Call
 import retrofit2.http.Body

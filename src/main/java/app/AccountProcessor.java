@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import com.ixverix.android.sdk.user.Account;
 
 import java.util.List;

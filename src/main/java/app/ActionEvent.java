@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 /**
  * The type tells which payload is set; at most one of measure and popup is non-null.
  */

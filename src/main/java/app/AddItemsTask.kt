@@ -1,5 +1,10 @@
 package app
 
+import o.CartItem
+import com.ixverix.android.sdk.cart.menu.MenuManager
+import sdk.SessionManager
+import o.Store
+
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.dunkinbrands.otgo.R
 import java.util.concurrent.CountDownLatch

@@ -1,5 +1,7 @@
 package app;
 
+import o.ProcessDetails;
+
 import java.util.List;
 
 public final class AndroidApplicationInfo {

@@ -1,5 +1,7 @@
 package app
 
+import util.LogLevel
+
 import android.os.Looper
 import android.util.Log
 import java.io.PrintWriter

@@ -1,5 +1,8 @@
 package app;
 
+import common.ErrorDetail;
+import o.NullChecks;
+
 import android.content.Context;
 import android.content.Intent;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.TokenAuthenticator;
+
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -1,5 +1,7 @@
 package app;
 
+import common.ApiResultCallback;
+
 import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;

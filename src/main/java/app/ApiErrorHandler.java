@@ -1,5 +1,7 @@
 package app;
 
+import o.Callback;
+
 import android.content.Context;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;

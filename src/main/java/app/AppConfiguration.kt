@@ -1,5 +1,13 @@
 package app
 
+import common.Tier
+
+import com.ixverix.android.sdk.settings.objects.GiftCardFeatureSettings
+import com.ixverix.android.sdk.settings.objects.MaintenanceInfo
+import com.ixverix.android.sdk.settings.objects.RewardModifiers
+import com.ixverix.android.sdk.settings.objects.SharedGroupResources
+import com.ixverix.android.sdk.settings.objects.SharedResources
+
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

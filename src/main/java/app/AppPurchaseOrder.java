@@ -1,5 +1,8 @@
 package app;
 
+import o.OrderManager;
+import o.Store;
+
 import com.ixverix.android.sdk.cart.order.PurchaseOrder;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 

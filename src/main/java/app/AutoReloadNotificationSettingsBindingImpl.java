@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import o.AutoReloadNotificationSettingsBinding;
+import o.PositionCheckedChangeListener;
 
 /**
  * Keeps the switch's checked state in step with the view model's notifications-enabled LiveData
@@ -21,7 +23,7 @@ import androidx.lifecycle.MediatorLiveData;
  */
 public class AutoReloadNotificationSettingsBindingImpl
 extends AutoReloadNotificationSettingsBinding
-implements OnCheckedChangeCallback.PositionCheckCallback {
+implements PositionCheckedChangeListener.PositionCheckCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps views that have no binding expressions to their slot in the bindings array; slot 0 is
@@ -52,7 +54,7 @@ implements OnCheckedChangeCallback.PositionCheckCallback {
         this.rootLayout.setTag(null);
         this.setRootTag((View)object);
         // The id 1 reaches onItemChecked, which ignores it.
-        this.checkedListener = new OnCheckedChangeCallback(this, 1);
+        this.checkedListener = new PositionCheckedChangeListener(this, 1);
         this.invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.DeviceUtils;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,13 +20,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.dunkinbrands.otgo.R;
 
 import java.util.List;
+import o.IndexedClickListener;
 
 /**
  * Binds the auto-reload settings layout to an AutoReloadSettingsViewModel. Fourteen LiveData
  * fields drive two selectable sections with their card images and titles, a description and five
  * spinners. Four of the spinners write their selection back.
  */
-public class AutoReloadSettingsBindingImpl extends AutoReloadSettingsBinding implements CallbackClickListener.Listener {
+public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettingsBinding implements IndexedClickListener.Listener {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,10 +101,10 @@ public class AutoReloadSettingsBindingImpl extends AutoReloadSettingsBinding imp
         // view.
         setRootTag(root);
         // listeners
-        mCallback4 = new CallbackClickListener(this, 2);
+        mCallback4 = new IndexedClickListener(this, 2);
         // The ids 1 and 2 are the source ids _internalCallbackOnClick switches on; changing one
         // means changing the matching case.
-        mCallback3 = new CallbackClickListener(this, 1);
+        mCallback3 = new IndexedClickListener(this, 1);
         // Makes the first pass read every field and attach all listeners.
         invalidateAll();
     }
@@ -619,7 +622,7 @@ public class AutoReloadSettingsBindingImpl extends AutoReloadSettingsBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexedClick(int sourceId , android.view.View callbackArg_0) {
         // Source 1 is the top radio button through mCallback3 and source 2 the bottom one through
         // mCallback4. With no view model the click reaches neither handler.
         switch(sourceId) {

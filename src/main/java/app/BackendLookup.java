@@ -1,5 +1,7 @@
 package app;
 
+import common.Event;
+
 public interface BackendLookup {
     /**
      * EventDispatcher stores the transformed event, never the original one.

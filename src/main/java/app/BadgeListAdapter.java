@@ -1,5 +1,7 @@
 package app;
 
+import com.ixverix.android.sdk.settings.objects.ImageUrl;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.LayoutInflater;

@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.IndexedClickListener;
 
-public class BadgesLayoutBindingImpl extends BadgesLayoutBinding implements IndexedClickListener.Listener {
+public class BadgesLayoutBindingImpl extends FragmentBadgesListBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the mapBindings array. Slots 0 to 2 are absent: they hold the root

@@ -1,5 +1,7 @@
 package app;
 
+import o.KeyedItemProvider;
+
 /**
  * This wraps one directive. Equality and hash depend on the directive alone.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import o.BoostedStatusBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

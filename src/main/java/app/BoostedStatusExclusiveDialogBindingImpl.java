@@ -11,8 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.dialogs.BoostedStatusExclusiveDialog;
+import o.LayoutIncludeDetector;
 
-public class BoostedStatusExclusiveDialogBindingImpl extends BoostedStatusExclusiveDialogBinding {
+public class BoostedStatusExclusiveDialogBindingImpl extends LayoutIncludeDetector {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;

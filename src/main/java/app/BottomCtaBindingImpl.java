@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.IndexedClickListener;
 
 /**
  * Binds one CtaAction. Clicks on the frame container go through a single IndexedClickListener to

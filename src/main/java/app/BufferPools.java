@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 import java.nio.ByteBuffer;
 
 public final class BufferPools {

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

@@ -1,5 +1,7 @@
 package app
 
+import o.CacheEntry
+
 internal class CacheEntryClassValue<T> : ClassValue<CacheEntry<T>>() {
     /**
      * Each class gets its own new, empty entry the first time it is looked up.

@@ -1,5 +1,7 @@
 package app;
 
+import o.KeyedItemProvider;
+
 import java.util.List;
 
 public final class CachedConcatenatedFormatPart<T> extends ConcatenatedFormatPart<T> {

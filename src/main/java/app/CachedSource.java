@@ -1,5 +1,9 @@
 package app;
 
+import util.ArgumentChecks;
+import o.Disposable;
+import o.LinkedArrayList;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;

@@ -1,5 +1,7 @@
 package app
 
+import o.TypeInfo
+
 /**
  * A callable declaration with its name, parameters, return and type parameters, visibility and modifiers.
  */

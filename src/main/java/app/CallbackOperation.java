@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 public final class CallbackOperation<Output> implements ParserOperation<Output> {
     private final UnaryFunction<Output, UnitValue> block;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.InternalApi;
+
 import java.util.concurrent.CancellationException;
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import o.InternalApi;
+
 /**
  * A task handle that is given the Cancellable it is paired with.
  */

@@ -1,5 +1,8 @@
 package app;
 
+import o.CarMake;
+import com.ixverix.android.sdk.settings.objects.CarType;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import o.IndexedClickListener;
 
 /**
  * Binding with no variables or expressions. It only tracks whether a rebind is pending.

@@ -1,5 +1,7 @@
 package app;
 
+import com.ixverix.android.sdk.payment.giftcard.CardArt;
+
 import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;

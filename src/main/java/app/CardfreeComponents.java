@@ -1,5 +1,8 @@
 package app;
 
+import injection.CachingProvider;
+import o.ValueProvider;
+
 import android.content.Context;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;

@@ -1,5 +1,8 @@
 package app
 
+import o.FeatureFlags
+import o.WiderCarouselItemBinding
+
 import common.DisplayUtils
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable

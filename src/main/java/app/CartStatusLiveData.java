@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import androidx.lifecycle.MutableLiveData;
 
 public final class CartStatusLiveData extends MutableLiveData<ApiResource<Object>> {

@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.ChallengesListBinding;
+import o.IndexedClickListener;
 
 /**
  * The info text click goes through IndexedClickListener. this.handler is read at click time, not
  * when binding.
  */
-public class ChallengesBindingImpl extends ChallengesBinding implements IndexedClickListener.Callback {
+public class ChallengesBindingImpl extends ChallengesListBinding implements IndexedClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.fragments.CharityDescriptionFragment;
+import o.IndexedClickListener;
 
 public class CharityDescriptionBinding extends CharityDescriptionBindingBase implements IndexedClickListener.Listener {
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.CheckoutViewModel;
+
 import common.CheckoutListener;
 
 import android.util.SparseIntArray;
@@ -23,13 +25,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mparticle.rokt.RoktEmbeddedView;
+import common.HppOrderConfirmationFragmentBinding;
+import o.IndexedClickListener;
 
 /**
  * Binds the checkout screen's views to the LiveData fields of a CheckoutViewModel and sends clicks
  * to a CheckoutListener. Dirty bits 0 to 25 match the local field ids in onFieldChange. Bit 26 is
  * the listener, bit 27 the view model and bit 28 a full rebind.
  */
-public class CheckoutBinding extends BaseCheckoutBinding implements BindingClickListener.Listener {
+public class CheckoutBinding extends HppOrderConfirmationFragmentBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     private final View.OnClickListener deliveryClickListener;
@@ -121,10 +125,10 @@ public class CheckoutBinding extends BaseCheckoutBinding implements BindingClick
         this.setRootTag(root);
         // The second argument is the source id that onIndexedClick switches on: 1 is order, 2
         // delivery, 3 pickup and 4 payment.
-        this.deliveryClickListener = new BindingClickListener(this, 2);
-        this.pickupClickListener = new BindingClickListener(this, 3);
-        this.paymentClickListener = new BindingClickListener(this, 4);
-        this.orderClickListener = new BindingClickListener(this, 1);
+        this.deliveryClickListener = new IndexedClickListener(this, 2);
+        this.pickupClickListener = new IndexedClickListener(this, 3);
+        this.paymentClickListener = new IndexedClickListener(this, 4);
+        this.orderClickListener = new IndexedClickListener(this, 1);
         // Must run after the click listeners above are created. The full-rebind bit is the only
         // bit that attaches them to the views.
         this.invalidateAll();

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 public final class ChunkOps {
     public static final byte[] EMPTY_BYTES = new byte[0];
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import java.util.concurrent.Callable;
 
 public final class CollectOperator<T, U> extends UpstreamOperator<T, U> {

@@ -8,12 +8,12 @@ package app;
 public class CompositeStackTraceTrimmer implements StackTraceTrimmer {
     private final int maxDepth;
     private final StackTraceTrimmer[] converters;
-    private final DepthLimitTrimmer converter;
+    private final HeadTailTrimmer converter;
 
     public CompositeStackTraceTrimmer(int maxDepth, StackTraceTrimmer... converters) {
         this.maxDepth = maxDepth;
         this.converters = converters;
-        this.converter = new DepthLimitTrimmer(maxDepth);
+        this.converter = new HeadTailTrimmer(maxDepth);
     }
 
     /**

@@ -1,5 +1,8 @@
 package app
 
+import common.Event
+import o.EventEmitter
+
 class ConfiguredEventSource(private val eventConsumer: EventConsumer<Event>): EventSource<EventState, EventOutput>() {
 	override fun initialState(): EventState {
         return EventStates.initial()

@@ -1,5 +1,9 @@
 package app;
 
+import o.KeyedItemProvider;
+
+import o.ExcludeInsets;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import common.ValueSource;
+
 /**
  * The Holder idiom creates the instance when getInstance first loads Holder.
  */

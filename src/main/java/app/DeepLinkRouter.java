@@ -1,5 +1,8 @@
 package app;
 
+import o.NullChecks;
+import sdk.SessionManager;
+
 public final class DeepLinkRouter implements UrlRouter {
     private final RouteRegistry routes;
 

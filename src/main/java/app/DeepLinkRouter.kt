@@ -1,5 +1,7 @@
 package app
 
+import o.CancelHandler
+
 /**
  * Routes for two hosts are registered here, each under both http and https. Each of the four
  * groups covers the same set of paths, so a change to one path usually has to be repeated in all

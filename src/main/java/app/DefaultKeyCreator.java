@@ -1,5 +1,7 @@
 package app;
 
+import o.DecayAnimation;
+
 /**
  * Declares no members, so it relies on the KeyCreator defaults alone.
  */

@@ -1,5 +1,9 @@
 package app
 
+import common.NetworkResult
+import o.Request2
+import o.RequestInterceptor
+
 import java.io.IOException
 import o.component11
 

@@ -1,5 +1,7 @@
 package app;
 
+import common.OverflowPolicy;
+
 import java.util.List;
 
 /**

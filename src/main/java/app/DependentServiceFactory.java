@@ -1,5 +1,7 @@
 package app;
 
+import o.InstanceFactory;
+
 public final class DependentServiceFactory implements InstanceFactory {
     private final InstanceProvider<Dependencies<DependencyItem>> insets;
 

@@ -1,5 +1,7 @@
 package app
 
+import o.ApiRequest
+
 import com.google.gson.annotations.SerializedName
 
 class DeploymentEventRequest(

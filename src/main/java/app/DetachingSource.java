@@ -1,5 +1,7 @@
 package app;
 
+import o.Disposable;
+
 /**
  * Passes signals straight through, but drops its references to both ends when disposed or
  * terminated.

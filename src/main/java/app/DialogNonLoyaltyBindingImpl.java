@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.dialogs.NonLoyaltyDialog;
 
-public class DialogNonLoyaltyBindingImpl extends DialogNonLoyaltyBinding {
+public class DialogNonLoyaltyBindingImpl extends NonloyaltyAlertDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

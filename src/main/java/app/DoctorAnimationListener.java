@@ -1,5 +1,7 @@
 package app;
 
+import o.Callback;
+
 import android.animation.Animator;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;

@@ -1,5 +1,7 @@
 package app;
 
+import com.ixverix.android.sdk.settings.documents.Document;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package app;
 
+import o.BoundedQueue;
+
 public final class DrainHelper {
   public static <T, U> void drain(PlainQueue<T> queue, EventObserver<? super U> observer, boolean delayError, DisposableResource disposable, DrainState<T, U> state) {
     // missed counts the work this call owns. leave(-missed) subtracts it and returns whatever

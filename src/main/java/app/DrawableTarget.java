@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import common.DisplayUtils;
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 
 import com.ixverix.android.dunkindonuts.views.EditTextWithClear;
+import o.EditTextWithClearBinding;
 
 /**
  * Binds the clear button's click to the handler. The edit text and checkbox are found only by id

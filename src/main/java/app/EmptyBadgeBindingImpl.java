@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import o.IndexedClickListener;
 
 /**
  * Binds the view model's second button text and message visibility from LiveData. Both button

@@ -1,5 +1,9 @@
 package app
 
+import common.ConnectedAccounts
+
+import com.ixverix.android.sdk.user.Birthday
+
 import o.MfaVerification
 import com.ixverix.android.sdk.user.Addresses
 import com.ixverix.android.sdk.user.User

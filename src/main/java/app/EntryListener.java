@@ -1,5 +1,7 @@
 package app;
 
+import o.CacheEntry;
+
 public interface EntryListener<T> {
 
     /**

@@ -1,5 +1,7 @@
 package app
 
+import o.AnalyticsEvent
+
 import common.UserSession
 import common.CrashReporter
 

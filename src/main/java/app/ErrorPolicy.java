@@ -1,5 +1,7 @@
 package app;
 
+import o.OperationException;
+
 public interface ErrorPolicy {
     int getLimit();
 

@@ -1,5 +1,7 @@
 package app;
 
+import common.Event;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 

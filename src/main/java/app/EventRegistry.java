@@ -1,5 +1,7 @@
 package app;
 
+import common.StringExtensions;
+
 import android.content.Context;
 import android.content.res.Resources;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.EventType;
+
 /**
  * Turns an event code into an EventType, or null when the code has no entry.
  */

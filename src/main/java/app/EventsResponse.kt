@@ -1,5 +1,7 @@
 package app
 
+import common.Event
+
 import com.google.gson.annotations.SerializedName
 
 class EventsResponse {

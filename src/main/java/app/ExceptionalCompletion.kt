@@ -1,5 +1,7 @@
 package app
 
+import o.DebugStrings
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseHandler;
+
 /**
  * Subtype of BaseHandler that declares no members of its own.
  */

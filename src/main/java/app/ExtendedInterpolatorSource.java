@@ -1,4 +1,6 @@
 package app;
 
+import o.InterpolatorSource;
+
 public interface ExtendedInterpolatorSource extends InterpolatorSource {
 }

@@ -1,5 +1,7 @@
 package app
 
+import common.LoadResult
+
 import coil.request.SuccessResult
 
 class FadeTransition : ImageTransition {

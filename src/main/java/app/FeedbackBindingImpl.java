@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class FeedbackBindingImpl extends FeedbackBinding {
+public class FeedbackBindingImpl extends LoyaltyStoreFeedbackLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // View ids mapped to their index in the bound views array.
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import o.WindowDecorActionBar;
 
-public class FooterBindingImpl extends FooterBinding {
+public class FooterBindingImpl extends WindowDecorActionBar {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable

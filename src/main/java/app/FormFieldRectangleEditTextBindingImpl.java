@@ -1,5 +1,7 @@
 package app;
 
+import common.FormFieldRectangleEditTextBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;

@@ -1,5 +1,8 @@
 package app
 
+import o.SpinnerEvent
+import o.TapEvent
+
 import java.util.ArrayList
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import com.ixverix.android.sdk.settings.objects.Form;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding whose only view is the root FragmentContainerView. It declares no variables, so
  * executeBindings only clears the dirty flag.
  */
-public class FragmentContainerBindingImpl extends FragmentContainerBinding {
+public class FragmentContainerBindingImpl extends FragmentManagePaymentsDebitCardsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

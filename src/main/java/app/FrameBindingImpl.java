@@ -28,7 +28,7 @@ public class FrameBindingImpl extends FrameBinding {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[0]);
         // All bits are set until invalidateAll narrows them to bit 1.
         this.mDirtyFlags = -1L;
-        this.frame.setTag(null);
+        this.framelayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with one bound view, the root FrameLayout, and no variables.
  */
-public class FrameItemBindingImpl extends FrameItemBinding {
+public class FrameItemBindingImpl extends ActivityMenuSearchBinding {
 
     private long mDirtyFlags;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class FrameItemBindingImpl extends FrameItemBinding {
         // binding uses.
         this.mDirtyFlags = -1;
         // Clears the layout tag from the frame so it is not read again as a binding marker.
-        frameLayout.setTag((Object) null);
+        frameContainer.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

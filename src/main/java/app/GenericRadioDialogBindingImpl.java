@@ -17,12 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixverix.android.dunkindonuts.dialogs.GenericDialogWithRadioButton;
+import o.AutoReloadAlertDialogBinding;
 
 /**
  * Binds a DialogConfig and a ButtonCallback to the dialog views. In dirtyFlags, bit 0x1 marks the
  * config, 0x2 the callback and 0x4 a full rebind.
  */
-public class GenericRadioDialogBindingImpl extends GenericRadioDialogBinding {
+public class GenericRadioDialogBindingImpl extends AutoReloadAlertDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

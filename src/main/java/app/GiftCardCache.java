@@ -1,5 +1,8 @@
 package app;
 
+import com.ixverix.android.sdk.payment.giftcard.egift.EGiftRecipient;
+import o.GiftCard;
+
 import common.EGift;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

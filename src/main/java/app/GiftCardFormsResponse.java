@@ -1,5 +1,9 @@
 package app;
 
+import com.ixverix.android.sdk.settings.objects.TagSet;
+
+import o.GiftCard;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package app;
 
+import o.GiftCard;
+
 import com.google.android.gms.common.util.CollectionUtils;
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import common.ColorEvaluator;
+
 import android.graphics.Color;
 
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package app;
 
+import common.EventQueue;
+import o.NullChecks;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,5 +1,10 @@
 package app;
 
+import o.ArrayBuilder;
+
+import o.IntRanges;
+import o.NullChecks;
+
 import java.util.Arrays;
 
 /**
@@ -33,7 +38,7 @@ public final class GrowableCharArray extends ArrayBuilder<char[]> {
     public void ensureCapacity(int i) {
         char[] cArr = this.buffer;
         if (cArr.length < i) {
-            char[] copyOf = Arrays.copyOf(cArr, Bounds.atLeast(i, cArr.length * 2));
+            char[] copyOf = Arrays.copyOf(cArr, IntRanges.atLeast(i, cArr.length * 2));
             NullChecks.checkValueNotNull(copyOf, "");
             this.buffer = copyOf;
         }

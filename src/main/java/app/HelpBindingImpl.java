@@ -14,12 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
 
 /**
  * Binding for the help screen. All nine buttons route through onIndexedClick using indexed
  * OnClickListener instances.
  */
-public class HelpBindingImpl extends HelpBinding implements OnClickListener.Listener
+public class HelpBindingImpl extends HelpBinding implements IndexedClickListener.Listener
 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray indexByViewId = new SparseIntArray();
@@ -74,15 +75,15 @@ public class HelpBindingImpl extends HelpBinding implements OnClickListener.List
         this.setRootTag(view);
         // The second argument is the id handed back to onIndexedClick and must match a case there.
         // For example, 8 reaches onTwitterClick.
-        this.twitterListener = new OnClickListener(this, 8);
-        this.emailListener = new OnClickListener(this, 6);
-        this.issueListener = new OnClickListener(this, 3);
-        this.faqListener = new OnClickListener(this, 1);
-        this.facebookListener = new OnClickListener(this, 9);
-        this.callListener = new OnClickListener(this, 7);
-        this.chatListener = new OnClickListener(this, 5);
-        this.missingListener = new OnClickListener(this, 4);
-        this.feedbackListener = new OnClickListener(this, 2);
+        this.twitterListener = new IndexedClickListener(this, 8);
+        this.emailListener = new IndexedClickListener(this, 6);
+        this.issueListener = new IndexedClickListener(this, 3);
+        this.faqListener = new IndexedClickListener(this, 1);
+        this.facebookListener = new IndexedClickListener(this, 9);
+        this.callListener = new IndexedClickListener(this, 7);
+        this.chatListener = new IndexedClickListener(this, 5);
+        this.missingListener = new IndexedClickListener(this, 4);
+        this.feedbackListener = new IndexedClickListener(this, 2);
         this.invalidateAll();
     }
     

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 public final class HistoryRouteResolver implements RouteResolver {
     private final Router router = new Router();
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
 
 public class HomeFragmentBindingImpl extends HomeFragmentBinding implements IndexedClickListener.Listener {
 

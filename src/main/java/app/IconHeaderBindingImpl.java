@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.IndexedClickListener;
 
 /**
  * Binds the icon header. The class is its own click target, so the one OnClickCallback routes
  * clicks back through onIndexedClick.
  */
-public class IconHeaderBindingImpl extends IconHeaderBinding implements OnClickCallback.Listener {
+public class IconHeaderBindingImpl extends IconHeaderBinding implements IndexedClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   private static final SparseIntArray VIEW_IDS;
@@ -52,7 +53,7 @@ public class IconHeaderBindingImpl extends IconHeaderBinding implements OnClickC
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnClickCallback(this, 1);
+    mCallback1 = new IndexedClickListener(this, 1);
     // Replaces the all-bits -1 start value with just the initial-binding flag.
     invalidateAll();
   }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueRange;
+
 final class IndexRangeHolder {
     private final ValueRange<Integer> indices;
 

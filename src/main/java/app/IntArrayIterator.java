@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 import java.util.NoSuchElementException;
 
 final class IntArrayIterator extends IntValueIterator {

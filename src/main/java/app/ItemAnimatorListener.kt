@@ -1,5 +1,7 @@
 package app
 
+import o.ItemBinding
+
 import android.animation.Animator
 
 class ItemAnimatorListener internal constructor(

@@ -1,5 +1,7 @@
 package app;
 
+import o.BindingBase;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,12 +18,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
 
 /**
  * Binds the item layout's five clickable views to ItemActions. Each view gets a fixed listener,
  * and the listener's source id selects the action in onIndexedClick.
  */
-public class ItemBindingImpl extends BindingBase implements ItemClickListener.ClickHandler {
+public class ItemBindingImpl extends BindingBase implements IndexedClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -67,11 +70,11 @@ public class ItemBindingImpl extends BindingBase implements ItemClickListener.Cl
         titleButton.setTag(null);
         setRootTag(mRoot);
         // Source ids 1-5 must match the case labels in onIndexedClick.
-        iconClickListener = new ItemClickListener(this, 1);
-        imageClickListener = new ItemClickListener(this, 5);
-        editTitleClickListener = new ItemClickListener(this, 3);
-        clearClickListener = new ItemClickListener(this, 4);
-        titleClickListener = new ItemClickListener(this, 2);
+        iconClickListener = new IndexedClickListener(this, 1);
+        imageClickListener = new IndexedClickListener(this, 5);
+        editTitleClickListener = new IndexedClickListener(this, 3);
+        clearClickListener = new IndexedClickListener(this, 4);
+        titleClickListener = new IndexedClickListener(this, 2);
         // The initial -1 is replaced with the full-rebind bit, so the first pass attaches the
         // listeners.
         invalidateAll();

@@ -1,5 +1,7 @@
 package app;
 
+import o.ShortcutBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 

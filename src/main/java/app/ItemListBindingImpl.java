@@ -1,5 +1,7 @@
 package app;
 
+import o.DeviceUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class ItemListBindingImpl extends ItemListBinding {
+public class ItemListBindingImpl extends FragmentEarnedBadgesListBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;

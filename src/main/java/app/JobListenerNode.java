@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 /**
  * Listener node linked into a job's list; setJob must come before getJob, dispose or toString.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 public final class JsonStringEscapes {
     /**
      * Uses the low four bits. Values 0–9 map to digits and 10–15 map to lowercase letters.

@@ -1,5 +1,7 @@
 package app;
 
+import o.KeyHandle;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 

@@ -1,5 +1,7 @@
 package app
 
+import o.CardInfo
+
 import com.ixverix.android.sdk.payment.Expiration
 import org.json.JSONException
 import org.json.JSONObject

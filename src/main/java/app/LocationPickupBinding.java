@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
 
 /**
  * Binds a LocationPickupViewModel to the pickup layout. Bits 0x1 to 0x800 of mDirtyFlags stand for

@@ -1,5 +1,8 @@
 package app
 
+import o.Resource
+import o.StoreRepository
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,7 @@
 package app;
 
+import o.InterpolatorSource;
+
 /**
  * Adds no members of its own to InterpolatorSource.
  */

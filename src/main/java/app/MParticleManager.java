@@ -1,5 +1,13 @@
 package app;
 
+import o.GiftCard;
+import util.LocationUtils;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
+import o.OrderProductBuilder;
+import sdk.SessionManager;
+import o.Store;
+import o.UserManager;
+
 import common.PickupOptions;
 import common.CommonUtils;
 import android.Manifest;

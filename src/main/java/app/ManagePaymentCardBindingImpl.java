@@ -1,5 +1,8 @@
 package app;
 
+import com.ixverix.android.sdk.payment.giftcard.CardArt;
+import o.DeviceUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dunkinbrands.otgo.R;
 
-public class ManagePaymentCardBindingImpl extends ManagePaymentCardBinding {
+public class ManagePaymentCardBindingImpl extends ManagePaymentListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;

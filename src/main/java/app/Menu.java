@@ -1,5 +1,7 @@
 package app;
 
+import o.CategoryFamily;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,5 +1,8 @@
 package app;
 
+import o.ExceptionReporter;
+import com.ixverix.android.sdk.cart.menu.ModifierGroup;
+
 import o.DateFormatter;
 import android.text.TextUtils;
 

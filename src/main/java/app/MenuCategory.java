@@ -1,5 +1,7 @@
 package app;
 
+import com.ixverix.android.sdk.cart.menu.MenuSubCategory;
+
 import com.ixverix.android.sdk.data.Image;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;

@@ -1,5 +1,9 @@
 package app
 
+import com.ixverix.android.sdk.settings.objects.ImageUrl
+
+import common.MenuAnalytics
+
 import common.DisplayUtils
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable

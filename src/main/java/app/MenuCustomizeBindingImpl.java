@@ -22,12 +22,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixverix.android.dunkindonuts.fragments.MenuCustomizeFragment;
+import o.IndexedClickListener;
 
 /**
  * Binds the menu customization screen: four included layouts, a CTA bar handler, and a view model
  * whose three LiveData fields drive one section's visibility and the info text.
  */
-public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements BindingClickListener.Listener {
+public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements IndexedClickListener.Listener {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(34);
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener memberExclusiveClickCallback;
@@ -96,8 +97,8 @@ public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements Bi
         this.recommendedContainer.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 are the ones onIndexedClick dispatches on.
-        this.ctaClickCallback = new BindingClickListener(this, 2);
-        this.memberExclusiveClickCallback = new BindingClickListener(this, 1);
+        this.ctaClickCallback = new IndexedClickListener(this, 2);
+        this.memberExclusiveClickCallback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,11 @@
 package app
 
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import com.ixverix.android.sdk.cart.menu.MenuManager
+import com.ixverix.android.sdk.cart.menu.ModifierGroup
+import o.OrderManager
+import o.Resource
+
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentManager

@@ -1,5 +1,7 @@
 package app;
 
+import com.ixverix.android.sdk.cart.menu.DefaultQuantity;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

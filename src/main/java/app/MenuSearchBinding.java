@@ -1,5 +1,7 @@
 package app;
 
+import o.IconBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 

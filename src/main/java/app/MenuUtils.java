@@ -1,5 +1,10 @@
 package app;
 
+import o.CartItem;
+import o.MenuHelper;
+import com.ixverix.android.sdk.cart.menu.Modifier;
+import com.ixverix.android.sdk.cart.menu.ModifierGroup;
+
 import common.DisplayUtils;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;

@@ -1,5 +1,10 @@
 package app
 
+import o.FeatureFlags
+import com.ixverix.android.sdk.cart.menu.MenuManager
+import o.OrderManager
+import o.Store
+
 import android.content.Context
 import android.webkit.URLUtil
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 /**
  * Unchecked exception whose message is "Missing key: " followed by the key.
  */

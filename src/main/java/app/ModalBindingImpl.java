@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.IndexedClickListener;
 
 /**
  * Binds the modal's buttons to a ModalViewModel through index-routed click listeners.

@@ -1,5 +1,9 @@
 package app
 
+import common.ProductItem
+
+import com.ixverix.android.sdk.cart.menu.ModifierGroup
+
 import common.ModifierItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

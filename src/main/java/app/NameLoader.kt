@@ -1,5 +1,7 @@
 package app
 
+import sdk.SessionManager
+
 object NameLoader : BaseFeedLoader() {
   /**
    * 5 * 60 * 1000 = 300000 ms, computed as Int and then widened to Long.

@@ -1,5 +1,7 @@
 package app;
 
+import o.GiftCard;
+
 import com.ixverix.android.sdk.user.User;
 import com.newrelic.agent.android.NewRelic;
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixverix.android.dunkindonuts.dialogs.OfferBottomSheetDialog;
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
 
 /**
  * Binds the offer-added sheet by sending done-button clicks to the notify listener and passing

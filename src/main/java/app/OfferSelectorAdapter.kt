@@ -1,5 +1,10 @@
 package app
 
+import com.ixverix.android.sdk.settings.objects.ImageUrl
+import common.OfferClickListener
+
+import o.UserManager
+
 import o.DateFormatter
 import common.SpanUtils
 import common.OfferUtils

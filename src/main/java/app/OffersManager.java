@@ -1,5 +1,9 @@
 package app;
 
+import o.FeatureFlags;
+import o.OrderManager;
+import sdk.SessionManager;
+
 import common.LoyaltyConfig;
 import android.text.TextUtils;
 

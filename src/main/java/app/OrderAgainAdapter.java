@@ -1,5 +1,9 @@
 package app;
 
+import com.ixverix.android.sdk.cart.order.OrderItem;
+import o.Store;
+import o.ViewUtils;
+
 import o.StoreUtils;
 import o.DateFormatter;
 import android.content.Context;

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dunkinbrands.otgo.R;
 import com.mparticle.rokt.RoktEmbeddedView;
+import o.IndexedClickListener;
 
 public class OrderConfirmationBindingImpl extends OrderConfirmationBinding implements IndexedClickListener.Listener {
 

@@ -1,5 +1,8 @@
 package app
 
+import o.ItemActionListener
+import com.ixverix.android.sdk.cart.menu.MenuItem
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

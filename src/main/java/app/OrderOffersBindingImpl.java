@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dunkinbrands.otgo.R;
+import o.OrderOffersLayoutBinding;
+import o.IndexedClickListener;
 
-public class OrderOffersBindingImpl extends OrderOffersBinding implements OnClickCallback.Listener {
+public class OrderOffersBindingImpl extends OrderOffersLayoutBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots in the mapBindings array. Indices here must match the casts in the
@@ -70,7 +72,7 @@ public class OrderOffersBindingImpl extends OrderOffersBinding implements OnClic
         setRootTag(view);
         // Callback id 1 arrives as the index in onIndexedClick. With only one callback, the index
         // is not checked.
-        this.mCallback = new OnClickCallback(this, 1);
+        this.mCallback = new IndexedClickListener(this, 1);
         // Sets the full-rebind bit so the first executeBindings attaches the click listener.
         invalidateAll();
     }

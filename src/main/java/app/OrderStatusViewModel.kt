@@ -1,5 +1,7 @@
 package app
 
+import o.FeatureFlags
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.content.Context

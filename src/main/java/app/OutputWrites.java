@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 /**
  * Copies caller data into the output's chunked write heads, moving to a new head whenever the
  * current one fills.

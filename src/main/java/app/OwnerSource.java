@@ -1,6 +1,6 @@
-package app
+package app;
 
-import common.ResultCallback;;
+import common.ResultCallback;
 
 public interface OwnerSource {
     /**

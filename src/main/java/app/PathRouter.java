@@ -1,5 +1,7 @@
 package app;
 
+import o.RouteTree;
+
 public final class PathRouter implements Router {
     private final RouteTree<Route> entries = new RouteTree<>();
 

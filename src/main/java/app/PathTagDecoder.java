@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 public abstract class PathTagDecoder extends TagStackDecoder {
 	@Override
 	public Object tagAt(ElementDescriptor descriptor, int index) {

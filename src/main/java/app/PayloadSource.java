@@ -1,5 +1,7 @@
 package app;
 
+import o.Callback;
+
 public interface PayloadSource {
     void fetchPayload(Callback<Payload> callback);
 

@@ -11,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.DropDownReturnedPointsBinding;
 
 /**
  * Binding with no variables. It only holds view references, and a rebind just clears the dirty
  * flag.
  */
-public class PointsDialogBindingImpl extends PointsDialogBinding {
+public class PointsDialogBindingImpl extends DropDownReturnedPointsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -1,5 +1,7 @@
 package app;
 
+import o.BackendContext;
+
 public interface ProviderFactory {
     /**
      * Builds the BackendLookup for the given context.

@@ -10,11 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.QualifyingItemCartPopUpBinding;
 
 /**
  * Only locates views; with no variables, a binding pass never changes a view.
  */
-public class QualifyItemPopupBindingImpl extends QualifyItemPopupBinding {
+public class QualifyItemPopupBindingImpl extends QualifyingItemCartPopUpBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers used by mapBindings; slot 0 is the root card.

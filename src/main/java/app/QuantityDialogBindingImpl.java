@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.IndexedClickListener;
 
 /**
  * Binds the quantity dialog's buttons to a QuantityDialogViewModel. Each click is routed by index

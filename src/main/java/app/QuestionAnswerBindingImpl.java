@@ -1,5 +1,7 @@
 package app;
 
+import o.BindingBase;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app;
 
+import common.Styleables;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

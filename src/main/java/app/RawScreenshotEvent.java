@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 import java.util.Arrays;
 
 /**

@@ -1,5 +1,8 @@
 package app
 
+import o.FeatureFlags
+import com.ixverix.android.sdk.cart.order.RecommendedItem
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable

@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueProvider;
+
 import com.ixverix.android.dunkindonuts.activities.RedeemOfferActivity;
 import common.EventBus;
 

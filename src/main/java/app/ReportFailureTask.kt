@@ -1,5 +1,7 @@
 package app
 
+import o.InterceptorChain
+
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import org.json.JSONObject
 

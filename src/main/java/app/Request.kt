@@ -1,5 +1,7 @@
 package app
 
+import o.HttpMethod
+
 /**
  * Generated equals and hashCode compare body by array reference, not by contents.
  */

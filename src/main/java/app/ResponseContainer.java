@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 public final class ResponseContainer {
     private final TypeDescriptor expectedType;
     private final Object response;

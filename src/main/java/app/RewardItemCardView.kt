@@ -1,5 +1,7 @@
 package app
 
+import o.AttrResources
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet

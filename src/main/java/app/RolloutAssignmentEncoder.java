@@ -1,5 +1,7 @@
 package app;
 
+import o.RolloutAssignment;
+
 import java.io.IOException;
 
 public final class RolloutAssignmentEncoder implements EncoderConfigurer {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
 
-public class SavedCardItemBindingImpl extends SavedCardItemBinding {
+public class SavedCardItemBindingImpl extends AdapterManagePaymentListCreditCardItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,7 +28,7 @@ public class SavedCardItemBindingImpl extends SavedCardItemBinding {
     private SavedCardItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // objArr[0] is the root CardItemLayout. Indexes 1 to 7 must match sViewsWithIds, so the
         // edit and delete buttons come from 1 and 2.
-        super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[3], (ImageView) objArr[4], (TextView) objArr[6], (Button) objArr[2], (Button) objArr[1], (TextView) objArr[5], (ImageView) objArr[7], (CardItemLayout) objArr[0]);
+        super(dataBindingComponent, view, 0, (ConstraintLayout) objArr[3], (ImageView) objArr[4], (TextView) objArr[6], (Button) objArr[2], (Button) objArr[1], (TextView) objArr[5], (ImageView) objArr[7], (CardItemContent) objArr[0]);
         // All bits stay dirty until invalidateAll sets the single bit.
         this.mDirtyFlags = -1;
         cardItemLayout.setTag(null);

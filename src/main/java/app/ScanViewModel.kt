@@ -1,5 +1,7 @@
 package app
 
+import sdk.SessionManager
+
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

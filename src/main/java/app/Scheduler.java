@@ -1,5 +1,7 @@
 package app;
 
+import o.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 public abstract class Scheduler {

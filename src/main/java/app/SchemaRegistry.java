@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 

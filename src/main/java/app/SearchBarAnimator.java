@@ -1,5 +1,7 @@
 package app;
 
+import o.Disposable;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;

@@ -1,5 +1,8 @@
 package app;
 
+import o.Disposable;
+import o.NullChecks;
+
 /**
  * Folds every upstream item into a seed and emits the final value once, when the source completes.
  */

@@ -1,5 +1,7 @@
 package app
 
+import o.BatchRequest
+
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.SessionDetails;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.HexUtils;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Date;

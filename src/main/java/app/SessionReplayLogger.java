@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 /**

@@ -1,5 +1,7 @@
 package app
 
+import com.ixverix.android.sdk.settings.objects.AppSettings
+
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -1,5 +1,7 @@
 package app;
 
+import common.Settings;
+
 public final class SettingsProvider {
 
     /**

@@ -1,5 +1,8 @@
 package app;
 
+import o.CurveSegment;
+import o.ValueParser;
+
 import android.graphics.PointF;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package app
 
+import o.ValueRange
+
 interface SortedRange<T : Comparable<T>> : ValueRange<T> {
 
     override fun contains(value: T): Boolean

@@ -1,5 +1,13 @@
 package app
 
+import o.NetworkUtils
+
+import o.Action
+import common.DebugConfig
+import o.InAppMessageManager
+import com.ixverix.android.sdk.cart.menu.MenuManager
+import common.OffersApi
+
 import o.LoyaltyPointsManager
 import android.Manifest
 import android.content.Context

@@ -1,5 +1,7 @@
 package app
 
+import o.CharRangeIterator
+
 open class SteppedCharRange(
     start: Char,
     last: Char,

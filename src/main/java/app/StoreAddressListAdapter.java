@@ -1,5 +1,8 @@
 package app;
 
+import o.Store;
+import com.ixverix.android.sdk.store.StoreAddress;
+
 import common.AddressFormatter;
 import android.content.Context;
 import android.location.Location;

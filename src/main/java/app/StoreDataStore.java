@@ -1,5 +1,8 @@
 package app;
 
+import o.Callback;
+import o.StoreApi;
+
 import android.content.Context;
 
 import com.ixverix.android.sdk.cart.order.AvailableTimeSlots;

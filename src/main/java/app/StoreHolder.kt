@@ -1,5 +1,7 @@
 package app
 
+import o.Store
+
 /**
  * Holds a single Store, which is set at construction and never reassigned.
  */

@@ -1,5 +1,10 @@
 package app
 
+import util.LocationUtils
+import o.Store
+import o.StoreRepository
+import o.StoreRepositoryImpl
+
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.LiveData

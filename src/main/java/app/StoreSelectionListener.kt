@@ -1,5 +1,7 @@
 package app
 
+import o.Store
+
 /**
  * Callbacks from the store list. Selection, the mParticle logging hook and position-set each
  * arrive as separate calls.

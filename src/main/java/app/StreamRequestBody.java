@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import java.io.IOException;
 
 import okhttp3.MediaType;

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ListStyle;
+
 import java.util.List;
 
 /**

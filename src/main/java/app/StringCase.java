@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 public final class StringCase {
     /**
      * Returns str itself when no character changes, so the common all-lowercase case allocates

@@ -1,5 +1,7 @@
 package app;
 
+import o.ExcludeInsets;
+
 import java.util.ArrayList;
 
 public interface StructureFormatBuilder<Target, ActualSelf extends StructureFormatBuilder<Target, ActualSelf>> extends FormatBuilder {

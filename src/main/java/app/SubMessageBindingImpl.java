@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.fragments.SubMessageFragment;
 import com.ixverix.android.dunkindonuts.views.EditTextWithClear;
+import databinding.SubMessageBinding;
 
 /**
  * Binding for a layout with a top and a bottom button; the subMessage handler is its only variable

@@ -1,5 +1,7 @@
 package app;
 
+import common.Subscriber;
+
 /**
  * Pushes T values to a subscriber that accepts T or any supertype.
  */

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.ixverix.android.dunkindonuts.customize.SystemSettingsActivity;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 import com.dunkinbrands.otgo.R;
+import o.SystemSettingsBinding;
 
 /**
  * Binds the system settings layout: the toggle's checked changes and the button's clicks both go

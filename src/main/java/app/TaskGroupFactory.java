@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueProvider;
+
 import android.content.Context;
 
 /**

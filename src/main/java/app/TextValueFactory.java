@@ -1,5 +1,7 @@
 package app;
 
+import common.ValueSource;
+
 public final class TextValueFactory {
     /**
      * valueSource must be non-null. Its settings alone choose which TextValue subtype wraps str.

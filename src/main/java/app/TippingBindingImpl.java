@@ -15,6 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import o.IndexedClickListener;
+import o.FragmentCheckoutTipContainerBinding;
+import o.TipDetailHeader;
+import o.InputTipSetting;
 
 /**
  * Binds a TippingViewModel and a TippingHandler to the tipping layout. Each observed LiveData owns
@@ -22,7 +26,7 @@ import androidx.lifecycle.MutableLiveData;
  * to 0x10000 follow local field ids 0 to 16. 0x20000 is the handler, 0x40000 the view model, and
  * 0x80000 a full rebind.
  */
-public class TippingBindingImpl extends TippingBinding implements OnClickCallback.Listener {
+public class TippingBindingImpl extends FragmentCheckoutTipContainerBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayoutCompat mRootLayout;
@@ -87,9 +91,9 @@ public class TippingBindingImpl extends TippingBinding implements OnClickCallbac
             ,(androidx.appcompat.widget.AppCompatRadioButton) objects[4]
             ,(androidx.appcompat.widget.AppCompatRadioButton) objects[5]
             ,(LinearLayoutCompat) objects[22]
-            ,(SubSectionHeaderWithInfoBinding) objects[19]
+            ,(TipDetailHeader) objects[19]
             ,(RadioGroup) objects[20]
-            ,(ShimmerGroupView) objects[24]
+            ,(InputTipSetting) objects[24]
             ,(AppCompatTextView) objects[7]
             ,(AppCompatTextView) objects[10]
             ,(AppCompatTextView) objects[13]
@@ -126,7 +130,7 @@ public class TippingBindingImpl extends TippingBinding implements OnClickCallbac
         this.tipOptionThreeLabel.setTag(null);
         setRootTag(view);
         // A single listener instance is reused. Its id 1 comes back as sourceId in onIndexedClick.
-        this.mEditClickListener = new OnClickCallback(this, 1);
+        this.mEditClickListener = new IndexedClickListener(this, 1);
         // Must stay last, after every view field is assigned, because it schedules the first bind.
         invalidateAll();
     }

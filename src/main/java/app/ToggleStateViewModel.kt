@@ -1,5 +1,7 @@
 package app
 
+import common.Event
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,7 @@
 package app;
 
+import o.NullChecks;
+
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;

@@ -1,5 +1,7 @@
 package app
 
+import o.Tracker
+
 import android.content.Context
 import com.mparticle.smartype.SmartypeApi
 

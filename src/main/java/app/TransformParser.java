@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueParser;
+
 import android.graphics.PointF;
 
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package app
 
+import com.ixverix.android.sdk.cart.order.Order
+import o.OrderManager
+
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable

@@ -11,11 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.fragments.OrderReviewFragment;
+import o.IndexedClickListener;
 
 /**
  * Binding for an upsell row. It forwards clicks on addItemLayout to the MenuNavigator listener.
  */
-public class UpsellItemBindingImpl extends UpsellItemBinding implements ClickCallback.Listener {
+public class UpsellItemBindingImpl extends UpsellItemBinding implements IndexedClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,7 +40,7 @@ public class UpsellItemBindingImpl extends UpsellItemBinding implements ClickCal
         setRootTag(root);
         // Callback id 1 comes back as indexedClickDescriptor. It is ignored because this binding
         // has only one click callback.
-        this.mCallback8 = new ClickCallback(this, 1);
+        this.mCallback8 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import o.HttpMethod
+
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import java.io.IOException

@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueProvider;
+
 /**
  * Adds no members of its own; it only narrows ValueProvider by name.
  */

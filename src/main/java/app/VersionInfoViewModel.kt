@@ -1,5 +1,7 @@
 package app
 
+import common.Event
+
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.AndroidViewModel

@@ -3,12 +3,13 @@ package app;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import o.InAppMessageBinding;
 
 /**
  * Binding for a layout whose root FrameLayout holds five views. Each view is shown or hidden by a
  * Boolean LiveData on AnimationViewModel.
  */
-public class ViewModelLayoutBinding extends AnimationLayoutBinding  {
+public class ViewModelLayoutBinding extends InAppMessageBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,4 +9,19 @@ public interface EventBus {
     void unregister(Object listener);
 
     void post(Object event);
+
+    /** The same as {@link #post}. */
+    default void onTransact(Object event) {
+        post(event);
+    }
+
+    /** The same as {@link #register}. */
+    default void asInterface(Object listener) {
+        register(listener);
+    }
+
+    /** The same as {@link #unregister}. */
+    default void asBinder(Object listener) {
+        unregister(listener);
+    }
 }

@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentContainerView;
 import com.ixverix.android.dunkindonuts.fragments.stores.StoreMapFragment;
 import com.ixverix.android.dunkindonuts.views.AdjustableHeightViewPager;
 import com.ixverix.android.dunkindonuts.views.TouchableWrapper;
+import app.MapFragmentBinding;
+import o.IndexedClickListener;
 
-public class FragmentStoreMapBindingImpl extends FragmentStoreMapBinding implements IndexedClickListener.Listener {
+public class FragmentStoreMapBindingImpl extends MapFragmentBinding implements IndexedClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

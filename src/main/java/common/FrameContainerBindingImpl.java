@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.FrameContainerBinding;
 
 /**
  * Binding for a layout whose only view is the root FrameLayout. It has no variables.
@@ -22,7 +23,7 @@ public class FrameContainerBindingImpl extends FrameContainerBinding {
 
     private FrameContainerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FrameLayout) objArr[0]);
-        this.frameContainer.setTag(null);
+        this.frame.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

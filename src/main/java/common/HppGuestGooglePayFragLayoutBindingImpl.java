@@ -15,12 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppGuestGooglePayFragment;
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
 
 /**
  * Implements IndexedClickCallback.Listener so that click callbacks created with an index arrive in
  * onIndexedClick.
  */
-public class HppGuestGooglePayFragLayoutBindingImpl extends HppGuestGooglePayFragLayoutBinding implements IndexedClickCallback.Listener {
+public class HppGuestGooglePayFragLayoutBindingImpl extends HppGuestGooglePayFragLayoutBinding implements IndexedClickListener.Listener {
     /**
      * 21 slots. Only slot 0, the root, contains an include.
      */
@@ -71,7 +72,7 @@ public class HppGuestGooglePayFragLayoutBindingImpl extends HppGuestGooglePayFra
         setRootTag(view);
         // Index 1 comes back as sourceIndex. onIndexedClick ignores it because this is the only
         // callback.
-        this.mCallback5 = new IndexedClickCallback(this, 1);
+        this.mCallback5 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

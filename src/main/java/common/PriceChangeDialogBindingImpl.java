@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.dialogs.PriceChangeDialog;
+import app.PriceChangeDialogBinding;
 
 /**
  * Binds the price-change dialog. Its only variable is the click handler.

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.dialogs.ProductPasswordDialog;
 import com.dunkinbrands.otgo.R;
+import o.ProductPasswordDialogBinding;
+import o.IndexedClickListener;
 
 public class ProductPasswordDialogBindingImpl extends ProductPasswordDialogBinding implements
         IndexedClickListener.Listener {

@@ -17,6 +17,7 @@ import com.ixverix.android.dunkindonuts.activities.RecipientDetailsActivity;
 import com.ixverix.android.dunkindonuts.views.ExpandableHeightListView;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 import com.dunkinbrands.otgo.R;
+import o.RecipientDetailsBinding;
 
 /**
  * Binds the recipient details layout and routes its click and checked-change events to the model's

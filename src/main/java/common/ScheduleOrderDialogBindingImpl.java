@@ -16,12 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixverix.android.dunkindonuts.dialogs.ScheduleOrderDialog;
+import app.FragmentScheduleOrderDialogBinding;
 
 /**
  * Binds the schedule-order dialog layout. Texts and visibility follow the config, and click
  * listeners forward to the click handler.
  */
-public class ScheduleOrderDialogBindingImpl extends ScheduleOrderDialogBinding {
+public class ScheduleOrderDialogBindingImpl extends FragmentScheduleOrderDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private FirstClickListener firstClickListener;

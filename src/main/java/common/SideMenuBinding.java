@@ -20,8 +20,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity;
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
+import o.PositionLongClickListener;
 
-public class SideMenuBinding extends SideMenuBindingBase implements IndexedClickListener.IndexedClickHandler, ClickDispatcher.ClickHandler {
+public class SideMenuBinding extends SideMenuBindingBase implements IndexedClickListener.IndexedClickHandler, PositionLongClickListener.ClickHandler {
 
     // region Fields
 
@@ -116,7 +118,7 @@ public class SideMenuBinding extends SideMenuBindingBase implements IndexedClick
         // Each index picks a case in onIndexedClick. Indices 17 and 19 are ClickDispatchers and
         // are handled in onIndexedLongClick instead.
         this.deliveryListener = new IndexedClickListener(this, 11);
-        this.appVersionLongListener = new ClickDispatcher(this, 19);
+        this.appVersionLongListener = new PositionLongClickListener(this, 19);
         this.ddCardListener = new IndexedClickListener(this, 7);
         this.tourClubListener = new IndexedClickListener(this, 15);
         this.accountListener = new IndexedClickListener(this, 2);
@@ -126,7 +128,7 @@ public class SideMenuBinding extends SideMenuBindingBase implements IndexedClick
         this.closeListener = new IndexedClickListener(this, 1);
         this.appSettingsListener = new IndexedClickListener(this, 13);
         this.createAccountListener = new IndexedClickListener(this, 9);
-        this.getHelpLongListener = new ClickDispatcher(this, 17);
+        this.getHelpLongListener = new PositionLongClickListener(this, 17);
         this.perksListener = new IndexedClickListener(this, 4);
         this.getHelpListener = new IndexedClickListener(this, 16);
         this.menuListener = new IndexedClickListener(this, 10);
@@ -377,7 +379,7 @@ public class SideMenuBinding extends SideMenuBindingBase implements IndexedClick
     }
 
     @Override
-    public final boolean onIndexedLongClick(int i, View view) {
+    public final boolean onItemLongClick(int i, View view) {
         // 17 is the get-help long click and 19 is the app-version long click. Other indices, or
         // null callbacks, return false so the long click is not consumed.
         if (i != 17) {

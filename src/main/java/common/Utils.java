@@ -16,6 +16,26 @@ public class Utils {
         return value == null || value.isEmpty();
     }
 
+    /**
+     * Null, an empty text, an empty collection or an empty map count as empty; any other object
+     * does not.
+     */
+    public static boolean isNullOrEmpty(Object value) {
+        if (value == null) {
+            return true;
+        }
+        if (value instanceof CharSequence) {
+            return ((CharSequence) value).length() == 0;
+        }
+        if (value instanceof java.util.Collection) {
+            return ((java.util.Collection<?>) value).isEmpty();
+        }
+        if (value instanceof java.util.Map) {
+            return ((java.util.Map<?, ?>) value).isEmpty();
+        }
+        return false;
+    }
+
     /** A US-locale DecimalFormat for the pattern, so separators do not follow the device. */
     public static java.text.DecimalFormat getDecimalFormat(String pattern) {
         java.text.DecimalFormat format = (java.text.DecimalFormat) java.text.NumberFormat.getNumberInstance(java.util.Locale.US);

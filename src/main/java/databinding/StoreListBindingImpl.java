@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment;
 import com.dunkinbrands.otgo.R;
+import o.MenuHelper;
 
 /**
  * Binding for the store list layout. Seven shimmer_location_list rows are included inside the view
  * in slot 1, and the recycler and scroll container are found by id. Invalidation, pending checks,
  * the lifecycle owner and execution are all passed on to each include.
  */
-public class StoreListBindingImpl extends StoreListBinding {
+public class StoreListBindingImpl extends MenuHelper {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,5 +1,8 @@
 package o;
 
+import core.AppEnvironment;
+import com.ixverix.android.sdk.settings.objects.GiftCardData;
+
 import common.Utils;
 import common.LoginData;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package o;
 
+import app.Car;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;

@@ -1,5 +1,7 @@
 package o;
 
+import common.TabItem;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

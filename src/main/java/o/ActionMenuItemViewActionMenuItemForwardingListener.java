@@ -14,12 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import app.PickUpTimeFragmentBinding;
 
 /**
  * Binds a PickupTimeViewModel to the pickup-time layout. The only dynamic binding is the click
  * listener on the view in slot 1, which forwards to the view model.
  */
-public class ActionMenuItemViewActionMenuItemForwardingListener extends prefersCondensedTitle implements createVoiceAppSearchIntent.asBinder {
+public class ActionMenuItemViewActionMenuItemForwardingListener extends PickUpTimeFragmentBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their slot in the bindings array.
     private static final SparseIntArray sViewsWithIds;
@@ -65,7 +66,7 @@ public class ActionMenuItemViewActionMenuItemForwardingListener extends prefersC
         rootLayout.setTag((Object) null);
         setRootTag(view);
         // There is only one callback, with id 1, so onIndexedClick ignores the id it receives.
-        this.clickCallback = new createVoiceAppSearchIntent(this, 1);
+        this.clickCallback = new IndexedClickListener(this, 1);
         // The first executeBindings sees bit 1 set and attaches the click listener.
         invalidateAll();
     }

@@ -20,7 +20,7 @@ import com.dunkinbrands.otgo.R;
  * Binds three recommendation items and a header text. Each item fills one text view and one
  * accessibility description built from the same format string.
  */
-public class ActionMode extends getEmbeddedMenuWidthLimit {
+public class ActionMode extends MessageAlertItemAddedNewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their slot in the bindings array.
     private static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import com.dunkinbrands.otgo.R;
  * Binding for the add-to-existing-order dialog: its one variable, the listener with id 3, wires
  * the close, negative and positive buttons.
  */
-public class AddItemToExistingOrderDialogBinding extends AddItemToExistingOrderDialogBaseBinding {
+public class AddItemToExistingOrderDialogBinding extends AddItemsToExistingOrderDialogBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable

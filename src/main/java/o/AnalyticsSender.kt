@@ -1,5 +1,7 @@
 package o
 
+import network.AnalyticsConfig
+
 import android.content.Context
 
 class AnalyticsSender(str: String, context: Context) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
  * A binding whose layout holds a fragment container inside a linear root. It has no includes and
  * no observed fields.
  */
-public class AnimatedStateListDrawableCompatFrameInterpolator extends getInterpolation {
+public class AnimatedStateListDrawableCompatFrameInterpolator extends ActivityAutoReloadNewBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray VIEW_ID_INDEX;
     private long pendingFlags = -1;

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.sdk.settings.objects.AppSettings;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

@@ -1,5 +1,9 @@
 package o;
 
+import app.AppConfiguration;
+import com.ixverix.android.sdk.settings.objects.AppSettings;
+import app.InAppMessage;
+
 import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;

@@ -1,5 +1,9 @@
 package o
 
+import com.ixverix.android.sdk.settings.objects.AppSettings
+import com.ixverix.android.sdk.settings.objects.AppSettingsStatus
+import app.Car
+
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
 /**

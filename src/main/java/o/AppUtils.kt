@@ -1,5 +1,10 @@
 package o
 
+import app.MenuCategory
+import app.OfferManager
+import com.ixverix.android.sdk.cart.order.OrderItem
+import com.ixverix.android.sdk.store.StoreAddress
+
 import common.PickupOptions
 import common.CommonUtils
 import common.StoreInfo

@@ -1,5 +1,7 @@
 package o;
 
+import app.AndroidApplicationInfo;
+
 /**
  * Immutable value holder whose six fields are never null, as the constructor enforces.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.ReadOnlyList;
+
 import java.util.Objects;
 
 class ArrayBackedList<E> extends ReadOnlyList<E> {

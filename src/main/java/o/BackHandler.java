@@ -1,5 +1,7 @@
 package o;
 
+import app.FontDelegate;
+
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 public final class BadContentTypeException extends Exception {
     /**
      * The message is built before the check runs, since the super call must come first.

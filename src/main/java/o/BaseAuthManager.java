@@ -1,5 +1,9 @@
 package o;
 
+import common.CacheStore;
+
+import core.AuthRequest;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,10 @@
 package o
 
+import com.ixverix.android.sdk.settings.objects.AppSettings
+import com.ixverix.android.sdk.settings.objects.AppSettingsStatus
+import com.ixverix.android.sdk.settings.objects.CarData
+import com.ixverix.android.sdk.settings.objects.GiftCardData
+
 import android.content.Context
 import com.ixverix.android.sdk.CardfreeInjectorWrapper
 import retrofit2.Call

@@ -1,5 +1,7 @@
 package o
 
+import common.AppResources
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.UnderlineSpan

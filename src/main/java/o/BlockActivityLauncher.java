@@ -1,5 +1,9 @@
 package o;
 
+import core.BlockResponse;
+import app.ClientConfig;
+import app.DispatcherProvider;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Handler;

@@ -28,7 +28,7 @@ public final class BooleanListBuilder extends PrimitiveBuilder<boolean[]> {
         if (current.length < i) {
             // The new length comes from IntBounds.atLeast applied to the request and double the
             // current length.
-            boolean[] grown = Arrays.copyOf(current, IntBounds.atLeast(i, current.length * 2));
+            boolean[] grown = Arrays.copyOf(current, IntRanges.atLeast(i, current.length * 2));
             NullChecks.checkExpression(grown, "");
             this.bits = grown;
         }

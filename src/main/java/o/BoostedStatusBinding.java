@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the boosted status layout. It declares no variables and only exposes views.
  */
-public class BoostedStatusBinding extends BaseBoostedStatusBinding {
+public class BoostedStatusBinding extends BoostedStatusTrackerDialogBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.SdkLogger;
+
 import android.content.Context;
 
 import io.branch.indexing.BranchUniversalObject;

@@ -1,5 +1,7 @@
 package o;
 
+import util.ArgumentChecks;
+
 public final class BuilderFactory
 {
     static StringBuilder newBuilder(final int n) {

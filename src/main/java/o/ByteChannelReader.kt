@@ -1,5 +1,7 @@
 package o
 
+import common.BytePacket
+
 /**
  * Reading facility for byte channels.
  */

@@ -1,5 +1,8 @@
 package o;
 
+import app.CoroutineIntrinsics;
+import app.SuspendContinuation;
+
 import okhttp3.Call;
 import okhttp3.Response;
 

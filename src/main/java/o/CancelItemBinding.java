@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding with a root ConstraintLayout and two buttons. A click on either button is forwarded to
  * the presenter.
  */
-public class CancelItemBinding extends CancelItemBindingBase implements IndexedOnClickListener.Listener
+public class CancelItemBinding extends CancelItemBindingBase implements IndexedClickListener.Listener
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -48,8 +48,8 @@ public class CancelItemBinding extends CancelItemBindingBase implements IndexedO
         this.setRootTag(view);
         // The ids 1 and 2 are the sourceId values that onIndexedClick receives and must match the
         // checks there.
-        this.callback1 = new IndexedOnClickListener(this, 1);
-        this.callback2 = new IndexedOnClickListener(this, 2);
+        this.callback1 = new IndexedClickListener(this, 1);
+        this.callback2 = new IndexedClickListener(this, 2);
         this.invalidateAll();
     }
     

@@ -1,5 +1,7 @@
 package o;
 
+import app.Car;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,10 @@
 package o;
 
+import app.Car;
+import app.CarColor;
+import com.ixverix.android.sdk.settings.objects.CarType;
+import sdk.SessionManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 

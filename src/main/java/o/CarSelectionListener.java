@@ -1,5 +1,8 @@
 package o;
 
+import app.CarColor;
+import com.ixverix.android.sdk.settings.objects.CarType;
+
 /**
  * Notified when a car make, colour or type is chosen.
  */

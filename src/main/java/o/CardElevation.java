@@ -1,5 +1,7 @@
 package o;
 
+import app.AppConfiguration;
+
 public final class CardElevation {
   /**
    * Returns the ApiService built by the configured service factory.

@@ -14,12 +14,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.ScanPayFragLayoutBinding;
 
 /**
  * Binds the card fragment layout. Tapping the card container calls the view model's
  * navigationComponent; dirty bits are tracked under this object's lock.
  */
-public class CardFragmentBindingImpl extends CardFragmentBinding implements BindingClickListener.Listener {
+public class CardFragmentBindingImpl extends ScanPayFragLayoutBinding implements IndexedClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(22);
     @Nullable
@@ -70,7 +71,7 @@ public class CardFragmentBindingImpl extends CardFragmentBinding implements Bind
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Source index 1 reaches onIndexedClick, which does not check it.
-        this.mCallback = new BindingClickListener(this, 1);
+        this.mCallback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.sdk.payment.giftcard.TransactionType;
+
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 

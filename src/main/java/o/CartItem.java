@@ -1,5 +1,10 @@
 package o;
 
+import com.ixverix.android.sdk.cart.menu.CalorieOverride;
+import com.ixverix.android.sdk.cart.menu.Modifier;
+import com.ixverix.android.sdk.cart.menu.ModifierGroup;
+import com.ixverix.android.sdk.cart.menu.PriceOverride;
+
 import com.ixverix.android.sdk.cart.menu.MenuItemLocalState;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;

@@ -1,5 +1,11 @@
 package o
 
+import common.CartUtils
+import com.ixverix.android.sdk.cart.order.Order
+import app.OrderDetails
+import app.PaymentCard
+import sdk.SessionManager
+
 import common.CardUtils
 import android.content.Context
 import android.location.Location

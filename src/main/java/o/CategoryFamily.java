@@ -1,5 +1,7 @@
 package o;
 
+import app.MenuCategory;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

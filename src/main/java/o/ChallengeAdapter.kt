@@ -1,5 +1,7 @@
 package o
 
+import com.ixverix.android.sdk.settings.objects.ImageUrl
+
 import common.Challenge
 import android.content.Context
 import android.graphics.Typeface

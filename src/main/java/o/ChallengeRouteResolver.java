@@ -1,5 +1,7 @@
 package o;
 
+import app.RouteMatch;
+
 public final class ChallengeRouteResolver implements RouteResolver {
     private final RouteTable entries = new RouteTable();
 

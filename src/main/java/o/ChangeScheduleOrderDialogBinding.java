@@ -17,12 +17,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixverix.android.dunkindonuts.dialogs.ChangeScheduleOrderAlertDialog;
 import com.dunkinbrands.otgo.R;
+import ui.ChangeScheduleOrderAlertDialogBinding;
 
 /**
  * Dirty bits: 1 means dialogConfig changed, 2 means the click handler changed, 4 means rebind
  * everything. executeBindings tests mask 5 for texts and icon and mask 6 for listeners.
  */
-public class ChangeScheduleOrderDialogBinding extends AbstractChangeScheduleOrderDialogBinding {
+public class ChangeScheduleOrderDialogBinding extends ChangeScheduleOrderAlertDialogBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     private NegativeClickListener negativeClickListener;

@@ -1,5 +1,7 @@
 package o
 
+import app.SteppedCharRange
+
 public class CharInterval public constructor(start: Char, endInclusive: Char) : SteppedCharRange(start, endInclusive, 1), BoundedInterval, ClosedInterval<Char> {
 
     override val start: Char get() = value

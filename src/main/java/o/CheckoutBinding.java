@@ -15,7 +15,7 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment;
 /**
  * Binds the checkout layout to a CheckoutViewModel and forwards view-order clicks to it.
  */
-public class CheckoutBinding extends CheckoutBindingBase implements IndexedOnClickListener.Listener {
+public class CheckoutBinding extends CheckoutBindingBase implements IndexedClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,7 +47,7 @@ public class CheckoutBinding extends CheckoutBindingBase implements IndexedOnCli
         this.boundView.setTag(null);
         setRootTag(root);
         // Click listener id 1 is the sourceId handed to onIndexedClick.
-        callback = new IndexedOnClickListener(this, 1);
+        callback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import com.ixverix.android.dunkindonuts.views.TouchableWrapper;
  * Binds the checkout location layout with an included shimmer layout. It wires the change,
  * pickup-type and vehicle buttons to the fragment's ClickHandler.
  */
-public class CheckoutLocationBinding extends CheckoutLocationBindingBase {
+public class CheckoutLocationBinding extends CheckoutMapFragmentBinding {
 
     /**
      * Twenty-eight view slots. The shimmer layout included inside slot 1 gets its binding in slot

@@ -1,5 +1,9 @@
 package o
 
+import common.Event
+import util.LocationUtils
+import app.Offer
+
 import common.PickupSettings
 import common.PaymentUtils
 import common.FormatUtils

@@ -1,6 +1,6 @@
-package o
+package o;
 
-import common.ApiException;;
+import common.ApiException;
 
 public final class ClassJsonReader<T> implements ResponseParser<T> {
     private final Class<T> type;

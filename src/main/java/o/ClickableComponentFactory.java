@@ -1,5 +1,8 @@
 package o;
 
+import injection.CachingProvider;
+import app.TimeProvider;
+
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.views.UntouchableRelativeLayout;
 
-public class CollapsibleActionView extends onActionViewCollapsed implements createVoiceAppSearchIntent.Listener {
+public class CollapsibleActionView extends onActionViewCollapsed implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 to 3 are absent here. Those views are found through binding tags, which the
@@ -67,9 +67,9 @@ public class CollapsibleActionView extends onActionViewCollapsed implements crea
         this.setRootTag(view);
         // The index passed to each listener picks the case in onIndexedClick: 1 input, 2 resend, 3
         // no code.
-        this.noCodeClickListener = new createVoiceAppSearchIntent(this, 3);
-        this.inputClickListener = new createVoiceAppSearchIntent(this, 1);
-        this.resendClickListener = new createVoiceAppSearchIntent(this, 2);
+        this.noCodeClickListener = new IndexedClickListener(this, 3);
+        this.inputClickListener = new IndexedClickListener(this, 1);
+        this.resendClickListener = new IndexedClickListener(this, 2);
         this.invalidateAll();
     }
     

@@ -1,5 +1,7 @@
 package o;
 
+import app.CardDetails;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,8 +25,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixverix.android.dunkindonuts.fragments.MergeBalanceBottomSheet;
+import app.MergeBalanceFragmentBinding;
 
-public class CompatibilityApi21Impl extends Compatibility implements IndexedCheckedChangeListener.PositionCheckCallback, IndexedClickListener.ClickCallback {
+public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implements PositionCheckedChangeListener.PositionCheckCallback, IndexedClickListener.ClickCallback {
     private long mDirtyFlags;
     private final CompoundButton.OnCheckedChangeListener mCheckedListener;
     private final View.OnClickListener mClickListener4;
@@ -85,7 +88,7 @@ public class CompatibilityApi21Impl extends Compatibility implements IndexedChec
         this.mergeToText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCheckedListener = new IndexedCheckedChangeListener(this, 3);
+        this.mCheckedListener = new PositionCheckedChangeListener(this, 3);
         this.mClickListener4 = new IndexedClickListener(this, 4);
         this.mClickListener5 = new IndexedClickListener(this, 5);
         this.mClickListener1 = new IndexedClickListener(this, 1);

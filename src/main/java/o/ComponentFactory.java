@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueFactory;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;

@@ -14,11 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.PointsConversionModalPopUpBinding;
 
 /**
  * Binding with no variables or expressions. It only resolves the card's views.
  */
-public class CongratsCardBindingImpl extends CongratsCardBinding {
+public class CongratsCardBindingImpl extends PointsConversionModalPopUpBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;

@@ -1,5 +1,8 @@
 package o;
 
+import app.Composition;
+import app.TransformParser;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 public final class ContentNodeLookup {
     /**
      * Matches the code against PX, PX2 and PX3 by equality, in that order; any other code gives

@@ -1,5 +1,9 @@
 package o
 
+import common.GiftCardRefreshListener
+
+import app.GiftCardStore
+
 import android.content.Context
 import android.content.Intent
 import android.view.View

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class CtaBinding extends BaseCtaBinding {
+public class CtaBinding extends HppErrorFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

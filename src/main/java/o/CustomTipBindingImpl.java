@@ -1,5 +1,7 @@
 package o;
 
+import common.TipViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -26,7 +28,7 @@ import com.ixverix.android.dunkindonuts.views.CustomAmountEditText;
  * 0x100000 marks a new click handler, 0x200000 a new view model, and 0x400000 a full invalidate.
  * executeBindings touches a view only when one of its bits is set.
  */
-public class CustomTipBindingImpl extends CustomTipBinding implements ClickListener.Handler {
+public class CustomTipBindingImpl extends CustomTipBinding implements IndexedClickListener.Listener {
 
     /**
      * This layout has no included sub-layouts.
@@ -98,7 +100,7 @@ public class CustomTipBindingImpl extends CustomTipBinding implements ClickListe
         // view.
         setRootTag(root);
         // listeners
-        this.ctaClickListener = new ClickListener(this, 1);
+        this.ctaClickListener = new IndexedClickListener(this, 1);
         // Overwrites the all-ones initial value with 0x400000 and schedules the first full pass.
         invalidateAll();
     }
@@ -825,7 +827,7 @@ public class CustomTipBindingImpl extends CustomTipBinding implements ClickListe
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onIndexedClick(int sourceId , View view) {
         // localize variables for thread safety
         CustomTipFragment.TipClickHandler tipClickHandler = mTipClickHandler;
         if (tipClickHandler != null) {

@@ -11,12 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.views.DayMonthPicker;
+import app.DatePickerBinding;
 
 /**
  * Binding for the date picker field. It sends clicks on the cancel and confirm buttons to the
  * bound DatePickerListener.
  */
-public class DatePickerFieldBinding extends DatePickerFieldBindingBase implements IndexedClickListener.Listener {
+public class DatePickerFieldBinding extends DatePickerBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mCallback1;

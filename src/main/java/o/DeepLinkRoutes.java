@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 public final class DeepLinkRoutes implements DeepLinkResolver {
     private final RouteRegistry routes = new RouteRegistry();
 

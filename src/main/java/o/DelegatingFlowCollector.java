@@ -1,5 +1,7 @@
 package o;
 
+import app.SuspendContinuation;
+
 /**
  * Adapts a Flow into a FlowCollector: each emitted value is handed to the flow's collect with the
  * caller's continuation.

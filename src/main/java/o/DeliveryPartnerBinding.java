@@ -13,12 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.DeliveryFragmentBinding;
 
 /**
  * Binding for the delivery partner screen. It nests simple_header_layout as a child binding and
  * forwards lifecycle, invalidation and pending checks to it.
  */
-public class DeliveryPartnerBinding extends DeliveryPartnerBindingBase {
+public class DeliveryPartnerBinding extends DeliveryFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;

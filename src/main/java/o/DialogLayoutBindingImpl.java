@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a dialog's close and call-to-action buttons to the setNavigationOnClickListener stored in
  * cancelAll.
  */
-public class DialogLayoutBindingImpl extends setDefaultLocales implements createVoiceAppSearchIntent.asBinder {
+public class DialogLayoutBindingImpl extends setDefaultLocales implements IndexedClickListener.Listener {
     private final View.OnClickListener closeClickListener;
     private final View.OnClickListener ctaClickListener;
     private long mDirtyFlags;
@@ -50,8 +50,8 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements create
         this.INotificationSideChannel.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 route clicks back through e1: 1 is close, 2 is the call to action.
-        this.closeClickListener = new createVoiceAppSearchIntent(this, 1);
-        this.ctaClickListener = new createVoiceAppSearchIntent(this, 2);
+        this.closeClickListener = new IndexedClickListener(this, 1);
+        this.ctaClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements create
     }
 
     @Override
-    public final void e1(int i, View view) {
+    public final void onIndexedClick(int i, View view) {
         // Unknown ids are ignored, and with no listener set a click is dropped.
         if (i != 1) {
             if (i == 2) {

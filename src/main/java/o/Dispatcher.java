@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 /**
  * Sends each event to every handler in the circular list stored under its key.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.dunkindonuts.fragments.FragmentProvider;
+
 import androidx.fragment.app.Fragment;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.w;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ZipUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 

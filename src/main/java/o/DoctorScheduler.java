@@ -1,5 +1,9 @@
 package o;
 
+import common.CollectionUtils;
+
+import core.DoctorStep;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

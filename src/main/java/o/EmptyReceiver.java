@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

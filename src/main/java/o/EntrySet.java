@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import java.util.Iterator;
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 public final class EqualsPredicate<T, E> implements ItemPredicate<T> {
     private final E equals;
     private final Selector<T, E> values;

@@ -1,5 +1,8 @@
 package o;
 
+import common.Checks;
+import common.LoadResult;
+
 import android.graphics.drawable.Drawable;
 
 public final class ErrorResult extends LoadResult {

@@ -1,5 +1,9 @@
 package o;
 
+import common.Event;
+import common.EventHandler;
+import common.EventSubscriber;
+
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package o
 
+import common.SessionIdProvider
+
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat

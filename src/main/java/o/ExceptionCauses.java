@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 public final class ExceptionCauses {
     /**
      * Returns a copy of the exception that carries the given cause and the original stack trace,

@@ -1,5 +1,7 @@
 package o;
 
+import app.CardDesign;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import common.ErrorLogger;

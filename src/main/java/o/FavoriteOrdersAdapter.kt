@@ -1,5 +1,7 @@
 package o
 
+import com.ixverix.android.sdk.settings.favoriteorders.FavoriteOrderData
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package o;
 
+import app.FeatureToggle;
+
 import com.apptimize.Apptimize;
 import com.apptimize.ApptimizeVar;
 import com.ixverix.android.sdk.user.Account;

@@ -1,5 +1,8 @@
 package o;
 
+import app.ErrorHandler;
+import app.ErrorUtils;
+
 public final class FinallyObservable<T> extends UpstreamObservable<T, T> {
 
 	final ActionCallback upstream;

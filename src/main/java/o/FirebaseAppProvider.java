@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import com.google.firebase.FirebaseApp;
 
 public final class FirebaseAppProvider {

@@ -1,5 +1,8 @@
 package o;
 
+import app.ErrorHandler;
+import app.Source;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -23,7 +23,7 @@ import com.dunkinbrands.otgo.R;
  * isChecked, 0x10 isEnabled, 0x20 subtitle, 0x40 clickHandler, 0x80 presenter, 0x100 full rebind.
  * Bits from 0x200 upward are only set on the local copy inside executeBindings.
  */
-public class FragmentAutoReloadPaymentBinding extends AutoReloadPaymentBinding {
+public class FragmentAutoReloadPaymentBinding extends HppAutoReloadPaymentFragmentBinding {
     
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

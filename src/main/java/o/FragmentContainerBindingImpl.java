@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding that exposes a FragmentContainerView inside a ConstraintLayout root. It has no variables
  * and observes no fields.
  */
-public class FragmentContainerBindingImpl extends FragmentContainerBinding {
+public class FragmentContainerBindingImpl extends HppAddCardActivityBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

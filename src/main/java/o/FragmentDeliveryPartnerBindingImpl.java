@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
  * Dirty bits: 1 for paddingStart, 2 for enabled, 4 for textColorRes, 8 for textRes, 16 for the
  * behavior variable, 32 for a full invalidation.
  */
-public class FragmentDeliveryPartnerBindingImpl extends FragmentDeliveryPartnerBinding implements BindingClickListener.Listener {
+public class FragmentDeliveryPartnerBindingImpl extends FragmentDeliveryPartnerBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Only dividerView is found by id, at slot 3. Slot 0 is the root, and slots 1 and 2 are the
@@ -238,7 +238,7 @@ public class FragmentDeliveryPartnerBindingImpl extends FragmentDeliveryPartnerB
         textView.setTag(null);
         setRootTag(view);
         // Id 1 routes clicks back to onIndexedClick.
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 }

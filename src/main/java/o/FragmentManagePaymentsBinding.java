@@ -1,5 +1,7 @@
 package o;
 
+import app.CardDesign;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,13 +25,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixverix.android.dunkindonuts.fragments.managepayments.ManagePaymentsFragment;
 import com.dunkinbrands.otgo.R;
+import o.ManagePaymentsBinding.ManagePaymentsContentBinding;
 
 /**
  * Binding for the manage-payments layout. It observes eleven LiveData values from the view model
  * and routes twelve click targets to the fragment listener. All state changes go through
  * dirtyFlags. A change marks bits, and executeBindings later consumes them in one pass.
  */
-public class FragmentManagePaymentsBinding extends ManagePaymentsFragmentBinding implements OnClickListenerImpl.Listener {
+public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots 23-38 of the bindings array, for views that have an id but no binding
@@ -136,18 +139,18 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsFragmentBinding
         setRootTag(root);
         // The index given to each listener is the case number in onIndexedClick. Indices 1 and 5
         // both open pay now.
-        this.primaryInfoLayout = new OnClickListenerImpl(this, 9);
-        this.saveToAndroidPayListener = new OnClickListenerImpl(this, 12);
-        this.deleteListener = new OnClickListenerImpl(this, 10);
-        this.makePrimaryInformationListener = new OnClickListenerImpl(this, 7);
-        this.makePrimaryDdCardListener = new OnClickListenerImpl(this, 6);
-        this.autoReloadEditListener = new OnClickListenerImpl(this, 8);
-        this.payNowListener = new OnClickListenerImpl(this, 1);
-        this.addFundsListener = new OnClickListenerImpl(this, 4);
-        this.payNowTextListener = new OnClickListenerImpl(this, 5);
-        this.addDdCardListener = new OnClickListenerImpl(this, 11);
-        this.designListener = new OnClickListenerImpl(this, 2);
-        this.refreshListener = new OnClickListenerImpl(this, 3);
+        this.primaryInfoLayout = new IndexedClickListener(this, 9);
+        this.saveToAndroidPayListener = new IndexedClickListener(this, 12);
+        this.deleteListener = new IndexedClickListener(this, 10);
+        this.makePrimaryInformationListener = new IndexedClickListener(this, 7);
+        this.makePrimaryDdCardListener = new IndexedClickListener(this, 6);
+        this.autoReloadEditListener = new IndexedClickListener(this, 8);
+        this.payNowListener = new IndexedClickListener(this, 1);
+        this.addFundsListener = new IndexedClickListener(this, 4);
+        this.payNowTextListener = new IndexedClickListener(this, 5);
+        this.addDdCardListener = new IndexedClickListener(this, 11);
+        this.designListener = new IndexedClickListener(this, 2);
+        this.refreshListener = new IndexedClickListener(this, 3);
         // dirtyFlags starts at -1 but is reset here to only the full-rebind bit. That bit is in
         // every mask checked by executeBindings.
         invalidateAll();

@@ -28,7 +28,7 @@ public class FrameContainerBinding extends ListMenuItemView {
                 , (android.widget.FrameLayout) bindings[0]
         );
         // rootFrame is the FrameLayout passed to the superclass from bindings[0].
-        this.rootFrame.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Sets the dirty bit so that a first rebind is requested.
         invalidateAll();

@@ -35,7 +35,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
                 );
-        rootLayout.setTag(null);
+        frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

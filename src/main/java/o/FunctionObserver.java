@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import androidx.lifecycle.Observer;
 
 public final class FunctionObserver implements Observer, FunctionDelegateHolder {

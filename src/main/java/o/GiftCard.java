@@ -1,5 +1,10 @@
 package o;
 
+import app.AutoReloadSettings;
+import app.CardDesign;
+import com.ixverix.android.sdk.payment.giftcard.CardStatus;
+import app.PaymentCard;
+
 import com.ixverix.android.sdk.payment.Expiration;
 import com.google.gson.Gson;
 import com.google.gson.annotations.JsonAdapter;

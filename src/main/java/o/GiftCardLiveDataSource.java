@@ -1,5 +1,7 @@
 package o;
 
+import app.AutoReloadSettings;
+
 import androidx.lifecycle.LiveData;
 
 /**

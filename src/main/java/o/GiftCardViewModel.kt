@@ -1,5 +1,9 @@
 package o
 
+import common.DateHelper
+import common.Event
+import app.GiftCardStore
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
@@ -460,4 +464,30 @@ class GiftCardViewModel : ViewModel() {
             .addImageModuleDataMainImageUri(UriData(card.cardImages.getMainImage(activity), card.cardImages.getMainImage(activity)))
             .build()
     }
+
+    /** The id of the selected card, or null when none is selected. */
+    fun getSelectedCardId(): String? = selectedCardId
+
+    /** Loads the user's gift cards; the state goes from loading to done or failed. */
+    fun loadGiftCards(): LiveData<common.ResultState<Any>> =
+        giftCardsLiveData().map { resource ->
+            when (resource) {
+                is Resource.Loading -> common.ResultState.Loading
+                is Resource.Success -> common.ResultState.Success<Any>(resource.data)
+                is Resource.Error -> common.ResultState.Error(resource.throwable)
+                is Resource.Failure -> common.ResultState.Error(resource.throwable)
+            }
+        }
+
+    /** The time of day the card's balance was last synced. */
+    fun formatCardTime(card: GiftCard?): String =
+        java.text.SimpleDateFormat("h:mm a", java.util.Locale.US).format(cardDate(card))
+
+    /** True when the card's balance is older than the refresh timeout. */
+    fun needsBalanceRefresh(card: GiftCard?): Boolean = isBalanceStale(card)
+
+    /** Fetches the card's balance again. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchBalance(card: GiftCard?): LiveData<Resource<Any>> =
+        balanceLiveData(card) as LiveData<Resource<Any>>
 }

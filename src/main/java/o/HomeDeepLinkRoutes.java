@@ -1,5 +1,7 @@
 package o;
 
+import shared.HomeNavigator;
+
 /**
  * Deep-link route table for the home screen, looked up by URL string.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

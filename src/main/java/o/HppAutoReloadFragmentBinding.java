@@ -23,7 +23,7 @@ import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
 import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
 import com.dunkinbrands.otgo.R;
 
-public class HppAutoReloadFragmentBinding extends HppAutoReloadBinding implements IndexedClickListener.Listener {
+public class HppAutoReloadFragmentBinding extends HppFragmentAutoReloadBinding implements IndexedClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,12 +18,13 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment;
 import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
 import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
 import com.dunkinbrands.otgo.R;
+import app.HppCheckoutFragmentBinding;
 
 /**
  * Binds the checkout screen: four included layouts, two variables, and two click listeners routed
  * through onIndexedClick by source id.
  */
-public class HppCheckoutBinding extends BaseHppCheckoutBinding implements IndexedClickListener.Listener {
+public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements IndexedClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

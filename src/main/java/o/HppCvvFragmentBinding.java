@@ -9,11 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import app.HppCvvConfirmationActivityLayoutBinding;
 
 /**
  * Layout binding with no variables, holding the fragment container and the root layout.
  */
-public class HppCvvFragmentBinding extends BaseHppCvvFragmentBinding {
+public class HppCvvFragmentBinding extends HppCvvConfirmationActivityLayoutBinding {
 
     // Includes
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

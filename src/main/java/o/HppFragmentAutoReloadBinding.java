@@ -1,5 +1,7 @@
 package o;
 
+import app.AutoReloadSettings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;

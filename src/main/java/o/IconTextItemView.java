@@ -1,5 +1,7 @@
 package o;
 
+import common.Styleables;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;

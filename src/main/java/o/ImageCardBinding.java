@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixverix.android.dunkindonuts.views.DynamicImageView;
 
-public class ImageCardBinding extends BaseImageCardBinding implements ClickCallback.Listener {
+public class ImageCardBinding extends ReceiptFragmentBinding implements IndexedClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @NonNull
@@ -51,8 +51,8 @@ public class ImageCardBinding extends BaseImageCardBinding implements ClickCallb
         this.setRootTag(view);
         // These ids come back in onIndexedClick: 1 dispatches the action click and 2 dispatches
         // the body click.
-        this.cancelClickListener = new ClickCallback(this, 2);
-        this.cancelAllClickListener = new ClickCallback(this, 1);
+        this.cancelClickListener = new IndexedClickListener(this, 2);
+        this.cancelAllClickListener = new IndexedClickListener(this, 1);
         this.invalidateAll();
     }
 

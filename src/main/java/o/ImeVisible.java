@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 final class ImeVisible extends KeyedItem<InsetValue> {
     private final PaddingMode type;
     public ImeVisible(PaddingMode type) {

@@ -1,5 +1,8 @@
 package o;
 
+import app.DrawableTarget;
+import common.LoadResult;
+
 import coil.request.SuccessResult;
 
 /**

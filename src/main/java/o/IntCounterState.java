@@ -1,5 +1,7 @@
 package o;
 
+import common.OverflowPolicy;
+
 final class IntCounterState
   extends EmittingFlow<Integer>
   implements ValueState

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one button. Clicks go through onIndexedClick, which reads the listener at click time, so a
  * listener set after binding still takes effect.
  */
-public class ItemCtaBindingImpl extends ItemCtaBinding implements CtaClickListener.Handler {
+public class ItemCtaBindingImpl extends ItemCtaBinding implements IndexedClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -34,7 +34,7 @@ public class ItemCtaBindingImpl extends ItemCtaBinding implements CtaClickListen
         ((Button) bindings[1]).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        this.clickListener = new CtaClickListener(this, 1);
+        this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

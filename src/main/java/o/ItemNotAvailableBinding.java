@@ -19,7 +19,7 @@ import com.ixverix.android.dunkindonuts.dialogs.ItemNotAvailableDialog;
  * Binds the item-not-available dialog and sends clicks from its three buttons to the current
  * ButtonListener through indexed click callbacks.
  */
-public class ItemNotAvailableBinding extends ItemNotAvailableBindingBase implements BindingClickListener.Callback {
+public class ItemNotAvailableBinding extends ItemNotAvailableBindingBase implements IndexedClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,9 +53,9 @@ public class ItemNotAvailableBinding extends ItemNotAvailableBindingBase impleme
         setRootTag(root);
         // These indices pick the branch in onIndexedClick: 1 is the close button, 2 the secondary
         // button, 3 the OK button.
-        this.mCallback2 = new BindingClickListener(this, 2);
-        this.mCallback3 = new BindingClickListener(this, 3);
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback2 = new IndexedClickListener(this, 2);
+        this.mCallback3 = new IndexedClickListener(this, 3);
+        this.mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

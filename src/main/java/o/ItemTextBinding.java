@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.RecentAdapterMenuSearchListItemBinding;
 
 /**
  * Binding with no variables: bindings[0] is the root ConstraintLayout and bindings[1] is the
  * itemText view.
  */
-public class ItemTextBinding extends findMenuItemForSubmenu {
+public class ItemTextBinding extends RecentAdapterMenuSearchListItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
@@ -28,7 +29,7 @@ public class ItemTextBinding extends findMenuItemForSubmenu {
    private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatTextView)bindings[1], (ConstraintLayout)bindings[0]);
       this.mDirtyFlags = -1L;
-      this.e1.setTag((Object)null);
+      this.rootLayout.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;

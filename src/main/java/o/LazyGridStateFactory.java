@@ -1,5 +1,7 @@
 package o;
 
+import app.StringValue;
+
 public final class LazyGridStateFactory {
     /**
      * Throws on a null argument or a null parse result, so callers never receive null.

@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import java.util.Iterator;
 
 public final class LazyListItemSet extends GeneratedDescriptor {

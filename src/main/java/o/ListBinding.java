@@ -10,8 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.EgiftHistoryLayoutBinding;
 
-public class ListBinding extends BindingBase {
+public class ListBinding extends EgiftHistoryLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

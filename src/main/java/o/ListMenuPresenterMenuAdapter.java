@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ListMenuPresenterMenuAdapter extends LoyaltyCardBinding {
+public class ListMenuPresenterMenuAdapter extends ScanPayLoyaltyBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;

@@ -1,5 +1,8 @@
 package o
 
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import app.MenuViewModel
+
 internal class LoadItemsPostCoroutine(
     private val viewModel: MenuViewModel,
     private val items: List<MenuItem>

@@ -1,5 +1,7 @@
 package o;
 
+import databinding.TopCategoriesItemViewBinding;
+
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;

@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import common.FragmentSavedCarsBinding;
 
 /**
  * Binding for a layout whose single bound view is a RecyclerView, fed from a ListViewModel.
  */
-public class LocaleOverlayHelperImpl extends LocaleOverlayHelper {
+public class LocaleOverlayHelperImpl extends FragmentSavedCarsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;

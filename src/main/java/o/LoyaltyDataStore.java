@@ -1,5 +1,7 @@
 package o;
 
+import app.LoyaltyService;
+
 import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.newloyalty.network.request.LoyaltyResetEventRequest;

@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import common.ActivityManagePaymentsLayoutBinding;
 
 /**
  * Binds a layout that has no variables; only the fragment container is exposed to the base class.
  */
-public class ManagePaymentsContainerBinding extends ManagePaymentsContainerBindingBase {
+public class ManagePaymentsContainerBinding extends ActivityManagePaymentsLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.ItemSequence;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.SortedMap;

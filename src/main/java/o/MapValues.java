@@ -1,5 +1,8 @@
 package o;
 
+import common.Checks;
+import common.MapBuilderValuesIterator;
+
 import java.util.Collection;
 import java.util.Iterator;
 

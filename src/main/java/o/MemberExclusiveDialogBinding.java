@@ -20,7 +20,7 @@ import com.ixverix.android.dunkindonuts.dialogs.MemberExclusiveDialog;
  * which wires both buttons.
  */
 public class MemberExclusiveDialogBinding
-  extends MemberExclusiveDialogBindingBase
+  extends FragmentMemberExclusiveDialogBinding
 {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
   /**

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * dirty bit (1 through 128 for local fields 0 to 7). 256 marks a new model and 512 a full
  * invalidate. Every view-update mask includes both 256 and 512, so either one refreshes all views.
  */
-public class MenuAdapter extends OrderStatusBinding implements IndexedClickListener.Listener {
+public class MenuAdapter extends ScheduleOrderStatusLayoutBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private final View.OnClickListener clickListener;

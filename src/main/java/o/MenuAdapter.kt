@@ -1,5 +1,11 @@
 package o
 
+import com.ixverix.android.sdk.settings.objects.ImageUrl
+
+import app.CategorySelectionListener
+import app.MenuCategories
+import com.ixverix.android.sdk.cart.menu.MenuItem
+
 import common.DisplayUtils
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package o;
 
+import app.MenuCategories;
+
 import androidx.annotation.Nullable;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;

@@ -1,5 +1,10 @@
 package o
 
+import util.AccessibilityHelper
+import app.MenuCategory
+import com.ixverix.android.sdk.cart.menu.ModifierGroup
+import app.OnMenuItemClickListener
+
 import common.DisplayUtils
 import android.annotation.SuppressLint
 import android.content.Context

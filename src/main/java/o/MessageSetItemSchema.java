@@ -1,5 +1,7 @@
 package o;
 
+import app.ExtensionHandler;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;

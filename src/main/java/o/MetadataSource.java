@@ -1,5 +1,7 @@
 package o;
 
+import app.SuspendContinuation;
+
 import java.net.URL;
 
 public interface MetadataSource {

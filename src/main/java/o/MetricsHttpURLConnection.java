@@ -1,5 +1,7 @@
 package o;
 
+import app.AndroidLogger;
+
 import com.google.firebase.perf.util.Timer;
 
 import java.io.IOException;

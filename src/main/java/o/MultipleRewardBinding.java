@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables. It only maps the root ConstraintLayout and the FrameLayout registered
  * under the container id.
  */
-public class MultipleRewardBinding extends MultipleRewardLayoutBinding {
+public class MultipleRewardBinding extends LoyaltyMultipleRedeemActivityLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
     /**
@@ -31,7 +31,7 @@ public class MultipleRewardBinding extends MultipleRewardLayoutBinding {
         // Slot 0 is the root, and slot 1 is the view registered in VIEWS_WITH_IDS. The 2 passed to
         // mapBindings sizes this array.
         super(dataBindingComponent, view, 0, (ConstraintLayout)objectArray[0], (FrameLayout)objectArray[1]);
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -1,5 +1,7 @@
 package o;
 
+import common.ValueSource;
+
 import android.content.Context;
 
 class NamedContextFactory {

@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import java.util.Arrays;
 
 public final class NamedSpan extends GeneratedDescriptor {

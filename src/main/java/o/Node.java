@@ -1,5 +1,7 @@
 package o;
 
+import app.ByteOutput;
+
 import java.io.IOException;
 
 public interface Node extends InterpolatorSource {

@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueSupplier;
+
 public final class ObjectMatch implements ValueSupplier {
     
     /**

@@ -1,5 +1,8 @@
 package o;
 
+import app.Cancellable;
+import app.ErrorHandler;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,7 @@
 package o
 
+import app.Offer
+
 import common.OfferUtils
 import common.OfferListener
 

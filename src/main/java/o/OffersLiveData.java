@@ -1,5 +1,7 @@
 package o;
 
+import common.OffersApi;
+
 import android.location.Location;
 
 import androidx.lifecycle.MutableLiveData;

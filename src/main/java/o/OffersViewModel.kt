@@ -1,5 +1,8 @@
 package o
 
+import app.Offer
+import app.OfferManager
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,7 @@
 package o;
 
+import app.LinearIndicatorSpec;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;

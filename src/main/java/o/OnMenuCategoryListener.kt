@@ -1,5 +1,7 @@
 package o
 
+import app.MenuCategory
+
 public interface OnMenuCategoryListener {
     /**
      * Called with the MenuCategory to act on.

@@ -1,5 +1,7 @@
 package o
 
+import app.OptionSelectionListener
+
 import com.dunkinbrands.otgo.R
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import java.io.Serializable;
 
 public abstract class OptionalValue<T> implements Serializable {

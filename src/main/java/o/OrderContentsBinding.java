@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleWithButton;
 import com.dunkinbrands.otgo.R;
 
-public class OrderContentsBinding extends OrderContentsBindingBase  {
+public class OrderContentsBinding extends OrderAddPromoCodeLayoutBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dunkinbrands.otgo.R;
+import app.NewLoyaltyTxnHistoryActivityBinding;
 
-public class OrderListBinding extends OrderListBindingBase {
+public class OrderListBinding extends NewLoyaltyTxnHistoryActivityBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;

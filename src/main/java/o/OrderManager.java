@@ -1,5 +1,7 @@
 package o;
 
+import common.ScheduleOrderTracker;
+
 import common.OfferUtils;
 import android.content.Context;
 import android.content.SharedPreferences;

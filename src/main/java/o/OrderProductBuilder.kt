@@ -1,5 +1,9 @@
 package o
 
+import com.ixverix.android.sdk.cart.menu.MenuManager
+import com.ixverix.android.sdk.cart.menu.Modifier
+import com.ixverix.android.sdk.cart.menu.ModifierGroup
+
 import common.StoreInfo
 import com.mparticle.commerce.Product
 import kotlinx.coroutines.CoroutineScope

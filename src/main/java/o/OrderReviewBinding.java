@@ -135,7 +135,7 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
         }
     }
 
-    public static class OrderDetailsImpl extends OrderReviewBindingBase implements ClickListener.Handler {
+    public static class OrderDetailsImpl extends OrderReviewBindingBase implements IndexedClickListener.Listener {
         /**
          * 36 binding slots. This count must match the one passed to mapBindings and cover every index
          * used below.
@@ -213,8 +213,8 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
             this.headerTitleText.setTag(null);
             setRootTag(view);
             // Ids 1 and 2 are the ones onIndexedClick switches on.
-            this.onEditOrderClickListener = new ClickListener(this, 1);
-            this.onTryAgainClickListener = new ClickListener(this, 2);
+            this.onEditOrderClickListener = new IndexedClickListener(this, 1);
+            this.onTryAgainClickListener = new IndexedClickListener(this, 2);
             // Forces the first executeBindings to run the full rebind, including attaching the click
             // listeners.
             invalidateAll();

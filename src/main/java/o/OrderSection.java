@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,9 @@
 package o
 
+import common.CardType
+
+import common.Event
+
 import common.PickupOptions
 import util.PaymentConstants
 import android.content.Context

@@ -1,5 +1,7 @@
 package o;
 
+import common.Utils;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;

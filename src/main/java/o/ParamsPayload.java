@@ -1,5 +1,8 @@
 package o;
 
+import app.CardDetails;
+import app.JsonPayload;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import common.ErrorReporter;

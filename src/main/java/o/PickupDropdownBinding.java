@@ -18,7 +18,7 @@ import com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownMo
  * Data binding for the pickup dropdown layout. It attaches four click listeners to the selection
  * handler and passes the pickup model to the included header.
  */
-public class PickupDropdownBinding extends PickupDropdownBaseBinding {
+public class PickupDropdownBinding extends PickupDropdownModalBinding {
 
     /**
      * There are 15 view slots: 0 is the root, 1 to 4 are tagged layouts, 5 is the included header,

@@ -1,5 +1,7 @@
 package o;
 
+import ipc.PinAppWidgetApi;
+
 import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.IBinder;

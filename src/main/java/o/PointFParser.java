@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.sdk.util.JsonUtils;
+
 import android.graphics.PointF;
 
 import java.io.IOException;

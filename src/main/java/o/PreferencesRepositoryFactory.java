@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueFactory;
+
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 

@@ -1,5 +1,10 @@
 package o
 
+import core.StoreMenu
+
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import app.MenuViewModel
+
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

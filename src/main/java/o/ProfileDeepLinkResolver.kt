@@ -1,5 +1,7 @@
 package o
 
+import common.DeepLink
+
 /**
  * Both schemes register the same action, so a profile link navigates identically under either
  * scheme.

@@ -19,7 +19,7 @@ import com.dunkinbrands.otgo.R;
  * Bit 0x1 in dirtyFlags marks a new profileActivity and bit 0x2 a full rebind. Only 0x2 leads to
  * any view work.
  */
-public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements ClickCallback.Listener {
+public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements IndexedClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -60,7 +60,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     this.scrollHolder.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback = new ClickCallback(this, 1);
+    mCallback = new IndexedClickListener(this, 1);
     invalidateAll();
   }
 

@@ -1,5 +1,8 @@
 package o;
 
+import app.AutoReloadSettings;
+import app.CardDesign;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

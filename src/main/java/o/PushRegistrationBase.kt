@@ -1,5 +1,8 @@
 package o
 
+import app.PushNotificationApi
+import core.PushRegistration
+
 import android.content.Context
 import android.content.SharedPreferences
 import com.ixverix.android.sdk.CardfreeInjectorWrapper

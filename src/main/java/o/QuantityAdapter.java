@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.sdk.cart.order.OrderItem;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package o;
 
+import app.DrainHelper;
+
 /**
  * Serializes delivery to downstream through the wip counter: only the caller that moves it away
  * from 0 runs the drain.

@@ -1,5 +1,8 @@
 package o
 
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import app.MenuViewModel
+
 import com.ixverix.android.sdk.cart.order.RecommendedItem
 
 internal class RecommendedItemsCoroutine(

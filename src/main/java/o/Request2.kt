@@ -1,5 +1,8 @@
 package o
 
+import app.Cancellable
+import app.HttpResponse
+
 import java.net.MalformedURLException
 import java.net.URL
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ResourcesFlusherImpl extends ResourcesFlusher {
+public class ResourcesFlusherImpl extends FragmentCurbsideReadyToOrderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to binding slots 1 to 8. Slot 0 is the root, so nine slots are mapped.

@@ -1,5 +1,7 @@
 package o;
 
+import app.ResultHandler;
+
 import java.io.UnsupportedEncodingException;
 import android.os.Bundle;
 import android.os.IInterface;

@@ -13,12 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import app.AdapterMenuSearchListItemBinding;
 
 /**
  * Binding for a reward tile layout that declares no variables and no expressions; it only hands
  * the nine mapped child views to its base class.
  */
-public class RewardTileBinding extends BaseRewardTileBinding {
+public class RewardTileBinding extends AdapterMenuSearchListItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

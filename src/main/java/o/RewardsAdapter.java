@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

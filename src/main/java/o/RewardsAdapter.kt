@@ -1,5 +1,7 @@
 package o
 
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardItemView
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

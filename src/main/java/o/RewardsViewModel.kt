@@ -1,5 +1,8 @@
 package o
 
+import app.Offer
+import app.OffersManager
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,7 @@
 package o
 
+import app.RouteMatch
+
 /**
  * A tree of path nodes that maps URIs to values and collects path parameters while matching.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.StateListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.InfoFragLayoutBinding;
 
-public class ScrollTextBindingImpl extends ScrollTextBinding {
+public class ScrollTextBindingImpl extends InfoFragLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the bindings array; slot 0 is the root scroll view.

@@ -1,5 +1,7 @@
 package o
 
+import app.PreferenceStorage
+
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 
-public class SearchFieldBindingImpl extends ToolbarActionBar {
+public class SearchFieldBindingImpl extends FragmentDeliverySearchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 import com.dunkinbrands.otgo.R;
+import app.MenuSearchBinding;
 
 /**
  * Binds the search screen and one included product layout. Changes in the included binding count
  * as pending work for this one.
  */
-public class SearchFragmentBinding extends AbstractSearchFragmentBinding {
+public class SearchFragmentBinding extends MenuSearchBinding {
     /**
      * Ten slots in all. The view at slot 1 holds the include, whose binding lands in slot 2.
      */

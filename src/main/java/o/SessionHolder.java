@@ -1,5 +1,7 @@
 package o;
 
+import sdk.SessionManager;
+
 import android.content.Context;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;

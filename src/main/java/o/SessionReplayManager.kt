@@ -1,5 +1,8 @@
 package o
 
+import app.DispatcherProvider
+import app.LogSink
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

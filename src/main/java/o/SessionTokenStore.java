@@ -1,5 +1,8 @@
 package o;
 
+import app.AppConfiguration;
+import core.AuthRequest;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;

@@ -1,6 +1,6 @@
-package o
+package o;
 
-import common.ErrorReporter;;
+import common.ErrorReporter;
 
 // State values: 2 delivered, 4 disposed, 8 fused, 16 value ready for poll, 32 value consumed.
 public class SingleValueEmitter<T> extends IntStateQueueBase<T> {

@@ -1,5 +1,7 @@
 package o;
 
+import databinding.TopCategoriesItemViewBinding;
+
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;

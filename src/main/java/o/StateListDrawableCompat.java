@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixverix.android.dunkindonuts.views.MenuOTGOHeader;
 import com.ixverix.android.dunkindonuts.views.TabsView;
 import com.ixverix.android.dunkindonuts.views.TransitionsImageView;
+import app.MenuHeaderBinding;
 
 public class StateListDrawableCompat extends MenuHeaderBinding {
    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

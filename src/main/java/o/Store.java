@@ -1,5 +1,9 @@
 package o;
 
+import app.Address;
+import app.Coordinates;
+import com.ixverix.android.sdk.store.StoreStatus;
+
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.sdk.settings.objects.AppSettings;
+
 import common.Utils;
 import android.location.Location;
 

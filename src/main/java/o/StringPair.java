@@ -1,5 +1,7 @@
 package o;
 
+import app.RuntimeChecks;
+
 /**
  * A pair of strings, both set once in the constructor.
  */

@@ -1,5 +1,7 @@
 package o
 
+import common.MenuEntry
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

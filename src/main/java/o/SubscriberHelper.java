@@ -1,5 +1,7 @@
 package o;
 
+import common.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.SubscribableSource;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchMapObservable<T, R> extends UpstreamObservable<T, R> {

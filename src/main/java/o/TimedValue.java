@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimedValue<T> {

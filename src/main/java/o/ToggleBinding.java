@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
  * The switch's checked state follows model.checked. User toggles are written back through
  * onItemChecked.
  */
-public class ToggleBinding extends BindingBase implements OnCheckedChangeAdapter.PositionCheckCallback {
+public class ToggleBinding extends HppFragmentAutoReloadStatusBinding implements PositionCheckedChangeListener.PositionCheckCallback {
 
     private final CompoundButton.OnCheckedChangeListener checkedListener;
     /**
@@ -48,7 +48,7 @@ public class ToggleBinding extends BindingBase implements OnCheckedChangeAdapter
         this.mboundView0.setTag(null);
         setRootTag(root);
         // The adapter forwards checked changes to onItemChecked with listener id 1.
-        this.checkedListener = new OnCheckedChangeAdapter(this, 1);
+        this.checkedListener = new PositionCheckedChangeListener(this, 1);
         invalidateAll();
     }
 

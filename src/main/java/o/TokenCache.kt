@@ -1,5 +1,7 @@
 package o
 
+import app.AuthService
+
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation

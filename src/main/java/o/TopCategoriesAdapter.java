@@ -1,5 +1,12 @@
 package o;
 
+import com.ixverix.android.sdk.settings.objects.ImageUrl;
+
+import databinding.TopCategoriesItemViewBinding;
+
+import app.CategorySelectionListener;
+import app.MenuCategory;
+
 import common.DisplayUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package o;
 
+import app.SuspendContinuation;
+
 public interface Transformer {
 
     public interface Input {

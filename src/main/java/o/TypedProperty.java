@@ -1,5 +1,7 @@
 package o;
 
+import app.Source;
+
 public interface TypedProperty<Target, Type> {
     String getName();
     Type getValue();

@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import android.net.Uri;
 
 public final class UriKeyGenerator implements KeyGenerator {

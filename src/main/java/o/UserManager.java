@@ -1,5 +1,10 @@
 package o;
 
+import app.ApiErrorHandler;
+import app.LoyaltyService;
+import app.Request;
+import sdk.SessionManager;
+
 import android.text.TextUtils;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;

@@ -1,5 +1,7 @@
 package o;
 
+import app.TransformModel;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Path;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class VehicleInfoBindingImpl extends VehicleInfoBinding  {
+public class VehicleInfoBindingImpl extends FragmentVehicleInformationBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

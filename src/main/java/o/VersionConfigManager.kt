@@ -1,5 +1,7 @@
 package o
 
+import common.LoadCallback
+
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ViewPropertyAnimatorCompatSet1 extends BindingRoot {
+public class ViewPropertyAnimatorCompatSet1 extends NewLoyaltyTxnHistoryRowBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long cancelAllFlags;

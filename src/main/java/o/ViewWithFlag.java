@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 import android.view.View;
 
 public final class ViewWithFlag<T extends View> implements ViewFlagSource<T> {

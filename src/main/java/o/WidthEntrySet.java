@@ -1,5 +1,7 @@
 package o;
 
+import common.Checks;
+
 public final class WidthEntrySet<K, V> extends SlotEntrySet<K, V, K> {
     public WidthEntrySet(EntryStore<K, V> elements) {
         // The slots are built from the same store the set wraps.

@@ -8,8 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.NewLoyaltyTxnHistoryHeaderBinding;
 
-public class WindowCallbackWrapper extends BindingBase {
+public class WindowCallbackWrapper extends NewLoyaltyTxnHistoryHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private long cancelAllFlags;

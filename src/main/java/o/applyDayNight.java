@@ -23,8 +23,8 @@ import com.dunkinbrands.otgo.R;
  * session and 0x400 a full rebind.
  */
 public
-class applyDayNight extends asyncExecuteSyncRequestedAndStoredLocales
-        implements createVoiceAppSearchIntent.asBinder {
+class applyDayNight extends BadgeDetailsDialogBinding
+        implements IndexedClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -94,9 +94,9 @@ class applyDayNight extends asyncExecuteSyncRequestedAndStoredLocales
         this.writeTypedObject.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback1 = new createVoiceAppSearchIntent(this, 1);
-        this.mCallback2 = new createVoiceAppSearchIntent(this, 2);
-        this.mCallback3 = new createVoiceAppSearchIntent(this, 3);
+        this.mCallback1 = new IndexedClickListener(this, 1);
+        this.mCallback2 = new IndexedClickListener(this, 2);
+        this.mCallback3 = new IndexedClickListener(this, 3);
         invalidateAll();
     }
 

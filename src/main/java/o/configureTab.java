@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class configureTab extends isStateValid {
+public class configureTab extends FragmentHppManagePaymentCreditCardBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class configureTab extends isStateValid {
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
     );
-    this.asInterface.setTag(null);
+    this.swipeRefresh.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

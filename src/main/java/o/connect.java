@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.sdk.services.interfaces.ServiceInterface;
+
 public final class connect {
 
   /**

@@ -21,7 +21,7 @@ import com.dunkinbrands.otgo.R;
  * Binding for a layout whose root is slot 0, whose included layout is slot 1 and whose other views
  * fill slots 2 to 66.
  */
-public class readItem extends hasAddedItem {
+public class readItem extends LoyaltyReceiptFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

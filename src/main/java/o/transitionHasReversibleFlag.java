@@ -34,7 +34,7 @@ public class transitionHasReversibleFlag extends AnimatedStateListDrawableCompat
         // Starts fully dirty, then invalidateAll narrows it to the single flag and schedules a
         // rebind.
         this.dirtyFlags = -1L;
-        this.asInterface.setTag(null);
+        this.textView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -14,8 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixverix.android.dunkindonuts.dialogs.CyclicSuccessDialog;
+import app.CyclicSuccessDialogBinding;
 
-public class uncaughtException extends shouldWrapException {
+public class uncaughtException extends CyclicSuccessDialogBinding {
 
     private ClickListenerImpl clickListenerImpl;
 

@@ -1,5 +1,9 @@
 package ui;
 
+import o.ExcludeInsets;
+import o.ContextualFlowLayoutKtContextualFlowColumn1;
+import o.ArrangementAbsoluteSpaceEvenly1;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

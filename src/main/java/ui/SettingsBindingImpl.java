@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import o.IndexedClickListener;
 
 public class SettingsBindingImpl extends SettingsBinding implements IndexedClickListener.Listener {
 

@@ -15,9 +15,9 @@ object RoktBuildConfig {
         // Case-sensitive check: when the model already begins with the manufacturer, the model is
         // used alone so the manufacturer is not repeated.
         return if (model.startsWith(manufacturer)) {
-            Utils.safeCapitalize(model)
+            with(Utils) { model.safeCapitalize() }
         } else {
-            Utils.safeCapitalize(manufacturer).plus(" ").plus(model)
+            with(Utils) { manufacturer.safeCapitalize() }.plus(" ").plus(model)
         }
     }
 

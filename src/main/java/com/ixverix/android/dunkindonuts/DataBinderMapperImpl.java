@@ -14,362 +14,351 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.InAppMessagePagerBindingImpl;
-import binding.InflateCurrentlyUnavailableDefaultModBindingImpl;
-import binding.InflateRewardsDrawerItemsBindingImpl;
-import binding.InflateRewardsItemsBindingImpl;
-import binding.InfoBannerBindingImpl;
-import binding.InfoFragLayoutBindingImpl;
-import binding.InfoLayoutBindingImpl;
+import o.PagerIndicatorBinding;
+import o.ModifierItemBinding;
+import o.startDispatchingItemsChanged;
+import o.VisibleItemsBinding;
+import app.RewardBannerBindingImpl;
+import o.ScrollTextBindingImpl;
+import o.MenuInfoBinding;
 import binding.InterstitialBindingImpl;
-import binding.ItemNotAvailableDialogBindingImpl;
-import binding.JicfReceiptFragmentBindingImpl;
-import binding.LoadingDialogBindingImpl;
-import binding.LocSettingsMessageBindingImpl;
-import binding.LocationActivityBindingImpl;
-import binding.LocationFragmentLayoutBindingImpl;
+import o.ItemNotAvailableBinding;
+import o.ImageCardBinding;
+import app.LoadingAnimationBinding;
+import o.LocationSettingsMessageBinding;
+import app.LocationPickupBinding;
+import o.LocationFragmentLayoutBindingImpl;
 import binding.LocationPermissionsDialogBindingImpl;
 import binding.LoginBindingImpl;
-import binding.LoyaltyMultipleRedeemActivityLayoutBindingImpl;
-import binding.LoyaltyMultipleRedeemLayoutBindingImpl;
-import binding.LoyaltyOnboardingStartActivityBindingImpl;
-import binding.LoyaltyOnboardingTutorialActivityBindingImpl;
+import o.MultipleRewardBinding;
+import o.MultipleRedeemBindingImpl;
+import app.GuidelineContainerBindingImpl;
+import app.OnboardingBindingImpl;
 import binding.LoyaltyRedeemRewardItemBindingImpl;
-import binding.LoyaltyStoreFeedbackLayoutBindingImpl;
-import binding.LoyaltyVisitResetAlertBindingImpl;
+import app.FeedbackBindingImpl;
+import o.ResetVisitInfoBindingImpl;
 import binding.ManageFavoritesLayoutBindingImpl;
-import binding.MapFragmentBindingImpl;
-import binding.MapLocationOffLayoutBindingImpl;
-import binding.MemberExclusiveBindingImpl;
-import binding.MenuCustomizeBindingImpl;
-import binding.MenuDetailsBindingImpl;
+import common.FragmentStoreMapBindingImpl;
+import o.LocationOffBinding;
+import o.MemberExclusiveLockBinding;
+import app.MenuCustomizeBindingImpl;
+import o.DetailsBinding;
 import binding.MenuFragmentLayoutBindingImpl;
-import binding.MenuItemLayoutBindingImpl;
-import binding.MenuLayoutBindingImpl;
-import binding.MenuOtgoHeaderLayoutBindingImpl;
-import binding.MenuScreenActivityBindingImpl;
-import binding.MenuScreenFragmentLayoutBindingImpl;
-import binding.MenuSearchBindingImpl;
-import binding.MenuTileBindingImpl;
-import binding.MergeBalanceFragmentBindingImpl;
-import binding.MessageAlertBindingImpl;
-import binding.MessageAlertCheckoutDiscountsBindingImpl;
-import binding.MessageAlertItemAddedBindingImpl;
-import binding.MessageAlertItemAddedNewBindingImpl;
-import binding.MessageAlertUpsellItemBindingImpl;
-import binding.MessageStoreEmptyBindingImpl;
-import binding.MfaActivityLayoutBindingImpl;
-import binding.MilestoneBadgeItemViewBindingImpl;
-import binding.ModalLayoutBindingImpl;
+import o.MenuPopupHelper;
+import app.MenuTitleBinding;
+import o.StateListDrawableCompat;
+import o.MenuScreenActivityBindingImpl;
+import o.StateListDrawableCompatStateListState;
+import o.SearchFragmentBinding;
+import o.HomeBadgeTileBinding;
+import o.CompatibilityApi21Impl;
+import o.AllCapsTransformationMethodImpl;
+import o.ShortcutBinding;
+import app.SubMessageDialogBindingImpl;
+import o.ActionMode;
+import app.UpsellItemBindingImpl;
+import app.NoStoreBindingImpl;
+import o.MfaBinding;
+import app.MilestoneRewardBindingImpl;
+import app.ModalBindingImpl;
 import binding.ModalPaymentItemBindingImpl;
-import binding.ModifierCheckboxBindingImpl;
-import binding.ModifierCheckboxSizeBindingImpl;
-import binding.PerksRewardRowBinding;
-import binding.PhysicalCardDataLayoutBinding;
-import binding.PickUpTimeFragmentLayoutBinding;
-import binding.PickUpTimeTipBubbleBinding;
-import binding.PickupOrderDialogBinding;
-import binding.PointsConversionModalPopUpBinding;
-import binding.PopupWindowBinding;
-import binding.PriceChangeDialogBinding;
-import binding.PriceTotalContainerBinding;
-import binding.PriceTotalLayoutBinding;
-import binding.PrimaryCtaBinding;
-import binding.ProductPasswordDialogBinding;
-import binding.ProductRecommendationContainerBinding;
-import binding.ProductRecommendationItemLayoutBinding;
-import binding.ProfileBinding;
-import binding.PromocodeSelecterItemBinding;
-import binding.QualifyingItemCartPopUpBinding;
-import binding.QuantityLayoutBinding;
-import binding.RecentAdapterMenuSearchListItemBinding;
-import binding.RecentItemLayoutBinding;
-import binding.RecentOrdersLayoutBinding;
-import binding.RecipientDetailsLayoutBinding;
-import binding.RecipientItemBinding;
-import binding.RecommendedProductPdpLayoutBinding;
-import binding.RedeemRewardBinding;
-import binding.RegistrationLayoutBinding;
-import binding.ReturnMyPointsDialogBinding;
-import binding.RewardFragmentContainerBinding;
-import binding.RewardOfferTrackerBinding;
-import binding.RewardPointsAlertBinding;
-import binding.RewardUnavailableErrorMessageBinding;
-import binding.RewardsAchievementsBinding;
-import binding.RewardsTipBubbleBinding;
-import binding.ScanPayEarnBinding;
-import binding.ScanPayFragLayoutBinding;
-import binding.ScanPayFragLayoutNewLoyaltyBinding;
-import binding.ScheduleOrderStateDetailsBinding;
-import binding.ScheduleOrderStatusLayoutBinding;
-import binding.ScheduleReceiptItemLayoutBinding;
-import binding.ScheduledReceiptLayoutBinding;
-import binding.SecondaryMenuHeaderBinding;
-import binding.SecondaryMenuItemBinding;
-import binding.SecondaryMenuListBinding;
+import app.ModifierItemBindingImpl.CheckableModifierImpl;
+import app.ModifierItemBindingImpl;
+import o.ItemRowBindingImpl;
+import o.setPadding;
+import o.ActionMenuItemViewActionMenuItemForwardingListener;
+import app.TextBindingImpl.FramedTextImpl;
+import o.ActionMenuItemViewPopupCallback;
+import o.CongratsCardBindingImpl;
+import o.WindowCallbackWrapperApi26Impl;
+import common.PriceChangeDialogBindingImpl;
+import app.PriceTotalContainerBindingImpl;
+import o.registerOnBackPressedCallback;
+import o.ItemCtaBindingImpl;
+import common.ProductPasswordDialogBindingImpl;
+import app.ProductRecommendationItemBindingImpl;
+import o.ProductRecommendationBinding;
+import o.ProfileFragmentBindingImpl;
+import o.PromocodeSelecterItemBindingImpl;
+import app.QualifyItemPopupBindingImpl;
+import o.QuantityItemBinding;
+import o.ItemTextBinding;
+import o.RecentOrdersBinding;
+import app.OrderItemBindingImpl.OrderRowImpl;
+import common.RecipientDetailsBindingImpl;
+import o.CheckableArrowBinding;
+import app.ProductItemBinding;
+import binding.RedeemRewardBindingImpl;
+import binding.SignUpFormBindingImpl;
+import app.ReturnMyPointsDialogBindingImpl;
+import app.RewardContainerBindingImpl;
+import app.CheckBoxBinding;
+import o.RewardsPointsBinding;
+import o.RewardsUnavailableBinding;
+import o.RewardItemBinding;
+import app.RewardsToolTipBindingImpl;
+import binding.ScanPayEarnBindingImpl;
+import o.CardFragmentBindingImpl;
+import o.ListMenuPresenterMenuAdapter;
+import o.AnimatedStateListDrawableCompatAnimatedStateListState;
+import o.MenuAdapter;
+import binding.ScheduleReceiptItemLayoutBindingImpl;
+import app.ScheduledReceiptLayoutBindingImpl;
+import app.BagHeaderBinding;
+import o.CancelItemBinding;
+import o.FrameContainerBinding;
 import binding.SecondaryMenuScreenFragmentLayoutBinding;
-import binding.SectionHeaderViewBinding;
-import binding.SeeMoreBinding;
-import binding.SelectDefaultPaymentItemBinding;
-import databinding.AccountDeletionAlertDialogBinding;
-import databinding.ActivityAllEarnedBadgesListBinding;
-import databinding.ActivityAutoReloadNewBinding;
-import databinding.ActivityDeliveryBinding;
-import databinding.ActivityManagePaymentDetailsBinding;
-import databinding.ActivityManagePaymentsLayoutBinding;
-import databinding.ActivityMenuSearchBinding;
-import databinding.ActivityNonloyaltyBinding;
-import databinding.ActivityPointsHistoryBinding;
-import databinding.ActivitySecondaryMenuBinding;
-import databinding.AdapterAllFilterListBinding;
-import databinding.AdapterAutoReloadPaymentListItemBinding;
-import databinding.AdapterFilterBadgeBinding;
-import databinding.AdapterFilterListBinding;
-import databinding.AdapterHorizontalCarouselItemBinding;
-import databinding.AdapterManagePaymentListCreditCardItemBinding;
-import databinding.AdapterManagePaymentListItemBinding;
-import databinding.AdapterMenuSearchListItemBinding;
-import databinding.AdapterWiderCarouselItemBinding;
-import databinding.AddCreditCardButtonBinding;
-import databinding.AddCreditDebitCardPinkArrowBinding;
-import databinding.AddDdCardButtonBinding;
-import databinding.AddDdCardLayoutBinding;
-import databinding.AddEgiftLayoutBinding;
-import databinding.AddItemsToExistingOrderDialogBinding;
-import databinding.AddNewVehicleBinding;
-import databinding.AddValueActivityBinding;
-import databinding.AddValueLayoutBinding;
-import databinding.AddValuePickerBinding;
-import databinding.AlreadyProvidedFeedbackLayoutBinding;
-import databinding.AppActivityBindingImpl;
-import databinding.AppInfoDialogBinding;
-import databinding.AppLegalActivityBindingImpl;
-import databinding.AppLegalItemBindingImpl;
-import databinding.AutoReloadAlertDialogBinding;
-import databinding.BadgeDetailsDialogBinding;
-import databinding.BaseActivityLayoutBinding;
-import databinding.BiometricLayoutBinding;
-import databinding.BoostedStatusTrackerDialogBinding;
-import databinding.BottomCtaComboOrderingLayoutBinding;
-import databinding.BottomNavigationViewBinding;
-import databinding.BottomSheetLayoutBinding;
-import databinding.CarDetailItemBinding;
-import databinding.CarMakeDropDownBinding;
-import databinding.CardDesignSelectorItemBinding;
-import databinding.CardDesignSelectorLayoutBinding;
-import databinding.CardDetailsBinding;
-import databinding.CardPaymentDetailBinding;
-import databinding.ChallengeItemViewBinding;
-import databinding.ChangeScheduleOrderAlertDialogBinding;
-import databinding.CharityDescriptionBinding;
-import databinding.CheckoutChoosePickupDropdownModalFragmentBinding;
-import databinding.CheckoutEstimatedTotalAlertBindingImpl;
-import databinding.CheckoutMapFragmentBindingImpl;
-import databinding.CheckoutNewLayoutBindingImpl;
-import databinding.CheckoutOffersItemBindingImpl;
-import databinding.CheckoutPaymentLayoutBindingImpl;
-import databinding.CheckoutRewardTileBindingImpl;
-import databinding.CheckoutTippingPopupBindingImpl;
-import databinding.ClosedStoreLayoutBindingImpl;
+import common.SectionHeaderViewBindingImpl;
+import core.LearnMoreItemBinding;
+import o.DialogLayoutBindingImpl;
+import o.AccountDeletionAlertDialogBindingImpl;
+import app.ActivityAllEarnedBadgesListBindingImpl;
+import o.AnimatedStateListDrawableCompatFrameInterpolator;
+import o.SingleFrameBinding;
+import o.ManagePaymentsBinding;
+import o.ManagePaymentsContainerBinding;
+import app.FrameItemBindingImpl;
+import app.SonicViewBindingImpl;
+import app.PointsHistoryBindingImpl;
+import app.ComboMealBindingImpl;
+import app.AdapterAllFilterListBindingImpl;
+import app.AdapterAutoReloadPaymentListItemBindingImpl;
+import app.FilterBadgeBindingImpl;
+import app.FilterListBindingImpl;
+import app.CarouselItemBindingImpl;
+import app.SavedCardItemBindingImpl;
+import app.ManagePaymentCardBindingImpl;
+import o.RewardTileBinding;
+import o.WiderCarouselItemBinding;
+import app.AddCardBindingImpl.ArrowRow;
+import o.applyDayNightToActiveDelegatesImpl;
+import app.AddCardBindingImpl;
+import o.AddCardFragmentBinding;
+import app.EgiftBindingImpl;
+import o.AddItemToExistingOrderDialogBinding;
+import o.startAsSupportActionMode;
+import o.AddValueBinding;
+import app.AddValueLayoutBindingImpl;
+import app.TextBindingImpl.FramedTextImpl;
+import app.AlreadyProvidedFeedbackLayoutBindingImpl;
+import app.ActivityDunkinBindingImpl;
+import o.AppInfoDialogBinding;
+import app.LegalListBinding;
+import o.LegalItemBinding;
+import app.GenericRadioDialogBindingImpl;
+import o.applyDayNight;
+import databinding.BaseActivityLayoutBindingImpl;
+import common.BiometricLayoutBindingImpl;
+import o.BoostedStatusBinding;
+import app.BottomCtaBindingImpl;
+import app.NavigationViewBindingImpl;
+import app.OfferAddedBottomSheetBindingImpl;
+import o.SwipeButtonsBinding;
+import common.CarMakeDropDownBindingImpl;
+import o.ItemImageBinding;
+import common.CardDesignSelectorLayoutBindingImpl;
+import app.CardBalanceBinding.SelectableCardBinding;
+import o.PaymentCardItemBinding;
+import app.ChallengeItemBinding;
+import o.ChangeScheduleOrderDialogBinding;
+import app.CharityDescriptionBinding;
+import o.PickupDropdownBinding;
+import o.CheckoutEstimatedTotalAlertBinding;
+import o.CheckoutLocationBinding;
+import o.RootLayoutBinding;
+import o.PaymentOptionsBindingImpl.PaymentItemsImpl;
+import app.ExpandableGridBindingImpl;
+import o.CheckoutTippingPopupBinding;
+import o.ClosedStoreLayoutBindingImpl;
 import databinding.ComponentBenefitsItemBindingImpl;
-import databinding.ComponentRewardDrawerBindingImpl;
-import databinding.ComponentRewardItemBindingImpl;
-import databinding.ComponentRewardsPointBindingImpl;
-import databinding.ConfirmationLayoutBindingImpl;
-import databinding.ContactSupportFragmentLayoutBindingImpl;
-import databinding.CreateAccountBindingImpl;
-import databinding.CuratedItemViewBindingImpl;
-import databinding.CuratedRecyclerViewBindingImpl;
-import databinding.CurbsideLayoutBindingImpl;
+import app.CardBalanceBindingImpl;
+import app.RewardsHeaderBindingImpl;
+import o.ActivityConfirmationBinding;
+import o.ContactSupportBinding;
+import o.RegistrationBinding;
+import databinding.CuratedImageBindingImpl;
+import o.CuratedTileBindingImpl;
+import ui.StoreVehicleBindingImpl;
 import databinding.CustomizeFavoriteOrderLayoutBindingImpl;
-import databinding.CustomizeItemBindingImpl;
-import databinding.CyclicSuccessDialogBindingImpl;
-import databinding.DatePickerBindingImpl;
-import databinding.DefaultPaymentAlertBindingImpl;
-import databinding.DeliveryActivityBindingImpl;
-import databinding.DeliveryFragmentBindingImpl;
-import databinding.DfProgramDetailsLayoutBindingImpl;
-import databinding.DfRewardsDrawerBindingImpl;
-import databinding.DialogFragmentMileStoneBindingImpl;
-import databinding.DltBaseAchievementBadgeLayoutBindingImpl;
-import databinding.DltBaseAchievementBadgesVisitsInfoLayoutBindingImpl;
-import databinding.DonateItemLayoutBindingImpl;
-import databinding.DragAndDropHeaderBindingImpl;
-import databinding.DropDownHeaderBindingImpl;
-import databinding.DropDownMessageBindingImpl;
-import databinding.DropDownModalBindingImpl;
-import databinding.DropDownPromoCodeBindingImpl;
-import databinding.DropDownReturnedPointsBindingImpl;
-import databinding.DummyLoyaltyPointMeterTileBindingImpl;
-import databinding.DummyLoyaltyVisitTileBindingImpl;
-import databinding.EarnMoreWithBoostedStatusLayoutBindingImpl;
-import databinding.EarnedBadgeItemViewBindingImpl;
-import databinding.EarnedRewardsRecyclerViewBindingImpl;
-import databinding.EditTextWithClearBindingImpl;
-import databinding.EgiftHistoryItemBindingImpl;
-import databinding.EgiftHistoryLayoutBindingImpl;
-import databinding.EmailPopupBinding;
-import databinding.EmptyEarnedBadgeLayoutBinding;
-import databinding.ExpandableHeaderLayoutBinding;
-import databinding.FaqAnswersLayoutBinding;
-import databinding.FaqLayoutBinding;
-import databinding.FaqTopicLayoutBinding;
-import databinding.FavoriteManageViewBinding;
-import databinding.FavoriteOrderBgItemBinding;
-import databinding.FavoriteOrderCustomizeBgLayoutBinding;
-import databinding.FavoriteOrderCustomizeIconLayoutBinding;
-import databinding.FavoriteOrderCustomizeTitleLayoutBinding;
-import databinding.FavoriteOrderInterstitialBinding;
-import databinding.FavoriteOrderTitleItemBinding;
-import databinding.FavoriteOrdersItemBinding;
-import databinding.FavoriteOrdersItemItemBinding;
-import databinding.FavoriteOrdersLayoutBinding;
-import databinding.FilterCheckboxLayoutBinding;
-import databinding.FilterCustomizeBinding;
-import databinding.FilterHeaderLayoutBinding;
-import databinding.ForgotPasswordBinding;
-import databinding.FormFieldEditTextBinding;
-import databinding.FormFieldEditTextNewBinding;
-import databinding.FormFieldSpinnerBinding;
-import databinding.FragmentAchievementLayoutBinding;
-import databinding.FragmentAutoReloadPaymentListBinding;
-import databinding.FragmentBadgesListBinding;
-import databinding.FragmentBenefitsBinding;
-import databinding.FragmentBoostedStatusExclusiveDialogBinding;
-import databinding.FragmentCarColorBinding;
-import databinding.FragmentCarModelBinding;
-import databinding.FragmentChallengesListBinding;
-import databinding.FragmentCheckoutTipContainerBinding;
-import databinding.FragmentCurbsideReadyToOrderBinding;
-import databinding.FragmentCustomTipBinding;
-import databinding.FragmentDeliveryBinding;
-import databinding.FragmentDeliveryFAQBinding;
-import databinding.FragmentDeliveryPartnerBinding;
-import databinding.FragmentDeliverySearchBinding;
-import databinding.FragmentDisplayActivityLayoutBinding;
-import databinding.FragmentEarnedBadgesListBinding;
-import databinding.FragmentExistingScheduledOrderAlertDialogBinding;
-import databinding.FragmentFirstDdCardBinding;
-import databinding.FragmentGenericDialogBinding;
-import databinding.FragmentHomeMastheadBinding;
-import databinding.FragmentHowItIsMadeBinding;
-import databinding.FragmentHppManagePaymentCreditCardBinding;
-import databinding.FragmentInAppUpdaterBinding;
-import databinding.FragmentLoadingDialogBinding;
-import databinding.FragmentManagePaymentsBinding;
-import databinding.FragmentManagePaymentsDebitCardsBinding;
-import databinding.FragmentManagePaymentsListBinding;
-import databinding.FragmentManagePaymentsTabsBinding;
-import databinding.FragmentMasterCardAnimationBinding;
-import databinding.FragmentMemberExclusiveDialogBinding;
-import databinding.FragmentPickUpTypeCurbsideAlertDialogBinding;
-import databinding.FragmentProductRecommendationListBinding;
-import databinding.FragmentRewardProgressBinding;
-import databinding.FragmentRewardsBinding;
-import databinding.FragmentSavedCarsBinding;
-import databinding.FragmentScanPayBinding;
-import databinding.FragmentScheduleOrderDialogBinding;
-import databinding.FragmentSchedulePickerDialogBinding;
-import databinding.FragmentVehicleInformationBinding;
-import databinding.FragmentVisaCardAnimationBinding;
-import databinding.FullMenuBinding;
-import databinding.GetHelpActivityBinding;
-import databinding.GuestCheckoutJoinBottomFragmentBinding;
-import databinding.GuestCheckoutJoinFragmentBinding;
-import databinding.GuestCheckoutJoinHeaderFragmentBinding;
-import databinding.GuestCheckoutPaymentBinding;
-import databinding.GuestHeaderLayoutBinding;
-import databinding.HeaderHomeGuestBinding;
-import databinding.HeaderHomeInactiveBinding;
-import databinding.HeaderHomeUserNewBinding;
-import databinding.HeaderOffersGuestBinding;
-import databinding.HomeActivityBinding;
-import databinding.HomeFragmentBinding;
-import databinding.HomeLoyaltyEarnedRewardItemBinding;
-import databinding.HomeMastheadContainerBinding;
-import databinding.HomeMastheadsBinding;
-import databinding.HomeOfferTrackerBinding;
-import databinding.HomeOrderAgainInflateBinding;
-import databinding.HomeSectionHeaderBinding;
-import databinding.HppAddCardActivityLayoutBinding;
-import databinding.HppBuyWithGooglepayButtonBinding;
-import databinding.HppCheckoutFragmentBinding;
-import databinding.HppCvvConfirmationActivityLayoutBinding;
-import databinding.HppEditCardLayoutBinding;
-import databinding.HppErrorFragmentLayoutBinding;
-import databinding.HppFragmentAutoReloadBinding;
-import databinding.HppFragmentAutoReloadNotificationSettingsBinding;
-import databinding.HppFragmentAutoReloadPaymentBinding;
-import databinding.HppFragmentAutoReloadSettingsBinding;
-import databinding.HppFragmentAutoReloadStatusBinding;
-import databinding.HppGiftCardDetailsLayoutBinding;
-import databinding.HppGuestGooglePayFragLayoutBinding;
-import databinding.HppModalPaymentItemBinding;
-import databinding.HppOrderConfirmationFragmentBinding;
-import databinding.HppReloadQuickerPopupBinding;
-import databinding.InAppMessageBinding;
-import databinding.MenuOtgoHeaderLayoutBinding;
-import databinding.ModifierViewBinding;
-import databinding.MoreButtonBinding;
-import databinding.MostRecentBadgeItemViewBinding;
-import databinding.MostRecentHeaderBinding;
-import databinding.MpnRegistrationLayoutBinding;
-import databinding.MunchkinEditVarietyLayoutBinding;
-import databinding.MunchkinVarietyItemLayoutBinding;
-import databinding.MyAccountBinding;
-import databinding.NewItemLayoutBinding;
-import databinding.NewLoyaltyReceiptFragmentBinding;
+import o.ShortcutKeyBindingImpl;
+import o.uncaughtException;
+import o.DatePickerFieldBinding;
+import o.AlertBodyLayoutBinding;
+import app.FrameBindingImpl;
+import o.DeliveryPartnerBinding;
+import common.DfProgramDetailsLayoutBindingImpl;
+import app.RewardsDrawerBindingImpl;
+import app.QuantityDialogBindingImpl;
+import o.ActionModeCallback;
+import o.SupportActionModeWrapper;
+import app.DonationBindingImpl;
+import app.ExpandableGridBindingImpl;
+import o.ButtonBinding;
+import app.MessageBindingImpl;
+import binding.PromoCodeSectionBindingImpl;
+import app.PointsDialogBindingImpl;
+import app.PointsMeterBinding;
+import o.SingleFrameBinding;
+import o.RewardBoostedStatusBinding;
+import app.BadgeItemBinding;
+import app.EditTextWithClearBindingImpl;
+import app.EgiftItemBindingImpl;
+import o.ListBinding;
+import common.EmailPopupBindingImpl;
+import app.EmptyBadgeBindingImpl;
+import app.ExpandableHeaderViewBindingImpl;
+import app.QuestionAnswerBindingImpl;
+import app.FaqBindingImpl;
+import o.FaqItemBindingImpl;
+import o.tryUnwrapContext;
+import o.LinearRootBindingImpl;
+import o.BackgroundBinding;
+import o.IconBarBindingImpl;
+import app.TitleDescriptionBindingImpl;
+import common.FavoriteOrderInterstitialBindingImpl;
+import o.FavoriteItemBinding;
+import app.FavoriteItemBindingImpl;
+import o.FavoriteOrdersBindingImpl;
+import common.CheckboxItemBindingImpl;
+import o.applyIconTintIfNecessary;
+import o.FilterBarBinding;
+import app.ForgotPasswordBinding;
+import o.FormFieldEditTextBinding;
+import app.FormFieldBindingImpl;
+import app.SpinnerFieldBindingImpl;
+import o.BadgesAndChallengesBinding;
+import app.FragmentAutoReloadPaymentListBindingImpl;
+import app.BadgesLayoutBindingImpl;
+import o.FragmentBenefitsBindingImpl;
+import app.BoostedStatusExclusiveDialogBindingImpl;
+import o.RecyclerListBindingImpl;
+import o.DividerLayoutBindingImpl;
+import app.ChallengesBindingImpl;
+import app.TippingBindingImpl;
+import o.ResourcesFlusherImpl;
+import o.CustomTipBindingImpl;
+import o.DeliveryOptionsBinding;
+import app.FragmentHostBindingImpl;
+import o.FragmentDeliveryPartnerBindingImpl;
+import o.SearchFieldBindingImpl;
+import databinding.FragmentDisplayActivityLayoutBindingImpl;
+import app.ItemListBindingImpl;
+import o.ExistingScheduleOrderAlertDialogBinding;
+import o.FragmentFirstDdCardBindingImpl;
+import app.GenericDialogBindingImpl;
+import o.FragmentHomeMastheadBindingImpl;
+import app.HowItIsMadeBindingImpl;
+import o.configureTab;
+import app.FooterBindingImpl;
+import o.CupLoadingBinding;
+import o.FragmentManagePaymentsBinding;
+import app.ListBindingImpl;
+import databinding.FragmentManagePaymentsTabsBindingImpl;
+import o.FragmentMasterCardAnimationBindingImpl;
+import o.MemberExclusiveDialogBinding;
+import databinding.FragmentPickUpTypeCurbsideAlertDialogBindingImpl;
+import o.ProductRecommendationsBindingImpl;
+import app.FragmentRewardProgressBindingImpl;
+import o.FragmentRewardsBindingImpl;
+import o.LocaleOverlayHelperImpl;
+import app.FragmentScanPayBindingImpl;
+import common.ScheduleOrderDialogBindingImpl;
+import app.SchedulePickerDialogBindingImpl;
+import o.VehicleInfoBindingImpl;
+import app.FragmentVisaCardAnimationBindingImpl;
+import app.FullMenuFabBindingImpl;
+import app.HelpBindingImpl;
+import o.GuestCheckoutJoinBottomFragmentBindingImpl;
+import o.GuestCheckoutJoinBinding;
+import app.JoinRewardsBindingImpl;
+import o.PaymentOptionsBindingImpl;
+import app.JoinOrGuestBindingImpl;
+import o.BoostedHomeBadgeBinding;
+import databinding.HeaderHomeInactiveBindingImpl;
+import databinding.HeaderHomeUserNewBindingImpl;
+import app.GuestMastheadBindingImpl;
+import o.start;
+import app.HomeFragmentBindingImpl;
+import databinding.HomeLoyaltyEarnedRewardItemBindingImpl;
+import o.HomeMastheadBinding;
+import o.AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition;
+import app.OrderCardBindingImpl;
+import o.HomeSectionCardBinding;
+import o.ButtonBinding.RootButtonBinding;
+import o.HppCheckoutBinding;
+import o.HppCvvFragmentBinding;
+import core.HppEditCardBinding;
+import o.CtaBinding;
+import o.HppAutoReloadFragmentBinding;
+import app.AutoReloadNotificationSettingsBindingImpl;
+import o.FragmentAutoReloadPaymentBinding;
+import app.AutoReloadSettingsBindingImpl;
+import o.ToggleBinding;
+import o.HppGiftCardDetailsBinding.Impl;
+import common.HppGuestGooglePayFragLayoutBindingImpl;
+import o.tryShow;
+import app.ViewModelLayoutBinding;
+import o.StateListDrawableCompat;
+import app.MenuModifierItemBindingImpl;
+import o.MoreBtnBindingImpl;
+import o.StandaloneActionMode;
+import databinding.MostRecentHeaderBindingImpl;
+import o.AnimatedStateListDrawableCompat;
+import app.ModifierListBindingImpl;
+import o.CheckoutItemBinding;
+import common.AccountMenuBindingImpl;
+import o.NameFormLayoutBinding;
+import o.readItem;
 import databinding.NewLoyaltyReceiptListItemOfferBinding;
 import databinding.NewLoyaltyReceiptListItemOrderBinding;
-import databinding.NewLoyaltyTxnHistoryActivityBinding;
-import databinding.NewLoyaltyTxnHistoryHeaderBinding;
-import databinding.NewLoyaltyTxnHistoryRowBinding;
-import databinding.NewLoyaltyTxnHistoryRowRewardsBinding;
-import databinding.NoCheckinLayoutBinding;
-import databinding.NonLoyaltyAlertDialogBindingImpl;
-import databinding.NumberVerifyFragmentLayoutBinding;
-import databinding.NutritionBlurbBinding;
-import databinding.NutritionInformationBinding;
-import databinding.OfferInfoLayoutBinding;
+import o.OrderListBinding;
+import o.WindowCallbackWrapper;
+import o.ViewPropertyAnimatorCompatSet1;
+import databinding.NewLoyaltyTxnHistoryRowRewardsBindingImpl;
+import common.NoCheckinLayoutBindingImpl;
+import app.DialogNonLoyaltyBindingImpl;
+import common.NumberVerifyFragmentLayoutBindingImpl;
+import databinding.NutritionBlurbBindingImpl;
+import app.NutritionInfoBindingImpl;
+import o.RewardsOfferBinding;
 import databinding.OfferRedeemNewLoyaltyBinding;
 import databinding.OfferSelectorEmptyBinding;
-import databinding.OfferSelectorItemBinding;
-import databinding.OfferTrackerBinding;
-import databinding.OnTheGoBinding;
-import databinding.OrderAddPromoCodeLayoutBinding;
-import databinding.OrderAgainAlertBinding;
-import databinding.OrderAgainHomeMenuRecyclerViewBinding;
-import databinding.OrderBottomBannerBinding;
-import databinding.OrderConfirmationLayoutBinding;
-import databinding.OrderItemLayoutBinding;
-import databinding.OrderItemTypeLayoutBinding;
-import databinding.OrderOfferRewardsItemLayoutBinding;
-import databinding.OrderOfferRewardsItemLayoutContainerBinding;
-import databinding.OrderOfferRewardsPointsLayoutBinding;
-import databinding.OrderOffersLayoutBinding;
-import databinding.OrderReviewLayoutBinding;
-import databinding.OtgoDistanceDialogBinding;
-import databinding.OtherPaymentMethodsBinding;
-import databinding.PasswordBinding;
-import databinding.PasswordUpdateScreenBinding;
-import databinding.PayAnotherTipBubbleBinding;
-import databinding.PayAppTipBubbleBinding;
-import databinding.PaymentChoicesBinding;
-import databinding.PaymentMethodsBinding;
-import databinding.PazeListBinding;
-import databinding.PerksActivityLayoutBinding;
-import databinding.PerksDetailBinding;
-import databinding.PerksFragmentLayoutBinding;
-import databinding.RectangleBoxEditTextBinding;
-import databinding.RectangleBoxEditTextNewBinding;
-import databinding.RectangleBoxEditTextWithButtonBinding;
-import databinding.SmartTextBindingImpl;
-import databinding.ViewMoreBinding;
-import databinding.ViewOffersLayoutBinding;
-import databinding.VisitInfoTextMessageBinding;
-import databinding.VisitsInfoBoostedTrackerLayoutBinding;
-import databinding.VisitsInfoLayoutBinding;
-import databinding.YouAreBoostedLayoutBinding;
+import o.applyIconTint;
+import o.GetFreeFoodBinding;
+import app.FavoritesBackgroundBindingImpl;
+import o.OrderContentsBinding;
+import o.OrderAgainBindingImpl;
+import o.OrderReviewBinding;
+import o.InfoBannerBinding;
+import app.OrderConfirmationBindingImpl;
+import o.OrderItemBinding;
+import app.OfferRewardsItemBindingImpl;
+import app.OrderOfferRewardsBinding;
+import o.OfferRewardsItemBinding;
+import app.OrderOffersBindingImpl;
+import common.OrderReviewLayoutBindingImpl;
+import common.OtgoDistanceDialogBindingImpl;
+import common.PaymentMethodItemBindingImpl;
+import o.PasswordUpdateBinding;
+import o.PasswordFormBindingImpl;
+import databinding.PayAnotherTipBubbleBindingImpl;
+import databinding.PayAppTipBubbleBindingImpl;
+import common.PaymentChoicesBindingImpl;
+import o.ActionMenuItemView;
+import app.SimpleHeaderListBindingImpl;
+import databinding.PerksActivityLayoutBindingImpl;
+import app.RewardDetailsBindingImpl;
+import o.PerksFragmentLayoutBindingImpl;
+import common.RectangleBoxEditTextBindingImpl;
+import common.RectangleBoxEditTextNewBindingImpl;
+import binding.FormFieldWithButtonBindingImpl;
+import o.TextOnlyBinding;
+import app.ViewMoreBindingImpl;
+import o.OfferDisclaimerBinding;
+import app.SingleTextBindingImpl;
+import o.ActionMenuItem;
+import o.MenuView;
+import app.BoostedStatusBindingImpl;
 import o.RelativeLayoutBinding;
 
 /**
@@ -836,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/account_deletion_alert_dialog_0".equals(tag)) {
                     // The constructor runs only after the tag test passes, so a binding here is
                     // never built over a view whose tag names a different layout.
-                    return new AccountDeletionAlertDialogBinding(dataBindingComponent, view);
+                    return new AccountDeletionAlertDialogBindingImpl(dataBindingComponent, view);
                 }
                 // The message uses the layout name without the "layout/" prefix and the "_0"
                 // suffix, then appends the received tag as is. A null tag prints as "null", giving
@@ -845,25 +834,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 2: {
                 if ("layout/activity_all_earned_badges_list_0".equals(tag)) {
-                    return new ActivityAllEarnedBadgesListBinding(dataBindingComponent, view);
+                    return new ActivityAllEarnedBadgesListBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_all_earned_badges_list is invalid. Received: " + tag);
             }
             case 3: {
                 if ("layout/activity_auto_reload_new_0".equals(tag)) {
-                    return new ActivityAutoReloadNewBinding(dataBindingComponent, view);
+                    return new AnimatedStateListDrawableCompatFrameInterpolator(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_auto_reload_new is invalid. Received: " + tag);
             }
             case 4: {
                 if ("layout/activity_delivery_0".equals(tag)) {
-                    return new ActivityDeliveryBinding(dataBindingComponent, view);
+                    return new SingleFrameBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_delivery is invalid. Received: " + tag);
             }
             case 5: {
                 if ("layout/activity_manage_payment_details_0".equals(tag)) {
-                    return new ActivityManagePaymentDetailsBinding(dataBindingComponent, view);
+                    return new ManagePaymentsBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_manage_payment_details is invalid. Received: " + tag);
             }
@@ -872,49 +861,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // case 5 differ by only a few characters. Keep each literal exact, since one wrong
                 // letter makes every view of that layout throw.
                 if ("layout/activity_manage_payments_layout_0".equals(tag)) {
-                    return new ActivityManagePaymentsLayoutBinding(dataBindingComponent, view);
+                    return new ManagePaymentsContainerBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_manage_payments_layout is invalid. Received: " + tag);
             }
             case 7: {
                 if ("layout/activity_menu_search_0".equals(tag)) {
-                    return new ActivityMenuSearchBinding(dataBindingComponent, view);
+                    return new FrameItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_menu_search is invalid. Received: " + tag);
             }
             case 8: {
                 if ("layout/activity_nonloyalty_0".equals(tag)) {
-                    return new ActivityNonloyaltyBinding(dataBindingComponent, view);
+                    return new SonicViewBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_nonloyalty is invalid. Received: " + tag);
             }
             case 9: {
                 if ("layout/activity_points_history_0".equals(tag)) {
-                    return new ActivityPointsHistoryBinding(dataBindingComponent, view);
+                    return new PointsHistoryBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_points_history is invalid. Received: " + tag);
             }
             case 10: {
                 if ("layout/activity_secondary_menu_0".equals(tag)) {
-                    return new ActivitySecondaryMenuBinding(dataBindingComponent, view);
+                    return new ComboMealBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_secondary_menu is invalid. Received: " + tag);
             }
             case 11: {
                 if ("layout/adapter_all_filter_list_0".equals(tag)) {
-                    return new AdapterAllFilterListBinding(dataBindingComponent, view);
+                    return new AdapterAllFilterListBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_all_filter_list is invalid. Received: " + tag);
             }
             case 12: {
                 if ("layout/adapter_auto_reload_payment_list_item_0".equals(tag)) {
-                    return new AdapterAutoReloadPaymentListItemBinding(dataBindingComponent, view);
+                    return new AdapterAutoReloadPaymentListItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_auto_reload_payment_list_item is invalid. Received: " + tag);
             }
             case 13: {
                 if ("layout/adapter_filter_badge_0".equals(tag)) {
-                    return new AdapterFilterBadgeBinding(dataBindingComponent, view);
+                    return new FilterBadgeBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_filter_badge is invalid. Received: " + tag);
             }
@@ -923,43 +912,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Matching the whole string, including the "layout/" prefix, keeps case 11's tag
                 // out of this case.
                 if ("layout/adapter_filter_list_0".equals(tag)) {
-                    return new AdapterFilterListBinding(dataBindingComponent, view);
+                    return new FilterListBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_filter_list is invalid. Received: " + tag);
             }
             case 15: {
                 if ("layout/adapter_horizontal_carousel_item_0".equals(tag)) {
-                    return new AdapterHorizontalCarouselItemBinding(dataBindingComponent, view);
+                    return new CarouselItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_horizontal_carousel_item is invalid. Received: " + tag);
             }
             case 16: {
                 if ("layout/adapter_manage_payment_list_credit_card_item_0".equals(tag)) {
-                    return new AdapterManagePaymentListCreditCardItemBinding(dataBindingComponent, view);
+                    return new SavedCardItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_manage_payment_list_credit_card_item is invalid. Received: " + tag);
             }
             case 17: {
                 if ("layout/adapter_manage_payment_list_item_0".equals(tag)) {
-                    return new AdapterManagePaymentListItemBinding(dataBindingComponent, view);
+                    return new ManagePaymentCardBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_manage_payment_list_item is invalid. Received: " + tag);
             }
             case 18: {
                 if ("layout/adapter_menu_search_list_item_0".equals(tag)) {
-                    return new AdapterMenuSearchListItemBinding(dataBindingComponent, view);
+                    return new RewardTileBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_menu_search_list_item is invalid. Received: " + tag);
             }
             case 19: {
                 if ("layout/adapter_wider_carousel_item_0".equals(tag)) {
-                    return new AdapterWiderCarouselItemBinding(dataBindingComponent, view);
+                    return new WiderCarouselItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_wider_carousel_item is invalid. Received: " + tag);
             }
             case 20: {
                 if ("layout/add_credit_card_button_0".equals(tag)) {
-                    return new AddCreditCardButtonBinding(dataBindingComponent, view);
+                    return new ArrowRow(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_credit_card_button is invalid. Received: " + tag);
             }
@@ -978,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 22: {
                 if ("layout/add_credit_debit_card_pink_arrow_0".equals(tag)) {
-                    return new AddCreditDebitCardPinkArrowBinding(dataBindingComponent, view);
+                    return new applyDayNightToActiveDelegatesImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_credit_debit_card_pink_arrow is invalid. Received: " + tag);
             }
@@ -986,31 +975,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The name add_dd_card_button shares its stem with add_dd_card_layout in case 24.
                 // Only the full tag string tells them apart.
                 if ("layout/add_dd_card_button_0".equals(tag)) {
-                    return new AddDdCardButtonBinding(dataBindingComponent, view);
+                    return new AddCardBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_dd_card_button is invalid. Received: " + tag);
             }
             case 24: {
                 if ("layout/add_dd_card_layout_0".equals(tag)) {
-                    return new AddDdCardLayoutBinding(dataBindingComponent, view);
+                    return new AddCardFragmentBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_dd_card_layout is invalid. Received: " + tag);
             }
             case 25: {
                 if ("layout/add_egift_layout_0".equals(tag)) {
-                    return new AddEgiftLayoutBinding(dataBindingComponent, view);
+                    return new EgiftBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_egift_layout is invalid. Received: " + tag);
             }
             case 26: {
                 if ("layout/add_items_to_existing_order_dialog_0".equals(tag)) {
-                    return new AddItemsToExistingOrderDialogBinding(dataBindingComponent, view);
+                    return new AddItemToExistingOrderDialogBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_items_to_existing_order_dialog is invalid. Received: " + tag);
             }
             case 27: {
                 if ("layout/add_new_vehicle_0".equals(tag)) {
-                    return new AddNewVehicleBinding(dataBindingComponent, view);
+                    return new startAsSupportActionMode(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_new_vehicle is invalid. Received: " + tag);
             }
@@ -1018,25 +1007,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Cases 28 to 30 share the add_value_ stem. Each accepts only its own complete
                 // tag.
                 if ("layout/add_value_activity_0".equals(tag)) {
-                    return new AddValueActivityBinding(dataBindingComponent, view);
+                    return new AddValueBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_value_activity is invalid. Received: " + tag);
             }
             case 29: {
                 if ("layout/add_value_layout_0".equals(tag)) {
-                    return new AddValueLayoutBinding(dataBindingComponent, view);
+                    return new AddValueLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_value_layout is invalid. Received: " + tag);
             }
             case 30: {
                 if ("layout/add_value_picker_0".equals(tag)) {
-                    return new AddValuePickerBinding(dataBindingComponent, view);
+                    return new FramedTextImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_value_picker is invalid. Received: " + tag);
             }
             case 31: {
                 if ("layout/already_provided_feedback_layout_0".equals(tag)) {
-                    return new AlreadyProvidedFeedbackLayoutBinding(dataBindingComponent, view);
+                    return new AlreadyProvidedFeedbackLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for already_provided_feedback_layout is invalid. Received: " + tag);
             }
@@ -1048,61 +1037,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 33: {
                 if ("layout/auto_reload_alert_dialog_0".equals(tag)) {
-                    return new AutoReloadAlertDialogBinding(dataBindingComponent, view);
+                    return new GenericRadioDialogBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for auto_reload_alert_dialog is invalid. Received: " + tag);
             }
             case 34: {
                 if ("layout/badge_details_dialog_0".equals(tag)) {
-                    return new BadgeDetailsDialogBinding(dataBindingComponent, view);
+                    return new applyDayNight(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for badge_details_dialog is invalid. Received: " + tag);
             }
             case 35: {
                 if ("layout/base_activity_layout_0".equals(tag)) {
-                    return new BaseActivityLayoutBinding(dataBindingComponent, view);
+                    return new BaseActivityLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for base_activity_layout is invalid. Received: " + tag);
             }
             case 36: {
                 if ("layout/biometric_layout_0".equals(tag)) {
-                    return new BiometricLayoutBinding(dataBindingComponent, view);
+                    return new BiometricLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for biometric_layout is invalid. Received: " + tag);
             }
             case 37: {
                 if ("layout/boosted_status_tracker_dialog_0".equals(tag)) {
-                    return new BoostedStatusTrackerDialogBinding(dataBindingComponent, view);
+                    return new BoostedStatusBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for boosted_status_tracker_dialog is invalid. Received: " + tag);
             }
             case 38: {
                 if ("layout/bottom_cta_combo_ordering_layout_0".equals(tag)) {
-                    return new BottomCtaComboOrderingLayoutBinding(dataBindingComponent, view);
+                    return new BottomCtaBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_cta_combo_ordering_layout is invalid. Received: " + tag);
             }
             case 39: {
                 if ("layout/bottom_navigation_view_0".equals(tag)) {
-                    return new BottomNavigationViewBinding(dataBindingComponent, view);
+                    return new NavigationViewBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_navigation_view is invalid. Received: " + tag);
             }
             case 40: {
                 if ("layout/bottom_sheet_layout_0".equals(tag)) {
-                    return new BottomSheetLayoutBinding(dataBindingComponent, view);
+                    return new OfferAddedBottomSheetBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_layout is invalid. Received: " + tag);
             }
             case 41: {
                 if ("layout/car_detail_item_0".equals(tag)) {
-                    return new CarDetailItemBinding(dataBindingComponent, view);
+                    return new SwipeButtonsBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for car_detail_item is invalid. Received: " + tag);
             }
             case 42: {
                 if ("layout/car_make_drop_down_0".equals(tag)) {
-                    return new CarMakeDropDownBinding(dataBindingComponent, view);
+                    return new CarMakeDropDownBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for car_make_drop_down is invalid. Received: " + tag);
             }
@@ -1110,37 +1099,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The names card_design_selector_item and card_design_selector_layout in case 44
                 // share a stem. They are separate ids with separate binding classes.
                 if ("layout/card_design_selector_item_0".equals(tag)) {
-                    return new CardDesignSelectorItemBinding(dataBindingComponent, view);
+                    return new ItemImageBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for card_design_selector_item is invalid. Received: " + tag);
             }
             case 44: {
                 if ("layout/card_design_selector_layout_0".equals(tag)) {
-                    return new CardDesignSelectorLayoutBinding(dataBindingComponent, view);
+                    return new CardDesignSelectorLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for card_design_selector_layout is invalid. Received: " + tag);
             }
             case 45: {
                 if ("layout/card_details_0".equals(tag)) {
-                    return new CardDetailsBinding(dataBindingComponent, view);
+                    return new SelectableCardBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for card_details is invalid. Received: " + tag);
             }
             case 46: {
                 if ("layout/card_payment_detail_0".equals(tag)) {
-                    return new CardPaymentDetailBinding(dataBindingComponent, view);
+                    return new PaymentCardItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for card_payment_detail is invalid. Received: " + tag);
             }
             case 47: {
                 if ("layout/challenge_item_view_0".equals(tag)) {
-                    return new ChallengeItemViewBinding(dataBindingComponent, view);
+                    return new ChallengeItemBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for challenge_item_view is invalid. Received: " + tag);
             }
             case 48: {
                 if ("layout/change_schedule_order_alert_dialog_0".equals(tag)) {
-                    return new ChangeScheduleOrderAlertDialogBinding(dataBindingComponent, view);
+                    return new ChangeScheduleOrderDialogBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for change_schedule_order_alert_dialog is invalid. Received: " + tag);
             }
@@ -1154,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Id 50 is the highest handled here. An id of 51 or more goes to default and
                 // returns null.
                 if ("layout/checkout_choose_pickup_dropdown_modal_fragment_0".equals(tag)) {
-                    return new CheckoutChoosePickupDropdownModalFragmentBinding(dataBindingComponent, view);
+                    return new PickupDropdownBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for checkout_choose_pickup_dropdown_modal_fragment is invalid. Received: " + tag);
             }
@@ -1200,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/checkout_estimated_total_alert_0".equals(tag)) {
                     // The binding is built only after the tag matched, so the constructor never
                     // sees a view tagged for another layout.
-                    return new CheckoutEstimatedTotalAlertBindingImpl(bindingComponent, view);
+                    return new CheckoutEstimatedTotalAlertBinding(bindingComponent, view);
                 }
                 // The message names the expected layout and echoes the received tag, so a
                 // mismatched view can be traced from the exception alone. When changing a layout
@@ -1210,37 +1199,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 52: {
                 if ("layout/checkout_map_fragment_0".equals(tag)) {
-                    return new CheckoutMapFragmentBindingImpl(bindingComponent, view);
+                    return new CheckoutLocationBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for checkout_map_fragment is invalid. Received: " + tag);
             }
             case 53: {
                 if ("layout/checkout_new_layout_0".equals(tag)) {
-                    return new CheckoutNewLayoutBindingImpl(bindingComponent, view);
+                    return new o.CheckoutBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for checkout_new_layout is invalid. Received: " + tag);
             }
             case 54: {
                 if ("layout/checkout_offers_item_0".equals(tag)) {
-                    return new CheckoutOffersItemBindingImpl(bindingComponent, view);
+                    return new RootLayoutBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for checkout_offers_item is invalid. Received: " + tag);
             }
             case 55: {
                 if ("layout/checkout_payment_layout_0".equals(tag)) {
-                    return new CheckoutPaymentLayoutBindingImpl(bindingComponent, view);
+                    return new PaymentItemsImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for checkout_payment_layout is invalid. Received: " + tag);
             }
             case 56: {
                 if ("layout/checkout_reward_tile_0".equals(tag)) {
-                    return new CheckoutRewardTileBindingImpl(bindingComponent, view);
+                    return new ExpandableGridBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for checkout_reward_tile is invalid. Received: " + tag);
             }
             case 57: {
                 if ("layout/checkout_tipping_popup_0".equals(tag)) {
-                    return new CheckoutTippingPopupBindingImpl(bindingComponent, view);
+                    return new CheckoutTippingPopupBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for checkout_tipping_popup is invalid. Received: " + tag);
             }
@@ -1258,55 +1247,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
                 if ("layout/component_reward_drawer_0".equals(tag)) {
-                    return new ComponentRewardDrawerBindingImpl(bindingComponent, view);
+                    return new CardBalanceBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_reward_drawer is invalid. Received: " + tag);
             }
             case 61: {
                 if ("layout/component_reward_item_0".equals(tag)) {
-                    return new ComponentRewardItemBindingImpl(bindingComponent, view);
+                    return new o.RewardItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_reward_item is invalid. Received: " + tag);
             }
             case 62: {
                 if ("layout/component_rewards_point_0".equals(tag)) {
-                    return new ComponentRewardsPointBindingImpl(bindingComponent, view);
+                    return new RewardsHeaderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_rewards_point is invalid. Received: " + tag);
             }
             case 63: {
                 if ("layout/confirmation_layout_0".equals(tag)) {
-                    return new ConfirmationLayoutBindingImpl(bindingComponent, view);
+                    return new ActivityConfirmationBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for confirmation_layout is invalid. Received: " + tag);
             }
             case 64: {
                 if ("layout/contact_support_fragment_layout_0".equals(tag)) {
-                    return new ContactSupportFragmentLayoutBindingImpl(bindingComponent, view);
+                    return new ContactSupportBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for contact_support_fragment_layout is invalid. Received: " + tag);
             }
             case 65: {
                 if ("layout/create_account_0".equals(tag)) {
-                    return new CreateAccountBindingImpl(bindingComponent, view);
+                    return new RegistrationBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for create_account is invalid. Received: " + tag);
             }
             case 66: {
                 if ("layout/curated_item_view_0".equals(tag)) {
-                    return new CuratedItemViewBindingImpl(bindingComponent, view);
+                    return new CuratedImageBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for curated_item_view is invalid. Received: " + tag);
             }
             case 67: {
                 if ("layout/curated_recycler_view_0".equals(tag)) {
-                    return new CuratedRecyclerViewBindingImpl(bindingComponent, view);
+                    return new CuratedTileBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for curated_recycler_view is invalid. Received: " + tag);
             }
             case 68: {
                 if ("layout/curbside_layout_0".equals(tag)) {
-                    return new CurbsideLayoutBindingImpl(bindingComponent, view);
+                    return new StoreVehicleBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for curbside_layout is invalid. Received: " + tag);
             }
@@ -1318,19 +1307,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
                 if ("layout/customize_item_0".equals(tag)) {
-                    return new CustomizeItemBindingImpl(bindingComponent, view);
+                    return new ShortcutKeyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for customize_item is invalid. Received: " + tag);
             }
             case 71: {
                 if ("layout/cyclic_success_dialog_0".equals(tag)) {
-                    return new CyclicSuccessDialogBindingImpl(bindingComponent, view);
+                    return new uncaughtException(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for cyclic_success_dialog is invalid. Received: " + tag);
             }
             case 72: {
                 if ("layout/date_picker_0".equals(tag)) {
-                    return new DatePickerBindingImpl(bindingComponent, view);
+                    return new DatePickerFieldBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for date_picker is invalid. Received: " + tag);
             }
@@ -1339,25 +1328,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // this case must be edited by hand.
             case 73: {
                 if ("layout/dd_smart_text_0".equals(tag)) {
-                    return new SmartTextBindingImpl(bindingComponent, view);
+                    return new TextOnlyBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dd_smart_text is invalid. Received: " + tag);
             }
             case 74: {
                 if ("layout/default_payment_alert_0".equals(tag)) {
-                    return new DefaultPaymentAlertBindingImpl(bindingComponent, view);
+                    return new AlertBodyLayoutBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for default_payment_alert is invalid. Received: " + tag);
             }
             case 75: {
                 if ("layout/delivery_activity_0".equals(tag)) {
-                    return new DeliveryActivityBindingImpl(bindingComponent, view);
+                    return new FrameBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for delivery_activity is invalid. Received: " + tag);
             }
             case 76: {
                 if ("layout/delivery_fragment_0".equals(tag)) {
-                    return new DeliveryFragmentBindingImpl(bindingComponent, view);
+                    return new DeliveryPartnerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for delivery_fragment is invalid. Received: " + tag);
             }
@@ -1369,79 +1358,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 78: {
                 if ("layout/df_rewards_drawer_0".equals(tag)) {
-                    return new DfRewardsDrawerBindingImpl(bindingComponent, view);
+                    return new RewardsDrawerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for df_rewards_drawer is invalid. Received: " + tag);
             }
             case 79: {
                 if ("layout/dialog_fragment_mile_stone_0".equals(tag)) {
-                    return new DialogFragmentMileStoneBindingImpl(bindingComponent, view);
+                    return new QuantityDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_fragment_mile_stone is invalid. Received: " + tag);
             }
             case 80: {
                 if ("layout/dlt_base_achievement_badge_layout_0".equals(tag)) {
-                    return new DltBaseAchievementBadgeLayoutBindingImpl(bindingComponent, view);
+                    return new ActionModeCallback(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dlt_base_achievement_badge_layout is invalid. Received: " + tag);
             }
             case 81: {
                 if ("layout/dlt_base_achievement_badges_visits_info_layout_0".equals(tag)) {
-                    return new DltBaseAchievementBadgesVisitsInfoLayoutBindingImpl(bindingComponent, view);
+                    return new SupportActionModeWrapper(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dlt_base_achievement_badges_visits_info_layout is invalid. Received: " + tag);
             }
             case 82: {
                 if ("layout/donate_item_layout_0".equals(tag)) {
-                    return new DonateItemLayoutBindingImpl(bindingComponent, view);
+                    return new DonationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for donate_item_layout is invalid. Received: " + tag);
             }
             case 83: {
                 if ("layout/drag_and_drop_header_0".equals(tag)) {
-                    return new DragAndDropHeaderBindingImpl(bindingComponent, view);
+                    return new ExpandableGridBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drag_and_drop_header is invalid. Received: " + tag);
             }
             case 84: {
                 if ("layout/drop_down_header_0".equals(tag)) {
-                    return new DropDownHeaderBindingImpl(bindingComponent, view);
+                    return new ButtonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_header is invalid. Received: " + tag);
             }
             case 85: {
                 if ("layout/drop_down_message_0".equals(tag)) {
-                    return new DropDownMessageBindingImpl(bindingComponent, view);
+                    return new MessageBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_message is invalid. Received: " + tag);
             }
             case 86: {
                 if ("layout/drop_down_modal_0".equals(tag)) {
-                    return new DropDownModalBindingImpl(bindingComponent, view);
+                    return new app.FrameContainerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_modal is invalid. Received: " + tag);
             }
             case 87: {
                 if ("layout/drop_down_promo_code_0".equals(tag)) {
-                    return new DropDownPromoCodeBindingImpl(bindingComponent, view);
+                    return new PromoCodeSectionBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_promo_code is invalid. Received: " + tag);
             }
             case 88: {
                 if ("layout/drop_down_returned_points_0".equals(tag)) {
-                    return new DropDownReturnedPointsBindingImpl(bindingComponent, view);
+                    return new PointsDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_returned_points is invalid. Received: " + tag);
             }
             case 89: {
                 if ("layout/dummy_loyalty_point_meter_tile_0".equals(tag)) {
-                    return new DummyLoyaltyPointMeterTileBindingImpl(bindingComponent, view);
+                    return new PointsMeterBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dummy_loyalty_point_meter_tile is invalid. Received: " + tag);
             }
             case 90: {
                 if ("layout/dummy_loyalty_visit_tile_0".equals(tag)) {
-                    return new DummyLoyaltyVisitTileBindingImpl(bindingComponent, view);
+                    return new SingleFrameBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dummy_loyalty_visit_tile is invalid. Received: " + tag);
             }
@@ -1451,43 +1440,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // for a class by its layout name will not find these.
             case 91: {
                 if ("layout/dunkin_activity_0".equals(tag)) {
-                    return new AppActivityBindingImpl(bindingComponent, view);
+                    return new ActivityDunkinBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dunkin_activity is invalid. Received: " + tag);
             }
             case 92: {
                 if ("layout/dunkin_legal_activity_0".equals(tag)) {
-                    return new AppLegalActivityBindingImpl(bindingComponent, view);
+                    return new LegalListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dunkin_legal_activity is invalid. Received: " + tag);
             }
             case 93: {
                 if ("layout/dunkin_legal_item_0".equals(tag)) {
-                    return new AppLegalItemBindingImpl(bindingComponent, view);
+                    return new LegalItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dunkin_legal_item is invalid. Received: " + tag);
             }
             case 94: {
                 if ("layout/dunkin_nonloyalty_alert_dialog_0".equals(tag)) {
-                    return new NonLoyaltyAlertDialogBindingImpl(bindingComponent, view);
+                    return new DialogNonLoyaltyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dunkin_nonloyalty_alert_dialog is invalid. Received: " + tag);
             }
             case 95: {
                 if ("layout/earn_more_with_boosted_status_layout_0".equals(tag)) {
-                    return new EarnMoreWithBoostedStatusLayoutBindingImpl(bindingComponent, view);
+                    return new RewardBoostedStatusBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for earn_more_with_boosted_status_layout is invalid. Received: " + tag);
             }
             case 96: {
                 if ("layout/earned_badge_item_view_0".equals(tag)) {
-                    return new EarnedBadgeItemViewBindingImpl(bindingComponent, view);
+                    return new BadgeItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for earned_badge_item_view is invalid. Received: " + tag);
             }
             case 97: {
                 if ("layout/earned_rewards_recycler_view_0".equals(tag)) {
-                    return new EarnedRewardsRecyclerViewBindingImpl(bindingComponent, view);
+                    return new databinding.RewardItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for earned_rewards_recycler_view is invalid. Received: " + tag);
             }
@@ -1499,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 99: {
                 if ("layout/egift_history_item_0".equals(tag)) {
-                    return new EgiftHistoryItemBindingImpl(bindingComponent, view);
+                    return new EgiftItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for egift_history_item is invalid. Received: " + tag);
             }
@@ -1507,7 +1496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // to the null return rather than throwing.
             case 100: {
                 if ("layout/egift_history_layout_0".equals(tag)) {
-                    return new EgiftHistoryLayoutBindingImpl(bindingComponent, view);
+                    return new ListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for egift_history_layout is invalid. Received: " + tag);
             }
@@ -1536,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/" prefix, the layout name and the "_0" suffix. A view tagged with any other
         // suffix or name is rejected even if it holds the right layout.
         if ("layout/email_popup_0".equals(tag)) {
-          return new EmailPopupBinding(component, view);
+          return new EmailPopupBindingImpl(component, view);
         }
         // The message names the layout this index expects and echoes the tag that was found. That
         // tells a view inflated from the wrong layout apart from one that carries no tag at all.
@@ -1544,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/empty_earned_badge_layout_0".equals(tag)) {
-          return new EmptyEarnedBadgeLayoutBinding(component, view);
+          return new EmptyBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_earned_badge_layout is invalid. Received: " + tag);
       }
@@ -1555,103 +1544,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // form_field_edit_text_new and form_field_spinner. The other cases pass the view itself.
           // When a case is added or a layout changes, the argument form must match that binding
           // class's constructor or this file will not compile.
-          return new ExpandableHeaderLayoutBinding(component, new View[]{view});
+          return new ExpandableHeaderViewBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for expandable_header_layout is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/faq_answers_layout_0".equals(tag)) {
-          return new FaqAnswersLayoutBinding(component, view);
+          return new QuestionAnswerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_answers_layout is invalid. Received: " + tag);
       }
       case 105: {
         if ("layout/faq_layout_0".equals(tag)) {
-          return new FaqLayoutBinding(component, view);
+          return new FaqBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_layout is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/faq_topic_layout_0".equals(tag)) {
-          return new FaqTopicLayoutBinding(component, view);
+          return new FaqItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_topic_layout is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/favorite_manage_view_0".equals(tag)) {
-          return new FavoriteManageViewBinding(component, view);
+          return new tryUnwrapContext(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_manage_view is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/favorite_order_bg_item_0".equals(tag)) {
-          return new FavoriteOrderBgItemBinding(component, view);
+          return new LinearRootBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_bg_item is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/favorite_order_customize_bg_layout_0".equals(tag)) {
-          return new FavoriteOrderCustomizeBgLayoutBinding(component, view);
+          return new BackgroundBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_customize_bg_layout is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/favorite_order_customize_icon_layout_0".equals(tag)) {
-          return new FavoriteOrderCustomizeIconLayoutBinding(component, view);
+          return new IconBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_customize_icon_layout is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/favorite_order_customize_title_layout_0".equals(tag)) {
-          return new FavoriteOrderCustomizeTitleLayoutBinding(component, view);
+          return new TitleDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_customize_title_layout is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/favorite_order_interstitial_0".equals(tag)) {
-          return new FavoriteOrderInterstitialBinding(component, view);
+          return new FavoriteOrderInterstitialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_interstitial is invalid. Received: " + tag);
       }
       case 113: {
         if ("layout/favorite_order_title_item_0".equals(tag)) {
-          return new FavoriteOrderTitleItemBinding(component, view);
+          return new common.OrderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_title_item is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/favorite_orders_item_0".equals(tag)) {
-          return new FavoriteOrdersItemBinding(component, view);
+          return new FavoriteItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_orders_item is invalid. Received: " + tag);
       }
       case 115: {
         if ("layout/favorite_orders_item_item_0".equals(tag)) {
-          return new FavoriteOrdersItemItemBinding(component, view);
+          return new FavoriteItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_orders_item_item is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/favorite_orders_layout_0".equals(tag)) {
-          return new FavoriteOrdersLayoutBinding(component, view);
+          return new FavoriteOrdersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_orders_layout is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/filter_checkbox_layout_0".equals(tag)) {
-          return new FilterCheckboxLayoutBinding(component, view);
+          return new CheckboxItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_checkbox_layout is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/filter_customize_0".equals(tag)) {
-          return new FilterCustomizeBinding(component, view);
+          return new applyIconTintIfNecessary(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_customize is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/filter_header_layout_0".equals(tag)) {
-          return new FilterHeaderLayoutBinding(component, view);
+          return new FilterBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_header_layout is invalid. Received: " + tag);
       }
@@ -1671,85 +1660,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 122: {
         if ("layout/form_field_edit_text_new_0".equals(tag)) {
-          return new FormFieldEditTextNewBinding(component, new View[]{view});
+          return new FormFieldBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for form_field_edit_text_new is invalid. Received: " + tag);
       }
       case 123: {
         if ("layout/form_field_spinner_0".equals(tag)) {
-          return new FormFieldSpinnerBinding(component, new View[]{view});
+          return new SpinnerFieldBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for form_field_spinner is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/fragment_achievement_layout_0".equals(tag)) {
-          return new FragmentAchievementLayoutBinding(component, view);
+          return new BadgesAndChallengesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_achievement_layout is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/fragment_auto_reload_payment_list_0".equals(tag)) {
-          return new FragmentAutoReloadPaymentListBinding(component, view);
+          return new FragmentAutoReloadPaymentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auto_reload_payment_list is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/fragment_badges_list_0".equals(tag)) {
-          return new FragmentBadgesListBinding(component, view);
+          return new BadgesLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_badges_list is invalid. Received: " + tag);
       }
       case 127: {
         if ("layout/fragment_benefits_0".equals(tag)) {
-          return new FragmentBenefitsBinding(component, view);
+          return new FragmentBenefitsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/fragment_boosted_status_exclusive_dialog_0".equals(tag)) {
-          return new FragmentBoostedStatusExclusiveDialogBinding(component, view);
+          return new BoostedStatusExclusiveDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_boosted_status_exclusive_dialog is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/fragment_car_color_0".equals(tag)) {
-          return new FragmentCarColorBinding(component, view);
+          return new RecyclerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_car_color is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/fragment_car_model_0".equals(tag)) {
-          return new FragmentCarModelBinding(component, view);
+          return new DividerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_car_model is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/fragment_challenges_list_0".equals(tag)) {
-          return new FragmentChallengesListBinding(component, view);
+          return new ChallengesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_challenges_list is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/fragment_checkout_tip_container_0".equals(tag)) {
-          return new FragmentCheckoutTipContainerBinding(component, view);
+          return new TippingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_checkout_tip_container is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/fragment_curbside_ready_to_order_0".equals(tag)) {
-          return new FragmentCurbsideReadyToOrderBinding(component, view);
+          return new ResourcesFlusherImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_curbside_ready_to_order is invalid. Received: " + tag);
       }
       case 134: {
         if ("layout/fragment_custom_tip_0".equals(tag)) {
-          return new FragmentCustomTipBinding(component, view);
+          return new CustomTipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_custom_tip is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/fragment_delivery_0".equals(tag)) {
-          return new FragmentDeliveryBinding(component, view);
+          return new DeliveryOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery is invalid. Received: " + tag);
       }
@@ -1758,79 +1747,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // abbreviation, while the class name keeps the letters together. The string must follow
         // the layout name, not the class name, or every inflation of this layout throws.
         if ("layout/fragment_delivery_f_a_q_0".equals(tag)) {
-          return new FragmentDeliveryFAQBinding(component, view);
+          return new FragmentHostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_f_a_q is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/fragment_delivery_partner_0".equals(tag)) {
-          return new FragmentDeliveryPartnerBinding(component, view);
+          return new FragmentDeliveryPartnerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_partner is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/fragment_delivery_search_0".equals(tag)) {
-          return new FragmentDeliverySearchBinding(component, view);
+          return new SearchFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_search is invalid. Received: " + tag);
       }
       case 139: {
         if ("layout/fragment_display_activity_layout_0".equals(tag)) {
-          return new FragmentDisplayActivityLayoutBinding(component, view);
+          return new FragmentDisplayActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_display_activity_layout is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/fragment_earned_badges_list_0".equals(tag)) {
-          return new FragmentEarnedBadgesListBinding(component, view);
+          return new ItemListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_earned_badges_list is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/fragment_existing_scheduled_order_alert_dialog_0".equals(tag)) {
-          return new FragmentExistingScheduledOrderAlertDialogBinding(component, view);
+          return new ExistingScheduleOrderAlertDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_existing_scheduled_order_alert_dialog is invalid. Received: " + tag);
       }
       case 142: {
         if ("layout/fragment_first_dd_card_0".equals(tag)) {
-          return new FragmentFirstDdCardBinding(component, view);
+          return new FragmentFirstDdCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_first_dd_card is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_generic_dialog_0".equals(tag)) {
-          return new FragmentGenericDialogBinding(component, view);
+          return new GenericDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_generic_dialog is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/fragment_home_masthead_0".equals(tag)) {
-          return new FragmentHomeMastheadBinding(component, view);
+          return new FragmentHomeMastheadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_masthead is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/fragment_how_it_is_made_0".equals(tag)) {
-          return new FragmentHowItIsMadeBinding(component, view);
+          return new HowItIsMadeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_how_it_is_made is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/fragment_hpp_manage_payment_credit_card_0".equals(tag)) {
-          return new FragmentHppManagePaymentCreditCardBinding(component, view);
+          return new configureTab(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hpp_manage_payment_credit_card is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/fragment_in_app_updater_0".equals(tag)) {
-          return new FragmentInAppUpdaterBinding(component, view);
+          return new FooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_in_app_updater is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/fragment_loading_dialog_0".equals(tag)) {
-          return new FragmentLoadingDialogBinding(component, view);
+          return new CupLoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_loading_dialog is invalid. Received: " + tag);
       }
@@ -1842,7 +1831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150: {
         if ("layout/fragment_manage_payments_debit_cards_0".equals(tag)) {
-          return new FragmentManagePaymentsDebitCardsBinding(component, view);
+          return new app.FragmentContainerBindingImpl(component, view);
         }
         // Every case ends either in a return or a throw, so no case falls through into the next
         // one. A new case must keep that shape, or a mismatched tag would silently try the
@@ -1879,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_manage_payments_list_0".equals(tag)) {
             // A new binding object is built on every call and nothing is cached here. Two calls
             // for the same view and tag therefore give two separate binding instances.
-            return new FragmentManagePaymentsListBinding(bindingComponent, view);
+            return new ListBindingImpl(bindingComponent, view);
           }
           // A known id with a wrong tag throws, while an unknown id returns null, so the two
           // failures reach the caller differently. The raw tag is appended after "Received: ", so
@@ -1889,79 +1878,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 152: {
           if ("layout/fragment_manage_payments_tabs_0".equals(tag)) {
-            return new FragmentManagePaymentsTabsBinding(bindingComponent, view);
+            return new FragmentManagePaymentsTabsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_manage_payments_tabs is invalid. Received: " + tag);
         }
         case 153: {
           if ("layout/fragment_master_card_animation_0".equals(tag)) {
-            return new FragmentMasterCardAnimationBinding(bindingComponent, view);
+            return new FragmentMasterCardAnimationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_master_card_animation is invalid. Received: " + tag);
         }
         case 154: {
           if ("layout/fragment_member_exclusive_dialog_0".equals(tag)) {
-            return new FragmentMemberExclusiveDialogBinding(bindingComponent, view);
+            return new MemberExclusiveDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_member_exclusive_dialog is invalid. Received: " + tag);
         }
         case 155: {
           if ("layout/fragment_pick_up_type_curbside_alert_dialog_0".equals(tag)) {
-            return new FragmentPickUpTypeCurbsideAlertDialogBinding(bindingComponent, view);
+            return new FragmentPickUpTypeCurbsideAlertDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pick_up_type_curbside_alert_dialog is invalid. Received: " + tag);
         }
         case 156: {
           if ("layout/fragment_product_recommendation_list_0".equals(tag)) {
-            return new FragmentProductRecommendationListBinding(bindingComponent, view);
+            return new ProductRecommendationsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_recommendation_list is invalid. Received: " + tag);
         }
         case 157: {
           if ("layout/fragment_reward_progress_0".equals(tag)) {
-            return new FragmentRewardProgressBinding(bindingComponent, view);
+            return new FragmentRewardProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reward_progress is invalid. Received: " + tag);
         }
         case 158: {
           if ("layout/fragment_rewards_0".equals(tag)) {
-            return new FragmentRewardsBinding(bindingComponent, view);
+            return new FragmentRewardsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
         }
         case 159: {
           if ("layout/fragment_saved_cars_0".equals(tag)) {
-            return new FragmentSavedCarsBinding(bindingComponent, view);
+            return new LocaleOverlayHelperImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_saved_cars is invalid. Received: " + tag);
         }
         case 160: {
           if ("layout/fragment_scan_pay_0".equals(tag)) {
-            return new FragmentScanPayBinding(bindingComponent, view);
+            return new FragmentScanPayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_scan_pay is invalid. Received: " + tag);
         }
         case 161: {
           if ("layout/fragment_schedule_order_dialog_0".equals(tag)) {
-            return new FragmentScheduleOrderDialogBinding(bindingComponent, view);
+            return new ScheduleOrderDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule_order_dialog is invalid. Received: " + tag);
         }
         case 162: {
           if ("layout/fragment_schedule_picker_dialog_0".equals(tag)) {
-            return new FragmentSchedulePickerDialogBinding(bindingComponent, view);
+            return new SchedulePickerDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule_picker_dialog is invalid. Received: " + tag);
         }
         case 163: {
           if ("layout/fragment_vehicle_information_0".equals(tag)) {
-            return new FragmentVehicleInformationBinding(bindingComponent, view);
+            return new VehicleInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_vehicle_information is invalid. Received: " + tag);
         }
         case 164: {
           if ("layout/fragment_visa_card_animation_0".equals(tag)) {
-            return new FragmentVisaCardAnimationBinding(bindingComponent, view);
+            return new FragmentVisaCardAnimationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_visa_card_animation is invalid. Received: " + tag);
         }
@@ -1970,211 +1959,211 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // because each id checks only its own tag.
         case 165: {
           if ("layout/full_menu_0".equals(tag)) {
-            return new FullMenuBinding(bindingComponent, view);
+            return new FullMenuFabBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for full_menu is invalid. Received: " + tag);
         }
         case 166: {
           if ("layout/get_help_activity_0".equals(tag)) {
-            return new GetHelpActivityBinding(bindingComponent, view);
+            return new HelpBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for get_help_activity is invalid. Received: " + tag);
         }
         case 167: {
           if ("layout/guest_checkout_join_bottom_fragment_0".equals(tag)) {
-            return new GuestCheckoutJoinBottomFragmentBinding(bindingComponent, view);
+            return new GuestCheckoutJoinBottomFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guest_checkout_join_bottom_fragment is invalid. Received: " + tag);
         }
         case 168: {
           if ("layout/guest_checkout_join_fragment_0".equals(tag)) {
-            return new GuestCheckoutJoinFragmentBinding(bindingComponent, view);
+            return new GuestCheckoutJoinBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guest_checkout_join_fragment is invalid. Received: " + tag);
         }
         case 169: {
           if ("layout/guest_checkout_join_header_fragment_0".equals(tag)) {
-            return new GuestCheckoutJoinHeaderFragmentBinding(bindingComponent, view);
+            return new JoinRewardsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guest_checkout_join_header_fragment is invalid. Received: " + tag);
         }
         case 170: {
           if ("layout/guest_checkout_payment_0".equals(tag)) {
-            return new GuestCheckoutPaymentBinding(bindingComponent, view);
+            return new PaymentOptionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guest_checkout_payment is invalid. Received: " + tag);
         }
         case 171: {
           if ("layout/guest_header_layout_0".equals(tag)) {
-            return new GuestHeaderLayoutBinding(bindingComponent, view);
+            return new JoinOrGuestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guest_header_layout is invalid. Received: " + tag);
         }
         case 172: {
           if ("layout/header_home_guest_0".equals(tag)) {
-            return new HeaderHomeGuestBinding(bindingComponent, view);
+            return new BoostedHomeBadgeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for header_home_guest is invalid. Received: " + tag);
         }
         case 173: {
           if ("layout/header_home_inactive_0".equals(tag)) {
-            return new HeaderHomeInactiveBinding(bindingComponent, view);
+            return new HeaderHomeInactiveBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for header_home_inactive is invalid. Received: " + tag);
         }
         case 174: {
           if ("layout/header_home_user_new_0".equals(tag)) {
-            return new HeaderHomeUserNewBinding(bindingComponent, view);
+            return new HeaderHomeUserNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for header_home_user_new is invalid. Received: " + tag);
         }
         case 175: {
           if ("layout/header_offers_guest_0".equals(tag)) {
-            return new HeaderOffersGuestBinding(bindingComponent, view);
+            return new GuestMastheadBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for header_offers_guest is invalid. Received: " + tag);
         }
         case 176: {
           if ("layout/home_activity_0".equals(tag)) {
-            return new HomeActivityBinding(bindingComponent, view);
+            return new start(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
         }
         case 177: {
           if ("layout/home_fragment_0".equals(tag)) {
-            return new HomeFragmentBinding(bindingComponent, view);
+            return new HomeFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
         }
         case 178: {
           if ("layout/home_loyalty_earned_reward_item_0".equals(tag)) {
-            return new HomeLoyaltyEarnedRewardItemBinding(bindingComponent, view);
+            return new HomeLoyaltyEarnedRewardItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_loyalty_earned_reward_item is invalid. Received: " + tag);
         }
         case 179: {
           if ("layout/home_masthead_container_0".equals(tag)) {
-            return new HomeMastheadContainerBinding(bindingComponent, view);
+            return new o.FrameContainerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_masthead_container is invalid. Received: " + tag);
         }
         case 180: {
           if ("layout/home_mastheads_0".equals(tag)) {
-            return new HomeMastheadsBinding(bindingComponent, view);
+            return new HomeMastheadBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_mastheads is invalid. Received: " + tag);
         }
         case 181: {
           if ("layout/home_offer_tracker_0".equals(tag)) {
-            return new HomeOfferTrackerBinding(bindingComponent, view);
+            return new AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_offer_tracker is invalid. Received: " + tag);
         }
         case 182: {
           if ("layout/home_order_again_inflate_0".equals(tag)) {
-            return new HomeOrderAgainInflateBinding(bindingComponent, view);
+            return new OrderCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_order_again_inflate is invalid. Received: " + tag);
         }
         case 183: {
           if ("layout/home_section_header_0".equals(tag)) {
-            return new HomeSectionHeaderBinding(bindingComponent, view);
+            return new HomeSectionCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_section_header is invalid. Received: " + tag);
         }
         case 184: {
           if ("layout/hpp_add_card_activity_layout_0".equals(tag)) {
-            return new HppAddCardActivityLayoutBinding(bindingComponent, view);
+            return new o.FragmentContainerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_add_card_activity_layout is invalid. Received: " + tag);
         }
         case 185: {
           if ("layout/hpp_buy_with_googlepay_button_0".equals(tag)) {
-            return new HppBuyWithGooglepayButtonBinding(bindingComponent, view);
+            return new RootButtonBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_buy_with_googlepay_button is invalid. Received: " + tag);
         }
         case 186: {
           if ("layout/hpp_checkout_fragment_0".equals(tag)) {
-            return new HppCheckoutFragmentBinding(bindingComponent, view);
+            return new HppCheckoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_checkout_fragment is invalid. Received: " + tag);
         }
         case 187: {
           if ("layout/hpp_cvv_confirmation_activity_layout_0".equals(tag)) {
-            return new HppCvvConfirmationActivityLayoutBinding(bindingComponent, view);
+            return new HppCvvFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_cvv_confirmation_activity_layout is invalid. Received: " + tag);
         }
         case 188: {
           if ("layout/hpp_edit_card_layout_0".equals(tag)) {
-            return new HppEditCardLayoutBinding(bindingComponent, view);
+            return new HppEditCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_edit_card_layout is invalid. Received: " + tag);
         }
         case 189: {
           if ("layout/hpp_error_fragment_layout_0".equals(tag)) {
-            return new HppErrorFragmentLayoutBinding(bindingComponent, view);
+            return new CtaBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_error_fragment_layout is invalid. Received: " + tag);
         }
         case 190: {
           if ("layout/hpp_fragment_auto_reload_0".equals(tag)) {
-            return new HppFragmentAutoReloadBinding(bindingComponent, view);
+            return new HppAutoReloadFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_fragment_auto_reload is invalid. Received: " + tag);
         }
         case 191: {
           if ("layout/hpp_fragment_auto_reload_notification_settings_0".equals(tag)) {
-            return new HppFragmentAutoReloadNotificationSettingsBinding(bindingComponent, view);
+            return new AutoReloadNotificationSettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_fragment_auto_reload_notification_settings is invalid. Received: " + tag);
         }
         case 192: {
           if ("layout/hpp_fragment_auto_reload_payment_0".equals(tag)) {
-            return new HppFragmentAutoReloadPaymentBinding(bindingComponent, view);
+            return new FragmentAutoReloadPaymentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_fragment_auto_reload_payment is invalid. Received: " + tag);
         }
         case 193: {
           if ("layout/hpp_fragment_auto_reload_settings_0".equals(tag)) {
-            return new HppFragmentAutoReloadSettingsBinding(bindingComponent, view);
+            return new AutoReloadSettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_fragment_auto_reload_settings is invalid. Received: " + tag);
         }
         case 194: {
           if ("layout/hpp_fragment_auto_reload_status_0".equals(tag)) {
-            return new HppFragmentAutoReloadStatusBinding(bindingComponent, view);
+            return new ToggleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_fragment_auto_reload_status is invalid. Received: " + tag);
         }
         case 195: {
           if ("layout/hpp_gift_card_details_layout_0".equals(tag)) {
-            return new HppGiftCardDetailsLayoutBinding(bindingComponent, view);
+            return new Impl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_gift_card_details_layout is invalid. Received: " + tag);
         }
         case 196: {
           if ("layout/hpp_guest_google_pay_frag_layout_0".equals(tag)) {
-            return new HppGuestGooglePayFragLayoutBinding(bindingComponent, view);
+            return new HppGuestGooglePayFragLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_guest_google_pay_frag_layout is invalid. Received: " + tag);
         }
         case 197: {
           if ("layout/hpp_modal_payment_item_0".equals(tag)) {
-            return new HppModalPaymentItemBinding(bindingComponent, view);
+            return new common.FrameContainerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_modal_payment_item is invalid. Received: " + tag);
         }
         case 198: {
           if ("layout/hpp_order_confirmation_fragment_0".equals(tag)) {
-            return new HppOrderConfirmationFragmentBinding(bindingComponent, view);
+            return new app.CheckoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_order_confirmation_fragment is invalid. Received: " + tag);
         }
         case 199: {
           if ("layout/hpp_reload_quicker_popup_0".equals(tag)) {
-            return new HppReloadQuickerPopupBinding(bindingComponent, view);
+            return new tryShow(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_reload_quicker_popup is invalid. Received: " + tag);
         }
@@ -2182,7 +2171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null return, not at an exception.
         case 200: {
           if ("layout/in_app_message_0".equals(tag)) {
-            return new InAppMessageBinding(bindingComponent, view);
+            return new ViewModelLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for in_app_message is invalid. Received: " + tag);
         }
@@ -2214,7 +2203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case-sensitive: both the "layout/" prefix and the "_0" suffix must be present, so a tag
         // such as "layout/in_app_message_pager_1" is rejected.
         if ("layout/in_app_message_pager_0".equals(tag)) {
-          return new InAppMessagePagerBindingImpl(component, view);
+          return new PagerIndicatorBinding(component, view);
         }
         // A known id with a wrong or missing tag is treated as an error, not a lookup miss. The
         // message includes the received value, which string concatenation renders as "null" when
@@ -2223,37 +2212,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 202: {
         if ("layout/inflate_currently_unavailable_default_mod_0".equals(tag)) {
-          return new InflateCurrentlyUnavailableDefaultModBindingImpl(component, view);
+          return new ModifierItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for inflate_currently_unavailable_default_mod is invalid. Received: " + tag);
       }
       case 203: {
         if ("layout/inflate_rewards_drawer_items_0".equals(tag)) {
-          return new InflateRewardsDrawerItemsBindingImpl(component, view);
+          return new startDispatchingItemsChanged(component, view);
         }
         throw new IllegalArgumentException("The tag for inflate_rewards_drawer_items is invalid. Received: " + tag);
       }
       case 204: {
         if ("layout/inflate_rewards_items_0".equals(tag)) {
-          return new InflateRewardsItemsBindingImpl(component, view);
+          return new VisibleItemsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for inflate_rewards_items is invalid. Received: " + tag);
       }
       case 205: {
         if ("layout/info_banner_0".equals(tag)) {
-          return new InfoBannerBindingImpl(component, view);
+          return new RewardBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for info_banner is invalid. Received: " + tag);
       }
       case 206: {
         if ("layout/info_frag_layout_0".equals(tag)) {
-          return new InfoFragLayoutBindingImpl(component, view);
+          return new ScrollTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for info_frag_layout is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/info_layout_0".equals(tag)) {
-          return new InfoLayoutBindingImpl(component, view);
+          return new MenuInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for info_layout is invalid. Received: " + tag);
       }
@@ -2265,31 +2254,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 209: {
         if ("layout/item_not_available_dialog_0".equals(tag)) {
-          return new ItemNotAvailableDialogBindingImpl(component, view);
+          return new ItemNotAvailableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_not_available_dialog is invalid. Received: " + tag);
       }
       case 210: {
         if ("layout/jicf_receipt_fragment_0".equals(tag)) {
-          return new JicfReceiptFragmentBindingImpl(component, view);
+          return new ImageCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for jicf_receipt_fragment is invalid. Received: " + tag);
       }
       case 211: {
         if ("layout/loading_dialog_0".equals(tag)) {
-          return new LoadingDialogBindingImpl(component, view);
+          return new LoadingAnimationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
       }
       case 212: {
         if ("layout/loc_settings_message_0".equals(tag)) {
-          return new LocSettingsMessageBindingImpl(component, view);
+          return new LocationSettingsMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for loc_settings_message is invalid. Received: " + tag);
       }
       case 213: {
         if ("layout/location_activity_0".equals(tag)) {
-          return new LocationActivityBindingImpl(component, view);
+          return new LocationPickupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for location_activity is invalid. Received: " + tag);
       }
@@ -2313,25 +2302,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 217: {
         if ("layout/loyalty_multiple_redeem_activity_layout_0".equals(tag)) {
-          return new LoyaltyMultipleRedeemActivityLayoutBindingImpl(component, view);
+          return new MultipleRewardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for loyalty_multiple_redeem_activity_layout is invalid. Received: " + tag);
       }
       case 218: {
         if ("layout/loyalty_multiple_redeem_layout_0".equals(tag)) {
-          return new LoyaltyMultipleRedeemLayoutBindingImpl(component, view);
+          return new MultipleRedeemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for loyalty_multiple_redeem_layout is invalid. Received: " + tag);
       }
       case 219: {
         if ("layout/loyalty_onboarding_start_activity_0".equals(tag)) {
-          return new LoyaltyOnboardingStartActivityBindingImpl(component, view);
+          return new GuidelineContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for loyalty_onboarding_start_activity is invalid. Received: " + tag);
       }
       case 220: {
         if ("layout/loyalty_onboarding_tutorial_activity_0".equals(tag)) {
-          return new LoyaltyOnboardingTutorialActivityBindingImpl(component, view);
+          return new OnboardingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for loyalty_onboarding_tutorial_activity is invalid. Received: " + tag);
       }
@@ -2343,13 +2332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 222: {
         if ("layout/loyalty_store_feedback_layout_0".equals(tag)) {
-          return new LoyaltyStoreFeedbackLayoutBindingImpl(component, view);
+          return new FeedbackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for loyalty_store_feedback_layout is invalid. Received: " + tag);
       }
       case 223: {
         if ("layout/loyalty_visit_reset_alert_0".equals(tag)) {
-          return new LoyaltyVisitResetAlertBindingImpl(component, view);
+          return new ResetVisitInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for loyalty_visit_reset_alert is invalid. Received: " + tag);
       }
@@ -2361,19 +2350,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 225: {
         if ("layout/map_fragment_0".equals(tag)) {
-          return new MapFragmentBindingImpl(component, view);
+          return new FragmentStoreMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for map_fragment is invalid. Received: " + tag);
       }
       case 226: {
         if ("layout/map_location_off_layout_0".equals(tag)) {
-          return new MapLocationOffLayoutBindingImpl(component, view);
+          return new LocationOffBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for map_location_off_layout is invalid. Received: " + tag);
       }
       case 227: {
         if ("layout/member_exclusive_0".equals(tag)) {
-          return new MemberExclusiveBindingImpl(component, view);
+          return new MemberExclusiveLockBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for member_exclusive is invalid. Received: " + tag);
       }
@@ -2389,7 +2378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 229: {
         if ("layout/menu_details_0".equals(tag)) {
-          return new MenuDetailsBindingImpl(component, view);
+          return new DetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_details is invalid. Received: " + tag);
       }
@@ -2403,19 +2392,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The same holds for modifier_checkbox at id 249: its tag is a prefix of this one but is
         // not accepted here.
         if ("layout/menu_item_layout_0".equals(tag)) {
-          return new MenuItemLayoutBindingImpl(component, view);
+          return new MenuPopupHelper(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_layout is invalid. Received: " + tag);
       }
       case 232: {
         if ("layout/menu_layout_0".equals(tag)) {
-          return new MenuLayoutBindingImpl(component, view);
+          return new MenuTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_layout is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/menu_otgo_header_layout_0".equals(tag)) {
-          return new MenuOtgoHeaderLayoutBindingImpl(component, new View[]{view});
+          return new StateListDrawableCompat(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for menu_otgo_header_layout is invalid. Received: " + tag);
       }
@@ -2427,79 +2416,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if ("layout/menu_screen_fragment_layout_0".equals(tag)) {
-          return new MenuScreenFragmentLayoutBindingImpl(component, view);
+          return new StateListDrawableCompatStateListState(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_screen_fragment_layout is invalid. Received: " + tag);
       }
       case 236: {
         if ("layout/menu_search_0".equals(tag)) {
-          return new MenuSearchBindingImpl(component, view);
+          return new SearchFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_search is invalid. Received: " + tag);
       }
       case 237: {
         if ("layout/menu_tile_0".equals(tag)) {
-          return new MenuTileBindingImpl(component, view);
+          return new HomeBadgeTileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_tile is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/merge_balance_fragment_0".equals(tag)) {
-          return new MergeBalanceFragmentBindingImpl(component, view);
+          return new CompatibilityApi21Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for merge_balance_fragment is invalid. Received: " + tag);
       }
       case 239: {
         if ("layout/message_alert_0".equals(tag)) {
-          return new MessageAlertBindingImpl(component, view);
+          return new AllCapsTransformationMethodImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert is invalid. Received: " + tag);
       }
       case 240: {
         if ("layout/message_alert_checkout_discounts_0".equals(tag)) {
-          return new MessageAlertCheckoutDiscountsBindingImpl(component, view);
+          return new ShortcutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert_checkout_discounts is invalid. Received: " + tag);
       }
       case 241: {
         if ("layout/message_alert_item_added_0".equals(tag)) {
-          return new MessageAlertItemAddedBindingImpl(component, view);
+          return new SubMessageDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert_item_added is invalid. Received: " + tag);
       }
       case 242: {
         if ("layout/message_alert_item_added_new_0".equals(tag)) {
-          return new MessageAlertItemAddedNewBindingImpl(component, view);
+          return new ActionMode(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert_item_added_new is invalid. Received: " + tag);
       }
       case 243: {
         if ("layout/message_alert_upsell_item_0".equals(tag)) {
-          return new MessageAlertUpsellItemBindingImpl(component, view);
+          return new UpsellItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert_upsell_item is invalid. Received: " + tag);
       }
       case 244: {
         if ("layout/message_store_empty_0".equals(tag)) {
-          return new MessageStoreEmptyBindingImpl(component, view);
+          return new NoStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for message_store_empty is invalid. Received: " + tag);
       }
       case 245: {
         if ("layout/mfa_activity_layout_0".equals(tag)) {
-          return new MfaActivityLayoutBindingImpl(component, view);
+          return new MfaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_activity_layout is invalid. Received: " + tag);
       }
       case 246: {
         if ("layout/milestone_badge_item_view_0".equals(tag)) {
-          return new MilestoneBadgeItemViewBindingImpl(component, view);
+          return new MilestoneRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for milestone_badge_item_view is invalid. Received: " + tag);
       }
       case 247: {
         if ("layout/modal_layout_0".equals(tag)) {
-          return new ModalLayoutBindingImpl(component, view);
+          return new ModalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for modal_layout is invalid. Received: " + tag);
       }
@@ -2511,13 +2500,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 249: {
         if ("layout/modifier_checkbox_0".equals(tag)) {
-          return new ModifierCheckboxBindingImpl(component, view);
+          return new CheckableModifierImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for modifier_checkbox is invalid. Received: " + tag);
       }
       case 250: {
         if ("layout/modifier_checkbox_size_0".equals(tag)) {
-          return new ModifierCheckboxSizeBindingImpl(component, view);
+          return new ModifierItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for modifier_checkbox_size is invalid. Received: " + tag);
       }
@@ -2549,7 +2538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // NullPointerException. A null tag then reaches the throw below, and the message reads
           // "Received: null".
           if ("layout/modifier_view_0".equals(tag)) {
-            return new ModifierViewBinding(component, view);
+            return new MenuModifierItemBindingImpl(component, view);
           }
           // A known index with a wrong tag fails loudly here and is never mapped to null. That
           // keeps a mismatch between the inflated view and the expected layout from going
@@ -2558,55 +2547,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 252: {
           if ("layout/more_button_0".equals(tag)) {
-            return new MoreButtonBinding(component, view);
+            return new MoreBtnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for more_button is invalid. Received: " + tag);
         }
         case 253: {
           if ("layout/most_recent_badge_item_view_0".equals(tag)) {
-            return new MostRecentBadgeItemViewBinding(component, view);
+            return new StandaloneActionMode(component, view);
           }
           throw new IllegalArgumentException("The tag for most_recent_badge_item_view is invalid. Received: " + tag);
         }
         case 254: {
           if ("layout/most_recent_header_0".equals(tag)) {
-            return new MostRecentHeaderBinding(component, view);
+            return new MostRecentHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for most_recent_header is invalid. Received: " + tag);
         }
         case 255: {
           if ("layout/mpn_registration_layout_0".equals(tag)) {
-            return new MpnRegistrationLayoutBinding(component, view);
+            return new AnimatedStateListDrawableCompat(component, view);
           }
           throw new IllegalArgumentException("The tag for mpn_registration_layout is invalid. Received: " + tag);
         }
         case 256: {
           if ("layout/munchkin_edit_variety_layout_0".equals(tag)) {
-            return new MunchkinEditVarietyLayoutBinding(component, view);
+            return new ModifierListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for munchkin_edit_variety_layout is invalid. Received: " + tag);
         }
         case 257: {
           if ("layout/munchkin_variety_item_layout_0".equals(tag)) {
-            return new MunchkinVarietyItemLayoutBinding(component, view);
+            return new CheckoutItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for munchkin_variety_item_layout is invalid. Received: " + tag);
         }
         case 258: {
           if ("layout/my_account_0".equals(tag)) {
-            return new MyAccountBinding(component, view);
+            return new AccountMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_account is invalid. Received: " + tag);
         }
         case 259: {
           if ("layout/new_item_layout_0".equals(tag)) {
-            return new NewItemLayoutBinding(component, view);
+            return new NameFormLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for new_item_layout is invalid. Received: " + tag);
         }
         case 260: {
           if ("layout/new_loyalty_receipt_fragment_0".equals(tag)) {
-            return new NewLoyaltyReceiptFragmentBinding(component, view);
+            return new readItem(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_receipt_fragment is invalid. Received: " + tag);
         }
@@ -2624,55 +2613,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 263: {
           if ("layout/new_loyalty_txn_history_activity_0".equals(tag)) {
-            return new NewLoyaltyTxnHistoryActivityBinding(component, view);
+            return new OrderListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_txn_history_activity is invalid. Received: " + tag);
         }
         case 264: {
           if ("layout/new_loyalty_txn_history_header_0".equals(tag)) {
-            return new NewLoyaltyTxnHistoryHeaderBinding(component, view);
+            return new WindowCallbackWrapper(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_txn_history_header is invalid. Received: " + tag);
         }
         case 265: {
           if ("layout/new_loyalty_txn_history_row_0".equals(tag)) {
-            return new NewLoyaltyTxnHistoryRowBinding(component, view);
+            return new ViewPropertyAnimatorCompatSet1(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_txn_history_row is invalid. Received: " + tag);
         }
         case 266: {
           if ("layout/new_loyalty_txn_history_row_rewards_0".equals(tag)) {
-            return new NewLoyaltyTxnHistoryRowRewardsBinding(component, view);
+            return new NewLoyaltyTxnHistoryRowRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_txn_history_row_rewards is invalid. Received: " + tag);
         }
         case 267: {
           if ("layout/no_checkin_layout_0".equals(tag)) {
-            return new NoCheckinLayoutBinding(component, view);
+            return new NoCheckinLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for no_checkin_layout is invalid. Received: " + tag);
         }
         case 268: {
           if ("layout/number_verify_fragment_layout_0".equals(tag)) {
-            return new NumberVerifyFragmentLayoutBinding(component, view);
+            return new NumberVerifyFragmentLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for number_verify_fragment_layout is invalid. Received: " + tag);
         }
         case 269: {
           if ("layout/nutrition_blurb_0".equals(tag)) {
-            return new NutritionBlurbBinding(component, view);
+            return new NutritionBlurbBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for nutrition_blurb is invalid. Received: " + tag);
         }
         case 270: {
           if ("layout/nutrition_information_0".equals(tag)) {
-            return new NutritionInformationBinding(component, view);
+            return new NutritionInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for nutrition_information is invalid. Received: " + tag);
         }
         case 271: {
           if ("layout/offer_info_layout_0".equals(tag)) {
-            return new OfferInfoLayoutBinding(component, view);
+            return new RewardsOfferBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_info_layout is invalid. Received: " + tag);
         }
@@ -2690,13 +2679,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 274: {
           if ("layout/offer_selector_item_0".equals(tag)) {
-            return new OfferSelectorItemBinding(component, view);
+            return new applyIconTint(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_selector_item is invalid. Received: " + tag);
         }
         case 275: {
           if ("layout/offer_tracker_0".equals(tag)) {
-            return new OfferTrackerBinding(component, view);
+            return new GetFreeFoodBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_tracker is invalid. Received: " + tag);
         }
@@ -2705,145 +2694,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Unlike the other cases, this binding's constructor takes an array of root views, so
             // the single view is wrapped in a one-element array. Copying a neighbouring case here
             // and passing the bare view would not match that constructor.
-            return new OnTheGoBinding(component, new View[]{view});
+            return new FavoritesBackgroundBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for on_the_go is invalid. Received: " + tag);
         }
         case 277: {
           if ("layout/order_add_promo_code_layout_0".equals(tag)) {
-            return new OrderAddPromoCodeLayoutBinding(component, view);
+            return new OrderContentsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_add_promo_code_layout is invalid. Received: " + tag);
         }
         case 278: {
           if ("layout/order_again_alert_0".equals(tag)) {
-            return new OrderAgainAlertBinding(component, view);
+            return new OrderAgainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_again_alert is invalid. Received: " + tag);
         }
         case 279: {
           if ("layout/order_again_home_menu_recycler_view_0".equals(tag)) {
-            return new OrderAgainHomeMenuRecyclerViewBinding(component, view);
+            return new OrderReviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_again_home_menu_recycler_view is invalid. Received: " + tag);
         }
         case 280: {
           if ("layout/order_bottom_banner_0".equals(tag)) {
-            return new OrderBottomBannerBinding(component, view);
+            return new InfoBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_bottom_banner is invalid. Received: " + tag);
         }
         case 281: {
           if ("layout/order_confirmation_layout_0".equals(tag)) {
-            return new OrderConfirmationLayoutBinding(component, view);
+            return new OrderConfirmationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_confirmation_layout is invalid. Received: " + tag);
         }
         case 282: {
           if ("layout/order_item_layout_0".equals(tag)) {
-            return new OrderItemLayoutBinding(component, view);
+            return new OrderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_item_layout is invalid. Received: " + tag);
         }
         case 283: {
           if ("layout/order_item_type_layout_0".equals(tag)) {
-            return new OrderItemTypeLayoutBinding(component, view);
+            return new app.OrderItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_item_type_layout is invalid. Received: " + tag);
         }
         case 284: {
           if ("layout/order_offer_rewards_item_layout_0".equals(tag)) {
-            return new OrderOfferRewardsItemLayoutBinding(component, view);
+            return new OfferRewardsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_offer_rewards_item_layout is invalid. Received: " + tag);
         }
         case 285: {
           if ("layout/order_offer_rewards_item_layout_container_0".equals(tag)) {
-            return new OrderOfferRewardsItemLayoutContainerBinding(component, view);
+            return new OrderOfferRewardsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_offer_rewards_item_layout_container is invalid. Received: " + tag);
         }
         case 286: {
           if ("layout/order_offer_rewards_points_layout_0".equals(tag)) {
-            return new OrderOfferRewardsPointsLayoutBinding(component, view);
+            return new OfferRewardsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for order_offer_rewards_points_layout is invalid. Received: " + tag);
         }
         case 287: {
           if ("layout/order_offers_layout_0".equals(tag)) {
-            return new OrderOffersLayoutBinding(component, view);
+            return new OrderOffersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_offers_layout is invalid. Received: " + tag);
         }
         case 288: {
           if ("layout/order_review_layout_0".equals(tag)) {
-            return new OrderReviewLayoutBinding(component, view);
+            return new OrderReviewLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for order_review_layout is invalid. Received: " + tag);
         }
         case 289: {
           if ("layout/otgo_distance_dialog_0".equals(tag)) {
-            return new OtgoDistanceDialogBinding(component, view);
+            return new OtgoDistanceDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for otgo_distance_dialog is invalid. Received: " + tag);
         }
         case 290: {
           if ("layout/other_payment_methods_0".equals(tag)) {
-            return new OtherPaymentMethodsBinding(component, view);
+            return new PaymentMethodItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for other_payment_methods is invalid. Received: " + tag);
         }
         case 291: {
           if ("layout/password_0".equals(tag)) {
-            return new PasswordBinding(component, view);
+            return new PasswordUpdateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for password is invalid. Received: " + tag);
         }
         case 292: {
           if ("layout/password_update_screen_0".equals(tag)) {
-            return new PasswordUpdateScreenBinding(component, view);
+            return new PasswordFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for password_update_screen is invalid. Received: " + tag);
         }
         case 293: {
           if ("layout/pay_another_tip_bubble_0".equals(tag)) {
-            return new PayAnotherTipBubbleBinding(component, view);
+            return new PayAnotherTipBubbleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pay_another_tip_bubble is invalid. Received: " + tag);
         }
         case 294: {
           if ("layout/pay_app_tip_bubble_0".equals(tag)) {
-            return new PayAppTipBubbleBinding(component, view);
+            return new PayAppTipBubbleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pay_app_tip_bubble is invalid. Received: " + tag);
         }
         case 295: {
           if ("layout/payment_choices_0".equals(tag)) {
-            return new PaymentChoicesBinding(component, view);
+            return new PaymentChoicesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_choices is invalid. Received: " + tag);
         }
         case 296: {
           if ("layout/payment_methods_0".equals(tag)) {
-            return new PaymentMethodsBinding(component, view);
+            return new ActionMenuItemView(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_methods is invalid. Received: " + tag);
         }
         case 297: {
           if ("layout/paze_list_0".equals(tag)) {
-            return new PazeListBinding(component, view);
+            return new SimpleHeaderListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for paze_list is invalid. Received: " + tag);
         }
         case 298: {
           if ("layout/perks_activity_layout_0".equals(tag)) {
-            return new PerksActivityLayoutBinding(component, view);
+            return new PerksActivityLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for perks_activity_layout is invalid. Received: " + tag);
         }
         case 299: {
           if ("layout/perks_detail_0".equals(tag)) {
-            return new PerksDetailBinding(component, view);
+            return new RewardDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for perks_detail is invalid. Received: " + tag);
         }
@@ -2851,7 +2840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // falls through to the null return.
         case 300: {
           if ("layout/perks_fragment_layout_0".equals(tag)) {
-            return new PerksFragmentLayoutBinding(component, view);
+            return new PerksFragmentLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for perks_fragment_layout is invalid. Received: " + tag);
         }
@@ -2996,7 +2985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // trailing part, or with other letter case, also throws. The same holds for every case
         // below.
         if ("layout/perks_reward_row_0".equals(tag)) {
-          return new PerksRewardRowBinding(component, view);
+          return new ItemRowBindingImpl(component, view);
         }
         // Throwing here, rather than returning null, keeps two failures apart. Null means the id
         // is unknown to this method. This exception means the id is known but the view's tag does
@@ -3006,139 +2995,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PHYSICALCARDDATALAYOUT: {
         if ("layout/physical_card_data_layout_0".equals(tag)) {
-          return new PhysicalCardDataLayoutBinding(component, view);
+          return new setPadding(component, view);
         }
         throw new IllegalArgumentException("The tag for physical_card_data_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PICKUPTIMEFRAGMENTLAYOUT: {
         if ("layout/pick_up_time_fragment_layout_0".equals(tag)) {
-          return new PickUpTimeFragmentLayoutBinding(component, view);
+          return new ActionMenuItemViewActionMenuItemForwardingListener(component, view);
         }
         throw new IllegalArgumentException("The tag for pick_up_time_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PICKUPTIMETIPBUBBLE: {
         if ("layout/pick_up_time_tip_bubble_0".equals(tag)) {
-          return new PickUpTimeTipBubbleBinding(component, view);
+          return new FramedTextImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pick_up_time_tip_bubble is invalid. Received: " + tag);
       }
       case  LAYOUT_PICKUPORDERDIALOG: {
         if ("layout/pickup_order_dialog_0".equals(tag)) {
-          return new PickupOrderDialogBinding(component, view);
+          return new ActionMenuItemViewPopupCallback(component, view);
         }
         throw new IllegalArgumentException("The tag for pickup_order_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_POINTSCONVERSIONMODALPOPUP: {
         if ("layout/points_conversion_modal_pop_up_0".equals(tag)) {
-          return new PointsConversionModalPopUpBinding(component, view);
+          return new CongratsCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for points_conversion_modal_pop_up is invalid. Received: " + tag);
       }
       case  LAYOUT_POPUPWINDOW: {
         if ("layout/popup_window_0".equals(tag)) {
-          return new PopupWindowBinding(component, view);
+          return new WindowCallbackWrapperApi26Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_window is invalid. Received: " + tag);
       }
       case  LAYOUT_PRICECHANGEDIALOG: {
         if ("layout/price_change_dialog_0".equals(tag)) {
-          return new PriceChangeDialogBinding(component, view);
+          return new PriceChangeDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for price_change_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_PRICETOTALCONTAINER: {
         if ("layout/price_total_container_0".equals(tag)) {
-          return new PriceTotalContainerBinding(component, view);
+          return new PriceTotalContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for price_total_container is invalid. Received: " + tag);
       }
       case  LAYOUT_PRICETOTALLAYOUT: {
         if ("layout/price_total_layout_0".equals(tag)) {
-          return new PriceTotalLayoutBinding(component, view);
+          return new registerOnBackPressedCallback(component, view);
         }
         throw new IllegalArgumentException("The tag for price_total_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PRIMARYCTA: {
         if ("layout/primary_cta_0".equals(tag)) {
-          return new PrimaryCtaBinding(component, view);
+          return new ItemCtaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for primary_cta is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTPASSWORDDIALOG: {
         if ("layout/product_password_dialog_0".equals(tag)) {
-          return new ProductPasswordDialogBinding(component, view);
+          return new ProductPasswordDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_password_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTRECOMMENDATIONCONTAINER: {
         if ("layout/product_recommendation_container_0".equals(tag)) {
-          return new ProductRecommendationContainerBinding(component, view);
+          return new ProductRecommendationItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_recommendation_container is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTRECOMMENDATIONITEMLAYOUT: {
         if ("layout/product_recommendation_item_layout_0".equals(tag)) {
-          return new ProductRecommendationItemLayoutBinding(component, view);
+          return new ProductRecommendationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_recommendation_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILE: {
         if ("layout/profile_0".equals(tag)) {
-          return new ProfileBinding(component, view);
+          return new ProfileFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for profile is invalid. Received: " + tag);
       }
       case  LAYOUT_PROMOCODESELECTERITEM: {
         if ("layout/promocode_selecter_item_0".equals(tag)) {
-          return new PromocodeSelecterItemBinding(component, view);
+          return new PromocodeSelecterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for promocode_selecter_item is invalid. Received: " + tag);
       }
       case  LAYOUT_QUALIFYINGITEMCARTPOPUP: {
         if ("layout/qualifying_item_cart_pop_up_0".equals(tag)) {
-          return new QualifyingItemCartPopUpBinding(component, view);
+          return new QualifyItemPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for qualifying_item_cart_pop_up is invalid. Received: " + tag);
       }
       case  LAYOUT_QUANTITYLAYOUT: {
         if ("layout/quantity_layout_0".equals(tag)) {
-          return new QuantityLayoutBinding(component, view);
+          return new QuantityItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for quantity_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_RECENTADAPTERMENUSEARCHLISTITEM: {
         if ("layout/recent_adapter_menu_search_list_item_0".equals(tag)) {
-          return new RecentAdapterMenuSearchListItemBinding(component, view);
+          return new ItemTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recent_adapter_menu_search_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_RECENTITEMLAYOUT: {
         if ("layout/recent_item_layout_0".equals(tag)) {
-          return new RecentItemLayoutBinding(component, view);
+          return new RecentOrdersBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recent_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_RECENTORDERSLAYOUT: {
         if ("layout/recent_orders_layout_0".equals(tag)) {
-          return new RecentOrdersLayoutBinding(component, view);
+          return new OrderRowImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recent_orders_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_RECIPIENTDETAILSLAYOUT: {
         if ("layout/recipient_details_layout_0".equals(tag)) {
-          return new RecipientDetailsLayoutBinding(component, view);
+          return new RecipientDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recipient_details_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_RECIPIENTITEM: {
         if ("layout/recipient_item_0".equals(tag)) {
-          return new RecipientItemBinding(component, view);
+          return new CheckableArrowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recipient_item is invalid. Received: " + tag);
       }
       case  LAYOUT_RECOMMENDEDPRODUCTPDPLAYOUT: {
         if ("layout/recommended_product_pdp_layout_0".equals(tag)) {
-          return new RecommendedProductPdpLayoutBinding(component, view);
+          return new ProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recommended_product_pdp_layout is invalid. Received: " + tag);
       }
@@ -3150,13 +3139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/rectangle_box_edit_text_0".equals(tag)) {
           // The new array holds only the given view. The constructor receives a fresh array on
           // each call and does not share it with the caller.
-          return new RectangleBoxEditTextBinding(component, new View[]{view});
+          return new RectangleBoxEditTextBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for rectangle_box_edit_text is invalid. Received: " + tag);
       }
       case  LAYOUT_RECTANGLEBOXEDITTEXTNEW: {
         if ("layout/rectangle_box_edit_text_new_0".equals(tag)) {
-          return new RectangleBoxEditTextNewBinding(component, new View[]{view});
+          return new RectangleBoxEditTextNewBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for rectangle_box_edit_text_new is invalid. Received: " + tag);
       }
@@ -3164,121 +3153,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/rectangle_box_edit_text_with_button_0".equals(tag)) {
           // Same wrapped-array form as rectangle_box_edit_text and rectangle_box_edit_text_new,
           // even though this layout adds a button.
-          return new RectangleBoxEditTextWithButtonBinding(component, new View[]{view});
+          return new FormFieldWithButtonBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for rectangle_box_edit_text_with_button is invalid. Received: " + tag);
       }
       case  LAYOUT_REDEEMREWARD: {
         if ("layout/redeem_reward_0".equals(tag)) {
-          return new RedeemRewardBinding(component, view);
+          return new RedeemRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for redeem_reward is invalid. Received: " + tag);
       }
       case  LAYOUT_REGISTRATIONLAYOUT: {
         if ("layout/registration_layout_0".equals(tag)) {
-          return new RegistrationLayoutBinding(component, view);
+          return new SignUpFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for registration_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_RETURNMYPOINTSDIALOG: {
         if ("layout/return_my_points_dialog_0".equals(tag)) {
-          return new ReturnMyPointsDialogBinding(component, view);
+          return new ReturnMyPointsDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for return_my_points_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_REWARDFRAGMENTCONTAINER: {
         if ("layout/reward_fragment_container_0".equals(tag)) {
-          return new RewardFragmentContainerBinding(component, view);
+          return new RewardContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_fragment_container is invalid. Received: " + tag);
       }
       case  LAYOUT_REWARDOFFERTRACKER: {
         if ("layout/reward_offer_tracker_0".equals(tag)) {
-          return new RewardOfferTrackerBinding(component, view);
+          return new CheckBoxBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_offer_tracker is invalid. Received: " + tag);
       }
       case  LAYOUT_REWARDPOINTSALERT: {
         if ("layout/reward_points_alert_0".equals(tag)) {
-          return new RewardPointsAlertBinding(component, view);
+          return new RewardsPointsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_points_alert is invalid. Received: " + tag);
       }
       case  LAYOUT_REWARDUNAVAILABLEERRORMESSAGE: {
         if ("layout/reward_unavailable_error_message_0".equals(tag)) {
-          return new RewardUnavailableErrorMessageBinding(component, view);
+          return new RewardsUnavailableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_unavailable_error_message is invalid. Received: " + tag);
       }
       case  LAYOUT_REWARDSACHIEVEMENTS: {
         if ("layout/rewards_achievements_0".equals(tag)) {
-          return new RewardsAchievementsBinding(component, view);
+          return new RewardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for rewards_achievements is invalid. Received: " + tag);
       }
       case  LAYOUT_REWARDSTIPBUBBLE: {
         if ("layout/rewards_tip_bubble_0".equals(tag)) {
-          return new RewardsTipBubbleBinding(component, view);
+          return new RewardsToolTipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rewards_tip_bubble is invalid. Received: " + tag);
       }
       case  LAYOUT_SCANPAYEARN: {
         if ("layout/scan_pay_earn_0".equals(tag)) {
-          return new ScanPayEarnBinding(component, view);
+          return new ScanPayEarnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scan_pay_earn is invalid. Received: " + tag);
       }
       case  LAYOUT_SCANPAYFRAGLAYOUT: {
         if ("layout/scan_pay_frag_layout_0".equals(tag)) {
-          return new ScanPayFragLayoutBinding(component, view);
+          return new CardFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scan_pay_frag_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SCANPAYFRAGLAYOUTNEWLOYALTY: {
         if ("layout/scan_pay_frag_layout_new_loyalty_0".equals(tag)) {
-          return new ScanPayFragLayoutNewLoyaltyBinding(component, view);
+          return new ListMenuPresenterMenuAdapter(component, view);
         }
         throw new IllegalArgumentException("The tag for scan_pay_frag_layout_new_loyalty is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHEDULEORDERSTATEDETAILS: {
         if ("layout/schedule_order_state_details_0".equals(tag)) {
-          return new ScheduleOrderStateDetailsBinding(component, view);
+          return new AnimatedStateListDrawableCompatAnimatedStateListState(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_order_state_details is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHEDULEORDERSTATUSLAYOUT: {
         if ("layout/schedule_order_status_layout_0".equals(tag)) {
-          return new ScheduleOrderStatusLayoutBinding(component, view);
+          return new MenuAdapter(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_order_status_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHEDULERECEIPTITEMLAYOUT: {
         if ("layout/schedule_receipt_item_layout_0".equals(tag)) {
-          return new ScheduleReceiptItemLayoutBinding(component, view);
+          return new ScheduleReceiptItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_receipt_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHEDULEDRECEIPTLAYOUT: {
         if ("layout/scheduled_receipt_layout_0".equals(tag)) {
-          return new ScheduledReceiptLayoutBinding(component, view);
+          return new ScheduledReceiptLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scheduled_receipt_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SECONDARYMENUHEADER: {
         if ("layout/secondary_menu_header_0".equals(tag)) {
-          return new SecondaryMenuHeaderBinding(component, view);
+          return new BagHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for secondary_menu_header is invalid. Received: " + tag);
       }
       case  LAYOUT_SECONDARYMENUITEM: {
         if ("layout/secondary_menu_item_0".equals(tag)) {
-          return new SecondaryMenuItemBinding(component, view);
+          return new CancelItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for secondary_menu_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SECONDARYMENULIST: {
         if ("layout/secondary_menu_list_0".equals(tag)) {
-          return new SecondaryMenuListBinding(component, view);
+          return new FrameContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for secondary_menu_list is invalid. Received: " + tag);
       }
@@ -3290,13 +3279,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONHEADERVIEW: {
         if ("layout/section_header_view_0".equals(tag)) {
-          return new SectionHeaderViewBinding(component, view);
+          return new SectionHeaderViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for section_header_view is invalid. Received: " + tag);
       }
       case  LAYOUT_SEEMORE: {
         if ("layout/see_more_0".equals(tag)) {
-          return new SeeMoreBinding(component, view);
+          return new LearnMoreItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for see_more is invalid. Received: " + tag);
       }
@@ -3304,7 +3293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // falls through into the next one or down to the final return.
       case  LAYOUT_SELECTDEFAULTPAYMENTITEM: {
         if ("layout/select_default_payment_item_0".equals(tag)) {
-          return new SelectDefaultPaymentItemBinding(component, view);
+          return new DialogLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for select_default_payment_item is invalid. Received: " + tag);
       }
@@ -3340,7 +3329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/select_new_payment_item_0".equals(tag)) {
           // A binding is built only after the tag check passes. This keeps each binding class from
           // being constructed over a view tree that came from a different layout.
-          return new databinding.SelectNewPaymentItemBinding(component, view);
+          return new app.CardBalanceBindingImpl.RefreshableCardImpl(component, view);
         }
         // An invalid tag is a hard failure, not a null result. Callers can use null to mean "ID
         // not handled here", while a known ID with the wrong view always throws. The message uses
@@ -3350,127 +3339,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  352 /* layout/select_no_payment_item_0 */ : {
         if ("layout/select_no_payment_item_0".equals(tag)) {
-          return new databinding.SelectNoPaymentItemBinding(component, view);
+          return new app.ItemBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for select_no_payment_item is invalid. Received: " + tag);
       }
       case  353 /* layout/select_payment_adapter_item_0 */ : {
         if ("layout/select_payment_adapter_item_0".equals(tag)) {
-          return new databinding.SelectPaymentAdapterItemBinding(component, view);
+          return new app.SelectPaymentBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for select_payment_adapter_item is invalid. Received: " + tag);
       }
       case  354 /* layout/select_payment_fragment_0 */ : {
         if ("layout/select_payment_fragment_0".equals(tag)) {
-          return new databinding.SelectPaymentFragmentBinding(component, view);
+          return new app.SelectPaymentFragmentBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for select_payment_fragment is invalid. Received: " + tag);
       }
       case  355 /* layout/send_reminder_layout_0 */ : {
         if ("layout/send_reminder_layout_0".equals(tag)) {
-          return new databinding.SendReminderLayoutBinding(component, view);
+          return new app.CardStatusBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for send_reminder_layout is invalid. Received: " + tag);
       }
       case  356 /* layout/settings_layout_0 */ : {
         if ("layout/settings_layout_0".equals(tag)) {
-          return new databinding.SettingsLayoutBinding(component, view);
+          return new ui.SettingsBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for settings_layout is invalid. Received: " + tag);
       }
       case  357 /* layout/shimmer_checkout_location_details_0 */ : {
         if ("layout/shimmer_checkout_location_details_0".equals(tag)) {
-          return new databinding.ShimmerCheckoutLocationDetailsBinding(component, view);
+          return new o.ShimmerCheckoutLocationDetailsBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_checkout_location_details is invalid. Received: " + tag);
       }
       case  358 /* layout/shimmer_home_mastheads_0 */ : {
         if ("layout/shimmer_home_mastheads_0".equals(tag)) {
-          return new databinding.ShimmerHomeMastheadsBinding(component, view);
+          return new databinding.ShimmerHomeMastheadsBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_home_mastheads is invalid. Received: " + tag);
       }
       case  359 /* layout/shimmer_location_list_0 */ : {
         if ("layout/shimmer_location_list_0".equals(tag)) {
-          return new databinding.ShimmerLocationListBinding(component, view);
+          return new o.transitionHasReversibleFlag(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_location_list is invalid. Received: " + tag);
       }
       case  360 /* layout/shimmer_loyalty_point_meter_tile_0 */ : {
         if ("layout/shimmer_loyalty_point_meter_tile_0".equals(tag)) {
-          return new databinding.ShimmerLoyaltyPointMeterTileBinding(component, view);
+          return new o.PointMeterBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_loyalty_point_meter_tile is invalid. Received: " + tag);
       }
       case  361 /* layout/shimmer_loyalty_visit_tile_0 */ : {
         if ("layout/shimmer_loyalty_visit_tile_0".equals(tag)) {
-          return new databinding.ShimmerLoyaltyVisitTileBinding(component, view);
+          return new app.VisitProgressBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_loyalty_visit_tile is invalid. Received: " + tag);
       }
       case  362 /* layout/shimmer_order_again_tile_0 */ : {
         if ("layout/shimmer_order_again_tile_0".equals(tag)) {
-          return new databinding.ShimmerOrderAgainTileBinding(component, view);
+          return new o.FrameLayoutBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_order_again_tile is invalid. Received: " + tag);
       }
       case  363 /* layout/shimmer_order_item_layout_0 */ : {
         if ("layout/shimmer_order_item_layout_0".equals(tag)) {
-          return new databinding.ShimmerOrderItemLayoutBinding(component, view);
+          return new app.BagShimmerBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_order_item_layout is invalid. Received: " + tag);
       }
       case  364 /* layout/shimmer_order_offer_rewards_item_layout_0 */ : {
         if ("layout/shimmer_order_offer_rewards_item_layout_0".equals(tag)) {
-          return new databinding.ShimmerOrderOfferRewardsItemLayoutBinding(component, view);
+          return new app.OfferRewardShimmerBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_order_offer_rewards_item_layout is invalid. Received: " + tag);
       }
       case  365 /* layout/shimmer_price_total_layout_0 */ : {
         if ("layout/shimmer_price_total_layout_0".equals(tag)) {
-          return new databinding.ShimmerPriceTotalLayoutBinding(component, view);
+          return new app.ShimmerPriceTotalLayoutBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_price_total_layout is invalid. Received: " + tag);
       }
       case  366 /* layout/shimmer_product_recommendation_item_0 */ : {
         if ("layout/shimmer_product_recommendation_item_0".equals(tag)) {
-          return new databinding.ShimmerProductRecommendationItemBinding(component, view);
+          return new app.ProductItemBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_product_recommendation_item is invalid. Received: " + tag);
       }
       case  367 /* layout/shimmer_store_address_name_0 */ : {
         if ("layout/shimmer_store_address_name_0".equals(tag)) {
-          return new databinding.ShimmerStoreAddressNameBinding(component, view);
+          return new app.StoreNameItemBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_store_address_name is invalid. Received: " + tag);
       }
       case  368 /* layout/side_menu_layout_0 */ : {
         if ("layout/side_menu_layout_0".equals(tag)) {
-          return new databinding.SideMenuLayoutBinding(component, view);
+          return new common.SideMenuBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for side_menu_layout is invalid. Received: " + tag);
       }
       case  369 /* layout/sign_up_password_update_screen_0 */ : {
         if ("layout/sign_up_password_update_screen_0".equals(tag)) {
-          return new databinding.SignUpPasswordUpdateScreenBinding(component, view);
+          return new o.PasswordFormBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for sign_up_password_update_screen is invalid. Received: " + tag);
       }
       case  370 /* layout/simple_car_color_element_item_0 */ : {
         if ("layout/simple_car_color_element_item_0".equals(tag)) {
-          return new databinding.SimpleCarColorElementItemBinding(component, view);
+          return new app.CarElementBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for simple_car_color_element_item is invalid. Received: " + tag);
       }
       case  371 /* layout/simple_car_type_element_item_0 */ : {
         if ("layout/simple_car_type_element_item_0".equals(tag)) {
-          return new databinding.SimpleCarTypeElementItemBinding(component, view);
+          return new app.CarElementBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for simple_car_type_element_item is invalid. Received: " + tag);
       }
       case  372 /* layout/simple_header_layout_0 */ : {
         if ("layout/simple_header_layout_0".equals(tag)) {
-          return new databinding.SimpleHeaderLayoutBinding(component, view);
+          return new app.IconHeaderBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for simple_header_layout is invalid. Received: " + tag);
       }
@@ -3478,49 +3467,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // contain "size", such as "layout/size_picker_0", are rejected.
       case  373 /* layout/size_0 */ : {
         if ("layout/size_0".equals(tag)) {
-          return new databinding.SizeBinding(component, view);
+          return new app.SizeSelectorBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for size is invalid. Received: " + tag);
       }
       case  374 /* layout/spend_tracker_0 */ : {
         if ("layout/spend_tracker_0".equals(tag)) {
-          return new databinding.SpendTrackerBinding(component, view);
+          return new o.SpendTrackerBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for spend_tracker is invalid. Received: " + tag);
       }
       case  375 /* layout/state_item_0 */ : {
         if ("layout/state_item_0".equals(tag)) {
-          return new databinding.StateItemBinding(component, view);
+          return new common.TextItemBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for state_item is invalid. Received: " + tag);
       }
       case  376 /* layout/state_item_dropdown_0 */ : {
         if ("layout/state_item_dropdown_0".equals(tag)) {
-          return new databinding.StateItemDropdownBinding(component, view);
+          return new o.TextViewBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for state_item_dropdown is invalid. Received: " + tag);
       }
       case  377 /* layout/store_address_list_adapter_0 */ : {
         if ("layout/store_address_list_adapter_0".equals(tag)) {
-          return new databinding.StoreAddressListAdapterBinding(component, view);
+          return new app.StoreAddressBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_address_list_adapter is invalid. Received: " + tag);
       }
       case  378 /* layout/store_experience_layout_0 */ : {
         if ("layout/store_experience_layout_0".equals(tag)) {
-          return new databinding.StoreExperienceLayoutBinding(component, view);
+          return new databinding.StoreExperienceLayoutBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_experience_layout is invalid. Received: " + tag);
       }
       case  379 /* layout/store_info_day_picker_item_0 */ : {
         if ("layout/store_info_day_picker_item_0".equals(tag)) {
-          return new databinding.StoreInfoDayPickerItemBinding(component, view);
+          return new o.MenuDialogHelper(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_info_day_picker_item is invalid. Received: " + tag);
       }
       case  380 /* layout/store_list_drawer_dialog_0 */ : {
         if ("layout/store_list_drawer_dialog_0".equals(tag)) {
-          return new databinding.StoreListDrawerDialogBinding(component, view);
+          return new o.InputDialogBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_list_drawer_dialog is invalid. Received: " + tag);
       }
@@ -3528,97 +3517,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the same way as every other case.
       case  381 /* layout/store_list_dummy_layout_0 */ : {
         if ("layout/store_list_dummy_layout_0".equals(tag)) {
-          return new databinding.StoreListDummyLayoutBinding(component, view);
+          return new common.StoreHeaderBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_list_dummy_layout is invalid. Received: " + tag);
       }
       case  382 /* layout/store_list_fragment_0 */ : {
         if ("layout/store_list_fragment_0".equals(tag)) {
-          return new databinding.StoreListFragmentBinding(component, view);
+          return new databinding.StoreListBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_list_fragment is invalid. Received: " + tag);
       }
       case  383 /* layout/store_view_scrolled_0 */ : {
         if ("layout/store_view_scrolled_0".equals(tag)) {
-          return new databinding.StoreViewScrolledBinding(component, view);
+          return new o.StoreViewBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_view_scrolled is invalid. Received: " + tag);
       }
       case  384 /* layout/store_view_simple_0 */ : {
         if ("layout/store_view_simple_0".equals(tag)) {
-          return new databinding.StoreViewSimpleBinding(component, view);
+          return new o.SimpleStoreInfoBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_view_simple is invalid. Received: " + tag);
       }
       case  385 /* layout/sub_message_horizontal_layout_0 */ : {
         if ("layout/sub_message_horizontal_layout_0".equals(tag)) {
-          return new databinding.SubMessageHorizontalLayoutBinding(component, view);
+          return new o.HorizontalListBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for sub_message_horizontal_layout is invalid. Received: " + tag);
       }
       case  386 /* layout/sub_message_layout_0 */ : {
         if ("layout/sub_message_layout_0".equals(tag)) {
-          return new databinding.SubMessageLayoutBinding(component, view);
+          return new app.SubMessageBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for sub_message_layout is invalid. Received: " + tag);
       }
       case  387 /* layout/sub_section_header_0 */ : {
         if ("layout/sub_section_header_0".equals(tag)) {
-          return new databinding.SubSectionHeaderBinding(component, view);
+          return new app.SectionHeaderBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for sub_section_header is invalid. Received: " + tag);
       }
       case  388 /* layout/sub_section_header_with_info_0 */ : {
         if ("layout/sub_section_header_with_info_0".equals(tag)) {
-          return new databinding.SubSectionHeaderWithInfoBinding(component, view);
+          return new o.SectionHeaderGridBinding(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for sub_section_header_with_info is invalid. Received: " + tag);
       }
       case  389 /* layout/system_settings_0 */ : {
         if ("layout/system_settings_0".equals(tag)) {
-          return new databinding.SystemSettingsBinding(component, view);
+          return new app.SystemSettingsBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for system_settings is invalid. Received: " + tag);
       }
       case  390 /* layout/tab_layout_0 */ : {
         if ("layout/tab_layout_0".equals(tag)) {
-          return new databinding.TabLayoutBinding(component, view);
+          return new app.AcceptDeclineTabsBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for tab_layout is invalid. Received: " + tag);
       }
       case  391 /* layout/top_categories_item_view_0 */ : {
         if ("layout/top_categories_item_view_0".equals(tag)) {
-          return new databinding.TopCategoriesItemViewBinding(component, view);
+          return new databinding.TopCategoriesItemViewBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for top_categories_item_view is invalid. Received: " + tag);
       }
       case  392 /* layout/top_tier_member_pop_up_0 */ : {
         if ("layout/top_tier_member_pop_up_0".equals(tag)) {
-          return new databinding.TopTierMemberPopUpBinding(component, view);
+          return new o.BenefitsBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for top_tier_member_pop_up is invalid. Received: " + tag);
       }
       case  393 /* layout/transaction_history_item_0 */ : {
         if ("layout/transaction_history_item_0".equals(tag)) {
-          return new databinding.TransactionHistoryItemBinding(component, view);
+          return new databinding.OrderHistoryBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for transaction_history_item is invalid. Received: " + tag);
       }
       case  394 /* layout/transaction_history_layout_0 */ : {
         if ("layout/transaction_history_layout_0".equals(tag)) {
-          return new databinding.TransactionHistoryLayoutBinding(component, view);
+          return new o.refreshVisibility(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for transaction_history_layout is invalid. Received: " + tag);
       }
       case  395 /* layout/transaction_receipt_list_item_offer_0 */ : {
         if ("layout/transaction_receipt_list_item_offer_0".equals(tag)) {
-          return new databinding.TransactionReceiptListItemOfferBinding(component, view);
+          return new databinding.TransactionReceiptListItemOfferBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for transaction_receipt_list_item_offer is invalid. Received: " + tag);
       }
       case  396 /* layout/transaction_receipt_list_item_order_0 */ : {
         if ("layout/transaction_receipt_list_item_order_0".equals(tag)) {
-          return new databinding.TransactionReceiptListItemOrderBinding(component, view);
+          return new databinding.TransactionReceiptListItemOrderBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for transaction_receipt_list_item_order is invalid. Received: " + tag);
       }
@@ -3633,13 +3622,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  398 /* layout/txn_history_header_0 */ : {
         if ("layout/txn_history_header_0".equals(tag)) {
-          return new databinding.TxnHistoryHeaderBinding(component, view);
+          return new databinding.TxnHistoryHeaderBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for txn_history_header is invalid. Received: " + tag);
       }
       case  399 /* layout/txn_history_row_0 */ : {
         if ("layout/txn_history_row_0".equals(tag)) {
-          return new databinding.TxnHistoryRowBinding(component, view);
+          return new app.SwipeCardRowBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for txn_history_row is invalid. Received: " + tag);
       }
@@ -3647,7 +3636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // reaches the null return.
       case  400 /* layout/txn_history_row_rewards_0 */ : {
         if ("layout/txn_history_row_rewards_0".equals(tag)) {
-          return new databinding.TxnHistoryRowRewardsBinding(component, view);
+          return new databinding.TxnHistoryRowRewardsBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for txn_history_row_rewards is invalid. Received: " + tag);
       }
@@ -3670,21 +3659,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for view_more is invalid. Received: " + received);
         }
-        return new ViewMoreBinding(component, view);
+        return new ViewMoreBindingImpl(component, view);
       }
       case 402: {
         if(!"layout/view_offers_layout_0".equals(tag)) {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for view_offers_layout is invalid. Received: " + received);
         }
-        return new ViewOffersLayoutBinding(component, view);
+        return new OfferDisclaimerBinding(component, view);
       }
       case 403: {
         if(!"layout/visit_info_text_message_0".equals(tag)) {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for visit_info_text_message is invalid. Received: " + received);
         }
-        return new VisitInfoTextMessageBinding(component, view);
+        return new SingleTextBindingImpl(component, view);
       }
       case 404: {
         if(!"layout/visits_info_boosted_tracker_layout_0".equals(tag)) {
@@ -3692,21 +3681,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for visits_info_boosted_tracker_layout is invalid. Received: "
               + received);
         }
-        return new VisitsInfoBoostedTrackerLayoutBinding(component, view);
+        return new ActionMenuItem(component, view);
       }
       case 405: {
         if(!"layout/visits_info_layout_0".equals(tag)) {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for visits_info_layout is invalid. Received: " + received);
         }
-        return new VisitsInfoLayoutBinding(component, view);
+        return new MenuView(component, view);
       }
       case 406: {
         if(!"layout/you_are_boosted_layout_0".equals(tag)) {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for you_are_boosted_layout is invalid. Received: " + received);
         }
-        return new YouAreBoostedLayoutBinding(component, view);
+        return new BoostedStatusBindingImpl(component, view);
       }
       default:
         return null;
@@ -3784,7 +3773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for expandable_header_layout is invalid. Received: "
               + received);
         }
-        return new ExpandableHeaderLayoutBinding(component, views);
+        return new ExpandableHeaderViewBindingImpl(component, views);
       }
       if(localizedLayoutId == 233) {
         if(!"layout/menu_otgo_header_layout_0".equals(tag)) {
@@ -3792,14 +3781,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for menu_otgo_header_layout is invalid. Received: "
               + received);
         }
-        return new MenuOtgoHeaderLayoutBinding(component, views);
+        return new StateListDrawableCompat(component, views);
       }
       if(localizedLayoutId == 276) {
         if(!"layout/on_the_go_0".equals(tag)) {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for on_the_go is invalid. Received: " + received);
         }
-        return new OnTheGoBinding(component, views);
+        return new FavoritesBackgroundBindingImpl(component, views);
       }
       switch(localizedLayoutId) {
         case 121: {
@@ -3816,7 +3805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for form_field_edit_text_new is invalid. Received: "
                 + received);
           }
-          return new FormFieldEditTextNewBinding(component, views);
+          return new FormFieldBindingImpl(component, views);
         }
         case 123: {
           if(!"layout/form_field_spinner_0".equals(tag)) {
@@ -3824,7 +3813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for form_field_spinner is invalid. Received: "
                 + received);
           }
-          return new FormFieldSpinnerBinding(component, views);
+          return new SpinnerFieldBindingImpl(component, views);
         }
         default:
           switch(localizedLayoutId) {
@@ -3834,7 +3823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for rectangle_box_edit_text is invalid. Received: "
                     + received);
               }
-              return new RectangleBoxEditTextBinding(component, views);
+              return new RectangleBoxEditTextBindingImpl(component, views);
             }
             case 326: {
               if(!"layout/rectangle_box_edit_text_new_0".equals(tag)) {
@@ -3842,7 +3831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for rectangle_box_edit_text_new is invalid. Received: "
                     + received);
               }
-              return new RectangleBoxEditTextNewBinding(component, views);
+              return new RectangleBoxEditTextNewBindingImpl(component, views);
             }
             case 327: {
               if(!"layout/rectangle_box_edit_text_with_button_0".equals(tag)) {
@@ -3850,7 +3839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for rectangle_box_edit_text_with_button is invalid. Received: "
                     + received);
               }
-              return new RectangleBoxEditTextWithButtonBinding(component, views);
+              return new FormFieldWithButtonBindingImpl(component, views);
             }
             default:
               break;

@@ -19,7 +19,7 @@ class FontFamilyStoreImpl(
     private val fontFamilyMap = mutableMapOf<String, FontFamily>()
 
 
-    override var partnerTypefaceMap: Map<String, WeakReference<Typeface?>> = mapOf()
+    override var partnerTypefaceMap: Map<String, WeakReference<Typeface>?> = mapOf()
     override var fontNameToFontPostScriptNameMap: Map<String, String> = mapOf()
 
     /**

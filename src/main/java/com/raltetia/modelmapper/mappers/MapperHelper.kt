@@ -18,6 +18,7 @@ fun <T, R> BasicStateStylingBlock<T>.toBasicStateStylingBlock(mapper: (T) -> R):
 /**
  * Same as the extension above, for callers that pass the block as the first argument.
  */
+@JvmName("toBasicStateStylingBlockOf")
 fun <T, R> toBasicStateStylingBlock(block: BasicStateStylingBlock<T>, mapper: (T) -> R): BasicStateStylingBlock<R> =
     block.toBasicStateStylingBlock(mapper)
 

@@ -13,5 +13,5 @@ internal object ProgressIndicatorBackgroundBlockMapper :
     override operator fun invoke(
         indicatorBlock: BasicStateStylingBlock<IndicatorStyles>
     ): BasicStateStylingBlock<BackgroundStylingProperties> =
-        toBasicStateStylingBlock(indicatorBlock, ProgressIndicatorBackgroundMapper::invoke)
+        toBasicStateStylingBlock(indicatorBlock, { ProgressIndicatorBackgroundMapper(it) ?: BackgroundStylingProperties() })
 }

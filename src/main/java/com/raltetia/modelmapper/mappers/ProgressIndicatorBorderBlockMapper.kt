@@ -13,5 +13,5 @@ internal object ProgressIndicatorBorderBlockMapper :
     override operator fun invoke(
         indicatorBlock: BasicStateStylingBlock<IndicatorStyles>
     ): BasicStateStylingBlock<BorderStylingProperties> =
-        toBasicStateStylingBlock(indicatorBlock, ProgressIndicatorBorderMapper::invoke)
+        toBasicStateStylingBlock(indicatorBlock, { ProgressIndicatorBorderMapper(it) ?: BorderStylingProperties() })
 }

@@ -13,5 +13,5 @@ internal object ProgressIndicatorContainerBlockMapper :
     override operator fun invoke(
         indicatorBlock: BasicStateStylingBlock<IndicatorStyles>
     ): BasicStateStylingBlock<ContainerStylingProperties> =
-        toBasicStateStylingBlock(indicatorBlock, ProgressIndicatorContainerMapper::invoke)
+        toBasicStateStylingBlock(indicatorBlock, { ProgressIndicatorContainerMapper(it) ?: ContainerStylingProperties() })
 }

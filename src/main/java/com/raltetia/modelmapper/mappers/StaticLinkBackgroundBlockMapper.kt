@@ -12,5 +12,5 @@ internal object StaticLinkBackgroundBlockMapper :
     (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
     override operator fun invoke(
         closeBlock: BasicStateStylingBlock<StaticLinkStyles>
-    ) = toBasicStateStylingBlock(closeBlock, StaticLinkBackgroundMapper::invoke)
+    ) = toBasicStateStylingBlock(closeBlock, { StaticLinkBackgroundMapper(it) ?: BackgroundStylingProperties() })
 }

@@ -12,5 +12,5 @@ internal object StaticLinkContainerBlockMapper :
     (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
     override operator fun invoke(
         closeBlock: BasicStateStylingBlock<StaticLinkStyles>
-    ) = toBasicStateStylingBlock(closeBlock, StaticLinkContainerMapper::invoke)
+    ) = toBasicStateStylingBlock(closeBlock, { StaticLinkContainerMapper(it) ?: ContainerStylingProperties() })
 }

@@ -11,5 +11,5 @@ import com.raltetia.network.model.StaticLinkStyles
 internal object StaticLinkDimensionBlockMapper :
     (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<DimensionStylingProperties> {
     override operator fun invoke(closeBlock: BasicStateStylingBlock<StaticLinkStyles>) =
-        toBasicStateStylingBlock(closeBlock, StaticLinkDimensionMapper::invoke)
+        toBasicStateStylingBlock(closeBlock, { StaticLinkDimensionMapper(it) ?: DimensionStylingProperties() })
 }

@@ -11,5 +11,5 @@ import com.raltetia.network.model.StaticLinkStyles
 internal object StaticLinkFlexChildBlockMapper :
     (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
     override operator fun invoke(closeBlock: BasicStateStylingBlock<StaticLinkStyles>) =
-        toBasicStateStylingBlock(closeBlock, StaticLinkFlexChildMapper::invoke)
+        toBasicStateStylingBlock(closeBlock, { StaticLinkFlexChildMapper(it) ?: FlexChildStylingProperties() })
 }

@@ -10,6 +10,6 @@ import com.raltetia.network.model.StaticLinkStyles
  */
 internal object StaticLinkOwnBorderMapper : (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
     operator override fun invoke(block: BasicStateStylingBlock<StaticLinkStyles>): BasicStateStylingBlock<BorderStylingProperties> {
-        return block.toBasicStateStylingBlock(StaticLinkOwnBorderSelector)
+        return block.toBasicStateStylingBlock { StaticLinkBorderMapper(it) ?: BorderStylingProperties() }
     }
 }

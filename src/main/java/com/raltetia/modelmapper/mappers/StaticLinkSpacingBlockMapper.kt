@@ -12,5 +12,5 @@ internal object StaticLinkSpacingBlockMapper :
     (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
     override operator fun invoke(
         closeBlock: BasicStateStylingBlock<StaticLinkStyles>
-    ) = toBasicStateStylingBlock(closeBlock, StaticLinkSpacingMapper::invoke)
+    ) = toBasicStateStylingBlock(closeBlock, { StaticLinkSpacingMapper(it) ?: SpacingStylingProperties() })
 }

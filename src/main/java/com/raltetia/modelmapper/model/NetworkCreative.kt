@@ -1,5 +1,6 @@
 package com.raltetia.modelmapper.model
 
+import com.raltetia.network.model.NetworkResponseOption
 import kotlinx.serialization.Serializable
 
 /**

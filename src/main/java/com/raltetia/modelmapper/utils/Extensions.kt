@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.utils
 
-import com.raltetia.modelmapper.uimodel.CreativeLink
+import com.raltetia.core.model.placement.CreativeLink
 
 /**
  * Inserts url and title unescaped, e.g. url "u", title "T" gives <a href="u">T</a>.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so both strings encode under the field names name and value.
  */
 @Serializable
-internal data class EventNameValue(
+data class EventNameValue(
     val name: String,
     val value: String
 )

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import au.com.melmeren.point.data.RainbowNotificationsDb
 import au.com.melmeren.point.net.engine.event.TriggerEventNotification
 import common.ConfigStore
-import common.Json
+import common.JsonProvider as Json
 import common.LogStore
 import common.Logger
 import common.NotificationApi

@@ -24,9 +24,9 @@ data class LifecycleNotification(
         override val notificationType: NotificationType = NotificationType.LIFECYCLE,
         override val appInfo: AppInfo,
         override val triggerEvents: List<TriggerEvent>,
-        override val installRef: UUID,
+        val installRef: UUID,
         override val deviceInfo: DeviceInfo,
-        override val projectId: UUID,
+        val projectId: UUID,
         override val submissionTime: Instant = Instant.now(),
         val retryCount: Int,
         @Transient val notificationId : UUID = UUID.randomUUID()

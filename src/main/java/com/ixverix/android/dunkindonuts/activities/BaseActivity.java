@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,14 +34,14 @@ import javax.inject.Inject;
 import o.AnalyticsEvents;
 import common.AnalyticsTracker;
 import common.AuthenticationRequiredEvent;
-import o.BaseActivityLayoutBinding;
+import databinding.BaseActivityLayoutBinding;
 import o.BaseContextWrapper;
 import o.BiometricUtil;
-import o.CardMenuCallback;
+import common.DropDownMessageListener;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
-import o.DropDownMessageFragment;
+import com.ixverix.android.dunkindonuts.fragments.DropDownMessageFragment;
 import common.EventBus;
 import common.ForcedUpgradeEvent;
 import com.ixverix.android.dunkindonuts.dialogs.FragmentLoaderDialog;
@@ -51,15 +53,29 @@ import o.ProgressDialogFragment;
 import common.ResultCallback;
 import o.SettingsLoadedEvent;
 import com.squareup.otto.Subscribe;
-import o.u690;
+import androidx.fragment.app.FragmentTransaction;
 import o.ufe71;
 
 public abstract class BaseActivity extends FragmentActivity {
 
 
-    protected abstract void attachContainer(ViewGroup container);
+    protected abstract void inflate(ViewGroup container);
 
-    public abstract DropDownMessageFragment createContentFragment(Bundle messagePresets, CardMenuCallback cardCallback, boolean menuHidden);
+    public abstract DropDownMessageFragment showDropDownMessage(Bundle messagePresets, DropDownMessageListener listener, boolean autoHide);
+
+    public void hideDropDownMessage() {
+    }
+
+    protected String getHeaderText() {
+        return "";
+    }
+
+    /**
+     * The order flow this screen starts orders with; screens that take no orders have none.
+     */
+    public Object getOrderFlow() {
+        return null;
+    }
 
     @Inject
     public EventBus bus;
@@ -76,9 +92,9 @@ public abstract class BaseActivity extends FragmentActivity {
     private StatusPopupRunnable statusPopupRunnable;
     private Handler handler;
 
-    public void setupContentView() {
+    public void setContentViewBinding() {
         binding = ufe71.ˏ(this, R.layout.base_activity_layout);
-        attachContainer(binding.contentContainer);
+        inflate(binding.contentContainer);
     }
 
     public void setContentViewBinding(View view) {
@@ -101,6 +117,9 @@ public abstract class BaseActivity extends FragmentActivity {
      * dialog over its own.
      */
     private boolean routineUpgradeDialogShowing = false;
+
+    private static float deviceDensity = 1f;
+    private String networkStateScreenName;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -296,6 +315,59 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    public void showError() {
+        showErrorMessage(getString(R.string.errorGeneric));
+    }
+
+    /**
+     * A generic error banner: the given text is shown and the error code is tracked for the screen.
+     */
+    public void showErrorBannerForGeneric(String message, String errorCode, String screenName) {
+        if (binding != null) {
+            showStatusPopup(true, message, 300l, 4000l);
+        }
+        AnalyticsTracker.getInstance(this).trackError(errorCode, message);
+    }
+
+    /**
+     * An error banner with the message the server sent; a missing message falls back to the
+     * generic text.
+     */
+    public void showErrorBannerForApiMessage(String message, String errorCode, String screenName) {
+        String text = (message != null && message.length() > 0) ? message : getString(R.string.errorGeneric);
+        showErrorBannerForGeneric(text, errorCode, screenName);
+    }
+
+    public void showPopupMessage(String message) {
+        if (binding != null) {
+            showStatusPopup(true, message, 300l, 4000l);
+        }
+    }
+
+    public void showNewVersionAvailableDialog() {
+        showRoutineUpgradeDialog();
+    }
+
+    public void showProgress() {
+        showDefaultProgress();
+    }
+
+    public void showLoading() {
+        showDefaultProgress();
+    }
+
+    public void hideProgress() {
+        dismissProgressDialog();
+    }
+
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
     public void showDefaultProgress() {
         showProgressDialog(null, null);
     }
@@ -317,9 +389,9 @@ public abstract class BaseActivity extends FragmentActivity {
             public void run() {
                 // add the fragment
                 if (!progressDialogFragment.isAdded() && !isDestroyed() && !getSupportFragmentManager().isDestroyed()) {
-                    u690 fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.ˏ(progressDialogFragment, "progressDialogFragment");
-                    fragmentTransaction.ᐝ();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(progressDialogFragment, "progressDialogFragment");
+                    fragmentTransaction.commitAllowingStateLoss();
                     AnalyticsTracker.getInstance(BaseActivity.this).trackProgressDialogShown();
                 }
             }
@@ -339,9 +411,9 @@ public abstract class BaseActivity extends FragmentActivity {
 
         // add the fragment
         if (!fragmentLoaderDialog.isAdded() && !getSupportFragmentManager().isDestroyed() ) {
-            u690 fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.ˏ(viewId, fragmentLoaderDialog, "fragmentLoaderDialog");
-            fragmentTransaction.ˋ();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(viewId, fragmentLoaderDialog, "fragmentLoaderDialog");
+            fragmentTransaction.commit();
 
             // Runs queued transactions on the next looper pass so the loader appears promptly. The
             // state is rechecked because the activity may finish in between.
@@ -359,9 +431,9 @@ public abstract class BaseActivity extends FragmentActivity {
     public void hideFragmentLoader() {
         // Does nothing if the loader was never created or the activity is finishing.
         if (fragmentLoaderDialog != null && getSupportFragmentManager() != null && !isFinishing() && !getSupportFragmentManager().isDestroyed() ) {
-            u690 fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.ˏ(fragmentLoaderDialog);
-            fragmentTransaction.ˋ();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.remove(fragmentLoaderDialog);
+            fragmentTransaction.commit();
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -395,10 +467,10 @@ public abstract class BaseActivity extends FragmentActivity {
             initialLoadingDialogFragment = InitialLoadingDialogFragment.newInstance();
         }
 
-        u690 fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.ˏ(initialLoadingDialogFragment, "initialLoadingDialogFragment");
-        fragmentTransaction.ˎ(0, 0);
-        fragmentTransaction.ˋ();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(initialLoadingDialogFragment, "initialLoadingDialogFragment");
+        fragmentTransaction.setCustomAnimations(0, 0);
+        fragmentTransaction.commit();
         AnalyticsTracker.getInstance(this).trackInitialLoadingShown();
     }
 
@@ -423,6 +495,73 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Subscribe
     public abstract void onClearStatusPopupsEvent(ClearStatusPopupsEvent data);
+
+    public void showProgressDialog(String title) {
+        showProgressDialog(title, null);
+    }
+
+    public void hideProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    public void showFragmentProgressDialog(int viewId, String message) {
+        showFragmentLoader(viewId, message);
+    }
+
+    public void hideFragmentProgressDialog() {
+        hideFragmentLoader();
+    }
+
+    public void showMaintenanceModeDialog(MaintenanceModeEvent event) {
+        showMaintenanceDialog();
+    }
+
+    public void showDataLoadingDialog() {
+        showInitialLoading();
+    }
+
+    public void hideDataLoadingDialog() {
+        dismissInitialLoading();
+    }
+
+    /**
+     * Settings show neither maintenance nor an upgrade: the dialogs they had raised go away.
+     */
+    public void clearStatusPopups() {
+        dismissAllDialogs();
+    }
+
+    /**
+     * Shows the offline message when the device has no network. The screen name records where the
+     * user was; the anchor, when given, is the view the screen keeps above the message.
+     */
+    public void showNetworkState(View anchor, String screenName) {
+        networkStateScreenName = screenName;
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
+        if ((networkInfo == null || !networkInfo.isConnected()) && binding != null) {
+            showStatusPopup(true, getString(R.string.no_internet_msg), 300l, 4000l);
+        }
+    }
+
+    public void showNetworkState(View anchor) {
+        showNetworkState(anchor, getHeaderText());
+    }
+
+    public String getNetworkStateScreenName() {
+        return networkStateScreenName;
+    }
+
+    /**
+     * Keeps the display density for the image sizes requested from the server.
+     */
+    public void setDeviceDensity() {
+        deviceDensity = getResources().getDisplayMetrics().density;
+    }
+
+    public static float getDeviceDensity() {
+        return deviceDensity;
+    }
 
     /**
      * Expects app settings and their maintenance info to be non-null. Any earlier maintenance

@@ -90,7 +90,7 @@ import common.UserDataRetrievedEvent;
 import common.AuthenticationRequiredEvent;
 import o.SelectDesignFragment;
 import o.ModalButtonCallback;
-import o.CardMenuCallback;
+import common.CardMenuCallback;
 import common.AddValueListener;
 import common.OfferListener;
 import common.OrderReviewListener;
@@ -124,7 +124,7 @@ import o.AnalyticsEvents;
 import o.OrderPayment;
 import o.SelectedPayment;
 import common.DrawerItem;
-import o.FragmentSwapper;
+import androidx.fragment.app.FragmentTransaction;
 import o.LayoutBinder;
 
 @Instrumented
@@ -527,7 +527,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         } else {
             paymentCardFragment = SelectPaymentCardFragment.newInstance(this, order.getTotal());
 
-            FragmentSwapper paymentTransaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction paymentTransaction = getSupportFragmentManager().beginTransaction();
             paymentTransaction.replace(R.id.paymentContainer, paymentCardFragment);
             paymentTransaction.commit();
         }
@@ -536,7 +536,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         OrderReviewFragment orderFragment = OrderReviewFragment.newInstance(order, this);
         orderFragment.setOfferListener(this);
         orderFragment.enableOffers();
-        FragmentSwapper orderTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction orderTransaction = getSupportFragmentManager().beginTransaction();
         orderTransaction.replace(R.id.reviewOrderFragmentContainer, orderFragment);
         orderTransaction.commit();
 
@@ -570,7 +570,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                     OrderReviewFragment orderFragment = OrderReviewFragment.newInstance(currentOrder, CheckoutActivity.this);
                     orderFragment.setOfferListener(CheckoutActivity.this);
                     orderFragment.enableOffers();
-                    FragmentSwapper orderTransaction = getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction orderTransaction = getSupportFragmentManager().beginTransaction();
                     orderTransaction.replace(R.id.reviewOrderFragmentContainer, orderFragment);
                     orderTransaction.commit();
                 }
@@ -923,7 +923,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                         OrderReviewFragment fragment = OrderReviewFragment.newInstance(currentOrder, this);
                         fragment.setOfferListener(this);
                         fragment.enableOffers();
-                        FragmentSwapper orderTransaction = getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction orderTransaction = getSupportFragmentManager().beginTransaction();
                         orderTransaction.replace(R.id.reviewOrderFragmentContainer, fragment);
                         orderTransaction.commit();
                     }
@@ -1010,7 +1010,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 OrderReviewFragment orderFragment = OrderReviewFragment.newInstance(currentOrder, this);
                 orderFragment.setOfferListener(this);
                 orderFragment.enableOffers();
-                FragmentSwapper orderTransaction = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction orderTransaction = getSupportFragmentManager().beginTransaction();
                 orderTransaction.replace(R.id.reviewOrderFragmentContainer, orderFragment);
                 orderTransaction.commit();
             }
@@ -1817,7 +1817,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 OrderReviewFragment orderFragment = OrderReviewFragment.newInstance(currentOrder, CheckoutActivity.this);
                 orderFragment.setOfferListener(CheckoutActivity.this);
                 orderFragment.enableOffers();
-                FragmentSwapper orderTransaction = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction orderTransaction = getSupportFragmentManager().beginTransaction();
                 orderTransaction.replace(R.id.reviewOrderFragmentContainer, orderFragment);
                 orderTransaction.commit();
             }

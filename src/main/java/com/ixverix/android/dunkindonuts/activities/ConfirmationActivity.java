@@ -54,16 +54,16 @@ import common.ApiCallback;
 import common.ApiException;
 import common.ApiError;
 import common.ApiFailure;
-import common.ClearPopupsEvent;
+import common.ClearStatusPopupsEvent;
 import common.ConfirmationBinding;
 import common.DataLoadFinishedEvent;
-import common.DataLoadStartedEvent;
+import common.DataLoadInitializedEvent;
 import o.DateFormatter;
 import common.DebugFlags;
 import common.Feature;
 import common.ForcedUpgradeEvent;
 import o.GiftCard;
-import common.GiftCardBalanceEvent;
+import core.GiftCardBalanceEvent;
 import common.GiftCardService;
 import common.LoyaltyLoadedEvent;
 import common.LoyaltyRefreshEvent;
@@ -71,9 +71,9 @@ import common.LoyaltyStore;
 import common.MaintenanceModeEvent;
 import app.NetworkException;
 import common.NetworkErrorEvent;
-import common.NewVersionEvent;
+import common.NewVersionAvailableEvent;
 import com.ixverix.android.sdk.cart.order.Order;
-import common.OrderEvent;
+import common.ActiveOrderRetrievedEvent;
 import o.OrderManager;
 import common.OrderTracker;
 import common.PickupOptions;
@@ -770,7 +770,7 @@ public class ConfirmationActivity extends DunkinActivity
                     @Override
                     public void complete(int status, Object data) {
                         OrderManager.getInstance().clearLastKnownOrderId();
-                        bus.onTransact(new OrderEvent());
+                        bus.onTransact(new ActiveOrderRetrievedEvent());
                         Intent intent = new Intent(ConfirmationActivity.this, HomeActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
@@ -790,7 +790,7 @@ public class ConfirmationActivity extends DunkinActivity
                         // this screen from showing it again.
                         OrderManager.getInstance().setActiveOrder(null);
                         OrderManager.getInstance().clearLastKnownOrderId();
-                        bus.onTransact(new OrderEvent());
+                        bus.onTransact(new ActiveOrderRetrievedEvent());
                         Intent intent = new Intent(ConfirmationActivity.this, HomeActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
@@ -1180,7 +1180,7 @@ public class ConfirmationActivity extends DunkinActivity
     }
     @Override
     @forEachFromSmallest
-    public void onActiveOrderRetrievedEvent(OrderEvent event) {
+    public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
         showOrderBanner();
     }
 
@@ -1274,7 +1274,7 @@ public class ConfirmationActivity extends DunkinActivity
 
     @Override
     @forEachFromSmallest
-    public void onDataLoadInitializedEvent(DataLoadStartedEvent event) {
+    public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
@@ -1298,12 +1298,12 @@ public class ConfirmationActivity extends DunkinActivity
 
     @Override
     @forEachFromSmallest
-    public void onNewVersionAvailableEvent(NewVersionEvent event) {
+    public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
         showNewVersionAvailableDialog();
     }
 
     @Override
-    public void onClearStatusPopupsEvent(ClearPopupsEvent event) {
+    public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
 

@@ -115,7 +115,7 @@ import common.CrashReporter;
 import o.DeviceInfo;
 import common.DismissStatus;
 import common.DrawerBinder;
-import common.DropDownButtonListener;
+import common.DropDownMessageListener;
 import common.DropDownHiddenEvent;
 import common.DropDownIdlingResource;
 import common.DunkinActivityBinding;
@@ -574,7 +574,7 @@ public abstract class DunkinActivity extends BaseActivity {
     }
 
     @Override
-    public DropDownMessageFragment showDropDownMessage(Bundle dropDownMessageInfo, DropDownButtonListener onButtonClickListener, boolean autoHide) {
+    public DropDownMessageFragment showDropDownMessage(Bundle dropDownMessageInfo, DropDownMessageListener onButtonClickListener, boolean autoHide) {
         showDropDownMessage(dropDownMessageInfo, onButtonClickListener, autoHide, false);
         return null;
     }
@@ -584,7 +584,7 @@ public abstract class DunkinActivity extends BaseActivity {
      * whether button taps animate it out or remove it at once. autoHide raises the idling count,
      * and hideDropDownMessage lowers it again when its animation ends.
      */
-    public DropDownMessageFragment showDropDownMessage(Bundle dropDownMessageInfoBundle, DropDownButtonListener onButtonClickListener, boolean autoHide, boolean hideOnAction) {
+    public DropDownMessageFragment showDropDownMessage(Bundle dropDownMessageInfoBundle, DropDownMessageListener onButtonClickListener, boolean autoHide, boolean hideOnAction) {
 
         this.hideOnAction = hideOnAction;
         if (autoHide)
@@ -2932,7 +2932,7 @@ public abstract class DunkinActivity extends BaseActivity {
         }
         args.putString("button2", getString(R.string.addMoretemsCaps));
 
-        DropDownButtonListener buttonListener = new DropDownButtonListener() {
+        DropDownMessageListener buttonListener = new DropDownMessageListener() {
             @Override
             public void onPrimaryButtonClick(@NonNull Bundle bundle) {
                 Intent intent = new Intent(getApplicationContext(), HppCheckoutActivity.class);
@@ -3048,12 +3048,12 @@ public abstract class DunkinActivity extends BaseActivity {
      * Wraps either a drop-down listener or a modal listener; the other stays null. Each call is
      * forwarded first, then the drop-down is dismissed.
      */
-    public class DropDownListener implements DropDownButtonListener, ModalButtonListener {
+    public class DropDownListener implements DropDownMessageListener, ModalButtonListener {
 
-        private DropDownButtonListener absoluteListener;
+        private DropDownMessageListener absoluteListener;
         private ModalButtonListener logoListener;
 
-        public DropDownListener(DropDownButtonListener absoluteListener) {
+        public DropDownListener(DropDownMessageListener absoluteListener) {
             this.absoluteListener = absoluteListener;
         }
 

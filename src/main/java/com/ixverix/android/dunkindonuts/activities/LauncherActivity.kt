@@ -32,14 +32,15 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DeepLink
 import core.DialogHelper
-import core.DropDownMessageLayout
+import common.DropDownMessageListener as DropDownMessageLayout
+import com.ixverix.android.dunkindonuts.fragments.DropDownMessageFragment
 import common.EventSubscriber
 import common.ExceptionLogger
-import core.ExternalLinkHelper
+import common.Links as ExternalLinkHelper
 import core.FavoritesRetrievedEvent
 import common.FeatureConfig
 import common.ForcedUpgradeEvent
-import core.LauncherViewModel
+import app.SplashViewModel as LauncherViewModel
 import common.LocationRequestFactory
 import core.LocationUpdatedEvent
 import core.LoyaltyManager
@@ -197,15 +198,15 @@ class LauncherActivity : BaseActivity() {
      * pending request count reaches zero.
      */
     fun initViewModel() {
-        viewModel.getStatusLiveData().observe(this) { status ->
+        viewModel.getResultLiveData().observe(this) { status ->
             with(viewModel) {
                 when (status) {
                     // Get App Settings Response
-                    LauncherViewModel.LoadStatus.RETRIEVE_APPSETTINGS_SUCCESS -> {
+                    LauncherViewModel.Result.RETRIEVE_APPSETTINGS_SUCCESS -> {
                         bus.post(AppSettingsRetrievedEvent())
                     }
                     // Get User Data Response
-                    LauncherViewModel.LoadStatus.RETRIEVE_USERDATA_SUCCESS -> {
+                    LauncherViewModel.Result.RETRIEVE_USERDATA_SUCCESS -> {
                         UserDataManager.getInstance().getUser()?.let {
                             bus.post(
                                 UserDataRetrievedEvent(
@@ -216,27 +217,27 @@ class LauncherActivity : BaseActivity() {
                     }
 
                     // Get Member's Loyalty Response
-                    LauncherViewModel.LoadStatus.RETRIEVE_LOYALTY_SUCCESS -> {
+                    LauncherViewModel.Result.RETRIEVE_LOYALTY_SUCCESS -> {
                         bus.post(LoyaltyRetrievedEvent())
                     }
                     // Get Member's Favorites Response
-                    LauncherViewModel.LoadStatus.RETRIEVE_FAVORITE_SUCCESS -> {
+                    LauncherViewModel.Result.RETRIEVE_FAVORITE_SUCCESS -> {
                         bus.post(FavoritesRetrievedEvent())
                     }
 
                     // Get Offers Response
-                    LauncherViewModel.LoadStatus.GET_OFFER_SUCCESS -> {
+                    LauncherViewModel.Result.GET_OFFER_SUCCESS -> {
                         bus.post(OffersRetrievedEvent())
                     }
                     else -> {
                     }
                 }
                 // All requests finished
-                if (viewModel.getPendingRequests() == 0) {
+                if (viewModel.getPendingCount() == 0) {
                     // If the last status is a token error, routing is skipped and the error is
                     // handled instead.
-                    if (viewModel.getLastStatus() == LauncherViewModel.LoadStatus.TOKEN_ERROR) {
-                        viewModel.handleTokenError()
+                    if (viewModel.getState() == LauncherViewModel.Result.TOKEN_ERROR) {
+                        viewModel.resetState()
                         bus.post(TokenErrorEvent())
                     } else {
                         // While a maintenance or forced-upgrade dialog blocks the launch, the app
@@ -251,9 +252,9 @@ class LauncherActivity : BaseActivity() {
             }
         }
 
-        viewModel.loadInitialData(
+        viewModel.setContext(
             applicationContext,
-            LauncherViewModel.RequestSource.SPLASH.getValue()
+            LauncherViewModel.Screen.SPLASH.label
         )
     }
 
@@ -877,7 +878,7 @@ class LauncherActivity : BaseActivity() {
         startOrderEvent: Bundle,
         dropDownMessageLayout: DropDownMessageLayout,
         isLoggedIn: Boolean
-    ): Void? {
+    ): DropDownMessageFragment? {
         return null
     }
 

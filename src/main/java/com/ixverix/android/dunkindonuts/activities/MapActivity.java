@@ -72,7 +72,7 @@ import core.ActivityContract;
 import core.FilterListener;
 import core.FiltersChangedListener;
 import common.ForcedUpgradeEvent;
-import core.FragmentSwapper;
+import androidx.fragment.app.FragmentTransaction;
 import core.GiftCardManager;
 import common.GoogleApiHelper;
 import common.LocationEvent;
@@ -1506,7 +1506,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         // currentFragment changes only when a commit happens.
         if (fragment != null && !fragment.isAdded() && !isDestroyed()) {
             fragment.setStoreActionListener(this);
-            FragmentSwapper transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.fragmentContainer, fragment, fragment.getScreenName());
             transaction.commit();
             currentFragment = fragment;

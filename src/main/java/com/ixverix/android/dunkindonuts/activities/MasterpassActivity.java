@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import o.CardMenuCallback;
+import common.DropDownMessageListener;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
-import o.DropDownMessageFragment;
+import com.ixverix.android.dunkindonuts.fragments.DropDownMessageFragment;
 import common.ForcedUpgradeEvent;
 import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
@@ -50,12 +50,12 @@ public class MasterpassActivity extends BaseActivity {
     }
 
     @Override
-    protected void attachContainer(ViewGroup container) {
+    protected void inflate(ViewGroup container) {
 
     }
 
     @Override
-    public DropDownMessageFragment createContentFragment(Bundle messagePresets, CardMenuCallback cardCallback, boolean menuHidden) {
+    public DropDownMessageFragment showDropDownMessage(Bundle messagePresets, DropDownMessageListener listener, boolean autoHide) {
         return null;
     }
 

@@ -46,7 +46,7 @@ import common.DrawerItem;
 import o.DropDownMessageFragment;
 import app.ErrorResponse;
 import common.ForcedUpgradeEvent;
-import o.FragmentSwapper;
+import androidx.fragment.app.FragmentTransaction;
 import o.ItemAddedTracker;
 import common.MaintenanceModeEvent;
 import o.MenuImageResolver;
@@ -714,7 +714,7 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                 fragment.setArguments(args);
             }
 
-            FragmentSwapper transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Only the previously shown fragment is hidden; the others stay in the container.
             if (currentFragment != null)
                 transaction.hide(currentFragment);

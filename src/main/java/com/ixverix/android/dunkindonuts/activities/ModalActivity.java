@@ -29,7 +29,7 @@ import com.dunkinbrands.otgo.R;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
-import common.DropDownResultListener;
+import common.DropDownMessageListener;
 import common.ForcedUpgradeEvent;
 import common.MaintenanceModeEvent;
 import common.ModalLayoutBinding;
@@ -330,7 +330,7 @@ public class ModalActivity extends BaseActivity {
     }
 
     @Override
-    public DropDownMessageFragment showDropDownMessage(Bundle details, DropDownResultListener resultListener, boolean hasCommonTag) {
+    public DropDownMessageFragment showDropDownMessage(Bundle details, DropDownMessageListener resultListener, boolean hasCommonTag) {
         // This screen shows no drop-down messages; callers receive null.
         return null;
     }

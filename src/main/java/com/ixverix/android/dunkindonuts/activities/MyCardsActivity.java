@@ -53,7 +53,7 @@ import o.TabFragment;
 import common.UserDataRetrievedEvent;
 import o.np;
 import o.nr;
-import o.u690;
+import androidx.fragment.app.FragmentTransaction;
 import o.ufe71;
 
 /**
@@ -602,9 +602,9 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
         }
 
         if (newTab != null) {
-            u690 transaction = getSupportFragmentManager().beginTransaction();
-            transaction.ॱ(R.id.fragmentContainer, newTab);
-            transaction.ˋ();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragmentContainer, newTab);
+            transaction.commit();
         }
     }
 

@@ -22,7 +22,7 @@ import common.ActiveOrderRetrievedEvent;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
-import common.DropDownResultListener;
+import common.DropDownMessageListener;
 import common.ForcedUpgradeEvent;
 import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
@@ -152,7 +152,7 @@ public class NewModalActivity extends DunkinActivity {
 
 
     @Override
-    public DropDownMessageFragment showDropDownMessage(Bundle details, DropDownResultListener resultListener, boolean hasCommonTag) {
+    public DropDownMessageFragment showDropDownMessage(Bundle details, DropDownMessageListener resultListener, boolean hasCommonTag) {
         return null;
     }
 

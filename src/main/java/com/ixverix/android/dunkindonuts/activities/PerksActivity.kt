@@ -22,7 +22,7 @@ import common.Injected
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
-import o.ViewOffersNavigatingEvent
+import common.ViewOffersNavigatingEvent
 
 /**
  * Hosts OffersAchievementFragment in perks_fragment_container and listens on the event bus from

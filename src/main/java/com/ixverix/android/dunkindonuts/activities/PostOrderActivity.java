@@ -78,7 +78,7 @@ import common.BusListener;
 import common.PermissionHelper;
 import o.AnalyticsEvents;
 import common.DrawerItem;
-import common.FragmentSwapper;
+import androidx.fragment.app.FragmentTransaction;
 import common.OrderSyncManager;
 import common.PostOrderBinding;
 import common.BindingInflater;
@@ -318,7 +318,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
             this.reviewFragment.hideTotals();
             this.reviewFragment.setReadOnly(true);
             this.reviewFragment.setShowPayment(true);
-            FragmentSwapper beginTransaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             beginTransaction.replace(R.id.confirmationFragmentContainer, this.reviewFragment);
             beginTransaction.commit();
             if (this.order == null || this.order.getPaymentCardName() == null) {

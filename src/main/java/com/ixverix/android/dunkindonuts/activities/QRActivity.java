@@ -44,7 +44,7 @@ import common.MaintenanceModeEvent;
 import app.NetworkException;
 import common.NewVersionAvailableEvent;
 import common.OnTheGoEnabledEvent;
-import o.OrderLoadedEvent;
+import common.OrderLoadedEvent;
 import o.OrderManager2;
 import common.ResultCallback;
 import o.ScanPayBinding;

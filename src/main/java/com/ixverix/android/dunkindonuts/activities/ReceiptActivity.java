@@ -76,7 +76,7 @@ import common.EventBus;
 import com.squareup.otto.Subscribe;
 import common.PermissionChecker;
 import common.DrawerItem;
-import common.FragmentSwapper;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -241,7 +241,7 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
                 orderReviewFragment.setReadOnly(true);
                 orderReviewFragment.setReceiptMode(true);
 
-                FragmentSwapper ft = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.orderReviewContainer, orderReviewFragment);
                 ft.commit();
 

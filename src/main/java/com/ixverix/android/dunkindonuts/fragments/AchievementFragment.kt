@@ -28,10 +28,10 @@ import common.FeatureConfig
 import core.OptInPushNotificationEvent
 import o.OrderAlertListener
 import core.OrderEntryPointConstants
-import core.OrderFlowHelper
+import common.OrderFlowHelper
 import o.OrderManager
 import common.OrderUtils
-import core.ResultState
+import common.ResultState
 import common.ScheduledOrderState
 import common.SessionExpiredEvent
 import common.SessionExpiredException

@@ -51,7 +51,6 @@ import common.AddValueViewModel;
 import common.AnalyticsHelper;
 import common.ApiCallback;
 import common.ApiError;
-import common.ApiErrorBody;
 import common.ApiException;
 import common.AppConfiguration;
 import core.AppUtils;
@@ -420,7 +419,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                             }
 
                             @Override
-                            public void error(@Nullable ApiErrorBody error, @Nullable Call<OffersResponse> call) {
+                            public void error(@Nullable ApiError error, @Nullable Call<OffersResponse> call) {
                                 if (DebugConfig.isLoggingEnabled())
                                     Log.e("AddCardFragment", "====================apiGetRetrieveOffers error2(finishedPurchaseCard)===================");
                                 handleAndShowTokenError(error);

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R
 import util.AccessibilityHelper
 import common.AnalyticsTracker
 import common.Badge
-import common.BadgeClickListener
+import app.BadgeClickListener
 import common.BadgeRepository
 import common.BadgeSection
 import common.BadgesFragmentBinding
@@ -248,7 +248,7 @@ class BadgesFragment : DunkinFragment() {
                 override fun onElse() = onDetailsOrderClick()
             })
         }, onShowToast = {})
-        detailsDialog?.show(childFragmentManager, BadgeDetailsDialog.tag)
+        detailsDialog?.show(childFragmentManager, BadgeDetailsDialog.TAG)
     }
 
     fun onDetailsOrderClick() {

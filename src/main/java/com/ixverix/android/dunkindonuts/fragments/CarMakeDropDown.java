@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dunkinbrands.otgo.R;
 
-import common.CarMake;
+import o.CarMake;
 import common.CarMakeClickListener;
 import common.CarMakeDropDownBinding;
 import common.CarMakeManager;

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 import java.util.List;
 
 import common.ApiCallback;
-import common.ApiErrorResponse;
+import common.ApiError;
 import common.ApiException;
 import app.CardDesign;
 import common.CardDesignAdapter;
@@ -79,7 +79,7 @@ public class CardDesignSelectorFragment extends DunkinFragment {
                     // attached fragment.
                     if (isAdded()) {
                         if (error instanceof ApiException) {
-                            final ApiErrorResponse apiResponse = ((ApiException) error).getFirstChannel();
+                            final ApiError apiResponse = ((ApiException) error).getFirstChannel();
                             // A null API message shows no banner, while an empty one falls back to
                             // the generic text.
                             if (apiResponse.getMessage() != null) {

@@ -53,7 +53,7 @@ import o.StoreUtils
 import o.TooltipManager
 import common.UserSession
 import common.VehicleListener
-import o.ViewUtils
+import common.ViewUtils
 import java.util.Locale
 
 /**

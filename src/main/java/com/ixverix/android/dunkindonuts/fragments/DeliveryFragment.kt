@@ -19,7 +19,7 @@ import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import util.AccessibilityHelper
 import common.AnalyticsManager
-import core.CrashLogger
+import o.CrashLogger
 import common.DebugConfig
 import core.DeliveryPartnerInfo
 import core.DeliveryPartners

@@ -20,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ApiException
 import common.AuthErrorEvent
-import core.AuthException
+import common.AuthException
 import common.DebugConfig
 import common.EGift
 import core.EGiftCountTracker

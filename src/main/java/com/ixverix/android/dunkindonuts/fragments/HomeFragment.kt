@@ -36,8 +36,8 @@ import shared.HomeRefreshManager
 import shared.HomeView
 import shared.HomeViewModel
 import shared.LoyaltyManager
-import shared.MastHeadListener
-import shared.OrderAgainListener
+import common.MastHeadListener
+import app.OrderAgainListener
 import shared.OrderStatus
 import shared.PointsHistoryManager
 import shared.RecentOrder
@@ -47,8 +47,8 @@ import common.RewardTileListener
 import shared.ScheduleDrawer
 import common.ScheduleOrderListener
 import shared.ScheduleOrderManager
-import shared.ServiceErrorEvent
-import shared.ServiceException
+import o.ServiceErrorEvent
+import o.ServiceException
 import shared.TransactionHistoryManager
 import o.UserManager
 import android.Manifest
@@ -63,7 +63,6 @@ import com.google.android.gms.location.LocationServices
 import common.CheckoutTextListener
 import common.DisplayUtils
 import common.FloatingButtonRules
-import common.FragmentHomeBinding
 import common.HomeScreenListener
 import common.InAppMessageHelper
 import common.LocationUpdateEvent
@@ -72,7 +71,7 @@ import common.MenuEntry
 import common.MenuItemClickListener
 import common.MenuTileAdapter
 import common.MenuTileListener
-import common.OrderAgainAdapter
+import app.OrderAgainAdapter
 import common.OrderAgainTileListener
 import common.RecentOrderClickListener
 import common.RewardProgressListener
@@ -157,7 +156,7 @@ import core.HomeReceiptListener
 import core.HomeReorderListener
 import core.HomeScheduleListener
 import util.LocationUtils
-import core.NetworkUtils
+import o.NetworkUtils
 import app.OffersManager
 import common.OnLocationListener
 import com.ixverix.android.sdk.cart.order.Order
@@ -180,7 +179,7 @@ import common.DropDownMessageListener
 import o.GiftCard
 import shared.GiftCardManager
 import shared.HomeOffersListener
-import shared.HomeState
+import app.HomeState
 import shared.HomeStoreListener
 import shared.HomeTileClickListener
 import shared.HomeTileController
@@ -266,7 +265,7 @@ import common.BottomBannerHolder
 import common.CartUtils
 import common.CategoryAdapter
 import common.CategorySelectionListener
-import common.CrashLogger
+import o.CrashLogger
 import common.FeaturedItem
 import common.LoyaltyFeature
 import common.LoyaltyPreferences
@@ -350,7 +349,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     private var isRewardTileShown = false
     private var presenter: HomePresenter? = null
 
-    private var orders: OrderStatus? = null
+    private val orders = OrderStatus()
 
     private var reorderItems: List<RecentOrder> = ArrayList()
 
@@ -594,7 +593,13 @@ class HomeFragment : DunkinFragment(), HomeView,
 
     private var rewardProgressFragment: RewardProgressFragment? = null
 
-    private val infoActivityLauncher: ActivityResultLauncher<Intent>
+    // Declining the terms closes the home screen; accepting them leaves it as it is
+    private val infoActivityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode != Activity.RESULT_OK) {
+                activity?.finish()
+            }
+        }
 
     /**
      * All setup is skipped once the host activity is destroyed.
@@ -798,8 +803,8 @@ class HomeFragment : DunkinFragment(), HomeView,
                 // orders, and update it only if hasChanges reports a difference. Otherwise rebuild
                 // it. For example, an adapter holding 2 orders gets 1 order and is rebuilt; one
                 // holding 2 gets 3 and is updated in place.
-                if (orderAgainAdapter?.orderCount() == orderAgainItems.size || orderAgainItems.size > 2) {
-                    if (orderAgainAdapter?.hasChanges(orderAgainItems) == true) orderAgainAdapter?.updateOrders(orderAgainItems)
+                if (orderAgainAdapter?.orderCount == orderAgainItems.size || orderAgainItems.size > 2) {
+                    if (orderAgainAdapter?.hasDifferentOrders(orderAgainItems) == true) orderAgainAdapter?.updateOrders(orderAgainItems)
                 } else {
                     initOrderAgainAdapter()
                 }
@@ -3015,7 +3020,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         if (MenuManager.getInstance().isNationalMenuStale(OrderManager.getInstance().getActiveOrder())) {
             showFragmentProgressDialog(fragmentContext?.getString(R.string.preparingYourMenuItems))
             MenuManager.getInstance().retrieveMenuByStoreId(if (OrderManager.getInstance().getActiveOrder() != null) OrderManager.getInstance().getActiveOrder()?.getStoreId() else null, object :
-                MenuCallback() {
+                MenuCallback {
                 override fun complete(code: Int, nationalMenu: Any?) {
                     hideFragmentProgressDialog()
                     navigateToMenuScreen(category)

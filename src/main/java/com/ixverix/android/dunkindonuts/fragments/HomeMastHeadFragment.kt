@@ -44,8 +44,8 @@ import common.OrderEntryTracker
 import common.OrderResultEvent
 import common.RefreshCyclicOfferEvent
 import common.SafeAccess
-import common.ServiceErrorEvent
-import common.ServiceException
+import o.ServiceErrorEvent
+import o.ServiceException
 import common.SettingsAccess
 import o.AndroidFlingSplineFlingResult
 import o.AnimatedContentKtAnimatedContent5

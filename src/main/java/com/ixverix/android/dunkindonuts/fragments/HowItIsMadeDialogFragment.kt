@@ -16,7 +16,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.databinding.DataBindingUtil
 import com.dunkinbrands.otgo.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.HowItIsMadeBinding
+import app.HowItIsMadeBinding
 
 /**
  * Bottom sheet that fills its views from fragment arguments; several arguments are read with no

@@ -30,7 +30,7 @@ import common.InAppMessageManager;
 import common.InAppMessagePage;
 import common.InAppMessagePagerAdapter;
 import common.InAppMessagePagerBinding;
-import common.InAppMessagePagerListener;
+import app.InAppMessagePagerListener;
 import o.OrderManager;
 
 public class InAppMessagePagerFragment extends DunkinFragment implements InAppMessagePagerListener {

@@ -68,7 +68,7 @@ import o.GiftCardManager;
 import javax.inject.Inject;
 import o.LoginCredentials;
 import o.LoginFragmentBinding;
-import o.LoyaltyData;
+import common.LoyaltyData;
 import common.LoyaltyLoadedEvent;
 import o.LoyaltyManager;
 import common.LogoutEvent;
@@ -90,7 +90,7 @@ import o.TrackingState;
 import o.UserDataRequest;
 import o.UserRepository;
 import o.UserSessionHelper;
-import o.ViewUtils;
+import common.ViewUtils;
 
 import org.json.JSONObject;
 

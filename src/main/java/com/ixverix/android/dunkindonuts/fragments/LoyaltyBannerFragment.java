@@ -40,7 +40,7 @@ import o.SignInClickedEvent;
 import com.squareup.otto.Subscribe;
 import common.AnalyticsTracker;
 import common.AppSettingsRetrievedEvent;
-import o.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Home header that inflates one of three layouts based on the loyalty tile setting and the header

@@ -57,7 +57,7 @@ import common.MenuCategoryHelper
 import common.MenuItemCallback
 import common.MenuItemUtils
 import common.MenuProduct
-import common.MenuSearchBinding
+import app.MenuSearchBinding
 import common.MenuSearchItem
 import common.MenuSearchRepository
 import common.Methods
@@ -74,7 +74,7 @@ import common.SelectionItem
 import common.SelectionListener
 import common.SessionManager
 import common.SpringInterpolator
-import common.Status
+import o.onPostMessage as Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -18,7 +18,7 @@ import common.LayoutPreloader
 import common.MergeBalanceBinding
 import common.MergeBalanceViewModel
 import common.MergeResult
-import common.NetworkUtils
+import o.NetworkUtils
 import common.extractText
 
 class MergeBalanceBottomSheet : BottomSheetDialogFragment() {

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dunkinbrands.otgo.R;
 
 import common.FeatureInitializer;
-import common.FeatureToggle;
+import app.FeatureToggle;
 import common.InterstitialBinding;
 import common.TextFormatter;
 

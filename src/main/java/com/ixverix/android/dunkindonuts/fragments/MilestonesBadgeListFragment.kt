@@ -13,7 +13,7 @@ import com.ixverix.android.dunkindonuts.dialogs.BadgeDetailsDialog
 import com.dunkinbrands.otgo.R
 import common.AnalyticsHelper
 import common.Badge
-import common.BadgeListAdapter
+import app.BadgeListAdapter
 import common.BadgeListViewModel
 import common.ChallengesStore
 import common.FragmentMilestonesBadgeListBinding

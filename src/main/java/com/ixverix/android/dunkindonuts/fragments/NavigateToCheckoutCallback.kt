@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.fragments
 
-import common.PastOrder
+import app.PastOrder
 import common.ResultCallback
 
 class NavigateToCheckoutCallback(private val fragment: HomeFragment, private val order: PastOrder) : ResultCallback {

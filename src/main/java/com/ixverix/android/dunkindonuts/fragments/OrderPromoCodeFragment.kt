@@ -22,7 +22,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
 import common.ApiCallback
 import common.ApiError
-import common.ApiErrorType
+import common.ErrorType as ApiErrorType
 import common.ApiService
 import common.ApiSession
 import common.CrashReporter

@@ -30,7 +30,7 @@ import common.ErrorDetails
 import o.GiftCard
 import common.GiftCardRefreshListener
 import common.GiftCardRepository
-import common.GiftCardViewModel
+import o.GiftCardViewModel
 import common.IdlingResource
 import common.NavigationCallback
 import common.NetworkError

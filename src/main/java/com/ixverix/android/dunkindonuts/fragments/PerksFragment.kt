@@ -62,7 +62,7 @@ import core.AppUtils
 import common.CommonUtils
 import common.DataCacheManager
 import o.DateFormatter
-import common.EditTextListener
+import o.EditTextListener
 import common.ErrorBannerUtil
 import common.ErrorDetail
 import common.ErrorType
@@ -91,8 +91,8 @@ import common.RewardRedeemListener
 import common.RewardsStateManager
 import common.SessionExpiredEvent
 import common.TokenRevokedEvent
-import common.TokenRevokedException
-import common.TransactionHistoryManager
+import app.TokenRevokedException
+import shared.TransactionHistoryManager
 import o.UserManager
 import retrofit2.Call
 

@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments
 
 import common.OrderRepository
-import common.PastOrder
+import app.PastOrder
 import common.ResultCallback
 
 class ReceiptNavigationCallback(private val order: PastOrder, private val fragment: HomeFragment) :

@@ -15,7 +15,7 @@ import com.dunkinbrands.otgo.R
 import common.AnalyticsTracker
 import common.ApiException
 import common.ItemSelectionListener
-import common.ItemsListener
+import app.ItemsListener
 import common.MenuSelection
 import common.OffersRewardsListener
 import o.OrderManager

@@ -32,7 +32,7 @@ import o.GiftCard
 import common.GiftCardIdListener
 import common.GiftCardManager
 import common.GiftCardRefreshListener
-import common.GiftCardViewModel
+import o.GiftCardViewModel
 import common.GiftCardsLoadedEvent
 import common.HeaderComponent
 import common.Injected

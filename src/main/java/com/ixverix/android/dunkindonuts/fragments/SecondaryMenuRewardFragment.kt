@@ -22,9 +22,9 @@ import core.MenuListItem
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import core.MenuProduct
 import core.MenuTemplates
-import core.MysteryProduct
+import common.MysteryProduct
 import core.NavigateToMenuEvent
-import core.OnMenuItemClickListener
+import app.OnMenuItemClickListener
 import core.OrderFabCallbacks
 import core.OrderFlowManager
 import core.SecondaryMenuAdapter

@@ -27,7 +27,7 @@ import common.DebugFlags
 import o.DialogUtils
 import o.Features
 import o.FormFieldRectangleWithButtonExternalSyntheticLambda0
-import o.GiftCardsLoadedEvent
+import common.GiftCardsLoadedEvent
 import o.GooglePayCallback
 import o.PaymentCache
 import o.PaymentCallbacks

@@ -63,7 +63,7 @@ import common.LogoutEvent;
 import common.StoresRetrievedEvent;
 import common.AuthenticationRequiredEvent;
 import o.BaseFragment;
-import o.SearchResultListener;
+import common.SearchResultListener;
 import o.SearchListener;
 import common.GoogleApiHelper;
 import common.AnalyticsTracker;

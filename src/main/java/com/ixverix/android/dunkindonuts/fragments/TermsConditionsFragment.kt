@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.dunkinbrands.otgo.R
 import o.DocumentUtils
-import o.DocumentsRetrievedEvent
+import common.DocumentsRetrievedEvent
 import common.EventBus
 import javax.inject.Inject
 import com.squareup.otto.Subscribe

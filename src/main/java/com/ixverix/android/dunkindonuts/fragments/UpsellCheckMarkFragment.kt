@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity
-import o.AddItemsTask
-import o.ItemSelectionListener
-import o.RecommendationListener
-import o.SelectionItem
+import app.AddItemsTask
+import common.ItemSelectionListener
+import common.RecommendationListener
+import common.SelectionItem
 import o.UpsellAdapter
 import o.UpsellCheckMarkBinding
 import o.UpsellItem

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity
 import com.dunkinbrands.otgo.R
-import shared.CarColor
-import shared.CarMake
-import shared.CarSelectionListener
-import shared.CarType
+import app.CarColor
+import o.CarMake
+import o.CarSelectionListener
+import com.ixverix.android.sdk.settings.objects.CarType
 import shared.ColorAdapter
 import o.FragmentVehicleInformationBinding
 import shared.MakeAdapter

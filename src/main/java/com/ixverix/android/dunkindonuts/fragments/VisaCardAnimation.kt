@@ -9,7 +9,7 @@ import com.dunkinbrands.otgo.R
 import com.pelvinex.CheckmarkMode
 import com.pelvinex.CheckmarkTextOption
 import app.FragmentVisaCardAnimationBinding
-import shared.ReceiptNavigator
+import common.ReceiptNavigator
 import shared.getScreenHeight
 import shared.getScreenWidth
 import shared.logException

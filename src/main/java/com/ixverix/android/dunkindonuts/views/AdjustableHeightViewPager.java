@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import shared.StyleableResources;
+import o.StyleableResources;
 
 /**
  * ViewPager whose height wraps its tallest page and is capped at the parent's height. Swiping can

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dunkinbrands.otgo.R;
 
-import shared.StyleableResources;
+import o.StyleableResources;
 
 public class ContactUsElementLayout extends ConstraintLayout {
 

@@ -188,14 +188,14 @@ public class FavoritesBackgroundView extends RelativeLayout {
                 Glide.with(getContext())
                         .asBitmap()
                         .load(data.getTintUrl())
-                        .apply(new RequestOptions().placeholder(R.drawable.favorder_evergreen_12).onTransact())
+                        .apply(new RequestOptions().placeholder(R.drawable.favorder_evergreen_12).dontAnimate())
                         .into(tintTarget);
             }
             else {
                 Glide.with(getContext())
                         .asBitmap()
                         .load(data.getTintUrl())
-                        .apply(new RequestOptions().placeholder(data.getTintResId()).onTransact())
+                        .apply(new RequestOptions().placeholder(data.getTintResId()).dontAnimate())
                         .into(tintTarget);
             }
         }

@@ -104,8 +104,8 @@ public class FooterBarView extends RelativeLayout {
                             }
 
                             @Override
-                            public void ˊ(Drawable placeholder) {
-                                super.ˊ(placeholder);
+                            public void onLoadCleared(Drawable placeholder) {
+                                super.onLoadCleared(placeholder);
                                 binding.leftText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                             }
                         });

@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 import java.util.Objects;
 
 import common.AppStyleables;
-import common.OnErrorListener;
+import common.FieldErrorListener;
 import common.FormFieldEditTextBinding;
 import common.TextValidator;
 import common.ExceptionLogger;
@@ -50,7 +50,7 @@ public class FormFieldEditText extends ConstraintLayout {
     private FormFieldEditTextBinding binding;
     private EditTextCallback editTextListener;
     private TextValidator textValidator;
-    private OnErrorListener errorListener;
+    private FieldErrorListener errorListener;
     private int rightPadding;
     private View.OnFocusChangeListener focusChangedListener;
     private boolean canShowClearButton = true;
@@ -421,7 +421,7 @@ public class FormFieldEditText extends ConstraintLayout {
         binding.inputLayout.setError(errorMsg);
         // onErrorShown fires only for a non-empty message that is not the marker.
         if (errorListener != null && errorMsg != null && errorMsg.length() > 0 && !errorMsg.equals("Dummy Error"))
-            errorListener.onErrorShown();
+            errorListener.onError();
     }
 
     public void showValidationError() {
@@ -451,7 +451,7 @@ public class FormFieldEditText extends ConstraintLayout {
         }
 
         if (errorListener != null)
-            errorListener.onErrorCleared();
+            errorListener.onValidate();
     }
 
     public void setHint(String hint) {
@@ -560,7 +560,7 @@ public class FormFieldEditText extends ConstraintLayout {
         }
     }
 
-    public void setOnErrorListener(OnErrorListener listener) {
+    public void setOnErrorListener(FieldErrorListener listener) {
         errorListener = listener;
     }
 

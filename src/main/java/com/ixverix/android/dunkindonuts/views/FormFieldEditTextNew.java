@@ -34,7 +34,7 @@ import java.util.Objects;
 import common.EditTextCallback;
 import common.ErrorLogger;
 import common.FormFieldEditTextNewBinding;
-import common.OnErrorListener;
+import common.FieldErrorListener;
 import common.Styleables;
 import common.TextValidator;
 
@@ -54,7 +54,7 @@ public class FormFieldEditTextNew extends ConstraintLayout {
     private boolean mConstraintsPending = false;
     private EditTextCallback mEditTextCallback;
     private TextValidator mTextValidator;
-    private OnErrorListener mErrorListener;
+    private FieldErrorListener mErrorListener;
     private int mRightPadding;
 
 
@@ -473,7 +473,7 @@ public class FormFieldEditTextNew extends ConstraintLayout {
         // placeholder error do not count.
         if (mErrorListener != null && errorMsg != null
                 && errorMsg.length() > 0 && !errorMsg.equals("Dummy Error")) {
-            mErrorListener.onErrorShown();
+            mErrorListener.onError();
         }
     }
 
@@ -502,7 +502,7 @@ public class FormFieldEditTextNew extends ConstraintLayout {
         // This fires on every call, even when no error was showing, for example on each valid Done
         // press.
         if (mErrorListener != null) {
-            mErrorListener.onErrorCleared();
+            mErrorListener.onValidate();
         }
     }
 
@@ -614,7 +614,7 @@ public class FormFieldEditTextNew extends ConstraintLayout {
         }
     }
 
-    public void setOnErrorListener(OnErrorListener errorListener) {
+    public void setOnErrorListener(FieldErrorListener errorListener) {
         mErrorListener = errorListener;
     }
 

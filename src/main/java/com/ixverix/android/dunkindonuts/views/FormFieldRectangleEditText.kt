@@ -23,10 +23,10 @@ import androidx.databinding.DataBindingUtil
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.dunkinbrands.otgo.R
-import common.DimensionUtils
+import common.DisplayUtils
 import common.EditTextCallback
-import common.ErrorListener
-import common.OnTouchedListener
+import common.FieldErrorListener
+import o.TouchListener
 import common.RectangleBoxEditTextBinding
 import common.TextValidator
 
@@ -36,9 +36,9 @@ open class FormFieldRectangleEditText : ConstraintLayout {
     private var darkFocusEnabled = false
     private var textValidator: TextValidator? = null
 
-    private var errorListener: ErrorListener? = null
+    private var errorListener: FieldErrorListener? = null
     private var editTextCallback: EditTextCallback? = null
-    private var onTouchedListener: OnTouchedListener? = null
+    private var onTouchedListener: TouchListener? = null
 
     private var focusChangeListener: View.OnFocusChangeListener? = null
 
@@ -390,7 +390,7 @@ open class FormFieldRectangleEditText : ConstraintLayout {
             if (listener != null
                 && errorMessage != null && errorMessage.isNotEmpty() && errorMessage != "Dummy Error"
             ) {
-                it.addError()
+                it.onError()
             }
         }
     }
@@ -433,7 +433,7 @@ open class FormFieldRectangleEditText : ConstraintLayout {
 
         val listener = errorListener
         // The listener is told on every call, even when no error was showing.
-        listener?.clearError()
+        listener?.onValidate()
     }
 
     fun setHint(hint: String?) {
@@ -545,7 +545,7 @@ open class FormFieldRectangleEditText : ConstraintLayout {
         this.textValidator = textValidator
     }
 
-    fun setOnErrorListener(errorListener: ErrorListener) {
+    fun setOnErrorListener(errorListener: FieldErrorListener) {
         this.errorListener = errorListener
     }
 
@@ -643,7 +643,7 @@ open class FormFieldRectangleEditText : ConstraintLayout {
         binding?.inputLayout?.setStartIconDrawable(resId)
     }
 
-    fun setOnTouchedListener(onTouchedListener: OnTouchedListener) {
+    fun setOnTouchedListener(onTouchedListener: TouchListener) {
         this.onTouchedListener = onTouchedListener
     }
 
@@ -659,7 +659,7 @@ open class FormFieldRectangleEditText : ConstraintLayout {
         binding?.editText?.let {
             if (leftImage > 0) {
                 it.setCompoundDrawablesWithIntrinsicBounds(leftImage, 0, 0, 0)
-                it.compoundDrawablePadding = DimensionUtils.dpToPx(context, 5)
+                it.compoundDrawablePadding = DisplayUtils.dpToPx(context, 5)
             } else {
                 it.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 it.compoundDrawablePadding = 0

@@ -26,10 +26,10 @@ import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.dunkinbrands.otgo.R
 
-import common.DimensionUtils
+import common.DisplayUtils
 import common.EditTextCallback
-import common.ErrorListener
-import common.OnTouchedListener
+import common.FieldErrorListener
+import o.TouchListener
 import common.RectangleBoxEditTextNewBinding
 import common.StyleableArrays
 import common.TextChecks
@@ -46,9 +46,9 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
     private var focusChangeListener: View.OnFocusChangeListener? = null
     private var darkFocusEnabled: Boolean = false
     private var textRightPaddingEnabled: Boolean = false
-    private var errorListener: ErrorListener? = null
+    private var errorListener: FieldErrorListener? = null
     var isClearTapped: Boolean = false
-    private var touchedListener: OnTouchedListener? = null
+    private var touchedListener: TouchListener? = null
     private var popup: RectangleBoxEditTextNewBinding? = null
     constructor(context: Context) : super(context) {
         setupViews()
@@ -493,7 +493,7 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
         this.textValidator = textValidator
     }
 
-    fun setOnErrorListener(errorListener: ErrorListener) {
+    fun setOnErrorListener(errorListener: FieldErrorListener) {
         this.errorListener = errorListener
     }
 
@@ -568,7 +568,7 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
         }
     }
 
-    fun setOnTouchedListener(onTouchedListener: OnTouchedListener) {
+    fun setOnTouchedListener(onTouchedListener: TouchListener) {
         this.touchedListener = onTouchedListener
     }
 
@@ -584,7 +584,7 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
                 popup?.editText?.setCompoundDrawablesWithIntrinsicBounds(resourceId, 0, 0, 0)
                 // 5 dp of spacing between the left drawable and the text, and 0 when the drawable
                 // is removed.
-                popup?.editText?.compoundDrawablePadding = DimensionUtils.dpToPx(context, 5)
+                popup?.editText?.compoundDrawablePadding = DisplayUtils.dpToPx(context, 5)
             } else {
                 popup?.editText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 popup?.editText?.compoundDrawablePadding = 0

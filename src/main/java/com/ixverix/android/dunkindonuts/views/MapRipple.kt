@@ -58,7 +58,7 @@ class MapRipple {
                 // and grows it again every cycle.
                 ripple.overlays[0] = ripple.map?.addGroundOverlay(
                     GroundOverlayOptions()
-                        .position(ripple.position, ripple.maxRadius.toFloat())
+                        .position(ripple.position!!, ripple.maxRadius.toFloat())
                         .transparency(ripple.transparency)
                         .image(BitmapDescriptorFactory.fromBitmap(bitmap))
                 )
@@ -78,7 +78,7 @@ class MapRipple {
             if (bitmap != null) {
                 ripple.overlays[1] = ripple.map?.addGroundOverlay(
                     GroundOverlayOptions()
-                        .position(ripple.position, ripple.maxRadius.toFloat())
+                        .position(ripple.position!!, ripple.maxRadius.toFloat())
                         .transparency(ripple.transparency)
                         .image(BitmapDescriptorFactory.fromBitmap(bitmap))
                 )
@@ -96,7 +96,7 @@ class MapRipple {
             if (bitmap != null) {
                 ripple.overlays[2] = ripple.map?.addGroundOverlay(
                     GroundOverlayOptions()
-                        .position(ripple.position, ripple.maxRadius.toFloat())
+                        .position(ripple.position!!, ripple.maxRadius.toFloat())
                         .transparency(ripple.transparency)
                         .image(BitmapDescriptorFactory.fromBitmap(bitmap))
                 )
@@ -114,7 +114,7 @@ class MapRipple {
             if (bitmap != null) {
                 ripple.overlays[3] = ripple.map?.addGroundOverlay(
                     GroundOverlayOptions()
-                        .position(ripple.position, ripple.maxRadius.toFloat())
+                        .position(ripple.position!!, ripple.maxRadius.toFloat())
                         .transparency(ripple.transparency)
                         .image(BitmapDescriptorFactory.fromBitmap(bitmap))
                 )
@@ -141,7 +141,7 @@ class MapRipple {
                 // This is a reference check. A new LatLng equal in value to defaultPosition still
                 // counts as different and is applied.
                 if (currentPosition !== ripple.defaultPosition) {
-                    ripple.overlays[id]?.setPosition(currentPosition)
+                    ripple.overlays[id]?.setPosition(currentPosition!!)
                 }
 
             }
@@ -181,23 +181,23 @@ class MapRipple {
                  if (i==0) {
                      // Dropping the pending runnable stops a queued build from adding an overlay
                      // after the stop.
-                     handlers?.get(i)?.removeCallbacks(runnableFirst)
+                     runnableFirst?.let { handlers?.get(i)?.removeCallbacks(it) }
                      // Cancelling first ends the frame updates before the overlay leaves the map.
                      animators?.get(i)?.cancel()
                      overlays?.get(i)?.remove()
                  }
                  if (i==1) {
-                     handlers?.get(i)?.removeCallbacks(runnableSecond)
+                     runnableSecond?.let { handlers?.get(i)?.removeCallbacks(it) }
                      animators?.get(i)?.cancel()
                      overlays?.get(i)?.remove()
                  }
                  if (i==2) {
-                     handlers?.get(i)?.removeCallbacks(runnableThird)
+                     runnableThird?.let { handlers?.get(i)?.removeCallbacks(it) }
                      animators?.get(i)?.cancel()
                      overlays?.get(i)?.remove()
                  }
                  if (i==3) {
-                     handlers?.get(i)?.removeCallbacks(runnableFourth)
+                     runnableFourth?.let { handlers?.get(i)?.removeCallbacks(it) }
                      animators?.get(i)?.cancel()
                      overlays?.get(i)?.remove()
                  }

@@ -26,7 +26,7 @@ public class MultiColorTextView extends TextView {
 
   public MultiColorTextView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.styleable.MultiColorTextView);
+    TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.Styleable.MultiColorTextView);
     // Defaults are white and black. With the one-argument constructor both stay 0.
     color1 = a.getColor(0, Color.WHITE);
     color2 = a.getColor(1, Color.BLACK);

@@ -14,7 +14,7 @@ import com.dunkinbrands.otgo.R;
 
 import kotlin.Metadata;
 
-import o.DimensionUtils;
+import common.DisplayUtils;
 import o.StyleableResources;
 
 /**
@@ -39,9 +39,9 @@ public final class RadialProgressBar extends ProgressBar {
 
     public RadialProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.styleable.RadialProgressBar);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.Styleable.RadialProgressBar);
         try {
-            strokeWidth = a.getDimension(2, DimensionUtils.dpToPx(context, 16));
+            strokeWidth = a.getDimension(2, DisplayUtils.dpToPx(context, 16));
             // In Canvas angles 0 is three o'clock, so the default of 270 starts at the top.
             startAngle = a.getFloat(1, 270f);
             color = a.getColor(0, ContextCompat.getColor(context, R.color.tertiary));

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import common.TouchInterceptor;
+import o.TouchListener.Interceptor;
 
 /**
  * A scroll view where a TouchInterceptor can claim touch events ahead of normal scrolling.
  */
 public class TouchListeningScrollView extends UnscrollableVerticalScrollView {
 
-    private TouchInterceptor touchInterceptor;
+    private Interceptor touchInterceptor;
 
     public TouchListeningScrollView(final Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class TouchListeningScrollView extends UnscrollableVerticalScrollView {
     /**
      * This overload takes a TouchInterceptor; it does not replace View.setOnTouchListener.
      */
-    public void setOnTouchListener(final TouchInterceptor l) {
+    public void setOnTouchListener(final Interceptor l) {
         touchInterceptor = l;
     }
 

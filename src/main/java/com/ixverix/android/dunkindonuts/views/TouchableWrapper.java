@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import common.TouchedListener;
+import o.TouchListener;
 
 /**
  * Reports whether a finger is down inside this layout.
  */
 public class TouchableWrapper extends FrameLayout {
 
-    private TouchedListener touchListener;
+    private TouchListener touchListener;
     private boolean touched = false;
 
     public TouchableWrapper(Context context) {
@@ -55,7 +55,7 @@ public class TouchableWrapper extends FrameLayout {
         return super.dispatchTouchEvent(event);
     }
 
-    public void setOnTouchedListener(TouchedListener touchListener) {
+    public void setOnTouchedListener(TouchListener touchListener) {
         this.touchListener = touchListener;
     }
 }

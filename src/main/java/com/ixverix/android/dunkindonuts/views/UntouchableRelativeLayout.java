@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import common.TouchedListener;
+import o.TouchListener;
 
 public class UntouchableRelativeLayout extends RelativeLayout {
 
-    private TouchedListener touchListener;
+    private TouchListener touchListener;
 
     public UntouchableRelativeLayout(Context context) {
         super(context);
@@ -30,7 +30,7 @@ public class UntouchableRelativeLayout extends RelativeLayout {
         return true;
     }
 
-    public void setOnTouchedListener(TouchedListener touchListener) {
+    public void setOnTouchedListener(TouchListener touchListener) {
         this.touchListener = touchListener;
     }
 }

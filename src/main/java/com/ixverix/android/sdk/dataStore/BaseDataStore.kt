@@ -1,11 +1,11 @@
 package com.ixverix.android.sdk.dataStore
 
 import android.content.Context
-import core.ErrorDetail
+import common.ErrorDetail
 import common.ErrorDetails
 import app.ErrorResponse
 import common.ErrorType
-import core.R
+import com.dunkinbrands.otgo.R
 import common.ResultCallback
 import core.SdkClient
 

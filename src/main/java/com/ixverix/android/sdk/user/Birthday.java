@@ -139,4 +139,33 @@ public class Birthday implements Cloneable {
     public void setYear(Integer year) {
         this.year = year;
     }
+
+    /**
+     * The body sent as "birthdayInfo" in a profile update; same as {@link #toJsonObject()}.
+     */
+    public JSONObject getInfo() {
+        return toJsonObject();
+    }
+
+    /**
+     * True when month and day form a calendar day (month 1 to 12, day 1 to the month's last day;
+     * 29 February counts as valid).
+     */
+    public boolean isValid() {
+        if (month == null || day == null || month < 1 || month > 12 || day < 1) {
+            return false;
+        }
+        int[] lastDay = {31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        return day <= lastDay[month - 1];
+    }
+
+    /** The month (the first constructor argument). */
+    public int asBinder() {
+        return month != null ? month : 0;
+    }
+
+    /** The day (the second constructor argument). */
+    public int INotificationSideChannel() {
+        return day != null ? day : 0;
+    }
 }

@@ -9,7 +9,6 @@ import java.io.Serializable;
 import java.util.Date;
 
 import common.AddressList;
-import common.Birthday;
 import common.ConnectedAccounts;
 import common.DateAdapter;
 import common.Editable;

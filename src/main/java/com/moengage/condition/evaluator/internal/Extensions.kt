@@ -11,5 +11,5 @@ import kotlinx.serialization.json.jsonObject
  * Encodes every map value through AnySerializer, so a map with mixed value types becomes one JSON
  * object.
  */
-fun Map<String, Any>.toJsonObject(): JsonObject =
+fun Map<String, Any?>.toJsonObject(): JsonObject =
     Json.encodeToJsonElement(MapSerializer(String.serializer(), AnySerializer()), this).jsonObject

@@ -7,7 +7,7 @@ import com.quadadex.sdk.reorderWidget.interfaces.AddItemsTaskInterface
 import com.quadadex.sdk.reorderWidget.interfaces.OnStoreStatusListener
 import com.quadadex.sdk.reorderWidget.utils.DunkinWidgetUtils
 import com.quadadex.sdk.reorderWidget.utils.OrderFlow
-import common.MenuItem
+import com.ixverix.android.sdk.cart.menu.MenuItem
 import common.TaskCallback
 import common.UiUtils
 

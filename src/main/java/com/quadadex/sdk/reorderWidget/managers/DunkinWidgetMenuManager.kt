@@ -3,7 +3,7 @@ package com.quadadex.sdk.reorderWidget.managers
 import android.text.TextUtils
 import common.BaseMenuManager
 import common.DateFormats
-import common.MenuItem
+import com.ixverix.android.sdk.cart.menu.MenuItem
 import java.util.Calendar
 
 object DunkinWidgetMenuManager : BaseMenuManager() {

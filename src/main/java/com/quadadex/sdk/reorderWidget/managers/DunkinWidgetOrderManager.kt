@@ -31,7 +31,7 @@ import app.ErrorHandler
 import o.FeatureFlags
 import common.Logger
 import common.MemoryCache
-import common.MenuItem
+import com.ixverix.android.sdk.cart.menu.MenuItem
 import app.OffersManager
 import common.PickupTimeManager
 import common.ResponseCallback

@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter
 
 import app.Car
 import o.CartItem
-import o.Modifier
+import com.ixverix.android.sdk.cart.menu.Modifier
 import o.Reward
 import common.StoreInfo
 

@@ -16,7 +16,7 @@ import com.quadadex.sdk.reorderWidget.managers.MParticleWidgetManager
 
 import common.ApiException
 import app.Car
-import common.CarManager
+import o.CarManager
 import common.ResponseCallback
 
 /**

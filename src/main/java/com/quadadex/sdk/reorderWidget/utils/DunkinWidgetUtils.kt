@@ -21,8 +21,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import app.Address
-import common.MenuItem
-import common.Modifier
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import com.ixverix.android.sdk.cart.menu.Modifier
 import common.StoreInfo
 import common.hasText
 import common.logException

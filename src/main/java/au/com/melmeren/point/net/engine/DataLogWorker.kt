@@ -15,7 +15,7 @@ import core.AppLifecycleTracker
 import app.DebugLog
 import common.DeviceIdProvider
 import core.HttpClientProvider
-import core.JsonProvider
+import common.JsonProvider
 import core.SdkUtils
 import core.SpeedTracker
 import java.io.IOException

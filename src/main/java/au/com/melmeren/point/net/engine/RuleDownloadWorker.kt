@@ -12,7 +12,7 @@ import au.com.melmeren.application.model.point.PointRequest
 import core.DeviceData
 import core.EngineConfig
 import core.HttpClientProvider
-import core.JsonProvider
+import common.JsonProvider
 import core.RuleDownloadState
 import core.SpeedProvider
 import core.asTracker

@@ -87,7 +87,7 @@ public class MusicVideoEntity extends ResumableAudioEntity {
     // Because the last argument is false, null optional values are left out of the parcel rather
     // than written as null markers.
     SafeParcelWriter.writeLongObject(out, 4, this.durationMillis, false);
-    SafeParcelWriter.writeString(out, 5, this.subtitle, false);
+    SafeParcelWriter.writeString(out, 5, this.description, false);
     SafeParcelWriter.writeIntegerObject(out, 6, this.progressPercent, false);
     SafeParcelWriter.writeParcelable(out, 7, this.getPlaybackUri(), flags, false);
     SafeParcelWriter.writeLongObject(out, 8, this.resumePositionMillis, false);

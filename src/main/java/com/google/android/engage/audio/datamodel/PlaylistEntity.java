@@ -75,7 +75,7 @@ public class PlaylistEntity extends ResumableAudioEntity {
     SafeParcelWriter.writeTypedList(out, 2, this.getPosterImages(), false);
     SafeParcelWriter.writeString(out, 3, this.getTitle(), false);
     SafeParcelWriter.writeLongObject(out, 4, this.durationMillis, false);
-    SafeParcelWriter.writeString(out, 5, this.subtitle, false);
+    SafeParcelWriter.writeString(out, 5, this.description, false);
     SafeParcelWriter.writeIntegerObject(out, 6, this.progressPercent, false);
     SafeParcelWriter.writeParcelable(out, 7, this.getPlaybackUri(), flags, false);
     // Unlike MusicVideoEntity, id 8 here is trackCount and the resume position is id 9. Ids belong

@@ -34,7 +34,7 @@ import o.ContextHelper
 import o.DeviceUtils
 import o.FragmentManagePaymentsBinding
 import o.GiftCard
-import common.GiftCardDesign
+import o.GiftCardDesign
 import common.GiftCardRefreshListener
 import common.HppHelper
 import common.LiveEvent

@@ -37,9 +37,9 @@ import o.DataRefreshedEvent
 import common.DebugUtils
 import common.DeepLink
 import common.ErrorReporter
-import o.GiftCardData
+import o.GiftCard
 import o.GiftCardManager
-import o.GiftCardRefreshListener
+import common.GiftCardRefreshListener
 import o.GiftCardsResponse
 import o.GooglePayHelper
 import app.GooglePayListener
@@ -603,7 +603,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
         }
     }
 
-    override fun onGiftCardRefresh(giftCardData: GiftCardData?) {
+    override fun onGiftCardRefresh(giftCardData: GiftCard?) {
         // A null card does nothing.
         autoReloadDDCard(giftCardData)
     }
@@ -616,12 +616,12 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
         }
     }
 
-    private fun autoReloadDDCard(giftCardData: GiftCardData?) {
+    private fun autoReloadDDCard(giftCardData: GiftCard?) {
         if (giftCardData != null) {
             val autoReloadHelper = AutoReloadHelper()
             val intent = autoReloadHelper.createHppIntent(context)
             // The card travels as its JSON text.
-            intent.putExtra("card", giftCardData.json.toString())
+            intent.putExtra("card", giftCardData.toJson().toString())
             intent.putExtra("auto_reload_enabled", true)
             autoReloadLauncher.launch(intent)
             // Called right after launch so that the slide-in replaces the default transition.

@@ -13,9 +13,9 @@ import common.LoggedOutEvent
 import common.OnFiltersChangedListener
 import o.Store
 import common.StoreDistanceComparator
-import common.StoreFilter
+import o.StoreFilter
 import o.StoreRepository
-import common.StoreSearchViewModel
+import app.StoreSearchViewModel
 import common.TextCompare
 
 abstract class AbstractStoreFragment : DunkinFragment() {

@@ -26,7 +26,7 @@ import common.AnalyticsManager
 import common.FilterAdapter
 import common.FilterSelectionListener
 import common.HeaderClickHandler
-import common.StoreFilter
+import o.StoreFilter
 import common.StoreFilterViewModel
 
 class FilterBottomSheetFragment : BottomSheetDialogFragment(), FilterSelectionListener {

@@ -23,7 +23,7 @@ import o.ArraySetElementIterator
 import o.AsyncLayoutInflater
 import o.AsyncLayoutInflaterBasicInflater
 import o.CustomTabsClient27
-import o.DrawableContainerCompat
+import app.HppCheckoutFragmentBinding
 import o.ToolbarWidgetWrapper2
 import o.TooltipCompat
 import o.WithHint
@@ -63,7 +63,6 @@ import common.AddValueListener
 import common.AnalyticsManager
 import common.AnalyticsManager.Screen
 import common.CartManager
-import common.CheckoutData
 import common.CheckoutDialogListener
 import common.CheckoutNavigationListener
 import common.CheckoutPaymentListener
@@ -153,7 +152,6 @@ import common.BottomBarListener
 import common.CardEntryListener
 import common.CheckoutAnalytics
 import common.CheckoutErrorEvent
-import common.CheckoutLayout
 import common.CheckoutMenu
 import common.CheckoutStateListener
 import common.GiftCardListener
@@ -205,7 +203,6 @@ import o.UserManager
 import common.ViewBounds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import common.AmountPicker
 import common.AnalyticsHelper
 import common.BalanceResult
 import common.CardScanListener
@@ -213,7 +210,6 @@ import common.CustomerSession
 import o.DateFormatter
 import common.DialogResultListener
 import common.DunkinCard
-import common.HppCheckoutBinding
 import common.LoadAmountListener
 import common.OfferSelectionListener
 import common.OrderSubmitListener
@@ -366,7 +362,6 @@ import common.CardProgram
 import common.CheckoutEvent
 import common.CreditCardListener
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity.DropDownListener
-import common.FragmentHppCheckoutBinding
 import common.PickupSettings
 import common.ProgressDialogHelper
 import common.StoreAvailabilityManager
@@ -382,7 +377,6 @@ import common.PazeAuthorizeInfo
 import common.PazeAuthorizeListener
 import common.PazePaymentEvent
 import common.PazePaymentRequest
-import common.PickupTypeCallback
 import common.PickupTypeListener
 import common.PickupTypes
 import common.RewardTileListener
@@ -449,7 +443,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
          * Held in the companion object, so one value is shared by every instance of this fragment
          * in the process. Zero means no action has been tracked yet.
          */
-        private var lastActionTime: Long = 0L
+        private var lastActionTime: Long by this::sessionStart
 
         private fun isSessionExpired(): Boolean {
             val currentTime = System.currentTimeMillis()
@@ -477,7 +471,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
          * Lives in the companion object, so every instance of this fragment shares one start time.
          * Zero or less means no session has started.
          */
-        private var sessionStartTime: Long = 0
+        private var sessionStartTime: Long by this::sessionStart
 
         /**
          * Resets only when no start time is recorded or the current one has expired, so a call
@@ -515,7 +509,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
          * Zero means no session time has been recorded yet. refreshIfExpired treats any value of
          * zero or less as a first call.
          */
-        private var lastSessionTime: Long = 0
+        private var lastSessionTime: Long by this::sessionStart
 
         /**
          * The first call only records the start time. Later calls move the timestamp only once
@@ -550,7 +544,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                 sessionStartTime = System.currentTimeMillis()
             }
         }
-        private var lastCheckoutTime = 0L
+        private var lastCheckoutTime: Long by this::sessionStart
 
         // Starts the checkout session timer, or restarts it once five minutes have passed.
         fun updateSessionTime() {
@@ -568,11 +562,12 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         }
         // The session timer restarts once it is older than five minutes
         private val expired: Boolean
-            get() = System.currentTimeMillis() - hppSessionTimer > 300000L
+            get() = System.currentTimeMillis() - sessionStart > 300000L
 
         /**
          * Kept in the companion object, so one session is shared by every instance in the process.
-         * Zero means no session has started.
+         * Zero means no session has started. The one five-minute session timer: every other
+         * timestamp name in this companion reads and writes it.
          */
         private var sessionStart: Long = 0
 
@@ -588,7 +583,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                 sessionStartTime = System.currentTimeMillis()
             }
         }
-        private var lastCheckoutTimestamp = 0L
+        private var lastCheckoutTimestamp: Long by this::sessionStart
 
         /**
          * The timestamp is set on the first call and reset only after it has expired. Calls inside
@@ -611,7 +606,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         /**
          * Holds 0 until the first refresh() call and is set to the current time from then on.
          */
-        var lastSessionStart: Long = 0L
+        var lastSessionStart: Long by this::sessionStart
             private set
 
         /**
@@ -880,7 +875,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
          * Kept in the companion, so every instance of this fragment in the process shares one
          * timestamp.
          */
-        private var checkoutTimestamp = 0L
+        private var checkoutTimestamp: Long by this::sessionStart
 
         private fun isCheckoutTimestampExpired(): Boolean {
             // 300000 ms is five minutes. The check is strict, so a timestamp exactly five minutes
@@ -923,7 +918,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                 sessionStart = System.currentTimeMillis()
             }
         }
-        private var sessionStartMillis: Long = 0L
+        private var sessionStartMillis: Long by this::sessionStart
 
         /**
          * A start time of 0 or less means no window has begun. A running window keeps its start
@@ -967,7 +962,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
     private var updateBoundsRef: updateBounds? = null
     private var secondaryUpdateBoundsRef: updateBounds? = null
 
-    private lateinit var drawableContainerCompat: DrawableContainerCompat
+    private val drawableContainerCompat: HppCheckoutFragmentBinding get() = binding
     private var intentRef: Intent? = null
     private var sendExtraCommandRef: sendExtraCommand? = null
 
@@ -1094,7 +1089,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         savedInstanceState: Bundle?
     ): View {
         AsyncLayoutInflater.onTransact(mainContext)
-        drawableContainerCompat = DrawableContainerCompat.qE_(inflater)
+        binding = HppCheckoutFragmentBinding.inflate(inflater)
         drawableContainerCompat.INotificationSideChannel(ViewClickHandler())
         drawableContainerCompat.INotificationSideChannel(ViewEventHandler())
         drawableContainerCompat.access100.e1(CheckoutButtonHandler())
@@ -1197,7 +1192,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         }
     }
 
-    private lateinit var layout: DrawableContainerCompat
+    private val layout: HppCheckoutFragmentBinding get() = binding
     private var selectPaymentFragment: HppSelectNewPaymentFragment? = null
     private var dropDownModal: DropDownModalFragment? = null
     private var checkoutPending = false
@@ -1466,7 +1461,9 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             }
         })
     }
-    private lateinit var binding: HppCheckoutBinding
+    // The one binding of this screen, set in onCreateView. drawableContainerCompat, layout,
+    // rootLayout, cancelAllDrawable and errorBannerHolder are other names for it.
+    private lateinit var binding: HppCheckoutFragmentBinding
 
     private lateinit var hostContext: Context
 
@@ -2624,7 +2621,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         selectPaymentFragment?.reset()
     }
 
-    private var rootLayout: CheckoutLayout? = null
+    private val rootLayout: HppCheckoutFragmentBinding get() = binding
 
     private var previousCard: PaymentCard? = null
 
@@ -3721,7 +3718,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
     private var cachedBounds: GiftCard? = null
     private var returnIntent: Intent? = null
 
-    private lateinit var cancelAllDrawable: HppCheckoutBinding
+    private val cancelAllDrawable: HppCheckoutFragmentBinding get() = binding
     private var isGiftCardPending: Boolean = false
     private var isPickupPending: Boolean = false
     private var isCheckoutBusy: Boolean = false
@@ -4056,7 +4053,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
     private lateinit var fragmentContext: Context
     private var currentToken: ArraySetElementIterator? = null
     private var giftCardPayment: updateBounds? = null
-    private lateinit var errorBannerHolder: DrawableContainerCompat
+    private val errorBannerHolder: HppCheckoutFragmentBinding get() = binding
     private var resultFlag = false
     private var isCurbsideFromContinue = false
     private var savedValue = ""

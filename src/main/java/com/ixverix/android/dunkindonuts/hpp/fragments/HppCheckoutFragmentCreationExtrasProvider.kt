@@ -3,8 +3,8 @@ package com.ixverix.android.dunkindonuts.hpp.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import shared.LambdaBase
-import shared.ValueProducer
+import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.Function0 as ValueProducer
 
 class HppCheckoutFragmentCreationExtrasProvider(
     private val extrasProducer: ValueProducer<CreationExtras>?,

@@ -3,13 +3,13 @@ package com.ixverix.android.dunkindonuts.hpp.fragments
 import androidx.lifecycle.Observer
 
 import shared.DelegatingFunction
-import shared.FunctionBase
-import shared.ValueConsumer
+import kotlin.Function as FunctionBase
+import kotlin.Function1 as ValueConsumer
 
 /**
  * Observer that forwards each change to [function] and compares equal by that function.
  */
-internal class HppCheckoutFragmentObserverWrapper(private val function: ValueConsumer<Any?>) :
+internal class HppCheckoutFragmentObserverWrapper(private val function: ValueConsumer<Any?, Unit>) :
     Observer<Any?>, DelegatingFunction {
 
     override fun onChanged(o: Any?) {

@@ -3,8 +3,8 @@ package com.ixverix.android.dunkindonuts.hpp.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-import shared.LambdaBase
-import shared.ValueProducer
+import kotlin.jvm.internal.Lambda as LambdaBase
+import kotlin.Function0 as ValueProducer
 
 class HppCheckoutFragmentViewModelStoreProvider(private val ownerFragment: Fragment) :
     LambdaBase<ViewModelStore>(0), ValueProducer<ViewModelStore> {

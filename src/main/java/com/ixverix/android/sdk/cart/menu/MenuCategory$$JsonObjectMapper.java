@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.MenuItemListConverter;
+import common.MenuItemListConverter;
 
 /**
  * Reads and writes MenuCategory JSON field by field. Fields it does not name are ignored on input,

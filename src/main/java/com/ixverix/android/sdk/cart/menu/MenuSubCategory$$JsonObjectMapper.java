@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import o.MenuItemListConverter;
+import common.MenuItemListConverter;
 
 /**
  * Same rules as the MenuCategory mapper: non-object input gives null, unnamed fields are skipped,

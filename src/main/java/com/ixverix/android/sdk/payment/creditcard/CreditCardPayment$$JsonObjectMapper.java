@@ -9,8 +9,8 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import o.DateTimeTypeConverter;
-import o.ExpirationTypeConverter;
+import common.DateTimeTypeConverter;
+import common.ExpirationTypeConverter;
 
 /**
  * LoganSquare mapper for CreditCardPayment. Dates and the nested billing address go through helper

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import o.EntityBuffer;
+import common.EntityBuffer;
 import o.GlideRequestOptionsFactory;
 
 /**

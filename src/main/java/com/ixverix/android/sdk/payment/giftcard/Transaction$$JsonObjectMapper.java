@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import o.EntityBuffer;
+import common.EntityBuffer;
 
 /**
  * LoganSquare mapper for Transaction. JSON keys match field names, and unknown keys are skipped.

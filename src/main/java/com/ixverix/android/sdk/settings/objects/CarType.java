@@ -44,6 +44,30 @@ public class CarType implements Serializable, Cloneable {
     }
 
     /**
+     * Copy of another car type; the image list is copied entry by entry. A null list stays null.
+     */
+    public CarType(CarType other) {
+        this.carTypeId = other.carTypeId;
+        this.code = other.code;
+        this.name = other.name;
+        if (other.imageUrl != null) {
+            this.imageUrl = new ArrayList<>();
+            for (ImageUrl url : other.imageUrl) {
+                this.imageUrl.add(url != null ? url.isCompatVectorFromResourcesEnabled() : null);
+            }
+        } else {
+            this.imageUrl = null;
+        }
+    }
+
+    /**
+     * A usable car type has a name or a code.
+     */
+    public boolean isValid() {
+        return hasNameOrCode();
+    }
+
+    /**
      * TextUtils.isEmpty treats null as empty, so a null name and null code both count as missing.
      */
     public boolean hasNameOrCode() {

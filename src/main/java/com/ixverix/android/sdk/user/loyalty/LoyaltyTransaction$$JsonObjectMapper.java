@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import o.EntityBuffer;
+import common.EntityBuffer;
 
 public final class LoyaltyTransaction$$JsonObjectMapper extends JsonMapper<LoyaltyTransaction> {
   /**

@@ -100,10 +100,10 @@ internal class TemplateParser(
         val accessibilityData = widgetJson.accessibilityDataFromJSON()
         return Widget(
             id = id,
-            type = type,
+            widgetType = type,
             content = content,
             style = style,
-            actions = actions,
+            actionList = actions,
             accessibilityData = accessibilityData
         )
     }

@@ -2,18 +2,18 @@ package au.com.melmeren.point.net.engine.event
 
 import au.com.melmeren.ruleEngine.model.rule.Destination
 import common.CollectionUtils
-import common.JsonAdapterRegistry
-import common.JsonInputReader
-import common.JsonOutputWriter
-import common.JsonTypeAdapter
+import com.squareup.moshi.Moshi as JsonAdapterRegistry
+import com.squareup.moshi.JsonReader as JsonInputReader
+import com.squareup.moshi.JsonWriter as JsonOutputWriter
+import com.squareup.moshi.JsonAdapter as JsonTypeAdapter
 
 class TempoTrackingUpdateJsonAdapter(moshi: JsonAdapterRegistry) : JsonTypeAdapter<TempoTrackingUpdate>() {
     /**
      * Positions here are the indices selectName returns, so this order must match the 0 to 3
      * branches in readValue.
      */
-    private val options: JsonInputReader.NameOptions =
-            JsonInputReader.NameOptions.of("triggerChainId", "eta", "etaDirection",
+    private val options: JsonInputReader.Options =
+            JsonInputReader.Options.of("triggerChainId", "eta", "etaDirection",
                 "destination")
 
     private val stringAdapter: JsonTypeAdapter<kotlin.String>

@@ -11,7 +11,7 @@ import java.util.UUID
 
 import common.FenceEnteredDetails
 import common.FenceExitedDetails
-import common.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 import common.TempoStopDetails
 import common.TempoUpdateDetails
 

@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine.event
 import java.util.UUID
 
 import common.EventNotification
-import common.JsonSerializable
+import com.squareup.moshi.JsonClass as JsonSerializable
 
 import org.threeten.bp.Instant
 

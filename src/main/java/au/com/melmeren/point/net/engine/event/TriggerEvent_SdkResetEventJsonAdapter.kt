@@ -1,12 +1,12 @@
 package au.com.melmeren.point.net.engine.event
 
 import au.com.melmeren.point.net.engine.AppState
-import lib.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 import lib.AnnotationSets
-import lib.JsonAdapterProvider
-import lib.JsonStreamReader
-import lib.JsonStreamWriter
-import lib.JsonTypeAdapter
+import com.squareup.moshi.Moshi as JsonAdapterProvider
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonAdapter as JsonTypeAdapter
 import org.threeten.bp.Instant
 import java.lang.reflect.Constructor
 
@@ -21,7 +21,7 @@ class TriggerEvent_SdkResetEventJsonAdapter(
 	 * This order sets the indexes selectName returns below: 0 applicationState, 1 eventTime, 2
 	 * localEventTime.
 	 */
-	private val options: JsonStreamReader.NameOptions = JsonStreamReader.NameOptions.of("applicationState",
+	private val options: JsonStreamReader.Options = JsonStreamReader.Options.of("applicationState",
       "eventTime", "localEventTime")
 
     private val appStateAdapter: JsonTypeAdapter<AppState> =

@@ -1,12 +1,12 @@
 package au.com.melmeren.point.net.engine.event
 
 import au.com.melmeren.point.net.engine.AppState
-import lib.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 import lib.AnnotationSets
-import lib.JsonAdapterProvider
-import lib.JsonStreamReader
-import lib.JsonStreamWriter
-import lib.JsonTypeAdapter
+import com.squareup.moshi.Moshi as JsonAdapterProvider
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonAdapter as JsonTypeAdapter
 import org.threeten.bp.Instant
 import java.lang.reflect.Constructor
 
@@ -22,7 +22,7 @@ class TriggerEvent_TempoStopEventJsonAdapter(
 	 * Indexes 0-4 follow this order. The defaulted fields sit at 3 and 4, matching their
 	 * constructor positions and mask bits.
 	 */
-	private val options: JsonStreamReader.NameOptions = JsonStreamReader.NameOptions.of("destinationId", "stopReason",
+	private val options: JsonStreamReader.Options = JsonStreamReader.Options.of("destinationId", "stopReason",
       "applicationState", "eventTime", "localEventTime")
 
     /**

@@ -2,13 +2,13 @@ package au.com.melmeren.point.net.engine.event
 
 import au.com.melmeren.point.model.LocationDetails
 import au.com.melmeren.point.net.engine.AppState
-import lib.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 import lib.AnnotationSets
 import lib.GenericTypes
-import lib.JsonAdapterProvider
-import lib.JsonStreamReader
-import lib.JsonStreamWriter
-import lib.JsonTypeAdapter
+import com.squareup.moshi.Moshi as JsonAdapterProvider
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonAdapter as JsonTypeAdapter
 import org.threeten.bp.Instant
 import java.lang.reflect.Constructor
 
@@ -20,8 +20,8 @@ import java.lang.reflect.Constructor
 class TriggerEvent_TempoUpdateEventJsonAdapter(
 	moshi: JsonAdapterProvider
 ) : JsonTypeAdapter<TriggerEvent.TempoUpdateEvent>() {
-	private val options: JsonStreamReader.NameOptions =
-        JsonStreamReader.NameOptions.of("destinationId", "locations", "applicationState",
+	private val options: JsonStreamReader.Options =
+        JsonStreamReader.Options.of("destinationId", "locations", "applicationState",
             "eventTime", "localEventTime")
 
     /**

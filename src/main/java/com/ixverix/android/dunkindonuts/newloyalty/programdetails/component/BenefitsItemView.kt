@@ -135,7 +135,7 @@ class BenefitsItemView : ConstraintLayout {
     }
 
     fun setTitleContentDescription() {
-        binding.subtitle.accessibilityHeading = true
+        binding.subtitle.isAccessibilityHeading = true
     }
 
     companion object {

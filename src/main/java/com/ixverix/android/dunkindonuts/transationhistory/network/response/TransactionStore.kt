@@ -1,6 +1,8 @@
 package com.ixverix.android.dunkindonuts.transationhistory.network.response
 
+import app.Coordinates
 import com.google.gson.annotations.SerializedName
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionAddress
 
 /**
  * With email and tenderAgnosticEnabled lacking defaults, Gson skips the constructor: the null

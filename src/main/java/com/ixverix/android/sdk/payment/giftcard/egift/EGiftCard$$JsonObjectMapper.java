@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import o.DateTimeTypeConverter;
+import common.DateTimeTypeConverter;
 
 /**
  * The sender object is read and written under "senderName", and the offset under

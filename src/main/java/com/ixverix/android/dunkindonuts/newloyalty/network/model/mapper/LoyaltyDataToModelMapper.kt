@@ -10,7 +10,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.Data
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.OrderItems
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatalogResponse
 
-import util.DateParser
+import o.DateUtils
 import util.MenuImage
 
 class LoyaltyDataToModelMapper {
@@ -57,7 +57,7 @@ class LoyaltyDataToModelMapper {
                     orderResponse.orderId ?: "0",
                     orderResponse.posCheckNo ?: "0",
                     orderResponse.posCheckId,
-                    DateParser.parseHttpDate(orderResponse.orderDate),
+                    DateUtils.parseHttpDate(orderResponse.orderDate),
                     orderResponse.points?.pointsEarned ?: -1,
                     orderResponse.total ?: 0.0,
                     getQuantitySize(orderResponse.orderItems),
@@ -76,7 +76,7 @@ class LoyaltyDataToModelMapper {
                     loyaltyResponse.title,
                     loyaltyResponse.transactionType,
                     loyaltyResponse.points,
-                    DateParser.parseHttpDate(loyaltyResponse.transactionDateTime),
+                    DateUtils.parseHttpDate(loyaltyResponse.transactionDateTime),
                     loyaltyResponse.images,
                     loyaltyResponse.rewardCode
                 )

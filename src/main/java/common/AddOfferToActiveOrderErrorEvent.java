@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when an offer could not be added to the active order.
+ */
+public class AddOfferToActiveOrderErrorEvent {
+}

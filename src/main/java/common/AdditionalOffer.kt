@@ -1,0 +1,6 @@
+package common
+
+/**
+ * An offer that can be added to the order.
+ */
+typealias AdditionalOffer = core.OrderOffer

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the member's credentials were rejected.
+ */
+public class AuthenticationErrorEvent {
+}

@@ -1,0 +1,16 @@
+package common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A menu cached on the device, whose items are looked up by id.
+ */
+public class CachedMenu {
+
+    private final Map<String, Object> items = new HashMap<>();
+
+    public Object getMenuItem(String itemId) {
+        return items.get(itemId);
+    }
+}

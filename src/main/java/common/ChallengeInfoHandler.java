@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Receives taps on the information button of the challenges list.
+ */
+public interface ChallengeInfoHandler {
+    void onChallengeInfoClick();
+}

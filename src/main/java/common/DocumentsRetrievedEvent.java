@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the legal documents (terms, privacy policy) have been loaded.
+ */
+public class DocumentsRetrievedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when loading the member's eGifts failed.
+ */
+public class EGiftsRetrievalFailedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the member's eGifts have been loaded.
+ */
+public class EGiftsRetrievedEvent {
+}

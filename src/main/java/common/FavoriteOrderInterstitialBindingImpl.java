@@ -1,0 +1,102 @@
+package common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for favorite_order_interstitial.xml: the root and the views the abstract binding names, mapped by their ids.
+ */
+public class FavoriteOrderInterstitialBindingImpl extends FavoriteOrderInterstitialBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.image, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.title, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.firstMessage, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.message, 3);
+    }
+
+    @NonNull
+    private final NestedScrollView mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public FavoriteOrderInterstitialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FavoriteOrderInterstitialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , null
+            , (ImageView) bindings[2]
+            , (TextView) bindings[4]
+            , null
+            , null
+            , (TextView) bindings[1]
+            , (TextView) bindings[3]
+            , null);
+        this.mboundView0 = (NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setHandlers(@Nullable Object handlers) {
+        this.mHandlers = handlers;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

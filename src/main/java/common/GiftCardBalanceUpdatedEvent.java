@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when a gift card balance has been refreshed.
+ */
+public class GiftCardBalanceUpdatedEvent {
+}

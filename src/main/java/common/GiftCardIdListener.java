@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the screens that follow which gift card the user added.
+ */
+public interface GiftCardIdListener extends OnGiftCardIdListener {
+}

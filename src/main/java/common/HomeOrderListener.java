@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the home screen, which starts orders from its tiles.
+ */
+public interface HomeOrderListener {
+}

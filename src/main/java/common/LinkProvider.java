@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Supplies the id carried by a deep link.
+ */
+public interface LinkProvider {
+    String getId();
+}

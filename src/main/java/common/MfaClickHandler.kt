@@ -1,0 +1,10 @@
+package common
+
+/**
+ * Taps on the verification code screen.
+ */
+interface MfaClickHandler {
+    fun onResendCodeClick()
+    fun onNoCodeReceivedClick()
+    fun onInputClick()
+}

@@ -1,0 +1,19 @@
+package common;
+
+/**
+ * Remembers which onboarding screens the user has seen.
+ */
+public class OnboardingPreferences {
+
+    private static final OnboardingPreferences INSTANCE = new OnboardingPreferences();
+
+    private boolean welcomeOnboardingSeen;
+
+    public static OnboardingPreferences getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean hasSeenWelcomeOnboarding() {
+        return welcomeOnboardingSeen;
+    }
+}

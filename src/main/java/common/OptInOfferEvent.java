@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the member has opted in to an offer.
+ */
+public class OptInOfferEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when an order has been loaded.
+ */
+public class OrderLoadedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the member's points balance has changed.
+ */
+public class PointsUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the member's profile has been saved.
+ */
+public class ProfileUpdatedEvent {
+}

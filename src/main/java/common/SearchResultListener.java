@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Implemented by the store screens that show the results of a store search.
+ */
+public interface SearchResultListener {
+}

@@ -1,0 +1,12 @@
+package common
+
+import o.MenuProduct
+
+/**
+ * A product of a list the user can select, with its position in the list.
+ */
+class SelectionItem @JvmOverloads constructor(
+    val item: MenuProduct?,
+    var selected: Boolean,
+    val position: Int = 0
+)

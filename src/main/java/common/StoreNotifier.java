@@ -1,0 +1,36 @@
+package common;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the current store and tells its listeners when another store becomes current.
+ */
+public class StoreNotifier {
+
+    /** Told when another store becomes current. */
+    public interface StoreListener {
+        void onStoreChanged(StoreInfo store);
+    }
+
+    private static final StoreNotifier INSTANCE = new StoreNotifier();
+
+    private final List<StoreListener> listeners = new ArrayList<>();
+    private StoreInfo currentStore;
+
+    public static StoreNotifier getInstance() {
+        return INSTANCE;
+    }
+
+    public StoreInfo getCurrentStore() {
+        return currentStore;
+    }
+
+    /** Makes the store current and tells the listeners. */
+    public void notify(StoreInfo store) {
+        currentStore = store;
+        for (StoreListener listener : new ArrayList<>(listeners)) {
+            listener.onStoreChanged(store);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the entries of the side menu must be updated.
+ */
+public class UpdateHamburgerMenuItemEvent {
+}

@@ -1,0 +1,23 @@
+package core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.BadgeSection;
+
+/**
+ * The user's achievements: the badge categories and the challenges.
+ */
+public class Achievements {
+
+    private List<BadgeSection> badgeCategories = new ArrayList<>();
+    private List<BadgeSection> challenges = new ArrayList<>();
+
+    public List<BadgeSection> badgeCategories() {
+        return badgeCategories;
+    }
+
+    public List<BadgeSection> challenges() {
+        return challenges;
+    }
+}

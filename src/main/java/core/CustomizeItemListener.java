@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Implemented by the screens from which an item of the order can be customized.
+ */
+public interface CustomizeItemListener {
+}

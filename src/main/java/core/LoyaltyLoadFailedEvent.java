@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Posted when loading the member's loyalty data failed.
+ */
+public class LoyaltyLoadFailedEvent {
+}

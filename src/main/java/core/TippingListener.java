@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Implemented by the screens that show the tip choices.
+ */
+public interface TippingListener extends common.TippingInterface {
+}

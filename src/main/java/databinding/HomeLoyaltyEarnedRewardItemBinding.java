@@ -1,0 +1,50 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for home_loyalty_earned_reward_item.xml. The layout binds no views by id and declares no variables.
+ */
+public abstract class HomeLoyaltyEarnedRewardItemBinding extends ViewDataBinding {
+
+    protected HomeLoyaltyEarnedRewardItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static HomeLoyaltyEarnedRewardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HomeLoyaltyEarnedRewardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<HomeLoyaltyEarnedRewardItemBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.home_loyalty_earned_reward_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static HomeLoyaltyEarnedRewardItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HomeLoyaltyEarnedRewardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<HomeLoyaltyEarnedRewardItemBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.home_loyalty_earned_reward_item, null, false, component);
+    }
+
+    public static HomeLoyaltyEarnedRewardItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static HomeLoyaltyEarnedRewardItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HomeLoyaltyEarnedRewardItemBinding) bind(component, view, com.dunkinbrands.otgo.R.layout.home_loyalty_earned_reward_item);
+    }
+}

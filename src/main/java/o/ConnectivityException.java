@@ -1,0 +1,13 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Thrown when a call failed because the device is offline.
+ */
+public class ConnectivityException extends IOException {
+
+    public ConnectivityException() {
+        super("No connectivity");
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Holds the maintenance entries of the app settings.
+ */
+interface DataHolder<T> {
+    var maintenanceData: List<T>?
+}

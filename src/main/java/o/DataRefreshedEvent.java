@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Posted when the user's cards and loyalty data were loaded again.
+ */
+public class DataRefreshedEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Posted when the screen on top must show the generic error.
+ */
+public class ShowErrorEvent {
+}

@@ -1,0 +1,38 @@
+package o;
+
+import java.io.Serializable;
+
+/**
+ * A filter of the store search, such as drive-through or mobile ordering, and whether it is on.
+ */
+public class StoreFilter implements Serializable {
+
+    private String key;
+    private String name;
+    private boolean checked;
+
+    public StoreFilter() {
+    }
+
+    public StoreFilter(String key, String name, boolean checked) {
+        this.key = key;
+        this.name = name;
+        this.checked = checked;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

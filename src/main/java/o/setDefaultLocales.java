@@ -1,0 +1,80 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the select_default_payment_item layout: its views with ids.
+ */
+public abstract class setDefaultLocales extends ViewDataBinding {
+
+    @NonNull
+    public final Button onTransact;
+    @NonNull
+    public final ImageButton asInterface;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final RelativeLayout INotificationSideChannel;
+    @NonNull
+    public final ImageView cancelAll;
+    @NonNull
+    public final TextView message1;
+    @NonNull
+    public final TextView message2;
+    @NonNull
+    public final TextView view3;
+
+    protected setDefaultLocales(Object _bindingComponent, View _root, int _localFieldCount, Button onTransact, ImageButton asInterface, View divider, RelativeLayout INotificationSideChannel, ImageView cancelAll, TextView message1, TextView message2, TextView view3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.onTransact = onTransact;
+        this.asInterface = asInterface;
+        this.divider = divider;
+        this.INotificationSideChannel = INotificationSideChannel;
+        this.cancelAll = cancelAll;
+        this.message1 = message1;
+        this.message2 = message2;
+        this.view3 = view3;
+    }
+
+    @NonNull
+    public static setDefaultLocales inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static setDefaultLocales inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<setDefaultLocales>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.select_default_payment_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static setDefaultLocales inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static setDefaultLocales inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<setDefaultLocales>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.select_default_payment_item, null, false, component);
+    }
+
+    public static setDefaultLocales bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static setDefaultLocales bind(@NonNull View view, @Nullable Object component) {
+        return (setDefaultLocales) bind(component, view, com.dunkinbrands.otgo.R.layout.select_default_payment_item);
+    }
+}

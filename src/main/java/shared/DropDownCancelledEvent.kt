@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Posted when a drop-down message was closed without pressing one of its buttons.
+ */
+class DropDownCancelledEvent

@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Implemented by the activity that hosts the home screen.
+ */
+interface HomeNavigator

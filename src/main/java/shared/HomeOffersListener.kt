@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Implemented by the home screen, which shows the user's offers.
+ */
+interface HomeOffersListener

@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Implemented by the home screen, which follows the selected store.
+ */
+interface HomeStoreListener

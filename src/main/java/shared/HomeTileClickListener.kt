@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Receives clicks on the tiles of the home screen.
+ */
+interface HomeTileClickListener

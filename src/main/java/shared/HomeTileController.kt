@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * Lays out the tiles of the home screen.
+ */
+class HomeTileController

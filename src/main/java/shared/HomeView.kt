@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * The home screen as its presenter sees it.
+ */
+interface HomeView

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Posted when the member has joined the loyalty program.
+ */
+public class LoyaltyEnrolledEvent {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Posted when loading the offers failed.
+ */
+public class OffersRetrievalFailedEvent {
+}

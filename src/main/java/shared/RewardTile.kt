@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * A reward tile shown on the home screen.
+ */
+class RewardTile

@@ -1,0 +1,8 @@
+package shared
+
+/**
+ * Told when the rewards drawer closes.
+ */
+interface RewardsDrawerDismissListener {
+    fun onRewardDrawerCloseEvent()
+}

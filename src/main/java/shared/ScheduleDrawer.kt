@@ -1,0 +1,6 @@
+package shared
+
+/**
+ * The drawer that shows the state of a scheduled order.
+ */
+class ScheduleDrawer

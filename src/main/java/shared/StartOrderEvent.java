@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Posted when the user starts an order.
+ */
+public class StartOrderEvent {
+}

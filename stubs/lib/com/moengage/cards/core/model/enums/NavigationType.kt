@@ -1,0 +1,10 @@
+// Stand-in for the cards module's navigation kinds of the MoEngage SDK (no MoEngage artifact is served), written from the
+// in-tree callers: only the members they use.
+package com.moengage.cards.core.model.enums
+
+/** Parsed from the navigation action's "type", upper-cased. */
+enum class NavigationType {
+    DEEPLINK,
+    SCREENNAME,
+    RICHLANDING
+}

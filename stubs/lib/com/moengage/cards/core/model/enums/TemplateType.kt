@@ -1,0 +1,9 @@
+// Stand-in for the cards module's template kinds of the MoEngage SDK (no MoEngage artifact is served), written from the
+// in-tree callers: only the members they use.
+package com.moengage.cards.core.model.enums
+
+/** Parsed from the template's "type", upper-cased. */
+enum class TemplateType {
+    BASIC,
+    ILLUSTRATION
+}

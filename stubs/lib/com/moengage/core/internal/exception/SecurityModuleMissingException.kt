@@ -1,0 +1,5 @@
+// Stand-in for the SDK exception SecurityModuleMissingException of the MoEngage SDK (no MoEngage artifact is served), written from the
+// in-tree callers: only the members they use.
+package com.moengage.core.internal.exception
+
+class SecurityModuleMissingException(message: String = "SecurityModuleMissingException") : Exception(message)

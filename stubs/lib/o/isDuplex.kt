@@ -1,0 +1,7 @@
+// Stand-in for part of the location SDK (outside code, not in the tree; renamed into o/), written
+// from Beacon: the base of an identified model object, with its id and creation time.
+package o
+
+import java.util.Date
+
+abstract class isDuplex<T>(open val id: String, open val creationTime: Date)
