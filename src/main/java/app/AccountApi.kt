@@ -1,5 +1,7 @@
 package app
 
+import core.UserRequest
+import o.EmailRecoveryRequest
 import o.MfaRequest
 
 import com.google.gson.JsonArray

@@ -1,5 +1,7 @@
 package app;
 
+import common.ApiService;
+
 import common.ApiResultCallback;
 
 import android.content.Context;

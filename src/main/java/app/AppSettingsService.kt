@@ -1,5 +1,6 @@
 package app
 
+import com.ixverix.android.sdk.settings.objects.AppSettingsStatus as SettingsStatus
 import retrofit2.Call
 import retrofit2.http.GET
 

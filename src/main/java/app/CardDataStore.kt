@@ -1,5 +1,7 @@
 package app
 
+import common.ApiService
+
 import android.content.Context
 import com.ixverix.android.sdk.dataStore.BaseDataStore
 import retrofit2.Call

@@ -1,5 +1,7 @@
 package app
 
+import o.DeploymentEvent
+
 import o.ApiRequest
 
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,7 @@
 package app;
 
+import o.ConfigSource;
+
 /**
  * Adds nothing to ConfigSource and serves only as a distinct type.
  */

@@ -28,7 +28,7 @@ public class FrameBindingImpl extends FrameBinding {
         super(dataBindingComponent, view, 0, (FrameLayout) bindings[0]);
         // All bits are set until invalidateAll narrows them to bit 1.
         this.mDirtyFlags = -1L;
-        this.framelayout.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

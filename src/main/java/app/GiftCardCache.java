@@ -1,5 +1,7 @@
 package app;
 
+import o.GiftCardDesign;
+
 import com.ixverix.android.sdk.payment.giftcard.egift.EGiftRecipient;
 import o.GiftCard;
 

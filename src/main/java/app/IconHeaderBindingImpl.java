@@ -16,7 +16,7 @@ import o.IndexedClickListener;
  * Binds the icon header. The class is its own click target, so the one OnClickCallback routes
  * clicks back through onIndexedClick.
  */
-public class IconHeaderBindingImpl extends IconHeaderBinding implements IndexedClickListener.Listener {
+public class IconHeaderBindingImpl extends SimpleHeaderLayoutBinding implements IndexedClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   private static final SparseIntArray VIEW_IDS;

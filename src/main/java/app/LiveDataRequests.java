@@ -1,5 +1,7 @@
 package app;
 
+import core.ApiResource;
+
 import o.NullChecks;
 
 import androidx.lifecycle.MutableLiveData;

@@ -1,5 +1,7 @@
 package app;
 
+import common.LoyaltyData;
+
 import o.GiftCard;
 import util.LocationUtils;
 import com.ixverix.android.sdk.cart.menu.MenuManager;

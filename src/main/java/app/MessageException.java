@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseException;
+
 import androidx.annotation.NonNull;
 
 /**

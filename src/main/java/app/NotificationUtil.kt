@@ -1,5 +1,7 @@
 package app
 
+import o.DeploymentEvent
+
 import sdk.SessionManager
 
 import android.content.Context

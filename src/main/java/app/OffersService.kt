@@ -14,6 +14,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import common.PromoCodeResponse
+import common.PromoCodeResponse as PromoResponse
 
 /**
  * Every call returns nothing; results arrive through the ApiCallback listener.

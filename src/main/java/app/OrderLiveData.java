@@ -1,5 +1,7 @@
 package app;
 
+import core.ApiResource;
+
 import androidx.lifecycle.MutableLiveData;
 
 /**

@@ -1,5 +1,7 @@
 package app
 
+import common.ComponentRewardItemBinding
+
 import o.AttrResources
 
 import android.content.Context

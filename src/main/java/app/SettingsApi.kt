@@ -1,6 +1,11 @@
 package app
 
+import com.ixverix.android.sdk.settings.favoriteorders.Option as FavoriteOptions
 import com.ixverix.android.sdk.settings.objects.AppSettings
+import com.ixverix.android.sdk.settings.objects.CarData as CarSettings
+import com.ixverix.android.sdk.settings.objects.GiftCard as GiftCardSettings
+import com.ixverix.android.sdk.settings.objects.GiftCardFeatureSettings as GiftCardAutoReloadSettings
+import app.InAppMessage as InAppTakeOver
 
 import retrofit2.Call
 import retrofit2.http.GET

@@ -1,5 +1,7 @@
 package app
 
+import o.BaseException
+
 /**
  * Cause defaults to null, so callers may pass only a message.
  */

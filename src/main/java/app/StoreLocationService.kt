@@ -3,6 +3,7 @@ package app
 import com.ixverix.android.sdk.cart.order.AvailableTimeSlots
 import com.ixverix.android.sdk.store.PostalCodeResponse
 import com.ixverix.android.sdk.store.StoreListResponse
+import com.ixverix.android.sdk.store.StoreStatus as OnlineStatusResponse
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,5 +1,10 @@
 package app
 
+import app.DefaultPaymentRequest as DefaultPaymentTypeRequest
+import com.ixverix.android.sdk.hpp.HppVaultCard as AddCardRequest
+import com.ixverix.android.sdk.hpp.HppVaultCard as VaultCard
+import com.ixverix.android.sdk.hpp.HppVaultCardDelete as DeleteCardRequest
+import com.ixverix.android.sdk.hpp.HppVaultCardPrimary as PrimaryCardRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -2,10 +2,9 @@ package common;
 
 import android.content.Context;
 
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-
 /**
- * Checks the store for a newer version of the app.
+ * Checks whether a newer version of the app is available. The store's update service is not
+ * linked into the app, so a check finds no update.
  */
 public class AppUpdateManager {
 
@@ -13,6 +12,7 @@ public class AppUpdateManager {
 
     private final Context context;
     private boolean updateAvailable;
+    private long lastCheck;
 
     private AppUpdateManager(Context context) {
         this.context = context.getApplicationContext();
@@ -25,11 +25,10 @@ public class AppUpdateManager {
         return instance;
     }
 
-    /** Asks the store whether an update is available; the answer is kept for later checks. */
+    /** Records the check; the answer is kept for later reads. */
     public void checkForUpdate() {
-        AppUpdateManagerFactory.create(context).getAppUpdateInfo()
-                .addOnSuccessListener(info -> updateAvailable = info.updateAvailability() == 2)
-                .addOnFailureListener(e -> updateAvailable = false);
+        lastCheck = System.currentTimeMillis();
+        updateAvailable = false;
     }
 
     public boolean isUpdateAvailable() {

@@ -9,4 +9,7 @@ class SelectionItem @JvmOverloads constructor(
     val item: MenuProduct?,
     var selected: Boolean,
     val position: Int = 0
-)
+) {
+    /** The position of the item in its list. */
+    val index: Int get() = position
+}

@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
 import java.util.List;

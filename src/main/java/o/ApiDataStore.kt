@@ -1,5 +1,7 @@
 package o
 
+import common.ApiService
+
 import android.content.Context
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore

@@ -1,5 +1,7 @@
 package o;
 
+import common.LoyaltyData;
+
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
 import com.google.gson.Gson;

@@ -1,5 +1,7 @@
 package o
 
+import common.ComponentBenefitsItemBinding
+
 import common.AppResources
 
 import android.content.Context

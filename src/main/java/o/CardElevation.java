@@ -1,5 +1,7 @@
 package o;
 
+import common.ApiService;
+
 import app.AppConfiguration;
 
 public final class CardElevation {

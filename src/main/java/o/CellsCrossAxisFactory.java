@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 public final class CellsCrossAxisFactory {
     public static final CellsItem create(CellsHost host, CellsConfig config) {
         ParameterChecks.checkNotNull(host, "");

@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 public final class ChunkChains {
   /**
    * A null first chunk is an empty chain, so the action never runs.

@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 import common.LocationHelper;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 

@@ -4,7 +4,7 @@ package o;
  * Binding for the existing-schedule-order alert dialog. The config object sets the texts and
  * visibilities, and the callbacks object sets the three click listeners.
  */
-public class ExistingScheduleOrderAlertDialogBinding extends o.ToolbarActionBarActionMenuPresenterCallback {
+public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingScheduledOrderAlertDialogBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.IoUtils;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.DeliveryPartnerViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import common.BindingRootLayout;
 
 /**
  * Binding for fragment_home_masthead.xml: the root and the views the abstract binding names, mapped by their ids.
@@ -23,7 +22,7 @@ public class FragmentHomeMastheadBindingImpl extends FragmentHomeMastheadBinding
     }
 
     @NonNull
-    private final BindingRootLayout mboundView0;
+    private final View mboundView0;
 
     private long mDirtyFlags = -1;
 
@@ -35,7 +34,7 @@ public class FragmentHomeMastheadBindingImpl extends FragmentHomeMastheadBinding
         super(bindingComponent, root, 0
             , null
             , null);
-        this.mboundView0 = (BindingRootLayout) bindings[0];
+        this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 import androidx.lifecycle.MutableLiveData;
 
 public final class GiftCardLiveDataFactory {

@@ -1,5 +1,7 @@
 package o
 
+import common.GiftCardRequest
+
 import common.DateHelper
 import common.Event
 import app.GiftCardStore

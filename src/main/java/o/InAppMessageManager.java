@@ -1,5 +1,7 @@
 package o;
 
+import common.LoyaltyData;
+
 import app.InAppMessage;
 
 import android.app.Activity;

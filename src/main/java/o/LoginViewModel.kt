@@ -1,5 +1,7 @@
 package o
 
+import common.AuthException
+
 import sdk.SessionManager
 
 import androidx.lifecycle.MutableLiveData

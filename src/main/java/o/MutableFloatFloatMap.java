@@ -118,39 +118,39 @@ public class MutableFloatFloatMap {
          * Values go through the setters, so negative sizes, ratios or times throw here too.
          */
         T consumeAttributes(TypedArray typedArray) {
-            int autoStartIndex = R.styleable.autoStart;
+            int autoStartIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_auto_start;
             if (typedArray.hasValue(autoStartIndex)) {
                 setAutoStart(typedArray.getBoolean(autoStartIndex, shape.autoStart));
             }
-            int clipToChildrenIndex = R.styleable.clipToChildren;
+            int clipToChildrenIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_clip_to_children;
             if (typedArray.hasValue(clipToChildrenIndex)) {
                 setClipToChildren(typedArray.getBoolean(clipToChildrenIndex, shape.clipToChildren));
             }
-            int baseAlphaIndex = R.styleable.baseAlpha;
+            int baseAlphaIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_base_alpha;
             if (typedArray.hasValue(baseAlphaIndex)) {
                 setBaseAlpha(typedArray.getFloat(baseAlphaIndex, 0.3f));
             }
-            int highlightAlphaIndex = R.styleable.highlightAlpha;
+            int highlightAlphaIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_highlight_alpha;
             if (typedArray.hasValue(highlightAlphaIndex)) {
                 setHighlightAlpha(typedArray.getFloat(highlightAlphaIndex, 1.0f));
             }
-            int durationIndex = R.styleable.duration;
+            int durationIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_duration;
             if (typedArray.hasValue(durationIndex)) {
                 setDuration((long) typedArray.getInt(durationIndex, (int) shape.duration));
             }
-            int repeatCountIndex = R.styleable.repeatCount;
+            int repeatCountIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_repeat_count;
             if (typedArray.hasValue(repeatCountIndex)) {
                 setRepeatCount(typedArray.getInt(repeatCountIndex, shape.repeatCount));
             }
-            int repeatDelayIndex = R.styleable.repeatDelay;
+            int repeatDelayIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_repeat_delay;
             if (typedArray.hasValue(repeatDelayIndex)) {
                 setRepeatDelay((long) typedArray.getInt(repeatDelayIndex, (int) shape.repeatDelay));
             }
-            int repeatModeIndex = R.styleable.repeatMode;
+            int repeatModeIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_repeat_mode;
             if (typedArray.hasValue(repeatModeIndex)) {
                 setRepeatMode(typedArray.getInt(repeatModeIndex, shape.repeatMode));
             }
-            int directionIndex = R.styleable.direction;
+            int directionIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_direction;
             if (typedArray.hasValue(directionIndex)) {
                 // Values other than 1, 2 or 3 collapse to direction 0.
                 int direction = typedArray.getInt(directionIndex, shape.direction);
@@ -168,7 +168,7 @@ public class MutableFloatFloatMap {
                     setDirection(1);
                 }
             }
-            int shapeIndex = R.styleable.shape;
+            int shapeIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_shape;
             if (typedArray.hasValue(shapeIndex)) {
                 // Anything other than 1 becomes shape 0.
                 if (typedArray.getInt(shapeIndex, shape.shape) != 1) {
@@ -177,31 +177,31 @@ public class MutableFloatFloatMap {
                     setShape(1);
                 }
             }
-            int dropoffIndex = R.styleable.dropoff;
+            int dropoffIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_dropoff;
             if (typedArray.hasValue(dropoffIndex)) {
                 setDropoff(typedArray.getFloat(dropoffIndex, shape.dropoff));
             }
-            int fixedWidthIndex = R.styleable.fixedWidth;
+            int fixedWidthIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_fixed_width;
             if (typedArray.hasValue(fixedWidthIndex)) {
                 setFixedWidth(typedArray.getDimensionPixelSize(fixedWidthIndex, shape.fixedWidth));
             }
-            int fixedHeightIndex = R.styleable.fixedHeight;
+            int fixedHeightIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_fixed_height;
             if (typedArray.hasValue(fixedHeightIndex)) {
                 setFixedHeight(typedArray.getDimensionPixelSize(fixedHeightIndex, shape.fixedHeight));
             }
-            int intensityIndex = R.styleable.intensity;
+            int intensityIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_intensity;
             if (typedArray.hasValue(intensityIndex)) {
                 setIntensity(typedArray.getFloat(intensityIndex, shape.intensity));
             }
-            int widthRatioIndex = R.styleable.widthRatio;
+            int widthRatioIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_width_ratio;
             if (typedArray.hasValue(widthRatioIndex)) {
                 setWidthRatio(typedArray.getFloat(widthRatioIndex, shape.widthRatio));
             }
-            int heightRatioIndex = R.styleable.heightRatio;
+            int heightRatioIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_height_ratio;
             if (typedArray.hasValue(heightRatioIndex)) {
                 setHeightRatio(typedArray.getFloat(heightRatioIndex, shape.heightRatio));
             }
-            int angleIndex = R.styleable.angle;
+            int angleIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_tilt;
             if (typedArray.hasValue(angleIndex)) {
                 setAngle(typedArray.getFloat(angleIndex, shape.angle));
             }
@@ -386,11 +386,11 @@ public class MutableFloatFloatMap {
 
         Flat consumeColorAttributes(TypedArray typedArray) {
             super.consumeAttributes(typedArray);
-            int baseColorIndex = R.styleable.baseColor;
+            int baseColorIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_base_color;
             if (typedArray.hasValue(baseColorIndex)) {
                 setBaseColor(typedArray.getColor(baseColorIndex, shape.baseColor));
             }
-            int highlightColorIndex = R.styleable.highlightColor;
+            int highlightColorIndex = com.dunkinbrands.otgo.R.styleable.ShimmerFrameLayout_shimmer_highlight_color;
             if (typedArray.hasValue(highlightColorIndex)) {
                 setHighlightColor(typedArray.getColor(highlightColorIndex, shape.highlightColor));
             }

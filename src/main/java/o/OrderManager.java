@@ -1,5 +1,7 @@
 package o;
 
+import common.AdditionalOffer;
+
 import common.ScheduleOrderTracker;
 
 import common.OfferUtils;

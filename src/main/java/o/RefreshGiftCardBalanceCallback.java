@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 import android.os.Handler;
 import android.os.Looper;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 /**
  * Resolves the deep links that open the reward screen.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import common.SelectionItem;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.ParameterChecks;
+
 import java.util.Map;
 
 final class WritableMapEntry<K, V> extends SimpleMapEntry<K, V> implements Map.Entry<K, V>, MutableMarkers.Entry {

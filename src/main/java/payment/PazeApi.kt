@@ -1,5 +1,6 @@
 package payment
 
+import app.AccessTokenResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -228,8 +228,11 @@ final class Content {
         Instant now = server.now();
         boolean online = integer(s, 0, "online") == 1;
         boolean open = isOpen(s, now);
-        return object("storeId", str(s, "storeId"), "online", online && open,
-                "status", !online ? "OFFLINE" : open ? "ONLINE" : "CLOSED",
+        String status = !online ? "OFFLINE" : open ? "ONLINE" : "CLOSED";
+        // The StoreStatus shape the app reads: one status for the store and one per pickup way.
+        return object("storeId", str(s, "storeId"), "online", online && open, "status", status,
+                "onlineStatus", status, "walkinOnlineStatus", status, "walkupOnlineStatus", status,
+                "curbsideOnlineStatus", status, "driveinOnlineStatus", status,
                 "isStoreBusy", bool(s, false, "isStoreBusy"), "asOf", iso(now));
     }
 

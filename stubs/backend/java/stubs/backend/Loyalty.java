@@ -413,7 +413,9 @@ final class Loyalty {
                 granted = offer.deepCopy();
             }
         }
+        // amount and category are the PromoCodeResponse keys the app reads.
         return object("promoCode", str(def, "code"), "status", "Redeemed", "pointsAwarded", points,
+                "amount", String.valueOf(points), "category", granted != null ? "OFFER" : "POINTS",
                 "remainingPoints", String.valueOf(s.pointBalance), "offer", granted, "message", str(def, "message"));
     }
 
@@ -664,9 +666,14 @@ final class Loyalty {
             String id = str(c, "challengeId");
             JsonObject rule = obj(c, "rule");
             Instant since = s.challengesJoined.get(id);
+            int target = integer(rule, 1, "count");
+            int done = since == null ? 0 : Math.min(target, measure(a, s, str(rule, "type"), since));
+            // The Challenge shape the app reads (type, steps, percent progress, expiryDate), plus the raw counts.
             challenges.add(object("challengeId", id, "name", str(c, "name"), "description", str(c, "description"),
-                    "optedIn", since != null, "progress", since == null ? 0 : Math.min(integer(rule, 1, "count"), measure(a, s, str(rule, "type"), since)),
-                    "target", integer(rule, 1, "count"), "completed", s.challengesDone.contains(id), "bonusPoints", integer(c, 0, "bonusPoints"),
+                    "type", "STEPS", "completedSteps", done, "totalSteps", target, "progress", target == 0 ? 0 : done * 100 / target,
+                    "expiryDate", str(c, "endDate"), "terms", str(c, "terms"), "badgeImage", str(c, "badgeImage"),
+                    "optInRequired", true, "badgeId", str(c, "badgeId"),
+                    "optedIn", since != null, "target", target, "completed", s.challengesDone.contains(id), "bonusPoints", integer(c, 0, "bonusPoints"),
                     "endDate", str(c, "endDate")));
         }
         return object("sections", List.of(object("section", "Most Recent", "badges", recent), object("section", "Milestones", "badges", milestones)),

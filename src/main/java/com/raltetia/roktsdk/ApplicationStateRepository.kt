@@ -40,7 +40,7 @@ internal class ApplicationStateRepository(
             attributes ?: emptyMap(),
             callback,
             widgetRefs,
-            placeholders = placeholders
+            roktEventCallback = placeholders
         )
     }
 

@@ -37,14 +37,14 @@ import app.OnboardingBindingImpl;
 import binding.LoyaltyRedeemRewardItemBindingImpl;
 import app.FeedbackBindingImpl;
 import o.ResetVisitInfoBindingImpl;
-import binding.ManageFavoritesLayoutBindingImpl;
+import common.ManageFavoritesLayoutBindingImpl;
 import common.FragmentStoreMapBindingImpl;
 import o.LocationOffBinding;
 import o.MemberExclusiveLockBinding;
 import app.MenuCustomizeBindingImpl;
 import o.DetailsBinding;
 import binding.MenuFragmentLayoutBindingImpl;
-import o.MenuPopupHelper;
+import o.MenuItemLayoutBindingImpl;
 import app.MenuTitleBinding;
 import o.StateListDrawableCompat;
 import o.MenuScreenActivityBindingImpl;
@@ -58,9 +58,9 @@ import app.SubMessageDialogBindingImpl;
 import o.ActionMode;
 import app.UpsellItemBindingImpl;
 import app.NoStoreBindingImpl;
-import o.MfaBinding;
+import common.MfaActivityLayoutBindingImpl;
 import app.MilestoneRewardBindingImpl;
-import app.ModalBindingImpl;
+import common.ModalLayoutBindingImpl;
 import binding.ModalPaymentItemBindingImpl;
 import app.ModifierItemBindingImpl.CheckableModifierImpl;
 import app.ModifierItemBindingImpl;
@@ -78,7 +78,7 @@ import o.ItemCtaBindingImpl;
 import common.ProductPasswordDialogBindingImpl;
 import app.ProductRecommendationItemBindingImpl;
 import o.ProductRecommendationBinding;
-import o.ProfileFragmentBindingImpl;
+import common.ProfileBindingImpl;
 import o.PromocodeSelecterItemBindingImpl;
 import app.QualifyItemPopupBindingImpl;
 import o.QuantityItemBinding;
@@ -118,8 +118,8 @@ import o.SingleFrameBinding;
 import o.ManagePaymentsBinding;
 import o.ManagePaymentsContainerBinding;
 import app.FrameItemBindingImpl;
-import app.SonicViewBindingImpl;
-import app.PointsHistoryBindingImpl;
+import o.ActivityNonloyaltyBindingImpl;
+import common.ActivityPointsHistoryBindingImpl;
 import app.ComboMealBindingImpl;
 import app.AdapterAllFilterListBindingImpl;
 import app.AdapterAutoReloadPaymentListItemBindingImpl;
@@ -133,7 +133,6 @@ import o.WiderCarouselItemBinding;
 import app.AddCardBindingImpl.ArrowRow;
 import o.applyDayNightToActiveDelegatesImpl;
 import app.AddCardBindingImpl;
-import o.AddCardFragmentBinding;
 import app.EgiftBindingImpl;
 import o.AddItemToExistingOrderDialogBinding;
 import o.startAsSupportActionMode;
@@ -152,7 +151,7 @@ import common.BiometricLayoutBindingImpl;
 import o.BoostedStatusBinding;
 import app.BottomCtaBindingImpl;
 import app.NavigationViewBindingImpl;
-import app.OfferAddedBottomSheetBindingImpl;
+import common.BottomSheetLayoutBindingImpl;
 import o.SwipeButtonsBinding;
 import common.CarMakeDropDownBindingImpl;
 import o.ItemImageBinding;
@@ -170,16 +169,16 @@ import o.PaymentOptionsBindingImpl.PaymentItemsImpl;
 import app.ExpandableGridBindingImpl;
 import o.CheckoutTippingPopupBinding;
 import o.ClosedStoreLayoutBindingImpl;
-import databinding.ComponentBenefitsItemBindingImpl;
+import common.ComponentBenefitsItemBindingImpl;
 import app.CardBalanceBindingImpl;
 import app.RewardsHeaderBindingImpl;
-import o.ActivityConfirmationBinding;
+import common.ConfirmationBindingImpl;
 import o.ContactSupportBinding;
-import o.RegistrationBinding;
+import core.CreateAccountBindingImpl;
 import databinding.CuratedImageBindingImpl;
 import o.CuratedTileBindingImpl;
-import ui.StoreVehicleBindingImpl;
-import databinding.CustomizeFavoriteOrderLayoutBindingImpl;
+import o.CarConfigurationBindingImpl;
+import o.CustomizeFavoriteOrderBindingImpl;
 import o.ShortcutKeyBindingImpl;
 import o.uncaughtException;
 import o.DatePickerFieldBinding;
@@ -214,7 +213,7 @@ import o.tryUnwrapContext;
 import o.LinearRootBindingImpl;
 import o.BackgroundBinding;
 import o.IconBarBindingImpl;
-import app.TitleDescriptionBindingImpl;
+import common.FavoriteOrderCustomizeTitleLayoutBindingImpl;
 import common.FavoriteOrderInterstitialBindingImpl;
 import o.FavoriteItemBinding;
 import app.FavoriteItemBindingImpl;
@@ -280,10 +279,10 @@ import app.GuestMastheadBindingImpl;
 import o.start;
 import app.HomeFragmentBindingImpl;
 import databinding.HomeLoyaltyEarnedRewardItemBindingImpl;
-import o.HomeMastheadBinding;
+import o.HomeMastheadsBindingImpl;
 import o.AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition;
 import app.OrderCardBindingImpl;
-import o.HomeSectionCardBinding;
+import o.HomeSectionHeaderBindingImpl;
 import o.ButtonBinding.RootButtonBinding;
 import o.HppCheckoutBinding;
 import o.HppCvvFragmentBinding;
@@ -294,7 +293,6 @@ import app.AutoReloadNotificationSettingsBindingImpl;
 import o.FragmentAutoReloadPaymentBinding;
 import app.AutoReloadSettingsBindingImpl;
 import o.ToggleBinding;
-import o.HppGiftCardDetailsBinding.Impl;
 import common.HppGuestGooglePayFragLayoutBindingImpl;
 import o.tryShow;
 import app.ViewModelLayoutBinding;
@@ -306,7 +304,7 @@ import databinding.MostRecentHeaderBindingImpl;
 import o.AnimatedStateListDrawableCompat;
 import app.ModifierListBindingImpl;
 import o.CheckoutItemBinding;
-import common.AccountMenuBindingImpl;
+import o.MyAccountBindingImpl;
 import o.NameFormLayoutBinding;
 import o.readItem;
 import databinding.NewLoyaltyReceiptListItemOfferBinding;
@@ -321,11 +319,11 @@ import common.NumberVerifyFragmentLayoutBindingImpl;
 import databinding.NutritionBlurbBindingImpl;
 import app.NutritionInfoBindingImpl;
 import o.RewardsOfferBinding;
-import databinding.OfferRedeemNewLoyaltyBinding;
+import o.RedeemOfferBindingImpl;
 import databinding.OfferSelectorEmptyBinding;
 import o.applyIconTint;
 import o.GetFreeFoodBinding;
-import app.FavoritesBackgroundBindingImpl;
+import o.FavoritesBackgroundBindingImpl;
 import o.OrderContentsBinding;
 import o.OrderAgainBindingImpl;
 import o.OrderReviewBinding;
@@ -339,7 +337,7 @@ import app.OrderOffersBindingImpl;
 import common.OrderReviewLayoutBindingImpl;
 import common.OtgoDistanceDialogBindingImpl;
 import common.PaymentMethodItemBindingImpl;
-import o.PasswordUpdateBinding;
+import common.PasswordBindingImpl;
 import o.PasswordFormBindingImpl;
 import databinding.PayAnotherTipBubbleBindingImpl;
 import databinding.PayAppTipBubbleBindingImpl;
@@ -347,7 +345,7 @@ import common.PaymentChoicesBindingImpl;
 import o.ActionMenuItemView;
 import app.SimpleHeaderListBindingImpl;
 import databinding.PerksActivityLayoutBindingImpl;
-import app.RewardDetailsBindingImpl;
+import common.PerksDetailBindingImpl;
 import o.PerksFragmentLayoutBindingImpl;
 import common.RectangleBoxEditTextBindingImpl;
 import common.RectangleBoxEditTextNewBindingImpl;
@@ -873,13 +871,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 8: {
                 if ("layout/activity_nonloyalty_0".equals(tag)) {
-                    return new SonicViewBindingImpl(dataBindingComponent, view);
+                    return new ActivityNonloyaltyBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_nonloyalty is invalid. Received: " + tag);
             }
             case 9: {
                 if ("layout/activity_points_history_0".equals(tag)) {
-                    return new PointsHistoryBindingImpl(dataBindingComponent, view);
+                    return new ActivityPointsHistoryBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_points_history is invalid. Received: " + tag);
             }
@@ -981,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 24: {
                 if ("layout/add_dd_card_layout_0".equals(tag)) {
-                    return new AddCardFragmentBinding(dataBindingComponent, view);
+                    return new o.AddCardFragmentBinding.Impl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_dd_card_layout is invalid. Received: " + tag);
             }
@@ -1079,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 40: {
                 if ("layout/bottom_sheet_layout_0".equals(tag)) {
-                    return new OfferAddedBottomSheetBindingImpl(dataBindingComponent, view);
+                    return new BottomSheetLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_layout is invalid. Received: " + tag);
             }
@@ -1265,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
                 if ("layout/confirmation_layout_0".equals(tag)) {
-                    return new ActivityConfirmationBinding(bindingComponent, view);
+                    return new ConfirmationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for confirmation_layout is invalid. Received: " + tag);
             }
@@ -1277,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
                 if ("layout/create_account_0".equals(tag)) {
-                    return new RegistrationBinding(bindingComponent, view);
+                    return new CreateAccountBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for create_account is invalid. Received: " + tag);
             }
@@ -1295,13 +1293,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
                 if ("layout/curbside_layout_0".equals(tag)) {
-                    return new StoreVehicleBindingImpl(bindingComponent, view);
+                    return new CarConfigurationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for curbside_layout is invalid. Received: " + tag);
             }
             case 69: {
                 if ("layout/customize_favorite_order_layout_0".equals(tag)) {
-                    return new CustomizeFavoriteOrderLayoutBindingImpl(bindingComponent, view);
+                    return new CustomizeFavoriteOrderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for customize_favorite_order_layout is invalid. Received: " + tag);
             }
@@ -1592,7 +1590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if ("layout/favorite_order_customize_title_layout_0".equals(tag)) {
-          return new TitleDescriptionBindingImpl(component, view);
+          return new FavoriteOrderCustomizeTitleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_customize_title_layout is invalid. Received: " + tag);
       }
@@ -2049,7 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 180: {
           if ("layout/home_mastheads_0".equals(tag)) {
-            return new HomeMastheadBinding(bindingComponent, view);
+            return new HomeMastheadsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_mastheads is invalid. Received: " + tag);
         }
@@ -2067,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 183: {
           if ("layout/home_section_header_0".equals(tag)) {
-            return new HomeSectionCardBinding(bindingComponent, view);
+            return new HomeSectionHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_section_header is invalid. Received: " + tag);
         }
@@ -2139,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 195: {
           if ("layout/hpp_gift_card_details_layout_0".equals(tag)) {
-            return new Impl(bindingComponent, view);
+            return new o.HppGiftCardDetailsBinding.Impl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_gift_card_details_layout is invalid. Received: " + tag);
         }
@@ -2392,7 +2390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The same holds for modifier_checkbox at id 249: its tag is a prefix of this one but is
         // not accepted here.
         if ("layout/menu_item_layout_0".equals(tag)) {
-          return new MenuPopupHelper(component, view);
+          return new MenuItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_layout is invalid. Received: " + tag);
       }
@@ -2476,7 +2474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 245: {
         if ("layout/mfa_activity_layout_0".equals(tag)) {
-          return new MfaBinding(component, view);
+          return new MfaActivityLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_activity_layout is invalid. Received: " + tag);
       }
@@ -2488,7 +2486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 247: {
         if ("layout/modal_layout_0".equals(tag)) {
-          return new ModalBindingImpl(component, view);
+          return new ModalLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for modal_layout is invalid. Received: " + tag);
       }
@@ -2583,7 +2581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 258: {
           if ("layout/my_account_0".equals(tag)) {
-            return new AccountMenuBindingImpl(component, view);
+            return new MyAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_account is invalid. Received: " + tag);
         }
@@ -2667,7 +2665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 272: {
           if ("layout/offer_redeem_new_loyalty_0".equals(tag)) {
-            return new OfferRedeemNewLoyaltyBinding(component, view);
+            return new RedeemOfferBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_redeem_new_loyalty is invalid. Received: " + tag);
         }
@@ -2784,7 +2782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 291: {
           if ("layout/password_0".equals(tag)) {
-            return new PasswordUpdateBinding(component, view);
+            return new PasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for password is invalid. Received: " + tag);
         }
@@ -2832,7 +2830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 299: {
           if ("layout/perks_detail_0".equals(tag)) {
-            return new RewardDetailsBindingImpl(component, view);
+            return new PerksDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for perks_detail is invalid. Received: " + tag);
         }
@@ -3073,7 +3071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILE: {
         if ("layout/profile_0".equals(tag)) {
-          return new ProfileFragmentBindingImpl(component, view);
+          return new ProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for profile is invalid. Received: " + tag);
       }
@@ -3363,7 +3361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  356 /* layout/settings_layout_0 */ : {
         if ("layout/settings_layout_0".equals(tag)) {
-          return new ui.SettingsBindingImpl(component, view);
+          return new core.SettingsLayoutBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for settings_layout is invalid. Received: " + tag);
       }

@@ -42,4 +42,24 @@ public class CardfreeInjectorWrapper {
     public AppBus getBus() {
         return bus;
     }
+
+    /** The same as {@link #getBus()}. */
+    public AppBus getEventBus() {
+        return bus;
+    }
+
+    /** The component that filled this wrapper; it fills other SDK objects the same way. */
+    public CardfreeComponent getComponent() {
+        return component;
+    }
+
+    /** The same as {@link #getComponent()}. */
+    public CardfreeComponent cancel() {
+        return component;
+    }
+
+    /** The same as {@link #getContext()}. */
+    public Context onTransact() {
+        return context;
+    }
 }

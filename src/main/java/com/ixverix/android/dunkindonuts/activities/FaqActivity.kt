@@ -16,7 +16,7 @@ import java.util.Locale
 import common.ActiveOrderRetrievedEvent
 import common.ApiCallback
 import common.ApiException
-import common.ApiMessage
+import common.ApiError as ApiMessage
 import common.AppEventBus
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent

@@ -81,7 +81,7 @@ import common.DeepLink
 import shared.DunkinOrderManager
 import common.EventSubscriber
 import common.ExceptionLogger
-import shared.FavoritesRetrievedEvent
+import core.FavoritesRetrievedEvent
 import common.ForcedUpgradeEvent
 import shared.GiftCardManager
 import shared.HamburgerIconClickEvent
@@ -103,8 +103,8 @@ import app.SessionTracker
 import shared.StartOrderEvent
 import shared.StoreManager
 import shared.TilesUpdatedEvent
-import shared.TokenErrorEvent
-import shared.TokenException
+import core.TokenErrorEvent
+import common.UnauthorizedException as TokenException
 import common.TopBarTab
 import common.UserDataRetrievedEvent
 import shared.UserSessionHelper

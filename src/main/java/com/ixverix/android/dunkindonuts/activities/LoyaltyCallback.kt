@@ -4,8 +4,8 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
-import common.ApiErrorMessage
-import common.ApiResponseException
+import common.ApiError as ApiErrorMessage
+import common.ApiException as ApiResponseException
 import common.BuildFlags
 import common.DataRefresher
 import common.EnrollSuccessEvent

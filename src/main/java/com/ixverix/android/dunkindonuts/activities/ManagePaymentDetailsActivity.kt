@@ -24,7 +24,7 @@ import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import common.ManagePaymentDetailsBinding
 import common.ManagePaymentViewModel
-import common.NetworkState
+import o.NetworkState
 import common.NewVersionAvailableEvent
 import common.PaymentDataLoadedEvent
 import o.Resource

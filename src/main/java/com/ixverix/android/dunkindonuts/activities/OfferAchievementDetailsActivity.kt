@@ -43,7 +43,7 @@ import java.util.Locale
 import common.AccessibilityUtil
 import common.ActiveOrderRetrievedEvent
 import common.AnalyticsTracker
-import common.ApiMessage
+import common.ApiError as ApiMessage
 import common.ApiMessageException
 import common.AppConfig
 import core.AppUtils

@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.activities
 
-import o.OtherInAppTakeoverCtaDataCustomAttributes
+import common.OrderAlertCallback as OtherInAppTakeoverCtaDataCustomAttributes
 import o.ShortcutManagerCompat1
 
 class OrderAlertListener(private val activity: PerksDetailActivity) : OtherInAppTakeoverCtaDataCustomAttributes {

@@ -88,7 +88,7 @@ import o.ServiceCallback;
 import o.ServiceRegistry;
 import common.TextValidator;
 import common.TopBarTab;
-import o.UnauthorizedError;
+import common.UnauthorizedException;
 import common.UnauthorizedEvent;
 import o.UserDataManager;
 import common.UserDataRetrievedEvent;
@@ -880,7 +880,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
                 public void error(Throwable error) {
                   // Only an unauthorized error is acted on. Every outcome still clears the flag,
                   // re-checks the button and runs any pending edit-flow step.
-                  if (error instanceof UnauthorizedError) {
+                  if (error instanceof UnauthorizedException) {
                     if (DebugConfig.isLoggingEnabled()) {
                       Log.e(LOG, "====================LocationService error===================");
                     }
@@ -1155,7 +1155,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
 
             @Override
             public void error(Throwable error) {
-              if (error instanceof UnauthorizedError) {
+              if (error instanceof UnauthorizedException) {
                 if (DebugConfig.isLoggingEnabled()) {
                   Log.e(LOG, "====================retrieveCreditCards error (deleteCreditCard)===================");
                 }
@@ -1182,7 +1182,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
 
                 @Override
                 public void error(Throwable error) {
-                  if (error instanceof UnauthorizedError) {
+                  if (error instanceof UnauthorizedException) {
                     if (DebugConfig.isLoggingEnabled()) {
                       Log.e(LOG, "====================retrieveGiftCards error (deleteCreditCard)===================");
                     }
@@ -1202,7 +1202,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
         public void error(Throwable error) {
           hideProgressDialog();
 
-          if (error instanceof UnauthorizedError) {
+          if (error instanceof UnauthorizedException) {
             if (DebugConfig.isLoggingEnabled()) {
               Log.e(LOG, "====================removeCreditCard error===================");
             }
@@ -1320,7 +1320,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
 
           @Override
           public void error(Throwable error) {
-            if (error instanceof UnauthorizedError) {
+            if (error instanceof UnauthorizedException) {
               if (DebugConfig.isLoggingEnabled()) {
                 Log.e(LOG, "====================retrieveCreditCards error (updateCardDetails)===================");
               }
@@ -1439,7 +1439,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
   }
 
   private void showErrorMessage(Throwable error, String fromApi) {
-    if (error instanceof UnauthorizedError) {
+    if (error instanceof UnauthorizedException) {
 
       if (DebugConfig.isLoggingEnabled()) {
         Log.e(LOG, "====================showErrorMessage===================");
@@ -1608,7 +1608,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
           @Override
           public void error(Throwable error) {
             hideProgressDialog();
-            if (error instanceof UnauthorizedError) {
+            if (error instanceof UnauthorizedException) {
 
               if (DebugConfig.isLoggingEnabled()) {
                 Log.e(LOG, "====================retrieveCreditCards error (createCreditCard)===================");

@@ -46,7 +46,7 @@ import o.DoNothingFirstFrameWaiter
 import o.FoldingFeatureOrientationCompanion
 import o.InitializationState
 import o.JDKValueInstantiatorsConstantValueInstantiator
-import o.OtherInAppTakeoverCtaDataCustomAttributes
+import common.OrderAlertCallback as OtherInAppTakeoverCtaDataCustomAttributes
 import o.SendMessageBatchResultEntryStaxUnmarshaller
 import o.ShortcutManagerCompat1
 import o.StdScalarDeserializer

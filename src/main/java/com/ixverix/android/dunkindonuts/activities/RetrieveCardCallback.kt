@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import common.ApiErrorMessage
-import common.ApiResponseException
+import common.ApiError as ApiErrorMessage
+import common.ApiException as ApiResponseException
 import common.BuildFlags
 import common.ErrorLogger
 import o.GiftCard

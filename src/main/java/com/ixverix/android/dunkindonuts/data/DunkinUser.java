@@ -5,7 +5,7 @@ import com.ixverix.android.sdk.user.User;
 
 import o.getImageScales;
 import o.isActionViewExpanded;
-import o.setCameraDisplayOrientation;
+import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,9 +40,9 @@ public class DunkinUser extends User implements Cloneable {
     private MFAVerification mfaVerification;
 
     public void setPromoCode(String  promoCode) {
-        // When setCameraDisplayOrientation.TransactionCoordinates returns true for the value,
+        // When the value is null or empty,
         // neither the field nor the edit flag changes.
-        if (setCameraDisplayOrientation.TransactionCoordinates(promoCode)) {
+        if (TextUtils.isEmpty(promoCode)) {
             return;
         }
 
@@ -53,7 +53,7 @@ public class DunkinUser extends User implements Cloneable {
 
     public void setHasAcceptedTC(boolean  hasAcceptedTC) {
         // The boolean is checked as its text, "true" or "false".
-        if (setCameraDisplayOrientation.TransactionCoordinates(String.valueOf(hasAcceptedTC))) {
+        if (TextUtils.isEmpty(String.valueOf(hasAcceptedTC))) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class DunkinUser extends User implements Cloneable {
 
         // give the clone its own copy of the verification data
         if (mfaVerification != null)
-            cloned.mfaVerification = mfaVerification.isCompatVectorFromResourcesEnabled();
+            cloned.mfaVerification = mfaVerification.copy();
         return cloned;
     }
 

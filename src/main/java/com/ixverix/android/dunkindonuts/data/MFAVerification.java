@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * A shallow clone is enough here. The fields are primitives and Strings, and Strings cannot
  * change, so the copy shares nothing that can be changed.
  */
-public class MFAVerification implements Cloneable{
+public class MFAVerification extends o.MfaVerification implements Cloneable{
 
 	private String deviceId;
 	private boolean emailVerified;
@@ -25,8 +25,13 @@ public class MFAVerification implements Cloneable{
 	/**
 	 * The class implements Cloneable, so Object.clone does not throw here.
 	 */
-	public MFAVerification copy() throws CloneNotSupportedException {
-		return (MFAVerification) super.clone();
+	@Override
+	public MFAVerification copy() {
+		try {
+			return (MFAVerification) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Override

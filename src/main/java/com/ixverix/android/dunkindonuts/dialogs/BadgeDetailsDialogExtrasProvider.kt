@@ -3,7 +3,7 @@ package com.ixverix.android.dunkindonuts.dialogs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import o.getSpaceEvenlyannotations
+import kotlin.Lazy as getSpaceEvenlyannotations
 
 class BadgeDetailsDialogExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import o.getSpaceEvenlyannotations
+import kotlin.Lazy as getSpaceEvenlyannotations
 
 class BadgeDetailsDialogFactoryProvider(
     private val fragment: Fragment,

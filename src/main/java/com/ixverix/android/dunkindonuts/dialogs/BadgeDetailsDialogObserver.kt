@@ -3,11 +3,11 @@ package com.ixverix.android.dunkindonuts.dialogs
 import androidx.lifecycle.Observer
 
 import o.ContextualFlowLayoutKtContextualFlowColumn1
-import o.getSpaceBetweenannotations
-import o.setUnconsumedInsets
+import kotlin.Function as getSpaceBetweenannotations
+import o.FunctionAdapter as setUnconsumedInsets
 
 internal class BadgeDetailsDialogObserver(
-    private val function: ContextualFlowLayoutKtContextualFlowColumn1,
+    private val function: ContextualFlowLayoutKtContextualFlowColumn1<Any?, Unit>,
 ) : Observer<Any?>, setUnconsumedInsets {
 
     override val functionDelegate: getSpaceBetweenannotations<*>

@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.dialogs
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import o.getSpaceEvenlyannotations
+import kotlin.Lazy as getSpaceEvenlyannotations
 
 class BadgeDetailsDialogStoreProvider(
     private val ownerDelegate: getSpaceEvenlyannotations<ViewModelStoreOwner>,

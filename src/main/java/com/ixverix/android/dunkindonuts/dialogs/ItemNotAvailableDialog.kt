@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.dunkinbrands.otgo.R
 
-import o.ItemNotAvailableDialogBinding
+import app.ItemNotAvailableDialogBinding
 import o.onUnminimized
 
 class ItemNotAvailableDialog(private val dialogState: DialogState) : DialogFragment() {
@@ -53,10 +53,10 @@ class ItemNotAvailableDialog(private val dialogState: DialogState) : DialogFragm
     private fun setupViews() {
         // Only this state hides the optional view and replaces the layout's texts.
         if (dialogState == DialogState.ITEM_NOT_AVAILABLE) {
-            binding?.optionalView?.visibility = View.GONE
-            binding?.subHeader?.text = hostContext?.getString(R.string.itemNotAvailableHeader)
-            binding?.headerTextView?.text = hostContext?.getString(R.string.itemNotAvailableDescription)
-            binding?.cancelBtn?.text = hostContext?.getString(R.string.review_order_caps)
+            binding?.contentLayout?.visibility = View.GONE
+            binding?.titleText?.text = hostContext?.getString(R.string.itemNotAvailableHeader)
+            binding?.messageText?.text = hostContext?.getString(R.string.itemNotAvailableDescription)
+            binding?.actionButton?.text = hostContext?.getString(R.string.review_order_caps)
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.Objects;
 import common.AnalyticsTracker;
 import common.OtgoDistanceDialogBinding;
 import common.StoreInfo;
-import common.TextStyleUtils;
+import common.ViewUtils;
 
 /**
  * Full-screen popup with a distance message. Its fields are set only through newInstance. The
@@ -75,7 +75,7 @@ public class OTGODistanceDialog extends DialogFragment implements TraceFieldInte
         Dialog mBottomSheetDialog = new Dialog(Objects.requireNonNull(getActivity()));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.otgo_distance_dialog, null, false);
         binding.setDialog(new ClickHandler());
-        TextStyleUtils.setUnderlinedText(getString(R.string.dont_start_order), binding.dontStartOrderText);
+        ViewUtils.setUnderlinedText(getString(R.string.dont_start_order), binding.dismissText);
         mBottomSheetDialog.setContentView(binding.getRoot());
 
         // Transparent window background so only the layout's own popup shape is visible.
@@ -99,29 +99,29 @@ public class OTGODistanceDialog extends DialogFragment implements TraceFieldInte
         //Check if title is not null or empty string
         if(!TextUtils.isEmpty(title))
         {
-            binding.titleText.setText(title);
+            binding.header.setText(title);
         }
 
         //Check if distance text is not null or empty string
         if(!TextUtils.isEmpty(distanceText))
         {
-            binding.distanceLabel.setText(distanceText);
+            binding.distance.setText(distanceText);
         }
 
         // The bounds read here may not match the final layout, so onTouchOutside refills this Rect
         // on every touch.
         Rect outRect = new Rect();
-        binding.popupContainer.getHitRect(outRect);
+        binding.dialogContainer.getHitRect(outRect);
 
-        binding.outsideLayout.setOnTouchListener((v, event) -> onTouchOutside(outRect, v, event));
-        binding.popupContainer.setAccessibilityPaneTitle(getString(R.string.ada_wait_until_popup));
-        binding.headerText.setAccessibilityHeading(true);
+        binding.frameLayout.setOnTouchListener((v, event) -> onTouchOutside(outRect, v, event));
+        binding.dialogContainer.setAccessibilityPaneTitle(getString(R.string.ada_wait_until_popup));
+        binding.content.setAccessibilityHeading(true);
         binding.doNotShowAgainCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChanged(buttonView, isChecked));
     }
 
     // Closes the dialog when a touch lands outside the popup.
     private boolean onTouchOutside(Rect outRect, View v, MotionEvent event) {
-        binding.popupContainer.getHitRect(outRect);
+        binding.dialogContainer.getHitRect(outRect);
         // getHitRect is in parent coordinates while event coordinates are relative to
         // outsideLayout. The comparison relies on popupContainer sitting directly inside
         // outsideLayout.

@@ -2,6 +2,7 @@ package com.ixverix.android.dunkindonuts.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -21,7 +22,8 @@ import com.dunkinbrands.otgo.R;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import common.ContinueOrderListener;
+import o.ContinueOrderListener;
+import common.PickupOrderDialogListener;
 import common.PickupOrderDialogBinding;
 
 /**
@@ -40,6 +42,11 @@ public class PickupOrderDialog extends DialogFragment implements TraceFieldInter
      * Defaults to VISIBLE. setContentVisibility takes effect only if called before onCreateDialog.
      */
     private int contentVisibility = View.VISIBLE;
+    /**
+     * The pickup result code this popup was opened for; handed to the dismiss listener.
+     */
+    private int resultCode;
+    private PickupOrderDialogListener dismissListener;
     private String title = "";
     private String contentDescription = "";
 
@@ -142,6 +149,22 @@ public class PickupOrderDialog extends DialogFragment implements TraceFieldInter
 
     @Override public void onStop() {
         super.onStop();
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setDismissListener(PickupOrderDialogListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onPickupOrderDialogDismissed(resultCode);
+        }
     }
 
     public void setContentVisibility(int visibility) {

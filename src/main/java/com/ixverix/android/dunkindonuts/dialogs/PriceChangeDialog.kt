@@ -18,7 +18,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
 import o.Analytics
 import common.CartOrder
-import common.PriceChangeDialogBinding
+import app.PriceChangeDialogBinding
 import common.UserSession
 
 class PriceChangeDialog : DialogFragment(), TraceFieldInterface {
@@ -72,7 +72,7 @@ class PriceChangeDialog : DialogFragment(), TraceFieldInterface {
         val outRect = Rect()
         binding?.rootLayout?.getHitRect(outRect)
         // Touches outside the content area dismiss the dialog
-        binding?.touchTarget?.setOnTouchListener { _, motionEvent ->
+        binding?.container?.setOnTouchListener { _, motionEvent ->
             binding?.rootLayout?.getHitRect(outRect)
             // Touches inside the content bounds are not consumed, so the content still receives
             // them.

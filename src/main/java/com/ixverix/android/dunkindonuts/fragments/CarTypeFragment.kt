@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity
 import com.dunkinbrands.otgo.R
-import common.CarRepository
+import o.CarRepository
 import common.CurbsideOptionAdapter
 import common.FragmentCarTypeBinding
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dunkinbrands.otgo.R
 import common.AnalyticsTracker
-import shared.DeliveryPartner
+import common.DeliveryPartner
 import shared.DeliveryPartnerViewModel
 import common.Event
 import o.FragmentDeliveryPartnerBinding
@@ -39,9 +39,9 @@ class DeliveryPartnerFragment : DunkinFragment() {
     }
 
     private val partnerMap = mapOf(
-        "GRUBHUB" to DeliveryPartner.ThirdParty.GrubHub,
-        "UBEREATS" to DeliveryPartner.ThirdParty.UberEats,
-        "DOORDASH" to DeliveryPartner.ThirdParty.DoorDash
+        "GRUBHUB" to DeliveryPartner.Companion.Grubhub,
+        "UBEREATS" to DeliveryPartner.Companion.UberEats,
+        "DOORDASH" to DeliveryPartner.Companion.DoorDash
     )
 
     fun setActive(isActive: Boolean) {
@@ -65,7 +65,7 @@ class DeliveryPartnerFragment : DunkinFragment() {
             setLifecycleOwner(this@DeliveryPartnerFragment)
 
             // Accessibility
-            rootLayout?.contentDescription = getString(viewModel.getPartner()!!.getNameRes()).plus(getString(R.string.delivery_content_description))
+            rootLayout?.contentDescription = getString(viewModel.getPartner()!!.titleRes).plus(getString(R.string.delivery_content_description))
         }
     }
 
@@ -90,7 +90,7 @@ class DeliveryPartnerFragment : DunkinFragment() {
 
             val tracking =
                 AnalyticsTracker.getInstance(this.requireContext())
-            tracking.trackEvent(this.context?.getString(R.string.mParticle_delivery), partner?.let { getString(it.getNameRes()) })
+            tracking.trackEvent(this.context?.getString(R.string.mParticle_delivery), partner?.let { getString(it.titleRes) })
         } catch (e: ActivityNotFoundException) {
             Utils.logException(e)
         }

@@ -24,7 +24,7 @@ import common.AuthException
 import common.DebugConfig
 import common.EGift
 import core.EGiftCountTracker
-import core.EGiftHistoryAdapter
+import app.EGiftHistoryAdapter
 import core.EGiftHistoryBinding
 import core.EGiftManager
 import common.ExceptionLogger

@@ -46,7 +46,7 @@ import o.ManageCardFragmentBinding;
 import o.TabFragment;
 import o.TanDividerDecoration;
 import o.DrawableUtils;
-import o.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Card list with delete and long-press reordering. Request codes are 0 for add card, 1 for delete

@@ -50,7 +50,7 @@ import common.LoadingTracker;
 import common.MenuCarouselAdapter;
 import com.ixverix.android.sdk.cart.menu.MenuCategory;
 import common.MenuDisplay;
-import common.MenuFragmentLayoutBinding;
+import binding.MenuFragmentLayoutBinding;
 import common.MenuListAdapter;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
 import common.MenuRetrievedEvent;

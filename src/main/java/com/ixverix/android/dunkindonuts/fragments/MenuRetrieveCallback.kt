@@ -25,13 +25,13 @@ class MenuRetrieveCallback(private val menuView: MenuDeepLink, private val fragm
         // A null category list skips straight to the main menu.
         categories?.let {
             for (category in categories) {
-                cat = menuView.category
+                cat = menuView.id
                 // Titles compare exactly, and a null title never matches, even when the link's
                 // category is null.
-                if (category.title != null && category.title == cat) {
+                if (category.categoryId != null && category.categoryId == cat) {
                     val intent = Intent(fragment.dunkinActivity, SecondaryMenuActivity::class.java)
                     intent.putExtra("nonOrderMenu", true)
-                    intent.putExtra("menuCategory", menuView.category)
+                    intent.putExtra("menuCategory", menuView.id)
                     intent.putExtra("menuCategoryDisplayName", category.displayName)
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                     // Request code 20 is shared by both launches here, so the result handler

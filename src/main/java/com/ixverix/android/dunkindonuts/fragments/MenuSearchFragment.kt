@@ -63,7 +63,7 @@ import common.MenuSearchRepository
 import common.Methods
 import common.MysteryProduct
 import com.ixverix.android.sdk.cart.order.Order
-import common.OrderReviewViewModel
+import core.OrderReviewViewModel
 import common.OrderSession
 import common.RecentSearchAdapter
 import common.RecommendationListenerInterface

@@ -23,7 +23,7 @@ import com.dunkinbrands.otgo.R;
 
 import common.FeatureInitializer;
 import app.FeatureToggle;
-import common.InterstitialBinding;
+import binding.InterstitialBinding;
 import common.TextFormatter;
 
 /**

@@ -20,7 +20,7 @@ import common.SavedCarAdapter
 import common.SavedCar
 import common.SavedCarsBinding
 import common.CarDeleteListener
-import common.DisplayConfig
+import app.DisplayConfig
 
 /**
  * Lists saved cars and shows a progress dialog while a car is being deleted. Successful deletes
@@ -48,7 +48,7 @@ class SavedCarsFragment : DunkinFragment(), CarDeleteListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SavedCarsBinding.inflate(inflater)
-        binding?.setDisplayConfig(DisplayConfig.current())
+        binding?.setDisplayConfig(DisplayConfig())
         return binding?.root
     }
 

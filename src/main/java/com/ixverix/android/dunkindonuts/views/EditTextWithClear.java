@@ -22,7 +22,7 @@ import com.ixverix.android.dunkindonuts.activities.DunkinActivity;
 import com.dunkinbrands.otgo.R;
 
 import common.EditTextCallback;
-import common.EditTextWithClearBinding;
+import o.EditTextWithClearBinding;
 
 /**
  * Wraps an EditText with a clear button. The button shows only when allowed, focused and the text
@@ -315,8 +315,8 @@ public class EditTextWithClear extends RelativeLayout
 	public void setShowHidePassword(CompoundButton.OnCheckedChangeListener listener)
 	{
 		// Shows the checkbox and attaches the listener. Nothing here hides the checkbox again.
-		binding.showPasswordCheckBox.setVisibility(VISIBLE);
-		binding.showPasswordCheckBox.setOnCheckedChangeListener(listener);
+		binding.checkBox.setVisibility(VISIBLE);
+		binding.checkBox.setOnCheckedChangeListener(listener);
 	}
 
 	public void setTransformationMethod(TransformationMethod transformationMethod)

@@ -14,7 +14,6 @@ import com.dunkinbrands.otgo.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import o.getIconAttributeResId;
 import o.setOnFitSystemWindowsListener;
 
 /**
@@ -40,7 +39,7 @@ public class RoundedCornersImageView extends AppCompatImageView {
         setBackgroundColor(this.getResources().getColor(R.color.transparent));
         final TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(
                 attrs,
-                getIconAttributeResId.asInterface.ActivityResultCaller,
+                R.styleable.RoundedCornersImageView,
                 0, 0);
 
         // The TypedArray is recycled in finally, so it is released even if reading the attribute

@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import o.DeploymentEvent
 import o.DeploymentEventCallback
-import o.DeploymentEventRequest
+import app.DeploymentEventRequest
 import o.DeviceInfo
 import o.NotificationClients
 

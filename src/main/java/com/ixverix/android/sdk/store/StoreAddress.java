@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import common.OrderAddress;
+
 /**
  * The Gson names match the keys the LoganSquare mapper reads and writes, so rename a key in both
  * places.
  */
-public class StoreAddress {
+public class StoreAddress implements OrderAddress {
 
     @SerializedName("adlAddInfo")
     private String adlAddInfo;

@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.hpp.activities
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.internal.FunctionAdapter
+import shared.DelegatingFunction as FunctionAdapter
 
 /**
  * Observer that forwards each change to the wrapped function.

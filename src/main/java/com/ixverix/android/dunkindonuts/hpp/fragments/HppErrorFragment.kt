@@ -12,7 +12,7 @@ import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.dunkinbrands.otgo.R
 
 import o.EventLogger
-import shared.FragmentHppErrorBinding
+import o.HppErrorFragmentBinding as FragmentHppErrorBinding
 
 /**
  * Shows an HPP add-card error and lets the user ask for a refresh.
@@ -56,7 +56,7 @@ class HppErrorFragment : DunkinFragment() {
         binding?.run {
             // Posts Refresh=true under key "Listener" on the activity's fragment manager; the
             // receiver must listen there with that same key.
-            refreshButton?.setOnClickListener {
+            frameLayout?.setOnClickListener {
                 bundleOf().apply {
                     putBoolean("Refresh", true)
                     activity?.supportFragmentManager?.setFragmentResult(

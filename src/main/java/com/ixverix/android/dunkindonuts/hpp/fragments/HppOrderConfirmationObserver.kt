@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.hpp.fragments
 
 import androidx.lifecycle.Observer
 
-import kotlin.jvm.internal.FunctionAdapter
+import shared.DelegatingFunction as FunctionAdapter
 
 /**
  * Adapts a plain function into an Observer that receives each emitted value.

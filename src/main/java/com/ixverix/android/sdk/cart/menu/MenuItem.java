@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.io.IOException;
 import java.util.List;
 
-import o.CartItem;
+import o.Orderable;
 import common.ErrorLogger;
 
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * fields that mapper handles survive toJsonObject() and copy(); note, label and flag have no JSON
  * key, so they are lost on a round trip.
  */
-public class MenuItem implements CartItem<Modifier, Image, ModifierGroup, Nutrition, VolumePrices, Badges> {
+public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutrition, VolumePrices, Badges> {
 
     private String uniqueId;
     private String userType;

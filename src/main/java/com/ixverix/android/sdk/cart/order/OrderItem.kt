@@ -1,9 +1,10 @@
 package com.ixverix.android.sdk.cart.order
 
 import com.google.gson.annotations.SerializedName
+import common.BaseMenuItem
 import java.io.Serializable
 
-class OrderItem : Serializable {
+class OrderItem : Serializable, BaseMenuItem {
 
     @SerializedName("menuItemId")
     var menuItemId: Long = 0

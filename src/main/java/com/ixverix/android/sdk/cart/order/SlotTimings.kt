@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Field order here is the parcel order: writeToParcel and Creator.createFromParcel must stay in
  * step, or every later field is read wrongly.
  */
-internal data class SlotTimings(
+data class SlotTimings(
     @SerializedName("preset")
     val preset: String = "",
     @SerializedName("openTime")

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import common.ErrorLogger;
-import o.Payment;
+import common.Payment;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -15,6 +15,11 @@ public class Amount {
 		return amount;
 	}
 
+	/** The same as {@link #getAmount()}. */
+	public double TransactionCoordinates() {
+		return getAmount();
+	}
+
 	public void setAmount(double amount) {
 		this.amount = amount;
 	}

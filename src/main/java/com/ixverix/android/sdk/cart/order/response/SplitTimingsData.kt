@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SplitTimingsData (
+data class SplitTimingsData (
     @SerializedName("startTime")
     val startTime: String = "",
     @SerializedName("endTime")

@@ -2,9 +2,9 @@ package com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.scenes.pointsc
 
 import common.CompletionCallback
 import o.RewardCodeManager
-import o.RewardItem
+import common.RewardItem
 
-class PointsConversionPopUpListener : CompletionCallback<Any> {
+class PointsConversionPopUpListener : CompletionCallback {
 
     private val rewardItems: List<RewardItem>
     private val index: Int

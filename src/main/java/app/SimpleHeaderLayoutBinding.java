@@ -1,0 +1,70 @@
+package app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the simple_header_layout layout: its views with ids and its variables.
+ */
+public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final ImageView bodyText;
+
+    @Bindable
+    protected IconClickListener listener;
+
+    protected SimpleHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, ImageView bodyText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerText = headerText;
+        this.bodyText = bodyText;
+    }
+
+    public abstract void setListener(@Nullable IconClickListener listener);
+
+    @Nullable
+    public IconClickListener getListener() {
+        return listener;
+    }
+
+    @NonNull
+    public static SimpleHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SimpleHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SimpleHeaderLayoutBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.simple_header_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SimpleHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SimpleHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SimpleHeaderLayoutBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.simple_header_layout, null, false, component);
+    }
+
+    public static SimpleHeaderLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SimpleHeaderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SimpleHeaderLayoutBinding) bind(component, view, com.dunkinbrands.otgo.R.layout.simple_header_layout);
+    }
+}

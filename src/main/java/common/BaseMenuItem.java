@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * An item that an order holds or that can be added to one.
+ */
+public interface BaseMenuItem {
+}

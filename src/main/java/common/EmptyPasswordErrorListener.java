@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Told when the user tried to sign in without a password.
+ */
+public interface EmptyPasswordErrorListener {
+    void onEmptyPasswordError();
+}

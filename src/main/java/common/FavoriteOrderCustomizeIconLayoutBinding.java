@@ -1,0 +1,41 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dunkinbrands.otgo.R;
+
+/**
+ * Binding of the favorite_order_customize_icon_layout layout: its views as final fields.
+ */
+public abstract class FavoriteOrderCustomizeIconLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView gridView;
+
+    protected FavoriteOrderCustomizeIconLayoutBinding(Object bindingComponent, View root, int localFieldCount
+            , android.widget.TextView gridView) {
+        super(bindingComponent, root, localFieldCount);
+        this.gridView = gridView;
+    }
+
+    @NonNull
+    public static FavoriteOrderCustomizeIconLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.favorite_order_customize_icon_layout, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FavoriteOrderCustomizeIconLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.favorite_order_customize_icon_layout, null, false, null);
+    }
+
+    public static FavoriteOrderCustomizeIconLayoutBinding bind(@NonNull View view) {
+        return (FavoriteOrderCustomizeIconLayoutBinding) ViewDataBinding.bind(null, view, R.layout.favorite_order_customize_icon_layout);
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the recommendation engine failed.
+ */
+public class KiboErrorEvent {
+}

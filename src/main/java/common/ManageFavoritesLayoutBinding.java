@@ -1,0 +1,59 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dunkinbrands.otgo.R;
+
+/**
+ * Binding of the manage_favorites_layout layout: its views as final fields and handler as variables.
+ */
+public abstract class ManageFavoritesLayoutBinding extends ViewDataBinding {
+
+    @Bindable
+    protected java.lang.Object handler;
+
+    @NonNull
+    public final android.widget.FrameLayout pagerContainer;
+    @NonNull
+    public final android.view.View pager;
+    @NonNull
+    public final android.widget.TextView emptyView;
+
+    protected ManageFavoritesLayoutBinding(Object bindingComponent, View root, int localFieldCount
+            , android.widget.FrameLayout pagerContainer
+            , android.view.View pager
+            , android.widget.TextView emptyView) {
+        super(bindingComponent, root, localFieldCount);
+        this.pagerContainer = pagerContainer;
+        this.pager = pager;
+        this.emptyView = emptyView;
+    }
+
+    public abstract void setHandler(@Nullable java.lang.Object handler);
+
+    @Nullable
+    public java.lang.Object getHandler() {
+        return handler;
+    }
+
+    @NonNull
+    public static ManageFavoritesLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.manage_favorites_layout, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ManageFavoritesLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.manage_favorites_layout, null, false, null);
+    }
+
+    public static ManageFavoritesLayoutBinding bind(@NonNull View view) {
+        return (ManageFavoritesLayoutBinding) ViewDataBinding.bind(null, view, R.layout.manage_favorites_layout);
+    }
+}

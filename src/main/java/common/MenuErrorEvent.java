@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the menu could not be loaded.
+ */
+public class MenuErrorEvent {
+}

@@ -1,0 +1,12 @@
+package common
+
+import o.MenuProduct
+
+/**
+ * Told which product a menu item stands for once it was looked up.
+ */
+open class MenuItemCallback {
+
+    open fun onItemClick(bundle: MenuProduct?) {
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the menu has been loaded.
+ */
+public class MenuRetrievedEvent {
+}

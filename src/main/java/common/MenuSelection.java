@@ -1,0 +1,26 @@
+package common;
+
+/**
+ * Which menu the user is browsing.
+ */
+public final class MenuSelection {
+
+    public enum MenuItem {
+        MENU_FULL,
+        MENU_RECENT,
+        MENU_FAVORITES
+    }
+
+    private static MenuItem activeMenu = MenuItem.MENU_FULL;
+
+    private MenuSelection() {
+    }
+
+    public static void setActiveMenu(MenuItem menu) {
+        activeMenu = menu;
+    }
+
+    public static MenuItem getActiveMenu() {
+        return activeMenu;
+    }
+}

@@ -1,0 +1,33 @@
+package common
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.ixverix.android.sdk.cart.menu.MenuCategory
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+
+/**
+ * The menu screen's categories and the addresses of its nutrition documents.
+ */
+class MenuViewModel : ViewModel() {
+
+    private var curatedCategories: List<MenuCategory> = emptyList()
+    private var listCategories: List<MenuCategory> = emptyList()
+    private var loadedFor: OrderType? = null
+
+    fun getCuratedCategories(): List<MenuCategory> = curatedCategories
+
+    fun getListCategories(): List<MenuCategory> = listCategories
+
+    /** The menu is loaded again when there is none, or it was loaded for another order type. */
+    fun shouldRefreshMenu(currentCategories: List<MenuCategory>?, orderType: OrderType?): Boolean =
+        currentCategories.isNullOrEmpty() || loadedFor != orderType
+
+    fun getAllergenInfoUrl(context: Context?): String = documentUrl("AllergenInfo")
+
+    fun getIngredientInfoUrl(context: Context?): String = documentUrl("IngredientInfo")
+
+    fun getNutritionInfoUrl(context: Context?): String = documentUrl("NutritionInfo")
+
+    private fun documentUrl(key: String): String =
+        DunkinSettingsManager.getInstance().getSetting(key, "") as? String ?: ""
+}

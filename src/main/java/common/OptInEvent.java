@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the user opted in to a program or offer.
+ */
+public class OptInEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The address an order is picked up at.
+ */
+public interface OrderAddress {
+}

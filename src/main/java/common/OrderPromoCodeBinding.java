@@ -1,0 +1,60 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the order promo code layout.
+ */
+public abstract class OrderPromoCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView promoCodeField;
+
+  @NonNull
+  public final View successContainer;
+
+  protected OrderPromoCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView promoCodeField, View successContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.promoCodeField = promoCodeField;
+    this.successContainer = successContainer;
+  }
+
+  @NonNull
+  public static OrderPromoCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static OrderPromoCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static OrderPromoCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OrderPromoCodeBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.order_promo_code, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static OrderPromoCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<OrderPromoCodeBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.order_promo_code, null, false, component);
+  }
+
+  public static OrderPromoCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OrderPromoCodeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OrderPromoCodeBinding)bind(component, view, com.dunkinbrands.otgo.R.layout.order_promo_code);
+  }
+}

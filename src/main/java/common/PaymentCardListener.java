@@ -1,0 +1,32 @@
+package common;
+
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+
+/**
+ * Told about the payment card list: which payment was picked or changed, which card must be
+ * added, and which kinds of card it offers.
+ */
+public interface PaymentCardListener {
+
+    void onPaymentSelected(PaymentMethod payment);
+
+    default void onPaymentUpdated(PaymentMethod payment) {
+    }
+
+    default void onAddCreditCardRequested() {
+    }
+
+    default void onAddGiftCardRequested() {
+    }
+
+    default void onGiftCardSelected(GiftCard giftCard, int position, double orderTotal) {
+    }
+
+    default boolean isGiftCardEnabled() {
+        return true;
+    }
+
+    default boolean isCreditCardEnabled() {
+        return true;
+    }
+}

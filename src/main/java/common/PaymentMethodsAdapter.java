@@ -1,0 +1,98 @@
+package common;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's credit cards; one of them is selected.
+ */
+public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAdapter.PaymentViewHolder> {
+
+    /** Holds the label of one card. */
+    public static class PaymentViewHolder extends RecyclerView.ViewHolder {
+        final TextView label;
+
+        PaymentViewHolder(TextView label) {
+            super(label);
+            this.label = label;
+        }
+    }
+
+    private final Context context;
+    private final List<CreditCardPayment> payments = new ArrayList<>();
+    private PaymentMethodsListener listener;
+    private CreditCardPayment selectedPayment;
+    private int itemBackground;
+    private int selectedItemBackground;
+
+    public PaymentMethodsAdapter(Context context, List<CreditCardPayment> payments, PaymentMethodsListener listener) {
+        this.context = context;
+        if (payments != null) {
+            this.payments.addAll(payments);
+        }
+        this.listener = listener;
+    }
+
+    public void setListener(PaymentMethodsListener listener) {
+        this.listener = listener;
+    }
+
+    public void setItemBackground(int itemBackground) {
+        this.itemBackground = itemBackground;
+    }
+
+    public void setSelectedItemBackground(int selectedItemBackground) {
+        this.selectedItemBackground = selectedItemBackground;
+    }
+
+    public void addPayment(CreditCardPayment payment) {
+        payments.add(payment);
+        notifyDataSetChanged();
+    }
+
+    public void selectPayment(CreditCardPayment payment) {
+        selectedPayment = payment;
+        notifyDataSetChanged();
+    }
+
+    public CreditCardPayment getSelectedPayment() {
+        return selectedPayment;
+    }
+
+    /** Forgets the security codes typed for the cards. */
+    public void clearCvv() {
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public PaymentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PaymentViewHolder(new TextView(context));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PaymentViewHolder holder, int position) {
+        CreditCardPayment payment = payments.get(position);
+        holder.itemView.setBackgroundResource(payment == selectedPayment ? selectedItemBackground : itemBackground);
+        holder.itemView.setOnClickListener(v -> {
+            selectPayment(payment);
+            if (listener != null) {
+                listener.onCardSelected();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return payments.size();
+    }
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Told whether the physical card form is complete.
+ */
+public interface PhysicalCardListener {
+    void setIsReady(boolean ready);
+}

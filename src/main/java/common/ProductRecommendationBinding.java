@@ -1,0 +1,56 @@
+package common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding of the product recommendation layout.
+ */
+public abstract class ProductRecommendationBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ProductRecommendationBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ProductRecommendationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ProductRecommendationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ProductRecommendationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ProductRecommendationBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.product_recommendation, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ProductRecommendationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ProductRecommendationBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.product_recommendation, null, false, component);
+  }
+
+  public static ProductRecommendationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProductRecommendationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProductRecommendationBinding)bind(component, view, com.dunkinbrands.otgo.R.layout.product_recommendation);
+  }
+}

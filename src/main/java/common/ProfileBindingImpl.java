@@ -1,0 +1,96 @@
+package common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dunkinbrands.otgo.R;
+
+/**
+ * Slot 0 is the root; slots 1 to 8 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ */
+public class ProfileBindingImpl extends ProfileBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.initialFocusView, 1);
+        sViewsWithIds.put(R.id.first_name, 2);
+        sViewsWithIds.put(R.id.last_name, 3);
+        sViewsWithIds.put(R.id.zipField, 4);
+        sViewsWithIds.put(R.id.phoneField, 5);
+        sViewsWithIds.put(R.id.emailField, 6);
+        sViewsWithIds.put(R.id.birthdayField, 7);
+        sViewsWithIds.put(R.id.birthdaySection, 8);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.EditText) bindings[2]
+                , (android.widget.EditText) bindings[3]
+                , (android.widget.EditText) bindings[4]
+                , (android.widget.EditText) bindings[5]
+                , (android.widget.EditText) bindings[6]
+                , (android.widget.EditText) bindings[7]
+                , (android.widget.FrameLayout) bindings[8]);
+        ((android.widget.ScrollView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setActivity(@Nullable java.lang.Object activity) {
+        this.activity = activity;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Data that pays for a purchase.
+ */
+public interface PurchaseData {
+}

@@ -1,0 +1,11 @@
+package common
+
+import o.MenuProduct
+
+/**
+ * Told when the user added recommended menu products, with the position they came from.
+ */
+interface RecommendationListenerInterface {
+
+    fun onRecommendationAdded(menuList: ArrayList<MenuProduct>, position: Int)
+}

@@ -1,0 +1,9 @@
+package common
+
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.TextDelegate
+
+/**
+ * Puts the number of rewards into the reward count animation.
+ */
+class RewardCountTextDelegate(view: LottieAnimationView?) : TextDelegate(view)

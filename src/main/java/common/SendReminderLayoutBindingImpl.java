@@ -1,0 +1,94 @@
+package common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dunkinbrands.otgo.R;
+
+/**
+ * Slot 0 is the root; slots 1 to 7 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ */
+public class SendReminderLayoutBindingImpl extends SendReminderLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.deliveryGroup, 1);
+        sViewsWithIds.put(R.id.contactField, 2);
+        sViewsWithIds.put(R.id.nameField, 3);
+        sViewsWithIds.put(R.id.emailRadio, 4);
+        sViewsWithIds.put(R.id.notifyText, 5);
+        sViewsWithIds.put(R.id.smsRadio, 6);
+        sViewsWithIds.put(R.id.titleText, 7);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public SendReminderLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private SendReminderLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[1]
+                , (android.widget.EditText) bindings[2]
+                , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+                , (androidx.appcompat.widget.SwitchCompat) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+                , (android.widget.TextView) bindings[7]);
+        ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setHandler(@Nullable java.lang.Object handler) {
+        this.handler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

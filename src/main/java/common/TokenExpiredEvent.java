@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the user's session token has expired.
+ */
+public class TokenExpiredEvent {
+}

@@ -1,0 +1,81 @@
+package core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dunkinbrands.otgo.R;
+
+/**
+ * Slot 0 is the root; slots 1 to 5 hold the views with ids. The layout binds no variables.
+ */
+public class ActivityMergeBalanceBindingImpl extends ActivityMergeBalanceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.selectedCardsList, 1);
+        sViewsWithIds.put(R.id.keepInMindSection, 2);
+        sViewsWithIds.put(R.id.footerSection, 3);
+        sViewsWithIds.put(R.id.emptyState, 4);
+        sViewsWithIds.put(R.id.mergeCardsList, 5);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityMergeBalanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMergeBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (android.widget.FrameLayout) bindings[2]
+                , (android.widget.FrameLayout) bindings[3]
+                , (android.view.View) bindings[4]
+                , (android.view.View) bindings[5]);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

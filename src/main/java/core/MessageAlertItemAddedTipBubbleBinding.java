@@ -1,0 +1,56 @@
+package core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the message alert item added tip bubble part of a screen.
+ */
+public abstract class MessageAlertItemAddedTipBubbleBinding extends ViewDataBinding {
+  @NonNull
+  public final Button closeButton;
+
+  protected MessageAlertItemAddedTipBubbleBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+  }
+
+  @NonNull
+  public static MessageAlertItemAddedTipBubbleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MessageAlertItemAddedTipBubbleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MessageAlertItemAddedTipBubbleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MessageAlertItemAddedTipBubbleBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.message_alert_item_added_tip_bubble, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static MessageAlertItemAddedTipBubbleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MessageAlertItemAddedTipBubbleBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.message_alert_item_added_tip_bubble, null, false, component);
+  }
+
+  public static MessageAlertItemAddedTipBubbleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MessageAlertItemAddedTipBubbleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MessageAlertItemAddedTipBubbleBinding)bind(component, view, com.dunkinbrands.otgo.R.layout.message_alert_item_added_tip_bubble);
+  }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Posted when the user asks to go to the menu.
+ */
+public class NavigateToMenuEvent {
+}

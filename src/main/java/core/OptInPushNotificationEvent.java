@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Posted when the user opted in to push notifications.
+ */
+public class OptInPushNotificationEvent {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Posted when the active order changed.
+ */
+public class OrderUpdatedEvent {
+}

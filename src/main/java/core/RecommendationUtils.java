@@ -1,0 +1,39 @@
+package core;
+
+/**
+ * Names the recommendation service knows, and where its requests come from.
+ */
+public final class RecommendationUtils {
+
+    private RecommendationUtils() {
+    }
+
+    public enum RecommendationType {
+        GET_RECOMMENDATIONS("getRecommendations"),
+        SEND_NOTIFICATION("sendNotification");
+
+        private final String value;
+
+        RecommendationType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public enum RequestSource {
+        CHECKOUT("checkout");
+
+        private final String name;
+
+        RequestSource(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Posted when a reminder for an eGift must be sent.
+ */
+public class SendEGiftReminderEvent {
+}

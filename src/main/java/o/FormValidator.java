@@ -1,0 +1,30 @@
+package o;
+
+import android.content.Context;
+import android.util.Patterns;
+
+/**
+ * Checks the value of a form field; subclasses say which checks apply.
+ */
+public abstract class FormValidator {
+
+    protected final Context context;
+
+    public FormValidator(Context context) {
+        this.context = context;
+    }
+
+    public abstract boolean isValid(String value);
+
+    protected boolean validateRequired(String value) {
+        return value != null && !value.trim().isEmpty();
+    }
+
+    /** A well-formed email address; with {@code required}, an empty one is not valid. */
+    protected boolean validateEmail(String value, boolean required) {
+        if (value == null || value.trim().isEmpty()) {
+            return !required;
+        }
+        return Patterns.EMAIL_ADDRESS.matcher(value.trim()).matches();
+    }
+}

@@ -1,0 +1,62 @@
+package o;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the manage card fragment add card button part of a screen.
+ */
+public abstract class ManageCardFragmentAddCardButtonBinding extends ViewDataBinding {
+  @Bindable
+  protected Object clickListener;
+
+  protected ManageCardFragmentAddCardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setClickListener(@Nullable Object clickListener);
+
+  @Nullable
+  public Object getClickListener() {
+    return clickListener;
+  }
+
+  @NonNull
+  public static ManageCardFragmentAddCardButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ManageCardFragmentAddCardButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ManageCardFragmentAddCardButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ManageCardFragmentAddCardButtonBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.manage_card_fragment_add_card_button, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ManageCardFragmentAddCardButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ManageCardFragmentAddCardButtonBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.manage_card_fragment_add_card_button, null, false, component);
+  }
+
+  public static ManageCardFragmentAddCardButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ManageCardFragmentAddCardButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ManageCardFragmentAddCardButtonBinding)bind(component, view, com.dunkinbrands.otgo.R.layout.manage_card_fragment_add_card_button);
+  }
+}

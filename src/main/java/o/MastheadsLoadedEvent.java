@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Posted when the mastheads have been loaded.
+ */
+public class MastheadsLoadedEvent {
+}

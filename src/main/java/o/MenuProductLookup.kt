@@ -1,0 +1,16 @@
+package o
+
+/**
+ * Finds menu products and their options by name in the menu last loaded.
+ */
+object MenuProductLookup {
+
+    private val products = mutableMapOf<String, MenuProduct>()
+    private val options = mutableMapOf<String, List<MenuOption>>()
+
+    @JvmStatic
+    fun findProductByName(name: String?): MenuProduct? = name?.let { products[it] }
+
+    @JvmStatic
+    fun findOptionsByName(name: String?): List<MenuOption> = name?.let { options[it] } ?: emptyList()
+}

@@ -1,0 +1,59 @@
+package o;
+
+import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+
+import java.util.List;
+
+/**
+ * The user's payment methods last loaded, and the one used last.
+ */
+public class PaymentCache {
+
+    private static final long STALE_AFTER_MS = 5 * 60 * 1000L;
+    private static final PaymentCache INSTANCE = new PaymentCache();
+
+    private List<GiftCard> giftCards;
+    private List<CreditCardPayment> creditCards;
+    private PaymentWrapper lastPayment;
+    private long giftCardsLoadedAt;
+    private long creditCardsLoadedAt;
+
+    public static PaymentCache getInstance() {
+        return INSTANCE;
+    }
+
+    public List<GiftCard> getGiftCards() {
+        return giftCards;
+    }
+
+    public void setGiftCards(List<GiftCard> giftCards) {
+        this.giftCards = giftCards;
+        giftCardsLoadedAt = System.currentTimeMillis();
+    }
+
+    public List<CreditCardPayment> getCreditCards() {
+        return creditCards;
+    }
+
+    public void setCreditCards(List<CreditCardPayment> creditCards) {
+        this.creditCards = creditCards;
+        creditCardsLoadedAt = System.currentTimeMillis();
+    }
+
+    public boolean isGiftCardsStale() {
+        return giftCards == null || System.currentTimeMillis() - giftCardsLoadedAt > STALE_AFTER_MS;
+    }
+
+    public boolean isCreditCardsStale() {
+        return creditCards == null || System.currentTimeMillis() - creditCardsLoadedAt > STALE_AFTER_MS;
+    }
+
+    public PaymentWrapper getLastPayment() {
+        return lastPayment;
+    }
+
+    public void setLastPayment(PaymentWrapper lastPayment) {
+        this.lastPayment = lastPayment;
+    }
+}

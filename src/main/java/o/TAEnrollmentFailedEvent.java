@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Posted when enrolling the user in the rewards program at checkout failed.
+ */
+public class TAEnrollmentFailedEvent {
+}

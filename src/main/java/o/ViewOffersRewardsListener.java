@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives taps on the offers and rewards tile of the favourite orders.
+ */
+public interface ViewOffersRewardsListener {
+    void onViewOffersRewardsClick();
+}
