@@ -87,7 +87,7 @@ public class AddCardBindingImpl extends AddCardBinding {
     /**
      * Binding with no variables, exposing the add-card text, the root container and the arrow image.
      */
-    public static class ArrowRow extends AddCardBinding {
+    public static class ArrowRow extends AddCreditCardButtonBinding {
 
         @Nullable
         private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -114,7 +114,7 @@ class AddItemsTask(private var listener: AddItemsListener?, private var items: L
                             val currentMenuManager = this.menuManager
                             val storeManager = this.storeManager
                             if (currentMenuManager != null) {
-                                currentMenuManager.retrieveMenu(storeManager?.getSelectedStore(), object : ResultCallback {
+                                currentMenuManager.retrieveMenu(storeManager?.getSelectedStore(), object : ResultCallback<Any?> {
                                     override fun complete(status: Int, data: Any?) {
                                         signal.countDown()
                                     }
@@ -190,7 +190,7 @@ class AddItemsTask(private var listener: AddItemsListener?, private var items: L
             val signal = CountDownLatch(1)
             val bulkOrderManager = this.orderManager
             if (bulkOrderManager != null) {
-                bulkOrderManager.createBulkOrder(itemsToAdd, this.isFavorite, object : ResultCallback {
+                bulkOrderManager.createBulkOrder(itemsToAdd, this.isFavorite, object : ResultCallback<Any?> {
                     override fun complete(status: Int, data: Any?) {
                         addSucceeded = true
                         for (added in itemsToAdd) {

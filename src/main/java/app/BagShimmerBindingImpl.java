@@ -1,5 +1,6 @@
 package app;
 
+import o.ShimmerOrderItemLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Variable-free binding for the bag shimmer placeholder; it only tracks dirty state.
  */
-public class BagShimmerBindingImpl extends BagShimmerBinding {
+public class BagShimmerBindingImpl extends ShimmerOrderItemLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;

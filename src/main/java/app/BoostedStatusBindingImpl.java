@@ -1,7 +1,5 @@
 package app;
 
-import o.BoostedStatusBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +14,7 @@ import com.dunkinbrands.otgo.R;
  * Binding for the boosted status layout. It declares no variables, so executeBindings only clears
  * the dirty flag.
  */
-public class BoostedStatusBindingImpl extends BoostedStatusBinding {
+public class BoostedStatusBindingImpl extends YouAreBoostedLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package app;
 
+import o.BottomCtaComboOrderingLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ import o.IndexedClickListener;
  * Binds one CtaAction. Clicks on the frame container go through a single IndexedClickListener to
  * that action.
  */
-public class BottomCtaBindingImpl extends BottomCtaBinding implements IndexedClickListener.Callback {
+public class BottomCtaBindingImpl extends BottomCtaComboOrderingLayoutBinding implements IndexedClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -1,6 +1,7 @@
 package app;
 
 import o.CarMake;
+import common.AppLogger;
 import com.ixverix.android.sdk.settings.objects.CarType;
 
 import com.google.gson.annotations.SerializedName;
@@ -119,7 +120,7 @@ public class Car implements Serializable {
         try {
             return new JSONObject().put("id", this.id).put("typeCode", this.carType.getCode()).put("colorCode", this.carColor.getCode()).put("makeCode", this.carMake.getCode());
         } catch (JSONException e) {
-            AppLog.instance.log("CarHandler", "Error parsing Car to JSON: " + e.getMessage());
+            AppLogger.log("CarHandler", "Error parsing Car to JSON: " + e.getMessage());
             return new JSONObject();
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
 
-public class CarElementBindingImpl extends CarElementBinding {
+public class CarElementBindingImpl extends SimpleCarTypeElementItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

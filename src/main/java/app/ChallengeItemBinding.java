@@ -1,5 +1,6 @@
 package app;
 
+import o.ChallengeItemViewBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ChallengeItemBinding extends ChallengeItemBindingBase {
+public class ChallengeItemBinding extends ChallengeItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.dunkindonuts.views.TabsView;
 import com.dunkinbrands.otgo.R;
+import o.BottomCtaComboOrderingLayoutBinding;
+import o.TextOnlyBindingBase;
 
 public class ComboMealBindingImpl extends ComboMealBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,7 +79,7 @@ public class ComboMealBindingImpl extends ComboMealBinding {
         super(bindingComponent, root, 4, (BottomCtaComboOrderingLayoutBinding) bindings[5],
                 (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[11],
                 (AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatImageView) bindings[14], (View) bindings[15],
-                (PrimaryCtaBinding) bindings[3], (DdSmartTextBinding) bindings[4], (TextView) bindings[17], (SimpleHeaderLayoutBinding) bindings[2],
+                (PrimaryCtaBinding) bindings[3], (TextOnlyBindingBase) bindings[4], (TextView) bindings[17], (SimpleHeaderLayoutBinding) bindings[2],
                 (AppCompatTextView) bindings[8], (RecyclerView) bindings[9], (RecyclerView) bindings[16], (NestedScrollView) bindings[6],
                 (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[1], (TabsView) bindings[10]);
         // Registering each child ties it to this binding, so its changes and lifecycle are handled
@@ -174,7 +176,7 @@ public class ComboMealBindingImpl extends ComboMealBinding {
             case 0:
                 return onCheckableChanged((SimpleHeaderLayoutBinding) object, fieldId);
             case 1:
-                return onWindowsChanged((DdSmartTextBinding) object, fieldId);
+                return onWindowsChanged((TextOnlyBindingBase) object, fieldId);
             case 2:
                 return onMenuChanged((PrimaryCtaBinding) object, fieldId);
             case 3:
@@ -195,7 +197,7 @@ public class ComboMealBindingImpl extends ComboMealBinding {
         return false;
     }
 
-    private boolean onWindowsChanged(DdSmartTextBinding ComboMealBottomBarPresenter, int fieldId) {
+    private boolean onWindowsChanged(TextOnlyBindingBase ComboMealBottomBarPresenter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

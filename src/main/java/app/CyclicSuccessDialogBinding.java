@@ -55,7 +55,7 @@ public abstract class CyclicSuccessDialogBinding extends ViewDataBinding {
   protected CyclicSuccessDialog.DialogConfig dialogConfig;
 
   @Bindable
-  protected CyclicSuccessDialog.Callbacks.DialogListener dialogListener;
+  protected CyclicSuccessDialog.INotificationSideChannel.ClickHandler handler;
 
   protected CyclicSuccessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView actionButton, LinearLayoutCompat wrapper, AppCompatImageButton closeButton,
@@ -82,8 +82,8 @@ public abstract class CyclicSuccessDialogBinding extends ViewDataBinding {
    */
   public abstract void setDialogConfig(@Nullable CyclicSuccessDialog.DialogConfig dialogConfig);
 
-  public abstract void setDialogListener(
-      @Nullable CyclicSuccessDialog.Callbacks.DialogListener dialogListener);
+  public abstract void setHandler(
+      @Nullable CyclicSuccessDialog.INotificationSideChannel.ClickHandler handler);
 
   /**
    * Uses the default DataBindingComponent registered with DataBindingUtil.

@@ -10,6 +10,7 @@ import java.net.SocketTimeoutException;
 import common.ApiCallback;
 import retrofit2.Response;
 import common.ApiError;
+import common.ErrorType;
 import common.ErrorLogger;
 import common.ErrorReporter;
 import common.ApiErrorParser;
@@ -70,7 +71,7 @@ public interface ErrorHandler {
             if (!apiError.getErrors().isEmpty()) {
                 // Only the first error detail is checked; a null or unrecognised code falls
                 // through to a plain API_ERROR.
-                ApiErrorDetail errorDetail = (ApiErrorDetail) apiError.getErrors().get(0);
+                ApiError errorDetail = apiError.getErrors().get(0);
                 String errorCode = errorDetail.getCode();
 
                 if (errorCode != null) {
@@ -80,21 +81,21 @@ public interface ErrorHandler {
                             // 8 defaults the third and fourth, so apiError and the true flag are
                             // passed explicitly.
                             return new ApiErrorResult
-                                    (ApiErrorType.API_ERROR, apiError, null, null, true, 12, null);
+                                    (ErrorType.API_ERROR, apiError, null, null, true, 12, null);
                         case "session_expiration":
                             // Mask 30 = 2 + 4 + 8 + 16 defaults every argument after the type, so
                             // the nulls and false here are ignored.
                             return new ApiErrorResult
-                                    (ApiErrorType.SESSION_EXPIRED, null, null, null, false, 30, null);
+                                    (ErrorType.SESSION_EXPIRED, null, null, null, false, 30, null);
                         case "expired_token":
                             return new ApiErrorResult
-                                    (ApiErrorType.TOKEN_EXPIRED, null, null, null, false, 30, null);
+                                    (ErrorType.TOKEN_EXPIRED, null, null, null, false, 30, null);
                         case "invalid_token":
                             return new ApiErrorResult
-                                    (ApiErrorType.TOKEN_REVOKED, null, null, null, false, 30, null);
+                                    (ErrorType.TOKEN_REVOKED, null, null, null, false, 30, null);
                         case "get-client-failed":
                             return new ApiErrorResult
-                                    (ApiErrorType.OAUTH_FAILED, null, null, null, false, 30, null);
+                                    (ErrorType.OAUTH_FAILED, null, null, null, false, 30, null);
                         default:
                             break;
                     }
@@ -102,7 +103,7 @@ public interface ErrorHandler {
             }
 
             // Mask 28 = 4 + 8 + 16 keeps apiError explicit and defaults the rest.
-            return new ApiErrorResult(ApiErrorType.API_ERROR, apiError, null, null, false, 28, null);
+            return new ApiErrorResult(ErrorType.API_ERROR, apiError, null, null, false, 28, null);
         }
         
         /**
@@ -121,31 +122,31 @@ public interface ErrorHandler {
             // explicit.
             if (exception instanceof ConnectException) {
                 return new ApiErrorResult
-                        (ApiErrorType.NO_NETWORK, null, exception, null, false, 26, null);
+                        (ErrorType.NO_NETWORK, null, exception, null, false, 26, null);
             } else if (exception instanceof MalformedJsonException) {
                 return new ApiErrorResult
-                        (ApiErrorType.BAD_RESPONSE, null, exception, null, false, 26, null);
+                        (ErrorType.BAD_RESPONSE, null, exception, null, false, 26, null);
             } else if (exception instanceof SocketTimeoutException) {
                 return new ApiErrorResult
-                        (ApiErrorType.NO_NETWORK, null, exception, null, false, 26, null);
+                        (ErrorType.NO_NETWORK, null, exception, null, false, 26, null);
             } else if (RuntimeChecks.areEqual
                     ((Object) exception.getMessage(), (Object) "invalid_token")) {
                 // Messages must match exactly; a null message matches none and ends in UNKNOWN.
                 // Token and session results carry no exception.
                 return new ApiErrorResult
-                        (ApiErrorType.TOKEN_REVOKED, null, null, null, false, 30, null);
+                        (ErrorType.TOKEN_REVOKED, null, null, null, false, 30, null);
             } else if (RuntimeChecks.areEqual
                     ((Object) exception.getMessage(), (Object) "expired_token")) {
                 return new ApiErrorResult
-                        (ApiErrorType.TOKEN_EXPIRED, null, null, null, false, 30, null);
+                        (ErrorType.TOKEN_EXPIRED, null, null, null, false, 30, null);
             } else if (RuntimeChecks.areEqual
                     ((Object) exception.getMessage(), (Object) "session_expiration")) {
                 return new ApiErrorResult
-                        (ApiErrorType.SESSION_EXPIRED, null, null, null, false, 30, null);
+                        (ErrorType.SESSION_EXPIRED, null, null, null, false, 30, null);
             } else {
                 new Throwable(exception);
                 return new ApiErrorResult
-                        (ApiErrorType.UNKNOWN, null, exception, null, false, 26, null);
+                        (ErrorType.UNKNOWN, null, exception, null, false, 26, null);
             }
         }
 

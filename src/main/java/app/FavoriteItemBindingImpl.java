@@ -1,7 +1,6 @@
 package app;
 
-import o.FavoriteItemBinding;
-
+import o.FavoriteOrdersItemItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.views.ExpandableHeightListView;
 
-public class FavoriteItemBindingImpl extends FavoriteItemBinding {
+public class FavoriteItemBindingImpl extends FavoriteOrdersItemItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**

@@ -24,7 +24,7 @@ public class FragmentAutoReloadPaymentListBindingImpl extends FragmentAutoReload
     }
 
     @NonNull
-    private final RecyclerView mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public class FragmentAutoReloadPaymentListBindingImpl extends FragmentAutoReload
         super(bindingComponent, root, 0
             , null
             , (RecyclerView) bindings[1]);
-        this.mboundView0 = (RecyclerView) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

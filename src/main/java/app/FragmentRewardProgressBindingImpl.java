@@ -37,6 +37,19 @@ public class FragmentRewardProgressBindingImpl extends FragmentRewardProgressBin
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.view, 7);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.subtitleText, 8);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 9);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.backgroundImage, 10);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.bannerImage, 11);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.confirmButton, 12);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardProgressFooterView, 13);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardProgressHeaderTextView, 14);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardProgressItemOneViewHeader, 15);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardProgressItemOneViewSubHeader, 16);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardProgressItemTwoViewHeader, 17);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardProgressItemTwoViewSubHeader, 18);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardProgressMethodView, 19);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rightIcon, 20);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.topImage, 21);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.bottomImage, 22);
     }
 
     @NonNull
@@ -45,7 +58,7 @@ public class FragmentRewardProgressBindingImpl extends FragmentRewardProgressBin
     private long mDirtyFlags = -1;
 
     public FragmentRewardProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private FragmentRewardProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,30 +66,30 @@ public class FragmentRewardProgressBindingImpl extends FragmentRewardProgressBin
             , null
             , (View) bindings[1]
             , null
-            , null
-            , null
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (LinearLayoutCompat) bindings[2]
-            , null
+            , (androidx.appcompat.widget.AppCompatButton) bindings[12]
             , (ConstraintLayout) bindings[3]
             , null
             , (FrameLayout) bindings[4]
             , (View) bindings[5]
             , null
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , null
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
             , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
             , null
             , (LottieAnimationView) bindings[6]
             , (View) bindings[7]
-            , null
-            , null
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
             , (AppCompatTextView) bindings[8]
             , null
             , (AppCompatTextView) bindings[9]);

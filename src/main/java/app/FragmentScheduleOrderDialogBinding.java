@@ -19,39 +19,39 @@ import com.ixverix.android.dunkindonuts.dialogs.ScheduleOrderDialog;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Binding for the schedule-order dialog layout, with two bindable variables, dialogConfig and
- * state. Subclasses implement the setters.
+ * Binding for the schedule-order dialog layout, with two bindable variables, config and
+ * clickHandler. Subclasses implement the setters.
  */
 public abstract class FragmentScheduleOrderDialogBinding extends ViewDataBinding
 {
-    public final Button confirmButton;
+    public final Button secondaryActionView;
     public final ConstraintLayout container;
     @Bindable
-    protected ScheduleOrderDialog.DialogConfig dialogConfig;
+    protected ScheduleOrderDialog.DialogConfig config;
     public final ImageButton closeButton;
-    public final TextView footerText;
-    public final FrameLayout frameLayout;
+    public final TextView titleView;
+    public final FrameLayout rootContainer;
     public final ImageView imageView;
-    public final TextView messageText;
+    public final TextView messageView;
     @Bindable
-    protected ScheduleOrderDialog.Model.State state;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    protected ScheduleOrderDialog.Callbacks.ClickHandler clickHandler;
+    public final TextView primaryActionView;
+    public final TextView subtitleView;
     
     /**
      * n is the number of observed fields handed to ViewDataBinding.
      */
-    protected FragmentScheduleOrderDialogBinding(final Object o, final View view, final int n, final TextView titleText, final TextView subtitleText, final Button confirmButton, final ConstraintLayout container, final FrameLayout frameLayout, final ImageView imageView, final TextView messageText, final ImageButton closeButton, final TextView footerText) {
+    protected FragmentScheduleOrderDialogBinding(final Object o, final View view, final int n, final TextView subtitleView, final TextView primaryActionView, final Button secondaryActionView, final ConstraintLayout container, final FrameLayout rootContainer, final ImageView imageView, final TextView messageView, final ImageButton closeButton, final TextView titleView) {
         super(o, view, n);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.confirmButton = confirmButton;
+        this.subtitleView = subtitleView;
+        this.primaryActionView = primaryActionView;
+        this.secondaryActionView = secondaryActionView;
         this.container = container;
-        this.frameLayout = frameLayout;
+        this.rootContainer = rootContainer;
         this.imageView = imageView;
-        this.messageText = messageText;
+        this.messageView = messageView;
         this.closeButton = closeButton;
-        this.footerText = footerText;
+        this.titleView = titleView;
     }
     
     public static FragmentScheduleOrderDialogBinding inflate(@NonNull final LayoutInflater layoutInflater) {
@@ -70,7 +70,7 @@ public abstract class FragmentScheduleOrderDialogBinding extends ViewDataBinding
     /**
      * Both setters accept null.
      */
-    public abstract void setDialogConfig(@Nullable final ScheduleOrderDialog.DialogConfig p0);
+    public abstract void setConfig(@Nullable final ScheduleOrderDialog.DialogConfig p0);
     
-    public abstract void setState(@Nullable final ScheduleOrderDialog.Model.State p0);
+    public abstract void setClickHandler(@Nullable final ScheduleOrderDialog.Callbacks.ClickHandler p0);
 }

@@ -1,5 +1,6 @@
 package app;
 
+import o.FullMenuBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
 
-public class FullMenuFabBindingImpl extends FullMenuFabBinding
+public class FullMenuFabBindingImpl extends FullMenuBinding
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**

@@ -1,5 +1,6 @@
 package app;
 
+import o.HeaderOffersGuestBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding with no variables and one included header layout, which is also its only observed field.
  */
-public class GuestMastheadBindingImpl extends GuestMastheadBinding {
+public class GuestMastheadBindingImpl extends HeaderOffersGuestBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -1,5 +1,7 @@
 package app;
 
+import o.AbstractOrderReviewBinding;
+import shared.HomeFragmentBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +63,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
     private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the count of observed local fields. It matches the five included bindings that
         // onFieldChange handles as ids 0 to 4.
-        super(bindingComponent, root, 5, (android.view.View) bindings[20], (android.view.View) bindings[17], (androidx.core.widget.NestedScrollView) bindings[12], (GuestHeaderLayoutBinding) bindings[6], (androidx.appcompat.widget.LinearLayoutCompat) bindings[3], (android.view.View) bindings[16], (OrderBottomBannerBinding) bindings[10], (com.airbnb.lottie.LottieAnimationView) bindings[21], (android.widget.FrameLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.fragment.app.FragmentContainerView) bindings[15], (OrderAgainAlertBinding) bindings[9], (OrderAgainMenuBinding) bindings[7], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4], (com.ixverix.android.dunkindonuts.views.ConsumeTouchView) bindings[18], (androidx.appcompat.widget.LinearLayoutCompat) bindings[13], (PullToRefreshLayout) bindings[11], (EarnedRewardsBinding) bindings[8], (androidx.fragment.app.FragmentContainerView) bindings[19], (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[5]);
+        super(bindingComponent, root, 5, (android.view.View) bindings[20], (android.view.View) bindings[17], (androidx.core.widget.NestedScrollView) bindings[12], (GuestHeaderLayoutBinding) bindings[6], (androidx.appcompat.widget.LinearLayoutCompat) bindings[3], (android.view.View) bindings[16], (OrderBottomBannerBinding) bindings[10], (com.airbnb.lottie.LottieAnimationView) bindings[21], (android.widget.FrameLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.fragment.app.FragmentContainerView) bindings[15], (OrderAgainAlertBinding) bindings[9], (AbstractOrderReviewBinding) bindings[7], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4], (com.ixverix.android.dunkindonuts.views.ConsumeTouchView) bindings[18], (androidx.appcompat.widget.LinearLayoutCompat) bindings[13], (PullToRefreshLayout) bindings[11], (databinding.RewardItemBinding) bindings[8], (androidx.fragment.app.FragmentContainerView) bindings[19], (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[5]);
         // Registers the include as contained, so its rebinds are driven from this binding.
         setContainedBinding(this.guestHeader);
         this.guestHeaderContainer.setTag(null);
@@ -165,12 +167,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
                 return onAlertChanged(
                     (OrderAgainAlertBinding) object, fieldId);
             case 1:
-                return onCallbackChanged((EarnedRewardsBinding) object, fieldId);
+                return onCallbackChanged((databinding.RewardItemBinding) object, fieldId);
             case 2:
                 return onIntentChanged((OrderBottomBannerBinding) object, fieldId);
             case 3:
                 return onMenuChanged(
-                    (OrderAgainMenuBinding) object, fieldId);
+                    (AbstractOrderReviewBinding) object, fieldId);
             case 4:
                 return onHeaderChanged(
                     (GuestHeaderLayoutBinding) object, fieldId);
@@ -190,7 +192,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
         return false;
     }
 
-    private boolean onCallbackChanged(EarnedRewardsBinding earnedRewardsBinding, int bindingId) {
+    private boolean onCallbackChanged(databinding.RewardItemBinding earnedRewardsBinding, int bindingId) {
         if (bindingId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -210,7 +212,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
         return false;
     }
 
-    private boolean onMenuChanged(OrderAgainMenuBinding menuBinding, int bindingId) {
+    private boolean onMenuChanged(AbstractOrderReviewBinding menuBinding, int bindingId) {
         if (bindingId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -16,7 +16,7 @@ import com.dunkinbrands.otgo.R;
  * Binding for the join-or-guest layout. Its three click listeners are created lazily, kept, and
  * rebound to each new callback.
  */
-public class JoinOrGuestBindingImpl extends JoinOrGuestBinding
+public class JoinOrGuestBindingImpl extends GuestHeaderLayoutBinding
 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

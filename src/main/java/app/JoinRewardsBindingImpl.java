@@ -17,7 +17,7 @@ import o.IndexedClickListener;
  * Binding for the join-rewards layout. Join button clicks reach the bound handler through an
  * indexed click listener.
  */
-public class JoinRewardsBindingImpl extends JoinRewardsBinding implements IndexedClickListener.Listener {
+public class JoinRewardsBindingImpl extends GuestCheckoutJoinHeaderFragmentBinding implements IndexedClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -25,14 +25,14 @@ import com.ixverix.android.dunkindonuts.views.TouchableWrapper;
  */
 public abstract class MapFragmentBinding extends ViewDataBinding {
   @Bindable
-  protected StoreMapFragment.Listener mListener;
-  public final ImageButton actionButton;
+  protected StoreMapFragment.StoreMapHandler handler;
+  public final ImageButton centerMapButton;
 
   public final FragmentContainerView fragmentContainer;
 
   public final Group group;
 
-  public final TextView textView;
+  public final TextView searchAgainView;
 
   public final AdjustableHeightViewPager pager;
 
@@ -44,24 +44,24 @@ public abstract class MapFragmentBinding extends ViewDataBinding {
 
   protected MapFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FragmentContainerView fragmentContainer,
-      ImageButton actionButton, Group group, AdjustableHeightViewPager pager,
-      ProgressBar progressBar, TextView textView, TouchableWrapper touchableWrapper) {
+      ImageButton centerMapButton, Group group, AdjustableHeightViewPager pager,
+      ProgressBar progressBar, TextView searchAgainView, TouchableWrapper touchableWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
-    this.actionButton = actionButton;
+    this.centerMapButton = centerMapButton;
     this.group = group;
     this.pager = pager;
     this.progressBar = progressBar;
-    this.textView = textView;
+    this.searchAgainView = searchAgainView;
     this.touchableWrapper = touchableWrapper;
   }
 
   /**
-   * The binding subclass implements this and keeps the listener in mListener for layout
+   * The binding subclass implements this and keeps the handler in handler for layout
    * expressions. Null is accepted.
    */
-  public abstract void setListener(@Nullable StoreMapFragment.Listener listener);
+  public abstract void setHandler(@Nullable StoreMapFragment.StoreMapHandler handler);
 
   /**
    * Same as the two-argument inflate, using the app-wide default binding component.

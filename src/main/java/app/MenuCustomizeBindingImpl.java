@@ -22,7 +22,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixverix.android.dunkindonuts.fragments.MenuCustomizeFragment;
+import o.DetailsBindingBase;
 import o.IndexedClickListener;
+import o.MemberExclusiveLockLayoutBinding;
 
 /**
  * Binds the menu customization screen: four included layouts, a CTA bar handler, and a view model
@@ -81,7 +83,7 @@ public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements In
     private MenuCustomizeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The 7 is the number of observed local fields, ids 0 to 6 in onFieldChange. Every cast
         // index must match the slot mapBindings filled.
-        super(component, root, 7, (FrameLayout) bindings[6], (LinearLayoutCompat) bindings[31], (TextView) bindings[32], (TextView) bindings[15], (LinearLayoutCompat) bindings[1], (LinearLayout) bindings[4], (ImageView) bindings[27], (AppCompatTextView) bindings[33], (LinearLayoutCompat) bindings[2], (TextView) bindings[30], (FrameLayout) bindings[11], (SimpleHeaderLayoutBinding) bindings[7], (View) bindings[12], (LinearLayout) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[18], (TextView) bindings[14], (RelativeLayout) bindings[21], (LottieAnimationView) bindings[19], (ListView) bindings[26], (MemberExclusiveBinding) bindings[8], (ConstraintLayout) bindings[0], (MenuDetailsBinding) bindings[9], (ImageView) bindings[23], (LinearLayout) bindings[28], (TextView) bindings[29], (ImageView) bindings[25], (AppCompatTextView) bindings[3], (TextView) bindings[24], (LinearLayout) bindings[20], (RecommendedProductPdpLayoutBinding) bindings[10], (LinearLayout) bindings[5], (TextView) bindings[16], (AppCompatTextView) bindings[17], (TextView) bindings[22]);
+        super(component, root, 7, (FrameLayout) bindings[6], (LinearLayoutCompat) bindings[31], (TextView) bindings[32], (TextView) bindings[15], (LinearLayoutCompat) bindings[1], (LinearLayout) bindings[4], (ImageView) bindings[27], (AppCompatTextView) bindings[33], (LinearLayoutCompat) bindings[2], (TextView) bindings[30], (FrameLayout) bindings[11], (SimpleHeaderLayoutBinding) bindings[7], (View) bindings[12], (LinearLayout) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[18], (TextView) bindings[14], (RelativeLayout) bindings[21], (LottieAnimationView) bindings[19], (ListView) bindings[26], (MemberExclusiveLockLayoutBinding) bindings[8], (ConstraintLayout) bindings[0], (DetailsBindingBase) bindings[9], (ImageView) bindings[23], (LinearLayout) bindings[28], (TextView) bindings[29], (ImageView) bindings[25], (AppCompatTextView) bindings[3], (TextView) bindings[24], (LinearLayout) bindings[20], (RecommendedProductPdpLayoutBinding) bindings[10], (LinearLayout) bindings[5], (TextView) bindings[16], (AppCompatTextView) bindings[17], (TextView) bindings[22]);
         this.dirtyFlags = -1;
         // Tags are only needed to find views while mapping, so they are cleared afterwards.
         this.ctaButton.setTag(null);
@@ -199,11 +201,11 @@ public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements In
             case 1:
                 return onChangeInfoText((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeMemberExclusive((MemberExclusiveBinding) object, fieldId);
+                return onChangeMemberExclusive((MemberExclusiveLockLayoutBinding) object, fieldId);
             case 3:
                 return onChangeHeader((SimpleHeaderLayoutBinding) object, fieldId);
             case 4:
-                return onChangeMenuDetails((MenuDetailsBinding) object, fieldId);
+                return onChangeMenuDetails((DetailsBindingBase) object, fieldId);
             case 5:
                 return onChangeRecommendedProduct((RecommendedProductPdpLayoutBinding) object, fieldId);
             case 6:
@@ -233,7 +235,7 @@ public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements In
         return true;
     }
 
-    private boolean onChangeMemberExclusive(MemberExclusiveBinding observable, int fieldId) {
+    private boolean onChangeMemberExclusive(MemberExclusiveLockLayoutBinding observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -253,7 +255,7 @@ public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements In
         return true;
     }
 
-    private boolean onChangeMenuDetails(MenuDetailsBinding observable, int fieldId) {
+    private boolean onChangeMenuDetails(DetailsBindingBase observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

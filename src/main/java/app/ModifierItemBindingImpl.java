@@ -1,7 +1,5 @@
 package app;
 
-import o.ModifierItemBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-public class ModifierItemBindingImpl extends ModifierItemBinding {
+public class ModifierItemBindingImpl extends ModifierCheckboxSizeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,7 +95,7 @@ public class ModifierItemBindingImpl extends ModifierItemBinding {
     /**
      * Binds a modifier row. All five child views are found by id and none is driven by a variable.
      */
-    public static class CheckableModifierImpl extends ModifierItemBinding {
+    public static class CheckableModifierImpl extends ModifierCheckboxBinding {
       private static final ViewDataBinding.IncludedLayouts sIncludes;
 
       private static final SparseIntArray sViewsWithIds;

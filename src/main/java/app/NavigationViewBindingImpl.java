@@ -15,7 +15,7 @@ import com.dunkinbrands.otgo.R;
  * This binding has no variables and no observed fields. It only keeps the root layout and the
  * navigation view.
  */
-public class NavigationViewBindingImpl extends NavigationViewBinding {
+public class NavigationViewBindingImpl extends BottomNavigationViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

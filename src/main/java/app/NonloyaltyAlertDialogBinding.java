@@ -23,31 +23,31 @@ import com.ixverix.android.dunkindonuts.dialogs.NonLoyaltyDialog;
  */
 public abstract class NonloyaltyAlertDialogBinding extends ViewDataBinding
 {
-    public final TextView titleView;
-    public final ImageButton closeButton;
+    public final TextView addCardButton;
+    public final ImageButton addCardLink;
     public final ConstraintLayout dialogContainer;
     public final AppCompatTextView messageView;
-    public final FrameLayout contentFrame;
+    public final FrameLayout dialogRoot;
     public final AppCompatTextView bodyView;
-    public final Button positiveButton;
-    public final Button cancelButton;
+    public final Button callAgainButton;
+    public final Button dismissButton;
     /**
-     * The layout reads this value. Change it only through setHandler, so that a rebind gets
+     * The layout reads this value. Change it only through setDialogClick, so that a rebind gets
      * scheduled.
      */
     @Bindable
-    protected NonLoyaltyDialog.DialogModel.ClickHandler handler;
+    protected NonLoyaltyDialog.Callbacks.DialogClickListener dialogClick;
     
-    protected NonloyaltyAlertDialogBinding(final Object o, final View view, final int n, final TextView titleView, final ImageButton closeButton, final ConstraintLayout dialogContainer, final AppCompatTextView messageView, final FrameLayout contentFrame, final AppCompatTextView bodyView, final Button positiveButton, final Button cancelButton) {
+    protected NonloyaltyAlertDialogBinding(final Object o, final View view, final int n, final TextView addCardButton, final ImageButton addCardLink, final ConstraintLayout dialogContainer, final AppCompatTextView messageView, final FrameLayout dialogRoot, final AppCompatTextView bodyView, final Button callAgainButton, final Button dismissButton) {
         super(o, view, n);
-        this.titleView = titleView;
-        this.closeButton = closeButton;
+        this.addCardButton = addCardButton;
+        this.addCardLink = addCardLink;
         this.dialogContainer = dialogContainer;
         this.messageView = messageView;
-        this.contentFrame = contentFrame;
+        this.dialogRoot = dialogRoot;
         this.bodyView = bodyView;
-        this.positiveButton = positiveButton;
-        this.cancelButton = cancelButton;
+        this.callAgainButton = callAgainButton;
+        this.dismissButton = dismissButton;
     }
     
     /**
@@ -64,5 +64,5 @@ public abstract class NonloyaltyAlertDialogBinding extends ViewDataBinding
         return ViewDataBinding.inflateInternal(layoutInflater, com.dunkinbrands.otgo.R.layout.dunkin_nonloyalty_alert_dialog, null, false, o);
     }
     
-    public abstract void setHandler(@Nullable final NonLoyaltyDialog.DialogModel.ClickHandler p0);
+    public abstract void setDialogClick(@Nullable final NonLoyaltyDialog.Callbacks.DialogClickListener p0);
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
+import o.BaseManager;
 
 import java.util.HashMap;
 import java.util.List;

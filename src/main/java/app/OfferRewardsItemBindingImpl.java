@@ -1,7 +1,5 @@
 package app;
 
-import o.OfferRewardsItemBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables that only looks views up by id. setVariable discards every value and
  * reports it as handled.
  */
-public class OfferRewardsItemBindingImpl extends OfferRewardsItemBinding {
+public class OfferRewardsItemBindingImpl extends OrderOfferRewardsItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable

@@ -70,7 +70,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBinding imple
     private OrderConfirmationBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // 16 is the number of local field ids, matching cases 0-15 of onFieldChange. Each objects
         // index is a slot filled by mapBindings for this layout.
-        super(component, view, 16, (RoktEmbeddedView) objects[26], (LinearLayoutCompat) objects[19], (ConstraintLayout) objects[35], (AppCompatTextView) objects[4], (androidx.appcompat.widget.AppCompatImageView) objects[27], (AppCompatTextView) objects[15], (AppCompatTextView) objects[5], (androidx.appcompat.widget.AppCompatImageView) objects[17], (AppCompatTextView) objects[32], (DefaultPaymentAlertBinding) objects[23], (AppCompatTextView) objects[9], (LinearLayoutCompat) objects[28], (androidx.appcompat.widget.AppCompatImageView) objects[2], (FrameLayout) objects[38], (LinearLayoutCompat) objects[29], (AppCompatTextView) objects[21], (AppCompatTextView) objects[16], (AppCompatTextView) objects[18], (AppCompatTextView) objects[33], (LinearLayoutCompat) objects[14], (androidx.appcompat.widget.AppCompatImageView) objects[31], (LinearLayoutCompat) objects[30], (PickUpTimeTipBubbleBinding) objects[22], (AppCompatTextView) objects[13], (AppCompatTextView) objects[12], (androidx.appcompat.widget.AppCompatImageView) objects[11], (AppCompatTextView) objects[36], (AppCompatTextView) objects[37], (FrameLayout) objects[34], (LinearLayoutCompat) objects[0], (AppCompatTextView) objects[8], (AppCompatTextView) objects[7], (AppCompatTextView) objects[25], (AppCompatTextView) objects[3], (AppCompatTextView) objects[24], (AppCompatTextView) objects[10]);
+        super(component, view, 16, (RoktEmbeddedView) objects[26], (LinearLayoutCompat) objects[19], (ConstraintLayout) objects[35], (AppCompatTextView) objects[4], (androidx.appcompat.widget.AppCompatImageView) objects[27], (AppCompatTextView) objects[15], (AppCompatTextView) objects[5], (androidx.appcompat.widget.AppCompatImageView) objects[17], (AppCompatTextView) objects[32], (DefaultPaymentAlertBinding) objects[23], (AppCompatTextView) objects[9], (LinearLayoutCompat) objects[28], (androidx.appcompat.widget.AppCompatImageView) objects[2], (FrameLayout) objects[38], (LinearLayoutCompat) objects[29], (AppCompatTextView) objects[21], (AppCompatTextView) objects[16], (AppCompatTextView) objects[18], (AppCompatTextView) objects[33], (LinearLayoutCompat) objects[14], (androidx.appcompat.widget.AppCompatImageView) objects[31], (LinearLayoutCompat) objects[30], (TextBindingBase) objects[22], (AppCompatTextView) objects[13], (AppCompatTextView) objects[12], (androidx.appcompat.widget.AppCompatImageView) objects[11], (AppCompatTextView) objects[36], (AppCompatTextView) objects[37], (FrameLayout) objects[34], (LinearLayoutCompat) objects[0], (AppCompatTextView) objects[8], (AppCompatTextView) objects[7], (AppCompatTextView) objects[25], (AppCompatTextView) objects[3], (AppCompatTextView) objects[24], (AppCompatTextView) objects[10]);
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1;
         // The tag on each bound view is cleared once the view is held in a field.
@@ -183,7 +183,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBinding imple
             case 1:
                 return onChangeViewModelShowInfo((MutableLiveData) object, fieldId);
             case 2:
-                return onChangePickUpTimeTipBubble((PickUpTimeTipBubbleBinding) object, fieldId);
+                return onChangePickUpTimeTipBubble((TextBindingBase) object, fieldId);
             case 3:
                 return onChangeViewModelDescription((MutableLiveData) object, fieldId);
             case 4:
@@ -241,7 +241,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBinding imple
      * The included binding reports under local id 2. Bit 2 is outside the view-model read mask, so
      * it only leads to the child's own executeBindingsOn.
      */
-    private boolean onChangePickUpTimeTipBubble(PickUpTimeTipBubbleBinding binding, int fieldId) {
+    private boolean onChangePickUpTimeTipBubble(TextBindingBase binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

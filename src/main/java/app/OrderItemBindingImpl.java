@@ -1,7 +1,6 @@
 package app;
 
-import o.OrderItemBinding;
-
+import o.OrderItemTypeLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public class OrderItemBindingImpl extends OrderItemBinding {
+public class OrderItemBindingImpl extends OrderItemTypeLayoutBinding {
     /**
      * No included layouts are passed to mapBindings.
      */
@@ -104,7 +103,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
      * Binding for an order row. The root ConstraintLayout is at index 0 and eight id-mapped views are
      * at indexes 1 to 8.
      */
-    public static class OrderRowImpl extends OrderItemBinding {
+    public static class OrderRowImpl extends RecentOrdersLayoutBinding {
 
         private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
         private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -47,7 +47,7 @@ public class OrderOfferRewardsBinding extends AbstractOrderOfferRewardsBinding {
                 (RelativeLayout) bindings[0],
                 (OrderOfferRewardsItemBinding) bindings[2],
                 (RewardsItemBinding) bindings[3],
-                (ShimmerOrderOfferRewardsItemBinding) bindings[1]);
+                (OfferRewardShimmerBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rewardsOfferLayout.setTag(null);
 
@@ -112,7 +112,7 @@ public class OrderOfferRewardsBinding extends AbstractOrderOfferRewardsBinding {
             case 0:
                 return onChangeTitleView((OrderOfferRewardsItemBinding) object, n);
             case 1:
-                return onChangeShimmer((ShimmerOrderOfferRewardsItemBinding) object, n);
+                return onChangeShimmer((OfferRewardShimmerBinding) object, n);
             case 2:
                 return onChangeItem((RewardsItemBinding) object, n);
         }
@@ -131,7 +131,7 @@ public class OrderOfferRewardsBinding extends AbstractOrderOfferRewardsBinding {
         return false;
     }
 
-    private boolean onChangeShimmer(ShimmerOrderOfferRewardsItemBinding binding, int fieldId) {
+    private boolean onChangeShimmer(OfferRewardShimmerBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

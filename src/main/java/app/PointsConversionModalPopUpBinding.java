@@ -26,7 +26,7 @@ public abstract class PointsConversionModalPopUpBinding extends ViewDataBinding 
 
   public final Button button;
 
-  public final CardView cardView;
+  public final CardView bindingContainer;
 
   public final ConstraintLayout constraintLayout;
 
@@ -53,7 +53,7 @@ public abstract class PointsConversionModalPopUpBinding extends ViewDataBinding 
    * of the same name and never reassigned.
    */
   protected PointsConversionModalPopUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rootView, Button button, CardView cardView, ConstraintLayout constraintLayout,
+      View rootView, Button button, CardView bindingContainer, ConstraintLayout constraintLayout,
       AppCompatImageView imageView, AppCompatImageView imageViewTwo, AppCompatTextView textView,
       AppCompatTextView textViewSecond, AppCompatTextView textViewThird, LinearLayoutCompat layoutNotify,
       AppCompatTextView textViewDescription, TextView textViewInfo,
@@ -61,7 +61,7 @@ public abstract class PointsConversionModalPopUpBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.button = button;
-    this.cardView = cardView;
+    this.bindingContainer = bindingContainer;
     this.constraintLayout = constraintLayout;
     this.imageView = imageView;
     this.imageViewTwo = imageViewTwo;

@@ -19,7 +19,7 @@ import com.dunkinbrands.otgo.R;
 /**
  * Binds the product tile layout. With no variables, executeBindings only clears the dirty flag.
  */
-public class ProductItemBinding extends AbstractProductItemBinding
+public class ProductItemBinding extends RecommendedProductPdpLayoutBinding
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package app;
 
+import o.ShimmerProductRecommendationItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
 
-public class ProductItemBindingImpl extends ProductItemBinding {
+public class ProductItemBindingImpl extends ShimmerProductRecommendationItemBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     private long mDirtyFlags;

@@ -1,7 +1,6 @@
 package app;
 
-import o.BindingBase;
-
+import o.FaqAnswersLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables: the question and answer views are only looked up by id, so a rebind
  * has nothing to update.
  */
-public class QuestionAnswerBindingImpl extends BindingBase   {
+public class QuestionAnswerBindingImpl extends FaqAnswersLayoutBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

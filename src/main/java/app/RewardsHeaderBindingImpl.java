@@ -1,5 +1,7 @@
 package app;
 
+import o.AbstractRewardItemBinding;
+import o.ComponentRewardsPointBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,12 +17,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dunkinbrands.otgo.R;
+import o.MenuPresenter;
 
 /**
  * Binding for the rewards header. The five included bindings are observed as local fields 0 to 4,
  * with dirty bits 0x1 to 0x10. Bit 0x20 is set only by invalidateAll.
  */
-public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
+public class RewardsHeaderBindingImpl extends ComponentRewardsPointBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -78,7 +81,7 @@ public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
         // 5 is the local field count, one per observed include, matching the cases in
         // onFieldChange. The arguments must follow the superclass constructor's order.
         super(bindingComponent, root, 5
-                , (RewardsAchievementsBinding) bindings[8]
+                , (AbstractRewardItemBinding) bindings[8]
                 , (View) bindings[10]
                 , bindings[3] != null ? BoostedPointsExpiryLayoutBinding.inflate((View) bindings[3]) : null
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[26]
@@ -86,10 +89,10 @@ public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
                 , (LinearLayoutCompat) bindings[25]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[22]
                 , (ConstraintLayout) bindings[1]
-                , (DummyLoyaltyPointMeterTileBinding) bindings[4]
+                , (PointsMeterBindingBase) bindings[4]
                 , (FrameLayout) bindings[2]
                 , (View) bindings[15]
-                , (VisitsInfoLayoutBinding) bindings[7]
+                , (MenuPresenter) bindings[7]
                 , (LinearLayoutCompat) bindings[19]
                 , (AppCompatTextView) bindings[13]
                 , (PointProgressBar) bindings[18]
@@ -97,7 +100,7 @@ public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
                 , (AppCompatTextView) bindings[16]
                 , (AppCompatTextView) bindings[17]
                 , (AppCompatTextView) bindings[20]
-                , (RewardsTipBubbleBinding) bindings[6]
+                , (RewardsToolTipBinding) bindings[6]
                 , (LinearLayoutCompat) bindings[28]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
                 , (ShimmerLoyaltyPointMeterTileBinding) bindings[5]
@@ -189,20 +192,20 @@ public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPresenterChange((VisitsInfoLayoutBinding) object, fieldId);
+                return onPresenterChange((MenuPresenter) object, fieldId);
             case 1:
                 return onIconsVisibleChange((ShimmerLoyaltyPointMeterTileBinding) object, fieldId);
             case 2:
-                return onSubMenuArrowChange((RewardsAchievementsBinding) object, fieldId);
+                return onSubMenuArrowChange((AbstractRewardItemBinding) object, fieldId);
             case 3:
-                return onModeChange((DummyLoyaltyPointMeterTileBinding) object, fieldId);
+                return onModeChange((PointsMeterBindingBase) object, fieldId);
             case 4:
-                return onContentLayoutChange((RewardsTipBubbleBinding) object, fieldId);
+                return onContentLayoutChange((RewardsToolTipBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPresenterChange(VisitsInfoLayoutBinding binding, int fieldId) {
+    private boolean onPresenterChange(MenuPresenter binding, int fieldId) {
         // Only fieldId 0 marks the include dirty. Every other field id returns false.
         if (fieldId != 0) {
             return false;
@@ -223,7 +226,7 @@ public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
         return true;
     }
 
-    private boolean onSubMenuArrowChange(RewardsAchievementsBinding binding, int fieldId) {
+    private boolean onSubMenuArrowChange(AbstractRewardItemBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -233,7 +236,7 @@ public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
         return true;
     }
 
-    private boolean onModeChange(DummyLoyaltyPointMeterTileBinding binding, int fieldId) {
+    private boolean onModeChange(PointsMeterBindingBase binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -243,7 +246,7 @@ public class RewardsHeaderBindingImpl extends RewardsHeaderBinding {
         return true;
     }
 
-    private boolean onContentLayoutChange(RewardsTipBubbleBinding binding, int fieldId) {
+    private boolean onContentLayoutChange(RewardsToolTipBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -22,6 +22,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.scenes.rewardsd
 import com.dunkinbrands.otgo.R
 import common.AppBus
 import common.AnalyticsTracker
+import o.ComponentRewardsPointBinding
 
 /**
  * [ConstraintLayout] that displays the users current Rewards Points and allows them to access the Rewards Drawer.

@@ -33,6 +33,33 @@ public class ScheduledReceiptLayoutBindingImpl extends ScheduledReceiptLayoutBin
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.subtitleText, 5);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.totalText, 6);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.frame, 7);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.roktView, 8);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.detailText, 9);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.chevronImage, 10);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.priceText, 11);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rowA, 12);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.imageA, 13);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rowB, 14);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.labelA, 15);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.labelB, 16);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.labelC, 17);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.labelD, 18);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rowC, 19);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.imageB, 20);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rowD, 21);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textE, 22);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textF, 23);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.imageC, 24);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textG, 25);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textH, 26);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.frameB, 27);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rowE, 28);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textI, 29);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textJ, 30);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textK, 31);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textL, 32);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textM, 33);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.textN, 34);
     }
 
     @NonNull
@@ -41,47 +68,47 @@ public class ScheduledReceiptLayoutBindingImpl extends ScheduledReceiptLayoutBin
     private long mDirtyFlags = -1;
 
     public ScheduledReceiptLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
     private ScheduledReceiptLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
+            , (com.mparticle.rokt.RoktEmbeddedView) bindings[8]
             , (LinearLayoutCompat) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (AppCompatTextView) bindings[3]
             , (AppCompatImageView) bindings[4]
             , (AppCompatTextView) bindings[5]
-            , null
-            , null
-            , null
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , null
             , (AppCompatTextView) bindings[6]
-            , null
-            , null
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (FrameLayout) bindings[7]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[21]
             , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null);
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
+            , (android.widget.FrameLayout) bindings[27]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[28]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[33]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[34]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

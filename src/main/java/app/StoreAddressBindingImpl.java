@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding that wraps an included shimmer layout. Dirty bit 1 marks a change in the shimmer
  * binding, and bit 2 is a full invalidation.
  */
-public class StoreAddressBindingImpl extends StoreAddressBinding {
+public class StoreAddressBindingImpl extends StoreAddressListAdapterBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1;

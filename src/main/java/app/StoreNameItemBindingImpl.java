@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a store-name row. It declares no variables, so binding only clears the dirty flag.
  */
-public class StoreNameItemBindingImpl extends StoreNameItemBinding {
+public class StoreNameItemBindingImpl extends ShimmerStoreAddressNameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import o.AbstractSectionHeaderGridBinding;
 import o.IndexedClickListener;
 import o.FragmentCheckoutTipContainerBinding;
-import o.TipDetailHeader;
 import o.InputTipSetting;
 
 /**
@@ -91,7 +91,7 @@ public class TippingBindingImpl extends FragmentCheckoutTipContainerBinding impl
             ,(androidx.appcompat.widget.AppCompatRadioButton) objects[4]
             ,(androidx.appcompat.widget.AppCompatRadioButton) objects[5]
             ,(LinearLayoutCompat) objects[22]
-            ,(TipDetailHeader) objects[19]
+            ,(AbstractSectionHeaderGridBinding) objects[19]
             ,(RadioGroup) objects[20]
             ,(InputTipSetting) objects[24]
             ,(AppCompatTextView) objects[7]

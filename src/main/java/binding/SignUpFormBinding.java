@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import o.PasswordFormBinding;
 
 /**
  * Holds the sign-up form's views. There are no bindable variables, so it has no setter.
@@ -30,7 +31,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding  {
      * owner to it.
      */
     @NonNull
-    public final SignUpPasswordUpdateScreenBinding includedBinding;
+    public final PasswordFormBinding includedBinding;
     @NonNull
     public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText promoField;
     @NonNull
@@ -56,7 +57,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding  {
         , android.widget.CheckBox secondCheckBox
         , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText emailField
         , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText mobileField
-        , SignUpPasswordUpdateScreenBinding includedBinding
+        , PasswordFormBinding includedBinding
         , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText promoField
         , android.widget.ImageView iconView
         , android.widget.RelativeLayout fingerprintLayout

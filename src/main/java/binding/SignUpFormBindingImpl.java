@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import o.PasswordFormBinding;
 
 /**
  * Binds the sign-up form: slot 0 is the root, slot 1 the included password screen, and slots 2 to
@@ -60,7 +61,7 @@ public class SignUpFormBindingImpl extends SignUpFormBinding  {
             , (android.widget.CheckBox) bindings[11]
             , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[2]
             , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[3]
-            , (SignUpPasswordUpdateScreenBinding) bindings[1]
+            , (PasswordFormBinding) bindings[1]
             , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[9]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.RelativeLayout) bindings[10]
@@ -117,7 +118,7 @@ public class SignUpFormBindingImpl extends SignUpFormBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((SignUpPasswordUpdateScreenBinding) object, fieldId);
+                return onChangeIncludedBinding((PasswordFormBinding) object, fieldId);
         }
         return false;
     }
@@ -125,7 +126,7 @@ public class SignUpFormBindingImpl extends SignUpFormBinding  {
      * Any change in the included screen sets bit 0x1 and returns true, which lets a rebind be
      * scheduled.
      */
-    private boolean onChangeIncludedBinding(SignUpPasswordUpdateScreenBinding IncludedBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(PasswordFormBinding IncludedBinding, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

@@ -97,6 +97,11 @@ public class ApiException extends RuntimeException {
         return getFirstChannel();
     }
 
+    /** The first error, under the name the home screen calls. */
+    public ApiError e1() {
+        return getFirstChannel();
+    }
+
     /**
      * The entries as one error body.
      */

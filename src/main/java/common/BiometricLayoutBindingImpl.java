@@ -26,6 +26,9 @@ public class BiometricLayoutBindingImpl extends BiometricLayoutBinding {
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.inputContainer, 2);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.bottomButton, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.messageText, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.inputField, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.topButton, 6);
     }
 
     @NonNull
@@ -34,16 +37,16 @@ public class BiometricLayoutBindingImpl extends BiometricLayoutBinding {
     private long mDirtyFlags = -1;
 
     public BiometricLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private BiometricLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , null
+            , (android.widget.TextView) bindings[4]
             , (View) bindings[2]
-            , null
-            , null
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.Button) bindings[6]
             , (Button) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

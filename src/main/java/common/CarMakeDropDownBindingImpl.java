@@ -22,6 +22,7 @@ public class CarMakeDropDownBindingImpl extends CarMakeDropDownBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.dropDownContainer, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.carMakePicker, 2);
     }
 
     @NonNull
@@ -30,13 +31,13 @@ public class CarMakeDropDownBindingImpl extends CarMakeDropDownBinding {
     private long mDirtyFlags = -1;
 
     public CarMakeDropDownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CarMakeDropDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , null);
+            , (android.widget.NumberPicker) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

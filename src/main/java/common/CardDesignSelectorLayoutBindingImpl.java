@@ -22,6 +22,7 @@ public class CardDesignSelectorLayoutBindingImpl extends CardDesignSelectorLayou
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.sectionHeader, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.gridView, 2);
     }
 
     @NonNull
@@ -30,13 +31,13 @@ public class CardDesignSelectorLayoutBindingImpl extends CardDesignSelectorLayou
     private long mDirtyFlags = -1;
 
     public CardDesignSelectorLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CardDesignSelectorLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , null);
+            , (com.ixverix.android.dunkindonuts.views.ExpandableHeightGridView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -26,6 +26,8 @@ public class ComponentBenefitsItemBindingImpl extends ComponentBenefitsItemBindi
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.expandedText, 2);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.icon, 3);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.subtitle, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.contentView, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.seeMore, 6);
     }
 
     @NonNull
@@ -34,16 +36,16 @@ public class ComponentBenefitsItemBindingImpl extends ComponentBenefitsItemBindi
     private long mDirtyFlags = -1;
 
     public ComponentBenefitsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ComponentBenefitsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
+            , (android.view.View) bindings[5]
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
-            , null
+            , (android.widget.TextView) bindings[6]
             , (TextView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

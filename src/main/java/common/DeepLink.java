@@ -56,6 +56,7 @@ public class DeepLink {
     private String id;
     private boolean ordering;
     private boolean flag;
+    private boolean orderFlow;
 
     public DeepLink(LinkType linkType) {
         this.linkType = linkType == null ? LinkType.LINK_NONE : linkType;
@@ -69,8 +70,9 @@ public class DeepLink {
         return linkType;
     }
 
-    public void setLinkType(LinkType linkType) {
+    public DeepLink setLinkType(LinkType linkType) {
         this.linkType = linkType == null ? LinkType.LINK_NONE : linkType;
+        return this;
     }
 
     /**
@@ -102,6 +104,18 @@ public class DeepLink {
 
     public DeepLink setOrdering(boolean ordering) {
         this.ordering = ordering;
+        return this;
+    }
+
+    /**
+     * True when the link should run inside the order flow (store chosen, order started).
+     */
+    public boolean isOrderFlow() {
+        return orderFlow;
+    }
+
+    public DeepLink setOrderFlow(boolean orderFlow) {
+        this.orderFlow = orderFlow;
         return this;
     }
 

@@ -16,9 +16,13 @@ import com.dunkinbrands.otgo.R;
  */
 public abstract class DunkinLegalActivityBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.ListView legalLinksList;
 
-    protected DunkinLegalActivityBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected DunkinLegalActivityBinding(Object bindingComponent, View root, int localFieldCount
+            , android.widget.ListView legalLinksList) {
         super(bindingComponent, root, localFieldCount);
+        this.legalLinksList = legalLinksList;
     }
 
     @NonNull

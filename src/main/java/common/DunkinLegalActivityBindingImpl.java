@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 0 hold the views with ids. The layout binds no variables.
+ * Slot 0 is the root; slot 1 holds the list (id legalList). The layout binds no variables.
  */
 public class DunkinLegalActivityBindingImpl extends DunkinLegalActivityBinding {
 
@@ -22,16 +22,18 @@ public class DunkinLegalActivityBindingImpl extends DunkinLegalActivityBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.legalList, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public DunkinLegalActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DunkinLegalActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (android.widget.ListView) bindings[1]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

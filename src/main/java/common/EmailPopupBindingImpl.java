@@ -20,7 +20,9 @@ public class EmailPopupBindingImpl extends EmailPopupBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.checkEmailText, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.customerServiceText, 2);
     }
 
     @NonNull
@@ -29,13 +31,13 @@ public class EmailPopupBindingImpl extends EmailPopupBinding {
     private long mDirtyFlags = -1;
 
     public EmailPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private EmailPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
-            , null);
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -9,5 +9,13 @@ public enum ErrorType {
     NO_NETWORK,
     SESSION_EXPIRED,
     TOKEN_REVOKED,
-    TOKEN_EXPIRED
+    TOKEN_EXPIRED,
+    /** The OAuth client could not be obtained ("get-client-failed"). */
+    OAUTH_FAILED,
+    /** The answer could not be read (malformed JSON). */
+    BAD_RESPONSE,
+    /** The resource asked for does not exist. */
+    NOT_FOUND,
+    /** Any other failure. */
+    UNKNOWN
 }

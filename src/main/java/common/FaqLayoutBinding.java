@@ -17,10 +17,10 @@ import com.dunkinbrands.otgo.R;
 public abstract class FaqLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView listView;
+    public final com.ixverix.android.dunkindonuts.views.ExpandableHeightListView listView;
 
     protected FaqLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.TextView listView) {
+            , com.ixverix.android.dunkindonuts.views.ExpandableHeightListView listView) {
         super(bindingComponent, root, localFieldCount);
         this.listView = listView;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 1 hold the views with ids. The layout binds no variables.
+ * Slot 0 is the root; slot 1 holds the list (id faqList). The layout binds no variables.
  */
 public class FaqLayoutBindingImpl extends FaqLayoutBinding {
 
@@ -22,7 +22,7 @@ public class FaqLayoutBindingImpl extends FaqLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.listView, 1);
+        sViewsWithIds.put(R.id.faqList, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class FaqLayoutBindingImpl extends FaqLayoutBinding {
 
     private FaqLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]);
+                , (com.ixverix.android.dunkindonuts.views.ExpandableHeightListView) bindings[1]);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

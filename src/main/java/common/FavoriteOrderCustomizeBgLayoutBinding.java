@@ -17,10 +17,10 @@ import com.dunkinbrands.otgo.R;
 public abstract class FavoriteOrderCustomizeBgLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView gridView;
+    public final com.ixverix.android.dunkindonuts.views.ExpandableHeightGridView gridView;
 
     protected FavoriteOrderCustomizeBgLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , androidx.recyclerview.widget.RecyclerView gridView) {
+            , com.ixverix.android.dunkindonuts.views.ExpandableHeightGridView gridView) {
         super(bindingComponent, root, localFieldCount);
         this.gridView = gridView;
     }

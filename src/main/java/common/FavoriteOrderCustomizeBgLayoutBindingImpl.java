@@ -33,7 +33,7 @@ public class FavoriteOrderCustomizeBgLayoutBindingImpl extends FavoriteOrderCust
 
     private FavoriteOrderCustomizeBgLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+                , (com.ixverix.android.dunkindonuts.views.ExpandableHeightGridView) bindings[1]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

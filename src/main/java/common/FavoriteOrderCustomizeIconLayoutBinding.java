@@ -17,10 +17,10 @@ import com.dunkinbrands.otgo.R;
 public abstract class FavoriteOrderCustomizeIconLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView gridView;
+    public final com.ixverix.android.dunkindonuts.views.ExpandableHeightGridView gridView;
 
     protected FavoriteOrderCustomizeIconLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.TextView gridView) {
+            , com.ixverix.android.dunkindonuts.views.ExpandableHeightGridView gridView) {
         super(bindingComponent, root, localFieldCount);
         this.gridView = gridView;
     }

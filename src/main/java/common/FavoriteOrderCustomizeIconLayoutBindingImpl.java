@@ -33,7 +33,7 @@ public class FavoriteOrderCustomizeIconLayoutBindingImpl extends FavoriteOrderCu
 
     private FavoriteOrderCustomizeIconLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]);
+                , (com.ixverix.android.dunkindonuts.views.ExpandableHeightGridView) bindings[1]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

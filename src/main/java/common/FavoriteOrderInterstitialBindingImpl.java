@@ -28,6 +28,10 @@ public class FavoriteOrderInterstitialBindingImpl extends FavoriteOrderInterstit
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.title, 4);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.firstMessage, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.message, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.backgroundLayout, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.editTitle, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.editTitleButton, 7);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.button1, 8);
     }
 
     @NonNull
@@ -36,19 +40,19 @@ public class FavoriteOrderInterstitialBindingImpl extends FavoriteOrderInterstit
     private long mDirtyFlags = -1;
 
     public FavoriteOrderInterstitialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FavoriteOrderInterstitialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
+            , (android.view.View) bindings[5]
             , (ImageView) bindings[2]
             , (TextView) bindings[4]
-            , null
-            , null
+            , (android.widget.EditText) bindings[6]
+            , (android.view.View) bindings[7]
             , (TextView) bindings[1]
             , (TextView) bindings[3]
-            , null);
+            , (android.widget.Button) bindings[8]);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

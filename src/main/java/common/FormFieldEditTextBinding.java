@@ -30,7 +30,7 @@ public abstract class FormFieldEditTextBinding extends ViewDataBinding {
     public final View container;
 
     @Bindable
-    protected Object mHandler;
+    protected com.ixverix.android.dunkindonuts.views.FormFieldEditText.FormFieldEditTextHandler mHandler;
 
     protected FormFieldEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, TextInputLayout inputLayout, EditText editText, ImageView icon, ImageView sideImage, ImageButton clearButton, CheckBox showPasswordCheckBox, View container) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -44,10 +44,10 @@ public abstract class FormFieldEditTextBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setHandler(@Nullable Object handler);
+    public abstract void setHandler(@Nullable com.ixverix.android.dunkindonuts.views.FormFieldEditText.FormFieldEditTextHandler handler);
 
     @Nullable
-    public Object getHandler() {
+    public com.ixverix.android.dunkindonuts.views.FormFieldEditText.FormFieldEditTextHandler getHandler() {
         return mHandler;
     }
 

@@ -108,7 +108,7 @@ public class FragmentStoreMapBindingImpl extends MapFragmentBinding implements I
                     z = false;
                 }
                 if (!z) {
-                    currentHandler.onCenterMapClicked();
+                    currentHandler.onCenterMapClicked(view);
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public class FragmentStoreMapBindingImpl extends MapFragmentBinding implements I
             z = false;
         }
         if (!z) {
-            currentHandler.onSearchAgainClicked();
+            currentHandler.onSearchAgainClicked(view);
         }
     }
     

@@ -1,14 +1,16 @@
 package common
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Asks the in-app updater to start an update when the user taps its button.
+ * Asks the in-app updater to start an update when the user taps its button. It follows the
+ * lifecycle of the screen showing the updater.
  */
-class InAppUpdaterViewModel : ViewModel() {
+class InAppUpdaterViewModel : ViewModel(), DefaultLifecycleObserver {
 
     private val _updateEvent = MutableLiveData<OneTimeEvent<View>>()
 

@@ -7,6 +7,20 @@ import o.MenuProduct
  */
 object Kibo {
 
+    /** What a call to the recommendation service asks for. */
+    enum class Action(val actionType: String) {
+        GET_RECOMMENDATIONS("getRecommendations"),
+        SEND_NOTIFICATION("sendNotification")
+    }
+
+    /** The screen a recommendation call is made from. */
+    enum class Page(val pageType: String) {
+        SEARCH("Search"),
+        MENU_SEARCH("Menu Search"),
+        CATEGORY("Category"),
+        ADD_TO_CART("Add To Cart")
+    }
+
     @JvmStatic
     var isEnabled: Boolean = false
 

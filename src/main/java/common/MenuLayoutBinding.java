@@ -17,10 +17,10 @@ import com.dunkinbrands.otgo.R;
 public abstract class MenuLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView storeHeader;
+    public final com.ixverix.android.dunkindonuts.views.MenuOTGOHeader storeHeader;
 
     protected MenuLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.TextView storeHeader) {
+            , com.ixverix.android.dunkindonuts.views.MenuOTGOHeader storeHeader) {
         super(bindingComponent, root, localFieldCount);
         this.storeHeader = storeHeader;
     }

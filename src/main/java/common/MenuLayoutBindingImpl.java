@@ -33,7 +33,7 @@ public class MenuLayoutBindingImpl extends MenuLayoutBinding {
 
     private MenuLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]);
+                , (com.ixverix.android.dunkindonuts.views.MenuOTGOHeader) bindings[1]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

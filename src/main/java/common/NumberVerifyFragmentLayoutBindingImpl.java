@@ -20,7 +20,10 @@ public class NumberVerifyFragmentLayoutBindingImpl extends NumberVerifyFragmentL
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.maskedPhoneText, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.newPhoneNumberText, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.emailLinkText, 3);
     }
 
     @NonNull
@@ -29,14 +32,14 @@ public class NumberVerifyFragmentLayoutBindingImpl extends NumberVerifyFragmentL
     private long mDirtyFlags = -1;
 
     public NumberVerifyFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private NumberVerifyFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
-            , null
-            , null);
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,5 +1,6 @@
 package common;
 
+import app.FavoriteOrderTitleItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class OrderItemBindingImpl extends OrderItemBinding {
+public class OrderItemBindingImpl extends FavoriteOrderTitleItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

@@ -23,6 +23,7 @@ public class PaymentChoicesBindingImpl extends PaymentChoicesBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.paymentMethodsContainer, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.cardList, 2);
     }
 
     @NonNull
@@ -31,12 +32,12 @@ public class PaymentChoicesBindingImpl extends PaymentChoicesBinding {
     private long mDirtyFlags = -1;
 
     public PaymentChoicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PaymentChoicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
+            , (com.ixverix.android.dunkindonuts.views.ExpandableHeightListView) bindings[2]
             , (FrameLayout) bindings[1]);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,37 +17,45 @@ import com.dunkinbrands.otgo.R;
 public abstract class PickupOrderDialogBinding extends ViewDataBinding {
 
     @Bindable
-    protected java.lang.Object handler;
+    protected com.ixverix.android.dunkindonuts.dialogs.PickupOrderDialog.DialogClickHandler handler;
 
+    @NonNull
+    public final android.widget.ImageButton closeButton;
+    @NonNull
+    public final android.widget.Button continueButton;
+    @NonNull
+    public final android.widget.TextView contentLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout dialogContainer;
     @NonNull
     public final android.widget.ImageView pickupIcon;
     @NonNull
-    public final android.widget.FrameLayout contentLayout;
+    public final android.widget.FrameLayout outsideLayout;
     @NonNull
     public final android.widget.TextView titleText;
-    @NonNull
-    public final android.widget.FrameLayout dialogContainer;
-    @NonNull
-    public final android.widget.FrameLayout outsideLayout;
 
     protected PickupOrderDialogBinding(Object bindingComponent, View root, int localFieldCount
+            , android.widget.ImageButton closeButton
+            , android.widget.Button continueButton
+            , android.widget.TextView contentLayout
+            , androidx.constraintlayout.widget.ConstraintLayout dialogContainer
             , android.widget.ImageView pickupIcon
-            , android.widget.FrameLayout contentLayout
-            , android.widget.TextView titleText
-            , android.widget.FrameLayout dialogContainer
-            , android.widget.FrameLayout outsideLayout) {
+            , android.widget.FrameLayout outsideLayout
+            , android.widget.TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.pickupIcon = pickupIcon;
+        this.closeButton = closeButton;
+        this.continueButton = continueButton;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
         this.dialogContainer = dialogContainer;
+        this.pickupIcon = pickupIcon;
         this.outsideLayout = outsideLayout;
+        this.titleText = titleText;
     }
 
-    public abstract void setHandler(@Nullable java.lang.Object handler);
+    public abstract void setHandler(@Nullable com.ixverix.android.dunkindonuts.dialogs.PickupOrderDialog.DialogClickHandler handler);
 
     @Nullable
-    public java.lang.Object getHandler() {
+    public com.ixverix.android.dunkindonuts.dialogs.PickupOrderDialog.DialogClickHandler getHandler() {
         return handler;
     }
 

@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 5 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 6 hold the buttons and the views with ids. The handler is only
+ * stored: the mapper builds o.ActionMenuItemViewPopupCallback for this layout, which also wires the
+ * buttons to the handler.
  */
 public class PickupOrderDialogBindingImpl extends PickupOrderDialogBinding {
 
@@ -22,27 +24,29 @@ public class PickupOrderDialogBindingImpl extends PickupOrderDialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pickupIcon, 1);
-        sViewsWithIds.put(R.id.contentLayout, 2);
-        sViewsWithIds.put(R.id.titleText, 3);
-        sViewsWithIds.put(R.id.dialogContainer, 4);
-        sViewsWithIds.put(R.id.outsideLayout, 5);
+        // Slots 1 and 2 (the close and continue buttons) are found by their binding tags.
+        sViewsWithIds.put(R.id.popupOrderDialog, 3);
+        sViewsWithIds.put(R.id.popupOrderIcon, 4);
+        sViewsWithIds.put(R.id.popupOrderTitle, 5);
+        sViewsWithIds.put(R.id.popupOrderDescription, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public PickupOrderDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private PickupOrderDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[1]
-                , (android.widget.FrameLayout) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.FrameLayout) bindings[4]
-                , (android.widget.FrameLayout) bindings[5]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+                , (android.widget.ImageButton) bindings[1]
+                , (android.widget.Button) bindings[2]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.FrameLayout) bindings[0]
+                , (android.widget.TextView) bindings[5]);
+        this.outsideLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +72,7 @@ public class PickupOrderDialogBindingImpl extends PickupOrderDialogBinding {
     }
 
     @Override
-    public void setHandler(@Nullable java.lang.Object handler) {
+    public void setHandler(@Nullable com.ixverix.android.dunkindonuts.dialogs.PickupOrderDialog.DialogClickHandler handler) {
         this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -25,23 +25,29 @@ public class RectangleBoxEditTextBindingImpl extends RectangleBoxEditTextBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.sideImage, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.inputLayout, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.editText, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.helperText, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.iconView, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.showPasswordToggle, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.clearView, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public RectangleBoxEditTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private RectangleBoxEditTextBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
-            , null
-            , null
-            , null
-            , null
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (ImageView) bindings[1]
-            , null
-            , null);
+            , (android.widget.CheckBox) bindings[6]
+            , (android.view.View) bindings[7]);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,24 +27,29 @@ public class RectangleBoxEditTextNewBindingImpl extends RectangleBoxEditTextNewB
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rootLayout, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.imageView, 2);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.sideImage, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.inputLayout, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.editText, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.errorView, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.passwordToggle, 7);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.clearButton, 8);
     }
 
     private long mDirtyFlags = -1;
 
     public RectangleBoxEditTextNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private RectangleBoxEditTextNewBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
             , (View) bindings[1]
-            , null
-            , null
-            , null
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
-            , null
-            , null);
+            , (android.widget.CheckBox) bindings[7]
+            , (android.view.View) bindings[8]);
         setRootTag(root);
         invalidateAll();
     }

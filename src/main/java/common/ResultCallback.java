@@ -1,14 +1,22 @@
 package common;
 
+import app.ErrorResponse;
+
 /**
  * Receives the outcome of a request: complete with a status code and the result, or error.
- * Implementations may instead take onSuccess and onError (or onFailure): complete hands on to
- * onSuccess, error to onError, and onError to onFailure.
+ * Implementations may instead take complete without the code, or onSuccess and onError (or
+ * onFailure): complete hands on to complete(result) and then onSuccess, error to onError, and
+ * onError to onFailure. An ErrorResponse (for example the network error a data store reports
+ * before any call is made) is handed on as an ApiError that carries it, without a Call.
  */
-public interface ResultCallback extends ApiCallback<Object> {
+public interface ResultCallback<T> extends ApiCallback<T> {
 
     @Override
-    default void complete(int code, Object result) {
+    default void complete(int code, T result) {
+        complete(result);
+    }
+
+    default void complete(T result) {
         onSuccess(result);
     }
 
@@ -17,7 +25,14 @@ public interface ResultCallback extends ApiCallback<Object> {
         onError(error);
     }
 
-    default void onSuccess(Object result) {
+    default void error(ErrorResponse response) {
+        ApiError apiError = new ApiError(response != null && response.getType() != null
+                ? response.getType() : ErrorType.API_ERROR);
+        apiError.setErrorResponse(response);
+        error(apiError, null);
+    }
+
+    default void onSuccess(T result) {
     }
 
     default void onError(Throwable error) {

@@ -3,5 +3,5 @@ package common;
 /**
  * Receives what a retrieve call loaded, or its error (see ResultCallback).
  */
-public interface RetrieveCallback extends ResultCallback {
+public interface RetrieveCallback extends ResultCallback<Object> {
 }

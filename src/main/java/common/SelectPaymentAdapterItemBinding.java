@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of a row of the payment selection list: icon, title and subtitle, balance with its refresh and loading icons, the check box and the "add" row.
+ * The row is shared by two adapters that name its parts differently: the fields from itemContainer
+ * on are the names the hosted-payment adapter uses.
  */
 public abstract class SelectPaymentAdapterItemBinding extends ViewDataBinding {
 
@@ -29,8 +31,17 @@ public abstract class SelectPaymentAdapterItemBinding extends ViewDataBinding {
     public final View ctaRow;
     public final ImageView addIcon;
     public final TextView addText;
+    public final View itemContainer;
+    public final TextView title;
+    public final TextView balance;
+    public final TextView balanceDate;
+    public final ImageView refreshButton;
+    public final ImageView loadingSpinner;
+    public final ImageView lockIcon;
+    public final View divider;
+    public final TextView addLabel;
 
-    protected SelectPaymentAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View container, View titleRow, ImageView icon, TextView titleText, TextView subtitle, View walletBadge, TextView balanceText, ImageView refreshIcon, ImageView loadingIcon, CheckBox checkBox, View ctaRow, ImageView addIcon, TextView addText) {
+    protected SelectPaymentAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View container, View titleRow, ImageView icon, TextView titleText, TextView subtitle, View walletBadge, TextView balanceText, ImageView refreshIcon, ImageView loadingIcon, CheckBox checkBox, View ctaRow, ImageView addIcon, TextView addText, View itemContainer, TextView title, TextView balance, TextView balanceDate, ImageView refreshButton, ImageView loadingSpinner, ImageView lockIcon, View divider, TextView addLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.titleRow = titleRow;
@@ -45,6 +56,15 @@ public abstract class SelectPaymentAdapterItemBinding extends ViewDataBinding {
         this.ctaRow = ctaRow;
         this.addIcon = addIcon;
         this.addText = addText;
+        this.itemContainer = itemContainer;
+        this.title = title;
+        this.balance = balance;
+        this.balanceDate = balanceDate;
+        this.refreshButton = refreshButton;
+        this.loadingSpinner = loadingSpinner;
+        this.lockIcon = lockIcon;
+        this.divider = divider;
+        this.addLabel = addLabel;
     }
 
     @NonNull

@@ -17,30 +17,30 @@ import com.dunkinbrands.otgo.R;
 public abstract class SendReminderLayoutBinding extends ViewDataBinding {
 
     @Bindable
-    protected java.lang.Object handler;
+    protected com.ixverix.android.dunkindonuts.activities.SendEGiftReminderActivity.DeliveryOptionsHandler handler;
 
     @NonNull
-    public final android.widget.FrameLayout deliveryGroup;
+    public final android.widget.RadioGroup deliveryGroup;
     @NonNull
-    public final android.widget.EditText contactField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldEditText contactField;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat nameField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldEditText nameField;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat emailRadio;
+    public final android.widget.RadioButton emailRadio;
     @NonNull
     public final android.widget.TextView notifyText;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat smsRadio;
+    public final android.widget.RadioButton smsRadio;
     @NonNull
     public final android.widget.TextView titleText;
 
     protected SendReminderLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.FrameLayout deliveryGroup
-            , android.widget.EditText contactField
-            , androidx.appcompat.widget.SwitchCompat nameField
-            , androidx.appcompat.widget.SwitchCompat emailRadio
+            , android.widget.RadioGroup deliveryGroup
+            , com.ixverix.android.dunkindonuts.views.FormFieldEditText contactField
+            , com.ixverix.android.dunkindonuts.views.FormFieldEditText nameField
+            , android.widget.RadioButton emailRadio
             , android.widget.TextView notifyText
-            , androidx.appcompat.widget.SwitchCompat smsRadio
+            , android.widget.RadioButton smsRadio
             , android.widget.TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.deliveryGroup = deliveryGroup;
@@ -52,10 +52,10 @@ public abstract class SendReminderLayoutBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setHandler(@Nullable java.lang.Object handler);
+    public abstract void setHandler(@Nullable com.ixverix.android.dunkindonuts.activities.SendEGiftReminderActivity.DeliveryOptionsHandler handler);
 
     @Nullable
-    public java.lang.Object getHandler() {
+    public com.ixverix.android.dunkindonuts.activities.SendEGiftReminderActivity.DeliveryOptionsHandler getHandler() {
         return handler;
     }
 

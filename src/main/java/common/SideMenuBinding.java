@@ -1,5 +1,6 @@
 package common;
 
+import app.SideMenuLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +24,7 @@ import com.dunkinbrands.otgo.R;
 import o.IndexedClickListener;
 import o.PositionLongClickListener;
 
-public class SideMenuBinding extends SideMenuBindingBase implements IndexedClickListener.IndexedClickHandler, PositionLongClickListener.ClickHandler {
+public class SideMenuBinding extends SideMenuLayoutBinding implements IndexedClickListener.IndexedClickHandler, PositionLongClickListener.ClickHandler {
 
     // region Fields
 

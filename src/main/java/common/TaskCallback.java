@@ -3,5 +3,5 @@ package common;
 /**
  * Receives the outcome of a background task (see ResultCallback).
  */
-public interface TaskCallback extends ResultCallback {
+public interface TaskCallback extends ResultCallback<Object> {
 }

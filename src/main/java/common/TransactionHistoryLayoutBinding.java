@@ -21,21 +21,27 @@ public abstract class TransactionHistoryLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView cardNumberText;
     @NonNull
-    public final android.view.View primaryBadge;
+    public final android.widget.TextView primaryBadge;
     @NonNull
-    public final android.view.View cardImage;
+    public final android.widget.ImageView cardImage;
     @NonNull
-    public final android.widget.TextView emptyView;
+    public final android.widget.LinearLayout emptyView;
     @NonNull
-    public final android.widget.FrameLayout listContent;
+    public final androidx.appcompat.widget.LinearLayoutCompat listContent;
+    @NonNull
+    public final android.view.View listFooter;
+    @NonNull
+    public final com.ixverix.android.dunkindonuts.views.ExpandableHeightListView transactionListView;
 
     protected TransactionHistoryLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView balanceText
             , android.widget.TextView cardNumberText
-            , android.view.View primaryBadge
-            , android.view.View cardImage
-            , android.widget.TextView emptyView
-            , android.widget.FrameLayout listContent) {
+            , android.widget.TextView primaryBadge
+            , android.widget.ImageView cardImage
+            , android.widget.LinearLayout emptyView
+            , androidx.appcompat.widget.LinearLayoutCompat listContent
+            , android.view.View listFooter
+            , com.ixverix.android.dunkindonuts.views.ExpandableHeightListView transactionListView) {
         super(bindingComponent, root, localFieldCount);
         this.balanceText = balanceText;
         this.cardNumberText = cardNumberText;
@@ -43,6 +49,8 @@ public abstract class TransactionHistoryLayoutBinding extends ViewDataBinding {
         this.cardImage = cardImage;
         this.emptyView = emptyView;
         this.listContent = listContent;
+        this.listFooter = listFooter;
+        this.transactionListView = transactionListView;
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 6 hold the views with ids. The layout binds no variables.
+ * Slot 0 is the root; slots 1 to 8 hold the views with ids. The layout binds no variables.
  */
 public class TransactionHistoryLayoutBindingImpl extends TransactionHistoryLayoutBinding {
 
@@ -22,28 +22,33 @@ public class TransactionHistoryLayoutBindingImpl extends TransactionHistoryLayou
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.balanceText, 1);
-        sViewsWithIds.put(R.id.cardNumberText, 2);
-        sViewsWithIds.put(R.id.primaryBadge, 3);
-        sViewsWithIds.put(R.id.cardImage, 4);
-        sViewsWithIds.put(R.id.emptyView, 5);
-        sViewsWithIds.put(R.id.listContent, 6);
+        // The ids the layout gives these views; the fields carry the names the screen uses.
+        sViewsWithIds.put(R.id.transaction_icon, 1);
+        sViewsWithIds.put(R.id.transaction_primary_card, 2);
+        sViewsWithIds.put(R.id.transaction_card_number, 3);
+        sViewsWithIds.put(R.id.transaction_balance_amount, 4);
+        sViewsWithIds.put(R.id.seperator, 5);
+        sViewsWithIds.put(R.id.content, 6);
+        sViewsWithIds.put(R.id.list, 7);
+        sViewsWithIds.put(R.id.emptyBox, 8);
     }
 
     private long mDirtyFlags = -1L;
 
     public TransactionHistoryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private TransactionHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.view.View) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.FrameLayout) bindings[6]);
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.LinearLayout) bindings[8]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
+                , (android.view.View) bindings[5]
+                , (com.ixverix.android.dunkindonuts.views.ExpandableHeightListView) bindings[7]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

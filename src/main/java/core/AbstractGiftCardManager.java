@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
+import o.BaseManager;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;

@@ -1,6 +1,8 @@
 package core
 
 import android.os.Build
+import com.ixverix.android.dunkindonuts.DunkinApplication
+import o.DeviceInfo
 import com.newrelic.agent.android.NewRelic
 import java.io.File
 
@@ -39,4 +41,20 @@ object AppEnvironment {
      */
     @JvmStatic
     fun isMonitoringEnabled(): Boolean = NewRelic.isStarted()
+
+    /** The same object, for callers that ask for an instance. */
+    @JvmStatic
+    fun getInstance(): AppEnvironment = this
+
+    /** The installed app's version name, or "" when it cannot be read. */
+    fun getAppVersion(): String {
+        val context = DunkinApplication.getAppContext() ?: return ""
+        return DeviceInfo.getAppVersion(context)
+    }
+
+    /** The device identifier the API calls carry. */
+    fun getDeviceId(): String = SdkClient.getInstance().getDeviceIdentifier()
+
+    /** The app's id: its package name, or "" before the application starts. */
+    fun getAppId(): String = DunkinApplication.getAppContext()?.packageName ?: ""
 }

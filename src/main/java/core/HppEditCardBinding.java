@@ -1,5 +1,6 @@
 package core;
 
+import common.HppEditCardLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,7 +21,7 @@ import com.ixverix.android.dunkindonuts.views.FormFieldSpinner;
  * Binds the presenter's cancel and save clicks. Bit 0x1 means the presenter changed and bit 0x2
  * means invalidate all. executeBindings acts on either through the mask 0x3.
  */
-public class HppEditCardBinding extends AbstractHppEditCardBinding {
+public class HppEditCardBinding extends HppEditCardLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array.

@@ -1,5 +1,6 @@
 package core;
 
+import app.SeeMoreBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables, so the single dirty bit 0x1 only tracks whether the
  * first pass has run.
  */
-public class LearnMoreItemBinding extends AbstractLearnMoreItemBinding {
+public class LearnMoreItemBinding extends SeeMoreBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array.

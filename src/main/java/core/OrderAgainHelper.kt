@@ -237,7 +237,7 @@ class OrderAgainHelper(
                 OrderManager.getInstance().retrieveOrderByOrderId(
                     scheduleOrderId,
                     false,
-                    object : ResultCallback {
+                    object : ResultCallback<Any?> {
                         override fun complete(i: Int, o: Any?) {
                             // A missing order clears the schedule state and removes the drawer
                             // entry without showing a banner.
@@ -816,7 +816,7 @@ class OrderAgainHelper(
             val storeIds = ArrayList<String>()
             storeIds.add(schedule.storeId.toString())
             showProgress()
-            StoreRepository.getInstance().retrieveStoresById(storeIds, object : ResultCallback {
+            StoreRepository.getInstance().retrieveStoresById(storeIds, object : ResultCallback<Any?> {
                 override fun complete(i: Int, o: Any?) {
                     // The callback result is not read. Instead the store is looked up again by id
                     // after the fetch, and it may still be null.

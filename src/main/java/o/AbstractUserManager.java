@@ -26,13 +26,16 @@ import common.EventBus;
 import common.EventSubscriber;
 import common.ApiError;
 import common.ResponseCallback;
+import common.ApiCallback;
+import common.Editable;
+import common.LoggedOutEvent;
 import app.ErrorHandler;
 
 /**
  * Base for account operations; the type parameters fix the payload types for update, registration,
  * gift card, login and password requests.
  */
-public abstract class AbstractUserManager<T extends UpdateData, X extends RegisterData, R extends GiftCardData, L extends LoginData, M extends PasswordData> extends BaseUserManager {
+public abstract class AbstractUserManager<T extends Editable, X extends RegisterUserRequest, R extends GiftCardData, L extends LoginData, M extends PasswordData> extends BaseManager {
     private static final String TAG = "AbstractUserManager";
 
     protected AccountDataStore accountDataStore;
@@ -58,13 +61,13 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
     }
 
     @EventSubscriber
-    public abstract void onLoggedOutEvent(UserEvent event);
+    public abstract void onLoggedOutEvent(LoggedOutEvent event);
 
     /**
      * Loads the current user. A non-null response is parsed and handed to retrieveDataComplete; a
      * parse failure is only logged. The listener may be null.
      */
-    public void retrieveUserData(UserOptions options,  @Nullable final ResultListener listener) {
+    public void retrieveUserData(UserDataRequest options,  @Nullable final ApiCallback listener) {
         final ResponseCallback callback = new ResponseCallback() {
             @Override
             public void complete(int code, Object response) {
@@ -91,7 +94,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
             @Override
             public void error(ApiError error, Call fcall) {
                 // Errors go through ErrorHandler with the listener, which may be null.
-                ErrorHandler.handle(listener, error, AbstractUserManager.this.context);
+                ErrorHandler.handleError(listener, error, AbstractUserManager.this.context);
             }
         };
         String url = getUserMeUrl(options);
@@ -104,7 +107,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
      * "?creditcard=false". Example: giftCard false and preference true give
      * "/account-management/v1/users/me?creditcard=false&giftcard=false".
      */
-    private String getUserMeUrl(UserOptions options) {
+    private String getUserMeUrl(UserDataRequest options) {
         StringBuilder url = new StringBuilder();
         url.append("/account-management/v1/users/me");
         url.append("?creditcard=false");
@@ -122,13 +125,13 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
         return url.toString();
     }
 
-    protected abstract void retrieveDataComplete(UserOptions options, JsonObject response, Extras extras);
+    protected abstract void retrieveDataComplete(UserDataRequest options, JsonObject response, Cryptographer cryptographer);
 
     /**
      * Sends only what data.toUpdateDataJSONObject produces for the user resource. The edit bit map
      * is cleared on success and on error, so the next edit starts from an empty set either way.
      */
-    public void editUserData(@androidx.annotation.NonNull final T data, UserOptions options, @Nullable final ResultListener listener) {
+    public void editUserData(@androidx.annotation.NonNull final T data, UserDataRequest options, @Nullable final ApiCallback listener) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void complete(int code, Object response) {
@@ -152,7 +155,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
 
             @Override
             public void error(ApiError error, Call fcall) {
-                ErrorHandler.handle(listener, error, AbstractUserManager.this.context);
+                ErrorHandler.handleError(listener, error, AbstractUserManager.this.context);
                 data.clearEditBitMap();
             }
         };
@@ -174,7 +177,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
      * Registers the user. When registerDeferred is true, the request goes through enqueueRegister
      * and registerComplete is not called with the response.
      */
-    public void register(@androidx.annotation.NonNull final X data, final boolean registerDeferred, @Nullable final ResultListener listener) {
+    public void register(@androidx.annotation.NonNull final X data, final boolean registerDeferred, @Nullable final ApiCallback listener) {
         // set headers
         HashMap<String, String> headers = getHeaders();
         // Content-Type is always overwritten with the registration media type. The same map goes
@@ -212,7 +215,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
 
             @Override
             public void error(ApiError error, Call fcall) {
-                ErrorHandler.handle(listener, error, AbstractUserManager.this.context);
+                ErrorHandler.handleError(listener, error, AbstractUserManager.this.context);
             }
         };
         JSONObject jsonObject = data.toJson();
@@ -234,11 +237,11 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
             if (!jsonObject.isNull("registrationCode"))
                 req.setRegistrationCode(jsonObject.getString("registrationCode"));
         } catch (JsonIOException | JSONException exception) {
-            Logging.logger.error(TAG, exception);
+            Utils.logException(exception);
         }
-        req.setDeviceInfo(AppInfoKt.getAppInfo());
+        req.setDeviceInfo(DeviceInfo.getInstance());
         req.setAppInfo(AppEnvironment.getInstance().getAppVersion());
-        req.setDeviceData(new DeviceData(AppEnvironment.getInstance().getDeviceId(), android.os.Build.MODEL, "Android", Build.VERSION.RELEASE, AppEnvironment.getInstance().getAppId()));
+        req.setDeviceInfo(new DeviceInfo(AppEnvironment.getInstance().getDeviceId(), android.os.Build.MODEL, "Android", Build.VERSION.RELEASE, AppEnvironment.getInstance().getAppId()));
         if (registerDeferred) {
             this.enrollmentDataStore.enqueueRegister(req, callback);
         } else {
@@ -250,7 +253,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
      * Uses the same registration headers as register, but the request goes through enqueueLoad.
      * registerComplete runs for every response that parses as a JSON object.
      */
-    public void registerWithGiftCard(@androidx.annotation.NonNull final X data, @androidx.annotation.NonNull R giftCardData, @Nullable final ResultListener listener) {
+    public void registerWithGiftCard(@androidx.annotation.NonNull final X data, @androidx.annotation.NonNull R giftCardData, @Nullable final ApiCallback listener) {
         HashMap<String, String> headers = this.getHeaders();
         if (headers == null) {
             headers = new HashMap<>();
@@ -282,7 +285,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
 
             @Override
             public void error(ApiError error, Call fcall) {
-                ErrorHandler.handle(listener, error, AbstractUserManager.this.context);
+                ErrorHandler.handleError(listener, error, AbstractUserManager.this.context);
             }
         };
         JSONObject jsonObject = data.toGiftCardJson(giftCardData);
@@ -292,27 +295,27 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
         req.setAddress(data.getAddress());
         req.setCity(data.getCity());
         req.setLastName(data.getLastName());
-        req.setDeviceInfo(AppInfoKt.getAppInfo());
+        req.setDeviceInfo(DeviceInfo.getInstance());
         req.setAppInfo(AppEnvironment.getInstance().getAppVersion());
-        req.setDeviceData(new DeviceData(AppEnvironment.getInstance().getDeviceId(), android.os.Build.MODEL, "Android", android.os.Build.VERSION.RELEASE, AppEnvironment.getInstance().getAppId()));
+        req.setDeviceInfo(new DeviceInfo(AppEnvironment.getInstance().getDeviceId(), android.os.Build.MODEL, "Android", android.os.Build.VERSION.RELEASE, AppEnvironment.getInstance().getAppId()));
         req.setGiftCardCode(data.getGiftCardCode());
         // giftCardRegistration is copied only when present and non-null; a JSON error is logged
         // and the request still goes out.
         try {
             if (!jsonObject.isNull("giftCardRegistration"))
-                req.setGiftCardRegistration(jsonObject.getString("giftCardRegistration"));
+                req.setGiftCardRegistrationData(jsonObject.getString("giftCardRegistration"));
         } catch (JsonIOException | JSONException exception) {
-            Logging.logger.error(TAG, exception);
+            Utils.logException(exception);
         }
 
         this.enrollmentDataStore.enqueueLoad(req, callback);
     }
-    protected abstract void registerComplete(JsonObject response, Extras extras);
+    protected abstract void registerComplete(JsonObject response, Cryptographer cryptographer);
 
     /**
      * The reset result is passed through unparsed; there is no local state to update.
      */
-    public void resetUserPassword(@androidx.annotation.NonNull final T data, @Nullable final ResultListener listener) {
+    public void resetUserPassword(@androidx.annotation.NonNull final T data, @Nullable final ApiCallback listener) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void complete(int code, Object response) {
@@ -327,7 +330,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
 
             @Override
             public void error(ApiError error, Call fcall) {
-                ErrorHandler.handle(listener, error, AbstractUserManager.this.context);
+                ErrorHandler.handleError(listener, error, AbstractUserManager.this.context);
             }
         };
 
@@ -344,7 +347,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
      * Unlike the other calls, the listener receives a parsed JsonObject, not the raw string. A
      * response that is missing, unparsable or not a JSON object goes to listener.error instead.
      */
-    public void updateUserPassword(@androidx.annotation.NonNull final M data, @Nullable final ResultListener listener) {
+    public void updateUserPassword(@androidx.annotation.NonNull final M data, @Nullable final ApiCallback listener) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void complete(int code, Object response) {
@@ -369,7 +372,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
 
             @Override
             public void error(ApiError error, Call fcall) {
-                ErrorHandler.handle(listener, error, AbstractUserManager.this.context);
+                ErrorHandler.handleError(listener, error, AbstractUserManager.this.context);
             }
         };
         JSONObject obj = data.toPasswordJson();
@@ -385,7 +388,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
     /**
      * The availability answer is passed to the listener as the raw response string.
      */
-    public void emailAvailable(@androidx.annotation.NonNull final String email, @Nullable final ResultListener listener) {
+    public void emailAvailable(@androidx.annotation.NonNull final String email, @Nullable final ApiCallback listener) {
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void complete(int code, Object response) {
@@ -401,7 +404,7 @@ public abstract class AbstractUserManager<T extends UpdateData, X extends Regist
 
             @Override
             public void error(ApiError error, Call fcall) {
-                ErrorHandler.handle(listener, error, AbstractUserManager.this.context);
+                ErrorHandler.handleError(listener, error, AbstractUserManager.this.context);
             }
         };
         this.accountDataStore.checkEmailAvailable(email, callback);

@@ -26,7 +26,7 @@ public abstract class AccountDeletionAlertDialogBinding extends ViewDataBinding 
   protected AccountDeletionAlertDialog dialog;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton closeButton;
 
   @NonNull
   public final TextView cancelText;
@@ -35,35 +35,35 @@ public abstract class AccountDeletionAlertDialogBinding extends ViewDataBinding 
   public final TextView message;
 
   @NonNull
-  public final Button negativeButton;
+  public final Button confirmButton;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout dialogRoot;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final TextView title;
+  public final TextView cancelButton;
 
   protected AccountDeletionAlertDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageButton imageButton, TextView cancelText,
-      TextView message, Button negativeButton,
-      ConstraintLayout container, FrameLayout frame,
-      ImageView icon, TextView title) {
+      int _localFieldCount, ImageButton closeButton, TextView cancelText,
+      TextView message, Button confirmButton,
+      ConstraintLayout container, FrameLayout dialogRoot,
+      ImageView icon, TextView cancelButton) {
     // Every view field is final and assigned only in this constructor.
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageButton = imageButton;
+    this.closeButton = closeButton;
     this.cancelText = cancelText;
     this.message = message;
-    this.negativeButton = negativeButton;
+    this.confirmButton = confirmButton;
     this.container = container;
-    this.frame = frame;
+    this.dialogRoot = dialogRoot;
     this.icon = icon;
-    this.title = title;
+    this.cancelButton = cancelButton;
   }
 
   /**

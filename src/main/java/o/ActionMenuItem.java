@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
  * Data binding for a layout that includes spend_tracker. It has no variables, and its only watched
  * field is the included binding.
  */
-public class ActionMenuItem extends VisitBinding {
+public class ActionMenuItem extends VisitsInfoBoostedTrackerLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -25,23 +25,25 @@ public class ActionMenuItemView extends PaymentMethodsBinding {
     private long mDirtyFlags;
 
     static {
-        // There are 4 mapped views: 0 is the root, 1 paymentList, 2 view_other_payment and 3
-        // paymentMethodsContainer.
+        // There are 5 mapped views: 0 is the root, 1 paymentList, 2 view_other_payment, 3
+        // paymentMethodsContainer and 4 cardList.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.paymentList, 1);
         sViewsWithIds.put(R.id.view_other_payment, 2);
         sViewsWithIds.put(R.id.paymentMethodsContainer, 3);
+        sViewsWithIds.put(R.id.cardList, 4);
     }
 
     public ActionMenuItemView(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActionMenuItemView(DataBindingComponent bindingComponent, View root, Object[] objs) {
         // The 0 means there are no observed fields, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
+                , (ExpandableHeightListView) objs[4]
                 , (ExpandableHeightListView) objs[1]
                 , (FrameLayout) objs[3]
                 , (View) objs[2]

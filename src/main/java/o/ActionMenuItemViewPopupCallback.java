@@ -19,9 +19,9 @@ import com.dunkinbrands.otgo.R;
 
 /**
  * Binds a PickupOrderDialog.DialogClickHandler to the dialog's two buttons. One button calls the
- * handler's asInterface(view), the other calls onContinueClick(view).
+ * handler's onCloseClick(view), the other calls onContinueClick(view).
  */
-public class ActionMenuItemViewPopupCallback extends onForwardingStarted {
+public class ActionMenuItemViewPopupCallback extends common.PickupOrderDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their slot in the bindings array.
     private static final SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public class ActionMenuItemViewPopupCallback extends onForwardingStarted {
 
         @Override
         public void onClick(View view) {
-            this.value.asInterface(view);
+            this.value.onCloseClick(view);
         }
     }
 
@@ -92,9 +92,9 @@ public class ActionMenuItemViewPopupCallback extends onForwardingStarted {
 
     private ActionMenuItemViewPopupCallback(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageButton) objArr[1], (Button) objArr[2], (TextView) objArr[6], (ConstraintLayout) objArr[3], (ImageView) objArr[4], (FrameLayout) objArr[0], (TextView) objArr[5]);
-        this.asInterface.setTag((Object) null);
-        this.onTransact.setTag((Object) null);
-        this.INotificationSideChannelDefault.setTag((Object) null);
+        this.closeButton.setTag((Object) null);
+        this.continueButton.setTag((Object) null);
+        this.outsideLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -123,13 +123,13 @@ public class ActionMenuItemViewPopupCallback extends onForwardingStarted {
         if (11 != i) {
             return false;
         }
-        onTransact((PickupOrderDialog.DialogClickHandler) obj);
+        setHandler((PickupOrderDialog.DialogClickHandler) obj);
         return true;
     }
 
     @Override
-    public void onTransact(@Nullable PickupOrderDialog.DialogClickHandler dialogClickHandler) {
-        this.INotificationSideChannel = dialogClickHandler;
+    public void setHandler(@Nullable PickupOrderDialog.DialogClickHandler dialogClickHandler) {
+        this.handler = dialogClickHandler;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -153,7 +153,7 @@ public class ActionMenuItemViewPopupCallback extends onForwardingStarted {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PickupOrderDialog.DialogClickHandler dialogClickHandler = this.INotificationSideChannel;
+        PickupOrderDialog.DialogClickHandler dialogClickHandler = this.handler;
         // Mask 3 = bit 0 (handler changed) | bit 1 (full rebind). A null handler leaves both
         // listeners null.
         if ((j & 3) == 0 || dialogClickHandler == null) {
@@ -176,8 +176,8 @@ public class ActionMenuItemViewPopupCallback extends onForwardingStarted {
         // Listeners are applied whenever either bit is set. Null listeners remove click handling
         // from both buttons.
         if ((j & 3) != 0) {
-            this.asInterface.setOnClickListener(clickHandlerListener);
-            this.onTransact.setOnClickListener(popupOrderClickListener);
+            this.closeButton.setOnClickListener(clickHandlerListener);
+            this.continueButton.setOnClickListener(popupOrderClickListener);
         }
     }
 }

@@ -15,23 +15,23 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixverix.android.dunkindonuts.dialogs.AddItemToExistingOrderDialog.Contract.ExistingOrderDialogListener;
+import com.ixverix.android.dunkindonuts.dialogs.AddItemToExistingOrderDialog.Listeners.ExistingOrderDialogListener;
 
 /**
  * Data binding for the add_items_to_existing_order_dialog layout. Each public field is a view from
  * that layout and is set once, in the constructor.
  */
 public abstract class AddItemsToExistingOrderDialogBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button positiveButton;
     public final ImageView cancelAllImage;
     public final TextView cancelText;
     public final ImageButton closeButton;
     public final ConstraintLayout constraintLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout dialogContainer;
     @Bindable
-    protected ExistingOrderDialogListener mListener;
+    protected ExistingOrderDialogListener mNotify;
     public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView negativeButton;
 
     /**
      * The view arguments are taken in a different order from the field declarations. Subclasses
@@ -41,19 +41,19 @@ public abstract class AddItemsToExistingOrderDialogBinding extends ViewDataBindi
     protected AddItemsToExistingOrderDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout2, FrameLayout frameLayout2, TextView textView, ImageButton imageButton, TextView textView2, TextView textView3, ImageView imageView, Button button) {
         super(obj, view, i);
         this.constraintLayout = constraintLayout2;
-        this.frameLayout = frameLayout2;
-        this.titleText = textView;
+        this.dialogContainer = frameLayout2;
+        this.negativeButton = textView;
         this.closeButton = imageButton;
         this.subtitleText = textView2;
         this.cancelText = textView3;
         this.cancelAllImage = imageView;
-        this.actionButton = button;
+        this.positiveButton = button;
     }
 
     /**
-     * Subclasses store the listener in mListener. Passing null is allowed.
+     * Subclasses store the listener in mNotify. Passing null is allowed.
      */
-    public abstract void setListener(@Nullable ExistingOrderDialogListener listener);
+    public abstract void setNotify(@Nullable ExistingOrderDialogListener notify);
 
     public static AddItemsToExistingOrderDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package o;
 
+import app.DefaultPaymentAlertBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for an alert body with no variables. Its only state is one dirty bit, and
  * executeBindings only clears that bit.
  */
-public class AlertBodyLayoutBinding extends AlertBodyBaseBinding {
+public class AlertBodyLayoutBinding extends DefaultPaymentAlertBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

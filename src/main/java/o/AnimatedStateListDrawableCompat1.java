@@ -6,21 +6,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import app.BottomNavigationViewBinding;
 
 /**
  * A base binding that holds the views of its layout, including a child binding. The fields are set
  * once in the constructor and never reassigned.
  */
 public abstract class AnimatedStateListDrawableCompat1 extends ViewDataBinding {
-    public final AppCompatDelegateApi33Impl childBinding;
+    public final BottomNavigationViewBinding bottomNavigationBinding;
     public final LinearLayout linearLayout;
     public final RelativeLayout relativeLayout;
     public final TextView textView;
     public final AllCapsTransformationMethod transformationMethod;
 
-    protected AnimatedStateListDrawableCompat1(Object bindingComponent, View view, int i, AppCompatDelegateApi33Impl childBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, AllCapsTransformationMethod transformationMethod) {
+    protected AnimatedStateListDrawableCompat1(Object bindingComponent, View view, int i, BottomNavigationViewBinding bottomNavigationBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, AllCapsTransformationMethod transformationMethod) {
         super(bindingComponent, view, i);
-        this.childBinding = childBinding;
+        this.bottomNavigationBinding = bottomNavigationBinding;
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;
         this.textView = textView;

@@ -49,7 +49,7 @@ public class AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition ext
     private AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the mastheads binding and 1 is the
         // offer tracker binding.
-        super(dataBindingComponent, view, 2, (newDrawable) bindings[2], (FrameLayout) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (ConstraintLayout) bindings[4], (FrameLayout) bindings[0], (getActionView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (LinearLayoutCompat) bindings[7], (AppCompatTextView) bindings[10]);
+        super(dataBindingComponent, view, 2, (HomeMastheadsBinding) bindings[2], (FrameLayout) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (ConstraintLayout) bindings[4], (FrameLayout) bindings[0], (GetFreeFoodBindingBase) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (LinearLayoutCompat) bindings[7], (AppCompatTextView) bindings[10]);
         setContainedBinding(this.mastheadsBinding);
         this.offerNameText.setTag((Object) null);
         // Slot 1 is kept here because super takes no such argument.
@@ -103,15 +103,15 @@ public class AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition ext
     public boolean onFieldChange(int i, Object obj, int fieldId) {
         // The index of the local field tells which included binding changed.
         if (i == 0) {
-            return onMastheadsChanged((newDrawable) obj, fieldId);
+            return onMastheadsChanged((HomeMastheadsBinding) obj, fieldId);
         }
         if (i != 1) {
             return false;
         }
-        return updateFromButton((getActionView) obj, fieldId);
+        return updateFromButton((GetFreeFoodBindingBase) obj, fieldId);
     }
 
-    private boolean onMastheadsChanged(newDrawable binding, int fieldId) {
+    private boolean onMastheadsChanged(HomeMastheadsBinding binding, int fieldId) {
         // Only a whole-object change, field id 0, sets the flag.
         if (fieldId != 0) {
             return false;
@@ -122,7 +122,7 @@ public class AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition ext
         return true;
     }
 
-    private boolean updateFromButton(getActionView binding, int fieldId) {
+    private boolean updateFromButton(GetFreeFoodBindingBase binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -8,6 +8,8 @@ import com.ixverix.android.sdk.dataStore.BaseDataStore;
 
 import java.util.List;
 import common.ResponseCallback;
+import common.ResultCallback;
+import app.ApiServiceFactory;
 
 /**
  * Every call sends one request through service; results go to the caller's callback by way of

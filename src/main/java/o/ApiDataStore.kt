@@ -7,6 +7,8 @@ import android.content.Context
 import com.ixverix.android.sdk.dataStore.BaseDataStore
 
 import retrofit2.Call
+import common.ResultCallback
+import app.ApiServiceFactory
 
 open class ApiDataStore(context: Context, syncMode: Boolean) : BaseDataStore(context),
     ApiDataSource {

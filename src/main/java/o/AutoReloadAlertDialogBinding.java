@@ -22,15 +22,15 @@ import com.ixverix.android.dunkindonuts.dialogs.GenericDialogWithRadioButton;
  * abstract setters below.
  */
 public abstract class AutoReloadAlertDialogBinding extends ViewDataBinding {
-    public final FrameLayout frame;
+    public final FrameLayout dialogContainer;
     public final ImageButton closeButton;
-    public final CheckBox checkBox;
+    public final CheckBox doNotShowLayout;
     /**
-     * Written only by the generated subclass through setRadioConfig; it may be null.
+     * Written only by the generated subclass through setCancelListener; it may be null.
      */
     @Bindable
-    protected GenericDialogWithRadioButton.RadioOptions.RadioConfig radioConfig;
-    public final Button positiveButton;
+    protected GenericDialogWithRadioButton.Callbacks.ButtonCallback cancelListener;
+    public final Button negativeButton;
     public final TextView messageText;
     public final RelativeLayout container;
     /**
@@ -40,23 +40,23 @@ public abstract class AutoReloadAlertDialogBinding extends ViewDataBinding {
     protected GenericDialogWithRadioButton.DialogConfig dialogConfig;
     public final ConstraintLayout root;
     public final TextView titleText;
-    public final TextView positiveText;
+    public final TextView positiveButton;
 
     /**
      * Fields are filled by position, not by parameter name; for example the fourth view becomes
-     * positiveButton and the last becomes checkBox.
+     * negativeButton and the last becomes doNotShowLayout.
      */
     protected AutoReloadAlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, TextView message, TextView buttonLabel, Button back2top, ConstraintLayout root2, FrameLayout toolbarLayout, ImageButton collapsingBottomBar, RelativeLayout heightPx, CheckBox emailSubscribe) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = title;
         this.messageText = message;
-        this.positiveText = buttonLabel;
-        this.positiveButton = back2top;
+        this.positiveButton = buttonLabel;
+        this.negativeButton = back2top;
         this.root = root2;
-        this.frame = toolbarLayout;
+        this.dialogContainer = toolbarLayout;
         this.closeButton = collapsingBottomBar;
         this.container = heightPx;
-        this.checkBox = emailSubscribe;
+        this.doNotShowLayout = emailSubscribe;
     }
 
     public static AutoReloadAlertDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
@@ -72,5 +72,5 @@ public abstract class AutoReloadAlertDialogBinding extends ViewDataBinding {
 
     public abstract void setDialogConfig(@Nullable GenericDialogWithRadioButton.DialogConfig dialogConfig2);
 
-    public abstract void setRadioConfig(@Nullable GenericDialogWithRadioButton.RadioOptions.RadioConfig radioConfig);
+    public abstract void setCancelListener(@Nullable GenericDialogWithRadioButton.Callbacks.ButtonCallback cancelListener);
 }

@@ -20,7 +20,7 @@ import com.dunkinbrands.otgo.R;
  */
 public abstract class BoostedStatusTrackerDialogBinding extends ViewDataBinding {
     public final ImageButton closeButton;
-    public final FrameLayout container;
+    public final FrameLayout fcvContainer;
     public final AppCompatImageView icon;
     public final AppCompatTextView messageText;
     public final AppCompatTextView titleText;
@@ -28,7 +28,7 @@ public abstract class BoostedStatusTrackerDialogBinding extends ViewDataBinding 
     protected BoostedStatusTrackerDialogBinding(Object obj, View view, int i, ImageButton imageButton, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i);
         this.closeButton = imageButton;
-        this.container = frameLayout;
+        this.fcvContainer = frameLayout;
         this.icon = appCompatImageView;
         // Argument order matters here: the first text view becomes titleText and the second
         // becomes messageText.

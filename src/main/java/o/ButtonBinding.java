@@ -1,5 +1,6 @@
 package o;
 
+import common.HppBuyWithGooglepayButtonBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -204,7 +205,7 @@ public class ButtonBinding extends BaseViewBinding  {
 
     }
 
-    public static class RootButtonBinding extends BaseButtonBinding {
+    public static class RootButtonBinding extends HppBuyWithGooglepayButtonBinding {
         @Nullable
         private static final ViewDataBinding.IncludedLayouts includedLayouts;
         @Nullable

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding with a root ConstraintLayout and two buttons. A click on either button is forwarded to
  * the presenter.
  */
-public class CancelItemBinding extends CancelItemBindingBase implements IndexedClickListener.Listener
+public class CancelItemBinding extends SecondaryMenuItemBinding implements IndexedClickListener.Listener
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

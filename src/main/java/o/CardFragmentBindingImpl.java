@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.AbstractCardBalanceBinding;
 import app.ScanPayFragLayoutBinding;
 
 /**
@@ -64,7 +65,7 @@ public class CardFragmentBindingImpl extends ScanPayFragLayoutBinding implements
     }
     private CardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only cardDetails, as local field 0.
-        super(bindingComponent, root, 1, (Button) bindings[19], (ImageView) bindings[11], (LinearLayoutCompat) bindings[4], (LinearLayout) bindings[1], (CardDetailsBinding) bindings[2], (TextView) bindings[17], (LinearLayout) bindings[5], (TextView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[6], (LinearLayout) bindings[13], (TextView) bindings[20], (androidx.cardview.widget.CardView) bindings[8], (RelativeLayout) bindings[9], (Button) bindings[21], (TextView) bindings[15], (LinearLayoutCompat) bindings[14], (TextView) bindings[16], (LinearLayout) bindings[0], (ScrollView) bindings[3], (ImageView) bindings[12], (ImageView) bindings[18]);
+        super(bindingComponent, root, 1, (Button) bindings[19], (ImageView) bindings[11], (LinearLayoutCompat) bindings[4], (LinearLayout) bindings[1], (AbstractCardBalanceBinding) bindings[2], (TextView) bindings[17], (LinearLayout) bindings[5], (TextView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[6], (LinearLayout) bindings[13], (TextView) bindings[20], (androidx.cardview.widget.CardView) bindings[8], (RelativeLayout) bindings[9], (Button) bindings[21], (TextView) bindings[15], (LinearLayoutCompat) bindings[14], (TextView) bindings[16], (LinearLayout) bindings[0], (ScrollView) bindings[3], (ImageView) bindings[12], (ImageView) bindings[18]);
         this.cardContainer.setTag(null);
         // Registers cardDetails so its changes come back through onFieldChange as local field 0.
         setContainedBinding(cardDetails);
@@ -135,11 +136,11 @@ public class CardFragmentBindingImpl extends ScanPayFragLayoutBinding implements
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onDataChanged((CardDetailsBinding) object, fieldId);
+                return onDataChanged((AbstractCardBalanceBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onDataChanged(CardDetailsBinding binding, int fieldId) {
+    private boolean onDataChanged(AbstractCardBalanceBinding binding, int fieldId) {
         // Only field id 0 marks this binding dirty; other fields are ignored and return false.
         if (fieldId != 0) {
             return false;

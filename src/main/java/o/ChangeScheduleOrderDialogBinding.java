@@ -70,7 +70,7 @@ public class ChangeScheduleOrderDialogBinding extends ChangeScheduleOrderAlertDi
     }
 
     @Override // o.AbstractChangeScheduleOrderDialogBinding
-    public void setAlertState(@Nullable ChangeScheduleOrderAlertDialog.Actions.ClickHandler clickHandler) {
+    public void setClickHandler(@Nullable ChangeScheduleOrderAlertDialog.Actions.ClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -85,7 +85,7 @@ public class ChangeScheduleOrderDialogBinding extends ChangeScheduleOrderAlertDi
         if (7 == variableId) {
             setDialogConfig((ChangeScheduleOrderAlertDialog.DialogConfig) value);
         } else if (3 == variableId) {
-            setAlertState((ChangeScheduleOrderAlertDialog.Actions.ClickHandler) value);
+            setClickHandler((ChangeScheduleOrderAlertDialog.Actions.ClickHandler) value);
         } else {
             return false;
         }

@@ -1,5 +1,6 @@
 package o;
 
+import common.CheckoutNewLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment;
 /**
  * Binds the checkout layout to a CheckoutViewModel and forwards view-order clicks to it.
  */
-public class CheckoutBinding extends CheckoutBindingBase implements IndexedClickListener.Listener {
+public class CheckoutBinding extends CheckoutNewLayoutBinding implements IndexedClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.Data;
 
 import java.util.List;
+import common.ResultCallback;
 
 /**
  * Hands every loyalty data request to a LoyaltyDataSourceImpl built from the given context.

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 public abstract class CustomizeFavoriteOrderBinding extends ViewDataBinding {
 
     @Bindable
-    protected o.CustomizationActionListener customizationListener;
+    protected CustomizationActionListener customizationListener;
 
     @NonNull
     public final android.widget.ImageView iconImage;
@@ -44,10 +44,10 @@ public abstract class CustomizeFavoriteOrderBinding extends ViewDataBinding {
         this.clearButton = clearButton;
     }
 
-    public abstract void setCustomizationListener(@Nullable o.CustomizationActionListener customizationListener);
+    public abstract void setCustomizationListener(@Nullable CustomizationActionListener customizationListener);
 
     @Nullable
-    public o.CustomizationActionListener getCustomizationListener() {
+    public CustomizationActionListener getCustomizationListener() {
         return customizationListener;
     }
 

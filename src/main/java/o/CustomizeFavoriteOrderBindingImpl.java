@@ -68,7 +68,7 @@ public class CustomizeFavoriteOrderBindingImpl extends CustomizeFavoriteOrderBin
     }
 
     @Override
-    public void setCustomizationListener(@Nullable o.CustomizationActionListener customizationListener) {
+    public void setCustomizationListener(@Nullable CustomizationActionListener customizationListener) {
         this.customizationListener = customizationListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -1,5 +1,6 @@
 package o;
 
+import app.SimpleHeaderLayoutBinding;
 import shared.DeliveryPartnerViewModel;
 
 import android.util.SparseIntArray;

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 public abstract class DropDownReturnedPointsBinding extends ViewDataBinding {
     public final ImageButton backButton;
     public final View divider;
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout dialogRoot;
     public final TextView secondaryText;
     public final RelativeLayout contentLayout;
     public final ImageView logoImage;
@@ -32,7 +32,7 @@ public abstract class DropDownReturnedPointsBinding extends ViewDataBinding {
         super(obj, view, i);
         this.backButton = imageButton;
         this.divider = view2;
-        this.headerLayout = relativeLayout;
+        this.dialogRoot = relativeLayout;
         this.logoImage = imageView;
         this.pointsText = textView;
         this.secondaryText = textView2;

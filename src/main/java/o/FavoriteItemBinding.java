@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 /**
  * Binding for a favorite item row. No variables are bound, so binding only tracks the dirty state.
  */
-public class FavoriteItemBinding extends BaseFavoritesBinding {
+public class FavoriteItemBinding extends FavoriteOrdersItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
 

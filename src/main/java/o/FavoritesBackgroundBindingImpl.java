@@ -25,22 +25,27 @@ public class FavoritesBackgroundBindingImpl extends FavoritesBackgroundBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.icon, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.title, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.actionButton, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.label, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.leftArrow, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rightArrow, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.tintImage, 7);
     }
 
     private long mDirtyFlags = -1;
 
     public FavoritesBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FavoritesBackgroundBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
-            , null
+            , (android.widget.Button) bindings[3]
             , (ImageView) bindings[1]
-            , null
-            , null
-            , null
-            , null
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             , (TextView) bindings[2]);
         setRootTag(root);
         invalidateAll();

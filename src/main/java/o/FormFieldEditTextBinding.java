@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixverix.android.dunkindonuts.views.FormFieldEditTextNew;
+import com.ixverix.android.dunkindonuts.views.FormFieldEditText;
 import com.ixverix.android.dunkindonuts.views.LeftAlignedTextInputLayout;
 
 /**
  * Binds one variable, the click handler, to the button's click listener; every other view is only
  * looked up.
  */
-public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
+public class FormFieldEditTextBinding extends common.FormFieldEditTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private OnClickListenerImpl listener;
@@ -42,15 +42,15 @@ public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
     private FormFieldEditTextBinding(DataBindingComponent component, View[] variant, Object[] bindings) {
         // Views are passed by binding index. The input layout at index 0 is the root, and the
         // remaining indices go to the superclass in its parameter order.
-        super(component, variant[0], 0, (ImageButton) bindings[2], (TextView) bindings[6], (ImageView) bindings[1], (AppCompatCheckBox) bindings[5], (AppCompatCheckBox) bindings[3], (ImageView) bindings[4], (androidx.appcompat.widget.AppCompatEditText) bindings[7], (LeftAlignedTextInputLayout) bindings[0]);
+        super(component, variant[0], 0, (TextView) bindings[6], (LeftAlignedTextInputLayout) bindings[0], (androidx.appcompat.widget.AppCompatEditText) bindings[7], (ImageView) bindings[1], (ImageView) bindings[4], (ImageButton) bindings[2], (AppCompatCheckBox) bindings[5], (AppCompatCheckBox) bindings[3]);
         // These views were located through their binding tags; clearing the tags once they are
         // mapped keeps them from being matched again.
-        this.button.setTag(null);
-        this.textView.setTag(null);
-        this.imageView.setTag(null);
-        this.checkBox1.setTag(null);
-        this.checkBox2.setTag(null);
-        this.imageView2.setTag(null);
+        this.clearButton.setTag(null);
+        this.title.setTag(null);
+        this.icon.setTag(null);
+        this.showPasswordCheckBox.setTag(null);
+        this.container.setTag(null);
+        this.sideImage.setTag(null);
         this.inputLayout.setTag(null);
         setRootTag(variant);
         // Schedules the first bind, so the click listener is set even if no handler is ever
@@ -81,7 +81,7 @@ public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
         // Must match the id passed to notifyPropertyChanged in setHandler; any other id is
         // reported as not handled.
         if (11 == variableId) {
-            setHandler((FormFieldEditTextNew.FormFieldEditTextHandler) variable);
+            setHandler((FormFieldEditText.FormFieldEditTextHandler) variable);
         } else {
             variableSet = false;
         }
@@ -89,8 +89,8 @@ public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
     }
 
     @Override
-    public void setHandler(@Nullable FormFieldEditTextNew.FormFieldEditTextHandler Button) {
-        this.handler = Button;
+    public void setHandler(@Nullable FormFieldEditText.FormFieldEditTextHandler Button) {
+        this.mHandler = Button;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -107,7 +107,7 @@ public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FormFieldEditTextNew.FormFieldEditTextHandler viewHandler = this.handler;
+        FormFieldEditText.FormFieldEditTextHandler viewHandler = this.mHandler;
         OnClickListenerImpl viewHandlerOnClick = null;
         // A listener is built only when something is dirty and a handler exists. A null handler
         // leaves the listener null, which clears the button's listener.
@@ -122,7 +122,7 @@ public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
             viewHandlerOnClick = viewHandlerOnClick2.setValue(viewHandler);
         }
         if ((dirtyFlags & 3) != 0) {
-            this.button.setOnClickListener(viewHandlerOnClick);
+            this.clearButton.setOnClickListener(viewHandlerOnClick);
         }
     }
 
@@ -132,13 +132,13 @@ public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private FormFieldEditTextNew.FormFieldEditTextHandler value;
+        private FormFieldEditText.FormFieldEditTextHandler value;
 
         /**
          * Returns null for a null handler, so a listener with no handler is never attached and
          * onClick never sees a null value.
          */
-        public OnClickListenerImpl setValue(FormFieldEditTextNew.FormFieldEditTextHandler value2) {
+        public OnClickListenerImpl setValue(FormFieldEditText.FormFieldEditTextHandler value2) {
             this.value = value2;
             if (value2 == null) {
                 return null;
@@ -147,7 +147,7 @@ public class FormFieldEditTextBinding extends FormFieldEditTextBindingBase {
         }
 
         public void onClick(View arg0) {
-            this.value.onButtonClick(arg0);
+            this.value.onClearClicked(arg0);
         }
     }
 }

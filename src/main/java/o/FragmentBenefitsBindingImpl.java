@@ -27,15 +27,19 @@ public class FragmentBenefitsBindingImpl extends FragmentBenefitsBinding {
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.iconImage, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.scrollView, 2);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.cancelButton, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.continueButton, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.descriptionText, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.footerText, 7);
     }
 
     @NonNull
-    private final TextView mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1;
 
     public FragmentBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,14 +49,14 @@ public class FragmentBenefitsBindingImpl extends FragmentBenefitsBinding {
             , null
             , null
             , null
-            , null
-            , null
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
             , (ImageView) bindings[1]
             , (NestedScrollView) bindings[2]
             , (TextView) bindings[3]
-            , null
-            , null);
-        this.mboundView0 = (TextView) bindings[0];
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (android.widget.TextView) bindings[7]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -36,7 +36,7 @@ public abstract class FragmentCheckoutTipContainerBinding extends ViewDataBindin
   public final AppCompatRadioButton radioPercent100;
   public final AppCompatRadioButton radioPercent0;
   public final LinearLayoutCompat tipOptions;
-  public final TipDetailHeader tipHeader;
+  public final AbstractSectionHeaderGridBinding tipHeader;
   public final RadioGroup radioGroup;
   public final InputTipSetting tipPercent;
   public final AppCompatTextView tipCustom;
@@ -60,7 +60,7 @@ public abstract class FragmentCheckoutTipContainerBinding extends ViewDataBindin
                                     AppCompatRadioButton radioOption1, AppCompatRadioButton radioOption2,
                                     AppCompatRadioButton radioOption3,
                                     AppCompatRadioButton radioPercent100, AppCompatRadioButton radioPercent0,
-                                    LinearLayoutCompat tipOptions, TipDetailHeader tipHeader,
+                                    LinearLayoutCompat tipOptions, AbstractSectionHeaderGridBinding tipHeader,
                                     RadioGroup radioGroup,
                                     InputTipSetting tipPercent, AppCompatTextView tipCustom,
                                     AppCompatTextView tipFooter,

@@ -24,35 +24,35 @@ import com.ixverix.android.dunkindonuts.dialogs.MemberExclusiveDialog;
 public abstract class FragmentMemberExclusiveDialogBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
-  public final Button button;
+  public final Button positiveButton;
 
   public final ConstraintLayout container;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout dialogRoot;
 
   public final ImageView imageView;
 
   public final TextView cancel;
 
   @Bindable
-  protected MemberExclusiveDialog.Content.ViewModel mViewModel;
+  protected MemberExclusiveDialog.Callbacks.ClickHandler handler;
 
   protected FragmentMemberExclusiveDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageButton closeButton, Button button, ConstraintLayout container,
-      FrameLayout frameLayout, ImageView imageView, TextView cancel) {
+      int _localFieldCount, ImageButton closeButton, Button positiveButton, ConstraintLayout container,
+      FrameLayout dialogRoot, ImageView imageView, TextView cancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.button = button;
+    this.positiveButton = positiveButton;
     this.container = container;
-    this.frameLayout = frameLayout;
+    this.dialogRoot = dialogRoot;
     this.imageView = imageView;
     this.cancel = cancel;
   }
 
   /**
-   * Accepts null, which leaves the dialog's views without a view model.
+   * Accepts null, which leaves the dialog's views without a click handler.
    */
-  public abstract void setViewModel(@Nullable MemberExclusiveDialog.Content.ViewModel viewModel);
+  public abstract void setHandler(@Nullable MemberExclusiveDialog.Callbacks.ClickHandler handler);
 
   /**
    * Uses the app-wide default binding component.

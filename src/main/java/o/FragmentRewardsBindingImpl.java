@@ -26,6 +26,8 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rootLayout, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.frameLayout, 2);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.recyclerView, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.button, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.contentLayout, 5);
     }
 
     @NonNull
@@ -34,16 +36,16 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
     private long mDirtyFlags = -1;
 
     public FragmentRewardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentRewardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , null
-            , null
+            , (android.widget.Button) bindings[4]
             , (ConstraintLayout) bindings[1]
             , (FrameLayout) bindings[2]
-            , null
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (RecyclerView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

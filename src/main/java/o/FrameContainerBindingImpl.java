@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables or observed fields. It only exposes container.
  */
-public class FrameContainerBindingImpl extends FrameContainerBinding {
+public class FrameContainerBindingImpl extends MastheadContainerBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.GuestCheckoutJoinHeaderFragmentBinding;
 
 /**
  * Owns the header and bottom child bindings and forwards invalidation, pending checks, the

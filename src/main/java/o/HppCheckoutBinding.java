@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ExpandableGridBinding;
+import app.SimpleHeaderLayoutBinding;
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment;
 import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
 import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
@@ -70,7 +72,7 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
     private HppCheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local fields, one per include, matching the cases in
         // onFieldChange.
-        super(bindingComponent, root, 4, AppCompatButton.class.cast(bindings[4]), RelativeLayout.class.cast(bindings[17]), AppCompatTextView.class.cast(bindings[15]), LinearLayoutCompat.class.cast(bindings[2]), SimpleHeaderLayoutBinding.class.cast(bindings[5]), FragmentContainerView.class.cast(bindings[11]), AppCompatTextView.class.cast(bindings[16]), CheckoutPaymentLayoutBinding.class.cast(bindings[7]), View.class.cast(bindings[13]), FragmentContainerView.class.cast(bindings[12]), HppReloadQuickerPopupBinding.class.cast(bindings[8]), FragmentContainerView.class.cast(bindings[14]), CheckoutRewardTileBinding.class.cast(bindings[6]), TouchListeningScrollView.class.cast(bindings[10]), DisabledSwipeRefreshLayout.class.cast(bindings[9]));
+        super(bindingComponent, root, 4, AppCompatButton.class.cast(bindings[4]), RelativeLayout.class.cast(bindings[17]), AppCompatTextView.class.cast(bindings[15]), LinearLayoutCompat.class.cast(bindings[2]), SimpleHeaderLayoutBinding.class.cast(bindings[5]), FragmentContainerView.class.cast(bindings[11]), AppCompatTextView.class.cast(bindings[16]), CheckoutPaymentLayoutBinding.class.cast(bindings[7]), View.class.cast(bindings[13]), FragmentContainerView.class.cast(bindings[12]), showPopup.class.cast(bindings[8]), FragmentContainerView.class.cast(bindings[14]), ExpandableGridBinding.class.cast(bindings[6]), TouchListeningScrollView.class.cast(bindings[10]), DisabledSwipeRefreshLayout.class.cast(bindings[9]));
         btnReload.setTag(null);
         rewardTileContainer.setTag(null);
         setContainedBinding(simpleHeader);
@@ -182,11 +184,11 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
             case 0:
                 return onHeaderChanged((SimpleHeaderLayoutBinding) object, fieldId);
             case 1:
-                return onReloadPopupChanged((HppReloadQuickerPopupBinding) object, fieldId);
+                return onReloadPopupChanged((showPopup) object, fieldId);
             case 2:
                 return onIdChanged((CheckoutPaymentLayoutBinding) object, fieldId);
             case 3:
-                return onRewardTileChanged((CheckoutRewardTileBinding) object, fieldId);
+                return onRewardTileChanged((ExpandableGridBinding) object, fieldId);
             default:
                 return false;
         }
@@ -202,7 +204,7 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         return false;
     }
 
-    private boolean onReloadPopupChanged(HppReloadQuickerPopupBinding object, int fieldId) {
+    private boolean onReloadPopupChanged(showPopup object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -222,7 +224,7 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         return false;
     }
 
-    private boolean onRewardTileChanged(CheckoutRewardTileBinding object, int fieldId) {
+    private boolean onRewardTileChanged(ExpandableGridBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -1,5 +1,6 @@
 package o;
 
+import app.OrderBottomBannerBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.RewardBannerBinding;
 
 /**
  * Binding for a layout that includes one nested banner layout; it has no variables of its own and
  * forwards rebinding to the included banner.
  */
 public class InfoBannerBinding
-  extends BannerHostBinding
+  extends OrderBottomBannerBinding
 {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -41,7 +43,7 @@ public class InfoBannerBinding
   
   private InfoBannerBinding(DataBindingComponent component, View root, Object[] views)
   {
-    super(component, root, 1, (InfoBannerViewBinding)views[1], (TextView)views[3], (FrameLayout)views[2], (TextView)views[4]);
+    super(component, root, 1, (RewardBannerBinding)views[1], (TextView)views[3], (FrameLayout)views[2], (TextView)views[4]);
     // Must run after super has assigned infoBanner, so the included binding is registered as
     // contained.
     setContainedBinding(this.infoBanner);
@@ -95,11 +97,11 @@ public class InfoBannerBinding
     if (localFieldId != 0) {
       return false;
     }
-    return onBannerChanged((InfoBannerViewBinding)object, fieldId);
+    return onBannerChanged((RewardBannerBinding)object, fieldId);
   }
   
   // Marks the included banner as dirty when it reports a change.
-  private boolean onBannerChanged(InfoBannerViewBinding banner, int fieldId)
+  private boolean onBannerChanged(RewardBannerBinding banner, int fieldId)
   {
     if (fieldId == 0)
     {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.views.EditTextWithClear;
 
-public class InputDialogBinding extends InputDialogBaseBinding {
+public class InputDialogBinding extends StoreListDrawerDialogBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable

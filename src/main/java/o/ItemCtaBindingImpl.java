@@ -1,5 +1,6 @@
 package o;
 
+import app.PrimaryCtaBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one button. Clicks go through onIndexedClick, which reads the listener at click time, so a
  * listener set after binding still takes effect.
  */
-public class ItemCtaBindingImpl extends ItemCtaBinding implements IndexedClickListener.Listener {
+public class ItemCtaBindingImpl extends PrimaryCtaBinding implements IndexedClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

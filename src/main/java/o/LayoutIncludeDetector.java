@@ -16,21 +16,21 @@ import com.ixverix.android.dunkindonuts.dialogs.BoostedStatusExclusiveDialog;
 
 /**
  * Binding for the fragment_boosted_status_exclusive_dialog layout. It exposes the dialog's text
- * views, button row and content frame, and a bindable dialog state.
+ * views, button row and root frame, and a bindable click handler.
  */
 public abstract class LayoutIncludeDetector extends ViewDataBinding {
     @Bindable
-    protected BoostedStatusExclusiveDialog.Model.State dialogState;
+    protected BoostedStatusExclusiveDialog.Actions.Handler handler;
     public final LinearLayoutCompat buttonContainer;
-    public final FrameLayout contentFrame;
+    public final FrameLayout dialogRoot;
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
 
-    protected LayoutIncludeDetector(Object bindingComponent, View root, int localFieldCount, AppCompatTextView primaryText, LinearLayoutCompat buttonContainer, FrameLayout contentFrame, AppCompatTextView secondaryText) {
+    protected LayoutIncludeDetector(Object bindingComponent, View root, int localFieldCount, AppCompatTextView primaryText, LinearLayoutCompat buttonContainer, FrameLayout dialogRoot, AppCompatTextView secondaryText) {
         super(bindingComponent, root, localFieldCount);
         this.primaryText = primaryText;
         this.buttonContainer = buttonContainer;
-        this.contentFrame = contentFrame;
+        this.dialogRoot = dialogRoot;
         this.secondaryText = secondaryText;
     }
 
@@ -45,7 +45,7 @@ public abstract class LayoutIncludeDetector extends ViewDataBinding {
     }
 
     /**
-     * Abstract: the concrete binding decides how the state reaches the views.
+     * Abstract: the concrete binding decides how the handler reaches the views.
      */
-    public abstract void setDialogState(@Nullable BoostedStatusExclusiveDialog.Model.State state);
+    public abstract void setHandler(@Nullable BoostedStatusExclusiveDialog.Actions.Handler handler);
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.SimpleHeaderLayoutBinding;
 import com.ixverix.android.dunkindonuts.fragments.stores.LocationFragment;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 

@@ -23,27 +23,27 @@ public abstract class MenuHelper extends ViewDataBinding {
     protected StoreListFragment.LocationSettingsHandler storeListener;
     public final RecyclerView storeList;
     public final NestedScrollView scrollView;
-    public final LinearLayoutCompat contentLayout;
-    public final StoreRowBinding firstRow;
-    public final StoreRowBinding secondRow;
-    public final StoreRowBinding thirdRow;
-    public final StoreRowBinding fourthRow;
-    public final StoreRowBinding fifthRow;
-    public final StoreRowBinding sixthRow;
-    public final StoreRowBinding seventhRow;
+    public final LinearLayoutCompat shimmerContainer;
+    public final AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerFirst;
+    public final AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerSecond;
+    public final AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerThird;
+    public final AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerFourth;
+    public final AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerFifth;
+    public final AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerSixth;
+    public final AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerSeventh;
 
-    protected MenuHelper(Object obj, View view, int i, RecyclerView recyclerView, NestedScrollView nestedScrollView, LinearLayoutCompat linearLayoutCompat, StoreRowBinding firstRow, StoreRowBinding secondRow, StoreRowBinding thirdRow, StoreRowBinding fourthRow, StoreRowBinding fifthRow, StoreRowBinding sixthRow, StoreRowBinding seventhRow) {
+    protected MenuHelper(Object obj, View view, int i, RecyclerView recyclerView, NestedScrollView nestedScrollView, LinearLayoutCompat linearLayoutCompat, AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerFirst, AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerSecond, AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerThird, AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerFourth, AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerFifth, AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerSixth, AnimatedStateListDrawableCompatAnimationDrawableTransition shimmerSeventh) {
         super(obj, view, i);
         this.storeList = recyclerView;
         this.scrollView = nestedScrollView;
-        this.contentLayout = linearLayoutCompat;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
-        this.fifthRow = fifthRow;
-        this.sixthRow = sixthRow;
-        this.seventhRow = seventhRow;
+        this.shimmerContainer = linearLayoutCompat;
+        this.shimmerFirst = shimmerFirst;
+        this.shimmerSecond = shimmerSecond;
+        this.shimmerThird = shimmerThird;
+        this.shimmerFourth = shimmerFourth;
+        this.shimmerFifth = shimmerFifth;
+        this.shimmerSixth = shimmerSixth;
+        this.shimmerSeventh = shimmerSeventh;
     }
 
     /**

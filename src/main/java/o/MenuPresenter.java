@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import app.SingleTextBinding;
+import app.VisitProgressBinding;
 
 /**
  * Abstract data-binding base for the visits card. Fields are fixed once at construction. Some are
@@ -14,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MenuPresenter extends ViewDataBinding{
     
-    public final  DltBaseAchievementBadgeLayoutBinding menuContainer;
+    public final  isUiFocusable menuContainer;
     public final LinearLayoutCompat header;
-    public final  AppCompatDelegateImplActionModeCallbackWrapperV9 toolbar;
-    public final  AppCompatDelegateImplApi33Impl title;
+    public final  SupportActionModeWrapperCallbackWrapper toolbar;
+    public final  SingleFrameBindingBase title;
     
     public final AppCompatTextView pointsLabel;
     public final AppCompatTextView pointsValue;
@@ -28,7 +30,7 @@ public abstract class MenuPresenter extends ViewDataBinding{
      */
     public final  NonBoostedExpiryPointsBinding expiryImage;
     
-    public final  ShimmerLoyaltyVisitTileBinding visitsInfo;
+    public final  VisitProgressBinding visitsInfo;
     public final AppCompatTextView expiryText;
     public final  View divider;
     
@@ -37,7 +39,7 @@ public abstract class MenuPresenter extends ViewDataBinding{
     
     public final  FrameLayout earnedVisit;
     public final  ConstraintLayout totalVisit;
-    public final  VisitInfoTextMessageBinding tracker;
+    public final  SingleTextBinding tracker;
     
     public final  VisitsInfoBoostedTrackerLayoutBinding popup;
     public final  MenuViewItemView itemView;
@@ -49,22 +51,22 @@ public abstract class MenuPresenter extends ViewDataBinding{
                                          * arguments are stored as given, without checks.
                                          */
                                         protected MenuPresenter(Object bindingComponent, View root, int localFieldCount,
-                                                                                   DltBaseAchievementBadgeLayoutBinding menuContainer,
+                                                                                   isUiFocusable menuContainer,
                                                                                    LinearLayoutCompat header,
-                                                                                   AppCompatDelegateImplActionModeCallbackWrapperV9 toolbar,
-                                                                                   AppCompatDelegateImplApi33Impl title,
+                                                                                   SupportActionModeWrapperCallbackWrapper toolbar,
+                                                                                   SingleFrameBindingBase title,
                                                                                    AppCompatTextView pointsLabel,
                                                                                    AppCompatTextView pointsValue,
                                                                                    ConstraintLayout cardLayout,
                                                                                    NonBoostedExpiryPointsBinding expiryImage,
-                                                                                   ShimmerLoyaltyVisitTileBinding visitsInfo,
+                                                                                   VisitProgressBinding visitsInfo,
                                                                                    AppCompatTextView expiryText,
                                                                                    View divider,
                                                                                    ConstraintLayout visitContainer,
                                                                                    ConstraintLayout infoLayouts,
                                                                                    FrameLayout earnedVisit,
                                                                                    ConstraintLayout totalVisit,
-                                                                                   VisitInfoTextMessageBinding tracker,
+                                                                                   SingleTextBinding tracker,
                                                                                    VisitsInfoBoostedTrackerLayoutBinding popup,
                                                                                    MenuViewItemView itemView
     )

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.SingleTextBinding;
+import app.VisitProgressBinding;
 
 /**
  * Concrete binding for the visits card. It binds no variables of its own. Its work is passing
@@ -79,22 +81,22 @@ public class MenuView extends MenuPresenter{
         // 7 matches the number of nested bindings observed through onFieldChange. Slot 6 is bound
         // only when found, so expiryImage may be null.
         super(component, view, 7,
-                (DltBaseAchievementBadgeLayoutBinding) bindings[11],
+                (isUiFocusable) bindings[11],
                 (LinearLayoutCompat) bindings[3],
-                (AppCompatDelegateImplActionModeCallbackWrapperV9) bindings[10],
-                (AppCompatDelegateImplApi33Impl) bindings[7],
+                (SupportActionModeWrapperCallbackWrapper) bindings[10],
+                (SingleFrameBindingBase) bindings[7],
                 (AppCompatTextView) bindings[17],
                 (AppCompatTextView) bindings[16],
                 (ConstraintLayout) bindings[0],
                 bindings[6] != null ? NonBoostedExpiryPointsBinding.bind((View) bindings[6]) : null,
-                (ShimmerLoyaltyVisitTileBinding) bindings[8],
+                (VisitProgressBinding) bindings[8],
                 (AppCompatTextView) bindings[18],
                 (View) bindings[14],
                 (ConstraintLayout) bindings[15],
                 (ConstraintLayout) bindings[5],
                 (FrameLayout) bindings[1],
                 (ConstraintLayout) bindings[2],
-                (VisitInfoTextMessageBinding) bindings[12],
+                (SingleTextBinding) bindings[12],
                 (VisitsInfoBoostedTrackerLayoutBinding) bindings[9],
                 (MenuViewItemView) bindings[13]);
         
@@ -190,17 +192,17 @@ public class MenuView extends MenuPresenter{
             case 0:
                 return this.onPopupChanged((VisitsInfoBoostedTrackerLayoutBinding) object, fieldId);
             case 1:
-                return this.onVisitsInfoChanged((ShimmerLoyaltyVisitTileBinding) object, fieldId);
+                return this.onVisitsInfoChanged((VisitProgressBinding) object, fieldId);
             case 2:
                 return this.onItemViewChanged((MenuViewItemView) object, fieldId);
             case 3:
-                return this.onToolbarChanged((AppCompatDelegateImplActionModeCallbackWrapperV9) object, fieldId);
+                return this.onToolbarChanged((SupportActionModeWrapperCallbackWrapper) object, fieldId);
             case 4:
-                return this.onMenuChanged((DltBaseAchievementBadgeLayoutBinding) object, fieldId);
+                return this.onMenuChanged((isUiFocusable) object, fieldId);
             case 5:
-                return this.onTrackerChanged((VisitInfoTextMessageBinding) object, fieldId);
+                return this.onTrackerChanged((SingleTextBinding) object, fieldId);
             case 6:
-                return this.onTitleChanged((AppCompatDelegateImplApi33Impl) object, fieldId);
+                return this.onTitleChanged((SingleFrameBindingBase) object, fieldId);
             default:
                 return false;
         }
@@ -217,7 +219,7 @@ public class MenuView extends MenuPresenter{
             return false;
         }
     }
-    private boolean onVisitsInfoChanged(ShimmerLoyaltyVisitTileBinding object, int fieldId){
+    private boolean onVisitsInfoChanged(VisitProgressBinding object, int fieldId){
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -237,7 +239,7 @@ public class MenuView extends MenuPresenter{
             return false;
         }
     }
-    private boolean onToolbarChanged(AppCompatDelegateImplActionModeCallbackWrapperV9 object, int fieldId){
+    private boolean onToolbarChanged(SupportActionModeWrapperCallbackWrapper object, int fieldId){
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -247,7 +249,7 @@ public class MenuView extends MenuPresenter{
             return false;
         }
     }
-    private boolean onMenuChanged(DltBaseAchievementBadgeLayoutBinding object, int fieldId){
+    private boolean onMenuChanged(isUiFocusable object, int fieldId){
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -257,7 +259,7 @@ public class MenuView extends MenuPresenter{
             return false;
         }
     }
-    private boolean onTrackerChanged(VisitInfoTextMessageBinding object, int fieldId){
+    private boolean onTrackerChanged(SingleTextBinding object, int fieldId){
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
@@ -267,7 +269,7 @@ public class MenuView extends MenuPresenter{
             return false;
         }
     }
-    private boolean onTitleChanged(AppCompatDelegateImplApi33Impl object, int fieldId){
+    private boolean onTitleChanged(SingleFrameBindingBase object, int fieldId){
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;

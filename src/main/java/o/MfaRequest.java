@@ -39,6 +39,34 @@ public class MfaRequest implements Serializable {
     @SerializedName("mfaType")
     private String mfaType;
 
+    @Expose
+    @SerializedName("destination")
+    private String destination;
+
+    @Expose
+    @SerializedName("flow")
+    private String flow;
+
+    @Expose
+    @SerializedName("channel")
+    private String channel;
+
+    @Expose
+    @SerializedName("verificationId")
+    private String verificationId;
+
+    @Expose
+    @SerializedName("verificationCode")
+    private String verificationCode;
+
+    @Expose
+    @SerializedName("codeId")
+    private String codeId;
+
+    @Expose
+    @SerializedName("code")
+    private String code;
+
     public void setEmail(String email) {
         this.email = email;
     }
@@ -65,6 +93,34 @@ public class MfaRequest implements Serializable {
 
     public void setAccessCode(String accessCode) {
         this.accessCode = accessCode;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public void setFlow(String flow) {
+        this.flow = flow;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setVerificationId(String verificationId) {
+        this.verificationId = verificationId;
+    }
+
+    public void setVerificationCode(String verificationCode) {
+        this.verificationCode = verificationCode;
+    }
+
+    public void setCodeId(String codeId) {
+        this.codeId = codeId;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
 }

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 public abstract class MyAccountBinding extends ViewDataBinding {
 
     @Bindable
-    protected o.AccountMenuCallbacks listener;
+    protected AccountMenuCallbacks listener;
 
     @NonNull
     public final android.widget.FrameLayout boostedContainer;
@@ -44,10 +44,10 @@ public abstract class MyAccountBinding extends ViewDataBinding {
         this.boostedPointsText = boostedPointsText;
     }
 
-    public abstract void setListener(@Nullable o.AccountMenuCallbacks listener);
+    public abstract void setListener(@Nullable AccountMenuCallbacks listener);
 
     @Nullable
-    public o.AccountMenuCallbacks getListener() {
+    public AccountMenuCallbacks getListener() {
         return listener;
     }
 

@@ -68,7 +68,7 @@ public class MyAccountBindingImpl extends MyAccountBinding {
     }
 
     @Override
-    public void setListener(@Nullable o.AccountMenuCallbacks listener) {
+    public void setListener(@Nullable AccountMenuCallbacks listener) {
         this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

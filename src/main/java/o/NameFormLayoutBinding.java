@@ -17,7 +17,7 @@ import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 /**
  * This layout has no variables. Binding only finds views, so each pass just clears the dirty flag.
  */
-public class NameFormLayoutBinding extends NameFormBinding {
+public class NameFormLayoutBinding extends NewItemLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose button forwards clicks to the handler's onViewOffersRewardsClick.
  */
-public class OfferDisclaimerBinding extends OfferDisclaimerBaseBinding implements IndexedClickListener.Listener {
+public class OfferDisclaimerBinding extends ViewOffersLayoutBinding implements IndexedClickListener.Listener {
    private static final ViewDataBinding.IncludedLayouts includes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private final View.OnClickListener disclaimerClickListener;

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import java.util.HashMap;
+import common.ResultCallback;
 
 /**
  * Implementations get their Context from initialize, not from a constructor.

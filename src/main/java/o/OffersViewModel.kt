@@ -188,8 +188,8 @@ class OffersViewModel : ViewModel() {
                     storeIds.add(order.storeId)
                 }
                 withContext(getLeftD9Ej5fMannotations.e1()) {
-                    val storesCallback: ResponseCallback =
-                        object : ResponseCallback {
+                    val storesCallback: ResponseCallback<Any?> =
+                        object : ResponseCallback<Any?> {
                             override fun complete(frequency: Int, store: Any?) {
                                 // The header flag is cleared on both outcomes of the store
                                 // retrieval.
@@ -237,7 +237,7 @@ class OffersViewModel : ViewModel() {
             } else {
                 settings.orderHistoryCount + 1
             }
-            OrderManager.getInstance().retrieveOrderHistory(ordersToFetch, object : ResponseCallback {
+            OrderManager.getInstance().retrieveOrderHistory(ordersToFetch, object : ResponseCallback<Any?> {
                 override fun complete(frequency: Int, o: Any?) {
                     OrderManager.getInstance().forceRefreshHeader = false
                     OrderManager.getInstance().reloadOTGOrders = false
@@ -266,7 +266,7 @@ class OffersViewModel : ViewModel() {
         // an empty TopCategories is posted.
         if (categoryManager.isTopCategoriesStale) {
             viewModelScope.launch(getLeftD9Ej5fMannotations.e1()) {
-                categoryManager.retrieveTopCategory(object : ResponseCallback {
+                categoryManager.retrieveTopCategory(object : ResponseCallback<Any?> {
                     override fun complete(frequency: Int, o: Any?) {
                         _topCategories.postValue(categoryManager.topCategories)
                     }

@@ -1,5 +1,6 @@
 package o;
 
+import app.OrderAgainAlertBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +19,7 @@ import com.dunkinbrands.otgo.R;
  * Binding with no variables. It only forwards invalidation, lifecycle and execution to its
  * included shimmer tile. Dirty bits: 1 included binding changed, 2 full rebind.
  */
-public class OrderAgainBindingImpl extends OrderAgainBinding {
+public class OrderAgainBindingImpl extends OrderAgainAlertBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
@@ -39,7 +40,7 @@ public class OrderAgainBindingImpl extends OrderAgainBinding {
     }
 
     private OrderAgainBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (TextView) objArr[2], (RecyclerView) objArr[3], (LinearLayout) objArr[0], (ShimmerOrderAgainTileBinding) objArr[1]);
+        super(dataBindingComponent, view, 1, (TextView) objArr[2], (RecyclerView) objArr[3], (LinearLayout) objArr[0], (FrameLayoutBinding) objArr[1]);
         this.orderAgainContainer.setTag(null);
         setContainedBinding(this.itemsBinding);
         setRootTag(view);
@@ -79,10 +80,10 @@ public class OrderAgainBindingImpl extends OrderAgainBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the included tile; every other field reports no change.
-        return i != 0 ? false : onItemsChanged((ShimmerOrderAgainTileBinding) obj, i2);
+        return i != 0 ? false : onItemsChanged((FrameLayoutBinding) obj, i2);
     }
 
-    private boolean onItemsChanged(ShimmerOrderAgainTileBinding binding, int i) {
+    private boolean onItemsChanged(FrameLayoutBinding binding, int i) {
         if (i != 0) {
             return false;
         }

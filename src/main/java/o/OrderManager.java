@@ -14,6 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
+import com.ixverix.android.dunkindonuts.data.DunkinOffer;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+import com.ixverix.android.dunkindonuts.data.DunkinStore;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.dunkindonuts.managers.ObjectMapper;
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel;
@@ -61,10 +64,11 @@ import common.EventSubscriber;
 import common.LoggedOutEvent;
 import common.ApiError;
 import common.ResponseCallback;
+import common.ApiCallback;
 import common.ScreenTracker;
 import app.ErrorHandler;
 
-public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel>{
+public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemModel>{
 
     private final String retainingTimeForCartKey = "RETAINING_TIME_FOR_CART";
     private final String completedScheduleOrderIdSetKey = "COMPLETED_SCHEDULE_ORDER_ID_SET";
@@ -75,7 +79,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
      */
     private long transactionHistoryTtl = 15 * 60 * 1000; // Default of 15 minutes
     private long orderAgainTtl = 15 * 60 * 1000; // Default of 15 minutes
-    private List<OrderModel> orderAgain;
+    private List<DunkinOrder> orderAgain;
     private long recentItemsRetrievedTimestamp = 0;
 
     private long scheduleTimestamp = 0;
@@ -214,7 +218,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
     }
 
     @Override
-    public void setActiveOrder(@Nullable OrderModel order) {
+    public void setActiveOrder(@Nullable DunkinOrder order) {
         super.setActiveOrder(order);
         // Clearing the order also clears the checkout, PDP, category, curated and search
         // recommendation lists, the scheduled time in memory and in preferences, and the
@@ -437,7 +441,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
     @Override
     public void createActiveOrderComplete(JsonObject order) {
         try {
-            OrderModel orderModel = GsonInstrumentation.fromJson(new Gson(), order.toString(), OrderModel.class);
+            DunkinOrder orderModel = GsonInstrumentation.fromJson(new Gson(), order.toString(), DunkinOrder.class);
             PickupConstants.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
             // Any pickup type other than the three listed, including null, maps to "dine-in".
             if (pickUpType == PickupConstants.PickupType.CURBSIDE) {
@@ -510,7 +514,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         return DunkinSettingsManager.getInstance().getOrderHistoryCount() > 0 && DunkinSettingsManager.getInstance().getOrderHistoryDays() > 0 && (isReloadOTGOrders() || System.currentTimeMillis() - getOrderAgainRetrievedTimestamp() > getOrderAgainTTL());
     }
 
-    public List<OrderModel> getOrderAgain() {
+    public List<DunkinOrder> getOrderAgain() {
         // An empty in-memory list is treated as unloaded, so every call re-reads the cache until a
         // non-empty list is found.
         if (!CollectionUtils.isEmpty(orderAgain)) {
@@ -524,18 +528,18 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    private void setOrderAgain(List<OrderModel> orderAgain, String json) {
+    private void setOrderAgain(List<DunkinOrder> orderAgain, String json) {
         // The cache is written before the field. A null json is not cached, but the list is still
         // replaced.
         putOrderAgainInCache(json);
         this.orderAgain = orderAgain;
     }
 
-    private List<OrderModel> getOrderAgainFromCache() {
+    private List<DunkinOrder> getOrderAgainFromCache() {
         try {
             String json = (String) getFromCache("order_again_key");
             if ((json) != null) {
-                Type type = new TypeToken<ArrayList<OrderModel>>() {
+                Type type = new TypeToken<ArrayList<DunkinOrder>>() {
                 }.getType();
                 return GsonInstrumentation.fromJson(new Gson(), json, type);
             }
@@ -545,7 +549,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         return new ArrayList<>();
     }
 
-    public void pickupActiveOrder(String curbsideData, @Nullable ResultCallback callback) {
+    public void pickupActiveOrder(String curbsideData, @Nullable ApiCallback callback) {
         if (getActiveOrder() != null) {
             pickupOrder(getActiveOrder(), curbsideData, callback);
         } else if (callback != null) {
@@ -555,10 +559,10 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
 
     @Override
     public void retrieveOrderHistoryComplete(JsonArray ordersJson) {
-        List<OrderModel> orders = new ArrayList<>();
+        List<DunkinOrder> orders = new ArrayList<>();
         if (ordersJson != null) {
             try {
-                Type type = new TypeToken<ArrayList<OrderModel>>() {
+                Type type = new TypeToken<ArrayList<DunkinOrder>>() {
                 }.getType();
                 orders = GsonInstrumentation.fromJson(new Gson(), ordersJson.toString(), type);
             } catch (Exception e) {
@@ -583,7 +587,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
     @Override
     public void retrieveActiveOrderComplete(JsonObject orderJson) {
         try {
-            OrderModel orderModel = GsonInstrumentation.fromJson(new Gson(), orderJson.toString(), OrderModel.class);
+            DunkinOrder orderModel = GsonInstrumentation.fromJson(new Gson(), orderJson.toString(), DunkinOrder.class);
             if (orderModel != null) {
                 // The status must be non-null, or the check throws and the exception is only
                 // logged. A cancelled order clears the active order and the last known order id.
@@ -703,8 +707,8 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
                     // Without an "offers" array in the cart, nothing is pruned and the loyalty
                     // offer status is not updated.
                     if (cart.has("offers")) {
-                        List<OfferModel> offers = GsonInstrumentation.fromJson(new Gson(),
-                                JSONArrayInstrumentation.toString(cart.getJSONArray("offers")), new TypeToken<List<OfferModel>>() {
+                        List<DunkinOffer> offers = GsonInstrumentation.fromJson(new Gson(),
+                                JSONArrayInstrumentation.toString(cart.getJSONArray("offers")), new TypeToken<List<DunkinOffer>>() {
                                 }.getType());
 
                         // Keeps only cart offers that the response also lists. An offer that only
@@ -714,7 +718,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
                             while (itr.hasNext()) {
                                 Offer offer = itr.next();
                                 boolean isEligible = false;
-                                for (OfferModel o : offers) {
+                                for (DunkinOffer o : offers) {
                                     if (!OfferUtils.isDateInFarFuture(o) && offer.isSame(o)) {
                                         isEligible = true;
                                         break;
@@ -734,7 +738,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    public void removeNonExistOffer(OfferModel offer) {
+    public void removeNonExistOffer(DunkinOffer offer) {
         if (offer != null && getOrder() != null && getOrder().getOffers() != null) {
             // The session is reset whenever a non-null offer and an offer list are present, even
             // if no offer matched.
@@ -744,7 +748,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
     }
 
     public void addItemToActiveOrder(@NonNull AddItemData item, String pickupTime,
-                                     boolean forceAddBundle, @Nullable ResultCallback callback) {
+                                     boolean forceAddBundle, @Nullable ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(false);
 
@@ -822,7 +826,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         });
     }
 
-    public void createBulkOrder(Order order, boolean isAlistoOrder, ResultCallback callback) {
+    public void createBulkOrder(Order order, boolean isAlistoOrder, ApiCallback callback) {
         // With a null callback, an empty item list is not rejected here.
         if(CollectionUtils.isEmpty(order.getItems()) && callback != null){
             callback.error(new Throwable("Item not available"));
@@ -831,7 +835,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         createBulkOrderItems(order.getItems(), order.getOffers(), isAlistoOrder, callback);
     }
 
-    public void createBulkOrder(List<MenuItemModel> items, boolean isAlistoOrder, ResultCallback callback) {
+    public void createBulkOrder(List<MenuItemModel> items, boolean isAlistoOrder, ApiCallback callback) {
         if(CollectionUtils.isEmpty(items) && callback != null){
             callback.error(new Throwable("Item not available"));
             return;
@@ -839,7 +843,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         createBulkOrderItems(items, new ArrayList<>(), isAlistoOrder, callback);
     }
 
-    private void createBulkOrderItems(List<MenuItemModel> items, List<OfferModel> offers, boolean isAlistoOrder, ResultCallback callback) {
+    private void createBulkOrderItems(List<MenuItemModel> items, List<DunkinOffer> offers, boolean isAlistoOrder, ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         ObjectMapper objectMapper = ObjectMapper.INSTANCE;
         String pickUpTime = getCurrentPickUpTime();
@@ -904,8 +908,8 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         this.collapsedDrawerEventCalled = collapsedDrawerEventCalled;
     }
 
-    public void addPointConversionOfferToActiveOrder(@NonNull OfferModel offer, @NonNull PointConversionModel conversionModel, String pickupTime,
-                                                     boolean bundleOffer, @Nullable ResultCallback callback) {
+    public void addPointConversionOfferToActiveOrder(@NonNull DunkinOffer offer, @NonNull PointConversionModel conversionModel, String pickupTime,
+                                                     boolean bundleOffer, @Nullable ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
 
         ObjectMapper objectMapper = ObjectMapper.INSTANCE;
@@ -915,7 +919,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         orderDataStore.addOffer(objectMapper.map(offer, conversionModel, bundleOffer, SelectedStoreManager.getInstance().getSelectedStore()), fixedPickupTime, remainingPoints, new PositionCallback(callback));
     }
 
-    public void addOfferToActiveOrder(@Nullable OfferModel offer, String pickupTime, @Nullable ResultCallback callback, boolean bundleOffer) {
+    public void addOfferToActiveOrder(@Nullable DunkinOffer offer, String pickupTime, @Nullable ApiCallback callback, boolean bundleOffer) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         if (offer != null) {
             ObjectMapper objectMapper = ObjectMapper.INSTANCE;
@@ -932,9 +936,9 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
      * pruned offers and available offers from the response.
      */
     class PositionCallback implements DataCallback {
-        private final ResultCallback callback;
+        private final ApiCallback callback;
 
-        public PositionCallback(ResultCallback callback) {
+        public PositionCallback(ApiCallback callback) {
             this.callback = callback;
         }
 
@@ -975,7 +979,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    public void removeOfferFromActiveOrder(@NonNull List<OfferModel> offers, String pickupTime, @Nullable ResultCallback callback) {
+    public void removeOfferFromActiveOrder(@NonNull List<DunkinOffer> offers, String pickupTime, @Nullable ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
 
         LoyaltyManager.getInstance().updateRemainingPointsFromCache();
@@ -984,8 +988,8 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         orderDataStore.removeOffer(ObjectMapper.INSTANCE.mapOffers(offers), fixedPickupTime, remainingPoints, new PositionCallback(callback));
     }
 
-    public void purchaseOrder(@NonNull OrderModel order,
-                              @NonNull final PurchaseOrder purchaseOrder, @Nullable final ResultCallback callback) {
+    public void purchaseOrder(@NonNull DunkinOrder order,
+                              @NonNull final PurchaseOrder purchaseOrder, @Nullable final ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(true);
         addKountHeaders();
@@ -1042,8 +1046,8 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
                 });
     }
 
-    public void scheduleOrder(@NonNull OrderModel order, @NonNull final PurchaseOrder purchaseOrder,
-                              @NonNull String scheduledTime, @Nullable final ResultCallback callback) {
+    public void scheduleOrder(@NonNull DunkinOrder order, @NonNull final PurchaseOrder purchaseOrder,
+                              @NonNull String scheduledTime, @Nullable final ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(true);
         addKountHeaders();
@@ -1096,7 +1100,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
                 });
     }
 
-    public void pickupOrder(OrderModel order, String curbsideData, final ResultCallback callback) {
+    public void pickupOrder(DunkinOrder order, String curbsideData, final ApiCallback callback) {
         DataCallback Position = new DataCallback() {
             @Override
             public void complete(int responseCode, Object response) {
@@ -1129,7 +1133,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         orderDataStore.pickupOrder(json, order.getStoreId(), order.getOrderId(), Position);
     }
 
-    public void retrieveFrequentItems(@Nullable final ResultCallback callback) {
+    public void retrieveFrequentItems(@Nullable final ApiCallback callback) {
         DataCallback getCallback = new DataCallback() {
             @Override
             public void complete(int responseCode, Object response) {
@@ -1160,7 +1164,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         orderDataStore.retrieveFrequentItems(storeId, getMenuDate(), getCallback);
     }
 
-    public void cancelActiveOrder(@Nullable ResultCallback callback) {
+    public void cancelActiveOrder(@Nullable ApiCallback callback) {
         // The callback completes right away with code 0 and a null response; it does not wait on
         // the data store.
         orderDataStore.cancelCurrentOrder();
@@ -1169,7 +1173,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    public void retrieveActiveOrder(final boolean forceSync, @Nullable final ResultCallback callback) {
+    public void retrieveActiveOrder(final boolean forceSync, @Nullable final ApiCallback callback) {
         addScreenHeader(false);
         // Fails through the callback when no order id has been recorded.
         if (getLastKnownOrderId() == null || getLastKnownOrderId().isEmpty()) {
@@ -1205,8 +1209,8 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         orderDataStore.getOrderDataUrl(getLastKnownOrderId(), forceSync, menuDate, orderRetrievalCallback);
     }
 
-    public void moveOrderToNewStore(StoreModel newStore, OrderModel orderToRecreate,
-                                    String deliveryItemBioId, @Nullable ResultCallback callback) {
+    public void moveOrderToNewStore(DunkinStore newStore, DunkinOrder orderToRecreate,
+                                    String deliveryItemBioId, @Nullable ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(false);
         ObjectMapper objectMapper = ObjectMapper.INSTANCE;
@@ -1250,7 +1254,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         });
     }
 
-    public void createOrderFeedBack(String orderId, final ResultCallback callback) {
+    public void createOrderFeedBack(String orderId, final ApiCallback callback) {
         DataCallback createCallback = new DataCallback() {
             @Override
             public void complete(int responseCode, Object response) {
@@ -1319,9 +1323,9 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
 
     @Override
     public void retrieveFavoriteOrdersComplete(JsonArray orders) {
-        ArrayList<OrderModel> favoriteOrders = new ArrayList<>();
+        ArrayList<DunkinOrder> favoriteOrders = new ArrayList<>();
         try {
-            Type type = new TypeToken<ArrayList<OrderModel>>() {
+            Type type = new TypeToken<ArrayList<DunkinOrder>>() {
             }.getType();
             favoriteOrders = GsonInstrumentation.fromJson(new Gson(), orders.toString(), type);
             recentOrdersRetrievedTimestamp = System.currentTimeMillis();
@@ -1349,7 +1353,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    public void purchaseActiveOrder(@NonNull final PurchaseOrder purchaseOrder, @Nullable final ResultCallback callback) {
+    public void purchaseActiveOrder(@NonNull final PurchaseOrder purchaseOrder, @Nullable final ApiCallback callback) {
         if (getActiveOrder() != null) {
             User user = UserSessionManager.getInstance().getCurrentUser();
             customerDataNullCheck(user);
@@ -1359,7 +1363,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    public void scheduleOrder(@NonNull final PurchaseOrder purchaseOrder, @NonNull String scheduledTime, @Nullable final ResultCallback callback) {
+    public void scheduleOrder(@NonNull final PurchaseOrder purchaseOrder, @NonNull String scheduledTime, @Nullable final ApiCallback callback) {
         if (getActiveOrder() != null) {
             User user = UserSessionManager.getInstance().getCurrentUser();
             customerDataNullCheck(user);
@@ -1387,7 +1391,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         recentItemsRetrievedTimestamp = 0;
     }
 
-    public void sendEmailOptFlag(EmailOptRequest optObject, final ResultCallback callback) {
+    public void sendEmailOptFlag(EmailOptRequest optObject, final ApiCallback callback) {
 
         DataCallback setOPtCallback = new DataCallback() {
             @Override
@@ -1411,7 +1415,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         orderDataStore.getEmailOptUrl(json, setOPtCallback);
     }
 
-    public void purchaseGuestOrder(GuestPurchaseOrder purchaseOrder, ResultCallback callback) {
+    public void purchaseGuestOrder(GuestPurchaseOrder purchaseOrder, ApiCallback callback) {
         customerDataNullCheck(purchaseOrder);
         purchaseOrder(getActiveOrder(), purchaseOrder, callback);
     }
@@ -1585,7 +1589,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    public void refreshOrder(final ResultCallback callback) {
+    public void refreshOrder(final ApiCallback callback) {
         long tax_Total_TTL = DunkinSettingsManager.getInstance().getOTGOrdersTaxTotalTTLInMilliSeconds();
         // The network refresh runs only when the order's session is older than the configured TTL.
         // Otherwise the callback completes at once with code 0 and a null response.
@@ -1629,7 +1633,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    public void updatePickupTimeApiCall(@NonNull String pickupTime, @NonNull final ResultCallback callback) {
+    public void updatePickupTimeApiCall(@NonNull String pickupTime, @NonNull final ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
 
         LoyaltyManager.getInstance().updateRemainingPointsFromCache();
@@ -1663,7 +1667,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         });
     }
 
-    public void reviewOrder(final ResultCallback callback) {
+    public void reviewOrder(final ApiCallback callback) {
         String pickupTime = getCurrentPickUpTime();
         String cartLocalDateTime = TextUtils.isEmpty(pickupTime) ? ObjectMapper.INSTANCE.mapPickupTime() : pickupTime;
         LoyaltyManager.getInstance().updateRemainingPointsFromCache();
@@ -1693,7 +1697,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         });
     }
 
-    public void updateItemInOrder(@NonNull final MenuItemModel item, String pickupTime, int quantity, ResultCallback callback) {
+    public void updateItemInOrder(@NonNull final MenuItemModel item, String pickupTime, int quantity, ApiCallback callback) {
 
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(false);
@@ -1729,7 +1733,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         });
     }
 
-    public void removeItemFromOrder(@NonNull final MenuItemModel item, String pickupTime, @Nullable final ResultCallback callback) {
+    public void removeItemFromOrder(@NonNull final MenuItemModel item, String pickupTime, @Nullable final ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(false);
         String cartLocalDateTime = TextUtils.isEmpty(pickupTime) ? ObjectMapper.INSTANCE.mapPickupTime() : pickupTime;
@@ -1920,7 +1924,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
     /**
      * The subscription and schedule ids are mapped into the request that the base class sends.
      */
-    public void updateScheduleStatus(String subscriptionId, @Nullable String scheduleId, @Nullable final ResultCallback callback) {
+    public void updateScheduleStatus(String subscriptionId, @Nullable String scheduleId, @Nullable final ApiCallback callback) {
         super.updateScheduleStatus(ObjectMapper.INSTANCE.map(subscriptionId, scheduleId), callback);
     }
 
@@ -1936,7 +1940,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
     @Override
     public void retrieveOrderComplete(JsonObject orderJson) {
         try {
-            OrderModel orderModel = GsonInstrumentation.fromJson(new Gson(), orderJson.toString(), OrderModel.class);
+            DunkinOrder orderModel = GsonInstrumentation.fromJson(new Gson(), orderJson.toString(), DunkinOrder.class);
             if (orderModel != null) {
                 PickupConstants.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
                 if (pickUpType == PickupConstants.PickupType.CURBSIDE) {
@@ -1996,7 +2000,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         return (DunkinSettingsManager.getInstance().getFavOption() == null || (System.currentTimeMillis() - DunkinSettingsManager.getInstance().getFavOptionTimeStamp()) > (scheduleCatalogTTLInMinutes * 60 * 1000));
     }
 
-    public void retrieveFavoriteOptionsData(@Nullable ResultCallback callback) {
+    public void retrieveFavoriteOptionsData(@Nullable ApiCallback callback) {
         if (isFavoriteOptionsStale()) {
             retrieveFavoriteOptions(callback);
         } else {
@@ -2008,7 +2012,7 @@ public class OrderManager extends AbstractOrderManager<OrderModel, MenuItemModel
         }
     }
 
-    private void retrieveFavoriteOptions(@Nullable final ResultCallback callback) {
+    private void retrieveFavoriteOptions(@Nullable final ApiCallback callback) {
         DataCallback ResponseCallback = new DataCallback() {
             @Override
             public void complete(int responseCode, @Nullable Object orderSet) {

@@ -18,14 +18,16 @@ import com.ixverix.android.dunkindonuts.views.ExpandableHeightListView;
  */
 public abstract class PaymentMethodsBinding extends ViewDataBinding {
 
+    public final ExpandableHeightListView cardList;
     public final ExpandableHeightListView paymentList;
     public final FrameLayout paymentMethodsContainer;
     public final View viewOtherPayment;
 
     protected PaymentMethodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ExpandableHeightListView paymentList, FrameLayout paymentMethodsContainer,
+                                    ExpandableHeightListView cardList, ExpandableHeightListView paymentList, FrameLayout paymentMethodsContainer,
                                     View viewOtherPayment) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cardList = cardList;
         this.paymentList = paymentList;
         this.paymentMethodsContainer = paymentMethodsContainer;
         this.viewOtherPayment = viewOtherPayment;
@@ -40,6 +42,17 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
     @Deprecated
     public static PaymentMethodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<PaymentMethodsBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.payment_methods, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PaymentMethodsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PaymentMethodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PaymentMethodsBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.payment_methods, null, false, component);
     }
 
     public static PaymentMethodsBinding bind(@NonNull View view) {

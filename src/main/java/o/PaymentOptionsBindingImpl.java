@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.CardBalanceBinding;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 import com.dunkinbrands.otgo.R;
 import android.widget.FrameLayout;
@@ -285,7 +286,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
     /**
      * Root layout that holds four included item bindings and a few views found by id.
      */
-    public static class PaymentItemsImpl extends PaymentOptionsBinding {
+    public static class PaymentItemsImpl extends CheckoutPaymentLayoutBinding {
 
         @Nullable
         private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -322,7 +323,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
 
         private PaymentItemsImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // A local field count of 4 matches localFieldIds 0 to 3 handled in onFieldChange.
-            super(bindingComponent, root, 4, (SelectNewPaymentItemBinding) bindings[5], (LinearLayout) bindings[2], (SelectDefaultPaymentItemBinding) bindings[4], (LinearLayout) bindings[1], (SelectNoPaymentItemBinding) bindings[7], (SelectNoPaymentItemBinding) bindings[6], (LinearLayout) bindings[3], (ConstraintLayout) bindings[8], (View) bindings[12], (TextView) bindings[10], (View) bindings[9], (FrameLayout) bindings[13], (ImageView) bindings[11]);
+            super(bindingComponent, root, 4, (CardBalanceBinding) bindings[5], (LinearLayout) bindings[2], (setDefaultLocales) bindings[4], (LinearLayout) bindings[1], (BindingBase) bindings[7], (BindingBase) bindings[6], (LinearLayout) bindings[3], (ConstraintLayout) bindings[8], (View) bindings[12], (TextView) bindings[10], (View) bindings[9], (FrameLayout) bindings[13], (ImageView) bindings[11]);
             this.mDirtyFlags = -1;
             setContainedBinding(this.defaultPaymentItem);
             this.rootLayout.setTag(null);
@@ -382,15 +383,15 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
             // localFieldId 0 maps to the default item, 1 to noPaymentItem1, 2 to the new item and 3 to
             // noPaymentItem2. Any other id returns false.
             if (localFieldId == 0) {
-                return onOptionsChanged((SelectDefaultPaymentItemBinding) object, fieldId);
+                return onOptionsChanged((setDefaultLocales) object, fieldId);
             }
             if (localFieldId != 1) {
-                return localFieldId != 2 ? localFieldId == 3 && onNoPaymentItem2Changed((SelectNoPaymentItemBinding) object, fieldId) : onNewPaymentItemChanged((SelectNewPaymentItemBinding) object, fieldId);
+                return localFieldId != 2 ? localFieldId == 3 && onNoPaymentItem2Changed((BindingBase) object, fieldId) : onNewPaymentItemChanged((CardBalanceBinding) object, fieldId);
             }
-            return onNoPaymentItem1Changed((SelectNoPaymentItemBinding) object, fieldId);
+            return onNoPaymentItem1Changed((BindingBase) object, fieldId);
         }
 
-        private boolean onOptionsChanged(SelectDefaultPaymentItemBinding OptionsChanged, int fieldId) {
+        private boolean onOptionsChanged(setDefaultLocales OptionsChanged, int fieldId) {
             // Only fieldId 0 marks this child dirty. Other field changes are ignored.
             if (fieldId != 0) {
                 return false;
@@ -401,7 +402,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
             return true;
         }
 
-        private boolean onNoPaymentItem1Changed(SelectNoPaymentItemBinding NoPaymentItem1Changed, int fieldId) {
+        private boolean onNoPaymentItem1Changed(BindingBase NoPaymentItem1Changed, int fieldId) {
             if (fieldId != 0) {
                 return false;
             }
@@ -411,7 +412,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
             return true;
         }
 
-        private boolean onNewPaymentItemChanged(SelectNewPaymentItemBinding NewPaymentItemChanged, int fieldId) {
+        private boolean onNewPaymentItemChanged(CardBalanceBinding NewPaymentItemChanged, int fieldId) {
             if (fieldId != 0) {
                 return false;
             }
@@ -421,7 +422,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
             return true;
         }
 
-        private boolean onNoPaymentItem2Changed(SelectNoPaymentItemBinding NoPaymentItem2Changed, int fieldId) {
+        private boolean onNoPaymentItem2Changed(BindingBase NoPaymentItem2Changed, int fieldId) {
             if (fieldId != 0) {
                 return false;
             }

@@ -32,6 +32,10 @@ public class PerksFragmentLayoutBindingImpl extends PerksFragmentLayoutBinding {
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.linearLayout, 3);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.divider, 4);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.perksRecyclerView, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.constraintLayoutTop, 7);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.constraintLayoutBottom, 8);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.swipeRefreshLayout, 9);
     }
 
     @NonNull
@@ -40,21 +44,21 @@ public class PerksFragmentLayoutBindingImpl extends PerksFragmentLayoutBinding {
     private long mDirtyFlags = -1;
 
     public PerksFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private PerksFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , null
-            , null
-            , null
-            , null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , null
             , null
             , null
             , (TouchListeningScrollView) bindings[2]
-            , null
+            , (com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout) bindings[9]
             , (LinearLayoutCompat) bindings[3]
             , (View) bindings[4]
             , (AppCompatTextView) bindings[5]);

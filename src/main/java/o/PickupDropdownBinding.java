@@ -76,7 +76,7 @@ public class PickupDropdownBinding extends PickupDropdownModalBinding {
                 , (LinearLayout) bindings[2]
                 , (ImageView) bindings[10]
                 , (TextView) bindings[11]
-                , (DropDownHeaderBinding) bindings[5]
+                , (BaseViewBinding) bindings[5]
                 , (LinearLayout) bindings[6]
                 , (TextView) bindings[7]
                 , (LinearLayout) bindings[8]
@@ -174,12 +174,12 @@ public class PickupDropdownBinding extends PickupDropdownModalBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onContainerChanged((DropDownHeaderBinding) object, fieldId);
+                return onContainerChanged((BaseViewBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onContainerChanged(DropDownHeaderBinding header, int fieldId) {
+    private boolean onContainerChanged(BaseViewBinding header, int fieldId) {
         // Field id 0 means the whole header object changed. Other field ids are ignored and return
         // false.
         if (fieldId == 0) {

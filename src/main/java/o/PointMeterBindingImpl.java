@@ -1,5 +1,6 @@
 package o;
 
+import app.ShimmerLoyaltyPointMeterTileBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PointMeterBindingImpl extends PointMeterBinding {
+public class PointMeterBindingImpl extends ShimmerLoyaltyPointMeterTileBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     /**

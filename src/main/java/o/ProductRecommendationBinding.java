@@ -23,7 +23,7 @@ import com.dunkinbrands.otgo.R;
  * Binds one recommended product row: the name text, the check box, and a content description built
  * from the name.
  */
-public class ProductRecommendationBinding extends AbstractProductRecommendationBinding {
+public class ProductRecommendationBinding extends ProductRecommendationItemLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Slots 3 to 7 are views with IDs only. Slots 0 to 2 are the root and the two bound views,

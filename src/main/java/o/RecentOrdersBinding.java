@@ -1,5 +1,6 @@
 package o;
 
+import app.RecentItemLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,7 @@ import com.ixverix.android.dunkindonuts.views.SectionHeaderView;
  * Binds a ClickHandler, variable id 11, to the view-menu button and owns an included offers layout
  * whose pending work and lifecycle it forwards.
  */
-public class RecentOrdersBinding extends RecentOrdersBindingBase {
+public class RecentOrdersBinding extends RecentItemLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -45,6 +45,20 @@ public class RegistrationRequest {
     @SerializedName("zip")
     private String zip;
 
+    @SerializedName("confirmEmail")
+    private String confirmEmail;
+    @SerializedName("address")
+    private String address;
+    @SerializedName("city")
+    private String city;
+    /**
+     * The app's version name, set through setAppInfo.
+     */
+    @SerializedName("appVersion")
+    private String appVersion;
+    @SerializedName("giftCardCode")
+    private String giftCardCode;
+
     public void setPassword(String password) {
         this.password = password;
     }
@@ -95,5 +109,25 @@ public class RegistrationRequest {
 
     public void setGiftCardRegistrationData(String giftCardRegistrationData) {
         this.giftCardRegistrationData = giftCardRegistrationData;
+    }
+
+    public void setConfirmEmail(String confirmEmail) {
+        this.confirmEmail = confirmEmail;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setAppInfo(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public void setGiftCardCode(String giftCardCode) {
+        this.giftCardCode = giftCardCode;
     }
 }

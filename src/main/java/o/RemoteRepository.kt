@@ -1,5 +1,7 @@
 package o
 
+import common.ResultCallback
+
 class RemoteRepository : BaseRepository() {
 
     companion object {

@@ -9,6 +9,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionO
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel;
 
 import java.util.List;
+import common.ResultCallback;
 
 /**
  * Asynchronous rewards calls. Each method returns nothing and reports its result only through the

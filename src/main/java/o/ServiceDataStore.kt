@@ -3,6 +3,7 @@ package o
 import android.content.Context
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore
+import common.ResultCallback
 
 open class ServiceDataStore(context: Context) : BaseDataStore(context), RemoteDataStore {
 

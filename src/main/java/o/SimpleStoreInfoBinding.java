@@ -21,7 +21,7 @@ import com.dunkinbrands.otgo.R;
  * Data binding for the simple store info layout. Its only variable is the handler, which drives
  * the click listeners of eight views. Any rebind with a null handler detaches all of them.
  */
-public class SimpleStoreInfoBinding extends SimpleStoreInfoBaseBinding {
+public class SimpleStoreInfoBinding extends StoreViewSimpleBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     

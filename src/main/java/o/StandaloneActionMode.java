@@ -1,7 +1,6 @@
 package o;
 
-import app.BadgeItemBinding;
-
+import app.MostRecentBadgeItemViewBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class StandaloneActionMode extends BadgeItemBinding {
+public class StandaloneActionMode extends MostRecentBadgeItemViewBinding {
    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

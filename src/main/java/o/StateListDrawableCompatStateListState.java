@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.SimpleHeaderLayoutBinding;
 import com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment;
 import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
 import com.ixverix.android.dunkindonuts.views.MenuOTGOHeader;

@@ -3,6 +3,7 @@ package o
 import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment
 import com.ixverix.android.sdk.store.PostalCodeResponse
 import com.ixverix.android.sdk.store.StoreListResponse
+import common.ResultCallback
 
 /**
  * Store lookups and favorite-store changes. No method returns a value; each result or failure

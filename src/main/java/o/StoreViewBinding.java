@@ -1,5 +1,6 @@
 package o;
 
+import common.StoreViewScrolledBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the store detail screen; its only variable is the click handler shared by five views.
  */
-public class StoreViewBinding extends BaseStoreViewBinding  {
+public class StoreViewBinding extends StoreViewScrolledBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

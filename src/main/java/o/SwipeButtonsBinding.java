@@ -18,7 +18,7 @@ import com.dunkinbrands.otgo.R;
 /**
  * Binding for the swipe-buttons car item. It binds no variables; it only looks up views.
  */
-public class SwipeButtonsBinding extends CarSwipeItemBinding
+public class SwipeButtonsBinding extends CarDetailItemBinding
 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

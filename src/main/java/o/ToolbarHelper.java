@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 
 /**
- * Holds how the current screen's toolbar lays out its title.
+ * Holds the title of the current screen's toolbar and how it is laid out.
  */
 public class ToolbarHelper {
 
@@ -11,6 +11,7 @@ public class ToolbarHelper {
 
     private int gravity;
     private int marginStart;
+    private String title;
 
     public static synchronized ToolbarHelper getInstance(Context context) {
         if (instance == null) {
@@ -22,6 +23,14 @@ public class ToolbarHelper {
     public void setGravity(int gravity, int marginStart) {
         this.gravity = gravity;
         this.marginStart = marginStart;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public int getGravity() {

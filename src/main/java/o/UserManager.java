@@ -1,9 +1,9 @@
 package o;
 
-import app.ApiErrorHandler;
-import app.LoyaltyService;
-import app.Request;
-import sdk.SessionManager;
+import app.ErrorHandler;
+import common.LoyaltyManager;
+import common.GiftCardManager;
+import common.UserManagerBase;
 
 import android.text.TextUtils;
 
@@ -21,12 +21,16 @@ import common.LoggedOutEvent;
 import common.AnalyticsTracker;
 import common.ApiError;
 import common.ResponseCallback;
+import common.ApiCallback;
+import common.ApiException;
+import common.UserSession;
+import common.Utils;
 
-public class UserManager extends BaseManager {
+public class UserManager extends UserManagerBase {
 
     private static UserManager instance;
 
-    public UserLoyalty getUserLoyalty() {
+    public LoyaltyManager getUserLoyalty() {
         return getLoyaltyService();
     }
 
@@ -34,19 +38,19 @@ public class UserManager extends BaseManager {
     }
 
     /**
-     * Creation is lazy and guarded by the class lock. Initializer.getInstance() runs on every
+     * Creation is lazy and guarded by the class lock. LoyaltyManager.getInstance() runs on every
      * call, not only the first.
      */
     public static synchronized UserManager getInstance() {
         if (instance == null) {
             instance = new UserManager();
         }
-        Initializer.getInstance();
+        LoyaltyManager.getInstance();
         return instance;
     }
 
     @Override
-    protected void retrieveDataComplete(Request request, JsonObject data, Cryptographer cryptographer) {
+    protected void retrieveDataComplete(UserDataRequest request, JsonObject data, Cryptographer cryptographer) {
         // The cryptographer argument is replaced by the application's own before delegating. The
         // passed one is never used.
         super.retrieveDataComplete(request, data, DunkinApplication.getInstance().getCryptographer());
@@ -55,10 +59,10 @@ public class UserManager extends BaseManager {
             // so gift cards only update for a JSON object.
             if (data.get("giftCards") instanceof JsonObject) {
                 JsonObject giftCardsObject = data.getAsJsonObject("giftCards");
-                GiftCardManager.getInstance().retrieveGiftCardsComplete(request.isSuccess(), giftCardsObject);
+                GiftCardManager.getInstance().retrieveGiftCardsComplete(request.getGiftCard(), giftCardsObject);
             }
         } catch (Exception e) {
-            Logger.log(e);
+            Utils.logException(e);
         }
     }
 
@@ -73,15 +77,15 @@ public class UserManager extends BaseManager {
                 GiftCardManager.getInstance().retrieveGiftCardsComplete(true, giftCardsObject);
             }
         } catch (Exception e) {
-            Logger.log(e);
+            Utils.logException(e);
         }
     }
 
     @Override
-    public void retrieveUserData(Request request, final ResultCallback callback) {
+    public void retrieveUserData(UserDataRequest request, final ApiCallback callback) {
         // On success, analytics are tracked and the caller's callback is deferred until the
         // location helper runs the lambda. Errors skip both steps.
-        super.retrieveUserData(request, new ResultCallback() {
+        super.retrieveUserData(request, new ApiCallback() {
             @Override
             public void complete(int responseCode, Object obj) {
                 AnalyticsTracker.trackEvent();
@@ -89,7 +93,7 @@ public class UserManager extends BaseManager {
                 helper.run(DunkinApplication.getInstance().getApplicationContext(), () -> completeCallback(callback, responseCode, obj));
             }
 
-            private void completeCallback(ResultCallback target, int responseCode, Object obj) {
+            private void completeCallback(ApiCallback target, int responseCode, Object obj) {
                 target.complete(responseCode, obj);
             }
 
@@ -100,8 +104,8 @@ public class UserManager extends BaseManager {
         });
     }
 
-    public LoyaltyService getLoyaltyService() {
-        return LoyaltyService.getInstance();
+    public LoyaltyManager getLoyaltyService() {
+        return LoyaltyManager.getInstance();
     }
 
     @Override
@@ -110,12 +114,12 @@ public class UserManager extends BaseManager {
         super.onLoggedOutEvent(loggedOutEvent);
     }
 
-    public void putTermsAccepted(boolean accepted, ResultCallback callback) {
+    public void putTermsAccepted(boolean accepted, ApiCallback callback) {
         // An empty version makes the request omit the versionoftermsaccepted field entirely.
         putTermsAccepted(accepted, "", callback);
     }
 
-    public void putTermsAccepted(boolean accepted, String versionTermsAccepted, final ResultCallback callback) {
+    public void putTermsAccepted(boolean accepted, String versionTermsAccepted, final ApiCallback callback) {
         /**
          * Callback for our wrapper all filled in with our success and failure calls.
          */
@@ -129,7 +133,7 @@ public class UserManager extends BaseManager {
 
             public void notifyCallback(int responseCode, String successData) {
                 // A null callback silently drops the success result. The error path still hands
-                // the callback to ApiErrorHandler.
+                // the callback to ErrorHandler.
                 if (callback != null) {
                     callback.complete(responseCode, successData);
                 }
@@ -137,7 +141,7 @@ public class UserManager extends BaseManager {
 
             @Override
             public void error(ApiError error, Call call) {
-                ApiErrorHandler.handleError(callback, error, UserManager.this.context);
+                ErrorHandler.handleError(callback, error, UserManager.this.context);
             }
         };
 
@@ -149,7 +153,7 @@ public class UserManager extends BaseManager {
                 json.put("versionoftermsaccepted", versionTermsAccepted);
             }
         } catch (JSONException e) {
-            Logger.log(e);
+            Utils.logException(e);
         }
 
         String data = JSONObjectInstrumentation.toString(json);
@@ -162,7 +166,7 @@ public class UserManager extends BaseManager {
         accountDataStore.updateTerms(data, callbackWrapper);
     }
 
-    public void mfaSendCode(String destination, boolean isSignIn, final ResultCallback callback) {
+    public void mfaSendCode(String destination, boolean isSignIn, final ApiCallback callback) {
         MfaRequest request = new MfaRequest();
         request.setDestination(destination);
         request.setFlow(isSignIn ? "SIGN-IN" : "CREATE-PROFILE");
@@ -184,7 +188,7 @@ public class UserManager extends BaseManager {
 
             @Override
             public void error(ApiError error, Call call) {
-                ApiErrorHandler.handleError(callback, error, DunkinApplication.getInstance());
+                ErrorHandler.handleError(callback, error, DunkinApplication.getInstance());
             }
 
             @Override
@@ -199,7 +203,7 @@ public class UserManager extends BaseManager {
         getEnrollmentDataStore().sendMfaCode(request, wrapper);
     }
 
-    public void mfaVerifyCode(final String code, final String destination, String codeId, boolean isSignIn, final ResultCallback callback) {
+    public void mfaVerifyCode(final String code, final String destination, String codeId, boolean isSignIn, final ApiCallback callback) {
         MfaRequest request = new MfaRequest();
         request.setDestination(destination);
         request.setFlow(isSignIn ? "SIGN-IN" : "CREATE-PROFILE");
@@ -225,7 +229,7 @@ public class UserManager extends BaseManager {
 
             @Override
             public void error(ApiError error, Call call) {
-                ApiErrorHandler.handleError(callback, error, DunkinApplication.getInstance());
+                ErrorHandler.handleError(callback, error, DunkinApplication.getInstance());
             }
         };
 
@@ -235,7 +239,7 @@ public class UserManager extends BaseManager {
         getEnrollmentDataStore().verifyMfaCode(request, wrapper);
     }
 
-    public void emailRecovery(String userFullName, String email, final ResultCallback callback) {
+    public void emailRecovery(String userFullName, String email, final ApiCallback callback) {
         EmailRecoveryRequest request = new EmailRecoveryRequest();
         request.setFullName(userFullName);
         request.setEmail(email);
@@ -254,7 +258,7 @@ public class UserManager extends BaseManager {
 
             @Override
             public void error(ApiError error, Call call) {
-                callback.error(error);
+                callback.error(error, call);
             }
         };
 
@@ -264,7 +268,7 @@ public class UserManager extends BaseManager {
         getEnrollmentDataStore().sendEmailRecovery(request, wrapper);
     }
 
-    public void mfaUpdatePhone(User updates, MfaVerification verificationData, final ResultCallback callback) {
+    public void mfaUpdatePhone(User updates, MfaVerification verificationData, final ApiCallback callback) {
 
         // Headers are processed and pushed before the null check, so they change even when updates
         // is null and nothing is sent.
@@ -274,10 +278,10 @@ public class UserManager extends BaseManager {
 
         if (updates == null) {
             if (callback != null) {
-                // Null updates produce a single-field ValidationError and no network call. With a
+                // Null updates produce a single-entry ApiException and no network call. With a
                 // null callback the request is dropped silently.
-                FieldError[] channels = {new FieldError("0", null, "No user data found")};
-                callback.error(new ValidationError(channels));
+                ApiError[] channels = {new ApiError(null, "No user data found", "0")};
+                callback.error(new ApiException(channels));
             }
             return;
         }
@@ -296,7 +300,7 @@ public class UserManager extends BaseManager {
 
             @Override
             public void error(ApiError error, Call call) {
-                ApiErrorHandler.handleError(callback, error, UserManager.this.context);
+                ErrorHandler.handleError(callback, error, UserManager.this.context);
             }
         };
 
@@ -310,7 +314,7 @@ public class UserManager extends BaseManager {
                 json.put("mfaVerification", verificationData.toJson());
             }
         } catch (JSONException e) {
-            Logger.log(e);
+            Utils.logException(e);
         }
 
         String data = JSONObjectInstrumentation.toString(json);
@@ -322,12 +326,12 @@ public class UserManager extends BaseManager {
 
     public boolean isUserMTEnabled() {
         // Enabled exactly when the session holds a non-null token.
-        return SessionHolder.session.getToken() != null;
+        return UserSession.getInstance().getLoyaltyId() != null;
     }
 
     public String getLoyaltyId() {
         // Returns "" instead of null, so callers never need a null check.
-        String loyaltyCard = SessionHolder.session.getToken();
+        String loyaltyCard = UserSession.getInstance().getLoyaltyId();
         if (loyaltyCard != null) {
             return loyaltyCard;
         } else {
@@ -337,10 +341,10 @@ public class UserManager extends BaseManager {
 
     public boolean isGuest() {
         // A logged-in session without loaded user data still counts as a guest.
-        return !SessionManager.getSession().isLoggedIn() || (getInstance().getUserData() == null);
+        return !UserSession.getInstance().isLoggedIn() || (getInstance().getUserData() == null);
     }
 
-    public void deleteCarFromUser(int carId, final ResultCallback callback) {
+    public void deleteCarFromUser(int carId, final ApiCallback callback) {
 
         ResponseCallback wrapper = new ResponseCallback() {
             @Override
@@ -356,7 +360,7 @@ public class UserManager extends BaseManager {
 
             @Override
             public void error(ApiError error, Call call) {
-                ApiErrorHandler.handleError(callback, error, UserManager.this.context);
+                ErrorHandler.handleError(callback, error, UserManager.this.context);
             }
         };
 
@@ -372,7 +376,7 @@ public class UserManager extends BaseManager {
         setUserData(null);
     }
 
-    public void getChatBotToken(final ResultCallback callback) {
+    public void getChatBotToken(final ApiCallback callback) {
 
         ResponseCallback wrapper = new ResponseCallback() {
             @Override
@@ -388,7 +392,7 @@ public class UserManager extends BaseManager {
 
             @Override
             public void error(ApiError error, Call call) {
-                ApiErrorHandler.handleError(callback, error, UserManager.this.context);
+                ErrorHandler.handleError(callback, error, UserManager.this.context);
             }
         };
         // Headers are not refreshed before this call, so the store's current headers are used.

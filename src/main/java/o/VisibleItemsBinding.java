@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables and no observed fields. Binding work only tracks the
  * dirty state.
  */
-public class VisibleItemsBinding extends isDispatchingItemsChanged {
+public class VisibleItemsBinding extends InflateRewardsItemsBinding {
 
     private static final SparseIntArray VIEW_IDS;
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;

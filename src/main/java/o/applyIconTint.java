@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.CheckBoxBindingBase;
 import com.dunkinbrands.otgo.R;
 
 /**
@@ -75,7 +76,7 @@ class applyIconTint extends getActionProvider {
                 , (LinearLayoutCompat) bindings[2]
                 , (RelativeLayout) bindings[5]
 
-                , (insertCheckBox) bindings[1]
+                , (CheckBoxBindingBase) bindings[1]
                 , (View) bindings[17]
                 , (View) bindings[3]
                 , (AppCompatTextView) bindings[14]
@@ -133,12 +134,12 @@ class applyIconTint extends getActionProvider {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return INotificationSideChannel((insertCheckBox) object, fieldId);
+                return INotificationSideChannel((CheckBoxBindingBase) object, fieldId);
         }
         return false;
     }
 
-    private boolean INotificationSideChannel(insertCheckBox rewardOfferTrackerBinding, int fieldId) {
+    private boolean INotificationSideChannel(CheckBoxBindingBase rewardOfferTrackerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

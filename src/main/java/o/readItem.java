@@ -123,7 +123,7 @@ public class readItem extends LoyaltyReceiptFragmentBinding {
         // onFieldChange. The arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[14]
-                , (bypassOnPanelClosed) bindings[1]
+                , (RewardBoostedStatusBindingBase) bindings[1]
                 , (AppCompatTextView) bindings[66]
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatTextView) bindings[24]
@@ -254,14 +254,14 @@ public class readItem extends LoyaltyReceiptFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBindingChanged((bypassOnPanelClosed) object, fieldId);
+                return onBindingChanged((RewardBoostedStatusBindingBase) object, fieldId);
         }
         return false;
     }
     /**
      * Field id 0 sets dirty bit 0x1 and reports a change; other field ids leave the flags alone.
      */
-    private boolean onBindingChanged(bypassOnPanelClosed Binding, int fieldId) {
+    private boolean onBindingChanged(RewardBoostedStatusBindingBase Binding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.BottomNavigationViewBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
@@ -44,7 +45,7 @@ public class start extends AnimatedStateListDrawableCompat1 {
     private start(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 2 must match the two local field ids handled in onFieldChange.
         super(bindingComponent, root, 2
-                , (AppCompatDelegateApi33Impl) bindings[2]
+                , (BottomNavigationViewBinding) bindings[2]
                 , (LinearLayout) bindings[1]
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[4]
@@ -101,14 +102,14 @@ public class start extends AnimatedStateListDrawableCompat1 {
         // AllCapsTransformationMethod from bindings[3].
         switch (localFieldId) {
             case 0:
-                return onChildBindingChanged((AppCompatDelegateApi33Impl) object, fieldId);
+                return onChildBindingChanged((BottomNavigationViewBinding) object, fieldId);
             case 1:
                 return onBottomNavChanged((AllCapsTransformationMethod) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChildBindingChanged(AppCompatDelegateApi33Impl WrappedRevealFrameLayoutDelegate, int fieldId) {
+    private boolean onChildBindingChanged(BottomNavigationViewBinding WrappedRevealFrameLayoutDelegate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

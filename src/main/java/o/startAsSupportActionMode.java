@@ -47,7 +47,7 @@ public class startAsSupportActionMode extends setActionBarCallback {
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[3]
-                , (hasVisibleItems) bindings[1]
+                , (FrameLayoutBinding) bindings[1]
         );
         // The root's tag from mapBindings is cleared after mapping.
         linearLayout.setTag(null);
@@ -90,12 +90,12 @@ public class startAsSupportActionMode extends setActionBarCallback {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemsChanged((hasVisibleItems) object, fieldId);
+                return onItemsChanged((FrameLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onItemsChanged(hasVisibleItems items, int fieldId) {
+    private boolean onItemsChanged(FrameLayoutBinding items, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id reports no change.
         if (fieldId == 0) {
             synchronized (this) {

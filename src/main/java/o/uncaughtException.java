@@ -49,15 +49,15 @@ public class uncaughtException extends CyclicSuccessDialogBinding {
         this.mDirtyFlags = -1;
         // Tagged views must have their tags cleared before setRootTag, or they would be mapped
         // again.
-        this.asInterface.setTag(null);
-        this.shortMessageView.setTag(null);
-        this.asBinder.setTag(null);
-        this.INotificationSideChannel.setTag(null);
-        this.INotificationSideChannelStub.setTag(null);
-        this.notify.setTag(null);
-        this.INotificationSideChannelDefault.setTag(null);
-        this.emptyMessageView.setTag(null);
-        this.INotificationSideChannel_Parcel.setTag(null);
+        this.actionButton.setTag(null);
+        this.wrapper.setTag(null);
+        this.closeButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.body.setTag(null);
+        this.footer.setTag(null);
+        this.iconView.setTag(null);
+        this.header.setTag(null);
+        this.message.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class uncaughtException extends CyclicSuccessDialogBinding {
         // Variable id 7 is the dialog config and id 3 is the click handler. Any other id returns
         // false so the caller knows it was not handled.
         if (7 == variableId) {
-            INotificationSideChannel((CyclicSuccessDialog.DialogConfig) variable);
+            setDialogConfig((CyclicSuccessDialog.DialogConfig) variable);
         } else if (3 != variableId) {
             return false;
         } else {
@@ -97,9 +97,9 @@ public class uncaughtException extends CyclicSuccessDialogBinding {
     }
 
     @Override
-    public void INotificationSideChannel(@Nullable CyclicSuccessDialog.DialogConfig dialogConfig) {
+    public void setDialogConfig(@Nullable CyclicSuccessDialog.DialogConfig dialogConfig) {
         // The field is set before its dirty bit is raised, so the rebind reads the new value.
-        this.cancelAll = dialogConfig;
+        this.dialogConfig = dialogConfig;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -110,7 +110,7 @@ public class uncaughtException extends CyclicSuccessDialogBinding {
     @Override
     public void setHandler(@Nullable CyclicSuccessDialog.INotificationSideChannel.ClickHandler handler) {
         // The handler is stored before bit 2 is set and a rebind is requested.
-        this.cancel = handler;
+        this.handler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -128,8 +128,8 @@ public class uncaughtException extends CyclicSuccessDialogBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CyclicSuccessDialog.DialogConfig dialogConfig = this.cancelAll;
-        CyclicSuccessDialog.INotificationSideChannel.ClickHandler handler = this.cancel;
+        CyclicSuccessDialog.DialogConfig dialogConfig = this.dialogConfig;
+        CyclicSuccessDialog.INotificationSideChannel.ClickHandler handler = this.handler;
         long configFlags = dirtyFlags & 5L;
         ClickListenerImpl clickListener = null;
         String secondaryText;
@@ -151,7 +151,7 @@ public class uncaughtException extends CyclicSuccessDialogBinding {
                 // 0x1000 is read later.
                 dirtyFlags |= isEmpty ? 1040L : 520L;
             }
-            headlineText = this.notify.getResources().getString(isEmpty ? com.dunkinbrands.otgo.R.string.what_a_run : com.dunkinbrands.otgo.R.string.look_at_u_go);
+            headlineText = this.footer.getResources().getString(isEmpty ? com.dunkinbrands.otgo.R.string.what_a_run : com.dunkinbrands.otgo.R.string.look_at_u_go);
             // With an empty message the empty-message view and the secondary text become visible
             // (0) and the headline switches string. Otherwise both are set to GONE (8).
             emptyMessageVisibility = isEmpty ? 0 : 8;
@@ -223,18 +223,18 @@ public class uncaughtException extends CyclicSuccessDialogBinding {
         // View text and visibility are written only when the config or a full invalidate is
         // pending.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.asInterface, messageText);
-            this.shortMessageView.setVisibility(shortMessageVisibility);
-            TextViewBindingAdapter.setText(this.notify, headlineText);
-            this.INotificationSideChannelDefault.setVisibility(longMessageVisibility);
-            this.emptyMessageView.setVisibility(emptyMessageVisibility);
-            TextViewBindingAdapter.setText(this.INotificationSideChannel_Parcel, secondaryText);
-            this.INotificationSideChannel_Parcel.setVisibility(emptyMessageVisibility);
+            TextViewBindingAdapter.setText(this.actionButton, messageText);
+            this.wrapper.setVisibility(shortMessageVisibility);
+            TextViewBindingAdapter.setText(this.footer, headlineText);
+            this.iconView.setVisibility(longMessageVisibility);
+            this.header.setVisibility(emptyMessageVisibility);
+            TextViewBindingAdapter.setText(this.message, secondaryText);
+            this.message.setVisibility(emptyMessageVisibility);
         }
         // Click listeners are rebound only when the handler or a full invalidate is pending.
         if ((dirtyFlags & 6L) != 0L) {
-            this.asBinder.setOnClickListener(clickListener);
-            this.INotificationSideChannel.setOnClickListener(confirmListener);
+            this.closeButton.setOnClickListener(clickListener);
+            this.secondaryButton.setOnClickListener(confirmListener);
         }
     }
 

@@ -24,27 +24,27 @@ public abstract class ChangeScheduleOrderAlertDialogBinding extends ViewDataBind
      * Set only through the abstract setters, which the generated implementation overrides to store
      * the value and rebind.
      */
-    @Bindable protected ChangeScheduleOrderAlertDialog.Actions.Callback callback;
+    @Bindable protected ChangeScheduleOrderAlertDialog.Actions.ClickHandler clickHandler;
     @Bindable protected ChangeScheduleOrderAlertDialog.DialogConfig dialogConfig;
     public final ImageButton closeButton;
-    public final TextView title;
-    public final TextView message;
-    public final Button confirmButton;
-    public final TextView subtitle;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final Button positiveButton;
+    public final TextView negativeButton;
     public final ConstraintLayout container;
-    public final FrameLayout progressFrame;
-    public final ImageView logo;
+    public final FrameLayout rootFrame;
+    public final ImageView iconImage;
 
-    protected ChangeScheduleOrderAlertDialogBinding(Object component, View view, int variableSet, ImageButton closeButton, TextView title, TextView message, Button confirmButton, TextView subtitle, ConstraintLayout container, FrameLayout progressFrame, ImageView logo) {
+    protected ChangeScheduleOrderAlertDialogBinding(Object component, View view, int variableSet, ImageButton closeButton, TextView titleText, TextView messageText, Button positiveButton, TextView negativeButton, ConstraintLayout container, FrameLayout rootFrame, ImageView iconImage) {
         super(component, view, variableSet);
         this.closeButton = closeButton;
-        this.title = title;
-        this.message = message;
-        this.confirmButton = confirmButton;
-        this.subtitle = subtitle;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
         this.container = container;
-        this.progressFrame = progressFrame;
-        this.logo = logo;
+        this.rootFrame = rootFrame;
+        this.iconImage = iconImage;
     }
 
 
@@ -53,7 +53,7 @@ public abstract class ChangeScheduleOrderAlertDialogBinding extends ViewDataBind
      */
     public abstract void setDialogConfig(@Nullable ChangeScheduleOrderAlertDialog.DialogConfig dialogConfig);
 
-    public abstract void setCallback(@Nullable ChangeScheduleOrderAlertDialog.Actions.Callback callback);
+    public abstract void setClickHandler(@Nullable ChangeScheduleOrderAlertDialog.Actions.ClickHandler clickHandler);
 
 
     /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.PagerIndicatorBinding;
+import common.InAppMessagePagerBindingImpl;
 import o.ModifierItemBinding;
 import o.startDispatchingItemsChanged;
 import o.VisibleItemsBinding;
@@ -29,7 +29,7 @@ import o.LocationSettingsMessageBinding;
 import app.LocationPickupBinding;
 import o.LocationFragmentLayoutBindingImpl;
 import binding.LocationPermissionsDialogBindingImpl;
-import binding.LoginBindingImpl;
+import o.LoginFragmentBindingImpl;
 import o.MultipleRewardBinding;
 import o.MultipleRedeemBindingImpl;
 import app.GuidelineContainerBindingImpl;
@@ -45,7 +45,7 @@ import app.MenuCustomizeBindingImpl;
 import o.DetailsBinding;
 import binding.MenuFragmentLayoutBindingImpl;
 import o.MenuItemLayoutBindingImpl;
-import app.MenuTitleBinding;
+import common.MenuLayoutBindingImpl;
 import o.StateListDrawableCompat;
 import o.MenuScreenActivityBindingImpl;
 import o.StateListDrawableCompatStateListState;
@@ -54,7 +54,7 @@ import o.HomeBadgeTileBinding;
 import o.CompatibilityApi21Impl;
 import o.AllCapsTransformationMethodImpl;
 import o.ShortcutBinding;
-import app.SubMessageDialogBindingImpl;
+import core.MessageAlertItemAddedBindingImpl;
 import o.ActionMode;
 import app.UpsellItemBindingImpl;
 import app.NoStoreBindingImpl;
@@ -142,7 +142,7 @@ import app.TextBindingImpl.FramedTextImpl;
 import app.AlreadyProvidedFeedbackLayoutBindingImpl;
 import app.ActivityDunkinBindingImpl;
 import o.AppInfoDialogBinding;
-import app.LegalListBinding;
+import common.DunkinLegalActivityBindingImpl;
 import o.LegalItemBinding;
 import app.GenericRadioDialogBindingImpl;
 import o.applyDayNight;
@@ -173,7 +173,7 @@ import common.ComponentBenefitsItemBindingImpl;
 import app.CardBalanceBindingImpl;
 import app.RewardsHeaderBindingImpl;
 import common.ConfirmationBindingImpl;
-import o.ContactSupportBinding;
+import common.ContactSupportLayoutBindingImpl;
 import core.CreateAccountBindingImpl;
 import databinding.CuratedImageBindingImpl;
 import o.CuratedTileBindingImpl;
@@ -193,8 +193,9 @@ import o.SupportActionModeWrapper;
 import app.DonationBindingImpl;
 import app.ExpandableGridBindingImpl;
 import o.ButtonBinding;
-import app.MessageBindingImpl;
-import binding.PromoCodeSectionBindingImpl;
+import common.DropDownMessageBindingImpl;
+import common.DropDownModalBindingImpl;
+import common.DropDownPromoCodeBindingImpl;
 import app.PointsDialogBindingImpl;
 import app.PointsMeterBinding;
 import o.SingleFrameBinding;
@@ -207,12 +208,12 @@ import common.EmailPopupBindingImpl;
 import app.EmptyBadgeBindingImpl;
 import app.ExpandableHeaderViewBindingImpl;
 import app.QuestionAnswerBindingImpl;
-import app.FaqBindingImpl;
+import common.FaqLayoutBindingImpl;
 import o.FaqItemBindingImpl;
 import o.tryUnwrapContext;
 import o.LinearRootBindingImpl;
-import o.BackgroundBinding;
-import o.IconBarBindingImpl;
+import common.FavoriteOrderCustomizeBgLayoutBindingImpl;
+import common.FavoriteOrderCustomizeIconLayoutBindingImpl;
 import common.FavoriteOrderCustomizeTitleLayoutBindingImpl;
 import common.FavoriteOrderInterstitialBindingImpl;
 import o.FavoriteItemBinding;
@@ -301,7 +302,7 @@ import app.MenuModifierItemBindingImpl;
 import o.MoreBtnBindingImpl;
 import o.StandaloneActionMode;
 import databinding.MostRecentHeaderBindingImpl;
-import o.AnimatedStateListDrawableCompat;
+import o.MpnRegistrationBindingImpl;
 import app.ModifierListBindingImpl;
 import o.CheckoutItemBinding;
 import o.MyAccountBindingImpl;
@@ -1269,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 64: {
                 if ("layout/contact_support_fragment_layout_0".equals(tag)) {
-                    return new ContactSupportBinding(bindingComponent, view);
+                    return new ContactSupportLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for contact_support_fragment_layout is invalid. Received: " + tag);
             }
@@ -1398,19 +1399,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 85: {
                 if ("layout/drop_down_message_0".equals(tag)) {
-                    return new MessageBindingImpl(bindingComponent, view);
+                    return new DropDownMessageBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_message is invalid. Received: " + tag);
             }
             case 86: {
                 if ("layout/drop_down_modal_0".equals(tag)) {
-                    return new app.FrameContainerBindingImpl(bindingComponent, view);
+                    return new DropDownModalBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_modal is invalid. Received: " + tag);
             }
             case 87: {
                 if ("layout/drop_down_promo_code_0".equals(tag)) {
-                    return new PromoCodeSectionBindingImpl(bindingComponent, view);
+                    return new DropDownPromoCodeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for drop_down_promo_code is invalid. Received: " + tag);
             }
@@ -1444,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 92: {
                 if ("layout/dunkin_legal_activity_0".equals(tag)) {
-                    return new LegalListBinding(bindingComponent, view);
+                    return new DunkinLegalActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dunkin_legal_activity is invalid. Received: " + tag);
             }
@@ -1554,7 +1555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/faq_layout_0".equals(tag)) {
-          return new FaqBindingImpl(component, view);
+          return new FaqLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_layout is invalid. Received: " + tag);
       }
@@ -1578,13 +1579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/favorite_order_customize_bg_layout_0".equals(tag)) {
-          return new BackgroundBinding(component, view);
+          return new FavoriteOrderCustomizeBgLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_customize_bg_layout is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/favorite_order_customize_icon_layout_0".equals(tag)) {
-          return new IconBarBindingImpl(component, view);
+          return new FavoriteOrderCustomizeIconLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_order_customize_icon_layout is invalid. Received: " + tag);
       }
@@ -2201,7 +2202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case-sensitive: both the "layout/" prefix and the "_0" suffix must be present, so a tag
         // such as "layout/in_app_message_pager_1" is rejected.
         if ("layout/in_app_message_pager_0".equals(tag)) {
-          return new PagerIndicatorBinding(component, view);
+          return new InAppMessagePagerBindingImpl(component, view);
         }
         // A known id with a wrong or missing tag is treated as an error, not a lookup miss. The
         // message includes the received value, which string concatenation renders as "null" when
@@ -2294,7 +2295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 216: {
         if ("layout/login_0".equals(tag)) {
-          return new LoginBindingImpl(component, view);
+          return new LoginFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for login is invalid. Received: " + tag);
       }
@@ -2396,7 +2397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 232: {
         if ("layout/menu_layout_0".equals(tag)) {
-          return new MenuTitleBinding(component, view);
+          return new MenuLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_layout is invalid. Received: " + tag);
       }
@@ -2450,7 +2451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 241: {
         if ("layout/message_alert_item_added_0".equals(tag)) {
-          return new SubMessageDialogBindingImpl(component, view);
+          return new MessageAlertItemAddedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert_item_added is invalid. Received: " + tag);
       }
@@ -2563,7 +2564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 255: {
           if ("layout/mpn_registration_layout_0".equals(tag)) {
-            return new AnimatedStateListDrawableCompat(component, view);
+            return new MpnRegistrationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mpn_registration_layout is invalid. Received: " + tag);
         }
@@ -3343,7 +3344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  353 /* layout/select_payment_adapter_item_0 */ : {
         if ("layout/select_payment_adapter_item_0".equals(tag)) {
-          return new app.SelectPaymentBindingImpl(component, view);
+          return new common.SelectPaymentAdapterItemBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for select_payment_adapter_item is invalid. Received: " + tag);
       }
@@ -3355,7 +3356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  355 /* layout/send_reminder_layout_0 */ : {
         if ("layout/send_reminder_layout_0".equals(tag)) {
-          return new app.CardStatusBindingImpl(component, view);
+          return new common.SendReminderLayoutBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for send_reminder_layout is invalid. Received: " + tag);
       }
@@ -3545,7 +3546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  386 /* layout/sub_message_layout_0 */ : {
         if ("layout/sub_message_layout_0".equals(tag)) {
-          return new app.SubMessageBindingImpl(component, view);
+          return new common.SubMessageLayoutBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for sub_message_layout is invalid. Received: " + tag);
       }
@@ -3593,7 +3594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  394 /* layout/transaction_history_layout_0 */ : {
         if ("layout/transaction_history_layout_0".equals(tag)) {
-          return new o.refreshVisibility(component, view);
+          return new common.TransactionHistoryLayoutBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for transaction_history_layout is invalid. Received: " + tag);
       }

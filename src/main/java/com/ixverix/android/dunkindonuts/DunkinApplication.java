@@ -16,6 +16,8 @@ import common.DeepLink;
 import common.MessageBus;
 import common.SessionIdProvider;
 import injection.DunkinComponent;
+import o.Cryptographer;
+import o.MfaVerification;
 
 /**
  * The application: holds the injection component, the bus and the state that lives as long as the
@@ -47,8 +49,12 @@ public class DunkinApplication extends Application implements SessionIdProvider 
     private Location lastLocation;
     private Location lastKnownLocation;
     private Calendar customDate;
+    private Cryptographer cryptographer;
+    private MfaVerification mfaVerification;
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
     private WeakReference<Activity> previousActivity = new WeakReference<>(null);
+    /** Number of activities created and not yet destroyed. */
+    private int activityStackSize;
 
     public static DunkinApplication getInstance() {
         return instance;
@@ -124,6 +130,24 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         if (force || sessionId == null) {
             sessionId = UUID.randomUUID().toString().replace("-", "");
         }
+    }
+
+    /** The cryptographer the user manager hands on with the user data; null until one is set. */
+    public Cryptographer getCryptographer() {
+        return cryptographer;
+    }
+
+    public void setCryptographer(Cryptographer cryptographer) {
+        this.cryptographer = cryptographer;
+    }
+
+    /** The multi-factor verification of the sign-in in progress, or null when there is none. */
+    public MfaVerification getMfaVerification() {
+        return mfaVerification;
+    }
+
+    public void setMfaVerification(MfaVerification mfaVerification) {
+        this.mfaVerification = mfaVerification;
     }
 
     public boolean isLoggedIn() {
@@ -296,6 +320,11 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         return currentActivity.get();
     }
 
+    /** Number of the app's activities that are alive (created and not yet destroyed). */
+    public int getActivityStackSize() {
+        return activityStackSize;
+    }
+
     private final class ActivityTracker implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityResumed(Activity activity) {
@@ -308,6 +337,7 @@ public class DunkinApplication extends Application implements SessionIdProvider 
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            activityStackSize++;
         }
 
         @Override
@@ -328,6 +358,9 @@ public class DunkinApplication extends Application implements SessionIdProvider 
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            if (activityStackSize > 0) {
+                activityStackSize--;
+            }
         }
     }
 }

@@ -6,7 +6,7 @@ import common.BuildFlags
 import common.LogoutEvent
 import common.ResultCallback
 
-class LogoutCallback(private val activity: MFAActivity) : ResultCallback {
+class LogoutCallback(private val activity: MFAActivity) : ResultCallback<Any?> {
     override fun complete(i: Int, o: Any?) {
         if (BuildFlags.isDebugBuild()) LogInstrumentation.e(
             "MFAActivity",

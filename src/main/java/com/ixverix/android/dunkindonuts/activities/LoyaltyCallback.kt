@@ -20,7 +20,7 @@ class LoyaltyCallback(
     private val activity: MFAActivity,
     private val card: GiftCard?
 ) :
-    ResultCallback {
+    ResultCallback<Any?> {
     /**
      * Success posts the event, refreshes data, then queries offers for the card passed in, which
      * may be null.

@@ -32,7 +32,7 @@ import common.AnalyticsManager
 import common.ApiCallback
 import common.ApiException
 import common.AppShortcutHelper
-import common.BiometricCallback
+import common.BiometricListener as BiometricCallback
 import o.BiometricHelper
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent

@@ -141,7 +141,7 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
         // list is drawn right away.
         if (DunkinOrderManager.getInstance().isFavoriteOrdersStale) {
             showProgressDialog(getTopBarText())
-            DunkinOrderManager.getInstance().retrieveFavoriteOrders(object : ResultCallback {
+            DunkinOrderManager.getInstance().retrieveFavoriteOrders(object : ResultCallback<Any?> {
                 override fun complete(code: Int, data: Any?) {
                     hideProgressDialog()
                     setupUI()
@@ -346,7 +346,7 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
             1 -> if (resultCode == Activity.RESULT_OK) { //delete favorite
                 orderToDelete?.let {
                     showProgressDialog(topBarText)
-                    DunkinOrderManager.getInstance().deleteFavoriteOrder(it, object : ResultCallback {
+                    DunkinOrderManager.getInstance().deleteFavoriteOrder(it, object : ResultCallback<Any?> {
                         override fun complete(code: Int, data: Any?) {
                             // On success the list is re-read from the manager, which reflects the
                             // deletion, and is then saved into settings.

@@ -86,7 +86,7 @@ import common.OrderAnalytics
 import common.OrderController
 import common.PerksDetailBinding
 import common.PointsUpdatedEvent
-import common.RedeemedOffer
+import com.ixverix.android.dunkindonuts.data.RedeemedOfferData as RedeemedOffer
 import common.RequestCallback
 import o.Resource
 import common.RewardsRepository

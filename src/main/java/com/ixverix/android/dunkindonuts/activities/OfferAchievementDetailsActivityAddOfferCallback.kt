@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.AddOfferToActiveOrderErrorEvent
 import common.ApiException
 import common.DebugUtils
-import common.RedeemedOffer
+import com.ixverix.android.dunkindonuts.data.RedeemedOfferData as RedeemedOffer
 import common.RequestCallback
 import common.ResponseDataException
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager

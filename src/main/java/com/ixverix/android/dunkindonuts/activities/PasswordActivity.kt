@@ -25,7 +25,7 @@ import core.AppUtils
 import common.AuthTokenManager
 import common.AuthenticationErrorEvent
 import common.AuthenticationException
-import common.BiometricCallback
+import common.BiometricListener as BiometricCallback
 import o.BiometricHelper
 import o.BiometricSettings
 import common.ClearStatusPopupsEvent

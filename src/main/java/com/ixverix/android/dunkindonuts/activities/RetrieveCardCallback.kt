@@ -20,7 +20,7 @@ class RetrieveCardCallback(
     private val activity: MFAActivity,
     private val user: User
 ) :
-    ResultCallback {
+    ResultCallback<Any?> {
     override fun complete(i: Int, o: Any?) {
         try {
             // Cleared first so that a response with no cards, or one that fails to parse, leaves

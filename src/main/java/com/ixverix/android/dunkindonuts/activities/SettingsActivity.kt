@@ -30,7 +30,7 @@ import java.util.Calendar
 
 import common.ActiveOrderRetrievedEvent
 import o.Analytics
-import core.BiometricCallback
+import common.BiometricListener as BiometricCallback
 import o.BiometricHelper
 import core.BiometricPreferences
 import common.ClearStatusPopupsEvent

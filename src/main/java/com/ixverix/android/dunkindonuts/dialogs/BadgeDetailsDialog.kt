@@ -47,7 +47,7 @@ class BadgeDetailsDialog : DialogFragment() {
     companion object {
         const val TAG = "BadgeDetailsDialog"
 
-        @JvmStatic
+        // Not static on the JVM: a static getTag() would clash with DialogFragment.getTag().
         fun getTag(): String = TAG
 
         @JvmStatic

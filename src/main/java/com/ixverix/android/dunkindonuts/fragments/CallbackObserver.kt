@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.internal.FunctionAdapter
+import o.FunctionAdapter
 
 class CallbackObserver<T>(private val callback: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = callback(value)

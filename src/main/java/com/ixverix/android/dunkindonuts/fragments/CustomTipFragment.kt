@@ -16,7 +16,7 @@ import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
-import common.CustomTipBinding
+import o.CustomTipBinding
 import common.CustomTipViewModel
 import common.DecimalDigitsInputFilter
 
@@ -60,8 +60,8 @@ class CustomTipFragment : DunkinFragment() {
     ): View? {
 
         binding = CustomTipBinding.inflate(inflater)
-        binding?.clickHandler = TipClickHandler()
-        binding?.viewModel = viewModel
+        binding?.tipClickHandler = TipClickHandler()
+        binding?.tipViewModel = viewModel
         binding?.lifecycleOwner = this
         return binding?.root
     }

@@ -3,6 +3,10 @@ package com.ixverix.android.dunkindonuts.fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,7 +19,13 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.ixverix.android.dunkindonuts.dialogs.FragmentLoaderDialog;
 
+import com.dunkinbrands.otgo.R;
+
+import java.lang.reflect.Method;
+
+import common.ApiError;
 import common.AppBus;
+import common.DropDownMessageListener;
 
 /**
  * Base of the app's fragments. The injector sets {@link #bus}; subclasses register on it
@@ -27,6 +37,13 @@ public class DunkinFragment extends Fragment {
     private static final String FRAGMENT_PROGRESS_TAG = "fragmentLoaderDialog";
 
     public AppBus bus;
+
+    private static final String TAG = "DunkinFragment";
+
+    /** The name of the screen for analytics and error reports. */
+    private String screenName;
+
+    private Handler handler;
 
     /**
      * Covers the whole screen with a loader until {@link #hideProgressDialog()}.
@@ -145,5 +162,108 @@ public class DunkinFragment extends Fragment {
         }
         FragmentManager manager = activity.getSupportFragmentManager();
         return manager.isDestroyed() ? null : manager;
+    }
+    public String getScreenName() {
+        return screenName;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    /** A handler on the main thread, for work posted from this screen. */
+    public Handler getHandler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    public void dismissProgressDialog() {
+        hideProgressDialog();
+    }
+
+    public void overridePendingTransition(int enterAnim, int exitAnim) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+
+    /*
+     * The banners, pop-ups and drop-down messages belong to the host activity: every screen of
+     * the app is hosted by one of the app's activities (BaseActivity), which shows them. The
+     * calls below hand on to the host's method of the same name.
+     */
+
+    /** Shows the offline message when the device has no network. */
+    public void showNetworkState(View anchor) {
+        callHost("showNetworkState", new Class<?>[]{View.class}, anchor);
+    }
+
+    public void showPopupMessage(String message) {
+        callHost("showPopupMessage", new Class<?>[]{String.class}, message);
+    }
+
+    /** A generic error banner: the text is shown and the error code is reported for the screen. */
+    public void showErrorBannerForGeneric(String message, String errorCode, String screenName) {
+        callHost("showErrorBannerForGeneric", new Class<?>[]{String.class, String.class, String.class},
+                message, errorCode, screenName);
+    }
+
+    /** An error banner with the message the server sent. */
+    public void showErrorBannerForAPI(String message, String errorCode, String screenName) {
+        callHost("showErrorBannerForApiMessage", new Class<?>[]{String.class, String.class, String.class},
+                message, errorCode, screenName);
+    }
+
+    public void showDropDownMessage(Bundle message, DropDownMessageListener listener, boolean autoHide) {
+        callHost("showDropDownMessage", new Class<?>[]{Bundle.class, DropDownMessageListener.class, boolean.class},
+                message, listener, autoHide);
+    }
+
+    public void showDropDownMessage(Bundle message, DropDownMessageListener listener, boolean autoHide,
+                                    boolean hideOnAction) {
+        callHost("showDropDownMessage",
+                new Class<?>[]{Bundle.class, DropDownMessageListener.class, boolean.class, boolean.class},
+                message, listener, autoHide, hideOnAction);
+    }
+
+    public void hideDropDownMessage() {
+        callHost("hideDropDownMessage", new Class<?>[0]);
+    }
+
+    /** Shows the error's message, or the generic text when it has none. */
+    public void handleAndShowThrowableErrors(Throwable error, String screenName) {
+        String message = error != null ? error.getMessage() : null;
+        if (message != null && !message.isEmpty()) {
+            showErrorBannerForAPI(message, null, screenName);
+        } else if (isAdded()) {
+            showErrorBannerForGeneric(getString(R.string.errorGeneric), "GENERIC_ERROR", screenName);
+        }
+    }
+
+    /** Shows the message the server sent with its code, or the generic text when it has none. */
+    public void handleAndShowApiErrors(ApiError error, String screenName) {
+        String message = error != null ? error.getMessage() : null;
+        if (message != null && !message.isEmpty()) {
+            showErrorBannerForAPI(message, error.getCode(), screenName);
+        } else if (isAdded()) {
+            showErrorBannerForGeneric(getString(R.string.errorGeneric), error != null ? error.getCode() : null,
+                    screenName);
+        }
+    }
+
+    private void callHost(String name, Class<?>[] types, Object... args) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        try {
+            Method method = activity.getClass().getMethod(name, types);
+            method.invoke(activity, args);
+        } catch (ReflectiveOperationException e) {
+            Log.w(TAG, "The host activity cannot " + name, e);
+        }
     }
 }

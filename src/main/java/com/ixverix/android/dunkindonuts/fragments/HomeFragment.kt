@@ -90,7 +90,6 @@ import common.ErrorLogger
 import common.FloatingScrollHelper
 import common.FloatingScrollHelperConfirmationState
 import common.GuestHeaderHelper
-import common.HomeScreenFragmentAtomBinding
 import common.LinkBlockController
 import common.LoyaltyFeatureConfig
 import common.LoyaltyOffer
@@ -291,7 +290,7 @@ import core.HomeListener
 import core.HomeObserver
 import core.HomeScreen
 import core.HomeViews
-import core.OrderButtonListener
+import o.OrderButtonListener
 import core.OrderSources
 import o.ServiceCallback
 import core.ServiceMessage
@@ -558,7 +557,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         initMastHeadTile()
     }
 
-    private val callback = object : ResultCallback {
+    private val callback = object : ResultCallback<Any?> {
         override fun complete(code: Int, payload: Any?) {
             hideProgressDialog()
             val scheduleOrderResponse = ScheduleOrderManager.currentSchedule()
@@ -890,7 +889,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         }
     }
 
-    private var _binding: HomeScreenFragmentAtomBinding? = null
+    private val _binding: HomeFragmentBinding? get() = binding
 
     var mContext: Context? = null
     private var rewardAdapter: LoyaltyRewardAdapter? = null
@@ -2412,7 +2411,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 
                         // The !! means pendingOffer must already be set whenever request 22
                         // returns RESULT_OK; a null here throws before the offer is added.
-                        CartManager.instance.addOfferToActiveOrder(pendingOffer!!, pickUpTime, object : ResultCallback {
+                        CartManager.instance.addOfferToActiveOrder(pendingOffer!!, pickUpTime, object : ResultCallback<Any?> {
                             override fun complete(resultCode: Int, data: Any?) {
                                 var redemptionCode: String? = null
                                 if (data != null) {

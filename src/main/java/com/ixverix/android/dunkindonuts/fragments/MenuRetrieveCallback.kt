@@ -18,7 +18,7 @@ import common.ResultCallback
  * After a deep-link menu fetch, opens the matching category screen if one exists, otherwise the
  * main menu.
  */
-class MenuRetrieveCallback(private val menuView: MenuDeepLink, private val fragment: HomeFragment) : ResultCallback {
+class MenuRetrieveCallback(private val menuView: MenuDeepLink, private val fragment: HomeFragment) : ResultCallback<Any?> {
     override fun complete(code: Int, result: Any?) {
         var cat: String?
         val categories = MenuRepository.getInstance().completeCategories

@@ -310,7 +310,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
      * ignoring case. Zero matches, or duplicate entries, open the password dialog instead. A null
      * menu takes the normal flow.
      */
-    private fun onMenuItemClick(menu: MenuSearchItem?, position: Int) {
+    internal fun onMenuItemClick(menu: MenuSearchItem?, position: Int) {
         if (menu != null && menu.isMystery) {
             val cacheSettingsMysteryList = DunkinSettingsManager.getInstance().cacheMysteryProductList
             val size = cacheSettingsMysteryList?.filter { setCache ->
@@ -458,7 +458,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
     /**
      * setText runs the text watcher, which starts the search. The analytics position is 1-based.
      */
-    private fun onRecentItemClick(search: String, position: Int) {
+    internal fun onRecentItemClick(search: String, position: Int) {
         binding?.apply {
             searchField.setText(search)
             searchField.setSelection(search.length)

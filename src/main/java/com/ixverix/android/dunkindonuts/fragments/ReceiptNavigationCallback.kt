@@ -5,7 +5,7 @@ import app.PastOrder
 import common.ResultCallback
 
 class ReceiptNavigationCallback(private val order: PastOrder, private val fragment: HomeFragment) :
-    ResultCallback {
+    ResultCallback<Any?> {
     override fun complete(code: Int, result: Any?) {
         // copy the pickup method from the matching order-again entry
         for (pastOrder in OrderRepository.getInstance().orderAgain) {

@@ -209,25 +209,25 @@ class ScanPayFragment : DunkinFragment(), TabClickListener, GiftCardRefreshListe
                 // The tip bubble appears once per tab. displayPopupWindow sets the flag that stops
                 // it showing again.
                 if(!DunkinSettingsManager.getInstance().isPayWithAppAlertValue) {
-                    displayPopupWindow(binding?.tabsView, 0)
+                    displayPopupWindow(binding?.tabs, 0)
                 }
                 binding?.let {
                     // Indexes 0 and 1 are read below, so both tabs must exist.
-                    if ((it.tabsView?.getTabs()?.size ?: 0) > 1) {
-                        binding?.tabsView?.let {it[0].contentDescription = getString(R.string.payWithApp) + " " + getString(R.string.tab) + " " + getString(R.string.selected)}
-                        binding?.tabsView?.let {it[1].contentDescription = getString(R.string.payAnotherWay) + " " + getString(R.string.tab) + " " + getString(R.string.not_selected)}
+                    if ((it.tabs?.getTabs()?.size ?: 0) > 1) {
+                        binding?.tabs?.let {it[0].contentDescription = getString(R.string.payWithApp) + " " + getString(R.string.tab) + " " + getString(R.string.selected)}
+                        binding?.tabs?.let {it[1].contentDescription = getString(R.string.payAnotherWay) + " " + getString(R.string.tab) + " " + getString(R.string.not_selected)}
                     }
                 }
             } else {
                 fragment = PayAnotherWayFragment.makeInstance(this)
                 bundle.putString("loyaltyId", loyaltyId)
                 if(!DunkinSettingsManager.getInstance().isPayAnotherWayAlertValue) {
-                    displayPopupWindow(binding?.tabsView, 1)
+                    displayPopupWindow(binding?.tabs, 1)
                 }
                 binding?.let {
-                    if ((it.tabsView?.getTabs()?.size ?: 0) > 1) {
-                        binding?.tabsView?.let {it[0].contentDescription = getString(R.string.payWithApp) + " " + getString(R.string.tab) + " " + getString(R.string.not_selected)}
-                        binding?.tabsView?.let {it[1].contentDescription = getString(R.string.payAnotherWay) + " " + getString(R.string.tab) + " " + getString(R.string.selected)}
+                    if ((it.tabs?.getTabs()?.size ?: 0) > 1) {
+                        binding?.tabs?.let {it[0].contentDescription = getString(R.string.payWithApp) + " " + getString(R.string.tab) + " " + getString(R.string.not_selected)}
+                        binding?.tabs?.let {it[1].contentDescription = getString(R.string.payAnotherWay) + " " + getString(R.string.tab) + " " + getString(R.string.selected)}
                     }
                 }
             }
@@ -239,7 +239,7 @@ class ScanPayFragment : DunkinFragment(), TabClickListener, GiftCardRefreshListe
     }
 
     private fun setTabSelected(pos: Int) {
-        binding?.tabsView?.selectTab(pos)
+        binding?.tabs?.selectTabAt(pos)
     }
 
     private fun displayPopupWindow(anchorView: View?, pos: Int) {
@@ -307,12 +307,12 @@ class ScanPayFragment : DunkinFragment(), TabClickListener, GiftCardRefreshListe
             }
             // Delayed 2 seconds so the header title takes accessibility focus after the screen
             // settles.
-            AccessibilityHelper.focusDelayed(binding?.checkableBinding?.headerTitle, 2000)
+            AccessibilityHelper.focusDelayed(binding?.checkableBinding?.headerText, 2000)
         }
     }
 
     private fun initTabs() {
-        binding?.tabsView?.setTabs(getTopBarTabs())
+        binding?.tabs?.setTabs(getTopBarTabs())
         val cards = GiftCardManager.getInstance().giftCards
         // With no gift cards the default tab is "pay another way" (index 1).
         if(!cards.isNullOrEmpty()) {

@@ -13,6 +13,6 @@ class ScheduleOrderStatusDrawer10(private val extrasProducer: (() -> CreationExt
             return extrasProducer!!.invoke()
         }
         val owner: ViewModelStoreOwner = ownerDelegate.value
-        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty.INSTANCE
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

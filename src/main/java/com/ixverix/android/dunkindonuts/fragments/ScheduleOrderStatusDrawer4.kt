@@ -13,6 +13,6 @@ class ScheduleOrderStatusDrawer4(private val extrasProducer: (() -> CreationExtr
             return extrasProducer!!.invoke()
         }
         val owner: ViewModelStoreOwner = ownerDelegate.value
-        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty.INSTANCE
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

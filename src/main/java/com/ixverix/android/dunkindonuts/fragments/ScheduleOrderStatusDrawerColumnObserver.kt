@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.internal.FunctionAdapter
+import o.FunctionAdapter
 
 internal class ScheduleOrderStatusDrawerColumnObserver : Observer<Any?>, FunctionAdapter {
     private val function: Function1<Any?, Unit>

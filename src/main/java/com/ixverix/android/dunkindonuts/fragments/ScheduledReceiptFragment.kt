@@ -337,7 +337,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
         val userIp = CommonUtils.getIpAddress()
         hppViewModel.initialize(userId, userIp, appContext)
         showFragmentProgressDialog()
-        hppViewModel.setDefaultPayment(orderInfo, object : ResultCallback {
+        hppViewModel.setDefaultPayment(orderInfo, object : ResultCallback<Any?> {
             override fun complete(resultCode: Int, data: Any?) {
                 postSetDefaultPaymentMethod()
             }

@@ -12,6 +12,18 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ixverix.android.sdk.settings.objects.AppSettings;
+import com.ixverix.android.sdk.settings.objects.SharedResources;
+
+import app.ApiClient;
+import app.SettingsApi;
+import common.ApiCallback;
+import common.PickupOptions;
+import common.ResultCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import injection.DunkinComponent;
 
 import common.MessageBus;
@@ -54,6 +66,7 @@ public class DunkinSettingsManager {
     private static final String KEY_EMAIL_FOR_DISCOUNT_ALERT = "userEmailForDiscountAlert";
     private static final String KEY_SHOW_TERMS = "showTerms";
     private static final String KEY_IN_STORE_FEEDBACK = "inStoreFeedback_";
+    private static final String KEY_DONT_SHOW_AGAIN = "dontShowAgain_";
 
     /** The one instance; the same as {@link #settings}. */
     public static DunkinSettingsManager instance;
@@ -78,6 +91,13 @@ public class DunkinSettingsManager {
     private boolean cartDirty;
     private boolean ordersPending;
     private long appSettingsTimestamp;
+    private AppSettings appSettings;
+    private Object userData;
+    private Object userLoyaltyData;
+    private List<Object> userOffers = new ArrayList<>();
+    private PickupOptions.PickupType pickupType;
+    private Object guestStore;
+    private Object guestStoreFromCache;
 
     public static synchronized DunkinSettingsManager getInstance() {
         if (instance == null) {
@@ -470,6 +490,235 @@ public class DunkinSettingsManager {
 
     public boolean shouldRefreshSettings() {
         return isAppSettingsStale();
+    }
+
+    // --- app settings from the server
+
+    /** The app settings last loaded from the server; null before the first load. */
+    public AppSettings getAppSettings() {
+        return appSettings;
+    }
+
+    public void setAppSettings(AppSettings appSettings) {
+        this.appSettings = appSettings;
+        if (appSettings != null) {
+            setAppSettingsRetrieved();
+        }
+    }
+
+    /**
+     * Loads the app settings from the API, keeps them and tells the callback: complete with the
+     * HTTP code and the settings, or error with the failure.
+     */
+    public void retrieveAppSettings(final ApiCallback<? super AppSettings> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getAppSettings().enqueue(new Callback<AppSettings>() {
+            @Override
+            public void onResponse(Call<AppSettings> call, Response<AppSettings> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    setAppSettings(response.body());
+                    if (callback != null) {
+                        callback.complete(response.code(), response.body());
+                    }
+                } else if (callback != null) {
+                    callback.error(new IllegalStateException("App settings request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AppSettings> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
+    /** Loads the app settings again; the callback gets onSuccess with them or onFailure. */
+    public void refreshSettings(ResultCallback callback) {
+        retrieveAppSettings(callback);
+    }
+
+    /** The value of a shared resource of the app settings, or null when absent. */
+    public String getResourceValue(String key) {
+        AppSettings settings = appSettings;
+        SharedResources resources = settings != null ? settings.getResources() : null;
+        return resources != null ? resources.findValue(key) : null;
+    }
+
+    private int getResourceInt(String key, int defaultValue) {
+        String value = getResourceValue(key);
+        if (value != null) {
+            try {
+                return Integer.parseInt(value.trim());
+            } catch (NumberFormatException ignored) {
+                // Not a number: the default applies.
+            }
+        }
+        return defaultValue;
+    }
+
+    private double getResourceDouble(String key, double defaultValue) {
+        String value = getResourceValue(key);
+        if (value != null) {
+            try {
+                return Double.parseDouble(value.trim());
+            } catch (NumberFormatException ignored) {
+                // Not a number: the default applies.
+            }
+        }
+        return defaultValue;
+    }
+
+    /** "true" when gifting is switched on in the app settings. */
+    public String getEnableGifting() {
+        String value = getResourceValue("enableGifting");
+        if (value == null && appSettings != null) {
+            value = String.valueOf(appSettings.getGiftingEnabled());
+        }
+        return value;
+    }
+
+    public String getShopMerchLink() {
+        return getResourceValue("shopMerchLink");
+    }
+
+    public String getDisabledGiftCardTileError() {
+        return getResourceValue("disabledGiftCardTileError");
+    }
+
+    public String getDisabledLoyaltyTileError() {
+        return getResourceValue("disabledLoyaltyTileError");
+    }
+
+    public String getDisabledGifitingTileError() {
+        return getResourceValue("disabledGiftingTileError");
+    }
+
+    public String getDisabledMenuTileError() {
+        return getResourceValue("disabledMenuTileError");
+    }
+
+    public String getDisabledLocationTileError() {
+        return getResourceValue("disabledLocationTileError");
+    }
+
+    public String getDisabledOnTheGoOrderingTileError() {
+        return getResourceValue("disabledOnTheGoOrderingTileError");
+    }
+
+    /** Seconds before the first cart status check after an order is sent. */
+    public int getCartStatusInitialDelayInSeconds() {
+        return getResourceInt("cartStatusInitialDelayInSeconds", 2);
+    }
+
+    /** Seconds between two cart status checks. */
+    public int getCartStatusDelayInSeconds() {
+        return getResourceInt("cartStatusDelayInSeconds", 2);
+    }
+
+    /** How many cart status checks run before the order counts as failed. */
+    public int getCartStatusMaxAttempt() {
+        return getResourceInt("cartStatusMaxAttempt", 5);
+    }
+
+    /** How many past orders the order history loads. */
+    public int getOrderHistoryCount() {
+        return getResourceInt("orderHistoryCount", 10);
+    }
+
+    /** Every how many orders the tipping message is shown. */
+    public int getTipToastMsgOccurrence() {
+        return getResourceInt("tipToastMsgOccurrence", 3);
+    }
+
+    /** Card balance below which the card counts as low. */
+    public double getDdCardLowBalanceAmount() {
+        return getResourceDouble("ddCardLowBalanceAmount", 5.0);
+    }
+
+    // --- data of the signed-in user, kept for the run of the app
+
+    public Object getUserData() {
+        return userData;
+    }
+
+    public void setUserData(Object userData) {
+        this.userData = userData;
+    }
+
+    public Object getUserLoyaltyData() {
+        return userLoyaltyData;
+    }
+
+    public void setUserLoyaltyData(Object userLoyaltyData) {
+        this.userLoyaltyData = userLoyaltyData;
+    }
+
+    public List<Object> getUserOffers() {
+        return userOffers;
+    }
+
+    public void setUserOffers(List<Object> offers) {
+        this.userOffers = offers != null ? new ArrayList<>(offers) : new ArrayList<>();
+    }
+
+    /** The pickup type chosen for the current order (walk-in, walk-up, drive-thru, curbside). */
+    public PickupOptions.PickupType getPickupType() {
+        return pickupType;
+    }
+
+    public void setPickupType(PickupOptions.PickupType pickupType) {
+        this.pickupType = pickupType;
+    }
+
+    /** Takes a pickup type of another enum by its constant name; an unknown name clears it. */
+    public void setPickupType(Enum<?> pickupType) {
+        if (pickupType == null || pickupType instanceof PickupOptions.PickupType) {
+            this.pickupType = (PickupOptions.PickupType) pickupType;
+            return;
+        }
+        PickupOptions.PickupType match = null;
+        for (PickupOptions.PickupType type : PickupOptions.PickupType.values()) {
+            if (type.name().equals(pickupType.name())) {
+                match = type;
+            }
+        }
+        this.pickupType = match;
+    }
+
+    /** The store a guest chose; kept until {@link #putGuestStoreToCache()} caches it. */
+    public void setGuestStore(Object store) {
+        this.guestStore = store;
+    }
+
+    /** Caches the guest's chosen store so it is offered again. */
+    public void putGuestStoreToCache() {
+        if (guestStore != null) {
+            guestStoreFromCache = guestStore;
+        }
+    }
+
+    public Object getGuestStoreFromCache() {
+        return guestStoreFromCache;
+    }
+
+    /** Remembers that the message of this id is not to be shown again. */
+    public void addToDontShowAgainList(String id) {
+        if (id != null) {
+            prefs().edit().putBoolean(KEY_DONT_SHOW_AGAIN + id, true).apply();
+        }
+    }
+
+    public boolean isInDontShowAgainList(String id) {
+        return id != null && prefs().getBoolean(KEY_DONT_SHOW_AGAIN + id, false);
     }
 
     // Gson type tokens for the lists kept as JSON.

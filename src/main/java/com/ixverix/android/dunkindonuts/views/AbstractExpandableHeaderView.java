@@ -186,7 +186,8 @@ public abstract class AbstractExpandableHeaderView extends RelativeLayout {
 
     public abstract View getDividerView();
 
-    public abstract View getSecondaryDividerView();
+    /** The second divider; headers without one return null. */
+    public View getSecondaryDividerView() { return null; }
 
     public int getSelectedTab() {
 
@@ -304,7 +305,7 @@ public abstract class AbstractExpandableHeaderView extends RelativeLayout {
     }
 
     public void selectTab(int index) {
-        getTabsView().selectTab(index);
+        getTabsView().selectTabAt(index);
     }
 
     public void setExpandEnabled(boolean isEnabled) {

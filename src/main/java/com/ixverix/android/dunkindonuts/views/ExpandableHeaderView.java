@@ -35,7 +35,7 @@ public class ExpandableHeaderView extends AbstractExpandableHeaderView
 	}
 
 	@Override
-	protected void inflateLayout()
+	protected void initState()
 	{
 		// The handler is bound in the layout, so button clicks reach the listener through it.
 		headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.expandable_header_layout, this, true);
@@ -71,7 +71,6 @@ public class ExpandableHeaderView extends AbstractExpandableHeaderView
 		}
 	}
 
-	@Override
 	public View getHeaderBackground()
 	{
 		// The getters dereference the binding without a check and are valid only after
@@ -100,7 +99,7 @@ public class ExpandableHeaderView extends AbstractExpandableHeaderView
 	}
 
     @Override
-    public View getContentView() { return headerBinding.view; }
+    public View getDividerView() { return headerBinding.view; }
 
     /**
      * Returns the same view as getContentView.

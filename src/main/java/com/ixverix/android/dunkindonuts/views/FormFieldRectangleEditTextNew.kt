@@ -553,7 +553,7 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
         get() = if (popup != null && popup!!.editText != null && popup!!.editText!!.hasFocus()) {
             R.style.DWidget_Txt_PxRegular_12_RecFormHint
         } else if (popup != null && popup!!.editText != null && popup!!.editText!!.text != null) {
-            if (popup!!.editText!!.text.isNotEmpty()) R.style.DWidget_Txt_PxRegular_12_RecFormHint else R.style.DWidget_Txt_PxRegular_12_RecFormHint
+            if (popup!!.editText!!.text?.isNotEmpty() == true) R.style.DWidget_Txt_PxRegular_12_RecFormHint else R.style.DWidget_Txt_PxRegular_12_RecFormHint
         } else {
             R.style.DWidget_Txt_PxRegular_12_RecFormHint
         }

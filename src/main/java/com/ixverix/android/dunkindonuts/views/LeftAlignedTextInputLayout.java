@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import o.AppUtils;
+import core.AppUtils;
 
 /**
  * TextInputLayout that aligns its collapsed hint with the left edge of the edit text,
@@ -61,7 +61,7 @@ public final class LeftAlignedTextInputLayout extends TextInputLayout {
             collapsingTextHelper = null;
             collapsedBounds = null;
             recalculateMethod = null;
-            AppUtils.logError(e);
+            AppUtils.logException(e);
         }
     }
 
@@ -78,7 +78,7 @@ public final class LeftAlignedTextInputLayout extends TextInputLayout {
             // helper use the changed bounds.
             recalculateMethod.invoke(collapsingTextHelper);
         } catch (InvocationTargetException | IllegalAccessException | IllegalArgumentException e) {
-            AppUtils.logError(e);
+            AppUtils.logException(e);
         }
     }
 }

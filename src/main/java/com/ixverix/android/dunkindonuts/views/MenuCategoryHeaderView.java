@@ -11,7 +11,7 @@ import com.dunkinbrands.otgo.R;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
-import common.DrawerItem;
+import common.TabItem;
 import o.MenuCategoryHeaderBinding;
 
 /**
@@ -30,20 +30,20 @@ public class MenuCategoryHeaderView extends AbstractExpandableHeaderView {
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void initState() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.menu_category_header, this, true);
     }
 
     @Override
-    public void setTabs(List<DrawerItem> tabs) {
+    public void setTabs(List<TabItem> tabs) {
         this.tabs = tabs;
 
         // With non-empty tabs, the header_background case switches the first image to the tall
         // variant, and any other background shows headerImage. Null or empty tabs hide
         // headerImage.
         if (tabs != null && tabs.size() > 0) {
-            if (backgroundResource == R.drawable.header_background) {
-                getFirstImageView().setFirstImage(getResources().getDrawable(R.drawable.header_background_tall));
+            if (backgroundResId == R.drawable.header_background) {
+                getBackgroundImageView().setFirstImage(getResources().getDrawable(R.drawable.header_background_tall));
             } else if (binding.headerImage != null) {
                 binding.headerImage.setVisibility(View.VISIBLE);
             }
@@ -53,12 +53,12 @@ public class MenuCategoryHeaderView extends AbstractExpandableHeaderView {
             }
         }
         if (tabs != null) {
-            for (DrawerItem item : tabs) {
+            for (TabItem item : tabs) {
                 // A single multi-line title is enough to add a bottom margin of 10 to both text
                 // views. The loop stops at the first one it finds.
-                if (item.getTitle().contains("\n")) {
-                    setBottomMargin(getTopTextView(), 10);
-                    setBottomMargin(getBottomTextView(), 10);
+                if (item.getLabel().contains("\n")) {
+                    setBottomMargin(getTextView(), 10);
+                    setBottomMargin(getExpandedTextView(), 10);
                     break;
                 }
             }
@@ -68,27 +68,27 @@ public class MenuCategoryHeaderView extends AbstractExpandableHeaderView {
         // The divider is hidden for any non-null list, even an empty one, and nothing here shows
         // it again.
         if (tabs != null) {
-            getDivider().setVisibility(View.GONE);
+            getDividerView().setVisibility(View.GONE);
         }
     }
 
     @Override
-    public View getDivider() {
+    public View getDividerView() {
         return binding.divider;
     }
 
     @Override
-    public TextView getTopTextView() {
+    public TextView getTextView() {
         return binding.topText;
     }
 
     @Override
-    public TextView getBottomTextView() {
+    public TextView getExpandedTextView() {
         return binding.bottomText;
     }
 
     @Override
-    public TransitionsImageView getFirstImageView() {
+    public TransitionsImageView getBackgroundImageView() {
         return binding.firstImage;
     }
 
@@ -98,7 +98,7 @@ public class MenuCategoryHeaderView extends AbstractExpandableHeaderView {
     }
 
     @Override
-    public View getExtraView() {
+    public View getSecondaryDividerView() {
         return null;
     }
 }

@@ -1,6 +1,9 @@
 package com.ixverix.android.sdk.services;
 
 import com.ixverix.android.sdk.services.interfaces.ServiceDataInterface;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -15,6 +18,32 @@ public class LocationServiceData implements ServiceDataInterface<List> {
 
     public LocationServiceData(){
         cityStates = new ArrayList<>();
+    }
+
+    /**
+     * Reads the postal code lookup response: one entry per object, with the city under "name",
+     * "state", "stateCode" and "isPostalCodeDefault". A null array gives an empty list; other
+     * elements are skipped.
+     */
+    public LocationServiceData(JsonArray response) {
+        this();
+        if (response == null) {
+            return;
+        }
+        for (JsonElement element : response) {
+            if (element == null || !element.isJsonObject()) {
+                continue;
+            }
+            JsonObject item = element.getAsJsonObject();
+            cityStates.add(new CityStateData(text(item, "name"), text(item, "state"), text(item, "stateCode"),
+                    item.has("isPostalCodeDefault") && !item.get("isPostalCodeDefault").isJsonNull()
+                            && item.get("isPostalCodeDefault").getAsBoolean()));
+        }
+    }
+
+    private static String text(JsonObject item, String key) {
+        JsonElement value = item.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     public List<CityStateData> getCityStates() {

@@ -50,9 +50,9 @@ public class UserPreferences implements Serializable, Cloneable {
             copy.carData = new ArrayList<Car>();
             for (Car car: this.carData) {
                 if (car != null) {
-                    // Non-null cars are replaced by the result of RequestMethod(). Null entries
+                    // Non-null cars are replaced by a deep copy (Car.copy). Null entries
                     // stay null.
-                    copy.carData.add(car.RequestMethod());
+                    copy.carData.add(Car.copy(car));
                 } else {
                     copy.carData.add(null);
                 }

@@ -279,7 +279,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
 
     }
 
-    private fun purchaseOrder(order: DunkinOrder, purchaseOrder: PurchaseOrder, callback: ResponseCallback?) {
+    private fun purchaseOrder(order: DunkinOrder, purchaseOrder: PurchaseOrder, callback: ResponseCallback<Any?>?) {
         // The screen header goes in before the Kount headers.
         addScreenHeader()
         addKountHeaders()
@@ -326,7 +326,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
     /**
      * The callback always gets code 0 with no data, since nothing here waits for the data store.
      */
-    private fun cancelActiveOrder(callback: ResponseCallback?) {
+    private fun cancelActiveOrder(callback: ResponseCallback<Any?>?) {
         orderDataStore.cancelCurrentOrder()
         callback?.complete(0, null)
     }
@@ -352,7 +352,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
         }
     }
 
-    fun purchaseActiveOrder(purchaseOrder: PurchaseOrder, callback: ResponseCallback?) {
+    fun purchaseActiveOrder(purchaseOrder: PurchaseOrder, callback: ResponseCallback<Any?>?) {
         // Without an active order the callback gets an error and no request is made.
         if (currentActiveOrder() != null) {
             customerDataNullCheck(UserManager.getInstance().getUserData())
@@ -430,7 +430,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
 
     }
 
-    fun callTotalAPI(callback: ResponseCallback?){
+    fun callTotalAPI(callback: ResponseCallback<Any?>?){
         // fall back to the mapped pickup time when none has been chosen
         val pickUpTime = PickupTimeManager.getInstance().currentPickUpTime
         val pickupTime: String? = if (pickUpTime == null || pickUpTime.isEmpty()) ObjectMapper.mapPickupTime() else pickUpTime

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.io.IOException
 import common.AppConfig
-import common.BaseManager
+import o.BaseManager
 import common.CardStore
 import o.GiftCard
 import common.GiftCardManager
@@ -81,7 +81,7 @@ object DunkinWidgetPaymentManager : BaseManager() {
         // Fetches from the server only when the cached list exists but is empty. Otherwise the
         // cached list is used as is.
         if (list != null && list.isEmpty()){
-            retrieveGiftCards(object : ResponseCallback {
+            retrieveGiftCards(object : ResponseCallback<Any?> {
                 override fun complete(code: Int, data: Any?) {
                     var giftCards: List<GiftCard> = ArrayList<GiftCard>()
                     try {
@@ -179,7 +179,7 @@ object DunkinWidgetPaymentManager : BaseManager() {
 
         val hppViewModel = HppViewModel()
         hppViewModel.initialize(DunkinApplication.session.sessionId, AppConfig.getMerchantId(), context)
-        hppViewModel.loadCards(object : ResponseCallback {
+        hppViewModel.loadCards(object : ResponseCallback<Any?> {
             override fun complete(code: Int, data: Any?) {
                 if (data != null) {
                     // Null data leaves the previous cards and their timestamp unchanged.

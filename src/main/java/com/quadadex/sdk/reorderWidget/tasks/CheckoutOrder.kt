@@ -77,7 +77,7 @@ when (paymentWrapper.type) {
 
 // Only the gift card and vault card branches set purchaseOrder.
 if (purchaseOrder != null) {
-DunkinWidgetOrderManager.purchaseActiveOrder(purchaseOrder, object : ResponseCallback {
+DunkinWidgetOrderManager.purchaseActiveOrder(purchaseOrder, object : ResponseCallback<Any?> {
  override fun complete(i: Int, obj: Any?) {
     handleActionInterface.showSuccess()
     firePurchaseECommerceEvent()
@@ -127,7 +127,7 @@ break
  */
 private fun firePurchaseECommerceEvent() {
 DunkinWidgetOrderManager.activeOrder?.also { order ->
-DunkinWidgetMenuManager.retrieveMenuByStoreId(order.storeId, object : ResponseCallback {
+DunkinWidgetMenuManager.retrieveMenuByStoreId(order.storeId, object : ResponseCallback<Any?> {
  override fun complete(i: Int, obj: Any?) {
       MParticleWidgetManager().productPurchaseEvent(order)
    }

@@ -32,7 +32,7 @@ private fun getAppSettingsStatus() {
 val isAppSettingsStatusStale = DunkinWidgetSettingsManager.isAppSettingsStatusStale()
 
 if (isAppSettingsStatusStale) {
-DunkinWidgetSettingsManager.retrieveAppSettingsStatus(object : ResponseCallback {
+DunkinWidgetSettingsManager.retrieveAppSettingsStatus(object : ResponseCallback<Any?> {
     override fun complete(i: Int, obj: Any?) {
     checkMaintenanceMode()
      }
@@ -52,7 +52,7 @@ checkMaintenanceMode()
 private fun getOrderHistory() {
 // The history is set empty before the fetch starts.
 DunkinWidgetOrderManager.setOrderHistory(ArrayList(), "")
-DunkinWidgetOrderManager.retrieveOrderHistory(3, object : ResponseCallback {
+DunkinWidgetOrderManager.retrieveOrderHistory(3, object : ResponseCallback<Any?> {
  override fun complete(i: Int, obj: Any?) {
     retrieveStoreById()
    }
@@ -112,7 +112,7 @@ updateUI()
   storeIds.add(storeId)
   }
 
-  DunkinWidgetStoreManager.retrieveStoresById(storeIds, object : ResponseCallback {
+  DunkinWidgetStoreManager.retrieveStoresById(storeIds, object : ResponseCallback<Any?> {
    override fun complete(i: Int, obj: Any?) {
       if (DunkinWidgetStoreManager.storesById != null && DunkinWidgetStoreManager.storesById?.isNotEmpty()!!) {
         for (mStore in DunkinWidgetStoreManager.storesById!!) {

@@ -130,7 +130,7 @@ class VerifyOrder(
     }
 
     fun checkStoreStatusAndProceed() {
-        DunkinWidgetManager.retrieveStoreById(order, object : ResultCallback {
+        DunkinWidgetManager.retrieveStoreById(order, object : ResultCallback<Any?> {
             override fun complete(code: Int, data: Any?) {
                 // Only the first store from the lookup is used. An empty result ends the flow with
                 // no error shown.
@@ -177,7 +177,7 @@ class VerifyOrder(
         // failed fetch go straight to the schedule check.
         if (DunkinWidgetSettingsManager.isAppSettingsStale) {
             DunkinWidgetSettingsManager.retrieveAppSettings(
-                object : ResultCallback {
+                object : ResultCallback<Any?> {
                     override fun complete(code: Int, data: Any?) {
                         checkMaintenanceMode()
                     }
@@ -216,7 +216,7 @@ class VerifyOrder(
         // Guards that a blocked schedule shows only its error and never also goes on to the store
         // check.
         var hasScheduleOrder = false
-        DunkinWidgetOrderManager.retrieveScheduleStatus(object : ResultCallback {
+        DunkinWidgetOrderManager.retrieveScheduleStatus(object : ResultCallback<Any?> {
             override fun complete(code: Int, data: Any?) {
                 // Only the first schedule in the returned list is checked.
                 if (data != null && (data as List<*>).isNotEmpty()) {

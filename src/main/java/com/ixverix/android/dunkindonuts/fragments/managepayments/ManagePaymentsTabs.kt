@@ -51,7 +51,7 @@ import o.ManagePaymentsViewModel
 import o.NetworkUtils
 import common.SessionExpiredException
 import o.SessionManager
-import o.TabClickListener
+import common.TabClickListener
 import common.TabItem
 import java.io.IOException
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityCreationExtrasProvider(
-    @JvmField private val extrasProducer: Function0<CreationExtras?>?,
+    private val extrasProducer: Function0<CreationExtras?>?,
     @JvmField val fragment: Fragment,
 ) : Function0<CreationExtras> {
     /**

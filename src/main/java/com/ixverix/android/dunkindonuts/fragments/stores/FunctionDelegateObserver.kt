@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments.stores
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.internal.FunctionAdapter
+import o.FunctionAdapter
 
 private class FunctionDelegateObserver(
     @JvmField private val function: Function1<Any?, Unit>,

@@ -433,7 +433,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
                 }
 
                 if (LocationHelper.hasLocationPermission()) {
-                    UserManager.getInstance().userLoyalty.retrieveLoyalty(object : ResultCallback {
+                    UserManager.getInstance().userLoyalty.retrieveLoyalty(object : ResultCallback<Any?> {
                         override fun complete(resultCode: Int, userLoyalty: Any?) {
                             bus.post(LoyaltyUpdatedEvent())
                             loadOffers()
@@ -478,7 +478,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
         }
         this.card = fragment?.getCard()
         card?.getCardId()?.let {
-            GiftCardManager.getInstance().retrieveGiftCardById(it, object : ResultCallback {
+            GiftCardManager.getInstance().retrieveGiftCardById(it, object : ResultCallback<Any?> {
                 override fun complete(status: Int, card: Any?) {
                     // Checkout-add callers get RESULT_OK with no data; other callers get the
                     // reload details from finishWithReload.

@@ -39,7 +39,7 @@ import o.PaymentHelper
 import o.PaymentMethod
 import o.PaymentSelection
 import common.ResultCallback
-import o.SelectPaymentAdapterItemBinding
+import common.SelectPaymentAdapterItemBinding
 import o.TextFieldLayoutStateCacheNonMeasureInputs
 import o.getOnHandwritingSlopExceeded
 
@@ -411,7 +411,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
 
         // Only reload the balance when the last refresh is older than the configured number of days
         if (DateFormatter.daysBetween(now, lastLoaded) > daysBeforeLoad) {
-            val callback = object : ResultCallback{
+            val callback = object : ResultCallback<Any?>{
                 override fun complete(returnCode: Int, result: Any?) {
                     onBalanceLoaded(refreshButton, loadingSpinner, balance)
                     // The refreshed card is looked up by id, and its balanceInfo is copied into

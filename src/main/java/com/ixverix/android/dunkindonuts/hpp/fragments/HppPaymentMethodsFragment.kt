@@ -24,7 +24,7 @@ import common.CreditCard
 import common.CreditCardManager
 import common.CreditCardsRetrievedEvent
 import common.LoggedOutEvent
-import app.PaymentMethodsBinding
+import o.PaymentMethodsBinding
 import common.PaymentMethodsListener
 import common.PaymentMethodsViewModel
 import o.FloatSetKt
@@ -116,7 +116,7 @@ class HppPaymentMethodsFragment :
         // add in footer add CC button
         addCardFooter()
 
-        // updateCards assigns methodsList's adapter after the footer has been added. Older
+        // updateCards assigns cardList's adapter after the footer has been added. Older
         // ListView versions require footers to be added before setAdapter.
         updateCards(cards)
 
@@ -145,17 +145,17 @@ class HppPaymentMethodsFragment :
                 selectionEnabled,
                 listener
             )
-            binding?.otherMethodsList?.adapter = paymentCardAdapter
+            binding?.paymentList?.adapter = paymentCardAdapter
         }
     }
 
     private fun addCardFooter() {
         val layoutService = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
         val inflater = layoutService as LayoutInflater?
-        val addCCButton = inflater?.inflate(R.layout.add_credit_debit_card, binding?.methodsList, false)
+        val addCCButton = inflater?.inflate(R.layout.add_credit_debit_card, binding?.cardList, false)
         // Passing false for isSelectable keeps the footer out of item selection. Taps reach only
         // its own click listener.
-        binding?.methodsList?.addFooterView(addCCButton, null, false)
+        binding?.cardList?.addFooterView(addCCButton, null, false)
         addCCButton?.setOnClickListener(::onAddCardClick)
     }
 
@@ -205,7 +205,7 @@ class HppPaymentMethodsFragment :
                     selectionEnabled,
                     listener
                 )
-                binding?.otherMethodsList?.adapter = paymentCardAdapter
+                binding?.paymentList?.adapter = paymentCardAdapter
                 synchronized(this) {
                     // Because the selection is shared, this preselects the first other method only
                     // if the card adapter exists and nothing is selected in either list.
@@ -231,7 +231,7 @@ class HppPaymentMethodsFragment :
                         listener
                     )
                 }
-            binding?.methodsList?.adapter = adapter
+            binding?.cardList?.adapter = adapter
             // Preselect a card only when there is no recent payment and nothing is selected yet
             if (listener != null && listener?.getRecentPayment() == null &&
                 adapter?.selectedCard == null && (adapter?.count ?: 0) > 0

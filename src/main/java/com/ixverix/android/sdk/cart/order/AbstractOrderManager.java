@@ -26,7 +26,7 @@ import java.util.List;
 import common.ApiCallback;
 import common.ApiError;
 import common.AppBus;
-import internal.BaseManager;
+import o.BaseManager;
 import app.ErrorHandler;
 import internal.FavoriteOption;
 import internal.MenuProduct;

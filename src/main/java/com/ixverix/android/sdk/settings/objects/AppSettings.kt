@@ -61,6 +61,18 @@ class AppSettings : Serializable, SettingsHolder<AppSettingsLinks, SharedResourc
     @SerializedName("tiers")
     var tierData: MutableList<TierData>? = null
 
+    /** The server's state, for example "OfflineForMaintenance"; the same as systemStatus. */
+    val serverStatus: String?
+        get() = systemStatus
+
+    /** Versions below this one must upgrade: the minimum app version. */
+    val forcedUpgradeVersion: Int
+        get() = minimumAppVersion
+
+    /** Versions below this one are offered an upgrade: the current app version. */
+    val routineUpgradeVersion: Int
+        get() = currentAppVersion
+
     /**
      * Throws NullPointerException when systemStatus was never set or was parsed from JSON null.
      * Check the property first when it may be missing.

@@ -352,7 +352,7 @@ class TransactionReceiptActivity : DunkinActivity() {
         val user = UserSession.instance.userData
         // With no signed-in user, no token is requested.
         user?.let {
-            UserSession.instance.getChatBotToken(object : ResultCallback {
+            UserSession.instance.getChatBotToken(object : ResultCallback<Any?> {
                 override fun complete(code: Int, data: Any?) {
                     hideProgressDialog()
                     try {
@@ -437,7 +437,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             // started.
             if (!order.storeId.isNullOrEmpty()) {
                 showProgressDialog(topBarText)
-                StoreService.instance.retrieveStoresById(listOf(receiptOrder?.storeId), object : ResultCallback {
+                StoreService.instance.retrieveStoresById(listOf(receiptOrder?.storeId), object : ResultCallback<Any?> {
                     override fun complete(code: Int, data: Any?) {
                         hideProgressDialog()
                         // The store lookup result is not read here. handlePickupOrder decides from
@@ -481,7 +481,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             orderId?.let { orderId ->
                 if (orderId.isNotEmpty()) {
                     showProgressDialog(topBarText)
-                    OrderService.instance.createOrderFeedBack(orderId, object : ResultCallback {
+                    OrderService.instance.createOrderFeedBack(orderId, object : ResultCallback<Any?> {
                         override fun complete(code: Int, data: Any?) {
                             hideProgressDialog()
                             showFeedbackBlocks()

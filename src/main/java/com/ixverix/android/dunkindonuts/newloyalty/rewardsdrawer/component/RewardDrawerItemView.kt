@@ -85,8 +85,8 @@ class RewardDrawerItemView : CardView {
         val request: RequestBuilder<Drawable> = Glide.with(context).asDrawable()
                 .load(if (iconURLString.isNullOrEmpty()) R.drawable.dd_rewards_missing_item_resize_loyalty else iconURLString)
                 .apply(RequestOptions()
-                        .INotificationSideChannel(R.drawable.rewards_tile_spinner_resize_loyalty)
-                        .e1(R.drawable.dd_rewards_missing_item_resize_loyalty))
+                        .placeholder(R.drawable.rewards_tile_spinner_resize_loyalty)
+                        .error(R.drawable.dd_rewards_missing_item_resize_loyalty))
         val width = context.resources.getDimensionPixelSize(R.dimen.margin_xxhigh)
         val height = context.resources.getDimensionPixelSize(R.dimen.margin_xxhigh)
         // Loaded at a fixed margin_xxhigh square and set as the view background rather than its

@@ -316,7 +316,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             val storeNumber = store!!.storeNumber.toString()
             if (!TextUtils.isEmpty(storeNumber)) {
                 showProgress(toolbarTitle)
-                DunkinStoreManager.getInstance().retrieveStoresById(Collections.singletonList(storeNumber), object : ResultCallback {
+                DunkinStoreManager.getInstance().retrieveStoresById(Collections.singletonList(storeNumber), object : ResultCallback<Any?> {
                     override fun complete(o: Any?) {
                         hideProgress()
                         // Only the first returned store is used. It also becomes the app-wide
@@ -367,7 +367,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             val orderId = order.orderId.toString()
             if (!TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(orderId)) {
                 showProgress(toolbarTitle)
-                DunkinOrderManager.getInstance().provideFeedback(storeId, orderId, object : ResultCallback {
+                DunkinOrderManager.getInstance().provideFeedback(storeId, orderId, object : ResultCallback<Any?> {
                     override fun complete(result: Any?) {
                         hideProgress()
                         showFeedbackProvided()
@@ -491,7 +491,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             val orderId = order.orderId.toString()
             if (!TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(orderId)) {
                 showProgress(toolbarTitle)
-                DunkinOrderManager.getInstance().fetchProvidedFeedback(storeId, orderId, object : ResultCallback {
+                DunkinOrderManager.getInstance().fetchProvidedFeedback(storeId, orderId, object : ResultCallback<Any?> {
                     override fun complete(result: Any?) {
                         hideProgress()
 

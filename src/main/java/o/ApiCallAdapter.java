@@ -1,0 +1,43 @@
+package o;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import common.ApiCallback;
+import common.ApiError;
+import common.ApiErrorParser;
+
+/**
+ * Hands a Retrofit call's outcome to an ApiCallback: a successful response as complete with the
+ * status code and body, a failed response as the ApiError parsed from it together with a clone of
+ * the call (a Call runs only once, so a retry needs the clone), and a network failure as error.
+ */
+public final class ApiCallAdapter<T> implements Callback<T> {
+
+    private final ApiCallback<? super T> callback;
+
+    public ApiCallAdapter(ApiCallback<? super T> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (callback == null) {
+            return;
+        }
+        if (response.isSuccessful()) {
+            callback.complete(response.code(), response.body());
+        } else {
+            ApiError error = ApiErrorParser.parse(response);
+            ((ApiCallback) callback).error(error, call.clone());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable throwable) {
+        if (callback != null) {
+            callback.error(throwable);
+        }
+    }
+}
