@@ -24,13 +24,13 @@ public abstract class AdapterManagePaymentListCreditCardItemBinding extends View
     public final Button cancelButton;
     public final TextView detailText;
     public final Button confirmButton;
-    public final CardItemContent cardContent;
+    public final CardItemContent cardItemLayout;
     public final ImageView icon;
     public final ConstraintLayout root;
     public final ImageView secondaryIcon;
     public final TextView title;
     
-    protected AdapterManagePaymentListCreditCardItemBinding(final Object bindingComponent, final View view, final int localFieldCount, final ConstraintLayout root, final ImageView icon, final TextView title, final Button confirmButton, final Button cancelButton, final TextView detailText, final ImageView secondaryIcon, final CardItemContent cardContent) {
+    protected AdapterManagePaymentListCreditCardItemBinding(final Object bindingComponent, final View view, final int localFieldCount, final ConstraintLayout root, final ImageView icon, final TextView title, final Button confirmButton, final Button cancelButton, final TextView detailText, final ImageView secondaryIcon, final CardItemContent cardItemLayout) {
         super(bindingComponent, view, localFieldCount);
         this.root = root;
         this.icon = icon;
@@ -39,7 +39,7 @@ public abstract class AdapterManagePaymentListCreditCardItemBinding extends View
         this.cancelButton = cancelButton;
         this.detailText = detailText;
         this.secondaryIcon = secondaryIcon;
-        this.cardContent = cardContent;
+        this.cardItemLayout = cardItemLayout;
     }
     
     /**

@@ -45,7 +45,7 @@ public class BadgesLayoutBindingImpl extends FragmentBadgesListBinding implement
         super(dataBindingComponent, view, 0, (View) objArr[8], (RecyclerView) objArr[7], (RecyclerView) objArr[10], (LinearLayoutCompat) objArr[5], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[11], (ConstraintLayout) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[9], (View) objArr[3], (AppCompatTextView) objArr[2]);
         // All bits stay set until invalidateAll narrows them to the initial-binding bit.
         this.dirtyFlags = -1L;
-        ((BadgesLayoutBinding) this).badgeInfoText.setTag(null);
+        ((FragmentBadgesListBinding) this).badgeInfoText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app;
 
+import o.SelectNewPaymentItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -123,7 +124,7 @@ public class CardBalanceBindingImpl extends CardBalanceBinding {
     /**
      * Binds one RefreshableComponent. A click on bindingRoot asks it to refresh.
      */
-    public static class RefreshableCardImpl extends CardBalanceBinding implements IndexedClickListener.Callback {
+    public static class RefreshableCardImpl extends SelectNewPaymentItemBinding implements IndexedClickListener.Callback {
 
         private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds;

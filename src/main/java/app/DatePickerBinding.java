@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.views.DayMonthPicker;
 import com.dunkinbrands.otgo.R;
+import o.DatePickerListener;
 
 public abstract class DatePickerBinding extends ViewDataBinding {
 
@@ -19,16 +20,16 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     public final AppCompatButton confirmButton;
     public final DayMonthPicker datePicker;
     @Bindable
-    protected PickerState pickerState;
+    protected DatePickerListener listener;
 
     /**
      * The first button becomes cancelButton and the second confirmButton.
      */
-    protected DatePickerBinding(Object dataBindingComponent, View mRoot, int cl, AppCompatButton appcompatbutton, AppCompatButton appcompatbutton1, DayMonthPicker daymonthpicker)
+    protected DatePickerBinding(Object dataBindingComponent, View mRoot, int cl, AppCompatButton cancelButton, AppCompatButton confirmButton, DayMonthPicker daymonthpicker)
     {
         super(dataBindingComponent, mRoot, cl);
-        cancelButton = appcompatbutton;
-        confirmButton = appcompatbutton1;
+        cancelButton = cancelButton;
+        confirmButton = confirmButton;
         datePicker = daymonthpicker;
     }
 
@@ -48,5 +49,5 @@ public abstract class DatePickerBinding extends ViewDataBinding {
         return (DatePickerBinding)inflateInternal(inflater, R.layout.date_picker, null, false, component);
     }
 
-    public abstract void setPickerState(@Nullable PickerState pickerstate);
+    public abstract void setPickerState(@Nullable DatePickerListener pickerstate);
 }

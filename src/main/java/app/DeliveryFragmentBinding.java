@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import shared.DeliveryPartnerViewModel;
 
 /**
  * Binding for delivery_fragment. It exposes its views and two bindable states, iconState and
@@ -26,16 +27,16 @@ public abstract class DeliveryFragmentBinding extends ViewDataBinding {
     public final FrameLayout actionFrame;
     public final FrameLayout bodyFrame;
     public final FrameLayout bottomFrame;
-    public final CloseableView closeView;
+    public final SimpleHeaderLayoutBinding header;
     public final LinearLayout contentLayout;
     public final TextView descriptionText;
     public final View divider;
     public final FrameLayout footerFrame;
     public final FrameLayout headerFrame;
     @Bindable
-    protected IconState iconState;
+    protected DeliveryPartnerViewModel viewModel;
     @Bindable
-    protected LimitState limitState;
+    protected HeaderModel headerModel;
     public final ScrollView scrollView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -48,7 +49,7 @@ public abstract class DeliveryFragmentBinding extends ViewDataBinding {
      * actionFrame and bottomFrame in that order.
      */
     protected DeliveryFragmentBinding(Object dataBindingComponent, View mRoot, int cl, LinearLayout linearlayout, FrameLayout framelayout, FrameLayout framelayout1, FrameLayout framelayout2, View view, AppCompatImageView icon,
-            TextView textview, FrameLayout framelayout3, AppCompatImageView cross, CloseableView closeablelayout, TextView textview1, TextView textview2, ScrollView scrollview,
+            TextView textview, FrameLayout framelayout3, AppCompatImageView cross, SimpleHeaderLayoutBinding header, TextView textview1, TextView textview2, ScrollView scrollview,
             FrameLayout framelayout4)
     {
         super(dataBindingComponent, mRoot, cl);
@@ -61,7 +62,7 @@ public abstract class DeliveryFragmentBinding extends ViewDataBinding {
         titleText = textview;
         actionFrame = framelayout3;
         closeImage = cross;
-        closeView = closeablelayout;
+        this.header = header;
         subtitleText = textview1;
         descriptionText = textview2;
         scrollView = scrollview;
@@ -83,7 +84,7 @@ public abstract class DeliveryFragmentBinding extends ViewDataBinding {
         return (DeliveryFragmentBinding)inflateInternal(inflater, R.layout.delivery_fragment, viewgroup, flag, component);
     }
 
-    public abstract void setIconState(@Nullable IconState iconstate);
+    public abstract void setViewModel(@Nullable DeliveryPartnerViewModel iconstate);
 
-    public abstract void setLimitState(@Nullable LimitState limitstate);
+    public abstract void setHeaderModel(@Nullable HeaderModel limitstate);
 }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
+import com.ixverix.android.dunkindonuts.views.ExpandableHeightListView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,17 +17,17 @@ import com.dunkinbrands.otgo.R;
  */
 public abstract class FilterListBinding extends ViewDataBinding {
 
-    public final LinearLayoutCompat filterListRoot;
+    public final FilterBarView filters;
 
-    public final AppCompatTextView filterTitle;
+    public final ExpandableHeightListView titleList;
 
     /**
      * filterListRoot comes before filterTitle. Subclasses must pass the views in this order.
      */
-    protected FilterListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat filterListRoot, AppCompatTextView filterTitle) {
+    protected FilterListBinding(Object _bindingComponent, View _root, int _localFieldCount, FilterBarView filters, ExpandableHeightListView titleList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.filterListRoot = filterListRoot;
-        this.filterTitle = filterTitle;
+        this.filters = filters;
+        this.titleList = titleList;
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class FragmentBadgesListBinding extends ViewDataBinding {
     public final View separator;
     public final AppCompatTextView subtitle;
     @Bindable
-    protected BadgesListViewModel navigationIcon;
+    protected BadgeClickHandler clickHandler;
 
     /**
      * The view arguments are assigned in this exact order. A caller that swaps two same-typed
@@ -68,5 +68,5 @@ public abstract class FragmentBadgesListBinding extends ViewDataBinding {
         return (FragmentBadgesListBinding) ViewDataBinding.inflateInternal(layoutInflater, com.dunkinbrands.otgo.R.layout.fragment_badges_list, null, false, component);
     }
 
-    public abstract void setNavigationIcon(@Nullable BadgesListViewModel viewModel);
+    public abstract void setClickHandler(@Nullable BadgeClickHandler viewModel);
 }

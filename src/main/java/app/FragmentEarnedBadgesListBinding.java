@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentEarnedBadgesListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @Bindable
-    protected EarnedBadgesState state;
+    protected ItemListViewModel viewModel;
 
     /**
      * Null is accepted as a state.
      */
-    public abstract void setState(@Nullable EarnedBadgesState state);
+    public abstract void setViewModel(@Nullable ItemListViewModel state);
 
     protected FragmentEarnedBadgesListBinding(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import o.FullMenuHandler;
 
 public class FullMenuFabBindingImpl extends FullMenuBinding
 {

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GuidelineContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout IncludedLayoutBinding;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final Guideline startGuideline;
 
-    protected GuidelineContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout IncludedLayoutBinding, Guideline startGuideline) {
+    protected GuidelineContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, Guideline startGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.IncludedLayoutBinding = IncludedLayoutBinding;
+        this.rootLayout = rootLayout;
         this.startGuideline = startGuideline;
     }
 

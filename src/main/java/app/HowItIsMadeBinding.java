@@ -17,13 +17,13 @@ import com.ixverix.android.dunkindonuts.fragments.HowItIsMadeDialogFragment;
  */
 public abstract class HowItIsMadeBinding extends ViewDataBinding {
 
-    public final AppCompatButton button;
+    public final AppCompatButton bottomButton;
 
     public final TextView titleView;
 
     public final ConstraintLayout container;
 
-    public final IconLayout iconView;
+    public final SwirlView iconView;
 
     public final TextView headerText;
 
@@ -49,15 +49,15 @@ public abstract class HowItIsMadeBinding extends ViewDataBinding {
      * Changes reach the views only through setType.
      */
     @Bindable
-    protected HowItIsMadeDialogFragment.Type type;
+    protected HowItIsMadeDialogFragment.BottomClickHandler mCallback;
 
     /**
      * Arguments are positional and most are TextView, so swapping two still compiles but binds the
      * wrong views. Keep this order in step with the field list.
      */
-    protected HowItIsMadeBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button, TextView titleView, ConstraintLayout container, IconLayout iconView, TextView headerText, TextView detailText, TextView subtitle, TextView body, TextView infoText, TextView footer, TextView label,TextView caption, TextView hint, TextView summary) {
+    protected HowItIsMadeBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton bottomButton, TextView titleView, ConstraintLayout container, SwirlView iconView, TextView headerText, TextView detailText, TextView subtitle, TextView body, TextView infoText, TextView footer, TextView label,TextView caption, TextView hint, TextView summary) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.bottomButton = bottomButton;
         this.titleView = titleView;
         this.container = container;
         this.iconView = iconView;
@@ -76,5 +76,5 @@ public abstract class HowItIsMadeBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setType(@Nullable HowItIsMadeDialogFragment.Type type);
+    public abstract void setCallback(@Nullable HowItIsMadeDialogFragment.BottomClickHandler type);
 }

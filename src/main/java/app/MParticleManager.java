@@ -1,5 +1,6 @@
 package app;
 
+import common.GiftCardManager;
 import common.LoyaltyData;
 
 import o.GiftCard;

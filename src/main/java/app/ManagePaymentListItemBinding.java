@@ -22,17 +22,17 @@ import com.dunkinbrands.otgo.R;
  */
 public abstract class ManagePaymentListItemBinding extends ViewDataBinding {
 
-    public final TextView paymentAmount;
+    public final TextView balanceText;
 
-    public final TextView paymentDate;
+    public final TextView cardNumberText;
 
-    public final ImageView paymentDeleteButton;
+    public final ImageView cardImage;
 
     public final LinearLayout paymentDetails;
 
-    public final ImageView paymentEditButton;
+    public final ImageView balanceIndicator;
 
-    public final ConstraintLayout paymentContainer;
+    public final ConstraintLayout cardLayout;
 
     public final ImageView paymentIcon;
 
@@ -40,34 +40,34 @@ public abstract class ManagePaymentListItemBinding extends ViewDataBinding {
 
     public final TextView paymentStatus;
 
-    public final TextView paymentTitle;
+    public final TextView rightImage;
 
     @Bindable
-    protected ManagePaymentListItemViewModel viewModel;
+    protected PaymentCardModel paymentCard;
 
     /**
      * The parameters follow a different order than the field declarations. For example,
      * paymentContainer is second and paymentIcon is last. Swapping two views of the same type
      * still compiles but binds the wrong view.
      */
-    protected ManagePaymentListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView paymentAmount, ConstraintLayout paymentContainer, ImageView paymentDeleteButton, LinearLayoutCompat paymentRow, TextView paymentDate, LinearLayout paymentDetails, TextView paymentStatus, TextView paymentTitle, ImageView paymentEditButton, ImageView paymentIcon) {
+    protected ManagePaymentListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView balanceText, ConstraintLayout cardLayout, ImageView cardImage, LinearLayoutCompat paymentRow, TextView cardNumberText, LinearLayout paymentDetails, TextView paymentStatus, TextView rightImage, ImageView balanceIndicator, ImageView paymentIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.paymentAmount = paymentAmount;
-        this.paymentContainer = paymentContainer;
-        this.paymentDeleteButton = paymentDeleteButton;
+        this.balanceText = balanceText;
+        this.cardLayout = cardLayout;
+        this.cardImage = cardImage;
         this.paymentRow = paymentRow;
-        this.paymentDate = paymentDate;
+        this.cardNumberText = cardNumberText;
         this.paymentDetails = paymentDetails;
         this.paymentStatus = paymentStatus;
-        this.paymentTitle = paymentTitle;
-        this.paymentEditButton = paymentEditButton;
+        this.rightImage = rightImage;
+        this.balanceIndicator = balanceIndicator;
         this.paymentIcon = paymentIcon;
     }
 
     /**
      * Accepts null.
      */
-    public abstract void setViewModel(@Nullable ManagePaymentListItemViewModel viewModel);
+    public abstract void setPaymentCard(@Nullable PaymentCardModel viewModel);
 
     public static ManagePaymentListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

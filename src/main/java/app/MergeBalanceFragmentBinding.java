@@ -28,34 +28,34 @@ public abstract class MergeBalanceFragmentBinding extends ViewDataBinding {
      * Bindable, so the values set through bindModel and bindListener can be observed.
      */
     @Bindable
-    protected MergeBalanceModel model;
+    protected MergeBalanceViewModel viewModel;
     @Bindable
-    protected MergeBalanceBottomSheet.Listener listener;
-    public final Button confirmButton;
+    protected MergeBalanceBottomSheet.MergeBalanceListener listener;
+    public final Button cancelButton;
     public final ImageView iconImage;
     public final LinearLayoutCompat container;
-    public final ImageView logoImage;
+    public final ImageView toCardImage;
     public final LinearLayoutCompat bottomContainer;
-    public final TextView infoText;
-    public final TextView detailText;
-    public final CheckBox checkBox;
+    public final TextView fromBalanceText;
+    public final TextView toBalanceText;
+    public final CheckBox swapCheckBox;
     public final LinearLayout optionsLayout;
     public final ImageButton closeButton;
-    public final Button secondaryButton;
+    public final Button confirmButton;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout footerLayout;
     public final TextView titleText;
     public final CheckBox optionCheckBox;
-    public final TextView subtitleText;
+    public final TextView mergeFromText;
     public final RelativeLayout rightPanel;
-    public final ImageButton moreButton;
+    public final ImageButton infoCloseButton;
     public final ConstraintLayout leftPanel;
-    public final ImageView badgeImage;
-    public final ConstraintLayout bottomPanel;
+    public final ImageView infoButton;
+    public final ConstraintLayout rootLayout;
     public final RelativeLayout overlayLayout;
     public final TextView labelOne;
-    public final TextView labelTwo;
+    public final TextView mergeToText;
     public final TextView labelThree;
 
     /**
@@ -64,35 +64,35 @@ public abstract class MergeBalanceFragmentBinding extends ViewDataBinding {
      * ImageButton, RelativeLayout and LinearLayoutCompat. Because of this, a swapped argument
      * still compiles but binds the wrong view.
      */
-    protected MergeBalanceFragmentBinding(Object obj, View view, int i, Button button, ImageView imageView, LinearLayoutCompat linearLayoutCompat, ImageView imageView2, LinearLayoutCompat linearLayoutCompat2, TextView textView, TextView textView2, CheckBox checkBox, LinearLayout linearLayout, ImageButton imageButton, Button button2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, CheckBox checkBox2, TextView textView4, RelativeLayout relativeLayout, ImageButton imageButton2, ConstraintLayout constraintLayout4, ImageView imageView3, ConstraintLayout constraintLayout5, RelativeLayout relativeLayout2, TextView textView5, TextView textView6, TextView textView7) {
+    protected MergeBalanceFragmentBinding(Object obj, View view, int i, Button button, ImageView imageView, LinearLayoutCompat linearLayoutCompat, ImageView imageView2, LinearLayoutCompat linearLayoutCompat2, TextView textView, TextView textView2, CheckBox swapCheckBox, LinearLayout linearLayout, ImageButton imageButton, Button button2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, CheckBox checkBox2, TextView textView4, RelativeLayout relativeLayout, ImageButton imageButton2, ConstraintLayout constraintLayout4, ImageView imageView3, ConstraintLayout constraintLayout5, RelativeLayout relativeLayout2, TextView textView5, TextView textView6, TextView textView7) {
         // The int is passed through to ViewDataBinding as its local field count, and obj as the
         // binding component.
         super(obj, view, i);
-        this.confirmButton = button;
+        this.cancelButton = button;
         this.iconImage = imageView;
         this.container = linearLayoutCompat;
-        this.logoImage = imageView2;
+        this.toCardImage = imageView2;
         this.bottomContainer = linearLayoutCompat2;
-        this.infoText = textView;
-        this.detailText = textView2;
-        this.checkBox = checkBox;
+        this.fromBalanceText = textView;
+        this.toBalanceText = textView2;
+        this.swapCheckBox = swapCheckBox;
         this.optionsLayout = linearLayout;
         this.closeButton = imageButton;
-        this.secondaryButton = button2;
+        this.confirmButton = button2;
         this.contentLayout = constraintLayout;
         this.headerLayout = constraintLayout2;
         this.footerLayout = constraintLayout3;
         this.titleText = textView3;
         this.optionCheckBox = checkBox2;
-        this.subtitleText = textView4;
+        this.mergeFromText = textView4;
         this.rightPanel = relativeLayout;
-        this.moreButton = imageButton2;
+        this.infoCloseButton = imageButton2;
         this.leftPanel = constraintLayout4;
-        this.badgeImage = imageView3;
-        this.bottomPanel = constraintLayout5;
+        this.infoButton = imageView3;
+        this.rootLayout = constraintLayout5;
         this.overlayLayout = relativeLayout2;
         this.labelOne = textView5;
-        this.labelTwo = textView6;
+        this.mergeToText = textView6;
         this.labelThree = textView7;
     }
 
@@ -111,10 +111,10 @@ public abstract class MergeBalanceFragmentBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void bindListener(@Nullable MergeBalanceBottomSheet.Listener listener);
+    public abstract void setListener(@Nullable MergeBalanceBottomSheet.MergeBalanceListener listener);
 
     /**
      * Accepts null.
      */
-    public abstract void bindModel(@Nullable MergeBalanceModel model);
+    public abstract void setViewModel(@Nullable MergeBalanceViewModel model);
 }

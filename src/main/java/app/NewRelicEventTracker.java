@@ -1,5 +1,6 @@
 package app;
 
+import common.LoyaltyManager;
 import o.GiftCard;
 
 import com.ixverix.android.sdk.user.User;

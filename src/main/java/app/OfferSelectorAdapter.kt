@@ -1,5 +1,6 @@
 package app
 
+import common.LoyaltyManager
 import com.ixverix.android.sdk.settings.objects.ImageUrl
 import common.OfferClickListener
 

@@ -1,5 +1,6 @@
 package app;
 
+import common.LoyaltyManager;
 import o.FeatureFlags;
 import o.OrderManager;
 import sdk.SessionManager;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import o.PickupTimeViewModel;
 
 /**
  * Binding for pick_up_time_fragment_layout. Each view field is assigned once, in the constructor.
@@ -26,14 +27,14 @@ public abstract class PickUpTimeFragmentBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView headerText;
     public final ConstraintLayout leftPanel;
     @Bindable
-    protected PickUpTimeViewModel mViewModel;
+    protected PickupTimeViewModel mViewModel;
     public final View root;
     public final ConstraintLayout rightPanel;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.AppCompatTextView timeText;
     public final LinearLayoutCompat timeSlotsLayout;
 
-    public abstract void setViewModel(@Nullable PickUpTimeViewModel viewModel);
+    public abstract void setViewModel(@Nullable PickupTimeViewModel viewModel);
 
     @Deprecated
     public static PickUpTimeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @Nullable Object component) {

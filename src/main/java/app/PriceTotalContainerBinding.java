@@ -18,15 +18,15 @@ public abstract class PriceTotalContainerBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout itemContainer;
     @NonNull
-    public final generateConfigDelta_colorMode shimmerPriceTotal;
+    public final generateConfigDelta_colorMode priceTotal;
     @NonNull
-    public final ShimmerPriceTotalLayoutBinding priceTotal;
+    public final ShimmerPriceTotalLayoutBinding shimmerPriceTotal;
 
-    protected PriceTotalContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout itemContainer, generateConfigDelta_colorMode shimmerPriceTotal, ShimmerPriceTotalLayoutBinding priceTotal) {
+    protected PriceTotalContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout itemContainer, generateConfigDelta_colorMode priceTotal, ShimmerPriceTotalLayoutBinding shimmerPriceTotal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemContainer = itemContainer;
-        this.shimmerPriceTotal = shimmerPriceTotal;
         this.priceTotal = priceTotal;
+        this.shimmerPriceTotal = shimmerPriceTotal;
     }
 
     @NonNull

@@ -14,13 +14,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import o.CardFragmentViewModel;
 
 /**
  * Generated-style binding for scan_pay_frag_layout. Each public final field holds one view from
  * the inflated layout, and viewModel is the single bindable variable.
  */
 public abstract class ScanPayFragLayoutBinding extends ViewDataBinding {
-    public final AppCompatDelegateImpl appDelegate;
+    public final AbstractCardBalanceBinding cardDetails;
     public final LinearLayoutCompat bottomBar;
     public final TextView amountText;
     public final ImageView backImage;
@@ -34,10 +35,10 @@ public abstract class ScanPayFragLayoutBinding extends ViewDataBinding {
     public final TextView messageText;
     public final Button nextButton;
     public final ImageView iconImage;
-    public final LinearLayout header;
+    public final LinearLayout cardContainer;
 
     @Bindable
-    protected ScanPayViewModel viewModel;
+    protected CardFragmentViewModel viewModel;
 
     public final TextView labelText;
     public final ScrollView scrollView;
@@ -46,23 +47,23 @@ public abstract class ScanPayFragLayoutBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final Button submitButton;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout rootLayout;
 
     /**
      * The parameter order must match the call in the concrete subclass, not the order the fields
      * are declared in. For example, btn fills submitButton, imageView fills backImage and root
      * fills container.
      */
-    protected ScanPayFragLayoutBinding(Object obj, View view, int i, Button btn, ImageView imageView, LinearLayoutCompat toolbar, LinearLayout header, AppCompatDelegateImpl appDelegate, TextView messageText, LinearLayout contentLayout,
+    protected ScanPayFragLayoutBinding(Object obj, View view, int i, Button btn, ImageView imageView, LinearLayoutCompat toolbar, LinearLayout cardContainer, AbstractCardBalanceBinding cardDetails, TextView messageText, LinearLayout contentLayout,
                          TextView title, ImageView actionImage, ImageView secondaryImage, LinearLayout footer, TextView subTitle, androidx.cardview.widget.CardView card, RelativeLayout root, Button nextButton, TextView amountText, LinearLayoutCompat bottomBar,
-                         TextView labelText, LinearLayout actionLayout, ScrollView scrollView, ImageView iconImage, ImageView errorImage) {
+                         TextView labelText, LinearLayout rootLayout, ScrollView scrollView, ImageView iconImage, ImageView errorImage) {
         // The int is passed to ViewDataBinding as the count of observed local fields.
         super(obj, view, i);
         this.submitButton = btn;
         this.backImage = imageView;
         this.toolbar = toolbar;
-        this.header = header;
-        this.appDelegate = appDelegate;
+        this.cardContainer = cardContainer;
+        this.cardDetails = cardDetails;
         this.messageText = messageText;
         this.contentLayout = contentLayout;
         this.titleText = title;
@@ -76,7 +77,7 @@ public abstract class ScanPayFragLayoutBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.bottomBar = bottomBar;
         this.labelText = labelText;
-        this.actionLayout = actionLayout;
+        this.rootLayout = rootLayout;
         this.scrollView = scrollView;
         this.iconImage = iconImage;
         this.errorImage = errorImage;
@@ -99,5 +100,5 @@ public abstract class ScanPayFragLayoutBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding, which stores the model and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable ScanPayViewModel viewModel);
+    public abstract void setViewModel(@Nullable CardFragmentViewModel viewModel);
 }

@@ -1,5 +1,6 @@
 package app
 
+import common.GiftCardManager
 import o.NetworkUtils
 
 import o.Action

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import o.AbstractSectionHeaderGridBinding;
 import o.IndexedClickListener;
 import o.FragmentCheckoutTipContainerBinding;
 import o.InputTipSetting;
@@ -91,7 +90,7 @@ public class TippingBindingImpl extends FragmentCheckoutTipContainerBinding impl
             ,(androidx.appcompat.widget.AppCompatRadioButton) objects[4]
             ,(androidx.appcompat.widget.AppCompatRadioButton) objects[5]
             ,(LinearLayoutCompat) objects[22]
-            ,(AbstractSectionHeaderGridBinding) objects[19]
+            ,(SubSectionHeaderWithInfoBinding) objects[19]
             ,(RadioGroup) objects[20]
             ,(InputTipSetting) objects[24]
             ,(AppCompatTextView) objects[7]

@@ -15,7 +15,7 @@ public abstract class FragmentSavedCarsBinding extends ViewDataBinding {
      * Protected so the implementation can store the model given to setViewModel.
      */
     @Bindable
-    protected SavedCarsViewModel viewModel;
+    protected ListViewModel viewModel;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -39,5 +39,5 @@ public abstract class FragmentSavedCarsBinding extends ViewDataBinding {
     /**
      * Null is permitted by the annotation.
      */
-    public abstract void setViewModel(@Nullable SavedCarsViewModel viewModel);
+    public abstract void setViewModel(@Nullable ListViewModel viewModel);
 }

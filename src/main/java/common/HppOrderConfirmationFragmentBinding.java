@@ -14,7 +14,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.DefaultPaymentAlertBinding;
+import app.GuestCheckoutJoinHeaderFragmentBinding;
 import com.mparticle.rokt.RoktEmbeddedView;
+import common.CheckoutListener;
+import o.CheckoutViewModel;
 
 /**
  * Binding for the order confirmation screen. It has two nullable bindable variables, and
@@ -23,7 +27,7 @@ import com.mparticle.rokt.RoktEmbeddedView;
 public abstract class HppOrderConfirmationFragmentBinding extends ViewDataBinding {
   public final View spacer;
 
-  public final View placeholder;
+  public final View divider;
 
   public final androidx.appcompat.widget.AppCompatImageView closeIcon;
 
@@ -33,13 +37,13 @@ public abstract class HppOrderConfirmationFragmentBinding extends ViewDataBindin
    * Holds an OrderConfirmationHandler and is written only through setActionButton.
    */
   @Bindable
-  protected OrderConfirmationHandler actionButton;
+  protected CheckoutListener listener;
 
   /**
    * Holds an OrderConfirmationModel and is written only through setSuggestionQuery.
    */
   @Bindable
-  protected OrderConfirmationModel suggestionQuery;
+  protected CheckoutViewModel viewModel;
 
   /**
    * Embedded view is assigned from the first constructor argument.
@@ -48,15 +52,15 @@ public abstract class HppOrderConfirmationFragmentBinding extends ViewDataBindin
 
   public final RelativeLayout bottomLayout;
 
-  public final AppCompatTextView bodyText;
+  public final AppCompatTextView deliveryText;
 
-  public final LinearLayoutCompat buttonRow;
+  public final LinearLayoutCompat paymentLayout;
 
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView custFirstNameTv;
 
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout storeDetailsLayout;
 
-  public final AppCompatTextView feeText;
+  public final AppCompatTextView rewardsText;
 
   public final AppCompatTextView statusText;
 
@@ -64,102 +68,102 @@ public abstract class HppOrderConfirmationFragmentBinding extends ViewDataBindin
 
   public final androidx.appcompat.widget.AppCompatImageView logo;
 
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout coordinatorRoot;
 
-  public final AppCompatTextView tipText;
+  public final AppCompatTextView subtitleText;
 
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView orderStatusText;
 
-  public final AppCompatTextView taxText;
+  public final AppCompatTextView pickupTimeText;
 
-  public final AppCompatTextView discountText;
+  public final AppCompatTextView pickupDateText;
 
   public final AppCompatTextView balanceText;
 
-  public final androidx.appcompat.widget.AppCompatImageView backIcon;
+  public final androidx.appcompat.widget.AppCompatImageView pickupIcon;
 
-  public final AppCompatTextView totalText;
+  public final AppCompatTextView storeAddressText;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView deliveryTimeText;
 
   public final RelativeLayout toolbarLayout;
 
   public final androidx.appcompat.widget.AppCompatImageView checkIcon;
 
-  public final androidx.appcompat.widget.AppCompatButton confirmButton;
+  public final androidx.appcompat.widget.AppCompatButton paymentButton;
 
   public final AppCompatTextView titleText;
 
   public final androidx.appcompat.widget.AppCompatImageView badge;
 
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView orderText;
 
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView orderNumberText;
 
-  public final RootLayoutBinding rootLayout;
+  public final DefaultPaymentAlertBinding defaultPaymentAlert;
 
   public final AppCompatTextView hintText;
 
   public final FrameLayout frame;
 
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView storeNameText;
 
   public final androidx.appcompat.widget.AppCompatImageView arrowIcon;
 
   public final FrameLayout footerFrame;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView deliveryMessageText;
 
-  public final AppCompatTextView subtotalText;
+  public final AppCompatTextView paymentMethodText;
 
-  public final TransitionBinding transition;
+  public final GuestCheckoutJoinHeaderFragmentBinding joinHeader;
 
   /**
    * All 39 views bind by position. Nineteen are AppCompatTextView, and ten of those arrive back to
    * back at the end. Reordering any of them compiles but shows amounts in the wrong place.
    */
-  protected HppOrderConfirmationFragmentBinding(Object paramObject, View paramView, int paramInt, RoktEmbeddedView paramRoktEmbeddedView, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView1, AppCompatTextView paramAppCompatTextView1, FrameLayout paramFrameLayout1, TransitionBinding paramTransitionBinding, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView2, AppCompatTextView paramAppCompatTextView2, RootLayoutBinding paramRootLayoutBinding, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, View paramView1, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView3, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView4, FrameLayout paramFrameLayout2, View paramView2, FrameLayout paramFrameLayout3, AppCompatTextView paramAppCompatTextView5, AppCompatTextView paramAppCompatTextView6, RelativeLayout paramRelativeLayout1, AppCompatTextView paramAppCompatTextView7, LinearLayoutCompat paramLinearLayoutCompat, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView5, AppCompatTextView paramAppCompatTextView8, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView6, CoordinatorLayout paramCoordinatorLayout, RelativeLayout paramRelativeLayout2, androidx.appcompat.widget.AppCompatButton paramAppCompatButton, AppCompatTextView paramAppCompatTextView9, ConstraintLayout paramConstraintLayout, AppCompatTextView paramAppCompatTextView10, AppCompatTextView paramAppCompatTextView11, AppCompatTextView paramAppCompatTextView12, AppCompatTextView paramAppCompatTextView13, AppCompatTextView paramAppCompatTextView14, AppCompatTextView paramAppCompatTextView15, AppCompatTextView paramAppCompatTextView16, AppCompatTextView paramAppCompatTextView17, AppCompatTextView paramAppCompatTextView18, AppCompatTextView paramAppCompatTextView19) {
+  protected HppOrderConfirmationFragmentBinding(Object paramObject, View paramView, int paramInt, RoktEmbeddedView paramRoktEmbeddedView, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView1, AppCompatTextView paramAppCompatTextView1, FrameLayout paramFrameLayout1, GuestCheckoutJoinHeaderFragmentBinding paramTransitionBinding, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView2, AppCompatTextView paramAppCompatTextView2, DefaultPaymentAlertBinding paramRootLayoutBinding, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, View paramView1, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView3, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView4, FrameLayout paramFrameLayout2, View paramView2, FrameLayout paramFrameLayout3, AppCompatTextView paramAppCompatTextView5, AppCompatTextView paramAppCompatTextView6, RelativeLayout paramRelativeLayout1, AppCompatTextView paramAppCompatTextView7, LinearLayoutCompat paramLinearLayoutCompat, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView5, AppCompatTextView paramAppCompatTextView8, androidx.appcompat.widget.AppCompatImageView paramAppCompatImageView6, CoordinatorLayout paramCoordinatorLayout, RelativeLayout paramRelativeLayout2, androidx.appcompat.widget.AppCompatButton paramAppCompatButton, AppCompatTextView paramAppCompatTextView9, ConstraintLayout paramConstraintLayout, AppCompatTextView paramAppCompatTextView10, AppCompatTextView paramAppCompatTextView11, AppCompatTextView paramAppCompatTextView12, AppCompatTextView paramAppCompatTextView13, AppCompatTextView paramAppCompatTextView14, AppCompatTextView paramAppCompatTextView15, AppCompatTextView paramAppCompatTextView16, AppCompatTextView paramAppCompatTextView17, AppCompatTextView paramAppCompatTextView18, AppCompatTextView paramAppCompatTextView19) {
     super(paramObject, paramView, paramInt);
     this.roktView = paramRoktEmbeddedView;
     this.closeIcon = paramAppCompatImageView1;
-    this.headerText = paramAppCompatTextView1;
+    this.custFirstNameTv = paramAppCompatTextView1;
     this.frame = paramFrameLayout1;
-    this.transition = paramTransitionBinding;
-    this.backIcon = paramAppCompatImageView2;
+    this.joinHeader = paramTransitionBinding;
+    this.pickupIcon = paramAppCompatImageView2;
     this.titleText = paramAppCompatTextView2;
-    this.rootLayout = paramRootLayoutBinding;
-    this.subtitleText = paramAppCompatTextView3;
-    this.footerText = paramAppCompatTextView4;
+    this.defaultPaymentAlert = paramRootLayoutBinding;
+    this.deliveryMessageText = paramAppCompatTextView3;
+    this.deliveryTimeText = paramAppCompatTextView4;
     this.spacer = paramView1;
     this.logo = paramAppCompatImageView3;
     this.badge = paramAppCompatImageView4;
     this.headerFrame = paramFrameLayout2;
-    this.placeholder = paramView2;
+    this.divider = paramView2;
     this.footerFrame = paramFrameLayout3;
-    this.bodyText = paramAppCompatTextView5;
-    this.detailText = paramAppCompatTextView6;
+    this.deliveryText = paramAppCompatTextView5;
+    this.orderNumberText = paramAppCompatTextView6;
     this.bottomLayout = paramRelativeLayout1;
-    this.captionText = paramAppCompatTextView7;
-    this.buttonRow = paramLinearLayoutCompat;
+    this.orderStatusText = paramAppCompatTextView7;
+    this.paymentLayout = paramLinearLayoutCompat;
     this.arrowIcon = paramAppCompatImageView5;
     this.actionText = paramAppCompatTextView8;
     this.checkIcon = paramAppCompatImageView6;
-    this.coordinator = paramCoordinatorLayout;
+    this.coordinatorRoot = paramCoordinatorLayout;
     this.toolbarLayout = paramRelativeLayout2;
-    this.confirmButton = paramAppCompatButton;
-    this.priceText = paramAppCompatTextView9;
-    this.cardLayout = paramConstraintLayout;
+    this.paymentButton = paramAppCompatButton;
+    this.storeNameText = paramAppCompatTextView9;
+    this.storeDetailsLayout = paramConstraintLayout;
     // The last ten text arguments map in order to total, tax, discount, tip, subtotal, fee,
     // balance, status, note and hint.
-    this.totalText = paramAppCompatTextView10;
-    this.taxText = paramAppCompatTextView11;
-    this.discountText = paramAppCompatTextView12;
-    this.tipText = paramAppCompatTextView13;
-    this.subtotalText = paramAppCompatTextView14;
-    this.feeText = paramAppCompatTextView15;
+    this.storeAddressText = paramAppCompatTextView10;
+    this.pickupTimeText = paramAppCompatTextView11;
+    this.pickupDateText = paramAppCompatTextView12;
+    this.subtitleText = paramAppCompatTextView13;
+    this.paymentMethodText = paramAppCompatTextView14;
+    this.rewardsText = paramAppCompatTextView15;
     this.balanceText = paramAppCompatTextView16;
     this.statusText = paramAppCompatTextView17;
-    this.noteText = paramAppCompatTextView18;
+    this.orderText = paramAppCompatTextView18;
     this.hintText = paramAppCompatTextView19;
   }
 
@@ -183,10 +187,10 @@ public abstract class HppOrderConfirmationFragmentBinding extends ViewDataBindin
   /**
    * Null is accepted and clears the handler the layout sees.
    */
-  public abstract void setActionButton(@Nullable OrderConfirmationHandler paramOrderConfirmationHandler);
+  public abstract void setListener(@Nullable CheckoutListener paramOrderConfirmationHandler);
 
   /**
    * Null is accepted, so bound expressions must handle a missing model.
    */
-  public abstract void setSuggestionQuery(@Nullable OrderConfirmationModel paramOrderConfirmationModel);
+  public abstract void setViewModel(@Nullable CheckoutViewModel paramOrderConfirmationModel);
 }

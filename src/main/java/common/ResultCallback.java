@@ -1,13 +1,14 @@
 package common;
 
 import app.ErrorResponse;
+import retrofit2.Call;
 
 /**
  * Receives the outcome of a request: complete with a status code and the result, or error.
  * Implementations may instead take complete without the code, or onSuccess and onError (or
  * onFailure): complete hands on to complete(result) and then onSuccess, error to onError, and
  * onError to onFailure. An ErrorResponse (for example the network error a data store reports
- * before any call is made) is handed on as an ApiError that carries it, without a Call.
+ * before any call is made) is handed on as an ApiError that carries it, with the Call if any.
  */
 public interface ResultCallback<T> extends ApiCallback<T> {
 
@@ -26,10 +27,14 @@ public interface ResultCallback<T> extends ApiCallback<T> {
     }
 
     default void error(ErrorResponse response) {
+        error(response, null);
+    }
+
+    default void error(ErrorResponse response, Call<T> call) {
         ApiError apiError = new ApiError(response != null && response.getType() != null
                 ? response.getType() : ErrorType.API_ERROR);
         apiError.setErrorResponse(response);
-        error(apiError, null);
+        error(apiError, call);
     }
 
     default void onSuccess(T result) {

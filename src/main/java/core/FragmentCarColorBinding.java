@@ -9,13 +9,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import o.ListViewState;
 
 public abstract class FragmentCarColorBinding extends ViewDataBinding {
     @Bindable
-    protected CarColorViewModel car;
+    protected ListViewState viewState;
     public final RecyclerView recyclerView;
 
-    public abstract void setCar(@Nullable CarColorViewModel car);
+    public abstract void setViewState(@Nullable ListViewState viewState);
 
     /**
      * The same RecyclerView instance is kept for this binding's life.

@@ -1,5 +1,6 @@
 package core
 
+import common.LoyaltyManager
 import common.OrderUtils
 import o.StoreUtils
 import android.content.Intent

@@ -60,7 +60,7 @@ public class ActionMenuItemViewActionMenuItemForwardingListener extends PickUpTi
         super(dataBindingComponent, view, 0, (View) objArr[15], (AppCompatButton) objArr[1], (AppCompatTextView) objArr[9], (ConstraintLayout) objArr[13], (AppCompatImageView) objArr[2], (LinearLayoutCompat) objArr[8], (LinearLayoutCompat) objArr[5], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[4], (ConstraintLayout) objArr[10], (ConstraintLayout) objArr[11], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[12], (AppCompatImageView) objArr[6]);
         // Slots 0 and 1 are not in sViewsWithIds. Their tags are cleared once they have been
         // resolved.
-        this.asInterface.setTag((Object) null);
+        this.doneButton.setTag((Object) null);
         ConstraintLayout rootLayout = (ConstraintLayout) objArr[0];
         this.constraintLayout = rootLayout;
         rootLayout.setTag((Object) null);
@@ -103,7 +103,7 @@ public class ActionMenuItemViewActionMenuItemForwardingListener extends PickUpTi
 
     @Override
     public void setViewModel(@Nullable PickupTimeViewModel notify) {
-        this.notify = notify;
+        this.mViewModel = notify;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -128,13 +128,13 @@ public class ActionMenuItemViewActionMenuItemForwardingListener extends PickUpTi
         // A view model change (bit 0) does not reattach the listener, because the click reads
         // this.notify when it happens.
         if ((j & 2) != 0) {
-            this.asInterface.setOnClickListener(this.clickCallback);
+            this.doneButton.setOnClickListener(this.clickCallback);
         }
     }
 
     @Override
     public final void onIndexedClick(int i, View view) {
-        PickupTimeViewModel notify = this.notify;
+        PickupTimeViewModel notify = this.mViewModel;
         // With no view model set, a click does nothing.
         if (notify != null) {
             notify.onActionButtonClick();

@@ -17,14 +17,14 @@ public abstract class AnimatedStateListDrawableCompat1 extends ViewDataBinding {
     public final LinearLayout linearLayout;
     public final RelativeLayout relativeLayout;
     public final TextView textView;
-    public final AllCapsTransformationMethod transformationMethod;
+    public final AllCapsTransformationMethod childBinding;
 
-    protected AnimatedStateListDrawableCompat1(Object bindingComponent, View view, int i, BottomNavigationViewBinding bottomNavigationBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, AllCapsTransformationMethod transformationMethod) {
+    protected AnimatedStateListDrawableCompat1(Object bindingComponent, View view, int i, BottomNavigationViewBinding bottomNavigationBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TextView textView, AllCapsTransformationMethod childBinding) {
         super(bindingComponent, view, i);
         this.bottomNavigationBinding = bottomNavigationBinding;
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;
         this.textView = textView;
-        this.transformationMethod = transformationMethod;
+        this.childBinding = childBinding;
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import common.LoyaltyManager
 import app.MenuCategory
 import app.OfferManager
 import com.ixverix.android.sdk.cart.order.OrderItem

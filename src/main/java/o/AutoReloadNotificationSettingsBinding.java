@@ -9,29 +9,30 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.AutoReloadNotificationSettingsViewModel;
 
 /**
  * Binding for the auto-reload notification settings layout. Subclasses set the view model and bind
  * it.
  */
 public abstract class AutoReloadNotificationSettingsBinding extends ViewDataBinding {
-    public final SwitchCompat autoReloadSwitch;
+    public final SwitchCompat notificationSettingsSwitch;
     public final AppCompatTextView footerText;
     @Bindable
-    protected AutoReloadSettingsViewModel viewModel;
+    protected AutoReloadNotificationSettingsViewModel viewModel;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
 
-    public abstract void setViewModel(@Nullable AutoReloadSettingsViewModel viewModel);
+    public abstract void setViewModel(@Nullable AutoReloadNotificationSettingsViewModel viewModel);
 
     /**
      * The views are passed as title, switch, subtitle, footer, which is not the order the fields
      * are declared in.
      */
-    protected AutoReloadNotificationSettingsBinding(Object obj, View view, int i, AppCompatTextView titleText, SwitchCompat autoReloadSwitch, AppCompatTextView subtitleText, AppCompatTextView footerText) {
+    protected AutoReloadNotificationSettingsBinding(Object obj, View view, int i, AppCompatTextView titleText, SwitchCompat notificationSettingsSwitch, AppCompatTextView subtitleText, AppCompatTextView footerText) {
         super(obj, view, i);
         this.titleText = titleText;
-        this.autoReloadSwitch = autoReloadSwitch;
+        this.notificationSettingsSwitch = notificationSettingsSwitch;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import common.GiftCardManager;
 import app.AutoReloadSettings;
 
 import androidx.lifecycle.MutableLiveData;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BadgeDetailsDialogBinding extends ViewDataBinding {
   @Bindable
-  protected BadgeDetailsModel model;
+  protected createSessionId model;
 
   @NonNull
   public final AppCompatTextView actionText;
@@ -108,7 +108,7 @@ public abstract class BadgeDetailsDialogBinding extends ViewDataBinding {
   /**
    * Null is accepted; what a null model shows is up to the subclass.
    */
-  public abstract void setModel(@Nullable BadgeDetailsModel model);
+  public abstract void setModel(@Nullable createSessionId model);
 
   @NonNull
   public static BadgeDetailsDialogBinding inflate(@NonNull LayoutInflater inflater) {

@@ -6,20 +6,31 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the drop_down_header layout: its views with ids.
+ * Binding of the drop_down_header layout: its button and the presenter that handles its click.
  */
 public abstract class BaseViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button button;
+    public final Button mButton;
 
-    protected BaseViewBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button) {
+    @Bindable
+    protected ActionPresenter mPresenter;
+
+    protected BaseViewBinding(Object _bindingComponent, View _root, int _localFieldCount, Button mButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.mButton = mButton;
+    }
+
+    public abstract void setPresenter(@Nullable ActionPresenter presenter);
+
+    @Nullable
+    public ActionPresenter getPresenter() {
+        return mPresenter;
     }
 
     @NonNull

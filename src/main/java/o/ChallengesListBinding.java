@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ChallengesHandler;
 
 /**
  * Abstract binding for fragment_challenges_list. viewModel is nullable and is set only through
@@ -20,20 +21,20 @@ public abstract class ChallengesListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final AppCompatTextView subtitleView;
     @androidx.annotation.NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView challengeInfoText;
     @androidx.annotation.Nullable
     @Bindable
-    protected ChallengesViewModel viewModel;
+    protected ChallengesHandler handler;
 
-    public abstract void setViewModel(@androidx.annotation.Nullable final ChallengesViewModel viewModel);
+    public abstract void setHandler(@androidx.annotation.Nullable final ChallengesHandler handler);
 
     /**
      * Parameters come as title, recycler, subtitle. The two text views share a type, so swapping
      * them still compiles.
      */
-    protected ChallengesListBinding(final Object o, final View view, final int n, final AppCompatTextView titleText, final RecyclerView recyclerView, final AppCompatTextView subtitleView) {
+    protected ChallengesListBinding(final Object o, final View view, final int n, final AppCompatTextView challengeInfoText, final RecyclerView recyclerView, final AppCompatTextView subtitleView) {
         super(o, view, n);
-        this.titleText = titleText;
+        this.challengeInfoText = challengeInfoText;
         this.recyclerView = recyclerView;
         this.subtitleView = subtitleView;
     }

@@ -21,8 +21,8 @@ import com.ixverix.android.dunkindonuts.views.TouchableWrapper;
  * map listener.
  */
 public abstract class CheckoutMapFragmentBinding extends ViewDataBinding {
-    public final AppCompatButton actionButton;
-    public final LinearLayoutCompat actionLayout;
+    public final AppCompatButton changeButton;
+    public final LinearLayoutCompat vehicleButton;
     public final androidx.appcompat.widget.AppCompatTextView addressText;
     public final androidx.appcompat.widget.AppCompatImageButton backButton;
     public final androidx.appcompat.widget.AppCompatTextView storeTitleText;
@@ -39,30 +39,30 @@ public abstract class CheckoutMapFragmentBinding extends ViewDataBinding {
      * This is set only through setMapListener, which the concrete subclass implements.
      */
     @Bindable
-    protected CheckoutMapFragment.MapListener mapListener;
+    protected CheckoutMapFragment.ClickHandler notify;
     public final androidx.appcompat.widget.AppCompatTextView phoneText;
     public final LinearLayoutCompat pickupLayout;
     public final androidx.appcompat.widget.AppCompatTextView priceText;
-    public final LinearLayoutCompat storeInfoLayout;
+    public final LinearLayoutCompat pickupTypeButton;
     public final LinearLayoutCompat storeLayout;
     public final androidx.appcompat.widget.AppCompatTextView storeNameText;
     public final androidx.appcompat.widget.AppCompatTextView statusText;
     /**
      * storeDetails and toolbar are bindings of included layouts, not plain views.
      */
-    public final ShimmerCheckoutLocationDetailsBinding storeDetails;
+    public final ShimmerCheckoutLocationDetailsBinding includedBinding;
     public final androidx.appcompat.widget.AppCompatTextView noteText;
     public final TouchableWrapper touchWrapper;
-    public final MapToolbarBinding toolbar;
+    public final TippingToastMessagePopupBinding toolbar;
     public final androidx.appcompat.widget.AppCompatTextView infoText;
 
     /**
      * The parameter order differs from the field order. Callers pass by position, so reordering
      * parameters silently swaps same-typed views such as the text views.
      */
-    protected CheckoutMapFragmentBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatButton actionButton, final LinearLayoutCompat headerLayout, final LinearLayoutCompat footerLayout, final androidx.appcompat.widget.AppCompatImageButton backButton, final RelativeLayout mapContainer, final androidx.appcompat.widget.AppCompatTextView storeTitleText, final androidx.appcompat.widget.AppCompatTextView addressText, final androidx.appcompat.widget.AppCompatImageView iconImage, final FragmentContainerView mapFragmentContainer, final androidx.appcompat.widget.AppCompatTextView hoursText, final LinearLayoutCompat pickupLayout, final LinearLayoutCompat storeLayout, final androidx.appcompat.widget.AppCompatTextView storeNameText, final LinearLayoutCompat storeInfoLayout, final ShimmerCheckoutLocationDetailsBinding storeDetails, final androidx.appcompat.widget.AppCompatTextView distanceText, final androidx.appcompat.widget.AppCompatTextView infoText, final androidx.appcompat.widget.AppCompatTextView noteText, final MapToolbarBinding toolbar, final TouchableWrapper touchWrapper, final androidx.appcompat.widget.AppCompatTextView etaText, final androidx.appcompat.widget.AppCompatTextView statusText, final androidx.appcompat.widget.AppCompatTextView priceText, final LinearLayoutCompat actionLayout, final androidx.appcompat.widget.AppCompatTextView phoneText, final androidx.appcompat.widget.AppCompatImageView markerImage) {
+    protected CheckoutMapFragmentBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatButton changeButton, final LinearLayoutCompat headerLayout, final LinearLayoutCompat footerLayout, final androidx.appcompat.widget.AppCompatImageButton backButton, final RelativeLayout mapContainer, final androidx.appcompat.widget.AppCompatTextView storeTitleText, final androidx.appcompat.widget.AppCompatTextView addressText, final androidx.appcompat.widget.AppCompatImageView iconImage, final FragmentContainerView mapFragmentContainer, final androidx.appcompat.widget.AppCompatTextView hoursText, final LinearLayoutCompat pickupLayout, final LinearLayoutCompat storeLayout, final androidx.appcompat.widget.AppCompatTextView storeNameText, final LinearLayoutCompat pickupTypeButton, final ShimmerCheckoutLocationDetailsBinding includedBinding, final androidx.appcompat.widget.AppCompatTextView distanceText, final androidx.appcompat.widget.AppCompatTextView infoText, final androidx.appcompat.widget.AppCompatTextView noteText, final TippingToastMessagePopupBinding toolbar, final TouchableWrapper touchWrapper, final androidx.appcompat.widget.AppCompatTextView etaText, final androidx.appcompat.widget.AppCompatTextView statusText, final androidx.appcompat.widget.AppCompatTextView priceText, final LinearLayoutCompat vehicleButton, final androidx.appcompat.widget.AppCompatTextView phoneText, final androidx.appcompat.widget.AppCompatImageView markerImage) {
         super(bindingComponent, view, localFieldCount);
-        this.actionButton = actionButton;
+        this.changeButton = changeButton;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.backButton = backButton;
@@ -75,8 +75,8 @@ public abstract class CheckoutMapFragmentBinding extends ViewDataBinding {
         this.pickupLayout = pickupLayout;
         this.storeLayout = storeLayout;
         this.storeNameText = storeNameText;
-        this.storeInfoLayout = storeInfoLayout;
-        this.storeDetails = storeDetails;
+        this.pickupTypeButton = pickupTypeButton;
+        this.includedBinding = includedBinding;
         this.distanceText = distanceText;
         this.infoText = infoText;
         this.noteText = noteText;
@@ -85,7 +85,7 @@ public abstract class CheckoutMapFragmentBinding extends ViewDataBinding {
         this.etaText = etaText;
         this.statusText = statusText;
         this.priceText = priceText;
-        this.actionLayout = actionLayout;
+        this.vehicleButton = vehicleButton;
         this.phoneText = phoneText;
         this.markerImage = markerImage;
     }
@@ -108,5 +108,5 @@ public abstract class CheckoutMapFragmentBinding extends ViewDataBinding {
     /**
      * A null listener is allowed.
      */
-    public abstract void setMapListener(@Nullable final CheckoutMapFragment.MapListener listener);
+    public abstract void setNotify(@Nullable final CheckoutMapFragment.ClickHandler listener);
 }

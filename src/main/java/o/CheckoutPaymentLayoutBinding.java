@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.CardBalanceBinding;
 
 /**
  * Binding of the checkout_payment_layout layout: its views with ids and its variables.
@@ -20,11 +19,11 @@ import app.CardBalanceBinding;
 public abstract class CheckoutPaymentLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardBalanceBinding defaultPaymentItem;
+    public final SelectNewPaymentItemBinding newPaymentItem;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final setDefaultLocales newPaymentItem;
+    public final setDefaultLocales defaultPaymentItem;
     @NonNull
     public final LinearLayout optionsContainer;
     @NonNull
@@ -46,11 +45,11 @@ public abstract class CheckoutPaymentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView showHideIcon;
 
-    protected CheckoutPaymentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, CardBalanceBinding defaultPaymentItem, LinearLayout rootLayout, setDefaultLocales newPaymentItem, LinearLayout optionsContainer, BindingBase noPaymentItem1, BindingBase noPaymentItem2, LinearLayout linearLayout3, ConstraintLayout otherPaymentOptions, View otherPaymentOptionsBotDiv, TextView otherPaymentOptionsText, View otherPaymentOptionsTopDiv, FrameLayout paymentContainer, ImageView showHideIcon) {
+    protected CheckoutPaymentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, SelectNewPaymentItemBinding newPaymentItem, LinearLayout rootLayout, setDefaultLocales defaultPaymentItem, LinearLayout optionsContainer, BindingBase noPaymentItem1, BindingBase noPaymentItem2, LinearLayout linearLayout3, ConstraintLayout otherPaymentOptions, View otherPaymentOptionsBotDiv, TextView otherPaymentOptionsText, View otherPaymentOptionsTopDiv, FrameLayout paymentContainer, ImageView showHideIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.defaultPaymentItem = defaultPaymentItem;
-        this.rootLayout = rootLayout;
         this.newPaymentItem = newPaymentItem;
+        this.rootLayout = rootLayout;
+        this.defaultPaymentItem = defaultPaymentItem;
         this.optionsContainer = optionsContainer;
         this.noPaymentItem1 = noPaymentItem1;
         this.noPaymentItem2 = noPaymentItem2;

@@ -1,5 +1,7 @@
 package o
 
+import common.LoyaltyManager
+import common.GiftCardManager
 import common.Event
 import util.LocationUtils
 import app.Offer

@@ -49,7 +49,7 @@ public abstract class ComponentRewardsPointBinding extends ViewDataBinding {
     @NonNull
     public final View fjaFirstView;
     @NonNull
-    public final MenuPresenter shimmerPointMeterTile;
+    public final MenuPresenter visitsInfoLayout;
     @NonNull
     public final LinearLayoutCompat pointsTextLayout;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ComponentRewardsPointBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView seeBenefitRewardNewIcon;
     @NonNull
-    public final ShimmerLoyaltyPointMeterTileBinding visitsInfoLayout;
+    public final ShimmerLoyaltyPointMeterTileBinding shimmerPointMeterTile;
     @NonNull
     public final LottieAnimationView sparkleAnimation;
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ComponentRewardsPointBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSeeBenefitReward;
 
-    protected ComponentRewardsPointBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractRewardItemBinding rewardsAchievements, View boostedDivider, BoostedPointsExpiryLayoutBinding boostedPointsExpiryLayout, androidx.appcompat.widget.AppCompatImageView bottomLeftStars, androidx.appcompat.widget.AppCompatImageView bottomRightStars, LinearLayoutCompat bottomStars, androidx.appcompat.widget.AppCompatButton chooseRewards, ConstraintLayout pointMeterContainer, PointsMeterBindingBase dummyPointMeterTile, FrameLayout achievementsContainer, View fjaFirstView, MenuPresenter shimmerPointMeterTile, LinearLayoutCompat pointsTextLayout, AppCompatTextView rewardHeaderText, PointProgressBar rewardPointProgressBar, AppCompatTextView rewardTextCaption, AppCompatTextView rewardTextDesc, AppCompatTextView rewardTextDescBoosted, AppCompatTextView rewardTotalPoints, RewardsToolTipBinding rewardsTipBubble, LinearLayoutCompat seeBenefitRewardLayout, androidx.appcompat.widget.AppCompatImageView seeBenefitRewardNewIcon, ShimmerLoyaltyPointMeterTileBinding visitsInfoLayout, LottieAnimationView sparkleAnimation, View sparkleDivider, androidx.appcompat.widget.AppCompatImageView topLeftStars, androidx.appcompat.widget.AppCompatImageView topRightStar, AppCompatTextView totalPointsLabel, EmojiTextView tvGreeting, AppCompatTextView tvSeeBenefitReward) {
+    protected ComponentRewardsPointBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractRewardItemBinding rewardsAchievements, View boostedDivider, BoostedPointsExpiryLayoutBinding boostedPointsExpiryLayout, androidx.appcompat.widget.AppCompatImageView bottomLeftStars, androidx.appcompat.widget.AppCompatImageView bottomRightStars, LinearLayoutCompat bottomStars, androidx.appcompat.widget.AppCompatButton chooseRewards, ConstraintLayout pointMeterContainer, PointsMeterBindingBase dummyPointMeterTile, FrameLayout achievementsContainer, View fjaFirstView, MenuPresenter visitsInfoLayout, LinearLayoutCompat pointsTextLayout, AppCompatTextView rewardHeaderText, PointProgressBar rewardPointProgressBar, AppCompatTextView rewardTextCaption, AppCompatTextView rewardTextDesc, AppCompatTextView rewardTextDescBoosted, AppCompatTextView rewardTotalPoints, RewardsToolTipBinding rewardsTipBubble, LinearLayoutCompat seeBenefitRewardLayout, androidx.appcompat.widget.AppCompatImageView seeBenefitRewardNewIcon, ShimmerLoyaltyPointMeterTileBinding shimmerPointMeterTile, LottieAnimationView sparkleAnimation, View sparkleDivider, androidx.appcompat.widget.AppCompatImageView topLeftStars, androidx.appcompat.widget.AppCompatImageView topRightStar, AppCompatTextView totalPointsLabel, EmojiTextView tvGreeting, AppCompatTextView tvSeeBenefitReward) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rewardsAchievements = rewardsAchievements;
         this.boostedDivider = boostedDivider;
@@ -100,7 +100,7 @@ public abstract class ComponentRewardsPointBinding extends ViewDataBinding {
         this.dummyPointMeterTile = dummyPointMeterTile;
         this.achievementsContainer = achievementsContainer;
         this.fjaFirstView = fjaFirstView;
-        this.shimmerPointMeterTile = shimmerPointMeterTile;
+        this.visitsInfoLayout = visitsInfoLayout;
         this.pointsTextLayout = pointsTextLayout;
         this.rewardHeaderText = rewardHeaderText;
         this.rewardPointProgressBar = rewardPointProgressBar;
@@ -111,7 +111,7 @@ public abstract class ComponentRewardsPointBinding extends ViewDataBinding {
         this.rewardsTipBubble = rewardsTipBubble;
         this.seeBenefitRewardLayout = seeBenefitRewardLayout;
         this.seeBenefitRewardNewIcon = seeBenefitRewardNewIcon;
-        this.visitsInfoLayout = visitsInfoLayout;
+        this.shimmerPointMeterTile = shimmerPointMeterTile;
         this.sparkleAnimation = sparkleAnimation;
         this.sparkleDivider = sparkleDivider;
         this.topLeftStars = topLeftStars;

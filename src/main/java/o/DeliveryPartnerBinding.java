@@ -1,5 +1,6 @@
 package o;
 
+import app.HeaderModel;
 import app.SimpleHeaderLayoutBinding;
 import shared.DeliveryPartnerViewModel;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a dialog's close and call-to-action buttons to the setNavigationOnClickListener stored in
- * cancelAll.
+ * listener.
  */
 public class DialogLayoutBindingImpl extends setDefaultLocales implements IndexedClickListener.Listener {
     private final View.OnClickListener closeClickListener;
@@ -45,9 +45,9 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
         super(dataBindingComponent, view, 0, (Button) objArr[2], (ImageButton) objArr[1], (View) objArr[4], (RelativeLayout) objArr[0], (ImageView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[3]);
         this.mDirtyFlags = -1L;
         // Clears the tags used to locate these views while mapping.
-        this.onTransact.setTag(null);
-        this.asInterface.setTag(null);
-        this.INotificationSideChannel.setTag(null);
+        this.ctaButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 route clicks back through e1: 1 is close, 2 is the call to action.
         this.closeClickListener = new IndexedClickListener(this, 1);
@@ -80,7 +80,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
         boolean z;
         // 11 is the listener variable id; any other id returns false and is ignored.
         if (11 == i) {
-            asBinder((setNavigationOnClickListener) obj);
+            setListener((setNavigationOnClickListener) obj);
             z = true;
         } else {
             z = false;
@@ -89,10 +89,10 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
     }
 
     @Override
-    public void asBinder(@Nullable setNavigationOnClickListener listener) {
-        // Sets only bit 1, so listeners are not reattached; clicks read cancelAll when they
+    public void setListener(@Nullable setNavigationOnClickListener listener) {
+        // Sets only bit 1, so listeners are not reattached; clicks read listener when they
         // happen, so a new listener takes effect without rebinding.
-        this.cancelAll = listener;
+        this.listener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -110,8 +110,8 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
             this.mDirtyFlags = 0L;
         }
         if ((j & 2) != 0) {
-            this.onTransact.setOnClickListener(this.ctaClickListener);
-            this.asInterface.setOnClickListener(this.closeClickListener);
+            this.ctaButton.setOnClickListener(this.ctaClickListener);
+            this.closeButton.setOnClickListener(this.closeClickListener);
         }
     }
 
@@ -120,7 +120,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
         // Unknown ids are ignored, and with no listener set a click is dropped.
         if (i != 1) {
             if (i == 2) {
-                setNavigationOnClickListener listener = this.cancelAll;
+                setNavigationOnClickListener listener = this.listener;
                 if (listener != null) {
                     listener.onCTAClick();
                     return;
@@ -129,7 +129,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
             }
             return;
         }
-        setNavigationOnClickListener listener2 = this.cancelAll;
+        setNavigationOnClickListener listener2 = this.listener;
         if (listener2 != null) {
             listener2.onCloseClick();
         }

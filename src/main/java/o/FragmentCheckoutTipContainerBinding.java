@@ -13,6 +13,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.SubSectionHeaderWithInfoBinding;
+import app.TippingHandler;
+import app.TippingViewModel;
 import com.dunkinbrands.otgo.R;
 
 /**
@@ -22,71 +25,71 @@ import com.dunkinbrands.otgo.R;
  */
 public abstract class FragmentCheckoutTipContainerBinding extends ViewDataBinding {
 
-  public final AppCompatTextView tipTitle;
-  public final AppCompatTextView tipSubtitle;
-  public final AppCompatTextView tipNote;
-  public final AppCompatTextView tipError;
-  public final LinearLayoutCompat tipChoices;
+  public final AppCompatTextView tipOptionOneValue;
   public final AppCompatTextView tipValue;
-  public final AppCompatTextView tipAmount;
+  public final AppCompatTextView tipOptionThreeValue;
+  public final AppCompatTextView customTipValue;
+  public final LinearLayoutCompat customTipLayout;
+  public final AppCompatTextView customTipText;
+  public final AppCompatTextView customTipLabel;
   public final AppCompatTextView tipHint;
   public final AppCompatRadioButton radioOption1;
-  public final AppCompatRadioButton radioOption2;
-  public final AppCompatRadioButton radioOption3;
-  public final AppCompatRadioButton radioPercent100;
-  public final AppCompatRadioButton radioPercent0;
+  public final AppCompatRadioButton tipOptionOneRadio;
+  public final AppCompatRadioButton tipOptionTwoRadio;
+  public final AppCompatRadioButton tipOptionThreeRadio;
+  public final AppCompatRadioButton customTipRadio;
   public final LinearLayoutCompat tipOptions;
-  public final AbstractSectionHeaderGridBinding tipHeader;
+  public final SubSectionHeaderWithInfoBinding sectionHeader;
   public final RadioGroup radioGroup;
   public final InputTipSetting tipPercent;
-  public final AppCompatTextView tipCustom;
-  public final AppCompatTextView tipFooter;
-  public final AppCompatTextView tipTotal;
+  public final AppCompatTextView tipOptionOneLabel;
+  public final AppCompatTextView tipOptionTwoLabel;
+  public final AppCompatTextView tipOptionThreeLabel;
   @Bindable
-  protected TipSetting mTipSetting;
+  protected TippingHandler handler;
   @Bindable
-  protected LayoutRtlState mLayoutRtl;
+  protected TippingViewModel viewModel;
 
   /**
    * Views arrive positionally and are stored unchanged. Several parameters share a type, so a
    * swapped argument still compiles but binds the wrong view.
    */
   protected FragmentCheckoutTipContainerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView tipTitle,
-      AppCompatTextView tipSubtitle, AppCompatTextView tipNote,
-      AppCompatTextView tipError, LinearLayoutCompat tipChoices,
-                                    AppCompatTextView tipValue, AppCompatTextView tipAmount,
+      int _localFieldCount, AppCompatTextView tipOptionOneValue,
+      AppCompatTextView tipValue, AppCompatTextView tipOptionThreeValue,
+      AppCompatTextView customTipValue, LinearLayoutCompat customTipLayout,
+                                    AppCompatTextView customTipText, AppCompatTextView customTipLabel,
                                     AppCompatTextView tipHint,
-                                    AppCompatRadioButton radioOption1, AppCompatRadioButton radioOption2,
-                                    AppCompatRadioButton radioOption3,
-                                    AppCompatRadioButton radioPercent100, AppCompatRadioButton radioPercent0,
-                                    LinearLayoutCompat tipOptions, AbstractSectionHeaderGridBinding tipHeader,
+                                    AppCompatRadioButton radioOption1, AppCompatRadioButton tipOptionOneRadio,
+                                    AppCompatRadioButton tipOptionTwoRadio,
+                                    AppCompatRadioButton tipOptionThreeRadio, AppCompatRadioButton customTipRadio,
+                                    LinearLayoutCompat tipOptions, SubSectionHeaderWithInfoBinding sectionHeader,
                                     RadioGroup radioGroup,
-                                    InputTipSetting tipPercent, AppCompatTextView tipCustom,
-                                    AppCompatTextView tipFooter,
-                                    AppCompatTextView tipTotal) {
+                                    InputTipSetting tipPercent, AppCompatTextView tipOptionOneLabel,
+                                    AppCompatTextView tipOptionTwoLabel,
+                                    AppCompatTextView tipOptionThreeLabel) {
     // ViewDataBinding uses _localFieldCount to size its tracking of observable variables.
     super(_bindingComponent, _root, _localFieldCount);
-    this.tipTitle = tipTitle;
-    this.tipSubtitle = tipSubtitle;
-    this.tipNote = tipNote;
-    this.tipError = tipError;
-    this.tipChoices = tipChoices;
+    this.tipOptionOneValue = tipOptionOneValue;
     this.tipValue = tipValue;
-    this.tipAmount = tipAmount;
+    this.tipOptionThreeValue = tipOptionThreeValue;
+    this.customTipValue = customTipValue;
+    this.customTipLayout = customTipLayout;
+    this.customTipText = customTipText;
+    this.customTipLabel = customTipLabel;
     this.tipHint = tipHint;
     this.radioOption1 = radioOption1;
-    this.radioOption2 = radioOption2;
-    this.radioOption3 = radioOption3;
-    this.radioPercent100 = radioPercent100;
-    this.radioPercent0 = radioPercent0;
+    this.tipOptionOneRadio = tipOptionOneRadio;
+    this.tipOptionTwoRadio = tipOptionTwoRadio;
+    this.tipOptionThreeRadio = tipOptionThreeRadio;
+    this.customTipRadio = customTipRadio;
     this.tipOptions = tipOptions;
-    this.tipHeader = tipHeader;
+    this.sectionHeader = sectionHeader;
     this.radioGroup = radioGroup;
     this.tipPercent = tipPercent;
-    this.tipCustom = tipCustom;
-    this.tipFooter = tipFooter;
-    this.tipTotal = tipTotal;
+    this.tipOptionOneLabel = tipOptionOneLabel;
+    this.tipOptionTwoLabel = tipOptionTwoLabel;
+    this.tipOptionThreeLabel = tipOptionThreeLabel;
   }
 
   /**
@@ -108,7 +111,7 @@ public abstract class FragmentCheckoutTipContainerBinding extends ViewDataBindin
     return ViewDataBinding.<FragmentCheckoutTipContainerBinding>inflateInternal(inflater, R.layout.fragment_checkout_tip_container, null, false, component);
   }
 
-  public abstract void setTipSetting(@Nullable TipSetting tipSetting);
+  public abstract void setHandler(@Nullable TippingHandler tipSetting);
 
-  public abstract void setLayoutRtl(@Nullable LayoutRtlState layoutRtl);
+  public abstract void setViewModel(@Nullable TippingViewModel layoutRtl);
 }

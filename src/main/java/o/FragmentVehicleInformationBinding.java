@@ -34,20 +34,20 @@ public abstract class FragmentVehicleInformationBinding extends ViewDataBinding 
     public final LinearLayoutCompat footerContainer;
     public final TextView valueText;
     public final ImageView iconView;
-    public final TextView actionText;
-    public final RecyclerView itemList;
+    public final TextView tvName;
+    public final RecyclerView rvVehicleList;
     public final LinearLayoutCompat bottomContainer;
     public final RelativeLayout footerLayout;
     public final View divider;
-    public final RecyclerView listView;
+    public final RecyclerView rvVehicleOptionsList;
     @Bindable
-    protected VehicleInformationViewModel viewModel;
+    protected VehicleInfoViewModel mViewmodel;
 
     /**
      * Arguments are positional and several share a type (five TextViews, four
      * LinearLayoutCompats), so a swapped pair still compiles but binds the wrong view.
      */
-    protected FragmentVehicleInformationBinding(Object bindingComponent, View root, int localFieldCount, LinearLayoutCompat contentContainer, LinearLayoutCompat toolbarLayout, TextView titleText, TextView subtitleText, TextView detailText, View separator, LinearLayout detailsLayout, RelativeLayout headerLayout, TextView statusText, LinearLayoutCompat footerContainer, TextView valueText, ImageView iconView, TextView actionText, RecyclerView itemList, LinearLayoutCompat bottomContainer, RelativeLayout footerLayout, View divider, RecyclerView listView) {
+    protected FragmentVehicleInformationBinding(Object bindingComponent, View root, int localFieldCount, LinearLayoutCompat contentContainer, LinearLayoutCompat toolbarLayout, TextView titleText, TextView subtitleText, TextView detailText, View separator, LinearLayout detailsLayout, RelativeLayout headerLayout, TextView statusText, LinearLayoutCompat footerContainer, TextView valueText, ImageView iconView, TextView tvName, RecyclerView rvVehicleList, LinearLayoutCompat bottomContainer, RelativeLayout footerLayout, View divider, RecyclerView rvVehicleOptionsList) {
         super(bindingComponent, root, localFieldCount);
         this.contentContainer = contentContainer;
         this.toolbarLayout = toolbarLayout;
@@ -61,12 +61,12 @@ public abstract class FragmentVehicleInformationBinding extends ViewDataBinding 
         this.footerContainer = footerContainer;
         this.valueText = valueText;
         this.iconView = iconView;
-        this.actionText = actionText;
-        this.itemList = itemList;
+        this.tvName = tvName;
+        this.rvVehicleList = rvVehicleList;
         this.bottomContainer = bottomContainer;
         this.footerLayout = footerLayout;
         this.divider = divider;
-        this.listView = listView;
+        this.rvVehicleOptionsList = rvVehicleOptionsList;
     }
 
     public static FragmentVehicleInformationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,5 +84,5 @@ public abstract class FragmentVehicleInformationBinding extends ViewDataBinding 
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vehicle_information, null, false, component);
     }
 
-    public abstract void setViewModel(@Nullable VehicleInformationViewModel viewModel);
+    public abstract void setViewmodel(@Nullable VehicleInfoViewModel mViewmodel);
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.FullMenuHandler;
 
 /**
  * Binding of the full_menu layout: its views with ids and its variables.

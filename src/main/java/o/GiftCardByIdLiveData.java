@@ -1,5 +1,6 @@
 package o;
 
+import common.GiftCardManager;
 import androidx.lifecycle.MutableLiveData;
 import common.ApiCallback;
 

@@ -1,5 +1,6 @@
 package o
 
+import common.GiftCardManager
 import common.GiftCardRequest
 
 import common.DateHelper

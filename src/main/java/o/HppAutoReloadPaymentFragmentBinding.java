@@ -20,56 +20,56 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppAutoReloadPaymentFragme
  */
 public abstract class HppAutoReloadPaymentFragmentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final CardSelectorBinding cardSelector;
+  public final applyDayNightToActiveDelegates addCardLayout;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView iconImageView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout paymentContainer;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView subtitleTextView;
 
   @NonNull
   public final AppCompatImageView icon;
 
   @NonNull
-  public final View divider;
+  public final View separatorView;
 
   /**
    * Bindable fields are written only through setPresenter and setListener.
    */
   @Bindable
-  protected AutoReloadPaymentPresenter mPresenter;
+  protected AutoReloadPaymentPresenter presenter;
 
   @Bindable
-  protected HppAutoReloadPaymentFragment.Listener mListener;
+  protected HppAutoReloadPaymentFragment.ClickHandler clickHandler;
 
   /**
    * _localFieldCount is the number of observed fields. cardSelector is a nested binding for an
    * included layout.
    */
   protected HppAutoReloadPaymentFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardSelectorBinding cardSelector,
-      AppCompatTextView titleText, AppCompatImageView backButton, ConstraintLayout rootLayout,
-      AppCompatTextView subtitleText, AppCompatImageView icon, View divider) {
+      int _localFieldCount, applyDayNightToActiveDelegates addCardLayout,
+      AppCompatTextView titleText, AppCompatImageView iconImageView, ConstraintLayout paymentContainer,
+      AppCompatTextView subtitleTextView, AppCompatImageView icon, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardSelector = cardSelector;
+    this.addCardLayout = addCardLayout;
     this.titleText = titleText;
-    this.backButton = backButton;
-    this.rootLayout = rootLayout;
-    this.subtitleText = subtitleText;
+    this.iconImageView = iconImageView;
+    this.paymentContainer = paymentContainer;
+    this.subtitleTextView = subtitleTextView;
     this.icon = icon;
-    this.divider = divider;
+    this.separatorView = separatorView;
   }
 
   public abstract void setPresenter(@Nullable AutoReloadPaymentPresenter presenter);
 
-  public abstract void setListener(@Nullable HppAutoReloadPaymentFragment.Listener listener);
+  public abstract void setClickHandler(@Nullable HppAutoReloadPaymentFragment.ClickHandler listener);
 
   @NonNull
   public static HppAutoReloadPaymentFragmentBinding inflate(@NonNull LayoutInflater inflater) {

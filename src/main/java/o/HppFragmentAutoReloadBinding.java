@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import app.SimpleHeaderLayoutBinding;
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppAutoReloadFragment;
 import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
 import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
@@ -24,41 +25,41 @@ import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
  */
 public abstract class HppFragmentAutoReloadBinding extends ViewDataBinding {
    @Bindable
-   protected AutoReloadViewModel recycleData;
+   protected HppAutoReloadViewModel mViewModel;
    @Bindable
-   protected AutoReloadSettings iconifiedData;
+   protected SimpleHeaderViewModel mIconified;
    @Bindable
-   protected HppAutoReloadFragment.Listener autoReloadData;
+   protected HppAutoReloadFragment.ClickHandler mAutoReloadListener;
    public final TextView actionText;
-   public final AutoReloadToggleBinding checkableView;
-   public final Group contentGroup;
+   public final SimpleHeaderLayoutBinding header;
+   public final Group group;
    public final View dividerView;
-   public final FrameLayout frameLayout;
+   public final FrameLayout ctaButton;
    public final FragmentContainerView fourthFragmentContainer;
-   public final FragmentContainerView primaryFragmentContainer;
+   public final FragmentContainerView paymentContainer;
    public final ConstraintLayout rootLayout;
    public final TouchListeningScrollView scrollView;
    public final FragmentContainerView secondaryFragmentContainer;
    public final DisabledSwipeRefreshLayout swipeRefreshLayout;
    public final FragmentContainerView tertiaryFragmentContainer;
-   public final TextView titleView;
+   public final TextView ctaButtonText;
 
    /**
     * localFieldCount tells ViewDataBinding how many observable fields to track. Each view argument
     * is stored as given.
     */
-   protected HppFragmentAutoReloadBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, Group contentGroup, FragmentContainerView primaryFragmentContainer, FragmentContainerView secondaryFragmentContainer, FragmentContainerView tertiaryFragmentContainer, FragmentContainerView fourthFragmentContainer, ConstraintLayout rootLayout, FrameLayout frameLayout, TextView actionText, AutoReloadToggleBinding checkableView, TouchListeningScrollView scrollView, DisabledSwipeRefreshLayout swipeRefreshLayout, View dividerView) {
+   protected HppFragmentAutoReloadBinding(Object bindingComponent, View root, int localFieldCount, TextView ctaButtonText, Group group, FragmentContainerView paymentContainer, FragmentContainerView secondaryFragmentContainer, FragmentContainerView tertiaryFragmentContainer, FragmentContainerView fourthFragmentContainer, ConstraintLayout rootLayout, FrameLayout ctaButton, TextView actionText, SimpleHeaderLayoutBinding header, TouchListeningScrollView scrollView, DisabledSwipeRefreshLayout swipeRefreshLayout, View dividerView) {
       super(bindingComponent, root, localFieldCount);
-      this.titleView = titleView;
-      this.contentGroup = contentGroup;
-      this.primaryFragmentContainer = primaryFragmentContainer;
+      this.ctaButtonText = ctaButtonText;
+      this.group = group;
+      this.paymentContainer = paymentContainer;
       this.secondaryFragmentContainer = secondaryFragmentContainer;
       this.tertiaryFragmentContainer = tertiaryFragmentContainer;
       this.fourthFragmentContainer = fourthFragmentContainer;
       this.rootLayout = rootLayout;
-      this.frameLayout = frameLayout;
+      this.ctaButton = ctaButton;
       this.actionText = actionText;
-      this.checkableView = checkableView;
+      this.header = header;
       this.scrollView = scrollView;
       this.swipeRefreshLayout = swipeRefreshLayout;
       this.dividerView = dividerView;
@@ -85,9 +86,9 @@ public abstract class HppFragmentAutoReloadBinding extends ViewDataBinding {
    /**
     * All three setters accept null.
     */
-   public abstract void setAutoReloadListener(@Nullable HppAutoReloadFragment.Listener listener);
+   public abstract void setAutoReloadListener(@Nullable HppAutoReloadFragment.ClickHandler listener);
 
-   public abstract void setIconifiedData(@Nullable AutoReloadSettings settings);
+   public abstract void setIconified(@Nullable SimpleHeaderViewModel settings);
 
-   public abstract void setRecycleData(@Nullable AutoReloadViewModel viewModel);
+   public abstract void setViewModel(@Nullable HppAutoReloadViewModel viewModel);
 }

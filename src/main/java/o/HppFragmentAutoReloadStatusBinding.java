@@ -21,7 +21,7 @@ public abstract class HppFragmentAutoReloadStatusBinding extends ViewDataBinding
   public final AppCompatTextView statusText;
 
   @Bindable
-  protected AutoReloadStatusModel model;
+  protected ToggleModel model;
 
   protected HppFragmentAutoReloadStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchCompat switchAutoReload, AppCompatTextView statusText) {
@@ -30,7 +30,7 @@ public abstract class HppFragmentAutoReloadStatusBinding extends ViewDataBinding
     this.statusText = statusText;
   }
 
-  public abstract void setModel(@Nullable AutoReloadStatusModel model);
+  public abstract void setModel(@Nullable ToggleModel model);
 
   public static HppFragmentAutoReloadStatusBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the binding component set globally on DataBindingUtil, null if none was set.

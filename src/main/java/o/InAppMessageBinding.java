@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.AnimationViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixverix.android.dunkindonuts.views.DynamicImageView;
 import com.dunkinbrands.otgo.R;
@@ -21,24 +22,24 @@ import com.dunkinbrands.otgo.R;
 public abstract class InAppMessageBinding extends ViewDataBinding
 {
     @Bindable
-    protected InAppMessageModel model;
-    public final LottieAnimationView firstAnimationView;
-    public final LottieAnimationView secondAnimationView;
-    public final LottieAnimationView thirdAnimationView;
-    public final DynamicImageView dynamicImageView;
-    public final VideoView videoView;
+    protected AnimationViewModel viewModel;
+    public final LottieAnimationView topAnimation;
+    public final LottieAnimationView middleAnimation;
+    public final LottieAnimationView bottomAnimation;
+    public final DynamicImageView headerAnimation;
+    public final VideoView footerAnimation;
     
     /**
      * The views are assigned once here and are final; localFieldCount is passed straight to
      * ViewDataBinding.
      */
-    protected InAppMessageBinding(final Object component, final View view, final int localFieldCount, final LottieAnimationView firstAnimationView, final LottieAnimationView secondAnimationView, final LottieAnimationView thirdAnimationView, final DynamicImageView dynamicImageView, final VideoView videoView) {
+    protected InAppMessageBinding(final Object component, final View view, final int localFieldCount, final LottieAnimationView topAnimation, final LottieAnimationView middleAnimation, final LottieAnimationView bottomAnimation, final DynamicImageView headerAnimation, final VideoView footerAnimation) {
         super(component, view, localFieldCount);
-        this.firstAnimationView = firstAnimationView;
-        this.secondAnimationView = secondAnimationView;
-        this.thirdAnimationView = thirdAnimationView;
-        this.dynamicImageView = dynamicImageView;
-        this.videoView = videoView;
+        this.topAnimation = topAnimation;
+        this.middleAnimation = middleAnimation;
+        this.bottomAnimation = bottomAnimation;
+        this.headerAnimation = headerAnimation;
+        this.footerAnimation = footerAnimation;
     }
     
     public static InAppMessageBinding inflate(@NonNull final LayoutInflater layoutInflater) {
@@ -55,5 +56,5 @@ public abstract class InAppMessageBinding extends ViewDataBinding
     /**
      * A null model is accepted.
      */
-    public abstract void setModel(@Nullable final InAppMessageModel p0);
+    public abstract void setViewModel(@Nullable final AnimationViewModel p0);
 }

@@ -1,5 +1,6 @@
 package o;
 
+import common.LoyaltyManager;
 import common.LoyaltyData;
 
 import app.InAppMessage;

@@ -25,7 +25,7 @@ public abstract class LoyaltyReceiptFragmentBinding extends ViewDataBinding {
    * This is a nested binding for an included layout, not a view. The included views are reached
    * through its own fields.
    */
-  public final LoyaltyPanelBinding loyaltyPanel;
+  public final RewardBoostedStatusBindingBase boostedLayout;
 
   public final AppCompatTextView subtitleText;
 
@@ -85,7 +85,7 @@ public abstract class LoyaltyReceiptFragmentBinding extends ViewDataBinding {
 
   public final AppCompatTextView label16;
 
-  public final ProgressView progressView;
+  public final initializeGrowth progressView;
 
   public final ConstraintLayout layout6;
 
@@ -168,12 +168,12 @@ public abstract class LoyaltyReceiptFragmentBinding extends ViewDataBinding {
    * must pass the views in exactly this sequence, or fields end up holding the wrong views of the
    * same type.
    */
-  protected LoyaltyReceiptFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, LoyaltyPanelBinding loyaltyPanel, AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatImageView iconImage, AppCompatTextView descriptionText, androidx.appcompat.widget.AppCompatImageView defaultIcon, androidx.appcompat.widget.AppCompatImageView stubIcon, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, View dividerTop, FrameLayout frameContainer, View dividerMiddle, View dividerBottom, View spacerTop, View spacerBottom, View separator1, View separator2, View separator3, View separator4, RecyclerView itemsList, androidx.appcompat.widget.AppCompatImageView arrowIcon, AppCompatTextView label14, ConstraintLayout layout4, View separator5, ConstraintLayout layout5, View separator6, AppCompatTextView label15, AppCompatTextView label16, ProgressView progressView, ConstraintLayout layout6, AppCompatTextView label17, LinearLayoutCompat linearLayout, AppCompatTextView label18, AppCompatTextView label19, AppCompatTextView label20, AppCompatTextView label21, AppCompatTextView label22, AppCompatTextView label23, AppCompatTextView label24, AppCompatTextView label25, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6, AppCompatTextView label7, AppCompatTextView label8, AppCompatTextView label9, AppCompatTextView label10, AppCompatTextView label26, AppCompatTextView label27, AppCompatTextView label11, AppCompatTextView label12, AppCompatTextView label28, AppCompatTextView label29, AppCompatTextView label30, AppCompatTextView label31, AppCompatTextView label13, AppCompatTextView label32, AppCompatTextView label33, AppCompatTextView label34, View separator7, Barrier barrier, View spacerEnd) {
+  protected LoyaltyReceiptFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, RewardBoostedStatusBindingBase boostedLayout, AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatImageView iconImage, AppCompatTextView descriptionText, androidx.appcompat.widget.AppCompatImageView defaultIcon, androidx.appcompat.widget.AppCompatImageView stubIcon, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, View dividerTop, FrameLayout frameContainer, View dividerMiddle, View dividerBottom, View spacerTop, View spacerBottom, View separator1, View separator2, View separator3, View separator4, RecyclerView itemsList, androidx.appcompat.widget.AppCompatImageView arrowIcon, AppCompatTextView label14, ConstraintLayout layout4, View separator5, ConstraintLayout layout5, View separator6, AppCompatTextView label15, AppCompatTextView label16, initializeGrowth progressView, ConstraintLayout layout6, AppCompatTextView label17, LinearLayoutCompat linearLayout, AppCompatTextView label18, AppCompatTextView label19, AppCompatTextView label20, AppCompatTextView label21, AppCompatTextView label22, AppCompatTextView label23, AppCompatTextView label24, AppCompatTextView label25, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6, AppCompatTextView label7, AppCompatTextView label8, AppCompatTextView label9, AppCompatTextView label10, AppCompatTextView label26, AppCompatTextView label27, AppCompatTextView label11, AppCompatTextView label12, AppCompatTextView label28, AppCompatTextView label29, AppCompatTextView label30, AppCompatTextView label31, AppCompatTextView label13, AppCompatTextView label32, AppCompatTextView label33, AppCompatTextView label34, View separator7, Barrier barrier, View spacerEnd) {
     // The base class uses localFieldCount to size its tracking of observable variables bound in
     // the layout.
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
-    this.loyaltyPanel = loyaltyPanel;
+    this.boostedLayout = boostedLayout;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;
     this.descriptionText = descriptionText;

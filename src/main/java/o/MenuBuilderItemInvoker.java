@@ -11,13 +11,13 @@ public abstract class MenuBuilderItemInvoker extends ViewDataBinding {
     public final View divider;
     public final ConstraintLayout innerLayout;
     public final ViewPager2 viewPager;
-    public final ItemSpecView itemSpec;
+    public final getSizeTransitionSpec itemSpec;
 
     /**
      * outerLayout and innerLayout share a type, so swapping them compiles but binds the wrong
      * layout.
      */
-    protected MenuBuilderItemInvoker(Object obj, View view, int i, ConstraintLayout outerLayout, View divider, ConstraintLayout innerLayout, ItemSpecView itemSpec, ViewPager2 viewPager) {
+    protected MenuBuilderItemInvoker(Object obj, View view, int i, ConstraintLayout outerLayout, View divider, ConstraintLayout innerLayout, getSizeTransitionSpec itemSpec, ViewPager2 viewPager) {
         super(obj, view, i);
         this.outerLayout = outerLayout;
         this.divider = divider;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.SimpleHeaderLayoutBinding;
 import com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment;
 import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
 import com.ixverix.android.dunkindonuts.views.MenuOTGOHeader;
@@ -19,26 +20,26 @@ import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
  */
 public abstract class MenuScreenBinding extends ViewDataBinding {
     public final FrameLayout container;
-    public final InfoBanner infoBanner;
+    public final SimpleHeaderLayoutBinding headerBinding;
     public final MenuOTGOHeader header;
     public final LinearLayout contentLayout;
     public final TouchListeningScrollView scrollView;
     public final DisabledSwipeRefreshLayout refreshLayout;
     @Bindable
-    protected MenuScreenFragment.Listener listener;
+    protected MenuScreenFragment.HeaderHandler listener;
     
     /**
      * The int is the count of observed local fields, passed unchanged to ViewDataBinding.
      */
-    protected MenuScreenBinding(final Object o, final View view, final int n, final FrameLayout container, final InfoBanner infoBanner, final MenuOTGOHeader header, final LinearLayout contentLayout, final TouchListeningScrollView scrollView, final DisabledSwipeRefreshLayout refreshLayout) {
+    protected MenuScreenBinding(final Object o, final View view, final int n, final FrameLayout container, final SimpleHeaderLayoutBinding headerBinding, final MenuOTGOHeader header, final LinearLayout contentLayout, final TouchListeningScrollView scrollView, final DisabledSwipeRefreshLayout refreshLayout) {
         super(o, view, n);
         this.container = container;
-        this.infoBanner = infoBanner;
+        this.headerBinding = headerBinding;
         this.header = header;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
     }
     
-    public abstract void setListener(@Nullable final MenuScreenFragment.Listener p0);
+    public abstract void setFragmentListener(@Nullable final MenuScreenFragment.HeaderHandler p0);
 }

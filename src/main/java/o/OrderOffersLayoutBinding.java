@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.OrderOffersHandler;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -45,7 +46,7 @@ public abstract class OrderOffersLayoutBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final ConstraintLayout useLayout;
+    public final ConstraintLayout rootLayout;
 
     public final ConstraintLayout actionLayout;
 
@@ -55,18 +56,18 @@ public abstract class OrderOffersLayoutBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat pointsLayout;
 
-    public final TextView quantity;
+    public final TextView availableDiscountsLayout;
 
     public final TextView triangle;
 
     @Bindable
-    protected OrderOffersModel model;
+    protected OrderOffersHandler queryHint;
 
     /**
      * Many parameters share a type, so the subclass must pass them in this exact order; a swap
      * compiles but binds the wrong view.
      */
-    protected OrderOffersLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView subtitle, ImageView badge, TextView price, LinearLayoutCompat actions, ConstraintLayout infoContainer, TextView info, TextView instructions, ConstraintLayout parent, LottieAnimationView animation, View divider, ConstraintLayout useLayout, ConstraintLayout actionLayout, RecyclerView list, FrameLayout frame, LinearLayoutCompat pointsLayout, TextView quantity, TextView triangle) {
+    protected OrderOffersLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView subtitle, ImageView badge, TextView price, LinearLayoutCompat actions, ConstraintLayout infoContainer, TextView info, TextView instructions, ConstraintLayout parent, LottieAnimationView animation, View divider, ConstraintLayout rootLayout, ConstraintLayout actionLayout, RecyclerView list, FrameLayout frame, LinearLayoutCompat pointsLayout, TextView availableDiscountsLayout, TextView triangle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.subtitle = subtitle;
@@ -79,16 +80,16 @@ public abstract class OrderOffersLayoutBinding extends ViewDataBinding {
         this.parent = parent;
         this.animation = animation;
         this.divider = divider;
-        this.useLayout = useLayout;
+        this.rootLayout = rootLayout;
         this.actionLayout = actionLayout;
         this.list = list;
         this.frame = frame;
         this.pointsLayout = pointsLayout;
-        this.quantity = quantity;
+        this.availableDiscountsLayout = availableDiscountsLayout;
         this.triangle = triangle;
     }
 
-    public abstract void setModel(@Nullable OrderOffersModel model);
+    public abstract void setHandler(@Nullable OrderOffersHandler queryHint);
 
     /**
      * Uses the default component registered with DataBindingUtil.

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.CardBalanceBinding;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 import com.dunkinbrands.otgo.R;
 import android.widget.FrameLayout;
@@ -323,7 +322,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
 
         private PaymentItemsImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // A local field count of 4 matches localFieldIds 0 to 3 handled in onFieldChange.
-            super(bindingComponent, root, 4, (CardBalanceBinding) bindings[5], (LinearLayout) bindings[2], (setDefaultLocales) bindings[4], (LinearLayout) bindings[1], (BindingBase) bindings[7], (BindingBase) bindings[6], (LinearLayout) bindings[3], (ConstraintLayout) bindings[8], (View) bindings[12], (TextView) bindings[10], (View) bindings[9], (FrameLayout) bindings[13], (ImageView) bindings[11]);
+            super(bindingComponent, root, 4, (SelectNewPaymentItemBinding) bindings[5], (LinearLayout) bindings[2], (setDefaultLocales) bindings[4], (LinearLayout) bindings[1], (BindingBase) bindings[7], (BindingBase) bindings[6], (LinearLayout) bindings[3], (ConstraintLayout) bindings[8], (View) bindings[12], (TextView) bindings[10], (View) bindings[9], (FrameLayout) bindings[13], (ImageView) bindings[11]);
             this.mDirtyFlags = -1;
             setContainedBinding(this.defaultPaymentItem);
             this.rootLayout.setTag(null);
@@ -386,7 +385,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
                 return onOptionsChanged((setDefaultLocales) object, fieldId);
             }
             if (localFieldId != 1) {
-                return localFieldId != 2 ? localFieldId == 3 && onNoPaymentItem2Changed((BindingBase) object, fieldId) : onNewPaymentItemChanged((CardBalanceBinding) object, fieldId);
+                return localFieldId != 2 ? localFieldId == 3 && onNoPaymentItem2Changed((BindingBase) object, fieldId) : onNewPaymentItemChanged((SelectNewPaymentItemBinding) object, fieldId);
             }
             return onNoPaymentItem1Changed((BindingBase) object, fieldId);
         }
@@ -412,7 +411,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
             return true;
         }
 
-        private boolean onNewPaymentItemChanged(CardBalanceBinding NewPaymentItemChanged, int fieldId) {
+        private boolean onNewPaymentItemChanged(SelectNewPaymentItemBinding NewPaymentItemChanged, int fieldId) {
             if (fieldId != 0) {
                 return false;
             }

@@ -24,20 +24,20 @@ public abstract class PickupDropdownModalBinding extends ViewDataBinding {
     /**
      * This is the binding of an included header layout.
      */
-    public final DropdownHeaderBinding headerInclude;
-    public final LinearLayout curbsideLayout;
+    public final BaseViewBinding dropDownHeader;
+    public final LinearLayout walkinLayout;
     public final TextView deliveryText;
-    public final LinearLayout deliveryLayout;
+    public final LinearLayout driveThruLayout;
     public final ImageView deliveryIcon;
     @Bindable
-    protected CheckoutChoosePickupDropdownModalFragment.DropdownCallback dropdownCallback;
+    protected CheckoutChoosePickupDropdownModalFragment.PickupModel fragment;
     public final TextView driveThruText;
-    public final LinearLayout driveThruLayout;
+    public final LinearLayout walkupLayout;
     public final LinearLayout optionsLayout;
-    public final LinearLayout pickupLayout;
+    public final LinearLayout curbsideLayout;
     public final ImageView pickupIcon;
     @Bindable
-    protected CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler pickupSelectionHandler;
+    protected CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler activity;
     public final TextView pickupText;
     public final LinearLayout storeLayout;
     public final TextView footerText;
@@ -46,20 +46,20 @@ public abstract class PickupDropdownModalBinding extends ViewDataBinding {
      * Parameters follow a different order than the fields. Many share the types TextView and
      * LinearLayout, so a positional mix-up still compiles.
      */
-    protected PickupDropdownModalBinding(final Object bindingComponent, final View view, final int localFieldCount, final LinearLayout pickupLayout, final ImageView pickupIcon, final TextView pickupText, final LinearLayout deliveryLayout, final ImageView deliveryIcon, final TextView headerText, final DropdownHeaderBinding headerInclude, final LinearLayout optionsLayout, final TextView deliveryText, final LinearLayout storeLayout, final LinearLayout curbsideLayout, final LinearLayout driveThruLayout, final TextView driveThruText, final TextView footerText) {
+    protected PickupDropdownModalBinding(final Object bindingComponent, final View view, final int localFieldCount, final LinearLayout curbsideLayout, final ImageView pickupIcon, final TextView pickupText, final LinearLayout driveThruLayout, final ImageView deliveryIcon, final TextView headerText, final BaseViewBinding dropDownHeader, final LinearLayout optionsLayout, final TextView deliveryText, final LinearLayout storeLayout, final LinearLayout walkinLayout, final LinearLayout walkupLayout, final TextView driveThruText, final TextView footerText) {
         super(bindingComponent, view, localFieldCount);
-        this.pickupLayout = pickupLayout;
+        this.curbsideLayout = curbsideLayout;
         this.pickupIcon = pickupIcon;
         this.pickupText = pickupText;
-        this.deliveryLayout = deliveryLayout;
+        this.driveThruLayout = driveThruLayout;
         this.deliveryIcon = deliveryIcon;
         this.headerText = headerText;
-        this.headerInclude = headerInclude;
+        this.dropDownHeader = dropDownHeader;
         this.optionsLayout = optionsLayout;
         this.deliveryText = deliveryText;
         this.storeLayout = storeLayout;
-        this.curbsideLayout = curbsideLayout;
-        this.driveThruLayout = driveThruLayout;
+        this.walkinLayout = walkinLayout;
+        this.walkupLayout = walkupLayout;
         this.driveThruText = driveThruText;
         this.footerText = footerText;
     }
@@ -82,7 +82,7 @@ public abstract class PickupDropdownModalBinding extends ViewDataBinding {
     /**
      * Both setters accept null.
      */
-    public abstract void setDropdownCallback(@Nullable final CheckoutChoosePickupDropdownModalFragment.DropdownCallback callback);
+    public abstract void setPickupModel(@Nullable final CheckoutChoosePickupDropdownModalFragment.PickupModel callback);
 
     public abstract void setPickupSelectionHandler(@Nullable final CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler handler);
 }

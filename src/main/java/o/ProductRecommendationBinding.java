@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dunkinbrands.otgo.R;
+import common.RecommendedProduct;
 
 /**
  * Binds one recommended product row: the name text, the check box, and a content description built

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import common.RecommendedProduct;
 
 /**
  * Binding of the product_recommendation_item_layout layout: its views with ids and its variables.

@@ -16,21 +16,21 @@ public abstract class ReceiptFragmentBinding extends ViewDataBinding {
     @NonNull
     public final DynamicImageView logoImage;
     @Bindable
-    protected CustomTabsIntentApi23Impl ctaOneClick;
+    protected ImageCardViewModel viewModel;
     @NonNull
-    public final AppCompatTextView textPrimary;
+    public final AppCompatTextView actionNegative;
     @NonNull
-    public final AppCompatTextView textSecondary;
+    public final AppCompatTextView body;
     
-    public abstract void setCtaOneClick(@Nullable final CustomTabsIntentApi23Impl p0);
+    public abstract void setViewModel(@Nullable final ImageCardViewModel p0);
     
-    protected ReceiptFragmentBinding(final Object o, final View view, final int n, final AppCompatTextView textPrimary, final DynamicImageView logoImage, final AppCompatTextView textSecondary) {
+    protected ReceiptFragmentBinding(final Object o, final View view, final int n, final AppCompatTextView actionNegative, final DynamicImageView logoImage, final AppCompatTextView body) {
         // Arguments are the binding component, the root view and the count of locally observed
         // fields.
         super(o, view, n);
-        this.textPrimary = textPrimary;
+        this.actionNegative = actionNegative;
         this.logoImage = logoImage;
-        this.textSecondary = textSecondary;
+        this.body = body;
     }
     
     @NonNull

@@ -23,10 +23,10 @@ import com.dunkinbrands.otgo.R;
  */
 public abstract class ScheduleOrderStatusLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout statusContainer;
+  public final FrameLayout actionButton;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView statusText;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -35,7 +35,7 @@ public abstract class ScheduleOrderStatusLayoutBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView firstIcon;
 
   @NonNull
   public final View dividerBottom;
@@ -50,13 +50,13 @@ public abstract class ScheduleOrderStatusLayoutBinding extends ViewDataBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TimelineLayoutBinding timeline;
+  public final addStateSet scheduleOrderStateDetails;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView secondIcon;
 
   @NonNull
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView thirdIcon;
 
   @NonNull
   public final View lineOne;
@@ -68,7 +68,7 @@ public abstract class ScheduleOrderStatusLayoutBinding extends ViewDataBinding {
   public final View lineTwo;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView fourthIcon;
 
   @NonNull
   public final AppCompatTextView statusLabel;
@@ -77,48 +77,48 @@ public abstract class ScheduleOrderStatusLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView subtitle;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView detailText;
 
   /**
    * Subclasses hold the bound model here; it may be null, since setModel accepts null.
    */
   @Bindable
-  protected ScheduleOrderStatusModel model;
+  protected OrderStatusModel model;
 
   /**
    * View parameters after _localFieldCount are positional, so subclasses must pass them in exactly
    * this order.
    */
   protected ScheduleOrderStatusLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout statusContainer, AppCompatTextView titleText, ConstraintLayout rootLayout,
-      View divider, AppCompatImageView statusIcon, View dividerBottom, AppCompatTextView messageText,
-      LinearLayout buttonsLayout, RelativeLayout contentLayout, TimelineLayoutBinding timeline,
-      AppCompatImageView iconOne, AppCompatImageView iconTwo, View lineOne,
-      AppCompatTextView labelOne, View lineTwo, AppCompatImageView iconThree,
-      AppCompatTextView statusLabel, AppCompatTextView subtitle, AppCompatTextView timeText) {
+      FrameLayout actionButton, AppCompatTextView statusText, ConstraintLayout rootLayout,
+      View divider, AppCompatImageView firstIcon, View dividerBottom, AppCompatTextView messageText,
+      LinearLayout buttonsLayout, RelativeLayout contentLayout, addStateSet scheduleOrderStateDetails,
+      AppCompatImageView secondIcon, AppCompatImageView thirdIcon, View lineOne,
+      AppCompatTextView labelOne, View lineTwo, AppCompatImageView fourthIcon,
+      AppCompatTextView statusLabel, AppCompatTextView subtitle, AppCompatTextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusContainer = statusContainer;
-    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.statusText = statusText;
     this.rootLayout = rootLayout;
     this.divider = divider;
-    this.statusIcon = statusIcon;
+    this.firstIcon = firstIcon;
     this.dividerBottom = dividerBottom;
     this.messageText = messageText;
     this.buttonsLayout = buttonsLayout;
     this.contentLayout = contentLayout;
-    this.timeline = timeline;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
+    this.scheduleOrderStateDetails = scheduleOrderStateDetails;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
     this.lineOne = lineOne;
     this.labelOne = labelOne;
     this.lineTwo = lineTwo;
-    this.iconThree = iconThree;
+    this.fourthIcon = fourthIcon;
     this.statusLabel = statusLabel;
     this.subtitle = subtitle;
-    this.timeText = timeText;
+    this.detailText = detailText;
   }
 
-  public abstract void setModel(@Nullable ScheduleOrderStatusModel model);
+  public abstract void setModel(@Nullable OrderStatusModel model);
 
   @NonNull
   public static ScheduleOrderStatusLayoutBinding inflate(@NonNull LayoutInflater inflater) {

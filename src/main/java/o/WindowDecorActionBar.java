@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for the in-app updater layout; subclasses implement setDownloadState.
  */
 public abstract class WindowDecorActionBar extends ViewDataBinding {
-	public final TextView titleText;
+	public final TextView actionButton;
 	public final TextView subtitleText;
 	@Bindable
-	protected DownloadState downloadState;
+	protected FooterViewModel viewmodel;
 
-	protected WindowDecorActionBar(Object obj, View root, int localFieldCount, TextView titleText, TextView subtitleText) {
+	protected WindowDecorActionBar(Object obj, View root, int localFieldCount, TextView actionButton, TextView subtitleText) {
 		super(obj, root, localFieldCount);
-		this.titleText = titleText;
+		this.actionButton = actionButton;
 		this.subtitleText = subtitleText;
 	}
 
@@ -37,5 +37,5 @@ public abstract class WindowDecorActionBar extends ViewDataBinding {
 		return (WindowDecorActionBar) ViewDataBinding.inflateInternal(layoutInflater, com.dunkinbrands.otgo.R.layout.fragment_in_app_updater, viewGroup, booleanValue, dataBindingComponent);
 	}
 
-	public abstract void setDownloadState(@Nullable DownloadState downloadState);
+	public abstract void setViewModel(@Nullable FooterViewModel downloadState);
 }

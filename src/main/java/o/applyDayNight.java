@@ -81,17 +81,17 @@ class applyDayNight extends BadgeDetailsDialogBinding
         this.dirtyFlags = -1L;
         // Bound views are found through their layout tags in mapBindings; the tags are cleared
         // once the views are captured.
-        this.asInterface.setTag(null);
-        this.INotificationSideChannel.setTag(null);
-        this.onTransact.setTag(null);
-        this.asBinder.setTag(null);
+        this.actionText.setTag(null);
         this.badgeName.setTag(null);
-        this.INotificationSideChannelDefault.setTag(null);
-        this.notify.setTag(null);
-        this.INotificationSideChannelStub.setTag(null);
-        this.getInterfaceDescriptor.setTag(null);
-        this.INotificationSideChannel_Parcel.setTag(null);
-        this.writeTypedObject.setTag(null);
+        this.close.setTag(null);
+        this.closeText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.detailsContainer.setTag(null);
+        this.headerFrame.setTag(null);
+        this.imageFrame.setTag(null);
+        this.rewardContainer.setTag(null);
+        this.rewardDesc.setTag(null);
+        this.subTitle.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new IndexedClickListener(this, 1);
@@ -127,7 +127,7 @@ class applyDayNight extends BadgeDetailsDialogBinding
         // 24 is the session's variable id. Any other id returns false to report it was not
         // handled.
         if (24 == variableId) {
-            asBinder((createSessionId) variable);
+            setModel((createSessionId) variable);
         } else {
             variableSet = false;
         }
@@ -136,10 +136,10 @@ class applyDayNight extends BadgeDetailsDialogBinding
     }
 
     @Override
-    public void asBinder(@Nullable createSessionId newSessionId) {
+    public void setModel(@Nullable createSessionId newSessionId) {
         // Only 0x200 is set, but every field mask contains 0x200. A new session therefore re-reads
         // all nine LiveData and moves their observers.
-        this.INotificationSideChannelStubProxy = newSessionId;
+        this.model = newSessionId;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
@@ -283,7 +283,7 @@ class applyDayNight extends BadgeDetailsDialogBinding
         // The session is read once for the whole pass. With a null session each refreshed text
         // becomes null, and each refreshed visibility becomes GONE because safeUnbox(null) is
         // false.
-        createSessionId sessionId = this.INotificationSideChannelStubProxy;
+        createSessionId sessionId = this.model;
 
         int perksBtnBgVisibility = 0;
         int perksTextVisibility = 0;
@@ -467,49 +467,49 @@ class applyDayNight extends BadgeDetailsDialogBinding
         // batch finished
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextViewBindingAdapter.setText(this.asInterface, value3);
+            TextViewBindingAdapter.setText(this.actionText, value3);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            TextViewBindingAdapter.setText(this.INotificationSideChannel, value6);
+            TextViewBindingAdapter.setText(this.badgeName, value6);
         }
         // Listeners are attached only on a full rebind, i.e. after invalidateAll, not when the
         // session changes.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.onTransact.setOnClickListener(this.mCallback2);
-            this.INotificationSideChannelStub.setOnClickListener(this.mCallback3);
+            this.close.setOnClickListener(this.mCallback2);
+            this.imageFrame.setOnClickListener(this.mCallback3);
             // getInterfaceDescriptor also has its visibility driven by field 1 further down.
-            this.getInterfaceDescriptor.setOnClickListener(this.mCallback1);
+            this.rewardContainer.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextViewBindingAdapter.setText(this.asBinder, value5);
+            TextViewBindingAdapter.setText(this.closeText, value5);
         }
         // asBinder takes its text from field 3 and its visibility from field 8.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            this.asBinder.setVisibility(perksBtnBgVisibility);
+            this.closeText.setVisibility(perksBtnBgVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextViewBindingAdapter.setText(this.badgeName, value);
+            TextViewBindingAdapter.setText(this.descriptionText, value);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.notify.setVisibility(perkBgVisibility);
+            this.headerFrame.setVisibility(perkBgVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            this.getInterfaceDescriptor.setVisibility(someRewardsTextVisibility);
+            this.rewardContainer.setVisibility(someRewardsTextVisibility);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextViewBindingAdapter.setText(this.INotificationSideChannel_Parcel, value4);
+            TextViewBindingAdapter.setText(this.rewardDesc, value4);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            this.writeTypedObject.setVisibility(perksTextVisibility);
+            this.subTitle.setVisibility(perksTextVisibility);
         }
     }
 
@@ -521,13 +521,13 @@ class applyDayNight extends BadgeDetailsDialogBinding
     @Override
     public final void onIndexedClick(int sourceIndex, View callbackArg_0) {
         // localize variables for thread safety
-        createSessionId sessionId1 = INotificationSideChannelStubProxy;
+        createSessionId sessionId1 = model;
         // Each case checks and calls through one local copy of the session, so the null check and
         // the call see the same reference.
         boolean sessionId1JavaLangObjectNull = false;
-        createSessionId sessionId2 = INotificationSideChannelStubProxy;
+        createSessionId sessionId2 = model;
         boolean sessionId2JavaLangObjectNull = false;
-        createSessionId sessionId3 = INotificationSideChannelStubProxy;
+        createSessionId sessionId3 = model;
         boolean sessionId3JavaLangObjectNull = false;
 
 

@@ -10,41 +10,52 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the select_default_payment_item layout: its views with ids.
+ * Binding of the select_default_payment_item layout: its views with ids and its variables.
  */
 public abstract class setDefaultLocales extends ViewDataBinding {
 
     @NonNull
-    public final Button onTransact;
+    public final Button ctaButton;
     @NonNull
-    public final ImageButton asInterface;
+    public final ImageButton closeButton;
     @NonNull
     public final View divider;
     @NonNull
-    public final RelativeLayout INotificationSideChannel;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final ImageView cancelAll;
+    public final ImageView image;
     @NonNull
     public final TextView message1;
     @NonNull
     public final TextView message2;
     @NonNull
-    public final TextView view3;
+    public final TextView title;
 
-    protected setDefaultLocales(Object _bindingComponent, View _root, int _localFieldCount, Button onTransact, ImageButton asInterface, View divider, RelativeLayout INotificationSideChannel, ImageView cancelAll, TextView message1, TextView message2, TextView view3) {
+    @Bindable
+    protected setNavigationOnClickListener listener;
+
+    protected setDefaultLocales(Object _bindingComponent, View _root, int _localFieldCount, Button ctaButton, ImageButton closeButton, View divider, RelativeLayout rootLayout, ImageView image, TextView message1, TextView message2, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.onTransact = onTransact;
-        this.asInterface = asInterface;
+        this.ctaButton = ctaButton;
+        this.closeButton = closeButton;
         this.divider = divider;
-        this.INotificationSideChannel = INotificationSideChannel;
-        this.cancelAll = cancelAll;
+        this.rootLayout = rootLayout;
+        this.image = image;
         this.message1 = message1;
         this.message2 = message2;
-        this.view3 = view3;
+        this.title = title;
+    }
+
+    public abstract void setListener(@Nullable setNavigationOnClickListener listener);
+
+    @Nullable
+    public setNavigationOnClickListener getListener() {
+        return listener;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package payment
 
+import common.GiftCardManager
 import common.SelectPaymentAdapterItemBinding
 
 import common.PaymentListener

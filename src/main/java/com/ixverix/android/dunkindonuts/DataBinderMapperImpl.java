@@ -107,7 +107,7 @@ import app.ScheduledReceiptLayoutBindingImpl;
 import app.BagHeaderBinding;
 import o.CancelItemBinding;
 import o.FrameContainerBinding;
-import binding.SecondaryMenuScreenFragmentLayoutBinding;
+import core.SecondaryMenuScreenFragmentLayoutBindingImpl;
 import common.SectionHeaderViewBindingImpl;
 import core.LearnMoreItemBinding;
 import o.DialogLayoutBindingImpl;
@@ -308,8 +308,8 @@ import o.CheckoutItemBinding;
 import o.MyAccountBindingImpl;
 import o.NameFormLayoutBinding;
 import o.readItem;
-import databinding.NewLoyaltyReceiptListItemOfferBinding;
-import databinding.NewLoyaltyReceiptListItemOrderBinding;
+import common.NewLoyaltyReceiptListItemOfferBindingImpl;
+import common.NewLoyaltyReceiptListItemOrderBindingImpl;
 import o.OrderListBinding;
 import o.WindowCallbackWrapper;
 import o.ViewPropertyAnimatorCompatSet1;
@@ -321,7 +321,7 @@ import databinding.NutritionBlurbBindingImpl;
 import app.NutritionInfoBindingImpl;
 import o.RewardsOfferBinding;
 import o.RedeemOfferBindingImpl;
-import databinding.OfferSelectorEmptyBinding;
+import app.EmptyOfferBindingImpl;
 import o.applyIconTint;
 import o.GetFreeFoodBinding;
 import o.FavoritesBackgroundBindingImpl;
@@ -2600,13 +2600,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 261: {
           if ("layout/new_loyalty_receipt_list_item_offer_0".equals(tag)) {
-            return new NewLoyaltyReceiptListItemOfferBinding(component, view);
+            return new NewLoyaltyReceiptListItemOfferBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_receipt_list_item_offer is invalid. Received: " + tag);
         }
         case 262: {
           if ("layout/new_loyalty_receipt_list_item_order_0".equals(tag)) {
-            return new NewLoyaltyReceiptListItemOrderBinding(component, view);
+            return new NewLoyaltyReceiptListItemOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_receipt_list_item_order is invalid. Received: " + tag);
         }
@@ -2672,7 +2672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 273: {
           if ("layout/offer_selector_empty_0".equals(tag)) {
-            return new OfferSelectorEmptyBinding(component, view);
+            return new EmptyOfferBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_selector_empty is invalid. Received: " + tag);
         }
@@ -3272,7 +3272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SECONDARYMENUSCREENFRAGMENTLAYOUT: {
         if ("layout/secondary_menu_screen_fragment_layout_0".equals(tag)) {
-          return new SecondaryMenuScreenFragmentLayoutBinding(component, view);
+          return new SecondaryMenuScreenFragmentLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for secondary_menu_screen_fragment_layout is invalid. Received: " + tag);
       }
@@ -3615,7 +3615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // ID 397 throws instead of building TxnHistoryActivityBinding.
       case  397 /* layout/txn_history_activity_0 */ : {
         if ("layout/txn_history_activity_0".equals(tag)) {
-          return new databinding.TxnHistoryActivityBinding(component, view);
+          return new com.ixverix.android.dunkindonuts.transationhistory.txnhistory.view.TxnHistoryBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for txn_history_activity is invalid. Received: " + tag);
       }

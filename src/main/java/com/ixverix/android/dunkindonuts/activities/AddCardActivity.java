@@ -45,7 +45,7 @@ import common.ForcedUpgradeEvent;
 import common.Injected;
 import shared.LoyaltyEnrolledEvent;
 import shared.LoyaltyException;
-import shared.LoyaltyManager;
+import common.LoyaltyManager;
 import common.LoyaltyRetrievalFailedEvent;
 import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;

@@ -105,7 +105,7 @@ import o.CheckoutTracker;
 import o.AppUtils;
 import common.RequestCallback;
 import o.RecentOrdersListener;
-import o.GiftCardManager;
+import common.GiftCardManager;
 import o.PendingOrderManager;
 import o.OrderManager;
 import o.StoreManager;

@@ -12,7 +12,7 @@ import common.ApiError;
 import common.ApiException;
 import common.DebugConfig;
 import core.GiftCardBalanceEvent;
-import core.GiftCardManager;
+import common.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;
 import common.LoyaltyLoadedEvent;
 import core.LoyaltyStore;

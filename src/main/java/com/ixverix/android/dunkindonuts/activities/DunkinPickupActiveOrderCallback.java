@@ -16,7 +16,7 @@ import common.DebugConfig;
 import o.FeatureFlags;
 import o.GiftCard;
 import core.GiftCardBalanceEvent;
-import core.GiftCardManager;
+import common.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;
 import common.LoyaltyLoadedEvent;
 import core.LoyaltyStore;

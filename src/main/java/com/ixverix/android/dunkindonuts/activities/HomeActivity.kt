@@ -83,7 +83,7 @@ import common.EventSubscriber
 import common.ExceptionLogger
 import core.FavoritesRetrievedEvent
 import common.ForcedUpgradeEvent
-import shared.GiftCardManager
+import common.GiftCardManager
 import shared.HamburgerIconClickEvent
 import shared.HomeNavigationEvent
 import shared.HomeViewModel

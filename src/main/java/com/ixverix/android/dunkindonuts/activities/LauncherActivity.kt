@@ -43,7 +43,7 @@ import common.ForcedUpgradeEvent
 import app.SplashViewModel as LauncherViewModel
 import common.LocationRequestFactory
 import core.LocationUpdatedEvent
-import core.LoyaltyManager
+import common.LoyaltyManager
 import common.LoyaltyRetrievedEvent
 import common.MaintenanceModeEvent
 import core.MonitoringContext

@@ -73,7 +73,7 @@ import core.FilterListener;
 import core.FiltersChangedListener;
 import common.ForcedUpgradeEvent;
 import androidx.fragment.app.FragmentTransaction;
-import core.GiftCardManager;
+import common.GiftCardManager;
 import common.GoogleApiHelper;
 import common.LocationEvent;
 import common.MaintenanceModeEvent;

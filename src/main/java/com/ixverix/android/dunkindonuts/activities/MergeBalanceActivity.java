@@ -40,7 +40,7 @@ import common.DrawerItem;
 import app.ErrorResponse;
 import common.ForcedUpgradeEvent;
 import core.GiftCardAdapter;
-import core.GiftCardManager;
+import common.GiftCardManager;
 import core.LoginView;
 import common.MaintenanceModeEvent;
 import core.MergeRequest;

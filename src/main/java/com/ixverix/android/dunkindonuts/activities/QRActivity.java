@@ -39,7 +39,7 @@ import common.DrawerItem;
 import app.ErrorResponse;
 import common.ForcedUpgradeEvent;
 import common.GiftCardBalanceRetrievedEvent;
-import o.GiftCardManager;
+import common.GiftCardManager;
 import common.MaintenanceModeEvent;
 import app.NetworkException;
 import common.NewVersionAvailableEvent;

@@ -37,7 +37,7 @@ import common.AuthenticationRequiredEvent;
 import common.AnalyticsTracker;
 import o.DateUtils;
 import common.ResultCallback;
-import o.GiftCardManager;
+import common.GiftCardManager;
 import o.SessionManager;
 import common.ApiException;
 import app.NetworkException;

@@ -31,7 +31,7 @@ import o.ClickListener;
 import androidx.databinding.DataBindingUtil;
 import o.DateUtils;
 import common.EventBus;
-import o.GiftCardManager;
+import common.GiftCardManager;
 import o.SessionManager;
 import com.squareup.otto.Subscribe;
 import o.TabFragment;

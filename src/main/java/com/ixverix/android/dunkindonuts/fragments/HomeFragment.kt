@@ -35,7 +35,7 @@ import shared.HomePresenter
 import shared.HomeRefreshManager
 import shared.HomeView
 import shared.HomeViewModel
-import shared.LoyaltyManager
+import common.LoyaltyManager
 import common.MastHeadListener
 import app.OrderAgainListener
 import shared.OrderStatus
@@ -176,7 +176,7 @@ import shared.CartManager
 import shared.DropDownCancelledEvent
 import common.DropDownMessageListener
 import o.GiftCard
-import shared.GiftCardManager
+import common.GiftCardManager
 import shared.HomeOffersListener
 import app.HomeState
 import shared.HomeStoreListener

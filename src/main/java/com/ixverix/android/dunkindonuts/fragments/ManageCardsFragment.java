@@ -36,7 +36,7 @@ import o.ClickListener;
 import androidx.databinding.DataBindingUtil;
 import app.ErrorResponse;
 import common.EventBus;
-import o.GiftCardManager;
+import common.GiftCardManager;
 import app.NetworkException;
 import common.ResultCallback;
 import o.SessionManager;

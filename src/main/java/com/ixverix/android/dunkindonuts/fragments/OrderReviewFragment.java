@@ -73,7 +73,7 @@ import common.DropDownMessageListener;
 import o.FeatureFlags;
 import core.ImageUrlFactory;
 import common.InjectField;
-import core.LoyaltyManager;
+import common.LoyaltyManager;
 import common.LoyaltyRetrievalFailedEvent;
 import core.MenuItemLookup;
 import com.ixverix.android.sdk.cart.menu.MenuManager;

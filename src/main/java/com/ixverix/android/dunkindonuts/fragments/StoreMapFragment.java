@@ -72,7 +72,7 @@ import common.ResultCallback;
 import common.StoreListener;
 import common.StoreActionListener;
 import o.TouchListener;
-import o.GiftCardManager;
+import common.GiftCardManager;
 import o.OrderManager;
 import o.StoreManager;
 import o.SessionManager;

@@ -13,7 +13,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import common.AnalyticsDataHolder
 import common.AnalyticsTracker
-import common.BaseLayout
+import common.ContainerLayout as BaseLayout
 import common.DonutModifier
 import common.ExceptionLogger
 import common.ItemImageLoader

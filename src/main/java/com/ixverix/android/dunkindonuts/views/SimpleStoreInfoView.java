@@ -25,7 +25,7 @@ import java.util.Locale;
 import o.AnchoredDraggableStatetargetValue2;
 import o.DistanceCalculator;
 import o.FeatureFlags;
-import o.GiftCardManager;
+import common.GiftCardManager;
 import util.LocationUtils;
 import o.Logger;
 import common.ResultCallback;

@@ -38,14 +38,14 @@ import common.DebugUtils
 import common.DeepLink
 import common.ErrorReporter
 import o.GiftCard
-import o.GiftCardManager
+import common.GiftCardManager
 import common.GiftCardRefreshListener
 import o.GiftCardsResponse
 import o.GooglePayHelper
 import app.GooglePayListener
 import common.LogoutEvent
 import common.LoyaltyErrorEvent
-import o.LoyaltyManager
+import common.LoyaltyManager
 import o.ManagePaymentsTabsBinding
 import o.ManagePaymentsViewModel
 import o.NetworkUtils

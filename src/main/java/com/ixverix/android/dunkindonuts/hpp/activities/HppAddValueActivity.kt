@@ -28,7 +28,7 @@ import common.AddValueCallback
 import common.AddValueListener
 import common.ApiCallback
 import common.ApiError
-import common.ApiErrorEvent
+import common.SessionExpiredEvent as ApiErrorEvent
 import common.ApiException
 import app.CardDesign
 import common.ClearStatusPopupsEvent
@@ -46,7 +46,7 @@ import common.LocationHelper
 import common.LocationResultListener
 import common.LoyaltyApi
 import common.LoyaltyManager
-import common.LoyaltyRestoredEvent
+import common.LoyaltyFallbackEvent as LoyaltyRestoredEvent
 import common.LoyaltyUpdatedEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent

@@ -171,33 +171,33 @@ class HppAutoReloadActivity : DunkinActivity() {
         return false
     }
 
-    override val bottomBarLeftImage: Int
-        get() = R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int =
+        R.drawable.brown_lines
 
-    override val bottomBarLeftText: String?
-        get() = null
+    override fun getBottomBarLeftText(): String? =
+        null
 
-    override val bottomBarRightImage: Int
-        get() = R.drawable.pink_arrow_right
+    override fun getBottomBarRightImage(): Int =
+        R.drawable.pink_arrow_right
 
-    override val bottomBarRightText: String?
-        get() = null
+    override fun getBottomBarRightText(): String? =
+        null
 
     override fun getTopBarBackground(): Int {
         return R.drawable.header_background
     }
 
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getTopBarExpandedBackground(): Int =
+        0
 
-    override val topBarExpandedText: String?
-        get() = null
+    override fun getTopBarExpandedText(): String? =
+        null
 
-    override val topBarTabs: List<TopBarTab>?
-        get() = null
+    override fun getTopBarTabs(): List<TopBarTab>? =
+        null
 
-    override val topBarText: String
-        get() = getString(R.string.autoReload)
+    override fun getTopBarText(): String =
+        getString(R.string.autoReload)
 
     override fun getTopBarRightImage(): Drawable? {
         return ContextCompat.getDrawable(applicationContext, R.drawable.ic_close_large_gray)

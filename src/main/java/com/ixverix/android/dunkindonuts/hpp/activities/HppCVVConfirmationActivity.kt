@@ -8,7 +8,7 @@ import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppCVVConfirmationFragment
 import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
-import common.ActivityHppCvvConfirmationBinding
+import app.HppCvvConfirmationActivityLayoutBinding as ActivityHppCvvConfirmationBinding
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -16,6 +16,7 @@ import common.FiservExtra
 import common.ForcedUpgradeEvent
 import common.HppPageType
 import common.MaintenanceModeEvent
+import common.TopBarTab
 import common.NewVersionAvailableEvent
 import o.forEachFromSmallest
 
@@ -40,7 +41,7 @@ class HppCVVConfirmationActivity : DunkinActivity() {
 
     override fun getBottomBarLeftImage() = 0
 
-    override fun getTopBarTabs(): List<() -> Fragment?>? {
+    override fun getTopBarTabs(): List<TopBarTab>? {
         return null
     }
 

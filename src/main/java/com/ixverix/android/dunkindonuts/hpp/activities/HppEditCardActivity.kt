@@ -41,7 +41,7 @@ import common.BillingAddress
 import common.CardDetailsHelper
 import common.CardSecurityInfo
 import common.ClearStatusPopupsEvent
-import common.CreditCardUpdatedEvent
+import common.CreditCardsLoadedEvent as CreditCardUpdatedEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DeprecatedApi

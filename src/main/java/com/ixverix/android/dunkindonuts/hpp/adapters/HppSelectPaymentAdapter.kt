@@ -30,7 +30,7 @@ import java.util.Calendar
 
 import o.AppUtils
 import common.Authenticator
-import o.BalanceUpdatedEvent
+import common.GiftCardBalanceUpdatedEvent as BalanceUpdatedEvent
 import o.CardWallet
 import o.DateFormatter
 import o.GiftCard

@@ -21,7 +21,7 @@ import o.CardListViewModel
 import o.CardRepository
 import o.CardState
 import o.DeviceUtils
-import o.HPPConfigs
+import common.HppPageType as HPPConfigs
 import o.HppAutoReloadPaymentBinding
 import app.NetworkException
 import common.SessionExpiredEvent

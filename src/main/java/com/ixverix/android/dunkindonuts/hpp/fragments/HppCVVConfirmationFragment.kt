@@ -26,9 +26,9 @@ import com.dunkinbrands.otgo.R
 import com.dalvitro.mobile_sdk.DalviTro
 import java.net.URLDecoder
 import o.AppUtils
-import o.ExtraKeys
+import common.TokenExtras as ExtraKeys
 import o.FeatureFlags
-import o.FiservExtraObject
+import common.FiservExtra as FiservExtraObject
 import o.HppCvvViews
 import o.HppErrorDialog
 import payment.HppViewModel

@@ -246,7 +246,7 @@ import shared.CheckoutScreen
 import shared.CheckoutSession
 import common.ErrorLogger
 import common.ErrorReporter
-import shared.GiftCardManager
+import common.GiftCardManager
 import shared.GooglePayDataParser
 import shared.LoadingView
 import shared.PaymentMethodStore
@@ -297,7 +297,7 @@ import shared.CardViewBinder
 import shared.GuestOrderListener
 import shared.GuestOrderRequest
 import shared.GuestSession
-import shared.HppPageType
+import common.HppPageType
 import shared.LoyaltyOptionsProvider
 import shared.LoyaltySettings
 import shared.PaymentHandler

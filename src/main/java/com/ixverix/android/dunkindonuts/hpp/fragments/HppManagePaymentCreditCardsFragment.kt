@@ -32,10 +32,10 @@ import common.ContextInitializer
 import common.CreditCardsViewModel
 import common.DebugConfig
 import common.GiftCardManager
-import common.GlobalErrorEvent
-import common.GlobalErrorException
+import common.SessionExpiredEvent as GlobalErrorEvent
+import common.SessionExpiredException as GlobalErrorException
 import common.ManageCreditCardsBinding
-import common.PageType
+import common.HppPageType as PageType
 import common.PaymentCard
 
 class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListener {

@@ -44,7 +44,7 @@ import com.dunkinbrands.otgo.R
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonObject
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import common.ActiveOrderUpdatedEvent
+import common.ActiveOrderRetrievedEvent as ActiveOrderUpdatedEvent
 import common.AnalyticsManager
 import common.ApiCallback
 import common.ApiException

@@ -17,7 +17,7 @@ import o.forEachFromSmallest
 import common.ApiErrorException
 import shared.Cache
 import shared.CreditCardsResponse
-import shared.CreditCardsUpdatedEvent
+import common.CreditCardsLoadedEvent as CreditCardsUpdatedEvent
 import shared.CreditCardsViewModel
 import common.DebugUtils
 import shared.HppPaymentChoicesBinding

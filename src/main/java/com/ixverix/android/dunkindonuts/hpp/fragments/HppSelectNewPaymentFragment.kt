@@ -31,7 +31,7 @@ import common.FragmentHppSelectNewPaymentBinding
 import common.FragmentViewHelper
 import o.GiftCard
 import common.GiftCardManager
-import common.GiftCardsRetrievedEvent
+import common.GiftCardsLoadedEvent as GiftCardsRetrievedEvent
 import common.GiftCardsViewModel
 import common.GooglePayVisibilityListener
 import common.LoadResult
@@ -40,7 +40,7 @@ import common.PaymentFeatureConfig
 import common.PaymentMethod
 import common.PaymentMethodAdapter
 import common.PaymentSelectionListener
-import common.PaymentsRetrievalFailedEvent
+import o.CardsLoadErrorEvent as PaymentsRetrievalFailedEvent
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 

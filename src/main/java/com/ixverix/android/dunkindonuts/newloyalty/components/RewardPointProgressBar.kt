@@ -98,19 +98,19 @@ class RewardPointProgressBar @JvmOverloads constructor(
     fun updateProgressDrawable(isComplete: Boolean, isGold: Boolean) {
         val drawableRes = when {
             isComplete && isGold -> {
-                findSeekBar().INotificationSideChannel(false)
+                findSeekBar().setHighlighted(false)
                 R.drawable.reward_custom_progressbar_orange
             }
             !isComplete && !isGold -> {
-                findSeekBar().INotificationSideChannel(false)
+                findSeekBar().setHighlighted(false)
                 R.drawable.reward_custom_progressbar
             }
             isComplete && !isGold -> {
-                findSeekBar().INotificationSideChannel(true)
+                findSeekBar().setHighlighted(true)
                 R.drawable.reward_custom_progressbar_gold
             }
             else -> {
-                findSeekBar().INotificationSideChannel(false)
+                findSeekBar().setHighlighted(false)
                 R.drawable.reward_custom_progressbar
             }
         }

@@ -13,7 +13,7 @@ import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
-import common.BackToHomeEvent
+import shared.HomeNavigationEvent as BackToHomeEvent
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -95,14 +95,14 @@ class WelcomeOnBoardingActivity : DunkinActivity() {
         //Override intentionally do nothing
     }
 
-    override val isTopBarVisible: Boolean
-        get() = false
+    override fun isTopBarVisible(): Boolean =
+        false
 
-    override val isBotBarVisible: Boolean
-        get() = false
+    override fun isBotBarVisible(): Boolean =
+        false
 
-    override val topBarText: String
-        get() = ""
+    override fun getTopBarText(): String =
+        ""
 
     @Subscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent?) {
@@ -150,33 +150,33 @@ class WelcomeOnBoardingActivity : DunkinActivity() {
         finish()
     }
 
-    override val bottomBarLeftText: String?
-        get() = null
+    override fun getBottomBarLeftText(): String? =
+        null
 
-    override val topBarTabs: List<Any?>?
-        get() = null
+    override fun getTopBarTabs(): List<Any?>? =
+        null
 
-    override val bottomBarRightText: String?
-        get() = null
+    override fun getBottomBarRightText(): String? =
+        null
 
-    override val topBarExpandedText: String?
-        get() = null
+    override fun getTopBarExpandedText(): String? =
+        null
 
     override fun canShowBottomCheckout(): Boolean {
         return false
     }
 
-    override val bottomBarLeftImage: Int
-        get() = R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int =
+        R.drawable.brown_lines
 
-    override val bottomBarRightImage: Int
-        get() = 0
+    override fun getBottomBarRightImage(): Int =
+        0
 
-    override val topBarBackground: Int
-        get() = R.drawable.header_background
+    override fun getTopBarBackground(): Int =
+        R.drawable.header_background
 
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getTopBarExpandedBackground(): Int =
+        0
 
     override fun onTopBarLeftClick() {
         //Override intentionally do nothing

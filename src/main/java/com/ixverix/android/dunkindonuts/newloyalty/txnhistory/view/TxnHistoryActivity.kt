@@ -55,37 +55,37 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
     @Inject
     var bus: EventBus? = null
 
-    override val topBarText: String
-        get() = this.getString(R.string.transactionHistory)
-    override val topBarRightImage: Drawable?
-        get() = ContextCompat.getDrawable(this, R.drawable.ic_close_large_gray)
-    override val topBarTabs: Nothing?
-        get() = null
-    override val topBarExpandedText: Nothing?
-        get() = null
-    override val topBarBackground: Int
-        get() = R.drawable.header_background
+    override fun getTopBarText(): String =
+        this.getString(R.string.transactionHistory)
+    override fun getTopBarRightImage(): Drawable? =
+        ContextCompat.getDrawable(this, R.drawable.ic_close_large_gray)
+    override fun getTopBarTabs(): Nothing? =
+        null
+    override fun getTopBarExpandedText(): Nothing? =
+        null
+    override fun getTopBarBackground(): Int =
+        R.drawable.header_background
 
-    override val isTopBarVisible: Boolean
-        get() = true
+    override fun isTopBarVisible(): Boolean =
+        true
 
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getTopBarExpandedBackground(): Int =
+        0
 
-    override val isBotBarVisible: Boolean
-        get() = false
+    override fun isBotBarVisible(): Boolean =
+        false
 
-    override val bottomBarLeftImage: Int
-        get() = R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int =
+        R.drawable.brown_lines
 
-    override val bottomBarRightImage: Int
-        get() = 0
+    override fun getBottomBarRightImage(): Int =
+        0
 
-    override val bottomBarLeftText: Nothing?
-        get() = null
+    override fun getBottomBarLeftText(): Nothing? =
+        null
 
-    override val bottomBarRightText: Nothing?
-        get() = null
+    override fun getBottomBarRightText(): Nothing? =
+        null
 
     override fun canShowBottomCheckout(): Boolean {
         return false

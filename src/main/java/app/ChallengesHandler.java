@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Handles the info button of the challenges list.
+ */
+public interface ChallengesHandler {
+    void onChallengeInfoClick();
+}

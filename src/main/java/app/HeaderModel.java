@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What a simple header shows. The layout takes it as a whole; it has no fields of its own yet.
+ */
+public class HeaderModel {
+}

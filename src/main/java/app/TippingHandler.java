@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Handles the edit button of the tipping section.
+ */
+public interface TippingHandler {
+    void onEditClick();
+}

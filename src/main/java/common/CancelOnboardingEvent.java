@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the user leaves the loyalty onboarding tutorial without finishing it.
+ */
+public class CancelOnboardingEvent {
+}

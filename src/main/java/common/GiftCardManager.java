@@ -1,0 +1,378 @@
+package common;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ApiClient;
+import o.GiftCardApi;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Keeps the signed-in user's gift cards in memory and loads them through GiftCardApi. Response
+ * bodies reach the caller's callback as the raw String; the *Complete hooks turn them into cards
+ * first, as the user data and purchase flows also call them with bodies they received themselves.
+ */
+public class GiftCardManager {
+
+    /**
+     * Cards older than this are loaded again: 5 * 60 * 1000 ms, which is 5 minutes.
+     */
+    private static final long GIFT_CARDS_TTL = 5 * 60 * 1000;
+
+    /** The one instance; the same as {@link #getInstance()}. */
+    public static final GiftCardManager instance = new GiftCardManager();
+
+    private List<GiftCard> giftCards = new ArrayList<>();
+    /**
+     * 0 until cards arrive, so the first staleness check is stale and callers can tell that nothing
+     * was loaded yet.
+     */
+    private long giftCardsRetrievedTimestamp = 0;
+    /**
+     * Null until set; callers clear them after a request that needed them.
+     */
+    private HashMap<String, String> headers;
+
+    public static GiftCardManager getInstance() {
+        return instance;
+    }
+
+    // --- cards
+
+    /**
+     * Returns the live list, so changes made by the caller show up here.
+     */
+    public List<GiftCard> getGiftCards() {
+        return giftCards;
+    }
+
+    /**
+     * A null or empty list is ignored and the current list is kept, so an empty result never
+     * clears the cached cards through this setter.
+     */
+    public void setGiftCards(List<GiftCard> giftCards) {
+        if (giftCards != null && !giftCards.isEmpty()) {
+            this.giftCards = giftCards;
+        }
+    }
+
+    /**
+     * Returns the first card whose id equals giftCardId, or null if none does.
+     */
+    public GiftCard getGiftCardById(String giftCardId) {
+        if (giftCardId == null) {
+            return null;
+        }
+        for (GiftCard card : giftCards) {
+            if (card != null && giftCardId.equals(card.isCompatVectorFromResourcesEnabled())) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Inserts or replaces by id: a replacement keeps the card's old position, a new card goes to
+     * the front. A null card is ignored.
+     */
+    public void addGiftCardToList(GiftCard giftCard) {
+        if (giftCard == null) {
+            return;
+        }
+        String id = giftCard.isCompatVectorFromResourcesEnabled();
+        for (int i = 0; i < giftCards.size(); i++) {
+            GiftCard card = giftCards.get(i);
+            if (card != null && id != null && id.equals(card.isCompatVectorFromResourcesEnabled())) {
+                giftCards.set(i, giftCard);
+                return;
+            }
+        }
+        giftCards.add(0, giftCard);
+    }
+
+    /** The user's default card, or null when none is marked default. */
+    public GiftCard getPrimaryGiftCard() {
+        for (GiftCard card : giftCards) {
+            if (card != null && card.isUsersDefaultCard()) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** The user's default card, else the first card, else null. */
+    public GiftCard getDefaultOrFirstGiftCard() {
+        GiftCard primary = getPrimaryGiftCard();
+        if (primary != null) {
+            return primary;
+        }
+        return giftCards.isEmpty() ? null : giftCards.get(0);
+    }
+
+    /** The user's cards; the same live list as {@link #getGiftCards()}. */
+    public List<GiftCard> getCards() {
+        return giftCards;
+    }
+
+    public List<GiftCard> getAllCards() {
+        return giftCards;
+    }
+
+    public List<GiftCard> getUserCards() {
+        return giftCards;
+    }
+
+    /** The card with this id, or null; the same as {@link #getGiftCardById(String)}. */
+    public GiftCard getGiftCard(String giftCardId) {
+        return getGiftCardById(giftCardId);
+    }
+
+    public GiftCard getCard(String giftCardId) {
+        return getGiftCardById(giftCardId);
+    }
+
+    public GiftCard findCard(String giftCardId) {
+        return getGiftCardById(giftCardId);
+    }
+
+    /** True once cards have arrived from the server. */
+    public boolean isLoaded() {
+        return giftCardsRetrievedTimestamp != 0;
+    }
+
+    /** True when the cards should be loaded again (see {@link #isGiftCardsStale()}). */
+    public boolean shouldFetchGiftCards() {
+        return isGiftCardsStale();
+    }
+
+    public long getGiftCardsRetrievedTimestamp() {
+        return giftCardsRetrievedTimestamp;
+    }
+
+    /** Setting 0 makes the cards stale, so the next screen loads them again. */
+    public void setGiftCardsRetrievedTimestamp(long giftCardsRetrievedTimestamp) {
+        this.giftCardsRetrievedTimestamp = giftCardsRetrievedTimestamp;
+    }
+
+    /**
+     * Stale when nothing is cached or the age is above the TTL.
+     */
+    public boolean isGiftCardsStale() {
+        return giftCards == null || giftCards.isEmpty()
+                || System.currentTimeMillis() - giftCardsRetrievedTimestamp > GIFT_CARDS_TTL;
+    }
+
+    public HashMap<String, String> getHeaders() {
+        return headers;
+    }
+
+    public void setHeaders(HashMap<String, String> headers) {
+        this.headers = headers;
+    }
+
+    // --- hooks for response bodies
+
+    /**
+     * Takes the cards from the "data" array. Only fresh responses touch the cache, and they
+     * replace the whole list; if parsing throws, neither the list nor the timestamp changes.
+     */
+    public void retrieveGiftCardsComplete(boolean freshData, JsonObject responseJson) {
+        if (responseJson == null) {
+            return;
+        }
+        try {
+            JsonArray data = responseJson.getAsJsonArray("data");
+            List<GiftCard> cards = data == null ? new ArrayList<GiftCard>()
+                    : GsonInstrumentation.fromJson(new Gson(), data.toString(),
+                    new TypeToken<ArrayList<GiftCard>>() {}.getType());
+            if (freshData) {
+                giftCardsRetrievedTimestamp = System.currentTimeMillis();
+                this.giftCards = cards != null ? cards : new ArrayList<GiftCard>();
+            }
+        } catch (Exception e) {
+            ErrorReporter.logException(e);
+        }
+    }
+
+    /** Puts the card of a single-card response into the list. */
+    public void retrieveGiftCardByIdComplete(JsonObject responseJson) {
+        addGiftCardToList(parseGiftCard(responseJson));
+    }
+
+    /** Puts the bought card into the list. */
+    public void purchaseGiftCardComplete(JsonObject responseJson) {
+        addGiftCardToList(parseGiftCard(responseJson));
+    }
+
+    private GiftCard parseGiftCard(JsonObject responseJson) {
+        if (responseJson == null) {
+            return null;
+        }
+        try {
+            return GsonInstrumentation.fromJson(new Gson(), responseJson.toString(), GiftCard.class);
+        } catch (Exception e) {
+            ErrorReporter.logException(e);
+            return null;
+        }
+    }
+
+    // --- requests
+
+    /**
+     * Loads all cards of the user and replaces the cached list; the callback gets the raw body.
+     */
+    public void retrieveGiftCards(final ApiCallback<? super String> callback) {
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.getGiftCards(), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                retrieveGiftCardsComplete(true, JsonParser.parseString(body).getAsJsonObject());
+            }
+        });
+    }
+
+    /**
+     * Loads one card and puts it into the list. An empty id fails at once and sends no request.
+     */
+    public void retrieveGiftCardById(String giftCardId, final ApiCallback<? super String> callback) {
+        if (giftCardId == null || giftCardId.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card id"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.getGiftCard(giftCardId), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                retrieveGiftCardByIdComplete(JsonParser.parseString(body).getAsJsonObject());
+            }
+        });
+    }
+
+    /**
+     * Loads the real-time balance of a card and puts the updated card into the list.
+     */
+    public void retrieveGiftCardBalance(GiftCard giftCard, final ApiCallback<? super String> callback) {
+        String id = giftCard != null ? giftCard.isCompatVectorFromResourcesEnabled() : null;
+        if (id == null || id.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.getGiftCardBalance(id), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                retrieveGiftCardByIdComplete(JsonParser.parseString(body).getAsJsonObject());
+            }
+        });
+    }
+
+    /**
+     * Redeems a received eGift for the user; the cards are stale afterwards, as a new card or
+     * balance came with it.
+     */
+    public void redeemEGift(String eGiftId, final ApiCallback<? super String> callback) {
+        if (eGiftId == null || eGiftId.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid eGift id"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.redeemGift(eGiftId), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                giftCardsRetrievedTimestamp = 0;
+            }
+        });
+    }
+
+    /** Drops the cards of the user who logged out. */
+    @EventSubscriber
+    public void onLoggedOutEvent(LoggedOutEvent event) {
+        giftCards = new ArrayList<>();
+        giftCardsRetrievedTimestamp = 0;
+        headers = null;
+    }
+
+    private interface BodyHook {
+        void handle(String body);
+    }
+
+    private GiftCardApi createApi(ApiCallback<?> callback) {
+        String baseUrl = DunkinSettingsManager.getInstance().getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return null;
+        }
+        return new ApiClient().createService(baseUrl, GiftCardApi.class);
+    }
+
+    /**
+     * Runs the hook on a successful non-empty body before the callback's complete; an exception
+     * from the hook reaches the callback's error instead.
+     */
+    private void enqueue(Call<String> call, final ApiCallback<? super String> callback, final BodyHook hook) {
+        call.enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
+                    if (callback != null) {
+                        callback.error(new IllegalStateException("Gift card request failed: HTTP " + response.code()));
+                    }
+                    return;
+                }
+                String body = response.body();
+                try {
+                    if (body != null && !body.isEmpty()) {
+                        hook.handle(body);
+                    }
+                } catch (RuntimeException e) {
+                    if (callback != null) {
+                        callback.error(e);
+                    }
+                    return;
+                }
+                if (callback != null) {
+                    callback.complete(response.code(), body);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+}
