@@ -12,6 +12,7 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
+import common.TopBarTab
 import common.ActiveOrderRetrievedEvent
 import shared.HomeNavigationEvent as BackToHomeEvent
 import common.ClearStatusPopupsEvent
@@ -153,7 +154,7 @@ class WelcomeOnBoardingActivity : DunkinActivity() {
     override fun getBottomBarLeftText(): String? =
         null
 
-    override fun getTopBarTabs(): List<Any?>? =
+    override fun getTopBarTabs(): List<TopBarTab>? =
         null
 
     override fun getBottomBarRightText(): String? =
