@@ -558,63 +558,63 @@ public final class AnalyticsTracker {
     }
 
     public static void send(Object value1) {
-        common.AnalyticsTracker.send("send", value1);
+        send(String.valueOf(value1), new Object[0]);
     }
 
     public static void send(Object value1, Object value2) {
-        common.AnalyticsTracker.send("send", value1, value2);
+        send(String.valueOf(value1), new Object[] {value2});
     }
 
     public static void send(Object value1, Object value2, Object value3) {
-        common.AnalyticsTracker.send("send", value1, value2, value3);
+        send(String.valueOf(value1), new Object[] {value2, value3});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4, Object value5) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4, value5);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4, value5});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4, value5, value6);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4, value5, value6});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4, value5, value6, value7);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4, value5, value6, value7});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7, Object value8) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4, value5, value6, value7, value8);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4, value5, value6, value7, value8});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7, Object value8, Object value9) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4, value5, value6, value7, value8, value9);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4, value5, value6, value7, value8, value9});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7, Object value8, Object value9, Object value10) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4, value5, value6, value7, value8, value9, value10);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4, value5, value6, value7, value8, value9, value10});
     }
 
     public static void send(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7, Object value8, Object value9, Object value10, Object value11) {
-        common.AnalyticsTracker.send("send", value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11);
+        send(String.valueOf(value1), new Object[] {value2, value3, value4, value5, value6, value7, value8, value9, value10, value11});
     }
 
     public static void sendScreen(Object value1) {
-        common.AnalyticsTracker.send("sendScreen", value1);
+        sendScreen(String.valueOf(value1), new Object[0]);
     }
 
     public static void sendScreen(Object value1, Object value2) {
-        common.AnalyticsTracker.send("sendScreen", value1, value2);
+        sendScreen(String.valueOf(value1), new Object[] {value2});
     }
 
     public static void sendScreen(Object value1, Object value2, Object value3) {
-        common.AnalyticsTracker.send("sendScreen", value1, value2, value3);
+        sendScreen(String.valueOf(value1), new Object[] {value2, value3});
     }
 
     public static void sendScreen(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7) {
-        common.AnalyticsTracker.send("sendScreen", value1, value2, value3, value4, value5, value6, value7);
+        sendScreen(String.valueOf(value1), new Object[] {value2, value3, value4, value5, value6, value7});
     }
 
     /**
