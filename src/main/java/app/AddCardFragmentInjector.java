@@ -2,6 +2,9 @@ package app;
 
 import com.ixverix.android.dunkindonuts.fragments.AddCardFragment;
 import common.MessageBus;
+import common.DunkinFragmentInjector;
+import o.InstanceProvider;
+import o.Injector;
 
 public final class AddCardFragmentInjector implements Injector<AddCardFragment> {
     private final InstanceProvider<MessageBus> baseBusProvider;
@@ -21,7 +24,7 @@ public final class AddCardFragmentInjector implements Injector<AddCardFragment> 
      * asked once per injection.
      */
     public void injectMembers(AddCardFragment addCardFragment) {
-        BaseFragmentInjector.injectBus(addCardFragment, baseBusProvider.get());
+        DunkinFragmentInjector.injectBus(addCardFragment, baseBusProvider.get());
         injectBus(addCardFragment, busProvider.get());
     }
 

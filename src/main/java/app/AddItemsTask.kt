@@ -1,8 +1,11 @@
 package app
 
+
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
+import o.StoreManager
 import o.CartItem
 import com.ixverix.android.sdk.cart.menu.MenuManager
-import sdk.SessionManager
+import o.SessionManager
 import o.Store
 
 import com.ixverix.android.dunkindonuts.DunkinApplication

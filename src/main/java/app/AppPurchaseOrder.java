@@ -1,5 +1,8 @@
 package app;
 
+
+import common.ActiveOrder;
+import o.StoreManager;
 import o.OrderManager;
 import o.Store;
 

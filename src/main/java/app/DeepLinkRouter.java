@@ -1,7 +1,7 @@
 package app;
 
 import o.NullChecks;
-import sdk.SessionManager;
+import o.SessionManager;
 
 public final class DeepLinkRouter implements UrlRouter {
     private final RouteRegistry routes;

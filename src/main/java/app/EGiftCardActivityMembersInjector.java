@@ -2,6 +2,9 @@ package app;
 
 import com.ixverix.android.dunkindonuts.activities.EGiftCardActivity;
 import common.MessageBus;
+import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
+import injection.DunkinActivityInjector;
+import o.InstanceProvider;
 
 public final class EGiftCardActivityMembersInjector implements MemberInjector<EGiftCardActivity> {
     private final InstanceProvider<MessageBus> busProvider;
@@ -23,8 +26,8 @@ public final class EGiftCardActivityMembersInjector implements MemberInjector<EG
      * get() is called once per injection, so the three fields may receive distinct bus instances.
      */
     public final void injectMembers(EGiftCardActivity eGiftCardActivity) {
-        RootActivityMembersInjector.injectBus(eGiftCardActivity, this.busProvider.get());
-        ParentActivityMembersInjector.injectBus(eGiftCardActivity, this.contentViewBus.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(eGiftCardActivity, this.busProvider.get());
+        DunkinActivityInjector.injectBus(eGiftCardActivity, this.contentViewBus.get());
         injectBus(eGiftCardActivity, this.injectedBusProvider.get());
     }
 

@@ -11,4 +11,14 @@ public class FeatureToggle {
     public static boolean isEnabled() {
         return enabled;
     }
+
+    /** The toggle read as on; false while nothing assigns it. */
+    public static boolean isOnFlag() {
+        return enabled;
+    }
+
+    /** The toggle read for the off variant; false while nothing assigns it. */
+    public static boolean isOffFlag() {
+        return enabled;
+    }
 }

@@ -2,6 +2,9 @@ package app;
 
 import com.ixverix.android.dunkindonuts.fragments.ForgotPasswordFragment;
 import common.MessageBus;
+import common.DunkinFragmentInjector;
+import o.InstanceProvider;
+import o.Injector;
 
 public final class ForgotPasswordFragmentInjector implements Injector<ForgotPasswordFragment> {
     private final InstanceProvider<MessageBus> busProvider;
@@ -21,7 +24,7 @@ public final class ForgotPasswordFragmentInjector implements Injector<ForgotPass
      * second. Each get() runs once per call.
      */
     public void injectMembers(ForgotPasswordFragment forgotPasswordFragment) {
-        BaseFragmentInjector.injectBus(forgotPasswordFragment, busProvider.get());
+        DunkinFragmentInjector.injectBus(forgotPasswordFragment, busProvider.get());
         injectBus(forgotPasswordFragment, busProvider2.get());
     }
 

@@ -3,7 +3,7 @@ package app;
 import o.GiftCardDesign;
 
 import com.ixverix.android.sdk.payment.giftcard.egift.EGiftRecipient;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 import common.EGift;
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package app;
 
 import com.ixverix.android.sdk.settings.objects.TagSet;
 
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 import com.google.gson.annotations.SerializedName;
 

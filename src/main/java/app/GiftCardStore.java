@@ -1,6 +1,6 @@
 package app;
 
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 import com.google.android.gms.common.util.CollectionUtils;
 

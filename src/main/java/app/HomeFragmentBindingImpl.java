@@ -2,6 +2,7 @@ package app;
 
 import o.AbstractOrderReviewBinding;
 import shared.HomeFragmentBinding;
+import shared.HomeViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,7 +1,7 @@
 package app
 
 import o.Resource
-import o.StoreRepository
+import o.StoreLookupRepository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +13,7 @@ class LocationViewModel : ViewModel() {
     val stateLiveData = MutableLiveData<Boolean>().apply { value = true }
 
     fun createLookup(lat: Double, lng: Double): LiveData<Resource<Any>> =
-        StoreRepository().createStoreLookup(lat, lng, limit)
+        StoreLookupRepository().createStoreLookup(lat, lng, limit)
 
     fun loadLocation(zip: String): MutableLiveData<Resource<Any>> {
         // Each time an observer becomes active again, onActive starts a new fetch, so reobserving

@@ -1,13 +1,16 @@
 package app;
 
+
+import common.CartManager;
+import o.StoreManager;
 import common.GiftCardManager;
 import common.LoyaltyData;
 
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import util.LocationUtils;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
 import o.OrderProductBuilder;
-import sdk.SessionManager;
+import o.SessionManager;
 import o.Store;
 import o.UserManager;
 

@@ -1,5 +1,8 @@
 package app
 
+
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
+import o.StoreManager
 import o.FeatureFlags
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import o.OrderManager

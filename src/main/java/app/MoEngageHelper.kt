@@ -1,5 +1,7 @@
 package app
 
+import common.UserSessionManager
+
 import android.content.Context
 import com.moengage.core.MoECoreHelper
 import com.moengage.core.Properties

@@ -2,6 +2,9 @@ package app;
 
 import com.ixverix.android.dunkindonuts.activities.MyAccountActivity;
 import common.AppBus;
+import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
+import injection.DunkinActivityInjector;
+import o.InstanceProvider;
 
 public final class MyAccountActivity_MembersInjector implements MemberInjector<MyAccountActivity> {
   private final InstanceProvider<AppBus> busProvider;
@@ -30,8 +33,8 @@ public final class MyAccountActivity_MembersInjector implements MemberInjector<M
   public void injectMembers(MyAccountActivity instance) {
     // Superclass fields are injected before this class's own. Each provider is queried once per
     // call, so the three fields may hold different instances.
-    AppActivity_MembersInjector.injectBus(instance, busProvider.get());
-    BaseActivity_MembersInjector.injectBus(instance, secondBusProvider.get());
+    ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, busProvider.get());
+    DunkinActivityInjector.injectBus(instance, secondBusProvider.get());
     injectBus(instance, thirdBusProvider.get());
   }
 

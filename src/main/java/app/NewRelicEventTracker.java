@@ -1,7 +1,9 @@
 package app;
 
+import common.UserSessionManager;
+
 import common.LoyaltyManager;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 import com.ixverix.android.sdk.user.User;
 import com.newrelic.agent.android.NewRelic;

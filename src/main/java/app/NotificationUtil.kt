@@ -2,7 +2,7 @@ package app
 
 import o.DeploymentEvent
 
-import sdk.SessionManager
+import o.SessionManager
 
 import android.content.Context
 import android.os.Build

@@ -1,9 +1,10 @@
 package app;
 
+import common.ActiveOrder;
 import common.LoyaltyManager;
 import o.FeatureFlags;
 import o.OrderManager;
-import sdk.SessionManager;
+import o.SessionManager;
 
 import common.LoyaltyConfig;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package app;
 
+import o.StoreManager;
 import com.ixverix.android.sdk.cart.order.OrderItem;
 import o.Store;
 import o.ViewUtils;

@@ -26,6 +26,7 @@ import java.util.UUID
 import org.json.JSONObject
 import retrofit2.Call
 import common.ResultCallback
+import com.ixverix.android.sdk.settings.favoriteorders.Option as FavoriteOptionsData
 
 internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), OrderDataStore {
 

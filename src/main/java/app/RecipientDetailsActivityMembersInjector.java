@@ -2,15 +2,16 @@ package app;
 
 import com.ixverix.android.dunkindonuts.activities.RecipientDetailsActivity;
 import common.MessageBus;
+import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
+import injection.DunkinActivityInjector;
+import o.InstanceProvider;
+import o.Injector;
 
 public final class RecipientDetailsActivityMembersInjector implements Injector<RecipientDetailsActivity> {
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> contentViewBusProvider;
     private final InstanceProvider<MessageBus> activityBusProvider;
 
-    public void injectMembers(Object obj) {
-        injectMembers((RecipientDetailsActivity) obj);
-    }
 
     public RecipientDetailsActivityMembersInjector(InstanceProvider<MessageBus> provider, InstanceProvider<MessageBus> provider2,
                                                    InstanceProvider<MessageBus> provider3) {
@@ -25,8 +26,8 @@ public final class RecipientDetailsActivityMembersInjector implements Injector<R
     }
 
     public void injectMembers(RecipientDetailsActivity recipientDetailsActivity) {
-        BaseActivityInjector.injectBus(recipientDetailsActivity, this.busProvider.get());
-        ParentActivityInjector.injectBus(recipientDetailsActivity, this.contentViewBusProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(recipientDetailsActivity, this.busProvider.get());
+        DunkinActivityInjector.injectBus(recipientDetailsActivity, this.contentViewBusProvider.get());
         injectBus(recipientDetailsActivity, this.activityBusProvider.get());
     }
 

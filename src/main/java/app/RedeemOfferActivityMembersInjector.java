@@ -1,23 +1,25 @@
 package app;
 
-import o.ValueProvider;
+import o.InstanceProvider;
 
 import com.ixverix.android.dunkindonuts.activities.RedeemOfferActivity;
 import common.EventBus;
+import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
+import injection.DunkinActivityInjector;
 
 public final class RedeemOfferActivityMembersInjector implements MemberInjector<RedeemOfferActivity> {
 
-    private final ValueProvider<EventBus> rootBusProvider;
-    private final ValueProvider<EventBus> baseBusProvider;
-    private final ValueProvider<EventBus> busProvider;
+    private final InstanceProvider<EventBus> rootBusProvider;
+    private final InstanceProvider<EventBus> baseBusProvider;
+    private final InstanceProvider<EventBus> busProvider;
 
-    public RedeemOfferActivityMembersInjector(ValueProvider<EventBus> rootBusProvider, ValueProvider<EventBus> baseBusProvider, ValueProvider<EventBus> busProvider) {
+    public RedeemOfferActivityMembersInjector(InstanceProvider<EventBus> rootBusProvider, InstanceProvider<EventBus> baseBusProvider, InstanceProvider<EventBus> busProvider) {
         this.rootBusProvider = rootBusProvider;
         this.baseBusProvider = baseBusProvider;
         this.busProvider = busProvider;
     }
 
-    public static MemberInjector<RedeemOfferActivity> create(ValueProvider<EventBus> rootBusProvider, ValueProvider<EventBus> baseBusProvider, ValueProvider<EventBus> busProvider) {
+    public static MemberInjector<RedeemOfferActivity> create(InstanceProvider<EventBus> rootBusProvider, InstanceProvider<EventBus> baseBusProvider, InstanceProvider<EventBus> busProvider) {
         return new RedeemOfferActivityMembersInjector(rootBusProvider, baseBusProvider, busProvider);
     }
 
@@ -27,8 +29,8 @@ public final class RedeemOfferActivityMembersInjector implements MemberInjector<
      */
     @Override
     public void injectMembers(RedeemOfferActivity redeemOfferActivity) {
-        RootActivityMembersInjector.injectBus(redeemOfferActivity, this.rootBusProvider.get());
-        BaseActivityMembersInjector.injectBus(redeemOfferActivity, this.baseBusProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(redeemOfferActivity, this.rootBusProvider.get());
+        DunkinActivityInjector.injectBus(redeemOfferActivity, this.baseBusProvider.get());
         injectBus(redeemOfferActivity, this.busProvider.get());
     }
 

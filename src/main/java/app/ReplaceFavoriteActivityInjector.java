@@ -2,6 +2,10 @@ package app;
 
 import com.ixverix.android.dunkindonuts.activities.ReplaceFavoriteActivity;
 import common.MessageBus;
+import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
+import injection.DunkinActivityInjector;
+import o.InstanceProvider;
+import o.FieldInjector;
 
 /**
  * Fills the activity's bus fields in order: the base activity injector, then the bus activity
@@ -30,8 +34,8 @@ public final class ReplaceFavoriteActivityInjector implements FieldInjector<Repl
   public void injectMembers(ReplaceFavoriteActivity instance) {
     // Each provider is asked once per injection, so what the three fields receive depends on each
     // provider.
-    BaseActivityInjector.injectBus(instance, firstProvider.get());
-    BusActivityInjector.injectBus(instance, secondProvider.get());
+    ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, firstProvider.get());
+    DunkinActivityInjector.injectBus(instance, secondProvider.get());
     injectBus(instance, thirdProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package app
 
-import sdk.SessionManager
+import o.SessionManager
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData

@@ -23,6 +23,13 @@ public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
 
     @Bindable
     protected IconClickListener listener;
+    /** What the including screen shows in the header (a HeaderModel or a SimpleHeaderModel). */
+    @Bindable
+    protected Object model;
+    @Bindable
+    protected HeaderModel cancel;
+    @Bindable
+    protected Object viewModel;
 
     protected SimpleHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, ImageView bodyText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,6 +38,29 @@ public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setListener(@Nullable IconClickListener listener);
+
+    /** The header takes its model as a whole; a new one asks for a rebind. */
+    public void setModel(@Nullable HeaderModel model) {
+        this.model = model;
+        requestRebind();
+    }
+
+    public void setModel(@Nullable SimpleHeaderModel model) {
+        this.model = model;
+        requestRebind();
+    }
+
+    /** The model of the header's cancel action. */
+    public void setCancel(@Nullable HeaderModel cancel) {
+        this.cancel = cancel;
+        requestRebind();
+    }
+
+    /** The including screen's view model. */
+    public void setViewModel(@Nullable Object viewModel) {
+        this.viewModel = viewModel;
+        requestRebind();
+    }
 
     @Nullable
     public IconClickListener getListener() {

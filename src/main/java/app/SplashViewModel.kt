@@ -1,5 +1,7 @@
 package app
 
+import o.UserDataManager
+
 import common.GiftCardManager
 import o.NetworkUtils
 

@@ -1,5 +1,8 @@
 package app
 
+import o.StoreManager
+import common.UserSessionManager
+
 import util.LocationUtils
 import o.Store
 import o.StoreRepository
@@ -36,7 +39,7 @@ class StoreSearchViewModel : ViewModel() {
     var localSearchWithFiltersLiveData =
         MutableLiveData<HashMap<String, FilterValue>>()
 
-    private lateinit var storeRepository: StoreRepository
+    private lateinit var storeRepository: StoreRepository.Remote
 
     var apiSearchWithFiltersLiveData = MutableLiveData<String>()
     var getSelectedFilterListLiveData = MutableLiveData<ArrayList<FilterItem>>()

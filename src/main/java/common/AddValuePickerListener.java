@@ -7,4 +7,8 @@ public interface AddValuePickerListener {
 
     default void onValuePicked(double amount) {
     }
+
+    /** A preset amount (in whole dollars) was tapped. */
+    default void onValueClicked(int value) {
+    }
 }

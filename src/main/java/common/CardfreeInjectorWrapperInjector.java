@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
+import o.Injector;
 
 public final class CardfreeInjectorWrapperInjector implements Injector<CardfreeInjectorWrapper> {
     public static void injectContext(CardfreeInjectorWrapper instance, Context context) {

@@ -1,6 +1,8 @@
 package common;
 
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment;
+import o.InstanceProvider;
+import o.FieldInjector;
 
 public final class DunkinFragmentInjector implements FieldInjector<DunkinFragment> {
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import o.AutoReloadHelper;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 /**
  * Actions on a gift card: opening its auto reload, and telling the user about a reload.

@@ -6,14 +6,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.Transaction;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import app.ApiClient;
+import o.CombineRequest;
 import o.GiftCardApi;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,6 +48,8 @@ public class GiftCardManager {
      * Null until set; callers clear them after a request that needed them.
      */
     private HashMap<String, String> headers;
+    /** The transactions of the card loaded last; null until loaded. */
+    private List<Transaction> giftCardTransactions;
 
     public static GiftCardManager getInstance() {
         return instance;
@@ -314,12 +320,148 @@ public class GiftCardManager {
         });
     }
 
+    /**
+     * Sends the card's new details (design, nickname, default flag) and puts the returned card into
+     * the list.
+     */
+    public void updateGiftCard(GiftCardUpdateRequest request, final ApiCallback<? super String> callback) {
+        String id = request != null ? request.getCardId() : null;
+        if (id == null || id.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card/id"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.updateGiftCard(id, request.toJson().toString()), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                retrieveGiftCardByIdComplete(JsonParser.parseString(body).getAsJsonObject());
+            }
+        });
+    }
+
+    /** Removes the card from the account and from the list. */
+    public void deleteGiftCard(final GiftCard giftCard, final ApiCallback<? super String> callback) {
+        final String id = giftCard != null ? giftCard.getCardId() : null;
+        if (id == null || id.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card/id"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.deleteGiftCard(id), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                for (int i = giftCards.size() - 1; i >= 0; i--) {
+                    GiftCard card = giftCards.get(i);
+                    if (card != null && id.equals(card.getCardId())) {
+                        giftCards.remove(i);
+                    }
+                }
+            }
+        });
+    }
+
+    /** Moves the whole balance of the source cards into the target card; the cards are stale afterwards. */
+    public void combineGiftCards(CombineRequest request, final ApiCallback<? super String> callback) {
+        String id = request != null ? request.getTargetCardId() : null;
+        if (id == null || id.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card/id"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.transferBalance(id, request.toJson().toString()), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                giftCardsRetrievedTimestamp = 0;
+            }
+        });
+    }
+
+    /** The transactions of the card loaded last by retrieveTransactions. */
+    public List<Transaction> getTransactions() {
+        return giftCardTransactions;
+    }
+
+    /** Loads the transactions of one card; the callback gets the raw body. */
+    public void retrieveTransactions(GiftCard giftCard, final ApiCallback<? super String> callback) {
+        String id = giftCard != null ? giftCard.getCardId() : null;
+        if (id == null || id.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card/id"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.getTransactions(id), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+                JsonArray data = json.getAsJsonArray("data");
+                List<Transaction> list = null;
+                try {
+                    list = data == null ? null : LoganSquare.parseList(data.toString(), Transaction.class);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                giftCardTransactions = list != null ? list : new ArrayList<Transaction>();
+            }
+        });
+    }
+
+    /**
+     * Tells the backend that the card was saved to (or removed from) a phone wallet; the whole
+     * registration is the body of an update of the card with that number.
+     */
+    public void registerGiftCardWithWallet(WalletRegistration registration, final ApiCallback<? super String> callback) {
+        GiftCard card = null;
+        for (GiftCard each : giftCards) {
+            if (each != null && registration != null && registration.getCardNumber() != null
+                    && registration.getCardNumber().equals(each.getCardNumber())) {
+                card = each;
+                break;
+            }
+        }
+        if (card == null || card.getCardId() == null) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.updateGiftCard(card.getCardId(), new Gson().toJson(registration)), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+            }
+        });
+    }
+
     /** Drops the cards of the user who logged out. */
     @EventSubscriber
     public void onLoggedOutEvent(LoggedOutEvent event) {
         giftCards = new ArrayList<>();
         giftCardsRetrievedTimestamp = 0;
         headers = null;
+        giftCardTransactions = null;
     }
 
     private interface BodyHook {

@@ -1,6 +1,6 @@
 package common;
 
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 /**
  * Told when a gift card was added or changed, so its view can be shown again.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import o.AutoReloadHelper;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 /**
  * Opens the hosted payment pages for a card, and confirms a reload.

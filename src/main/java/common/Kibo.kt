@@ -1,6 +1,6 @@
 package common
 
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * The recommendation engine's products, when it is on.

@@ -9,6 +9,16 @@ public class LoyaltyConfig {
     private boolean loyaltyEnabled = true;
     private boolean newLoyaltyEnabled = true;
     private boolean loyaltyReceiptEnabled = true;
+    private boolean rewardsEnabled = true;
+
+    /** Whether rewards can be redeemed on an order. */
+    public boolean isRewardsEnabled() {
+        return rewardsEnabled;
+    }
+
+    public void setRewardsEnabled(boolean rewardsEnabled) {
+        this.rewardsEnabled = rewardsEnabled;
+    }
 
     public static synchronized LoyaltyConfig getInstance() {
         if (instance == null) {

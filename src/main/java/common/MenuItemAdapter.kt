@@ -1,5 +1,9 @@
 package common
 
+
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
+import o.SessionManager
+
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable

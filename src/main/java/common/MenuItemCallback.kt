@@ -1,6 +1,6 @@
 package common
 
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * Told which product a menu item stands for once it was looked up.

@@ -1,6 +1,6 @@
 package common
 
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * Receives taps on a product of a menu list.

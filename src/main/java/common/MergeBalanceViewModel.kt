@@ -3,7 +3,7 @@ package common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 
 /**
  * The two cards whose balances are merged, which way the merge goes, and its outcome.

@@ -8,7 +8,7 @@ import app.MainThreadBus;
  * instance {@link #getInstance()} returns, so events posted by the SDK's managers reach the
  * screens.
  */
-public class MessageBus extends MainThreadBus {
+public class MessageBus extends MainThreadBus implements o.ActivityInjector {
     private static volatile MessageBus instance;
 
     public static MessageBus getInstance() {

@@ -11,7 +11,8 @@ public class OrderEntryPoints {
         HamburgerOffersAndRewards("Hamburger Menu Offers and Rewards"),
         HamburgerMenuMenu("Hamburger Menu Menu"),
         HamburgerMenuLocations("Hamburger Menu Locations"),
-        HamburgerMenuFavoritesSection("Hamburger Menu Favorites Section");
+        HamburgerMenuFavoritesSection("Hamburger Menu Favorites Section"),
+        OrderButton("Order Button (Taskbar)");
 
         private final String value;
 

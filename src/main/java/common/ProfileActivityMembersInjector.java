@@ -1,6 +1,10 @@
 package common;
 
 import com.ixverix.android.dunkindonuts.activities.ProfileActivity;
+import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
+import injection.DunkinActivityInjector;
+import o.InstanceProvider;
+import app.MemberInjector;
 
 /**
  * Fills the bus field at three levels of the activity hierarchy, using one provider for each
@@ -26,8 +30,8 @@ public final class ProfileActivityMembersInjector implements MemberInjector<Prof
      * queried once per injection.
      */
     public void injectMembers(ProfileActivity activity) {
-        BaseActivityMembersInjector.injectBus(activity, busProvider.get());
-        BusActivityMembersInjector.injectBus(activity, secondBusProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(activity, busProvider.get());
+        DunkinActivityInjector.injectBus(activity, secondBusProvider.get());
         injectBus(activity, thirdBusProvider.get());
     }
 

@@ -1,6 +1,6 @@
 package common
 
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * Told when the user added recommended menu products, with the position they came from.

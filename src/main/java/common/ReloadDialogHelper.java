@@ -7,7 +7,7 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.Locale;
 
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 /**
  * Tells the user that a card was reloaded, with the amount added and the new balance.

@@ -1,6 +1,8 @@
 package common;
 
 import com.ixverix.android.dunkindonuts.fragments.ScanPayFragment;
+import o.InstanceProvider;
+import app.MemberInjector;
 
 /**
  * Fills the MessageBus members of a ScanPayFragment from two providers.
@@ -24,7 +26,7 @@ public final class ScanPayFragmentInjector implements MemberInjector<ScanPayFrag
 
     @Override
     public void injectMembers(ScanPayFragment instance) {
-        ParentFragmentInjector.injectBus(instance, appProvider.get());
+        DunkinFragmentInjector.injectBus(instance, appProvider.get());
         injectBus(instance, busProvider.get());
     }
 }

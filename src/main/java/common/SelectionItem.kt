@@ -1,6 +1,6 @@
 package common
 
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * A product of a list the user can select, with its position in the list.

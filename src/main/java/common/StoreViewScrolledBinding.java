@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import o.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout;
 
 /**
  * Binding of the store_view_scrolled layout: its views with ids and its variables.

@@ -1,5 +1,7 @@
 package core;
 
+
+import common.CartManager;
 import common.CommonUtils;
 import android.app.Activity;
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.OnMenuItemClickListener
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * Lists the items of a secondary menu; a tap hands the product to the listener.

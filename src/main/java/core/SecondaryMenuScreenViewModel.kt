@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.sdk.cart.menu.MenuCategory
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * The items of a secondary menu, built from the menu's categories.

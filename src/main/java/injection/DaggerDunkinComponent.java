@@ -2,6 +2,10 @@ package injection;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.activities.AddCardActivity;
 import com.ixverix.android.dunkindonuts.activities.AllEarnedBadgeListActivity;
@@ -112,6 +116,32 @@ import o.ModalActivityInjector;
 import o.NewModalActivityInjector;
 import o.TxnHistoryActivityInjector;
 import o.NullChecks;
+import app.EGiftCardActivityMembersInjector;
+import app.MyAccountActivity_MembersInjector;
+import app.RecipientDetailsActivityMembersInjector;
+import app.RedeemOfferActivityMembersInjector;
+import common.PointsHistoryActivityMembersInjector;
+import common.ProfileActivityMembersInjector;
+import o.ActivityResultContractsPickMultipleVisualMediaCompanion;
+import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
+import o.ActivityResultContractsPickVisualMediaVisualMediaType;
+import o.AllEarnedBadgeListActivity_MembersInjector;
+import o.ConfirmationActivity_MembersInjector;
+import o.EGiftHistoryFragmentMembersInjector;
+import o.LocationActivityMembersInjector;
+import o.LoginFragmentMembersInjector;
+import o.LoyaltyBannerFragment_MembersInjector;
+import o.MenuCustomizeFragment_MembersInjector;
+import o.MenuItemHoverListener;
+import o.OfferAchievementDetailsActivityMembersInjector;
+import o.PayWithAppFragment_MembersInjector;
+import o.PerksActivityMembersInjector;
+import o.PrivacyPolicyFragmentMembersInjector;
+import o.RecentOrdersFragmentMembersInjector;
+import o.SettingsActivityMembersInjector;
+import o.TransactionHistoryActivityMembersInjector;
+import o.TransactionReceiptActivityBusInjector;
+import o.startActionMode;
 
 /**
  * Entry point for building a DunkinComponent. This class holds no state of its own; all state
@@ -164,7 +194,7 @@ public final class DaggerDunkinComponent {
         }
     }
 
-    static final class ComponentImpl implements DunkinComponent {
+    static final class ComponentImpl implements ScreenComponent {
         /**
          * The source of the MessageBus handed to every injector in this class. It stays null until
          * initialize runs from the constructor. The field is package-private and not final, so
@@ -176,6 +206,8 @@ public final class DaggerDunkinComponent {
          */
         BringIntoViewSpecProvider<Context> contextProvider;
         private final ComponentImpl componentImpl = this;
+        /** The typed inject methods by the class they take; filled in initialize. */
+        private final Map<Class<?>, Consumer<Object>> injectors = new HashMap<>();
 
         /**
          * All provider fields are assigned before the constructor returns, so any inject call made
@@ -191,6 +223,125 @@ public final class DaggerDunkinComponent {
             // matter.
             this.busProvider = CachingProvider.wrap(ProvideBusFactory.create(dunkinModule));
             this.contextProvider = CachingProvider.wrap(ProvideContextFactory.create(dunkinModule));
+            registerInjectors();
+        }
+
+        /**
+         * One entry per typed inject method, keyed by the class it takes; inject(Object) looks
+         * targets up here.
+         */
+        private void registerInjectors() {
+            injectors.put(DunkinApplication.class, target -> inject((DunkinApplication) target));
+            injectors.put(DunkinActivity.class, target -> inject((DunkinActivity) target));
+            injectors.put(HomeActivity.class, target -> inject((HomeActivity) target));
+            injectors.put(HomeFragment.class, target -> inject((HomeFragment) target));
+            injectors.put(MyAccountActivity.class, target -> inject((MyAccountActivity) target));
+            injectors.put(LoginFragment.class, target -> inject((LoginFragment) target));
+            injectors.put(PasswordActivity.class, target -> inject((PasswordActivity) target));
+            injectors.put(ProfileActivity.class, target -> inject((ProfileActivity) target));
+            injectors.put(RegistrationActivity.class, target -> inject((RegistrationActivity) target));
+            injectors.put(HppAutoReloadActivity.class, target -> inject((HppAutoReloadActivity) target));
+            injectors.put(ForgotPasswordFragment.class, target -> inject((ForgotPasswordFragment) target));
+            injectors.put(AddCardActivity.class, target -> inject((AddCardActivity) target));
+            injectors.put(FragmentDisplayActivity.class, target -> inject((FragmentDisplayActivity) target));
+            injectors.put(InfoActivity.class, target -> inject((InfoActivity) target));
+            injectors.put(ModalActivity.class, target -> inject((ModalActivity) target));
+            injectors.put(RedeemOfferActivity.class, target -> inject((RedeemOfferActivity) target));
+            injectors.put(PerksActivity.class, target -> inject((PerksActivity) target));
+            injectors.put(PerksFragment.class, target -> inject((PerksFragment) target));
+            injectors.put(OfferAchievementDetailsActivity.class, target -> inject((OfferAchievementDetailsActivity) target));
+            injectors.put(TransactionHistoryActivity.class, target -> inject((TransactionHistoryActivity) target));
+            injectors.put(EGiftCardActivity.class, target -> inject((EGiftCardActivity) target));
+            injectors.put(RecipientDetailsActivity.class, target -> inject((RecipientDetailsActivity) target));
+            injectors.put(HppGiftCardDetailsActivity.class, target -> inject((HppGiftCardDetailsActivity) target));
+            injectors.put(LocationActivity.class, target -> inject((LocationActivity) target));
+            injectors.put(LocationFragment.class, target -> inject((LocationFragment) target));
+            injectors.put(StoreListFragment.class, target -> inject((StoreListFragment) target));
+            injectors.put(FaqActivity.class, target -> inject((FaqActivity) target));
+            injectors.put(SettingsActivity.class, target -> inject((SettingsActivity) target));
+            injectors.put(MenuFragment.class, target -> inject((MenuFragment) target));
+            injectors.put(MenuScreenActivity.class, target -> inject((MenuScreenActivity) target));
+            injectors.put(MenuScreenFragment.class, target -> inject((MenuScreenFragment) target));
+            injectors.put(MenuCustomizeActivity.class, target -> inject((MenuCustomizeActivity) target));
+            injectors.put(MenuCustomizeFragment.class, target -> inject((MenuCustomizeFragment) target));
+            injectors.put(OrderReviewFragment.class, target -> inject((OrderReviewFragment) target));
+            injectors.put(ConfirmationActivity.class, target -> inject((ConfirmationActivity) target));
+            injectors.put(RecentOrdersFragment.class, target -> inject((RecentOrdersFragment) target));
+            injectors.put(FavoriteOrdersFragment.class, target -> inject((FavoriteOrdersFragment) target));
+            injectors.put(ReplaceFavoriteActivity.class, target -> inject((ReplaceFavoriteActivity) target));
+            injectors.put(OrderConfirmationActivity.class, target -> inject((OrderConfirmationActivity) target));
+            injectors.put(ManageFavoritesActivity.class, target -> inject((ManageFavoritesActivity) target));
+            injectors.put(FavoriteOrderCustomizationActivity.class, target -> inject((FavoriteOrderCustomizationActivity) target));
+            injectors.put(SendEGiftFragment.class, target -> inject((SendEGiftFragment) target));
+            injectors.put(EGiftHistoryFragment.class, target -> inject((EGiftHistoryFragment) target));
+            injectors.put(SendEGiftReminderActivity.class, target -> inject((SendEGiftReminderActivity) target));
+            injectors.put(DunkinSettingsManager.class, target -> inject((DunkinSettingsManager) target));
+            injectors.put(LauncherActivity.class, target -> inject((LauncherActivity) target));
+            injectors.put(HppAddValueActivity.class, target -> inject((HppAddValueActivity) target));
+            injectors.put(StoreMapFragment.class, target -> inject((StoreMapFragment) target));
+            injectors.put(BaseActivity.class, target -> inject((BaseActivity) target));
+            injectors.put(SystemSettingsActivity.class, target -> inject((SystemSettingsActivity) target));
+            injectors.put(HppPaymentMethodsFragment.class, target -> inject((HppPaymentMethodsFragment) target));
+            injectors.put(HppPaymentChoicesFragment.class, target -> inject((HppPaymentChoicesFragment) target));
+            injectors.put(LoyaltyBannerFragment.class, target -> inject((LoyaltyBannerFragment) target));
+            injectors.put(HppAddValueFragment.class, target -> inject((HppAddValueFragment) target));
+            injectors.put(AddCardFragment.class, target -> inject((AddCardFragment) target));
+            injectors.put(MFAActivity.class, target -> inject((MFAActivity) target));
+            injectors.put(StoreInfoView.class, target -> inject((StoreInfoView) target));
+            injectors.put(SimpleStoreInfoView.class, target -> inject((SimpleStoreInfoView) target));
+            injectors.put(CurbsideActivity.class, target -> inject((CurbsideActivity) target));
+            injectors.put(ManagePaymentsFragment.class, target -> inject((ManagePaymentsFragment) target));
+            injectors.put(ManagePaymentsTabs.class, target -> inject((ManagePaymentsTabs) target));
+            injectors.put(PayWithAppFragment.class, target -> inject((PayWithAppFragment) target));
+            injectors.put(PayAnotherWayFragment.class, target -> inject((PayAnotherWayFragment) target));
+            injectors.put(GuestCheckoutJoinFragment.class, target -> inject((GuestCheckoutJoinFragment) target));
+            injectors.put(ScanPayFragment.class, target -> inject((ScanPayFragment) target));
+            injectors.put(DunkinFragment.class, target -> inject((DunkinFragment) target));
+            injectors.put(HppOrderConfirmationFragment.class, target -> inject((HppOrderConfirmationFragment) target));
+            injectors.put(HppCheckoutActivity.class, target -> inject((HppCheckoutActivity) target));
+            injectors.put(HppCheckoutFragment.class, target -> inject((HppCheckoutFragment) target));
+            injectors.put(HppSelectNewPaymentFragment.class, target -> inject((HppSelectNewPaymentFragment) target));
+            injectors.put(TxnHistoryActivity.class, target -> inject((TxnHistoryActivity) target));
+            injectors.put(TransactionReceiptActivity.class, target -> inject((TransactionReceiptActivity) target));
+            injectors.put(DeliveryActivity.class, target -> inject((DeliveryActivity) target));
+            injectors.put(ManagePaymentsActivity.class, target -> inject((ManagePaymentsActivity) target));
+            injectors.put(ManagePaymentDetailsActivity.class, target -> inject((ManagePaymentDetailsActivity) target));
+            injectors.put(ScheduledReceiptActivity.class, target -> inject((ScheduledReceiptActivity) target));
+            injectors.put(ScheduledReceiptFragment.class, target -> inject((ScheduledReceiptFragment) target));
+            injectors.put(ScheduleOrderStatusDrawer.class, target -> inject((ScheduleOrderStatusDrawer) target));
+            injectors.put(MenuSearchActivity.class, target -> inject((MenuSearchActivity) target));
+            injectors.put(WelcomeOnBoardingActivity.class, target -> inject((WelcomeOnBoardingActivity) target));
+            injectors.put(WelcomeOnBoardingTutorialActivity.class, target -> inject((WelcomeOnBoardingTutorialActivity) target));
+            injectors.put(RedeemMultipleRewardActivity.class, target -> inject((RedeemMultipleRewardActivity) target));
+            injectors.put(NewModalActivity.class, target -> inject((NewModalActivity) target));
+            injectors.put(RewardProgressFragment.class, target -> inject((RewardProgressFragment) target));
+            injectors.put(InAppMessagePagerFragment.class, target -> inject((InAppMessagePagerFragment) target));
+            injectors.put(SecondaryMenuRewardFragment.class, target -> inject((SecondaryMenuRewardFragment) target));
+            injectors.put(HomeMastHeadFragment.class, target -> inject((HomeMastHeadFragment) target));
+            injectors.put(HppEditCardActivity.class, target -> inject((HppEditCardActivity) target));
+            injectors.put(AchievementFragment.class, target -> inject((AchievementFragment) target));
+            injectors.put(AllEarnedBadgeListActivity.class, target -> inject((AllEarnedBadgeListActivity) target));
+            injectors.put(StoreExperienceActivity.class, target -> inject((StoreExperienceActivity) target));
+            injectors.put(GuestCheckoutPaymentActivity.class, target -> inject((GuestCheckoutPaymentActivity) target));
+            injectors.put(TermsConditionsFragment.class, target -> inject((TermsConditionsFragment) target));
+            injectors.put(PrivacyPolicyFragment.class, target -> inject((PrivacyPolicyFragment) target));
+            injectors.put(PointsHistoryActivity.class, target -> inject((PointsHistoryActivity) target));
+        }
+
+        /**
+         * Callers hold the component as DunkinComponent, so the typed method is picked here from the
+         * target's run-time class: the one for its own class, else the one for its nearest
+         * superclass that has one. A target with none of them in its class chain is left as it is.
+         */
+        @Override
+        public void inject(Object target) {
+            for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+                Consumer<Object> injector = injectors.get(type);
+                if (injector != null) {
+                    injector.accept(target);
+                    return;
+                }
+            }
         }
 
         /**
@@ -203,13 +354,13 @@ public final class DaggerDunkinComponent {
         }
 
         /**
-         * The activity pattern used throughout: BaseActivityInjector runs first, then
+         * The activity pattern used throughout: the BaseActivity injector runs first, then
          * DunkinActivityInjector. Each injector call makes its own busProvider.get() call. Whether
          * the two members end up holding the same MessageBus depends on what the wrapped provider
          * returns across calls.
          */
         private DunkinActivity injectMembersDunkinActivity(DunkinActivity dunkinActivity) {
-            BaseActivityInjector.injectBus(dunkinActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(dunkinActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(dunkinActivity, this.busProvider.get());
             return dunkinActivity;
         }
@@ -219,7 +370,7 @@ public final class DaggerDunkinComponent {
          * own.
          */
         private HomeActivity injectMembersHomeActivity(HomeActivity homeActivity) {
-            BaseActivityInjector.injectBus(homeActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(homeActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(homeActivity, this.busProvider.get());
             return homeActivity;
         }
@@ -238,9 +389,9 @@ public final class DaggerDunkinComponent {
          * specific type. Types that gain their own injector follow the same order here.
          */
         private MyAccountActivity injectMembersMyAccountActivity(MyAccountActivity myAccountActivity) {
-            BaseActivityInjector.injectBus(myAccountActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(myAccountActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(myAccountActivity, this.busProvider.get());
-            MyAccountActivityInjector.injectBus(myAccountActivity, this.busProvider.get());
+            MyAccountActivity_MembersInjector.injectBus(myAccountActivity, this.busProvider.get());
             return myAccountActivity;
         }
 
@@ -250,33 +401,33 @@ public final class DaggerDunkinComponent {
          */
         private LoginFragment injectMembersLoginFragment(LoginFragment loginFragment) {
             DunkinFragmentInjector.injectBus(loginFragment, this.busProvider.get());
-            LoginFragmentInjector.injectBus(loginFragment, this.busProvider.get());
+            LoginFragmentMembersInjector.injectBus(loginFragment, this.busProvider.get());
             return loginFragment;
         }
 
         private PasswordActivity injectMembersPasswordActivity(PasswordActivity passwordActivity) {
-            BaseActivityInjector.injectBus(passwordActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(passwordActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(passwordActivity, this.busProvider.get());
             PasswordActivityInjector.injectBus(passwordActivity, this.busProvider.get());
             return passwordActivity;
         }
 
         private ProfileActivity injectMembersProfileActivity(ProfileActivity profileActivity) {
-            BaseActivityInjector.injectBus(profileActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(profileActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(profileActivity, this.busProvider.get());
-            ProfileActivityInjector.injectBus(profileActivity, this.busProvider.get());
+            ProfileActivityMembersInjector.injectBus(profileActivity, this.busProvider.get());
             return profileActivity;
         }
 
         private RegistrationActivity injectMembersRegistrationActivity(RegistrationActivity registrationActivity) {
-            BaseActivityInjector.injectBus(registrationActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(registrationActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(registrationActivity, this.busProvider.get());
             RegistrationActivityInjector.injectBus(registrationActivity, this.busProvider.get());
             return registrationActivity;
         }
 
         private HppAutoReloadActivity injectMembersHppAutoReloadActivity(HppAutoReloadActivity hppAutoReloadActivity) {
-            BaseActivityInjector.injectBus(hppAutoReloadActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(hppAutoReloadActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(hppAutoReloadActivity, this.busProvider.get());
             return hppAutoReloadActivity;
         }
@@ -288,47 +439,47 @@ public final class DaggerDunkinComponent {
         }
 
         private AddCardActivity injectMembersAddCardActivity(AddCardActivity addCardActivity) {
-            BaseActivityInjector.injectBus(addCardActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(addCardActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(addCardActivity, this.busProvider.get());
-            AddCardActivityInjector.injectBus(addCardActivity, this.busProvider.get());
+            ActivityResultContractsPickMultipleVisualMediaCompanion.injectBus(addCardActivity, this.busProvider.get());
             return addCardActivity;
         }
 
         private FragmentDisplayActivity injectMembersFragmentDisplayActivity(FragmentDisplayActivity fragmentDisplayActivity) {
-            BaseActivityInjector.injectBus(fragmentDisplayActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(fragmentDisplayActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(fragmentDisplayActivity, this.busProvider.get());
             FragmentDisplayActivityInjector.injectBus(fragmentDisplayActivity, this.busProvider.get());
             return fragmentDisplayActivity;
         }
 
         private InfoActivity injectMembersInfoActivity(InfoActivity infoActivity) {
-            BaseActivityInjector.injectBus(infoActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(infoActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(infoActivity, this.busProvider.get());
             InfoActivityInjector.injectBus(infoActivity, this.busProvider.get());
             return infoActivity;
         }
 
         /**
-         * ModalActivity gets BaseActivityInjector and its own injector, but no
+         * ModalActivity gets the BaseActivity injector and its own injector, but no
          * DunkinActivityInjector call.
          */
         private ModalActivity injectMembersModalActivity(ModalActivity modalActivity) {
-            BaseActivityInjector.injectBus(modalActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(modalActivity, this.busProvider.get());
             ModalActivityInjector.injectBus(modalActivity, this.busProvider.get());
             return modalActivity;
         }
 
         private RedeemOfferActivity injectMembersRedeemOfferActivity(RedeemOfferActivity redeemOfferActivity) {
-            BaseActivityInjector.injectBus(redeemOfferActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(redeemOfferActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(redeemOfferActivity, this.busProvider.get());
-            RedeemOfferActivityInjector.injectBus(redeemOfferActivity, this.busProvider.get());
+            RedeemOfferActivityMembersInjector.injectBus(redeemOfferActivity, this.busProvider.get());
             return redeemOfferActivity;
         }
 
         private PerksActivity injectMembersPerksActivity(PerksActivity perksActivity) {
-            BaseActivityInjector.injectBus(perksActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(perksActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(perksActivity, this.busProvider.get());
-            PerksActivityInjector.injectBus(perksActivity, this.busProvider.get());
+            PerksActivityMembersInjector.injectBus(perksActivity, this.busProvider.get());
             return perksActivity;
         }
 
@@ -338,43 +489,43 @@ public final class DaggerDunkinComponent {
         }
 
         private OfferAchievementDetailsActivity injectMembersOfferAchievementDetailsActivity(OfferAchievementDetailsActivity offerAchievementDetailsActivity) {
-            BaseActivityInjector.injectBus(offerAchievementDetailsActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(offerAchievementDetailsActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(offerAchievementDetailsActivity, this.busProvider.get());
-            OfferAchievementDetailsActivityInjector.injectBus(offerAchievementDetailsActivity, this.busProvider.get());
+            OfferAchievementDetailsActivityMembersInjector.injectBus(offerAchievementDetailsActivity, this.busProvider.get());
             return offerAchievementDetailsActivity;
         }
 
         private TransactionHistoryActivity injectMembersTransactionHistoryActivity(TransactionHistoryActivity transactionHistoryActivity) {
-            BaseActivityInjector.injectBus(transactionHistoryActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(transactionHistoryActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(transactionHistoryActivity, this.busProvider.get());
-            TransactionHistoryActivityInjector.injectBus(transactionHistoryActivity, this.busProvider.get());
+            TransactionHistoryActivityMembersInjector.injectBus(transactionHistoryActivity, this.busProvider.get());
             return transactionHistoryActivity;
         }
 
         private EGiftCardActivity injectMembersEGiftCardActivity(EGiftCardActivity eGiftCardActivity) {
-            BaseActivityInjector.injectBus(eGiftCardActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(eGiftCardActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(eGiftCardActivity, this.busProvider.get());
-            EGiftCardActivityInjector.injectBus(eGiftCardActivity, this.busProvider.get());
+            EGiftCardActivityMembersInjector.injectBus(eGiftCardActivity, this.busProvider.get());
             return eGiftCardActivity;
         }
 
         private RecipientDetailsActivity injectMembersRecipientDetailsActivity(RecipientDetailsActivity recipientDetailsActivity) {
-            BaseActivityInjector.injectBus(recipientDetailsActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(recipientDetailsActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(recipientDetailsActivity, this.busProvider.get());
-            RecipientDetailsActivityInjector.injectBus(recipientDetailsActivity, this.busProvider.get());
+            RecipientDetailsActivityMembersInjector.injectBus(recipientDetailsActivity, this.busProvider.get());
             return recipientDetailsActivity;
         }
 
         private HppGiftCardDetailsActivity injectMembersHppGiftCardDetailsActivity(HppGiftCardDetailsActivity hppGiftCardDetailsActivity) {
-            BaseActivityInjector.injectBus(hppGiftCardDetailsActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(hppGiftCardDetailsActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(hppGiftCardDetailsActivity, this.busProvider.get());
             return hppGiftCardDetailsActivity;
         }
 
         private LocationActivity injectMembersLocationActivity(LocationActivity locationActivity) {
-            BaseActivityInjector.injectBus(locationActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(locationActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(locationActivity, this.busProvider.get());
-            LocationActivityInjector.injectBus(locationActivity, this.busProvider.get());
+            LocationActivityMembersInjector.injectBus(locationActivity, this.busProvider.get());
             return locationActivity;
         }
 
@@ -389,16 +540,16 @@ public final class DaggerDunkinComponent {
         }
 
         private FaqActivity injectMembersFaqActivity(FaqActivity faqActivity) {
-            BaseActivityInjector.injectBus(faqActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(faqActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(faqActivity, this.busProvider.get());
             FaqActivityInjector.injectBus(faqActivity, this.busProvider.get());
             return faqActivity;
         }
 
         private SettingsActivity injectMembersSettingsActivity(SettingsActivity settingsActivity) {
-            BaseActivityInjector.injectBus(settingsActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(settingsActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(settingsActivity, this.busProvider.get());
-            SettingsActivityInjector.injectBus(settingsActivity, this.busProvider.get());
+            SettingsActivityMembersInjector.injectBus(settingsActivity, this.busProvider.get());
             return settingsActivity;
         }
 
@@ -409,7 +560,7 @@ public final class DaggerDunkinComponent {
         }
 
         private MenuScreenActivity injectMembersMenuScreenActivity(MenuScreenActivity menuScreenActivity) {
-            BaseActivityInjector.injectBus(menuScreenActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuScreenActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(menuScreenActivity, this.busProvider.get());
             MenuScreenActivityInjector.injectBus(menuScreenActivity, this.busProvider.get());
             return menuScreenActivity;
@@ -421,18 +572,18 @@ public final class DaggerDunkinComponent {
         }
 
         private MenuCustomizeActivity injectMembersMenuCustomizeActivity(MenuCustomizeActivity menuCustomizeActivity) {
-            BaseActivityInjector.injectBus(menuCustomizeActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuCustomizeActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(menuCustomizeActivity, this.busProvider.get());
             MenuCustomizeActivityInjector.injectBus(menuCustomizeActivity, this.busProvider.get());
             return menuCustomizeActivity;
         }
 
         /**
-         * Only MenuCustomizeFragmentInjector runs here. Unlike most fragments in this class, there
+         * Only MenuCustomizeFragment_MembersInjector runs here. Unlike most fragments in this class, there
          * is no DunkinFragmentInjector call.
          */
         private MenuCustomizeFragment injectMembersMenuCustomizeFragment(MenuCustomizeFragment menuCustomizeFragment) {
-            MenuCustomizeFragmentInjector.injectBus(menuCustomizeFragment, this.busProvider.get());
+            MenuCustomizeFragment_MembersInjector.injectBus(menuCustomizeFragment, this.busProvider.get());
             return menuCustomizeFragment;
         }
 
@@ -443,15 +594,15 @@ public final class DaggerDunkinComponent {
         }
 
         private ConfirmationActivity injectMembersConfirmationActivity(ConfirmationActivity confirmationActivity) {
-            BaseActivityInjector.injectBus(confirmationActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(confirmationActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(confirmationActivity, this.busProvider.get());
-            ConfirmationActivityInjector.injectBus(confirmationActivity, this.busProvider.get());
+            ConfirmationActivity_MembersInjector.injectBus(confirmationActivity, this.busProvider.get());
             return confirmationActivity;
         }
 
         private RecentOrdersFragment injectMembersRecentOrdersFragment(RecentOrdersFragment recentOrdersFragment) {
             DunkinFragmentInjector.injectBus(recentOrdersFragment, this.busProvider.get());
-            RecentOrdersFragmentInjector.injectBus(recentOrdersFragment, this.busProvider.get());
+            RecentOrdersFragmentMembersInjector.injectBus(recentOrdersFragment, this.busProvider.get());
             return recentOrdersFragment;
         }
 
@@ -462,27 +613,27 @@ public final class DaggerDunkinComponent {
         }
 
         private ReplaceFavoriteActivity injectMembersReplaceFavoriteActivity(ReplaceFavoriteActivity replaceFavoriteActivity) {
-            BaseActivityInjector.injectBus(replaceFavoriteActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(replaceFavoriteActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(replaceFavoriteActivity, this.busProvider.get());
             ReplaceFavoriteActivityInjector.injectBus(replaceFavoriteActivity, this.busProvider.get());
             return replaceFavoriteActivity;
         }
 
         private OrderConfirmationActivity injectMembersOrderConfirmationActivity(OrderConfirmationActivity orderConfirmationActivity) {
-            BaseActivityInjector.injectBus(orderConfirmationActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(orderConfirmationActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(orderConfirmationActivity, this.busProvider.get());
             return orderConfirmationActivity;
         }
 
         private ManageFavoritesActivity injectMembersManageFavoritesActivity(ManageFavoritesActivity manageFavoritesActivity) {
-            BaseActivityInjector.injectBus(manageFavoritesActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(manageFavoritesActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(manageFavoritesActivity, this.busProvider.get());
             ManageFavoritesActivityInjector.injectBus(manageFavoritesActivity, this.busProvider.get());
             return manageFavoritesActivity;
         }
 
         private FavoriteOrderCustomizationActivity injectMembersFavoriteOrderCustomizationActivity(FavoriteOrderCustomizationActivity favoriteOrderCustomizationActivity) {
-            BaseActivityInjector.injectBus(favoriteOrderCustomizationActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(favoriteOrderCustomizationActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(favoriteOrderCustomizationActivity, this.busProvider.get());
             FavoriteOrderCustomizationActivityInjector.injectBus(favoriteOrderCustomizationActivity, this.busProvider.get());
             return favoriteOrderCustomizationActivity;
@@ -496,12 +647,12 @@ public final class DaggerDunkinComponent {
 
         private EGiftHistoryFragment injectMembersEGiftHistoryFragment(EGiftHistoryFragment eGiftHistoryFragment) {
             DunkinFragmentInjector.injectBus(eGiftHistoryFragment, this.busProvider.get());
-            EGiftHistoryFragmentInjector.injectBus(eGiftHistoryFragment, this.busProvider.get());
+            EGiftHistoryFragmentMembersInjector.injectBus(eGiftHistoryFragment, this.busProvider.get());
             return eGiftHistoryFragment;
         }
 
         private SendEGiftReminderActivity injectMembersSendEGiftReminderActivity(SendEGiftReminderActivity sendEGiftReminderActivity) {
-            BaseActivityInjector.injectBus(sendEGiftReminderActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(sendEGiftReminderActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(sendEGiftReminderActivity, this.busProvider.get());
             SendEGiftReminderActivityInjector.injectBus(sendEGiftReminderActivity, this.busProvider.get());
             return sendEGiftReminderActivity;
@@ -518,15 +669,15 @@ public final class DaggerDunkinComponent {
         }
 
         /**
-         * LauncherActivity receives only the BaseActivityInjector member.
+         * LauncherActivity receives only the BaseActivity injector's member.
          */
         private LauncherActivity injectMembersLauncherActivity(LauncherActivity launcherActivity) {
-            BaseActivityInjector.injectBus(launcherActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(launcherActivity, this.busProvider.get());
             return launcherActivity;
         }
 
         private HppAddValueActivity injectMembersHppAddValueActivity(HppAddValueActivity hppAddValueActivity) {
-            BaseActivityInjector.injectBus(hppAddValueActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(hppAddValueActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(hppAddValueActivity, this.busProvider.get());
             return hppAddValueActivity;
         }
@@ -537,16 +688,16 @@ public final class DaggerDunkinComponent {
         }
 
         /**
-         * Sets only the member that BaseActivityInjector covers. Any further members declared on a
+         * Sets only the member that the BaseActivity injector covers. Any further members declared on a
          * concrete activity are untouched by this path.
          */
         private BaseActivity injectMembersBaseActivity(BaseActivity baseActivity) {
-            BaseActivityInjector.injectBus(baseActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(baseActivity, this.busProvider.get());
             return baseActivity;
         }
 
         /**
-         * Only SystemSettingsActivityInjector runs. There is no BaseActivityInjector call for this
+         * Only SystemSettingsActivityInjector runs. There is no BaseActivity injector call for this
          * type.
          */
         private SystemSettingsActivity injectMembersSystemSettingsActivity(SystemSettingsActivity systemSettingsActivity) {
@@ -566,7 +717,7 @@ public final class DaggerDunkinComponent {
 
         private LoyaltyBannerFragment injectMembersLoyaltyBannerFragment(LoyaltyBannerFragment loyaltyBannerFragment) {
             DunkinFragmentInjector.injectBus(loyaltyBannerFragment, this.busProvider.get());
-            LoyaltyBannerFragmentInjector.injectBus(loyaltyBannerFragment, this.busProvider.get());
+            LoyaltyBannerFragment_MembersInjector.injectBus(loyaltyBannerFragment, this.busProvider.get());
             return loyaltyBannerFragment;
         }
 
@@ -582,7 +733,7 @@ public final class DaggerDunkinComponent {
         }
 
         private MFAActivity injectMembersMFAActivity(MFAActivity mFAActivity) {
-            BaseActivityInjector.injectBus(mFAActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(mFAActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(mFAActivity, this.busProvider.get());
             MFAActivityInjector.injectBus(mFAActivity, this.busProvider.get());
             return mFAActivity;
@@ -598,9 +749,9 @@ public final class DaggerDunkinComponent {
         }
 
         private CurbsideActivity injectMembersCurbsideActivity(CurbsideActivity curbsideActivity) {
-            BaseActivityInjector.injectBus(curbsideActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(curbsideActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(curbsideActivity, this.busProvider.get());
-            CurbsideActivityInjector.injectBus(curbsideActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaVisualMediaType.injectBus(curbsideActivity, this.busProvider.get());
             return curbsideActivity;
         }
 
@@ -616,7 +767,7 @@ public final class DaggerDunkinComponent {
 
         private PayWithAppFragment injectMembersPayWithAppFragment(PayWithAppFragment payWithAppFragment) {
             DunkinFragmentInjector.injectBus(payWithAppFragment, this.busProvider.get());
-            PayWithAppFragmentInjector.injectBus(payWithAppFragment, this.busProvider.get());
+            PayWithAppFragment_MembersInjector.injectBus(payWithAppFragment, this.busProvider.get());
             return payWithAppFragment;
         }
 
@@ -654,7 +805,7 @@ public final class DaggerDunkinComponent {
         }
 
         private HppCheckoutActivity injectMembersHppCheckoutActivity(HppCheckoutActivity hppCheckoutActivity) {
-            BaseActivityInjector.injectBus(hppCheckoutActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(hppCheckoutActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(hppCheckoutActivity, this.busProvider.get());
             return hppCheckoutActivity;
         }
@@ -670,39 +821,39 @@ public final class DaggerDunkinComponent {
         }
 
         private TxnHistoryActivity injectMembersTxnHistoryActivity(TxnHistoryActivity txnHistoryActivity) {
-            BaseActivityInjector.injectBus(txnHistoryActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(txnHistoryActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(txnHistoryActivity, this.busProvider.get());
             TxnHistoryActivityInjector.injectBus(txnHistoryActivity, this.busProvider.get());
             return txnHistoryActivity;
         }
 
         private TransactionReceiptActivity injectMembersTransactionReceiptActivity(TransactionReceiptActivity transactionReceiptActivity) {
-            BaseActivityInjector.injectBus(transactionReceiptActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(transactionReceiptActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(transactionReceiptActivity, this.busProvider.get());
-            TransactionReceiptActivityInjector.injectBus(transactionReceiptActivity, this.busProvider.get());
+            TransactionReceiptActivityBusInjector.injectBus(transactionReceiptActivity, this.busProvider.get());
             return transactionReceiptActivity;
         }
 
         private DeliveryActivity injectMembersDeliveryActivity(DeliveryActivity deliveryActivity) {
-            BaseActivityInjector.injectBus(deliveryActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(deliveryActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(deliveryActivity, this.busProvider.get());
             return deliveryActivity;
         }
 
         private ManagePaymentsActivity injectMembersManagePaymentsActivity(ManagePaymentsActivity managePaymentsActivity) {
-            BaseActivityInjector.injectBus(managePaymentsActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(managePaymentsActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(managePaymentsActivity, this.busProvider.get());
             return managePaymentsActivity;
         }
 
         private ManagePaymentDetailsActivity injectMembersManagePaymentDetailsActivity(ManagePaymentDetailsActivity managePaymentDetailsActivity) {
-            BaseActivityInjector.injectBus(managePaymentDetailsActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(managePaymentDetailsActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(managePaymentDetailsActivity, this.busProvider.get());
             return managePaymentDetailsActivity;
         }
 
         private ScheduledReceiptActivity injectMembersScheduledReceiptActivity(ScheduledReceiptActivity scheduledReceiptActivity) {
-            BaseActivityInjector.injectBus(scheduledReceiptActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(scheduledReceiptActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(scheduledReceiptActivity, this.busProvider.get());
             return scheduledReceiptActivity;
         }
@@ -718,31 +869,31 @@ public final class DaggerDunkinComponent {
         }
 
         private MenuSearchActivity injectMembersMenuSearchActivity(MenuSearchActivity menuSearchActivity) {
-            BaseActivityInjector.injectBus(menuSearchActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuSearchActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(menuSearchActivity, this.busProvider.get());
             return menuSearchActivity;
         }
 
         private WelcomeOnBoardingActivity injectMembersWelcomeOnBoardingActivity(WelcomeOnBoardingActivity welcomeOnBoardingActivity) {
-            BaseActivityInjector.injectBus(welcomeOnBoardingActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(welcomeOnBoardingActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(welcomeOnBoardingActivity, this.busProvider.get());
             return welcomeOnBoardingActivity;
         }
 
         private WelcomeOnBoardingTutorialActivity injectMembersWelcomeOnBoardingTutorialActivity(WelcomeOnBoardingTutorialActivity welcomeOnBoardingTutorialActivity) {
-            BaseActivityInjector.injectBus(welcomeOnBoardingTutorialActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(welcomeOnBoardingTutorialActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(welcomeOnBoardingTutorialActivity, this.busProvider.get());
             return welcomeOnBoardingTutorialActivity;
         }
 
         private RedeemMultipleRewardActivity injectMembersRedeemMultipleRewardActivity(RedeemMultipleRewardActivity redeemMultipleRewardActivity) {
-            BaseActivityInjector.injectBus(redeemMultipleRewardActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(redeemMultipleRewardActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(redeemMultipleRewardActivity, this.busProvider.get());
             return redeemMultipleRewardActivity;
         }
 
         private NewModalActivity injectMembersNewModalActivity(NewModalActivity newModalActivity) {
-            BaseActivityInjector.injectBus(newModalActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(newModalActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(newModalActivity, this.busProvider.get());
             NewModalActivityInjector.injectBus(newModalActivity, this.busProvider.get());
             return newModalActivity;
@@ -769,7 +920,7 @@ public final class DaggerDunkinComponent {
         }
 
         private HppEditCardActivity injectMembersHppEditCardActivity(HppEditCardActivity hppEditCardActivity) {
-            BaseActivityInjector.injectBus(hppEditCardActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(hppEditCardActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(hppEditCardActivity, this.busProvider.get());
             return hppEditCardActivity;
         }
@@ -780,21 +931,21 @@ public final class DaggerDunkinComponent {
         }
 
         private AllEarnedBadgeListActivity injectMembersAllEarnedBadgeListActivity(AllEarnedBadgeListActivity allEarnedBadgeListActivity) {
-            BaseActivityInjector.injectBus(allEarnedBadgeListActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(allEarnedBadgeListActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(allEarnedBadgeListActivity, this.busProvider.get());
-            AllEarnedBadgeListActivityInjector.injectBus(allEarnedBadgeListActivity, this.busProvider.get());
+            AllEarnedBadgeListActivity_MembersInjector.injectBus(allEarnedBadgeListActivity, this.busProvider.get());
             return allEarnedBadgeListActivity;
         }
 
         private StoreExperienceActivity injectMembersStoreExperienceActivity(StoreExperienceActivity storeExperienceActivity) {
-            BaseActivityInjector.injectBus(storeExperienceActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(storeExperienceActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(storeExperienceActivity, this.busProvider.get());
-            StoreExperienceActivityInjector.injectBus(storeExperienceActivity, this.busProvider.get());
+            startActionMode.injectBus(storeExperienceActivity, this.busProvider.get());
             return storeExperienceActivity;
         }
 
         private GuestCheckoutPaymentActivity injectMembersGuestCheckoutPaymentActivity(GuestCheckoutPaymentActivity guestCheckoutPaymentActivity) {
-            BaseActivityInjector.injectBus(guestCheckoutPaymentActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(guestCheckoutPaymentActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(guestCheckoutPaymentActivity, this.busProvider.get());
             GuestCheckoutPaymentActivityInjector.injectBus(guestCheckoutPaymentActivity, this.busProvider.get());
             return guestCheckoutPaymentActivity;
@@ -802,20 +953,20 @@ public final class DaggerDunkinComponent {
 
         private TermsConditionsFragment injectMembersTermsConditionsFragment(TermsConditionsFragment termsConditionsFragment) {
             DunkinFragmentInjector.injectBus(termsConditionsFragment, this.busProvider.get());
-            TermsConditionsFragmentInjector.injectBus(termsConditionsFragment, this.busProvider.get());
+            MenuItemHoverListener.injectBus(termsConditionsFragment, this.busProvider.get());
             return termsConditionsFragment;
         }
 
         private PrivacyPolicyFragment injectMembersPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment) {
             DunkinFragmentInjector.injectBus(privacyPolicyFragment, this.busProvider.get());
-            PrivacyPolicyFragmentInjector.injectBus(privacyPolicyFragment, this.busProvider.get());
+            PrivacyPolicyFragmentMembersInjector.injectBus(privacyPolicyFragment, this.busProvider.get());
             return privacyPolicyFragment;
         }
 
         private PointsHistoryActivity injectMembersPointsHistoryActivity(PointsHistoryActivity pointsHistoryActivity) {
-            BaseActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(pointsHistoryActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
-            PointsHistoryActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
+            PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
         }
 

@@ -1,5 +1,8 @@
 package o;
 
+import common.GiftCardUpdateRequest;
+import common.ResultCallback;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import androidx.lifecycle.MutableLiveData;
 
 /**

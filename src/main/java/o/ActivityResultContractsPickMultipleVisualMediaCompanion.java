@@ -1,23 +1,25 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.AddCardActivity;
+import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Injects an AddCardActivity. Each provider is asked for one value per injection, and the three
  * values go through three different setters.
  */
 public final class ActivityResultContractsPickMultipleVisualMediaCompanion implements getParentFraction<AddCardActivity> {
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider;
 
-   public ActivityResultContractsPickMultipleVisualMediaCompanion(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider) {
+   public ActivityResultContractsPickMultipleVisualMediaCompanion(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
       this.busProvider = busProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
-   public static getParentFraction<AddCardActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider) {
+   public static getParentFraction<AddCardActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
       return new ActivityResultContractsPickMultipleVisualMediaCompanion(busProvider, secondProvider, thirdProvider);
    }
 
@@ -25,11 +27,11 @@ public final class ActivityResultContractsPickMultipleVisualMediaCompanion imple
       // busProvider's value goes in through the BaseActivity setter, secondProvider's through
       // ContentView's, and this class's own field is written last.
       ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, this.busProvider.get());
-      ContentView.injectBus(instance, this.secondProvider.get());
+      DunkinActivityInjector.injectBus(instance, this.secondProvider.get());
       injectBus(instance, this.thirdProvider.get());
    }
 
-   public static void injectBus(AddCardActivity instance, AnchoredDraggableStatetargetValue2 bus) {
+   public static void injectBus(AddCardActivity instance, MessageBus bus) {
       instance.bus = bus;
    }
 }

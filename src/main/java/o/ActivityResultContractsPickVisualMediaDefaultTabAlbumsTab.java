@@ -2,17 +2,20 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.BaseActivity;
 
+import common.EventBus;
+import common.MessageBus;
+
 /**
  * Injects only the bus field declared on BaseActivity.
  */
 public final class ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab implements getParentFraction<BaseActivity> {
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
 
-   public ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider) {
+   public ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
       this.busProvider = busProvider;
    }
 
-   public static getParentFraction<BaseActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider) {
+   public static getParentFraction<BaseActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
       return new ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(busProvider);
    }
 
@@ -23,7 +26,7 @@ public final class ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab imp
    /**
     * Static so the injectors for AddCardActivity and CurbsideActivity can reuse it.
     */
-   public static void injectBus(BaseActivity instance, AnchoredDraggableStatetargetValue2 bus) {
+   public static void injectBus(BaseActivity instance, EventBus bus) {
       instance.bus = bus;
    }
 }

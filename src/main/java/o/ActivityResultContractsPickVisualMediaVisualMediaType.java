@@ -1,22 +1,24 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity;
+import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Injects a CurbsideActivity, pulling one value from each of its three providers per call.
  */
 public final class ActivityResultContractsPickVisualMediaVisualMediaType implements getParentFraction<CurbsideActivity> {
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider;
+   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider;
 
-   public ActivityResultContractsPickVisualMediaVisualMediaType(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider) {
+   public ActivityResultContractsPickVisualMediaVisualMediaType(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
       this.busProvider = busProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
-   public static getParentFraction<CurbsideActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdProvider) {
+   public static getParentFraction<CurbsideActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
       return new ActivityResultContractsPickVisualMediaVisualMediaType(busProvider, secondProvider, thirdProvider);
    }
 
@@ -24,11 +26,11 @@ public final class ActivityResultContractsPickVisualMediaVisualMediaType impleme
       // The BaseActivity and ContentView setters run before this type's own setter, so
       // thirdProvider's value is the last one written.
       ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, this.busProvider.get());
-      ContentView.injectBus(instance, this.secondProvider.get());
+      DunkinActivityInjector.injectBus(instance, this.secondProvider.get());
       injectBus(instance, this.thirdProvider.get());
    }
 
-   public static void injectBus(CurbsideActivity instance, AnchoredDraggableStatetargetValue2 bus) {
+   public static void injectBus(CurbsideActivity instance, MessageBus bus) {
       instance.bus = bus;
    }
 }

@@ -1,30 +1,29 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.AllEarnedBadgeListActivity;
+import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Fills the activity's injected fields from three providers, one for each level of its class
  * hierarchy.
  */
 public final class AllEarnedBadgeListActivity_MembersInjector implements getParentFraction<AllEarnedBadgeListActivity> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondaryBusProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> tertiaryBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondaryBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> tertiaryBusProvider;
 
     /**
      * Bridge for the untyped interface. Any other type throws ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((AllEarnedBadgeListActivity) obj);
-    }
 
-    public AllEarnedBadgeListActivity_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
+    public AllEarnedBadgeListActivity_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
         this.busProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec1;
         this.secondaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec12;
         this.tertiaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec13;
     }
 
-    public static getParentFraction<AllEarnedBadgeListActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
+    public static getParentFraction<AllEarnedBadgeListActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
         return new AllEarnedBadgeListActivity_MembersInjector(bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, bringIntoViewSpec_androidKtLocalBringIntoViewSpec13);
     }
 
@@ -33,15 +32,15 @@ public final class AllEarnedBadgeListActivity_MembersInjector implements getPare
      * provider is queried once per call, so repeated injection takes fresh values.
      */
     public void injectMembers(AllEarnedBadgeListActivity allEarnedBadgeListActivity) {
-        BaseActivityBusInjector.injectBus(allEarnedBadgeListActivity, this.busProvider.e1());
-        ParentActivityBusInjector.injectBus(allEarnedBadgeListActivity, this.secondaryBusProvider.e1());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(allEarnedBadgeListActivity, this.busProvider.e1());
+        DunkinActivityInjector.injectBus(allEarnedBadgeListActivity, this.secondaryBusProvider.e1());
         injectBus(allEarnedBadgeListActivity, this.tertiaryBusProvider.e1());
     }
 
     /**
      * Static so other generated code can assign the field without an injector instance.
      */
-    public static void injectBus(AllEarnedBadgeListActivity allEarnedBadgeListActivity, AnchoredDraggableStatetargetValue2 anchoredDraggableStatetargetValue2) {
+    public static void injectBus(AllEarnedBadgeListActivity allEarnedBadgeListActivity, MessageBus anchoredDraggableStatetargetValue2) {
         allEarnedBadgeListActivity.bus = anchoredDraggableStatetargetValue2;
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import com.ixverix.android.sdk.settings.objects.AppSettings
 import com.ixverix.android.sdk.settings.objects.AppSettingsStatus
 import app.Car

@@ -1,5 +1,8 @@
 package o
 
+
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.LoyaltyManager
 import app.MenuCategory
 import app.OfferManager

@@ -1,12 +1,13 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
+import common.MessageBus;
 
 public final class BusMembersInjector implements getParentFraction<DunkinApplication> {
     /**
      * Writes the field directly; this must run before anything reads dunkinApplication.bus.
      */
-    public static void injectBus(DunkinApplication dunkinApplication, AnchoredDraggableStatetargetValue2 eventBus) {
+    public static void injectBus(DunkinApplication dunkinApplication, MessageBus eventBus) {
         dunkinApplication.bus = eventBus;
     }
 }

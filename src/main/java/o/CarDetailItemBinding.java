@@ -1,5 +1,6 @@
 package o;
 
+import com.daimajia.swipe.SwipeLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,7 +3,7 @@ package o;
 import app.Car;
 import app.CarColor;
 import com.ixverix.android.sdk.settings.objects.CarType;
-import sdk.SessionManager;
+import o.SessionManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;

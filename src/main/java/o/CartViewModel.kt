@@ -4,7 +4,7 @@ import common.CartUtils
 import com.ixverix.android.sdk.cart.order.Order
 import app.OrderDetails
 import app.PaymentCard
-import sdk.SessionManager
+import o.SessionManager
 
 import common.CardUtils
 import android.content.Context

@@ -1,5 +1,10 @@
 package o
 
+
+
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
+import common.CartManager
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.LoyaltyManager
 import common.GiftCardManager
 import common.Event

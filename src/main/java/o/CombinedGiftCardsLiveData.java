@@ -1,5 +1,6 @@
 package o;
 
+import common.ResultCallback;
 import androidx.lifecycle.MutableLiveData;
 import common.ApiException;
 
@@ -34,7 +35,7 @@ public final class CombinedGiftCardsLiveData extends MutableLiveData<Resource<? 
                                 ApiException error = (ApiException) throwable;
                                 // Only an ApiException whose first channel has details triggers a
                                 // reload. The reported error is always the combine's own.
-                                if (error.getFirstChannel().getDetails() != null) {
+                                if (error.getFirstChannel().getDetail() != null) {
                                     GiftCardRepository.getInstance()
                                             .retrieveGiftCards(new ErrorRetryCallback(liveData, throwable));
                                 } else {

@@ -1,6 +1,7 @@
 package o;
 
-import common.LocationHelper;
+import common.ResultCallback;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
@@ -25,8 +26,7 @@ public final class CombinedGiftCardsRetryCallback implements ResultCallback {
     @Override
     public void complete(int statusCode, Object data) {
         List<GiftCard> giftCards = GiftCardRepository.getInstance().getGiftCards();
-        DunkinSettingsManager.Holder.getInstance().setUserCards(giftCards);
-        LocationHelper.getInstance(DunkinApplication.Holder.getInstance().getApplicationContext()).refreshLocation();
+        DunkinSettingsManager.getInstance().setUserCards(giftCards);
         liveData.setValue(new Resource.Success<>(statusCode, data));
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.ConfirmationActivity;
 import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Fills the three MessageBus fields of a ConfirmationActivity, each from its own provider.
@@ -23,8 +24,8 @@ public final class ConfirmationActivity_MembersInjector implements FieldInjector
 
     @Override // o.FieldInjector
     public void injectMembers(ConfirmationActivity confirmationActivity) {
-        RootActivityInjector.injectBus(confirmationActivity, this.busProvider.provide());
-        ParentActivityInjector.injectBus(confirmationActivity, this.contentBusProvider.provide());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(confirmationActivity, this.busProvider.provide());
+        DunkinActivityInjector.injectBus(confirmationActivity, this.contentBusProvider.provide());
         injectBus(confirmationActivity, this.eventBusProvider.provide());
     }
 

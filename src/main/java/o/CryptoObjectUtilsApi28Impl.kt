@@ -1,5 +1,6 @@
 package o
 
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardRefreshListener
 
 import app.GiftCardStore

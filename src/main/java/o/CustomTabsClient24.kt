@@ -1,5 +1,7 @@
 package o
 
+
+import common.CartManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.dunkindonuts.DunkinApplication

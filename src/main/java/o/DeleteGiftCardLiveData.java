@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultCallback;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import androidx.lifecycle.MutableLiveData;
 
 /**

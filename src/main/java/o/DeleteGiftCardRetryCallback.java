@@ -1,8 +1,8 @@
 package o;
 
+import common.ResultCallback;
 import app.ParameterChecks;
 
-import common.LocationHelper;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 
 /**
@@ -26,7 +26,6 @@ public final class DeleteGiftCardRetryCallback implements ResultCallback {
 
     @Override
     public void complete(int statusCode, Object data) {
-        LocationHelper.getInstance(DunkinApplication.Holder.getInstance().getApplicationContext()).refreshLocation();
         liveData.setValue(new Resource.Success<>(statusCode, this.data));
     }
 }

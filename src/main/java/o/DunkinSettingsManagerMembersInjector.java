@@ -3,12 +3,13 @@ package o;
 import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import common.MessageBus;
 
 /**
  * Only static setters are declared here, and each writes one field of the manager directly.
  */
 public final class DunkinSettingsManagerMembersInjector implements getParentFraction<DunkinSettingsManager> {
-    public static void injectBus(DunkinSettingsManager instance, AnchoredDraggableStatetargetValue2 bus) {
+    public static void injectBus(DunkinSettingsManager instance, MessageBus bus) {
         instance.bus = bus;
     }
 

@@ -1,32 +1,33 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.EGiftHistoryFragment;
-import common.AppEventBus;
+import common.MessageBus;
+import common.DunkinFragmentInjector;
 
 /**
  * Injects two bus fields, one declared by the parent fragment class and one by this fragment.
  */
 public final class EGiftHistoryFragmentMembersInjector implements FieldInjector<EGiftHistoryFragment> {
-    private final InstanceProvider<AppEventBus> bus1Provider;
-    private final InstanceProvider<AppEventBus> bus2Provider;
+    private final InstanceProvider<MessageBus> bus1Provider;
+    private final InstanceProvider<MessageBus> bus2Provider;
 
-    public EGiftHistoryFragmentMembersInjector(InstanceProvider<AppEventBus> bus1Provider, InstanceProvider<AppEventBus> bus2Provider) {
+    public EGiftHistoryFragmentMembersInjector(InstanceProvider<MessageBus> bus1Provider, InstanceProvider<MessageBus> bus2Provider) {
         this.bus1Provider = bus1Provider;
         this.bus2Provider = bus2Provider;
     }
 
-    public static FieldInjector<EGiftHistoryFragment> create(InstanceProvider<AppEventBus> bus1Provider, InstanceProvider<AppEventBus> bus2Provider) {
+    public static FieldInjector<EGiftHistoryFragment> create(InstanceProvider<MessageBus> bus1Provider, InstanceProvider<MessageBus> bus2Provider) {
         return new EGiftHistoryFragmentMembersInjector(bus1Provider, bus2Provider);
     }
 
     public void injectMembers(EGiftHistoryFragment instance) {
         // The parent's field is set first. Each provider is asked once per injection, so the two
         // fields can hold different instances.
-        ParentFragmentMembersInjector.injectBus(instance, this.bus1Provider.provide());
+        DunkinFragmentInjector.injectBus(instance, this.bus1Provider.provide());
         injectBus(instance, this.bus2Provider.provide());
     }
 
-    public static void injectBus(EGiftHistoryFragment instance, AppEventBus bus) {
+    public static void injectBus(EGiftHistoryFragment instance, MessageBus bus) {
         instance.bus = bus;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultCallback;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import common.LocationHelper;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;

@@ -1,5 +1,7 @@
 package o
 
+
+import common.CartManager
 import com.ixverix.android.sdk.settings.favoriteorders.FavoriteOrderData
 
 import android.content.Context

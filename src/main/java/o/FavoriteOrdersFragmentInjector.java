@@ -2,6 +2,8 @@ package o;
 
 import com.ixverix.android.dunkindonuts.fragments.FavoriteOrdersFragment;
 import common.MessageBus;
+import common.DunkinFragmentInjector;
+import app.MemberInjector;
 
 /**
  * Injects a MessageBus into a favorite orders fragment, taking it from two separate providers.
@@ -28,7 +30,7 @@ public final class FavoriteOrdersFragmentInjector implements MemberInjector<Favo
      */
     @Override
     public void injectMembers(FavoriteOrdersFragment instance) {
-        BaseFragmentInjector.injectBus(instance, firstProvider.get());
+        DunkinFragmentInjector.injectBus(instance, firstProvider.get());
         injectBus(instance, busProvider.get());
     }
 

@@ -376,10 +376,10 @@ public class FeatureFlags {
      */
     public static void syncConnectedUserIdToApptimize() {
         User user;
-        boolean isLoggedIn = LoginSession.getInstance().isLoggedIn();
+        boolean isLoggedIn = UserManager.getInstance().isLoggedIn();
 
         if (isLoggedIn &&
-                (user = UserRepository.getInstance().getCurrentUser()) != null &&
+                (user = UserManager.getInstance().getCurrentUser()) != null &&
                 user.getConnectedAccounts() != null) {
 
             List<Account> accounts = user.getConnectedAccounts().getAccounts();

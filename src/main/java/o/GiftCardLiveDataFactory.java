@@ -1,5 +1,6 @@
 package o;
 
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import app.ParameterChecks;
 
 import androidx.lifecycle.MutableLiveData;

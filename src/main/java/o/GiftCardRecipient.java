@@ -1,5 +1,6 @@
 package o;
 
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

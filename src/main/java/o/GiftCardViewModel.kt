@@ -1,5 +1,6 @@
 package o
 
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.GiftCardRequest
 
@@ -391,7 +392,7 @@ class GiftCardViewModel : ViewModel() {
             val sourceCards = ArrayList<String>().apply {
                 add(destId)
             }
-            val request = GiftCardRequest(sourceId, sourceCards)
+            val request = CombineRequest(sourceId, sourceCards)
             return liveDataFactory.createCombinedGiftCardsLiveData(request)
         }
 

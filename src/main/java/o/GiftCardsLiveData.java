@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultCallback;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
@@ -23,7 +25,7 @@ public final class GiftCardsLiveData extends MutableLiveData<Resource<? extends 
             @Override
             public void complete(int statusCode, Object data) {
                 List<GiftCard> giftCards = GiftCardRepository.getInstance().getGiftCards();
-                DunkinSettingsManager.Holder.getInstance().setUserCards(giftCards);
+                DunkinSettingsManager.getInstance().setUserCards(giftCards);
                 setValue(new Resource.Success<>(statusCode, data));
             }
 

@@ -1,5 +1,6 @@
 package o;
 
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import java.util.ArrayList;
 import java.util.List;
 

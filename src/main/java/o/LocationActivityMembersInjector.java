@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 public final class LocationActivityMembersInjector implements Injector<LocationActivity> {
     private final InstanceProvider<MessageBus> firstSpec;
@@ -31,8 +32,8 @@ public final class LocationActivityMembersInjector implements Injector<LocationA
      */
     @Override
     public void injectMembers(LocationActivity activity) {
-        BusActivityMembersInjector.injectBus(activity, this.firstSpec.get());
-        BaseActivityMembersInjector.injectBus(activity, this.secondSpec.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(activity, this.firstSpec.get());
+        DunkinActivityInjector.injectBus(activity, this.secondSpec.get());
         injectBus(activity, this.thirdSpec.get());
     }
 }

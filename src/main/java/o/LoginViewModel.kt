@@ -2,7 +2,7 @@ package o
 
 import common.AuthException
 
-import sdk.SessionManager
+import o.SessionManager
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,28 +1,27 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.LoyaltyBannerFragment;
+import common.MessageBus;
+import common.DunkinFragmentInjector;
 
 /**
  * Fills the fragment's injected fields from two providers.
  */
 public final class LoyaltyBannerFragment_MembersInjector implements getParentFraction<LoyaltyBannerFragment> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondaryBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondaryBusProvider;
 
     /**
      * Bridge for the untyped interface. Any object that is not a LoyaltyBannerFragment throws
      * ClassCastException.
      */
-    public void injectMembers(Object obj) {
-        injectMembers((LoyaltyBannerFragment) obj);
-    }
 
-    public LoyaltyBannerFragment_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
+    public LoyaltyBannerFragment_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
         this.busProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec1;
         this.secondaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec12;
     }
 
-    public static getParentFraction<LoyaltyBannerFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
+    public static getParentFraction<LoyaltyBannerFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
         return new LoyaltyBannerFragment_MembersInjector(bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, bringIntoViewSpec_androidKtLocalBringIntoViewSpec12);
     }
 
@@ -31,14 +30,14 @@ public final class LoyaltyBannerFragment_MembersInjector implements getParentFra
      * from each provider on every call.
      */
     public void injectMembers(LoyaltyBannerFragment loyaltyBannerFragment) {
-        BaseFragmentBusInjector.injectBus(loyaltyBannerFragment, this.busProvider.e1());
+        DunkinFragmentInjector.injectBus(loyaltyBannerFragment, this.busProvider.e1());
         injectBus(loyaltyBannerFragment, this.secondaryBusProvider.e1());
     }
 
     /**
      * Static so other generated code can set the field directly without an instance.
      */
-    public static void injectBus(LoyaltyBannerFragment loyaltyBannerFragment, AnchoredDraggableStatetargetValue2 anchoredDraggableStatetargetValue2) {
+    public static void injectBus(LoyaltyBannerFragment loyaltyBannerFragment, MessageBus anchoredDraggableStatetargetValue2) {
         loyaltyBannerFragment.bus = anchoredDraggableStatetargetValue2;
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
 import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Fills three bus fields on the activity. The first two are set through BaseActivityInjector and
@@ -28,8 +29,8 @@ public final class MenuCustomizeActivityInjector implements Injector<MenuCustomi
 
     public void injectMembers(MenuCustomizeActivity menuCustomizeActivity) {
         // Each provider is asked once per injection, in the order base, menu, then own field.
-        BaseActivityInjector.injectBus(menuCustomizeActivity, this.albumsBusProvider.get());
-        MenuActivityInjector.injectBus(menuCustomizeActivity, this.busProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuCustomizeActivity, this.albumsBusProvider.get());
+        DunkinActivityInjector.injectBus(menuCustomizeActivity, this.busProvider.get());
         injectBus(menuCustomizeActivity, this.contentViewBusProvider.get());
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.fragments.TermsConditionsFragment;
 import common.MessageBus;
+import common.DunkinFragmentInjector;
 
 /**
  * Injects two MessageBus instances into a TermsConditionsFragment. Each injectMembers call asks
@@ -21,7 +22,7 @@ public final class MenuItemHoverListener implements FieldInjector<TermsCondition
     }
 
     public void injectMembers(TermsConditionsFragment termsConditionsFragment) {
-        BusInjector.injectBus(termsConditionsFragment, this.topProvider.get());
+        DunkinFragmentInjector.injectBus(termsConditionsFragment, this.topProvider.get());
         // Runs after the top provider's injection and writes the fragment's bus field directly.
         injectBus(termsConditionsFragment, this.bottomProvider.get());
     }

@@ -1,5 +1,7 @@
 package o
 
+
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 /**
  * Finds menu products and their options by name in the menu last loaded.
  */

@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
 import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 public final class MenuScreenActivityInjector implements Injector<MenuScreenActivity> {
     private final InstanceProvider<MessageBus> albumsBusProvider;
@@ -26,8 +27,8 @@ public final class MenuScreenActivityInjector implements Injector<MenuScreenActi
      * Order is base field, then menu level, then this class's own field.
      */
     public void injectMembers(MenuScreenActivity menuScreenActivity) {
-        BaseActivityInjector.injectBus(menuScreenActivity, this.albumsBusProvider.get());
-        MenuActivityInjector.injectBus(menuScreenActivity, this.contentViewBusProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuScreenActivity, this.albumsBusProvider.get());
+        DunkinActivityInjector.injectBus(menuScreenActivity, this.contentViewBusProvider.get());
         injectBus(menuScreenActivity, this.busProvider.get());
     }
 

@@ -1,5 +1,7 @@
 package o
 
+
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import util.AccessibilityHelper
 import app.MenuCategory
 import com.ixverix.android.sdk.cart.menu.ModifierGroup

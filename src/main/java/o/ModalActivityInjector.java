@@ -24,7 +24,7 @@ public final class ModalActivityInjector implements Injector<ModalActivity> {
      * them.
      */
     public void injectMembers(ModalActivity modalActivity) {
-        BaseActivityInjector.injectBus(modalActivity, this.albumsBusProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(modalActivity, this.albumsBusProvider.get());
         injectBus(modalActivity, this.busProvider.get());
     }
 

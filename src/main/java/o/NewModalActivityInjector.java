@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.NewModalActivity;
 import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Fills three bus fields, each from its own provider.
@@ -33,8 +34,8 @@ public final class NewModalActivityInjector implements Injector<NewModalActivity
     public void injectMembers(NewModalActivity instance) {
         // Order goes from base class field to subclass field. Each provider's get() is called once
         // per injection, so the three buses may be distinct instances.
-        BaseActivityInjector.injectBus(instance, (MessageBus) busProvider.get());
-        ContentActivityInjector.injectBus(instance, (MessageBus) contentViewBusProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, (MessageBus) busProvider.get());
+        DunkinActivityInjector.injectBus(instance, (MessageBus) contentViewBusProvider.get());
         injectBus(instance, (MessageBus) modalBusProvider.get());
     }
 

@@ -1,27 +1,29 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.OfferAchievementDetailsActivity;
+import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Holds three providers of the same type. Their constructor order decides which injection step
  * receives which provider's value.
  */
 public final class OfferAchievementDetailsActivityMembersInjector implements getParentFraction<OfferAchievementDetailsActivity> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider;
 
-    public OfferAchievementDetailsActivityMembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider,
-                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider,
-                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider) {
+    public OfferAchievementDetailsActivityMembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
+                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
+                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
         this.busProvider = busProvider;
         this.secondBusProvider = secondBusProvider;
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static getParentFraction<OfferAchievementDetailsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider,
-                                                                            BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider,
-                                                                            BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider) {
+    public static getParentFraction<OfferAchievementDetailsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
+                                                                            BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
+                                                                            BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
         return new OfferAchievementDetailsActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
     }
 
@@ -30,8 +32,8 @@ public final class OfferAchievementDetailsActivityMembersInjector implements get
      * field. Each provider's e1() is called exactly once per injectMembers call.
      */
     public void injectMembers(OfferAchievementDetailsActivity instance) {
-        BusInjector.injectBus(instance, busProvider.e1());
-        ContentView.injectBus(instance, secondBusProvider.e1());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, busProvider.e1());
+        DunkinActivityInjector.injectBus(instance, secondBusProvider.e1());
         injectBus(instance, thirdBusProvider.e1());
     }
 
@@ -39,7 +41,7 @@ public final class OfferAchievementDetailsActivityMembersInjector implements get
      * Assigns the field directly with no check, so whatever the provider returned, null included,
      * is stored as is.
      */
-    public static void injectBus(OfferAchievementDetailsActivity instance, AnchoredDraggableStatetargetValue2 bus) {
+    public static void injectBus(OfferAchievementDetailsActivity instance, MessageBus bus) {
         instance.bus = bus;
     }
 }

@@ -1,7 +1,14 @@
 package o;
 
+import common.UserSessionManager;
+import common.ActiveOrderManager;
+import common.CartManager;
+import common.DunkinOrderManager;
+import common.OrderSession;
+
 import common.LoyaltyManager;
-import common.AdditionalOffer;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.settings.favoriteorders.Option;
 
 import common.ScheduleOrderTracker;
 
@@ -69,7 +76,7 @@ import common.ApiCallback;
 import common.ScreenTracker;
 import app.ErrorHandler;
 
-public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemModel>{
+public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> implements CartManager, DunkinOrderManager, OrderSession, ActiveOrderManager {
 
     private final String retainingTimeForCartKey = "RETAINING_TIME_FOR_CART";
     private final String completedScheduleOrderIdSetKey = "COMPLETED_SCHEDULE_ORDER_ID_SET";
@@ -93,18 +100,18 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
     private static OrderManager instance;
     private boolean submitApiCalled = false;
     private RetryOrder retryOrder;
-    private List<MenuItemModel> recommendedItemList = new ArrayList<>();
-    private final List<MenuItemModel> recommendedItemListPdp = new ArrayList<>();
-    private final List<MenuItemModel> recommendedItemListCategory = new ArrayList<>();
-    private final List<MenuItemModel> recommendedItemListCurated = new ArrayList<>();
-    private final List<MenuItemModel> recommendedItemListSearch = new ArrayList<>();
+    private List<MenuItem> recommendedItemList = new ArrayList<>();
+    private final List<MenuItem> recommendedItemListPdp = new ArrayList<>();
+    private final List<MenuItem> recommendedItemListCategory = new ArrayList<>();
+    private final List<MenuItem> recommendedItemListCurated = new ArrayList<>();
+    private final List<MenuItem> recommendedItemListSearch = new ArrayList<>();
     private List<RecommendedItem> recommendedOriginalItemList = new ArrayList<>();
-    private List<MenuItemModel> recommendedItemVisibleList = new ArrayList<>();
-    private final List<MenuItemModel> recommendedItemListSubCategory = new ArrayList<>();
+    private List<MenuItem> recommendedItemVisibleList = new ArrayList<>();
+    private final List<MenuItem> recommendedItemListSubCategory = new ArrayList<>();
 
     private final HashMap<String, String> categoryEntries = new HashMap<>();
     private String orderEntryPoint;
-    private HashMap<String, List<AdditionalOffer>> additionalOffers = new HashMap<>();
+    private HashMap<String, List<DunkinOffer>> additionalOffers = new HashMap<>();
     private final List<Schedule> scheduleList = new ArrayList<>();
     private boolean collapsedDrawerEventCalled = true;
     private String currentPickUpTime = "";
@@ -836,7 +843,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         createBulkOrderItems(order.getItems(), order.getOffers(), isAlistoOrder, callback);
     }
 
-    public void createBulkOrder(List<MenuItemModel> items, boolean isAlistoOrder, ApiCallback callback) {
+    public void createBulkOrder(List<MenuItem> items, boolean isAlistoOrder, ApiCallback callback) {
         if(CollectionUtils.isEmpty(items) && callback != null){
             callback.error(new Throwable("Item not available"));
             return;
@@ -844,7 +851,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         createBulkOrderItems(items, new ArrayList<>(), isAlistoOrder, callback);
     }
 
-    private void createBulkOrderItems(List<MenuItemModel> items, List<DunkinOffer> offers, boolean isAlistoOrder, ApiCallback callback) {
+    private void createBulkOrderItems(List<MenuItem> items, List<DunkinOffer> offers, boolean isAlistoOrder, ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         ObjectMapper objectMapper = ObjectMapper.INSTANCE;
         String pickUpTime = getCurrentPickUpTime();
@@ -1284,9 +1291,9 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
 
     @Override
     public void retrieveRecentItemsComplete(JsonArray orders) {
-        ArrayList<MenuItemModel> recentItems = new ArrayList<>();
+        ArrayList<MenuItem> recentItems = new ArrayList<>();
         try {
-            Type type = new TypeToken<ArrayList<MenuItemModel>>() {
+            Type type = new TypeToken<ArrayList<MenuItem>>() {
             }.getType();
             recentItems = GsonInstrumentation.fromJson(new Gson(), orders.toString(), type);
             // The timestamp moves only after a successful parse. A failure stores an empty list
@@ -1304,9 +1311,9 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
     }
 
     public void retrieveFrequentItemsComplete(JsonArray orders) {
-        ArrayList<MenuItemModel> frequentItems = new ArrayList<>();
+        ArrayList<MenuItem> frequentItems = new ArrayList<>();
         try {
-            Type type = new TypeToken<ArrayList<MenuItemModel>>() {
+            Type type = new TypeToken<ArrayList<MenuItem>>() {
             }.getType();
             frequentItems = GsonInstrumentation.fromJson(new Gson(), orders.toString(), type);
             frequentItemsRetrievedTimestamp = System.currentTimeMillis();
@@ -1698,7 +1705,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         });
     }
 
-    public void updateItemInOrder(@NonNull final MenuItemModel item, String pickupTime, int quantity, ApiCallback callback) {
+    public void updateItemInOrder(@NonNull final MenuItem item, String pickupTime, int quantity, ApiCallback callback) {
 
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(false);
@@ -1734,7 +1741,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         });
     }
 
-    public void removeItemFromOrder(@NonNull final MenuItemModel item, String pickupTime, @Nullable final ApiCallback callback) {
+    public void removeItemFromOrder(@NonNull final MenuItem item, String pickupTime, @Nullable final ApiCallback callback) {
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());
         addScreenHeader(false);
         String cartLocalDateTime = TextUtils.isEmpty(pickupTime) ? ObjectMapper.INSTANCE.mapPickupTime() : pickupTime;
@@ -1782,7 +1789,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         });
     }
 
-    private void checkoutActionEvent(MenuItemModel item, CartEventTracker.CartAction event) {
+    private void checkoutActionEvent(MenuItem item, CartEventTracker.CartAction event) {
         CartEventTracker.getInstance(DunkinApplication.getInstance().getApplicationContext()).trackCartAction(item, event, false);
     }
 
@@ -1834,7 +1841,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
      * @param widget               widget the items are shown in
      */
 
-    public void retrieveRecommendedItemsComplete(List<MenuItemModel> recommendedItemsList, String type, String widget) {
+    public void retrieveRecommendedItemsComplete(List<MenuItem> recommendedItemsList, String type, String widget) {
         if (recommendedItemsList != null) {
             // Only GET_RECOMMENDATIONS responses are stored. Other types and unknown widgets are
             // ignored, and type and widget must be non-null.
@@ -1870,31 +1877,31 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         }
     }
 
-    public List<MenuItemModel> getRecommendedItemListSubCategory() {
+    public List<MenuItem> getRecommendedItemListSubCategory() {
         return recommendedItemListSubCategory;
     }
 
-    public List<MenuItemModel> getRecommendedItemList() {
+    public List<MenuItem> getRecommendedItemList() {
         return recommendedItemList;
     }
 
-    public void setRecommendedItemList(List<MenuItemModel> recommendedItemList) {
+    public void setRecommendedItemList(List<MenuItem> recommendedItemList) {
         this.recommendedItemList = recommendedItemList;
     }
 
-    public List<MenuItemModel> getRecommendedItemListPDP() {
+    public List<MenuItem> getRecommendedItemListPDP() {
         return recommendedItemListPdp;
     }
 
-    public List<MenuItemModel> getRecommendedItemListCategory() {
+    public List<MenuItem> getRecommendedItemListCategory() {
         return recommendedItemListCategory;
     }
 
-    public List<MenuItemModel> getRecommendedItemListSearch() {
+    public List<MenuItem> getRecommendedItemListSearch() {
         return recommendedItemListSearch;
     }
 
-    public List<MenuItemModel> getRecommendedItemListCurated() {
+    public List<MenuItem> getRecommendedItemListCurated() {
         return recommendedItemListCurated;
     }
 
@@ -1914,11 +1921,11 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         return System.currentTimeMillis() - getScheduleTimestamp() > scheduleStaleMillis;
     }
 
-    public List<MenuItemModel> getRecommendedItemVisibleList() {
+    public List<MenuItem> getRecommendedItemVisibleList() {
         return recommendedItemVisibleList;
     }
 
-    public void setRecommendedItemVisibleList(List<MenuItemModel> recommendedItemVisibleList) {
+    public void setRecommendedItemVisibleList(List<MenuItem> recommendedItemVisibleList) {
         this.recommendedItemVisibleList = recommendedItemVisibleList;
     }
 
@@ -1929,12 +1936,12 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         super.updateScheduleStatus(ObjectMapper.INSTANCE.map(subscriptionId, scheduleId), callback);
     }
 
-    public HashMap<String, List<AdditionalOffer>> getAdditionalOffers() {
+    public HashMap<String, List<DunkinOffer>> getAdditionalOffers() {
         return additionalOffers;
     }
 
 
-    public void setAdditionalOffers(HashMap<String, List<AdditionalOffer>> additionalOffers) {
+    public void setAdditionalOffers(HashMap<String, List<DunkinOffer>> additionalOffers) {
         this.additionalOffers = additionalOffers;
     }
 
@@ -2017,10 +2024,10 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItemMode
         DataCallback ResponseCallback = new DataCallback() {
             @Override
             public void complete(int responseCode, @Nullable Object orderSet) {
-                onFavoriteOptions(responseCode, (FavoriteOptions) orderSet);
+                onFavoriteOptions(responseCode, (Option) orderSet);
             }
 
-            public void onFavoriteOptions(int responseCode, @Nullable FavoriteOptions currentOrder) {
+            public void onFavoriteOptions(int responseCode, @Nullable Option currentOrder) {
                 // A null response is stored as well. Because the option is then null, the next
                 // staleness check reports stale.
                 setFavOption(currentOrder);

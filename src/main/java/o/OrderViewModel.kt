@@ -1,5 +1,7 @@
 package o
 
+
+import common.OrderSession
 import common.CardType
 
 import common.Event

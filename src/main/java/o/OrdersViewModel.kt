@@ -1,5 +1,7 @@
 package o
 
+
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

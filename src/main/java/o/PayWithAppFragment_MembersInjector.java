@@ -1,21 +1,23 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.fragments.PayWithAppFragment;
+import common.MessageBus;
+import common.DunkinFragmentInjector;
 
 /**
  * Sets PayWithAppFragment's bus from two providers; each injectMembers call fetches values through
  * e1 again.
  */
 public final class PayWithAppFragment_MembersInjector implements getParentFraction<PayWithAppFragment> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider2;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2;
 
-    public PayWithAppFragment_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider2) {
+    public PayWithAppFragment_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2) {
         this.busProvider = busProvider;
         this.busProvider2 = busProvider2;
     }
 
-    public static getParentFraction<PayWithAppFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider2) {
+    public static getParentFraction<PayWithAppFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2) {
         return new PayWithAppFragment_MembersInjector(busProvider, busProvider2);
     }
 
@@ -23,14 +25,14 @@ public final class PayWithAppFragment_MembersInjector implements getParentFracti
     public void injectMembers(PayWithAppFragment payWithAppFragment) {
         // Runs before the local injectBus, so payWithAppFragment.bus always ends up holding the
         // value from busProvider2.
-        setCompoundTints.injectBus(payWithAppFragment, this.busProvider.e1());
+        DunkinFragmentInjector.injectBus(payWithAppFragment, this.busProvider.e1());
         injectBus(payWithAppFragment, this.busProvider2.e1());
     }
 
     /**
      * Plain field assignment; a null bus is stored as is.
      */
-    public static void injectBus(PayWithAppFragment payWithAppFragment, AnchoredDraggableStatetargetValue2 bus) {
+    public static void injectBus(PayWithAppFragment payWithAppFragment, MessageBus bus) {
         payWithAppFragment.bus = bus;
     }
 }

@@ -1,27 +1,29 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.PerksActivity;
+import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * The three providers share one type, so swapping constructor arguments compiles but changes which
  * step gets which value.
  */
 public final class PerksActivityMembersInjector implements getParentFraction<PerksActivity> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider;
+    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider;
 
-    public PerksActivityMembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider,
-                                        BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider,
-                                        BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider) {
+    public PerksActivityMembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
+                                        BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
+                                        BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
         this.busProvider = busProvider;
         this.secondBusProvider = secondBusProvider;
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static getParentFraction<PerksActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider,
-                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> secondBusProvider,
-                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> thirdBusProvider) {
+    public static getParentFraction<PerksActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
+                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
+                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
         return new PerksActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
     }
 
@@ -30,15 +32,15 @@ public final class PerksActivityMembersInjector implements getParentFraction<Per
      * called once per call.
      */
     public void injectMembers(PerksActivity instance) {
-        BusInjector.injectBus(instance, busProvider.e1());
-        ContentView.injectBus(instance, secondBusProvider.e1());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, busProvider.e1());
+        DunkinActivityInjector.injectBus(instance, secondBusProvider.e1());
         injectBus(instance, thirdBusProvider.e1());
     }
 
     /**
      * Direct field assignment with no null check.
      */
-    public static void injectBus(PerksActivity instance, AnchoredDraggableStatetargetValue2 bus) {
+    public static void injectBus(PerksActivity instance, MessageBus bus) {
         instance.bus = bus;
     }
 }

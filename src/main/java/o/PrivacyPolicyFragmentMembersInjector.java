@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.fragments.PrivacyPolicyFragment;
 import common.AppBus;
+import common.DunkinFragmentInjector;
 
 public final class PrivacyPolicyFragmentMembersInjector implements FieldInjector<PrivacyPolicyFragment> {
   private final InstanceProvider<AppBus> busProvider;
@@ -27,7 +28,7 @@ public final class PrivacyPolicyFragmentMembersInjector implements FieldInjector
    */
   @Override
   public void injectMembers(PrivacyPolicyFragment instance) {
-    BaseFragmentInjector.injectBus(instance, busProvider.get());
+    DunkinFragmentInjector.injectBus(instance, busProvider.get());
     injectBus(instance, secondBusProvider.get());
   }
 

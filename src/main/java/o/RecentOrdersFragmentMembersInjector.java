@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.fragments.RecentOrdersFragment;
 import common.AppBus;
+import common.DunkinFragmentInjector;
 
 public final class RecentOrdersFragmentMembersInjector implements FieldInjector<RecentOrdersFragment> {
   private final InstanceProvider<AppBus> busProvider;
@@ -27,7 +28,7 @@ public final class RecentOrdersFragmentMembersInjector implements FieldInjector<
    */
   @Override
   public void injectMembers(RecentOrdersFragment instance) {
-    BaseFragmentInjector.injectBus(instance, busProvider.get());
+    DunkinFragmentInjector.injectBus(instance, busProvider.get());
     injectBus(instance, secondBusProvider.get());
   }
 

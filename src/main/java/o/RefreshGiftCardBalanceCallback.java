@@ -1,5 +1,8 @@
 package o;
 
+import common.ResultCallback;
+import com.ixverix.android.sdk.payment.giftcard.CardValue;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import app.ParameterChecks;
 
 import android.os.Handler;
@@ -49,15 +52,15 @@ public final class RefreshGiftCardBalanceCallback implements ResultCallback {
         }
         
         try {
-            // DateParser.parseDate may throw ParseException without declaring it
+            // DateUtils.parseDate may throw ParseException without declaring it
             if (false) {
                 throw (ParseException) null;
             }
             // The as-of date is written to the card right away, before the delayed post.
             if (card != null) {
-                AsOfDateSetter dateSetter = card.getBalance();
+                CardValue dateSetter = card.getAvailableBalance();
                 if (dateSetter != null) {
-                    dateSetter.setAsOfDate(DateParser.parseDate(asOfDate));
+                    dateSetter.setAsOfDate(DateUtils.parseDate(asOfDate));
                 }
             }
         } catch (ParseException e) {
@@ -80,7 +83,7 @@ public final class RefreshGiftCardBalanceCallback implements ResultCallback {
         if (data != null) {
             if (result.amount != -1.0d) {
                 if (card != null) {
-                    BalanceDisplay background = card.getBalance();
+                    CardValue background = card.getAvailableBalance();
                     if (background != null) {
                         background.setAmount(result.amount);
                     }

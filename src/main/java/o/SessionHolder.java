@@ -1,6 +1,6 @@
 package o;
 
-import sdk.SessionManager;
+import o.SessionManager;
 
 import android.content.Context;
 

@@ -3,6 +3,11 @@ package o;
 import app.Address;
 import app.Coordinates;
 import com.ixverix.android.sdk.store.StoreStatus;
+import com.ixverix.android.sdk.store.WeeklyOperatingSchedule;
+import common.StoreAttribute;
+import common.StoreModel;
+
+import android.location.Location;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
@@ -11,7 +16,7 @@ import java.util.List;
  * Gson model of a store. Each SerializedName holds the JSON key, so a Java field can be renamed,
  * but its key must still match the server's.
  */
-public class Store extends StoreBase implements StoreEntity<Attribute, OperatingSchedule> {
+public class Store extends StoreBase implements StoreModel<StoreAttribute, WeeklyOperatingSchedule> {
 
     private static final String DMA = "";
 
@@ -128,7 +133,7 @@ public class Store extends StoreBase implements StoreEntity<Attribute, Operating
     private String phoneNumber;
 
     @SerializedName("attributes")
-    private List<Attribute> attributes;
+    private List<StoreAttribute> attributes;
 
     /**
      * Primitive fields read as 0 or false when their key is absent from the JSON.
@@ -144,16 +149,16 @@ public class Store extends StoreBase implements StoreEntity<Attribute, Operating
     private boolean storeBusyIndicatorEnabled;
 
     @SerializedName("weeklyOperatingSchedule")
-    private OperatingSchedule weeklyOperatingSchedule;
+    private WeeklyOperatingSchedule weeklyOperatingSchedule;
 
     @SerializedName("curbsideWeeklyOperatingSchedule")
-    private OperatingSchedule curbsideSchedule;
+    private WeeklyOperatingSchedule curbsideSchedule;
 
     @SerializedName("walkinWeeklyOperatingSchedule")
-    private OperatingSchedule walkInWeeklyOperatingSchedule;
+    private WeeklyOperatingSchedule walkInWeeklyOperatingSchedule;
 
     @SerializedName("walkupWeeklyOperatingSchedule")
-    private OperatingSchedule walkUpWeeklyOperatingSchedule;
+    private WeeklyOperatingSchedule walkUpWeeklyOperatingSchedule;
 
     /**
      * This boxed Boolean stays null when the key is absent, so callers of getDltEnabled must
@@ -196,7 +201,7 @@ public class Store extends StoreBase implements StoreEntity<Attribute, Operating
         return phoneNumber;
     }
 
-    public List<Attribute> getAttributes() {
+    public List<StoreAttribute> getAttributes() {
         return attributes;
     }
 
@@ -208,26 +213,26 @@ public class Store extends StoreBase implements StoreEntity<Attribute, Operating
         return storeBusyIndicatorEnabled;
     }
 
-    public OperatingSchedule getWeeklyOperatingSchedule() {
+    public WeeklyOperatingSchedule getWeeklyOperatingSchedule() {
         return weeklyOperatingSchedule;
     }
 
-    public OperatingSchedule getCurbsideSchedule() {
+    public WeeklyOperatingSchedule getCurbsideSchedule() {
         return curbsideSchedule;
     }
 
-    public OperatingSchedule getWalkInWeeklyOperatingSchedule() {
+    public WeeklyOperatingSchedule getWalkInWeeklyOperatingSchedule() {
         return walkInWeeklyOperatingSchedule;
     }
 
-    public OperatingSchedule getWalkUpWeeklyOperatingSchedule() {
+    public WeeklyOperatingSchedule getWalkUpWeeklyOperatingSchedule() {
         return walkUpWeeklyOperatingSchedule;
     }
 
     /**
      * Returns the same field as getWeeklyOperatingSchedule.
      */
-    public OperatingSchedule getWeeklySchedule() {
+    public WeeklyOperatingSchedule getWeeklySchedule() {
         return weeklyOperatingSchedule;
     }
 
@@ -249,5 +254,25 @@ public class Store extends StoreBase implements StoreEntity<Attribute, Operating
 
     public boolean isFavoritable() {
         return favoritable;
+    }
+
+    /**
+     * Whether the store reports itself busy (the "isStoreBusy" key).
+     */
+    public boolean isBusy() {
+        return storeBusyIndicatorEnabled;
+    }
+
+    /**
+     * The store's coordinates as a Location, or null when the store has none.
+     */
+    public Location getLocation() {
+        if (coordinates == null) {
+            return null;
+        }
+        Location location = new Location("store");
+        location.setLatitude(coordinates.getLatitude());
+        location.setLongitude(coordinates.getLongitude());
+        return location;
     }
 }

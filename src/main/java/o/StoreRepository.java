@@ -19,6 +19,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
+import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment;
+import com.ixverix.android.sdk.store.PostalCodeResponse;
+import com.ixverix.android.sdk.store.StoreListResponse;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -31,6 +35,7 @@ import common.EventSubscriber;
 import common.LogoutEvent;
 import common.ApiCallback;
 import common.ApiError;
+import common.ResultCallback;
 import app.ErrorHandler;
 
 /**
@@ -710,5 +715,38 @@ public class StoreRepository extends BaseStoreRepository<Store> {
 
     public void setStoreKey(String storeKey) {
         this.storeKey = storeKey;
+    }
+
+    /**
+     * Store lookups and favorite-store changes. No method returns a value; each result or failure
+     * comes back only through the given callback.
+     */
+    public interface Remote {
+
+        /**
+         * Same query as getStoresListResponse, plus a filter string that may be null.
+         */
+        void getStoresListResponseWithFilter(int pageIndex, double latitude, double longitude, int rangeRadius,
+                                             int limit, boolean openOnly, @Nullable String filter,
+                                             ResultCallback<StoreListResponse> apiResultCallback);
+
+        void getStoresListResponse(int pageIndex, double latitude, double longitude, int rangeRadius, int limit,
+                                   boolean openOnly, ResultCallback<StoreListResponse> apiResultCallback);
+
+        void implPostFavoriteStoreToAccount(@Nullable String storeGuid, ResultCallback<String> apiResultCallback);
+
+        void implGetStoreAttributesById(@Nullable List<String> storeIds,
+                                        @Nullable ResultCallback<StoreListResponse> apiResultCallback,
+                                        @Nullable StoreListFragment.FragmentListener fragmentListener);
+
+        void implGetStoreOnlineStatus(@Nullable OrderAgainStatus orderAgainStoreList,
+                                      @Nullable ResultCallback<OrderAgainStatus> storeListResultCallback);
+
+        void getPostalCodeData(String postalCode, ResultCallback<ArrayList<PostalCodeResponse>> apiResultCallback);
+
+        /**
+         * The callback receives a nullable Boolean rather than the String used when adding a favorite.
+         */
+        void implDeleteFavoriteStoreFromAccount(@Nullable String storeGuid, ResultCallback<Boolean> apiResultCallback);
     }
 }

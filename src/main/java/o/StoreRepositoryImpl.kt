@@ -11,7 +11,7 @@ import common.ErrorType
  * Wraps StoreApiClient calls, copies results into StoreManager.instance, and ends each remote
  * result in a complete or error call on the caller's ApiCallback.
  */
-class StoreRepositoryImpl(val context: android.content.Context): StoreRepository {
+class StoreRepositoryImpl(val context: android.content.Context): StoreRepository.Remote {
     private val remote: StoreApi =
         StoreApiClient(context)
 

@@ -1,5 +1,6 @@
 package o;
 
+import com.daimajia.swipe.SwipeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

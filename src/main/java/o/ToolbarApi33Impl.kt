@@ -1,5 +1,7 @@
 package o
 
+
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 interface ToolbarApi33Impl {
     /**
      * Receives the tapped product only; its list position is not passed.

@@ -1,12 +1,13 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.TransactionReceiptActivity;
+import common.MessageBus;
 
 public final class TransactionReceiptActivityBusInjector implements getParentFraction<TransactionReceiptActivity> {
    /**
     * Assigns the bus straight to the activity's field without any check.
     */
-   public static void injectBus(TransactionReceiptActivity $this$injectBus, AnchoredDraggableStatetargetValue2 bus) {
+   public static void injectBus(TransactionReceiptActivity $this$injectBus, MessageBus bus) {
       $this$injectBus.bus = bus;
    }
 }

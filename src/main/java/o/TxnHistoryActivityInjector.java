@@ -1,7 +1,7 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.newloyalty.txnhistory.view.TxnHistoryActivity;
-import common.AppEventBus;
+import common.MessageBus;
 
 public final class TxnHistoryActivityInjector 
     implements InstanceInjector<TxnHistoryActivity> {
@@ -9,7 +9,7 @@ public final class TxnHistoryActivityInjector
    * Assigns the bus directly to the activity's field.
    */
   public static void injectBus(TxnHistoryActivity instance,
-      AppEventBus bus) {
+      MessageBus bus) {
     instance.bus = bus;
   }
 }

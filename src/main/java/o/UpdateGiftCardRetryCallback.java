@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultCallback;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import app.ParameterChecks;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
@@ -28,7 +30,7 @@ public final class UpdateGiftCardRetryCallback implements ResultCallback {
     @Override
     public void complete(int statusCode, Object data) {
         List<GiftCard> giftCards = GiftCardRepository.getInstance().getGiftCards();
-        DunkinSettingsManager.Holder.getInstance().setUserCards(giftCards);
+        DunkinSettingsManager.getInstance().setUserCards(giftCards);
         liveData.setValue(new Resource.Success<>(statusCode, this.data));
     }
 }

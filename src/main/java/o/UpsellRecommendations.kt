@@ -1,5 +1,7 @@
 package o
 
+
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 /**
  * The products offered as upsells with the order.
  */

@@ -371,6 +371,54 @@ public class UserManager extends UserManagerBase {
         accountDataStore.deleteCar(String.valueOf(carId), wrapper);
     }
 
+    /** The signed-in user, the same as {@link #getUserData()}; null for a guest. */
+    public User getUser() {
+        return getUserData();
+    }
+
+    public void setUser(User user) {
+        setUserData(user);
+    }
+
+    /** The user as last read from the server (the users/me answer). */
+    public User getLatestUser() {
+        return getUserData();
+    }
+
+    public User getCurrentUser() {
+        return getUserData();
+    }
+
+    public User getUserData_2() {
+        return getUserData();
+    }
+
+    public User getUserData2() {
+        return getUserData();
+    }
+
+    public boolean isLoggedIn() {
+        return UserSession.getInstance().isLoggedIn();
+    }
+
+    public boolean isSignedIn() {
+        return UserSession.getInstance().isSignedIn();
+    }
+
+    public boolean isGuestSession() {
+        return isGuest();
+    }
+
+    /** The signed-in user's gift cards as the gift card manager holds them. */
+    public java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> getGiftCards() {
+        return GiftCardManager.getInstance().getGiftCards();
+    }
+
+    /** Reads the user again with gift cards and preferences. */
+    public void fetchUser(ApiCallback callback) {
+        retrieveUserData(new UserDataRequest(true, true), callback);
+    }
+
     public void clear() {
         // Only the user data is reset. Headers and other state are left untouched.
         setUserData(null);

@@ -1,23 +1,25 @@
 package o;
 
 import com.ixverix.android.dunkindonuts.activities.StoreExperienceActivity;
+import common.MessageBus;
+import injection.DunkinActivityInjector;
 
 /**
  * Fills three bus fields on a StoreExperienceActivity, each from its own provider, one e1() call
  * per provider per injection.
  */
 public final class startActionMode implements getParentFraction<StoreExperienceActivity> {
-  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> albumsTabProvider;
-  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> contentViewProvider;
-  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider;
+  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider;
+  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider;
+  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
 
-  public startActionMode(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider) {
+  public startActionMode(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
     this.albumsTabProvider = albumsTabProvider;
     this.contentViewProvider = contentViewProvider;
     this.busProvider = busProvider;
   }
 
-  public static getParentFraction<StoreExperienceActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<AnchoredDraggableStatetargetValue2> busProvider) {
+  public static getParentFraction<StoreExperienceActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
     // Each call returns a new injector, with nothing cached.
     return new startActionMode(albumsTabProvider, contentViewProvider, busProvider) ;
   }
@@ -27,7 +29,7 @@ public final class startActionMode implements getParentFraction<StoreExperienceA
     // The first two assignments go through the other classes' injectBus helpers, and the last
     // writes StoreExperienceActivity.bus directly.
     ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, albumsTabProvider.e1());
-    ContentView.injectBus(instance, contentViewProvider.e1());
+    DunkinActivityInjector.injectBus(instance, contentViewProvider.e1());
     injectBus(instance, busProvider.e1());
   }
 
@@ -35,7 +37,7 @@ public final class startActionMode implements getParentFraction<StoreExperienceA
    * Being static, it can be called without an injector instance and simply overwrites
    * instance.bus.
    */
-  public static void injectBus( StoreExperienceActivity instance,  AnchoredDraggableStatetargetValue2 bus) {
+  public static void injectBus( StoreExperienceActivity instance,  MessageBus bus) {
     instance.bus = bus;
   }
 }

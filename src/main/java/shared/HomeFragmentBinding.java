@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.GuestHeaderLayoutBinding;
-import app.HomeViewModel;
+import shared.HomeViewModel;
 import app.OrderAgainAlertBinding;
 import app.OrderBottomBannerBinding;
 import app.PullToRefreshLayout;

@@ -57,7 +57,7 @@ import common.OnEvent;
 import common.TopBarTab;
 import shared.UserCard;
 import common.UserDataRetrievedEvent;
-import shared.UserSessionManager;
+import common.UserSessionManager;
 
 import retrofit2.Call;
 

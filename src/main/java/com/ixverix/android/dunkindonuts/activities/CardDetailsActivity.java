@@ -70,7 +70,7 @@ import app.NetworkException;
 import common.NewVersionAvailableEvent;
 import common.OnTheGoEnabledEvent;
 import common.ResultCallback;
-import common.SessionManager;
+import o.SessionManager;
 import common.UserDataRetrievedEvent;
 import common.WalletSaveRequest;
 

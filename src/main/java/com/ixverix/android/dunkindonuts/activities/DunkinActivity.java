@@ -118,11 +118,12 @@ import common.DrawerBinder;
 import common.DropDownMessageListener;
 import common.DropDownHiddenEvent;
 import common.DropDownIdlingResource;
-import common.DunkinActivityBinding;
+import app.ActivityDunkinBinding;
 import common.ErrorBannerEvent;
+import common.ErrorType;
 import common.EventBus;
 import o.FeatureFlags;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import common.GiftCardManager;
 import common.Injected;
 import common.LocationSelectedEvent;
@@ -158,12 +159,13 @@ import common.SessionExpiredEvent;
 import common.SessionExpiredException;
 import o.Store;
 import common.StoreAttribute;
-import common.StoreManager;
+import o.StoreManager;
 import common.StoreStatusCallback;
 import common.Subscriber;
 import common.SwipeGestureListener;
 import common.TapIcClickEvent;
-import common.TopBarListener;
+import common.ExpandableHeaderListener;
+import common.TabItem;
 import common.TopBarTab;
 import common.UserCard;
 import o.UserManager;
@@ -212,7 +214,7 @@ public abstract class DunkinActivity extends BaseActivity {
 
     private String deeplinkVariable;
 
-    public DunkinActivityBinding binding;
+    public ActivityDunkinBinding binding;
 
     private static Integer activityCount = 0;
     private static Boolean homeActive = Boolean.FALSE;
@@ -340,9 +342,9 @@ public abstract class DunkinActivity extends BaseActivity {
 
         // The subclass content is inflated into contentView before the drawer and the top and
         // bottom bars are configured.
-        inflate(binding.contentView);
+        inflate(binding.container);
 
-        binding.drawer.bus(new MenuClickListener());
+        binding.sideMenu.setCallbacks(new Callbacks());
 
         super.setContentViewBinding(binding.getRoot());
 
@@ -352,17 +354,17 @@ public abstract class DunkinActivity extends BaseActivity {
         // be added elsewhere.
         if ( !isScrollable() ) {
 
-            int contentIndex = binding.mainContent.indexOfChild(binding.scrollableView);
-            binding.scrollView.removeView(binding.contentView);
-            binding.mainContent.removeView(binding.scrollableView);
-            binding.mainContent.addView(binding.contentView, contentIndex);
+            int contentIndex = binding.wholeContainer.indexOfChild(binding.swipeRefresh);
+            binding.rootScroller.removeView(binding.container);
+            binding.wholeContainer.removeView(binding.swipeRefresh);
+            binding.wholeContainer.addView(binding.container, contentIndex);
 
             // Once out of the scroll view, the content is pinned between the header and the bottom
             // of the parent.
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.contentView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.container.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, R.id.header);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            binding.contentView.setLayoutParams(layoutParams);
+            binding.container.setLayoutParams(layoutParams);
         }
 
         // Injection sets bus. Anything after this point may post events, and nothing before it
@@ -374,20 +376,20 @@ public abstract class DunkinActivity extends BaseActivity {
         showOrderBanner();
 
         if (isTopBarVisible()) {
-            binding.topBar.setBackground(getTopBarBackground());
-            binding.topBar.setExpandedBackground(getTopBarExpandedBackground());
-            binding.topBar.setText(getTopBarText());
-            binding.topBar.setExpandedText(getTopBarExpandedText());
-            binding.topBar.setExpanded(false);
-            binding.topBar.setTabs(getTopBarTabs());
-            binding.topBar.setLeftImage(getTopBarLeftImage());
-            binding.topBar.setRightImage(getTopBarRightImage());
+            binding.header.setBackground(getTopBarBackground());
+            binding.header.setExpandedBackground(getTopBarExpandedBackground());
+            binding.header.setText(getTopBarText());
+            binding.header.setExpandedText(getTopBarExpandedText());
+            binding.header.setIsExpanded(false);
+            binding.header.setTabs(asTabItems(getTopBarTabs()));
+            binding.header.setLeftImage(getTopBarLeftImage());
+            binding.header.setRightImage(getTopBarRightImage());
 
             if (isDividerSmall()) {
-                binding.topBar.setDividerSmall();
+                binding.header.styleDivider();
             }
 
-            binding.topBar.setListener(new TopBarListener() {
+            binding.header.setListener(new ExpandableHeaderListener() {
 
                 @Override
                 public void onLeftImageClick() {
@@ -404,34 +406,34 @@ public abstract class DunkinActivity extends BaseActivity {
                 }
             });
         } else {
-            binding.topBar.setVisibility(View.GONE);
+            binding.header.setVisibility(View.GONE);
         }
 
         if (!isBotBarVisible()) {
             //Show the bottom cta now that the bottomBar isn't visible if it needs to be visible
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.bottomContainer.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.footerBar.getLayoutParams();
             // Passing 0 as the anchor clears the ABOVE rule, so the bottom container drops to the
             // parent's bottom.
             layoutParams.addRule(RelativeLayout.ABOVE, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            binding.bottomContainer.setLayoutParams(layoutParams);
+            binding.footerBar.setLayoutParams(layoutParams);
 
             if ( isBotCTAVisible() ) {
 
                 // Bottom padding equal to the CTA height keeps the last content row from being
                 // hidden under the CTA.
-                binding.contentView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
+                binding.container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
 
                 binding.bottomCtaText.setText(getBotCTAText());
 
-                binding.bottomCta.setVisibility(View.VISIBLE);
-                binding.bottomBar.setVisibility(View.VISIBLE);
+                binding.topFrame.setVisibility(View.VISIBLE);
+                binding.dunkinOpaque.setVisibility(View.VISIBLE);
 
             } else
-                binding.bottomCta.setVisibility(View.GONE);
+                binding.topFrame.setVisibility(View.GONE);
         } else {
-            binding.bottomCta.setVisibility(View.GONE);
-            binding.bottomBar.setVisibility(View.GONE);
+            binding.topFrame.setVisibility(View.GONE);
+            binding.dunkinOpaque.setVisibility(View.GONE);
         }
 
         updateHamburgerMenu();
@@ -440,20 +442,20 @@ public abstract class DunkinActivity extends BaseActivity {
 
         // A layout pass would put mainContent back at its normal left edge. Applying
         // settingsOffset again keeps the drawer-open shift across relayouts.
-        binding.rootLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        binding.unscrollableScroll.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                 if ( binding != null ) {
-                    binding.mainContent.layout(settingsOffset, binding.mainContent.getTop(), binding.mainContent.getRight(), binding.mainContent.getBottom());
+                    binding.wholeContainer.layout(settingsOffset, binding.wholeContainer.getTop(), binding.wholeContainer.getRight(), binding.wholeContainer.getBottom());
                 }
             }
         });
         // Only scrollable screens track the keyboard. The open and close listeners then replace
         // each other on the scroll view.
         if ( isScrollable() )
-            binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardOpenListener(binding));
+            binding.rootScroller.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardOpenListener(binding));
 
-        binding.settingsOverlay.setOnClickListener(new View.OnClickListener() {
+        binding.containerOverlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if ( settingsOpen )
@@ -464,22 +466,22 @@ public abstract class DunkinActivity extends BaseActivity {
 
     private void updateHamburgerMenuContentDescription() {
 
-        AccessibilityUtils.setRoleDescription(binding.drawer.offersAndRewards, getString(R.string.accessibilityRoleMenuOptionOffersAndRewards));
-        AccessibilityUtils.setRoleDescription(binding.drawer.favorites, getString(R.string.accessibilityRoleMenuOptionFavorites));
-        AccessibilityUtils.setRoleDescription(binding.drawer.addManageCards, getString(R.string.accessibilityRoleMenuOptionAddManageCards));
-        AccessibilityUtils.setRoleDescription(binding.drawer.sendGiftCards, getString(R.string.accessibilityRoleMenuOptionSendGiftCards));
-        AccessibilityUtils.setRoleDescription(binding.drawer.menu, getString(R.string.accessibilityRoleMenuOptionMenu));
-        AccessibilityUtils.setRoleDescription(binding.drawer.delivery, getString(R.string.accessibilityRoleMenuOptionDelivery));
-        AccessibilityUtils.setRoleDescription(binding.drawer.locations, getString(R.string.accessibilityRoleMenuOptionLocations));
-        AccessibilityUtils.setRoleDescription(binding.drawer.offers, getString(R.string.accessibilityRoleMenuOptionOffers));
-        AccessibilityUtils.setRoleDescription(binding.drawer.settings, getString(R.string.accessibilityRoleMenuOptionSettings));
-        AccessibilityUtils.setRoleDescription(binding.drawer.shopMerch, getString(R.string.accessibilityRoleMenuOptionShopMerch));
-        AccessibilityUtils.setRoleDescription(binding.drawer.tourDunkinRewards, getString(R.string.accessibilityRoleMenuOptionTourDunkinRewards));
-        AccessibilityUtils.setRoleDescription(binding.drawer.getHelp, getString(R.string.accessibilityRoleMenuOptionGetHelp));
-        AccessibilityUtils.setRoleDescription(binding.drawer.legal, getString(R.string.accessibilityRoleMenuOptionLegal));
-        AccessibilityUtils.setRoleDescription(binding.drawer.menu, getString(R.string.accessibilityRoleMenuOptionMenu));
-        AccessibilityUtils.setRoleDescription(binding.drawer.transactionHistory, getString(R.string.accessibilityRoleMenuOptionTransactionHistory));
-        AccessibilityUtils.setRoleDescription(binding.drawer.myAccount, getString(R.string.accessibilityRoleMenuOptionMyAccount));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.perksMenu, getString(R.string.accessibilityRoleMenuOptionOffersAndRewards));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.favorites, getString(R.string.accessibilityRoleMenuOptionFavorites));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.ddCardText, getString(R.string.accessibilityRoleMenuOptionAddManageCards));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.gifts, getString(R.string.accessibilityRoleMenuOptionSendGiftCards));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.menu, getString(R.string.accessibilityRoleMenuOptionMenu));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.delivery, getString(R.string.accessibilityRoleMenuOptionDelivery));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.locations, getString(R.string.accessibilityRoleMenuOptionLocations));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.perks, getString(R.string.accessibilityRoleMenuOptionOffers));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.appSettings, getString(R.string.accessibilityRoleMenuOptionSettings));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.addShopMerch, getString(R.string.accessibilityRoleMenuOptionShopMerch));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.tourClub, getString(R.string.accessibilityRoleMenuOptionTourDunkinRewards));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.getHelp, getString(R.string.accessibilityRoleMenuOptionGetHelp));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.legal, getString(R.string.accessibilityRoleMenuOptionLegal));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.menu, getString(R.string.accessibilityRoleMenuOptionMenu));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.orderHistory, getString(R.string.accessibilityRoleMenuOptionTransactionHistory));
+        AccessibilityUtils.setRoleDescription(binding.sideMenu.account, getString(R.string.accessibilityRoleMenuOptionMyAccount));
 
     }
 
@@ -592,7 +594,7 @@ public abstract class DunkinActivity extends BaseActivity {
         // A hide animation still running is cut short, so the new message is not removed by the
         // end of that old animation.
         if (dropDownAnimating) {
-            binding.bottomContainer.clearAnimation();
+            binding.footerBar.clearAnimation();
             dropDownAnimating = false;
             bus.post(new DropDownHiddenEvent());
         }
@@ -633,7 +635,7 @@ public abstract class DunkinActivity extends BaseActivity {
         if (autoHide)
             DropDownIdlingResource.INSTANCE.increment();
         if (dropDownAnimating) {
-            binding.bottomContainer.clearAnimation();
+            binding.footerBar.clearAnimation();
             dropDownAnimating = false;
         }
 
@@ -668,7 +670,7 @@ public abstract class DunkinActivity extends BaseActivity {
     public DropDownModalFragment showDropDownMessage(Bundle dropDownMessageInfoBundle, DunkinFragment fragment, ModalButtonListener onButtonClickListener, boolean touchOutside) {
 
         if (dropDownAnimating) {
-            binding.bottomContainer.clearAnimation();
+            binding.footerBar.clearAnimation();
             dropDownAnimating = false;
         }
 
@@ -914,6 +916,32 @@ public abstract class DunkinActivity extends BaseActivity {
     }
 
     /**
+     * Swiping down on the drop-down banner hides it. Banners that hide on an outside tap already
+     * feed the swipe detector from dispatchTouchEvent, so only the others are fed here.
+     */
+    private void swipeBannerToDismiss() {
+        binding.footerBar.setOnTouchListener((view, event) -> {
+            if (!dropDownShown || dropDownTouchOutside)
+                return false;
+            gestureDetector.onTouchEvent(event);
+            return true;
+        });
+    }
+
+    /**
+     * A revoked or expired token ends the session, which shows the expired-session prompt; other
+     * errors are only logged.
+     */
+    public void handleAndShowTokenError(@Nullable ApiError error) {
+        if (error == null)
+            return;
+        if (error.getType() == ErrorType.TOKEN_REVOKED || error.getType() == ErrorType.TOKEN_EXPIRED)
+            bus.post(new SessionExpiredEvent());
+        else
+            AppLogger.Companion.logError(TAG, "Service error: " + error.getMessage());
+    }
+
+    /**
      * Returns false when dropDownContainer isn't inflated, so the tap then counts as outside. The
      * hit rect is compared against the event's x and y.
      */
@@ -921,7 +949,7 @@ public abstract class DunkinActivity extends BaseActivity {
         Rect outRect = new Rect();
 
         //This is the id of the container for our dynamic pop-up
-        View touchView = binding.bottomContainer.findViewById(R.id.dropDownContainer);
+        View touchView = binding.footerBar.findViewById(R.id.dropDownContainer);
         if (touchView == null)
             return false;
 
@@ -1437,10 +1465,10 @@ public abstract class DunkinActivity extends BaseActivity {
         if (isSettingsOpen()) {
             hideSettingsNoAnim();
 
-            binding.mainContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            binding.wholeContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    binding.mainContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.wholeContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     hideSettingsNoAnim();
                 }
             });
@@ -1482,25 +1510,25 @@ public abstract class DunkinActivity extends BaseActivity {
     public void updateHamburgerMenu() {
         if (UserManager.getInstance().getUserData() != null) {
 
-            binding.drawer.loggedInHeader.setVisibility(View.VISIBLE);
-            binding.drawer.loggedOutHeader.setVisibility(View.GONE);
-            binding.drawer.settings.setVisibility(View.GONE);
-            binding.drawer.offers.setVisibility(View.GONE);
-            Object[] templateParams = {Utility.formatLoyaltyId(AppUtils.Companion.getLoyaltyId())};
-            binding.drawer.loyaltyIdText.setText(String.format(getString(R.string.club_loyaltyId), templateParams));
-            new DrawerBinder().bindLoggedIn(this, binding.drawer);
+            binding.sideMenu.loggedInMenu.setVisibility(View.VISIBLE);
+            binding.sideMenu.layoutAlreadyHaveAccountSideMenu.setVisibility(View.GONE);
+            binding.sideMenu.appSettings.setVisibility(View.GONE);
+            binding.sideMenu.perks.setVisibility(View.GONE);
+            Object[] templateParams = {Utility.formatLoyaltyId(AppUtils.getLoyaltyId())};
+            binding.sideMenu.loyaltyId.setText(String.format(getString(R.string.club_loyaltyId), templateParams));
+            new DrawerBinder().bindLoggedIn(this, binding.sideMenu);
         } else {
-            binding.drawer.loggedInHeader.setVisibility(View.GONE);
-            binding.drawer.loggedOutHeader.setVisibility(View.VISIBLE);
-            binding.drawer.settings.setVisibility(View.VISIBLE);
-            binding.drawer.offers.setVisibility(View.GONE);
-            new DrawerBinder().bindLoggedOut(this, binding.drawer);
+            binding.sideMenu.loggedInMenu.setVisibility(View.GONE);
+            binding.sideMenu.layoutAlreadyHaveAccountSideMenu.setVisibility(View.VISIBLE);
+            binding.sideMenu.appSettings.setVisibility(View.VISIBLE);
+            binding.sideMenu.perks.setVisibility(View.GONE);
+            new DrawerBinder().bindLoggedOut(this, binding.sideMenu);
         }
 
         if (FeatureFlags.isShopMerchEnabled()) {
-            binding.drawer.shopMerch.setVisibility(View.VISIBLE);
+            binding.sideMenu.addShopMerch.setVisibility(View.VISIBLE);
         } else {
-            binding.drawer.shopMerch.setVisibility(View.GONE);
+            binding.sideMenu.addShopMerch.setVisibility(View.GONE);
         }
 
     }
@@ -1538,7 +1566,7 @@ public abstract class DunkinActivity extends BaseActivity {
         return binding.sectionHeader;
     }
 
-    public DunkinActivityBinding getDunkinActivityBinding() {
+    public ActivityDunkinBinding getDunkinActivityBinding() {
         return binding;
     }
 
@@ -1553,9 +1581,9 @@ public abstract class DunkinActivity extends BaseActivity {
 
     public class KeyboardOpenListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-        private final DunkinActivityBinding binding;
+        private final ActivityDunkinBinding binding;
 
-        private KeyboardOpenListener(DunkinActivityBinding binding) {
+        private KeyboardOpenListener(ActivityDunkinBinding binding) {
             this.binding = binding;
         }
 
@@ -1569,19 +1597,19 @@ public abstract class DunkinActivity extends BaseActivity {
         public void onGlobalLayout() {
             Rect r = new Rect();
 
-            binding.mainContent.getWindowVisibleDisplayFrame(r);
-            int heightDiff = binding.mainContent.getRootView().getHeight() - (r.bottom - r.top);
+            binding.wholeContainer.getWindowVisibleDisplayFrame(r);
+            int heightDiff = binding.wholeContainer.getRootView().getHeight() - (r.bottom - r.top);
             if (heightDiff > Utility.dpToPx(DunkinActivity.this, 100)) {
                 //Keyboard is open
-                binding.keyboardToolbar.setVisibility(View.VISIBLE);
+                binding.headerTitle.setVisibility(View.VISIBLE);
 
                 // While the keyboard is up, the bottom bar is hidden and the content padding is
                 // dropped.
-                binding.bottomBar.setVisibility(View.GONE);
-                DunkinActivity.this.binding.contentView.setPadding(0, 0, 0, 0);
+                binding.dunkinOpaque.setVisibility(View.GONE);
+                DunkinActivity.this.binding.container.setPadding(0, 0, 0, 0);
 
-                binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardCloseListener(binding));
-                binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rootScroller.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardCloseListener(binding));
+                binding.rootScroller.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 onKeyboardOpened();
             }
@@ -1591,9 +1619,9 @@ public abstract class DunkinActivity extends BaseActivity {
 
     public class KeyboardCloseListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-        private final DunkinActivityBinding binding;
+        private final ActivityDunkinBinding binding;
 
-        private KeyboardCloseListener(DunkinActivityBinding binding) {
+        private KeyboardCloseListener(ActivityDunkinBinding binding) {
             this.binding = binding;
         }
 
@@ -1605,22 +1633,22 @@ public abstract class DunkinActivity extends BaseActivity {
         public void onGlobalLayout() {
             Rect r = new Rect();
 
-            binding.mainContent.getWindowVisibleDisplayFrame(r);
-            int heightDiff = binding.mainContent.getRootView().getHeight() - (r.bottom - r.top);
+            binding.wholeContainer.getWindowVisibleDisplayFrame(r);
+            int heightDiff = binding.wholeContainer.getRootView().getHeight() - (r.bottom - r.top);
             if (heightDiff <= Utility.dpToPx(DunkinActivity.this, 100)) {
                 //Keyboard is closed
-                if (binding.keyboardToolbar.getVisibility() == View.VISIBLE) {
-                    binding.keyboardToolbar.setVisibility(View.GONE);
+                if (binding.headerTitle.getVisibility() == View.VISIBLE) {
+                    binding.headerTitle.setVisibility(View.GONE);
 
-                    if (isBotCTAVisible() || DunkinActivity.this.binding.orderBanner.getVisibility() == View.VISIBLE) {
+                    if (isBotCTAVisible() || DunkinActivity.this.binding.checkoutLayout.getVisibility() == View.VISIBLE) {
                         Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(() -> binding.bottomBar.setVisibility(View.VISIBLE));
-                        DunkinActivity.this.binding.contentView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
+                        handler.post(() -> binding.dunkinOpaque.setVisibility(View.VISIBLE));
+                        DunkinActivity.this.binding.container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
                     }
                 }
 
-                binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardOpenListener(binding));
-                binding.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rootScroller.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardOpenListener(binding));
+                binding.rootScroller.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 onKeyboardClosed();
             }
@@ -1630,18 +1658,18 @@ public abstract class DunkinActivity extends BaseActivity {
 
     public void setBottomCTAEnabled(boolean enabled) {
         if (binding != null) {
-            binding.bottomCta.setEnabled(enabled);
-            binding.orderBanner.setEnabled(enabled);
-            binding.itemCount.setEnabled(enabled);
+            binding.topFrame.setEnabled(enabled);
+            binding.checkoutLayout.setEnabled(enabled);
+            binding.checkoutQuantity.setEnabled(enabled);
         }
     }
 
     public void setBottomCTAEnabledWithBackground(boolean enabled) {
         if (binding != null) {
-            binding.bottomCta.setEnabled(enabled);
-            binding.orderBanner.setEnabled(enabled);
-            binding.itemCount.setEnabled(enabled);
-            binding.bottomCta.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_bottom_cta));
+            binding.topFrame.setEnabled(enabled);
+            binding.checkoutLayout.setEnabled(enabled);
+            binding.checkoutQuantity.setEnabled(enabled);
+            binding.topFrame.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_bottom_cta));
         }
     }
 
@@ -1687,61 +1715,66 @@ public abstract class DunkinActivity extends BaseActivity {
 
     protected void setTabSelected(int position) {
         if ( binding != null ) {
-            binding.topBar.selectTab(position);
+            binding.header.selectTab(position);
         }
     }
 
     protected void setTopBarTextContentDescription() {
         if ( binding != null ) {
-            binding.topBar.setTextContentDescription();
+            binding.header.setTextContentDescription();
         }
     }
 
     public void disableLeftImageContentDescription() {
         if ( binding != null ) {
-            binding.topBar.getLeftButton().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            binding.header.getLeftButton().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
     }
 
     public void disableRightImageContentDescription() {
         if ( binding != null ) {
-            binding.topBar.getRightButton().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            binding.header.getRightButton().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
     }
 
     protected void setTopBarTextLeftDrawable( int resourceID ) {
-        binding.topBar.setTextLeftDrawable( resourceID );
+        binding.header.setTextLeftDrawable( resourceID );
     }
 
     public void setTopBarText(CharSequence text) {
         if ( binding != null ) {
-            binding.topBar.setText(text);
+            binding.header.setText(text);
         }
     }
 
     protected void setTopBarExpandedText(CharSequence text) {
-        binding.topBar.setExpandedText(text);
+        binding.header.setExpandedText(text);
     }
 
     protected void setTopBarTabs(List<TopBarTab> tabs) {
-        binding.topBar.setTabs(tabs);
+        binding.header.setTabs(asTabItems(tabs));
+    }
+
+    /** The header takes tabs as TabItems; a null list stays null. */
+    private static List<TabItem> asTabItems(List<? extends TabItem> tabs) {
+        return tabs == null ? null : new ArrayList<>(tabs);
     }
 
     protected void setTopBarBackground(int resourceId) {
         if ( binding != null )
-            binding.topBar.setBackground(resourceId);
+            binding.header.setBackground(resourceId);
     }
 
     protected void setTopBarBackground(Drawable drawable) {
-        binding.topBar.setBackground(drawable);
+        binding.header.setBackground(drawable);
     }
 
     protected void setTopBarExpandedBackground(int resourceId) {
-        binding.topBar.setExpandedBackground(resourceId);
+        binding.header.setExpandedBackground(resourceId);
     }
 
     protected void setTopBarExpandedBackground(Drawable drawable) {
-        binding.topBar.setExpandedBackground(drawable);
+        binding.header.setExpandedBackground(drawable);
     }
 
     protected void setBottomCTATalkBack(String text) {
@@ -1782,19 +1815,19 @@ public abstract class DunkinActivity extends BaseActivity {
     public void showBottomCTA( String buttonText ) {
         if ( buttonText != null ) {
             binding.bottomCtaText.setText( buttonText );
-            binding.bottomCta.setVisibility(View.VISIBLE);
-            binding.bottomCta.setContentDescription(buttonText + " " +getString(R.string.button));
+            binding.topFrame.setVisibility(View.VISIBLE);
+            binding.topFrame.setContentDescription(buttonText + " " +getString(R.string.button));
 
-            binding.bottomBar.setVisibility(View.VISIBLE);
-            binding.contentView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
+            binding.dunkinOpaque.setVisibility(View.VISIBLE);
+            binding.container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
         } else {
-            binding.contentView.setPadding(0, 0, 0, 0);
+            binding.container.setPadding(0, 0, 0, 0);
         }
     }
 
     public void hideBottomCTA() {
-        binding.bottomCta.setVisibility(View.GONE);
-        binding.bottomBar.setVisibility(View.GONE);
+        binding.topFrame.setVisibility(View.GONE);
+        binding.dunkinOpaque.setVisibility(View.GONE);
     }
 
     /**
@@ -1805,22 +1838,22 @@ public abstract class DunkinActivity extends BaseActivity {
     public void showSettings(boolean open, long duration) {
         if (settingsAnimating)
             return;
-        binding.contentView.setSettingsOpen(open);
+        binding.container.setSettingsOpen(open);
         if (open) {
             if (!AccountManager.getInstance().isLoggedIn()) {
                 Analytics.getAnalytics(getApplicationContext())
                         .setTitle(getString(R.string.mParticle_main_menu));
             }
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromInputMethod(binding.contentView.getWindowToken(), 0);
+            imm.hideSoftInputFromInputMethod(binding.container.getWindowToken(), 0);
         }
         // The drawer slides in from minus its width to 0, and out the other way.
-        final ValueAnimator animator = open ? ValueAnimator.ofFloat(-binding.drawer.drawerContent.getWidth(), 0) :
-                ValueAnimator.ofFloat(0, -binding.drawer.drawerContent.getWidth());
+        final ValueAnimator animator = open ? ValueAnimator.ofFloat(-binding.sideMenu.getRoot().getWidth(), 0) :
+                ValueAnimator.ofFloat(0, -binding.sideMenu.getRoot().getWidth());
         if (open)
-            binding.settingsOverlay.setVisibility(View.VISIBLE);
+            binding.containerOverlay.setVisibility(View.VISIBLE);
         else
-            binding.settingsOverlay.setVisibility(View.INVISIBLE);
+            binding.containerOverlay.setVisibility(View.INVISIBLE);
         animator.setDuration(duration);
         animator.addUpdateListener(new DrawerAnimationListener(open));
         animator.addListener(new DrawerAnimatorListener(open));
@@ -1841,14 +1874,14 @@ public abstract class DunkinActivity extends BaseActivity {
             settingsAnimating = true;
 
             if (open) {
-                binding.drawer.drawerContent.setVisibility(View.VISIBLE);
+                binding.sideMenu.getRoot().setVisibility(View.VISIBLE);
 
                 // Move accessibility focus into the drawer shortly after the animation starts
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    binding.drawer.drawerContent.requestFocus();
-                    binding.drawer.drawerContent.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-                    binding.drawer.drawerContent.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-                    binding.drawer.drawerContent.setContentDescription(getString(R.string.menu_opened));
+                    binding.sideMenu.getRoot().requestFocus();
+                    binding.sideMenu.getRoot().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                    binding.sideMenu.getRoot().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    binding.sideMenu.getRoot().setContentDescription(getString(R.string.menu_opened));
                 }, 500);
             }
         }
@@ -1860,7 +1893,7 @@ public abstract class DunkinActivity extends BaseActivity {
             // The drawer is hidden only after closing finishes, so it stays visible during the
             // slide out.
             if (!open)
-                binding.drawer.drawerContent.setVisibility(View.INVISIBLE);
+                binding.sideMenu.getRoot().setVisibility(View.INVISIBLE);
             settingsOpen = open;
         }
 
@@ -1891,15 +1924,15 @@ public abstract class DunkinActivity extends BaseActivity {
         @Override
         public void onAnimationUpdate(ValueAnimator valueAnimator) {
             float offset = (float) valueAnimator.getAnimatedValue();
-            binding.drawer.drawerContent.setTranslationX(offset);
+            binding.sideMenu.getRoot().setTranslationX(offset);
 
-            int offsetWidth = open ? (int) (valueAnimator.getAnimatedFraction() * binding.drawer.drawerContent
-                    .getWidth()) : (int) ((1 - valueAnimator.getAnimatedFraction()) * binding.drawer.drawerContent
+            int offsetWidth = open ? (int) (valueAnimator.getAnimatedFraction() * binding.sideMenu.getRoot()
+                    .getWidth()) : (int) ((1 - valueAnimator.getAnimatedFraction()) * binding.sideMenu.getRoot()
                     .getWidth());
 
             settingsOffset = offsetWidth;
 
-            binding.mainContent.layout(offsetWidth, binding.mainContent.getTop(), binding.mainContent.getRight(), binding.mainContent.getBottom());
+            binding.wholeContainer.layout(offsetWidth, binding.wholeContainer.getTop(), binding.wholeContainer.getRight(), binding.wholeContainer.getBottom());
         }
     }
 
@@ -1909,17 +1942,17 @@ public abstract class DunkinActivity extends BaseActivity {
      */
     public void hideSettingsNoAnim() {
         settingsOffset = 0;
-        binding.contentView.setSettingsOpen(false);
-        binding.mainContent.layout(settingsOffset, binding.mainContent.getTop(), binding.mainContent.getRight(), binding.mainContent.getBottom());
-        binding.drawer.drawerContent.setVisibility(View.INVISIBLE);
+        binding.container.setSettingsOpen(false);
+        binding.wholeContainer.layout(settingsOffset, binding.wholeContainer.getTop(), binding.wholeContainer.getRight(), binding.wholeContainer.getBottom());
+        binding.sideMenu.getRoot().setVisibility(View.INVISIBLE);
         settingsOpen = false;
-        binding.settingsOverlay.setVisibility(View.GONE);
+        binding.containerOverlay.setVisibility(View.GONE);
     }
 
     public void showSettingsNoAnim() {
-        binding.contentView.setSettingsOpen(true);
-        binding.mainContent.layout(binding.drawer.drawerContent.getWidth(), binding.mainContent.getTop(), binding.mainContent.getRight(), binding.mainContent.getBottom());
-        binding.drawer.drawerContent.setVisibility(View.VISIBLE);
+        binding.container.setSettingsOpen(true);
+        binding.wholeContainer.layout(binding.sideMenu.getRoot().getWidth(), binding.wholeContainer.getTop(), binding.wholeContainer.getRight(), binding.wholeContainer.getBottom());
+        binding.sideMenu.getRoot().setVisibility(View.VISIBLE);
         settingsOpen = true;
     }
 
@@ -1934,7 +1967,7 @@ public abstract class DunkinActivity extends BaseActivity {
     /**
      * Click targets for the drawer, bound through the layout.
      */
-    public class MenuClickListener {
+    public class Callbacks {
         public void onCloseClick() {
             showSettings(false);
 
@@ -2232,11 +2265,11 @@ public abstract class DunkinActivity extends BaseActivity {
                 }, 50L);
             }
             // The same bottom bar restore as in KeyboardCloseListener.
-            if (binding.keyboardToolbar.getVisibility() == View.VISIBLE) {
-                binding.keyboardToolbar.setVisibility(View.GONE);
-                if (isBotCTAVisible() || binding.orderBanner.getVisibility() == View.VISIBLE) {
-                    new Handler(Looper.getMainLooper()).post(() -> binding.bottomBar.setVisibility(View.VISIBLE));
-                    binding.contentView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
+            if (binding.headerTitle.getVisibility() == View.VISIBLE) {
+                binding.headerTitle.setVisibility(View.GONE);
+                if (isBotCTAVisible() || binding.checkoutLayout.getVisibility() == View.VISIBLE) {
+                    new Handler(Looper.getMainLooper()).post(() -> binding.dunkinOpaque.setVisibility(View.VISIBLE));
+                    binding.container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
                 }
             }
             onHideKeyboardClicked(view);
@@ -2276,7 +2309,7 @@ public abstract class DunkinActivity extends BaseActivity {
     }
 
     protected int getSelectedTab() {
-        return binding.topBar.getSelectedTab();
+        return binding.header.getSelectedTab();
     }
 
     /**
@@ -2408,7 +2441,7 @@ public abstract class DunkinActivity extends BaseActivity {
     }
 
     public ExpandableHeaderView getHeader() {
-        return binding.topBar;
+        return binding.header;
     }
 
     /**
@@ -2575,7 +2608,7 @@ public abstract class DunkinActivity extends BaseActivity {
                         statusData.removeObserver(this);
                         // A 204 reply from the status call counts as a definite checkout failure,
                         // not as "still pending".
-                        if (object.code == HttpURLConnection.HTTP_NO_CONTENT) {
+                        if (((Resource.Success<?>) object).code == HttpURLConnection.HTTP_NO_CONTENT) {
                             hideProgressDialog();
                             resetRetryOrder(cartInfo, billingInfo, false);
                             showErrorBannerForGeneric(getString(R.string.unable_to_checkout), "CART_STATUS_FAILED_ERROR", UserManager.getInstance().isGuest() ? getString(R.string.guestCheckout) : getString(R.string.checkoutCaps));
@@ -2700,7 +2733,7 @@ public abstract class DunkinActivity extends BaseActivity {
 
     public void clearBottomCTAPadding() {
         if (binding != null) {
-            binding.contentView.setPadding(0, 0, 0, 0);
+            binding.container.setPadding(0, 0, 0, 0);
         }
     }
 
@@ -2892,9 +2925,9 @@ public abstract class DunkinActivity extends BaseActivity {
     public void showOrderBanner( ) {
         ActiveOrder order = CartManager.getInstance().getActiveOrder();
         if ( order != null && canShowBottomCheckout() && order.getStatus() != null && ( order.getStatus().equalsIgnoreCase( "Created" ) || order.getStatus().equalsIgnoreCase( "Cancelled" ) ) ) {
-            binding.bottomBar.setVisibility(View.VISIBLE);
-            binding.orderBanner.setVisibility(View.VISIBLE);
-            binding.contentView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
+            binding.dunkinOpaque.setVisibility(View.VISIBLE);
+            binding.checkoutLayout.setVisibility(View.VISIBLE);
+            binding.container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
 
             if ( CartManager.getInstance().getActiveOrder().getItems() != null ) {
                 double orderTotal = CartManager.getInstance().getActiveOrder().getTotal();
@@ -2904,21 +2937,21 @@ public abstract class DunkinActivity extends BaseActivity {
                         itemCount += order_item.getQuantity();
                     }
                 }
-                binding.itemCount.setText(String.valueOf(itemCount));
-                binding.orderTotal.setVisibility(View.VISIBLE);
+                binding.checkoutQuantity.setText(String.valueOf(itemCount));
+                binding.checkoutPrice.setVisibility(View.VISIBLE);
 
                 String orderTotalStr = String.format( Locale.getDefault(), getString(R.string.priceDisplay), orderTotal );
-                binding.orderTotal.setText(orderTotalStr);
+                binding.checkoutPrice.setText(orderTotalStr);
             }
         } else {
             if ( isBotCTAVisible() )
-                binding.contentView.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
+                binding.container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
             else
-                binding.contentView.setPadding(0, 0, 0, 0);
+                binding.container.setPadding(0, 0, 0, 0);
             // Without a banner, the bottom bar stays only if the CTA is still showing.
-            binding.orderBanner.setVisibility(View.GONE);
-            if(binding.bottomCta.getVisibility() != View.VISIBLE)
-                binding.bottomBar.setVisibility(View.GONE);
+            binding.checkoutLayout.setVisibility(View.GONE);
+            if(binding.topFrame.getVisibility() != View.VISIBLE)
+                binding.dunkinOpaque.setVisibility(View.GONE);
         }
     }
 

@@ -14,7 +14,7 @@ import common.ApiError;
 import common.ApiException;
 import common.DebugConfig;
 import o.FeatureFlags;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import core.GiftCardBalanceEvent;
 import common.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;

@@ -36,7 +36,7 @@ import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.TopBarTab
 import common.TopBarTabListener
-import common.UserDataManager
+import o.UserDataManager
 import common.UserDataRetrievedEvent
 
 class EGiftCardActivity : DunkinActivity(), TopBarTabListener {

@@ -18,11 +18,11 @@ import java.util.Locale
 import common.ApiCallback
 import common.ApiError
 import common.BuildFlags
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.OfferEntryChecker
 import common.OffersLoadedEvent
 import app.OffersManager
-import common.UserDataManager
+import o.UserDataManager
 
 import retrofit2.Call
 

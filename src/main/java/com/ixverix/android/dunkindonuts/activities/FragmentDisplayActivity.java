@@ -44,7 +44,7 @@ import common.MessageBus;
 import common.NewVersionAvailableEvent;
 import common.ReadyListener;
 import common.ScreenAnalytics;
-import common.SessionManager;
+import o.SessionManager;
 import common.TopBarListener;
 import common.TopBarTab;
 import common.UserDataRetrievedEvent;

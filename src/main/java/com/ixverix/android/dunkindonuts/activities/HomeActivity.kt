@@ -48,7 +48,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.AlertControllerAlertParams3
+import common.OrderEntryPoints
 import com.google.android.material.bottomnavigation.BottomNavigationItemView as AnimatedContentTransitionScopeImplslideOutOfContainer1
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView as AnimatedContentTransitionScopeImplslideOutOfContainer4
 import o.AnimatedStateListDrawableCompat1
@@ -61,14 +61,14 @@ import common.MaintenanceModeEvent as AppCompatMultiAutoCompleteTextViewInspecti
 import common.MenuRetrievedEvent as AppCompatPopupWindow
 import common.OffersRetrievedEvent as AppCompatProgressBarHelper
 import app.OffersManager as ArchTaskExecutorExternalSyntheticLambda1
-import o.AsyncLayoutInflaterBasicInflater
-import o.AuthenticationCallbackProviderApi28Impl1
-import o.BrowserServiceFileProvider1
-import o.CustomTabColorSchemeParams
+import common.AnalyticsTracker
+import o.LoyaltyPointsManager
+import app.NotificationUtil
+import common.OrderFlowParams
 import o.CustomTabsCallback
 import common.ApiCallback as CustomTabsIntentCloseButtonPosition
 import o.FloatLongMapKt
-import o.KeyguardUtilsApi23Impl
+import common.OrderNavigator
 import o.UserManager as SafeIterableMapSupportRemove
 import common.ApiException as TrustedWebActivityServiceConnection
 import common.AppSettingsRetrievedEvent
@@ -78,7 +78,7 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DebugFlags
 import common.DeepLink
-import shared.DunkinOrderManager
+import common.DunkinOrderManager
 import common.EventSubscriber
 import common.ExceptionLogger
 import core.FavoritesRetrievedEvent
@@ -89,19 +89,19 @@ import shared.HomeNavigationEvent
 import shared.HomeViewModel
 import shared.IatStatusManager
 import com.ixverix.android.sdk.cart.menu.MenuCategory
-import shared.MenuItemModel
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuItemModel
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import shared.NetworkChangeReceiver
 import shared.NetworkUpdateListener
 import common.NewVersionAvailableEvent
 import shared.OrderBannerCallback
-import shared.PushRegistrationManager
+import o.setPreventCornerOverlap as PushRegistrationManager
 import shared.QaConsoleHelper
 import shared.ResumeTracker
-import shared.SessionManager
+import o.SessionManager
 import app.SessionTracker
 import shared.StartOrderEvent
-import shared.StoreManager
+import o.StoreManager
 import shared.TilesUpdatedEvent
 import core.TokenErrorEvent
 import common.UnauthorizedException as TokenException
@@ -112,7 +112,7 @@ import shared.UserSessionHelper
 class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.OnItemSelectedListener, ApptentiveActivityInfo {
     private var fromLogin = false
     private var networkReceiver: NetworkChangeReceiver? = null
-    private var orderNavigator: CustomTabColorSchemeParams? = null
+    private var orderNavigator: OrderFlowParams? = null
     private var binding: AnimatedStateListDrawableCompat1? = null
     private val handler = Handler(Looper.getMainLooper())
     private val viewModel: HomeViewModel by viewModels()
@@ -137,7 +137,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         // Paired with bus?.asBinder(this) in onDestroy.
         bus?.asInterface(this)
         binding?.INotificationSideChannel?.asBinder(ScanAlertCloseListener())
-        orderNavigator = CustomTabColorSchemeParams(this, null, bus)
+        orderNavigator = OrderFlowParams(this, null, bus)
         fromLogin = intent.getBooleanExtra("fromLogin", false)
         // After login the view is built only once every data retrieval has finished, through
         // onDataRetrievalsComplete. Otherwise it is built right away.
@@ -225,7 +225,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         setUpNavigation()
         navigationToTab()
         if (intent.getBooleanExtra("OrderAgainKey", false)) {
-            updateOrderAgain(AsyncLayoutInflaterBasicInflater.cancel.HOME.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28)
+            updateOrderAgain(AnalyticsTracker.CancelAction.HOME.screenName)
         }
         // The widget refresh flag is cleared right after the update, so one pending flag gives one
         // refresh.
@@ -370,7 +370,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         }
         ResumeTracker.onActivityResumed(this)
         SessionTracker.onForeground()
-        AsyncLayoutInflaterBasicInflater.INotificationSideChannel(applicationContext).getInterfaceDescriptor()
+        AnalyticsTracker.send("logHomeAppLaunch")
     }
 
     override fun attachBaseContext(newBase: Context) {
@@ -472,9 +472,8 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
                 if (isFragmentNotPresent(R.id.navigation_order)) {
                     getAppSettingsStatus()
                     val canNavigateToCart = booleanArrayOf(false)
-                    KeyguardUtilsApi23Impl.INotificationSideChannel(AsyncLayoutInflaterBasicInflater.cancel.HOME, this@HomeActivity, orderNavigator) {
-                        canNavigateToCart[0] = getReturnValue(item)
-                    }
+                    OrderNavigator.showOrderFlow(AnalyticsTracker.CancelAction.HOME, this@HomeActivity, orderNavigator ?: OrderFlowParams(this@HomeActivity, null, bus),
+                        HomeActivityAlertListener(canNavigateToCart, this@HomeActivity, item))
                     // The array lets the callback set the result. The value returned is whatever
                     // it holds when the call comes back, so it stays false unless the callback has
                     // already run by then.
@@ -725,9 +724,9 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
             if (dunkinOrderManager.isShoppingCartRetentionTimeExpired(applicationContext)) {
                 dunkinOrderManager.deleteSavedShoppingCart(applicationContext, bus)
             }
-            dunkinOrderManager.setOrderEntryPoint(AlertControllerAlertParams3.asInterface.OrderButton.INotificationSideChannel())
-            AsyncLayoutInflaterBasicInflater.INotificationSideChannel(applicationContext).writeTypedObject()
-            onOrderClick(AsyncLayoutInflaterBasicInflater.cancel.HOME.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28)
+            dunkinOrderManager.setOrderEntryPoint(OrderEntryPoints.EntryPoint.OrderButton.getValue())
+            AnalyticsTracker.send("logNavigationOrder")
+            onOrderClick(AnalyticsTracker.CancelAction.HOME.screenName)
         }
     }
 
@@ -748,13 +747,13 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
                 navigateToHome(shouldAnimate, false)
             }
         } else {
-            AsyncLayoutInflaterBasicInflater.INotificationSideChannel(applicationContext).onTransact()
+            AnalyticsTracker.send("logNavigationOffers")
             navigateToOffers(data, shouldAnimate)
         }
     }
 
     private fun onClickScanPay(shouldAnimate: Boolean) {
-        AsyncLayoutInflaterBasicInflater.INotificationSideChannel(applicationContext).read()
+        AnalyticsTracker.send("logNavigationPay")
 
         // Logged-in users with a card go straight to scan and pay. Everyone else sees the disabled
         // message, or the payments screen if there is none.
@@ -809,7 +808,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         }
         clearNewIconFromOffer()
         setBottomNavigationFont(getText(R.string.homeCaps))
-        AsyncLayoutInflaterBasicInflater.INotificationSideChannel(applicationContext).INotificationSideChannelDefault()
+        AnalyticsTracker.send("logNavigationHome")
         val options = getNavOptions(R.id.navigation_home, shouldAnimate)
         findNavController(R.id.nav_host).navigate(R.id.navigation_home, null, options)
     }
@@ -880,7 +879,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
                 val settings = DunkinSettingsManager.getInstance()
                 val scanAlertCount = settings.showScanAlertCount
                 if (scanAlertCount == 0) {
-                    AsyncLayoutInflaterBasicInflater.INotificationSideChannel(applicationContext).readTypedObject()
+                    AnalyticsTracker.send("logLoggedOut")
                     UserSessionHelper.logoutUser(applicationContext)
                 }
                 // The alert is shown while the stored count is 0 to 3, so at most four times.
@@ -1034,13 +1033,13 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     @EventSubscriber
     fun onLoyaltyRetrievedFailedEvent(@Suppress("UNUSED_PARAMETER")event: AppCompatImageViewInspectionCompanion) {
         if ( SessionManager.getInstance().isLoggedIn()) {
-            AuthenticationCallbackProviderApi28Impl1.asInterface().INotificationSideChannelDefault(true)
+            LoyaltyPointsManager.getInstance().setUseCachedData(true)
         }
     }
 
     @EventSubscriber
     fun onStartOrderEvent(@Suppress("UNUSED_PARAMETER")event: StartOrderEvent) {
-        onOrderClick(AsyncLayoutInflaterBasicInflater.cancel.HOME.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28)
+        onOrderClick(AnalyticsTracker.CancelAction.HOME.screenName)
     }
 
     @EventSubscriber
@@ -1070,7 +1069,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         // Offline shows the gray banner. Coming back online turns an already visible banner green,
         // but only on non-secure devices, and hides it after 1000 ms.
         if (!FloatLongMapKt.INotificationSideChannel(context)) {
-            AsyncLayoutInflaterBasicInflater.INotificationSideChannel(context).INotificationSideChannel_Parcel()
+            AnalyticsTracker.send("logOfflineModeBanner")
             view.setBackgroundColor(context.getColor(R.color.gray70))
             view.text = context.getString(R.string.no_internet_msg)
             view.visibility  = View.VISIBLE
@@ -1184,17 +1183,17 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
                 // is updated only when its opt-out state has changed.
                 val areNotificationsEnabled = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
                 val isOptOut = !areNotificationsEnabled
-                if (!PushRegistrationManager.getInstance().isDeviceRegistered) {
+                if (!PushRegistrationManager.getInstance().isDeviceRegistered()) {
                     // Register out user first.
-                    BrowserServiceFileProvider1.INotificationSideChannel(isOptOut, null)
-                } else if (PushRegistrationManager.getInstance().isOptOutDone != isOptOut) {
+                    NotificationUtil.setPushEnabled(isOptOut, null)
+                } else if (PushRegistrationManager.getInstance().isOptOutDone() != isOptOut) {
                     // Opt in/out user against previous details.
-                    BrowserServiceFileProvider1.asInterface(isOptOut, null)
+                    NotificationUtil.setOptIn(isOptOut, null)
                 }
 
                 if (areNotificationsEnabled) {
-                    BrowserServiceFileProvider1.INotificationSideChannel(applicationContext)
-                    BrowserServiceFileProvider1.asBinder(applicationContext)
+                    NotificationUtil.initMoEngage(applicationContext)
+                    NotificationUtil.initSfmc(applicationContext)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.activities
 
 import android.view.MenuItem
-import o.ClearCacheHelper
+import common.ScheduledOrderState
 import o.OrderAlertListener
 
 /**
@@ -18,9 +18,11 @@ class HomeActivityAlertListener(
     }
 
     override fun onExistingScheduleOrderAlertNegativeBtnClick() {
-        ClearCacheHelper.clear()
+        ScheduledOrderState.reset()
         result[0] = activity.getReturnValue(item)
     }
+
+    override fun onAddItemToExistingOrderAlertPositiveBtnClick() {}
 
     override fun onScheduleOrderAlertNegativeBtnClick() {
         result[0] = false

@@ -53,7 +53,7 @@ import common.OffersRetrievedEvent
 import common.SessionState
 import core.TokenErrorEvent
 import core.UserActionsRecorder
-import core.UserDataManager
+import o.UserDataManager
 import common.UserDataRetrievedEvent
 import common.UserSession
 

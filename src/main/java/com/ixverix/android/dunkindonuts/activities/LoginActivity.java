@@ -48,7 +48,7 @@ import common.AnalyticsTracker;
 import o.DateUtils;
 import common.ResultCallback;
 import o.OrderManager;
-import common.SessionManager;
+import o.SessionManager;
 import o.BiometricUtil;
 import common.ApiException;
 import app.NetworkException;

@@ -9,7 +9,7 @@ import common.ApiException as ApiResponseException
 import common.BuildFlags
 import common.DataRefresher
 import common.EnrollSuccessEvent
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.LoyaltyManager
 import common.LoyaltyUpdatedEvent
 import common.ResultCallback

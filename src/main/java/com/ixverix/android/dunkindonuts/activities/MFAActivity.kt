@@ -42,7 +42,7 @@ import common.EnrollmentManager
 import app.ErrorResponse
 import common.FeatureManager
 import common.ForcedUpgradeEvent
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.IdlingHelper
 import common.LocationHelper
@@ -64,7 +64,7 @@ import o.OrderManager
 import common.PostLoginSync
 import common.ResponseCallback
 import common.ScreenTracker
-import common.StoreManager
+import o.StoreManager
 import common.UiUtils
 import common.UnauthorizedEvent
 import common.UnauthorizedException

@@ -28,7 +28,7 @@ import o.NetworkState
 import common.NewVersionAvailableEvent
 import common.PaymentDataLoadedEvent
 import o.Resource
-import common.SessionManager
+import o.SessionManager
 import common.TopBarTab
 import common.UnauthorizedEvent
 import common.UnauthorizedException

@@ -26,7 +26,7 @@ import common.ForcedUpgradeEvent
 import javax.inject.Inject
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import common.ShoppingCartManager
+import o.OrderManager as ShoppingCartManager
 import com.squareup.otto.Subscribe
 import common.UpdateHamburgerMenuItemEvent
 

@@ -15,7 +15,7 @@ import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import common.MenuDataHelper
 import common.MenuItemUtils
-import common.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import common.MenuSearchActivityBinding
 import common.NewVersionAvailableEvent
 import o.OrderManager

@@ -49,7 +49,7 @@ import common.NewVersionAvailableEvent;
 import common.OnTheGoEnabledEvent;
 import core.ActivityMergeBalanceBinding;
 import common.ResultCallback;
-import core.SessionManager;
+import o.SessionManager;
 import common.Subscriber;
 import common.UserDataRetrievedEvent;
 

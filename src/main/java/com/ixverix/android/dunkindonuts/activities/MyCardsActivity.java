@@ -48,7 +48,7 @@ import app.NetworkException;
 import common.NewVersionAvailableEvent;
 import common.OnTheGoEnabledEvent;
 import common.ResultCallback;
-import common.SessionManager;
+import o.SessionManager;
 import o.TabFragment;
 import common.UserDataRetrievedEvent;
 import o.np;

@@ -48,7 +48,7 @@ import common.ApiMessageException
 import common.AppConfig
 import core.AppUtils
 import common.BaseOffer
-import common.CartOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.Challenge
 import common.ChallengeLevel
 import common.ChallengesManager
@@ -92,7 +92,7 @@ import o.Resource
 import common.RewardsRepository
 import common.ScheduledOrderManager
 import common.SessionExpiredEvent
-import common.StoreManager
+import o.StoreManager
 import com.squareup.otto.Subscribe
 import common.UnauthorizedException
 import common.UserDataRetrievedEvent

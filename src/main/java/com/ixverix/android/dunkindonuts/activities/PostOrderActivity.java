@@ -66,7 +66,7 @@ import common.AnalyticsTracker;
 import common.LabelFormatter;
 import common.TaskCallback;
 import o.OrderManager;
-import common.StoreManager;
+import o.StoreManager;
 import common.SessionState;
 import common.ServiceErrorException;
 import app.NetworkException;

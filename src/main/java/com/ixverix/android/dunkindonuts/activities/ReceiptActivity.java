@@ -67,7 +67,7 @@ import common.CheckoutListener;
 import common.GoogleApiHelper;
 import common.ResultCallback;
 import o.OrderManager;
-import common.StoreManager;
+import o.StoreManager;
 import common.AddRecentOrdersTask;
 import common.ApiException;
 import app.NetworkException;

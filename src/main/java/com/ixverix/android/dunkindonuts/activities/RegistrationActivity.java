@@ -72,7 +72,7 @@ import common.ErrorReporter;
 import o.EventLogger;
 import common.ForcedUpgradeEvent;
 import core.FormUtils;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import core.GiftCardService;
 import common.Injected;
 import core.JourneyTracker;

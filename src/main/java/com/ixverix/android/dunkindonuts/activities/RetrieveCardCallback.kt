@@ -11,7 +11,7 @@ import common.ApiError as ApiErrorMessage
 import common.ApiException as ApiResponseException
 import common.BuildFlags
 import common.ErrorLogger
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.ResultCallback
 import common.UnauthorizedEvent
 import common.UnauthorizedException

@@ -48,7 +48,7 @@ import common.ScreenViewTracker
 import common.SessionErrorEvent
 import common.SessionException
 import common.StoreLookup
-import common.StoreManager
+import o.StoreManager
 import common.UserDataRetrievedEvent
 import common.copyDecor
 import common.isClosedStatus

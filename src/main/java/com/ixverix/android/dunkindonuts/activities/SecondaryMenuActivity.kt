@@ -25,7 +25,7 @@ import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.RewardMenuClosedEvent
 import common.ScrollableScreen
-import common.ShoppingCartManager
+import o.OrderManager as ShoppingCartManager
 import common.TopBarTab
 import o.ArrangementspacedBy3
 import o.AsyncLayoutInflaterBasicInflater

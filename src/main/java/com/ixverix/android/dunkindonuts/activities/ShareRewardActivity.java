@@ -41,7 +41,7 @@ import common.OffersUpdatedEvent;
 import common.OnTheGoEnabledEvent;
 import common.PermissionChecker;
 import common.ResultCallback;
-import common.SessionManager;
+import o.SessionManager;
 import com.squareup.otto.Subscribe;
 import common.UserDataRetrievedEvent;
 import androidx.databinding.DataBindingUtil;

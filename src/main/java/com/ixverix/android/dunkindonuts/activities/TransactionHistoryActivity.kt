@@ -23,9 +23,9 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ErrorReporter
 import common.ForcedUpgradeEvent
-import o.GiftCard
-import common.GiftCardRepository
-import common.GiftCardTransaction
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
+import o.GiftCardRepository
+import com.ixverix.android.sdk.payment.giftcard.Transaction as GiftCardTransaction
 import common.LogoutEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent

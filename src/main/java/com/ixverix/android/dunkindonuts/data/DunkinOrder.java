@@ -14,14 +14,14 @@ import o.isActionViewExpanded;
 
 /**
  * Order that also carries the DunkinStore it belongs to. The extra fields are filled from a Gson
- * JsonObject by parseOrder and parseTip.
+ * JsonObject by updateFromJson and updateTip.
  */
 public class DunkinOrder extends Order {
 
     private DunkinStore store;
 
     /**
-     * A negative tip counts as no tip. parseTip stores -1.0 when the tip is absent, so a total of
+     * A negative tip counts as no tip. updateTip stores -1.0 when the tip is absent, so a total of
      * 5.00 gives 5.00, and a tip of 0.75 gives 5.75.
      */
     public double getTotalWithTip() {
@@ -34,7 +34,7 @@ public class DunkinOrder extends Order {
      * to isActionViewExpanded.RequestMethod: fields set before it keep their new values, later
      * ones keep their old ones.
      */
-    public void parseOrder(JsonObject object) {
+    public void updateFromJson(JsonObject object) {
         if (object == null) {
             return;
         }
@@ -50,9 +50,10 @@ public class DunkinOrder extends Order {
                 }
             } else {
                 List<MenuItem> orderItems = LoganSquare.parseList(object.getAsJsonArray("items").toString(), MenuItem.class);
-                // Only entries from "items" pass through OverwritingInputMerger with their own
-                // RequestMethod() value. Entries from "orderItems" are stored as parsed.
-                orderItems.forEach(orderItem -> orderItem.OverwritingInputMerger(orderItem.RequestMethod()));
+                // Only entries from "items" get their modifier options set from
+                // getModifierOptions() (which falls back to the modifiers). Entries from
+                // "orderItems" are stored as parsed.
+                orderItems.forEach(orderItem -> orderItem.setModifierOptions(orderItem.getModifierOptions()));
                 setItems(orderItems);
             }
 
@@ -90,7 +91,7 @@ public class DunkinOrder extends Order {
      * An absent, null or non-primitive "tip" is stored as -1.0, which getTotalWithTip treats as
      * zero. A null object leaves the tip unchanged.
      */
-    public void parseTip(JsonObject object) {
+    public void updateTip(JsonObject object) {
         if (object == null) {
             return;
         }
@@ -105,7 +106,6 @@ public class DunkinOrder extends Order {
         this.store = store;
     }
 
-    @Override
     public DunkinStore getStore() {
         return store;
     }

@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
 import o.Analytics
-import common.CartOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import app.PriceChangeDialogBinding
 import common.UserSession
 

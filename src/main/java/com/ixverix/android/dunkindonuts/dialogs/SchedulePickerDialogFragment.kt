@@ -18,7 +18,7 @@ import common.ExceptionLogger
 import common.SchedulePickerBinding
 import common.SchedulePickerViewModel
 import common.SchedulePickerViewModelFactory
-import common.StoreManager
+import o.StoreManager
 
 class SchedulePickerDialogFragment : BottomSheetDialogFragment() {
 

@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments
 
 import com.ixverix.android.dunkindonuts.activities.MenuSearchActivity
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import o.ProductBinder
 import o.ProductInfo
 

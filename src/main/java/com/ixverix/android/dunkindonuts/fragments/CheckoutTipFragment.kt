@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dunkinbrands.otgo.R
 import common.AnalyticsManager
-import common.CartOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.CheckoutTipBinding
 import common.CheckoutTipViewModel
 import common.DropDownMessageListener

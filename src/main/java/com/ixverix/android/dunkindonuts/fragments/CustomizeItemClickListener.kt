@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.fragments
 
 import o.ItemClickListener
 import o.MenuOption
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 /**
  * Every click passes the same option list given at construction.

@@ -16,7 +16,7 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.Locale;
 
-import core.AppUtils;
+import common.CommonUtils;
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity.DropDownListener;
 import common.DropDownMessageBinding;
 import common.MessageControlsListener;
@@ -121,7 +121,7 @@ public class DropDownMessageFragment extends DunkinFragment {
         }
 
         if (args.containsKey("message")) {
-            final CharSequence trademarkMessage = AppUtils.superscriptTrademark(
+            final CharSequence trademarkMessage = CommonUtils.superscriptTrademark(
                     args.getCharSequence("message"), '\u00AE');
             binding.messageText.setText(trademarkMessage);
             binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());

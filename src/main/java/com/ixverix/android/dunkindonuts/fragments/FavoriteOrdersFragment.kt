@@ -20,7 +20,7 @@ import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.AnalyticsManager
 import common.ApiErrorException
-import o.CartOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import o.ConnectivityException
 import o.FavoriteOrdersAdapter
 import o.FavoriteOrdersBinding

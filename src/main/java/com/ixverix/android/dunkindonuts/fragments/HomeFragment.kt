@@ -101,8 +101,8 @@ import common.RewardRedeemedEvent
 import common.ScheduleOrderTracker
 import common.ScheduleStatus
 import common.ScreenTracker
-import common.SessionManager
-import common.ShoppingCartManager
+import o.SessionManager
+import o.OrderManager as ShoppingCartManager
 import common.StoreLocationManager
 import o.ToolbarExpandedActionViewMenuPresenter
 import o.ToolbarExternalSyntheticLambda1
@@ -172,10 +172,10 @@ import com.ixverix.android.dunkindonuts.newloyalty.programdetails.view.ProgramDe
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.scenes.rewardsdrawer.view.RewardsDrawerDialogFragment
 import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetOrderManager
 import shared.ActiveOrderParser
-import shared.CartManager
+import common.CartManager
 import shared.DropDownCancelledEvent
 import common.DropDownMessageListener
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import shared.HomeOffersListener
 import app.HomeState
@@ -192,8 +192,8 @@ import shared.ProgramDetailsPagerListener
 import shared.ReorderAnalytics
 import shared.RewardsDrawerDismissListener
 import shared.RewardsDrawerListener
-import shared.StoreManager
-import shared.UserDataManager
+import o.StoreManager
+import o.UserDataManager
 import android.app.AlertDialog
 import android.util.Log
 import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity
@@ -246,7 +246,7 @@ import common.HppCallback
 import common.OrderHistoryRetrievedEvent
 import common.OffersRefreshEvent
 import common.AnalyticsTracker
-import common.CartOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.ItemCustomization
 import common.NavigateToCheckoutEvent
 import common.InAppMessageNavigationEvent

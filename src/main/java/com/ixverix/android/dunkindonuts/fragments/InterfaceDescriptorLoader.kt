@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments
 
 import kotlinx.coroutines.withContext
-import o.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import o.MenuProductLookup
 import o.getLeftD9Ej5fMannotations
 

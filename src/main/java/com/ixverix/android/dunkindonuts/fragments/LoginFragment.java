@@ -63,7 +63,7 @@ import common.DebugFlags;
 import common.EventBus;
 import o.FeatureFlags;
 import o.FormValidator;
-import o.GiftCard;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import common.GiftCardManager;
 import javax.inject.Inject;
 import o.LoginCredentials;

@@ -95,13 +95,13 @@ class MasterCardAnimation : DunkinFragment() {
     }
 
     private fun getMerchantDetails(): SonicMerchant {
-        return SonicMerchant.INotificationSideChannel()
-                .asBinder("EXAMPLE MERCHANT")
-                .asInterface("")
-                .asInterface(arrayOf("MCC 5814"))
-                .e1("USA")
-                .INotificationSideChannel("YOUR_MERCHANT_ID")
-                .asBinder()
+        return SonicMerchant.Builder()
+                .setMerchantName("EXAMPLE MERCHANT")
+                .setMerchantCategory("")
+                .setMerchantCategoryCode(arrayOf("MCC 5814"))
+                .setCountry("USA")
+                .setMerchantId("YOUR_MERCHANT_ID")
+                .build()
     }
 
     private fun getEnvironment(): SonicEnvironment {

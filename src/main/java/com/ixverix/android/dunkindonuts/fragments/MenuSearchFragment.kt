@@ -56,7 +56,7 @@ import common.MenuAnalytics
 import common.MenuCategoryHelper
 import common.MenuItemCallback
 import common.MenuItemUtils
-import common.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import app.MenuSearchBinding
 import common.MenuSearchItem
 import common.MenuSearchRepository
@@ -72,7 +72,7 @@ import common.SearchResultItem
 import common.SearchResultsAdapter
 import common.SelectionItem
 import common.SelectionListener
-import common.SessionManager
+import o.SessionManager
 import common.SpringInterpolator
 import o.onPostMessage as Status
 import kotlinx.coroutines.Dispatchers

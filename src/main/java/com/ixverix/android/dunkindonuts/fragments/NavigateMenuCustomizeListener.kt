@@ -2,7 +2,7 @@ package com.ixverix.android.dunkindonuts.fragments
 
 import common.MenuEntry
 import common.MenuItemClickListener
-import common.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 
 class NavigateMenuCustomizeListener internal constructor(
         private val fragment: MenuScreenFragment,

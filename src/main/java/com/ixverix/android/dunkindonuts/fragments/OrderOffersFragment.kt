@@ -32,7 +32,7 @@ import common.RewardCountTextDelegate
 import common.RewardPointsManager
 import common.RewardsState
 import common.ScreenHintManager
-import common.SessionManager
+import o.SessionManager
 import common.UserProfileManager
 import java.util.Date
 import org.json.JSONObject

@@ -63,7 +63,7 @@ import core.AuthErrorException;
 import common.BusSubscriber;
 import core.CartConfig;
 import o.CartItem;
-import core.CartManager;
+import common.CartManager;
 import core.CartOrder;
 import core.CharityListener;
 import core.CustomizeItemListener;

@@ -27,9 +27,9 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.dunkinbrands.otgo.R
 import common.ErrorDetails
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardRefreshListener
-import common.GiftCardRepository
+import o.GiftCardRepository
 import o.GiftCardViewModel
 import common.IdlingResource
 import common.NavigationCallback

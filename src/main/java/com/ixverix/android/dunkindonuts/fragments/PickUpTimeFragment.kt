@@ -34,10 +34,10 @@ import o.OrderManager
 import core.PickupTimeFormatter
 import common.SessionExpiredEvent
 import common.SessionExpiredException
-import core.StoreManager
+import o.StoreManager
 import o.StoreUtils
 import core.TimeSlotRequest
-import core.UserSessionManager
+import common.UserSessionManager
 import o.getLeftD9Ej5fMannotations
 import o.setX0680j_4
 import java.time.OffsetDateTime

@@ -28,7 +28,7 @@ import common.ConnectionException
 import common.DisplayUtils
 import common.ErrorLogger
 import app.FragmentScanPayBinding
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardIdListener
 import common.GiftCardManager
 import common.GiftCardRefreshListener

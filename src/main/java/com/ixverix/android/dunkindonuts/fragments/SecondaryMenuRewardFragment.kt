@@ -20,7 +20,7 @@ import com.dunkinbrands.otgo.R
 import com.ixverix.android.sdk.cart.menu.MenuCategory
 import core.MenuListItem
 import com.ixverix.android.sdk.cart.menu.MenuManager
-import core.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import core.MenuTemplates
 import common.MysteryProduct
 import core.NavigateToMenuEvent
@@ -30,7 +30,7 @@ import core.OrderFlowManager
 import core.SecondaryMenuAdapter
 import core.SecondaryMenuScreenFragmentLayoutBinding
 import core.SecondaryMenuScreenViewModel
-import core.ShoppingCartManager
+import o.OrderManager as ShoppingCartManager
 import core.SmoothScrollable
 import core.ToolbarActions
 

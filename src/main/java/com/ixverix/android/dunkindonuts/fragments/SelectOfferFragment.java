@@ -27,7 +27,7 @@ import common.EventBus;
 import o.OfferResolver;
 import o.OfferSelectionHandler;
 import o.OffersTileBinding;
-import o.OrderSession;
+import common.OrderSession;
 
 @Instrumented
 public class SelectOfferFragment extends DunkinFragment {

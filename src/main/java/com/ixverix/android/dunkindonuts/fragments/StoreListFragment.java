@@ -63,12 +63,12 @@ import o.OrderManager;
 import common.PermissionChecker;
 import common.ResultCallback;
 import common.SearchResultListener;
-import common.SessionManager;
+import o.SessionManager;
 import common.StoreActionListener;
 import common.StoreAdapter;
 import common.StoreListBinding;
 import common.StoreListener;
-import common.StoreManager;
+import o.StoreManager;
 import common.StoresRetrievedEvent;
 import com.squareup.otto.Subscribe;
 

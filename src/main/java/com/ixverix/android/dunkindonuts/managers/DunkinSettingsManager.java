@@ -224,6 +224,14 @@ public class DunkinSettingsManager {
 
     // --- the user's choices and counters
 
+    /**
+     * Keeps the signed-in user's gift cards where the screens read them (GiftCardManager). A null
+     * or empty list keeps the cards already held.
+     */
+    public void setUserCards(List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards) {
+        common.GiftCardManager.getInstance().setGiftCards(cards);
+    }
+
     public boolean isFirstTime() {
         return prefs().getBoolean(KEY_FIRST_TIME, true);
     }
@@ -652,6 +660,35 @@ public class DunkinSettingsManager {
 
     public void setUserData(Object userData) {
         this.userData = userData;
+    }
+
+    /** The offer ids the member has seen, kept as JSON; empty when none are stored. */
+    public List<String> getOfferIds() {
+        String json = prefs().getString("offerIds", null);
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        List<String> ids = new com.google.gson.Gson().fromJson(json, new StringArrayListToken().getType());
+        return ids != null ? ids : new ArrayList<>();
+    }
+
+    public void setOfferIds(List<String> offerIds) {
+        prefs().edit().putString("offerIds", offerIds != null ? new com.google.gson.Gson().toJson(offerIds) : null).apply();
+    }
+
+    /** The cyclic offers whose completion was already recorded, kept as JSON. */
+    public List<app.CompletedCyclicOffer> getCompletedCyclicOffer() {
+        String json = prefs().getString("completedCyclicOffers", null);
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        List<app.CompletedCyclicOffer> offers = new com.google.gson.Gson().fromJson(json,
+                new TypeToken<ArrayList<app.CompletedCyclicOffer>>() { }.getType());
+        return offers != null ? offers : new ArrayList<>();
+    }
+
+    public void setCompletedCyclicOffer(List<app.CompletedCyclicOffer> offers) {
+        prefs().edit().putString("completedCyclicOffers", offers != null ? new com.google.gson.Gson().toJson(offers) : null).apply();
     }
 
     public Object getUserLoyaltyData() {

@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
 import o.CartItem
-import common.CustomerCar
+import app.AppPurchaseOrder as CustomerCar
 import common.LoyaltyOffer
 import common.ModifierItem
 import app.OrderDetails
@@ -42,7 +42,7 @@ object ObjectMapper : IObjectMapper {
         mappedModifier.displayName = modifier.displayName
         mappedModifier.quantity = modifier.quantity
         mappedModifier.priceTotal = modifier.priceTotal
-        mappedModifier.isCurrentlyUnavailable = modifier.isCurrentlyUnavailable
+        mappedModifier.currentlyUnavailable = modifier.isCurrentlyUnavailable
         return mappedModifier
     }
 
@@ -67,7 +67,7 @@ object ObjectMapper : IObjectMapper {
         // A null or empty categoryId is sent as "0".
         mappedItem.categoryId = if (source.categoryId.isNullOrEmpty()) "0" else source.categoryId
         mappedItem.uniqueId = source.uniqueId
-        mappedItem.isCurrentlyUnavailable = source.isCurrentlyUnavailable
+        mappedItem.currentlyUnavailable = source.isCurrentlyUnavailable
         mappedItem.priceTotal = source.priceTotal
 
         return mappedItem
@@ -91,10 +91,10 @@ object ObjectMapper : IObjectMapper {
             val userInputCar = customerCar.car
             // Without a car, the vehicle keeps its default fields.
             if (userInputCar != null) {
-                vehicle.typeCode = userInputCar.type.code
+                vehicle.typeCode = userInputCar.carType.code
                 vehicle.makeCode = userInputCar.make.code
                 vehicle.id = userInputCar.id.toString()
-                vehicle.colorCode = userInputCar.color.code
+                vehicle.colorCode = userInputCar.carColor.code
             }
 
             return vehicle
@@ -127,7 +127,7 @@ object ObjectMapper : IObjectMapper {
     /**
      * Keeps input order; an empty list gives an empty list.
      */
-    override fun mapMenuItems(items: List<CartItem>): List<OrderItem> {
+    fun mapMenuItems(items: List<CartItem>): List<OrderItem> {
         val mappedItems = ArrayList<OrderItem>()
         items.forEach {
             mappedItems.add(map(it))
@@ -135,7 +135,7 @@ object ObjectMapper : IObjectMapper {
         return mappedItems
     }
 
-    override fun mapOffers(offers: List<LoyaltyOffer>): List<Offer> {
+    fun mapOffers(offers: List<LoyaltyOffer>): List<Offer> {
         val mappedOffers: MutableList<Offer> = ArrayList<Offer>()
 
         offers.forEach({
@@ -198,7 +198,7 @@ object ObjectMapper : IObjectMapper {
         val time = ZonedDateTime.now()
 
         // A custom date, when set, replaces the current time
-        val customDate = DunkinApplication.getTimeMachineState().customDate
+        val customDate = DunkinApplication.getInstance().customDate
         // A set custom date replaces now, read in the device's default zone.
         val calendar = if (customDate != null) {
             ZonedDateTime.ofInstant(

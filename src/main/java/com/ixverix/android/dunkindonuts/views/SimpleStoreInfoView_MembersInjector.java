@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.views;
 
-import common.EventBus;
+import common.MessageBus;
 import o.getParentFraction;
 
 public final class SimpleStoreInfoView_MembersInjector implements getParentFraction<SimpleStoreInfoView> {
@@ -8,7 +8,7 @@ public final class SimpleStoreInfoView_MembersInjector implements getParentFract
     /**
      * Assigns the bus straight to the view's field, with no null check.
      */
-    public static void injectBus(SimpleStoreInfoView instance, EventBus bus) {
+    public static void injectBus(SimpleStoreInfoView instance, MessageBus bus) {
         instance.bus = bus;
     }
 }

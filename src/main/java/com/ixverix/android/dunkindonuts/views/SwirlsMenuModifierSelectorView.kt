@@ -26,7 +26,7 @@ import common.AnalyticsData
 import common.AnalyticsTracker
 import common.BaseSelectorView
 import common.ErrorLogger
-import common.MenuProduct
+import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import common.ModifierCategory
 import common.ModifierPairing
 import common.ModifierValue

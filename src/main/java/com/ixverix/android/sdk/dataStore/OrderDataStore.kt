@@ -12,7 +12,7 @@ import com.ixverix.android.sdk.cart.order.ScheduleInfo
 import com.ixverix.android.sdk.cart.order.UserVehicle
 import com.ixverix.android.sdk.cart.order.response.CartStatus
 import com.google.gson.JsonObject
-import core.FavoriteOptionsData
+import com.ixverix.android.sdk.settings.favoriteorders.Option as FavoriteOptionsData
 import common.ResultCallback
 
 /**

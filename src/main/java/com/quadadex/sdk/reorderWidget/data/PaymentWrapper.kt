@@ -1,6 +1,6 @@
 package com.quadadex.sdk.reorderWidget.data
 
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import shared.VaultCard
 
 /**

@@ -14,7 +14,7 @@ import java.io.IOException
 import common.AppConfig
 import o.BaseManager
 import common.CardStore
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import payment.HppViewModel
 import common.Logger

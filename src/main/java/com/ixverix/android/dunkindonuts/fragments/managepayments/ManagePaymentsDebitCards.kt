@@ -19,16 +19,16 @@ import com.ixverix.android.dunkindonuts.fragments.FirstDDCardFragment
 import com.ixverix.android.dunkindonuts.fragments.MergeBalanceBottomSheet
 import com.dunkinbrands.otgo.R
 import common.Event
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardActions
 import common.GiftCardRefreshListener
-import common.GiftCardRepository
+import o.GiftCardRepository
 import common.GiftCardTracker
 import common.GiftCardsUpdatedEvent
 import common.ManagePaymentsDebitCardsBinding
 import common.ManagePaymentsViewModel
 import o.Resource
-import common.SessionManager
+import o.SessionManager
 
 class ManagePaymentsDebitCards : DunkinFragment(), GiftCardRefreshListener {
 

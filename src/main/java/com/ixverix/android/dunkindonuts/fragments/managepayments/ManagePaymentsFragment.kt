@@ -33,7 +33,7 @@ import app.CardDesign
 import o.ContextHelper
 import o.DeviceUtils
 import o.FragmentManagePaymentsBinding
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import o.GiftCardDesign
 import common.GiftCardRefreshListener
 import common.HppHelper

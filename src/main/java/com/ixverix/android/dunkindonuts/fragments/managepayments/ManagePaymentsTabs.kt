@@ -37,7 +37,7 @@ import o.DataRefreshedEvent
 import common.DebugUtils
 import common.DeepLink
 import common.ErrorReporter
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.GiftCardRefreshListener
 import o.GiftCardsResponse

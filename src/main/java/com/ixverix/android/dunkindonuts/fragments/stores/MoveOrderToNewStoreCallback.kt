@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import o.Analytics
 import common.ApiError
 import common.ApiErrorException
-import o.CartManager
+import common.CartManager
 import app.DebugLog
 import o.NavigationHelper
 import o.OrderService

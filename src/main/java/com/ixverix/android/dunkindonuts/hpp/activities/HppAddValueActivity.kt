@@ -40,7 +40,7 @@ import common.ErrorReporter
 import common.EventHandler
 import common.EventTracker
 import common.ForcedUpgradeEvent
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.LocationHelper
 import common.LocationResultListener

@@ -33,7 +33,7 @@ import common.Authenticator
 import common.GiftCardBalanceUpdatedEvent as BalanceUpdatedEvent
 import o.CardWallet
 import o.DateFormatter
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import o.PaymentActionsListener
 import o.PaymentHelper
 import o.PaymentMethod

@@ -40,7 +40,7 @@ import core.AppUtils
 import common.BillingAddress
 import common.DebugUtils
 import common.FragmentHppAddValueBinding
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardBalance
 import common.GiftCardLimits
 import common.GiftCardManager

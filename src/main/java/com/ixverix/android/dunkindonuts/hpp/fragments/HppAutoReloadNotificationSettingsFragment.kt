@@ -21,7 +21,7 @@ import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.dunkinbrands.otgo.R
 import shared.AutoReloadNotificationSettingsFragmentBinding
 import shared.HPPViewModel
-import shared.UserDataManager
+import o.UserDataManager
 
 class HppAutoReloadNotificationSettingsFragment : DunkinFragment() {
 

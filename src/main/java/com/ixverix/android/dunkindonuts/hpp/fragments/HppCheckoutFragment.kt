@@ -145,7 +145,7 @@ import shared.PaymentCard
 import common.PaymentSelectionListener
 import shared.PaymentSelectionManager
 import shared.PazeListener
-import shared.SessionManager
+import o.SessionManager
 import o.StoreRepository
 import common.AlertActionListener
 import common.BottomBarListener
@@ -164,7 +164,7 @@ import o.Resource
 import common.ScheduleTime
 import common.ScreenTracker
 import common.SlotConfig
-import common.StoreManager
+import o.StoreManager
 import common.TipListener
 import common.UserSession
 import o.forEachFromSmallest
@@ -223,7 +223,7 @@ import shared.BuildUtils
 import shared.CardListener
 import common.CheckoutListener
 import shared.ErrorListener
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import shared.NavigationListener
 import shared.OrderListener
 import common.PaymentListener
@@ -268,7 +268,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ixverix.android.sdk.cart.order.response.CartStatus
 import common.CardAction
 import common.CardDetails
-import common.CartOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.CartRestoreTask
 import common.CartStatusCodes
 import common.CheckoutOrderListener

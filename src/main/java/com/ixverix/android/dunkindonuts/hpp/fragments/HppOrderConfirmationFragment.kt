@@ -50,14 +50,14 @@ import common.ApiCallback
 import common.ApiException
 import core.AppUtils
 import common.CartManager
-import common.CartOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.CurbsideManager
 import common.DefaultPaymentRequest
 import common.ErrorLogger
 import common.FavoriteImageUtils
 import o.FeatureFlags
 import common.FormatUtils
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.HppOrderConfirmationBinding
 import util.LocationUtils
 import common.LowBalanceHelper
@@ -84,7 +84,7 @@ import common.RoktHelper
 import common.SessionExpiredEvent
 import common.SessionExpiredException
 import o.Store
-import common.StoreManager
+import o.StoreManager
 import common.TimeFormatter
 import o.UserManager
 import java.util.Date

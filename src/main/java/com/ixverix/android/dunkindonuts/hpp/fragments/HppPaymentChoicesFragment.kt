@@ -26,7 +26,7 @@ import shared.PaymentMatcher
 import shared.PaymentMethod
 import common.SessionExpiredEvent
 import common.SessionExpiredException
-import shared.SessionManager
+import o.SessionManager
 import shared.onCardListener
 
 class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {

@@ -29,7 +29,7 @@ import common.ErrorReporter
 import common.EventSubscriber
 import common.FragmentHppSelectNewPaymentBinding
 import common.FragmentViewHelper
-import o.GiftCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.GiftCardsLoadedEvent as GiftCardsRetrievedEvent
 import common.GiftCardsViewModel

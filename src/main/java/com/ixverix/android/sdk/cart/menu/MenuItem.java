@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.List;
 
 import o.Orderable;
+import common.BaseMenuItem;
 import common.ErrorLogger;
 
 import org.json.JSONException;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * fields that mapper handles survive toJsonObject() and copy(); note, label and flag have no JSON
  * key, so they are lost on a round trip.
  */
-public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutrition, VolumePrices, Badges> {
+public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutrition, VolumePrices, Badges>, BaseMenuItem {
 
     private String uniqueId;
     private String userType;
@@ -78,6 +79,8 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
      * the original label.
      */
     private String label = "";
+
+    private MenuItemLocalState localState;
 
     public MenuItem() {
 
@@ -482,5 +485,43 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
 
     public String getLabel() {
         return label;
+    }
+    /**
+     * The names the menu, search and cart screens read: the id of the item is its menuItemId, its
+     * name the displayName and its options the modifier options.
+     */
+    public String getId() {
+        return menuItemId;
+    }
+
+    public String getItemId() {
+        return menuItemId;
+    }
+
+    public String getProductId() {
+        return menuItemId;
+    }
+
+    public String getItemName() {
+        return displayName;
+    }
+
+    public List<Modifier> getOptions() {
+        return getModifierOptions();
+    }
+
+    public void setOptions(List<Modifier> options) {
+        setModifierOptions(options);
+    }
+
+    /**
+     * State the screens keep on the item while it is shown (not part of the JSON mapping); made on
+     * first use so it is never null.
+     */
+    public MenuItemLocalState getLocalState() {
+        if (localState == null) {
+            localState = new MenuItemLocalState();
+        }
+        return localState;
     }
 }

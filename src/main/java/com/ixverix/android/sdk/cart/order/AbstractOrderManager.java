@@ -28,11 +28,11 @@ import common.ApiError;
 import common.AppBus;
 import o.BaseManager;
 import app.ErrorHandler;
-import internal.FavoriteOption;
-import internal.MenuProduct;
-import internal.OrderDataStoreImpl;
-import com.ixverix.android.sdk.cart.order.OrderItem;
-import internal.ResponseListener;
+import app.OrderDataStoreImpl;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.settings.favoriteorders.Option;
+import common.BaseMenuItem;
+import common.ResultCallback;
 import internal.SdkUtil;
 
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ import retrofit2.Call;
  * frequent items. Each data-store call first runs a subclass hook where one exists, then the
  * caller's listener, and errors always go to ErrorHandler.
  */
-public abstract class AbstractOrderManager<T extends OrderInterface, Y extends OrderItem> extends BaseManager implements OrderManagerInterface<T, Y> {
+public abstract class AbstractOrderManager<T extends OrderInterface, Y extends BaseMenuItem> extends BaseManager implements OrderManagerInterface<T, Y> {
 
     private static final String LAST_KNOWN_ORDER_ID_KEY = "lastKnownOrderId";
 
@@ -57,7 +57,7 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     private List<T> favOrders;
 
     AppBus bus;
-    private FavoriteOption favOption;
+    private Option favOption;
 
     /**
      * Order matters: the bus must be read before registering, and the context must be set before
@@ -95,8 +95,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void retrieveOrderHistory(int pageNumber, @Nullable ResponseListener response) {
-        ApiCallback orderResponse = new ApiCallback<String>() {
+    public void retrieveOrderHistory(int pageNumber, @Nullable ApiCallback response) {
+        ResultCallback orderResponse = new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String orderHistory) {
                 // A null body skips parsing but still reaches the listener. A body that is not a
@@ -132,8 +132,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void retrieveRecentItems(@Nullable ResponseListener response) {
-        orderDataStore.getRecentItems(new ApiCallback<String>() {
+    public void retrieveRecentItems(@Nullable ApiCallback response) {
+        orderDataStore.getRecentItems(new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String recentItems) {
                 // This parse is unguarded. A null body gives the hook and listener null, and a
@@ -177,19 +177,19 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
         return favOrders;
     }
 
-    public FavoriteOption getFavOption() {
+    public Option getFavOption() {
         return favOption;
     }
 
-    public void setFavOption(@Nullable FavoriteOption favOption) {
+    public void setFavOption(@Nullable Option favOption) {
         this.favOption = favOption;
     }
 
     public abstract boolean isFavoriteOrdersStale();
 
     @Override
-    public void retrieveFavoriteOrders(@Nullable ResponseListener response) {
-        ApiCallback orderResponse = new ApiCallback<String>() {
+    public void retrieveFavoriteOrders(@Nullable ApiCallback response) {
+        ResultCallback orderResponse = new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String favoriteOrders) {
                 if (favoriteOrders != null) {
@@ -222,8 +222,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void retrieveCartStatus(@Nullable ResponseListener response) {
-        ApiCallback cartResponse = new ApiCallback<CartStatus>() {
+    public void retrieveCartStatus(@Nullable ApiCallback response) {
+        ResultCallback cartResponse = new ResultCallback<CartStatus>() {
 
             @Override
             public void complete(int statusCode, @Nullable CartStatus cartStatus) {
@@ -245,8 +245,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void deleteFavoriteOrder(@NonNull T order, @Nullable ResponseListener response) {
-        ApiCallback deleteFavOrderResponse = new ApiCallback<String>() {
+    public void deleteFavoriteOrder(@NonNull T order, @Nullable ApiCallback response) {
+        ResultCallback deleteFavOrderResponse = new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String deleteFavoriteOrderResponse) {
                 // The local list changes only after the server confirms. Matching is by order id
@@ -268,8 +268,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void addFavoriteOrder(@NonNull T order, @Nullable ResponseListener response) {
-        ApiCallback addFavOrderResponse = new ApiCallback<String>() {
+    public void addFavoriteOrder(@NonNull T order, @Nullable ApiCallback response) {
+        ResultCallback addFavOrderResponse = new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String addFavoriteResponse) {
                 // The new favorite is appended without checking for an entry with the same id, so
@@ -294,8 +294,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void updateFavoriteOrder(@NonNull T order, @Nullable ResponseListener response) {
-        ApiCallback updateFavOrderResponse = new ApiCallback<String>() {
+    public void updateFavoriteOrder(@NonNull T order, @Nullable ApiCallback response) {
+        ResultCallback updateFavOrderResponse = new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String updateFavoriteOrderResponse) {
                 // Any entry with the same id (ignoring case) is removed and the order is appended.
@@ -410,7 +410,7 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
      * type. Purchase items are filled only for purchases, while the cart list is always sent.
      */
     @Override
-    public void retrieveRecommendedItems(String analyticSiteId, String analyticBrandId, T activeOrder, Location location, String locationType, String locationValue, List<MenuProduct> recentlyVisitedItems, String eventType, ArrayList<EndCapItem> endCapItemList, List<CartItem> cartItemList, String onDemandEventId, String store, String naturalLanguageQuery, ResponseListener response) {
+    public void retrieveRecommendedItems(String analyticSiteId, String analyticBrandId, T activeOrder, Location location, String locationType, String locationValue, List<MenuItem> recentlyVisitedItems, String eventType, ArrayList<EndCapItem> endCapItemList, List<CartItem> cartItemList, String onDemandEventId, String store, String naturalLanguageQuery, ApiCallback response) {
         List<CartItem> cart = new ArrayList<>();
         List<ProductDetailsItem> productDetails = new ArrayList<>();
         boolean isEndCapImpression = PrexEventType.END_CAP_IMPRESSIONS.getEventType().equals(eventType);
@@ -434,11 +434,11 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
         }
         // With no active order, both cart and product details stay empty.
         if (activeOrder != null) {
-            List<MenuProduct> menuItems = activeOrder.getItems();
+            List<MenuItem> menuItems = activeOrder.getItems();
             if (!CollectionUtils.isEmpty(menuItems)) {
                 // Each line item becomes a cart entry, using its product id for both id fields and
                 // a fixed USD currency.
-                menuItems.forEach(item -> cart.add(new CartItem(item.getProductId(), item.getProductId(), item.getQuantity(), "USD", item.getPrice())));
+                menuItems.forEach(item -> cart.add(new CartItem(item.getMenuItemId(), item.getMenuItemId(), item.getQuantity(), "USD", item.getPrice())));
 
                 if (!CollectionUtils.isEmpty(recentlyVisitedItems)) {
                     if (!CollectionUtils.isEmpty(cartItemList) && !activeOrder.getItems().contains(recentlyVisitedItems)) {
@@ -447,7 +447,7 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
 
                     // Quantity is raised to at least 1, so an item viewed with quantity 0 is
                     // reported as 1.
-                    recentlyVisitedItems.forEach(item -> productDetails.add(new ProductDetailsItem(item.getProductId(), item.getProductId(), Math.max(item.getQuantity(), 1))));
+                    recentlyVisitedItems.forEach(item -> productDetails.add(new ProductDetailsItem(item.getMenuItemId(), item.getMenuItemId(), Math.max(item.getQuantity(), 1))));
                 }
 
             } else {
@@ -458,7 +458,7 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
                         cart.addAll(cartItemList);
                     }
 
-                    recentlyVisitedItems.forEach(item -> productDetails.add(new ProductDetailsItem(item.getProductId(), item.getProductId(), Math.max(item.getQuantity(), 1))));
+                    recentlyVisitedItems.forEach(item -> productDetails.add(new ProductDetailsItem(item.getMenuItemId(), item.getMenuItemId(), Math.max(item.getQuantity(), 1))));
                 }
             }
         }
@@ -481,7 +481,7 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
         List<CartItem> purchaseOrderItems = isPurchase ? cart : new ArrayList<>();
 
         RecommendedItemsRequest request = new RecommendedItemsRequest(analyticSiteId, "", analyticBrandId, cart, latitude, longitude, locationValue, locationType, "", orderId, productDetailsForRequest, endCapImpressionItems, endCapClickItems, purchaseOrderItems, onDemandEventId, store, naturalLanguageQuery);
-        ApiCallback respones = new ApiCallback<List<RecommendedItem>>() {
+        ResultCallback respones = new ResultCallback<List<RecommendedItem>>() {
             @Override
             public void complete(int code, List<RecommendedItem> response1) {
                 if (response != null) {
@@ -498,8 +498,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void deleteScheduleOrder(@NonNull String orderId, @Nullable ResponseListener response) {
-        ApiCallback orderResponse = new ApiCallback<String>() {
+    public void deleteScheduleOrder(@NonNull String orderId, @Nullable ApiCallback response) {
+        ResultCallback orderResponse = new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String orderHistory) {
                 // Local schedule entries for this order are cleared only after the server confirms
@@ -519,8 +519,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void retrieveScheduleStatus(@Nullable ResponseListener response) {
-        ApiCallback myResponse = new ApiCallback<List<Schedule>>() {
+    public void retrieveScheduleStatus(@Nullable ApiCallback response) {
+        ResultCallback myResponse = new ResultCallback<List<Schedule>>() {
             @Override
             public void complete(int statusCode, List<Schedule> schedules) {
                 retrieveScheduleStatusComplete(schedules);
@@ -540,8 +540,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void updateScheduleStatus(ScheduleInfo scheduleInfo, @Nullable ResponseListener response) {
-        ApiCallback scheduledOrderUpdateTimeResponse = new ApiCallback<Schedule>() {
+    public void updateScheduleStatus(ScheduleInfo scheduleInfo, @Nullable ApiCallback response) {
+        ResultCallback scheduledOrderUpdateTimeResponse = new ResultCallback<Schedule>() {
             @Override
             public void complete(int statusCode, Schedule schedule) {
                 updateScheduleStatusComplete(schedule);
@@ -559,8 +559,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
     }
 
     @Override
-    public void retrieveOrderByOrderId(String orderId, boolean isAsap, ResponseListener response) {
-        ApiCallback orderResponse = new ApiCallback<String>() {
+    public void retrieveOrderByOrderId(String orderId, boolean isAsap, ApiCallback response) {
+        ResultCallback orderResponse = new ResultCallback<String>() {
             @Override
             public void complete(int statusCode, String activeOrder) {
                 // isAsap routes the parsed order to the create-active hook, otherwise to the plain
@@ -593,8 +593,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
      * Same success handling as retrieveScheduleStatus, except that errors do not call
      * retrieveScheduleStatusError.
      */
-    public void retrieveScheduleStatusCompleteByOrderId(@NonNull String orderId, @Nullable ResponseListener response) {
-        ApiCallback orderResponse = new ApiCallback<List<Schedule>>() {
+    public void retrieveScheduleStatusCompleteByOrderId(@NonNull String orderId, @Nullable ApiCallback response) {
+        ResultCallback orderResponse = new ResultCallback<List<Schedule>>() {
             @Override
             public void complete(int statusCode, List<Schedule> schedules) {
                 retrieveScheduleStatusComplete(schedules);
@@ -611,8 +611,8 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends O
         orderDataStore.retrieveScheduleStatusByOrderID(orderId, orderResponse);
     }
 
-    public void setDefaultPaymentMethod(DefaultPaymentInfo defaultPaymentInfo, @Nullable ResponseListener response) {
-        ApiCallback myResponse = new ApiCallback<Boolean>() {
+    public void setDefaultPaymentMethod(DefaultPaymentInfo defaultPaymentInfo, @Nullable ApiCallback response) {
+        ResultCallback myResponse = new ResultCallback<Boolean>() {
             @Override
             public void complete(int statusCode, @Nullable Boolean successful) {
                 if (response != null) {

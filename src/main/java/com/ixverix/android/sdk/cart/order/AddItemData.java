@@ -2,20 +2,20 @@ package com.ixverix.android.sdk.cart.order;
 
 import com.ixverix.android.sdk.cart.order.interfaces.AddItemDataInterface;
 
-import internal.MenuProduct;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 
 /**
  * Input for adding one menu item at a store with a pickup type. isFavorite has no setter and stays
  * false unless the four-argument constructor sets it.
  */
-public class AddItemData implements AddItemDataInterface<MenuProduct, Integer, String> {
+public class AddItemData implements AddItemDataInterface<MenuItem, Integer, String> {
 
-    private MenuProduct menuItem;
+    private MenuItem menuItem;
     private Integer storeId;
     private String pickupType;
     private boolean isFavorite;
 
-    public AddItemData(MenuProduct menuItem, Integer storeId, String pickupType) {
+    public AddItemData(MenuItem menuItem, Integer storeId, String pickupType) {
         this.menuItem = menuItem;
         this.storeId = storeId;
         this.pickupType = pickupType;
@@ -23,13 +23,13 @@ public class AddItemData implements AddItemDataInterface<MenuProduct, Integer, S
     /**
      * Delegates to the three-argument constructor, so the favorite flag is the only difference.
      */
-    public AddItemData(MenuProduct menuItem, Integer storeId, String pickupType, boolean isFavorite) {
+    public AddItemData(MenuItem menuItem, Integer storeId, String pickupType, boolean isFavorite) {
         this(menuItem,storeId,pickupType);
         this.isFavorite = isFavorite;
     }
 
     @Override
-    public MenuProduct getMenuItem() {
+    public MenuItem getMenuItem() {
         return menuItem;
     }
 
@@ -43,7 +43,7 @@ public class AddItemData implements AddItemDataInterface<MenuProduct, Integer, S
         return pickupType;
     }
 
-    public void setMenuItem(MenuProduct menuItem) {
+    public void setMenuItem(MenuItem menuItem) {
         this.menuItem = menuItem;
     }
     public void setStoreId(Integer storeId) {

@@ -2,6 +2,7 @@ package com.ixverix.android.sdk.cart.order;
 
 import o.CustomerInfo;
 import com.ixverix.android.sdk.cart.order.interfaces.OrderInterface;
+import common.ActiveOrder;
 import com.google.gson.Gson;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -12,15 +13,15 @@ import java.util.List;
 
 import common.DateTypeAdapter;
 import common.ExceptionLogger;
-import com.ixverix.android.sdk.cart.order.OrderItem;
-import common.OrderOffer;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.dunkindonuts.data.DunkinOffer;
 import common.PickupTimes;
 import com.ixverix.android.sdk.store.StoreAddress;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Order implements OrderInterface<OrderItem, OrderOffer> {
+public class Order implements ActiveOrder {
 
 	@SerializedName("createdFromFavorite")
 	private Boolean createdFromFavorite;
@@ -89,9 +90,9 @@ public class Order implements OrderInterface<OrderItem, OrderOffer> {
 	@JsonAdapter(DateTypeAdapter.class)
 	private Date orderDate;
 	@SerializedName("items")
-	private List<OrderItem> items;
+	private List<MenuItem> items;
 	@SerializedName("offers")
-	private List<OrderOffer> offers;
+	private List<DunkinOffer> offers;
 	@SerializedName("storeAddress")
 	private StoreAddress address;
 	@SerializedName("channel")
@@ -245,12 +246,12 @@ public class Order implements OrderInterface<OrderItem, OrderOffer> {
 	}
 
 	@Override
-	public List<OrderItem> getItems() {
+	public List<MenuItem> getItems() {
 		return items;
 	}
 
 	@Override
-	public List<OrderOffer> getOffers() {
+	public List<DunkinOffer> getOffers() {
 		return offers;
 	}
 
@@ -347,11 +348,11 @@ public class Order implements OrderInterface<OrderItem, OrderOffer> {
 		this.total = total;
 	}
 
-	public void setItems(List<OrderItem> items) {
+	public void setItems(List<MenuItem> items) {
 		this.items = items;
 	}
 
-    public void setOffers(List<OrderOffer> offers) {
+    public void setOffers(List<DunkinOffer> offers) {
         this.offers = offers;
     }
 

@@ -11,7 +11,7 @@ import o.setCameraDisplayOrientation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CardDesignModel {
+public class CardDesignModel implements o.GiftCardDetails {
 
     @SerializedName("art") private List<CardArt> art;
     @SerializedName("customSuppliedUserDesign") private boolean customSuppliedUserDesign;
@@ -36,6 +36,7 @@ public class CardDesignModel {
      * JSONObject.put with a null image name removes the key, so the name is absent rather than
      * null.
      */
+    @Override
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {

@@ -286,6 +286,52 @@ public class GiftCard implements RequestMetricCollector {
         return cardId;
     }
 
+    /** The card id, as the screens name it. */
+    public String cardId() {
+        return cardId;
+    }
+
+    public String getCardId() {
+        return this.cardId;
+    }
+
+    /** The card id, as the payment lists name it. */
+    public String getId() {
+        return this.cardId;
+    }
+
+    public String getPaymentId() {
+        return this.cardId;
+    }
+
+    public double getBalance() {
+        return getAvailableBalanceAmount();
+    }
+
+    public double getBalanceAmount() {
+        return getAvailableBalanceAmount();
+    }
+
+    /** Whether this is the user's default card. */
+    public boolean isDefault() {
+        return this.isUsersDefaultCard;
+    }
+
+    /** The card's changeable details, as a card update sends them: its design. */
+    public CardDesignModel getCardDetails() {
+        return getDesignModel();
+    }
+
+    public boolean isDefaultCard() {
+        // Reads the same field as isUsersDefaultCard.
+        return this.isUsersDefaultCard;
+    }
+
+    /** The card in its JSON form; null when it cannot be built. */
+    public JSONObject toJson() {
+        return tracklambda_0_3();
+    }
+
     public void setNicknameAlt(String nicknameAlt) {
         this.nicknameAlt = nicknameAlt;
     }

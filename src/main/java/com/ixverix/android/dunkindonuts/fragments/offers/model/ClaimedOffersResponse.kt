@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments.offers.model
 
 import com.google.gson.annotations.SerializedName
-import com.ixverix.android.sdk.cart.offer.Offer
+import app.OfferModel as Offer
 
 /**
  * Data object that is a container for all the sub offers.

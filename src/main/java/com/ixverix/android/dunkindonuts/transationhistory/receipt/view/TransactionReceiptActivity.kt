@@ -37,7 +37,7 @@ import o.ApiStatus
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import o.DunkinOrderManager
+import common.DunkinOrderManager
 import o.DunkinStoreManager
 import o.FeatureFlags
 import o.FeedbackRules

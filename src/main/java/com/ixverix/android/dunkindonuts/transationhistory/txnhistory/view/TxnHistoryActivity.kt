@@ -1,5 +1,7 @@
 package com.ixverix.android.dunkindonuts.transationhistory.txnhistory.view
 
+
+import common.DunkinOrderManager
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle

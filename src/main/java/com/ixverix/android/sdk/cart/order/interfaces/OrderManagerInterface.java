@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.BaseMenuItem;
-import common.CompletionCallback;
-import common.RecommendationOffer;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import common.ApiCallback;
 
 /**
  * T is the raw OrderInterface, so item and offer types are not checked here.
@@ -21,37 +21,37 @@ public interface OrderManagerInterface<T extends OrderInterface, Y extends BaseM
     /**
      * Retrieve methods return nothing and report results only through the callback.
      */
-    void retrieveOrderHistory(int pickupMethodId, CompletionCallback callback);
+    void retrieveOrderHistory(int pickupMethodId, ApiCallback callback);
 
-    void retrieveCartStatus(CompletionCallback callback);
+    void retrieveCartStatus(ApiCallback callback);
 
-    void retrieveOrderByOrderId(String orderId, boolean isHistory, CompletionCallback callback);
+    void retrieveOrderByOrderId(String orderId, boolean isHistory, ApiCallback callback);
 
-    void retrieveFavoriteOrders(CompletionCallback callback);
+    void retrieveFavoriteOrders(ApiCallback callback);
 
-    void retrieveScheduleStatus(CompletionCallback callback);
+    void retrieveScheduleStatus(ApiCallback callback);
 
-    void addFavoriteOrder(T order, CompletionCallback callback);
+    void addFavoriteOrder(T order, ApiCallback callback);
 
-    void deleteFavoriteOrder(T order, CompletionCallback callback);
+    void deleteFavoriteOrder(T order, ApiCallback callback);
 
-    void updateFavoriteOrder(T order, CompletionCallback callback);
+    void updateFavoriteOrder(T order, ApiCallback callback);
 
-    void updateScheduleStatus(ScheduleInfo scheduleInfo, CompletionCallback callback);
+    void updateScheduleStatus(ScheduleInfo scheduleInfo, ApiCallback callback);
 
-    void deleteScheduleOrder(String orderId, CompletionCallback callback);
+    void deleteScheduleOrder(String orderId, ApiCallback callback);
 
     T getScheduleOrder();
 
     T getActiveOrder();
 
-    void retrieveRecentItems(CompletionCallback callback);
+    void retrieveRecentItems(ApiCallback callback);
 
     /**
      * Most arguments are Strings passed by position, so swapping storeId, dmaCode, cartId or venue
      * still compiles but sends wrong values.
      */
-    void retrieveRecommendedItems(String scopeId, String storeId, T order, Location location, String dmaCode, String customCartId, List<RecommendationOffer> recommendationOffers, String cartId, ArrayList<EndCapItem> endcapItems, List<CartItem> userCartItems, String intentMode, String venue, String orderType, CompletionCallback callback);
+    void retrieveRecommendedItems(String scopeId, String storeId, T order, Location location, String dmaCode, String customCartId, List<MenuItem> recentlyVisitedItems, String cartId, ArrayList<EndCapItem> endcapItems, List<CartItem> userCartItems, String intentMode, String venue, String orderType, ApiCallback callback);
 
     List<Y> getFrequentItems();
 

@@ -1,0 +1,73 @@
+package app;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An offer as the offers call lists it (rewards, offers to activate, current, bonus point and
+ * cyclic offers): the cart offer's fields plus the offer key, the loyalty tier it is for and, for
+ * a cyclic offer, the visits made and needed.
+ */
+public class OfferModel extends com.ixverix.android.sdk.cart.offer.Offer implements o.OfferIdentifiers {
+
+    @SerializedName("offerId")
+    private String offerId;
+    @SerializedName("offerKey")
+    private String offerKey;
+    @SerializedName("tier")
+    private String tier;
+    @SerializedName("targetCount")
+    private int targetCount;
+    @SerializedName("progressCount")
+    private int progressCount;
+
+    /** The offer's own id; the list id when the answer has no offerId. */
+    public String getOfferId() {
+        return offerId != null ? offerId : getId();
+    }
+
+    public void setOfferId(String offerId) {
+        this.offerId = offerId;
+    }
+
+    /**
+     * The key that names one offer across the lists: the offerKey when sent, else the system
+     * offer id, else the offer id.
+     */
+    public String getOfferKey() {
+        if (offerKey != null) {
+            return offerKey;
+        }
+        return getSysOfferId() != null ? getSysOfferId() : getOfferId();
+    }
+
+    public void setOfferKey(String offerKey) {
+        this.offerKey = offerKey;
+    }
+
+    /** The loyalty tier the offer is for; null when it is for every tier. */
+    public String getTier() {
+        return tier;
+    }
+
+    public void setTier(String tier) {
+        this.tier = tier;
+    }
+
+    /** Visits needed to complete a cyclic offer; 0 for other offers. */
+    public int getTargetCount() {
+        return targetCount;
+    }
+
+    public void setTargetCount(int targetCount) {
+        this.targetCount = targetCount;
+    }
+
+    /** Visits made so far towards a cyclic offer. */
+    public int getProgressCount() {
+        return progressCount;
+    }
+
+    public void setProgressCount(int progressCount) {
+        this.progressCount = progressCount;
+    }
+}

@@ -1,0 +1,25 @@
+package injection;
+
+import com.ixverix.android.dunkindonuts.util.DunkinModule;
+
+import common.MessageBus;
+
+/**
+ * Provides the bus from {@link DunkinModule#provideBus()}.
+ */
+public final class ProvideBusFactory implements BringIntoViewSpecProvider<MessageBus> {
+    private final DunkinModule module;
+
+    private ProvideBusFactory(DunkinModule module) {
+        this.module = module;
+    }
+
+    public static ProvideBusFactory create(DunkinModule module) {
+        return new ProvideBusFactory(module);
+    }
+
+    @Override
+    public MessageBus get() {
+        return module.provideBus();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Injects the fields of an instance of T; a generated injector's type, like Dagger's MembersInjector.
+ */
+public interface FieldInjector<T> extends getParentFraction<T> {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The module's default {@link ProvidedDependency}.
+ */
+public class DefaultProvidedDependency implements ProvidedDependency {
+}
