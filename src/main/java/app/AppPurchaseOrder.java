@@ -12,6 +12,8 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import org.json.JSONException;
 import org.json.JSONObject;
 import common.UserSession;
+import common.HppCreditCard;
+import common.Payment;
 import common.ErrorLogger;
 
 /**
@@ -47,14 +49,14 @@ public class AppPurchaseOrder extends PurchaseOrder {
         this.lastName = lastName;
     }
 
-    public AppPurchaseOrder(CardNumber cardNumber, String firstName, String lastName, String email) {
+    public AppPurchaseOrder(Payment cardNumber, String firstName, String lastName, String email) {
         super(cardNumber);
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
     }
 
-    public AppPurchaseOrder(CardNumber cardNumber, String firstName, String lastName, String email, Car car) {
+    public AppPurchaseOrder(Payment cardNumber, String firstName, String lastName, String email, Car car) {
         super(cardNumber);
         if (car.isValid()) {
             this.car = car;
@@ -75,14 +77,14 @@ public class AppPurchaseOrder extends PurchaseOrder {
         this.pickupMethod = pickupMethod;
     }
 
-    public AppPurchaseOrder(PurchaseType type, String oid, String firstName, String lastName, boolean isScanned) {
+    public AppPurchaseOrder(HppCreditCard type, String oid, String firstName, String lastName, boolean isScanned) {
         super(type, oid, firstName, lastName, isScanned);
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = oid;
     }
 
-    public AppPurchaseOrder(PurchaseType type, String oid, String firstName, String lastName, Car car, boolean isScanned) {
+    public AppPurchaseOrder(HppCreditCard type, String oid, String firstName, String lastName, Car car, boolean isScanned) {
         super(type, oid, firstName, lastName, isScanned);
         if (car.isValid()) {
             this.car = car;
@@ -134,7 +136,7 @@ public class AppPurchaseOrder extends PurchaseOrder {
 
                 // With org.json, putting a null value removes any storePhone key rather than
                 // writing JSON null.
-                jsonObject.put("storePhone", store != null ? store.getPhone() : null);
+                jsonObject.put("storePhone", store != null ? store.getPhoneNumber() : null);
             } catch (JSONException e) {
                 ErrorLogger.log(e);
             }

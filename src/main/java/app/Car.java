@@ -131,4 +131,9 @@ public class Car implements Serializable {
     public boolean hasCarTypeAndColor() {
         return this.carType.isValid() && this.carColor.hasNameOrCode();
     }
+
+    /** A car can go with an order when it has a type and a colour. */
+    public boolean isValid() {
+        return hasCarTypeAndColor();
+    }
 }

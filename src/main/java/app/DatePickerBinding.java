@@ -28,9 +28,9 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     protected DatePickerBinding(Object dataBindingComponent, View mRoot, int cl, AppCompatButton cancelButton, AppCompatButton confirmButton, DayMonthPicker daymonthpicker)
     {
         super(dataBindingComponent, mRoot, cl);
-        cancelButton = cancelButton;
-        confirmButton = confirmButton;
-        datePicker = daymonthpicker;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.datePicker = daymonthpicker;
     }
 
     /**

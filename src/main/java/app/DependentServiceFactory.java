@@ -1,6 +1,7 @@
 package app;
 
 import o.InstanceFactory;
+import o.InstanceProvider;
 
 public final class DependentServiceFactory implements InstanceFactory {
     private final InstanceProvider<Dependencies<DependencyItem>> insets;

@@ -61,6 +61,25 @@ class ErrorEventLogger {
     }
 
 
+    /** Logs a named error event for a screen and records an exception named after the event. */
+    fun logEvent(eventName: String, screenName: String) {
+        AnalyticsEvent.Builder()
+            .put("Event Name", eventName)
+            .put("Device Id", DeviceIdentity.getInstance().deviceId() ?: "")
+            .put("Screen Name", screenName)
+            .build()
+            .let { payload ->
+                try {
+                    CrashReporter.getInstance()
+                        .logEvent(payload)
+                    CrashReporter.getInstance()
+                        .recordException(Exception(eventName))
+                } catch (e: Exception) {
+                    e.message?.let { AppLog.log("FIREBASE_FAILURE", it) }
+                }
+            }
+    }
+
     /**
      * apiError is sent under "Error Code", and errorMessage gets its own field.
      */

@@ -30,6 +30,9 @@ public abstract class GuestHeaderLayoutBinding extends ViewDataBinding {
     public final AlreadyHaveAccountGuestBinding layoutAlreadyHaveAccountGuest;
     @NonNull
     public final View viewSeparator;
+    /** The guest message block of the header (the home screen sets its text). */
+    @NonNull
+    public final shared.GuestHeaderMessageBinding guestHeaderLayout;
 
     @Bindable
     protected JoinOrGuestHandler callback;
@@ -43,6 +46,7 @@ public abstract class GuestHeaderLayoutBinding extends ViewDataBinding {
         this.btJoinRewards = btJoinRewards;
         this.layoutAlreadyHaveAccountGuest = layoutAlreadyHaveAccountGuest;
         this.viewSeparator = viewSeparator;
+        this.guestHeaderLayout = shared.GuestHeaderMessageBinding.bind(_root.findViewById(com.dunkinbrands.otgo.R.id.guestHeaderLayout));
     }
 
     public abstract void setCallback(@Nullable JoinOrGuestHandler callback);

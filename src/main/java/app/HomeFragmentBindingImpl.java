@@ -1,8 +1,11 @@
 package app;
 
-import o.AbstractOrderReviewBinding;
 import shared.HomeFragmentBinding;
-import shared.HomeViewModel;
+import shared.EarnedRewardsTileBinding;
+import shared.OrderAgainTileBinding;
+import shared.LoyaltyTileBinding;
+import shared.PopupWindowLayoutBinding;
+import o.OrderButtonListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,26 +26,32 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
     private static final SparseIntArray viewIdMap;
 
     static {
-        // The size 22 must equal the count passed to mapBindings. Included bindings take slots 6
-        // to 10, and the id-mapped views take 11 to 21.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+        // The size 24 must equal the count passed to mapBindings. Included bindings take slots 6
+        // to 10, and the id-mapped views take 11 to 23.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         // The first argument is the slot of the parent view that hosts the include. The int arrays
         // give, per include, its bindings slot and its layout resource.
         includedLayouts.setIncludes(1, new String[]{"order_bottom_banner"}, new int[]{10}, new int[]{R.layout.order_bottom_banner});
-        includedLayouts.setIncludes(2, new String[]{"order_again_home_menu_recycler_view", "earned_rewards_recycler_view", "order_again_alert"}, new int[]{7, 8, 9}, new int[]{R.layout.order_again_home_menu_recycler_view, R.layout.earned_rewards_recycler_view, R.layout.order_again_alert});
+        includedLayouts.setIncludes(2, new String[]{"order_again_alert"}, new int[]{9}, new int[]{R.layout.order_again_alert});
         includedLayouts.setIncludes(3, new String[]{"guest_header_layout"}, new int[]{6}, new int[]{R.layout.guest_header_layout});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.pull_to_refresh, 11);
+        // The order-again and earned rewards tiles are plain layouts: their view bindings wrap slots 7 and 8.
+        viewIdMap.put(R.id.orderAgainTile, 7);
+        viewIdMap.put(R.id.earnedRewardsLayout, 8);
+        viewIdMap.put(R.id.swipeRefreshLayout, 11);
         viewIdMap.put(R.id.contentScroller, 12);
-        viewIdMap.put(R.id.perksPoints, 13);
+        viewIdMap.put(R.id.rewardTileContainer, 13);
         viewIdMap.put(R.id.loyalty_reward_container, 14);
         viewIdMap.put(R.id.masthead_container, 15);
         viewIdMap.put(R.id.home_fragment_bottom_view, 16);
-        viewIdMap.put(R.id.bottomView1, 17);
+        viewIdMap.put(R.id.bottomStart, 17);
         viewIdMap.put(R.id.overLayBackGround, 18);
         viewIdMap.put(R.id.schedule_order_status_fragment_container, 19);
-        viewIdMap.put(R.id.bottom_view, 20);
+        viewIdMap.put(R.id.bottomEnd, 20);
         viewIdMap.put(R.id.lottieAnimation, 21);
+        // The loyalty tile and the order-again popup are plain layouts too: slots 22 and 23.
+        viewIdMap.put(R.id.loyaltyTile, 22);
+        viewIdMap.put(R.id.popupWindowLayout, 23);
     }
 
     private final View.OnClickListener orderFabClickListener;
@@ -53,21 +62,21 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
     private final ConstraintLayout secondaryLayout;
     /**
      * The bits are 0x1 alert, 0x2 earned rewards, 0x4 bottom banner, 0x8 menu, 0x10 guest header,
-     * 0x20 view model and 0x40 full rebind. The initial -1 marks all of them.
+     * 0x20 click handler and 0x40 full rebind. The initial -1 marks all of them.
      */
     private long dirtyFlags = -1L;
 
     public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, viewIdMap));
     }
 
     private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the count of observed local fields. It matches the five included bindings that
         // onFieldChange handles as ids 0 to 4.
-        super(bindingComponent, root, 5, (android.view.View) bindings[20], (android.view.View) bindings[17], (androidx.core.widget.NestedScrollView) bindings[12], (GuestHeaderLayoutBinding) bindings[6], (androidx.appcompat.widget.LinearLayoutCompat) bindings[3], (android.view.View) bindings[16], (OrderBottomBannerBinding) bindings[10], (com.airbnb.lottie.LottieAnimationView) bindings[21], (android.widget.FrameLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.fragment.app.FragmentContainerView) bindings[15], (OrderAgainAlertBinding) bindings[9], (AbstractOrderReviewBinding) bindings[7], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4], (com.ixverix.android.dunkindonuts.views.ConsumeTouchView) bindings[18], (androidx.appcompat.widget.LinearLayoutCompat) bindings[13], (PullToRefreshLayout) bindings[11], (databinding.RewardItemBinding) bindings[8], (androidx.fragment.app.FragmentContainerView) bindings[19], (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[5]);
+        super(bindingComponent, root, 5, (android.view.View) bindings[20], (android.view.View) bindings[17], (androidx.core.widget.NestedScrollView) bindings[12], (GuestHeaderLayoutBinding) bindings[6], (androidx.appcompat.widget.LinearLayoutCompat) bindings[3], (android.view.View) bindings[16], (OrderBottomBannerBinding) bindings[10], (com.airbnb.lottie.LottieAnimationView) bindings[21], (android.widget.FrameLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.fragment.app.FragmentContainerView) bindings[15], (OrderAgainAlertBinding) bindings[9], OrderAgainTileBinding.bind((View) bindings[7]), (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4], (com.ixverix.android.dunkindonuts.views.ConsumeTouchView) bindings[18], (androidx.appcompat.widget.LinearLayoutCompat) bindings[13], (PullToRefreshLayout) bindings[11], EarnedRewardsTileBinding.bind((View) bindings[8]), (androidx.fragment.app.FragmentContainerView) bindings[19], (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[5], LoyaltyTileBinding.bind((View) bindings[22]), PopupWindowLayoutBinding.bind((View) bindings[23]));
         // Registers the include as contained, so its rebinds are driven from this binding.
-        setContainedBinding(this.guestHeader);
-        this.guestHeaderContainer.setTag(null);
+        setContainedBinding(this.headerLayout);
+        this.guestHeader.setTag(null);
         setContainedBinding(this.orderBottomBanner);
         this.bottomBannerContainer.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -75,10 +84,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
         this.secondaryLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.secondaryLayout.setTag(null);
         setContainedBinding(this.orderAgainAlert);
-        setContainedBinding(this.orderAgainMenu);
-        this.orderFab.setTag(null);
-        setContainedBinding(this.earnedRewards);
-        this.startOrderFab.setTag(null);
+        this.primaryFloatingButton.setTag(null);
+        this.alternateFloatingButton.setTag(null);
         setRootTag(root);
         // listeners
         orderFabClickListener = new IndexedClickListener(this, 1);
@@ -92,9 +99,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
             // A full rebind sets only 0x40, and each include is invalidated separately below.
             dirtyFlags = 0x40L;
         }
-        guestHeader.invalidateAll();
-        orderAgainMenu.invalidateAll();
-        earnedRewards.invalidateAll();
+        headerLayout.invalidateAll();
         orderAgainAlert.invalidateAll();
         orderBottomBanner.invalidateAll();
         requestRebind();
@@ -108,13 +113,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
                 return true;
             }
         }
-        if (guestHeader.hasPendingBindings()) {
-            return true;
-        }
-        if (orderAgainMenu.hasPendingBindings()) {
-            return true;
-        }
-        if (earnedRewards.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         if (orderAgainAlert.hasPendingBindings()) {
@@ -131,7 +130,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
         boolean variableSet = true;
         if (14 == variableId) {
 
-            setHomeViewModel((HomeViewModel) variable);
+            setClickHandler((OrderButtonListener) variable);
         } else {
             variableSet = false;
         }
@@ -139,8 +138,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
     }
 
     @Override
-    public void setHomeViewModel(@Nullable HomeViewModel homeViewModel) {
-        this.homeViewModel = homeViewModel;
+    public void setClickHandler(@Nullable OrderButtonListener clickHandler) {
+        this.clickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -152,9 +151,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so the included bindings observe with the same lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        guestHeader.setLifecycleOwner(lifecycleOwner);
-        orderAgainMenu.setLifecycleOwner(lifecycleOwner);
-        earnedRewards.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
         orderAgainAlert.setLifecycleOwner(lifecycleOwner);
         orderBottomBanner.setLifecycleOwner(lifecycleOwner);
     }
@@ -167,13 +164,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
             case 0:
                 return onAlertChanged(
                     (OrderAgainAlertBinding) object, fieldId);
-            case 1:
-                return onCallbackChanged((databinding.RewardItemBinding) object, fieldId);
             case 2:
                 return onIntentChanged((OrderBottomBannerBinding) object, fieldId);
-            case 3:
-                return onMenuChanged(
-                    (AbstractOrderReviewBinding) object, fieldId);
             case 4:
                 return onHeaderChanged(
                     (GuestHeaderLayoutBinding) object, fieldId);
@@ -193,30 +185,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
         return false;
     }
 
-    private boolean onCallbackChanged(databinding.RewardItemBinding earnedRewardsBinding, int bindingId) {
-        if (bindingId == 0) {
-            synchronized (this) {
-                dirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-
     private boolean onIntentChanged(OrderBottomBannerBinding bottomBannerBinding, int bindingId) {
         if (bindingId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private boolean onMenuChanged(AbstractOrderReviewBinding menuBinding, int bindingId) {
-        if (bindingId == 0) {
-            synchronized (this) {
-                dirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -240,23 +212,17 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeViewModel homeViewModel = this.homeViewModel;
-        // 0x60 is view model replaced (0x20) or full rebind (0x40). Either one pushes the current
-        // model, possibly null, into the bottom banner.
-        if ((dirtyFlags & 0x60L) != 0) {
-            this.orderBottomBanner.setHomeViewModel(homeViewModel);
-        }
+        // The bottom banner layout has no variables, so the view model is only read by the
+        // click callbacks below.
         // The listeners are created once and never change, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.orderFab.setOnClickListener(orderFabClickListener);
-            this.startOrderFab.setOnClickListener(startOrderFabClickListener);
+            this.primaryFloatingButton.setOnClickListener(orderFabClickListener);
+            this.alternateFloatingButton.setOnClickListener(startOrderFabClickListener);
         }
         // The includes run after this binding's own setters, so the bottom banner binds with the
         // view model set above in the same pass.
-        executeBindingsOn(guestHeader);
-        executeBindingsOn(orderAgainMenu);
-        executeBindingsOn(earnedRewards);
+        executeBindingsOn(headerLayout);
         executeBindingsOn(orderAgainAlert);
         executeBindingsOn(orderBottomBanner);
     }
@@ -266,17 +232,17 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Inde
         // callback impl for all the listeners
         switch(sourceId) {
             case(1) : {
-                HomeViewModel homeViewModel = this.homeViewModel;
-                // A click with no view model set does nothing.
-                if (homeViewModel != null) {
-                    homeViewModel.onOrderFABClick();
+                OrderButtonListener clickHandler = this.clickHandler;
+                // A click with no handler set does nothing.
+                if (clickHandler != null) {
+                    clickHandler.onOrderFABClick();
                 }
                 break;
             }
             case(2) : {
-                HomeViewModel homeViewModel = this.homeViewModel;
-                if (homeViewModel != null) {
-                    homeViewModel.onStartOrderFABClick();
+                OrderButtonListener clickHandler = this.clickHandler;
+                if (clickHandler != null) {
+                    clickHandler.onStartOrderFABClick();
                 }
                 break;
             }

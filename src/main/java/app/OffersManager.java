@@ -370,14 +370,14 @@ public class OffersManager extends BaseOffersManager<OfferModel> {
    }
 
    public int getLoyaltyPointBalance() {
-      UserLoyaltyData loyaltyData = DunkinSettingsManager.getInstance().getUserLoyaltyData();
+      com.ixverix.android.sdk.user.loyalty.Loyalty loyaltyData = DunkinSettingsManager.getInstance().getUserLoyaltyData();
       // Missing loyalty data reads as 0 points.
       if (loyaltyData != null) {
          if (loyaltyData.getPointBalance() != null) {
             return loyaltyData.getPointBalance().intValue();
          } else {
             // The fallback balance is clamped so a negative stored value reads as 0.
-            return Math.max(LoyaltyPointsStore.Companion.getInstance().getPointBalance(), 0);
+            return Math.max(o.LoyaltyPointsManager.getInstance().getPoints(), 0);
          }
       } else {
          return 0;

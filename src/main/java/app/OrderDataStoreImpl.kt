@@ -26,6 +26,11 @@ import java.util.UUID
 import org.json.JSONObject
 import retrofit2.Call
 import common.ResultCallback
+import o.OrderCache
+import o.ApiCallAdapter as CallbackAdapter
+import common.ApiError as ApiFailure
+import common.CommonUtils as NumberFormats
+import common.RequestIdProvider as CartIdGenerator
 import com.ixverix.android.sdk.settings.favoriteorders.Option as FavoriteOptionsData
 
 internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), OrderDataStore {
@@ -175,7 +180,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
         order?.apply {
             val filteredItems = order?.items?.filter { !it.isSame(item) }
             if (filteredItems != null && filteredItems.isNotEmpty()) {
-                this.items = filteredItems.toList()
+                this.items = filteredItems.toMutableList()
             }
 
             createdFromFavorite = false
@@ -296,7 +301,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
                     this.payment?.addProperty("tip", tipAmount)
                 }
 
-                checkoutApi.setSession(this).enqueue(CallbackAdapter(clearCartCallback, context))
+                checkoutApi.placeAsapOrder(this).enqueue(CallbackAdapter(clearCartCallback, context))
             } ?: callback.error(ApiFailure(cause = IllegalStateException("initiate order not called")))
         }
     }
@@ -345,7 +350,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
                 }
                 this.pickupTime = pickupTime
 
-                checkoutApi.scheduleOrder(this).enqueue(CallbackAdapter(clearCartCallback, context))
+                checkoutApi.createSchedule(this).enqueue(CallbackAdapter(clearCartCallback, context))
             } ?: callback.error(ApiFailure(cause = IllegalStateException("initiate order not called")))
         }
     }
@@ -406,7 +411,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
             applyDiscounts = order.applyDiscounts
         }
 
-        orderApi.calculateTotal(request)
+        orderApi.buildOrder(request)
             .enqueue(CallbackAdapter(orderCallback, context))
     }
 
@@ -448,7 +453,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
 
     /**
      * Clears the cart before forwarding success, so the caller already sees getOrder() return
-     * null.
+     * an empty order.
      */
     private class ClearCartCallback(
         private val owner: OrderDataStoreImpl,
@@ -459,7 +464,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
             callback.complete(pageNumber, result)
         }
 
-        override fun error(exception: ApiFailure, response: Call<*>?) {
+        override fun error(exception: ApiFailure, response: Call<String>?) {
             callback.error(exception, response)
         }
     }
@@ -473,7 +478,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
             callback.complete(pageNumber, result)
         }
 
-        override fun error(exception: ApiFailure, response: Call<*>?) {
+        override fun error(exception: ApiFailure, response: Call<String>?) {
             callback.error(exception, response)
         }
     }
@@ -490,11 +495,11 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
                 val itemType = object : TypeToken<ArrayList<OrderItem>>() {}.type
                 // Gson returns null for a null element, so a response without "items" leaves the
                 // order's items null.
-                val parsedItems = Gson().fromJson<List<OrderItem>>(items, itemType)
+                val parsedItems = Gson().fromJson<MutableList<OrderItem>>(items, itemType)
 
                 val offers = cart?.getAsJsonArray("offers")
                 val offersType = object : TypeToken<ArrayList<Offer>>() {}.type
-                val parsedOffers = Gson().fromJson<List<Offer>>(offers, offersType)
+                val parsedOffers = Gson().fromJson<MutableList<Offer>>(offers, offersType)
 
                 order?.apply {
                     // This is the order's flag set in orderCallbackWork. The timestamp is kept
@@ -523,7 +528,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
             }
 
             // on failure the order falls back to the last cached one
-            override fun error(exception: ApiFailure, response: Call<*>?) {
+            override fun error(exception: ApiFailure, response: Call<String>?) {
                 order = readStoredOrder()
                 callback.error(exception, response)
             }
@@ -540,8 +545,9 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
         return null
     }
 
-    override fun getOrder(): OrderInfo? {
-        return order
+    override fun getOrder(): OrderInfo {
+        // With no order an empty one is handed out; it is not kept, so the cart stays uninitiated.
+        return order ?: OrderInfo()
     }
 
     override fun clearCart() {
@@ -598,7 +604,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
 
     override fun createOrderFeedback(orderId: String, isFeedbackProvided: Boolean, callback: ResultCallback<String>) {
         execute(callback) {
-            val request = ProvidedFeedback().apply { feedbackProvided = isFeedbackProvided }
+            val request = ProvidedFeedback().apply { this.isFeedbackProvided = isFeedbackProvided }
             orderApi.submitFeedback(orderId, request)
                 .enqueue(CallbackAdapter(callback, context))
         }
@@ -606,21 +612,21 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
 
     override fun getUserOrderFavorite(callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.getUserOrderFavorite()
+            orderApi.getFavorites()
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun getUserOrderFavoriteOptionsData(callback: ResultCallback<FavoriteOptionsData>) {
         execute(callback) {
-            appSettingsApi.cancelAllFavoriteOptions()
+            appSettingsApi.getFavoriteOptions()
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun getUserOrderAndTransaction(currentPage: Int, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.getUserOrderAndTransaction(currentPage)
+            orderApi.getOrderHistory(currentPage)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
@@ -648,28 +654,28 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
 
     override fun retrieveFrequentItems(orderId: String?, query: String?, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.retrieveFrequentItems()
+            orderApi.getFrequentItems()
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun addFavoriteOrder(id: String, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.addFavoriteOrder(id)
+            orderApi.addFavorite(id)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun updateFavoriteOrder(id: String, favoriteName: String, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.updateFavoriteOrder(id, favoriteName)
+            orderApi.updateFavorite(id, favoriteName)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun deleteFavoriteOrder(id: String, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.deleteFavoriteOrder(id)
+            orderApi.removeFavorite(id)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
@@ -681,14 +687,14 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
         callback: ResultCallback<String>
     ) {
         execute(callback) {
-            orderApi.getOrderDataUrl(id, sendUpdateToGoogle, emailAddress)
+            orderApi.getOrderDetails(id, sendUpdateToGoogle, emailAddress.orEmpty())
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun getEmailOptUrl(emailAddress: String, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.getEmailOptUrl(emailAddress)
+            orderApi.optInEmails(emailAddress)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
@@ -696,21 +702,21 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
 
     override fun retrieveRecommendedItems(request: RecommendedItemsRequest, callback: ResultCallback<List<RecommendedItem>>) {
         execute(callback) {
-            orderApi.retrieveRecommendedItems(request)
+            orderApi.getRecommendations(request)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun deleteScheduleOrder(id: String, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.deleteScheduleOrder(id)
+            orderApi.deleteSchedule(id)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun retrieveScheduleStatus(callback: ResultCallback<List<Schedule>>) {
         execute(callback) {
-            orderApi.retrieveScheduleStatus()
+            orderApi.getSchedules()
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
@@ -722,7 +728,7 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
             scheduleInfo.orderId?.let { orderId ->
                 scheduleInfo.pickupTime?.let { pickupTime ->
                     val body = JSONObject().put("pickupTime", pickupTime).toString()
-                    orderApi.updateScheduleStatus(orderId, body)
+                    orderApi.updateSchedule(orderId, body)
                         .enqueue(CallbackAdapter(callback, context))
                 }
             }
@@ -731,14 +737,14 @@ internal class OrderDataStoreImpl(context: Context) : BaseDataStore(context), Or
 
     override fun retrieveOrderByOrderId(orderId: String, callback: ResultCallback<String>) {
         execute(callback) {
-            orderApi.retrieveOrderByOrderId(orderId)
+            orderApi.getMobileOrder(orderId)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }
 
     override fun retrieveScheduleStatusByOrderID(orderId: String, callback: ResultCallback<List<Schedule>>) {
         execute(callback) {
-            orderApi.retrieveScheduleStatusByOrderId(orderId)
+            orderApi.getSchedule(orderId)
                 .enqueue(CallbackAdapter(callback, context))
         }
     }

@@ -1,6 +1,16 @@
 package app
 
 import o.UserDataManager
+import o.OrderManager as HiddenMerchants
+import common.LoyaltyManager as AdobeModule
+import app.OffersManager as AppData
+import common.UserSession as AuthManager
+import o.FeatureFlags as ToolBar
+import o.FeatureFlags as ToolbarParent
+import common.UnauthorizedException as TokenException
+import common.ApiException as ErrorResponseHolder
+import common.ApiCallback
+import common.ApiErrorParser
 
 import common.GiftCardManager
 import o.NetworkUtils
@@ -19,7 +29,7 @@ import android.location.Location
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixverix.android.dunkindonuts.DunkinApplication
@@ -38,7 +48,7 @@ import retrofit2.Call
 import common.UserSession
 import common.ApiError
 import common.ResultCallback
-import o.ErrorCode
+import common.ErrorType as ErrorCode
 import o.UserDataRequest
 
 /**
@@ -63,7 +73,7 @@ class SplashViewModel : ViewModel() {
         val currentOffersLiveData = AppData.getInstance().newOfferIdsLiveData
         // A null value in newOfferIdsLiveData throws here, so that source must only hold non-null
         // values.
-        newOffersFlag = Transformations.map(currentOffersLiveData) {
+        newOffersFlag = currentOffersLiveData.map {
             it!!
         }
     }
@@ -243,7 +253,7 @@ class SplashViewModel : ViewModel() {
         DunkinSettingsManager.settings().userPreviousLocation = location
         OffersApi.getInstance().apiGetRetrieveOffers(true, location, OffersConfig.getOfferCount(), object : ApiCallback<OffersResponse?> {
             override fun complete(p0: Int, result: OffersResponse?) {
-                DunkinSettingsManager.settings().setUserOffers(AppData.getInstance().offers)
+                DunkinSettingsManager.settings().setUserOffers(AppData.getInstance().offers?.values?.flatten())
                 DunkinApplication.getInstance().setOfferLocation(location)
                 // Only a non-null location marks that offers were found for a location.
                 // setOfferLocation receives null as well.
@@ -254,7 +264,7 @@ class SplashViewModel : ViewModel() {
                 resultLiveData.postValue(Result.GET_OFFER_SUCCESS)
             }
 
-            override fun error(p0: ApiError?, p1: Call<*>?) {
+            override fun error(p0: ApiError?, p1: Call<OffersResponse?>?) {
                 pendingDecrement()
                 if (DebugConfig.isLoggingEnabled()) {
                     LogInstrumentation.e("SplashViewModel", "====================apiGetRetrieveOffers error===================")
@@ -262,7 +272,7 @@ class SplashViewModel : ViewModel() {
 
                 // A null ApiError is treated as an ordinary offer error.
                 p0?.let {
-                    if (it.code == ErrorCode.TOKEN_REVOKED) {
+                    if (it.type == ErrorCode.TOKEN_REVOKED) {
                         state = Result.TOKEN_ERROR
                         resultLiveData.postValue(Result.TOKEN_ERROR)
                     } else {
@@ -374,7 +384,7 @@ class SplashViewModel : ViewModel() {
         pendingIncrement()
         HiddenMerchants.getInstance().retrieveFavoriteOrders(object : ResultCallback<Any?> {
             override fun complete(p0: Int, result: Any?) {
-                DunkinSettingsManager.settings().favoriteOrders = HiddenMerchants.getInstance().favoriteOrders
+                DunkinSettingsManager.settings().setFavoriteOrders(HiddenMerchants.getInstance().favoriteOrders)
 
                 pendingDecrement()
                 resultLiveData.postValue(Result.RETRIEVE_FAVORITE_SUCCESS)
@@ -400,12 +410,12 @@ class SplashViewModel : ViewModel() {
                     val errorResponse = error.response
                     errorResponse.code?.let { code ->
                         if (code.equals("404", true)) {
-                            DunkinSettingsManager.settings().favoriteOrders = ArrayList()
+                            DunkinSettingsManager.settings().setFavoriteOrders(ArrayList<Any>())
                             HiddenMerchants.getInstance().recentOrdersRetrievedTimestamp = System.currentTimeMillis()
                         }
                     }
 
-                    HiddenMerchants.getInstance().favoriteOrders = DunkinSettingsManager.settings().favoriteOrders
+                    HiddenMerchants.getInstance().favoriteOrders = DunkinSettingsManager.settings().getFavoriteOrders()
                     fetchLocationAndOffers()
                 }
                 resultLiveData.postValue(Result.RETRIEVE_FAVORITE_ERROR)
@@ -546,14 +556,14 @@ class SplashViewModel : ViewModel() {
                 resultLiveData.postValue(Result.RETRIEVE_INAPPMESSAGE_SUCCESS)
             }
 
-            override fun error(p0: ApiError?, p1: Call<*>?) {
+            override fun error(p0: ApiError?, p1: Call<List<Action?>?>?) {
                 pendingDecrement()
                 if (DebugConfig.isLoggingEnabled()) {
                     LogInstrumentation.e("SplashViewModel", "====================retrieveInAppMessage error===================")
                 }
 
                 p0?.let {
-                    if (it.code == ErrorCode.TOKEN_REVOKED) {
+                    if (it.type == ErrorCode.TOKEN_REVOKED) {
                         state = Result.TOKEN_ERROR
                         resultLiveData.postValue(Result.TOKEN_ERROR)
                     } else {
@@ -585,17 +595,17 @@ class SplashViewModel : ViewModel() {
                 resultLiveData.postValue(Result.RETRIEVE_HPP_CREDIT_CARD_SUCCESS)
             }
 
-            override fun error(p0: ApiError?, p1: Call<*>?) {
+            override fun error(p0: ApiError?, p1: Call<List<OffersSummary?>?>?) {
                 pendingDecrement()
                 // NOT_FOUND means the user has no cards, so the list is emptied. The outcome is
                 // still reported as an error. Token failure is detected from the ApiError's cause,
                 // not from its code.
-                if (p0?.code == ErrorCode.NOT_FOUND) {
+                if (p0?.type == ErrorCode.NOT_FOUND) {
                     CreditCardManager.getInstance().setCards(ArrayList())
                 }
 
                 p0?.let {
-                    if (it.cause is TokenException) {
+                    if (ApiErrorParser.parse(it, null) is TokenException) {
                         state = Result.TOKEN_ERROR
                         resultLiveData.postValue(Result.TOKEN_ERROR)
                     } else {

@@ -19,4 +19,7 @@ public interface ActiveOrder extends OrderInterface<MenuItem, DunkinOffer> {
     EstimatedTime getEstimatedTime();
 
     boolean isTipEnabled();
+
+    /** Whether the order's discounts (claimed offers and rewards) are applied. */
+    boolean isApplyDiscounts();
 }

@@ -353,6 +353,10 @@ public final class AnalyticsManager {
         common.AnalyticsTracker.sendScreen("trackEditCardScreen");
     }
 
+    public void track(Object value1) {
+        common.AnalyticsTracker.send("track", value1);
+    }
+
     public void trackEvent(Object value1) {
         common.AnalyticsTracker.send("trackEvent", value1);
     }

@@ -696,6 +696,13 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.sendScreen("logScreen", value1, value2);
     }
 
+    /**
+     * Sends a screen view named [screen].
+     */
+    public void logScreenView(Object screen) {
+        common.AnalyticsTracker.sendScreen(screen);
+    }
+
     public void onMergeComplete() {
         common.AnalyticsTracker.send("onMergeComplete");
     }

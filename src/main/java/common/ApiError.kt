@@ -30,6 +30,9 @@ open class ApiError @JvmOverloads constructor(
     @SerializedName("code")
     private var ownCode: String? = code
 
+    /** An error of a call that could not be made at all: [cause] tells why, and gives the message. */
+    constructor(cause: Throwable) : this(ErrorType.UNKNOWN, cause.message)
+
     var message: String?
         get() = ownMessage ?: firstError?.message
         set(value) {

@@ -58,6 +58,11 @@ public class ApiException extends RuntimeException {
         return Collections.unmodifiableList(errors);
     }
 
+    /** The same as {@link #getErrors()}. */
+    public List<ApiError> getMessages() {
+        return getErrors();
+    }
+
     public List<ApiError> getChannels() {
         return getErrors();
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (public methods of one parameter, declared in the listener's own class), and called after
  * Otto's for each posted event whose type they accept.
  */
-public class AppBus extends Bus implements EventBus, AppEventBus, o.AnchoredDraggableStatetargetValue2 {
+public class AppBus extends Bus implements EventBus, AppEventBus, o.AnchoredDraggableStatetargetValue2, o.np {
     @SuppressWarnings("unchecked")
     private static final Class<? extends Annotation>[] ALIASES = new Class[] {
             EventSubscriber.class, EventHandler.class, OnBusEvent.class, OnEvent.class,

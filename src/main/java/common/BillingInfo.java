@@ -49,4 +49,16 @@ public class BillingInfo {
     public void setEmailOptIn(boolean emailOptIn) {
         this.emailOptIn = emailOptIn;
     }
+
+    /** The body of the email opt-in call: the guest's email and whether they opted in. */
+    public org.json.JSONObject buildOptJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("email", email);
+            json.put("optIn", emailOptIn);
+        } catch (org.json.JSONException ignored) {
+            // Only thrown for a null key, which these are not.
+        }
+        return json;
+    }
 }

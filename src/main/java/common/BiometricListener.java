@@ -9,4 +9,13 @@ public interface BiometricListener {
     void onBiometricFinished(boolean isEncrypt);
 
     void onCancelBiometric();
+
+    /** The email and password to encrypt once the prompt succeeds; screens that save none keep null. */
+    default o.BiometricHelper.Credentials onRetrieveEncryptionData() {
+        return null;
+    }
+
+    /** The saved email and password, decrypted after the prompt succeeds. */
+    default void onDecryptUserData(o.BiometricHelper.Credentials credentials) {
+    }
 }

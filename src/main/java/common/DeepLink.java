@@ -70,6 +70,16 @@ public class DeepLink {
         return linkType;
     }
 
+    /** The kind of the link (the same as {@link #getLinkType()}). */
+    public LinkType linkType() {
+        return linkType;
+    }
+
+    /** Sets the id the link carries and returns this link (the same as {@link #setId}). */
+    public DeepLink withId(String id) {
+        return setId(id);
+    }
+
     public DeepLink setLinkType(LinkType linkType) {
         this.linkType = linkType == null ? LinkType.LINK_NONE : linkType;
         return this;

@@ -7,6 +7,9 @@ import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.location.LocationServices;
+
+import core.LocationUpdatedEvent;
 import o.ContextHelper;
 
 /**
@@ -15,6 +18,55 @@ import o.ContextHelper;
 public class LocationHelper {
     /** Search radius in miles. */
     private static final int SEARCH_RADIUS = 25;
+
+    private final Context context;
+
+    private LocationHelper(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static LocationHelper getInstance(Context context) {
+        return new LocationHelper(context);
+    }
+
+    /** Posts the device's last known location, as the launcher posts its fix, when the app may read it. */
+    public void refreshLocation() {
+        if (!hasLocationPermission()) {
+            return;
+        }
+        try {
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation()
+                    .addOnSuccessListener(location -> {
+                        if (location != null) {
+                            MessageBus.getInstance().post(new LocationUpdatedEvent(location, false));
+                        }
+                    });
+        } catch (SecurityException e) {
+            // The permission was withdrawn between the check and the call.
+        }
+    }
+
+    /**
+     * Hands the device's last known location to the listener, or null when the app may not read
+     * it or none is known.
+     */
+    public static void requestLocationUpdate(Context context, final LocationResultListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (context == null || !hasLocationPermission()) {
+            listener.onComplete(null);
+            return;
+        }
+        try {
+            LocationServices.getFusedLocationProviderClient(context.getApplicationContext()).getLastLocation()
+                    .addOnSuccessListener(listener::onComplete)
+                    .addOnFailureListener(e -> listener.onComplete(null));
+        } catch (SecurityException e) {
+            // The permission was withdrawn between the check and the call.
+            listener.onComplete(null);
+        }
+    }
 
     public static int getRadius() {
         return SEARCH_RADIUS;

@@ -209,4 +209,15 @@ public class LoyaltyManager {
     public void setForceRefreshHeader(boolean forceRefreshHeader) {
         this.forceRefreshHeader = forceRefreshHeader;
     }
+
+    /** Whether the reward tile still greets a new member; cleared once the welcome is dismissed. */
+    private boolean showWelcome = true;
+
+    public boolean isShowWelcome() {
+        return showWelcome;
+    }
+
+    public void setShowWelcome(boolean showWelcome) {
+        this.showWelcome = showWelcome;
+    }
 }

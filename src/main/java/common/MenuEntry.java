@@ -11,6 +11,14 @@ public class MenuEntry {
     private String name;
     private List<MenuEntry> subItems = new ArrayList<>();
 
+    /** An entry with the given name and the entries under it. */
+    public static MenuEntry of(String name, List<MenuEntry> subItems) {
+        MenuEntry entry = new MenuEntry();
+        entry.name = name;
+        entry.subItems.addAll(subItems);
+        return entry;
+    }
+
     public String getName() {
         return name;
     }

@@ -7,6 +7,19 @@ import android.webkit.WebSettings;
  */
 public class OfferUtils {
 
+    /**
+     * True when the offer's end date lies in the year 2099, the date the offers service gives
+     * offers that never end. A missing date gives false.
+     */
+    public static boolean isDateInFarFuture(com.ixverix.android.sdk.cart.offer.Offer offer) {
+        if (offer == null || offer.getEndDate() == null) {
+            return false;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(offer.getEndDate());
+        return calendar.get(java.util.Calendar.YEAR) == 2099;
+    }
+
     /** JavaScript and DOM storage on, wide viewport, no file access. */
     public static void configureWebSettings(WebSettings settings) {
         if (settings == null) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
+import app.PaymentMethod;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 import java.util.ArrayList;

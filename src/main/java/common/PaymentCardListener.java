@@ -1,5 +1,6 @@
 package common;
 
+import app.PaymentMethod;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 /**

@@ -37,6 +37,11 @@ public interface ResultCallback<T> extends ApiCallback<T> {
         error(apiError, call);
     }
 
+    /** An error with no call behind it. */
+    default void error(ApiError error) {
+        error(error, null);
+    }
+
     default void onSuccess(T result) {
     }
 

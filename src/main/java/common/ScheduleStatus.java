@@ -28,6 +28,11 @@ public class ScheduleStatus {
         public String getValue() {
             return value;
         }
+
+        /** The same as {@link #getValue()}. */
+        public String getStatus() {
+            return value;
+        }
     }
 
     /** Why the guest leaves a scheduled order, with the schedule status it stands for. */

@@ -53,6 +53,14 @@ public final class ScreenTracker {
         AnalyticsTracker.sendScreen("trackScreen", screenName, attributes);
     }
 
+    /**
+     * Sends the user action [action] of the current screen, with whether it is an interaction and
+     * extra attributes when given.
+     */
+    public void trackAction(String action, boolean interaction, Object attributes) {
+        AnalyticsTracker.send("trackAction", action, interaction, attributes);
+    }
+
     public void track(Context context) {
         trackScreen(context, null);
     }

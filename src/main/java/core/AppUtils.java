@@ -1,7 +1,15 @@
 package core;
 
 
-import common.CartManager;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.Modifier;
+import com.ixverix.android.sdk.payment.giftcard.CardAutoReload;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+import app.OfferModel;
+import app.OffersManager;
+import common.LoyaltyManager;
+import java.util.Date;
 import common.CommonUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -60,16 +68,22 @@ import java.util.Optional;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import common.UserSession;
+import common.LocationResultListener;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.LocationServices;
+import o.OrderManager;
+import o.StoreManager;
+import o.UserManager;
 
 public class AppUtils extends CommonUtils {
 
-    public static void applyCategoryEntries(List<CartItem> items, String standardized) {
+    public static void applyCategoryEntries(List<MenuItem> items, String standardized) {
         // Null or empty lists are a no-op; every item code gets the same value.
         if (items == null || items.isEmpty()) {
             return;
         }
-        for (CartItem item : items) {
-            CartManager.getInstance().setCategoryEntries(item.getItemCode(), standardized);
+        for (MenuItem item : items) {
+            OrderManager.getInstance().setCategoryEntries(item.getMenuItemId(), standardized);
         }
     }
 
@@ -77,14 +91,25 @@ public class AppUtils extends CommonUtils {
      * A null card is never reported as unset; otherwise an expired card or one with no positive
      * balance is.
      */
-    public static boolean isUnset(StoredCard card) {
+    public static boolean isUnset(GiftCard card) {
         if (card == null) {
             return false;
         }
-        return card.isExpired() || isZeroBalance(card);
+        return isExpired(card) || isZeroBalance(card);
     }
 
-    public static boolean isZeroBalance(StoredCard card) {
+    /** A card whose expiration date has passed; a card without one never expires. */
+    private static boolean isExpired(GiftCard card) {
+        Date expiration = card.getExpiration();
+        return expiration != null && expiration.before(new Date());
+    }
+
+    /** A card whose status code is "Active". */
+    private static boolean isActive(GiftCard card) {
+        return card.getCardStatus() != null && "Active".equalsIgnoreCase(card.getCardStatus().getCode());
+    }
+
+    public static boolean isZeroBalance(GiftCard card) {
         if (card == null) {
             return false;
         }
@@ -102,33 +127,33 @@ public class AppUtils extends CommonUtils {
                 .equalsIgnoreCase(StoreOrderUtils.PaymentType.GIFT_CARD.getCode());
     }
 
-    public static String getAutoReloadLabel(StoredCard card, Context context) {
-        return card == null || card.getAutoReload() == null ? "" :
-                card.getAutoReload().isEnabled() ?
+    public static String getAutoReloadLabel(GiftCard card, Context context) {
+        return card == null || card.getAutoReloadSettings() == null ? "" :
+                card.getAutoReloadSettings().isEnabled() ?
                         context.getString(R.string.auto_reload_on) :
                         context.getString(R.string.auto_reload_off);
     }
 
-    public static String getAutoReloadInfo(StoredCard card, Context context) {
+    public static String getAutoReloadInfo(GiftCard card, Context context) {
         if (card != null && context != null) {
             try {
-                AutoReloadSettings auto = card.getAutoReload();
+                CardAutoReload auto = card.getAutoReloadSettings();
                 if (auto == null) {
                     return "";
                 }
                 if (!auto.isEnabled()) {
                     return context.getString(R.string.autoReloadOffRedesigned);
                 }
-                String threshold = AutoReloadSettings.getTypeName(3);
-                String weekly = AutoReloadSettings.getTypeName(1);
-                String monthly = AutoReloadSettings.getTypeName(2);
-                double amount = auto.getThreshold();
+                String threshold = CardAutoReload.reloadTypeFromCode(3);
+                String weekly = CardAutoReload.reloadTypeFromCode(1);
+                String monthly = CardAutoReload.reloadTypeFromCode(2);
+                double amount = auto.getReloadAmount();
                 String format;
-                if (auto.getType().equals(threshold)) {
-                    double autoReloadNote = auto.getFrequency();
+                if (auto.getReloadType().equals(threshold)) {
+                    double autoReloadNote = auto.getThresholdTriggerAmount();
                     return String.format(context.getString(R.string.autoReloadInfoFormatThreshold),
                             (long) amount, (long) autoReloadNote);
-                } else if (auto.getType().equals(weekly)) {
+                } else if (auto.getReloadType().equals(weekly)) {
                     try {
                         int autoReloadNote = auto.getFrequency();
                         int value = autoReloadNote;
@@ -145,7 +170,7 @@ public class AppUtils extends CommonUtils {
                         // below.
                         AppLog.logger.error("DunkinUtil", e.getMessage());
                     }
-                } else if (auto.getType().equals(monthly)) {
+                } else if (auto.getReloadType().equals(monthly)) {
                     int frequency = auto.getFrequency();
                     format = context.getString(R.string.day_of_the_month_format);
                     long autoReloadNote = (long) amount;
@@ -157,14 +182,14 @@ public class AppUtils extends CommonUtils {
                 // ParseException.
                 return context.getResources().getString(R.string.autoReloadOffRedesigned);
             } catch (Exception e) {
-                ErrorHandler.handle(e);
+                logException(e);
                 return "";
             }
         }
         return "";
     }
 
-    public static boolean isSameStore(Order order) {
+    public static boolean isSameStore(DunkinOrder order) {
         boolean isMatching = false;
 
         try {
@@ -198,7 +223,7 @@ public class AppUtils extends CommonUtils {
         return string;
     }
 
-    public static String getLastFour(StoredCard card) {
+    public static String getLastFour(GiftCard card) {
         if (card == null) {
             return "";
         }
@@ -211,10 +236,10 @@ public class AppUtils extends CommonUtils {
         return cardNumber.substring(cardNumber.length() - 4);
     }
 
-    public static boolean noneExpired(List<StoredCard> cards) {
+    public static boolean noneExpired(List<GiftCard> cards) {
         // An empty list returns true.
-        for (StoredCard card: cards) {
-            if (card.isExpired()) {
+        for (GiftCard card: cards) {
+            if (isExpired(card)) {
                 return false;
             }
         }
@@ -238,12 +263,12 @@ public class AppUtils extends CommonUtils {
 
             return walkPhraseTime;
         } catch (Exception e) {
-            LogUtils.logException(e);
+            logException(e);
             return "";
         }
     }
 
-    public static boolean isPickupUnavailable(Order order) {
+    public static boolean isPickupUnavailable(DunkinOrder order) {
         if (order == null) {
             return true;
         }
@@ -269,7 +294,7 @@ public class AppUtils extends CommonUtils {
         return true;
     }
 
-    public static boolean isPickupServiceEnabled(Order order) {
+    public static boolean isPickupServiceEnabled(DunkinOrder order) {
         StoreDetails store = StoreOrderUtils.findStoreForOrder(StoreRepository.getInstance().getStoresById(), order);
         if (store == null || store.getServices() == null) {
             return false;
@@ -332,13 +357,13 @@ public class AppUtils extends CommonUtils {
         throw new IndexOutOfBoundsException();
     }
 
-    public static Order copyDecor(Order order) {
+    public static DunkinOrder copyDecor(DunkinOrder order) {
         try {
             if (order != null) {
                 // copy through a JSON round trip; store and items are carried over from the source
                 String orderJson = order.toJSON().toString();
                 Gson gson = new Gson();
-                Order newOrder = gson.fromJson(orderJson, Order.class);
+                DunkinOrder newOrder = gson.fromJson(orderJson, DunkinOrder.class);
 
                 // Store and items are the source's own objects as passed, not the instances
                 // rebuilt from the JSON.
@@ -348,21 +373,21 @@ public class AppUtils extends CommonUtils {
                 return newOrder;
             }
         } catch (Exception e) {
-            ErrorHandler.handle(e);
+            logException(e);
         }
 
         return order;
     }
 
-    public static Order copyWithoutUnavailable(Order order) {
-        Order orderDecor = copyDecor(order);
+    public static DunkinOrder copyWithoutUnavailable(DunkinOrder order) {
+        DunkinOrder orderDecor = copyDecor(order);
         // Whenever there is nothing to filter, the original order is returned rather than the
         // copy.
         if (orderDecor == null || CollectionUtils.isEmpty(orderDecor.getItems())) {
             return order;
         }
 
-        List<CartItem> orderItems = orderDecor.getItems();
+        List<MenuItem> orderItems = orderDecor.getItems();
         if (CollectionUtils.isEmpty(orderItems)) {
             return order;
         }
@@ -374,14 +399,14 @@ public class AppUtils extends CommonUtils {
         return orderDecor;
     }
 
-    private static void removeUnavailableItems(List<CartItem> items) {
-        items.removeIf(CartItem::isUnavailable);
+    private static void removeUnavailableItems(List<MenuItem> items) {
+        items.removeIf(MenuItem::isUnavailable);
     }
 
-    private static void removeInvalidChildren(List<CartItem> items) {
-        for (CartItem menuItem: items) {
-            List<ChildItem> children = menuItem.getChildItems();
-            children.removeIf(ChildItem::isRemovable);
+    private static void removeInvalidChildren(List<MenuItem> items) {
+        for (MenuItem menuItem: items) {
+            List<Modifier> children = menuItem.getModifiers();
+            children.removeIf(Modifier::isCurrentlyUnavailable);
         }
     }
 
@@ -402,8 +427,8 @@ public class AppUtils extends CommonUtils {
         return message;
     }
 
-    public static Order copyWithoutFlaggedItems(Order order) {
-        Order orderDecor = copyDecor(order);
+    public static DunkinOrder copyWithoutFlaggedItems(DunkinOrder order) {
+        DunkinOrder orderDecor = copyDecor(order);
         if (orderDecor != null && !CollectionUtils.isEmpty(orderDecor.getItems())) {
             orderDecor.getItems().removeIf(item -> isFlaggedItem(item));
         }
@@ -411,8 +436,8 @@ public class AppUtils extends CommonUtils {
         return orderDecor;
     }
 
-    private static boolean isFlaggedItem(CartItem item) {
-        return item.getItemCode().equals("1000211");
+    private static boolean isFlaggedItem(MenuItem item) {
+        return item.getMenuItemId().equals("1000211");
     }
 
     public static String lastFive(String orderNumber) {
@@ -482,7 +507,7 @@ public class AppUtils extends CommonUtils {
 
             emailIntent.putExtra(Intent.EXTRA_TEXT, stubEmail);
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorHandler.handle(e);
+            logException(e);
         }
 
         return emailIntent;
@@ -538,16 +563,16 @@ public class AppUtils extends CommonUtils {
         return true;
     }
 
-    public static String getPaymentLabel(StoredCard card) {
+    public static String getPaymentLabel(GiftCard card) {
         String label = "None";
         // Each of these cases shows "None".
-        if (card == null || !card.isActive() || card.getAutoReload() == null ||
-                !card.getAutoReload().isEnabled() || card.getAutoReload().getPaymentType() == null) {
+        if (card == null || !isActive(card) || card.getAutoReloadSettings() == null ||
+                !card.getAutoReloadSettings().isEnabled() || card.getAutoReloadSettings().getPaymentTypeCode() == null) {
             return label;
         }
 
         // Two payment codes are mapped to display names; any other code is shown as it is.
-        switch (card.getAutoReload().getPaymentType()) {
+        switch (card.getAutoReloadSettings().getPaymentTypeCode()) {
             case "AndroidPay":
                 label = "Google Pay";
                 break;
@@ -555,7 +580,7 @@ public class AppUtils extends CommonUtils {
                 label = "Credit";
                 break;
             default:
-                label = card.getAutoReload().getPaymentType();
+                label = card.getAutoReloadSettings().getPaymentTypeCode();
                 break;
         }
 
@@ -563,16 +588,16 @@ public class AppUtils extends CommonUtils {
 
     }
 
-    public static String buildAutoReloadSummary(List<StoredCard> activeCards) {
+    public static String buildAutoReloadSummary(List<GiftCard> activeCards) {
         StringBuilder label = new StringBuilder();
         if (!CollectionUtils.isEmpty(activeCards)) {
             boolean hasThreshold = false;
-            for (StoredCard card : activeCards) {
-                if (card == null || card.getAutoReload() == null || !card.getAutoReload().isEnabled()) {
+            for (GiftCard card : activeCards) {
+                if (card == null || card.getAutoReloadSettings() == null || !card.getAutoReloadSettings().isEnabled()) {
                     continue;
                 }
                 // Type code 3 is the threshold type, named by getTypeName(3) in getAutoReloadInfo.
-                if (AutoReloadSettings.getTypeCode(card.getAutoReload().getType()) == 3) {
+                if (CardAutoReload.reloadTypeToCode(card.getAutoReloadSettings().getReloadType()) == 3) {
                     hasThreshold = true;
                     break;
                 }
@@ -587,9 +612,9 @@ public class AppUtils extends CommonUtils {
 
             // Any enabled card of another type marks the summary as scheduled; one such card is
             // enough. The results are "", "Threshold", "Scheduled" or "Threshold and Scheduled".
-            for (StoredCard card : activeCards) {
-                if (card == null || card.getAutoReload() == null || !card.getAutoReload().isEnabled() ||
-                        AutoReloadSettings.getTypeCode(card.getAutoReload().getType()) == 3) {
+            for (GiftCard card : activeCards) {
+                if (card == null || card.getAutoReloadSettings() == null || !card.getAutoReloadSettings().isEnabled() ||
+                        CardAutoReload.reloadTypeToCode(card.getAutoReloadSettings().getReloadType()) == 3) {
                     continue;
                 }
                 if (!label.toString().isEmpty()) {
@@ -604,12 +629,12 @@ public class AppUtils extends CommonUtils {
         return label.toString();
     }
 
-    public static int countPrimary(List<StoredCard> activeCards) {
+    public static int countPrimary(List<GiftCard> activeCards) {
         int i = 0;
 
         if (!CollectionUtils.isEmpty(activeCards)) {
-            for (StoredCard card : activeCards) {
-                if (card.getAutoReload() != null && card.getAutoReload().isPrimary()) {
+            for (GiftCard card : activeCards) {
+                if (card.getAutoReloadSettings() != null && card.isDefault()) {
                     i++;
                 }
             }
@@ -618,12 +643,12 @@ public class AppUtils extends CommonUtils {
         return i;
     }
 
-    public static int countAutoReloadEnabled(List<StoredCard> activeCards) {
+    public static int countAutoReloadEnabled(List<GiftCard> activeCards) {
         int i = 0;
 
         if (!CollectionUtils.isEmpty(activeCards)) {
-            for (StoredCard card : activeCards) {
-                if (card.getAutoReload() != null && card.getAutoReload().isEnabled()) {
+            for (GiftCard card : activeCards) {
+                if (card.getAutoReloadSettings() != null && card.getAutoReloadSettings().isEnabled()) {
                     i++;
                 }
             }
@@ -633,9 +658,9 @@ public class AppUtils extends CommonUtils {
     }
 
     public static boolean hasMultipleRewards() {
-        Map<String, List<Offer>> splitOffers =  OfferRepository.getInstance().getOffers();
+        Map<String, List<OfferModel>> splitOffers =  OffersManager.getInstance().getOffers();
         if (splitOffers != null) {
-            List<Offer> rewards = splitOffers.get("rewards");
+            List<OfferModel> rewards = splitOffers.get("rewards");
             // Needs at least two offers under the "rewards" key; a null map or a missing key gives
             // false.
             return !CollectionUtils.isEmpty(rewards) && rewards.size() >= 2;
@@ -679,7 +704,7 @@ public class AppUtils extends CommonUtils {
                 object.put("address", AppUtils.buildCardAddressJson(command));
             }
         } catch (JSONException e) {
-            ErrorHandler.handle(e);
+            logException(e);
         }
 
         // The org.json object is turned into a Gson JsonObject by serializing it to a string and
@@ -704,7 +729,7 @@ public class AppUtils extends CommonUtils {
         return object;
     }
 
-    public static JsonObject buildCardDesignJson(StoredCard storedCard) {
+    public static JsonObject buildCardDesignJson(GiftCard storedCard) {
         if (storedCard == null || storedCard.getCardId() == null) {
             return null;
         }
@@ -713,14 +738,14 @@ public class AppUtils extends CommonUtils {
         try {
             // This key is "CardId" with a capital C, unlike "cardId" in buildCardJson.
             object.put("CardId", storedCard.getCardId());
-            object.put("cardDesignId", storedCard.getCardDesign().getDesignId());
+            object.put("cardDesignId", storedCard.getDesignModel().getCardDesignId());
             object.put("setAsDefault", true);
             object.put("nickname", !TextUtils.isEmpty(storedCard.getNickname()) ? storedCard.getNickname() : "");
-            object.put("customSuppliedUserDesign", storedCard.getCardDesign().isCustomDesign());
+            object.put("customSuppliedUserDesign", storedCard.getDesignModel().isCustomSuppliedUserDesign());
             // With no image name, the literal string "null" is sent, not a JSON null.
-            object.put("customSuppliedUserDesignImageName", (storedCard.getCardDesign().getImageName() != null)? storedCard.getCardDesign().getImageName() : "null");
+            object.put("customSuppliedUserDesignImageName", (storedCard.getDesignModel().getCustomSuppliedUserDesignImageName() != null)? storedCard.getDesignModel().getCustomSuppliedUserDesignImageName() : "null");
         } catch (JSONException e) {
-            ErrorHandler.handle(e);
+            logException(e);
         }
 
         return (JsonObject) new JsonParser().parse(JSONObjectInstrumentation.toString(object));
@@ -731,35 +756,35 @@ public class AppUtils extends CommonUtils {
         return false;
     }
 
-    public static void saveActiveOrder(Order activeOrder, Context context) {
+    public static void saveActiveOrder(DunkinOrder activeOrder, Context context) {
         if (activeOrder != null) {
             ObjectMapper mapper = ObjectMapper.INSTANCE;
             // Falls back to the mapper's pickup time when the cart holds none.
-            String pickUpTime = CartManager.getInstance().getCurrentPickUpTime();
+            String pickUpTime = OrderManager.getInstance().getCurrentPickUpTime();
             if (TextUtils.isEmpty(pickUpTime)) {
                 pickUpTime = mapper.mapPickupTime();
             }
 
             // The cache is read again first so that the remaining points passed on are current.
-            OfferRepository.getInstance().updateRemainingPointsFromCache();
-            int remainingPoints = OfferRepository.getInstance().getRemainingPoints();
+            LoyaltyManager.getInstance().updateRemainingPointsFromCache();
+            int remainingPoints = LoyaltyManager.getInstance().getRemainingPoints();
 
             int orderCode = StoreOrderUtils.resolveOrderCode(StoreRepository.getInstance().getCurrentStore(), activeOrder);
 
             // Active order data is loaded before setActiveOrder runs below, and the cart time is
             // stamped afterwards.
-            CartManager.getInstance().getOrderDataStore().loadActiveOrderData(
+            OrderManager.getInstance().getOrderDataStore().loadActiveOrderData(
                     null, mapper.map(UserSession.getInstance().getUserData())
                     , orderCode, activeOrder.getPickupMethod(), pickUpTime,
                     remainingPoints, mapper.mapMenuItems(activeOrder.getItems()),
                     mapper.mapOffers(activeOrder.getOffers()));
-            CartManager.getInstance().setTimeForShoppingCart(System.currentTimeMillis(), context);
+            OrderManager.getInstance().setTimeForShoppingCart(System.currentTimeMillis(), context);
         } else {
             // A null order cancels the active order; setActiveOrder then stores null in both
             // paths.
-            CartManager.getInstance().cancelActiveOrder(null);
+            OrderManager.getInstance().cancelActiveOrder(null);
         }
-        CartManager.getInstance().setActiveOrder(activeOrder);
+        OrderManager.getInstance().setActiveOrder(activeOrder);
     }
 
     public enum Code {
@@ -810,6 +835,30 @@ public class AppUtils extends CommonUtils {
 
     public static String getLocalIpAddress() {
         return SystemUtils.getLocalIpAddress(true);
+    }
+
+    /** The device's IPv4 address, sent as the userIp header of order and payment calls. */
+    public static String getIpAddress() {
+        return getLocalIpAddress();
+    }
+
+    /** The JSON object of an API reply; null when the reply is empty or not a JSON object. */
+    public static JsonObject parseResponse(String response) {
+        if (TextUtils.isEmpty(response)) {
+            return null;
+        }
+        try {
+            com.google.gson.JsonElement element = JsonParser.parseString(response);
+            return element != null && element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            logException(e);
+            return null;
+        }
+    }
+
+    /** The pickup method as the order API names it; dine-in when none is chosen. */
+    public static String pickupTypeName(common.PickupOptions.PickupType pickupType) {
+        return pickupType != null ? pickupType.getValue() : common.PickupOptions.PickupType.WALKIN.getValue();
     }
 
     public static String getAndroidPackageName(Context context) {
@@ -1183,14 +1232,14 @@ public class AppUtils extends CommonUtils {
         return "Mobile".equalsIgnoreCase(cardType);
     }
 
-    public static String buildItemsSummary(List<OrderItem> items) {
+    public static String buildItemsSummary(List<MenuItem> items) {
         StringBuilder summary = new StringBuilder();
         for (int i = 0; i < items.size(); i++) {
-            OrderItem item = items.get(i);
+            MenuItem item = items.get(i);
             if (i != 0) {
                 summary.append(", ");
             }
-            summary.append(item.getName());
+            summary.append(item.getDisplayName());
             // Quantities of 1 or less get no suffix, e.g. "Coffee x2, Donut".
             if (item.getQuantity() > 1) {
                 summary.append(" x");
@@ -1328,5 +1377,66 @@ public class AppUtils extends CommonUtils {
             }
         }
         return sum;
+    }
+
+    /** Status labels of the cart status call after checkout. */
+    public enum CartStatusType {
+        SUCCESS("success"),
+        FAILED("failed"),
+        PENDING("pending");
+
+        private final String label;
+
+        CartStatusType(String label) {
+            this.label = label;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
+
+    /**
+     * Loyalty calls are skipped for guests and for users whose loyalty account is not loaded.
+     */
+    public static boolean isLoyaltyUnavailable() {
+        return UserManager.getInstance().isGuest() || UserManager.getInstance().getUserLoyalty() == null;
+    }
+
+    /** The signed-in user's loyalty id, or null without a session. */
+    @Nullable
+    public static String getLoyaltyId() {
+        return UserSession.getInstance().getLoyaltyId();
+    }
+
+    /**
+     * Hands the device's last known location to the listener. Without location permission, or when
+     * the lookup fails, the stored offer location is handed on instead.
+     */
+    public static void fetchStoreId(Context context, LocationResultListener listener) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                LocationServices.getFusedLocationProviderClient(context).getLastLocation()
+                        .addOnSuccessListener(listener::onComplete)
+                        .addOnFailureListener(e -> listener.onComplete(DunkinApplication.getInstance().getOfferLocation()));
+                return;
+            } catch (SecurityException ex) {
+                logException(ex);
+            }
+        }
+        listener.onComplete(DunkinApplication.getInstance().getOfferLocation());
+    }
+
+    /**
+     * The store offers are fetched for: the active order's store, else the selected store, else 0.
+     */
+    public static int getOffersSource() {
+        if (OrderManager.getInstance().getActiveOrder() != null && !TextUtils.isEmpty(OrderManager.getInstance().getActiveOrder().getStoreId())) {
+            return Integer.parseInt(OrderManager.getInstance().getActiveOrder().getStoreId());
+        }
+        if (StoreManager.getInstance().getSelectedStore() != null && !TextUtils.isEmpty(StoreManager.getInstance().getSelectedStore().getStoreId())) {
+            return Integer.parseInt(StoreManager.getInstance().getSelectedStore().getStoreId());
+        }
+        return 0;
     }
 }

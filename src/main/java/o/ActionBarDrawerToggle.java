@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
+import common.FaqItem;
+
 /**
  * Expandable FAQ list in which tapping a row shows or hides its answer.
  */

@@ -25,7 +25,7 @@ public final class ActivityResultContractsPickMultipleVisualMediaCompanion imple
 
    public void injectMembers(AddCardActivity instance) {
       // busProvider's value goes in through the BaseActivity setter, secondProvider's through
-      // ContentView's, and this class's own field is written last.
+      // DunkinActivityInjector's, and this class's own field is written last.
       ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, this.busProvider.get());
       DunkinActivityInjector.injectBus(instance, this.secondProvider.get());
       injectBus(instance, this.thirdProvider.get());

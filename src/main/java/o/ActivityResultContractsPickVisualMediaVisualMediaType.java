@@ -23,7 +23,7 @@ public final class ActivityResultContractsPickVisualMediaVisualMediaType impleme
    }
 
    public void injectMembers(CurbsideActivity instance) {
-      // The BaseActivity and ContentView setters run before this type's own setter, so
+      // The BaseActivity and DunkinActivity setters run before this type's own setter, so
       // thirdProvider's value is the last one written.
       ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, this.busProvider.get());
       DunkinActivityInjector.injectBus(instance, this.secondProvider.get());

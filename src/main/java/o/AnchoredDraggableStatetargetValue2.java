@@ -2,9 +2,10 @@ package o;
 
 /**
  * The app's event bus as the screens and injectors of this package declare it. The bus the app
- * injects ({@code common.AppBus} and its subclasses) is meant to implement it.
+ * injects ({@code common.AppBus} and its subclasses) is meant to implement it; it is {@link common.EventBus}
+ * with its aliases (onTransact, asInterface, asBinder).
  */
-public interface AnchoredDraggableStatetargetValue2 {
+public interface AnchoredDraggableStatetargetValue2 extends common.EventBus {
     void register(Object listener);
 
     void unregister(Object listener);

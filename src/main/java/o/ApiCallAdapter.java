@@ -1,5 +1,8 @@
 package o;
 
+import android.content.Context;
+import android.content.Intent;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,9 +18,19 @@ import common.ApiErrorParser;
 public final class ApiCallAdapter<T> implements Callback<T> {
 
     private final ApiCallback<? super T> callback;
+    private final Context context;
 
     public ApiCallAdapter(ApiCallback<? super T> callback) {
+        this(callback, null);
+    }
+
+    /**
+     * With a context, a retryable failure (502, 503, 504) also sends the app's "ServiceUnavailable"
+     * broadcast, as app.ApiCallback does.
+     */
+    public ApiCallAdapter(ApiCallback<? super T> callback, Context context) {
         this.callback = callback;
+        this.context = context;
     }
 
     @Override
@@ -31,6 +44,11 @@ public final class ApiCallAdapter<T> implements Callback<T> {
         } else {
             ApiError error = ApiErrorParser.parse(response);
             ((ApiCallback) callback).error(error, call.clone());
+            if (context != null && error.isRetryable()) {
+                Intent intent = new Intent("ServiceUnavailable");
+                intent.setPackage(context.getPackageName());
+                context.sendBroadcast(intent);
+            }
         }
     }
 

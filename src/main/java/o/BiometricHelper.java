@@ -2,6 +2,8 @@ package o;
 
 import common.UiUtils;
 import common.BiometricListener;
+import common.BiometricLayoutBinding;
+import common.EmptyPasswordErrorListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +71,7 @@ public class BiometricHelper {
     private BiometricFragment biometricFragment;
     private BiometricPrompt currentPrompt;
     private java.lang.ref.WeakReference<androidx.fragment.app.Fragment> attachedFragment;
-    private PasswordErrorListener passwordErrorListener;
+    private EmptyPasswordErrorListener passwordErrorListener;
 
 
     public static class Credentials {
@@ -123,7 +125,7 @@ public class BiometricHelper {
             Bundle bundle,
             AuthMode authMode,
             BiometricListener biometricListener,
-            int mode, AuthViews authViews) {
+            int mode, BiometricLayoutBinding authViews) {
 
         BiometricPrompt prompt = new BiometricPrompt((FragmentActivity) hostActivity, Executors.newSingleThreadExecutor(), new BiometricPrompt.AuthenticationCallback() {
             @Override
@@ -149,11 +151,17 @@ public class BiometricHelper {
                 if (mode == modeEncrypt) {
                     if (biometricListener != null) {
                         Credentials credentials = biometricListener.onRetrieveEncryptionData();
+                        if (credentials == null) {
+                            // Nothing to save: biometric sign-in stays off.
+                            if (hostActivity != null)
+                                hostActivity.runOnUiThread(() -> notifyDisabled(biometricListener, hostActivity));
+                            return;
+                        }
 
-                        char[] passwordChararay = TextUtils.isEmpty(credentials.password) && authViews != null ? authViews.passwordLayout.getText().toCharArray() : credentials.password.toCharArray();
+                        char[] passwordChararay = TextUtils.isEmpty(credentials.password) && authViews != null ? authViews.inputField.getText().toString().toCharArray() : credentials.password.toCharArray();
 
                         if (saveCredentials(hostActivity, result.getCryptoObject(), credentials.email, String.valueOf(passwordChararay))) {
-                            BiometricPreferences.setBiometricEnabled(true);
+                            BiometricSettings.setBiometricEnabled(true);
                             if (hostActivity != null) {
                                 hostActivity.runOnUiThread(() -> notifyFinished(biometricListener));
                             }
@@ -172,7 +180,7 @@ public class BiometricHelper {
                             }
                         } else {
                             clearCredentials(hostActivity);
-                            BiometricPreferences.setBiometricEnabled(false);
+                            BiometricSettings.setBiometricEnabled(false);
                             if (hostActivity != null) {
                                 hostActivity.runOnUiThread(() -> notifyDisabledFallback(biometricListener, hostActivity));
                             }
@@ -233,7 +241,7 @@ public class BiometricHelper {
                 return true;
             }
         } catch (Exception e) {
-            AppUtils.logException(e);
+            CrashLogger.logException(e);
         }
         return false;
     }
@@ -243,7 +251,7 @@ public class BiometricHelper {
             if (biometricListener != null) {
                 biometricListener.onCancelBiometric();
             }
-            BiometricPreferences.setBiometricEnabled(false);
+            BiometricSettings.setBiometricEnabled(false);
         }
         if (mode == modeEncrypt) {
             if (cryptoObject != null) {
@@ -262,7 +270,7 @@ public class BiometricHelper {
         prompt.authenticate(promptInfo, cryptoObject);
     }
 
-    private void setupPrompt(@NonNull Activity activity, Bundle bundle, BiometricListener biometricListener, int mode, final BiometricPrompt prompt, AuthViews authViews) {
+    private void setupPrompt(@NonNull Activity activity, Bundle bundle, BiometricListener biometricListener, int mode, final BiometricPrompt prompt, BiometricLayoutBinding authViews) {
 
         final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
             .setTitle(bundle.getString(biometricTitleKey,
@@ -274,16 +282,16 @@ public class BiometricHelper {
             .build();
 
         if (mode == modeEncrypt) {
-            if (authViews.passwordEdit.getText() != null && !authViews.passwordEdit.getText().toString().isEmpty()) {
-                authViews.cancelButton.setOnClickListener(v -> onCancelClicked(biometricListener, v));
+            if (authViews.bottomButton.getText() != null && !authViews.bottomButton.getText().toString().isEmpty()) {
+                authViews.topButton.setOnClickListener(v -> onCancelClicked(biometricListener, v));
 
-                authViews.passwordEdit.setOnClickListener(v -> onPasswordClick(bundle, authViews, prompt, promptInfo, biometricListener, v));
+                authViews.bottomButton.setOnClickListener(v -> onPasswordClick(bundle, authViews, prompt, promptInfo, biometricListener, v));
             } else {
-                authViews.container.setVisibility(View.GONE);
+                authViews.inputContainer.setVisibility(View.GONE);
                 mainHandler.post(() -> authenticateOrCancelSimple(prompt, promptInfo, biometricListener));
             }
         } else {
-            authViews.container.setVisibility(View.GONE);
+            authViews.inputContainer.setVisibility(View.GONE);
             mainHandler.post(() -> authenticateOrCancelFallback(prompt, promptInfo, biometricListener));
         }
     }
@@ -294,8 +302,8 @@ public class BiometricHelper {
         }
     }
 
-    private void onPasswordClick(Bundle bundle, AuthViews authViews, BiometricPrompt prompt, BiometricPrompt.PromptInfo promptInfo, BiometricListener biometricListener, View v) {
-        if (bundle.containsKey(inputHintKey) && TextUtils.isEmpty(authViews.passwordLayout.getText()) && passwordErrorListener != null) {
+    private void onPasswordClick(Bundle bundle, BiometricLayoutBinding authViews, BiometricPrompt prompt, BiometricPrompt.PromptInfo promptInfo, BiometricListener biometricListener, View v) {
+        if (bundle.containsKey(inputHintKey) && TextUtils.isEmpty(authViews.inputField.getText()) && passwordErrorListener != null) {
             passwordErrorListener.onEmptyPasswordError();
         } else {
             mainHandler.post(() -> authenticateOrCancel(prompt, promptInfo, biometricListener));
@@ -339,7 +347,7 @@ public class BiometricHelper {
     }
 
     public boolean logout(Context context) {
-        BiometricPreferences.setBiometricEnabled(false);
+        BiometricSettings.setBiometricEnabled(false);
         return clearCredentials(context);
     }
 
@@ -403,7 +411,7 @@ public class BiometricHelper {
 
             return true;
         } catch (Exception e) {
-            AppUtils.logException(e);
+            CrashLogger.logException(e);
         }
 
         return false;
@@ -425,7 +433,7 @@ public class BiometricHelper {
         try {
             keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
         } catch (Exception e) {
-            AppUtils.logException(e);
+            CrashLogger.logException(e);
         }
 
         try {
@@ -438,7 +446,7 @@ public class BiometricHelper {
 
             keyGenerator.generateKey();
         } catch (Exception e) {
-            AppUtils.logException(e);
+            CrashLogger.logException(e);
         }
     }
 
@@ -458,7 +466,7 @@ public class BiometricHelper {
         try {
             cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
         } catch (Exception e) {
-            AppUtils.logException(e);
+            CrashLogger.logException(e);
         }
 
         if (cipher != null) {
@@ -478,7 +486,7 @@ public class BiometricHelper {
 
                 return cipher;
             } catch (Exception e) {
-                AppUtils.logException(e);
+                CrashLogger.logException(e);
             }
         }
 
@@ -491,7 +499,7 @@ public class BiometricHelper {
 
     public void disableBiometric(Context context, String title, BiometricListener listener) {
         if (getInstance().clearCredentials(context)) {
-            BiometricPreferences.setBiometricEnabled(false);
+            BiometricSettings.setBiometricEnabled(false);
 
             mainHandler.post(() -> showDisableDialog(context, title, listener));
         }
@@ -566,7 +574,7 @@ public class BiometricHelper {
         }
     }
 
-    public void setPasswordErrorListener(PasswordErrorListener passwordErrorListener) {
+    public void setPasswordErrorListener(EmptyPasswordErrorListener passwordErrorListener) {
         this.passwordErrorListener = passwordErrorListener;
     }
 

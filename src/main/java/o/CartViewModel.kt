@@ -1,6 +1,7 @@
 package o
 
 import common.CartUtils
+import app.PaymentMethod
 import com.ixverix.android.sdk.cart.order.Order
 import app.OrderDetails
 import app.PaymentCard

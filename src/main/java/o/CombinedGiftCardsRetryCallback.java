@@ -1,5 +1,6 @@
 package o;
 
+import common.LocationHelper;
 import common.ResultCallback;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
@@ -27,6 +28,7 @@ public final class CombinedGiftCardsRetryCallback implements ResultCallback {
     public void complete(int statusCode, Object data) {
         List<GiftCard> giftCards = GiftCardRepository.getInstance().getGiftCards();
         DunkinSettingsManager.getInstance().setUserCards(giftCards);
+        LocationHelper.getInstance(DunkinApplication.getInstance().getApplicationContext()).refreshLocation();
         liveData.setValue(new Resource.Success<>(statusCode, data));
     }
 }

@@ -3,6 +3,7 @@ package o;
 import common.ResultCallback;
 import app.ParameterChecks;
 
+import common.LocationHelper;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 
 /**
@@ -26,6 +27,7 @@ public final class DeleteGiftCardRetryCallback implements ResultCallback {
 
     @Override
     public void complete(int statusCode, Object data) {
+        LocationHelper.getInstance(DunkinApplication.getInstance().getApplicationContext()).refreshLocation();
         liveData.setValue(new Resource.Success<>(statusCode, this.data));
     }
 }

@@ -25,8 +25,8 @@ public final class ErrorRetryCallback implements ResultCallback {
     @Override
     public void complete(int statusCode, Object data) {
         List<GiftCard> giftCards = GiftCardRepository.getInstance().getGiftCards();
-        DunkinSettingsManager.Holder.getInstance().setUserCards(giftCards);
-        LocationHelper.getInstance(DunkinApplication.Holder.getInstance().getApplicationContext()).refreshLocation();
+        DunkinSettingsManager.getInstance().setUserCards(giftCards);
+        LocationHelper.getInstance(DunkinApplication.getInstance().getApplicationContext()).refreshLocation();
         liveData.setValue(new Resource.Error(originalError));
     }
 

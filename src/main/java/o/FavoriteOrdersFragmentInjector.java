@@ -25,7 +25,7 @@ public final class FavoriteOrdersFragmentInjector implements MemberInjector<Favo
     }
 
     /**
-     * The BaseFragmentInjector call runs first, and then this class's own injectBus writes
+     * The DunkinFragmentInjector call runs first, and then this class's own injectBus writes
      * instance.bus. Each provider's get is called once per injection.
      */
     @Override

@@ -4,7 +4,6 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.GiftCardRequest
 
-import common.DateHelper
 import common.Event
 import app.GiftCardStore
 
@@ -50,7 +49,7 @@ class GiftCardViewModel : ViewModel() {
         // With zero or several primary cards, singleOrNull yields null and nothing is remembered,
         // so the next call looks again.
         val id = selectedCardId ?: return GiftCardManager.getInstance().getGiftCards()
-            ?.singleOrNull { it.isPrimary() }
+            ?.singleOrNull { it.isDefault() }
             .also { selectedCardId = it?.getCardId() }
         // A stored id matching no card yields null, but the selection is kept.
         return GiftCardManager.getInstance().getGiftCards()?.singleOrNull { it.getCardId() == id }
@@ -79,24 +78,24 @@ class GiftCardViewModel : ViewModel() {
 
         // A missing balance or sync date counts as synced at the epoch, so the card is treated as
         // never refreshed.
-        cardBalanceSyncDate.time = card?.getBalance()?.getSyncDate()
+        cardBalanceSyncDate.time = card?.getAvailableBalance()?.getAsOfDate()
             ?: Date(0)
 
-        return DateHelper.timeBetween(now, cardBalanceSyncDate) > balanceRefreshTimeout()
+        return DateUtils.timeBetween(now, cardBalanceSyncDate) > balanceRefreshTimeout()
     }
 
     private fun cardDate(card: GiftCard?): Date {
-        return card?.getBalance()
-            ?.getSyncDate()
+        return card?.getAvailableBalance()
+            ?.getAsOfDate()
             ?: Calendar.getInstance().time
     }
 
     fun formatCardDate(card: GiftCard?): String {
-        return DateHelper.formatDate(cardDate(card))
+        return DateFormatter.formatDate(cardDate(card))
     }
 
     fun formatCardDateShort(card: GiftCard?): String {
-        return DateHelper.formatShortDate(cardDate(card))
+        return DateFormatter.formatShortDate(cardDate(card))
     }
 
     /**
@@ -108,8 +107,8 @@ class GiftCardViewModel : ViewModel() {
                 super.onActive()
                 value = Resource.Loading
                 GiftCardManager.getInstance()
-                    .retrieveGiftCards(object : ApiCallback {
-                        override fun complete(status: Int, data: Any?) {
+                    .retrieveGiftCards(object : ApiCallback<String> {
+                        override fun complete(status: Int, data: String?) {
                             // The cached cards are updated before Success is posted, so observers
                             // read current settings.
                             DunkinSettingsManager.getInstance().userCards =
@@ -130,8 +129,8 @@ class GiftCardViewModel : ViewModel() {
                 super.onActive()
                 // No Loading is emitted, so the value stays unset until the first result.
                 GiftCardManager.getInstance()
-                    .retrieveGiftCardBalance(card, object : ApiCallback {
-                        override fun complete(status: Int, data: Any?) {
+                    .retrieveGiftCardBalance(card, object : ApiCallback<String> {
+                        override fun complete(status: Int, data: String?) {
                             value = Resource.Success(status, data)
                         }
 
@@ -243,13 +242,13 @@ class GiftCardViewModel : ViewModel() {
     }
 
     private val primaryCardFlag: LiveData<Boolean> = selectedCard.map {
-        isPrimaryCard(it)
+        isDefaultCard(it)
     }
 
     fun getPrimaryCardFlag() = primaryCardFlag
 
-    private fun isPrimaryCard(card: GiftCard?): Boolean {
-        return card?.isPrimary == true
+    private fun isDefaultCard(card: GiftCard?): Boolean {
+        return card?.isDefault == true
     }
 
     private val defaultCardUsable: LiveData<Boolean> = selectedCard.map {
@@ -259,7 +258,7 @@ class GiftCardViewModel : ViewModel() {
     fun getDefaultCardUsable() = defaultCardUsable
 
     private fun isDefaultUsable(card: GiftCard?): Boolean {
-        return card?.isPrimary == true && DunkinDonutsGiftCardManager.isGiftCardDefault()
+        return card?.isDefault == true && DunkinDonutsGiftCardManager.isGiftCardDefault()
     }
 
     private val cardActiveFlag: LiveData<Boolean> = selectedCard.map {
@@ -294,7 +293,7 @@ class GiftCardViewModel : ViewModel() {
     private fun loadCards() {
         val cards = getCards()
         if(!cards.isEmpty()) {
-            val defaultCard = cards.find { it.isPrimary }
+            val defaultCard = cards.find { it.isDefault }
             if(defaultCard != null) {
                 this.defaultCard.value = defaultCard!!
             }
@@ -336,7 +335,7 @@ class GiftCardViewModel : ViewModel() {
         val lowBalanceLimit = DunkinSettingsManager.instance.dDCardLowBalanceAmount
         val card = selectedCard.value
         if(card != null) {
-            lowBalance.value = card.isPrimary && lowBalanceLimit.compareTo(card.balance) > 0
+            lowBalance.value = card.isDefault && lowBalanceLimit.compareTo(card.balance) > 0
         }
     }
 
@@ -363,7 +362,7 @@ class GiftCardViewModel : ViewModel() {
      * Primary cards come first, and each group keeps its store order.
      */
     fun getSortedCards(): List<GiftCard> {
-        return getCards().filter { it.isPrimary }.plus(getCards().filter { !it.isPrimary })
+        return getCards().filter { it.isDefault }.plus(getCards().filter { !it.isDefault })
     }
 
     /**
@@ -384,7 +383,7 @@ class GiftCardViewModel : ViewModel() {
      * Returns null if either card has no id. The request pairs the source id with a list holding
      * only the destination id.
      */
-    fun createCombinedGiftCards(source: GiftCard?, destination: GiftCard?): MutableLiveData<ResultWrapper<Any>>? {
+    fun createCombinedGiftCards(source: GiftCard?, destination: GiftCard?): MutableLiveData<Resource<Any>>? {
 
         val sourceId = source?.cardId
         val destId = destination?.cardId
@@ -400,23 +399,23 @@ class GiftCardViewModel : ViewModel() {
     }
 
     fun bindCardLiveData() {
-        liveDataFactory.bindLiveData(selectedCard, hasCardsFlag)
+        liveDataFactory.refreshGiftCardBalance(selectedCard, hasCardsFlag)
     }
 
-    fun createCardPair(card: GiftCard, change: CardPadding): MutableLiveData<ResultWrapper<Any>> {
-        return liveDataFactory.createGiftCardLiveData(card, change)
+    fun createCardPair(card: GiftCard, change: GiftCardDetails): MutableLiveData<Resource<Any>> {
+        return liveDataFactory.createUpdateGiftCardLiveData(card, change)
     }
 
-    fun createRemovalLiveData(card: GiftCard) : MutableLiveData<ResultWrapper<Any>> {
-        return liveDataFactory.createRemovalLiveData(card)
+    fun createRemovalLiveData(card: GiftCard) : MutableLiveData<Resource<Any>> {
+        return liveDataFactory.createDeleteGiftCardLiveData(card)
     }
 
-    fun createUpdateLiveData(card: GiftCard) : MutableLiveData<ResultWrapper<Any>> {
-        return liveDataFactory.createUpdateLiveData(card)
+    fun createUpdateLiveData(card: GiftCard) : MutableLiveData<Resource<Any>> {
+        return liveDataFactory.createActivateGiftCardLiveData(card)
     }
 
-    fun createDefaultLiveData() : MutableLiveData<ResultWrapper<Any>> {
-        return liveDataFactory.createLiveData()
+    fun createDefaultLiveData() : MutableLiveData<Resource<Any>> {
+        return liveDataFactory.createGiftCardsLiveData()
     }
 
     /**

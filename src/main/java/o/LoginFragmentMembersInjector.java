@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import common.DunkinFragmentInjector;
 
 /**
- * Injects two MessageBus instances into a LoginFragment: one through ParentFragmentMembersInjector, and
+ * Injects two MessageBus instances into a LoginFragment: one through DunkinFragmentInjector, and
  * one into LoginFragment's own bus field.
  */
 public final class LoginFragmentMembersInjector implements MembersInjector<LoginFragment> {

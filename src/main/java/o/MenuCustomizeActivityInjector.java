@@ -5,8 +5,8 @@ import common.MessageBus;
 import injection.DunkinActivityInjector;
 
 /**
- * Fills three bus fields on the activity. The first two are set through BaseActivityInjector and
- * MenuActivityInjector, and the last is this class's own field.
+ * Fills three bus fields on the activity. The first two are set through the BaseActivity and
+ * DunkinActivity injectors, and the last is this class's own field.
  */
 public final class MenuCustomizeActivityInjector implements Injector<MenuCustomizeActivity> {
     private final InstanceProvider<MessageBus> albumsBusProvider;

@@ -28,7 +28,7 @@ public final class OfferAchievementDetailsActivityMembersInjector implements get
     }
 
     /**
-     * Injection runs in a fixed order: BusInjector first, then ContentView, then this class's own
+     * Injection runs in a fixed order: the BaseActivity injector first, then DunkinActivityInjector, then this class's own
      * field. Each provider's e1() is called exactly once per injectMembers call.
      */
     public void injectMembers(OfferAchievementDetailsActivity instance) {

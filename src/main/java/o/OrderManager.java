@@ -11,6 +11,14 @@ import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.settings.favoriteorders.Option;
 
 import common.ScheduleOrderTracker;
+import common.PickupOptions;
+import common.RecommendationConstants;
+import common.BillingInfo;
+import common.EventBus;
+import core.AppUtils;
+import app.AppPurchaseOrder;
+import app.HeaderProvider;
+import app.MParticleManager;
 
 import common.OfferUtils;
 import android.content.Context;
@@ -268,7 +276,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
     }
 
     public void failedScheduleOrderIdInPreference() {
-        String failedScheduleOrderId = ScheduleOrderTracker.getFailedOrderId();
+        String failedScheduleOrderId = ScheduleOrderHelper.getFailedOrderId();
         // A null failed id is stored as "", so getFailedScheduleOrderId never returns null from
         // this writer.
         if (failedScheduleOrderId == null) {
@@ -369,7 +377,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         if (headers == null) {
             headers = new HashMap<>();
         }
-        headers.put("screen", ScreenTracker.getInstance().getCurrentScreen());
+        headers.put("screen", ScreenTracker.getCurrentScreen() != null ? ScreenTracker.getCurrentScreen().getRoute() : "");
         setHeaders(headers);
 
         // The flag picks which header set in the data store receives the screen header.
@@ -440,7 +448,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
 
 
     public void setForceRefreshHeader(Boolean value) {
-        orderDataStore.setHeaders(RequestHeaders.getInstance().withForceRefresh(getHeaders(), value));
+        orderDataStore.setHeaders(HeaderProvider.getInstance().withForceRefresh(getHeaders(), value));
     }
 
     /**
@@ -450,13 +458,13 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
     public void createActiveOrderComplete(JsonObject order) {
         try {
             DunkinOrder orderModel = GsonInstrumentation.fromJson(new Gson(), order.toString(), DunkinOrder.class);
-            PickupConstants.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
+            PickupOptions.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
             // Any pickup type other than the three listed, including null, maps to "dine-in".
-            if (pickUpType == PickupConstants.PickupType.CURBSIDE) {
+            if (pickUpType == PickupOptions.PickupType.CURBSIDE) {
                 orderModel.setPickupMethod("curbside");
-            } else if (pickUpType == PickupConstants.PickupType.DRIVETHRU) {
+            } else if (pickUpType == PickupOptions.PickupType.DRIVETHRU) {
                 orderModel.setPickupMethod("drive-through");
-            } else if (pickUpType == PickupConstants.PickupType.WALKUP) {
+            } else if (pickUpType == PickupOptions.PickupType.WALKUP) {
                 orderModel.setPickupMethod("walk-up");
             } else {
                 orderModel.setPickupMethod("dine-in");
@@ -603,12 +611,12 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
                     setActiveOrder(null);
                     clearLastKnownOrderId();
                 } else {
-                    PickupConstants.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
-                    if (pickUpType == PickupConstants.PickupType.CURBSIDE) {
+                    PickupOptions.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
+                    if (pickUpType == PickupOptions.PickupType.CURBSIDE) {
                         orderModel.setPickupMethod("curbside");
-                    } else if (pickUpType == PickupConstants.PickupType.DRIVETHRU) {
+                    } else if (pickUpType == PickupOptions.PickupType.DRIVETHRU) {
                         orderModel.setPickupMethod("drive-through");
-                    } else if (pickUpType == PickupConstants.PickupType.WALKUP) {
+                    } else if (pickUpType == PickupOptions.PickupType.WALKUP) {
                         orderModel.setPickupMethod("walk-up");
                     } else {
                         orderModel.setPickupMethod("dine-in");
@@ -815,7 +823,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
                     }
                 }
 
-                CartEventTracker.getInstance(context).trackCartAction(item.getMenuItem(), CartEventTracker.CartAction.ADD, isNewCart);
+                MParticleManager.getInstance(context).logCartAction(item.getMenuItem(), MParticleManager.CartAction.ADD, isNewCart);
 
                 setLastKnownOrderId();
                 if (callback != null) {
@@ -867,7 +875,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
                 clearCart();
             }
             String pickupBio = AppUtils.pickupTypeName(DunkinSettingsManager.getInstance().getPickupType());
-            int storeId = OfferUtils.getSelectedStoreId();
+            int storeId = o.AppUtils.getCurrentStoreId();
 
             orderDataStore.initiateOrder(objectMapper.map(UserSessionManager.getInstance().getCurrentUser()), storeId, pickupBio, cartLocalDateTime, remainingPoints);
         }
@@ -924,7 +932,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         LoyaltyManager.getInstance().updateRemainingPointsFromCache();
         final int remainingPoints = LoyaltyManager.getInstance().getRemainingPoints();
         String fixedPickupTime = TextUtils.isEmpty(pickupTime) ? objectMapper.mapPickupTime() : pickupTime;
-        orderDataStore.addOffer(objectMapper.map(offer, conversionModel, bundleOffer, SelectedStoreManager.getInstance().getSelectedStore()), fixedPickupTime, remainingPoints, new PositionCallback(callback));
+        orderDataStore.addOffer(objectMapper.map(offer, conversionModel, bundleOffer, StoreManager.getInstance().getSelectedStore()), fixedPickupTime, remainingPoints, new PositionCallback(callback));
     }
 
     public void addOfferToActiveOrder(@Nullable DunkinOffer offer, String pickupTime, @Nullable ApiCallback callback, boolean bundleOffer) {
@@ -934,7 +942,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
             LoyaltyManager.getInstance().updateRemainingPointsFromCache();
             final int remainingPoints = LoyaltyManager.getInstance().getRemainingPoints();
             String fixedPickupTime = TextUtils.isEmpty(pickupTime) ? objectMapper.mapPickupTime() : pickupTime;
-            orderDataStore.addOffer(objectMapper.map(offer, bundleOffer, SelectedStoreManager.getInstance().getSelectedStore()), fixedPickupTime, remainingPoints, new PositionCallback(callback));
+            orderDataStore.addOffer(objectMapper.map(offer, bundleOffer, StoreManager.getInstance().getSelectedStore()), fixedPickupTime, remainingPoints, new PositionCallback(callback));
 
         }
     }
@@ -1004,12 +1012,12 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         final ObjectMapper objectMapper = ObjectMapper.INSTANCE;
         // The data store's menu list is swapped to the decorated copy for the request. On error it
         // is reset from the order's own items.
-        final Order orderCopy = OrderConverter.copyDecor(order);
+        final Order orderCopy = AppUtils.copyDecor(order);
         orderDataStore.resetMenuItemList(objectMapper.mapMenuItems(orderCopy.getItems()));
         orderDataStore.placeOrder(objectMapper.map(order), order.getTotal(),
                 order.isTipEnabled() && FeatureFlags.isTippingEnabled(), order.getTip(),
                 objectMapper.map(purchaseOrder),
-                objectMapper.mapToCarPreference((GuestPurchaseOrder) purchaseOrder),
+                objectMapper.mapToCarPreference((AppPurchaseOrder) purchaseOrder),
                 objectMapper.mapPickupTime(),
                 new DataCallback() {
                     @Override
@@ -1040,7 +1048,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
                         }
                         // Runs after the caller's callback, so the caller still sees the store
                         // order timestamp from before the purchase.
-                        SelectedStoreManager.getInstance().setOrderTimestamp(0L);
+                        StoreManager.getInstance().setOrderTimestamp(0L);
                     }
 
                     @Override
@@ -1060,7 +1068,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         addScreenHeader(true);
         addKountHeaders();
         final ObjectMapper objectMapper = ObjectMapper.INSTANCE;
-        final Order orderCopy = OrderConverter.copyDecor(order);
+        final Order orderCopy = AppUtils.copyDecor(order);
         // Same menu-list swap and restore as in purchaseOrder.
         orderDataStore.resetMenuItemList(objectMapper.mapMenuItems(orderCopy.getItems()));
 
@@ -1069,7 +1077,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
                 order.getTip(),
                 objectMapper.map(purchaseOrder),
                 scheduledTime,
-                objectMapper.mapToCarPreference((GuestPurchaseOrder) purchaseOrder),
+                objectMapper.mapToCarPreference((AppPurchaseOrder) purchaseOrder),
                 new DataCallback() {
                     @Override
                     public void complete(int responseCode, Object response) {
@@ -1094,7 +1102,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
                         if (callback != null) {
                             callback.complete(responseCode, response);
                         }
-                        SelectedStoreManager.getInstance().setOrderTimestamp(0L);
+                        StoreManager.getInstance().setOrderTimestamp(0L);
                     }
 
                     @Override
@@ -1136,7 +1144,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         };
         addScreenHeader(false);
         // Requires a selected store, since its store number is read directly.
-        JSONObject jsonObject = order.toPickupJSONObject(curbsideData, SelectedStoreManager.getInstance().getSelectedStore().getStoreNumber());
+        JSONObject jsonObject = order.toPickupJSONObject(curbsideData, StoreManager.getInstance().getSelectedStore().getStoreNumber());
         String json = jsonObject == null ? jsonObject.toString() : JSONObjectInstrumentation.toString(jsonObject);
         orderDataStore.pickupOrder(json, order.getStoreId(), order.getOrderId(), Position);
     }
@@ -1166,8 +1174,8 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
 
         // With no selected store, the request goes out with a null store id.
         String storeId = null;
-        if (SelectedStoreManager.getInstance().getSelectedStore() != null) {
-            storeId = SelectedStoreManager.getInstance().getSelectedStore().getStoreId();
+        if (StoreManager.getInstance().getSelectedStore() != null) {
+            storeId = StoreManager.getInstance().getSelectedStore().getStoreId();
         }
         orderDataStore.retrieveFrequentItems(storeId, getMenuDate(), getCallback);
     }
@@ -1399,7 +1407,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         recentItemsRetrievedTimestamp = 0;
     }
 
-    public void sendEmailOptFlag(EmailOptRequest optObject, final ApiCallback callback) {
+    public void sendEmailOptFlag(BillingInfo optObject, final ApiCallback callback) {
 
         DataCallback setOPtCallback = new DataCallback() {
             @Override
@@ -1423,12 +1431,12 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         orderDataStore.getEmailOptUrl(json, setOPtCallback);
     }
 
-    public void purchaseGuestOrder(GuestPurchaseOrder purchaseOrder, ApiCallback callback) {
+    public void purchaseGuestOrder(AppPurchaseOrder purchaseOrder, ApiCallback callback) {
         customerDataNullCheck(purchaseOrder);
         purchaseOrder(getActiveOrder(), purchaseOrder, callback);
     }
 
-    public void customerDataNullCheck(GuestPurchaseOrder purchaseOrder) {
+    public void customerDataNullCheck(AppPurchaseOrder purchaseOrder) {
         // Without an active order nothing changes. purchaseOrder must not be null, as its getters
         // are called directly.
         if (getActiveOrder() == null) {
@@ -1436,14 +1444,14 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         }
         CustomerInfo customerInfo = new CustomerInfo();
 
-        if (!TextUtils.isEmpty(purchaseOrder.getGuestFirstName())) {
-            customerInfo.setFirstName(purchaseOrder.getGuestFirstName());
+        if (!TextUtils.isEmpty(purchaseOrder.getFirstName())) {
+            customerInfo.setFirstName(purchaseOrder.getFirstName());
         }
-        if (!TextUtils.isEmpty(purchaseOrder.getGuestLastName())) {
-            customerInfo.setLastName(purchaseOrder.getGuestLastName());
+        if (!TextUtils.isEmpty(purchaseOrder.getLastName())) {
+            customerInfo.setLastName(purchaseOrder.getLastName());
         }
-        if (!TextUtils.isEmpty(purchaseOrder.getGuestEmail())) {
-            customerInfo.setEmail(purchaseOrder.getGuestEmail());
+        if (!TextUtils.isEmpty(purchaseOrder.getEmail())) {
+            customerInfo.setEmail(purchaseOrder.getEmail());
         }
 
         getActiveOrder().setCustomer(customerInfo);
@@ -1454,7 +1462,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         // A positive setting replaces the default and is remembered. Zero or negative keeps the
         // last value used.
         if (ttl > 0) {
-            this.transactionHistoryTtl = ttl;
+            this.transactionHistoryTtl = ttl * 60 * 1000;
         }
         return transactionHistoryTtl;
     }
@@ -1462,7 +1470,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
     private long getOrderAgainTTL() {
         long ttl = DunkinSettingsManager.getInstance().getOTGOrdersTTLInMinutes();
         if (ttl > 0) {
-            this.orderAgainTtl = ttl;
+            this.orderAgainTtl = ttl * 60 * 1000;
         }
         return orderAgainTtl;
     }
@@ -1513,7 +1521,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
     }
 
     private boolean isReloadOTGOrders() {
-        return AppPreferences.isNotificationEnabled();
+        return AppPreferences.isReloadOtgOrders();
     }
 
     public void setReloadOTGOrders(boolean reloadOTGOrders) {
@@ -1550,7 +1558,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         return false;
     }
 
-    public void deleteSavedShoppingCart(Context context, CartDeletedListener customListener) {
+    public void deleteSavedShoppingCart(Context context, EventBus customListener) {
         // Cancels the server-side order, then clears the order id, the in-memory order, the
         // persisted order JSON, the last payment and the saved-cart flag.
         OrderManager.getInstance().cancelActiveOrder(null);
@@ -1563,7 +1571,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         // until a cart is saved again.
         OrderManager.getInstance().setTimeForShoppingCart(0L, context);
         if (customListener != null) {
-            customListener.onResult(new CartDeletedResult());
+            customListener.post(new CartDeletedResult());
         }
     }
 
@@ -1719,7 +1727,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
 
             public void onItemUpdated(int responseCode, String response) {
                 removeExpOrderTimeEstimateHeader();
-                checkoutActionEvent(item, CartEventTracker.CartAction.EDIT);
+                checkoutActionEvent(item, MParticleManager.CartAction.EDIT);
                 removeScreenHeader(false);
                 JsonObject orderJson = AppUtils.parseResponse(response);
                 if (orderJson != null) {
@@ -1756,7 +1764,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
             public void onItemRemoved(int responseCode, String response) {
                 removeExpOrderTimeEstimateHeader();
                 try {
-                    checkoutActionEvent(item, CartEventTracker.CartAction.REMOVE);
+                    checkoutActionEvent(item, MParticleManager.CartAction.REMOVE);
                     // Drops the category entry recorded for this item. Tracking or removal
                     // failures are logged and do not stop the cart update below.
                     OrderManager.getInstance().getCategoryEntries().entrySet().removeIf(
@@ -1789,8 +1797,8 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         });
     }
 
-    private void checkoutActionEvent(MenuItem item, CartEventTracker.CartAction event) {
-        CartEventTracker.getInstance(DunkinApplication.getInstance().getApplicationContext()).trackCartAction(item, event, false);
+    private void checkoutActionEvent(MenuItem item, MParticleManager.CartAction event) {
+        MParticleManager.getInstance(DunkinApplication.getInstance().getApplicationContext()).logCartAction(item, event, false);
     }
 
     public void clearCart() {
@@ -1812,7 +1820,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         String time = null;
 
         if (customTimeCalendar != null) {
-            time = MenuDateUtils.currentSlashDate(customTimeCalendar.getTime());
+            time = DateFormatter.formatDate(customTimeCalendar.getTime());
         }
         return time;
     }
@@ -1845,7 +1853,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         if (recommendedItemsList != null) {
             // Only GET_RECOMMENDATIONS responses are stored. Other types and unknown widgets are
             // ignored, and type and widget must be non-null.
-            if (type.equals(RecommendationConstants.RequestType.GET_RECOMMENDATIONS.getValue())) {
+            if (type.equals(RecommendationConstants.RecommendationType.GET_RECOMMENDATIONS.getValue())) {
                 if (widget.equals(RecommendationConstants.Widget.CHECKOUT.getValue())) {
                     recommendedItemList.clear();
                     recommendedItemList.addAll(recommendedItemsList);
@@ -1950,12 +1958,12 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         try {
             DunkinOrder orderModel = GsonInstrumentation.fromJson(new Gson(), orderJson.toString(), DunkinOrder.class);
             if (orderModel != null) {
-                PickupConstants.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
-                if (pickUpType == PickupConstants.PickupType.CURBSIDE) {
+                PickupOptions.PickupType pickUpType = DunkinSettingsManager.getInstance().getPickupType();
+                if (pickUpType == PickupOptions.PickupType.CURBSIDE) {
                     orderModel.setPickupMethod("curbside");
-                } else if (pickUpType == PickupConstants.PickupType.DRIVETHRU) {
+                } else if (pickUpType == PickupOptions.PickupType.DRIVETHRU) {
                     orderModel.setPickupMethod("drive-through");
-                } else if (pickUpType == PickupConstants.PickupType.WALKUP) {
+                } else if (pickUpType == PickupOptions.PickupType.WALKUP) {
                     orderModel.setPickupMethod("walk-up");
                 } else {
                     orderModel.setPickupMethod("dine-in");

@@ -6,12 +6,12 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import java.util.List;
 
 /**
- * The user's payment methods last loaded, and the one used last.
+ * The user's payment methods last loaded, and the one used last. Its one instance is the
+ * PaymentManager, which loads them.
  */
 public class PaymentCache {
 
     private static final long STALE_AFTER_MS = 5 * 60 * 1000L;
-    private static final PaymentCache INSTANCE = new PaymentCache();
 
     private List<GiftCard> giftCards;
     private List<CreditCardPayment> creditCards;
@@ -19,8 +19,9 @@ public class PaymentCache {
     private long giftCardsLoadedAt;
     private long creditCardsLoadedAt;
 
+    /** The one instance, which is the PaymentManager. */
     public static PaymentCache getInstance() {
-        return INSTANCE;
+        return PaymentManager.getInstance();
     }
 
     public List<GiftCard> getGiftCards() {

@@ -28,7 +28,7 @@ public final class PerksActivityMembersInjector implements getParentFraction<Per
     }
 
     /**
-     * Steps run in order: BusInjector, ContentView, then this class. Each provider's e1() is
+     * Steps run in order: the BaseActivity injector, DunkinActivityInjector, then this class. Each provider's e1() is
      * called once per call.
      */
     public void injectMembers(PerksActivity instance) {

@@ -31,7 +31,7 @@ public class SearchFieldBindingImpl extends FragmentDeliverySearchBinding {
 
     private SearchFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (FormFieldRectangleEditText) bindings[1]);
-        this.relativeLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -28,7 +28,7 @@ public final class SettingsActivityMembersInjector implements getParentFraction<
 
     @Override // o.getParentFraction
     public void injectMembers(SettingsActivity settingsActivity) {
-        // Fields are set in this order: first the two set through BusProvider and ContentView,
+        // Fields are set in this order: first the two set through the BaseActivity and DunkinActivity injectors,
         // then the activity's own bus.
         ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(settingsActivity, this.busProvider.e1());
         DunkinActivityInjector.injectBus(settingsActivity, this.contentViewBusProvider.e1());

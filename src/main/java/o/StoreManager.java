@@ -10,6 +10,7 @@ import com.ixverix.android.dunkindonuts.data.DunkinStore;
 import com.ixverix.android.sdk.cart.order.AvailableTimeSlots;
 import com.ixverix.android.sdk.cart.order.SlotData;
 import com.ixverix.android.sdk.store.FavoriteStore;
+import com.ixverix.android.sdk.store.StoreAttributes;
 import com.ixverix.android.sdk.store.StoreListResponse;
 
 import java.util.ArrayList;
@@ -39,6 +40,9 @@ public class StoreManager {
     /** Lifetime of the cached schedule slots. */
     private static final long SLOTS_TTL_MS = 5 * 60 * 1000L;
 
+    /** The attribute that tells whether a store takes mobile orders. */
+    private static final String MOBILE_ORDERING = "MobileOrdering";
+
     public static final StoreManager instance = new StoreManager();
 
     private final Gson gson = new Gson();
@@ -52,6 +56,10 @@ public class StoreManager {
     private List<Store> storesById = new ArrayList<>();
     private List<Store> storesNearLoc = new ArrayList<>();
     private List<Store> recentStores = new ArrayList<>();
+    /** Every store of the last unfiltered search near a location (the list filters start from). */
+    private List<Store> allStores = new ArrayList<>();
+    /** The tab of the location screen the stores were picked from: NEARBY, PREVIOUS or FAVORITES. */
+    private String locationTab = "NEARBY";
 
     private List<FavoriteStore> favoriteStores = new ArrayList<>();
     private final List<String> favoriteStoreIds = new ArrayList<>();
@@ -132,6 +140,31 @@ public class StoreManager {
         return selectedStoreId();
     }
 
+    /** The store the order is placed at (the current store). */
+    public Store getStore() {
+        return currentStore;
+    }
+
+    /** Makes the store the current one and puts it first in the recent stores. */
+    public void setStore(@Nullable Store store) {
+        setCurrentStore(store);
+        addRecentStore(store);
+    }
+
+    /**
+     * Drops the selection of the store of the given id (the selected store if it is that store,
+     * and the slots cached for it), before another store is set.
+     */
+    public void clearStoreSelection(@Nullable String storeId) {
+        if (storeId == null || storeId.equals(getCurrentStoreId())) {
+            clearSlots();
+        }
+        if (selectedStore != null && (storeId == null || storeId.equals(selectedStore.getStoreId()))) {
+            savedStore = selectedStore;
+            selectedStore = null;
+        }
+    }
+
     /** Drops the selected and current store and the slots cached for them. */
     public void clearSelection() {
         selectedStore = null;
@@ -193,6 +226,18 @@ public class StoreManager {
         } else {
             storesNearLoc.addAll(found);
         }
+        if (!filtered) {
+            if (firstPage || refresh) {
+                allStores = new ArrayList<>(found);
+            } else {
+                allStores.addAll(found);
+            }
+        }
+    }
+
+    /** Every store of the last unfiltered search (a copy, so filtering the stores near the location leaves it whole). */
+    public List<Store> getAllStores() {
+        return new ArrayList<>(allStores);
     }
 
     /** Caches the store by its id, replacing an older copy. */
@@ -218,6 +263,21 @@ public class StoreManager {
 
     public void addPreviousStores(@Nullable List<Store> stores) {
         addDistinct(previousStores, stores);
+    }
+
+    /** The ids of the stores the user ordered from before. */
+    public List<String> getDltPreviousIds() {
+        return idsOf(previousStores);
+    }
+
+    private static List<String> idsOf(List<Store> stores) {
+        List<String> ids = new ArrayList<>();
+        for (Store store : stores) {
+            if (store.getStoreId() != null && !ids.contains(store.getStoreId())) {
+                ids.add(store.getStoreId());
+            }
+        }
+        return ids;
     }
 
     /** The favourite stores with their full details, as looked up by id. */
@@ -247,6 +307,14 @@ public class StoreManager {
         }
     }
 
+    /**
+     * Sets when the current store's schedule slots were loaded; 0 (after an order is placed, which
+     * takes up a slot) makes the next look-up load them again.
+     */
+    public void setOrderTimestamp(long timestamp) {
+        slotsTimestamp = timestamp;
+    }
+
     public void setLastUpdated(long lastUpdated) {
         this.lastUpdated = lastUpdated;
     }
@@ -274,6 +342,11 @@ public class StoreManager {
         if (favoriteStores.isEmpty()) {
             favoriteStoreIds.clear();
         }
+    }
+
+    /** The ids of the signed-in user's favourite stores (a copy). */
+    public List<String> getPerksFavoriteIds() {
+        return new ArrayList<>(favoriteStoreIds);
     }
 
     public boolean isFavoritesLoaded() {
@@ -354,6 +427,11 @@ public class StoreManager {
         return availableSlots;
     }
 
+    /** The schedule slots of the current store, as last loaded. */
+    public List<SlotData> getStoreSchedule() {
+        return availableSlots;
+    }
+
     /** True when no slots are cached or they are older than five minutes. */
     public boolean isAvailableSlotsStale() {
         return availableSlots.isEmpty() || System.currentTimeMillis() - slotsTimestamp > SLOTS_TTL_MS;
@@ -388,6 +466,50 @@ public class StoreManager {
         slotsTimestamp = 0;
     }
 
+    // ---- what a store allows ----
+
+    /**
+     * True when the store takes mobile orders: it is online and its MobileOrdering attribute (if
+     * it has one) is true.
+     */
+    public boolean isOnTheGoEnabled(@Nullable com.ixverix.android.sdk.store.Store store) {
+        if (store == null || store.getOnline() == 0) {
+            return false;
+        }
+        if (store.getAttributes() != null) {
+            for (StoreAttributes attribute : store.getAttributes()) {
+                String key = attribute.getName() != null ? attribute.getName() : attribute.getCode();
+                if (MOBILE_ORDERING.equalsIgnoreCase(key)) {
+                    return "true".equalsIgnoreCase(attribute.getValue());
+                }
+            }
+        }
+        return true;
+    }
+
+    /** True when the store can be picked to order from (see {@link #isOnTheGoEnabled}). */
+    public boolean isAvailable(@Nullable com.ixverix.android.sdk.store.Store store) {
+        return isOnTheGoEnabled(store);
+    }
+
+    public boolean isStoreEligible(@Nullable com.ixverix.android.sdk.store.Store store) {
+        return isOnTheGoEnabled(store);
+    }
+
+    /** True when the user can check in at the current store: there is one and it is online. */
+    public boolean canCheckIn() {
+        return currentStore != null && currentStore.getOnline() != 0 && !currentStore.isComingSoon();
+    }
+
+    /** The tab of the location screen (NEARBY, PREVIOUS or FAVORITES) the store was picked from. */
+    public String getLocationTab() {
+        return locationTab;
+    }
+
+    public void setLocationTab(@Nullable String locationTab) {
+        this.locationTab = locationTab != null ? locationTab : "NEARBY";
+    }
+
     // ---- switches ----
 
     /** The app-wide switch for the next-generation curbside check-in. */
@@ -406,6 +528,7 @@ public class StoreManager {
         storesById = new ArrayList<>();
         storesNearLoc = new ArrayList<>();
         recentStores = new ArrayList<>();
+        allStores = new ArrayList<>();
         previousStores = new ArrayList<>();
         favoriteStores = new ArrayList<>();
         favoriteStoreDetails = new ArrayList<>();

@@ -7,11 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.ixverix.android.sdk.store.StoreAddress;
+import com.ixverix.android.sdk.store.StoreStatus;
 
 import app.Address;
 import common.CommonUtils;
@@ -98,5 +100,45 @@ public class StoreUtils {
             builder.append(' ').append(postalCode);
         }
         return builder;
+    }
+
+    /**
+     * True unless the store's online status is Online or ClosingSoon. A store whose status has not
+     * been looked up yet counts as closed only when it is not online.
+     */
+    public static boolean isStoreClosed(@Nullable Store store) {
+        if (store == null) {
+            return true;
+        }
+        StoreStatus status = store.getStatus();
+        if (status == null || status.getOnlineStatus() == null) {
+            return store.getOnline() == 0;
+        }
+        return !isOnline(status.getOnlineStatus());
+    }
+
+    /** True when the store is missing or not online. */
+    public static boolean isStoreClosed(@Nullable com.ixverix.android.sdk.store.Store store) {
+        return store == null || store.getOnline() == 0;
+    }
+
+    /**
+     * True when at least one way of picking up (walk-in, walk-up, curbside, drive-thru) is online;
+     * a store whose status has not been looked up yet counts as having pickup.
+     */
+    public static boolean hasPickupAvailable(@Nullable Store store) {
+        if (store == null) {
+            return false;
+        }
+        StoreStatus status = store.getStatus();
+        if (status == null) {
+            return true;
+        }
+        return isOnline(status.getWalkinOnlineStatus()) || isOnline(status.getWalkupOnlineStatus())
+                || isOnline(status.getCurbsideOnlineStatus()) || isOnline(status.getDriveinOnlineStatus());
+    }
+
+    private static boolean isOnline(@Nullable String status) {
+        return Store.STATUS_ONLINE.equalsIgnoreCase(status) || "ClosingSoon".equalsIgnoreCase(status);
     }
 }

@@ -1,6 +1,7 @@
 package payment
 
 import common.GiftCardManager
+import app.PaymentMethod
 import common.SelectPaymentAdapterItemBinding
 
 import common.PaymentListener

@@ -9,11 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.GuestHeaderLayoutBinding;
-import shared.HomeViewModel;
 import app.OrderAgainAlertBinding;
 import app.OrderBottomBannerBinding;
 import app.PullToRefreshLayout;
-import o.AbstractOrderReviewBinding;
+import o.OrderButtonListener;
 
 /**
  * Binding of the home_fragment layout: its views with ids and its variables.
@@ -21,15 +20,15 @@ import o.AbstractOrderReviewBinding;
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View bottomView;
+    public final android.view.View bottomEnd;
     @NonNull
-    public final android.view.View bottomView1;
+    public final android.view.View bottomStart;
     @NonNull
     public final androidx.core.widget.NestedScrollView contentScroller;
     @NonNull
-    public final GuestHeaderLayoutBinding guestHeader;
+    public final GuestHeaderLayoutBinding headerLayout;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat guestHeaderContainer;
+    public final androidx.appcompat.widget.LinearLayoutCompat guestHeader;
     @NonNull
     public final android.view.View homeFragmentBottomView;
     @NonNull
@@ -45,32 +44,36 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final OrderAgainAlertBinding orderAgainAlert;
     @NonNull
-    public final AbstractOrderReviewBinding orderAgainMenu;
+    public final OrderAgainTileBinding orderAgainTile;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton orderFab;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton primaryFloatingButton;
     @NonNull
     public final com.ixverix.android.dunkindonuts.views.ConsumeTouchView overLayBackGround;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat perksPoints;
+    public final androidx.appcompat.widget.LinearLayoutCompat rewardTileContainer;
     @NonNull
-    public final PullToRefreshLayout pullToRefresh;
+    public final PullToRefreshLayout swipeRefreshLayout;
     @NonNull
-    public final databinding.RewardItemBinding earnedRewards;
+    public final EarnedRewardsTileBinding earnedRewardsLayout;
+    @NonNull
+    public final LoyaltyTileBinding loyaltyTile;
+    @NonNull
+    public final PopupWindowLayoutBinding popupWindowLayout;
     @NonNull
     public final androidx.fragment.app.FragmentContainerView scheduleOrderStatusFragmentContainer;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton startOrderFab;
+    public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton alternateFloatingButton;
 
     @Bindable
-    protected HomeViewModel homeViewModel;
+    protected OrderButtonListener clickHandler;
 
-    protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomView, android.view.View bottomView1, androidx.core.widget.NestedScrollView contentScroller, GuestHeaderLayoutBinding guestHeader, androidx.appcompat.widget.LinearLayoutCompat guestHeaderContainer, android.view.View homeFragmentBottomView, OrderBottomBannerBinding orderBottomBanner, com.airbnb.lottie.LottieAnimationView lottieAnimation, android.widget.FrameLayout loyaltyRewardContainer, androidx.constraintlayout.widget.ConstraintLayout bottomBannerContainer, androidx.fragment.app.FragmentContainerView mastheadContainer, OrderAgainAlertBinding orderAgainAlert, AbstractOrderReviewBinding orderAgainMenu, com.google.android.material.floatingactionbutton.FloatingActionButton orderFab, com.ixverix.android.dunkindonuts.views.ConsumeTouchView overLayBackGround, androidx.appcompat.widget.LinearLayoutCompat perksPoints, PullToRefreshLayout pullToRefresh, databinding.RewardItemBinding earnedRewards, androidx.fragment.app.FragmentContainerView scheduleOrderStatusFragmentContainer, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton startOrderFab) {
+    protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomEnd, android.view.View bottomStart, androidx.core.widget.NestedScrollView contentScroller, GuestHeaderLayoutBinding headerLayout, androidx.appcompat.widget.LinearLayoutCompat guestHeader, android.view.View homeFragmentBottomView, OrderBottomBannerBinding orderBottomBanner, com.airbnb.lottie.LottieAnimationView lottieAnimation, android.widget.FrameLayout loyaltyRewardContainer, androidx.constraintlayout.widget.ConstraintLayout bottomBannerContainer, androidx.fragment.app.FragmentContainerView mastheadContainer, OrderAgainAlertBinding orderAgainAlert, OrderAgainTileBinding orderAgainTile, com.google.android.material.floatingactionbutton.FloatingActionButton primaryFloatingButton, com.ixverix.android.dunkindonuts.views.ConsumeTouchView overLayBackGround, androidx.appcompat.widget.LinearLayoutCompat rewardTileContainer, PullToRefreshLayout swipeRefreshLayout, EarnedRewardsTileBinding earnedRewardsLayout, androidx.fragment.app.FragmentContainerView scheduleOrderStatusFragmentContainer, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton alternateFloatingButton, LoyaltyTileBinding loyaltyTile, PopupWindowLayoutBinding popupWindowLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomView = bottomView;
-        this.bottomView1 = bottomView1;
+        this.bottomEnd = bottomEnd;
+        this.bottomStart = bottomStart;
         this.contentScroller = contentScroller;
+        this.headerLayout = headerLayout;
         this.guestHeader = guestHeader;
-        this.guestHeaderContainer = guestHeaderContainer;
         this.homeFragmentBottomView = homeFragmentBottomView;
         this.orderBottomBanner = orderBottomBanner;
         this.lottieAnimation = lottieAnimation;
@@ -78,21 +81,23 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.bottomBannerContainer = bottomBannerContainer;
         this.mastheadContainer = mastheadContainer;
         this.orderAgainAlert = orderAgainAlert;
-        this.orderAgainMenu = orderAgainMenu;
-        this.orderFab = orderFab;
+        this.orderAgainTile = orderAgainTile;
+        this.primaryFloatingButton = primaryFloatingButton;
         this.overLayBackGround = overLayBackGround;
-        this.perksPoints = perksPoints;
-        this.pullToRefresh = pullToRefresh;
-        this.earnedRewards = earnedRewards;
+        this.rewardTileContainer = rewardTileContainer;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.earnedRewardsLayout = earnedRewardsLayout;
         this.scheduleOrderStatusFragmentContainer = scheduleOrderStatusFragmentContainer;
-        this.startOrderFab = startOrderFab;
+        this.alternateFloatingButton = alternateFloatingButton;
+        this.loyaltyTile = loyaltyTile;
+        this.popupWindowLayout = popupWindowLayout;
     }
 
-    public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
+    public abstract void setClickHandler(@Nullable OrderButtonListener clickHandler);
 
     @Nullable
-    public HomeViewModel getHomeViewModel() {
-        return homeViewModel;
+    public OrderButtonListener getClickHandler() {
+        return clickHandler;
     }
 
     @NonNull

@@ -7,9 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.SplashViewModel
+import com.ixverix.android.sdk.cart.menu.MenuManager
+import common.DunkinOrderManager
+import common.LoyaltyManager
 import common.LoyaltyOffer
 import common.MenuEntry
-import o.OrderButtonListener
 
 /**
  * View model of the home screen, shared by HomeActivity and the HomeFragment inside it. It runs
@@ -58,9 +60,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     val reorderItems = MutableLiveData<List<RecentOrder>>()
     val menu = MutableLiveData<MenuEntry>()
     val error = MutableLiveData<Throwable>()
-
-    /** Receives the taps on the floating order buttons of the home layout. */
-    var orderButtonListener: OrderButtonListener? = null
 
     init {
         status.addSource(loader.getResultLiveData()) { result ->
@@ -118,16 +117,34 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         loader.setContext(getApplication(), Source.HOME.sourceName())
     }
 
+    /** The earned rewards shown on the earned rewards tile. */
+    fun earnedRewards(): LiveData<List<LoyaltyOffer>> = earnedTiles
+
+    /** Posts the loyalty offers the user has earned, as the loyalty manager holds them. */
+    fun loadEarnedRewards() {
+        earnedTiles.postValue(LoyaltyManager.getInstance().offers.filterIsInstance<LoyaltyOffer>())
+    }
+
+    /** Shows the order-again items and refreshes them (see [refreshOrderAgain]). */
+    fun loadOrderAgainItems() = refreshOrderAgain()
+
+    /** The user's recent orders; posted again whenever the order history comes back. */
+    fun getOrderHistory(): LiveData<List<RecentOrder>> = reorderItems
+
+    /**
+     * Posts the menu the home menu tile shows for a user without recent orders: the curated
+     * categories of the loaded menu, each with its sub categories.
+     */
+    fun loadHomeMenu() {
+        val categories = MenuManager.getInstance().curatedCategories ?: emptyList()
+        menu.postValue(MenuEntry.of(null, categories.map { category ->
+            MenuEntry.of(category.displayName,
+                (category.subCategories ?: emptyList()).map { MenuEntry.of(it.displayName, emptyList()) })
+        }))
+    }
+
     private fun postOrderAgain() {
         val items = DunkinOrderManager.getInstance().getOrderAgain()
         reorderItems.postValue(items?.filterIsInstance<RecentOrder>() ?: emptyList())
-    }
-
-    fun onOrderFABClick() {
-        orderButtonListener?.onOrderFABClick()
-    }
-
-    fun onStartOrderFABClick() {
-        orderButtonListener?.onStartOrderFABClick()
     }
 }

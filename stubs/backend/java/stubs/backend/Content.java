@@ -186,7 +186,7 @@ final class Content {
                 "totalItems", found.size()), "totalPages", totalPages);
     }
 
-    /** filter: terms such as "driveThru:true,curbside" naming store attribute codes that must hold. */
+    /** filter: terms such as "DriveIn:true,curbside" naming store attribute keys (or geofence attributes) that must hold. */
     private static boolean matchesFilter(JsonObject store, String filter) {
         if (filter == null || filter.isBlank()) return true;
         for (String term : decode(filter).split("[,;|&]")) {
@@ -197,7 +197,7 @@ final class Content {
             boolean hit = false;
             for (JsonElement a : arr(store, "attributes")) {
                 JsonObject attr = a.getAsJsonObject();
-                if (kv[0].trim().equalsIgnoreCase(str(attr, "code"))) hit = want.equalsIgnoreCase(String.valueOf(str(attr, "value")));
+                if (kv[0].trim().equalsIgnoreCase(str(attr, "key"))) hit = want.equalsIgnoreCase(String.valueOf(str(attr, "value")));
             }
             JsonObject geo = obj(store, "geofenceAttributes");
             if (!hit && geo != null && geo.has(kv[0].trim())) hit = want.equalsIgnoreCase(geo.get(kv[0].trim()).getAsString());
@@ -303,8 +303,7 @@ final class Content {
             }
         }
         if (best == null) throw notFound("Store");
-        JsonObject dma = obj(best, "dma");
-        return object("dmaId", str(dma, "dmaId"), "dmaName", str(dma, "dmaName"), "storeId", str(best, "storeId"),
+        return object("dmaId", str(best, "dmaId"), "dmaName", str(best, "dma"), "storeId", str(best, "storeId"),
                 "distance", Math.round(bestMiles * 100) / 100.0);
     }
 }

@@ -13,12 +13,13 @@ class CoreEvaluator {
     }
 
     /**
-     * Whether now lies in the daily window from [startMinutes] to [endMinutes] (minutes of the day);
-     * a window ending before it starts runs past midnight; equal ends mean no limit.
+     * Whether now lies in the daily window from [startMinutes] to [endMinutes], both given as
+     * hour * 100 + minute (e.g. 930 for 09:30); a window ending before it starts runs past
+     * midnight; equal ends mean no limit.
      */
-    fun canShowCampaignNow(startMinutes: Int, endMinutes: Int, currentHour: Int, currentMinute: Int): Boolean {
+    fun canShowCampaignNow(startMinutes: Long, endMinutes: Long, currentHour: Int, currentMinute: Int): Boolean {
         if (startMinutes == endMinutes) return true
-        val now = currentHour * 60 + currentMinute
+        val now = currentHour * 100L + currentMinute
         return if (startMinutes < endMinutes) now in startMinutes..endMinutes else now >= startMinutes || now <= endMinutes
     }
 }

@@ -10,12 +10,12 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
 internal class TextStyleFontStyleSpec(
     private val transitionDuration: Int,
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<FontStyle> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<FontStyle>
 
     /**
      * Same spec for every segment: a tween lasting transitionDuration milliseconds, with the
      * tween's default easing and no delay.
      */
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<FontStyle> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<FontStyle> = tween(transitionDuration)
 }

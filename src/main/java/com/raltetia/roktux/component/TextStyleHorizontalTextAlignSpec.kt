@@ -10,12 +10,12 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
 internal class TextStyleHorizontalTextAlignSpec(
     private val transitionDuration: Int
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<TextAlign> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<TextAlign>
 
     /**
      * Duration is in milliseconds; the segment argument is unused, so entering and leaving any
      * state take equally long.
      */
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<TextAlign> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<TextAlign> = tween(transitionDuration)
 }

@@ -9,12 +9,12 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
 internal class TextStyleLetterSpacingSpec(
     private val transitionDuration: Int,
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Float> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Float>
 
     /**
      * Each invocation builds a tween from transitionDuration alone; which states the segment spans
      * never alters the timing.
      */
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Float> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Float> = tween(transitionDuration)
 }

@@ -9,12 +9,12 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
 internal class TextStyleLineLimitSpec(
     private val transitionDuration: Int,
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Int> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Int>
 
     /**
      * Animates between state values over transitionDuration milliseconds; the segment's initial
      * and target states are not consulted.
      */
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Int> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Int> = tween(transitionDuration)
 }

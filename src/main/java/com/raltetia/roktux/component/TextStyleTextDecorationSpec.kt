@@ -10,12 +10,12 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
 internal class TextStyleTextDecorationSpec(
     private val transitionDuration: Int,
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<TextDecoration> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<TextDecoration>
 
     /**
      * Builds a tween from transitionDuration only, with default easing and zero delay; the
      * segment's states play no part.
      */
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<TextDecoration> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<TextDecoration> = tween(transitionDuration)
 }

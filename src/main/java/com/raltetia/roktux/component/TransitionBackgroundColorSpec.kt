@@ -14,8 +14,8 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
  */
 internal class TransitionBackgroundColorSpec(
     private val transitionDuration: Int,
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Color> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Color>
 
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Color> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Color> = tween(transitionDuration)
 }

@@ -9,12 +9,12 @@ import com.raltetia.modelmapper.uimodel.ConditionalStyleState
 
 internal class TransitionBlurRadiusSpec(
     private val transitionDuration: Int,
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Float> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<Float>
 
     /**
      * The segment receiver is ignored; every transition between conditional style states runs for
      * transitionDuration milliseconds.
      */
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Float> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<Float> = tween(transitionDuration)
 }

@@ -14,8 +14,8 @@ import com.raltetia.modelmapper.uimodel.HeightUiModel
  */
 internal class TransitionHeightSpec(
     private val transitionDuration: Int,
-) : @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<HeightUiModel> {
+) { // used as the transitionSpec lambda: @Composable Transition.Segment<ConditionalStyleState>.() -> FiniteAnimationSpec<HeightUiModel>
 
     @Composable
-    override fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<HeightUiModel> = tween(transitionDuration)
+    operator fun invoke(segment: Transition.Segment<ConditionalStyleState>): FiniteAnimationSpec<HeightUiModel> = tween(transitionDuration)
 }

@@ -3,4 +3,8 @@
 package com.moengage.core.internal.executor
 
 /** A named piece of work; [isBackgroundTask] work may run off the caller's thread. */
-class Job(val jobId: String, val isBackgroundTask: Boolean, val jobAction: () -> Unit)
+class Job(val jobId: String, val isBackgroundTask: Boolean, val jobAction: () -> Unit) {
+    /** The same work given as a [Runnable]. */
+    constructor(jobId: String, isBackgroundTask: Boolean, runnable: Runnable) :
+        this(jobId, isBackgroundTask, { runnable.run() })
+}

@@ -2,4 +2,4 @@
 // in-tree callers: only the members they use.
 package com.moengage.core.internal.model
 
-data class ModuleInfo(val name: String, val version: String)
+data class ModuleInfo(val name: String, val version: String, val isEnabled: Boolean = true)

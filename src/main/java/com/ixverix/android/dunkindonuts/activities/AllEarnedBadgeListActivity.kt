@@ -232,46 +232,35 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
         }
     }
 
-    override val topBarText: String
-        get() = getString(R.string.yourBadgeCollection).uppercase(Locale.getDefault())
+    override fun getTopBarText(): String = getString(R.string.yourBadgeCollection).uppercase(Locale.getDefault())
 
-    override val isTopBarVisible: Boolean
-        get() = true
+    override fun isTopBarVisible(): Boolean = true
 
-    override val topBarLeftImage: Drawable?
-        get() = ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
+    override fun getTopBarLeftImage(): Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
 
     override fun getTopBarRightImage(): Void? {
         return null
     }
 
-    override val topBarTabs: Void?
-        get() = null
+    override fun getTopBarTabs(): Void? = null
 
-    override val topBarExpandedText: Void?
-        get() = null
+    override fun getTopBarExpandedText(): Void? = null
 
-    override val isBotBarVisible: Boolean
-        get() = false
+    override fun isBotBarVisible(): Boolean = false
 
-    override val bottomBarLeftText: Void?
-        get() = null
+    override fun getBottomBarLeftText(): Void? = null
 
-    override val bottomBarRightText: Void?
-        get() = null
+    override fun getBottomBarRightText(): Void? = null
 
-    override val topBarBackground: Int
-        get() = R.drawable.header_background
+    override fun getTopBarBackground(): Int = R.drawable.header_background
 
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getTopBarExpandedBackground(): Int = 0
 
     override fun canShowBottomCheckout(): Boolean {
         return false
     }
 
-    override val bottomBarLeftImage: Int
-        get() = R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int = R.drawable.brown_lines
 
     override fun getBottomBarRightImage(): Int {
         return 0

@@ -122,7 +122,7 @@ import o.CheckoutLayoutBinding;
 import o.PermissionHelper;
 import o.AnalyticsEvents;
 import o.OrderPayment;
-import o.SelectedPayment;
+import app.PaymentMethod;
 import common.DrawerItem;
 import androidx.fragment.app.FragmentTransaction;
 import o.LayoutBinder;
@@ -604,7 +604,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         // order is pending.
         if (paymentCardFragment != null && paymentCardFragment.getSelectedPayment() != null && !orderPending) {
             DunkinOrder order = OrderManager.getInstance().getActiveOrder();
-            if (paymentCardFragment.getSelectedPayment().getType() == SelectedPayment.Type.GiftCard) {
+            if (paymentCardFragment.getSelectedPayment().getType() == PaymentMethod.Type.GiftCard) {
                 // A gift card needs balance ≥ order total, so equal amounts pass: a 5.00 total on
                 // a 5.00 balance enables the button. A null active order disables it. Credit cards
                 // are not checked against the total.
@@ -743,7 +743,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         }
     }
 
-    private void completeOrder(SelectedPayment payment) {
+    private void completeOrder(PaymentMethod payment) {
         Analytics.getInstance(this,
                 "YOUR_APP_GUID").logPurchase(OrderManager.getInstance().getActiveOrder());
         Analytics.getInstance(this,
@@ -756,7 +756,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         OrderManager.getInstance().getActiveOrder().setStatus("Submitted");
         bus.post(new ActiveOrderRetrievedEvent());
         Intent confirmIntent = new Intent(this, ConfirmationActivity.class);
-        if (payment.getType() == SelectedPayment.Type.GiftCard) {
+        if (payment.getType() == PaymentMethod.Type.GiftCard) {
             // For gift card payments the card goes to the confirmation screen as JSON.
             confirmIntent.putExtra("giftCard", payment.getGiftCard().toJson().toString());
         }
@@ -772,7 +772,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         DunkinSettingsManager.getInstance().setOrderPlaced(true);
 
         // update the default credit card
-        if (payment.getType() == SelectedPayment.Type.CreditCard && payment.getCreditCard().getId() != null) {
+        if (payment.getType() == PaymentMethod.Type.CreditCard && payment.getCreditCard().getId() != null) {
             DunkinSettingsManager.getInstance().setDefaultCreditCard(payment.getCreditCard());
         }
 
@@ -953,7 +953,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                     //Select the DD Card added
                     try {
                         GiftCard selectedCard = LoganSquare.parse(data.getStringExtra("ddCard"), GiftCard.class);
-                        paymentCardFragment.setSelectedPayment(new SelectedPayment(selectedCard));
+                        paymentCardFragment.setSelectedPayment(new PaymentMethod(selectedCard));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -974,7 +974,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                         if (cardId.equals(card.getId())) {
                             // find the card in the list.
                             // set the paymentFragment to the payment card passed in
-                            paymentCardFragment.setSelectedPayment(new SelectedPayment(card));
+                            paymentCardFragment.setSelectedPayment(new PaymentMethod(card));
                             paymentCardFragment.setCvv(data.getStringExtra("cvv"));
                             break;
                         }
@@ -994,7 +994,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                     CreditCardPayment newCard = LoganSquare.parse(value, CreditCardPayment.class);
 
                     paymentCardFragment.addCreditCard(newCard);
-                    paymentCardFragment.setSelectedPayment(new SelectedPayment(newCard));
+                    paymentCardFragment.setSelectedPayment(new PaymentMethod(newCard));
                     paymentCardFragment.setCvv(data.getStringExtra("cvv"));
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1134,7 +1134,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         // Without a selected payment, the view scrolls to pinView's position instead of
         // submitting.
         if (!orderPending) {
-            SelectedPayment payment = paymentCardFragment.getSelectedPayment();
+            PaymentMethod payment = paymentCardFragment.getSelectedPayment();
             if (payment != null) {
                 submitPayment(payment);
             }else if (baseBinding != null) {
@@ -1143,9 +1143,9 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         }
     }
 
-    private void submitPayment(final SelectedPayment payment) {
+    private void submitPayment(final PaymentMethod payment) {
         OrderPayment orderPayment;
-        if (payment.getType() == SelectedPayment.Type.GiftCard) {
+        if (payment.getType() == PaymentMethod.Type.GiftCard) {
             double orderTotal = OrderManager.getInstance().getActiveOrder().getTotal();
             // Same rule as updatePlaceOrderButton: a gift card must cover the whole total. A total
             // of 7.50 against a balance of 5.00 stops here with the low-balance message and
@@ -1304,10 +1304,10 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         }
     }
 
-    private void showTotalNote(SelectedPayment payment) {
+    private void showTotalNote(PaymentMethod payment) {
         if (OrderManager.getInstance().getActiveOrder() != null && payment != null) {
             binding.totalNote.setVisibility(View.VISIBLE);
-            if (payment.getType() == SelectedPayment.Type.GiftCard) {
+            if (payment.getType() == PaymentMethod.Type.GiftCard) {
                 double orderTotal = OrderManager.getInstance().getActiveOrder().getTotal();
                 // A gift card short of the total uses Msg1, otherwise Msg0. A credit card uses
                 // Msg3 alone. The header is bold in every case.
@@ -1513,7 +1513,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     }
 
     @Override
-    public void onPaymentLoaded(SelectedPayment payment) {
+    public void onPaymentLoaded(PaymentMethod payment) {
         DunkinOrder order = OrderManager.getInstance().getActiveOrder();
         // With no active order the summary shows a total of 0.
         baseBinding.paymentSummary.setPayment(payment, order != null ? order.getTotal() : 0);
@@ -1524,7 +1524,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     }
 
     @Override
-    public void onPaymentSelected(SelectedPayment payment) {
+    public void onPaymentSelected(PaymentMethod payment) {
         DunkinOrder order = OrderManager.getInstance().getActiveOrder();
         baseBinding.paymentSummary.setPayment(payment, order != null ? order.getTotal() : 0);
 
@@ -1538,7 +1538,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         if (payment != null && payment.getType() != null) {
             AnalyticsTracker.getInstance(this).trackPaymentSelected(isAuth, payment.getType());
         } else {
-            AnalyticsTracker.getInstance(this).trackPaymentSelected(isAuth, SelectedPayment.Type.NONE);
+            AnalyticsTracker.getInstance(this).trackPaymentSelected(isAuth, PaymentMethod.Type.NONE);
         }
     }
 
@@ -1696,8 +1696,8 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         dismissModal();
         if (paymentCardFragment != null) {
             paymentCardFragment.addGiftCard(giftCard);
-            paymentCardFragment.setSelectedPayment(new SelectedPayment(giftCard));
-            showTotalNote(new SelectedPayment(giftCard));
+            paymentCardFragment.setSelectedPayment(new PaymentMethod(giftCard));
+            showTotalNote(new PaymentMethod(giftCard));
 
             // The success dialog appears only when isBalance is false.
             if (!isBalance) {
@@ -1756,7 +1756,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void onValueAdded(final double amount) {
         dismissModal();
-        final SelectedPayment payment = paymentCardFragment.getSelectedPayment();
+        final PaymentMethod payment = paymentCardFragment.getSelectedPayment();
 
         if (payment != null) {
             showLoading();
@@ -1771,8 +1771,8 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                     if (paymentCardFragment != null) {
                         GiftCard selectedCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(payment.getCardId());
                         paymentCardFragment.updateGiftCard(selectedCard);
-                        paymentCardFragment.setSelectedPayment(new SelectedPayment(selectedCard));
-                        showTotalNote(new SelectedPayment(selectedCard));
+                        paymentCardFragment.setSelectedPayment(new PaymentMethod(selectedCard));
+                        showTotalNote(new PaymentMethod(selectedCard));
                     }
                 }
 

@@ -64,10 +64,10 @@ import common.Feature;
 import common.ForcedUpgradeEvent;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import core.GiftCardBalanceEvent;
-import common.GiftCardService;
+import common.GiftCardManager;
 import common.LoyaltyLoadedEvent;
 import common.LoyaltyRefreshEvent;
-import common.LoyaltyStore;
+import common.LoyaltyManager;
 import common.MaintenanceModeEvent;
 import app.NetworkException;
 import common.NetworkErrorEvent;
@@ -274,7 +274,7 @@ public class ConfirmationActivity extends DunkinActivity
                 // Drive-through skips the balance refresh. Every path, including a balance error,
                 // still reaches startPickupDoneRequest.
                 if (!mPickupType.equals("drive-through")) {
-                    GiftCardService.getInstance().retrieveGiftCardBalance(giftCard, new ResultCallback() {
+                    GiftCardManager.getInstance().retrieveGiftCardBalance(giftCard, new ResultCallback() {
                         @Override
                         public void complete(int status, Object data) {
                             DunkinSettingsManager.getInstance().setPrimaryRefreshTime(mNow.getTime());
@@ -852,7 +852,7 @@ public class ConfirmationActivity extends DunkinActivity
                         if (giftCard != null) {
                             if (!PICKUP_TYPE.equals("drive-through")) {
                                 Date now = Calendar.getInstance().getTime();
-                                GiftCardService.getInstance().retrieveGiftCardBalance(giftCard, new ResultCallback() {
+                                GiftCardManager.getInstance().retrieveGiftCardBalance(giftCard, new ResultCallback() {
                                     @Override
                                     public void complete(int status, Object data) {
                                         DunkinSettingsManager.getInstance().setPrimaryRefreshTime(now.getTime());
@@ -1011,7 +1011,7 @@ public class ConfirmationActivity extends DunkinActivity
                                 }
                                 bus.onTransact(new NetworkErrorEvent());
                             } else {
-                                LoyaltyStore.getInstance().setLoyalty(DunkinSettingsManager.getInstance().getUserLoyaltyData());
+                                LoyaltyManager.getInstance().setLoyalty(DunkinSettingsManager.getInstance().getUserLoyaltyData());
                                 bus.onTransact(new LoyaltyLoadedEvent());
                             }
                         }
@@ -1023,7 +1023,7 @@ public class ConfirmationActivity extends DunkinActivity
 
                 if (giftCard != null) {
                     Date now = Calendar.getInstance().getTime();
-                    GiftCardService.getInstance().retrieveGiftCardBalance(giftCard, new ResultCallback() {
+                    GiftCardManager.getInstance().retrieveGiftCardBalance(giftCard, new ResultCallback() {
                         @Override
                         public void complete(int status, Object data) {
                             DunkinSettingsManager.getInstance().setPrimaryRefreshTime(now.getTime());

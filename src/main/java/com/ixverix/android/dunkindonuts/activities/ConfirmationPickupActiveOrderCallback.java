@@ -15,7 +15,7 @@ import core.GiftCardBalanceEvent;
 import common.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;
 import common.LoyaltyLoadedEvent;
-import core.LoyaltyStore;
+import common.LoyaltyManager;
 import core.OrderHistory;
 import o.OrderManager;
 import common.SessionErrorEvent;
@@ -73,7 +73,7 @@ class ConfirmationPickupActiveOrderCallback implements ApiCallback
             {
                // On a non-session failure, the locally saved loyalty data is put back into the
                // store, so it holds the last saved values when the failure event is posted.
-               LoyaltyStore.getInstance().setLoyalty( DunkinSettingsManager.getInstance().getUserLoyaltyData() );
+               LoyaltyManager.getInstance().setLoyalty( DunkinSettingsManager.getInstance().getUserLoyaltyData() );
                owner.bus.post( new LoyaltyLoadFailedEvent() );
             }
          }

@@ -15,7 +15,7 @@ import core.GiftCardBalanceEvent;
 import common.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;
 import common.LoyaltyLoadedEvent;
-import core.LoyaltyStore;
+import common.LoyaltyManager;
 import core.OrderHistory;
 import o.OrderManager;
 import common.SessionErrorEvent;
@@ -75,7 +75,7 @@ class ConfirmationPickupOnClickCallback implements ApiCallback
                {
                   // On a non-session failure, the saved loyalty data goes back into the store
                   // before the failure event is posted.
-                  LoyaltyStore.getInstance().setLoyalty( DunkinSettingsManager.getInstance().getUserLoyaltyData() );
+                  LoyaltyManager.getInstance().setLoyalty( DunkinSettingsManager.getInstance().getUserLoyaltyData() );
                   binder.owner.bus.post( new LoyaltyLoadFailedEvent() );
                }
             }

@@ -101,7 +101,7 @@ import common.AppSettingsIdlingResource;
 import common.AppSettingsRetrievedEvent;
 import core.AppUtils;
 import common.BillingInfo;
-import common.BiometricFragmentHelper;
+import o.BiometricHelper;
 import common.BiometricListener;
 import common.CartInfo;
 import common.CartManager;
@@ -3176,8 +3176,8 @@ public abstract class DunkinActivity extends BaseActivity {
         if (!isCustomTipFragment()) {
             if (isSettingsOpen())
                 showSettings(false);
-            else if (BiometricFragmentHelper.getInstance().isBiometricFragmentAdded(getSupportFragmentManager()))
-                BiometricFragmentHelper.getInstance().removeBiometricFragment(getSupportFragmentManager(), binding.biometricContainer);
+            else if (BiometricHelper.getInstance().isBiometricFragmentAdded(getSupportFragmentManager()))
+                BiometricHelper.getInstance().removeBiometricFragment(getSupportFragmentManager(), binding.biometricContainer);
             else if(isDropDownMessageFragmentVisible())
                 hideDropDownMessage();
             else
@@ -3336,11 +3336,11 @@ public abstract class DunkinActivity extends BaseActivity {
     }
 
     public void hideBiometricPrompt() {
-        BiometricFragmentHelper.getInstance().removeBiometricFragment(getSupportFragmentManager(), binding.biometricContainer);
+        BiometricHelper.getInstance().removeBiometricFragment(getSupportFragmentManager(), binding.biometricContainer);
     }
 
     public void showBiometricPrompt(Bundle loginData, BiometricListener listener) {
-        BiometricFragmentHelper.getInstance().addBiometricFragment(getSupportFragmentManager(), binding.biometricContainer, loginData, listener);
+        BiometricHelper.getInstance().addBiometricFragment(getSupportFragmentManager(), binding.biometricContainer, loginData, listener);
     }
 
     /**

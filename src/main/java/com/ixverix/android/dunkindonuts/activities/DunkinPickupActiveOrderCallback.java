@@ -19,7 +19,7 @@ import core.GiftCardBalanceEvent;
 import common.GiftCardManager;
 import core.LoyaltyLoadFailedEvent;
 import common.LoyaltyLoadedEvent;
-import core.LoyaltyStore;
+import common.LoyaltyManager;
 import core.OrderHistory;
 import o.OrderManager;
 import common.SessionErrorEvent;
@@ -80,7 +80,7 @@ class DunkinPickupActiveOrderCallback implements ApiCallback
                }
                else
                {
-                  LoyaltyStore.getInstance().setLoyalty( DunkinSettingsManager.getInstance().getUserLoyaltyData() );
+                  LoyaltyManager.getInstance().setLoyalty( DunkinSettingsManager.getInstance().getUserLoyaltyData() );
                   owner.bus.post( new LoyaltyLoadFailedEvent() );
                }
             }

@@ -35,7 +35,7 @@ import common.LogConfig
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.TopBarTab
-import common.TopBarTabListener
+import o.OnTabClickListener as TopBarTabListener
 import o.UserDataManager
 import common.UserDataRetrievedEvent
 
@@ -56,10 +56,8 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
     private var design: Int = 0
     private var custom: Boolean = false
 
-    override val isTopBarVisible: Boolean
-        get() = true
-    override val isBotBarVisible: Boolean
-        get() = false
+    override fun isTopBarVisible(): Boolean = true
+    override fun isBotBarVisible(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -232,8 +230,7 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
         bus?.unregister(this)
     }
 
-    override val topBarTabs: List<TopBarTab>?
-        get() {
+    override fun getTopBarTabs(): List<TopBarTab>? {
             // Null means guests get no tabs. Index 0 is send and index 1 is history, matching
             // onTabClicked.
             if (UserDataManager.getInstance().userData == null) return null
@@ -246,27 +243,21 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
             return tabs
         }
 
-    override val topBarText: String
-        get() = getString(R.string.giftCards)
+    override fun getTopBarText(): String = getString(R.string.giftCards)
 
-    override val topBarLeftImage: Drawable?
-        get() = ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
+    override fun getTopBarLeftImage(): Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
 
     override fun onTopBarLeftClick() {
         finish()
     }
 
-    override val bottomBarLeftImage: Int
-        get() = R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int = R.drawable.brown_lines
 
-    override val bottomBarLeftText: Nothing?
-        get() = null
+    override fun getBottomBarLeftText(): Nothing? = null
 
-    override val bottomBarRightText: String?
-        get() = getString(R.string.done)
+    override fun getBottomBarRightText(): String? = getString(R.string.done)
 
-    override val bottomBarRightImage: Int
-        get() = R.drawable.pink_arrow_right
+    override fun getBottomBarRightImage(): Int = R.drawable.pink_arrow_right
 
     override fun onBottomBarLeftClicked() {
         showSettings(!isSettingsOpen)
@@ -320,14 +311,11 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
         showOrderBanner()
     }
 
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getTopBarExpandedBackground(): Int = 0
 
-    override val topBarBackground: Int
-        get() = R.drawable.header_background
+    override fun getTopBarBackground(): Int = R.drawable.header_background
 
-    override val topBarExpandedText: Nothing?
-        get() = null
+    override fun getTopBarExpandedText(): Nothing? = null
 
     override fun onTabClicked(index: Int) {
         when (index) {

@@ -24,7 +24,7 @@ import common.DataLoadInitializedEvent
 import common.DebugConfig
 import common.FaqLayoutBinding
 import common.FaqRetrievedEvent
-import common.FaqTopicAdapter
+import o.setPosition as FaqTopicAdapter
 import common.ForcedUpgradeEvent
 import common.InjectField
 import common.MaintenanceModeEvent
@@ -93,10 +93,10 @@ class FaqActivity : DunkinActivity() {
      * fresh, the cached topics are shown at once. The early return keeps the two paths apart.
      */
     private fun initApiCall() {
-        val dunkinSettingsManager = DunkinSettingsManager
-        if (dunkinSettingsManager.getInstance().isFAQStale()) {
+        val dunkinSettingsManager = DunkinSettingsManager.getInstance()
+        if (dunkinSettingsManager.isFAQStale()) {
             showProgressDialog(topBarText)
-            dunkinSettingsManager.getInstance().retrieveFAQ(object : ApiCallback {
+            dunkinSettingsManager.retrieveFAQ(object : ApiCallback<Any?> {
                 override fun complete(i: Int, obj: Any?) {
                     hideProgressDialog()
                     // FaqRetrievedEvent goes out before this screen's adapter is rebuilt from the

@@ -12,7 +12,7 @@ import common.AnalyticsTracker
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import common.FaqAnswerAdapter
+import o.ActionBarDrawerToggle as FaqAnswerAdapter
 import common.FaqItem
 import common.FaqLayoutBinding
 import common.ForcedUpgradeEvent
@@ -36,7 +36,7 @@ class FaqAnswersActivity : DunkinActivity() {
         // matches items whose topic is null.
         val topicKey = intent.getStringExtra("topicKey")
         // For example, topic "Payments" gives "Payments " followed by the R.string.faqs text.
-        topBarText = "$topicKey ${getString(R.string.faqs)}"
+        setTopBarText("$topicKey ${getString(R.string.faqs)}")
         initAnalytics(topicKey)
         initView(getTopicFAQ(topicKey))
     }

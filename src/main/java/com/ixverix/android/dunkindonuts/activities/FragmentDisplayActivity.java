@@ -34,7 +34,7 @@ import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
 import common.DeepLink;
 import common.DunkinLoggedOutEvent;
-import common.ErrorEventLogger;
+import app.ErrorEventLogger;
 import common.EventHandler;
 import common.ForcedUpgradeEvent;
 import common.Injected;
@@ -42,8 +42,8 @@ import common.LogConfig;
 import common.MaintenanceModeEvent;
 import common.MessageBus;
 import common.NewVersionAvailableEvent;
-import common.ReadyListener;
-import common.ScreenAnalytics;
+import common.OnReadyListener;
+import app.MParticleManager;
 import o.SessionManager;
 import common.TopBarListener;
 import common.TopBarTab;
@@ -54,7 +54,7 @@ import common.UserDataRetrievedEvent;
  * decides how the bottom CTA, the top-right close and back behave, so those switches must stay in
  * step with the one in onCreate.
  */
-public class FragmentDisplayActivity extends DunkinActivity implements ReadyListener {
+public class FragmentDisplayActivity extends DunkinActivity implements OnReadyListener {
     private boolean isLogin;
 
     @Injected
@@ -151,7 +151,7 @@ public class FragmentDisplayActivity extends DunkinActivity implements ReadyList
                         if (getIntent().hasExtra("loginErrorID") && !getIntent().getStringExtra("loginErrorID").isEmpty()) {
                             showErrorBannerForApiMessage(getIntent().getStringExtra("loginErrorMessage"), getIntent().getStringExtra("loginErrorID"), getString(R.string.sign_in_caps));
                         } else {
-                            showErrorBannerForGeneric(getIntent().getStringExtra("loginErrorMessage"), "LOGIN_ERROR", ScreenAnalytics.Screen.SIGN_IN.screenName);
+                            showErrorBannerForGeneric(getIntent().getStringExtra("loginErrorMessage"), "LOGIN_ERROR", MParticleManager.Screen.SIGN_IN.screenName);
                         }
                     }
                     setTopBarText(getString(R.string.sign_in_caps));
@@ -185,7 +185,7 @@ public class FragmentDisplayActivity extends DunkinActivity implements ReadyList
                                         startHomeScreen();
                                     }
                                     if (!isLogin) {
-                                        ScreenAnalytics.getInstance(getApplicationContext()).trackScreenDismissed(ScreenAnalytics.Screen.SIGN_IN);
+                                        MParticleManager.getInstance(getApplicationContext()).logClose(MParticleManager.Screen.SIGN_IN);
                                         setResult(AppCompatActivity.RESULT_CANCELED);
                                         finish();
                                     }
@@ -373,7 +373,7 @@ public class FragmentDisplayActivity extends DunkinActivity implements ReadyList
     private void startHomeScreen() {
         // The stored deep link is reset to LINK_NONE before going home, so it is not followed
         // again.
-        DunkinApplication.appState.setDeepLink(new DeepLink(DeepLink.LinkType.LINK_NONE));
+        DunkinApplication.getInstance().setDeepLink(new DeepLink(DeepLink.LinkType.LINK_NONE));
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

@@ -78,7 +78,7 @@ import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
 import core.PaymentChoicesCallbacks;
 import core.PaymentInfo;
-import core.PaymentManager;
+import o.PaymentManager;
 import common.ResponseCallback;
 import common.ScreenTracker;
 import common.TopBarTab;

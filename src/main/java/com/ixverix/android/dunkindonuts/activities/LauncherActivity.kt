@@ -416,8 +416,8 @@ class LauncherActivity : BaseActivity() {
             // Signed-in users get their stored user data set before the loyalty check below reads
             // it.
             if (!isGuest) {
-                UserDataManager.getInstance()
-                    .setUserData(DunkinSettingsManager.Companion.getInstance().userData)
+                UserDataManager.getInstance().userData =
+                    DunkinSettingsManager.Companion.getInstance().userData
             }
             val isEnrolledInLoyalty =
                 (UserDataManager.getInstance().getUser()?.isEnrolledInLoyalty == true)

@@ -13,7 +13,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import javax.inject.Inject
 import common.ActiveOrderRetrievedEvent
-import o.CacheManager
+import com.ixverix.android.sdk.cart.menu.MenuManager
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -173,7 +173,7 @@ class LocationActivity : DunkinActivity() {
                 filterItem.isQuickFilter = false
             }
         }
-        CacheManager.getInstance().removeFromCache("national_menu_order_item")
+        MenuManager.getInstance().removeFromCache("national_menu_order_item")
         super.onDestroy()
         // Unregistered last, after the cache and filters have been reset.
         bus?.unregister(this)

@@ -1076,7 +1076,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         return getString(R.string.next)
     }
 
-    override fun getTopBarText(): String {
+    public override fun getTopBarText(): String {
         return getString(R.string.secureSignIn)
     }
 

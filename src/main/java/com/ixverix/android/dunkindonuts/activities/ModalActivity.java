@@ -36,7 +36,7 @@ import common.ModalLayoutBinding;
 import common.NewVersionAvailableEvent;
 import common.OrderConstants;
 import common.OrderFlow;
-import common.OrderState;
+import o.StoreManager;
 import common.TopBarListener;
 import o.AnchoredDraggableStatetargetValue2;
 import o.forEachFromSmallest;
@@ -274,7 +274,7 @@ public class ModalActivity extends BaseActivity {
             else
             if (resultCode == 259) {
                 // if closed, go to location screen
-                getOrderFlow().startWithStore(OrderState.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
+                getOrderFlow().startWithStore(StoreManager.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
                         false);
             } else {
                 hideProgressDialog();
@@ -282,7 +282,7 @@ public class ModalActivity extends BaseActivity {
         } else if (requestCode == 4097) {
             if (resultCode == RESULT_CANCELED) {
                 // if closed, go to location screen
-                getOrderFlow().startWithStore(OrderState.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
+                getOrderFlow().startWithStore(StoreManager.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
                         false);
             } else
             if (resultCode == RESULT_OK) {

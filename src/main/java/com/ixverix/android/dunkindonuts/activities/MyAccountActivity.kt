@@ -204,17 +204,17 @@ class MyAccountActivity : DunkinActivity() {
     // Shows the boosted header when the loyalty program code is DLTBOOSTED.
     private fun loadDLTBoostedHeader(){
         val loyaltyData = DunkinSettingsManager.getInstance().userLoyaltyData
-        val appSettings: AppSettings? = AppConfig.getInstance().appSettings
+        val appSettings: AppSettings? = DunkinSettingsManager.getInstance().appSettings
         // Guests and users without loyalty data never see the boosted container.
         if (!SessionManager.getInstance().isGuestSession() && loyaltyData != null) {
-            val programCode = loyaltyData.programCode
+            val programCode = loyaltyData.tier
             var dltBoosted = false
             var expiryDate: String? = ""
             // The match is exact and case-sensitive. Any other code, or a null code, hides the
             // container.
             if (programCode != null && programCode == "DLTBOOSTED") {
                 dltBoosted = true
-                expiryDate = loyaltyData.expirationDate
+                expiryDate = loyaltyData.tierExpirationDate
             }
             if (!dltBoosted) {
                 binding?.boostedContainer?.visibility = View.GONE
@@ -235,7 +235,8 @@ class MyAccountActivity : DunkinActivity() {
                     binding?.expiryText?.visibility = View.GONE
                 }
                 binding?.yourBoostedText?.text = getString(R.string.your_boosted)
-                binding?.boostedHeaderText?.text = getString(R.string.my_account_boosted_header_unlocked)
+                // The header binding is the title's container; the text goes to its title view.
+                binding?.root?.findViewById<android.widget.TextView>(R.id.boosted_title)?.text = getString(R.string.my_account_boosted_header_unlocked)
                 binding?.boostedPointsText?.text = getBoostedBonusPoints(appSettings)
                 binding?.boostedContainer?.visibility = View.VISIBLE
             }
@@ -248,7 +249,7 @@ class MyAccountActivity : DunkinActivity() {
     private fun getBoostedBonusPoints(appSettings: AppSettings?): String {
         var points = "12"
         if (appSettings != null) {
-            val pointTiers = appSettings.pointTiers
+            val pointTiers = appSettings.tierData
             // The size check guards index 1. With fewer than two tiers, or a null points value,
             // the default is returned.
             if (pointTiers != null && pointTiers.size >= 2) {

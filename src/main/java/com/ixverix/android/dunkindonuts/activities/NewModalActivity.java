@@ -28,7 +28,7 @@ import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
 import common.OrderConstants;
 import common.OrderFlow;
-import common.OrderState;
+import o.StoreManager;
 import common.TopBarTab;
 import o.AnchoredDraggableStatetargetValue2;
 import o.forEachFromSmallest;
@@ -105,7 +105,7 @@ public class NewModalActivity extends DunkinActivity {
             else
                 if (resultCode == 259) {
                     // if closed, go to location screen
-                    getOrderFlow().startWithStore(OrderState.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
+                    getOrderFlow().startWithStore(StoreManager.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
                             false);
                 } else {
                     hideProgressDialog();
@@ -113,7 +113,7 @@ public class NewModalActivity extends DunkinActivity {
         } else if (requestCode == 4097) {
             if (resultCode == RESULT_CANCELED) {
                 // if closed, go to location screen
-                getOrderFlow().startWithStore(OrderState.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
+                getOrderFlow().startWithStore(StoreManager.getInstance().getSelectedStore(), null, null, OrderConstants.StartScreen.SELECT_LOCATION.value,
                         false);
             } else
                 if (resultCode == RESULT_OK) {

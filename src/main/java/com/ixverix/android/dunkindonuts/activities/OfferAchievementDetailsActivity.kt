@@ -110,7 +110,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
     private var isOfferFromHome: Boolean = false
     private var isCyclicOffer: Boolean = false
 
-    private var binding: PerksDetailBinding? = null
+    internal var binding: PerksDetailBinding? = null
 
     private var fromMenu: Boolean = false
 
@@ -1107,7 +1107,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         }
     }
 
-    private fun launchRedeemOfferActivity(offer: Offer?,) {
+    internal fun launchRedeemOfferActivity(offer: Offer?,) {
         try {
             // REWARD types go to the multi-reward screen only when new loyalty and multiple-reward
             // redeeming are both enabled.
@@ -1275,7 +1275,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         }
     }
 
-    private fun onDetailsOrderClick() {
+    internal fun onDetailsOrderClick() {
         if (challengeArg != null) {
             OrderController.getInstance().setOrderEntryPoint(OrderAnalytics.EntryPoint.ChallengeDetails.getValue())
             AnalyticsTracker.getInstance(this).trackChallengeOrderClick()
@@ -1295,7 +1295,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         }
     }
 
-    private fun onDetailsApplyToOrderClick() {
+    internal fun onDetailsApplyToOrderClick() {
         offerData?.run {
             AnalyticsTracker.getInstance(this@OfferAchievementDetailsActivity).trackApplyToOrderClick(
                 AnalyticsTracker.Screen.REWARD_COUPON_DETAIL,

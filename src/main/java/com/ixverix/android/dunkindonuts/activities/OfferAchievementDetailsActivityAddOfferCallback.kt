@@ -29,15 +29,15 @@ internal class OfferAchievementDetailsActivityAddOfferCallback(private val activ
                 } else if (jp["redemptionCode"]?.isJsonPrimitive == true) {
                     jp["redemptionCode"].asString
                 } else {
-                    activity.offer?.redemptionCode ?: ""
+                    activity.offerData?.redemptionCode ?: ""
                 }
             // The code is written back before the offer is saved and passed on, so both see the
             // new code.
-            activity.offer?.redemptionCode = externalRedemptionCode
+            activity.offerData?.redemptionCode = externalRedemptionCode
             val todayDate = Calendar.getInstance()
             // The redemption is stamped with the time the reply arrived, in epoch milliseconds.
-            DunkinSettingsManager.getInstance().addOfferToRedeemedOffers(RedeemedOffer(activity.offer, todayDate.timeInMillis))
-            activity.launchRedeemOfferActivity(activity.offer)
+            DunkinSettingsManager.getInstance().addOfferToRedeemedOffers(RedeemedOffer(activity.offerData, todayDate.timeInMillis))
+            activity.launchRedeemOfferActivity(activity.offerData)
         }
     }
 

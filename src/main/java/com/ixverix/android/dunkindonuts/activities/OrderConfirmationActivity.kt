@@ -20,7 +20,7 @@ import common.AnalyticsManager
 import app.MoEngageHelper
 import o.OrderManager
 import o.forEachFromSmallest
-import common.IatTracker
+import common.ScreenViewTracker as IatTracker
 import common.DataLoadInitializedEvent
 import common.OrderSessionManager
 import common.DataLoadFinishedEvent
@@ -34,8 +34,6 @@ import common.NewVersionAvailableEvent
  */
 class OrderConfirmationActivity : DunkinActivity() {
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
-
-    companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,10 +160,9 @@ class OrderConfirmationActivity : DunkinActivity() {
         handler.postDelayed(
             {
                 MoEngageHelper
-                    .getInstance()
                     .showInApp(
                         activity,
-                        MoEngageHelper.ScreenName.CONFIRMATION_RECEIPT.label,
+                        MoEngageHelper.Screen.RECEIPT.screenName,
                     )
             },
             1000L,

@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.activities
 
+import common.TopBarTab
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -80,13 +81,13 @@ class PerksActivity : DunkinActivity() {
         finish()
     }
 
-    override fun getTopBarText(): Void? = null
+    override fun getTopBarText(): String? = null
 
     override fun getTopBarExpandedBackground(): Int {
         return 0
     }
 
-    override fun getTopBarExpandedText(): Void? {
+    override fun getTopBarExpandedText(): String? {
         return null
     }
 
@@ -109,11 +110,11 @@ class PerksActivity : DunkinActivity() {
     override fun onBottomBarRightClicked() {
     }
 
-    override fun getBottomBarRightText(): Void? = null
+    override fun getBottomBarRightText(): String? = null
 
-    override fun getBottomBarLeftText(): Void? = null
+    override fun getBottomBarLeftText(): String? = null
 
-    override fun getTopBarTabs(): Void? = null
+    override fun getTopBarTabs(): List<TopBarTab>? = null
 
     override fun isTopBarVisible() = false
 

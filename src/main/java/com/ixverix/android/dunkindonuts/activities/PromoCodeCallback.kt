@@ -11,7 +11,7 @@ import retrofit2.Call
 
 class PromoCodeCallback(
     private val activity: MFAActivity,
-    private val map: HashMap<String?, String>?
+    private val map: HashMap<String, String>?
 ) :
     ApiCallback<PromoCodeResponse> {
     /**

@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.activities
 
+import common.TopBarTab
 import android.content.Intent
 import android.graphics.Typeface
 import android.graphics.drawable.AnimationDrawable
@@ -36,7 +37,7 @@ import common.NewVersionAvailableEvent
 import o.NotificationHelper
 import o.OfferData
 import o.OffersRefreshHelper
-import o.QrCodeGenerator
+import common.QrCodeUtil as QrCodeGenerator
 import o.RedeemOfferBinding
 import common.UserDataRetrievedEvent
 import common.UserSession
@@ -139,7 +140,7 @@ class RedeemOfferActivity : DunkinActivity() {
         return false
     }
 
-    override fun getBottomBarLeftText(): Void? = null
+    override fun getBottomBarLeftText(): String? = null
 
     override fun onBottomBarLeftClicked() {
         showSettings(!isSettingsOpen)
@@ -174,11 +175,11 @@ class RedeemOfferActivity : DunkinActivity() {
         return 0
     }
 
-    override fun getTopBarExpandedText(): Void? {
+    override fun getTopBarExpandedText(): String? {
         return null
     }
 
-    override fun getTopBarTabs(): Void? {
+    override fun getTopBarTabs(): List<TopBarTab>? {
         return null
     }
 

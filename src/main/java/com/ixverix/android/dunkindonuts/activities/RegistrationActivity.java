@@ -897,7 +897,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
             bundle.putString("cardId", this.newCard.getCardId());
             bundle.putBundle("messageData", messageData);
             bundle.putBoolean("fromRegistration", true);
-            DunkinApplication.getInstance().getDeeplink().setPending(null);
+            DunkinApplication.getInstance().setDeepLink(null);
         }
         // The card bundle goes only to Home. The deeplink path opens the menu in order mode
         // without it, and both targets clear the task.

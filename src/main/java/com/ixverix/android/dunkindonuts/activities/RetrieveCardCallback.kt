@@ -25,7 +25,7 @@ class RetrieveCardCallback(
         try {
             // Cleared first so that a response with no cards, or one that fails to parse, leaves
             // no card from an earlier call.
-            activity.pendingCard = null
+            activity.pendingGiftCard = null
             // A null result becomes the text "null", which Gson parses to JsonNull. Reading that,
             // or any non-object JSON, as an object throws, and the catch path then runs.
             val jsonObject: JsonObject? = JsonParser.parseString(o.toString()).asJsonObject
@@ -33,18 +33,18 @@ class RetrieveCardCallback(
                 val giftCards = jsonObject.getAsJsonArray("data")
                 if (giftCards != null && !giftCards.isEmpty) {
                     // Only the first entry of "data" is kept; any further cards are ignored.
-                    activity.pendingCard = Gson().fromJson<GiftCard>(
+                    activity.pendingGiftCard = Gson().fromJson<GiftCard>(
                         giftCards[0].asJsonObject.toString(),
                         GiftCard::class.java
                     )
                 }
             }
             // Runs whether or not a card was found.
-            DunkinApplication.instance.getAppComponent().getDeeplink().fetch(null)
+            DunkinApplication.instance.setDeepLink(null)
 
             // Outside the TA flow the user is enrolled with the retrieved card
-            if (!activity.isTAFlow(activity.pendingCard)) {
-                activity.enroll(activity.pendingCard)
+            if (!activity.isTAFlow(activity.pendingGiftCard)) {
+                activity.enroll(activity.pendingGiftCard)
             }
         } catch (ex: java.lang.Exception) {
             // A parse failure or an exception from enroll ends here and falls back to proceedLogin
@@ -72,24 +72,24 @@ class RetrieveCardCallback(
                 if (error.message != null && error.message?.length != 0) {
                     activity.showErrorBannerForApiMessage(
                         error.message, error.errorCode,
-                        activity.topBarText
+                        activity.getTopBarText()
                     )
                 } else {
                     activity.showErrorBannerForGeneric(
                         activity.getString(R.string.errorGeneric),
-                        "GIFT_CARDS_API_ERROR", activity.topBarText
+                        "GIFT_CARDS_API_ERROR", activity.getTopBarText()
                     )
                 }
             } else {
                 activity.showErrorBannerForGeneric(
                     activity.getString(R.string.errorGeneric),
-                    "GIFT_CARDS_API_ERROR", activity.topBarText
+                    "GIFT_CARDS_API_ERROR", activity.getTopBarText()
                 )
             }
         } else {
             activity.showErrorBannerForGeneric(
                 activity.getString(R.string.errorGeneric),
-                "GIFT_CARDS_API_ERROR", activity.topBarText
+                "GIFT_CARDS_API_ERROR", activity.getTopBarText()
             )
         }
         // Every error branch hides the progress dialog; complete never does here.

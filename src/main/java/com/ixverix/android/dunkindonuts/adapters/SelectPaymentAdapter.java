@@ -38,8 +38,8 @@ import java.util.List;
 import common.CardNameFormatter;
 import common.DateHelper;
 import common.GiftCardBalanceUpdatedEvent;
-import common.PaymentManager;
-import common.PaymentSelection;
+import o.PaymentManager;
+import app.PaymentMethod;
 import common.PaymentSelectionListener;
 import common.PaymentUtils;
 import common.ResultCallback;
@@ -67,7 +67,7 @@ public class SelectPaymentAdapter extends RecyclerView.Adapter {
     private List<GiftCard> giftCards;
     private List<CreditCardPayment> sortedCreditCards;
     private final List<CreditCardPayment> addedCreditCards;
-    private PaymentSelection selectedPayment = null;
+    private PaymentMethod selectedPayment = null;
     private int selectedPosition;
     private final android.util.SparseArray<SpecialItem> specialItems = new android.util.SparseArray<>();
     private int itemCount = 0;
@@ -146,7 +146,7 @@ protected Activity activity;
                         ItemViewHolder.getBinding(holder).selectedCheck.setChecked(false);
                     }
                     ItemViewHolder.getBinding(holder).itemContainer.setOnClickListener(
-                            new PaymentClickListener( new PaymentSelection(payment), holder.getAdapterPosition()));
+                            new PaymentClickListener( new PaymentMethod(payment), holder.getAdapterPosition()));
                 }
                 break;
             case 2: // Dunkin Card
@@ -212,7 +212,7 @@ protected Activity activity;
                         ItemViewHolder.getBinding(holder).selectedCheck.setChecked(false);
                     }
                     ItemViewHolder.getBinding(holder).itemContainer.setOnClickListener(
-                            new PaymentClickListener( new PaymentSelection(giftCard), holder.getAdapterPosition()));
+                            new PaymentClickListener( new PaymentMethod(giftCard), holder.getAdapterPosition()));
 
                     // The refresh reuses this holder's views, so the spinner and texts it updates
                     // belong to this row.
@@ -247,7 +247,7 @@ protected Activity activity;
                         ItemViewHolder.getBinding(holder).selectedCheck.setChecked(false);
                     }
                     ItemViewHolder.getBinding(holder).itemContainer.setOnClickListener(
-                            new PaymentClickListener(new PaymentSelection(walletPayment),
+                            new PaymentClickListener(new PaymentMethod(walletPayment),
                                     holder.getAdapterPosition()));
                 }
                 break;
@@ -351,7 +351,7 @@ protected Activity activity;
                     ItemViewHolder.getBinding(holder).googlePayOnlyView.setVisibility(View.VISIBLE);
                 } else {
                     ItemViewHolder.getBinding(holder).itemContainer.setOnClickListener(
-                            new PaymentClickListener(new PaymentSelection(amexPayment),
+                            new PaymentClickListener(new PaymentMethod(amexPayment),
                                     holder.getAdapterPosition()));
                 }
                 break;
@@ -667,7 +667,7 @@ protected Activity activity;
                                 // If this row is the selected payment, it is selected again with
                                 // the updated card so the listener gets the new balance.
                                 if (selectedCheck.isChecked()) {
-                                    selectedPayment = new PaymentSelection(giftCard);
+                                    selectedPayment = new PaymentMethod(giftCard);
                                     listener.onPaymentSelected(selectedPayment);
                                 }
                             }
@@ -808,11 +808,11 @@ protected Activity activity;
         return resourceId;
     }
 
-    public PaymentSelection getSelectedPayment() {
+    public PaymentMethod getSelectedPayment() {
         return selectedPayment;
     }
 
-    public void setSelectedPayment(PaymentSelection payment) {
+    public void setSelectedPayment(PaymentMethod payment) {
         this.selectedPayment = payment;
     }
 
@@ -875,10 +875,10 @@ protected Activity activity;
      * Holds the selection and the adapter position captured when the row was bound.
      */
     protected class PaymentClickListener implements View.OnClickListener {
-        private final PaymentSelection payment;
+        private final PaymentMethod payment;
         private final int position;
 
-        public PaymentClickListener(PaymentSelection payment, int position) {
+        public PaymentClickListener(PaymentMethod payment, int position) {
             this.payment = payment;
             this.position = position;
         }

@@ -41,7 +41,7 @@ public class AndroidPayManager {
      * never unregistered, so it stays on the bus for the life of the process.
      */
     private AndroidPayManager() {
-        DunkinApplication.getInstance().getAppComponent().injectAndroidPayManager(this);
+        DunkinApplication.getInstance().getAppComponent().inject(this);
 
         bus.register(this);
     }

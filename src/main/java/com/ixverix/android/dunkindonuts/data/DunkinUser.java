@@ -3,7 +3,7 @@ package com.ixverix.android.dunkindonuts.data;
 import com.ixverix.android.sdk.user.Account;
 import com.ixverix.android.sdk.user.User;
 
-import o.getImageScales;
+import o.UserManager;
 import o.isActionViewExpanded;
 import android.text.TextUtils;
 
@@ -87,11 +87,11 @@ public class DunkinUser extends User implements Cloneable {
     }
 
     /**
-     * Reads the user held by getImageScales.getInstance(), not this object. Returns the user id of
+     * Reads the user held by UserManager.getInstance(), not this object. Returns the user id of
      * the first account of type "Dunkin", or null when there is no user or no match.
      */
     public String getCustomerId (){
-        User userData = getImageScales.getInstance().getUserData_2();
+        User userData = UserManager.getInstance().getUserData_2();
         if (userData != null) {
             for (final Account account : userData.getConnectedAccounts()) {
                 if (account.getConnectedAccountType().equals(DD_ACCOUNT_FLAG)) {
@@ -106,7 +106,7 @@ public class DunkinUser extends User implements Cloneable {
      * Same lookup for type "LoyaltyCard", but returns the account's user name rather than its id.
      */
     public String getEpsilonLoyaltyId () {
-        User userData = getImageScales.getInstance().getUserData_2();
+        User userData = UserManager.getInstance().getUserData_2();
         if (userData != null) {
             for (final Account account : userData.getConnectedAccounts()) {
                 if (account.getConnectedAccountType().equals(DD_LOYALTY_FLAG)) {

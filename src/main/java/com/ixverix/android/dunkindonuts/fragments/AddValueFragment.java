@@ -68,7 +68,7 @@ import app.OffersManager;
 import common.OffersService;
 import common.OffersUpdatedEvent;
 import common.OnReadyListener;
-import common.PaymentManager;
+import o.PaymentManager;
 import common.PaymentMethodToken;
 import common.PaymentMethodsAdapter;
 import common.PaymentMethodsListener;

@@ -235,14 +235,14 @@ public class DropDownModalFragment extends DropDownMessageFragment {
         }
 
         @Override
-        public void onBackButtonClick() {
+        public void onBack() {
             if (modalListener != null) {
                 modalListener.onBack();
             }
         }
 
         @Override
-        public void onCloseClick() {
+        public void onCancel() {
             if (modalListener != null) {
                 modalListener.onCancel();
             }

@@ -66,8 +66,8 @@ public class DropDownPromoCodeFragment extends BottomSheetDialogFragment {
             binding.linkButton.setVisibility(View.VISIBLE);
             binding.linkButton.setText(getString(R.string.gotAPromoCodeMessage));
             binding.ctaButton.setVisibility(View.VISIBLE);
-            AnalyticsManager.setLocationPermission(getContext())
-                    .logEvent(getString(R.string.promoCodeHeader), "Open");
+            AnalyticsManager.getInstance(getContext())
+                    .trackEvent(getString(R.string.promoCodeHeader), "Open");
         } else if (status == PromoCodeStatus.PROMO_CODE_ACCEPTED) {
             binding.titleText.setText(getString(R.string.promoCodeAcceptedHeader));
             binding.icon.setVisibility(View.VISIBLE);
@@ -84,9 +84,9 @@ public class DropDownPromoCodeFragment extends BottomSheetDialogFragment {
             }
 
             binding.ctaButton.setVisibility(View.GONE);
-            AnalyticsManager.setLocationPermission(getContext())
-                    .logEvent(getString(R.string.promoCodeAcceptedHeader), "Closed");
-            AnalyticsManager.setLocationPermission(getContext()).logScreen(AnalyticsManager.Screen.OFFERS_AND_REWARDS.value);
+            AnalyticsManager.getInstance(getContext())
+                    .trackEvent(getString(R.string.promoCodeAcceptedHeader), "Closed");
+            AnalyticsManager.getInstance(getContext()).trackScreen(AnalyticsManager.Screen.OFFERS_AND_REWARDS.value);
 
         }
     }

@@ -39,7 +39,7 @@ import common.LoyaltyManager
 import common.MastHeadListener
 import app.OrderAgainListener
 import shared.OrderStatus
-import shared.PointsHistoryManager
+import common.PointsHistoryManager
 import shared.RecentOrder
 import common.ResultCallback
 import shared.RewardTile
@@ -353,6 +353,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     private var reorderItems: List<RecentOrder> = ArrayList()
 
     private val viewModel : HomeViewModel by activityViewModels()
+    private fun getViewModel(): HomeViewModel = viewModel
 
     /**
      * Created lazily on the main looper, so posted work always runs on the UI thread.
@@ -436,7 +437,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false)
-        binding?.setClickHandler(HomeClickHandler())
+        binding?.setClickHandler(OrderClickHandler())
 
         binding?.let {
             // The layout's LiveData bindings only update once the binding has a lifecycle owner.
@@ -1052,6 +1053,13 @@ class HomeFragment : DunkinFragment(), HomeView,
             it.rewardsRecyclerView.visibility = View.GONE
         }
     }
+
+    // The home screen shows no store list: the store list callbacks have nothing to do here.
+    override fun onStoreListPositionSet() {}
+
+    override fun onStoreSelected(store: o.Store, position: Int) {}
+
+    override fun onTriggerMparticleEventForSelectedStore(store: o.Store) {}
 
     override fun onRewardSelected(result: LoyaltyOffer, position: Int) {
         ShoppingCartManager.getInstance()
@@ -2925,14 +2933,14 @@ class HomeFragment : DunkinFragment(), HomeView,
     }
 
     private var bottomBannerHolder: BottomBannerHolder? = null
-    private fun showLoyaltyWelcomeOnBoardingView(showIatOrMoEngage: Boolean) {
+    private fun showLoyaltyWelcomeOnBoardingView(showIatOrMoEngage: Boolean = false) {
         if (!LoyaltyPreferences.getInstance().isWelcomeOnBoardingShown()) {
             val userLoyaltyData = DunkinSettingsManager.getInstance().getUserLoyaltyData()
             // When onboarding is launched, the IAT/MoEngage flag is passed to it as an extra
             // instead of being handled here.
             if (userLoyaltyData != null && userLoyaltyData.isNewMember() == true && LoyaltyFeature.isWelcomeOnBoardingEnabled()) {
                 val intent = Intent(dunkinActivity, WelcomeOnBoardingActivity::class.java)
-                intent.putExtra(WelcomeOnBoardingActivity.getExtraShowPromptsKey(), showIatOrMoEngage)
+                intent.putExtra(WelcomeOnBoardingActivity.fromHomeScreenKey, showIatOrMoEngage)
                 startActivity(intent)
             } else if (showIatOrMoEngage) {
                 showIATOrMoEngage()

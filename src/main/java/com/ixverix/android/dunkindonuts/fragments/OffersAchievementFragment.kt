@@ -106,7 +106,7 @@ class OffersAchievementFragment : DunkinFragment(), OnTabClickListener {
     private fun setTabSelected(position: Int) {
         binding?.let { binding ->
             binding.tabsView.let {
-                it.selectTab(position)
+                it.selectTabAt(position)
             }
         }
     }

@@ -60,7 +60,7 @@ class PayAnotherWayFragment : DunkinFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to come before register, since bus is null until injected. onDestroy
         // unregisters it.
-        DunkinApplication.component().dunkinInjector.inject(this)
+        DunkinApplication.getInstance().dunkinInjector.inject(this)
         bus?.register(this)
         loyaltyId = arguments?.getString("loyaltyId")
     }
@@ -73,10 +73,10 @@ class PayAnotherWayFragment : DunkinFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dltUserUI()
-        ScreenTracker.setLocationPermission(context).trackScreen(context.getString(R.string.scan_pay))
+        ScreenTracker.from(context).trackScreen(context.getString(R.string.scan_pay), null)
         // The earn action and QR code appear only when the "loyaltyId" argument was supplied.
         if (loyaltyId != null) {
-            ScreenTracker.setLocationPermission(context).trackAction(context.getString(R.string.scanPayEarn), false, null)
+            ScreenTracker.from(context).trackAction(context.getString(R.string.scanPayEarn), false, null)
             setQRCode(loyaltyId!!)
         }
         startCupAnimation()
@@ -147,7 +147,7 @@ class PayAnotherWayFragment : DunkinFragment() {
      * a missing status shows the not-boosted view.
      */
     private fun showBoostedStatus() {
-        val loyaltyData = DunkinSettingsManager.INSTANCE().userLoyaltyData
+        val loyaltyData = DunkinSettingsManager.getInstance().userLoyaltyData
         loyaltyData?.loyaltyStatus?.let {
             if (it.equals("DLTBOOSTED", ignoreCase = true)) {
                 binding?.boostedView?.visibility = View.VISIBLE

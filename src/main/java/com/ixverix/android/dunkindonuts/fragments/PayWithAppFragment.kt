@@ -36,7 +36,7 @@ import common.NavigationCallback
 import common.NetworkError
 import common.PayHeaderHelper
 import common.PayWithAppBinding
-import common.QrCodeGenerator
+import common.QrCodeUtil as QrCodeGenerator
 import common.RefreshCallback
 import common.RefreshCardsEvent
 import common.ReloadDialogHelper
@@ -93,6 +93,11 @@ class PayWithAppFragment : DunkinFragment() {
                 balanceResult?.removeObservers(this@PayWithAppFragment)
             }
 
+            is Resource.Failure -> {
+                balanceResult?.removeObservers(this@PayWithAppFragment)
+                stopAnimation()
+            }
+
             is Resource.Error -> {
                 balanceResult?.removeObservers(this@PayWithAppFragment)
                 stopAnimation()
@@ -103,7 +108,7 @@ class PayWithAppFragment : DunkinFragment() {
 
                     is ServiceError -> {
                         val error = resource.error as ServiceError
-                        val errorDetails: ErrorDetails? = error.firstChannel
+                        val errorDetails = error.firstChannel
                         if (errorDetails?.message.isNullOrEmpty())
                             showErrorBannerForGeneric(appContext.getString(R.string.errorGeneric), "RETRIEVE_GIFT_CARD_BALANCE_API_ERROR", appContext.getString(R.string.payWithApp))
                         else

@@ -30,7 +30,7 @@ class PhoneRecoveryDropDownFragment : BottomSheetDialogFragment() {
 
     private var binding: EmailPopupBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.email_popup, container, false)

@@ -50,7 +50,7 @@ import common.PopupMessageInfoBinding
 import common.SavedScheduleData
 import common.ScheduleOrderStatusDrawerBinding
 import common.ScheduleOrderStatusViewModel
-import common.ScheduleOrderStatusViewModel.ScheduleStatus
+import common.ScheduleStatus.Status as ScheduleStatus
 import common.ScheduleWorkUtils
 import common.SessionExpiredEvent
 import common.SessionExpiredException
@@ -288,18 +288,18 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
     fun setBottomSheetBehaviorProperty(isVisible: Boolean) {
         binding?.bottomSheet?.let {
             val sheetBehavior = BottomSheetBehavior.from(it)
-            sheetBehavior.asBinder(isVisible)
+            sheetBehavior.isHideable = isVisible
             if (isVisible) {
                 OrderManager.getInstance()
                     .failedScheduleOrderIdInPreference()
-                sheetBehavior.e1(0)
-                sheetBehavior.INotificationSideChannelDefault(BottomSheetBehavior.STATE_HIDDEN)
+                sheetBehavior.setPeekHeight(0)
+                sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 binding?.topShadow?.visibility = View.GONE
                 (context as HomeActivity).showOrderFABUponCompletingScheduleOrder()
             } else {
                 binding?.topShadow?.visibility = View.VISIBLE
-                sheetBehavior.e1(DisplayUtils.dpToPx(context, peekHeightDp))
-                sheetBehavior.INotificationSideChannelDefault(BottomSheetBehavior.STATE_COLLAPSED)
+                sheetBehavior.setPeekHeight(DisplayUtils.dpToPx(context, peekHeightDp))
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 val bottomSheetBehaviourCallback = object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                     }
@@ -307,7 +307,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     }
                 }
-                sheetBehavior.onTransact(bottomSheetBehaviourCallback)
+                sheetBehavior.addBottomSheetCallback(bottomSheetBehaviourCallback)
             }
         }
     }

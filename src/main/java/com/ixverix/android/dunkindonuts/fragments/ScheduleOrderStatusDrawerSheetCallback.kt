@@ -18,7 +18,7 @@ class ScheduleOrderStatusDrawerSheetCallback : BottomSheetBehavior.BottomSheetCa
 
     public override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.e1(ScreenUtils.dpToPx(drawer.drawerContext, 476))
+            behavior.setPeekHeight(ScreenUtils.dpToPx(drawer.drawerContext, 476))
             // Logs only while the flag is set. Clearing it means later expansions skip logging
             // until the flag is set again.
             if (AppState.getInstance().isCollapsedDrawerEventCalled()) {
@@ -31,7 +31,7 @@ class ScheduleOrderStatusDrawerSheetCallback : BottomSheetBehavior.BottomSheetCa
         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             // On collapse, the collapsed height is converted from dp to pixels, and any showing
             // popup is dismissed.
-            behavior.e1(ScreenUtils.dpToPx(drawer.drawerContext, drawer.collapsedHeight))
+            behavior.setPeekHeight(ScreenUtils.dpToPx(drawer.drawerContext, drawer.collapsedHeight))
             val popupWindow: PopupWindow = drawer.popupWindow
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss()

@@ -28,7 +28,7 @@ import common.GiftCardManager;
 import app.NetworkException;
 import common.PaymentCardAdapter;
 import common.PaymentCardListener;
-import common.PaymentMethod;
+import app.PaymentMethod;
 import common.ResultCallback;
 import common.SelectPaymentFragmentBinding;
 import o.TabFragment;

@@ -92,9 +92,17 @@ public class DunkinSettingsManager {
     private boolean ordersPending;
     private long appSettingsTimestamp;
     private AppSettings appSettings;
-    private Object userData;
-    private Object userLoyaltyData;
+    private com.ixverix.android.sdk.user.User userData;
+    private com.ixverix.android.sdk.user.loyalty.Loyalty userLoyaltyData;
     private List<Object> userOffers = new ArrayList<>();
+    private android.location.Location userPreviousLocation;
+    private List<Object> favoriteOrders = new ArrayList<>();
+    private app.LocationAttributes filters;
+    private long filtersTimestamp;
+    private app.Faq faq;
+    private com.ixverix.android.sdk.settings.objects.GiftCard giftCardSettings;
+    private long giftCardSettingsTimestamp;
+    private long faqTimestamp;
     private PickupOptions.PickupType pickupType;
     private Object guestStore;
     private Object guestStoreFromCache;
@@ -114,6 +122,11 @@ public class DunkinSettingsManager {
             settings = manager;
         }
         return instance;
+    }
+
+    /** The same as {@link #getInstance()}. */
+    public static DunkinSettingsManager settings() {
+        return getInstance();
     }
 
     /** The same as {@link #getInstance()}. */
@@ -554,6 +567,142 @@ public class DunkinSettingsManager {
         retrieveAppSettings(callback);
     }
 
+    // --- store filters (the location attributes) from the server
+
+    /** The store filters last loaded; null before the first load. */
+    public app.LocationAttributes getFilters() {
+        return filters;
+    }
+
+    /** True before the first load of the store filters and once they are older than the TTL. */
+    public boolean isFilterStale() {
+        return filtersTimestamp == 0L || System.currentTimeMillis() - filtersTimestamp > APP_SETTINGS_TTL_MILLIS;
+    }
+
+    // --- FAQ from the server
+
+    /** The FAQ last loaded; null before the first load. */
+    public app.Faq getFAQ() {
+        return faq;
+    }
+
+    /** True before the first load of the FAQ and once it is older than the TTL. */
+    public boolean isFAQStale() {
+        return faqTimestamp == 0L || System.currentTimeMillis() - faqTimestamp > APP_SETTINGS_TTL_MILLIS;
+    }
+
+    /** Loads the FAQ, keeps it and tells the callback. */
+    public void retrieveFAQ(final ApiCallback<? super app.Faq> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getFaq().enqueue(new Callback<app.Faq>() {
+            @Override
+            public void onResponse(Call<app.Faq> call, Response<app.Faq> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    faq = response.body();
+                    faqTimestamp = System.currentTimeMillis();
+                    if (callback != null) {
+                        callback.complete(response.code(), response.body());
+                    }
+                } else if (callback != null) {
+                    callback.error(new IllegalStateException("FAQ request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<app.Faq> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
+    // --- gift card settings (designs and limits) from the server
+
+    /** The gift card settings last loaded; null before the first load. */
+    public com.ixverix.android.sdk.settings.objects.GiftCard getGiftCardSettings() {
+        return giftCardSettings;
+    }
+
+    /** True before the first load of the gift card settings and once they are older than the TTL. */
+    public boolean isGiftCardStale() {
+        return giftCardSettingsTimestamp == 0L || System.currentTimeMillis() - giftCardSettingsTimestamp > APP_SETTINGS_TTL_MILLIS;
+    }
+
+    /** Loads the gift card settings, keeps them and tells the callback. */
+    public void retrieveGiftCard(final ApiCallback<? super com.ixverix.android.sdk.settings.objects.GiftCard> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getGiftCard().enqueue(new Callback<com.ixverix.android.sdk.settings.objects.GiftCard>() {
+            @Override
+            public void onResponse(Call<com.ixverix.android.sdk.settings.objects.GiftCard> call,
+                                   Response<com.ixverix.android.sdk.settings.objects.GiftCard> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    giftCardSettings = response.body();
+                    giftCardSettingsTimestamp = System.currentTimeMillis();
+                    if (callback != null) {
+                        callback.complete(response.code(), response.body());
+                    }
+                } else if (callback != null) {
+                    callback.error(new IllegalStateException("Gift card settings request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<com.ixverix.android.sdk.settings.objects.GiftCard> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
+    /** Loads the store filters (location attributes), keeps them and tells the callback. */
+    public void retrieveFilters(final ApiCallback<? super app.LocationAttributes> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getLocationAttributes().enqueue(new Callback<app.LocationAttributes>() {
+            @Override
+            public void onResponse(Call<app.LocationAttributes> call, Response<app.LocationAttributes> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    filters = response.body();
+                    filtersTimestamp = System.currentTimeMillis();
+                    if (callback != null) {
+                        callback.complete(response.code(), response.body());
+                    }
+                } else if (callback != null) {
+                    callback.error(new IllegalStateException("Filters request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<app.LocationAttributes> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
     /** The value of a shared resource of the app settings, or null when absent. */
     public String getResourceValue(String key) {
         AppSettings settings = appSettings;
@@ -596,6 +745,12 @@ public class DunkinSettingsManager {
 
     public String getShopMerchLink() {
         return getResourceValue("shopMerchLink");
+    }
+
+    /** The chat link of customer service from the app settings, or "" when none is set. */
+    public String getChatBotDestinationLink() {
+        String value = getResourceValue("chatBotDestinationLink");
+        return value != null ? value : "";
     }
 
     public String getDisabledGiftCardTileError() {
@@ -642,6 +797,46 @@ public class DunkinSettingsManager {
         return getResourceInt("orderHistoryCount", 10);
     }
 
+    /** How many days back the order history reaches. */
+    public int getOrderHistoryDays() {
+        return getResourceInt("orderHistoryDays", 30);
+    }
+
+    /** Minutes the loaded transaction history stays fresh. */
+    public long getTransactionHistoryTTLInMinutes() {
+        return getResourceInt("transactionHistoryTTLInMinutes", 15);
+    }
+
+    /** Minutes the loaded past orders (order again) stay fresh. */
+    public long getOTGOrdersTTLInMinutes() {
+        return getResourceInt("OTGOrdersTTLInMinutes", 15);
+    }
+
+    /** Milliseconds the cart totals (tax included) stay valid before the cart is refreshed. */
+    public long getOTGOrdersTaxTotalTTLInMilliSeconds() {
+        return getResourceInt("OTGOrdersTaxTotalTTLInMilliSeconds", 5 * 60 * 1000);
+    }
+
+    /** Minutes a saved (persistent) cart is kept. */
+    public int getPerksPersistentCartInMinutes() {
+        return getResourceInt("perksPersistentCartInMinutes", 30);
+    }
+
+    /** Minutes the reward catalogue and the favourite-order options stay fresh. */
+    public long getRewardCatalogTTLMinutes() {
+        return getResourceInt("rewardCatalogTTLMinutes", 60);
+    }
+
+    /** The favourite-order options as last loaded, kept as JSON; null when none are stored. */
+    public com.ixverix.android.sdk.settings.favoriteorders.Option getFavOption() {
+        String json = prefs().getString("favOption", null);
+        return json != null ? new com.google.gson.Gson().fromJson(json, com.ixverix.android.sdk.settings.favoriteorders.Option.class) : null;
+    }
+
+    public void setFavOption(com.ixverix.android.sdk.settings.favoriteorders.Option option) {
+        prefs().edit().putString("favOption", option != null ? new com.google.gson.Gson().toJson(option) : null).apply();
+    }
+
     /** Every how many orders the tipping message is shown. */
     public int getTipToastMsgOccurrence() {
         return getResourceInt("tipToastMsgOccurrence", 3);
@@ -652,14 +847,43 @@ public class DunkinSettingsManager {
         return getResourceDouble("ddCardLowBalanceAmount", 5.0);
     }
 
+    /** The same as {@link #getDdCardLowBalanceAmount()}. */
+    public double getDDCardLowBalanceAmount() {
+        return getDdCardLowBalanceAmount();
+    }
+
     // --- data of the signed-in user, kept for the run of the app
 
-    public Object getUserData() {
+    public com.ixverix.android.sdk.user.User getUserData() {
         return userData;
     }
 
-    public void setUserData(Object userData) {
+    public void setUserData(com.ixverix.android.sdk.user.User userData) {
         this.userData = userData;
+    }
+
+    /** The signed-in user's gift cards as GiftCardManager holds them. */
+    public List<com.ixverix.android.sdk.payment.giftcard.GiftCard> getUserCards() {
+        return common.GiftCardManager.getInstance().getGiftCards();
+    }
+
+    /** The location the offers were last asked for; null when none was known. */
+    public android.location.Location getUserPreviousLocation() {
+        return userPreviousLocation;
+    }
+
+    public void setUserPreviousLocation(android.location.Location location) {
+        this.userPreviousLocation = location;
+    }
+
+    /** The member's favourite orders (the order manager's orders) as last loaded; never null. */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> getFavoriteOrders() {
+        return (List<T>) favoriteOrders;
+    }
+
+    public void setFavoriteOrders(List<?> orders) {
+        this.favoriteOrders = orders != null ? new ArrayList<>(orders) : new ArrayList<>();
     }
 
     /** The offer ids the member has seen, kept as JSON; empty when none are stored. */
@@ -691,11 +915,11 @@ public class DunkinSettingsManager {
         prefs().edit().putString("completedCyclicOffers", offers != null ? new com.google.gson.Gson().toJson(offers) : null).apply();
     }
 
-    public Object getUserLoyaltyData() {
+    public com.ixverix.android.sdk.user.loyalty.Loyalty getUserLoyaltyData() {
         return userLoyaltyData;
     }
 
-    public void setUserLoyaltyData(Object userLoyaltyData) {
+    public void setUserLoyaltyData(com.ixverix.android.sdk.user.loyalty.Loyalty userLoyaltyData) {
         this.userLoyaltyData = userLoyaltyData;
     }
 
@@ -703,7 +927,7 @@ public class DunkinSettingsManager {
         return userOffers;
     }
 
-    public void setUserOffers(List<Object> offers) {
+    public void setUserOffers(List<?> offers) {
         this.userOffers = offers != null ? new ArrayList<>(offers) : new ArrayList<>();
     }
 

@@ -21,12 +21,12 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
-import o.CartItem
+import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
 import app.AppPurchaseOrder as CustomerCar
-import common.LoyaltyOffer
-import common.ModifierItem
-import app.OrderDetails
-import common.StoreInfo
+import com.ixverix.android.dunkindonuts.data.DunkinOffer as LoyaltyOffer
+import com.ixverix.android.sdk.cart.menu.Modifier as ModifierItem
+import com.ixverix.android.sdk.cart.order.Order as OrderDetails
+import com.ixverix.android.sdk.store.Store as StoreInfo
 
 /**
  * Converts app cart, offer and user models into the SDK order types through IObjectMapper.
@@ -158,7 +158,7 @@ object ObjectMapper : IObjectMapper {
         mappedOffer.redemptionType = source.redemptionType
         mappedOffer.redemptionCode = source.redemptionCode
         mappedOffer.title = source.title
-        mappedOffer.id = source.offerId
+        mappedOffer.id = source.id
         mappedOffer.type = source.type
         mappedOffer.offerCode = source.offerCode
         mappedOffer.offerType = source.offerType
@@ -166,8 +166,7 @@ object ObjectMapper : IObjectMapper {
     }
 
     /**
-     * Unlike the overload above, the redemption code comes from the conversion model, the title
-     * from displayTitle and offerCode from promoCode.
+     * Unlike the overload above, the redemption code is the conversion's certificate number.
      */
     fun map(source: LoyaltyOffer,
             redemption: PointConversionModel,
@@ -178,11 +177,11 @@ object ObjectMapper : IObjectMapper {
         mappedOffer.storeId = if (store?.storeId != null) store.storeId!!.toInt() else 0
         mappedOffer.redeemInStore = redeemInStore
         mappedOffer.redemptionType = source.redemptionType
-        mappedOffer.redemptionCode = redemption.redemptionCode
-        mappedOffer.title = source.displayTitle
-        mappedOffer.id = source.offerId
+        mappedOffer.redemptionCode = redemption.certificateNumber
+        mappedOffer.title = source.title
+        mappedOffer.id = source.id
         mappedOffer.type = source.type
-        mappedOffer.offerCode = source.promoCode
+        mappedOffer.offerCode = source.offerCode
         mappedOffer.offerType = source.offerType
         return mappedOffer
     }

@@ -50,20 +50,24 @@ public class MenuOTGOHeader extends AbstractExpandableHeaderView {
     }
 
     @Override
-    protected void inflateLayout() {
+    protected void initState() {
         setExpandEnabled(false);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(inflater, R.layout.menu_otgo_header_layout, this, true);
         binding.setHandler(new MenuOTGOHeaderHandler());
     }
 
-    @Override
     public View getContentView() {
         return binding.root;
     }
-    @Override
     public View getExpandedView() {
         return null;
+    }
+
+    /** The header has no divider line of its own; its root stands in for it. */
+    @Override
+    public View getDividerView() {
+        return binding.root;
     }
 
     @Override

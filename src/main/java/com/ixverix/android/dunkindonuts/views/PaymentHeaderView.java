@@ -16,8 +16,8 @@ import com.dunkinbrands.otgo.R;
 
 import o.DateUtils;
 import o.PaymentHeaderViewBinding;
-import o.PaymentMethod;
-import o.u30fc;
+import app.PaymentMethod;
+import androidx.core.content.ContextCompat;
 import o.ufe71;
 
 /**
@@ -53,7 +53,7 @@ public class PaymentHeaderView extends LinearLayout {
         // options.
         Glide.with(this)
                 .load(url)
-                .apply(new RequestOptions().ˏ(defaultImage))
+                .apply(new RequestOptions().placeholder(defaultImage))
                 .into(binding.cardImage);
     }
 
@@ -105,7 +105,7 @@ public class PaymentHeaderView extends LinearLayout {
     }
 
     public void setHeaderBackground() {
-        binding.headerContainer.setBackground(u30fc.ˊ(context, R.drawable.outer_payment_header_rect));
+        binding.headerContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.outer_payment_header_rect));
     }
 
     /**

@@ -95,7 +95,7 @@ interface OrderDataStore {
      * @param deliveryChannel the delivery channel
      * @param callback callback method
      */
-    fun getOrderDataUrl(orderId: String, isDigital: Boolean, deliveryChannel: String, callback: ResultCallback<String>)
+    fun getOrderDataUrl(orderId: String, isDigital: Boolean, deliveryChannel: String?, callback: ResultCallback<String>)
 
     /**
      * API to retrieve recommended items
@@ -127,7 +127,7 @@ interface OrderDataStore {
      * @param storeID this variable holds the selected store id
      * @param callback contains the current cart status of the order
      */
-    fun changeStore(cartID: String, pickupType: String, pickupDate: String, storeID: Int, callback: ResultCallback<String>)
+    fun changeStore(cartID: String, pickupType: String, pickupDate: String?, storeID: Int, callback: ResultCallback<String>)
 
     /**
      * This method calculates & returns the total cost for the pickup flow
@@ -135,7 +135,7 @@ interface OrderDataStore {
      * @param storeID this variable holds the selected store id
      * @param callback contains the current cart status of the order
      */
-    fun calculateTotalApiWithPickupTime(pickupDate: String, storeID: Int, callback: ResultCallback<String>)
+    fun calculateTotalApiWithPickupTime(pickupDate: String?, storeID: Int, callback: ResultCallback<String>)
 
     /**
      * This API is used to retrieve the current status of the cart.
@@ -150,7 +150,7 @@ interface OrderDataStore {
      * @param storeID this variable holds the store id
      * @param callback callback method
      */
-    fun refreshOrder(cartID: String, storeID: Int, callback: ResultCallback<String>)
+    fun refreshOrder(cartID: String?, storeID: Int, callback: ResultCallback<String>)
 
     /**
      * This method will retrieve the frequent items from the server
@@ -158,7 +158,7 @@ interface OrderDataStore {
      * @param userVehicleId this variable holds the vehicle id of the user
      * @param callback callback method
      */
-    fun retrieveFrequentItems(storeId: String, userVehicleId: String, callback: ResultCallback<String>)
+    fun retrieveFrequentItems(storeId: String?, userVehicleId: String?, callback: ResultCallback<String>)
 
     /**
      * API for initiating the order
@@ -168,13 +168,13 @@ interface OrderDataStore {
      * @param pickupTime this variable holds the pickup date and time
      * @param rewardPoints this variable holds the total redeemed points of the user
      */
-    fun initiateOrder(customer: Customer, storeId: Int, pickupType: String, pickupTime: String, rewardPoints: Int)
+    fun initiateOrder(customer: Customer?, storeId: Int, pickupType: String, pickupTime: String, rewardPoints: Int)
 
     /**
      * Takes initiateOrder's customer, store, pickup and reward arguments plus an existing cartId
      * with its items and offers. Like initiateOrder, it has no callback.
      */
-    fun loadActiveOrderData(cartId: String, customer: Customer, storeId: Int, pickupType: String, pickupTime: String, rewardPoints: Int, argOrders: List<OrderItem>, argOffers: List<Offer>)
+    fun loadActiveOrderData(cartId: String?, customer: Customer?, storeId: Int, pickupType: String, pickupTime: String, rewardPoints: Int, argOrders: List<OrderItem>, argOffers: List<Offer>)
 
     /**
      * Takes only the item list, with no cart id, store id or callback.
@@ -197,7 +197,7 @@ interface OrderDataStore {
      * @param storeId this variable holds the selected store id
      * @param callback callback method
      */
-    fun addOffer(offer: Offer, cartId: String, storeId: Int, callback: ResultCallback<String>)
+    fun addOffer(offer: Offer, cartId: String?, storeId: Int, callback: ResultCallback<String>)
 
     /**
      * API for deleting multiple offers at same time
@@ -205,7 +205,7 @@ interface OrderDataStore {
      * @param storeId this variable holds the selected store id
      * @param callback callback method
      */
-    fun removeOffer(offers: List<Offer>, cartId: String, storeId: Int, callback: ResultCallback<String>)
+    fun removeOffer(offers: List<Offer>, cartId: String?, storeId: Int, callback: ResultCallback<String>)
 
     /**
      * As name suggests this will be used to add one or more items to the cart/order which you wish to include
@@ -214,13 +214,13 @@ interface OrderDataStore {
      * @param storeId this variable holds the selected store id
      * @param callback callback method
      */
-    fun addItems(isFromOrderQuestion: Boolean, items: List<OrderItem>, offerItems: List<Offer>, cartId: String, storeId: Int, callback: ResultCallback<String>)
+    fun addItems(isFromOrderQuestion: Boolean, items: List<OrderItem>, offerItems: List<Offer>, cartId: String?, storeId: Int, callback: ResultCallback<String>)
 
     /**
      * The Boolean order differs from addItems: isFromOrderQuestion is fifth here but first there,
      * so positional arguments are easy to swap. isReorder has no counterpart in addItems.
      */
-    fun addItem(isReorder: Boolean, item: OrderItem, cartId: String, storeId: Int, isFromOrderQuestion: Boolean, callback: ResultCallback<String>)
+    fun addItem(isReorder: Boolean, item: OrderItem, cartId: String?, storeId: Int, isFromOrderQuestion: Boolean, callback: ResultCallback<String>)
 
     /**
      * No cart id, store id or callback, so nothing is reported back to the caller.
@@ -230,12 +230,12 @@ interface OrderDataStore {
     /**
      * storeId is an Int here, while pickupOrder takes its store id as a String.
      */
-    fun editItem(item: OrderItem, cartId: String, storeId: Int, callback: ResultCallback<String>)
+    fun editItem(item: OrderItem, cartId: String?, storeId: Int, callback: ResultCallback<String>)
 
     /**
      * Takes the whole OrderItem rather than an id, with the same argument shape as editItem.
      */
-    fun removeItem(item: OrderItem, cartId: String, storeId: Int, callback: ResultCallback<String>)
+    fun removeItem(item: OrderItem, cartId: String?, storeId: Int, callback: ResultCallback<String>)
 
     /**
      * Schedules the order

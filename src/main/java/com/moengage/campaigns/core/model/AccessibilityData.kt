@@ -3,6 +3,6 @@ package com.moengage.campaigns.core.model
 /**
  * contentDescription may be null, so readers must handle its absence.
  */
-internal data class AccessibilityData(
+data class AccessibilityData(
     val contentDescription: String?
 )

@@ -93,3 +93,22 @@ internal fun trackOfferingEvent(
 fun Map<String, Any>.isValidOffering(): Boolean {
     return this.containsKey("moe_offering_id")&& containsKey("moe_offering_name") && this.containsKey("moe_offering_type") && this.containsKey("moe_decision_policy_id")&&this.containsKey("moe_decision_policy_name")
 }
+
+/** Receiver form of [trackExperienceEvent], as the public helper calls it. */
+@JvmName("trackExperienceEventFrom")
+internal fun Context.trackExperienceEvent(
+    instance: SdkInstance,
+    eventName: String,
+    attributesList: List<Map<String, Any>>,
+    shouldAddDefaults: Boolean = false
+) = trackExperienceEvent(this, instance, eventName, attributesList, shouldAddDefaults)
+
+/** Receiver form of [trackOfferingEvent], as the public helper calls it. */
+@JvmName("trackOfferingEventFrom")
+internal fun Context.trackOfferingEvent(
+    instance: SdkInstance,
+    eventName: String,
+    attributes: Map<String, Any>,
+    shouldAddDefaults: Boolean = false,
+    extras: Map<String, Any>? = null
+) = trackOfferingEvent(this, instance, eventName, attributes, shouldAddDefaults, extras)

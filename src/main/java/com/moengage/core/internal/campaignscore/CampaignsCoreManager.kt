@@ -22,6 +22,6 @@ internal object CampaignsCoreManager {
     }
 
     internal fun getModuleInfo(): List<ModuleInfo> {
-        return handler?.getModuleInfo() ?: emptyList()
+        return handler?.moduleInfo ?: emptyList()
     }
 }

@@ -27,3 +27,9 @@ fun validate(
         throw throwable
     }
 }
+
+/** Same check, with this throwable as the one thrown when it fails. */
+@JvmName("validateThrowable")
+fun Throwable.validate(isValid: () -> Boolean = { false }) {
+    validate(this, isValid)
+}

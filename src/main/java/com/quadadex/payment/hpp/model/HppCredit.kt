@@ -3,7 +3,7 @@ package com.quadadex.payment.hpp.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import common.PaisaBillingAddress
+import common.BillingAddress as PaisaBillingAddress
 
 /**
  * The parcel carries no field names, so writeToParcel and CREATOR must use the same field order.

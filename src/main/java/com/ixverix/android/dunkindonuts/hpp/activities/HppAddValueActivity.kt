@@ -323,8 +323,8 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
      */
     private fun loadOffers() {
         if (!LocationHelper.hasLocationPermission()) {
-            LocationHelper.requestLocationUpdate(this, object : LocationResultListener() {
-                override fun onComplete(location: Location) {
+            LocationHelper.requestLocationUpdate(this, object : LocationResultListener {
+                override fun onComplete(location: Location?) {
                     OffersApi.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getRadius(), object : ApiCallback<OffersResponse> {
                         override fun complete(i: Int, response: OffersResponse?) {
                             DunkinApplication.getInstance().offerLocation = location
@@ -364,8 +364,8 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
      */
     private fun requestLocationForOffers() {
         if (!LocationHelper.hasLocationPermission()) {
-            LocationHelper.requestLocationUpdate(this, object : LocationResultListener() {
-                override fun onComplete(location: Location) {
+            LocationHelper.requestLocationUpdate(this, object : LocationResultListener {
+                override fun onComplete(location: Location?) {
                     OffersApi.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getRadius(), object : ApiCallback<OffersResponse> {
                         override fun complete(i: Int, response: OffersResponse?) {
                             DunkinApplication.getInstance().offerLocation = location

@@ -58,7 +58,7 @@ import common.SchedulePicker
 import common.ScreenEventReporter
 import common.ScreenState
 import common.SingleEvent
-import common.StoreInfo
+import o.Store
 import common.StoreStatusCallback
 import common.TopBarTab
 import common.UserDataRetrievedEvent
@@ -599,14 +599,14 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         }
     }
 
-    override fun checkStoreStatus(store: StoreInfo?, callback: StoreStatusCallback) {
+    override fun checkStoreStatus(store: Store?, callback: StoreStatusCallback) {
         val fragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
         if (fragment?.isAdded == true && fragment is HppCheckoutFragment) {
             fragment.checkStoreStatus(store, callback)
         }
     }
 
-    override fun handleCurbside(store: StoreInfo) {
+    override fun handleCurbside(store: Store?) {
         val fragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
         if (fragment?.isAdded == true && fragment is HppCheckoutFragment) {
             fragment.handleCurbside(store)

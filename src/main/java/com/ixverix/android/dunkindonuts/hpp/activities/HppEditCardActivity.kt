@@ -51,7 +51,7 @@ import common.FeatureConfig
 import common.FieldErrorListener
 import common.ForcedUpgradeEvent
 import common.HppCardManager
-import common.HppConstants
+import common.TokenExtras
 import common.HppCreditCard
 import common.HppEditCardLayoutBinding
 import common.HppEditCardViewModel
@@ -59,7 +59,7 @@ import common.LocationService
 import common.LogConfig
 import common.MaintenanceModeEvent
 import common.NetworkErrorEvent
-import common.NetworkUnavailableException
+import app.NetworkException as NetworkUnavailableException
 import common.NewVersionAvailableEvent
 import common.PreferencesManager
 import o.ServiceCallback
@@ -110,13 +110,13 @@ class HppEditCardActivity : DunkinActivity() {
     private val tokenLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data != null) {
-                // The token and CVV come from the CVV re-entry screen's result bundle. Either may
-                // be null and is passed on unchanged.
+                // The token and the session that holds the re-entered CVV come from the CVV
+                // re-entry screen's result bundle. Either may be null and is passed on unchanged.
                 val bundle = result.data?.getBundleExtra("extraTokenObject")
                 val token =
-                    bundle?.getString(HppConstants.TokenBundle.tokenKey)
+                    bundle?.getString(TokenExtras.Keys.getTokenKey())
                 val cvv =
-                    bundle?.getString(HppConstants.TokenBundle.cvvKey)
+                    bundle?.getString(TokenExtras.Keys.getSessionKey())
 
                 confirmSaveCreditCard(token, cvv)
             }
@@ -1612,3 +1612,20 @@ class HppEditCardActivity : DunkinActivity() {
         private const val TAG = "HppEditCardActivity"
     }
 }
+
+// The form's views of hpp_edit_card_layout under the names this screen uses: the re-enter-CVV
+// summary (non_edit_layout) is the secure entry view, the full form (edit_layout) the edit prompt.
+private val HppEditCardLayoutBinding.cardNumberField get() = cardNumber
+private val HppEditCardLayoutBinding.expirationField get() = expiredDate
+private val HppEditCardLayoutBinding.cvvField get() = cvv
+private val HppEditCardLayoutBinding.primarySwitch get() = primaryCheck
+private val HppEditCardLayoutBinding.firstNameField get() = firstName
+private val HppEditCardLayoutBinding.lastNameField get() = lastName
+private val HppEditCardLayoutBinding.addressField get() = streetAddress
+private val HppEditCardLayoutBinding.zipField get() = zipCode
+private val HppEditCardLayoutBinding.cityField get() = city
+private val HppEditCardLayoutBinding.stateSpinner get() = state
+private val HppEditCardLayoutBinding.emailField get() = guestEmailAddress
+private val HppEditCardLayoutBinding.savePaymentSwitch get() = savePaymentCheckbox
+private val HppEditCardLayoutBinding.secureEntryView get() = nonEditLayout
+private val HppEditCardLayoutBinding.editPromptView get() = editLayout

@@ -36,8 +36,8 @@ import o.DateFormatter
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import o.PaymentActionsListener
 import o.PaymentHelper
-import o.PaymentMethod
-import o.PaymentSelection
+import app.PaymentMethod
+import app.PaymentMethod as PaymentSelection
 import common.ResultCallback
 import common.SelectPaymentAdapterItemBinding
 import o.TextFieldLayoutStateCacheNonMeasureInputs

@@ -60,7 +60,7 @@ import common.OffersCallback
 import app.OffersManager
 import common.OffersUpdatedEvent
 import common.PaymentListTracker
-import common.PaymentMethod
+import app.PaymentMethod
 import common.PaymentMethodAdapter
 import common.PaymentMethodPayload
 import common.PaymentMethodUtils

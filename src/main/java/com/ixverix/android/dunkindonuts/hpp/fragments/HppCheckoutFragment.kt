@@ -99,11 +99,11 @@ import common.OfferListener
 import o.OfferSession
 import common.OrderReviewListener
 import o.PaymentManager
-import o.PaymentMethod
+import app.PaymentMethod
 import o.PaymentMethodListener
 import o.PaymentResultListener
 import o.PaymentSection
-import o.PaymentSelection
+import app.PaymentMethod as PaymentSelection
 import o.PointConversionOffer
 import o.SelectPaymentListener
 import common.StoreListener
@@ -232,7 +232,7 @@ import shared.PaymentRequest
 import common.PaymentUtils
 import shared.PickupListener
 import shared.ScheduleListener
-import shared.SelectedPayment
+import app.PaymentMethod as SelectedPayment
 import common.SessionExpiredEvent
 import common.UnauthorizedException
 import shared.WalletListener

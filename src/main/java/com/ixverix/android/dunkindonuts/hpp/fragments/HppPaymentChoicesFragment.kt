@@ -23,7 +23,7 @@ import common.DebugUtils
 import shared.HppPaymentChoicesBinding
 import shared.HppUtils
 import shared.PaymentMatcher
-import shared.PaymentMethod
+import app.PaymentMethod
 import common.SessionExpiredEvent
 import common.SessionExpiredException
 import o.SessionManager

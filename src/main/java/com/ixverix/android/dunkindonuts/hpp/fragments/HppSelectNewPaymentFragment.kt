@@ -37,7 +37,7 @@ import common.GooglePayVisibilityListener
 import common.LoadResult
 import util.PaymentConstants
 import common.PaymentFeatureConfig
-import common.PaymentMethod
+import app.PaymentMethod
 import common.PaymentMethodAdapter
 import common.PaymentSelectionListener
 import o.CardsLoadErrorEvent as PaymentsRetrievalFailedEvent

@@ -71,6 +71,10 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     private String availabilityEndDate;
     private boolean isShowItemSelectorRadioBtn;
     private List<Badges> badges;
+    /** The items a cart entry is made of (a combo's or a box's parts), as the cart lists them. */
+    private List<MenuItem> lineItems;
+    /** The items chosen inside a bundle entry. */
+    private List<MenuItem> childItems;
 
     private boolean isComboOfferEdited;
 
@@ -473,6 +477,22 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     }
     public List<Badges> getBadges() {
         return this.badges;
+    }
+
+    public List<MenuItem> getLineItems() {
+        return lineItems;
+    }
+
+    public void setLineItems(List<MenuItem> lineItems) {
+        this.lineItems = lineItems;
+    }
+
+    public List<MenuItem> getChildItems() {
+        return childItems;
+    }
+
+    public void setChildItems(List<MenuItem> childItems) {
+        this.childItems = childItems;
     }
 
     public String getAvailabilityEndDate() {

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Offer {
+public class Offer implements o.OfferIdentifiers {
     // Defaults to Integer.MIN_VALUE, so an unset value never wins in getMaxAmount()
     @SerializedName("amount")
     private double amount = -2.147483648E09;

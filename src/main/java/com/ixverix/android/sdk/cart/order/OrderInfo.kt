@@ -36,10 +36,10 @@ class OrderInfo : Serializable {
     var storePhone: String? = null
 
     @SerializedName("offers")
-    var offers: List<Offer>? = null
+    var offers: MutableList<Offer>? = null
 
     @SerializedName("items")
-    var items: List<OrderItem>? = null
+    var items: MutableList<OrderItem>? = null
 
     @SerializedName("rewardPoints")
     var rewardPoints = 0

@@ -348,6 +348,11 @@ public class GiftCard implements RequestMetricCollector {
         return nicknameAlt;
     }
 
+    /** True when the card's status code is "Active" (a merged or closed card is not). */
+    public boolean isActive() {
+        return cardStatus != null && "Active".equalsIgnoreCase(cardStatus.getCode());
+    }
+
     public CardStatus getCardStatus() {
         return cardStatus;
     }

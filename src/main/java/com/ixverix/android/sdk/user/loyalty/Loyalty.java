@@ -107,6 +107,11 @@ public class Loyalty {
         return loyaltyStatus;
     }
 
+    /** The points the member can spend now: the point balance, or null when absent. */
+    public Integer getPoints() {
+        return pointBalance;
+    }
+
     public Integer getPointBalance() {
         return pointBalance;
     }

@@ -181,7 +181,7 @@ internal class TemplateParser(
         return optJSONObject("accessibility")?.let { accessibilityJson ->
             val text = accessibilityJson.takeIf { it.has("text") && it.isNull("text").not() }
                 ?.getString("text")
-            AccessibilityData(text = text)
+            AccessibilityData(contentDescription = text)
         }
     }
 }

@@ -27,7 +27,7 @@ import common.ErrorLogger
 import common.EventTracker
 import common.LoyaltyOffer
 import common.OfferManager
-import common.QrCodeGenerator
+import common.QrCodeUtil as QrCodeGenerator
 import common.RedeemMultipleRewardFragmentBinding
 import common.RewardsAdapter
 

@@ -6,5 +6,5 @@ import com.moengage.core.internal.model.network.BaseRequest
  * model class for Log request.
  *
  * */
-class LogRequest(request: BaseRequest, val payload: LogRequestPayload) :
+internal class LogRequest(request: BaseRequest, val payload: LogRequestPayload) :
     BaseRequest(request)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  *
  * */
 @Serializable
-data class LogRequestField(
+internal data class LogRequestField(
     @SerialName("log_type") val logType: String,
     @SerialName("sent_time") val sentTime: String,
     @SerialName("lake_fields") val lakeFields: LogRequestLakeField

@@ -28,7 +28,7 @@ import common.DfRewardsDrawerBinding
 import common.ErrorDialogHelper
 import common.LoyaltySessionManager
 import common.PointsHistoryManager
-import common.RewardDrawerCloseListener
+import shared.RewardsDrawerDismissListener as RewardDrawerCloseListener
 import common.RewardItem
 import common.RewardRedeemListener
 import common.RewardsAdapter
@@ -38,7 +38,7 @@ import common.RewardsCatalog
 import common.RewardsDrawerAnalytics
 import common.RewardsDrawerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import common.logException
+import shared.logException
 
 class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
 

@@ -1,0 +1,294 @@
+package app;
+
+import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+
+import common.CreditCard;
+
+/**
+ * One way to pay for an order: a gift card, a saved credit card, or a wallet (Google Pay, Paze),
+ * with what the payment lists show of it (brand, masked number, label). The screens also call it
+ * the payment selection or the selected payment.
+ */
+public class PaymentMethod {
+
+    /**
+     * The kind of payment. The first constants are the kinds the screens switch on; the upper-case
+     * ones are the payment type codes of orders and user records (the user's default payment
+     * type), read through {@link #getCode()}.
+     */
+    public enum Type {
+        GiftCard("GiftCard"),
+        CreditCard("CreditDebitCard"),
+        GooglePay("AndroidPay"),
+        Paze("Paze"),
+        Coupon("Coupon"),
+        GIFT_CARD("GiftCard"),
+        CREDIT_DEBIT_CARD("CreditDebitCard"),
+        HPP_CREDIT_CARD("VaultCreditCard"),
+        PAZE("Paze"),
+        ANDROID_PAY("AndroidPay");
+
+        private final String code;
+
+        Type(String code) {
+            this.code = code;
+        }
+
+        public String getCode() {
+            return code;
+        }
+    }
+
+    private static final String GOOGLE_PAY = "Google Pay";
+    private static final String PAZE_NAME = "Paze";
+
+    private Type type;
+    private GiftCard giftCard;
+    private CreditCard creditCard;
+    /** The payment this one was made from, when it was made with the copy constructor. */
+    private PaymentMethod source;
+
+    private String id;
+    private String cardType;
+    private String cardName;
+    private String displayName;
+    private String accountNumber;
+    private String accountToken;
+    private String text;
+    private Boolean isDefault;
+
+    /** An empty payment; a credit card payment until a gift card or wallet is set. */
+    public PaymentMethod() {
+        this.type = Type.CreditCard;
+    }
+
+    public PaymentMethod(GiftCard giftCard) {
+        this.type = Type.GiftCard;
+        this.giftCard = giftCard;
+    }
+
+    /** A credit card payment; a card named "Google Pay" or "Paze" is that wallet. */
+    public PaymentMethod(CreditCardPayment creditCard) {
+        this.creditCard = CreditCard.of(creditCard);
+        String name = creditCard != null ? creditCard.getCardType() : null;
+        if (GOOGLE_PAY.equals(name)) {
+            this.type = Type.GooglePay;
+        } else if (PAZE_NAME.equals(name)) {
+            this.type = Type.Paze;
+        } else {
+            this.type = Type.CreditCard;
+        }
+    }
+
+    /** A selection of the given payment: same kind, card and labels. */
+    public PaymentMethod(PaymentMethod other) {
+        this.source = other;
+        if (other == null) {
+            this.type = Type.CreditCard;
+            return;
+        }
+        this.type = other.type;
+        this.giftCard = other.giftCard;
+        this.creditCard = other.creditCard;
+        this.id = other.id;
+        this.cardType = other.cardType;
+        this.cardName = other.cardName;
+        this.displayName = other.displayName;
+        this.accountNumber = other.accountNumber;
+        this.accountToken = other.accountToken;
+        this.text = other.text;
+        this.isDefault = other.isDefault;
+        if (type == Type.CreditCard && creditCard == null) {
+            // wallet rows are plain payment methods named after the wallet
+            if (GOOGLE_PAY.equals(getCardType()) || GOOGLE_PAY.equals(id)) {
+                this.type = Type.GooglePay;
+            } else if (PAZE_NAME.equals(getCardType()) || PAZE_NAME.equals(id)) {
+                this.type = Type.Paze;
+            }
+        }
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public void setType(Type type) {
+        this.type = type;
+    }
+
+    public Type paymentType() {
+        return type;
+    }
+
+    public GiftCard getGiftCard() {
+        return giftCard;
+    }
+
+    public void setGiftCard(GiftCard giftCard) {
+        this.giftCard = giftCard;
+        if (giftCard != null) {
+            this.type = Type.GiftCard;
+        }
+    }
+
+    public CreditCard getCreditCard() {
+        return creditCard;
+    }
+
+    public CreditCardPayment getCreditCardPayment() {
+        return creditCard;
+    }
+
+    public void setCreditCard(CreditCardPayment creditCard) {
+        this.creditCard = CreditCard.of(creditCard);
+    }
+
+    /** The payment this selection was made from, or this one. */
+    public PaymentMethod getPaymentMethod() {
+        return source != null ? source : this;
+    }
+
+    /** The id set on this payment, else the id of its gift card or credit card. */
+    public String getId() {
+        if (id != null) {
+            return id;
+        }
+        if (giftCard != null) {
+            return giftCard.getId();
+        }
+        if (creditCard != null) {
+            return creditCard.getCreditCardId();
+        }
+        return null;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPaymentId() {
+        return getId();
+    }
+
+    /** The card brand ("VISA", "Google Pay", ...), also called the card type. */
+    public String getCardType() {
+        if (cardType != null) {
+            return cardType;
+        }
+        return creditCard != null ? creditCard.getCardType() : null;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+
+    public String getBrand() {
+        return getCardType();
+    }
+
+    public void setBrand(String brand) {
+        setCardType(brand);
+    }
+
+    public String getCardName() {
+        return cardName != null ? cardName : getCardType();
+    }
+
+    public void setCardName(String cardName) {
+        this.cardName = cardName;
+    }
+
+    public String getDisplayName() {
+        if (displayName != null) {
+            return displayName;
+        }
+        if (creditCard != null && creditCard.getDisplayText() != null) {
+            return creditCard.getDisplayText();
+        }
+        return getCardName();
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String displayName() {
+        return getDisplayName();
+    }
+
+    public String getName() {
+        return getDisplayName();
+    }
+
+    /** The card number as stored (masked for saved cards). */
+    public String getAccountNumber() {
+        if (accountNumber != null) {
+            return accountNumber;
+        }
+        if (giftCard != null) {
+            return giftCard.getCardNumber();
+        }
+        return creditCard != null ? creditCard.getCardNumber() : null;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public String getNumber() {
+        return getAccountNumber();
+    }
+
+    public void setNumber(String number) {
+        setAccountNumber(number);
+    }
+
+    /** The token the payment processor gave for a saved card; null for unsaved ones. */
+    public String accountToken() {
+        if (accountToken != null) {
+            return accountToken;
+        }
+        return creditCard != null ? creditCard.getSecurityToken() : null;
+    }
+
+    public String getAccountToken() {
+        return accountToken();
+    }
+
+    public void setAccountToken(String accountToken) {
+        this.accountToken = accountToken;
+    }
+
+    /** The label a list shows for this payment. */
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /** Whether this is the user's default payment; null when unknown. */
+    public Boolean isDefault() {
+        if (isDefault != null) {
+            return isDefault;
+        }
+        if (giftCard != null) {
+            return giftCard.isDefault();
+        }
+        return creditCard != null ? creditCard.isUsersDefaultCard() : null;
+    }
+
+    public void setDefault(Boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public boolean isGooglePay() {
+        return type == Type.GooglePay || GOOGLE_PAY.equals(getCardType());
+    }
+
+    public boolean isPaze() {
+        return type == Type.Paze || PAZE_NAME.equals(getCardType());
+    }
+}
