@@ -58,4 +58,13 @@ class ConsentClient internal constructor(
     fun load(shouldRetry: Boolean, synchronousPreferences: Boolean, bottomPadding: Int, topPadding: Int) {
         // No consent service is reachable from this build.
     }
+
+    /**
+     * Shows the preference centre with the given tabs, opened at [tab]. No consent service is
+     * reachable from this build: the listener hears onError at once, so the caller's progress
+     * indicator comes down and nothing is shown.
+     */
+    fun INotificationSideChannel(tabs: List<o.ContextMenuColumn.asInterface>, tab: o.ContextMenuColumn.asInterface, shouldRetry: Boolean) {
+        listener?.onError("No consent service is reachable")
+    }
 }

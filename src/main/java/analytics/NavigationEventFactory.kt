@@ -1,5 +1,7 @@
 package analytics
 
+import app.AnalyticsAttributeMapper as EventAttributeResolver
+
 import com.mparticle.smartype.NavigationAddValueData
 import com.mparticle.smartype.NavigationAddValueDataCustomAttributes
 import com.mparticle.smartype.NavigationAddValueDataCustomAttributesPaymentMethod
@@ -257,7 +259,7 @@ object NavigationEventFactory {
         // The join type is always EMAIL, and no other type can be reported through this builder.
         val type = NavigationJoinDataCustomAttributesType.EMAIL
         val screenName: NavigationJoinDataCustomAttributesScreenName =
-            EventAttributeResolver.joinScreenName(screenIndex)
+            EventAttributeResolver.joinScreenFromCode(screenIndex)
         val navigationJoinDataCustomAttributes =
             NavigationJoinDataCustomAttributes(type, screenName, userType)
         return NavigationJoinData(
@@ -346,10 +348,10 @@ object NavigationEventFactory {
         )
         // category and type come from the same categoryIndex, so they always change together and
         // cannot be set independently through this builder.
-        val category: NavigationNewsfeedDataCustomAttributesCategory =
-            EventAttributeResolver.newsfeedCategory(categoryIndex)
+        val category: NavigationNewsfeedDataCustomAttributesCategory? =
+            EventAttributeResolver.newsfeedCategoryFromCode(categoryIndex)
         val type: NavigationNewsfeedDataCustomAttributesType =
-            EventAttributeResolver.newsfeedType(categoryIndex)
+            EventAttributeResolver.newsfeedTypeFromCode(categoryIndex)
         // The Int is widened to Double, so position 3 becomes 3.0. Every Int is exactly
         // representable as a Double, so no precision is lost.
         val positionValue: Double = position.toDouble()
@@ -468,7 +470,7 @@ object NavigationEventFactory {
         // The index-to-constant mapping lives in EventAttributeResolver.paymentMethod. Callers
         // must use the indices it expects.
         val paymentMethod: NavigationAddValueDataCustomAttributesPaymentMethod =
-            EventAttributeResolver.paymentMethod(paymentMethodIndex)
+            EventAttributeResolver.paymentMethodFromCode(paymentMethodIndex)
         val navigationAddValueDataCustomAttributes =
             NavigationAddValueDataCustomAttributes(amount, paymentMethod, userType)
         return NavigationAddValueData(
@@ -545,7 +547,7 @@ object NavigationEventFactory {
         val platform = NavigationLocationDestinationDataCustomAttributesPlatform.MOBILE_APP
         // entryFor matches the String against every PickupType constant. What a string with no
         // matching constant yields is decided inside entryFor.
-        val pickup = EventAttributeResolver.entryFor(
+        val pickup = EventAttributeResolver.findEnumForOrderType(
             pickupType,
             NavigationLocationDestinationDataCustomAttributesPickupType.entries.toTypedArray()
         )
@@ -579,7 +581,7 @@ object NavigationEventFactory {
             NavigationContactUsDataCustomAttributesUserType.entries.toTypedArray()
         )
         val channel: NavigationContactUsDataCustomAttributesChannel =
-            EventAttributeResolver.contactChannel(channelIndex)
+            EventAttributeResolver.contactChannelFromCode(channelIndex)
         val navigationContactUsDataCustomAttributes =
             NavigationContactUsDataCustomAttributes(channel, screenName, userType)
         return NavigationContactUsData(
@@ -639,7 +641,7 @@ object NavigationEventFactory {
             NavigationOfferDataCustomAttributesUserType.entries.toTypedArray()
         )
         val type: NavigationOfferDataCustomAttributesOfferType =
-            EventAttributeResolver.offerType(offerType)
+            EventAttributeResolver.offerTypeFromText(offerType)
         // The order is userType, type, label, value, detail. The three trailing Strings must stay
         // in this order.
         val navigationOfferDataCustomAttributes =
@@ -724,7 +726,7 @@ object NavigationEventFactory {
             NavigationRewardsDrawerSuccessDataCustomAttributesUserType.entries.toTypedArray()
         )
         val action: NavigationRewardsDrawerSuccessDataCustomAttributesAction =
-            EventAttributeResolver.rewardsDrawerSuccessAction(actionIndex)
+            EventAttributeResolver.rewardsDrawerActionFromCode(actionIndex)
         // The order is userType, screenName, action.
         val navigationRewardsDrawerSuccessDataCustomAttributes =
             NavigationRewardsDrawerSuccessDataCustomAttributes(userType, screenName, action)
@@ -800,7 +802,7 @@ object NavigationEventFactory {
         // The resolver is called only when offerType is non-null. A null offerType yields a null
         // type without a lookup.
         val type: NavigationOfferRewardDataCustomAttributesOfferType? =
-            offerType?.let { EventAttributeResolver.offerRewardType(it) }
+            offerType?.let { EventAttributeResolver.rewardOfferTypeFromText(it) }
         val navigationOfferRewardDataCustomAttributes =
             NavigationOfferRewardDataCustomAttributes(offerId, offerId, screenName, value, label, userType, redemptionCount, type)
         return NavigationOfferRewardData(
@@ -817,7 +819,7 @@ object NavigationEventFactory {
         )
         // The meaning of actionIndex is defined by EventAttributeResolver.vehicleAction.
         val action: NavigationVehicleDataCustomAttributesAction =
-            EventAttributeResolver.vehicleAction(actionIndex)
+            EventAttributeResolver.vehicleActionFromCode(actionIndex)
         // The order is action, label, value, screenName, userType. label and value are both
         // nullable Strings, so a swap compiles.
         val navigationVehicleDataCustomAttributes =

@@ -1,5 +1,8 @@
 package analytics
 
+import app.AnalyticsAttributeMapper as AttributeResolver
+import app.MParticleManager as OrderTypes
+
 import com.mparticle.smartype.OtherAddProductUpsellData
 import com.mparticle.smartype.OtherAddProductUpsellDataCustomAttributes
 import com.mparticle.smartype.OtherAddProductUpsellDataCustomAttributesRecommendationType
@@ -145,7 +148,7 @@ import com.mparticle.smartype.OtherTabDataCustomAttributesUserType
 import com.mparticle.smartype.OtherTopTierMemberData
 import com.mparticle.smartype.OtherTopTierMemberDataCustomAttributes
 import com.mparticle.smartype.OtherTopTierMemberDataCustomAttributesUserType
-import o.CustomTabsService
+import com.ixverix.android.dunkindonuts.DunkinApplication
 
 /**
  * Stateless factory: every call builds a new event object, and the user type is resolved on each
@@ -159,9 +162,9 @@ object OtherEventFactory {
      * Only ASAP_TYPE becomes ASAP. Every other OrderTiming value, including any added later, is
      * reported as SCHEDULED.
      */
-    fun cancelOrderData(orderId: String, type: OrderTypes.OrderTiming) = OtherCancelOrderData(
+    fun cancelOrderData(orderId: String, type: OrderTypes.OrderTimeType) = OtherCancelOrderData(
         OtherCancelOrderDataCustomAttributes(
-            if (OrderTypes.OrderTiming.ASAP_TYPE == type) {
+            if (OrderTypes.OrderTimeType.ASAP_TYPE == type) {
                 OtherCancelOrderDataCustomAttributesType.ASAP
             } else {
                 OtherCancelOrderDataCustomAttributesType.SCHEDULED
@@ -204,7 +207,7 @@ object OtherEventFactory {
             OtherCtaDataCustomAttributes(
                 AttributeResolver.findOneOf(OtherCtaDataCustomAttributesUserType.entries.toTypedArray()),
                 orderId,
-                AttributeResolver.findPaymentType(paymentType)
+                AttributeResolver.debitOrCreditFromText(paymentType)
             )
         )
 
@@ -281,7 +284,7 @@ object OtherEventFactory {
             newTime,
             orderId,
             AttributeResolver.findOneOf(OtherChangePickupDataCustomAttributesUserType.entries.toTypedArray()),
-            AttributeResolver.findEnum(pickupType, OtherChangePickupDataCustomAttributesPickupType.entries.toTypedArray())
+            AttributeResolver.findEnumForOrderType(pickupType, OtherChangePickupDataCustomAttributesPickupType.entries.toTypedArray())
         )
         return OtherChangePickupData(attributes)
     }
@@ -376,7 +379,7 @@ object OtherEventFactory {
             source,
             AttributeResolver.findOneOf(OtherStoreFeedbackDataCustomAttributesUserType.entries.toTypedArray()),
             OtherStoreFeedbackDataCustomAttributesScreenName.RECEIPT,
-            AttributeResolver.findEnum(pickupType, OtherStoreFeedbackDataCustomAttributesPickUpOption.entries.toTypedArray()),
+            AttributeResolver.findEnumForOrderType(pickupType, OtherStoreFeedbackDataCustomAttributesPickUpOption.entries.toTypedArray()),
             if (isMobileOrder) {
                 // Any mobile order is tagged MOBILE. Every other order falls to IN_STORE, and
                 // there is no third value.
@@ -464,8 +467,8 @@ object OtherEventFactory {
             storeId,
             AttributeResolver.findOneOf(OtherStoreInfoPhoneNumberDataCustomAttributesUserType.entries.toTypedArray()),
             label,
-            AttributeResolver.findDayOfWeek(whatDay, OtherStoreInfoPhoneNumberDataCustomAttributesDaysOfWeek.entries.toTypedArray()),
-            AttributeResolver.findIndicator(storeTime, OtherStoreInfoPhoneNumberDataCustomAttributesIndicator.entries.toTypedArray())
+            AttributeResolver.findEnumByUpperName(whatDay, OtherStoreInfoPhoneNumberDataCustomAttributesDaysOfWeek.entries.toTypedArray()),
+            AttributeResolver.findEnumContaining(storeTime, OtherStoreInfoPhoneNumberDataCustomAttributesIndicator.entries.toTypedArray())
         )
     )
 
@@ -483,8 +486,8 @@ object OtherEventFactory {
             storeId,
             AttributeResolver.findOneOf(OtherStoreInfoDirectionsDataCustomAttributesUserType.entries.toTypedArray()),
             label,
-            AttributeResolver.findDayOfWeek(dayOfWeek, OtherStoreInfoDirectionsDataCustomAttributesDaysOfWeek.entries.toTypedArray()),
-            AttributeResolver.findIndicator(indicator, OtherStoreInfoDirectionsDataCustomAttributesIndicator.entries.toTypedArray())
+            AttributeResolver.findEnumByUpperName(dayOfWeek, OtherStoreInfoDirectionsDataCustomAttributesDaysOfWeek.entries.toTypedArray()),
+            AttributeResolver.findEnumContaining(indicator, OtherStoreInfoDirectionsDataCustomAttributesIndicator.entries.toTypedArray())
         )
     )
 
@@ -498,8 +501,8 @@ object OtherEventFactory {
             storeId,
             AttributeResolver.findOneOf(OtherStoreInfoDayDataCustomAttributesUserType.entries.toTypedArray()),
             label,
-            AttributeResolver.findDayOfWeek(dayOfWeek, OtherStoreInfoDayDataCustomAttributesDaysOfWeek.entries.toTypedArray()),
-            AttributeResolver.findIndicator(indicator, OtherStoreInfoDayDataCustomAttributesIndicator.entries.toTypedArray())
+            AttributeResolver.findEnumByUpperName(dayOfWeek, OtherStoreInfoDayDataCustomAttributesDaysOfWeek.entries.toTypedArray()),
+            AttributeResolver.findEnumContaining(indicator, OtherStoreInfoDayDataCustomAttributesIndicator.entries.toTypedArray())
         )
     )
 
@@ -513,10 +516,10 @@ object OtherEventFactory {
         displayMessage: String?,
         price: Double?,
         location: String,
-        source: OrderTypes.RecommendationSource
+        source: OrderTypes.RecommendationType
     ) = OtherAddProductUpsellData(
         OtherAddProductUpsellDataCustomAttributes(
-            if (OrderTypes.RecommendationSource.PREX_TYPE == source) {
+            if (OrderTypes.RecommendationType.PREX_TYPE == source) {
                 OtherAddProductUpsellDataCustomAttributesRecommendationType.PREX
             } else {
                 OtherAddProductUpsellDataCustomAttributesRecommendationType.UPSELL
@@ -646,7 +649,7 @@ object OtherEventFactory {
         val userType = AttributeResolver.findOneOf(OtherLogoutDataCustomAttributesUswrType.entries.toTypedArray())
         // The read runs after the user type is resolved and before the event is built. Its result
         // goes in as the first attribute.
-        val sessionId = CustomTabsService.onTransact().cancelAll()
+        val sessionId = DunkinApplication.getInstance().getSessionId()
         return OtherLogoutData(
             OtherLogoutDataCustomAttributes(
                 sessionId,

@@ -1,5 +1,7 @@
 package analytics
 
+import app.AnalyticsAttributeMapper as ScreenViewAttributeMapper
+
 import com.mparticle.smartype.ViewAccountData
 import com.mparticle.smartype.ViewAccountDataCustomAttributes
 import com.mparticle.smartype.ViewAccountDataCustomAttributesAccountType
@@ -491,7 +493,7 @@ object ScreenViewDataFactory {
             ViewAccountDataCustomAttributes(
                 ViewAccountDataCustomAttributesAccountType.EMAIL,
                 ScreenViewAttributeMapper.pickUserType(ViewAccountDataCustomAttributesUserType.entries.toTypedArray()),
-                ScreenViewAttributeMapper.mapAccountScreen(isEmail),
+                ScreenViewAttributeMapper.accountScreenFromCode(isEmail),
             )
         )
 
@@ -547,7 +549,7 @@ object ScreenViewDataFactory {
             partnersText,
             buttonTileName,
             content,
-            alertType?.let { ScreenViewAttributeMapper.mapModalAlertType(alertType) },
+            alertType?.let { ScreenViewAttributeMapper.alertTypeFromText(alertType) },
             ScreenViewAttributeMapper.pickUserType(ViewModalDataCustomAttributesUserType.entries.toTypedArray()),
             parentContentId,
             headline,
@@ -593,13 +595,13 @@ object ScreenViewDataFactory {
     ): ViewReceiptData = ViewReceiptData(
         ViewReceiptDataCustomAttributes(
             orderTotal,
-            pickupDate?.let { ScreenViewAttributeMapper.mapPickupDate(pickupDate, ViewReceiptDataCustomAttributesPickupDate.entries.toTypedArray()) },
-            pickupType?.let { ScreenViewAttributeMapper.mapPickupType(pickupType, ViewReceiptDataCustomAttributesPickupType.entries.toTypedArray()) },
-            paymentMethod?.let { ScreenViewAttributeMapper.mapPaymentType(paymentMethod, ViewReceiptDataCustomAttributesPaymentMethod.entries.toTypedArray()) },
-            orderStatus?.let { ScreenViewAttributeMapper.mapReceiptStatus(orderStatus) },
+            pickupDate?.let { ScreenViewAttributeMapper.findEnumByUpperNameOrDefault(pickupDate, ViewReceiptDataCustomAttributesPickupDate.entries.toTypedArray()) },
+            pickupType?.let { ScreenViewAttributeMapper.findEnumForOrderType(pickupType, ViewReceiptDataCustomAttributesPickupType.entries.toTypedArray()) },
+            paymentMethod?.let { ScreenViewAttributeMapper.findPaymentEnum(paymentMethod, ViewReceiptDataCustomAttributesPaymentMethod.entries.toTypedArray()) },
+            orderStatus?.let { ScreenViewAttributeMapper.receiptStatusFromText(orderStatus) },
             if (isMobile) ViewReceiptDataCustomAttributesOrderType.MOBILE
             else ViewReceiptDataCustomAttributesOrderType.IN_STORE,
-            ScreenViewAttributeMapper.mapReceiptScreen(orderNumber),
+            ScreenViewAttributeMapper.receiptScreenFromText(orderNumber),
             ScreenViewAttributeMapper.pickUserType(ViewReceiptDataCustomAttributesUserType.entries.toTypedArray()),
             storeName,
             orderId,
@@ -637,7 +639,7 @@ object ScreenViewDataFactory {
         ViewStoreInfoDataCustomAttributes(
             ScreenViewAttributeMapper.pickUserType(ViewStoreInfoDataCustomAttributesUserType.entries.toTypedArray()),
             storeName,
-            ScreenViewAttributeMapper.mapDaysOfWeek(daysOfWeek,
+            ScreenViewAttributeMapper.findEnumByUpperName(daysOfWeek,
                     ViewStoreInfoDataCustomAttributesDaysOfWeek.entries.toTypedArray()),
             ScreenViewAttributeMapper.findEnumContaining(indicator,
                     ViewStoreInfoDataCustomAttributesIndicator.entries.toTypedArray()),
@@ -682,15 +684,15 @@ object ScreenViewDataFactory {
         ViewCheckoutScreenDataCustomAttributes(
             orderId,
             orderNumber,
-            pickupDate?.let { ScreenViewAttributeMapper.mapPickupDate(pickupDate, ViewCheckoutScreenDataCustomAttributesPickupDate.entries.toTypedArray()) },
+            pickupDate?.let { ScreenViewAttributeMapper.findEnumByUpperNameOrDefault(pickupDate, ViewCheckoutScreenDataCustomAttributesPickupDate.entries.toTypedArray()) },
             orderTotal,
             storeId,
             ScreenViewAttributeMapper.pickUserType(ViewCheckoutScreenDataCustomAttributesUserType.entries.toTypedArray()),
             ViewCheckoutScreenDataCustomAttributesPlatform.MOBILE_APP,
             storeName,
             ctaText,
-            paymentMethod?.let { ScreenViewAttributeMapper.mapPaymentType(paymentMethod, ViewCheckoutScreenDataCustomAttributesPaymentType.entries.toTypedArray()) },
-            pickupType?.let { ScreenViewAttributeMapper.mapPickupType(pickupType, ViewCheckoutScreenDataCustomAttributesPickupType.entries.toTypedArray()) },
+            paymentMethod?.let { ScreenViewAttributeMapper.findPaymentEnum(paymentMethod, ViewCheckoutScreenDataCustomAttributesPaymentType.entries.toTypedArray()) },
+            pickupType?.let { ScreenViewAttributeMapper.findEnumForOrderType(pickupType, ViewCheckoutScreenDataCustomAttributesPickupType.entries.toTypedArray()) },
         )
     )
 
@@ -827,7 +829,7 @@ object ScreenViewDataFactory {
             ViewPaymentDeleteConfirmDataCustomAttributes(
                 ScreenViewAttributeMapper.pickUserType(ViewPaymentDeleteConfirmDataCustomAttributesUserType.entries.toTypedArray()),
                 loyaltyId,
-                cardType?.let { ScreenViewAttributeMapper.mapCardType(cardType) },
+                cardType?.let { ScreenViewAttributeMapper.cardTypeFromText(cardType) },
             )
         )
 
@@ -847,7 +849,7 @@ object ScreenViewDataFactory {
             if (hasAutoReload) autoReloadAmount else null,
             hasAutoReload,
             ScreenViewAttributeMapper.pickUserType(ViewPaymentsAutoReloadDataCustomAttributesUserType.entries.toTypedArray()),
-            autoReloadType?.let { ScreenViewAttributeMapper.mapAutoReloadType(autoReloadType) },
+            autoReloadType?.let { ScreenViewAttributeMapper.autoReloadTypeFromText(autoReloadType) },
         )
     )
 
@@ -861,7 +863,7 @@ object ScreenViewDataFactory {
                 screenName,
                 ScreenViewAttributeMapper.pickUserType(ViewDrawerDataCustomAttributesUserType.entries.toTypedArray()),
                 userType,
-                closingTime?.let { ScreenViewAttributeMapper.mapDrawerStatus(closingTime) },
+                closingTime?.let { ScreenViewAttributeMapper.drawerStatusFromText(closingTime) },
                 openingStatus?.let {
                     // The match is exact and case-sensitive. Only "Today" gives TODAY. Every other
                     // non-null value, whatever it says, gives TOMORROW. A null openingStatus

@@ -137,6 +137,25 @@ public abstract class ActivityDunkinBinding extends ViewDataBinding {
    * Exposed as bindable property 11. A null value is allowed and leaves the five bound views
    * without click listeners.
    */
+  /**
+   * The same views under the names the screens read them by (not separate views): the scroller,
+   * the refresh layout, the content container, the root, the bottom bar, the header, the order
+   * banner (checkout bar) and its quantity, price and text, the bottom CTA frame and its text, and
+   * the shadow behind them.
+   */
+  public final TouchListeningScrollView scrollView;
+  public final DisabledSwipeRefreshLayout refreshLayout, swipeRefreshLayout;
+  public final DunkinFrameContainer contentContainer, contentLayout;
+  public final View rootView, rootLayout;
+  public final FrameLayout bottomBar, bottomContainer, footerPanel;
+  public final ExpandableHeaderView headerPanel;
+  public final LinearLayout checkoutBar, checkoutButton, orderBannerLayout, secondaryCtaContainer;
+  public final TextView itemCountText, cartCount, priceText, orderTotalText, cartPrice;
+  public final TextView placeOrderButton, checkoutButtonText, headerText;
+  public final FrameLayout bottomCta, bottomCtaLayout, bottomCtaContainer, ctaContainer, button, cancelAll;
+  public final TextView bottomButton, buttonText, bottomCtaButton;
+  public final LinearLayout ctaShadow;
+
   @Bindable
   protected DunkinActivity.ClickHandler clickHandler;
 
@@ -193,6 +212,20 @@ public abstract class ActivityDunkinBinding extends ViewDataBinding {
     this.spinnerContainer = spinnerContainer;
     this.swipeRefresh = swipeRefresh;
     this.wholeContainer = wholeContainer;
+    this.scrollView = rootScroller;
+    this.refreshLayout = this.swipeRefreshLayout = swipeRefresh;
+    this.contentContainer = this.contentLayout = container;
+    this.rootView = this.rootLayout = _root;
+    this.bottomBar = this.bottomContainer = this.footerPanel = footerBar;
+    this.headerPanel = header;
+    this.checkoutBar = this.checkoutButton = this.orderBannerLayout = this.secondaryCtaContainer = checkoutLayout;
+    this.itemCountText = this.cartCount = checkoutQuantity;
+    this.priceText = this.orderTotalText = this.cartPrice = checkoutPrice;
+    this.placeOrderButton = this.checkoutButtonText = checkoutText;
+    this.headerText = headerTitle;
+    this.bottomCta = this.bottomCtaLayout = this.bottomCtaContainer = this.ctaContainer = this.button = this.cancelAll = topFrame;
+    this.bottomButton = this.buttonText = this.bottomCtaButton = bottomCtaText;
+    this.ctaShadow = dunkinOpaque;
   }
 
   /**

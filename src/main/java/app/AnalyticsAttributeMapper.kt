@@ -23,8 +23,14 @@ import com.mparticle.smartype.ViewReceiptDataCustomAttributesStatus
 
 import java.util.Locale
 import common.UserSession
+import app.MParticleManager as ReceiptNavigation
 
 object AnalyticsAttributeMapper {
+    /** Names the event factories call these lookups by; each hands on to the lookup below it. */
+    fun <E : Enum<E>> pickUserType(enumValues: Array<E>): E = findEnumForLoginState(enumValues)
+    fun <E : Enum<E>> userType(enumValues: Array<E>): E = findEnumForLoginState(enumValues)
+    fun <E : Enum<E>> findOneOf(enumValues: Array<E>): E = findEnumForLoginState(enumValues)
+
     /** Picks the entry whose name matches the signed-in or guest account state. */
     fun <E : Enum<E>> findEnumForLoginState(enumValues: Array<E>): E {
         val str: String

@@ -3,6 +3,7 @@ package app;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 import com.google.android.gms.common.util.CollectionUtils;
+import common.Payment;
 
 /**
  * Process-wide holder of gift data, created lazily on the first getInstance call.

@@ -9,7 +9,17 @@ import common.LoyaltyData;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import util.LocationUtils;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.cart.menu.MenuCategory;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import o.OrderProductBuilder;
+import o.IdentityType;
+import core.AppUtils;
+import o.SmartypeManager;
+import analytics.NavigationEventFactory;
+import analytics.OtherEventFactory;
+import analytics.ScreenViewDataFactory;
+import util.SearchDataFactory;
 import o.SessionManager;
 import o.Store;
 import o.UserManager;
@@ -322,7 +332,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         } else {
             registerFirebaseInstanceId(context, firebaseInstanceId);
         }
-        SmartypeManager.INSTANCE.initialize(context, EnumSet.of(AnalyticsKit.ID_MPARTICLE));
+        SmartypeManager.INSTANCE.initialize(context, EnumSet.of(IdentityType.ID_MPARTICLE));
 
         registerMixpanelDistinctId(context);
     }
@@ -500,7 +510,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * searchTerm is sent as the product category and position as the product position. Store
      * attributes are added only when a store is selected. A null product is logged with price 0.
      */
-    public void logProductClick(MenuProduct product, int position, String searchTerm) {
+    public void logProductClick(MenuItem product, int position, String searchTerm) {
         Store store = StoreManager.getInstance().getSelectedStore();
         Map<String, String> dataMapping = new HashMap<>();
         if (store != null) {
@@ -524,7 +534,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     /**
      * The category is resolved from id through the loaded menu and is "" when it cannot be found.
      */
-    public void logProductDetail(MenuProduct product, String id, boolean isFeature, List<OptionValue> priceData) {
+    public void logProductDetail(MenuItem product, String id, boolean isFeature, List<OptionValue> priceData) {
         double price = 0, quantity = 0;
         if (product != null) {
             price = product.getPrice();
@@ -544,7 +554,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * @param data order whose offers are joined
      * @return offers string
      */
-    private String getCouponCodes(CartOrder data) {
+    private String getCouponCodes(DunkinOrder data) {
         List<String> offerList = new ArrayList<>();
         if (data != null && data.getOffers() != null) {
             for (Offer offer : data.getOffers()) {
@@ -562,7 +572,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * @param products the products included in the order
      */
     @Override
-    public void logPurchase(@NonNull final CartOrder cartItem, @NonNull final List<Product> products) {
+    public void logPurchase(@NonNull final DunkinOrder cartItem, @NonNull final List<Product> products) {
         try {
             if (CollectionUtils.isEmpty(cartItem.getItems())) {
                 return;
@@ -598,7 +608,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * Builds the purchase event's custom attributes. Store-Location and Store-Busy appear only
      * when a store is selected. The amounts go through formatAmount.
      */
-    private Map<String, String> getPurchaseAttributes(CartOrder cartItem) {
+    private Map<String, String> getPurchaseAttributes(DunkinOrder cartItem) {
         Map<String, String> customAttributes = new HashMap<>();
         StoreDetails store = StoreManager.getInstance().getSelectedStore();
         if (store != null) {
@@ -653,7 +663,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     /**
      * A missing order id is sent as "". The coupon code is the comma-joined offer codes.
      */
-    private TransactionAttributes getTransactionAttributes(CartOrder cartItem) {
+    private TransactionAttributes getTransactionAttributes(DunkinOrder cartItem) {
         TransactionAttributes transactionAttributes = new TransactionAttributes();
         String orderId = "";
         if (!TextUtils.isEmpty(cartItem.getOrderId())) {
@@ -670,7 +680,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * non-empty prices list, the value is the names of the options whose id appears in prices,
      * joined by ", ". Otherwise it comes from the options flagged selected.
      */
-    private Map<String, String> getProductAttributes(MenuProduct product, boolean isFeaturedMenu, List<OptionValue> prices) {
+    private Map<String, String> getProductAttributes(MenuItem product, boolean isFeaturedMenu, List<OptionValue> prices) {
         Store store = StoreManager.getInstance().getSelectedStore();
         Map<String, String> customAttributes = new HashMap<>();
 
@@ -976,7 +986,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     /* OTG */
-    public void setOtgValueAttribute(CartOrder cartItem) {
+    public void setOtgValueAttribute(DunkinOrder cartItem) {
         if (cartItem != null) {
             try {
                 MParticle instance = MParticle.getInstance();
@@ -995,7 +1005,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     /**
      * Skipped when the cart or its store id is null.
      */
-    public void setOtgStoreIdAttribute(CartOrder cartItem) {
+    public void setOtgStoreIdAttribute(DunkinOrder cartItem) {
         if (cartItem != null && cartItem.getStoreId() != null) {
             try {
                 MParticle instance = MParticle.getInstance();
@@ -1138,7 +1148,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * Boolean only: true when at least one favorite order exists. A null list counts as none.
      */
     private void setFavoriteItemsAttribute() {
-        final List<CartOrder> favoriteOrders = CartManager.getInstance().getFavoriteOrders();
+        final List<DunkinOrder> favoriteOrders = CartManager.getInstance().getFavoriteOrders();
         try {
             mParticleUser.setUserAttribute(favoriteItems,
                     favoriteOrders != null && !favoriteOrders.isEmpty());
@@ -1367,7 +1377,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         if (!rewards.isEmpty()) {
             int rewardIndex = 0;
             while (rewardIndex < rewards.size()) {
-                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsDrawerConvertPoints(NavigationEventData.INSTANCE.rewardsDrawerConvertPointsData(rewards.get(rewardIndex).getReward().getTitle(),
+                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsDrawerConvertPoints(NavigationEventFactory.INSTANCE.buildRewardsDrawerConvertPointsData(rewards.get(rewardIndex).getReward().getTitle(),
                         rewards.get(rewardIndex).getRewardId(), locationDma, rewards.get(rewardIndex).getReward().getPrice(),
                         String.valueOf(rewards.get(rewardIndex).getPointsCost()))));
                 rewardIndex++;
@@ -1377,12 +1387,12 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
 
     public void logLearnMore() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLearnMore(NavigationEventData.INSTANCE.learnMoreData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLearnMore(NavigationEventFactory.INSTANCE.buildLearnMoreData("Home")));
     }
 
 
     public void logChooseRewards(Screen currentScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationChooseRewards(NavigationEventData.INSTANCE.chooseRewardsData(currentScreen.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationChooseRewards(NavigationEventFactory.INSTANCE.buildChooseRewardsData(currentScreen.screenName)));
     }
 
     /**
@@ -1393,19 +1403,19 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         if (optIn == null || optIn.isEmpty()) {
             optIn = "None";
         }
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherProgramdetailsRewardstab(OtherEventData.INSTANCE.programDetailsRewardsTabData(currentScreen.screenName, optIn)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherProgramdetailsRewardstab(OtherEventFactory.INSTANCE.createProgramdetailsRewardstabData(currentScreen.screenName, optIn)));
     }
 
     public void logRewardsDrawerReward(String rewardName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRewardsdrawerReward(OtherEventData.INSTANCE.rewardsDrawerRewardData(rewardName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRewardsdrawerReward(OtherEventFactory.INSTANCE.createRewardsdrawerRewardData(rewardName)));
     }
 
     public void logApplyToOrder() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsdrawerApplytoorder(NavigationEventData.INSTANCE.applyToOrderData()));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsdrawerApplytoorder(NavigationEventFactory.INSTANCE.buildRewardsDrawerApplyReward()));
     }
 
     public void logContinueOrder() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsdrawerContinueorder(NavigationEventData.INSTANCE.continueOrderData()));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsdrawerContinueorder(NavigationEventFactory.INSTANCE.buildRewardsDrawerContinueorderData()));
     }
 
 
@@ -1417,70 +1427,70 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         if (optIn == null || optIn.isEmpty()) {
             optIn = "None";
         }
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationViewRewards(NavigationEventData.INSTANCE.viewRewardsData(isMember ? "PDP" : "Home", optIn)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationViewRewards(NavigationEventFactory.INSTANCE.buildViewRewardsData(isMember ? "PDP" : "Home", optIn)));
     }
 
     public void logRedeemRewardsExpand() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRedeemrewardsExpand(NavigationEventData.INSTANCE.redeemRewardsExpandData("RedeemRewards")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRedeemrewardsExpand(NavigationEventFactory.INSTANCE.buildRedeemrewardsExpandData("RedeemRewards")));
     }
 
     public void logBack(Screen currentScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationBack(NavigationEventData.INSTANCE.backData(currentScreen.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationBack(NavigationEventFactory.INSTANCE.buildBackData(currentScreen.screenName)));
     }
 
     public void logClose(Screen currentScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationClose(NavigationEventData.INSTANCE.closeData(currentScreen.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationClose(NavigationEventFactory.INSTANCE.buildCloseData(currentScreen.screenName)));
     }
 
     public void logJoin(int confirmations) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationJoin(NavigationEventData.INSTANCE.joinData(confirmations)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationJoin(NavigationEventFactory.INSTANCE.buildJoinData(confirmations)));
     }
 
     public void logNavigationLogin(String source) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLogin(NavigationEventData.INSTANCE.loginData(TextUtils.isEmpty(source) ? "" : source)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLogin(NavigationEventFactory.INSTANCE.buildLoginData(TextUtils.isEmpty(source) ? "" : source)));
     }
 
 
     public void logNavigationHome() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationHome(NavigationEventData.INSTANCE.homeData()));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationHome(NavigationEventFactory.INSTANCE.buildHomeData()));
     }
 
 
     public void logNavigationOffers() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOffers(NavigationEventData.INSTANCE.offersData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOffers(NavigationEventFactory.INSTANCE.buildOffersData("Home")));
     }
 
 
     public void logNavigationPay() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationPay(NavigationEventData.INSTANCE.payData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationPay(NavigationEventFactory.INSTANCE.buildPayData("Home")));
     }
 
 
     public void logNavigationOrder() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOrder(NavigationEventData.INSTANCE.orderData(CartManager.getInstance().getOrderEntryPoint())));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOrder(NavigationEventFactory.INSTANCE.buildOrderData(CartManager.getInstance().getOrderEntryPoint())));
     }
 
 
     public void logNavigationLocation() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLocation(NavigationEventData.INSTANCE.locationData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLocation(NavigationEventFactory.INSTANCE.buildLocationData("Home")));
     }
 
     public void logNewsfeed(int retries, int maxRetries, String jicfFaqURL, String jicfDonateURL) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationNewsfeed(NavigationEventData.INSTANCE.newsfeedData(!TextUtils.isEmpty(jicfFaqURL) ? jicfFaqURL : "", !TextUtils.isEmpty(jicfDonateURL) ? jicfDonateURL : "", maxRetries, retries, "Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationNewsfeed(NavigationEventFactory.INSTANCE.buildNewsfeedData(!TextUtils.isEmpty(jicfFaqURL) ? jicfFaqURL : "", !TextUtils.isEmpty(jicfDonateURL) ? jicfDonateURL : "", maxRetries, retries, "Home")));
     }
 
 
     public void logReload(final String offId) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationReload(NavigationEventData.INSTANCE.reloadData(offId)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationReload(NavigationEventFactory.INSTANCE.buildReloadData(offId)));
     }
 
     public void logMyEarnedRewards(final String offerClickR2, final String screenName, final String dailyBonusRBT, final String date) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMyEarnedRewards(NavigationEventData.INSTANCE.myEarnedRewardsData(TextUtils.isEmpty(offerClickR2) ? "" : offerClickR2, TextUtils.isEmpty(screenName) ? "" : screenName, dailyBonusRBT, date)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMyEarnedRewards(NavigationEventFactory.INSTANCE.buildMyEarnedRewardsData(TextUtils.isEmpty(offerClickR2) ? "" : offerClickR2, TextUtils.isEmpty(screenName) ? "" : screenName, dailyBonusRBT, date)));
     }
 
 
     public void logMfaAction(final String offId, NavigationMfaActionDataCustomAttributesMfaAction mfaAction) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMfaAction(NavigationEventData.INSTANCE.mfaActionData(TextUtils.isEmpty(offId) ? "" : offId, mfaAction)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMfaAction(NavigationEventFactory.INSTANCE.buildMfaActionData(TextUtils.isEmpty(offId) ? "" : offId, mfaAction)));
     }
 
     /**
@@ -1513,53 +1523,53 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             default:
         }
 
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLocationDestination(NavigationEventData.INSTANCE.locationDestinationData(sName, !TextUtils.isEmpty(cardId) ? cardId : "", filterEventName, saturday, getLocationTabName())));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLocationDestination(NavigationEventFactory.INSTANCE.buildLocationDestinationData(sName, !TextUtils.isEmpty(cardId) ? cardId : "", filterEventName, saturday, getLocationTabName())));
     }
 
     public void logEnableAutoReload(final boolean isAutoReloadOn, final String sortType, final boolean saturday, final String data) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherEnableAutoReload(OtherEventData.INSTANCE.enableAutoReloadData(isAutoReloadOn, TextUtils.isEmpty(sortType) ? "" : sortType, saturday, data)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherEnableAutoReload(OtherEventFactory.INSTANCE.enableAutoReloadEvent(isAutoReloadOn, TextUtils.isEmpty(sortType) ? "" : sortType, saturday, data)));
     }
 
-    public void logOrderAgain(CartOrder appCart, String orderId, String withPrex) {
+    public void logOrderAgain(DunkinOrder appCart, String orderId, String withPrex) {
         // appCart must not be null. orderId must be numeric text or parseDouble throws; an empty
         // id is sent as 0.
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOrderAgain(NavigationEventData.INSTANCE.orderAgainData(withPrex, appCart.getTotal(), !TextUtils.isEmpty(orderId) ? Double.parseDouble(orderId) : 0, appCart.getStoreId())));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOrderAgain(NavigationEventFactory.INSTANCE.buildOrderAgainData(withPrex, appCart.getTotal(), !TextUtils.isEmpty(orderId) ? Double.parseDouble(orderId) : 0, appCart.getStoreId())));
     }
 
     public void logActivateOffers(final String clickData) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherOffersActivateoffers(OtherEventData.INSTANCE.activateOffersData(Screen.OFFERS_AND_REWARDS.screenName, clickData)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherOffersActivateoffers(OtherEventFactory.INSTANCE.createOffersActivateofferData(Screen.OFFERS_AND_REWARDS.screenName, clickData)));
     }
 
     public void logFilters(final String boostedPrograms, final String boostedRewards, final String boostedOffers, final double expireDays, final String expireDate) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherFilters(OtherEventData.INSTANCE.filtersData(boostedPrograms, boostedRewards, boostedOffers, expireDays, expireDate)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherFilters(OtherEventFactory.INSTANCE.createFiltersData(boostedPrograms, boostedRewards, boostedOffers, expireDays, expireDate)));
     }
 
     public void logEnroll(final String s) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationEnroll(NavigationEventData.INSTANCE.enrollData(s)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationEnroll(NavigationEventFactory.INSTANCE.buildEnrollData(s)));
     }
 
     public void logMainMenu(final String categoryName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMainMenu(NavigationEventData.INSTANCE.mainMenuData("Main Menu", categoryName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMainMenu(NavigationEventFactory.INSTANCE.buildMainMenuData("Main Menu", categoryName)));
     }
 
     public void logAddValue(int reason, final double amount) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationAddValue(NavigationEventData.INSTANCE.addValueData(amount, reason)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationAddValue(NavigationEventFactory.INSTANCE.buildAddValueData(amount, reason)));
     }
 
     public void logMainMenuLogout(final String status) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherMainmenuLogout(OtherEventData.INSTANCE.mainMenuLogoutData(status)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherMainmenuLogout(OtherEventFactory.INSTANCE.createMainmenuLogoutData(status)));
     }
 
     public void logRedeem(final String dailyBonusAmount, final String dailyBonusRBT) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRedeem(NavigationEventData.INSTANCE.redeemData(dailyBonusAmount, dailyBonusRBT)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRedeem(NavigationEventFactory.INSTANCE.buildRedeemData(dailyBonusAmount, dailyBonusRBT)));
     }
 
     public void logContactUs(final String email, int userType) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationContactUs(NavigationEventData.INSTANCE.contactUsData(email, userType)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationContactUs(NavigationEventFactory.INSTANCE.buildContactUsData(email, userType)));
     }
 
     public void logRefresh(final String userType) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRefresh(OtherEventData.INSTANCE.refreshData(userType)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRefresh(OtherEventFactory.INSTANCE.createRefreshData(userType)));
     }
 
     public void logLocationSearch() {
@@ -1568,70 +1578,70 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     public void logOffer(int currentSelectedIndex, OfferTile offer) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOffer(NavigationEventData.INSTANCE.offerData(offer.getTitle(), String.valueOf(currentSelectedIndex), offer.getGuid(), !TextUtils.isEmpty(offer.getRewardType()) ? offer.getRewardType() : offer.getOfferType())));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOffer(NavigationEventFactory.INSTANCE.buildOfferData(offer.getTitle(), String.valueOf(currentSelectedIndex), offer.getGuid(), !TextUtils.isEmpty(offer.getRewardType()) ? offer.getRewardType() : offer.getOfferType())));
     }
 
     public void logVehicle(final String rbtCardName, int rbtValue, final String status, final String rbtDate) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationVehicle(NavigationEventData.INSTANCE.vehicleData(rbtCardName, rbtValue, status, rbtDate)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationVehicle(NavigationEventFactory.INSTANCE.buildVehicleData(rbtCardName, rbtValue, status, rbtDate)));
     }
 
     public void logStartMyOrder() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationStartMyOrder(NavigationEventData.INSTANCE.startMyOrderData("Curbside Details")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationStartMyOrder(NavigationEventFactory.INSTANCE.buildStartMyOrderData("Curbside Details")));
     }
 
 
     public void logViewAccount(int validateAmountResult) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewAccount(ViewEventData.INSTANCE.accountData(validateAmountResult)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewAccount(ScreenViewDataFactory.INSTANCE.buildAccountData(validateAmountResult)));
     }
 
     public void logAddDdCard(String errorCode) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentAddDdcard(ViewEventData.INSTANCE.addDdCardData(errorCode)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentAddDdcard(ScreenViewDataFactory.INSTANCE.buildPaymentAddDdcardData(errorCode)));
     }
 
     public void logAddCreditCard() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsAddCreditCard(ViewEventData.INSTANCE.addCreditCardData(Screen.ADD_PAYMENT.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsAddCreditCard(ScreenViewDataFactory.INSTANCE.buildAddCreditCardData(Screen.ADD_PAYMENT.screenName)));
     }
 
 
     public void logViewAutoReload(final boolean isAutoReloadOn, final String sortType, Double data) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsAutoReload(ViewEventData.INSTANCE.autoReloadData(Screen.AUTO_RELOAD.screenName, data, isAutoReloadOn, sortType)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsAutoReload(ScreenViewDataFactory.INSTANCE.buildAutoReloadData(Screen.AUTO_RELOAD.screenName, data, isAutoReloadOn, sortType)));
 
     }
 
     public void logDeletePaymentConfirm(final String call, final String result) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentDeleteConfirm(ViewEventData.INSTANCE.deletePaymentConfirmData(call, result)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentDeleteConfirm(ScreenViewDataFactory.INSTANCE.buildPaymentDeleteConfirmData(call, result)));
     }
 
     public void logManageCards(int selectPaymentTab) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsManageCards(ViewEventData.INSTANCE.manageCardsData(Screen.MANAGE_PAYMENTS.screenName, (double) selectPaymentTab)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsManageCards(ScreenViewDataFactory.INSTANCE.buildManageCardsData(Screen.MANAGE_PAYMENTS.screenName, (double) selectPaymentTab)));
     }
 
     public void logLoyaltyIdQr(final String crnId) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsLoyaltyIDQR(ViewEventData.INSTANCE.loyaltyIdQrData(crnId)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsLoyaltyIDQR(ScreenViewDataFactory.INSTANCE.buildLoyaltyIDQRData(crnId)));
     }
 
 
     public void logDdCardQr(final String ddCardNumber) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsDdcardQR(ViewEventData.INSTANCE.ddCardQrData(ddCardNumber)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsDdcardQR(ScreenViewDataFactory.INSTANCE.buildDdcardQRData(ddCardNumber)));
     }
 
 
     public void logMergeBalance(double amount) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentMergeBalance(ViewEventData.INSTANCE.mergeBalanceData(amount, "Merge Balances")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentMergeBalance(ScreenViewDataFactory.INSTANCE.buildPaymentMergeBalanceData(amount, "Merge Balances")));
     }
 
     public void logViewHome(boolean citrusNewsSignup) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHome(ViewEventData.INSTANCE.homeData("Home", citrusNewsSignup)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHome(ScreenViewDataFactory.INSTANCE.buildHomeData("Home", citrusNewsSignup)));
     }
 
 
     public void logSettingsChatbot(String chatbotURL) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationSettingsChatbot(NavigationEventData.INSTANCE.settingsChatbotData(chatbotURL)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationSettingsChatbot(NavigationEventFactory.INSTANCE.buildSettingsChatbotData(chatbotURL)));
     }
 
 
     public void logViewFaq(String locationKey, String locationID) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewFaq(ViewEventData.INSTANCE.faqData(locationKey, locationID)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewFaq(ScreenViewDataFactory.INSTANCE.buildFaqData(locationKey, locationID)));
     }
 
     /**
@@ -1642,7 +1652,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         if (mGiftCount > 0) {
             numGifts = String.valueOf(mGiftCount);
         }
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMgift(ViewEventData.INSTANCE.mGiftData(giftCardBalance, numGifts)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMgift(ScreenViewDataFactory.INSTANCE.buildMgiftData(giftCardBalance, numGifts)));
     }
 
     /**
@@ -1664,7 +1674,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             fusedLocationProviderClient.getLastLocation()
                     .addOnSuccessListener(location -> sendLocationClosedAlert(latLong, screen, cardId, location));
         } else {
-            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocationClosedAlert(ViewEventData.INSTANCE.locationClosedAlertData(TextUtils.isEmpty(screen) ? "" : screen, null, TextUtils.isEmpty(cardId) ? "" : cardId)));
+            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocationClosedAlert(ScreenViewDataFactory.INSTANCE.buildLocationClosedAlertData(TextUtils.isEmpty(screen) ? "" : screen, null, TextUtils.isEmpty(cardId) ? "" : cardId)));
         }
     }
 
@@ -1674,21 +1684,21 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     private static void sendLocationClosedAlert(Coordinates latLong, String formName, String cardId, Location task) {
         double distance = LocationUtils.distanceBetween(latLong.getLatitude(), latLong.getLongitude(), task.getLatitude(), task.getLongitude());
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocationClosedAlert(ViewEventData.INSTANCE.locationClosedAlertData(TextUtils.isEmpty(formName) ? "" : formName, distance, TextUtils.isEmpty(cardId) ? "" : cardId)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocationClosedAlert(ScreenViewDataFactory.INSTANCE.buildLocationClosedAlertData(TextUtils.isEmpty(formName) ? "" : formName, distance, TextUtils.isEmpty(cardId) ? "" : cardId)));
     }
 
     public void logOfflineModeBanner() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewOfflineModeBanner(ViewEventData.INSTANCE.offlineModeBannerData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewOfflineModeBanner(ScreenViewDataFactory.INSTANCE.buildOfflineModeBannerData("Home")));
     }
 
 
     public void logCheckoutPaymentOptions(String scrName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewCheckoutPaymentOptions(ViewEventData.INSTANCE.checkoutPaymentOptionsData("Checkout", scrName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewCheckoutPaymentOptions(ScreenViewDataFactory.INSTANCE.buildCheckoutPaymentOptionsData("Checkout", scrName)));
     }
 
 
     public void logScanPayQr(final String folio, final boolean isOpen, Double balance) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentScanPayQr(ViewEventData.INSTANCE.scanPayQrData(folio, isOpen, balance)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentScanPayQr(ScreenViewDataFactory.INSTANCE.buildPaymentScanPayQrData(folio, isOpen, balance)));
     }
 
     /**
@@ -1696,7 +1706,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * null. An empty new balance is sent as null.
      */
     public void logError(final String action, final String oldBalance, final String newBalance) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewError(ViewEventData.INSTANCE.errorData(TextUtils.isEmpty(action) ? "" : action, !isErrorStoreSuppressed() && hasSelectedStore() ? getStoreLocation() : null, TextUtils.isEmpty(newBalance) ? null : newBalance, stripBracketedText(oldBalance))));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewError(ScreenViewDataFactory.INSTANCE.buildErrorData(TextUtils.isEmpty(action) ? "" : action, !isErrorStoreSuppressed() && hasSelectedStore() ? getStoreLocation() : null, TextUtils.isEmpty(newBalance) ? null : newBalance, stripBracketedText(oldBalance))));
     }
 
     // Removes text in parentheses, square brackets or braces together with the surrounding whitespace
@@ -1708,39 +1718,39 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
 
     public void logLoggedOut() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLoggedOut(ViewEventData.INSTANCE.loggedOutData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLoggedOut(ScreenViewDataFactory.INSTANCE.buildLoggedOutData("Home")));
     }
 
     public void logHomeRegDone() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherHomeRegdone(OtherEventData.INSTANCE.homeRegDoneData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherHomeRegdone(OtherEventFactory.INSTANCE.createHomeRegdoneData("Home")));
     }
 
 
     public void logMfaRegPhoneConfirm(final String call) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaRegPhoneConfirm(ViewEventData.INSTANCE.mfaRegPhoneConfirmData(TextUtils.isEmpty(call) ? "" : call)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaRegPhoneConfirm(ScreenViewDataFactory.INSTANCE.buildMfaRegPhoneConfirmData(TextUtils.isEmpty(call) ? "" : call)));
     }
 
     public void logInstallAppPolicies(final String url) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInstallAppPolicies(ViewEventData.INSTANCE.installAppPoliciesData(url)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInstallAppPolicies(ScreenViewDataFactory.INSTANCE.buildInstallAppPoliciesData(url)));
     }
 
     public void logFavorites(final String type) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewFavorites(ViewEventData.INSTANCE.favoritesData(type)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewFavorites(ScreenViewDataFactory.INSTANCE.buildFavoritesData(type)));
     }
 
     public void logReceipt(Screen screen, final String orderId, final String orderStatus, final String orderType, final String orderBrand, final String orderFolio,
                            boolean orderExists, final String orderDate) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewReceipt(ViewEventData.INSTANCE.receiptData(screen.screenName, orderId, orderStatus, getPickupTypeName(), orderType,
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewReceipt(ScreenViewDataFactory.INSTANCE.buildReceiptData(screen.screenName, orderId, orderStatus, getPickupTypeName(), orderType,
                 orderBrand, orderExists, orderDate, orderFolio)));
     }
 
     public void logOffersRewards(Screen currentScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewOffersRewards(ViewEventData.INSTANCE.offersRewardsData(currentScreen.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewOffersRewards(ScreenViewDataFactory.INSTANCE.buildOffersRewardsData(currentScreen.screenName)));
     }
 
 
     public void logHistory(final String cardId, final String cardBalance) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHistory(ViewEventData.INSTANCE.historyData(cardId, cardBalance)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHistory(ScreenViewDataFactory.INSTANCE.buildHistoryData(cardId, cardBalance)));
     }
 
     /**
@@ -1748,12 +1758,12 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     public void logAutoReloadDisabled() {
         setAutoReloadPaymentMethodAttribute("None");
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewAutoreloadDisabledconfirmation(ViewEventData.INSTANCE.autoReloadDisabledData(Screen.AUTO_RELOAD.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewAutoreloadDisabledconfirmation(ScreenViewDataFactory.INSTANCE.buildAutoreloadDisabledData(Screen.AUTO_RELOAD.screenName)));
     }
 
 
     public void logHomeAppLaunch() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHomeApplaunch(ViewEventData.INSTANCE.homeAppLaunchData("Home")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHomeApplaunch(ScreenViewDataFactory.INSTANCE.buildHomeApplaunchData("Home")));
     }
 
     /**
@@ -1762,38 +1772,38 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     public void logAutoReloadSuccess(GiftCard card) {
         setAutoReloadPaymentMethodAttribute(GiftCardUtils.getAutoReloadPaymentMethod(card));
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewAutoreloadSuccessconfirmation(ViewEventData.INSTANCE.autoReloadSuccessData(Screen.AUTO_RELOAD.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewAutoreloadSuccessconfirmation(ScreenViewDataFactory.INSTANCE.buildAutoreloadSuccessData(Screen.AUTO_RELOAD.screenName)));
     }
 
 
     public void logLogoutConfirmation() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLogoutConfirmation(ViewEventData.INSTANCE.logoutConfirmationData(Screen.LOGOUT_CONFIRMATION_DRAWER.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLogoutConfirmation(ScreenViewDataFactory.INSTANCE.buildLogoutConfirmationData(Screen.LOGOUT_CONFIRMATION_DRAWER.screenName)));
     }
 
     public void logContactSupport(final String source) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewContactSupport(ViewEventData.INSTANCE.contactSupportData(TextUtils.isEmpty(source) ? "" : source)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewContactSupport(ScreenViewDataFactory.INSTANCE.buildContactSupportData(TextUtils.isEmpty(source) ? "" : source)));
     }
 
     public void logViewLogin() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLogin(ViewEventData.INSTANCE.loginData(Screen.SIGN_IN.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLogin(ScreenViewDataFactory.INSTANCE.buildLoginData(Screen.SIGN_IN.screenName)));
     }
 
 
     public void logTermsConditions(final String screenType) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewTermsConditions(ViewEventData.INSTANCE.termsConditionsData(TextUtils.isEmpty(screenType) ? "" : screenType)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewTermsConditions(ScreenViewDataFactory.INSTANCE.buildTermsConditionsData(TextUtils.isEmpty(screenType) ? "" : screenType)));
     }
 
     public void logSettings(final String prevScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewSettings(ViewEventData.INSTANCE.settingsData(prevScreen)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewSettings(ScreenViewDataFactory.INSTANCE.buildSettingsData(prevScreen)));
     }
 
 
     public void logMfaLoginConfirmPhone(boolean from) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaLoginConfirmPhone(ViewEventData.INSTANCE.mfaLoginConfirmPhoneData(Screen.SIGN_IN.screenName, from)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaLoginConfirmPhone(ScreenViewDataFactory.INSTANCE.buildMfaLoginConfirmPhoneData(Screen.SIGN_IN.screenName, from)));
     }
 
     public void logLocations() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocations(ViewEventData.INSTANCE.locationsData(getLocationTabName())));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocations(ScreenViewDataFactory.INSTANCE.buildLocationsData(getLocationTabName())));
     }
 
     /**
@@ -1818,50 +1828,50 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
 
     public void logMfaEnterCode(final String call) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaEntercode(ViewEventData.INSTANCE.mfaEnterCodeData(TextUtils.isEmpty(call) ? "" : call)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaEntercode(ScreenViewDataFactory.INSTANCE.buildMfaEntercodeData(TextUtils.isEmpty(call) ? "" : call)));
     }
 
     public void logMfaVerified(final String otpUpgrade) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaVerified(ViewEventData.INSTANCE.mfaVerifiedData(TextUtils.isEmpty(otpUpgrade) ? "" : otpUpgrade)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMfaVerified(ScreenViewDataFactory.INSTANCE.buildMfaVerifiedData(TextUtils.isEmpty(otpUpgrade) ? "" : otpUpgrade)));
     }
 
     public void logOtherRewardsDrawer(final String loyaltyId, final String phone, final String offStatus) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRewardsDrawer(OtherEventData.INSTANCE.rewardsDrawerData(loyaltyId, phone, offStatus)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRewardsDrawer(OtherEventFactory.INSTANCE.rewardsDrawerEvent(loyaltyId, phone, offStatus)));
     }
 
     public void logViewRewardsDrawer() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewRewardsDrawer(ViewEventData.INSTANCE.rewardsDrawerData()));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewRewardsDrawer(ScreenViewDataFactory.INSTANCE.buildRewardsDrawerData()));
     }
 
     public void logRewardsDrawerSuccess(final int rewards) {
 
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsDrawerSuccess(NavigationEventData.INSTANCE.rewardsDrawerSuccessData(Screen.HOME.screenName, rewards)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsDrawerSuccess(NavigationEventFactory.INSTANCE.buildRewardsDrawerSuccessData(Screen.HOME.screenName, rewards)));
     }
 
     public void logTab(final String rewardGuid) {
 
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherTab(OtherEventData.INSTANCE.tabData(Screen.HOME.screenName, rewardGuid)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherTab(OtherEventFactory.INSTANCE.createTabData(Screen.HOME.screenName, rewardGuid)));
     }
 
     public void logViewDetails(Screen screen, final String val1, final String val2, final String rewardPromoCode) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDetails(ViewEventData.INSTANCE.detailsData(screen.screenName, val1, val2, rewardPromoCode)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDetails(ScreenViewDataFactory.INSTANCE.buildDetailsData(screen.screenName, val1, val2, rewardPromoCode)));
     }
 
 
     public void logApplyReward(Screen currentScreen, final String rbtPoints, final String rbtCouponNumber, final String rbtName, final String rbtAmount) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationApplyreward(NavigationEventData.INSTANCE.applyRewardData(currentScreen.screenName, rbtPoints, rbtCouponNumber, rbtName, rbtAmount)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationApplyreward(NavigationEventFactory.INSTANCE.buildApplyRewardData(currentScreen.screenName, rbtPoints, rbtCouponNumber, rbtName, rbtAmount)));
     }
 
     public void logNavigationRewards(final String titleName, final String screenName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewards(NavigationEventData.INSTANCE.rewardsData(titleName, screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewards(NavigationEventFactory.INSTANCE.buildRewardsData(titleName, screenName)));
     }
 
     public void logCheckoutLearnMore() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLearnMore(NavigationEventData.INSTANCE.checkoutLearnMoreData("Checkout")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationLearnMore(NavigationEventFactory.INSTANCE.buildLearnMoreData2("Checkout")));
     }
 
     public void logCheckoutScreen(final String conversionRate, final String favourite, final Double totalPrice, final String oldBalance, final String newBalance, final String merchantName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewCheckoutScreen(ViewEventData.INSTANCE.checkoutScreenData(conversionRate, oldBalance, newBalance, getPickupTypeName(),
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewCheckoutScreen(ScreenViewDataFactory.INSTANCE.buildCheckoutScreenData(conversionRate, oldBalance, newBalance, getPickupTypeName(),
                 favourite, getCartDescription(), String.valueOf(totalPrice), getStoreLocation(), merchantName)));
     }
 
@@ -1948,7 +1958,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         }
     }
 
-    public void logCartAction(MenuProduct offerItem, MParticleManager.CartAction cartAction, boolean shouldLogImmediately) {
+    public void logCartAction(MenuItem offerItem, MParticleManager.CartAction cartAction, boolean shouldLogImmediately) {
         logCartProduct(offerItem, cartAction, shouldLogImmediately);
     }
 
@@ -1969,7 +1979,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             }
         }
 
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherChangePickup(OtherEventData.INSTANCE.changePickupData(screen.screenName, getPickupTypeName(), customClick, formattedDate)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherChangePickup(OtherEventFactory.INSTANCE.createChangePickupData(screen.screenName, getPickupTypeName(), customClick, formattedDate)));
     }
 
     /**
@@ -1990,14 +2000,14 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
     /**
      * Display name and product id are sent as couponCode and profile, null when empty. The active
-     * order must be a CartOrder or the cast throws, and the total is null without one.
+     * order must be a DunkinOrder or the cast throws, and the total is null without one.
      */
-    public void logAddProductUpsell(MenuProduct offer, int couponNumber, MParticleManager.RecommendationType type, String customClick) {
-        Order cart = (CartOrder) CartManager.getInstance().getActiveOrder();
+    public void logAddProductUpsell(MenuItem offer, int couponNumber, MParticleManager.RecommendationType type, String customClick) {
+        Order cart = (DunkinOrder) CartManager.getInstance().getActiveOrder();
         String couponCode = offer != null && !TextUtils.isEmpty(offer.getDisplayName()) ? offer.getDisplayName() : null;
         String profile = offer != null && !TextUtils.isEmpty(offer.getProductId()) ? offer.getProductId() : null;
         Double orderTotal = cart != null ? cart.getTotal() : null;
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherAddProductUpsell(OtherEventData.INSTANCE.addProductUpsellData(customClick, getCartDescription(), couponCode, profile, orderTotal, String.valueOf(couponNumber), type)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherAddProductUpsell(OtherEventFactory.INSTANCE.createAddProductUpsellData(customClick, getCartDescription(), couponCode, profile, orderTotal, String.valueOf(couponNumber), type)));
 
     }
 
@@ -2011,7 +2021,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     public void logViewDelivery() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDelivery(ViewEventData.INSTANCE.deliveryData()));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDelivery(ScreenViewDataFactory.INSTANCE.buildDeliveryData()));
     }
 
     /**
@@ -2033,7 +2043,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             SmartypeManager.INSTANCE.getApi()
                     .send(SmartypeManager.INSTANCE
                             .getApi()
-                            .searchSearch(SearchEventData.INSTANCE.searchData(
+                            .searchSearch(SearchDataFactory.INSTANCE.createSearchData(
                                     String.valueOf(condimentSize), condimentString, deliveryTempLocation, orderBrand, removedItemsMessage)));
 
         } catch (Exception e) {
@@ -2042,11 +2052,11 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     public void logDeliveryPartner(final String orderId, final String customClick) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationDeliveryPartner(NavigationEventData.INSTANCE.deliveryPartnerData(orderId, customClick)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationDeliveryPartner(NavigationEventFactory.INSTANCE.buildDeliveryPartnerData(orderId, customClick)));
     }
 
     public void logOtherFaq(final String s) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherFaq(OtherEventData.INSTANCE.faqData(s)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherFaq(OtherEventFactory.INSTANCE.createFaqData(s)));
     }
 
     /**
@@ -2059,13 +2069,13 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         } else {
             results = "No";
         }
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherSearchKeyboard(OtherEventData.INSTANCE.searchKeyboardData(type, results, message)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherSearchKeyboard(OtherEventFactory.INSTANCE.createSearchKeyboardData(type, results, message)));
     }
 
     /**
      * The value sent is the order total as text, and "" without a cart.
      */
-    public void logStoreFeedback(CartOrder cartItem, boolean status, String message) {
+    public void logStoreFeedback(DunkinOrder cartItem, boolean status, String message) {
         String pickupType = "";
         if (cartItem != null && cartItem.getPickupMethod() != null) {
             PickupOptions.PickupType sType = AppUtils.toPickupType(cartItem.getPickupMethod());
@@ -2078,12 +2088,12 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         if (cartItem != null) {
             subTotal = String.valueOf(cartItem.getTotal());
         }
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreFeedback(OtherEventData.INSTANCE.storeFeedbackData(pickupType, status, subTotal, message)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreFeedback(OtherEventFactory.INSTANCE.createStoreFeedbackData(pickupType, status, subTotal, message)));
     }
 
     public void logOffersPromoCode(final String message) {
         try {
-            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherPromoCode(OtherEventData.INSTANCE.promoCodeData(Screen.OFFERS_AND_REWARDS.screenName, message)));
+            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherPromoCode(OtherEventFactory.INSTANCE.createPromoCodeData(Screen.OFFERS_AND_REWARDS.screenName, message)));
         } catch (Exception e) {
             AppUtils.reportException(e);
         }
@@ -2091,18 +2101,18 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
     public void logCheckoutPromoCode(final String message) {
         try {
-            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherPromoCode(OtherEventData.INSTANCE.promoCodeData(Screen.CHECKOUT.screenName, message)));
+            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherPromoCode(OtherEventFactory.INSTANCE.createPromoCodeData(Screen.CHECKOUT.screenName, message)));
         } catch (Exception e) {
             AppUtils.reportException(e);
         }
     }
 
     public void logPromoCodeSuccess(final String message) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.promoCodeModalData(message, "PromoCodeSuccess")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildAppModalData(message, "PromoCodeSuccess")));
     }
 
     public void logNumberOfVisits(Double tipPercentage) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherNumberOfVisits(OtherEventData.INSTANCE.numberOfVisitsData(Screen.HOME.screenName, tipPercentage)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherNumberOfVisits(OtherEventFactory.INSTANCE.createNumberOfVisits(Screen.HOME.screenName, tipPercentage)));
     }
 
     /**
@@ -2117,7 +2127,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 .send(SmartypeManager.INSTANCE
                         .getApi()
                         .navigationApplyFilter(
-                                NavigationEventData.INSTANCE.applyFilterData(
+                                NavigationEventFactory.INSTANCE.buildApplyFilterData(
                                         isReorder, dataResult, id, click, rewardsAmount)));
     }
 
@@ -2126,7 +2136,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * A title falls back to the offer code when empty.
      */
     public void logOfferReward(Screen currentScreen, Offer addonItem, Integer addonRewardCount) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOfferReward(NavigationEventData.INSTANCE.offerRewardData(currentScreen.screenName,
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOfferReward(NavigationEventFactory.INSTANCE.buildOfferRewardData(currentScreen.screenName,
                 !TextUtils.isEmpty(addonItem.getTitle()) ? addonItem.getTitle() : addonItem.getCode(),
                 !TextUtils.isEmpty(addonItem.getOfferId()) ? addonItem.getOfferId() : null,
                 !TextUtils.isEmpty(addonItem.getOfferType()) ? addonItem.getOfferType() : null,
@@ -2135,29 +2145,29 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     public void logInfoIcon(final String type) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInfoIcon(ViewEventData.INSTANCE.infoIconData(Screen.CHECKOUT.screenName, type)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInfoIcon(ScreenViewDataFactory.INSTANCE.buildInfoIconData(Screen.CHECKOUT.screenName, type)));
     }
 
 
     public void logAppFeedback() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationAppFeedback(NavigationEventData.INSTANCE.appFeedbackData()));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationAppFeedback(NavigationEventFactory.INSTANCE.buildAppFeedbackData()));
     }
 
 
     public void logDrawer(final String prevScreen, final String drawerType) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherDrawer(OtherEventData.INSTANCE.drawerData("Offers & Rewards", TextUtils.isEmpty(prevScreen) ? "" : prevScreen, drawerType)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherDrawer(OtherEventFactory.INSTANCE.drawerEvent("Offers & Rewards", TextUtils.isEmpty(prevScreen) ? "" : prevScreen, drawerType)));
     }
 
     public void logLoadingScreen(final Boolean isPerkOffer, final String name) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLoadingScreen(ViewEventData.INSTANCE.loadingScreenData(isPerkOffer, TextUtils.isEmpty(name) ? "" : name)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLoadingScreen(ScreenViewDataFactory.INSTANCE.buildLoadingScreenData(isPerkOffer, TextUtils.isEmpty(name) ? "" : name)));
     }
 
     public void logSignup(final String source) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewSignup(ViewEventData.INSTANCE.signupData(TextUtils.isEmpty(source) ? "" : source)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewSignup(ScreenViewDataFactory.INSTANCE.buildSignupData(TextUtils.isEmpty(source) ? "" : source)));
     }
 
     public void logUpdateVersion() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationUpdateVersion(NavigationEventData.INSTANCE.updateVersionData("Home", "11.23.1.385")));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationUpdateVersion(NavigationEventFactory.INSTANCE.buildUpdateVersionData("Home", "11.23.1.385")));
     }
 
 
@@ -2169,25 +2179,25 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 if (offerIds != null && !offerIds.isEmpty()) {
                     offerIDs = TextUtils.join(", ", offerIds);
                 }
-                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewStoreInfo(ViewEventData.INSTANCE.storeInfoData(cartId, category, prevScreen, offerIDs)));
+                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewStoreInfo(ScreenViewDataFactory.INSTANCE.buildStoreInfoData(cartId, category, prevScreen, offerIDs)));
                 break;
             case STORE_INFO_DAY:
                 if (offerIds != null && !offerIds.isEmpty()) {
                     offerIDs = TextUtils.join(", ", offerIds);
                 }
-                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreInfoDay(OtherEventData.INSTANCE.storeInfoDayData(cartId, category, prevScreen, offerIDs)));
+                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreInfoDay(OtherEventFactory.INSTANCE.createStoreInfoDayData(cartId, category, prevScreen, offerIDs)));
                 break;
             case STORE_INFO_DIRECTIONS:
                 if (offerIds != null && !offerIds.isEmpty()) {
                     offerIDs = TextUtils.join(", ", offerIds);
                 }
-                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreInfoDirections(OtherEventData.INSTANCE.storeInfoDirectionsData(cartId, category, prevScreen, offerIDs)));
+                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreInfoDirections(OtherEventFactory.INSTANCE.createStoreInfoDirectionsData(cartId, category, prevScreen, offerIDs)));
                 break;
             case STORE_INFO_PHONE:
                 if (offerIds != null && !offerIds.isEmpty()) {
                     offerIDs = TextUtils.join(", ", offerIds);
                 }
-                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreInfoPhoneNumber(OtherEventData.INSTANCE.storeInfoPhoneNumberData(cartId, category, prevScreen, offerIDs)));
+                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreInfoPhoneNumber(OtherEventFactory.INSTANCE.createStoreInfoPhoneNumberData(cartId, category, prevScreen, offerIDs)));
                 break;
             default:
                 break;
@@ -2197,11 +2207,11 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
 
     public void logInAppTakeover(String screen, final String message, final String category) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInAppTakeover(ViewEventData.INSTANCE.inAppTakeoverData(screen, message, category)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInAppTakeover(ScreenViewDataFactory.INSTANCE.buildInAppTakeoverData(screen, message, category)));
     }
 
     public void logInAppTakeoverCta(final String category) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherInAppTakeoverCta(OtherEventData.INSTANCE.inAppTakeoverCtaData(category)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherInAppTakeoverCta(OtherEventFactory.INSTANCE.createInAppTakeoverCtaData(category)));
     }
 
     /**
@@ -2214,37 +2224,37 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     public void logContinueScanPay(final String message, final String promoCode) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherContinueScanPay(OtherEventData.INSTANCE.continueScanPayData(message, promoCode)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherContinueScanPay(OtherEventFactory.INSTANCE.continueScanPayEvents(message, promoCode)));
     }
 
     public void logViewMoreButton() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationViewMoreButton(NavigationEventData.INSTANCE.viewMoreButtonData(Screen.HOME.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationViewMoreButton(NavigationEventFactory.INSTANCE.buildViewMoreButtonData(Screen.HOME.screenName)));
     }
 
     public void logReceiptButton(final String screenName, final String scanPromo) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationReceiptButton(NavigationEventData.INSTANCE.receiptButtonData(screenName, scanPromo)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationReceiptButton(NavigationEventFactory.INSTANCE.buildReceiptButtonData(screenName, scanPromo)));
     }
 
     public void logEdit(final String actionType) {
         final String drawerName = StoreManager.getInstance().getSelectedStore() != null && !TextUtils.isEmpty(StoreManager.getInstance().getSelectedStore().getStoreLocation()) ? StoreManager.getInstance().getSelectedStore().getStoreLocation() : "";
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationEdit(NavigationEventData.INSTANCE.editData(actionType, drawerName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationEdit(NavigationEventFactory.INSTANCE.buildEditData(actionType, drawerName)));
     }
 
     public void logViewMenu(final String id) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMenu(ViewEventData.INSTANCE.menuData(TextUtils.isEmpty(id) ? "" : id, getStoreLocation())));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewMenu(ScreenViewDataFactory.INSTANCE.buildMenuData(TextUtils.isEmpty(id) ? "" : id, getStoreLocation())));
     }
 
     public void logOtherLogin(Context context) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLogin(OtherEventData.INSTANCE.screenActionData(Screen.SIGN_IN.screenName, LoginMethodHelper.Companion.getInstance().getLoginMethod(context))));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLogin(OtherEventFactory.INSTANCE.createLoginData(Screen.SIGN_IN.screenName, LoginMethodHelper.Companion.getInstance().getLoginMethod(context))));
     }
 
     public void logEnrollmentForm(final String source) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewEnrollmentForm(ViewEventData.INSTANCE.enrollmentFormData(TextUtils.isEmpty(source) ? "" : source)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewEnrollmentForm(ScreenViewDataFactory.INSTANCE.buildEnrollmentFormData(TextUtils.isEmpty(source) ? "" : source)));
     }
 
 
     public void logSessionExpiration(boolean fromSplash) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewSessionExpiration(ViewEventData.INSTANCE.sessionExpirationData(fromSplash)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewSessionExpiration(ScreenViewDataFactory.INSTANCE.buildSessionExpirationData(fromSplash)));
     }
 
 
@@ -2252,42 +2262,42 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * store must not be null.
      */
     public void logStoreBusyLabel(Store store, final String from) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewStoreBusyLabel(ViewEventData.INSTANCE.storeBusyLabelData(store.getStoreLocation(), from)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewStoreBusyLabel(ScreenViewDataFactory.INSTANCE.buildStoreBusyLabelData(store.getStoreLocation(), from)));
     }
 
     /**
      * Only flagged items count. Both sets drop duplicates and join in no set order. A null cart
      * sends null for both fields, while an empty cart sends "".
      */
-    public void logProductModal(final String appCart, List<MenuProduct> cart, final String cardId, final String orderId, final String recType, final String name) {
+    public void logProductModal(final String appCart, List<MenuItem> cart, final String cardId, final String orderId, final String recType, final String name) {
         HashSet<String> products = new HashSet<>();
         HashSet<String> prices = new HashSet<>();
 
         if (cart != null) {
-            for (MenuProduct item : cart) {
+            for (MenuItem item : cart) {
                 if ((item != null) && (item.isFlagged())) {
                     products.add(item.getProductId());
                     prices.add(TextUtils.isEmpty(item.getDisplayName()) ? item.getName() : item.getDisplayName());
                 }
             }
         }
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.productModalData(appCart, orderId, recType, name, cardId, cart != null ? TextUtils.join(",", products) : null, cart != null ? TextUtils.join(",", prices) : null)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildPlatformModalData(appCart, orderId, recType, name, cardId, cart != null ? TextUtils.join(",", products) : null, cart != null ? TextUtils.join(",", prices) : null)));
     }
 
     public void logModalActionWithAnchor(final String type, final String modalId, final String action, final String link, final String data, final String photo, Boolean anchor) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherModalAction(OtherEventData.INSTANCE.modalActionWithAnchorData(type, modalId, action, link, data, photo, anchor)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherModalAction(OtherEventFactory.INSTANCE.createModalActionData(type, modalId, action, link, data, photo, anchor)));
     }
 
     public void logForgotPassword(final String message) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLoginForgotPassword(OtherEventData.INSTANCE.forgotPasswordData(TextUtils.isEmpty(message) ? "" : message)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLoginForgotPassword(OtherEventFactory.INSTANCE.forgetPasswordEvent(TextUtils.isEmpty(message) ? "" : message)));
     }
 
     public void logForgotPasswordConfirmation(final String email) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLoginForgotPasswordConfirmation(OtherEventData.INSTANCE.forgotPasswordConfirmationData(TextUtils.isEmpty(email) ? "" : email)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLoginForgotPasswordConfirmation(OtherEventFactory.INSTANCE.forgetPasswordConfirmationEvent(TextUtils.isEmpty(email) ? "" : email)));
     }
 
     public void logTopTierMember() {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherTopTierMember(OtherEventData.INSTANCE.topTierMemberData(Screen.HOME.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherTopTierMember(OtherEventFactory.INSTANCE.topTierMemberEvent(Screen.HOME.screenName)));
     }
 
     public void logCheckoutCustomize() {
@@ -2315,23 +2325,23 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
 
     public void logCta(PaymentCard paymentCard) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCta(OtherEventData.INSTANCE.ctaData(Screen.CHECKOUT.screenName, getPaymentTypeName(paymentCard))));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCta(OtherEventFactory.INSTANCE.selectCtaEvents(Screen.CHECKOUT.screenName, getPaymentTypeName(paymentCard))));
     }
 
     public void logCancelOrder(Screen scrName, OrderTimeType orderType) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCancelOrder(OtherEventData.INSTANCE.cancelOrderData(scrName.screenName, orderType)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCancelOrder(OtherEventFactory.INSTANCE.cancelOrderData(scrName.screenName, orderType)));
     }
 
     public void logInterstitial(Screen scrName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInterstitial(ViewEventData.INSTANCE.interstitialData(scrName.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewInterstitial(ScreenViewDataFactory.INSTANCE.buildInterstitialData(scrName.screenName)));
     }
 
     public void logViewDrawer(Screen scrName, final String name, final String receiptStore, final String deliveryHubFromOrder) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDrawer(ViewEventData.INSTANCE.drawerData(scrName.screenName, name, deliveryHubFromOrder, receiptStore)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDrawer(ScreenViewDataFactory.INSTANCE.buildDrawerData(scrName.screenName, name, deliveryHubFromOrder, receiptStore)));
     }
 
     public void logOrderStatusButton(final String action, final String details) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationButton(NavigationEventData.INSTANCE.buttonData(Screen.ORDER_STATUS_DRAWER.screenName, details, action)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationButton(NavigationEventFactory.INSTANCE.buildButtonData(Screen.ORDER_STATUS_DRAWER.screenName, details, action)));
     }
 
     public void logClearMenuSearch(String searchKeyword, boolean searchStatus) {
@@ -2368,24 +2378,24 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     public void logJicfLearnMore(final String photoUrl) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherJicflearnmore(OtherEventData.INSTANCE.jicfLearnMoreData(photoUrl)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherJicflearnmore(OtherEventFactory.INSTANCE.jicfLearnMoreData(photoUrl)));
     }
 
     public void logJicfDonate(String modalId) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherJicfdonate(OtherEventData.INSTANCE.jicfDonateData(modalId)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherJicfdonate(OtherEventFactory.INSTANCE.jicfDonateData(modalId)));
     }
 
     /**
      * Any nonzero discount, positive or negative, gives "Yes". Example: -1.0 or 2.0 gives "Yes",
      * and 0.0 gives "No".
      */
-    public void logAddSomethingElse(String imageUrl, CartOrder item) {
+    public void logAddSomethingElse(String imageUrl, DunkinOrder item) {
         String itemAddDisc = "No";
         if (Double.compare(item.getTotalDiscounts(), 0.0) > 0 || Double.compare(item.getTotalDiscounts(), 0.0) < 0) {
             itemAddDisc = "Yes";
         }
 
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationAddsomethingelse(NavigationEventData.INSTANCE.addSomethingElseData(imageUrl, itemAddDisc, item.getTotal())));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationAddsomethingelse(NavigationEventFactory.INSTANCE.buildAddsomethingelseData(imageUrl, itemAddDisc, item.getTotal())));
     }
 
     public void logSearchRemovedItems(String searchName, ArrayList<String> removedItems) {
@@ -2394,7 +2404,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             if (!CollectionUtils.isEmpty(removedItems)) {
                 removedItemsMessage = Arrays.toString(removedItems.toArray());
             }
-            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().searchSearch(SearchEventData.INSTANCE.searchData(null, null, searchName, null, removedItemsMessage)));
+            SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().searchSearch(SearchDataFactory.INSTANCE.createSearchData(null, null, searchName, null, removedItemsMessage)));
         } catch (Exception e) {
             AppUtils.reportException(e);
         }
@@ -2417,58 +2427,58 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 userEmail = "";
             }
         }
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherSmfc(OtherEventData.INSTANCE.smfcData(id, userEmail)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherSmfc(OtherEventFactory.INSTANCE.createSmfcData(id, userEmail)));
     }
 
     public void logDeleteMyAccount(String card, boolean sent) {
         String sentValue = sent ? "Yes" : "No";
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherDeletemyaccount(OtherEventData.INSTANCE.deleteMyAccountData(card, sentValue)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherDeletemyaccount(OtherEventFactory.INSTANCE.createDeletemyaccountData(card, sentValue)));
     }
 
     public void logDeleteAccountConfirmationPopup(String card, boolean sent) {
         String sentValue = sent ? "Yes" : "No";
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDeleteaccountConfirmationpopup(ViewEventData.INSTANCE.deleteAccountConfirmationPopupData(card, sentValue)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewDeleteaccountConfirmationpopup(ScreenViewDataFactory.INSTANCE.buildDeleteAccountConfirmationData(card, sentValue)));
     }
 
     public void logDeleteAccountConfirmation(final String dailyBonusRBT, boolean sent) {
         String sentValue = sent ? "Yes" : "No";
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationDeleteaccountConfirmation(NavigationEventData.INSTANCE.deleteAccountConfirmationData(dailyBonusRBT, sentValue)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationDeleteaccountConfirmation(NavigationEventFactory.INSTANCE.buildDeleteaccountConfirmationData(dailyBonusRBT, sentValue)));
     }
 
     public void logDeleteAccountCancellation(String inputCardId, boolean isSent) {
         String sentValue = isSent ? "Yes" : "No";
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationDeleteaccountCancellation(NavigationEventData.INSTANCE.deleteAccountCancellationData(inputCardId, sentValue)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationDeleteaccountCancellation(NavigationEventFactory.INSTANCE.buildDeleteaccountCancellationData(inputCardId, sentValue)));
     }
 
     /**
      * rbtCardAmount must not be null, because it is unboxed.
      */
     public void logMenuCategory(String clickR1ID, Double rbtCardAmount, String screenName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMenucategory(NavigationEventData.INSTANCE.menuCategoryData(clickR1ID, rbtCardAmount.doubleValue(), screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationMenucategory(NavigationEventFactory.INSTANCE.buildMenucategoryData(clickR1ID, rbtCardAmount.doubleValue(), screenName)));
     }
 
     public void logDismissPopup(final String title, final String text) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherDismissPopup(OtherEventData.INSTANCE.dismissPopupData(title, text)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherDismissPopup(OtherEventFactory.INSTANCE.createDismissPopupData(title, text)));
     }
 
     public void logIssueWithOrder(final String issueOrder) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherIssuewithorder(OtherEventData.INSTANCE.issueWithOrderData(issueOrder)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherIssuewithorder(OtherEventFactory.INSTANCE.createIssuewithorderData(issueOrder)));
     }
 
     public void logMissingPoints(String mission) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherMissingpoints(OtherEventData.INSTANCE.missingPointsData(mission)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherMissingpoints(OtherEventFactory.INSTANCE.createMissingpointsData(mission)));
     }
 
     public void logScreenModal(String modalName, String context, String screen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.screenModalData(modalName, context, screen)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildModalWithExtra(modalName, context, screen)));
     }
 
     public void logModalAction(String type, String modalId, String action, String link, String data, String photo) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherModalAction(OtherEventData.INSTANCE.modalActionData(type, modalId, action, link, data, photo)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherModalAction(OtherEventFactory.INSTANCE.createModalActionData(type, modalId, action, link, data, photo)));
     }
 
     public void logLogout(final String selectedValue) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLogout(OtherEventData.INSTANCE.logoutData(selectedValue)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherLogout(OtherEventFactory.INSTANCE.createLogoutData(selectedValue)));
     }
 
     /**
@@ -2489,65 +2499,65 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
     public void logCheckoutRewardsBanner(final String modalName, final String context) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCheckoutRewardsbanner(OtherEventData.INSTANCE.screenActionData(modalName, context)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCheckoutRewardsbanner(OtherEventFactory.INSTANCE.createCheckoutRewardsbannerData(modalName, context)));
     }
 
     public void logContextModal(final String modalName, final String context) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.contextModalData(modalName, context)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildEmptyModalData(modalName, context)));
     }
 
     public void logActionModal(final String action, final String source) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.actionModalData(action, source)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildBareModalData(action, source)));
     }
 
     public void logReturnPoints(String offerClick, String guid, String expirationDays) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationReturnpoints(NavigationEventData.INSTANCE.returnPointsData(offerClick, guid, expirationDays)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationReturnpoints(NavigationEventFactory.INSTANCE.buildReturnpointsData(offerClick, guid, expirationDays)));
     }
 
 
     public void logAddTip(Double tipPercentage, String itemID) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherAddTip(OtherEventData.INSTANCE.addTipData(tipPercentage, itemID)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherAddTip(OtherEventFactory.INSTANCE.createAddTipData(tipPercentage, itemID)));
     }
 
 
     public void logCyclicOffer(String offerClick, String offerGuid, String offerRBT, String clickRID) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationCyclicOffer(NavigationEventData.INSTANCE.cyclicOfferData(offerClick, offerGuid, offerRBT, clickRID)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationCyclicOffer(NavigationEventFactory.INSTANCE.buildCyclicOfferData(offerClick, offerGuid, offerRBT, clickRID)));
     }
 
     public void logGuidModal(String gguId, String gguName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.guidModalData(gguId, gguName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildBlankModalData(gguId, gguName)));
     }
 
     public void logHomeCyclicOffer(String categoryName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHomeCyclicOffer(ViewEventData.INSTANCE.homeCyclicOfferData(categoryName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewHomeCyclicOffer(ScreenViewDataFactory.INSTANCE.buildCyclicOfferData(categoryName)));
     }
 
     public void logTooltip(String amount, String categoryName, String blockName, String date) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewTooltip(ViewEventData.INSTANCE.tooltipData(amount, blockName, categoryName, date)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewTooltip(ScreenViewDataFactory.INSTANCE.buildTooltipData(amount, blockName, categoryName, date)));
     }
 
     public void logHomeBadges(String type, String description) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationHomeBadges(NavigationEventData.INSTANCE.homeBadgesData(type, description)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationHomeBadges(NavigationEventFactory.INSTANCE.buildHomeBadgesData(type, description)));
     }
 
     public void logOffersBadges(final String type, final String name) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOffersBadges(NavigationEventData.INSTANCE.offersBadgesData(type, name)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOffersBadges(NavigationEventFactory.INSTANCE.buildOffersBadgesData(type, name)));
     }
 
     public void logBadgesChallenges(String type, String slidedBy, String title, String description) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewBadgesChallenges(ViewEventData.INSTANCE.badgesChallengesData(type, slidedBy, title, description)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewBadgesChallenges(ScreenViewDataFactory.INSTANCE.buildBadgesChallengesData(type, slidedBy, title, description)));
     }
 
     public void logBadges(String description, String type, String amount, String milesEarned, String milesEarnedCount) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewBadges(ViewEventData.INSTANCE.badgesData(description, type, amount, milesEarned, milesEarnedCount)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewBadges(ScreenViewDataFactory.INSTANCE.buildBadgesData(description, type, amount, milesEarned, milesEarnedCount)));
     }
 
     public void logBadgesChallengeDetails(String title, String completedCount, String unlockedDate, String description) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewBadgesChallengeDetails(ViewEventData.INSTANCE.badgesChallengeDetailsData(title, completedCount, unlockedDate, description)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewBadgesChallengeDetails(ScreenViewDataFactory.INSTANCE.buildBadgeChallengeDetailsData(title, completedCount, unlockedDate, description)));
     }
 
     public void logOfferModal(String offerClick, String offerGuid, String offerRBT) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.offerModalData(offerClick, offerGuid, offerRBT)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildKeyedModalData(offerClick, offerGuid, offerRBT)));
     }
 
     /**
@@ -2563,59 +2573,59 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     public void logCustomizeIngredients(String screen, String name, String action, Double price, String button) {
         final Context context = DunkinApplication.getInstance().getApplicationContext();
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCustomizeingredients(OtherEventData.INSTANCE.customizeIngredientsData(
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCustomizeingredients(OtherEventFactory.INSTANCE.createCustomizeingredientsData(
                 screen, name, action, price, getStoreLocation(),
                 context.getString(R.string.none),
                 context.getString(R.string.none), button)));
     }
 
     public void logAddCreditCardHpp(final String callbackUrl) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsAddCreditCardHpp(ViewEventData.INSTANCE.addCreditCardHppData(callbackUrl)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewPaymentsAddCreditCardHpp(ScreenViewDataFactory.INSTANCE.buildAddCreditCardHppData(callbackUrl)));
     }
 
     public void logShareBadge(String destination) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationSharebadge(NavigationEventData.INSTANCE.shareBadgeData(destination)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationSharebadge(NavigationEventFactory.INSTANCE.buildSharebadgeData(destination)));
     }
 
     public void logShareBadgeChannel(String currentScreen, String previousScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationSharebadgeChannel(NavigationEventData.INSTANCE.shareBadgeChannelData(currentScreen, previousScreen)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationSharebadgeChannel(NavigationEventFactory.INSTANCE.buildSharebadgeChannelData(currentScreen, previousScreen)));
     }
 
     public void logCustomize(final String drawerType, final String prevScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCustomize(OtherEventData.INSTANCE.customizeData(drawerType, prevScreen)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCustomize(OtherEventFactory.INSTANCE.createCustomizeData(drawerType, prevScreen)));
     }
 
     public void logJailbroken(String riskLevel, String riskLevelName, String riskId, String scenarioId, String scenarioName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherJailbroken(OtherEventData.INSTANCE.jailbrokenData(riskLevel, riskLevelName, riskId, scenarioId, scenarioName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherJailbroken(OtherEventFactory.INSTANCE.createJailbrokenData(riskLevel, riskLevelName, riskId, scenarioId, scenarioName)));
     }
 
     public void logRetryCounter(String embossedNumber, String fourDigit, int retries) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRetryCounter(OtherEventData.INSTANCE.retryCounterData(embossedNumber, retries, fourDigit)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherRetryCounter(OtherEventFactory.INSTANCE.retryCounterEvent(embossedNumber, retries, fourDigit)));
     }
 
     public void logExpiringPoints(Screen currentScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewExpiringPoints(ViewEventData.INSTANCE.expiringPointsData(currentScreen.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewExpiringPoints(ScreenViewDataFactory.INSTANCE.buildExpiringPointsData(currentScreen.screenName)));
     }
 
     public void logPointsHistory(Screen currentScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationPointsHistory(NavigationEventData.INSTANCE.pointsHistoryData(currentScreen.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationPointsHistory(NavigationEventFactory.INSTANCE.buildPointsHistoryData(currentScreen.screenName)));
     }
 
     public void logConvertPoints(Screen currentScreen) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationConvertPoints(NavigationEventData.INSTANCE.convertPointsData(currentScreen.screenName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationConvertPoints(NavigationEventFactory.INSTANCE.buildConvertPointsData(currentScreen.screenName)));
     }
 
 
     public void logTitleModal(final String title, final String description) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.titleModalData(title, description)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildPlainModalData(title, description)));
     }
 
     public void logLaunchModal(String launchCount, String appName) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ViewEventData.INSTANCE.launchModalData(launchCount, appName)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewModal(ScreenViewDataFactory.INSTANCE.buildModalWithStrings(launchCount, appName)));
     }
 
     public void logRokt(String token) {
-        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewRokt(ViewEventData.INSTANCE.roktData(token)));
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewRokt(ScreenViewDataFactory.INSTANCE.buildRoktData(token)));
     }
 
 }

@@ -32,7 +32,7 @@ public class MenuCategory {
     private List<MenuSubCategory> subCategories = null;
 
     @SerializedName("menuItems")
-    private List<MenuProduct> menuItems = null;
+    private List<com.ixverix.android.sdk.cart.menu.MenuItem> menuItems = null;
 
     @SerializedName("categories")
     private List<MenuCategory> categories = null;
@@ -47,7 +47,7 @@ public class MenuCategory {
     private String statementTemplate;
 
     @SerializedName("nutritionalInfo")
-    private NutritionalInfo nutritionalInfo;
+    private com.ixverix.android.sdk.cart.menu.Nutrition nutritionalInfo;
 
     @SerializedName("ctaLink")
     private String ctaLink;
@@ -95,7 +95,7 @@ public class MenuCategory {
         return categories;
     }
 
-    public NutritionalInfo getNutritionalInfo() {
+    public com.ixverix.android.sdk.cart.menu.Nutrition getNutritionalInfo() {
         return nutritionalInfo;
     }
 
@@ -120,6 +120,27 @@ public class MenuCategory {
 
     public List<MenuSubCategory> getSubCategories() {
         return subCategories;
+    }
+
+    /** Same list as getSubCategories. */
+    public List<MenuSubCategory> getSubcategories() {
+        return subCategories;
+    }
+
+    /** The category id, the key the new-badge settings use. */
+    public String getId() {
+        return categoryId;
+    }
+
+    /** Set from the new-badge settings each time the menu loads; never serialized. */
+    private transient boolean showNewBadge;
+
+    public boolean isShowNewBadge() {
+        return showNewBadge;
+    }
+
+    public void setShowNewBadge(boolean showNewBadge) {
+        this.showNewBadge = showNewBadge;
     }
 
     public boolean isFlag() {

@@ -79,6 +79,20 @@ public class OffersManager extends BaseOffersManager<OfferModel> {
       return current;
    }
 
+   /**
+    * Loads the offers near the location through the offers API (which stores them here before the
+    * callback hears of them).
+    */
+   public void apiGetRetrieveOffers(boolean firstLoad, @Nullable android.location.Location location, @Nullable Integer maxOffersLoaded,
+                                    @Nullable common.ApiCallback<? super OffersResponse> callback) {
+      common.OffersApi.Companion.getInstance().apiGetRetrieveOffers(firstLoad, location, maxOffersLoaded, callback);
+   }
+
+   /** Looks the promo code up through the offers API. */
+   public void apiRetrievePromoCode(@Nullable String promoCode, common.ApiCallback<PromoCodeResponse> callback) {
+      common.OffersApi.Companion.getInstance().apiRetrievePromoCode(promoCode, callback);
+   }
+
    // Offers are considered stale when missing or older than five minutes
    @Override
    public boolean isOffersStale() {

@@ -13,6 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import common.ApiCallback
 import common.PromoCodeResponse
 import common.PromoCodeResponse as PromoResponse
 
@@ -30,7 +31,7 @@ interface OffersService {
     @GET("/account-management/v1/offers")
     fun getRetrieveOffers(
             @Query("localTime") localTime: String,
-            @Query("storeId") storeId: Int): Call<OffersResponse>
+            @Query("storeId") storeId: Int?): Call<OffersResponse>
 
     /**
      * Same endpoint as getRetrieveOffers, with latitude and longitude sent as extra query
@@ -39,7 +40,7 @@ interface OffersService {
     @GET("/account-management/v1/offers")
     fun getRetrieveOffersUsingLocation(
             @Query("localTime") localTime: String,
-            @Query("storeId") storeId: Int,
+            @Query("storeId") storeId: Int?,
             @Query("latitude") latitude: Double,
             @Query("longitude") longitude: Double) : Call<OffersResponse>
 

@@ -27,7 +27,9 @@ public class PaymentMethod {
         CREDIT_DEBIT_CARD("CreditDebitCard"),
         HPP_CREDIT_CARD("VaultCreditCard"),
         PAZE("Paze"),
-        ANDROID_PAY("AndroidPay");
+        ANDROID_PAY("AndroidPay"),
+        /** No payment chosen. */
+        NONE("None");
 
         private final String code;
 
@@ -136,6 +138,11 @@ public class PaymentMethod {
         return creditCard;
     }
 
+    /** The saved card of a credit card payment; null for gift cards and unsaved wallets. */
+    public CreditCard getCard() {
+        return creditCard;
+    }
+
     public CreditCardPayment getCreditCardPayment() {
         return creditCard;
     }
@@ -165,6 +172,10 @@ public class PaymentMethod {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getCardId() {
+        return getId();
     }
 
     public String getPaymentId() {

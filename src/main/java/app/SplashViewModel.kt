@@ -253,7 +253,7 @@ class SplashViewModel : ViewModel() {
         DunkinSettingsManager.settings().userPreviousLocation = location
         OffersApi.getInstance().apiGetRetrieveOffers(true, location, OffersConfig.getOfferCount(), object : ApiCallback<OffersResponse?> {
             override fun complete(p0: Int, result: OffersResponse?) {
-                DunkinSettingsManager.settings().setUserOffers(AppData.getInstance().offers?.values?.flatten())
+                DunkinSettingsManager.settings().setUserOffers(AppData.getInstance().offers)
                 DunkinApplication.getInstance().setOfferLocation(location)
                 // Only a non-null location marks that offers were found for a location.
                 // setOfferLocation receives null as well.

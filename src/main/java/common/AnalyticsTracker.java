@@ -842,6 +842,10 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.send("trackButtonClick", value1, value2);
     }
 
+    public void trackButtonClick(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7) {
+        common.AnalyticsTracker.send("trackButtonClick", value1, value2, value3, value4, value5, value6, value7);
+    }
+
     public void trackCancelOrderPrompt() {
         common.AnalyticsTracker.send("trackCancelOrderPrompt");
     }
@@ -1164,6 +1168,10 @@ public final class AnalyticsTracker {
 
     public void trackScreenView(Object value1) {
         common.AnalyticsTracker.sendScreen("trackScreenView", value1);
+    }
+
+    public void trackScreenView(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6) {
+        common.AnalyticsTracker.sendScreen("trackScreenView", value1, value2, value3, value4, value5, value6);
     }
 
     public void trackSearchStart() {

@@ -34,6 +34,7 @@ public class ApiServiceManager {
 
     private int readTimeout = 30000;
     private int writeTimeout = 30000;
+    private int connectTimeout = 30000;
 
     private static int errorCode = -1;
     private static String errorMessage = "";
@@ -114,7 +115,7 @@ public class ApiServiceManager {
                 .setCache(getSession().getCache(),
                         getSession().getCacheSettings(),
                         UserStore.getInstance().getUserCacheKey())
-                .setTimeouts(30000L, getReadTimeout(), getWriteTimeout())
+                .setTimeouts(connectTimeout, getReadTimeout(), getWriteTimeout())
                 .build();
     }
 
@@ -280,6 +281,11 @@ public class ApiServiceManager {
 
     public void setReadTimeout(int readTimeout) {
         this.readTimeout = readTimeout;
+    }
+
+    /** The connect timeout (ms) of the timeout service, used when it is next built. */
+    public void setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
     }
 
     public void setWriteTimeout(int writeTimeout) {

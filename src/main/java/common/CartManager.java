@@ -10,6 +10,9 @@ import o.OrderManager;
  */
 public interface CartManager {
 
+    /** The same singleton as getInstance(), for Kotlin callers that read it as a property. */
+    OrderManager instance = OrderManager.getInstance();
+
     static OrderManager getInstance() {
         return OrderManager.getInstance();
     }

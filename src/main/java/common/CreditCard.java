@@ -86,4 +86,9 @@ public class CreditCard extends CreditCardPayment {
     public boolean isDefault() {
         return isUsersDefaultCard();
     }
+
+    /** The card's name in payment lists: its brand, or the wallet ("Google Pay", "Paze") it stands for. */
+    public String getCardName() {
+        return getCardType();
+    }
 }

@@ -1,6 +1,7 @@
 package common;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixverix.android.dunkindonuts.data.PaymentMethodData;
 
 public class GooglePayResponse {
 

@@ -206,6 +206,32 @@ public class LoyaltyManager {
         return forceRefreshHeader;
     }
 
+    /** When the loyalty was last asked for (whether or not the call succeeded); null before the first call. */
+    private Long lastRetrieveTime;
+    private boolean loyaltyRetrieving;
+
+    public Long getLastRefreshTime() {
+        return lastRetrieveTime;
+    }
+
+    public void setLastRetrieveTime(long time) {
+        this.lastRetrieveTime = time;
+    }
+
+    /** True while a loyalty call is under way. */
+    public boolean isLoyaltyRetrieving() {
+        return loyaltyRetrieving;
+    }
+
+    public void setLoyaltyRetrieving(boolean retrieving) {
+        this.loyaltyRetrieving = retrieving;
+    }
+
+    /** Whether the device has a network connection now. */
+    public boolean isConnected() {
+        return NetworkUtil.INSTANCE.isConnected(com.ixverix.android.dunkindonuts.DunkinApplication.getAppContext());
+    }
+
     public void setForceRefreshHeader(boolean forceRefreshHeader) {
         this.forceRefreshHeader = forceRefreshHeader;
     }

@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import com.google.gson.Gson;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+import com.ixverix.android.sdk.cart.order.Order;
+
 /**
  * Order helpers: payment and challenge type names, order channel and check-number checks, pickup
  * methods. The span, size and logging helpers are inherited from {@link CommonUtils}.
@@ -71,5 +75,27 @@ public class OrderUtils extends CommonUtils {
     public static PickupSettings.PickupType toPickupType(String method) {
         PickupSettings.PickupType type = PickupSettings.PickupType.fromValue(method);
         return type != null ? type : PickupSettings.PickupType.WALKIN;
+    }
+
+    /**
+     * A copy of the order as the app's order type, through a JSON round trip; the items (and the
+     * store, for an app order) are the source's own objects. Null gives null; a copy that fails
+     * is logged and gives null.
+     */
+    public static DunkinOrder copyDecor(Order order) {
+        if (order == null) {
+            return null;
+        }
+        try {
+            DunkinOrder copy = new Gson().fromJson(new Gson().toJson(order), DunkinOrder.class);
+            if (order instanceof DunkinOrder) {
+                copy.setStore(((DunkinOrder) order).getStore());
+            }
+            copy.setItems(order.getItems());
+            return copy;
+        } catch (RuntimeException e) {
+            ErrorLogger.log(e);
+            return null;
+        }
     }
 }

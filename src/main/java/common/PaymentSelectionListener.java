@@ -19,6 +19,14 @@ public interface PaymentSelectionListener {
     default void onPaymentsLoaded() {
     }
 
+    /** The payment shown as chosen when the list has loaded. */
+    default void onPaymentLoaded(app.PaymentMethod payment) {
+    }
+
+    /** The user chose this payment. */
+    default void onPaymentSelected(app.PaymentMethod payment) {
+    }
+
     default boolean isCheckout() {
         return false;
     }

@@ -13,4 +13,32 @@ public class PaymentUtils extends CardUtils {
     public static String normalize(PickupOptions.PickupType pickupType) {
         return pickupType == null ? "" : pickupType.getValue();
     }
+
+    /**
+     * Whether orders at the store need no payment: the store carries the "PaymentExempt"
+     * attribute with a true value.
+     */
+    public static boolean isPaymentExempt(o.Store store) {
+        if (store == null || store.getAttributes() == null) {
+            return false;
+        }
+        for (StoreAttribute attribute : store.getAttributes()) {
+            if (attribute != null && "PaymentExempt".equalsIgnoreCase(attribute.getKey())) {
+                return "true".equalsIgnoreCase(attribute.getValue());
+            }
+        }
+        return false;
+    }
+
+    public static boolean isPaymentExempt(com.ixverix.android.sdk.store.Store store) {
+        if (store == null || store.getAttributes() == null) {
+            return false;
+        }
+        for (com.ixverix.android.sdk.store.StoreAttributes attribute : store.getAttributes()) {
+            if (attribute != null && "PaymentExempt".equalsIgnoreCase(attribute.getCode())) {
+                return "true".equalsIgnoreCase(attribute.getValue());
+            }
+        }
+        return false;
+    }
 }

@@ -15,9 +15,14 @@ class PerksViewModel : ViewModel() {
     /** Points can't be turned into rewards without loyalty data. */
     fun isPointsConversionUnavailable(loyaltyData: Any?): Boolean = loyaltyData == null
 
-    /** The offers worth showing: those with a name. */
-    fun filterOffers(offers: List<Offer>?): List<Offer> = offers.orEmpty().filter { !it.name.isNullOrEmpty() }
+    /**
+     * The offers worth showing (those with a name), grouped by category name in the order the
+     * categories first appear; offers without a category go under "".
+     */
+    fun filterOffers(offers: List<Offer>?): Map<String, List<Offer>> =
+        offers.orEmpty().filter { !it.name.isNullOrEmpty() }.groupBy { it.categoryName.orEmpty() }
 
-    /** The attributes reported for the offers shown. */
-    fun getOfferAttributes(offers: List<Offer>?): Map<String, Any> = mapOf("offer_count" to (offers?.size ?: 0))
+    /** The ids of the offers shown, as reported to the messaging attributes. */
+    fun getOfferAttributes(offers: Map<String, List<Offer>>?): Array<String> =
+        offers.orEmpty().values.flatten().mapNotNull { it.id }.toTypedArray()
 }

@@ -21,6 +21,16 @@ public class PickupOptions {
         public String getValue() {
             return value;
         }
+
+        /** The pickup type as analytics reports it. */
+        public String getLabel() {
+            switch (this) {
+                case DRIVETHRU: return "Drive-Thru";
+                case CURBSIDE: return "Curbside";
+                case WALKUP: return "Walk-Up";
+                default: return "Walk-In";
+            }
+        }
     }
 
     private boolean asap = true;

@@ -8,6 +8,8 @@ public class PromoCodeManager {
     private static final PromoCodeManager INSTANCE = new PromoCodeManager();
 
     private PromoCode promoCode;
+    private String offerCode;
+    private boolean codeApplied;
 
     public static PromoCodeManager getInstance() {
         return INSTANCE;
@@ -19,6 +21,24 @@ public class PromoCodeManager {
 
     public void setPromoCode(PromoCode promoCode) {
         this.promoCode = promoCode;
+    }
+
+    /** The offer (promo) code the guest entered for the current order; null when none. */
+    public String getOfferCode() {
+        return offerCode;
+    }
+
+    public void setOfferCode(String offerCode) {
+        this.offerCode = offerCode;
+    }
+
+    /** Whether the entered code has been applied to the current order. */
+    public boolean isCodeApplied() {
+        return codeApplied;
+    }
+
+    public void setCodeApplied(boolean codeApplied) {
+        this.codeApplied = codeApplied;
     }
 
     /** Looks the code up; without a promotions service reachable the callback gets the error. */

@@ -9,13 +9,20 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.model.RewardsModel
  */
 class RewardItem(
     val model: RewardsModel?,
-    private val available: Boolean,
+    var available: Boolean,
     val rewardCode: String? = null,
+    /** The catalog category name, for analytics. */
+    val category: String? = null,
 ) {
     var selected: Boolean = false
     var quantity: Int = 0
 
     fun isAvailable(): Boolean = available
+
+    /** The code the redeem request names this reward by. */
+    fun rewardId(): String = rewardCode ?: ""
+
+    fun selectedCount(): Int = quantity
 
     /** A reward the member cannot take yet is shown locked. */
     fun isLocked(): Boolean = !available

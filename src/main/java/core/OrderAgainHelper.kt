@@ -31,12 +31,17 @@ import common.UnauthorizedEvent
 import common.ResultCallback
 import common.UnauthorizedException
 import common.ApiErrorException
+import common.EventBus
+import o.OrderManager
+import o.ScheduleOrderHelper
+import o.StoreRepository
+import com.ixverix.android.dunkindonuts.data.DunkinOrder
 
 // Places past or favorite orders again and recovers failed scheduled orders.
 class OrderAgainHelper(
     val activity: DunkinActivity,
     val fragment: DunkinFragment?,
-    val listener: UiEventListener?
+    val listener: EventBus?
 ) {
 
     /**
@@ -85,7 +90,7 @@ class OrderAgainHelper(
         ) {
             if (success) {
                 // ── Success ───────────────────────────────────────────────────
-                listener?.onEvent(ProgressDismissEvent())
+                listener?.post(ProgressDismissEvent())
                 val intent = Intent(activity, HppCheckoutActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 intent.putExtra("itemAddedError", message)
@@ -270,7 +275,7 @@ class OrderAgainHelper(
                                     // Without a listener, an unauthorized error falls back to the
                                     // generic banner.
                                     if (listener != null) {
-                                        listener.onEvent(UnauthorizedEvent())
+                                        listener.post(UnauthorizedEvent())
                                     } else {
                                         activity.showErrorBannerForGeneric(
                                             activity.getString(R.string.errorGeneric),
@@ -328,7 +333,7 @@ class OrderAgainHelper(
      * omits the "scheduleError" extra.
      */
     private fun showHppWithError(message: String?) {
-        listener?.onEvent(ProgressDismissEvent())
+        listener?.post(ProgressDismissEvent())
         val intent = Intent(activity, HppCheckoutActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.putExtra("itemAddedError", message)
@@ -863,7 +868,7 @@ class OrderAgainHelper(
                     // Without a listener, an unauthorized error falls through to the generic
                     // banner below.
                     if (listener != null) {
-                        listener.onEvent(UnauthorizedEvent())
+                        listener.post(UnauthorizedEvent())
                         return
                     }
                 }

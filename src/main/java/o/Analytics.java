@@ -174,6 +174,10 @@ public final class Analytics {
         common.AnalyticsTracker.send("trackEvent", value1, value2);
     }
 
+    public void trackEvent(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6) {
+        common.AnalyticsTracker.send("trackEvent", value1, value2, value3, value4, value5, value6);
+    }
+
     public void trackInteraction(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7) {
         common.AnalyticsTracker.send("trackInteraction", value1, value2, value3, value4, value5, value6, value7);
     }

@@ -56,6 +56,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import common.AnalyticsTracker
+import common.OffersApi
 import app.DebugLog
 
 @Suppress("DEPRECATION")
@@ -140,7 +141,7 @@ object AppUtils {
      * instead of letting them propagate.
      */
     private val offerScope = CoroutineScope(
-        SiblingsAlignedNodeWithAlignmentLineNode.e1(
+        kotlinx.coroutines.SupervisorJob(
             null
         ).plus(getLeftD9Ej5fMannotations.asBinder())
             .plus(CoroutineExceptionHandler { _, exception ->
@@ -175,15 +176,15 @@ object AppUtils {
                     // postLoadStatus posts only when the count is back to zero, so the three
                     // LiveData values are published together after the last outstanding callback.
                     incrementPending()
-                    OfferService.getInstance()
-                        .apiGetRetrieveOffers(true, location, getCurrentStoreId()) {
+                    OffersApi.getInstance()
+                        .apiGetRetrieveOffers(true, location, getCurrentStoreId()) { _, _ ->
                             rewardsLoaded = true
                             decrementPendingCount()
                             postLoadStatus()
                         }
                     incrementPending()
                     LoyaltyManager.getInstance()
-                        .retrieveLoyalty {
+                        .retrieveLoyalty { _, _ ->
                             loyaltyVerificationLoaded = true
                             decrementPendingCount()
                             postLoadStatus()
@@ -193,7 +194,9 @@ object AppUtils {
                     // pending count.
                     if (forgetPrevious && FeatureFlags.isLoyaltySyncEnabled()) {
                         incrementPending()
-                        ServerLoyaltyService.refresh {
+                        // The server sync is a loyalty read with the force-refresh header.
+                        LoyaltyManager.getInstance().setForceRefreshHeader(true)
+                        LoyaltyManager.getInstance().retrieveLoyalty { _, _ ->
                             serverLoyaltyLoaded = true
                             decrementPendingCount()
                             postLoadStatus()
@@ -428,22 +431,22 @@ object AppUtils {
      */
     @JvmStatic
     fun cleanNewBadgeCache() {
-        val settingsManager = DunkinSettingsManager
+        val settingsManager = DunkinSettingsManager.getInstance()
 
-        val cachedCategories = settingsManager.getInstance().getCategoryIdsForNewBadgeFromCache()
+        val cachedCategories = settingsManager.getCategoryIdsForNewBadgeFromCache()
         if (cachedCategories.isNotEmpty()) {
             val cleanedCategories = filterMatchingIds(cachedCategories,
-                settingsManager.getInstance().getAppSettingsCategoryIdsForNewBadge())
+                settingsManager.getAppSettingsCategoryIdsForNewBadge())
 
-            settingsManager.getInstance().setCategoriesForNewBadgeInMenusToCache(cleanedCategories)
+            settingsManager.setCategoriesForNewBadgeInMenusToCache(cleanedCategories)
         }
 
-        val cachedItems = settingsManager.getInstance().geItemIdsForNewBadgeFromCache()
+        val cachedItems = settingsManager.geItemIdsForNewBadgeFromCache()
         if (cachedItems.isNotEmpty()) {
             val cleanedItems = filterMatchingIds(cachedItems,
-                settingsManager.getInstance().getAppSettingsItemIdsForNewBadge())
+                settingsManager.getAppSettingsItemIdsForNewBadge())
 
-            settingsManager.getInstance().setItemsForNewBadgeInMenusToCache(cleanedItems)
+            settingsManager.setItemsForNewBadgeInMenusToCache(cleanedItems)
         }
     }
 
@@ -715,12 +718,12 @@ object AppUtils {
     @JvmStatic
     fun addCategoryToNewBadgeCache(key: String): Boolean {
         var badgeAdded = false
-        val settingsManager = DunkinSettingsManager
-        val cachedIds = ArrangementspacedBy3.notify(ArrangementspacedBy3.e1(settingsManager.getInstance().getCategoryIdsForNewBadgeFromCache()))
+        val settingsManager = DunkinSettingsManager.getInstance()
+        val cachedIds = settingsManager.getCategoryIdsForNewBadgeFromCache().toMutableList()
         // The cache is written only when the id is new.
         if (!cachedIds.contains(key)) {
             cachedIds.add(key)
-            settingsManager.getInstance().setCategoriesForNewBadgeInMenusToCache(cachedIds)
+            settingsManager.setCategoriesForNewBadgeInMenusToCache(cachedIds)
             badgeAdded = true
         }
         return badgeAdded
@@ -729,13 +732,13 @@ object AppUtils {
     @JvmStatic
     fun addItemToNewBadgeCache(key: String): Boolean {
         var badgeAdded = false
-        val settingsManager = DunkinSettingsManager
-        val cachedIds = ArrangementspacedBy3.notify(ArrangementspacedBy3.e1(settingsManager.getInstance().geItemIdsForNewBadgeFromCache()))
-        val settingsItemIds = settingsManager.getInstance().getAppSettingsItemIdsForNewBadge()
+        val settingsManager = DunkinSettingsManager.getInstance()
+        val cachedIds = settingsManager.geItemIdsForNewBadgeFromCache().toMutableList()
+        val settingsItemIds = settingsManager.getAppSettingsItemIdsForNewBadge()
         // Unlike categories, an item id is cached only if app settings list it.
         if (!cachedIds.contains(key) && settingsItemIds.contains(key)) {
             cachedIds.add(key)
-            settingsManager.getInstance().setItemsForNewBadgeInMenusToCache(cachedIds)
+            settingsManager.setItemsForNewBadgeInMenusToCache(cachedIds)
             badgeAdded = true
         }
         return badgeAdded
@@ -1255,6 +1258,91 @@ object AppUtils {
             // Same as configureWebSettings, plus DOM storage.
             domStorageEnabled = true
         }
+    }
+
+    /**
+     * A static holder; getApplication returns null until setApplication has run.
+     */
+    private var application: android.app.Application? = null
+
+    @JvmStatic
+    fun setApplication(newApplication: android.app.Application?) {
+        application = newApplication
+    }
+
+    @JvmStatic
+    fun getApplication(): android.app.Application? = application
+
+    @JvmStatic
+    fun isNullOrEmpty(value: String?): Boolean = value == null || value.isEmpty()
+
+    @JvmStatic
+    fun isNullOrEmptyList(list: List<*>?): Boolean = list == null || list.isEmpty()
+
+    @JvmStatic
+    fun isComplete(pair: StringPair?): Boolean =
+        !(pair == null || isNullOrEmpty(pair.first) || isNullOrEmpty(pair.second))
+
+    /**
+     * The map passed in is changed and returned; null yields a new map. Any existing Content-Type
+     * value is overwritten.
+     */
+    @JvmStatic
+    fun withJsonContentType(headers: java.util.HashMap<String, String>?): java.util.HashMap<String, String> {
+        val result = headers ?: java.util.HashMap()
+        result["Content-Type"] = "application/json; charset=utf-8"
+        return result
+    }
+
+    @JvmStatic
+    fun logException(exception: Exception) {
+        // Always logs at error level under the fixed text "Exception".
+        DebugLog.log("Exception", exception.toString())
+        DebugLog.logException(exception)
+    }
+
+    @JvmStatic
+    fun logError(error: OutOfMemoryError) {
+        DebugLog.log("Exception", error.toString())
+        DebugLog.logException(error)
+    }
+
+    /**
+     * Returns the first non-loopback address of the requested family, or an empty string.
+     * IPv6 addresses are upper-cased and lose their zone suffix after '%'.
+     */
+    @JvmStatic
+    fun getLocalIpAddress(useIPv4: Boolean): String {
+        try {
+            for (networkInterface in java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (inetAddress in java.util.Collections.list(networkInterface.inetAddresses)) {
+                    if (!inetAddress.isLoopbackAddress) {
+                        var hostAddress = inetAddress.hostAddress ?: continue
+                        // An address holding this separator counts as IPv6; any other counts as IPv4.
+                        val isIPv4 = hostAddress.indexOf(':') < 0
+                        // Passes only when the address family matches the one requested.
+                        if (isIPv4 == useIPv4) {
+                            if (!isIPv4) {
+                                val zoneIndex = hostAddress.indexOf('%')
+                                hostAddress = (if (zoneIndex < 0) hostAddress else hostAddress.substring(0, zoneIndex)).uppercase()
+                            }
+                            return hostAddress
+                        }
+                    }
+                }
+            }
+        } catch (ignored: Exception) {
+        }
+        // Also returned when no address matches or when enumerating interfaces throws.
+        return ""
+    }
+
+    @JvmStatic
+    fun decimalFormat(pattern: String): java.text.DecimalFormat {
+        // Locale.US keeps the separators the same whatever the device locale is.
+        val decimalFormat = java.text.NumberFormat.getNumberInstance(Locale.US) as java.text.DecimalFormat
+        decimalFormat.applyPattern(pattern)
+        return decimalFormat
     }
 
 }

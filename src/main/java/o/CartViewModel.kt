@@ -137,7 +137,7 @@ class CartViewModel : ViewModel() {
     fun findPaymentMethod(id: String?): PaymentMethod? {
         var method: PaymentMethod? = null
         // An empty wallet yields null.
-        val methods = PaymentCache.instance.wallet.paymentMethods
+        val methods = PaymentManager.getInstance().getPaymentMethods()
         var match: PaymentMethod? = null
         var found = false
         for (m in methods) {
@@ -155,7 +155,7 @@ class CartViewModel : ViewModel() {
      * A null id is always false. Unlike findPaymentMethod, duplicate ids still count as found.
      */
     fun hasPaymentMethod(id: String?): Boolean {
-        val methods = PaymentCache.instance.wallet.paymentMethods
+        val methods = PaymentManager.getInstance().getPaymentMethods()
         if (!methods.isEmpty()) {
             for (pm in methods) {
                 if (id != null && id == pm.id) return true

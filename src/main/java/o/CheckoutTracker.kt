@@ -1,5 +1,7 @@
 package o
 
+import common.CheckoutAnalytics
+
 object CheckoutTracker {
     /**
      * Delegates to CheckoutDataWriter.write and returns its result.

@@ -9,10 +9,26 @@ import common.LoyaltyManager
 import common.GiftCardManager
 import common.Event
 import util.LocationUtils
-import app.Offer
+import app.OfferModel as Offer
+import app.PaymentMethod as SelectedPayment
+import common.CreditCard as SavedCard
+import common.LoyaltyOffer
+import common.OrderSessionManager
+import common.GooglePayHelper
+import core.AppUtils
+import o.PaymentManager as PaymentMethodsManager
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as PlacedOrder
+import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
+import payment.PaymentSession
+import common.OrderTracker
+import common.ApiServiceManager
+import common.CheckoutAnalytics
+import common.PromoCodeManager as OfferCodeManager
+import payment.PaymentSession.BillingContact
 
 import common.PickupSettings
 import common.PaymentUtils
+import common.CardUtils
 import common.FormatUtils
 import android.app.Activity
 import android.content.Context
@@ -254,7 +270,7 @@ class CheckoutViewModel : ViewModel() {
         // While checkout is locked or a payment refresh is pending, ordering stays disabled
         // whatever the payment state.
         if (!checkoutLocked && !paymentRefreshPending) {
-            val pickupType = DunkinSettingsManager.getInstance().getPickupType()
+            val pickupType = PickupSettings.PickupType.fromValue(DunkinSettingsManager.getInstance().getPickupType()?.getValue())
             // scheduledOrder is a map() LiveData, so its value is null until it gets an active
             // observer, and null counts here as not scheduled. A scheduled order passes only when
             // a saved or gift card is on file. The payment must then be null, or neither Google
@@ -367,8 +383,8 @@ class CheckoutViewModel : ViewModel() {
     }
 
     fun redeemReward(context: Context, request: RedeemRewardRequest, offer: Offer) {
-        RewardsService(context).redeemReward(request, object : ApiCallback {
-            override fun complete(code: Int, result: Any?) {
+        LoyaltyRepository(context).redeemReward(request, object : ApiCallback<PointConversionModel> {
+            override fun complete(code: Int, result: PointConversionModel?) {
                 // Any result is cast to PointConversionModel, and a null result goes to the error
                 // path.
                 onRewardRedeemed(code, result as PointConversionModel?)
@@ -386,7 +402,7 @@ class CheckoutViewModel : ViewModel() {
                 }
             }
 
-            override fun error(error: ApiError?, call: Call<*>?) {
+            override fun error(error: ApiError?, call: Call<PointConversionModel>?) {
                 // The error from the service is posted as given and may itself be null.
                 rewardRedemptionError.value = error
             }
@@ -463,14 +479,14 @@ class CheckoutViewModel : ViewModel() {
             val blank = phone == null || phone.isBlank()
             // A non-short-circuit or is used, so isValidPhoneNumber runs even for a null or blank
             // number. Invalid or blank numbers show "--", and no selected store returns null.
-            return if (!AppUtils.isValidPhoneNumber(phone) or blank) "--" else phone
+            return if (!CardUtils.isValidPhoneNumber(phone) or blank) "--" else phone
         }
         return null
     }
 
     fun applyPlaceOrderTimeout() {
         val appSettings = DunkinSettingsManager.getInstance().getAppSettings()
-        val timeout = appSettings?.getSettings()?.getSetting("PlaceOrderTimeout")
+        val timeout = appSettings?.resources?.findValue("PlaceOrderTimeout")
         val timeoutMillis = if (timeout != null) {
             // The setting is in seconds, e.g. 30 becomes 30000 ms. When it is absent the default
             // is 60000 ms, and the same value is used for both read and connect timeouts.
@@ -478,8 +494,8 @@ class CheckoutViewModel : ViewModel() {
         } else {
             60000
         }
-        ApiClient.getInstance().setReadTimeout(timeoutMillis)
-        ApiClient.getInstance().setConnectTimeout(timeoutMillis)
+        ApiServiceManager.getInstance().setReadTimeout(timeoutMillis)
+        ApiServiceManager.getInstance().setConnectTimeout(timeoutMillis)
     }
 
     fun onOrderSubmitted(context: Context, payment: SelectedPayment?, placedOrder: PlacedOrder) {
@@ -499,8 +515,8 @@ class CheckoutViewModel : ViewModel() {
                 DunkinSettingsManager.getInstance().setHppRecentPayment(payment.getCard())
             }
         }
-        GiftCardManager.getInstance().setLastPayment(null)
-        PaymentMethodsManager.getInstance().setSelectedPayment(null)
+        PaymentMethodsManager.getInstance().setLastPayment(null)
+        PaymentMethodsManager.getInstance().selectedPayment = null
         val activeOrder = CartManager.getInstance().getActiveOrder()
         OrderTracker.getInstance().trackOrder(activeOrder, payment)
         CheckoutAnalytics.getInstance(context).trackOrderPlaced(activeOrder)
@@ -522,8 +538,8 @@ class CheckoutViewModel : ViewModel() {
         else CheckoutAnalytics.OrderType.ASAP_TYPE
         CheckoutAnalytics.getInstance(context).trackScreen(CheckoutAnalytics.Screen.CANCEL_CONFIRMATION, orderType)
         CartManager.getInstance().setActiveOrder(null)
-        GiftCardManager.getInstance().setLastPayment(null)
-        PaymentMethodsManager.getInstance().setSelectedPayment(null)
+        PaymentMethodsManager.getInstance().setLastPayment(null)
+        PaymentMethodsManager.getInstance().selectedPayment = null
         CartManager.getInstance().clearLastKnownOrderId()
         CartManager.getInstance().clearLastKnownScheduleOrderId()
         StoreManager.getInstance().reset()
@@ -546,7 +562,7 @@ class CheckoutViewModel : ViewModel() {
     }
 
     fun syncUserData() {
-        val userData = UserManager.getInstance().getUserData()
+        val userData = UserManager.getInstance().getUser()
         if (userData != null) {
             DunkinSettingsManager.getInstance().setUserData(userData)
         }
@@ -558,8 +574,8 @@ class CheckoutViewModel : ViewModel() {
 
     fun getBalanceUpdatedCalendar(card: GiftCard?): Calendar {
         val calendar = Calendar.getInstance()
-        if (card != null && card.getBalance().getLastUpdated() != null) {
-            calendar.time = card.getBalance().getLastUpdated()
+        if (card != null && card.getAvailableBalance()?.getAsOfDate() != null) {
+            calendar.time = card.getAvailableBalance()?.getAsOfDate()
         } else {
             // An unknown update time becomes the epoch, so it sorts as older than any real update.
             calendar.timeInMillis = 0L
@@ -572,8 +588,8 @@ class CheckoutViewModel : ViewModel() {
         val appSettings = DunkinSettingsManager.getInstance().getAppSettings()
         // Only a negative timeout is replaced: by BalanceRefreshTimeout, or by 2 when that setting
         // is absent. Without app settings a negative value is returned as is.
-        if (timeout < 0 && appSettings != null && appSettings.getSettings() != null) {
-            val value = appSettings.getSettings()?.getSetting("BalanceRefreshTimeout")
+        if (timeout < 0 && appSettings != null && appSettings.resources != null) {
+            val value = appSettings.resources?.findValue("BalanceRefreshTimeout")
             result = if (value != null) value.toInt() else 2
         }
         return result
@@ -665,19 +681,19 @@ class CheckoutViewModel : ViewModel() {
             // throws NullPointerException.
             label = card.getCardNumber()!!
         } else {
-            label = card.getDisplayName()!!
+            label = card.getNickname()!!
         }
         return label
     }
 
     // Returns the slot for the selected pickup type, or null when there is none or more than one.
     fun findSlotForPickupType(slots: List<SlotData>?): SlotData? {
-        val pickupType = DunkinSettingsManager.getInstance().getPickupType() ?: return null
+        val pickupType = PickupSettings.PickupType.fromValue(DunkinSettingsManager.getInstance().getPickupType()?.getValue()) ?: return null
         return when (pickupType) {
-            PickupSettings.PickupType.WALKIN -> slots?.singleOrNull { it.getPickupMethod() == "WalkIn" }
-            PickupSettings.PickupType.DRIVETHRU -> slots?.singleOrNull { it.getPickupMethod() == "DriveIn" }
-            PickupSettings.PickupType.CURBSIDE -> slots?.singleOrNull { it.getPickupMethod() == "CurbSide" }
-            PickupSettings.PickupType.WALKUP -> slots?.singleOrNull { it.getPickupMethod() == "WalkUp" }
+            PickupSettings.PickupType.WALKIN -> slots?.singleOrNull { it.pickupMethod == "WalkIn" }
+            PickupSettings.PickupType.DRIVETHRU -> slots?.singleOrNull { it.pickupMethod == "DriveIn" }
+            PickupSettings.PickupType.CURBSIDE -> slots?.singleOrNull { it.pickupMethod == "CurbSide" }
+            PickupSettings.PickupType.WALKUP -> slots?.singleOrNull { it.pickupMethod == "WalkUp" }
         }
     }
 
@@ -803,11 +819,11 @@ class CheckoutViewModel : ViewModel() {
         val activeOrder = CartManager.getInstance().getActiveOrder()
         if (activeOrder != null) {
             val estimatedTime = activeOrder.getEstimatedTime()
-            if (estimatedTime != null && estimatedTime.getMax() > 0) {
+            if (estimatedTime != null && estimatedTime.max > 0) {
                 val scheduleOrderTimeInterval = DunkinSettingsManager.getInstance().getScheduleOrderTimeInterval()
                 val firstSlotExceedingMaxTimeSkipCount = DunkinSettingsManager.getInstance()
                         .getFirstSlotExceedingMaxTimeSkipCount()
-                val max = CartManager.getInstance().getActiveOrder()?.getEstimatedTime()?.getMax() ?: 0
+                val max = CartManager.getInstance().getActiveOrder()?.getEstimatedTime()?.max ?: 0
                 // Example: a max estimate of 10 minutes, a skip count of 2 and a 15-minute
                 // interval give 10 + 2 * 15 = 40 minutes.
                 return max.toLong() + firstSlotExceedingMaxTimeSkipCount * scheduleOrderTimeInterval
@@ -823,9 +839,9 @@ class CheckoutViewModel : ViewModel() {
         if (!StoreManager.getInstance().isAvailableSlotsStale()) {
             val slot = findSlotForPickupType(StoreManager.getInstance().getAvailableSlots())
             val zoneId = ZoneId.systemDefault()
-            if (slot != null && !slot.getSlotTimings().isNullOrEmpty()) {
-                if (slot.getSlotTimings()[0].getStartTime() != null) {
-                    val firstSlotMillis = OffsetDateTime.parse(slot.getSlotTimings()[0].getStartTime())
+            if (slot != null && !slot.slotTimings.isNullOrEmpty()) {
+                if (slot.slotTimings[0].startTime != null) {
+                    val firstSlotMillis = OffsetDateTime.parse(slot.slotTimings[0].startTime)
                             .atZoneSameInstant(zoneId)?.toInstant()?.toEpochMilli()
                     val scheduledMillis = scheduledDateTime.value?.toInstant()?.toEpochMilli()
                     val intervalMillis = TimeUnit.MINUTES.toMillis(DunkinSettingsManager.getInstance()
@@ -1108,7 +1124,7 @@ class CheckoutViewModel : ViewModel() {
                 for (offer in additionalOffers) {
                     if (offer.isEligible()
                             && !offer.isApplied()
-                            && codeManager.getOfferCode().equals(offer.getPromoCode(), ignoreCase = true)) {
+                            && codeManager.getOfferCode().equals(offer.getCode(), ignoreCase = true)) {
                         return true
                     }
                 }
@@ -1118,12 +1134,12 @@ class CheckoutViewModel : ViewModel() {
     }
 
     fun hasRewards(): Boolean {
-        val offers = LoyaltyManager.getInstance().getOffers()
+        val offers = LoyaltyManager.getInstance().getAvailableOffers()
         if (offers != null) {
             // Reads the "rewards" key, unlike the offer helpers, which read "additionalOffers".
-            val rewards = offers["rewards"]
-            if (rewards != null) {
-                return !rewards.isEmpty()
+            val rewards = offers.get("rewards")
+            if (rewards != null && rewards.isJsonArray) {
+                return rewards.asJsonArray.size() != 0
             }
         }
         return false
@@ -1131,14 +1147,14 @@ class CheckoutViewModel : ViewModel() {
 
     fun isMastercardOrder(): Boolean {
         val activeOrder = CartManager.getInstance().getActiveOrder()
-        return AppUtils.normalizeCardType(activeOrder?.getCardType())
-                .equals(PaymentUtils.CardBrand.MASTERCARD.getCode(), ignoreCase = true)
+        return CardUtils.getCardDisplayName(activeOrder?.getCardType())
+                .equals("Mastercard", ignoreCase = true)
     }
 
     fun isVisaOrder(): Boolean {
         val activeOrder = CartManager.getInstance().getActiveOrder()
-        return AppUtils.normalizeCardType(activeOrder?.getCardType())
-                .equals(PaymentUtils.CardBrand.VISA.getCode(), ignoreCase = true)
+        return CardUtils.getCardDisplayName(activeOrder?.getCardType())
+                .equals("Visa", ignoreCase = true)
     }
 
     fun isCreditCardOrder(): Boolean {
@@ -1146,7 +1162,7 @@ class CheckoutViewModel : ViewModel() {
         if (activeOrder != null) {
             val paymentType = activeOrder.getPaymentType()
             if (paymentType != null) {
-                val creditCode = PaymentUtils.PaymentTypeCode.CREDIT_DEBIT_CARD.getCode()
+                val creditCode = SelectedPayment.Type.CREDIT_DEBIT_CARD.getCode()
                 if (paymentType.equals(creditCode, ignoreCase = true)) {
                     return true
                 }

@@ -17,4 +17,10 @@ object ErrorMapper {
 
     @JvmStatic
     fun toThrowable(error: ApiError?, context: Context?): Throwable = ApiErrorParser.parse(error, context)
+
+    /** Tells the listener (when there is one) of the failure, as the Throwable [toThrowable] makes. */
+    @JvmStatic
+    fun dispatchError(listener: common.ApiCallback<*>?, error: ApiError?, context: Context?) {
+        listener?.error(toThrowable(error, context))
+    }
 }

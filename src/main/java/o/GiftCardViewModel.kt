@@ -34,7 +34,7 @@ import common.ErrorLogger
  * Holds the selected gift card and the view state derived from it. The card list is never cached
  * here: each call reads it again from GiftCardStore.
  */
-class GiftCardViewModel : ViewModel() {
+open class GiftCardViewModel : ViewModel() {
 
     private var selectedCardId: String? = null
 
@@ -59,7 +59,7 @@ class GiftCardViewModel : ViewModel() {
         val appSettings = DunkinSettingsManager.getInstance().appSettings
         if (appSettings != null) {
             try {
-                val value = appSettings.getResources()?.getString("BalanceRefreshTimeout")
+                val value = appSettings.resources?.findValue("BalanceRefreshTimeout")
                 if (value != null) {
                     // A non-numeric value throws here and is logged, and the default below
                     // applies.
@@ -218,7 +218,7 @@ class GiftCardViewModel : ViewModel() {
     fun getCardNumberText() = cardNumberText
 
     private fun buildCardNumberText(card: GiftCard?): CharSequence {
-        return DunkinDonutsGiftCardManager.buildCardNumber(card, DunkinApplication.appContext)
+        return GiftCardUtils.buildCardNumber(card, DunkinApplication.appContext)
     }
 
     private val defaultCardFlag: LiveData<Boolean> = selectedCard.map {
@@ -228,7 +228,7 @@ class GiftCardViewModel : ViewModel() {
     fun getDefaultCardFlag() = defaultCardFlag
 
     private fun hasDefaultCardLinked(card: GiftCard?): Boolean {
-        return card?.cardDetails?.isLinked == true
+        return card?.cardId != null && GiftCardManager.getInstance().getGiftCardById(card.cardId) != null
     }
 
     private val cardTitleText: LiveData<CharSequence> = selectedCard.map {
@@ -238,7 +238,7 @@ class GiftCardViewModel : ViewModel() {
     fun getCardTitleText() = cardTitleText
 
     private fun buildCardTitleText(card: GiftCard?): CharSequence {
-        return DunkinDonutsGiftCardManager.buildCardTitle(card, DunkinApplication.appContext)
+        return GiftCardUtils.buildCardTitle(card, DunkinApplication.appContext)
     }
 
     private val primaryCardFlag: LiveData<Boolean> = selectedCard.map {
@@ -258,7 +258,7 @@ class GiftCardViewModel : ViewModel() {
     fun getDefaultCardUsable() = defaultCardUsable
 
     private fun isDefaultUsable(card: GiftCard?): Boolean {
-        return card?.isDefault == true && DunkinDonutsGiftCardManager.isGiftCardDefault()
+        return card?.isDefault == true && core.AppUtils.isGiftCardDefault()
     }
 
     private val cardActiveFlag: LiveData<Boolean> = selectedCard.map {
@@ -268,7 +268,7 @@ class GiftCardViewModel : ViewModel() {
     fun getCardActiveFlag() = cardActiveFlag
 
     private fun isCardActive(card: GiftCard?): Boolean {
-        return DunkinDonutsGiftCardManager.isCardActive(card)
+        return GiftCardUtils.isCardActive(card)
     }
 
     /**
@@ -332,7 +332,7 @@ class GiftCardViewModel : ViewModel() {
      * is selected.
      */
     fun updateLowBalance() {
-        val lowBalanceLimit = DunkinSettingsManager.instance.dDCardLowBalanceAmount
+        val lowBalanceLimit = DunkinSettingsManager.getInstance().ddCardLowBalanceAmount
         val card = selectedCard.value
         if(card != null) {
             lowBalance.value = card.isDefault && lowBalanceLimit.compareTo(card.balance) > 0
@@ -456,7 +456,7 @@ class GiftCardViewModel : ViewModel() {
             .setTitle(activity.getString(R.string.dunkinDonutsGiftCard))
             .setBalanceMicros((card.balance * 1000000).toLong())
             .setBalanceCurrencyCode("USD")
-            .setBalanceUpdateTime(card.updatedDate.toDate().time)
+            .setBalanceUpdateTime(card.availableBalance?.asOfDate?.time ?: System.currentTimeMillis())
             .setCardIdentifier("Identifier")
             .setIssuerName(activity.getString(R.string.dunkinDonuts))
             .setBarcodeType("qrCode")
@@ -464,7 +464,7 @@ class GiftCardViewModel : ViewModel() {
             .setBarcodeAlternateText(barcodeAltText)
             .setBarcodeLabel(activity.getString(R.string.scan_pay))
             .addTextModulesData(textModule)
-            .addImageModuleDataMainImageUri(UriData(card.cardImages.getMainImage(activity), card.cardImages.getMainImage(activity)))
+            .addImageModuleDataMainImageUri(UriData(card.cardDetails?.getLargeImageUrl(activity), card.cardDetails?.getLargeImageUrl(activity)))
             .build()
     }
 

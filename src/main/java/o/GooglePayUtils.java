@@ -1,5 +1,6 @@
 package o;
 
+import common.GooglePayResponse;
 import common.Utils;
 import app.GooglePayListener;
 
@@ -46,14 +47,14 @@ public class GooglePayUtils {
 
     /**
      * Throws NullPointerException when the intent holds no payment data. The JSON is read into
-     * PaymentEmail.
+     * GooglePayResponse.
      */
-    public static PaymentEmail parsePaymentData(Intent data) throws IOException {
+    public static GooglePayResponse parsePaymentData(Intent data) throws IOException {
         PaymentData paymentData = PaymentData.getFromIntent(data);
         Gson gson = new Gson();
         Objects.requireNonNull(paymentData);
         String json = paymentData.toJson();
-        return GsonInstrumentation.fromJson(gson, json, PaymentEmail.class);
+        return GsonInstrumentation.fromJson(gson, json, GooglePayResponse.class);
     }
 
     /**

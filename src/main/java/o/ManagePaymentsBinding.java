@@ -1,5 +1,6 @@
 package o;
 
+import common.ManagePaymentsViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,24 +1,33 @@
 package o
 
 import com.ixverix.android.sdk.cart.menu.MenuManager
+import com.ixverix.android.sdk.cart.menu.MenuCategory
+import com.ixverix.android.sdk.cart.menu.MenuSubCategory as SubCategory
+import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
 import com.ixverix.android.sdk.cart.menu.Modifier
 import com.ixverix.android.sdk.cart.menu.ModifierGroup
+import com.ixverix.android.sdk.cart.order.Order as Cart
+import com.ixverix.android.dunkindonuts.data.DunkinOrder
+import app.MenuCacheManager
 
-import common.StoreInfo
 import com.mparticle.commerce.Product
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AnalyticsTypes.CartAction
-import o.AnalyticsTypes.ProductSource
+import app.MParticleManager.CartAction
+import app.MParticleManager.ProductSource
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.TreeSet
 import java.util.stream.Collectors
 import common.ExceptionLogger
 
+/**
+ * Base of the analytics manager: turns cart items (menu items) into mParticle products with their
+ * modifier attributes, off the main thread, and hands them to the subclass.
+ */
 abstract class OrderProductBuilder {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later add or build calls
@@ -32,16 +41,16 @@ abstract class OrderProductBuilder {
     private var varietyCounter = 1
 
     abstract fun onProductAdded(action: CartAction, product: Product, force: Boolean)
-    abstract fun onProductsBuilt(cart: Cart, products: List<Product>)
+    abstract fun logPurchase(cart: DunkinOrder, products: List<Product>)
 
     // =========================================================================
     // Public API
     // =========================================================================
 
-    fun addItemAsync(item: CartItem?, action: CartAction, force: Boolean) {
+    fun logCartProduct(item: CartItem?, action: CartAction, force: Boolean) {
         scope.launch(Dispatchers.IO) {
             val categoryName = findCategoryName(item?.itemId.toString())
-            val storeInfo = StoreManager.getInstance().selectedStoreInfo
+            val storeInfo = StoreManager.getInstance().selectedStore
             // Reset before collecting attributes so this product's variety keys start at 1.
             varietyCounter = 1
             val attributes = collectAttributes(item, ProductSource.FROM_ADD_TO_CART_CHECKOUT)
@@ -50,11 +59,11 @@ abstract class OrderProductBuilder {
                 attributes["Store-Location"] = if (!loc.isNullOrEmpty()) storeInfo.storeLocation else ""
                 attributes["Cart-Id"]        = getCartId()
             }
-            putItemAttributes(item, attributes)
+            addProductAttributes(item, attributes)
             // EDIT reports item.price while other actions report unitPrice; a null item gives 0.0.
             val price    = if (CartAction.EDIT == action) item?.price ?: 0.0 else item?.unitPrice ?: 0.0
             val quantity = item?.quantity?.toDouble() ?: 0.0
-            val product  = Product.Builder(getItemName(item), getItemSku(item), price)
+            val product  = Product.Builder(getProductName(item), getProductSku(item), price)
                 .quantity(quantity)
                 .category(categoryName)
                 .customAttributes(attributes)
@@ -65,7 +74,7 @@ abstract class OrderProductBuilder {
         }
     }
 
-    fun buildProducts(cart: Cart) {
+    fun logPurchase(cart: DunkinOrder) {
         scope.launch(Dispatchers.IO) {
             val products = mutableListOf<Product>()
             for (item in cart.items) {
@@ -73,22 +82,22 @@ abstract class OrderProductBuilder {
 
                 // Joins every categoryEntries value whose key equals the SKU; map keys are unique,
                 // so this is that one value or "" when none matches.
-                var category: String? = OrderManagerHolder.getInstance().categoryEntries.entries.stream()
+                var category: String? = OrderManager.getInstance().categoryEntries.entries.stream()
                     .filter { it.key == item.sku }
                     .map { it.value }
                     .collect(Collectors.joining())
 
                 // An empty or missing cached entry falls back to searching the menu by item id.
-                if (category.isNullOrEmpty() || OrderManagerHolder.getInstance().categoryEntries.isEmpty()) {
+                if (category.isNullOrEmpty() || OrderManager.getInstance().categoryEntries.isEmpty()) {
                     category = findCategoryName(item.itemId.toString())
                 }
 
                 // Restart variety numbering for each cart item.
                 varietyCounter = 1
                 val attributes = collectAttributes(item, ProductSource.FROM_PRODUCT_LIST)
-                putItemAttributes(item, attributes)
+                addProductAttributes(item, attributes)
 
-                val product = Product.Builder(getItemName(item), getItemSku(item), item.price)
+                val product = Product.Builder(getProductName(item), getProductSku(item), item.price)
                     .variant(describeModifiers(item).trim())
                     .quantity(item.quantity.toDouble())
                     .category(category)
@@ -97,7 +106,7 @@ abstract class OrderProductBuilder {
                 products.add(product)
             }
             // Callback gets the products in cart order, with null items skipped.
-            withContext(Dispatchers.Main) { onProductsBuilt(cart, products) }
+            withContext(Dispatchers.Main) { logPurchase(cart, products) }
         }
     }
 
@@ -105,7 +114,7 @@ abstract class OrderProductBuilder {
     // Helper utilities
     // =========================================================================
 
-    fun countItems(cart: Cart?): Int {
+    fun getProductCount(cart: Cart?): Int {
         if (cart == null) return 0
 
         // Sums quantities, not lines; a null item list counts as 0.
@@ -113,12 +122,12 @@ abstract class OrderProductBuilder {
     }
 
     fun getCartId(): String {
-        val orderManager = OrderManagerHolder.getInstance()
+        val orderManager = OrderManager.getInstance()
         if (orderManager != null) {
             // Any missing manager, order or id yields "", so the attribute is never null.
             val cart = orderManager.activeOrder as Cart?
             if (cart != null) {
-                val cartId = cart.getCartId()
+                val cartId = cart.cartId
                 if (cartId != null) {
                     return cartId
                 }
@@ -127,12 +136,24 @@ abstract class OrderProductBuilder {
         return ""
     }
 
-    fun getItemName(item: CartItem?): String {
-        // A custom name wins over the menu name; a null item gives "".
-        return item?.customName ?: item?.itemName ?: ""
+    fun getProductName(item: CartItem?): String {
+        // A null item gives "".
+        return item?.itemName ?: ""
     }
 
-    fun getItemSku(item: CartItem?): String {
+    /**
+     * The active cart as one line: each item's name, with its modifiers in brackets, joined by
+     * ", "; "" without an active order.
+     */
+    fun getCartDescription(): String {
+        val items = OrderManager.getInstance()?.activeOrder?.items ?: return ""
+        return items.filterNotNull().joinToString(", ") { item ->
+            val modifiers = describeModifiers(item)
+            if (modifiers.isEmpty()) getProductName(item) else "${getProductName(item)} ($modifiers)"
+        }
+    }
+
+    fun getProductSku(item: CartItem?): String {
         return item?.sku ?: ""
     }
 
@@ -157,8 +178,7 @@ abstract class OrderProductBuilder {
 
                     subCategories?.let {
                         for (subCategory in it) {
-                            if (subCategory.name != null && subCategory.name.equals(categoryId, true)
-                            ) {
+                            if (subCategory.listsItem(categoryId)) {
                                 return category.categoryName
                             }
                         }
@@ -191,11 +211,7 @@ abstract class OrderProductBuilder {
 
                 subCategories?.let {
                     for (subCategory in it) {
-                        if (subCategory.name != null && subCategory.name.equals(
-                                subCategoryId,
-                                true
-                            )
-                        ) {
+                        if (subCategory.listsItem(subCategoryId)) {
                             return category.categoryName
                         }
                     }
@@ -344,10 +360,9 @@ abstract class OrderProductBuilder {
 
         if (item?.modifiers == null || MenuManager.getInstance().getMenu() == null) return map
 
-        val categories = MenuManager.getInstance().getCompleteCategories() ?: return map
-        val subCats    = categories.flatMap { it.subCategories }
-        val sections   = subCats.flatMap { it.items }
-        val subItems   = sections.flatMap { it.menuItems }
+        val categories = MenuManager.getInstance().completeCategories ?: return map
+        val subCats    = categories.flatMap { it.subCategories ?: emptyList() }
+        val subItems   = subCats.flatMap { it.menuItems ?: emptyList() }
 
         subItems.forEach { subItem ->
             if (!subItem.modifierGroups.isNullOrEmpty()
@@ -371,7 +386,7 @@ abstract class OrderProductBuilder {
      * @param parent parent item that the modifier belongs to.
      * @param attributes map to put modifier k/v pair in.
      *
-     * @see #putItemAttributes
+     * @see #addProductAttributes
      */
     fun addModifierAttributes(
         modifier: Modifier,
@@ -397,12 +412,12 @@ abstract class OrderProductBuilder {
         source: ProductSource
     ) {
         var isFound = false
-        var itemName = parent.customName ?: parent.itemName ?: ""
+        var itemName = parent.itemName ?: ""
 
         // Stays 0 unless a quantity template or a positive price sets it.
         var quantity = 0
 
-        val isSpecialItem = MenuItemHelper.isSpecialMenuItem(itemName, parent.variant, parent.sku)
+        val isSpecialItem = AppUtils.isSpecialMenuItem(itemName, parent.variant ?: "", parent.sku ?: "")
 
         for (modifierGroup in parent.modifierGroups) {
 
@@ -422,7 +437,7 @@ abstract class OrderProductBuilder {
                                 value.append("${modifier.name}")
                             } else if (modifierGroup.templateId.equals("SizeModifierTemplate", ignoreCase = true)) {
                                 val shortName = modifier.shortName
-                                value.append(MenuItemHelper.formatShortName(shortName))
+                                value.append(AppUtils.getSizeName(shortName ?: ""))
                             } else {
                                 value.append("${modifier.shortName}")
                             }
@@ -573,7 +588,7 @@ abstract class OrderProductBuilder {
      *
      * @see #addModifierAttributes
      */
-    fun putItemAttributes(item: CartItem?, attributes: MutableMap<String, String?>) {
+    fun addProductAttributes(item: CartItem?, attributes: MutableMap<String, String?>) {
         val mods = item?.modifiers
 
         if (!mods.isNullOrEmpty()) {
@@ -636,3 +651,23 @@ abstract class OrderProductBuilder {
     }
 
 }
+
+// The names this builder reads, on the menu model's own getters: an item's SKU is its menu item
+// id (the key of the order's category entries), a modifier's id its menu item id.
+private val CartItem.sku: String? get() = itemId
+private val CartItem.unitPrice: Double get() = pricePerUnitAfterMods
+private val CartItem.variant: String? get() = menuItemTemplate
+private val Modifier.id: String get() = menuItemId ?: ""
+private val Modifier.name: String get() = displayName ?: ""
+private val Modifier.shortName: String get() = displayName ?: ""
+private val ModifierGroup.name: String? get() = displayName
+private val ModifierGroup.templateId: String? get() = modifierGroupTemplate
+private val ModifierGroup.modifierValues: List<Modifier> get() = modifierGroupValues ?: emptyList()
+private val MenuCategory.categoryName: String get() = displayName ?: ""
+private val MenuManager.completeCategories: List<MenuCategory>? get() = listCategories
+private val MenuManager.swirlsId: Set<String> get() = MenuCacheManager.getInstance().swirlsId
+private val MenuManager.modsWithQuantity: Set<String> get() = MenuCacheManager.getInstance().modsWithQuantity
+
+/** True when this subcategory lists an item with the given id (case ignored). */
+private fun SubCategory.listsItem(itemId: String): Boolean =
+    menuItems?.any { it?.itemId.equals(itemId, true) } == true

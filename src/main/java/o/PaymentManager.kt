@@ -48,8 +48,10 @@ class PaymentManager private constructor() : PaymentCache() {
     var selectedPayment: PaymentMethod? = null
         get() = field ?: lastPayment?.let { toPaymentMethod(it) }
 
-    /** Gift cards bought in this session without an account. */
-    val guestGiftCards: MutableList<GiftCard> = ArrayList()
+    /** Gift cards bought without an account; first read from the settings, where buyers keep them. */
+    val guestGiftCards: MutableList<GiftCard> by lazy {
+        ArrayList(DunkinSettingsManager.getInstance().guestDDCards)
+    }
 
     /** The eGifts the user sent, as last loaded. */
     var sentEGifts: List<EGiftCard> = ArrayList()
@@ -72,6 +74,12 @@ class PaymentManager private constructor() : PaymentCache() {
 
     /** The saved credit cards; empty until loaded. */
     override fun getCreditCards(): MutableList<CreditCardPayment> = super.getCreditCards() ?: ArrayList()
+
+    /** The saved credit cards as the hosted payment screens list them. */
+    fun getSavedCards(): List<common.CreditCard> = getCreditCards().mapNotNull { common.CreditCard.of(it) }
+
+    /** The user's wallet: the saved credit cards as payment methods. */
+    fun getPaymentMethods(): List<PaymentMethod> = getCreditCards().map { PaymentMethod(it) }
 
     /** The user's gift cards: the live list of GiftCardManager. */
     override fun getGiftCards(): MutableList<GiftCard> = GiftCardManager.getInstance().giftCards
@@ -263,6 +271,29 @@ class PaymentManager private constructor() : PaymentCache() {
             }
             text
         })
+    }
+
+    /** Sends the eGift again to the recipient it now names (the eGift is the body); the callback gets the raw body. */
+    fun resendEGift(eGift: common.EGift, callback: ApiCallback<Any?>?) {
+        val reply = Reply.of(callback)
+        val id = eGift.id
+        if (id.isNullOrEmpty()) {
+            reply.fail(IllegalArgumentException("Invalid eGift id"))
+            return
+        }
+        val api = service(GiftCardApi::class.java, reply) ?: return
+        api.resendGifting(id, gson.toJson(eGift)).enqueue(handler(reply) { text: String? -> text })
+    }
+
+    /** The sent (else the received) eGift of that id, with its recipient; null when neither list has it. */
+    fun getEGiftById(id: String?): common.EGift? {
+        val card = sentEGifts.firstOrNull { it.giftId == id } ?: receivedEGifts.firstOrNull { it.giftId == id } ?: return null
+        return common.EGift().apply {
+            this.id = card.giftId
+            recipientName = card.recipientName
+            recipientEmail = card.recipientEmail
+            recipientPhone = card.recipientSmsNumber
+        }
     }
 
     /** Loads the eGifts the user sent and received. */

@@ -6,6 +6,11 @@ import android.location.Location
 import com.ixverix.android.dunkindonuts.fragments.offers.model.OffersResponse
 import com.ixverix.android.sdk.dataStore.BaseDataStore
 
+import app.OffersService as getTintMode
+import common.PromoCodeResponse as createEngagementSignalsCallbackWrapper
+import common.ResultCallback as putCount
+import o.ApiCallAdapter as sizeOf
+
 /**
  * Every request wraps the caller's callback with the context and is enqueued asynchronously inside
  * execute.
@@ -39,7 +44,7 @@ class ResourceManagerInternalAsldcInflateDelegate(context: Context) : BaseDataSt
     override fun rewardConvertToPoints(loyaltyId: String?, callback: putCount<String>) {
         execute(callback) {
             val callback = sizeOf(callback, context)
-            service.rewardConvertToPoints(loyaltyId).enqueue(callback)
+            service.rewardConvertToPoints(loyaltyId.orEmpty()).enqueue(callback)
         }
     }
 
@@ -49,7 +54,7 @@ class ResourceManagerInternalAsldcInflateDelegate(context: Context) : BaseDataSt
             // Logged-in users send the promo code along with the offer id. Guests send only the
             // offer id.
             if (isLoggedIn) {
-                service.putMarkOfferAsViewedForUser(promoCode, offerId).enqueue(callback)
+                service.putMarkOfferAsViewedForUser(promoCode.orEmpty(), offerId).enqueue(callback)
             } else {
                 service.putMarkOfferAsViewedForGuest(offerId).enqueue(callback)
             }

@@ -1,5 +1,8 @@
 package o
 
+import app.OffersService as getTintMode
+import core.SdkClient
+
 class ResourceManagerInternalAvdcInflateDelegate {
     private lateinit var service: getTintMode
 
@@ -8,7 +11,7 @@ class ResourceManagerInternalAvdcInflateDelegate {
      */
     fun build(): getTintMode {
         if (!this::service.isInitialized) {
-            return CustomTabsService.onTransact().INotificationSideChannel_Parcel().onTransact(getTintMode::class.java)
+            return SdkClient.getInstance().getDefaultHeaderManager().createService(getTintMode::class.java)
         }
         return service
     }

@@ -8,6 +8,13 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 
 import retrofit2.Call
 
+import app.OffersManager as ArchTaskExecutorExternalSyntheticLambda1
+import common.ApiError as evictAll
+import common.BaseApi as FloatLongMap
+import common.ErrorType as entryRemoved
+import common.PromoCodeResponse as createEngagementSignalsCallbackWrapper
+import common.ResultCallback as putCount
+
 /**
  * Routes each hook to the api, wrapping callbacks so that null responses turn into API errors.
  */
@@ -81,7 +88,7 @@ class ResourceManagerInternalDrawableDelegate(val context: Context) : FloatLongM
          */
         override fun error(error: evictAll, response: Call<OffersResponse>?) {
             if (isLoggedIn) {
-                ArchTaskExecutorExternalSyntheticLambda1.getInstance().setOffersList(DunkinSettingsManager.INotificationSideChannel().userOffers)
+                ArchTaskExecutorExternalSyntheticLambda1.getInstance().setOffersList(DunkinSettingsManager.getInstance().userOffers)
             }
 
             callback?.error(error)

@@ -6,6 +6,9 @@ import com.ixverix.android.dunkindonuts.fragments.offers.model.OffersResponse
 
 import java.util.HashMap
 
+import common.PromoCodeResponse as createEngagementSignalsCallbackWrapper
+import common.ResultCallback as putCount
+
 /**
  * Callbacks are nullable so a caller may ignore results. Radius and location may be omitted.
  */

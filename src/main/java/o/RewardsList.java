@@ -2,23 +2,25 @@ package o;
 
 import java.util.List;
 
+import common.RewardItem;
+
 /**
  * Value holder for two reward point lists. equals and hashCode both depend on both lists.
  */
 public final class RewardsList {
-    private final List<RewardPointItem> convertingPointList;
-    private final List<RewardPointItem> keepEarningPointsList;
+    private final List<RewardItem> convertingPointList;
+    private final List<RewardItem> keepEarningPointsList;
 
-    public final List<RewardPointItem> convertingPointList() {
+    public final List<RewardItem> convertingPointList() {
         return convertingPointList;
     }
 
-    public final List<RewardPointItem> keepEarningPointsList() {
+    public final List<RewardItem> keepEarningPointsList() {
         return keepEarningPointsList;
     }
 
-    public RewardsList(List<RewardPointItem> convertingPointList,
-                         List<RewardPointItem> keepEarningPointsList) {
+    public RewardsList(List<RewardItem> convertingPointList,
+                         List<RewardItem> keepEarningPointsList) {
         // Both lists must be non-null, because hashCode calls hashCode on them directly.
         ExcludeInsets.checkNotNullParameter(convertingPointList, "");
         ExcludeInsets.checkNotNullParameter(keepEarningPointsList, "");

@@ -10,7 +10,15 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatal
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsRedeemed;
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel;
 
+import app.ErrorResponse;
+import common.ApiError;
+import common.ErrorDetail;
+import common.ErrorDetails;
+import common.ErrorType;
+import common.RewardItem;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +32,7 @@ public final class RewardsMapper {
      * points lands in exactly one list. With amount 300, a 200-point category is redeemable and a
      * 500-point one is not.
      */
-    public final getInferredAuthenticationResultType mapCategories(RewardsCatalogResponse rewardsCatalogResponse, int amount, Context context) {
+    public final RewardsList mapCategories(RewardsCatalogResponse rewardsCatalogResponse, int amount, Context context) {
         ExcludeInsets.e1(rewardsCatalogResponse, "");
         ExcludeInsets.e1(context, "");
         Iterable rewardCategories = rewardsCatalogResponse.getRewardCategories();
@@ -43,7 +51,8 @@ public final class RewardsMapper {
         ArrayList covers = new ArrayList();
         while (iterator1.hasNext()) {
             RewardCategoriesEntity rewardCategories2 = (RewardCategoriesEntity)iterator1.next();
-            covers.add(new isAwaitingResult(new RewardsModel(rewardCategories2.getCategoryName(), rewardCategories2.getCategoryDescription(), new displayMenu.Builder(context).onTransact(rewardCategories2.getImages()).asBinder("tile").INotificationSideChannel(), rewardCategories2.getCategoryPoints()), rewardCategories2.getCategoryCode()));
+            // The catalog entity carries no images yet, so the tile image URL stays null.
+            covers.add(new RewardItem(new RewardsModel(rewardCategories2.getCategoryName(), rewardCategories2.getCategoryDescription(), null, rewardCategories2.getCategoryPoints()), true, rewardCategories2.getCategoryCode(), rewardCategories2.getCategoryName()));
         }
 
         List textview = (List)covers;
@@ -54,15 +63,15 @@ public final class RewardsMapper {
             Object element = iterator3.next();
             // Uses <= so a balance exactly equal to the price still counts as redeemable; the >
             // test below is its exact complement.
-            if (Integer.parseInt(((isAwaitingResult)element).onTransact().getPrice()) <= amount) {
+            if (Integer.parseInt(((RewardItem)element).getModel().getPrice()) <= amount) {
                 collection1.add(element);
             }
         }
 
-        List couponsByCanRedeem = FlowColumnScopeInstance.asInterface(collection1);
+        List couponsByCanRedeem = new ArrayList<>(collection1);
         // Falls back to an empty list, so the result never carries a null list.
         if (couponsByCanRedeem == null) {
-            couponsByCanRedeem = new ArrayList<isAwaitingResult>();
+            couponsByCanRedeem = new ArrayList<RewardItem>();
         }
 
         Iterable iterator4 = textview;
@@ -70,23 +79,23 @@ public final class RewardsMapper {
         Iterator list5 = iterator4.iterator();
         while (list5.hasNext()) {
             Object element = list5.next();
-            if (Integer.parseInt(((isAwaitingResult)element).onTransact().getPrice()) > amount) {
+            if (Integer.parseInt(((RewardItem)element).getModel().getPrice()) > amount) {
                 cannotRedeem.add(element);
             }
         }
 
-        List couponsByCannotRedeem = FlowColumnScopeInstance.asInterface(cannotRedeem);
+        List couponsByCannotRedeem = new ArrayList<>(cannotRedeem);
         if (couponsByCannotRedeem == null) {
-            couponsByCannotRedeem = new ArrayList<isAwaitingResult>();
+            couponsByCannotRedeem = new ArrayList<RewardItem>();
         }
 
         // Only the items priced above the balance get this call; the redeemable ones are returned
         // as they were built.
         Iterator iterator6 = couponsByCannotRedeem.iterator();
         while (iterator6.hasNext()) {
-            ((isAwaitingResult)iterator6.next()).INotificationSideChannelStub();
+            ((RewardItem)iterator6.next()).setAvailable(false);
         }
-        return new getInferredAuthenticationResultType(couponsByCanRedeem, couponsByCannotRedeem);
+        return new RewardsList(couponsByCanRedeem, couponsByCannotRedeem);
     }
 
     /**
@@ -118,17 +127,12 @@ public final class RewardsMapper {
             String rewardNames = "";
             while (iterator.hasNext()) {
                 RewardsRedeemed redeemed = iterator.next();
-                if (index < 0) {
-                    ArrangementspacedBy3.e1();
-                }
-
                 String rewardName = redeemed.getRewardName();
                 if (rewardName != null) {
                     rewardNames = rewardNames + rewardName;
                     // Entries with a null name add nothing to rewardNames, not even a separator. A
-                    // comma follows a name unless index equals the value ArrangementspacedBy3.e1
-                    // gives for the success list.
-                    if (index != ArrangementspacedBy3.e1(redeemRewardResponse.getSuccess())) {
+                    // comma follows a name unless it is the last entry of the success list.
+                    if (index != redeemRewardResponse.getSuccess().size() - 1) {
                         rewardNames = rewardNames + ",";
                     }
                 }
@@ -150,7 +154,7 @@ public final class RewardsMapper {
      * multiple-conversion string when the failure list is empty. It is null when the response or
      * its failure list is null.
      */
-    public final evictAll mapRedeemError(Context context, RedeemRewardResponse redeemRewardResponse) {
+    public final ApiError mapRedeemError(Context context, RedeemRewardResponse redeemRewardResponse) {
         ExcludeInsets.e1(context, "");
         List<Failure> failure;
         String errorMessage;
@@ -162,13 +166,15 @@ public final class RewardsMapper {
             errorMessage = null;
         }
 
-        entryRemoved server = entryRemoved.API_ERROR;
+        ErrorType server = ErrorType.API_ERROR;
         // Always exactly one error entry, even when errorMessage is null.
-        hitCount[] errors = new hitCount[]{new hitCount(null, "", errorMessage)};
-        maxSize errorList = new maxSize(ArrangementspacedBy3.e1(errors));
+        ErrorDetail[] errors = new ErrorDetail[]{new ErrorDetail(null, "", errorMessage)};
+        ErrorDetails errorList = new ErrorDetails(new ArrayList<>(Arrays.asList(errors)));
         String genericMessage = context.getString(com.dunkinbrands.otgo.R.string.errorLoyaltyGeneric);
         ExcludeInsets.asBinder((Object)genericMessage, "");
-        return new evictAll(server, errorList, null, genericMessage, false, 20, null);
+        ApiError error = new ApiError(server, genericMessage);
+        error.setErrorResponse(new ErrorResponse(server, errorList));
+        return error;
     }
 
     public RewardsMapper() {

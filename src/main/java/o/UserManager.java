@@ -380,6 +380,26 @@ public class UserManager extends UserManagerBase {
         setUserData(user);
     }
 
+    /** The signed-in member; null for a guest, even when a user was read earlier. */
+    public User getLoggedInUser() {
+        return isLoggedIn() ? getUserData() : null;
+    }
+
+    /**
+     * Replaces the member's session with the one of this user; null ends it: the user is dropped
+     * and the app goes on as a guest.
+     */
+    public void setSession(User user) {
+        setUserData(user);
+        if (user == null) {
+            UserSession.getInstance().signOut();
+        }
+    }
+
+    public LoyaltyManager getUserLoyalty_2() {
+        return getLoyaltyService();
+    }
+
     /** The user as last read from the server (the users/me answer). */
     public User getLatestUser() {
         return getUserData();

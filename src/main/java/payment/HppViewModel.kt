@@ -7,6 +7,13 @@ import androidx.lifecycle.ViewModel
 import com.quadadex.payment.hpp.model.HppFiservSuccessResponse
 import com.quadadex.payment.hpp.model.HppToken
 import retrofit2.Call
+import com.ixverix.android.sdk.hpp.HppVaultCard as CartItem
+import common.ApiCallback
+import common.ApiError
+import common.ApiError as ErrorItem
+import common.ResultCallback
+import o.ErrorMapper
+import o.LookupResult
 
 /**
  * ViewModel for the HPP payment flow.
@@ -88,7 +95,7 @@ class HppViewModel: ViewModel() {
      * @param sessionId The session identifier.
      */
     fun loadSession(sessionId: String?) {
-        repository.fetchSession(sessionId, object : ApiCallback {
+        repository.fetchSession(sessionId, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 // Any data that is not a PaymentSession is treated like an empty result.
                 val session = data as? PaymentSession
@@ -101,7 +108,7 @@ class HppViewModel: ViewModel() {
                 apiError.postValue(null)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 loadingLiveData.postValue(false)
                 // Null tells observers that any previously shown session is gone.
                 sessionLiveData.postValue(null)
@@ -168,9 +175,9 @@ class HppViewModel: ViewModel() {
         // With two or more items and [item] null or not selected, the result is true. For example,
         // one item that is selected gives false, and one unselected item gives true. With a single
         // item, [item] is not consulted.
-        if (allItems.size > 1 && item?.isSelected != true) return true
+        if (allItems.size > 1 && item?.primary != true) return true
         if (allItems.isEmpty()) return true
-        return allItems.none { it.isSelected == true }
+        return allItems.none { it.primary == true }
     }
 
     /**
@@ -232,24 +239,24 @@ class HppViewModel: ViewModel() {
      */
     fun submitToken(token: HppToken?) {
         val request = TokenRequest().apply {
-            this.token = token?.token
-            this.expiry = token?.expiry
-            this.securityCode = token?.securityCode
+            this.token = token?.tokenId
+            this.tokenType = token?.tokenType
+            this.tokenProvider = token?.tokenProvider
             // Reads the current value; a session posted by loadSession but not yet dispatched to
             // the main thread is not seen here and gives null.
             this.sessionId = sessionLiveData.value?.sessionId
         }
         // Only the error path below lowers this flag again.
         loadingLiveData.postValue(true)
-        repository.submit(request, object : ApiCallback {
+        repository.submit(request, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 cartItem.postValue(data as? CartItem)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 loadingLiveData.postValue(false)
                 // Only the first reported error is posted; a missing error body posts null.
-                val detail = error?.errorBody?.errors?.get(0)
+                val detail = error?.errors?.getOrNull(0) ?: error
                 errorDetail.postValue(detail)
             }
         })
@@ -259,16 +266,16 @@ class HppViewModel: ViewModel() {
      * Retrieves the list of saved payment cards from the server.
      */
     fun loadCartItems() {
-        repository.fetchCards(object : ApiCallback {
+        repository.fetchCards(object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 // Only the list type is checked, not the element type; non-list data posts null.
                 cartItems.postValue(data as? List<CartItem>)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 // NOT_FOUND means no saved cards, so it is reported as an empty list rather than
                 // an error.
-                if (error?.errorCode == ErrorCode.NOT_FOUND) {
+                if (error?.status == HppConstants.NOT_FOUND) {
                     cartItems.postValue(ArrayList())
                 } else {
                     cartError.postValue(ErrorMapper.toThrowable(error, context))
@@ -278,16 +285,16 @@ class HppViewModel: ViewModel() {
     }
 
     /**
-     * Loads payment methods and maps the response via a custom [ResultListener] interface.
+     * Loads payment methods and maps the response via a [ResultCallback].
      */
-    fun loadPaymentMethods(listener: ResultListener?) {
-        repository.fetchCards(object : ApiCallback {
+    fun loadPaymentMethods(listener: ResultCallback<Any?>?) {
+        repository.fetchCards(object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 listener?.complete(responseCode, data as? List<CartItem>)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
-                if (error?.errorCode == ErrorCode.NOT_FOUND) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
+                if (error?.status == HppConstants.NOT_FOUND) {
                     // NOT_FOUND is reported as a completion with code 204 and null data.
                     listener?.complete(204, null)
                 } else {
@@ -302,7 +309,7 @@ class HppViewModel: ViewModel() {
      * listener.
      */
     fun updateOrder(isNew: Boolean, item: CartItem) {
-        updateOrderWithCallback(isNew, item, object : ResultListener {
+        updateOrderWithCallback(isNew, item, object : ResultCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 successLiveData.postValue(data as Boolean?)
             }
@@ -313,15 +320,15 @@ class HppViewModel: ViewModel() {
         })
     }
 
-    fun updateOrderWithCallback(isNew: Boolean, item: CartItem, listener: ResultListener?) {
-        repository.updateOrder(isNew, item, object : ApiCallback {
+    fun updateOrderWithCallback(isNew: Boolean, item: CartItem, listener: ResultCallback<Any?>?) {
+        repository.updateOrder(isNew, item, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 // Non-Boolean data posts null.
                 val success = data as? Boolean
                 successLiveData.postValue(success)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 ErrorMapper.dispatchError(listener, error, context)
             }
         })
@@ -332,10 +339,10 @@ class HppViewModel: ViewModel() {
      */
     fun selectCartItem(item: CartItem) {
         // Mark as selected locally
-        item.isSelected = true
+        item.primary = true
         // The item is flagged before the request, so it stays selected locally even when the
         // update fails.
-        selectCartItem(item, object : ResultListener {
+        selectCartItem(item, object : ResultCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 cachedSuccess.postValue(data as Boolean?)
             }
@@ -349,8 +356,8 @@ class HppViewModel: ViewModel() {
     /**
      * Chosen over the public overload because a listener is passed.
      */
-    private fun selectCartItem(item: CartItem, listener: ResultListener?) {
-        repository.updateCartItem(item, object : ApiCallback {
+    private fun selectCartItem(item: CartItem, listener: ResultCallback<Any?>?) {
+        repository.updateCartItem(item, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 val success = data as? Boolean
                 cachedSuccess.postValue(success)
@@ -358,59 +365,59 @@ class HppViewModel: ViewModel() {
                 listener?.complete(responseCode, success)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 ErrorMapper.dispatchError(listener, error, context)
             }
         })
     }
 
-    fun fetchSession(sessionId: String, listener: ResultListener?) {
-        repository.fetchSessionDetails(sessionId, object : ApiCallback {
+    fun fetchSession(sessionId: String, listener: ResultCallback<Any?>?) {
+        repository.fetchSessionDetails(sessionId, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 // Non-String data reaches the listener as null.
                 listener?.complete(responseCode, data as? String)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 ErrorMapper.dispatchError(listener, error, context)
             }
         })
     }
 
-    fun fetchToken(sessionId: String, listener: ResultListener?) {
-        repository.fetchToken(sessionId, object : ApiCallback {
+    fun fetchToken(sessionId: String, listener: ResultCallback<Any?>?) {
+        repository.fetchToken(sessionId, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 // Non-String data reaches the listener as null.
                 listener?.complete(responseCode, data as? String)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 ErrorMapper.dispatchError(listener, error, context)
             }
         })
     }
 
-    fun fetchTokenForIp(sessionId: String, userIp: String, listener: ResultListener?) {
-        repository.fetchTokenForIp(sessionId, userIp, object : ApiCallback {
+    fun fetchTokenForIp(sessionId: String, userIp: String, listener: ResultCallback<Any?>?) {
+        repository.fetchTokenForIp(sessionId, userIp, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 // Non-String data reaches the listener as null.
                 listener?.complete(responseCode, data as? String)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 ErrorMapper.dispatchError(listener, error, context)
             }
         })
     }
 
-    fun saveCustomer(request: CustomerRequest, listener: ResultListener?) {
-        repository.submitCustomer(request, object : ApiCallback {
+    fun saveCustomer(request: CustomerRequest, listener: ResultCallback<Any?>?) {
+        repository.submitCustomer(request, object : ApiCallback<Any?> {
             override fun complete(responseCode: Int, data: Any?) {
                 // Non-Boolean data reaches the listener as null.
                 listener?.complete(responseCode, data as? Boolean)
             }
 
-            override fun error(error: ApiError?, emptyBody: Call<*>?) {
+            override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
                 ErrorMapper.dispatchError(listener, error, context)
             }
         })

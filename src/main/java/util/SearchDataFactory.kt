@@ -1,5 +1,6 @@
 package util
 
+import app.AnalyticsAttributeMapper
 import com.mparticle.smartype.SearchSearchData
 import com.mparticle.smartype.SearchSearchDataCustomAttributes
 import com.mparticle.smartype.SearchSearchDataCustomAttributesUserType
@@ -13,9 +14,9 @@ object SearchDataFactory {
         appVersion: String?,
         deviceId: String?
     ) : SearchSearchData {
-        // The user type is chosen by UserTypeSelector from all enum values and does not depend on
+        // The user type is chosen by AnalyticsAttributeMapper from all enum values and does not depend on
         // the userType string passed in.
-        val mappedUserType = UserTypeSelector.select(SearchSearchDataCustomAttributesUserType.values())
+        val mappedUserType = AnalyticsAttributeMapper.findEnumForLoginState(SearchSearchDataCustomAttributesUserType.values())
         val customAttributes = SearchSearchDataCustomAttributes(
             deviceId,
             customerId,

@@ -16,7 +16,6 @@ import java.util.List;
 
 import common.InAppMessagePagerBindingImpl;
 import o.ModifierItemBinding;
-import o.startDispatchingItemsChanged;
 import o.VisibleItemsBinding;
 import app.RewardBannerBindingImpl;
 import o.ScrollTextBindingImpl;
@@ -2217,7 +2216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 203: {
         if ("layout/inflate_rewards_drawer_items_0".equals(tag)) {
-          return new startDispatchingItemsChanged(component, view);
+          return new common.InflateRewardsDrawerItemsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for inflate_rewards_drawer_items is invalid. Received: " + tag);
       }

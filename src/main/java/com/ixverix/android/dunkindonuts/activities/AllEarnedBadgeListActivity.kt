@@ -238,19 +238,19 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
 
     override fun getTopBarLeftImage(): Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
 
-    override fun getTopBarRightImage(): Void? {
+    override fun getTopBarRightImage(): Drawable? {
         return null
     }
 
-    override fun getTopBarTabs(): Void? = null
+    override fun getTopBarTabs(): List<common.TopBarTab>? = null
 
-    override fun getTopBarExpandedText(): Void? = null
+    override fun getTopBarExpandedText(): String? = null
 
     override fun isBotBarVisible(): Boolean = false
 
-    override fun getBottomBarLeftText(): Void? = null
+    override fun getBottomBarLeftText(): String? = null
 
-    override fun getBottomBarRightText(): Void? = null
+    override fun getBottomBarRightText(): String? = null
 
     override fun getTopBarBackground(): Int = R.drawable.header_background
 

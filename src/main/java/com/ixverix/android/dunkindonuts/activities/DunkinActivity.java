@@ -215,6 +215,8 @@ public abstract class DunkinActivity extends BaseActivity {
     private String deeplinkVariable;
 
     public ActivityDunkinBinding binding;
+    /** The same binding under the name screens use, whose own {@code binding} field hides this one. */
+    public ActivityDunkinBinding baseBinding;
 
     private static Integer activityCount = 0;
     private static Boolean homeActive = Boolean.FALSE;
@@ -338,6 +340,7 @@ public abstract class DunkinActivity extends BaseActivity {
     @Override
     public void setContentViewBinding() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dunkin_activity, null, false);
+        baseBinding = binding;
         binding.setClickHandler(new ClickHandler());
 
         // The subclass content is inflated into contentView before the drawer and the top and
@@ -1567,6 +1570,10 @@ public abstract class DunkinActivity extends BaseActivity {
     }
 
     public ActivityDunkinBinding getDunkinActivityBinding() {
+        return binding;
+    }
+
+    public ActivityDunkinBinding getDefaultBinding() {
         return binding;
     }
 

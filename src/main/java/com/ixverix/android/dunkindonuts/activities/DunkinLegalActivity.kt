@@ -20,7 +20,7 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DunkinLegalActivityBinding
 import common.ForcedUpgradeEvent
-import common.LegalLinksAdapter
+import o.ActionBarTabListener as LegalLinksAdapter
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
@@ -45,7 +45,7 @@ class DunkinLegalActivity : DunkinActivity() {
         return 0
     }
 
-    override fun getBottomBarRightText(): Void? {
+    override fun getBottomBarRightText(): String? {
         return null
     }
 
@@ -57,15 +57,15 @@ class DunkinLegalActivity : DunkinActivity() {
         return 0
     }
 
-    override fun getTopBarExpandedText(): Void? {
+    override fun getTopBarExpandedText(): String? {
         return null
     }
 
-    override fun getBottomBarLeftText(): Void? {
+    override fun getBottomBarLeftText(): String? {
         return null
     }
 
-    override fun getTopBarTabs(): Void? {
+    override fun getTopBarTabs(): List<common.TopBarTab>? {
         return null
     }
 
@@ -83,7 +83,7 @@ class DunkinLegalActivity : DunkinActivity() {
 
     private fun initUI() {
         disableLeftImageContentDescription()
-        var enableDoNotSolicitLink = DunkinSettingsManager.getInstance().appSettings?.resources?.getSetting(
+        var enableDoNotSolicitLink = DunkinSettingsManager.getInstance().appSettings?.resources?.findValue(
                 "EnableDoNotSolicitLink")
         // Set to 1 only when the setting passes the check below. The adapter receives this as a
         // boolean.
@@ -209,9 +209,9 @@ class DunkinLegalActivity : DunkinActivity() {
     }
 
     private fun onCAPrivacyClick() {
-        DunkinSettingsManager.getInstance().appSettings?.links?.items?.let { links ->
+        DunkinSettingsManager.getInstance().appSettings?.links?.getItems()?.let { links ->
             for (link in links) {
-                if (link.name.equals("CaPrivacyLink", ignoreCase = true)) {
+                if (link.code.equals("CaPrivacyLink", ignoreCase = true)) {
                     var cleanLink = link.link
                     cleanLink?.let {
                         if (!it.startsWith("http://") &&
@@ -230,7 +230,7 @@ class DunkinLegalActivity : DunkinActivity() {
 
     private fun onDoNotSellClick() {
         var link = DunkinSettingsManager.getInstance().appSettings?.let {
-            it.links?.getLink("DoNotSolicitLink")
+            it.links?.findByCode("DoNotSolicitLink")
         }
         link?.let {
             // Unlike the CA privacy link, this URL is parsed as given, with no scheme added.

@@ -253,7 +253,7 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
 
     override fun getBottomBarLeftImage(): Int = R.drawable.brown_lines
 
-    override fun getBottomBarLeftText(): Nothing? = null
+    override fun getBottomBarLeftText(): String? = null
 
     override fun getBottomBarRightText(): String? = getString(R.string.done)
 
@@ -315,7 +315,7 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
 
     override fun getTopBarBackground(): Int = R.drawable.header_background
 
-    override fun getTopBarExpandedText(): Nothing? = null
+    override fun getTopBarExpandedText(): String? = null
 
     override fun onTabClicked(index: Int) {
         when (index) {

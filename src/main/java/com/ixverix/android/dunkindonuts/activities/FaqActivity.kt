@@ -202,11 +202,11 @@ class FaqActivity : DunkinActivity() {
         return ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
     }
 
-    override fun getTopBarRightImage(): Nothing? {
+    override fun getTopBarRightImage(): Drawable? {
         return null
     }
 
-    override fun getTopBarTabs(): Nothing? {
+    override fun getTopBarTabs(): List<common.TopBarTab>? {
         return null
     }
 
@@ -273,15 +273,15 @@ class FaqActivity : DunkinActivity() {
         return false
     }
 
-    override fun getTopBarExpandedText(): Nothing? {
+    override fun getTopBarExpandedText(): String? {
         return null
     }
 
-    override fun getBottomBarLeftText(): Nothing? {
+    override fun getBottomBarLeftText(): String? {
         return null
     }
 
-    override fun getBottomBarRightText(): Nothing? {
+    override fun getBottomBarRightText(): String? {
         return null
     }
 

@@ -144,7 +144,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
         finish()
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -498,7 +498,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
         showSettings(!isSettingsOpen)
     }
 
-    override fun getBottomBarLeftText(): Nothing? {
+    override fun getBottomBarLeftText(): String? {
         return null
     }
 
@@ -526,11 +526,11 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
         return 0
     }
 
-    override fun getTopBarExpandedText(): Nothing? {
+    override fun getTopBarExpandedText(): String? {
         return null
     }
 
-    override fun getTopBarTabs(): Nothing? {
+    override fun getTopBarTabs(): List<common.TopBarTab>? {
         return null
     }
 

@@ -21,8 +21,8 @@ import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
-import common.getBackgroundImages
-import common.getCustomLabel
+import o.FavoriteImageFilters.getMediumBackgroundImagesFromOption as getBackgroundImages
+import o.DensityQualifier.densityBucket as getCustomLabel
 import o.forEachFromSmallest
 
 /**
@@ -38,7 +38,7 @@ class FavoriteOrderCustomizeBackgroundActivity : DunkinActivity() {
      */
     private var selectedId: Int = 0
 
-    companion object
+    companion object {}
 
     override fun inflate(parent: ViewGroup?) {
         layoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.favorite_order_customize_bg_layout, parent, true)

@@ -17,12 +17,12 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.FavoriteOrderCustomizeIconLayoutBinding
 import common.ForcedUpgradeEvent
-import common.IconAdapter
+import o.FavoriteOrderImageAdapter as IconAdapter
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
-import common.getDefaultIconImages
-import common.getIconImages
+import o.FavoriteImageFilters.getPinkIconImagesFromOption as getDefaultIconImages
+import o.FavoriteImageFilters.getWhiteIconImagesFromOption as getIconImages
 import o.forEachFromSmallest
 
 /**
@@ -37,7 +37,7 @@ class FavoriteOrderCustomizeIconActivity : DunkinActivity() {
      */
     private var selectedIconId: Int = 0
 
-    companion object
+    companion object {}
 
     /**
      * Called when the activity is first created.

@@ -45,11 +45,11 @@ class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnC
 		return ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
 	}
 
-	override fun getTopBarRightImage(): Nothing? {
+	override fun getTopBarRightImage(): Drawable? {
 		return null
 	}
 
-	override fun getTopBarExpandedText(): Nothing? {
+	override fun getTopBarExpandedText(): String? {
 		return null
 	}
 
@@ -61,7 +61,7 @@ class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnC
 		return 0
 	}
 
-	override fun getTopBarTabs(): Nothing? {
+	override fun getTopBarTabs(): List<common.TopBarTab>? {
 		return null
 	}
 

@@ -69,7 +69,7 @@ import core.EGiftRequest;
 import common.EventHandler;
 import common.ForcedUpgradeEvent;
 import core.GiftCardDetailsLayoutBinding;
-import core.GooglePayHelper;
+import common.GooglePayHelper;
 import core.GooglePayReadyCallback;
 import common.GooglePayToken;
 import common.Injected;

@@ -107,7 +107,7 @@ import core.TokenErrorEvent
 import common.UnauthorizedException as TokenException
 import common.TopBarTab
 import common.UserDataRetrievedEvent
-import shared.UserSessionHelper
+import common.UserSessionHelper
 
 class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.OnItemSelectedListener, ApptentiveActivityInfo {
     private var fromLogin = false
@@ -1158,7 +1158,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     override val bottomBarLeftImage: Int
        get() =  R.drawable.brown_lines
 
-    override fun canShowBottomCheckout(): Boolean {
+    public override fun canShowBottomCheckout(): Boolean {
        return true
     }
 

@@ -53,9 +53,9 @@ class LocationActivity : DunkinActivity() {
 
     override fun getTopBarBackground(): Int = 0
     override fun getTopBarExpandedBackground(): Int = 0
-    override fun getTopBarExpandedText(): Nothing? = null
+    override fun getTopBarExpandedText(): String? = null
     override fun getBottomBarLeftImage(): Int = 0
-    override fun getBottomBarLeftText(): Nothing? = null
+    override fun getBottomBarLeftText(): String? = null
     override fun onBottomBarLeftClicked() {
         showSettings(!isSettingsOpen())
     }
@@ -96,13 +96,13 @@ class LocationActivity : DunkinActivity() {
 
     override fun getBottomBarRightImage(): Int = 0
 
-    override fun getBottomBarRightText(): Nothing? = null
+    override fun getBottomBarRightText(): String? = null
 
     override fun canShowBottomCheckout(): Boolean = false
 
     override fun onBottomBarRightClicked() {}
 
-    override fun getTopBarTabs(): Nothing? = null
+    override fun getTopBarTabs(): List<common.TopBarTab>? = null
 
     override fun isTopBarVisible(): Boolean = false
 

@@ -30,13 +30,13 @@ import common.ErrorLogger
 import common.EventBus
 import common.EventSubscriber
 import common.ForcedUpgradeEvent
-import o.GiftCardStore
+import common.GiftCardManager as GiftCardStore
 import common.Injected
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import o.NotificationHelper
 import o.OfferData
-import o.OffersRefreshHelper
+import o.AppUtils as OffersRefreshHelper
 import common.QrCodeUtil as QrCodeGenerator
 import o.RedeemOfferBinding
 import common.UserDataRetrievedEvent
@@ -113,12 +113,12 @@ class RedeemOfferActivity : DunkinActivity() {
 
     private fun initOfferRefreshStart() {
         // initiate offer status refresh when back to offers list
-        OffersRefreshHelper.refreshOffers(this, false, true)
+        OffersRefreshHelper.fetchLocationAndRefreshOffers(this, false, true)
     }
 
     private fun intiOfferRefreshCancel() {
         // cancel offer status refresh when in redeem screen
-        OffersRefreshHelper.cancelRefresh()
+        OffersRefreshHelper.cancelOfferRefresh()
     }
 
     override fun onStop() {
@@ -338,7 +338,7 @@ class RedeemOfferActivity : DunkinActivity() {
         // When there is no code, an empty string is encoded instead of null.
         setQrCode(if (!TextUtils.isEmpty(offerCode)) offerCode else "")
 
-        val drawable = binding?.animatedImage?.drawable
+        val drawable = (binding?.animatedImage as? android.widget.ImageView)?.drawable
         // The animation starts only when the image holds an AnimationDrawable.
         val anim = if (drawable is AnimationDrawable) drawable else null
         anim?.start()
@@ -357,16 +357,16 @@ class RedeemOfferActivity : DunkinActivity() {
     private fun updateBottomBarRightUI() {
         // Only members get the restyled label; the guest layout is left unchanged.
         if (!UserSession.getInstance().isGuest()) {
-            bottomCta?.let { cta ->
+            dunkinActivityBinding?.let { cta ->
                 cta.cardContainer.background = null
                 val params = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 params.gravity = Gravity.CENTER_HORIZONTAL
-                cta.label.layoutParams = params
-                cta.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_pink_30, 0)
-                cta.label.setTextColor(ContextCompat.getColor(this, R.color.primary_dark))
-                cta.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                cta.label.setTypeface(Typeface.createFromAsset(resources.assets, "fonts/DunkinSansDisplay.ttf"))
+                cta.bottomCtaText.layoutParams = params
+                cta.bottomCtaText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_pink_30, 0)
+                cta.bottomCtaText.setTextColor(ContextCompat.getColor(this, R.color.primary_dark))
+                cta.bottomCtaText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                cta.bottomCtaText.setTypeface(Typeface.createFromAsset(resources.assets, "fonts/DunkinSansDisplay.ttf"))
                 setBottomCTATalkBack(getString(R.string.continue_to_scan_pay_contentDescription))
             }
         }

@@ -100,7 +100,7 @@ import common.TextValidator;
 import common.TopBarTab;
 import core.UserApi;
 import core.UserRequest;
-import core.UserService;
+import common.UserService;
 
 import org.json.JSONObject;
 

@@ -32,23 +32,24 @@ import common.ActiveOrderRetrievedEvent
 import o.Analytics
 import common.BiometricListener as BiometricCallback
 import o.BiometricHelper
-import core.BiometricPreferences
+import o.BiometricSettings as BiometricPreferences
 import common.ClearStatusPopupsEvent
 import common.CrashReporter
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import core.DeviceRegistry
+import o.setPreventCornerOverlap as DeviceRegistry
 import common.EventSubscriber
 import common.ForcedUpgradeEvent
-import core.HeadingHelper
 import common.Injected
-import core.LocationPermissions
-import core.LocationUpdates
+import common.CommonUtils
+import common.LocationHelper
 import common.MaintenanceModeEvent
 import common.MessageBus
 import common.NewVersionAvailableEvent
-import core.PermissionHelper
-import core.PushRegistration
+import common.PermissionHelper
+import app.NotificationUtil
+import o.UserManager
+import util.AccessibilityHelper
 import core.SettingsClickHandler
 import core.SettingsLayoutBinding
 import common.UserDataRetrievedEvent
@@ -80,7 +81,7 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
         initView()
         checkBiometricAvailability()
 
-        HeadingHelper.setHeading(this, HeadingStyle.standard.value())
+        AccessibilityHelper.setHeading(this, dunkinActivityBinding.header.textView)
     }
 
     private fun registerBus() {
@@ -142,7 +143,7 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
         if (BiometricHelper.getInstance().canAuthenticate(this)) {
             // The row is shown only for a signed-in user, because the prompt subtitle and the
             // encryption data both use the user's email.
-            if (UserSession.getInstance().currentUser != null) {
+            if (UserManager.getInstance().currentUser != null) {
                 binding?.biometricContainer?.visibility = View.VISIBLE
                 binding?.biometricDescription?.visibility = View.VISIBLE
                 // The listener is detached while isChecked is set, so this programmatic change
@@ -181,7 +182,7 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
         // mParticle
         Analytics
             .getInstance(applicationContext)
-            .logScreenView(getString(R.string.mParticle_settings))
+            .setScreenName(getString(R.string.mParticle_settings))
     }
 
     /**
@@ -255,9 +256,9 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
             // back from the location permission modal
             2 -> if (resultCode == Activity.RESULT_OK) {
                 PermissionHelper.getInstance()
-                    .requestPermissions(
+                    .requestOrOpenSettingsForResult(
                         this,
-                        LocationPermissions.all(),
+                        CommonUtils.getLocationPermissions(),
                         8195,
                         getString(R.string.enableLocationPermission),
                         1
@@ -279,17 +280,15 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
                     // An already registered device gets an update; otherwise a new registration is
                     // made.
                     if (registered) {
-                        PushRegistration.Companion
-                            .updateDevice(permission, null)
+                        NotificationUtil.setOptIn(permission, null)
                     } else {
-                        PushRegistration.Companion
-                            .registerDevice(permission, null)
+                        NotificationUtil.setPushEnabled(permission, null)
                     }
                     // The token refresh and preference sync run only when notifications are now
                     // enabled.
                     if (enabled) {
-                        PushRegistration.Companion.refreshToken(applicationContext)
-                        PushRegistration.Companion.syncPreferences(applicationContext)
+                        NotificationUtil.initMoEngage(applicationContext)
+                        NotificationUtil.initSfmc(applicationContext)
                     }
                 }
             }
@@ -339,7 +338,7 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
                     binding?.locationStatus?.contentDescription = getString(R.string.off)
                 } else {
                     setLocationOnText()
-                    LocationUpdates.start(this)
+                    LocationHelper.getInstance(this).refreshLocation()
                 }
                 // The runnable uses the locationEnabled value computed above. It opens the
                 // location source settings only when providers were off, half a second after the
@@ -353,7 +352,7 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
             } else {
                 binding?.locationStatus?.text = getString(R.string.off)
                 binding?.locationStatus?.contentDescription = getString(R.string.off)
-                PermissionHelper.getInstance().showPermissionRationale(
+                PermissionHelper.getInstance().handleDeniedForResult(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     getString(R.string.enableLocationPermission),
@@ -372,34 +371,34 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
 
     private fun turnOnFingerprints() {
         val biometricAuth = BiometricHelper.getInstance()
-        val user = UserSession.getInstance().currentUser
+        val user = UserManager.getInstance().currentUser
         val enableBundle = Bundle()
         enableBundle.putInt(
-            biometricAuth.allowedAuthenticatorsKey,
-            biometricAuth.allowedAuthenticators
+            biometricAuth.typeKey,
+            biometricAuth.modeEncrypt
         )
-        enableBundle.putString(biometricAuth.titleKey, getString(R.string.confirm_fingerprint))
+        enableBundle.putString(biometricAuth.biometricTitleKey, getString(R.string.confirm_fingerprint))
         enableBundle.putString(
             biometricAuth.biometricDescriptionKey,
             getString(R.string.confirm_fingerprint_now)
         )
-        enableBundle.putString(biometricAuth.negativeButtonKey, getString(R.string.cancel))
+        enableBundle.putString(biometricAuth.biometricNegativeButtonKey, getString(R.string.cancel))
         enableBundle.putString(
-            biometricAuth.subtitleKey,
+            biometricAuth.titleKey,
             String.format(
                 getString(R.string.enterPasswordForAccount),
                 if (user != null) user.email else getString(R.string.enterPasswordForAccountNoUserData)
             )
         )
         enableBundle.putString(
-            biometricAuth.descriptionKey,
+            biometricAuth.messageKey,
             getString(R.string.fingerprint_modal_message)
         )
-        enableBundle.putString(biometricAuth.passwordKey, getString(R.string.enterPassword))
+        enableBundle.putString(biometricAuth.inputHintKey, getString(R.string.enterPassword))
         enableBundle.putInt(biometricAuth.inputTypeKey, 129)
-        enableBundle.putString(biometricAuth.laterButtonKey, getString(R.string.maybe_later))
+        enableBundle.putString(biometricAuth.topButtonTextKey, getString(R.string.maybe_later))
         enableBundle.putString(
-            biometricAuth.enableButtonKey,
+            biometricAuth.bottomButtonTextKey,
             getString(R.string.enable_fingerprint_caps)
         )
         enableBundle.putString("SCREEN_TITLE", topBarText)
@@ -487,6 +486,8 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
         return true
     }
 
+    override fun isBotBarVisible(): Boolean = true
+
     override fun canShowBottomCheckout(): Boolean {
         return false
     }
@@ -541,16 +542,16 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
     /**
      * Encryption data carries only the current user's email; with no user it is null.
      */
-    override fun onRetrieveEncryptionData(): BiometricHelper.EncryptionData? {
-        val user = UserSession.getInstance().currentUser
+    override fun onRetrieveEncryptionData(): BiometricHelper.Credentials? {
+        val user = UserManager.getInstance().currentUser
         return if (user != null) {
-            BiometricHelper.EncryptionData(user.email, null)
+            BiometricHelper.Credentials(user.email, null)
         } else {
             null
         }
     }
 
-    override fun onDecryptUserData(data: BiometricHelper.EncryptionData?) {}
+    override fun onDecryptUserData(credentials: BiometricHelper.Credentials?) {}
 
     override fun onBiometricError(biometricErrorMessage: String?, cancelAuthentication: Boolean) {
         hideBiometricPrompt()

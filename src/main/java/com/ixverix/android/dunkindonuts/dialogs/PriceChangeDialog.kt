@@ -47,9 +47,9 @@ class PriceChangeDialog : DialogFragment(), TraceFieldInterface {
         val titleText = if (UserSession.getInstance().isGuest()) {
             getString(R.string.guestCheckout)
         } else {
-            Analytics.Screen.CHECKOUT.text
+            Analytics.Screen.CHECKOUT.value
         }
-        val description = Analytics.Screen.SCHEDULED_ORDER_ISSUE_MODAL.text
+        val description = Analytics.Screen.SCHEDULED_ORDER_ISSUE_MODAL.value
         analytics.trackEvent(titleText,
                 null,
                 null,
@@ -90,8 +90,13 @@ class PriceChangeDialog : DialogFragment(), TraceFieldInterface {
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    inner class DismissClickListener {
-        fun onDismissClick(view: View) {
+    /** The layout's click handler: its dismiss button. */
+    interface Listener {
+        fun onDismissClick(view: View)
+    }
+
+    inner class DismissClickListener : Listener {
+        override fun onDismissClick(view: View) {
             openCheckoutIfCreated()
             dismiss()
         }

@@ -64,7 +64,7 @@ import o.ApiManager;
 import com.ixverix.android.sdk.settings.objects.AppSettings;
 import o.AppUtils;
 import o.AuthService;
-import o.BiometricCallback;
+import common.BiometricListener;
 import o.BiometricHelper;
 import o.BiometricPrefs;
 import o.DialogHelper;
@@ -101,7 +101,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment implements BiometricCallback {
+public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment implements BiometricListener {
 
     private DismissListener dismissListener;
     private GuestCheckoutJoinBinding binding;
@@ -852,7 +852,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
 
 
     /**
-     * With the checkbox visible and checked, the flow continues from the BiometricCallback methods
+     * With the checkbox visible and checked, the flow continues from the BiometricListener methods
      * once the prompt finishes. Otherwise any stored biometric credentials are cleared before
      * login continues.
      */

@@ -2160,10 +2160,10 @@ class HomeFragment : DunkinFragment(), HomeView,
             val rewardsDrawerDialogFragment =
                 RewardsDrawerDialogFragment.newInstance(
                     punches,
-                    isShowingAsPurchasableRewards = true
+                    true
                 )
-            rewardsDrawerDialogFragment.setRewardsDrawerListener(this)
-            rewardsDrawerDialogFragment.setDismissListener(this)
+            rewardsDrawerDialogFragment.setRedeemListener(this)
+            rewardsDrawerDialogFragment.setDrawerListener(this)
             rewardsDrawerDialogFragment.show(
                 childFragmentManager,
                 "REWARDS_DRAWER"

@@ -55,7 +55,7 @@ import common.ApiCallback;
 import o.ApiClient;
 import common.ApiError;
 import common.ApiException;
-import o.BiometricCallback;
+import common.BiometricListener;
 import o.BiometricHelper;
 import o.BiometricSettings;
 import common.CrashReporter;
@@ -94,11 +94,11 @@ import common.ViewUtils;
 
 import org.json.JSONObject;
 
-public class LoginFragment extends DunkinFragment implements BiometricCallback {
+public class LoginFragment extends DunkinFragment implements BiometricListener {
 
     @Inject public EventBus bus;
 
-    private BiometricCallback biometricCallback;
+    private BiometricListener biometricCallback;
 
     private Context context;
 
@@ -1064,7 +1064,7 @@ public class LoginFragment extends DunkinFragment implements BiometricCallback {
      * outcome ends in continueLogin, so sign-in goes on whether or not biometric setup works.
      */
     private void registerBiometric() {
-        biometricCallback = new BiometricCallback() {
+        biometricCallback = new BiometricListener() {
             @Override
             public void onDecryptUserData(BiometricHelper.Credentials credentials) {
                 handleLogin(new LoginCredentials(credentials.getPassword(), credentials.getEmail()));

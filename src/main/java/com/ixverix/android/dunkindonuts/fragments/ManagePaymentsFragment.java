@@ -61,7 +61,7 @@ import o.GiftCardRepository;
 import o.HeaderCallback;
 import o.ManagePaymentsAdapter;
 import o.ManagePaymentsListener;
-import o.ManagePaymentsViewModel;
+import common.ManagePaymentsViewModel;
 import o.MergeBalanceDialogFragment;
 import common.NetworkErrorEvent;
 import app.NetworkException;

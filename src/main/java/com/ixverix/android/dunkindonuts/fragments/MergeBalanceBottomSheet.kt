@@ -29,7 +29,7 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
     private var mergeFromName: String? = null
     private var mergeToName: String? = null
 
-    companion object
+    companion object {}
 
     inner class ClickHandlers {
 

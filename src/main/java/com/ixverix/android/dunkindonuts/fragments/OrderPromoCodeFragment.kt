@@ -158,7 +158,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
 
         ApiService.getInstance().apiRetrievePromoCode(
             promoCode,
-            object : ApiCallback<PromoCodeResponse?>() {
+            object : ApiCallback<PromoCodeResponse?> {
                 override fun complete(responseCode: Int, responseObject: PromoCodeResponse?) {
                     if (responseObject != null) {
                         binding?.promoCodeField?.setText("")
@@ -237,7 +237,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
 
         fragmentContext?.let { localFragmentContext ->
             errorBanner?.apply {
-                val errorBannerAlert = baseActivity.findViewById<TextView>(R.id.errorBanner)
+                val errorBannerAlert = requireActivity().findViewById<TextView>(R.id.errorBanner)
                 val title = screenTitle.toString()
                 // errorBackendMessage takes the message first and the support reference second.
                 val errorMessage = String.format(getString(R.string.errorBackendMessage), message, supportReference)

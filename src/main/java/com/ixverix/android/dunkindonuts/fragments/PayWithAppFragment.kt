@@ -321,7 +321,7 @@ class PayWithAppFragment : DunkinFragment() {
     }
 
     private fun displayLowBalanceWarning(giftCard: GiftCard?) {
-        val lowBalance = DunkinSettingsManager.getInstance().dDCardLowBalanceAmount
+        val lowBalance = DunkinSettingsManager.getInstance().ddCardLowBalanceAmount
 
         val balance = giftCard?.balance ?: 0.0
 

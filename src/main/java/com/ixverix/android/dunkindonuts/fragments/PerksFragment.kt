@@ -293,7 +293,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
     }
 
     private fun initBus() {
-        DunkinApplication.instance().dunkinInjector.inject(this)
+        DunkinApplication.getInstance().dunkinInjector.inject(this)
         bus.register(this)
     }
 
@@ -416,7 +416,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
     private fun initExpirePointsUI() {
         if (FeatureFlags.isExpiringPointsEnabled() && !UserManager.getInstance().isGuest()) {
             this.binding?.expiringPointsContainer?.visibility = View.VISIBLE
-            val loyaltyData = DunkinSettingsManager.instance().userLoyaltyData
+            val loyaltyData = DunkinSettingsManager.getInstance().userLoyaltyData
             // The row needs both a positive count and a non-empty date; null loyalty data counts
             // as 0 and hides it.
             if ((loyaltyData?.expiringPoints ?: 0) > 0 && !loyaltyData?.pointsExpirationDate.isNullOrEmpty()) {
@@ -493,7 +493,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         if (!UserManager.getInstance().isGuest()) {
             this.binding?.rewardsPointView?.refreshPoints()
             initExpirePointsUI()
-            retrieveOffers(DunkinApplication.instance().offerLocation)
+            retrieveOffers(DunkinApplication.getInstance().offerLocation)
         }
     }
 
@@ -599,7 +599,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                     // With no configured link, this falls back to the same InfoActivity screen as
                     // the privacy policy (type 1).
                     val url =
-                        DunkinSettingsManager.instance().financialIncentiveLink.orEmpty()
+                        DunkinSettingsManager.getInstance().financialIncentiveLink.orEmpty()
                     if (url.isEmpty()) {
                         val intentInfo = Intent(
                             mContext,
@@ -644,7 +644,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                 override fun onClick(widget: View) {
                     // With no configured link, this falls back to InfoActivity type 1.
                     val url =
-                        DunkinSettingsManager.instance().loyaltyProgramForColoradoLink.orEmpty()
+                        DunkinSettingsManager.getInstance().loyaltyProgramForColoradoLink.orEmpty()
                     if (url.isEmpty()) {
                         val intentInfo = Intent(
                             mContext,
@@ -729,13 +729,13 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
 
     private fun retrievePromoCode(code: String) {
         val headers = HashMap<String, String>()
-        headers["sessionId"] = DunkinApplication.instance().sessionId
+        headers["sessionId"] = DunkinApplication.getInstance().sessionId
         headers["userIp"] = CommonUtils.getIpAddress()
         DataCacheManager.getInstance().setHeaders(headers)
 
         ApiClient.getInstance().apiRetrievePromoCode(
             code,
-            object : ApiCallback<PromoCodeResponse>() {
+            object : ApiCallback<PromoCodeResponse> {
                 override fun complete(code: Int, response: PromoCodeResponse?) {
                     if (response != null) {
                         // isPromoCodeApplied must be set before refresh(), which reads it to skip
@@ -823,7 +823,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         errorBannerUtil?.also {
             it.showErrorBanner(
                 mContext,
-                getBaseActivity().findViewById<TextView>(R.id.errorBanner),
+                requireActivity().findViewById<TextView>(R.id.errorBanner),
                 screenName,
                 String.format(
                     mContext?.getString(R.string.errorBackendMessage).orEmpty(),
@@ -887,7 +887,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
     private fun initLocationPermissionDialog() {
         // Without permission, the dialog is shown only while showPerksPermission is set; otherwise
         // offers load directly.
-        if (!hasLocationPermission() && DunkinSettingsManager.instance().showPerksPermission()) {
+        if (!hasLocationPermission() && DunkinSettingsManager.getInstance().showPerksPermission()) {
             showLocationPermissionDialog()
         } else {
             initOfferForLoyaltyNonLoyaltyUser()
@@ -898,7 +898,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         if (CommonUtils.canRequestLocationPermission(mContext)) {
             // The flag is cleared before the dialog shows, so the perks location prompt appears at
             // most once.
-            DunkinSettingsManager.instance().setShowPerksPermission(false)
+            DunkinSettingsManager.getInstance().setShowPerksPermission(false)
             val dialog = LocationPermissionsDialog.newInstance(
                 0,
                 DialogInterface.OnClickListener { _, which ->
@@ -961,7 +961,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             LocationServices.getFusedLocationProviderClient(mContext!!)
                 .lastLocation.addOnCompleteListener {
                     val nullableResult = it.result
-                    DunkinSettingsManager.instance()
+                    DunkinSettingsManager.getInstance()
                         .setUserPreviousLocation(nullableResult)
                     // A null last location is handled three ways: if GPS or network location is
                     // on, one fresh fix is requested; otherwise, when initLocationUpdates is
@@ -1002,7 +1002,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             // shown in a drop-down.
             if (data?.extras != null) {
                 retrieveUserLoyalty()
-                retrieveOffers(DunkinApplication.instance().offerLocation)
+                retrieveOffers(DunkinApplication.getInstance().offerLocation)
                 TransactionHistoryManager.getInstance().setReloadTransactionHistory(true)
                 DataCacheManager.getInstance().setReloadPointsHistory(true)
                 result.data?.extras?.getString(POINTS)?.also {
@@ -1083,7 +1083,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             if (hasLocationPermission()) {
                 retrieveLocation(true)
             } else {
-                retrieveOffers(DunkinApplication.instance().offerLocation)
+                retrieveOffers(DunkinApplication.getInstance().offerLocation)
             }
         } else {
             // An empty, missing or stale cache, or a user refresh, triggers a fetch, located if
@@ -1097,10 +1097,10 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                 if (hasLocationPermission()) {
                     retrieveLocation(true)
                 } else {
-                    retrieveOffers(DunkinApplication.instance().offerLocation)
+                    retrieveOffers(DunkinApplication.getInstance().offerLocation)
                 }
             } else {
-                if (DunkinApplication.instance().offerLocation == null
+                if (DunkinApplication.getInstance().offerLocation == null
                     && hasLocationPermission()
                 ) {
                     retrieveLocation(false)
@@ -1123,10 +1123,10 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             if (hasLocationPermission()) {
                 retrieveLocation(true)
             } else {
-                retrieveOffers(DunkinApplication.instance().offerLocation)
+                retrieveOffers(DunkinApplication.getInstance().offerLocation)
             }
         } else {
-            if (DunkinApplication.instance().offerLocation == null
+            if (DunkinApplication.getInstance().offerLocation == null
                 && hasLocationPermission()
             ) {
                 retrieveLocation(false)
@@ -1199,7 +1199,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                 .apiGetRetrieveOffers(
                     true,
                     loc,
-                    AppState.getOffersRequestType(), object : ApiCallback<OffersResponse>() {
+                    AppState.getOffersRequestType(), object : ApiCallback<OffersResponse> {
                         override fun complete(code: Int, response: OffersResponse?) {
                             // Both success and error reset the force-refresh header, so only the
                             // first offers call after a pull-to-refresh is forced.
@@ -1208,7 +1208,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                             bus.post(OffersRetrievedEvent())
                             // The list is read back from DataCacheManager, not from response.
                             val offers = DataCacheManager.getInstance().offers
-                            DunkinSettingsManager.instance().setUserOffers(offers)
+                            DunkinSettingsManager.getInstance().setUserOffers(offers)
                             initUI(viewModel.filterOffers(offers))
                             if (isPromoCodeApplied) {
                                 hideProgressDialog()
@@ -1232,7 +1232,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                             // On failure, the cached offers are still shown and the promo
                             // drop-down still appears if a code was just applied.
                             val configObj = DataCacheManager.getInstance().offers
-                            DunkinSettingsManager.instance().setUserOffers(configObj)
+                            DunkinSettingsManager.getInstance().setUserOffers(configObj)
                             initUI(viewModel.filterOffers(configObj))
                             if (isPromoCodeApplied) {
                                 hideProgressDialog()
@@ -1277,7 +1277,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                     // LoyaltyManager.
                     if ((!isAdded || activity == null)) return
                     LoyaltyManager.getInstance()
-                        .setLoyalty(DunkinSettingsManager.instance().userLoyaltyData)
+                        .setLoyalty(DunkinSettingsManager.getInstance().userLoyaltyData)
                     isUserRefreshing = false
                     // The loyalty error banner appears only when the failure follows a
                     // pull-to-refresh, once per pull.
@@ -1300,11 +1300,11 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         // With fromRefresh false, LoyaltyManager's loyalty is copied into settings and the point
         // balance is pushed to RewardsStateManager; with true, the stored settings copy is left
         // unchanged.
-        if (!fromRefresh) DunkinSettingsManager.instance()
+        if (!fromRefresh) DunkinSettingsManager.getInstance()
             .setUserLoyaltyData(LoyaltyManager.getInstance().loyalty)
         isUserRefreshing = false
         if (!fromRefresh) {
-            val loyaltyData = DunkinSettingsManager.instance().userLoyaltyData
+            val loyaltyData = DunkinSettingsManager.getInstance().userLoyaltyData
             loyaltyData?.pointBalance?.let {
                 RewardsStateManager.getInstance().setPointBalance(it.toInt())
             }
@@ -1346,7 +1346,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         upPointsConversionPopUp.show(parentFragmentManager, "PointsConversionPopUp")
 
         retrieveUserLoyalty()
-        retrieveOffers(DunkinApplication.instance().offerLocation)
+        retrieveOffers(DunkinApplication.getInstance().offerLocation)
     }
 
     @OnEvent
@@ -1354,7 +1354,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         // Rebuilds the list from cached offers without a network call.
         bus.post(OffersRetrievedEvent())
         val offers = DataCacheManager.getInstance().offers
-        DunkinSettingsManager.instance()
+        DunkinSettingsManager.getInstance()
             .setUserOffers(offers)
         initUI(viewModel.filterOffers(offers))
     }

@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.fragments
 
+import core.AddItemListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,7 @@ class ProductRecommendationFragment : DunkinFragment() {
     private lateinit var binding: ProductRecommendationBinding
     private var shimmer: Boolean = false
     private lateinit var layoutManager: LinearLayoutManager
-    private var addItemListener: OrderReviewFragment.AddItemListener? = null
+    private var addItemListener: AddItemListener? = null
     private var key: String = ""
     private var hasLoadedMore: Boolean = false
     private lateinit var appContext: Context
@@ -96,7 +97,7 @@ class ProductRecommendationFragment : DunkinFragment() {
     /**
      * Both listener setters overwrite key, so the last one called decides which items are shown.
      */
-    fun setAddItemListener(listener: OrderReviewFragment.AddItemListener, key: String) {
+    fun setAddItemListener(listener: AddItemListener, key: String) {
         this.addItemListener = listener
         this.key = key
     }

@@ -142,12 +142,12 @@ class RecentOrdersFragment : DunkinFragment() {
                                     return
                                 }
                                 if (!apiMessage.message.isNullOrEmpty()) {
-                                    baseActivity.showErrorBannerForApiMessage(apiMessage.message, apiMessage.errorDetail, getString(R.string.recent))
+                                    showErrorBannerForAPI(apiMessage.message, apiMessage.errorDetail, getString(R.string.recent))
                                 } else {
-                                    baseActivity.showErrorBannerForGeneric(getString(R.string.errorGeneric), "FREQUENT_ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
+                                    showErrorBannerForGeneric(getString(R.string.errorGeneric), "FREQUENT_ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
                                 }
                             } else {
-                                baseActivity.showErrorBannerForGeneric(getString(R.string.errorGeneric), "FREQUENT_ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), "FREQUENT_ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
                             }
                         }
                     }
@@ -197,12 +197,12 @@ class RecentOrdersFragment : DunkinFragment() {
                                     return
                                 }
                                 if (!apiMessage.message.isNullOrEmpty()) {
-                                    baseActivity.showErrorBannerForApiMessage(apiMessage.message, apiMessage.errorDetail, getString(R.string.recent))
+                                    showErrorBannerForAPI(apiMessage.message, apiMessage.errorDetail, getString(R.string.recent))
                                 } else {
-                                    baseActivity.showErrorBannerForGeneric(getString(R.string.errorGeneric), "ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
+                                    showErrorBannerForGeneric(getString(R.string.errorGeneric), "ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
                                 }
                             } else {
-                                baseActivity.showErrorBannerForGeneric(getString(R.string.errorGeneric), "ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), "ORDERED_ITEMS_API_ERROR", getString(R.string.recent))
                             }
                         }
                     }

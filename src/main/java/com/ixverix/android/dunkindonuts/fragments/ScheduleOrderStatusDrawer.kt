@@ -314,7 +314,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
 
     private val peekHeightDp = 198
 
-    companion object
+    companion object {}
 
     private fun setBottomSheetCollapsedErrorUi() {
         // `postValue` lets this update come from any thread. The loader and step texts are hidden

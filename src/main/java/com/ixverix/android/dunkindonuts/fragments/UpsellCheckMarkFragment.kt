@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.fragments
 
+import core.AddItemListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ import o.UpsellRecommendations
  */
 class UpsellCheckMarkFragment : DunkinFragment() {
 
-    private var addItemListener: OrderReviewFragment.AddItemListener? = null
+    private var addItemListener: AddItemListener? = null
     private lateinit var binding: UpsellCheckMarkBinding
     private lateinit var dunkinActivity: DunkinActivity
     private lateinit var appContext: Context
@@ -115,7 +116,7 @@ class UpsellCheckMarkFragment : DunkinFragment() {
         recommendationListener = rListener
     }
 
-    fun setAddItemListener(listener: OrderReviewFragment.AddItemListener) {
+    fun setAddItemListener(listener: AddItemListener) {
         addItemListener = listener
     }
 

@@ -10,9 +10,9 @@ import com.pelvinex.CheckmarkMode
 import com.pelvinex.CheckmarkTextOption
 import app.FragmentVisaCardAnimationBinding
 import common.ReceiptNavigator
-import shared.getScreenHeight
-import shared.getScreenWidth
-import shared.logException
+import common.CommonUtils.getScreenHeight
+import common.CommonUtils.getScreenWidth
+import common.ErrorLogger.logException
 
 /**
  * Plays the Visa checkmark animation and then opens the receipt. Any failure is logged and still
@@ -73,8 +73,8 @@ class VisaCardAnimation : DunkinFragment() {
         attachedContext?.let {
             try {
                 // Sizes the branding view to the full screen.
-                binding?.brandingView?.layoutParams?.height = getScreenHeight(it)
-                binding?.brandingView?.layoutParams?.width = getScreenWidth(it)
+                binding?.sensoryBranding?.layoutParams?.height = getScreenHeight(it)
+                binding?.sensoryBranding?.layoutParams?.width = getScreenWidth(it)
             } catch (e: Exception) {
                 handleVisaAnimationCrash(e)
             }
@@ -83,7 +83,7 @@ class VisaCardAnimation : DunkinFragment() {
 
     private fun prepareVisaAnimation() {
         try {
-            binding?.brandingView?.run {
+            binding?.sensoryBranding?.run {
                 attachedContext?.let { backdropColor = it.getColor(R.color.white) }
                 languageCode = "en"
                 isHapticEnabled = true
@@ -99,7 +99,7 @@ class VisaCardAnimation : DunkinFragment() {
     private fun playAnimation() {
         try {
             // The receipt opens from the completion callback, after the animation finishes.
-            binding?.brandingView?.animate { completeOrder() }
+            binding?.sensoryBranding?.animate { completeOrder() }
         } catch (e: Exception) {
             handleVisaAnimationCrash(e)
         }

@@ -9,8 +9,12 @@ import android.os.Bundle;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.google.gson.reflect.TypeToken;
 
+import app.OfferModel;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.ixverix.android.sdk.settings.objects.AppSettings;
 import com.ixverix.android.sdk.settings.objects.SharedResources;
@@ -94,7 +98,7 @@ public class DunkinSettingsManager {
     private AppSettings appSettings;
     private com.ixverix.android.sdk.user.User userData;
     private com.ixverix.android.sdk.user.loyalty.Loyalty userLoyaltyData;
-    private List<Object> userOffers = new ArrayList<>();
+    private Map<String, List<OfferModel>> userOffers = new HashMap<>();
     private android.location.Location userPreviousLocation;
     private List<Object> favoriteOrders = new ArrayList<>();
     private app.LocationAttributes filters;
@@ -261,6 +265,15 @@ public class DunkinSettingsManager {
         prefs().edit().putBoolean(KEY_ORDERING_ENABLED, orderingEnabled).apply();
     }
 
+    /** Whether the perks screen may still ask for the location permission (it asks once). */
+    public boolean showPerksPermission() {
+        return prefs().getBoolean("showPerksPermission", true);
+    }
+
+    public void setShowPerksPermission(boolean show) {
+        prefs().edit().putBoolean("showPerksPermission", show).apply();
+    }
+
     public boolean getCurbsideCheckin() {
         return prefs().getBoolean(KEY_CURBSIDE_CHECKIN, false);
     }
@@ -318,6 +331,73 @@ public class DunkinSettingsManager {
 
     public void setPayAnotherWayAlertValue() {
         prefs().edit().putBoolean(KEY_PAY_ANOTHER_WAY_ALERT, true).apply();
+    }
+
+    /** Keeps the gift cards a guest bought, as JSON, so they outlive the session; null clears them. */
+    public void setGuestDDCards(java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards) {
+        if (cards == null) {
+            prefs().edit().remove("guestGiftCards").apply();
+        } else {
+            prefs().edit().putString("guestGiftCards", new com.google.gson.Gson().toJson(cards)).apply();
+        }
+    }
+
+    /** The gift cards a guest bought, as kept by {@link #setGuestDDCards}; empty when none. */
+    public java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> getGuestDDCards() {
+        String json = prefs().getString("guestGiftCards", null);
+        java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard>>() {}.getType());
+        return cards != null ? cards : new java.util.ArrayList<com.ixverix.android.sdk.payment.giftcard.GiftCard>();
+    }
+
+    /** The payment last used on the hosted payment screens, kept as JSON; null when none. */
+    public app.PaymentMethod getHppRecentPayment() {
+        String json = prefs().getString("hppRecentPayment", null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, app.PaymentMethod.class);
+    }
+
+    /** Remembers the payment last used on the hosted payment screens; null forgets it. */
+    public void setHppRecentPayment(app.PaymentMethod payment) {
+        if (payment == null) {
+            prefs().edit().remove("hppRecentPayment").apply();
+        } else {
+            prefs().edit().putString("hppRecentPayment", new com.google.gson.Gson().toJson(payment)).apply();
+        }
+    }
+
+    /** A saved card as the hosted payment screens' recent payment. */
+    public void setHppRecentPayment(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment card) {
+        setHppRecentPayment(card == null ? null : new app.PaymentMethod(card));
+    }
+
+    /** The payment the cart used last; the same as the hosted payment screens' recent payment. */
+    public app.PaymentMethod getRecentPayment() {
+        return getHppRecentPayment();
+    }
+
+    public void setRecentPayment(app.PaymentMethod payment) {
+        setHppRecentPayment(payment);
+    }
+
+    /** Minutes between two schedule-order pickup slots (server setting, 15 when absent). */
+    public int getScheduleOrderTimeInterval() {
+        return getResourceInt("ScheduleOrderTimeInterval", 15);
+    }
+
+    /** Slots skipped after the first one past the order's maximum estimate (server setting, 0 when absent). */
+    public int getFirstSlotExceedingMaxTimeSkipCount() {
+        return getResourceInt("FirstSlotExceedingMaxTimeSkipCount", 0);
+    }
+
+    /** An integer server setting (see getResourceInt). */
+    private int serverInt(String key, int defaultValue) {
+        return getResourceInt(key, defaultValue);
+    }
+
+    /** Whether the server lets orders be paid with Google Pay (setting "AndroidPayEnabled", on when absent). */
+    public boolean isAndroidPayEnabled() {
+        String value = getResourceValue("AndroidPayEnabled");
+        return value == null || Boolean.parseBoolean(value.trim());
     }
 
     public boolean isLoyaltyExperienceEnabled() {
@@ -743,6 +823,16 @@ public class DunkinSettingsManager {
         return value;
     }
 
+    /** Link of the notice of financial incentive, from the app settings. */
+    public String getFinancialIncentiveLink() {
+        return getResourceValue("financialIncentiveLink");
+    }
+
+    /** Link of the loyalty program terms for Colorado, from the app settings. */
+    public String getLoyaltyProgramForColoradoLink() {
+        return getResourceValue("loyaltyProgramForColoradoLink");
+    }
+
     public String getShopMerchLink() {
         return getResourceValue("shopMerchLink");
     }
@@ -827,6 +917,36 @@ public class DunkinSettingsManager {
         return getResourceInt("rewardCatalogTTLMinutes", 60);
     }
 
+    /** How many transactions (past orders) the transaction history loads. */
+    public int getTransactionHistoryLimit() {
+        return getResourceInt("transactionHistoryLimit", 10);
+    }
+
+    /** Minutes that must pass before a pull to refresh loads the home screen again. */
+    public long getPullToRefreshTimeInterval() {
+        return getResourceInt("pullToRefreshTimeInterval", 5);
+    }
+
+    /** The message shown while scheduled orders are switched off; null when they are on. */
+    public String getDisabledScheduleOrderError() {
+        return getResourceValue("disabledScheduleOrderError");
+    }
+
+    /** The URL of the home screen's Lottie animation; null when none is set. */
+    public String getHomeScreenAnimationUrl() {
+        return getResourceValue("homeScreenAnimationUrl");
+    }
+
+    /** Seconds the loyalty welcome screen stays before moving on to the tour; 5 when not set. */
+    public long getTourDunkinDelay() {
+        return getResourceInt("tourDunkinDelay", 5);
+    }
+
+    /** Points still missing at or below which a locked reward tile says "only N more points". */
+    public int getRewardCatalogMinimumPointsForMessage() {
+        return getResourceInt("rewardCatalogMinimumPointsForMessage", 100);
+    }
+
     /** The favourite-order options as last loaded, kept as JSON; null when none are stored. */
     public com.ixverix.android.sdk.settings.favoriteorders.Option getFavOption() {
         String json = prefs().getString("favOption", null);
@@ -845,11 +965,6 @@ public class DunkinSettingsManager {
     /** Card balance below which the card counts as low. */
     public double getDdCardLowBalanceAmount() {
         return getResourceDouble("ddCardLowBalanceAmount", 5.0);
-    }
-
-    /** The same as {@link #getDdCardLowBalanceAmount()}. */
-    public double getDDCardLowBalanceAmount() {
-        return getDdCardLowBalanceAmount();
     }
 
     // --- data of the signed-in user, kept for the run of the app
@@ -900,6 +1015,69 @@ public class DunkinSettingsManager {
         prefs().edit().putString("offerIds", offerIds != null ? new com.google.gson.Gson().toJson(offerIds) : null).apply();
     }
 
+    /** Seconds to wait after a QR scan before offers and rewards refresh (server setting, 0 = no refresh). */
+    public long getRewardRefreshAfterQrCodeInSeconds() {
+        return serverInt("RewardRefreshAfterQrCodeInSeconds", 0);
+    }
+
+    /** Menu category ids that hold combo orders (server setting, comma-separated). */
+    public List<String> getComboOrderCategoryId() {
+        return resourceList("ComboOrderCategoryId");
+    }
+
+    /** Menu category ids that show the sugar warning (server setting, comma-separated). */
+    public List<String> getSugarWarningList() {
+        return resourceList("SugarWarningCategories");
+    }
+
+    /** Category ids that app settings mark as new (server setting, comma-separated). */
+    public List<String> getAppSettingsCategoryIdsForNewBadge() {
+        return resourceList("CategoryIdsForNewBadge");
+    }
+
+    /** Item ids that app settings mark as new (server setting, comma-separated). */
+    public List<String> getAppSettingsItemIdsForNewBadge() {
+        return resourceList("ItemIdsForNewBadge");
+    }
+
+    /** Category ids whose new badge the user has already seen. */
+    public List<String> getCategoryIdsForNewBadgeFromCache() {
+        return storedIds("newBadgeCategoryIds");
+    }
+
+    public void setCategoriesForNewBadgeInMenusToCache(List<String> ids) {
+        prefs().edit().putString("newBadgeCategoryIds", ids != null ? new com.google.gson.Gson().toJson(ids) : null).apply();
+    }
+
+    /** Item ids whose new badge the user has already seen. */
+    public List<String> geItemIdsForNewBadgeFromCache() {
+        return storedIds("newBadgeItemIds");
+    }
+
+    public void setItemsForNewBadgeInMenusToCache(List<String> ids) {
+        prefs().edit().putString("newBadgeItemIds", ids != null ? new com.google.gson.Gson().toJson(ids) : null).apply();
+    }
+
+    private List<String> storedIds(String key) {
+        String json = prefs().getString(key, null);
+        List<String> ids = json != null ? new com.google.gson.Gson().fromJson(json, new StringArrayListToken().getType()) : null;
+        return ids != null ? ids : new ArrayList<>();
+    }
+
+    /** A comma-separated server setting as a list of trimmed, non-empty values. */
+    private List<String> resourceList(String key) {
+        List<String> values = new ArrayList<>();
+        String value = getResourceValue(key);
+        if (value != null) {
+            for (String part : value.split(",")) {
+                if (!part.trim().isEmpty()) {
+                    values.add(part.trim());
+                }
+            }
+        }
+        return values;
+    }
+
     /** The cyclic offers whose completion was already recorded, kept as JSON. */
     public List<app.CompletedCyclicOffer> getCompletedCyclicOffer() {
         String json = prefs().getString("completedCyclicOffers", null);
@@ -923,12 +1101,12 @@ public class DunkinSettingsManager {
         this.userLoyaltyData = userLoyaltyData;
     }
 
-    public List<Object> getUserOffers() {
+    public Map<String, List<OfferModel>> getUserOffers() {
         return userOffers;
     }
 
-    public void setUserOffers(List<?> offers) {
-        this.userOffers = offers != null ? new ArrayList<>(offers) : new ArrayList<>();
+    public void setUserOffers(Map<String, List<OfferModel>> offers) {
+        this.userOffers = offers != null ? new HashMap<>(offers) : new HashMap<>();
     }
 
     /** The pickup type chosen for the current order (walk-in, walk-up, drive-thru, curbside). */

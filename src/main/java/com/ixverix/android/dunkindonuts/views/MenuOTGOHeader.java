@@ -18,15 +18,15 @@ import com.dunkinbrands.otgo.R;
 import java.util.List;
 
 import common.AddressFormatter;
-import o.AppUtils;
+import core.AppUtils;
 import o.DistanceCalculator;
-import o.GeoPoint;
-import o.HeaderListener;
-import o.HeaderTab;
+import app.Coordinates;
+import common.TopBarListener;
+import common.TabItem;
 import o.MenuOTGOHeaderBinding;
 import com.ixverix.android.sdk.store.StoreAddress;
-import o.StoreChangeListener;
-import o.StoreDetails;
+import app.StoreChangeListener;
+import o.Store;
 
 /**
  * Menu header showing store address, distance and left and right images. Expansion is disabled and
@@ -34,7 +34,7 @@ import o.StoreDetails;
  */
 public class MenuOTGOHeader extends AbstractExpandableHeaderView {
     private MenuOTGOHeaderBinding binding;
-    private HeaderListener listener;
+    private TopBarListener listener;
     private StoreChangeListener storeChangeListener;
     private String storeId;
 
@@ -64,10 +64,9 @@ public class MenuOTGOHeader extends AbstractExpandableHeaderView {
         return null;
     }
 
-    /** The header has no divider line of its own; its root stands in for it. */
     @Override
     public View getDividerView() {
-        return binding.root;
+        return binding.divider;
     }
 
     @Override
@@ -104,7 +103,7 @@ public class MenuOTGOHeader extends AbstractExpandableHeaderView {
         }
     }
 
-    public void setListener(HeaderListener listener) {
+    public void setListener(TopBarListener listener) {
         this.listener = listener;
     }
 
@@ -112,7 +111,7 @@ public class MenuOTGOHeader extends AbstractExpandableHeaderView {
      * A null store changes nothing. storeId is updated even when the address is null, and a null
      * address leaves the previous address text.
      */
-    public void setStoreInfo(StoreDetails store, Location userLocation) {
+    public void setStoreInfo(Store store, Location userLocation) {
         if (store != null) {
             StoreAddress address = store.getAddress();
             this.storeId = store.getStoreId();
@@ -129,7 +128,7 @@ public class MenuOTGOHeader extends AbstractExpandableHeaderView {
                 binding.storeInfoText.setText(sb.toString());
             }
 
-            GeoPoint storeLocation = store.getCoordinates();
+            Coordinates storeLocation = store.getCoordinates();
             // The distance row needs both locations. Otherwise it is removed from layout with
             // GONE.
             if (storeLocation != null && userLocation != null) {
@@ -150,7 +149,7 @@ public class MenuOTGOHeader extends AbstractExpandableHeaderView {
     }
 
     @Override
-    public void setTabs(List<HeaderTab> tabs) {
+    public void setTabs(List<TabItem> tabs) {
         super.setTabs(tabs);
         // Null tabs shrink the root to a 1 dp half-transparent brown line. The cast requires a
         // RelativeLayout parent, and nothing here restores the height when tabs are set again.

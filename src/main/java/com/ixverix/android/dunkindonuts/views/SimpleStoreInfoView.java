@@ -27,14 +27,13 @@ import o.DistanceCalculator;
 import o.FeatureFlags;
 import common.GiftCardManager;
 import util.LocationUtils;
-import o.Logger;
+import common.ErrorLogger;
 import common.ResultCallback;
 import com.ixverix.android.sdk.store.StoreAddress;
 import common.StoreAttribute;
 import common.StoreChangedEvent;
-import o.StoreCoordinates;
+import app.Coordinates;
 import o.StoreSelectionManager;
-import o.StoreStatus;
 import o.StoreTrafficTracker;
 import o.StoreUtils;
 import o.StoreViewSimpleBinding;
@@ -47,6 +46,10 @@ public class SimpleStoreInfoView extends StoreInfoView {
     @setBeforeR2X_6o
     AnchoredDraggableStatetargetValue2 bus;
     protected boolean selected = false;
+    private StoreListFragment.Mode storeListMode;
+    private boolean hideFavorite = false;
+    private boolean hideAddCard = false;
+    private boolean guestCheckoutAvailable = true;
 
 
     public SimpleStoreInfoView(Context context) {
@@ -58,7 +61,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
     }
 
     @Override
-    protected void initViews() {
+    protected void inflateLayout() {
         // Inflates and attaches the layout to this view. Every later binding access depends on
         // this running first.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.store_view_simple, this, true);
@@ -76,7 +79,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
     }
 
     @Override
-    public void updateStoreInfo() {
+    public void bindStore() {
         if (store == null) {
             return;
         }
@@ -181,7 +184,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
             // Only one of these strings can be non-empty here. Each branch sets pickupType to 1–4
             // and dims the row to half alpha when that type is not "Online".
             if (!walkin.isEmpty()) {
-                pickupType = 1;
+                selectedPickupType = 1;
                 binding.pickupIcon.setImageResource(R.drawable.ic_walk_in);
                 if (isWalkInOpen) {
                     binding.pickupRow.setAlpha(1.0f);
@@ -191,7 +194,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                     binding.pickupStatusText.setText(getContext().getString(R.string.walkinPickupClosedCaps));
                 }
             } else if (!driveThru.isEmpty()) {
-                pickupType = 2;
+                selectedPickupType = 2;
                 binding.pickupIcon.setImageResource(R.drawable.ic_drive_thru);
                 if (isDriveThruOpen) {
                     binding.pickupRow.setAlpha(1.0f);
@@ -201,7 +204,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                     binding.pickupStatusText.setText(getContext().getString(R.string.driveThruClosedCaps));
                 }
             } else if (!curbSide.isEmpty()) {
-                pickupType = 3;
+                selectedPickupType = 3;
                 binding.pickupIcon.setImageResource(R.drawable.ic_curbside);
                 if (isCurbSideOpen) {
                     binding.pickupRow.setAlpha(1.0f);
@@ -211,7 +214,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                     binding.pickupStatusText.setText(getContext().getString(R.string.curbsidePickupClosedCaps));
                 }
             } else if (!walkUp.isEmpty()) {
-                pickupType = 4;
+                selectedPickupType = 4;
                 binding.pickupIcon.setImageResource(R.drawable.ic_walk_up);
                 if (isWalkUpOpen) {
                     binding.pickupRow.setAlpha(1.0f);
@@ -243,10 +246,10 @@ public class SimpleStoreInfoView extends StoreInfoView {
         if (!TextUtils.isEmpty(walkUp)) {
         }
 
-        if (userLocation != null && LocationUtils.isLocationEnabled()) {
-            StoreCoordinates storeCoordinates = store.getCoordinates();
+        if (location != null && LocationUtils.isLocationEnabled()) {
+            Coordinates storeCoordinates = store.getCoordinates();
             if (binding != null) {
-                binding.distanceText.setText(String.format(getContext().getString(R.string.miles_away), DistanceCalculator.distanceMiles(userLocation.getLatitude(), userLocation.getLongitude(), storeCoordinates.getLatitude(), storeCoordinates.getLongitude())));
+                binding.distanceText.setText(String.format(getContext().getString(R.string.miles_away), DistanceCalculator.distanceMiles(location.getLatitude(), location.getLongitude(), storeCoordinates.getLatitude(), storeCoordinates.getLongitude())));
                 binding.distanceText.setVisibility(VISIBLE);
             }
 
@@ -267,13 +270,13 @@ public class SimpleStoreInfoView extends StoreInfoView {
                 // was.
                 try {
                     Location masterLocation = StoreSelectionManager.getInstance().getLastLocation();
-                    StoreCoordinates storeCoordinates = store.getCoordinates();
+                    Coordinates storeCoordinates = store.getCoordinates();
                     if (masterLocation != null) {
                         binding.distanceText.setText(String.format(getContext().getString(R.string.search_location_away), DistanceCalculator.distanceMiles(masterLocation.getLatitude(), masterLocation.getLongitude(), storeCoordinates.getLatitude(), storeCoordinates.getLongitude())));
                         binding.distanceText.setVisibility(VISIBLE);
                     }
                 } catch (Exception e) {
-                    Logger.logError(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }
@@ -281,7 +284,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
         // Precedence is temporarily closed, then coming soon, then the normal states. A dead-deal
         // store still takes the normal path, but is greyed and never marked AVAILABLE.
         boolean isDeadDeal = StoreUtils.isDeadDeal(store);
-        boolean isTempClosed = StoreStatus.isClosedStatus(store);
+        boolean isTempClosed = o.Store.STATUS_TEMP_CLOSED.equals(store.getOperationalStatus());
         boolean isComingSoon = store.isComingSoon();
 
         // If store is closed temporarily
@@ -356,7 +359,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                 }
                 // The chooser header is added only here, so it appears only when walk-in is
                 // offered. Later types append to whatever came before, newline-separated.
-                pickupTypeText = appContext.getString(R.string.pickupChooserHeader) + "\n" + binding.walkInText.getText().toString();
+                pickupTypeText = context.getString(R.string.pickupChooserHeader) + "\n" + binding.walkInText.getText().toString();
             }
 
             if (binding.driveThruButton.getVisibility() == VISIBLE) {
@@ -436,7 +439,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
             binding.addressText.setVisibility(GONE);
         }
 
-        String cityStateText = String.format(appContext.getString(R.string.cityStatePlaceholder), storeAddress.getCity(), storeAddress.getState(), storeAddress.getZip());
+        String cityStateText = String.format(context.getString(R.string.cityStatePlaceholder), storeAddress.getCity(), storeAddress.getState(), storeAddress.getZip());
         binding.cityStateText.setText(cityStateText);
         contentDescription.append("\n");
         contentDescription.append(cityStateText);
@@ -448,7 +451,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
 
         if (binding.busierLayout.getVisibility() == VISIBLE) {
             contentDescription.append("\n");
-            contentDescription.append(appContext.getString(R.string.busier_than_usual));
+            contentDescription.append(context.getString(R.string.busier_than_usual));
         }
 
         if (binding.statusText.getVisibility() == VISIBLE) {
@@ -463,7 +466,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
         }
         // The prefix goes in front after the rest is built. The result reads "store option / title
         // / address / city-state / …", ending with a newline.
-        contentDescription.insert(0, appContext.getString(R.string.store_option) + "\n");
+        contentDescription.insert(0, context.getString(R.string.store_option) + "\n");
         contentDescription.append("\n");
         binding.containerView.setContentDescription(contentDescription.toString());
         binding.loyaltyButton.setContentDescription(pickupTypeText);
@@ -486,16 +489,16 @@ public class SimpleStoreInfoView extends StoreInfoView {
 
             if (store != null && store.isFavorite()) {
                 AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, true, getResources().getString(R.string.storeFavouriteToggleCheckedContentDescription));
-                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_selected));
+                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_selected));
             } else {
                 AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, false, getResources().getString(R.string.storeFavouriteToggleUnCheckedContentDescription));
-                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_unselected));
+                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_unselected));
             }
         }
 
         // Uses the enabled state that setAvailability just set.
         if(binding.onTapIcon.isEnabled()) {
-            AccessibilityUtils.INSTANCE.setButtonContentDescription(binding.onTapIcon, "button", null, appContext.getString(R.string.on_tap_label));
+            AccessibilityUtils.INSTANCE.setButtonContentDescription(binding.onTapIcon, "button", null, context.getString(R.string.on_tap_label));
         }
         AccessibilityUtils.INSTANCE.setButtonContentDescription(binding.walkInButton, "button", null, binding.walkInText.getText().toString());
         AccessibilityUtils.INSTANCE.setButtonContentDescription(binding.driveThruButton, "button", null, binding.driveThruText.getText().toString());
@@ -505,8 +508,8 @@ public class SimpleStoreInfoView extends StoreInfoView {
     }
 
     private void onAddCardClick(View view) {
-        if (cardTabListener != null) {
-            cardTabListener.addDDCard(this);
+        if (addDdCardListener != null) {
+            addDdCardListener.addDDCard(this);
         }
     }
 
@@ -537,7 +540,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
 
         if (show && store != null && store.isOrderable() && !isDeadDeal) {
             binding.busierLayout.setVisibility(VISIBLE);
-            StoreTrafficTracker.getInstance(appContext).requestLocation(store, StoreTrafficTracker.Screen.SELECT_LOCATION.value);
+            StoreTrafficTracker.getInstance(context).requestLocation(store, StoreTrafficTracker.Screen.SELECT_LOCATION.value);
             startBusierAnimation();
         } else {
             binding.busierLayout.setVisibility(GONE);
@@ -655,7 +658,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                 // A store that is not taking mobile orders but reports an open or not-yet-open
                 // status shows the no-mobile-order message. Its on-tap icon stays enabled. Status
                 // matching ignores case.
-                if (!mobileOrderingEnabled && store.getStatus() != null && ("Open".equalsIgnoreCase(store.getStatus()) || "NotYetOpen".equalsIgnoreCase(store.getStatus()) || "CustomerGeneratedNotYetOpen".equalsIgnoreCase(store.getStatus()))) {
+                if (!mobileOrderingEnabled && store.getOperationalStatus() != null && ("Open".equalsIgnoreCase(store.getOperationalStatus()) || "NotYetOpen".equalsIgnoreCase(store.getOperationalStatus()) || "CustomerGeneratedNotYetOpen".equalsIgnoreCase(store.getOperationalStatus()))) {
                     binding.onTapIcon.setEnabled(true);
                     binding.onTapIcon.setImageResource(R.drawable.ic_on_tap_available);
                     binding.statusText.setText(R.string.noMobileOrder);
@@ -700,7 +703,19 @@ public class SimpleStoreInfoView extends StoreInfoView {
      * Null from this call means the location is not closed.
      */
     private String getLocationClosedText() {
-        return StoreUtils.getOpenTimeText(appContext, store, getResources().getString(R.string.locIsClosed), appContext.getString(R.string.locIsClosedOn));
+        return StoreUtils.getOpenTimeText(context, store, getResources().getString(R.string.locIsClosed), context.getString(R.string.locIsClosedOn));
+    }
+
+    public void setStoreListMode(StoreListFragment.Mode storeListMode) {
+        this.storeListMode = storeListMode;
+    }
+
+    public void setHideFavorite(boolean hideFavorite) {
+        this.hideFavorite = hideFavorite;
+    }
+
+    public void setHideAddCard(boolean hideAddCard) {
+        this.hideAddCard = hideAddCard;
     }
 
     @Override
@@ -726,14 +741,14 @@ public class SimpleStoreInfoView extends StoreInfoView {
          * previous icon and toggle state come back. The store's favorite flag is not changed here.
          */
         public void onFavoriteClick(View view) {
-            if (favoritePresenter != null) {
+            if (favoriteToggleListener != null) {
                 if (store.isFavorite()) {
                     AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, false, getResources().getString(R.string.storeFavouriteToggleUnCheckedContentDescription));
-                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_unselected));
+                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_unselected));
                     binding.favoriteIcon.setEnabled(false);
                     // Guests use a separate presenter path from signed-in users.
                     if (UserSession.getInstance().isGuest()) {
-                            favoritePresenter.onGuestFavouriteToggle(store, new ResultCallback() {
+                            favoriteToggleListener.onGuestFavouriteToggle(store, new ResultCallback() {
                                 @Override
                                 public void complete(int code, Object nil) {
                                     binding.favoriteIcon.setEnabled(true);
@@ -743,12 +758,12 @@ public class SimpleStoreInfoView extends StoreInfoView {
                                 public void error(Throwable throwable) {
                                     binding.favoriteIcon.setEnabled(true);
                                     AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, true, getResources().getString(R.string.storeFavouriteToggleCheckedContentDescription));
-                                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_selected));
+                                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_selected));
                                 }
                             });
 
                     } else {
-                        favoritePresenter.onFavoriteToggle(store, new ResultCallback() {
+                        favoriteToggleListener.onFavoriteToggle(store, new ResultCallback() {
                             @Override
                             public void complete(int code, Object nil) {
                                 binding.favoriteIcon.setEnabled(true);
@@ -759,16 +774,16 @@ public class SimpleStoreInfoView extends StoreInfoView {
                             public void error(Throwable throwable) {
                                 binding.favoriteIcon.setEnabled(true);
                                 AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, true, getResources().getString(R.string.storeFavouriteToggleCheckedContentDescription));
-                                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_selected));
+                                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_selected));
                             }
                         });
                     }
                 } else {
                     AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, true, getResources().getString(R.string.storeFavouriteToggleCheckedContentDescription));
-                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_selected));
+                    binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_selected));
                     binding.favoriteIcon.setEnabled(false);
                     if (UserSession.getInstance().isGuest()) {
-                        favoritePresenter.onGuestFavouriteToggle(store, new ResultCallback() {
+                        favoriteToggleListener.onGuestFavouriteToggle(store, new ResultCallback() {
                             @Override
                             public void complete(int code, Object nil) {
                                 binding.favoriteIcon.setEnabled(true);
@@ -778,11 +793,11 @@ public class SimpleStoreInfoView extends StoreInfoView {
                             public void error(Throwable throwable) {
                                 binding.favoriteIcon.setEnabled(true);
                                 AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, false, getResources().getString(R.string.storeFavouriteToggleUnCheckedContentDescription));
-                                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_unselected));
+                                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_unselected));
                             }
                         });
                     } else {
-                        favoritePresenter.onFavoriteToggle(store, new ResultCallback() {
+                        favoriteToggleListener.onFavoriteToggle(store, new ResultCallback() {
                             @Override
                             public void complete(int code, Object nil) {
                                 binding.favoriteIcon.setEnabled(true);
@@ -792,7 +807,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                             public void error(Throwable throwable) {
                                 binding.favoriteIcon.setEnabled(true);
                                 AccessibilityUtils.INSTANCE.setToggleState(binding.favoriteIcon, false, getResources().getString(R.string.storeFavouriteToggleUnCheckedContentDescription));
-                                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(appContext, R.drawable.fav_unselected));
+                                binding.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.fav_unselected));
                             }
                         });
                     }

@@ -44,31 +44,30 @@ import java.util.List;
 import java.util.Locale;
 
 import common.AccessibilityUtils;
-import common.AddDDCardListener;
+import o.AddDDCardListener;
 import common.AddressFormatter;
 import common.AnalyticsTracker;
-import common.AuthManager;
 import common.ConfigManager;
-import common.Coordinates;
-import common.DayHours;
-import common.DaySelectedListener;
-import common.DistanceUtils;
+import app.Coordinates;
+import com.ixverix.android.sdk.store.StoreDailySchedule;
+import o.DaySelectionListener;
+import util.LocationUtils;
 import common.ErrorLogger;
-import common.FavoriteToggleListener;
+import o.FavoriteToggleListener;
 import common.FormatUtils;
 import common.GiftCardManager;
 import common.PermissionUtils;
 import o.Store;
 import com.ixverix.android.sdk.store.StoreAddress;
 import common.StoreFeature;
-import common.StoreHoursUtils;
-import common.StoreInfoButtonClickListener;
-import common.StorePickupClickListener;
+import o.StoreUtils;
+import o.StoreInfoClickListener;
+import o.StorePickupListener;
 import common.StoreViewScrolledBinding;
 import common.TimeUtils;
 import common.UserSessionManager;
-import common.WeekDaysAdapter;
-import common.WeeklyHours;
+import o.DayPickerAdapter;
+import com.ixverix.android.sdk.store.WeeklyOperatingSchedule;
 
 /**
  * Scrollable card showing one store's pickup types, amenities, hours, open/close countdown,
@@ -76,16 +75,16 @@ import common.WeeklyHours;
  * call bindStore() and, if a map is wanted, initMap(). After onDestroyMap() the binding is null,
  * so calls that touch it must not follow.
  */
-public class StoreInfoView extends FrameLayout implements DaySelectedListener, CustomLifeCycle {
+public class StoreInfoView extends FrameLayout implements DaySelectionListener, CustomLifeCycle {
 
     protected final Context context;
     protected View.OnClickListener arrowClickListener;
     protected View.OnClickListener clickListener;
-    protected StoreInfoButtonClickListener callClickListener;
-    protected StoreInfoButtonClickListener directionsClickListener;
-    protected StoreInfoButtonClickListener orderFromClickListener;
+    protected StoreInfoClickListener callClickListener;
+    protected StoreInfoClickListener directionsClickListener;
+    protected StoreInfoClickListener orderFromClickListener;
     protected int dayIndex;
-    protected StorePickupClickListener orderClickListener;
+    protected StorePickupListener orderClickListener;
     protected Store store;
     private StoreViewScrolledBinding binding;
     protected Location location;
@@ -192,7 +191,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
         binding.storeRow.setOnClickListener(listener);
     }
 
-    public void setOnOrderClickListener(StorePickupClickListener orderClickListener) {
+    public void setOnOrderClickListener(StorePickupListener orderClickListener) {
         this.orderClickListener = orderClickListener;
     }
 
@@ -200,15 +199,15 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
         this.arrowClickListener = arrowClickListener;
     }
 
-    public void setOnDirectionsClickListener(StoreInfoButtonClickListener listener) {
+    public void setOnDirectionsClickListener(StoreInfoClickListener listener) {
         this.directionsClickListener = listener;
     }
 
-    public void setOnCallClickListener(StoreInfoButtonClickListener listener) {
+    public void setOnCallClickListener(StoreInfoClickListener listener) {
         this.callClickListener = listener;
     }
 
-    public void setOnOrderFromClickListener(StoreInfoButtonClickListener listener) {
+    public void setOnOrderFromClickListener(StoreInfoClickListener listener) {
         this.orderFromClickListener = listener;
     }
 
@@ -237,7 +236,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
             return;
         }
 
-        boolean isClosed = StoreHoursUtils.isClosed(store);
+        boolean isClosed = StoreUtils.isStoreClosed(store);
         if (isClosed) {
             binding.closedLabel.setVisibility(VISIBLE);
         }
@@ -322,7 +321,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
 
         // A guest may check out as a guest, and then the caller's isOrder is ignored. That sends
         // the store through the general order/add-card branch below.
-        if (!AuthManager.getInstance().isLoggedIn()) {
+        if (!UserSessionManager.getInstance().isLoggedIn()) {
             if (DunkinSettingsManager.getInstance().isGuestCheckoutAvailable()) {
                 isOrder = false;
             }
@@ -515,7 +514,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
         LinearLayoutManager manager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);
         binding.weekDaysList.setLayoutManager(manager);
-        WeekDaysAdapter adapter = new WeekDaysAdapter(context, this, manager);
+        DayPickerAdapter adapter = new DayPickerAdapter(context, this, manager);
         binding.weekDaysList.setAdapter(adapter);
 
         if (binding != null) {
@@ -529,7 +528,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
             result = store.getCoordinates();
             if (binding != null) {
                 binding.distanceText.setText(String.format(context.getString(R.string.mi),
-                        DistanceUtils.distanceInMiles(location.getLatitude(), location.getLongitude(),
+                        LocationUtils.distanceInMiles(location.getLatitude(), location.getLongitude(),
                                 result.getLatitude(), result.getLongitude())));
                 binding.distanceText.setVisibility(VISIBLE);
             }
@@ -541,8 +540,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
 
         // Hours take a day index one higher than the weekDays array position. That is why
         // analytics gets the current index minus one.
-        updateDayHours(StoreHoursUtils.getCurrentDayIndex());
-        sendStoreInfo(StoreHoursUtils.getCurrentDayIndex() - 1,
+        updateDayHours(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
+        sendStoreInfo(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1,
                 AnalyticsTracker.StoreInfoAction.STORE_INFO);
 
         binding.phoneText.setOnClickListener(this::onCallClick);
@@ -580,7 +579,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                     // The add-card prompt replaces the order buttons only when all of these hold:
                     // the view is not a location query, the user is logged in and has no gift
                     // cards, and MT is not on for both the user and this store.
-                    if (!this.isLocationQuery && AuthManager.getInstance().isLoggedIn() && CollectionUtils.isEmpty(GiftCardManager.getInstance().getGiftCards()) &&
+                    if (!this.isLocationQuery && UserSessionManager.getInstance().isLoggedIn() && CollectionUtils.isEmpty(GiftCardManager.getInstance().getGiftCards()) &&
                             (!UserSessionManager.getInstance().isUserMTEnabled() ||
                                     !ConfigManager.getInstance().isMTEnabledForStore(store))) {
                         binding.addCardContainer.setVisibility(VISIBLE);
@@ -699,9 +698,9 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
      * hours, hoursText keeps its previous text.
      */
     private void updateDayHours(int dayIndex) {
-        WeeklyHours result = store.getHours();
+        WeeklyOperatingSchedule result = store.getHours();
         if (result != null) {
-            DayHours day = result.getDay(dayIndex);
+            StoreDailySchedule day = result.getScheduleForDay(dayIndex);
             if (day != null && day.getOpenTime() != null && day.getCloseTime() != null) {
                 Date open = TimeUtils.parseTime(day.getOpenTime());
                 Date close = TimeUtils.parseTime(day.getCloseTime());
@@ -733,9 +732,9 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                     // The countdown shows only for the current day. Before opening it counts down
                     // to opening; after opening and before close it counts down to closing. Past
                     // close, the indicator is left as it was.
-                    if (time >= 0 && dayIndex == StoreHoursUtils.getCurrentDayIndex()) {
+                    if (time >= 0 && dayIndex == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
                         showTimeIndicator(calendar, true, false);
-                    } else if (closeTime >= 0 && dayIndex == StoreHoursUtils.getCurrentDayIndex()) {
+                    } else if (closeTime >= 0 && dayIndex == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
                         showTimeIndicator(c, false, true);
                     }
                     String text = String.format(context.getString(
@@ -814,9 +813,9 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
     /**
      * When the weekly hours are null, the row text is left unchanged.
      */
-    private void bindHours(int dayIndex, @Nullable WeeklyHours result, TextView title) {
+    private void bindHours(int dayIndex, @Nullable WeeklyOperatingSchedule result, TextView title) {
         if (result != null) {
-            DayHours day = result.getDay(dayIndex);
+            StoreDailySchedule day = result.getScheduleForDay(dayIndex);
             if (binding != null) {
                 setHoursText(title, day);
             }
@@ -827,7 +826,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
      * Missing open or close times show "closed". If parsing fails, the text is left unchanged.
      * Exceptions are logged and not rethrown.
      */
-    private void setHoursText(TextView view, @Nullable DayHours day) {
+    private void setHoursText(TextView view, @Nullable StoreDailySchedule day) {
         try {
             if (day == null || day.getOpenTime() == null || day.getCloseTime() == null) {
                 view.setText(context.getString(R.string.closed));
@@ -956,7 +955,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
         // A green-style active pin is used only when the store is open and mobile ordering is on;
         // otherwise the inactive pin is used. The Glide load is tied to this view's lifecycle.
         Glide.with(this).asBitmap()
-                .load(!StoreHoursUtils.isClosed(store) && mobileOrderingEnabled ?
+                .load(!StoreUtils.isStoreClosed(store) && mobileOrderingEnabled ?
                         R.drawable.ic_location_active : R.drawable.deselected_inactive_pin)
                 .into(new CustomTarget() {
                     @Override
@@ -1001,7 +1000,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
     }
 
     @Override
-    public void onDestroyMap() {
+    public void release() {
         try {
             FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
             SupportMapFragment fragment = (SupportMapFragment) fragmentManager.findFragmentById(R.id.store_view_info_map_container);
@@ -1050,16 +1049,16 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                     if (data.getValue().equalsIgnoreCase("True")) {
                         switch (data.getName()) {
                             case "WalkIn":
-                                pickupTypes.add(StorePickupClickListener.PickupType.WALKIN.getValue());
+                                pickupTypes.add(StorePickupListener.PickupType.WALKIN.getDisplayName());
                                 break;
                             case "WalkUp":
-                                pickupTypes.add(StorePickupClickListener.PickupType.WALKUP.getValue());
+                                pickupTypes.add(StorePickupListener.PickupType.WALKUP.getDisplayName());
                                 break;
                             case "DriveIn":
-                                pickupTypes.add(StorePickupClickListener.PickupType.DRIVETHRU.getValue());
+                                pickupTypes.add(StorePickupListener.PickupType.DRIVETHRU.getDisplayName());
                                 break;
                             case "CurbSide":
-                                pickupTypes.add(StorePickupClickListener.PickupType.CURBSIDE.getValue());
+                                pickupTypes.add(StorePickupListener.PickupType.CURBSIDE.getDisplayName());
                                 break;
                         }
                     }
@@ -1092,8 +1091,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                 switch (view.getId()) {
                     case R.id.simple_store_view_walk_in_container:
                     case R.id.store_view_walk_in_container:
-                        DunkinSettingsManager.getInstance().setPickupType(StorePickupClickListener.PickupType.WALKIN);
-                        orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.WALKIN);
+                        DunkinSettingsManager.getInstance().setPickupType(StorePickupListener.PickupType.WALKIN);
+                        orderClickListener.onStorePickupClick(StorePickupListener.PickupType.WALKIN);
                         AnalyticsTracker.getInstance(context)
                                 .trackPickupTypeSelected(
                                         AnalyticsTracker.PickupType.WALKIN,
@@ -1105,8 +1104,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                     case R.id.simple_store_view_walk_up_container:
                     case R.id.store_view_walk_up_container:
                         DunkinSettingsManager.getInstance()
-                                .setPickupType(StorePickupClickListener.PickupType.WALKUP);
-                        orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.WALKUP);
+                                .setPickupType(StorePickupListener.PickupType.WALKUP);
+                        orderClickListener.onStorePickupClick(StorePickupListener.PickupType.WALKUP);
                         AnalyticsTracker.getInstance(context)
                                 .trackPickupTypeSelected(
                                         AnalyticsTracker.PickupType.WALKUP,
@@ -1118,8 +1117,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                     case R.id.simple_store_view_drive_thru_container:
                     case R.id.store_view_drive_thru_container:
                         DunkinSettingsManager.getInstance()
-                                .setPickupType(StorePickupClickListener.PickupType.DRIVETHRU);
-                        orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.DRIVETHRU);
+                                .setPickupType(StorePickupListener.PickupType.DRIVETHRU);
+                        orderClickListener.onStorePickupClick(StorePickupListener.PickupType.DRIVETHRU);
                         AnalyticsTracker.getInstance(context)
                                 .trackPickupTypeSelected(
                                         AnalyticsTracker.PickupType.DRIVETHRU,
@@ -1131,8 +1130,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                     case R.id.simple_store_view_curbside_container:
                     case R.id.store_view_curbside_container:
                         DunkinSettingsManager.getInstance()
-                                .setPickupType(StorePickupClickListener.PickupType.CURBSIDE);
-                        orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.CURBSIDE);
+                                .setPickupType(StorePickupListener.PickupType.CURBSIDE);
+                        orderClickListener.onStorePickupClick(StorePickupListener.PickupType.CURBSIDE);
                         AnalyticsTracker.getInstance(context)
                                 .trackPickupTypeSelected(
                                         AnalyticsTracker.PickupType.CURBSIDE,
@@ -1148,8 +1147,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
                         switch (selectedPickupType) {
                             case 1:
                                 DunkinSettingsManager.getInstance()
-                                        .setPickupType(StorePickupClickListener.PickupType.WALKIN);
-                                orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.WALKIN);
+                                        .setPickupType(StorePickupListener.PickupType.WALKIN);
+                                orderClickListener.onStorePickupClick(StorePickupListener.PickupType.WALKIN);
                                 AnalyticsTracker.getInstance(context)
                                         .trackPickupTypeSelected(
                                                 AnalyticsTracker.PickupType.WALKIN,
@@ -1160,8 +1159,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
 
                             case 2:
                                 DunkinSettingsManager.getInstance()
-                                        .setPickupType(StorePickupClickListener.PickupType.DRIVETHRU);
-                                orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.DRIVETHRU);
+                                        .setPickupType(StorePickupListener.PickupType.DRIVETHRU);
+                                orderClickListener.onStorePickupClick(StorePickupListener.PickupType.DRIVETHRU);
                                 AnalyticsTracker.getInstance(context)
                                         .trackPickupTypeSelected(
                                                 AnalyticsTracker.PickupType.DRIVETHRU,
@@ -1172,8 +1171,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
 
                             case 3:
                                 DunkinSettingsManager.getInstance()
-                                        .setPickupType(StorePickupClickListener.PickupType.CURBSIDE);
-                                orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.CURBSIDE);
+                                        .setPickupType(StorePickupListener.PickupType.CURBSIDE);
+                                orderClickListener.onStorePickupClick(StorePickupListener.PickupType.CURBSIDE);
                                 AnalyticsTracker.getInstance(context)
                                         .trackPickupTypeSelected(
                                                 AnalyticsTracker.PickupType.CURBSIDE,
@@ -1184,8 +1183,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectedListener, C
 
                             case 4:
                                 DunkinSettingsManager.getInstance()
-                                        .setPickupType(StorePickupClickListener.PickupType.WALKUP);
-                                orderClickListener.onStorePickupClick(StorePickupClickListener.PickupType.WALKUP);
+                                        .setPickupType(StorePickupListener.PickupType.WALKUP);
+                                orderClickListener.onStorePickupClick(StorePickupListener.PickupType.WALKUP);
                                 AnalyticsTracker.getInstance(context)
                                         .trackPickupTypeSelected(
                                                 AnalyticsTracker.PickupType.WALKUP,

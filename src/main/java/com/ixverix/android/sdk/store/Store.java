@@ -122,6 +122,26 @@ public class Store implements StoreModel<StoreAttributes, WeeklyOperatingSchedul
         return address;
     }
 
+    /**
+     * The store as analytics reports it: street line and city joined by ", ", or "" without an
+     * address.
+     */
+    public String getStoreLocation() {
+        if (address == null) {
+            return "";
+        }
+        StringBuilder location = new StringBuilder();
+        for (String part : new String[]{address.getLine1(), address.getCity()}) {
+            if (part != null && !part.isEmpty()) {
+                if (location.length() > 0) {
+                    location.append(", ");
+                }
+                location.append(part);
+            }
+        }
+        return location.toString();
+    }
+
     public void setStoreId(String storeId) {
         this.storeId = storeId;
 

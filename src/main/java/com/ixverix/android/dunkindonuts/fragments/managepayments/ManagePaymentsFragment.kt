@@ -620,7 +620,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
 
     private fun displayLowBalanceWarning(value: Boolean) {
 
-        val minimumBalance = DunkinSettingsManager.instance.dDCardLowBalanceAmount
+        val minimumBalance = DunkinSettingsManager.instance.ddCardLowBalanceAmount
         // The low-balance text and the normal balance view are always shown one at a time.
         if (value) {
             // Locale.US always gives '.' as the decimal separator with two places; a minimum of

@@ -41,13 +41,13 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.GiftCardRefreshListener
 import o.GiftCardsResponse
-import o.GooglePayHelper
+import common.GooglePayHelper
 import app.GooglePayListener
 import common.LogoutEvent
 import common.LoyaltyErrorEvent
 import common.LoyaltyManager
 import o.ManagePaymentsTabsBinding
-import o.ManagePaymentsViewModel
+import common.ManagePaymentsViewModel
 import o.NetworkUtils
 import common.SessionExpiredException
 import o.SessionManager
@@ -149,7 +149,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
     }
 
     private fun setTabSelected(index: Int) {
-        binding?.tabsView?.selectTab(index)
+        binding?.tabsView?.selectTabAt(index)
     }
 
     fun getTopBarTabs(): List<TabItem> {
@@ -399,7 +399,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
         // A handled eGift link always lands on the DD cards tab.
         if (handled) {
             initialTab = 0
-            binding?.tabsView?.selectTab(0)
+            binding?.tabsView?.selectTabAt(0)
             viewModel.showDebitCards.postValue(true)
         }
         return handled
@@ -481,7 +481,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
 
     private fun redeemEGift() {
         // Only reached after the non-empty check in handleDeepLinks, so the !! holds.
-        GiftCardManager.instance.redeemEGift(giftId!!, object : ApiCallback {
+        GiftCardManager.instance.redeemEGift(giftId!!, object : ApiCallback<Any?> {
             override fun complete(i: Int, result: Any?) {
                 handleRedeemEGiftSuccessful(result)
             }
@@ -520,7 +520,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                 GiftCardsResponse::class.java
             )
         }
-        GiftCardManager.instance.retrieveGiftCards(object : ApiCallback {
+        GiftCardManager.instance.retrieveGiftCards(object : ApiCallback<Any?> {
             override fun complete(i: Int, result: Any?) {
                 // This passes the redeem response, not the retrieve result, because loyaltyId is
                 // read from it.
@@ -559,7 +559,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
         // Read up front. The !! below throws if the redeem response had no loyaltyId.
         val loyaltyId = giftCardsResponse.data.loyaltyId
         if (!NetworkUtils.isOffline()) {
-            SessionManager.instance.userLoyalty.retrieveLoyalty(object : ApiCallback {
+            SessionManager.instance.userLoyalty.retrieveLoyalty(object : ApiCallback<Any?> {
                 override fun complete(i: Int, result: Any?) {
                     handleRetrieveLoyaltySuccessful(loyaltyId!!)
                 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import o.FunctionAdapter
 
 private class FunctionDelegateObserver(
-    @JvmField private val function: Function1<Any?, Unit>,
+    private val function: Function1<Any?, Unit>,
 ) : androidx.lifecycle.Observer<Any?>,
-    kotlin.jvm.internal.FunctionAdapter {
+    FunctionAdapter {
     override val functionDelegate get() = function
 
     override fun onChanged(value: Any?) {

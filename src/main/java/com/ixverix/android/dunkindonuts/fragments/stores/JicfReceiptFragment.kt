@@ -93,7 +93,7 @@ class JicfReceiptFragment : DunkinFragment() {
 
     private fun onTextClick(state: Event<String>) {
         // A null or empty link does nothing; only a non-empty string opens a view intent.
-        state.content?.takeIf { it.isNotEmpty() }?.let {
+        state.peekContent()?.takeIf { it.isNotEmpty() }?.let {
             gotoExternalLink(it)
         }
     }

@@ -11,7 +11,7 @@ class LocationSearchCallback(
     private val locationData: LocationServiceResponse,
     private val zipCode: String,
     @JvmField val fragment: LocationFragment,
-) : ServiceCallback {
+) : ServiceCallback<Any?> {
     override fun complete(code: Int, data: Any?) {
         val cityList = locationData.locationData.cityStateList()
         val searchCityState =

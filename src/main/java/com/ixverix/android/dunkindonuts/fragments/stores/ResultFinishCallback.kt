@@ -10,7 +10,7 @@ import o.ServiceException
 
 class ResultFinishCallback(
     @JvmField val fragment: LocationFragment,
-) : ServiceCallback {
+) : ServiceCallback<Any?> {
     override fun complete(code: Int, data: Any?) {
         fragment.bus.post(RestartCheckoutActivity())
         fragment.activity?.setResult(Activity.RESULT_OK)
@@ -21,7 +21,7 @@ class ResultFinishCallback(
      * Errors end like success, with checkout restarted and the activity finished with RESULT_OK. A
      * service failure first posts an error event.
      */
-    override fun error(throwable: Throwable) {
+    override fun error(throwable: Throwable?) {
         if (throwable is ServiceException) {
             if (DebugLog.isEnabled()) {
                 LogInstrumentation.e("LocationFragment", "====================retrieveMenu error 2===================")

@@ -10,7 +10,7 @@ import o.ServiceException
 
 class RetrieveMenuCallback(
     @JvmField val fragment: LocationFragment,
-) : ServiceCallback {
+) : ServiceCallback<Any?> {
     override fun complete(code: Int, data: Any?) {
         fragment.bus.post(RestartCheckoutActivity())
         // These steps are skipped when the activity is null.
@@ -22,7 +22,7 @@ class RetrieveMenuCallback(
      * Failure ends like success: checkout restarts and the activity finishes with RESULT_OK. A
      * service failure first posts an error event.
      */
-    override fun error(throwable: Throwable) {
+    override fun error(throwable: Throwable?) {
         if (throwable is ServiceException) {
             if (DebugLog.isEnabled()) {
                 LogInstrumentation.e("LocationFragment", "====================retrieveMenu error 1===================")

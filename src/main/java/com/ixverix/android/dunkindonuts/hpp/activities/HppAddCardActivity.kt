@@ -41,13 +41,13 @@ class HppAddCardActivity : DunkinActivity() {
      */
     private var errorShown = false
 
-    override fun getTopBarExpandedText(): Nothing? = null
+    override fun getTopBarExpandedText(): String? = null
 
-    override fun getBottomBarLeftText(): Nothing? = null
+    override fun getBottomBarLeftText(): String? = null
 
-    override fun getBottomBarRightText(): Nothing? = null
+    override fun getBottomBarRightText(): String? = null
 
-    override fun getTopBarTabs(): Nothing? = null
+    override fun getTopBarTabs(): List<common.TopBarTab>? = null
 
     override fun isBotBarVisible(): Boolean = false
 

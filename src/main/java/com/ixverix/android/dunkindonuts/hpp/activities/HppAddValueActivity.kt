@@ -38,7 +38,8 @@ import common.DebugConfig
 import common.DeprecatedApi
 import common.ErrorReporter
 import common.EventHandler
-import common.EventTracker
+import common.AnalyticsTracker
+import app.MParticleManager
 import common.ForcedUpgradeEvent
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
@@ -201,7 +202,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
     }
 
     override fun onTopBarRightClick() {
-        EventTracker.getInstance(applicationContext).track(EventTracker.Screen.ADD_VALUE)
+        AnalyticsTracker.getInstance(applicationContext).trackScreen(MParticleManager.Screen.ADD_VALUE.screenName)
         // Closing from the top bar always reports RESULT_CANCELED with no data.
         setResult(RESULT_CANCELED)
         finish()
@@ -333,7 +334,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
                             finishWithNewCard(amount)
                         }
 
-                        override fun error(e: ApiError?, e1: Call<*>?) {
+                        override fun error(e: ApiError?, e1: Call<OffersResponse>?) {
                             hideProgressDialog()
                             if (DebugConfig.isLoggingEnabled()) {
                                 LogInstrumentation.e("HppAddValueActivity", "====================apiGetRetrieveOffers error 1(finishRegisterWithCard)===================")
@@ -374,7 +375,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
                             finishedPurchaseCard(card, isCheckoutAdd)
                         }
 
-                        override fun error(e: ApiError?, e1: Call<*>?) {
+                        override fun error(e: ApiError?, e1: Call<OffersResponse>?) {
                             hideProgressDialog()
                             if (DebugConfig.isLoggingEnabled()) {
                                 LogInstrumentation.e("HppAddValueActivity", "====================apiGetRetrieveOffers error 1(finishPurchaseCard)===================")
@@ -457,7 +458,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
                 }
             }
 
-            override fun error(e: ApiError?, e1: Call<*>?) {
+            override fun error(e: ApiError?, e1: Call<String>?) {
                 if (DebugConfig.isLoggingEnabled()) {
                     LogInstrumentation.e("HppAddValueActivity", "====================apiEnroll error===================")
                 }

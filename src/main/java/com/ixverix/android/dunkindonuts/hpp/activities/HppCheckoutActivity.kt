@@ -93,7 +93,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
             }
         }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -545,7 +545,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
             GiftCardPaymentRequest(
                 paymentMethod, null, location
             ).toReloadJson().toString(),
-            object : ApiCallback {
+            object : ApiCallback<Any?> {
                 override fun complete(requestId: Int, response: Any?) {
                     // Reset the toolbar title
                     AddValueUiHelper.from(appContext).setToolbarTitle(appContext?.getString(R.string.addValue))

@@ -36,7 +36,7 @@ class HppAutoReloadSettingsFragment : DunkinFragment() {
         override fun onNothingSelected(parent: AdapterView<*>?) {}
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

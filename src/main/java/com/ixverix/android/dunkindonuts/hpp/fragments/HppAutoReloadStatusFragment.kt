@@ -22,7 +22,7 @@ class HppAutoReloadStatusFragment : DunkinFragment() {
      */
     private val viewModel: HppAutoReloadViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

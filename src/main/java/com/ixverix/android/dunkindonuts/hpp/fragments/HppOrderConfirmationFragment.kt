@@ -1039,7 +1039,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
         receiptViewModel.initSession(sessionId, userIp, appContext)
         showFragmentProgressDialog()
 
-        receiptViewModel.setDefaultPayment(paymentRequest, object : ApiCallback {
+        receiptViewModel.setDefaultPayment(paymentRequest, object : ApiCallback<Any?> {
             // The progress dialog stays open until observeUserInfo finishes.
             override fun complete(id: Int, payload: Any?) {
                 observeUserInfo()

@@ -36,6 +36,22 @@ public class MenuSubCategory {
         return displayName;
     }
 
+    /** The subcategory id, the key the new-badge settings use. */
+    public String getId() {
+        return subCategoryId;
+    }
+
+    /** Set from the new-badge settings each time the menu loads; never serialized. */
+    private transient boolean showNewBadge;
+
+    public boolean isShowNewBadge() {
+        return showNewBadge;
+    }
+
+    public void setShowNewBadge(boolean showNewBadge) {
+        this.showNewBadge = showNewBadge;
+    }
+
     public String getDescription() {
         return description;
     }

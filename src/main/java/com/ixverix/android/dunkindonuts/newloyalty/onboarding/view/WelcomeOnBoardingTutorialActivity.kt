@@ -18,6 +18,7 @@ import common.LoyaltyOnboardingTutorialActivityBinding
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import com.squareup.otto.Subscribe
+import common.TopBarTab
 import common.UserDataRetrievedEvent
 import common.WelcomeExperienceDataProvider
 import common.WelcomeOnBoardingTutorialViewModel
@@ -41,10 +42,10 @@ class WelcomeOnBoardingTutorialActivity : DunkinActivity() {
 
     private fun readCancelOnExitExtra() {
         intent?.let { intent ->
-            if (intent.hasExtra(WelcomeOnBoardingActivity.cancelOnExitExtra)) {
+            if (intent.hasExtra(WelcomeOnBoardingActivity.fromHomeScreenKey)) {
                 // A missing extra keeps cancelOnExit false, so finishing never posts
                 // CancelOnboardingEvent.
-                cancelOnExit = intent.getBooleanExtra(WelcomeOnBoardingActivity.cancelOnExitExtra, false)
+                cancelOnExit = intent.getBooleanExtra(WelcomeOnBoardingActivity.fromHomeScreenKey, false)
             }
         }
     }
@@ -190,7 +191,7 @@ class WelcomeOnBoardingTutorialActivity : DunkinActivity() {
 
     }
 
-    override fun getTopBarTabs(): List<String>? {
+    override fun getTopBarTabs(): List<TopBarTab>? {
         return topBarTabsValue()
     }
 

@@ -28,6 +28,25 @@ data class PointConversionModel(val isMultipleRewardsSelected: Boolean, val tota
         parcel.writeStringList(rewardCodeList)
     }
 
+    /** Several rewards were converted at once: no single reward names the conversion. */
+    fun isLabelDisabled(): Boolean = isMultipleRewardsSelected
+
+    /** The code of the first converted reward. */
+    fun rewardId(): String? = rewardCodeList.firstOrNull()
+
+    fun rewardIds(): List<String> = rewardCodeList
+
+    /** The titles of the converted rewards, comma separated, as analytics report them. */
+    fun redeemedTitle(): String? = mParticleData
+
+    fun updateSelectedTitles(titles: String?) {
+        mParticleData = titles
+    }
+
+    fun updateRewardLabel(label: String) {
+        selectedRewardName = label
+    }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -23,20 +23,20 @@ import com.dunkinbrands.otgo.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.ApiErrorParser
-import common.CardIdProvider
-import common.DfRewardsDrawerBinding
-import common.ErrorDialogHelper
-import common.LoyaltySessionManager
+import app.RewardsDrawerBinding as DfRewardsDrawerBinding
+import app.ErrorBannerHelper as ErrorDialogHelper
+import common.LoyaltyManager
+import shared.TransactionHistoryManager
 import common.PointsHistoryManager
 import shared.RewardsDrawerDismissListener as RewardDrawerCloseListener
 import common.RewardItem
 import common.RewardRedeemListener
 import common.RewardsAdapter
-import common.RewardsApiError
-import common.RewardsApiException
-import common.RewardsCatalog
+import common.ApiError as RewardsApiError
+import common.ApiErrorException as RewardsApiException
+import o.RewardsList as RewardsCatalog
 import common.RewardsDrawerAnalytics
-import common.RewardsDrawerViewModel
+import o.RewardsDrawerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import shared.logException
 
@@ -151,9 +151,9 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // The loader is shown before reloading and stays until a catalog or error arrives.
-        if (viewModel.needsReload()) {
+        if (viewModel.isRedeemPending()) {
             hideRewardsContent()
-            viewModel.loadRewards(appContext)
+            viewModel.loadCatalog(appContext)
         }
     }
 
@@ -169,13 +169,13 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun applyTotalPoints() {
-        viewModel.updateTotalPoints(totalPoints)
+        viewModel.pendingCount = totalPoints
     }
 
     private fun observeViewModel() {
-        viewModel.rewardsCatalog().observe(this) { onRewardsLoaded(it) }
-        viewModel.rewardsError().observe(this) { onRewardsError(it) }
-        viewModel.redeemResult().observe(this) { onRedeemed(it) }
+        viewModel.authResult.observe(this) { onRewardsLoaded(it) }
+        viewModel.errorLiveData.observe(this) { onRewardsError(it) }
+        viewModel.pointConversionLiveData.observe(this) { onRedeemed(it) }
     }
 
     private fun onRewardsLoaded(rewardsData: RewardsCatalog) {
@@ -205,7 +205,7 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        binding?.convertButton?.setOnClickListener { onRedeemClicked(it) }
+        binding?.convertPointsButton?.setOnClickListener { onRedeemClicked(it) }
     }
 
     // endregion SetupViews
@@ -221,24 +221,24 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
         // Only items with a positive selected count are reported, along with the total as a
         // string.
         RewardsDrawerAnalytics.from(appContext).trackConvertPoints(
-            rewardsAdapter?.items()
+            rewardsAdapter?.items
                 ?.filter { it.selectedCount() > 0 }, selectedPoints.toString()
         )
-        viewModel.redeemRewards(
+        viewModel.redeem(
             appContext,
             buildRedeemRequest()
         )
     }
 
     private fun buildRedeemRequest(): RedeemRewardRequest {
-        val cardId = CardIdProvider.getCardId()
+        val effectiveDate = RewardsDrawerViewModel.effectiveDate()
         val selections = selectedRewards()
-        return RedeemRewardRequest(cardId, selections)
+        return RedeemRewardRequest(effectiveDate, selections)
     }
 
     private fun selectedRewards(): List<RewardsSelected> {
         // Without an adapter this returns an empty list, so the request carries no selections.
-        return rewardsAdapter?.items()?.filter { it.selectedCount() > 0 }
+        return rewardsAdapter?.items?.filter { it.selectedCount() > 0 }
             ?.map { RewardsSelected(it.rewardId(), it.selectedCount()) }
             ?: emptyList()
     }
@@ -249,9 +249,9 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
         // Dismissing here also fires onDismiss and the close listener. The reload flags and
         // session reset still apply if the activity is already gone.
         dismissAllowingStateLoss()
-        LoyaltySessionManager.getInstance().setReloadTransactionHistory(true)
+        TransactionHistoryManager.getInstance().setReloadTransactionHistory(true)
         PointsHistoryManager.getInstance().setReloadPointsHistory(true)
-        LoyaltySessionManager.getInstance().resetSession()
+        LoyaltyManager.getInstance().setLoyaltyRetrievedTimestamp(0L)
         // With no activity, the titles, analytics and redeem listener are all skipped.
         if (activity == null || activity?.supportFragmentManager == null) {
             return
@@ -270,11 +270,11 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
         // The label stays empty when nothing is selected or the model disables labels. Otherwise
         // it is the title of the last selected item whose id equals model.rewardId().
         var rewrdLabel = ""
-        val selectedPoints = rewardsAdapter?.items()?.filter { it.selectedCount() > 0 }
+        val selectedPoints = rewardsAdapter?.items?.filter { it.selectedCount() > 0 }
         if (!selectedPoints.isNullOrEmpty() && !model.isLabelDisabled()) {
             selectedPoints.forEach { item ->
                 if (model.rewardId() == item.rewardId())
-                    rewrdLabel = item.reward().title
+                    rewrdLabel = item.model?.title ?: ""
             }
         }
 
@@ -298,7 +298,7 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
         // "A,C". A comma follows a match whenever that item is not the last selected one.
         selectedPoints.forEachIndexed { index, item ->
             if (model.rewardIds().any { it == item.rewardId() }) {
-                val selectedTitle = item.reward().title
+                val selectedTitle = item.model?.title ?: ""
                 rewardTitle = (rewardTitle ?: "") + selectedTitle
                 if (index != selectedPoints.lastIndex) rewardTitle += (",")
             }
@@ -324,38 +324,38 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun populateRewards(rewardsData: RewardsCatalog) {
-        binding?.primaryRewardsGroup?.apply {
+        binding?.convertPointGroup?.apply {
             // rewardsAdapter is replaced only when primary rewards exist. With an empty primary
             // list, any adapter from an earlier load is kept.
-            if (rewardsData.primaryRewards().isNotEmpty()) {
+            if (rewardsData.convertingPointList().isNotEmpty()) {
                 rewardsAdapter = RewardsAdapter(
                     appContext,
-                    rewardsData.primaryRewards(),
+                    rewardsData.convertingPointList(),
                     selectedPoints,
                     totalPoints,
                     false,
                     pointsSelectedListener
                 )
-                binding?.let { it.keepEarningText?.text = getString(R.string.keep_earning_points_to_unlock_more) }
+                binding?.let { it.keepEarningPointsTitle?.text = getString(R.string.keep_earning_points_to_unlock_more) }
                 visibility = View.VISIBLE
             } else {
-                binding?.let { it.keepEarningText?.text = getString(R.string.keep_earning_points_to_unlock_rewards) }
+                binding?.let { it.keepEarningPointsTitle?.text = getString(R.string.keep_earning_points_to_unlock_rewards) }
                 visibility = View.GONE
             }
         }
         // Attaches whichever adapter rewardsAdapter currently holds, possibly one from an earlier
         // load.
-        rewardsAdapter?.let { binding?.primaryRewardsList?.adapter = it }
-        binding?.secondaryRewardsGroup?.apply {
-            if (rewardsData.secondaryRewards().isNotEmpty()) {
+        rewardsAdapter?.let { binding?.convertPointList?.adapter = it }
+        binding?.keepEarningPointsGroup?.apply {
+            if (rewardsData.keepEarningPointsList().isNotEmpty()) {
                 // The fifth argument is true only when there are no primary rewards.
-                binding?.secondaryRewardsList?.adapter =
+                binding?.keepEarningPointsList?.adapter =
                     RewardsAdapter(
                         appContext,
-                        rewardsData.secondaryRewards(),
+                        rewardsData.keepEarningPointsList(),
                         selectedPoints,
                         totalPoints,
-                        rewardsData.primaryRewards().isEmpty(),
+                        rewardsData.convertingPointList().isEmpty(),
                         pointsSelectedListener
                     )
                 visibility = View.VISIBLE
@@ -378,18 +378,18 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
         updateSelectedPointsLabel()
         updateRedeemButton()
         // Redeeming is possible only when a nonzero number of points is selected.
-        binding?.convertButton?.isEnabled = selectedPoints != 0
+        binding?.convertPointsButton?.isEnabled = selectedPoints != 0
     }
 
     private fun updateSelectedPointsLabel() {
         binding?.run {
-            setSelectedPointsText(selectedPoints.toString())
-            tvSelectedPoints.contentDescription = "$selectedPoints Points Selected"
+            setConvertingPointsText(selectedPoints.toString())
+            convertingPointsView.contentDescription = "$selectedPoints Points Selected"
         }
     }
 
     private fun updateRedeemButton() {
-        binding?.convertButton?.run {
+        binding?.convertPointsButton?.run {
             // Counts of 1 to 9999 are shown in the label, for example "500". Zero or more than
             // 9999, for example 12000, uses the plain label without a figure.
             if (selectedPoints > 9999 || selectedPoints == 0) {
@@ -406,24 +406,25 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
     private fun showPointsSelectedUi() {
         binding?.run {
             // A negative total is shown as "-".
-            pointsTitle = if (totalPoints < 0) "-" else totalPoints.toString()
-            tvTotalPoints.contentDescription = "Total Number of point " + pointsTitle
+            val pointsTitle = if (totalPoints < 0) "-" else totalPoints.toString()
+            setTotalPointsText(pointsTitle)
+            totalPointsView.contentDescription = "Total Number of point " + pointsTitle
         }
     }
 
     private fun hideRewardsContent() {
         binding?.run {
-            primaryRewardsList.visibility = View.GONE
-            secondaryRewardsList.visibility = View.GONE
-            loaderView.visibility = View.VISIBLE
+            convertPointList.visibility = View.GONE
+            keepEarningPointsList.visibility = View.GONE
+            loaderFrame.visibility = View.VISIBLE
         }
     }
 
     private fun showRewardsContent() {
         binding?.run {
-            primaryRewardsList.visibility = View.VISIBLE
-            secondaryRewardsList.visibility = View.VISIBLE
-            loaderView.visibility = View.GONE
+            convertPointList.visibility = View.VISIBLE
+            keepEarningPointsList.visibility = View.VISIBLE
+            loaderFrame.visibility = View.GONE
         }
     }
 
@@ -431,24 +432,24 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
         val errorHandler = ErrorDialogHelper()
         val error = ApiErrorParser.parse(throwable, activity)
         if (error is RewardsApiException) {
-            val filenetError = error.errorResponse()
+            val filenetError = error.error()
             // A non-null message with a status other than "404" is shown as is, or as cantConnect
             // when it is empty. Any other case uses the generic message with a fixed code.
-            if (filenetError.message() != null && ((filenetError.statusCode() == null) || (filenetError.statusCode() != "404"))
+            if (filenetError.message != null && ((filenetError.status == null) || (filenetError.status != "404"))
             ) {
-                if (!TextUtils.isEmpty(filenetError.message())) {
+                if (!TextUtils.isEmpty(filenetError.message)) {
                     errorHandler.showError(
                         appContext,
-                        binding?.errorAnchorText,
+                        binding?.pointsTitle,
                         getString(R.string.view_rewards_new_loyalty),
-                        filenetError.message(),
-                        filenetError.errorCode()
+                        filenetError.message,
+                        filenetError.errorCode
                     )
                 } else {
                     showRewardsErrorMessage(
                         errorHandler,
                         getString(R.string.cantConnect),
-                        filenetError.errorCode()
+                        filenetError.errorCode
                     )
                 }
             } else {
@@ -468,10 +469,10 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showRewardsErrorMessage(errorHandler: ErrorDialogHelper, message: String, code: String) {
+    private fun showRewardsErrorMessage(errorHandler: ErrorDialogHelper, message: String, code: String?) {
         errorHandler.showError(
             appContext,
-            binding?.errorAnchorText,
+            binding?.pointsTitle,
             getString(R.string.view_rewards_new_loyalty),
             message,
             code

@@ -1,4 +1,4 @@
-package core;
+package common;
 
 import o.StoreUtils;
 import android.app.Activity;
@@ -30,6 +30,14 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import com.ixverix.android.sdk.cart.menu.MenuCategory;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.store.StoreAddress;
+import core.AppUtils;
+import core.MenuItemLookup;
+import o.OrderManager;
+import o.StoreRepository;
 import common.UserSession;
 import common.AppConfig;
 import common.ApiException;
@@ -38,7 +46,12 @@ import common.ResponseCallback;
 import common.CrashReporter;
 import common.StoreStatusCallback;
 
-public class OrderFlowNavigator {
+public class OrderFlow {
+
+	/** Receives the events of the flow (no connection, item unavailable). */
+	public interface OrderFlowListener {
+		void onEvent(Object event);
+	}
 
 	public enum NavigationTarget {
 		/**
@@ -63,11 +76,15 @@ public class OrderFlowNavigator {
 	private final int modalRequestCode;
 	@Nullable private OrderFlowListener listener;
 	private boolean navigateToPdp = true;
+	private int flowType;
+	private int previousFlowType;
+	private boolean editMode;
+	private int flags;
 	@Nullable private String deeplinkVariable;
 	private boolean finishWithResult = false;
 	@Nullable private Store store = null;
 
-	public OrderFlowNavigator(Activity activity, int locationRequestCode, int storeModalRequestCode, int modalRequestCode,
+	public OrderFlow(Activity activity, int locationRequestCode, int storeModalRequestCode, int modalRequestCode,
 							  @Nullable OrderFlowListener listener) {
 		this.activity = activity;
 		this.locationRequestCode = locationRequestCode;
@@ -78,6 +95,77 @@ public class OrderFlowNavigator {
 		this.storeModalRequestCode = storeModalRequestCode;
 		this.modalRequestCode = modalRequestCode;
 		this.listener = listener;
+	}
+
+	/** The screens' form: the flow's events go to the screen's bus. */
+	public OrderFlow(Activity activity, int locationRequestCode, int storeModalRequestCode, int modalRequestCode,
+					 @Nullable AppBus bus) {
+		this(activity, locationRequestCode, storeModalRequestCode, modalRequestCode,
+				bus != null ? bus::post : null);
+	}
+
+	/** Request code for the next screen the flow opens, whatever it is. */
+	public OrderFlow setRequestCode(int requestCode) {
+		this.locationRequestCode = requestCode;
+		this.menuRequestCode = requestCode;
+		this.categoryRequestCode = requestCode;
+		this.detailRequestCode = requestCode;
+		this.dialogRequestCode = requestCode;
+		return this;
+	}
+
+	/** The kind of order flow (e.g. 32784 deep link to an item, 32786 to a category). */
+	public void setFlowType(int flowType) {
+		this.flowType = flowType;
+	}
+
+	public void setPreviousFlowType(int previousFlowType) {
+		this.previousFlowType = previousFlowType;
+	}
+
+	public int getFlowType() {
+		return flowType;
+	}
+
+	public int getPreviousFlowType() {
+		return previousFlowType;
+	}
+
+	public void setEditMode(boolean editMode) {
+		this.editMode = editMode;
+	}
+
+	public boolean isEditMode() {
+		return editMode;
+	}
+
+	public void setFlag(int flag) {
+		this.flags |= flag;
+	}
+
+	public void clearFlag(int flag) {
+		this.flags &= ~flag;
+	}
+
+	public boolean hasFlag(int flag) {
+		return (this.flags & flag) == flag;
+	}
+
+	/** Same as startOrder. */
+	public void start(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
+					  @Nullable FavoriteOrder favoriteOrder, @Nullable String cmsPosition, @Nullable String storeId) {
+		startOrder(isAnimation, menuItem, menuCategory, favoriteOrder, cmsPosition, storeId);
+	}
+
+	/** startOrder without a store id. */
+	public void start(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
+					  @Nullable FavoriteOrder favoriteOrder, @Nullable String cmsPosition) {
+		startOrder(isAnimation, menuItem, menuCategory, favoriteOrder, cmsPosition, null);
+	}
+
+	/** Opens the menu at a category (by its title), loading the menu of the selected store first. */
+	public void startMenu(String menuCategory, boolean isAnimation, boolean showNoItemsMessage) {
+		loadMenuAndNavigate(StoreRepository.getInstance().getSelectedStore(), null, menuCategory, null, isAnimation);
 	}
 
 	public void startOrder(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
@@ -199,22 +287,22 @@ public class OrderFlowNavigator {
 		}
 	}
 
-	public OrderFlowNavigator setDeeplinkVariable(String deeplinkVar) {
+	public OrderFlow setDeeplinkVariable(String deeplinkVar) {
 		this.deeplinkVariable = deeplinkVar;
 		return this;
 	}
 
-	public OrderFlowNavigator setMenuItem(String menuItemCode) {
+	public OrderFlow setMenuItem(String menuItemCode) {
 		this.menuItem = menuItemCode;
 		return this;
 	}
 
-	public OrderFlowNavigator setCategoryCode(String categoryCode) {
+	public OrderFlow setCategoryCode(String categoryCode) {
 		this.categoryCode = categoryCode;
 		return this;
 	}
 
-	public OrderFlowNavigator setRewardName(String rewardName) {
+	public OrderFlow setRewardName(String rewardName) {
 		this.rewardName = rewardName;
 		return this;
 	}
@@ -715,27 +803,27 @@ public class OrderFlowNavigator {
 		}
 	}
 
-	public OrderFlowNavigator setLocationRequestCode(int requestCode) {
+	public OrderFlow setLocationRequestCode(int requestCode) {
 		this.locationRequestCode = requestCode;
 		return this;
 	}
 
-	public OrderFlowNavigator setCategoryRequestCode(int requestCode) {
+	public OrderFlow setCategoryRequestCode(int requestCode) {
 		this.categoryRequestCode = requestCode;
 		return this;
 	}
 
-	public OrderFlowNavigator setDialogRequestCode(int requestCode) {
+	public OrderFlow setDialogRequestCode(int requestCode) {
 		this.dialogRequestCode = requestCode;
 		return this;
 	}
 
-	public OrderFlowNavigator setNavigateToPdp(boolean navigateToPdp) {
+	public OrderFlow setNavigateToPdp(boolean navigateToPdp) {
 		this.navigateToPdp = navigateToPdp;
 		return this;
 	}
 
-	public OrderFlowNavigator setFinishWithResult(boolean finishWithResult) {
+	public OrderFlow setFinishWithResult(boolean finishWithResult) {
 		this.finishWithResult = finishWithResult;
 		return this;
 	}
@@ -807,7 +895,7 @@ public class OrderFlowNavigator {
 	}
 
 
-	public OrderFlowNavigator setMenuCategory(String menuCategory) {
+	public OrderFlow setMenuCategory(String menuCategory) {
 		this.menuCategory = menuCategory;
 		return this;
 	}

@@ -10,16 +10,21 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.request.RedeemRewardR
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatalogResponse;
 import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConversionModel;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import retrofit2.Call;
 import common.ApiError;
+import common.ExceptionLogger;
 import common.ResponseCallback;
 
 /**
  * Holds the rewards catalog, the redemption result and errors for observers. A null ApiError on
  * errorLiveData means a failure with no server error details.
  */
-public final class RewardsViewModel extends ViewModel {
-    private MutableLiveData<RewardsCatalogResult> catalogLiveData;
+public final class RewardsDrawerViewModel extends ViewModel {
+    private MutableLiveData<RewardsList> catalogLiveData;
     private CatalogService catalogService;
     private final MutableLiveData<ApiError> errorLiveData = new MutableLiveData<>();
     private final MutableLiveData<PointConversionModel> pointConversionLiveData = new MutableLiveData<>();
@@ -49,11 +54,11 @@ public final class RewardsViewModel extends ViewModel {
      * Creates the catalog LiveData on the first call. loadCatalog's callback and isRedeemPending
      * read the field directly, so this must run before either of them.
      */
-    public final LiveData<RewardsCatalogResult> getAuthResult() {
+    public final LiveData<RewardsList> getAuthResult() {
         if (this.catalogLiveData == null) {
             this.catalogLiveData = new MutableLiveData<>();
         }
-        MutableLiveData<RewardsCatalogResult> liveData = this.catalogLiveData;
+        MutableLiveData<RewardsList> liveData = this.catalogLiveData;
         if (liveData == null) {
             ExcludeInsets.INotificationSideChannel("");
         }
@@ -82,27 +87,27 @@ public final class RewardsViewModel extends ViewModel {
             public void onCatalogLoaded(int i, RewardsCatalogResponse rewardsCatalogResponse) {
                 try {
                     if (rewardsCatalogResponse != null) {
-                        RewardsCatalogResult result = new CatalogMapper().map(rewardsCatalogResponse,
-                                RewardsViewModel.this.getPendingCount(), context);
-                        MutableLiveData<RewardsCatalogResult> liveData = RewardsViewModel.this.catalogLiveData;
+                        RewardsList result = new RewardsMapper().mapCategories(rewardsCatalogResponse,
+                                RewardsDrawerViewModel.this.getPendingCount(), context);
+                        MutableLiveData<RewardsList> liveData = RewardsDrawerViewModel.this.catalogLiveData;
                         if (liveData == null) {
                             ExcludeInsets.INotificationSideChannel("");
                         }
                         liveData.setValue(result);
                     } else {
-                        RewardsViewModel.this.getErrorLiveData().setValue(null);
+                        RewardsDrawerViewModel.this.getErrorLiveData().setValue(null);
                     }
                 } catch (Exception e) {
                     // Mapping failures become the same null error and are also passed to
                     // ErrorBehavior. Redeem failures below skip that second step.
-                    RewardsViewModel.this.getErrorLiveData().setValue(null);
-                    ErrorBehavior.handle(e);
+                    RewardsDrawerViewModel.this.getErrorLiveData().setValue(null);
+                    ExceptionLogger.logException(e);
                 }
             }
 
             @Override
             public void error(ApiError apiError, Call call) {
-                RewardsViewModel.this.getErrorLiveData().setValue(apiError);
+                RewardsDrawerViewModel.this.getErrorLiveData().setValue(apiError);
             }
         });
     }
@@ -119,18 +124,18 @@ public final class RewardsViewModel extends ViewModel {
             public void onRedeemed(int i, PointConversionModel pointConversionModel) {
                 try {
                     if (pointConversionModel != null) {
-                        RewardsViewModel.this.getPointConversionLiveData().setValue(pointConversionModel);
+                        RewardsDrawerViewModel.this.getPointConversionLiveData().setValue(pointConversionModel);
                     } else {
-                        RewardsViewModel.this.getErrorLiveData().setValue(null);
+                        RewardsDrawerViewModel.this.getErrorLiveData().setValue(null);
                     }
                 } catch (Exception e) {
-                    RewardsViewModel.this.getErrorLiveData().setValue(null);
+                    RewardsDrawerViewModel.this.getErrorLiveData().setValue(null);
                 }
             }
 
             @Override
             public void error(ApiError apiError, Call call) {
-                RewardsViewModel.this.getErrorLiveData().setValue(apiError);
+                RewardsDrawerViewModel.this.getErrorLiveData().setValue(apiError);
             }
         });
     }
@@ -140,10 +145,15 @@ public final class RewardsViewModel extends ViewModel {
      * load.
      */
     public final boolean isRedeemPending() {
-        MutableLiveData<RewardsCatalogResult> liveData = this.catalogLiveData;
+        MutableLiveData<RewardsList> liveData = this.catalogLiveData;
         if (liveData == null) {
             ExcludeInsets.INotificationSideChannel("");
         }
         return liveData.getValue() == null;
+    }
+
+    /** The effective date a redeem request carries: now, as the loyalty API reads dates. */
+    public static String effectiveDate() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context
 import com.mparticle.smartype.SmartypeApi
 import java.util.EnumSet
 
-object SmartypeHolder : AttributeStore, AttributeSink {
+object SmartypeManager : AttributeStore, AttributeSink {
 
-    private var features: Set<AnalyticsProvider> = EnumSet.of(AnalyticsProvider.ID_MPARTICLE)
+    private var features: Set<IdentityType> = EnumSet.of(IdentityType.ID_MPARTICLE)
 
     private var delegate: MParticleClient = MParticleClient
 
-    fun initialize(context: Context, types: Set<AnalyticsProvider>) {
+    fun initialize(context: Context, types: Set<IdentityType>) {
         // Only ID_MPARTICLE triggers client setup; an empty set initializes nothing, and later
         // calls still go to the delegate.
         types.forEach {
             when (it) {
-                AnalyticsProvider.ID_MPARTICLE -> delegate.initialize(
+                IdentityType.ID_MPARTICLE -> delegate.initialize(
                     context,
                     "YOUR_MPARTICLE_API_KEY",
                     "YOUR_MPARTICLE_API_SECRET",

@@ -1,6 +1,6 @@
-package o
+package common
 
-import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardItemView
+import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.component.RewardDrawerItemView
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -27,17 +27,17 @@ class RewardsAdapter (
      */
     private var selectedPosition = -1
 
-    private val selectionListener: RewardItemView.RewardsSelectionListener = object : RewardItemView.RewardsSelectionListener {
-        override fun onSelected(item: RewardItem, position: Int) {
+    private val selectionListener: RewardDrawerItemView.Listener = object : RewardDrawerItemView.Listener {
+        override fun onItemSelected(item: RewardItem, position: Int) {
             highlightItem(position)
         }
 
-        override fun onIncremented(item: RewardItem) {
-            adjustTotal(item.reward.price.toInt(), isAdding = true)
+        override fun onItemAdded(item: RewardItem) {
+            adjustTotal(getItemPrice(item), isAdding = true)
         }
 
-        override fun onDecremented(item: RewardItem) {
-            adjustTotal(item.reward.price.toInt(), isAdding = false)
+        override fun onItemRemoved(item: RewardItem) {
+            adjustTotal(getItemPrice(item), isAdding = false)
         }
 
         override fun canAdd(item: RewardItem?): Boolean {
@@ -47,7 +47,7 @@ class RewardsAdapter (
         }
 
         // The amount is always subtracted from the total here.
-        override fun onAmountChanged(amount: Int) = adjustTotal(amount, false)
+        override fun onTotalChanged(total: Int) = adjustTotal(total, false)
     }
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
@@ -62,7 +62,7 @@ class RewardsAdapter (
 
     override fun getItemCount(): Int = items.size
 
-    private fun getItemPrice(item: RewardItem?): Int = item?.reward?.price?.toInt() ?: 0
+    private fun getItemPrice(item: RewardItem?): Int = item?.model?.price?.toInt() ?: 0
 
     /**
      * Preserves a single "selected" item in view and tracks the selection
@@ -76,7 +76,7 @@ class RewardsAdapter (
         }
         val item = items[position]
         // The analytics position is 1-based, so row 0 is reported as "1".
-        RewardsAnalytics.getInstance(context).trackRewardDetailDropDownSelected(item.reward.title, item.category, (position + 1).toString())
+        RewardsDrawerAnalytics.from(context).trackRewardDetailDropDownSelected(item.model?.title, item.category, (position + 1).toString())
         selectedPosition = position
     }
 
@@ -96,7 +96,7 @@ class RewardsAdapter (
         // Every row is redrawn. Items already added stay available even when their price would
         // exceed the limit.
         items.forEachIndexed { index, result ->
-            if (result.quantity == 0 && !isWithinLimit(result.reward.price.toInt())) {
+            if (result.quantity == 0 && !isWithinLimit(getItemPrice(result))) {
                 result.available = false
                 notifyItemChanged(index, result)
             } else {
@@ -112,8 +112,8 @@ class RewardsAdapter (
         holder.binding.rewardItemView.position = position
         holder.binding.rewardItemView.listener = selectionListener
         holder.binding.rewardItemView.bind(limit, isEnabled, item)
-        holder.binding.rewardItemView.itemBinding?.titleText?.let { view ->
-            val text : CharSequence? = holder.binding.rewardItemView.itemBinding?.titleText?.text
+        holder.binding.rewardItemView.binding?.titleText?.let { view ->
+            val text : CharSequence? = holder.binding.rewardItemView.binding?.titleText?.text
             val isAvailable = if (item.available) {
                 "Available"
             } else {

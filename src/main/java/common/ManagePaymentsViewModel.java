@@ -1,0 +1,209 @@
+package common;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wallet.AutoResolvableVoidResult;
+import com.ixverix.android.sdk.payment.giftcard.CardDesignModel;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.GiftCardDesign;
+import o.GiftCardViewModel;
+import o.PaymentManager;
+import o.Resource;
+
+/**
+ * State of the manage payments screens: the user's gift cards (the selected one, low balance,
+ * merging) and saved cards, and the calls that change them (design, primary card, delete). Gift
+ * card state comes from {@link GiftCardViewModel}; calls go through {@link GiftCardManager} and
+ * {@link PaymentManager}. Events are one-shot ({@link Event}).
+ */
+public class ManagePaymentsViewModel extends GiftCardViewModel {
+
+    private final MutableLiveData<Event<Boolean>> loadingLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> successLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Throwable>> errorLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> progressEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Throwable>> errorEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> mergeSuccessEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> cardsUpdatedEvent = new MutableLiveData<>();
+    private final MutableLiveData<GiftCard> mergeSourceCard = new MutableLiveData<>();
+
+    /** The card and amount of a reload in progress; cleared once the reload is done. */
+    private String reloadCardId;
+    private String reloadAmount;
+
+    /** Loads the gift cards and the saved cards, showing progress meanwhile. */
+    public void loadData() {
+        progressEvent.postValue(new Event<>(true));
+        GiftCardManager.getInstance().retrieveGiftCards(new ApiCallback<Object>() {
+            @Override
+            public void complete(int code, Object result) {
+                progressEvent.postValue(new Event<>(false));
+                refreshLowBalance();
+                cardsUpdatedEvent.postValue(new Event<>(true));
+            }
+
+            @Override
+            public void error(Throwable error) {
+                progressEvent.postValue(new Event<>(false));
+                errorEvent.postValue(new Event<>(error));
+            }
+        });
+        if (!UserSessionManager.getInstance().isGuest()) {
+            PaymentManager.getInstance().retrieveCreditCards(new ApiCallback<Object>() {
+                @Override
+                public void complete(int code, Object result) {
+                    cardsUpdatedEvent.postValue(new Event<>(true));
+                }
+
+                @Override
+                public void error(Throwable error) {
+                    errorEvent.postValue(new Event<>(error));
+                }
+            });
+        }
+    }
+
+    /** Loads the cards again. */
+    public void refreshCards() {
+        loadData();
+    }
+
+    /** The gift cards from the server, as a Resource going Loading, then Success or Error. */
+    public LiveData<Resource<Object>> refreshGiftCards() {
+        MutableLiveData<Resource<Object>> live = new MutableLiveData<>(Resource.loading(null));
+        GiftCardManager.getInstance().retrieveGiftCards(new ApiCallback<Object>() {
+            @Override
+            public void complete(int code, Object result) {
+                live.postValue(Resource.success(code, result));
+            }
+
+            @Override
+            public void error(Throwable error) {
+                live.postValue(Resource.error(error));
+            }
+        });
+        return live;
+    }
+
+    /** The user's ways to pay: the gift cards, then the saved credit cards. */
+    public List<Object> getPaymentMethods() {
+        List<Object> methods = new ArrayList<>();
+        List<GiftCard> giftCards = GiftCardManager.getInstance().getGiftCards();
+        if (giftCards != null) {
+            methods.addAll(giftCards);
+        }
+        methods.addAll(PaymentManager.getInstance().getCreditCards());
+        return methods;
+    }
+
+    public MutableLiveData<Boolean> getLowBalanceLiveData() {
+        return getLowBalance();
+    }
+
+    /** Asks Google Wallet to save the card. */
+    public Task<AutoResolvableVoidResult> saveToWallet(Activity activity, GiftCard card) {
+        return addGiftCard(activity, card);
+    }
+
+    public GiftCard findCard(String cardId) {
+        return findCardById(cardId);
+    }
+
+    public void setReload(String cardId, String amount) {
+        reloadCardId = cardId;
+        reloadAmount = amount;
+    }
+
+    public String getReloadCardId() {
+        return reloadCardId;
+    }
+
+    public String getReloadAmount() {
+        return reloadAmount;
+    }
+
+    /** Forgets the reload once it is done. */
+    public void resetReload() {
+        reloadCardId = null;
+        reloadAmount = null;
+    }
+
+    /** Gives the card the chosen design. */
+    public LiveData<NetworkResult<Object>> updateDesign(GiftCard card, GiftCardDesign design) {
+        CardDesignModel details = new CardDesignModel(design.getId(), false, design.getImageUrl());
+        return update(new GiftCardUpdateRequest(card.getCardId(), details, card.getNickname(), card.isDefault()));
+    }
+
+    /** Makes the card the user's primary (default) card. */
+    public LiveData<NetworkResult<Object>> makePrimary(GiftCard card) {
+        return update(new GiftCardUpdateRequest(card.getCardId(), card.getCardDetails(), card.getNickname(), true));
+    }
+
+    /** Removes the card from the user's account. */
+    public LiveData<NetworkResult<Object>> deleteCard(GiftCard card) {
+        MutableLiveData<NetworkResult<Object>> live = new MutableLiveData<>(NetworkResult.Loading.INSTANCE);
+        GiftCardManager.getInstance().deleteGiftCard(card, resultOf(live));
+        return live;
+    }
+
+    private LiveData<NetworkResult<Object>> update(GiftCardUpdateRequest request) {
+        MutableLiveData<NetworkResult<Object>> live = new MutableLiveData<>(NetworkResult.Loading.INSTANCE);
+        GiftCardManager.getInstance().updateGiftCard(request, resultOf(live));
+        return live;
+    }
+
+    private static ApiCallback<Object> resultOf(MutableLiveData<NetworkResult<Object>> live) {
+        return new ApiCallback<Object>() {
+            @Override
+            public void complete(int code, Object result) {
+                live.postValue(new NetworkResult.Success<>(result));
+            }
+
+            @Override
+            public void error(Throwable error) {
+                live.postValue(new NetworkResult.Failure(error));
+            }
+        };
+    }
+
+    public MutableLiveData<Event<Boolean>> getLoadingLiveData() {
+        return loadingLiveData;
+    }
+
+    public MutableLiveData<Event<Boolean>> getSuccessLiveData() {
+        return successLiveData;
+    }
+
+    public MutableLiveData<Event<Throwable>> getErrorLiveData() {
+        return errorLiveData;
+    }
+
+    public MutableLiveData<Event<Boolean>> getProgressEvent() {
+        return progressEvent;
+    }
+
+    public MutableLiveData<Event<Throwable>> getErrorEvent() {
+        return errorEvent;
+    }
+
+    public MutableLiveData<Event<Boolean>> getMergeSuccessEvent() {
+        return mergeSuccessEvent;
+    }
+
+    public MutableLiveData<Event<Boolean>> getCardsUpdatedEvent() {
+        return cardsUpdatedEvent;
+    }
+
+    /** The card whose balance is being merged into the selected one. */
+    public MutableLiveData<GiftCard> getMergeSourceCard() {
+        return mergeSourceCard;
+    }
+}
