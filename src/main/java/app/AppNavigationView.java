@@ -2,13 +2,13 @@ package app;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.annotation.Nullable;
 
 /**
- * The app's bottom navigation bar, a frame that holds the tab buttons.
+ * The app's bottom navigation bar: the material bottom navigation that holds the tab buttons.
  */
-public class AppNavigationView extends FrameLayout {
+public class AppNavigationView extends BottomNavigationView {
 
     public AppNavigationView(Context context) {
         super(context);

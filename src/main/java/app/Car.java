@@ -132,6 +132,11 @@ public class Car implements Serializable {
         return this.carType.isValid() && this.carColor.hasNameOrCode();
     }
 
+    /** Complete when a type and a colour are set; an empty car is not. */
+    public boolean isComplete() {
+        return carType != null && carColor != null && hasCarTypeAndColor();
+    }
+
     /** A car can go with an order when it has a type and a colour. */
     public boolean isValid() {
         return hasCarTypeAndColor();

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.ixverix.android.dunkindonuts.viewmodels.InAppUpdaterViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -71,12 +73,12 @@ public class FooterBindingImpl extends WindowDecorActionBar {
         if (24 != variableId) {
             return false;
         }
-        setViewModel((FooterViewModel) variable);
+        setViewModel((InAppUpdaterViewModel) variable);
         return true;
     }
 
     @Override // app.FooterBinding
-    public void setViewModel(@Nullable FooterViewModel viewModel) {
+    public void setViewModel(@Nullable InAppUpdaterViewModel viewModel) {
         this.viewmodel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -133,12 +135,12 @@ public class FooterBindingImpl extends WindowDecorActionBar {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FooterViewModel viewModel = this.viewmodel;
+        InAppUpdaterViewModel viewModel = this.viewmodel;
         // Masks: 13 is title, view model or full; 14 is visibility, view model or full; 12 is view
         // model or full.
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                LiveData<String> title = viewModel != null ? viewModel.getTitle() : null;
+                LiveData<String> title = viewModel != null ? viewModel.getVersionText() : null;
                 // Re-registers the observer so a LiveData from a replaced view model is watched as
                 // local field 0.
                 updateLiveDataRegistration(0, title);
@@ -148,7 +150,7 @@ public class FooterBindingImpl extends WindowDecorActionBar {
             }
             long visibilityFlags = dirtyFlags & 14;
             if (visibilityFlags != 0) {
-                LiveData<Boolean> visible = viewModel != null ? viewModel.getButtonVisible() : null;
+                LiveData<Boolean> visible = viewModel != null ? viewModel.getUpdateAvailable() : null;
                 updateLiveDataRegistration(1, visible);
                 // A null LiveData or null value unboxes to false, which hides the button.
                 boolean safeUnbox = ViewDataBinding.safeUnbox(visible != null ? visible.getValue() : null);
@@ -180,7 +182,7 @@ public class FooterBindingImpl extends WindowDecorActionBar {
                 viewModelClickListener = listener.bind(viewModel);
                 // The footer text becomes the subtitle's content description, while the title
                 // LiveData sets its text.
-                footerText = viewModel.getFooterText();
+                footerText = viewModel.getVersionFooter();
             }
         } else {
             titleValue = null;
@@ -204,9 +206,9 @@ public class FooterBindingImpl extends WindowDecorActionBar {
     }
 
     public static class ViewModelClickListener implements View.OnClickListener {
-        private FooterViewModel viewModel;
+        private InAppUpdaterViewModel viewModel;
 
-        public ViewModelClickListener bind(FooterViewModel viewModel) {
+        public ViewModelClickListener bind(InAppUpdaterViewModel viewModel) {
             this.viewModel = viewModel;
             // Returning null lets the caller clear the click listener when there is no view model.
             if (viewModel == null) {
@@ -219,7 +221,7 @@ public class FooterBindingImpl extends WindowDecorActionBar {
         public void onClick(View view) {
             // Only reached with a non-null view model, since bind returns null and the listener is
             // not attached otherwise.
-            viewModel.onButtonClick(view);
+            viewModel.onViewClicked(view);
         }
     }
 }

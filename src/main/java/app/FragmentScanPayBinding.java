@@ -27,7 +27,7 @@ public abstract class FragmentScanPayBinding extends ViewDataBinding {
     public final TabsView tabs;
 
     @Bindable
-    protected HeaderModel iconified;
+    protected common.HeaderComponent header;
 
     protected FragmentScanPayBinding(Object dataBindingComponent, View root, int localFieldCount
             , BottomNavigationViewBinding decorImpl
@@ -55,5 +55,5 @@ public abstract class FragmentScanPayBinding extends ViewDataBinding {
         return ViewDataBinding.<FragmentScanPayBinding>inflateInternal(inflater, R.layout.fragment_scan_pay, null, false, dataBindingComponent);
     }
 
-    public abstract void setIconified(@Nullable HeaderModel iconified);
+    public abstract void setHeader(@Nullable common.HeaderComponent header);
 }

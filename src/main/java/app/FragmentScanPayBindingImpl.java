@@ -14,7 +14,7 @@ import com.ixverix.android.dunkindonuts.views.TabsView;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Dirty bits: 0x1 is checkableBinding, 0x2 is decorImpl, 0x4 is iconified and 0x8 is set by
+ * Dirty bits: 0x1 is checkableBinding, 0x2 is decorImpl, 0x4 is header and 0x8 is set by
  * invalidateAll.
  */
 public class FragmentScanPayBindingImpl extends FragmentScanPayBinding {
@@ -85,10 +85,10 @@ public class FragmentScanPayBindingImpl extends FragmentScanPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
-        // 11 is the iconified property id. Other ids return false, so the caller knows the value
+        // 11 is the header property id. Other ids return false, so the caller knows the value
         // was not applied.
         if (11 == variableId) {
-            setIconified((HeaderModel) object);
+            setHeader((common.HeaderComponent) object);
         } else {
             variableSet = false;
         }
@@ -96,8 +96,8 @@ public class FragmentScanPayBindingImpl extends FragmentScanPayBinding {
     }
 
     @Override
-    public void setIconified(@Nullable HeaderModel iconified) {
-        this.iconified = iconified;
+    public void setHeader(@Nullable common.HeaderComponent header) {
+        this.header = header;
         synchronized (this) {
             // Bit 0x4 is picked up in executeBindings by the mask 12.
             dirtyFlags |= 0x4L;
@@ -153,12 +153,13 @@ public class FragmentScanPayBindingImpl extends FragmentScanPayBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeaderModel iconified = this.iconified;
-        // 12 is 0x4 | 0x8, so the header model is pushed after setIconified or invalidateAll.
-        // Changes inside the includes (0x1, 0x2) do not push it again. A null model is passed
-        // through unchanged.
+        common.HeaderComponent header = this.header;
+        // 12 is 0x4 | 0x8, so the header is pushed after setHeader or invalidateAll: its title
+        // into the header text, and the icon closes it. Changes inside the includes (0x1, 0x2)
+        // do not push it again.
         if ((dirtyFlags & 12) != 0) {
-            this.checkableBinding.setModel(iconified);
+            this.checkableBinding.headerText.setText(header != null ? header.getTitle() : null);
+            this.checkableBinding.setListener(header != null ? header::dismissComponent : null);
         }
         // The includes run after setModel, so the header binds the new model in the same pass.
         executeBindingsOn(this.checkableBinding);

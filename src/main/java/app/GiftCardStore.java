@@ -32,7 +32,7 @@ public class GiftCardStore extends GiftData {
             return null;
         }
         for (GiftCard next : getGiftCards()) {
-            if (next.isPrimary()) {
+            if (next.isDefault()) {
                 return next;
             }
         }

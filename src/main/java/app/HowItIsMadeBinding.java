@@ -21,60 +21,65 @@ public abstract class HowItIsMadeBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout specialView;
 
     public final SwirlView iconView;
 
     public final TextView headerText;
 
-    public final TextView detailText;
+    public final TextView largeAmountView;
 
     public final TextView subtitle;
 
-    public final TextView body;
+    public final TextView mediumAmountView;
 
     public final TextView infoText;
 
-    public final TextView footer;
+    public final TextView smallAmountView;
 
     public final TextView label;
 
-    public final TextView caption;
+    public final TextView headingView;
 
     public final TextView hint;
 
-    public final TextView summary;
+    public final TextView xLargeAmountView;
 
     /**
-     * Changes reach the views only through setType.
+     * Changes reach the views only through setHandler.
      */
     @Bindable
-    protected HowItIsMadeDialogFragment.BottomClickHandler mCallback;
+    protected HowItIsMadeDialogFragment.ClickHandler handler;
 
     /**
      * Arguments are positional and most are TextView, so swapping two still compiles but binds the
      * wrong views. Keep this order in step with the field list.
      */
-    protected HowItIsMadeBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton bottomButton, TextView titleView, ConstraintLayout container, SwirlView iconView, TextView headerText, TextView detailText, TextView subtitle, TextView body, TextView infoText, TextView footer, TextView label,TextView caption, TextView hint, TextView summary) {
+    protected HowItIsMadeBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton bottomButton, TextView titleView, ConstraintLayout specialView, SwirlView iconView, TextView headerText, TextView largeAmountView, TextView subtitle, TextView mediumAmountView, TextView infoText, TextView smallAmountView, TextView label,TextView headingView, TextView hint, TextView xLargeAmountView) {
         super(bindingComponent, root, localFieldCount);
         this.bottomButton = bottomButton;
         this.titleView = titleView;
-        this.container = container;
+        this.specialView = specialView;
         this.iconView = iconView;
          this.headerText = headerText;
-         this.detailText = detailText;
+         this.largeAmountView = largeAmountView;
          this.subtitle = subtitle;
-         this.body = body;
+         this.mediumAmountView = mediumAmountView;
          this.infoText = infoText;
-         this.footer = footer;
+         this.smallAmountView = smallAmountView;
          this.label = label;
-         this.caption = caption;
+         this.headingView = headingView;
          this.hint = hint;
-         this.summary = summary;
+         this.xLargeAmountView = xLargeAmountView;
     }
 
     /**
      * Accepts null.
      */
-    public abstract void setCallback(@Nullable HowItIsMadeDialogFragment.BottomClickHandler type);
+    public abstract void setHandler(@Nullable HowItIsMadeDialogFragment.ClickHandler type);
+
+    @Nullable
+    public HowItIsMadeDialogFragment.ClickHandler getHandler() {
+        return handler;
+    }
 }

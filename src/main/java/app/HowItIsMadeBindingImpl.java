@@ -78,10 +78,10 @@ public class HowItIsMadeBindingImpl extends HowItIsMadeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 11 must match the id passed to notifyPropertyChanged in setCallback. Other ids return
+        // 11 must match the id passed to notifyPropertyChanged in setHandler. Other ids return
         // false.
         if (11 == variableId) {
-            this.setCallback((HowItIsMadeDialogFragment.BottomClickHandler) variable);
+            this.setHandler((HowItIsMadeDialogFragment.ClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -90,8 +90,8 @@ public class HowItIsMadeBindingImpl extends HowItIsMadeBinding {
     }
 
     @Override
-    public void setCallback(@Nullable HowItIsMadeDialogFragment.BottomClickHandler Callback) {
-        this.mCallback = Callback;
+    public void setHandler(@Nullable HowItIsMadeDialogFragment.ClickHandler Callback) {
+        this.handler = Callback;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -104,13 +104,13 @@ public class HowItIsMadeBindingImpl extends HowItIsMadeBinding {
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Read and clear under the lock, so a setCallback that runs meanwhile triggers another
+            // Read and clear under the lock, so a setHandler that runs meanwhile triggers another
             // pass.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        HowItIsMadeDialogFragment.BottomClickHandler callback = this.mCallback;
+        HowItIsMadeDialogFragment.ClickHandler callback = this.handler;
         HowItIsMadeBindingImpl.BottomClickListener listenerCallbackKtJavaLangObjectNullListener = null;
         // The wrapper is made once and reused. A null callback leaves the click listener null.
         if ((dirtyFlags & 3L) != 0L && callback != null) {
@@ -130,9 +130,9 @@ public class HowItIsMadeBindingImpl extends HowItIsMadeBinding {
     }
 
     public static class BottomClickListener implements View.OnClickListener {
-        private HowItIsMadeDialogFragment.BottomClickHandler callback;
+        private HowItIsMadeDialogFragment.ClickHandler callback;
 
-        public HowItIsMadeBindingImpl.BottomClickListener setValue(HowItIsMadeDialogFragment.BottomClickHandler value) {
+        public HowItIsMadeBindingImpl.BottomClickListener setValue(HowItIsMadeDialogFragment.ClickHandler value) {
             this.callback = value;
             // Null here detaches the handler, so onClick never calls through a null callback.
             return value == null ? null : this;

@@ -24,9 +24,10 @@ public class IconHeaderBindingImpl extends SimpleHeaderLayoutBinding implements 
   static {
     INCLUDES = null;
     VIEW_IDS = new SparseIntArray();
-    // Slot 2 must match the bindings[2] cast in the constructor and stay below the count of 3
+    // Slots 2 and 3 must match the bindings[] casts in the constructor and stay below the count of 4
     // given to mapBindings.
     VIEW_IDS.put(com.dunkinbrands.otgo.R.id.headerText, 2);
+    VIEW_IDS.put(com.dunkinbrands.otgo.R.id.guestLayout, 3);
   }
 
   private final LinearLayoutCompat mboundView0;
@@ -39,7 +40,7 @@ public class IconHeaderBindingImpl extends SimpleHeaderLayoutBinding implements 
   public IconHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull
       View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
   }
 
   private IconHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -47,6 +48,7 @@ public class IconHeaderBindingImpl extends SimpleHeaderLayoutBinding implements 
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
         , (ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[3]
         );
     this.bodyText.setTag(null);
     this.mboundView0 = (LinearLayoutCompat) bindings[0];

@@ -4,27 +4,36 @@ package app;
 import common.CartManager;
 import o.StoreManager;
 import common.GiftCardManager;
-import common.LoyaltyData;
+import com.ixverix.android.sdk.user.loyalty.Loyalty;
 
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import util.LocationUtils;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
 import com.ixverix.android.sdk.cart.menu.MenuCategory;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.Modifier;
+import com.ixverix.android.sdk.cart.menu.ModifierGroup;
 import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+import com.ixverix.android.dunkindonuts.data.DunkinOffer;
+import com.ixverix.android.sdk.store.StoreCoordinates;
 import o.OrderProductBuilder;
+import o.GiftCardUtils;
+import o.BiometricSettings;
+import common.PreferencesHelper;
 import o.IdentityType;
-import core.AppUtils;
 import o.SmartypeManager;
+import o.CheckoutUtils;
 import analytics.NavigationEventFactory;
 import analytics.OtherEventFactory;
 import analytics.ScreenViewDataFactory;
 import util.SearchDataFactory;
 import o.SessionManager;
-import o.Store;
+import com.ixverix.android.dunkindonuts.data.DunkinStore;
 import o.UserManager;
 
 import common.PickupOptions;
+import common.RewardItem;
+import common.LoyaltyOffer;
 import common.CommonUtils;
 import android.Manifest;
 import android.content.Context;
@@ -37,12 +46,14 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.services.MobileMonitoringService;
+import com.ixverix.android.sdk.services.ServiceManager;
 import com.ixverix.android.sdk.user.User;
 import com.dunkinbrands.otgo.R;
 import com.google.android.gms.common.util.CollectionUtils;
@@ -76,7 +87,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import common.AppLogger;
-import o.ServiceCallback;
+import common.CompletionCallback;
 
 /**
  * Single entry point for analytics. It sends commerce and custom events straight to mParticle,
@@ -321,10 +332,10 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * registered when a later construction reads it back from storage.
      */
     private MParticleManager(Context context) {
-        final KeyValueStorage keyValueStorage = new KeyValueStorage(context);
+        final PreferencesHelper keyValueStorage = new PreferencesHelper(context);
 
         // Same storage key that onFirebaseInstanceIdFetched writes; keep the two in step.
-        String firebaseInstanceId = keyValueStorage.getString("firebase_app_instance_id_value");
+        String firebaseInstanceId = keyValueStorage.getString("firebase_app_instance_id_value", null);
 
         // If the firebaseInstanceId is not available, fetch again from Firebase
         if (TextUtils.isEmpty(firebaseInstanceId)) {
@@ -337,7 +348,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         registerMixpanelDistinctId(context);
     }
 
-    private static void fetchFirebaseInstanceId(Context context, final KeyValueStorage keyValueStorage) {
+    private static void fetchFirebaseInstanceId(Context context, final PreferencesHelper keyValueStorage) {
         FirebaseAnalytics.getInstance(context).getAppInstanceId().addOnCompleteListener(task -> onFirebaseInstanceIdFetched(keyValueStorage, task));
     }
 
@@ -345,7 +356,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * Only a successful, non-empty id is stored. On failure the key stays empty, so the next
      * construction fetches again.
      */
-    private static void onFirebaseInstanceIdFetched(KeyValueStorage keyValueStorage, Task<String> task) {
+    private static void onFirebaseInstanceIdFetched(PreferencesHelper keyValueStorage, Task<String> task) {
         if (task.isSuccessful()) {
             String firebaseInstanceId = task.getResult();
             if (!TextUtils.isEmpty(firebaseInstanceId)) {
@@ -502,7 +513,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 instance.logEvent(event);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -511,7 +522,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * attributes are added only when a store is selected. A null product is logged with price 0.
      */
     public void logProductClick(MenuItem product, int position, String searchTerm) {
-        Store store = StoreManager.getInstance().getSelectedStore();
+        DunkinStore store = StoreManager.getInstance().getSelectedStore();
         Map<String, String> dataMapping = new HashMap<>();
         if (store != null) {
             dataMapping.put("Store-Location", TextUtils.isEmpty(store.getStoreLocation()) ? "" : store.getStoreLocation());
@@ -534,7 +545,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     /**
      * The category is resolved from id through the loaded menu and is "" when it cannot be found.
      */
-    public void logProductDetail(MenuItem product, String id, boolean isFeature, List<OptionValue> priceData) {
+    public void logProductDetail(MenuItem product, String id, boolean isFeature, List<Modifier> priceData) {
         double price = 0, quantity = 0;
         if (product != null) {
             price = product.getPrice();
@@ -557,8 +568,8 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     private String getCouponCodes(DunkinOrder data) {
         List<String> offerList = new ArrayList<>();
         if (data != null && data.getOffers() != null) {
-            for (Offer offer : data.getOffers()) {
-                offerList.add(offer.getCode());
+            for (DunkinOffer offer : data.getOffers()) {
+                offerList.add(offer.getOfferCode());
             }
         }
         // Example: offers with codes "A1" and "B2" give "A1, B2". No offers give "".
@@ -599,7 +610,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 instance.upload();
             }
         } catch (Exception e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
 
     }
@@ -610,7 +621,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     private Map<String, String> getPurchaseAttributes(DunkinOrder cartItem) {
         Map<String, String> customAttributes = new HashMap<>();
-        StoreDetails store = StoreManager.getInstance().getSelectedStore();
+        DunkinStore store = StoreManager.getInstance().getSelectedStore();
         if (store != null) {
             String storeLocation = "";
             if (!TextUtils.isEmpty(store.getStoreLocation())) {
@@ -619,7 +630,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             customAttributes.put("Store-Location", storeLocation);
 
             String storeBusy = "";
-            if (store.isBusy()) {
+            if (store.isStoreBusyIndicatorEnabled()) {
                 storeBusy = "Yes";
             } else {
                 storeBusy = "No";
@@ -680,29 +691,29 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * non-empty prices list, the value is the names of the options whose id appears in prices,
      * joined by ", ". Otherwise it comes from the options flagged selected.
      */
-    private Map<String, String> getProductAttributes(MenuItem product, boolean isFeaturedMenu, List<OptionValue> prices) {
-        Store store = StoreManager.getInstance().getSelectedStore();
+    private Map<String, String> getProductAttributes(MenuItem product, boolean isFeaturedMenu, List<Modifier> prices) {
+        DunkinStore store = StoreManager.getInstance().getSelectedStore();
         Map<String, String> customAttributes = new HashMap<>();
 
-        if (product != null && product.getOptionGroups() != null) {
-            for (OptionGroup pd : product.getOptionGroups()) {
+        if (product != null && product.getModifierGroups() != null) {
+            for (ModifierGroup pd : product.getModifierGroups()) {
                 final StringBuilder sb = new StringBuilder();
-                for (OptionValue price : pd.getValues()) {
+                for (Modifier price : pd.getModifierGroupValues()) {
                     if (isFeaturedMenu && !CollectionUtils.isEmpty(prices)) {
-                        for (OptionValue p : prices) {
-                            if (price.getId().equals(p.getId())) {
+                        for (Modifier p : prices) {
+                            if (price.getMenuItemId().equals(p.getMenuItemId())) {
                                 if (sb.toString().isEmpty()) {
-                                    sb.append(price.getName());
+                                    sb.append(price.getDisplayName());
                                 } else {
-                                    sb.append(", ").append(price.getName());
+                                    sb.append(", ").append(price.getDisplayName());
                                 }
                             }
                         }
                     } else if (price.isSelected()) {
-                        sb.append(price.getName());
+                        sb.append(price.getDisplayName());
                     }
                 }
-                customAttributes.put(pd.getName(), sb.toString());
+                customAttributes.put(pd.getDisplayName(), sb.toString());
             }
         }
 
@@ -727,8 +738,8 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             List<MenuCategory> menuCategories = MenuManager.getInstance().getListCategories();
             if (!CollectionUtils.isEmpty(menuCategories)) {
                 for (MenuCategory category : menuCategories) {
-                    if (category.getId() != null && category.getId().equals(id)) {
-                        return category.getName();
+                    if (category.getCategoryId() != null && category.getCategoryId().equals(id)) {
+                        return category.getDisplayName();
                     }
                 }
             }
@@ -788,7 +799,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 }
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -807,7 +818,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 instance.logEvent(event);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -827,7 +838,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 instance.logEvent(event);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -861,13 +872,13 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 // Only the first stored address is reported.
                 if (loyaltyUser.getAddresses() != null && !CollectionUtils.isEmpty(loyaltyUser.getAddresses().getData())) {
                     List addresses = loyaltyUser.getAddresses().getData();
-                    mParticleUser.setUserAttribute("$Address", ((UserAddress) addresses.get(0)).getAddressLine());
-                    mParticleUser.setUserAttribute("$State", ((UserAddress) addresses.get(0)).getState());
-                    mParticleUser.setUserAttribute("$City", ((UserAddress) addresses.get(0)).getCity());
+                    mParticleUser.setUserAttribute("$Address", ((app.Address) addresses.get(0)).getLine1());
+                    mParticleUser.setUserAttribute("$State", ((app.Address) addresses.get(0)).getState());
+                    mParticleUser.setUserAttribute("$City", ((app.Address) addresses.get(0)).getCity());
                 }
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
 
         // These run even when the block above caught an exception or found no current user.
@@ -898,7 +909,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         try {
             mParticleUser.setUserAttribute(userTypeAttribute, getUserType());
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -908,7 +919,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(epsilonGuid, EpsilonManager.getInstance().getGuid());
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -922,10 +933,10 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser = instance.Identity().getCurrentUser();
             }
             if (mParticleUser != null) {
-                mParticleUser.setUserAttribute(biometricAuthentication, DevicePreferences.isBiometricEnabled() ? "Fingerprint" : "Not enabled");
+                mParticleUser.setUserAttribute(biometricAuthentication, BiometricSettings.isBiometricEnabled() ? "Fingerprint" : "Not enabled");
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
 
     }
@@ -958,7 +969,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(locationPermissionSettings, locationPermissionSettingsValue);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -980,7 +991,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 }
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
 
     }
@@ -997,7 +1008,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                     mParticleUser.setUserAttribute(otgValue, cartItem.getTotal());
                 }
             } catch (NullPointerException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
     }
@@ -1016,7 +1027,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                     mParticleUser.setUserAttribute(otgStoreId, cartItem.getStoreId());
                 }
             } catch (NullPointerException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
     }
@@ -1031,7 +1042,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(newLoyaltyExperience, isFlagSet);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1039,18 +1050,18 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * Written only when loyalty data and its enrollment date are both present.
      */
     public void setEnrollmentDateAttribute() {
-        LoyaltyData loyaltyUserData = DunkinSettingsManager.getInstance().getUserLoyaltyData();
-        if (loyaltyUserData != null && loyaltyUserData.getEnrollmentDate() != null) {
+        Loyalty loyaltyUserData = DunkinSettingsManager.getInstance().getUserLoyaltyData();
+        if (loyaltyUserData != null && loyaltyUserData.getLoyaltyEnrollmentDate() != null) {
             try {
                 MParticle instance = MParticle.getInstance();
                 if (mParticleUser == null && instance != null) {
                     mParticleUser = instance.Identity().getCurrentUser();
                 }
                 if (mParticleUser != null) {
-                    mParticleUser.setUserAttribute(enrollmentDate, loyaltyUserData.getEnrollmentDate());
+                    mParticleUser.setUserAttribute(enrollmentDate, loyaltyUserData.getLoyaltyEnrollmentDate());
                 }
             } catch (NullPointerException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
     }
@@ -1084,7 +1095,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             try {
                 mParticleUser.setUserAttribute(ddProfileNumber, profileNumberValue);
             } catch (NullPointerException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
     }
@@ -1100,7 +1111,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(mfaStatus, false);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1121,7 +1132,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         try {
             mParticleUser.setUserAttribute(giftCardValue, giftValue);
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1140,7 +1151,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(giftCard, containsGiftCards);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1153,7 +1164,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             mParticleUser.setUserAttribute(favoriteItems,
                     favoriteOrders != null && !favoriteOrders.isEmpty());
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1161,15 +1172,15 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         try {
             mParticleUser.setUserAttribute(favoriteStore, !CollectionUtils.isEmpty(StoreManager.getInstance().getFavoriteStores()));
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
     private void setPushNotificationAttribute() {
         try {
-            mParticleUser.setUserAttribute(pushNotification, DevicePreferences.isPushEnabled());
+            mParticleUser.setUserAttribute(pushNotification, NotificationManagerCompat.from(DunkinApplication.getInstance()).areNotificationsEnabled());
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1183,7 +1194,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(rewardsPointsAmount, DunkinSettingsManager.getInstance().getUserLoyaltyData().getPoints());
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1197,7 +1208,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(loyaltyId, UserManager.getInstance().getLoyaltyId());
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1215,7 +1226,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(giftCardsSent, amount);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1239,15 +1250,15 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             userLocation.setLatitude(matchList.get(0).getLatitude()); // set location by latitude and longitude retrieved from Geocoder class
             userLocation.setLongitude(matchList.get(0).getLongitude());
         } catch (IOException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
 
             return;
         }
 
         // Get the DMA via the MobileMonitoringService
-        MobileMonitoringService mobileMonitoringService = (MobileMonitoringService) ServiceLocator.getInstance().getService("MobileMonitoringService");
+        MobileMonitoringService mobileMonitoringService = (MobileMonitoringService) ServiceManager.getInstance().getService("MobileMonitoringService");
         if (mobileMonitoringService != null) {
-            mobileMonitoringService.requestGeographicLocation(userLocation, new ServiceCallback() {
+            mobileMonitoringService.fetchMonitoring(userLocation, new CompletionCallback() {
                 @Override
                 public void complete(int i, Object data) {
                     // Reads the service's stored geographic location rather than the callback's
@@ -1258,10 +1269,10 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                             if (mParticleUser == null && instance != null) {
                                 mParticleUser = instance.Identity().getCurrentUser();
                             }
-                            String dmaData = mobileMonitoringService.getGeographicLocation().getDma().getName();
+                            String dmaData = mobileMonitoringService.getGeographicLocation().getDmaCode();
                             mParticleUser.setUserAttribute(dma, dmaData);
                         } catch (NullPointerException e) {
-                            AppUtils.reportException(e);
+                            CommonUtils.reportException(e);
                         }
 
                     }
@@ -1308,7 +1319,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(autoReloadStatus, value);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1322,7 +1333,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(textNotification, value);
             }
         } catch (NullPointerException e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -1333,7 +1344,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 // "Landline". A null number type is reported, and the attribute is not written.
                 mParticleUser.setUserAttribute(phoneType, loyaltyUser.getPrimarySmsNumberType().equalsIgnoreCase("WIRELESS") ? "Wireless" : "Landline");
             } catch (NullPointerException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
     }
@@ -1349,7 +1360,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                     mParticleUser.setUserAttribute(autoReloadType, value);
                 }
             } catch (NullPointerException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
     }
@@ -1365,7 +1376,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                     mParticleUser.setUserAttribute(autoReloadPaymentMethod, value);
                 }
             } catch (NullPointerException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
     }
@@ -1373,12 +1384,12 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     /**
      * rewards must not be null. One event is sent per reward, with the points cost as text.
      */
-    public void logRewardsDrawerConvertPoints(List<ConvertibleReward> rewards, String locationDma) {
+    public void logRewardsDrawerConvertPoints(List<RewardItem> rewards, String locationDma) {
         if (!rewards.isEmpty()) {
             int rewardIndex = 0;
             while (rewardIndex < rewards.size()) {
-                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsDrawerConvertPoints(NavigationEventFactory.INSTANCE.buildRewardsDrawerConvertPointsData(rewards.get(rewardIndex).getReward().getTitle(),
-                        rewards.get(rewardIndex).getRewardId(), locationDma, rewards.get(rewardIndex).getReward().getPrice(),
+                SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationRewardsDrawerConvertPoints(NavigationEventFactory.INSTANCE.buildRewardsDrawerConvertPointsData(rewards.get(rewardIndex).getModel().getTitle(),
+                        rewards.get(rewardIndex).rewardId(), locationDma, rewards.get(rewardIndex).getModel().getPrice(),
                         String.valueOf(rewards.get(rewardIndex).getPointsCost()))));
                 rewardIndex++;
             }
@@ -1662,12 +1673,12 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     public void logLocationClosedAlert(final String screen, Context context) {
         String cardId = getStoreLocation();
-        StoreDetails store = StoreManager.getInstance().getSelectedStore();
+        DunkinStore store = StoreManager.getInstance().getSelectedStore();
         if (store == null || store.getCoordinates() == null) {
             return;
         }
 
-        Coordinates latLong = store.getCoordinates();
+        StoreCoordinates latLong = store.getCoordinates();
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
 
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -1682,7 +1693,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * Distance between the store's coordinates and the device location, as computed by
      * LocationUtils.
      */
-    private static void sendLocationClosedAlert(Coordinates latLong, String formName, String cardId, Location task) {
+    private static void sendLocationClosedAlert(StoreCoordinates latLong, String formName, String cardId, Location task) {
         double distance = LocationUtils.distanceBetween(latLong.getLatitude(), latLong.getLongitude(), task.getLatitude(), task.getLongitude());
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocationClosedAlert(ScreenViewDataFactory.INSTANCE.buildLocationClosedAlertData(TextUtils.isEmpty(formName) ? "" : formName, distance, TextUtils.isEmpty(cardId) ? "" : cardId)));
     }
@@ -1885,7 +1896,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     private String getStoreLocation() {
         String primaryCardId = "";
-        StoreDetails store = StoreManager.getInstance().getSelectedStore();
+        DunkinStore store = StoreManager.getInstance().getSelectedStore();
         if (store != null && !TextUtils.isEmpty(store.getStoreLocation())) {
             primaryCardId = store.getStoreLocation();
         }
@@ -1914,7 +1925,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * "GiftCard" is matched case-sensitively and the other two types case-insensitively. Other
      * types are sent by enum name, and a null card by the "none" string resource.
      */
-    public String getPaymentTypeName(PaymentCard data) {
+    public String getPaymentTypeName(PaymentMethod data) {
         String paymentType = "";
 
         if (data != null) {
@@ -1973,9 +1984,9 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         if (!TextUtils.isEmpty(scheduledDate) && !scheduledDate.equalsIgnoreCase(formattedDate)) {
             try {
                 ZonedDateTime zonedDateTime = OffsetDateTime.parse(scheduledDate).toZonedDateTime();
-                formattedDate = zonedDateTime.format(DateFormats.getPickupTimeFormatter());
+                formattedDate = zonedDateTime.format(CheckoutUtils.INSTANCE.getTimeFormatter());
             } catch (DateTimeException e) {
-                AppUtils.reportException(e);
+                CommonUtils.reportException(e);
             }
         }
 
@@ -2047,7 +2058,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                                     String.valueOf(condimentSize), condimentString, deliveryTempLocation, orderBrand, removedItemsMessage)));
 
         } catch (Exception e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -2078,7 +2089,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     public void logStoreFeedback(DunkinOrder cartItem, boolean status, String message) {
         String pickupType = "";
         if (cartItem != null && cartItem.getPickupMethod() != null) {
-            PickupOptions.PickupType sType = AppUtils.toPickupType(cartItem.getPickupMethod());
+            PickupOptions.PickupType sType = toPickupType(cartItem.getPickupMethod());
             if (sType != null) {
                 pickupType = sType.getLabel();
             }
@@ -2091,11 +2102,21 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherStoreFeedback(OtherEventFactory.INSTANCE.createStoreFeedbackData(pickupType, status, subTotal, message)));
     }
 
+    /** The pickup type whose API value is method (case ignored), or null when none is. */
+    private static PickupOptions.PickupType toPickupType(String method) {
+        for (PickupOptions.PickupType type : PickupOptions.PickupType.values()) {
+            if (type.getValue().equalsIgnoreCase(method)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
     public void logOffersPromoCode(final String message) {
         try {
             SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherPromoCode(OtherEventFactory.INSTANCE.createPromoCodeData(Screen.OFFERS_AND_REWARDS.screenName, message)));
         } catch (Exception e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -2103,7 +2124,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         try {
             SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherPromoCode(OtherEventFactory.INSTANCE.createPromoCodeData(Screen.CHECKOUT.screenName, message)));
         } catch (Exception e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -2135,12 +2156,12 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * addonRewardCount must not be null, and the value sent is one higher, so 0 is reported as 1.
      * A title falls back to the offer code when empty.
      */
-    public void logOfferReward(Screen currentScreen, Offer addonItem, Integer addonRewardCount) {
+    public void logOfferReward(Screen currentScreen, LoyaltyOffer addonItem, Integer addonRewardCount) {
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationOfferReward(NavigationEventFactory.INSTANCE.buildOfferRewardData(currentScreen.screenName,
                 !TextUtils.isEmpty(addonItem.getTitle()) ? addonItem.getTitle() : addonItem.getCode(),
                 !TextUtils.isEmpty(addonItem.getOfferId()) ? addonItem.getOfferId() : null,
                 !TextUtils.isEmpty(addonItem.getOfferType()) ? addonItem.getOfferType() : null,
-                !TextUtils.isEmpty(addonItem.getOfferValue()) ? addonItem.getOfferValue() : null,
+                !TextUtils.isEmpty(addonItem.getOutComeValue()) ? addonItem.getOutComeValue() : null,
                 addonRewardCount + 1)));
     }
 
@@ -2261,7 +2282,12 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     /**
      * store must not be null.
      */
-    public void logStoreBusyLabel(Store store, final String from) {
+    public void logStoreBusyLabel(DunkinStore store, final String from) {
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewStoreBusyLabel(ScreenViewDataFactory.INSTANCE.buildStoreBusyLabelData(store.getStoreLocation(), from)));
+    }
+
+    /** The same event for a store of the store list. */
+    public void logStoreBusyLabel(o.Store store, final String from) {
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewStoreBusyLabel(ScreenViewDataFactory.INSTANCE.buildStoreBusyLabelData(store.getStoreLocation(), from)));
     }
 
@@ -2275,9 +2301,9 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
 
         if (cart != null) {
             for (MenuItem item : cart) {
-                if ((item != null) && (item.isFlagged())) {
+                if ((item != null) && (item.isFlag())) {
                     products.add(item.getProductId());
-                    prices.add(TextUtils.isEmpty(item.getDisplayName()) ? item.getName() : item.getDisplayName());
+                    prices.add(TextUtils.isEmpty(item.getDisplayName()) ? item.getItemName() : item.getDisplayName());
                 }
             }
         }
@@ -2324,7 +2350,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     }
 
 
-    public void logCta(PaymentCard paymentCard) {
+    public void logCta(PaymentMethod paymentCard) {
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherCta(OtherEventFactory.INSTANCE.selectCtaEvents(Screen.CHECKOUT.screenName, getPaymentTypeName(paymentCard))));
     }
 
@@ -2406,7 +2432,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
             }
             SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().searchSearch(SearchDataFactory.INSTANCE.createSearchData(null, null, searchName, null, removedItemsMessage)));
         } catch (Exception e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 
@@ -2494,7 +2520,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                 mParticleUser.setUserAttribute(numberVisits, visits);
             }
         } catch (Exception e) {
-            AppUtils.reportException(e);
+            CommonUtils.reportException(e);
         }
     }
 

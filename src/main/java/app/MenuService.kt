@@ -23,7 +23,7 @@ interface MenuService {
      */
     @GET("/menu-management/v1/menus/v4/{storeId}")
     fun getMenu(@Path("storeId") storeId: String,
-                @Query("menu-date") menuDate: String): Call<String>
+                @Query("menu-date") menuDate: String?): Call<String>
 
     /**
      * Retrieves rewards.
@@ -31,4 +31,10 @@ interface MenuService {
      */
     @GET("/menu-management/v1/menus/rewards")
     fun getRewards(): Call<RewardsMenuResponse>
+
+    /**
+     * The same rewards menu read as the menu item ids of each reward category.
+     */
+    @GET("/menu-management/v1/menus/rewards")
+    fun getMenuIdsWRTCategories(): Call<o.MenuIdsWRTCategoryId>
 }

@@ -60,11 +60,11 @@ public class ModifierListBindingImpl extends getRealOwner {
         );
         dirtyFlags = -1;
         // Clears the tags mapBindings used to find these views.
-        buttonContainer.setTag(null);
-        editText.setTag(null);
+        container.setTag(null);
+        linearLayout.setTag(null);
         // Registers the header so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.headerBinding);
-        mboundView0.setTag(null);
+        setContainedBinding(this.actionsView);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class ModifierListBindingImpl extends getRealOwner {
             dirtyFlags = 0x10L;
         }
         // Pending work in the header counts as pending here too.
-        headerBinding.invalidateAll();
+        actionsView.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ModifierListBindingImpl extends getRealOwner {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (actionsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class ModifierListBindingImpl extends getRealOwner {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so the header's LiveData observes the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        actionsView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -196,15 +196,15 @@ public class ModifierListBindingImpl extends getRealOwner {
             dataEnabledValue = ViewDataBinding.safeUnbox(dataGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.buttonContainer.setEnabled(dataEnabledValue);
+            this.container.setEnabled(dataEnabledValue);
         }
 
         // 0x14 = 0x4 | 0x10. The header's own bit 0x1 is not tested here.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.headerBinding.setHeaderActions(headerActions);
+            this.actionsView.setHeaderActions(headerActions);
         }
         // Runs every pass, after the header gets its actions, so it binds them in the same pass.
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(actionsView);
     }
 
 }

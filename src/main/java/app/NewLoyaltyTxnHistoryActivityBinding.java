@@ -13,26 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the loyalty transaction history screen: title, subtitle, scroll view and list.
+ * Binding for the loyalty transaction history screen: empty text, error subtitle, scroll view, list
+ * and loading progress.
  */
 public abstract class NewLoyaltyTxnHistoryActivityBinding extends ViewDataBinding {
 
-    public final AppCompatTextView title;
+    /** Told the user when there is no history (the message view). */
+    public final AppCompatTextView emptyText;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
     public final AppCompatTextView subtitle;
+    /** Shown while the history loads. */
+    public final android.widget.ProgressBar progressBar;
 
     protected NewLoyaltyTxnHistoryActivityBinding(Object config, View root, int localFieldCount
-            , AppCompatTextView title
+            , AppCompatTextView emptyText
             , NestedScrollView scrollView
             , RecyclerView recyclerView
             , AppCompatTextView subtitle
+            , android.widget.ProgressBar progressBar
     ) {
         super(config, root, localFieldCount);
-        this.title = title;
+        this.emptyText = emptyText;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.subtitle = subtitle;
+        this.progressBar = progressBar;
     }
 
     /**

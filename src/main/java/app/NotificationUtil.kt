@@ -28,7 +28,15 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONObject
 import common.AppLogger
-import o.ServiceCallback
+import common.BuildFlags
+import common.CommonUtils
+import common.UserSession
+import core.AppIdentity
+import core.NotificationHelper
+import core.PushNotificationData as DeviceRegistrationRequest
+import core.PushRegistration as PushOptInRequest
+import o.AppSettingsCallback as ServiceCallback
+import o.setPreventCornerOverlap as PushServiceProvider
 
 class NotificationUtil {
     companion object {
@@ -57,18 +65,18 @@ class NotificationUtil {
         }
 
         fun initMoEngage(context: Context) {
-            if (SessionManager.getInstance().isGuest || PushServiceProvider.getInstance().isMoEngageRegistered) {
+            if (SessionManager.getInstance().isGuest || PushServiceProvider.getInstance().isMoEngageRegistered()) {
                 return
             }
             // The flag is set before the token is handed over, so later calls return early.
             fetchFcmToken { token ->
-                PushServiceProvider.getInstance().isMoEngageRegistered = true
+                PushServiceProvider.getInstance().setMoEngageRegistered(true)
                 MoEFireBaseHelper.getInstance().passPushToken(context, token)
             }
         }
 
         fun initSfmc(context: Context) {
-            if (SessionManager.getInstance().isGuest || PushServiceProvider.getInstance().isSfmcRegistered) {
+            if (SessionManager.getInstance().isGuest || PushServiceProvider.getInstance().isSfmcRegistered()) {
                 return
             }
 
@@ -76,8 +84,8 @@ class NotificationUtil {
             // it false and a later call tries again.
             fetchFcmToken { token ->
                 SFMCSdk.requestSdk { sdk ->
-                    var profileId = ProfileStore.instance.getProfileId()
-                    if (AppUtils.isDebugBuild() || AppUtils.isTestBuild()) {
+                    var profileId = UserSession.getInstance().getUserId()
+                    if (CommonUtils.isDebugBuild() || BuildFlags.isStaging()) {
                         AppLogger.instance.debug("NotificationUtil", "SFMC registration for push token: $token")
                         // Test builds register the profile under a "UAT_" prefix.
                         profileId?.let {
@@ -95,11 +103,11 @@ class NotificationUtil {
                             sdk.identity.setProfileId(profileId)
                             ProfileTracker.getInstance(context).setProfileId(profileId)
                         }
-                        if (AppUtils.isDebugBuild() || AppUtils.isTestBuild()) {
+                        if (CommonUtils.isDebugBuild() || BuildFlags.isStaging()) {
                             it.pushMessageManager.getPushToken()?.let { token -> LogInstrumentation.d("NotificationUtil", "TOKEN $token") }
                             it.moduleIdentity.profileId?.let { profileId -> LogInstrumentation.d("NotificationUtil", "PROFILE ID $profileId") }
                         }
-                        PushServiceProvider.getInstance().isSfmcRegistered = true
+                        PushServiceProvider.getInstance().setSfmcRegistered(true)
                         logSdkState(sdk)
                     }
                 }
@@ -131,13 +139,13 @@ class NotificationUtil {
             val application = DunkinApplication.getInstance()
             // Nothing happens here unless registration is enabled and the device is not yet
             // registered. Opt-in runs only after registration completes.
-            if (PushSettings.isRegistrationEnabled() && !service.isDeviceRegistered) {
+            if (NotificationHelper.areNotificationsEnabled() && !service.isDeviceRegistered()) {
                 service.setSynchronous(false)
                 service.pushNotificationRegistration(
-                    DeviceRegistrationRequest(AppUtils.getApplicationId(application), token, Build.MODEL, "ANDROID"),
+                    DeviceRegistrationRequest(AppIdentity.getAppId(application), token, Build.MODEL, "ANDROID"),
                     object : ServiceCallback {
                         override fun complete(status: Int, data: Any?) {
-                            FirebaseMessaging.getInstance().INotificationSideChannel("global")
+                            FirebaseMessaging.getInstance().subscribeToTopic("global")
                             // Opt-in is sent only after the server has accepted this token.
                             optInOptOut(token, enabled, callback)
                         }
@@ -161,7 +169,7 @@ class NotificationUtil {
             val service = PushServiceProvider.getInstance()
             service.setSynchronous(false)
             service.pushNotificationOptInOptOut(
-                PushOptInRequest(AppUtils.getApplicationId(application), token, optIn),
+                PushOptInRequest(AppIdentity.getAppId(application), token, optIn),
                 object : ServiceCallback {
                     override fun complete(status: Int, data: Any?) {
                         callback?.invoke(true)
@@ -199,7 +207,7 @@ class NotificationUtil {
 
         private fun logSdkState(sdk: SFMCSdk) {
             // Logging runs only in debug and test builds.
-            if (!AppUtils.isDebugBuild() && !AppUtils.isTestBuild()) return
+            if (!CommonUtils.isDebugBuild() && !BuildFlags.isStaging()) return
             // This expects the PUSH state to hold every key read below; a missing key or a wrong
             // type throws.
             sdk.sdkState.let { state ->

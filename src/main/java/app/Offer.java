@@ -10,6 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import common.DateAdapter;
 import common.ExceptionLogger;
 
 public class Offer {
@@ -46,8 +47,8 @@ public class Offer {
     private boolean isApplied;
 
     /**
-     * startDate and endDate use OfferDateAdapter, while optInDate uses OptInDateAdapter. Changing
-     * one adapter does not affect the other fields.
+     * startDate and endDate use OfferDateAdapter (dates), while optInDate uses DateAdapter (date
+     * and time). Changing one adapter does not affect the other fields.
      */
     @JsonAdapter(OfferDateAdapter.class)
     @SerializedName("startDate")
@@ -69,7 +70,7 @@ public class Offer {
     @SerializedName("qualifyingItemExists")
     private boolean qualifyingItemExists;
 
-    @JsonAdapter(OptInDateAdapter.class)
+    @JsonAdapter(DateAdapter.class)
     @SerializedName("optInDate")
     private Date optInDate;
 

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * An offer as the offers call lists it (rewards, offers to activate, current, bonus point and
- * cyclic offers): the cart offer's fields plus the offer key, the loyalty tier it is for and, for
- * a cyclic offer, the visits made and needed.
+ * cyclic offers): the order offer's fields (with its icons) plus the offer key, the loyalty tier
+ * it is for and, for a cyclic offer, the visits made and needed.
  */
-public class OfferModel extends com.ixverix.android.sdk.cart.offer.Offer implements o.OfferIdentifiers {
+public class OfferModel extends com.ixverix.android.dunkindonuts.data.DunkinOffer implements o.OfferIdentifiers {
 
     @SerializedName("offerId")
     private String offerId;

@@ -328,7 +328,8 @@ public class OffersManager extends BaseOffersManager<OfferModel> {
          }
 
          offers.put("orderOffers", this.orderOffers);
-         OrderManager.getInstance().setAdditionalOffers(offers);
+         // An OfferModel is a DunkinOffer, so the order keeps this same map as its offer lists.
+         OrderManager.getInstance().setAdditionalOffers((HashMap) offers);
          callback.orderOffersRetrieved(offers);
       } else {
          // Without an active order that applies discounts, or without parsed claimed offers, the
@@ -344,7 +345,7 @@ public class OffersManager extends BaseOffersManager<OfferModel> {
       HashMap<String, List<OfferModel>> offers = new HashMap<>();
       offers.put("orderOffers", this.orderOffers);
       offers.put("additionalOffers", this.additionalOffers);
-      OrderManager.getInstance().setAdditionalOffers(offers);
+      OrderManager.getInstance().setAdditionalOffers((HashMap) offers);
    }
 
    /**

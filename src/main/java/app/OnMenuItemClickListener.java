@@ -1,9 +1,11 @@
 package app;
 
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+
 public interface OnMenuItemClickListener {
 
     /**
      * Receives the tapped product, its position, and whether the tap came from a menu.
      */
-    void onItemClick(MenuProduct components, int position, boolean isMenu);
+    void onItemClick(MenuItem components, int position, boolean isMenu);
 }

@@ -2,6 +2,8 @@ package app;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
@@ -20,5 +22,19 @@ public class ShimmerContainer extends FrameLayout {
 
     public ShimmerContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Starts the shimmer: the placeholder pulses between faint and full until stop(). */
+    public void start() {
+        AlphaAnimation pulse = new AlphaAnimation(0.4f, 1f);
+        pulse.setDuration(800);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+        startAnimation(pulse);
+    }
+
+    /** Stops the shimmer and leaves the placeholder fully drawn. */
+    public void stop() {
+        clearAnimation();
     }
 }

@@ -20,6 +20,9 @@ public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
     public final TextView headerText;
     @NonNull
     public final ImageView bodyText;
+    /** Shown to guests only; screens hide it for signed-in users. */
+    @NonNull
+    public final android.widget.LinearLayout guestLayout;
 
     @Bindable
     protected IconClickListener listener;
@@ -31,13 +34,27 @@ public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
     @Bindable
     protected Object viewModel;
 
-    protected SimpleHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, ImageView bodyText) {
+    protected SimpleHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, ImageView bodyText, android.widget.LinearLayout guestLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
         this.bodyText = bodyText;
+        this.guestLayout = guestLayout;
     }
 
     public abstract void setListener(@Nullable IconClickListener listener);
+
+    /**
+     * Header driven by a screen's header actions: shows their title, and the icon runs their left
+     * button action.
+     */
+    public void setHeaderActions(@Nullable common.HeaderActionsBase headerActions) {
+        if (headerActions == null) {
+            setListener(null);
+            return;
+        }
+        headerText.setText(headerActions.getTitle());
+        setListener(headerActions::leftButtonClick);
+    }
 
     /** The header takes its model as a whole; a new one asks for a rebind. */
     public void setModel(@Nullable HeaderModel model) {

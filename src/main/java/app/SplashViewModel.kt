@@ -15,11 +15,13 @@ import common.ApiErrorParser
 import common.GiftCardManager
 import o.NetworkUtils
 
-import o.Action
+import app.InAppMessage as Action
 import common.DebugConfig
 import o.InAppMessageManager
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import common.OffersApi
+import common.LocationHelper
+import common.CreditCard as OffersSummary
 
 import o.LoyaltyPointsManager
 import android.Manifest
@@ -251,7 +253,7 @@ class SplashViewModel : ViewModel() {
     fun fetchOffers(location: Location?) {
         pendingIncrement()
         DunkinSettingsManager.settings().userPreviousLocation = location
-        OffersApi.getInstance().apiGetRetrieveOffers(true, location, OffersConfig.getOfferCount(), object : ApiCallback<OffersResponse?> {
+        OffersApi.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getOffersQuery(), object : ApiCallback<OffersResponse?> {
             override fun complete(p0: Int, result: OffersResponse?) {
                 DunkinSettingsManager.settings().setUserOffers(AppData.getInstance().offers)
                 DunkinApplication.getInstance().setOfferLocation(location)
@@ -550,8 +552,8 @@ class SplashViewModel : ViewModel() {
         DunkinSettingsManager.settings().retrieveInAppMessage(object : ApiCallback<List<Action?>?> {
             override fun complete(p0: Int, messageResponse: List<Action?>?) {
                 InAppMessageManager.getInstance().setActions(messageResponse)
-                // processActions uses appContext, so setContext must already have run.
-                InAppMessageManager.getInstance().processActions(appContext)
+                // refresh uses appContext, so setContext must already have run.
+                InAppMessageManager.getInstance().refresh(appContext)
                 pendingDecrement()
                 resultLiveData.postValue(Result.RETRIEVE_INAPPMESSAGE_SUCCESS)
             }

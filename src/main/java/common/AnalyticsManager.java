@@ -196,6 +196,7 @@ public final class AnalyticsManager {
         SCHEDULE_ALL_ITEMS_UNAVAILABLE("Schedule All Items Unavailable"),
         SCHEDULE_ORDER_EXPIRED("Schedule Order Expired"),
         SCHEDULE_ORDER_PRICE_CHANGED("Schedule Order Price Changed"),
+        SELECT_LOCATION("Select Location"),
         TRANSACTION_HISTORY("Transaction History");
 
         public final String screenName;

@@ -38,6 +38,8 @@ import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.Locale;
 
+import com.ixverix.android.sdk.cart.order.Order;
+
 import o.ContextHelper;
 
 /**
@@ -50,6 +52,16 @@ public class CommonUtils {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
     };
+
+    /** The order as a bulk-order request takes it: an {@link Order} as it is, any other active order as its items and offers. */
+    public static Order toBulkOrder(ActiveOrder order) {
+        if (order instanceof Order)
+            return (Order) order;
+        Order bulk = new Order();
+        bulk.setItems(order.getItems());
+        bulk.setOffers(order.getOffers());
+        return bulk;
+    }
 
     // ---- text spans ----
 

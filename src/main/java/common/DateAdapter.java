@@ -17,7 +17,16 @@ import java.util.Date;
  */
 public class DateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
 
-    private final DateTimeTypeConverter converter = new DateTimeTypeConverter();
+    private final DateTimeTypeConverter converter;
+
+    public DateAdapter() {
+        this(new DateTimeTypeConverter());
+    }
+
+    /** An adapter that reads and writes through the given converter's forms. */
+    protected DateAdapter(DateTimeTypeConverter converter) {
+        this.converter = converter;
+    }
 
     @Override
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.AutoResolvableVoidResult;
@@ -21,10 +22,13 @@ import o.Resource;
 /**
  * State of the manage payments screens: the user's gift cards (the selected one, low balance,
  * merging) and saved cards, and the calls that change them (design, primary card, delete). Gift
- * card state comes from {@link GiftCardViewModel}; calls go through {@link GiftCardManager} and
+ * card state is that of a {@link GiftCardViewModel}; calls go through {@link GiftCardManager} and
  * {@link PaymentManager}. Events are one-shot ({@link Event}).
  */
-public class ManagePaymentsViewModel extends GiftCardViewModel {
+public class ManagePaymentsViewModel extends ViewModel {
+
+    private final GiftCardViewModel cards = new GiftCardViewModel();
+    private final MutableLiveData<Boolean> showDebitCards = new MutableLiveData<>(true);
 
     private final MutableLiveData<Event<Boolean>> loadingLiveData = new MutableLiveData<>();
     private final MutableLiveData<Event<Boolean>> successLiveData = new MutableLiveData<>();
@@ -46,7 +50,7 @@ public class ManagePaymentsViewModel extends GiftCardViewModel {
             @Override
             public void complete(int code, Object result) {
                 progressEvent.postValue(new Event<>(false));
-                refreshLowBalance();
+                cards.refreshLowBalance();
                 cardsUpdatedEvent.postValue(new Event<>(true));
             }
 
@@ -104,17 +108,46 @@ public class ManagePaymentsViewModel extends GiftCardViewModel {
         return methods;
     }
 
+    /** The user's gift cards, for keeping in the settings. */
+    public List<GiftCard> buildUserCards() {
+        return new ArrayList<>(cards.getCards());
+    }
+
+    /** The card shown; null until one is chosen. */
+    public MutableLiveData<GiftCard> getSelectedCard() {
+        return cards.getSelectedCard();
+    }
+
+    /** Whether the selected primary card's balance is below the low balance limit. */
     public MutableLiveData<Boolean> getLowBalanceLiveData() {
-        return getLowBalance();
+        return cards.getLowBalance();
+    }
+
+    /** Picks the default card and works out whether its balance is low. */
+    public void refreshLowBalance() {
+        cards.refreshLowBalance();
+    }
+
+    /** Whether the gift card tab (rather than the credit card tab) is shown. */
+    public MutableLiveData<Boolean> getShowDebitCards() {
+        return showDebitCards;
     }
 
     /** Asks Google Wallet to save the card. */
     public Task<AutoResolvableVoidResult> saveToWallet(Activity activity, GiftCard card) {
-        return addGiftCard(activity, card);
+        return cards.addGiftCard(activity, card);
     }
 
     public GiftCard findCard(String cardId) {
-        return findCardById(cardId);
+        return cards.findCardById(cardId);
+    }
+
+    public GiftCard findCardById(String cardId) {
+        return cards.findCardById(cardId);
+    }
+
+    public GiftCard findCardByNumber(String cardNumber) {
+        return cards.findCardByNumber(cardNumber);
     }
 
     public void setReload(String cardId, String amount) {

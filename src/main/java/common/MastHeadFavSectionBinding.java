@@ -12,16 +12,19 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the mast head fav section part of a screen.
  */
 public abstract class MastHeadFavSectionBinding extends ViewDataBinding {
+  /** The section's title row. */
   @NonNull
-  public final View header;
+  public final SectionHeaderViewBinding header;
 
   @NonNull
-  public final View recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  /** Placeholder shown, animated, until the section's list arrives. */
   @NonNull
-  public final View shimmer;
+  public final databinding.ShimmerHomeMastheadsBinding shimmer;
 
-  protected MastHeadFavSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, View header, View recyclerView, View shimmer) {
+  protected MastHeadFavSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, SectionHeaderViewBinding header,
+      androidx.recyclerview.widget.RecyclerView recyclerView, databinding.ShimmerHomeMastheadsBinding shimmer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.recyclerView = recyclerView;

@@ -17,11 +17,11 @@ public class MastHeadFavSectionBindingImpl extends MastHeadFavSectionBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    // The header (1) and the shimmer (3) are included layouts; the list (2) is a view with an id.
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"section_header_view", "shimmer_home_mastheads"}, new int[] {1, 3}, new int[] {com.dunkinbrands.otgo.R.layout.section_header_view, com.dunkinbrands.otgo.R.layout.shimmer_home_mastheads});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.header, 1);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.recyclerView, 2);
-    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.shimmer, 3);
   }
 
   @NonNull
@@ -34,7 +34,9 @@ public class MastHeadFavSectionBindingImpl extends MastHeadFavSectionBinding {
   }
 
   private MastHeadFavSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3]);
+    super(bindingComponent, root, 2, (SectionHeaderViewBinding) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (databinding.ShimmerHomeMastheadsBinding) bindings[3]);
+    setContainedBinding(this.header);
+    setContainedBinding(this.shimmer);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -44,8 +46,10 @@ public class MastHeadFavSectionBindingImpl extends MastHeadFavSectionBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
+    header.invalidateAll();
+    shimmer.invalidateAll();
     requestRebind();
   }
 
@@ -56,7 +60,7 @@ public class MastHeadFavSectionBindingImpl extends MastHeadFavSectionBinding {
         return true;
       }
     }
-    return false;
+    return header.hasPendingBindings() || shimmer.hasPendingBindings();
   }
 
   @Override
@@ -68,10 +72,19 @@ public class MastHeadFavSectionBindingImpl extends MastHeadFavSectionBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
+    shimmer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local fields 0 and 1 are the contained header and shimmer bindings.
+    if (fieldId == 0 && localFieldId >= 0 && localFieldId < 2) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -80,5 +93,7 @@ public class MastHeadFavSectionBindingImpl extends MastHeadFavSectionBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(header);
+    executeBindingsOn(shimmer);
   }
 }

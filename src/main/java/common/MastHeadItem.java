@@ -12,6 +12,17 @@ public class MastHeadItem {
     private FavoriteOrder order;
     private MastHeadCluster cluster;
 
+    public MastHeadItem() {
+    }
+
+    public MastHeadItem(int type, String title, String imageUrl, FavoriteOrder order, MastHeadCluster cluster) {
+        this.type = type;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.order = order;
+        this.cluster = cluster;
+    }
+
     public int getType() {
         return type;
     }

@@ -16,9 +16,18 @@ public abstract class MunchkinDonutHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected MunchkinDonutHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
+  @NonNull
+  public final android.widget.ImageButton menuButton;
+
+  @NonNull
+  public final android.widget.ImageButton closeButton;
+
+  protected MunchkinDonutHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
+      android.widget.ImageButton menuButton, android.widget.ImageButton closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
+    this.menuButton = menuButton;
+    this.closeButton = closeButton;
   }
 
   @NonNull

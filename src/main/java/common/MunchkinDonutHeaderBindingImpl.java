@@ -21,6 +21,8 @@ public class MunchkinDonutHeaderBindingImpl extends MunchkinDonutHeaderBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 1);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.menuButton, 2);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.closeButton, 3);
   }
 
   @NonNull
@@ -29,11 +31,12 @@ public class MunchkinDonutHeaderBindingImpl extends MunchkinDonutHeaderBinding {
   private long mDirtyFlags = -1;
 
   public MunchkinDonutHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MunchkinDonutHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (TextView) bindings[1],
+        (android.widget.ImageButton) bindings[2], (android.widget.ImageButton) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

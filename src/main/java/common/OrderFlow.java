@@ -33,11 +33,15 @@ import retrofit2.Call;
 import com.ixverix.android.sdk.cart.menu.MenuCategory;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreAddress;
+import com.ixverix.android.sdk.store.StoreAttributes;
 import core.AppUtils;
 import core.MenuItemLookup;
 import o.OrderManager;
-import o.StoreRepository;
+import o.RewardCategory;
+import o.StoreAvailableListener;
+import o.StoreManager;
 import common.UserSession;
 import common.AppConfig;
 import common.ApiException;
@@ -82,6 +86,7 @@ public class OrderFlow {
 	private int flags;
 	@Nullable private String deeplinkVariable;
 	private boolean finishWithResult = false;
+	private int mapTab;
 	@Nullable private Store store = null;
 
 	public OrderFlow(Activity activity, int locationRequestCode, int storeModalRequestCode, int modalRequestCode,
@@ -102,6 +107,137 @@ public class OrderFlow {
 					 @Nullable AppBus bus) {
 		this(activity, locationRequestCode, storeModalRequestCode, modalRequestCode,
 				bus != null ? bus::post : null);
+	}
+
+	/** Receives the status of the store of an order-again. */
+	public interface OrderAgainStoreCallback {
+		void onStoreAvailable();
+
+		void onStoreClosed();
+
+		void onStoreUnknown();
+	}
+
+	/** Same as setRequestCode. */
+	public OrderFlow withRequestCode(int requestCode) {
+		return setRequestCode(requestCode);
+	}
+
+	/** Same as setDeeplinkVariable. */
+	public OrderFlow withDeeplinkVariable(String deeplinkVar) {
+		return setDeeplinkVariable(deeplinkVar);
+	}
+
+	/** The tab (0 list, 1 map, 2 favourites) the location screen opens at. */
+	public OrderFlow selectTab(int tab) {
+		this.mapTab = tab;
+		return this;
+	}
+
+	/** startOrderWithOptions under the screens' name. */
+	public void start(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
+					  @Nullable FavoriteOrder favoriteOrder, @Nullable String cmsPosition, @Nullable String storeId,
+					  @Nullable String categoryCode, @Nullable String rewardName) {
+		startOrderWithOptions(isAnimation, menuItem, menuCategory, favoriteOrder, cmsPosition, storeId, categoryCode, rewardName);
+	}
+
+	/**
+	 * Starts an order while one already stands: the existing-order dialog opens (under the dialog
+	 * request code) and the user picks whether to go on; without an order the flow starts as usual.
+	 */
+	public void startWithOrder(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
+							   @Nullable ActiveOrder order, @Nullable String pickupTime, @Nullable String storeId) {
+		if (order == null) {
+			startOrder(isAnimation, menuItem, menuCategory, null, null, storeId);
+			return;
+		}
+		this.menuItem = menuItem;
+		this.menuCategory = menuCategory;
+		Bundle args = new Bundle();
+		args.putInt("type", 1);
+		args.putString("title", this.activity.getString(R.string.existing_order_dialog_header));
+		args.putString("message", this.activity.getString(TextUtils.isEmpty(pickupTime)
+				? R.string.existing_order_dialog_review_message_content : R.string.existing_schedule_order_alert_message));
+		args.putString("topButtonText", this.activity.getString(R.string.existing_order_dialog_positive_button_text));
+		args.putString("bottomButtonText", this.activity.getString(R.string.existing_order_dialog_negative_button_text));
+		if (menuItem != null) {
+			args.putString("dataExtra", menuItem);
+		}
+		Intent intent = new Intent(this.activity, ModalActivity.class);
+		intent.putExtra("type", 17);
+		intent.putExtra("args", args);
+		this.activity.startActivityForResult(intent, this.dialogRequestCode);
+		if (isAnimation) {
+			this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.nothing);
+		}
+	}
+
+	/** Checks the store's status, then opens the menu (at the item or category when given). */
+	public void startWithStore(@Nullable Store store, @Nullable String menuItem, @Nullable String menuCategory,
+							   String screenName, boolean isAnimated) {
+		this.menuItem = menuItem;
+		this.menuCategory = menuCategory;
+		if (store == null) {
+			startOrder(isAnimated, menuItem, menuCategory, null, screenName, null);
+		} else if (checkMobileOrdering(store)) {
+			showProgress();
+			this.screenName = screenName;
+			checkStoreStatus(store, NavigationTarget.MENU, isAnimated, null, menuItem, menuCategory);
+		}
+	}
+
+	/** Loads the menu of the given store and opens the item (or the category) in it. */
+	public void openMenuItem(@Nullable o.Store store, @Nullable String menuItemCode, @Nullable String categoryTitle,
+							 String screen, boolean showNoItemsMessage) {
+		loadMenuAndNavigate(store != null ? store.getStoreNumber() : null, menuItemCode, categoryTitle, screen, showNoItemsMessage);
+	}
+
+	/**
+	 * Carries on the flow after a screen it opened returns: the store-status modal (cancel goes on
+	 * to the menu, OK to another location), the closed-store and unavailable modals (cancel picks
+	 * another location). Returns whether the request code was the flow's.
+	 */
+	public boolean handleResult(int requestCode, int resultCode, String screen) {
+		if (requestCode == this.storeModalRequestCode) {
+			if (resultCode == Activity.RESULT_CANCELED) {
+				loadMenuAndNavigate(StoreManager.getInstance().getSelectedStore(), menuItem, menuCategory, screen, false);
+			} else if (resultCode == Activity.RESULT_OK) {
+				openLocationPicker();
+			} else {
+				hideProgress();
+			}
+			return true;
+		}
+		if (requestCode == this.modalRequestCode || requestCode == this.dialogRequestCode) {
+			if (resultCode == Activity.RESULT_CANCELED) {
+				openLocationPicker();
+			} else {
+				hideProgress();
+			}
+			return true;
+		}
+		if (requestCode == this.locationRequestCode) {
+			hideProgress();
+			return true;
+		}
+		return false;
+	}
+
+	private void openLocationPicker() {
+		Intent intent = new Intent(this.activity, LocationActivity.class);
+		intent.putExtra("isOrder", true);
+		intent.putExtra("mapTab", mapTab);
+		if (menuItem != null) {
+			intent.putExtra("menuItem", menuItem);
+		}
+		if (menuCategory != null) {
+			intent.putExtra("menuCategory", menuCategory);
+		}
+		if (!TextUtils.isEmpty(deeplinkVariable)) {
+			intent.putExtra("deeplinkVariable", deeplinkVariable);
+		}
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		this.activity.startActivityForResult(intent, this.locationRequestCode);
 	}
 
 	/** Request code for the next screen the flow opens, whatever it is. */
@@ -165,7 +301,7 @@ public class OrderFlow {
 
 	/** Opens the menu at a category (by its title), loading the menu of the selected store first. */
 	public void startMenu(String menuCategory, boolean isAnimation, boolean showNoItemsMessage) {
-		loadMenuAndNavigate(StoreRepository.getInstance().getSelectedStore(), null, menuCategory, null, isAnimation);
+		loadMenuAndNavigate(StoreManager.getInstance().getSelectedStore(), null, menuCategory, null, isAnimation);
 	}
 
 	public void startOrder(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
@@ -196,7 +332,7 @@ public class OrderFlow {
 				intent = new Intent(this.activity, LocationActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			}
-			intent.putExtra("mapTab", 0);
+			intent.putExtra("mapTab", mapTab);
 			intent.putExtra("isOrder", true);
 			intent.putExtra("isNavigateToPDP", navigateToPdp);
 
@@ -231,7 +367,7 @@ public class OrderFlow {
 			// cmsPosition fills the errorBannerMessage slot, which the error banner uses as its
 			// screen argument. The last argument is false, so navigateToMenu will not raise
 			// ItemUnavailableEvent.
-			loadMenuAndNavigate(StoreRepository.getInstance().getSelectedStore(), menuItem, menuCategory, cmsPosition, false);
+			loadMenuAndNavigate(StoreManager.getInstance().getSelectedStore(), menuItem, menuCategory, cmsPosition, false);
 		} else { // Full Menu
 			Intent intent = new Intent(this.activity, MenuScreenActivity.class);
 			// The secondary menu is used only when both categoryCode and rewardName are given.
@@ -313,15 +449,15 @@ public class OrderFlow {
 		ids.add(storeId);
 		this.showProgress();
 
-		StoreRepository.getInstance().retrieveStoresById(ids, new ResponseCallback() {
+		StoreManager.getInstance().retrieveStoresById(ids, new ResponseCallback() {
 			@Override
 			public void complete(int responseCode, final Object responseObject) {
 				// The store is looked up again after retrieval; the response object is not used.
 				store = StoreUtils.findStoreById(storeId);
 				if (store != null) {
-					StoreRepository.getInstance().setSelectedStore(store);
-					StoreRepository.getInstance().addRecentStore(store);
-					checkStoreAndStartOrder(store, NavigationTarget.MAP, isAnimated, null, null, null, Navigation.Screen.HOME);
+					StoreManager.getInstance().setSelectedStore(store);
+					StoreManager.getInstance().addRecentStore(store);
+					checkStoreAndStartOrder(store, NavigationTarget.MAP, isAnimated, null, null, null, AnalyticsManager.Screen.HOME);
 				} else if (goToMenuIfError) {
 					Intent intent = new Intent(activity, LocationActivity.class);
 					intent.putExtra("isOrder", true);
@@ -340,7 +476,7 @@ public class OrderFlow {
 			public void error(final Throwable throwable) {
 				// Only a missing connection hides progress and notifies the listener. Any other
 				// error opens the location picker.
-				if (throwable instanceof NoConnectionException) {
+				if (throwable instanceof ConnectionException) {
 					hideProgress();
 					if (AppUtils.isLoggingEnabled()) {
 						LogInstrumentation.e("OrderFlow", "====================retrieveStoresById error===================");
@@ -393,10 +529,14 @@ public class OrderFlow {
 	}
 
 	public void loadMenuAndNavigate(Store store, @Nullable final String menuItemCode, final String categoryTitle, final String errorBannerMessage, final boolean isAnimated) {
+		loadMenuAndNavigate(store != null ? store.getStoreNumber() : null, menuItemCode, categoryTitle, errorBannerMessage, isAnimated);
+	}
+
+	private void loadMenuAndNavigate(@Nullable String storeNumber, @Nullable final String menuItemCode, final String categoryTitle, final String errorBannerMessage, final boolean isAnimated) {
 		this.showProgress();
-		MenuManager.getInstance().retrieveMenu(store, new ResponseCallback() {
+		MenuManager.getInstance().retrieveMenuByStoreId(storeNumber, new ResponseCallback<String>() {
 			@Override
-			public void complete(int responseCode, Object responseObject) {
+			public void complete(int responseCode, String responseObject) {
 				// isAnimated is passed on as showNoItemsMessage, so callers that pass true get
 				// ItemUnavailableEvent on a miss.
 				navigateToMenu(menuItemCode, categoryTitle, isAnimated);
@@ -405,7 +545,7 @@ public class OrderFlow {
 			@Override
 			public void error(Throwable throwable) {
 				hideProgress();
-				if (throwable instanceof NoConnectionException) {
+				if (throwable instanceof ConnectionException) {
 					if (AppUtils.isLoggingEnabled()) {
 						LogInstrumentation.e("OrderFlow", "====================retrieveMenu error===================");
 					}
@@ -413,7 +553,7 @@ public class OrderFlow {
 				}
 
 				if (throwable instanceof ApiException) {
-					ApiErrorDetail errorDetail = ((ApiException) throwable).getFirstChannel();
+					ApiError errorDetail = ((ApiException) throwable).getFirstChannel();
 					if (errorDetail.getMessage() != null && !errorDetail.getMessage().isEmpty()) {
 						showErrorBanner(errorDetail.getMessage(),
 								errorDetail.getCode(), errorBannerMessage);
@@ -439,7 +579,7 @@ public class OrderFlow {
 		// If the reward fields are set but no cached category id matches, the category and item
 		// branches are skipped entirely. The full-menu fallback runs instead.
 		if(rewardName != null && categoryCode != null) {
-			ArrayList<MenuCategoryId> rewardIdList = MenuManager.getInstance().getMenuIdsWRTCategoryFromCache().getCategoryIds();
+			ArrayList<RewardCategory> rewardIdList = MenuManager.getInstance().getMenuIdsWRTCategoryFromCache().getCategoryIds();
 			if (!CollectionUtils.isEmpty(rewardIdList)) {
 				for (int i = 0; i < rewardIdList.size(); i++) {
 					if (Objects.equals(rewardIdList.get(i).getCategoryCode(), categoryCode)) {
@@ -569,8 +709,8 @@ public class OrderFlow {
 	 * and no status request is made.
 	 */
 	public void checkStoreAndStartOrder(Store store, NavigationTarget navigationTarget, boolean isAnimated,
-										@Nullable StoreAvailableCallback callback, @Nullable String menuItemId, @Nullable String menuCategoryName,
-										Navigation.Screen currentNavigationScreen) {
+										@Nullable StoreAvailableListener callback, @Nullable String menuItemId, @Nullable String menuCategoryName,
+										AnalyticsManager.Screen currentNavigationScreen) {
 		if (checkMobileOrdering(store)) {
 			showProgress();
 			// Kept for error banners and modals raised later by the status callbacks.
@@ -579,7 +719,7 @@ public class OrderFlow {
 		}
 	}
 
-	private void checkStoreStatus(final Store store, final NavigationTarget navigationTarget, final boolean isAnimated, @Nullable final StoreAvailableCallback callback,
+	private void checkStoreStatus(final Store store, final NavigationTarget navigationTarget, final boolean isAnimated, @Nullable final StoreAvailableListener callback,
 								  @Nullable final String menuItemCode, @Nullable final String catTitle) {
 
 		StoreService.Api.getInstance().apiGetStoreOnlineStatus(store, new StoreStatusCallback() {
@@ -609,7 +749,7 @@ public class OrderFlow {
 	private void showApiError(ApiError apiError) {
 		hideProgress();
 		if (activity instanceof BaseActivity) {
-			((BaseActivity) activity).handleAndShowApiErrors(apiError, Navigation.Screen.SELECT_LOCATION.screenName);
+			((BaseActivity) activity).handleAndShowApiErrors(apiError, AnalyticsManager.Screen.SELECT_LOCATION.screenName);
 		}
 	}
 
@@ -623,11 +763,11 @@ public class OrderFlow {
 	}
 
 	private void navigateByStoreStatus(Store store, NavigationTarget navigationTarget, boolean isAnimated,
-									   @Nullable StoreAvailableCallback callback, @Nullable String menuItemCode,
+									   @Nullable StoreAvailableListener callback, @Nullable String menuItemCode,
 									   @Nullable String menuCategoryName) {
 		StoreAddress address = store.getAddress();
 		// Status 4: store closing soon, 1: open, anything else: closed
-		if (store.getStatus() == 4) {
+		if (store.getOnline() == 4) {
 			hideProgress();
 			Intent intent = new Intent(this.activity, ModalActivity.class);
 			Bundle args = new Bundle();
@@ -654,7 +794,7 @@ public class OrderFlow {
 			intent.putExtra("type", 17);
 			intent.putExtra("args", args);
 			this.activity.startActivityForResult(intent, this.storeModalRequestCode);
-		} else if (store.getStatus() == 1) {
+		} else if (store.getOnline() == 1) {
 			// Only the fields decide this branch. The menuItemCode and menuCategoryName parameters
 			// are used just for the error extras below.
 			if (menuItem == null && menuCategory == null) {
@@ -733,7 +873,7 @@ public class OrderFlow {
 	/**
 	 * The favorite order must have a store with an address.
 	 */
-	public void startClosedStoreModal(FavoriteOrder favoriteOrder, Navigation.Screen currentNavigationScreen) {
+	public void startClosedStoreModal(FavoriteOrder favoriteOrder, AnalyticsManager.Screen currentNavigationScreen) {
 		StoreAddress address = favoriteOrder.getStore().getAddress();
 		Intent intent = new Intent(this.activity, ModalActivity.class);
 		intent.putExtra("type", 8);
@@ -783,11 +923,11 @@ public class OrderFlow {
 
 	private void handleOrderAgainStatus(Store store, @Nullable OrderAgainStoreCallback callback, boolean showStoreStatus) {
 		// A closing-soon status (4) is reported as onStoreClosed.
-		if (store.getStatus() == 4) {
+		if (store.getOnline() == 4) {
 			if (callback != null) {
 				callback.onStoreClosed();
 			}
-		} else if (store.getStatus() == 1) {
+		} else if (store.getOnline() == 1) {
 			if (callback != null) {
 				callback.onStoreAvailable();
 			}
@@ -830,11 +970,11 @@ public class OrderFlow {
 
 	// Only the first "MobileOrdering" feature entry of the store decides.
 	private boolean checkMobileOrdering(Store store) {
-		List<StoreFeature> data = store.getFeatures();
+		List<StoreAttributes> data = store.getAttributes();
 		if (data != null) {
 			// A feature value of "False", in any case, blocks ordering. A missing value or any
 			// other value allows it, and so does a store with no feature list.
-			for (StoreFeature g : data) {
+			for (StoreAttributes g : data) {
 				if (g != null && g.getName() != null && g.getName().equals("MobileOrdering")) {
 					if (g.getValue() != null && g.getValue().equalsIgnoreCase("False")) {
 						// The modal uses dialogRequestCode, not the modalRequestCode field.

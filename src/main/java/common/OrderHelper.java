@@ -29,6 +29,37 @@ public class OrderHelper {
     public void handleOrderAction(Activity activity, String orderId, Object extra) {
     }
 
+    /** Reviews the scheduled order with no screen name to report. */
+    public void reviewScheduledOrder(Activity activity, Object schedule) {
+        reviewScheduledOrder(activity, schedule, null);
+    }
+
+    /**
+     * Opens the receipt of the scheduled order with this order id; the receipt screen finds the
+     * schedule by its id (and fetches the schedules again when none matches).
+     */
+    public void viewScheduledOrderReceipt(Activity activity, String orderId) {
+        String scheduleId = null;
+        java.util.List<com.ixverix.android.sdk.cart.order.Schedule> schedules = o.OrderManager.getInstance().getScheduleList();
+        if (schedules != null) {
+            for (com.ixverix.android.sdk.cart.order.Schedule schedule : schedules) {
+                if (schedule != null && orderId != null && orderId.equals(schedule.getOrderId())) {
+                    scheduleId = schedule.getMScheduleId();
+                    break;
+                }
+            }
+        }
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(activity, "com.ixverix.android.dunkindonuts.activities.ScheduledReceiptActivity");
+        intent.putExtra("ScheduleId", scheduleId);
+        activity.startActivity(intent);
+    }
+
+    /** Adds to the scheduled order: the order flow starts on it (not as an ASAP order). */
+    public void addToScheduledOrder(Object scheduleOrder, String screenName) {
+        startOrder(scheduleOrder, screenName, false);
+    }
+
     public void startOrder(Object scheduleOrder, String screenName, boolean asap) {
     }
 

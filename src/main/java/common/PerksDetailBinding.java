@@ -61,23 +61,23 @@ public abstract class PerksDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvLevel1Name;
     @NonNull
-    public final android.widget.ImageView ivLevel1;
+    public final androidx.appcompat.widget.AppCompatImageView ivLevel1;
     @NonNull
     public final android.widget.TextView tvLevel2Name;
     @NonNull
-    public final android.widget.ImageView ivLevel2;
+    public final androidx.appcompat.widget.AppCompatImageView ivLevel2;
     @NonNull
     public final android.widget.TextView tvLevel3Name;
     @NonNull
-    public final android.widget.ImageView ivLevel3;
+    public final androidx.appcompat.widget.AppCompatImageView ivLevel3;
     @NonNull
     public final android.widget.TextView tvLevel4Name;
     @NonNull
-    public final android.widget.ImageView ivLevel4;
+    public final androidx.appcompat.widget.AppCompatImageView ivLevel4;
     @NonNull
     public final android.widget.TextView tvLevel5Name;
     @NonNull
-    public final android.widget.ImageView ivLevel5;
+    public final androidx.appcompat.widget.AppCompatImageView ivLevel5;
     @NonNull
     public final android.widget.FrameLayout shareContainer;
     @NonNull
@@ -86,6 +86,22 @@ public abstract class PerksDetailBinding extends ViewDataBinding {
     public final com.airbnb.lottie.LottieAnimationView lottieCup;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView lottieCustom;
+    /** Badge image shown instead of ivOffer for a challenge. */
+    @NonNull
+    public final android.widget.ImageView ivBadge;
+    /** Row of a challenge's level slots; level1 to level5 each hold a level's name and badge. */
+    @NonNull
+    public final android.view.View levelsContainer;
+    @NonNull
+    public final android.view.View level1;
+    @NonNull
+    public final android.view.View level2;
+    @NonNull
+    public final android.view.View level3;
+    @NonNull
+    public final android.view.View level4;
+    @NonNull
+    public final android.view.View level5;
 
     protected PerksDetailBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView tvTitle
@@ -110,19 +126,26 @@ public abstract class PerksDetailBinding extends ViewDataBinding {
             , android.widget.ImageView ivSecondaryIcon
             , android.widget.TextView tvStatus
             , android.widget.TextView tvLevel1Name
-            , android.widget.ImageView ivLevel1
+            , androidx.appcompat.widget.AppCompatImageView ivLevel1
             , android.widget.TextView tvLevel2Name
-            , android.widget.ImageView ivLevel2
+            , androidx.appcompat.widget.AppCompatImageView ivLevel2
             , android.widget.TextView tvLevel3Name
-            , android.widget.ImageView ivLevel3
+            , androidx.appcompat.widget.AppCompatImageView ivLevel3
             , android.widget.TextView tvLevel4Name
-            , android.widget.ImageView ivLevel4
+            , androidx.appcompat.widget.AppCompatImageView ivLevel4
             , android.widget.TextView tvLevel5Name
-            , android.widget.ImageView ivLevel5
+            , androidx.appcompat.widget.AppCompatImageView ivLevel5
             , android.widget.FrameLayout shareContainer
             , android.widget.ImageView ivOffer
             , com.airbnb.lottie.LottieAnimationView lottieCup
-            , com.airbnb.lottie.LottieAnimationView lottieCustom) {
+            , com.airbnb.lottie.LottieAnimationView lottieCustom
+            , android.widget.ImageView ivBadge
+            , android.view.View levelsContainer
+            , android.view.View level1
+            , android.view.View level2
+            , android.view.View level3
+            , android.view.View level4
+            , android.view.View level5) {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
         this.btnSecondary = btnSecondary;
@@ -159,6 +182,13 @@ public abstract class PerksDetailBinding extends ViewDataBinding {
         this.ivOffer = ivOffer;
         this.lottieCup = lottieCup;
         this.lottieCustom = lottieCustom;
+        this.ivBadge = ivBadge;
+        this.levelsContainer = levelsContainer;
+        this.level1 = level1;
+        this.level2 = level2;
+        this.level3 = level3;
+        this.level4 = level4;
+        this.level5 = level5;
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 35 hold the views with ids. The layout binds no variables.
+ * Slot 0 is the root; slots 1 to 42 hold the views with ids. The layout binds no variables.
  */
 public class PerksDetailBindingImpl extends PerksDetailBinding {
 
@@ -57,12 +57,19 @@ public class PerksDetailBindingImpl extends PerksDetailBinding {
         sViewsWithIds.put(R.id.ivOffer, 33);
         sViewsWithIds.put(R.id.lottieCup, 34);
         sViewsWithIds.put(R.id.lottieCustom, 35);
+        sViewsWithIds.put(R.id.ivBadge, 36);
+        sViewsWithIds.put(R.id.levelsContainer, 37);
+        sViewsWithIds.put(R.id.level1, 38);
+        sViewsWithIds.put(R.id.level2, 39);
+        sViewsWithIds.put(R.id.level3, 40);
+        sViewsWithIds.put(R.id.level4, 41);
+        sViewsWithIds.put(R.id.level5, 42);
     }
 
     private long mDirtyFlags = -1L;
 
     public PerksDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
     private PerksDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,19 +96,26 @@ public class PerksDetailBindingImpl extends PerksDetailBinding {
                 , (android.widget.ImageView) bindings[20]
                 , (android.widget.TextView) bindings[21]
                 , (android.widget.TextView) bindings[22]
-                , (android.widget.ImageView) bindings[23]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
                 , (android.widget.TextView) bindings[24]
-                , (android.widget.ImageView) bindings[25]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[25]
                 , (android.widget.TextView) bindings[26]
-                , (android.widget.ImageView) bindings[27]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[27]
                 , (android.widget.TextView) bindings[28]
-                , (android.widget.ImageView) bindings[29]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
                 , (android.widget.TextView) bindings[30]
-                , (android.widget.ImageView) bindings[31]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[31]
                 , (android.widget.FrameLayout) bindings[32]
                 , (android.widget.ImageView) bindings[33]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[34]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[35]);
+                , (com.airbnb.lottie.LottieAnimationView) bindings[35]
+                , (android.widget.ImageView) bindings[36]
+                , (android.view.View) bindings[37]
+                , (android.view.View) bindings[38]
+                , (android.view.View) bindings[39]
+                , (android.view.View) bindings[40]
+                , (android.view.View) bindings[41]
+                , (android.view.View) bindings[42]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,6 @@
 package common
 
+import com.ixverix.android.sdk.cart.menu.MenuManager as ModifierRules
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater

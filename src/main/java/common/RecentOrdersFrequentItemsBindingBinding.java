@@ -22,6 +22,17 @@ public abstract class RecentOrdersFrequentItemsBindingBinding extends ViewDataBi
   @NonNull
   public final RecyclerView wvOfferList;
 
+  @Nullable
+  protected OffersRewardsListener mListener;
+
+  /** Sets the handler of the offers and rewards section. */
+  public abstract void setListener(@Nullable OffersRewardsListener listener);
+
+  @Nullable
+  public OffersRewardsListener getListener() {
+    return mListener;
+  }
+
   protected RecentOrdersFrequentItemsBindingBinding(Object _bindingComponent, View _root, int _localFieldCount, View listener, View offersSection, RecyclerView wvOfferList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listener = listener;

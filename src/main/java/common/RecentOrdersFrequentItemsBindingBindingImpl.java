@@ -67,6 +67,12 @@ public class RecentOrdersFrequentItemsBindingBindingImpl extends RecentOrdersFre
   }
 
   @Override
+  public void setListener(@Nullable OffersRewardsListener listener) {
+    this.mListener = listener;
+    offersSection.setOnClickListener(listener == null ? null : v -> listener.onViewOffersRewardsClick());
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
   }

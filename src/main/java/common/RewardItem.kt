@@ -24,6 +24,9 @@ class RewardItem(
 
     fun selectedCount(): Int = quantity
 
+    /** The points the selection takes: the reward's points price times the quantity. */
+    fun getPointsCost(): Int = (model?.price?.toIntOrNull() ?: 0) * quantity
+
     /** A reward the member cannot take yet is shown locked. */
     fun isLocked(): Boolean = !available
 

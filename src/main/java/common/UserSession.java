@@ -90,4 +90,9 @@ public final class UserSession {
     public void setUserMTEnabled(boolean userMTEnabled) {
         this.userMTEnabled = userMTEnabled;
     }
+
+    /** The signed-in user's data as last read (o.UserManager holds it); null for a guest. */
+    public com.ixverix.android.sdk.user.User getUserData() {
+        return isSignedIn() ? o.UserManager.getInstance().getUser() : null;
+    }
 }

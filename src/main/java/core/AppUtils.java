@@ -1249,16 +1249,6 @@ public class AppUtils extends CommonUtils {
         return summary.toString();
     }
 
-    /** The pickup type of an order API pickup method, or null when it names none. */
-    public static common.PickupOptions.PickupType toPickupType(String method) {
-        for (common.PickupOptions.PickupType type : common.PickupOptions.PickupType.values()) {
-            if (type.getValue().equalsIgnoreCase(method)) {
-                return type;
-            }
-        }
-        return null;
-    }
-
     public static void logException(Exception ex) {
         SystemUtils.logException(ex);
     }

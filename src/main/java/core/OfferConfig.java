@@ -16,4 +16,9 @@ public class OfferConfig {
     public boolean isOffersEnabled() {
         return offersEnabled;
     }
+
+    /** Whether an offers link opens the offers flow of its own; only while offers are on. */
+    public boolean useOffersScreen() {
+        return offersEnabled;
+    }
 }

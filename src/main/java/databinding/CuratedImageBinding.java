@@ -18,23 +18,27 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class CuratedImageBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView curatedImage;
+    public final androidx.appcompat.widget.AppCompatImageView tileImage;
     @NonNull
     public final ConstraintLayout container;
+    /** The tile's frame: image, loading spinner and NEW badge; it runs the entry animation. */
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout tileContainer;
     @NonNull
-    public final LottieAnimationView lavLoader;
+    public final LottieAnimationView tileSpinner;
     @NonNull
-    public final AppCompatTextView text;
+    public final AppCompatTextView tileNew;
+    @NonNull
+    public final AppCompatTextView tileTitle;
 
-    protected CuratedImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView curatedImage, ConstraintLayout container, FrameLayout frameLayout, LottieAnimationView lavLoader, AppCompatTextView text) {
+    protected CuratedImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView tileImage, ConstraintLayout container, FrameLayout tileContainer, LottieAnimationView tileSpinner, AppCompatTextView tileNew, AppCompatTextView tileTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.curatedImage = curatedImage;
+        this.tileImage = tileImage;
         this.container = container;
-        this.frameLayout = frameLayout;
-        this.lavLoader = lavLoader;
-        this.text = text;
+        this.tileContainer = tileContainer;
+        this.tileSpinner = tileSpinner;
+        this.tileNew = tileNew;
+        this.tileTitle = tileTitle;
     }
 
     @NonNull

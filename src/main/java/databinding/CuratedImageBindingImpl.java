@@ -27,17 +27,18 @@ public class CuratedImageBindingImpl extends CuratedImageBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.frameLayout, 1);
-        sViewsWithIds.put(R.id.curatedImage, 2);
-        sViewsWithIds.put(R.id.lav_loader, 3);
-        sViewsWithIds.put(com.pelvinex.R.id.text, 4);
+        sViewsWithIds.put(R.id.tileContainer, 1);
+        sViewsWithIds.put(R.id.tileImage, 2);
+        sViewsWithIds.put(R.id.tileSpinner, 3);
+        sViewsWithIds.put(R.id.tileTitle, 4);
+        sViewsWithIds.put(R.id.tileNew, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public CuratedImageBindingImpl(@Nullable DataBindingComponent bindingComponent,
                          @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
     }
 
@@ -49,6 +50,7 @@ public class CuratedImageBindingImpl extends CuratedImageBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (ConstraintLayout) bindings[0], (FrameLayout) bindings[1]
                 , (LottieAnimationView) bindings[3]
+                , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[4]);
         this.container.setTag(null);
         setRootTag(root);

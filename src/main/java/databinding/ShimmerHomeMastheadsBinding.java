@@ -9,12 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for shimmer_home_mastheads.xml. The layout binds no views by id and declares no variables.
+ * Binding for shimmer_home_mastheads.xml. The layout binds its placeholder frame by id and declares no variables.
  */
 public abstract class ShimmerHomeMastheadsBinding extends ViewDataBinding {
 
-    protected ShimmerHomeMastheadsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    /** The placeholder frame; start() and stop() run its shimmer. */
+    @NonNull
+    public final app.ShimmerContainer animation;
+
+    protected ShimmerHomeMastheadsBinding(Object _bindingComponent, View _root, int _localFieldCount, app.ShimmerContainer animation) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.animation = animation;
     }
 
     @NonNull

@@ -13,7 +13,12 @@ public class ShimmerHomeMastheadsBindingImpl extends ShimmerHomeMastheadsBinding
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.animation, 1);
+    }
 
     @NonNull
     private final FrameLayout mboundView0;
@@ -21,11 +26,11 @@ public class ShimmerHomeMastheadsBindingImpl extends ShimmerHomeMastheadsBinding
     private long mDirtyFlags = -1;
 
     public ShimmerHomeMastheadsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ShimmerHomeMastheadsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (app.ShimmerContainer) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

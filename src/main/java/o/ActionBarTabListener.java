@@ -76,13 +76,13 @@ public final class ActionBarTabListener extends BaseAdapter {
         // The title is compared with the localized doNotSell string, so titles must come from the
         // same resources.
         if(ExcludeInsets.e1((Object) title, (Object) context.getResources().getString(com.dunkinbrands.otgo.R.string.doNotSell)) && !showDoNotSell){
-            holder.getBinding().legalText.setVisibility(View.GONE);
+            holder.getBinding().legalTitle.setVisibility(View.GONE);
         }else{
             // Visibility is set on both branches because a recycled row may have been hidden
             // before.
-            holder.getBinding().legalText.setVisibility(View.VISIBLE);
-            holder.getBinding().legalText.setText(title);
-            holder.getBinding().legalText.setContentDescription(title + " - Button");
+            holder.getBinding().legalTitle.setVisibility(View.VISIBLE);
+            holder.getBinding().legalTitle.setText(title);
+            holder.getBinding().legalTitle.setContentDescription(title + " - Button");
         }
 
         return view;

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 
 /**
  * Binds three recommendation items and a header text. Each item fills one text view and one
@@ -50,14 +51,14 @@ public class ActionMode extends MessageAlertItemAddedNewBinding {
 
     private ActionMode(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (AppCompatImageView) objArr[8], (AppCompatImageView) objArr[10], (LottieAnimationView) objArr[14], (LottieAnimationView) objArr[16], (LottieAnimationView) objArr[18], (RelativeLayout) objArr[0], (AppCompatTextView) objArr[1], (LinearLayoutCompat) objArr[2], (LinearLayoutCompat) objArr[4], (LinearLayoutCompat) objArr[6], (AppCompatImageView) objArr[13], (AppCompatImageView) objArr[15], (AppCompatImageView) objArr[17], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[7], (LinearLayoutCompat) objArr[11], (AppCompatTextView) objArr[12], (LinearLayoutCompat) objArr[9]);
-        this.cancelAll.setTag((Object) null);
-        this.access100.setTag((Object) null);
-        this.INotificationSideChannel_Parcel.setTag((Object) null);
-        this.getInterfaceDescriptor.setTag((Object) null);
-        this.INotificationSideChannelStubProxy.setTag((Object) null);
-        this.writeTypedObject.setTag((Object) null);
-        this.write.setTag((Object) null);
-        this.readTypedObject.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
+        this.headerText.setTag((Object) null);
+        this.actionLayout.setTag((Object) null);
+        this.linearLayout.setTag((Object) null);
+        this.bottomLayout.setTag((Object) null);
+        this.primaryText.setTag((Object) null);
+        this.secondaryText.setTag((Object) null);
+        this.actionText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -86,22 +87,22 @@ public class ActionMode extends MessageAlertItemAddedNewBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         // Variable ids map to bits: 18→1, 17→2, 20→4, 19→8. Any other id returns false.
         if (18 == i) {
-            INotificationSideChannel((getTargetOriginFromBundle) obj);
+            setSecondItem((MenuItem) obj);
         } else if (17 == i) {
-            asBinder((getTargetOriginFromBundle) obj);
+            setFirstItem((MenuItem) obj);
         } else if (20 == i) {
-            asInterface((CharSequence) obj);
+            setMessageText((CharSequence) obj);
         } else if (19 != i) {
             return false;
         } else {
-            onTransact((getTargetOriginFromBundle) obj);
+            setThirdItem((MenuItem) obj);
         }
         return true;
     }
 
     @Override
-    public void INotificationSideChannel(@Nullable getTargetOriginFromBundle notify) {
-        this.notify = notify;
+    public void setSecondItem(@Nullable MenuItem notify) {
+        this.secondItem = notify;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -110,8 +111,8 @@ public class ActionMode extends MessageAlertItemAddedNewBinding {
     }
 
     @Override
-    public void asBinder(@Nullable getTargetOriginFromBundle cancel) {
-        this.cancel = cancel;
+    public void setFirstItem(@Nullable MenuItem cancel) {
+        this.firstItem = cancel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -120,8 +121,8 @@ public class ActionMode extends MessageAlertItemAddedNewBinding {
     }
 
     @Override
-    public void asInterface(@Nullable CharSequence charSequence) {
-        this.INotificationSideChannelStub = charSequence;
+    public void setMessageText(@Nullable CharSequence charSequence) {
+        this.messageText = charSequence;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -130,8 +131,8 @@ public class ActionMode extends MessageAlertItemAddedNewBinding {
     }
 
     @Override
-    public void onTransact(@Nullable getTargetOriginFromBundle recommendation) {
-        this.INotificationSideChannelDefault = recommendation;
+    public void setThirdItem(@Nullable MenuItem recommendation) {
+        this.thirdItem = recommendation;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -158,33 +159,33 @@ public class ActionMode extends MessageAlertItemAddedNewBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        getTargetOriginFromBundle notify = this.notify;
-        getTargetOriginFromBundle cancel = this.cancel;
-        CharSequence charSequence = this.INotificationSideChannelStub;
-        getTargetOriginFromBundle notifyImpl = this.INotificationSideChannelDefault;
+        MenuItem notify = this.secondItem;
+        MenuItem cancel = this.firstItem;
+        CharSequence charSequence = this.messageText;
+        MenuItem notifyImpl = this.thirdItem;
         String str6 = null;
         // 17 = bit 0 | full rebind, 18 = bit 1 | 16, 24 = bit 3 | 16. Each item is recomputed only
         // when its own variable changed or on a full rebind.
         if ((17 & j) != 0) {
             if (notify != null) {
-                str = notify.cancel();
+                str = notify.getDisplayName();
             } else {
                 str = null;
             }
             // A null item still formats its description, with null as the argument, and sets null
             // text.
-            str2 = String.format(this.getInterfaceDescriptor.getResources().getString(R.string.selected_recommended_ada_txt), new Object[]{str});
+            str2 = String.format(this.linearLayout.getResources().getString(R.string.selected_recommended_ada_txt), new Object[]{str});
         } else {
             str = null;
             str2 = null;
         }
         if ((18 & j) != 0) {
             if (cancel != null) {
-                str3 = cancel.cancel();
+                str3 = cancel.getDisplayName();
             } else {
                 str3 = null;
             }
-            str4 = String.format(this.INotificationSideChannel_Parcel.getResources().getString(R.string.selected_recommended_ada_txt), new Object[]{str3});
+            str4 = String.format(this.actionLayout.getResources().getString(R.string.selected_recommended_ada_txt), new Object[]{str3});
         } else {
             str3 = null;
             str4 = null;
@@ -193,35 +194,35 @@ public class ActionMode extends MessageAlertItemAddedNewBinding {
         // argument and as the text.
         if ((24 & j) != 0) {
             if (notifyImpl != null) {
-                str6 = notifyImpl.cancel();
+                str6 = notifyImpl.getDisplayName();
             }
-            str5 = String.format(this.INotificationSideChannelStubProxy.getResources().getString(R.string.selected_recommended_ada_txt), new Object[]{str6});
+            str5 = String.format(this.bottomLayout.getResources().getString(R.string.selected_recommended_ada_txt), new Object[]{str6});
         } else {
             str5 = null;
         }
         // 20 = bit 2 | 16: the header text changes only with id 20 or a full rebind.
         if ((20 & j) != 0) {
-            TextViewBindingAdapter.setText(this.access100, charSequence);
+            TextViewBindingAdapter.setText(this.headerText, charSequence);
         }
         if ((18 & j) != 0) {
             // Content description is only set when the build SDK is 4 or higher. The text is set
             // regardless.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.INotificationSideChannel_Parcel.setContentDescription(str4);
+                this.actionLayout.setContentDescription(str4);
             }
-            TextViewBindingAdapter.setText(this.writeTypedObject, str3);
+            TextViewBindingAdapter.setText(this.primaryText, str3);
         }
         if ((17 & j) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.getInterfaceDescriptor.setContentDescription(str2);
+                this.linearLayout.setContentDescription(str2);
             }
-            TextViewBindingAdapter.setText(this.write, str);
+            TextViewBindingAdapter.setText(this.secondaryText, str);
         }
         if ((j & 24) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.INotificationSideChannelStubProxy.setContentDescription(str5);
+                this.bottomLayout.setContentDescription(str5);
             }
-            TextViewBindingAdapter.setText(this.readTypedObject, str6);
+            TextViewBindingAdapter.setText(this.actionText, str6);
         }
     }
 }

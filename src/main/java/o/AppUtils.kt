@@ -5,13 +5,20 @@ import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.LoyaltyManager
 import app.MenuCategory
-import app.OfferManager
-import com.ixverix.android.sdk.cart.order.OrderItem
+import app.OffersManager as OfferManager
+import app.OfferModel
+import com.ixverix.android.sdk.cart.menu.MenuItem as OrderItem
+import com.ixverix.android.sdk.cart.menu.MenuManager as ModifierConfig
+import com.ixverix.android.sdk.cart.offer.Offer as LoyaltyVoucher
+import common.LocationResultListener
+import common.OrderHelper as CartPresenter
+import common.ShareTargetReceiver as ShareBroadcastReceiver
+import o.OrderAlertListener as OrderDialogCallback
+import o.Store as StoreInfo
 import com.ixverix.android.sdk.store.StoreAddress
 
 import common.PickupOptions
 import common.CommonUtils
-import common.StoreInfo
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -324,13 +331,13 @@ object AppUtils {
     fun isStoreClosed(store: StoreInfo?): Boolean {
         // Any status other than Online or ClosingSoon counts as closed, including a null store or
         // status.
-        return !("Online".equals(store?.getStatus()?.getValue(), ignoreCase = true)
-                || "ClosingSoon".equals(store?.getStatus()?.getValue(), ignoreCase = true))
+        return !("Online".equals(store?.getStatus()?.getOnlineStatus(), ignoreCase = true)
+                || "ClosingSoon".equals(store?.getStatus()?.getOnlineStatus(), ignoreCase = true))
     }
 
     @JvmStatic
     fun isDeadDeal(store: StoreInfo?): Boolean {
-        return "DeadDeal".equals(store?.getDealStatus(), ignoreCase = true)
+        return "DeadDeal".equals(store?.getOperationalStatus(), ignoreCase = true)
     }
 
     @JvmStatic
@@ -367,7 +374,7 @@ object AppUtils {
             val now = Calendar.getInstance()
             val dayOfWeek = now.get(Calendar.DAY_OF_WEEK)
             val openTime =
-                storeInfo?.getStoreHours()?.forDay(dayOfWeek)?.getOpenTime()
+                storeInfo?.getWeeklyOperatingSchedule()?.getScheduleForDay(dayOfWeek)?.getOpenTime()
 
             // Today's opening time is used only while it is still ahead of now. Once it has
             // passed, the next day's opening time is shown instead.
@@ -394,7 +401,7 @@ object AppUtils {
             if (nextDay > 7) {
                 nextDay %= 7
             }
-            val hoursNextDay = storeInfo?.getStoreHours()?.forDay(nextDay)?.getOpenTime()
+            val hoursNextDay = storeInfo?.getWeeklyOperatingSchedule()?.getScheduleForDay(nextDay)?.getOpenTime()
 
             if (hoursNextDay != null) {
                 val formattedTime = DateUtils.formatTime(hoursNextDay) ?: hoursNextDay
@@ -408,8 +415,8 @@ object AppUtils {
                 if (day > 7) {
                     day %= 7
                 }
-                val hoursInterval = storeInfo?.getStoreHours()
-                    ?.forDay(day)
+                val hoursInterval = storeInfo?.getWeeklyOperatingSchedule()
+                    ?.getScheduleForDay(day)
                     ?.getOpenTime()
                 if (hoursInterval != null) {
                     // day is Calendar-style (1..7), so weekDays must list seven names in Calendar
@@ -489,7 +496,7 @@ object AppUtils {
     fun isDateInFarFuture(scheduleOrder: LoyaltyVoucher): Boolean {
         // Only an expiration in the year 2099 counts. A missing date or any other year, later ones
         // included, returns false.
-        val scheduledTime = scheduleOrder.getExpirationDate() ?: return false
+        val scheduledTime = scheduleOrder.getEndDate() ?: return false
         val scheduledCal = Calendar.getInstance().apply { time = scheduledTime }
         return scheduledCal.get(Calendar.YEAR) == 2099
     }
@@ -542,8 +549,8 @@ object AppUtils {
                 return parseStoreId(store)
             }
             if (scheduleOrder != null) {
-                return if (scheduleOrder.getStoreInfo() != null) {
-                    parseStoreId(scheduleOrder.getStoreInfo()!!)
+                return if (scheduleOrder.getStore() != null) {
+                    parseStoreId(scheduleOrder.getStore()!!)
                 } else {
                     parseStoreId(scheduleOrder)
                 }
@@ -566,6 +573,13 @@ object AppUtils {
             }
             else -> 0
         }
+    }
+
+    /** Same rule for the store the order carries. */
+    private fun parseStoreId(store: com.ixverix.android.sdk.store.Store): Int = when {
+        !store.getStoreId().isNullOrEmpty() -> store.getStoreId().toInt()
+        !store.getStoreNumber().isNullOrEmpty() -> store.getStoreNumber().toInt()
+        else -> 0
     }
 
     private fun parseStoreId(scheduleOrder: CartOrder): Int {
@@ -657,7 +671,7 @@ object AppUtils {
     @JvmStatic
     fun getCartIdFromJson(json: String): String? {
         try {
-            val jsonObject = CommonUtils.parseJson(json)
+            val jsonObject = core.AppUtils.parseJsonObject(json)
             if (jsonObject != null && jsonObject.has("cartId")) {
                 return jsonObject.get("cartId").asString
             }
@@ -671,13 +685,13 @@ object AppUtils {
     fun isRedeemableReward(voucher: LoyaltyVoucher): Boolean {
         // With no selected store, redemption counts as allowed.
         return StoreManager.getInstance().getSelectedStore()?.isRewardRedemptionDisabled() != true
-                && voucher.getVoucherType()?.equals("REWARD", ignoreCase = true) == true
+                && voucher.getType()?.equals("REWARD", ignoreCase = true) == true
     }
 
     @JvmStatic
     fun isOffer(voucher: LoyaltyVoucher): Boolean {
         // A null voucher type gives false.
-        return voucher.getVoucherType().equals("OFFER", ignoreCase = true)
+        return voucher.getType().equals("OFFER", ignoreCase = true)
     }
 
     fun isSugarWarningCategory(categoryId: String?): Boolean {
@@ -804,7 +818,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun handleScheduledOrderDialogs(callback: AnalyticsTracker.Screen, order: DunkinActivity,
+    fun handleScheduledOrderDialogs(callback: Analytics.Key, order: DunkinActivity,
                                     cartPresenter: CartPresenter?,
                                     presenter: OrderDialogCallback) {
         val scheduleOrderUtils = ScheduleOrderUtils
@@ -826,10 +840,10 @@ object AppUtils {
                         val schedule = ScheduleOrderUtils.getSchedule()
                         // The receipt opens only when both the order id and store id are present,
                         // but the action is tracked either way.
-                        if (schedule?.getOrderId() != null && schedule.getStoreId() != null) {
+                        if (schedule?.orderId != null && schedule.storeId != null) {
                             cartPresenter?.viewScheduledOrderReceipt(
                                 order,
-                                schedule.getOrderId().toString()
+                                schedule.orderId.toString()
                             )
                         }
                         AnalyticsTracker.getInstance(order).trackModalAction(
@@ -887,7 +901,7 @@ object AppUtils {
                     callback.toString(),
                     null, null,
                     AnalyticsTracker.Screen.ORDER_IN_PROGRESS.toString(),
-                    if(OrderManager.getInstance().scheduleList.isNotEmpty()) OrderManager.getInstance().scheduleList[0].getStoreId() else null, null
+                    if(OrderManager.getInstance().scheduleList.isNotEmpty()) OrderManager.getInstance().scheduleList[0].storeId else null, null
                 )
                 order.showAddItemToExistingOrderDialog(object :
                     AddItemToExistingOrderDialog.Callbacks.ExistingOrderDialogListener {
@@ -990,7 +1004,7 @@ object AppUtils {
             }
 
             if (item != null) {
-                purchaseIntent.putExtra("itemToBeEdited", JSONObjectInstrumentation.toString(item.toJson()))
+                purchaseIntent.putExtra("itemToBeEdited", JSONObjectInstrumentation.toString(item.toJsonObject()))
                 purchaseIntent.putExtra("isEditing", true)
                 purchaseIntent.putExtra("isDonuts", true)
                 return
@@ -1098,7 +1112,7 @@ object AppUtils {
                 description.replace(description.lastIndexOf(lastName) - 2, description.lastIndexOf(lastName) - 1, "")
                 description.insert(description.lastIndexOf(lastName), context?.getString(R.string.and))
             }
-            item.getCartItem().setItemDescription(description.toString())
+            item.setItemDescription(description.toString())
         }
     }
 
@@ -1164,7 +1178,7 @@ object AppUtils {
         return bitmap
     }
     @JvmStatic
-    fun findOfferById(offerId: String): LoyaltyOffer? {
+    fun findOfferById(offerId: String): OfferModel? {
         val offerMap = OfferManager.getInstance().getOffers()
 
         // Searched in this order: bonusPointOffers, rewards, currentOffers, activateOffers. A list
@@ -1192,7 +1206,7 @@ object AppUtils {
             view.repeatMode = LottieDrawable.RESTART
             // cancelAll stops any running playback, so the caller has to start the animation. A
             // null or empty url keeps the current composition.
-            view.cancelAll()
+            view.cancelAnimation()
         }
     }
 
@@ -1200,31 +1214,31 @@ object AppUtils {
     fun appendCityLine(address: StoreAddress?, builder: StringBuilder): String {
         // A separating comma is added only when the builder already has text. The builder itself
         // is changed as well as returned.
-        if (!address?.getCityLine().isNullOrEmpty()) {
+        if (!address?.let { StoreUtils.buildAddressLine(it, StringBuilder()) }.isNullOrEmpty()) {
             if (builder.isNotEmpty()) {
                 builder.append(", ")
             }
-            builder.append(address?.getCityLine())
+            builder.append(address?.let { StoreUtils.buildAddressLine(it, StringBuilder()) })
         }
         return builder.toString()
     }
 
     @JvmStatic
     fun appendStreetAddress(address: StoreAddress?, builder: StringBuilder, includeSecondLine: Boolean = false): StringBuilder {
-        if (!address?.getAddressLine1().isNullOrEmpty()) {
-            builder.append(address?.getAddressLine1())
+        if (!address?.getLine1().isNullOrEmpty()) {
+            builder.append(address?.getLine1())
         }
         // The second line is added only when includeSecondLine is set and it has text.
-        if (includeSecondLine && !address?.getAddressLine2().isNullOrEmpty()) {
+        if (includeSecondLine && !address?.getLine2().isNullOrEmpty()) {
             builder.append(", ")
-            builder.append(address?.getAddressLine2())
+            builder.append(address?.getLine2())
         }
         return builder
     }
 
     fun areAllItemsAvailable(order: CartOrder?): Boolean {
         // A null order or item list counts as all available.
-        val hasUnavailableItem = order?.getItems()?.any { !it.isAvailable() } ?: false
+        val hasUnavailableItem = order?.getItems()?.any { it.isUnavailable() } ?: false
         return !hasUnavailableItem
     }
 

@@ -53,8 +53,9 @@ public abstract class BadgeDetailsDialogBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView backgroundImage;
 
+  /** The badge on the share header (share_header_image); it shows the same image as badgeImage. */
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView overlayImage;
+  public final androidx.appcompat.widget.AppCompatImageView badgeIcon;
 
   @NonNull
   public final ConstraintLayout rewardContainer;
@@ -80,7 +81,7 @@ public abstract class BadgeDetailsDialogBinding extends ViewDataBinding {
       ConstraintLayout imageContainer,
       androidx.appcompat.widget.AppCompatImageView badgeImage,
       androidx.appcompat.widget.AppCompatImageView backgroundImage,
-      androidx.appcompat.widget.AppCompatImageView overlayImage,
+      androidx.appcompat.widget.AppCompatImageView badgeIcon,
       ConstraintLayout rewardContainer,
       AppCompatTextView rewardDesc,
       AppCompatTextView subTitle,
@@ -98,7 +99,7 @@ public abstract class BadgeDetailsDialogBinding extends ViewDataBinding {
     this.imageContainer = imageContainer;
     this.badgeImage = badgeImage;
     this.backgroundImage = backgroundImage;
-    this.overlayImage = overlayImage;
+    this.badgeIcon = badgeIcon;
     this.rewardContainer = rewardContainer;
     this.rewardDesc = rewardDesc;
     this.subTitle = subTitle;

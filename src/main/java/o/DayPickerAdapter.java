@@ -40,7 +40,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
   }
 
   public DayViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    StoreInfoDayPickerItemBinding dayBinding =
+    MenuBuilderCallback dayBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.store_info_day_picker_item,
@@ -120,14 +120,14 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
    */
   public static class DayViewHolder extends RecyclerView.ViewHolder {
 
-    private final StoreInfoDayPickerItemBinding binding;
+    private final MenuBuilderCallback binding;
 
-    public DayViewHolder(@NonNull StoreInfoDayPickerItemBinding binding) {
+    public DayViewHolder(@NonNull MenuBuilderCallback binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
 
-    StoreInfoDayPickerItemBinding getBinding() {
+    MenuBuilderCallback getBinding() {
       return binding;
     }
   }

@@ -37,6 +37,11 @@ public class DeviceUtils {
             ((ListUpdatable) recyclerView.getAdapter()).update(listArray);
         }
     }
+    /** Binding adapter for a list's items: hands them to the RecyclerView's adapter like updateList. */
+    public static void setItems(RecyclerView recyclerView, List items) {
+        updateList(recyclerView, items);
+    }
+
     public static void loadImage(@NonNull ImageView imageView, @NonNull String url, Drawable placeholder, int radius ) {
         RequestOptions options = new RequestOptions();
         if(placeholder != null) {

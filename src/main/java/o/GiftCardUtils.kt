@@ -32,4 +32,26 @@ object GiftCardUtils {
 
     /** Whether the card can be used to pay (its status is Active). */
     fun isCardActive(card: GiftCard?): Boolean = card?.isActive == true
+
+    // Auto reload, as the analytics user attributes report it.
+
+    /** 1 when any of the cards has auto reload turned on, else 0. */
+    @JvmStatic
+    fun getAutoReloadStatus(cards: List<GiftCard?>?): Int =
+        if (cards?.any { it?.hasAutoReload() == true } == true) 1 else 0
+
+    /** 1 when a card with auto reload also has text notifications on, else 0. */
+    @JvmStatic
+    fun getTextNotificationStatus(cards: List<GiftCard?>?): Int =
+        if (cards?.any { it?.hasAutoReload() == true && it.autoReloadSettings.isMobileOptIn } == true) 1 else 0
+
+    /** The reload type of the first card with auto reload; "" when none has it. */
+    @JvmStatic
+    fun getAutoReloadType(cards: List<GiftCard?>?): String =
+        cards?.firstOrNull { it?.hasAutoReload() == true }?.autoReloadSettings?.reloadType ?: ""
+
+    /** The payment method that reloads the card; "" without auto reload settings. */
+    @JvmStatic
+    fun getAutoReloadPaymentMethod(card: GiftCard?): String =
+        card?.autoReloadSettings?.paymentTypeCode ?: ""
 }

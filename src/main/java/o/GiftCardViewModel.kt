@@ -34,7 +34,7 @@ import common.ErrorLogger
  * Holds the selected gift card and the view state derived from it. The card list is never cached
  * here: each call reads it again from GiftCardStore.
  */
-open class GiftCardViewModel : ViewModel() {
+class GiftCardViewModel : ViewModel() {
 
     private var selectedCardId: String? = null
 

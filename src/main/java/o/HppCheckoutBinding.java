@@ -73,9 +73,9 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         // The 4 is the number of local fields, one per include, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 4, AppCompatButton.class.cast(bindings[4]), RelativeLayout.class.cast(bindings[17]), AppCompatTextView.class.cast(bindings[15]), LinearLayoutCompat.class.cast(bindings[2]), SimpleHeaderLayoutBinding.class.cast(bindings[5]), FragmentContainerView.class.cast(bindings[11]), AppCompatTextView.class.cast(bindings[16]), CheckoutPaymentLayoutBinding.class.cast(bindings[7]), View.class.cast(bindings[13]), FragmentContainerView.class.cast(bindings[12]), showPopup.class.cast(bindings[8]), FragmentContainerView.class.cast(bindings[14]), ExpandableGridBinding.class.cast(bindings[6]), TouchListeningScrollView.class.cast(bindings[10]), DisabledSwipeRefreshLayout.class.cast(bindings[9]));
-        btnReload.setTag(null);
-        rewardTileContainer.setTag(null);
-        setContainedBinding(simpleHeader);
+        button.setTag(null);
+        container.setTag(null);
+        setContainedBinding(closeButton);
         LinearLayoutCompat linearLayoutCompat = LinearLayoutCompat.class.cast(bindings[0]);
         headerLayout = linearLayoutCompat;
         headerLayout.setTag(null);
@@ -85,9 +85,9 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         LinearLayoutCompat linearLayoutCompat2 = LinearLayoutCompat.class.cast(bindings[3]);
         checkoutLayout = linearLayoutCompat2;
         checkoutLayout.setTag(null);
-        setContainedBinding(paymentLayout);
+        setContainedBinding(paymentOptionsLayout);
         setContainedBinding(reloadQuickerPopup);
-        setContainedBinding(rewardTile);
+        setContainedBinding(rewardGrid);
         setRootTag(root);
         // These source ids must match the cases in onIndexedClick: 2 is the reload button and 1 is
         // the reward tile root. Both listeners are created once here and attached in
@@ -102,9 +102,9 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        simpleHeader.invalidateAll();
-        rewardTile.invalidateAll();
-        paymentLayout.invalidateAll();
+        closeButton.invalidateAll();
+        rewardGrid.invalidateAll();
+        paymentOptionsLayout.invalidateAll();
         reloadQuickerPopup.invalidateAll();
         requestRebind();
     }
@@ -116,13 +116,13 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
                 return true;
             }
         }
-        if (simpleHeader.hasPendingBindings()) {
+        if (closeButton.hasPendingBindings()) {
             return true;
         }
-        if (rewardTile.hasPendingBindings()) {
+        if (rewardGrid.hasPendingBindings()) {
             return true;
         }
-        if (paymentLayout.hasPendingBindings()) {
+        if (paymentOptionsLayout.hasPendingBindings()) {
             return true;
         }
         if (reloadQuickerPopup.hasPendingBindings()) {
@@ -158,6 +158,12 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         super.requestRebind();
     }
 
+    /** The header model is kept for the layout; no view reads it yet, so no rebind is needed. */
+    @Override
+    public void setCancel(@Nullable app.HeaderModel headerModel) {
+        cancel = headerModel;
+    }
+
     @Override
     public void setHeaderViewModel(@Nullable HeaderViewModel viewModelQuicker) {
         this.headerViewModel = viewModelQuicker;
@@ -172,9 +178,9 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        simpleHeader.setLifecycleOwner(lifecycleOwner);
-        rewardTile.setLifecycleOwner(lifecycleOwner);
-        paymentLayout.setLifecycleOwner(lifecycleOwner);
+        closeButton.setLifecycleOwner(lifecycleOwner);
+        rewardGrid.setLifecycleOwner(lifecycleOwner);
+        paymentOptionsLayout.setLifecycleOwner(lifecycleOwner);
         reloadQuickerPopup.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -247,19 +253,19 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         // Listeners are attached only on a full invalidate. The constructor always triggers one,
         // so they are set once.
         if ((dirtyFlags & 0x40L) != 0) {
-            btnReload.setOnClickListener(reloadClickListener);
-            rewardTile.getRoot().setOnClickListener(rootClickListener);
+            button.setOnClickListener(reloadClickListener);
+            rewardGrid.getRoot().setOnClickListener(rootClickListener);
         }
         // 0x60 = 0x20 | 0x40, so the header model is pushed when it changed or on a full
         // invalidate.
         if ((dirtyFlags & 0x60L) != 0) {
-            simpleHeader.setHeaderViewModel(model);
+            closeButton.setHeaderViewModel(model);
         }
         // Includes run their pending bindings after the model is passed down, so the header
         // applies the new model in this same pass.
-        ViewDataBinding.executeBindingsOn(simpleHeader);
-        ViewDataBinding.executeBindingsOn(rewardTile);
-        ViewDataBinding.executeBindingsOn(paymentLayout);
+        ViewDataBinding.executeBindingsOn(closeButton);
+        ViewDataBinding.executeBindingsOn(rewardGrid);
+        ViewDataBinding.executeBindingsOn(paymentOptionsLayout);
         ViewDataBinding.executeBindingsOn(reloadQuickerPopup);
     }
 

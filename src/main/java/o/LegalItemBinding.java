@@ -17,7 +17,7 @@ import com.dunkinbrands.otgo.R;
 /**
  * Binding for a legal item layout that holds view references only and binds no variables.
  */
-public class LegalItemBinding extends LegalItemBindingBase {
+public class LegalItemBinding extends DunkinLegalItemBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

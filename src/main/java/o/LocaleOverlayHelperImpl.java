@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import common.FragmentSavedCarsBinding;
+import common.ListViewModel;
 
 /**
  * Binding for a layout whose single bound view is a RecyclerView, fed from a ListViewModel.

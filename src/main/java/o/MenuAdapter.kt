@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import databinding.CuratedImageBinding as CuratedItemBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide

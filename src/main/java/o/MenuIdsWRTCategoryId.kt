@@ -6,9 +6,15 @@ import java.io.Serializable
 import java.util.ArrayList
 
 class MenuIdsWRTCategoryId(
-    @SerializedName("rewardCategories")
+    @SerializedName(value = "rewards", alternate = ["rewardCategories"])
     var rewardCategories: ArrayList<RewardCategory>? = null
 ) : Serializable {
+
+    /** The reward categories, each with the menu item ids it may be spent on. */
+    fun getCategoryIds(): ArrayList<RewardCategory>? = rewardCategories
+
+    /** The same as [getCategoryIds]. */
+    fun getCategory(): ArrayList<RewardCategory>? = rewardCategories
 
     /**
      * Equality depends only on the list contents, so two instances with null lists are equal.

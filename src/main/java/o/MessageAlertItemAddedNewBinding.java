@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 
 /**
  * View references and bindable variables for the message_alert_item_added_new layout. Subclasses
@@ -26,13 +27,13 @@ public abstract class MessageAlertItemAddedNewBinding extends ViewDataBinding {
    * subclass decides when views refresh.
    */
   @Bindable
-  protected AlertIcon cancelIcon;
+  protected MenuItem firstItem;
 
   @Bindable
-  protected AlertIcon iconDrawable;
+  protected MenuItem secondItem;
 
   @Bindable
-  protected AlertIcon notifyIcon;
+  protected MenuItem thirdItem;
 
   @Bindable
   protected CharSequence messageText;
@@ -110,16 +111,16 @@ public abstract class MessageAlertItemAddedNewBinding extends ViewDataBinding {
   }
 
   /**
-   * All four setters accept null, so the layout's binding expressions must cope with a null icon
-   * or text.
+   * All four setters accept null, so the layout's binding expressions must cope with a null item
+   * or text. The three items are the recommended products the alert lists, in order.
    */
-  public abstract void setCancelIcon(@Nullable AlertIcon cancelIcon);
+  public abstract void setFirstItem(@Nullable MenuItem firstItem);
 
-  public abstract void setNotifyIcon(@Nullable AlertIcon notifyIcon);
+  public abstract void setSecondItem(@Nullable MenuItem secondItem);
 
   public abstract void setMessageText(@Nullable CharSequence messageText);
 
-  public abstract void setIconDrawable(@Nullable AlertIcon iconDrawable);
+  public abstract void setThirdItem(@Nullable MenuItem thirdItem);
 
   /**
    * Uses the default binding component; pass attachToRoot false when a parent such as a list

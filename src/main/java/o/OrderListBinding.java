@@ -23,21 +23,22 @@ public class OrderListBinding extends NewLoyaltyTxnHistoryActivityBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Maps view ids to binding slots 1 to 3. Slot 0 is the root scroll view.
+        // Maps view ids to binding slots 1 to 4. Slot 0 is the root scroll view.
         sparseIntArray.put(R.id.orderList, 1);
         sViewsWithIds.put(com.pelvinex.R.id.message, 2);
         sViewsWithIds.put(R.id.sorry_error_message, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
     }
 
     public OrderListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the slot count: the root plus three views with ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 is the slot count: the root plus four views with ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private OrderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match the slot numbers in sViewsWithIds and the order of the super
         // constructor's parameters.
-        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (NestedScrollView) bindings[0], (RecyclerView) bindings[1], (AppCompatTextView) bindings[3]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (NestedScrollView) bindings[0], (RecyclerView) bindings[1], (AppCompatTextView) bindings[3], (android.widget.ProgressBar) bindings[4]);
         // -1 sets every bit. invalidateAll then narrows it to the single flag this layout uses.
         this.mDirtyFlags = -1L;
         scrollView.setTag(null);

@@ -8,7 +8,6 @@ import com.ixverix.android.sdk.cart.menu.Modifier
 import com.ixverix.android.sdk.cart.menu.ModifierGroup
 import com.ixverix.android.sdk.cart.order.Order as Cart
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
-import app.MenuCacheManager
 
 import com.mparticle.commerce.Product
 import kotlinx.coroutines.CoroutineScope
@@ -664,9 +663,6 @@ private val ModifierGroup.name: String? get() = displayName
 private val ModifierGroup.templateId: String? get() = modifierGroupTemplate
 private val ModifierGroup.modifierValues: List<Modifier> get() = modifierGroupValues ?: emptyList()
 private val MenuCategory.categoryName: String get() = displayName ?: ""
-private val MenuManager.completeCategories: List<MenuCategory>? get() = listCategories
-private val MenuManager.swirlsId: Set<String> get() = MenuCacheManager.getInstance().swirlsId
-private val MenuManager.modsWithQuantity: Set<String> get() = MenuCacheManager.getInstance().modsWithQuantity
 
 /** True when this subcategory lists an item with the given id (case ignored). */
 private fun SubCategory.listsItem(itemId: String): Boolean =

@@ -190,6 +190,13 @@ class PaymentManager private constructor() : PaymentCache() {
         })
     }
 
+    /** Sets the user's default payment type (gift card, vault card, Google Pay); the callback gets true when done. */
+    fun setDefaultPaymentType(request: app.DefaultPaymentRequest, callback: ApiCallback<Any?>?) {
+        val reply = Reply.of(callback)
+        val api = service(VaultService::class.java, reply) ?: return
+        api.setDefaultPaymentType(request).enqueue(handler(reply) { it })
+    }
+
     fun retrieveGiftCards(callback: ApiCallback<Any?>?) {
         GiftCardManager.getInstance().retrieveGiftCards(callback)
     }

@@ -1,7 +1,13 @@
 package o
 
-import app.PushNotificationApi
-import core.PushRegistration
+import app.PushNotificationClient
+import app.UpdateDeviceTokensRequest
+import core.OptOutSetting
+import common.ApiCallback as RestResponseHandler
+import common.ApiError as RestError
+import common.NotificationPreference as NotificationSetting
+import core.AppEnvironment as AppVersionProvider
+import o.AppSettingsCallback as RestCallback
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -22,7 +28,7 @@ import common.BusSubscriber
  * @param <Y> Notification registration request
  * @param <Z> Deployment event
  */
-abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequest, Y : RegistrationRequest, Z : DeploymentEvent> : ServiceBase(), PushRegistration<P, X, Y, Z> {
+abstract class PushRegistrationBase<P : NotificationSetting, X : OptOutSetting, Y : Any, Z : Any> : BaseManager(), PushRegistrationService<P, X, Y, Z> {
     /**
      * Property initializers run in declaration order, so the injector must come before context,
      * bus and api, which read from it.
@@ -47,7 +53,7 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
      * The api is built from the context held at construction. Assigning context later does not
      * rebuild it.
      */
-    private val api = PushNotificationApi(context)
+    private val api = PushNotificationClient(context)
 
     init {
         bus.register(this)
@@ -61,7 +67,7 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
         api.setSynchronous(synchronous)
     }
 
-    abstract fun setNotificationSettings(p0: List<P>)
+    abstract fun setNotificationSettings(p0: List<@JvmSuppressWildcards P>)
 
     abstract fun retrieveNotificationSettingsComplete(p0: JsonObject)
 
@@ -84,7 +90,7 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
              */
             override fun complete(statusCode: Int, content: String?) {
                 // On success, the opt-out state that was requested is persisted.
-                this@PushRegistrationBase.setOptOut(p0.isOptOut())
+                this@PushRegistrationBase.setOptOut(p0.isSubscriptionOptedOut())
                 if (p1 != null) {
                     p1.complete(statusCode, content)
                 }
@@ -96,9 +102,9 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
              * @param throwable the error.
              * @param call the failed call.
              */
-            override fun error(throwable: RestError, call: Call<*>) {
+            override fun error(throwable: RestError, call: Call<String>?) {
                 // On error, the opposite of the requested opt-out state is persisted.
-                this@PushRegistrationBase.setOptOut(!p0.isOptOut())
+                this@PushRegistrationBase.setOptOut(!p0.isSubscriptionOptedOut())
 
                 // Post process the error.
                 RestErrorHandler.handle(p1, throwable, this@PushRegistrationBase.context)
@@ -141,7 +147,7 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
              * @param throwable the error.
              * @param call the failed call.
              */
-            override fun error(throwable: RestError, call: Call<*>) {
+            override fun error(throwable: RestError, call: Call<String>?) {
                 // On error, the stored version is overwritten with an empty string before the
                 // error is handled.
                 this@PushRegistrationBase.setDeviceRegistered("")
@@ -177,7 +183,7 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
              * @param throwable the error.
              * @param call the failed call.
              */
-            override fun error(throwable: RestError, call: Call<*>) {
+            override fun error(throwable: RestError, call: Call<String>?) {
                 RestErrorHandler.handle(callback, throwable, this@PushRegistrationBase.context)
             }
         }
@@ -276,7 +282,7 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
      * @param token The new token.
      */
     override fun sendRegistrationToServer(token: String, callback: RestCallback?) {
-        val registration = TokenRegistration(token)
+        val registration = UpdateDeviceTokensRequest(listOf(token))
         val ai = object : RestResponseHandler<String> {
             /**
              * Called when the REST call is complete.
@@ -296,7 +302,7 @@ abstract class PushRegistrationBase<P : NotificationSetting, X : OptInOptOutRequ
              * @param throwable the error.
              * @param call the failed call.
              */
-            override fun error(throwable: RestError, call: Call<*>) {
+            override fun error(throwable: RestError, call: Call<String>?) {
                 RestErrorHandler.handle(callback, throwable, this@PushRegistrationBase.context)
             }
         }

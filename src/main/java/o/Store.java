@@ -1,13 +1,17 @@
 package o;
 
-import app.Address;
 import app.Coordinates;
+import com.ixverix.android.sdk.store.StoreAddress;
+import com.ixverix.android.sdk.store.StoreDailySchedule;
 import com.ixverix.android.sdk.store.StoreStatus;
 import com.ixverix.android.sdk.store.WeeklyOperatingSchedule;
 import common.StoreAttribute;
+import common.StoreFeature;
 import common.StoreModel;
 
 import android.location.Location;
+
+import java.util.Calendar;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
@@ -124,7 +128,7 @@ public class Store extends StoreBase implements StoreModel<StoreAttribute, Weekl
     private String name;
 
     @SerializedName("address")
-    private Address address;
+    private StoreAddress address;
 
     @SerializedName("coordinates")
     private Coordinates coordinates;
@@ -176,6 +180,10 @@ public class Store extends StoreBase implements StoreModel<StoreAttribute, Weekl
     @SerializedName("favoritable")
     private boolean favoritable;
 
+    /** The store's pickup ways and amenities, for example "WalkIn" = "true". */
+    @SerializedName("features")
+    private List<StoreFeature> features;
+
     @Override
     public String getId() {
         return storeId;
@@ -189,7 +197,12 @@ public class Store extends StoreBase implements StoreModel<StoreAttribute, Weekl
         return name;
     }
 
-    public Address getAddress() {
+    /** The store as analytics reports it: street line and city joined by ", ". */
+    public String getStoreLocation() {
+        return StoreAddress.toLocation(address);
+    }
+
+    public StoreAddress getAddress() {
         return address;
     }
 
@@ -274,5 +287,80 @@ public class Store extends StoreBase implements StoreModel<StoreAttribute, Weekl
         location.setLatitude(coordinates.getLatitude());
         location.setLongitude(coordinates.getLongitude());
         return location;
+    }
+
+    public List<StoreFeature> getFeatures() {
+        return features;
+    }
+
+    /**
+     * The online status of each pickup way (walk-in, walk-up, curbside, drive-thru); null until
+     * the store's online status has been looked up.
+     */
+    public StoreStatus getPickupStatus() {
+        return storeStatus;
+    }
+
+    /** Same as {@link #getPickupStatus()}. */
+    public StoreStatus getPickupTypes() {
+        return storeStatus;
+    }
+
+    /** Same as {@link #getPickupStatus()}. */
+    public StoreStatus getServices() {
+        return storeStatus;
+    }
+
+    /** The store's own (drive-thru) weekly hours. */
+    public WeeklyOperatingSchedule getHours() {
+        return weeklyOperatingSchedule;
+    }
+
+    public WeeklyOperatingSchedule getCurbsideHours() {
+        return curbsideSchedule;
+    }
+
+    public WeeklyOperatingSchedule getWalkInHours() {
+        return walkInWeeklyOperatingSchedule;
+    }
+
+    public WeeklyOperatingSchedule getWalkUpHours() {
+        return walkUpWeeklyOperatingSchedule;
+    }
+
+    /**
+     * False when today's hours say the store is closed all day (or today has no hours); true when
+     * the store has no weekly hours at all.
+     */
+    public boolean isOpenToday() {
+        if (weeklyOperatingSchedule == null) {
+            return true;
+        }
+        StoreDailySchedule today = weeklyOperatingSchedule.getScheduleForDay(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
+        return today != null && !"CLOSED".equalsIgnoreCase(today.getClosedStatusValue());
+    }
+
+    /** True when the store is open now: its looked-up online status, else its online flag (see StoreUtils). */
+    public boolean isOpen() {
+        return !StoreUtils.isStoreClosed(this);
+    }
+
+    /**
+     * True when the store takes mobile orders: it is online, not coming soon, and its
+     * MobileOrdering attribute (if it has one) is true.
+     */
+    public boolean isOrderable() {
+        if (online == 0 || comingSoon) {
+            return false;
+        }
+        if (attributes != null) {
+            for (StoreAttribute attribute : attributes) {
+                String key = attribute.getKey() != null ? attribute.getKey() : attribute.getName();
+                if ("MobileOrdering".equalsIgnoreCase(key)) {
+                    return "true".equalsIgnoreCase(attribute.getValue());
+                }
+            }
+        }
+        return true;
     }
 }

@@ -72,6 +72,8 @@ public class StoreManager {
     private List<Store> previousStores = new ArrayList<>();
 
     private long lastUpdated;
+    /** Where the last nearby-stores search was made. */
+    private android.location.Location lastLocation;
 
     /** Set while the order header waits for its stores; cleared once they are retrieved or fail. */
     public boolean forceRefreshHeader;
@@ -399,6 +401,10 @@ public class StoreManager {
      */
     public void fetchStores(double latitude, double longitude, int distance, int pageSize, int page,
                             @Nullable ResultCallback callback) {
+        android.location.Location searched = new android.location.Location("search");
+        searched.setLatitude(latitude);
+        searched.setLongitude(longitude);
+        lastLocation = searched;
         enqueue(service().getStores(distance, longitude, latitude, pageSize, page), callback, body -> {
             nearbyStores = convert(body.getData(), DunkinStore.class);
             return nearbyStores;
@@ -494,6 +500,20 @@ public class StoreManager {
 
     public boolean isStoreEligible(@Nullable com.ixverix.android.sdk.store.Store store) {
         return isOnTheGoEnabled(store);
+    }
+
+    /**
+     * True when the store lets a member pay by mobile transfer there: it takes mobile orders (see
+     * {@link Store#isOrderable()}).
+     */
+    public boolean isStoreAllowed(@Nullable Store store) {
+        return store != null && store.isOrderable();
+    }
+
+    /** The location of the last search for nearby stores; null before the first search. */
+    @Nullable
+    public android.location.Location getLastLocation() {
+        return lastLocation;
     }
 
     /** True when the user can check in at the current store: there is one and it is online. */

@@ -117,6 +117,16 @@ public class StoreUtils {
         return !isOnline(status.getOnlineStatus());
     }
 
+    /** Same as {@link #isStoreClosed(Store)}. */
+    public static boolean isClosed(@Nullable Store store) {
+        return isStoreClosed(store);
+    }
+
+    /** True when the store's operational status is "DeadDeal" (a site that will not open). */
+    public static boolean isDeadDeal(@Nullable Store store) {
+        return store != null && Store.STATUS_DEAD_DEAL.equalsIgnoreCase(store.getOperationalStatus());
+    }
+
     /** True when the store is missing or not online. */
     public static boolean isStoreClosed(@Nullable com.ixverix.android.sdk.store.Store store) {
         return store == null || store.getOnline() == 0;
@@ -136,6 +146,60 @@ public class StoreUtils {
         }
         return isOnline(status.getWalkinOnlineStatus()) || isOnline(status.getWalkupOnlineStatus())
                 || isOnline(status.getCurbsideOnlineStatus()) || isOnline(status.getDriveinOnlineStatus());
+    }
+
+    /**
+     * Null for a store that is not closed. For a closed store: closedText with the next opening
+     * time (today's while it is still ahead, else tomorrow's), or closedOnText with the name of the
+     * first later day of the week that has hours, or closedText with "N/A" when none has.
+     */
+    @Nullable
+    public static String getOpenTimeText(Context context, @Nullable Store store, String closedText, String closedOnText) {
+        if (!isClosed(store)) {
+            return null;
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int today = now.get(java.util.Calendar.DAY_OF_WEEK);
+        String openTime = openTimeOn(store, today);
+        if (openTime != null) {
+            java.util.Date time = DateUtils.parseTime(openTime);
+            if (time != null) {
+                java.util.Calendar parsed = java.util.Calendar.getInstance();
+                parsed.setTime(time);
+                java.util.Calendar opens = (java.util.Calendar) now.clone();
+                opens.set(java.util.Calendar.HOUR_OF_DAY, parsed.get(java.util.Calendar.HOUR_OF_DAY));
+                opens.set(java.util.Calendar.MINUTE, parsed.get(java.util.Calendar.MINUTE));
+                if (opens.after(now)) {
+                    return String.format(closedText, formatOpenTime(openTime));
+                }
+            }
+        }
+        // Calendar days run 1 (Sunday) to 7 (Saturday); the next days wrap round the week.
+        int tomorrow = today % 7 + 1;
+        String tomorrowTime = openTimeOn(store, tomorrow);
+        if (tomorrowTime != null) {
+            return String.format(closedText, formatOpenTime(tomorrowTime));
+        }
+        String[] weekDays = context.getResources().getStringArray(com.dunkinbrands.otgo.R.array.weekDays);
+        for (int i = 1; i < 6; i++) {
+            int day = (tomorrow - 1 + i) % 7 + 1;
+            if (openTimeOn(store, day) != null) {
+                return String.format(closedOnText, weekDays[day - 1]);
+            }
+        }
+        return String.format(closedText, "N/A");
+    }
+
+    @Nullable
+    private static String openTimeOn(Store store, int calendarDay) {
+        com.ixverix.android.sdk.store.WeeklyOperatingSchedule week = store.getWeeklyOperatingSchedule();
+        com.ixverix.android.sdk.store.StoreDailySchedule day = week != null ? week.getScheduleForDay(calendarDay) : null;
+        return day != null && !TextUtils.isEmpty(day.getOpenTime()) ? day.getOpenTime() : null;
+    }
+
+    private static String formatOpenTime(String openTime) {
+        String formatted = DateUtils.formatTime(openTime);
+        return formatted != null ? formatted : openTime;
     }
 
     private static boolean isOnline(@Nullable String status) {

@@ -26,7 +26,7 @@ import common.ApiException;
 import common.UserSession;
 import common.Utils;
 
-public class UserManager extends UserManagerBase {
+public class UserManager extends UserApi {
 
     private static UserManager instance;
 
@@ -371,6 +371,20 @@ public class UserManager extends UserManagerBase {
         accountDataStore.deleteCar(String.valueOf(carId), wrapper);
     }
 
+    /**
+     * True while the reorder widget has not been refreshed for this session: set at start and
+     * when a new session begins, cleared by the home screen once it has updated the widget.
+     */
+    private boolean widgetRefreshPending = true;
+
+    public boolean isWidgetRefreshPending() {
+        return widgetRefreshPending;
+    }
+
+    public void clearWidgetRefreshPending() {
+        widgetRefreshPending = false;
+    }
+
     /** The signed-in user, the same as {@link #getUserData()}; null for a guest. */
     public User getUser() {
         return getUserData();
@@ -391,6 +405,7 @@ public class UserManager extends UserManagerBase {
      */
     public void setSession(User user) {
         setUserData(user);
+        widgetRefreshPending = true;
         if (user == null) {
             UserSession.getInstance().signOut();
         }

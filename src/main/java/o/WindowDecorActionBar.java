@@ -11,6 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixverix.android.dunkindonuts.viewmodels.InAppUpdaterViewModel;
+
 /**
  * Binding base for the in-app updater layout; subclasses implement setDownloadState.
  */
@@ -18,7 +20,7 @@ public abstract class WindowDecorActionBar extends ViewDataBinding {
 	public final TextView actionButton;
 	public final TextView subtitleText;
 	@Bindable
-	protected FooterViewModel viewmodel;
+	protected InAppUpdaterViewModel viewmodel;
 
 	protected WindowDecorActionBar(Object obj, View root, int localFieldCount, TextView actionButton, TextView subtitleText) {
 		super(obj, root, localFieldCount);
@@ -37,5 +39,5 @@ public abstract class WindowDecorActionBar extends ViewDataBinding {
 		return (WindowDecorActionBar) ViewDataBinding.inflateInternal(layoutInflater, com.dunkinbrands.otgo.R.layout.fragment_in_app_updater, viewGroup, booleanValue, dataBindingComponent);
 	}
 
-	public abstract void setViewModel(@Nullable FooterViewModel downloadState);
+	public abstract void setViewModel(@Nullable InAppUpdaterViewModel downloadState);
 }

@@ -15,20 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.dunkindonuts.fragments.MunchkinDonutFragment;
 
+import app.ModifierListViewModel;
+import app.SimpleHeaderLayoutBinding;
+
 public abstract class getRealOwner
 extends ViewDataBinding {
     public final FrameLayout container;
     public final LinearLayoutCompat linearLayout;
     public final TextView title;
-    public final setGroupCheckable actionsView;
+    public final SimpleHeaderLayoutBinding actionsView;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     @Bindable
     protected MunchkinDonutFragment.HeaderActions headerActions;
     @Bindable
-    protected enableUrlBarHiding viewModel;
+    protected ModifierListViewModel viewModel;
 
-    protected getRealOwner(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LinearLayoutCompat linearLayout, TextView title, setGroupCheckable actionsView, ConstraintLayout rootLayout, RecyclerView recyclerView) {
+    protected getRealOwner(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LinearLayoutCompat linearLayout, TextView title, SimpleHeaderLayoutBinding actionsView, ConstraintLayout rootLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.linearLayout = linearLayout;
@@ -49,5 +52,5 @@ extends ViewDataBinding {
 
     public abstract void setHeaderActions(@Nullable MunchkinDonutFragment.HeaderActions headerActions);
 
-    public abstract void setViewModel(@Nullable enableUrlBarHiding viewModel);
+    public abstract void setViewModel(@Nullable ModifierListViewModel viewModel);
 }

@@ -1,6 +1,7 @@
 package o
 
 import java.util.ArrayList
+import com.ixverix.android.sdk.cart.menu.MenuItem as getTargetOriginFromBundle
 
 interface setInflatedId {
     /**

@@ -7,20 +7,27 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.util.List;
 
-public class setPreventCornerOverlap extends getUseCompatPadding<getCardView, setRadius, setMinWidthHeightInternal, CardView1> {
+import app.DeploymentEventRequest;
+import common.AppLogger;
+import common.LoggedOutEvent;
+import common.NotificationPreference;
+import core.PushNotificationData;
+import core.PushRegistration;
+
+public class setPreventCornerOverlap extends PushRegistrationBase<NotificationPreference, PushRegistration, PushNotificationData, DeploymentEventRequest> {
     private static setPreventCornerOverlap instance = null;
     private long lastUpdated = 0;
-    private List<getCardView> notificationSettings;
+    private List<NotificationPreference> notificationSettings;
 
     public boolean isNotificationSettingsStale() {
         return getNotificationSettings() == null || System.currentTimeMillis() - this.lastUpdated > 300000;
     }
 
-    public List<getCardView> getNotificationSettings() {
+    public List<NotificationPreference> getNotificationSettings() {
         return this.notificationSettings;
     }
 
-    public void setNotificationSettings(List<getCardView> list) {
+    public void setNotificationSettings(List<NotificationPreference> list) {
         this.notificationSettings = list;
     }
 
@@ -38,17 +45,17 @@ public class setPreventCornerOverlap extends getUseCompatPadding<getCardView, se
     public void retrieveNotificationSettingsComplete(JsonObject jsonObject) {
         try {
             if (jsonObject != null) {
-                this.notificationSettings = (List) GsonInstrumentation.fromJson(new Gson(), jsonObject.getAsJsonArray("data").toString(), new TypeToken<List<getCardView>>() {
+                this.notificationSettings = (List) GsonInstrumentation.fromJson(new Gson(), jsonObject.getAsJsonArray("data").toString(), new TypeToken<List<NotificationPreference>>() {
                 }.getType());
             }
             this.lastUpdated = System.currentTimeMillis();
         } catch (Exception e) {
-            emptyFloatLongMap.logException(e);
+            AppLogger.logException(e);
         }
     }
 
     @forEachFromSmallest
-    public void onLoggedOutEvent(getSmallIconBitmap getsmalliconbitmap) {
+    public void onLoggedOutEvent(LoggedOutEvent getsmalliconbitmap) {
         this.lastUpdated = 0;
         this.notificationSettings = null;
         setDeviceRegistered("");

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity
 import com.dunkinbrands.otgo.R
 import common.AnalyticsHelper
+import core.OfferConfig as OffersConfig
 
 class MenuLinkHandler(@JvmField val context: Context) {
     fun bindClickListener(textView: TextView, destination: String) {

@@ -228,7 +228,7 @@ final class Content {
         Instant now = server.now();
         boolean online = integer(s, 0, "online") == 1;
         boolean open = isOpen(s, now);
-        String status = !online ? "OFFLINE" : open ? "ONLINE" : "CLOSED";
+        String status = !online ? "Offline" : open ? "Online" : "Closed";
         // The StoreStatus shape the app reads: one status for the store and one per pickup way.
         return object("storeId", str(s, "storeId"), "online", online && open, "status", status,
                 "onlineStatus", status, "walkinOnlineStatus", status, "walkupOnlineStatus", status,

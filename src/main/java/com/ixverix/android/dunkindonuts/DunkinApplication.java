@@ -44,6 +44,8 @@ public class DunkinApplication extends Application implements SessionIdProvider 
     private boolean locationPromptShown;
     private boolean locationOfferFound;
     private String userPhoneNumber;
+    /** The sign-in in progress (email, tokens, phone) while its MFA step runs; null otherwise. */
+    private common.LoginData loginData;
     private String primaryPhone;
     private Location offerLocation;
     private Location lastLocation;
@@ -172,6 +174,14 @@ public class DunkinApplication extends Application implements SessionIdProvider 
 
     public void setUserPhoneNumber(String userPhoneNumber) {
         this.userPhoneNumber = userPhoneNumber;
+    }
+
+    public common.LoginData getLoginData() {
+        return loginData;
+    }
+
+    public void setLoginData(common.LoginData loginData) {
+        this.loginData = loginData;
     }
 
     public String getPrimaryPhone() {

@@ -55,7 +55,7 @@ import shared.OffersRetrievalFailedEvent;
 import common.OffersRetrievedEvent;
 import common.OnEvent;
 import common.TopBarTab;
-import shared.UserCard;
+import common.UserCard;
 import common.UserDataRetrievedEvent;
 import common.UserSessionManager;
 
@@ -170,7 +170,7 @@ public class AddCardActivity extends DunkinActivity implements AddCardCallback {
             if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("ddCard") != null) {
                 final User user = UserSessionManager.getInstance().getCurrentUser();
                 // Enroll the user in loyalty and refresh offers before finishing, if not enrolled yet
-                if (user != null && !user.getIsEnrolledInLoyalty() && !AppUtils.isLoyaltyDisabled()) {
+                if (user != null && !user.getIsEnrolledInLoyalty() && !AppUtils.isLoyaltyUnavailable()) {
                     showProgressDialog(getTopBarText());
                     // Both callbacks end in finishReloadCard, so the screen moves on whether or
                     // not loyalty retrieval succeeds.

@@ -47,20 +47,19 @@ import java.util.Locale;
 import java.util.Objects;
 
 import common.ActivityLayout;
-import app.Address;
-import common.AddressUtils;
+import o.StoreUtils;
+import com.ixverix.android.sdk.store.StoreAddress;
 import common.AnalyticsTracker;
 import common.ApiCallback;
 import common.ApiException;
 import common.ApiError;
-import common.ApiFailure;
 import common.ClearStatusPopupsEvent;
 import common.ConfirmationBinding;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
 import o.DateFormatter;
 import common.DebugFlags;
-import common.Feature;
+import common.StoreFeature;
 import common.ForcedUpgradeEvent;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import core.GiftCardBalanceEvent;
@@ -83,11 +82,12 @@ import o.Store;
 import common.StoreApi;
 import o.StoreAvailableListener;
 import common.StoreInfo;
+import common.StoreStatusCallback;
 import o.StoreManager;
 import common.TextHelper;
 import common.TopBarTab;
 import common.UserDataRetrievedEvent;
-import common.UserSession;
+import o.UserManager;
 
 import o.AnchoredDraggableStatetargetValue2;
 import o.forEachFromSmallest;
@@ -182,12 +182,12 @@ public class ConfirmationActivity extends DunkinActivity
             boolean nextGenBypassEnabled = false;
             boolean pickupMethodTenderEnabled = false;
 
-            for (Feature feature : store.getFeatures()) {
-                if (feature.getKey().equalsIgnoreCase("MobileByPassLane")) {
+            for (StoreFeature feature : store.getFeatures()) {
+                if (feature.getName().equalsIgnoreCase("MobileByPassLane")) {
                     if (feature.getValue().equalsIgnoreCase("true")) {
                         nextGenBypassEnabled = true;
                     }
-                } else if (feature.getKey().equalsIgnoreCase("PosTenderDriveThrough")) {
+                } else if (feature.getName().equalsIgnoreCase("PosTenderDriveThrough")) {
                     if (feature.getValue().equalsIgnoreCase("true")) {
                         pickupMethodTenderEnabled = true;
                     }
@@ -224,7 +224,7 @@ public class ConfirmationActivity extends DunkinActivity
             // Curbside returned above, so only non-curbside types get here. The pickup is sent
             // only after the store reports itself open. ClickPickupCallback then refreshes the
             // gift card balance and shows the pickup instructions.
-            checkStoreStatus(store, () -> OrderManager.getInstance().pickupActiveOrder(PICKUP_TYPE, new ClickPickupCallback(PICKUP_TYPE, nextGen)));
+            checkStoreStatus(store, (StoreAvailableListener) () -> OrderManager.getInstance().pickupActiveOrder(PICKUP_TYPE, new ClickPickupCallback(PICKUP_TYPE, nextGen)));
         }
 
         public void onCancelClick(View v) {
@@ -249,7 +249,7 @@ public class ConfirmationActivity extends DunkinActivity
             } else {
                 binding.detailsView.setVisibility(View.VISIBLE);
                 binding.detailsToggleText.setText(R.string.mapCaps);
-                binding.detailsView.fullScroll(View.FOCUS_UP);
+                binding.detailsView.scrollTo(0, 0);
             }
         }
     }
@@ -487,23 +487,23 @@ public class ConfirmationActivity extends DunkinActivity
         boolean hasWalkUp = false;
         int pickupMethodsCount = 0;
 
-        for (Feature feature : store.getFeatures()) {
-            if (feature.getKey().equalsIgnoreCase("WalkIn")) {
+        for (StoreFeature feature : store.getFeatures()) {
+            if (feature.getName().equalsIgnoreCase("WalkIn")) {
                 if (feature.getValue().equalsIgnoreCase("true")) {
                     pickupMethodsCount++;
                     hasWalkIn = true;
                 }
-            } else if (feature.getKey().equalsIgnoreCase("DriveIn")) {
+            } else if (feature.getName().equalsIgnoreCase("DriveIn")) {
                 if (feature.getValue().equalsIgnoreCase("true")) {
                     pickupMethodsCount++;
                     hasDriveIn = true;
                 }
-            } else if (feature.getKey().equalsIgnoreCase("CurbSide")) {
+            } else if (feature.getName().equalsIgnoreCase("CurbSide")) {
                 if (feature.getValue().equalsIgnoreCase("true")) {
                     pickupMethodsCount++;
                     hasCurbSide = true;
                 }
-            } else if (feature.getKey().equalsIgnoreCase("WalkUp")) {
+            } else if (feature.getName().equalsIgnoreCase("WalkUp")) {
                 if (feature.getValue().equalsIgnoreCase("true")) {
                     pickupMethodsCount++;
                     hasWalkUp = true;
@@ -561,7 +561,7 @@ public class ConfirmationActivity extends DunkinActivity
                 .getMapAsync(map -> {
                     googleMap = map;
                     if (googleMap != null) {
-                        final BitmapDescriptor pinIcon = AddressUtils.getPinIcon(R.drawable.ic_locations_map_pin_primary_active, ConfirmationActivity.this);
+                        final BitmapDescriptor pinIcon = StoreUtils.getBitmapDescriptor(R.drawable.ic_locations_map_pin_primary_active, ConfirmationActivity.this);
                         // Anchor (0, 1) puts the icon's bottom-left corner on the store position.
                         markerOptions = new MarkerOptions().anchor(0.0f, 1.0f).icon(pinIcon);
                         googleMap.setBuildingsEnabled(false);
@@ -580,25 +580,25 @@ public class ConfirmationActivity extends DunkinActivity
      * Fills the address and the tappable phone number. Assumes the store has an address with a
      * non-null ZIP.
      */
-    private void initStore(final StoreInfo store) {
-        Address address = store.getAddress();
+    private void initStore(final Store store) {
+        StoreAddress address = store.getAddress();
 
         // Addresses
         StringBuilder addressLine = new StringBuilder();
-        addressLine = AddressUtils.buildAddressLine(address, addressLine, false);
-        AddressUtils.appendCityState(address, addressLine);
+        addressLine = StoreUtils.buildTitle(address, addressLine, false);
+        StoreUtils.buildAddressLine(address, addressLine);
         binding.addressText.setText(addressLine.toString());
-        String addressZip = address.getZip();
+        String addressZip = address.getPostalCode();
         if (addressZip.length() < 5) {
             // Left-pads short ZIPs to five characters: "123" becomes "00000123".substring(3) =
             // "00123". ZIPs of five or more characters are used as they are.
-            addressZip = ("00000" + address.getZip()).substring(address.getZip().length());
+            addressZip = ("00000" + address.getPostalCode()).substring(address.getPostalCode().length());
         }
         final String cityState = String.format(getString(R.string.cityStatePlaceholder), address.getCity(), address.getState(), addressZip);
         binding.cityStateText.setText(cityState);
 
         // Phone
-        final String phone = store.getPhone();
+        final String phone = store.getPhoneNumber();
         if (phone != null) {
             binding.phoneText.setVisibility(View.VISIBLE);
             Spannable spannable = Spannable.Factory.getInstance().newSpannable(phone);
@@ -805,15 +805,15 @@ public class ConfirmationActivity extends DunkinActivity
                 boolean nextGenBypassEnabled = false;
                 boolean pickupMethodTenderEnabled = false;
 
-                for (Feature feature : store.getFeatures()) {
+                for (StoreFeature feature : store.getFeatures()) {
                     // This path reads the "NextGenPos" feature, while onPickupClick reads
                     // "MobileByPassLane". Both must be "true", together with
                     // PosTenderDriveThrough, to enable the next-gen message.
-                    if (feature.getKey().equalsIgnoreCase("NextGenPos")) {
+                    if (feature.getName().equalsIgnoreCase("NextGenPos")) {
                         if (feature.getValue().equalsIgnoreCase("true")) {
                             nextGenBypassEnabled = true;
                         }
-                    } else if (feature.getKey().equalsIgnoreCase("PosTenderDriveThrough")) {
+                    } else if (feature.getName().equalsIgnoreCase("PosTenderDriveThrough")) {
                         if (feature.getValue().equalsIgnoreCase("true")) {
                             pickupMethodTenderEnabled = true;
                         }
@@ -971,7 +971,7 @@ public class ConfirmationActivity extends DunkinActivity
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (store != null) {
-                        callStore(store.getPhone());
+                        callStore(store.getPhoneNumber());
                     }
                 }
                 break;
@@ -990,13 +990,13 @@ public class ConfirmationActivity extends DunkinActivity
                 OrderTracker.getInstance().trackOrderComplete(OrderManager.getInstance().getActiveOrder());
 
                 // Update loyalty
-                if (UserSession.getInstance().getUserData() != null &&
-                        UserSession.getInstance().getUserData().getIsEnrolledInLoyalty() &&
-                        UserSession.getInstance().getUserLoyalty() != null)
+                if (UserManager.getInstance().getUserData() != null &&
+                        UserManager.getInstance().getUserData().getIsEnrolledInLoyalty() &&
+                        UserManager.getInstance().getUserLoyalty() != null)
                 {
                     // Loyalty is refreshed only for signed-in users enrolled in loyalty. A
                     // non-network error falls back to the locally saved loyalty data.
-                    UserSession.getInstance().getUserLoyalty().retrieveLoyalty(new ResultCallback()
+                    UserManager.getInstance().getUserLoyalty().retrieveLoyalty(new ResultCallback()
                     {
                         @Override
                         public void complete(int status, Object data) {
@@ -1072,6 +1072,10 @@ public class ConfirmationActivity extends DunkinActivity
     }
 
     @Override
+    protected void checkStoreStatus(Store store, StoreStatusCallback callback) {
+        checkStoreStatus(store, (StoreAvailableListener) callback::run);
+    }
+
     protected void checkStoreStatus(final Store store, final StoreAvailableListener listener) {
         // The progress dialog stays up on the open path. Only the error branches and callbacks
         // hide it.
@@ -1085,7 +1089,7 @@ public class ConfirmationActivity extends DunkinActivity
             }
 
             @Override
-            public void error(@Nullable ApiFailure apiFailure, @Nullable Call<Store> errorCall) {
+            public void error(@Nullable ApiError apiFailure, @Nullable Call<Store> errorCall) {
                 if (DebugFlags.isEnabled()) {
                     LogInstrumentation.e(m_classname, "====================apiGetStoreOnlineStatus error===================");
                 }
@@ -1098,14 +1102,14 @@ public class ConfirmationActivity extends DunkinActivity
     private void onSuccessGetStoreOnlineStatus(Store store, final StoreAvailableListener listener)
     {
         // Status 4: store is closing soon; status 1: store is open
-        if (store != null && store.getStatus() == 4)
+        if (store != null && store.getOnline() == 4)
         {
-            Address address = store.getAddress();
+            StoreAddress address = store.getAddress();
             Intent storeClosingSoonIntent = new Intent(ConfirmationActivity.this, ModalActivity.class);
             Bundle storeLocatorStoreClosingSoon = new Bundle();
             storeLocatorStoreClosingSoon.putInt("type", 1);
             String title = getString(R.string.storeClosingSoonTitle);
-            storeLocatorStoreClosingSoon.putString("title", String.format(title, address.getLine1(), address.getCity(), address.getState(), address.getZip()));
+            storeLocatorStoreClosingSoon.putString("title", String.format(title, address.getLine1(), address.getCity(), address.getState(), address.getPostalCode()));
             storeLocatorStoreClosingSoon.putString("message", getString(R.string.storeClosingSoonMessage));
             storeLocatorStoreClosingSoon.putString("bottomButtonText", getString(R.string.okGotit));
             storeClosingSoonIntent.putExtra("type", 17);
@@ -1114,7 +1118,7 @@ public class ConfirmationActivity extends DunkinActivity
             // closing-soon modal. No branch in onActivityResult here handles request code 32777.
             startActivityForResult(storeClosingSoonIntent, 32777);
         }
-        else if (store != null && store.getStatus() == 1)
+        else if (store != null && store.getOnline() == 1)
             listener.onStoreAvailable();
         else
         {
@@ -1128,21 +1132,21 @@ public class ConfirmationActivity extends DunkinActivity
         // The online-status call failed, so this uses the status already held on the activity's
         // store field rather than a fresh server value. The success handler's parameter shadows
         // that field.
-        if (store != null && store.getStatus() == 4)
+        if (store != null && store.getOnline() == 4)
         {
-            Address address = store.getAddress();
+            StoreAddress address = store.getAddress();
             Intent storeClosingSoonIntent = new Intent(ConfirmationActivity.this, ModalActivity.class);
             Bundle storeLocatorStoreClosingSoon = new Bundle();
             storeLocatorStoreClosingSoon.putInt("type", 1);
             String title = getString(R.string.storeClosingSoonTitle);
-            storeLocatorStoreClosingSoon.putString("title", String.format(title, address.getLine1(), address.getCity(), address.getState(), address.getZip()));
+            storeLocatorStoreClosingSoon.putString("title", String.format(title, address.getLine1(), address.getCity(), address.getState(), address.getPostalCode()));
             storeLocatorStoreClosingSoon.putString("message", getString(R.string.storeClosingSoonMessage));
             storeLocatorStoreClosingSoon.putString("bottomButtonText", getString(R.string.okGotit));
             storeClosingSoonIntent.putExtra("type", 17);
             storeClosingSoonIntent.putExtra("args", storeLocatorStoreClosingSoon);
             startActivityForResult(storeClosingSoonIntent, 32777);
         }
-        else if (store != null && store.getStatus() == 1)
+        else if (store != null && store.getOnline() == 1)
         {
             if (listener != null)
                 listener.onStoreAvailable();

@@ -143,7 +143,7 @@ import common.OffersService;
 import common.OrderEntryPoints;
 import common.OrderFlow;
 import common.OrderHistoryRetrievedEvent;
-import com.ixverix.android.sdk.cart.order.OrderItem;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 import common.OrderItems;
 import common.OrderItemsCache;
 import common.OrderReviewedEvent;
@@ -2939,7 +2939,7 @@ public abstract class DunkinActivity extends BaseActivity {
             if ( CartManager.getInstance().getActiveOrder().getItems() != null ) {
                 double orderTotal = CartManager.getInstance().getActiveOrder().getTotal();
                 int itemCount = 0;
-                for ( OrderItem order_item : CartManager.getInstance().getActiveOrder().getItems() ) {
+                for ( MenuItem order_item : CartManager.getInstance().getActiveOrder().getItems() ) {
                     if ( !order_item.isExcluded() ) {
                         itemCount += order_item.getQuantity();
                     }

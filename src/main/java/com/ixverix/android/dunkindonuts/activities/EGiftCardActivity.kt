@@ -66,7 +66,7 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
         bus?.register(this)
         showNetworkState(null, topBarText)
 
-        binding.content.contentView.visibility = View.VISIBLE
+        binding.contentContainer.visibility = View.VISIBLE
 
         // Only if the user is logged in, show EGift history
         if (UserDataManager.getInstance().userData != null) {

@@ -37,7 +37,7 @@ import common.DataLoadInitializedEvent
 import common.DebugFlags
 import o.FavoriteImageResolver
 import o.FavoriteOrder
-import o.FavoriteOrderManager
+import common.FavoriteOrderManager
 import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import o.NameUtils

@@ -43,9 +43,10 @@ import common.MaintenanceModeEvent;
 import common.MessageBus;
 import common.NewVersionAvailableEvent;
 import common.OnReadyListener;
+import common.ReadyListener;
 import app.MParticleManager;
 import o.SessionManager;
-import common.TopBarListener;
+import common.ExpandableHeaderListener;
 import common.TopBarTab;
 import common.UserDataRetrievedEvent;
 
@@ -54,7 +55,7 @@ import common.UserDataRetrievedEvent;
  * decides how the bottom CTA, the top-right close and back behave, so those switches must stay in
  * step with the one in onCreate.
  */
-public class FragmentDisplayActivity extends DunkinActivity implements OnReadyListener {
+public class FragmentDisplayActivity extends DunkinActivity implements OnReadyListener, ReadyListener {
     private boolean isLogin;
 
     @Injected
@@ -106,11 +107,11 @@ public class FragmentDisplayActivity extends DunkinActivity implements OnReadyLi
                     frag = FavoriteOrderMessageFragment.makeInstance();
                     setTopBarText(getString(R.string.favorite));
                     setTopBarBackground(R.drawable.header_background);
-                    binding.topBar.setRightImage(
+                    binding.header.setRightImage(
                             ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_close_large_gray)
                     );
-                    binding.topBar.setListener(
-                            new TopBarListener() {
+                    binding.header.setListener(
+                            new ExpandableHeaderListener() {
 
                                 @Override
                                 public void onLeftImageClick() {
@@ -162,10 +163,10 @@ public class FragmentDisplayActivity extends DunkinActivity implements OnReadyLi
                     binding.bottomCtaContainer.setBackgroundColor(getResources().getColor(R.color.transparent, null));
                     binding.bottomCtaContainer.setClickable(false);
                     binding.bottomCtaContainer.setFocusable(false);
-                    binding.topBar.getDefaultIconView().setVisibility(View.GONE);
-                    binding.topBar.getAlternateIconView().setVisibility(View.VISIBLE);
-                    binding.topBar.setListener(
-                            new TopBarListener() {
+                    binding.header.getLeftButton().setVisibility(View.GONE);
+                    binding.header.getRightButton().setVisibility(View.VISIBLE);
+                    binding.header.setListener(
+                            new ExpandableHeaderListener() {
 
                                 @Override
                                 public void onLeftImageClick() {
@@ -213,7 +214,7 @@ public class FragmentDisplayActivity extends DunkinActivity implements OnReadyLi
                     setTopBarBackground(R.drawable.header_background);
                     break;
                 case 7:
-                    binding.bottomBarContainer.setVisibility(View.VISIBLE);
+                    binding.bottomContainer.setVisibility(View.VISIBLE);
                     binding.bottomCtaContainer.setVisibility(View.VISIBLE);
                     showBottomCTA(getString(R.string.sendCode));
 
@@ -234,8 +235,8 @@ public class FragmentDisplayActivity extends DunkinActivity implements OnReadyLi
                     frag = new NumberVerifyFragment();
                     setTopBarText(getString(R.string.secureSignIn));
                     setTopBarBackground(R.drawable.header_background);
-                    binding.topBar.getDefaultIconView().setVisibility(View.GONE);
-                    binding.topBar.getAlternateIconView().setVisibility(View.VISIBLE);
+                    binding.header.getLeftButton().setVisibility(View.GONE);
+                    binding.header.getRightButton().setVisibility(View.VISIBLE);
                     if (args != null) {
                         args.putString("emailId", getIntent().getStringExtra("emailId"));
                         args.putBoolean("fromRegistration", getIntent().getBooleanExtra("fromRegistration", false));
@@ -251,8 +252,8 @@ public class FragmentDisplayActivity extends DunkinActivity implements OnReadyLi
 
         // An empty or missing title is passed as "" instead of the view's text.
         showNetworkState(null,
-                null != binding && null != binding.topBar.getTitleView() && !TextUtils.isEmpty(binding.topBar.getTitleView().getText()) ?
-                        binding.topBar.getTitleView().getText().toString() : ""
+                null != binding && null != binding.header.getTitleView() && !TextUtils.isEmpty(binding.header.getTitleView().getText()) ?
+                        binding.header.getTitleView().getText().toString() : ""
         );
 
         if (frag != null) {

@@ -47,8 +47,7 @@ public class GetHelpActivity extends DunkinActivity implements HelpFragment {
         super.onCreate(savedInstanceState);
         bus.register(this);
         binding.setFragment(this);
-        boolean chatBot = DunkinSettingsManager.getInstance().isChatBotEnabled()
-                && !TextUtils.isEmpty(DunkinSettingsManager.getInstance().getChatBotDestinationLink());
+        boolean chatBot = !TextUtils.isEmpty(DunkinSettingsManager.getInstance().getChatBotDestinationLink());
         binding.btVirtualAssistant.setVisibility(chatBot ? View.VISIBLE : View.GONE);
         binding.chatWithVirtualAssistantDivider.setVisibility(chatBot ? View.VISIBLE : View.GONE);
         binding.cardHelpNumber.setText(helpNumber());
@@ -69,9 +68,9 @@ public class GetHelpActivity extends DunkinActivity implements HelpFragment {
     /** The contact entry of the given type from the app settings, or null. */
     private ContactInfoData contact(String type) {
         AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
-        if (settings == null || settings.getContactUs() == null || settings.getContactUs().getContacts() == null)
+        if (settings == null || settings.getContactInfo() == null || settings.getContactInfo().getItems() == null)
             return null;
-        for (ContactInfoData data : settings.getContactUs().getContacts()) {
+        for (ContactInfoData data : settings.getContactInfo().getItems()) {
             if (data != null && type.equals(data.getType()))
                 return data;
         }
@@ -80,7 +79,7 @@ public class GetHelpActivity extends DunkinActivity implements HelpFragment {
 
     private String helpNumber() {
         ContactInfoData data = contact("DDCardAndPerksHelp");
-        return data != null && data.getPhone() != null ? data.getPhone() : getString(R.string.cardHelpNumber);
+        return data != null && data.getPhoneNumber() != null ? data.getPhoneNumber() : getString(R.string.cardHelpNumber);
     }
 
     private String feedbackEmail() {
@@ -88,16 +87,12 @@ public class GetHelpActivity extends DunkinActivity implements HelpFragment {
         return data != null && data.getEmail() != null ? data.getEmail() : getString(R.string.email_app_feedback);
     }
 
-    /** Opens every settings link of the given type (as the contact screen does). */
-    private void openLinks(String type) {
+    /** Opens the settings link of the given code, if the settings carry one. */
+    private void openLinks(String code) {
         AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
-        if (settings == null || settings.getLinks() == null || settings.getLinks().getLinkList() == null)
-            return;
-        List<AppSettingsLinksData> links = settings.getLinks().getLinkList();
-        for (AppSettingsLinksData data : links) {
-            if (data != null && type.equals(data.getType()) && data.getUrl() != null)
-                openUrl(data.getUrl());
-        }
+        AppSettingsLinksData data = settings == null || settings.getLinks() == null ? null : settings.getLinks().findByCode(code);
+        if (data != null && !TextUtils.isEmpty(data.getLink()))
+            openUrl(data.getLink());
     }
 
     private void openUrl(String url) {

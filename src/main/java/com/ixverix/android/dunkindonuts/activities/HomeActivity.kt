@@ -108,6 +108,7 @@ import common.UnauthorizedException as TokenException
 import common.TopBarTab
 import common.UserDataRetrievedEvent
 import common.UserSessionHelper
+import common.AppBus
 
 class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.OnItemSelectedListener, ApptentiveActivityInfo {
     private var fromLogin = false
@@ -130,27 +131,27 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // initKetch(true) runs on every create until the stored flag is true.
-        if (!CustomTabsCallback(applicationContext).asBinder("is_ketch_consent_displayed", false)) {
+        if (!CustomTabsCallback(applicationContext).getBoolean("is_ketch_consent_displayed", false)) {
             initKetch(true)
         }
         DunkinApplication.getInstance().dunkinInjector.inject(this)
         // Paired with bus?.asBinder(this) in onDestroy.
         bus?.asInterface(this)
-        binding?.INotificationSideChannel?.asBinder(ScanAlertCloseListener())
-        orderNavigator = OrderFlowParams(this, null, bus)
+        binding?.childBinding?.setHandler(ViewHandler())
+        orderNavigator = OrderFlowParams(this, null, bus as? AppBus)
         fromLogin = intent.getBooleanExtra("fromLogin", false)
         // After login the view is built only once every data retrieval has finished, through
         // onDataRetrievalsComplete. Otherwise it is built right away.
         if (fromLogin) {
             DunkinApplication.getInstance().setTippingToastMessageNewSession(true)
-            showProgressDialog()
+            showDefaultProgress()
             initViewModel()
         } else {
             initView()
         }
         initObserver()
         showErrorPopup()
-        if (AppUtils.isQaBuild() || AppUtils.isDevBuild()) {
+        if (AppUtils.isDebugBuild()) {
             QAConsole(this)
             if (!SafeIterableMapSupportRemove.getInstance().isGuest()) {
                 // Only the first connected account's id is handed to the QA console.
@@ -253,11 +254,11 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
             val menuId = intent?.getStringExtra("menuId")
             val nonOrderMenu = intent?.getBooleanExtra("nonOrderMenu", false)
             val isSearchOverlay = intent?.getBooleanExtra("isSearchOverlay", false)
-            showProgressDialog()
+            showDefaultProgress()
             // The menu is fetched only when no categories are cached, null or empty. Both paths
             // post the same event before navigating.
             if (MenuManager.getInstance().completeCategories.isNullOrEmpty()) {
-                MenuManager.getInstance().retrieveMenu(
+                MenuManager.getInstance().retrieveMenuByStoreId(
                     StoreManager.getInstance().selectedStoreId(),
                     object : CustomTabsIntentCloseButtonPosition<Any?> {
                         override fun complete(ctx: Int, value: Any?) {
@@ -284,7 +285,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         lifecycleScope.launch(Dispatchers.Main) {
             hideProgressDialog()
             val category = MenuManager.getInstance().findCategory(categoryNumber)
-            val menuItem = category?.findMenuItem(menuId)
+            val menuItem = category?.menuItems?.firstOrNull { it.menuItemId == menuId }
             // Order matters. An unknown category opens the main menu, a known category without the
             // item opens the category, and otherwise the search overlay or the product detail
             // screen opens.
@@ -311,9 +312,9 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         val intent = Intent(applicationContext, MenuSearchActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.putExtra("nonOrderMenu", nonOrderMenu)
-        intent.putExtra("menuItem", payload?.itemName())
+        intent.putExtra("menuItem", payload?.itemName)
         intent.putExtra("memberExclusive", true)
-        intent.putExtra("menuCategoryDisplayName", menuCategory?.displayName())
+        intent.putExtra("menuCategoryDisplayName", menuCategory?.displayName)
         intent.putExtra("menuToSearch", "MAIN_MENU_TO_SEARCH")
         startActivity(intent)
     }
@@ -321,9 +322,9 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     internal fun navigateToSecondaryMenuScreen(nonOrderMenu: Boolean? , menuCategory: MenuCategory) {
         val intent = Intent(applicationContext, SecondaryMenuActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.putExtra("menuCategory", menuCategory.categoryId())
+        intent.putExtra("menuCategory", menuCategory.categoryId)
         intent.putExtra("nonOrderMenu", nonOrderMenu == java.lang.Boolean.TRUE)
-        intent.putExtra("menuCategoryDisplayName", menuCategory.displayName())
+        intent.putExtra("menuCategoryDisplayName", menuCategory.displayName)
         startActivity(intent)
     }
 
@@ -365,8 +366,8 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         updateTiles()
         binding?.run {
             // The bottom navigation is hidden for guests and raised above sibling views.
-            e1.root.visibility = if (SafeIterableMapSupportRemove.getInstance().isGuest()) View.GONE else View.VISIBLE
-            asInterface.bringToFront()
+            bottomNavigationBinding.root.visibility = if (SafeIterableMapSupportRemove.getInstance().isGuest()) View.GONE else View.VISIBLE
+            linearLayout.bringToFront()
         }
         ResumeTracker.onActivityResumed(this)
         SessionTracker.onForeground()
@@ -472,7 +473,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
                 if (isFragmentNotPresent(R.id.navigation_order)) {
                     getAppSettingsStatus()
                     val canNavigateToCart = booleanArrayOf(false)
-                    OrderNavigator.showOrderFlow(AnalyticsTracker.CancelAction.HOME, this@HomeActivity, orderNavigator ?: OrderFlowParams(this@HomeActivity, null, bus),
+                    OrderNavigator.showOrderFlow(AnalyticsTracker.CancelAction.HOME, this@HomeActivity, orderNavigator ?: OrderFlowParams(this@HomeActivity, null, bus as? AppBus),
                         HomeActivityAlertListener(canNavigateToCart, this@HomeActivity, item))
                     // The array lets the callback set the result. The value returned is whatever
                     // it holds when the call comes back, so it stays false unless the callback has
@@ -521,7 +522,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     }
 
     private fun clearPopup() {
-        binding?.INotificationSideChannel?.root?.visibility = View.GONE
+        binding?.childBinding?.root?.visibility = View.GONE
     }
 
     override fun <T> onMenuNavigate(activity: Class<T>) {
@@ -539,7 +540,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     private var orderOverlay: View? = null
     private fun setBottomNavigationBadge() {
         // Badges are added to the item views of the bottom navigation's first child.
-        val menuView: AnimatedContentTransitionScopeImplslideOutOfContainer4 = (binding?.e1?.e1)?.getChildAt(0) as AnimatedContentTransitionScopeImplslideOutOfContainer4
+        val menuView: AnimatedContentTransitionScopeImplslideOutOfContainer4 = (binding?.bottomNavigationBinding?.navigationView)?.getChildAt(0) as AnimatedContentTransitionScopeImplslideOutOfContainer4
         // Set scan and pay badge
         var itemView: View? = menuView.findViewById(R.id.navigation_scan_pay)
         if (itemView is AnimatedContentTransitionScopeImplslideOutOfContainer1) {
@@ -626,7 +627,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     private fun setUpNavigation() {
         (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.setGraph(R.navigation.nav_graph)
         val navController = findNavController(R.id.nav_host)
-        binding?.e1?.e1?.let { bottomNavigation ->
+        binding?.bottomNavigationBinding?.navigationView?.let { bottomNavigation ->
             NavigationUI.setupWithNavController(bottomNavigation, navController)
             // Must come after setupWithNavController. Replacing the listener it installed is what
             // routes taps through onNavigationItemSelected and its tab rules.
@@ -676,6 +677,25 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         }
     }
 
+    /**
+     * Called before a tab is shown: stale app settings are fetched again, and their arrival posts
+     * AppSettingsRetrievedEvent, which refreshes the tiles and the maintenance and upgrade checks.
+     */
+    private fun getAppSettingsStatus() {
+        val settings = DunkinSettingsManager.getInstance()
+        if (settings.appSettings == null || settings.isAppSettingsStale) {
+            settings.retrieveAppSettings(object : CustomTabsIntentCloseButtonPosition<Any?> {
+                override fun complete(ctx: Int, value: Any?) {
+                    bus?.onTransact(AppSettingsRetrievedEvent())
+                }
+
+                override fun error(ex: Throwable?) {
+                    ExceptionLogger.logException(ex)
+                }
+            })
+        }
+    }
+
     private fun getCurrentDestination() : Int {
         // 0 when there is no current destination, which matches no destination id.
         return findNavController(R.id.nav_host).currentDestination?.id ?: 0
@@ -708,7 +728,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     }
 
     private fun setBottomNavigationFont(value: CharSequence) {
-        val menuView = binding?.e1?.e1
+        val menuView = binding?.bottomNavigationBinding?.navigationView
         setBottomNavigationFont(this, menuView, value.toString())
     }
     //endregion
@@ -886,23 +906,23 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
                 // Closing it sets the count to 5, which stops it for good.
                 if (scanAlertCount < 4) {
                     if (BottomNavConfig.isMenuTabSecond()) {
-                        val params = binding?.INotificationSideChannel?.root?.layoutParams as RelativeLayout.LayoutParams
+                        val params = binding?.childBinding?.root?.layoutParams as RelativeLayout.LayoutParams
                         // Shift the alert when the menu tab takes the second slot
                         params.marginStart = AppUtils.dpToPx(this,120)
-                        binding?.INotificationSideChannel?.root?.layoutParams = params
+                        binding?.childBinding?.root?.layoutParams = params
                     }
-                    binding?.INotificationSideChannel?.root?.visibility = View.VISIBLE
+                    binding?.childBinding?.root?.visibility = View.VISIBLE
                     settings.showScanAlertCount = scanAlertCount + 1
                     return
                 }
             }
         }
-        binding?.INotificationSideChannel?.root?.visibility = View.GONE
+        binding?.childBinding?.root?.visibility = View.GONE
     }
 
-    inner class ScanAlertCloseListener {
+    inner class ViewHandler {
         fun onCloseClick(view: View) {
-            binding?.INotificationSideChannel?.root?.visibility = View.GONE
+            binding?.childBinding?.root?.visibility = View.GONE
             DunkinSettingsManager.getInstance().showScanAlertCount = 5
         }
     }
@@ -910,11 +930,11 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
 
     //region BottomOrderBar
     override fun onScroller() {
-        bottomOrderBar?.MediaBrowserCompatMediaItem?.scrollTo(0,0)
+        dunkinActivityBinding?.rootScroller?.scrollTo(0,0)
     }
 
     override fun onCheckoutTextUpdate() {
-       bottomOrderBar?.INotificationSideChannelDefault?.setText(R.string.viewOrder)
+       dunkinActivityBinding?.checkoutText?.setText(R.string.viewOrder)
     }
 
     override fun showOrderBanner() {
@@ -934,10 +954,10 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     }
 
     private fun showBottomOrderBanner() {
-        with(bottomOrderBar!!) {
-            if (getInterfaceDescriptor.visibility == View.VISIBLE) {
-                getInterfaceDescriptor.visibility = View.GONE
-                cancelAll.visibility = View.GONE
+        with(dunkinActivityBinding!!) {
+            if (checkoutLayout.visibility == View.VISIBLE) {
+                checkoutLayout.visibility = View.GONE
+                dunkinOpaque.visibility = View.GONE
             }
         }
     }
@@ -1065,7 +1085,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
 
     private fun updateNetworkBanner(context: Context) {
         val isSecureDevices = AppUtils.isSecureDevice()
-        val view = binding?.asBinder ?: return
+        val view = binding?.textView ?: return
         // Offline shows the gray banner. Coming back online turns an already visible banner green,
         // but only on non-secure devices, and hides it after 1000 ms.
         if (!FloatLongMapKt.INotificationSideChannel(context)) {
@@ -1125,11 +1145,10 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
 
     fun bottomBarView(): View? {
         // Null for guests, who have no bottom bar.
-        return if (!SafeIterableMapSupportRemove.getInstance().isGuest()) binding?.e1?.root else null
+        return if (!SafeIterableMapSupportRemove.getInstance().isGuest()) binding?.bottomNavigationBinding?.root else null
     }
 
-    override val topBarTabs: List<TopBarTab>?
-        get() = null
+    override fun getTopBarTabs(): List<TopBarTab>? = null
 
     override fun isScrollable(): Boolean {
       return false
@@ -1138,25 +1157,18 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     override fun isTopBarVisible(): Boolean {
         return false
     }
-    override val topBarText: String?
-        get() = null
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getTopBarText(): String? = null
+    override fun getTopBarExpandedBackground(): Int = 0
 
-    override val topBarBackground: Int
-        get() = 0
+    override fun getTopBarBackground(): Int = 0
 
-    override val topBarExpandedText: String?
-        get() = null
+    override fun getTopBarExpandedText(): String? = null
 
-    override val isBotBarVisible: Boolean
-        get() = false
+    override fun isBotBarVisible(): Boolean = false
 
-    override val bottomBarLeftText: String?
-        get() = null
+    override fun getBottomBarLeftText(): String? = null
 
-    override val bottomBarLeftImage: Int
-       get() =  R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int =  R.drawable.brown_lines
 
     public override fun canShowBottomCheckout(): Boolean {
        return true
@@ -1166,11 +1178,9 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
 
     }
 
-    override val bottomBarRightText: String?
-        get() = null
+    override fun getBottomBarRightText(): String? = null
 
-    override val bottomBarRightImage: Int
-       get() = 0
+    override fun getBottomBarRightImage(): Int = 0
 
     override fun getApptentiveActivityInfo(): HomeActivity {
         return this
@@ -1311,7 +1321,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     }
 
     private fun setBottomNavigationViewVisibility() {
-        val v = binding?.e1?.e1
+        val v = binding?.bottomNavigationBinding?.navigationView
         v?.run {
             // Cleared first so that inflating does not add items twice. The layout is chosen by
             // where the menu tab goes.

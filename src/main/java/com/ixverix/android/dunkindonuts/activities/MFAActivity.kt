@@ -138,7 +138,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         if (System.currentTimeMillis() - timestamp > 900000L) {
             // Clearing loginData makes any later submit take the generic-error branch in
             // onBottomBarRightClicked. The return below skips every listener and view setup.
-            DunkinApplication.settingsManager.loginData = null
+            DunkinApplication.getInstance().loginData = null
             val intent = Intent(applicationContext, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
@@ -153,7 +153,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         val phoneNum = if (userData != null) {
             userData.primarySmsNumber
         } else {
-            DunkinApplication.settingsManager.userPhoneNumber
+            DunkinApplication.getInstance().userPhoneNumber
         }
 
         // initView takes the last four characters, so the number must have at least four.
@@ -171,7 +171,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         initView(phoneNum)
         // sessionId must be read before sendCode below. sendCode adds the session headers only
         // when it is non-null.
-        sessionId = DunkinApplication.settingsManager.sessionId
+        sessionId = DunkinApplication.getInstance().sessionId
         ScreenTracker.trackScreen(this)
         // The code is sent by default. Only an explicit false extra skips it.
         if (intent.getBooleanExtra("sendCode", true)) {
@@ -185,7 +185,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     }
 
     private fun registerBus() {
-        DunkinApplication.settingsManager.dunkinInjector.inject(this)
+        DunkinApplication.getInstance().dunkinInjector.inject(this)
         bus?.let {
             it.asInterface(this)
         }
@@ -291,7 +291,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
             timestamp = savedInstanceState.getLong("timestamp")
         }
         if (System.currentTimeMillis() - timestamp > 900000L) {
-            DunkinApplication.settingsManager.loginData = null
+            DunkinApplication.getInstance().loginData = null
             val intent = Intent(applicationContext, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
@@ -501,7 +501,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         UserManager.getInstance().setHeaders(headers)
         // The code goes to loginData's phone number, not the number shown in the header. Without
         // loginData an empty string is sent.
-        val phoneNumber = DunkinApplication.settingsManager.loginData?.phoneNumber ?: ""
+        val phoneNumber = DunkinApplication.getInstance().loginData?.phoneNumber ?: ""
         UserManager.getInstance().mfaSendCode(phoneNumber, isLogin, object : ApiCallback {
             override fun complete(id: Int, response: Any?) {
                 AnalyticsManager.getTracker(applicationContext).trackMfaAction(topBarText,
@@ -544,7 +544,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     override fun onBottomBarRightClicked() {
         IdlingHelper.markIdle()
         // Submitting needs pending loginData. Otherwise only a generic banner is shown.
-        val loginData = DunkinApplication.settingsManager.loginData
+        val loginData = DunkinApplication.getInstance().loginData
         if (loginData != null) {
             // The keyboard is hidden before the progress dialog appears.
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -560,11 +560,11 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
             }
             UserManager.getInstance().setHeaders(headers)
             // Both the login phone number and the stored user phone number go with the code.
-            UserManager.getInstance().mfaVerifyCode(code, loginData.phoneNumber, DunkinApplication.settingsManager.userPhoneNumber, isLogin, object : ApiCallback {
+            UserManager.getInstance().mfaVerifyCode(code, loginData.phoneNumber, DunkinApplication.getInstance().userPhoneNumber, isLogin, object : ApiCallback {
                 override fun complete(id: Int, response: Any?) {
                     // loginData is read again because loginComplete or an expired screen may have
                     // cleared it while the request ran.
-                    val loginData2 = DunkinApplication.settingsManager.loginData
+                    val loginData2 = DunkinApplication.getInstance().loginData
                     if (loginData2 != null) {
                         login(loginData2)
                     } else {
@@ -647,7 +647,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
                 } else {
                     val promoHeaders = HashMap<String, String>()
                     val ip = UiUtils.getIpAddress()
-                    promoHeaders["sessionId"] = DunkinApplication.settingsManager.sessionId
+                    promoHeaders["sessionId"] = DunkinApplication.getInstance().sessionId
                     promoHeaders["userIp"] = ip
                     OffersDataManager.getInstance().setHeaders(promoHeaders)
                     OffersManager.getInstance().apiRetrievePromoCode(promoCode, PromoCodeCallback(this@MFAActivity, headers2))
@@ -957,7 +957,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         if (userData?.lastName != null) {
             loginComplete()
         } else {
-            val intent = Intent(DunkinApplication.settingsManager, ProfileActivity::class.java).apply {
+            val intent = Intent(DunkinApplication.getInstance(), ProfileActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 putExtra("setLastName", true)
             }
@@ -967,10 +967,10 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
 
     override fun onRetrieveEncryptionData(): BiometricHelper.EncryptionData {
         // Without loginData an empty pair is returned.
-        return if (DunkinApplication.settingsManager.loginData != null) {
+        return if (DunkinApplication.getInstance().loginData != null) {
             BiometricHelper.EncryptionData(
-                DunkinApplication.settingsManager.loginData!!.phoneNumber,
-                DunkinApplication.settingsManager.loginData!!.sessionToken
+                DunkinApplication.getInstance().loginData!!.phoneNumber,
+                DunkinApplication.getInstance().loginData!!.sessionToken
             )
         } else {
             BiometricHelper.EncryptionData("", "")
@@ -1000,7 +1000,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
 
     private fun loginComplete() {
         // From here on, submitting a code shows the generic error because loginData is gone.
-        DunkinApplication.settingsManager.loginData = null
+        DunkinApplication.getInstance().loginData = null
         StoreManager.getInstance().clearStoreData()
         postLoginOffersCall()
     }

@@ -83,7 +83,7 @@ import common.OptInOfferEvent
 import common.OrderAlertCallback
 import common.OrderAlertHelper
 import common.OrderAnalytics
-import common.OrderController
+import o.OrderManager as OrderController
 import common.PerksDetailBinding
 import common.PointsUpdatedEvent
 import com.ixverix.android.dunkindonuts.data.RedeemedOfferData as RedeemedOffer

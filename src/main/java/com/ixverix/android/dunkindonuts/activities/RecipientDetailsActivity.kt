@@ -49,7 +49,7 @@ import o.RecipientViewModel
 import common.RetrieveCallback
 import o.ScreenConfigurator
 import o.SessionManager
-import o.SmsInputFilter
+import common.PhoneInputFilter as SmsInputFilter
 import common.TextValidator
 import common.UserDataRetrievedEvent
 import o.Validators

@@ -34,7 +34,7 @@ import common.GiftCardManager as GiftCardStore
 import common.Injected
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import o.NotificationHelper
+import core.NotificationHelper
 import o.OfferData
 import o.AppUtils as OffersRefreshHelper
 import common.QrCodeUtil as QrCodeGenerator

@@ -98,7 +98,7 @@ import common.ScreenTracker;
 import core.SupportUtils;
 import common.TextValidator;
 import common.TopBarTab;
-import core.UserApi;
+import o.UserApi;
 import core.UserRequest;
 import common.UserService;
 

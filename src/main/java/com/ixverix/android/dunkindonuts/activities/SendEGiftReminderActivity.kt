@@ -47,7 +47,7 @@ import common.NewHeaderCallbackEvent
 import common.NewVersionAvailableEvent
 import common.RefreshContactDetailsEvent
 import common.SendReminderLayoutBinding
-import common.SmsInputFilter
+import common.PhoneInputFilter as SmsInputFilter
 import common.TextValidator
 import common.UserDataRetrievedEvent
 import java.util.ArrayList
@@ -435,13 +435,13 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
             headers["sessionId"] = it
             headers["userIp"] = AppUtils.getUserIp()
         }
-        ApiManager.getInstance().setHeaders(headers)
+        ApiManager.getInstance().headers = headers
 
         ApiManager.getInstance().resendEGift(
             eGift!!,
-            object : ApiCallback {
+            object : ApiCallback<Any?> {
                 override fun complete(statusCode: Int, responseBody: Any?) {
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
                     // The local copy is replaced by the one ApiManager returns for this id, so the
                     // values typed by the user are applied to it again.
                     eGift = ApiManager.getInstance().getEGiftById(eGift?.getId()) as EGift?
@@ -480,7 +480,7 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
 
                 override fun error(throwable: Throwable?) {
                     hideProgressDialog()
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
                     // A header error posts NewHeaderCallbackEvent instead of showing a banner.
                     if (throwable is InvalidHeaderException) {
                         if (DebugFlags.isLoggingEnabled()) {
@@ -492,11 +492,11 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
                     } else if (throwable is ApiErrorException) {
                         val apiError = throwable.getApiError()
                         // An API error without a message falls back to the generic text.
-                        if (apiError?.getMessage().isNullOrEmpty()) {
+                        if (apiError?.message.isNullOrEmpty()) {
                             showErrorBannerForGeneric(getString(R.string.errorGeneric), "RESEND_E_GIFT_API_ERROR", getTopBarText())
                             return
                         }
-                        showErrorBannerForApiMessage(apiError?.getMessage(), apiError?.getCode(), getTopBarText())
+                        showErrorBannerForApiMessage(apiError?.message, apiError?.code, getTopBarText())
                     } else {
                         showErrorBannerForGeneric(getString(R.string.errorGeneric), "RESEND_E_GIFT_API_ERROR", getTopBarText())
                     }

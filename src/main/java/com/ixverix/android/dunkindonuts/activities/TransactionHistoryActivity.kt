@@ -111,14 +111,14 @@ class TransactionHistoryActivity : DunkinActivity() {
     private fun showPrimary() {
         // The badge is only ever made visible here. A non-primary card keeps the layout's default
         // visibility.
-        if (giftCard?.isPrimary == true) {
+        if (giftCard?.isUsersDefaultCard == true) {
             binding?.primaryBadge?.visibility = View.VISIBLE
         }
     }
 
     private fun loadImage() {
-        val cardImage = giftCard?.image
-        val cardImagePath = cardImage?.getUrl(this)
+        val cardImage = giftCard?.designModel
+        val cardImagePath = cardImage?.getLargeImageUrl(this)
         // A null or empty path skips loading, and the image view keeps whatever the layout sets.
         if (cardImagePath.isNullOrEmpty()) {
             return
@@ -128,20 +128,20 @@ class TransactionHistoryActivity : DunkinActivity() {
             // activity's.
             Glide.with(applicationContext)
                 .load(cardImagePath)
-                .apply(RequestOptions().asInterface()) .into(it)
+                .into(it)
         }
     }
 
     private fun transactionsApiCall() {
         // Both callbacks hide this dialog first, so every outcome dismisses it.
         showProgressDialog(topBarText)
-        GiftCardRepository.getInstance().retrieveGiftCardTransactions(giftCard, object : ApiCallback {
-            override fun complete(statusCode: Int, object_: Any?) {
+        GiftCardRepository.getInstance().retrieveTransactions(giftCard, object : ApiCallback<String> {
+            override fun complete(statusCode: Int, object_: String?) {
                 hideProgressDialog()
 
                 // The list is read from the repository's cached field, not from object_.
                 val transactionList: List<GiftCardTransaction>? =
-                    GiftCardRepository.getInstance().giftCardTransactions
+                    GiftCardRepository.getInstance().transactions
 
                 // Null and empty are treated alike: the empty view shows and the list and footer
                 // are hidden.

@@ -16,7 +16,7 @@ import o.isActionViewExpanded;
  * Order that also carries the DunkinStore it belongs to. The extra fields are filled from a Gson
  * JsonObject by updateFromJson and updateTip.
  */
-public class DunkinOrder extends Order {
+public class DunkinOrder extends Order implements common.FavoriteOrder {
 
     private DunkinStore store;
 

@@ -187,7 +187,6 @@ import shared.LoyaltyConfiguration
 import o.LoyaltyPointsManager
 import shared.MenuCallback
 import common.OrderConstants
-import o.ProgramDetailsListener
 import shared.ProgramDetailsPagerListener
 import shared.ReorderAnalytics
 import shared.RewardsDrawerDismissListener
@@ -316,7 +315,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     HomeBannerListener, HomeOfferListener, HomeCardListener, HomeDialogListener,
     HomeRewardListener, HomeChallengeListener, HomeOrderListener, HomeNavigationListener,
     HomeLocationListener, HomeScheduleListener, HomeReceiptListener, HomeReorderListener,
-    RewardsDrawerListener, RewardsDrawerDismissListener, ProgramDetailsListener, ProgramDetailsPagerListener,
+    RewardsDrawerListener, RewardsDrawerDismissListener, ProgramDetailsPagerListener,
     HomeTileClickListener, HomeOffersListener, HomeStoreListener, TitleProvider,
     LogoProvider, ToolbarHost, ActivityResultHost, ProgressListener,
     ResultHandlerHost, OrderNowListener, ErrorMessageListener, HppCallback,
@@ -2176,15 +2175,16 @@ class HomeFragment : DunkinFragment(), HomeView,
      * page.
      */
     private fun showLoyaltyRewardCatalogView(openOnMyCard: Boolean, openOnRewardType: Boolean){
+        // The benefits ("my card") page is the first page: only the rewards page needs a flag.
         val programDetailsDialogFragment = ProgramDetailsDialogFragment.newInstance(
-            openOnMyCard,
             openOnRewardType,
-            openOnTransaction = false,
-            openOnNoRewardType = false,
-            openedFromHome = true
+            navigateFromDeepLink = true,
+            navigatedFromMenu = false,
+            newIconVisible = false,
+            achievementEnabled = false
         )
-        programDetailsDialogFragment.setProgramDetailsListener(this)
-        programDetailsDialogFragment.getPagerAdapter(this)
+        programDetailsDialogFragment.setCloseListener(this)
+        programDetailsDialogFragment.setOfferTabListener(this)
         programDetailsDialogFragment.show(childFragmentManager, "PROGRAM_DETAILS")
     }
 

@@ -33,7 +33,7 @@ import common.LoggedOutEvent;
 import o.LoyaltyPresenter;
 import common.LoyaltyRetrievedEvent;
 import o.NavigationHelper;
-import o.OrderFlow;
+import common.OrderFlow;
 import o.OrderFlowCallback;
 import common.RemoteConfig;
 import o.SignInClickedEvent;

@@ -273,7 +273,7 @@ class PayWithAppFragment : DunkinFragment() {
             binding?.infoIcon?.visibility = View.VISIBLE
         }
 
-        val cardUrl = giftCard?.cardImage?.resolveImageUrl(appContext)
+        val cardUrl = giftCard?.designModel?.getLargeImageUrl(appContext)
         if (binding?.cardViews?.cardArt != null && cardUrl != null) {
             ViewUtils.loadImage(
                 binding?.cardViews?.cardArt!!,
@@ -291,7 +291,7 @@ class PayWithAppFragment : DunkinFragment() {
         val decimalFormat = String.format(Locale.US, "%.2f", cardBalance)
         binding?.cardViews?.secondText?.text = String.format(appContext.getString(R.string.home_card_value), decimalFormat)
 
-        giftCard?.lastFourDigits?.let { lastFourDigits ->
+        giftCard?.cardNumber?.let { lastFourDigits ->
             binding?.cardViews?.lastFourText?.text = String.format(
                 appContext.getString(R.string.dunkin_card_last_four_digits_text),
                 lastFourDigits.substring(lastFourDigits.length - 4)
@@ -399,7 +399,7 @@ class PayWithAppFragment : DunkinFragment() {
         val balance = giftCard?.balance
         val decimalFormat = String.format(Locale.US, "%.2f", balance)
         binding?.cardViews?.secondText?.text = String.format(appContext.getString(R.string.home_card_value), decimalFormat)
-        this.giftCard?.lastFourDigits?.let { lastFourDigits ->
+        this.giftCard?.cardNumber?.let { lastFourDigits ->
             binding?.cardViews?.lastFourText?.text = String.format(
                 appContext.getString(R.string.dunkin_card_last_four_digits_text),
                 lastFourDigits.substring(lastFourDigits.length - 4)

@@ -19,7 +19,7 @@ import app.ItemsListener
 import common.MenuSelection
 import common.OffersRewardsListener
 import o.OrderManager
-import common.OrderedItem
+import com.ixverix.android.sdk.cart.menu.MenuItem
 import common.RecentItemsAdapter
 import common.RecentOrdersBinding
 import common.RecentOrdersViewModel
@@ -60,7 +60,7 @@ class RecentOrdersFragment : DunkinFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         recentOrdersBinding = RecentOrdersBinding.inflate(inflater)
         recentOrdersBinding?.handler = MenuClickHandler()
-        recentOrdersBinding?.frequentItemsBinding?.listener = OffersRewardsHandler()
+        recentOrdersBinding?.frequentItemsBinding?.setListener(OffersRewardsHandler())
 
         return recentOrdersBinding?.root
     }
@@ -237,7 +237,7 @@ class RecentOrdersFragment : DunkinFragment() {
                 }
                 // The non-null assertion needs the context stored in onAttach; the isAdded check
                 // above means it has been set.
-                viewModel.loadFrequentItems(context!!, frequentItems, isInCheckout)
+                viewModel.loadFrequentItems(context!!, frequentItems, (activity as? DunkinActivity)?.isInCheckout == true)
             }
             updateOffersVisibility()
         }
@@ -305,8 +305,8 @@ class RecentOrdersFragment : DunkinFragment() {
      * Selections from the frequent list come first, then the recent list. An item selected in both
      * lists appears twice. The result is empty when neither adapter is set.
      */
-    fun getSelectedItems(): List<OrderedItem> {
-        val items: MutableList<OrderedItem> = ArrayList()
+    fun getSelectedItems(): List<MenuItem> {
+        val items: MutableList<MenuItem> = ArrayList()
 
         val frequentItemsAdapter = recentOrdersBinding?.frequentItemsList?.adapter as? RecentItemsAdapter
         frequentItemsAdapter?.selectedItems?.let {
@@ -322,8 +322,8 @@ class RecentOrdersFragment : DunkinFragment() {
     }
 
     fun clearSelectedItems(multiplePurchase: Boolean?) {
-        (recentOrdersBinding?.frequentItemsList?.adapter as? RecentItemsAdapter)?.clearSelection(multiplePurchase)
-        (recentOrdersBinding?.recentItemsList?.adapter as? RecentItemsAdapter)?.clearSelection(multiplePurchase)
+        (recentOrdersBinding?.frequentItemsList?.adapter as? RecentItemsAdapter)?.clearSelection(multiplePurchase == true)
+        (recentOrdersBinding?.recentItemsList?.adapter as? RecentItemsAdapter)?.clearSelection(multiplePurchase == true)
     }
 
     fun setViewMenuClickListener(l: View.OnClickListener?) {

@@ -160,7 +160,7 @@ class SecondaryMenuRewardFragment : DunkinFragment() {
             menuActivity?.finish()
             return
         }
-        menuAdapter = SecondaryMenuAdapter(attachedContext, items, null, false, ItemClickListener())
+        menuAdapter = SecondaryMenuAdapter(requireContext(), items, null, false, ItemClickListener())
         binding?.recyclerView?.adapter = menuAdapter
     }
 
@@ -238,10 +238,10 @@ class SecondaryMenuRewardFragment : DunkinFragment() {
         if (product.itemId.isBlank()) {
             menuAdapter?.updateItemAt(product, index)
         }
-        val intent = secondaryMenuScreenViewModel.createCustomizeIntent(attachedContext, product,
+        val intent = secondaryMenuScreenViewModel.createCustomizeIntent(requireContext(), product,
             secondaryMenuScreenViewModel.findCategoryFor(product, categories),
             nonOrderMenu, isFromHamburgerMenu, index, "pdpScreenOTGO")
-        menuActivity?.resultLauncher?.launch(intent)
+        menuActivity?.exitLauncher?.launch(intent)
         // The slide-in transition is applied right after the launch so it animates the opening of
         // the product screen.
         overridePendingTransition(R.anim.slide_in_right, R.anim.nothing)

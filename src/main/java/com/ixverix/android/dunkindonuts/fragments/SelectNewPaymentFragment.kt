@@ -31,7 +31,7 @@ import common.GiftCardsLoadedEvent
 import o.GooglePayCallback
 import o.PaymentCache
 import o.PaymentCallbacks
-import o.PaymentViewModel
+import common.PaymentViewModel
 import o.PaymentWrapper
 import o.Resource
 import o.SelectNewPaymentBinding

@@ -17,7 +17,7 @@ import com.ixverix.android.dunkindonuts.views.AddValuePicker
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
 import common.EventBus
-import o.GiftCardDesign
+import app.CardDesign
 import javax.inject.Inject
 import o.SendEGiftBinding
 import o.ToolbarHelper
@@ -117,7 +117,7 @@ class SendEGiftFragment : DunkinFragment(), ValuePickerListener {
             val amount = binding?.addValuePicker?.amount ?: 0.0
             if (binding?.addValuePicker?.isValidAmount(amount) == true) {
                 val fragment = childFragmentManager.findFragmentById(R.id.fragmentContainer)
-                var selectedDesign: GiftCardDesign? = null
+                var selectedDesign: CardDesign? = null
                 if (fragment is CardDesignSelectorFragment) selectedDesign = fragment.getSelectedDesign()
 
                 val intent =
@@ -128,7 +128,7 @@ class SendEGiftFragment : DunkinFragment(), ValuePickerListener {
                 // The amount is truncated to whole units, so 25.75 is sent as 25.
                 intent.putExtra("amount", amount.toInt())
                 // The design is 0 when there is no selector or no design is selected.
-                intent.putExtra("design", selectedDesign?.getId() ?: 0)
+                intent.putExtra("design", selectedDesign?.cardDesignId ?: 0)
                 // custom is true only when custom amount text was entered. It stays false for a
                 // preset value.
                 intent.putExtra("custom", !binding?.addValuePicker?.getCustomAmountText().isNullOrEmpty())

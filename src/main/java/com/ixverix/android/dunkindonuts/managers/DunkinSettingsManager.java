@@ -71,6 +71,7 @@ public class DunkinSettingsManager {
     private static final String KEY_SHOW_TERMS = "showTerms";
     private static final String KEY_IN_STORE_FEEDBACK = "inStoreFeedback_";
     private static final String KEY_DONT_SHOW_AGAIN = "dontShowAgain_";
+    private static final String KEY_GUEST_FAVORITE_STORES = "guestFavoriteStores";
 
     /** The one instance; the same as {@link #settings}. */
     public static DunkinSettingsManager instance;
@@ -398,6 +399,11 @@ public class DunkinSettingsManager {
     public boolean isAndroidPayEnabled() {
         String value = getResourceValue("AndroidPayEnabled");
         return value == null || Boolean.parseBoolean(value.trim());
+    }
+
+    /** Whether guests may check out (the status block's "hppGuestFlag"); false before settings load. */
+    public boolean isGuestCheckoutAvailable() {
+        return appSettings != null && appSettings.getStatus() != null && appSettings.getStatus().getHppGuestFlag();
     }
 
     public boolean isLoyaltyExperienceEnabled() {
@@ -783,6 +789,48 @@ public class DunkinSettingsManager {
         });
     }
 
+    /**
+     * Loads the in-app messages (take-overs) for now and the user's zip code; the callback gets
+     * complete with them, or error with the ApiError and the call (TOKEN_REVOKED on HTTP 401).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void retrieveInAppMessage(final ApiCallback<? super List<app.InAppMessage>> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new common.ApiError(new IllegalStateException("No API base URL is set")), null);
+            }
+            return;
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        String zip = userData != null && userData.getZip() != null ? userData.getZip() : "";
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getInAppTakeOvers(now, zip).enqueue(new Callback<List<app.InAppMessage>>() {
+            @Override
+            public void onResponse(Call<List<app.InAppMessage>> call, Response<List<app.InAppMessage>> response) {
+                if (callback == null) {
+                    return;
+                }
+                if (response.isSuccessful()) {
+                    callback.complete(response.code(), response.body() != null ? response.body() : new ArrayList<>());
+                } else {
+                    common.ApiError error = common.ApiErrorParser.parse(response);
+                    if (response.code() == 401) {
+                        error.setType(common.ErrorType.TOKEN_REVOKED);
+                    }
+                    ((ApiCallback) callback).error(error, call);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<app.InAppMessage>> call, Throwable t) {
+                if (callback != null) {
+                    ((ApiCallback) callback).error(new common.ApiError(t), call);
+                }
+            }
+        });
+    }
+
     /** The value of a shared resource of the app settings, or null when absent. */
     public String getResourceValue(String key) {
         AppSettings settings = appSettings;
@@ -917,6 +965,11 @@ public class DunkinSettingsManager {
         return getResourceInt("rewardCatalogTTLMinutes", 60);
     }
 
+    /** How many recent menu searches the menu search keeps. */
+    public int getRecentSearchLength() {
+        return getResourceInt("recentSearchLength", 5);
+    }
+
     /** How many transactions (past orders) the transaction history loads. */
     public int getTransactionHistoryLimit() {
         return getResourceInt("transactionHistoryLimit", 10);
@@ -945,6 +998,24 @@ public class DunkinSettingsManager {
     /** Points still missing at or below which a locked reward tile says "only N more points". */
     public int getRewardCatalogMinimumPointsForMessage() {
         return getResourceInt("rewardCatalogMinimumPointsForMessage", 100);
+    }
+
+    /** The password-protected products of the app settings (resource "mysteryProducts", a JSON list); null when absent. */
+    public List<common.MysteryProduct> getMysteryProductList() {
+        String json = getResourceValue("mysteryProducts");
+        return json == null ? null : new com.google.gson.Gson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<List<common.MysteryProduct>>() {}.getType());
+    }
+
+    /** The mystery products the user has unlocked with their password, kept as JSON; null when none. */
+    public List<common.MysteryProduct> getCacheMysteryProductList() {
+        String json = prefs().getString("unlockedMysteryProducts", null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<List<common.MysteryProduct>>() {}.getType());
+    }
+
+    public void setMysteryProductListToCache(List<common.MysteryProduct> products) {
+        prefs().edit().putString("unlockedMysteryProducts", products != null ? new com.google.gson.Gson().toJson(products) : null).apply();
     }
 
     /** The favourite-order options as last loaded, kept as JSON; null when none are stored. */
@@ -1147,6 +1218,29 @@ public class DunkinSettingsManager {
 
     public Object getGuestStoreFromCache() {
         return guestStoreFromCache;
+    }
+
+    /** The ids of the stores a guest marked as favourite, kept on the device. */
+    public List<String> getGuestFavStoreFromCache() {
+        return new ArrayList<>(prefs().getStringSet(KEY_GUEST_FAVORITE_STORES, new java.util.HashSet<>()));
+    }
+
+    public boolean isFavoriteStoreSavedForGuest(String storeId) {
+        return storeId != null && getGuestFavStoreFromCache().contains(storeId);
+    }
+
+    /** Marks the store as a guest favourite, or drops the mark. */
+    public void setFavoriteStoreForGuest(String storeId, boolean favorite) {
+        if (storeId == null) {
+            return;
+        }
+        java.util.Set<String> ids = new java.util.HashSet<>(getGuestFavStoreFromCache());
+        if (favorite) {
+            ids.add(storeId);
+        } else {
+            ids.remove(storeId);
+        }
+        prefs().edit().putStringSet(KEY_GUEST_FAVORITE_STORES, ids).apply();
     }
 
     /** Remembers that the message of this id is not to be shown again. */

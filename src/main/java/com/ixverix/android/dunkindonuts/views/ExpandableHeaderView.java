@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dunkinbrands.otgo.R;
 
-import common.ExpandableHeaderLayoutBinding;
+import app.ExpandableHeaderViewBinding;
 import common.ExpandableHeaderListener;
 
 /**
@@ -21,7 +21,7 @@ import common.ExpandableHeaderListener;
  */
 public class ExpandableHeaderView extends AbstractExpandableHeaderView
 {
-	private ExpandableHeaderLayoutBinding headerBinding;
+	private ExpandableHeaderViewBinding headerBinding;
 	private ExpandableHeaderListener listener;
 
 	public ExpandableHeaderView(Context context, AttributeSet attrs)
@@ -49,10 +49,10 @@ public class ExpandableHeaderView extends AbstractExpandableHeaderView
 			// A null drawable hides the button with GONE, so it takes no space.
 			if (drawable != null)
 			{
-				headerBinding.leftButton.setImageDrawable(drawable);
-				headerBinding.leftButton.setVisibility(VISIBLE);
+				headerBinding.backButton.setImageDrawable(drawable);
+				headerBinding.backButton.setVisibility(VISIBLE);
 			} else {
-				headerBinding.leftButton.setVisibility(GONE);
+				headerBinding.backButton.setVisibility(GONE);
 			}
 		}
 	}
@@ -81,17 +81,17 @@ public class ExpandableHeaderView extends AbstractExpandableHeaderView
 	@Override
 	public TextView getTextView()
 	{
-		return headerBinding.textView;
+		return headerBinding.subtitleText;
 	}
 
 	@Override
 	public TextView getExpandedTextView()
 	{
-		return headerBinding.expandedTextView;
+		return headerBinding.headerTitle;
 	}
 
 	@Override
-	public TransitionsImageView getBackgroundImageView() { return headerBinding.backgroundImageView; }
+	public TransitionsImageView getBackgroundImageView() { return headerBinding.headerImage; }
 
 	@Override
 	public TabsView getTabsView() {
@@ -99,16 +99,23 @@ public class ExpandableHeaderView extends AbstractExpandableHeaderView
 	}
 
     @Override
-    public View getDividerView() { return headerBinding.view; }
+    public View getDividerView() { return headerBinding.headerDivider; }
 
     /**
      * Returns the same view as getContentView.
      */
-    public View getContentViewProxy() { return headerBinding.view; }
+    public View getContentViewProxy() { return headerBinding.headerDivider; }
+
+	/** The title text view, under the names the screens use. */
+	public TextView getTitleView() { return getTextView(); }
+
+	public TextView getTitle() { return getTextView(); }
+
+	public TextView getTitleText() { return getTextView(); }
 
 	public ImageButton getLeftButton()
 	{
-		return headerBinding.leftButton;
+		return headerBinding.backButton;
 	}
 
 	public ImageButton getRightButton()
@@ -118,7 +125,7 @@ public class ExpandableHeaderView extends AbstractExpandableHeaderView
 
 	public class ExpandableHeaderViewHandler
 	{
-		public void onLeftClick(View view)
+		public void onBackClick(View view)
 		{
 			// Clicks with no listener set are ignored.
 			if (listener != null)

@@ -597,6 +597,39 @@ public class FormFieldEditText extends ConstraintLayout {
         }
     }
 
+    public String getText() {
+        return binding.editText.getText() != null ? binding.editText.getText().toString() : "";
+    }
+
+    public boolean validate() {
+        return isValid();
+    }
+
+    /** Clears any error and shows the field's normal colours. */
+    public void showValid() {
+        showNormalState();
+    }
+
+    /** Shows the validator's message in the error state. */
+    public void showInvalid() {
+        showValidationError();
+    }
+
+    /**
+     * The soft keyboard was hidden while this field had focus: the clear button goes and the
+     * value is checked as on focus loss.
+     */
+    public void onKeyboardHidden() {
+        binding.clearButton.setVisibility(INVISIBLE);
+        if (textValidator != null) {
+            if (!isValid()) {
+                setErrorMessage(textValidator.getErrorMsg());
+            } else if (binding.inputLayout.getError() != null) {
+                showNormalState();
+            }
+        }
+    }
+
     public void setInputFilter(InputFilter filter) {
         // Replaces every existing filter, including any length limit set in XML.
         binding.editText.setFilters(new InputFilter[]{filter});

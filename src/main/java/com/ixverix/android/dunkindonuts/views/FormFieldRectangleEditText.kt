@@ -572,6 +572,17 @@ open class FormFieldRectangleEditText : ConstraintLayout {
     }
 
     /**
+     * The soft keyboard was hidden while this field had focus: the clear button goes and the
+     * value is checked as on focus loss.
+     */
+    fun onKeyboardHidden() {
+        binding?.clearView?.visibility = View.INVISIBLE
+        if (textValidator != null) {
+            validate()
+        }
+    }
+
+    /**
      * Replaces all existing filters, including any length limit from the layout, with this single
      * filter.
      */

@@ -33,8 +33,8 @@ import com.ixverix.android.sdk.store.StoreAddress;
 import common.StoreAttribute;
 import common.StoreChangedEvent;
 import app.Coordinates;
-import o.StoreSelectionManager;
-import o.StoreTrafficTracker;
+import o.StoreManager;
+import app.MParticleManager;
 import o.StoreUtils;
 import o.StoreViewSimpleBinding;
 import common.UserSession;
@@ -42,7 +42,9 @@ import common.AccessibilityUtils;
 import o.setBeforeR2X_6o;
 
 public class SimpleStoreInfoView extends StoreInfoView {
-    private StoreViewSimpleBinding binding;
+    private StoreViewSimpleBinding viewBinding;
+    /** The layout's views under the names this view uses. */
+    private Views binding;
     @setBeforeR2X_6o
     AnchoredDraggableStatetargetValue2 bus;
     protected boolean selected = false;
@@ -64,8 +66,9 @@ public class SimpleStoreInfoView extends StoreInfoView {
     protected void inflateLayout() {
         // Inflates and attaches the layout to this view. Every later binding access depends on
         // this running first.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.store_view_simple, this, true);
-        binding.setHandler(new SimpleStoreInfoViewHandler());
+        viewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.store_view_simple, this, true);
+        viewBinding.setHandler(new SimpleStoreInfoViewHandler());
+        binding = new Views(viewBinding);
 
         // Injection fills the bus field that onBusierClick uses.
         DunkinApplication.getInstance().getDunkinInjector().asInterface(this);
@@ -257,7 +260,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
             // from the last searched location.
             if (StoreListFragment.currentFilter.isFromSearch()) {
                 if (storeListMode != null && storeListMode.equals(StoreListFragment.Mode.NEARBY)) {
-                    Location masterLocation = StoreSelectionManager.getInstance().getLastLocation();
+                    Location masterLocation = StoreManager.getInstance().getLastLocation();
                     if (masterLocation != null) {
                         binding.distanceText.setText(String.format(getContext().getString(R.string.search_location_away), DistanceCalculator.distanceMiles(masterLocation.getLatitude(), masterLocation.getLongitude(), storeCoordinates.getLatitude(), storeCoordinates.getLongitude())));
                         binding.distanceText.setVisibility(VISIBLE);
@@ -269,7 +272,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                 // Any failure while computing this distance is logged, and the text is left as it
                 // was.
                 try {
-                    Location masterLocation = StoreSelectionManager.getInstance().getLastLocation();
+                    Location masterLocation = StoreManager.getInstance().getLastLocation();
                     Coordinates storeCoordinates = store.getCoordinates();
                     if (masterLocation != null) {
                         binding.distanceText.setText(String.format(getContext().getString(R.string.search_location_away), DistanceCalculator.distanceMiles(masterLocation.getLatitude(), masterLocation.getLongitude(), storeCoordinates.getLatitude(), storeCoordinates.getLongitude())));
@@ -481,7 +484,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
         } else {
             // This only ever marks the store as favorite; it never clears the flag. A store counts
             // as favorite if it is in the account's list, or is saved for a guest.
-            if ((!CollectionUtils.isEmpty(StoreSelectionManager.getInstance().getFavoriteStores()) && StoreSelectionManager.getInstance().getFavoriteStores().contains(store.getStoreId())) || (UserSession.getInstance().isGuest() && DunkinSettingsManager.getInstance().isFavoriteStoreSavedForGuest(store.getStoreId()))) {
+            if (StoreManager.getInstance().getPerksFavoriteIds().contains(store.getStoreId()) || (UserSession.getInstance().isGuest() && DunkinSettingsManager.getInstance().isFavoriteStoreSavedForGuest(store.getStoreId()))) {
                 if (store != null) {
                     store.setFavorite(true);
                 }
@@ -540,7 +543,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
 
         if (show && store != null && store.isOrderable() && !isDeadDeal) {
             binding.busierLayout.setVisibility(VISIBLE);
-            StoreTrafficTracker.getInstance(context).requestLocation(store, StoreTrafficTracker.Screen.SELECT_LOCATION.value);
+            MParticleManager.getInstance(context).logStoreBusyLabel(store, MParticleManager.Screen.SELECT_LOCATION.screenName);
             startBusierAnimation();
         } else {
             binding.busierLayout.setVisibility(GONE);
@@ -556,7 +559,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
             // The bonus-points prompt replaces the ordering button only when add-card is allowed,
             // guest checkout is flagged on, and no gift cards exist. In addition, the user is
             // either not MT-enabled or not allowed at this store.
-            if (!hideAddCard && FeatureFlags.getInstance().isGuestCheckoutEnabled() && CollectionUtils.isEmpty(GiftCardManager.getInstance().getGiftCards()) && (!UserSession.getInstance().isUserMTEnabled() || !StoreSelectionManager.getInstance().isStoreAllowed(store))) {
+            if (!hideAddCard && FeatureFlags.getInstance().isGuestCheckoutEnabled() && CollectionUtils.isEmpty(GiftCardManager.getInstance().getGiftCards()) && (!UserSession.getInstance().isUserMTEnabled() || !StoreManager.getInstance().isStoreAllowed(store))) {
                 binding.bonusPointsLayout.setVisibility(VISIBLE);
                 binding.loyaltyButton.setVisibility(GONE);
             } else {
@@ -815,6 +818,22 @@ public class SimpleStoreInfoView extends StoreInfoView {
             }
         }
 
+        /** The favourite icon. */
+        public void onPrimaryClick(View view) {
+            onFavoriteClick(view);
+        }
+
+        /** The order-from button: told to the listener as button 2. */
+        public void onSecondaryClick(View view) {
+            if (orderFromClickListener != null) {
+                orderFromClickListener.onStoreInfoButtonClick(2, store, location);
+            }
+        }
+
+        public void onPickUpTypeClick(View view) {
+            onPickupTypeClick(view);
+        }
+
         public void onBusierClick(View v) {
             // Posts a store-changed event on the injected bus; this view does not handle it.
             bus.onTransact(new StoreChangedEvent());
@@ -827,4 +846,76 @@ public class SimpleStoreInfoView extends StoreInfoView {
         binding.busierIcon.startAnimation(animation);
     }
 
+    /**
+     * The views of store_view_simple under the names this class uses: the order container stands
+     * for the loyalty (order) button, the alert container for the bonus-points prompt, the solo
+     * pick-up row for a single pickup type and the pick-up type row for the other cases.
+     */
+    private static final class Views {
+        final View addCardButton;
+        final android.widget.TextView addressText;
+        final View availabilityLayout;
+        final View bonusPointsLayout;
+        final View busierIcon;
+        final View busierLayout;
+        final android.widget.TextView cityStateText;
+        final View closedLayout;
+        final View comingSoonLayout;
+        final View containerView;
+        final View curbsideButton;
+        final android.widget.TextView curbsideText;
+        final android.widget.TextView distanceText;
+        final View driveThruButton;
+        final android.widget.TextView driveThruText;
+        final android.widget.ImageView favoriteIcon;
+        final View loyaltyButton;
+        final android.widget.ImageView onTapIcon;
+        final android.widget.ImageView pickupIcon;
+        final View pickupRow;
+        final android.widget.TextView pickupStatusText;
+        final View pickupTypesLayout;
+        final View rowView;
+        final View statusRow;
+        final android.widget.TextView statusText;
+        final com.daimajia.swipe.SwipeLayout swipeLayout;
+        final android.widget.TextView titleText;
+        final View walkInButton;
+        final android.widget.TextView walkInText;
+        final View walkUpButton;
+        final android.widget.TextView walkUpText;
+
+        Views(StoreViewSimpleBinding b) {
+            addCardButton = b.simpleStoreViewAlertButton;
+            addressText = b.storeViewAdlAddInfo;
+            availabilityLayout = b.simpleStoreViewUnavailableStoreContainer;
+            bonusPointsLayout = b.simpleStoreViewAlertContainer;
+            busierIcon = b.simpleStoreViewPulseAnimation;
+            busierLayout = b.simpleStoreViewStoreBusyMessageLayout;
+            cityStateText = b.simpleStoreViewCityState;
+            closedLayout = b.simpleStoreViewPickUpTypeContainer;
+            comingSoonLayout = b.simpleStoreViewComingSoonContainer;
+            containerView = b.storeViewContainer;
+            curbsideButton = b.curbsideContainer;
+            curbsideText = b.simpleStoreViewCurbsideText;
+            distanceText = b.simpleStoreViewDistance;
+            driveThruButton = b.driveThruContainer;
+            driveThruText = b.simpleStoreViewDriveThruText;
+            favoriteIcon = b.primaryActionImage;
+            loyaltyButton = b.simpleStoreViewOrderContainer;
+            onTapIcon = b.storeActionImage;
+            pickupIcon = b.simpleStoreViewSoloPickUpTypeImage;
+            pickupRow = b.simpleStoreViewSoloPickUpTypeLayout;
+            pickupStatusText = b.simpleStoreViewSoloPickUpTypeText;
+            pickupTypesLayout = b.simpleStoreViewSoloPickUpTypeContainer;
+            rowView = b.simpleStoreViewInfo;
+            statusRow = b.simpleStoreViewStoreStatus;
+            statusText = b.simpleStoreViewStoreStatus;
+            swipeLayout = b.simpleStoreViewSwipeLayout;
+            titleText = b.simpleStoreViewTitle;
+            walkInButton = b.walkInContainer;
+            walkInText = b.simpleStoreViewWalkInText;
+            walkUpButton = b.walkUpContainer;
+            walkUpText = b.simpleStoreViewWalkUpText;
+        }
+    }
 }

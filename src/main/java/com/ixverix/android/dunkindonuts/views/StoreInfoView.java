@@ -47,7 +47,8 @@ import common.AccessibilityUtils;
 import o.AddDDCardListener;
 import common.AddressFormatter;
 import common.AnalyticsTracker;
-import common.ConfigManager;
+import app.ConfigProvider;
+import o.StoreManager;
 import app.Coordinates;
 import com.ixverix.android.sdk.store.StoreDailySchedule;
 import o.DaySelectionListener;
@@ -64,7 +65,8 @@ import o.StoreUtils;
 import o.StoreInfoClickListener;
 import o.StorePickupListener;
 import common.StoreViewScrolledBinding;
-import common.TimeUtils;
+import o.DateUtils;
+import o.DateFormatter;
 import common.UserSessionManager;
 import o.DayPickerAdapter;
 import com.ixverix.android.sdk.store.WeeklyOperatingSchedule;
@@ -152,7 +154,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         DunkinApplication.getInstance().getDunkinInjector().inject(this);
 
         if (user == null || !user.getIsEnrolledInLoyalty()) {
-            binding.orderContainer.setVisibility(GONE);
+            binding.storeViewOrderContainer.setVisibility(GONE);
         }
     }
 
@@ -160,8 +162,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
      * When no config is loaded, this returns the last known value, which starts as false.
      */
     private boolean checkLoyaltyEnabled() {
-        if (ConfigManager.getInstance().getConfig() != null) {
-            loyaltyEnabled = ConfigManager.getInstance().getConfig().isLoyaltyEnabled();
+        if (ConfigProvider.getInstance().getLoyaltyConfig() != null) {
+            loyaltyEnabled = ConfigProvider.getInstance().getLoyaltyConfig().isLoyaltyEnabled();
         }
 
         return loyaltyEnabled;
@@ -188,7 +190,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
     }
 
     public void setRowClickListener(View.OnClickListener listener) {
-        binding.storeRow.setOnClickListener(listener);
+        binding.storeViewInfo.setOnClickListener(listener);
     }
 
     public void setOnOrderClickListener(StorePickupListener orderClickListener) {
@@ -238,7 +240,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
 
         boolean isClosed = StoreUtils.isStoreClosed(store);
         if (isClosed) {
-            binding.closedLabel.setVisibility(VISIBLE);
+            binding.storeViewOperationalStatusText.setVisibility(VISIBLE);
         }
 
         boolean isWalkInOpen, isWalkUpOpen, isCurbsideOpen, isDriveThruOpen;
@@ -332,135 +334,135 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         int visibleViewsCount = 0;
 
         if (walkInPickup.isEmpty()) {
-            binding.walkInContainer.setVisibility(GONE);
+            binding.linearLayout1.setVisibility(GONE);
         } else {
-            binding.walkInContainer.setVisibility(VISIBLE);
+            binding.linearLayout1.setVisibility(VISIBLE);
             visibleViewsCount++;
         }
 
         if (driveThruPickup.isEmpty()) {
-            binding.driveThruContainer.setVisibility(GONE);
+            binding.linearLayout2.setVisibility(GONE);
         } else {
-            binding.driveThruContainer.setVisibility(VISIBLE);
+            binding.linearLayout2.setVisibility(VISIBLE);
             visibleViewsCount++;
         }
 
         if (curbsidePickup.isEmpty()) {
-            binding.curbsideContainer.setVisibility(GONE);
+            binding.storeViewPickUp.setVisibility(GONE);
         } else {
-            binding.curbsideContainer.setVisibility(VISIBLE);
+            binding.storeViewPickUp.setVisibility(VISIBLE);
             visibleViewsCount++;
         }
 
         if (walkUpPickup.isEmpty()) {
-            binding.walkUpContainer.setVisibility(GONE);
+            binding.linearLayout4.setVisibility(GONE);
         } else {
-            binding.walkUpContainer.setVisibility(VISIBLE);
+            binding.linearLayout4.setVisibility(VISIBLE);
             visibleViewsCount++;
         }
 
         // These checks read the visibility set just above, so they must stay after it. An offered
         // type that is offline is dimmed to half alpha and relabelled with its "closed" string.
-        if (binding.walkInContainer.getVisibility() == VISIBLE) {
+        if (binding.linearLayout1.getVisibility() == VISIBLE) {
             if (isWalkInOpen) {
-                binding.walkInContainer.setAlpha(1.0f);
-                binding.walkInLabel.setText(R.string.walk_in);
+                binding.linearLayout1.setAlpha(1.0f);
+                binding.storeViewWalkInText.setText(R.string.walk_in);
             } else {
-                binding.walkInContainer.setAlpha(0.5f);
-                binding.walkInLabel.setText(R.string.walkinPickupClosedCaps);
+                binding.linearLayout1.setAlpha(0.5f);
+                binding.storeViewWalkInText.setText(R.string.walkinPickupClosedCaps);
             }
         }
 
-        if (binding.walkUpContainer.getVisibility() == VISIBLE) {
+        if (binding.linearLayout4.getVisibility() == VISIBLE) {
             if (isWalkUpOpen) {
-                binding.walkUpContainer.setAlpha(1.0f);
-                binding.walkUpLabel.setText(R.string.walk_up);
+                binding.linearLayout4.setAlpha(1.0f);
+                binding.storeViewWalkUpText.setText(R.string.walk_up);
             } else {
-                binding.walkUpContainer.setAlpha(0.5f);
-                binding.walkUpLabel.setText(R.string.walkupPickupClosedCaps);
+                binding.linearLayout4.setAlpha(0.5f);
+                binding.storeViewWalkUpText.setText(R.string.walkupPickupClosedCaps);
             }
         }
 
-        if (binding.curbsideContainer.getVisibility() == VISIBLE) {
+        if (binding.storeViewPickUp.getVisibility() == VISIBLE) {
             if (isCurbsideOpen) {
-                binding.curbsideContainer.setAlpha(1.0f);
-                binding.curbsideLabel.setText(R.string.curb_side);
+                binding.storeViewPickUp.setAlpha(1.0f);
+                binding.storeViewCurbsideText.setText(R.string.curb_side);
             } else {
-                binding.curbsideContainer.setAlpha(0.5f);
-                binding.curbsideLabel.setText(R.string.curbsidePickupClosedCaps);
+                binding.storeViewPickUp.setAlpha(0.5f);
+                binding.storeViewCurbsideText.setText(R.string.curbsidePickupClosedCaps);
             }
         }
 
-        if (binding.driveThruContainer.getVisibility() == VISIBLE) {
+        if (binding.linearLayout2.getVisibility() == VISIBLE) {
             if (isDriveThruOpen) {
-                binding.driveThruContainer.setAlpha(1.0f);
-                binding.driveThruLabel.setText(R.string.drive_thru);
+                binding.linearLayout2.setAlpha(1.0f);
+                binding.storeViewDriveThruText.setText(R.string.drive_thru);
             } else {
-                binding.driveThruContainer.setAlpha(0.5f);
-                binding.driveThruLabel.setText(R.string.driveThruClosedCaps);
+                binding.linearLayout2.setAlpha(0.5f);
+                binding.storeViewDriveThruText.setText(R.string.driveThruClosedCaps);
             }
         }
 
         // The if-chain goes walk-in, drive-thru, curbside, walk-up. Only one type is non-empty
         // here, so the order does not change which one is picked.
         if (visibleViewsCount == 1) {
-            binding.soloPickupTypeContainer.setVisibility(VISIBLE);
-            binding.pickupTypesContainer.setVisibility(GONE);
+            binding.storeViewSoloPickUpTypeContainer.setVisibility(VISIBLE);
+            binding.storeViewPickUpTypeContainer.setVisibility(GONE);
 
             if (!walkInPickup.isEmpty()) {
                 selectedPickupType = 1;
-                binding.soloPickupTypeIcon.setImageResource(R.drawable.ic_walk_in);
+                binding.storeViewSoloPickUpTypeImage.setImageResource(R.drawable.ic_walk_in);
                 if (isWalkInOpen) {
-                    binding.soloPickupTypeSelect.setAlpha(1.0f);
-                    binding.soloPickupTypeLabel.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(1.0f);
+                    binding.storeViewSoloPickUpTypeText.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
                             context.getString(R.string.walk_in)));
                 } else {
-                    binding.soloPickupTypeSelect.setAlpha(0.5f);
-                    binding.soloPickupTypeLabel.setText(context.getString(R.string.walkinPickupClosedCaps));
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(0.5f);
+                    binding.storeViewSoloPickUpTypeText.setText(context.getString(R.string.walkinPickupClosedCaps));
                 }
             } else if (!driveThruPickup.isEmpty()) {
                 selectedPickupType = 2;
-                binding.soloPickupTypeIcon.setImageResource(R.drawable.ic_drive_thru);
+                binding.storeViewSoloPickUpTypeImage.setImageResource(R.drawable.ic_drive_thru);
                 if (isDriveThruOpen) {
-                    binding.soloPickupTypeSelect.setAlpha(1.0f);
-                    binding.soloPickupTypeLabel.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(1.0f);
+                    binding.storeViewSoloPickUpTypeText.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
                             context.getString(R.string.drive_thru)));
                 } else {
-                    binding.soloPickupTypeSelect.setAlpha(0.5f);
-                    binding.soloPickupTypeLabel.setText(context.getString(R.string.driveThruClosedCaps));
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(0.5f);
+                    binding.storeViewSoloPickUpTypeText.setText(context.getString(R.string.driveThruClosedCaps));
                 }
             } else if (!curbsidePickup.isEmpty()) {
                 selectedPickupType = 3;
-                binding.soloPickupTypeIcon.setImageResource(R.drawable.ic_curbside);
+                binding.storeViewSoloPickUpTypeImage.setImageResource(R.drawable.ic_curbside);
                 if (isCurbsideOpen) {
-                    binding.soloPickupTypeSelect.setAlpha(1.0f);
-                    binding.soloPickupTypeLabel.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(1.0f);
+                    binding.storeViewSoloPickUpTypeText.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
                             context.getString(R.string.curb_side)));
                 } else {
-                    binding.soloPickupTypeSelect.setAlpha(0.5f);
-                    binding.soloPickupTypeLabel.setText(context.getString(R.string.curbsidePickupClosedCaps));
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(0.5f);
+                    binding.storeViewSoloPickUpTypeText.setText(context.getString(R.string.curbsidePickupClosedCaps));
                 }
             } else if (!walkUpPickup.isEmpty()) {
                 selectedPickupType = 4;
-                binding.soloPickupTypeIcon.setImageResource(R.drawable.ic_walk_up);
+                binding.storeViewSoloPickUpTypeImage.setImageResource(R.drawable.ic_walk_up);
                 if (isWalkUpOpen) {
-                    binding.soloPickupTypeSelect.setAlpha(1.0f);
-                    binding.soloPickupTypeLabel.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(1.0f);
+                    binding.storeViewSoloPickUpTypeText.setText(String.format(Locale.getDefault(), context.getString(R.string.pickupTypeOnly),
                             context.getString(R.string.walk_up)));
                 } else {
-                    binding.soloPickupTypeSelect.setAlpha(0.5f);
-                    binding.soloPickupTypeLabel.setText(context.getString(R.string.walkupPickupClosedCaps));
+                    binding.storeViewSoloPickUpTypeButton.setAlpha(0.5f);
+                    binding.storeViewSoloPickUpTypeText.setText(context.getString(R.string.walkupPickupClosedCaps));
                 }
             }
 
         } else {
-            binding.pickupTypesContainer.setVisibility(VISIBLE);
-            binding.soloPickupTypeContainer.setVisibility(GONE);
+            binding.storeViewPickUpTypeContainer.setVisibility(VISIBLE);
+            binding.storeViewSoloPickUpTypeContainer.setVisibility(GONE);
         }
 
         // The description copies whatever the single-type label holds, even when that row is
         // hidden.
-        binding.soloPickupTypeSelect.setContentDescription(binding.soloPickupTypeLabel.getText());
+        binding.storeViewSoloPickUpTypeButton.setContentDescription(binding.storeViewSoloPickUpTypeText.getText());
 
         StringBuilder dropdownPickupTextToShow = new StringBuilder();
 
@@ -495,9 +497,9 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         }
 
         if (!dropdownPickupTextToShow.toString().isEmpty()) {
-            binding.pickupTypesText.setText(dropdownPickupTextToShow.toString());
+            binding.storeViewOptions.setText(dropdownPickupTextToShow.toString());
         } else {
-            binding.pickupTypesText.setVisibility(GONE);
+            binding.storeViewOptions.setVisibility(GONE);
         }
 
         // Drop the trailing separator
@@ -509,16 +511,16 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         String tempText = builder.toString();
         // Superscripts the registered sign in amenity names.
         CharSequence spanned = FormatUtils.superscriptSymbol(tempText, '\u00ae');
-        binding.amenitiesText.setText(spanned);
+        binding.storeViewAdditionalInfoText.setText(spanned);
 
         LinearLayoutManager manager = new LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false);
-        binding.weekDaysList.setLayoutManager(manager);
+        binding.storeViewDayPicker.setLayoutManager(manager);
         DayPickerAdapter adapter = new DayPickerAdapter(context, this, manager);
-        binding.weekDaysList.setAdapter(adapter);
+        binding.storeViewDayPicker.setAdapter(adapter);
 
         if (binding != null) {
-            binding.weekDaysContainer.setVisibility(VISIBLE);
+            binding.storeViewSubInfo.setVisibility(VISIBLE);
         }
 
         Coordinates result;
@@ -527,14 +529,14 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         if (location != null && PermissionUtils.hasLocationPermission()) {
             result = store.getCoordinates();
             if (binding != null) {
-                binding.distanceText.setText(String.format(context.getString(R.string.mi),
+                binding.storeViewDistance.setText(String.format(context.getString(R.string.mi),
                         LocationUtils.distanceInMiles(location.getLatitude(), location.getLongitude(),
                                 result.getLatitude(), result.getLongitude())));
-                binding.distanceText.setVisibility(VISIBLE);
+                binding.storeViewDistance.setVisibility(VISIBLE);
             }
         } else {
             if (binding != null) {
-                binding.distanceText.setVisibility(INVISIBLE);
+                binding.storeViewDistance.setVisibility(INVISIBLE);
             }
         }
 
@@ -544,36 +546,36 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         sendStoreInfo(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1,
                 AnalyticsTracker.StoreInfoAction.STORE_INFO);
 
-        binding.phoneText.setOnClickListener(this::onCallClick);
-        binding.directionsButton.setOnClickListener(this::onDirectionsClick);
+        binding.btnCall.setOnClickListener(this::onCallClick);
+        binding.btnDirections.setOnClickListener(this::onDirectionsClick);
         // Passes the phone number; an invalid number leaves the phone row invisible.
-        setAddressRow(store.getPhoneNumber(), binding.phoneRow);
+        setAddressRow(store.getPhoneNumber(), binding.storeViewCall);
 
         // When ordering was asked for but the store has no mobile ordering, both order and
         // add-card are hidden. Closed stores also get grey text.
         if (isOrder && !mobileOrderingEnabled) {
-            binding.orderContainer.setVisibility(GONE);
-            binding.addCardContainer.setVisibility(GONE);
+            binding.storeViewOrderContainer.setVisibility(GONE);
+            binding.storeViewAlertContainer.setVisibility(GONE);
             if (isClosed) {
                 int color = ContextCompat.getColor(context, R.color.disabled_gray);
-                binding.addressLine1Text.setTextColor(color);
-                binding.storeTitleText.setTextColor(color);
-                binding.storeDetailText.setTextColor(color);
+                binding.storeViewTitle.setTextColor(color);
+                binding.storeViewAdlAddInfo.setTextColor(color);
+                binding.storeCityStatePostalCode.setTextColor(color);
             } else {
                 int color = ContextCompat.getColor(context, R.color.text_color_title);
-                binding.addressLine1Text.setTextColor(color);
-                binding.storeTitleText.setTextColor(color);
-                binding.storeDetailText.setTextColor(color);
+                binding.storeViewTitle.setTextColor(color);
+                binding.storeViewAdlAddInfo.setTextColor(color);
+                binding.storeCityStatePostalCode.setTextColor(color);
             }
         } else {
             // A closed store always hides both order and add-card, whatever isOrder is.
             if (isClosed) {
                 int color = ContextCompat.getColor(context, R.color.disabled_gray);
-                binding.addressLine1Text.setTextColor(color);
-                binding.storeTitleText.setTextColor(color);
-                binding.storeDetailText.setTextColor(color);
-                binding.addCardContainer.setVisibility(GONE);
-                binding.orderContainer.setVisibility(GONE);
+                binding.storeViewTitle.setTextColor(color);
+                binding.storeViewAdlAddInfo.setTextColor(color);
+                binding.storeCityStatePostalCode.setTextColor(color);
+                binding.storeViewAlertContainer.setVisibility(GONE);
+                binding.storeViewOrderContainer.setVisibility(GONE);
             } else {
                 if (mobileOrderingEnabled) {
                     // The add-card prompt replaces the order buttons only when all of these hold:
@@ -581,88 +583,88 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
                     // cards, and MT is not on for both the user and this store.
                     if (!this.isLocationQuery && UserSessionManager.getInstance().isLoggedIn() && CollectionUtils.isEmpty(GiftCardManager.getInstance().getGiftCards()) &&
                             (!UserSessionManager.getInstance().isUserMTEnabled() ||
-                                    !ConfigManager.getInstance().isMTEnabledForStore(store))) {
-                        binding.addCardContainer.setVisibility(VISIBLE);
-                        binding.orderContainer.setVisibility(GONE);
+                                    !StoreManager.getInstance().isStoreAllowed(store))) {
+                        binding.storeViewAlertContainer.setVisibility(VISIBLE);
+                        binding.storeViewOrderContainer.setVisibility(GONE);
                     } else {
-                        binding.orderContainer.setVisibility(VISIBLE);
-                        binding.addCardContainer.setVisibility(GONE);
+                        binding.storeViewOrderContainer.setVisibility(VISIBLE);
+                        binding.storeViewAlertContainer.setVisibility(GONE);
                     }
                 } else {
-                    binding.orderContainer.setVisibility(GONE);
-                    binding.addCardContainer.setVisibility(GONE);
+                    binding.storeViewOrderContainer.setVisibility(GONE);
+                    binding.storeViewAlertContainer.setVisibility(GONE);
                 }
                 int color = ContextCompat.getColor(context, R.color.text_color_title);
-                binding.addressLine1Text.setTextColor(color);
-                binding.storeTitleText.setTextColor(color);
-                binding.storeDetailText.setTextColor(color);
+                binding.storeViewTitle.setTextColor(color);
+                binding.storeViewAdlAddInfo.setTextColor(color);
+                binding.storeCityStatePostalCode.setTextColor(color);
 
-                binding.addCardButton.setOnClickListener(this::onAddDdCardClick);
+                binding.storeViewAlertButton.setOnClickListener(this::onAddDdCardClick);
             }
         }
 
         // This must stay after the branches above. It forces the order container visible even for
         // closed stores or stores without mobile ordering.
         if (orderAgainPickupNotAvailable) {
-            binding.orderContainer.setVisibility(VISIBLE);
+            binding.storeViewOrderContainer.setVisibility(VISIBLE);
         }
 
         StoreAddress address = store.getAddress();
         String addressItem1 = AddressFormatter.appendStreetAddress(address, new StringBuilder(), false).toString();
-        binding.addressLine1Text.setText(addressItem1);
-        binding.addressLine1Text.setLineSpacing(FormatUtils.dpToPx(context,
+        binding.storeViewTitle.setText(addressItem1);
+        binding.storeViewTitle.setLineSpacing(FormatUtils.dpToPx(context,
                 6), 1);
 
         String addressItem2 = AddressFormatter.buildSecondaryAddress(address, new StringBuilder());
         if (!TextUtils.isEmpty(addressItem2)) {
-            binding.addressLine2Text.setVisibility(VISIBLE);
-            binding.addressLine2Text.setText(addressItem2);
+            binding.storeViewAdlAddInfo.setVisibility(VISIBLE);
+            binding.storeViewAdlAddInfo.setText(addressItem2);
         } else {
-            binding.addressLine2Text.setVisibility(GONE);
+            binding.storeViewAdlAddInfo.setVisibility(GONE);
         }
 
         String addressItem3 = String.format(context.getString(
                 R.string.cityStatePlaceholder), address.getCity(),
                 address.getState(), address.getZipCode());
-        binding.cityStateText.setText(addressItem3);
-        binding.distanceText.setPadding(0, FormatUtils.dpToPx(context,
+        binding.storeCityStatePostalCode.setText(addressItem3);
+        binding.storeViewDistance.setPadding(0, FormatUtils.dpToPx(context,
                 6), 0, 0);
 
         // Only the directions icon and the phone row get button roles. The text views listed below
         // are marked not focusable.
         AccessibilityUtils wrap = AccessibilityUtils.INSTANCE;
-        wrap.setAccessibilityRole(binding.directionsIcon, "button", null, context.getString(R.string.directionsContentDescription));
-        wrap.setAccessibilityRole(binding.phoneRow, "button", null, binding.phoneText.getText().toString());
+        wrap.setAccessibility(binding.storeViewDirections, "button", null, context.getString(R.string.directionsContentDescription));
+        wrap.setAccessibility(binding.storeViewCall, "button", null, binding.btnCall.getText().toString());
 
-        wrap.setAccessibilityFocusable(binding.closedLabel, false);
-        wrap.setAccessibilityFocusable(binding.addressLine1Text, false);
-        wrap.setAccessibilityFocusable(binding.addressLine2Text, false);
-        wrap.setAccessibilityFocusable(binding.cityStateText, false);
-        wrap.setAccessibilityFocusable(binding.distanceText, false);
-        wrap.setAccessibilityFocusable(binding.openCloseIndicator, false);
-        wrap.setAccessibilityFocusable(binding.pickupTypesText, false);
-        wrap.setAccessibilityFocusable(binding.storeTitleText, false);
-        wrap.setAccessibilityFocusable(binding.amenitiesText, false);
-        wrap.setAccessibilityFocusable(binding.storeDetailText, false);
-        wrap.setAccessibilityFocusable(binding.hoursText, false);
-        wrap.setAccessibilityFocusable(binding.walkInHoursLabel, false);
-        wrap.setAccessibilityFocusable(binding.walkInHoursText, false);
-        wrap.setAccessibilityFocusable(binding.driveThruHoursLabel, false);
-        wrap.setAccessibilityFocusable(binding.driveThruHoursText, false);
-        wrap.setAccessibilityFocusable(binding.curbsideHoursLabel, false);
-        wrap.setAccessibilityFocusable(binding.curbsideHoursText, false);
-        wrap.setAccessibilityFocusable(binding.walkUpHoursLabel, false);
-        wrap.setAccessibilityFocusable(binding.walkUpHoursText, false);
-        wrap.setAccessibilityFocusable(binding.pickupHoursTitle, false);
+        binding.storeViewOperationalStatusText.setFocusable(false);
+        binding.storeViewTitle.setFocusable(false);
+        binding.storeViewAdlAddInfo.setFocusable(false);
+        binding.storeCityStatePostalCode.setFocusable(false);
+        binding.storeViewDistance.setFocusable(false);
+        binding.storeViewTimeIndication.setFocusable(false);
+        binding.storeViewOptions.setFocusable(false);
+        binding.storeViewAdlAddInfo.setFocusable(false);
+        binding.storeViewAdditionalInfoText.setFocusable(false);
+        binding.storeCityStatePostalCode.setFocusable(false);
+        binding.storeViewStoreHoursTime.setFocusable(false);
+        binding.storeViewWalkInPickUp.setFocusable(false);
+        binding.storeViewWalkInPickUpHours.setFocusable(false);
+        binding.storeViewDriveThruPickUp.setFocusable(false);
+        binding.storeViewDriveThruPickUpHours.setFocusable(false);
+        binding.storeViewCurbsidePickUp.setFocusable(false);
+        binding.storeViewCurbsidePickUpHours.setFocusable(false);
+        binding.storeViewWalkUpPickUp.setFocusable(false);
+        binding.storeViewWalkUpPickUpHours.setFocusable(false);
+        binding.storeViewStoreHoursText.setFocusable(false);
 
-        wrap.setAccessibilityFocusable(binding.walkInLabel, false);
-        wrap.setAccessibilityFocusable(binding.driveThruLabel, false);
-        wrap.setAccessibilityFocusable(binding.curbsideLabel, false);
-        wrap.setAccessibilityFocusable(binding.walkUpLabel, false);
-        wrap.setAccessibilityFocusable(binding.soloPickupTypeLabel, false);
+        binding.storeViewWalkInText.setFocusable(false);
+        binding.storeViewDriveThruText.setFocusable(false);
+        binding.storeViewCurbsideText.setFocusable(false);
+        binding.storeViewWalkUpText.setFocusable(false);
+        binding.storeViewSoloPickUpTypeText.setFocusable(false);
 
-        wrap.setAccessibilityFocusable(binding.addCardTitle, false);
-        wrap.setAccessibilityFocusable(binding.addCardMessage, false);
+        binding.storeViewAlertTitle.setFocusable(false);
+        binding.storeViewAlertMessage.setFocusable(false);
     }
 
     /**
@@ -702,8 +704,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         if (result != null) {
             StoreDailySchedule day = result.getScheduleForDay(dayIndex);
             if (day != null && day.getOpenTime() != null && day.getCloseTime() != null) {
-                Date open = TimeUtils.parseTime(day.getOpenTime());
-                Date close = TimeUtils.parseTime(day.getCloseTime());
+                Date open = DateUtils.parseTime(day.getOpenTime());
+                Date close = DateUtils.parseTime(day.getCloseTime());
                 if (open != null && close != null) {
                     Calendar calendar = Calendar.getInstance();
                     // Only hour and minute are copied onto today's date. Seconds and milliseconds
@@ -738,19 +740,19 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
                         showTimeIndicator(c, false, true);
                     }
                     String text = String.format(context.getString(
-                            R.string.openToClose), TimeUtils.formatTime(open),
-                            TimeUtils.formatTime(close));
+                            R.string.openToClose), DateFormatter.formatTime(open),
+                            DateFormatter.formatTime(close));
                     if (binding != null) {
-                        binding.hoursText.setText(text);
+                        binding.storeViewStoreHoursTime.setText(text);
                     }
                 } else {
                     if (binding != null) {
-                        binding.hoursText.setText(context.getString(R.string.closedToday));
+                        binding.storeViewStoreHoursTime.setText(context.getString(R.string.closedToday));
                     }
                 }
             } else {
                 if (binding != null) {
-                    binding.hoursText.setText(context.getString(R.string.closedToday));
+                    binding.storeViewStoreHoursTime.setText(context.getString(R.string.closedToday));
                 }
             }
         }
@@ -765,46 +767,46 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
                         if (data != null) {
                             switch (data.getName()) {
                                 case "WalkIn":
-                                    binding.walkInHoursRow.setVisibility(GONE);
+                                    binding.storeViewWalkIn.setVisibility(GONE);
                                     if (data.getValue().equalsIgnoreCase("True")) {
-                                        binding.walkInHoursRow.setVisibility(VISIBLE);
-                                        bindHours(dayIndex, store.getWalkInHours(), binding.walkInHoursText);
+                                        binding.storeViewWalkIn.setVisibility(VISIBLE);
+                                        bindHours(dayIndex, store.getWalkInHours(), binding.storeViewWalkInPickUpHours);
                                     }
                                     break;
 
                                 case "WalkUp":
-                                    binding.walkUpHoursRow.setVisibility(GONE);
+                                    binding.storeViewWalkUp.setVisibility(GONE);
                                     if (data.getValue().equalsIgnoreCase("True")) {
-                                        binding.walkUpHoursRow.setVisibility(VISIBLE);
-                                        bindHours(dayIndex, store.getWalkUpHours(), binding.walkUpHoursText);
+                                        binding.storeViewWalkUp.setVisibility(VISIBLE);
+                                        bindHours(dayIndex, store.getWalkUpHours(), binding.storeViewWalkUpPickUpHours);
                                     }
                                     break;
 
                                 case "DriveIn":
-                                    binding.driveThruHoursRow.setVisibility(GONE);
+                                    binding.storeViewDriveThru.setVisibility(GONE);
                                     if (data.getValue().equalsIgnoreCase("True")) {
-                                        binding.driveThruHoursRow.setVisibility(VISIBLE);
+                                        binding.storeViewDriveThru.setVisibility(VISIBLE);
                                         // The drive-thru row shows the store's main weekly hours;
                                         // the other types use their own hours.
-                                        bindHours(dayIndex, result, binding.driveThruHoursText);
+                                        bindHours(dayIndex, result, binding.storeViewDriveThruPickUpHours);
                                     }
                                     break;
 
                                 case "CurbSide":
-                                    binding.curbsideHoursRow.setVisibility(GONE);
+                                    binding.storeViewCurbside.setVisibility(GONE);
                                     if (data.getValue().equalsIgnoreCase("True")) {
-                                        binding.curbsideHoursRow.setVisibility(VISIBLE);
-                                        bindHours(dayIndex, store.getCurbsideHours(), binding.curbsideHoursText);
+                                        binding.storeViewCurbside.setVisibility(VISIBLE);
+                                        bindHours(dayIndex, store.getCurbsideHours(), binding.storeViewCurbsidePickUpHours);
                                     }
                                     break;
                             }
                         }
                     }
                 } else {
-                    binding.driveThruHoursRow.setVisibility(GONE);
-                    binding.curbsideHoursRow.setVisibility(GONE);
-                    binding.walkInHoursRow.setVisibility(GONE);
-                    binding.walkUpHoursRow.setVisibility(GONE);
+                    binding.storeViewDriveThru.setVisibility(GONE);
+                    binding.storeViewCurbside.setVisibility(GONE);
+                    binding.storeViewWalkIn.setVisibility(GONE);
+                    binding.storeViewWalkUp.setVisibility(GONE);
                 }
             }
         }
@@ -833,12 +835,12 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
                 return;
             }
 
-            Date open = TimeUtils.parseTime(day.getOpenTime());
-            Date close = TimeUtils.parseTime(day.getCloseTime());
+            Date open = DateUtils.parseTime(day.getOpenTime());
+            Date close = DateUtils.parseTime(day.getCloseTime());
             if (open != null && close != null) {
                 String text = String.format(context.getString(R.string.openToClose),
-                        TimeUtils.formatTime(open),
-                        TimeUtils.formatTime(close));
+                        DateFormatter.formatTime(open),
+                        DateFormatter.formatTime(close));
                 view.setText(text);
             }
 
@@ -863,46 +865,46 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
         if (timeLeft == 7200 && binding != null) {
             if (opening) {
                 text = String.format(context.getString(R.string.opensInHrs), timeLeftInHours);
-                showIndicator(binding.openCloseIndicator, openingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, openingIndicator, text,
                         ContextCompat.getColor(context, R.color.header_black));
             } else if (closing) {
                 text = String.format(context.getString(R.string.closesInHrs), timeLeftInHours);
-                showIndicator(binding.openCloseIndicator, closingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, closingIndicator, text,
                         ContextCompat.getColor(context, R.color.warning_red));
             }
         } else if (timeLeft == 3600 && binding != null) {
             if (opening) {
                 text = String.format(context.getString(R.string.opensInHr), timeLeftInHours);
-                showIndicator(binding.openCloseIndicator, openingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, openingIndicator, text,
                         ContextCompat.getColor(context, R.color.header_black));
             } else if (closing) {
                 text = String.format(context.getString(R.string.closesInHr), timeLeftInHours);
-                showIndicator(binding.openCloseIndicator, closingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, closingIndicator, text,
                         ContextCompat.getColor(context, R.color.warning_red));
             }
         } else if (timeLeft < 3600 && binding != null) {
             if (opening) {
                 text = String.format(context.getString(R.string.opensInMins), timeLeftInMinutes);
-                showIndicator(binding.openCloseIndicator, openingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, openingIndicator, text,
                         ContextCompat.getColor(context, R.color.header_black));
             } else if (closing) {
                 text = String.format(context.getString(R.string.closesInMins), timeLeftInMinutes);
-                showIndicator(binding.openCloseIndicator, closingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, closingIndicator, text,
                         ContextCompat.getColor(context, R.color.warning_red));
             }
         } else if (timeLeft < 7200 && binding != null) {
             if (opening) {
                 text = String.format(context.getString(R.string.opensInHrsMins), timeLeftInHours, timeLeftInMinutes);
-                showIndicator(binding.openCloseIndicator, openingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, openingIndicator, text,
                         ContextCompat.getColor(context, R.color.header_black));
             } else if (closing) {
                 text = String.format(context.getString(R.string.closesInHrsMins), timeLeftInHours, timeLeftInMinutes);
-                showIndicator(binding.openCloseIndicator, closingIndicator, text,
+                showIndicator(binding.storeViewTimeIndication, closingIndicator, text,
                         ContextCompat.getColor(context, R.color.warning_red));
             }
         } else {
             if (binding != null) {
-                binding.openCloseIndicator.setVisibility(GONE);
+                binding.storeViewTimeIndication.setVisibility(GONE);
             }
         }
     }
@@ -915,7 +917,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
     }
 
     public void setSwipeEnabled(boolean enabled) {
-        binding.swipeLayout.setSwipeEnabled(enabled);
+        binding.storeViewSwipeLayout.setSwipeEnabled(enabled);
     }
 
     /**
@@ -926,7 +928,7 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
 
         if (!TextUtils.isEmpty(address) && FormatUtils.isValidPhoneNumber(address)) {
             row.setVisibility(VISIBLE);
-            binding.phoneText.setText(address);
+            binding.btnCall.setText(address);
         } else {
             row.setVisibility(INVISIBLE);
         }
@@ -1074,9 +1076,8 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
      */
     private void sendStoreInfo(int position, AnalyticsTracker.StoreInfoAction actionType) {
         String[] daysOfWeek = context.getResources().getStringArray(R.array.weekDays);
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
-        tracker.trackStoreInfo(store.getStoreId(),
-                daysOfWeek[position], indicatorState, collectPickupTypes(store), actionType);
+        AnalyticsTracker.send(actionType.eventName, store.getStoreId(), daysOfWeek[position], indicatorState,
+                TextUtils.join(",", collectPickupTypes(store)));
     }
 
 
@@ -1198,6 +1199,21 @@ public class StoreInfoView extends FrameLayout implements DaySelectionListener, 
                     default:
                         break;
                 }
+            }
+        }
+
+        /**
+         * The one listener the store_view binding gives its directions button, options line and
+         * pickup rows: directions go to the directions listener, the options line to the click
+         * listener, the rest pick a pickup type.
+         */
+        public void onViewClicked(View view) {
+            if (view.getId() == R.id.store_view_directions) {
+                onDirectionsClick(view);
+            } else if (view.getId() == R.id.store_view_options) {
+                onStoreClick(view);
+            } else {
+                onPickupTypeClick(view);
             }
         }
 

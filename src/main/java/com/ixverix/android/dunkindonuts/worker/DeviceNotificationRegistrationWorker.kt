@@ -19,8 +19,8 @@ import com.dunkinbrands.otgo.R
 
 import java.util.concurrent.atomic.AtomicInteger
 
-import core.ApiDeskManager
-import core.ApiDeskResultListener
+import o.AppSettingsCallback as ApiDeskResultListener
+import o.setPreventCornerOverlap as ApiDeskManager
 import core.AppIdentity
 import core.NotificationHelper
 import core.NotificationIds
@@ -52,7 +52,7 @@ class DeviceNotificationRegistrationWorker(context: Context, workerParameters: W
             val apiDeskManager = ApiDeskManager.getInstance()
             // With notifications off or the device already registered, no call is made and result
             // stays null, so the run still ends in retry, or failure past the limit.
-            if (NotificationHelper.areNotificationsEnabled() && !apiDeskManager.isDeviceRegistered) {
+            if (NotificationHelper.areNotificationsEnabled() && !apiDeskManager.isDeviceRegistered()) {
                 // Synchronous mode lets the callback set the result before the call returns.
                 apiDeskManager.setSynchronous(true)
                 // The counter lives in this class's companion and counts up from

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import o.DeploymentEvent
-import o.DeploymentEventCallback
+import o.AppSettingsCallback as DeploymentEventCallback
 import app.DeploymentEventRequest
-import o.DeviceInfo
-import o.NotificationClients
+import core.AppIdentity
+import o.setPreventCornerOverlap as NotificationClients
 
 class NotificationDeploymentEventWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -32,7 +32,7 @@ class NotificationDeploymentEventWorker(context: Context, params: WorkerParamete
         if (runAttemptCount <= maxRetryCount) {
             val deploymentEventRequest = DeploymentEventRequest(
                 deploymentEvent,
-                DeviceInfo.getAppVersion(applicationContext),
+                AppIdentity.getAppId(applicationContext),
                 deviceToken ?: "",
                 communicationId ?: "",
                 "ANDROID"

@@ -18,11 +18,11 @@ import com.dunkinbrands.otgo.R
 
 import java.util.concurrent.atomic.AtomicInteger
 
-import core.ApiDeskManager
-import core.ApiDeskResultListener
+import o.AppSettingsCallback as ApiDeskResultListener
+import o.setPreventCornerOverlap as ApiDeskManager
 import core.AppIdentity
 import core.NotificationIds
-import core.OptOutPushNotificationData
+import core.PushRegistration as OptOutPushNotificationData
 
 class NotificationOptInOptOutWorker(context: Context, workerParameters: WorkerParameters) :
     Worker(context, workerParameters) {

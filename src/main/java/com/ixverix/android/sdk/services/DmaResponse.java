@@ -16,6 +16,13 @@ public class DmaResponse {
                 return this.dma.dmaCode;
         }
 
+        /**
+         * Null when the response had no "dma" object.
+         */
+        public DMAData getDma() {
+                return dma;
+        }
+
         @SerializedName("distance")
         Double distance;
 }

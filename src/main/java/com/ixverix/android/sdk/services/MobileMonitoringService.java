@@ -13,8 +13,8 @@ import common.BaseComponent;
 import common.CompletionCallback;
 import common.DmaClient;
 import common.DmaClientImpl;
-import common.ServiceError;
-import common.ServiceErrorHandler;
+import common.ApiError;
+import app.ErrorHandler;
 
 import retrofit2.Call;
 
@@ -61,9 +61,9 @@ public class MobileMonitoringService extends BaseComponent implements ServiceInt
             }
 
             @Override
-            public void error(ServiceError error, Call call) {
+            public void error(ApiError error, Call call) {
                 // On error the previous data is kept unchanged.
-                ServiceErrorHandler.handleError(callback, error, MobileMonitoringService.this.context);
+                ErrorHandler.handleError(callback, error, MobileMonitoringService.this.context);
             }
         });
     }
@@ -73,6 +73,13 @@ public class MobileMonitoringService extends BaseComponent implements ServiceInt
      */
     public MobileMonitoringData getData() {
         return data;
+    }
+
+    /**
+     * The DMA response of the last look-up, or null before one completed.
+     */
+    public DmaResponse getGeographicLocation() {
+        return data != null ? data.getDmaResponse() : null;
     }
 
 }

@@ -14,12 +14,12 @@ public class ServiceManager extends AbstractServiceManager<ServiceInterface> {
      * registered once, in this order.
      */
     private ServiceManager() {
-        services = new ArrayList<ServiceInterface>();
-        servicesByName = new HashMap<String, ServiceInterface>();
+        serviceList = new ArrayList<ServiceInterface>();
+        serviceMap = new HashMap<String, ServiceInterface>();
 
-        registerService(new QRCodeReader());
-        registerService(new LocationService());
-        registerService(new MobileMonitoringService());
+        addService(new QRCodeReader());
+        addService(new LocationService());
+        addService(new MobileMonitoringService());
     }
 
     /**

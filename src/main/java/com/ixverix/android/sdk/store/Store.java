@@ -127,19 +127,7 @@ public class Store implements StoreModel<StoreAttributes, WeeklyOperatingSchedul
      * address.
      */
     public String getStoreLocation() {
-        if (address == null) {
-            return "";
-        }
-        StringBuilder location = new StringBuilder();
-        for (String part : new String[]{address.getLine1(), address.getCity()}) {
-            if (part != null && !part.isEmpty()) {
-                if (location.length() > 0) {
-                    location.append(", ");
-                }
-                location.append(part);
-            }
-        }
-        return location.toString();
+        return StoreAddress.toLocation(address);
     }
 
     public void setStoreId(String storeId) {
@@ -266,5 +254,26 @@ public class Store implements StoreModel<StoreAttributes, WeeklyOperatingSchedul
 
     public void setFavoritable(boolean favoritable) {
         this.favoritable = favoritable;
+    }
+
+    /** The store's weekly hours (same as {@link #getWeeklyOperatingSchedule()}). */
+    public WeeklyOperatingSchedule getSchedule() {
+        return weeklyOperatingSchedule;
+    }
+
+    /**
+     * True when the store is online and today's hours don't say it is closed all day (a store
+     * without weekly hours counts as open when online).
+     */
+    public boolean isOpen() {
+        if (online == 0) {
+            return false;
+        }
+        if (weeklyOperatingSchedule == null) {
+            return true;
+        }
+        StoreDailySchedule today = weeklyOperatingSchedule.getScheduleForDay(
+                java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK));
+        return today != null && !"CLOSED".equalsIgnoreCase(today.getClosedStatusValue());
     }
 }

@@ -12,6 +12,26 @@ import common.OrderAddress;
  */
 public class StoreAddress implements OrderAddress {
 
+    /**
+     * The address as analytics reports a store: street line and city joined by ", ", or "" without
+     * an address.
+     */
+    public static String toLocation(StoreAddress address) {
+        if (address == null) {
+            return "";
+        }
+        StringBuilder location = new StringBuilder();
+        for (String part : new String[]{address.getLine1(), address.getCity()}) {
+            if (part != null && !part.isEmpty()) {
+                if (location.length() > 0) {
+                    location.append(", ");
+                }
+                location.append(part);
+            }
+        }
+        return location.toString();
+    }
+
     @SerializedName("adlAddInfo")
     private String adlAddInfo;
     @SerializedName("city")
@@ -127,6 +147,16 @@ public class StoreAddress implements OrderAddress {
      */
     public void setState(String state) {
         this.state = state;
+    }
+
+    /** Same as {@link #getPostalCode()}. */
+    public String getZipCode() {
+        return postalCode;
+    }
+
+    /** Same as {@link #getPostalCode()}. */
+    public String getZip() {
+        return postalCode;
     }
 
     public String getCounty() {

@@ -76,4 +76,37 @@ public class StoreStatus {
         this.storeBusy = storeBusy;
     }
 
+    // The screens read the pickup-way statuses under these names.
+
+    public String getWalkInStatus() {
+        return walkinOnlineStatus;
+    }
+
+    public String getWalkUpStatus() {
+        return walkupOnlineStatus;
+    }
+
+    public String getCurbsideStatus() {
+        return curbsideOnlineStatus;
+    }
+
+    public String getDriveThruStatus() {
+        return driveinOnlineStatus;
+    }
+
+    public String getWalkIn() {
+        return walkinOnlineStatus;
+    }
+
+    public String getWalkUp() {
+        return walkupOnlineStatus;
+    }
+
+    public String getCurbside() {
+        return curbsideOnlineStatus;
+    }
+
+    public String getDriveThru() {
+        return driveinOnlineStatus;
+    }
 }

@@ -136,6 +136,11 @@ public class WeeklyOperatingSchedule {
         return storeDailySchedule;
     }
 
+    /** Same as {@link #getScheduleForDay(int)}. */
+    public StoreDailySchedule getDailySchedule(int dayOfWeek) {
+        return getScheduleForDay(dayOfWeek);
+    }
+
     public void setMonday(StoreDailySchedule monday) {
         this.monday = monday;
     }

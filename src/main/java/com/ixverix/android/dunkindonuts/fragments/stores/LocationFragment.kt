@@ -1,6 +1,7 @@
 package com.ixverix.android.dunkindonuts.fragments.stores
 
 import android.content.Context
+import android.os.Bundle
 import android.widget.Toast
 import com.dunkinbrands.otgo.R
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
@@ -31,6 +32,16 @@ class LocationFragment : DunkinFragment() {
     override fun onDetach() {
         super.onDetach()
         mContext = null
+    }
+
+    /**
+     * Takes the extras of a new request to the order tab while this screen is already shown: they
+     * are merged into its arguments, where the locator reads its request from.
+     */
+    fun updateRewardCatalogValues(data: Bundle?) {
+        if (data != null) {
+            arguments?.putAll(data)
+        }
     }
 
     /** Ends the search in progress and tells the user that the place was not found. */

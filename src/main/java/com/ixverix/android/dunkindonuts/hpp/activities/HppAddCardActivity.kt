@@ -13,7 +13,7 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppErrorFragment
 import com.quadadex.payment.hpp.model.HppFiservSuccessResponse
 import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
-import common.ActivityHppAddCardBinding
+import o.HppAddCardActivityBinding as ActivityHppAddCardBinding
 import common.AddCardError
 import common.AddedCard
 import common.CardAddedNotifier

@@ -22,33 +22,20 @@ import com.dunkinbrands.otgo.R
 import o.ArraySetElementIterator
 import o.AsyncLayoutInflater
 import o.AsyncLayoutInflaterBasicInflater
-import o.CustomTabsClient27
+import o.CheckoutViewModel as CustomTabsClient27
 import app.HppCheckoutFragmentBinding
-import o.ToolbarWidgetWrapper2
-import o.TooltipCompat
-import o.WithHint
+import app.HeaderModel
 import o.buildKeyGenParameterSpec
-import o.computeFitSystemWindows
-import o.computePosition
-import o.getCurrentContentInsetLeft
-import o.getCurrentContentInsetStart
-import o.getInflatedId
-import o.getNavigationContentDescription
-import o.getSubtitleTextView
 import o.inflateMenu
 import o.initKeyGenerator
-import o.length
 import o.onUnminimized
 import o.sendExtraCommand
 import o.setLogoDescription
-import o.setTitleMarginBottom
-import o.shouldBeUsed
 import o.updateBounds
-import o.updateNavigationIcon
 import org.json.JSONException
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import o.SafeIterableMapSupportRemove
+import o.UserManager as SafeIterableMapSupportRemove
 import o.buildCopyAction
 import o.getLeftD9Ej5fMannotations
 import o.wrapForBiometricPrompt
@@ -63,21 +50,13 @@ import common.AddValueListener
 import common.AnalyticsManager
 import common.AnalyticsManager.Screen
 import common.CartManager
-import common.CheckoutDialogListener
-import common.CheckoutNavigationListener
 import common.CheckoutPaymentListener
 import common.CheckoutViews
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import app.GooglePayListener
 import common.ModalActionListener
-import common.OrderSummaryListener
-import common.PickupMethodListener
-import common.PickupTimeListener
-import common.PromoCodeListener
-import common.RewardsListener
 import common.SingleEvent
 import app.StoreSelectionListener
-import common.TipSelectionListener
 import common.VehicleListener
 import android.app.Activity
 import android.text.TextUtils
@@ -85,12 +64,11 @@ import kotlinx.coroutines.Dispatchers
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import util.AccessibilityHelper
-import o.ActiveOrderManager
+import common.ActiveOrderManager
 import common.AnalyticsTracker
 import common.ApiError
 import common.ApiException
 import o.CheckoutBinding
-import o.CheckoutErrorListener
 import o.DialogListener
 import o.ErrorMapper
 import o.LoyaltyPointsManager
@@ -101,11 +79,9 @@ import common.OrderReviewListener
 import o.PaymentManager
 import app.PaymentMethod
 import o.PaymentMethodListener
-import o.PaymentResultListener
 import o.PaymentSection
 import app.PaymentMethod as PaymentSelection
 import o.PointConversionOffer
-import o.SelectPaymentListener
 import common.StoreListener
 import android.text.Spannable
 import android.text.TextPaint
@@ -119,7 +95,7 @@ import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.google.gson.Gson
 import o.BrowserActionItem
 import o.Toolbar
-import o.ceil
+import o.OrderManager as ceil
 import o.emptyFloatLongMap
 import o.onNavigationEvent
 import o.onPrepareListView
@@ -131,31 +107,22 @@ import shared.ActiveOrderReadyEvent
 import common.AuthErrorEvent
 import core.AuthErrorException
 import shared.CardSelectionListener
-import shared.CheckoutActionListener
 import common.DebugConfig
-import shared.DropDownSelectionListener
-import shared.ErrorBannerListener
 import common.Event
 import o.FeatureFlags
 import common.ModalButtonListener
 import o.OrderManager
-import shared.OrderResult
+import o.Resource as OrderResult
 import common.OrderUpdateListener
-import shared.PaymentCard
+import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment as PaymentCard
 import common.PaymentSelectionListener
-import shared.PaymentSelectionManager
-import shared.PazeListener
+import shared.CheckoutSession as PaymentSelectionManager
 import o.SessionManager
 import o.StoreRepository
-import common.AlertActionListener
 import common.BottomBarListener
-import common.CardEntryListener
 import common.CheckoutAnalytics
 import common.CheckoutErrorEvent
 import common.CheckoutMenu
-import common.CheckoutStateListener
-import common.GiftCardListener
-import common.GuestDetailsListener
 import common.InAppMessageNavigationEvent
 import common.LiveEvent
 import common.NavigationLink
@@ -176,10 +143,7 @@ import com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment
 import com.ixverix.android.sdk.user.User
 import com.quadadex.sdk.reorderWidget.utils.DunkinWidgetUtils
 import common.AccountSync
-import common.BuildApiStatusInterface
 import common.CheckoutTracker
-import common.DMAOrderStatusListener
-import common.DonationListener
 import common.LoyaltyErrorEvent
 import common.LoyaltyManager
 import common.LoyaltyRestoredEvent
@@ -190,11 +154,9 @@ import common.OfferSyncCallback
 import common.OnOrderUpdateListener
 import common.OrderPlacedEvent
 import common.OrderResultDialog
-import common.OrderTotalListener
 import common.PaymentAccount
-import common.ProductRecommendationListener
 import common.PromoCodeUpdateListener
-import common.RequestState
+import o.Resource as RequestState
 import common.RewardBannerListener
 import common.ScheduleOrderListener
 import common.SelectionIterator
@@ -205,53 +167,39 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import common.AnalyticsHelper
 import common.BalanceResult
-import common.CardScanListener
-import common.CustomerSession
+import shared.CheckoutSession as CustomerSession
 import o.DateFormatter
-import common.DialogResultListener
-import common.DunkinCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard as DunkinCard
 import common.LoadAmountListener
-import common.OfferSelectionListener
-import common.OrderSubmitListener
 import common.PaymentCardsListener
-import common.PickupOptionListener
-import common.RewardSelectionListener
-import common.ScheduleSelectionListener
 import common.AppConfig
-import shared.BalanceListener
 import shared.BuildUtils
 import shared.CardListener
 import common.CheckoutListener
 import shared.ErrorListener
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
-import shared.NavigationListener
-import shared.OrderListener
 import common.PaymentListener
-import shared.PaymentRepository
+import shared.CheckoutSession as PaymentRepository
 import shared.PaymentRequest
 import common.PaymentUtils
-import shared.PickupListener
-import shared.ScheduleListener
 import app.PaymentMethod as SelectedPayment
 import common.SessionExpiredEvent
 import common.UnauthorizedException
-import shared.WalletListener
 import com.ixverix.android.dunkindonuts.activities.AddCardActivity
 import com.ixverix.android.dunkindonuts.activities.ConfirmationActivity
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAddValueActivity
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import shared.AutoReloadListener
-import shared.CheckoutScreen
 import shared.CheckoutSession
 import common.ErrorLogger
 import common.ErrorReporter
 import common.GiftCardManager
 import shared.GooglePayDataParser
 import shared.LoadingView
-import shared.PaymentMethodStore
-import shared.StoredCard
-import shared.VehicleInfo
+import shared.CheckoutSession as PaymentMethodStore
+import app.PaymentMethod as StoredCard
+import app.Car as VehicleInfo
 import shared.VehicleInfoListener
 import shared.VehicleInfoManager
 import shared.VehicleRepository
@@ -271,11 +219,9 @@ import common.CardDetails
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.CartRestoreTask
 import common.CartStatusCodes
-import common.CheckoutOrderListener
 import common.CheckoutRefreshListener
-import common.CheckoutRequest
+import shared.PaymentRequest as CheckoutRequest
 import common.ErrorMessageEvent
-import common.GuestInfoListener
 import common.LinkEvent
 import common.ModalClickListener
 import common.NavigatedHomeEvent
@@ -283,30 +229,24 @@ import common.NonRetryableErrorEvent
 import common.NonRetryableException
 import common.PaymentMenu
 import common.PaymentPreferences
-import common.PickUpTimeListener
 import common.UserSessionManager
 import com.ixverix.android.dunkindonuts.fragments.CardDesignSelectorFragment
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAddCardActivity
 import java.text.NumberFormat
 import java.util.Locale
-import shared.AutoReload
+import com.ixverix.android.sdk.payment.giftcard.CardAutoReload as AutoReload
 import shared.CardDesignListener
 import shared.CardPurchaseListener
-import shared.CardReloadListener
-import shared.CardViewBinder
-import shared.GuestOrderListener
 import shared.GuestOrderRequest
 import shared.GuestSession
 import common.HppPageType
 import shared.LoyaltyOptionsProvider
 import shared.LoyaltySettings
 import shared.PaymentHandler
-import shared.PaymentOptionsListener
 import shared.PendingRequests
 import shared.PickupTypeUtil
 import o.StoreAvailableListener
 import shared.StoreCheck
-import shared.StoreCheckListener
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import com.ixverix.android.dunkindonuts.activities.GuestCheckoutPaymentActivity
@@ -320,9 +260,8 @@ import common.GiftCardsUpdatedEvent
 import common.OrderItemListener
 import common.OrderSession
 import common.ProgressListener
-import common.PurchaseCardListener
 import common.PurchasedCard
-import common.StoreAvailabilityListener
+import o.StoreAvailableListener as StoreAvailabilityListener
 import common.StoreStatusResult
 import o.ArraySetJvmUtil
 import o.FingerprintDialogFragment2
@@ -334,15 +273,11 @@ import com.ixverix.android.dunkindonuts.dialogs.PazeAuthDialog
 import com.ixverix.android.dunkindonuts.views.OfferInfoView
 import java.util.Calendar
 import common.ApiResult
-import common.CheckoutMapListener
 import common.ClubOffer
 import common.DateTimeUtils
-import common.DistanceDialogListener
 import common.GooglePayHelper
 import common.OfferCodeStore
-import common.PazeAuthListener
-import common.ReadyStateListener
-import common.ReloadCardListener
+import app.ReloadCardListener
 import common.SavedPayment
 import common.StoredValueCard
 import common.CardIconUtil
@@ -352,7 +287,6 @@ import common.CreditCard
 import common.DeepLink
 import common.ModalCallback
 import common.PaymentSectionBinding
-import common.PromotionListener
 import common.SwitchCardBinding
 import android.graphics.drawable.AnimationDrawable
 import android.view.animation.AnimationUtils
@@ -370,7 +304,6 @@ import com.ixverix.android.dunkindonuts.dialogs.PickUpTypeCurbsideDialog
 import common.CurrencyUtils
 import common.DmaStoreListener
 import common.ErrorMessageListener
-import common.LoyaltyListener
 import common.PaymentHelper
 import common.PazeAuthorizationResult
 import common.PazeAuthorizeInfo
@@ -384,17 +317,13 @@ import common.ScheduleErrorResponse
 import common.SessionListener
 import java.util.concurrent.atomic.AtomicInteger
 import o.ActivityBridge
-import o.CartUpdateListener
-import o.CheckInListener
 import common.DisplayUtils
 import o.MenuState
 import o.ModalSettings
 import app.OrderDetails
 import o.OrderModifier
 import o.OrderRequestCallback
-import o.OrderTypeListener
 import o.StoreSession
-import o.TermsAcceptanceListener
 import o.ToolbarComponent
 
 /**
@@ -404,36 +333,30 @@ import o.ToolbarComponent
  * Checkout screen. Each listener interface lets a picker, dialog or child fragment report its
  * result back to this fragment.
  */
-class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
-    getNavigationContentDescription, getCurrentContentInsetLeft, length, TooltipCompat, View.OnClickListener,
-    getCurrentContentInsetStart, WithHint, setTitleMarginBottom, shouldBeUsed, getInflatedId, updateNavigationIcon,
-    getSubtitleTextView, computeFitSystemWindows, computePosition,
-    CheckoutPaymentListener, CheckoutNavigationListener, PickupTimeListener, PickupMethodListener,
-    TipSelectionListener, PromoCodeListener, RewardsListener, AddValueListener,
-    GooglePayListener, AddCardListener, OrderSummaryListener, StoreSelectionListener,
-    VehicleListener, CheckoutDialogListener, PaymentMethodListener, SelectPaymentListener,
-    OrderReviewListener, OfferListener, CheckoutErrorListener, PaymentResultListener,
-    StoreListener, DialogListener, CheckoutActionListener, PaymentSelectionListener,
-    DropDownSelectionListener, CardSelectionListener, OrderUpdateListener, ErrorBannerListener,
-    PazeListener, BottomBarListener, CheckoutStateListener, GiftCardListener,
-    TipListener, GuestDetailsListener, AlertActionListener, CardEntryListener,
-    OnOrderUpdateListener, PromoCodeUpdateListener, RewardBannerListener, BuildApiStatusInterface,
-    DMAOrderStatusListener, DonationListener, ScheduleOrderListener, ProductRecommendationListener,
-    OrderTotalListener, PaymentCardsListener, LoadAmountListener, ScheduleSelectionListener,
-    OfferSelectionListener, RewardSelectionListener, OrderSubmitListener, DialogResultListener,
-    PickupOptionListener, CardScanListener, BalanceListener, CheckoutListener,
-    OrderListener, PickupListener, PaymentListener, CardListener,
-    WalletListener, ErrorListener, ScheduleListener, NavigationListener,
-    CheckoutScreen, AutoReloadListener, VehicleInfoListener, CheckoutOrderListener,
-    CheckoutRefreshListener, PickUpTimeListener, GuestInfoListener, CardPurchaseListener,
-    CardDesignListener, PaymentOptionsListener, LoyaltyOptionsProvider, CardReloadListener,
-    CardViewBinder, GuestOrderListener, StoreCheckListener, CheckoutView,
-    OrderItemListener, ProgressListener, PurchaseCardListener, ReloadCardListener,
-    ReadyStateListener, PazeAuthListener, DistanceDialogListener, CheckoutMapListener,
-    PromotionListener, CreditCardListener, DropDownListener, PickupTypeListener,
-    RewardTileListener, LoyaltyListener, PazeAuthorizeListener, ErrorMessageListener,
-    DmaStoreListener, SessionListener, OrderTypeListener, CartUpdateListener,
-    CheckInListener, TermsAcceptanceListener {
+class HppCheckoutFragment : DunkinFragment(),
+    View.OnClickListener,
+    CheckoutPaymentListener,
+    GooglePayListener,
+    PaymentMethodListener,
+    OfferListener,
+    StoreListener, PaymentSelectionListener,
+    CardSelectionListener,
+    BottomBarListener,
+    TipListener,
+    OnOrderUpdateListener,
+    ScheduleOrderListener,
+    PaymentCardsListener, LoadAmountListener,
+    CheckoutListener,
+    PaymentListener, CardListener,
+    ErrorListener,
+    AutoReloadListener, VehicleInfoListener, VehicleListener,
+    CheckoutRefreshListener, CardPurchaseListener,
+    CardDesignListener, LoyaltyOptionsProvider,
+    CheckoutView,
+    OrderItemListener, ReloadCardListener,
+    PickupTypeListener,
+    RewardTileListener,
+    DmaStoreListener, SessionListener, PazeAuthorizeListener {
 
     //****************************************/
     // tracks the time of the last user action; it is reset when unset or older than five minutes
@@ -677,7 +600,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                         } else {
                             fragment.showErrorBannerForGeneric(
                                 fragment.fragmentContext.getString(com.dunkinbrands.otgo.R.string.errorGeneric),
-                                "CURBSIDE_ERROR", fragment.errorBannerHolder.asBinder.INotificationSideChannelStub.getText()
+                                "CURBSIDE_ERROR", fragment.errorBannerHolder.header.titleText.getText()
                                     .toString()
                             )
                         }
@@ -973,6 +896,11 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
 
     private val viewModels: CustomTabsClient27 by activityViewModels()
 
+    /** The checkout view model shared with the host activity; the code reaches it under these names. */
+    private fun viewModels(): CustomTabsClient27 = viewModels
+    private fun viewModel(): CustomTabsClient27 = viewModels
+    private fun checkoutViewModel(): CustomTabsClient27 = viewModels
+
     private var cardLastFour = ""
     private var cardType = ""
 
@@ -1090,9 +1018,9 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
     ): View {
         AsyncLayoutInflater.onTransact(mainContext)
         binding = HppCheckoutFragmentBinding.inflate(inflater)
-        drawableContainerCompat.INotificationSideChannel(ViewClickHandler())
-        drawableContainerCompat.INotificationSideChannel(ViewEventHandler())
-        drawableContainerCompat.access100.e1(CheckoutButtonHandler())
+        drawableContainerCompat.setOrderActions(OrderActions())
+        drawableContainerCompat.setCancel(HeaderModel())
+        drawableContainerCompat.bottomBar.setHandler(CheckoutButtonHandler())
         // Without a lifecycle owner, data binding does not observe LiveData, and bound views would
         // not update.
         drawableContainerCompat.setLifecycleOwner(this)
@@ -1210,8 +1138,8 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         initViewModels()
         // Guests get both views hidden and never start the coroutine in the else branch.
         if (SafeIterableMapSupportRemove.getInstance().isGuest) {
-            layout.notify.root.visibility = View.GONE
-            layout.INotificationSideChannelStubProxy.visibility = View.GONE
+            layout.rewardTile.root.visibility = View.GONE
+            layout.container.visibility = View.GONE
             handleGuestUser()
         } else {
             // Launched in the fragment's lifecycleScope, so it is cancelled when the fragment is
@@ -1223,10 +1151,10 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         }
         initViewModelFactory()
         initSelectPayment()
-        wrapForBiometricPrompt.INotificationSideChannel (layout.asBinder.INotificationSideChannelStub, 2000L)
+        wrapForBiometricPrompt.INotificationSideChannel (layout.header.titleText, 2000L)
     }
 
-    private val resultLauncher: ActivityResultLauncher<Intent>
+    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private lateinit var context: Context
     private var isSubmitting = false
@@ -1875,7 +1803,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             onUnminimized.dpToPx(appContext, -3)
         }
         params.addRule(RelativeLayout.BELOW, R.id.container_before_tip_bubble)
-        binding.access100.root.layoutParams = params
+        binding.bottomBar.root.layoutParams = params
     }
 
     override fun onTipBubbleToggled(isBubbleShown: Boolean) {
@@ -1912,7 +1840,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             }
         } else {
             // With pickup time disabled, its container is hidden entirely.
-            binding.getInterfaceDescriptor.visibility = View.GONE
+            binding.floatingContainer.visibility = View.GONE
         }
     }
 
@@ -1996,25 +1924,25 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         // Without a pickup-before time, the text is left unchanged.
         val request = checkoutViewModel().getPickupBeforeTime() ?: return
 
-    binding.INotificationSideChannelStub.text =
+    binding.titleView.text =
             String.format(appContext.getString(R.string.before), request)
         val spannable = Spannable.Factory.getInstance()
             .newSpannable(String.format(appContext.getString(R.string.before), request))
         onUnminimized.applySpanToText(
-            binding.INotificationSideChannelStub,
+            binding.titleView,
             spannable,
             FontSpan(appContext, "ProximaNovaBold.otf"),
             request
         )
         onUnminimized.applySpanToText(
-            binding.INotificationSideChannelStub,
+            binding.titleView,
             spannable,
             FontSpan(appContext, "ProximaNovaBold.otf"),
             appContext.getString(R.string.allergies)
         )
         // The same request text gets both the bold font and this click span.
         onUnminimized.applySpanToText(
-            binding.INotificationSideChannelStub,
+            binding.titleView,
             spannable,
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -2027,7 +1955,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             }, request
         )
         // Without LinkMovementMethod, the ClickableSpan would receive no taps.
-        binding.INotificationSideChannelStub.movementMethod = LinkMovementMethod()
+        binding.titleView.movementMethod = LinkMovementMethod()
     }
 
     private var dropDownFragment: DropDownModalFragment? = null
@@ -2179,9 +2107,9 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             // kept in pendingOrder so the caller can apply the same selection.
             val command = PaymentCard()
             pendingOrder = command
-            command.name = "Paze"
-            command.type = "Paze"
-            command.label = "Paze"
+            command.nameOnCard = "Paze"
+            command.cardType = "Paze"
+            command.displayText = "Paze"
             PaymentSelectionManager.getInstance().selectPaymentMethod(PaymentSelection(command))
         }
     }
@@ -2197,9 +2125,9 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             // Same synthetic-card approach as Paze, here labelled "Google Pay".
             val command = PaymentCard()
             pendingOrder = command
-            command.name = "Google Pay"
-            command.type = "Google Pay"
-            command.label = "Google Pay"
+            command.nameOnCard = "Google Pay"
+            command.cardType = "Google Pay"
+            command.displayText = "Google Pay"
             PaymentSelectionManager.getInstance().selectPaymentMethod(PaymentSelection(command))
         }
     }
@@ -2524,7 +2452,6 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         }
     }
 
-    override
     private fun resetCheckoutState(resetPayment: Boolean = false, updateTime: Boolean = false) {
         CheckoutSession.getInstance()?.let { checkoutSession ->
             checkoutSession.getUser()?.let { user ->
@@ -3483,8 +3410,8 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                             val cardId = paymentMethod.getGiftCard()?.let { viewModel().giftCardId(it) }
                             paymentRequest = PaymentRequest(
                                 cardId,
-                                UserManager.getInstance().getUserData()?.firstName,
-                                UserManager.getInstance().getUserData()?.lastName,
+                                UserManager.getInstance().userData?.firstName,
+                                UserManager.getInstance().userData?.lastName,
                                 viewModel().isScheduledOrder().value == true
                             )
                         }
@@ -3497,18 +3424,18 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                         SelectedPayment.Type.CreditCard -> {
                             paymentRequest = PaymentRequest(
                                 paymentMethod!!.getCreditCard(),
-                                UserManager.getInstance().getUserData()?.firstName,
-                                UserManager.getInstance().getUserData()?.lastName,
-                                UserManager.getInstance().getUserData()?.email
+                                UserManager.getInstance().userData?.firstName,
+                                UserManager.getInstance().userData?.lastName,
+                                UserManager.getInstance().userData?.email
                             )
                         }
 
                         else -> {
                             paymentRequest = PaymentRequest(
                                 paymentMethod?.getPaymentMethod(),
-                                UserManager.getInstance().getUserData()?.email,
-                                UserManager.getInstance().getUserData()?.firstName,
-                                UserManager.getInstance().getUserData()?.lastName,
+                                UserManager.getInstance().userData?.firstName,
+                                UserManager.getInstance().userData?.lastName,
+                                UserManager.getInstance().userData?.email,
                                 viewModel().isScheduledOrder().value == true
                             )
                         }
@@ -3909,14 +3836,14 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                     showErrorBannerForGeneric(
                         appContext.getString(R.string.errorGeneric),
                         "GOOGLE_PAY_ERROR",
-                        cancelAllDrawable.checkoutLayout.titleText.text.toString()
+                        cancelAllDrawable.header.titleText.text.toString()
                     )
                 } catch (e: JSONException) {
                     ErrorLogger.log(e)
                     showErrorBannerForGeneric(
                         appContext.getString(R.string.errorGeneric),
                         "GOOGLE_PAY_ERROR",
-                        cancelAllDrawable.checkoutLayout.titleText.text.toString()
+                        cancelAllDrawable.header.titleText.text.toString()
                     )
                 }
             }
@@ -3982,7 +3909,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         // Pickup is pending when the vehicle info is incomplete but saved vehicles exist to choose
         // from.
         isPickupPending = !VehicleInfoManager.getInstance().getVehicleInfo()
-            .isComplete() && !VehicleRepository.getInstance().getSavedVehicles(
+            .isComplete() && !o.CarManager.getInstance().getCars(
             appContext
         ).isNullOrEmpty()
 
@@ -3992,6 +3919,12 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                 ?.let { VehicleInfoManager.save(it) }
         }
         isWriting = false
+        openCurbsideDetails()
+    }
+
+    /** The map's "change vehicle" link: reopens the curbside details to rename the car. */
+    override fun onChangeVehicle() {
+        isVehicleNameChanging = true
         openCurbsideDetails()
     }
 
@@ -4041,7 +3974,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                 binding.offersHeader.offersLabel.text.toString(),
             )
             val position =
-                DisplayUtils.convertDimension(fragmentContext, binding.orderReviewContainer.y.toInt()) +
+                DisplayUtils.convertDimension(fragmentContext, binding.bottomContainer.y.toInt()) +
                         (orderReviewFragment?.getLengthTillOfferSection() ?: 0)
             binding.scrollView.smoothScrollTo(0, position)
             orderReviewFragment?.expandOfferList()
@@ -4064,7 +3997,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
      */
     private val delayHandlerLazy = lazy { createDelayHandler() }
 
-    private val activityLauncher: ActivityResultLauncher<Intent>
+    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private fun buildCurbsideIntent(): Intent {
         // This marks the active order as curbside even if the returned intent is never started.
@@ -4112,8 +4045,8 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                         resolveDialogTheme(
                             toolbarEvent.asInterface()?.let { checkoutViewModel().asBinder(it) },
                             retrivedToken,
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getFirstName(),
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getLastName(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getFirstName(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getLastName(),
                             checkoutViewModel().ActivityViewModelLazyKtviewModels1().value == true
                         )
                     }
@@ -4123,18 +4056,18 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                     doBeforeTextChanged.asInterface.Paze -> {
                         resolveDialogTheme(
                             toolbarEvent.cancel(),
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getFirstName(),
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getLastName(),
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getEmail(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getFirstName(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getLastName(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getEmail(),
                             retrivedToken
                         )
                     }
                     else -> {
                         resolveDialogTheme(
                             toolbarEvent.onTransact(),
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getEmail(),
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getFirstName(),
-                            SafeIterableMapSupportRemove.getInstance().getUserData()?.getLastName(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getEmail(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getFirstName(),
+                            SafeIterableMapSupportRemove.getInstance().userData?.getLastName(),
                             retrivedToken,
                             checkoutViewModel().ActivityViewModelLazyKtviewModels1().value == true
                         )
@@ -4148,7 +4081,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             } else {
                 // This is reached only when there is no payment method, even after trying the
                 // default.
-                showErrorBannerForGeneric(fragmentContext.getString(com.dunkinbrands.otgo.R.string.errorGeneric), "CURBSIDE_ERROR", errorBannerHolder.asBinder.INotificationSideChannelStub.getText().toString())
+                showErrorBannerForGeneric(fragmentContext.getString(com.dunkinbrands.otgo.R.string.errorGeneric), "CURBSIDE_ERROR", errorBannerHolder.header.titleText.getText().toString())
             }
 
         } else {
@@ -4204,7 +4137,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                     if (!errMsg.isNullOrEmpty()) {
                         resetCheckoutState()
                         showErrorBannerForAPI(
-                            error.asInterface(), error.asBinder(), errorBannerHolder.asBinder.INotificationSideChannelStub.getText()
+                            error.asInterface(), error.asBinder(), errorBannerHolder.header.titleText.getText()
                                 .toString()
                         )
                     } else retryCheckout(theme, payMethod)
@@ -4223,7 +4156,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         if (errorMessage.isNotEmpty()) {
             hideProgressDialog()
             showErrorBannerForAPI(
-                error.asInterface(), error.asBinder(), errorBannerHolder.asBinder.INotificationSideChannelStub.getText()
+                error.asInterface(), error.asBinder(), errorBannerHolder.header.titleText.getText()
                     .toString()
             )
         } else retryCheckout(theme, payMethod)
@@ -4278,8 +4211,8 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
     private var shouldResetPickup = false
     private var activeHeader: String = ""
     private var activeOtGoHeader: String = ""
-    private val termsResultLauncher: ActivityResultLauncher<Intent>
-    private val newIntentLauncher: ActivityResultLauncher<Intent>
+    private val termsResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val newIntentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private var cardAction: CardAction? = null
 
@@ -4310,7 +4243,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                     hppFragment.stopCheckoutProgress()
                     hppFragment.showErrorBannerForGeneric(
                         hppFragment.context.getString(R.string.unable_to_checkout),
-                        "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.title.text.toString()
+                        "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.titleText.text.toString()
                     )
                 } else if (event.getData() is CartStatus) {
                     val cartStatus = event.getData() as CartStatus
@@ -4329,7 +4262,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                         hppFragment.stopCheckoutProgress()
                         hppFragment.showErrorBannerForGeneric(
                             hppFragment.context.getString(R.string.unable_to_checkout),
-                            "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.title.text.toString()
+                            "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.titleText.text.toString()
                         )
                     } else {
                         // Still pending: poll again after the configured delay until the attempt limit is reached.
@@ -4340,7 +4273,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                             hppFragment.stopCheckoutProgress(retryExhausted = true)
                             hppFragment.showErrorBannerForGeneric(
                                 hppFragment.context.getString(R.string.unable_to_checkout),
-                                "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.title.text.toString()
+                                "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.titleText.text.toString()
                             )
                         } else {
                             // The setting is in seconds; for example 3 becomes 3 * 1000 = 3000 ms
@@ -4372,7 +4305,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                         hppFragment.stopCheckoutProgress(retryExhausted = true)
                         hppFragment.showErrorBannerForGeneric(
                             hppFragment.context.getString(R.string.unable_to_checkout),
-                            "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.title.text.toString()
+                            "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.titleText.text.toString()
                         )
                     } else {
                         hppFragment.getMainHandler().postDelayed({
@@ -4440,7 +4373,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             // A null pending cart spec aborts Google Pay with a generic banner.
             showErrorBannerForGeneric(
                 context.getString(R.string.errorGeneric),
-                "GOOGLE_PAY_ERROR", binding.header.title.text.toString()
+                "GOOGLE_PAY_ERROR", binding.header.titleText.text.toString()
             )
         }
     }
@@ -5002,7 +4935,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
                 this@HppCheckoutFragment.hideProgressDialog()
                 this@HppCheckoutFragment.showErrorBannerForGeneric(
                     this@HppCheckoutFragment.context.getString(R.string.errorCheckinFailure), "STORE_UNAVAILABLE_ERROR",
-                    this@HppCheckoutFragment.layout.asBinder.INotificationSideChannelStub.text.toString()
+                    this@HppCheckoutFragment.layout.header.titleText.text.toString()
                 )
             }
         }
@@ -5024,7 +4957,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
 
     private fun showOrderTotalNote() {
         // 0 is View.VISIBLE.
-        this@HppCheckoutFragment.layout.asInterface.visibility = 0
+        this@HppCheckoutFragment.layout.messageView.visibility = 0
         val s = StringBuilder(this@HppCheckoutFragment.context.getString(R.string.noteAboutYourTotalHeader))
         val viewModel = this@HppCheckoutFragment.viewModels()
         val value = viewModel.ActivityViewModelLazyKtviewModels1().value
@@ -5035,15 +4968,15 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
             s.append(this@HppCheckoutFragment.context.getString(R.string.noteAboutYourOrder))
         }
         val str = Spannable.Factory.getInstance().newSpannable(s.toString())
-        this@HppCheckoutFragment.layout.asInterface.setTextColor(ContextCompat.getColor(this@HppCheckoutFragment.context, R.color.header_black))
+        this@HppCheckoutFragment.layout.messageView.setTextColor(ContextCompat.getColor(this@HppCheckoutFragment.context, R.color.header_black))
         // Only the header text is set in the bold font.
         AppUtils.applySpanToText(
-            this@HppCheckoutFragment.layout.asInterface, str,
+            this@HppCheckoutFragment.layout.messageView, str,
             FontSpan(this@HppCheckoutFragment.context, "ProximaNovaBold.otf"),
             this@HppCheckoutFragment.context.getString(R.string.noteAboutYourTotalHeader)
         )
         // This makes link spans in the note clickable.
-        this@HppCheckoutFragment.layout.asInterface.movementMethod = LinkMovementMethod()
+        this@HppCheckoutFragment.layout.messageView.movementMethod = LinkMovementMethod()
     }
 
     private fun registerGiftCard(card: ArraySetJvmUtil?, cardNumber: String, securityCode: String) {
@@ -5193,7 +5126,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
     private var addValueTag = ""
     private var googlePayTag = ""
 
-    override fun onSelectedReloadCard(cardId: String?) {
+    override fun onSelectedReloadCard(cardId: String) {
         viewModels().selectReloadCard(cardId)
     }
 
@@ -6266,7 +6199,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         dunkinActivity.refreshLoyalty(false)
     }
 
-    override fun showRewardTile(show: Boolean) {
+    fun showRewardTile(show: Boolean) {
         with(binding) {
             // Guests never see the reward tile, even when show is true.
             if (show && !UserManager.getInstance().isGuest) {
@@ -6277,7 +6210,7 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
         }
     }
 
-    override fun updateRewardTileText(isLoggedInUser: Boolean) {
+    fun updateRewardTileText(isLoggedInUser: Boolean) {
         binding.rewardTile.title.text = if (isLoggedInUser)
             fragmentContext.getString(R.string.checkout_reward_tile_text)
         else
@@ -6355,9 +6288,10 @@ class HppCheckoutFragment : DunkinFragment(), ToolbarWidgetWrapper2,
     private var isOfferFlagSet: Boolean = false
     private var isRefreshing: Boolean = false
     private var isCheckoutPending: Boolean = false
-    private val readLauncher: ActivityResultLauncher<Intent>
+    private val readLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { hideProgressDialog() }
 
-    private val notifyLauncher: ActivityResultLauncher<Intent>
+    private val notifyLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private val scheduleOrderDialogListener: ScheduleOrderDialog.Callbacks.OnScheduleListener
 

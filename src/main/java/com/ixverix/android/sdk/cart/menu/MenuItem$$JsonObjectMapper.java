@@ -121,6 +121,8 @@ public final class MenuItem$$JsonObjectMapper extends JsonMapper<MenuItem> {
             }
         } else if ("isComboOfferEdited".equals(fieldName)) {
             instance.setComboOfferEdited(jsonParser.getValueAsBoolean());
+        } else if ("mysteryItem".equals(fieldName)) {
+            instance.setMysteryItem(jsonParser.getValueAsBoolean());
         } else if ("currentlyUnavailable".equals(fieldName)) {
             // This flag is the only boolean key without an "is" prefix. The keys must stay exactly
             // as serialize writes them, or JSON already stored will no longer load into these
@@ -276,6 +278,7 @@ public final class MenuItem$$JsonObjectMapper extends JsonMapper<MenuItem> {
         // item carries these keys with their current values.
         jsonGenerator.writeBooleanField("isComboOfferEdited", object.isComboOfferEdited());
         jsonGenerator.writeBooleanField("currentlyUnavailable", object.isCurrentlyUnavailable());
+        jsonGenerator.writeBooleanField("mysteryItem", object.isMysteryItem());
         jsonGenerator.writeBooleanField("isItemSelectorRadioBtnChecked", object.isItemSelectorRadioBtnChecked());
         jsonGenerator.writeBooleanField("isLocked", object.isLocked());
         jsonGenerator.writeBooleanField("isShowItemSelectorRadioBtn", object.isShowItemSelectorRadioBtn());

@@ -32,6 +32,8 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     private String displayName;
     private List<ModifierGroup> modifierGroups;
     private boolean currentlyUnavailable;
+    /** A product hidden behind a password (see common.MysteryProduct). */
+    private boolean mysteryItem;
     /**
      * Not read or written by the JSON mapper, so an item made by copy() has this empty default
      * instead of the original note.
@@ -55,6 +57,7 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     private double price;
     private List<VolumePrices> volumePrices;
     private List<Modifier> isDefaultModifierUnavailable;
+    private transient String categoryTitle;
     private int quantity;
     private String subCategoryId;
     private int rewardPoints;
@@ -237,6 +240,18 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
 
     public void setModifierOptions(List<Modifier> modifierOptions) {
         this.modifierOptions = modifierOptions;
+    }
+
+    public boolean isMysteryItem() {
+        return mysteryItem;
+    }
+
+    public boolean isMysteryProduct() {
+        return mysteryItem;
+    }
+
+    public void setMysteryItem(boolean mysteryItem) {
+        this.mysteryItem = mysteryItem;
     }
 
     public void setCurrentlyUnavailable(boolean currentlyUnavailable) {
@@ -452,6 +467,18 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
 
     public List<Modifier> getIsDefaultModifierUnavailable() {
         return isDefaultModifierUnavailable;
+    }
+
+    /**
+     * Title of the menu category the item is listed under; set when the menu is loaded, never read
+     * from or written to JSON.
+     */
+    public String getCategoryTitle() {
+        return categoryTitle;
+    }
+
+    public void setCategoryTitle(String categoryTitle) {
+        this.categoryTitle = categoryTitle;
     }
 
     public String getCategoryId() {

@@ -154,6 +154,21 @@ public class Modifier {
         return displayName;
     }
 
+    /** The modifier's id: the menu item id it stands for. */
+    public String getModifierId() {
+        return menuItemId;
+    }
+
+    /** The modifier's own name when it has no display name: its item description. */
+    public String getName() {
+        return itemDescription;
+    }
+
+    /** True for a modifier of an "extra" group (template ExtraModifierTemplate). */
+    public boolean isExtra() {
+        return "ExtraModifierTemplate".equalsIgnoreCase(modifierTemplate);
+    }
+
     public void setAddlPrice(double additionalPrice) { this.addlPrice = additionalPrice;}
 
     public void setQuantity(int quantity) { this.quantity = quantity; }

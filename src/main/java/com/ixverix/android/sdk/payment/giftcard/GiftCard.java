@@ -225,6 +225,11 @@ public class GiftCard implements RequestMetricCollector {
         isReloadable = reloadable;
     }
 
+    /** Whether auto reload is turned on for this card. */
+    public boolean hasAutoReload() {
+        return autoReloadSettings != null && autoReloadSettings.isEnabled();
+    }
+
     public CardAutoReload getAutoReloadSettings() {
         return autoReloadSettings;
     }
@@ -362,6 +367,11 @@ public class GiftCard implements RequestMetricCollector {
     }
 
     public String getCardNumber() {
+        return cardNumber;
+    }
+
+    /** @return the value the pay screen's QR code carries: the card number, as in the wallet pass. */
+    public String getQrCode() {
         return cardNumber;
     }
 

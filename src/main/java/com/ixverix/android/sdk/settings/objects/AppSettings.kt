@@ -58,6 +58,10 @@ class AppSettings : Serializable, SettingsHolder<AppSettingsLinks, SharedResourc
     @SerializedName("systemStatus")
     var systemStatus: String? = null
 
+    /** The server's status block: app versions and the hosted-payment flags. */
+    @SerializedName("status")
+    var status: AppSettingsStatus? = null
+
     @SerializedName("tiers")
     var tierData: MutableList<TierData>? = null
 

@@ -19,7 +19,7 @@ import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ForcedUpgradeEvent
-import common.LoyaltyOnboardingStartActivityBinding
+import app.GuidelineContainerBinding as LoyaltyOnboardingStartActivityBinding
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OnBoardingViewModel

@@ -26,13 +26,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.AnalyticsTracker
 import common.ApiError
 import common.ApiException
-import o.CloseListener
-import o.ErrorListener
+import shared.RewardsDrawerDismissListener as CloseListener
+import o.RewardsInteractionListener as ErrorListener
 import common.ErrorLogger
 import o.ErrorMapper
-import o.ErrorPresenter
-import o.OfferTabListener
-import o.ProgramDetailsBinding
+import app.ErrorBannerHelper as ErrorPresenter
+import common.RewardProgressListener as OfferTabListener
+import common.DfProgramDetailsLayoutBinding as ProgramDetailsBinding
 import o.ProgramDetailsListener
 import o.ProgramPagerAdapter
 import o.SessionManager
@@ -138,16 +138,16 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
         if (navigateToRewardsTab) {
             selectRewardsTab()
         }
-        binding?.dragHandle?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        binding?.dragHandle?.contentDescription = context?.getString(R.string.drag_down_to_close_popup)
+        binding?.divider?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+        binding?.divider?.contentDescription = context?.getString(R.string.drag_down_to_close_popup)
     }
 
     override fun onResume() {
         super.onResume()
         // Reapplied on each resume so the handle stays focusable and labelled whenever the sheet
         // comes back to the foreground.
-        binding?.dragHandle?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        binding?.dragHandle?.contentDescription = context?.getString(R.string.drag_down_to_close_popup)
+        binding?.divider?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+        binding?.divider?.contentDescription = context?.getString(R.string.drag_down_to_close_popup)
     }
 
     override fun onStart() {
@@ -175,7 +175,7 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
 
         // setupWithViewPager rebuilds the tab views from the adapter titles. Fonts can only be
         // applied after this call.
-        binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
+        binding?.navBar?.setupWithViewPager(binding?.viewPager)
 
         applyTabTypefaces()
 
@@ -212,7 +212,7 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
     private fun applyTabTypefaces() {
         // Relies on the tab layout's first child holding one ViewGroup per tab. Only TextView
         // children inside each tab are restyled.
-        val vg = binding?.tabLayout?.getChildAt(0) as ViewGroup
+        val vg = binding?.navBar?.getChildAt(0) as ViewGroup
         for (i in 0 until vg.childCount) {
             val tabViewGroup = vg.getChildAt(i) as ViewGroup
             for (j in 0 until tabViewGroup.childCount) {
@@ -256,6 +256,9 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
         }
     }
 
+    // A guest chose to sign in from the rewards page: the sheet makes way for the sign-in screen.
+    override fun onSignInRequested() = dismissAllowingStateLoss()
+
     override fun onEvict(error: ApiError?) {
         val errorPresenter = ErrorPresenter()
         when {
@@ -271,7 +274,7 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
                                 val errorMessage = getString(R.string.errorGeneric)
                                 showErrorMessage(errorPresenter, errorMessage, "REWARD_CATALOG_CATEGORIES_API_ERROR")
                             }
-                            !errorChannel.message.isNullOrEmpty() -> errorPresenter.showError(attachedContext!!, binding?.errorText, getString(R.string.reward_tab_label), errorChannel.message,
+                            !errorChannel.message.isNullOrEmpty() -> errorPresenter.showError(attachedContext!!, binding?.title, getString(R.string.reward_tab_label), errorChannel.message,
 								errorChannel.detail)
                             else -> {
                                 val errorMessage = getString(R.string.cantConnect)
@@ -295,7 +298,7 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
     private fun showErrorMessage(errorPresenter: ErrorPresenter, errorMessage: String, errorCode: String) {
         // Errors are dropped without notice while the fragment is detached.
         attachedContext?.let { context ->
-            errorPresenter.showError(context, binding?.errorText, getString(R.string.reward_tab_label), errorMessage, errorCode)
+            errorPresenter.showError(context, binding?.title, getString(R.string.reward_tab_label), errorMessage, errorCode)
         }
     }
 

@@ -2,18 +2,19 @@ package com.ixverix.android.sdk.cart.menu.interfaces;
 
 import com.ixverix.android.sdk.cart.menu.MenuCategory;
 
-import o.getDividerWidth;
+import common.ApiCallback;
+import o.DiskLruCacheValue;
 import o.getQuantityString;
 
 /**
  * Fetching is asynchronous through the callbacks. In AbstractMenuManager the getters return null
  * until a fetch completes.
  */
-public interface MenuManagerInterface<T extends MenuInterface, Y extends getQuantityString> {
+public interface MenuManagerInterface<T extends DiskLruCacheValue, Y extends getQuantityString> {
 
-	void retrieveMenu(Y store, getDividerWidth response);
+	void retrieveMenu(Y store, ApiCallback<? super String> response);
 
-	void retrieveTopCategory(getDividerWidth response);
+	void retrieveTopCategory(ApiCallback<? super String> response);
 
 	T getMenu();
 

@@ -3,10 +3,10 @@ package app;
 import o.NullChecks;
 import o.SessionManager;
 
-public final class DeepLinkRouter implements UrlRouter {
+public final class LogoutLinkRouter implements UrlRouter {
     private final RouteRegistry routes;
 
-    public DeepLinkRouter() {
+    public LogoutLinkRouter() {
         RouteRegistry registry = new RouteRegistry();
         this.routes = registry;
         // Runs after routes is assigned, because registerRoutes writes into it.
@@ -22,8 +22,8 @@ public final class DeepLinkRouter implements UrlRouter {
 
     // Both link schemes end the current session.
     private final void registerRoutes() {
-        this.routes.register(new Route("example://logout", new RouteAction(DeepLinkRouter::logoutFromExampleScheme)));
-        this.routes.register(new Route("exampleapp://logout", new RouteAction(DeepLinkRouter::logoutFromExampleAppScheme)));
+        this.routes.register(new Route("example://logout", new RouteAction(LogoutLinkRouter::logoutFromExampleScheme)));
+        this.routes.register(new Route("exampleapp://logout", new RouteAction(LogoutLinkRouter::logoutFromExampleAppScheme)));
     }
 
     private static final UnitResult logoutFromExampleScheme(RouteRequest request) {

@@ -1,0 +1,6 @@
+package common
+
+/** Told when the user pulls the checkout screen to refresh it. */
+interface CheckoutRefreshListener {
+    fun onPullRefresh()
+}

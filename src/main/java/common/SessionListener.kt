@@ -1,0 +1,6 @@
+package common
+
+/** Told when the checkout session has been reset. */
+interface SessionListener {
+    fun onSessionReset()
+}

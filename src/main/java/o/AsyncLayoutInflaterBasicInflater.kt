@@ -1,0 +1,52 @@
+package o
+
+import android.content.Context
+import common.AnalyticsTracker
+
+/**
+ * The analytics tracker as the checkout screen calls it: screen views and events go on to
+ * [AnalyticsTracker].
+ */
+class AsyncLayoutInflaterBasicInflater private constructor() {
+
+    /** The screens and events the checkout reports, with the names sent for them. */
+    enum class cancel(@JvmField val r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28: String) {
+        CHECKOUT("Checkout"),
+        SCHEDULE_ORDER_EXPIRED("Schedule Order Expired");
+
+        override fun toString(): String = r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28
+    }
+
+    /** The screens by their plain name. */
+    object Screen {
+        @JvmField val CHECKOUT = cancel.CHECKOUT
+    }
+
+    /** Sends a view of [screen]. */
+    fun onTransact(screen: cancel) {
+        AnalyticsTracker.sendScreen(screen.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28)
+    }
+
+    /** Sends a view of [screen]. */
+    fun track(screen: cancel) = onTransact(screen)
+
+    /** Sends [event] on [screen] with its label and the values that are set. */
+    fun asBinder(screen: String, event: String, label: String?, vararg values: Any?) {
+        AnalyticsTracker.send(event, screen, label, *values.filterNotNull().toTypedArray())
+    }
+
+    /** Sends an event of [screen] for one item, with its detail. */
+    fun INotificationSideChannel(screen: cancel, item: Any?, detail: Any?) {
+        AnalyticsTracker.send(screen.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28, item, detail)
+    }
+
+    companion object {
+        private val INSTANCE = AsyncLayoutInflaterBasicInflater()
+
+        @JvmStatic
+        fun INotificationSideChannel(context: Context?): AsyncLayoutInflaterBasicInflater = INSTANCE
+
+        @JvmStatic
+        fun getInstance(context: Context?): AsyncLayoutInflaterBasicInflater = INSTANCE
+    }
+}

@@ -1,0 +1,6 @@
+package shared
+
+/** Asked to start adding a new payment card. */
+interface CardListener {
+    fun addCard()
+}

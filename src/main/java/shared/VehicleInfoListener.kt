@@ -1,0 +1,6 @@
+package shared
+
+/** Told when the curbside vehicle details have been saved. */
+interface VehicleInfoListener {
+    fun onVehicleInfoUpdated()
+}
