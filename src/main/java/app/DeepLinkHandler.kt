@@ -13,6 +13,7 @@ import com.ixverix.android.dunkindonuts.activities.RegistrationActivity
 import com.ixverix.android.dunkindonuts.activities.SettingsActivity
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import common.DeepLink
+import util.DeepLinkHandler as DeepLinkRouter
 
 object DeepLinkHandler {
 

@@ -1,7 +1,5 @@
 package app
 
-import o.CancelHandler
-
 /**
  * Routes for two hosts are registered here, each under both http and https. Each of the four
  * groups covers the same set of paths, so a change to one path usually has to be repeated in all
@@ -37,154 +35,150 @@ class DeepLinkRouter : RouteResolver {
      * from pathParams.
      */
     private fun registerRoutes() {
-        // This root entry uses addRoot rather than add. It is the only entry in this group whose
-        // action passes the query along with the uri, apart from "order" and "schedule_order".
+        // This root entry uses addRoot rather than add: a link under this prefix that fits no
+        // other template comes here, and web menu links are read from it.
         routes.addRoot(
-            Route("http://links.prod.shop.example/app", RouteAction { DeepLinkNavigator.openPageWithParams(it.uri, it.query) })
+            Route("http://links.prod.shop.example/app", RouteAction { DeepLinkHandler.openMenuLink(it.navigator, it.link) })
         )
-        // This entry hands a handler instance to SuspendRouteAction instead of using a lambda. The
-        // instance is built once, during registration, so every match of this URL in this router's
-        // lifetime uses that same object.
+        // This entry's action suspends: it waits for Home to be up before it opens Perks on top.
         routes.add(
-            Route("http://links.prod.shop.example/app/perks", SuspendRouteAction(StubProxyHandler(null)))
+            Route("http://links.prod.shop.example/app/perks", SuspendRouteAction { DeepLinkHandler.openPerksOrHome(it.navigator) })
         )
         // The lookup key must spell the placeholder exactly as written in the template. If the two
         // differ, the key will not find the captured segment.
         routes.add(
             Route("http://links.prod.shop.example/app/perks/offer/{offerCode}", RouteAction {
-                DeepLinkNavigator.openOffer(it.uri, it.pathParams["offerCode"])
+                DeepLinkHandler.trackPerksOffer(it.navigator, it.pathParams["offerCode"])
             })
         )
-        // This entry forwards it.query, unlike most entries here. Parameters after "?" reach the
-        // navigator only for the root, "order" and "schedule_order".
+        // This entry forwards the whole link, like the root and "schedule_order".
         routes.add(
             Route("http://links.prod.shop.example/app/order", RouteAction {
-                DeepLinkNavigator.openSectionWithParams(it.uri, it.query)
+                DeepLinkHandler.trackOrders(it.navigator, it.link)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/schedule_order", RouteAction {
-                DeepLinkNavigator.openScreenWithParams(it.uri, it.query)
+                DeepLinkHandler.trackScheduleOrder(it.navigator, it.link)
             })
         )
         // "schedule_order" and "schedule_order/{orderId}" differ in segment count. A bare
-        // "schedule_order" link goes to the earlier entry, and the query-forwarding behaviour
-        // applies only there.
+        // "schedule_order" link goes to the earlier entry.
         routes.add(
             Route("http://links.prod.shop.example/app/schedule_order/{orderId}", RouteAction {
-                DeepLinkNavigator.openSummaryById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackScheduleOrderWithValue(it.navigator, it.pathParams["orderId"])
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/reorder/{orderId}", RouteAction {
-                DeepLinkNavigator.openDetailsById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackReorder(it.navigator, it.pathParams["orderId"])
             })
         )
         // Both this template and the later "orders/history" entry fit the URL
         // ".../orders/history". RouteTable.match decides which one wins, so keep that overlap in
         // mind when reordering entries or changing the matcher. If the placeholder wins, "history"
-        // reaches openProfileById as a pcNumber.
+        // reaches trackOrdersWithValue as a pcNumber.
         routes.add(
             Route("http://links.prod.shop.example/app/orders/{pcNumber}", RouteAction {
-                DeepLinkNavigator.openProfileById(it.uri, it.pathParams["pcNumber"])
+                DeepLinkHandler.trackOrdersWithValue(it.navigator, it.pathParams["pcNumber"])
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/orders/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openListById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemValue(it.navigator, it.pathParams["cfMenuId"])
             })
         )
         // The placeholder name is case-sensitive and ends in "ID", unlike the other placeholders.
         // The lookup key matches it character for character.
         routes.add(
             Route("http://links.prod.shop.example/app/orders/category/{cfCategoryID}", RouteAction {
-                DeepLinkNavigator.openAccountById(it.uri, it.pathParams["cfCategoryID"])
+                DeepLinkHandler.trackMenuCategoryEnabled(it.navigator, it.pathParams["cfCategoryID"])
             })
         )
         // This literal path competes with "orders/{pcNumber}" registered above. The three-segment
         // "orders/history/receipt" further down does not overlap with either.
         routes.add(
             Route("http://links.prod.shop.example/app/orders/history", RouteAction {
-                DeepLinkNavigator.openDetails(it.uri)
+                DeepLinkHandler.openOrderHistory(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/transactionHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         // "transactionHistory" and "orderHistory" lead to the same navigator call. Changing one
         // destination does not change the other.
         routes.add(
             Route("http://links.prod.shop.example/app/orderHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/badges", RouteAction {
-                DeepLinkNavigator.openPage(it.uri)
+                DeepLinkHandler.openBadge(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/pointsHistory", RouteAction {
-                DeepLinkNavigator.openScreen(it.uri)
+                DeepLinkHandler.openPointsHistory(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/badges/{badgeId}", RouteAction {
-                DeepLinkNavigator.openBadge(it.uri, it.pathParams["badgeId"])
+                DeepLinkHandler.openBadgeWithValue(it.navigator, it.pathParams["badgeId"])
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/badgingprogram", RouteAction {
-                DeepLinkNavigator.openRewards(it.uri)
+                DeepLinkHandler.openBadgingProgram(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/challenges/{challengeId}", RouteAction {
-                DeepLinkNavigator.openChallenge(it.uri, it.pathParams["challengeId"])
+                DeepLinkHandler.openChallenge(it.navigator, it.pathParams["challengeId"])
             })
         )
-        // "profile", "account", "faqs", "settings" and "enrollment" each use their own handler
-        // class. Every handler is constructed with a null argument.
+        // "profile", "account", "faqs", "settings" and "enrollment" suspend like "perks": each
+        // waits for Home before it opens its screen.
         routes.add(
-            Route("http://links.prod.shop.example/app/profile", SuspendRouteAction(Access100Handler(null)))
+            Route("http://links.prod.shop.example/app/profile", SuspendRouteAction { DeepLinkHandler.openProfile(it.navigator) })
         )
         routes.add(
-            Route("http://links.prod.shop.example/app/account", SuspendRouteAction(ParcelHandler(null)))
+            Route("http://links.prod.shop.example/app/account", SuspendRouteAction { DeepLinkHandler.openMyAccount(it.navigator) })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/home", RouteAction {
-                DeepLinkNavigator.openProfile(it.uri)
+                DeepLinkHandler.trackHome(it.navigator)
             })
         )
         routes.add(
-            Route("http://links.prod.shop.example/app/faqs", SuspendRouteAction(InterfaceDescriptorHandler(null)))
+            Route("http://links.prod.shop.example/app/faqs", SuspendRouteAction { DeepLinkHandler.openFaq(it.navigator) })
         )
         routes.add(
-            Route("http://links.prod.shop.example/app/settings", SuspendRouteAction(Access000Handler(null)))
+            Route("http://links.prod.shop.example/app/settings", SuspendRouteAction { DeepLinkHandler.openSettings(it.navigator) })
         )
         routes.add(
-            Route("http://links.prod.shop.example/app/enrollment", SuspendRouteAction(ReadTypedObjectHandler(null)))
+            Route("http://links.prod.shop.example/app/enrollment", SuspendRouteAction { DeepLinkHandler.openRegistrationOrHome(it.navigator) })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/logout", RouteAction {
-                DeepLinkNavigator.openSettings(it.uri)
+                DeepLinkHandler.trackLogout(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/login", RouteAction {
-                DeepLinkNavigator.openAccount(it.uri)
+                DeepLinkHandler.trackLogin(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/locations", RouteAction {
-                DeepLinkNavigator.openSection(it.uri)
+                DeepLinkHandler.trackLocations(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/checkout", RouteAction {
-                DeepLinkNavigator.trackCheckout(it.uri)
+                DeepLinkHandler.trackCheckout(it.navigator)
             })
         )
         // This template shares its first two segments with "orders/history". It is a separate
@@ -192,12 +186,12 @@ class DeepLinkRouter : RouteResolver {
         // destination.
         routes.add(
             Route("http://links.prod.shop.example/app/orders/history/receipt", RouteAction {
-                DeepLinkNavigator.openSummary(it.uri)
+                DeepLinkHandler.openOrderReceipt(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/mgift", RouteAction {
-                DeepLinkNavigator.openCart(it.uri)
+                DeepLinkHandler.trackEgifts(it.navigator)
             })
         )
         // Three templates ("egift/redeem", "dd_gift/android" and "ddgift/android") capture
@@ -205,626 +199,617 @@ class DeepLinkRouter : RouteResolver {
         // it are to keep resolving.
         routes.add(
             Route("http://links.prod.shop.example/app/egift/redeem/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/dd_gift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/ddgift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/ddcards", RouteAction {
-                DeepLinkNavigator.openReceipt(it.uri)
+                DeepLinkHandler.trackCards(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/rewardscreen", RouteAction {
-                DeepLinkNavigator.openLogin(it.uri)
+                DeepLinkHandler.trackViewRewards(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/programbenefits", RouteAction {
-                DeepLinkNavigator.openLogout(it.uri)
+                DeepLinkHandler.trackProgramBenefits(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/chooserewards", RouteAction {
-                DeepLinkNavigator.openMenu(it.uri)
+                DeepLinkHandler.openChooseRewards(it.navigator)
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/menu", RouteAction {
-                DeepLinkNavigator.openHome(it.uri)
+                DeepLinkHandler.trackMenu(it.navigator)
             })
         )
         // The placeholder here is "categoryNumber", not the "cfCategoryID" used under
         // "orders/category". Each action reads the name from its own template.
         routes.add(
             Route("http://links.prod.shop.example/app/menu/category/{categoryNumber}", RouteAction {
-                DeepLinkNavigator.trackMenuCategoryFlagged(it.uri, it.pathParams["categoryNumber"])
+                DeepLinkHandler.trackMenuCategoryFlagged(it.navigator, it.pathParams["categoryNumber"])
             })
         )
         routes.add(
             Route("http://links.prod.shop.example/app/menu/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openSettingsById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemFlagged(it.navigator, it.pathParams["cfMenuId"])
             })
         )
         // This is the https copy of the group above. The paths and navigator calls match that
-        // group one for one, but the suspend routes use different handler classes.
+        // group one for one.
         routes.addRoot(
-            Route("https://links.prod.shop.example/app", RouteAction { DeepLinkNavigator.openPageWithParams(it.uri, it.query) })
+            Route("https://links.prod.shop.example/app", RouteAction { DeepLinkHandler.openMenuLink(it.navigator, it.link) })
         )
-        // For the same path, the handler class differs from the one used in the http group.
-        // Editing one scheme's handler leaves the other scheme's behaviour as it was.
         routes.add(
-            Route("https://links.prod.shop.example/app/perks", SuspendRouteAction(WriteTypedObjectHandler(null)))
+            Route("https://links.prod.shop.example/app/perks", SuspendRouteAction { DeepLinkHandler.openPerksOrHome(it.navigator) })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/perks/offer/{offerCode}", RouteAction {
-                DeepLinkNavigator.openOffer(it.uri, it.pathParams["offerCode"])
+                DeepLinkHandler.trackPerksOffer(it.navigator, it.pathParams["offerCode"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/order", RouteAction {
-                DeepLinkNavigator.openSectionWithParams(it.uri, it.query)
+                DeepLinkHandler.trackOrders(it.navigator, it.link)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/schedule_order", RouteAction {
-                DeepLinkNavigator.openScreenWithParams(it.uri, it.query)
+                DeepLinkHandler.trackScheduleOrder(it.navigator, it.link)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/schedule_order/{orderId}", RouteAction {
-                DeepLinkNavigator.openSummaryById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackScheduleOrderWithValue(it.navigator, it.pathParams["orderId"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/reorder/{orderId}", RouteAction {
-                DeepLinkNavigator.openDetailsById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackReorder(it.navigator, it.pathParams["orderId"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/orders/{pcNumber}", RouteAction {
-                DeepLinkNavigator.openProfileById(it.uri, it.pathParams["pcNumber"])
+                DeepLinkHandler.trackOrdersWithValue(it.navigator, it.pathParams["pcNumber"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/orders/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openListById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemValue(it.navigator, it.pathParams["cfMenuId"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/orders/category/{cfCategoryID}", RouteAction {
-                DeepLinkNavigator.openAccountById(it.uri, it.pathParams["cfCategoryID"])
+                DeepLinkHandler.trackMenuCategoryEnabled(it.navigator, it.pathParams["cfCategoryID"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/orders/history", RouteAction {
-                DeepLinkNavigator.openDetails(it.uri)
+                DeepLinkHandler.openOrderHistory(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/transactionHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/orderHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/badges", RouteAction {
-                DeepLinkNavigator.openPage(it.uri)
+                DeepLinkHandler.openBadge(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/pointsHistory", RouteAction {
-                DeepLinkNavigator.openScreen(it.uri)
+                DeepLinkHandler.openPointsHistory(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/badges/{badgeId}", RouteAction {
-                DeepLinkNavigator.openBadge(it.uri, it.pathParams["badgeId"])
+                DeepLinkHandler.openBadgeWithValue(it.navigator, it.pathParams["badgeId"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/badgingprogram", RouteAction {
-                DeepLinkNavigator.openRewards(it.uri)
+                DeepLinkHandler.openBadgingProgram(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/challenges/{challengeId}", RouteAction {
-                DeepLinkNavigator.openChallenge(it.uri, it.pathParams["challengeId"])
+                DeepLinkHandler.openChallenge(it.navigator, it.pathParams["challengeId"])
             })
         )
-        // Like "perks", this suspend route gets its own handler instance per scheme and host. No
-        // instance is shared across groups.
         routes.add(
-            Route("https://links.prod.shop.example/app/profile", SuspendRouteAction(WriteHandler(null)))
+            Route("https://links.prod.shop.example/app/profile", SuspendRouteAction { DeepLinkHandler.openProfile(it.navigator) })
         )
         routes.add(
-            Route("https://links.prod.shop.example/app/account", SuspendRouteAction(ReadHandler(null)))
+            Route("https://links.prod.shop.example/app/account", SuspendRouteAction { DeepLinkHandler.openMyAccount(it.navigator) })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/home", RouteAction {
-                DeepLinkNavigator.openProfile(it.uri)
+                DeepLinkHandler.trackHome(it.navigator)
             })
         )
         routes.add(
-            Route("https://links.prod.shop.example/app/faqs", SuspendRouteAction(RemoteActionHandler(null)))
+            Route("https://links.prod.shop.example/app/faqs", SuspendRouteAction { DeepLinkHandler.openFaq(it.navigator) })
         )
         routes.add(
-            Route("https://links.prod.shop.example/app/settings", SuspendRouteAction(ConnectionSuspendedHandler(null)))
+            Route("https://links.prod.shop.example/app/settings", SuspendRouteAction { DeepLinkHandler.openSettings(it.navigator) })
         )
         routes.add(
-            Route("https://links.prod.shop.example/app/enrollment", SuspendRouteAction(ConnectedHandler(null)))
+            Route("https://links.prod.shop.example/app/enrollment", SuspendRouteAction { DeepLinkHandler.openRegistrationOrHome(it.navigator) })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/logout", RouteAction {
-                DeepLinkNavigator.openSettings(it.uri)
+                DeepLinkHandler.trackLogout(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/login", RouteAction {
-                DeepLinkNavigator.openAccount(it.uri)
+                DeepLinkHandler.trackLogin(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/locations", RouteAction {
-                DeepLinkNavigator.openSection(it.uri)
+                DeepLinkHandler.trackLocations(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/checkout", RouteAction {
-                DeepLinkNavigator.trackCheckout(it.uri)
+                DeepLinkHandler.trackCheckout(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/orders/history/receipt", RouteAction {
-                DeepLinkNavigator.openSummary(it.uri)
+                DeepLinkHandler.openOrderReceipt(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/mgift", RouteAction {
-                DeepLinkNavigator.openCart(it.uri)
+                DeepLinkHandler.trackEgifts(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/egift/redeem/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/dd_gift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/ddgift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/ddcards", RouteAction {
-                DeepLinkNavigator.openReceipt(it.uri)
+                DeepLinkHandler.trackCards(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/rewardscreen", RouteAction {
-                DeepLinkNavigator.openLogin(it.uri)
+                DeepLinkHandler.trackViewRewards(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/programbenefits", RouteAction {
-                DeepLinkNavigator.openLogout(it.uri)
+                DeepLinkHandler.trackProgramBenefits(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/chooserewards", RouteAction {
-                DeepLinkNavigator.openMenu(it.uri)
+                DeepLinkHandler.openChooseRewards(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/menu", RouteAction {
-                DeepLinkNavigator.openHome(it.uri)
+                DeepLinkHandler.trackMenu(it.navigator)
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/menu/category/{categoryNumber}", RouteAction {
-                DeepLinkNavigator.trackMenuCategoryFlagged(it.uri, it.pathParams["categoryNumber"])
+                DeepLinkHandler.trackMenuCategoryFlagged(it.navigator, it.pathParams["categoryNumber"])
             })
         )
         routes.add(
             Route("https://links.prod.shop.example/app/menu/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openSettingsById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemFlagged(it.navigator, it.pathParams["cfMenuId"])
             })
         )
         // The www host has no "/app" prefix, so its templates start directly after the host. The
         // remaining paths mirror the ones registered under "/app" above.
         routes.addRoot(
-            Route("http://www.shop.example", RouteAction { DeepLinkNavigator.openPageWithParams(it.uri, it.query) })
+            Route("http://www.shop.example", RouteAction { DeepLinkHandler.openMenuLink(it.navigator, it.link) })
         )
-        // This handler is again a separate class and instance from those used for "perks" under
-        // the other host, each constructed with null.
         routes.add(
-            Route("http://www.shop.example/perks", SuspendRouteAction(StubContinuation(null)))
+            Route("http://www.shop.example/perks", SuspendRouteAction { DeepLinkHandler.openPerksOrHome(it.navigator) })
         )
         routes.add(
             Route("http://www.shop.example/perks/offer/{offerCode}", RouteAction {
-                DeepLinkNavigator.openOffer(it.uri, it.pathParams["offerCode"])
+                DeepLinkHandler.trackPerksOffer(it.navigator, it.pathParams["offerCode"])
             })
         )
         routes.add(
             Route("http://www.shop.example/order", RouteAction {
-                DeepLinkNavigator.openSectionWithParams(it.uri, it.query)
+                DeepLinkHandler.trackOrders(it.navigator, it.link)
             })
         )
         routes.add(
             Route("http://www.shop.example/schedule_order", RouteAction {
-                DeepLinkNavigator.openScreenWithParams(it.uri, it.query)
+                DeepLinkHandler.trackScheduleOrder(it.navigator, it.link)
             })
         )
         routes.add(
             Route("http://www.shop.example/schedule_order/{orderId}", RouteAction {
-                DeepLinkNavigator.openSummaryById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackScheduleOrderWithValue(it.navigator, it.pathParams["orderId"])
             })
         )
         routes.add(
             Route("http://www.shop.example/reorder/{orderId}", RouteAction {
-                DeepLinkNavigator.openDetailsById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackReorder(it.navigator, it.pathParams["orderId"])
             })
         )
         // The same "orders/{pcNumber}" versus "orders/history" overlap exists under this host. It
         // is settled by RouteTable.match in the same way.
         routes.add(
             Route("http://www.shop.example/orders/{pcNumber}", RouteAction {
-                DeepLinkNavigator.openProfileById(it.uri, it.pathParams["pcNumber"])
+                DeepLinkHandler.trackOrdersWithValue(it.navigator, it.pathParams["pcNumber"])
             })
         )
         routes.add(
             Route("http://www.shop.example/orders/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openListById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemValue(it.navigator, it.pathParams["cfMenuId"])
             })
         )
         routes.add(
             Route("http://www.shop.example/orders/category/{cfCategoryID}", RouteAction {
-                DeepLinkNavigator.openAccountById(it.uri, it.pathParams["cfCategoryID"])
+                DeepLinkHandler.trackMenuCategoryEnabled(it.navigator, it.pathParams["cfCategoryID"])
             })
         )
         routes.add(
             Route("http://www.shop.example/orders/history", RouteAction {
-                DeepLinkNavigator.openDetails(it.uri)
+                DeepLinkHandler.openOrderHistory(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/transactionHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/orderHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/badges", RouteAction {
-                DeepLinkNavigator.openPage(it.uri)
+                DeepLinkHandler.openBadge(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/pointsHistory", RouteAction {
-                DeepLinkNavigator.openScreen(it.uri)
+                DeepLinkHandler.openPointsHistory(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/badges/{badgeId}", RouteAction {
-                DeepLinkNavigator.openBadge(it.uri, it.pathParams["badgeId"])
+                DeepLinkHandler.openBadgeWithValue(it.navigator, it.pathParams["badgeId"])
             })
         )
         routes.add(
             Route("http://www.shop.example/badgingprogram", RouteAction {
-                DeepLinkNavigator.openRewards(it.uri)
+                DeepLinkHandler.openBadgingProgram(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/challenges/{challengeId}", RouteAction {
-                DeepLinkNavigator.openChallenge(it.uri, it.pathParams["challengeId"])
+                DeepLinkHandler.openChallenge(it.navigator, it.pathParams["challengeId"])
             })
         )
         routes.add(
-            Route("http://www.shop.example/profile", SuspendRouteAction(IconCompatHandler(null)))
+            Route("http://www.shop.example/profile", SuspendRouteAction { DeepLinkHandler.openProfile(it.navigator) })
         )
         routes.add(
-            Route("http://www.shop.example/account", SuspendRouteAction(OnTransactHandler(null)))
+            Route("http://www.shop.example/account", SuspendRouteAction { DeepLinkHandler.openMyAccount(it.navigator) })
         )
         routes.add(
             Route("http://www.shop.example/home", RouteAction {
-                DeepLinkNavigator.openProfile(it.uri)
+                DeepLinkHandler.trackHome(it.navigator)
             })
         )
         routes.add(
-            Route("http://www.shop.example/faqs", SuspendRouteAction(AsBinderHandler(null)))
+            Route("http://www.shop.example/faqs", SuspendRouteAction { DeepLinkHandler.openFaq(it.navigator) })
         )
         routes.add(
-            Route("http://www.shop.example/settings", SuspendRouteAction(SettingsHandler(null)))
+            Route("http://www.shop.example/settings", SuspendRouteAction { DeepLinkHandler.openSettings(it.navigator) })
         )
         routes.add(
-            Route("http://www.shop.example/enrollment", SuspendRouteAction(NotificationHandler(null)))
+            Route("http://www.shop.example/enrollment", SuspendRouteAction { DeepLinkHandler.openRegistrationOrHome(it.navigator) })
         )
         routes.add(
             Route("http://www.shop.example/logout", RouteAction {
-                DeepLinkNavigator.openSettings(it.uri)
+                DeepLinkHandler.trackLogout(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/login", RouteAction {
-                DeepLinkNavigator.openAccount(it.uri)
+                DeepLinkHandler.trackLogin(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/locations", RouteAction {
-                DeepLinkNavigator.openSection(it.uri)
+                DeepLinkHandler.trackLocations(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/checkout", RouteAction {
-                DeepLinkNavigator.trackCheckout(it.uri)
+                DeepLinkHandler.trackCheckout(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/orders/history/receipt", RouteAction {
-                DeepLinkNavigator.openSummary(it.uri)
+                DeepLinkHandler.openOrderReceipt(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/mgift", RouteAction {
-                DeepLinkNavigator.openCart(it.uri)
+                DeepLinkHandler.trackEgifts(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/egift/redeem/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("http://www.shop.example/dd_gift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("http://www.shop.example/ddgift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("http://www.shop.example/ddcards", RouteAction {
-                DeepLinkNavigator.openReceipt(it.uri)
+                DeepLinkHandler.trackCards(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/rewardscreen", RouteAction {
-                DeepLinkNavigator.openLogin(it.uri)
+                DeepLinkHandler.trackViewRewards(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/programbenefits", RouteAction {
-                DeepLinkNavigator.openLogout(it.uri)
+                DeepLinkHandler.trackProgramBenefits(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/chooserewards", RouteAction {
-                DeepLinkNavigator.openMenu(it.uri)
+                DeepLinkHandler.openChooseRewards(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/menu", RouteAction {
-                DeepLinkNavigator.openHome(it.uri)
+                DeepLinkHandler.trackMenu(it.navigator)
             })
         )
         routes.add(
             Route("http://www.shop.example/menu/category/{categoryNumber}", RouteAction {
-                DeepLinkNavigator.trackMenuCategoryFlagged(it.uri, it.pathParams["categoryNumber"])
+                DeepLinkHandler.trackMenuCategoryFlagged(it.navigator, it.pathParams["categoryNumber"])
             })
         )
         routes.add(
             Route("http://www.shop.example/menu/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openSettingsById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemFlagged(it.navigator, it.pathParams["cfMenuId"])
             })
         )
         // This is the last of the four groups, https on the www host. It completes the set, so
         // each path is reachable under both schemes for both hosts.
         routes.addRoot(
-            Route("https://www.shop.example", RouteAction { DeepLinkNavigator.openPageWithParams(it.uri, it.query) })
+            Route("https://www.shop.example", RouteAction { DeepLinkHandler.openMenuLink(it.navigator, it.link) })
         )
-        // This suspend route and the five further down ("profile", "account", "faqs", "settings",
-        // "enrollment") are the only entries in this group whose handlers differ from the http www
-        // group.
         routes.add(
-            Route("https://www.shop.example/perks", SuspendRouteAction(InterfaceHandler(null)))
+            Route("https://www.shop.example/perks", SuspendRouteAction { DeepLinkHandler.openPerksOrHome(it.navigator) })
         )
         routes.add(
             Route("https://www.shop.example/perks/offer/{offerCode}", RouteAction {
-                DeepLinkNavigator.openOffer(it.uri, it.pathParams["offerCode"])
+                DeepLinkHandler.trackPerksOffer(it.navigator, it.pathParams["offerCode"])
             })
         )
         routes.add(
             Route("https://www.shop.example/order", RouteAction {
-                DeepLinkNavigator.openSectionWithParams(it.uri, it.query)
+                DeepLinkHandler.trackOrders(it.navigator, it.link)
             })
         )
         routes.add(
             Route("https://www.shop.example/schedule_order", RouteAction {
-                DeepLinkNavigator.openScreenWithParams(it.uri, it.query)
+                DeepLinkHandler.trackScheduleOrder(it.navigator, it.link)
             })
         )
         routes.add(
             Route("https://www.shop.example/schedule_order/{orderId}", RouteAction {
-                DeepLinkNavigator.openSummaryById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackScheduleOrderWithValue(it.navigator, it.pathParams["orderId"])
             })
         )
         routes.add(
             Route("https://www.shop.example/reorder/{orderId}", RouteAction {
-                DeepLinkNavigator.openDetailsById(it.uri, it.pathParams["orderId"])
+                DeepLinkHandler.trackReorder(it.navigator, it.pathParams["orderId"])
             })
         )
         // This is the fourth copy of the overlapping "orders" templates. Any change to how
         // "orders/history" should resolve needs the same treatment in all four groups.
         routes.add(
             Route("https://www.shop.example/orders/{pcNumber}", RouteAction {
-                DeepLinkNavigator.openProfileById(it.uri, it.pathParams["pcNumber"])
+                DeepLinkHandler.trackOrdersWithValue(it.navigator, it.pathParams["pcNumber"])
             })
         )
         routes.add(
             Route("https://www.shop.example/orders/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openListById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemValue(it.navigator, it.pathParams["cfMenuId"])
             })
         )
         routes.add(
             Route("https://www.shop.example/orders/category/{cfCategoryID}", RouteAction {
-                DeepLinkNavigator.openAccountById(it.uri, it.pathParams["cfCategoryID"])
+                DeepLinkHandler.trackMenuCategoryEnabled(it.navigator, it.pathParams["cfCategoryID"])
             })
         )
         routes.add(
             Route("https://www.shop.example/orders/history", RouteAction {
-                DeepLinkNavigator.openDetails(it.uri)
+                DeepLinkHandler.openOrderHistory(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/transactionHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/orderHistory", RouteAction {
-                DeepLinkNavigator.openList(it.uri)
+                DeepLinkHandler.openOrderHistoryDefault(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/badges", RouteAction {
-                DeepLinkNavigator.openPage(it.uri)
+                DeepLinkHandler.openBadge(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/pointsHistory", RouteAction {
-                DeepLinkNavigator.openScreen(it.uri)
+                DeepLinkHandler.openPointsHistory(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/badges/{badgeId}", RouteAction {
-                DeepLinkNavigator.openBadge(it.uri, it.pathParams["badgeId"])
+                DeepLinkHandler.openBadgeWithValue(it.navigator, it.pathParams["badgeId"])
             })
         )
         routes.add(
             Route("https://www.shop.example/badgingprogram", RouteAction {
-                DeepLinkNavigator.openRewards(it.uri)
+                DeepLinkHandler.openBadgingProgram(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/challenges/{challengeId}", RouteAction {
-                DeepLinkNavigator.openChallenge(it.uri, it.pathParams["challengeId"])
+                DeepLinkHandler.openChallenge(it.navigator, it.pathParams["challengeId"])
             })
         )
         routes.add(
-            Route("https://www.shop.example/profile", SuspendRouteAction(CancelAllHandler(null)))
+            Route("https://www.shop.example/profile", SuspendRouteAction { DeepLinkHandler.openProfile(it.navigator) })
         )
         routes.add(
-            Route("https://www.shop.example/account", SuspendRouteAction(DefaultHandler(null)))
+            Route("https://www.shop.example/account", SuspendRouteAction { DeepLinkHandler.openMyAccount(it.navigator) })
         )
         routes.add(
             Route("https://www.shop.example/home", RouteAction {
-                DeepLinkNavigator.openProfile(it.uri)
+                DeepLinkHandler.trackHome(it.navigator)
             })
         )
         routes.add(
-            Route("https://www.shop.example/faqs", SuspendRouteAction(CancelHandler(null)))
+            Route("https://www.shop.example/faqs", SuspendRouteAction { DeepLinkHandler.openFaq(it.navigator) })
         )
         routes.add(
-            Route("https://www.shop.example/settings", SuspendRouteAction(StubHandler(null)))
+            Route("https://www.shop.example/settings", SuspendRouteAction { DeepLinkHandler.openSettings(it.navigator) })
         )
         routes.add(
-            Route("https://www.shop.example/enrollment", SuspendRouteAction(NotifyHandler(null)))
+            Route("https://www.shop.example/enrollment", SuspendRouteAction { DeepLinkHandler.openRegistrationOrHome(it.navigator) })
         )
         routes.add(
             Route("https://www.shop.example/logout", RouteAction {
-                DeepLinkNavigator.openSettings(it.uri)
+                DeepLinkHandler.trackLogout(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/login", RouteAction {
-                DeepLinkNavigator.openAccount(it.uri)
+                DeepLinkHandler.trackLogin(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/locations", RouteAction {
-                DeepLinkNavigator.openSection(it.uri)
+                DeepLinkHandler.trackLocations(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/checkout", RouteAction {
-                DeepLinkNavigator.trackCheckout(it.uri)
+                DeepLinkHandler.trackCheckout(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/orders/history/receipt", RouteAction {
-                DeepLinkNavigator.openSummary(it.uri)
+                DeepLinkHandler.openOrderReceipt(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/mgift", RouteAction {
-                DeepLinkNavigator.openCart(it.uri)
+                DeepLinkHandler.trackEgifts(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/egift/redeem/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("https://www.shop.example/dd_gift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("https://www.shop.example/ddgift/android/{redeemId}", RouteAction {
-                DeepLinkNavigator.openRedeem(it.uri, it.pathParams["redeemId"])
+                DeepLinkHandler.trackRedeemEgift(it.navigator, it.pathParams["redeemId"])
             })
         )
         routes.add(
             Route("https://www.shop.example/ddcards", RouteAction {
-                DeepLinkNavigator.openReceipt(it.uri)
+                DeepLinkHandler.trackCards(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/rewardscreen", RouteAction {
-                DeepLinkNavigator.openLogin(it.uri)
+                DeepLinkHandler.trackViewRewards(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/programbenefits", RouteAction {
-                DeepLinkNavigator.openLogout(it.uri)
+                DeepLinkHandler.trackProgramBenefits(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/chooserewards", RouteAction {
-                DeepLinkNavigator.openMenu(it.uri)
+                DeepLinkHandler.openChooseRewards(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/menu", RouteAction {
-                DeepLinkNavigator.openHome(it.uri)
+                DeepLinkHandler.trackMenu(it.navigator)
             })
         )
         routes.add(
             Route("https://www.shop.example/menu/category/{categoryNumber}", RouteAction {
-                DeepLinkNavigator.trackMenuCategoryFlagged(it.uri, it.pathParams["categoryNumber"])
+                DeepLinkHandler.trackMenuCategoryFlagged(it.navigator, it.pathParams["categoryNumber"])
             })
         )
         // This is the final registration. No catch-all is added after it, so a path under these
@@ -832,7 +817,7 @@ class DeepLinkRouter : RouteResolver {
         // as null.
         routes.add(
             Route("https://www.shop.example/menu/item/{cfMenuId}", RouteAction {
-                DeepLinkNavigator.openSettingsById(it.uri, it.pathParams["cfMenuId"])
+                DeepLinkHandler.trackMenuItemFlagged(it.navigator, it.pathParams["cfMenuId"])
             })
         )
     }

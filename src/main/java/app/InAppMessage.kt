@@ -56,6 +56,19 @@ class InAppMessage {
     var screenName: String? = null
         private set
 
+    /** When the message starts and stops being shown, as the server sends them (ISO 8601 text). */
+    @SerializedName("startDate")
+    var startDate: String? = null
+        private set
+
+    @SerializedName("endDate")
+    var endDate: String? = null
+        private set
+
+    /** The first file of the first page: the message's lead image. */
+    val imageUrl: String?
+        get() = pages?.firstOrNull()?.files?.firstOrNull()?.url
+
     /**
      * Each page holds a type and its own list of asset files.
      */

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.ixverix.android.dunkindonuts.data.InAppMessagingPage;
 import com.ixverix.android.dunkindonuts.fragments.InAppMessageFragment;
 
 import java.util.List;
@@ -15,12 +16,12 @@ import common.ErrorLogger;
 public class InAppMessagePagerAdapter extends FragmentPagerAdapter
 {
     /**
-     * Despite its name, this list holds message models. One fragment is built per position.
+     * Despite its name, this list holds the message's pages. One fragment is built per position.
      */
-    private final List<InAppMessage> fragments;
-    private final InAppMessageListener listener;
+    private final List<InAppMessagingPage> fragments;
+    private final InAppMessagePagerListener listener;
     
-    public InAppMessagePagerAdapter(final FragmentManager fragmentManager, final List<InAppMessage> fragments, final InAppMessageListener listener) {
+    public InAppMessagePagerAdapter(final FragmentManager fragmentManager, final List<InAppMessagingPage> fragments, final InAppMessagePagerListener listener) {
         super(fragmentManager);
         this.fragments = fragments;
         this.listener = listener;

@@ -522,6 +522,11 @@ public class OffersManager extends BaseOffersManager<OfferModel> {
       return HeaderProvider.getInstance().withForceRefresh(this.getHeaders(), forceRefresh);
    }
 
+   /** Sets or clears the force-refresh header on the offers requests. */
+   public void setForceRefreshHeader(Boolean forceRefresh) {
+      common.OffersApi.Companion.getInstance().setHeaders(getForceRefreshHeader(forceRefresh));
+   }
+
    public boolean isReloadPointsHistory() {
       return PointsHistoryState.isReloadNeeded();
    }

@@ -22,6 +22,7 @@ import com.ixverix.android.sdk.cart.menu.MenuManager
 import common.OffersApi
 import common.LocationHelper
 import common.CreditCard as OffersSummary
+import common.CreditCardManager
 
 import o.LoyaltyPointsManager
 import android.Manifest

@@ -19,20 +19,29 @@ public abstract class ActivityPointsHistoryBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Object isRefreshing;
 
+    /** The expiring-points header (layout expire_points_history_header), included. */
     @NonNull
-    public final android.view.View setOnRefreshListener;
+    public final app.ExpirePointsBinding expiringPointsLayout;
     @NonNull
-    public final android.widget.FrameLayout expiringPointsLayout;
+    public final androidx.appcompat.widget.AppCompatTextView footerText;
     @NonNull
-    public final android.widget.TextView emptyText;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView emptyText;
 
     protected ActivityPointsHistoryBinding(Object bindingComponent, View root, int localFieldCount
-            , android.view.View setOnRefreshListener
-            , android.widget.FrameLayout expiringPointsLayout
-            , android.widget.TextView emptyText) {
+            , app.ExpirePointsBinding expiringPointsLayout
+            , androidx.appcompat.widget.AppCompatTextView footerText
+            , androidx.core.widget.NestedScrollView scrollView
+            , androidx.recyclerview.widget.RecyclerView recyclerView
+            , androidx.appcompat.widget.AppCompatTextView emptyText) {
         super(bindingComponent, root, localFieldCount);
-        this.setOnRefreshListener = setOnRefreshListener;
         this.expiringPointsLayout = expiringPointsLayout;
+        this.footerText = footerText;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 3 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root scroll view, slot 1 the inner layout (by tag), slots 2 to 5 the views with ids: the included expiring-points header, the list, the footer and the empty text. The variables are stored for the screen to read; the layout binds no expressions.
  */
 public class ActivityPointsHistoryBindingImpl extends ActivityPointsHistoryBinding {
 
@@ -22,23 +22,31 @@ public class ActivityPointsHistoryBindingImpl extends ActivityPointsHistoryBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.setOnRefreshListener, 1);
-        sViewsWithIds.put(R.id.expiringPointsLayout, 2);
-        sViewsWithIds.put(R.id.emptyText, 3);
+        sViewsWithIds.put(R.id.expire_points_history_header, 2);
+        sViewsWithIds.put(R.id.orderList, 3);
+        sViewsWithIds.put(com.pelvinex.R.id.message, 4);
+        sViewsWithIds.put(R.id.sorry_error_message, 5);
     }
 
     private long mDirtyFlags = -1L;
+    // The inner layout, found by its binding tag.
+    @NonNull
+    private final androidx.appcompat.widget.LinearLayoutCompat mboundView1;
 
     public ActivityPointsHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityPointsHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
-                , (android.widget.FrameLayout) bindings[2]
-                , (android.widget.TextView) bindings[3]);
-        ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
+                , app.ExpirePointsBinding.bind((View) bindings[2])
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (androidx.core.widget.NestedScrollView) bindings[0]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
+        this.mboundView1 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
+        this.mboundView1.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

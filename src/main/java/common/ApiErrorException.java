@@ -24,4 +24,9 @@ public class ApiErrorException extends ApiException {
     public List<ApiError> errors() {
         return getErrors();
     }
+
+    /** The first error the call returned, or null when it returned none. */
+    public ApiError apiError() {
+        return getApiError();
+    }
 }

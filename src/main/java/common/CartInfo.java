@@ -1,12 +1,14 @@
 package common;
 
 /**
- * The cart of a guest order as it is submitted: its order id and items.
+ * The cart of a guest order as it is submitted: its order id, items and the purchase order
+ * (payer and payment) that the submit call sends.
  */
 public class CartInfo {
 
     private String orderId;
     private OrderItems items;
+    private app.AppPurchaseOrder purchaseOrder;
 
     public CartInfo() {
     }
@@ -30,5 +32,13 @@ public class CartInfo {
 
     public void setItems(OrderItems items) {
         this.items = items;
+    }
+
+    public app.AppPurchaseOrder getPurchaseOrder() {
+        return purchaseOrder;
+    }
+
+    public void setPurchaseOrder(app.AppPurchaseOrder purchaseOrder) {
+        this.purchaseOrder = purchaseOrder;
     }
 }

@@ -20,8 +20,19 @@ public class OrderActionHelper {
         this.bus = bus;
     }
 
-    /** Starts ordering the order again, from the given tile. */
+    /**
+     * Starts ordering the order again, from the given tile: the order-again flow of the screen's
+     * activity checks for conflicting orders first. Only the app's own orders, from the app's
+     * screens, can be ordered again.
+     */
     public void orderAgain(AnalyticsTracker.Screen screen, FavoriteOrder order, String tileName) {
         lastOrder = order;
+        if (activity instanceof com.ixverix.android.dunkindonuts.activities.DunkinActivity
+                && order instanceof com.ixverix.android.dunkindonuts.data.DunkinOrder) {
+            new core.OrderAgainHelper((com.ixverix.android.dunkindonuts.activities.DunkinActivity) activity,
+                    fragment instanceof com.ixverix.android.dunkindonuts.fragments.DunkinFragment
+                            ? (com.ixverix.android.dunkindonuts.fragments.DunkinFragment) fragment : null,
+                    bus).orderAgain(screen, (com.ixverix.android.dunkindonuts.data.DunkinOrder) order, tileName);
+        }
     }
 }

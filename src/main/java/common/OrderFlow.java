@@ -943,6 +943,70 @@ public class OrderFlow {
 		}
 	}
 
+	/** What the order-again helper hears back from {@link #selectStore}. */
+	public interface StoreCallback {
+		/** The store is closing soon: the user confirms the order at it on the store-status modal. */
+		void onConfirm();
+
+		/** Another store was picked for the order (reported by the caller's screen result). */
+		void onStoreChanged();
+
+		/** The store takes orders now. */
+		void onStoreAvailable();
+	}
+
+	/**
+	 * Checks the store of an order placed again: an open store goes on at once, a store closing
+	 * soon asks for confirmation, and a closed or unknown store sends the user to pick another
+	 * location (its result comes back under the location request code). A scheduled order is
+	 * placed for later, so it goes on at any known store.
+	 */
+	public void selectStore(@Nullable Store store, String screenName, final boolean isScheduled, final StoreCallback callback) {
+		checkOrderAgainStore(store, screenName, false, new OrderAgainStoreCallback() {
+			@Override
+			public void onStoreAvailable() {
+				callback.onStoreAvailable();
+			}
+
+			@Override
+			public void onStoreClosed() {
+				callback.onConfirm();
+			}
+
+			@Override
+			public void onStoreUnknown() {
+				if (isScheduled) {
+					callback.onStoreAvailable();
+				} else {
+					openLocationPicker();
+				}
+			}
+		});
+	}
+
+	/**
+	 * The closed-store modal for the store of an order placed again; its result (another location
+	 * picked or not) comes back under the modal request code.
+	 */
+	public void selectStoreForOrder(com.ixverix.android.dunkindonuts.data.DunkinOrder order, common.AnalyticsTracker.Screen screen) {
+		this.screenName = screen != null ? screen.screenName : null;
+		Intent intent = new Intent(this.activity, ModalActivity.class);
+		intent.putExtra("type", 8);
+		Bundle args = buildClosedStoreBundle(order.getStore() != null ? order.getStore().getAddress() : order.getAddress());
+		args.putString("SCREEN_NAME", this.screenName);
+		startModal(intent, args);
+	}
+
+	/** Starts the order at the order's store: its status is checked, then the menu opens. */
+	public void start(boolean isAnimation, @Nullable com.ixverix.android.dunkindonuts.data.DunkinOrder order) {
+		startWithStore(order != null ? order.getStore() : null, null, null, screenName, isAnimation);
+	}
+
+	/** Stops waiting on the flow: its progress is hidden. */
+	public void cancel() {
+		hideProgress();
+	}
+
 	public OrderFlow setLocationRequestCode(int requestCode) {
 		this.locationRequestCode = requestCode;
 		return this;
@@ -951,6 +1015,17 @@ public class OrderFlow {
 	public OrderFlow setCategoryRequestCode(int requestCode) {
 		this.categoryRequestCode = requestCode;
 		return this;
+	}
+
+	/**
+	 * Orders a past order again (the order-again tile): with an order in progress the
+	 * existing-order dialog asks first, under the dialog request code; otherwise the flow starts
+	 * at the past order's store.
+	 */
+	public void handleScheduleOrder(@Nullable ScreenSource.screens screen, @Nullable OrderSummary order) {
+		this.screenName = screen != null ? screen.tag : null;
+		startWithOrder(false, null, null, OrderManager.getInstance().getActiveOrder(), null,
+				order != null ? order.getStoreId() : null);
 	}
 
 	public OrderFlow setDialogRequestCode(int requestCode) {

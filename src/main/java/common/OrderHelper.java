@@ -10,10 +10,10 @@ public class OrderHelper {
 
     private final Activity activity;
     private final Bundle extras;
-    private final AppBus bus;
+    private final EventBus bus;
     private boolean reviewMode;
 
-    public OrderHelper(Activity activity, Bundle extras, AppBus bus) {
+    public OrderHelper(Activity activity, Bundle extras, EventBus bus) {
         this.activity = activity;
         this.extras = extras;
         this.bus = bus;

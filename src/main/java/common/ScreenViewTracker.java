@@ -3,7 +3,7 @@ package common;
 import android.content.Context;
 
 /**
- * Sends screen views of the home and receipt screens through AnalyticsTracker.
+ * Sends screen views of the home, checkout and receipt screens through AnalyticsTracker.
  */
 public final class ScreenViewTracker {
 
@@ -12,6 +12,7 @@ public final class ScreenViewTracker {
 
     public enum Screen {
         HOME("Home"),
+        CHECKOUT("Checkout"),
         RECEIPT("Receipt");
 
         private final String screenName;

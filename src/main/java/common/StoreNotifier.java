@@ -33,4 +33,17 @@ public class StoreNotifier {
             listener.onStoreChanged(store);
         }
     }
+
+    /** Makes an order's store current, known by its id, number, name and address. */
+    public void notify(com.ixverix.android.sdk.store.Store store) {
+        StoreInfo info = null;
+        if (store != null) {
+            info = new StoreInfo();
+            info.setStoreId(store.getStoreId());
+            info.setStoreNumber(store.getStoreNumber());
+            info.setName(store.getName());
+            info.setAddress(store.getAddress());
+        }
+        notify(info);
+    }
 }

@@ -77,6 +77,21 @@ import o.UserManager;
 
 public class AppUtils extends CommonUtils {
 
+    /**
+     * Before an order is started from this screen: shows the first order alert that applies
+     * (existing scheduled order, scheduled order to review, order in progress) and reports the
+     * answer to callback, or calls its onElse when none applies. The screen is reported under its
+     * analytics key (Home when it has none).
+     */
+    public static void checkOrderAlerts(common.AnalyticsTracker.Screen screen, com.ixverix.android.dunkindonuts.activities.DunkinActivity activity,
+                                        @Nullable common.OrderHelper orderHelper, o.OrderAlertListener callback) {
+        o.Analytics.Key key = o.Analytics.Key.HOME;
+        for (o.Analytics.Key k : o.Analytics.Key.values()) {
+            if (screen != null && k.name().equals(screen.name())) key = k;
+        }
+        o.AppUtils.handleScheduledOrderDialogs(key, activity, orderHelper, callback);
+    }
+
     public static void applyCategoryEntries(List<MenuItem> items, String standardized) {
         // Null or empty lists are a no-op; every item code gets the same value.
         if (items == null || items.isEmpty()) {

@@ -20,7 +20,12 @@ import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.TransactionRecei
 import com.ixverix.android.sdk.cart.order.Schedule
 import com.ixverix.android.sdk.cart.order.ScheduleOrderError
 import com.dunkinbrands.otgo.R
-import core.OrderEventLogger.OrderStatus
+import common.AnalyticsTracker.Screen as OrderStatus
+import common.AnalyticsTracker as OrderEventLogger
+import common.NewOrderCallback
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import o.ScheduleConstants
+import o.UserManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +37,13 @@ import common.ResultCallback
 import common.UnauthorizedException
 import common.ApiErrorException
 import common.EventBus
+import common.OrderAlertCallback
+import common.OrderHelper
 import o.OrderManager
 import o.ScheduleOrderHelper
-import o.StoreRepository
+import o.StoreManager
+import com.ixverix.android.sdk.store.Store
+import common.OrderFlow
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
 
 // Places past or favorite orders again and recovers failed scheduled orders.
@@ -49,7 +58,7 @@ class OrderAgainHelper(
      * setConfirmationPending.
      */
     private var confirmationPending = false
-    private var storeSelector: StoreSelector? = null
+    private var storeSelector: OrderFlow? = null
     /**
      * Held while the store picker started by addItemWithStoreSelection is open, then read and
      * cleared on request code 35.
@@ -62,7 +71,7 @@ class OrderAgainHelper(
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO +
         CoroutineExceptionHandler { _, t ->
-            Logger.log("OrderAgainHelper : ", "Caught $t")
+            android.util.Log.w("OrderAgainHelper : ", "Caught $t")
         }
     )
 
@@ -74,7 +83,7 @@ class OrderAgainHelper(
 
     // ── Callback ──────────────────────────────────────────────────────────────
 
-    private val orderCallback = object : OrderCallback {
+    private val orderCallback = object : NewOrderCallback {
 
         override fun onPreExecute() {
             showProgress()
@@ -85,7 +94,7 @@ class OrderAgainHelper(
             code: Int,
             message: String?,
             message2: String?,
-            items: List<CartItem>?,
+            items: List<MenuItem>?,
             e: Throwable?
         ) {
             if (success) {
@@ -346,7 +355,7 @@ class OrderAgainHelper(
         // checkOrderConflicts picks which callback runs. Every path except
         // onScheduleOrderAlertNegativeBtnClick ends in addItemToOrder or in the existing-order
         // dialog.
-        StoreUtils.checkOrderConflicts(status, activity, this, object : OrderConflictCallback {
+        AppUtils.checkOrderAlerts(status, activity, OrderHelper(activity, null, listener), object : OrderAlertCallback {
             override fun onElse() {
                 if (OrderManager.getInstance().activeOrder != null) {
                     activity.showAddItemToExistingOrderDialog(OrderDialogCallbacks(safeOrder, status, scheduled))
@@ -481,7 +490,7 @@ class OrderAgainHelper(
         if (!DunkinActivity.canOrder()) return
 
         val orderStore = StoreUtils.findStoreForOrder(
-            StoreRepository.getInstance().storesById,
+            StoreManager.getInstance().storesById,
             order
         )
         // An order whose store is not in storesById is dropped without a message.
@@ -496,11 +505,11 @@ class OrderAgainHelper(
 
         )
 
-        StoreRepository.getInstance().setDefaultStoresNearLoc(false)
+        StoreManager.getInstance().setDefaultStoresNearLoc(false)
 
         // Delivery stores and offline stores need the user to pick a store.
         if (OrderConverter.isDelivery(orderStore) || !singleStoreOnline) {
-            activity.proceedToStoreSelectionWithOrder(order, status.productId)
+            activity.proceedToStoreSelectionWithOrder(order, status.screenName)
         } else {
             // A direct reorder is used when the order has an address or is not pickup-only.
             val reOrder =
@@ -517,21 +526,21 @@ class OrderAgainHelper(
                 // An order that is still active leads to the menu of its store instead of a new
                 // order.
                 if (StoreUtils.OrderStatusHelper.isActive(order)) {
-                    StoreRepository.getInstance().setSelectedStore(orderStore)
+                    StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(orderStore))
                     val intent = Intent(activity, MenuScreenActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     activity.startActivity(intent)
                 } else if (OrderManager.getInstance().activeOrder != null && !isScheduled) {
                     createNewOrderWithStore(
                         order,
-                        status.productId,
+                        status.screenName,
                         orderStore,
                         scheduled
                     )
                 } else {
                     createNewOrderWithStore(
                         order,
-                        status.productId,
+                        status.screenName,
                         orderStore,
                         scheduled
                     )
@@ -545,15 +554,15 @@ class OrderAgainHelper(
         status: OrderStatus
     ) {
         // Without a store location nothing happens, and pendingOrder is left as it was.
-        if (safeOrder != null && safeOrder.store != null && safeOrder.store.location != null) {
+        if (safeOrder != null && safeOrder.store != null && safeOrder.store.coordinates != null) {
             pendingOrder = safeOrder
             // 20 and 35 are the same request codes that onActivityResultCallback handles.
-            storeSelector = StoreSelector(
+            storeSelector = OrderFlow(
                 activity,
                 20,
                 35,
                 35,
-                listener
+                storeEvents()
             )
             storeSelector!!.selectStoreForOrder(safeOrder, status)
         }
@@ -564,14 +573,14 @@ class OrderAgainHelper(
         pendingOrderId = productId
         scope.launch(Dispatchers.IO) {
             DunkinSettingsManager.getInstance()
-                .setPickupType(OrderUtils.pickupTypeOf(safeOrder?.pickupMethod))
+                .setPickupType(OrderUtils.toPickupType(safeOrder?.pickupMethod))
             // With a null order, checkout still opens, but no order data is loaded.
             if (safeOrder != null) {
                 val mapper = ObjectMapper
                 LoyaltyManager.getInstance().updateRemainingPointsFromCache()
                 val remainingPoints = LoyaltyManager.getInstance().remainingPoints
                 val storeId = StoreUtils.storeIdFor(
-                    StoreRepository.getInstance().getSelectedStore(),
+                    StoreManager.getInstance().getSelectedStore(),
                     safeOrder
                 )
                 val currentPickUpTime = OrderManager.getInstance().currentPickUpTime
@@ -584,7 +593,7 @@ class OrderAgainHelper(
                 orderDataStore.loadActiveOrderData(
                     null,
                     customer,
-                    storeId,
+                    storeId?.toIntOrNull() ?: 0,
                     safeOrder.pickupMethod,
                     pickupTime,
                     remainingPoints,
@@ -609,7 +618,7 @@ class OrderAgainHelper(
         if (safeOrder != null) {
             val store = safeOrder.store
             // The store is marked selected before the order flow starts with it.
-            store.setSelected(true)
+            StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(store))
             safeOrder.store = store
             activity.orderFlow.withRequestCode(32785).start(true, safeOrder)
         }
@@ -622,16 +631,16 @@ class OrderAgainHelper(
         isScheduled: Boolean = false
     ) {
         storeSelector =
-            StoreSelector(
+            OrderFlow(
                 activity,
                 20,
                 35,
                 35,
-                listener
+                storeEvents()
             )
         storeSelector!!.selectStore(
             orderStore, index,
-            isScheduled, object : StoreCallback {
+            isScheduled, object : OrderFlow.StoreCallback {
                 override fun onConfirm() {
                     // On confirm, the pickup flow starts when there is no active order. Otherwise
                     // the order is added to the active one as a non-favorite.
@@ -659,8 +668,8 @@ class OrderAgainHelper(
             // Pickup type and selected store are set before createNewOrder, whose result comes
             // back through orderCallback.
             DunkinSettingsManager.getInstance()
-                .setPickupType(OrderUtils.pickupTypeOf(safeOrder?.pickupMethod))
-            StoreRepository.getInstance().setSelectedStore(orderStore)
+                .setPickupType(OrderUtils.toPickupType(safeOrder?.pickupMethod))
+            StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(orderStore))
             pendingOrderId = index
             activity.createNewOrder(safeOrder, orderCallback)
         } else {
@@ -672,8 +681,8 @@ class OrderAgainHelper(
     fun addItemToExistingOrder(safeOrder: DunkinOrder?, index: String, canFail: Boolean = false) {
         val order = OrderConverter.toOrder(safeOrder)
         DunkinSettingsManager.getInstance()
-            .setPickupType(OrderUtils.pickupTypeOf(order?.pickupMethod))
-        StoreRepository.getInstance().setSelectedStore(order?.store)
+            .setPickupType(OrderUtils.toPickupType(order?.pickupMethod))
+        StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(order?.store))
         pendingOrderId = index
         // This is the same call as addItemToExistingOrderWithOptions, but with empty extras and
         // false flags.
@@ -689,11 +698,15 @@ class OrderAgainHelper(
     ) {
         val order = OrderConverter.toOrder(safeOrder)
         DunkinSettingsManager.getInstance()
-            .setPickupType(OrderUtils.pickupTypeOf(order?.pickupMethod))
-        StoreRepository.getInstance().setSelectedStore(order?.store)
+            .setPickupType(OrderUtils.toPickupType(order?.pickupMethod))
+        StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(order?.store))
         pendingOrderId = index
         activity.addOrderToActiveOrder(order, index, false, extraInfo, extraLabel, extraFlag, false)
     }
+
+    /** The store selector's events go to the listener, when there is one. */
+    private fun storeEvents(): OrderFlow.OrderFlowListener? =
+        listener?.let { bus -> OrderFlow.OrderFlowListener { bus.post(it) } }
 
     private fun showProgress() {
         // The fragment's dialog is used when there is a fragment. hideProgress hides both, so
@@ -725,7 +738,7 @@ class OrderAgainHelper(
                 // is cleared in every case.
                 if (pendingOrder != null && resultCode == 259) {
                     val orderStore = StoreUtils.findStoreForOrder(
-                        StoreRepository.getInstance().storesById,
+                        StoreManager.getInstance().storesById,
                         pendingOrder
                     )
                     // orderId is used as the product id for the new order.
@@ -738,7 +751,7 @@ class OrderAgainHelper(
 
     // Orders a past order again after checking for conflicting active or scheduled orders.
     fun orderAgain(status: OrderStatus, safeOrder: DunkinOrder, entryPoint: String) {
-        StoreUtils.checkOrderConflicts(status, activity, this, object : OrderConflictCallback {
+        AppUtils.checkOrderAlerts(status, activity, OrderHelper(activity, null, listener), object : OrderAlertCallback {
             override fun onElse() {
                 startOrderAgain(safeOrder, entryPoint, status.toString())
             }
@@ -751,7 +764,13 @@ class OrderAgainHelper(
                 // Declining to add to the active order deletes the saved cart and goes straight to
                 // store selection.
                 OrderManager.getInstance().deleteSavedShoppingCart(activity.applicationContext, listener)
-                activity.proceedToStoreSelectionWithOrder(safeOrder, status.productId)
+                activity.proceedToStoreSelectionWithOrder(safeOrder, status.screenName)
+            }
+
+            override fun onAddItemToExistingOrderAlertPositiveBtnClick() {
+                // As in startOrderAgain: merged items are not kept as a favorite.
+                safeOrder.setIsFavorite(false)
+                activity.addOrderToActiveOrder(safeOrder, status.screenName, false)
             }
 
             override fun onScheduleOrderAlertNegativeBtnClick() {}
@@ -799,8 +818,8 @@ class OrderAgainHelper(
         }
         // Without a known store for the order, the selected store is used. If both are missing,
         // the store is fetched by the schedule's store id.
-        val orderStore = StoreUtils.findStoreForOrder(StoreRepository.getInstance().storesById, safeOrder)
-            ?: StoreRepository.getInstance().getSelectedStore()
+        val orderStore = StoreUtils.findStoreForOrder(StoreManager.getInstance().storesById, safeOrder)
+            ?: StoreManager.getInstance().getSelectedStore()
         val order = OrderConverter.toOrder(safeOrder)
         // The active order is cleared so the retry starts a fresh one.
         OrderManager.getInstance().activeOrder = null
@@ -822,7 +841,7 @@ class OrderAgainHelper(
             val storeIds = ArrayList<String>()
             storeIds.add(schedule.storeId.toString())
             showProgress()
-            StoreRepository.getInstance().retrieveStoresById(storeIds, object : ResultCallback<Any?> {
+            StoreManager.getInstance().retrieveStoresById(storeIds, object : ResultCallback<Any?> {
                 override fun complete(i: Int, o: Any?) {
                     // The callback result is not read. Instead the store is looked up again by id
                     // after the fetch, and it may still be null.
@@ -904,7 +923,7 @@ class OrderAgainHelper(
             // safeOrder. Nothing is added if there is no schedule list or no scheduled order.
             if (ScheduleOrderHelper.hasScheduledOrder()) {
                 OrderManager.getInstance().failedScheduleOrderIdInPreference()
-                OrderEventLogger.getInstance(activity).logButtonClick(
+                OrderEventLogger.getInstance(activity).trackButtonClick(
                     status.toString(),
                     OrderStatus.ORDER_IN_PROGRESS.toString(),
                     activity.getString(R.string.existing_order_dialog_positive_button_text),
@@ -919,7 +938,7 @@ class OrderAgainHelper(
                     val scheduleOrder = instance.scheduleOrder
                     if (scheduleOrder != null) {
                         OrderManager.getInstance().activeOrder = null
-                        addItemToExistingOrder(scheduleOrder, status.productId)
+                        addItemToExistingOrder(scheduleOrder, status.screenName)
                     }
                 }
             } else {
@@ -933,7 +952,7 @@ class OrderAgainHelper(
             // only when a scheduled order exists.
             OrderManager.getInstance().failedScheduleOrderIdInPreference()
             if (ScheduleOrderHelper.hasScheduledOrder()) {
-                OrderEventLogger.getInstance(activity).logButtonClick(
+                OrderEventLogger.getInstance(activity).trackButtonClick(
                     status.toString(),
                     OrderStatus.ORDER_IN_PROGRESS.toString(),
                     activity.getString(R.string.existing_order_dialog_negative_button_text),
@@ -950,7 +969,7 @@ class OrderAgainHelper(
         override fun onCloseButtonClick(view: View) {
             // Closing only logs, and only when a schedule is pending.
             if (ScheduleOrderHelper.hasPendingScheduleOrder()) {
-                OrderEventLogger.getInstance(activity).logDialogClosed(OrderStatus.ORDER_IN_PROGRESS)
+                OrderEventLogger.getInstance(activity).trackModalClosed(OrderStatus.ORDER_IN_PROGRESS)
             }
         }
     }

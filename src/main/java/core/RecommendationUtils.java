@@ -23,6 +23,22 @@ public final class RecommendationUtils {
         }
     }
 
+    /** Where an item added from the order review came from: the recommendations or the upsells. */
+    public enum ItemSource {
+        KIBO("kibo"),
+        UPSELL("upsell");
+
+        private final String value;
+
+        ItemSource(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     public enum RequestSource {
         CHECKOUT("checkout");
 

@@ -30,6 +30,8 @@ public class CheckoutBinding extends CheckoutNewLayoutBinding implements Indexed
     }
     @Nullable
     private final View.OnClickListener callback;
+    @androidx.annotation.NonNull
+    public final common.PaymentSectionBinding paymentSection;
     private long dirtyFlags = -1;
 
     public CheckoutBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -46,6 +48,7 @@ public class CheckoutBinding extends CheckoutNewLayoutBinding implements Indexed
             );
         this.viewOrderView.setTag(null);
         this.boundView.setTag(null);
+        this.paymentSection = common.PaymentSectionBinding.bind(root.findViewById(com.dunkinbrands.otgo.R.id.paymentSection));
         setRootTag(root);
         // Click listener id 1 is the sourceId handed to onIndexedClick.
         callback = new IndexedClickListener(this, 1);

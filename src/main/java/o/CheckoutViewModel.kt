@@ -8,6 +8,10 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.LoyaltyManager
 import common.GiftCardManager
 import common.Event
+import common.SingleEvent
+import common.ApiResult
+import common.ResultCallback
+import common.ErrorLogger
 import util.LocationUtils
 import app.OfferModel as Offer
 import app.PaymentMethod as SelectedPayment
@@ -54,6 +58,9 @@ import com.google.android.gms.wallet.AutoResolveHelper
 
 import java.io.IOException
 import java.time.OffsetDateTime
+import java.time.format.DateTimeParseException
+import java.time.temporal.ChronoUnit
+import core.TimeSlotRequest
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -261,6 +268,9 @@ class CheckoutViewModel : ViewModel() {
     }
 
     fun isPlaceOrderEnabled(activity: Activity?, googlePayReady: Boolean, confirmed: Boolean, payment: SelectedPayment?): Boolean {
+        lastGooglePayReady = googlePayReady
+        lastPaymentConfirmed = confirmed
+        lastPayment = payment
         val paymentExempt = PaymentUtils.isPaymentExempt(StoreManager.getInstance().getSelectedStore())
         // A payment-exempt store enables ordering before the lock and pending-refresh checks are
         // even read.
@@ -1052,6 +1062,7 @@ class CheckoutViewModel : ViewModel() {
                     val orderingSettings = store.getOrderingSettings()
                     if (orderingSettings != null && !orderingSettings.isScheduleOrderingEnabled()) {
                         scheduleUnavailable.postValue(true)
+                        scheduleAvailable.postValue(false)
                         return
                     }
                 }
@@ -1195,5 +1206,234 @@ class CheckoutViewModel : ViewModel() {
         // The pattern "#.00" keeps two decimals and drops a leading zero, e.g. 0.5 shows as .50
         // and 3.0 as 3.00.
         return FormatUtils.decimalFormat("#.00").format(amount)
+    }
+
+    // ---- pickup time screen and checkout bar ----
+
+    private val pickupTimeUpdated = MutableLiveData<Boolean>()
+    private val refreshPickupButton = MutableLiveData<Boolean>()
+    private val scheduleAvailable = MutableLiveData<Boolean>()
+    private val resetToAsap = MutableLiveData<Boolean>()
+    private val pendingSelectedDay = MutableLiveData<String?>()
+    private val pendingPickupTime = MutableLiveData<String?>()
+    private val pickupTimeChangedEvent = MutableLiveData<Event<Boolean>>()
+    private val pickupTimeValidEvent = MutableLiveData<Event<Boolean>>()
+    private val openSchedulePickerEvent = MutableLiveData<Event<Boolean>>()
+    private val resetAsapEvent = MutableLiveData<Event<Boolean>>()
+    private val refreshVisibilityEvent = MutableLiveData<Event<Boolean>>()
+    private val bottomCtaEnabledEvent = MutableLiveData<SingleEvent<Boolean>>()
+    private var pickupDateTime = ""
+    private var sendAnalyticsEvent = false
+    private var reloadEnabled = false
+    private var reloadAmount = 0
+    private var reloadCardId: String? = null
+    private var lastGooglePayReady = false
+    private var lastPaymentConfirmed = false
+    private var lastPayment: SelectedPayment? = null
+
+    /** The chosen pickup time: "ASAP" or an ISO date-time. */
+    fun pickupTime(): MutableLiveData<String> = pickupTime
+
+    /** The chosen pickup day ("Today", "Tomorrow", ...). */
+    fun selectedDay(): MutableLiveData<String> = scheduledDay
+
+    /** The chosen pickup time in the device's zone; null for ASAP. */
+    fun pickupZonedDateTime(): MutableLiveData<ZonedDateTime> = scheduledDateTime
+
+    /** Set to true each time the pickup time changes, for screens that show it. */
+    fun pickupTimeUpdated(): MutableLiveData<Boolean> = pickupTimeUpdated
+
+    /** True asks the pickup screen to recheck its change button (the store may have opened). */
+    fun refreshPickupButton(): MutableLiveData<Boolean> = refreshPickupButton
+
+    /** Whether the store takes scheduled orders for the pickup type; null until known. */
+    fun scheduleAvailable(): MutableLiveData<Boolean> = scheduleAvailable
+
+    /** True sets the pickup time back to ASAP (the schedule became available again). */
+    fun resetToAsap(): MutableLiveData<Boolean> = resetToAsap
+
+    /** A day chosen elsewhere that the pickup screen applies; null or empty is ignored. */
+    fun pendingSelectedDay(): MutableLiveData<String?> = pendingSelectedDay
+
+    /** A time chosen elsewhere that the pickup screen applies; null or empty is ignored. */
+    fun pendingPickupTime(): MutableLiveData<String?> = pendingPickupTime
+
+    fun pickupTimeChangedEvent(): MutableLiveData<Event<Boolean>> = pickupTimeChangedEvent
+
+    /** False when the chosen time is no longer available. */
+    fun pickupTimeValidEvent(): MutableLiveData<Event<Boolean>> = pickupTimeValidEvent
+
+    /** True asks the pickup screen to load the slots and open the schedule picker. */
+    fun openSchedulePickerEvent(): MutableLiveData<Event<Boolean>> = openSchedulePickerEvent
+
+    /** True resets the pickup time to ASAP (where the ASAP reset is enabled). */
+    fun resetAsapEvent(): MutableLiveData<Event<Boolean>> = resetAsapEvent
+
+    /** Asks the pickup screen to recheck which of its parts are shown. */
+    fun refreshVisibilityEvent(): MutableLiveData<Event<Boolean>> = refreshVisibilityEvent
+
+    /** Enables or disables the checkout bar's button. */
+    fun getBottomCtaEnabledEvent(): MutableLiveData<SingleEvent<Boolean>> = bottomCtaEnabledEvent
+
+    fun bottomCtaEnabled(): MutableLiveData<SingleEvent<Boolean>> = bottomCtaEnabledEvent
+
+    /** Whether a checkout bar is showing (observing) the button state. */
+    fun isBottomCtaActive(): Boolean = bottomCtaEnabledEvent.hasActiveObservers()
+
+    /** [isPlaceOrderEnabled] with the payment state it was last asked with. */
+    fun canPlaceOrder(): Boolean = isPlaceOrderEnabled(null, lastGooglePayReady, lastPaymentConfirmed, lastPayment)
+
+    fun getScheduleOrderLiveData(): LiveData<Boolean> = scheduledOrder
+
+    /** The number of items in the cart, rewards not counted. */
+    fun getItemCount(): Int = getOrderItemCount()
+
+    /** The ISO date-time of the chosen pickup; empty for ASAP, which also clears [pickupZonedDateTime]. */
+    fun setPickupDateTime(dateTime: String) {
+        pickupDateTime = dateTime
+        if (dateTime.isEmpty()) {
+            scheduledDateTime.value = null
+        }
+    }
+
+    fun getPickupDateTime(): String = pickupDateTime
+
+    /** Whether the chosen scheduled time has passed the first slot the store can still fill. */
+    fun isPickupTimeEditable(): Boolean = isScheduledTimeUnavailable()
+
+    /** As [isPickupTimeEditable], counting the order's estimated preparation time. */
+    fun isPickupTimeEditableWithEstimate(): Boolean = isScheduledTimeExpired()
+
+    /** The slot of the selected pickup type among the store's slots. */
+    fun toSlotData(slots: List<SlotData>?): SlotData? = findSlotForPickupType(slots)
+
+    /** A new day in the picker drops the time chosen for the former day. */
+    fun onScheduleDayChanged() {
+        setTimeSelection(false, 0)
+    }
+
+    /** Keeps the chosen day and time in the cart and its saved preferences, and logs the choice. */
+    fun savePickupTime(context: Context, day: String, time: String) {
+        val scheduledTime = if (time.contentEquals("ASAP")) "" else time
+        CartManager.getInstance().setScheduledDay(if (scheduledTime.isEmpty()) "" else day)
+        CartManager.getInstance().setScheduledTime(scheduledTime)
+        CartManager.getInstance().setScheduledTimeIntoPrefs(context, scheduledTime)
+        pickupTime.value = time
+        setTimeSelection(scheduledTime.isNotEmpty(), selectedTimePosition)
+        logPickupTimeSelected(context, day, time)
+    }
+
+    /** Loads the selected store's schedule slots; [scheduleAvailable] tells whether the pickup type has any. */
+    fun fetchPickupSlots(storeId: String): MutableLiveData<ApiResult<Any?>> {
+        val live = MutableLiveData<ApiResult<Any?>>(ApiResult.Loading)
+        StoreManager.getInstance().fetchAvailableSlots(object : ResultCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                val slot = findSlotForPickupType(StoreManager.getInstance().getAvailableSlots())
+                scheduleAvailable.postValue(slot != null && slot.slotTimings.isNotEmpty())
+                live.postValue(ApiResult.Success(code, result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(ApiResult.Failure(error))
+            }
+
+            override fun error(error: ApiError?, call: Call<Any?>?) {
+                live.postValue(ApiResult.Failure(error))
+            }
+        })
+        return live
+    }
+
+    fun shouldSendAnalyticsEvent(): Boolean = sendAnalyticsEvent
+
+    fun setSendAnalyticsEvent(send: Boolean) {
+        sendAnalyticsEvent = send
+    }
+
+    /** The gift card the checkout reloads before paying, chosen on the checkout screen. */
+    fun selectReloadCard(cardId: String) {
+        reloadCardId = cardId
+    }
+
+    /** True when the order is paid by gift card and that card's balance is below the order total. */
+    fun isReloadNeeded(): Boolean {
+        val order = CartManager.getInstance().getActiveOrder() ?: return false
+        val card = reloadCardId?.let { id -> GiftCardManager.getInstance().getGiftCards()?.firstOrNull { it.getCardId() == id } }
+                ?: getDefaultGiftCard().takeIf { GiftCardUtils.isGiftCardDefault() }
+                ?: return false
+        return card.getBalance() < order.getTotal()
+    }
+
+    fun setReloadEnabled(enabled: Boolean) {
+        reloadEnabled = enabled
+        if (!enabled) reloadAmount = 0
+    }
+
+    /** The amount (whole dollars) the checkout button offers to reload. */
+    fun setReloadAmount(enabled: Boolean, amount: Int) {
+        reloadEnabled = enabled
+        reloadAmount = amount
+    }
+
+    fun isReloadEnabled(): Boolean = reloadEnabled
+
+    fun getReloadAmount(): Int = reloadAmount
+
+    /** Reloads the active order from the server, then shows its total and item count in the activity's bar. */
+    fun fetchOrder(activity: HppCheckoutActivity) {
+        CartManager.getInstance().retrieveActiveOrder(true, object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                activity.runOnUiThread {
+                    if (!activity.isFinishing) activity.showOrderBanner()
+                }
+                bottomCtaEnabledEvent.postValue(SingleEvent(canPlaceOrder()))
+            }
+
+            override fun error(error: Throwable) {
+                ErrorLogger.log(error)
+            }
+        })
+    }
+
+    /** Builds the pickup times from the store's slots and shows the first one the order can make. */
+    fun loadTimeSlots(request: TimeSlotRequest, day: Int) {
+        updatePickupTimeLabels(buildTimeSlots(request), day)
+    }
+
+    /** As [loadTimeSlots], keeping the saved scheduled time when it is still offered. */
+    fun restoreTimeSlots(request: TimeSlotRequest, day: Int) {
+        updateScheduledPickupLabels(buildTimeSlots(request), day)
+    }
+
+    /**
+     * Today's and tomorrow's pickup times (labels such as "10:15 AM", each mapped to its slot's
+     * start time) from the request's slot, leaving out those before the next slot plus the order's
+     * preparation time (its estimate and the skipped slots). Today starts with ASAP; the day shown
+     * is tomorrow when today has no time left.
+     */
+    private fun buildTimeSlots(request: TimeSlotRequest): PickupTimeSlots {
+        val slots = PickupTimeSlots()
+        val zone = ZoneId.systemDefault()
+        val now = ZonedDateTime.now(zone)
+        val maxMinutes = (request.maxTime as? Number)?.toLong() ?: 0L
+        val prepMinutes = if (maxMinutes > 0) maxMinutes + request.skipCount.toLong() * request.interval else 0L
+        val cutoff = TimeSlotUtils.roundToNextSlot(now).plusMinutes(prepMinutes)
+        val days = listOf(LinkedHashMap<String, String>().apply { put("ASAP", "") }, LinkedHashMap<String, String>())
+        val timings = (request.startTime as? SlotData)?.slotTimings.orEmpty()
+        for (timing in timings) {
+            val start = try {
+                OffsetDateTime.parse(timing.startTime).atZoneSameInstant(zone)
+            } catch (e: DateTimeParseException) {
+                continue
+            }
+            if (start.isBefore(cutoff)) continue
+            val day = ChronoUnit.DAYS.between(now.toLocalDate(), start.toLocalDate()).toInt()
+            if (day in days.indices) {
+                days[day][start.format(CheckoutUtils.getTimeFormatter())] = timing.startTime
+            }
+        }
+        days.forEach { slots.addDay(it) }
+        slots.setDayOffset(if (days[0].size > 1) 0 else 1)
+        return slots
     }
 }

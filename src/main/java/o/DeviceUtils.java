@@ -45,10 +45,10 @@ public class DeviceUtils {
     public static void loadImage(@NonNull ImageView imageView, @NonNull String url, Drawable placeholder, int radius ) {
         RequestOptions options = new RequestOptions();
         if(placeholder != null) {
-            options = (RequestOptions) options.lM_(placeholder).lH_(placeholder);
+            options = options.placeholder(placeholder).error(placeholder);
         }
         if(radius>0) {
-            options = (RequestOptions) options.asBinder(new CenterCrop(), new RoundedCorners(radius));
+            options = options.transform(new CenterCrop(), new RoundedCorners(radius));
         }
         Glide.with(imageView.getContext())
                 .load(url)

@@ -21,7 +21,7 @@ public abstract class FragmentFirstDdCardBinding extends ViewDataBinding {
 
     public final Button addFirstDdCardButton;
 
-    public final TextView ddCardInstructions;
+    public final TextView instructionsText;
 
     public final ConstraintLayout rootLayout;
 
@@ -33,10 +33,10 @@ public abstract class FragmentFirstDdCardBinding extends ViewDataBinding {
 
     public final ImageView threeDdCardsImage;
 
-    protected FragmentFirstDdCardBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addFirstDdCardButton, TextView ddCardInstructions, ConstraintLayout rootLayout, TextView saveTimeTitle, LinearLayoutCompat saveTimeTitleCta, TextView saveTimeTitleNewLoyalty, ImageView threeDdCardsImage) {
+    protected FragmentFirstDdCardBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addFirstDdCardButton, TextView instructionsText, ConstraintLayout rootLayout, TextView saveTimeTitle, LinearLayoutCompat saveTimeTitleCta, TextView saveTimeTitleNewLoyalty, ImageView threeDdCardsImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addFirstDdCardButton = addFirstDdCardButton;
-        this.ddCardInstructions = ddCardInstructions;
+        this.instructionsText = instructionsText;
         this.rootLayout = rootLayout;
         this.saveTimeTitle = saveTimeTitle;
         this.saveTimeTitleCta = saveTimeTitleCta;

@@ -30,6 +30,12 @@ object GiftCardUtils {
         return context?.getString(R.string.dunkinDonutsGiftCard) ?: ""
     }
 
+    /** Whether the signed-in user's default payment type is a gift card. */
+    fun isGiftCardDefault(): Boolean {
+        val code = common.UserSession.getInstance().getUserData()?.getDefaultPaymentTypeCode() ?: return false
+        return code.equals(app.PaymentMethod.Type.GIFT_CARD.getCode(), ignoreCase = true)
+    }
+
     /** Whether the card can be used to pay (its status is Active). */
     fun isCardActive(card: GiftCard?): Boolean = card?.isActive == true
 

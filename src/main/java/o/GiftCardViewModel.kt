@@ -258,7 +258,7 @@ class GiftCardViewModel : ViewModel() {
     fun getDefaultCardUsable() = defaultCardUsable
 
     private fun isDefaultUsable(card: GiftCard?): Boolean {
-        return card?.isDefault == true && core.AppUtils.isGiftCardDefault()
+        return card?.isDefault == true && GiftCardUtils.isGiftCardDefault()
     }
 
     private val cardActiveFlag: LiveData<Boolean> = selectedCard.map {

@@ -14,4 +14,20 @@ public class GiftCardsResponse {
     public List<GiftCard> getCards() {
         return cards;
     }
+
+    /** The redeem answer's body: the loyalty id of the card it added. */
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    /** The body of a redeem answer. */
+    public static class Data {
+        private String loyaltyId;
+
+        public String getLoyaltyId() {
+            return loyaltyId;
+        }
+    }
 }

@@ -1,15 +1,31 @@
 package o;
 
 import common.LoyaltyManager;
-import common.LoyaltyData;
+import com.ixverix.android.sdk.user.loyalty.Loyalty;
 
 import app.InAppMessage;
+import common.DisplayUtils;
+import common.LocaleManager;
+import common.LottieCache;
+import com.ixverix.android.dunkindonuts.data.InAppMessagingId;
+import com.ixverix.android.dunkindonuts.data.InAppMessagingPage;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.activities.ModalActivity;
@@ -19,7 +35,10 @@ import com.google.android.gms.common.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
+import common.InAppMessagesLoadedEvent;
+import common.MessageBus;
 import common.UserSession;
 import common.ErrorLogger;
 
@@ -33,7 +52,10 @@ public class InAppMessageManager {
     private List<InAppMessage> actions = null;
     private String actionType;
     private final List<MessageEntry> entries = new ArrayList<>();
-    private HashMap<String, List<MessageAction>> actionsByKey;
+    private HashMap<String, List<InAppMessagingPage>> actionsByKey;
+    private final AtomicInteger pendingLoads = new AtomicInteger(0);
+    private boolean loading = false;
+    private boolean loadFailed = false;
 
     /**
      * Created lazily on first call, then the same instance is returned for the life of the
@@ -90,11 +112,11 @@ public class InAppMessageManager {
     }
 
     /**
-     * Destinations are kept only when their screen name equals this full key, "Android.Message."
-     * plus the suffix.
+     * Page files are kept only when their label equals this full key, "Android.Message." plus the
+     * screen density name.
      */
     private String buildMessageKey(Context context) {
-        return "Android.Message." + MessageKeyUtils.getKeySuffix(context);
+        return "Android.Message." + DisplayUtils.getDensityName(context);
     }
 
     /**
@@ -124,9 +146,9 @@ public class InAppMessageManager {
      * already-seen non-repeatable messages.
      */
     public void refresh(Context context) {
-        final List<AlertDialogBuilder> fetchedIdList = DunkinSettingsManager.getInstance().getInAppMessagingIds();
+        final List<InAppMessagingId> fetchedIdList = DunkinSettingsManager.getInstance().getInAppMessagingIds();
         // A null stored list gives an empty working list, so every message counts as not yet seen.
-        final List<AlertDialogBuilder> iatIdList = fetchedIdList == null ? new ArrayList<>() : DunkinSettingsManager.getInstance().clearIatIdsRemovedFromBE(fetchedIdList, actions);
+        final List<InAppMessagingId> iatIdList = fetchedIdList == null ? new ArrayList<>() : DunkinSettingsManager.getInstance().clearIatIdsRemovedFromBE(fetchedIdList, actions);
 
         // Reset before the empty check so a null or empty actions list still leaves an empty,
         // non-null map and getActionsFor does not refresh again.
@@ -141,27 +163,29 @@ public class InAppMessageManager {
             for (int i = 0; i < actions.size(); i++) {
                 InAppMessage action = actions.get(i);
                 if (action != null) {
-                    String identityString = action.getIdentifier();
-                    String languageId = action.getLanguage();
-                    boolean isRepeatable = action.isRepeatable();
+                    String identityString = action.getId();
+                    String languageId = action.getLang();
+                    boolean isRepeatable = action.getRepeatable();
 
                     MessageEntry messageEntry = new MessageEntry();
                     MessageEntry.setId(messageEntry, action.getId());
                     MessageEntry.setStartDate(messageEntry, action.getStartDate());
                     MessageEntry.setImageUrl(messageEntry, action.getImageUrl());
                     MessageEntry.setEndDate(messageEntry, action.getEndDate());
-                    MessageEntry.setIatId(messageEntry, action.getIatId());
-                    MessageEntry.setScreenName(messageEntry, action.getAudience());
+                    MessageEntry.setIatId(messageEntry, action.getScreenName());
+                    MessageEntry.setScreenName(messageEntry, action.getUserType());
                     MessageEntry.setKey(messageEntry, identityString);
 
-                    InAppMessage.Content content = action.getContent();
-                    if (content != null) {
-                        MessageEntry.setTitle(messageEntry, content.getPrimaryBackgroundColor());
-                        MessageEntry.setSubtitle(messageEntry, content.getSubtitle());
-                        MessageEntry.setCtaUrl(messageEntry, content.getCtaUrl());
+                    MessageEntry.setTitle(messageEntry, action.getActionText());
+                    MessageEntry.setSubtitle(messageEntry, action.getSecondaryActionText());
+                    MessageEntry.setCtaUrl(messageEntry, action.getDeepLink());
+                    MessageEntry.setSecondaryDeepLink(messageEntry, action.getSecondaryDeepLink());
+                    InAppMessage.CtaColors colors = action.getCtaColorCode();
+                    if (colors != null) {
+                        MessageEntry.setColors(messageEntry, colors.getPrimaryCTATextColor(), colors.getPrimaryCTABackgroundColor(), colors.getSecondaryCTATextColor());
                     }
 
-                    long duration = action.getDuration();
+                    long duration = action.getDelay();
                     // Seconds to milliseconds, e.g. 5 becomes 5000.
                     long convertedDuration = 1000L * duration;
 
@@ -170,9 +194,9 @@ public class InAppMessageManager {
                     long versionCode = DunkinApplication.getInstance().getPackageManager()
                             .getPackageInfo(DunkinApplication.getInstance().getPackageName(), 0).getLongVersionCode();
                     int minVersionCode = 0;
-                    if (action.getMinVersionCode() != null) {
+                    if (action.getBuild() != null) {
                         // A non-numeric value throws, which also ends the whole pass.
-                        minVersionCode = Integer.parseInt(action.getMinVersionCode());
+                        minVersionCode = Integer.parseInt(action.getBuild());
                     }
 
                     boolean isCreated = false;
@@ -193,7 +217,7 @@ public class InAppMessageManager {
                     // Adding the identifier here makes a later action with the same identifier in
                     // this pass count as seen.
                     if (!isCreated) {
-                        AlertDialogBuilder id = new AlertDialogBuilder();
+                        InAppMessagingId id = new InAppMessagingId();
                         id.setId(identityString);
                         iatIdList.add(id);
                     }
@@ -201,32 +225,33 @@ public class InAppMessageManager {
                     // An animation URL wins over custom actions; a later action with the same
                     // iatId replaces this list.
                     if (!TextUtils.isEmpty(action.getAnimationUrl())) {
-                        List<MessageAction> animationActions = new ArrayList<>();
-                        animationActions.add(new MessageAction("lottie_animation", action.getAnimationUrl(), null, convertedDuration));
-                        actionsByKey.put(action.getIatId(), animationActions);
+                        List<InAppMessagingPage> animationActions = new ArrayList<>();
+                        animationActions.add(new InAppMessagingPage("lottie_animation", action.getAnimationUrl(), null, convertedDuration));
+                        actionsByKey.put(action.getScreenName(), animationActions);
 
                         LottieCache.INSTANCE.preload(action.getAnimationUrl(), null, null);
                     } else {
-                        List<InAppMessage.CustomAction> customActions = action.getCustomActions();
+                        List<InAppMessage.Page> customActions = action.getPages();
                         if (!CollectionUtils.isEmpty(customActions)) {
                             for (int j = 0; j < customActions.size(); j++) {
                                 String customActionType = customActions.get(j).getType();
-                                List<InAppMessage.Destination> customActionDestination = customActions.get(j).getFiles();
+                                List<InAppMessage.Asset> customActionDestination = customActions.get(j).getFiles();
                                 if (!CollectionUtils.isEmpty(customActionDestination)) {
-                                    List<MessageAction> customActionList = new ArrayList<>();
+                                    List<InAppMessagingPage> customActionList = new ArrayList<>();
                                     for (int k = 0; k < customActionDestination.size(); k++) {
-                                        String screenName = customActionDestination.get(k).getScreenName();
+                                        String screenName = customActionDestination.get(k).getLabel();
                                         String url = customActionDestination.get(k).getUrl();
                                         if (!TextUtils.isEmpty(url) && screenName != null && screenName.equals(buildMessageKey(context))) {
                                             String altText = customActionDestination.get(k).getAltText();
-                                            MessageAction messageAction = new MessageAction(customActionType, url, altText, convertedDuration);
+                                            InAppMessagingPage messageAction = new InAppMessagingPage(customActionType, url, altText, convertedDuration);
+                                            loadPage(context, messageAction);
                                             customActionList.add(messageAction);
                                         }
                                     }
                                     // Put once per custom action with files, so for one iatId only
                                     // the last such custom action's list survives, even when none
                                     // of its destinations matched and the list is empty.
-                                    actionsByKey.put(action.getIatId(), customActionList);
+                                    actionsByKey.put(action.getScreenName(), customActionList);
                                 }
                             }
                         }
@@ -245,15 +270,62 @@ public class InAppMessageManager {
     /**
      * A null identifier never matches; ids match ignoring case.
      */
-    private static boolean isSameBuilderId(String identityString, AlertDialogBuilder b) {
+    private static boolean isSameBuilderId(String identityString, InAppMessagingId b) {
         return identityString != null && identityString.equalsIgnoreCase(b.getId());
+    }
+
+    /**
+     * Downloads an image or gif page ahead of showing it. Each call bumps pendingLoads. The first
+     * call from zero sets loading. Whichever callback brings the count back to zero or below clears
+     * loading and posts one InAppMessagesLoadedEvent, so listeners hear once per batch rather than
+     * once per image. Other page types (lottie) are not counted.
+     */
+    private void loadPage(Context context, InAppMessagingPage page) {
+        if ("image".equals(page.getType())) {
+            // Start counting loading pages.
+            if (pendingLoads.incrementAndGet() == 1) {
+                loading = true;
+            }
+            Glide.with(context).asBitmap().load(page.getUrl()).addListener(new PageLoadListener<Bitmap>()).preload();
+        } else if ("gif".equals(page.getType())) {
+            if (pendingLoads.incrementAndGet() == 1) {
+                loading = true;
+            }
+            Glide.with(context).asGif().load(page.getUrl()).addListener(new PageLoadListener<GifDrawable>()).preload();
+        }
+    }
+
+    /** Counts one page download down; the last one posts the loaded event. */
+    private final class PageLoadListener<T> implements RequestListener<T> {
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<T> target, boolean isFirstResource) {
+            // One failed download sets loadFailed, which blocks showModal and hasHomeMessage. The
+            // counter is still decremented, so the loaded event is posted.
+            loadFailed = true;
+            pageDone();
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(@NonNull T resource, @NonNull Object model, Target<T> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+            pageDone();
+            // Returning false lets Glide go on to deliver the resource to its target as usual.
+            return false;
+        }
+    }
+
+    private void pageDone() {
+        if (pendingLoads.decrementAndGet() <= 0) {
+            loading = false;
+            MessageBus.getInstance().post(new InAppMessagesLoadedEvent());
+        }
     }
 
     /**
      * Rebuilds when the map is null, after clearCache or before any refresh; returns null for an
      * unknown key.
      */
-    public List<MessageAction> getActionsFor(String key) {
+    public List<InAppMessagingPage> getActionsFor(String key) {
         if (actionsByKey == null) {
             refresh(DunkinApplication.getInstance().getApplicationContext());
         }
@@ -274,13 +346,13 @@ public class InAppMessageManager {
      * last one decides.
      */
     private boolean isAllowedToday(MessageEntry entry) {
-        final List<AlertDialogBuilder> iatIdList = DunkinSettingsManager.getInstance().getInAppMessagingIds();
+        final List<InAppMessagingId> iatIdList = DunkinSettingsManager.getInstance().getInAppMessagingIds();
         boolean isCreated = true;
 
         if (!CollectionUtils.isEmpty(iatIdList) && entry != null) {
-            for (AlertDialogBuilder id : iatIdList) {
+            for (InAppMessagingId id : iatIdList) {
                 if (id != null && id.getId() != null && id.getId().equalsIgnoreCase(MessageEntry.getKey(entry))) {
-                    isCreated = DunkinSettingsManager.getInstance().showIATForTheDay(id.getLastShownDate());
+                    isCreated = DunkinSettingsManager.getInstance().showIATForTheDay(id.getDate());
                 }
             }
         }
@@ -293,7 +365,7 @@ public class InAppMessageManager {
      */
     public boolean showModal(Activity activity, String screenName) {
         MessageEntry entry = findEntry(screenName);
-        if (activity != null && actionsByKey != null && !CollectionUtils.isEmpty(actionsByKey.get(screenName)) && InAppMessagingConfig.isEnabled()
+        if (activity != null && actionsByKey != null && !CollectionUtils.isEmpty(actionsByKey.get(screenName)) && !loading && !loadFailed && FeatureFlags.isInAppMessagingEnabled()
                 && entry != null && isAllowedToday(entry)) {
             // Recorded before launch, so the next isAllowedToday check already sees this showing.
             DunkinSettingsManager.getInstance().saveIatId(MessageEntry.getKey(entry));
@@ -317,7 +389,7 @@ public class InAppMessageManager {
      */
     public boolean hasHomeMessage() {
         MessageEntry entry = findEntry(ScreenName.HOME.getLabel());
-        return actionsByKey != null && !CollectionUtils.isEmpty(actionsByKey.get(ScreenName.HOME.getLabel())) && InAppMessagingConfig.isEnabled()
+        return actionsByKey != null && !CollectionUtils.isEmpty(actionsByKey.get(ScreenName.HOME.getLabel())) && !loading && !loadFailed && FeatureFlags.isInAppMessagingEnabled()
                 && entry != null && isAllowedToday(entry);
     }
 
@@ -386,7 +458,7 @@ public class InAppMessageManager {
      */
     public String getLoyaltyLabel() {
         if (UserSession.getInstance().isLoggedIn()) {
-            LoyaltyData userLoyaltyData = LoyaltyManager.getInstance().getLoyalty();
+            Loyalty userLoyaltyData = LoyaltyManager.getInstance().getLoyalty();
             if (userLoyaltyData != null)
                 return userLoyaltyData.getTier();
 
@@ -413,17 +485,54 @@ public class InAppMessageManager {
         private String title;
         private String subtitle;
         private String ctaUrl;
+        private String secondaryDeepLink;
+        private String ctaTextColor;
+        private String ctaBackgroundColor;
+        private String secondaryColor;
 
-        public String getTitle() {
+        /** The primary call to action's text (the message's actionText). */
+        public String getCtaText() {
             return title;
         }
 
-        public String getSubtitle() {
+        public String getSecondaryText() {
             return subtitle;
         }
 
-        public String getCtaUrl() {
+        public String getCtaDeepLink() {
             return ctaUrl;
+        }
+
+        public String getSecondaryDeepLink() {
+            return secondaryDeepLink;
+        }
+
+        /** Colors are "#RRGGBB" or "#AARRGGBB" text, or null when the message sets none. */
+        public String getCtaTextColor() {
+            return ctaTextColor;
+        }
+
+        public String getCtaBackgroundColor() {
+            return ctaBackgroundColor;
+        }
+
+        public String getSecondaryColor() {
+            return secondaryColor;
+        }
+
+        /** The name analytics report the takeover under: its id. */
+        public String getName() {
+            return id;
+        }
+
+        static void setSecondaryDeepLink(MessageEntry f, String fieldValue) {
+            f.secondaryDeepLink = fieldValue;
+        }
+
+        static void setColors(MessageEntry f, String ctaTextColor, String ctaBackgroundColor, String secondaryColor) {
+            f.ctaTextColor = ctaTextColor;
+            f.ctaBackgroundColor = ctaBackgroundColor;
+            f.secondaryColor = secondaryColor;
         }
 
         public String getId() {

@@ -21,7 +21,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   public final View biometricContainer;
 
   @NonNull
-  public final TextView email;
+  public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText email;
 
   @NonNull
   public final Button loginButton;
@@ -30,7 +30,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   public final TextView needAccountText;
 
   @NonNull
-  public final EditText password;
+  public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText password;
 
   @NonNull
   public final CheckBox rememberCheckBox;
@@ -41,7 +41,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   @Bindable
   protected Object actions;
 
-  protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View biometricContainer, TextView email, Button loginButton, TextView needAccountText, EditText password, CheckBox rememberCheckBox, TextView signUpText) {
+  protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View biometricContainer, com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText email, Button loginButton, TextView needAccountText, com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText password, CheckBox rememberCheckBox, TextView signUpText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.biometricContainer = biometricContainer;
     this.email = email;

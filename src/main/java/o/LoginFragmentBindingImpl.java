@@ -42,7 +42,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
   }
 
   private LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[4], (TextView) bindings[1], (Button) bindings[7], (TextView) bindings[6], (EditText) bindings[2], (CheckBox) bindings[5], (TextView) bindings[3]);
+    super(bindingComponent, root, 0, (View) bindings[4], (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[1], (Button) bindings[7], (TextView) bindings[6], (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[2], (CheckBox) bindings[5], (TextView) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

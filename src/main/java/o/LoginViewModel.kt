@@ -1,6 +1,9 @@
 package o
 
+import common.ApiCallback
 import common.AuthException
+import common.GiftCardManager
+import common.LoginManager
 
 import o.SessionManager
 
@@ -17,6 +20,9 @@ class LoginViewModel : ViewModel() {
     private val sessionError = MutableLiveData<Throwable>()
     private val logoutError = MutableLiveData<Throwable>()
 
+    /** The outcome of retryLogin: null when the member's data came back, else the error. */
+    val loginResult = MutableLiveData<Throwable?>()
+
 
     fun getSessionError(): MutableLiveData<Throwable> = sessionError
 
@@ -29,15 +35,15 @@ class LoginViewModel : ViewModel() {
      * posts its error and skips the fetch.
      */
     fun acceptTerms() {
-        SessionManager.getInstance().putTermsAccepted(true, object : ResultCallback {
+        SessionManager.getInstance().putTermsAccepted(true, object : ApiCallback<Any?> {
             override fun complete(resultCode: Int, success: Any?) {
-                SessionManager.getInstance().retrieveUserData(UserDataRequest(true, true), object : ResultCallback {
+                SessionManager.getInstance().retrieveUserData(UserDataRequest(true, true), object : ApiCallback<Any?> {
                     override fun complete(resultCode: Int, success: Any?) {
                         SessionManager.getInstance().setHeaders(null)
                         val user = SessionManager.getInstance().userData2
                         if (user != null) DunkinSettingsManager.getInstance().userData = user
                         // Unlike syncUserAndCards, this copies the card list even when it is null.
-                        DunkinSettingsManager.getInstance().userCards = CardStore.getInstance().giftCards
+                        DunkinSettingsManager.getInstance().userCards = GiftCardManager.getInstance().giftCards
                         getSessionError().postValue(null)
                     }
 
@@ -45,7 +51,7 @@ class LoginViewModel : ViewModel() {
                         // On failures other than authentication, restore the locally saved user and cards.
                         if (error !is AuthException) {
                             SessionManager.getInstance().userData = DunkinSettingsManager.getInstance().userData
-                            CardStore.getInstance().giftCards = DunkinSettingsManager.getInstance().userCards
+                            GiftCardManager.getInstance().giftCards = DunkinSettingsManager.getInstance().userCards
                         }
                         getSessionError().postValue(error)
                     }
@@ -59,8 +65,26 @@ class LoginViewModel : ViewModel() {
     }
 
 
+    /**
+     * Fetches the signed-in member's data again (after a failed sign-in step) and keeps it, like
+     * acceptTerms does once the terms are stored.
+     */
+    fun retryLogin() {
+        SessionManager.getInstance().retrieveUserData(UserDataRequest(true, true), object : ApiCallback<Any?> {
+            override fun complete(resultCode: Int, success: Any?) {
+                val user = SessionManager.getInstance().userData2
+                if (user != null) DunkinSettingsManager.getInstance().userData = user
+                loginResult.postValue(null)
+            }
+
+            override fun error(error: Throwable) {
+                loginResult.postValue(error)
+            }
+        })
+    }
+
     fun logout() {
-        AuthRepository.instance().logout(object : ResultCallback {
+        LoginManager.getInstance().logout(object : ApiCallback<Any?> {
             override fun complete(resultCode: Int, success: Any?) {
                 getLogoutError().postValue(null)
             }

@@ -42,6 +42,11 @@ public class PaymentCache {
         creditCardsLoadedAt = System.currentTimeMillis();
     }
 
+    /** Sets when the credit cards were last loaded (milliseconds since the epoch). */
+    public void setCreditCardsLoadedAt(long loadedAt) {
+        creditCardsLoadedAt = loadedAt;
+    }
+
     public boolean isGiftCardsStale() {
         return giftCards == null || System.currentTimeMillis() - giftCardsLoadedAt > STALE_AFTER_MS;
     }

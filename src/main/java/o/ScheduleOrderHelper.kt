@@ -505,6 +505,41 @@ class ScheduleOrderHelper {
         }
 
         /**
+         *  Shows the dialog for a failed scheduled order whose items can no longer be ordered.
+         */
+        @JvmStatic
+        fun handleError(activity: com.ixverix.android.dunkindonuts.activities.DunkinActivity, schedule: Schedule) {
+            ScheduleOrderScreens.showItemUnavailable(activity, schedule)
+        }
+
+        /**
+         *  Sends the user to pick another store when the store of a failed scheduled order is
+         *  closed; the schedule's error code tells the store screen which message to show.
+         */
+        @JvmStatic
+        fun handleStoreClosed(activity: com.ixverix.android.dunkindonuts.activities.DunkinActivity, schedule: Schedule) {
+            ScheduleOrderScreens.openLocationActivity(activity, schedule)
+        }
+
+        /**
+         *  Forgets the scheduled order held on the device (its cached order and last known id), so
+         *  a new order can be started beside it.
+         */
+        @JvmStatic
+        fun clearScheduledOrder() {
+            ScheduleManager.instance.setScheduleOrder(null)
+            ScheduleManager.instance.clearLastKnownScheduleOrderId()
+        }
+
+        /** A schedule is open and its order is still being built (see [ScheduleOrderUtils.hasOrderInProgress]). */
+        @JvmStatic
+        fun hasScheduledOrder(): Boolean = ScheduleOrderUtils.hasOrderInProgress()
+
+        /** The user has a schedule of any status waiting. */
+        @JvmStatic
+        fun hasPendingScheduleOrder(): Boolean = !isScheduleListEmpty()
+
+        /**
          *  Removes seconds and nanos of time.
          *
          * @param times to format

@@ -16,9 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixverix.android.dunkindonuts.views.MenuOTGOHeader;
 import com.ixverix.android.dunkindonuts.views.TabsView;
 import com.ixverix.android.dunkindonuts.views.TransitionsImageView;
-import app.MenuHeaderBinding;
 
-public class StateListDrawableCompat extends MenuHeaderBinding {
+public class StateListDrawableCompat extends MenuOTGOHeaderBinding {
    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private StateListDrawableCompat.IconClickListener binderListener;
@@ -47,13 +46,13 @@ public class StateListDrawableCompat extends MenuHeaderBinding {
       // Tags are cleared once mapped so the views no longer carry binding markers.
       this.actionButton.setTag(null);
       this.container.setTag(null);
-      this.iconButton.setTag(null);
-      this.menuButton.setTag(null);
-      this.overlayView.setTag(null);
-      this.bodyLayout.setTag(null);
-      this.titleText.setTag(null);
+      this.leftImage.setTag(null);
+      this.rightImage.setTag(null);
+      this.backdrop.setTag(null);
+      this.storeLayout.setTag(null);
+      this.tabsView.setTag(null);
       this.transitionsImage.setTag(null);
-      this.contentView.setTag(null);
+      this.divider.setTag(null);
       this.setRootTag(views);
       this.invalidateAll();
    }
@@ -84,7 +83,7 @@ public class StateListDrawableCompat extends MenuHeaderBinding {
       boolean handled = true;
       // Variable id 11 is the header handler, and any other id is reported unhandled.
       if(11 == variableId) {
-         this.setHeaderHandler((MenuOTGOHeader.MenuOTGOHeaderHandler)variable);
+         this.setHandler((MenuOTGOHeader.MenuOTGOHeaderHandler)variable);
       } else {
          handled = false;
       }
@@ -93,10 +92,10 @@ public class StateListDrawableCompat extends MenuHeaderBinding {
    }
 
    @Override
-   public void setHeaderHandler(@Nullable MenuOTGOHeader.MenuOTGOHeaderHandler handler) {
+   public void setHandler(@Nullable MenuOTGOHeader.MenuOTGOHeaderHandler handler) {
       // The field is written before the dirty bit is set so the next executeBindings reads the new
       // handler.
-      this.headerHandler = handler;
+      this.handler = handler;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -115,7 +114,7 @@ public class StateListDrawableCompat extends MenuHeaderBinding {
          this.dirtyFlags = 0L;
       }
 
-      MenuOTGOHeader.MenuOTGOHeaderHandler handler = this.headerHandler;
+      MenuOTGOHeader.MenuOTGOHeaderHandler handler = this.handler;
       long handlerChanged = flags & 3L;
       IconClickListener iconListener;
       RightClickListener rightListener;
@@ -156,10 +155,9 @@ public class StateListDrawableCompat extends MenuHeaderBinding {
       // This is skipped when neither bit is set, so unrelated rebinds leave the listeners
       // untouched.
       if(handlerChanged != 0L) {
-         this.iconButton.setOnClickListener(iconListener);
-         this.bodyLayout.setOnClickListener(bodyListener);
-         // The transitions image reports right clicks, not icon clicks.
-         this.transitionsImage.setOnClickListener(rightListener);
+         this.leftImage.setOnClickListener(iconListener);
+         this.storeLayout.setOnClickListener(bodyListener);
+         this.rightImage.setOnClickListener(rightListener);
       }
 
    }
@@ -190,7 +188,7 @@ public class StateListDrawableCompat extends MenuHeaderBinding {
 
       @Override
       public void onClick(View view) {
-         this.handler.onIconClick(view);
+         this.handler.onLeftClick(view);
       }
 
       public StateListDrawableCompat.IconClickListener bind(MenuOTGOHeader.MenuOTGOHeaderHandler handler) {
@@ -209,7 +207,7 @@ public class StateListDrawableCompat extends MenuHeaderBinding {
 
       @Override
       public void onClick(View view) {
-         this.handler.onBodyClick(view);
+         this.handler.onStoreClick(view);
       }
    }
 }

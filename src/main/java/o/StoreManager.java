@@ -56,6 +56,17 @@ public class StoreManager {
     private List<Store> storesById = new ArrayList<>();
     private List<Store> storesNearLoc = new ArrayList<>();
     private List<Store> recentStores = new ArrayList<>();
+    /** Whether the default stores near the location were loaded; cleared to have them loaded again. */
+    private boolean defaultStoresNearLocExecuted;
+
+    public boolean isDefaultStoresNearLocExecuted() {
+        return defaultStoresNearLocExecuted;
+    }
+
+    public void setDefaultStoresNearLoc(boolean executed) {
+        defaultStoresNearLocExecuted = executed;
+    }
+
     /** Every store of the last unfiltered search near a location (the list filters start from). */
     private List<Store> allStores = new ArrayList<>();
     /** The tab of the location screen the stores were picked from: NEARBY, PREVIOUS or FAVORITES. */

@@ -15,6 +15,12 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.ixverix.android.sdk.store.StoreAddress;
 import com.ixverix.android.sdk.store.StoreStatus;
 
+import com.google.gson.Gson;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+import com.ixverix.android.dunkindonuts.data.DunkinStore;
+
+import java.util.List;
+
 import app.Address;
 import common.CommonUtils;
 
@@ -204,5 +210,136 @@ public class StoreUtils {
 
     private static boolean isOnline(@Nullable String status) {
         return Store.STATUS_ONLINE.equalsIgnoreCase(status) || "ClosingSoon".equalsIgnoreCase(status);
+    }
+
+    // ---- the store of an order, between the cached stores and the order's and selection's types ----
+
+    private static final Gson GSON = new Gson();
+
+    /**
+     * The store of the order, fresh from the given cached stores (matched by the id of the order's
+     * store, or the order's store id), as the order's store type; null when the order is null or
+     * its store is not cached.
+     */
+    @Nullable
+    public static com.ixverix.android.sdk.store.DunkinStore findStoreForOrder(@Nullable List<Store> stores,
+                                                                            @Nullable DunkinOrder order) {
+        if (order == null || stores == null) {
+            return null;
+        }
+        String storeId = order.getStore() != null && order.getStore().getStoreId() != null
+                ? order.getStore().getStoreId() : order.getStoreId();
+        if (storeId == null) {
+            return null;
+        }
+        for (Store store : stores) {
+            if (store != null && storeId.equals(store.getStoreId())) {
+                return toOrderStore(store);
+            }
+        }
+        return null;
+    }
+
+    /** The cached store with the id (see {@link StoreManager#getStoresById()}), or null. */
+    @Nullable
+    public static Store findCachedStore(@Nullable String storeId) {
+        if (storeId == null) {
+            return null;
+        }
+        for (Store store : StoreManager.getInstance().getStoresById()) {
+            if (store != null && storeId.equals(store.getStoreId())) {
+                return store;
+            }
+        }
+        return null;
+    }
+
+    /** The cached store with the id, as the selected-store type; null when it is not cached. */
+    @Nullable
+    public static DunkinStore findStoreById(@Nullable String storeId) {
+        return toSelectedStore(findCachedStore(storeId));
+    }
+
+    /** True when the store is known and online (open or closing soon). */
+    public static boolean isStoreOnline(@Nullable com.ixverix.android.sdk.store.Store store) {
+        return !isStoreClosed(store);
+    }
+
+    /**
+     * The id of the store an order placed again goes to: the selected store's, else the id of the
+     * order's own store, else the order's store id.
+     */
+    @Nullable
+    public static String storeIdFor(@Nullable com.ixverix.android.sdk.store.Store selected, @Nullable DunkinOrder order) {
+        if (selected != null && selected.getStoreId() != null) {
+            return selected.getStoreId();
+        }
+        if (order == null) {
+            return null;
+        }
+        return order.getStore() != null && order.getStore().getStoreId() != null
+                ? order.getStore().getStoreId() : order.getStoreId();
+    }
+
+    /** The store as the order's store type (a copy unless it is one already); null gives null. */
+    @Nullable
+    public static com.ixverix.android.sdk.store.DunkinStore toOrderStore(@Nullable Object store) {
+        if (store == null || store instanceof com.ixverix.android.sdk.store.DunkinStore) {
+            return (com.ixverix.android.sdk.store.DunkinStore) store;
+        }
+        if (store instanceof com.ixverix.android.sdk.store.Store) {
+            return copyStore((com.ixverix.android.sdk.store.Store) store, new com.ixverix.android.sdk.store.DunkinStore());
+        }
+        // A cached store: the JSON keys of both models are the same.
+        return GSON.fromJson(GSON.toJsonTree(store), com.ixverix.android.sdk.store.DunkinStore.class);
+    }
+
+    /** The store as the selected-store type (a copy unless it is one already); null gives null. */
+    @Nullable
+    public static DunkinStore toSelectedStore(@Nullable Object store) {
+        if (store == null || store instanceof DunkinStore) {
+            return (DunkinStore) store;
+        }
+        com.ixverix.android.sdk.store.Store from = store instanceof com.ixverix.android.sdk.store.Store
+                ? (com.ixverix.android.sdk.store.Store) store : toOrderStore(store);
+        DunkinStore selected = copyStore(from, new DunkinStore());
+        selected.setCurbsideWeeklyOperatingSchedule(from.getCurbsideWeeklyOperatingSchedule());
+        return selected;
+    }
+
+    private static <T extends com.ixverix.android.sdk.store.Store> T copyStore(com.ixverix.android.sdk.store.Store from, T to) {
+        to.setStoreId(from.getStoreId());
+        to.setStoreNumber(from.getStoreNumber());
+        to.setName(from.getName());
+        to.setAddress(from.getAddress());
+        to.setCoordinates(from.getCoordinates());
+        to.setGeoFenceAttributes(from.getGeoFenceAttributes());
+        to.setGeofenceEnabled(from.isGeofenceEnabled());
+        to.setAttributes(from.getAttributes());
+        to.setPhoneNumber(from.getPhoneNumber());
+        to.setTimezone(from.getTimezone());
+        to.setWeeklyOperatingSchedule(from.getWeeklyOperatingSchedule());
+        to.setCurbsideSchedule(from.getCurbsideSchedule());
+        to.setWalkInWeeklyOperatingSchedule(from.getWalkInWeeklyOperatingSchedule());
+        to.setWalkUpWeeklyOperatingSchedule(from.getWalkUpWeeklyOperatingSchedule());
+        to.setComingSoon(from.isComingSoon());
+        to.setFavoritable(from.isFavoritable());
+        to.setOnline(from.getOnline());
+        to.setStoreBusyIndicatorEnabled(from.isStoreBusyIndicatorEnabled());
+        to.setPosType(from.getPosType());
+        to.setDltEnabled(from.getDltEnabled());
+        return to;
+    }
+
+    /** Where an order stands. */
+    public static final class OrderStatusHelper {
+
+        private OrderStatusHelper() {
+        }
+
+        /** True while the order is still open (created, not yet submitted). */
+        public static boolean isActive(@Nullable DunkinOrder order) {
+            return order != null && ScheduleConstants.OrderStatus.CREATED.apiValue().equalsIgnoreCase(order.getStatus());
+        }
     }
 }

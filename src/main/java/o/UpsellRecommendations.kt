@@ -17,4 +17,11 @@ object UpsellRecommendations {
         items.clear()
         items.addAll(products)
     }
+
+    /** The item of this menu item id was added to the order, so it is no longer offered. */
+    @JvmStatic
+    fun markItemAdded(menuItemId: String?) {
+        if (menuItemId == null) return
+        items.removeAll { it.id == menuItemId || it.productId == menuItemId }
+    }
 }

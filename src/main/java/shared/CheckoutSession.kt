@@ -75,5 +75,9 @@ class CheckoutSession private constructor() {
 
         @JvmStatic
         fun getInstance(): CheckoutSession = INSTANCE
+
+        /** Begins a checkout: a payment choice left over from an earlier checkout is dropped. */
+        @JvmStatic
+        fun start() = INSTANCE.setChangedPaymentSelection(null)
     }
 }

@@ -67,6 +67,7 @@ public final class BackendServer {
         server.orders.routes(router);
         server.loyalty.routes(router);
         server.giftCards.routes(router);
+        new HostedPayments().routes(router);
         server.http.createContext("/", router::serve);
         server.executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -12,11 +12,15 @@ import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.UUID;
 
+import com.google.android.engage.food.service.AppEngageFoodClient;
+import com.google.android.engage.service.AppEngagePublishClient;
+
 import common.DeepLink;
 import common.MessageBus;
 import common.SessionIdProvider;
 import injection.DunkinComponent;
 import o.Cryptographer;
+import o.CustomTabsCallback;
 import o.MfaVerification;
 
 /**
@@ -57,6 +61,8 @@ public class DunkinApplication extends Application implements SessionIdProvider 
     private WeakReference<Activity> previousActivity = new WeakReference<>(null);
     /** Number of activities created and not yet destroyed. */
     private int activityStackSize;
+    private AppEngagePublishClient appEngagePublishClient;
+    private AppEngageFoodClient appEngageFoodClient;
 
     public static DunkinApplication getInstance() {
         return instance;
@@ -132,6 +138,45 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         if (force || sessionId == null) {
             sessionId = UUID.randomUUID().toString().replace("-", "");
         }
+    }
+
+    // --- App Engage (the featured and reorder clusters the device's launcher surfaces show)
+
+    /** The client that publishes the featured cluster; made on first use. */
+    public AppEngagePublishClient getAppEngagePublishClient() {
+        if (appEngagePublishClient == null) {
+            appEngagePublishClient = new AppEngagePublishClient(this);
+        }
+        return appEngagePublishClient;
+    }
+
+    /** The client that publishes the reorder cluster; made on first use. */
+    public AppEngageFoodClient getAppEngageFoodClient() {
+        if (appEngageFoodClient == null) {
+            appEngageFoodClient = new AppEngageFoodClient(this);
+        }
+        return appEngageFoodClient;
+    }
+
+    /**
+     * Keeps the last publish status of a client's cluster ("AppEngagePublishClient": featured,
+     * "AppEngageFoodClient": reorder) in the permanent preferences, for the status report.
+     */
+    public void publishClientStatus(String clientType, int status) {
+        if ("AppEngagePublishClient".equals(clientType)) {
+            new CustomTabsCallback(this).setInt("featuredClusterPublishStatus", status);
+        } else if ("AppEngageFoodClient".equals(clientType)) {
+            new CustomTabsCallback(this).setInt("reorderClusterPublishStatus", status);
+        }
+    }
+
+    /** Deletes the published reorder cluster; once deleted its status is 1 (nothing published). */
+    public void deleteGoogleCubeReorderCluster() {
+        getAppEngageFoodClient().deleteReorderCluster().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                publishClientStatus("AppEngageFoodClient", 1);
+            }
+        });
     }
 
     /** The cryptographer the user manager hands on with the user data; null until one is set. */

@@ -342,6 +342,12 @@ public abstract class BaseActivity extends FragmentActivity {
         showErrorBannerForGeneric(text, errorCode, screenName);
     }
 
+    /** Shows the message the server sent with its code, or the generic text when it has none. */
+    public void handleAndShowApiErrors(common.ApiError error, String screenName) {
+        showErrorBannerForApiMessage(error != null ? error.getMessage() : null,
+                error != null ? error.getCode() : null, screenName);
+    }
+
     public void showPopupMessage(String message) {
         if (binding != null) {
             showStatusPopup(true, message, 300l, 4000l);
@@ -370,6 +376,11 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void showDefaultProgress() {
         showProgressDialog(null, null);
+    }
+
+    /** The progress dialog with no title or message; the form most screens call. */
+    public void showProgressDialog() {
+        showDefaultProgress();
     }
 
     public void showProgressDialog(String title, String message) {

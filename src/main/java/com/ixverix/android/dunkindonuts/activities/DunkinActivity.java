@@ -137,9 +137,9 @@ import common.NeedVariantIdEvent;
 import common.NetworkUtil;
 import common.NewOrderCallback;
 import common.NewOrderTask;
-import common.OffersDataManager;
+import app.OffersManager;
 import common.OffersRetrievedEvent;
-import common.OffersService;
+import common.OffersApi;
 import common.OrderEntryPoints;
 import common.OrderFlow;
 import common.OrderHistoryRetrievedEvent;
@@ -791,7 +791,7 @@ public abstract class DunkinActivity extends BaseActivity {
 
     @Override
     public OrderFlow getOrderFlow() {
-        return new OrderFlow(this, SELECT_LOCATION_REQUEST_CODE, MENU_TYPE_REQUEST_CODE, MENU_TYPE_NC_REQUEST_CODE, bus);
+        return new OrderFlow(this, SELECT_LOCATION_REQUEST_CODE, MENU_TYPE_REQUEST_CODE, MENU_TYPE_NC_REQUEST_CODE, event -> bus.post(event));
     }
 
     protected boolean isDividerSmall() {
@@ -929,6 +929,11 @@ public abstract class DunkinActivity extends BaseActivity {
             gestureDetector.onTouchEvent(event);
             return true;
         });
+    }
+
+    /** Shows the error's message as a banner, or the generic text when it has none. */
+    public void handleAndShowThrowableErrors(@Nullable Throwable error, String screenName) {
+        showErrorBannerForApiMessage(error != null ? error.getMessage() : null, "GENERIC_ERROR", screenName);
     }
 
     /**
@@ -2526,7 +2531,7 @@ public abstract class DunkinActivity extends BaseActivity {
         CartManager.getInstance().setSubmitApiCalled(true);
 
         analyticsRetryCounter();
-        CartManager.getInstance().purchaseGuestOrder(cartInfo, new ApiCallback() {
+        CartManager.getInstance().purchaseGuestOrder(cartInfo.getPurchaseOrder(), new ApiCallback() {
             @Override
             public void complete(int requestCode, Object object) {
                 onSuccessPurchaseGuestOrder(cartInfo, billingInfo);
@@ -2786,17 +2791,17 @@ public abstract class DunkinActivity extends BaseActivity {
         if ( !AppUtils.isLoyaltyUnavailable() ) {
 
             AppUtils.fetchStoreId(DunkinActivity.this, storeId ->
-                    OffersService.Companion.getInstance().apiGetRetrieveOffers(true, storeId, AppUtils.getOffersSource(), new ApiResultCallback<OffersResponse>() {
+                    OffersManager.getInstance().apiGetRetrieveOffers(true, storeId, AppUtils.getOffersSource(), new ApiCallback<OffersResponse>() {
                         @Override
                         public void complete(int requestCode, @Nullable OffersResponse object) {
-                            OffersService.Companion.getInstance().setHeaders( OffersDataManager.getInstance().getForceRefreshHeader( Boolean.FALSE ) );
-                            DunkinSettingsManager.getInstance().setUserOffers( OffersDataManager.getInstance().getOffers() );
+                            OffersApi.Companion.getInstance().setHeaders( OffersManager.getInstance().getForceRefreshHeader( Boolean.FALSE ) );
+                            DunkinSettingsManager.getInstance().setUserOffers( OffersManager.getInstance().getOffers() );
                             DunkinApplication.getInstance().setOfferLocation(storeId);
                             bus.post(new OffersRetrievedEvent());
                         }
                         @Override
-                        public void error(@Nullable ServiceError error, @Nullable Call<OffersResponse> call) {
-                            OffersService.Companion.getInstance().setHeaders( OffersDataManager.getInstance().getForceRefreshHeader( Boolean.FALSE ) );
+                        public void error(@Nullable ApiError error, @Nullable Call<OffersResponse> call) {
+                            OffersApi.Companion.getInstance().setHeaders( OffersManager.getInstance().getForceRefreshHeader( Boolean.FALSE ) );
                             if (CommonUtils.isDebug())
                                 LogInstrumentation.e(TAG, "====================apiGetRetrieveOffers error1===================");
                             handleAndShowTokenError(error);

@@ -27,13 +27,13 @@ import o.UserDataManager
 import retrofit2.Call
 
 class EnrollOffersCallback(
-    private val location: Location,
+    private val location: Location?,
     private val activity: MFAActivity,
     private val card: GiftCard?
 ) :
     ApiCallback<OffersResponse?> {
     override fun complete(i: Int, offersResponse: OffersResponse?) {
-        DunkinApplication.instance.getAppComponent().setOfferLocation(location)
+        DunkinApplication.getInstance().setOfferLocation(location)
         OfferEntryChecker.getInstance().isAllEntry(activity)
         DunkinSettingsManager.instance.userOffers =
             OffersManager.getInstance().getOffers()
@@ -54,7 +54,7 @@ class EnrollOffersCallback(
             val formatter: NumberFormat = NumberFormat.getCurrencyInstance(Locale.US)
             val message: String? = String.format(
                 enrolledMessage,
-                formatter.format(card.amount)
+                formatter.format(card.balance)
             )
             messageData.putString("message", message)
 
@@ -84,6 +84,6 @@ class EnrollOffersCallback(
         }
         activity.handleAndShowTokenError(throwable)
         DunkinSettingsManager.instance.setFirstTime(false)
-        activity.proceedLogin(UserDataManager.getInstance().getUserData())
+        activity.proceedLogin(UserDataManager.getInstance().getUser())
     }
 }

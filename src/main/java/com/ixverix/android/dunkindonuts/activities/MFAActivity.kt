@@ -40,15 +40,14 @@ import common.DataLoadInitializedEvent
 import common.DebugConfig
 import common.EnrollmentManager
 import app.ErrorResponse
-import common.FeatureManager
+import common.FeatureConfig as FeatureManager
 import common.ForcedUpgradeEvent
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
-import common.IdlingHelper
+import app.IdlingResources as IdlingHelper
 import common.LocationHelper
 import common.LoginData
 import common.LoginManager
-import common.LoginStatus
 import common.LoyaltyManager
 import common.LoyaltyRetrievedEvent
 import common.LoyaltyUnavailableEvent
@@ -59,7 +58,7 @@ import common.MfaClickHandler
 import common.NewVersionAvailableEvent
 import common.OffersDataManager
 import app.OffersManager
-import common.OnLocationListener
+import common.LocationResultListener as OnLocationListener
 import o.OrderManager
 import common.PostLoginSync
 import common.ResponseCallback
@@ -224,8 +223,8 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         UiUtils.setUnderlinedText(getString(R.string.resendCode), binding?.resendCodeView)
         UiUtils.setUnderlinedText(getString(R.string.noReceivedCode), binding?.noCodeView)
 
-        baseBinding.bottomBar.navigationView.visibility = View.GONE
-        baseBinding.bottomBar.ctaView.visibility = View.VISIBLE
+        baseBinding.bottomBar.findViewById<View>(R.id.navigationView)?.visibility = View.GONE
+        baseBinding.ctaContainer.visibility = View.VISIBLE
         baseBinding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardShownListener(baseBinding.scrollView))
 
         // Touching checks that all six fields are filled and toggles the error state. Returning
@@ -359,7 +358,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     }
 
     private fun initCodeInput() {
-        binding?.codeInputLayout?.setOnTouchedListener {
+        binding?.codeInputLayout?.setOnClickListener {
             setFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // toggleSoftInput toggles, so a tap while the keyboard is up can hide it. The 1 is
@@ -502,7 +501,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         // The code goes to loginData's phone number, not the number shown in the header. Without
         // loginData an empty string is sent.
         val phoneNumber = DunkinApplication.getInstance().loginData?.phoneNumber ?: ""
-        UserManager.getInstance().mfaSendCode(phoneNumber, isLogin, object : ApiCallback {
+        UserManager.getInstance().mfaSendCode(phoneNumber, isLogin, object : ApiCallback<Any?> {
             override fun complete(id: Int, response: Any?) {
                 AnalyticsManager.getTracker(applicationContext).trackMfaAction(topBarText,
                     NavigationMfaActionDataCustomAttributesMfaAction.SEND_CODE)
@@ -560,7 +559,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
             }
             UserManager.getInstance().setHeaders(headers)
             // Both the login phone number and the stored user phone number go with the code.
-            UserManager.getInstance().mfaVerifyCode(code, loginData.phoneNumber, DunkinApplication.getInstance().userPhoneNumber, isLogin, object : ApiCallback {
+            UserManager.getInstance().mfaVerifyCode(code, loginData.phoneNumber, DunkinApplication.getInstance().userPhoneNumber, isLogin, object : ApiCallback<Any?> {
                 override fun complete(id: Int, response: Any?) {
                     // loginData is read again because loginComplete or an expired screen may have
                     // cleared it while the request ran.
@@ -638,7 +637,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         showProgressDialog(topBarText)
         hideFragmentProgressDialog()
         IdlingHelper.markBusy()
-        LoginManager.getInstance().login(mfaLogin, object : ApiCallback {
+        LoginManager.getInstance().login(mfaLogin, object : ApiCallback<Any?> {
             override fun complete(id: Int, response: Any?) {
                 // With a promo code the promo is fetched first, and PromoCodeCallback gets
                 // headers2 to continue.
@@ -697,7 +696,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     internal fun nextToLogin(headers2: HashMap<String, String>?) {
         UserManager.getInstance().setHeaders(headers2)
         UserManager.getInstance().retrieveUserData(
-            UserDataRequest(true, true), object : ApiCallback {
+            UserDataRequest(true, true), object : ApiCallback<Any?> {
                 override fun complete(id: Int, response: Any?) {
                     // Session headers are cleared only once user data arrives. A failure leaves
                     // them set on both managers.
@@ -705,7 +704,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
                     UserManager.getInstance().setHeaders(null)
                     // The just-logged-in flag is set for login and sign-up alike.
                     if (isLogin || isSignUp) {
-                        LoginStatus.setJustLoggedIn(true)
+                        DunkinApplication.getInstance().setLoggedIn(true)
                     }
                     val userData = UserManager.getInstance().userData
                     if (userData != null) {
@@ -715,7 +714,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
                     val giftCards = GiftCardManager.getInstance().giftCards
                     DunkinSettingsManager.getInstance().userCards = giftCards
                     DunkinSettingsManager.getInstance().redeemedOfferData = null
-                    FeatureManager.refreshFeatures()
+                    FeatureManager.refresh()
                     UserSessionHelper.logoutUser(
                         applicationContext
                     )
@@ -762,7 +761,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
 
         // A null userData counts as not enrolled: for null the let yields null and null != false
         // is true, while an enrolled user gives !true = false, which skips the non-loyalty screen.
-        if (FeatureManager.isNonLoyaltyEnabled() && (userData?.let { !it.isEnrolledInLoyalty } != false)) {
+        if (FeatureManager.isNonLoyaltyFlowEnabled() && (userData?.let { !it.isEnrolledInLoyalty } != false)) {
             // Only RESULT_OK continues to retrieveLoyalty. Any other result ends the flow here.
             nonLoyaltyLauncher.launch(Intent(this, NonLoyaltyActivity::class.java))
         } else {
@@ -771,7 +770,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     }
 
     private fun retrieveLoyalty() {
-        LoyaltyManager.getInstance().retrieveLoyalty(object : ApiCallback {
+        LoyaltyManager.getInstance().retrieveLoyalty(object : ApiCallback<Any?> {
             override fun complete(id: Int, response: Any?) {
                 bus?.let { bus ->
                     bus.onTransact(LoyaltyRetrievedEvent())
@@ -822,9 +821,9 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
 
     private fun registerEGift(userData: User?) {
         eGiftId?.let { eid ->
-            GiftCardManager.getInstance().redeemEGift(eid, object : ApiCallback {
+            GiftCardManager.getInstance().redeemEGift(eid, object : ApiCallback<Any?> {
                 override fun complete(id: Int, response: Any?) {
-                    GiftCardManager.getInstance().retrieveGiftCards(GiftCardsCallback(this@MFAActivity, userData))
+                    GiftCardManager.getInstance().retrieveGiftCards(RetrieveCardCallback(this@MFAActivity, userData))
                 }
 
                 override fun error(exception: Throwable) {
@@ -877,7 +876,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
                 if (DebugConfig.isDebug()) {
                     LogInstrumentation.e("MFAActivity", "====================apiEnroll error===================")
                 }
-                handleAndShowApiErrors(errorResponse, topBarText)
+                handleAndShowApiErrors(common.ApiError(errorResponse = errorResponse), topBarText)
             }
         })
     }
@@ -890,7 +889,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     internal fun isTAFlow(giftCard: GiftCard?): Boolean {
         val isCustomerID = UserManager.getInstance().isUserMTEnabled
         if (isCustomerID) {
-            UserManager.getInstance().userLoyalty.retrieveLoyalty(object : ApiCallback {
+            UserManager.getInstance().userLoyalty.retrieveLoyalty(object : ApiCallback<Any?> {
                 override fun complete(id: Int, response: Any?) {
                     UserManager.getInstance().userData?.let {
                         it.isEnrolledInLoyalty = true
@@ -933,11 +932,11 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
 
     internal fun queryOffers(giftCard: GiftCard?) {
         // The location may be null and is passed to the offers call as it is.
-        LocationHelper.getLocation(this, object : OnLocationListener {
+        LocationHelper.requestLocationUpdate(this, object : OnLocationListener {
             override fun onComplete(location: Location?) {
                 OffersManager.getInstance().apiGetRetrieveOffers(
                     true, location, LocationHelper.getSearchRadius(),
-                    OffersLocationCallback(location, this@MFAActivity, giftCard)
+                    EnrollOffersCallback(location, this@MFAActivity, giftCard)
                 )
             }
         })
@@ -965,15 +964,15 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         }
     }
 
-    override fun onRetrieveEncryptionData(): BiometricHelper.EncryptionData {
+    override fun onRetrieveEncryptionData(): BiometricHelper.Credentials {
         // Without loginData an empty pair is returned.
         return if (DunkinApplication.getInstance().loginData != null) {
-            BiometricHelper.EncryptionData(
+            BiometricHelper.Credentials(
                 DunkinApplication.getInstance().loginData!!.phoneNumber,
                 DunkinApplication.getInstance().loginData!!.sessionToken
             )
         } else {
-            BiometricHelper.EncryptionData("", "")
+            BiometricHelper.Credentials("", "")
         }
     }
 
@@ -985,7 +984,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         }
     }
 
-    override fun onDecryptUserData(encryptionData: BiometricHelper.EncryptionData) {}
+    override fun onDecryptUserData(encryptionData: BiometricHelper.Credentials) {}
 
     /**
      * The biometric result does not gate login. Success, failure and cancel all complete it.
@@ -1008,14 +1007,14 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     private fun postLoginOffersCall() {
         // User data is synced before offers, plus MT data for MT users.
         PostLoginSync.syncUserData()
-        if (FeatureManager.isMtUser()) {
+        if (UserManager.getInstance().isUserMTEnabled) {
             PostLoginSync.syncMtUserData(null)
         }
-        LocationHelper.getLocation(this, object : OnLocationListener {
+        LocationHelper.requestLocationUpdate(this, object : OnLocationListener {
             override fun onComplete(location: Location?) {
                 OffersManager.getInstance().apiGetRetrieveOffers(
                     true, location,
-                    LocationHelper.getSearchRadius(), PostLoginOffersCallback(location, this@MFAActivity)
+                    LocationHelper.getSearchRadius(), OffersCallback(location, this@MFAActivity)
                 )
             }
         })
@@ -1049,7 +1048,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         // The result is set before finish so the caller receives RESULT_OK.
         setResult(RESULT_OK)
         finish()
-        IdlingHelper.checkoutIdling()
+        IdlingHelper.markCheckoutIdle()
     }
 
     override fun inflate(parent: ViewGroup) {

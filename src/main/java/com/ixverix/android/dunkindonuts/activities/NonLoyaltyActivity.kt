@@ -18,7 +18,7 @@ import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import o.NetworkState
 import common.NewVersionAvailableEvent
-import o.NonLoyaltyViewModel
+import o.LoginViewModel as NonLoyaltyViewModel
 import o.SessionManager
 import o.ShowErrorEvent
 import common.TopBarTab
@@ -90,7 +90,7 @@ class NonLoyaltyActivity : DunkinActivity() {
 			// Marked on the in-memory user before submitTerms runs; the outcome is handled by the
 			// sessionError observer.
 			it.hasAcceptedTC = true
-			viewModel.submitTerms()
+			viewModel.acceptTerms()
 		} ?: continueAcceptTermsFlow()
 	}
 
@@ -98,7 +98,7 @@ class NonLoyaltyActivity : DunkinActivity() {
 		// The result of submitTerms arrives here. Only an ApiException keeps the screen open with
 		// an error; a null result or any other error still finishes with RESULT_OK. The progress
 		// dialog is hidden in every case.
-		viewModel.sessionError.observe(this, {
+		viewModel.getSessionError().observe(this, {
 			it?.let { error ->
 				if (error is ApiException) {
 					bus.post(ShowErrorEvent())

@@ -81,7 +81,7 @@ import app.OffersManager
 import common.OffersUpdatedEvent
 import common.OptInOfferEvent
 import common.OrderAlertCallback
-import common.OrderAlertHelper
+import common.OrderHelper as OrderAlertHelper
 import common.OrderAnalytics
 import o.OrderManager as OrderController
 import common.PerksDetailBinding
@@ -103,7 +103,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
 
     private var offerKey: String? = null
 
-    var offerData: Offer? = null
+    var offerData: com.ixverix.android.dunkindonuts.data.DunkinOffer? = null
 
     private var challengeArg: Challenge? = null
 
@@ -155,7 +155,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             // A missing extra becomes "", for which Gson returns null. Malformed JSON is logged
             // and also leaves offerData null.
             offerData = Gson().fromJson(
-                intent?.extras?.getString("offer_key") ?: "", Offer::class.java
+                intent?.extras?.getString("offer_key") ?: "", com.ixverix.android.dunkindonuts.data.DunkinOffer::class.java
             )
         } catch (e: Exception) {
             CommonUtils.logException(e)

@@ -16,11 +16,11 @@ import app.OffersManager
 
 import retrofit2.Call
 
-class OffersCallback(private val location: Location, private val activity: MFAActivity) :
+class OffersCallback(private val location: Location?, private val activity: MFAActivity) :
     ApiCallback<OffersResponse?> {
     override fun complete(i: Int, offersResponse: OffersResponse?) {
         // The location is stored only when the query succeeds.
-        DunkinApplication.instance.getAppComponent().setOfferLocation(location)
+        DunkinApplication.getInstance().setOfferLocation(location)
         OfferEntryChecker.getInstance().isAllEntry(activity)
         DunkinSettingsManager.instance.userOffers =
             OffersManager.getInstance().getOffers()

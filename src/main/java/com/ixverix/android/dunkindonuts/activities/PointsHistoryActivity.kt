@@ -29,28 +29,27 @@ import common.AnalyticsManager
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import common.DataReloadManager
+import common.PointsHistoryManager as DataReloadManager
 import o.DateFormatter
 import common.DisplayUtils
 import common.ErrorType
 import common.ForcedUpgradeEvent
 import common.LogConfig
-import common.LoyaltyError
+import app.ErrorResponse
 import common.LoyaltyManager
 import common.LoyaltyRefreshEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.OrderHistoryRetrievedEvent
 import common.PointConversionPopUpListener
-import common.PointsHistoryAdapter
-import common.PointsHistoryComparator
+import o.PointsHistoryAdapter
+import o.PointsHistoryDateComparator as PointsHistoryComparator
 import common.PointsHistoryViewModel
 import common.RewardRedeemListener
 import common.SessionExpiredEvent
 import common.UserDataRetrievedEvent
-import common.UserLoyaltyData
+import com.ixverix.android.sdk.user.loyalty.Loyalty as UserLoyaltyData
 import o.AnchoredDraggableStatetargetValue2
-import o.FlowColumnScopeInstance
 import o.forEachFromSmallest
 import o.setBeforeR2X_6o
 import java.util.Collections
@@ -106,13 +105,13 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
     }
 
     private fun initObserver() {
-        mViewModel.pointsHistoryData().observe(this) { response ->
+        mViewModel.getPointsHistory().observe(this) { response ->
             hideProgressDialog()
             onPointsDetailsReceived(response)
         }
         // An error also shows the empty-history text and stops the refresh spinner, so the screen
         // is never left spinning.
-        mViewModel.errorData().observe(this) { errorInfo ->
+        mViewModel.pointsLiveData.observe(this) { errorInfo ->
             binding?.emptyText?.apply {
                 text = getString(com.dunkinbrands.otgo.R.string.noPointHistory)
                 visibility = View.VISIBLE
@@ -126,8 +125,8 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
     private fun setExpirePointsText(userLoyaltyData: UserLoyaltyData?) {
         binding?.expiringPointsLayout?.apply {
             // Shows "0" when no loyalty data is cached.
-            expiringPointsText.text = (userLoyaltyData?.expiringPoints() ?: 0).toString()
-            expireDateText.text = String.format(
+            expirePoints.text = (userLoyaltyData?.expiringPoints() ?: 0).toString()
+            expireDates.text = String.format(
                 getString(com.dunkinbrands.otgo.R.string.expire_on),
                 DateFormatter.formatDate(
                     DateFormatter.parseDate(
@@ -145,15 +144,15 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
             if (((showExpirationInfo?.expiringPoints() ?: 0) <= 0) || showExpirationInfo?.expirationDate()
                     .isNullOrEmpty()
             ) {
-                expiringLayout.visibility = View.GONE
-                noExpiringLayout.visibility = View.VISIBLE
-                rewardsPointersText.text =
+                validExpirePointsLayout.visibility = View.GONE
+                emptyExpirePointsLayout.visibility = View.VISIBLE
+                description.text =
                     DunkinSettingsManager.getInstance().pointsHistoryRewardsPointersSectMessage
             } else {
                 AnalyticsManager.getInstance(applicationContext)
                     .trackExpiringPointsShown(AnalyticsManager.Source.POINTS_HISTORY)
-                expiringLayout.visibility = View.VISIBLE
-                noExpiringLayout.visibility = View.GONE
+                validExpirePointsLayout.visibility = View.VISIBLE
+                emptyExpirePointsLayout.visibility = View.GONE
             }
         }
     }
@@ -234,7 +233,7 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
     }
 
     private fun getPointsHistoryData() {
-        mViewModel.loadPointsHistory(this, DataReloadManager.instance.isReloadPointsHistory)
+        mViewModel.fetchPoints(this, DataReloadManager.instance.isReloadPointsHistory)
     }
 
     private fun onPointsDetailsReceived(history: List<PointsHistoryResponse>) {
@@ -266,11 +265,7 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
                         mViewModel
                     )
                 }
-                (recyclerView.adapter as PointsHistoryAdapter).setHistory(
-                    FlowColumnScopeInstance.asInterface(
-                        history
-                    )
-                )
+                (recyclerView.adapter as PointsHistoryAdapter).setHistory(history)
                 // Scroll back to the top once the new list has been laid out
                 Handler(Looper.getMainLooper()).postDelayed({
                     baseBinding.scrollView.scrollTo(0, 0)
@@ -279,8 +274,8 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
         }
     }
 
-    private fun showErrorMessage(response: LoyaltyError?) {
-        when (response?.errorType()) {
+    private fun showErrorMessage(response: ErrorResponse?) {
+        when (response?.type) {
             // Revoked and expired tokens are handled alike, by posting a session-expired event
             // instead of showing a banner.
             ErrorType.TOKEN_REVOKED, ErrorType.TOKEN_EXPIRED -> {
@@ -296,9 +291,9 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
             ErrorType.API_ERROR -> {
                 // Only the first error entry is used. A null message falls back to the generic
                 // loyalty text, and the code may be null.
-                val errorMessage = response?.errorResponse()?.errors?.get(0)?.message
+                val errorMessage = response?.errors?.get(0)?.message
                     ?: getString(com.dunkinbrands.otgo.R.string.errorLoyaltyGeneric)
-                val errorCode = response?.errorResponse()?.errors?.get(0)?.code
+                val errorCode = response?.errors?.get(0)?.code
                 showErrorBannerForApiMessage(
                     errorMessage,
                     errorCode,
@@ -327,33 +322,22 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
         )
     }
 
-    override val bottomBarLeftText: Void?
-        get() = null
+    override fun getBottomBarLeftText(): String? = null
     override fun canShowBottomCheckout() = false
-    override val bottomBarLeftImage: Int
-        get() = com.dunkinbrands.otgo.R.drawable.brown_lines
-    override val bottomBarRightText: Void?
-        get() = null
-    override val bottomBarRightImage: Int
-        get() = 0
-    override val topBarBackground: Int
-        get() = com.dunkinbrands.otgo.R.drawable.header_background
-    override val topBarExpandedText: Void?
-        get() = null
-    override val topBarTabs: Void?
-        get() = null
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getBottomBarLeftImage(): Int = com.dunkinbrands.otgo.R.drawable.brown_lines
+    override fun getBottomBarRightText(): String? = null
+    override fun getBottomBarRightImage(): Int = 0
+    override fun getTopBarBackground(): Int = com.dunkinbrands.otgo.R.drawable.header_background
+    override fun getTopBarExpandedText(): String? = null
+    override fun getTopBarTabs(): List<common.TopBarTab>? = null
+    override fun getTopBarExpandedBackground(): Int = 0
     override fun onTopBarRightClick() {
         finish()
     }
 
-    override val topBarRightImage: Drawable?
-        get() = ContextCompat.getDrawable(this, com.dunkinbrands.otgo.R.drawable.ic_close_large_gray)
-    override val topBarText: String
-        get() = getString(com.dunkinbrands.otgo.R.string.points_history)
-    override val isBotBarVisible: Boolean
-        get() = false
+    override fun getTopBarRightImage(): Drawable? = ContextCompat.getDrawable(this, com.dunkinbrands.otgo.R.drawable.ic_close_large_gray)
+    override fun getTopBarText(): String = getString(com.dunkinbrands.otgo.R.string.points_history)
+    override fun isBotBarVisible(): Boolean = false
     override fun onBottomBarLeftClicked() {
         showSettings(!isSettingsOpen())
     }
@@ -361,8 +345,7 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
     override fun onBottomBarRightClicked() {
     }
 
-    override val isTopBarVisible: Boolean
-        get() = true
+    override fun isTopBarVisible(): Boolean = true
 
     private fun navigationConvertPointsAnalyticsEvent() {
         AnalyticsManager.getInstance(applicationContext)

@@ -18,7 +18,7 @@ import common.UnauthorizedException
 
 class RetrieveCardCallback(
     private val activity: MFAActivity,
-    private val user: User
+    private val user: User?
 ) :
     ResultCallback<Any?> {
     override fun complete(i: Int, o: Any?) {

@@ -233,6 +233,13 @@ public class DunkinFragment extends Fragment {
         callHost("hideDropDownMessage", new Class<?>[0]);
     }
 
+    /** Tells the user how the auto reload was set up: the message the auto reload screen sent back. */
+    public void showAutoReloadStatus(Bundle autoReloadArgs) {
+        if (autoReloadArgs != null) {
+            showDropDownMessage(autoReloadArgs, null, true);
+        }
+    }
+
     /** Shows the error's message, or the generic text when it has none. */
     public void handleAndShowThrowableErrors(Throwable error, String screenName) {
         String message = error != null ? error.getMessage() : null;

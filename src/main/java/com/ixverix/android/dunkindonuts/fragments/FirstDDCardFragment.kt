@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.dunkinbrands.otgo.R
-import core.FirstDdCardBinding
+import o.FragmentFirstDdCardBinding as FirstDdCardBinding
 
 /**
  * Asks the user to add a first card. The request is passed back through a fragment result instead

@@ -158,6 +158,9 @@ import util.LocationUtils
 import o.NetworkUtils
 import app.OffersManager
 import common.OnLocationListener
+import common.LocationHelper
+import common.LocationResultListener
+import com.ixverix.android.sdk.cart.menu.MenuItem
 import com.ixverix.android.sdk.cart.order.Order
 import core.OrderActionHandler
 import common.OrderUtils
@@ -211,7 +214,7 @@ import app.NetworkException
 import com.ixverix.android.sdk.cart.offer.Offer
 import common.OfferErrorEvent
 import common.OrderAgainUtils
-import common.OrderController
+import common.OrderFlow as OrderController
 import common.OrderFlow
 import common.OrderNowListener
 import common.OrderSummary
@@ -611,7 +614,7 @@ class HomeFragment : DunkinFragment(), HomeView,
             UserManager.getInstance().userData?.let {
                 // A logged-in user with no last name is sent to the profile screen to set it,
                 // under request code 34.
-                if (UserManager.getInstance().userData.lastName == null) {
+                if (it.lastName == null) {
                     val intent = Intent(dunkinActivity, ProfileActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.putExtra("setLastName", true)
@@ -641,7 +644,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 
             // Deep-link navigation is checked only for users who have accepted the terms with
             // loyalty enabled. Everyone else goes through the in-app message path.
-            if (LoyaltyConfig.getInstance().isLoyaltyEnabled() && UserManager.getInstance().userData != null && UserManager.getInstance().userData.hasAcceptedTC) {
+            if (LoyaltyConfig.getInstance().isLoyaltyEnabled() && UserManager.getInstance().userData?.hasAcceptedTC == true) {
                 checkUserNavigateFromDeepLink()
             } else {
                 showIATOrMoEngage()
@@ -672,7 +675,7 @@ class HomeFragment : DunkinFragment(), HomeView,
             showDropDownMessage(activity?.intent)
 
             // ask the user to accept the terms and conditions
-            if (UserManager.getInstance().userData != null && !UserManager.getInstance().userData.hasAcceptedTC) {
+            if (UserManager.getInstance().userData?.hasAcceptedTC == false) {
                 val intent = Intent(dunkinActivity, InfoActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 intent.putExtra("showButtons", true)
@@ -1308,7 +1311,8 @@ class HomeFragment : DunkinFragment(), HomeView,
     private lateinit var homeActivity: DunkinActivity
     private var customTabsIntent: CustomTabsHelper? = null
 
-    private val menuProvider = ScheduleStatusListener()
+    // Schedule status answers for the scheduled-order deep link are handled like the drawer's own.
+    private val menuProvider = callback
 
     /**
      * Registered as a field initializer, which meets the AndroidX rule that result launchers be
@@ -1576,7 +1580,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                     } else if (MenuManager.getInstance().getCompleteCategories() != null) {
                         navigateToMenuPDP(linkType, true)
                     } else {
-                        MenuManager.getInstance().retrieveMenu(null, object : ApiCallback {
+                        MenuManager.getInstance().retrieveMenu(null, object : ApiCallback<Any?> {
                             override fun complete(code: Int, result: Any?) {
                                 // If the fetch completes but categories are still null, no product
                                 // page is opened.
@@ -1599,10 +1603,10 @@ class HomeFragment : DunkinFragment(), HomeView,
                                     bus.post(NoConnectivityEvent())
                                 } else if (throwable is ApiException) {
                                     val apiError = throwable.getError()
-                                    val message: CharSequence? = apiError.getMessage()
+                                    val message: CharSequence? = apiError.message
                                     if (!message.isNullOrEmpty()) {
-                                        homeActivity.showErrorBannerForApiMessage(apiError.getMessage(),
-                                            apiError.getCode(), AnalyticsConstants.Screen.HOME.screenName)
+                                        homeActivity.showErrorBannerForApiMessage(apiError.message,
+                                            apiError.code, AnalyticsConstants.Screen.HOME.screenName)
                                     } else {
                                         // If mainContext is null, the generic text passed is null.
                                         homeActivity.showErrorBannerForGeneric(
@@ -1669,7 +1673,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                         // categories or a null link id, the code falls through to the main menu
                         // screen.
                         for (category in completeCategories) {
-                            if (category.getId() != null && category.getId() == linkType.getId()) {
+                            if (category.getCategoryId() != null && category.getCategoryId() == linkType.getId()) {
                                 val intent = Intent(homeActivity, SecondaryMenuActivity::class.java)
                                 intent.putExtra("nonOrderMenu", true)
                                 intent.putExtra("menuCategory", linkType.getId())
@@ -1800,7 +1804,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     private fun apiGetRetrieveOffers(context: Context, inputName: String) {
         // The location may be null. It is passed on unchanged to both the offers call and the
         // handler.
-        LocationUtils.getLocation(context, object : OnLocationListener {
+        LocationHelper.requestLocationUpdate(context, object : LocationResultListener {
             override fun onComplete(location: Location?) {
                 OffersManager.getInstance().apiGetRetrieveOffers(false, location,
                     LocationUtils.getRadius(), OrderLocationHandler(this@HomeFragment, location, inputName))
@@ -1828,16 +1832,16 @@ class HomeFragment : DunkinFragment(), HomeView,
 
         // Only these six codes refetch the order so it can be reopened. ALL_ITEMS_UNAVAILABLE
         // shows its error without a fetch, and any other code does nothing.
-        if (schedule.getErrorCode() == ScheduleOrderError.PICKUP_TYPE_NOT_AVAILABLE.getErrorCode()
-            || schedule.getErrorCode() == ScheduleOrderError.ITEM_NO_LONGER_AVAILABLE.getErrorCode()
-            || schedule.getErrorCode() == ScheduleOrderError.ITEMS_NO_LONGER_AVAILABLE.getErrorCode()
-            || schedule.getErrorCode() == ScheduleOrderError.INVALID_PAYMENT_METHOD.getErrorCode()
-            || schedule.getErrorCode() == ScheduleOrderError.TOTAL_PRICE_CHANGED.getErrorCode()
-            || schedule.getErrorCode() == ScheduleOrderError.ORDER_LOCATION_CLOSED.getErrorCode()
+        if (schedule.errorCode == ScheduleOrderError.PICKUP_TYPE_NOT_AVAILABLE.getErrorCode()
+            || schedule.errorCode == ScheduleOrderError.ITEM_NO_LONGER_AVAILABLE.getErrorCode()
+            || schedule.errorCode == ScheduleOrderError.ITEMS_NO_LONGER_AVAILABLE.getErrorCode()
+            || schedule.errorCode == ScheduleOrderError.INVALID_PAYMENT_METHOD.getErrorCode()
+            || schedule.errorCode == ScheduleOrderError.TOTAL_PRICE_CHANGED.getErrorCode()
+            || schedule.errorCode == ScheduleOrderError.ORDER_LOCATION_CLOSED.getErrorCode()
         ) {
             showProgressDialog()
             OrderManager.getInstance()
-                .retrieveOrderByOrderId(orderId, false, object : ApiCallback {
+                .retrieveOrderByOrderId(orderId, false, object : ApiCallback<Any?> {
                     override fun error(throwable: Throwable) {
                         throwable.printStackTrace()
                         // The failed scheduled order id is handled the same way whether the fetch
@@ -1860,7 +1864,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                             // closed-location error appears.
                             OrderManager.getInstance().setActiveOrder(null)
                             if (order != null) {
-                                if (schedule.getErrorCode() == ScheduleOrderError.ORDER_LOCATION_CLOSED.getErrorCode()) {
+                                if (schedule.errorCode == ScheduleOrderError.ORDER_LOCATION_CLOSED.getErrorCode()) {
                                     ScheduleErrorHandler.showLocationClosedError(
                                         dunkinActivity,
                                         schedule
@@ -1891,7 +1895,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                     }
 
                 })
-        } else if (schedule.getErrorCode() == ScheduleOrderError.ALL_ITEMS_UNAVAILABLE.getErrorCode()) {
+        } else if (schedule.errorCode == ScheduleOrderError.ALL_ITEMS_UNAVAILABLE.getErrorCode()) {
             val scheduleErrorTypeForMessage = ScheduleErrorHandler
             scheduleErrorTypeForMessage.showItemsUnavailableError(
                 dunkinActivity,
@@ -1909,12 +1913,12 @@ class HomeFragment : DunkinFragment(), HomeView,
         if (activeOrderJson != null && activeOrderJson.isNotEmpty()) {
             try {
                 val order =
-                    GsonInstrumentation.fromJson(Gson(), activeOrderJson, Order::class.java)
+                    GsonInstrumentation.fromJson(Gson(), activeOrderJson, CartOrder::class.java)
                 if (order != null) {
                     AnalyticsManager.getInstance(DunkinApplication.getAppContext()).trackEvent(
                         AnalyticsManager.Screen.ORDER_PLACED.screenName,
-                        if (order.getDetail()?.getName()?.isEmpty() != false) fragmentContext?.getString(
-                            R.string.emptyString) else order.getDetail().getName())
+                        if (order.getStore()?.getName()?.isEmpty() != false) fragmentContext?.getString(
+                            R.string.emptyString) else order.getStore().getName())
                     OrderManager.getInstance().retrieveOrderHistory(
                         DunkinSettingsManager.getInstance().transactionHistoryLimit , HomeFragmentHistoryCallback(order, this))
                 }
@@ -1927,7 +1931,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 
     // Goes to checkout unless a new scheduled order already exists.
     private fun checkOutDeepLinkNavigation() {
-        OrderManager.getInstance().retrieveScheduleStatus(object : ApiCallback {
+        OrderManager.getInstance().retrieveScheduleStatus(object : ApiCallback<Any?> {
             // This flag belongs to this callback instance, so every status request starts from
             // false.
             var hasScheduleOrder = false
@@ -1959,11 +1963,11 @@ class HomeFragment : DunkinFragment(), HomeView,
                     // A missing schedule means no scheduled order exists, so checkout proceeds.
                     // Any other API error shows its server message, or a generic banner when that
                     // message is null or empty.
-                    if (throwable.getError().getType() == "order-schedule-not-found") {
+                    if (throwable.getError().errorCode == "order-schedule-not-found") {
                         navigateToCheckoutScreen()
-                    } else if (!throwable.getError().getMessage().isNullOrEmpty()) {
+                    } else if (!throwable.getError().message.isNullOrEmpty()) {
                         dunkinActivity.showErrorBannerForApiMessage(
-                            throwable.getError().getMessage(), throwable.getError().getCode(),
+                            throwable.getError().message, throwable.getError().code,
                             AnalyticsManager.Screen.HOME.screenName)
                     } else {
                         dunkinActivity.showErrorBannerForGeneric(
@@ -2000,7 +2004,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         data.observe(viewLifecycleOwner) {
             if (orders.isNotEmpty()) {
                 orders.firstOrNull { it.orderId == deeplink }?.let { order ->
-                    OrderUtils.addItemsToCart(order.items,
+                    addItemsToCart(order.items,
                         fragmentContext?.getString(R.string.google_cube_reorder_deeplink))
                     OrderManager.getInstance()
                         .setOrderEntryPoint(OrderEntryPoint.Type.GoogleCubeReorderDeeplink.getValue())
@@ -2016,7 +2020,23 @@ class HomeFragment : DunkinFragment(), HomeView,
         }
     }
 
-    
+    /**
+     * Puts the items into the cart's active order, starting one when there is none (a reorder).
+     * The source, where the items came from, is only logged.
+     */
+    private fun addItemsToCart(items: List<MenuItem>?, source: String?) {
+        if (items.isNullOrEmpty()) return
+        var cartOrder = OrderManager.getInstance().getActiveOrder()
+        if (cartOrder == null) {
+            cartOrder = CartOrder()
+            OrderManager.getInstance().setActiveOrder(cartOrder)
+        }
+        cartOrder.setItems(ArrayList(cartOrder.getItems() ?: emptyList()) + items)
+        if (DebugLog.isEnabled()) {
+            LogInstrumentation.d(TAG, "Reorder items added from " + source)
+        }
+    }
+
     private var messageShowing : Boolean = false
 
     private var homeState: HomeState? = null
@@ -2032,7 +2052,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         // With no saved order JSON, nothing is restored and no screen opens.
         if (!TextUtils.isEmpty(restoredActiveOrderData)) {
             try {
-                val order = Gson().fromJson(restoredActiveOrderData, Order::class.java)
+                val order = Gson().fromJson(restoredActiveOrderData, CartOrder::class.java)
                 if (order != null) {
                     // Set current shopcart as this order
                     CartManager.getInstance().activeOrder = order
@@ -2052,7 +2072,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                         // loadActiveOrderData, so the id follows the widget's order while pickup
                         // method, items and offers still come from the saved order.
                         restoredActiveOrderData = dunkinSerialized
-                        val fromDunkin = Gson().fromJson(dunkinSerialized, Order::class.java)
+                        val fromDunkin = Gson().fromJson(dunkinSerialized, CartOrder::class.java)
                         CartManager.getInstance().activeOrder = fromDunkin
                         orderForUse = fromDunkin
                     }
@@ -2079,7 +2099,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 
                     orderDataStore.loadActiveOrderData(
                         ActiveOrderParser.getOrderId(restoredActiveOrderData!!),
-                        ObjectMapper.map(UserDataManager.getInstance().getUserData()),
+                        ObjectMapper.map(UserDataManager.getInstance().userData),
                         ActiveOrderParser.getOrderTypeId(),
                         order.pickupMethod,
                         pickupTime,
@@ -2143,7 +2163,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         if (loyalty != null) {
             val configPunches =
                 LoyaltyConfiguration.getInstance().getRewardPunchCount()
-            val punchesToAvailable = loyalty.punchesToReward
+            val punchesToAvailable = loyalty.points
             // Loyalty data wins when it has a value; otherwise the configured count is used,
             // clamped at zero, e.g. a configured -1 gives 0.
             val punches = if (punchesToAvailable != null) {
@@ -2207,7 +2227,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                             // screen is launched.
                             val giftCard = GiftCardManager.getInstance().getGiftCardById(activity?.intent?.getStringExtra("cardId")) as GiftCard?
                             giftCard?.let {card ->
-                                intent.putExtra("card", card.toJsonObject().toString())
+                                intent.putExtra("card", card.toJson().toString())
                                 // Request code 24 identifies this result in the hosting result
                                 // handler.
                                 startActivityForResult(intent, 24)
@@ -2223,7 +2243,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                             intent.putExtra("type", 5)
                             val giftCard = GiftCardManager.getInstance().getGiftCardById(activity?.intent?.getStringExtra("cardId")) as GiftCard?
                             giftCard?.let {card ->
-                                intent.putExtra("card", card.toJsonObject().toString())
+                                intent.putExtra("card", card.toJson().toString())
                                 // Request code 16 distinguishes the add-value result from the
                                 // request-24 launch.
                                 startActivityForResult(intent, 16)
@@ -2364,7 +2384,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                         if (::hostActivity.isInitialized) {
                             hostActivity.orderFlow
                                 .setDialogRequestCode(NEW_LOCATION_REQUEST)
-                                .navigateToMenu(data.getStringExtra("dataExtra"), false, false)
+                                .navigateToMenu(data.getStringExtra("dataExtra"), null, false)
                         }
                     }
                 }
@@ -2907,7 +2927,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         showDropDownMessage(intent)
         // Users who have not accepted the terms are sent to InfoActivity with buttons shown. The
         // result comes back through infoActivityLauncher.
-        if (SessionManager.getInstance().userData != null && !SessionManager.getInstance().userData.hasAcceptedTC) {
+        if (SessionManager.getInstance().userData?.hasAcceptedTC == false) {
             val it = Intent(dunkinActivity, InfoActivity::class.java)
             it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             it.putExtra("showButtons", true)
@@ -3024,7 +3044,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     override fun onCategorySelection(category: MenuCategory, holder: CategoryAdapter.CategoryViewHolder, operation: Int) {
         // A stale national menu is reloaded for the active order's store, or a null store id when
         // there is no active order. On error the dialog closes and no navigation happens.
-        if (MenuManager.getInstance().isNationalMenuStale(OrderManager.getInstance().getActiveOrder())) {
+        if (MenuManager.getInstance().isNationalMenuStale()) {
             showFragmentProgressDialog(fragmentContext?.getString(R.string.preparingYourMenuItems))
             MenuManager.getInstance().retrieveMenuByStoreId(if (OrderManager.getInstance().getActiveOrder() != null) OrderManager.getInstance().getActiveOrder()?.getStoreId() else null, object :
                 MenuCallback {
@@ -3047,7 +3067,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         // CLEAR_TOP with SINGLE_TOP reuses an existing SecondaryMenuActivity and clears activities
         // above it instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.putExtra("menuCategory", category.getName())
+        intent.putExtra("menuCategory", category.getCategoryId())
         intent.putExtra("nonOrderMenu", true)
         intent.putExtra("menuCategoryDisplayName", category.getDisplayName())
         fragmentContext?.startActivity(intent)
@@ -3057,18 +3077,16 @@ class HomeFragment : DunkinFragment(), HomeView,
     /**
      * find menu item category and item object from the menu and send it to PDP
      */
-    private fun navigateToMenuPDP(menuItem: FeaturedItem, nonOrderMenu: Boolean) {
+    private fun navigateToMenuPDP(menuItem: DeepLink, nonOrderMenu: Boolean) {
         if (isAdded()) {
             // The first item whose id matches wins. If none matches, or the fragment is not added,
             // nothing opens.
             for (menuCategory in MenuManager.getInstance().getCompleteCategories()) {
                 for (category in menuCategory.getSubCategories()) {
-                    for (item in category.getItemGroups()) {
-                        for (it in item.getItems()) {
-                            if (it.getId() == menuItem.getItemId()) {
-                                openPDP(menuCategory, it, nonOrderMenu)
-                                return
-                            }
+                    for (it in category.getMenuItems()) {
+                        if (it.getId() == menuItem.getId()) {
+                            openPDP(menuCategory, it, nonOrderMenu)
+                            return
                         }
                     }
                 }
@@ -3076,12 +3094,12 @@ class HomeFragment : DunkinFragment(), HomeView,
         }
     }
 
-    private fun openPDP(menuCategory: MenuCategory, item: ProductItem, nonOrderMenu: Boolean) {
+    private fun openPDP(menuCategory: MenuCategory, item: MenuItem, nonOrderMenu: Boolean) {
         try {
             val intent = Intent(dunkinActivity, MenuCustomizeActivity::class.java)
             val gson = Gson()
             intent.putExtra("menuItem", GsonInstrumentation.toJson(gson, item))
-            intent.putExtra("ddMessage", menuCategory.getName())
+            intent.putExtra("ddMessage", menuCategory.getDisplayName())
             intent.putExtra("nonOrderMenu", nonOrderMenu)
             // Request code 20 identifies this result in onActivityResult.
             startActivityForResult(intent, 20)
@@ -3145,7 +3163,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                         }
                         // If the JSON parses to null, activeOrder!! throws here and the catch logs
                         // it. activeOrder then stays null and the check below hides the banners.
-                        OrderManager.getInstance().getOrderDataStore().loadActiveOrderData(CartUtils.getOrderId(json), objectMapper.map(UserManager.getInstance().getUserData()),
+                        OrderManager.getInstance().getOrderDataStore().loadActiveOrderData(CartUtils.getOrderId(json), objectMapper.map(UserManager.getInstance().userData),
                             CartUtils.getStoreId(), activeOrder!!.getPickupMethod(), savedPickUpTime,
                             loyaltyPoints, objectMapper.mapMenuItems(activeOrder!!.getItems()), objectMapper.mapOffers(activeOrder!!.getOffers()))
                     } catch (e: Exception) {
@@ -3222,21 +3240,14 @@ class HomeFragment : DunkinFragment(), HomeView,
 						showProgressDialog()
 						MenuManager.getInstance().retrieveMenuByStoreId(
 							order.storeId,
-							object : ServiceCallback<StoreMenu>() {
-								override fun onSuccess(
-									message: ServiceMessage,
-									item: StoreMenu
-								) {
-									MenuManager.getInstance().menu = item
+							// The menu manager keeps the fetched menu itself.
+							object : ApiCallback<Any?> {
+								override fun complete(code: Int, result: Any?) {
 									dismissProgressDialog()
 									navigateToCheckout(order)
 								}
 
-								override fun onFailure(
-									message: ServiceMessage,
-									cause: Throwable
-								) {
-									super.onFailure(message, cause)
+								override fun error(throwable: Throwable?) {
 									dismissProgressDialog()
 								}
 							}
@@ -3305,7 +3316,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 		// Free items are left out of the count, and quantities are summed: quantities 2 and 1 plus
 		// a free item show "3". With no order or items the count is "0".
 		homeViews?.banner?.itemCountText?.text =
-			(OrderManager.getInstance().activeOrder?.items?.filter { !it.isFree }?.sumOf { it.quantity } ?: 0).toString()
+			(OrderManager.getInstance().activeOrder?.items?.filter { it.price != 0.0 }?.sumOf { it.quantity } ?: 0).toString()
 
 		val totalCost = OrderManager.getInstance().activeOrder.total
 		// A negative total hides the amount; INVISIBLE keeps its layout space so the banner does
@@ -3366,7 +3377,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 		homeViews?.animationView?.let {
 			it.setCacheComposition(true)
 			it.setAnimationFromUrl(lottieAnimationUrl)
-			it.cancelAll()
+			it.cancelAnimation()
 		}
 	}
 }

@@ -28,6 +28,7 @@ import common.BackgroundUpdatedEvent
 import common.EntryPoints
 import common.ErrorLogger
 import common.FavoriteOrder
+import shared.RecentOrder
 import common.FavoriteOrdersRetrievedEvent
 import o.FeatureFlags
 import common.HomeViewModel
@@ -72,12 +73,12 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
      * delete chains onto this same task instead of requesting a new one.
      */
     private val featuredClusterTask: Task<Boolean>? =
-        DunkinApplication.instance.appEngagePublishClient?.onTransact()
+        DunkinApplication.instance.appEngagePublishClient?.isServiceAvailable()
     /**
      * Likewise, every reorder-cluster publish chains onto this single task.
      */
     private val reorderClusterTask: Task<Boolean>? =
-        DunkinApplication.instance.appEngageFoodClient?.INotificationSideChannel()
+        DunkinApplication.instance.appEngageFoodClient?.isServiceAvailable()
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must run
@@ -401,7 +402,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
             // If the client task failed, nothing is cleared and no status is reported.
             if (it.isSuccessful) {
                 val task = DunkinApplication.instance
-                    .appEngagePublishClient?.e1()
+                    .appEngagePublishClient?.deleteFeaturedCluster()
                 task?.addOnCompleteListener { clearResponse ->
                     if (clearResponse.isSuccessful) {
                         googleCubeStatus =
@@ -420,7 +421,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
      * If the google cube reorder cluster is enabled, a reorder cluster is
      * published. Otherwise, the google cube reorder cluster is deleted.
      */
-    fun publishReorderCluster(order: FavoriteOrder) {
+    fun publishReorderCluster(order: RecentOrder) {
         // With this flag set, the reorder cluster is deleted instead and no status is reported
         // from this method.
         if(FeatureFlags.googleCubeDisabled()){
@@ -472,7 +473,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                     // Publishing "Reorder"
                     reorderRequest.asInterface(reorderCluster.onTransact())
                     DunkinApplication.instance.appEngageFoodClient
-                        ?.e1(reorderRequest.INotificationSideChannel())
+                        ?.publishReorderCluster(reorderRequest.INotificationSideChannel())
                         ?.addOnCompleteListener { response ->
                             val reorderGoogleCubeStatus =
                                 if (response.isSuccessful) 0 else 4
@@ -556,7 +557,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                         featuredCluster.asInterface(featuredLinkCluster.e1())
 
                         DunkinApplication.instance.appEngagePublishClient
-                            ?.e1(featuredCluster.onTransact())
+                            ?.publishFeaturedCluster(featuredCluster.onTransact())
                             ?.addOnCompleteListener { response ->
                                 val googleCubeStatus = when {
                                     response.isSuccessful -> 0

@@ -26,9 +26,9 @@ import common.AnalyticsTracker;
 import common.AppConstants;
 import common.InAppMessageClosedEvent;
 import common.InAppMessageDeepLinkEvent;
-import common.InAppMessageManager;
-import common.InAppMessagePage;
-import common.InAppMessagePagerAdapter;
+import o.InAppMessageManager;
+import com.ixverix.android.dunkindonuts.data.InAppMessagingPage;
+import app.InAppMessagePagerAdapter;
 import common.InAppMessagePagerBinding;
 import app.InAppMessagePagerListener;
 import o.OrderManager;
@@ -42,7 +42,7 @@ public class InAppMessagePagerFragment extends DunkinFragment implements InAppMe
     private String screenName ="";
     private InAppMessagePagerBinding binding;
     private Context context;
-    private InAppMessageManager.MessageConfig shareInfo;
+    private InAppMessageManager.MessageEntry shareInfo;
 
     public static InAppMessagePagerFragment makeInstance() {
         return new InAppMessagePagerFragment();
@@ -73,7 +73,7 @@ public class InAppMessagePagerFragment extends DunkinFragment implements InAppMe
         binding = DataBindingUtil.inflate(inflater, R.layout.in_app_message_pager, container, false);
         // With no config for this screen, the else branch at the end sends the closed event and
         // finishes the activity.
-        shareInfo = InAppMessageManager.getInstance().getMessageConfig(screenName);
+        shareInfo = InAppMessageManager.getInstance().findEntry(screenName);
         if (shareInfo != null) {
             binding.closeButton.setColorFilter(ContextCompat.getColor(context, R.color.black));
             if (!TextUtils.isEmpty(shareInfo.getCtaText())) {
@@ -127,7 +127,7 @@ public class InAppMessagePagerFragment extends DunkinFragment implements InAppMe
             // away.
             AnalyticsTracker.getInstance(context).trackInAppMessage(shareInfo.getName(), shareInfo.getCtaText(), shareInfo.getSecondaryText());
 
-            List<InAppMessagePage> messages = InAppMessageManager.getInstance().getActionsFor(screenName);
+            List<InAppMessagingPage> messages = InAppMessageManager.getInstance().getActionsFor(screenName);
             if (!CollectionUtils.isEmpty(messages)) {
                 InAppMessagePagerAdapter pagerAdapter = new InAppMessagePagerAdapter(getChildFragmentManager(), messages, this);
                 binding.viewPager.setAdapter(pagerAdapter);
@@ -178,7 +178,7 @@ public class InAppMessagePagerFragment extends DunkinFragment implements InAppMe
     @Override
     public void onDestroy() {
         // Clearing the InAppMessageList as well
-        List<InAppMessagePage> messages = InAppMessageManager.getInstance().getActionsFor(screenName);
+        List<InAppMessagingPage> messages = InAppMessageManager.getInstance().getActionsFor(screenName);
         if (!CollectionUtils.isEmpty(messages)) {
             messages.clear();
         }

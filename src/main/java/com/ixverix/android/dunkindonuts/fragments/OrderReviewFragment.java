@@ -64,7 +64,7 @@ import common.BusSubscriber;
 import core.CartConfig;
 import o.CartItem;
 import common.CartManager;
-import core.CartOrder;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import core.CharityListener;
 import core.CustomizeItemListener;
 import core.DmaOrderStatusListener;
@@ -83,7 +83,7 @@ import core.OfferConfig;
 import core.OfferListAdapter;
 import app.OrderItemAdapter;
 import common.OrderItemListener;
-import core.OrderOffer;
+import com.ixverix.android.dunkindonuts.data.DunkinOffer;
 import common.OrderOffersListener;
 import common.OrderReviewLayoutBinding;
 import core.OrderReviewViewModel;
@@ -96,6 +96,7 @@ import common.PopUpVisibilityListener;
 import common.PromoCodeUpdateListener;
 import common.RecommendationListener;
 import core.RecommendationUtils;
+import o.UpsellRecommendations;
 import core.ReviewItemsEvent;
 import common.RewardBannerListener;
 import common.SessionIdProvider;
@@ -113,7 +114,7 @@ public class OrderReviewFragment extends DunkinFragment
     private OrderReviewLayoutBinding binding;
     private ApiStatusListener apiStatusListener;
     private OrderItemAdapter orderItemAdapter;
-    private CartOrder order;
+    private DunkinOrder order;
     private OrderOffersFragment offersFragment;
     private Context context;
     private OrderUpdateListener orderChangeListener;
@@ -153,7 +154,7 @@ public class OrderReviewFragment extends DunkinFragment
     private boolean pendingUnavailableCheck;
     private RewardBannerListener rewardBannerListener;
 
-    public static OrderReviewFragment makeInstance(CartOrder order,
+    public static OrderReviewFragment makeInstance(DunkinOrder order,
             boolean showOffers, String screenTitle) {
         // These values live in fields, not in the arguments Bundle. A fragment re-created by the
         // system starts with order null, and onViewCreated then skips the receipt setup.
@@ -703,7 +704,7 @@ public class OrderReviewFragment extends DunkinFragment
         return viewModel.isOrderUnavailable(order);
     }
 
-    public void setOrder(CartOrder order) {
+    public void setOrder(DunkinOrder order) {
         //Verify that the order isn't null and that the fragment is currently added before setting the order
         //If null don't update the UI here, just return and assume we've handled an error somewhere else
         if (order != null && isAdded()) {
@@ -835,7 +836,7 @@ public class OrderReviewFragment extends DunkinFragment
         CartItem menuItem = MenuItemLookup.findMenuItem(item.getProductId());
         //Check if we retrieved a base menu item, don't bother initiating dialog if we have no item
         if (menuItem != null) {
-            CartOrder activeOrder = CartManager.getInstance().getActiveOrder();
+            DunkinOrder activeOrder = CartManager.getInstance().getActiveOrder();
             int remainingQuantity = viewModel.getQuantityInCart(activeOrder, quantityItem);
             Bundle bundle = new Bundle();
             bundle.putString("title", context.getString(R.string.adjustQuantity));
@@ -1240,7 +1241,7 @@ public class OrderReviewFragment extends DunkinFragment
                     }
                     // Runs even when addedItems is empty, in which case the previous pendingItem
                     // is used.
-                    RecommendationUtils.UpsellItems.markItemAdded(pendingItem);
+                    UpsellRecommendations.markItemAdded(pendingItem != null ? pendingItem.getMenuItemId() : null);
                     if (getActivity() != null) {
                         ((DunkinActivity) getActivity()).vibrateDevice();
                     }
@@ -1262,13 +1263,13 @@ public class OrderReviewFragment extends DunkinFragment
                     OrderOffers Methods
     ===========================================================*/
     @Override
-    public void orderOffersRetrieved(final HashMap<String, List<OrderOffer>> orderOffers) {
+    public void orderOffersRetrieved(final HashMap<String, List<DunkinOffer>> orderOffers) {
         if (orderOffers != null) {
-            final List<OrderOffer> offerList = orderOffers.get("orderOffers");
+            final List<DunkinOffer> offerList = orderOffers.get("orderOffers");
 
-            final List<OrderOffer> additionalOfferList = orderOffers.get("additionalOffers");
+            final List<DunkinOffer> additionalOfferList = orderOffers.get("additionalOffers");
 
-            final List<OrderOffer> rewardOfferList = orderOffers.get("rewardOffers");
+            final List<DunkinOffer> rewardOfferList = orderOffers.get("rewardOffers");
 
             int offerListSize = 0;
             int addOfferListSize = 0;
@@ -1485,12 +1486,12 @@ public class OrderReviewFragment extends DunkinFragment
                     binding.recommendationSection.setVisibility(!isRecommendationEmpty || isShowShimmer ? View.VISIBLE : View.GONE);
                 } else {
                     binding.recommendationHeader.setText(context.getString(R.string.upsell_header_text));
-                    boolean isUpsellItemsEmpty = CollectionUtils.isEmpty(RecommendationUtils.UpsellItems.getAvailableItems());
+                    boolean isUpsellItemsEmpty = CollectionUtils.isEmpty(UpsellRecommendations.getAvailableItems());
                     binding.recommendationSection.setVisibility(!isUpsellItemsEmpty ? View.VISIBLE : View.GONE);
                 }
             } else {
                 binding.recommendationHeader.setText(context.getString(R.string.upsell_header_text));
-                boolean isUpsellItemsEmpty = CollectionUtils.isEmpty(RecommendationUtils.UpsellItems.getAvailableItems());
+                boolean isUpsellItemsEmpty = CollectionUtils.isEmpty(UpsellRecommendations.getAvailableItems());
                 binding.recommendationSection.setVisibility(!isUpsellItemsEmpty ? View.VISIBLE : View.GONE);
             }
         }
@@ -1664,7 +1665,7 @@ public class OrderReviewFragment extends DunkinFragment
 
         // Reads the cart's active order rather than the field, and this local shadows the field.
         // The dialog opens only if that order still contains the item.
-        CartOrder order = (CartOrder) CartManager.getInstance().getActiveOrder();
+        DunkinOrder order = (DunkinOrder) CartManager.getInstance().getActiveOrder();
         List<CartItem> orderItems = order.getItems();
 
         if(!CollectionUtils.isEmpty(orderItems) && orderItems.contains(item)) {
@@ -1751,7 +1752,7 @@ public class OrderReviewFragment extends DunkinFragment
         // Uses the pendingItem set when the customize dialog was opened from a recommendation.
         endCapItems = MenuItemLookup.toEndCapItemList(pendingItem);
         dismissPromoCodeMessage();
-        RecommendationUtils.UpsellItems.markItemAdded(pendingItem);
+        UpsellRecommendations.markItemAdded(pendingItem != null ? pendingItem.getMenuItemId() : null);
         upsellRefreshUI(RecommendationUtils.ItemSource.KIBO);
     }
 

@@ -32,7 +32,8 @@ import common.GiftCards
 import payment.HppViewModel
 import common.LowBalanceChecker
 import common.OrderInfo
-import common.OrderService
+import common.CartManager
+import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import util.PaymentConstants
 import common.RemoteConfigFlags
 import common.ResultCallback
@@ -52,7 +53,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
     private val viewModel by activityViewModels<ScheduledReceiptViewModel>()
     private val hppViewModel by activityViewModels<HppViewModel>()
 
-    private var scheduledOrder: Order? = null
+    private var scheduledOrder: DunkinOrder? = null
     private var isLowBalance = false
 
     override fun onAttach(context: Context) {
@@ -100,7 +101,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
 
         // The order must reach the view model before showScheduledOrderInfo, which reads it
         // through the view model.
-        scheduledOrder = OrderService.getInstance().scheduleOrder
+        scheduledOrder = CartManager.getInstance().scheduleOrder
         viewModel.setOrder(scheduledOrder)
         viewModel.setContext(appContext)
         showScheduledOrderInfo()

@@ -343,6 +343,29 @@ public class DunkinSettingsManager {
         }
     }
 
+    /** The offers the user redeemed, each with the time of its redemption; empty when none. */
+    public java.util.List<com.ixverix.android.dunkindonuts.data.RedeemedOfferData> getRedeemedOfferData() {
+        String json = prefs().getString("redeemedOffers", null);
+        java.util.List<com.ixverix.android.dunkindonuts.data.RedeemedOfferData> offers = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.List<com.ixverix.android.dunkindonuts.data.RedeemedOfferData>>() {}.getType());
+        return offers != null ? offers : new java.util.ArrayList<com.ixverix.android.dunkindonuts.data.RedeemedOfferData>();
+    }
+
+    /** Replaces the redeemed offers; null forgets them (as at sign-in). */
+    public void setRedeemedOfferData(java.util.List<com.ixverix.android.dunkindonuts.data.RedeemedOfferData> offers) {
+        if (offers == null) {
+            prefs().edit().remove("redeemedOffers").apply();
+        } else {
+            prefs().edit().putString("redeemedOffers", new com.google.gson.Gson().toJson(offers)).apply();
+        }
+    }
+
+    public void addOfferToRedeemedOffers(com.ixverix.android.dunkindonuts.data.RedeemedOfferData offer) {
+        java.util.List<com.ixverix.android.dunkindonuts.data.RedeemedOfferData> offers = getRedeemedOfferData();
+        offers.add(offer);
+        setRedeemedOfferData(offers);
+    }
+
     /** The gift cards a guest bought, as kept by {@link #setGuestDDCards}; empty when none. */
     public java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> getGuestDDCards() {
         String json = prefs().getString("guestGiftCards", null);
@@ -381,6 +404,11 @@ public class DunkinSettingsManager {
     }
 
     /** Minutes between two schedule-order pickup slots (server setting, 15 when absent). */
+    /** Order subtotal in dollars from which checkout warns about a longer prep time (server setting, 0 = never). */
+    public double getLargeOrderPrepTimeAlertInDollars() {
+        return getResourceDouble("LargeOrderPrepTimeAlertInDollars", 0.0);
+    }
+
     public int getScheduleOrderTimeInterval() {
         return getResourceInt("ScheduleOrderTimeInterval", 15);
     }
@@ -1241,6 +1269,72 @@ public class DunkinSettingsManager {
             ids.remove(storeId);
         }
         prefs().edit().putStringSet(KEY_GUEST_FAVORITE_STORES, ids).apply();
+    }
+
+    /** The ids of the in-app messages shown so far, each with the day it was last shown; null when none. */
+    public List<com.ixverix.android.dunkindonuts.data.InAppMessagingId> getInAppMessagingIds() {
+        String json = prefs().getString("inAppMessagingIds", null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json,
+                new TypeToken<ArrayList<com.ixverix.android.dunkindonuts.data.InAppMessagingId>>() {}.getType());
+    }
+
+    private void setInAppMessagingIds(List<com.ixverix.android.dunkindonuts.data.InAppMessagingId> ids) {
+        prefs().edit().putString("inAppMessagingIds", new com.google.gson.Gson().toJson(ids)).apply();
+    }
+
+    /** Records that the in-app message of this id was shown today. */
+    public void saveIatId(String id) {
+        if (id == null) {
+            return;
+        }
+        List<com.ixverix.android.dunkindonuts.data.InAppMessagingId> ids = getInAppMessagingIds();
+        if (ids == null) {
+            ids = new ArrayList<>();
+        }
+        com.ixverix.android.dunkindonuts.data.InAppMessagingId entry = null;
+        for (com.ixverix.android.dunkindonuts.data.InAppMessagingId stored : ids) {
+            if (stored != null && id.equalsIgnoreCase(stored.getId())) {
+                entry = stored;
+            }
+        }
+        if (entry == null) {
+            entry = new com.ixverix.android.dunkindonuts.data.InAppMessagingId();
+            entry.setId(id);
+            ids.add(entry);
+        }
+        entry.setDate(iatDay(new java.util.Date()));
+        setInAppMessagingIds(ids);
+    }
+
+    /**
+     * Drops (and forgets) the stored ids whose message the server no longer sends; returns the
+     * remaining ids as a list that may be added to.
+     */
+    public List<com.ixverix.android.dunkindonuts.data.InAppMessagingId> clearIatIdsRemovedFromBE(
+            List<com.ixverix.android.dunkindonuts.data.InAppMessagingId> ids, List<app.InAppMessage> messages) {
+        List<com.ixverix.android.dunkindonuts.data.InAppMessagingId> kept = new ArrayList<>();
+        for (com.ixverix.android.dunkindonuts.data.InAppMessagingId stored : ids) {
+            if (stored == null || stored.getId() == null || messages == null) {
+                continue;
+            }
+            for (app.InAppMessage message : messages) {
+                if (message != null && stored.getId().equalsIgnoreCase(message.getId())) {
+                    kept.add(stored);
+                    break;
+                }
+            }
+        }
+        setInAppMessagingIds(kept);
+        return kept;
+    }
+
+    /** True when a message last shown on this day (as saveIatId stores it) may be shown today. */
+    public boolean showIATForTheDay(String lastShownDate) {
+        return lastShownDate == null || !lastShownDate.equals(iatDay(new java.util.Date()));
+    }
+
+    private static String iatDay(java.util.Date date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(date);
     }
 
     /** Remembers that the message of this id is not to be shown again. */

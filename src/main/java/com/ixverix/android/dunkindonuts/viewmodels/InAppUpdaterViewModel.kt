@@ -12,24 +12,18 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.dunkinbrands.otgo.R
 
-import o.DonutCustomizeView
-import o.MCService
-import o.UnsafeAllocator2
-import o.UnsafeAllocator4
-import o.defineClass
-import o.retrieveNotificationSettingsComplete
+import common.AppUpdateManager
+import common.Event
 
 class InAppUpdaterViewModel(application: Application) : AndroidViewModel(application), LifecycleObserver {
 
-    private val serviceLazy = DonutCustomizeView.accessgetALLcp {
-        UnsafeAllocator4.RequestMethod(application)
+    private val service: AppUpdateManager by lazy {
+        AppUpdateManager.getInstance(application)
     }
-    private val service: MCService
-        get() = serviceLazy.value as MCService
     val updateAvailable = MutableLiveData<Boolean>()
     val versionText: MutableLiveData<String>
     val versionFooter: String
-    val viewEvent: MutableLiveData<defineClass<View>> = MutableLiveData()
+    val viewEvent: MutableLiveData<Event<View>> = MutableLiveData()
 
     init {
         // Starts false so observers see no update before the first check answers.
@@ -46,14 +40,14 @@ class InAppUpdaterViewModel(application: Application) : AndroidViewModel(applica
     fun onResume() {
         // Uses the same format and version literal as init; change all three together.
         versionText.value = String.format((getApplication() as DunkinApplication).getString(R.string.versionStringAcronym), "11.3.0.344")
-        service.RequestMethod().accessgetALLcp(retrieveNotificationSettingsComplete<UnsafeAllocator2> {
-            // Only a result of exactly 2 marks an update available; any other value sets false.
-            updateAvailable.value = (it.tracklambda_0_3() == 2)
-        })
+        // The update service answers whether a newer version is available.
+        service.checkForUpdate()
+        updateAvailable.value = service.isUpdateAvailable
+
     }
 
     fun onViewClicked(view: View) {
         // Each click posts a new wrapper, replacing any earlier event.
-        viewEvent.value = defineClass(view)
+        viewEvent.value = Event(view)
     }
 }

@@ -527,6 +527,14 @@ open class FormFieldRectangleEditText : ConstraintLayout {
     val inputText: String
         get() = (binding?.editText?.text)?.toString() ?: ""
 
+    /** The field's current text, "" when the field is not inflated. */
+    fun getValue(): String = inputText
+
+    /** Shows the validator's message as the field's error. */
+    fun showError() {
+        updateErrorMessage()
+    }
+
     fun setText(text: String?) {
         text?.let {
             // Hint animation is off while text is set in code, so the hint moves to its filled

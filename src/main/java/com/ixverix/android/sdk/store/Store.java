@@ -220,6 +220,18 @@ public class Store implements StoreModel<StoreAttributes, WeeklyOperatingSchedul
         return curbsideSchedule;
     }
 
+    /** Whether the store takes no loyalty rewards: its "RewardRedemption" attribute is false. */
+    public boolean isRewardRedemptionDisabled() {
+        if (attributes != null) {
+            for (StoreAttributes attribute : attributes) {
+                if ("RewardRedemption".equals(attribute.getName())) {
+                    return "false".equalsIgnoreCase(attribute.getValue());
+                }
+            }
+        }
+        return false;
+    }
+
     public List<StoreAttributes> getAttributes() {
         return attributes;
     }

@@ -30,6 +30,7 @@ import com.google.gson.JsonParser
 import common.ApiCallback
 import common.ApiException
 import common.ApiResult
+import common.Event
 import o.AutoReloadHelper
 import o.BiometricSettings
 import o.CredentialsManager
@@ -191,8 +192,8 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
             transaction.commitAllowingStateLoss()
         }
 
-        viewModel.errorResult.observe(viewLifecycleOwner) { result ->
-            result.value?.let { throwable -> displayError(throwable) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { result ->
+            result.getContentIfNotHandled()?.let { throwable -> displayError(throwable) }
         }
     }
 
@@ -250,7 +251,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
         googlePayShown = showGooglePay
         // Only a newly available Google Pay, with other payments selected, rebuilds the fragment.
         // A false value never triggers a swap.
-        if (binding?.tabsView?.getSelectedTab() == 1 && googlePayShown) {
+        if (binding?.tabsView?.selectedIndex == 1 && googlePayShown) {
             viewModel.showDebitCards.postValue(false)
         }
     }
@@ -288,7 +289,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                             "TBD" -> {
                                 showErrorBannerForGeneric(
                                     getString(R.string.mergeBalanceTransactionLimit),
-                                    channelError.type,
+                                    channelError.type?.name,
                                     getString(R.string.manage_payments_header)
                                 )
                             }
@@ -298,13 +299,14 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                                 if (BiometricSettings.isBiometricEnabled()) {
                                     showErrorBannerForAPI(
                                         channelError.message,
-                                        channelError.type,
+                                        channelError.type?.name,
                                         getString(R.string.manage_payments_header)
                                     )
                                     CredentialsManager.getInstance().showCredentialsError(
-                                        context,
+                                        activity,
                                         getString(R.string.error),
-                                        null
+                                        null,
+                                        getString(R.string.manage_payments_header)
                                     )
                                 } else {
                                     showErrorBannerForGeneric(
@@ -319,7 +321,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                                 if (!channelError.message.isNullOrEmpty()) {
                                     showErrorBannerForAPI(
                                         channelError.message,
-                                        channelError.type,
+                                        channelError.type?.name,
                                         getString(R.string.manage_payments_header)
                                     )
                                 } else {
@@ -335,7 +337,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                         if (!channelError.message.isNullOrEmpty()) {
                             showErrorBannerForAPI(
                                 channelError.message,
-                                channelError.type,
+                                channelError.type?.name,
                                 getString(R.string.manage_payments_header)
                             )
                         } else {
@@ -379,7 +381,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                     // Consumed here, so the link acts once even when no gift id was found.
                     deepLink.linkType = DeepLink.LinkType.LINK_NONE
                     // A signed-out user is sent to registration and the gift id travels along.
-                    if (SessionManager.instance.userData == null) {
+                    if (SessionManager.getInstance().userData == null) {
                         startRegistrationModal()
                         handled = true
                     } else if (!giftId.isNullOrEmpty()) {
@@ -559,7 +561,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
         // Read up front. The !! below throws if the redeem response had no loyaltyId.
         val loyaltyId = giftCardsResponse.data.loyaltyId
         if (!NetworkUtils.isOffline()) {
-            SessionManager.instance.userLoyalty.retrieveLoyalty(object : ApiCallback<Any?> {
+            SessionManager.getInstance().userLoyalty.retrieveLoyalty(object : ApiCallback<Any?> {
                 override fun complete(i: Int, result: Any?) {
                     handleRetrieveLoyaltySuccessful(loyaltyId!!)
                 }
@@ -577,7 +579,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
     private fun handleRetrieveLoyaltySuccessful(loyaltyId: String) {
         bus.post(DataRefreshedEvent())
         hideProgressDialog()
-        val loyaltyData = viewModel.getLoyaltyFor(loyaltyId)
+        val loyaltyData = viewModel.findCardById(loyaltyId)
         // The auto-reload dialog appears only when loyalty data exists for the redeemed card.
         if (loyaltyData != null) {
             val helper = AutoReloadHelper()
@@ -638,7 +640,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                 showAutoReloadStatus(intent.getBundleExtra("autoReloadArgs"))
             } catch (e: Exception) {
                 // Sent through errorResult, so the observer shows it via displayError.
-                viewModel.errorResult.postValue(ApiResult(Throwable(e)))
+                viewModel.errorEvent.postValue(Event(Throwable(e)))
             }
         }
     }

@@ -29,34 +29,29 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import common.ActiveOrderRetrievedEvent
 import common.AnalyticsManager
-import common.BoolUtil
-import common.CardAnimationHost
-import common.CharityDescriptionListener
-import common.CheckoutHost
-import common.CheckoutNavigation
+import common.DropDownClickListener as CharityDescriptionListener
 import common.CheckoutNewLayoutBinding
-import common.CheckoutOption
-import common.CheckoutSelection
-import common.CheckoutSelectionListener
-import common.CheckoutSession
+import com.ixverix.android.dunkindonuts.data.DunkinOffer as CheckoutOption
+import com.ixverix.android.dunkindonuts.data.DunkinOffer as CheckoutSelection
+import shared.CheckoutSession
 import o.CheckoutViewModel
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ErrorEvent
 import common.ForcedUpgradeEvent
-import common.InAppEvents
-import common.LargeOrderAlert
+import app.MoEngageHelper as InAppEvents
+import core.OrderAmountUtils as LargeOrderAlert
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import common.OrderBannerHost
 import o.OrderManager
-import common.PickupTypeUtil
+import common.PaymentUtils as PickupTypeUtil
 import o.RetryOrder
 import common.SavedOrderState
-import common.SchedulePicker
-import common.ScreenEventReporter
-import common.ScreenState
+import common.ScheduleTime
+import common.ReceiptNavigator
+import common.ScreenViewTracker as ScreenEventReporter
+import common.ScreenTracker as ScreenState
 import common.SingleEvent
 import o.Store
 import common.StoreStatusCallback
@@ -67,7 +62,7 @@ import o.forEachFromSmallest
 import java.util.ArrayList
 import java.util.Locale
 
-class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, CheckoutSelectionListener, CardAnimationHost, OrderBannerHost {
+class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator {
 
     private val viewModel: CheckoutViewModel by viewModels()
 
@@ -88,7 +83,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
             if (result.resultCode == Activity.RESULT_OK) {
                 val fragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
                 if (fragment?.isAdded == true && fragment is HppCheckoutFragment) {
-                    fragment.onLocationChanged()
+                    fragment.refreshCheckout()
                 }
             }
         }
@@ -145,10 +140,10 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         // Nothing is shown before the base layout is bound.
         val binding = baseBinding ?: return
 
-        binding.bottomCheckoutLayout.visibility = View.VISIBLE
-        binding.bottomCheckoutShadow.visibility = View.VISIBLE
+        binding.checkoutBar.visibility = View.VISIBLE
+        binding.ctaShadow.visibility = View.VISIBLE
 
-        val subtotal = OrderManager.getInstance().getActiveOrder()?.getOrderTotal() ?: 0.0
+        val subtotal = OrderManager.getInstance().getActiveOrder()?.getTotal() ?: 0.0
 
         // A missing active order gives 0.0 and the total is still shown. Only a negative total or
         // a pending reload hides it. INVISIBLE keeps its space in the layout.
@@ -177,11 +172,11 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
             val height = binding.rootLayout.rootView.height
             // the checkout bar is hidden while the keyboard covers more than 15% of the screen
             if (!(height - rect.bottom > height * 0.15) && !self.checkoutBarHidden) {
-                binding.bottomCheckoutLayout.visibility = View.VISIBLE
-                binding.bottomCheckoutShadow.visibility = View.VISIBLE
+                binding.checkoutBar.visibility = View.VISIBLE
+                binding.ctaShadow.visibility = View.VISIBLE
             } else {
-                binding.bottomCheckoutLayout.visibility = View.GONE
-                binding.bottomCheckoutShadow.visibility = View.GONE
+                binding.checkoutBar.visibility = View.GONE
+                binding.ctaShadow.visibility = View.GONE
             }
         }
     }
@@ -259,8 +254,8 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
     private fun scheduleScreenEvents() {
         val self = this
         // Both run once, one second after creation, on the main thread.
-        mainHandler.postDelayed({ InAppEvents.trigger(self, InAppEvents.Screen.CHECKOUT.key()) }, 1000)
-        mainHandler.postDelayed({ ScreenEventReporter.getInstance().report(self, ScreenEventReporter.Screen.CHECKOUT.key()) }, 1000)
+        mainHandler.postDelayed({ InAppEvents.showInApp(self, InAppEvents.Screen.CHECKOUT.screenName) }, 1000)
+        mainHandler.postDelayed({ ScreenEventReporter.trackScreenView(self, ScreenEventReporter.Screen.CHECKOUT.screenName) }, 1000)
     }
 
     private fun showCheckoutFragment(intent: Intent?) {
@@ -286,7 +281,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         OrderManager.getInstance().setRetryOrder(RetryOrder())
     }
 
-    override fun updateCheckoutButton() {
+    fun updateCheckoutButton() {
         refreshCheckoutButton(false, 0)
     }
 
@@ -294,7 +289,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
      * updateCheckoutButton passes a balance of 0, which always yields the amount-less reload
      * label.
      */
-    override fun refreshCheckoutButton(fromReceipt: Boolean, balance: Int) {
+    fun refreshCheckoutButton(fromReceipt: Boolean, balance: Int) {
         val tip = StringBuilder()
         baseBinding.orderTotalText.visibility = View.VISIBLE
         appendReloadText(tip, balance)
@@ -302,7 +297,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         baseBinding.run {
             // appendReloadText has just set the button to the uppercase form of tip, so this
             // case-insensitive comparison matches that label and shows the arrow.
-            checkoutArrow.visibility =
+            checkoutBagIcon.visibility =
                 if (checkoutButtonText.text.toString()
                         .equals(tip.toString(), ignoreCase = true)
                 ) {
@@ -320,12 +315,12 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         // Branch order decides the label: reload (outside the save-order flow), then schedule,
         // then save-order, then place order for signed-in non-curbside users, and otherwise
         // continue, which covers curbside or guest users.
-        if (viewModel.isReloadNeeded() && !BoolUtil.isTrue(SavedOrderState.getInstance().isSaveOrderFlow())) {
+        if (viewModel.isReloadNeeded() && !(SavedOrderState.getInstance().isSaveOrderFlow() == true)) {
             baseBinding.orderTotalText.visibility = View.INVISIBLE
             appendReloadAmount(tip, balance)
         } else if (viewModel.getScheduleOrderLiveData().value == true) {
             tip.append(getString(com.dunkinbrands.otgo.R.string.schedule_order))
-        } else if (BoolUtil.isTrue(SavedOrderState.getInstance().isSaveOrderFlow())) {
+        } else if ((SavedOrderState.getInstance().isSaveOrderFlow() == true)) {
             tip.clear()
             tip.append(getString(com.dunkinbrands.otgo.R.string.saveOrderCaps))
         } else if (PickupTypeUtil.normalize(DunkinSettingsManager.getInstance().pickupType) != "curbside"
@@ -453,7 +448,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         if (OrderManager.getInstance().getActiveOrder() != null) {
             val fragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
             if (fragment?.isAdded == true && fragment is HppCheckoutFragment) {
-                fragment.refreshActiveOrder()
+                fragment.refresh()
             }
         }
     }
@@ -479,7 +474,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
             val subtotal: Double = OrderManager.getInstance().getActiveOrder()?.subtotal ?: 0.0
             // The threshold comes from settings in dollars and is checked against the subtotal,
             // not the order total shown in the banner.
-            val showLargeOrdersrepTimeAlert = LargeOrderAlert.shouldShow(
+            val showLargeOrdersrepTimeAlert = LargeOrderAlert.isLargeOrder(
                 DunkinSettingsManager.getInstance().largeOrderPrepTimeAlertInDollars,
                 subtotal
             )
@@ -537,7 +532,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         if (fragment is HppCheckoutFragment) {
             // Saving needs both the save-order flow and the button actually reading saveOrderCaps.
             // In every other case the fragment's normal submit runs.
-            if (BoolUtil.isTrue(SavedOrderState.getInstance().isSaveOrderFlow())
+            if ((SavedOrderState.getInstance().isSaveOrderFlow() == true)
                     && baseBinding.checkoutButtonText.text.toString()
                     .equals(getString(com.dunkinbrands.otgo.R.string.saveOrderCaps), ignoreCase = true)
             ) {
@@ -613,25 +608,25 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         }
     }
 
-    override fun onOptionSelectedAt(option: CheckoutOption?, mode: Int) {
+    fun onOptionSelectedAt(option: CheckoutOption?, mode: Int) {
         if (option != null) {
             val topFragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
             if (topFragment?.isAdded == true && topFragment is HppCheckoutFragment) {
-                topFragment.onOptionSelectedAt(option, mode)
+                topFragment.addOffer(option, mode)
             }
         }
     }
 
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(baseBinding.contentContainer.windowToken, 0)
     }
 
-    override fun refreshOrderBanner() {
+    fun refreshOrderBanner() {
         showOrderBanner()
     }
 
-    override fun changeLocation() {
+    fun changeLocation() {
         val intent = Intent(applicationContext, LocationActivity::class.java)
         // These flags tell LocationActivity it is changing the store for an order at checkout. An
         // OK result comes back through checkoutLauncher.
@@ -672,34 +667,34 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
     override fun onBottomBarLeftClicked() {
     }
 
-    override fun onSelectionChanged(selection: CheckoutSelection?) {
+    fun onSelectionChanged(selection: CheckoutSelection?) {
         if (selection != null) {
             val fragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
             if (fragment?.isAdded == true && fragment is HppCheckoutFragment) {
-                fragment.onSelectionChanged(selection)
+                fragment.showClubInfo(selection)
             }
         }
     }
 
-    override fun onOptionSelected(option: CheckoutOption?) {
+    fun onOptionSelected(option: CheckoutOption?) {
         if (option != null) {
             val topFragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
             if (topFragment?.isAdded == true && topFragment is HppCheckoutFragment) {
-                topFragment.onOptionSelected(option)
+                topFragment.requestOffer(option)
             }
         }
     }
 
-    override fun onOptionsLoaded(list: List<CheckoutOption>?, integer: Int?) {
+    fun onOptionsLoaded(list: List<CheckoutOption>?, integer: Int?) {
         if (list != null) {
             val topFragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
             if (topFragment?.isAdded == true && topFragment is HppCheckoutFragment) {
-                topFragment.onOptionsLoaded(list, integer)
+                topFragment.updateOrder(list, integer)
             }
         }
     }
 
-    override fun showCharityDescription(tipAdd: Boolean, negativeLeftMargin: CharityDescriptionListener) {
+    fun showCharityDescription(tipAdd: Boolean, negativeLeftMargin: CharityDescriptionListener) {
         val bundle: Bundle = bundleOf()
         bundle.putBoolean("CHARITY_ENABLE_KEY", tipAdd)
         supportFragmentManager.run {
@@ -711,7 +706,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         }
     }
 
-    override fun onScheduleSelected(schedule: SchedulePicker.Selection) {
+    fun onScheduleSelected(schedule: ScheduleTime) {
         val fragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
         if (fragment?.isAdded == true && fragment is HppCheckoutFragment) {
             fragment.onScheduleSelected(schedule)
@@ -724,14 +719,14 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         startActivity(intent)
     }
 
-    override fun hideCheckoutBar() {
+    fun hideCheckoutBar() {
         // This flag is only set here and never cleared in this class, so the layout listener keeps
         // the bar hidden from then on.
         this.checkoutBarHidden = true
         hideBottomCTA()
     }
 
-    override fun showMasterCardAnimation(showAddCardAnim: Boolean) {
+    fun showMasterCardAnimation(showAddCardAnim: Boolean) {
         supportFragmentManager.run {
             // This is added on top of the checkout fragment, not swapped in. While it is present,
             // findFragmentById returns it as the most recently added fragment in the container, so
@@ -744,7 +739,7 @@ class HppCheckoutActivity : DunkinActivity(), CheckoutHost, CheckoutNavigation, 
         }
     }
 
-    override fun showVisaCardAnimation(showAddCardAnim: Boolean) {
+    fun showVisaCardAnimation(showAddCardAnim: Boolean) {
         supportFragmentManager.run {
             beginTransaction().add(
                     com.dunkinbrands.otgo.R.id.checkout_container,

@@ -30,7 +30,7 @@ import o.inflateMenu
 import o.initKeyGenerator
 import o.onUnminimized
 import o.sendExtraCommand
-import o.setLogoDescription
+import com.ixverix.android.dunkindonuts.dialogs.ScheduleOrderDialog.Callbacks.OnScheduleListener as setLogoDescription
 import o.updateBounds
 import org.json.JSONException
 import androidx.lifecycle.lifecycleScope
@@ -51,7 +51,6 @@ import common.AnalyticsManager
 import common.AnalyticsManager.Screen
 import common.CartManager
 import common.CheckoutPaymentListener
-import common.CheckoutViews
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import app.GooglePayListener
 import common.ModalActionListener
@@ -129,6 +128,7 @@ import common.NavigationLink
 import common.PickupOptions
 import o.Resource
 import common.ScheduleTime
+import common.SavedOrderState
 import common.ScreenTracker
 import common.SlotConfig
 import o.StoreManager
@@ -222,7 +222,6 @@ import common.CartStatusCodes
 import common.CheckoutRefreshListener
 import shared.PaymentRequest as CheckoutRequest
 import common.ErrorMessageEvent
-import common.LinkEvent
 import common.ModalClickListener
 import common.NavigatedHomeEvent
 import common.NonRetryableErrorEvent
@@ -253,7 +252,7 @@ import com.ixverix.android.dunkindonuts.activities.GuestCheckoutPaymentActivity
 import com.ixverix.android.dunkindonuts.activities.ModalActivity
 import common.ApiManager
 import core.AppUtils
-import common.CartOffer
+import com.ixverix.android.dunkindonuts.data.DunkinOffer as CartOffer
 import common.CheckoutView
 import common.GiftCardAmount
 import common.GiftCardsUpdatedEvent
@@ -273,7 +272,7 @@ import com.ixverix.android.dunkindonuts.dialogs.PazeAuthDialog
 import com.ixverix.android.dunkindonuts.views.OfferInfoView
 import java.util.Calendar
 import common.ApiResult
-import common.ClubOffer
+import com.ixverix.android.dunkindonuts.data.DunkinOffer as ClubOffer
 import common.DateTimeUtils
 import common.GooglePayHelper
 import common.OfferCodeStore
@@ -322,9 +321,9 @@ import o.MenuState
 import o.ModalSettings
 import app.OrderDetails
 import o.OrderModifier
-import o.OrderRequestCallback
+import common.NewOrderCallback as OrderRequestCallback
 import o.StoreSession
-import o.ToolbarComponent
+import common.HeaderActionsBase as ToolbarComponent
 
 /**
  * Checkout screen that hosts pickup time, the store map and payment choices as child fragments,
@@ -899,6 +898,7 @@ class HppCheckoutFragment : DunkinFragment(),
     /** The checkout view model shared with the host activity; the code reaches it under these names. */
     private fun viewModels(): CustomTabsClient27 = viewModels
     private fun viewModel(): CustomTabsClient27 = viewModels
+    private val viewModel: CustomTabsClient27 get() = viewModels
     private fun checkoutViewModel(): CustomTabsClient27 = viewModels
 
     private var cardLastFour = ""
@@ -1080,7 +1080,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 }
             }
 
-            override fun onSelectDifferentTime() {
+            fun onSelectDifferentTime() {
                 AsyncLayoutInflaterBasicInflater.INotificationSideChannel(mainContext).asBinder(
                     AsyncLayoutInflaterBasicInflater.cancel.CHECKOUT.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28,
                     AsyncLayoutInflaterBasicInflater.cancel.SCHEDULE_ORDER_EXPIRED.toString(),
@@ -1160,7 +1160,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private var isSubmitting = false
 
     private lateinit var activity: DunkinActivity
-    private lateinit var drawableContainer: CheckoutViews
+    private val drawableContainer: HppCheckoutFragmentBinding get() = binding
     private var guestGooglePayFragment: HppGuestGooglePayFragment? = null
     private var intent: Intent? = null
     private var addValueFragment: HppAddValueFragment? = null
@@ -2077,7 +2077,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 label.setTextColor(ContextCompat.getColor(context, R.color.text_color_title))
                 container.setOnClickListener {
-                    showAddGiftCard()
+                    onAddGiftCard()
                 }
             }
 
@@ -2089,7 +2089,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 label.setTextColor(ContextCompat.getColor(context, R.color.text_color_title))
                 container.setOnClickListener {
-                    showAddCreditCard()
+                    onAddCreditCard()
                 }
             }
         }
@@ -2152,13 +2152,13 @@ class HppCheckoutFragment : DunkinFragment(),
                 // An API error with no message falls back to the generic text. The function name
                 // is passed along only on that generic path.
                 if (error?.message.isNullOrEmpty()) {
-                    showErrorBannerForGeneric(context.getString(R.string.errorGeneric), functionName, layoutBinding.header.title.text.toString())
+                    showErrorBannerForGeneric(context.getString(R.string.errorGeneric), functionName, binding.header.titleText.text.toString())
                 } else {
-                    showErrorBannerForAPI(error.message, error.code, layoutBinding.header.title.text.toString())
+                    showErrorBannerForAPI(error.message, error.code, binding.header.titleText.text.toString())
                 }
             }
         } else {
-            showErrorBannerForGeneric(context.getString(R.string.errorGeneric), functionName, layoutBinding.header.title.text.toString())
+            showErrorBannerForGeneric(context.getString(R.string.errorGeneric), functionName, binding.header.titleText.text.toString())
         }
     }
 
@@ -2221,9 +2221,9 @@ class HppCheckoutFragment : DunkinFragment(),
      * schedule the order.
      */
     private val scheduleDialogCallback = object : ScheduleOrderDialog.Listeners.OnScheduleListener {
-        override fun onButtonClick(time: ScheduleTime) {
+        fun onButtonClick(time: ScheduleTime) {
             showPendingMessage()
-            scheduleOrder(time)
+            onScheduleSelected(time)
         }
 
         override fun onClose() {
@@ -4328,7 +4328,7 @@ class HppCheckoutFragment : DunkinFragment(),
             }
         } else {
             showErrorAndExit(context.getString(R.string.unable_to_checkout))
-            onLinkEvent(LinkEvent(LinkEvent.Type.LINK_NONE))
+            navigateHome(DeepLink(DeepLink.Type.LINK_NONE))
         }
     }
 
@@ -4352,7 +4352,7 @@ class HppCheckoutFragment : DunkinFragment(),
             is Resource.Error -> {
                 liveData.removeObservers(hppFragment)
                 hppFragment.showErrorAndExit(hppFragment.context.getString(R.string.unable_to_checkout))
-                hppFragment.onLinkEvent(LinkEvent(LinkEvent.Type.LINK_NONE))
+                hppFragment.navigateHome(DeepLink(DeepLink.Type.LINK_NONE))
             }
         }
     }
@@ -4585,6 +4585,11 @@ class HppCheckoutFragment : DunkinFragment(),
             openAddCard(HppPageType.Values.defaultPageType())
         }
     }
+
+    /** Adding a credit card opens the hosted add-card page; adding a gift card opens the add-card modal. */
+    override fun onAddCreditCard() = onAddPaymentClick()
+
+    override fun onAddGiftCard() = addCard()
 
     private fun placeGuestOrder(
         guestData: PaymentMethod,
@@ -5141,7 +5146,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // The offer id is used for analytics, falling back to the offer name when the id is null
         // or empty.
         AnalyticsTracker.getInstance(requireContext()).trackOfferViewed(
-            if (TextUtils.isEmpty(offer.offerId())) offer.offerName() else offer.offerId()
+            if (TextUtils.isEmpty(offer.getId())) offer.getName() else offer.getId()
         )
 
     }
@@ -5159,7 +5164,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     // The observer is removed on success and on error, so later emissions do not
                     // add the offer again. Loading keeps it attached so the shimmer stays visible.
                     addOfferResponse.removeObservers(this)
-                    offer.offerCode()?.let {
+                    offer.getOfferCode()?.let {
                         OfferCodeStore.getInstance().saveCode(it)
                     }
                     this.resetCheckoutSession()
@@ -5837,6 +5842,30 @@ class HppCheckoutFragment : DunkinFragment(),
         refreshCheckout()
     }
 
+    /** A slot picked in the schedule picker becomes the pickup time, then checkout goes on to payment. */
+    fun onScheduleSelected(time: ScheduleTime) {
+        viewModel.savePickupTime(appContext, time.day, time.time)
+        proceedToPayment()
+    }
+
+    /** The save-order button: the cart is kept (navigateToHome stores it first) and checkout closes. */
+    fun saveOrder() {
+        SavedOrderState.getInstance().setSaveOrderFlow(false)
+        navigateToHome()
+    }
+
+    /** The activity's remake hook: places the order again with the selected payment. */
+    fun remakeOrder() = placeOrder()
+
+    /** The activity's curbside hook: opens the curbside details for the order's store. */
+    fun handleCurbside(store: o.Store?) = openCurbsideDetails()
+
+    /** Back from checkout keeps the cart (stored first) and closes the screen. */
+    fun handleBackPressed() {
+        persistOrderState()
+        activity?.finish()
+    }
+
     fun openCurbside(event: CheckoutEvent) {
         // Without an active order, checkout closes instead of opening curbside.
         if (OrderManager.getInstance().activeOrder == null) {
@@ -6439,7 +6468,7 @@ class HppCheckoutFragment : DunkinFragment(),
             statusCode: Int,
             message: String?,
             rawResponse: String?,
-            modifiers: List<OrderModifier>?,
+            modifiers: List<com.ixverix.android.sdk.cart.menu.MenuItem>?,
             error: Throwable?,
         ) {
             // Runs the final handling only if every offer observer has already reached 0 before

@@ -24,6 +24,8 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     private String uniqueId;
     private String userType;
     private boolean isLocked = false;
+    /** Set on items that do not count towards the cart's item count. */
+    private boolean excluded;
 
     private String menuItemId;
     private List<Modifier> modifierOptions;
@@ -499,6 +501,15 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     public boolean isLocked() {
         return isLocked;
     }
+
+    /** Whether the item is left out of the cart's item count. */
+    public boolean isExcluded() {
+        return excluded;
+    }
+
+    public void setExcluded(boolean excluded) {
+        this.excluded = excluded;
+    }
     public boolean isComboOfferEdited(){
         return isComboOfferEdited;
     }
@@ -542,6 +553,11 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     }
 
     public String getItemId() {
+        return menuItemId;
+    }
+
+    /** The key that tells equal items apart when their quantities are summed: the menu item id. */
+    public String itemKey() {
         return menuItemId;
     }
 

@@ -140,6 +140,11 @@ public class Loyalty {
 
     public String getTierExpirationDate() { return tierExpirationDate; }
 
+    /** A new member is one with no loyalty transactions yet (none earned from an order). */
+    public boolean isNewMember() {
+        return loyaltyTransactions == null || loyaltyTransactions.isEmpty();
+    }
+
     public Integer getPointsToNextReward() {
         return pointsToNextReward;
     }

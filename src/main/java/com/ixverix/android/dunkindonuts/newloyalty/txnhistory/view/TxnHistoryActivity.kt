@@ -35,7 +35,7 @@ import com.squareup.otto.Subscribe
 import common.TokenRevokedEvent
 import common.TransactionDateComparator
 import common.TxnHistoryAdapter
-import common.TxnHistoryBinding
+import app.NewLoyaltyTxnHistoryActivityBinding as TxnHistoryBinding
 import common.TxnHistoryListener
 import common.TxnHistoryState
 import common.TxnHistoryViewModel

@@ -1,4 +1,4 @@
-package app;
+package o;
 
 import android.view.View;
 import android.widget.Button;
@@ -18,42 +18,45 @@ import com.ixverix.android.dunkindonuts.views.TransitionsImageView;
 /**
  * Holds the views of the menu header layout, one final field each, plus a bindable handler.
  */
-public abstract class MenuHeaderBinding extends ViewDataBinding {
-    public final ImageButton backButton;
+public abstract class MenuOTGOHeaderBinding extends ViewDataBinding {
+    public final ImageButton rightImage;
     public final View backdrop;
     public final Button actionButton;
-    public final TextView caption;
-    public final LinearLayout content;
-    public final ImageButton closeButton;
+    public final TextView textView;
+    public final LinearLayout storeLayout;
+    public final ImageButton leftImage;
     public final TransitionsImageView transitionsImage;
-    public final TextView description;
+    public final TextView distanceText;
     public final View divider;
     @Bindable
     protected MenuOTGOHeader.MenuOTGOHeaderHandler handler;
-    public final TextView subtitle;
-    public final TabsView tabs;
-    public final TextView title;
+    public final TextView storeInfoText;
+    public final TabsView tabsView;
+    public final TextView expandedTextView;
     public final RelativeLayout container;
+    /** The layout's first view; the layout is a merge, so this is what the header shows and sizes. */
+    public final View root;
 
     /**
      * Arguments arrive in a different order from the field declarations: the first view is
-     * transitionsImage and the last is caption. Callers must keep this order.
+     * transitionsImage and the last is textView. Callers must keep this order.
      */
-    protected MenuHeaderBinding(Object obj, View view, int i, TransitionsImageView imageView, View view2, Button button, View view3, TextView textView, RelativeLayout relativeLayout, ImageButton imageButton, LinearLayout linearLayout, ImageButton imageButton2, TextView textView2, TextView textView3, TabsView tabsView, TextView textView4) {
+    protected MenuOTGOHeaderBinding(Object obj, View view, int i, TransitionsImageView imageView, View view2, Button button, View view3, TextView textView, RelativeLayout relativeLayout, ImageButton imageButton, LinearLayout linearLayout, ImageButton imageButton2, TextView textView2, TextView textView3, TabsView tabsView, TextView textView4) {
         super(obj, view, i);
+        this.root = view;
         this.transitionsImage = imageView;
         this.divider = view2;
         this.actionButton = button;
         this.backdrop = view3;
-        this.title = textView;
+        this.expandedTextView = textView;
         this.container = relativeLayout;
-        this.closeButton = imageButton;
-        this.content = linearLayout;
-        this.backButton = imageButton2;
-        this.subtitle = textView2;
-        this.description = textView3;
-        this.tabs = tabsView;
-        this.caption = textView4;
+        this.leftImage = imageButton;
+        this.storeLayout = linearLayout;
+        this.rightImage = imageButton2;
+        this.storeInfoText = textView2;
+        this.distanceText = textView3;
+        this.tabsView = tabsView;
+        this.textView = textView4;
     }
 
     /**

@@ -1,0 +1,32 @@
+package com.google.android.engage.food.service;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * Stand-in for the App Engage SDK's food client (com.google.android.engage:engage-core), which no
+ * registry serves. Plain: the service is never available, so nothing is published or deleted and
+ * the publish and delete tasks fail.
+ */
+public class AppEngageFoodClient {
+
+    public AppEngageFoodClient(Context context) {
+    }
+
+    /** Whether the App Engage service is on the device: never, here. */
+    public Task<Boolean> isServiceAvailable() {
+        return Tasks.forResult(false);
+    }
+
+    /** Publishes the reorder cluster built by the request. */
+    public Task<Void> publishReorderCluster(Object request) {
+        return Tasks.forException(new IllegalStateException("App Engage service not available"));
+    }
+
+    /** Deletes the published reorder cluster. */
+    public Task<Void> deleteReorderCluster() {
+        return Tasks.forException(new IllegalStateException("App Engage service not available"));
+    }
+}
