@@ -31,6 +31,10 @@ public class Car implements Serializable {
     @SerializedName("lastUsedDate")
     private String lastUsedDate;
 
+    /** The device a guest's car was saved on; set when it is stored locally. */
+    @SerializedName("deviceId")
+    private String deviceId;
+
     /**
      * Gson uses this constructor, so a payload without "carMake", "carColor" or "carType" leaves
      * the empty defaults in place.
@@ -82,6 +86,24 @@ public class Car implements Serializable {
 
     public CarColor getCarColor() {
         return this.carColor;
+    }
+
+    /** The same as getCarType. */
+    public CarType getType() {
+        return this.carType;
+    }
+
+    /** The same as getCarColor. */
+    public CarColor getColor() {
+        return this.carColor;
+    }
+
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     public void setCarColor(CarColor carColor) {

@@ -9,13 +9,29 @@ import java.util.List;
  * The legal and menu documents as GET /app-settings/v1/documents returns them. Each item is found
  * by its type ("terms", "privacy", "nutrition", "allergen", "ingredient").
  */
-public class Documents implements Serializable {
+public class Documents implements Serializable, com.ixverix.android.sdk.settings.documents.DocumentList {
 
     @SerializedName("items")
     private List<Item> items;
 
     public List<Item> getItems() {
         return items;
+    }
+
+    /** Each item as a settings document (its type as the code, its title as the name); empty when none. */
+    @Override
+    public List<com.ixverix.android.sdk.settings.documents.Document> getDocuments() {
+        List<com.ixverix.android.sdk.settings.documents.Document> documents = new java.util.ArrayList<>();
+        if (items != null) {
+            for (Item item : items) {
+                com.ixverix.android.sdk.settings.documents.Document document = new com.ixverix.android.sdk.settings.documents.Document();
+                document.setCode(item.getType());
+                document.setName(item.getTitle());
+                document.setDescription(item.getDescription());
+                documents.add(document);
+            }
+        }
+        return documents;
     }
 
     /**

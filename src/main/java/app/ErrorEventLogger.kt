@@ -4,6 +4,8 @@ import o.AnalyticsEvent
 
 import common.UserSession
 import common.CrashReporter
+import common.AppLogger as AppLog
+import common.DeviceIdProvider as DeviceIdentity
 
 class ErrorEventLogger {
 

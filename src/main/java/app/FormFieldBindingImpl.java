@@ -17,7 +17,7 @@ import com.ixverix.android.dunkindonuts.views.LeftAlignedTextInputLayout;
 /**
  * Binds one variable, the handler (id 11), to the button's click listener.
  */
-public class FormFieldBindingImpl extends FormFieldBinding {
+public class FormFieldBindingImpl extends FormFieldBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private HandlerClickListener clickListener;
@@ -37,12 +37,12 @@ public class FormFieldBindingImpl extends FormFieldBinding {
     private FormFieldBindingImpl(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] objArr) {
         super(dataBindingComponent, viewArr[0], 0, (ImageButton) objArr[2], (TextView) objArr[6], (ImageView) objArr[1], (AppCompatCheckBox) objArr[5], (AppCompatCheckBox) objArr[3], (ImageView) objArr[4], (androidx.appcompat.widget.AppCompatEditText) objArr[7], (LeftAlignedTextInputLayout) objArr[0]);
         this.dirtyFlags = -1L;
-        this.button.setTag(null);
+        this.backButton.setTag(null);
         this.title.setTag(null);
         this.icon.setTag(null);
-        this.checkBox.setTag(null);
-        this.otherCheckBox.setTag(null);
-        this.image.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.optInCheckBox.setTag(null);
+        this.errorIcon.setTag(null);
         this.inputLayout.setTag(null);
         setRootTag(viewArr);
         invalidateAll();
@@ -70,7 +70,7 @@ public class FormFieldBindingImpl extends FormFieldBinding {
         }
     }
 
-    @Override // app.FormFieldBinding
+    @Override // app.FormFieldBindingBase
     public void setHandler(@Nullable FormFieldEditText.FormFieldEditTextHandler formFieldEditTextHandler) {
         this.handler = formFieldEditTextHandler;
         synchronized (this) {
@@ -142,7 +142,7 @@ public class FormFieldBindingImpl extends FormFieldBinding {
         }
         if ((j & 3) != 0) {
             // Also runs when the handler is null, which installs a null listener.
-            this.button.setOnClickListener(handlerClickListener2);
+            this.backButton.setOnClickListener(handlerClickListener2);
         }
     }
 

@@ -302,4 +302,14 @@ public class PaymentMethod {
     public boolean isPaze() {
         return type == Type.Paze || PAZE_NAME.equals(getCardType());
     }
+
+    /** The wallet card of a Google Pay selection, or null for other kinds. */
+    public CreditCardPayment getGooglePay() {
+        return type == Type.GooglePay ? creditCard : null;
+    }
+
+    /** The wallet card of a Paze selection, or null for other kinds. */
+    public CreditCardPayment getPaze() {
+        return type == Type.Paze ? creditCard : null;
+    }
 }

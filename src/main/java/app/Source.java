@@ -1,5 +1,7 @@
 package app;
 
+import io.reactivex.Observer;
+
 /**
  * Single method that takes an observer of T or of any supertype of T.
  */

@@ -78,6 +78,12 @@ public class ApiException extends RuntimeException {
         return errors.isEmpty() ? null : errors.get(0);
     }
 
+    /** The message and code of the first entry, or null when the body had none. */
+    public ErrorContent getErrorContent() {
+        ApiError first = getFirstChannel();
+        return first == null ? null : new ErrorContent(first.getMessage(), first.getCode());
+    }
+
     public ApiError getError() {
         return getFirstChannel();
     }

@@ -42,6 +42,27 @@ public class CardUtils extends CommonUtils {
         return lastDigits == null || lastDigits.isEmpty() ? name : name + " ending in " + lastDigits;
     }
 
+    /**
+     * Whether two payments are the same card: the same card id when both have one, else the same
+     * type and the same number.
+     */
+    public static boolean isSameCard(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment first,
+                                     com.ixverix.android.sdk.payment.creditcard.CreditCardPayment second) {
+        if (first == null || second == null) {
+            return false;
+        }
+        if (first == second) {
+            return true;
+        }
+        String firstId = first.getCreditCardId();
+        String secondId = second.getCreditCardId();
+        if (firstId != null && secondId != null) {
+            return firstId.equals(secondId);
+        }
+        return java.util.Objects.equals(first.getCardType(), second.getCardType())
+                && java.util.Objects.equals(first.getCardNumber(), second.getCardNumber());
+    }
+
     /** The small brand image, or 0 when the type or the image is unknown. */
     public static int getCardImageResource(String cardType) {
         String name;

@@ -87,6 +87,18 @@ public class CreditCard extends CreditCardPayment {
         return isUsersDefaultCard();
     }
 
+    /**
+     * The end of the card number that lists show: its last four characters, or the whole number
+     * when it is shorter (wallet rows keep what they stored); null without a number.
+     */
+    public String getCardPostfix() {
+        String number = getCardNumber();
+        if (number == null || number.length() <= 4) {
+            return number;
+        }
+        return number.substring(number.length() - 4);
+    }
+
     /** The card's name in payment lists: its brand, or the wallet ("Google Pay", "Paze") it stands for. */
     public String getCardName() {
         return getCardType();

@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import com.ixverix.android.sdk.cart.order.Order
 import com.dunkinbrands.otgo.R
 import com.google.android.gms.common.internal.Preconditions
 import java.text.DateFormatSymbols

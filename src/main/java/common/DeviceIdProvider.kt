@@ -28,6 +28,9 @@ object DeviceIdProvider {
         return this
     }
 
+    /** The same id as [getDeviceId]. */
+    fun deviceId(): String? = getDeviceId()
+
     @JvmStatic
     fun getDeviceId(): String? {
         deviceId?.let { return it }

@@ -8,6 +8,11 @@ public class ErrorContent {
     private String errorMessage;
     private String errorCode;
 
+    public ErrorContent(String errorMessage, String errorCode) {
+        this.errorMessage = errorMessage;
+        this.errorCode = errorCode;
+    }
+
     public String getErrorMessage() {
         return errorMessage;
     }

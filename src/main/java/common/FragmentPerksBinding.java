@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardsPointView;
 
 /**
  * Binding of the fragment perks layout.
@@ -40,7 +41,7 @@ public abstract class FragmentPerksBinding extends ViewDataBinding {
   public final FragmentPerksPromoCodeSectionBinding promoCodeSection;
 
   @NonNull
-  public final FragmentPerksRewardsPointViewBinding rewardsPointView;
+  public final RewardsPointView rewardsPointView;
 
   @NonNull
   public final View scrollView;
@@ -48,7 +49,7 @@ public abstract class FragmentPerksBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  protected FragmentPerksBinding(Object _bindingComponent, View _root, int _localFieldCount, View boostedStatusView, View expiringPointsContainer, FragmentPerksExpiringPointsSectionBinding expiringPointsSection, FragmentPerksGuestHeaderBinding guestHeader, View loadingContainer, RecyclerView offersRecyclerView, Button pointsHistoryButton, FragmentPerksPromoCodeSectionBinding promoCodeSection, FragmentPerksRewardsPointViewBinding rewardsPointView, View scrollView, SwipeRefreshLayout swipeRefreshLayout) {
+  protected FragmentPerksBinding(Object _bindingComponent, View _root, int _localFieldCount, View boostedStatusView, View expiringPointsContainer, FragmentPerksExpiringPointsSectionBinding expiringPointsSection, FragmentPerksGuestHeaderBinding guestHeader, View loadingContainer, RecyclerView offersRecyclerView, Button pointsHistoryButton, FragmentPerksPromoCodeSectionBinding promoCodeSection, RewardsPointView rewardsPointView, View scrollView, SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.boostedStatusView = boostedStatusView;
     this.expiringPointsContainer = expiringPointsContainer;

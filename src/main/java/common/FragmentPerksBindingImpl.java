@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardsPointView;
 
 public class FragmentPerksBindingImpl extends FragmentPerksBinding {
 
@@ -21,7 +22,8 @@ public class FragmentPerksBindingImpl extends FragmentPerksBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
-    sIncludes.setIncludes(0, new String[] {"fragment_perks_promo_code_section", "fragment_perks_guest_header", "fragment_perks_expiring_points_section", "fragment_perks_rewards_point_view"}, new int[] {1, 2, 3, 4}, new int[] {com.dunkinbrands.otgo.R.layout.fragment_perks_promo_code_section, com.dunkinbrands.otgo.R.layout.fragment_perks_guest_header, com.dunkinbrands.otgo.R.layout.fragment_perks_expiring_points_section, com.dunkinbrands.otgo.R.layout.fragment_perks_rewards_point_view});
+    sIncludes.setIncludes(0, new String[] {"fragment_perks_promo_code_section", "fragment_perks_guest_header", "fragment_perks_expiring_points_section"}, new int[] {1, 2, 3}, new int[] {com.dunkinbrands.otgo.R.layout.fragment_perks_promo_code_section, com.dunkinbrands.otgo.R.layout.fragment_perks_guest_header, com.dunkinbrands.otgo.R.layout.fragment_perks_expiring_points_section});
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardsPointView, 4);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.loadingContainer, 5);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.offersRecyclerView, 6);
@@ -42,11 +44,10 @@ public class FragmentPerksBindingImpl extends FragmentPerksBinding {
   }
 
   private FragmentPerksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 4, (View) bindings[9], (View) bindings[8], (FragmentPerksExpiringPointsSectionBinding) bindings[3], (FragmentPerksGuestHeaderBinding) bindings[2], (View) bindings[5], (RecyclerView) bindings[6], (Button) bindings[7], (FragmentPerksPromoCodeSectionBinding) bindings[1], (FragmentPerksRewardsPointViewBinding) bindings[4], (View) bindings[11], (SwipeRefreshLayout) bindings[10]);
+    super(bindingComponent, root, 3, (View) bindings[9], (View) bindings[8], (FragmentPerksExpiringPointsSectionBinding) bindings[3], (FragmentPerksGuestHeaderBinding) bindings[2], (View) bindings[5], (RecyclerView) bindings[6], (Button) bindings[7], (FragmentPerksPromoCodeSectionBinding) bindings[1], (RewardsPointView) bindings[4], (View) bindings[11], (SwipeRefreshLayout) bindings[10]);
     setContainedBinding(this.promoCodeSection);
     setContainedBinding(this.guestHeader);
     setContainedBinding(this.expiringPointsSection);
-    setContainedBinding(this.rewardsPointView);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -56,12 +57,11 @@ public class FragmentPerksBindingImpl extends FragmentPerksBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x10L;
+      mDirtyFlags = 0x8L;
     }
     promoCodeSection.invalidateAll();
     guestHeader.invalidateAll();
     expiringPointsSection.invalidateAll();
-    rewardsPointView.invalidateAll();
     requestRebind();
   }
 
@@ -81,9 +81,6 @@ public class FragmentPerksBindingImpl extends FragmentPerksBinding {
     if (expiringPointsSection.hasPendingBindings()) {
       return true;
     }
-    if (rewardsPointView.hasPendingBindings()) {
-      return true;
-    }
     return false;
   }
 
@@ -99,12 +96,11 @@ public class FragmentPerksBindingImpl extends FragmentPerksBinding {
     promoCodeSection.setLifecycleOwner(lifecycleOwner);
     guestHeader.setLifecycleOwner(lifecycleOwner);
     expiringPointsSection.setLifecycleOwner(lifecycleOwner);
-    rewardsPointView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId == 0 && localFieldId >= 0 && localFieldId < 4) {
+    if (fieldId == 0 && localFieldId >= 0 && localFieldId < 3) {
       synchronized(this) {
         mDirtyFlags |= 1L << localFieldId;
       }
@@ -121,6 +117,5 @@ public class FragmentPerksBindingImpl extends FragmentPerksBinding {
     executeBindingsOn(promoCodeSection);
     executeBindingsOn(guestHeader);
     executeBindingsOn(expiringPointsSection);
-    executeBindingsOn(rewardsPointView);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,10 +20,18 @@ public abstract class FragmentPerksExpiringPointsSectionBinding extends ViewData
   @NonNull
   public final Button convertPointsButton;
 
-  protected FragmentPerksExpiringPointsSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, View container, Button convertPointsButton) {
+  @NonNull
+  public final TextView expiringPointsText;
+
+  @NonNull
+  public final TextView expirationDateText;
+
+  protected FragmentPerksExpiringPointsSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, View container, Button convertPointsButton, TextView expiringPointsText, TextView expirationDateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.convertPointsButton = convertPointsButton;
+    this.expiringPointsText = expiringPointsText;
+    this.expirationDateText = expirationDateText;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,6 +23,8 @@ public class FragmentPerksExpiringPointsSectionBindingImpl extends FragmentPerks
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.container, 1);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.convertPointsButton, 2);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.expiringPointsText, 3);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.expirationDateText, 4);
   }
 
   @NonNull
@@ -30,11 +33,11 @@ public class FragmentPerksExpiringPointsSectionBindingImpl extends FragmentPerks
   private long mDirtyFlags = -1;
 
   public FragmentPerksExpiringPointsSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentPerksExpiringPointsSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (Button) bindings[2]);
+    super(bindingComponent, root, 0, (View) bindings[1], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -17,12 +17,24 @@ public abstract class FragmentPerksGuestHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView termsText;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final View joinContainer;
+
   @Bindable
   protected Object joinClickListener;
 
-  protected FragmentPerksGuestHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView termsText) {
+  protected FragmentPerksGuestHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView termsText, TextView titleText, TextView descriptionText, View joinContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.termsText = termsText;
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.joinContainer = joinContainer;
   }
 
   public abstract void setJoinClickListener(@Nullable Object joinClickListener);

@@ -21,6 +21,9 @@ public class FragmentPerksGuestHeaderBindingImpl extends FragmentPerksGuestHeade
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.termsText, 1);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 2);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.descriptionText, 3);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.joinContainer, 4);
   }
 
   @NonNull
@@ -29,11 +32,11 @@ public class FragmentPerksGuestHeaderBindingImpl extends FragmentPerksGuestHeade
   private long mDirtyFlags = -1;
 
   public FragmentPerksGuestHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentPerksGuestHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

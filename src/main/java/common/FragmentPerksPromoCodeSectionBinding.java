@@ -3,7 +3,7 @@ package common;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.ixverix.android.dunkindonuts.views.FormFieldRectangleWithButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -17,12 +17,16 @@ public abstract class FragmentPerksPromoCodeSectionBinding extends ViewDataBindi
   public final View bottomView;
 
   @NonNull
-  public final EditText promoCodeField;
+  public final FormFieldRectangleWithButton promoCodeField;
 
-  protected FragmentPerksPromoCodeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomView, EditText promoCodeField) {
+  @NonNull
+  public final PromoCodeHeaderBinding promoHeader;
+
+  protected FragmentPerksPromoCodeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomView, FormFieldRectangleWithButton promoCodeField, PromoCodeHeaderBinding promoHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
     this.promoCodeField = promoCodeField;
+    this.promoHeader = promoHeader;
   }
 
   @NonNull

@@ -2,7 +2,7 @@ package common;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
+import com.ixverix.android.dunkindonuts.views.FormFieldRectangleWithButton;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +22,7 @@ public class FragmentPerksPromoCodeSectionBindingImpl extends FragmentPerksPromo
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.bottomView, 1);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.promoCodeField, 2);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.promoHeader, 3);
   }
 
   @NonNull
@@ -30,11 +31,11 @@ public class FragmentPerksPromoCodeSectionBindingImpl extends FragmentPerksPromo
   private long mDirtyFlags = -1;
 
   public FragmentPerksPromoCodeSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentPerksPromoCodeSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (EditText) bindings[2]);
+    super(bindingComponent, root, 0, (View) bindings[1], (FormFieldRectangleWithButton) bindings[2], PromoCodeHeaderBinding.bind((View) bindings[3]));
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

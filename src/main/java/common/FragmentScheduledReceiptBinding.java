@@ -19,7 +19,19 @@ public abstract class FragmentScheduledReceiptBinding extends ViewDataBinding {
   public final View ib_lowbalance_info;
 
   @NonNull
-  public final View lowBalanceBanner;
+  public final LowBalanceBannerBinding lowBalanceBanner;
+
+  @NonNull
+  public final ChangePaymentContainerBinding changeContainer;
+
+  @NonNull
+  public final TextView rewards_tv_points_earned;
+
+  @NonNull
+  public final View changePaymentMethod;
+
+  @NonNull
+  public final View directionButtonContainer;
 
   @NonNull
   public final ImageView paymentCardImage;
@@ -45,10 +57,14 @@ public abstract class FragmentScheduledReceiptBinding extends ViewDataBinding {
   @Bindable
   protected Object viewModel;
 
-  protected FragmentScheduledReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount, View ib_lowbalance_info, View lowBalanceBanner, ImageView paymentCardImage, View paymentOptionsContainer, TextView rewards_scheduleStoreText, View roktEmbeddedView, TextView rokt_scheduleOrder_tv_cancelOrderMessage, View rt_parentContainer, TextView tv_orderTime_label) {
+  protected FragmentScheduledReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount, View ib_lowbalance_info, LowBalanceBannerBinding lowBalanceBanner, ChangePaymentContainerBinding changeContainer, TextView rewards_tv_points_earned, View changePaymentMethod, View directionButtonContainer, ImageView paymentCardImage, View paymentOptionsContainer, TextView rewards_scheduleStoreText, View roktEmbeddedView, TextView rokt_scheduleOrder_tv_cancelOrderMessage, View rt_parentContainer, TextView tv_orderTime_label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ib_lowbalance_info = ib_lowbalance_info;
     this.lowBalanceBanner = lowBalanceBanner;
+    this.changeContainer = changeContainer;
+    this.rewards_tv_points_earned = rewards_tv_points_earned;
+    this.changePaymentMethod = changePaymentMethod;
+    this.directionButtonContainer = directionButtonContainer;
     this.paymentCardImage = paymentCardImage;
     this.paymentOptionsContainer = paymentOptionsContainer;
     this.rewards_scheduleStoreText = rewards_scheduleStoreText;

@@ -30,6 +30,10 @@ public class FragmentScheduledReceiptBindingImpl extends FragmentScheduledReceip
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.ib_lowbalance_info, 7);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.paymentOptionsContainer, 8);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.paymentCardImage, 9);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.changeContainer, 10);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewards_tv_points_earned, 11);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.changePaymentMethod, 12);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.directionButtonContainer, 13);
   }
 
   @NonNull
@@ -38,11 +42,11 @@ public class FragmentScheduledReceiptBindingImpl extends FragmentScheduledReceip
   private long mDirtyFlags = -1;
 
   public FragmentScheduledReceiptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private FragmentScheduledReceiptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[7], (View) bindings[6], (ImageView) bindings[9], (View) bindings[8], (TextView) bindings[4], (View) bindings[1], (TextView) bindings[2], (View) bindings[5], (TextView) bindings[3]);
+    super(bindingComponent, root, 0, (View) bindings[7], LowBalanceBannerBinding.bind((View) bindings[6]), ChangePaymentContainerBinding.bind((View) bindings[10]), (TextView) bindings[11], (View) bindings[12], (View) bindings[13], (ImageView) bindings[9], (View) bindings[8], (TextView) bindings[4], (View) bindings[1], (TextView) bindings[2], (View) bindings[5], (TextView) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

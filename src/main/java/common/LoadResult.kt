@@ -1,6 +1,7 @@
 package common
 
 import android.graphics.drawable.Drawable
+import coil.request.ImageRequest as LoadRequest
 
 /**
  * Sealed, so its subclasses stay in this package and module.

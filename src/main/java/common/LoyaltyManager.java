@@ -165,6 +165,11 @@ public class LoyaltyManager {
         return getRemainingPoints();
     }
 
+    /** True when the account has rewards (offers) available to use now. */
+    public boolean hasAvailableRewards() {
+        return availableOffers != null && availableOffers.size() > 0;
+    }
+
     // --- offers of the current order
 
     /** The offers the current order may use; the list itself, so callers may clear it. */

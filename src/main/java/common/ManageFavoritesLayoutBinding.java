@@ -22,13 +22,13 @@ public abstract class ManageFavoritesLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout pagerContainer;
     @NonNull
-    public final android.view.View pager;
+    public final androidx.viewpager.widget.ViewPager pager;
     @NonNull
     public final android.widget.TextView emptyView;
 
     protected ManageFavoritesLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.FrameLayout pagerContainer
-            , android.view.View pager
+            , androidx.viewpager.widget.ViewPager pager
             , android.widget.TextView emptyView) {
         super(bindingComponent, root, localFieldCount);
         this.pagerContainer = pagerContainer;

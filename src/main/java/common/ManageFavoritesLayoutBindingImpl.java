@@ -36,9 +36,9 @@ public class ManageFavoritesLayoutBindingImpl extends ManageFavoritesLayoutBindi
     private ManageFavoritesLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
-                , (android.view.View) bindings[2]
+                , (androidx.viewpager.widget.ViewPager) bindings[2]
                 , (android.widget.TextView) bindings[3]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,11 +33,11 @@ import retrofit2.Call;
 import com.ixverix.android.sdk.cart.menu.MenuCategory;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.cart.menu.MenuSubCategory;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.StoreAddress;
 import com.ixverix.android.sdk.store.StoreAttributes;
 import core.AppUtils;
-import core.MenuItemLookup;
 import o.OrderManager;
 import o.RewardCategory;
 import o.StoreAvailableListener;
@@ -405,8 +405,7 @@ public class OrderFlow {
 		intent.putExtra("isOrder", true);
 		intent.putExtra("OrderAgainPickupNotAvailable", true);
 		// Closed-store info is added only when today's hours are known.
-		if (favoriteOrder.getStore() != null && favoriteOrder.getStore().getOperatingHours() != null
-				&& favoriteOrder.getStore().getOperatingHours().getTodayHours() != null) {
+		if (favoriteOrder.getStore() != null && StoreUtils.getTodayHours(favoriteOrder.getStore()) != null) {
 			intent.putExtra("OrderAgainStoreClosed", StoreUtils.getClosedStoreInfo(favoriteOrder.getStore()));
 		}
 		if (favoriteOrder.getStore() != null && favoriteOrder.getStore().getStoreId()!= null) {
@@ -453,10 +452,11 @@ public class OrderFlow {
 			@Override
 			public void complete(int responseCode, final Object responseObject) {
 				// The store is looked up again after retrieval; the response object is not used.
-				store = StoreUtils.findStoreById(storeId);
+				com.ixverix.android.dunkindonuts.data.DunkinStore found = StoreUtils.findStoreById(storeId);
+				store = found;
 				if (store != null) {
-					StoreManager.getInstance().setSelectedStore(store);
-					StoreManager.getInstance().addRecentStore(store);
+					StoreManager.getInstance().setSelectedStore(found);
+					StoreManager.getInstance().addRecentStore(StoreUtils.findCachedStore(storeId));
 					checkStoreAndStartOrder(store, NavigationTarget.MAP, isAnimated, null, null, null, AnalyticsManager.Screen.HOME);
 				} else if (goToMenuIfError) {
 					Intent intent = new Intent(activity, LocationActivity.class);
@@ -514,7 +514,7 @@ public class OrderFlow {
 			intent.putExtra("deeplinkVariable", deeplinkVariable);
 		}
 		// "menuItem" carries the numeric id as text, while "menuItemId" carries the code as given.
-		MenuItem menuItem = MenuItemLookup.findByCode(menuItemCode);
+		MenuItem menuItem = MenuManager.getInstance().findMenuItem(menuItemCode);
 		if (menuItem != null) {
 			intent.putExtra("menuItem", String.valueOf(menuItem.getId()));
 		}
@@ -615,7 +615,7 @@ public class OrderFlow {
 							} else {
 								// A subcategory match still opens its top-level parent, not the
 								// subcategory itself.
-								for (MenuCategory i : c.getSubCategories()) {
+								for (MenuSubCategory i : c.getSubCategories()) {
 									if (i.getTitle().equals(categoryKey)) {
 										openMenuCategory(c, menuItemCode);
 										return;
@@ -630,7 +630,7 @@ public class OrderFlow {
 							openMenuCategory(c, menuItemCode);
 							return;
 						} else {
-							for (MenuCategory c2 : c.getSubCategories()) {
+							for (MenuSubCategory c2 : c.getSubCategories()) {
 								if (c2.getTitle().equals(category)) {
 									openMenuCategory(c, menuItemCode);
 									return;
@@ -653,9 +653,8 @@ public class OrderFlow {
 			menuCategories.addAll(MenuManager.getInstance().getUpsellCategories());
 			if (!CollectionUtils.isEmpty(menuCategories)) {
 				for (MenuCategory c : menuCategories) {
-					for (MenuCategory i : c.getSubCategories()) {
-						for (MenuSection cat : i.getSections()) {
-							for (MenuItem item : cat.getItems()) {
+					for (MenuSubCategory i : c.getSubCategories()) {
+							for (MenuItem item : i.getItems()) {
 
 								if (item.getCode().equals(menuItemCode)) {
 									try {
@@ -678,7 +677,6 @@ public class OrderFlow {
 									}
 								}
 							}
-						}
 					}
 				}
 			}
@@ -722,7 +720,7 @@ public class OrderFlow {
 	private void checkStoreStatus(final Store store, final NavigationTarget navigationTarget, final boolean isAnimated, @Nullable final StoreAvailableListener callback,
 								  @Nullable final String menuItemCode, @Nullable final String catTitle) {
 
-		StoreService.Api.getInstance().apiGetStoreOnlineStatus(store, new StoreStatusCallback() {
+		fetchStoreStatus(store, new ResultCallback<Object>() {
 			@Override
 			public void complete(int responseCode, Object responseObject) {
 				handleStoreStatus(responseCode, (Store) responseObject);
@@ -742,6 +740,35 @@ public class OrderFlow {
 				} else {
 					showErrorBanner(activity.getString(R.string.errorGeneric), "STORE_STATUS_ERROR");
 				}
+			}
+		});
+	}
+
+	/**
+	 * Looks the store up again (its online status comes with it) and hands the fresh store to the
+	 * callback; a store without an id fails at once.
+	 */
+	private void fetchStoreStatus(@Nullable final Store store, final ResultCallback<Object> callback) {
+		if (store == null || store.getStoreId() == null) {
+			callback.error(new ApiError(ErrorType.API_ERROR), null);
+			return;
+		}
+		StoreManager.getInstance().retrieveStoresById(java.util.Collections.singletonList(store.getStoreId()), new ResultCallback<Object>() {
+			@Override
+			public void complete(int responseCode, Object responseObject) {
+				callback.complete(responseCode, StoreUtils.findStoreById(store.getStoreId()));
+			}
+
+			@Override
+			public void error(ApiError apiError, Call<Object> call) {
+				callback.error(apiError, null);
+			}
+
+			@Override
+			public void error(Throwable throwable) {
+				ApiError apiError = new ApiError(ErrorType.API_ERROR);
+				apiError.setMessage(throwable != null ? throwable.getMessage() : null);
+				callback.error(apiError, null);
 			}
 		});
 	}
@@ -897,7 +924,7 @@ public class OrderFlow {
 	}
 
 	private void checkStoreOnlineForOrderAgain(Store store, @Nullable final OrderAgainStoreCallback callback, final boolean showStoreStatus) {
-		StoreService.Api.getInstance().apiGetStoreOnlineStatus(store, new StoreStatusCallback() {
+		fetchStoreStatus(store, new ResultCallback<Object>() {
 			@Override
 			public void complete(int responseCode, Object responseObject) {
 				handleStoreStatus(responseCode, (Store) responseObject);

@@ -57,6 +57,11 @@ public class OrderUtils extends CommonUtils {
         }
     }
 
+    /** The cached store of the id (see {@link o.StoreUtils#findCachedStore}); null when it is not cached. */
+    public static o.Store getStoreById(String storeId) {
+        return o.StoreUtils.findCachedStore(storeId);
+    }
+
     /** Orders placed from the mobile app, by the order's channel ("MobileApp", "mobile", "app"). */
     public static boolean isMobileOrder(String channel) {
         if (channel == null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,10 +53,13 @@ public abstract class PayWithAppBinding extends ViewDataBinding {
   @NonNull
   public final View reloadArea;
 
+  @NonNull
+  public final ScrollView scrollView;
+
   @Bindable
   protected Object navigationCallback;
 
-  protected PayWithAppBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addCardButton, View balanceContainer, TextView balanceTitle, View boostedBadge, PayWithAppCardViewsBinding cardViews, ImageView cupImage, View emptyStateView, ImageView infoIcon, View lowBalanceView, Button paymentDetailsButton, ImageView qrCodeImage, View reloadArea) {
+  protected PayWithAppBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addCardButton, View balanceContainer, TextView balanceTitle, View boostedBadge, PayWithAppCardViewsBinding cardViews, ImageView cupImage, View emptyStateView, ImageView infoIcon, View lowBalanceView, Button paymentDetailsButton, ImageView qrCodeImage, View reloadArea, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addCardButton = addCardButton;
     this.balanceContainer = balanceContainer;
@@ -69,6 +73,7 @@ public abstract class PayWithAppBinding extends ViewDataBinding {
     this.paymentDetailsButton = paymentDetailsButton;
     this.qrCodeImage = qrCodeImage;
     this.reloadArea = reloadArea;
+    this.scrollView = scrollView;
   }
 
   public abstract void setNavigationCallback(@Nullable Object navigationCallback);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,7 @@ public class PayWithAppBindingImpl extends PayWithAppBinding {
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.infoIcon, 10);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.qrCodeImage, 11);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.boostedBadge, 12);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.scrollView, 13);
   }
 
   @NonNull
@@ -42,11 +44,11 @@ public class PayWithAppBindingImpl extends PayWithAppBinding {
   private long mDirtyFlags = -1;
 
   public PayWithAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private PayWithAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (Button) bindings[7], (View) bindings[3], (TextView) bindings[9], (View) bindings[12], (PayWithAppCardViewsBinding) bindings[1], (ImageView) bindings[2], (View) bindings[6], (ImageView) bindings[10], (View) bindings[4], (Button) bindings[8], (ImageView) bindings[11], (View) bindings[5]);
+    super(bindingComponent, root, 1, (Button) bindings[7], (View) bindings[3], (TextView) bindings[9], (View) bindings[12], (PayWithAppCardViewsBinding) bindings[1], (ImageView) bindings[2], (View) bindings[6], (ImageView) bindings[10], (View) bindings[4], (Button) bindings[8], (ImageView) bindings[11], (View) bindings[5], (ScrollView) bindings[13]);
     setContainedBinding(this.cardViews);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

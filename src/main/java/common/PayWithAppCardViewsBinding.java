@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PayWithAppCardViewsBinding extends ViewDataBinding {
   @NonNull
-  public final View cardArt;
+  public final ImageView cardArt;
 
   @NonNull
   public final TextView dateText;
@@ -27,27 +28,33 @@ public abstract class PayWithAppCardViewsBinding extends ViewDataBinding {
   public final TextView lowBalanceText;
 
   @NonNull
-  public final View refreshCallback;
-
-  @NonNull
   public final ImageView refreshIcon;
 
   @NonNull
-  public final View refreshSpinner;
+  public final ImageView refreshSpinner;
 
   @NonNull
   public final TextView secondText;
 
-  protected PayWithAppCardViewsBinding(Object _bindingComponent, View _root, int _localFieldCount, View cardArt, TextView dateText, TextView lastFourText, TextView lowBalanceText, View refreshCallback, ImageView refreshIcon, View refreshSpinner, TextView secondText) {
+  protected PayWithAppCardViewsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cardArt, TextView dateText, TextView lastFourText, TextView lowBalanceText, ImageView refreshIcon, ImageView refreshSpinner, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardArt = cardArt;
     this.dateText = dateText;
     this.lastFourText = lastFourText;
     this.lowBalanceText = lowBalanceText;
-    this.refreshCallback = refreshCallback;
     this.refreshIcon = refreshIcon;
     this.refreshSpinner = refreshSpinner;
     this.secondText = secondText;
+  }
+
+  @Bindable
+  protected RefreshCallback refreshCallback;
+
+  public abstract void setRefreshCallback(@Nullable RefreshCallback refreshCallback);
+
+  @Nullable
+  public RefreshCallback getRefreshCallback() {
+    return refreshCallback;
   }
 
   @NonNull

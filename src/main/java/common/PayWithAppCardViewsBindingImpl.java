@@ -25,7 +25,6 @@ public class PayWithAppCardViewsBindingImpl extends PayWithAppCardViewsBinding {
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.dateText, 2);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.lastFourText, 3);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.lowBalanceText, 4);
-    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.refreshCallback, 5);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.refreshIcon, 6);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.refreshSpinner, 7);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.secondText, 8);
@@ -41,7 +40,7 @@ public class PayWithAppCardViewsBindingImpl extends PayWithAppCardViewsBinding {
   }
 
   private PayWithAppCardViewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (ImageView) bindings[6], (View) bindings[7], (TextView) bindings[8]);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[7], (TextView) bindings[8]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -51,7 +50,7 @@ public class PayWithAppCardViewsBindingImpl extends PayWithAppCardViewsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -73,6 +72,15 @@ public class PayWithAppCardViewsBindingImpl extends PayWithAppCardViewsBinding {
   }
 
   @Override
+  public void setRefreshCallback(@Nullable RefreshCallback refreshCallback) {
+    this.refreshCallback = refreshCallback;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
   }
@@ -84,8 +92,15 @@ public class PayWithAppCardViewsBindingImpl extends PayWithAppCardViewsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The refresh icon asks the callback to refresh the card.
+    if ((dirtyFlags & 0x3L) != 0) {
+      final RefreshCallback callback = refreshCallback;
+      refreshIcon.setOnClickListener(callback == null ? null : v -> callback.refreshComponent());
     }
   }
 }

@@ -102,6 +102,8 @@ public abstract class PerksDetailBinding extends ViewDataBinding {
     public final android.view.View level4;
     @NonNull
     public final android.view.View level5;
+    @NonNull
+    public final android.widget.ScrollView scrollView;
 
     protected PerksDetailBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView tvTitle
@@ -145,7 +147,8 @@ public abstract class PerksDetailBinding extends ViewDataBinding {
             , android.view.View level2
             , android.view.View level3
             , android.view.View level4
-            , android.view.View level5) {
+            , android.view.View level5
+            , android.widget.ScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
         this.btnSecondary = btnSecondary;
@@ -189,6 +192,7 @@ public abstract class PerksDetailBinding extends ViewDataBinding {
         this.level3 = level3;
         this.level4 = level4;
         this.level5 = level5;
+        this.scrollView = scrollView;
     }
 
     @NonNull

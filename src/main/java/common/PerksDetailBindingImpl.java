@@ -64,12 +64,13 @@ public class PerksDetailBindingImpl extends PerksDetailBinding {
         sViewsWithIds.put(R.id.level3, 40);
         sViewsWithIds.put(R.id.level4, 41);
         sViewsWithIds.put(R.id.level5, 42);
+        sViewsWithIds.put(R.id.scrollView, 43);
     }
 
     private long mDirtyFlags = -1L;
 
     public PerksDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
 
     private PerksDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,7 +116,8 @@ public class PerksDetailBindingImpl extends PerksDetailBinding {
                 , (android.view.View) bindings[39]
                 , (android.view.View) bindings[40]
                 , (android.view.View) bindings[41]
-                , (android.view.View) bindings[42]);
+                , (android.view.View) bindings[42]
+                , (android.widget.ScrollView) bindings[43]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

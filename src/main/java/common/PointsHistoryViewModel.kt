@@ -13,7 +13,7 @@ import com.dunkinbrands.otgo.R
 import retrofit2.Call
 import app.ErrorResponse
 
-class PointsHistoryViewModel: ViewModel() {
+class PointsHistoryViewModel: ViewModel(), o.PointsFormatter {
     private lateinit var historyData: MutableLiveData<List<PointsHistoryResponse>>
     private lateinit var pointsRepository: PointsHistoryRepository
     private val pointsData = MutableLiveData<ErrorResponse>()
@@ -27,7 +27,7 @@ class PointsHistoryViewModel: ViewModel() {
     fun fetchPoints(context: Context, refresh: Boolean) {
         if (!::pointsRepository.isInitialized) {
             pointsRepository =
-                PointsHistoryRepositoryImpl(context)
+                o.connectViewModel(context)
         }
         // getPointsHistory must have run before this callback fires, since historyData is created
         // there. A null or empty result publishes an empty list.
@@ -46,8 +46,8 @@ class PointsHistoryViewModel: ViewModel() {
             }
 
             // Errors go only to pointsLiveData, and history keeps its last value.
-            override fun error(errorResponse: ErrorResponse?, call: Call<*>?) {
-                pointsData.value = errorResponse
+            override fun error(apiError: ApiError?, call: Call<MutableList<PointsHistoryResponse>>?) {
+                pointsData.value = apiError?.errorResponse
             }
 
         })
@@ -65,6 +65,8 @@ class PointsHistoryViewModel: ViewModel() {
      * formatted text lacks it. Zero is left unsigned. With a format of "%d pts", 25 gives "+25
      * pts" and -10 gives "-10 pts".
      */
+    override fun formatPoints(context: Context, points: Int): String = formatPointsEarnedOrExpired(context, points)
+
     fun formatPointsEarnedOrExpired(context: Context, points: Int): String {
         return if (points > 0) {
             val earnedPoints =
@@ -89,7 +91,7 @@ class PointsHistoryViewModel: ViewModel() {
     /**
      * Uses the same sign rules as formatPointsEarnedOrExpired, with the ada strings.
      */
-    fun formatAdaEarnedOrSpent(context: Context, points: Int): String {
+    override fun formatAdaEarnedOrSpent(context: Context, points: Int): String {
         return if (points > 0) {
             val earnedPoints =
                 String.format(
@@ -118,7 +120,7 @@ class PointsHistoryViewModel: ViewModel() {
     /**
      * Removes a single leading "-" only. A "+" is kept, so "-10 pts" gives "10 pts".
      */
-    fun stripSign(pointValue: String): String {
+    override fun stripSign(pointValue: String): String {
         if (pointValue.startsWith("-")) {
             return pointValue.substring(1, pointValue.length)
         }
@@ -145,6 +147,15 @@ class PointsHistoryViewModel: ViewModel() {
         } ?: false // If pointsBallance is null, return false
     }
 
-
-
+    /**
+     * True when the points balance is below the cost of the cheapest reward category, so the
+     * screen offers browsing rewards rather than converting points. Null data counts as 0 points.
+     */
+    fun shouldBrowseRewards(loyalty: com.ixverix.android.sdk.user.loyalty.Loyalty?): Boolean {
+        val lowestPoints: Int = RewardsCatalogCache.getInstance().cachedCatalog()?.rewardCategories
+            ?.minByOrNull { it.categoryPoints.toInt() }
+            ?.categoryPoints
+            ?.toInt() ?: 0
+        return lowestPoints > (loyalty?.pointsBalance() ?: 0)
+    }
 }

@@ -24,6 +24,9 @@ public abstract class ScheduleOrderStatusDrawerBinding extends ViewDataBinding {
   public final ScheduleOrderStatusDrawerIncludeLoaderBinding includeLoader;
 
   @NonNull
+  public final View lineFirst;
+
+  @NonNull
   public final View lineSecond;
 
   @NonNull
@@ -41,17 +44,28 @@ public abstract class ScheduleOrderStatusDrawerBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtYouBeenMoved;
 
-  protected ScheduleOrderStatusDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomSheet, ImageView imgIndicator, ScheduleOrderStatusDrawerIncludeLoaderBinding includeLoader, View lineSecond, View lineThird, View topShadow, TextView txtOrderReceived, TextView txtStatus, TextView txtYouBeenMoved) {
+  protected ScheduleOrderStatusDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomSheet, ImageView imgIndicator, ScheduleOrderStatusDrawerIncludeLoaderBinding includeLoader, View lineFirst, View lineSecond, View lineThird, View topShadow, TextView txtOrderReceived, TextView txtStatus, TextView txtYouBeenMoved) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheet = bottomSheet;
     this.imgIndicator = imgIndicator;
     this.includeLoader = includeLoader;
+    this.lineFirst = lineFirst;
     this.lineSecond = lineSecond;
     this.lineThird = lineThird;
     this.topShadow = topShadow;
     this.txtOrderReceived = txtOrderReceived;
     this.txtStatus = txtStatus;
     this.txtYouBeenMoved = txtYouBeenMoved;
+  }
+
+  @Nullable
+  protected ScheduleOrderStatusViewModel mViewModel;
+
+  public abstract void setViewModel(@Nullable ScheduleOrderStatusViewModel viewModel);
+
+  @Nullable
+  public ScheduleOrderStatusViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ public class ScheduleOrderStatusDrawerBindingImpl extends ScheduleOrderStatusDra
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     sIncludes.setIncludes(0, new String[] {"schedule_order_status_drawer_include_loader"}, new int[] {1}, new int[] {com.dunkinbrands.otgo.R.layout.schedule_order_status_drawer_include_loader});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.lineThird, 2);
@@ -30,6 +30,7 @@ public class ScheduleOrderStatusDrawerBindingImpl extends ScheduleOrderStatusDra
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.txtOrderReceived, 7);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.bottomSheet, 8);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.topShadow, 9);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.lineFirst, 10);
   }
 
   @NonNull
@@ -38,11 +39,11 @@ public class ScheduleOrderStatusDrawerBindingImpl extends ScheduleOrderStatusDra
   private long mDirtyFlags = -1;
 
   public ScheduleOrderStatusDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ScheduleOrderStatusDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (View) bindings[8], (ImageView) bindings[6], (ScheduleOrderStatusDrawerIncludeLoaderBinding) bindings[1], (View) bindings[3], (View) bindings[2], (View) bindings[9], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4]);
+    super(bindingComponent, root, 1, (View) bindings[8], (ImageView) bindings[6], (ScheduleOrderStatusDrawerIncludeLoaderBinding) bindings[1], (View) bindings[10], (View) bindings[3], (View) bindings[2], (View) bindings[9], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4]);
     setContainedBinding(this.includeLoader);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -76,6 +77,15 @@ public class ScheduleOrderStatusDrawerBindingImpl extends ScheduleOrderStatusDra
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // No layout expression reads a variable by id here; the typed setters are used instead.
     return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable ScheduleOrderStatusViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override

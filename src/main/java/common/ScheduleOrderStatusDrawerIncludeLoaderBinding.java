@@ -3,6 +3,7 @@ package common;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +17,23 @@ public abstract class ScheduleOrderStatusDrawerIncludeLoaderBinding extends View
   @NonNull
   public final ImageView imgStoreBusyInfo;
 
-  protected ScheduleOrderStatusDrawerIncludeLoaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgStoreBusyInfo) {
+  @NonNull
+  public final FrameLayout loaderContainer;
+
+  @Nullable
+  protected ScheduleOrderStatusViewModel mViewModel;
+
+  protected ScheduleOrderStatusDrawerIncludeLoaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgStoreBusyInfo, FrameLayout loaderContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgStoreBusyInfo = imgStoreBusyInfo;
+    this.loaderContainer = loaderContainer;
+  }
+
+  public abstract void setViewModel(@Nullable ScheduleOrderStatusViewModel viewModel);
+
+  @Nullable
+  public ScheduleOrderStatusViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -23,9 +23,6 @@ public class ScheduleOrderStatusDrawerIncludeLoaderBindingImpl extends ScheduleO
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.imgStoreBusyInfo, 1);
   }
 
-  @NonNull
-  private final FrameLayout mboundView0;
-
   private long mDirtyFlags = -1;
 
   public ScheduleOrderStatusDrawerIncludeLoaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,9 +30,8 @@ public class ScheduleOrderStatusDrawerIncludeLoaderBindingImpl extends ScheduleO
   }
 
   private ScheduleOrderStatusDrawerIncludeLoaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1]);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[0]);
+    this.loaderContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -62,6 +58,15 @@ public class ScheduleOrderStatusDrawerIncludeLoaderBindingImpl extends ScheduleO
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // No layout expression reads a variable by id here; the typed setters are used instead.
     return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable ScheduleOrderStatusViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.sdk.cart.order.Schedule
+import o.StoreManager
 
 /**
  * State of the schedule drawer: the scheduled order, its status, the texts shown and the events
@@ -62,23 +63,60 @@ class ScheduleOrderStatusViewModel : ViewModel() {
 
     fun getStoreBusyEvent(): LiveData<Boolean> = storeBusyEvent
 
-    /** Asks for the status of the scheduled order with the id. */
-    fun fetchScheduleStatus(orderId: String) {
-        scheduleStatusEvent.value = SingleEvent(orderId)
+    /** The schedules of the order; the cart keeps them. */
+    fun fetchScheduleStatus(orderId: String): LiveData<ApiResult<*>> = call { callback ->
+        CartManager.getInstance().retrieveScheduleStatusCompleteByOrderId(orderId, callback)
     }
 
-    /** Asks for the status of the user's latest scheduled order. */
-    fun fetchLatestScheduleStatus() {
-        scheduleStatusEvent.value = SingleEvent(schedule?.orderId ?: "")
+    /** The user's schedules, latest first; the cart keeps them. */
+    fun fetchLatestScheduleStatus(): LiveData<ApiResult<*>> = call { callback ->
+        CartManager.getInstance().retrieveScheduleStatus(callback)
     }
 
-    fun updatePickupTime(request: Any?, orderId: String?): LiveData<ApiResult<Any?>?> = pending()
+    /** Moves the scheduled order's pickup to the time of the request. */
+    fun updatePickupTime(request: Any?, orderId: String?): LiveData<ApiResult<*>> = call { callback ->
+        CartManager.getInstance().updateScheduleStatus(request?.toString(), orderId, callback)
+    }
 
-    fun fetchOrderByOrderId(): LiveData<ApiResult<Any?>?> = pending()
+    /** The order of the current schedule; the cart keeps it as its schedule order. */
+    fun fetchOrderByOrderId(): LiveData<ApiResult<*>> {
+        val orderId = schedule?.orderId ?: CartManager.getInstance().scheduleList.firstOrNull()?.orderId
+        return call { callback -> CartManager.getInstance().retrieveOrderByOrderId(orderId, false, callback) }
+    }
 
-    fun deleteSchedule(): LiveData<ApiResult<Any?>?> = pending()
+    /** Deletes the schedule of the schedule order. */
+    fun deleteSchedule(): LiveData<ApiResult<*>> {
+        val orderId = CartManager.getInstance().scheduleOrder?.orderId ?: schedule?.orderId.orEmpty()
+        return call { callback -> CartManager.getInstance().deleteScheduleOrder(orderId, callback) }
+    }
 
-    fun fetchStoreById(): LiveData<ApiResult<Any?>?> = pending()
+    /** The store of the schedule order; it joins the stores known by id. */
+    fun fetchStoreById(): LiveData<ApiResult<*>> {
+        val storeId = CartManager.getInstance().scheduleOrder?.storeId ?: schedule?.storeId
+        return call { callback ->
+            StoreManager.getInstance().retrieveStoresById(listOfNotNull(storeId), object : ResultCallback<Any?> {
+                override fun complete(code: Int, result: Any?) {
+                    callback.complete(code, result)
+                }
 
-    private fun pending(): LiveData<ApiResult<Any?>?> = MutableLiveData<ApiResult<Any?>?>(ApiResult.Loading)
+                override fun error(error: Throwable) {
+                    callback.error(error)
+                }
+            })
+        }
+    }
+
+    private fun call(start: (ApiCallback<Any?>) -> Unit): LiveData<ApiResult<*>> {
+        val live = MutableLiveData<ApiResult<*>>(ApiResult.Loading)
+        start(object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                live.postValue(ApiResult.Success(code, result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(ApiResult.Error(error))
+            }
+        })
+        return live
+    }
 }

@@ -139,7 +139,7 @@ public class AppUtils extends CommonUtils {
         }
         // Compared without regard to case.
         return user.getDefaultPaymentTypeCode()
-                .equalsIgnoreCase(StoreOrderUtils.PaymentType.GIFT_CARD.getCode());
+                .equalsIgnoreCase(common.OrderUtils.PaymentType.GIFT_CARD.value);
     }
 
     public static String getAutoReloadLabel(GiftCard card, Context context) {
@@ -177,19 +177,19 @@ public class AppUtils extends CommonUtils {
                         if (autoReloadNote == 0) {
                             value = 7;
                         }
-                        String autoReloadNote1 = DateFormatUtil.getDayOfWeekName(value);
+                        String autoReloadNote1 = common.DateHelper.weekdayName(value);
                         return String.format(context.getString(R.string.autoReloadInfoFormatWeekly),
                                 (long) amount, autoReloadNote1);
                     } catch (ParseException e) {
                         // A ParseException is only logged and falls through to the "off" text
                         // below.
-                        AppLog.logger.error("DunkinUtil", e.getMessage());
+                        android.util.Log.e("DunkinUtil", String.valueOf(e.getMessage()));
                     }
                 } else if (auto.getReloadType().equals(monthly)) {
                     int frequency = auto.getFrequency();
                     format = context.getString(R.string.day_of_the_month_format);
                     long autoReloadNote = (long) amount;
-                    String day = DateFormatUtil.getOrdinalDay(frequency);
+                    String day = common.DateHelper.ordinalDay(frequency);
                     return String.format(context.getString(R.string.autoReloadInfoFormatMonthly),
                             autoReloadNote, String.format(format, day));
                 }
@@ -210,8 +210,8 @@ public class AppUtils extends CommonUtils {
         try {
             // A null anywhere in either chain throws NullPointerException, which is caught and
             // leaves the result false.
-            String storeId = StoreRepository.getInstance().getCurrentStore().getStoreKey();
-            isMatching = storeId.equals(order.getStore().getStoreKey());
+            String storeId = StoreManager.getInstance().getCurrentStore().getStoreId();
+            isMatching = storeId.equals(order.getStore().getStoreId());
         } catch (NullPointerException ignore) {
         }
 
@@ -288,7 +288,7 @@ public class AppUtils extends CommonUtils {
             return true;
         }
 
-        Store store = StoreOrderUtils.findStoreForOrder(StoreRepository.getInstance().getStoresById(), order);
+        o.Store store = o.StoreUtils.findCachedStoreForOrder(StoreManager.getInstance().getStoresById(), order);
         if (store == null) {
             return true;
         }
@@ -297,21 +297,21 @@ public class AppUtils extends CommonUtils {
             case "dine-in":
                 // A store with no availability data counts as available; a pickup method not
                 // listed below counts as unavailable.
-                return store.getAvailability() != null && !store.getAvailability().getDineInStatus().equals("Online");
+                return store.getStatus() != null && !"Online".equals(store.getStatus().getWalkinOnlineStatus());
             case "walk-up":
-                return store.getAvailability() != null && !store.getAvailability().getWalkUpStatus().equals("Online");
+                return store.getStatus() != null && !"Online".equals(store.getStatus().getWalkupOnlineStatus());
             case "curbside":
-                return store.getAvailability() != null && !store.getAvailability().getCurbsideStatus().equals("Online");
+                return store.getStatus() != null && !"Online".equals(store.getStatus().getCurbsideOnlineStatus());
             case "drive-through":
-                return store.getAvailability() != null && !store.getAvailability().getDriveThruStatus().equals("Online");
+                return store.getStatus() != null && !"Online".equals(store.getStatus().getDriveinOnlineStatus());
         }
 
         return true;
     }
 
     public static boolean isPickupServiceEnabled(DunkinOrder order) {
-        StoreDetails store = StoreOrderUtils.findStoreForOrder(StoreRepository.getInstance().getStoresById(), order);
-        if (store == null || store.getServices() == null) {
+        o.Store store = o.StoreUtils.findCachedStoreForOrder(StoreManager.getInstance().getStoresById(), order);
+        if (store == null || store.getFeatures() == null) {
             return false;
         }
 
@@ -321,8 +321,8 @@ public class AppUtils extends CommonUtils {
                 // Service codes do not follow the pickup method names: dine-in checks WalkIn and
                 // drive-through checks DriveIn. Code and value are compared case-sensitively, and
                 // the value must be exactly "True".
-                for (ServiceEntry entry : store.getServices()) {
-                    if (entry.getCode() != null && entry.getCode().equals("WalkIn")
+                for (common.StoreFeature entry : store.getFeatures()) {
+                    if (entry.getName() != null && entry.getName().equals("WalkIn")
                             && entry.getValue() != null && entry.getValue().equals("True")) {
                         return true;
                     }
@@ -330,8 +330,8 @@ public class AppUtils extends CommonUtils {
                 break;
 
             case "walk-up":
-                for (ServiceEntry entry : store.getServices()) {
-                    if (entry.getCode() != null && entry.getCode().equals("WalkUp")
+                for (common.StoreFeature entry : store.getFeatures()) {
+                    if (entry.getName() != null && entry.getName().equals("WalkUp")
                             && entry.getValue() != null && entry.getValue().equals("True")) {
                         return true;
                     }
@@ -339,8 +339,8 @@ public class AppUtils extends CommonUtils {
                 break;
 
             case "curbside":
-                for (ServiceEntry entry : store.getServices()) {
-                    if (entry.getCode() != null && entry.getCode().equals("CurbSide")
+                for (common.StoreFeature entry : store.getFeatures()) {
+                    if (entry.getName() != null && entry.getName().equals("CurbSide")
                             && entry.getValue() != null && entry.getValue().equals("True")) {
                         return true;
                     }
@@ -348,8 +348,8 @@ public class AppUtils extends CommonUtils {
                 break;
 
             case "drive-through":
-                for (ServiceEntry entry : store.getServices()) {
-                    if (entry.getCode() != null && entry.getCode().equals("DriveIn")
+                for (common.StoreFeature entry : store.getFeatures()) {
+                    if (entry.getName() != null && entry.getName().equals("DriveIn")
                             && entry.getValue() != null && entry.getValue().equals("True")) {
                         return true;
                     }
@@ -533,12 +533,12 @@ public class AppUtils extends CommonUtils {
      * @param store the store to check, may be null
      * @return true if closed; false if open or status not set
      */
-    public static boolean isClosedStatus(Store store) {
+    public static boolean isClosedStatus(o.Store store) {
 
-        if (store == null || store.getStatus() == null || store.getStatus().isEmpty()) {
+        if (store == null || store.getOperationalStatus() == null || store.getOperationalStatus().isEmpty()) {
             return false;
         }
-        String status = store.getStatus();
+        String status = store.getOperationalStatus();
         if (status.equalsIgnoreCase("TemporarilyClosed")
                 || status.equalsIgnoreCase("PermanentlyClosed")) {
             return true;
@@ -557,16 +557,15 @@ public class AppUtils extends CommonUtils {
 
         // A missing user or preference list gives false, while an empty list gives true below.
         if (user == null || user.getUserPreferences() == null ||
-                user.getUserPreferences().getPreferenceList() == null ||
-                user.getUserPreferences().getPreferenceList().getData() == null) {
+                user.getUserPreferences().getNotificationPreferences() == null) {
             return anyEnabled;
         }
 
         // becomes true once any preference is enabled
-        List<UserPreference> userPreferences = user.getUserPreferences().getPreferenceList().getData();
+        List<com.ixverix.android.sdk.user.NotificationPreferences> userPreferences = user.getUserPreferences().getNotificationPreferences();
         if (userPreferences != null && !userPreferences.isEmpty()) {
-            for (UserPreference pref : userPreferences) {
-                if (pref.isEnabled() || anyEnabled) {
+            for (com.ixverix.android.sdk.user.NotificationPreferences pref : userPreferences) {
+                if (pref.isPush() || pref.isSms() || pref.isEmail() || anyEnabled) {
                     anyEnabled = true;
                 } else {
                     anyEnabled = false;
@@ -684,12 +683,17 @@ public class AppUtils extends CommonUtils {
         return false;
     }
 
+    /** The text of the progress dialog shown while the order flow loads. */
+    public static String getLoadingMessage(Context context) {
+        return context.getString(R.string.please_wait);
+    }
+
     public static String getActivityTitle(Activity activity) {
         return activity != null && activity.getTitle() != null
                 ? activity.getTitle().toString() : "";
     }
 
-    public static JsonObject buildCardJson(PaymentCardRequest command) {
+    public static JsonObject buildCardJson(common.HppCreditCard command) {
         // Without a card id, no JSON is built and null is returned.
         if (command == null || command.getCardId() == null) {
             return null;
@@ -701,21 +705,21 @@ public class AppUtils extends CommonUtils {
             // request rather than sent as JSON null.
             object.put("cardId", command.getCardId());
             object.put("nameOnCard", command.getNameOnCard());
-            object.put("token", command.getToken());
+            object.put("token", command.getTokenId());
             object.put("fdCardId", command.getFdCardId());
             // The top-level isDefault is always true and the two flags below are always false,
             // whatever the request holds; inside the address, isDefault follows isPrimary.
             object.put("isDefault", true);
             object.put("cardType", command.getCardType());
             object.put("cardNumber", command.getCardNumber());
-            object.put("expMonth", command.getExpMonth());
-            object.put("expYear", command.getExpYear());
+            object.put("expMonth", command.getExpirationMonth());
+            object.put("expYear", command.getExpirationYear());
             object.put("primary", command.isPrimary());
 
             object.put("additionalInfoUpdate", false);
             object.put("autoRecharge", false);
 
-            if (command.getAddress() != null) {
+            if (command.getBillingAddress() != null) {
                 object.put("address", AppUtils.buildCardAddressJson(command));
             }
         } catch (JSONException e) {
@@ -727,9 +731,9 @@ public class AppUtils extends CommonUtils {
         return (JsonObject) new JsonParser().parse(JSONObjectInstrumentation.toString(object));
     }
 
-    private static JSONObject buildCardAddressJson(PaymentCardRequest command) throws JSONException {
+    private static JSONObject buildCardAddressJson(common.HppCreditCard command) throws JSONException {
         JSONObject object = new JSONObject();
-        Address address = command.getAddress();
+        common.BillingAddress address = command.getBillingAddress();
 
         if (address != null) {
             object.put("line1", address.getLine1());
@@ -784,7 +788,7 @@ public class AppUtils extends CommonUtils {
             LoyaltyManager.getInstance().updateRemainingPointsFromCache();
             int remainingPoints = LoyaltyManager.getInstance().getRemainingPoints();
 
-            int orderCode = StoreOrderUtils.resolveOrderCode(StoreRepository.getInstance().getCurrentStore(), activeOrder);
+            int orderCode = o.AppUtils.getStoreId(StoreManager.getInstance().getCurrentStore(), activeOrder);
 
             // Active order data is loaded before setActiveOrder runs below, and the cart time is
             // stamped afterwards.
@@ -849,7 +853,7 @@ public class AppUtils extends CommonUtils {
     }
 
     public static String getLocalIpAddress() {
-        return SystemUtils.getLocalIpAddress(true);
+        return CommonUtils.getLocalIpAddress(true);
     }
 
     /** The device's IPv4 address, sent as the userIp header of order and payment calls. */
@@ -1169,12 +1173,12 @@ public class AppUtils extends CommonUtils {
         return vpnInUse;
     }
 
-    public static String getChannelLabel(OrderPickup.Channel channel) {
-        if (channel == OrderPickup.Channel.CURBSIDE) {
+    public static String getChannelLabel(common.PickupOptions.PickupType channel) {
+        if (channel == common.PickupOptions.PickupType.CURBSIDE) {
             return "curbside";
-        } else if (channel == OrderPickup.Channel.DRIVETHRU) {
+        } else if (channel == common.PickupOptions.PickupType.DRIVETHRU) {
             return "drive-through";
-        } else if (channel == OrderPickup.Channel.WALKUP) {
+        } else if (channel == common.PickupOptions.PickupType.WALKUP) {
             return "walk-up";
         } else {
             // Every other channel, including null, is labelled "dine-in".
@@ -1183,18 +1187,18 @@ public class AppUtils extends CommonUtils {
     }
 
     // This method will return the channel enum based on the keyword string passed
-    public static OrderPickup.Channel parseChannel(String channelString) {
+    public static common.PickupOptions.PickupType parseChannel(String channelString) {
         switch (channelString) {
             case "curbside":
-                return OrderPickup.Channel.CURBSIDE;
+                return common.PickupOptions.PickupType.CURBSIDE;
             case "drive-through":
-                return OrderPickup.Channel.DRIVETHRU;
+                return common.PickupOptions.PickupType.DRIVETHRU;
             case "walk-up":
-                return OrderPickup.Channel.WALKUP;
+                return common.PickupOptions.PickupType.WALKUP;
             default:
                 // Any unknown keyword, including the "dine-in" label from getChannelLabel, maps to
                 // WALKIN. A null string throws.
-                return OrderPickup.Channel.WALKIN;
+                return common.PickupOptions.PickupType.WALKIN;
         }
     }
 
@@ -1265,11 +1269,11 @@ public class AppUtils extends CommonUtils {
     }
 
     public static void logException(Exception ex) {
-        SystemUtils.logException(ex);
+        CommonUtils.logException(ex);
     }
 
     public static void logOutOfMemory(OutOfMemoryError ex) {
-        SystemUtils.logOutOfMemory(ex);
+        CommonUtils.logOutOfMemory(ex);
     }
 
     public static void setUnderlinedText(String text, TextView view) {
@@ -1453,5 +1457,20 @@ public class AppUtils extends CommonUtils {
             return Integer.parseInt(StoreManager.getInstance().getSelectedStore().getStoreId());
         }
         return 0;
+    }
+
+    /**
+     * Reports the items of an order that is being started again, each with its id, name and
+     * quantity, and the tile or screen the order was started from (source). Null items report
+     * nothing.
+     */
+    public static void trackOrderItems(List<MenuItem> items, String source) {
+        if (items == null) {
+            return;
+        }
+        for (MenuItem item : items) {
+            common.AnalyticsTracker.send("trackOrderItems",
+                    new Object[]{item.getId(), item.getItemName(), item.getQuantity(), source});
+        }
     }
 }

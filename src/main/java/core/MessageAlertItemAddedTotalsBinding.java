@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MessageAlertItemAddedTotalsBinding extends ViewDataBinding {
   @NonNull
-  public final View prices;
+  public final OrderReviewPricesBinding prices;
 
   @NonNull
-  public final View shimmer;
+  public final app.ShimmerPriceTotalLayoutBinding shimmer;
 
-  protected MessageAlertItemAddedTotalsBinding(Object _bindingComponent, View _root, int _localFieldCount, View prices, View shimmer) {
+  protected MessageAlertItemAddedTotalsBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderReviewPricesBinding prices, app.ShimmerPriceTotalLayoutBinding shimmer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.prices = prices;
     this.shimmer = shimmer;

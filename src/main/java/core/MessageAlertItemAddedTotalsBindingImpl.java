@@ -17,10 +17,10 @@ public class MessageAlertItemAddedTotalsBindingImpl extends MessageAlertItemAdde
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"shimmer_price_total_layout"}, new int[] {2}, new int[] {com.dunkinbrands.otgo.R.layout.shimmer_price_total_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.prices, 1);
-    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.shimmer, 2);
   }
 
   @NonNull
@@ -33,7 +33,8 @@ public class MessageAlertItemAddedTotalsBindingImpl extends MessageAlertItemAdde
   }
 
   private MessageAlertItemAddedTotalsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
+    super(bindingComponent, root, 1, OrderReviewPricesBinding.bind((View) bindings[1]), (app.ShimmerPriceTotalLayoutBinding) bindings[2]);
+    setContainedBinding(this.shimmer);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -43,8 +44,9 @@ public class MessageAlertItemAddedTotalsBindingImpl extends MessageAlertItemAdde
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    shimmer.invalidateAll();
     requestRebind();
   }
 
@@ -55,7 +57,7 @@ public class MessageAlertItemAddedTotalsBindingImpl extends MessageAlertItemAdde
         return true;
       }
     }
-    return false;
+    return shimmer.hasPendingBindings();
   }
 
   @Override
@@ -67,10 +69,17 @@ public class MessageAlertItemAddedTotalsBindingImpl extends MessageAlertItemAdde
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    shimmer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -79,5 +88,6 @@ public class MessageAlertItemAddedTotalsBindingImpl extends MessageAlertItemAdde
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(shimmer);
   }
 }

@@ -13,6 +13,7 @@ public final class Analytics {
 
     public enum Key {
         EXISTING_SCHEDULED("Existing Scheduled"),
+        FAVORITE("Favorite"),
         HOME("Home"),
         KETCH_CONSENT_ACTION_TYPE_ACCEPT_ALL("Ketch Consent Action Type Accept All"),
         KETCH_CONSENT_ACTION_TYPE_REJECT_NON_ESSENTIAL("Ketch Consent Action Type Reject Non Essential"),

@@ -8,6 +8,7 @@ import o.SessionManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.user.User;
 import com.google.gson.Gson;
@@ -28,7 +29,12 @@ import common.ErrorLogger;
 public class CarManager {
     private static final String SAVED_CARS_KEY = "savedCars";
     private static final String CAR_MANAGER_PREFERENCES = "CAR_MANAGER";
+    private static final String SELECTED_CAR_KEY = "selectedCar";
     private static CarManager instance = null;
+    /** The car picked for the order in progress; null when none is picked. */
+    private Car selectedCar;
+    /** Whether the kept pick has been read or written in this run. */
+    private boolean loaded;
 
     private CarManager() { }
 
@@ -38,6 +44,55 @@ public class CarManager {
         }
 
         return instance;
+    }
+
+    /** The car picked for the order in progress, or null. */
+    public Car getSelectedCar() {
+        return selectedCar;
+    }
+
+    /** Picks the car for the order in progress; null drops the pick. */
+    public void setSelectedCar(Car car) {
+        selectedCar = car;
+    }
+
+    /** Drops the pick. */
+    public void clearSelection() {
+        selectedCar = null;
+    }
+
+    /** Drops the pick; the same as clearSelection. */
+    public void removeSelection() {
+        clearSelection();
+    }
+
+    /** Keeps the pick (or its absence) in shared preferences for the next run. */
+    public void save() {
+        SharedPreferences carPrefs = DunkinApplication.getInstance()
+                .getSharedPreferences(CAR_MANAGER_PREFERENCES, Context.MODE_PRIVATE);
+        carPrefs.edit().putString(SELECTED_CAR_KEY,
+                selectedCar != null ? GsonInstrumentation.toJson(new Gson(), selectedCar) : "").apply();
+        loaded = true;
+    }
+
+    /** Restores the pick kept by save; true once a kept pick was read or written. */
+    public boolean isLoaded() {
+        if (!loaded) {
+            String json = DunkinApplication.getInstance()
+                    .getSharedPreferences(CAR_MANAGER_PREFERENCES, Context.MODE_PRIVATE)
+                    .getString(SELECTED_CAR_KEY, null);
+            if (json != null) {
+                selectedCar = json.isEmpty() ? null : GsonInstrumentation.fromJson(new Gson(), json, Car.class);
+                loaded = true;
+            }
+        }
+        return loaded;
+    }
+
+    /** True when the user has at least one saved car. */
+    public boolean hasCars(Context context) {
+        List<Car> cars = getCars(context);
+        return cars != null && !cars.isEmpty();
     }
 
     public ArrayList<CarType> getCarTypes() {
@@ -70,9 +125,8 @@ public class CarManager {
                 User user = UserDataManager.getInstance().getUserData_2();
                 if (user != null
                         && user.getUserPreferences() != null
-                        && user.getUserPreferences().getCarPreferences() != null
-                        && user.getUserPreferences().getCarPreferences().getData() != null) {
-                    cars = user.getUserPreferences().getCarPreferences().getData();
+                        && user.getUserPreferences().getCarData() != null) {
+                    cars = user.getUserPreferences().getCarData();
                 }
             } catch (NullPointerException e) {
                 ErrorLogger.logException(e);

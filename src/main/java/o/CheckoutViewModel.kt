@@ -12,6 +12,11 @@ import common.SingleEvent
 import common.ApiResult
 import common.ResultCallback
 import common.ErrorLogger
+import common.HppCreditCard
+import common.Payment
+import common.ApiErrorParser
+import shared.PaymentRequest
+import com.ixverix.android.sdk.cart.order.PurchaseOrder
 import util.LocationUtils
 import app.OfferModel as Offer
 import app.PaymentMethod as SelectedPayment
@@ -22,6 +27,7 @@ import common.GooglePayHelper
 import core.AppUtils
 import o.PaymentManager as PaymentMethodsManager
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as PlacedOrder
+import common.CurbsideManager
 import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
 import payment.PaymentSession
 import common.OrderTracker
@@ -1222,7 +1228,6 @@ class CheckoutViewModel : ViewModel() {
     private val resetAsapEvent = MutableLiveData<Event<Boolean>>()
     private val refreshVisibilityEvent = MutableLiveData<Event<Boolean>>()
     private val bottomCtaEnabledEvent = MutableLiveData<SingleEvent<Boolean>>()
-    private var pickupDateTime = ""
     private var sendAnalyticsEvent = false
     private var reloadEnabled = false
     private var reloadAmount = 0
@@ -1288,15 +1293,10 @@ class CheckoutViewModel : ViewModel() {
     /** The number of items in the cart, rewards not counted. */
     fun getItemCount(): Int = getOrderItemCount()
 
-    /** The ISO date-time of the chosen pickup; empty for ASAP, which also clears [pickupZonedDateTime]. */
+    /** Sets [pickupZonedDateTime] from the chosen pickup's ISO date-time; empty (ASAP) clears it. */
     fun setPickupDateTime(dateTime: String) {
-        pickupDateTime = dateTime
-        if (dateTime.isEmpty()) {
-            scheduledDateTime.value = null
-        }
+        scheduledDateTime.value = if (dateTime.isEmpty()) null else ZonedDateTime.parse(dateTime)
     }
-
-    fun getPickupDateTime(): String = pickupDateTime
 
     /** Whether the chosen scheduled time has passed the first slot the store can still fill. */
     fun isPickupTimeEditable(): Boolean = isScheduledTimeUnavailable()
@@ -1375,10 +1375,6 @@ class CheckoutViewModel : ViewModel() {
         reloadAmount = amount
     }
 
-    fun isReloadEnabled(): Boolean = reloadEnabled
-
-    fun getReloadAmount(): Int = reloadAmount
-
     /** Reloads the active order from the server, then shows its total and item count in the activity's bar. */
     fun fetchOrder(activity: HppCheckoutActivity) {
         CartManager.getInstance().retrieveActiveOrder(true, object : ApiCallback<Any?> {
@@ -1435,5 +1431,84 @@ class CheckoutViewModel : ViewModel() {
         days.forEach { slots.addDay(it) }
         slots.setDayOffset(if (days[0].size > 1) 0 else 1)
         return slots
+    }
+
+    // ---- placing the order ----
+
+    private val loadingEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Shows (true) or hides (false) the checkout's progress. */
+    fun loadingEvent(): MutableLiveData<Event<Boolean>> = loadingEvent
+
+    /** The chosen pickup time as shown ("ASAP" or an ISO date-time). */
+    fun scheduledTimeText(): LiveData<String> = pickupTime
+
+    /** The chosen time as the order API takes it (ISO with offset). */
+    fun toScheduledTime(time: String?): String = toIsoZonedTime(time)
+
+    fun isScheduledOrder(): LiveData<Boolean> = scheduledOrder
+
+    fun giftCardId(card: GiftCard): String? = card.getCardId()
+
+    /** Loads the active order from the server; Success once it is the cart's active order. */
+    fun activeOrderState(): MutableLiveData<Resource<Any>> {
+        val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+        CartManager.getInstance().retrieveActiveOrder(true, resourceCallback(live))
+        return live
+    }
+
+    /** Refreshes the signed-in user's profile. */
+    fun userState(): MutableLiveData<Resource<Any>> = repository.loadUserProfile()
+
+    /** Keeps the refreshed user in the saved settings. */
+    fun onUserUpdated() {
+        UserManager.getInstance().getUser()?.let { DunkinSettingsManager.getInstance().setUserData(it) }
+    }
+
+    /** Pays for the active order now with the request's payment. */
+    fun purchaseOrder(request: PaymentRequest): MutableLiveData<Resource<Any>> {
+        val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+        val purchase = toPurchaseOrder(request, false)
+        if (purchase == null) {
+            live.value = Resource.Error(IllegalArgumentException("Unsupported payment"))
+        } else {
+            CartManager.getInstance().purchaseActiveOrder(purchase, resourceCallback(live))
+        }
+        return live
+    }
+
+    /** Schedules the active order for [scheduledTime] (ISO) with the request's payment. */
+    fun scheduleOrder(request: PaymentRequest, scheduledTime: String): MutableLiveData<Resource<Any>> {
+        val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+        val purchase = toPurchaseOrder(request, true)
+        if (purchase == null) {
+            live.value = Resource.Error(IllegalArgumentException("Unsupported payment"))
+        } else {
+            CartManager.getInstance().scheduleOrder(purchase, scheduledTime, resourceCallback(live))
+        }
+        return live
+    }
+
+    /** The order API's purchase for the request's payment: a gift card id, a card, or a wallet payment. */
+    private fun toPurchaseOrder(request: PaymentRequest, scheduled: Boolean): PurchaseOrder? =
+        when (val payment = request.payment) {
+            is String -> PurchaseOrder(payment, request.firstName, request.lastName, scheduled || request.isScheduled)
+            is HppCreditCard -> PurchaseOrder(payment, request.email, request.firstName, request.lastName, scheduled || request.isScheduled)
+            is Payment -> PurchaseOrder(payment)
+            else -> null
+        }
+
+    private fun resourceCallback(live: MutableLiveData<Resource<Any>>): ApiCallback<Any?> = object : ApiCallback<Any?> {
+        override fun complete(code: Int, result: Any?) {
+            live.postValue(Resource.success(code, result))
+        }
+
+        override fun error(error: Throwable) {
+            live.postValue(Resource.Error(error))
+        }
+
+        override fun error(error: ApiError?, call: Call<Any?>?) {
+            live.postValue(Resource.Error(ApiErrorParser.parse(error, null)))
+        }
     }
 }

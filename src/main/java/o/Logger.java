@@ -17,6 +17,24 @@ public interface Logger {
 
     int getLogLevel();
 
+    /** Reports a handled exception through the crash reporter. */
+    static void logException(Throwable throwable) {
+        common.CrashReporter.logException(throwable);
+    }
+
+    /** Where a {@link ClassLogger} writes its lines. */
+    interface Sink {
+        void write(String line);
+    }
+
+    /** Makes the Logcat sink of a class: its lines go out as warnings under the class's simple name. */
+    final class SinkFactory {
+        static Sink createSink(Class<?> cls) {
+            String tag = cls.getSimpleName();
+            return line -> android.util.Log.w(tag, line);
+        }
+    }
+
     /** Per-class logger that writes through a Sink, or to System.err when none can be made. */
     public class ClassLogger {
         private Backend backend;

@@ -16,6 +16,8 @@ import common.RecommendationConstants;
 import common.BillingInfo;
 import common.EventBus;
 import core.AppUtils;
+// o.AppUtils by import: in package o the class o.o hides the package name.
+import static o.AppUtils.getCurrentStoreId;
 import app.AppPurchaseOrder;
 import app.HeaderProvider;
 import app.MParticleManager;
@@ -875,7 +877,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
                 clearCart();
             }
             String pickupBio = AppUtils.pickupTypeName(DunkinSettingsManager.getInstance().getPickupType());
-            int storeId = o.AppUtils.getCurrentStoreId();
+            int storeId = getCurrentStoreId();
 
             orderDataStore.initiateOrder(objectMapper.map(UserSessionManager.getInstance().getCurrentUser()), storeId, pickupBio, cartLocalDateTime, remainingPoints);
         }

@@ -171,11 +171,11 @@ class PointsHistoryAdapter(private val context: Context, private val pointsForma
     }
 
     private fun showImages(view: ImageView, images: List<Image>) {
-        val tilePath = DataManager.Builder(context).images(images).imageType("tile").buildUrl()
+        val tilePath = core.ImageUrlFactory.MenuBuilder(context).setImages(images).setCategory("tile").build()
 
         Glide.with(view.context)
-                .onTransact().e1(tilePath)
-                .INotificationSideChannel(R.drawable.dd_rewards_missing_item_resize_loyalty)
+                .load(tilePath)
+                .placeholder(R.drawable.dd_rewards_missing_item_resize_loyalty)
                 .into(view)
     }
 }

@@ -7,7 +7,7 @@ import common.ServiceError
 /**
  * Both outcomes of the reset event are accepted and ignored without any action.
  */
-class ResetEventCallback : ServiceCallback{
+class ResetEventCallback : ServiceCallback<Any?> {
 
     override fun complete(i: Int, response: Any?) {
 
@@ -21,7 +21,7 @@ class ResetEventCallback : ServiceCallback{
 
     }
 
-    override fun error(error: ServiceError, call: Call<*>?) {
+    override fun error(error: ServiceError?, call: Call<Any?>?) {
 
     }
 }

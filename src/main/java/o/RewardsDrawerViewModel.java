@@ -87,6 +87,7 @@ public final class RewardsDrawerViewModel extends ViewModel {
             public void onCatalogLoaded(int i, RewardsCatalogResponse rewardsCatalogResponse) {
                 try {
                     if (rewardsCatalogResponse != null) {
+                        common.RewardsCatalogCache.getInstance().update(rewardsCatalogResponse);
                         RewardsList result = new RewardsMapper().mapCategories(rewardsCatalogResponse,
                                 RewardsDrawerViewModel.this.getPendingCount(), context);
                         MutableLiveData<RewardsList> liveData = RewardsDrawerViewModel.this.catalogLiveData;

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SendEGiftBinding extends ViewDataBinding {
   @NonNull
-  public final SendEGiftAddValuePickerBinding addValuePicker;
+  public final com.ixverix.android.dunkindonuts.views.AddValuePicker addValuePicker;
 
   @NonNull
   public final ScrollView scrollView;
 
-  protected SendEGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, SendEGiftAddValuePickerBinding addValuePicker, ScrollView scrollView) {
+  protected SendEGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixverix.android.dunkindonuts.views.AddValuePicker addValuePicker, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addValuePicker = addValuePicker;
     this.scrollView = scrollView;

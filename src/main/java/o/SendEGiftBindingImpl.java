@@ -18,10 +18,10 @@ public class SendEGiftBindingImpl extends SendEGiftBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] {"send_e_gift_add_value_picker"}, new int[] {1}, new int[] {com.dunkinbrands.otgo.R.layout.send_e_gift_add_value_picker});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.scrollView, 2);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.addValuePicker, 1);
   }
 
   @NonNull
@@ -34,8 +34,7 @@ public class SendEGiftBindingImpl extends SendEGiftBinding {
   }
 
   private SendEGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (SendEGiftAddValuePickerBinding) bindings[1], (ScrollView) bindings[2]);
-    setContainedBinding(this.addValuePicker);
+    super(bindingComponent, root, 0, (com.ixverix.android.dunkindonuts.views.AddValuePicker) bindings[1], (ScrollView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -45,9 +44,8 @@ public class SendEGiftBindingImpl extends SendEGiftBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x1L;
     }
-    addValuePicker.invalidateAll();
     requestRebind();
   }
 
@@ -57,9 +55,6 @@ public class SendEGiftBindingImpl extends SendEGiftBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
-    }
-    if (addValuePicker.hasPendingBindings()) {
-      return true;
     }
     return false;
   }
@@ -73,17 +68,10 @@ public class SendEGiftBindingImpl extends SendEGiftBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    addValuePicker.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId == 0 && localFieldId >= 0 && localFieldId < 1) {
-      synchronized(this) {
-        mDirtyFlags |= 1L << localFieldId;
-      }
-      return true;
-    }
     return false;
   }
 
@@ -92,6 +80,5 @@ public class SendEGiftBindingImpl extends SendEGiftBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(addValuePicker);
   }
 }

@@ -61,6 +61,10 @@ public class Store extends StoreBase implements StoreModel<StoreAttribute, Weekl
 
     private boolean isOrderAgainPickupNotAvailable;
 
+    /** The store's mobile ordering options (scheduled ordering, ASAP rescheduling). */
+    @SerializedName("orderingSettings")
+    private com.ixverix.android.sdk.store.OrderingSettings orderingSettings;
+
     public Store() {
         this.isOrderAgainPickupNotAvailable = false;
     }
@@ -187,6 +191,20 @@ public class Store extends StoreBase implements StoreModel<StoreAttribute, Weekl
     @Override
     public String getId() {
         return storeId;
+    }
+
+    public com.ixverix.android.sdk.store.OrderingSettings getOrderingSettings() {
+        return orderingSettings;
+    }
+
+    /** The same as {@link #getOrderingSettings()}; null when the store sent none. */
+    public com.ixverix.android.sdk.store.OrderingSettings getStoreSettings() {
+        return orderingSettings;
+    }
+
+    /** The store as analytics names the venue: its store number, else its id. */
+    public String getVenueId() {
+        return storeNumber != null ? storeNumber : storeId;
     }
 
     public String getStoreNumber() {

@@ -438,6 +438,46 @@ public class StoreManager {
         });
     }
 
+    /** Hands the callback the ids of the signed-in user's favourite stores, as a JSON array of strings. */
+    public void fetchFavoriteStoreIds(@Nullable ApiCallback callback) {
+        AccountApi api = SdkClient.getInstance().getAccessTokenHeaderManager().createService(AccountApi.class);
+        enqueue(api.getFavoriteStores(), callback, body -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement element : body) {
+                String id = element.isJsonObject() ? string(element.getAsJsonObject(), "storeId")
+                        : element.isJsonPrimitive() ? element.getAsString() : null;
+                if (id != null) {
+                    ids.add(id);
+                }
+            }
+            return ids;
+        });
+    }
+
+    /**
+     * Hands the callback the ids of the stores near the location of the last search (within 25
+     * miles, the first 20), as a JSON array of strings; an error before any search.
+     */
+    public void fetchNearbyStoreIds(@Nullable ApiCallback callback) {
+        if (lastLocation == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No location has been searched yet"));
+            }
+            return;
+        }
+        enqueue(service().getStores(25, lastLocation.getLongitude(), lastLocation.getLatitude(), 20, 1), callback, body -> {
+            JsonArray ids = new JsonArray();
+            if (body.getData() != null) {
+                for (com.ixverix.android.sdk.store.Store store : body.getData()) {
+                    if (store.getStoreId() != null) {
+                        ids.add(store.getStoreId());
+                    }
+                }
+            }
+            return ids;
+        });
+    }
+
     // ---- schedule slots of the current store ----
 
     public List<SlotData> getAvailableSlots() {

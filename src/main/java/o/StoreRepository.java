@@ -1,7 +1,8 @@
 package o;
 
-import com.ixverix.android.sdk.settings.objects.AppSettings;
-
+import com.ixverix.android.dunkindonuts.DunkinApplication;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+import common.StoreFeature;
 import common.Utils;
 import android.location.Location;
 
@@ -61,7 +62,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
     private String pickupStatus;
     private String curbsideStatus;
 
-    private final StoreApi storeApi;
+    private final StoreManager storeApi;
     private final List<SlotData> availableSlots;
     private long slotsTimestamp;
 
@@ -75,7 +76,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
     private final DunkinSettingsManager settingsManager;
 
     private StoreRepository() {
-        storeApi = new StoreApi(AppUtils.getApplication());
+        storeApi = StoreManager.getInstance();
         availableSlots = new ArrayList<>();
         slotsTimestamp = 0;
         storeIdsTimestamp = 0;
@@ -220,9 +221,9 @@ public class StoreRepository extends BaseStoreRepository<Store> {
 
     @Override
     protected List<String> getOrderAgainStoreIds() {
-        OrderCache orderCache = OrderCache.getInstance();
+        OrderManager orderCache = OrderManager.getInstance();
 
-        Collection<Order> orders = orderCache.getOrderAgain();
+        Collection<? extends Order> orders = orderCache.getOrderAgain();
         if (!CollectionUtils.isEmpty(orders)) {
             // One id per order, in order, with duplicates kept.
             return orders.stream()
@@ -255,11 +256,11 @@ public class StoreRepository extends BaseStoreRepository<Store> {
             @Override
             public void error(ApiError apiError, Call call) {
                 // On error the stored ids and their timestamp are left untouched.
-                ErrorHandler.handleError(callback, apiError, AppUtils.getApplication());
+                ErrorHandler.handleError(callback, apiError, DunkinApplication.getInstance());
             }
         };
 
-        storeApi.fetchAllJson(apiCallback);
+        storeApi.fetchFavoriteStoreIds(apiCallback);
     }
 
     /**
@@ -300,7 +301,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
     }
 
     public void setCurrentStore(Store store) {
-        OrderCache orderCache = OrderCache.getInstance();
+        OrderManager orderCache = OrderManager.getInstance();
         // These three resets run on every call, including when the store is cleared or the same
         // store is set again.
         orderCache.setRecentOrdersRetrievedTimestamp(0);
@@ -420,20 +421,20 @@ public class StoreRepository extends BaseStoreRepository<Store> {
     }
 
     public boolean isEmptyStoreListEnabled() {
-        return AppSettings.isEmptyStoreListEnabled();
+        return (Boolean) settingsManager.getSetting("empty_store_list", true);
     }
 
     public void setNotificationEnabled(boolean enabled) {
-        AppSettings.setNotificationEnabled(enabled);
+        settingsManager.putSetting("notificationSetting", enabled);
     }
 
     public boolean isAppSettingEnabled() {
 
-        return AppSettings.isAppSettingEnabled();
+        return (Boolean) settingsManager.getSetting("notificationSetting", true);
     }
 
     public void setEmptyStoreListEnabled(boolean enabled) {
-        AppSettings.setEmptyStoreListEnabled(enabled);
+        settingsManager.putSetting("empty_store_list", enabled);
     }
 
     /**
@@ -494,7 +495,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
             }
         }
 
-        // Copies the store's details into any matching nearby and recent entries.
+        // Copies the store's favourite flag into any matching nearby and recent entries.
         updateStoreInLists(store);
     }
 
@@ -538,7 +539,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
         if (!CollectionUtils.isEmpty(locations)) {
             for(Store istore : locations) {
                 if (istore.getStoreId().equals(store.getStoreId())) {
-                    istore.setStoreDetails(store.getStoreDetails());
+                    istore.setFavorite(store.isFavorite());
                     break;
                 }
             }
@@ -549,7 +550,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
         if (!CollectionUtils.isEmpty(recentStores)) {
             for(Store istore : recentStores) {
                 if (istore.getStoreId().equals(store.getStoreId())) {
-                    istore.setStoreDetails(store.getStoreDetails());
+                    istore.setFavorite(store.isFavorite());
                     break;
                 }
             }
@@ -613,10 +614,11 @@ public class StoreRepository extends BaseStoreRepository<Store> {
         int num = 0;
         boolean hasWalkIn = false, hasWalkUp = false, hasDriveIn = false, hasCurbSide = false;
 
-        for(ServiceOption option : current.getServiceOptions()) {
-            if (option.getValue()  .equalsIgnoreCase("True")) {
+        List<StoreFeature> features = current.getFeatures() != null ? current.getFeatures() : new ArrayList<>();
+        for(StoreFeature option : features) {
+            if ("True".equalsIgnoreCase(option.getValue()) && option.getName() != null) {
 
-                switch (option.getType()) {
+                switch (option.getName()) {
                     case "WalkIn":
                         hasWalkIn = true;
                         num++;
@@ -652,7 +654,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
 
     public void clearIfOrderSubmitted() {
         if (StoreRepository.getInstance().getCurrentStore() != null) {
-            DecoratedOrder order = (DecoratedOrder) OrderCache.getInstance().getActiveOrder();
+            DunkinOrder order = OrderManager.getInstance().getActiveOrder();
 
             // The store and slots are cleared when there is no active order, or when its status is
             // "Submitted" in any letter case.
@@ -682,11 +684,11 @@ public class StoreRepository extends BaseStoreRepository<Store> {
 
             @Override
             public void error(ApiError apiError, Call call) {
-                ErrorHandler.handleError(callback, apiError, AppUtils.getApplication());
+                ErrorHandler.handleError(callback, apiError, DunkinApplication.getInstance());
             }
         };
 
-        storeApi.fetchNearbyJson(apiCallback);
+        storeApi.fetchNearbyStoreIds(apiCallback);
     }
 
     private void updateNearbyStoreIds(JsonArray array) {

@@ -224,6 +224,12 @@ public class StoreUtils {
     @Nullable
     public static com.ixverix.android.sdk.store.DunkinStore findStoreForOrder(@Nullable List<Store> stores,
                                                                             @Nullable DunkinOrder order) {
+        return toOrderStore(findCachedStoreForOrder(stores, order));
+    }
+
+    /** The cached store of the order (see {@link #findStoreForOrder}) as it is cached, or null. */
+    @Nullable
+    public static Store findCachedStoreForOrder(@Nullable List<Store> stores, @Nullable DunkinOrder order) {
         if (order == null || stores == null) {
             return null;
         }
@@ -234,7 +240,7 @@ public class StoreUtils {
         }
         for (Store store : stores) {
             if (store != null && storeId.equals(store.getStoreId())) {
-                return toOrderStore(store);
+                return store;
             }
         }
         return null;
@@ -329,6 +335,26 @@ public class StoreUtils {
         to.setPosType(from.getPosType());
         to.setDltEnabled(from.getDltEnabled());
         return to;
+    }
+
+    /** Today's hours of the store, or null when the store or its hours are not known. */
+    @Nullable
+    public static com.ixverix.android.sdk.store.StoreDailySchedule getTodayHours(@Nullable com.ixverix.android.sdk.store.Store store) {
+        if (store == null || store.getWeeklyOperatingSchedule() == null) {
+            return null;
+        }
+        return store.getWeeklyOperatingSchedule().getScheduleForDay(
+                java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK));
+    }
+
+    /** Today's hours of the store as "open - close", for the closed-store note; null when unknown. */
+    @Nullable
+    public static String getClosedStoreInfo(@Nullable com.ixverix.android.sdk.store.Store store) {
+        com.ixverix.android.sdk.store.StoreDailySchedule today = getTodayHours(store);
+        if (today == null || today.getOpenTime() == null || today.getCloseTime() == null) {
+            return null;
+        }
+        return formatOpenTime(today.getOpenTime()) + " - " + formatOpenTime(today.getCloseTime());
     }
 
     /** Where an order stands. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.ixverix.android.dunkindonuts.hpp.activities.HppCVVConfirmationActivity
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+import app.PaymentMethod as HppPayment
 
 class Toolbar private constructor() {
 
@@ -106,4 +107,12 @@ class Toolbar private constructor() {
         intent.putExtra("extraFDCardID", paymentID)
         launchCVVConfirmation.launch(intent)
     }
+}
+
+/** Told about the hosted-payment methods the [Toolbar] cache holds. */
+interface ToolbarCallback
+
+/** Whether two hosted-payment methods are the same one: both given and with the same id. */
+private object PaymentComparator {
+    fun isSamePayment(a: HppPayment?, b: HppPayment?): Boolean = a != null && b != null && a.id == b.id
 }

@@ -4,22 +4,64 @@ import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.PointsHistoryResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public final class connectViewModel implements isErrorMessageEqualTo {
-    private final getAuthenticationError dataSource;
+import common.ApiCallback;
+import common.ApiError;
+import common.ErrorType;
+import common.PointsHistoryRepository;
+import common.ResponseCallback;
+import retrofit2.Call;
+
+/**
+ * The points history repository: serves the last history read while no refresh is asked for, and
+ * otherwise reads it from the loyalty API (GET /orders/pointshistory) and keeps it.
+ */
+public final class connectViewModel implements PointsHistoryRepository {
+    /** The last history read, shared by every repository (null until one was read). */
+    private static volatile List<PointsHistoryResponse> cachedHistory;
+
+    private final Context context;
 
     public connectViewModel(Context context) {
         ExcludeInsets.e1(context, "");
-        // Each view model builds its own data source from the given context.
-        this.dataSource = new getAuthenticationResult(context);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     @Override
-    public void asInterface(boolean forceReload, putCount<List<PointsHistoryResponse>> onResult) {
+    public void fetchPointsHistory(boolean forceReload, final ResponseCallback<List<PointsHistoryResponse>> onResult) {
         ExcludeInsets.e1(onResult, "");
-        // Passes forceReload and the callback straight to the data source, which delivers the
-        // result.
-        this.dataSource.asBinder(forceReload, onResult);
+        List<PointsHistoryResponse> cached = cachedHistory;
+        if (!forceReload && cached != null) {
+            onResult.complete(200, new ArrayList<>(cached));
+            return;
+        }
+        new LoyaltyServiceFactory().getCryptoService().getPointsHistory().enqueue(new ApiCallAdapter<>(
+                new ApiCallback<List<PointsHistoryResponse>>() {
+                    @Override
+                    public void complete(int code, List<PointsHistoryResponse> result) {
+                        if (result != null) {
+                            cachedHistory = new ArrayList<>(result);
+                        }
+                        onResult.complete(code, result);
+                    }
+
+                    @Override
+                    public void error(Throwable error) {
+                        // No response came (no network): reported as an ApiError like a failed one.
+                        onResult.error(new ApiError(ErrorType.NO_NETWORK), null);
+                    }
+
+                    @Override
+                    public void error(ApiError error, Call<List<PointsHistoryResponse>> call) {
+                        onResult.error(error, call);
+                    }
+                }, context));
+    }
+
+    /** Forgets the history read (after a logout), so the next read goes to the API. */
+    public static void clearCache() {
+        cachedHistory = null;
     }
 }

@@ -23,7 +23,7 @@ import common.ActiveOrderRetrievedEvent
 import common.ClearStatusPopupsEvent
 import o.CarConfigurationBinding
 import o.CarCallback
-import o.CarListener
+import o.CarDeleteCallback as CarListener
 import o.CarManager
 import o.CarNotFoundException
 import o.CarRetrievalFailedEvent
@@ -34,7 +34,7 @@ import common.ForcedUpgradeEvent
 import o.Analytics
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import o.SavedCar
+import app.Car as SavedCar
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
 import o.Tracker

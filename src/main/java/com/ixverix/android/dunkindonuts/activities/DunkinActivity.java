@@ -2816,6 +2816,34 @@ public abstract class DunkinActivity extends BaseActivity {
     }
 
     /**
+     * Whether a new order may start (see canOrder). When it may not and closeDrawer is set, the
+     * open drawer closes, as in headToOTGO.
+     */
+    public boolean isOrderAllowed(boolean closeDrawer) {
+        boolean allowed = canOrder();
+        if (!allowed && closeDrawer && settingsOpen)
+            hideDrawer();
+        return allowed;
+    }
+
+    /** The same as isOrderAllowed. */
+    public boolean verifyAccess(boolean closeDrawer) {
+        return isOrderAllowed(closeDrawer);
+    }
+
+    /** The same as isOrderAllowed. */
+    public boolean confirmNavigation(boolean closeDrawer) {
+        return isOrderAllowed(closeDrawer);
+    }
+
+    /** Receives clicks on the menu and on-the-go ordering tiles. */
+    public abstract static class TileListener implements common.MenuTileListener {
+        public abstract void onMenuTileClicked(View v);
+
+        public abstract void onOnTheGoTileClicked(View v);
+    }
+
+    /**
      * Any nonzero availability result returns false. A dialog is shown only when the error can be
      * resolved by the user.
      */
@@ -3087,6 +3115,13 @@ public abstract class DunkinActivity extends BaseActivity {
     public void proceedToStoreSelectionWithOrder(ActiveOrder isScheduledTimeOrOrder, String isAsapOrTime)
     {
         getOrderFlow().setDialogRequestCode(SHOW_EXISTING_ORDER_REQUEST_CODE).startWithOrder(true, null, null, isScheduledTimeOrOrder, isAsapOrTime, null);
+    }
+
+    /** A DropDownListener around a modal's button listener (the name the payment screens use). */
+    public class ModalListenerWrapper extends DropDownListener {
+        public ModalListenerWrapper(ModalButtonListener listener) {
+            super(listener);
+        }
     }
 
     /**

@@ -11,11 +11,13 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.ixverix.android.dunkindonuts.DunkinApplication
+import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog
 import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
+import o.Analytics
 import common.AnalyticsTracker
 import common.ApiException
 import common.ClearStatusPopupsEvent
@@ -25,14 +27,14 @@ import common.DunkinOrderManager
 import common.EventSubscriber
 import common.FavoriteCard
 import common.FavoriteCardListener
-import common.FavoriteImages
+import common.FavoriteImageUtils
 import common.FavoriteOrder
 import common.FavoriteOrderHelper
 import common.FavoritesPagerAdapter
 import common.FavoritesUpdatedEvent
 import common.ForcedUpgradeEvent
 import common.Injected
-import common.ItemTracker
+import core.AppUtils
 import common.MaintenanceModeEvent
 import common.ManageFavoritesLayoutBinding
 import common.MessageBus
@@ -56,9 +58,9 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
     @field:Injected
     var bus: MessageBus? = null
     private var binding: ManageFavoritesLayoutBinding? = null
-    private var favoriteOrders: List<FavoriteOrder>? = null
+    private var favoriteOrders: List<DunkinOrder>? = null
     var favoriteOrderHelper: FavoriteOrderHelper? = null
-    private var orderToDelete: FavoriteOrder? = null
+    private var orderToDelete: DunkinOrder? = null
     private var pendingFavoriteOrder: FavoriteOrder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +159,7 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
                         is UnauthorizedException -> bus?.post(UnauthorizedEvent())
                         is ApiException -> {
                             val apiError = throwable.getError()
-                            apiError.getStatus()?.let {
+                            apiError.status?.let {
                                 // A status containing "404", in any case, is read as "no
                                 // favorites": the list is cleared so the empty view shows, and no
                                 // error banner appears.
@@ -169,9 +171,9 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
                             }
                             // A non-empty API message is shown as given. A null or empty message
                             // falls through to the generic banner.
-                            apiError.getMessage()?.let {
+                            apiError.message?.let {
                                 if (it.isNotEmpty()) {
-                                    showErrorBannerForApiMessage(apiError.getMessage(), apiError.getCode(), topBarText)
+                                    showErrorBannerForApiMessage(apiError.message, apiError.code, topBarText)
                                     return@error
                                 }
                             }
@@ -208,8 +210,8 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
                 var imageUrl: String? = null
                 var imageUrlMini: String? = null
                 if (favoriteOption != null) {
-                    imageUrl = FavoriteImages.findIcon(this, favoriteOrder.favIconId, favoriteOption.getIcons())?.url
-                    imageUrlMini = FavoriteImages.findBackgroundImage(this, favoriteOrder.favBackgroundImageId, favoriteOption.getBackgroundImages())?.url
+                    imageUrl = FavoriteImageUtils.findIconImage(this, favoriteOrder.favIconId, favoriteOption.icons)?.url
+                    imageUrlMini = FavoriteImageUtils.findBackgroundImage(this, favoriteOrder.favBackgroundImageId, favoriteOption.backgroundImages)?.url
                 }
 
                 // An order can set both flags. Null or empty items leave both false, so the card
@@ -303,8 +305,8 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
                         var imageUrl: String? = null
                         var imageUrlMini: String? = null
                         if (favoriteOption != null) {
-                            imageUrlMini = FavoriteImages.findBackgroundImage(this, favoriteOrder.favBackgroundImageId, favoriteOption.getBackgroundImages())?.url
-                            imageUrl = FavoriteImages.findIcon(this, favoriteOrder.favIconId, favoriteOption.getIcons())?.url
+                            imageUrlMini = FavoriteImageUtils.findBackgroundImage(this, favoriteOrder.favBackgroundImageId, favoriteOption.backgroundImages)?.url
+                            imageUrl = FavoriteImageUtils.findIconImage(this, favoriteOrder.favIconId, favoriteOption.icons)?.url
                         }
 
                         var isItemShop = false
@@ -367,8 +369,8 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
                                     var imageUrl: String? = null
                                     var imageUrlMini: String? = null
                                     if (mFavoriteOptions != null) {
-                                        imageUrlMini = FavoriteImages.findBackgroundImage(this@ManageFavoritesActivity, favoriteOrder.favBackgroundImageId, mFavoriteOptions.getBackgroundImages())?.url
-                                        imageUrl = FavoriteImages.findIcon(this@ManageFavoritesActivity, favoriteOrder.favIconId, mFavoriteOptions.getIcons())?.url
+                                        imageUrlMini = FavoriteImageUtils.findBackgroundImage(this@ManageFavoritesActivity, favoriteOrder.favBackgroundImageId, mFavoriteOptions.backgroundImages)?.url
+                                        imageUrl = FavoriteImageUtils.findIconImage(this@ManageFavoritesActivity, favoriteOrder.favIconId, mFavoriteOptions.icons)?.url
                                     }
 
                                     var isItemShop = false
@@ -407,9 +409,9 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
                                 is UnauthorizedException -> bus?.post(UnauthorizedEvent())
                                 is ApiException -> {
                                     val apiError = throwable.getError()
-                                    apiError.getMessage()?.let {
+                                    apiError.message?.let {
                                         if (it.isNotEmpty()) {
-                                            showErrorBannerForApiMessage(apiError.getMessage(), apiError.getCode(), topBarText)
+                                            showErrorBannerForApiMessage(apiError.message, apiError.code, topBarText)
                                             return@error
                                         }
                                     }
@@ -626,7 +628,7 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
             // Without one, the order flow starts only if canOrder allows it; otherwise the click
             // does nothing.
             if (ScheduledOrderManager.hasScheduledOrder()) {
-                showScheduleOrderAlertDialog(AnalyticsTracker.Source.FAVORITE, object : ExistingScheduleOrderAlertDialog.Companion.Listener {
+                showScheduleOrderAlertDialog(Analytics.Key.FAVORITE, object : ExistingScheduleOrderAlertDialog.Companion.Listener {
                     override fun onPositiveButtonClick(view: View) {
                         // Reviews the order returned by ScheduledOrderManager.getScheduledOrder().
                         favoriteOrderHelper?.reviewScheduledOrder(this@ManageFavoritesActivity,
@@ -676,7 +678,7 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
 
             DunkinOrderManager.getInstance().setOrderEntryPoint(s)
 
-            ItemTracker.trackOrderItems(
+            AppUtils.trackOrderItems(
                     favoriteOrder?.items,
                     getString(R.string.favorite_order))
 

@@ -359,7 +359,7 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
             loyaltyData?.pointsBalance() ?: availablePoints.coerceAtLeast(0)
         val dialog =
             RewardsDrawerDialogFragment.newInstance(currentPoints, false)
-        dialog.setListener(this)
+        dialog.setRedeemListener(this)
         dialog.show(supportFragmentManager, "REWARDS_DRAWER")
     }
 

@@ -35,7 +35,7 @@ import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
-import common.EngagementManager
+import app.MoEngageHelper
 import common.ErrorEvent
 import common.Event
 import common.ForcedUpgradeEvent
@@ -47,11 +47,11 @@ import common.ScheduledReceiptViewModel
 import common.ScreenViewTracker
 import common.SessionErrorEvent
 import common.SessionException
-import common.StoreLookup
+import o.StoreUtils
 import o.StoreManager
 import common.UserDataRetrievedEvent
-import common.copyDecor
-import common.isClosedStatus
+import common.OrderUtils
+import core.AppUtils.isClosedStatus
 import java.time.OffsetDateTime
 
 class ScheduledReceiptActivity: DunkinActivity() {
@@ -135,7 +135,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
         },DELAY_MILLS)
 
         handler.postDelayed({
-              EngagementManager.getInstance().trackScreen(this,EngagementManager.ScreenName.CONFIRMATION_RECEIPT.getLabel())
+              MoEngageHelper.showInApp(this, MoEngageHelper.Screen.RECEIPT.screenName)
 
         },DELAY_MILLS)
     }
@@ -326,6 +326,8 @@ class ScheduledReceiptActivity: DunkinActivity() {
             override fun onNegativeButtonClick(view: View) {
                 updateScheduleAnalytics(getString(R.string.cancel))
             }
+
+            override fun onCloseButtonClick(view: View) {}
         })
     }
     private fun updateScheduleAnalytics(status:String) {
@@ -354,9 +356,9 @@ class ScheduledReceiptActivity: DunkinActivity() {
                 is ApiResult.Success -> {
                     data.removeObservers(this)
                     val  storeId: String? = CartManager.getInstance().scheduleOrder?.storeId
-                    StoreLookup.findStore(storeId)?.let { store ->
-                        StoreManager.getInstance().setSelectedStore(store)
-                        CartManager.getInstance().scheduleOrder?.setStore(store)
+                    StoreUtils.findCachedStore(storeId)?.let { store ->
+                        StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(store))
+                        CartManager.getInstance().scheduleOrder?.setStore(StoreUtils.toOrderStore(store))
                         when (isClosedStatus(store)) {
                             true -> {
                                 deleteScheduleStatus(ScheduleStatus.Type.STORE_CLOSED)
@@ -365,10 +367,10 @@ class ScheduledReceiptActivity: DunkinActivity() {
                                 if (isChangeOrderConfirmed) {
 
                                     viewModel.currentSchedule()?.let { updateTime ->
-                                        updateTime.getPickupTime()?.let { pickupTimeIso ->
+                                        updateTime.pickupTime?.let { pickupTimeIso ->
                                             val pickupTimeInDunkin = OffsetDateTime.parse(pickupTimeIso).toZonedDateTime()
                                             CartManager.getInstance().setScheduledTime(pickupTimeInDunkin.toString())
-                                            CartManager.getInstance().setScheduledDay(viewModel.currentSchedule()?.getPickupPreset())
+                                            CartManager.getInstance().setScheduledDay(viewModel.currentSchedule()?.pickupPreset)
                                         }
                                     }
 
@@ -405,14 +407,14 @@ class ScheduledReceiptActivity: DunkinActivity() {
         // When the selected store has ASAP enabled, cached slots are cleared before the staleness
         // check.
         val cachedSlots = StoreManager.getInstance().getSelectedStore()
-        if (cachedSlots != null && cachedSlots.getAsapSettings()?.isEnabled() == true) {
+        if (cachedSlots != null && cachedSlots.getOrderingSettings()?.isAsapRescheduleEnabled() == true) {
             StoreManager.getInstance().getAvailableSlots().clear()
         }
 
         if (StoreManager.getInstance().isAvailableSlotsStale()) {
             // Slots are fetched for the first schedule's store; an empty scheduleList throws here.
             val id = CartManager.getInstance().scheduleList[0]?.storeId.toString()
-            val data: LiveData<ApiResult<*>> = checkoutViewModel.fetchScheduleSlots(id)
+            val data = checkoutViewModel.fetchPickupSlots(id)
             data.observe(this) {
                 when (it) {
                     is ApiResult.Loading -> {
@@ -486,7 +488,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
                             val orderTime = CartManager.getInstance().scheduledTime
                             val orderDay = CartManager.getInstance().scheduledDay
                             //schedule order change case need to carry over the offers from active order to scheduled order
-                            val activeOrderForScheduleOrderPickupTime = CartManager.getInstance().activeOrder.copyDecor()
+                            val activeOrderForScheduleOrderPickupTime = OrderUtils.copyDecor(CartManager.getInstance().activeOrder)
 
                             //set active order to null to ensure that only scheduleOrder be used
                             CartManager.getInstance().setActiveOrder(null)
@@ -578,17 +580,17 @@ class ScheduledReceiptActivity: DunkinActivity() {
         // With no slot data, an empty SlotData is used; with no estimated time, 0.
         val fragment = SchedulePickerDialogFragment.newInstance(
             slotData?: SlotData(),
-            timeInDunkin = viewModel.currentSchedule()?.getPickupPreset().orEmpty(),
-            pickupTimeBeforeChange = viewModel.currentSchedule()?.getPickupTime().orEmpty(),
-            source=AnalyticsManager.Tag.ORDER_CONFIRMATION.toString(),
-            estimatedTime = CartManager.getInstance().scheduleOrder?.getEstimatedTime()?.getMax()?:0
+            pickupPreset = viewModel.currentSchedule()?.pickupPreset.orEmpty(),
+            pickupTime = viewModel.currentSchedule()?.pickupTime.orEmpty(),
+            screenName = AnalyticsManager.Tag.ORDER_CONFIRMATION.toString(),
+            maxTime = CartManager.getInstance().scheduleOrder?.getEstimatedTime()?.max ?: 0
         )
 
         // ASAP at a store with ASAP enabled goes through a confirmation dialog, with the choice
         // held in selectedPickupTime. Any other choice is saved and applied at once.
         fragment.setOnLabelConfirmed(fun(pickupTime: String) {
             val storesByStoreId = StoreManager.getInstance().getSelectedStore()
-            if (storesByStoreId?.getAsapSettings()?.isEnabled() == true && pickupTime.contentEquals("ASAP")) {
+            if (storesByStoreId?.getOrderingSettings()?.isAsapRescheduleEnabled() == true && pickupTime.contentEquals("ASAP")) {
                 selectedPickupTime = pickupTime
                 showASAPConformationDialog(fragment)
             } else {
@@ -605,13 +607,13 @@ class ScheduledReceiptActivity: DunkinActivity() {
 
         fragment.show(
             supportFragmentManager,
-            SchedulePickerDialogFragment.FRAGMENT_TAG
+            SchedulePickerDialogFragment.TAG
         )
     }
     private fun showASAPConformationDialog(picker: SchedulePickerDialogFragment) {
         // The caller has already checked that a store is selected with ASAP enabled; without a
         // selected store the !! throws.
-        if (StoreManager.getInstance().getSelectedStore()!!.getAsapSettings().isEnabled()) {
+        if (StoreManager.getInstance().getSelectedStore()!!.getOrderingSettings()?.isAsapRescheduleEnabled() == true) {
             showScheduledOrderASAPPickupChangeConformationAlertDialog(null, object : GenericDialog.Companion.ButtonClickAdapter() {
                 override fun onPositiveButtonClick(view: View) {
                     viewModel.savePickupTime(applicationContext, selectedPickupTime)
@@ -622,7 +624,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
                 override fun onNegativeButtonClick(view: View) {
                     updateAnalytics(getString(R.string.change_pickup_time))
                     // Shows the same picker instance again so the user can pick another time.
-                    picker.show(supportFragmentManager, SchedulePickerDialogFragment.FRAGMENT_TAG)
+                    picker.show(supportFragmentManager, SchedulePickerDialogFragment.TAG)
                 }
 
                 override fun onCloseButtonClick(view: View) {}
@@ -741,12 +743,12 @@ class ScheduledReceiptActivity: DunkinActivity() {
                 )
             }
             is ApiException ->{
-                val warning:CharSequence? = error.getFirstChannel()?.getMessage()
+                val warning:CharSequence? = error.getFirstChannel()?.message
                 if(warning.isNullOrEmpty()){
                     showErrorBannerForGeneric(getString(R.string.errorGeneric), fallBack, getTopBarText())
                 }else {
-                    showErrorBannerForApiMessage(error.getFirstChannel()!!.getMessage(),
-                        error.getFirstChannel()!!.getDetail(),
+                    showErrorBannerForApiMessage(error.getFirstChannel()!!.message,
+                        error.getFirstChannel()!!.detail,
                         getTopBarText()
                     )
                 }
@@ -761,11 +763,11 @@ class ScheduledReceiptActivity: DunkinActivity() {
     private fun errorMessage(throwable: Throwable?): String {
         return when (throwable){
             is ApiException->{
-                val warning = throwable.getFirstChannel()?.getMessage()
+                val warning = throwable.getFirstChannel()?.message
                 if(warning.isNullOrEmpty()){
                     getString(R.string.errorGeneric)
                 }else {
-                    throwable.getFirstChannel()!!.getMessage()
+                    throwable.getFirstChannel()!!.message
                 }
             }
             null->{
@@ -782,7 +784,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
     private fun errorCode(throwable: Throwable?): String {
         return when (throwable){
             is ApiException->{
-                throwable.getFirstChannel()!!.getPrimaryCode()
+                throwable.getFirstChannel()!!.primaryCode.toString()
             }
             null->{
                 "null"

@@ -2,6 +2,7 @@ package com.ixverix.android.dunkindonuts.data;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.ixverix.android.sdk.store.OrderingSettings;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.WeeklyOperatingSchedule;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -45,6 +46,20 @@ public final class DunkinStore$$JsonObjectMapper extends JsonMapper<DunkinStore>
       instance.setCurbsideWeeklyOperatingSchedule(COM_CARDFREE_ANDROID_SDK_STORE_WEEKLYOPERATINGSCHEDULE__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("dma".equals(fieldName)) {
       instance.setDma(jsonParser.getValueAsString(null));
+    } else if ("orderingSettings".equals(fieldName)) {
+      // A small object of flags: only "scheduleOrderingEnabled" is read, other keys are skipped.
+      if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
+        OrderingSettings settings = new OrderingSettings();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+          String name = jsonParser.getCurrentName();
+          jsonParser.nextToken();
+          if ("scheduleOrderingEnabled".equals(name)) {
+            settings.setScheduleOrderingEnabled(jsonParser.getValueAsBoolean(true));
+          }
+          jsonParser.skipChildren();
+        }
+        instance.setOrderingSettings(settings);
+      }
     } else {
       // Unrecognised names go to Store's mapper, so inherited fields are filled in too.
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
@@ -62,6 +77,11 @@ public final class DunkinStore$$JsonObjectMapper extends JsonMapper<DunkinStore>
     }
     if (object.getDma() != null) {
       jsonGenerator.writeStringField("dma", object.getDma());
+    }
+    if (object.getOrderingSettings() != null) {
+      jsonGenerator.writeObjectFieldStart("orderingSettings");
+      jsonGenerator.writeBooleanField("scheduleOrderingEnabled", object.getOrderingSettings().isScheduleOrderingEnabled());
+      jsonGenerator.writeEndObject();
     }
     // Parent fields go into this same object, so false stops the parent mapper from opening and
     // closing one of its own.

@@ -2,6 +2,8 @@ package com.ixverix.android.dunkindonuts.data;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixverix.android.sdk.store.OrderingSettings;
 import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.sdk.store.WeeklyOperatingSchedule;
 
@@ -16,6 +18,9 @@ public class DunkinStore extends Store {
     private WeeklyOperatingSchedule curbsideWeeklyOperatingSchedule;
     @JsonField(name = "dma")
     private String dma;
+    /** The store's ordering options; null when the payload has none. */
+    @SerializedName("orderingSettings")
+    private OrderingSettings orderingSettings;
 
     public WeeklyOperatingSchedule getCurbsideWeeklyOperatingSchedule() {
         return curbsideWeeklyOperatingSchedule;
@@ -31,6 +36,14 @@ public class DunkinStore extends Store {
 
     public void setDma(String dma) {
         this.dma = dma;
+    }
+
+    public OrderingSettings getOrderingSettings() {
+        return orderingSettings;
+    }
+
+    public void setOrderingSettings(OrderingSettings orderingSettings) {
+        this.orderingSettings = orderingSettings;
     }
 
 }

@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.dunkinbrands.otgo.R
 
-import app.ItemNotAvailableDialogBinding
+import o.ItemNotAvailableBindingBase
 import o.onUnminimized
 
 class ItemNotAvailableDialog(private val dialogState: DialogState) : DialogFragment() {
 
-    private var binding: ItemNotAvailableDialogBinding? = null
+    private var binding: ItemNotAvailableBindingBase? = null
     private var hostContext: Context? = null
 
     override fun onAttach(context: Context) {
@@ -53,10 +53,10 @@ class ItemNotAvailableDialog(private val dialogState: DialogState) : DialogFragm
     private fun setupViews() {
         // Only this state hides the optional view and replaces the layout's texts.
         if (dialogState == DialogState.ITEM_NOT_AVAILABLE) {
-            binding?.contentLayout?.visibility = View.GONE
-            binding?.titleText?.text = hostContext?.getString(R.string.itemNotAvailableHeader)
-            binding?.messageText?.text = hostContext?.getString(R.string.itemNotAvailableDescription)
-            binding?.actionButton?.text = hostContext?.getString(R.string.review_order_caps)
+            binding?.itemNotAvailableDialog?.visibility = View.GONE
+            binding?.itemNotAvailableTitle?.text = hostContext?.getString(R.string.itemNotAvailableHeader)
+            binding?.itemNotAvailableDescription?.text = hostContext?.getString(R.string.itemNotAvailableDescription)
+            binding?.secondaryButton?.text = hostContext?.getString(R.string.review_order_caps)
         }
     }
 
@@ -97,7 +97,17 @@ class ItemNotAvailableDialog(private val dialogState: DialogState) : DialogFragm
         }
     }
 
-    inner class DismissHandler {
+    /** Told of the dialog's buttons: close and OK dismiss, the secondary button acts. */
+    interface ButtonListener {
+        fun onDismiss()
+        fun onSecondaryAction()
+    }
+
+    inner class DismissHandler : ButtonListener {
+        override fun onDismiss() = closeDialog()
+
+        override fun onSecondaryAction() = onConfirm()
+
         fun onConfirm() {
             // Confirm closes the dialog only in ITEM_NOT_AVAILABLE.
             if (getDialogState(this@ItemNotAvailableDialog) == DialogState.ITEM_NOT_AVAILABLE)

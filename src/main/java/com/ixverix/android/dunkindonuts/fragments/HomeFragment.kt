@@ -2062,7 +2062,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                     var orderForUse = order
                     // True only when both the store and its id are present; a store without an id
                     // still triggers the widget fallback.
-                    val storeFromOrderData = order.store?.id != null
+                    val storeFromOrderData = order.store?.storeId != null
 
                     if (!storeFromOrderData && DunkinWidgetOrderManager.activeOrder != null) {
                         // Round-tripping through Gson turns the widget's order into an Order;
@@ -2084,7 +2084,10 @@ class HomeFragment : DunkinFragment(), HomeView,
                     if (activeDunkinOrder?.store != null) {
                         StoreManager.getInstance().setCurrentStore((DunkinWidgetOrderManager.activeOrder)?.store)
                     } else if (orderForUse.store != null) {
-                        StoreManager.getInstance().setCurrentStore(orderForUse.store)
+                        // The order's store is the SDK's model: a Gson round trip gives the store
+                        // manager's own.
+                        StoreManager.getInstance().setCurrentStore(
+                            Gson().fromJson(Gson().toJson(orderForUse.store), o.Store::class.java))
                     }
 
                     // Load active order data, prefer cached pickup time or fall back to the mapped one
@@ -2290,7 +2293,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     /**
      * This holds the offer between launching request 22 and receiving its result.
      */
-    private var pendingOffer: Offer? = null
+    private var pendingOffer: com.ixverix.android.dunkindonuts.data.DunkinOffer? = null
     private var linkProvider: LinkProvider? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -41,7 +41,7 @@ import common.MastHeadUtils
 import com.ixverix.android.sdk.cart.offer.Offer
 import common.OffersRefreshEvent
 import common.OrderActionHelper
-import common.OrderEntryTracker
+import o.OrderManager as OrderEntryTracker
 import common.OrderResultEvent
 import common.RefreshCyclicOfferEvent
 import common.SafeAccess
@@ -457,7 +457,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                         if (items.isNotEmpty() && !header.isNullOrEmpty()) {
                             var size = 0
                             order.items.forEach { item ->
-                                labels.add((item.label ?: item.name ?: ""))
+                                labels.add((item.label ?: item.itemName ?: ""))
                                 size += item.quantity
                             }
                             reorderCluster.onTransact(size).e1(header).INotificationSideChannel(labels)

@@ -22,7 +22,7 @@ import o.ApiClient;
 import o.CacheRefresher;
 import o.ClickTracker;
 import o.CrashLogger;
-import common.EventBus;
+import common.AppBus;
 import o.FeatureFlags;
 import o.GuestBannerHelper;
 import o.GuestHeaderBinder;
@@ -49,7 +49,7 @@ import common.ViewUtils;
  */
 public class LoyaltyBannerFragment extends DunkinFragment {
     @Inject
-    public EventBus bus;
+    public AppBus bus;
     private Context context;
 
     /**

@@ -31,7 +31,7 @@ import java.util.List;
 import common.ApiError;
 import common.ApiException;
 import common.CardUtils;
-import o.CreditCardManager;
+import common.CreditCardManager;
 import o.CreditCardsCallback;
 import common.CreditCardsLoadedEvent;
 import common.DebugConfig;

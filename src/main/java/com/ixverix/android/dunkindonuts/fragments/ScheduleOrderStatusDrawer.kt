@@ -398,7 +398,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
             when (it) {
                 is ApiResult.Loading -> {
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     data.removeObservers(this)
                     if (OrderManager.getInstance().getScheduleList() != null && OrderManager.getInstance()
                             .getScheduleList().isNotEmpty()                    ) {
@@ -613,7 +613,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                         is ApiResult.Loading -> {
                             showProgressDialog()
                         }
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             data.removeObservers(this)
                             if (OrderManager.getInstance().getScheduleList()
                                     .isNotEmpty()                            ) {
@@ -643,7 +643,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
             when (it) {
                 is ApiResult.Loading -> {
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     data.removeObservers(this)
                 }
                 is ApiResult.Error -> {
@@ -669,7 +669,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 is ApiResult.Loading -> {
                     showProgressDialog()
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     data.removeObservers(this)
                     deleteScheduleStatus(ScheduleWorkUtils.DeleteReason.ASAP)
                 }
@@ -690,7 +690,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 is ApiResult.Loading -> {
                     showProgressDialog()
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     deleteOrderRequest.removeObservers(this)
                     // The worker is cancelled so it cannot start polling for a schedule that no
                     // longer exists.
@@ -746,7 +746,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 is ApiResult.Loading -> {
                     showProgressDialog()
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     data.removeObservers(this)
                     // If no store matches the id, neither the delete nor the picker runs.
                     OrderUtils.getStoreById(OrderManager.getInstance().getScheduleOrder()?.storeId)?.let {
@@ -786,7 +786,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                     is ApiResult.Loading -> {
                         showProgressDialog()
                     }
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         data.removeObservers(this)
                         hideProgressDialog()
 

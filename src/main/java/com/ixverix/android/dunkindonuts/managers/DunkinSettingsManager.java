@@ -107,6 +107,7 @@ public class DunkinSettingsManager {
     private app.Faq faq;
     private com.ixverix.android.sdk.settings.objects.GiftCard giftCardSettings;
     private long giftCardSettingsTimestamp;
+    private com.ixverix.android.sdk.settings.objects.CarData carSettings;
     private long faqTimestamp;
     private PickupOptions.PickupType pickupType;
     private Object guestStore;
@@ -141,6 +142,11 @@ public class DunkinSettingsManager {
 
     /** The same as {@link #getInstance()}. */
     public static DunkinSettingsManager getSettings() {
+        return getInstance();
+    }
+
+    /** The same as {@link #getInstance()}. */
+    public static DunkinSettingsManager getSettingsManager() {
         return getInstance();
     }
 
@@ -634,6 +640,16 @@ public class DunkinSettingsManager {
         return appSettings;
     }
 
+    /**
+     * The host the settings' asset paths are relative to: the shared resource "assetsHost", or ""
+     * when the settings have none.
+     */
+    public String getAssetsHost() {
+        String host = appSettings != null && appSettings.getResources() != null
+                ? appSettings.getResources().findValue("assetsHost") : null;
+        return host != null ? host : "";
+    }
+
     public void setAppSettings(AppSettings appSettings) {
         this.appSettings = appSettings;
         if (appSettings != null) {
@@ -784,6 +800,88 @@ public class DunkinSettingsManager {
         });
     }
 
+    // --- car settings (the vehicle types, colors and makes of curbside pickup) from the server
+
+    /** The car settings last loaded; null before the first load. */
+    public com.ixverix.android.sdk.settings.objects.CarData getCarSettings() {
+        return carSettings;
+    }
+
+    /** True until the car settings are loaded; they don't expire. */
+    public boolean isCarStale() {
+        return carSettings == null;
+    }
+
+    /** The vehicle types of the car settings; empty before they are loaded. */
+    public ArrayList<com.ixverix.android.sdk.settings.objects.CarType> getCarTypeList() {
+        com.ixverix.android.sdk.settings.objects.CarData data = carSettings;
+        return data != null && data.getCarType() != null
+                ? carList(data.getCarType().getData(), com.ixverix.android.sdk.settings.objects.CarType.class)
+                : new ArrayList<>();
+    }
+
+    /** The vehicle colors of the car settings; empty before they are loaded. */
+    public ArrayList<app.CarColor> getCarColorList() {
+        com.ixverix.android.sdk.settings.objects.CarData data = carSettings;
+        return data != null && data.getCarColor() != null
+                ? carList(data.getCarColor().getColors(), app.CarColor.class) : new ArrayList<>();
+    }
+
+    /** The vehicle makes of the car settings; empty before they are loaded. */
+    public ArrayList<o.CarMake> getCarMakeList() {
+        com.ixverix.android.sdk.settings.objects.CarData data = carSettings;
+        return data != null && data.getCarMake() != null
+                ? carList(data.getCarMake().getCarMakes(), o.CarMake.class) : new ArrayList<>();
+    }
+
+    /** Copies a settings list into the app's model of the same JSON shape. */
+    private static <T> ArrayList<T> carList(List<?> source, Class<T> type) {
+        ArrayList<T> out = new ArrayList<>();
+        if (source != null) {
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            for (Object item : source) {
+                if (item != null) {
+                    out.add(gson.fromJson(gson.toJsonTree(item), type));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Loads the car settings, keeps them and tells the callback. */
+    public void retrieveCar(final o.CarCallback callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getCarSettings().enqueue(new Callback<com.ixverix.android.sdk.settings.objects.CarData>() {
+            @Override
+            public void onResponse(Call<com.ixverix.android.sdk.settings.objects.CarData> call,
+                                   Response<com.ixverix.android.sdk.settings.objects.CarData> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    carSettings = response.body();
+                    if (callback != null) {
+                        callback.complete(response.code(), response.body());
+                    }
+                } else if (callback != null) {
+                    callback.error(response.code() == 404 ? new o.CarNotFoundException("No car settings")
+                            : new IllegalStateException("Car settings request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<com.ixverix.android.sdk.settings.objects.CarData> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
     /** Loads the store filters (location attributes), keeps them and tells the callback. */
     public void retrieveFilters(final ApiCallback<? super app.LocationAttributes> callback) {
         String baseUrl = getApiBaseUrl();
@@ -911,6 +1009,11 @@ public class DunkinSettingsManager {
 
     public String getShopMerchLink() {
         return getResourceValue("shopMerchLink");
+    }
+
+    /** Text of the rewards-pointers section of the points history, from the app settings. */
+    public String getPointsHistoryRewardsPointersSectMessage() {
+        return getResourceValue("pointsHistoryRewardsPointersSectMessage");
     }
 
     /** The chat link of customer service from the app settings, or "" when none is set. */
@@ -1230,6 +1333,21 @@ public class DunkinSettingsManager {
             }
         }
         this.pickupType = match;
+    }
+
+    /** Keeps a string (for example the current store as JSON) on the device under the key; null removes it. */
+    public void putInCache(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    /** The string kept on the device under the key by {@link #putInCache}, or null. */
+    public Object getFromCache(String key) {
+        return prefs().getString(key, null);
+    }
+
+    /** Minutes the user's last known location stays fresh. */
+    public long getLocationTTLMinutes() {
+        return getResourceInt("locationTTLMinutes", 10);
     }
 
     /** The store a guest chose; kept until {@link #putGuestStoreToCache()} caches it. */

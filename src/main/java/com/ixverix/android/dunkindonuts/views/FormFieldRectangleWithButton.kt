@@ -90,6 +90,12 @@ open class FormFieldRectangleWithButton : ConstraintLayout {
         binding?.editText?.setText(text ?: "")
     }
 
+    fun clearText() = setText("")
+
+    fun setTextColor(color: Int) {
+        binding?.editText?.setTextColor(color)
+    }
+
     /** The text as typed; "" when the field is empty. */
     fun getText(): String = binding?.editText?.text?.toString() ?: ""
 

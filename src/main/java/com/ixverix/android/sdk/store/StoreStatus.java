@@ -94,6 +94,14 @@ public class StoreStatus {
         return driveinOnlineStatus;
     }
 
+    public String getDriveInStatus() {
+        return driveinOnlineStatus;
+    }
+
+    public String getCurbSideStatus() {
+        return curbsideOnlineStatus;
+    }
+
     public String getWalkIn() {
         return walkinOnlineStatus;
     }

@@ -2,7 +2,7 @@ package com.quadadex.sdk.reorderWidget.managers
 
 import android.text.TextUtils
 import common.BaseMenuManager
-import common.DateFormats
+import o.DateFormatter as DateFormats
 import com.ixverix.android.sdk.cart.menu.MenuItem
 import java.util.Calendar
 

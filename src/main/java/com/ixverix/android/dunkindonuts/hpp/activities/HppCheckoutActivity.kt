@@ -453,8 +453,12 @@ class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator {
         }
     }
 
+    /** The checkout layout bound under the content; the checkout fragment fills its payment section. */
+    var checkoutBinding: CheckoutNewLayoutBinding? = null
+        private set
+
     override fun inflate(parent: ViewGroup) {
-        val checkoutBinding: CheckoutNewLayoutBinding = checkNotNull(
+        checkoutBinding = checkNotNull(
             DataBindingUtil.inflate(
                 layoutInflater,
                 com.dunkinbrands.otgo.R.layout.checkout_new_layout,

@@ -25,13 +25,13 @@ import o.AsyncLayoutInflaterBasicInflater
 import o.CheckoutViewModel as CustomTabsClient27
 import app.HppCheckoutFragmentBinding
 import app.HeaderModel
-import o.buildKeyGenParameterSpec
+import common.GooglePayToken as buildKeyGenParameterSpec
 import o.inflateMenu
 import o.initKeyGenerator
 import o.onUnminimized
 import o.sendExtraCommand
 import com.ixverix.android.dunkindonuts.dialogs.ScheduleOrderDialog.Callbacks.OnScheduleListener as setLogoDescription
-import o.updateBounds
+import com.ixverix.android.sdk.payment.giftcard.GiftCard as updateBounds
 import org.json.JSONException
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -206,12 +206,13 @@ import shared.VehicleRepository
 import java.io.IOException
 import androidx.activity.result.ActivityResult
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity
-import o.doBeforeTextChanged
+import app.PaymentMethod as doBeforeTextChanged
 import o.hasNext
-import o.notifyNotificationWithChannel
+import common.ApiError as notifyNotificationWithChannel
 import o.postUpdateFocusedState
-import o.resolveDialogTheme
-import o.setOnCancelListener
+import shared.PaymentRequest as resolveDialogTheme
+import o.RetryOrder as setOnCancelListener
+import o.Analytics
 import androidx.lifecycle.MutableLiveData
 import com.ixverix.android.sdk.cart.order.response.CartStatus
 import common.CardAction
@@ -224,8 +225,8 @@ import shared.PaymentRequest as CheckoutRequest
 import common.ErrorMessageEvent
 import common.ModalClickListener
 import common.NavigatedHomeEvent
-import common.NonRetryableErrorEvent
-import common.NonRetryableException
+import common.SessionExpiredEvent as NonRetryableErrorEvent
+import common.SessionExpiredException as NonRetryableException
 import common.PaymentMenu
 import common.PaymentPreferences
 import common.UserSessionManager
@@ -246,6 +247,7 @@ import shared.PendingRequests
 import shared.PickupTypeUtil
 import o.StoreAvailableListener
 import shared.StoreCheck
+import common.StoreStatusCallback
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import com.ixverix.android.dunkindonuts.activities.GuestCheckoutPaymentActivity
@@ -565,7 +567,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // Any result code other than 259 goes to the else branch, which refreshes the token,
             // hides progress, resets curbside state and clears the vehicle-name flag.
             if (result.resultCode == 259) {
-                fragment.currentToken = postUpdateFocusedState.onTransact().cancel()
+                fragment.currentToken = DunkinApplication.getInstance().getSessionId()
                 // A vehicle-name change only updates curbside details, so it stops here and never
                 // places an order.
                 if (fragment.isVehicleNameChanging) {
@@ -593,7 +595,7 @@ class HppCheckoutFragment : DunkinFragment(),
                             val userId = purchaseHandler.onTransact()
                             val firstName = purchaseHandler.asInterface()
                             val lastPayFourDigits = fragment.checkoutViewModel().write()?.e1()
-                            val retrivedToken = postUpdateFocusedState.onTransact().cancel()
+                            val retrivedToken = DunkinApplication.getInstance().getSessionId()
                             val googlePayPayment = resolveDialogTheme(spec, userId, firstName, lastPayFourDigits, retrivedToken)
                             fragment.dunkinActivity.purchaseGuestOrder(googlePayPayment, purchaseHandler)
                         } else {
@@ -615,7 +617,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     }
                 }
             } else {
-                fragment.currentToken = postUpdateFocusedState.onTransact().cancel()
+                fragment.currentToken = DunkinApplication.getInstance().getSessionId()
                 fragment.hideProgressDialog()
                 fragment.resetCurbsideState()
                 fragment.isVehicleNameChanging = false
@@ -655,12 +657,12 @@ class HppCheckoutFragment : DunkinFragment(),
             bounds: GiftCard?,
             cardDate: TextView,
             switchPayment: Boolean,
-            result: Resource
+            result: Resource<*>
         ) {
             // Only Success and Error end the request; any other state, such as loading, is ignored
             // so the observer stays attached until one of them arrives.
             when (result) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // Removing the observers first makes the result handled once; later values
                     // posted to the same LiveData do not reach this fragment again.
                     balanceLiveData.removeObservers(fragment)
@@ -1018,6 +1020,12 @@ class HppCheckoutFragment : DunkinFragment(),
     ): View {
         AsyncLayoutInflater.onTransact(mainContext)
         binding = HppCheckoutFragmentBinding.inflate(inflater)
+        // The payment section lives in the host's checkout layout (checkout_new_layout), bound
+        // when the activity inflated its content.
+        (activity as? com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity)?.checkoutBinding?.let {
+            layoutBinding = it as CheckoutBinding
+            viewHolder = it
+        }
         drawableContainerCompat.setOrderActions(OrderActions())
         drawableContainerCompat.setCancel(HeaderModel())
         drawableContainerCompat.bottomBar.setHandler(CheckoutButtonHandler())
@@ -1476,14 +1484,14 @@ class HppCheckoutFragment : DunkinFragment(),
             val serviceError = ErrorMapper.toThrowable(all, fragment.activity)
             if (serviceError is ApiException) {
                 serviceError.getFirstChannel().run {
-                    if (this.getMessage() != null) {
+                    if (this.message != null) {
                         // The status code is compared as a string, so only the exact text "404" is
                         // excluded here.
-                        if (getStatusCode() == null || getStatusCode() != "404") {
-                            if (!TextUtils.isEmpty(this.getMessage())) {
+                        if (status == null || status != "404") {
+                            if (!TextUtils.isEmpty(this.message)) {
                                 fragment.showErrorBannerForAPI(
-                                    this.getMessage(),
-                                    this.getErrorCode(),
+                                    this.message,
+                                    this.errorCode,
                                     fragment.binding.header.titleText.text.toString()
                                 )
                             } else {
@@ -1744,7 +1752,7 @@ class HppCheckoutFragment : DunkinFragment(),
      */
     private fun checkSelection() {
         val pickupMode =
-            Toolbar.onTransact.onTransact().asInterface()
+            PaymentManager.getInstance().selectedPayment
         if (pickupMode != null) {
             if (matchesSelection(pickupMode)) {
                 applyMatchingSelection()
@@ -1986,7 +1994,7 @@ class HppCheckoutFragment : DunkinFragment(),
             data.observe(this) { result ->
                 when (result) {
                     is OrderResult.Loading -> viewModels().loadingEvent().setValue(Event(false))
-                    is OrderResult.Success -> {
+                    is OrderResult.Success<*> -> {
                         // Observers are removed on the first Success so later emissions of the
                         // same state never bind the order a second time.
                         data.removeObservers(this)
@@ -2309,7 +2317,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 when (res) {
                     is Resource.Loading -> showProgressDialog()
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         data.removeObservers(this)
                         if (viewModel.needsScheduleSlot()) {
                             hideProgressDialog()
@@ -2358,7 +2366,7 @@ class HppCheckoutFragment : DunkinFragment(),
             when (res) {
                 is Resource.Loading -> showProgressDialog()
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     data.removeObservers(this)
                     hideProgressDialog()
                     (viewModel.getSlotData(StoreManager.getInstance().getStoreSchedule())?.let { slotData ->
@@ -2401,7 +2409,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     viewModel.bottomButtonEnabled().value = LiveEvent(false)
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     data.removeObservers(this)
                     viewModel.checkoutReady().value = LiveEvent(canPlaceOrder)
                     orderReviewFragment?.run {
@@ -2717,7 +2725,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // completed order. Loading only copies cached user data into UserManager.
             user.observe(this) { authentication ->
                 when (authentication) {
-                    is RequestState.Success -> {
+                    is RequestState.Success<*> -> {
                         user.removeObservers(this)
                         viewModel.onUserUpdated()
                         checkLoyaltyStatus()
@@ -2752,7 +2760,7 @@ class HppCheckoutFragment : DunkinFragment(),
             val result = viewModel.loyaltyState()
             result.observe(this@HppCheckoutFragment) { ap ->
                 when (ap) {
-                    is RequestState.Success -> {
+                    is RequestState.Success<*> -> {
                         result.removeObservers(this)
                         handleAuthentication()
                         // Tracks the new points total, not the difference. With 120 points before
@@ -3471,7 +3479,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     showProgressDialog()
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
 
                     // The flag is cleared and the observer removed before onOrderSubmitted, so a
                     // later emission from this LiveData cannot submit the order a second time.
@@ -3489,7 +3497,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     OrderManager.getInstance().setSubmitApiCalled(false)
                     scheduleLiveData.removeObservers(this)
                     OrderManager.getInstance().setHeaders(null)
-                    when (result.getError()) {
+                    when (result.error) {
                         is UnauthorizedException -> {
                             if (BuildUtils.isDebug()) {
                                 LogInstrumentation.e(
@@ -3507,10 +3515,10 @@ class HppCheckoutFragment : DunkinFragment(),
 
                        is ApiException -> {
                             val firstError =
-                                (result.getError() as ApiException).getFirstChannel()
+                                (result.error as ApiException).getFirstChannel()
 
                             if (firstError != null) {
-                                handleApiError(firstError, addedPayment, changed)
+                                handleCheckoutError(firstError, addedPayment, changed)
                             } else {
                                 val description = appContext.getString(R.string.errorGeneric)
                                 showErrorBannerForGeneric(
@@ -3552,7 +3560,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         onPurchaseStarted()
                     }
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         OrderManager.getInstance().setSubmitApiCalled(false)
                         purchaseLiveData.removeObservers(this)
                         OrderManager.getInstance().setHeaders(null)
@@ -3563,7 +3571,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         OrderManager.getInstance().setSubmitApiCalled(false)
                         purchaseLiveData.removeObservers(this)
                         OrderManager.getInstance().setHeaders(null)
-                        when (result.getError()) {
+                        when (result.error) {
                             is UnauthorizedException -> {
                                 if (BuildUtils.isDebug()) {
                                     LogInstrumentation.e(
@@ -3579,27 +3587,27 @@ class HppCheckoutFragment : DunkinFragment(),
 
                             is ApiException -> {
                                 val firstError =
-                                    (result.getError() as ApiException).getFirstChannel()
+                                    (result.error as ApiException).getFirstChannel()
                                 if (firstError != null) {
                                     // An error channel with neither a message nor a primary code
                                     // carries nothing to show, so it gets the generic
                                     // purchase-failure path.
-                                    if (firstError.getMessage() == null &&
-                                        firstError.getPrimaryCode() == null
+                                    if (firstError.message == null &&
+                                        firstError.primaryCode == null
                                     ) {
-                                        handlePurchaseFailure(addedPayment, changed)
+                                        handleCheckoutError(null, addedPayment, changed)
                                     } else {
-                                        handleApiError(
+                                        handleCheckoutError(
                                             firstError, addedPayment, changed
                                         )
                                     }
                                 } else {
-                                    handlePurchaseFailure(addedPayment, changed)
+                                    handleCheckoutError(null, addedPayment, changed)
                                 }
                             }
 
                             else -> {
-                                handlePurchaseFailure(addedPayment, changed)
+                                handleCheckoutError(null, addedPayment, changed)
                             }
                         }
                     }
@@ -3984,7 +3992,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private var checkoutFlag = false
     private var isVehicleNameChanging = false
     private lateinit var fragmentContext: Context
-    private var currentToken: ArraySetElementIterator? = null
+    private var currentToken: String? = null
     private var giftCardPayment: updateBounds? = null
     private val errorBannerHolder: HppCheckoutFragmentBinding get() = binding
     private var resultFlag = false
@@ -4021,7 +4029,6 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun updateCheckoutState() {
-        val retrivedToken = postUpdateFocusedState.onTransact().cancel()
         if (!SafeIterableMapSupportRemove.getInstance().isGuest()) {
             // Returning here also skips refreshCheckoutState at the end.
             if (!canPlaceOrder()) {
@@ -4029,55 +4036,52 @@ class HppCheckoutFragment : DunkinFragment(),
             }
 
             // Fall back to the default payment method when none is selected yet
-            if (Toolbar.onTransact.onTransact().asInterface() == null) {
+            if (PaymentManager.getInstance().selectedPayment == null) {
                 defaultPaymentMethod()?.let {
-                    Toolbar.onTransact.onTransact().onTransact(it)
+                    PaymentManager.getInstance().selectedPayment = it
                 }
             }
 
             // This is read again because the block above may have just set the default method.
-            val toolbarEvent = Toolbar.onTransact.onTransact().asInterface()
+            val toolbarEvent = PaymentManager.getInstance().selectedPayment
             if (toolbarEvent != null) {
-                val spec = when (toolbarEvent.INotificationSideChannel()) {
-                    doBeforeTextChanged.asInterface.GiftCard -> {
+                val spec = when (toolbarEvent.getType()) {
+                    doBeforeTextChanged.Type.GiftCard -> {
                         // The gift card payment is kept in a field only for this payment type.
-                        this.giftCardPayment = toolbarEvent.asInterface()
+                        this.giftCardPayment = toolbarEvent.getGiftCard()
                         resolveDialogTheme(
-                            toolbarEvent.asInterface()?.let { checkoutViewModel().asBinder(it) },
-                            retrivedToken,
+                            toolbarEvent.getGiftCard()?.let { checkoutViewModel().giftCardId(it) },
                             SafeIterableMapSupportRemove.getInstance().userData?.getFirstName(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getLastName(),
-                            checkoutViewModel().ActivityViewModelLazyKtviewModels1().value == true
+                            checkoutViewModel().isScheduledOrder().value == true
                         )
                     }
-                    doBeforeTextChanged.asInterface.GooglePay -> {
-                        resolveDialogTheme(toolbarEvent.e1(), null, null, null, retrivedToken)
+                    doBeforeTextChanged.Type.GooglePay -> {
+                        resolveDialogTheme(toolbarEvent.getGooglePay(), null, null, null, false)
                     }
-                    doBeforeTextChanged.asInterface.Paze -> {
+                    doBeforeTextChanged.Type.Paze -> {
                         resolveDialogTheme(
-                            toolbarEvent.cancel(),
+                            toolbarEvent.getPaze(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getFirstName(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getLastName(),
-                            SafeIterableMapSupportRemove.getInstance().userData?.getEmail(),
-                            retrivedToken
+                            SafeIterableMapSupportRemove.getInstance().userData?.getEmail()
                         )
                     }
                     else -> {
                         resolveDialogTheme(
-                            toolbarEvent.onTransact(),
-                            SafeIterableMapSupportRemove.getInstance().userData?.getEmail(),
+                            toolbarEvent.getCreditCard(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getFirstName(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getLastName(),
-                            retrivedToken,
-                            checkoutViewModel().ActivityViewModelLazyKtviewModels1().value == true
+                            SafeIterableMapSupportRemove.getInstance().userData?.getEmail(),
+                            checkoutViewModel().isScheduledOrder().value == true
                         )
                     }
                 }
                 // The same flag picks both the arguments built above and whether a flagged or a
                 // normal order is placed.
-                if (checkoutViewModel().ActivityViewModelLazyKtviewModels1().value == true) {
-                    placeFlaggedOrder(spec, toolbarEvent)
-                } else placeOrder(spec, toolbarEvent)
+                if (checkoutViewModel().isScheduledOrder().value == true) {
+                    scheduleOrder(spec, toolbarEvent)
+                } else purchaseOrder(spec, toolbarEvent)
             } else {
                 // This is reached only when there is no payment method, even after trying the
                 // default.
@@ -4112,7 +4116,7 @@ class HppCheckoutFragment : DunkinFragment(),
             return
         }
 
-        val codeString = error.INotificationSideChannel()
+        val codeString = error.code
         // With a code, each branch returns, so the uncoded handling below never runs.
         if (codeString != null) {
             when (codeString) {
@@ -4132,12 +4136,12 @@ class HppCheckoutFragment : DunkinFragment(),
                 }
                 "APP4202", "invalid-cvv", "invalid-cvv-length" -> {}
                 else -> {
-                    val errMsg = error.asInterface()
+                    val errMsg = error.message
                     // An unknown code with an empty message is treated like no error and retried.
                     if (!errMsg.isNullOrEmpty()) {
                         resetCheckoutState()
                         showErrorBannerForAPI(
-                            error.asInterface(), error.asBinder(), errorBannerHolder.header.titleText.getText()
+                            error.message, error.code, errorBannerHolder.header.titleText.getText()
                                 .toString()
                         )
                     } else retryCheckout(theme, payMethod)
@@ -4151,12 +4155,12 @@ class HppCheckoutFragment : DunkinFragment(),
         }
 
         // show specific error
-        val errorMessage: CharSequence = error.asInterface()
+        val errorMessage: CharSequence = error.message ?: ""
         // Without a code there is no reset, so the retry counter and cart id stay as they are.
         if (errorMessage.isNotEmpty()) {
             hideProgressDialog()
             showErrorBannerForAPI(
-                error.asInterface(), error.asBinder(), errorBannerHolder.header.titleText.getText()
+                error.message, error.code, errorBannerHolder.header.titleText.getText()
                     .toString()
             )
         } else retryCheckout(theme, payMethod)
@@ -4172,7 +4176,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // This creates the counter that observeRetryResult increments when the delay ends.
             ceil.getInstance().setRetryOrder(setOnCancelListener())
         } else {
-            ceil.getInstance().getRetryOrder().onTransact(0)
+            ceil.getInstance().getRetryOrder().setAttempts(0)
         }
 
         //give the API time to complete the order, don't presume failure
@@ -4195,14 +4199,14 @@ class HppCheckoutFragment : DunkinFragment(),
         // This counts on retryCheckout having set the counter before the delayed call runs.
         ceil.getInstance().getRetryOrder().let { orderRetry ->
             //count the number of tries before we check to see if the order processed.
-            orderRetry.onTransact(orderRetry.onTransact() + 1)
+            orderRetry.setAttempts(orderRetry.getAttempts() + 1)
         }
 
-        val statusData = checkoutViewModel().ActivityViewModelLazyKtviewModels4()
+        val statusData = checkoutViewModel().getCartStatus()
         // The fragment is the lifecycle owner, so status updates stop once its lifecycle is
         // destroyed.
         statusData.observe(this) { status ->
-            onRetryStatus(this, statusData, theme, payMethod, status)
+            handleCartStatus(this, statusData, theme, payMethod, status)
         }
     }
 
@@ -4220,12 +4224,44 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private var isCheckoutInProgress = false
 
+    /** The main-thread handler the cart-status polls are posted on. */
+    private fun getMainHandler(): Handler = mainHandler
+
+    private fun createDelayHandler(): Handler = Handler(Looper.getMainLooper())
+
+    /** The handler that delays the first cart-status poll. */
+    private fun delayHandler(): Handler = delayHandlerLazy.value
+
+    /** A cart-status call is under way: the checkout is in progress and the retry is counted. */
+    private fun onCheckoutLoading() {
+        isCheckoutInProgress = true
+        val order = OrderManager.getInstance().getOrderDataStore()?.getOrder()
+        Analytics.getAnalytics(mainContext).trackRetry(
+            "Checkout",
+            order?.cartId ?: "",
+            CartManager.getInstance().getRetryOrder()?.getAttempts() ?: 0
+        )
+    }
+
+    /**
+     * Ends the cart-status polling. The progress stays up after a success while the placed order
+     * is fetched. The cart gets a new id, except when the attempts ran out (the order may still go
+     * through, so the same cart id is kept for the next try).
+     */
+    private fun stopCheckoutProgress(succeeded: Boolean = false, retryExhausted: Boolean = false) {
+        isCheckoutInProgress = false
+        if (!succeeded) hideProgressDialog()
+        val retryOrder = CartManager.getInstance().getRetryOrder() ?: setOnCancelListener()
+        if (!retryExhausted) CartManager.getInstance().regenerateCartId()
+        CartManager.getInstance().setRetryOrder(retryOrder)
+    }
+
     private fun handleCartStatus(
         hppFragment: HppCheckoutFragment,
-        liveData: MutableLiveData<Resource>,
+        liveData: MutableLiveData<*>,
         request: CheckoutRequest,
         paymentMethod: PaymentMethod?,
-        event: Resource
+        event: Resource<*>
     ) {
         when (event) {
             is Resource.Loading -> {
@@ -4233,29 +4269,29 @@ class HppCheckoutFragment : DunkinFragment(),
                 hppFragment.onCheckoutLoading()
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 // Observers are removed before acting on a final or retryable result, so a later
                 // emission on this LiveData cannot trigger a second banner or a second poll.
                 liveData.removeObservers(hppFragment)
                 // A 204 counts as a failed checkout even though it arrives as Success; no body is
                 // read in this case.
-                if (event.getStatusCode() == 204) {
+                if (event.code == 204) {
                     hppFragment.stopCheckoutProgress()
                     hppFragment.showErrorBannerForGeneric(
                         hppFragment.context.getString(R.string.unable_to_checkout),
                         "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.titleText.text.toString()
                     )
-                } else if (event.getData() is CartStatus) {
-                    val cartStatus = event.getData() as CartStatus
+                } else if (event.data is CartStatus) {
+                    val cartStatus = event.data as CartStatus
                     // Status strings are compared without regard to case; anything other than
                     // SUCCESS or FAILED is treated as still pending.
-                    if (cartStatus.status.equals(CartStatusCodes.Status.SUCCESS.getValue(), ignoreCase = true)) {
+                    if (cartStatus.status.equals(AppUtils.CartStatusType.SUCCESS.getLabel(), ignoreCase = true)) {
                         hppFragment.stopCheckoutProgress(succeeded = true)
                         // Progress is stopped as a success before the placed order is fetched, so
                         // a failed fetch is reported through showErrorAndExit instead.
                         hppFragment.fetchPlacedOrder(cartStatus.orderId, request, paymentMethod)
                     } else if (cartStatus.status.equals(
-                            CartStatusCodes.Status.FAILED.getValue(),
+                            AppUtils.CartStatusType.FAILED.getLabel(),
                             ignoreCase = true
                         )
                     ) {
@@ -4266,7 +4302,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         )
                     } else {
                         // Still pending: poll again after the configured delay until the attempt limit is reached.
-                        val attempts = CartManager.getInstance().getRetryOrder().getAttemptCount()
+                        val attempts = CartManager.getInstance().getRetryOrder().getAttempts()
                         // The check is >=, so with a maximum of 5 the fifth recorded attempt ends
                         // polling instead of scheduling a sixth.
                         if (attempts >= DunkinSettingsManager.getInstance().getCartStatusMaxAttempt()) {
@@ -4279,7 +4315,7 @@ class HppCheckoutFragment : DunkinFragment(),
                             // The setting is in seconds; for example 3 becomes 3 * 1000 = 3000 ms
                             // before the next poll.
                             hppFragment.getMainHandler().postDelayed({
-                                hppFragment.pollCartStatus(request, paymentMethod)
+                                hppFragment.observeRetryResult(request, paymentMethod)
                             }, (DunkinSettingsManager.getInstance().getCartStatusDelayInSeconds() * 1000).toLong())
                         }
                     }
@@ -4287,7 +4323,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     // Success data that is not a CartStatus is polled again without checking the
                     // attempt limit.
                     hppFragment.getMainHandler().postDelayed({
-                        hppFragment.pollCartStatus(request, paymentMethod)
+                        hppFragment.observeRetryResult(request, paymentMethod)
                     }, (DunkinSettingsManager.getInstance().getCartStatusDelayInSeconds() * 1000).toLong())
                 }
             }
@@ -4296,11 +4332,11 @@ class HppCheckoutFragment : DunkinFragment(),
                 liveData.removeObservers(hppFragment)
                 // A non-retryable error only posts the event; progress is not stopped and no
                 // banner is shown here.
-                if (event.getError() is NonRetryableException) {
+                if (event.error is NonRetryableException) {
                     hppFragment.bus.post(NonRetryableErrorEvent())
                 } else {
                     // Retryable errors share the same attempt limit and delay as a pending status.
-                    val attempts = CartManager.getInstance().getRetryOrder().getAttemptCount()
+                    val attempts = CartManager.getInstance().getRetryOrder().getAttempts()
                     if (attempts >= DunkinSettingsManager.getInstance().getCartStatusMaxAttempt()) {
                         hppFragment.stopCheckoutProgress(retryExhausted = true)
                         hppFragment.showErrorBannerForGeneric(
@@ -4309,7 +4345,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         )
                     } else {
                         hppFragment.getMainHandler().postDelayed({
-                            hppFragment.pollCartStatus(request, paymentMethod)
+                            hppFragment.observeRetryResult(request, paymentMethod)
                         }, (DunkinSettingsManager.getInstance().getCartStatusDelayInSeconds() * 1000).toLong())
                     }
                 }
@@ -4322,7 +4358,7 @@ class HppCheckoutFragment : DunkinFragment(),
      */
     private fun fetchPlacedOrder(orderId: String?, request: CheckoutRequest, paymentMethod: PaymentMethod?) {
         if (orderId != null) {
-            val orderLiveData = viewModels().fetchOrder(orderId, true)
+            val orderLiveData = viewModels().getOrderById(orderId, true)
             orderLiveData.observe(this) { event ->
                 handlePlacedOrder(orderLiveData, this, paymentMethod, request, event)
             }
@@ -4333,20 +4369,20 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun handlePlacedOrder(
-        liveData: MutableLiveData<Resource>,
+        liveData: MutableLiveData<*>,
         hppFragment: HppCheckoutFragment,
         paymentMethod: PaymentMethod?,
         request: CheckoutRequest,
-        event: Resource
+        event: Resource<*>
     ) {
         // Loading is ignored because the checkout progress was already stopped before this fetch.
         when (event) {
             is Resource.Loading -> {
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 liveData.removeObservers(hppFragment)
-                hppFragment.onOrderPlaced(paymentMethod, request)
+                hppFragment.onOrderSubmitted(paymentMethod, request)
             }
 
             is Resource.Error -> {
@@ -4396,8 +4432,8 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private fun handleOrderLoading(
         hppFragment: HppCheckoutFragment,
-        liveData: MutableLiveData<Resource>,
-        event: Resource
+        liveData: MutableLiveData<*>,
+        event: Resource<*>
     ) {
         // Both Success and Error end with navigating home, so a reload here never resumes
         // checkout.
@@ -4406,7 +4442,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 hppFragment.showProgressDialog()
             }
 
-            is Resource.Success -> {
+            is Resource.Success<*> -> {
                 liveData.removeObservers(
                     hppFragment
                 )
@@ -4622,9 +4658,14 @@ class HppCheckoutFragment : DunkinFragment(),
 
     }
 
+    /** The host activity's store check before a purchase: [callback] runs once the store takes orders. */
+    fun checkStoreStatus(store: o.Store?, callback: StoreStatusCallback) {
+        checkStoreAvailability(StoreCheck(store)) { callback.run() }
+    }
+
     fun checkStoreAvailability(
         cardTypeData: StoreCheck?,
-        url: StoreAvailableListener
+        url: StoreAvailabilityListener
     ) {
         // When clicks are disabled, the store check is skipped and the listener fires at once. A
         // null cardTypeData with clicks enabled never calls the listener.
@@ -4965,7 +5006,7 @@ class HppCheckoutFragment : DunkinFragment(),
         this@HppCheckoutFragment.layout.messageView.visibility = 0
         val s = StringBuilder(this@HppCheckoutFragment.context.getString(R.string.noteAboutYourTotalHeader))
         val viewModel = this@HppCheckoutFragment.viewModels()
-        val value = viewModel.ActivityViewModelLazyKtviewModels1().value
+        val value = viewModel.isScheduledOrder().value
         // A null value counts as not scheduled and gets the regular note.
         if (value == true) {
             s.append(this@HppCheckoutFragment.context.getString(R.string.noteAboutYourScheduledOrder))
@@ -6447,14 +6488,14 @@ class HppCheckoutFragment : DunkinFragment(),
                                 resetMenuState()
                             }
                         }
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             rawResult.removeObservers(this@HppCheckoutFragment)
                             hideProgressDialog()
                             if (pendingCount.decrementAndGet() == 0) {
                                 hideProgressDialog()
                                 // The last offer to succeed reports its data through
                                 // setPendingError and resets the menu state.
-                                setPendingError(result.getData(), "ADD_OFFER_CART_API_ERROR")
+                                setPendingError(result.data, "ADD_OFFER_CART_API_ERROR")
                                 resetMenuState()
                             }
                         }

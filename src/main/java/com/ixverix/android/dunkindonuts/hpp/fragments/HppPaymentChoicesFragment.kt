@@ -15,15 +15,15 @@ import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import o.forEachFromSmallest
 import common.ApiErrorException
-import shared.Cache
-import shared.CreditCardsResponse
+import common.CreditCardManager
+import common.CreditCardsRetrievedEvent as CreditCardsResponse
 import common.CreditCardsLoadedEvent as CreditCardsUpdatedEvent
-import shared.CreditCardsViewModel
+import common.CreditCardsViewModel
 import common.DebugUtils
-import shared.HppPaymentChoicesBinding
-import shared.HppUtils
-import shared.PaymentMatcher
-import app.PaymentMethod
+import common.PaymentChoicesBinding as HppPaymentChoicesBinding
+import common.ApiClient
+import common.CardUtils as PaymentMatcher
+import common.CreditCard as PaymentMethod
 import common.SessionExpiredEvent
 import common.SessionExpiredException
 import o.SessionManager
@@ -72,7 +72,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
         // once cards are available.
         selectedPayment = listener?.getChosenPayment()
         
-        val paymentMethods = HppPaymentMethodsFragment.getInstance(this, false).also {
+        val paymentMethods = HppPaymentMethodsFragment.newInstance(this, false).also {
             paymentMethodsFragment = it
         }
 
@@ -84,10 +84,10 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
 
         attachedContext?.let {
             val inflater = it.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            otherPaymentsFooter = inflater.inflate(R.layout.other_payment_methods, binding?.listView, false)
+            otherPaymentsFooter = inflater.inflate(R.layout.other_payment_methods, binding?.cardList, false)
             // The footer is not selectable; setSelectedPayment later removes and re-adds it
             // depending on whether a card is selected.
-            binding?.listView?.addFooterView(otherPaymentsFooter, null, false)
+            binding?.cardList?.addFooterView(otherPaymentsFooter, null, false)
         }
 
         setupOtherPaymentsClick()
@@ -104,13 +104,13 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
                 imageView?.setImageDrawable(
                     attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_down) }
                 )
-                binding?.collapsibleView?.visibility = View.VISIBLE
+                binding?.paymentMethodsContainer?.visibility = View.VISIBLE
                 collapsePaymentMethods()
             } else {
                 imageView?.setImageDrawable(
                     attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_up) }
                 )
-                binding?.collapsibleView?.visibility = View.GONE
+                binding?.paymentMethodsContainer?.visibility = View.GONE
                 expandPaymentMethods()
             }
         }
@@ -118,9 +118,9 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
     
     private fun observeViewModel() {
         viewModel.payments.observe(viewLifecycleOwner) { payments ->
-            Cache.getStore().apply {
-                lastUpdated = System.currentTimeMillis()
-                setPayments(payments)
+            CreditCardManager.getInstance().apply {
+                setRetrievedTimestamp(System.currentTimeMillis())
+                setCards(payments)
             }
 
             refreshSelection()
@@ -145,7 +145,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
     private fun fetchCreditCards() {
         // With no access token, or when fetching is turned off, the cached list is shown as is and
         // waiters on lock are still woken, so nothing blocks waiting for a load that never starts.
-        if (!SessionManager.getSession().hasAccessToken() || !shouldFetchCards) {
+        if (!SessionManager.getInstance().isLoggedIn() || !shouldFetchCards) {
             refreshSelection()
             synchronized(lock) {
                 lock.notifyAll()
@@ -157,16 +157,16 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
 
         attachedContext?.let { context ->
             val sessionId = DunkinApplication.instance.sessionId
-            val authToken = HppUtils.getAuthToken()
+            val authToken = ApiClient.getInstance().getAuthToken()
             viewModel.initialize(sessionId, authToken, context)
             viewModel.loadCards()
         }
     }
     
     private fun refreshSelection() {
-        val payments = Cache.getStore().payments
+        val payments = CreditCardManager.getInstance().getCreditCards<PaymentMethod>()
 
-        defaultPayment = payments.firstOrNull { it.isDefault == true }
+        defaultPayment = payments.firstOrNull { it.isDefault() == true }
 
         selectedPayment = listener?.getChosenPayment()
 
@@ -187,20 +187,20 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
             imageView?.setImageDrawable(
                 attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_up) }
             )
-            binding?.collapsibleView?.visibility = View.GONE
+            binding?.paymentMethodsContainer?.visibility = View.GONE
             expandPaymentMethods()
         } else {
             imageView?.setImageDrawable(
                 attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_down) }
             )
-            binding?.collapsibleView?.visibility = View.VISIBLE
+            binding?.paymentMethodsContainer?.visibility = View.VISIBLE
             collapsePaymentMethods()
         }
 
         // A selection without a token gives way to the default card, which may itself be null and
         // then clears the single-card list.
         setSelectedPayment(
-            if (selectedPayment?.token == null) defaultPayment else selectedPayment
+            if (selectedPayment?.getToken() == null) defaultPayment else selectedPayment
         )
 
         setPaymentCards(payments)
@@ -222,13 +222,13 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
                 if (isAdded) {
                     val errorDetail = p0.getFirstChannel()
                     if (errorDetail.message.isNullOrEmpty()) {
-                        baseActivity.showErrorBannerForGeneric(
+                        showErrorBannerForGeneric(
                             attachedContext?.getString(R.string.errorGeneric),
                             "CREDIT_CARDS_API_ERROR",
                             errorBannerTag
                         )
                     } else {
-                        baseActivity.showErrorBannerForApiMessage(
+                        showErrorBannerForAPI(
                             errorDetail.message,
                             errorDetail.code,
                             errorBannerTag
@@ -239,7 +239,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
             
             else -> {
                 if (isAdded) {
-                    baseActivity.showErrorBannerForGeneric(
+                    showErrorBannerForGeneric(
                         attachedContext?.getString(R.string.errorGeneric),
                         "CREDIT_CARDS_API_ERROR",
                         errorBannerTag
@@ -266,26 +266,26 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
         
         // Recent payments get the RECENT-section adapter; everything else, including null, gets
         // the OTHER section.
-        val newAdapter = if (HppUtils.isRecentPayment(p0)) {
-            HppPaymentMethodsFragment.RecentPaymentCardAdapter(activity, selectedPayments, HppPaymentMethodsFragment.PaymentCardAdapter.Section.RECENT, false, this)
+        val newAdapter = if (PaymentMatcher.isSameCard(DunkinSettingsManager.getInstance().hppRecentPayment?.getCreditCard(), p0)) {
+            HppPaymentMethodsFragment.PaymentCardAdapter(activity, selectedPayments, HppPaymentMethodsFragment.PaymentCardAdapter.SelectionType.RECENT, false, this)
         } else {
-            HppPaymentMethodsFragment.PaymentCardAdapter(activity, selectedPayments, HppPaymentMethodsFragment.PaymentCardAdapter.Section.OTHER, false, this)
+            HppPaymentMethodsFragment.PaymentCardAdapter(activity, selectedPayments, HppPaymentMethodsFragment.PaymentCardAdapter.SelectionType.OTHER, false, this)
         }
         
         adapter = newAdapter
         selectedPayment = p0
         
-        binding?.listView?.apply {
+        binding?.cardList?.apply {
             if (selectedPayments.isNullOrEmpty()) {
                 // With no selection the footer is taken away entirely.
                 removeFooterView(otherPaymentsFooter)
-                this@HppPaymentChoicesFragment.adapter?.setSelectedCard(null)
+                this@HppPaymentChoicesFragment.adapter?.selectedCard = null
             } else {
                 // Removing before adding keeps the footer in the list exactly once, however many
                 // times this runs.
                 removeFooterView(otherPaymentsFooter)
                 addFooterView(otherPaymentsFooter, null, false)
-                this@HppPaymentChoicesFragment.adapter?.setSelectedCard(p0)
+                this@HppPaymentChoicesFragment.adapter?.selectedCard = p0
             }
             setAdapter(this@HppPaymentChoicesFragment.adapter)
         }
@@ -323,7 +323,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
     fun setPaymentCards(p0: List<PaymentMethod?>?) {
         paymentMethodsFragment?.run {
             if (isAdded)
-                setCards(p0)
+                updateCards(p0?.filterNotNull())
         }
     }
 
@@ -332,20 +332,20 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
     }
 
     fun selectCard(p0: PaymentMethod?) {
-        adapter?.setSelectedCard(p0)
+        adapter?.selectedCard = p0
     }
 
     fun getSelectedCard(): PaymentMethod? {
-        return adapter?.getSelectedCard()
+        return adapter?.selectedCard
     }
 
     fun getCards(): List<PaymentMethod>? {
-        return paymentMethodsFragment?.cards
+        return paymentMethodsFragment?.getCards()
     }
     
     private fun refreshAdapter() {
         adapter?.notifyDataSetChanged()
-        paymentMethodsFragment?.refresh()
+        paymentMethodsFragment?.refreshAdapters()
     }
 
     override fun clear() {
@@ -370,7 +370,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
         // The listener is called first, then entries matching the current selection are removed
         // from the same list in place.
         if (selectedPayment != null && p0 != null) {
-            p0.removeIf { PaymentMatcher.isSamePayment(selectedPayment, it) }
+            p0.removeIf { PaymentMatcher.isSameCard(selectedPayment, it) }
         }
     }
     
@@ -399,14 +399,14 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
         synchronized(this) {
             val currentSelection = listener?.getChosenPayment()
             // Only a chosen payment without a token is matched against the stored payments.
-            if (currentSelection != null && currentSelection.token == null) {
-                val selectedPayment = Cache.getStore().payments.firstOrNull { 
-                    PaymentMatcher.isSamePayment(currentSelection, it)
+            if (currentSelection != null && currentSelection.getToken() == null) {
+                val selectedPayment = CreditCardManager.getInstance().getCreditCards<PaymentMethod>().firstOrNull { 
+                    PaymentMatcher.isSameCard(currentSelection, it)
                 }
                 selectedPayment?.let {
                     // Saved as the recent payment only when the match has a last four or is named
                     // "Google Pay"; otherwise the selection stays unchanged.
-                    if (it.lastFour != null || it.name == "Google Pay") {
+                    if (it.getCardNumber() != null || it.getCardType() == "Google Pay") {
                         DunkinSettingsManager.getInstance().setHppRecentPayment(it)
                         this.selectedPayment = it
                     }

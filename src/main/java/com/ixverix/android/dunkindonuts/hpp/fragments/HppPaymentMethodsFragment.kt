@@ -18,7 +18,6 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
-import common.CardIcons
 import common.CardUtils
 import common.CreditCard
 import common.CreditCardManager
@@ -27,7 +26,7 @@ import common.LoggedOutEvent
 import o.PaymentMethodsBinding
 import common.PaymentMethodsListener
 import common.PaymentMethodsViewModel
-import o.FloatSetKt
+import com.daimajia.swipe.SwipeLayout
 import o.forEachFromSmallest
 
 /**
@@ -267,7 +266,7 @@ class HppPaymentMethodsFragment :
     @forEachFromSmallest
     fun onCreditCardsRetrieved(@Suppress("UNUSED_PARAMETER") event: CreditCardsRetrievedEvent) {
         synchronized(this) {
-            val creditCards = CreditCardManager.getInstance().getCreditCards()
+            val creditCards = CreditCardManager.getInstance().getCreditCards<CreditCard>()
             val selectedCard = adapter?.selectedCard
             // A selected card without a token is swapped for its retrieved match. If several
             // match, the last one wins, and each swap goes through the setter and fires
@@ -365,7 +364,7 @@ class HppPaymentMethodsFragment :
         }
 
         private inner class DeleteEditClickListener constructor(
-            swipeLayout: FloatSetKt,
+            swipeLayout: SwipeLayout,
             card: CreditCard?
         ) :
             BaseClickListener(swipeLayout, card) {
@@ -375,29 +374,29 @@ class HppPaymentMethodsFragment :
                     R.id.editBtn -> listener?.onEditCard(getCard())
                 }
 
-                getSwipeLayout().asBinder()
+                getSwipeLayout().close()
             }
         }
 
         private inner class SelectClickListener constructor(
-            swipeLayout: FloatSetKt,
+            swipeLayout: SwipeLayout,
             card:
             CreditCard?
         ) :
             BaseClickListener(swipeLayout, card) {
             override fun onClick(v: View) {
                 listener?.onEditCard(getCard())
-                getSwipeLayout().asBinder()
+                getSwipeLayout().close()
             }
         }
 
         private abstract class BaseClickListener constructor(
             private val swipeLayout:
-            FloatSetKt,
+            SwipeLayout,
             private val card: CreditCard?
         ) :
             View.OnClickListener {
-            fun getSwipeLayout(): FloatSetKt {
+            fun getSwipeLayout(): SwipeLayout {
                 return this.swipeLayout
             }
 
@@ -515,7 +514,7 @@ class HppPaymentMethodsFragment :
         @DrawableRes
         private fun getCardIconRes(cardType: String?): Int {
             var resId =
-                CardIcons.getCardIconIndex(cardType)
+                CardUtils.getCardImageResource(cardType).takeIf { it != 0 } ?: -1
 
             // Cards from the card list resolve through CardIcons. The fallback covers the two
             // companion-built entries, which match on their type strings.
@@ -581,7 +580,7 @@ class HppPaymentMethodsFragment :
                 convertView.findViewById(R.id.selected)
             private val primary: AppCompatTextView = convertView.findViewById(R.id.primary)
 
-            private val swipeLayout: FloatSetKt = convertView.findViewById(R.id.swipe_layout)
+            private val swipeLayout: SwipeLayout = convertView.findViewById(R.id.swipe_layout)
             private val swipeContainer: RelativeLayout =
                 convertView.findViewById(R.id.swipe_container)
             private val editBtn: AppCompatButton = convertView.findViewById(R.id.editBtn)
@@ -618,7 +617,7 @@ class HppPaymentMethodsFragment :
                 return this.primary
             }
 
-            fun getSwipeLayout(): FloatSetKt {
+            fun getSwipeLayout(): SwipeLayout {
                 return this.swipeLayout
             }
 

@@ -17,26 +17,26 @@ import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.AppLogger
-import common.AuthViewModel
+import o.CheckoutViewModel as AuthViewModel
 import common.AuthenticationException
 import common.CreditCard
-import common.CreditCardRepository
+import common.CreditCardManager as CreditCardRepository
 import common.CreditCardsRetrievedEvent
 import common.CreditCardsViewModel
 import common.DebugConfig
 import common.DeviceIdProvider
 import common.ErrorReporter
 import common.EventSubscriber
-import common.FragmentHppSelectNewPaymentBinding
-import common.FragmentViewHelper
+import o.SelectNewPaymentBinding as FragmentHppSelectNewPaymentBinding
+import o.DialogUtils as FragmentViewHelper
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.GiftCardsLoadedEvent as GiftCardsRetrievedEvent
-import common.GiftCardsViewModel
-import common.GooglePayVisibilityListener
-import common.LoadResult
+import common.PaymentViewModel as GiftCardsViewModel
+import app.GooglePayListener as GooglePayVisibilityListener
+import o.Resource as LoadResult
 import util.PaymentConstants
-import common.PaymentFeatureConfig
+import o.Features as PaymentFeatureConfig
 import app.PaymentMethod
 import common.PaymentMethodAdapter
 import common.PaymentSelectionListener
@@ -88,7 +88,7 @@ class HppSelectNewPaymentFragment :
         super.onResume()
         // Reads the current auth state on each resume; every call rebuilds the adapter through
         // read().
-        setSignedIn(cardsSession.getAuthState().value == true)
+        setSignedIn(cardsSession.getScheduledOrder().value == true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,12 +122,12 @@ class HppSelectNewPaymentFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let {
-            it.paymentMethodsList?.layoutManager =
+            it.recyclerView?.layoutManager =
                 ErrorEatingLinearLayoutManager(activity)
         }
 
         binding?.let {
-            it.paymentMethodsList?.itemAnimator =
+            it.recyclerView?.itemAnimator =
                 object : DefaultItemAnimator() {
                     public override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
                         val result = super.animateAdd(holder)
@@ -140,15 +140,15 @@ class HppSelectNewPaymentFragment :
         }
 
         FragmentViewHelper
-            .setUp(
+            .attach(
                 activity,
                 this,
             )
 
-        cardsSession.getAuthState().observe(
+        cardsSession.getScheduledOrder().observe(
             viewLifecycleOwner,
         ) {
-            setSignedIn(cardsSession.getAuthState().value == true)
+            setSignedIn(cardsSession.getScheduledOrder().value == true)
         }
 
         loadRemoteCards()
@@ -162,8 +162,8 @@ class HppSelectNewPaymentFragment :
                 return@observe
             }
             // The timestamp is set on every accepted result, including an empty list.
-            CreditCardRepository.getInstance().setLastUpdated(System.currentTimeMillis())
-            CreditCardRepository.getInstance().setCreditCards(it)
+            CreditCardRepository.getInstance().setRetrievedTimestamp(System.currentTimeMillis())
+            CreditCardRepository.getInstance().setCards(it)
             onCreditCardsLoaded()
         }
         intObjectSession.getErrorResult().observe(viewLifecycleOwner) {
@@ -207,11 +207,11 @@ class HppSelectNewPaymentFragment :
         val remoteCallCount = AtomicInteger(0)
 
         if (isGiftCardsAvailable() &&
-            PaymentFeatureConfig.getInstance().isRemoteCardsEnabled() &&
+            PaymentFeatureConfig.getInstance().isPaymentsAvailable() &&
             GiftCardManager.getInstance().isGiftCardsStale
         ) {
             remoteCallCount.incrementAndGet()
-            val session = pendingSession.getSession()
+            val session = pendingSession.getGiftCardsResult()
             session.observe(
                 this,
             ) {
@@ -237,7 +237,7 @@ class HppSelectNewPaymentFragment :
                             listener?.onPaymentsLoaded()
                         }
                     }
-                    is LoadResult.Error<*> -> {
+                    is LoadResult.Error -> {
                         session.removeObservers(this)
                         // An authentication failure reports a failed retrieval. Any other error
                         // still posts GiftCardsRetrievedEvent, so the adapter shows whatever
@@ -261,12 +261,13 @@ class HppSelectNewPaymentFragment :
                             listener?.onPaymentsLoaded()
                         }
                     }
+                    else -> Unit
                 }
             }
         }
 
         if (isCreditCardsAvailable()) {
-            if (PaymentFeatureConfig.getInstance().isRemoteCardsEnabled() &&
+            if (PaymentFeatureConfig.getInstance().isPaymentsAvailable() &&
                 CreditCardRepository
                     .getInstance()
                     .isStale()
@@ -318,7 +319,7 @@ class HppSelectNewPaymentFragment :
         val cards =
             CreditCardRepository
                 .getInstance()
-                .getCreditCards()
+                .getCreditCards<CreditCard>()
 
         val payments =
             if (useCartPayments && cards.isNotEmpty()) {
@@ -369,11 +370,11 @@ class HppSelectNewPaymentFragment :
                 PaymentMethodAdapter(activity, payments, giftCards, null, this, true, false, googlePayVisible, isSignedIn)
             }
 
-        binding?.paymentMethodsList?.adapter = paymentAdapter
+        binding?.recyclerView?.adapter = paymentAdapter
         // The listener may be told twice per call. It hears first about the adapter's default
         // selection, then again after selectPaymentMethod rebuilds the adapter for a stored
         // selection.
-        listener?.onSelectedPaymentUpdated(paymentAdapter?.getSelectedPayment())
+        listener?.onPaymentLoaded(paymentAdapter?.getSelectedPayment())
         CreditCardRepository
             .getInstance()
             .getSelectedPayment()
@@ -387,7 +388,7 @@ class HppSelectNewPaymentFragment :
         val creditCards =
             CreditCardRepository
                 .getInstance()
-                .getCreditCards()
+                .getCreditCards<CreditCard>()
 
         val payments =
             if (useCartPayments && creditCards.isNotEmpty()) {
@@ -465,8 +466,8 @@ class HppSelectNewPaymentFragment :
         // below.
         paymentAdapter?.setSelectedPayment(selected)
 
-        binding?.paymentMethodsList?.adapter = paymentAdapter
-        listener?.onSelectedPaymentUpdated(paymentAdapter?.getSelectedPayment())
+        binding?.recyclerView?.adapter = paymentAdapter
+        listener?.onPaymentLoaded(paymentAdapter?.getSelectedPayment())
     }
 
     private fun filterByName(
@@ -495,7 +496,7 @@ class HppSelectNewPaymentFragment :
     private fun excludeHidden(list: List<GiftCard>): List<GiftCard> {
         val result = ArrayList<GiftCard>()
         for (item in list) {
-            if (!item.isHidden()) {
+            if (!item.isDefault()) {
                 result.add(item)
             }
         }
@@ -581,7 +582,7 @@ class HppSelectNewPaymentFragment :
         paymentAdapter?.apply {
             setSelectedPayment(selected)
             notifyDataSetChanged()
-            onPaymentMethodSelected(selected)
+            onPaymentSelected(selected)
         }
     }
 
@@ -598,12 +599,12 @@ class HppSelectNewPaymentFragment :
         }
     }
 
-    override fun onSelectedPaymentUpdated(selected: PaymentMethod?) {
-        listener?.onSelectedPaymentUpdated(selected)
+    override fun onPaymentLoaded(selected: PaymentMethod?) {
+        listener?.onPaymentLoaded(selected)
     }
 
-    override fun onPaymentMethodSelected(selectedPayment: PaymentMethod) {
-        listener?.onPaymentMethodSelected(selectedPayment)
+    override fun onPaymentSelected(selectedPayment: PaymentMethod?) {
+        listener?.onPaymentSelected(selectedPayment)
     }
 
     override fun onAddCreditCard() {
@@ -648,7 +649,7 @@ class HppSelectNewPaymentFragment :
                 val deviceCards =
                     CreditCardRepository
                         .getInstance()
-                        .getCreditCards()
+                        .getCreditCards<CreditCard>()
                 val filtered = ArrayList<CreditCard>()
                 for (card in deviceCards) {
                     // Comparing with false keeps only cards flagged false; a card with a null flag
@@ -665,7 +666,7 @@ class HppSelectNewPaymentFragment :
                 updateCreditCards(
                     CreditCardRepository
                         .getInstance()
-                        .getCreditCards(),
+                        .getCreditCards<CreditCard>(),
                     false,
                 )
             }

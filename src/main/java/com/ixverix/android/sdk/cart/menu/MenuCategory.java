@@ -162,6 +162,16 @@ public class MenuCategory {
         this.statementTemplate = statementTemplate;
     }
 
+    /** The title the menu screens and deep links know the category by: its display name. */
+    public String getTitle() {
+        return displayName;
+    }
+
+    /** Same as {@link #getTitle()}. */
+    public String getName() {
+        return displayName;
+    }
+
     public String getDisplayName() {
         return displayName;
     }

@@ -556,6 +556,16 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
         return menuItemId;
     }
 
+    /** The code deep links and the order flow name the item by: its menu item id. */
+    public String getCode() {
+        return menuItemId;
+    }
+
+    /** The most of this item one order may hold: its maxAllowed, no limit when the menu sets none. */
+    public int getMaxQuantity() {
+        return maxAllowed > 0 ? maxAllowed : Integer.MAX_VALUE;
+    }
+
     /** The key that tells equal items apart when their quantities are summed: the menu item id. */
     public String itemKey() {
         return menuItemId;

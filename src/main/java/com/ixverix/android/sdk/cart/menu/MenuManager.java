@@ -383,6 +383,56 @@ public class MenuManager extends AbstractMenuManager<Menu, Store> {
     }
 
     /**
+     * The item of the loaded menu whose menu item id is menuItemId (searched in the complete and
+     * upsell categories, their sub-categories and nested categories), or null.
+     */
+    public MenuItem findMenuItem(String menuItemId) {
+        List<MenuCategory> categories = getCompleteCategories();
+        if (menuItemId == null || categories == null) {
+            return null;
+        }
+        categories.addAll(getUpsellCategories());
+        for (MenuCategory category : categories) {
+            MenuItem found = findMenuItem(category, menuItemId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static MenuItem findMenuItem(MenuCategory category, String menuItemId) {
+        if (category == null) {
+            return null;
+        }
+        List<MenuItem> items = new ArrayList<>();
+        if (category.getMenuItems() != null) {
+            items.addAll(category.getMenuItems());
+        }
+        if (category.getSubCategories() != null) {
+            for (MenuSubCategory subCategory : category.getSubCategories()) {
+                if (subCategory != null && subCategory.getMenuItems() != null) {
+                    items.addAll(subCategory.getMenuItems());
+                }
+            }
+        }
+        for (MenuItem item : items) {
+            if (item != null && menuItemId.equals(item.getMenuItemId())) {
+                return item;
+            }
+        }
+        if (category.getCategories() != null) {
+            for (MenuCategory nested : category.getCategories()) {
+                MenuItem found = findMenuItem(nested, menuItemId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Sets or clears the force-refresh header on the menu requests.
      */
     public void setForceRefreshHeader(Boolean forceRefresh) {

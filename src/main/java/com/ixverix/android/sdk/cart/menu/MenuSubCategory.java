@@ -72,6 +72,16 @@ public class MenuSubCategory {
         this.menuItems = menuItems;
     }
 
+    /** The title the menu screens and deep links know the sub-category by: its display name. */
+    public String getTitle() {
+        return displayName;
+    }
+
+    /** Same as {@link #getMenuItems()}. */
+    public List<MenuItem> getItems() {
+        return menuItems;
+    }
+
     public List<MenuItem> getMenuItems() {
         return menuItems;
     }

@@ -60,5 +60,11 @@ public class ModifierGroup {
 
     public List<Modifier> getModifierGroupValues() { return modifierGroupValues; }
 
+    /** Same as {@link #getModifierGroupTemplate()}: the template the group is shown with. */
+    public String getTemplateName() { return modifierGroupTemplate; }
+
+    /** Same as {@link #getModifierGroupValues()}. */
+    public List<Modifier> getModifierValues() { return modifierGroupValues; }
+
     public void setDisplayName(String displayName) { this.displayName = displayName; }
 }

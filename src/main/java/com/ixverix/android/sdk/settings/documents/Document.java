@@ -27,6 +27,11 @@ public class Document implements Serializable {
         return code;
     }
 
+    /** The document's type, which its code names: "terms", "privacy", "nutrition", ... */
+    public String getType() {
+        return code;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

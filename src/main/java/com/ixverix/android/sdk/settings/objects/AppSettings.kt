@@ -65,6 +65,13 @@ class AppSettings : Serializable, SettingsHolder<AppSettingsLinks, SharedResourc
     @SerializedName("tiers")
     var tierData: MutableList<TierData>? = null
 
+    /**
+     * The shared resources by key, such as the image paths of the home screen's clusters
+     * ("GCubeReorderClusterImage"); null without resources.
+     */
+    val assetPaths: Map<String, String?>?
+        get() = resources?.data?.filter { it.key != null }?.associate { it.key!! to it.value }
+
     /** The server's state, for example "OfflineForMaintenance"; the same as systemStatus. */
     val serverStatus: String?
         get() = systemStatus

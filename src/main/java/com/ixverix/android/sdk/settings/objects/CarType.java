@@ -28,6 +28,9 @@ public class CarType implements Serializable, Cloneable {
 
     @SerializedName("name")
     private String name = "";
+    /** The kind of vehicle, e.g. "NV" for no vehicle; absent in most payloads. */
+    @SerializedName("category")
+    private String category;
 
     public CarType() {
     }
@@ -50,6 +53,7 @@ public class CarType implements Serializable, Cloneable {
         this.carTypeId = other.carTypeId;
         this.code = other.code;
         this.name = other.name;
+        this.category = other.category;
         if (other.imageUrl != null) {
             this.imageUrl = new ArrayList<>();
             for (ImageUrl url : other.imageUrl) {
@@ -96,6 +100,11 @@ public class CarType implements Serializable, Cloneable {
             }
         }
         return carType;
+    }
+
+    /** The type's category; a type without one is its own category, its code. */
+    public String getCategory() {
+        return category != null ? category : code;
     }
 
     public String getCode() {

@@ -90,6 +90,10 @@ public final class Loyalty$$JsonObjectMapper extends JsonMapper<Loyalty> {
       instance.setTier(jsonParser.getValueAsString(null));
     } else if ("tierExpirationDate".equals(fieldName)) {
       instance.setTierExpirationDate(jsonParser.getValueAsString(null));
+    } else if ("expiringPoints".equals(fieldName)) {
+      instance.setExpiringPoints(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+    } else if ("expirationDate".equals(fieldName)) {
+      instance.setExpirationDate(jsonParser.getValueAsString(null));
     } else if ("isTierExtended".equals(fieldName)) {
       instance.setIsTierExtended(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("tierUpgradedEvent".equals(fieldName)) {
@@ -160,6 +164,12 @@ public final class Loyalty$$JsonObjectMapper extends JsonMapper<Loyalty> {
     }
     if (object.getTierExpirationDate() != null) {
       jsonGenerator.writeStringField("tierExpirationDate", object.getTierExpirationDate());
+    }
+    if (object.getExpiringPoints() != null) {
+      jsonGenerator.writeNumberField("expiringPoints", object.getExpiringPoints());
+    }
+    if (object.getExpirationDate() != null) {
+      jsonGenerator.writeStringField("expirationDate", object.getExpirationDate());
     }
     if (object.getIsTierExtended() != null) {
       jsonGenerator.writeBooleanField("isTierExtended", object.getIsTierExtended());

@@ -34,6 +34,9 @@ public class Loyalty {
     private Integer qualifiedVisits;
     private String tier;
     private String tierExpirationDate;
+    /** Points that expire next, and the date (ISO text) they expire on. */
+    private Integer expiringPoints;
+    private String expirationDate;
 
     /**
      * The accessors keep the "Is" prefix as getIsTierExtended and setIsTierExtended, and the
@@ -167,5 +170,34 @@ public class Loyalty {
 
     public void setLoyaltyStatus(String loyaltyStatus) {
         this.loyaltyStatus = loyaltyStatus;
+    }
+
+    public Integer getExpiringPoints() {
+        return expiringPoints;
+    }
+
+    public void setExpiringPoints(Integer expiringPoints) {
+        this.expiringPoints = expiringPoints;
+    }
+
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    public void setExpirationDate(String expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    /** The current points balance (same as getPointBalance). */
+    public Integer pointsBalance() {
+        return pointBalance;
+    }
+
+    public Integer expiringPoints() {
+        return expiringPoints;
+    }
+
+    public String expirationDate() {
+        return expirationDate;
     }
 }

@@ -1,0 +1,68 @@
+package common
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import o.CreditCardsCallback
+import o.PaymentManager
+
+/**
+ * The user's saved hosted-payment cards for the payment screens: loads them from the vault
+ * through the [CreditCardManager] and hands out the cards, or the error that kept them from
+ * loading, as LiveData.
+ */
+class CreditCardsViewModel : ViewModel() {
+
+    private val cards = MutableLiveData<List<CreditCard>>()
+    private val errors = MutableLiveData<Throwable?>()
+
+    /** The cards of each finished load. */
+    fun getCardsResult(): LiveData<List<CreditCard>> = cards
+
+    /** The error of each failed load. */
+    fun getErrorResult(): LiveData<Throwable?> = errors
+
+    /** Sends the payment session id and the device id with the following payment calls. */
+    fun configure(sessionId: String?, deviceId: String?, context: Context?) {
+        val headers = HashMap<String, String>()
+        headers["sessionId"] = sessionId ?: ""
+        headers["deviceId"] = deviceId ?: ""
+        PaymentManager.getInstance().headers = headers
+    }
+
+    /** The cards of each finished load (the payment choices screen's name). */
+    val payments: LiveData<List<CreditCard>> get() = cards
+
+    /** The error of each failed load. */
+    val error: LiveData<Throwable?> get() = errors
+
+    fun initialize(sessionId: String?, authToken: String?, context: Context?) = configure(sessionId, authToken, context)
+
+    fun loadCards() = retrieveCreditCards()
+
+    /** The loaded cards by their vault token, for finding a chosen card among them. */
+    private val cardsByToken = HashMap<String, CreditCard>()
+
+    /** Indexes the last loaded cards by token (see [findByToken]). */
+    fun initializeLookup(context: Context?) {
+        cardsByToken.clear()
+        cards.value?.forEach { card -> card.getToken()?.let { cardsByToken[it] = card } }
+    }
+
+    /** The loaded card with this token, or null. */
+    fun findByToken(token: String?): CreditCard? = token?.let { cardsByToken[it] }
+
+    /** Loads the saved cards; the result comes through [getCardsResult] or [getErrorResult]. */
+    fun retrieveCreditCards() {
+        CreditCardManager.getInstance().retrieveCreditCards(object : CreditCardsCallback {
+            override fun complete(code: Int, cards: Any?) {
+                this@CreditCardsViewModel.cards.postValue(CreditCardManager.getInstance().getCreditCards<CreditCard>())
+            }
+
+            override fun error(error: Throwable) {
+                errors.postValue(error)
+            }
+        })
+    }
+}
