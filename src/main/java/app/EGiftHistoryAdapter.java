@@ -20,30 +20,34 @@ import com.dunkinbrands.otgo.R;
 import java.util.Arrays;
 import java.util.List;
 
+import common.EGift;
+import core.SendReminderListener;
+import kotlin.jvm.internal.StringCompanionObject;
+
 /**
  * Lists sent eGifts. The listener may be null, and then reminder taps do nothing.
  */
 public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
     private final Context context;
-    private final List<EgiftItem> items;
-    private final EgiftActionListener listener;
+    private final List<EGift> items;
+    private final SendReminderListener listener;
 
     /**
      * Static accessor that the inner click listener uses to read the adapter's listener.
      */
-    public static final EgiftActionListener getListener(EGiftHistoryAdapter adapter) {
+    public static final SendReminderListener getListener(EGiftHistoryAdapter adapter) {
         return adapter.listener;
     }
 
     /**
      * The list must not be null; the listener may be.
      */
-    public EGiftHistoryAdapter(Context context, List<? extends EgiftItem> list, EgiftActionListener egiftActionListener) {
+    public EGiftHistoryAdapter(Context context, List<? extends EGift> list, SendReminderListener egiftActionListener) {
         super();
         RuntimeChecks.checkNotNullParameter(context, "");
         RuntimeChecks.checkNotNullParameter(list, "");
         this.context = context;
-        this.items = (List<EgiftItem>) list;
+        this.items = (List<EGift>) list;
         this.listener = egiftActionListener;
     }
 
@@ -66,7 +70,7 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
      */
     public void bind(EgiftViewHolder holder, int position) {
         RuntimeChecks.checkNotNullParameter(holder, "");
-        EgiftItem egiftItem = this.items.get(position);
+        EGift egiftItem = this.items.get(position);
         EgiftHistoryItemBinding binding = holder.getBinding();
         TextView textView = binding != null ? binding.amountText : null;
         if (textView != null) {
@@ -75,35 +79,35 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
         EgiftHistoryItemBinding binding2 = holder.getBinding();
         TextView textView2 = binding2 != null ? binding2.titleText : null;
         if (textView2 != null) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // priceDisplay receives the amount as a Double. For example, a value of 25 is passed
             // as 25.0.
             String string = this.context.getString(R.string.priceDisplay);
             RuntimeChecks.checkNotNullValue(string, "");
-            Double valueOf = Double.valueOf(egiftItem.getAmount().getValue());
+            Double valueOf = Double.valueOf(egiftItem.getAmount().getAmount());
             String format = String.format(string, Arrays.copyOf(new Object[]{valueOf}, 1));
             RuntimeChecks.checkNotNullValue(format, "");
             textView2.setText(format);
         }
-        String imageUrl = egiftItem.getImage().getImageUrl(this.context);
+        String imageUrl = egiftItem.getImage() != null ? egiftItem.getImage().getSmallImageUrl(this.context) : null;
         // A null or empty URL shows ddcard_default_sm directly, without a Glide load.
         if (imageUrl == null || imageUrl.length() == 0) {
             EgiftHistoryItemBinding binding3 = holder.getBinding();
-            AppCompatImageView appCompatImageView = binding3 != null ? binding3.imageView : null;
+            AppCompatImageView appCompatImageView = binding3 != null ? binding3.egiftImage : null;
             if (appCompatImageView != null) {
                 appCompatImageView.setImageResource(R.drawable.ddcard_default_sm);
             }
         } else {
             EgiftHistoryItemBinding binding4 = holder.getBinding();
-            AppCompatImageView appCompatImageView2 = binding4 != null ? binding4.imageView : null;
+            AppCompatImageView appCompatImageView2 = binding4 != null ? binding4.egiftImage : null;
             if (appCompatImageView2 != null) {
                 // Otherwise Glide loads the URL, with ddcard_default_sm passed to the request
                 // options.
-                Glide.with(this.context).load(imageUrl).apply(((RequestOptions) new RequestOptions().asInterface()).INotificationSideChannel(R.drawable.ddcard_default_sm)).into(appCompatImageView2);
+                Glide.with(this.context).load(imageUrl).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ddcard_default_sm)).into(appCompatImageView2);
             }
         }
         EgiftHistoryItemBinding binding5 = holder.getBinding();
-        TextView textView3 = binding5 != null ? binding5.subtitleText : null;
+        TextView textView3 = binding5 != null ? binding5.egiftName : null;
         if (textView3 != null) {
             textView3.setText(egiftItem.getSubtitle());
         }
@@ -116,7 +120,7 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
                 textView4.setText(R.string.eGiftEmail);
             }
             EgiftHistoryItemBinding binding7 = holder.getBinding();
-            TextView textView5 = binding7 != null ? binding7.messageText : null;
+            TextView textView5 = binding7 != null ? binding7.egiftEmailSms : null;
             if (textView5 != null) {
                 textView5.setText(egiftItem.getEmail());
             }
@@ -127,7 +131,7 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
                 textView6.setText(R.string.eGiftText);
             }
             EgiftHistoryItemBinding binding9 = holder.getBinding();
-            TextView textView7 = binding9 != null ? binding9.messageText : null;
+            TextView textView7 = binding9 != null ? binding9.egiftEmailSms : null;
             if (textView7 != null) {
                 textView7.setText(egiftItem.getMessage());
             }
@@ -214,8 +218,8 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
      * the row is bound.
      */
     final class SendReminderClickListener implements View.OnClickListener {
-        private final EgiftItem item;
-        public SendReminderClickListener(EgiftItem egiftItem) {
+        private final EGift item;
+        public SendReminderClickListener(EGift egiftItem) {
             RuntimeChecks.checkNotNullParameter(egiftItem, "");
             this.item = egiftItem;
         }
@@ -223,7 +227,7 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             RuntimeChecks.checkNotNullParameter(v, "");
-            EgiftActionListener listener = EGiftHistoryAdapter.getListener(EGiftHistoryAdapter.this);
+            SendReminderListener listener = EGiftHistoryAdapter.getListener(EGiftHistoryAdapter.this);
             // With no listener, the tap is ignored.
             if (listener != null) {
                 listener.onSendReminderClick(this.item);

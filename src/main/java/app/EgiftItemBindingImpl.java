@@ -6,14 +6,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
 
-public class EgiftItemBindingImpl extends EgiftItemBinding {
+public class EgiftItemBindingImpl extends EgiftHistoryItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -32,6 +34,12 @@ public class EgiftItemBindingImpl extends EgiftItemBinding {
         sViewsWithIds.put(R.id.egiftName, 2);
         sViewsWithIds.put(R.id.egiftEmailSms, 3);
         sViewsWithIds.put(R.id.egiftSelect, 4);
+        sViewsWithIds.put(R.id.amountText, 5);
+        sViewsWithIds.put(R.id.titleText, 6);
+        sViewsWithIds.put(R.id.messageLabel, 7);
+        sViewsWithIds.put(R.id.statusText, 8);
+        sViewsWithIds.put(R.id.actionGroup, 9);
+        sViewsWithIds.put(R.id.sendReminderButton, 10);
     }
 
     @Override
@@ -70,14 +78,15 @@ public class EgiftItemBindingImpl extends EgiftItemBinding {
     }
 
     public EgiftItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // The count of 5 is the root plus the four ids in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        // The count of 11 is the root plus the ten ids in sViewsWithIds.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
     private EgiftItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each cast must match the view type at that slot. Slots 1 and 4 are image views, and
         // slots 2 and 3 are text views.
-        super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[2], (AppCompatImageView) objArr[4]);
+        super(dataBindingComponent, view, 0, (AppCompatTextView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[2], (AppCompatImageView) objArr[4],
+                (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[8], (LinearLayoutCompat) objArr[9], (AppCompatButton) objArr[10]);
         this.mboundView0 = (RelativeLayout) objArr[0];
         // The root's tag is cleared before setRootTag stores this binding on the view.
         this.mboundView0.setTag(null);

@@ -7,17 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatCheckBox;
+import android.widget.CheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixverix.android.dunkindonuts.views.FormFieldEditText;
-import com.ixverix.android.dunkindonuts.views.LeftAlignedTextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ixverix.android.dunkindonuts.views.FormFieldEditTextNew;
 
 /**
+ * Binding of form_field_edit_text_new (the mapper builds it from the merge layout's root views).
  * Binds one variable, the handler (id 11), to the button's click listener.
  */
-public class FormFieldBindingImpl extends FormFieldBindingBase {
+public class FormFieldBindingImpl extends common.FormFieldEditTextNewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private HandlerClickListener clickListener;
@@ -35,14 +37,14 @@ public class FormFieldBindingImpl extends FormFieldBindingBase {
     }
 
     private FormFieldBindingImpl(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] objArr) {
-        super(dataBindingComponent, viewArr[0], 0, (ImageButton) objArr[2], (TextView) objArr[6], (ImageView) objArr[1], (AppCompatCheckBox) objArr[5], (AppCompatCheckBox) objArr[3], (ImageView) objArr[4], (androidx.appcompat.widget.AppCompatEditText) objArr[7], (LeftAlignedTextInputLayout) objArr[0]);
+        super(dataBindingComponent, viewArr[0], 0, (TextInputLayout) objArr[0], (TextInputEditText) objArr[7], (ImageView) objArr[1], (ImageView) objArr[4], (TextView) objArr[6], (CheckBox) objArr[3], (ImageButton) objArr[2], (View) objArr[5]);
         this.dirtyFlags = -1L;
-        this.backButton.setTag(null);
-        this.title.setTag(null);
-        this.icon.setTag(null);
-        this.termsCheckBox.setTag(null);
-        this.optInCheckBox.setTag(null);
-        this.errorIcon.setTag(null);
+        this.button.setTag(null);
+        this.messageText.setTag(null);
+        this.fieldIcon.setTag(null);
+        this.passwordToggle.setTag(null);
+        this.trailingView.setTag(null);
+        this.sideImage.setTag(null);
         this.inputLayout.setTag(null);
         setRootTag(viewArr);
         invalidateAll();
@@ -52,9 +54,9 @@ public class FormFieldBindingImpl extends FormFieldBindingBase {
      * One listener instance is reused across passes; only its handler changes.
      */
     public static class HandlerClickListener implements View.OnClickListener {
-        private FormFieldEditText.FormFieldEditTextHandler handler;
+        private FormFieldEditTextNew.FormFieldEditTextHandler handler;
 
-        public HandlerClickListener setHandler(FormFieldEditText.FormFieldEditTextHandler formFieldEditTextHandler) {
+        public HandlerClickListener setHandler(FormFieldEditTextNew.FormFieldEditTextHandler formFieldEditTextHandler) {
             this.handler = formFieldEditTextHandler;
             if (formFieldEditTextHandler == null) {
                 // Returning null for a null handler makes the caller install a null click
@@ -66,13 +68,13 @@ public class FormFieldBindingImpl extends FormFieldBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.handler.onActionClick(view);
+            this.handler.onClear(view);
         }
     }
 
-    @Override // app.FormFieldBindingBase
-    public void setHandler(@Nullable FormFieldEditText.FormFieldEditTextHandler formFieldEditTextHandler) {
-        this.handler = formFieldEditTextHandler;
+    @Override // common.FormFieldEditTextNewBinding
+    public void setHandler(@Nullable Object formFieldEditTextHandler) {
+        this.mHandler = formFieldEditTextHandler;
         synchronized (this) {
             // Value 1 marks the handler as changed; executeBindings tests it together with value 2
             // through mask 3.
@@ -110,7 +112,7 @@ public class FormFieldBindingImpl extends FormFieldBindingBase {
         if (11 != i) {
             z = false;
         } else {
-            setHandler((FormFieldEditText.FormFieldEditTextHandler) obj);
+            setHandler((FormFieldEditTextNew.FormFieldEditTextHandler) obj);
         }
         return z;
     }
@@ -125,7 +127,7 @@ public class FormFieldBindingImpl extends FormFieldBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormFieldEditText.FormFieldEditTextHandler formFieldEditTextHandler = this.handler;
+        FormFieldEditTextNew.FormFieldEditTextHandler formFieldEditTextHandler = (FormFieldEditTextNew.FormFieldEditTextHandler) this.mHandler;
         HandlerClickListener handlerClickListener2 = null;
         // A listener is prepared only when the handler changed or everything was invalidated, and
         // the handler is non-null.
@@ -142,7 +144,7 @@ public class FormFieldBindingImpl extends FormFieldBindingBase {
         }
         if ((j & 3) != 0) {
             // Also runs when the handler is null, which installs a null listener.
-            this.backButton.setOnClickListener(handlerClickListener2);
+            this.button.setOnClickListener(handlerClickListener2);
         }
     }
 

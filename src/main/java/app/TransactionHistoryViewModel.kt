@@ -12,31 +12,40 @@ import com.dunkinbrands.otgo.R
 import retrofit2.Call
 import common.ApiError
 import common.ErrorLogger
-import o.ServiceCallback
+import o.CredentialConfirmer
+import o.LoyaltyDataRepository
+import o.TransactionHistoryRepository
+import common.ResultCallback
 
 /**
  * Holds the transaction list and API errors for observers. The list LiveData is created lazily on
  * first request.
  */
-internal class TransactionHistoryViewModel : ViewModel() {
-    private var repository: TransactionRepository? = null
+internal class TransactionHistoryViewModel : ViewModel(), TransactionHistoryRepository {
+    private var repository: LoyaltyDataRepository? = null
     private var transactions: MutableLiveData<List<TransactionHistory>>? = null
-    private val errors = MutableLiveData<ApiError>()
+    private val errorData = MutableLiveData<ApiError>()
+
+    val orders: LiveData<List<TransactionHistory>>
+        get() = getTransactionsLiveData()
+
+    val errors: LiveData<ApiError>
+        get() = errorData
+
+    fun loadTransactionHistory(context: Context, isRefresh: Boolean) = loadTransactions(context, isRefresh)
 
     fun loadTransactions(context: Context, isRefresh: Boolean) {
         // The repository is built once, from the first Context passed in. Later loads and
         // refreshes reuse it.
         if (repository == null) {
-            repository = TransactionRepositoryImpl(context)
+            repository = CredentialConfirmer(context)
         }
-        repository!!.getTransactionHistory(isRefresh, object : ServiceCallback {
+        repository!!.fetchDataList(isRefresh, object : ResultCallback<List<Data>> {
             override fun complete(
                 i: Int,
-                result: Any?
+                result: List<Data>?
             ) {
-                // The callback result must be a List of Data or null. Anything else fails this
-                // cast, which sits outside the try block.
-                onComplete(i, result as List<Data>?)
+                onComplete(i, result)
             }
 
             // transactions is dereferenced with !!, so getTransactionsLiveData must be called
@@ -58,14 +67,14 @@ internal class TransactionHistoryViewModel : ViewModel() {
 
             // Only API errors reach the errors LiveData. The transaction list keeps its last
             // value.
-            override fun error(error: ApiError, call: Call<*>?) {
-                errors.value = error
+            override fun error(error: ApiError?, call: Call<List<Data>>?) {
+                errorData.value = error
             }
         })
     }
 
     fun getErrorsLiveData(): LiveData<ApiError> {
-        return errors
+        return errorData
     }
 
     fun getTransactionsLiveData(): LiveData<List<TransactionHistory>> {
@@ -75,7 +84,7 @@ internal class TransactionHistoryViewModel : ViewModel() {
         return transactions as MutableLiveData<List<TransactionHistory>>
     }
 
-    fun formatAddress(address: TransactionAddress?): String {
+    override fun formatAddress(address: TransactionAddress?): String {
         val sb = StringBuilder()
         if (address != null) {
             address.getLine1()?.let {
@@ -161,4 +170,10 @@ internal class TransactionHistoryViewModel : ViewModel() {
         }
         return value
     }
+
+    override fun formatPoints(context: Context, points: Int): String = formatPointsEarned(context, points)
+
+    override fun formatPointsValue(context: Context, points: Int): String = formatPointsAda(context, points)
+
+    override fun getPointsDescription(value: String): String = stripMinus(value)
 }

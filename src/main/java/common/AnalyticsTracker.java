@@ -918,6 +918,10 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.send("trackEnd", value1, value2);
     }
 
+    public void trackStart(Object value1, Object value2) {
+        common.AnalyticsTracker.send("trackStart", value1, value2);
+    }
+
     public void trackError(Object value1, Object value2) {
         common.AnalyticsTracker.send("trackError", value1, value2);
     }

@@ -14,14 +14,14 @@ import o.PaymentManager
  */
 class CreditCardsViewModel : ViewModel() {
 
-    private val cards = MutableLiveData<List<CreditCard>>()
-    private val errors = MutableLiveData<Throwable?>()
+    private val loadedCards = MutableLiveData<List<CreditCard>>()
+    private val loadErrors = MutableLiveData<Throwable?>()
 
     /** The cards of each finished load. */
-    fun getCardsResult(): LiveData<List<CreditCard>> = cards
+    fun getCardsResult(): LiveData<List<CreditCard>> = loadedCards
 
     /** The error of each failed load. */
-    fun getErrorResult(): LiveData<Throwable?> = errors
+    fun getErrorResult(): LiveData<Throwable?> = loadErrors
 
     /** Sends the payment session id and the device id with the following payment calls. */
     fun configure(sessionId: String?, deviceId: String?, context: Context?) {
@@ -32,10 +32,10 @@ class CreditCardsViewModel : ViewModel() {
     }
 
     /** The cards of each finished load (the payment choices screen's name). */
-    val payments: LiveData<List<CreditCard>> get() = cards
+    val payments: LiveData<List<CreditCard>> get() = loadedCards
 
     /** The error of each failed load. */
-    val error: LiveData<Throwable?> get() = errors
+    val error: LiveData<Throwable?> get() = loadErrors
 
     fun initialize(sessionId: String?, authToken: String?, context: Context?) = configure(sessionId, authToken, context)
 
@@ -47,7 +47,7 @@ class CreditCardsViewModel : ViewModel() {
     /** Indexes the last loaded cards by token (see [findByToken]). */
     fun initializeLookup(context: Context?) {
         cardsByToken.clear()
-        cards.value?.forEach { card -> card.getToken()?.let { cardsByToken[it] = card } }
+        loadedCards.value?.forEach { card -> card.getToken()?.let { cardsByToken[it] = card } }
     }
 
     /** The loaded card with this token, or null. */
@@ -57,11 +57,11 @@ class CreditCardsViewModel : ViewModel() {
     fun retrieveCreditCards() {
         CreditCardManager.getInstance().retrieveCreditCards(object : CreditCardsCallback {
             override fun complete(code: Int, cards: Any?) {
-                this@CreditCardsViewModel.cards.postValue(CreditCardManager.getInstance().getCreditCards<CreditCard>())
+                loadedCards.postValue(CreditCardManager.getInstance().getCreditCards<CreditCard>())
             }
 
             override fun error(error: Throwable) {
-                errors.postValue(error)
+                loadErrors.postValue(error)
             }
         })
     }

@@ -134,6 +134,11 @@ public final class LoginManager {
         }
     }
 
+    /** A new bearer token for the signed-in member (given after a password change) replaces the old one. */
+    public void updateToken(String accessToken) {
+        setToken("Bearer " + accessToken);
+    }
+
     private void setToken(String value) {
         HashMap<String, String> header = new HashMap<>();
         header.put(AUTHORIZATION, value);

@@ -12,21 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Binding of the password layout: its views as final fields.
+ * Binding of the password layout: the current and confirm password fields and the included
+ * new-password form.
  */
 public abstract class PasswordBinding extends ViewDataBinding {
 
+    /** The included password_update_screen form: the new password and its rule lines. */
     @NonNull
-    public final android.widget.FrameLayout newPasswordLayout;
+    public final o.PasswordFormBinding newPasswordLayout;
     @NonNull
-    public final android.view.View currentPassword;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText currentPassword;
     @NonNull
-    public final android.view.View confirmPassword;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText confirmPassword;
 
     protected PasswordBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.FrameLayout newPasswordLayout
-            , android.view.View currentPassword
-            , android.view.View confirmPassword) {
+            , o.PasswordFormBinding newPasswordLayout
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText currentPassword
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText confirmPassword) {
         super(bindingComponent, root, localFieldCount);
         this.newPasswordLayout = newPasswordLayout;
         this.currentPassword = currentPassword;

@@ -22,28 +22,28 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView initialFocusView;
     @NonNull
-    public final android.widget.EditText firstNameField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText firstNameField;
     @NonNull
-    public final android.widget.EditText lastNameField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText lastNameField;
     @NonNull
-    public final android.widget.EditText zipField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText zipField;
     @NonNull
-    public final android.widget.EditText phoneField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText phoneField;
     @NonNull
-    public final android.widget.EditText emailField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText emailField;
     @NonNull
-    public final android.widget.EditText birthdayField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText birthdayField;
     @NonNull
     public final android.widget.FrameLayout birthdaySection;
 
     protected ProfileBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView initialFocusView
-            , android.widget.EditText firstNameField
-            , android.widget.EditText lastNameField
-            , android.widget.EditText zipField
-            , android.widget.EditText phoneField
-            , android.widget.EditText emailField
-            , android.widget.EditText birthdayField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText firstNameField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText lastNameField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText zipField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText phoneField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText emailField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText birthdayField
             , android.widget.FrameLayout birthdaySection) {
         super(bindingComponent, root, localFieldCount);
         this.initialFocusView = initialFocusView;

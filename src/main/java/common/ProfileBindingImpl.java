@@ -25,10 +25,10 @@ public class ProfileBindingImpl extends ProfileBinding {
         sViewsWithIds.put(R.id.initialFocusView, 1);
         sViewsWithIds.put(R.id.first_name, 2);
         sViewsWithIds.put(R.id.last_name, 3);
-        sViewsWithIds.put(R.id.zipField, 4);
-        sViewsWithIds.put(R.id.phoneField, 5);
-        sViewsWithIds.put(R.id.emailField, 6);
-        sViewsWithIds.put(R.id.birthdayField, 7);
+        sViewsWithIds.put(R.id.zip_code, 4);
+        sViewsWithIds.put(R.id.phone_number, 5);
+        sViewsWithIds.put(R.id.email_address, 6);
+        sViewsWithIds.put(R.id.selectBirthday, 7);
         sViewsWithIds.put(R.id.birthdaySection, 8);
     }
 
@@ -41,12 +41,12 @@ public class ProfileBindingImpl extends ProfileBinding {
     private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
-                , (android.widget.EditText) bindings[2]
-                , (android.widget.EditText) bindings[3]
-                , (android.widget.EditText) bindings[4]
-                , (android.widget.EditText) bindings[5]
-                , (android.widget.EditText) bindings[6]
-                , (android.widget.EditText) bindings[7]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[2]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[3]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[4]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[5]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[6]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[7]
                 , (android.widget.FrameLayout) bindings[8]);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         setRootTag(root);

@@ -32,6 +32,11 @@ public class SavedScheduleData {
         return savedSlots;
     }
 
+    /** True when no schedule slots are saved, so they have to be fetched again. */
+    public boolean isAvailableSlotsStale() {
+        return savedSlots == null || savedSlots.isEmpty();
+    }
+
     public void clearSavedData() {
         savedStore = null;
         savedSlots = new ArrayList<>();

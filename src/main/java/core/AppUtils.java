@@ -6,6 +6,8 @@ import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.cart.menu.Modifier;
 import com.ixverix.android.sdk.payment.giftcard.CardAutoReload;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
+import com.ixverix.android.sdk.settings.documents.Document;
+import com.ixverix.android.sdk.settings.documents.DocumentList;
 import app.OfferModel;
 import app.OffersManager;
 import common.LoyaltyManager;
@@ -526,6 +528,11 @@ public class AppUtils extends CommonUtils {
         }
 
         return emailIntent;
+    }
+
+    /** True when the store can't take orders now (see {@link o.StoreUtils#isStoreClosed(o.Store)}). */
+    public static boolean isStoreClosed(o.Store store) {
+        return o.StoreUtils.isStoreClosed(store);
     }
 
     /**

@@ -1,6 +1,8 @@
 package o;
 
 import app.Car;
+import app.CarColor;
+import com.ixverix.android.sdk.settings.objects.CarType;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -22,19 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists cars for one CarMode. In SavedCar mode, one extra add-button row follows the cars when
+ * Lists cars for one Mode. In SavedCar mode, one extra add-button row follows the cars when
  * fewer than 5 are saved.
  */
 public class ActionBarNavigationMode extends RecyclerView.Adapter implements DeviceUtils.ListUpdatable<Car>, CarItemListener {
-    private final CarMode carMode;
+    private final Mode carMode;
     private CarItemListener listener;
     private ArrayList<Car> cars = new ArrayList<>();
 
-    public ActionBarNavigationMode(CarMode carMode) {
+    public ActionBarNavigationMode(Mode carMode) {
         this.carMode = carMode;
     }
 
-    public ActionBarNavigationMode(CarMode carMode, CarItemListener listener) {
+    public ActionBarNavigationMode(Mode carMode, CarItemListener listener) {
         this.carMode = carMode;
         this.listener = listener;
     }
@@ -74,7 +76,7 @@ public class ActionBarNavigationMode extends RecyclerView.Adapter implements Dev
         }
 
         private void bindCarColor(CurbsideActivity activity, View itemView, Object item) {
-            CarColorItem colorItem = (CarColorItem) item;
+            CarColor colorItem = (CarColor) item;
             // The "Other" entry gets a fixed icon instead of a tinted circle, so it needs no hex
             // value.
             if (!colorItem.getName().equals("Other")) {
@@ -83,55 +85,55 @@ public class ActionBarNavigationMode extends RecyclerView.Adapter implements Dev
                 Drawable circle = ContextCompat.getDrawable(itemView.getContext(), R.drawable.simple_circle_40radius);
                 if (circle != null)
                     ((GradientDrawable) circle).setColor(Color
-                            .parseColor(colorItem.getHexColor()));
-                binding.carImage.setImageDrawable(circle);
+                            .parseColor(colorItem.getHex()));
+                binding.carDetailImage.setImageDrawable(circle);
             } else {
-                binding.carImage.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_other_car));
+                binding.carDetailImage.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_other_car));
             }
-            binding.titleText.setText(colorItem.getName());
-            binding.selectButton.setOnClickListener(view -> selectCarColor(colorItem, activity, view));
+            binding.carDetailText.setText(colorItem.getName());
+            binding.carContents.setOnClickListener(view -> selectCarColor(colorItem, activity, view));
         }
 
-        private void selectCarColor(CarColorItem colorItem, CurbsideActivity activity, View view) {
+        private void selectCarColor(CarColor colorItem, CurbsideActivity activity, View view) {
             CarManager.getInstance().selectColor(colorItem);
             activity.onCarElementSelected(carMode);
         }
 
         private void bindCarType(CurbsideActivity activity, View itemView, Object item) {
-            CarTypeItem carType = (CarTypeItem) item;
+            CarType carType = (CarType) item;
             Glide.with(itemView)
                     .load(CarManager.buildImageUrl(new Car(carType)))
-                    .INotificationSideChannel(R.drawable.espresso_circle)
-                    .onTransact(R.drawable.ic_warning_white)
-                    .into(binding.carImage);
-            binding.titleText.setText(carType.getDescription());
-            binding.selectButton.setOnClickListener(view -> selectCarType(carType, activity, view));
+                    .placeholder(R.drawable.espresso_circle)
+                    .error(R.drawable.ic_warning_white)
+                    .into(binding.carDetailImage);
+            binding.carDetailText.setText(carType.getDescription());
+            binding.carContents.setOnClickListener(view -> selectCarType(carType, activity, view));
         }
 
-        private void selectCarType(CarTypeItem carType, CurbsideActivity activity, View view) {
+        private void selectCarType(CarType carType, CurbsideActivity activity, View view) {
             CarManager.getInstance().selectCarType(carType);
 
             // For the "NV" code, the type chosen just above is cleared again and the flow moves to
             // the CarColor step instead of the current mode.
             if (carType.getCode().equals("NV")) {
                 CarManager.getInstance().clearSelectedType();
-                activity.onCarElementSelected(CarMode.CarColor);
+                activity.onCarElementSelected(Mode.CarColor);
             } else
                 activity.onCarElementSelected(carMode);
         }
 
         private void bindSavedCar(CurbsideActivity activity, View itemView, Object item) {
-            binding.savedIcon.setVisibility(View.VISIBLE);
+            binding.swipeButtonsLayout.setVisibility(View.VISIBLE);
             Car car = (Car) item;
             Glide.with(itemView)
-                    .onTransact()
+                    .asDrawable()
                     .load(CarManager.buildImageUrl(car))
-                    .INotificationSideChannel(R.drawable.espresso_circle)
-                    .onTransact(R.drawable.ic_warning_white)
-                    .into(binding.carImage);
-            binding.titleText.setText(CarManager.getDisplayName(car));
-            binding.carLayout.setOnClickListener(view -> selectSavedCar(car, activity, view));
-            binding.deleteIcon.setOnClickListener(view -> onDeleteClick(car, view));
+                    .placeholder(R.drawable.espresso_circle)
+                    .error(R.drawable.ic_warning_white)
+                    .into(binding.carDetailImage);
+            binding.carDetailText.setText(CarManager.getDisplayName(car));
+            binding.carContents.setOnClickListener(view -> selectSavedCar(car, activity, view));
+            binding.carDelete.setOnClickListener(view -> onDeleteClick(car, view));
         }
 
         private void selectSavedCar(Car car, CurbsideActivity activity, View view) {
@@ -164,11 +166,11 @@ public class ActionBarNavigationMode extends RecyclerView.Adapter implements Dev
         private static void onAddClick(View view) {
             CurbsideActivity activity = (CurbsideActivity) view.getContext();
             CarManager.getInstance().addNewCar();
-            activity.onCarElementSelected(CarMode.Add);
+            activity.onCarElementSelected(Mode.Add);
         }
     }
 
-    public enum CarMode {
+    public enum Mode {
         CarType, CarColor, SavedCar, Add
     }
 
@@ -208,7 +210,7 @@ public class ActionBarNavigationMode extends RecyclerView.Adapter implements Dev
      */
     public void bindViewHolder(@NonNull CarViewHolder holder, int position) {
         // Bind saved car list
-        if (carMode.equals(CarMode.SavedCar) && position <= 5 && position == cars.size())
+        if (carMode.equals(Mode.SavedCar) && position <= 5 && position == cars.size())
             holder.initAddButton();
         else
             holder.bindItem(cars.get(position));
@@ -218,7 +220,7 @@ public class ActionBarNavigationMode extends RecyclerView.Adapter implements Dev
     public int getItemViewType(int position) {
         // This must agree with getItemCount and createItemViewHolder: type 0 is inflated without a
         // binding.
-        if (carMode.equals(CarMode.SavedCar) && position < 5 && position == cars.size())
+        if (carMode.equals(Mode.SavedCar) && position < 5 && position == cars.size())
             return 0;
 
         return 1;
@@ -227,12 +229,17 @@ public class ActionBarNavigationMode extends RecyclerView.Adapter implements Dev
     @Override
     public int getItemCount() {
         // The list grows by one row for the add button until 5 cars are saved.
-        if (carMode.equals(CarMode.SavedCar))
+        if (carMode.equals(Mode.SavedCar))
             return cars.size() < 5 ? cars.size() + 1 : cars.size();
         else
             return cars.size();
     }
 
+
+    @Override
+    public void update(List<Car> results) {
+        setCars(results);
+    }
 
     @Override
     public void setCars(List<Car> cars) {

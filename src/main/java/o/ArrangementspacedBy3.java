@@ -8,6 +8,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
 
 /**
  * Static entry points that each forward to one helper and add no logic, so null, empty and range
@@ -16,17 +21,17 @@ import java.util.Set;
  * varargs are tried last. Calls name their target class because an unqualified call would also
  * match this class's same-named overloads and could bind back here after a parameter type change.
  */
-public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
+public final class ArrangementspacedBy3 {
     /**
      * With an int second argument the (Iterable, int) overload below wins without boxing; only a
      * declared Integer or other object lands here.
      */
     public static int INotificationSideChannel(Iterable iterable, Object element) {
-        return tryMaxHeightJN0ABgdefault.asBinder(iterable, element);
+        return CollectionsKt.indexOf(iterable, element);
     }
 
     public static Object INotificationSideChannel(Iterable iterable, int index) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelStub(iterable, index);
+        return CollectionsKt.elementAt(iterable, index);
     }
 
     /**
@@ -34,11 +39,11 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * Set goes to the Collection overload returning byte[].
      */
     public static Object INotificationSideChannel(List list) {
-        return tryMaxHeightJN0ABgdefault.MediaBrowserCompatSearchResultReceiver(list);
+        return CollectionsKt.first(list);
     }
 
-    public static String INotificationSideChannel(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, ContextualFlowLayoutKtContextualFlowColumn1 function, int mask, Object marker) {
-        return tryMaxHeightJN0ABgdefault.e1(iterable, separator, prefix, postfix, limit, truncated, function, mask, marker);
+    public static String INotificationSideChannel(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 function, int mask, Object marker) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : function);
     }
 
     /**
@@ -46,19 +51,19 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * overload with a different return type.
      */
     public static Collection INotificationSideChannel(Iterable iterable) {
-        return AspectRatioNode.MediaDescriptionCompat(iterable);
+        return CollectionsKt.convertToListIfNotCollection(iterable);
     }
 
-    public static List INotificationSideChannel(Iterable iterable, int size, int step, boolean partial, ContextualFlowLayoutKtContextualFlowColumn1 function, int mask, Object marker) {
-        return tryMaxHeightJN0ABgdefault.onTransact(iterable, size, step, partial, function, mask, marker);
+    public static List INotificationSideChannel(Iterable iterable, int size, int step, boolean partial, Function1 function, int mask, Object marker) {
+        return CollectionsKt.windowed(iterable, size, (mask & 2) != 0 ? 1 : step, (mask & 4) == 0 && partial, function);
     }
 
     public static List INotificationSideChannel(Iterable iterable, Iterable other) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelDefault(iterable, other);
+        return CollectionsKt.minus(iterable, other);
     }
 
     public static List INotificationSideChannel(Iterable iterable, Comparator comparator) {
-        return tryMaxHeightJN0ABgdefault.asBinder(iterable, comparator);
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     /**
@@ -66,55 +71,55 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * Iterable never lands here; a lone Object[] is taken as the array itself, not wrapped.
      */
     public static List INotificationSideChannel(Object... elements) {
-        return getMatchHeightConstraintsFirst.INotificationSideChannelDefault(elements);
+        return CollectionsKt.listOf(elements);
     }
 
     public static void INotificationSideChannel(List list, Comparator comparator) {
-        aspectRatiodefault.onTransact(list, comparator);
+        CollectionsKt.sortWith(list, comparator);
     }
 
     public static byte[] INotificationSideChannel(Collection collection) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannel_Parcel(collection);
+        return CollectionsKt.toByteArray(collection);
     }
 
     public static Object INotificationSideChannelDefault(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.onEvent(iterable);
+        return CollectionsKt.last(iterable);
     }
 
     public static Object INotificationSideChannelDefault(List list) {
-        return tryMaxHeightJN0ABgdefault.MediaBrowserCompatMediaItem(list);
+        return CollectionsKt.last(list);
     }
 
     public static Object INotificationSideChannelStub(List list) {
-        return AspectRatioNode.onConnectionFailed(list);
+        return CollectionsKt.removeLast(list);
     }
 
     public static List INotificationSideChannelStub(Iterable iterable) {
-        return aspectRatio.setInternalConnectionCallback(iterable);
+        return CollectionsKt.flatten(iterable);
     }
 
     public static int[] INotificationSideChannelStub(Collection collection) {
-        return tryMaxHeightJN0ABgdefault.access000(collection);
+        return CollectionsKt.toIntArray(collection);
     }
 
     public static Comparable INotificationSideChannelStubProxy(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.MediaSessionCompatToken(iterable);
+        return CollectionsKt.maxOrNull((Iterable<Comparable>) iterable);
     }
 
     public static Object INotificationSideChannelStubProxy(List list) {
-        return tryMaxHeightJN0ABgdefault.MediaMetadataCompat(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     public static Object INotificationSideChannel_Parcel(List list) {
-        return AspectRatioNode.onConnected(list);
+        return CollectionsKt.removeLastOrNull(list);
     }
 
     public static boolean INotificationSideChannel_Parcel(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.PlaybackStateCompatCustomAction(iterable);
+        return CollectionsKt.any(iterable);
     }
 
     public static List RemoteActionCompatParcelizer(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.ResultReceiver(iterable);
+        return CollectionsKt.toList(iterable);
     }
 
     /**
@@ -122,46 +127,46 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * declared type.
      */
     public static Float access000(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.MediaSessionCompatResultReceiverWrapper(iterable);
+        return CollectionsKt.maxOrNull((Iterable<Float>) iterable);
     }
 
     public static void access000(List list) {
-        aspectRatiodefault.writeTypedObject(list);
+        CollectionsKt.sort(list);
     }
 
     public static Float access100(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.ParcelableVolumeInfo(iterable);
+        return CollectionsKt.minOrNull((Iterable<Float>) iterable);
     }
 
     public static Object access100(List list) {
-        return tryMaxHeightJN0ABgdefault.MediaBrowserCompatItemReceiver(list);
+        return CollectionsKt.lastOrNull(list);
     }
 
     public static int asBinder(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.MediaBrowserCompatMediaItem(iterable);
+        return CollectionsKt.count(iterable);
     }
 
-    public static int asBinder(List list, int fromIndex, int toIndex, ContextualFlowLayoutKtContextualFlowColumn1 function, int mask, Object marker) {
-        return getMatchHeightConstraintsFirst.INotificationSideChannel(list, fromIndex, toIndex, function, mask, marker);
+    public static int asBinder(List list, int fromIndex, int toIndex, Function1 function, int mask, Object marker) {
+        return CollectionsKt.binarySearch(list, (mask & 1) != 0 ? 0 : fromIndex, (mask & 2) != 0 ? list.size() : toIndex, function);
     }
 
     public static Iterator asBinder(Enumeration enumeration) {
-        return AspectRatioKt.INotificationSideChannel(enumeration);
+        return CollectionsKt.iterator(enumeration);
     }
 
     /**
      * A call with no arguments binds here rather than to the varargs asBinder below.
      */
     public static List asBinder() {
-        return getAspectRatio.INotificationSideChannel();
+        return CollectionsKt.createListBuilder();
     }
 
     public static List asBinder(int size) {
-        return getAspectRatio.INotificationSideChannel(size);
+        return CollectionsKt.createListBuilder(size);
     }
 
     public static List asBinder(Iterable iterable, int count) {
-        return tryMaxHeightJN0ABgdefault.cancelAll(iterable, count);
+        return CollectionsKt.take(iterable, count);
     }
 
     /**
@@ -169,27 +174,27 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * asBinder(List), a Set to asBinder(Collection) and an array to the varargs form.
      */
     public static List asBinder(Object element) {
-        return getAspectRatio.e1(element);
+        return CollectionsKt.listOf(element);
     }
 
     public static List asBinder(Collection collection, Iterable elements) {
-        return tryMaxHeightJN0ABgdefault.cancelAll(collection, elements);
+        return CollectionsKt.plus(collection, elements);
     }
 
     public static List asBinder(List list) {
-        return tryMaxHeightJN0ABg.setInternalConnectionCallback(list);
+        return CollectionsKt.asReversed(list);
     }
 
     public static List asBinder(List list, int count) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelDefault(list, count);
+        return CollectionsKt.takeLast(list, count);
     }
 
-    public static List asBinder(List list, placeHelperBmaY500 range) {
-        return tryMaxHeightJN0ABgdefault.e1(list, range);
+    public static List asBinder(List list, IntRange range) {
+        return CollectionsKt.slice(list, range);
     }
 
     public static List asBinder(Object... elements) {
-        return getMatchHeightConstraintsFirst.INotificationSideChannelStub(elements);
+        return CollectionsKt.mutableListOf(elements);
     }
 
     /**
@@ -197,27 +202,27 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * this Set-returning form needs a first argument declared as plain Iterable.
      */
     public static Set asBinder(Iterable iterable, Iterable other) {
-        return tryMaxHeightJN0ABgdefault.onTransact(iterable, other);
+        return CollectionsKt.intersect(iterable, other);
     }
 
-    public static placeHelperBmaY500 asBinder(Collection collection) {
-        return getMatchHeightConstraintsFirst.cancelAll(collection);
+    public static IntRange asBinder(Collection collection) {
+        return CollectionsKt.getIndices(collection);
     }
 
-    public static boolean asBinder(Iterable iterable, ContextualFlowLayoutKtContextualFlowColumn1 function) {
-        return AspectRatioNode.asInterface(iterable, function);
+    public static boolean asBinder(Iterable iterable, Function1 function) {
+        return CollectionsKt.retainAll(iterable, function);
     }
 
-    public static boolean asBinder(Collection collection, getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release elements) {
-        return AspectRatioNode.e1(collection, elements);
+    public static boolean asBinder(Collection collection, Sequence elements) {
+        return CollectionsKt.removeAll(collection, elements);
     }
 
     public static Object[] asBinder(int size, Object[] array) {
-        return getAspectRatio.onTransact(size, array);
+        return CollectionsKt.terminateCollectionToArray(size, array);
     }
 
     public static Object asInterface(Iterable iterable, Comparator comparator) {
-        return tryMaxHeightJN0ABgdefault.e1(iterable, comparator);
+        return CollectionsKt.maxWithOrNull(iterable, comparator);
     }
 
     /**
@@ -225,35 +230,35 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * boolean[]; only a plain Iterable reaches the List-returning form.
      */
     public static Object asInterface(List list) {
-        return tryMaxHeightJN0ABgdefault.MediaDescriptionCompat(list);
+        return CollectionsKt.single(list);
     }
 
     public static Collection asInterface(Iterable iterable, Collection collection) {
-        return tryMaxHeightJN0ABgdefault.asBinder(iterable, collection);
+        return CollectionsKt.toCollection(iterable, collection);
     }
 
     public static List asInterface(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver(iterable);
+        return CollectionsKt.distinct(iterable);
     }
 
     public static List asInterface(Iterable iterable, Iterable other) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelStub(iterable, other);
+        return CollectionsKt.plus(iterable, other);
     }
 
     public static List asInterface(Object element) {
-        return getMatchHeightConstraintsFirst.INotificationSideChannel(element);
+        return CollectionsKt.listOfNotNull(element);
     }
 
     public static List asInterface(Object... elements) {
-        return getMatchHeightConstraintsFirst.cancel(elements);
+        return CollectionsKt.listOfNotNull(elements);
     }
 
     public static void asInterface() {
-        getMatchHeightConstraintsFirst.INotificationSideChannelStub();
+        CollectionsKt.throwIndexOverflow();
     }
 
     public static boolean asInterface(Collection collection, Iterable elements) {
-        return AspectRatioNode.INotificationSideChannel(collection, elements);
+        return CollectionsKt.addAll(collection, elements);
     }
 
     /**
@@ -261,63 +266,63 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * above.
      */
     public static boolean asInterface(Collection collection, Object[] elements) {
-        return AspectRatioNode.INotificationSideChannel(collection, elements);
+        return CollectionsKt.addAll(collection, elements);
     }
 
     public static boolean[] asInterface(Collection collection) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelDefault(collection);
+        return CollectionsKt.toBooleanArray(collection);
     }
 
     public static Object cancel(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.RatingCompat(iterable);
+        return CollectionsKt.first(iterable);
     }
 
     public static Object cancel(List list) {
-        return AspectRatioNode.readTypedObject(list);
+        return CollectionsKt.removeFirst(list);
     }
 
     public static long[] cancel(Collection collection) {
-        return tryMaxHeightJN0ABgdefault.access100(collection);
+        return CollectionsKt.toLongArray(collection);
     }
 
     public static Object cancelAll(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.MediaMetadataCompat(iterable);
+        return CollectionsKt.singleOrNull(iterable);
     }
 
     public static Object cancelAll(List list) {
-        return tryMaxHeightJN0ABgdefault.MediaBrowserCompatCustomActionResultReceiver(list);
+        return CollectionsKt.singleOrNull(list);
     }
 
     public static int e1(List list) {
-        return getMatchHeightConstraintsFirst.RemoteActionCompatParcelizer(list);
+        return CollectionsKt.getLastIndex(list);
     }
 
-    public static Appendable e1(Iterable iterable, Appendable appendable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, ContextualFlowLayoutKtContextualFlowColumn1 function, int mask, Object marker) {
-        return tryMaxHeightJN0ABgdefault.onTransact(iterable, appendable, separator, prefix, postfix, limit, truncated, function, mask, marker);
+    public static Appendable e1(Iterable iterable, Appendable appendable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 function, int mask, Object marker) {
+        return CollectionsKt.joinTo(iterable, appendable, (mask & 2) != 0 ? ", " : separator, (mask & 4) != 0 ? "" : prefix, (mask & 8) != 0 ? "" : postfix, (mask & 16) != 0 ? -1 : limit, (mask & 32) != 0 ? "..." : truncated, (mask & 64) != 0 ? null : function);
     }
 
     public static Object e1(List list, int index) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelStub(list, index);
+        return CollectionsKt.getOrNull(list, index);
     }
 
     public static ArrayList e1(Object... elements) {
-        return getMatchHeightConstraintsFirst.onTransact(elements);
+        return CollectionsKt.arrayListOf(elements);
     }
 
     public static List e1(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.MediaSessionCompatQueueItem(iterable);
+        return CollectionsKt.filterNotNull(iterable);
     }
 
     public static List e1(Iterable iterable, int count) {
-        return tryMaxHeightJN0ABgdefault.cancel(iterable, count);
+        return CollectionsKt.drop(iterable, count);
     }
 
     public static Set e1(Iterable iterable, Iterable other) {
-        return tryMaxHeightJN0ABgdefault.cancel(iterable, other);
+        return CollectionsKt.subtract(iterable, other);
     }
 
     public static void e1() {
-        getMatchHeightConstraintsFirst.cancelAll();
+        CollectionsKt.throwCountOverflow();
     }
 
     /**
@@ -325,23 +330,23 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * e1(list, Integer.valueOf(3)) binds here and returns boolean.
      */
     public static boolean e1(Iterable iterable, Object element) {
-        return tryMaxHeightJN0ABgdefault.asInterface(iterable, element);
+        return CollectionsKt.contains(iterable, element);
     }
 
-    public static boolean e1(Iterable iterable, ContextualFlowLayoutKtContextualFlowColumn1 function) {
-        return AspectRatioNode.onTransact(iterable, function);
+    public static boolean e1(Iterable iterable, Function1 function) {
+        return CollectionsKt.removeAll(iterable, function);
     }
 
     public static boolean e1(Collection collection, Iterable elements) {
-        return AspectRatioNode.cancel(collection, elements);
+        return CollectionsKt.retainAll(collection, elements);
     }
 
-    public static boolean e1(List list, ContextualFlowLayoutKtContextualFlowColumn1 function) {
-        return AspectRatioNode.onTransact(list, function);
+    public static boolean e1(List list, Function1 function) {
+        return CollectionsKt.removeAll(list, function);
     }
 
     public static double[] e1(Collection collection) {
-        return tryMaxHeightJN0ABgdefault.getInterfaceDescriptor(collection);
+        return CollectionsKt.toDoubleArray(collection);
     }
 
     /**
@@ -349,11 +354,11 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * form needs another declared type.
      */
     public static List getInterfaceDescriptor(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.ActivityViewModelLazyKtviewModels1(iterable);
+        return CollectionsKt.reversed(iterable);
     }
 
     public static void getInterfaceDescriptor(List list) {
-        findSizeToXhtMw.onConnectionSuspended(list);
+        CollectionsKt.reverse(list);
     }
 
     /**
@@ -361,43 +366,43 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * Object.notify.
      */
     public static Comparable notify(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.PlaybackStateCompat(iterable);
+        return CollectionsKt.minOrNull((Iterable<Comparable>) iterable);
     }
 
     public static Object notify(List list) {
-        return AspectRatioNode.IconCompatParcelizer(list);
+        return CollectionsKt.removeFirstOrNull(list);
     }
 
     public static List notify(Collection collection) {
-        return tryMaxHeightJN0ABgdefault.read(collection);
+        return CollectionsKt.toMutableList(collection);
     }
 
     public static Set onConnected(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.invoke(iterable);
+        return CollectionsKt.toSet(iterable);
     }
 
     public static Iterable onConnectionFailed(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.ActivityViewModelLazyKtviewModels2(iterable);
+        return CollectionsKt.withIndex(iterable);
     }
 
-    public static spacedBy0680j_4 onConnectionSuspended(Iterable iterable) {
-        return aspectRatio.MediaBrowserCompatCustomActionResultReceiver(iterable);
+    public static Pair onConnectionSuspended(Iterable iterable) {
+        return CollectionsKt.unzip(iterable);
     }
 
     public static int onTransact(Iterable iterable, int defaultValue) {
-        return aspectRatio.asInterface(iterable, defaultValue);
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultValue);
     }
 
-    public static int onTransact(List list, int fromIndex, int toIndex, ContextualFlowLayoutKtContextualFlowColumn1 function) {
-        return getMatchHeightConstraintsFirst.asBinder(list, fromIndex, toIndex, function);
+    public static int onTransact(List list, int fromIndex, int toIndex, Function1 function) {
+        return CollectionsKt.binarySearch(list, fromIndex, toIndex, function);
     }
 
     public static int onTransact(List list, Comparable value, int fromIndex, int toIndex, int mask, Object marker) {
-        return getMatchHeightConstraintsFirst.asBinder(list, value, fromIndex, toIndex, mask, marker);
+        return CollectionsKt.binarySearch(list, value, (mask & 2) != 0 ? 0 : fromIndex, (mask & 4) != 0 ? list.size() : toIndex);
     }
 
-    public static List onTransact() {
-        return getMatchHeightConstraintsFirst.cancel();
+    public static <T> List<T> onTransact() {
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -405,11 +410,11 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * and the call does not compile; declare the first argument as Iterable.
      */
     public static List onTransact(Iterable iterable, Class type) {
-        return findSizeToXhtMw.asBinder(iterable, type);
+        return CollectionsKt.filterIsInstance(iterable, type);
     }
 
     public static List onTransact(Iterable iterable, Object element) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelDefault(iterable, element);
+        return CollectionsKt.plus(iterable, element);
     }
 
     /**
@@ -417,46 +422,46 @@ public final class ArrangementspacedBy3 extends tryMaxHeightJN0ABgdefault {
      * or another type with its own overload.
      */
     public static List onTransact(Collection collection, Object element) {
-        return tryMaxHeightJN0ABgdefault.asBinder(collection, element);
+        return CollectionsKt.plus(collection, element);
     }
 
     public static List onTransact(List list) {
-        return getAspectRatio.read(list);
+        return CollectionsKt.build(list);
     }
 
-    public static getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release onTransact(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.MediaBrowserCompatItemReceiver(iterable);
+    public static Sequence onTransact(Iterable iterable) {
+        return CollectionsKt.asSequence(iterable);
     }
 
     public static boolean onTransact(Collection collection, Iterable elements) {
-        return AspectRatioNode.INotificationSideChannelStub(collection, elements);
+        return CollectionsKt.removeAll(collection, elements);
     }
 
-    public static boolean onTransact(Collection collection, getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release elements) {
-        return AspectRatioNode.INotificationSideChannel(collection, elements);
+    public static boolean onTransact(Collection collection, Sequence elements) {
+        return CollectionsKt.addAll(collection, elements);
     }
 
     public static boolean onTransact(Collection collection, Object[] elements) {
-        return AspectRatioNode.e1(collection, elements);
+        return CollectionsKt.removeAll(collection, elements);
     }
 
     public static float[] onTransact(Collection collection) {
-        return tryMaxHeightJN0ABgdefault.INotificationSideChannelStubProxy(collection);
+        return CollectionsKt.toFloatArray(collection);
     }
 
     public static HashSet read(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.viewModelsdefault(iterable);
+        return CollectionsKt.toHashSet(iterable);
     }
 
     public static List readTypedObject(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.ActivityViewModelLazyKt(iterable);
+        return CollectionsKt.sorted(iterable);
     }
 
     public static Set write(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.ActivityViewModelLazyKtviewModelsfactoryPromise1(iterable);
+        return CollectionsKt.toMutableSet(iterable);
     }
 
     public static Object writeTypedObject(Iterable iterable) {
-        return tryMaxHeightJN0ABgdefault.viewModels(iterable);
+        return CollectionsKt.firstOrNull(iterable);
     }
 }

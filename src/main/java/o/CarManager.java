@@ -33,6 +33,8 @@ public class CarManager {
     private static CarManager instance = null;
     /** The car picked for the order in progress; null when none is picked. */
     private Car selectedCar;
+    /** Whether the pick is a car being added (not one of the saved cars). */
+    private boolean newCar;
     /** Whether the kept pick has been read or written in this run. */
     private boolean loaded;
 
@@ -54,6 +56,7 @@ public class CarManager {
     /** Picks the car for the order in progress; null drops the pick. */
     public void setSelectedCar(Car car) {
         selectedCar = car;
+        newCar = false;
     }
 
     /** Drops the pick. */
@@ -87,6 +90,160 @@ public class CarManager {
             }
         }
         return loaded;
+    }
+
+    // ---- the car being picked in the curbside flow ----
+
+    /** Starts a new car for the user to pick a type and color for; it becomes the pick. */
+    public void addNewCar() {
+        selectedCar = new Car();
+        selectedCar.setCarType(null);
+        selectedCar.setCarColor(null);
+        newCar = true;
+    }
+
+    /** Picks one of the user's saved cars (a copy, so edits do not reach the saved list). */
+    public void selectCar(Car car) {
+        selectedCar = car != null ? Car.copy(car) : null;
+        newCar = false;
+    }
+
+    /** Gives the car being picked the type; a car is started when none is picked. */
+    public void selectCarType(CarType carType) {
+        if (selectedCar == null) {
+            addNewCar();
+        }
+        selectedCar.setCarType(carType);
+    }
+
+    /** Drops the type of the car being picked. */
+    public void clearSelectedType() {
+        if (selectedCar != null) {
+            selectedCar.setCarType(null);
+        }
+    }
+
+    /** Gives the car being picked the color; a car is started when none is picked. */
+    public void selectColor(CarColor color) {
+        if (selectedCar == null) {
+            addNewCar();
+        }
+        selectedCar.setCarColor(color);
+    }
+
+    /**
+     * The car picked and its status: saved when it is one of the user's saved cars (not one being
+     * added), with the code of its make.
+     */
+    public CarState getCarState() {
+        Car car = selectedCar;
+        String makeCode = car != null && car.getMake() != null ? car.getMake().getCode() : null;
+        return new CarState(car, new CarStatus(car != null && !newCar, makeCode));
+    }
+
+    /**
+     * Deletes the saved car: from the signed-in user's car preferences on the server, else from
+     * the cars kept on the device. The callback hears the cars left or the error (the caller tells
+     * it of the start); a deleted car that was picked is dropped from the pick.
+     */
+    public void deleteCar(final Car car, Context context, final CarDeleteCallback callback) {
+        if (car == null) {
+            if (callback != null) {
+                callback.onCarDeleteError();
+            }
+            return;
+        }
+        if (SessionManager.getInstance().isLoggedIn()) {
+            final List<Car> cars = getCars(context);
+            app.AccountApi api = core.SdkClient.getInstance().getAccessTokenHeaderManager().createService(app.AccountApi.class);
+            api.removeCarPreference(String.valueOf(car.getId())).enqueue(new retrofit2.Callback<String>() {
+                @Override
+                public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
+                    if (!response.isSuccessful()) {
+                        if (callback != null) {
+                            callback.onCarDeleteError();
+                        }
+                        return;
+                    }
+                    ArrayList<Car> left = new ArrayList<>();
+                    if (cars != null) {
+                        for (Car other : cars) {
+                            if (!isSameCar(car, other)) {
+                                left.add(other);
+                            }
+                        }
+                        cars.retainAll(left);
+                    }
+                    clearIfSelected(car);
+                    if (callback != null) {
+                        callback.onCarDeleteSuccessful(left);
+                    }
+                }
+
+                @Override
+                public void onFailure(retrofit2.Call<String> call, Throwable t) {
+                    if (callback != null) {
+                        callback.onCarDeleteError();
+                    }
+                }
+            });
+            return;
+        }
+        ArrayList<Car> left = new ArrayList<>(removeCar(context, car));
+        clearIfSelected(car);
+        if (callback != null) {
+            callback.onCarDeleteSuccessful(left);
+        }
+    }
+
+    private void clearIfSelected(Car car) {
+        if (selectedCar != null && isSameCar(car, selectedCar)) {
+            selectedCar = null;
+        }
+    }
+
+    /**
+     * The link to the picture of the car's type: the one labelled for Android, else the first;
+     * null when the type has none.
+     */
+    public static String buildImageUrl(Car car) {
+        CarType type = car != null ? car.getType() : null;
+        if (type == null || type.getImageUrl() == null || type.getImageUrl().isEmpty()) {
+            return null;
+        }
+        for (com.ixverix.android.sdk.settings.objects.ImageUrl url : type.getImageUrl()) {
+            if (url != null && url.getLabel() != null && url.getLabel().toLowerCase(java.util.Locale.US).contains("android")) {
+                return url.getUrl();
+            }
+        }
+        com.ixverix.android.sdk.settings.objects.ImageUrl first = type.getImageUrl().get(0);
+        return first != null ? first.getUrl() : null;
+    }
+
+    /**
+     * The car as the user reads it: color, make and type, for example "Red Honda Sedan". The color
+     * is left out for type "NV" (no vehicle type); the make when it is empty or its code is "NA"
+     * or "NM" (none given).
+     */
+    public static String getDisplayName(Car car) {
+        StringBuilder name = new StringBuilder();
+        if (car == null) {
+            return "";
+        }
+        CarType type = car.getType();
+        boolean noType = type != null && "NV".equals(type.getCode());
+        if (!noType && car.getColor() != null && car.getColor().getName() != null) {
+            name.append(car.getColor().getName()).append(' ');
+        }
+        CarMake make = car.getMake();
+        if (!noType && make != null && make.getName() != null && !make.getName().isEmpty()
+                && !"NA".equals(make.getCode()) && !"NM".equals(make.getCode())) {
+            name.append(make.getName()).append(' ');
+        }
+        if (type != null && type.getDescription() != null) {
+            name.append(type.getDescription());
+        }
+        return name.toString().trim();
     }
 
     /** True when the user has at least one saved car. */

@@ -301,6 +301,11 @@ public class FeatureFlags {
         return Apptimize.isFeatureFlagOn("feature_flag_Shop_Merch_Link");
     }
 
+    /** Whether the profile screen offers the editable birthday section. */
+    public static boolean isProfileEditEnabled() {
+        return Apptimize.isFeatureFlagOn("feature_flag_profile_edit");
+    }
+
     public static boolean isShareAchievementsEnabled() {
         return Apptimize.isFeatureFlagOn("feature_flag_share_achievements");
     }

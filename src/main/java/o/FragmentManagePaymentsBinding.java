@@ -25,14 +25,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixverix.android.dunkindonuts.fragments.managepayments.ManagePaymentsFragment;
 import com.dunkinbrands.otgo.R;
-import o.ManagePaymentsBinding.ManagePaymentsContentBinding;
+import common.ManagePaymentsViewModel;
 
 /**
  * Binding for the manage-payments layout. It observes eleven LiveData values from the view model
  * and routes twelve click targets to the fragment listener. All state changes go through
  * dirtyFlags. A change marks bits, and executeBindings later consumes them in one pass.
  */
-public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding implements IndexedClickListener.Listener {
+public class FragmentManagePaymentsBinding extends ManagePaymentsFragmentBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots 23-38 of the bindings array, for views that have an id but no binding
@@ -133,7 +133,7 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
         this.refreshImage.setTag(null);
         this.saveToAndroidPayButton.setTag(null);
         this.nonDefaultCardLayout.setTag(null);
-        this.makePrimaryInfoImage.setTag(null);
+        this.infoIcon.setTag(null);
         this.transactionHistoryLayout.setTag(null);
         // Attaches this binding to the root view so it can be found from the view later.
         setRootTag(root);
@@ -154,6 +154,12 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
         // dirtyFlags starts at -1 but is reset here to only the full-rebind bit. That bit is in
         // every mask checked by executeBindings.
         invalidateAll();
+    }
+
+    /** Inflates fragment_manage_payments; the mapper builds this class for that layout. */
+    @NonNull
+    public static FragmentManagePaymentsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return (FragmentManagePaymentsBinding) ManagePaymentsFragmentBinding.inflate(inflater);
     }
 
     @Override
@@ -183,20 +189,20 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
         // 11 and 24 are the generated variable ids for listener and view model. Any other id
         // returns false so the caller knows this layout does not declare it.
         if (11 == variableId) {
-            setListener((ManagePaymentsFragment.Listener) variable);
+            setClickHandlers((ManagePaymentsFragment.ClickHandlers) variable);
         } else if (24 != variableId) {
             return false;
         } else {
-            setPaymentsViewModel((PaymentsViewModel) variable);
+            setPaymentsViewModel((ManagePaymentsViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public void setListener(@Nullable ManagePaymentsFragment.Listener Listener) {
+    public void setClickHandlers(@Nullable ManagePaymentsFragment.ClickHandlers clickHandlers) {
         // The field is written outside the lock. The click handlers read it at click time, so a
         // new listener takes effect without rebinding the views.
-        this.listener = Listener;
+        this.mClickHandlers = clickHandlers;
         synchronized (this) {
             // 2048 is 0x800. This bit is not in the 0x37ff mask, so it triggers a rebind pass that
             // updates no views.
@@ -207,8 +213,8 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
     }
 
     @Override
-    public void setPaymentsViewModel(@Nullable PaymentsViewModel paymentsViewModel) {
-        this.paymentsViewModel = paymentsViewModel;
+    public void setPaymentsViewModel(@Nullable ManagePaymentsViewModel paymentsViewModel) {
+        this.mPaymentsViewModel = paymentsViewModel;
         synchronized (this) {
             // 4096 is 0x1000. It is part of every per-value mask, so a new view model re-reads and
             // re-registers all eleven LiveData sources.
@@ -374,7 +380,7 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
         }
         // The view model is read once, so one pass uses a single instance even if it is replaced
         // meanwhile.
-        PaymentsViewModel paymentsViewModel = this.paymentsViewModel;
+        ManagePaymentsViewModel paymentsViewModel = this.mPaymentsViewModel;
         int autoReloadEnabledVisibility;
         int hasCardsVisibility;
         int transactionVisibility;
@@ -670,7 +676,7 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
             this.payNowText.setOnClickListener(this.payNowTextListener);
             this.refreshImage.setOnClickListener(this.refreshListener);
             this.saveToAndroidPayButton.setOnClickListener(this.saveToAndroidPayListener);
-            this.makePrimaryInfoImage.setOnClickListener(this.makePrimaryInformationListener);
+            this.infoIcon.setOnClickListener(this.makePrimaryInformationListener);
             this.transactionHistoryLayout.setOnClickListener(this.primaryInfoLayout);
         }
         // Each view write uses the same mask as the value computed above, so a pass only touches
@@ -726,28 +732,28 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
     public final void onIndexedClick(int index, View view) {
         switch (index) {
             case 1: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onPayNowClickListener();
                 }
                 break;
             }
             case 2: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onDdCardDesignListener();
                 }
                 break;
             }
             case 3: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onRefreshClickListener();
                 }
                 break;
             }
             case 4: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onAddFundsClickListener();
                 }
@@ -755,56 +761,56 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsContentBinding 
             }
             // Same action as index 1. The card image and the pay-now text both lead to pay now.
             case 5: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onPayNowClickListener();
                 }
                 break;
             }
             case 6: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onMakePrimaryDDCardListener();
                 }
                 break;
             }
             case 7: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onMakePrimaryInformationListener();
                 }
                 break;
             }
             case 8: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onAutoReloadEditListener();
                 }
                 break;
             }
             case 9: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onTransactionHistoryListener();
                 }
                 break;
             }
             case 10: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onDeleteListener();
                 }
                 break;
             }
             case 11: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onAddDDCardListener();
                 }
                 break;
             }
             case 12: {
-                ManagePaymentsFragment.Listener listener = this.listener;
+                ManagePaymentsFragment.ClickHandlers listener = this.mClickHandlers;
                 if (listener != null) {
                     listener.onSaveToAndroidPayListener();
                 }

@@ -13,31 +13,35 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.BenefitsItemView;
 
 /**
- * Binding for the fragment_rewards layout. The fragment field holds a nested RewardsHeaderBinding
- * rather than a view.
+ * Binding for the fragment_rewards layout (RewardsFragment): the benefits header, the sign-in
+ * button, the rewards list, its empty view and the loader container. The fragment field holds a
+ * nested RewardsHeaderBinding rather than a view.
  */
 public abstract class FragmentRewardsBinding extends ViewDataBinding {
     public final RewardsHeaderBinding fragment;
-    public final Button button;
+    public final Button signInView;
     public final ConstraintLayout rootLayout;
-    public final FrameLayout frameLayout;
-    public final ConstraintLayout contentLayout;
-    public final RecyclerView recyclerView;
+    public final FrameLayout loader;
+    public final ConstraintLayout emptyView;
+    public final RecyclerView rewardsList;
+    public final BenefitsItemView header;
 
     /**
      * Arguments are positional; the two ConstraintLayouts share a type, so swapping them still
      * compiles.
      */
-    protected FragmentRewardsBinding(Object bindingComponent, View rootView, int localFieldCount, RewardsHeaderBinding fragment, Button button, ConstraintLayout rootLayout, FrameLayout frameLayout, ConstraintLayout contentLayout, RecyclerView recyclerView) {
+    protected FragmentRewardsBinding(Object bindingComponent, View rootView, int localFieldCount, RewardsHeaderBinding fragment, Button signInView, ConstraintLayout rootLayout, FrameLayout loader, ConstraintLayout emptyView, RecyclerView rewardsList, BenefitsItemView header) {
         super(bindingComponent, rootView, localFieldCount);
         this.fragment = fragment;
-        this.button = button;
+        this.signInView = signInView;
         this.rootLayout = rootLayout;
-        this.frameLayout = frameLayout;
-        this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.loader = loader;
+        this.emptyView = emptyView;
+        this.rewardsList = rewardsList;
+        this.header = header;
     }
 
     public static FragmentRewardsBinding inflate(@NonNull LayoutInflater inflater) {

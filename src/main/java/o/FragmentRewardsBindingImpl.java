@@ -24,10 +24,11 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rootLayout, 1);
-        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.frameLayout, 2);
-        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.recyclerView, 3);
-        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.button, 4);
-        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.contentLayout, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.loader, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardsList, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.signInView, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.emptyView, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.header, 6);
     }
 
     @NonNull
@@ -36,7 +37,7 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
     private long mDirtyFlags = -1;
 
     public FragmentRewardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentRewardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +47,8 @@ public class FragmentRewardsBindingImpl extends FragmentRewardsBinding {
             , (ConstraintLayout) bindings[1]
             , (FrameLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (RecyclerView) bindings[3]);
+            , (RecyclerView) bindings[3]
+            , (com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.BenefitsItemView) bindings[6]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -74,13 +74,13 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.login_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.login, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.login_fragment, null, false, component);
+    return ViewDataBinding.<LoginFragmentBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.login, null, false, component);
   }
 
   public static LoginFragmentBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoginFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginFragmentBinding)bind(component, view, com.dunkinbrands.otgo.R.layout.login_fragment);
+    return (LoginFragmentBinding)bind(component, view, com.dunkinbrands.otgo.R.layout.login);
   }
 }

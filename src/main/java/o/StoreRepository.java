@@ -45,7 +45,8 @@ import app.ErrorHandler;
  */
 public class StoreRepository extends BaseStoreRepository<Store> {
 
-    private static StoreRepository instance;
+    /** The one repository (the screens read it as StoreRepository.instance). */
+    public static final StoreRepository instance = new StoreRepository();
     protected List<String> storeIds = null;
     protected List<String> nearbyStoreIds = null;
     protected List<Store> favoriteStores = new ArrayList<>();
@@ -87,14 +88,9 @@ public class StoreRepository extends BaseStoreRepository<Store> {
     }
 
     public static StoreRepository getInstance() {
-        // Locking on the class object means that threads racing on the first call still get a
-        // single shared instance.
-        synchronized (StoreRepository.class) {
-            if (instance == null) {
-                instance = new StoreRepository();
-            }
-            return instance;
-        }
+        // The class initialiser builds the single shared instance on first use, once, also when
+        // threads race on the first call.
+        return instance;
     }
 
     @Override
@@ -610,7 +606,19 @@ public class StoreRepository extends BaseStoreRepository<Store> {
      * two are enabled. For example, WalkIn and DriveIn give a count of 2 and an object; WalkIn
      * alone gives null.
      */
-    public ServiceOptions getServiceOptions(Store current) {
+    public StorePickupStatus getServiceOptions(Store current) {
+        return pickupStatus(current, false);
+    }
+
+    /**
+     * The pickup ways of the store and whether each is online (see {@link #getServiceOptions}),
+     * also for a store with a single way; null for a null store.
+     */
+    public StorePickupStatus pickupStatusFor(Store store) {
+        return store != null ? pickupStatus(store, true) : null;
+    }
+
+    private StorePickupStatus pickupStatus(Store current, boolean evenSingle) {
         int num = 0;
         boolean hasWalkIn = false, hasWalkUp = false, hasDriveIn = false, hasCurbSide = false;
 
@@ -649,7 +657,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
             online4 = current.getServices() .getCurbSideStatus() .equals("Online");
         }
 
-        return num > 1 ? new ServiceOptions(hasWalkIn, hasWalkUp, hasDriveIn, hasCurbSide, online1, online2, online3, online4) : null ;
+        return num > 1 || evenSingle ? new StorePickupStatus(hasWalkIn, hasWalkUp, hasDriveIn, hasCurbSide, online1, online2, online3, online4) : null ;
     }
 
     public void clearIfOrderSubmitted() {

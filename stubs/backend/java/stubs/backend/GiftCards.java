@@ -594,7 +594,7 @@ final class GiftCards {
         Gift g = gift(req.param("e_gift_id"));
         if (g.sender == req.user) throw error(400, "cannot-redeem-own-gift", "You can't redeem a gift you sent");
         if (!"Sent".equals(g.status)) throw error(409, "gift-already-redeemed", "This gift was already redeemed");
-        g.status = "Redeemed";
+        g.status = "Claimed";
         g.statusAt = server.now();
         g.redeemedBy = req.user;
         g.card.owner = req.user;

@@ -370,11 +370,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds;
   
   static {
-    // The capacity of 406 matches the number of entries appended below, so the array never has to
+    // The capacity of 514 matches the number of entries appended below, so the array never has to
     // grow while the class initializes. If layouts are added, raise this number along with them. A
     // capacity that is too small only costs a resize and still builds the same map. One that is
     // too large only wastes a few slots.
-    SparseIntArray tmpMap = new SparseIntArray(406);
+    SparseIntArray tmpMap = new SparseIntArray(514);
     // Indices start at 1, not 0. SparseIntArray.get(key) returns 0 for a key it does not hold, so
     // 0 can only mean "not one of these layouts", never a real entry. Keep 0 unused if entries are
     // added or renumbered.
@@ -791,9 +791,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.visit_info_text_message, 403);
     tmpMap.append(R.layout.visits_info_boosted_tracker_layout, 404);
     tmpMap.append(R.layout.visits_info_layout, 405);
-    // This is the last entry, and its index equals the capacity given to the SparseIntArray. Those
-    // two numbers should still match after any change to the list.
+    // The last entry's index equals the capacity given to the SparseIntArray. Those two numbers
+    // should still match after any change to the list.
     tmpMap.append(R.layout.you_are_boosted_layout, 406);
+    // Layouts whose bindings were written by hand in the generated form, from 407 on.
+    tmpMap.append(R.layout.achievement, 407);
+    tmpMap.append(R.layout.activity_merge_balance, 408);
+    tmpMap.append(R.layout.add_item_popup_layout, 409);
+    tmpMap.append(R.layout.all_earned_badge_list, 410);
+    tmpMap.append(R.layout.auto_reload, 411);
+    tmpMap.append(R.layout.badges_fragment, 412);
+    tmpMap.append(R.layout.car_color, 413);
+    tmpMap.append(R.layout.card_details_layout, 414);
+    tmpMap.append(R.layout.card_pager_fragment, 415);
+    tmpMap.append(R.layout.card_pager_fragment_add_card_button, 416);
+    tmpMap.append(R.layout.card_pager_fragment_enroll_container, 417);
+    tmpMap.append(R.layout.checkout_choose_pickup_dropdown, 418);
+    tmpMap.append(R.layout.checkout_choose_pickup_dropdown_container, 419);
+    tmpMap.append(R.layout.checkout_layout, 420);
+    tmpMap.append(R.layout.checkout_map, 421);
+    tmpMap.append(R.layout.checkout_map_shimmer, 422);
+    tmpMap.append(R.layout.checkout_map_tipping_toast, 423);
+    tmpMap.append(R.layout.checkout_tip, 424);
+    tmpMap.append(R.layout.contact_support_layout, 425);
+    tmpMap.append(R.layout.contact_us, 426);
+    tmpMap.append(R.layout.curbside_ready, 427);
+    tmpMap.append(R.layout.details_section, 428);
+    tmpMap.append(R.layout.e_gift_history, 429);
+    tmpMap.append(R.layout.fragment_car_type, 430);
+    tmpMap.append(R.layout.fragment_challenges, 431);
+    tmpMap.append(R.layout.fragment_challenges_badge_list, 432);
+    tmpMap.append(R.layout.fragment_delivery_faq, 433);
+    tmpMap.append(R.layout.fragment_drop_down_return_my_points, 434);
+    tmpMap.append(R.layout.fragment_milestones_badge_list, 435);
+    tmpMap.append(R.layout.fragment_order_offers, 436);
+    tmpMap.append(R.layout.fragment_pay_another_way, 437);
+    tmpMap.append(R.layout.fragment_perks, 438);
+    tmpMap.append(R.layout.fragment_perks_expiring_points_section, 439);
+    tmpMap.append(R.layout.fragment_perks_guest_header, 440);
+    tmpMap.append(R.layout.fragment_perks_promo_code_section, 441);
+    tmpMap.append(R.layout.fragment_pick_up_time, 442);
+    tmpMap.append(R.layout.fragment_scheduled_receipt, 443);
+    tmpMap.append(R.layout.gift_card_details_layout, 444);
+    tmpMap.append(R.layout.gift_card_layout, 445);
+    tmpMap.append(R.layout.header_guest, 446);
+    tmpMap.append(R.layout.header_guest_header_binding, 447);
+    tmpMap.append(R.layout.header_user_new, 448);
+    tmpMap.append(R.layout.in_app_updater, 449);
+    tmpMap.append(R.layout.jicf_receipt, 450);
+    tmpMap.append(R.layout.login_layout, 451);
+    tmpMap.append(R.layout.manage_card_fragment, 452);
+    tmpMap.append(R.layout.manage_card_fragment_add_card_button, 453);
+    tmpMap.append(R.layout.manage_card_fragment_enroll_container, 454);
+    tmpMap.append(R.layout.manage_payment_details, 455);
+    tmpMap.append(R.layout.manage_payments, 456);
+    tmpMap.append(R.layout.manage_payments_debit_cards, 457);
+    tmpMap.append(R.layout.manage_payments_tabs, 458);
+    tmpMap.append(R.layout.map_activity_layout, 459);
+    tmpMap.append(R.layout.mast_head, 460);
+    tmpMap.append(R.layout.mast_head_bg_section, 461);
+    tmpMap.append(R.layout.mast_head_fav_section, 462);
+    tmpMap.append(R.layout.master_card, 463);
+    tmpMap.append(R.layout.menu_fragment_layout_curated_layout, 464);
+    tmpMap.append(R.layout.menu_fragment_layout_offers_rewards_tile, 465);
+    tmpMap.append(R.layout.menu_search_activity, 466);
+    tmpMap.append(R.layout.merge_balance, 467);
+    tmpMap.append(R.layout.message_alert_item_added_add_item_button, 468);
+    tmpMap.append(R.layout.message_alert_item_added_add_item_button_new, 469);
+    tmpMap.append(R.layout.message_alert_item_added_discount_alert, 470);
+    tmpMap.append(R.layout.message_alert_item_added_donation, 471);
+    tmpMap.append(R.layout.message_alert_item_added_estimate_tooltip, 472);
+    tmpMap.append(R.layout.message_alert_item_added_tip_bubble, 473);
+    tmpMap.append(R.layout.message_alert_item_added_totals, 474);
+    tmpMap.append(R.layout.mpn_registration, 475);
+    tmpMap.append(R.layout.munchkin_donut, 476);
+    tmpMap.append(R.layout.munchkin_donut_header, 477);
+    tmpMap.append(R.layout.offers_achievement, 478);
+    tmpMap.append(R.layout.offers_achievement_header_layout, 479);
+    tmpMap.append(R.layout.offers_tile, 480);
+    tmpMap.append(R.layout.order_history_layout, 481);
+    tmpMap.append(R.layout.order_promo_code, 482);
+    tmpMap.append(R.layout.pay_with_app, 483);
+    tmpMap.append(R.layout.pay_with_app_card_views, 484);
+    tmpMap.append(R.layout.payment_card_detail, 485);
+    tmpMap.append(R.layout.physical_card_data, 486);
+    tmpMap.append(R.layout.physical_card_data_card_number_field, 487);
+    tmpMap.append(R.layout.physical_card_data_pin_number_field, 488);
+    tmpMap.append(R.layout.popup_message_info, 489);
+    tmpMap.append(R.layout.post_order_layout, 490);
+    tmpMap.append(R.layout.privacy_policy, 491);
+    tmpMap.append(R.layout.product_recommendation, 492);
+    tmpMap.append(R.layout.receipt_layout, 493);
+    tmpMap.append(R.layout.recent_orders, 494);
+    tmpMap.append(R.layout.recent_orders_frequent_items_binding, 495);
+    tmpMap.append(R.layout.saved_cars, 496);
+    tmpMap.append(R.layout.scan_pay, 497);
+    tmpMap.append(R.layout.schedule_order_status_drawer, 498);
+    tmpMap.append(R.layout.schedule_order_status_drawer_include_loader, 499);
+    tmpMap.append(R.layout.schedule_picker, 500);
+    tmpMap.append(R.layout.select_new_payment, 501);
+    tmpMap.append(R.layout.send_e_gift, 502);
+    tmpMap.append(R.layout.send_sms_layout, 503);
+    tmpMap.append(R.layout.share_reward_layout, 504);
+    tmpMap.append(R.layout.store_list, 505);
+    tmpMap.append(R.layout.store_list_empty, 506);
+    tmpMap.append(R.layout.store_list_footer, 507);
+    tmpMap.append(R.layout.store_list_fragment_footer_binding, 508);
+    tmpMap.append(R.layout.store_list_fragment_header_binding, 509);
+    tmpMap.append(R.layout.store_list_fragment_more_binding, 510);
+    tmpMap.append(R.layout.store_list_header, 511);
+    tmpMap.append(R.layout.terms_conditions, 512);
+    tmpMap.append(R.layout.tutorial_pager, 513);
+    tmpMap.append(R.layout.upsell_check_mark, 514);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -3645,7 +3754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles group 8, localized ids 401 to 450. Only 401 to 406 are bound; the rest return null.
+   * Handles group 8, localized ids 401 to 450. All of 401 to 450 are bound.
    * The tag must equal "layout/<name>_0" exactly, or an IllegalArgumentException names the layout
    * and the tag received.
    */
@@ -3695,6 +3804,780 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new BoostedStatusBindingImpl(component, view);
       }
+      case 407: {
+        if(!"layout/achievement_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for achievement is invalid. Received: " + received);
+        }
+        return new core.AchievementBindingImpl(component, view);
+      }
+      case 408: {
+        if(!"layout/activity_merge_balance_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for activity_merge_balance is invalid. Received: " + received);
+        }
+        return new core.ActivityMergeBalanceBindingImpl(component, view);
+      }
+      case 409: {
+        if(!"layout/add_item_popup_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for add_item_popup_layout is invalid. Received: " + received);
+        }
+        return new common.AddItemPopupLayoutBindingImpl(component, view);
+      }
+      case 410: {
+        if(!"layout/all_earned_badge_list_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for all_earned_badge_list is invalid. Received: " + received);
+        }
+        return new common.AllEarnedBadgeListBindingImpl(component, view);
+      }
+      case 411: {
+        if(!"layout/auto_reload_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for auto_reload is invalid. Received: " + received);
+        }
+        return new common.AutoReloadBindingImpl(component, view);
+      }
+      case 412: {
+        if(!"layout/badges_fragment_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for badges_fragment is invalid. Received: " + received);
+        }
+        return new common.BadgesFragmentBindingImpl(component, view);
+      }
+      case 413: {
+        if(!"layout/car_color_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for car_color is invalid. Received: " + received);
+        }
+        return new common.CarColorBindingImpl(component, view);
+      }
+      case 414: {
+        if(!"layout/card_details_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for card_details_layout is invalid. Received: " + received);
+        }
+        return new common.CardDetailsBindingImpl(component, view);
+      }
+      case 415: {
+        if(!"layout/card_pager_fragment_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for card_pager_fragment is invalid. Received: " + received);
+        }
+        return new o.CardPagerFragmentBindingImpl(component, view);
+      }
+      case 416: {
+        if(!"layout/card_pager_fragment_add_card_button_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for card_pager_fragment_add_card_button is invalid. Received: " + received);
+        }
+        return new o.CardPagerFragmentAddCardButtonBindingImpl(component, view);
+      }
+      case 417: {
+        if(!"layout/card_pager_fragment_enroll_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for card_pager_fragment_enroll_container is invalid. Received: " + received);
+        }
+        return new o.CardPagerFragmentEnrollContainerBindingImpl(component, view);
+      }
+      case 418: {
+        if(!"layout/checkout_choose_pickup_dropdown_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for checkout_choose_pickup_dropdown is invalid. Received: " + received);
+        }
+        return new core.CheckoutChoosePickupDropdownBindingImpl(component, view);
+      }
+      case 419: {
+        if(!"layout/checkout_choose_pickup_dropdown_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for checkout_choose_pickup_dropdown_container is invalid. Received: " + received);
+        }
+        return new core.CheckoutChoosePickupDropdownContainerBindingImpl(component, view);
+      }
+      case 420: {
+        if(!"layout/checkout_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for checkout_layout is invalid. Received: " + received);
+        }
+        return new o.CheckoutLayoutBindingImpl(component, view);
+      }
+      case 421: {
+        if(!"layout/checkout_map_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for checkout_map is invalid. Received: " + received);
+        }
+        return new o.CheckoutMapBindingImpl(component, view);
+      }
+      case 422: {
+        if(!"layout/checkout_map_shimmer_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for checkout_map_shimmer is invalid. Received: " + received);
+        }
+        return new o.CheckoutMapShimmerBindingImpl(component, view);
+      }
+      case 423: {
+        if(!"layout/checkout_map_tipping_toast_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for checkout_map_tipping_toast is invalid. Received: " + received);
+        }
+        return new o.CheckoutMapTippingToastBindingImpl(component, view);
+      }
+      case 424: {
+        if(!"layout/checkout_tip_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for checkout_tip is invalid. Received: " + received);
+        }
+        return new common.CheckoutTipBindingImpl(component, view);
+      }
+      case 425: {
+        if(!"layout/contact_support_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for contact_support_layout is invalid. Received: " + received);
+        }
+        return new common.ContactSupportLayoutBindingImpl(component, view);
+      }
+      case 426: {
+        if(!"layout/contact_us_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for contact_us is invalid. Received: " + received);
+        }
+        return new o.ContactUsBindingImpl(component, view);
+      }
+      case 427: {
+        if(!"layout/curbside_ready_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for curbside_ready is invalid. Received: " + received);
+        }
+        return new common.CurbsideReadyBindingImpl(component, view);
+      }
+      case 428: {
+        if(!"layout/details_section_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for details_section is invalid. Received: " + received);
+        }
+        return new common.DetailsSectionBindingImpl(component, view);
+      }
+      case 429: {
+        if(!"layout/e_gift_history_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for e_gift_history is invalid. Received: " + received);
+        }
+        return new core.EGiftHistoryBindingImpl(component, view);
+      }
+      case 430: {
+        if(!"layout/fragment_car_type_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_car_type is invalid. Received: " + received);
+        }
+        return new common.FragmentCarTypeBindingImpl(component, view);
+      }
+      case 431: {
+        if(!"layout/fragment_challenges_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_challenges is invalid. Received: " + received);
+        }
+        return new common.FragmentChallengesBindingImpl(component, view);
+      }
+      case 432: {
+        if(!"layout/fragment_challenges_badge_list_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_challenges_badge_list is invalid. Received: " + received);
+        }
+        return new common.FragmentChallengesBadgeListBindingImpl(component, view);
+      }
+      case 433: {
+        if(!"layout/fragment_delivery_faq_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_delivery_faq is invalid. Received: " + received);
+        }
+        return new shared.FragmentDeliveryFaqBindingImpl(component, view);
+      }
+      case 434: {
+        if(!"layout/fragment_drop_down_return_my_points_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_drop_down_return_my_points is invalid. Received: " + received);
+        }
+        return new shared.FragmentDropDownReturnMyPointsBindingImpl(component, view);
+      }
+      case 435: {
+        if(!"layout/fragment_milestones_badge_list_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_milestones_badge_list is invalid. Received: " + received);
+        }
+        return new common.FragmentMilestonesBadgeListBindingImpl(component, view);
+      }
+      case 436: {
+        if(!"layout/fragment_order_offers_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_order_offers is invalid. Received: " + received);
+        }
+        return new common.FragmentOrderOffersBindingImpl(component, view);
+      }
+      case 437: {
+        if(!"layout/fragment_pay_another_way_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_pay_another_way is invalid. Received: " + received);
+        }
+        return new common.FragmentPayAnotherWayBindingImpl(component, view);
+      }
+      case 438: {
+        if(!"layout/fragment_perks_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_perks is invalid. Received: " + received);
+        }
+        return new common.FragmentPerksBindingImpl(component, view);
+      }
+      case 439: {
+        if(!"layout/fragment_perks_expiring_points_section_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_perks_expiring_points_section is invalid. Received: " + received);
+        }
+        return new common.FragmentPerksExpiringPointsSectionBindingImpl(component, view);
+      }
+      case 440: {
+        if(!"layout/fragment_perks_guest_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_perks_guest_header is invalid. Received: " + received);
+        }
+        return new common.FragmentPerksGuestHeaderBindingImpl(component, view);
+      }
+      case 441: {
+        if(!"layout/fragment_perks_promo_code_section_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_perks_promo_code_section is invalid. Received: " + received);
+        }
+        return new common.FragmentPerksPromoCodeSectionBindingImpl(component, view);
+      }
+      case 442: {
+        if(!"layout/fragment_pick_up_time_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_pick_up_time is invalid. Received: " + received);
+        }
+        return new core.FragmentPickUpTimeBindingImpl(component, view);
+      }
+      case 443: {
+        if(!"layout/fragment_scheduled_receipt_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_scheduled_receipt is invalid. Received: " + received);
+        }
+        return new common.FragmentScheduledReceiptBindingImpl(component, view);
+      }
+      case 444: {
+        if(!"layout/gift_card_details_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for gift_card_details_layout is invalid. Received: " + received);
+        }
+        return new core.GiftCardDetailsLayoutBindingImpl(component, view);
+      }
+      case 445: {
+        if(!"layout/gift_card_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for gift_card_layout is invalid. Received: " + received);
+        }
+        return new o.GiftCardLayoutBindingImpl(component, view);
+      }
+      case 446: {
+        if(!"layout/header_guest_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for header_guest is invalid. Received: " + received);
+        }
+        return new o.HeaderGuestBindingImpl(component, view);
+      }
+      case 447: {
+        if(!"layout/header_guest_header_binding_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for header_guest_header_binding is invalid. Received: " + received);
+        }
+        return new o.HeaderGuestHeaderBindingBindingImpl(component, view);
+      }
+      case 448: {
+        if(!"layout/header_user_new_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for header_user_new is invalid. Received: " + received);
+        }
+        return new o.HeaderUserNewBindingImpl(component, view);
+      }
+      case 449: {
+        if(!"layout/in_app_updater_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for in_app_updater is invalid. Received: " + received);
+        }
+        return new common.InAppUpdaterBindingImpl(component, view);
+      }
+      case 450: {
+        if(!"layout/jicf_receipt_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for jicf_receipt is invalid. Received: " + received);
+        }
+        return new common.JicfReceiptBindingImpl(component, view);
+      }
+      default:
+        return null;
+    }
+  }
+
+  /** Handles group 9, localized ids 451 to 500: layouts whose bindings were written by hand. */
+  private final ViewDataBinding bindGroup9(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 451: {
+        if(!"layout/login_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for login_layout is invalid. Received: " + received);
+        }
+        return new common.LoginLayoutBindingImpl(component, view);
+      }
+      case 452: {
+        if(!"layout/manage_card_fragment_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_card_fragment is invalid. Received: " + received);
+        }
+        return new o.ManageCardFragmentBindingImpl(component, view);
+      }
+      case 453: {
+        if(!"layout/manage_card_fragment_add_card_button_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_card_fragment_add_card_button is invalid. Received: " + received);
+        }
+        return new o.ManageCardFragmentAddCardButtonBindingImpl(component, view);
+      }
+      case 454: {
+        if(!"layout/manage_card_fragment_enroll_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_card_fragment_enroll_container is invalid. Received: " + received);
+        }
+        return new o.ManageCardFragmentEnrollContainerBindingImpl(component, view);
+      }
+      case 455: {
+        if(!"layout/manage_payment_details_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_payment_details is invalid. Received: " + received);
+        }
+        return new common.ManagePaymentDetailsBindingImpl(component, view);
+      }
+      case 456: {
+        if(!"layout/manage_payments_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_payments is invalid. Received: " + received);
+        }
+        return new common.ManagePaymentsBindingImpl(component, view);
+      }
+      case 457: {
+        if(!"layout/manage_payments_debit_cards_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_payments_debit_cards is invalid. Received: " + received);
+        }
+        return new common.ManagePaymentsDebitCardsBindingImpl(component, view);
+      }
+      case 458: {
+        if(!"layout/manage_payments_tabs_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_payments_tabs is invalid. Received: " + received);
+        }
+        return new o.ManagePaymentsTabsBindingImpl(component, view);
+      }
+      case 459: {
+        if(!"layout/map_activity_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for map_activity_layout is invalid. Received: " + received);
+        }
+        return new core.MapActivityBindingImpl(component, view);
+      }
+      case 460: {
+        if(!"layout/mast_head_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for mast_head is invalid. Received: " + received);
+        }
+        return new common.MastHeadBindingImpl(component, view);
+      }
+      case 461: {
+        if(!"layout/mast_head_bg_section_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for mast_head_bg_section is invalid. Received: " + received);
+        }
+        return new common.MastHeadBgSectionBindingImpl(component, view);
+      }
+      case 462: {
+        if(!"layout/mast_head_fav_section_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for mast_head_fav_section is invalid. Received: " + received);
+        }
+        return new common.MastHeadFavSectionBindingImpl(component, view);
+      }
+      case 463: {
+        if(!"layout/master_card_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for master_card is invalid. Received: " + received);
+        }
+        return new common.MasterCardBindingImpl(component, view);
+      }
+      case 464: {
+        if(!"layout/menu_fragment_layout_curated_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for menu_fragment_layout_curated_layout is invalid. Received: " + received);
+        }
+        return new binding.MenuFragmentLayoutCuratedLayoutBindingImpl(component, view);
+      }
+      case 465: {
+        if(!"layout/menu_fragment_layout_offers_rewards_tile_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for menu_fragment_layout_offers_rewards_tile is invalid. Received: " + received);
+        }
+        return new binding.MenuFragmentLayoutOffersRewardsTileBindingImpl(component, view);
+      }
+      case 466: {
+        if(!"layout/menu_search_activity_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for menu_search_activity is invalid. Received: " + received);
+        }
+        return new common.MenuSearchActivityBindingImpl(component, view);
+      }
+      case 467: {
+        if(!"layout/merge_balance_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for merge_balance is invalid. Received: " + received);
+        }
+        return new common.MergeBalanceBindingImpl(component, view);
+      }
+      case 468: {
+        if(!"layout/message_alert_item_added_add_item_button_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for message_alert_item_added_add_item_button is invalid. Received: " + received);
+        }
+        return new core.MessageAlertItemAddedAddItemButtonBindingImpl(component, view);
+      }
+      case 469: {
+        if(!"layout/message_alert_item_added_add_item_button_new_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for message_alert_item_added_add_item_button_new is invalid. Received: " + received);
+        }
+        return new core.MessageAlertItemAddedAddItemButtonNewBindingImpl(component, view);
+      }
+      case 470: {
+        if(!"layout/message_alert_item_added_discount_alert_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for message_alert_item_added_discount_alert is invalid. Received: " + received);
+        }
+        return new core.MessageAlertItemAddedDiscountAlertBindingImpl(component, view);
+      }
+      case 471: {
+        if(!"layout/message_alert_item_added_donation_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for message_alert_item_added_donation is invalid. Received: " + received);
+        }
+        return new core.MessageAlertItemAddedDonationBindingImpl(component, view);
+      }
+      case 472: {
+        if(!"layout/message_alert_item_added_estimate_tooltip_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for message_alert_item_added_estimate_tooltip is invalid. Received: " + received);
+        }
+        return new core.MessageAlertItemAddedEstimateTooltipBindingImpl(component, view);
+      }
+      case 473: {
+        if(!"layout/message_alert_item_added_tip_bubble_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for message_alert_item_added_tip_bubble is invalid. Received: " + received);
+        }
+        return new core.MessageAlertItemAddedTipBubbleBindingImpl(component, view);
+      }
+      case 474: {
+        if(!"layout/message_alert_item_added_totals_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for message_alert_item_added_totals is invalid. Received: " + received);
+        }
+        return new core.MessageAlertItemAddedTotalsBindingImpl(component, view);
+      }
+      case 475: {
+        if(!"layout/mpn_registration_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for mpn_registration is invalid. Received: " + received);
+        }
+        return new o.MpnRegistrationBindingImpl(component, view);
+      }
+      case 476: {
+        if(!"layout/munchkin_donut_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for munchkin_donut is invalid. Received: " + received);
+        }
+        return new common.MunchkinDonutBindingImpl(component, view);
+      }
+      case 477: {
+        if(!"layout/munchkin_donut_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for munchkin_donut_header is invalid. Received: " + received);
+        }
+        return new common.MunchkinDonutHeaderBindingImpl(component, view);
+      }
+      case 478: {
+        if(!"layout/offers_achievement_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for offers_achievement is invalid. Received: " + received);
+        }
+        return new common.OffersAchievementBindingImpl(component, view);
+      }
+      case 479: {
+        if(!"layout/offers_achievement_header_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for offers_achievement_header_layout is invalid. Received: " + received);
+        }
+        return new common.OffersAchievementHeaderLayoutBindingImpl(component, view);
+      }
+      case 480: {
+        if(!"layout/offers_tile_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for offers_tile is invalid. Received: " + received);
+        }
+        return new o.OffersTileBindingImpl(component, view);
+      }
+      case 481: {
+        if(!"layout/order_history_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for order_history_layout is invalid. Received: " + received);
+        }
+        return new core.OrderHistoryLayoutBindingImpl(component, view);
+      }
+      case 482: {
+        if(!"layout/order_promo_code_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for order_promo_code is invalid. Received: " + received);
+        }
+        return new common.OrderPromoCodeBindingImpl(component, view);
+      }
+      case 483: {
+        if(!"layout/pay_with_app_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for pay_with_app is invalid. Received: " + received);
+        }
+        return new common.PayWithAppBindingImpl(component, view);
+      }
+      case 484: {
+        if(!"layout/pay_with_app_card_views_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for pay_with_app_card_views is invalid. Received: " + received);
+        }
+        return new common.PayWithAppCardViewsBindingImpl(component, view);
+      }
+      case 485: {
+        if(!"layout/payment_card_detail_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for payment_card_detail is invalid. Received: " + received);
+        }
+        return new o.PaymentCardDetailBindingImpl(component, view);
+      }
+      case 486: {
+        if(!"layout/physical_card_data_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for physical_card_data is invalid. Received: " + received);
+        }
+        return new common.PhysicalCardDataBindingImpl(component, view);
+      }
+      case 487: {
+        if(!"layout/physical_card_data_card_number_field_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for physical_card_data_card_number_field is invalid. Received: " + received);
+        }
+        return new common.PhysicalCardDataCardNumberFieldBindingImpl(component, view);
+      }
+      case 488: {
+        if(!"layout/physical_card_data_pin_number_field_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for physical_card_data_pin_number_field is invalid. Received: " + received);
+        }
+        return new common.PhysicalCardDataPinNumberFieldBindingImpl(component, view);
+      }
+      case 489: {
+        if(!"layout/popup_message_info_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for popup_message_info is invalid. Received: " + received);
+        }
+        return new common.PopupMessageInfoBindingImpl(component, view);
+      }
+      case 490: {
+        if(!"layout/post_order_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for post_order_layout is invalid. Received: " + received);
+        }
+        return new common.PostOrderBindingImpl(component, view);
+      }
+      case 491: {
+        if(!"layout/privacy_policy_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for privacy_policy is invalid. Received: " + received);
+        }
+        return new common.PrivacyPolicyBindingImpl(component, view);
+      }
+      case 492: {
+        if(!"layout/product_recommendation_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for product_recommendation is invalid. Received: " + received);
+        }
+        return new common.ProductRecommendationBindingImpl(component, view);
+      }
+      case 493: {
+        if(!"layout/receipt_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for receipt_layout is invalid. Received: " + received);
+        }
+        return new common.ReceiptLayoutBindingImpl(component, view);
+      }
+      case 494: {
+        if(!"layout/recent_orders_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for recent_orders is invalid. Received: " + received);
+        }
+        return new common.RecentOrdersBindingImpl(component, view);
+      }
+      case 495: {
+        if(!"layout/recent_orders_frequent_items_binding_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for recent_orders_frequent_items_binding is invalid. Received: " + received);
+        }
+        return new common.RecentOrdersFrequentItemsBindingBindingImpl(component, view);
+      }
+      case 496: {
+        if(!"layout/saved_cars_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for saved_cars is invalid. Received: " + received);
+        }
+        return new common.SavedCarsBindingImpl(component, view);
+      }
+      case 497: {
+        if(!"layout/scan_pay_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for scan_pay is invalid. Received: " + received);
+        }
+        return new o.ScanPayBindingImpl(component, view);
+      }
+      case 498: {
+        if(!"layout/schedule_order_status_drawer_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for schedule_order_status_drawer is invalid. Received: " + received);
+        }
+        return new common.ScheduleOrderStatusDrawerBindingImpl(component, view);
+      }
+      case 499: {
+        if(!"layout/schedule_order_status_drawer_include_loader_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for schedule_order_status_drawer_include_loader is invalid. Received: " + received);
+        }
+        return new common.ScheduleOrderStatusDrawerIncludeLoaderBindingImpl(component, view);
+      }
+      case 500: {
+        if(!"layout/schedule_picker_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for schedule_picker is invalid. Received: " + received);
+        }
+        return new common.SchedulePickerBindingImpl(component, view);
+      }
+      default:
+        return null;
+    }
+  }
+
+  /** Handles group 10, localized ids 501 to 550: layouts whose bindings were written by hand. */
+  private final ViewDataBinding bindGroup10(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 501: {
+        if(!"layout/select_new_payment_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for select_new_payment is invalid. Received: " + received);
+        }
+        return new o.SelectNewPaymentBindingImpl(component, view);
+      }
+      case 502: {
+        if(!"layout/send_e_gift_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for send_e_gift is invalid. Received: " + received);
+        }
+        return new o.SendEGiftBindingImpl(component, view);
+      }
+      case 503: {
+        if(!"layout/send_sms_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for send_sms_layout is invalid. Received: " + received);
+        }
+        return new common.SendSmsLayoutBindingImpl(component, view);
+      }
+      case 504: {
+        if(!"layout/share_reward_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for share_reward_layout is invalid. Received: " + received);
+        }
+        return new common.ShareRewardLayoutBindingImpl(component, view);
+      }
+      case 505: {
+        if(!"layout/store_list_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for store_list is invalid. Received: " + received);
+        }
+        return new common.StoreListBindingImpl(component, view);
+      }
+      case 506: {
+        if(!"layout/store_list_empty_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for store_list_empty is invalid. Received: " + received);
+        }
+        return new common.StoreListEmptyBindingImpl(component, view);
+      }
+      case 507: {
+        if(!"layout/store_list_footer_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for store_list_footer is invalid. Received: " + received);
+        }
+        return new common.StoreListFooterBindingImpl(component, view);
+      }
+      case 508: {
+        if(!"layout/store_list_fragment_footer_binding_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for store_list_fragment_footer_binding is invalid. Received: " + received);
+        }
+        return new o.StoreListFragmentFooterBindingBindingImpl(component, view);
+      }
+      case 509: {
+        if(!"layout/store_list_fragment_header_binding_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for store_list_fragment_header_binding is invalid. Received: " + received);
+        }
+        return new o.StoreListFragmentHeaderBindingBindingImpl(component, view);
+      }
+      case 510: {
+        if(!"layout/store_list_fragment_more_binding_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for store_list_fragment_more_binding is invalid. Received: " + received);
+        }
+        return new o.StoreListFragmentMoreBindingBindingImpl(component, view);
+      }
+      case 511: {
+        if(!"layout/store_list_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for store_list_header is invalid. Received: " + received);
+        }
+        return new common.StoreListHeaderBindingImpl(component, view);
+      }
+      case 512: {
+        if(!"layout/terms_conditions_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for terms_conditions is invalid. Received: " + received);
+        }
+        return new o.TermsConditionsBindingImpl(component, view);
+      }
+      case 513: {
+        if(!"layout/tutorial_pager_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for tutorial_pager is invalid. Received: " + received);
+        }
+        return new o.TutorialPagerBindingImpl(component, view);
+      }
+      case 514: {
+        if(!"layout/upsell_check_mark_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for upsell_check_mark is invalid. Received: " + received);
+        }
+        return new o.UpsellCheckMarkBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -3741,7 +4624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 8: {
           return bindGroup8(component, view, localizedLayoutId, tag);
         }
-        // Group 9 or higher needs a localized id above 450. No bind method exists for that range,
+        case 9: {
+          return bindGroup9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return bindGroup10(component, view, localizedLayoutId, tag);
+        }
+        // Group 11 or higher needs a localized id above 550. No bind method exists for that range,
         // so the result is null.
         default:
           break;
@@ -3921,13 +4810,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps generated layout tags to their layout resource ids.
   static class LayoutIdLookup {
     /**
-     * The capacity 406 equals the number of put calls below. HashMap rounds it up to 512 buckets,
-     * and with the default load factor of 0.75 the threshold is 384. The 385th put therefore
-     * doubles the table to 1024 once during setup. A lookup for a tag with no entry returns null
+     * The capacity 514 equals the number of put calls below. HashMap rounds it up to 1024 buckets,
+     * and with the default load factor of 0.75 the threshold is 768, so the table never grows
+     * during setup. A lookup for a tag with no entry returns null
      * rather than an id, so a caller that unboxes the result into an int must check for null
      * first. The final modifier fixes only the reference, and the map itself stays mutable.
      */
-    static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(406);
+    static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<String, Integer>(514);
 
     static {
       // Java runs static initializers in textual order, so the map from the field above already
@@ -4352,10 +5241,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/visit_info_text_message_0", R.layout.visit_info_text_message);
       LAYOUT_IDS.put("layout/visits_info_boosted_tracker_layout_0", R.layout.visits_info_boosted_tracker_layout);
       LAYOUT_IDS.put("layout/visits_info_layout_0", R.layout.visits_info_layout);
-      // This is the last of the 406 entries, a count that matches the capacity passed on the
-      // field. Adding or removing entries does not change that argument unless it is edited as
-      // well.
+      // The count of entries (514) matches the capacity passed on the field. Adding or removing
+      // entries does not change that argument unless it is edited as well.
       LAYOUT_IDS.put("layout/you_are_boosted_layout_0", R.layout.you_are_boosted_layout);
+      LAYOUT_IDS.put("layout/achievement_0", R.layout.achievement);
+      LAYOUT_IDS.put("layout/activity_merge_balance_0", R.layout.activity_merge_balance);
+      LAYOUT_IDS.put("layout/add_item_popup_layout_0", R.layout.add_item_popup_layout);
+      LAYOUT_IDS.put("layout/all_earned_badge_list_0", R.layout.all_earned_badge_list);
+      LAYOUT_IDS.put("layout/auto_reload_0", R.layout.auto_reload);
+      LAYOUT_IDS.put("layout/badges_fragment_0", R.layout.badges_fragment);
+      LAYOUT_IDS.put("layout/car_color_0", R.layout.car_color);
+      LAYOUT_IDS.put("layout/card_details_layout_0", R.layout.card_details_layout);
+      LAYOUT_IDS.put("layout/card_pager_fragment_0", R.layout.card_pager_fragment);
+      LAYOUT_IDS.put("layout/card_pager_fragment_add_card_button_0", R.layout.card_pager_fragment_add_card_button);
+      LAYOUT_IDS.put("layout/card_pager_fragment_enroll_container_0", R.layout.card_pager_fragment_enroll_container);
+      LAYOUT_IDS.put("layout/checkout_choose_pickup_dropdown_0", R.layout.checkout_choose_pickup_dropdown);
+      LAYOUT_IDS.put("layout/checkout_choose_pickup_dropdown_container_0", R.layout.checkout_choose_pickup_dropdown_container);
+      LAYOUT_IDS.put("layout/checkout_layout_0", R.layout.checkout_layout);
+      LAYOUT_IDS.put("layout/checkout_map_0", R.layout.checkout_map);
+      LAYOUT_IDS.put("layout/checkout_map_shimmer_0", R.layout.checkout_map_shimmer);
+      LAYOUT_IDS.put("layout/checkout_map_tipping_toast_0", R.layout.checkout_map_tipping_toast);
+      LAYOUT_IDS.put("layout/checkout_tip_0", R.layout.checkout_tip);
+      LAYOUT_IDS.put("layout/contact_support_layout_0", R.layout.contact_support_layout);
+      LAYOUT_IDS.put("layout/contact_us_0", R.layout.contact_us);
+      LAYOUT_IDS.put("layout/curbside_ready_0", R.layout.curbside_ready);
+      LAYOUT_IDS.put("layout/details_section_0", R.layout.details_section);
+      LAYOUT_IDS.put("layout/e_gift_history_0", R.layout.e_gift_history);
+      LAYOUT_IDS.put("layout/fragment_car_type_0", R.layout.fragment_car_type);
+      LAYOUT_IDS.put("layout/fragment_challenges_0", R.layout.fragment_challenges);
+      LAYOUT_IDS.put("layout/fragment_challenges_badge_list_0", R.layout.fragment_challenges_badge_list);
+      LAYOUT_IDS.put("layout/fragment_delivery_faq_0", R.layout.fragment_delivery_faq);
+      LAYOUT_IDS.put("layout/fragment_drop_down_return_my_points_0", R.layout.fragment_drop_down_return_my_points);
+      LAYOUT_IDS.put("layout/fragment_milestones_badge_list_0", R.layout.fragment_milestones_badge_list);
+      LAYOUT_IDS.put("layout/fragment_order_offers_0", R.layout.fragment_order_offers);
+      LAYOUT_IDS.put("layout/fragment_pay_another_way_0", R.layout.fragment_pay_another_way);
+      LAYOUT_IDS.put("layout/fragment_perks_0", R.layout.fragment_perks);
+      LAYOUT_IDS.put("layout/fragment_perks_expiring_points_section_0", R.layout.fragment_perks_expiring_points_section);
+      LAYOUT_IDS.put("layout/fragment_perks_guest_header_0", R.layout.fragment_perks_guest_header);
+      LAYOUT_IDS.put("layout/fragment_perks_promo_code_section_0", R.layout.fragment_perks_promo_code_section);
+      LAYOUT_IDS.put("layout/fragment_pick_up_time_0", R.layout.fragment_pick_up_time);
+      LAYOUT_IDS.put("layout/fragment_scheduled_receipt_0", R.layout.fragment_scheduled_receipt);
+      LAYOUT_IDS.put("layout/gift_card_details_layout_0", R.layout.gift_card_details_layout);
+      LAYOUT_IDS.put("layout/gift_card_layout_0", R.layout.gift_card_layout);
+      LAYOUT_IDS.put("layout/header_guest_0", R.layout.header_guest);
+      LAYOUT_IDS.put("layout/header_guest_header_binding_0", R.layout.header_guest_header_binding);
+      LAYOUT_IDS.put("layout/header_user_new_0", R.layout.header_user_new);
+      LAYOUT_IDS.put("layout/in_app_updater_0", R.layout.in_app_updater);
+      LAYOUT_IDS.put("layout/jicf_receipt_0", R.layout.jicf_receipt);
+      LAYOUT_IDS.put("layout/login_layout_0", R.layout.login_layout);
+      LAYOUT_IDS.put("layout/manage_card_fragment_0", R.layout.manage_card_fragment);
+      LAYOUT_IDS.put("layout/manage_card_fragment_add_card_button_0", R.layout.manage_card_fragment_add_card_button);
+      LAYOUT_IDS.put("layout/manage_card_fragment_enroll_container_0", R.layout.manage_card_fragment_enroll_container);
+      LAYOUT_IDS.put("layout/manage_payment_details_0", R.layout.manage_payment_details);
+      LAYOUT_IDS.put("layout/manage_payments_0", R.layout.manage_payments);
+      LAYOUT_IDS.put("layout/manage_payments_debit_cards_0", R.layout.manage_payments_debit_cards);
+      LAYOUT_IDS.put("layout/manage_payments_tabs_0", R.layout.manage_payments_tabs);
+      LAYOUT_IDS.put("layout/map_activity_layout_0", R.layout.map_activity_layout);
+      LAYOUT_IDS.put("layout/mast_head_0", R.layout.mast_head);
+      LAYOUT_IDS.put("layout/mast_head_bg_section_0", R.layout.mast_head_bg_section);
+      LAYOUT_IDS.put("layout/mast_head_fav_section_0", R.layout.mast_head_fav_section);
+      LAYOUT_IDS.put("layout/master_card_0", R.layout.master_card);
+      LAYOUT_IDS.put("layout/menu_fragment_layout_curated_layout_0", R.layout.menu_fragment_layout_curated_layout);
+      LAYOUT_IDS.put("layout/menu_fragment_layout_offers_rewards_tile_0", R.layout.menu_fragment_layout_offers_rewards_tile);
+      LAYOUT_IDS.put("layout/menu_search_activity_0", R.layout.menu_search_activity);
+      LAYOUT_IDS.put("layout/merge_balance_0", R.layout.merge_balance);
+      LAYOUT_IDS.put("layout/message_alert_item_added_add_item_button_0", R.layout.message_alert_item_added_add_item_button);
+      LAYOUT_IDS.put("layout/message_alert_item_added_add_item_button_new_0", R.layout.message_alert_item_added_add_item_button_new);
+      LAYOUT_IDS.put("layout/message_alert_item_added_discount_alert_0", R.layout.message_alert_item_added_discount_alert);
+      LAYOUT_IDS.put("layout/message_alert_item_added_donation_0", R.layout.message_alert_item_added_donation);
+      LAYOUT_IDS.put("layout/message_alert_item_added_estimate_tooltip_0", R.layout.message_alert_item_added_estimate_tooltip);
+      LAYOUT_IDS.put("layout/message_alert_item_added_tip_bubble_0", R.layout.message_alert_item_added_tip_bubble);
+      LAYOUT_IDS.put("layout/message_alert_item_added_totals_0", R.layout.message_alert_item_added_totals);
+      LAYOUT_IDS.put("layout/mpn_registration_0", R.layout.mpn_registration);
+      LAYOUT_IDS.put("layout/munchkin_donut_0", R.layout.munchkin_donut);
+      LAYOUT_IDS.put("layout/munchkin_donut_header_0", R.layout.munchkin_donut_header);
+      LAYOUT_IDS.put("layout/offers_achievement_0", R.layout.offers_achievement);
+      LAYOUT_IDS.put("layout/offers_achievement_header_layout_0", R.layout.offers_achievement_header_layout);
+      LAYOUT_IDS.put("layout/offers_tile_0", R.layout.offers_tile);
+      LAYOUT_IDS.put("layout/order_history_layout_0", R.layout.order_history_layout);
+      LAYOUT_IDS.put("layout/order_promo_code_0", R.layout.order_promo_code);
+      LAYOUT_IDS.put("layout/pay_with_app_0", R.layout.pay_with_app);
+      LAYOUT_IDS.put("layout/pay_with_app_card_views_0", R.layout.pay_with_app_card_views);
+      LAYOUT_IDS.put("layout/payment_card_detail_0", R.layout.payment_card_detail);
+      LAYOUT_IDS.put("layout/physical_card_data_0", R.layout.physical_card_data);
+      LAYOUT_IDS.put("layout/physical_card_data_card_number_field_0", R.layout.physical_card_data_card_number_field);
+      LAYOUT_IDS.put("layout/physical_card_data_pin_number_field_0", R.layout.physical_card_data_pin_number_field);
+      LAYOUT_IDS.put("layout/popup_message_info_0", R.layout.popup_message_info);
+      LAYOUT_IDS.put("layout/post_order_layout_0", R.layout.post_order_layout);
+      LAYOUT_IDS.put("layout/privacy_policy_0", R.layout.privacy_policy);
+      LAYOUT_IDS.put("layout/product_recommendation_0", R.layout.product_recommendation);
+      LAYOUT_IDS.put("layout/receipt_layout_0", R.layout.receipt_layout);
+      LAYOUT_IDS.put("layout/recent_orders_0", R.layout.recent_orders);
+      LAYOUT_IDS.put("layout/recent_orders_frequent_items_binding_0", R.layout.recent_orders_frequent_items_binding);
+      LAYOUT_IDS.put("layout/saved_cars_0", R.layout.saved_cars);
+      LAYOUT_IDS.put("layout/scan_pay_0", R.layout.scan_pay);
+      LAYOUT_IDS.put("layout/schedule_order_status_drawer_0", R.layout.schedule_order_status_drawer);
+      LAYOUT_IDS.put("layout/schedule_order_status_drawer_include_loader_0", R.layout.schedule_order_status_drawer_include_loader);
+      LAYOUT_IDS.put("layout/schedule_picker_0", R.layout.schedule_picker);
+      LAYOUT_IDS.put("layout/select_new_payment_0", R.layout.select_new_payment);
+      LAYOUT_IDS.put("layout/send_e_gift_0", R.layout.send_e_gift);
+      LAYOUT_IDS.put("layout/send_sms_layout_0", R.layout.send_sms_layout);
+      LAYOUT_IDS.put("layout/share_reward_layout_0", R.layout.share_reward_layout);
+      LAYOUT_IDS.put("layout/store_list_0", R.layout.store_list);
+      LAYOUT_IDS.put("layout/store_list_empty_0", R.layout.store_list_empty);
+      LAYOUT_IDS.put("layout/store_list_footer_0", R.layout.store_list_footer);
+      LAYOUT_IDS.put("layout/store_list_fragment_footer_binding_0", R.layout.store_list_fragment_footer_binding);
+      LAYOUT_IDS.put("layout/store_list_fragment_header_binding_0", R.layout.store_list_fragment_header_binding);
+      LAYOUT_IDS.put("layout/store_list_fragment_more_binding_0", R.layout.store_list_fragment_more_binding);
+      LAYOUT_IDS.put("layout/store_list_header_0", R.layout.store_list_header);
+      LAYOUT_IDS.put("layout/terms_conditions_0", R.layout.terms_conditions);
+      LAYOUT_IDS.put("layout/tutorial_pager_0", R.layout.tutorial_pager);
+      LAYOUT_IDS.put("layout/upsell_check_mark_0", R.layout.upsell_check_mark);
     }
   }
 }

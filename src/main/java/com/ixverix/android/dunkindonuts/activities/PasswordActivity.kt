@@ -20,9 +20,12 @@ import com.google.gson.JsonPrimitive
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ActiveOrderRetrievedEvent
 import common.ApiCallback
+import common.ApiError
 import common.ApiException
 import core.AppUtils
-import common.AuthTokenManager
+import core.FormUtils
+import common.LoginManager
+import common.UpdatePasswordRequest
 import common.AuthenticationErrorEvent
 import common.AuthenticationException
 import common.BiometricListener as BiometricCallback
@@ -40,7 +43,6 @@ import common.NewVersionAvailableEvent
 import common.PasswordBinding
 import com.squareup.otto.Subscribe
 import common.TextValidator
-import common.UpdatePasswordRequest
 import common.UserDataRetrievedEvent
 import o.UserManager
 
@@ -80,40 +82,40 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
 
     private fun initUI() {
         binding?.let { ui ->
-            ui.currentPassword.dunkinActivity = this
-            ui.newPasswordLayout.newPassword.dunkinActivity = this
-            ui.confirmPassword.dunkinActivity = this
-            ui.currentPassword.darkFocusEnabled = true
-            ui.confirmPassword.darkFocusEnabled = true
-            ui.newPasswordLayout.newPassword.darkFocusEnabled = true
+            ui.currentPassword.setDunkinActivity(this)
+            ui.newPasswordLayout.password.setDunkinActivity(this)
+            ui.confirmPassword.setDunkinActivity(this)
+            ui.currentPassword.setDarkFocusEnabled(true)
+            ui.confirmPassword.setDarkFocusEnabled(true)
+            ui.newPasswordLayout.password.setDarkFocusEnabled(true)
         }
     }
 
     private fun initInputFilter() {
         binding?.let { ui ->
-            ui.currentPassword.inputFilter = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
-            ui.newPasswordLayout.newPassword.inputFilter = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
-            ui.confirmPassword.inputFilter = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
+            ui.currentPassword.setInputFilter(arrayOf<InputFilter>(InputFilter.LengthFilter(50)))
+            ui.newPasswordLayout.password.setInputFilter(arrayOf<InputFilter>(InputFilter.LengthFilter(50)))
+            ui.confirmPassword.setInputFilter(arrayOf<InputFilter>(InputFilter.LengthFilter(50)))
         }
     }
 
     private fun initShowHidePassword() {
         binding?.let { ui ->
-            ui.newPasswordLayout.newPassword.showHidePassword = { _, checked ->
+            ui.newPasswordLayout.password.setShowHidePassword { _, checked ->
                 if (checked) {
-                    ui.newPasswordLayout.newPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    ui.newPasswordLayout.password.setTransformationMethod(HideReturnsTransformationMethod.getInstance())
                 } else {
-                    ui.newPasswordLayout.newPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                    ui.newPasswordLayout.password.setTransformationMethod(PasswordTransformationMethod.getInstance())
                 }
-                ui.newPasswordLayout.newPassword.setSelection(ui.newPasswordLayout.newPassword.getInputText().length)
+                ui.newPasswordLayout.password.setSelection(ui.newPasswordLayout.password.inputText.length)
             }
-            ui.confirmPassword.showHidePassword = { _, checked ->
+            ui.confirmPassword.setShowHidePassword { _, checked ->
                 if (checked) {
-                    ui.confirmPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    ui.confirmPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance())
                 } else {
-                    ui.confirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                    ui.confirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance())
                 }
-                ui.confirmPassword.setSelection(ui.confirmPassword.getInputText().length)
+                ui.confirmPassword.setSelection(ui.confirmPassword.inputText.length)
             }
         }
     }
@@ -125,7 +127,7 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
                     return validateRequired(string)
                 }
             })
-            ui.newPasswordLayout.newPassword.setTextValidator(object: TextValidator(this) {
+            ui.newPasswordLayout.password.setTextValidator(object: TextValidator(this) {
                 override fun isValid(string: String) = validateRequired(string) && validatePassword(string)
             })
             ui.confirmPassword.setTextValidator(object: TextValidator(this) {
@@ -134,7 +136,7 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
                         // The match is checked against the new password's current text. A later
                         // edit to the new password is caught only when validate() runs again in
                         // updatePassword.
-                        if (ui.newPasswordLayout.newPassword.getInputText() != ui.confirmPassword.getInputText()) {
+                        if (ui.newPasswordLayout.password.inputText != ui.confirmPassword.inputText) {
                             errorMsg = getString(R.string.errorRegisterMismatchPasswords)
                             false
                         } else {
@@ -168,7 +170,7 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
         setPasswordTextWatcher()
         binding?.let { ui ->
             ui.currentPassword.setTextWatcher(textWatcher)
-            ui.newPasswordLayout.newPassword.setTextWatcher(textWatcher)
+            ui.newPasswordLayout.password.setTextWatcher(textWatcher)
             ui.confirmPassword.setTextWatcher(textWatcher)
         }
     }
@@ -186,22 +188,22 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 binding?.newPasswordLayout?.let { layout ->
-                    layout.firstRuleIndicator.setCompoundDrawablesWithIntrinsicBounds(AppUtils.firstRuleIcon(s.toString()), 0, 0, 0)
-                    layout.secondRuleIndicator.setCompoundDrawablesWithIntrinsicBounds(AppUtils.secondRuleIcon(s.toString()), 0, 0, 0)
-                    layout.thirdRuleIndicator.setCompoundDrawablesWithIntrinsicBounds(AppUtils.thirdRuleIcon(s.toString()), 0, 0, 0)
-                    layout.fourthRuleIndicator.setCompoundDrawablesWithIntrinsicBounds(AppUtils.fourthRuleIcon(s.toString()), 0, 0, 0)
+                    layout.pwEightChar.setCompoundDrawablesWithIntrinsicBounds(FormUtils.firstRuleIcon(s.toString()), 0, 0, 0)
+                    layout.pwUpperLower.setCompoundDrawablesWithIntrinsicBounds(FormUtils.secondRuleIcon(s.toString()), 0, 0, 0)
+                    layout.pwSpecialChar.setCompoundDrawablesWithIntrinsicBounds(FormUtils.thirdRuleIcon(s.toString()), 0, 0, 0)
+                    layout.pwOneNumber.setCompoundDrawablesWithIntrinsicBounds(FormUtils.fourthRuleIcon(s.toString()), 0, 0, 0)
                 }
             }
         }
         // This watcher is kept in a field so onDestroy can remove the same instance from the new
         // password field.
-        passwordTextWatcher?.let { binding?.newPasswordLayout?.newPassword?.setTextWatcher(it) }
+        passwordTextWatcher?.let { binding?.newPasswordLayout?.password?.setTextWatcher(it) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         bus?.unregister(this)
-        passwordTextWatcher?.let{ binding?.newPasswordLayout?.newPassword?.removeTextWatcher(it) }
+        passwordTextWatcher?.let{ binding?.newPasswordLayout?.password?.removeTextWatcher(it) }
         passwordTextWatcher = null
     }
 
@@ -214,27 +216,27 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
         var hasError = false
         binding?.let {ui ->
             ui.currentPassword.validate()
-            ui.newPasswordLayout.newPassword.validate()
+            ui.newPasswordLayout.password.validate()
             ui.confirmPassword.validate()
 
             // The checks run bottom field first, so when several fields are invalid the focus ends
             // on the topmost one (current password). Each invalid field also shows its own banner.
             if (!ui.confirmPassword.isValid()) {
-                showErrorBannerForGeneric(message = getString(R.string.errorGenericInformation), flowName = "CONFIRM_PASSWORD_ERROR", screenTitle = topBarText)
+                showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "CONFIRM_PASSWORD_ERROR", topBarText)
                 ui.confirmPassword.showError()
                 shouldFocus = ui.confirmPassword
                 hasError = true
             }
 
-            if (!ui.newPasswordLayout.newPassword.isValid()) {
-                showErrorBannerForGeneric(message = getString(R.string.errorGenericInformation), flowName = "NEW_PASSWORD_ERROR", screenTitle = topBarText)
-                ui.newPasswordLayout.newPassword.showError()
-                shouldFocus = ui.newPasswordLayout.newPassword
+            if (!ui.newPasswordLayout.password.isValid()) {
+                showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "NEW_PASSWORD_ERROR", topBarText)
+                ui.newPasswordLayout.password.showError()
+                shouldFocus = ui.newPasswordLayout.password
                 hasError = true
             }
 
             if (!ui.currentPassword.isValid()) {
-                showErrorBannerForGeneric(message = getString(R.string.errorGenericInformation), flowName = "CURRENT_PASSWORD_ERROR", screenTitle = topBarText)
+                showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "CURRENT_PASSWORD_ERROR", topBarText)
                 ui.currentPassword.showError()
                 shouldFocus = ui.currentPassword
                 hasError = true
@@ -251,9 +253,9 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
 
         UserManager.getInstance().updateUserPassword(
             UpdatePasswordRequest(
-                binding?.currentPassword?.getInputText(),
-                binding?.newPasswordLayout?.newPassword?.getInputText()),
-            object : ApiCallback {
+                binding?.currentPassword?.inputText,
+                binding?.newPasswordLayout?.password?.inputText),
+            object : ApiCallback<Any?> {
                 override fun complete(statusCode: Int, response: Any?) {
                     hideProgressDialog()
                     // Set before the response is parsed, so onBiometricFinished still returns
@@ -270,13 +272,9 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
                         val jsonObject = JsonParser.parseString(response.toString()).asJsonObject
                         val authToken = jsonObject.getAsJsonObject("updatedAuthToken")
 
-                        // The tokens are reset before the new ones are written, so a token that is
-                        // missing or not a primitive in updatedAuthToken stays cleared when save()
-                        // runs.
-                        AuthTokenManager.getInstance().reset()
-                        if (authToken["accessToken"] is JsonPrimitive) AuthTokenManager.getInstance().setAccessToken(authToken["accessToken"].asString)
-                        if (authToken["refreshToken"] is JsonPrimitive) AuthTokenManager.getInstance().setRefreshToken(authToken["refreshToken"].asString)
-                        AuthTokenManager.getInstance().save()
+                        // The new bearer token replaces the old one on the signed-in connections; a
+                        // token that is missing or not a primitive leaves the current one in place.
+                        if (authToken["accessToken"] is JsonPrimitive) LoginManager.getInstance().updateToken(authToken["accessToken"].asString)
 
                         // With biometrics on, the stored credential has to be re-encrypted,
                         // because it still holds the old password. The prompt's result arrives in
@@ -286,10 +284,10 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
                             val bp = BiometricHelper.getInstance()
 
                             val bundle = Bundle()
-                            bundle.putString(bp.email, getString(R.string.confirm_fingerprint))
+                            bundle.putString(bp.biometricTitleKey, getString(R.string.confirm_fingerprint))
                             bundle.putString(bp.biometricDescriptionKey, getString(R.string.confirm_fingerprint_now))
-                            bundle.putString(o.AuthMode, getString(R.string.cancelCaps))
-                            bundle.putInt(bp.promptTypeKey, bp.promptTypeValue)
+                            bundle.putString(bp.biometricNegativeButtonKey, getString(R.string.cancelCaps))
+                            bundle.putInt(bp.typeKey, bp.modeEncrypt)
                             bundle.putString("SCREEN_TITLE", topBarText)
 
                             showBiometricPrompt(bundle, this@PasswordActivity)
@@ -319,22 +317,22 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
                         bus?.post(AuthenticationErrorEvent())
                     } else if (throwable is ApiException) {
                         val sdkException = throwable
-                        val error = sdkException.primaryError()
+                        val error = sdkException.getFirstChannel() ?: ApiError()
                         // A null or empty API message falls back to the generic error text, still
                         // tagged with the API error id.
                         if (error.message()?.isNotEmpty() == true) {
-                            showErrorBannerForApiMessage(error.message(), error.errorId(), topBarText)
+                            showErrorBannerForApiMessage(error.message(), error.errorId, topBarText)
                         } else {
-                            showErrorBannerForGeneric(getString(R.string.errorGeneric), error.errorId(), topBarText)
+                            showErrorBannerForGeneric(getString(R.string.errorGeneric), error.errorId, topBarText)
                         }
 
                         binding?.let { ui ->
                             if (error.code()?.equals("invalid-password", true) == true) {
-                                ui.newPasswordLayout.newPassword.errorMessage = error.message()
-                                ui.newPasswordLayout.newPassword.requestFocus()
+                                ui.newPasswordLayout.password.setErrorMessage(error.message())
+                                ui.newPasswordLayout.password.requestFocus()
                             }
                             // Further errors are shown on the fields they refer to
-                            sdkException.errors()?.let { errorList ->
+                            sdkException.getErrors()?.let { errorList ->
                                 if (errorList.size > 1) {
                                     // Index 0 is skipped, so the first entry of errors() is never
                                     // placed on a field by this loop.
@@ -346,13 +344,13 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
                                         // Any other code leaves the fields unchanged.
                                         if (errors.code().equals("invalid-password", true)) {
                                             errorFieldList.add(ui.confirmPassword)
-                                            errorFieldList.add(ui.newPasswordLayout.newPassword)
+                                            errorFieldList.add(ui.newPasswordLayout.password)
                                         } else if (errors.code().equals("invalid-username-or-password-update", true)) {
                                             errorFieldList.add(ui.confirmPassword)
                                         }
                                         if (errorFieldList.isNotEmpty()) {
                                             errorFieldList.forEach {
-                                                it.errorMessage = errors.message()
+                                                it.setErrorMessage(errors.message())
                                                 // Focus is requested once per marked field, so it
                                                 // ends on the last field added for the last matching
                                                 // error.
@@ -374,9 +372,9 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
         // With no binding, the fields count as not filled, so the Done action stays disabled and
         // updatePassword returns early.
         return binding != null
-            && !binding?.currentPassword?.getInputText().isNullOrEmpty()
-            && !binding?.newPasswordLayout?.newPassword?.getInputText().isNullOrEmpty()
-            && !binding?.confirmPassword?.getInputText().isNullOrEmpty()
+            && !binding?.currentPassword?.inputText.isNullOrEmpty()
+            && !binding?.newPasswordLayout?.password?.inputText.isNullOrEmpty()
+            && !binding?.confirmPassword?.inputText.isNullOrEmpty()
     }
 
     override fun getTopBarText() = getString(R.string.password)
@@ -427,7 +425,7 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
     override fun onHideKeyboardClicked(focusView: View) {
         super.onHideKeyboardClicked(focusView)
         // Every password field is told the keyboard was hidden, not only the one that had focus.
-        binding?.let { ui -> arrayOf(ui.currentPassword, ui.confirmPassword, ui.newPasswordLayout.newPassword).forEach { it.onKeyboardHidden() } }
+        binding?.let { ui -> arrayOf(ui.currentPassword, ui.confirmPassword, ui.newPasswordLayout.password).forEach { it.onKeyboardHidden() } }
     }
 
     @Subscribe
@@ -469,16 +467,16 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
         hideDataLoadingDialog()
     }
 
-    override fun onRetrieveEncryptionData(): BiometricHelper.EncryptionData? {
+    override fun onRetrieveEncryptionData(): BiometricHelper.Credentials? {
         // The new password is encrypted, not the current one, so later biometric sign-in uses the
         // changed credential. If no user data is loaded, null is returned.
-        val currentPass = binding?.newPasswordLayout?.newPassword?.getInputText()
-        return UserManager.getInstance().getUserData()?.let { cardFreeUser ->
-            BiometricHelper.EncryptionData(plain = cardFreeUser.email, cipher = currentPass)
+        val currentPass = binding?.newPasswordLayout?.password?.inputText
+        return UserManager.getInstance().userData?.let { cardFreeUser ->
+            BiometricHelper.Credentials(cardFreeUser.email, currentPass)
         }
     }
 
-    override fun onDecryptUserData(decryptedData: BiometricHelper.EncryptionData) {}
+    override fun onDecryptUserData(decryptedData: BiometricHelper.Credentials) {}
 
     override fun onBiometricError(message: String, showAlert: Boolean) {
         showErrorBannerForGeneric(message, "BIOMETRIC_ERROR", topBarText)

@@ -18,6 +18,7 @@ import com.ixverix.android.dunkindonuts.dialogs.AccountDeletionAlertDialog
 import com.ixverix.android.dunkindonuts.dialogs.DatePickerDialogFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText
+import com.ixverix.android.sdk.user.Birthday
 import com.ixverix.android.sdk.user.User
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -28,7 +29,7 @@ import common.ApiCallback
 import common.ApiErrorException
 import common.CancelClickListener
 import common.ClearStatusPopupsEvent
-import common.CredentialStore
+import o.BiometricHelper
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DateSetListener
@@ -43,13 +44,13 @@ import common.Injected
 import common.MaintenanceModeEvent
 import common.NetworkErrorEvent
 import app.NetworkException
-import common.NetworkInfo
+import o.NetworkUtils
 import common.NewVersionAvailableEvent
 import common.NotificationSettings
 import common.PhoneInputFilter
 import common.ProfileBinding
 import common.ProfileUpdatedEvent
-import common.RequestOptions
+import o.UserDataRequest
 import com.squareup.otto.Subscribe
 import common.TextValidator
 import common.UserDataRetrievedEvent
@@ -85,7 +86,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
     @Injected
     var bus: EventBus? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -151,7 +152,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
 
         ActivityTracker.track(this)
 
-        if (FeatureFlags.isProfileEditEnabled) {
+        if (FeatureFlags.isProfileEditEnabled()) {
             binding?.birthdaySection?.visibility = View.VISIBLE
         } else {
             binding?.birthdaySection?.visibility = View.GONE
@@ -233,8 +234,8 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
             showProgressDialog(topBarText)
 
             UserService.getInstance().retrieveUserData(
-                RequestOptions(false, false),
-                object : ApiCallback {
+                UserDataRequest(false, false),
+                object : ApiCallback<Any?> {
 
                     override fun complete(statusCode: Int, body: Any?) {
 
@@ -267,7 +268,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
                             if (error is ApiErrorException) {
                                 val apiError = error.apiError
                                 // A fieldName of "404" ends the error handling with no banner.
-                                if (apiError.fieldName?.equals("404", ignoreCase = true) == true) {
+                                if (apiError.field?.equals("404", ignoreCase = true) == true) {
                                     return
                                 }
                                 // A non-empty API message is shown as is. An empty or missing one
@@ -343,12 +344,12 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
 
     override fun onSaveInstanceState(outState: Bundle) {
         // These keys must match the ones read back in initApiCall.
-        outState.putString("firstName", binding?.firstNameField?.text)
-        outState.putString("lastName", binding?.lastNameField?.text)
-        outState.putString("phoneNumber", binding?.phoneField?.text)
-        outState.putString("email", binding?.emailField?.text)
-        outState.putString("zipCode", binding?.zipField?.text)
-        outState.putString("selectBirthday", binding?.birthdayField?.text)
+        outState.putString("firstName", binding?.firstNameField?.inputText)
+        outState.putString("lastName", binding?.lastNameField?.inputText)
+        outState.putString("phoneNumber", binding?.phoneField?.inputText)
+        outState.putString("email", binding?.emailField?.inputText)
+        outState.putString("zipCode", binding?.zipField?.inputText)
+        outState.putString("selectBirthday", binding?.birthdayField?.inputText)
         super.onSaveInstanceState(outState)
     }
 
@@ -468,7 +469,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
         datePickerDialog = DatePickerDialogFragment.newInstance(
             null,
             object : DateSetListener {
-                override fun setDate(birthday: DatePickerDialogFragment.SelectedDate) {
+                override fun setDate(birthday: DatePickerDialogFragment.PickedDate) {
                     selectedBirthday = birthday
                     val strMonth = DateUtils.formatMonth(this@ProfileActivity, birthday.month.toInt())
                     val strDay = DateUtils.formatDay(birthday.day.toInt())
@@ -500,7 +501,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
                 selectedBirthday = null
                 setBottomCta(true)
             } else {
-                if (binding?.birthdayField?.text?.isEmpty() == true) {
+                if (binding?.birthdayField?.inputText?.isEmpty() == true) {
                     selectedBirthday = null
                     setBottomCta(false)
                 }
@@ -542,42 +543,42 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
 
                 // Checks run from the bottom of the form to the top, so errorView ends on the
                 // topmost invalid field and focus lands on the first one in form order.
-                if (zipField?.isValid == false) {
+                if (zipField?.isValid() == false) {
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation),
                         "INVALID_ZIP_CODE_ERROR", topBarText)
-                    zipField?.markInvalid()
+                    zipField?.showError()
                     isError = true
                     errorView = zipField
                 }
 
-                if (emailField?.isValid == false) {
+                if (emailField?.isValid() == false) {
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation),
                         "INVALID_EMAIL_ERROR", topBarText)
-                    emailField?.markInvalid()
+                    emailField?.showError()
                     isError = true
                     errorView = emailField
                 }
 
-                if (phoneField?.isValid == false) {
+                if (phoneField?.isValid() == false) {
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation),
                         "INVALID_PHONE_NUMBER_ERROR", topBarText)
-                    phoneField?.markInvalid()
+                    phoneField?.showError()
                     isError = true
                     errorView = phoneField
                 }
 
-                if (lastNameField?.isValid == false) {
+                if (lastNameField?.isValid() == false) {
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation),
                         "INVALID_LAST_NAME_ERROR", topBarText)
-                    lastNameField?.markInvalid()
+                    lastNameField?.showError()
                     isError = true
                     errorView = lastNameField
                 }
 
-                if (firstNameField?.isValid == false) {
+                if (firstNameField?.isValid() == false) {
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation),
                         "INVALID_FIRST_NAME_ERROR", topBarText)
-                    firstNameField?.markInvalid()
+                    firstNameField?.showError()
                     isError = true
                     errorView = firstNameField
                 }
@@ -589,25 +590,25 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
             }
 
             val user = User()
-            user.firstName = binding?.firstNameField?.text
-            user.lastName = binding?.lastNameField?.text
+            user.firstName = binding?.firstNameField?.inputText
+            user.lastName = binding?.lastNameField?.inputText
             // Parentheses, spaces and hyphens are stripped, so "(555) 123-4567" is sent as
             // "5551234567".
-            user.primarySmsNumber = binding?.phoneField?.text?.replace("[() -]".toRegex(), "")
+            user.primarySmsNumber = binding?.phoneField?.inputText?.replace("[() -]".toRegex(), "")
 
             // Email is sent only when a stored email exists and the form differs from it.
             // Otherwise user.email stays null, which also skips saving credentials on success.
             val oldEmail = UserService.getInstance().userData?.email
-            if (oldEmail != null && oldEmail != binding?.emailField?.text) {
-                user.email = binding?.emailField?.text
+            if (oldEmail != null && oldEmail != binding?.emailField?.inputText) {
+                user.email = binding?.emailField?.inputText
             }
 
-            user.zip = binding?.zipField?.text
+            user.zip = binding?.zipField?.inputText
 
             // A birthday is sent only if one was picked in this session. A birthday loaded from
             // the server is not resent.
             selectedBirthday?.apply {
-                user.birthday = this
+                user.birthday = Birthday(month.toInt(), day.toInt())
             }
 
             showProgressDialog(topBarText)
@@ -615,29 +616,29 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
             // The MT state is captured before the edit so it can be compared with the state after
             // the refresh.
             val oldMT = UserService.getInstance().isUserMTEnabled()
-            val headers: MutableMap<String, String> = HashMap()
+            val headers = HashMap<String, String>()
             // Session and IP headers are added only when a session id exists. The success path
             // clears them before anything else.
             sessionId?.apply {
                 headers["sessionId"] = this
-                headers["userIp"] = NetworkInfo.getIpAddress()
+                headers["userIp"] = NetworkUtils.getIpAddress()
             }
 
             UserService.getInstance().setHeaders(headers)
-            UserService.getInstance().editUserData(user, RequestOptions(false, false),
-                object : ApiCallback {
+            UserService.getInstance().editUserData(user, UserDataRequest(false, false),
+                object : ApiCallback<Any?> {
                     override fun complete(statusCode: Int, body: Any?) {
                         UserService.getInstance().setHeaders(null)
 
                         // The new email is stored as a credential only when it changed and
                         // notifications are enabled.
                         if (user.email?.isNotEmpty() == true && NotificationSettings.isEnabled()) {
-                            CredentialStore.getInstance().saveCredentials(this@ProfileActivity, user.email!!)
+                            BiometricHelper.getInstance().saveEmail(this@ProfileActivity, user.email!!)
                         }
 
                         UserService.getInstance().retrieveUserData(
-                            RequestOptions(false, false),
-                            object : ApiCallback {
+                            UserDataRequest(false, false),
+                            object : ApiCallback<Any?> {
                                 override fun complete(statusCode: Int, body: Any?) {
                                     FeatureFlags.refresh()
 
@@ -696,11 +697,11 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
                                     }
 
                                     UserService.getInstance().userData?.let { userData ->
-                                        userData.firstName = binding?.firstNameField?.text
-                                        userData.lastName = binding?.lastNameField?.text
-                                        userData.primarySmsNumber = binding?.phoneField?.text?.replace("[() -]".toRegex(), "")
-                                        userData.email = binding?.emailField?.text
-                                        userData.zip = binding?.zipField?.text
+                                        userData.firstName = binding?.firstNameField?.inputText
+                                        userData.lastName = binding?.lastNameField?.inputText
+                                        userData.primarySmsNumber = binding?.phoneField?.inputText?.replace("[() -]".toRegex(), "")
+                                        userData.email = binding?.emailField?.inputText
+                                        userData.zip = binding?.zipField?.inputText
                                         userData.clearEditBitMap()
                                         DunkinSettingsManager.getInstance().setUserData(userData)
                                     }
@@ -743,7 +744,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
                             // Entries start at index 1, so index 0 is never mapped to a field.
                             // Each later entry's fieldName picks the field or fields that get its
                             // message.
-                            val errors = error.apiErrors
+                            val errors = error.errors()
 
                             errors?.apply {
                                 val size = this.size
@@ -754,7 +755,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
                                         // the last one matched keeps focus.
                                         val fields = ArrayList<FormFieldRectangleEditText>()
                                         val apiError2 = this[i]
-                                        apiError2.fieldName?.apply {
+                                        apiError2.field?.apply {
                                             when (this) {
                                                 "invalid-first-name" -> binding?.firstNameField?.let { fields.add(it) }
                                                 "phone-text1-already-exists" -> binding?.phoneField?.let { fields.add(it) }
@@ -795,10 +796,10 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
     }
 
     private fun areFieldsFilled(): Boolean {
-        if (binding?.firstNameField?.text?.isEmpty() == true) return false
-        if (binding?.lastNameField?.text?.isEmpty() == true) return false
-        if (binding?.emailField?.text?.isEmpty() == true) return false
-        if (binding?.phoneField?.text?.isEmpty() == true) return false
+        if (binding?.firstNameField?.inputText?.isEmpty() == true) return false
+        if (binding?.lastNameField?.inputText?.isEmpty() == true) return false
+        if (binding?.emailField?.inputText?.isEmpty() == true) return false
+        if (binding?.phoneField?.inputText?.isEmpty() == true) return false
         // A stored birthday whose field was emptied makes the form incomplete.
         if (isBirthDayAlreadyExists()) return false
 
@@ -812,7 +813,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
     private fun isBirthDayAlreadyExists(): Boolean {
         UserService.getInstance().userData?.apply {
             if (birthday != null) {
-                if (binding?.birthdayField?.text?.isEmpty() == true) {
+                if (binding?.birthdayField?.inputText?.isEmpty() == true) {
                     return true
                 }
             }

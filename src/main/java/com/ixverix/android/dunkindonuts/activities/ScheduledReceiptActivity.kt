@@ -767,7 +767,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
                 if(warning.isNullOrEmpty()){
                     getString(R.string.errorGeneric)
                 }else {
-                    throwable.getFirstChannel()!!.message
+                    throwable.getFirstChannel()!!.message.orEmpty()
                 }
             }
             null->{

@@ -103,12 +103,17 @@ public class DunkinSettingsManager {
     private android.location.Location userPreviousLocation;
     private List<Object> favoriteOrders = new ArrayList<>();
     private app.LocationAttributes filters;
+    private app.FilterCollection filterCollection;
+    /** The filters {@link #filterCollection} was made from. */
+    private app.LocationAttributes filterSource;
     private long filtersTimestamp;
     private app.Faq faq;
     private com.ixverix.android.sdk.settings.objects.GiftCard giftCardSettings;
     private long giftCardSettingsTimestamp;
     private com.ixverix.android.sdk.settings.objects.CarData carSettings;
     private long faqTimestamp;
+    private app.Documents documents;
+    private long documentsTimestamp;
     private PickupOptions.PickupType pickupType;
     private Object guestStore;
     private Object guestStoreFromCache;
@@ -704,6 +709,22 @@ public class DunkinSettingsManager {
         return filters;
     }
 
+    /**
+     * The store filters the store search offers, made from the store filters last loaded; the
+     * same collection (with the user's selection) until other filters are loaded. Null before
+     * the first load.
+     */
+    public app.FilterCollection getFilter() {
+        if (filters == null) {
+            return null;
+        }
+        if (filterCollection == null || filterSource != filters) {
+            filterCollection = app.FilterCollection.from(filters);
+            filterSource = filters;
+        }
+        return filterCollection;
+    }
+
     /** True before the first load of the store filters and once they are older than the TTL. */
     public boolean isFilterStale() {
         return filtersTimestamp == 0L || System.currentTimeMillis() - filtersTimestamp > APP_SETTINGS_TTL_MILLIS;
@@ -747,6 +768,51 @@ public class DunkinSettingsManager {
 
             @Override
             public void onFailure(Call<app.Faq> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
+    // --- legal and menu documents from the server
+
+    /** The documents last loaded; null before the first load. */
+    public app.Documents getDocuments() {
+        return documents;
+    }
+
+    /** True before the first load of the documents and once they are older than the TTL. */
+    public boolean isDocumentsStale() {
+        return documentsTimestamp == 0L || System.currentTimeMillis() - documentsTimestamp > APP_SETTINGS_TTL_MILLIS;
+    }
+
+    /** Loads the documents, keeps them and tells the callback. */
+    public void retrieveDocuments(final ApiCallback<? super app.Documents> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getDocuments().enqueue(new Callback<app.Documents>() {
+            @Override
+            public void onResponse(Call<app.Documents> call, Response<app.Documents> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    documents = response.body();
+                    documentsTimestamp = System.currentTimeMillis();
+                    if (callback != null) {
+                        callback.complete(response.code(), response.body());
+                    }
+                } else if (callback != null) {
+                    callback.error(new IllegalStateException("Documents request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<app.Documents> call, Throwable t) {
                 if (callback != null) {
                     callback.error(t);
                 }

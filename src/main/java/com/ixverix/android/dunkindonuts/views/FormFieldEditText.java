@@ -663,10 +663,5 @@ public class FormFieldEditText extends ConstraintLayout {
                 editTextListener.onEditTextClear(FormFieldEditText.this);
             }
         }
-
-        /** The action button beside the field clears it too. */
-        public void onActionClick(View view) {
-            onClearClicked(view);
-        }
     }
 }

@@ -530,6 +530,9 @@ open class FormFieldRectangleEditText : ConstraintLayout {
     /** The field's current text, "" when the field is not inflated. */
     fun getValue(): String = inputText
 
+    /** The field's current text, as the forms read it. */
+    fun getTextValue(): String = inputText
+
     /** Shows the validator's message as the field's error. */
     fun showError() {
         updateErrorMessage()
@@ -578,6 +581,9 @@ open class FormFieldRectangleEditText : ConstraintLayout {
             updateErrorMessage()
         }
     }
+
+    /** Checks the value again after it was set in code (e.g. a looked-up city). */
+    fun revalidate() = validate()
 
     /**
      * The soft keyboard was hidden while this field had focus: the clear button goes and the

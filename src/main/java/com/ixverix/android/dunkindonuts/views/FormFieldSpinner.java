@@ -99,6 +99,11 @@ public class FormFieldSpinner extends LinearLayout {
         return binding.autoComplete.getAdapter();
     }
 
+    /** The adapter of the drop-down list (the forms' name for {@link #getAdapter()}). */
+    public SpinnerAdapter getSpinnerAdapter() {
+        return getAdapter();
+    }
+
     public void setSelection(int position) {
         binding.autoComplete.setSelection(position);
     }

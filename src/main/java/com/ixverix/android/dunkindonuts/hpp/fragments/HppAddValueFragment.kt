@@ -29,10 +29,10 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import common.AddValueCallback
-import common.AddValueReadyListener
-import common.AddValueScreenTracker
+import common.OnReadyListener as AddValueReadyListener
+import common.AppConfiguration as AddValueScreenTracker
 import common.AddValueUiHelper
-import common.AmountSelectionListener
+import common.AddValuePickerListener as AmountSelectionListener
 import common.ApiCallback
 import common.ApiError
 import common.ApiErrorException
@@ -41,11 +41,11 @@ import common.BillingAddress
 import common.DebugUtils
 import common.FragmentHppAddValueBinding
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
-import common.GiftCardBalance
-import common.GiftCardLimits
+import com.ixverix.android.sdk.payment.giftcard.CardDesignModel as GiftCardBalance
+import com.ixverix.android.sdk.settings.objects.AvailableDesigns as GiftCardLimits
 import common.GiftCardManager
 import common.GiftCardPaymentRequest
-import common.GooglePayCardInfo
+import com.ixverix.android.dunkindonuts.data.BillingAddress as GooglePayCardInfo
 import common.GooglePayHelper
 import app.GooglePayListener
 import common.GooglePayToken
@@ -55,11 +55,11 @@ import common.HppPageType
 import common.LoaderListener
 import common.LocationHelper
 import common.LocationResultListener
-import common.OffersApiClient
-import common.OffersCallback
+import app.OffersManager as OffersApiClient
+import common.ApiCallback as OffersCallback
 import app.OffersManager
 import common.OffersUpdatedEvent
-import common.PaymentListTracker
+import common.PaymentMethodsState as PaymentListTracker
 import app.PaymentMethod
 import common.PaymentMethodAdapter
 import common.PaymentMethodPayload
@@ -124,7 +124,6 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         Bundle?
     ): View? {
         binding = FragmentHppAddValueBinding.inflate(inflater)
-        binding?.setLifecycleOwner(this)
         return binding?.root
     }
 
@@ -170,7 +169,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         loadPaymentMethods()
 
         appContext?.let {
-            AddValueScreenTracker.onScreenShown(it)
+            AddValueScreenTracker.load(it)
         }
 
         // Leave room below the list for the bottom call to action
@@ -263,7 +262,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
             binding?.paymentList?.adapter = paymentAdapter
         }
 
-        PaymentListTracker.onListShown()
+        PaymentListTracker.onLoaded()
     }
 
     /**
@@ -271,7 +270,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
      * it with an invalid amount.
      */
     fun validateAndProceed() {
-        selectedAmount = binding?.valuePicker?.selectedAmount() ?: 0.0
+        selectedAmount = binding?.valuePicker?.amount ?: 0.0
         val canProceed = binding?.valuePicker?.isAmountValid(selectedAmount)
         if (canProceed == true) proceedToPayment()
     }
@@ -281,7 +280,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
      */
     fun currentAmount(): Double {
         binding?.valuePicker?.let {
-            selectedAmount = it.selectedAmount()
+            selectedAmount = it.amount
             return selectedAmount
         }
         return 0.0
@@ -346,10 +345,10 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                         GooglePayHelper.parsePaymentData(
                             data
                         ).let {
-                            token = it.paymentMethodData().info().cardInfo()
-                            val result = it.paymentMethodData().tokenizationData().token()
+                            token = it.paymentMethodData.info.billingAddress
+                            val result = it.paymentMethodData.tokenizationData.token
                             jsonResult = JSONObject(result)
-                            accessToken = it.paymentMethodData().info().accessToken()
+                            accessToken = it.paymentMethodData.info.cardNetwork ?: ""
                         }
                     } catch (e: Exception) {
                         AppUtils.logException(e)
@@ -395,7 +394,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
     ) {
         if(flowType == 4) {
             // Without limits, the purchased card is requested with an anticipated credit of 0.
-            val anticipatedCredit = limits?.anticipatedCredit()?:0
+            val anticipatedCredit = limits?.cardDesignId?:0
             val newBalance = GiftCardBalance(anticipatedCredit, false, null)
             showProgressDialog()
             val requestHeaders = HashMap<String, String>()
@@ -412,7 +411,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
             viewModel.purchaseGiftCard(
                 GiftCardPaymentRequest(
                 paymentMethod, newBalance, location
-            ).toPurchaseJson().toString(), object: ApiCallback{
+            ).toPurchaseJson().toString(), object: ApiCallback<Any?>{
                 override fun complete(requestId: Int, response: Any?) {
                     // Remember the chosen payment method unless it is the unsaved new card
                     if(!PaymentMethodUtils.isSamePaymentMethod(newCard, paymentAdapter?.selectedPaymentMethod())) paymentAdapter?.selectedPaymentMethod()?.accountToken()?.apply {
@@ -436,7 +435,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                     // and runs directly when location is disabled.
                     if(!LocationHelper.isLocationDisabled()) {
                         appContext?.let { context ->
-                            LocationHelper.requestLocation(context, object: LocationResultListener {
+                            LocationHelper.requestLocationUpdate(context, object: LocationResultListener {
 
                                 override fun onComplete(location: Location?) {
                                     OffersApiClient.getInstance()
@@ -454,11 +453,11 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                                                 }
 
                                                 override fun error(
-                                                    error: ApiError,
-                                                    call: Call<*>
+                                                    error: ApiError?,
+                                                    call: Call<OffersResponse>?
                                                 ) {
                                                     if (DebugUtils.isDebug()) Log.e("AddCardFragment", "====================apiGetRetrieveOffers error2(finishedPurchaseCard)===================")
-                                                    handleAndShowTokenError(error)
+                                                    handleAndShowApiErrors(error, "OFFERS_API_ERROR")
                                                     finishPurchase()
                                                 }
                                             })
@@ -488,8 +487,8 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                             // resubmitting right away.
                             for (detail in throwable.errors()) {
                                 if (detail.message()?.contains("Read timed out") == true
-                                    || detail.errorType()?.equals("giftcard-purchase-error", ignoreCase = true) == true
-                                    || detail.errorType()?.equals("giftcard-recharge-error", ignoreCase = true) == true
+                                    || detail.errorType?.name?.equals("giftcard-purchase-error", ignoreCase = true) == true
+                                    || detail.errorType?.name?.equals("giftcard-recharge-error", ignoreCase = true) == true
                                 ) {
                                     callback?.setIsReady(false)
                                 }
@@ -577,8 +576,8 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                             val error = throwable.error()
                             throwable.errors()?.forEach { detail ->
                                 if (detail.message()?.contains("Read timed out") == true
-                                    || detail.errorType()?.equals("giftcard-purchase-error", ignoreCase = true) == true
-                                    || detail.errorType()?.equals("giftcard-recharge-error", ignoreCase = true) == true
+                                    || detail.errorType?.name?.equals("giftcard-purchase-error", ignoreCase = true) == true
+                                    || detail.errorType?.name?.equals("giftcard-recharge-error", ignoreCase = true) == true
                                 ) {
                                     callback?.setIsReady(false)
                                 }
@@ -731,7 +730,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
     private fun isReadyToPay(): Boolean {
         var amountValueSelected = false
         binding?.valuePicker?.apply {
-            amountValueSelected = isAmountSelected()
+            amountValueSelected = hasAmount()
             if (amountValueSelected) {
                 if (paymentAdapter?.selectedPaymentMethod() != null) {
                     return true
@@ -751,7 +750,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         if(isReadyToPay()) {
             var amount = 0.0
             binding?.valuePicker?.apply {
-                amount = this.selectedAmount()
+                amount = this.amount
                 var canProceed = this.isAmountValid(amount)
                 if (canProceed) {
                     this@HppAddValueFragment.selectedAmount = amount
@@ -762,13 +761,13 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
             // The picker's minimum applies to both flows. The message truncates it with toInt, so
             // a minimum of 4.50 is shown as 4.
             var reloadMin = 0.0
-            binding?.valuePicker?.let { reloadMin = it.minimumAmount() }
+            binding?.valuePicker?.let { reloadMin = it.minAmount }
             when {
                 amount < reloadMin -> {
                     hideProgressDialog()
                     var message = appContext?.getString(R.string.errorReloadInsufficientValue).toString()
                     message = String.format(message, String.format(appContext?.getString(R.string.dolla).toString(),
-                        binding?.valuePicker?.minimumAmount()?.toInt()
+                        binding?.valuePicker?.minAmount?.toInt()
                     ))
                     callback?.showError(message, "INSUFFICIENT_VALUE_ERROR")
                     return
@@ -796,7 +795,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                         else -> {
                             // Dispatch is by the method's paymentType text; a null type counts as
                             // a plain card.
-                            when (paymentType.paymentType() ?: "") {
+                            when (paymentType.cardType ?: "") {
                                 "Google Pay" -> {
                                     //This triggers the google payment dialogue
                                     val paymentData = GooglePayHelper.createPaymentDataRequest(amount)
@@ -840,7 +839,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
             // a missing payment method, and other flows show nothing.
             if(isReload) {
                 when {
-                    binding == null || binding?.valuePicker?.selectedAmount() == 0.0 -> {
+                    binding == null || binding?.valuePicker?.amount == 0.0 -> {
                         callback?.showError(appContext?.getString(R.string.errorAddValue), "RELOAD_AMOUNT_ERROR")
                             return
                     }
@@ -922,6 +921,10 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         }
     }
 
+    override fun onAddCreditCard() = onAddCard()
+
+    override fun onAddGiftCard() {}
+
     override fun onAddCard() {
         val intent: Intent = Intent(activity, HppAddCardActivity::class.java)
         intent.putExtra("page_type", HppPageType.AddCard.value)
@@ -929,7 +932,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         startActivityForResult(intent,0)
     }
 
-    override fun onAmountSelected(p0: Int) {
+    override fun onValueClicked(p0: Int) {
         // A positive, valid amount with a selected method updates the amount; any other case marks
         // the screen not ready.
         if (currentAmount() > 0.0 && isReadyToPay()) {
@@ -993,7 +996,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         showReloadWith()
         // Readiness is passed on only when p0 is true and the picker itself reports ready. In
         // every other case the listener gets false.
-        listener?.onReady(if(p0) binding?.valuePicker?.isReady()?:false else false)
+        listener?.onReady(if(p0) binding?.valuePicker?.isAmountReady()?:false else false)
     }
 
     override fun onSelectedReloadCard(p0: String) {

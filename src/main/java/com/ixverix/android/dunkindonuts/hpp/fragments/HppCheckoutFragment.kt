@@ -38,7 +38,6 @@ import kotlinx.coroutines.launch
 import o.UserManager as SafeIterableMapSupportRemove
 import o.buildCopyAction
 import o.getLeftD9Ej5fMannotations
-import o.wrapForBiometricPrompt
 import androidx.core.os.bundleOf
 import com.ixverix.android.dunkindonuts.dialogs.GenericDialog
 import com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment
@@ -53,7 +52,7 @@ import common.CartManager
 import common.CheckoutPaymentListener
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import app.GooglePayListener
-import common.ModalActionListener
+import o.ModalActionListener
 import common.SingleEvent
 import app.StoreSelectionListener
 import common.VehicleListener
@@ -97,7 +96,6 @@ import o.Toolbar
 import o.OrderManager as ceil
 import o.emptyFloatLongMap
 import o.onNavigationEvent
-import o.onPrepareListView
 import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
@@ -124,13 +122,13 @@ import common.CheckoutErrorEvent
 import common.CheckoutMenu
 import common.InAppMessageNavigationEvent
 import common.LiveEvent
-import common.NavigationLink
+import app.NavigationLink
 import common.PickupOptions
 import o.Resource
 import common.ScheduleTime
 import common.SavedOrderState
 import common.ScreenTracker
-import common.SlotConfig
+import o.SlotTimeViewModel as SlotConfig
 import o.StoreManager
 import common.TipListener
 import common.UserSession
@@ -173,7 +171,7 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard as DunkinCard
 import common.LoadAmountListener
 import common.PaymentCardsListener
 import common.AppConfig
-import shared.BuildUtils
+import common.CommonUtils as BuildUtils
 import shared.CardListener
 import common.CheckoutListener
 import shared.ErrorListener
@@ -228,7 +226,7 @@ import common.NavigatedHomeEvent
 import common.SessionExpiredEvent as NonRetryableErrorEvent
 import common.SessionExpiredException as NonRetryableException
 import common.PaymentMenu
-import common.PaymentPreferences
+import o.PaymentManager as PaymentPreferences
 import common.UserSessionManager
 import com.ixverix.android.dunkindonuts.fragments.CardDesignSelectorFragment
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAddCardActivity
@@ -241,7 +239,7 @@ import shared.GuestOrderRequest
 import shared.GuestSession
 import common.HppPageType
 import shared.LoyaltyOptionsProvider
-import shared.LoyaltySettings
+import common.LoyaltyManager as LoyaltySettings
 import shared.PaymentHandler
 import shared.PendingRequests
 import shared.PickupTypeUtil
@@ -765,7 +763,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // Only RESULT_OK leaves checkout; a cancelled or failed card flow keeps the user on
             // this screen.
             if (result.getResultCode() == Activity.RESULT_OK) {
-                fragment.navigateHome(DeepLink(DeepLink.Type.LINK_NONE))
+                fragment.navigateHome(DeepLink(DeepLink.LinkType.LINK_NONE))
             }
         }
 
@@ -1159,7 +1157,7 @@ class HppCheckoutFragment : DunkinFragment(),
         }
         initViewModelFactory()
         initSelectPayment()
-        wrapForBiometricPrompt.INotificationSideChannel (layout.header.titleText, 2000L)
+        AccessibilityHelper.sendFocusEventDelayed(layout.header.titleText, 2000L)
     }
 
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -1274,7 +1272,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         // Every item is unavailable; this also holds for an empty item list,
                         // giving a count of 0. Checkout is then disabled through a one-shot event.
                         showItemsUnavailableDialog(orderItems.size, stringForLog, true)
-                        viewModels().getCheckoutEnabled().value = SingleEvent(false)
+                        viewModels().getCheckoutEnabled().value = false
                     }
                     AnalyticsManager.getInstance(context).trackModalView(Screen.CHECKOUT.toString(), null, null, Screen.SCHEDULED_ORDER_ISSUE_MODAL.toString(), modelDataItem?.storeId.toString(), "Menu Item Unavailable")
                     // Returns here because the item dialogs are already shown above, so the shared
@@ -1457,7 +1455,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // the same event does not start a second payment.
         item.getContentIfNotHandled()?.let { sendToActive ->
             // The payment manager's selection wins; the select-payment screen is the fallback.
-            var binder: PaymentSelection? = PaymentManager.Companion.getInstance().getSelectedPayment()
+            var binder: PaymentSelection? = PaymentManager.getInstance().selectedPayment
             if (binder == null) {
                 binder = fragment.selectNewPaymentFragment?.getSelectedPayment()
             }
@@ -1659,7 +1657,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private fun applySelectedPayment() {
         val obj =
-            PaymentManager.Companion.getInstance().getSelectedPayment()
+            PaymentManager.getInstance().selectedPayment
         // The payment manager's selection takes priority, and the saved method is only a fallback.
         // When both are null, nothing below runs.
         val binder = obj ?: savedPaymentMethod?.let { PaymentSelection(it) }
@@ -1858,7 +1856,7 @@ class HppCheckoutFragment : DunkinFragment(),
         val vm = checkoutViewModel()
         vm.resetCheckout(appContext)
         DunkinApplication.getInstance().setDeepLink(
-            onPrepareListView(o.LinkType.LINK_NONE)
+            DeepLink(DeepLink.LinkType.LINK_NONE)
         )
         val intent = Intent(appContext, HomeActivity::class.java)
         // Reuses an existing HomeActivity in the task and clears the activities above it.
@@ -2017,6 +2015,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         displayError(result.throwable, "ORDER_DATA_RES_ID_API_ERROR")
                         activity?.finish()
                     }
+                    else -> {}
                 }
             }
         }
@@ -2253,7 +2252,7 @@ class HppCheckoutFragment : DunkinFragment(),
             return
         }
         ScreenTracker.trackScreen(ScreenTracker.Screen.CHECKOUT)
-        PaymentManager.getInstance().getSelectedPayment()?.run {
+        PaymentManager.getInstance().selectedPayment?.run {
             when (getType()) {
                 PaymentSelection.Type.GiftCard -> {
                     // A null estimatedTime or a null max counts as zero, so the scheduled-slot
@@ -2286,7 +2285,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
         // Once the cart retention time has run out, the order state is not persisted.
         if (CartManager.getInstance().isShoppingCartRetentionTimeExpired(appContext)) {
-            openLink(NavigationLink(NavigationLink.LinkType.LINK_NONE))
+            navigateHome(DeepLink(DeepLink.LinkType.LINK_NONE))
         } else {
             persistOrderState()
         }
@@ -2310,7 +2309,7 @@ class HppCheckoutFragment : DunkinFragment(),
         } else if (isScheduleSlot) {
             proceedToPayment()
         } else if (viewModel.scheduleOrderSelected().value == true) {
-            val data = viewModel.loadScheduleSlots(viewModel.selectedStore().value?.getStoreId().orEmpty())
+            val data = viewModel.loadScheduleSlots(viewModel.getStoreLiveData().value?.getStoreId().orEmpty())
             // Loading leaves the observer attached. The first Success or Error detaches it, so a
             // later emission cannot show the dialog or start payment a second time.
             data.observe(this) { res ->
@@ -2361,7 +2360,7 @@ class HppCheckoutFragment : DunkinFragment(),
      * is always offered once loading succeeds.
      */
     private fun observeScheduleSlots() {
-        val data = viewModel.loadScheduleSlots(viewModel.selectedStore().value?.getStoreId().orEmpty())
+        val data = viewModel.loadScheduleSlots(viewModel.getStoreLiveData().value?.getStoreId().orEmpty())
         data.observe(this) { res ->
             when (res) {
                 is Resource.Loading -> showProgressDialog()
@@ -2428,9 +2427,10 @@ class HppCheckoutFragment : DunkinFragment(),
                 is Resource.Error -> {
                     data.removeObservers(this)
                     orderReviewFragment?.showOrderItemShimmer(false)
-                    bus?.onTransact(CheckoutErrorEvent())
+                    bus?.post(CheckoutErrorEvent())
                     viewModel.checkoutReady().value = LiveEvent(canPlaceOrder)
                 }
+                else -> {}
             }
         }
     }
@@ -2478,7 +2478,7 @@ class HppCheckoutFragment : DunkinFragment(),
         }
         // The pickup time always falls back to "ASAP", whether or not the displayed day and time
         // text is cleared.
-        viewModel.pickupTime.value = "ASAP"
+        viewModel.getPickupTime().value = "ASAP"
         if (updateTime) {
             pickupDayText = ""
             pickupTimeText = ""
@@ -2537,7 +2537,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun observeStoreStatus() {
         // This observer is tied to the view lifecycle, so it stops when the view is destroyed. The
         // slot observers above are bound to the fragment and instead remove themselves.
-        viewModel.selectedStore().observe(viewLifecycleOwner) {
+        viewModel.getStoreLiveData().observe(viewLifecycleOwner) {
             val order = CartManager.getInstance().getActiveOrder()
             order?.setStore(it)
             updateStoreState()
@@ -2618,7 +2618,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 fragment.defaultTipVisibility()
                 fragment.initProductRecommendation()
             }
-            fragment.setScheduleOrderEnable(viewModel.scheduledOrder().value == true)
+            fragment.setScheduleOrderEnable(viewModel.getScheduledOrder().value == true)
             fragment.setTotalTextTheme()
             fragment.setItemUnAvailableCheck(true)
             fragment.initJICFDonationItemView()
@@ -2644,7 +2644,7 @@ class HppCheckoutFragment : DunkinFragment(),
         } else {
             fragment = fragment as OrderReviewFragment
             orderReviewFragment = fragment
-            fragment.setScheduleOrderEnable(viewModel.scheduledOrder().value == true)
+            fragment.setScheduleOrderEnable(viewModel.getScheduledOrder().value == true)
             fragment.setTotalTextTheme()
         }
     }
@@ -2681,7 +2681,7 @@ class HppCheckoutFragment : DunkinFragment(),
             it.setDMAOrderStatusInPickupFragmentListener(this)
             it.canQueryForTotals()
             it.errorOnSchedule(scheduleError.isNotEmpty())
-            it.setScheduleOrderEnable(viewModel.scheduledOrder().value == true)
+            it.setScheduleOrderEnable(viewModel.getScheduledOrder().value == true)
             it.setCheckoutNewOrderTotalHeader()
             it.setItemUnAvailableCheck(true)
         }
@@ -2741,6 +2741,7 @@ class HppCheckoutFragment : DunkinFragment(),
                             UserManager.getInstance().setUserData(userData)
                         }
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -2753,7 +2754,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // non-scheduled order. Scheduled orders go to the scheduled receipt, and every other case
         // goes straight to awaitReady.
         if (UserManager.getInstance().userData != null && UserManager.getInstance().userData.isEnrolledInLoyalty && UserManager.getInstance().userLoyalty != null &&
-            viewModel.scheduledOrder().value != true
+            viewModel.getScheduledOrder().value != true
         ) {
             // Keep the loyalty data from before the refresh to compare the points afterwards
             val loyaltyData = DunkinSettingsManager.instance.getUserLoyaltyData()
@@ -2765,10 +2766,10 @@ class HppCheckoutFragment : DunkinFragment(),
                         handleAuthentication()
                         // Tracks the new points total, not the difference. With 120 points before
                         // and 150 after, 150 is tracked; with no increase nothing is tracked.
-                        if (loyaltyData != null && LoyaltyManager.getInstance().loyalty.points() > loyaltyData.points()) {
+                        if (loyaltyData != null && LoyaltyManager.getInstance().loyalty.getPoints() > loyaltyData.getPoints()) {
                             CheckoutTracker.getInstance(hostContext)
                                 .trackPointsEarned(
-                                    LoyaltyManager.getInstance().loyalty.points().toDouble()
+                                    LoyaltyManager.getInstance().loyalty.getPoints().toDouble()
                                 )
                         }
 
@@ -2805,7 +2806,7 @@ class HppCheckoutFragment : DunkinFragment(),
             if (FeatureFlags.isOffersRefreshEnabled()) {
                 OfferSync.refresh(null as OfferSyncCallback?)
             }
-        } else if (viewModel.scheduledOrder().value == true) {
+        } else if (viewModel.getScheduledOrder().value == true) {
             // For a guest, openScheduledReceipt does nothing, so only the dialog is hidden and no
             // screen is opened.
             openScheduledReceipt()
@@ -2987,7 +2988,7 @@ class HppCheckoutFragment : DunkinFragment(),
         }
 
         // Keeps the last four digits, for example substring(12) on a 16-digit number.
-        val cardResources = String.format(appContext.getString(R.string.dunkinCardEnding), cardInfo?.cardNumber()?.substring(cardInfo?.cardNumber()?.length?.minus(4) ?: 0))
+        val cardResources = String.format(appContext.getString(R.string.dunkinCardEnding), cardInfo?.getCardNumber()?.substring(cardInfo?.getCardNumber()?.length?.minus(4) ?: 0))
         val balanceDateString = cardInfo?.balanceInfo()?.balanceDate()?.let { balanceDate ->
 
             String.format(
@@ -2998,8 +2999,8 @@ class HppCheckoutFragment : DunkinFragment(),
         } ?: ""
 
         // A missing card counts as a zero balance when choosing load options.
-        renderLoadOptions(cardInfo?.balance() ?: 0.0, flowType)
-        val cardBalanceLabel = String.format(appContext.getString(R.string.cardBalanceValue), cardInfo?.balance())
+        renderLoadOptions(cardInfo?.balance ?: 0.0, flowType)
+        val cardBalanceLabel = String.format(appContext.getString(R.string.cardBalanceValue), cardInfo?.balance)
 
         with(binding.checkoutContent) {
             with(cardDetails) {
@@ -3053,7 +3054,7 @@ class HppCheckoutFragment : DunkinFragment(),
             val currentOrder = OrderManager.getInstance().getActiveOrder()
             // A balance equal to the total is enough. With no active order the total counts as
             // 0.0, so the scheduled amount is hidden.
-            if ((currentOrder?.total() ?: 0.0) <= card.balance()) {
+            if ((currentOrder?.total ?: 0.0) <= card.balance) {
                 hideScheduledAmount()
             } else {
                 showScheduledAmount()
@@ -3069,7 +3070,7 @@ class HppCheckoutFragment : DunkinFragment(),
         showMinimumAmount = false
         // This is only reached through updateCardViews, which has already returned when no order
         // is active.
-        cacheMinimumAmount(OrderManager.getInstance().getActiveOrder()!!.total())
+        cacheMinimumAmount(OrderManager.getInstance().getActiveOrder()!!.total)
         binding.checkoutContent.cardDetails.minimumLoadText.let { minAmountScheduleText ->
             minAmountScheduleText.setVisibility(View.VISIBLE)
             minAmountScheduleText.text =
@@ -3079,8 +3080,8 @@ class HppCheckoutFragment : DunkinFragment(),
         updateLoadAmount(cardInfo)
         // While the balance is short, checkout keeps the current isCheckoutEnabled value.
         // hideScheduledAmount always sets it to true.
-        viewModel.checkoutEnabled()
-            .setValue(LiveEvent(isCheckoutEnabled))
+        viewModel.getCheckoutEnabled()
+            .setValue(isCheckoutEnabled)
     }
 
     private fun hideScheduledAmount() {
@@ -3092,8 +3093,8 @@ class HppCheckoutFragment : DunkinFragment(),
             minAmountScheduleText.setVisibility(View.GONE)
             minAmountScheduleText.text = ""
         }
-        viewModel.checkoutEnabled()
-            .setValue(LiveEvent(true))
+        viewModel.getCheckoutEnabled()
+            .setValue(true)
     }
 
     /**
@@ -3104,8 +3105,8 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun updateScheduleLimit(card: DunkinCard?, value: Double) {
         viewModel.setBalanceInsufficient(true)
         card?.let {
-            val orderAmount = OrderManager.getInstance().getActiveOrder()?.total() ?: 0.0
-            val cardWithLoadingAmount = card.balance() + value
+            val orderAmount = OrderManager.getInstance().getActiveOrder()?.total ?: 0.0
+            val cardWithLoadingAmount = card.balance + value
             // Show error if amount to load is not enough for the scheduled order
             if (orderAmount > cardWithLoadingAmount) {
                 // set error
@@ -3115,7 +3116,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 val minAmountScheduleText = binding.checkoutContent.cardDetails.minimumLoadText
                 minAmountScheduleText.text =
                     appContext.getString(R.string.load_at_least_to_complete_purchase, showAmountText)
-            } else if (orderAmount > card.balance() && orderAmount <= card.balance()
+            } else if (orderAmount > card.balance && orderAmount <= card.balance
                     .plus(value)
             ) {
                 val minAmountScheduleText = binding.checkoutContent.cardDetails.minimumLoadText
@@ -3130,7 +3131,7 @@ class HppCheckoutFragment : DunkinFragment(),
      * 5.00 cache the formatted 7.50.
      */
     private fun cacheMinimumAmount(currentOrdersAmount: Double) {
-        val dunkinCardBalance = cardInfo?.balance() ?: 0.0
+        val dunkinCardBalance = cardInfo?.balance ?: 0.0
         if (!showMinimumAmount) {
             showAmountText =
                 viewModel.formatAmount(currentOrdersAmount - dunkinCardBalance)
@@ -3145,8 +3146,8 @@ class HppCheckoutFragment : DunkinFragment(),
             .getValue() == true && (viewModel.isWalletPayment(card) || viewModel.isThirdPartyPayment(card) ||
                 (viewModel.isCardPayment(card) && !viewModel.isSavedCard(card.paymentMethod())))
         ) {
-            viewModel.checkoutEnabled()
-                .setValue(LiveEvent(false))
+            viewModel.getCheckoutEnabled()
+                .setValue(false)
         }
 
         // Update schedule order button
@@ -3539,6 +3540,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -3611,6 +3613,7 @@ class HppCheckoutFragment : DunkinFragment(),
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -3737,7 +3740,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun logCheckoutEvent() {
         AnalyticsTracker.getInstance(appContext).trackOrder(
             "Checkout",
-            OrderManager.getInstance().getOrderDataStore()?.getOrder()?.getCartId() ?: "",
+            OrderManager.getInstance().getOrderDataStore()?.getOrder()?.cartId ?: "",
             OrderManager.getInstance().getRetryOrder().getAttempts()
         )
     }
@@ -3809,7 +3812,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 fragment.displayVehicleInfoForGuest()
                 // Only guests have checkout enabled here. Checkout for perks users is left
                 // unchanged.
-                viewModel.checkoutEnabled.value = LiveEvent(true)
+                viewModel.getCheckoutEnabled().value = true
             } else {
                 fragment.displayVehicleInfoForPerks()
             }
@@ -3891,8 +3894,8 @@ class HppCheckoutFragment : DunkinFragment(),
                     }
                     // Checkout is enabled when the total is at most the selected card's balance. A
                     // total of 7.50 against a balance of 7.50 is enabled.
-                    viewModel.checkoutEnabled.value =
-                        LiveEvent(order.getTotal() <= (awardedGift.getGiftCard()?.getBalance() ?: 0.0))
+                    viewModel.getCheckoutEnabled().value =
+                        order.getTotal() <= (awardedGift.getGiftCard()?.getBalance() ?: 0.0)
                 }
             } else {
                 clearGiftCardSelection()
@@ -3905,7 +3908,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         awardedGift.getCardId()
                     ))
                 ) {
-                    viewModel.checkoutEnabled.value = LiveEvent(false)
+                    viewModel.getCheckoutEnabled().value = false
                 } else {
                     clearPaymentError()
                 }
@@ -4350,6 +4353,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -4364,7 +4368,7 @@ class HppCheckoutFragment : DunkinFragment(),
             }
         } else {
             showErrorAndExit(context.getString(R.string.unable_to_checkout))
-            navigateHome(DeepLink(DeepLink.Type.LINK_NONE))
+            navigateHome(DeepLink(DeepLink.LinkType.LINK_NONE))
         }
     }
 
@@ -4388,8 +4392,9 @@ class HppCheckoutFragment : DunkinFragment(),
             is Resource.Error -> {
                 liveData.removeObservers(hppFragment)
                 hppFragment.showErrorAndExit(hppFragment.context.getString(R.string.unable_to_checkout))
-                hppFragment.navigateHome(DeepLink(DeepLink.Type.LINK_NONE))
+                hppFragment.navigateHome(DeepLink(DeepLink.LinkType.LINK_NONE))
             }
+            else -> {}
         }
     }
 
@@ -4457,6 +4462,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 hppFragment.hideProgressDialog()
                 hppFragment.navigateHomeAfterFailure()
             }
+            else -> {}
         }
     }
 
@@ -4492,7 +4498,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
         selectPaymentFragment?.apply {
             resetSelection()
-            updateSelection(PaymentPreferences.getInstance().getSelectedPayment())
+            updateSelection(PaymentManager.getInstance().selectedPayment)
         }
     }
 
@@ -4503,7 +4509,7 @@ class HppCheckoutFragment : DunkinFragment(),
         }
         selectPaymentFragment?.apply {
             resetSelection()
-            updateSelection(PaymentPreferences.getInstance().getSelectedPayment())
+            updateSelection(PaymentManager.getInstance().selectedPayment)
 
             shouldResetPickup = false
 
@@ -4649,7 +4655,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     guestData.cardData(),
                     pgSdkSessionResponse.sessionId(),
                     pgSdkSessionResponse.sessionToken(),
-                    viewModel().selectedStore()?.id()
+                    viewModel().getStoreLiveData().value?.getStoreId()
                 )
             // The payment goes into the session before the order request is sent.
             CheckoutSession.getInstance().selectPayment(guestData)
@@ -5032,7 +5038,7 @@ class HppCheckoutFragment : DunkinFragment(),
         val headers = HashMap<String, String>()
         headers.put("sessionId", DunkinApplication.getInstance().sessionId)
         headers.put("userIp", AppUtils.getIpAddress())
-        ApiManager.getInstance().setHeaders(headers)
+        PaymentManager.getInstance().headers = headers
         // With no card, the amount is 0.
         val amount = card?.onTransact() ?: 0
         val giftCardAmount = GiftCardAmount(amount, false, null)
@@ -5046,13 +5052,13 @@ class HppCheckoutFragment : DunkinFragment(),
                     this@HppCheckoutFragment.showProgressDialog()
                 }
                 is FingerprintDialogFragment2.onTransact -> {
-                    ApiManager.getInstance().setHeaders(null)
+                    PaymentManager.getInstance().headers = null
                     live.removeObservers(this@HppCheckoutFragment)
                     this@HppCheckoutFragment.hideProgressDialog()
                     this@HppCheckoutFragment.showApiError(result.e1(), "REGISTER_GIFT_CARD_API_ERROR")
                 }
                 is FingerprintDialogFragment2.e1 -> {
-                    ApiManager.getInstance().setHeaders(null)
+                    PaymentManager.getInstance().headers = null
                     live.removeObservers(this@HppCheckoutFragment)
                     // Progress stays visible here. loadGiftCards hides it once the reload ends.
                     this@HppCheckoutFragment.loadGiftCards(result.INotificationSideChannel())
@@ -5807,7 +5813,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun validatePickupOrder(): Boolean {
         // A missing pickup time is treated as ASAP, and only ASAP orders are checked against the
         // store's open state.
-        val pickupValue = viewModel.pickupTime.value ?: "ASAP"
+        val pickupValue = viewModel.getPickupTime().value ?: "ASAP"
         var isValidDate: Boolean
 
         if (pickupValue.contentEquals("ASAP")) {

@@ -58,9 +58,9 @@ import common.FavoriteImageUtils
 import o.FeatureFlags
 import common.FormatUtils
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
-import common.HppOrderConfirmationBinding
+import common.HppOrderConfirmationFragmentBinding as HppOrderConfirmationBinding
 import util.LocationUtils
-import common.LowBalanceHelper
+import common.LowBalanceChecker
 import common.LoyaltyConfig
 import common.LoyaltyManager
 import common.LoyaltyRefreshEvent
@@ -85,7 +85,7 @@ import common.SessionExpiredEvent
 import common.SessionExpiredException
 import o.Store
 import o.StoreManager
-import common.TimeFormatter
+import o.DateFormatter as TimeFormatter
 import o.UserManager
 import java.util.Date
 import java.util.Locale
@@ -1309,8 +1309,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
      */
     private fun showLowBalanceIfNeeded() {
         if (!activeOrder?.paymentType.isNullOrEmpty() && activeOrder?.paymentType.equals(OrderUtils.PaymentType.GIFT_CARD.value)) {
-            val lowBalanceHelper = LowBalanceHelper()
-            lowBalanceHelper.showLowBalanceAlert(isLowBalance, activeOrder?.cardNoEnding, activity as DunkinActivity, true)
+            LowBalanceChecker().check(isLowBalance, activeOrder?.cardNoEnding, activity as DunkinActivity, true)
         }
     }
 

@@ -248,6 +248,11 @@ class HppPaymentMethodsFragment :
         }
     }
 
+    /** Sets whether the cards can be selected; the adapters built from now on take it. */
+    fun setSelectionEnabled(enabled: Boolean) {
+        selectionEnabled = enabled
+    }
+
     fun refreshAdapters() {
         adapter?.notifyDataSetChanged()
         paymentCardAdapter?.notifyDataSetChanged()

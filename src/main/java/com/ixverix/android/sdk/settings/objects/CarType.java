@@ -111,6 +111,11 @@ public class CarType implements Serializable, Cloneable {
         return code;
     }
 
+    /** The type as the user reads it (its name, else its code), for example "Sedan". */
+    public String getDescription() {
+        return name != null && !name.isEmpty() ? name : code;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

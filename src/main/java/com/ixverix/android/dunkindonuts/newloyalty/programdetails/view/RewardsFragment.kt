@@ -14,7 +14,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.model.RewardsModel
 import com.dunkinbrands.otgo.R
 import o.LocationPermissionHelper
 import o.RewardsAdapter
-import o.RewardsBinding
+import o.FragmentRewardsBinding as RewardsBinding
 import o.RewardsInteractionListener
 import o.RewardsViewModel
 

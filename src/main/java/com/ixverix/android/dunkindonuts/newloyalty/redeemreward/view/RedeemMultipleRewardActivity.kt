@@ -19,7 +19,7 @@ import common.LoyaltyOffer
 import common.MaintenanceModeEvent
 import common.NavigationTracker
 import common.NewVersionAvailableEvent
-import common.RedeemMultipleRewardActivityBinding
+import o.LoyaltyMultipleRedeemActivityLayoutBinding as RedeemMultipleRewardActivityBinding
 import com.squareup.otto.Subscribe
 import common.TopBarTab
 import common.UserDataRetrievedEvent
@@ -38,7 +38,7 @@ class RedeemMultipleRewardActivity : DunkinActivity() {
         app.dunkinInjector.inject(this)
         // Attached here and detached in onDestroy, so the @Subscribe handlers below receive events
         // for the whole life of the activity.
-        bus?.attach(this)
+        bus?.register(this)
         showNetworkState(null, getTopBarText())
         addRewardFragment()
     }
@@ -57,7 +57,7 @@ class RedeemMultipleRewardActivity : DunkinActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (bus != null) {
-            bus!!.detach(this)
+            bus!!.unregister(this)
         }
     }
 

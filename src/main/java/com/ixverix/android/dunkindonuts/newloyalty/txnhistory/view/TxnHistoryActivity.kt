@@ -17,7 +17,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.TransactionRecei
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ActiveOrderRetrievedEvent
-import common.ApiResult
+import common.ApiError
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -34,11 +34,11 @@ import common.SessionState
 import com.squareup.otto.Subscribe
 import common.TokenRevokedEvent
 import common.TransactionDateComparator
-import common.TxnHistoryAdapter
+import o.TransactionHistoryAdapter as TxnHistoryAdapter
 import app.NewLoyaltyTxnHistoryActivityBinding as TxnHistoryBinding
-import common.TxnHistoryListener
-import common.TxnHistoryState
-import common.TxnHistoryViewModel
+import o.TransactionHistoryListener as TxnHistoryListener
+import o.OrderManager as TxnHistoryState
+import app.TransactionHistoryViewModel as TxnHistoryViewModel
 import common.UserDataRetrievedEvent
 import java.util.Collections
 
@@ -49,6 +49,7 @@ import java.util.Collections
 class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
 
     private lateinit var binding: TxnHistoryBinding
+    private val contentLayout get() = dunkinActivityBinding
     private val viewModel: TxnHistoryViewModel by viewModels()
 
     @JvmField
@@ -119,7 +120,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
      * Errors are shown as the empty-history text plus a banner, and the refresh spinner is stopped
      * so it does not keep spinning.
      */
-    private fun showEmptyState(result: ApiResult?) {
+    private fun showEmptyState(result: ApiError?) {
         binding.emptyText.text = getString(R.string.noOrderHistory)
         binding.emptyText.visibility = View.VISIBLE
         contentLayout.swipeRefresh.isRefreshing = false
@@ -137,7 +138,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
      */
     private fun requestTransactionHistory() {
         ScreenTracker
-            .getInstance(applicationContext)
+            .getInstance()
             .trackScreen(ScreenTracker.Screen.TRANSACTION_HISTORY.screenName, null as String?)
     }
 
@@ -251,7 +252,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
         loadHistory()
     }
 
-    private fun handleApiError(result: ApiResult?) {
+    private fun handleApiError(result: ApiError?) {
         when {
             // Both revoked and expired tokens post TokenRevokedEvent. The log line is written only
             // when SessionState also reports revocation.
@@ -269,9 +270,9 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
                 // Uses the first error's message, or the generic loyalty text when there are no
                 // errors or no message. The code may be null.
                 val message =
-                    result.errorBody?.errors?.firstOrNull()?.message
+                    result.errorResponse?.errors?.firstOrNull()?.message
                         ?: getString(R.string.errorLoyaltyGeneric)
-                val code = result.errorBody?.errors?.firstOrNull()?.code
+                val code = result.errorResponse?.errors?.firstOrNull()?.code
                 showErrorBannerForApiMessage(message, code, topBarText)
             }
             else -> {
@@ -315,7 +316,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
                 binding.recyclerView.adapter =
                     TxnHistoryAdapter(this, this, viewModel)
             }
-            (binding.recyclerView.adapter as TxnHistoryAdapter).setItems(ListCopier.copy(
+            (binding.recyclerView.adapter as TxnHistoryAdapter).setOrders(ListCopier.copy(
                 orderHistory))
             // Deferred by 100 ms so the outer scroll container is reset after the new items have
             // had a chance to lay out.
@@ -324,10 +325,10 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
     }
 
     private fun scrollToTop() {
-        contentLayout.scrollContainer.scrollTo(0, 0);
+        contentLayout.rootScroller.scrollTo(0, 0);
     }
 
-    override fun onOrderSelected(receiptId: String, position: Int) {
+    override fun onOrderClicked(receiptId: String, position: Int) {
         val intent = Intent(this, TransactionReceiptActivity::class.java)
         intent.putExtra("order", receiptId)
         // The receipt screen receives a 1-based position, so row 0 is sent as 1.

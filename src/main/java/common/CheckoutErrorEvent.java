@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the checkout could not update the order (the order update call failed).
+ */
+public class CheckoutErrorEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when a screen has sent the user back to the home screen after a failure.
+ */
+public class NavigatedHomeEvent {
+}
