@@ -312,4 +312,94 @@ public class PaymentMethod {
     public CreditCardPayment getPaze() {
         return type == Type.Paze ? creditCard : null;
     }
+
+    // --- the card the payment holds, as the hosted payment screens pay with it
+
+    /** The id of the saved card to charge; null for a card that was not saved. */
+    public String paymentId() {
+        return getId();
+    }
+
+    /** The last four digits of the card. */
+    public String lastFour() {
+        return creditCard != null ? creditCard.getCardPostfix() : null;
+    }
+
+    /** Sets the security code entered for this payment on its card. */
+    public void setCvv(String cvv) {
+        if (creditCard != null) {
+            creditCard.setCvv(cvv);
+        }
+    }
+
+    /** The brand of the card ("VISA", ...). */
+    public String cardBrand() {
+        return getCardType();
+    }
+
+    /** The processor's token of the card, sent as the client token of a payment. */
+    public String clientToken() {
+        return creditCard != null ? creditCard.getToken() : null;
+    }
+
+    /** The processor's token of a card that was entered but not saved. */
+    public String cardToken() {
+        return clientToken();
+    }
+
+    /** The card's postal code, else the one of its billing address. */
+    public String postalCode() {
+        if (creditCard == null) {
+            return null;
+        }
+        if (creditCard.getPostalCode() != null) {
+            return creditCard.getPostalCode();
+        }
+        return creditCard.getBillingAddress() != null ? creditCard.getBillingAddress().getPostalCode() : null;
+    }
+
+    /** The month (1-12) the card expires; null when unknown. */
+    public Integer expirationMonth() {
+        java.util.Calendar expiry = expiry();
+        return expiry != null ? expiry.get(java.util.Calendar.MONTH) + 1 : null;
+    }
+
+    /** The year the card expires (four digits); null when unknown. */
+    public Integer expirationYear() {
+        java.util.Calendar expiry = expiry();
+        return expiry != null ? expiry.get(java.util.Calendar.YEAR) : null;
+    }
+
+    /** The expiry as "MM/yy"; null when unknown. */
+    public String expirationDate() {
+        java.util.Calendar expiry = expiry();
+        return expiry != null ? String.format(java.util.Locale.US, "%02d/%02d",
+                expiry.get(java.util.Calendar.MONTH) + 1, expiry.get(java.util.Calendar.YEAR) % 100) : null;
+    }
+
+    private java.util.Calendar expiry() {
+        if (creditCard == null || creditCard.getExpiration() == null) {
+            return null;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(creditCard.getExpiration());
+        return calendar;
+    }
+
+    /** The billing address of the card; null when it has none. */
+    public common.BillingAddress billingAddress() {
+        com.ixverix.android.sdk.payment.Address address = creditCard != null ? creditCard.getBillingAddress() : null;
+        if (address == null) {
+            return null;
+        }
+        common.BillingAddress billing = new common.BillingAddress();
+        billing.setFirstName(address.getFirstName());
+        billing.setLastName(address.getLastName());
+        billing.setLine1(address.getLine1());
+        billing.setCity(address.getCity());
+        billing.setState(address.getState());
+        billing.setPostalCode(address.getPostalCode());
+        billing.setCountry(address.getCountryCode());
+        return billing;
+    }
 }

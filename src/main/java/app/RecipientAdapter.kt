@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dunkinbrands.otgo.R
+import com.ixverix.android.sdk.payment.giftcard.egift.EGiftRecipient as Recipient
 
 /**
  * A custom [ArrayAdapter] for the recipient selection list.
@@ -52,15 +53,15 @@ class RecipientAdapter(
         // getItem may return null, and the safe calls then set both texts to null.
         val item = getItem(position)
 
-        holder.binding.nameText.text = item?.name()
-        holder.binding.titleText.text = item?.subtitle()
+        holder.binding.nameText.text = item?.getName()
+        holder.binding.titleText.text = item?.getEmailOrSmsNumber()
 
         // Image URL of the first card, if there is one
-        var img = item?.radii()?.firstOrNull()?.bounds()?.padding()?.resolve(ctx)
+        var img = item?.getPurses()?.firstOrNull()?.getGiftCard()?.getDesignModel()?.getSmallImageUrl(ctx)
         if ((!img.isNullOrEmpty())) {
             if (holder.binding.image.drawable == null) {
                 Glide.with(ctx).load(img)
-                    .apply(RequestOptions().asInterface().INotificationSideChannel(R.drawable.ddcard_default_sm))
+                    .apply(RequestOptions().placeholder(R.drawable.ddcard_default_sm))
                     .into(holder.binding.image)
             }
         }

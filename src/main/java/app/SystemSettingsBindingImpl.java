@@ -50,7 +50,7 @@ public class SystemSettingsBindingImpl extends SystemSettingsBinding {
         this.toggleButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.button.setTag(null);
+        this.saveButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -131,7 +131,7 @@ public class SystemSettingsBindingImpl extends SystemSettingsBinding {
             // Passing null as the second listener means there is no two-way checked binding, so
             // only the plain checked listener is installed.
             CompoundButtonBindingAdapter.setListeners(this.toggleButton, androidxDatabindingAdaptersCompoundButtonBindingAdapterOnCheckedChangeListener, null);
-            this.button.setOnClickListener(androidViewViewOnClickListener);
+            this.saveButton.setOnClickListener(androidViewViewOnClickListener);
         }
 
     }

@@ -45,6 +45,14 @@ object AccessibilityUtils {
         }
     }
 
+    /** True while TalkBack (touch exploration) is on. */
+    @JvmStatic
+    fun isTalkBackEnabled(context: Context?): Boolean = context != null && Utility.isTalkBackEnabled(context)
+
+    /** Moves accessibility focus to the view after the delay. */
+    @JvmStatic
+    fun requestFocusDelayed(view: View?, delayMillis: Long) = ViewUtils.requestFocusDelayed(view, delayMillis)
+
     /** Keeps a map view out of the accessibility tree while a screen reader is on. */
     @JvmStatic
     fun adjustMapForAccessibility(mapView: View?) {

@@ -1038,6 +1038,10 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.send("trackOrder", value1, value2, value3);
     }
 
+    public void trackPointsEarned(Object value1) {
+        common.AnalyticsTracker.send("trackPointsEarned", value1);
+    }
+
     public void trackOrderAdded() {
         common.AnalyticsTracker.send("trackOrderAdded");
     }

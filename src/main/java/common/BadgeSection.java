@@ -1,6 +1,7 @@
 package common;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * A section of badges or challenges, with its title.
@@ -9,6 +10,8 @@ public class BadgeSection implements Serializable {
 
     private String id;
     private String section;
+    /** The section's badges, in the order the server gave them. */
+    private ArrayList<Badge> badges = new ArrayList<>();
 
     public String getId() {
         return id;
@@ -16,5 +19,13 @@ public class BadgeSection implements Serializable {
 
     public String getSection() {
         return section;
+    }
+
+    public ArrayList<Badge> getBadges() {
+        return badges;
+    }
+
+    public void setBadges(ArrayList<Badge> badges) {
+        this.badges = badges != null ? badges : new ArrayList<>();
     }
 }

@@ -70,7 +70,7 @@ object DateHelper {
         val dateFormat = SimpleDateFormat("HHMM-ddy", Locale.US)
         // Channels that use local time are formatted in the device zone. All other channels use
         // UTC.
-        if (!AppUtils.usesLocalTime(receipt.channel)) {
+        if (!CommonUtils.isAppChannel(receipt.channel)) {
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         }
         val format = dateFormat.format(orderDate)
@@ -117,7 +117,7 @@ object DateHelper {
         return try {
             inFormat.parse(input)?.let { date -> outFormat.format(date) }
         } catch (e: ParseException) {
-            AppUtils.logError(e)
+            CommonUtils.logError(e)
             null
         }
     }
@@ -193,7 +193,7 @@ object DateHelper {
             // failure also returns 0, the same as equal times.
             if (dateStart != null && dateEnd != null) TimeUnit.MILLISECONDS.toMinutes(dateStart.time - dateEnd.time) else 0L
         } catch (e: Exception) {
-            AppUtils.logError(e)
+            CommonUtils.logError(e)
             0L
         }
     }
@@ -316,7 +316,7 @@ object DateHelper {
                 -1L
             }
         } catch (e: Exception) {
-            AppUtils.logError(e)
+            CommonUtils.logError(e)
             -1L
         }
     }

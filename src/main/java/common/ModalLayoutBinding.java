@@ -17,10 +17,10 @@ import com.dunkinbrands.otgo.R;
 public abstract class ModalLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView topBar;
+    public final android.widget.RelativeLayout topBar;
 
     protected ModalLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.TextView topBar) {
+            , android.widget.RelativeLayout topBar) {
         super(bindingComponent, root, localFieldCount);
         this.topBar = topBar;
     }

@@ -33,7 +33,7 @@ public class ModalLayoutBindingImpl extends ModalLayoutBinding {
 
     private ModalLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]);
+                , (android.widget.RelativeLayout) bindings[1]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,7 @@ class PaymentMethodAdapter(
     private val listener: PaymentSelectionListener?,
     private val hideGooglePay: Boolean,
     private val hidePaze: Boolean,
-    private val showGooglePay: Boolean,
+    private var showGooglePay: Boolean,
     private val isGooglePayLocked: Boolean,
 ) : RecyclerView.Adapter<PaymentMethodAdapter.ViewHolder>() {
 
@@ -44,7 +44,53 @@ class PaymentMethodAdapter(
     private var selectedPayment: PaymentMethod? = null
     private var selectionEnabled = true
 
+    /** Payments added while the list is shown (a card just entered), after the stored ones. */
+    private val addedPayments = ArrayList<PaymentMethod>()
+    private var selectionListener: PaymentSelectionListener? = null
+    private var itemBackground = 0
+    private var addValue = false
+
     init {
+        rebuild()
+    }
+
+    /**
+     * The add-value list: the given payments (cards and wallets), never gift cards, since a gift
+     * card is what is being bought ([purchase]) or reloaded.
+     */
+    constructor(activity: Activity?, payments: List<PaymentMethod>?, listener: PaymentSelectionListener?, purchase: Boolean) :
+        this(activity, null, null, payments, listener, false, false, listener?.isGooglePayVisible() ?: false, false) {
+        addValue = true
+        rebuild()
+    }
+
+    /** Told whenever the user picks another payment. */
+    fun setSelectionListener(listener: PaymentSelectionListener?) {
+        selectionListener = listener
+    }
+
+    fun setItemBackground(resId: Int) {
+        itemBackground = resId
+        notifyDataSetChanged()
+    }
+
+    fun addPaymentMethod(payment: PaymentMethod) {
+        if (rows.none { isSame(it.payment, payment) }) {
+            addedPayments.add(payment)
+            rebuild()
+        }
+    }
+
+    fun selectPaymentMethod(payment: PaymentMethod?) {
+        selectedPayment = rows.firstOrNull { isSame(it.payment, payment) }?.payment ?: payment
+        notifyDataSetChanged()
+        selectionListener?.onPaymentSelectionChanged()
+    }
+
+    fun selectedPaymentMethod(): PaymentMethod? = selectedPayment
+
+    fun setGooglePayVisible(visible: Boolean) {
+        showGooglePay = visible
         rebuild()
     }
 
@@ -77,7 +123,7 @@ class PaymentMethodAdapter(
 
     private fun rebuild() {
         rows.clear()
-        val giftCardsShown = listener?.isGiftCardsAvailable() ?: false
+        val giftCardsShown = !addValue && listener?.isGiftCardsAvailable() ?: false
         val creditCardsShown = listener?.isCreditCardsAvailable() ?: false
         if (giftCardsShown) {
             // the default card leads
@@ -89,10 +135,11 @@ class PaymentMethodAdapter(
             creditCards.filterNot { it.isDefault() }.forEach { rows.add(Row(PaymentMethod(it))) }
         }
         walletPayments?.forEach { rows.add(Row(it)) }
+        addedPayments.forEach { rows.add(Row(it)) }
         if (!hideGooglePay && showGooglePay && DunkinSettingsManager.getInstance().isAndroidPayEnabled) {
             rows.add(Row(walletPayment("Google Pay", PaymentMethod.Type.GooglePay)))
         }
-        if (!hidePaze && listener?.isAlternatePaymentAvailable() == true) {
+        if (!hidePaze && listener?.isPazeEnabled() == true) {
             rows.add(Row(walletPayment("Paze", PaymentMethod.Type.Paze)))
         }
         if (giftCardsShown && giftCards.isEmpty()) {
@@ -128,6 +175,7 @@ class PaymentMethodAdapter(
         val row = rows[position]
         b.divider?.visibility = if (position == rows.size - 1) View.GONE else View.VISIBLE
         val payment = row.payment
+        if (itemBackground != 0) b.itemContainer?.setBackgroundResource(itemBackground)
         if (payment == null) {
             b.checkBox?.visibility = View.GONE
             b.icon?.visibility = View.GONE
@@ -182,6 +230,7 @@ class PaymentMethodAdapter(
             selectedPayment = payment
             notifyDataSetChanged()
             listener?.onPaymentSelected(payment)
+            selectionListener?.onPaymentSelectionChanged()
         }
     }
 

@@ -54,4 +54,40 @@ public interface PaymentSelectionListener {
     default boolean isAlternatePaymentAvailable() {
         return false;
     }
+
+    /** The add-value list's own "add a card" row was tapped. */
+    default void onAddCard() {
+    }
+
+    /** A wallet result (Google Pay) taken before the selection changed no longer applies. */
+    default void clearGooglePayResult() {
+    }
+
+    default void onPaymentSelectionChanged() {
+    }
+
+    default boolean isGooglePayVisible() {
+        return false;
+    }
+
+    default boolean isPazeEnabled() {
+        return isAlternatePaymentAvailable();
+    }
+
+    default void onEditPaymentMethods() {
+    }
+
+    default void onPaymentMethodRemoved(app.PaymentMethod payment) {
+    }
+
+    default void onPaymentMethodUpdated(app.PaymentMethod payment) {
+    }
+
+    default void onPaymentMethodsLoaded(java.util.List<app.PaymentMethod> payments) {
+    }
+
+    /** The payment chosen last time, shown first; null for none. */
+    default app.PaymentMethod recentPayment() {
+        return null;
+    }
 }

@@ -26,7 +26,7 @@ import o.RecipientDetailsBinding;
 public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
     private static final IncludedLayouts sIncludes = null;
     /**
-     * Maps view ids to binding slots 6 to 16. Slots 0 to 5 are tagged views. There are 17 slots in
+     * Maps view ids to binding slots 6 to 17. Slots 0 to 5 are tagged views. There are 18 slots in
      * all, which must match the count passed to mapBindings.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,9 +38,9 @@ public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
     private ContactPickerClickListenerImpl contactPickerClickListener;
 
     public static class ContactPickerClickListenerImpl implements View.OnClickListener {
-        private RecipientDetailsActivity.Builder value;
+        private RecipientDetailsActivity.ClickHandler value;
 
-        public ContactPickerClickListenerImpl setValue(RecipientDetailsActivity.Builder builder) {
+        public ContactPickerClickListenerImpl setValue(RecipientDetailsActivity.ClickHandler builder) {
             this.value = builder;
             if (builder == null) {
                 // A null builder yields a null listener, so the view is left with no handler
@@ -57,9 +57,9 @@ public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
     }
 
     public static class RecipientCheckedChangeListenerImpl implements CompoundButton.OnCheckedChangeListener {
-        private RecipientDetailsActivity.Builder value;
+        private RecipientDetailsActivity.ClickHandler value;
 
-        public RecipientCheckedChangeListenerImpl setValue(RecipientDetailsActivity.Builder builder) {
+        public RecipientCheckedChangeListenerImpl setValue(RecipientDetailsActivity.ClickHandler builder) {
             this.value = builder;
             if (builder == null) {
                 return null;
@@ -74,9 +74,9 @@ public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
     }
 
     public static class DeliveryCheckedChangeListenerImpl implements CompoundButton.OnCheckedChangeListener {
-        private RecipientDetailsActivity.Builder value;
+        private RecipientDetailsActivity.ClickHandler value;
 
-        public DeliveryCheckedChangeListenerImpl setValue(RecipientDetailsActivity.Builder builder) {
+        public DeliveryCheckedChangeListenerImpl setValue(RecipientDetailsActivity.ClickHandler builder) {
             this.value = builder;
             if (builder == null) {
                 return null;
@@ -102,31 +102,31 @@ public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
         sViewsWithIds.put(R.id.egiftDeliveryTitle, 14);
         sViewsWithIds.put(R.id.theirName, 15);
         sViewsWithIds.put(R.id.theirSmsEmail, 16);
+        sViewsWithIds.put(R.id.emptyView, 17);
     }
 
     public RecipientDetailsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @androidx.annotation.NonNull View view) {
-        // The slot count of 17 must exceed the highest index used (16), or mapBindings has no room
+        // The slot count of 18 must exceed the highest index used (17), or mapBindings has no room
         // for it.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
     private RecipientDetailsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type at that slot.
-        super(dataBindingComponent, view, 0, (LinearLayoutCompat) objArr[12], (RadioButton) objArr[4], (RadioButton) objArr[3],
-                (RadioGroup) objArr[13], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[14], (RadioButton) objArr[1],
-                (RadioButton) objArr[2], (ExpandableHeightListView) objArr[10], (RadioGroup) objArr[8],
+        super(dataBindingComponent, view, 0, (LinearLayoutCompat) objArr[12], (RadioButton) objArr[1], (RadioButton) objArr[2],
+                (RadioButton) objArr[3], (RadioButton) objArr[4], (RadioGroup) objArr[13], (AppCompatTextView) objArr[5],
+                (AppCompatTextView) objArr[14], (ExpandableHeightListView) objArr[10], (RadioGroup) objArr[8],
                 (FormFieldRectangleEditText) objArr[15], (FormFieldRectangleEditText) objArr[16], (View) objArr[9], (View) objArr[11],
-                (FormFieldRectangleEditText) objArr[7], (FormFieldRectangleEditText) objArr[6]);
-        // All bits set until invalidateAll below narrows the value to bit 2.
+                (FormFieldRectangleEditText) objArr[7], (FormFieldRectangleEditText) objArr[6], (View) objArr[17]);
         this.dirtyFlags = -1;
-        this.deliveryOptionOne.setTag(null);
-        this.deliveryOptionTwo.setTag(null);
+        this.deliveryEmailOption.setTag(null);
+        this.smsToggle.setTag(null);
         this.contactPickerText.setTag(null);
         this.rootScrollView = (ScrollView) objArr[0];
         this.rootScrollView.setTag(null);
-        this.recipientOptionOne.setTag(null);
-        this.recipientOptionTwo.setTag(null);
+        this.recentRecipientOption.setTag(null);
+        this.newRecipientOption.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -159,13 +159,13 @@ public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
         if (11 != i) {
             handled = false;
         } else {
-            setModel((RecipientDetailsActivity.Builder) obj);
+            setModel((RecipientDetailsActivity.ClickHandler) obj);
         }
         return handled;
     }
 
     @Override
-    public void setModel(@Nullable RecipientDetailsActivity.Builder builder) {
+    public void setModel(@Nullable RecipientDetailsActivity.ClickHandler builder) {
         this.model = builder;
         synchronized (this) {
             // Set under the same lock executeBindings uses to read and clear the flags, so a
@@ -185,7 +185,7 @@ public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecipientDetailsActivity.Builder builder = this.model;
+        RecipientDetailsActivity.ClickHandler builder = this.model;
         ContactPickerClickListenerImpl contactClick = null;
         DeliveryCheckedChangeListenerImpl deliveryChecked = null;
         RecipientCheckedChangeListenerImpl recipientChecked = null;
@@ -215,11 +215,11 @@ public class RecipientDetailsBindingImpl extends RecipientDetailsBinding {
         // Also runs when the builder is null, which passes null listeners and clears the old
         // handlers.
         if (changed != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.deliveryOptionOne, deliveryChecked, null);
-            CompoundButtonBindingAdapter.setListeners(this.deliveryOptionTwo, deliveryChecked, null);
+            CompoundButtonBindingAdapter.setListeners(this.deliveryEmailOption, deliveryChecked, null);
+            CompoundButtonBindingAdapter.setListeners(this.smsToggle, deliveryChecked, null);
             this.contactPickerText.setOnClickListener(contactClick);
-            CompoundButtonBindingAdapter.setListeners(this.recipientOptionOne, recipientChecked, null);
-            CompoundButtonBindingAdapter.setListeners(this.recipientOptionTwo, recipientChecked, null);
+            CompoundButtonBindingAdapter.setListeners(this.recentRecipientOption, recipientChecked, null);
+            CompoundButtonBindingAdapter.setListeners(this.newRecipientOption, recipientChecked, null);
         }
     }
 

@@ -14,6 +14,19 @@ class RewardsCatalogCache private constructor() {
     /** The last catalog read, or null if none was read yet. */
     fun cachedCatalog(): RewardsCatalogResponse? = catalog
 
+    /** The same as [cachedCatalog], under the name the offer detail screen uses. */
+    fun getRewardsCatalog(): RewardsCatalogResponse? = catalog
+
+    @Volatile
+    private var selectedOfferCode: String = ""
+
+    /** The code of the offer the guest last chose to order with or apply ("" for none). */
+    fun getSelectedOfferCode(): String = selectedOfferCode
+
+    fun setSelectedOfferCode(code: String) {
+        selectedOfferCode = code
+    }
+
     fun update(response: RewardsCatalogResponse?) {
         if (response != null) {
             catalog = response

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import app.MParticleManager;
+import kotlin.text.StringsKt;
 
 // Resolves the app picked in the share chooser and passes its label with the badge name.
 public final class ShareTargetReceiver extends BroadcastReceiver {
@@ -34,14 +36,14 @@ public final class ShareTargetReceiver extends BroadcastReceiver {
 		ExceptionLogger.logException(e);
             // Without a resolvable label, fall back to the package name
             String insta = "instagram";
-            if (TextMatcher.contains((CharSequence) String.valueOf(app != null ? app.getPackageName() : null), (CharSequence) insta, false))
+            if (StringsKt.contains((CharSequence) String.valueOf(app != null ? app.getPackageName() : null), (CharSequence) insta, false))
                 appName = "Instagram";
              else
             appName = String.valueOf(app != null ? app.getPackageName() : null);
 
         }
         // The badge name is null when the intent is null. appName is never null on either path.
-        BadgeAttrs.setLocationPermission(context).read(intent != null ? intent.getStringExtra("BadgeName") : null, appName.toString());
+        MParticleManager.getInstance(context).logShareBadgeChannel(intent != null ? intent.getStringExtra("BadgeName") : null, appName.toString());
 
     }
 }

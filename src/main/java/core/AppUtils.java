@@ -864,6 +864,21 @@ public class AppUtils extends CommonUtils {
     }
 
     /** The device's IPv4 address, sent as the userIp header of order and payment calls. */
+    /** Whether the payment is paid with a credit card (not a gift card, coupon or wallet). */
+    public static boolean isCardPayment(app.PaymentMethod method) {
+        if (method == null || method.isGooglePay() || method.isPaze()) {
+            return false;
+        }
+        app.PaymentMethod.Type type = method.getType();
+        return type == app.PaymentMethod.Type.CreditCard || type == app.PaymentMethod.Type.CREDIT_DEBIT_CARD
+                || type == app.PaymentMethod.Type.HPP_CREDIT_CARD;
+    }
+
+    /** Whether the card is a credit card rather than a wallet (Google Pay, Paze) row. */
+    public static boolean isCardPayment(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment card) {
+        return card != null && !"Google Pay".equals(card.getCardType()) && !"Paze".equals(card.getCardType());
+    }
+
     public static String getIpAddress() {
         return getLocalIpAddress();
     }

@@ -81,6 +81,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import common.ApiCallback
 import common.ApiError
+import shared.StoreCheck
 
 /**
  * Checkout screen state: plain flags plus LiveData that the screen observes. Network work goes to
@@ -1488,6 +1489,277 @@ class CheckoutViewModel : ViewModel() {
         }
         return live
     }
+
+    // ---- State and calls the checkout fragment reads ----
+
+    private val disableClicks = MutableLiveData(false)
+    private val bottomButtonState = MutableLiveData<Event<Boolean>>()
+    private val paymentValid = MutableLiveData<Event<Boolean>>()
+    private val readyState = MutableLiveData<Event<Boolean>>()
+    private val loadAmountValid = MutableLiveData<Event<Boolean>>()
+    private val statusMessage = MutableLiveData<String?>()
+    private val loadingComplete = MutableLiveData<Boolean>()
+    private val reloadEvent = MutableLiveData<SingleEvent<Boolean>>()
+    private val paymentEvent = MutableLiveData<SingleEvent<Boolean>>()
+    private val onModalDismiss = MutableLiveData<Boolean>()
+    private val refreshEvent = MutableLiveData<SingleEvent<Boolean>>()
+    private val paymentUpdated = MutableLiveData<Event<Boolean>>()
+    private val scheduleExpired = MutableLiveData<Boolean>()
+    private var balanceInsufficient = false
+    private var scrollToSection = false
+
+    /** Whether the CVV of a saved card is asked for before paying. */
+    val cvvCheckEnabled = MutableLiveData(false)
+
+    /** Whether the payment section takes input (false while offline or busy). */
+    val paymentEnabled = MutableLiveData<Event<Boolean>>()
+
+    /** The status of the cart being checked out (the purchase is polled with it). */
+    fun getCartStatus(): MutableLiveData<Resource<Any>> {
+        val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+        OrderManager.getInstance().retrieveCartStatus(resourceCallback(live))
+        return live
+    }
+
+    /** The placed order of the given id. */
+    fun getOrderById(orderId: String, isAsap: Boolean): MutableLiveData<Resource<Any>> {
+        val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+        OrderManager.getInstance().retrieveOrderByOrderId(orderId, isAsap, resourceCallback(live))
+        return live
+    }
+
+    /** Reloads the active cart from the server. */
+    fun reloadCart(): MutableLiveData<Resource<Any>> = activeOrderState()
+
+    /** Reloads the active order; [loadingComplete] fires once it is in. */
+    fun loadCheckout(forceSync: Boolean): MutableLiveData<Resource<Any>> {
+        val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+        CartManager.getInstance().retrieveActiveOrder(forceSync, object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                live.postValue(Resource.success(code, result))
+                loadingComplete.postValue(true)
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(Resource.Error(error))
+                loadingComplete.postValue(false)
+            }
+
+            override fun error(error: ApiError?, call: Call<Any?>?) {
+                live.postValue(Resource.Error(ApiErrorParser.parse(error, null)))
+                loadingComplete.postValue(false)
+            }
+        })
+        return live
+    }
+
+    /**
+     * Refreshes the check's store: the store is posted when it takes orders now, null when it
+     * does not or can't be read.
+     */
+    fun checkStore(check: StoreCheck): MutableLiveData<Store?> {
+        val live = MutableLiveData<Store?>()
+        val storeId = check.store?.getStoreId()
+        if (storeId == null) {
+            live.postValue(null)
+            return live
+        }
+        StoreManager.getInstance().retrieveStoresById(listOf(storeId), object : ResultCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                val store = StoreManager.getInstance().getStoresById()?.firstOrNull { it.getStoreId() == storeId }
+                live.postValue(if (store != null && store.isOrderable()) store else null)
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(null)
+            }
+
+            override fun error(error: ApiError?, call: Call<Any?>?) {
+                live.postValue(null)
+            }
+        })
+        return live
+    }
+
+    /** True while taps on the payment options must not open the default flows. */
+    fun disableClicks(): MutableLiveData<Boolean> = disableClicks
+
+    /** A positive prep time: whether the scheduled time no longer fits the store's slots. */
+    fun hasValidScheduleSlot(): Boolean = isScheduledTimeUnavailable()
+
+    /** No prep time: whether the scheduled time has passed and a new slot must be picked. */
+    fun needsScheduleSlot(): Boolean = isScheduledTimeExpired()
+
+    fun scheduleOrderSelected(): LiveData<Boolean> = scheduledOrder
+
+    fun isScheduled(): LiveData<Boolean> = scheduledOrder
+
+    /** Loads the store's schedule slots (the store is the selected one). */
+    fun loadScheduleSlots(storeId: String): MutableLiveData<Resource<Any>> {
+        val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+        StoreManager.getInstance().fetchAvailableSlots(object : ResultCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                val slot = findSlotForPickupType(StoreManager.getInstance().getAvailableSlots())
+                scheduleAvailable.postValue(slot != null && slot.slotTimings.isNotEmpty())
+                live.postValue(Resource.success(code, result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(Resource.Error(error))
+            }
+
+            override fun error(error: ApiError?, call: Call<Any?>?) {
+                live.postValue(Resource.Error(ApiErrorParser.parse(error, null)))
+            }
+        })
+        return live
+    }
+
+    /** The slots of the chosen pickup type, if the store has any. */
+    fun getSlotData(slots: List<SlotData>?): SlotData? = findSlotForPickupType(slots)
+
+    /** No slot is left for the pickup type: the schedule is shown as unavailable. */
+    fun onNoSlotsAvailable() {
+        scheduleUnavailable.value = true
+        timeErrorEvent.value = Event(true)
+    }
+
+    fun bottomButtonEnabled(): MutableLiveData<Event<Boolean>> = bottomButtonState
+
+    /** The bottom (place order) button state, as [bottomButtonEnabled]. */
+    fun checkoutReady(): MutableLiveData<Event<Boolean>> = bottomButtonState
+
+    fun paymentValid(): MutableLiveData<Event<Boolean>> = paymentValid
+
+    fun readyState(): MutableLiveData<Event<Boolean>> = readyState
+
+    fun loadAmountValid(): MutableLiveData<Event<Boolean>> = loadAmountValid
+
+    fun statusMessage(): MutableLiveData<String?> = statusMessage
+
+    fun loadingComplete(): MutableLiveData<Boolean> = loadingComplete
+
+    fun reloadEvent(): MutableLiveData<SingleEvent<Boolean>> = reloadEvent
+
+    /** Fires (true: send to the active order) when a payment is to be made. */
+    fun paymentEvent(): MutableLiveData<SingleEvent<Boolean>> = paymentEvent
+
+    fun pointConversionError(): MutableLiveData<ApiError?> = rewardRedemptionError
+
+    fun getOnModalDismiss(): MutableLiveData<Boolean> = onModalDismiss
+
+    fun getRefreshEvent(): MutableLiveData<SingleEvent<Boolean>> = refreshEvent
+
+    fun shouldScrollToSection(): Boolean = scrollToSection
+
+    fun setScrollToSection(scroll: Boolean) {
+        scrollToSection = scroll
+    }
+
+    fun getPaymentUpdated(): MutableLiveData<Event<Boolean>> = paymentUpdated
+
+    fun scheduleExpired(): MutableLiveData<Boolean> = scheduleExpired
+
+    fun hasCreditCards(): Boolean = hasSavedCards()
+
+    /** Whether the gift card balance falls short of the order total. */
+    fun isLowBalance(): Boolean = balanceInsufficient
+
+    fun setBalanceInsufficient(insufficient: Boolean) {
+        balanceInsufficient = insufficient
+    }
+
+    fun getCartId(): String = CartManager.getInstance().getActiveOrder()?.getCartId() ?: ""
+
+    /** Leaves checkout: the order session and the saved pickup time are cleared. */
+    fun clearCheckout(context: Context) = clearOrder(context)
+
+    fun refreshPaymentMethods() = requestPaymentRefresh(true, false)
+
+    /** Google Pay. */
+    fun isWalletPayment(payment: SelectedPayment): Boolean = isGooglePay(payment)
+
+    /** Paze. */
+    fun isThirdPartyPayment(payment: SelectedPayment): Boolean = isPaze(payment)
+
+    /** A credit or debit card (saved or hosted), not a wallet. */
+    fun isCardPayment(payment: SelectedPayment): Boolean =
+        (payment.getType() == SelectedPayment.Type.CreditCard
+                || payment.getType() == SelectedPayment.Type.CREDIT_DEBIT_CARD
+                || payment.getType() == SelectedPayment.Type.HPP_CREDIT_CARD)
+                && !isGooglePay(payment) && !isPaze(payment)
+
+    fun isSavedCard(payment: SelectedPayment?): Boolean = payment != null && isSavedCreditCard(payment)
+
+    fun selectedPickupTime(): String = pickupTime.value?.takeIf { it != "ASAP" } ?: ""
+
+    fun selectedSlotTime(): LiveData<String> = pickupTime
+
+    fun getSelectedSlotIndex(): Int = getSelectedTimePosition()
+
+    fun scheduledTimeLabel(): String = getFormattedPickupTime()
+
+    fun scheduledDateLabel(): String = getScheduledDayLabel()
+
+    fun getPickupType(method: String): PickupSettings.PickupType = toPickupType(method)
+
+    fun getPickupTypeName(method: String): String = getPickupTypeLabel(method)
+
+    fun getPickupTypeDisplayName(method: String): String = getPickupTypeLabel(method)
+
+    /** The card as last loaded (its balance may have changed). */
+    fun refreshGiftCard(card: GiftCard?): GiftCard? = findGiftCard(card) ?: card
+
+    fun latestCard(card: GiftCard): GiftCard = findGiftCard(card) ?: card
+
+    /** The gift card checkout pays with when none is chosen. */
+    fun currentDunkinCard(): GiftCard? = getDefaultGiftCard()
+
+    /** Adds the offer to the active order at the given pickup time. */
+    fun addOfferToCart(offer: com.ixverix.android.dunkindonuts.data.DunkinOffer, pickupTime: String): MutableLiveData<ApiResult<Any?>> {
+        val live = MutableLiveData<ApiResult<Any?>>(ApiResult.Loading)
+        OrderManager.getInstance().addOfferToActiveOrder(offer, pickupTime, object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                live.postValue(ApiResult.Success(code, result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(ApiResult.Failure(error))
+            }
+
+            override fun error(error: ApiError?, call: Call<Any?>?) {
+                live.postValue(ApiResult.Failure(error))
+            }
+        }, false)
+        return live
+    }
+
+    fun startGooglePay(activity: Activity?) = requestGooglePayment(activity)
+
+    /** Before an order is sent: the longer place-order timeout is applied. */
+    fun beforeSubmit() = applyPlaceOrderTimeout()
+
+    /**
+     * The request that pays for the active order with [payment] (the signed-in user's name and
+     * email go with it): a gift card pays by its id, a wallet by its token payment, a card as is.
+     */
+    fun createPaymentRequest(activity: Activity?, checkoutStarted: Boolean, sendToActive: Boolean, payment: SelectedPayment?): PaymentRequest? {
+        payment ?: return null
+        val user = UserManager.getInstance().userData
+        val scheduled = scheduledOrder.value == true
+        return when (payment.getType()) {
+            SelectedPayment.Type.GiftCard, SelectedPayment.Type.GIFT_CARD ->
+                PaymentRequest(payment.getGiftCard()?.let { giftCardId(it) }, user?.firstName, user?.lastName, scheduled)
+            SelectedPayment.Type.GooglePay, SelectedPayment.Type.ANDROID_PAY ->
+                PaymentRequest(payment.getGooglePay(), null, null, null)
+            SelectedPayment.Type.CreditCard, SelectedPayment.Type.CREDIT_DEBIT_CARD ->
+                PaymentRequest(payment.getCreditCard(), user?.firstName, user?.lastName, user?.email)
+            else -> PaymentRequest(payment.getPaymentMethod(), user?.firstName, user?.lastName, user?.email, scheduled)
+        }
+    }
+
+    /** Leaves checkout: as [clearOrder]. */
+    fun resetCheckout(context: Context) = clearOrder(context)
 
     /** The order API's purchase for the request's payment: a gift card id, a card, or a wallet payment. */
     private fun toPurchaseOrder(request: PaymentRequest, scheduled: Boolean): PurchaseOrder? =

@@ -1,6 +1,7 @@
 package o;
 
 import common.OffersApi;
+import common.LocationHelper;
 
 import android.location.Location;
 
@@ -23,7 +24,7 @@ public final class OffersLiveData extends MutableLiveData<ApiResult<? extends Ob
     @Override
     public void onActive() {
         super.onActive();
-        OffersApi.Companion.getInstance().apiGetRetrieveOffers(false, this.location, OffersParams.defaultValue(), new ApiCallback() {
+        OffersApi.Companion.getInstance().apiGetRetrieveOffers(false, this.location, LocationHelper.getOffersQuery(), new ApiCallback() {
             @Override
             public void complete(int status, Object data) {
                 // The cast throws ClassCastException if the data is not an OffersResponse. A null

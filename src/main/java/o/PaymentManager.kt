@@ -65,6 +65,13 @@ class PaymentManager private constructor() : PaymentCache() {
     var eGiftRecipients: List<EGiftRecipient> = ArrayList()
         private set
 
+    /** When [eGiftRecipients] was last loaded (0: never). */
+    private var eGiftRecipientsRetrievedTimestamp = 0L
+
+    /** True when the recipients were never loaded or were loaded more than five minutes ago. */
+    val isEGiftRecipientsStale: Boolean
+        get() = System.currentTimeMillis() - eGiftRecipientsRetrievedTimestamp > EGIFT_RECIPIENTS_TTL
+
     /** The vault cards behind [getCreditCards], by card id (their delete request needs more). */
     private val vaultCards = HashMap<String, HppVaultCard>()
 
@@ -265,6 +272,23 @@ class PaymentManager private constructor() : PaymentCache() {
         })
     }
 
+    /**
+     * Buys a gift card with a request body the hosted payment screens built (a provisionModel);
+     * the callback gets the new card as JSON.
+     */
+    fun purchaseGiftCard(body: String, callback: ApiCallback<Any?>?) {
+        val reply = Reply.of(callback)
+        val api = service(GiftCardApi::class.java, reply) ?: return
+        api.purchaseGiftCard(body).enqueue(handler(reply) { text: String? -> text })
+    }
+
+    /** Loads value onto the card with a request body (loadAmount, checkoutDetails); the callback gets the card as JSON. */
+    fun reloadGiftCard(cardId: String, body: String, callback: ApiCallback<Any?>?) {
+        val reply = Reply.of(callback)
+        val api = service(GiftCardApi::class.java, reply) ?: return
+        api.createTransaction(cardId, body).enqueue(handler(reply) { text: String? -> text })
+    }
+
     // --- eGifts
 
     /** Sends an eGift (the request is sent as its JSON); the callback gets the raw body. */
@@ -325,6 +349,7 @@ class PaymentManager private constructor() : PaymentCache() {
             val json = text?.let { JsonParser.parseString(it) }
             if (json != null && json.isJsonArray) {
                 eGiftRecipients = gson.fromJson(json, object : TypeToken<List<EGiftRecipient>>() {}.type)
+                eGiftRecipientsRetrievedTimestamp = System.currentTimeMillis()
             }
             text
         })
@@ -495,6 +520,7 @@ class PaymentManager private constructor() : PaymentCache() {
     }
 
     companion object {
+        private const val EGIFT_RECIPIENTS_TTL = 5 * 60 * 1000L
         private val INSTANCE = PaymentManager()
 
         @JvmStatic

@@ -16,78 +16,81 @@ import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 
 /**
  * Holds the recipient form views: two radio groups, four radio buttons, a list and four text
- * fields, plus a bindable model.
+ * fields, plus a bindable model (the screen's click handler).
  */
 public abstract class RecipientDetailsBinding extends ViewDataBinding {
 
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat recipientContainer;
 
-    public final RadioButton optionOne;
+    public final RadioButton recentRecipientOption;
 
-    public final RadioButton optionTwo;
+    public final RadioButton newRecipientOption;
 
-    public final RadioGroup optionGroup;
+    public final RadioButton deliveryEmailOption;
 
-    public final AppCompatTextView titleView;
+    public final RadioButton smsToggle;
 
-    public final AppCompatTextView subtitle;
+    public final RadioGroup deliveryGroup;
 
-    public final RadioButton optionThree;
+    public final AppCompatTextView contactPickerText;
 
-    public final RadioButton optionFour;
+    public final AppCompatTextView deliveryLabel;
 
-    public final ExpandableHeightListView listView;
+    public final ExpandableHeightListView recipientList;
 
-    public final RadioGroup secondGroup;
+    public final RadioGroup recipientTypeGroup;
 
-    public final FormFieldRectangleEditText firstName;
+    public final FormFieldRectangleEditText nameField;
 
-    public final FormFieldRectangleEditText lastName;
+    public final FormFieldRectangleEditText theirContactField;
 
-    public final View divider;
+    public final View recentSection;
 
-    public final View spacer;
+    public final View recentHint;
 
-    public final FormFieldRectangleEditText email;
+    public final FormFieldRectangleEditText yourContactField;
 
-    public final FormFieldRectangleEditText phone;
+    public final FormFieldRectangleEditText yourNameField;
+
+    public final View emptyView;
 
     /**
      * Protected so the subclass's setModel can store it; getModel returns it as is.
      */
     @Bindable
-    protected RecipientDetailsActivity.RecipientModel model;
+    protected RecipientDetailsActivity.ClickHandler model;
 
     /**
      * With several RadioButton and FormFieldRectangleEditText arguments, a swapped order still
      * compiles but wires the wrong field.
      */
-    protected RecipientDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat container, RadioButton optionOne, RadioButton optionTwo, RadioGroup optionGroup, AppCompatTextView titleView, AppCompatTextView subtitle, RadioButton optionThree, RadioButton optionFour, ExpandableHeightListView listView, RadioGroup secondGroup, FormFieldRectangleEditText firstName, FormFieldRectangleEditText lastName, View divider, View spacer, FormFieldRectangleEditText email, FormFieldRectangleEditText phone) {
+    protected RecipientDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat recipientContainer, RadioButton recentRecipientOption, RadioButton newRecipientOption, RadioButton deliveryEmailOption, RadioButton smsToggle, RadioGroup deliveryGroup, AppCompatTextView contactPickerText, AppCompatTextView deliveryLabel, ExpandableHeightListView recipientList, RadioGroup recipientTypeGroup, FormFieldRectangleEditText nameField, FormFieldRectangleEditText theirContactField, View recentSection, View recentHint, FormFieldRectangleEditText yourContactField, FormFieldRectangleEditText yourNameField, View emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
-        this.optionGroup = optionGroup;
-        this.titleView = titleView;
-        this.subtitle = subtitle;
-        this.optionThree = optionThree;
-        this.optionFour = optionFour;
-        this.listView = listView;
-        this.secondGroup = secondGroup;
-        this.firstName = firstName;
-        this.lastName = lastName;
-        this.divider = divider;
-        this.spacer = spacer;
-        this.email = email;
-        this.phone = phone;
+        this.recipientContainer = recipientContainer;
+        this.recentRecipientOption = recentRecipientOption;
+        this.newRecipientOption = newRecipientOption;
+        this.deliveryEmailOption = deliveryEmailOption;
+        this.smsToggle = smsToggle;
+        this.deliveryGroup = deliveryGroup;
+        this.contactPickerText = contactPickerText;
+        this.deliveryLabel = deliveryLabel;
+        this.recipientList = recipientList;
+        this.recipientTypeGroup = recipientTypeGroup;
+        this.nameField = nameField;
+        this.theirContactField = theirContactField;
+        this.recentSection = recentSection;
+        this.recentHint = recentHint;
+        this.yourContactField = yourContactField;
+        this.yourNameField = yourNameField;
+        this.emptyView = emptyView;
     }
 
-    public abstract void setModel(@Nullable RecipientDetailsActivity.RecipientModel model);
+    public abstract void setModel(@Nullable RecipientDetailsActivity.ClickHandler model);
 
     /**
      * May be null, since the field has no initial value.
      */
-    public RecipientDetailsActivity.RecipientModel getModel() {
+    public RecipientDetailsActivity.ClickHandler getModel() {
         return model;
     }
 }

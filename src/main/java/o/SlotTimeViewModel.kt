@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.ViewModel
+import common.DateHelper
 import com.ixverix.android.sdk.cart.order.SlotData
 import com.ixverix.android.sdk.cart.order.SlotTimings
 import java.time.OffsetDateTime
@@ -229,7 +230,7 @@ class SlotTimeViewModel(private val slotData: SlotData,
                 ZonedDateTime.parse(iso).toOffsetDateTime().atZoneSameInstant(zone)
             } catch (e: Exception) {
                 // An unparsable leaveAt yields null, so maxOfNowAnd falls back to now.
-                logException(e); null
+                e.logException(); null
             }
         else null
 
@@ -255,7 +256,7 @@ class SlotTimeViewModel(private val slotData: SlotData,
 
         // 1. Get the later of "now" & leaveAt
         val iso = maxOfNowAnd(startZone, leaveAt)
-        val zone = DateTimeUtils.truncateSeconds(iso)
+        val zone = iso.truncatedTo(ChronoUnit.MINUTES)
 
         // add offsets
         return addOffset(zone)
@@ -267,7 +268,7 @@ class SlotTimeViewModel(private val slotData: SlotData,
             if (!label.isNullOrEmpty() && !iso.isNullOrEmpty()) {
                 selectedIso = iso
                 val dt = OffsetDateTime.parse(iso).toZonedDateTime()
-                    .format(displayDateTimeFormatter())
+                    .format(DateHelper.slashDateTimeFormatter())
                 // Keeps the text from index 11 on, dropping one more character when index 11 holds
                 // a leading '0'.
                 displayTime = if (dt[11] == '0')  dt.substring(12, dt.length) else dt.substring(11, dt.length)
@@ -305,11 +306,11 @@ class SlotTimeViewModel(private val slotData: SlotData,
             if (times[timeIndex] == "ASAP") {
                 return "ASAP"
             }
-            val t2 = if (!todayOff) StoreSession.getInstance()
-                .getCurrentStore()?.getStoreStatus() else null
+            val t2 = if (!todayOff) StoreManager.getInstance()
+                .selectedStore else null
             // A busy store forces the index to skip the ASAP row plus the busy slots. This ignores
             // timeIndex, which is used again only when that index is out of range.
-            val computedOffset = if (t2?.isBusy() == true) {
+            val computedOffset = if (t2?.isStoreBusyIndicatorEnabled == true) {
                 slotData.storeBusySlotsSkipCount + 1
             } else timeIndex
             val ti  = computedOffset.takeIf { times.size > it  }?: timeIndex

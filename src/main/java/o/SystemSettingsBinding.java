@@ -13,35 +13,35 @@ import com.ixverix.android.dunkindonuts.customize.SystemSettingsActivity;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 
 /**
- * Base binding for the system settings screen: two form fields, a save button, a toggle and the
- * bindable settings model.
+ * Base binding for the system settings screen: the read and write timeout fields, a save button,
+ * a toggle and the bindable settings handler.
  */
 public abstract class SystemSettingsBinding extends ViewDataBinding {
     @NonNull
-    public final FormFieldRectangleEditText emailField;
+    public final FormFieldRectangleEditText writeTimeout;
     @NonNull
-    public final FormFieldRectangleEditText nameField;
+    public final FormFieldRectangleEditText readTimeout;
     @NonNull
     public final Button saveButton;
     /**
-     * May be null; bindings must handle an unset model.
+     * May be null; bindings must handle an unset handler.
      */
     @Nullable
     @Bindable
-    protected SystemSettingsActivity.SettingsModel settings;
+    protected SystemSettingsActivity.SettingsHandler settings;
     @NonNull
     public final ToggleButton toggleButton;
 
-    protected SystemSettingsBinding(Object bindingComponent, View root, int localFieldCount, ToggleButton toggleButton, FormFieldRectangleEditText nameField, Button saveButton, FormFieldRectangleEditText emailField) {
+    protected SystemSettingsBinding(Object bindingComponent, View root, int localFieldCount, ToggleButton toggleButton, FormFieldRectangleEditText readTimeout, Button saveButton, FormFieldRectangleEditText writeTimeout) {
         super(bindingComponent, root, localFieldCount);
         this.toggleButton = toggleButton;
-        this.nameField = nameField;
+        this.readTimeout = readTimeout;
         this.saveButton = saveButton;
-        this.emailField = emailField;
+        this.writeTimeout = writeTimeout;
     }
 
     /**
-     * Each subclass defines how a new model is applied to the views.
+     * Each subclass defines how a new handler is applied to the views.
      */
-    public abstract void setSettings(@Nullable SystemSettingsActivity.SettingsModel settings);
+    public abstract void setSettings(@Nullable SystemSettingsActivity.SettingsHandler settings);
 }

@@ -49,8 +49,7 @@ import common.LoyaltyManager;
 import common.LoyaltyRetrievalFailedEvent;
 import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
-import shared.OffersApiManager;
-import shared.OffersCache;
+import app.OffersManager;
 import shared.OffersRetrievalFailedEvent;
 import common.OffersRetrievedEvent;
 import common.OnEvent;
@@ -183,12 +182,12 @@ public class AddCardActivity extends DunkinActivity implements AddCardCallback {
                             user.setIsEnrolledInLoyalty(true);
                             DunkinSettingsManager.getInstance().setUserData(user);
                             bus.post(new LoyaltyEnrolledEvent());
-                            AppUtils.requestLocation(AddCardActivity.this, (final Location location) ->
-                                    OffersApiManager.Companion.getInstance().apiGetRetrieveOffers(true, location, AppUtils.getOffersFilter(), new ApiCallback<OffersResponse>() {
+                            AppUtils.fetchStoreId(AddCardActivity.this, (final Location location) ->
+                                    OffersManager.getInstance().apiGetRetrieveOffers(true, location, AppUtils.getOffersSource(), new ApiCallback<OffersResponse>() {
                                         @Override
                                         public void complete(final int code, @Nullable final OffersResponse responseData) {
                                             DunkinApplication.getInstance().setOfferLocation(location);
-                                            DunkinSettingsManager.getInstance().setUserOffers(OffersCache.getInstance().getOffers());
+                                            DunkinSettingsManager.getInstance().setUserOffers(OffersManager.getInstance().getOffers());
                                             bus.post(new OffersRetrievedEvent());
                                             finishReloadCard(data);
                                         }

@@ -19,14 +19,14 @@ import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
 import common.AllEarnedBadgeListBinding
 import common.AppBus
-import common.AppIndexer
-import common.AppV2
+import common.AnalyticsTracker
+import common.BadgeDataSource
 import common.Badge
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DeprecatedOverride
-import common.EarnedBadgesViewModel
+import common.BadgeListViewModel as EarnedBadgesViewModel
 import common.ForcedUpgradeEvent
 import common.Injected
 import common.MaintenanceModeEvent
@@ -34,9 +34,9 @@ import common.NewVersionAvailableEvent
 import common.OnBusEvent
 import o.OnTabClickListener
 import o.OrderAlertListener
-import common.OrderEntry
-import common.OrderFlowHandler
-import common.OrderFlowLauncher
+import common.OrderFlowParams as OrderFlowHandler
+import common.OrderNavigator as OrderFlowLauncher
+import common.ScheduledOrderState
 import common.TabItem
 import common.UserDataRetrievedEvent
 import java.util.Locale
@@ -88,7 +88,7 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
     }
 
     private fun initObserver() {
-        viewModel.homeNavigationEvent().observe(this, Observer {
+        viewModel.navigateHome.observe(this, Observer {
             if (it == true) {
                 val intent = Intent(this, HomeActivity::class.java)
                 intent.putExtra("ScanPayFragment", "tab1")
@@ -99,7 +99,7 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
             }
         })
 
-        viewModel.otgoFlowEvent().observe(this, Observer {
+        viewModel.startOtgoFlow.observe(this, Observer {
             if (it == true) {
                 startOTGOFlow()
             }
@@ -109,17 +109,17 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
 
 
     private fun initUI() {
-        badges = viewModel.filterBadges(viewModel.loadBadges(AppV2.homeSession?.sections))
+        badges = viewModel.filterBadges(BadgeDataSource.fetchChallenges()?.challenges?.flatMapTo(ArrayList()) { it.badges })
         emptyListCheck()
     }
 
 
     private fun initTabs() {
         binding?.container?.setTabs(buildTopBarTabs())
-        val loadedBadges = AppV2.homeSession
+        val loadedBadges = BadgeDataSource.fetchChallenges()
 
 
-        val badgeSections = loadedBadges?.sections
+        val badgeSections = loadedBadges?.challenges
 
         // Preselect the first tab whose section has badges
         if (badgeSections != null) {
@@ -127,8 +127,8 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
             // filtered badges wins. If neither has any, no tab is preselected.
             if (badgeSections.size > 1) {
 
-                val orderOneItems = badgeSections[0].items
-                val orderTwoItems = badgeSections[1].items
+                val orderOneItems = badgeSections[0].badges
+                val orderTwoItems = badgeSections[1].badges
 
                 val orderOneFiltered = viewModel.filterBadges(orderOneItems)
                 val orderTwoFiltered = viewModel.filterBadges(orderTwoItems)
@@ -143,12 +143,12 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
             } else {
                 // With a single section, its sortOrder decides the tab: "MOST RECENT" selects
                 // Challenges and anything else selects Milestones.
-                val orderOneItems = badgeSections[0].items
+                val orderOneItems = badgeSections[0].badges
 
                 val orderOneFiltered = viewModel.filterBadges(orderOneItems)
 
                 if (orderOneFiltered != null && !orderOneFiltered.isEmpty()) {
-                    if (badgeSections[0].sortOrder == "MOST RECENT") {
+                    if (badgeSections[0].section == "MOST RECENT") {
                         setUpTab(0)
                     } else {
                         setUpTab(1)
@@ -178,14 +178,14 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
         if (badges == null || badges!!.isEmpty()) {
             orderDialog = OrderFlowHandler(this, null, bus)
             viewModel.loading.value = true
-            viewModel.empty.value = true
+            viewModel.emptyState.value = true
             // The loading and empty flags stay true until the view model reports the result, and
             // tabs are not built on this path.
-            viewModel.loadBadgesFor(this)
+            viewModel.loadBadges(this)
         } else {
 
             viewModel.loading.value = false
-            viewModel.empty.value = false
+            viewModel.emptyState.value = false
 
 
             // Tabs are built only once badges are known to be non-empty.
@@ -196,11 +196,11 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
 
 
     fun startOTGOFlow() {
-        OrderFlowLauncher.startOrderFlow(OrderEntry.Source.HOME, this, orderDialog, object :
+        OrderFlowLauncher.showOrderFlow(AnalyticsTracker.CancelAction.HOME, this, orderDialog ?: OrderFlowHandler(this, null, bus), object :
                 OrderAlertListener {
                 override fun onExistingScheduleOrderAlertNegativeBtnClick() {
                     onDetailsOrderClick()
-                    AppIndexer.rebuildAppIndex()
+                    ScheduledOrderState.reset()
                 }
 
                 override fun onScheduleOrderAlertNegativeBtnClick() {}

@@ -71,7 +71,7 @@ import common.MaintenanceModeEvent;
 import app.NetworkException;
 import common.NetworkErrorEvent;
 import common.NewVersionAvailableEvent;
-import com.ixverix.android.sdk.cart.order.Order;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import common.ActiveOrderRetrievedEvent;
 import o.OrderManager;
 import common.OrderTracker;
@@ -389,7 +389,7 @@ public class ConfirmationActivity extends DunkinActivity
         ActivityLayout.setMode(ActivityLayout.Mode.PICKUP);
         setTabSelected(0);
 
-        Order order = OrderManager.getInstance().getActiveOrder();
+        DunkinOrder order = OrderManager.getInstance().getActiveOrder();
         OrderReviewFragment orderReviewFragment = OrderReviewFragment.makeInstance(order, true, getTopBarText());
         orderReviewFragment.hideEdits();
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -727,7 +727,7 @@ public class ConfirmationActivity extends DunkinActivity
             }
         }
 
-        Order order = OrderManager.getInstance().getActiveOrder();
+        DunkinOrder order = OrderManager.getInstance().getActiveOrder();
         OrderReviewFragment orderReviewFragment = OrderReviewFragment.makeInstance(order, true, getTopBarText());
         orderReviewFragment.hideEdits();
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -45,7 +45,7 @@ import java.util.ArrayList
  * Hosts the curbside vehicle flow by swapping fragments in R.id.fragmentContainer. As a
  * CarListener it keeps its snapshot of the selected car in step when a car is deleted.
  */
-class CurbsideActivity : DunkinActivity(), CarListener {
+class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener {
 
     var isVehicleChanging = false
     private var curbsideFromContinue = false
@@ -109,7 +109,7 @@ class CurbsideActivity : DunkinActivity(), CarListener {
         }
         // Runs one second later with the header text, or an empty string when there is no header
         // or text.
-        Handler(Looper.getMainLooper()).postDelayed({ showNetworkState(null, header?.textView()?.text?.toString() ?: "") }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed({ showNetworkState(null, headerText ?: "") }, 1000)
     }
 
     private fun setUpLastSelectedCar() {
@@ -220,6 +220,12 @@ class CurbsideActivity : DunkinActivity(), CarListener {
 
     override fun onCarDeleteError() {}
 
+    /** SavedCarsFragment hands on the remaining cars after a delete. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onCarDeleteSuccessful(car: Any?) {
+        onCarDeleteSuccessful(car as? ArrayList<SavedCar>)
+    }
+
     /**
      * A null mode matches no branch and does nothing.
      */
@@ -235,6 +241,7 @@ class CurbsideActivity : DunkinActivity(), CarListener {
                     finish()
                 }
             }
+            else -> {}
         }
     }
 

@@ -24,6 +24,7 @@ import com.ixverix.android.dunkindonuts.fragments.LocationSettingsMessageFragmen
 import com.ixverix.android.dunkindonuts.fragments.MessageFragment;
 import com.ixverix.android.dunkindonuts.fragments.SubMessageFragment;
 import com.ixverix.android.dunkindonuts.fragments.SubMessageHorizontalFragment;
+import com.ixverix.android.dunkindonuts.views.ExpandableHeaderView;
 import com.dunkinbrands.otgo.R;
 
 import common.ClearStatusPopupsEvent;
@@ -126,9 +127,9 @@ public class ModalActivity extends BaseActivity {
                 // location services title.
                 modalBinding.topBar.setBackground(ContextCompat.getDrawable(this, R.drawable.header_background));
                 modalBinding.topBar.setVisibility(View.VISIBLE);
-                modalBinding.topBar.setText(getString(R.string.locationServices));
-                modalBinding.topBar.setRightImage(ContextCompat.getDrawable(this, R.drawable.ic_close_large_gray));
-                modalBinding.topBar.setListener(new TopBarListener() {
+                topBar().setText(getString(R.string.locationServices));
+                topBar().setRightImage(ContextCompat.getDrawable(this, R.drawable.ic_close_large_gray));
+                topBar().setListener(new TopBarListener() {
                     @Override
                     public void onLeftImageClick() {
                         finish();
@@ -197,9 +198,9 @@ public class ModalActivity extends BaseActivity {
                 } else {
                     modalBinding.topBar.setBackground(ContextCompat.getDrawable(this, R.drawable.header_background));
                     modalBinding.topBar.setVisibility(View.VISIBLE);
-                    modalBinding.topBar.setText(dialogTitle);
-                    modalBinding.topBar.setRightImage(ContextCompat.getDrawable(this, R.drawable.ic_close_large_gray));
-                    modalBinding.topBar.setListener(new TopBarListener() {
+                    topBar().setText(dialogTitle);
+                    topBar().setRightImage(ContextCompat.getDrawable(this, R.drawable.ic_close_large_gray));
+                    topBar().setListener(new TopBarListener() {
                         @Override
                         public void onLeftImageClick() {
                             finish();
@@ -219,7 +220,7 @@ public class ModalActivity extends BaseActivity {
                             }
                         }
                     });
-                    modalBinding.topBar.updateLayout();
+                    modalBinding.topBar.requestLayout();
                     fragmentToLoad = MessageFragment.makeInstance();
                 }
         }
@@ -339,10 +340,15 @@ public class ModalActivity extends BaseActivity {
     public void hideDropDownMessage() {
     }
 
+    /** The layout's top bar, an expandable header. */
+    private ExpandableHeaderView topBar() {
+        return (ExpandableHeaderView) modalBinding.topBar;
+    }
+
     @Override
     public OrderFlow getOrderFlow() {
         return new OrderFlow(this, 4099, 4097,
-                4098, bus);
+                4098, event -> bus.post(event));
     }
 
     @Override
@@ -404,6 +410,6 @@ public class ModalActivity extends BaseActivity {
     protected String getHeaderText() {
         // Reads whatever the top bar title holds at call time, so it depends on the setup done in
         // onCreate.
-        return modalBinding.topBar.getTitleView().getText().toString();
+        return topBar().getTitleView().getText().toString();
     }
 }

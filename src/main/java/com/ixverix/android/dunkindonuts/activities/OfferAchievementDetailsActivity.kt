@@ -40,14 +40,14 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import common.AccessibilityUtil
+import common.AccessibilityUtils as AccessibilityUtil
 import common.ActiveOrderRetrievedEvent
 import common.AnalyticsTracker
 import common.ApiError as ApiMessage
-import common.ApiMessageException
+import common.ApiException as ApiMessageException
 import common.AppConfig
 import core.AppUtils
-import common.BaseOffer
+import com.ixverix.android.sdk.cart.offer.Offer as BaseOffer
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.Challenge
 import common.ChallengeLevel
@@ -56,19 +56,19 @@ import common.ClearStatusPopupsEvent
 import common.CommonUtils
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import common.DeepLinkHandler
+import common.Links as DeepLinkHandler
 import common.ErrorLogger
 import common.EventBus
 import o.FeatureFlags
 import common.ForcedUpgradeEvent
 import common.GiftCardManager
-import common.ImageTransformations
+import util.ImageUtils as ImageTransformations
 import common.ImageUrls
 import javax.inject.Inject
 import common.LottieCache
-import common.LoyaltyApiException
+import common.ApiException as LoyaltyApiException
 import common.LoyaltyConfig
-import common.LoyaltyUtil
+import core.AppUtils as LoyaltyUtil
 import common.MaintenanceModeEvent
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import common.NavigationTracker
@@ -81,15 +81,16 @@ import app.OffersManager
 import common.OffersUpdatedEvent
 import common.OptInOfferEvent
 import common.OrderAlertCallback
+import common.OrderUtils
 import common.OrderHelper as OrderAlertHelper
-import common.OrderAnalytics
+import app.AnalyticsAttributeMapper.OrderSourceTile
 import o.OrderManager as OrderController
 import common.PerksDetailBinding
 import common.PointsUpdatedEvent
 import com.ixverix.android.dunkindonuts.data.RedeemedOfferData as RedeemedOffer
 import common.RequestCallback
 import o.Resource
-import common.RewardsRepository
+import common.RewardsCatalogCache as RewardsRepository
 import common.ScheduledOrderManager
 import common.SessionExpiredEvent
 import o.StoreManager
@@ -245,9 +246,9 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                         if (throwable.getErrorResponse()?.errors?.isNotEmpty() == true) {
                             val error = throwable.getErrorResponse()?.errors?.get(0)!!
                             showErrorBannerForGeneric(
-                                error.getMessage(),
+                                error.message,
                                 "LOYALTY_ERROR",
-                                error.getTitle()
+                                error.title
                             )
                         }
                     }
@@ -273,7 +274,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
     private fun clearRewardIfApplied(offer: BaseOffer?) {
         val offerController: OrderController = OrderController.getInstance()
         if (offerController.activeOrder != null) {
-            offerController.removeNonExistOffer(offer)
+            offerController.removeNonExistOffer(offer as? com.ixverix.android.dunkindonuts.data.DunkinOffer)
         }
     }
 
@@ -513,9 +514,9 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             // completed steps equal total steps. Completed challenges show the status text with no
             // buttons.
             if (challengeArg!!.getType()
-                    .equals(AppUtils.ChallengeType.PROGRESS.getValue()) && challengeArg!!.getProgress() == 100
+                    .equals(OrderUtils.ChallengeType.PROGRESS.getValue()) && challengeArg!!.getProgress() == 100
             ) completeChallengeUi() else if (challengeArg!!.getType()
-                    .equals(AppUtils.ChallengeType.STEP.getValue()) && challengeArg!!.getCompletedSteps() != null && challengeArg!!.getCompletedSteps() == challengeArg!!.getTotalSteps()
+                    .equals(OrderUtils.ChallengeType.STEP.getValue()) && challengeArg!!.getCompletedSteps() != null && challengeArg!!.getCompletedSteps() == challengeArg!!.getTotalSteps()
             ) completeChallengeUi() else {
                 b.btnPrimary.visibility = View.VISIBLE
                 // Opt-in challenges show Activate in place of Start mobile order. optInSuccess
@@ -580,9 +581,9 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                 if (challengeArg != null) {
                     // If the achievement is completed, share it as completed
                     if (challengeArg!!.getType()
-                            .equals(AppUtils.ChallengeType.PROGRESS.getValue()) && challengeArg!!.getProgress() == 100
+                            .equals(OrderUtils.ChallengeType.PROGRESS.getValue()) && challengeArg!!.getProgress() == 100
                     ) shareChallenge(true, challengeArg!!) else if (challengeArg!!.getType()
-                            .equals(AppUtils.ChallengeType.STEP.getValue()) && challengeArg!!.getCompletedSteps() != null && challengeArg!!.getCompletedSteps() == challengeArg!!.getTotalSteps()
+                            .equals(OrderUtils.ChallengeType.STEP.getValue()) && challengeArg!!.getCompletedSteps() != null && challengeArg!!.getCompletedSteps() == challengeArg!!.getTotalSteps()
                     ) shareChallenge(true, challengeArg!!) else  // if achievement is not completed, share it as in progress
                         shareChallenge(false, challengeArg!!)
                 }
@@ -646,13 +647,13 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             if (url != null) {
                 // App-scheme and order links open inside the app. Any other valid URL opens
                 // externally, and null or invalid URLs are ignored.
-                if (DeepLinkHandler.isDunkinScheme(url) || DeepLinkHandler.isOrderLink(url)) {
+                if (DeepLinkHandler.isAppScheme(url) || DeepLinkHandler.isUniversalLink(url)) {
                     DeepLinkHandler.openInOwnApp(
                         this@OfferAchievementDetailsActivity,
                         Uri.parse(url)
                     )
                 } else if (URLUtil.isValidUrl(url)) {
-                    DeepLinkHandler.openExternal(
+                    DeepLinkHandler.openInChrome(
                         this@OfferAchievementDetailsActivity,
                         Uri.parse(url)
                     )
@@ -718,10 +719,10 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
     ) {
         // Completion is a percentage. A PROGRESS challenge uses progress, with null read as 0. Any
         // other type reports 0.
-        val completionAmount: Int? = if (challengeDetails.getType()?.equals(AppUtils.ChallengeType.PROGRESS.getValue(), ignoreCase = true) == true) {
+        val completionAmount: Int? = if (challengeDetails.getType()?.equals(OrderUtils.ChallengeType.PROGRESS.getValue(), ignoreCase = true) == true) {
             challengeDetails.getProgress() ?: 0
 
-        } else if (challengeDetails.getType()?.equals(AppUtils.ChallengeType.STEP.getValue(), ignoreCase = true) == true) {
+        } else if (challengeDetails.getType()?.equals(OrderUtils.ChallengeType.STEP.getValue(), ignoreCase = true) == true) {
             val completedSteps = challengeDetails.getCompletedSteps()
             if (completedSteps != null) {
                 (completedSteps * 100 / (challengeDetails.getTotalSteps() ?: 1))
@@ -842,7 +843,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                         .build()
                 ivBadge.run {
                     Glide.with(this@OfferAchievementDetailsActivity).load(badgeUrl).apply(
-                        RequestOptions().INotificationSideChannel(R.drawable.icon_trophy_gray_164)
+                        RequestOptions().placeholder(R.drawable.icon_trophy_gray_164)
                     ).into(this)
                 }
             }
@@ -944,7 +945,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         val badgeUrl = ImageUrls.Builder(this).badge(levelAchievementId).build()
 
         Glide.with(this).load(badgeUrl).apply(
-            RequestOptions().INotificationSideChannel(R.drawable.ic_level_badges_placeholder)
+            RequestOptions().placeholder(R.drawable.ic_level_badges_placeholder)
             ).into(levelDrawable)
     }
 
@@ -962,10 +963,10 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                 binding?.ivOffer?.run {
                     Glide.with(this@OfferAchievementDetailsActivity).load(url)
                         .apply(
-                            RequestOptions().asBinder(
+                            RequestOptions().transform(
                                 CenterCrop(),
-                                ImageTransformations.RoundedCorners(20, 2)
-                            ).INotificationSideChannel(R.drawable.img_top_ddperks_offer_detail)
+                                ImageTransformations.RoundedCornersTransform(20, 2)
+                            ).placeholder(R.drawable.img_top_ddperks_offer_detail)
                         ).into(this)
                 }
             }
@@ -973,10 +974,10 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             binding?.ivOffer?.run {
                 Glide.with(this@OfferAchievementDetailsActivity).load(challengeArg?.getBadgeImage())
                     .apply(
-                        RequestOptions().asBinder(
+                        RequestOptions().transform(
                             CenterCrop(),
-                            ImageTransformations.RoundedCorners(20, 2)
-                        ).INotificationSideChannel(R.drawable.icon_trophy_gray_164)
+                            ImageTransformations.RoundedCornersTransform(20, 2)
+                        ).placeholder(R.drawable.icon_trophy_gray_164)
                     ).into(this)
             }
         }
@@ -1221,14 +1222,14 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                         bus?.post(SessionExpiredEvent())
                     } else if (throwable is ApiMessageException) {
                         val msgException: ApiMessage = throwable.getApiMessage()
-                        if (msgException.getMessage().isNullOrEmpty()) {
+                        if (msgException.message.isNullOrEmpty()) {
                             showErrorBannerForGeneric(
                                 getString(R.string.errorGeneric),
                                 "ADD_OFFER_CART_API_ERROR",
                                 topBarText
                             )
                         } else
-                            showErrorBannerForApiMessage(msgException.getMessage(), msgException.getErrorCode(), topBarText)
+                            showErrorBannerForApiMessage(msgException.message, msgException.errorCode, topBarText)
                     } else {
                         showErrorBannerForGeneric(
                             getString(R.string.errorGeneric),
@@ -1277,7 +1278,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
 
     internal fun onDetailsOrderClick() {
         if (challengeArg != null) {
-            OrderController.getInstance().setOrderEntryPoint(OrderAnalytics.EntryPoint.ChallengeDetails.getValue())
+            OrderController.getInstance().setOrderEntryPoint(OrderSourceTile.ChallengeDetails.description)
             AnalyticsTracker.getInstance(this).trackChallengeOrderClick()
         }
         AnalyticsTracker.getInstance(this).trackStartOrderClick()
@@ -1290,7 +1291,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                 offerKey, categoryCode, topBarText, fromMenu
             )
         } else {
-            OrderController.getInstance().setOrderEntryPoint(OrderAnalytics.EntryPoint.OffersAndRewardsOfferDetailPage.getValue())
+            OrderController.getInstance().setOrderEntryPoint(OrderSourceTile.OffersAndRewardsOfferDetailPage.description)
             onOrderClick(offerKey, categoryCode, deeplinkVariable, topBarText, fromMenu)
         }
     }
@@ -1308,8 +1309,8 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         // The entry point depends on whether the offer was opened from home. It is set before
         // applyToOrder shows the sheet.
         OrderController.getInstance().setOrderEntryPoint(
-            (if (isOfferFromHome) OrderAnalytics.EntryPoint.HomeScreenRewardCouponDetailPage
-            else OrderAnalytics.EntryPoint.OffersAndRewardsOfferDetailPage).getValue()
+            (if (isOfferFromHome) OrderSourceTile.HomeScreenRewardCouponDetailPage
+            else OrderSourceTile.OffersAndRewardsOfferDetailPage).description
         )
         applyToOrder()
         RewardsRepository.getInstance().setSelectedOfferCode(offerData?.getCode() ?: "")
@@ -1693,10 +1694,10 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         } else if (throwable is ApiMessageException) {
             binding?.tvStatus?.run {
                 val msgException = throwable.getApiMessage()
-                text = if (msgException.getMessage().isNullOrEmpty()) {
+                text = if (msgException.message.isNullOrEmpty()) {
                     getString(R.string.errorGeneric)
                 } else {
-                    msgException.getMessage()
+                    msgException.message
                 }
             }
         } else {
@@ -1927,14 +1928,14 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             visibility = View.VISIBLE
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
-            cancelAll()
+            playAnimation()
         }
     }
 
     private fun cancelCupLoadingAnimation() {
         binding?.lottieCup?.run {
-            if (INotificationSideChannel()) {
-                asInterface()
+            if (isAnimating) {
+                cancelAnimation()
             }
             if (visibility == View.VISIBLE) {
                 visibility = GONE
@@ -1949,14 +1950,14 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             setAnimationFromUrl(animation)
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
-            cancelAll()
+            playAnimation()
         }
     }
 
     private fun cancelCustomLottieAnimation() {
         binding?.lottieCustom?.run {
-            if (INotificationSideChannel()) {
-                asInterface()
+            if (isAnimating) {
+                cancelAnimation()
             }
             if (visibility == View.VISIBLE) {
                 visibility = GONE

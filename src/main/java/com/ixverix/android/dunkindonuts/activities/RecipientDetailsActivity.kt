@@ -36,14 +36,14 @@ import common.ClearStatusPopupsEvent
 import o.ContactPickListener
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import o.EGiftRepository
+import o.PaymentManager as EGiftRepository
 import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import o.OfflineEvent
-import o.OfflineException
-import o.Recipient
-import o.RecipientAdapter
+import app.NetworkException as OfflineException
+import com.ixverix.android.sdk.payment.giftcard.egift.EGiftRecipient as Recipient
+import app.RecipientAdapter
 import o.RecipientDetailsBinding
 import o.RecipientViewModel
 import common.RetrieveCallback
@@ -51,6 +51,7 @@ import o.ScreenConfigurator
 import o.SessionManager
 import common.PhoneInputFilter as SmsInputFilter
 import common.TextValidator
+import common.TopBarTab
 import common.UserDataRetrievedEvent
 import o.Validators
 import o.forEachFromSmallest
@@ -128,13 +129,11 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
         }
     }
 
-    protected override val topBarText: String
-        get() {
+    override fun getTopBarText(): String {
             return getString(R.string.egiftRecipientDetails)
         }
 
-    protected override val topBarLeftImage: Drawable?
-        get() {
+    override fun getTopBarLeftImage(): Drawable? {
             return ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
         }
 
@@ -224,14 +223,14 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
         //config view
         ScreenConfigurator.of(this).configure(9, 0)
 
-        SessionManager.getInstance().getUserData()?.let {
+        SessionManager.getInstance().userData?.let {
             // INVISIBLE keeps the layout space, so the form does not shift when a user signs in.
             binding?.recipientContainer?.visibility = View.VISIBLE
         } ?: run {
             binding?.recipientContainer?.visibility = View.INVISIBLE
         }
 
-        SessionManager.getInstance().getUserData()?.let { user ->
+        SessionManager.getInstance().userData?.let { user ->
             binding?.yourNameField?.setText(user.firstName + " " + user.lastName)
             binding?.yourContactField?.setText(user.email)
         }
@@ -256,7 +255,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
         callRetrieveGiftRecipientsApi()
         initTextValidator()
 
-        SessionManager.getInstance().getUserData()?.let {
+        SessionManager.getInstance().userData?.let {
             binding?.recipientContainer?.visibility = View.VISIBLE
         } ?: run {
             binding?.recipientContainer?.visibility = View.INVISIBLE
@@ -280,7 +279,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                     bin.recipientTypeGroup.check(R.id.recentRecipient)
                     EGiftRepository.getInstance().eGiftRecipients?.let { recipients ->
                         val recipient = recipients.singleOrNull {
-                            stateInfo?.theirName?.equals(it.getName()) ?: false && stateInfo?.theirSmsEmail?.equals(it.getContact()) ?: false
+                            stateInfo?.theirName?.equals(it.getName()) ?: false && stateInfo?.theirSmsEmail?.equals(it.getEmailOrSmsNumber()) ?: false
                         }
                         recipient?.let { selRecipient ->
                             recipientAdapter?.apply {
@@ -310,7 +309,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
         val recipients = EGiftRepository.getInstance().eGiftRecipients
         // Recipients are fetched only for a signed-in user, and only when the cached list is
         // missing, empty or stale. Otherwise the cached list is used with no request.
-        if (SessionManager.getInstance().getUserData() != null && (recipients == null || recipients.isEmpty() || EGiftRepository.getInstance().isEGiftRecipientsStale)) {
+        if (SessionManager.getInstance().userData != null && (recipients == null || recipients.isEmpty() || EGiftRepository.getInstance().isEGiftRecipientsStale)) {
             showProgressDialog(topBarText)
             EGiftRepository.getInstance().retrieveEgiftRecipients(10, object : RetrieveCallback {
                 override fun complete(count: Int, o: Any?) {
@@ -324,13 +323,13 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                         bus?.post(OfflineEvent())
                     } else if (error is ApiException) {
                         error.error.let { apiError ->
-                            if (apiError.getPrimaryCode()?.equals("no-recent-recipients", true) == true ||
-                                            apiError.getPrimaryCode()?.equals("1:60032", true) == true) {
+                            if (apiError.primaryCode?.equals("no-recent-recipients", true) == true ||
+                                            apiError.primaryCode?.equals("1:60032", true) == true) {
                                 setRecipients(recipients)
                                 return
                             }
-                            if (apiError.getMessage() != null && apiError.getMessage().isNotEmpty()) {
-                                showErrorBannerForApiMessage(apiError.getMessage(), apiError.getDetail(), topBarText)
+                            if (!apiError.message.isNullOrEmpty()) {
+                                showErrorBannerForApiMessage(apiError.message, apiError.detail, topBarText)
                             } else {
                                 showErrorBannerForGeneric(getString(R.string.errorGeneric), "E_GIFT_RECIPIENTS_API_ERROR", topBarText)
                             }
@@ -435,7 +434,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                 // stored: 3 selects recent recipients, 2 selects email and any other value selects
                 // SMS. A stored 3 with no recipients falls back to a new recipient with SMS
                 // delivery.
-                SessionManager.getInstance().getUserData() != null && previousRecipient != 0 -> { // someone is signed in
+                SessionManager.getInstance().userData != null && previousRecipient != 0 -> { // someone is signed in
                     if (previousRecipient == 3 && recipients != null && recipients.isNotEmpty()) {
                         bin.recipientList.emptyView = null
                         bin.emptyView.visibility = View.GONE
@@ -490,7 +489,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                 }
                 if (recipient != null) {
                     name = recipient.getName()
-                    contact = recipient.getContact()
+                    contact = recipient.getEmailOrSmsNumber()
                 } else {
                     clearFocus = true
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_INFO_ERROR", topBarText)
@@ -503,7 +502,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                 if (binding?.theirContactField?.isValid() == true) {
                     // Leading and trailing whitespace and control characters (anything <= ' ') are
                     // trimmed from the contact. The recipient name is passed on untrimmed.
-                    contact = binding?.theirContactField?.getText()?.trim { it <= ' ' }
+                    contact = binding?.theirContactField?.getTextValue()?.trim { it <= ' ' }
                 } else {
                     clearFocus = true
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_INFO_ERROR", topBarText)
@@ -513,7 +512,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                 }
 
                 if (binding?.nameField?.isValid() == true) {
-                    name = binding?.nameField?.getText()
+                    name = binding?.nameField?.getTextValue()
                 } else {
                     clearFocus = true
                     showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_INFO_ERROR", topBarText)
@@ -548,8 +547,8 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
             focusItem?.requestFocus()
             return
         }
-        val senderName = binding?.yourNameField?.getText()
-        val senderContact = binding?.yourContactField?.getText()
+        val senderName = binding?.yourNameField?.getTextValue()
+        val senderContact = binding?.yourContactField?.getTextValue()
         if (name != null && contact != null) {
             val isEmail = if (binding?.recipientTypeGroup?.checkedRadioButtonId == R.id.newRecipient) {
                 binding?.deliveryGroup?.checkedRadioButtonId == R.id.deliveryEmail
@@ -609,29 +608,29 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
         showSettings(!isSettingsOpen())
     }
 
-    protected override val bottomBarLeftText: Nothing? get() = null
+    override fun getBottomBarLeftText(): String? = null
 
-    protected override val bottomBarLeftImage: Int get() = R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int = R.drawable.brown_lines
 
     /**
      * Matches the label set in onNewIntent: "done" when returning to the gift card details, "next"
      * otherwise.
      */
-    protected override val bottomBarRightText: String get() = if (fromGiftCardDetails) getString(R.string.done) else getString(R.string.next)
+    override fun getBottomBarRightText(): String = if (fromGiftCardDetails) getString(R.string.done) else getString(R.string.next)
 
-    protected override val bottomBarRightImage: Int get() = R.drawable.pink_arrow_right
+    override fun getBottomBarRightImage(): Int = R.drawable.pink_arrow_right
 
-    protected override val topBarBackground: Int get() = R.drawable.header_background
+    override fun getTopBarBackground(): Int = R.drawable.header_background
 
-    protected override val topBarExpandedBackground: Int get() = 0
+    override fun getTopBarExpandedBackground(): Int = 0
 
-    protected override val topBarExpandedText: Nothing? get() = null
+    override fun getTopBarExpandedText(): String? = null
 
-    protected override val topBarTabs: Nothing? get() = null
+    override fun getTopBarTabs(): List<TopBarTab>? = null
 
-    protected override val isTopBarVisible: Boolean get() = true
+    override fun isTopBarVisible(): Boolean = true
 
-    protected override val isBotBarVisible: Boolean get() = false
+    override fun isBotBarVisible(): Boolean = false
 
     override fun onTopBarLeftClick() {
         finish()
@@ -777,8 +776,8 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
     private fun areFieldsFilled(isRecentRecipient: Boolean): Boolean {
         if (areUserFieldsFilled()) {
             if (!isRecentRecipient) {
-                if (binding?.nameField?.text.isNullOrEmpty() ||
-                        binding?.theirContactField?.text.isNullOrEmpty()) {
+                if (binding?.nameField?.getTextValue().isNullOrEmpty() ||
+                        binding?.theirContactField?.getTextValue().isNullOrEmpty()) {
                     return false
                 }
             }
@@ -788,8 +787,8 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
     }
 
     private fun areUserFieldsFilled(): Boolean {
-        return !(binding?.yourNameField?.text.isNullOrEmpty() ||
-                binding?.yourContactField?.text.isNullOrEmpty())
+        return !(binding?.yourNameField?.getTextValue().isNullOrEmpty() ||
+                binding?.yourContactField?.getTextValue().isNullOrEmpty())
 
     }
 
@@ -854,8 +853,8 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                         setSmsEmailInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                         setSmsEmailInputFilter(InputFilter.LengthFilter(50))
                         //Persist Data
-                        if (!isValidEmail(binding?.theirContactField?.text?.toString())) {
-                            pendingSms = binding?.theirContactField?.text?.toString()
+                        if (!isValidEmail(binding?.theirContactField?.getTextValue())) {
+                            pendingSms = binding?.theirContactField?.getTextValue()
                             if (!isValidEmail(pendingEmail)) {
                                 setEmailContact()
                             } else {
@@ -870,8 +869,8 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                         setSmsEmailInputType(InputType.TYPE_CLASS_PHONE)
                         setSmsEmailInputFilter(null, SmsInputFilter())
                         //Persist Data
-                        if (!isValidPhoneNumber(binding?.theirContactField?.text?.toString())) {
-                            pendingEmail = binding?.theirContactField?.text?.toString()
+                        if (!isValidPhoneNumber(binding?.theirContactField?.getTextValue())) {
+                            pendingEmail = binding?.theirContactField?.getTextValue()
                             if (!isValidPhoneNumber(pendingSms)) {
                                 setSmsContact()
                             } else {

@@ -546,7 +546,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
                 displayError(null,UPDATE_ERROR_KEY)
             }
             else -> {
-                val correctedPickupTime = checkoutViewModel.formatPickupTime(pickupTime)
+                val correctedPickupTime = checkoutViewModel.toScheduledTime(pickupTime)
                 val orderId = CartManager.getInstance().scheduleList[0]?.orderId
                 val data: LiveData<ApiResult<*>> = viewModel.updateScheduleStatus(correctedPickupTime, orderId)
                 data.observe(this) {

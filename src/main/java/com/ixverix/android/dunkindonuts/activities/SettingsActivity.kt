@@ -276,7 +276,7 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
                     val enabled = NotificationManagerCompat.from(applicationContext)
                         .areNotificationsEnabled()
                     val permission = !enabled
-                    val registered = DeviceRegistry.getInstance().isDeviceRegistered
+                    val registered = DeviceRegistry.getInstance().isDeviceRegistered()
                     // An already registered device gets an update; otherwise a new registration is
                     // made.
                     if (registered) {

@@ -111,6 +111,6 @@ public class BiometricFragment extends DunkinFragment implements EmptyPasswordEr
     @Override
     public void onEmptyPasswordError() {
         // Uses the context saved in onAttach, so this works only while the fragment is attached.
-        getBaseActivity().showErrorBannerForGeneric(context.getString(R.string.fingerprint_empty_password_msg), "EMPTY_PASSWORD_ERROR", screenTitle);
+        showErrorBannerForGeneric(context.getString(R.string.fingerprint_empty_password_msg), "EMPTY_PASSWORD_ERROR", screenTitle);
     }
 }

@@ -85,13 +85,13 @@ public class CardDesignSelectorFragment extends DunkinFragment {
                             if (apiResponse.getMessage() != null) {
                                 // API-provided error message for the user
                                 if (apiResponse.getMessage() != null && apiResponse.getMessage().length() > 0) {
-                                    getBaseActivity().showErrorBannerForApiMessage(apiResponse.getMessage(), apiResponse.getCode(), screenTitle);
+                                    showErrorBannerForAPI(apiResponse.getMessage(), apiResponse.getCode(), screenTitle);
                                 } else {
-                                    getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), apiResponse.getCode(), screenTitle);
+                                    showErrorBannerForGeneric(getString(R.string.errorGeneric), apiResponse.getCode(), screenTitle);
                                 }
                             }
                         } else {
-                            getBaseActivity().showErrorBannerForGeneric(getString(R.string
+                            showErrorBannerForGeneric(getString(R.string
                                     .errorGeneric), "GIFT_CARDS_API_ERROR", screenTitle);
                         }
                     }

@@ -19,38 +19,44 @@ class CharityDescriptionFragment : DunkinFragment() {
     override
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.charity_description, container, false)
-        binding?.handler = ClickHandler()
+        binding?.setCallback(ClickHandler())
 
         // Missing arguments or key mean disabled, so the button offers adding.
         charityEnabled = arguments?.getBoolean("CHARITY_ENABLE_KEY") ?: false
         if (charityEnabled) {
             //CharityEnable: callToAction-> remove
-            binding?.actionButton?.setText(R.string.remove_1_from_order)
+            binding?.button?.setText(R.string.remove_1_from_order)
             context?.run{
-                binding?.actionButton?.background=ContextCompat.getDrawable(this, R.drawable.button_white_rounded_25radius)
+                binding?.button?.background=ContextCompat.getDrawable(this, R.drawable.button_white_rounded_25radius)
             }
         } else {
             //CharityDisable: callToAction-> add
-            binding?.actionButton?.setText(R.string.add_1_to_order)
+            binding?.button?.setText(R.string.add_1_to_order)
             context?.run{
                 // Only this branch sets a text color; the remove button keeps the layout's.
-                binding?.actionButton?.setTextColor(getColor(R.color.theme_white))
+                binding?.button?.setTextColor(getColor(R.color.theme_white))
             }
             context?.run{
-                binding?.actionButton?.background=ContextCompat.getDrawable(this, R.drawable.button_pink_rounded_25radius)
+                binding?.button?.background=ContextCompat.getDrawable(this, R.drawable.button_pink_rounded_25radius)
             }
         }
 
         return binding?.root
     }
 
-    inner class ClickHandler {
+    /** What the layout's close and action buttons call. */
+    interface CharityDescriptionCallback {
+        fun onCloseClick()
+        fun onButtonClick()
+    }
 
-        fun onCloseClick() {
+    inner class ClickHandler : CharityDescriptionCallback {
+
+        override fun onCloseClick() {
             hideCharityDescription()
         }
 
-        fun onButtonClick() {
+        override fun onButtonClick() {
             // Passes the requested new state: true asks to add, false to remove.
             dropDownClickListener?.onButtonClick(!charityEnabled)
             hideCharityDescription()

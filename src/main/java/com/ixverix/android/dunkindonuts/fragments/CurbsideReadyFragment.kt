@@ -16,13 +16,13 @@ import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.dunkinbrands.otgo.R
 import common.CurbsideManager
 import common.CurbsideReadyBinding
-import common.setUnderlinedText
+import common.CommonUtils.setUnderlinedText
 
 class CurbsideReadyFragment : DunkinFragment() {
     private var attachedContext: Context? = null
     private var binding: CurbsideReadyBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -52,7 +52,7 @@ class CurbsideReadyFragment : DunkinFragment() {
         val activity = activity
         // Only a CurbsideActivity host gets this title; other hosts keep theirs.
         if (activity is CurbsideActivity) {
-            activity.dunkinActivityBinding.toolbar.titleView.setText(R.string.curbside_details)
+            activity.dunkinActivityBinding.header.titleView.setText(R.string.curbside_details)
         }
     }
 
@@ -109,7 +109,7 @@ class CurbsideReadyFragment : DunkinFragment() {
      * attachedContext is set.
      */
     private fun hideBackButton() {
-        (attachedContext as DunkinActivity).dunkinActivityBinding.toolbar.backButton.visibility = View.GONE
+        (attachedContext as DunkinActivity).dunkinActivityBinding.header.leftButton.visibility = View.GONE
     }
 
     private fun setCarTypeImage() {

@@ -37,7 +37,7 @@ class DeliveryFAQFragment : DunkinFragment() {
         viewModel.expandedState().observe(this, Observer {
             if (it) {
                 MessageDispatcher.getInstance(requireContext()).dispatch(getString(R.string.deliverySmall))
-                (parentFragment as DeliveryFragment).getBinding()?.faqScrollView?.let {
+                (parentFragment as DeliveryFragment).binding?.faqScrollView?.let {
                     scrollToFAQ(it)
                 }
             }

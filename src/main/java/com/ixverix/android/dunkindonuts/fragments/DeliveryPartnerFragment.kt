@@ -61,7 +61,7 @@ class DeliveryPartnerFragment : DunkinFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            setPartnerViewModel(viewModel)
+            setBehavior(viewModel)
             setLifecycleOwner(this@DeliveryPartnerFragment)
 
             // Accessibility
@@ -81,7 +81,7 @@ class DeliveryPartnerFragment : DunkinFragment() {
             // If this gives null, no browser is opened, but the analytics call below still runs
             // with a null label.
             val partner = state.getContentIfNotHandled()
-            partner?.getUrl()?.let {
+            partner?.url?.let {
                 if (!it.isBlank()) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     startActivity(intent)

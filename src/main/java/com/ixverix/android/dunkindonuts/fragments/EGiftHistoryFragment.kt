@@ -33,10 +33,10 @@ import core.SendEGiftReminderEvent
 import core.SendReminderListener
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AnchoredDraggableStatetargetValue2
-import o.ArrangementspacedBy3
 import o.forEachFromSmallest
 import o.getLeftD9Ej5fMannotations
 
@@ -161,12 +161,12 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
                 val filterList = list.filter { !eGifts.map { eGift: EGift -> eGift.id() }.contains(it.id()) }
                 // Only one page of the remaining gifts is appended. With 25 total and 10 shown, 10
                 // are added now and the last 5 on the next scroll.
-                getEGiftCardList(ArrangementspacedBy3.notify(filterList))?.let {
+                getEGiftCardList(filterList.toMutableList())?.let {
                     if (it.isNotEmpty()) {
                         eGifts.addAll(it)
                     }
                 }
-                withContext(getLeftD9Ej5fMannotations.onTransact()) {
+                withContext(Dispatchers.Main) {
                     binding?.recyclerView?.adapter?.notifyDataSetChanged()
                     // Cleared only after the notify, so the next scroll can load another page.
                     isLoadingMore = false
@@ -193,7 +193,7 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
      */
     private fun refreshAdapter() {
         showProgressDialog()
-        EGiftManager.getInstance().retrieveEGifts(object : RequestCallback() {
+        EGiftManager.getInstance().retrieveEGifts(object : RequestCallback {
             override fun complete(i: Int, o: Any?) {
                 setAdapter(getEGiftCardList(EGiftManager.getInstance().sentEGifts))
                 hideProgressDialog()
@@ -209,7 +209,7 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
                     }
                     bus?.onTransact(AuthErrorEvent())
                 } else {
-                    // No banner once the fragment is detached, since baseActivity and getString
+                    // No banner once the fragment is detached, since the host activity and getString
                     // need it attached.
                     if (isAdded) {
                         // The API message is preferred. Without one, the generic text is shown
@@ -217,13 +217,13 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
                         if (t is ApiException) {
                             with(t.getFirstChannel()) {
                                 if (!errorMessage().isNullOrEmpty()) {
-                                    baseActivity.showErrorBannerForApiMessage(
+                                    showErrorBannerForAPI(
                                         errorMessage(),
                                         this.errorCode(),
                                         this@EGiftHistoryFragment.getString(R.string.cardHistory)
                                     )
                                 } else {
-                                    baseActivity.showErrorBannerForGeneric(
+                                    showErrorBannerForGeneric(
                                         this@EGiftHistoryFragment.getString(R.string.errorGeneric),
                                         this.errorCode(),
                                         this@EGiftHistoryFragment.getString(R.string.cardHistory)
@@ -233,7 +233,7 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
                         } else {
                             // Non-API errors have no error code, so the generic text fills that
                             // slot too.
-                            baseActivity.showErrorBannerForGeneric(
+                            showErrorBannerForGeneric(
                                 this@EGiftHistoryFragment.getString(R.string.errorGeneric),
                                 this@EGiftHistoryFragment.getString(R.string.errorGeneric),
                                 this@EGiftHistoryFragment.getString(R.string.cardHistory)

@@ -343,17 +343,17 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
 
                                 // We will have a message if the error was returned from an api call.
                                 if (error.getMessage() != null && !error.getMessage().isEmpty()) {
-                                    getBaseActivity().showErrorBannerForApiMessage(
+                                    showErrorBannerForAPI(
                                             error.getMessage(), error.getCode(),
                                             getString(R.string.favorite));
                                 } else {
-                                    getBaseActivity().showErrorBannerForGeneric(
+                                    showErrorBannerForGeneric(
                                             getString(R.string.errorGeneric),
                                             "FAVORITE_ORDER_API_ERROR",
                                             getString(R.string.favorite));
                                 }
                             } else {
-                                getBaseActivity().showErrorBannerForGeneric(
+                                showErrorBannerForGeneric(
                                         getString(R.string.errorGeneric),
                                         "FAVORITE_ORDER_API_ERROR",
                                         getString(R.string.favorite));
@@ -377,17 +377,17 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
 
                         // We will have a message if the error was returned from an api call.
                         if (e.getMessage() != null && !e.getMessage().isEmpty()) {
-                            getBaseActivity().showErrorBannerForApiMessage(
+                            showErrorBannerForAPI(
                                     e.getMessage(), e.getCode(),
                                     getString(R.string.favorite));
                         } else {
-                            getBaseActivity().showErrorBannerForGeneric(
+                            showErrorBannerForGeneric(
                                     getString(R.string.errorGeneric),
                                     "FAVORITE_ORDER_API_ERROR",
                                     getString(R.string.favorite));
                         }
                     } else {
-                        getBaseActivity().showErrorBannerForGeneric(
+                        showErrorBannerForGeneric(
                                 getString(R.string.errorGeneric),
                                 "FAVORITE_ORDER_API_ERROR",
                                 getString(R.string.favorite));

@@ -239,20 +239,20 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
                                         if (throwable is ApiErrorException) {
                                             val apiError = throwable.firstChannel
                                             if (!apiError?.message.isNullOrEmpty()) {
-                                                baseActivity.showErrorBannerForApiMessage(
+                                                showErrorBannerForAPI(
                                                     apiError?.message,
                                                     apiError?.title,
                                                     hostContext?.getString(R.string.favorites_uppercase)
                                                 )
                                             } else {
-                                                baseActivity.showErrorBannerForGeneric(
+                                                showErrorBannerForGeneric(
                                                     hostContext?.getString(R.string.errorGeneric),
                                                     "FAVORITE_ORDER_API_ERROR",
                                                     hostContext?.getString(R.string.favorites_uppercase)
                                                 )
                                             }
                                         } else {
-                                            baseActivity.showErrorBannerForGeneric(
+                                            showErrorBannerForGeneric(
                                                 hostContext?.getString(R.string.errorGeneric),
                                                 "FAVORITE_ORDER_API_ERROR",
                                                 hostContext?.getString(R.string.favorites_uppercase)
@@ -338,20 +338,20 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
                                     return
                                 }
                                 if (!apiError?.message.isNullOrEmpty()) {
-                                    baseActivity.showErrorBannerForApiMessage(
+                                    showErrorBannerForAPI(
                                         apiError?.message,
                                         apiError?.title,
                                         hostContext?.getString(R.string.favorites_uppercase)
                                     )
                                 } else {
-                                    baseActivity.showErrorBannerForGeneric(
+                                    showErrorBannerForGeneric(
                                         hostContext?.getString(R.string.errorGeneric),
                                         "FAVORITE_ORDER_API_ERROR",
                                         hostContext?.getString(R.string.favorites_uppercase)
                                     )
                                 }
                             } else {
-                                baseActivity.showErrorBannerForGeneric(
+                                showErrorBannerForGeneric(
                                     hostContext?.getString(R.string.errorGeneric),
                                     "FAVORITE_ORDER_API_ERROR",
                                     hostContext?.getString(R.string.favorites_uppercase)

@@ -16,7 +16,7 @@ class FirstDDCardFragment : DunkinFragment() {
 
     private var binding: FirstDdCardBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FirstDdCardBinding.inflate(layoutInflater)

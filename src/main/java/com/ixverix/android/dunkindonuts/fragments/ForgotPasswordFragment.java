@@ -118,7 +118,7 @@ public class ForgotPasswordFragment extends DunkinFragment {
         binding.email.setImeOptions(EditorInfo.IME_ACTION_DONE);
         binding.email.setEditorActionListener((textView1, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (!binding.email.isInputValid()) {
+                if (!binding.email.isValid()) {
                     binding.email.showError();
                 }
             }
@@ -154,11 +154,11 @@ public class ForgotPasswordFragment extends DunkinFragment {
         AnalyticsTracker.getInstance(getContext()).trackPage(context.getString(R.string.forgot_password_caps));
         String emailAddress = binding.email.getInputText();
 
-        if (!binding.email.isInputValid()) {
+        if (!binding.email.isValid()) {
             // The banner needs an attached activity. The field error and focus below are set
             // either way.
             if (isAdded()) {
-                getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_EMAIL_ERROR", getString(R.string.forgot_password_caps));
+                showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_EMAIL_ERROR", getString(R.string.forgot_password_caps));
             }
             binding.email.showError();
             binding.email.requestFocus();
@@ -207,9 +207,9 @@ public class ForgotPasswordFragment extends DunkinFragment {
                         ApiError mainResult = errorApiLayer.getFirstChannel();
 
                         if (mainResult.getErrorMessage() != null && !mainResult.getErrorMessage().isEmpty()) {
-                            getBaseActivity().showErrorBannerForApiMessage(mainResult.getErrorMessage(), mainResult.getErrorCode(), getString(R.string.forgot_password_caps));
+                            showErrorBannerForAPI(mainResult.getErrorMessage(), mainResult.getErrorCode(), getString(R.string.forgot_password_caps));
                         } else {
-                            getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), mainResult.getErrorCode(), getString(R.string.forgot_password_caps));
+                            showErrorBannerForGeneric(getString(R.string.errorGeneric), mainResult.getErrorCode(), getString(R.string.forgot_password_caps));
                         }
                         // Show field-level errors from the remaining entries
                         if (errorApiLayer.getErrors() != null) {
@@ -239,7 +239,7 @@ public class ForgotPasswordFragment extends DunkinFragment {
                     } else {
                         // This is the fallback for non-API failures. It uses a fixed error code
                         // because there is no server code to show.
-                        getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "PASSWORD_RESET_API_ERROR", getString(R.string.forgot_password_caps));
+                        showErrorBannerForGeneric(getString(R.string.errorGeneric), "PASSWORD_RESET_API_ERROR", getString(R.string.forgot_password_caps));
                     }
                 }
             }

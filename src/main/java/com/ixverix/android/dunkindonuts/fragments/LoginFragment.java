@@ -389,7 +389,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
         if (!binding.email.isValid()) {
             resetBiometricData();
             if (isAdded()) {
-                getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_EMAIL_ERROR", TrackingManager.Screen.SIGN_IN.screenName);
+                showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_EMAIL_ERROR", TrackingManager.Screen.SIGN_IN.screenName);
             }
             binding.email.showError();
             binding.email.requestFocus();
@@ -492,14 +492,14 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                         final ApiError apiError = ((ApiException) error).getFirstChannel();
 
                         if (apiError.getMessage() != null && !apiError.getMessage().isEmpty()) {
-                            getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getDetail(),
+                            showErrorBannerForAPI(apiError.getMessage(), apiError.getDetail(),
                                     TrackingManager.Screen.SIGN_IN.screenName);
                         } else {
-                            getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getDetail(),
+                            showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getDetail(),
                                     TrackingManager.Screen.SIGN_IN.screenName);
                         }
                     } else {
-                        getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), getString(R.string.errorGeneric),
+                        showErrorBannerForGeneric(getString(R.string.errorGeneric), getString(R.string.errorGeneric),
                                 TrackingManager.Screen.SIGN_IN.screenName);
                     }
                 }
@@ -555,14 +555,14 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                                 ApiClient.getInstance().setCallback(null);
                                 final ApiError apiError = apiException.getFirstChannel();
                                 if (apiError.getMessage() != null && !apiError.getMessage().isEmpty()) {
-                                    getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getDetail(),
+                                    showErrorBannerForAPI(apiError.getMessage(), apiError.getDetail(),
                                             TrackingManager.Screen.SIGN_IN.screenName);
                                 } else {
-                                    getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "LOGIN_VALIDATE_API_ERROR",
+                                    showErrorBannerForGeneric(getString(R.string.errorGeneric), "LOGIN_VALIDATE_API_ERROR",
                                             TrackingManager.Screen.SIGN_IN.screenName);
                                 }
                             } else {
-                                getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "LOGIN_VALIDATE_API_ERROR",
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), "LOGIN_VALIDATE_API_ERROR",
                                         TrackingManager.Screen.SIGN_IN.screenName);
                             }
                         }
@@ -595,10 +595,10 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                             binding.password.requestFocus();
                         }
                         if (apiError.getMessage() != null && !apiError.getMessage().isEmpty()) {
-                            getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getDetail(),
+                            showErrorBannerForAPI(apiError.getMessage(), apiError.getDetail(),
                                     TrackingManager.Screen.SIGN_IN.screenName);
                         } else {
-                            getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getDetail(),
+                            showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getDetail(),
                                     TrackingManager.Screen.SIGN_IN.screenName);
                         }
                         // Loop through each channel and set status on the appropriate field
@@ -625,7 +625,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                             }
                         }
                     } else {
-                        getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "LOGIN_VALIDATE_API_ERROR",
+                        showErrorBannerForGeneric(getString(R.string.errorGeneric), "LOGIN_VALIDATE_API_ERROR",
                                 TrackingManager.Screen.SIGN_IN.screenName);
                     }
                 }
@@ -708,14 +708,14 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                             if (e instanceof ApiException) {
                                 final ApiError apiError = ((ApiException) e).getFirstChannel();
                                 if (apiError.getMessage() != null && !apiError.getMessage().isEmpty()) {
-                                    getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getDetail(),
+                                    showErrorBannerForAPI(apiError.getMessage(), apiError.getDetail(),
                                             TrackingManager.Screen.SIGN_IN.screenName);
                                 } else {
-                                    getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getDetail(),
+                                    showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getDetail(),
                                             TrackingManager.Screen.SIGN_IN.screenName);
                                 }
                             } else {
-                                getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "USER_LOYALTY_API_ERROR",
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), "USER_LOYALTY_API_ERROR",
                                         TrackingManager.Screen.SIGN_IN.screenName);
                             }
                         }
@@ -877,7 +877,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
         if (showDialog) {
             BiometricHelper.getInstance().showBiometricError(getActivity(), getString(R.string.error), this);
         } else {
-            getBaseActivity().showErrorBannerForGeneric(errorMessage, "BIOMETRIC_ERROR", TrackingManager.Screen.SIGN_IN.screenName);
+            showErrorBannerForGeneric(errorMessage, "BIOMETRIC_ERROR", TrackingManager.Screen.SIGN_IN.screenName);
         }
     }
 
@@ -1103,7 +1103,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                 if (showDialog) {
                     BiometricHelper.getInstance().showBiometricError(getActivity(), getString(R.string.error), this);
                 } else {
-                    getBaseActivity().showErrorBannerForGeneric(errorMessage, "BIOMETRIC_ERROR", TrackingManager.Screen.SIGN_IN.screenName);
+                    showErrorBannerForGeneric(errorMessage, "BIOMETRIC_ERROR", TrackingManager.Screen.SIGN_IN.screenName);
                 }
                 continueLogin();
             }
@@ -1154,8 +1154,8 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
             final LoginCredentials loginData = DunkinApplication.getInstance().getLoginData();
             if (loginData != null) {
                 login(loginData);
-            } else if (getBaseActivity() != null) {
-                getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric),
+            } else if (getActivity() != null) {
+                showErrorBannerForGeneric(getString(R.string.errorGeneric),
                         "LOGIN_ERROR", TrackingManager.Screen.SIGN_IN.screenName);
             }
         }

@@ -440,6 +440,12 @@ public class DunkinSettingsManager {
         return value == null || Boolean.parseBoolean(value.trim());
     }
 
+    /** Whether the server lets payments be made with Paze (setting "PazeEnabled", off when absent). */
+    public boolean isPazeEnabled() {
+        String value = getResourceValue("PazeEnabled");
+        return value != null && Boolean.parseBoolean(value.trim());
+    }
+
     /** Whether guests may check out (the status block's "hppGuestFlag"); false before settings load. */
     public boolean isGuestCheckoutAvailable() {
         return appSettings != null && appSettings.getStatus() != null && appSettings.getStatus().getHppGuestFlag();
@@ -1228,6 +1234,12 @@ public class DunkinSettingsManager {
     /** Every how many orders the tipping message is shown. */
     public int getTipToastMsgOccurrence() {
         return getResourceInt("tipToastMsgOccurrence", 3);
+    }
+
+    /** Largest tip amount (dollars, as text) a custom tip may have; "100" when not configured. */
+    public String getMaxAllowedTip() {
+        String value = getResourceValue("maxAllowedTip");
+        return value != null && !value.trim().isEmpty() ? value.trim() : "100";
     }
 
     /** Card balance below which the card counts as low. */

@@ -664,6 +664,24 @@ open class FormFieldRectangleEditText : ConstraintLayout {
         this.textRightPaddingEnabled = textRightPaddingEnabled
     }
 
+    /**
+     * Applies the options set before (text right padding, dark box): with right padding the text
+     * stops short of the clear button.
+     */
+    fun applyStyle() {
+        binding?.editText?.let {
+            if (textRightPaddingEnabled) {
+                it.setPaddingRelative(it.paddingStart, it.paddingTop, DisplayUtils.dpToPx(context, 40), it.paddingBottom)
+            }
+            if (darkFocusEnabled && !it.text.isNullOrEmpty()) {
+                it.background = ContextCompat.getDrawable(context, R.drawable.rectangle_dark_edit_text_box)
+            }
+        }
+    }
+
+    /** Hides the error line (same as [clearError]). */
+    fun hideError() = clearError()
+
     fun setSearchIcon(resId: Int) {
         binding?.inputLayout?.setStartIconDrawable(resId)
     }

@@ -30,8 +30,8 @@ class OrderDetailWidgetFactory(private val context: Context, private var order: 
      * row.
      */
     override fun onDataSetChanged() {
-        if (DunkinWidgetOrderManager.getSelectedOrder() != null) {
-            order = DunkinWidgetOrderManager.getSelectedOrder()!!
+        if (DunkinWidgetOrderManager.selectedOrder != null) {
+            order = DunkinWidgetOrderManager.selectedOrder!!
         }
     }
 

@@ -10,8 +10,8 @@ class OrderDetailWidgetService : RemoteViewsService() {
     override fun onGetViewFactory(intent: Intent): OrderDetailWidgetFactory {
         // An empty DunkinOrder is used when nothing is selected, so the factory always receives an
         // order.
-        val order = if (DunkinWidgetOrderManager.getSelectedOrder() != null) {
-            DunkinWidgetOrderManager.getSelectedOrder()
+        val order = if (DunkinWidgetOrderManager.selectedOrder != null) {
+            DunkinWidgetOrderManager.selectedOrder
         } else {
             DunkinOrder()
         }

@@ -28,8 +28,8 @@ class OrderWidgetFactory(private val context: Context, private var items: List<D
      * An empty history keeps the previous list instead of blanking the widget.
      */
     override fun onDataSetChanged() {
-        if (DunkinWidgetOrderManager.getOrderHistory().isNotEmpty()) {
-            items = DunkinWidgetOrderManager.getOrderHistory()
+        if (DunkinWidgetOrderManager.orderHistory.isNotEmpty()) {
+            items = DunkinWidgetOrderManager.orderHistory
         }
     }
 

@@ -8,6 +8,6 @@ class OrderWidgetService : RemoteViewsService() {
 
     override fun onGetViewFactory(intent: Intent): OrderWidgetFactory {
         // Starts with the current history snapshot. onDataSetChanged replaces it on refresh.
-        return OrderWidgetFactory(this, DunkinWidgetOrderManager.getOrderHistory())
+        return OrderWidgetFactory(this, DunkinWidgetOrderManager.orderHistory)
     }
 }

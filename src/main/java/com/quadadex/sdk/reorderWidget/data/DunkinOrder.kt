@@ -8,13 +8,27 @@ import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.lang.reflect.Type
 import common.ExceptionLogger
-import com.ixverix.android.sdk.cart.order.OrderItem
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import com.ixverix.android.sdk.cart.menu.Modifier
 import shared.OrderStore
+import common.StoreInfo
 
 class DunkinOrder : Order() {
 
     @SerializedName("store")
     var store: OrderStore? = null
+
+    /**
+     * Takes any store model as the order's store: it is read into an [OrderStore] (the JSON keys
+     * are the same); null clears the store.
+     */
+    fun setStore(store: StoreInfo?) {
+        this.store = when (store) {
+            null -> null
+            is OrderStore -> store
+            else -> Gson().let { it.fromJson(it.toJsonTree(store), OrderStore::class.java) }
+        }
+    }
 
     /**
      * Fills this order from a server JSON object; null input leaves it unchanged. A failure is
@@ -23,12 +37,12 @@ class DunkinOrder : Order() {
     fun updateOrderDetails(orderJsonObject: JsonObject?) {
         if (orderJsonObject != null) {
             try {
-                val type: Type = object : TypeToken<ArrayList<OrderItem>?>() {}.type
+                val type: Type = object : TypeToken<ArrayList<MenuItem>?>() {}.type
                 // An "items" array takes priority over "orderItems" when both are present.
                 if (orderJsonObject.get("items") != null && !orderJsonObject.get("items")
                         .isJsonNull && orderJsonObject.get("items").isJsonArray
                 ) {
-                    val items: List<OrderItem> = GsonInstrumentation.fromJson(
+                    val items: MutableList<MenuItem> = GsonInstrumentation.fromJson(
                         Gson(),
                         orderJsonObject.getAsJsonArray("items").toString(),
                         type
@@ -36,7 +50,7 @@ class DunkinOrder : Order() {
                     for (orderItemObject in items) {
                         // Modifiers are applied only on this path; items read from "orderItems"
                         // are stored as parsed.
-                        orderItemObject.applyModifiers(orderItemObject.modifiers)
+                        applyModifiers(orderItemObject, orderItemObject.modifiers)
                     }
                     items.also { this.items = it }
                 } else if (orderJsonObject.get("orderItems") != null && !orderJsonObject.get(
@@ -46,7 +60,7 @@ class DunkinOrder : Order() {
                         "orderItems"
                     ).isJsonArray
                 ) {
-                    val items: List<OrderItem> = GsonInstrumentation.fromJson(
+                    val items: MutableList<MenuItem> = GsonInstrumentation.fromJson(
                         Gson(),
                         orderJsonObject.getAsJsonArray("orderItems").toString(),
                         type
@@ -76,7 +90,7 @@ class DunkinOrder : Order() {
                 ) orderJsonObject["total"].asDouble else 0.0
 
                 // Flags are true only when present and true; anything else gives false.
-                applyDiscounts = orderJsonObject.get("applyDiscounts") != null &&
+                isApplyDiscounts = orderJsonObject.get("applyDiscounts") != null &&
                         !orderJsonObject.get("applyDiscounts").isJsonNull &&
                         orderJsonObject.get("applyDiscounts").isJsonPrimitive &&
                         orderJsonObject["applyDiscounts"].asBoolean
@@ -93,7 +107,7 @@ class DunkinOrder : Order() {
                         )
                             .isJsonNull && orderJsonObject.get("bottleDeposit").isJsonPrimitive
                     ) orderJsonObject["bottleDeposit"].asDouble else 0.0
-                tipEnabled = orderJsonObject.get("tipEnabled") != null &&
+                isTipEnabled = orderJsonObject.get("tipEnabled") != null &&
                         !orderJsonObject.get("tipEnabled").isJsonNull &&
                         orderJsonObject.get("tipEnabled").isJsonPrimitive &&
                         orderJsonObject["tipEnabled"].asBoolean
@@ -101,6 +115,14 @@ class DunkinOrder : Order() {
                 ExceptionLogger.logException(e)
             }
         }
+    }
+
+    /**
+     * Gives the item the modifiers the server sent with it; none sent leaves it with an empty
+     * list, so later code can walk the list without a null check.
+     */
+    private fun applyModifiers(item: MenuItem, modifiers: List<Modifier>?) {
+        item.modifiers = modifiers?.let { ArrayList(it) } ?: ArrayList()
     }
 
     fun updateDefaultTip(orderJsonObject: JsonObject?) {

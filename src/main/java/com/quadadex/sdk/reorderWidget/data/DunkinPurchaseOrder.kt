@@ -109,7 +109,7 @@ class DunkinPurchaseOrder : PurchaseOrder {
         if (paymentJsonObject != null) {
             try {
                 val order = DunkinWidgetOrderManager.getActiveOrder()
-                val store = DunkinWidgetStoreManager.getCurrentStore()
+                val store = DunkinWidgetStoreManager.currentStore
                 if (order != null) {
                     // A signed-in user whose active order totals zero pays by coupon. Guests keep
                     // the base payment type.
@@ -117,7 +117,7 @@ class DunkinPurchaseOrder : PurchaseOrder {
                     paymentJsonObject.put("pickupMethod", order.pickupMethod)
                     // org.json drops a key put with a null value, so "storePhone" is omitted when
                     // there is no current store.
-                    paymentJsonObject.put("storePhone", if (store != null) store.getPhoneNumber() else null)
+                    paymentJsonObject.put("storePhone", if (store != null) store.phone else null)
 
                     if (car != null) {
                         paymentJsonObject.put(

@@ -8,6 +8,7 @@ import com.quadadex.sdk.reorderWidget.interfaces.OnStoreStatusListener
 import com.quadadex.sdk.reorderWidget.utils.DunkinWidgetUtils
 import com.quadadex.sdk.reorderWidget.utils.OrderFlow
 import com.ixverix.android.sdk.cart.menu.MenuItem
+import common.ResponseCallback
 import common.TaskCallback
 import common.UiUtils
 
@@ -37,7 +38,7 @@ object DunkinWidgetManager {
             )
             DunkinWidgetOrderManager.addItemToActiveOrder(addItemData)
         }
-        DunkinWidgetOrderManager.callTotalAPI(object : TaskCallback {
+        DunkinWidgetOrderManager.callTotalAPI(object : ResponseCallback<Any?> {
             override fun complete(code: Int, result: Any?) {
                 listener?.onPostExecute()
             }
@@ -51,9 +52,9 @@ object DunkinWidgetManager {
     fun getStoreOnlineStatus(context: Context, order: DunkinOrder, listener: OnStoreStatusListener) {
         // Without a store, or with an invalid store id, no status request is made and the listener
         // gets onError instead.
-        if (order.getStore() != null && UiUtils.isValidId(order.getStore()?.id)) {
+        if (order.store != null && UiUtils.isValidId(order.store?.id)) {
             val orderFlow = OrderFlow(context)
-            orderFlow.doGetStoreOnlineStatus(order.getStore()!!, listener)
+            orderFlow.doGetStoreOnlineStatus(order.store!!, listener)
         }
         else {
             listener.onError()

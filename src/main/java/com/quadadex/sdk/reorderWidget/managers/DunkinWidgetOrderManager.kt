@@ -30,11 +30,12 @@ import core.AppUtils
 import app.ErrorHandler
 import o.FeatureFlags
 import common.Logger
-import common.MemoryCache
+import app.MemoryCache
 import com.ixverix.android.sdk.cart.menu.MenuItem
 import app.OffersManager
 import common.PickupTimeManager
 import common.ResponseCallback
+import common.ResultCallback
 import common.SessionIdProvider
 import common.TimestampStore
 import o.UserManager
@@ -59,7 +60,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
     var orderHistory: List<DunkinOrder> = ArrayList()
         get() = field
 
-    var unAvailableItems: List<String> = ArrayList()
+    var unAvailableItems: MutableList<String> = ArrayList()
         get() = field
 
     private val recommendedItemListCheckout = ArrayList<MenuItem>()
@@ -106,7 +107,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
             headers = HashMap<String, String>()
         }
 
-        headers.put("screen", ScreenUtil.getScreen().value)
+        headers.put("screen", ScreenUtil.screen.value)
         setHeaders(headers)
         orderDataStore.setHeaders(getHeaders())
     }
@@ -157,7 +158,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
                 OnStorePickupClickListener.Type.WALKUP -> order.setPickupMethod("walk-up")
                 else -> order.setPickupMethod("dine-in")
             }
-            order.setStore(DunkinWidgetStoreManager.getCurrentStore())
+            order.setStore(DunkinWidgetStoreManager.currentStore)
             // The pickup method id is not in the response, so it is carried over from
             // selectedOrder and is null when nothing is selected.
             order.setPickupMethodId(selectedOrder?.getPickupMethodId())
@@ -297,8 +298,8 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
         val carPreferenceJson = mapper.mapToCarPreference(purchaseOrder as DunkinPurchaseOrder)
         val pickupTime = mapper.mapPickupTime()
 
-        val conn: ApiCallback<String> =
-            object : ApiCallback<String> {
+        val conn: ResultCallback<String> =
+            object : ResultCallback<String> {
                 override fun complete(code: Int, data: String?) {
                     removeScreenHeader()
                     removeKountHeaders()
@@ -374,11 +375,11 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
     }
 
     fun putInCache(key: String, value: Any) {
-        cache.putValue(key, value)
+        cache.put(key, value)
     }
 
     fun getFromCache(key: String): Any? {
-        return cache.getValue(key)
+        return cache.get(key)
     }
 
     fun setRecentItemsRetrievedTimestamp(timestamp: Long) {
@@ -437,7 +438,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
 
         val loyaltyPointBalance = OffersManager.getInstance().loyaltyPointBalance
 
-        orderDataStore.refreshOrder(pickupTime, loyaltyPointBalance, object: ApiCallback<String> {
+        orderDataStore.refreshOrder(pickupTime, loyaltyPointBalance, object: ResultCallback<String> {
             override fun complete(code: Int, data: String?) {
                 val responseJson = DunkinWidgetUtils.toJsonObject(data)
                 val cart = responseJson?.getAsJsonObject("cart")

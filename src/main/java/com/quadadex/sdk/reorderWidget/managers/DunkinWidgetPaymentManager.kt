@@ -19,7 +19,7 @@ import common.GiftCardManager
 import payment.HppViewModel
 import common.Logger
 import common.ResponseCallback
-import common.VaultCard
+import shared.VaultCard
 
 /**
  * Holds the chosen payment for the widget. availableCard, paymentType and payment are always set

@@ -23,10 +23,10 @@ object DunkinWidgetStoreManager : StoreManagerBase<StoreInfo>() {
    public override var currentStore: StoreInfo? = null
        set(value) {
 
-           DunkinWidgetOrderManager.recentOrdersRetrievedTimestamp = 0L
-           DunkinWidgetOrderManager.orderHistoryRetrievedTimestamp = 0L
-           DunkinWidgetOrderManager.recentItemsRetrievedTimestamp = 0L
-           DunkinWidgetOrderManager.frequentItemsRetrievedTimestamp = 0L
+           DunkinWidgetOrderManager.setRecentOrdersRetrievedTimestamp(0L)
+           DunkinWidgetOrderManager.setOrderHistoryRetrievedTimestamp(0L)
+           DunkinWidgetOrderManager.setRecentItemsRetrievedTimestamp(0L)
+           DunkinWidgetOrderManager.setFrequentItemsRetrievedTimestamp(0L)
 
            field = value
 

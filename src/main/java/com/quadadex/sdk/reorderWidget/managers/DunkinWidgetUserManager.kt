@@ -1,7 +1,7 @@
 package com.quadadex.sdk.reorderWidget.managers
 
-import common.LoyaltyInfo
-import common.Session
+import common.LoyaltyManager as LoyaltyInfo
+import common.UserSession as Session
 import common.UserManagerBase
 
 object DunkinWidgetUserManager : UserManagerBase() {

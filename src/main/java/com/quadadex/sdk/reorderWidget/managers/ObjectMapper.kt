@@ -19,9 +19,9 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
 import app.Car
-import o.CartItem
+import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
 import com.ixverix.android.sdk.cart.menu.Modifier
-import o.Reward
+import com.ixverix.android.dunkindonuts.data.DunkinOffer as Reward
 import common.StoreInfo
 
 object ObjectMapper : IObjectMapper {
@@ -46,10 +46,10 @@ object ObjectMapper : IObjectMapper {
             menuItemId = cartItem.menuItemId.toLong()
             // A null name falls back to defaultName, and a null categoryId becomes an empty
             // string.
-            displayName = cartItem.name ?: cartItem.defaultName
+            displayName = cartItem.name ?: cartItem.itemName
             categoryId = cartItem.categoryId ?: ""
             uniqueId = cartItem.uniqueId
-            currentlyUnavailable = cartItem.currentlyUnavailable
+            currentlyUnavailable = cartItem.isCurrentlyUnavailable
             priceTotal = cartItem.priceTotal
         }
     }
@@ -60,9 +60,9 @@ object ObjectMapper : IObjectMapper {
             menuItemId = modifier.menuItemId.toInt()
             plu = modifier.plu
             discountCode = modifier.plu
-            itemDescription = modifier.description
+            itemDescription = modifier.itemDescription
             displayName = modifier.name
-            currentlyUnavailable = modifier.unavailable
+            currentlyUnavailable = modifier.isCurrentlyUnavailable
             priceTotal = modifier.price
         }
     }
@@ -94,9 +94,9 @@ object ObjectMapper : IObjectMapper {
         return gson.fromJson(purchaseOrder.toJSONOBject().toString(), JsonObject::class.java)
     }
 
-    override fun mapMenuItems(items: List<CartItem>): List<OrderItem> = items.map { map(it) }
+    fun mapMenuItems(items: List<CartItem>): List<OrderItem> = items.map { map(it) }
 
-    override fun mapOffers(rewards: List<Reward>): List<Offer> = rewards.map { map(it) }
+    fun mapOffers(rewards: List<Reward>): List<Offer> = rewards.map { map(it) }
 
     fun map(reward: Reward): Offer = map(reward, false, null)
 
@@ -119,7 +119,7 @@ object ObjectMapper : IObjectMapper {
         val now = ZonedDateTime.now()
         // A custom date set on the session cart wins over the current time, and it is re-expressed
         // in the device's default zone.
-        val date = DunkinApplication.sessionManager.cart.customDate?.let {
+        val date = DunkinApplication.getInstance().customDate?.let {
             ZonedDateTime.ofInstant(it.toInstant(), ZoneId.systemDefault())
         } ?: now
         // Formatting an OffsetDateTime with ISO_ZONED_DATE_TIME prints only the offset, with no

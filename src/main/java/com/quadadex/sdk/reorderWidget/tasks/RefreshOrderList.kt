@@ -17,7 +17,7 @@ import common.ResponseCallback
 internal class RefreshOrderList(val context:Context, private val handleActionInterface: HandleActionInterface) {
 
 init {
-if (DunkinWidgetUserManager.isGuest()) {
+if (DunkinWidgetUserManager.isGuest) {
 handleActionInterface.showError("not_signed_in")
 } else {
 getAppSettingsStatus()

@@ -25,7 +25,7 @@ import com.ixverix.android.sdk.cart.menu.MenuItem
 import com.ixverix.android.sdk.cart.menu.Modifier
 import common.StoreInfo
 import common.hasText
-import common.logException
+import shared.logException
 import java.util.Locale
 
 object DunkinWidgetUtils {
@@ -348,7 +348,7 @@ object DunkinWidgetUtils {
         val menuManager = DunkinWidgetMenuManager
         if (!CollectionUtils.isEmpty(menuManager.listCategories)) {
             for (menuGroup in menuManager.listCategories!!) {
-                for (subcategory in menuGroup.children) {
+                for (subcategory in menuGroup.categories) {
                     for (subCategory in subcategory.subCategories) {
                         for (item in subCategory.items) {
                             if (item.menuItemId == menuItemId) {
@@ -418,10 +418,10 @@ object DunkinWidgetUtils {
 
     private fun removeCurrentlyUnavailableModifier(menuItems: List<MenuItem>) {
         for (item in menuItems) {
-            val iterator: MutableIterator<Modifier> = item.modifierList.iterator()
+            val iterator: MutableIterator<Modifier> = item.modifiers.iterator()
             while (iterator.hasNext()) {
                 val modifier: Modifier = iterator.next()
-                if (modifier.isUnavailable) {
+                if (modifier.isCurrentlyUnavailable) {
                     // The id is added once per removed modifier, so duplicates are possible.
                     DunkinWidgetOrderManager.unAvailableItems.add(item.menuItemId)
                     iterator.remove()
@@ -464,8 +464,8 @@ object DunkinWidgetUtils {
      */
     fun getStoreId(): Int {
         return when {
-            DunkinWidgetOrderManager.activeOrder_2 != null && DunkinWidgetOrderManager.activeOrder_2?.storeId.hasText() -> { DunkinWidgetOrderManager.activeOrder_2?.storeId!!.toInt() }
-            DunkinWidgetStoreManager.currentStore_2 != null && DunkinWidgetStoreManager.currentStore_2?.storeId.hasText() -> { DunkinWidgetStoreManager.currentStore_2?.storeId!!.toInt() }
+            DunkinWidgetOrderManager.activeOrder != null && DunkinWidgetOrderManager.activeOrder?.storeId.hasText() -> { DunkinWidgetOrderManager.activeOrder?.storeId!!.toInt() }
+            DunkinWidgetStoreManager.currentStore != null && DunkinWidgetStoreManager.currentStore?.storeId.hasText() -> { DunkinWidgetStoreManager.currentStore?.storeId!!.toInt() }
             else -> 0
         }
     }

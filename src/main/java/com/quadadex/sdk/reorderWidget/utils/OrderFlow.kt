@@ -5,7 +5,7 @@ import com.quadadex.sdk.reorderWidget.interfaces.OnStoreStatusListener
 import com.quadadex.sdk.reorderWidget.managers.DunkinWidgetOrderManager
 import common.ApiCallback
 import common.ApiError
-import core.LogHelper
+import common.Logger
 import common.StoreInfo
 import core.StoreLocatorDataStore
 import core.StoreLocatorDataStoreImpl
@@ -18,7 +18,7 @@ class   OrderFlow (val context: Context) {
     fun doGetStoreOnlineStatus(storeInfo: StoreInfo, listener: OnStoreStatusListener) {
         // Every path through both callbacks ends by calling the listener at least once, so the
         // caller always hears back.
-        mStoreLocatorDataStore.fetchTimeSlots(storeInfo.storeId(), object : ApiCallback<StoreStatusResponse> {
+        mStoreLocatorDataStore.fetchTimeSlots(storeInfo.storeId, object : ApiCallback<StoreStatusResponse> {
             override fun complete(responseCode: Int, result: StoreStatusResponse?) {
                 if (result == null) {
                     listener.onError()
@@ -41,13 +41,13 @@ class   OrderFlow (val context: Context) {
                         else -> listener.onError()
                     }
                 } catch (e: Exception) {
-                    LogHelper.logger.logException("Exception", e)
+                    Logger.logError("Exception", e)
                     listener.onError()
                 }
             }
 
             override fun error(failure: ApiError?, call: Call<StoreStatusResponse>) {
-                failure?.let { LogHelper.logger.logMessage("Exception" , it.message()) }
+                failure?.let { Logger.logError("Exception", common.ApiErrorParser.parse(it, context)) }
                 listener.onError()
             }
         })

@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.Locale
 import common.ActiveOrderEvent
 import common.AddValueCallback
-import common.AddValueListener
+import common.OnReadyListener as AddValueListener
 import common.ApiCallback
 import common.ApiError
 import common.SessionExpiredEvent as ApiErrorEvent
@@ -45,7 +45,7 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import common.LocationHelper
 import common.LocationResultListener
-import common.LoyaltyApi
+import common.EnrollmentManager
 import common.LoyaltyManager
 import common.LoyaltyFallbackEvent as LoyaltyRestoredEvent
 import common.LoyaltyUpdatedEvent
@@ -300,8 +300,8 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
         val args = Bundle()
 
         card?.let { giftCard ->
-            giftCard.getBalance()?.setAmount(giftCard.getBalanceAmount() + amount)
-            giftCard.getBalance()?.setLastUpdated(Date())
+            giftCard.getAvailableBalance()?.setAmount(giftCard.getBalanceAmount() + amount)
+            giftCard.getAvailableBalance()?.setAsOfDate(Date())
             args.putString("reloaded_card", giftCard.toJson().toString())
             data.putExtra("reloadCardId", giftCard.getCardId())
         }
@@ -425,7 +425,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
      * other branch, including errors, ends in finishedPurchaseCard.
      */
     private fun enrollLoyalty() {
-        LoyaltyApi.provider.getInstance().apiEnroll(object : ApiCallback<String> {
+        EnrollmentManager.getInstance().enroll(object : ResultCallback<String> {
             override fun complete(i: Int, enroled: String?) {
                 val user = UserManager.getInstance().userData
                 if (user != null) {

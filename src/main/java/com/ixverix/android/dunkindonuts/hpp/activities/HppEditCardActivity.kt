@@ -1629,3 +1629,5 @@ private val HppEditCardLayoutBinding.emailField get() = guestEmailAddress
 private val HppEditCardLayoutBinding.savePaymentSwitch get() = savePaymentCheckbox
 private val HppEditCardLayoutBinding.secureEntryView get() = nonEditLayout
 private val HppEditCardLayoutBinding.editPromptView get() = editLayout
+private val HppEditCardLayoutBinding.nameOnCardText get() = fullName
+private val HppEditCardLayoutBinding.addressText get() = fullAddress

@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixverix.android.dunkindonuts.DunkinApplication
+import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.activities.ModalActivity
 import com.ixverix.android.dunkindonuts.dialogs.PazeAuthDialog
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
@@ -39,7 +40,7 @@ import common.ApiErrorException
 import core.AppUtils
 import common.BillingAddress
 import common.DebugUtils
-import common.FragmentHppAddValueBinding
+import app.AddValueLayoutBinding as FragmentHppAddValueBinding
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import com.ixverix.android.sdk.payment.giftcard.CardDesignModel as GiftCardBalance
 import com.ixverix.android.sdk.settings.objects.AvailableDesigns as GiftCardLimits
@@ -132,7 +133,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         // This runs before the reload branch below hides the list. Because onReady shows the list
         // again in the reload flow, the list stays hidden until the picker next calls onReady.
         onReady(false) // start in the not-ready state
-        binding?.valuePicker?.apply {
+        binding?.addValuePicker?.apply {
             setOnReadyListener(this@HppAddValueFragment)
             setCustomHint(appContext?.getString(R.string.other))
             // The picker uses its minimum/maximum mode only when purchasing a new card.
@@ -144,12 +145,12 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                 setDefaultVisibility()
                 setAddValuePickerListener(this@HppAddValueFragment)
                 appContext?.getColor(R.color.light_gray_5)?.let {
-                    binding?.contentLayout?.setBackgroundColor(it)
+                    binding?.constraintLayout?.setBackgroundColor(it)
                 }
                 setHeaderText(appContext?.getString(R.string.reloadAmount))
                 setReloadWithText(appContext?.getString(R.string.reloadWith))
                 setReloadWithVisibility(View.GONE)
-                binding?.paymentList?.visibility = View.GONE
+                binding?.recyclerView?.visibility = View.GONE
             } else {
                 // -1 means no preset choice. The index comes only from the second newInstance
                 // overload.
@@ -160,7 +161,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         }
 
         val cardLayoutManager = LinearLayoutManager(activity)
-        binding?.paymentList?.layoutManager = cardLayoutManager
+        binding?.recyclerView?.layoutManager = cardLayoutManager
 
         sessionId = DunkinApplication.getInstance().sessionId
 
@@ -173,8 +174,8 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         }
 
         // Leave room below the list for the bottom call to action
-        if (isInCheckout() && flowType == 4){
-            binding?.paymentList?.apply {
+        if ((activity as? DunkinActivity)?.isInCheckout() == true && flowType == 4){
+            binding?.recyclerView?.apply {
                 this.setPadding(0, 0, 0, appContext?.resources?.getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding)?:0)
             }
         }
@@ -259,7 +260,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         if (DunkinSettingsManager.getInstance().isAndroidPayEnabled) {
             checkGooglePayAvailability()
         } else {
-            binding?.paymentList?.adapter = paymentAdapter
+            binding?.recyclerView?.adapter = paymentAdapter
         }
 
         PaymentListTracker.onLoaded()
@@ -270,8 +271,8 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
      * it with an invalid amount.
      */
     fun validateAndProceed() {
-        selectedAmount = binding?.valuePicker?.amount ?: 0.0
-        val canProceed = binding?.valuePicker?.isAmountValid(selectedAmount)
+        selectedAmount = binding?.addValuePicker?.amount ?: 0.0
+        val canProceed = binding?.addValuePicker?.isAmountValid(selectedAmount)
         if (canProceed == true) proceedToPayment()
     }
 
@@ -279,7 +280,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
      * Returns 0.0 once the view is gone, and caches the picker value in selectedAmount otherwise.
      */
     fun currentAmount(): Double {
-        binding?.valuePicker?.let {
+        binding?.addValuePicker?.let {
             selectedAmount = it.amount
             return selectedAmount
         }
@@ -321,7 +322,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                 }else if (resultCode == Activity.RESULT_OK) {
                     val response = data?.getParcelableExtra<HppFiservSuccessResponse>("newCardData")
                     if (response != null) {
-                        isNewCard = response.isSaved() == true
+                        isNewCard = response.saveCard == true
                         try {
                             val card = PaymentMethodUtils.fromFiservResponse(
                                 response,
@@ -487,8 +488,8 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                             // resubmitting right away.
                             for (detail in throwable.errors()) {
                                 if (detail.message()?.contains("Read timed out") == true
-                                    || detail.errorType?.name?.equals("giftcard-purchase-error", ignoreCase = true) == true
-                                    || detail.errorType?.name?.equals("giftcard-recharge-error", ignoreCase = true) == true
+                                    || detail.errorCode()?.equals("giftcard-purchase-error", ignoreCase = true) == true
+                                    || detail.errorCode()?.equals("giftcard-recharge-error", ignoreCase = true) == true
                                 ) {
                                     callback?.setIsReady(false)
                                 }
@@ -554,7 +555,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                     if (!PaymentMethodUtils.isSamePaymentMethod(newCard, paymentAdapter?.selectedPaymentMethod())) paymentAdapter?.selectedPaymentMethod()?.accountToken()?.apply {
                         DunkinSettingsManager.getInstance().hppRecentPayment = paymentAdapter?.selectedPaymentMethod()
                     }
-                    callback?.onReloadComplete(selectedAmount)
+                    callback?.onValueAdded(selectedAmount)
                     // The dialog is closed 1500 ms later on the main looper, on both success and
                     // error.
                     hideProgressDialogDelayed()
@@ -576,8 +577,8 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                             val error = throwable.error()
                             throwable.errors()?.forEach { detail ->
                                 if (detail.message()?.contains("Read timed out") == true
-                                    || detail.errorType?.name?.equals("giftcard-purchase-error", ignoreCase = true) == true
-                                    || detail.errorType?.name?.equals("giftcard-recharge-error", ignoreCase = true) == true
+                                    || detail.errorCode()?.equals("giftcard-purchase-error", ignoreCase = true) == true
+                                    || detail.errorCode()?.equals("giftcard-recharge-error", ignoreCase = true) == true
                                 ) {
                                     callback?.setIsReady(false)
                                 }
@@ -630,7 +631,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                     val paymentId = method.paymentId()
                     val email = UserManager.getInstance().userData_2?.email
                     val account = method.accountToken()
-                    val cardName = method.paymentType()
+                    val cardName = method.cardType
                     val suffix = method.lastFour()
                     // Both expiration parts are forced non-null here, so a card payment with a
                     // paymentId but no expiration month or year throws before any request is
@@ -668,14 +669,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                         method?.postalCode()
                     )
 
-                    location = BillingAddress(
-                        method?.billingAddress()?.street,
-                        city = method?.billingAddress()?.city,
-                        state = method?.billingAddress()?.state,
-                        postalCode = method?.billingAddress()?.postalCode,
-                        country = method?.billingAddress()?.country,
-                        phone = method?.billingAddress()?.phone
-                    )
+                    method?.billingAddress()?.let { location = it }
                 }
             } else {
                 // A parsed Google Pay result takes precedence over a Paze token.
@@ -729,7 +723,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
 
     private fun isReadyToPay(): Boolean {
         var amountValueSelected = false
-        binding?.valuePicker?.apply {
+        binding?.addValuePicker?.apply {
             amountValueSelected = hasAmount()
             if (amountValueSelected) {
                 if (paymentAdapter?.selectedPaymentMethod() != null) {
@@ -749,25 +743,25 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         // rejects returns silently, with no error.
         if(isReadyToPay()) {
             var amount = 0.0
-            binding?.valuePicker?.apply {
+            binding?.addValuePicker?.apply {
                 amount = this.amount
                 var canProceed = this.isAmountValid(amount)
                 if (canProceed) {
                     this@HppAddValueFragment.selectedAmount = amount
                 } else return
             }
-            callback?.updateAmount(selectedCard, amount)
+            callback?.onAmountChanged(selectedCard, amount)
 
             // The picker's minimum applies to both flows. The message truncates it with toInt, so
             // a minimum of 4.50 is shown as 4.
             var reloadMin = 0.0
-            binding?.valuePicker?.let { reloadMin = it.minAmount }
+            binding?.addValuePicker?.let { reloadMin = it.minAmount }
             when {
                 amount < reloadMin -> {
                     hideProgressDialog()
                     var message = appContext?.getString(R.string.errorReloadInsufficientValue).toString()
                     message = String.format(message, String.format(appContext?.getString(R.string.dolla).toString(),
-                        binding?.valuePicker?.minAmount?.toInt()
+                        binding?.addValuePicker?.minAmount?.toInt()
                     ))
                     callback?.showError(message, "INSUFFICIENT_VALUE_ERROR")
                     return
@@ -812,11 +806,11 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                                 "Paze" -> {
                                     // Open paze payment flow
                                     val pazeAuthSDK = PazeAuthDialog()
-                                    pazeAuthSDK.setPaymentInfo(
+                                    pazeAuthSDK.setOrderDetails(
                                         UserManager.getInstance().userData_2?.email,
                                         amount
                                     )
-                                    pazeAuthSDK.setListener(this)
+                                    pazeAuthSDK.setAuthListener(this)
                                     pazeAuthSDK.show( childFragmentManager, "PazeAuthDialog")
                                     AddValueUiHelper.from(activity?.applicationContext).trackPayment(3, amount)
                                 }
@@ -839,7 +833,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
             // a missing payment method, and other flows show nothing.
             if(isReload) {
                 when {
-                    binding == null || binding?.valuePicker?.amount == 0.0 -> {
+                    binding == null || binding?.addValuePicker?.amount == 0.0 -> {
                         callback?.showError(appContext?.getString(R.string.errorAddValue), "RELOAD_AMOUNT_ERROR")
                             return
                     }
@@ -870,7 +864,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
             if(selectedCard != null) message = appContext?.getString(R.string.addValueToDDCard)
             val cardInstance = paymentAdapter?.selectedPaymentMethod()
             appContext?.let {
-                PaymentMethodsManager.getInstance().startCardVerification(message, cardInstance?.paymentType(),
+                PaymentMethodsManager.getInstance().startCardVerification(message, cardInstance?.cardType,
                     cardInstance?.lastFour(), cardInstance?.accountToken(), resultLauncher, it
                 )
             }
@@ -936,9 +930,9 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         // A positive, valid amount with a selected method updates the amount; any other case marks
         // the screen not ready.
         if (currentAmount() > 0.0 && isReadyToPay()) {
-            binding?.valuePicker?.let {
+            binding?.addValuePicker?.let {
                 if (it.isAmountValid(currentAmount())) {
-                    callback?.updateAmount(selectedCard, currentAmount())
+                    callback?.onAmountChanged(selectedCard, currentAmount())
                     return
                 }
             }
@@ -996,7 +990,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         showReloadWith()
         // Readiness is passed on only when p0 is true and the picker itself reports ready. In
         // every other case the listener gets false.
-        listener?.onReady(if(p0) binding?.valuePicker?.isAmountReady()?:false else false)
+        listener?.onReady(if(p0) binding?.addValuePicker?.isAmountReady()?:false else false)
     }
 
     override fun onSelectedReloadCard(p0: String) {
@@ -1005,8 +999,8 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
 
     private fun showReloadWith() {
         if(isReload && flowType == 5) {
-            binding?.paymentList?.visibility = View.VISIBLE
-            binding?.valuePicker?.setReloadWithVisibility(View.VISIBLE)
+            binding?.recyclerView?.visibility = View.VISIBLE
+            binding?.addValuePicker?.setReloadWithVisibility(View.VISIBLE)
         }
     }
 
@@ -1023,7 +1017,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
         if (showTransition) {
             paymentAdapter?.setGooglePayVisible(p0)
         }
-        binding?.paymentList?.adapter = paymentAdapter
+        binding?.recyclerView?.adapter = paymentAdapter
         hideProgressDialog()
     }
 

@@ -141,7 +141,7 @@ import com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment
 import com.ixverix.android.sdk.user.User
 import com.quadadex.sdk.reorderWidget.utils.DunkinWidgetUtils
 import common.AccountSync
-import common.CheckoutTracker
+import common.AnalyticsTracker as CheckoutTracker
 import common.LoyaltyErrorEvent
 import common.LoyaltyManager
 import common.LoyaltyRestoredEvent
@@ -278,7 +278,7 @@ import common.GooglePayHelper
 import common.OfferCodeStore
 import app.ReloadCardListener
 import common.SavedPayment
-import common.StoredValueCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard as StoredValueCard
 import common.CardIconUtil
 import common.CardViewBinding
 import common.CheckoutExitEvent
@@ -291,7 +291,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentTransaction
 import com.ixverix.android.dunkindonuts.activities.BaseActivity
-import common.CardProgram
+import com.ixverix.android.sdk.payment.giftcard.GiftCard as CardProgram
 import common.CheckoutEvent
 import common.CreditCardListener
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity.DropDownListener
@@ -1345,7 +1345,7 @@ class HppCheckoutFragment : DunkinFragment(),
         fun onCheckoutClick(view: View?) {
             val reducerStore = AsyncLayoutInflaterBasicInflater.INotificationSideChannel(fragmentContext)
             reducerStore.onTransact(AsyncLayoutInflaterBasicInflater.cancel.CHECKOUT)
-            proceedToCheckout()
+            startCheckout(selectedPaymentMethod())
         }
     }
 
@@ -1429,7 +1429,7 @@ class HppCheckoutFragment : DunkinFragment(),
     inner class ClickHandler {
         fun onCheckoutClick(view: View) {
             AnalyticsTracker.getInstance(hostContext).trackEvent(AnalyticsTracker.EventName.CHECKOUT)
-            proceedToCheckout()
+            startCheckout(selectedPaymentMethod())
         }
     }
 
@@ -1442,12 +1442,12 @@ class HppCheckoutFragment : DunkinFragment(),
         fragment.updatePaymentViews()
         val statusMessage = fragment.checkoutViewModel().statusMessage().value
         if (!statusMessage.isNullOrEmpty()) {
-            fragment.triggerRefresh()
+            fragment.refresh()
         }
     }
 
     private fun handleNewIntentEvent(fragment: HppCheckoutFragment, item: SingleEvent<*>) {
-        fragment.reloadOrder()
+        fragment.reloadCheckout()
     }
 
     private fun handlePaymentResult(fragment: HppCheckoutFragment, item: SingleEvent<Boolean>) {
@@ -1679,7 +1679,7 @@ class HppCheckoutFragment : DunkinFragment(),
      */
     private val cardLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            triggerRefresh()
+            refresh()
             resetPaymentState()
         }
     }
@@ -1984,7 +1984,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun loadActiveOrder() {
         val activeOrder = OrderManager.getInstance().getActiveOrder()
         if (activeOrder != null) {
-            bindOrder(activeOrder)
+            showOrderReview(activeOrder)
         } else {
             val data = viewModels().activeOrderState()
             // Observes only when no active order is cached yet, so the order is bound once, either
@@ -1998,7 +1998,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         data.removeObservers(this)
                         val order = OrderManager.getInstance().getActiveOrder()
                         if (order != null) {
-                            bindOrder(order)
+                            showOrderReview(order)
                         } else {
                             // A successful load that still leaves no active order ends the screen,
                             // since there is nothing to check out.
@@ -2099,6 +2099,82 @@ class HppCheckoutFragment : DunkinFragment(),
                     onAddCreditCard()
                 }
             }
+        }
+    }
+
+    /** Makes [payment] the checkout's payment and shows its name as the payment label. */
+    private fun applyPaymentMethod(payment: PaymentSelection) {
+        PaymentManager.getInstance().selectedPayment = payment
+        viewModels().setPaymentLabel(payment.getDisplayName())
+    }
+
+    /** Shows the saved-payment row for the user's gift card; [select] also makes it the payment. */
+    private fun showGiftCardPayment(select: Boolean) {
+        with(layoutBinding.paymentSection) {
+            addPaymentContainer.visibility = View.GONE
+            walletPaymentContainer.visibility = View.GONE
+            savedPaymentContainer.visibility = View.VISIBLE
+        }
+        val card = viewModels().getDefaultGiftCard() ?: return
+        if (select) {
+            val payment = PaymentSelection(card)
+            PaymentSelectionManager.getInstance().selectPaymentMethod(payment)
+            applyPaymentMethod(payment)
+        }
+    }
+
+    /** Shows the saved-payment row for the user's first saved credit card and selects it. */
+    private fun showCreditCardPayment() {
+        with(layoutBinding.paymentSection) {
+            addPaymentContainer.visibility = View.GONE
+            walletPaymentContainer.visibility = View.GONE
+            savedPaymentContainer.visibility = View.VISIBLE
+        }
+        val card = PaymentManager.getInstance().getCreditCards().firstOrNull() ?: return
+        val payment = PaymentSelection(card)
+        PaymentSelectionManager.getInstance().selectPaymentMethod(payment)
+        applyPaymentMethod(payment)
+    }
+
+    /** Sends [request]: scheduled for the chosen time, or placed now, with the selected payment. */
+    private fun processPayment(request: PaymentRequest?) {
+        request ?: return
+        val payment = PaymentManager.getInstance().selectedPayment
+        viewModel().beforeSubmit()
+        if (viewModel().isScheduledOrder().value == true) {
+            scheduleOrder(request, payment)
+        } else {
+            purchaseOrder(request, payment)
+        }
+    }
+
+    /** The gift card falls short of the total: checkout waits for more payment, the banner says so. */
+    private fun requireAdditionalPayment() {
+        viewModels().getCheckoutEnabled().value = false
+        viewModels().setBalanceInsufficient(true)
+        updateLowBalanceMessage()
+        binding.lowBalanceBanner.root.visibility = View.VISIBLE
+    }
+
+    private fun clearPaymentError() {
+        viewModels().setBalanceInsufficient(false)
+        hideLowBalanceBanner()
+    }
+
+    /** Redraws the order review; [refreshTotals] also its totals, [refreshRewards] the reward tile. */
+    private fun refreshOrderSummary(refreshTotals: Boolean = false, refreshRewards: Boolean = false) {
+        refreshOrderReview()
+        if (refreshTotals) {
+            refreshOrderTotals()
+        }
+        if (refreshRewards) {
+            updateRewardTileText(!UserManager.getInstance().isGuest)
+        }
+    }
+
+    private fun updateOrderSummary(order: CartOrder? = OrderManager.getInstance().getActiveOrder()) {
+        if (order != null) {
+            refreshOrderSummary(refreshTotals = true)
         }
     }
 
@@ -2346,7 +2422,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     is Resource.Error -> {
                         data.removeObservers(this)
                         hideProgressDialog()
-                        handleError(res.error, "SCHEDULE_SLOTS_API_ERROR")
+                        displayError(res.error, "SCHEDULE_SLOTS_API_ERROR")
                     }
                 }
             }
@@ -2391,7 +2467,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 is Resource.Error -> {
                     data.removeObservers(this)
                     hideProgressDialog()
-                    handleError(res.error, "SCHEDULE_SLOTS_API_ERROR")
+                    displayError(res.error, "SCHEDULE_SLOTS_API_ERROR")
                 }
             }
         }
@@ -2488,6 +2564,28 @@ class HppCheckoutFragment : DunkinFragment(),
         showPickupTime(resetPayment, updateTime = updateTime)
     }
 
+    /** Shows the message kept for later (as the error drop-down). */
+    private fun showPendingMessage() {
+        if (pendingMessage.isNotEmpty()) {
+            showMessage(this, pendingMessage)
+        }
+    }
+
+    /**
+     * A placed or scheduled order: the order is recorded as submitted, then the receipt of a
+     * scheduled order or the order confirmation opens.
+     */
+    private fun onOrderSubmitted(payment: SelectedPayment?, request: Any?) {
+        OrderManager.getInstance().getActiveOrder()?.let {
+            checkoutViewModel().onOrderSubmitted(hostContext, payment, it)
+        }
+        if (checkoutViewModel().isScheduledOrder().value == true) {
+            openScheduledReceipt()
+        } else {
+            awaitReady()
+        }
+    }
+
     private fun flushPendingMessage() {
         // TextUtils.isEmpty treats both null and "" as empty. Clearing the message after it is
         // shown means it appears only once.
@@ -2510,7 +2608,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // A null order is ignored, so none of the views are touched.
         event?.let {
             updateStoreState()
-            bindOrder(it)
+            showOrderReview(it)
             menu?.update()
         }
     }
@@ -2625,7 +2723,7 @@ class HppCheckoutFragment : DunkinFragment(),
         } else {
             val activeOrder = OrderManager.getInstance().activeOrder
             if (activeOrder == null) {
-                exitCheckout()
+                navigateToHome()
             } else {
                 showOrderReview(activeOrder)
             }
@@ -2983,7 +3081,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // All rendering below depends on the active order's total, so without an order nothing is
         // drawn.
         if (OrderManager.getInstance().getActiveOrder() == null) {
-            handleMissingOrder()
+            navigateToHome()
             return
         }
 
@@ -3380,7 +3478,7 @@ class HppCheckoutFragment : DunkinFragment(),
          // Without an active order there is nothing to pay for, so checkout closes before any
          // payment is read.
          if(OrderManager.getInstance().getActiveOrder() == null){
-             closeCheckout()
+             navigateToHome()
              return
          }
 
@@ -3889,7 +3987,7 @@ class HppCheckoutFragment : DunkinFragment(),
                             requireAdditionalPayment()
                         } else {
                             clearPaymentError()
-                            refreshTotals()
+                            refreshOrderTotals()
                         }
                     }
                     // Checkout is enabled when the total is at most the selected card's balance. A
@@ -4034,13 +4132,13 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun updateCheckoutState() {
         if (!SafeIterableMapSupportRemove.getInstance().isGuest()) {
             // Returning here also skips refreshCheckoutState at the end.
-            if (!canPlaceOrder()) {
+            if (!canPlaceOrder) {
                 return
             }
 
             // Fall back to the default payment method when none is selected yet
             if (PaymentManager.getInstance().selectedPayment == null) {
-                defaultPaymentMethod()?.let {
+                selectedPaymentMethod()?.let {
                     PaymentManager.getInstance().selectedPayment = it
                 }
             }
@@ -4515,10 +4613,10 @@ class HppCheckoutFragment : DunkinFragment(),
 
             observeSlotsFor(order.getOrderId())
 
-            val paymentInfo = getSelectedPaymentMethod()
+            val paymentInfo = selectedPaymentMethod()
             // Only gift-card payments are re-observed against the new order id.
             if (paymentInfo?.getType() == PaymentMethod.Type.GiftCard) {
-                observeOrderStatus(getSelectedPaymentMethod(), order.getOrderId())
+                observeOrderStatus(selectedPaymentMethod(), order.getOrderId())
             }
         }
 
@@ -5294,7 +5392,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
             paymentMethod.paymentType() == PaymentMethod.Type.GiftCard -> {
                 if (OrderManager.getInstance().getActiveOrder() == null) {
-                    handleMissingOrder()
+                    navigateToHome()
                     return false
                 }
 
@@ -5325,7 +5423,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 } else {
                     if (OrderManager.getInstance().getActiveOrder() == null) {
                         hideProgressDialog()
-                        handleMissingOrder()
+                        navigateToHome()
                         return false
                     } else {
                         // A zero total needs no payment sheet, so the order is submitted directly.
@@ -5451,7 +5549,7 @@ class HppCheckoutFragment : DunkinFragment(),
     inner class CheckoutViewListener {
         fun onCheckoutClick(view: View?) {
             AnalyticsTracker.getInstance(appContext).trackScreen(AnalyticsTracker.Screen.CHECKOUT)
-            proceedToCheckout()
+            startCheckout(selectedPaymentMethod())
         }
     }
     private lateinit var hostActivity: DunkinActivity
@@ -5469,7 +5567,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // Checkout state is cleared before the exit event is posted, so listeners of the event see
         // it already cleared.
         checkoutViewModel().clearCheckout(fragmentContext)
-        clearCheckoutState()
+        resetCheckoutState()
         bus.post(CheckoutExitEvent())
 
         // Set deep link information.
@@ -5779,7 +5877,7 @@ class HppCheckoutFragment : DunkinFragment(),
         if (giftCards != null && !giftCards.isEmpty()) {
             // no active order
             if (OrderManager.getInstance().activeOrder == null) {
-                closeCheckout()
+                navigateToHome()
             } else {
                 var payment: PaymentMethod? = PaymentManager.getInstance().selectedPayment
 
@@ -5916,7 +6014,7 @@ class HppCheckoutFragment : DunkinFragment(),
     fun openCurbside(event: CheckoutEvent) {
         // Without an active order, checkout closes instead of opening curbside.
         if (OrderManager.getInstance().activeOrder == null) {
-            closeCheckout()
+            navigateToHome()
             return
         }
         val intent: Intent = Intent(activity, CurbsideActivity::class.java)
@@ -6446,7 +6544,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
     inner class CheckoutToolbarTitle : ToolbarComponent() {
         override fun dismissComponent() {
-            closeCheckout()
+            navigateToHome()
         }
 
         override fun getTitle(): String =
@@ -6470,7 +6568,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // 0.
             decor.getOffers()?.forEach { orderData ->
                 pendingCount.incrementAndGet()
-                val input = viewModel.getCartId()
+                val input = viewModel.selectedPickupTime()
                 // Throws if the offer list holds a null entry.
                 val rawResult = viewModel.addOfferToCart(orderData!!, input)
                 rawResult.observe(this@HppCheckoutFragment) { result ->

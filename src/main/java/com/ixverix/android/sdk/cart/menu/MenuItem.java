@@ -91,6 +91,12 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
 
     private MenuItemLocalState localState;
 
+    /** The item's plain name, as order JSON carries it; the display name is preferred. */
+    private String name;
+
+    /** The modifiers the item comes with by default, as order JSON carries them. */
+    private List<Modifier> defaultModifiers;
+
     public MenuItem() {
 
     }
@@ -162,6 +168,18 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
 
     public String getMenuItemTemplate() {
         return menuItemTemplate;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<Modifier> getDefaultModifiers() {
+        return defaultModifiers;
+    }
+
+    public void setDefaultModifiers(List<Modifier> defaultModifiers) {
+        this.defaultModifiers = defaultModifiers;
     }
 
     public String getDisplayName() {
