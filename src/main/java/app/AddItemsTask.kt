@@ -3,7 +3,7 @@ package app
 
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import o.StoreManager
-import o.CartItem
+import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import o.SessionManager
 import o.Store

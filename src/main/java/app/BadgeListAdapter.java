@@ -19,29 +19,34 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows earned badges. Each row's frame background is taken from the badgeFrameList resource
  * array.
  */
 public final class BadgeListAdapter extends RecyclerView.Adapter {
-    private final List<BadgeItem> badgeItems;
-    private final LazyValue badgeFrames;
-    private final UnaryFunction<Integer, EmptyResult> onItemClick;
+    private final List<Badge> badgeItems;
+    private final Lazy<TypedArray> badgeFrames;
+    private final Function1<Integer, Unit> onItemClick;
     private Context context;
     // Frame index used once positions go past the end of the frame list
     private int nextFrameIndex;
 
-    public BadgeListAdapter(Context context, List<BadgeItem> badgeItems, UnaryFunction<? super Integer, EmptyResult> onItemClick) {
+    public BadgeListAdapter(Context context, List<Badge> badgeItems, Function1<? super Integer, Unit> onItemClick) {
         super();
         RuntimeChecks.checkNotNullParameter(context, "");
         RuntimeChecks.checkNotNullParameter(onItemClick, "");
         this.context = context;
         this.badgeItems = badgeItems;
-        this.onItemClick = (UnaryFunction<Integer, EmptyResult>) onItemClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         BadgeListAdapter adapter = this;
         // The frame array is read from resources on first use, not while the adapter is
         // constructed.
-        this.badgeFrames = LazyValues.create(() -> createBadgeFrames(adapter));
+        this.badgeFrames = LazyKt.lazy(() -> createBadgeFrames(adapter));
     }
 
     @Override
@@ -75,7 +80,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        List<BadgeItem> list = this.badgeItems;
+        List<Badge> list = this.badgeItems;
         if (list != null) {
             return list.size();
         }
@@ -86,14 +91,14 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
         RuntimeChecks.checkNotNullParameter(holder, "");
         EarnedBadgeItemViewBinding binding = holder.getBinding();
         ImageUrl.Builder urlBuilder = new ImageUrl.Builder(this.context);
-        List<BadgeItem> list = this.badgeItems;
-        BadgeItem item;
+        List<Badge> list = this.badgeItems;
+        Badge item;
         // A null list or a null item gives a null image path.
         String imageUrl = (list == null || (item = list.get(position)) == null) ? null : item.getImageUrl();
         String build = urlBuilder.setPath(imageUrl).build();
         Glide.with(this.context).load(build).apply(new RequestOptions().INotificationSideChannel(R.drawable.icon_trophy_gray_164)).into(binding.badgeImage);
         TextView textView = binding.nameText;
-        List<BadgeItem> list2 = this.badgeItems;
+        List<Badge> list2 = this.badgeItems;
         textView.setText((list2 == null || (item = list2.get(position)) == null) ? null : item.getName());
         // Positions inside the frame array use their own frame. Later positions take frames in
         // turn from nextFrameIndex. For example, with 3 frames, the first bind of position 3 uses
@@ -107,7 +112,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
             binding.badgeFrame.setBackgroundResource(getBadgeFrames().getResourceId(position, 0));
         }
         TextView textView2 = binding.descriptionText;
-        List<BadgeItem> list3 = this.badgeItems;
+        List<Badge> list3 = this.badgeItems;
         textView2.setText((list3 == null || (item = list3.get(position)) == null) ? null : item.getDescription());
         BadgeListAdapter adapter = this;
         // The listener captures the position at bind time, so the callback receives that value
@@ -117,7 +122,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
 
     private static final void onBadgeClick(BadgeListAdapter adapter, int position, View it) {
         RuntimeChecks.checkNotNullParameter(adapter, "");
-        UnaryFunction<Integer, EmptyResult> onItemClick = adapter.onItemClick;
+        Function1<Integer, Unit> onItemClick = adapter.onItemClick;
         Integer valueOf = Integer.valueOf(position);
         onItemClick.invoke(valueOf);
     }

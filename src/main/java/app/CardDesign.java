@@ -24,6 +24,11 @@ public class CardDesign implements Serializable {
         return this.cardDesignId;
     }
 
+    /** The design id (see getCardDesignId). */
+    public int getDesignId() {
+        return this.cardDesignId;
+    }
+
     public String getName() {
         return this.name;
     }

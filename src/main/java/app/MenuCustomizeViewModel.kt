@@ -1,6 +1,7 @@
 package app
 
 import com.ixverix.android.sdk.cart.menu.MenuItem
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as Basket
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import com.ixverix.android.sdk.cart.menu.ModifierGroup
 import o.OrderManager

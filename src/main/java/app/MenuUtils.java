@@ -1,6 +1,6 @@
 package app;
 
-import o.CartItem;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 import o.MenuHelper;
 import com.ixverix.android.sdk.cart.menu.Modifier;
 import com.ixverix.android.sdk.cart.menu.ModifierGroup;
@@ -54,7 +54,7 @@ public class MenuUtils {
             for (Category category : categories) {
                 for (Category childCategory : category.getChildCategories()) {
                     for (SubCategory subCategory : childCategory.getSubCategories()) {
-                        for (CartItem cartItem : subCategory.getItems()) {
+                        for (MenuItem cartItem : subCategory.getItems()) {
                             if (cartItem.getMenuItemId().equals(menuItemId)) return category.getTitle();
                         }
                     }
@@ -67,7 +67,7 @@ public class MenuUtils {
             for (Category category : categories) {
                 for (Category childCategory : category.getChildCategories()) {
                     for (SubCategory subCategory : childCategory.getSubCategories()) {
-                        for (CartItem cartItem : subCategory.getItems()) {
+                        for (MenuItem cartItem : subCategory.getItems()) {
                             if (cartItem.getMenuItemId().equals(menuItemId)) return category.getTitle();
                         }
                     }
@@ -87,7 +87,7 @@ public class MenuUtils {
                     for (SubCategory subCategory : childCategory.getSubCategories()) {
                         if(subCategory == null) continue;
                         
-                        for (CartItem cartItem : subCategory.getItems()) {
+                        for (MenuItem cartItem : subCategory.getItems()) {
                             if (cartItem.getMenuItemId().equals(menuItemId)) 
                                 return category.getTitle();
                         }
@@ -103,9 +103,9 @@ public class MenuUtils {
      * Find a cart item by its ID from the category manager
      * 
      * @param menuItemId The ID of the cart item to find
-     * @return The found CartItem or null if not found
+     * @return The found MenuItem or null if not found
      */
-    public static CartItem findCartItemById(String menuItemId) {
+    public static MenuItem findCartItemById(String menuItemId) {
         // A null id returns null without touching any category source. The search order and
         // first-match rule are the same as getCategoryNameForItem.
         if (menuItemId != null) {
@@ -115,7 +115,7 @@ public class MenuUtils {
                 for (Category category : categories) {
                     for (Category childCategory : category.getChildCategories()) {
                         for (SubCategory subCategory : childCategory.getSubCategories()) {
-                            for (CartItem cartItem : subCategory.getItems()) {
+                            for (MenuItem cartItem : subCategory.getItems()) {
                                 if (cartItem.getMenuItemId().equals(menuItemId)) {
                                     return cartItem;
                                 }
@@ -131,7 +131,7 @@ public class MenuUtils {
                 for (Category category : categories) {
                     for (Category childCategory : category.getChildCategories()) {
                         for (SubCategory subCategory : childCategory.getSubCategories()) {
-                            for (CartItem cartItem : subCategory.getItems()) {
+                            for (MenuItem cartItem : subCategory.getItems()) {
                                 if (cartItem.getMenuItemId().equals(menuItemId)) {
                                     return cartItem;
                                 }
@@ -153,7 +153,7 @@ public class MenuUtils {
                         for (SubCategory subCategory : childCategory.getSubCategories()) {
                             if(subCategory == null) continue;
                             
-                            for (CartItem cartItem : subCategory.getItems()) {
+                            for (MenuItem cartItem : subCategory.getItems()) {
                                 if (cartItem.getMenuItemId().equals(menuItemId)) {
                                     return cartItem;
                                 }
@@ -266,7 +266,7 @@ public class MenuUtils {
      * either list give several entries. A null or empty cart list returns an empty list without
      * reading recommendations. The recommended list itself must be non-null.
      */
-    public static ArrayList<EndCapItem> buildEndCapItems(ArrayList<CartItem> cartSubmitItemList) {
+    public static ArrayList<EndCapItem> buildEndCapItems(ArrayList<MenuItem> cartSubmitItemList) {
         ArrayList<EndCapItem> endCapItems = new ArrayList<>();
 
         if (!CollectionUtils.isEmpty(cartSubmitItemList)) {
@@ -274,7 +274,7 @@ public class MenuUtils {
             if (!recommendedOriginalItemList.isEmpty()) {
                 for (RecommendedItem recommendedItem : recommendedOriginalItemList) {
                     if(recommendedItem != null) {
-                        for (CartItem cartSubmitItem : cartSubmitItemList) {
+                        for (MenuItem cartSubmitItem : cartSubmitItemList) {
                             if(cartSubmitItem != null && !TextUtils.isEmpty(recommendedItem.getMenuItemId())
                                     && !TextUtils.isEmpty(cartSubmitItem.getMenuItemId())
                                     && Objects.equals(recommendedItem.getMenuItemId(), cartSubmitItem.getMenuItemId())) {
@@ -299,7 +299,7 @@ public class MenuUtils {
      * The same matching rules as buildEndCapItems, for a single item. A null item yields an empty
      * list.
      */
-    public static ArrayList<EndCapItem> buildEndCapItemsForItem(CartItem cartSubmitItem) {
+    public static ArrayList<EndCapItem> buildEndCapItemsForItem(MenuItem cartSubmitItem) {
         ArrayList<EndCapItem> endCapItems = new ArrayList<>();
         List<RecommendedItem> recommendedOriginalItemList = RecommendationManager.getInstance().getRecommendedOriginalItemList();
         if (!recommendedOriginalItemList.isEmpty()) {
@@ -328,12 +328,12 @@ public class MenuUtils {
     public static ArrayList<EndCapItem> buildVisibleEndCapItems() {
         ArrayList<EndCapItem> endCapItems = new ArrayList<>();
 
-        List<CartItem> recommendedItemVisibleList = RecommendationManager.getInstance().getRecommendedItemVisibleList();
+        List<MenuItem> recommendedItemVisibleList = RecommendationManager.getInstance().getRecommendedItemVisibleList();
         
         List<RecommendedItem> recommendedOriginalItemList = RecommendationManager.getInstance().getRecommendedOriginalItemList();
         if (!recommendedOriginalItemList.isEmpty() && !recommendedItemVisibleList.isEmpty()) {
             for (RecommendedItem recommendedItem : recommendedOriginalItemList) {
-                for (CartItem visibleItem : recommendedItemVisibleList) {
+                for (MenuItem visibleItem : recommendedItemVisibleList) {
                     if(visibleItem != null && recommendedItem != null && !TextUtils.isEmpty(recommendedItem.getMenuItemId())
                             && !TextUtils.isEmpty(visibleItem.getMenuItemId())
                             && Objects.equals(recommendedItem.getMenuItemId(), visibleItem.getMenuItemId())) {
@@ -357,7 +357,7 @@ public class MenuUtils {
      * Returns the total for the counted quantity, not a unit price. Modifier prices are keyed by
      * menu item id, so two modifiers with the same id keep only the later one's price.
      */
-    public static double calculateItemPrice(CartItem cartItem) {
+    public static double calculateItemPrice(MenuItem cartItem) {
 
         List<Modifier> modifiers = cartItem.getModifiers();
         HashMap<String, Double> modifiersPrices = new HashMap<>();
@@ -381,7 +381,7 @@ public class MenuUtils {
      * This methods counts items of bagel menu template menu items, because we need to check if there's an applicable tier
      * price.
      */
-    public static int countBagelMenuQuantity(CartItem cartItem) {
+    public static int countBagelMenuQuantity(MenuItem cartItem) {
         List<Modifier> modifiers = cartItem.getModifiers();
         int quantity = 1;
         if (!CollectionUtils.isEmpty(modifiers)) {
@@ -400,7 +400,7 @@ public class MenuUtils {
      * 4.0 + 1.0 = 5.0. Groups are only checked when at least one modifier was priced. With no
      * modifiers the item's base price is returned unchanged.
      */
-    private static double applyModifierGroups(HashMap<String, Double> modifiersPrices, CartItem cartItem) {
+    private static double applyModifierGroups(HashMap<String, Double> modifiersPrices, MenuItem cartItem) {
         double basePrice = cartItem.getBasePrice();
         if (modifiersPrices != null && !modifiersPrices.isEmpty()) {
 
@@ -428,7 +428,7 @@ public class MenuUtils {
      * and each unit above that tier's max is charged at the plain price. Example: tier 1-6 at
      * 10.0, price 2.0, quantity 8 gives 10.0 + (8 - 6) * 2.0 = 14.0.
      */
-    private static double calculatePriceForQuantity(double price, int quantity, CartItem cartItem) {
+    private static double calculatePriceForQuantity(double price, int quantity, MenuItem cartItem) {
 
         double finalPrice = quantity * price;
         boolean foundTierForQuantity = false;

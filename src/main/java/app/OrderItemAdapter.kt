@@ -1,6 +1,9 @@
 package app
 
-import o.ItemActionListener
+import common.OrderItemListener as ItemActionListener
+import common.CommonUtils
+import core.RecommendationUtils as CustomizationChecker
+import o.BaseOrderItemBinding as OrderItemLayoutBinding
 import com.ixverix.android.sdk.cart.menu.MenuItem
 
 import android.content.Context
@@ -60,7 +63,7 @@ class OrderItemAdapter(
             val order = items[position]
             // Holders are recycled, so every bind sets this listener again. The unavailable branch
             // and the modifier-error path clear it afterwards.
-            binding.content.itemContainer.setOnClickListener(ExpandClickListener(order))
+            binding.sideMenu.rootLayout.setOnClickListener(ExpandClickListener(order))
 
             // selectedCount can go below zero because updateSelectedCount decrements without a
             // floor. Clamping here on every bind keeps a negative count from showing the wrapper
@@ -71,8 +74,8 @@ class OrderItemAdapter(
                 val itemText = order?.displayName ?: order?.name
 
                 if (order != null && order.isUnavailable) {
-                    binding.content.unavailableText.text = SymbolFormatter.formatSymbol(itemText, '®')
-                    binding.content.unavailableText.setTextColor(
+                    binding.sideMenu.name.text = CommonUtils.superscriptSymbol(itemText, '®')
+                    binding.sideMenu.name.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.gray70
@@ -80,35 +83,35 @@ class OrderItemAdapter(
                     )
                     // INVISIBLE keeps the space these views take up, so the row layout does not
                     // shift. The expand button is GONE instead.
-                    binding.content.quantityText.visibility = View.INVISIBLE
-                    binding.content.priceText.visibility = View.INVISIBLE
-                    binding.content.actionsLayout.visibility = View.INVISIBLE
-                    binding.content.expandButton.visibility = View.GONE
-                    binding.content.modifierText.visibility = View.VISIBLE
+                    binding.sideMenu.quantity.visibility = View.INVISIBLE
+                    binding.sideMenu.price.visibility = View.INVISIBLE
+                    binding.sideMenu.editContainer.visibility = View.INVISIBLE
+                    binding.sideMenu.arrow.visibility = View.GONE
+                    binding.sideMenu.errorModifierText.visibility = View.VISIBLE
 
-                    binding.content.modifierText.text = java.lang.String.format(
+                    binding.sideMenu.errorModifierText.text = java.lang.String.format(
                         context.getString(R.string.is_currently_unavailable), itemText
                     )
-                    binding.content.quantityLayout.visibility = View.GONE
-                    binding.content.itemContainer.setOnClickListener(null)
+                    binding.sideMenu.quantityLayout.visibility = View.GONE
+                    binding.sideMenu.rootLayout.setOnClickListener(null)
                 } else {
-                    binding.content.description.visibility = View.VISIBLE
-                    binding.content.description.setTextColor(
+                    binding.sideMenu.description.visibility = View.VISIBLE
+                    binding.sideMenu.description.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.text_color_body
                         )
                     )
-                    binding.content.deleteButton.setOnClickListener(ItemClickListener(order))
-                    binding.content.editButton.setOnClickListener(ItemClickListener(order))
+                    binding.sideMenu.deleteBtn.setOnClickListener(ItemClickListener(order))
+                    binding.sideMenu.editBtn.setOnClickListener(ItemClickListener(order))
                     // Template names compare case-insensitively. A null order or template keeps
                     // edit visible unless the product-id rule below matches.
-                    binding.content.editButton.visibility =
-                        if (order?.templateName
+                    binding.sideMenu.editBtn.visibility =
+                        if (order?.menuItemTemplate
                                 ?.equals("BagelMenuTemplate", ignoreCase = true) == true
                         ) View.GONE
                         else {
-                            if (order?.templateName
+                            if (order?.menuItemTemplate
                                     ?.equals(
                                         "CustomizedAssortedDonutMenuTemplate",
                                         ignoreCase = true
@@ -128,29 +131,29 @@ class OrderItemAdapter(
                             else View.VISIBLE
                         }
                     }
-                    binding.content.editArea.setOnClickListener(ItemClickListener(order))
-                    binding.content.quantityText.visibility = View.VISIBLE
-                    binding.content.quantityText.text = String.format(
+                    binding.sideMenu.quantityBtn.setOnClickListener(ItemClickListener(order))
+                    binding.sideMenu.quantity.visibility = View.VISIBLE
+                    binding.sideMenu.quantity.text = String.format(
                         Locale.getDefault(),
                         "%d",
                         order?.quantity
                     )
 
-                    binding.content.quantityText.setTextColor(
+                    binding.sideMenu.quantity.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.sub_title_text
                         )
                     )
-                    binding.content.unavailableText.text = SymbolFormatter.formatSymbol(itemText, '®')
-                    binding.content.unavailableText.setTextColor(
+                    binding.sideMenu.name.text = CommonUtils.superscriptSymbol(itemText, '®')
+                    binding.sideMenu.name.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.sub_title_text
                         )
                     )
-                    binding.content.priceText.visibility = View.VISIBLE
-                    binding.content.priceText.text = java.lang.String.format(
+                    binding.sideMenu.price.visibility = View.VISIBLE
+                    binding.sideMenu.price.text = java.lang.String.format(
                         context.getString(R.string.priceDisplay),
                         order?.price
                     )
@@ -159,22 +162,22 @@ class OrderItemAdapter(
                     // With quantity and actions gone, the price is pinned to the parent's right
                     // edge.
                     if (!editable) {
-                        binding.content.quantityLayout.visibility = View.GONE
-                        binding.content.actionsLayout.visibility = View.GONE
+                        binding.sideMenu.quantityLayout.visibility = View.GONE
+                        binding.sideMenu.editContainer.visibility = View.GONE
 
                         val params =
-                            binding.content.priceText.layoutParams as RelativeLayout.LayoutParams
+                            binding.sideMenu.price.layoutParams as RelativeLayout.LayoutParams
                         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                        binding.content.priceText.layoutParams = params
+                        binding.sideMenu.price.layoutParams = params
                     } else {
                         // INVISIBLE actions keep their width while the quantity controls show, so
                         // the price does not move.
                         if (quantityEditMode) {
-                            binding.content.quantityLayout.visibility = View.VISIBLE
-                            binding.content.actionsLayout.visibility = View.INVISIBLE
+                            binding.sideMenu.quantityLayout.visibility = View.VISIBLE
+                            binding.sideMenu.editContainer.visibility = View.INVISIBLE
                         } else {
-                            binding.content.quantityLayout.visibility = View.GONE
-                            binding.content.actionsLayout.visibility = View.VISIBLE
+                            binding.sideMenu.quantityLayout.visibility = View.GONE
+                            binding.sideMenu.editContainer.visibility = View.VISIBLE
                         }
                     }
                     // The expand button appears only outside quantity edit mode, and only for rows
@@ -187,20 +190,20 @@ class OrderItemAdapter(
                         // order and the 0 fallback is never used.
                         val addOnItem = addedItems?.get(addedItems?.indexOf(order) ?: 0)
                         if (CustomizationChecker.isCustomizable(addOnItem)) {
-                            binding.content.expandButton.visibility = View.VISIBLE
-                            binding.content.expandButton.setOnClickListener(
+                            binding.sideMenu.arrow.visibility = View.VISIBLE
+                            binding.sideMenu.arrow.setOnClickListener(
                                 ExpandClickListener(
                                     order
                                 )
                             )
                         } else {
-                            binding.content.expandButton.visibility = View.GONE
+                            binding.sideMenu.arrow.visibility = View.GONE
                         }
                     } else {
-                        binding.content.expandButton.visibility = View.GONE
+                        binding.sideMenu.arrow.visibility = View.GONE
                     }
                     if (hidePrice) {
-                        binding.content.priceText.visibility = View.INVISIBLE
+                        binding.sideMenu.price.visibility = View.INVISIBLE
                     }
                     // This can undo choices made above. A row with an unavailable modifier loses
                     // its edit button, its actions and its expand button here.
@@ -210,23 +213,23 @@ class OrderItemAdapter(
                 // Runs after both branches and overrides their visibility choices. The modifier
                 // line shows only if an earlier step gave it text.
                 if (showUnavailable) {
-                    binding.content.actionsLayout.visibility = View.GONE
-                    binding.content.quantityText.visibility = View.VISIBLE
-                    binding.content.modifierLayout.visibility = View.GONE
-                    binding.content.quantityLayout.visibility = View.GONE
-                    binding.content.modifierText.isVisible =
-                        binding.content.modifierText.text.toString().isNotEmpty()
+                    binding.sideMenu.editContainer.visibility = View.GONE
+                    binding.sideMenu.quantity.visibility = View.VISIBLE
+                    binding.sideMenu.descriptionLayout.visibility = View.GONE
+                    binding.sideMenu.quantityLayout.visibility = View.GONE
+                    binding.sideMenu.errorModifierText.isVisible =
+                        binding.sideMenu.errorModifierText.text.toString().isNotEmpty()
 
                     if (!hidePrice && order?.isUnavailable != true) {
-                        binding.content.priceText.visibility = View.VISIBLE
+                        binding.sideMenu.price.visibility = View.VISIBLE
                     }
                 }
 
             }
             // Exactly one of wrapper and content is visible. A nonzero count shows only the
             // wrapper and leaves the content views as they were last bound.
-            binding.wrapper.root.visibility = if (selectedCount != 0) View.VISIBLE else View.GONE
-            binding.content.root.visibility = if (selectedCount != 0) View.GONE else View.VISIBLE
+            binding.titleView.root.visibility = if (selectedCount != 0) View.VISIBLE else View.GONE
+            binding.sideMenu.root.visibility = if (selectedCount != 0) View.GONE else View.VISIBLE
         }
     }
 
@@ -234,7 +237,7 @@ class OrderItemAdapter(
         val modifiers = order?.modifiers
         // With no modifiers, the description and modifier areas are all hidden.
         if (!modifiers.isNullOrEmpty()) {
-            val descriptions = order?.localState?.getItemDescription()
+            val descriptions = order?.localState?.itemDescription
             val errorList = StringBuilder()
 
             errorList.append(descriptions)
@@ -244,10 +247,10 @@ class OrderItemAdapter(
                 // its first 10. Any description that is not empty must be at least two characters
                 // long.
                 errorList.replace(errorList.length - 2, errorList.length, "")
-                binding.content.description.text = errorList.toString()
-                binding.content.description.visibility = View.VISIBLE
+                binding.sideMenu.description.text = errorList.toString()
+                binding.sideMenu.description.visibility = View.VISIBLE
             } else {
-                binding.content.description.visibility = View.GONE
+                binding.sideMenu.description.visibility = View.GONE
             }
 
             errorList.clear()
@@ -260,36 +263,36 @@ class OrderItemAdapter(
                 // The same unavailable-modifier names appear with different wording depending on
                 // showUnavailable.
                 if (showUnavailable) {
-                    binding.content.modifierText.text =
+                    binding.sideMenu.errorModifierText.text =
                         String.format(
                             context.getString(R.string.currently_unavailable),
                             errorList
                         )
                 } else {
-                    binding.content.modifierText.text =
+                    binding.sideMenu.errorModifierText.text =
                         String.format(context.getString(R.string.modifier_error), errorList)
                 }
 
-                binding.content.modifierText.visibility = View.VISIBLE
-                binding.content.modifierLayout.visibility = View.VISIBLE
+                binding.sideMenu.errorModifierText.visibility = View.VISIBLE
+                binding.sideMenu.descriptionLayout.visibility = View.VISIBLE
                 // The quantity text is swapped for the quantity controls on rows with an
                 // unavailable modifier.
-                binding.content.quantityText.visibility = View.GONE
-                binding.content.quantityLayout.visibility = View.VISIBLE
+                binding.sideMenu.quantity.visibility = View.GONE
+                binding.sideMenu.quantityLayout.visibility = View.VISIBLE
 
-                binding.content.editButton.visibility = View.GONE
-                binding.content.actionsLayout.visibility = View.INVISIBLE
+                binding.sideMenu.editBtn.visibility = View.GONE
+                binding.sideMenu.editContainer.visibility = View.INVISIBLE
 
-                binding.content.itemContainer.setOnClickListener(null)
-                binding.content.expandButton.visibility = View.GONE
+                binding.sideMenu.rootLayout.setOnClickListener(null)
+                binding.sideMenu.arrow.visibility = View.GONE
             } else {
-                binding.content.modifierText.visibility = View.GONE
-                binding.content.modifierLayout.visibility = View.GONE
+                binding.sideMenu.errorModifierText.visibility = View.GONE
+                binding.sideMenu.descriptionLayout.visibility = View.GONE
             }
         } else {
-            binding.content.description.visibility = View.GONE
-            binding.content.modifierText.visibility = View.GONE
-            binding.content.modifierLayout.visibility = View.GONE
+            binding.sideMenu.description.visibility = View.GONE
+            binding.sideMenu.errorModifierText.visibility = View.GONE
+            binding.sideMenu.descriptionLayout.visibility = View.GONE
         }
     }
 

@@ -3,4 +3,4 @@ package common
 /**
  * An offer that can be added to the order.
  */
-typealias AdditionalOffer = core.OrderOffer
+typealias AdditionalOffer = com.ixverix.android.dunkindonuts.data.DunkinOffer

@@ -10,19 +10,36 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.views.TabsView;
 
 /**
- * Binding of the all_earned_badge_list layout: its views as final fields.
+ * Binding of the all_earned_badge_list layout: its views as final fields (container is the tabs
+ * header) and its viewModel variable.
  */
 public abstract class AllEarnedBadgeListBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout container;
+    public final TabsView container;
+
+    @Bindable
+    protected BadgeListViewModel mViewModel;
 
     protected AllEarnedBadgeListBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.FrameLayout container) {
+            , TabsView container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
+    }
+
+    public abstract void setViewModel(@Nullable BadgeListViewModel viewModel);
+
+    @Nullable
+    public BadgeListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Hands the screen's view model to the layout (same as setViewModel). */
+    public void bindViewModel(@Nullable BadgeListViewModel viewModel) {
+        setViewModel(viewModel);
     }
 
     @NonNull

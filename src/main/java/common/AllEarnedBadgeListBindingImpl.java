@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 1 hold the views with ids. The layout binds no variables.
+ * Slot 0 is the root; slot 1 holds the tabs header. The viewModel variable (id 24) is held for
+ * the screen; no view expression reads it.
  */
 public class AllEarnedBadgeListBindingImpl extends AllEarnedBadgeListBinding {
 
@@ -33,7 +34,7 @@ public class AllEarnedBadgeListBindingImpl extends AllEarnedBadgeListBinding {
 
     private AllEarnedBadgeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.FrameLayout) bindings[1]);
+                , (com.ixverix.android.dunkindonuts.views.TabsView) bindings[1]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -56,7 +57,21 @@ public class AllEarnedBadgeListBindingImpl extends AllEarnedBadgeListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (24 != variableId) {
+            return false;
+        }
+        setViewModel((BadgeListViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable BadgeListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override

@@ -16,6 +16,8 @@ public final class ApiClient {
     private static final ApiClient INSTANCE = new ApiClient();
     private static final String AUTHORIZATION = "Authorization";
 
+    private String sessionToken;
+
     private ApiClient() {
     }
 
@@ -58,5 +60,54 @@ public final class ApiClient {
 
     public boolean isOnline() {
         return SdkClient.getInstance().isNetworkAvailable();
+    }
+
+    /** The client session token the client_credentials grant gave; null until one is held. */
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
+    /** Authenticates the app itself (client_credentials); the answer is kept as the session token. */
+    public void authenticateClient(ClientCredentials credentials, final ResultCallback callback) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("grantType", "client_credentials");
+        body.addProperty("clientId", credentials.getClientId());
+        body.addProperty("clientSecret", credentials.getClientSecret());
+        LoginManager.getInstance().requestGrant(body, new ApiCallback() {
+            @Override
+            public void complete(int code, Object result) {
+                sessionToken = result != null ? result.toString() : null;
+                callback.complete(code, result);
+            }
+
+            @Override
+            public void error(Throwable error) {
+                callback.error(error);
+            }
+        });
+    }
+
+    /**
+     * The first sign-in step (validate_user): checks the credentials; the answer carries the
+     * sign-in token, the primary phone and any MFA verification to finish before {@link #login}.
+     */
+    public void continueLogin(LoginData loginData, ResultCallback callback) {
+        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+        user.addProperty("userName", loginData.getEmail());
+        user.addProperty("password", loginData.getPassword());
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("grantType", "validate_user");
+        body.add("user", user);
+        LoginManager.getInstance().requestGrant(body, callback);
+    }
+
+    /** Signs the member out through {@link LoginManager}. */
+    public void logout(ResultCallback callback) {
+        LoginManager.getInstance().logout(callback);
+    }
+
+    /** The final sign-in step: the password grant through {@link LoginManager}. */
+    public void login(LoginData loginData, ResultCallback callback) {
+        LoginManager.getInstance().login(loginData, callback);
     }
 }

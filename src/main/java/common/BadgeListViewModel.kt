@@ -1,5 +1,6 @@
 package common
 
+import app.Badge
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,7 @@
 package common;
 
+import app.Badge;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

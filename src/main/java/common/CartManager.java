@@ -20,4 +20,11 @@ public interface CartManager {
     static OrderManager getInstance(Context context) {
         return OrderManager.getInstance();
     }
+
+    /** What a change does to an item of the cart. */
+    enum CartAction {
+        ADD,
+        EDIT,
+        REMOVE
+    }
 }

@@ -44,6 +44,10 @@ public class Challenge implements Parcelable {
     @SerializedName("optInRequired")
     private boolean optInRequired;
 
+    /** The challenge's levels, each with its own progress (100 = unlocked). */
+    @SerializedName("levels")
+    private java.util.List<Challenge> levels;
+
     public Challenge() {
     }
 
@@ -59,6 +63,7 @@ public class Challenge implements Parcelable {
         terms = in.readString();
         badgeImage = in.readString();
         optInRequired = in.readByte() != 0;
+        levels = in.createTypedArrayList(CREATOR);
     }
 
     @Override
@@ -74,6 +79,7 @@ public class Challenge implements Parcelable {
         dest.writeString(terms);
         dest.writeString(badgeImage);
         dest.writeByte((byte) (optInRequired ? 1 : 0));
+        dest.writeTypedList(levels);
     }
 
     @Override
@@ -131,6 +137,10 @@ public class Challenge implements Parcelable {
 
     public String getBadgeImage() {
         return badgeImage;
+    }
+
+    public java.util.List<Challenge> getLevels() {
+        return levels;
     }
 
     public boolean isOptInRequired() {

@@ -46,10 +46,6 @@ public class CreditCard extends CreditCardPayment {
         setCreditCardId(cardId);
     }
 
-    public String getId() {
-        return getCreditCardId();
-    }
-
     public String getNickname() {
         return getDisplayText();
     }

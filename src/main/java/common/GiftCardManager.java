@@ -455,6 +455,31 @@ public class GiftCardManager {
         });
     }
 
+    /**
+     * Adds a physical card as above; the user's first card (isFirstCard) is registered as the
+     * user's default card.
+     */
+    public void registerGiftCard(boolean isFirstCard, o.RegisterCardRequest request, final ApiCallback<? super String> callback) {
+        if (isFirstCard && request != null && !request.getSetAsDefault()) {
+            request = new o.RegisterCardRequest(true, request.getCardNumber(), request.getPin(), request.getDesign());
+        }
+        registerGiftCard(request, callback);
+    }
+
+    /** Adds a physical card (number and PIN) to the user's account; the answer is the new card. */
+    public void registerGiftCard(o.RegisterCardRequest request, final ApiCallback<? super String> callback) {
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.addGiftCard(request.toJson().toString()), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                giftCardsRetrievedTimestamp = 0;
+            }
+        });
+    }
+
     /** Drops the cards of the user who logged out. */
     @EventSubscriber
     public void onLoggedOutEvent(LoggedOutEvent event) {

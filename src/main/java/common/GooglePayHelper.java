@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import app.GooglePayListener;
 
+import com.ixverix.android.dunkindonuts.data.GooglePayResponse;
+
 import com.google.android.gms.wallet.PaymentDataRequest;
 import com.google.android.gms.wallet.PaymentsClient;
 

@@ -1,6 +1,7 @@
 package common;
 
 import androidx.annotation.Nullable;
+import internal.BaseService;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.sdk.services.LocationServiceData;

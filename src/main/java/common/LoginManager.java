@@ -121,6 +121,51 @@ public final class LoginManager {
         });
     }
 
+    /**
+     * Sends one grant other than the password sign-in (client credentials, or the validate_user
+     * step that answers with the sign-in token and any MFA verification) to the sign-in service,
+     * with the extra headers; the callback gets the answer's body, a refused grant the API error.
+     */
+    public void requestGrant(JsonObject body, final ApiCallback callback) {
+        String baseUrl = DunkinSettingsManager.getInstance().getApiBaseUrl();
+        if (baseUrl == null || baseUrl.isEmpty()) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        if (!baseUrl.endsWith("/")) {
+            baseUrl += "/";
+        }
+        app.ApiClient client = new app.ApiClient();
+        HashMap<String, String> all = new HashMap<>(SdkClient.getInstance().getHeaders());
+        if (headers != null) {
+            all.putAll(headers);
+        }
+        client.addHeaders(all);
+        client.addHeaderInterceptor();
+        client.createService(baseUrl, AuthService.class).requestToken(body.toString()).enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (callback == null) {
+                    return;
+                }
+                if (response.isSuccessful()) {
+                    callback.complete(response.code(), response.body());
+                } else {
+                    callback.error(ApiErrorParser.parse(ApiErrorParser.parse(response), null));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
     /** Ends the member's session: the token leaves the connections and the app goes on as a guest. */
     public void logout(ApiCallback callback) {
         List<String> names = Arrays.asList(AUTHORIZATION);

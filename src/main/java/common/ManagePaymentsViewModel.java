@@ -3,6 +3,7 @@ package common;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -11,8 +12,11 @@ import com.google.android.gms.wallet.AutoResolvableVoidResult;
 import com.ixverix.android.sdk.payment.giftcard.CardDesignModel;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import o.GiftCardDesign;
 import o.GiftCardViewModel;
@@ -39,6 +43,25 @@ public class ManagePaymentsViewModel extends ViewModel {
     private final MutableLiveData<Event<Boolean>> cardsUpdatedEvent = new MutableLiveData<>();
     private final MutableLiveData<GiftCard> mergeSourceCard = new MutableLiveData<>();
 
+    /** Whether the cards are being loaded (the refresh icon turns meanwhile). */
+    private final MutableLiveData<Boolean> refreshing = new MutableLiveData<>(false);
+
+    // What the screen's card view shows, worked out from the selected card.
+    private final LiveData<CharSequence> balanceDate = fromSelected(card -> {
+        long loaded = GiftCardManager.getInstance().getGiftCardsRetrievedTimestamp();
+        return card == null || loaded <= 0 ? null
+                : new SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.US).format(new Date(loaded));
+    });
+    private final LiveData<Boolean> autoReloadEnabled = fromSelected(card -> card != null && card.hasAutoReload());
+    private final LiveData<Boolean> hasCards = fromSelected(card -> card != null || !cards.getCards().isEmpty());
+    private final LiveData<Boolean> transactionVisible = fromSelected(card -> card != null);
+    private final LiveData<Boolean> defaultCard = fromSelected(card -> card != null && card.isDefault());
+    private final LiveData<Boolean> addFunds = fromSelected(card -> card != null && card.isReloadable());
+    private final LiveData<Boolean> deleteVisible = fromSelected(card -> card != null);
+    private final LiveData<CharSequence> cardLabel = fromSelected(card -> card != null ? card.getCardLabel() : null);
+    private final LiveData<CharSequence> price = fromSelected(card -> card != null && card.hasAutoReload()
+            ? String.format(Locale.US, "$%.2f", card.getAutoReloadSettings().getReloadAmount()) : null);
+
     /** The card and amount of a reload in progress; cleared once the reload is done. */
     private String reloadCardId;
     private String reloadAmount;
@@ -46,10 +69,12 @@ public class ManagePaymentsViewModel extends ViewModel {
     /** Loads the gift cards and the saved cards, showing progress meanwhile. */
     public void loadData() {
         progressEvent.postValue(new Event<>(true));
+        refreshing.postValue(true);
         GiftCardManager.getInstance().retrieveGiftCards(new ApiCallback<Object>() {
             @Override
             public void complete(int code, Object result) {
                 progressEvent.postValue(new Event<>(false));
+                refreshing.postValue(false);
                 cards.refreshLowBalance();
                 cardsUpdatedEvent.postValue(new Event<>(true));
             }
@@ -57,6 +82,7 @@ public class ManagePaymentsViewModel extends ViewModel {
             @Override
             public void error(Throwable error) {
                 progressEvent.postValue(new Event<>(false));
+                refreshing.postValue(false);
                 errorEvent.postValue(new Event<>(error));
             }
         });
@@ -233,6 +259,72 @@ public class ManagePaymentsViewModel extends ViewModel {
 
     public MutableLiveData<Event<Boolean>> getCardsUpdatedEvent() {
         return cardsUpdatedEvent;
+    }
+
+    /** When the balances were loaded ("Balance as of ..."); null without a card. */
+    public LiveData<CharSequence> getBalanceDate() {
+        return balanceDate;
+    }
+
+    /** Whether the selected card reloads itself. */
+    public LiveData<Boolean> getAutoReloadEnabled() {
+        return autoReloadEnabled;
+    }
+
+    /** Whether the user has a gift card to show. */
+    public LiveData<Boolean> getHasCards() {
+        return hasCards;
+    }
+
+    /** Whether the selected card's transaction history can be opened. */
+    public LiveData<Boolean> getTransactionVisible() {
+        return transactionVisible;
+    }
+
+    /** Whether the selected card is the user's default card. */
+    public LiveData<Boolean> getDefaultCard() {
+        return defaultCard;
+    }
+
+    /** Whether the cards are being loaded. */
+    public LiveData<Boolean> getIsEnabled() {
+        return refreshing;
+    }
+
+    /** The selected card, as the card view shows it (balance, number, design). */
+    public LiveData<GiftCard> getStatus() {
+        return getSelectedCard();
+    }
+
+    /** Whether value can be added to the selected card. */
+    public LiveData<Boolean> getAddFunds() {
+        return addFunds;
+    }
+
+    /** Whether the selected card can be removed. */
+    public LiveData<Boolean> getDeleteVisible() {
+        return deleteVisible;
+    }
+
+    /** The selected card's name (see GiftCard#getCardLabel). */
+    public LiveData<CharSequence> getCardLabel() {
+        return cardLabel;
+    }
+
+    /** The amount the selected card reloads with; null when it does not reload itself. */
+    public LiveData<CharSequence> getPrice() {
+        return price;
+    }
+
+    /** A value worked out from the selected card, again each time the selection changes. */
+    private <T> LiveData<T> fromSelected(SelectedCardValue<T> value) {
+        MediatorLiveData<T> live = new MediatorLiveData<>();
+        live.addSource(getSelectedCard(), card -> live.setValue(value.of(card)));
+        return live;
+    }
+
+    private interface SelectedCardValue<T> {
+        T of(GiftCard card);
     }
 
     /** The card whose balance is being merged into the selected one. */

@@ -1,5 +1,6 @@
 package common
 
+import app.Badge
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView

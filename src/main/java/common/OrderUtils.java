@@ -62,6 +62,15 @@ public class OrderUtils extends CommonUtils {
         return o.StoreUtils.findCachedStore(storeId);
     }
 
+    /**
+     * Whether the store takes no orders now: any status other than "Online" or "ClosingSoon"
+     * (ignoring case), a null store or a null status included.
+     */
+    public static boolean isStoreClosed(StoreInfo store) {
+        String status = store != null ? store.getStatus() : null;
+        return !("Online".equalsIgnoreCase(status) || "ClosingSoon".equalsIgnoreCase(status));
+    }
+
     /** Orders placed from the mobile app, by the order's channel ("MobileApp", "mobile", "app"). */
     public static boolean isMobileOrder(String channel) {
         if (channel == null) {

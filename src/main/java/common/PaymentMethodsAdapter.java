@@ -27,6 +27,8 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
         }
     }
 
+    private static final String GOOGLE_PAY = "Google Pay";
+
     private final Context context;
     private final List<CreditCardPayment> payments = new ArrayList<>();
     private PaymentMethodsListener listener;
@@ -40,6 +42,9 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
             this.payments.addAll(payments);
         }
         this.listener = listener;
+        if (listener != null) {
+            listener.editPaymentList(this.payments);
+        }
     }
 
     public void setListener(PaymentMethodsListener listener) {
@@ -70,6 +75,41 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
 
     /** Forgets the security codes typed for the cards. */
     public void clearCvv() {
+        for (CreditCardPayment payment : payments) {
+            payment.setCvv("");
+            payment.setCvvEntered(false);
+        }
+        if (listener != null) {
+            listener.editRecentList(payments);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Whether a payment is chosen, so the amount can be paid. */
+    public boolean isPaymentReady() {
+        return selectedPayment != null;
+    }
+
+    /** Shows or hides the Google Pay row (a payment named "Google Pay") at the top of the list. */
+    public void setAndroidPayEnabled(boolean enabled) {
+        CreditCardPayment googlePay = null;
+        for (CreditCardPayment payment : payments) {
+            if (GOOGLE_PAY.equals(payment.getName())) {
+                googlePay = payment;
+                break;
+            }
+        }
+        if (enabled && googlePay == null) {
+            googlePay = new CreditCardPayment();
+            googlePay.setCardType(GOOGLE_PAY);
+            googlePay.setDisplayText(GOOGLE_PAY);
+            payments.add(0, googlePay);
+        } else if (!enabled && googlePay != null) {
+            payments.remove(googlePay);
+            if (selectedPayment == googlePay) {
+                selectedPayment = null;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -83,6 +123,10 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
     public void onBindViewHolder(@NonNull PaymentViewHolder holder, int position) {
         CreditCardPayment payment = payments.get(position);
         holder.itemView.setBackgroundResource(payment == selectedPayment ? selectedItemBackground : itemBackground);
+        String number = payment.getCardNumber();
+        String lastDigits = number == null || number.length() <= 4 ? number : number.substring(number.length() - 4);
+        holder.label.setText(GOOGLE_PAY.equals(payment.getName()) ? GOOGLE_PAY
+                : CardUtils.getCardDisplayText(context, payment.getCardType(), lastDigits));
         holder.itemView.setOnClickListener(v -> {
             selectPayment(payment);
             if (listener != null) {

@@ -53,8 +53,30 @@ public interface PaymentMethodsListener {
     }
 
     default void onDeleteCard(CreditCard card) {
+        deleteCC(card);
     }
 
     default void onEditCard(CreditCard card) {
+        editCC(card);
+    }
+
+    /** The guest asked to delete the card. */
+    default void deleteCC(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment card) {
+    }
+
+    /** The guest asked to edit the card. */
+    default void editCC(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment card) {
+    }
+
+    /** The guest swiped the card's row open to edit it. */
+    default void swipeEditCC(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment card) {
+    }
+
+    /** The saved cards the list was given, for the host to reset (e.g. their typed CVVs). */
+    default void editPaymentList(java.util.List<com.ixverix.android.sdk.payment.creditcard.CreditCardPayment> cards) {
+    }
+
+    /** The cards whose typed CVVs are to be forgotten, saved or not. */
+    default void editRecentList(java.util.List<com.ixverix.android.sdk.payment.creditcard.CreditCardPayment> cards) {
     }
 }

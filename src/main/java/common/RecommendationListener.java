@@ -2,11 +2,11 @@ package common;
 
 import java.util.ArrayList;
 
-import o.CartItem;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 
 /**
  * Told when the user added recommended items, with the position of the section they came from.
  */
 public interface RecommendationListener {
-    void onRecommendationAdded(ArrayList<CartItem> itemList, int position);
+    void onRecommendationAdded(ArrayList<MenuItem> itemList, int position);
 }

@@ -3,7 +3,9 @@ package core
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.Badge
 import common.BadgeSection
+import common.Challenge
 import common.Event
 import common.ResultState
 
@@ -23,10 +25,11 @@ class AchievementViewModel : ViewModel() {
         return result
     }
 
-    fun allBadges(categories: List<BadgeSection>?): List<BadgeSection> = categories ?: emptyList()
+    /** Every badge of the given categories, category by category. */
+    fun allBadges(categories: List<BadgeSection>?): List<Badge> = categories?.flatMap { it.badges } ?: emptyList()
 
-    fun findBadge(badges: List<BadgeSection>, id: String?): BadgeSection? = badges.firstOrNull { it.id == id }
+    fun findBadge(badges: List<Badge>, id: String?): Badge? = badges.firstOrNull { it.id == id }
 
-    fun findChallenge(id: String?, challenges: List<BadgeSection>?): BadgeSection? =
-        challenges?.firstOrNull { it.id == id }
+    fun findChallenge(id: String?, challenges: List<Challenge>?): Challenge? =
+        challenges?.firstOrNull { it.challengeId == id }
 }

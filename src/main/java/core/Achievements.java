@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.BadgeSection;
+import common.Challenge;
 
 /**
  * The user's achievements: the badge categories and the challenges.
@@ -11,13 +12,13 @@ import common.BadgeSection;
 public class Achievements {
 
     private List<BadgeSection> badgeCategories = new ArrayList<>();
-    private List<BadgeSection> challenges = new ArrayList<>();
+    private List<Challenge> challenges = new ArrayList<>();
 
     public List<BadgeSection> badgeCategories() {
         return badgeCategories;
     }
 
-    public List<BadgeSection> challenges() {
+    public List<Challenge> challenges() {
         return challenges;
     }
 }

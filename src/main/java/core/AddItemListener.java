@@ -2,7 +2,7 @@ package core;
 
 import java.util.List;
 
-import o.CartItem;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 
 /**
  * Told when a job that adds items to the order starts, and when it has finished: whether it
@@ -13,5 +13,5 @@ public interface AddItemListener {
     void onPreExecute();
 
     void onPostExecute(boolean success, int statusCode, String errorCode, String errorMessage,
-                       List<CartItem> addedItems, Throwable error);
+                       List<MenuItem> addedItems, Throwable error);
 }

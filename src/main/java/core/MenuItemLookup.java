@@ -7,19 +7,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.CartItem;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 
 /**
  * Finds the menu items of the cart by product id, and turns items into end cap items.
  */
 public final class MenuItemLookup {
 
-    private static final Map<String, CartItem> ITEMS = new HashMap<>();
+    private static final Map<String, MenuItem> ITEMS = new HashMap<>();
 
     private MenuItemLookup() {
     }
 
-    public static CartItem findMenuItem(String productId) {
+    public static MenuItem findMenuItem(String productId) {
         return productId != null ? ITEMS.get(productId) : null;
     }
 

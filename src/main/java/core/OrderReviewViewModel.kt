@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.sdk.cart.order.EndCapItem
 import common.MenuItemCallback
-import o.CartItem
+import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
 import o.Resource
 
 /**

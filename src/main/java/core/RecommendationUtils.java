@@ -8,6 +8,12 @@ public final class RecommendationUtils {
     private RecommendationUtils() {
     }
 
+    /** Whether the item has modifier groups to customize while customization is switched on. */
+    public static boolean isCustomizable(com.ixverix.android.sdk.cart.menu.MenuItem item) {
+        return item != null && item.getModifierGroups() != null && !item.getModifierGroups().isEmpty()
+                && o.FeatureFlags.isCustomizationEnabled();
+    }
+
     public enum RecommendationType {
         GET_RECOMMENDATIONS("getRecommendations"),
         SEND_NOTIFICATION("sendNotification");

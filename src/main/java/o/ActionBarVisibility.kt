@@ -1,6 +1,7 @@
 package o
 
 import common.AnalyticsTracker
+import common.AnalyticsSource
 
 object ActionBarVisibility {
 

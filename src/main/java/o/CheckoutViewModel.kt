@@ -458,6 +458,9 @@ class CheckoutViewModel : ViewModel() {
         return repository.loadStore(storeId, forceRefresh)
     }
 
+    /** The payer's details (contact, email, phone) from the Google Pay session. */
+    fun getBillingDetails() = paymentSession?.getData()?.getBillingDetails()
+
     fun getBillingContact(): BillingContact? {
         return paymentSession?.getData()?.getBillingDetails()?.getContact()
     }
@@ -1756,6 +1759,25 @@ class CheckoutViewModel : ViewModel() {
                 PaymentRequest(payment.getCreditCard(), user?.firstName, user?.lastName, user?.email)
             else -> PaymentRequest(payment.getPaymentMethod(), user?.firstName, user?.lastName, user?.email, scheduled)
         }
+    }
+
+    /** Adds a physical gift card to the account; the answer (the new card's JSON) comes with [FingerprintDialogFragment2.e1]. */
+    fun registerGiftCard(request: RegisterCardRequest): MutableLiveData<FingerprintDialogFragment2> {
+        val live = MutableLiveData<FingerprintDialogFragment2>(FingerprintDialogFragment2.asBinder)
+        GiftCardManager.getInstance().registerGiftCard(request, object : ApiCallback<String?> {
+            override fun complete(code: Int, result: String?) {
+                live.postValue(FingerprintDialogFragment2.e1(result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(FingerprintDialogFragment2.onTransact(error))
+            }
+
+            override fun error(error: ApiError?, call: Call<String?>?) {
+                live.postValue(FingerprintDialogFragment2.onTransact(ApiErrorParser.parse(error, null)))
+            }
+        })
+        return live
     }
 
     /** Leaves checkout: as [clearOrder]. */

@@ -2,7 +2,9 @@ package o
 
 
 import common.CartManager
-import com.ixverix.android.sdk.settings.favoriteorders.FavoriteOrderData
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+import common.FavoriteImageUtils
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -15,13 +17,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dunkinbrands.otgo.R
 
-class FavoriteOrdersAdapter(private val context: Context, private val orders: List<FavoriteOrderData>,
+class FavoriteOrdersAdapter(private val context: Context, private val orders: List<CartOrder>,
                                 private val mode: Int) : BaseAdapter() {
 
-    private var listener: FavoriteOrderListener? = null
+    private var listener: OrderButtonListener? = null
     private var expandedPosition = -1
 
-    fun setListener(listener: FavoriteOrderListener?) {
+    fun setOrderButtonListener(listener: OrderButtonListener?) {
         this.listener = listener
     }
 
@@ -29,7 +31,7 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
      * Ignored when the order id is missing or the update has no items, so existing items are never
      * cleared here.
      */
-    fun updateOrder(fav: FavoriteOrderData?) {
+    fun updateOrder(fav: CartOrder?) {
         if (orders.isEmpty() || fav?.orderId == null)
             return
 
@@ -84,15 +86,15 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
 
         view.setOnClickListener(ToggleListener(position))
         val item = orders[position]
-        val options = SettingsStore.getInstance().favOption
+        val options = DunkinSettingsManager.getInstance().favOption
 
         // Without favorite options no tile image is loaded.
         if (options != null) {
-            val favIcon = FavoriteIconLookup.getCarouselImage(context, item.favIconId, options.iconSet())
+            val favIcon = FavoriteImageUtils.getCarouselImage(context, item.favIconId, options.icons)
             // A null or empty URL skips the load.
             if (favIcon?.url != null && favIcon.url?.isNotEmpty() == true) {
                 Glide.with(context).load(favIcon.url)
-                    .apply(RequestOptions().asInterface().INotificationSideChannel(R.drawable.fav_tile_pink_00))
+                    .apply(RequestOptions().centerCrop().placeholder(R.drawable.fav_tile_pink_00))
                     .into(holder.binding.tileImage)
             }
         }
@@ -104,7 +106,7 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
             val builder = StringBuilder()
 
             for (menuItem in orderItems) {
-                builder.append(menuItem.displayName() ?: menuItem.name())
+                builder.append(menuItem.displayName ?: menuItem.name)
                 builder.append(", ")
             }
 

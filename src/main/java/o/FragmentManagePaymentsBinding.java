@@ -1,6 +1,7 @@
 package o;
 
-import app.CardDesign;
+import com.ixverix.android.sdk.payment.giftcard.CardDesignModel;
+import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -243,7 +244,7 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsFragmentBinding
             case 5:
                 return onChangeIsEnabled((MutableLiveData<Boolean>)object, fieldId);
             case 6:
-                return onChangeStatus((MutableLiveData<DdCard>)object, fieldId);
+                return onChangeStatus((MutableLiveData<GiftCard>)object, fieldId);
             case 7:
                 return onChangeAddFunds((LiveData<Boolean>)object, fieldId);
             case 8:
@@ -319,7 +320,7 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsFragmentBinding
         return false;
     }
 
-    private boolean onChangeStatus(MutableLiveData<DdCard> Status, int fieldId) {
+    private boolean onChangeStatus(MutableLiveData<GiftCard> Status, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -530,22 +531,22 @@ public class FragmentManagePaymentsBinding extends ManagePaymentsFragmentBinding
                 isEnabled = false;
             }
             if ((j & 0x3040L) != 0) {
-                LiveData<DdCard> cardData;
+                LiveData<GiftCard> cardData;
                 if (paymentsViewModel != null) {
                     cardData = paymentsViewModel.getStatus();
                 } else {
                     cardData = null;
                 }
                 updateLiveDataRegistration(6, cardData);
-                DdCard card;
+                GiftCard card;
                 if (cardData != null) {
                     card = cardData.getValue();
                 } else {
                     card = null;
                 }
-                String lastFour = CardFormatter.lastFourDigits(card);
+                String lastFour = card != null ? card.getCardNumber(true) : "";
                 double cardBalance;
-                CardDesign design;
+                CardDesignModel design;
                 // With no card the balance is formatted from 0.0, and the image URL stays null.
                 if (card != null) {
                     cardBalance = card.getBalance();

@@ -1,6 +1,6 @@
 package o;
 
-import common.GooglePayResponse;
+import com.ixverix.android.dunkindonuts.data.GooglePayResponse;
 import common.Utils;
 import app.GooglePayListener;
 

@@ -11,6 +11,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionO
 
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -38,6 +39,14 @@ interface LoyaltyApi {
 
     @GET("/orders/pointshistory")
     fun getPointsHistory(): Call<List<PointsHistoryResponse>>
+
+    /** Returns an unused reward to points; the reward's redemption code names it. */
+    @DELETE("/account-management/v1/rewards/{redemptionCode}")
+    fun convertRewardToPoints(@Path("redemptionCode") redemptionCode: String): Call<String>
+
+    /** Opts the user in to a challenge. */
+    @PUT("/account-management/v1/challenges/{challengeId}/optin")
+    fun activateChallenge(@Path("challengeId") challengeId: String): Call<String>
 
     @PUT("/account-management/v1/users/me/userloyalty/0")
     fun putUserLoyalty(): Call<String>

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -23,7 +25,7 @@ public class OrderAddHelper {
     }
 
     /** False when the order would take the active order over the item limit. */
-    public boolean addOrder(CartOrder order) {
+    public boolean addOrder(DunkinOrder order) {
         return order != null && order.getItems() != null && order.getItems().size() <= MAX_ITEMS;
     }
 }

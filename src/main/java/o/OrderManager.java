@@ -1715,6 +1715,27 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
         });
     }
 
+    /**
+     * Adds the item to the active order (at the selected store and pickup type), sets its quantity
+     * in the order, or removes it, by the action; at the current pickup time, no one told of the
+     * result. forceAddBundle is passed on when adding.
+     */
+    public void updateItem(@NonNull MenuItem item, CartManager.CartAction action, boolean forceAddBundle) {
+        switch (action) {
+            case ADD:
+                addItemToActiveOrder(new AddItemData(item, getCurrentStoreId(),
+                        common.PickupTypes.fromSetting(DunkinSettingsManager.getInstance().getPickupType())),
+                        getCurrentPickUpTime(), forceAddBundle, null);
+                break;
+            case EDIT:
+                updateItemInOrder(item, getCurrentPickUpTime(), item.getQuantity(), null);
+                break;
+            case REMOVE:
+                removeItemFromOrder(item, getCurrentPickUpTime(), null);
+                break;
+        }
+    }
+
     public void updateItemInOrder(@NonNull final MenuItem item, String pickupTime, int quantity, ApiCallback callback) {
 
         addExpOrderTimeEstimateHeader(FeatureFlags.isOrderTimeEstimateEnabled());

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+
 import java.util.ArrayList;
 
 import common.RequestCallback;
@@ -12,19 +14,19 @@ public class OrderManagerProvider {
     private static final long STALE_AFTER_MS = 5 * 60 * 1000L;
     private static final OrderManagerProvider INSTANCE = new OrderManagerProvider();
 
-    private ArrayList<CartOrder> favoriteOrders;
-    private CartOrder activeOrder;
+    private ArrayList<DunkinOrder> favoriteOrders;
+    private DunkinOrder activeOrder;
     private long recentOrdersRetrievedTimestamp;
 
     public static OrderManagerProvider getInstance() {
         return INSTANCE;
     }
 
-    public ArrayList<CartOrder> getFavoriteOrders() {
+    public ArrayList<DunkinOrder> getFavoriteOrders() {
         return favoriteOrders;
     }
 
-    public void setFavoriteOrders(ArrayList<CartOrder> favoriteOrders) {
+    public void setFavoriteOrders(ArrayList<DunkinOrder> favoriteOrders) {
         this.favoriteOrders = favoriteOrders;
     }
 
@@ -32,7 +34,7 @@ public class OrderManagerProvider {
         return System.currentTimeMillis() - recentOrdersRetrievedTimestamp > STALE_AFTER_MS;
     }
 
-    public CartOrder getActiveOrder() {
+    public DunkinOrder getActiveOrder() {
         return activeOrder;
     }
 
@@ -46,10 +48,10 @@ public class OrderManagerProvider {
 
     public void retrieveFavoriteOrders(RequestCallback callback) {
         recentOrdersRetrievedTimestamp = System.currentTimeMillis();
-        callback.complete(200, favoriteOrders != null ? favoriteOrders : new ArrayList<CartOrder>());
+        callback.complete(200, favoriteOrders != null ? favoriteOrders : new ArrayList<DunkinOrder>());
     }
 
-    public void deleteFavoriteOrder(CartOrder order, RequestCallback callback) {
+    public void deleteFavoriteOrder(DunkinOrder order, RequestCallback callback) {
         if (favoriteOrders != null) {
             favoriteOrders.remove(order);
         }

@@ -61,6 +61,17 @@ class PaymentManager private constructor() : PaymentCache() {
     var receivedEGifts: List<EGiftCard> = ArrayList()
         private set
 
+    /** The sent eGifts as the gift history lists them (same JSON, read as common.EGift), as last loaded. */
+    var sentEGiftHistory: List<common.EGift> = ArrayList()
+        private set
+
+    /** When the eGifts were last loaded (0: never). */
+    private var eGiftsRetrievedTimestamp = 0L
+
+    /** True when the eGifts were never loaded or were loaded more than five minutes ago. */
+    val isEGiftsStale: Boolean
+        get() = System.currentTimeMillis() - eGiftsRetrievedTimestamp > EGIFT_RECIPIENTS_TTL
+
     /** The people the user sent eGifts to, as last loaded. */
     var eGiftRecipients: List<EGiftRecipient> = ArrayList()
         private set
@@ -336,6 +347,8 @@ class PaymentManager private constructor() : PaymentCache() {
             if (json != null && json.isJsonObject) {
                 sentEGifts = giftList(json.asJsonObject.get("sentGiftCards"))
                 receivedEGifts = giftList(json.asJsonObject.get("receivedGiftCards"))
+                sentEGiftHistory = giftList(json.asJsonObject.get("sentGiftCards"), object : TypeToken<List<common.EGift>>() {})
+                eGiftsRetrievedTimestamp = System.currentTimeMillis()
             }
             text
         })
@@ -355,7 +368,10 @@ class PaymentManager private constructor() : PaymentCache() {
         })
     }
 
-    private fun giftList(element: JsonElement?): List<EGiftCard> {
+    private fun giftList(element: JsonElement?): List<EGiftCard> =
+        giftList(element, object : TypeToken<List<EGiftCard>>() {})
+
+    private fun <T> giftList(element: JsonElement?, type: TypeToken<List<T>>): List<T> {
         val data: JsonArray? = when {
             element == null || element.isJsonNull -> null
             element.isJsonArray -> element.asJsonArray
@@ -363,7 +379,7 @@ class PaymentManager private constructor() : PaymentCache() {
             else -> null
         }
         if (data == null) return ArrayList()
-        return gson.fromJson(data, object : TypeToken<List<EGiftCard>>() {}.type)
+        return gson.fromJson(data, type.type)
     }
 
     // --- conversion

@@ -115,6 +115,18 @@ public class StoreManager {
         currentStore = store;
     }
 
+    /**
+     * Makes an order's store (the details the order carries) the current one: the cached store
+     * with its id when there is one, else the order's store read as a Store (same JSON keys).
+     */
+    public void setCurrentStore(@Nullable common.StoreInfo store) {
+        Store current = store != null ? StoreUtils.findCachedStore(store.getStoreId()) : null;
+        if (store != null && current == null) {
+            current = gson.fromJson(gson.toJsonTree(store), Store.class);
+        }
+        setCurrentStore(current);
+    }
+
     public String getCurrentStoreId() {
         return currentStore != null ? currentStore.getStoreId() : null;
     }

@@ -149,6 +149,15 @@ class HppViewModel: ViewModel() {
     }
 
     /**
+     * Lets go of the context given to [initialize] once its caller is done with this view model.
+     */
+    fun release(context: Context?) {
+        if (this.context === context) {
+            this.context = null
+        }
+    }
+
+    /**
      * Initializes default request headers with empty values.
      */
     fun initializeDefaults(context: Context) {

@@ -21,7 +21,7 @@ import common.AllEarnedBadgeListBinding
 import common.AppBus
 import common.AnalyticsTracker
 import common.BadgeDataSource
-import common.Badge
+import app.Badge
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent

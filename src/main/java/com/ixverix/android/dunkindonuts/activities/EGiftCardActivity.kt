@@ -25,7 +25,7 @@ import common.ClearStatusPopupsEvent
 import common.CompletionCallback
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import common.EGiftManager
+import o.PaymentManager as EGiftManager
 import common.EGiftsRetrievalFailedEvent
 import common.EGiftsRetrievedEvent
 import common.EventHandler

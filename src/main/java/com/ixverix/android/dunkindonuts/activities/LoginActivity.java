@@ -34,7 +34,8 @@ import common.DataLoadFinishedEvent;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadInitializedEvent;
 import common.LogoutEvent;
-import common.DialogUtil;
+import common.BiometricListener;
+import o.BiometricHelper;
 import common.ForcedUpgradeEvent;
 import common.OnTheGoEnabledEvent;
 import common.OrderLoadedEvent;
@@ -42,7 +43,6 @@ import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
 import common.OrderHistoryRetrievedEvent;
 import common.AuthenticationRequiredEvent;
-import common.LoginView;
 import o.Analytics;
 import common.AnalyticsTracker;
 import o.DateUtils;
@@ -53,13 +53,13 @@ import o.BiometricUtil;
 import common.ApiException;
 import app.NetworkException;
 import app.ErrorResponse;
-import common.LoginRequest;
+import common.LoginData;
 import common.ApiClient;
 import common.ClientCredentials;
 import common.OrderManager2;
 import common.Authenticator;
 import o.AnalyticsEvents;
-import common.DrawerItem;
+import common.TopBarTab;
 import common.LoginLayoutBinding;
 import o.np;
 import o.nr;
@@ -68,7 +68,7 @@ import o.ufe71;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends DunkinActivity implements LoginView {
+public class LoginActivity extends DunkinActivity implements BiometricListener {
     /**
      * Counts the order loads still outstanding after login. Whichever callback brings it to zero
      * calls navigateAfterLogin. It is static, so every LoginActivity instance shares it, and it is
@@ -78,7 +78,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
 
     private LoginLayoutBinding binding;
     private String sessionId;
-    private MFAVerification mfaVerification;
+    private o.MfaVerification mfaVerification;
 
     @Inject
     public np bus;
@@ -209,10 +209,10 @@ public class LoginActivity extends DunkinActivity implements LoginView {
     }
 
     public void login(String email, String password) {
-        final LoginRequest request = new LoginRequest(password, email);
+        final LoginData request = new LoginData(password, email);
         // The request is stored on the application because the callbacks below read it back. They
         // add signInToken and mfaToken to this same object before loginWithRequest sends it.
-        DunkinApplication.getInstance().setLoginRequest(request); // Save this for later
+        DunkinApplication.getInstance().setLoginData(request); // Save this for later
 
         // An empty token counts as none. In that case the client is authenticated first, and the
         // same continueLogin step then runs inside its success callback.
@@ -232,7 +232,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                                 headers.put("userIp", DateUtils.getIpAddress());
                             }
                             ApiClient.getInstance().setHeaders(headers);
-                            ApiClient.getInstance().continueLogin(DunkinApplication.getInstance().getLoginRequest(), new ResultCallback() {
+                            ApiClient.getInstance().continueLogin(DunkinApplication.getInstance().getLoginData(), new ResultCallback() {
                                 @Override
                                 public void onSuccess(Object result) {
                                     // Headers are cleared once continueLogin has answered, before
@@ -243,7 +243,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                                         try {
                                             JSONObject jsonObject = JSONObjectInstrumentation.init(result.toString());
                                             if (jsonObject.has("signInToken")) {
-                                                DunkinApplication.getInstance().getLoginRequest().setSignInToken(jsonObject.getString("signInToken"));
+                                                DunkinApplication.getInstance().getLoginData().setSignInToken(jsonObject.getString("signInToken"));
                                             }
                                             if (jsonObject.has("primaryPhone")) {
                                                 DunkinApplication.getInstance().setPrimaryPhone(jsonObject.getString("primaryPhone"));
@@ -262,7 +262,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                                             // already held is used.
                                             mfaVerification = DunkinApplication.getInstance().getMfaVerification();
                                             if (mfaVerification != null) {
-                                                DunkinApplication.getInstance().getLoginRequest().setMfaToken(mfaVerification.getToken());
+                                                DunkinApplication.getInstance().getLoginData().setSessionId(mfaVerification.getToken());
                                             }
                                         } catch (JSONException e) {
                                             // Parse failures are only logged. The flow still
@@ -277,7 +277,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                                     // a verification screen. The final login then waits for the
                                     // result under request code 2 instead of running here.
                                     if (!launchVerificationIfNeeded(null)) {
-                                        loginWithRequest(DunkinApplication.getInstance().getLoginRequest());
+                                        loginWithRequest(DunkinApplication.getInstance().getLoginData());
                                     }
                                 }
 
@@ -294,7 +294,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                                     if (error instanceof ApiException) {
                                         ErrorResponse response = ((ApiException) error).getErrorResponse();
                                         if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                            onLoginError(response.getMessage(), response.isDialogRequired());
+                                            onBiometricError(response.getMessage(), response.isDialogRequired());
                                         } else {
                                             showError(getString(R.string.errorGeneric));
                                         }
@@ -315,7 +315,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                             if (error instanceof ApiException) {
                                 ErrorResponse response = ((ApiException) error).getErrorResponse();
                                 if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                    onLoginError(response.getMessage(), response.isDialogRequired());
+                                    onBiometricError(response.getMessage(), response.isDialogRequired());
                                 } else {
                                     showError(getString(R.string.errorGeneric));
                                 }
@@ -333,7 +333,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                 headers.put("userIp", DateUtils.getIpAddress());
             }
             ApiClient.getInstance().setHeaders(headers);
-            ApiClient.getInstance().continueLogin(DunkinApplication.getInstance().getLoginRequest(), new ResultCallback() {
+            ApiClient.getInstance().continueLogin(DunkinApplication.getInstance().getLoginData(), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     ApiClient.getInstance().setHeaders(null);
@@ -342,7 +342,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                         try {
                             JSONObject jsonObject = JSONObjectInstrumentation.init(result.toString());
                             if (jsonObject.has("signInToken")) {
-                                DunkinApplication.getInstance().getLoginRequest().setSignInToken(jsonObject.getString("signInToken"));
+                                DunkinApplication.getInstance().getLoginData().setSignInToken(jsonObject.getString("signInToken"));
                             }
                             if (jsonObject.has("primaryPhone")) {
                                 DunkinApplication.getInstance().setPrimaryPhone(jsonObject.getString("primaryPhone"));
@@ -354,7 +354,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                             }
                             mfaVerification = DunkinApplication.getInstance().getMfaVerification();
                             if (mfaVerification != null) {
-                                DunkinApplication.getInstance().getLoginRequest().setMfaToken(mfaVerification.getToken());
+                                DunkinApplication.getInstance().getLoginData().setSessionId(mfaVerification.getToken());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -363,7 +363,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                         }
                     }
                     if (!launchVerificationIfNeeded(null)) {
-                        loginWithRequest(DunkinApplication.getInstance().getLoginRequest());
+                        loginWithRequest(DunkinApplication.getInstance().getLoginData());
                     }
                 }
 
@@ -377,7 +377,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                     if (error instanceof ApiException) {
                         ErrorResponse response = ((ApiException) error).getErrorResponse();
                         if (response.getMessage() != null && response.getMessage().length() > 0) {
-                            onLoginError(response.getMessage(), response.isDialogRequired());
+                            onBiometricError(response.getMessage(), response.isDialogRequired());
                         } else {
                             showError(getString(R.string.errorGeneric));
                         }
@@ -389,7 +389,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
         }
     }
 
-    private void loginWithRequest(final LoginRequest request) {
+    private void loginWithRequest(final LoginData request) {
         showProgress();
         HashMap<String, String> headers = new HashMap<>();
         if (sessionId != null) {
@@ -405,19 +405,19 @@ public class LoginActivity extends DunkinActivity implements LoginView {
             public void onSuccess(Object result) {
                 // The saved request is dropped as soon as login succeeds, before the user is
                 // fetched. This includes any sign-in and MFA tokens added earlier.
-                DunkinApplication.getInstance().setLoginRequest(null); // Clear temp request
+                DunkinApplication.getInstance().setLoginData(null); // Clear temp request
                 SessionManager.getInstance().fetchUser(new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         ApiClient.getInstance().setHeaders(null);
                         SessionManager.getInstance().setHeaders(null);
-                        DunkinUser user = SessionManager.getInstance().getUser();
-                        DunkinSettingsManager.getInstance().setUser(user);
+                        com.ixverix.android.sdk.user.User user = SessionManager.getInstance().getUser();
+                        DunkinSettingsManager.getInstance().setUserData(user);
                         DunkinSettingsManager.getInstance().setLoggedIn(false);
                         DunkinSettingsManager.getInstance().setMenuItems((List) null);
                         pendingCount.set(0);
 
-                        Analytics.getInstance(LoginActivity.this, "YOUR_APP_GUID").start();
+                        Analytics.getInstance(LoginActivity.this).start();
                         AnalyticsEvents.getInstance().identifyUser(user);
 
                         if (user.hasLinkedCard()) {
@@ -452,7 +452,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                                     if (error instanceof ApiException) {
                                         ErrorResponse response = ((ApiException) error).getErrorResponse();
                                         if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                            onLoginError(response.getMessage(), response.isDialogRequired());
+                                            onBiometricError(response.getMessage(), response.isDialogRequired());
                                         } else {
                                             showError(getString(R.string.errorGeneric));
                                         }
@@ -467,7 +467,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                         // counter reaches 2, and navigation waits for both callbacks (2 → 1 → 0).
                         // Without one it goes 0 → 1 → 0 on the recent-orders callback alone.
                         pendingCount.getAndIncrement();
-                        OrderManager.getInstance().loadRecentOrders(10, new ResultCallback() {
+                        OrderManager.getInstance().retrieveOrderHistory(10, new ResultCallback() {
                             @Override
                             public void onSuccess(Object result) {
                                 if (pendingCount.decrementAndGet() <= 0) {
@@ -478,7 +478,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
 
                                 // This runs after the counter check, so navigateAfterLogin may
                                 // already have started when it runs.
-                                if (!OrderManager.getInstance().getActiveOrders().isEmpty()) {
+                                if (OrderManager.getInstance().getActiveOrder() != null) {
                                     DunkinSettingsManager.getInstance().setOrdersPending(false);
                                 }
                             }
@@ -506,7 +506,7 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                         if (error instanceof ApiException) {
                             ErrorResponse response = ((ApiException) error).getErrorResponse();
                             if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                onLoginError(response.getMessage(), response.isDialogRequired());
+                                onBiometricError(response.getMessage(), response.isDialogRequired());
                             } else {
                                 showError(getString(R.string.errorGeneric));
                             }
@@ -534,10 +534,10 @@ public class LoginActivity extends DunkinActivity implements LoginView {
                             || response.getErrorCode().equals("invalid_username_or_password")
                             || response.getErrorCode().equals("invalid-external-user-login")
                             || response.getErrorCode().equals("APP101"))) {
-                        showErrorWithCode(response.getMessage(), response.getErrorCode());
-                        DialogUtil.showErrorDialog(LoginActivity.this, getString(R.string.error), LoginActivity.this);
+                        showError(response.getMessage());
+                        BiometricHelper.getInstance().showBiometricError(LoginActivity.this, getString(R.string.error), LoginActivity.this);
                     } else if (response.getMessage() != null && response.getMessage().length() > 0) {
-                        onLoginError(response.getMessage(), response.isDialogRequired());
+                        onBiometricError(response.getMessage(), response.isDialogRequired());
                     } else {
                         showError(getString(R.string.errorGeneric));
                     }
@@ -549,10 +549,10 @@ public class LoginActivity extends DunkinActivity implements LoginView {
     }
 
     private void navigateAfterLogin() {
-        DunkinSettingsManager.getInstance().setUser(SessionManager.getInstance().getUser());
+        DunkinSettingsManager.getInstance().setUserData(SessionManager.getInstance().getUser());
         // A user with a token goes to Home and this screen finishes. Otherwise the profile screen
         // asks for the last name under request code 1, and this screen stays open for the result.
-        if (SessionManager.getInstance().getUser() != null && SessionManager.getInstance().getUser().getToken() != null) {
+        if (SessionManager.getInstance().getUser() != null && ApiClient.getInstance().getAuthToken() != null) {
             Intent intent = new Intent(DunkinApplication.getInstance(), HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
@@ -696,98 +696,97 @@ public class LoginActivity extends DunkinActivity implements LoginView {
     @nr
     @Override
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
-        handleDataLoadInitialized();
+        showDataLoadingDialog();
     }
 
     @nr
     @Override
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
-        handleDataLoadFinished();
+        hideDataLoadingDialog();
     }
 
     @nr
     @Override
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
-        handleActiveOrderRetrieved();
+        showOrderBanner();
     }
 
     @Override
-    protected boolean shouldShowActionBar() {
+    protected boolean isTopBarVisible() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowNavigation() {
+    protected boolean isBotBarVisible() {
         return false;
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getTopBarText() {
         return null;
     }
 
     @Override
-    protected String getSubtitle() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<DrawerItem> getMenuItems() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected int getMenuResId() {
+    protected int getTopBarBackground() {
         return 0;
     }
 
     @Override
-    protected int getToolbarResId() {
+    protected int getTopBarExpandedBackground() {
         return 0;
     }
 
     @Override
-    protected String getAnalyticsName() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getBottomBarLeftImage() {
         return 0;
     }
 
     @Override
-    protected String getSubtitleText() {
+    protected String getBottomBarRightText() {
         return null;
     }
 
     @Override
-    protected int getNavItemId() {
+    protected int getBottomBarRightImage() {
         return 0;
     }
 
     @Override
-    protected void onPostLoadHook() {
+    protected void onBottomBarLeftClicked() {
 
     }
 
     @Override
-    protected void onPreLoadHook() {
+    protected void onBottomBarRightClicked() {
 
     }
 
     @Override
-    protected boolean isBackNavigationAllowed() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
-    @Override
     protected boolean isLoadingOverlayEnabled() {
         return false;
     }
 
     @Override
-    protected void inflateLayout(ViewGroup parent) {
+    protected void inflate(ViewGroup parent) {
         // Inflate layout and get binding
         binding = (LoginLayoutBinding) ufe71.ˎ(getLayoutInflater(), R.layout.login_layout, parent, true);
 
@@ -802,55 +801,55 @@ public class LoginActivity extends DunkinActivity implements LoginView {
     @nr
     @Override
     public void onMaintenanceModeEvent(MaintenanceModeEvent maintenanceModeEvent) {
-        handleMaintenanceMode();
+        showMaintenanceModeDialog(maintenanceModeEvent);
     }
 
     @nr
     @Override
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        handleForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @nr
     @Override
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        handleNewVersionAvailable();
+        showNewVersionAvailableDialog();
     }
 
 
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
-        handleClearStatusPopups();
+        clearStatusPopups();
     }
 
     @Override
-    public void onCredentialsSubmitted(DialogUtil.DialogListener credentials) {
-        login(credentials.getUsername(), credentials.getPassword());
+    public void onDecryptUserData(BiometricHelper.Credentials credentials) {
+        login(credentials.getEmail(), credentials.getPassword());
     }
 
     @Override
-    public DialogUtil.DialogListener getPendingCredentials() {
+    public BiometricHelper.Credentials onRetrieveEncryptionData() {
         return null;
     }
 
     @Override
-    public void onLoginError(String message, boolean isDialog) {
+    public void onBiometricError(String message, boolean isDialog) {
         // In the dialog case the message itself is not passed on; only the generic error title is
         // shown.
         if (isDialog) {
-            DialogUtil.showErrorDialog(this, getString(R.string.error), this);
+            BiometricHelper.getInstance().showBiometricError(this, getString(R.string.error), this);
         } else {
             showError(message);
         }
     }
 
     @Override
-    public void onSignInFallback(boolean sessionCleared) {
-        resetForm();
-        // When the session was cleared, only the form is reset. Otherwise the sign-in screen
-        // opens, prefilled with the saved email if there is one.
-        if (!sessionCleared) {
-            String email = DialogUtil.getSavedEmail(this);
+    public void onBiometricFinished(boolean success) {
+        hideProgress();
+        // After a successful prompt only the form is reset. A dismissed prompt opens the sign-in
+        // screen, prefilled with the saved email if there is one.
+        if (!success) {
+            String email = BiometricHelper.getInstance().getSavedEmail(this);
             Bundle bundle = new Bundle();
             if (email != null) {
                 bundle.putString("email", email);
@@ -863,8 +862,8 @@ public class LoginActivity extends DunkinActivity implements LoginView {
     }
 
     @Override
-    public void onSignInRequested() {
-        resetForm();
+    public void onCancelBiometric() {
+        hideProgress();
         Intent intent = new Intent(this, FragmentDisplayActivity.class);
         intent.putExtra("type", 4);
         startActivityForResult(intent, 0);

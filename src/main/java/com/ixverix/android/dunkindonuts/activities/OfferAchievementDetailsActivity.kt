@@ -50,7 +50,7 @@ import core.AppUtils
 import com.ixverix.android.sdk.cart.offer.Offer as BaseOffer
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.Challenge
-import common.ChallengeLevel
+import common.Challenge as ChallengeLevel
 import common.ChallengesManager
 import common.ClearStatusPopupsEvent
 import common.CommonUtils
@@ -99,8 +99,9 @@ import common.UnauthorizedException
 import common.UserDataRetrievedEvent
 import o.UserManager
 import common.ViewOffersNavigatingEvent
+import common.TopBarTab
 
-class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog.OnBottomSheetListener {
+class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog.BottomSheetListener {
 
     private var offerKey: String? = null
 
@@ -227,7 +228,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                     showProgressDialog()
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     data.removeObservers(this)
                     hideProgressDialog()
                     // The converted reward is also removed from an active order so the order no
@@ -239,7 +240,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                 is Resource.Error -> {
                     data.removeObservers(this)
                     hideProgressDialog()
-                    val throwable: Throwable = item.getThrowable()
+                    val throwable: Throwable? = item.throwable
                     // Only a LoyaltyApiException that carries errors shows a banner, using the
                     // first error. Any other failure just hides the progress dialog.
                     if (throwable is LoyaltyApiException) {
@@ -253,6 +254,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -284,7 +286,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         val b = binding ?: return
         if (offerData != null) {
             b.tvTitle.text = offerData!!.getName() ?: ""
-            AccessibilityUtil.requestFocusDelayed(topBarTabText?.expandableHeader?.getTitleView(), 2000L)
+            AccessibilityUtil.requestFocusDelayed(baseBinding?.header?.getTitleView(), 2000L)
             setTopBarTextContentDescription()
             setOfferTopImageVisibility(true)
             b.tvTitle.contentDescription =
@@ -1254,12 +1256,12 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                         showSmallLoadingAnimation()
                     }
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     data.removeObservers(this)
 
                     // Only code 200 counts as activated. Any other success code is handled as a
                     // generic error.
-                    if (item.getCode() == 200) {
+                    if (item.code == 200) {
                         optInSuccess()
                     } else {
                         optInError(null)
@@ -1268,7 +1270,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
 
                 is Resource.Error -> {
                     data.removeObservers(this)
-                    optInError(item.getThrowable())
+                    optInError(item.throwable)
                 }
 
                 else -> {}
@@ -1572,7 +1574,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                     }
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     data.removeObservers(this)
 
                     // After a segment is added, offers are fetched again so the activated offer
@@ -1584,9 +1586,10 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
 
                 is Resource.Error -> {
                     data.removeObservers(this)
-                    optInError(item.getThrowable())
+                    optInError(item.throwable)
                 }
 
+                else -> {}
             }
         }
     }
@@ -1604,16 +1607,17 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                     }
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     data.removeObservers(this)
                     optInSuccess()
                 }
 
                 is Resource.Error -> {
                     data.removeObservers(this)
-                    optInError(item.getThrowable())
+                    optInError(item.throwable)
                 }
 
+                else -> {}
             }
         }
     }
@@ -1752,15 +1756,13 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         }
     }
 
-    override val topBarText: String
-        get() = if (challengeArg != null) getString(R.string.badges_caps) else {
+    override fun getTopBarText(): String = if (challengeArg != null) getString(R.string.badges_caps) else {
             if (UserManager.getInstance().isGuest()) getString(R.string.offers) else getString(
                 R.string.offers_and_rewards
             )
         }
 
-    override val topBarTabs: Nothing?
-        get() = null
+    override fun getTopBarTabs(): List<TopBarTab>? = null
 
     override fun getTopBarBackground(): Int = R.drawable.menu_header_background
 
@@ -1795,24 +1797,20 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         }
     }
 
-    override val bottomBarLeftText: Nothing?
-        get() = null
+    override fun getBottomBarLeftText(): String? = null
 
     override fun onBottomBarLeftClicked() {
         showSettings(!isSettingsOpen)
     }
 
-    override val bottomBarLeftImage: Int
-        get() = R.drawable.brown_lines
+    override fun getBottomBarLeftImage(): Int = R.drawable.brown_lines
 
-    override val bottomBarRightText: Nothing?
-        get() = null
+    override fun getBottomBarRightText(): String? = null
 
     override fun onBottomBarRightClicked() {
     }
 
-    override val bottomBarRightImage: Int
-        get() = 0
+    override fun getBottomBarRightImage(): Int = 0
 
     override fun isTopBarVisible(): Boolean {
         return true
@@ -1822,8 +1820,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         return false
     }
 
-    override val topBarExpandedBackground: Int
-        get() = 0
+    override fun getTopBarExpandedBackground(): Int = 0
 
     @Subscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {

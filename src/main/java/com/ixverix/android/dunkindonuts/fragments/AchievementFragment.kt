@@ -169,19 +169,19 @@ class AchievementFragment : DunkinFragment() {
             AchievementDataStore.achievements()?.let { achievements ->
                 achievements.challenges()?.forEach {
                     // Progress challenges report a percentage, step challenges are converted from completed steps.
-                    val percentCompleted = if (it.challengeType()
+                    val percentCompleted = if (it.type
                             ?.contains(OrderUtils.ChallengeType.PROGRESS.typeName(), ignoreCase = true) == true
                     ) {
-                        it.progress() ?: 0
+                        it.progress ?: 0
                     } else {
-                        if (it.challengeType()
+                        if (it.type
                                 ?.contains(OrderUtils.ChallengeType.STEP.typeName(), ignoreCase = true) == true
                         ) {
                             // Step challenges are converted to a whole percentage with integer
                             // division. For example, 3 of 4 steps gives 75 and 2 of 3 gives 66. A
                             // missing total counts as 1.
-                            it.completedSteps()?.let { steps ->
-                                (steps * 100) / ((it.totalSteps()
+                            it.completedSteps?.let { steps ->
+                                (steps * 100) / ((it.totalSteps
                                     ?: 1))
                             } ?: 0
                         } else {
@@ -189,11 +189,11 @@ class AchievementFragment : DunkinFragment() {
                         }
                     }
                     val totalLevelListWithUnlockedProgress =
-                        it.levels()?.filter { dataList -> dataList.getProgress() == 100 }
+                        it.levels?.filter { dataList -> dataList.getProgress() == 100 }
                     AnalyticsTracker.getInstance(context).trackChallengeProgress(
-                        it.challengeName(),
+                        it.name,
                         percentCompleted.toString(),
-                        (it.levels()?.size ?: 0).toString(),
+                        (it.levels?.size ?: 0).toString(),
                         (totalLevelListWithUnlockedProgress?.size ?: 0).toString()
                     )
                 }
@@ -218,16 +218,16 @@ class AchievementFragment : DunkinFragment() {
         // tracked then.
         AchievementDataStore.achievements()?.let { achievements ->
             achievements.badgeCategories()?.forEach { achievementsWithUnlockedBadges ->
-                achievementsWithUnlockedBadges.badges()?.forEach { badge ->
+                achievementsWithUnlockedBadges.badges?.forEach { badge ->
                     AnalyticsTracker.getInstance(context)
                         .trackBadgeStatus(
-                            badge.badgeName(),
-                            achievementsWithUnlockedBadges.categoryName(),
-                            if (badge.earnedDate() != null) context?.getString(R.string.earned) else context?.getString(
+                            badge.name,
+                            achievementsWithUnlockedBadges.section,
+                            if (badge.earnedDate != null) context?.getString(R.string.earned) else context?.getString(
                                 R.string.unearned
                             ),
-                            badge.earnedDate(),
-                            badge.getEndDate()
+                            badge.earnedDate,
+                            badge.endDate
                         )
                 }
             }
@@ -266,14 +266,14 @@ class AchievementFragment : DunkinFragment() {
                     val badge = viewModel.findBadge(viewModel.allBadges(achievementList?.badgeCategories()), id)
                     badge?.let { badgeItem ->
                         val badgeStatus =
-                            if (badgeItem.earnedDate() != null) context?.getString(R.string.earned_badge_detail) else context?.getString(
+                            if (badgeItem.earnedDate != null) context?.getString(R.string.earned_badge_detail) else context?.getString(
                                 R.string.unearned_badge_detail
                             )
                         AnalyticsTracker.getInstance(
                             context
                         ).trackBadgeDetail(
                             context?.getString(R.string.badges),
-                            badgeStatus, badgeItem.badgeName()
+                            badgeStatus, badgeItem.name
                         )
                         // The first callback starts an order. The second is a no-op.
                         badgeDetailsDialog = BadgeDetailsDialog.newInstance(badgeItem, false, {

@@ -54,6 +54,8 @@ import common.ApiError;
 import common.ApiException;
 import common.AppConfiguration;
 import core.AppUtils;
+import common.CardUtils;
+import common.CreditCard;
 import common.CreditCardListener;
 import common.DataState;
 import common.DebugConfig;
@@ -65,7 +67,7 @@ import common.Injected;
 import common.LocationHelper;
 import common.MessageBus;
 import app.OffersManager;
-import common.OffersService;
+import common.OffersApi;
 import common.OffersUpdatedEvent;
 import common.OnReadyListener;
 import o.PaymentManager;
@@ -157,16 +159,16 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
         if (isCheckout() && type == 1) {
             binding.addValuePicker.setDefaultVisibility();
             binding.addValuePicker.setAddValuePickerListener(this);
-            binding.container.setBackgroundColor(context.getColor(R.color.light_gray_5));
+            binding.constraintLayout.setBackgroundColor(context.getColor(R.color.light_gray_5));
             binding.addValuePicker.setHeaderText(getString(R.string.reloadAmount));
             binding.addValuePicker.setReloadWithText(getString(R.string.reloadWith));
             binding.addValuePicker.setReloadWithVisibility(View.GONE);
-            binding.paymentList.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else if (selectedValueIndex != -1) {
             binding.addValuePicker.setSelectedView(selectedValueIndex);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.paymentList.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         // Cards are fetched only when the cache is stale. After a non-unauthorized error, the
         // adapter is still built from the cached list. An unauthorized error posts an event and
         // builds no adapter.
@@ -205,7 +207,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
         AppConfiguration.INSTANCE.load(context);
         // Padding for the bottom call-to-action is applied only when buying a card.
         if (getActivity() != null && DisplayHelper.Companion.getInstance().hasBottomCta(getActivity()) && type == 0) {
-            binding.paymentList.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
+            binding.recyclerView.setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding));
         }
         return binding.getRoot();
     }
@@ -221,7 +223,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
         if (DunkinSettingsManager.getInstance().isAndroidPayEnabled()) {
             setAdapterWithAndroidPay();
         } else {
-            binding.paymentList.setAdapter(paymentAdapter);
+            binding.recyclerView.setAdapter(paymentAdapter);
         }
         PaymentMethodsState.INSTANCE.onLoaded();
     }
@@ -275,7 +277,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                         if (tempId.equals(creditCards.get(i).getId())) {
                             CreditCardPayment creditCardPayment = creditCards.get(i);
                             if (paymentAdapter != null) {
-                                DunkinSettingsManager.getInstance().setRecentPayment(creditCardPayment);
+                                DunkinSettingsManager.getInstance().setHppRecentPayment(creditCardPayment);
                                 creditCardPayment.setCvv(data.getStringExtra("cvv"));
                                 creditCardPayment.setCvvEntered(true);
                                 paymentAdapter.addPayment(creditCardPayment);
@@ -300,7 +302,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                         if (!this.saveCard) {
                             this.unsavedPayment = creditCardPayment;
                         } else {
-                            DunkinSettingsManager.getInstance().setRecentPayment(creditCardPayment);
+                            DunkinSettingsManager.getInstance().setHppRecentPayment(creditCardPayment);
                         }
                         if (paymentAdapter != null) {
                             creditCardPayment.setCvv(data.getStringExtra("cvv"));
@@ -362,7 +364,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
             int designId = 0;
             // Design id 0 is sent when no design was chosen.
             if (cardDesign != null) {
-                designId = cardDesign.getDesignId();
+                designId = cardDesign.getCardDesignId();
             }
             CardDesignModel segmentDesignCheckoutModel = new CardDesignModel(designId, false, null);
 
@@ -383,8 +385,8 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                     // The recent payment is updated only when the selected method is not the
                     // unsaved card from the add-card screen, so a card the user chose not to save
                     // is never persisted this way.
-                    if (!AppUtils.isSamePayment(unsavedPayment, paymentAdapter.getSelectedPayment())) {
-                        DunkinSettingsManager.getInstance().setRecentPayment(paymentAdapter.getSelectedPayment());
+                    if (!CardUtils.isSameCard(unsavedPayment, paymentAdapter.getSelectedPayment())) {
+                        DunkinSettingsManager.getInstance().setHppRecentPayment(paymentAdapter.getSelectedPayment());
                     }
                     PaymentManager.getInstance().setHeaders(null);
                     try {
@@ -402,7 +404,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                     // succeeds. Login or enroll flows get finishedRegisterWithCard, and all others
                     // get finishedPurchaseCard with the checkout flag.
                     if (!LocationHelper.shouldSkipOffersRefresh())
-                        LocationHelper.getLastLocation(context, location -> OffersService.Companion.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getOffersQuery(), new ApiCallback<OffersResponse>() {
+                        LocationHelper.requestLocationUpdate(context, location -> OffersApi.Companion.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getOffersQuery(), new ApiCallback<OffersResponse>() {
                             @Override
                             public void complete(int code, OffersResponse result) {
                                 DunkinApplication.getInstance().setOfferLocation(location);
@@ -513,11 +515,11 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                         PaymentManager.getInstance().setHeaders(null);
                         if (callback != null)
                             AnalyticsHelper.getInstance(getContext()).trackEvent(getString(R.string.addValue));
-                        if (!AppUtils.isSamePayment(unsavedPayment, paymentAdapter.getSelectedPayment())) {
-                            DunkinSettingsManager.getInstance().setRecentPayment(paymentAdapter.getSelectedPayment());
+                        if (!CardUtils.isSameCard(unsavedPayment, paymentAdapter.getSelectedPayment())) {
+                            DunkinSettingsManager.getInstance().setHppRecentPayment(paymentAdapter.getSelectedPayment());
                         }
                         if (callback != null) {
-                            callback.finishedReloadCard(reloadAmount);
+                            callback.onValueAdded(reloadAmount);
                         }
                         hideDialogWithDelay();
                         break;
@@ -597,7 +599,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
             // request is made without a current user. A card without an id sends its full details
             // and the save choice. Any other method needs the Google Pay token; without one
             // nothing is sent.
-            if (AppUtils.isCreditCard(creditCardPayment)) {
+            if (AppUtils.isCardPayment(creditCardPayment)) {
                 if (creditCardPayment.getId() != null) {
                     User user = UserManager.getInstance().getCurrentUser();
                     if (user != null) {
@@ -663,9 +665,9 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
             if (binding.addValuePicker.isAmountValid(reloadAmount)) {
                 this.reloadAmount = reloadAmount;
                 if (callback != null)
-                    callback.setFinalAmount(card, reloadAmount);
+                    callback.onAmountChanged(card, reloadAmount);
                 // The minimum is cast to int for the message, so a minimum of 2.5 is shown as 2.
-                // setFinalAmount has already been called by this point.
+                // onAmountChanged has already been called by this point.
                 if (context != null && binding != null && reloadAmount < binding.addValuePicker.getMinAmount()) {
                     hideProgressDialog();
                     String errorMessage = String.format(context
@@ -772,8 +774,8 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
     }
 
     @Override
-    public CreditCardPayment getRecentPayment() {
-        return DunkinSettingsManager.getInstance().getRecentPayment();
+    public CreditCard getRecentPayment() {
+        return CreditCard.of(DunkinSettingsManager.getInstance().getRecentPayment() != null ? DunkinSettingsManager.getInstance().getRecentPayment().getCreditCard() : null);
     }
 
     @Override
@@ -864,7 +866,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
     private void displayListVisibility() {
         if (isCheckout() && type == 1) {
             if (binding != null) {
-                binding.paymentList.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.addValuePicker.setReloadWithVisibility(View.VISIBLE);
             }
         }
@@ -879,7 +881,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
         if (callback != null) {
             if (binding != null && getReloadAmount() > 0 && areFieldsValid()) {
                 if (binding.addValuePicker.isAmountValid(getReloadAmount())) {
-                    callback.setFinalAmount(card, getReloadAmount());
+                    callback.onAmountChanged(card, getReloadAmount());
                     return;
                 }
             }
@@ -897,7 +899,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
         if (isAndroidPayStatusChanged) {
             paymentAdapter.setAndroidPayEnabled(paymentAccepted);
         }
-        binding.paymentList.setAdapter(paymentAdapter);
+        binding.recyclerView.setAdapter(paymentAdapter);
         hideProgressDialog();
     }
 

@@ -16,7 +16,7 @@ import com.ixverix.android.dunkindonuts.dialogs.BadgeInformationDialog
 import com.dunkinbrands.otgo.R
 import util.AccessibilityHelper
 import common.AnalyticsTracker
-import common.Badge
+import app.Badge
 import app.BadgeClickListener
 import common.BadgeRepository
 import common.BadgeSection

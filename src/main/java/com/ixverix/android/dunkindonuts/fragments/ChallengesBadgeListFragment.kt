@@ -11,7 +11,7 @@ import com.ixverix.android.dunkindonuts.activities.AllEarnedBadgeListActivity
 import com.ixverix.android.dunkindonuts.activities.HomeActivity
 import com.ixverix.android.dunkindonuts.dialogs.BadgeDetailsDialog
 import com.dunkinbrands.otgo.R
-import common.Badge
+import app.Badge
 import common.BadgeDataSource
 import app.BadgeListAdapter
 import common.BadgeListViewModel

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
@@ -18,6 +19,7 @@ import common.AnalyticsTracker
 import core.CheckoutChoosePickupDropdownBinding
 import core.ModalHeader
 import core.PickupOptionsProvider
+import common.PickupOptions
 import common.PickupSettings
 import common.PickupTypeListener
 
@@ -119,7 +121,7 @@ class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {
         }
 
         activity?.let {
-            AccessibilityUtils.setHeading(it, binding?.container?.headingView)
+            AccessibilityUtils.setHeading(it, binding?.container?.headingView as? TextView)
         }
 
         if (AccessibilityUtils.isAccessibilityEnabled(appContext)) {
@@ -129,7 +131,7 @@ class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {
                 binding?.container?.dismissButton?.contentDescription = activity?.getString(R.string.dropDownDismissButton)
                 binding?.container?.headingView?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 this.activity?.let {
-                    AccessibilityUtils.setHeading(it, binding?.container?.headingView)
+                    AccessibilityUtils.setHeading(it, binding?.container?.headingView as? TextView)
                 }
             }, 3000)
         }
@@ -157,10 +159,10 @@ class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {
         fun onWalkinSelected(view: View) {
             // Choosing the type that is already set only closes the sheet; the listener is not
             // called.
-            if (DunkinSettingsManager.settings.pickupType != PickupSettings.PickupType.WALKIN) {
+            if (DunkinSettingsManager.settings.pickupType != PickupOptions.PickupType.WALKIN) {
                 // The shared settings are updated before the listener is notified, so the listener
                 // reads the new type.
-                DunkinSettingsManager.settings.pickupType = PickupSettings.PickupType.WALKIN
+                DunkinSettingsManager.settings.pickupType = PickupOptions.PickupType.WALKIN
 
                 onChangePickupType(PickupSettings.PickupType.WALKIN)
             } else {
@@ -169,8 +171,8 @@ class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {
         }
 
         fun onWalkupSelected(view: View) {
-            if (DunkinSettingsManager.settings.pickupType != PickupSettings.PickupType.WALKUP) {
-                DunkinSettingsManager.settings.pickupType = PickupSettings.PickupType.WALKUP
+            if (DunkinSettingsManager.settings.pickupType != PickupOptions.PickupType.WALKUP) {
+                DunkinSettingsManager.settings.pickupType = PickupOptions.PickupType.WALKUP
 
                 onChangePickupType(PickupSettings.PickupType.WALKUP)
             } else {
@@ -179,7 +181,7 @@ class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {
         }
 
         fun onCurbsideSelected(view: View) {
-            if (DunkinSettingsManager.settings.pickupType != PickupSettings.PickupType.CURBSIDE) {
+            if (DunkinSettingsManager.settings.pickupType != PickupOptions.PickupType.CURBSIDE) {
                 onChangePickupType(PickupSettings.PickupType.CURBSIDE)
             } else {
                 dismissAllowingStateLoss()
@@ -187,8 +189,8 @@ class CheckoutChoosePickupDropdownModalFragment : BottomSheetDialogFragment() {
         }
 
         fun onDriveThruSelected(view: View) {
-            if (DunkinSettingsManager.settings.pickupType != PickupSettings.PickupType.DRIVETHRU) {
-                DunkinSettingsManager.settings.pickupType = PickupSettings.PickupType.DRIVETHRU
+            if (DunkinSettingsManager.settings.pickupType != PickupOptions.PickupType.DRIVETHRU) {
+                DunkinSettingsManager.settings.pickupType = PickupOptions.PickupType.DRIVETHRU
 
                 onChangePickupType(PickupSettings.PickupType.DRIVETHRU)
             } else {

@@ -250,6 +250,11 @@ public class DunkinFragment extends Fragment {
         }
     }
 
+    /** A revoked or expired token ends the session; the host activity decides (see its method). */
+    public void handleAndShowTokenError(ApiError error) {
+        callHost("handleAndShowTokenError", new Class<?>[]{ApiError.class}, error);
+    }
+
     /** Shows the message the server sent with its code, or the generic text when it has none. */
     public void handleAndShowApiErrors(ApiError error, String screenName) {
         String message = error != null ? error.getMessage() : null;

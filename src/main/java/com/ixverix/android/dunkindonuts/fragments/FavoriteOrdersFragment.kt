@@ -37,7 +37,7 @@ import o.OrdersViewModel
 import common.RequestCallback
 import common.StoreChangedEvent
 import o.StringHelper
-import o.ViewOffersRewardsListener
+import o.OffersRewardsHandler
 
 class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
 
@@ -84,9 +84,9 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = FavoriteOrdersBinding.inflate(inflater).apply {
-            handler = ViewMenuHandler()
+            setViewMenuHandler(ViewMenuHandler())
         }
-        binding?.content?.listener = ViewOffersRewardsHandler()
+        binding?.viewOffers?.setHandler(ViewOffersRewardsHandler())
         return binding?.root
     }
 
@@ -94,7 +94,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
         super.onViewCreated(view, savedInstanceState)
 
         // When the list has no rows, listContainer is shown in its place.
-        binding?.list?.emptyView = binding?.listContainer
+        binding?.listView?.emptyView = binding?.listContainer
 
         // The cached list sets visibility right away. A network refresh runs only when the cache
         // is empty or stale. Otherwise the cached data is bound directly.
@@ -269,16 +269,16 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
 
     private fun favOrderInit(orders: List<CartOrder>?) {
         if (orders.isNullOrEmpty()) {
-            binding?.content?.root?.visibility = View.GONE
-            binding?.favoritesContainer?.visibility = View.GONE
+            binding?.viewOffers?.root?.visibility = View.GONE
+            binding?.listView?.visibility = View.GONE
         } else {
             // In ReplaceFavoriteActivity the content section is never made visible, only the
             // favorites list.
             if (activity !is ReplaceFavoriteActivity) {
-                binding?.content?.root?.visibility = View.VISIBLE
-                binding?.content?.contentView?.visibility = View.VISIBLE
+                binding?.viewOffers?.root?.visibility = View.VISIBLE
+                binding?.viewOffers?.rootLayout?.visibility = View.VISIBLE
             }
-            binding?.favoritesContainer?.visibility = View.VISIBLE
+            binding?.listView?.visibility = View.VISIBLE
         }
     }
 
@@ -289,7 +289,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
             View.VISIBLE
         ) {
             // This throws if hostContext is null, so it must run while the fragment is attached.
-            binding?.content?.ctaContainer?.setPadding(
+            binding?.viewOffers?.rootLayout?.setPadding(
                 0, 0, 0,
                 hostContext?.resources?.getDimensionPixelSize(R.dimen.bottom_cta_height_with_padding)!!
             )
@@ -327,8 +327,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
                                 // return skips the fallback to the settings manager copy below.
                                 if (apiError?.code != null && StringHelper.containsIgnoreCase(
                                         apiError.code,
-                                        "404",
-                                        true
+                                        "404"
                                     )
                                 ) {
                                     OrderManagerProvider.getInstance().favoriteOrders = ArrayList()
@@ -362,7 +361,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
 
                     // if there's an error perhaps the data is still loaded into the settings manager
                     OrderManagerProvider.getInstance().favoriteOrders =
-                        DunkinSettingsManager.getInstance().favoriteOrders
+                        ArrayList(DunkinSettingsManager.getInstance().getFavoriteOrders<CartOrder>())
 
                     setData()
                 }
@@ -378,7 +377,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
             // until every order started in the loop has reported back.
             val adapter = FavoriteOrdersAdapter(hostContext!!, orders, notify)
             adapter.setOrderButtonListener(this)
-            binding?.list?.adapter = adapter
+            binding?.listView?.adapter = adapter
 
 
             viewModel.getUpdates().observe(this) {
@@ -387,7 +386,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
                 if (pendingLoads <= 0) {
                     // The adapter is attached again once all pending loads have delivered, after
                     // the per-order updates above.
-                    binding?.list?.adapter = adapter
+                    binding?.listView?.adapter = adapter
                     hideProgressDialog()
                 }
             }
@@ -423,7 +422,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
         }
     }
 
-    inner class ViewOffersRewardsHandler : ViewOffersRewardsListener {
+    inner class ViewOffersRewardsHandler : OffersRewardsHandler {
         override fun onViewOffersRewardsClick() {
             val disabledLoyaltyTileError =
                 DunkinSettingsManager.getInstance().disabledLoyaltyTileError

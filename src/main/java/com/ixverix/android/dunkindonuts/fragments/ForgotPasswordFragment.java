@@ -69,13 +69,13 @@ public class ForgotPasswordFragment extends DunkinFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // The layout must be bound before anything below uses binding.email.
+        // The layout must be bound before anything below uses binding.emailAddress.
         binding = DataBindingUtil.inflate(inflater, R.layout.forgot_password, container, false);
         binding.setHandler(new EnrollClickHandler());
 
         DunkinApplication.getInstance().getDunkinInjector().injectForgotPassword(this);
 
-        binding.email.setTextWatcher(new TextWatcher() {
+        binding.emailAddress.setTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // DO NOTHING
@@ -91,8 +91,8 @@ public class ForgotPasswordFragment extends DunkinFragment {
                 // DO NOTHING
             }
         });
-        binding.email.setDarkFocusEnabled(true);
-        binding.email.setTextValidator(new TextValidator(getContext()) {
+        binding.emailAddress.setDarkFocusEnabled(true);
+        binding.emailAddress.setTextValidator(new TextValidator(getContext()) {
 
             @Override
             public boolean isValid(String text) {
@@ -106,7 +106,7 @@ public class ForgotPasswordFragment extends DunkinFragment {
         // The prefilled address is optional. Without an "emailAddress" argument the field starts
         // empty.
         if (null != args && args.containsKey("emailAddress")) {
-            binding.email.setText(args.getString("emailAddress"));
+            binding.emailAddress.setText(args.getString("emailAddress"));
         }
 
         if (null != readyCallback) {
@@ -114,12 +114,12 @@ public class ForgotPasswordFragment extends DunkinFragment {
         }
 
         // Typed input is capped at 50 characters.
-        binding.email.setInputFilter(new InputFilter.LengthFilter(50));
-        binding.email.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        binding.email.setEditorActionListener((textView1, actionId, event) -> {
+        binding.emailAddress.setInputFilter(new InputFilter.LengthFilter(50));
+        binding.emailAddress.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.emailAddress.setEditorActionListener((textView1, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (!binding.email.isValid()) {
-                    binding.email.showError();
+                if (!binding.emailAddress.isValid()) {
+                    binding.emailAddress.showError();
                 }
             }
             // Returning false leaves the action unconsumed, so the default handling for "done"
@@ -130,7 +130,7 @@ public class ForgotPasswordFragment extends DunkinFragment {
         // The activity can be null when the view is created detached, so keyboard setup is skipped
         // then.
         if (null != getActivity()) {
-            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.email, 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.emailAddress, 0);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         binding.getRoot().setOnClickListener(view -> {
@@ -152,19 +152,19 @@ public class ForgotPasswordFragment extends DunkinFragment {
         // This uses the context saved in onAttach, so the page is tracked before validation,
         // whether or not the request is sent.
         AnalyticsTracker.getInstance(getContext()).trackPage(context.getString(R.string.forgot_password_caps));
-        String emailAddress = binding.email.getInputText();
+        String emailAddress = binding.emailAddress.getInputText();
 
-        if (!binding.email.isValid()) {
+        if (!binding.emailAddress.isValid()) {
             // The banner needs an attached activity. The field error and focus below are set
             // either way.
             if (isAdded()) {
                 showErrorBannerForGeneric(getString(R.string.errorGenericInformation), "INVALID_EMAIL_ERROR", getString(R.string.forgot_password_caps));
             }
-            binding.email.showError();
-            binding.email.requestFocus();
+            binding.emailAddress.showError();
+            binding.emailAddress.requestFocus();
             return;
         } else {
-            binding.email.hideError();
+            binding.emailAddress.hideError();
         }
 
         // The reset request carries only the entered address as the user name.
@@ -225,7 +225,7 @@ public class ForgotPasswordFragment extends DunkinFragment {
                                     final ApiError apiCallError = (ApiError) errorApiLayer.getErrors().get(i);
 
                                     if (apiCallError.getErrorKey() != null && apiCallError.getErrorKey().equals("email-address-does-not-exist")) {
-                                        errorEditFields.add(binding.email);
+                                        errorEditFields.add(binding.emailAddress);
                                     }
                                     if (!errorEditFields.isEmpty()) {
                                         for (FormFieldRectangleEditText errorEditField : errorEditFields) {

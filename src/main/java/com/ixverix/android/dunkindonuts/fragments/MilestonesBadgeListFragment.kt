@@ -12,7 +12,7 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity
 import com.ixverix.android.dunkindonuts.dialogs.BadgeDetailsDialog
 import com.dunkinbrands.otgo.R
 import common.AnalyticsHelper
-import common.Badge
+import app.Badge
 import app.BadgeListAdapter
 import common.BadgeListViewModel
 import common.ChallengesStore

@@ -451,6 +451,14 @@ public class DunkinSettingsManager {
         return appSettings != null && appSettings.getStatus() != null && appSettings.getStatus().getHppGuestFlag();
     }
 
+    /**
+     * Whether value may be paid through the hosted payment pages (the status block's
+     * "hppGlobalFlag"); false before settings load.
+     */
+    public boolean canPay() {
+        return appSettings != null && appSettings.getStatus() != null && appSettings.getStatus().getHppGlobalFlag();
+    }
+
     public boolean isLoyaltyExperienceEnabled() {
         return prefs().getBoolean(KEY_LOYALTY_EXPERIENCE_ENABLED, false);
     }
@@ -1191,6 +1199,11 @@ public class DunkinSettingsManager {
     /** The URL of the home screen's Lottie animation; null when none is set. */
     public String getHomeScreenAnimationUrl() {
         return getResourceValue("homeScreenAnimationUrl");
+    }
+
+    /** The URL of the Lottie animation shown while a screen loads; null when none is set. */
+    public String getLoadScreenAnimationUrl() {
+        return getResourceValue("loadScreenAnimationUrl");
     }
 
     /** Seconds the loyalty welcome screen stays before moving on to the tour; 5 when not set. */

@@ -225,6 +225,11 @@ public class TabsView extends LinearLayout {
         }
     }
 
+    /** Selects the tab at index (same as selectTabAt). */
+    public void selectTab(int index) {
+        selectTabAt(index);
+    }
+
     /**
      * List of {@link TabItem} which inflates
      */

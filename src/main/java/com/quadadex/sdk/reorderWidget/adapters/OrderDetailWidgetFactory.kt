@@ -111,8 +111,8 @@ class OrderDetailWidgetFactory(private val context: Context, private var order: 
                     // An empty cardDetails hides the card row in review mode.
                     if (cardDetails.isNotEmpty()) {
                         // The payment type is compared as an exact, case-sensitive string.
-                        if (DunkinWidgetPaymentManager.getPaymentType() == "HPP Vault CArd" && DunkinWidgetPaymentManager.getDefaultHPPVaultCard() != null) {
-                            val icon = DunkinWidgetPaymentManager.getDefaultHPPVaultCard()
+                        if (DunkinWidgetPaymentManager.paymentType == "HPP Vault CArd" && DunkinWidgetPaymentManager.defaultHPPVaultCard != null) {
+                            val icon = DunkinWidgetPaymentManager.defaultHPPVaultCard
                                 ?.getCardType()?.let {
                                     DunkinWidgetUtils.getImageOnCardType(
                                         it
@@ -183,9 +183,9 @@ class OrderDetailWidgetFactory(private val context: Context, private var order: 
                     // Vault cards use the separate payment details row with the card number. Other
                     // types show the "paid with" text in the card row and hide the payment details
                     // row.
-                    if (DunkinWidgetPaymentManager.getPaymentType() == "HPP Vault CArd" && DunkinWidgetPaymentManager.getDefaultHPPVaultCard() != null) {
+                    if (DunkinWidgetPaymentManager.paymentType == "HPP Vault CArd" && DunkinWidgetPaymentManager.defaultHPPVaultCard != null) {
 
-                        val icon = DunkinWidgetPaymentManager.getDefaultHPPVaultCard()
+                        val icon = DunkinWidgetPaymentManager.defaultHPPVaultCard
                             ?.getCardType()?.let {
                                 DunkinWidgetUtils.getImageOnCardType(
                                     it

@@ -96,7 +96,7 @@ class OrderWidgetFactory(private val context: Context, private var items: List<D
                 var count = 0
 
                 for (item in dunkinOrder.items!!) {
-                    if (!item.isExcludedFromCount()) {
+                    if (!item.isExcluded) {
                         count += item.getQuantity()
                     }
                 }

@@ -122,7 +122,7 @@ class DunkinPurchaseOrder : PurchaseOrder {
                     if (car != null) {
                         paymentJsonObject.put(
                             CAR_PREFERENCE_KEY,
-                            if (car != null) car?.toJSONObject() else null
+                            if (car != null) car?.toJson() else null
                         )
                     } else {
                         LogInstrumentation.d(LOG_TAG, "Invalid car")

@@ -8,9 +8,11 @@ import shared.VaultCard
  * changing the card.
  */
 class PaymentWrapper {
-    private var hppVaultCard: VaultCard? = null
-    private var giftCard: GiftCard? = null
-    private var type: TYPE
+    var hppVaultCard: VaultCard? = null
+        private set
+    var giftCard: GiftCard? = null
+        private set
+    var type: TYPE
 
     constructor(giftCard: GiftCard?) {
         this.giftCard = giftCard
@@ -28,22 +30,6 @@ class PaymentWrapper {
         override fun toString(): String {
             return name;
         }
-    }
-
-    fun getHppVaultCard(): VaultCard? {
-        return hppVaultCard
-    }
-
-    fun getGiftCard(): GiftCard? {
-        return giftCard
-    }
-
-    fun getType(): TYPE {
-        return type
-    }
-
-    fun setType(type: TYPE) {
-        this.type = type
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.HashMap
 
 import common.ApiCallback
 import common.ApiError
-import core.AppUtils
+import common.CommonUtils as AppUtils
 import app.ErrorHandler
 import o.FeatureFlags
 import common.Logger
@@ -215,7 +215,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
 
     }
 
-    fun setOrderHistory(orders: List<DunkinOrder>, json: String?) {
+    fun setOrderHistory(orders: List<DunkinOrder>, json: String? = null) {
         orderHistory = orders
         putOrderHistoryInCache(json)
     }
@@ -356,7 +356,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
     fun purchaseActiveOrder(purchaseOrder: PurchaseOrder, callback: ResponseCallback<Any?>?) {
         // Without an active order the callback gets an error and no request is made.
         if (currentActiveOrder() != null) {
-            customerDataNullCheck(UserManager.getInstance().getUserData())
+            customerDataNullCheck(UserManager.getInstance().userData)
             currentActiveOrder()?.let {
                 DunkinWidgetOrderManager.purchaseOrder(it, purchaseOrder, callback)
             }
@@ -413,7 +413,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
 
         // fall back to the mapped pickup time when none has been chosen
         val pickUpTime = PickupTimeManager.getInstance().currentPickUpTime
-        val pickupTime: String? = if (pickUpTime == null || pickUpTime.isEmpty()){
+        val pickupTime: String = if (pickUpTime == null || pickUpTime.isEmpty()){
             ObjectMapper.mapPickupTime()
         } else
             pickUpTime
@@ -422,7 +422,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
         // both cases.
         if (currentActiveOrder() == null) {
             val loyaltyPointBalance = OffersManager.getInstance().loyaltyPointBalance
-            val customerJson = ObjectMapper.map(UserManager.getInstance().getUserData())
+            val customerJson = ObjectMapper.map(UserManager.getInstance().userData)
             orderDataStore.initiateOrder(customerJson, item.getStoreId().toInt(), item.getPickupType(), pickupTime, loyaltyPointBalance )
         }
 

@@ -13,7 +13,8 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.io.IOException
 import common.AppConfig
 import o.BaseManager
-import common.CardStore
+import o.PaymentManager
+import com.ixverix.android.sdk.hpp.HppVaultCard
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import common.GiftCardManager
 import payment.HppViewModel
@@ -33,6 +34,19 @@ object DunkinWidgetPaymentManager : BaseManager() {
     var paymentType= ""
     var payment: PaymentWrapper?= null
 
+    /** The user's gift cards: the live list the app keeps in PaymentManager (backed by GiftCardManager). */
+    private var giftCards: MutableList<GiftCard>
+        get() = PaymentManager.getInstance().getGiftCards()
+        set(value) = PaymentManager.getInstance().setGiftCards(value)
+
+    /** The vault cards last loaded for the widget, and when they were loaded (0: never). */
+    private var vaultCards: List<VaultCard> = ArrayList()
+    private var vaultCardsRetrievedAt = 0L
+
+    /** Loads the user's gift cards into the live list; the callback gets the raw JSON body. */
+    private fun retrieveGiftCards(callback: ResponseCallback<Any?>) {
+        PaymentManager.getInstance().retrieveGiftCards(callback)
+    }
 
     // Prefers the card marked as default, otherwise the first one
     private val defaultGCard: GiftCard?
@@ -58,7 +72,6 @@ object DunkinWidgetPaymentManager : BaseManager() {
     val defaultHPPVaultCard: VaultCard?
         get() {
 
-            val vaultCards = CardStore.vault.cards
             if (!CollectionUtils.isEmpty(vaultCards)) {
 
                 for (vaultCard in vaultCards) {
@@ -107,8 +120,8 @@ object DunkinWidgetPaymentManager : BaseManager() {
 
             })
         }else {
-            // Writes the inherited giftCards field, because defaultGCard reads that field rather
-            // than the parameter.
+            // Writes the giftCards list (the app's live list), because defaultGCard reads that
+            // list rather than the parameter.
             giftCards = GiftCardManager.getInstance().giftCards
             handleGiftCards(GiftCardManager.getInstance().giftCards, handleActionInterface, context, postCreditCardUnavailable)
         }
@@ -168,7 +181,7 @@ object DunkinWidgetPaymentManager : BaseManager() {
                          context: Context){
         // Vault cards are loaded from the server only when the store is empty. Otherwise the cards
         // already in the store are used.
-        if (CardStore.vault.cards.isEmpty()) {
+        if (vaultCards.isEmpty()) {
             fetchVaultCards(context, handleActionInterface)
             return
         } else {
@@ -178,19 +191,19 @@ object DunkinWidgetPaymentManager : BaseManager() {
     private fun fetchVaultCards(context: Context, handleActionInterface: HandleActionInterface) {
 
         val hppViewModel = HppViewModel()
-        hppViewModel.initialize(DunkinApplication.session.sessionId, AppConfig.getMerchantId(), context)
-        hppViewModel.loadCards(object : ResponseCallback<Any?> {
+        hppViewModel.initialize(DunkinApplication.getInstance().sessionId, AppConfig.getMerchantId(), context)
+        hppViewModel.loadPaymentMethods(object : ResponseCallback<Any?> {
             override fun complete(code: Int, data: Any?) {
                 if (data != null) {
                     // Null data leaves the previous cards and their timestamp unchanged.
-                    CardStore.vault.setCardsRetrievedAt(System.currentTimeMillis())
-                    CardStore.vault.cards = data as List<VaultCard>
+                    vaultCardsRetrievedAt = System.currentTimeMillis()
+                    vaultCards = (data as List<*>).filterIsInstance<HppVaultCard>().map { VaultCard.of(it) }
                 }
                 // The view model is released in both callbacks before any further handling.
                 hppViewModel.release(context)
                 // Passes true when the vault is still empty, so gift cards are tried one last time
                 // with postCreditCardUnavailable set.
-                handleHPPVaultCards(handleActionInterface, context, CardStore.vault.cards.isEmpty())
+                handleHPPVaultCards(handleActionInterface, context, vaultCards.isEmpty())
 
             }
             override fun error(throwable: Throwable) {

@@ -22,7 +22,7 @@ class ReOrderWidgetProvider : AppWidgetProvider() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         // Every broadcast clears this flag, so each new action may show an error again.
-        ReOrderWidget.showingErrorAlready = false
+        ReOrderWidget.isShowingErrorAlready = false
         if (WIDGET_ACTION == intent.action) {
             // -1 marks a missing widget ID, and any negative ID aborts the action.
             val widgetId: Int = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
@@ -38,7 +38,7 @@ class ReOrderWidgetProvider : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         for (widget in appWidgetIds) {
-            ReOrderWidget.showingErrorAlready = false
+            ReOrderWidget.isShowingErrorAlready = false
             handleAction(widget, context, appWidgetManager, appWidgetManager.getAppWidgetOptions(widget))
         }
     }

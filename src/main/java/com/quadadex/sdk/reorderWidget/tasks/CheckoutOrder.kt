@@ -45,7 +45,7 @@ when (paymentWrapper.type) {
     val giftCard = paymentWrapper.giftCard
 
     purchaseOrder = DunkinPurchaseOrder(
-      giftCard?.accountToken(),
+      giftCard?.cardNumber,
       car,
       DunkinWidgetUserManager.userData?.firstName,
       DunkinWidgetUserManager.userData?.lastName
@@ -105,7 +105,7 @@ handleActionInterface.showError("pickup_type_unavailable")
 }
 
 /**
- * Returns the first car marked default, and only for curbside pickup, matched ignoring case.
+ * Returns the first car marked default (the last used one), and only for curbside pickup, matched ignoring case.
  * Otherwise it returns null, including when no car is default.
  */
 private fun getCarIfCurbsidePickupSelected(): Car? {
@@ -113,7 +113,7 @@ var car: Car? = null
 
 if (DunkinWidgetOrderManager.activeOrder?.pickupMethod?.equals("curbside", true) == true) {
 for (carElement in CarManager.getInstance().getCars(context)) {
-if (carElement.isDefault()) {
+if (carElement.lastUsed == true) {
 car = carElement
 break
       }
@@ -144,7 +144,7 @@ DunkinWidgetMenuManager.retrieveMenuByStoreId(order.storeId, object : ResponseCa
 private fun isStoreStatusStale(): Boolean {
 // 2 * 60 * 1000 is 120000 ms. A status fetched at time t is reused until t + 120000 and refreshed
 // after that.
-return System.currentTimeMillis() - DunkinWidgetOrderManager.storeOnlineStatusRetrievedTimestamp > 2 * 60 * 1000
+return System.currentTimeMillis() - DunkinWidgetOrderManager.getStoreOnlineStatusRetrievedTimestamp() > 2 * 60 * 1000
 }
 
 init {

@@ -70,8 +70,8 @@ val appSettings = DunkinWidgetSettingsManager.appSettingsStatus
 // If the settings or their availability are null, nothing is shown and history is not loaded.
 // Exceptions, such as one from getPackageInfo, are only logged.
 if (appSettings != null) {
-val appSettingsAvailability = appSettings.availability()
-val minimumVersionCode = appSettings.minimumVersionCode()
+val appSettingsAvailability = appSettings.systemStatus
+val minimumVersionCode = appSettings.minimumAppVersion
 val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 val versionCode = pInfo.versionCode
 
@@ -120,7 +120,7 @@ updateUI()
             DunkinWidgetStoreManager.resetStoreInfoTimeStamp(it)
            }
            for (order in orderHistory) {
-             if (order.storeId == mStore?.storeId()) {
+             if (order.storeId == mStore?.storeId) {
                 order.setStore(mStore)
              }
            }

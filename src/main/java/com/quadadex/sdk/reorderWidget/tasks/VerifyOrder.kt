@@ -21,12 +21,13 @@ import java.time.ZonedDateTime
 import common.ResultCallback
 import common.OrderUtils
 import common.ApiException
-import o.Store
+import shared.OrderStore as Store
 import common.AppLogger
 import common.ErrorReporter
-import common.ScheduleOrderManager
-import common.ScheduledOrder
-import common.OrderStatusTypes
+import common.ScheduledOrderManager
+import com.ixverix.android.sdk.cart.order.Schedule as ScheduledOrder
+import o.ScheduleConstants as OrderStatusTypes
+import common.TaskCallback
 
 class VerifyOrder(
     private val order: DunkinOrder,
@@ -66,7 +67,7 @@ class VerifyOrder(
                 // the first match is shown.
                 if (OrderUtils.isStoreClosed(currentStore)) {
                     handleActionInterface.showError("location_closed")
-                } else if ("ClosingSoon" == currentStore?.status?.code) {
+                } else if ("ClosingSoon" == currentStore.status) {
                     handleActionInterface.showError("location_closing_soon")
                 } else if (isPickupTypeClosed) {
                     handleActionInterface.showError("pickup_type_unavailable")
@@ -77,10 +78,10 @@ class VerifyOrder(
                         // Credit cards are fetched only for HPP_CREDIT_CARD. Gift cards are the
                         // fallback for every other or missing type.
                         when (paymentType) {
-                            OrderUtils.paymentType.GIFT_CARD.code -> {
+                            OrderUtils.PaymentType.GIFT_CARD.code -> {
                                 DunkinWidgetPaymentManager.fetchGiftCards(handleActionInterface, context)
                             }
-                            OrderUtils.paymentType.HPP_CREDIT_CARD.code -> {
+                            OrderUtils.PaymentType.HPP_CREDIT_CARD.code -> {
                                 DunkinWidgetPaymentManager.fetchCreditCards(
                                     handleActionInterface,
                                     context
@@ -100,7 +101,7 @@ class VerifyOrder(
         }
 
 
-        override fun onError(throwable: Throwable?) {
+        override fun onError(throwable: Throwable) {
 
             // Catches failures from showError itself and falls back to a generic error.
             try {
@@ -119,7 +120,7 @@ class VerifyOrder(
 
     private fun startOrderAgainFlow() {
         val disabledOnTheGoOrderingMessage: String? =
-            DunkinWidgetSettingsManager.getAppSettings()?.getTextResources()?.getText("DisabledOnTheGoOrderingTileError")
+            DunkinWidgetSettingsManager.getAppSettings()?.resources?.findValue("DisabledOnTheGoOrderingTileError")
         // The presence of this text resource alone disables reordering, and its text is shown to
         // the user.
         if (disabledOnTheGoOrderingMessage != null) {
@@ -130,12 +131,12 @@ class VerifyOrder(
     }
 
     fun checkStoreStatusAndProceed() {
-        DunkinWidgetManager.retrieveStoreById(order, object : ResultCallback<Any?> {
+        DunkinWidgetManager.retrieveStoreById(order, object : TaskCallback {
             override fun complete(code: Int, data: Any?) {
                 // Only the first store from the lookup is used. An empty result ends the flow with
                 // no error shown.
-                if (!DunkinWidgetStoreManager.getStoresById().isNullOrEmpty()) {
-                    val iterator = DunkinWidgetStoreManager.getStoresById()?.iterator()
+                if (!DunkinWidgetStoreManager.storesById.isNullOrEmpty()) {
+                    val iterator = DunkinWidgetStoreManager.storesById?.iterator()
                     if (iterator != null && iterator.hasNext()) {
                         val store = iterator.next()
                         if (store != null) {
@@ -143,7 +144,7 @@ class VerifyOrder(
                         }
                         // The order's store is replaced only when the ids match, but the flow
                         // continues either way.
-                        if (order.storeId == store?.storeId) order.apply { this.store = store }
+                        if (order.storeId == store?.storeId) order.setStore(store)
                         startOrderAgainFlow()
                     }
                 }
@@ -166,7 +167,7 @@ class VerifyOrder(
         DunkinWidgetSettingsManager.setPickupType(DunkinWidgetUtils.getPickupTypeEnum(order.pickupMethod))
 
         // Throws IllegalStateException if the order has no store.
-        DunkinWidgetStoreManager.setCurrentStore(checkNotNull(order.store))
+        DunkinWidgetStoreManager.currentStore = checkNotNull(order.store)
         DunkinWidgetOrderManager.setStoreOnlineStatusRetrievedTimestamp(System.currentTimeMillis())
         DunkinWidgetManager.orderTotalApi(addItemsTaskInterface, order)
     }
@@ -194,7 +195,7 @@ class VerifyOrder(
 
     private fun checkMaintenanceMode() {
         try {
-            val status: String? = DunkinWidgetSettingsManager.getAppSettingsStatus()?.getStatus()
+            val status: String? = DunkinWidgetSettingsManager.appSettingsStatus?.systemStatus
             if (status != null && status == "OfflineForMaintenance") {
                 handleActionInterface.showError("maintenance_mode_error")
                 return
@@ -222,7 +223,7 @@ class VerifyOrder(
                 if (data != null && (data as List<*>).isNotEmpty()) {
                     val scheduleInfo: Schedule? = data[0] as Schedule
                     //Get the existing schedule order
-                    var scheduleOrder: ScheduledOrder? = ScheduleOrderManager.getInstance().getScheduleOrder()
+                    var scheduleOrder: ScheduledOrder? = ScheduledOrderManager.getScheduledOrder() as? ScheduledOrder
                     scheduleInfo?.mScheduleStatus?.let {
                         if (it.isNotEmpty()) {
                             val zoneIdId = ZoneId.systemDefault()
@@ -234,14 +235,14 @@ class VerifyOrder(
                             //is still open and the scheduled order is created
 
                             if (currentTime.compareTo(expireTime) < 0 || (it.contains(
-                                    OrderStatusTypes.ScheduleStatus.OPEN.code, true
+                                    OrderStatusTypes.ScheduleStatus.OPEN.value, true
                                 ) || it.contains(
-                                    OrderStatusTypes.ScheduleStatus.NEW.code, true
+                                    OrderStatusTypes.ScheduleStatus.NEW.value, true
                                 ) || it.contains(
-                                    OrderStatusTypes.ScheduleStatus.LOCKED.code, true
+                                    OrderStatusTypes.ScheduleStatus.LOCKED.value, true
                                 ))
-                                && scheduleOrder != null && scheduleOrder.status.contains(
-                                    OrderStatusTypes.OrderStatus.CREATED.code, true
+                                && scheduleOrder != null && scheduleOrder.mScheduleStatus.orEmpty().contains(
+                                    OrderStatusTypes.OrderStatus.CREATED.value, true
                                 )
                             ) {
                                 hasScheduleOrder = true

@@ -172,7 +172,7 @@ object ReOrderWidget {
         // instance therefore uses whatever the most recent render stored.
         remoteViews.setRemoteAdapter(R.id.order_widget_details_list, Intent(context, OrderDetailWidgetService::class.java))
         OrderDetailWidgetFactory.listType = "order_confirm_type"
-        OrderDetailWidgetFactory.cardDetails = DunkinWidgetPaymentManager.getAvailableCard()
+        OrderDetailWidgetFactory.cardDetails = DunkinWidgetPaymentManager.availableCard
         // When the active order has no check number, the success message keeps the text from the
         // layout.
         if (!DunkinWidgetOrderManager.activeOrder?.posCheckNo.isNullOrEmpty()) {
@@ -270,7 +270,7 @@ object ReOrderWidget {
             (state.status == ACTION_ORDER_VERIFICATION ||
                     state.status == ACTION_PLACE_ORDER ||
                     state.status == ACTION_ORDER)
-        OrderDetailWidgetFactory.cardDetails = DunkinWidgetPaymentManager.getAvailableCard()
+        OrderDetailWidgetFactory.cardDetails = DunkinWidgetPaymentManager.availableCard
         remoteViews.setTextViewText(
             R.id.order_widget_header_title,
             context.getString(R.string.header_review_order)

@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import app.Address
+import com.ixverix.android.sdk.store.StoreAddress as Address
 import com.ixverix.android.sdk.cart.menu.MenuItem
 import com.ixverix.android.sdk.cart.menu.Modifier
 import common.StoreInfo

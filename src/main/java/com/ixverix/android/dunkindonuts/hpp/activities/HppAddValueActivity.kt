@@ -31,6 +31,7 @@ import common.ApiError
 import common.SessionExpiredEvent as ApiErrorEvent
 import common.ApiException
 import app.CardDesign
+import com.ixverix.android.sdk.settings.objects.AvailableDesigns
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
@@ -144,13 +145,12 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragment = HppAddValueFragment.newInstance(this)?.also {
-            it.isLogin = isLogin
-            it.isEnroll = isEnroll
-            it.setCheckoutAdd(isCheckoutAdd)
-            it.setCardDesign(design)
-            it.type = type
-            it.setCard(card)
-            it.setListener(this)
+            it.isRegister = isLogin || isEnroll
+            it.isReload = isCheckoutAdd
+            it.setLimits(design?.let { d -> AvailableDesigns().apply { cardDesignId = d.cardDesignId } })
+            it.setFlowType(type)
+            it.selectedCard = card
+            it.setAddValueListener(this)
             fragmentTransaction.replace(R.id.addValueContainer, it)
         }
         // This commit does not throw if the state was already saved, but the fragment may then be
@@ -223,7 +223,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
      * finished callbacks.
      */
     override fun onBottomBarRightClicked() {
-        fragment?.submit()
+        fragment?.validateAndProceed()
     }
 
     @EventHandler
@@ -394,7 +394,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
     override fun finishedPurchaseCard(card: GiftCard?, isCheckoutAdd: Boolean) {
         showProgressDialog(topBarText)
         // The result carries the fragment's card; the card argument is not used.
-        this.card = fragment?.getCard()
+        this.card = fragment?.selectedCard
         val data = Intent().apply {
             try {
                 putExtra("ddCard", Gson().toJson(this@HppAddValueActivity.card))
@@ -409,7 +409,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
 
     override fun finishedRegisterWithCard() {
         showProgressDialog(topBarText)
-        this.card = fragment?.getCard()
+        this.card = fragment?.selectedCard
         // Redeemed offer data is cleared once a card is registered.
         DunkinSettingsManager.getInstance().setRedeemedOfferData(null)
         // Only the login and enroll flows go on to loyalty enrollment, and only that path leads on
@@ -477,7 +477,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
         if (!isQuickReloadEnable) {
             showProgressDialog(topBarText)
         }
-        this.card = fragment?.getCard()
+        this.card = fragment?.selectedCard
         card?.getCardId()?.let {
             GiftCardManager.getInstance().retrieveGiftCardById(it, object : ResultCallback<Any?> {
                 override fun complete(status: Int, card: Any?) {

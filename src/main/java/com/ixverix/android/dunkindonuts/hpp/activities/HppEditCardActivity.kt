@@ -39,7 +39,6 @@ import common.ApiErrorException
 import core.AppUtils
 import common.BillingAddress
 import common.CardDetailsHelper
-import common.CardSecurityInfo
 import common.ClearStatusPopupsEvent
 import common.CreditCardsLoadedEvent as CreditCardUpdatedEvent
 import common.DataLoadFinishedEvent
@@ -55,15 +54,14 @@ import common.TokenExtras
 import common.HppCreditCard
 import common.HppEditCardLayoutBinding
 import common.HppEditCardViewModel
-import common.LocationService
+import com.ixverix.android.sdk.services.LocationService
 import common.LogConfig
 import common.MaintenanceModeEvent
 import common.NetworkErrorEvent
 import app.NetworkException as NetworkUnavailableException
 import common.NewVersionAvailableEvent
-import common.PreferencesManager
-import o.ServiceCallback
-import common.ServiceProvider
+import common.ResultCallback
+import com.ixverix.android.sdk.services.ServiceManager as ServiceProvider
 import common.TextValidator
 import common.TopBarTab
 import common.UserDataRetrievedEvent
@@ -160,7 +158,7 @@ class HppEditCardActivity : DunkinActivity() {
         showNetworkState(null, getTopBarText())
 
         // user data from preferences
-        val userData = PreferencesManager.getInstance().getUserData()
+        val userData = DunkinSettingsManager.getInstance().getUserData()
         initFields(userData)
         bindValidators()
         bindFilters()
@@ -584,11 +582,10 @@ class HppEditCardActivity : DunkinActivity() {
             // user edit.
             isLocationLoading = true
             (ServiceProvider.getInstance().getService("LocationService") as LocationService)
-                .lookupCityState(
+                .requestLocation(
                     binding?.zipField?.getTextValue(),
-                    object : ServiceCallback() {
-                        override fun complete(
-                            responseCode: Int,
+                    object : ResultCallback<Any?> {
+                        override fun onSuccess(
                             response: Any?
                         ) {
                             // The result is read from the service's stored location data, not from
@@ -597,7 +594,7 @@ class HppEditCardActivity : DunkinActivity() {
                             val cityStateResultList =
                                 (ServiceProvider.getInstance()
                                     .getService("LocationService") as LocationService)
-                                    .getLocationData().cityStates
+                                    .data.cityStates
 
                             if (cityStateResultList!!.isNotEmpty()) {
                                 // Uses the first entry flagged isDefault, or the first entry when
@@ -635,7 +632,7 @@ class HppEditCardActivity : DunkinActivity() {
                             restartEditModeIfNeeded()
                         }
 
-                        override fun error(
+                        override fun onError(
                             throwable: Throwable
                         ) {
                             // Only a missing network is reported. Any other lookup error leaves
@@ -841,8 +838,8 @@ class HppEditCardActivity : DunkinActivity() {
         newCard.profileId = savedCard?.profileId
         newCard.isPrimary = binding?.primarySwitch?.isChecked
 
-        val ccSecurityInfo = CardSecurityInfo(cvv, token)
-        newCard.securityInfo = ccSecurityInfo
+        newCard.cvv = cvv
+        newCard.tokenId = token
 
         if (reEnterCvvOnly) {
             newCard.billingAddress?.country = savedCard?.billingAddress?.country
@@ -918,7 +915,7 @@ class HppEditCardActivity : DunkinActivity() {
         // Clears the stored recent payment when it is the deleted card, so it no longer points at
         // a card that has gone.
         if (hppPayment != null && CardDetailsHelper.isSameCard(savedCard, hppPayment)) {
-            DunkinSettingsManager.getInstance().setHppRecentPayment(null)
+            DunkinSettingsManager.getInstance().setHppRecentPayment(null as app.PaymentMethod?)
         }
         val data = Intent()
         // Result code 68 carries the deleted card under "deleted_hpp_card".
@@ -944,7 +941,7 @@ class HppEditCardActivity : DunkinActivity() {
         } else if (error is ApiErrorException) {
             val apiError = error.error
             if (!apiError.message.isNullOrEmpty())
-                showErrorBannerForApiMessage(apiError.message, apiError.type, getString(R.string.payment_card_details))
+                showErrorBannerForApiMessage(apiError.message, apiError.type?.name, getString(R.string.payment_card_details))
             else
                 showErrorBannerForGeneric(getString(R.string.errorGeneric), "DELETE_CREDIT_CARD_API_ERROR",
                     getString(R.string.payment_card_details))
@@ -987,7 +984,7 @@ class HppEditCardActivity : DunkinActivity() {
                     loadSavedCardFromIntent()
                     showErrorBannerForApiMessage(
                         wrapper.message,
-                        wrapper.type, getString(R.string.payment_card_details)
+                        wrapper.type?.name, getString(R.string.payment_card_details)
                     )
                     return
                 }
@@ -998,7 +995,7 @@ class HppEditCardActivity : DunkinActivity() {
             else {
                 showErrorBannerForApiMessage(
                     wrapper?.message,
-                    wrapper?.type, getString(R.string.payment_card_details)
+                    wrapper?.type?.name, getString(R.string.payment_card_details)
                 )
             }
             // the first error is shown in the banner, the others are marked on their fields
@@ -1133,7 +1130,7 @@ class HppEditCardActivity : DunkinActivity() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!isLocationLoading) {
-                    isDirty = true
+                    this@HppEditCardActivity.isDirty = true
                     binding?.run {
                         if (editPromptView.visibility == View.VISIBLE) {
                             if (field.isValid()) {
@@ -1364,7 +1361,7 @@ class HppEditCardActivity : DunkinActivity() {
      * are dropped. An OK answer goes through savePaymentLauncher and asks for the CVV again.
      */
     private fun confirmSaveCreditCard(token: String?, cvv: String?) {
-        if (PreferencesManager.getInstance().getUserData() != null) {
+        if (DunkinSettingsManager.getInstance().getUserData() != null) {
             val layout = binding
             if (layout != null && !layout.savePaymentSwitch.isChecked && isAutoReload) {
                 val bundle = bundleOf().apply {

@@ -19,8 +19,6 @@ import com.ixverix.android.dunkindonuts.fragments.DropDownModalFragment
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.dunkindonuts.fragments.OrderReviewFragment
 import com.dunkinbrands.otgo.R
-import o.ArraySetElementIterator
-import o.AsyncLayoutInflater
 import o.AsyncLayoutInflaterBasicInflater
 import o.CheckoutViewModel as CustomTabsClient27
 import app.HppCheckoutFragmentBinding
@@ -77,7 +75,7 @@ import common.OrderReviewListener
 import o.PaymentManager
 import app.PaymentMethod
 import o.PaymentMethodListener
-import o.PaymentSection
+import common.PaymentMenu as PaymentSection
 import app.PaymentMethod as PaymentSelection
 import o.PointConversionOffer
 import common.StoreListener
@@ -254,17 +252,17 @@ import common.ApiManager
 import core.AppUtils
 import com.ixverix.android.dunkindonuts.data.DunkinOffer as CartOffer
 import common.CheckoutView
-import common.GiftCardAmount
+import com.ixverix.android.sdk.payment.giftcard.CardDesignModel as GiftCardAmount
 import common.GiftCardsUpdatedEvent
 import common.OrderItemListener
 import common.OrderSession
 import common.ProgressListener
-import common.PurchasedCard
+import com.ixverix.android.sdk.payment.giftcard.GiftCard as PurchasedCard
 import o.StoreAvailableListener as StoreAvailabilityListener
-import common.StoreStatusResult
+import o.Store as StoreStatusResult
 import o.ArraySetJvmUtil
 import o.FingerprintDialogFragment2
-import o.RoundRectDrawableWithShadow
+import o.RegisterCardRequest as RoundRectDrawableWithShadow
 import android.widget.ImageView
 import android.widget.TextView
 import com.ixverix.android.dunkindonuts.dialogs.OTGODistanceDialog
@@ -304,11 +302,9 @@ import common.CurrencyUtils
 import common.DmaStoreListener
 import common.ErrorMessageListener
 import common.PaymentHelper
-import common.PazeAuthorizationResult
-import common.PazeAuthorizeInfo
-import common.PazeAuthorizeListener
-import common.PazePaymentEvent
-import common.PazePaymentRequest
+import common.PazeAuthListener
+import common.PazeFacilitatorMessage
+import common.PazeIamToken
 import common.PickupTypeListener
 import common.PickupTypes
 import common.RewardTileListener
@@ -355,7 +351,7 @@ class HppCheckoutFragment : DunkinFragment(),
     OrderItemListener, ReloadCardListener,
     PickupTypeListener,
     RewardTileListener,
-    DmaStoreListener, SessionListener, PazeAuthorizeListener {
+    DmaStoreListener, SessionListener, PazeAuthListener {
 
     //****************************************/
     // tracks the time of the last user action; it is reset when unset or older than five minutes
@@ -579,23 +575,27 @@ class HppCheckoutFragment : DunkinFragment(),
                     if (SafeIterableMapSupportRemove.getInstance().isGuest()) {
                         // Guest Google Pay needs both values; if either is null the generic
                         // curbside error banner is shown and no purchase is made.
-                        if (fragment.checkoutViewModel().write() != null && fragment.googlePayToken() != null) {
+                        if (fragment.checkoutViewModel().getBillingDetails() != null && fragment.googlePayToken() != null) {
 
                             // The drop-down is hidden only if its fragment is still attached.
                             if (fragment.dropDownModal?.isAdded == true) {
                                 fragment.dunkinActivity.hideDropDownMessage()
                             }
 
-                            val purchaseHandler = fragment.checkoutViewModel().asInterface()
-                            val payment = doBeforeTextChanged(fragment.googlePayToken())
-                            purchaseHandler.e1(fragment.guestGooglePayFragment?.asInterface() ?: false)
-                            val spec = payment.e1()
-                            val userId = purchaseHandler.onTransact()
-                            val firstName = purchaseHandler.asInterface()
-                            val lastPayFourDigits = fragment.checkoutViewModel().write()?.e1()
-                            val retrivedToken = DunkinApplication.getInstance().getSessionId()
-                            val googlePayPayment = resolveDialogTheme(spec, userId, firstName, lastPayFourDigits, retrivedToken)
-                            fragment.dunkinActivity.purchaseGuestOrder(googlePayPayment, purchaseHandler)
+                            // The guest's billing name is split at its first space into first and last name.
+                            val billingDetails = fragment.checkoutViewModel().getBillingDetails()!!
+                            val googlePayToken = fragment.googlePayToken()!!
+                            val guestName = billingDetails.getContact()?.getName()?.trim().orEmpty()
+                            val firstName = guestName.substringBefore(' ')
+                            val lastName = guestName.substringAfter(' ', "")
+                            val billingInfo = common.BillingInfo("Google Pay", null)
+                            billingInfo.setEmail(billingDetails.getEmail())
+                            billingInfo.setEmailOptIn(fragment.guestGooglePayFragment?.isOptionChecked() ?: false)
+                            val cartInfo = common.CartInfo(OrderManager.getInstance().activeOrder?.getOrderId(), null)
+                            cartInfo.setPurchaseOrder(
+                                app.AppPurchaseOrder(common.GooglePayPayment(googlePayToken), firstName, lastName, billingDetails.getEmail())
+                            )
+                            fragment.dunkinActivity.purchaseGuestOrder(cartInfo, billingInfo)
                         } else {
                             fragment.showErrorBannerForGeneric(
                                 fragment.fragmentContext.getString(com.dunkinbrands.otgo.R.string.errorGeneric),
@@ -880,7 +880,6 @@ class HppCheckoutFragment : DunkinFragment(),
     private var dropDownModalFragment: DropDownModalFragment? = null
     private var secondaryDropDownModalFragment: DropDownModalFragment? = null
 
-    private var arraySetElementIterator: ArraySetElementIterator? = null
     private var updateBoundsRef: updateBounds? = null
     private var secondaryUpdateBoundsRef: updateBounds? = null
 
@@ -923,16 +922,16 @@ class HppCheckoutFragment : DunkinFragment(),
 
     // Builds the payment token data from the view model's JSON; null when a field is missing
     private fun buildPaymentTokenData(): buildKeyGenParameterSpec? {
-        val itemId = viewModels.e1()
-        val paymentMethod = viewModels.INotificationSideChannel()
-        val paymentNetwork = viewModels.onTransact()
-        val attribute = viewModels.write()
+        val itemId = viewModels.getBillingContact()
+        val paymentMethod = viewModels.getPaymentSession()?.getSessionId()
+        val paymentNetwork = viewModels.getBillingEmail()
+        val attribute = viewModels.getBillingDetails()
         var spec: buildKeyGenParameterSpec? = null
-        val attributeValue = attribute?.e1()
+        val attributeValue = attribute?.getPhone()
         // Only the three JSON lookups are guarded. The view model reads above run outside the try,
         // so anything they throw is not caught here.
         try {
-            val json = viewModels.BackEventCompat()
+            val json = viewModels.getPaymentPayloadJson()
             spec = buildKeyGenParameterSpec(
                 json.getString("signature"),
                 json.getString("protocolVersion"),
@@ -1016,7 +1015,7 @@ class HppCheckoutFragment : DunkinFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AsyncLayoutInflater.onTransact(mainContext)
+        AsyncLayoutInflaterBasicInflater.INotificationSideChannel(mainContext)
         binding = HppCheckoutFragmentBinding.inflate(inflater)
         // The payment section lives in the host's checkout layout (checkout_new_layout), bound
         // when the activity inflated its content.
@@ -1730,7 +1729,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 }
                 dropDownModal = dunkinActivity.showDropDownMessage(bundle, guestGooglePayFragment, AddCardButtonListener(), false)
             } else {
-                showPaymentOptions(false)
+                showAddPaymentOptions()
             }
         }
 
@@ -2176,6 +2175,11 @@ class HppCheckoutFragment : DunkinFragment(),
         if (order != null) {
             refreshOrderSummary(refreshTotals = true)
         }
+    }
+
+    /** The place-order button follows whether the order can be placed now. */
+    private fun updatePlaceOrderButton() {
+        viewModels().checkoutReady().value = LiveEvent(canPlaceOrder)
     }
 
     private fun showPaze() {
@@ -4162,7 +4166,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     }
                     doBeforeTextChanged.Type.Paze -> {
                         resolveDialogTheme(
-                            toolbarEvent.getPaze(),
+                            pazeToken ?: toolbarEvent.getPaze(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getFirstName(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getLastName(),
                             SafeIterableMapSupportRemove.getInstance().userData?.getEmail()
@@ -5007,7 +5011,7 @@ class HppCheckoutFragment : DunkinFragment(),
         if (requestCode == 8194) {
             if (ContextCompat.checkSelfPermission(this@HppCheckoutFragment.context, "android.permission.CALL_PHONE") == 0) {
                 val viewModel = this@HppCheckoutFragment.viewModels()
-                viewModel.readTypedObject()?.let {
+                viewModel.getStorePhoneNumber()?.let {
                     this@HppCheckoutFragment.callStore(it)
                 }
             }
@@ -5053,23 +5057,22 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun handleStoreStatus(result: StoreStatusResult, joiner: StoreAvailabilityListener) {
         // Status 1 means the checkout goes on. Status 4 shows the closing-soon modal with request
         // code 20. Any other status hides progress and shows the unavailable banner.
-        when (result.getStatus()) {
+        when (result.getOnline()) {
             1 -> {
                 joiner.onStoreAvailable()
             }
             4 -> {
-                val store = result.getStore()
+                val address = result.getAddress()
                 val args = bundleOf()
                 args.putInt("type", 1)
-                // The title format takes, in order, the store name, address, closing time and time
-                // zone.
+                // The title format takes, in order, the store's street, city, state and postal code.
                 args.putString(
                     "title", String.format(
                         this@HppCheckoutFragment.context.getString(R.string.storeClosingSoonTitle),
-                        store.getName(),
-                        store.getAddress(),
-                        store.getClosingTime(),
-                        store.getTimeZone()
+                        address?.getLine1(),
+                        address?.getCity(),
+                        address?.getState(),
+                        address?.getPostalCode()
                     )
                 )
                 args.putString(
@@ -5143,7 +5146,7 @@ class HppCheckoutFragment : DunkinFragment(),
         val request = RoundRectDrawableWithShadow(false, cardNumber, securityCode, giftCardAmount)
         val viewModel = this@HppCheckoutFragment.viewModels()
 
-        val live = viewModel.e1(request)
+        val live = viewModel.registerGiftCard(request)
         live.observe(this@HppCheckoutFragment, Observer<FingerprintDialogFragment2> { result ->
             when (result) {
                 is FingerprintDialogFragment2.asBinder -> {
@@ -5398,7 +5401,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
                 OrderManager.getInstance().getActiveOrder()?.let { activeOrder ->
                     if (paymentMethod.storedValueCard()?.balance()!!
-                            .toDouble() < activeOrder.orderTotal()
+                            .toDouble() < activeOrder.getTotal()
                     ) {
                         val error = findAddValueFragment()
                         error?.startAddValue()
@@ -5428,7 +5431,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     } else {
                         // A zero total needs no payment sheet, so the order is submitted directly.
                         if (OrderManager.getInstance()
-                                .getActiveOrder()?.let { it.orderTotal().compareTo(0.0) == 0 } == true
+                                .getActiveOrder()?.let { it.getTotal().compareTo(0.0) == 0 } == true
                         ) {
                             return true
                         }
@@ -5443,14 +5446,14 @@ class HppCheckoutFragment : DunkinFragment(),
                 // takes the user's email and the total, falling back to 0.0, and reports back
                 // through this fragment's PazeAuthListener.
                 if (OrderManager.getInstance()
-                        .getActiveOrder()?.let { it.orderTotal().compareTo(0.0) == 0 } == true
+                        .getActiveOrder()?.let { it.getTotal().compareTo(0.0) == 0 } == true
                 ) {
                     return true
                 }
                 val payDialog = PazeAuthDialog()
                 payDialog.setOrderDetails(
                     UserManager.getInstance().currentUser?.email,
-                    OrderManager.getInstance().getActiveOrder()?.orderTotal() ?: 0.0
+                    OrderManager.getInstance().getActiveOrder()?.getTotal() ?: 0.0
                 )
                 payDialog.setAuthListener(this)
                 payDialog.show(childFragmentManager, "PazeAuthDialog")
@@ -5789,7 +5792,7 @@ class HppCheckoutFragment : DunkinFragment(),
             viewHolder.paymentSection.paymentOptionsButton.visibility = View.GONE
         } else {
             viewHolder.paymentSection.paymentOptionsButton.visibility = View.VISIBLE
-            showPaymentOptions()
+            showAddPaymentOptions()
         }
 
         updatePlaceOrderButton()
@@ -6405,26 +6408,29 @@ class HppCheckoutFragment : DunkinFragment(),
 
     }
 
-    override fun onPazeAuthorizeResponse(
-        authorizationResult: PazeAuthorizationResult,
-        info: PazeAuthorizeInfo?
-    ) {
-        // Email and mobile number are null when the info or its consumer is absent.
-        handlePaymentEvent(
-            PazePaymentEvent(
-                PazePaymentRequest(
-                    authorizationResult.checkoutId,
-                    authorizationResult.sessionId,
-                    authorizationResult.code,
-                    authorizationResult.state,
-                    info?.consumer?.emailAddress,
-                    info?.consumer?.mobileNumber
-                )
-            )
+    override fun onPazeAuthorizeResponse(iamToken: PazeIamToken, facilitatorMsg: PazeFacilitatorMessage?) {
+        // The wrapping ids are null when Paze sends no facilitator message. The token is kept
+        // for the Paze payment of the order placed next.
+        pazeToken = common.PazeToken(
+            applicationId = iamToken.applicationId(),
+            clientId = iamToken.clientId(),
+            merchantId = iamToken.merchantId(),
+            clientIp = iamToken.clientIp(),
+            paymentCardWrappingId = facilitatorMsg?.wrappingIds()?.paymentCardWrappingId(),
+            recipientWrappingId = facilitatorMsg?.wrappingIds()?.recipientWrappingId()
         )
+        updateCheckoutState()
     }
 
-    override fun onErrorMessage(view: String, errorMessage: String) {
+    /** The Paze authorisation of the current checkout; null until the Paze dialog reports one. */
+    private var pazeToken: common.PazeToken? = null
+
+    /** The guest's Google Pay token built from the payment session; null when a part is missing. */
+    private fun googlePayToken(): buildKeyGenParameterSpec? = buildPaymentTokenData()
+
+    override fun onErrorMessage(title: String?, description: String?) {
+        val view = title.orEmpty()
+        val errorMessage = description.orEmpty()
         // The banner is posted to the main handler and shown 500 ms after the error arrives.
         getMainHandler().postDelayed(
             {

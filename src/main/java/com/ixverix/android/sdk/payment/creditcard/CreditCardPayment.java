@@ -47,6 +47,8 @@ public class CreditCardPayment implements Payment {
      */
     private Integer version;
     private Integer displayOrder;
+    /** Whether the guest typed the CVV for this use of the card; never stored or sent. */
+    private transient boolean cvvEntered;
 
     @Override
     public JSONObject toJsonObject() {
@@ -70,6 +72,51 @@ public class CreditCardPayment implements Payment {
 
     public void setCreditCardId(String creditCardId) {
         this.creditCardId = creditCardId;
+    }
+
+    /** The saved card's id (its credit card id); null for a card that was not saved. */
+    public String getId() {
+        return creditCardId;
+    }
+
+    /**
+     * The card's name in payment lists: its brand ("VISA"), or the wallet ("Google Pay", "Paze")
+     * a list row stands for.
+     */
+    public String getName() {
+        return cardType;
+    }
+
+    public boolean isCvvEntered() {
+        return cvvEntered;
+    }
+
+    public void setCvvEntered(boolean cvvEntered) {
+        this.cvvEntered = cvvEntered;
+    }
+
+    /** The month (1-12) the card expires; 0 when the expiration is unknown. */
+    public int getExpirationMonth() {
+        return expiration == null ? 0 : expirationField(java.util.Calendar.MONTH) + 1;
+    }
+
+    /** The year (four digits) the card expires; 0 when the expiration is unknown. */
+    public int getExpirationYear() {
+        return expiration == null ? 0 : expirationField(java.util.Calendar.YEAR);
+    }
+
+    private int expirationField(int field) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(expiration);
+        return calendar.get(field);
+    }
+
+    /** The card's postal code, else the one of its billing address. */
+    public String getZipCode() {
+        if (postalCode != null || billingAddress == null) {
+            return postalCode;
+        }
+        return billingAddress.getPostalCode();
     }
 
     /**

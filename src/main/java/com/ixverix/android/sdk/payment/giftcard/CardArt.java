@@ -102,6 +102,24 @@ public class CardArt {
         return null;
     }
 
+    /** Same lookup as getSmallImageUrl, using the "MED." prefix instead. */
+    public String getMediumImageUrl(Context context) {
+        String label = "Android.giftcards.MED." + DateDeserializersCalendarDeserializer.RequestMethod(context);
+        if (images != null) {
+            for (Image image : images) {
+                if (image.getLabel() != null && image.getLabel().equalsIgnoreCase(label)) {
+                    return image.getUrl();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text that describes the art to the user (its display name, else its name). */
+    public String getDescription(Context context) {
+        return displayName != null && !displayName.isEmpty() ? displayName : name;
+    }
+
     /**
      * Same lookup as getSmallImageUrl, using the "LG." prefix instead.
      */

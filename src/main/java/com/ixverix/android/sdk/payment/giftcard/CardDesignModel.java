@@ -73,6 +73,16 @@ public class CardDesignModel implements o.GiftCardDetails {
         return customSuppliedUserDesignImageName;
     }
 
+    /** The image of the design as small views (lists, icons) show it: its small image. */
+    public String getImageUrl(Context context) {
+        return getSmallImageUrl(context);
+    }
+
+    /** The design id (see getCardDesignId). */
+    public int getDesignId() {
+        return cardDesignId;
+    }
+
     public int getCardDesignId() {
         return cardDesignId;
     }

@@ -375,6 +375,26 @@ public class GiftCard implements RequestMetricCollector {
         return cardNumber;
     }
 
+    /** The card's design (see getDesignModel). */
+    public CardDesignModel getDesign() {
+        return getDesignModel();
+    }
+
+    /** The design whose image shows the card (see getDesignModel). */
+    public CardDesignModel getCardImage() {
+        return getDesignModel();
+    }
+
+    /** The card's name for display and analytics: its nickname, else its masked number. */
+    public String getCardLabel() {
+        return nickname != null && !nickname.isEmpty() ? nickname : getCardNumberMasked();
+    }
+
+    /** Whether the card can be used to scan and pay: an active card. */
+    public boolean isEligible() {
+        return isActive();
+    }
+
     public CardDesignModel getDesignModel() {
         // Null only when both design fields are null.
         return cardDesignModel != null ? cardDesignModel : giftCardDigitalDesign;

@@ -3,6 +3,6 @@ package o;
 /**
  * Receives taps on the offers and rewards tile of the favourite orders.
  */
-public interface ViewOffersRewardsListener {
+public interface OffersRewardsHandler {
     void onViewOffersRewardsClick();
 }
