@@ -1,6 +1,7 @@
 package app
 
 import common.AnalyticsManager
+import common.AnalyticsManager.Source as TrackingSource
 
 /**
  * Thin forwarder; all the work is done in AnalyticsManager.

@@ -4,6 +4,12 @@ import com.ixverix.android.sdk.cart.menu.MenuItem
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as Basket
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import com.ixverix.android.sdk.cart.menu.ModifierGroup
+import com.ixverix.android.sdk.cart.menu.Modifier as MenuModifier
+import app.OfferModel as Offer
+import common.AnalyticsHelper as RewardsAnalytics
+import common.MenuItemCallback
+import common.OnOrderUpdateListener
+import com.ixverix.android.sdk.user.User as LoyaltyStatus
 import o.OrderManager
 import o.Resource
 
@@ -22,6 +28,13 @@ import com.dunkinbrands.otgo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import common.ErrorLogger
+
+// An offer counts as active once the user activated it, and as applicable when the order is eligible for it.
+private val Offer.isActive: Boolean
+    get() = status.equals("Active", true) || status.equals("Activated", true)
+
+private val Offer.isApplicable: Boolean
+    get() = isEligible
 
 class MenuCustomizeViewModel : ViewModel() {
 
@@ -126,7 +139,7 @@ class MenuCustomizeViewModel : ViewModel() {
             copy.ddMessage = item.ddMessage
             val name = copy.displayName ?: copy.name ?: ""
             val templateName: String = copy.templateName
-            if (MenuUtils.shouldResetQuantity(name, templateName)) {
+            if (shouldResetQuantity(name, templateName)) {
                 copy.quantity = 0
             } else {
                 copy.quantity = item.quantity
@@ -157,7 +170,7 @@ class MenuCustomizeViewModel : ViewModel() {
         MenuManager.getInstance()
         viewModelScope.launch(Dispatchers.IO) {
             // The callback runs on an IO thread, not the main thread.
-            callback.onItemLoaded(MenuLookup.findMenuItem(itemId))
+            callback.onItemClick(MenuLookup.findMenuItem(itemId))
         }
     }
 
@@ -512,7 +525,7 @@ class MenuCustomizeViewModel : ViewModel() {
             if (isItemAdded) {
                 replaceOrderItem(item, orderManager)
                 isItemAdded = false
-                MenuUtils.saveCustomization(context, item, menuManager)
+                saveCustomization(item, menuManager)
             }
         }
     }
@@ -611,7 +624,7 @@ class MenuCustomizeViewModel : ViewModel() {
                 builder.replace(builder.length - 2, builder.length, " ")
                 builder.append(context.getString(R.string.`is`))
             }
-            item.itemStatus.setModifierUnavailable(builder.toString())
+            item.itemStatus.modifierUnavailable = builder.toString()
         }
     }
 
@@ -739,7 +752,7 @@ class MenuCustomizeViewModel : ViewModel() {
             analytics.logRewardSelected(
                 screen,
                 title,
-                if (!offer.category.isNullOrEmpty()) offer.category else null,
+                if (!offer.categoryCode.isNullOrEmpty()) offer.categoryCode else null,
                 offer.id,
                 "USE " + selection.reward.points + " POINTS"
             )
@@ -784,7 +797,7 @@ class MenuCustomizeViewModel : ViewModel() {
         return false
     }
 
-    fun isEnrolled(status: LoyaltyStatus?): Boolean = status?.enrolled == true
+    fun isEnrolled(status: LoyaltyStatus?): Boolean = status?.getIsEnrolledInLoyalty() == true
 
     fun loadRewardOffers() {
         val offersByType = OffersManager.getInstance().offers
@@ -845,12 +858,22 @@ class MenuCustomizeViewModel : ViewModel() {
         // when a "DONUT" offer exists. Otherwise it is left unchanged. When either condition
         // fails, the flag is set false.
         if (offers?.isNotEmpty() == true && checkOffers) {
-            if (offers?.any { it.category == "DONUT" } == true) {
+            if (offers?.any { it.categoryCode == "DONUT" } == true) {
                 getRequest().value = true
             }
         } else {
             getRequest().value = false
         }
+    }
+
+    // Items sold by count (donut and munchkin boxes, bagel template) start a recommendation at 0.
+    private fun shouldResetQuantity(name: String, templateName: String?): Boolean =
+        templateName.equals("BagelMenuTemplate", true) || name.contains("Donut", true) ||
+            name.contains("Munchkin", true)
+
+    // Keeps the substituted customization of the item with the menu, keyed by its menu item id.
+    private fun saveCustomization(item: MenuItem, menuManager: MenuManager) {
+        menuManager.putInCache("customization_" + item.itemId, item)
     }
 
     private fun resetFlags() {

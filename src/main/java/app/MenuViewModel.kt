@@ -7,6 +7,11 @@ import o.FeatureFlags
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import o.OrderManager
 import o.Store
+import o.AppUtils
+import com.ixverix.android.sdk.cart.menu.MenuCategory
+import com.ixverix.android.sdk.cart.menu.MenuItem as Product
+import common.MenuItemCallback as ItemClickListener
+import o.OnMenuCategoryListener as MenuCategoryListener
 
 import android.content.Context
 import android.webkit.URLUtil
@@ -32,7 +37,7 @@ class MenuViewModel : ViewModel() {
     fun openItem(itemId: String?, callback: ItemClickListener) {
         MenuManager.getInstance().run {
             viewModelScope.launch(Dispatchers.IO) {
-                val item = MenuRepository.getItem(itemId)
+                val item = MenuLookup.findMenuItem(itemId)
                 withContext(Dispatchers.Main) {
                     callback.onItemClick(item)
                 }
@@ -43,9 +48,9 @@ class MenuViewModel : ViewModel() {
     fun showCategory(categoryName: String, callback: MenuCategoryListener) {
         MenuManager.getInstance().run {
             viewModelScope.launch(Dispatchers.IO) {
-                val category = MenuRepository.getCategory(categoryName)
+                val category = MenuLookup.findCategory(categoryName)
                 withContext(Dispatchers.Main) {
-                    callback.onMenuCategory(category)
+                    category?.let { callback.onMenuCategory(it) }
                 }
             }
         }
@@ -95,12 +100,12 @@ class MenuViewModel : ViewModel() {
      * subcategories only.
      */
     private fun applyNewBadges(categories: List<MenuCategory>?): List<MenuCategory>? {
-        val settings = DunkinSettingsManager
-        val cachedCategoryIds = settings.getInstance().getCategoryIdsForNewBadgeFromCache()
-        val appSettingsCategoryIds = settings.getInstance().getAppSettingsCategoryIdsForNewBadge()
+        val settings = DunkinSettingsManager.getInstance()
+        val cachedCategoryIds = settings.getCategoryIdsForNewBadgeFromCache()
+        val appSettingsCategoryIds = settings.getAppSettingsCategoryIdsForNewBadge()
         categories?.forEach { category ->
             category.setShowNewBadge(
-                NewBadgeHelper.shouldShowNewBadge(
+                AppUtils.isNewBadgeEligible(
                     category.getId(),
                     appSettingsCategoryIds,
                     cachedCategoryIds
@@ -109,7 +114,7 @@ class MenuViewModel : ViewModel() {
             if (!category.getSubcategories().isNullOrEmpty()) {
                 category.getSubcategories().forEach { child ->
                     child.setShowNewBadge(
-                        NewBadgeHelper.shouldShowNewBadge(
+                        AppUtils.isNewBadgeEligible(
                             child.getId(),
                             appSettingsCategoryIds,
                             cachedCategoryIds
@@ -124,9 +129,9 @@ class MenuViewModel : ViewModel() {
     fun sortedCategories(): List<MenuCategory>? {
         val shouldInsertOffersCategory = FeatureFlags.isCategoryReorderEnabled()
         val categories = MenuManager.getInstance().getListCategories()
-        val settings = DunkinSettingsManager
-        val appSettingsCategoryIds = settings.getInstance().getAppSettingsCategoryIdsForNewBadge()
-        val cachedCategoryIds = settings.getInstance().getCategoryIdsForNewBadgeFromCache()
+        val settings = DunkinSettingsManager.getInstance()
+        val appSettingsCategoryIds = settings.getAppSettingsCategoryIdsForNewBadge()
+        val cachedCategoryIds = settings.getCategoryIdsForNewBadgeFromCache()
         var offersCategoryIndex = -1
         var combosCategoryIndex = -1
         // Category indices are recorded only when reordering is enabled; otherwise they stay -1
@@ -140,7 +145,7 @@ class MenuViewModel : ViewModel() {
                 }
             }
             category.setShowNewBadge(
-                NewBadgeHelper.shouldShowNewBadge(
+                AppUtils.isNewBadgeEligible(
                     category.getId(),
                     appSettingsCategoryIds,
                     cachedCategoryIds
@@ -149,7 +154,7 @@ class MenuViewModel : ViewModel() {
             if (!category.getSubcategories().isNullOrEmpty()) {
                 category.getSubcategories().forEach { child ->
                     child.setShowNewBadge(
-                        NewBadgeHelper.shouldShowNewBadge(
+                        AppUtils.isNewBadgeEligible(
                             child.getId(),
                             appSettingsCategoryIds,
                             cachedCategoryIds
@@ -212,7 +217,7 @@ class MenuViewModel : ViewModel() {
         // belongs to a store other than the selected one. With no store selected, it counts as
         // non-empty only when the menu store number is "0".
         return if (isCategoriesEmpty || storeNum == null || (store?.let { selectedStore ->
-                !MenuManager.getInstance().isMenuStale(selectedStore.getNumber()) && storeNum == selectedStore.getNumber()
+                !MenuManager.getInstance().isMenuStale(selectedStore.getStoreNumber()) && storeNum == selectedStore.getStoreNumber()
             } ?: (storeNum == "0"))
         ) isCategoriesEmpty else true
     }

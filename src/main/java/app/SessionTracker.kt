@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import common.AnalyticsManager
+import common.AnalyticsManager.Source as TrackingSource
 import common.AnalyticsTracker
 
 object SessionTracker {

@@ -28,6 +28,13 @@ interface SettingsApi {
         @Query("zipCode") zipCode: String
     ): Call<List<HomeScreenTile>>
 
+    /** The home screen tiles as mastheads (id, title, image); a null zip code leaves out zip-bound tiles. */
+    @GET("/account-management/v1/HomeScreenTiles")
+    fun getMastheads(
+        @Query("localDateTime") localDateTime: String,
+        @Query("zipCode") zipCode: String?
+    ): Call<List<o.Masthead>>
+
     @GET("/account-management/v1/InAppTakeOvers")
     fun getInAppTakeOvers(
         @Query("localDateTime") localDateTime: String,

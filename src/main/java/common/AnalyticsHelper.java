@@ -45,6 +45,7 @@ public final class AnalyticsHelper {
 
     public enum Screen {
         CONTACT_SUPPORT("Contact Support"),
+        CHECKOUT("Checkout"),
         HOME("Home"),
         MANAGE_PAYMENTS("Manage Payments"),
         OFFERS_AND_REWARDS("Offers And Rewards");
@@ -132,6 +133,10 @@ public final class AnalyticsHelper {
 
     public void trackPayment(Object value1, Object value2) {
         common.AnalyticsTracker.send("trackPayment", value1, value2);
+    }
+
+    public void logRewardSelected(Object screen, Object title, Object category, Object offerId, Object label) {
+        common.AnalyticsTracker.send("trackRewardSelected", screen, title, category, offerId, label);
     }
 
     public void trackRewardSelected(Object value1, Object value2, Object value3, Object value4) {

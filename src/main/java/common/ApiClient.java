@@ -34,6 +34,16 @@ public final class ApiClient {
         return UserSession.getInstance().isLoggedIn();
     }
 
+    /** Whether a member is signed in (a guest is not). */
+    public boolean isAuthenticated() {
+        return isLoggedIn();
+    }
+
+    /** The signed-in member's profile; null for a guest. */
+    public com.ixverix.android.sdk.user.User getUserData() {
+        return UserSession.getInstance().getUserData();
+    }
+
     /** The Authorization header the signed-in connection sends; null when none is set. */
     public String getAuthToken() {
         return SdkClient.getInstance().getDefaultHeaderManager().getHeaders().get(AUTHORIZATION);

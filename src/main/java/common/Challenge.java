@@ -44,6 +44,10 @@ public class Challenge implements Parcelable {
     @SerializedName("optInRequired")
     private boolean optInRequired;
 
+    /** Id of the achievement a level stands for; its badge image is looked up by it. */
+    @SerializedName("achievementId")
+    private String achievementId;
+
     /** The challenge's levels, each with its own progress (100 = unlocked). */
     @SerializedName("levels")
     private java.util.List<Challenge> levels;
@@ -64,6 +68,7 @@ public class Challenge implements Parcelable {
         badgeImage = in.readString();
         optInRequired = in.readByte() != 0;
         levels = in.createTypedArrayList(CREATOR);
+        achievementId = in.readString();
     }
 
     @Override
@@ -80,6 +85,7 @@ public class Challenge implements Parcelable {
         dest.writeString(badgeImage);
         dest.writeByte((byte) (optInRequired ? 1 : 0));
         dest.writeTypedList(levels);
+        dest.writeString(achievementId);
     }
 
     @Override
@@ -149,5 +155,9 @@ public class Challenge implements Parcelable {
 
     public void setOptInRequired(boolean optInRequired) {
         this.optInRequired = optInRequired;
+    }
+
+    public String getAchievementId() {
+        return achievementId;
     }
 }

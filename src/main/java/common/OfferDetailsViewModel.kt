@@ -97,7 +97,28 @@ class OfferDetailsViewModel : ViewModel() {
             }
         }
 
-    private val offerUsed = MutableLiveData<Boolean>()
-    private val optedIn = MutableLiveData<Boolean>()
-    private val optedOut = MutableLiveData<Boolean>()
+    /**
+     * The signals are shared by every offer details screen; a screen that handled one clears it
+     * (AppUtils.clearOfferUse and the like) so it is not handled twice.
+     */
+    companion object {
+        private val offerUsed = MutableLiveData<Boolean>()
+        private val optedIn = MutableLiveData<Boolean>()
+        private val optedOut = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun clearOfferUse() {
+            offerUsed.value = false
+        }
+
+        @JvmStatic
+        fun clearOptInOffer() {
+            optedIn.value = false
+        }
+
+        @JvmStatic
+        fun clearOptOutOffer() {
+            optedOut.value = false
+        }
+    }
 }

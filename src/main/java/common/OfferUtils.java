@@ -20,6 +20,21 @@ public class OfferUtils {
         return calendar.get(java.util.Calendar.YEAR) == 2099;
     }
 
+    /** The offer's end date as the details screens show it after "Expires", e.g. 12/31/99. */
+    public static String getExpiryText(com.ixverix.android.sdk.cart.offer.Offer offer) {
+        return DateHelper.formatSlashDate(offer.getEndDate());
+    }
+
+    /** The end date spelled for screen readers, e.g. Dec 31 2099. */
+    public static String getExpiryContentDescription(com.ixverix.android.sdk.cart.offer.Offer offer) {
+        return DateHelper.formatMonthDayYear(offer.getEndDate());
+    }
+
+    /** The loyalty member id that member-segment and profile-program opt-ins are made for. */
+    public static String getMemberId() {
+        return o.UserManager.getInstance().getLoyaltyId();
+    }
+
     /** JavaScript and DOM storage on, wide viewport, no file access. */
     public static void configureWebSettings(WebSettings settings) {
         if (settings == null) {

@@ -1450,6 +1450,18 @@ public class AppUtils extends CommonUtils {
         return UserSession.getInstance().getLoyaltyId();
     }
 
+    /** Whether debug logging is written (debug builds only); hands on to {@link common.LogConfig}. */
+    public static boolean isLoggingEnabled() {
+        return common.LogConfig.isLoggingEnabled();
+    }
+
+    /** The signed-in user's user name (sent with card changes), or null for a guest. */
+    @Nullable
+    public static String getUsername() {
+        User user = UserManager.getInstance().getUser();
+        return user != null ? user.getUserName() : null;
+    }
+
     /**
      * Hands the device's last known location to the listener. Without location permission, or when
      * the lookup fails, the stored offer location is handed on instead.
@@ -1494,5 +1506,35 @@ public class AppUtils extends CommonUtils {
             common.AnalyticsTracker.send("trackOrderItems",
                     new Object[]{item.getId(), item.getItemName(), item.getQuantity(), source});
         }
+    }
+
+    /** Kinds of cyclic offer; getValue() is what an offer's cyclicType carries. */
+    public enum CyclicType {
+        VISIT("VISIT"), SPEND("SPEND"), PRIMITIVE("PRIMITIVE");
+
+        private final String value;
+
+        CyclicType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /** The offer details screens handled the "offer used" signal: clear it. */
+    public static void clearOfferUse() {
+        common.OfferDetailsViewModel.clearOfferUse();
+    }
+
+    /** The offer details screens handled the "opted in" signal: clear it. */
+    public static void clearOptInOffer() {
+        common.OfferDetailsViewModel.clearOptInOffer();
+    }
+
+    /** The offer details screens handled the "opted out" signal: clear it. */
+    public static void clearOptOutOffer() {
+        common.OfferDetailsViewModel.clearOptOutOffer();
     }
 }

@@ -40,6 +40,11 @@ class AsyncLayoutInflaterBasicInflater private constructor() {
         AnalyticsTracker.send(screen.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28, item, detail)
     }
 
+    /** Sends that a menu search was opened from the category [category] ("" from the menu). */
+    fun MediaBrowserCompatCustomActionResultReceiver(category: String?) {
+        AnalyticsTracker.send("Menu Search", category ?: "")
+    }
+
     companion object {
         private val INSTANCE = AsyncLayoutInflaterBasicInflater()
 

@@ -136,6 +136,8 @@ class CheckoutViewModel : ViewModel() {
     private var progressVisible = MutableLiveData(false)
     private val rewardRedemption = MutableLiveData<RewardRedemption>()
     private val rewardRedemptionError = MutableLiveData<ApiError?>()
+    /** Set when checkout starts: true for an ASAP order, false for a scheduled one. */
+    private val checkoutStartEvent = MutableLiveData<Event<Boolean>>()
 
     fun setPaymentSession(session: PaymentSession?) {
         paymentSession = session
@@ -264,6 +266,8 @@ class CheckoutViewModel : ViewModel() {
     fun getRewardRedemption(): MutableLiveData<RewardRedemption> {
         return rewardRedemption
     }
+
+    fun getEventLiveData(): MutableLiveData<Event<Boolean>> = checkoutStartEvent
 
     fun getRewardRedemptionError(): MutableLiveData<ApiError?> {
         return rewardRedemptionError

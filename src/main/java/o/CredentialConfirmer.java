@@ -8,7 +8,7 @@ import java.util.List;
 import common.ResultCallback;
 
 /**
- * Hands every loyalty data request to a LoyaltyDataSourceImpl built from the given context.
+ * Hands every loyalty data request to a LoyaltyRepository built from the given context.
  */
 public final class CredentialConfirmer implements LoyaltyDataRepository {
   /**
@@ -19,7 +19,7 @@ public final class CredentialConfirmer implements LoyaltyDataRepository {
   public CredentialConfirmer(Context context) {
     // The context goes to NullChecks before the delegate is built.
     NullChecks.checkNotNullParameter(context, "");
-    this.delegate = new LoyaltyDataSourceImpl(context);
+    this.delegate = new LoyaltyRepository(context);
   }
   
   @Override

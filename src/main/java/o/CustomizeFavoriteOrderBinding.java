@@ -24,24 +24,28 @@ public abstract class CustomizeFavoriteOrderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.view.View backgroundImage;
+    public final android.widget.ImageView backgroundImage;
     @NonNull
     public final android.widget.EditText titleEdit;
     @NonNull
     public final android.widget.Button clearButton;
+    @NonNull
+    public final android.widget.ImageView editIcon;
 
     protected CustomizeFavoriteOrderBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.ImageView iconImage
             , android.widget.TextView titleText
-            , android.view.View backgroundImage
+            , android.widget.ImageView backgroundImage
             , android.widget.EditText titleEdit
-            , android.widget.Button clearButton) {
+            , android.widget.Button clearButton
+            , android.widget.ImageView editIcon) {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.backgroundImage = backgroundImage;
         this.titleEdit = titleEdit;
         this.clearButton = clearButton;
+        this.editIcon = editIcon;
     }
 
     public abstract void setCustomizationListener(@Nullable CustomizationActionListener customizationListener);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 5 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 6 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
  */
 public class CustomizeFavoriteOrderBindingImpl extends CustomizeFavoriteOrderBinding {
 
@@ -27,21 +27,23 @@ public class CustomizeFavoriteOrderBindingImpl extends CustomizeFavoriteOrderBin
         sViewsWithIds.put(R.id.backgroundImage, 3);
         sViewsWithIds.put(R.id.titleEdit, 4);
         sViewsWithIds.put(R.id.clearButton, 5);
+        sViewsWithIds.put(R.id.editTitleButton, 6);
     }
 
     private long mDirtyFlags = -1L;
 
     public CustomizeFavoriteOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private CustomizeFavoriteOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.ImageView) bindings[3]
                 , (android.widget.EditText) bindings[4]
-                , (android.widget.Button) bindings[5]);
+                , (android.widget.Button) bindings[5]
+                , (android.widget.ImageView) bindings[6]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

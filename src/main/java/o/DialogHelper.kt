@@ -1,11 +1,15 @@
 package o
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.ContextThemeWrapper
 import androidx.annotation.StringRes
 import com.dunkinbrands.otgo.R
+import core.AppUtils
+import o.DialogButtonListener as PositiveNegativeClickListener
+import o.OnPositiveClickListener as PositiveClickListener
 
 /**
  * Helper that keeps up to three dialog layers (primary, secondary and tertiary).
@@ -14,7 +18,7 @@ import com.dunkinbrands.otgo.R
 internal object DialogHelper {
 
     /**
-     * Only these three layers are kept. Dialogs from showAlert, showConfirm and showClose are not
+     * Only these three layers are kept. Dialogs from showAlert, showDialog and showClose are not
      * stored, so dismissAll and dismissForContext never reach them.
      */
     private var primaryDialog: AlertDialog? = null
@@ -41,7 +45,7 @@ internal object DialogHelper {
         di.dismiss()
     }
 
-    fun showConfirm(context: Context, title: String?, message: String, @StringRes buttonRes: Int, instance: Any?) {
+    fun showDialog(context: Context, title: String?, message: String, @StringRes buttonRes: Int, instance: Any?) {
         AlertDialog.Builder(context)
             .apply {
                 setMessage(message)
@@ -177,6 +181,16 @@ internal object DialogHelper {
 
     private fun notifyNegative(instance: Any, di: DialogInterface, which: Int) {
         (instance as PositiveNegativeClickListener).onNegativeClick(di, which)
+    }
+
+    /** The title a screen's dialogs and error banners carry: the activity's title. */
+    @JvmStatic
+    fun getDialogTitle(activity: Activity?): String = AppUtils.getActivityTitle(activity)
+
+    /** Opens the promo-code help modal. */
+    @JvmStatic
+    fun openHelp(activity: Activity?) {
+        AppUtils.showPromoCodeDialog(activity)
     }
 
     fun dismissAll() {

@@ -22,7 +22,7 @@ import common.ApiError
 class LoyaltyRepository(val context: Context): LoyaltyDataSource {
 
     private val cache: LoyaltyCache = LoyaltyCacheImpl.getInstance()
-    private val api: LoyaltyApi = LoyaltyApiImpl(context)
+    private val api = LoyaltyApiImpl(context)
 
     /**
      * Returns 0 when no catalog time is stored. Staleness then depends only on the catalog being
@@ -54,7 +54,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             val timeSinceCache: Long = System.currentTimeMillis() - dataTime
 
             // compare cacheAge to our TTL to see if we need to check the API
-            return TimeUnit.MINUTES.convert(timeSinceCache, TimeUnit.MILLISECONDS) > LoyaltySettingsManager.getInstance().transactionHistoryTTL
+            return TimeUnit.MINUTES.convert(timeSinceCache, TimeUnit.MILLISECONDS) > DunkinSettingsManager.getInstance().transactionHistoryTTLInMinutes
         }
 
     private val isPointsHistoryStale: Boolean
@@ -63,7 +63,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             val timeSinceCache: Long = System.currentTimeMillis() - (cache.pointsHistoryTime ?: 0L)
 
             // compare cacheAge to our TTL to see if we need to check the API
-            return TimeUnit.MINUTES.convert(timeSinceCache, TimeUnit.MILLISECONDS) > LoyaltySettingsManager.getInstance().transactionHistoryTTL
+            return TimeUnit.MINUTES.convert(timeSinceCache, TimeUnit.MILLISECONDS) > DunkinSettingsManager.getInstance().transactionHistoryTTLInMinutes
         }
 
     override fun fetchStringValue(callback: ApiCallback<String>) {
@@ -80,7 +80,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             callback.complete(code, data)
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<String>?) {
             callback.error(error, response)
         }
     }
@@ -157,7 +157,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
                 }
             }
 
-            override fun error(error: ApiError?, response: Call<*>?) {
+            override fun error(error: ApiError?, response: Call<List<Data>>?) {
                 callback.error(error, null)
             }
         })
@@ -198,16 +198,16 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
         fun handleRedeem(code: Int, data: RedeemRewardResponse?) {
             // A response that maps to no model is turned into an error using the repository
             // context.
-            val model = ErrorMapper().toModel(data)
+            val model = RewardsMapper().mapRedeemResponse(data)
             if(model != null) {
                 callback.complete(code, model)
             } else {
-                val apiError = ErrorMapper().toError(repository.context, data)
-                callback.error(apiError)
+                val apiError = RewardsMapper().mapRedeemError(repository.context, data)
+                callback.error(apiError, null)
             }
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<RedeemRewardResponse>?) {
             callback.error(error, null)
         }
     }
@@ -227,7 +227,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             }
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<List<PointsHistoryResponse>>?) {
             callback.error(error, response)
         }
     }
@@ -245,7 +245,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             data?.let { repository.cacheRewardCatalog(it) }
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<RewardsCatalogResponse>?) {
 
             // This falls back only when some catalog is cached, yet it delivers the snapshot from
             // request time with code 0.
@@ -273,7 +273,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             }
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<List<Data>>?) {
             callback.error(error, response)
         }
     }
@@ -290,12 +290,12 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
                 "DLTBASE" -> {
                     // Settings are written before the callback so the caller sees the new values.
                     // The cache flag is set even when userLoyaltyData is null.
-                    DunkinSettingsManager.getInstance().userLoyaltyData?.clubDunkin = data?.clubDunkin
+                    DunkinSettingsManager.getInstance().userLoyaltyData?.clubDunkinEvent = data?.clubDunkin
                     repository.cache.isEnabled = true
                 }
-                "TIERUPGRADE" -> DunkinSettingsManager.getInstance().userLoyaltyData?.tierUpgrade = data?.tierUpgrade
+                "TIERUPGRADE" -> DunkinSettingsManager.getInstance().userLoyaltyData?.tierUpgradedEvent = data?.tierUpgrade
                 "QUALIFIEDVISITS" -> {
-                    DunkinSettingsManager.getInstance().userLoyaltyData?.qualifyingVisits = data?.qualifyingVisits
+                    DunkinSettingsManager.getInstance().userLoyaltyData?.resetVisitsEvent = data?.qualifyingVisits
                     repository.cache.isVisitsCacheValid = true
                 }
             }
@@ -303,7 +303,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             callback.complete(code, data)
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<ResetEventResponse>?) {
             callback.error(error, response)
         }
     }
@@ -346,7 +346,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             callback.complete(code, data)
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<TransactionOrder>?) {
             callback.error(error, null)
         }
     }
@@ -368,7 +368,7 @@ class LoyaltyRepository(val context: Context): LoyaltyDataSource {
             callback.complete(code, data)
         }
 
-        override fun error(error: ApiError?, response: Call<*>?) {
+        override fun error(error: ApiError?, response: Call<TransactionOrder>?) {
             callback.error(error, response)
         }
     }

@@ -48,6 +48,33 @@ public abstract class MultipleRedeemBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
 
+    // Names the multiple-reward fragment reads the views by.
+
+    /** The included reward card (QR code, title, code, loading animation). */
+    public WindowCallbackWrapperApi23Impl getCardHolder() {
+        return redeemButton;
+    }
+
+    /** The header over the other rewards; tapping it expands or collapses the list. */
+    public ConstraintLayout getHeaderLayout() {
+        return constraintLayout;
+    }
+
+    /** The list of the member's other rewards. */
+    public RecyclerView getRewardsList() {
+        return recyclerView;
+    }
+
+    /** The arrow that expands or collapses the rewards list. */
+    public ImageView getExpandButton() {
+        return imageView;
+    }
+
+    /** The "view all offers and rewards" link text. */
+    public TextView getViewAllLink() {
+        return subtitleText;
+    }
+
     public static MultipleRedeemBinding inflate (@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the app-wide default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,6 +1,6 @@
 package o
 
-import app.MenuCategory
+import com.ixverix.android.sdk.cart.menu.MenuCategory
 
 public interface OnMenuCategoryListener {
     /**

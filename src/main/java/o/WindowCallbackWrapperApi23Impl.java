@@ -34,4 +34,31 @@ public abstract class WindowCallbackWrapperApi23Impl extends ViewDataBinding {
 		this.textView3 = appCompatTextView2;
 		this.textView2 = appCompatTextView3;
 	}
+
+	// Names the multiple-reward fragment reads the card's views by.
+
+	/** The reward's description. */
+	public AppCompatTextView getHeadlineView() {
+		return textView1;
+	}
+
+	/** The reward's id, shown under the description. */
+	public AppCompatTextView getSubtitleView() {
+		return textView2;
+	}
+
+	/** The "continue to scan, pay and earn" link. */
+	public AppCompatTextView getTitle() {
+		return textView3;
+	}
+
+	/** The QR code of the reward id. */
+	public AppCompatImageView getQrCodeView() {
+		return imageView1;
+	}
+
+	/** The loading animation (an AnimationDrawable). */
+	public AppCompatImageView getLoadingView() {
+		return imageView2;
+	}
 }

@@ -1,5 +1,6 @@
 package ui;
 
+import common.ImageUrls;
 import o.ExcludeInsets;
 import o.ContextualFlowLayoutKtContextualFlowColumn1;
 import o.ArrangementAbsoluteSpaceEvenly1;

@@ -607,7 +607,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
 
     @Override
     @HandleEvent
-    public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) { updateOnTheGoState(); }
+    public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) { handleOnTheGoEnabled(); }
 
     @HandleEvent
     public void onGiftCardBalanceRetrievedEvent(GiftCardBalanceRetrievedEvent event) {
@@ -648,7 +648,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
     @Override
     @HandleEvent
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
-        showMaintenanceMode();
+        handleMaintenanceMode();
     }
 
     @Override

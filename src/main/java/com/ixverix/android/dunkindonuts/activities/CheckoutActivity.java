@@ -102,7 +102,7 @@ import o.Analytics;
 import common.GoogleApiHelper;
 import common.AnalyticsTracker;
 import o.CheckoutTracker;
-import o.AppUtils;
+import core.AppUtils;
 import common.RequestCallback;
 import o.RecentOrdersListener;
 import common.GiftCardManager;
@@ -114,7 +114,7 @@ import o.AddRecentOrdersTask;
 import common.ApiErrorException;
 import app.NetworkException;
 import app.ErrorResponse;
-import o.ApiClient;
+import common.ApiClient;
 import o.RegisterCardRequest;
 import common.MessageBus;
 import common.OnBusEvent;
@@ -187,9 +187,9 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             // Spans go on a fresh Spannable of the same text: the phone number is bold and
             // tappable, and the allergies word is bold.
             Spannable mSpannable = Spannable.Factory.getInstance().newSpannable(String.format(getString(R.string.before), phone));
-            AppUtils.applySpan(binding.allergiesText, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), phone);
-            AppUtils.applySpan(binding.allergiesText, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.allergies));
-            AppUtils.applySpan(binding.allergiesText, mSpannable, new ClickableSpan() {
+            AppUtils.applySpanToText(binding.allergiesText, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), phone);
+            AppUtils.applySpanToText(binding.allergiesText, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.allergies));
+            AppUtils.applySpanToText(binding.allergiesText, mSpannable, new ClickableSpan() {
                 @Override
                 public void onClick(View textView) {
                     callStore(phone);
@@ -212,7 +212,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 .append(getString(R.string.noteAboutYourTotalMsg2));
 
         Spannable mSpannable = Spannable.Factory.getInstance().newSpannable(noteBuilder.toString());
-        AppUtils.applySpan(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
+        AppUtils.applySpanToText(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
 
         // The layout must contain a SupportMapFragment under R.id.map.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -894,8 +894,8 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                     // Make the store phone number a clickable link.
                     binding.allergiesText.setText(String.format(getString(R.string.before), phone));
                     Spannable mSpannable = Spannable.Factory.getInstance().newSpannable(String.format(getString(R.string.before), phone));
-                    AppUtils.applySpan(binding.allergiesText, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), phone);
-                    AppUtils.applySpan(binding.allergiesText, mSpannable, new ClickableSpan() {
+                    AppUtils.applySpanToText(binding.allergiesText, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), phone);
+                    AppUtils.applySpanToText(binding.allergiesText, mSpannable, new ClickableSpan() {
                         @Override
                         public void onClick(View textView) {
                             callStore(phone);
@@ -1318,7 +1318,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                             .append(getString(R.string.noteAboutYourTotalMsg2));
 
                     Spannable mSpannable = Spannable.Factory.getInstance().newSpannable(noteBuilder.toString());
-                    AppUtils.applySpan(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
+                    AppUtils.applySpanToText(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
                 } else {
                     //Add payment text header in bold
                     StringBuilder noteBuilder = new StringBuilder(getString(R.string.noteAboutYourTotalHeader))
@@ -1326,7 +1326,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                             .append(getString(R.string.noteAboutYourTotalMsg2));
 
                     Spannable mSpannable = Spannable.Factory.getInstance().newSpannable(noteBuilder.toString());
-                    AppUtils.applySpan(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
+                    AppUtils.applySpanToText(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
                 }
             } else {
                 //Add payment text header in bold
@@ -1334,7 +1334,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                         .append(getString(R.string.noteAboutYourTotalMsg3));
 
                 Spannable mSpannable = Spannable.Factory.getInstance().newSpannable(noteBuilder.toString());
-                AppUtils.applySpan(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
+                AppUtils.applySpanToText(binding.totalNote, mSpannable, new FontSpan(getApplicationContext(), "GothamBold.ttf"), getString(R.string.noteAboutYourTotalHeader));
             }
         } else if (payment == null) {
             binding.totalNote.setVisibility(View.GONE);
@@ -1472,7 +1472,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     @OnBusEvent
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
-        showMaintenanceMode();
+        handleMaintenanceMode();
     }
 
     @Override

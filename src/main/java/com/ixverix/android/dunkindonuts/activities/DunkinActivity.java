@@ -139,6 +139,7 @@ import common.NewOrderCallback;
 import common.NewOrderTask;
 import app.OffersManager;
 import common.OffersRetrievedEvent;
+import common.OnTheGoEnabledEvent;
 import common.OffersApi;
 import common.OrderEntryPoints;
 import common.OrderFlow;
@@ -176,7 +177,7 @@ import common.WillShowExperience;
 
 import retrofit2.Call;
 
-public abstract class DunkinActivity extends BaseActivity {
+public abstract class DunkinActivity extends BaseActivity implements common.CheckoutHost {
     private static final String TAG = "DunkinActivity";
 
     private static final int SET_PICKUP_TYPE_REQUEST_CODE = 32770;
@@ -3035,8 +3036,29 @@ public abstract class DunkinActivity extends BaseActivity {
         itemAddedDisplayShown();
     }
 
+    @Override
     public boolean isInCheckout() {
         return (this instanceof HppCheckoutActivity);
+    }
+
+    /**
+     * On-the-go ordering became enabled. Screens that show ordering entries override this with
+     * their own bus annotation (the bus reads the handlers each screen declares).
+     */
+    @Subscriber
+    public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
+        handleOnTheGoEnabled();
+    }
+
+    /** Ordering is open again: the drawer entries and the order banner are brought up to date. */
+    protected void handleOnTheGoEnabled() {
+        updateHamburgerMenu();
+        showOrderBanner();
+    }
+
+    /** The server is offline for maintenance: the blocking maintenance dialog is shown. */
+    protected void handleMaintenanceMode() {
+        showMaintenanceDialog();
     }
 
     public void vibrateDevice() {

@@ -35,8 +35,8 @@ import o.CustomizeFavoriteOrderBinding
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DebugFlags
-import o.FavoriteImageResolver
-import o.FavoriteOrder
+import common.FavoriteImageUtils as FavoriteImageResolver
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as FavoriteOrder
 import common.FavoriteOrderManager
 import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
@@ -74,14 +74,14 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
             }
             val favCustomizationData = FavoriteOrderManager.getInstance().favOption
             val iconImage = if (iconId != null && favCustomizationData != null) FavoriteImageResolver.getCarouselImage(this, iconId,
-                    favCustomizationData.iconImages
+                    favCustomizationData.icons
             ) else null
             if (iconImage != null && !iconImage.getUrl().isNullOrEmpty()) {
                 if (binding != null && binding!!.iconImage != null) {
                     Glide.with(this)
                             .load(iconImage.getUrl())
                             .apply(RequestOptions()
-                                    .INotificationSideChannelStub())
+                                    .dontAnimate())
                             .into(binding!!.iconImage)
                 }
             }
@@ -124,7 +124,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
                     Glide.with(this)
                             .load(backgroundImage.getUrl())
                             .apply(RequestOptions()
-                                    .INotificationSideChannelStub())
+                                    .dontAnimate())
                             .into(binding!!.backgroundImage)
                 }
             }
@@ -184,7 +184,16 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
     }
 
     private fun initHandler() {
-        binding?.customizationListener = CustomizationListener()
+        val listener = CustomizationListener()
+        binding?.customizationListener = listener
+        // The layout binds no click expressions: the listener's actions are set here.
+        binding?.apply {
+            iconImage.setOnClickListener { listener.onIconClick() }
+            backgroundImage.setOnClickListener { listener.onImageClick() }
+            titleText.setOnClickListener { listener.onTitleClick() }
+            editIcon.setOnClickListener { listener.onEditTitleClick() }
+            clearButton.setOnClickListener { listener.onClearClick() }
+        }
     }
 
     private fun initNetworkState() {
@@ -192,8 +201,8 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
     }
 
     private fun initScroll() {
-        if(null != containerBinding) {
-            containerBinding.scrollView?.scrollTo(0, 0)
+        if(null != baseBinding) {
+            baseBinding.scrollView?.scrollTo(0, 0)
         }
     }
 
@@ -220,7 +229,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
     private fun setFavOrderIconBackground() {
         val favCustomizationData = FavoriteOrderManager.getInstance().favOption
         val iconImage = if(null != favOrder && null != favCustomizationData) FavoriteImageResolver.getCarouselImage(this,
-                favOrder!!.favIconId, favCustomizationData.iconImages
+                favOrder!!.favIconId, favCustomizationData.icons
         ) else null
         // If the resolver finds no image or the URL is empty, the view keeps whatever it already
         // shows.
@@ -229,8 +238,8 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
                 Glide.with(this)
                         .load(iconImage.getUrl())
                         .apply(RequestOptions()
-                                .INotificationSideChannel(R.drawable.fav_tile_pink_00)
-                                .INotificationSideChannelStub())
+                                .placeholder(R.drawable.fav_tile_pink_00)
+                                .dontAnimate())
                         .into(binding!!.iconImage)
             }
         }
@@ -243,7 +252,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
                 Glide.with(this)
                         .load(backgroundImage.getUrl())
                         .apply(RequestOptions()
-                                .INotificationSideChannelStub())
+                                .dontAnimate())
                         .into(binding!!.backgroundImage)
             }
         }
@@ -334,9 +343,9 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
 
         favOrder?.run {
             val order = this
-            FavoriteOrderManager.getInstance().updateFavoriteOrder(order, object : ApiCallback {
+            FavoriteOrderManager.getInstance().updateFavoriteOrder(order, object : ApiCallback<Any?> {
                 override fun complete(statusCode: Int, result: Any?) {
-                    FavoriteOrderManager.getInstance().retrieveFavoriteOrders(object : ApiCallback {
+                    FavoriteOrderManager.getInstance().retrieveFavoriteOrders(object : ApiCallback<Any?> {
                         override fun complete(statusCode: Int, result: Any?) {
                             // The reloaded favorites are saved to settings before the confirmation
                             // modal opens.
@@ -356,16 +365,16 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
                                 // Ids below zero, such as the -1 default, are skipped. The modal
                                 // then falls back to imagePlaceholder.
                                 if (order.favIconId >= 0) {
-                                    val iconImage = FavoriteImageResolver.getModalIconImage(
+                                    val iconImage = FavoriteImageResolver.findIconImage(
                                             this@FavoriteOrderCustomizationActivity,
-                                            order.favIconId, favCustomizationData.iconImages)
+                                            order.favIconId, favCustomizationData.icons)
                                     if (null != iconImage && !iconImage.getUrl().isNullOrEmpty()) {
                                         args.putString("image", iconImage.getUrl())
                                     }
                                 }
 
                                 if (order.favBackgroundImageId >= 0) {
-                                    val backgroundImage = FavoriteImageResolver.getModalBackgroundImage(
+                                    val backgroundImage = FavoriteImageResolver.findBackgroundImage(
                                             this@FavoriteOrderCustomizationActivity,
                                             order.favBackgroundImageId, favCustomizationData.backgroundImages
                                     )
@@ -416,7 +425,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
                         // For any failure other than session expiry, the favorites are still
                         // reloaded and saved to settings, so the local list matches the server
                         // before the error banner appears.
-                        FavoriteOrderManager.getInstance().retrieveFavoriteOrders(object : ApiCallback {
+                        FavoriteOrderManager.getInstance().retrieveFavoriteOrders(object : ApiCallback<Any?> {
                             override fun complete(statusCode: Int, result: Any?) {
                                 DunkinSettingsManager.getInstance().setFavoriteOrders(FavoriteOrderManager.getInstance().favoriteOrders)
                                 hideProgressDialog()
@@ -591,6 +600,11 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
 
     inner class CustomizationListener : CustomizationActionListener {
 
+        // The title field gets its own watcher in onEditTitleClick; this one does nothing.
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {}
+
         override fun onImageClick() {
             val intent = Intent(this@FavoriteOrderCustomizationActivity,
                     FavoriteOrderCustomizeBackgroundActivity::class.java)
@@ -631,7 +645,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
                             var name = s.toString().trim { it <= ' ' }
 
                             // strip characters that are not allowed and write the cleaned text back
-                            if (name.isNotEmpty() && !NameUtils.isBlankName(name)) {
+                            if (name.isNotEmpty() && !NameUtils.isValidTitle(name)) {
                                 name = NameUtils.filterNameChars(name).trim { it <= ' ' }.toString()
                                 if (name.isNotEmpty() || s.toString().trim { it <= ' ' }.length > name.length) {
 
@@ -693,7 +707,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
                     // When the field loses focus, an empty title brings back the stored name.
                     // Otherwise the shown text is stored directly, without the 1..50 and
                     // isValidTitle check that saveFavoriteTitle applies.
-                    R.id.titleTextEdit -> if (!isChecked) {
+                    R.id.titleEdit -> if (!isChecked) {
                         switchToTitleTextView()
                         if (binding?.titleText?.text?.isEmpty() == true) {
                             binding?.titleText?.text = favOrder?.favName

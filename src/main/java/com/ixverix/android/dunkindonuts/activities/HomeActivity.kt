@@ -151,7 +151,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         }
         initObserver()
         showErrorPopup()
-        if (AppUtils.isDebugBuild()) {
+        if (AppUtils.isLoggingEnabled()) {
             QAConsole(this)
             if (!SafeIterableMapSupportRemove.getInstance().isGuest()) {
                 // Only the first connected account's id is handed to the QA console.

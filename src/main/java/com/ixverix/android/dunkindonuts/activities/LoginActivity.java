@@ -56,7 +56,6 @@ import app.ErrorResponse;
 import common.LoginData;
 import common.ApiClient;
 import common.ClientCredentials;
-import common.OrderManager2;
 import common.Authenticator;
 import o.AnalyticsEvents;
 import common.TopBarTab;
@@ -422,10 +421,10 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
 
                         if (user.hasLinkedCard()) {
                             pendingCount.getAndIncrement();
-                            OrderManager2.getInstance().loadOrders(new ResultCallback() {
+                            OrderManager.getInstance().retrieveFavoriteOrders(new ResultCallback() {
                                 @Override
                                 public void onSuccess(Object result) {
-                                    DunkinSettingsManager.getInstance().setOrders(OrderManager2.getInstance().getOrders());
+                                    DunkinSettingsManager.getInstance().setFavoriteOrders(OrderManager.getInstance().getFavoriteOrders());
                                     AnalyticsEvents.getInstance().trackLoginComplete();
                                     bus.ˊ(new OrderLoadedEvent());
                                     if (pendingCount.decrementAndGet() <= 0) {
@@ -446,7 +445,7 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
                                     } else {
                                         // Any failure other than a network one triggers a retry
                                         // with the stored retry request.
-                                        OrderManager2.getInstance().retryLoad(DunkinSettingsManager.getInstance().getOrderRetryRequest());
+                                        OrderManager.getInstance().retrieveFavoriteOrders(null);
                                     }
 
                                     if (error instanceof ApiException) {

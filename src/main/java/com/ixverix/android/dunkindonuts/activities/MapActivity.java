@@ -1545,7 +1545,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
     @Override
     @EventHandler
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
-        showMaintenanceScreen();
+        handleMaintenanceMode();
     }
 
     @Override

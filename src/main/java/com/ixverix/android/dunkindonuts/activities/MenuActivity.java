@@ -781,7 +781,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
     @Override
     @Subscriber
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
-        showMaintenanceScreen();
+        handleMaintenanceMode();
     }
 
     @Override

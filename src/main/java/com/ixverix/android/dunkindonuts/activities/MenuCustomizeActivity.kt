@@ -21,12 +21,11 @@ import common.AppEventBus
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import common.DropDownMessageController
 import common.ErrorLogger
 import common.ForcedUpgradeEvent
 import javax.inject.Inject
 import common.MaintenanceModeEvent
-import common.MenuImage
+import common.ImageUrl
 import common.MissionCriticalEvent
 import common.NationalPDPNavigationEvent
 import common.NewVersionAvailableEvent
@@ -120,9 +119,7 @@ class MenuCustomizeActivity : DunkinActivity() {
         (supportFragmentManager.findFragmentByTag("DropDownMessageFragment") as DropDownMessageFragment?)?.let {
             // Dismisses a visible item-added drop-down so it does not outlive the screen.
             if (it.isVisible) {
-                DropDownMessageController
-                    .getInstance(applicationContext)
-                    .dismiss(DropDownMessageController.MessageType.ITEM_ADDED)
+                hideDropDownMessage()
             }
         }
 
@@ -147,10 +144,10 @@ class MenuCustomizeActivity : DunkinActivity() {
                 jsonObject.put("@type", "MenuItem")
                 jsonObject.put("name", menuItem.name)
                 jsonObject.put(
-                    "image", MenuImage
-                        .MenuBuilder(this)
-                        .image(menuItem.imageName)
-                        .type("silo")
+                    "image", ImageUrl
+                        .Builder(this)
+                        .setImages(menuItem.images)
+                        .setType("silo")
                         .build()
                 )
                 jsonObject.put("url", "dunkin://orders/item/" + menuItem.id)

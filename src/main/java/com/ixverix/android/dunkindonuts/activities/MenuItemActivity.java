@@ -734,13 +734,13 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
     @Override
     @nr
     public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
-        onOnTheGoEnabled();
+        handleOnTheGoEnabled();
     }
 
     @Override
     @nr
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
-        onMaintenanceMode();
+        handleMaintenanceMode();
     }
 
     @Override

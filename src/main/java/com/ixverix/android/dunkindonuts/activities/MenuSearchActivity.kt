@@ -13,15 +13,17 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
-import common.MenuDataHelper
+import app.MenuLookup
 import common.MenuItemUtils
 import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import common.MenuSearchActivityBinding
 import common.NewVersionAvailableEvent
 import o.OrderManager
 import common.OrderUpdateFromMenuSearchListener
-import common.OrderUpdateListener
-import common.ScreenNavigator
+import app.ItemChangeListener as OrderUpdateListener
+import common.OnOrderUpdateListener
+import com.ixverix.android.dunkindonuts.data.DunkinOrder
+import app.MParticleManager
 import com.squareup.otto.Subscribe
 import common.TopBarTab
 import java.util.Locale
@@ -163,7 +165,7 @@ class MenuSearchActivity : DunkinActivity(),
         isRecommendedItem: Boolean,
         searchText: String
     ) {
-        val menuItem = MenuDataHelper.findItemById(product.id)
+        val menuItem = MenuLookup.findMenuItem(product.id)
 
         if (menuItem != null) {
             val overlayIntent = Intent()
@@ -172,12 +174,10 @@ class MenuSearchActivity : DunkinActivity(),
             // items.
             overlayIntent.putExtra("isEditing", !isRecommendedItem)
             if (isRecommendedItem) {
-                val copiedItem = menuItem.copyItem()
+                val copiedItem = menuItem.copy()
                 copiedItem.setQuantity(product.quantity)
-                val selectionsListBeforeUpdate =
-                    if (copiedItem.originalSelections() != null) copiedItem.originalSelections()
-                    else copiedItem.defaultSelections()
-                val selectionsListAfterUpdate = copiedItem.currentSelections()
+                val selectionsListBeforeUpdate = copiedItem.defaultModifiers
+                val selectionsListAfterUpdate = copiedItem.modifiers
                 // Unchanged selections with no active order go in with a count of 0. With an
                 // active order, putEditItemExtras fills the intent instead.
                 if (MenuItemUtils.isSameItem(
@@ -186,7 +186,7 @@ class MenuSearchActivity : DunkinActivity(),
                     )
                 ) {
                     if (OrderManager.getInstance().activeOrder == null) {
-                        copiedItem.setCount(0)
+                        copiedItem.setQuantity(0)
                         overlayIntent.putExtra(
                             "itemToBeEdited",
                             copiedItem.toJson().toString()
@@ -196,7 +196,7 @@ class MenuSearchActivity : DunkinActivity(),
                     }
                 } else {
                     // Changed selections keep the count from the product.
-                    copiedItem.setCount(product.count)
+                    copiedItem.setQuantity(product.quantity)
                     overlayIntent.putExtra(
                         "itemToBeEdited",
                         copiedItem.toJson().toString()
@@ -215,7 +215,7 @@ class MenuSearchActivity : DunkinActivity(),
                 )
                 overlayIntent.putExtra(
                     "ddMessage",
-                    MenuDataHelper.buildDdMessage(product.id)
+                    MenuLookup.getDdMessage(product.id)
                 )
                 overlayIntent.putExtra(
                     "itemToBeEdited",
@@ -230,7 +230,11 @@ class MenuSearchActivity : DunkinActivity(),
             val settingsFragment = MenuCustomizeFragment()
             // The intent is never started; it only carries the arguments into the overlay.
             settingsFragment.fetchIntentData(overlayIntent)
-            settingsFragment.orderUpdateListener = callback
+            settingsFragment.setOrderUpdateListener(object : OnOrderUpdateListener {
+                override fun onOrderUpdated(order: DunkinOrder?) {
+                    if (isRecommendedItem) callback.onAddItem() else callback.onUpdateItem()
+                }
+            })
             settingsFragment.orderUpdateFromMenuSearchListener = orderUpdateFromMenuSearchListener
             settingsFragment.show(supportFragmentManager, "MenuSearchFragment")
         }
@@ -271,34 +275,29 @@ class MenuSearchActivity : DunkinActivity(),
     override fun getTopBarText(): String =
         getString(R.string.search_menu).uppercase(Locale.ROOT)
 
-    override val topBarRightImage: Drawable?
-        get() = ContextCompat.getDrawable(
+    override fun getTopBarRightImage(): Drawable? = ContextCompat.getDrawable(
             this,
             R.drawable.ic_close_large_gray
         )
 
     override fun isTopBarVisible(): Boolean = true
-    override val topBarExpandedText: String? = null
-    override val topBarExpandedBackground: Int
-        get() = 0
-    override val topBarTabs: List<TopBarTab>? = null
-    override val topBarBackground: Int
-        get() = R.drawable.header_background
+    override fun getTopBarExpandedText(): String? = null
+    override fun getTopBarExpandedBackground(): Int = 0
+    override fun getTopBarTabs(): List<TopBarTab>? = null
+    override fun getTopBarBackground(): Int = R.drawable.header_background
 
     override fun isScrollable(): Boolean = false
-    override val bottomBarLeftImage: Int
-        get() = R.drawable.brown_lines
-    override val bottomBarRightImage: Int
-        get() = R.drawable.pink_arrow_right
-    override val bottomBarLeftText: String? = null
-    override val bottomBarRightText: String? = null
+    override fun getBottomBarLeftImage(): Int = R.drawable.brown_lines
+    override fun getBottomBarRightImage(): Int = R.drawable.pink_arrow_right
+    override fun getBottomBarLeftText(): String? = null
+    override fun getBottomBarRightText(): String? = null
     override fun isBotBarVisible(): Boolean = false
     override fun canShowBottomCheckout(): Boolean = true
 
     override fun onTopBarRightClick() {
         // The order matters: open the search screen, return to the previous menu, set the result,
         // then finish.
-        ScreenNavigator.create(this).open(ScreenNavigator.Screen.MENUSEARCH)
+        MParticleManager.getInstance(this).logClose(MParticleManager.Screen.MENUSEARCH)
         navigateToPreviousPage()
         setResult(RESULT_OK)
         finish()

@@ -611,13 +611,13 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     @Override
     @nr
     public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
-        onOnTheGoEnabled();
+        handleOnTheGoEnabled();
     }
 
     @Override
     @nr
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
-        onMaintenanceMode();
+        handleMaintenanceMode();
     }
 
     @Override

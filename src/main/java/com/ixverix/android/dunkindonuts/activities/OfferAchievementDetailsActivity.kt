@@ -51,7 +51,7 @@ import com.ixverix.android.sdk.cart.offer.Offer as BaseOffer
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.Challenge
 import common.Challenge as ChallengeLevel
-import common.ChallengesManager
+import common.BadgeRepository as ChallengesManager
 import common.ClearStatusPopupsEvent
 import common.CommonUtils
 import common.DataLoadFinishedEvent
@@ -365,7 +365,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                 } else {
                     b.tvPrimary.text = offerData!!.getButtonText()
                 }
-                if (AppUtils.isExpiryHidden(offerData!!)) {
+                if (OfferUtils.isDateInFarFuture(offerData)) {
                     b.tvExpires.visibility = View.GONE
                     b.tvNoRedeem.visibility = View.GONE
                 }
@@ -618,15 +618,15 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             b.btnPrimary.visibility = View.GONE
             b.btnSecondary.visibility = View.GONE
             for (action in cta) {
-                if (action.getType() == "PrimaryCta") {
+                if (action.type == "PrimaryCta") {
                     b.btnPrimary.visibility = View.VISIBLE
-                    b.tvPrimary.text = action.getText()
-                    b.btnPrimaryAction.setOnClickListener { openLink(action.getUrl()) }
-                } else if (action.getType() == "SecondaryCta") {
+                    b.tvPrimary.text = action.name
+                    b.btnPrimaryAction.setOnClickListener { openLink(action.link) }
+                } else if (action.type == "SecondaryCta") {
                     b.btnSecondary.visibility = View.VISIBLE
-                    b.tvSecondary.text = action.getText()
+                    b.tvSecondary.text = action.name
                     b.ivSecondaryIcon.visibility = GONE
-                    b.btnSecondaryAction.setOnClickListener { openLink(action.getUrl()) }
+                    b.btnSecondaryAction.setOnClickListener { openLink(action.link) }
                 }
             }
 
@@ -668,12 +668,12 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
 
     private fun shareChallenge(isCompleted: Boolean, challenge: Challenge) {
         val shareContainer = binding?.shareContainer ?: return
-        if (isCompleted) AppUtils.shareView(
+        if (isCompleted) o.AppUtils.saveAndShareImage(
             this@OfferAchievementDetailsActivity, challenge.getName().toString(), shareContainer,
             getString(R.string.txt_completed_challenge_subject_line), String.format(
                 getString(R.string.txt_completed_challenge_description_line),
                 challenge.getName()
-            )) else AppUtils.shareView(
+            )) else o.AppUtils.saveAndShareImage(
             this@OfferAchievementDetailsActivity, challenge.getName().toString(), shareContainer,
             getString(R.string.txt_non_completed_challenge_subject_line),
             String.format(
@@ -1120,7 +1120,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                     applicationContext, RedeemMultipleRewardActivity::class.java
                 )
                 val gson = Gson()
-                intent.putExtra(RedeemMultipleRewardActivity.getOfferExtraKey(), gson.toJson(offer))
+                intent.putExtra(RedeemMultipleRewardActivity.offerKey, gson.toJson(offer))
                 startActivity(intent)
             } else {
                 navigateToRedeemOfferView(offer)
@@ -1288,7 +1288,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         // Without an offer it is "".
         RewardsRepository.getInstance().setSelectedOfferCode(offerData?.getCode() ?: "")
         if (fromMenu) {
-            orderFlow.withDeeplinkVariable(deeplinkVariable).openMenu(
+            orderFlow.withDeeplinkVariable(deeplinkVariable).loadMenuAndNavigate(
                 StoreManager.getInstance().getSelectedStore(),
                 offerKey, categoryCode, topBarText, fromMenu
             )
@@ -1666,7 +1666,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             // screens stop asking for activation.
             challengeArg?.setOptInRequired(false)
 
-            ChallengesManager.getChallengesResponse()?.getChallenges()?.run {
+            ChallengesManager.getBadgeData()?.getChallenges()?.run {
                 for (levels in this) {
                     if (levels.getChallengeId()?.equals(challengeArg?.getChallengeId(), true) == true) {
                         levels.setOptInRequired(false)
@@ -1756,7 +1756,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         }
     }
 
-    override fun getTopBarText(): String = if (challengeArg != null) getString(R.string.badges_caps) else {
+    public override fun getTopBarText(): String = if (challengeArg != null) getString(R.string.badges_caps) else {
             if (UserManager.getInstance().isGuest()) getString(R.string.offers) else getString(
                 R.string.offers_and_rewards
             )

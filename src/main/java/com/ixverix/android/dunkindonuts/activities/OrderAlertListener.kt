@@ -1,7 +1,7 @@
 package com.ixverix.android.dunkindonuts.activities
 
 import common.OrderAlertCallback as OtherInAppTakeoverCtaDataCustomAttributes
-import o.ShortcutManagerCompat1
+import common.ScheduledOrderManager as ShortcutManagerCompat1
 
 class OrderAlertListener(private val activity: PerksDetailActivity) : OtherInAppTakeoverCtaDataCustomAttributes {
     /**
@@ -15,8 +15,8 @@ class OrderAlertListener(private val activity: PerksDetailActivity) : OtherInApp
 
     override fun onExistingScheduleOrderAlertNegativeBtnClick() {
         activity.onDetailsOrderClick()
-        // Only this path also calls tracklambda_0_3 after ordering.
-        ShortcutManagerCompat1.accessgetALLcp_3.tracklambda_0_3()
+        // Only this path also clears the scheduled order after ordering.
+        ShortcutManagerCompat1.clearScheduledOrder()
     }
 
     override fun onAddItemToExistingOrderAlertNegativeBtnClick() {

@@ -55,7 +55,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import common.ActiveOrderRetrievedEvent;
 import common.ApiError;
 import o.ApiErrorDetail;
-import o.AppUtils;
+import core.AppUtils;
+import common.CardUtils;
 import o.BamGlobalQueue;
 import o.CardHeaderFormatter;
 import o.CardNumberInputFilter;
@@ -746,8 +747,8 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
   private void intiHeader() {
     binding.setActionHandler(new ActionHandler());
     if (activityType == EDIT_TYPE && getHeader() != null) {
-      getHeader().setText(CardHeaderFormatter.getHeaderText(getApplicationContext(),AppUtils.getCardName(creditCard.getCardType()).toUpperCase(),creditCard));
-      getHeader().setContentDescription(CardHeaderFormatter.getContentDescription(AppUtils.getCardName(creditCard.getCardType()).toUpperCase(),creditCard));
+      getHeader().setText(CardHeaderFormatter.getHeaderText(getApplicationContext(),CardUtils.getCardDisplayName(creditCard.getCardType()).toUpperCase(),creditCard));
+      getHeader().setContentDescription(CardHeaderFormatter.getContentDescription(CardUtils.getCardDisplayName(creditCard.getCardType()).toUpperCase(),creditCard));
     }
   }
 
@@ -1144,7 +1145,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
               CreditCardPayment currentCard = DunkinSettingsManager.getInstance().getRecentPayment();
               // The remembered recent payment is dropped if it is the card just deleted.
               if (currentCard != null &&
-                      AppUtils.isSameCard(creditCard, currentCard)) {
+                      CardUtils.isSameCard(creditCard, currentCard)) {
                 DunkinSettingsManager.getInstance().setRecentPayment(null);
               }
               if (pendingRequests.decrementAndGet() <= 0) {

@@ -40,14 +40,14 @@ import o.getTabContainer;
 import o.guideline;
 import o.initTitle;
 import o.isOverflowReserved;
-import o.killMode;
+import common.OnTheGoEnabledEvent;
 import o.onSetTextAppearance;
 import o.positionChild;
 import o.postShowOverflowMenu;
 import o.removeActionBarHideOffset;
 import o.setOnFitSystemWindowsListener;
 import o.setPrimaryBackground;
-import o.setTabContainer;
+import common.MaintenanceModeEvent;
 import o.setTickMarkTintList;
 import o.setupAnimatorToVisibility;
 import o.withFinalVisibility;
@@ -499,14 +499,14 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
 
     @Override
     @State$1
-    public void onOnTheGoEnabledEvent(killMode event) {
-        this.ImmLeaksCleaner();
+    public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
+        handleOnTheGoEnabled();
     }
 
     @Override
     @State$1
-    public void onMaintenanceModeEvent(setTabContainer maintenance) {
-        this.MediaMetadataCompat();
+    public void onMaintenanceModeEvent(MaintenanceModeEvent maintenance) {
+        handleMaintenanceMode();
     }
 
     @Override

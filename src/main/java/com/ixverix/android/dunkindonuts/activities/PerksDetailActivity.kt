@@ -36,58 +36,58 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import o.ActivityCompat
-import o.AppLink
-import o.AppSetId
-import o.BuiltInTypeConvertersState
-import o.C4
-import o.DefaultConversationService
-import o.DoNothingFirstFrameWaiter
-import o.FoldingFeatureOrientationCompanion
-import o.InitializationState
-import o.JDKValueInstantiatorsConstantValueInstantiator
+import common.ActiveOrderRetrievedEvent as ActivityCompat
+import common.UserDataRetrievedEvent as AppLink
+import common.OffersApi as AppSetId
+import com.ixverix.android.dunkindonuts.dialogs.OfferBottomSheetDialog as BuiltInTypeConvertersState
+import app.AnalyticsAttributeMapper.OrderSourceTile as C4
+import common.AccessibilityUtils as DefaultConversationService
+import common.OfferDetailsViewModel as DoNothingFirstFrameWaiter
+import util.ImageUtils as FoldingFeatureOrientationCompanion
+import common.NavigationTracker as InitializationState
+import common.ErrorLogger as JDKValueInstantiatorsConstantValueInstantiator
 import common.OrderAlertCallback as OtherInAppTakeoverCtaDataCustomAttributes
-import o.SendMessageBatchResultEntryStaxUnmarshaller
-import o.ShortcutManagerCompat1
-import o.StdScalarDeserializer
-import o.TextModalActionConverter
-import o.TintableBackgroundView
-import o.TlsVersion
-import o.canShowBottomCheckout
-import o.createSRational
-import o.getBestNameForService
-import o.getCurrentList
-import o.getFirstStateRecord
+import o.Resource as SendMessageBatchResultEntryStaxUnmarshaller
+import common.ScheduledOrderManager as ShortcutManagerCompat1
+import common.DataLoadInitializedEvent as StdScalarDeserializer
+import o.onPostMessage as TextModalActionConverter
+import o.OrderManager as TintableBackgroundView
+import common.OfferUtils as TlsVersion
+import core.AppUtils as canShowBottomCheckout
+import common.AnalyticsTracker as createSRational
+import common.MaintenanceModeEvent as getBestNameForService
+import common.EventBus as getCurrentList
+import common.RequestCallback as getFirstStateRecord
 import o.getGapStrategy
-import o.getNumEquations
-import o.getOriginalTransformationMethod
-import o.getRedemptionCode
-import o.getRenderName
-import o.getStartWidth
-import o.h2
-import o.insertDependency
-import o.isErrorResult
-import o.isPrimitiveScalar
-import o.loadGooglePay
-import o.onAppEnteredBackground
-import o.peekWallpaper
-import o.putMarkOfferAsViewed
-import o.r5
-import o.rc
-import o.rotate
-import o.setApplicationContext
-import o.setAt_capture
+import common.CommonUtils as getNumEquations
+import common.OptInOfferEvent as getOriginalTransformationMethod
+import common.PointsUpdatedEvent as getRedemptionCode
+import core.AppUtils as getRenderName
+import common.ViewOffersNavigatingEvent as getStartWidth
+import common.PerksDetailBinding as h2
+import o.UserManager as insertDependency
+import common.ImageUrls as isErrorResult
+import common.RewardsCatalogCache as isPrimitiveScalar
+import common.ApiException as loadGooglePay
+import common.OrderHelper as onAppEnteredBackground
+import common.AppConfig as peekWallpaper
+import common.UnauthorizedException as putMarkOfferAsViewed
+import com.ixverix.android.dunkindonuts.dialogs.ReturnMyPointsDialog as r5
+import common.DataLoadFinishedEvent as rc
+import common.GiftCardManager as rotate
+import o.FeatureFlags as setApplicationContext
+import o.StoreManager as setAt_capture
 import o.setContainer
-import o.setContentTransitionManager
-import o.setIconPadding
-import o.setInlineLabelResource
-import o.t1
-import o.u0
-import o.u2
-import o.v1
-import o.withNext
+import app.OffersManager as setContentTransitionManager
+import common.ApiException as setIconPadding
+import common.ClearStatusPopupsEvent as setInlineLabelResource
+import common.ForcedUpgradeEvent as t1
+import common.OffersUpdatedEvent as u0
+import common.NewVersionAvailableEvent as u2
+import common.SessionExpiredEvent as v1
+import common.LoyaltyConfig as withNext
 
-class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.TransactionCoordinates
+class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.BottomSheetListener
 {
 
     @setContainer
@@ -117,7 +117,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         super.onCreate(savedInstanceState)
         // bus is lateinit, so it must be initialised before the handler created below captures it.
         initBus()
-        InitializationState.tracklambda_0_3(InitializationState.tracklambda_0.PERKS)
+        InitializationState.setSelectedTab(InitializationState.Tab.PERKS)
 
         setContentTransitionManager.getInstance().clearNewOfferIds()
         orderAlertHandler = onAppEnteredBackground(this, null,bus)
@@ -127,14 +127,14 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         fromCheckout= intent?.getBooleanExtra("fromCheckout", false)?: false
         // rewardCategories stays null unless this check passes, and that leaves showReturnMyPoints
         // inert.
-        if(withNext.getPurchaseDetailsMap().RequestMethod())
-            rewardCategories = isPrimitiveScalar.tracklambda_0_4.TransactionCoordinates().accessgetALLcp()?.rewardCategories
+        if(withNext.getInstance().isNewLoyaltyEnabled())
+            rewardCategories = isPrimitiveScalar.getInstance().getRewardsCatalog()?.rewardCategories
 
         try {
             // A missing extra is parsed as an empty string. Only IOException is caught.
             currentOffer = LoganSquare.parse(intent?.extras?.getString("offer_key")?:"", DunkinOffer::class.java)
         } catch (e: IOException) {
-            getNumEquations.tracklambda_0_9(e)
+            getNumEquations.logException(e)
         }
 
         // Finishing before initViewModel leaves viewModel and the views unset. onStart skips its
@@ -156,35 +156,35 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     }
 
     private fun initImage() {
-        val offerImg = currentOffer?.DynamicAnimationViewProperty()
+        val offerImg = currentOffer?.getImages()
         var imgUrl = ""
 
         if (offerImg != null && !offerImg.isEmpty()) {
-            val allowedSize = isErrorResult.isCompatVectorFromResourcesEnabled(this)
-            imgUrl = allowedSize.isCompatVectorFromResourcesEnabled(currentOffer?.DynamicAnimationViewProperty())
-                .isCompatVectorFromResourcesEnabled("silo").RequestMethod()
+            val allowedSize = isErrorResult.Builder(this)
+            imgUrl = allowedSize.images(currentOffer?.getImages())
+                .type("silo").build()
         }
 
         if (imgUrl.isNotEmpty()) {
             val holder = binding
-            holder?.GetSubscriptionAttributesResult?.let {
-                Glide.TransactionCoordinates(this)
-                    .accessgetALLcp(imgUrl)
-                    .isCompatVectorFromResourcesEnabled(
+            holder?.ivOffer?.let {
+                Glide.with(this)
+                    .load(imgUrl)
+                    .apply(
                         RequestOptions()
-                            .isCompatVectorFromResourcesEnabled(
+                            .transform(
                                 CenterCrop(),
-                                FoldingFeatureOrientationCompanion.accessgetALLcp(20, 2)
+                                FoldingFeatureOrientationCompanion.RoundedCornersTransform(20, 2)
                             )
-                            .accessgetALLcp(com.dunkinbrands.otgo.R.drawable.img_top_ddperks_offer_detail))
-                    .gO_(it)
+                            .placeholder(com.dunkinbrands.otgo.R.drawable.img_top_ddperks_offer_detail))
+                    .into(it)
             }
         }
     }
 
     private fun initBus() {
-        DunkinApplication.isCompatVectorFromResourcesEnabled.tracklambda_0_3().dunkinInjector.isCompatVectorFromResourcesEnabled(this)
-        bus.TransactionCoordinates(this)
+        DunkinApplication.getInstance().dunkinInjector.inject(this)
+        bus.register(this)
     }
 
     private fun initViewModel() {
@@ -194,81 +194,81 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     private fun initUI() {
         binding?.let { holder ->
             currentOffer?.let { offer ->
-                holder.CdpModuleConfig.text = offer.HttpsURLConnectionExtension2() ?: ""
+                holder.tvTitle.text = offer.getName() ?: ""
 
-                DefaultConversationService.zz_(setScoreType.getSupportButtonTintMode.Dz_(), 2000L)
+                DefaultConversationService.requestFocusDelayed(baseBinding?.header?.getTitleView(), 2000L)
                 setTopBarTextContentDescription()
-                holder.CdpModuleConfig.contentDescription = "${offer.HttpsURLConnectionExtension2() ?: ""} ${getString(com.dunkinbrands.otgo.R.string.heading)}"
+                holder.tvTitle.contentDescription = "${offer.getName() ?: ""} ${getString(com.dunkinbrands.otgo.R.string.heading)}"
                 disableLeftImageContentDescription()
 
 
-                val redemptionCode = offer.K()
+                val redemptionCode = offer.getCode()
                 // The literal text "null", in any letter case, counts the same as a missing or
                 // empty K().
                 val description = redemptionCode?.isNotEmpty() == true && !redemptionCode.equals("null", true)
 
                 if (description) {
-                    holder.setIconSize.visibility = View.VISIBLE
-                    if(viewModel?.RequestMethod(offer)==true) {
-                        holder.accessgetALLcp.visibility = View.GONE
+                    holder.btnSecondary.visibility = View.VISIBLE
+                    if(viewModel?.isRedeemDisabled(offer)==true) {
+                        holder.btnPrimary.visibility = View.GONE
                     } else{
-                        holder.accessgetALLcp.visibility = View.VISIBLE
+                        holder.btnPrimary.visibility = View.VISIBLE
                     }
-                    holder.tracklambda_0_3.setOnClickListener(RedeemClickListener())
-                    holder.accessgetALLcp.setOnClickListener(OrderClickListener())
-                    holder.isCompatVectorFromResourcesEnabled.setOnClickListener(OrderClickListener())
-                } else if (offer.I() != null || offer.onPreviousPopUpVisible() != "OFFER"){
-                    holder.setIconSize.visibility = View.GONE
-                    holder.isCompatVectorFromResourcesEnabled.setText(R.string.rewardRedeem)
-                    holder.accessgetALLcp.visibility = View.VISIBLE
-                    holder.accessgetALLcp.setOnClickListener(RedeemClickListener())
-                    holder.isCompatVectorFromResourcesEnabled.setOnClickListener(RedeemClickListener())
+                    holder.btnSecondaryAction.setOnClickListener(RedeemClickListener())
+                    holder.btnPrimary.setOnClickListener(OrderClickListener())
+                    holder.tvPrimary.setOnClickListener(OrderClickListener())
+                } else if (offer.getRedeemTimer() != null || offer.getType() != "OFFER"){
+                    holder.btnSecondary.visibility = View.GONE
+                    holder.tvPrimary.setText(R.string.rewardRedeem)
+                    holder.btnPrimary.visibility = View.VISIBLE
+                    holder.btnPrimary.setOnClickListener(RedeemClickListener())
+                    holder.tvPrimary.setOnClickListener(RedeemClickListener())
                 }
 
                 // The return-points button shows only when the feature check passes, the type is
-                // "REWARD", T() is above 0 and setApplicationContext.F() is true. In that case the
+                // "REWARD", T() is above 0 and setApplicationContext.isReturnPointsEnabled() is true. In that case the
                 // dialog is also built here, on every run of initUI.
-                if(withNext.getPurchaseDetailsMap().RequestMethod()){
-                    if(offer.onPreviousPopUpVisible()?.equals("REWARD",true) == true) {
-                        val points = offer.T()
-                        if(points != null && points > 0 && setApplicationContext.F()) {
-                            holder.printStackTrace.visibility = View.VISIBLE
+                if(withNext.getInstance().isNewLoyaltyEnabled()){
+                    if(offer.getType()?.equals("REWARD",true) == true) {
+                        val points = offer.getPoints()
+                        if(points != null && points > 0 && setApplicationContext.isReturnPointsEnabled()) {
+                            holder.btnReturnPoints.visibility = View.VISIBLE
                             showReturnMyPoints()
                         }
                         else
-                            holder.printStackTrace.visibility = View.GONE
+                            holder.btnReturnPoints.visibility = View.GONE
                     } else{
-                        holder.printStackTrace.visibility = View.GONE
+                        holder.btnReturnPoints.visibility = View.GONE
                     }
                 }else{
-                    holder.printStackTrace.visibility = View.GONE
+                    holder.btnReturnPoints.visibility = View.GONE
                 }
 
-                holder.printStackTrace.setOnClickListener(ReturnPointsClickListener())
+                holder.btnReturnPoints.setOnClickListener(ReturnPointsClickListener())
 
                 if(!description) {
-                    if (viewModel?.RequestMethod(offer) == true) {
-                        holder.indexOfKeyframe.visibility = View.GONE
+                    if (viewModel?.isRedeemDisabled(offer) == true) {
+                        holder.tvNoRedeem.visibility = View.GONE
                     } else {
-                        holder.indexOfKeyframe.visibility = View.VISIBLE
-                        holder.indexOfKeyframe.text = getString(com.dunkinbrands.otgo.R.string.offerDescTextNoRedeem)
+                        holder.tvNoRedeem.visibility = View.VISIBLE
+                        holder.tvNoRedeem.text = getString(com.dunkinbrands.otgo.R.string.offerDescTextNoRedeem)
                     }
                 }
 
                 // This block runs after the description branches above, so for "OFFER" offers its
                 // listeners and texts replace the ones set there. The return-points button is
                 // hidden whatever the earlier checks decided.
-                if(offer.onPreviousPopUpVisible()?.equals("OFFER", true) == true) {
-                    if (!offer.setIconSize().isNullOrEmpty()) {
-                        holder.isCompatVectorFromResourcesEnabled.text = offer.setIconSize()
+                if(offer.getType()?.equals("OFFER", true) == true) {
+                    if (!offer.getButtonText().isNullOrEmpty()) {
+                        holder.tvPrimary.text = offer.getButtonText()
                     }else{
-                        holder.isCompatVectorFromResourcesEnabled.setText(getString(com.dunkinbrands.otgo.R.string.start_mobile_order))
+                        holder.tvPrimary.setText(getString(com.dunkinbrands.otgo.R.string.start_mobile_order))
                     }
-                    holder.accessgetALLcp.visibility = View.VISIBLE
-                    holder.printStackTrace.visibility= View.GONE
-                    holder.accessgetALLcp.setOnClickListener(StartOrderClickListener())
-                    holder.isCompatVectorFromResourcesEnabled.setOnClickListener(StartOrderClickListener())
-                    holder.tracklambda_0_3.setOnClickListener(ScanPayClickListener())
+                    holder.btnPrimary.visibility = View.VISIBLE
+                    holder.btnReturnPoints.visibility= View.GONE
+                    holder.btnPrimary.setOnClickListener(StartOrderClickListener())
+                    holder.tvPrimary.setOnClickListener(StartOrderClickListener())
+                    holder.btnSecondaryAction.setOnClickListener(ScanPayClickListener())
                     val giftCards =  rotate.getInstance().giftCards
                     val user =  insertDependency.getInstance().userData_2
                     var balance: Double = 0.0
@@ -276,85 +276,85 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                     // is used. If the user is not enrolled but has cards, neither branch runs and
                     // the label keeps its layout text. Only a non-null user with no cards, or a
                     // null list, gets scanEarn.
-                    if(user!=null && user.getIsEnrolledInLoyalty() && giftCards?.isNotEmpty() == true) {
+                    if(user!=null && user.isEnrolledInLoyalty && giftCards?.isNotEmpty() == true) {
                         for (j in giftCards.indices) {
                             val giftCard = giftCards[j]
-                            balance+=giftCard.tracklambda_0_4()
+                            balance+=giftCard.getBalance()
                             // A qualifying card with a zero balance sets the same text on its own,
                             // even when the total is 0.0.
-                            if(giftCard.getPurchaseDetailsMap() && giftCard.tracklambda_0_4() ==0.0) {
+                            if(giftCard.isDefault() && giftCard.getBalance() ==0.0) {
                                 val ss = SpannableString(getString(com.dunkinbrands.otgo.R.string.scanPayEarn_lowercase))
-                                holder.tracklambda_0_3.setText(ss)
+                                holder.tvSecondary.setText(ss)
                             }
                         }
                         if(balance > 0.0 ) {
                             val ss = SpannableString(getString(com.dunkinbrands.otgo.R.string.scanPayEarn_lowercase))
-                            holder.tracklambda_0_3.setText(ss)
+                            holder.tvSecondary.setText(ss)
                         }
                     }else if( insertDependency.getInstance().userData_2!=null && (giftCards?.isEmpty() == true || giftCards == null) ) {
                         val ss = SpannableString(getString(com.dunkinbrands.otgo.R.string.scanEarn_lowercase))
-                        holder.tracklambda_0_3.setText(ss)
+                        holder.tvSecondary.setText(ss)
                     }
-                    holder.setIconSize.visibility = if (insertDependency.getInstance().isGuest) View.GONE else View.VISIBLE
+                    holder.btnSecondary.visibility = if (insertDependency.getInstance().isGuest) View.GONE else View.VISIBLE
 
                 }
 
                 // When I() is null, the offer is marked viewed only for a "COUPON" type with a
-                // non-empty K() and getFavicon() false. When I() is set, it is marked viewed every
+                // non-empty K() and isViewed() false. When I() is set, it is marked viewed every
                 // time.
-                if(offer.I() == null) {
-                    if (offer.onPreviousPopUpVisible()?.equals("COUPON", true) == true && description && !offer.getFavicon()) {
-                        AppSetId.tracklambda_0_3.getInstance().apiPutMarkOfferAsViewed(withNext.getPurchaseDetailsMap().RequestMethod(), offer,canShowBottomCheckout.getLoyaltyId())
+                if(offer.getRedeemTimer() == null) {
+                    if (offer.getType()?.equals("COUPON", true) == true && description && !offer.isViewed()) {
+                        AppSetId.getInstance().apiPutMarkOfferAsViewed(withNext.getInstance().isNewLoyaltyEnabled(), offer,canShowBottomCheckout.getLoyaltyId())
                     }
                 }else {
-                    AppSetId.tracklambda_0_3.getInstance().apiPutMarkOfferAsViewed(withNext.getPurchaseDetailsMap().RequestMethod(),offer,canShowBottomCheckout.getLoyaltyId())
+                    AppSetId.getInstance().apiPutMarkOfferAsViewed(withNext.getInstance().isNewLoyaltyEnabled(),offer,canShowBottomCheckout.getLoyaltyId())
                 }
 
                 // When that view is hidden, the no-redeem note is appended to the description
                 // after a blank line, using "%1$s\n\n%2$s".
-                if (holder.TransactionCoordinates.visibility == View.GONE) {
-                    holder.B.text =  String.format("%1\$s\n\n%2\$s",
-                        offer.setScoreType(), getString(com.dunkinbrands.otgo.R.string.offerDescTextNoRedeem))
+                if (holder.btnPrimaryAction.visibility == View.GONE) {
+                    holder.tvDescription.text =  String.format("%1\$s\n\n%2\$s",
+                        offer.getDescription(), getString(com.dunkinbrands.otgo.R.string.offerDescTextNoRedeem))
                 } else {
-                    holder.B.text = offer.setScoreType()
+                    holder.tvDescription.text = offer.getDescription()
                 }
-                val arguments = arrayOf<Any?>( TlsVersion.TransactionCoordinates(offer))
-                holder.F.text = getString(R.string.expires).format(*arguments)
-                holder.F.contentDescription = getString(R.string.exp_cd).format(*arrayOf<Any?>(TlsVersion.accessgetALLcp(offer)))
+                val arguments = arrayOf<Any?>( TlsVersion.getExpiryText(offer))
+                holder.tvExpires.text = getString(R.string.expires).format(*arguments)
+                holder.tvExpires.contentDescription = getString(R.string.exp_cd).format(*arrayOf<Any?>(TlsVersion.getExpiryContentDescription(offer)))
 
                 // This runs last in the button setup, so an offer that needs activation always
                 // ends with the activate action. That holds even when an earlier branch set a
                 // redeem, order or start-order listener.
-                if (offer.NavHostFragment() && offer.A() == null) {
-                    holder.setIconSize.visibility = View.GONE
-                    holder.accessgetALLcp.visibility = View.VISIBLE
-                    holder.accessgetALLcp.setOnClickListener(ActivateOfferClickListener())
-                    holder.isCompatVectorFromResourcesEnabled.setOnClickListener(ActivateOfferClickListener())
-                    holder.isCompatVectorFromResourcesEnabled.text = getString(com.dunkinbrands.otgo.R.string.activate_this_offer).toUpperCase(Locale.getDefault())
-                    holder.printStackTrace.visibility = View.GONE
-                    holder.RequestMethod.visibility = View.VISIBLE
+                if (offer.isOptIn() && offer.getOptInDate() == null) {
+                    holder.btnSecondary.visibility = View.GONE
+                    holder.btnPrimary.visibility = View.VISIBLE
+                    holder.btnPrimary.setOnClickListener(ActivateOfferClickListener())
+                    holder.tvPrimary.setOnClickListener(ActivateOfferClickListener())
+                    holder.tvPrimary.text = getString(com.dunkinbrands.otgo.R.string.activate_this_offer).uppercase(Locale.getDefault())
+                    holder.btnReturnPoints.visibility = View.GONE
+                    holder.tvActivateInfo.visibility = View.VISIBLE
                 }
 
 
-                holder.C.text = offer.L()?:""
+                holder.tvTerms.text = offer.getTerms()?:""
 
-                holder.RecentOrdersFragment.setOnClickListener {
+                holder.termsHeader.setOnClickListener {
                     if (!isTermsExpanded) {
                         isTermsExpanded = true
-                        holder.getMaxElevation.rotation=180f
-                        holder.DynamicAnimationViewProperty.visibility = View.VISIBLE
-                        holder.RecentOrdersFragment.contentDescription = getString(R.string.terms_and_conditions_expanded)
+                        holder.ivTermsArrow.rotation=180f
+                        holder.termsContainer.visibility = View.VISIBLE
+                        holder.termsHeader.contentDescription = getString(R.string.terms_and_conditions_expanded)
 
                         // Scroll the terms and conditions into view once they are laid out
-                        holder.C.viewTreeObserver.addOnGlobalLayoutListener(
+                        holder.tvTerms.viewTreeObserver.addOnGlobalLayoutListener(
                             (object : ViewTreeObserver.OnGlobalLayoutListener {
                                 override fun onGlobalLayout() {
                                     // The listener removes itself on its first callback, so only
                                     // the layout right after expanding scrolls the terms into
                                     // view. Later layouts do not scroll again.
-                                    holder.C.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                                    holder.C.requestRectangleOnScreen(
-                                        Rect(0, 0, holder.C.width, holder.C.height)
+                                    holder.tvTerms.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                    holder.tvTerms.requestRectangleOnScreen(
+                                        Rect(0, 0, holder.tvTerms.width, holder.tvTerms.height)
                                     )
                                 }
                             })
@@ -362,9 +362,9 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
 
                     } else {
                         isTermsExpanded = false
-                        holder.getMaxElevation.rotation=0f
-                        holder.RecentOrdersFragment.contentDescription = getString(R.string.terms_and_conditions_collapsed)
-                        holder.DynamicAnimationViewProperty.visibility = View.GONE
+                        holder.ivTermsArrow.rotation=0f
+                        holder.termsHeader.contentDescription = getString(R.string.terms_and_conditions_collapsed)
+                        holder.termsContainer.visibility = View.GONE
                     }
                 }
 
@@ -373,19 +373,19 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                 try {
                     parseDestinationUrl()
                 } catch (e: Exception) {
-                    JDKValueInstantiatorsConstantValueInstantiator.accessgetALLcp(e)
+                    JDKValueInstantiatorsConstantValueInstantiator.log(e)
                 }
 
-                holder.CdpModuleConfig.text = offer.HttpsURLConnectionExtension2()
+                holder.tvTitle.text = offer.getName()
 
                 if (isCyclicOffer) {
                     displayVisitMessage(getCyclicOffer(currentOffer))
                 } else {
-                    holder.D.visibility = View.GONE
+                    holder.tvVisitMessage.visibility = View.GONE
                 }
             }
         }
-        DefaultConversationService.zz_(setScoreType.getSupportButtonTintMode.Dz_(), 2000L)
+        DefaultConversationService.requestFocusDelayed(baseBinding?.header?.getTitleView(), 2000L)
     }
 
     /**
@@ -394,52 +394,52 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
      */
     private fun displayVisitMessage(offer: DunkinOffer?) {
         binding?.let {holder ->
-            if (holder.D != null && offer != null) {
+            if (holder.tvVisitMessage != null && offer != null) {
                 // When V() equals the PRIMITIVE type, ignoring case, the message is hidden. For
-                // VISIT, the getMaxElevation() value goes through toInt(), which drops any
+                // VISIT, the getProgress() value goes through toInt(), which drops any
                 // fraction, so 3.7 is shown as 3. Other types pass the value unchanged.
-                if (offer.V().equals(getRenderName.tracklambda_0.PRIMITIVE.getType(), true)) {
-                    holder.D.visibility = View.GONE
+                if (offer.getCyclicType().equals(getRenderName.CyclicType.PRIMITIVE.getValue(), true)) {
+                    holder.tvVisitMessage.visibility = View.GONE
                 } else {
-                    holder.D.visibility = View.VISIBLE
-                    holder.D.typeface = Typeface.createFromAsset(
+                    holder.tvVisitMessage.visibility = View.VISIBLE
+                    holder.tvVisitMessage.typeface = Typeface.createFromAsset(
                         this.resources.assets,
                         "fonts/ProximaNovaSemiBold.otf"
                     )
                     val spannable = Spannable.Factory.getInstance().newSpannable(
                         String.format(
-                            if (offer.V().equals(
-                                    getRenderName.tracklambda_0.VISIT.getType(),
+                            if (offer.getCyclicType().equals(
+                                    getRenderName.CyclicType.VISIT.getValue(),
                                     true
                                 )
                             ) getString(R.string.number_of_visits_completed) else getString(R.string.dollar_of_spent),
-                            if (offer.V().equals(
-                                    getRenderName.tracklambda_0.VISIT.getType(),
+                            if (offer.getCyclicType().equals(
+                                    getRenderName.CyclicType.VISIT.getValue(),
                                     true
                                 )
-                            ) offer.getMaxElevation().toInt() else offer.getMaxElevation(),
-                            offer.HttpsURLConnectionExtension1()
+                            ) offer.getProgress().toInt() else offer.getProgress(),
+                            offer.getTarget()
                         )
                     ) as Spannable
                     // The text passed here uses the same VISIT or non-VISIT conversion as the
                     // format argument above.
-                    getNumEquations.Be_(
-                        holder.D, spannable, FontSpan(
+                    getNumEquations.applySpan(
+                        holder.tvVisitMessage, spannable, FontSpan(
                             this,
                             "ProximaNovaExtraBold.otf"
                         ),
-                        if (offer.V().equals(
-                                getRenderName.tracklambda_0.VISIT.getType(),
+                        if (offer.getCyclicType().equals(
+                                getRenderName.CyclicType.VISIT.getValue(),
                                 true
                             )
-                        ) offer.getMaxElevation().toInt().toString() else offer.getMaxElevation()
+                        ) offer.getProgress().toInt().toString() else offer.getProgress()
                             .toString()
                     )
-                    getNumEquations.Be_(
-                        holder.D, spannable, FontSpan(
+                    getNumEquations.applySpan(
+                        holder.tvVisitMessage, spannable, FontSpan(
                             this,
                             "ProximaNovaExtraBold.otf"
-                        ), offer.HttpsURLConnectionExtension1().toString()
+                        ), offer.getTarget().toString()
                     )
                 }
             }
@@ -448,29 +448,29 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
 
     inner class RedeemClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            createSRational.accessgetALLcp(applicationContext).isCompatVectorFromResourcesEnabled(
-                if (currentOffer?.onPreviousPopUpVisible()?.equals("REWARD", true) == true
+            createSRational.getInstance(applicationContext).trackRedeemClick(
+                if (currentOffer?.getType()?.equals("REWARD", true) == true
                 ) getString(com.dunkinbrands.otgo.R.string.redeemRewardTitle) else getString(com.dunkinbrands.otgo.R.string.redeemTitle),
-                currentOffer?.HttpsURLConnectionExtension2() ?: ""
+                currentOffer?.getName() ?: ""
             )
-            if (currentOffer?.onPreviousPopUpVisible()?.equals("OFFER", true) == true) {
+            if (currentOffer?.getType()?.equals("OFFER", true) == true) {
                 val redeemedOfferData =
-                    DunkinSettingsManager.isCompatVectorFromResourcesEnabled.tracklambda_0_3().redeemedOfferData
+                    DunkinSettingsManager.getInstance().redeemedOfferData
                 var flag = false
                 var redeemedOfferDunkinOffer: RedeemedOfferData? = null
                 var millis: Long = 0
                 if (redeemedOfferData != null) {
                     for (item in redeemedOfferData) {
-                        val offerId = currentOffer?.CdpModuleConfig()
+                        val offerId = currentOffer?.getOfferId()
                         // Offer ids are compared ignoring case. The first matching saved entry
                         // wins.
-                        if (offerId != null && offerId.equals(item.accessgetALLcp().CdpModuleConfig(), true)) {
+                        if (offerId != null && offerId.equals(item.getOffer().getOfferId(), true)) {
                             redeemedOfferDunkinOffer = item
                             // This timestamp is the one saved by addOfferToRedeemedOffers in
                             // onActivityResult. The ten-minute window therefore starts when the
                             // add-to-order call completes, not when the confirmation modal was
                             // opened.
-                            millis = item.isCompatVectorFromResourcesEnabled()
+                            millis = item.getTimestamp()
                             flag = true
                             break
                         }
@@ -478,18 +478,18 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                 }
 
                 // Reuse the redemption code saved when this offer was redeemed
-                val savedCode = redeemedOfferDunkinOffer?.accessgetALLcp()?.K()
-                if (currentOffer?.K()?.equals(savedCode, true) == true) {
-                    currentOffer?.A(savedCode)
+                val savedCode = redeemedOfferDunkinOffer?.getOffer()?.getCode()
+                if (currentOffer?.getCode()?.equals(savedCode, true) == true) {
+                    currentOffer?.setCode(savedCode)
                 }
 
                 // This is the not-yet-redeemed path. When I() is null the redeem screen opens
                 // directly. Otherwise a confirmation modal comes first. When K() is empty or the
                 // text "null", the tap does nothing further.
                 if (!flag) {
-                    val code = currentOffer?.K()
+                    val code = currentOffer?.getCode()
                     if (!code.isNullOrEmpty() && !code.equals("null", true)) {
-                        if (currentOffer?.I() == null) {
+                        if (currentOffer?.getRedeemTimer() == null) {
                             launchRedeemOfferActivity(currentOffer)
                             return
                         }
@@ -561,8 +561,8 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     inner class ReturnPointsClickListener : View.OnClickListener {
         override fun onClick(p0: View) {
             returnPointsDialog?.show(supportFragmentManager,"ReturnMyPointsDialog")
-            createSRational.accessgetALLcp(this@PerksDetailActivity).CdpModuleConfig(
-                createSRational.getMaxElevation.RETURNPOINTS.name,
+            createSRational.getInstance(this@PerksDetailActivity).trackButtonClick(
+                createSRational.Screen.RETURNPOINTS.screenName,
                 getString(com.dunkinbrands.otgo.R.string.convert_reward)
             )
         }
@@ -577,8 +577,8 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
             onActivityResult(1, 259, null)
         } else if (DunkinActivity.canOrder()) {
             val bottomSheetDialogFragment= BuiltInTypeConvertersState()
-            if(withNext.getPurchaseDetailsMap().RequestMethod())
-                bottomSheetDialogFragment.tracklambda_0_3(currentOffer?.onPreviousPopUpVisible()?.equals("REWARD",true) == true)
+            if(withNext.getInstance().isNewLoyaltyEnabled())
+                bottomSheetDialogFragment.setIsReward(currentOffer?.getType()?.equals("REWARD",true) == true)
             bottomSheetDialogFragment.show(supportFragmentManager, "BottomSheetDialog")
         }
     }
@@ -587,15 +587,15 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         try {
             // The multi-reward screen is used only for "REWARD" offers when both checks pass. A
             // serialization IOException is logged and nothing opens.
-            if(withNext.getPurchaseDetailsMap().RequestMethod() && peekWallpaper.accessgetALLcp() && offer != null && offer.onPreviousPopUpVisible()?.equals("REWARD",true) == true){
+            if(withNext.getInstance().isNewLoyaltyEnabled() && peekWallpaper.isMultipleRewardRedeemEnabled() && offer != null && offer.getType()?.equals("REWARD",true) == true){
                 val intent = Intent(applicationContext, RedeemMultipleRewardActivity::class.java)
-                intent.putExtra(RedeemMultipleRewardActivity.tracklambda_0_5.isCompatVectorFromResourcesEnabled(), LoganSquare.serialize(offer))
+                intent.putExtra(RedeemMultipleRewardActivity.getOfferExtraKey(), LoganSquare.serialize(offer))
                 startActivity(intent)
             }else {
                 navigateToRedeemOfferView(offer)
             }
         } catch (e: IOException) {
-            JDKValueInstantiatorsConstantValueInstantiator.accessgetALLcp(e)
+            JDKValueInstantiatorsConstantValueInstantiator.log(e)
         }
 
     }
@@ -606,7 +606,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
             intent.putExtra("offer_key", LoganSquare.serialize(offer))
             startActivity(intent)
         } catch (e: IOException) {
-            JDKValueInstantiatorsConstantValueInstantiator.accessgetALLcp(e)
+            JDKValueInstantiatorsConstantValueInstantiator.log(e)
         }
     }
 
@@ -619,7 +619,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                 // An empty stored pickup time falls back to the mapped default.
                 val oorPickupTime = TintableBackgroundView.getInstance().currentPickUpTime!!
                 val pickupTime =
-                    if (oorPickupTime.isNotEmpty()) oorPickupTime else ObjectMapper.INSTANCE.mapPickupTime()
+                    if (oorPickupTime.isNotEmpty()) oorPickupTime else ObjectMapper.mapPickupTime()
 
 
                 TintableBackgroundView.getInstance().addOfferToActiveOrder(
@@ -644,16 +644,16 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                                     externalRedemptionCodeOffer = jsonCartResponse["redemptionCode"].asString
 
                                 } else {
-                                    externalRedemptionCodeOffer = currentOffer?.K() ?: ""
+                                    externalRedemptionCodeOffer = currentOffer?.getCode() ?: ""
                                 }
 
-                                currentOffer?.A(externalRedemptionCodeOffer)
+                                currentOffer?.setCode(externalRedemptionCodeOffer)
 
                                 val calendar = Calendar.getInstance()
 
                                 val redeemedMilliseconds = calendar.timeInMillis
 
-                                val settingsManager = DunkinSettingsManager.isCompatVectorFromResourcesEnabled.tracklambda_0_3()
+                                val settingsManager = DunkinSettingsManager.getInstance()
                                 val redeemedOffer = RedeemedOfferData(currentOffer, redeemedMilliseconds)
                                 // This entry is what RedeemClickListener looks up by offer id on
                                 // later taps. Its presence switches that listener from the
@@ -670,15 +670,15 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                         override fun error(throwable: Throwable) {
                             hideProgressDialog()
                             if (throwable is putMarkOfferAsViewed) {
-                                if(peekWallpaper.isCompatVectorFromResourcesEnabled())
+                                if(peekWallpaper.isDebug())
                                     Log.e("PerkDetailsActivity","====================addOfferToActiveOrder error===================")
-                                bus.RequestMethod(v1())
+                                bus.post(v1())
                             }else if (throwable is loadGooglePay) {
-                                val appError = throwable.tracklambda_0_3()
+                                val appError = throwable.getApiMessage()
 
-                                if (!appError.tracklambda_0_3().isNullOrEmpty()) {
+                                if (!appError.message().isNullOrEmpty()) {
                                     showErrorBannerForApiMessage(
-                                        appError.tracklambda_0_3(), appError.TransactionCoordinates(), topBarText
+                                        appError.message(), appError.errorCode(), topBarText
                                     )
                                 } else {
                                     showErrorBannerForGeneric(
@@ -709,19 +709,19 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
 
     private fun initObserve() {
         viewModel?.let {
-           it.accessgetALLcp()?.observe(this) { success ->
+           it.offerUsedEvent().observe(this) { success ->
                if (success == true) {
-                   bus.RequestMethod(u0());
-                   bus.RequestMethod(getRedemptionCode());
-                   getRenderName.setEvent_name();
+                   bus.post(u0());
+                   bus.post(getRedemptionCode());
+                   getRenderName.clearOfferUse();
                }
            }
         }
         viewModel?.let {
-           it.isCompatVectorFromResourcesEnabled()?.observe(this) { success ->
+           it.optInEvent().observe(this) { success ->
                if (success == true) {
-                   bus.RequestMethod(getOriginalTransformationMethod());
-                   getRenderName.registerStringToReplace();
+                   bus.post(getOriginalTransformationMethod());
+                   getRenderName.clearOptInOffer();
                }
            }
         }
@@ -729,19 +729,19 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     }
 
     private fun parseDestinationUrl() {
-        val destUrl = currentOffer?.setEvent_name()
+        val destUrl = currentOffer?.getDestinationUrl()
         if (destUrl != null && destUrl.isNotEmpty()) {
             if (destUrl.contains("/item/")) {
                 // The offset 6 is the length of "/item/". Everything after the first match is
                 // kept. Example: "x/item/123" gives "123", and a trailing query string would stay
                 // in the id. A URL containing both markers is treated as an item link.
                 itemId = destUrl.substring(destUrl.indexOf("/item/") + 6)
-                setPerksOfferToProduct("perksOfferToProduct")
+                setDeeplinkVariable("deeplinkVariable")
             } else if (destUrl.contains("/category/")) {
                 // The offset 10 is the length of "/category/". Example: "x/category/45" gives
                 // "45".
                 categoryId = destUrl.substring(destUrl.indexOf("/category/") + 10)
-                setPerksOfferToProduct("perksOfferToProduct")
+                setDeeplinkVariable("deeplinkVariable")
             }
         }
     }
@@ -751,18 +751,18 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         // If C() is null, null is passed rather than the title, because ifEmpty only replaces an
         // empty string.
         currentOffer?.let { offer ->
-            createSRational.accessgetALLcp(applicationContext).isCompatVectorFromResourcesEnabled(
-                createSRational.getMaxElevation.OFFERS_REWARDS_DETAILS,
-                offer.C()?.ifEmpty { offer.HttpsURLConnectionExtension2() ?: "" },
-                offer.newForSerialization(),
-                offer.K() ?: ""
+            createSRational.getInstance(applicationContext).trackOfferDetailsView(
+                createSRational.Screen.OFFERS_REWARDS_DETAILS,
+                offer.getAnalyticsName()?.ifEmpty { offer.getName() ?: "" },
+                offer.getCategoryCode(),
+                offer.getCode() ?: ""
             )
         }
     }
 
     override fun onResume() {
         super.onResume()
-        InitializationState.tracklambda_0_3(InitializationState.tracklambda_0.PERKS)
+        InitializationState.setSelectedTab(InitializationState.Tab.PERKS)
     }
 
     inner class ScanPayClickListener : View.OnClickListener {
@@ -776,7 +776,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
 
     inner class OrderClickListener: View.OnClickListener {
         override fun onClick(view: View) {
-             getRenderName.accessgetALLcp(createSRational.getMaxElevation.HOME,this@PerksDetailActivity,
+             getRenderName.checkOrderAlerts(createSRational.Screen.HOME,this@PerksDetailActivity,
                  orderAlertHandler, object: OtherInAppTakeoverCtaDataCustomAttributes  {
                      override fun onElse() {
                          continueToOrder()
@@ -785,7 +785,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                      override fun onAddItemToExistingOrderAlertPositiveBtnClick() {}
                      override fun onExistingScheduleOrderAlertNegativeBtnClick() {
                          continueToOrder()
-                         ShortcutManagerCompat1.accessgetALLcp_3.tracklambda_0_3()
+                         ShortcutManagerCompat1.clearScheduledOrder()
                      }
                      override fun onAddItemToExistingOrderAlertNegativeBtnClick() {
                          continueToOrder()
@@ -798,7 +798,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
 
     inner class StartOrderClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-             getRenderName.accessgetALLcp(createSRational.getMaxElevation.HOME,this@PerksDetailActivity,
+             getRenderName.checkOrderAlerts(createSRational.Screen.HOME,this@PerksDetailActivity,
                  orderAlertHandler, object: OtherInAppTakeoverCtaDataCustomAttributes  {
                  override fun onElse() {
                      continueToOrder()
@@ -807,7 +807,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                  override fun onAddItemToExistingOrderAlertPositiveBtnClick() {}
                  override fun onExistingScheduleOrderAlertNegativeBtnClick() {
                      continueToOrder()
-                     ShortcutManagerCompat1.accessgetALLcp_3.tracklambda_0_3()
+                     ShortcutManagerCompat1.clearScheduledOrder()
                  }
                  override fun onAddItemToExistingOrderAlertNegativeBtnClick() {
                      continueToOrder()
@@ -822,23 +822,23 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         override fun onClick(view: View) {
             // When b() is true the profile-program opt-in is used, otherwise the member-segment
             // call.
-            if (currentOffer != null && currentOffer!!.b()) {
+            if (currentOffer != null && currentOffer!!.isProfileProgramOffer()) {
                 callOptInProfileProgramOffer()
             } else {
                 callAddMemberSegment()
             }
-            createSRational.accessgetALLcp(this@PerksDetailActivity).L(currentOffer?.HttpsURLConnectionExtension2()?:"")
+            createSRational.getInstance(this@PerksDetailActivity).trackActivateClick(currentOffer?.getName()?:"")
         }
     }
 
 
     private fun showInterstitialResult() {
-        val settingsManager = DunkinSettingsManager.isCompatVectorFromResourcesEnabled
+        val settingsManager = DunkinSettingsManager.getInstance()
         // The on-the-go ordering tile error takes precedence. The menu tile error is used only
         // when that one is null or empty. Either one stops the order flow here.
-        var error = settingsManager.tracklambda_0_3().disabledOnTheGoOrderingTileError
+        var error = settingsManager.disabledOnTheGoOrderingTileError
         if (error == null || error.isEmpty()) {
-            error = settingsManager.tracklambda_0_3().disabledMenuTileError
+            error = settingsManager.disabledMenuTileError
         }
 
         if (error != null && error.isNotEmpty()) {
@@ -849,40 +849,40 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         // Only an entry from checkout that already has an active order returns RESULT_OK to the
         // caller. Every other case continues into onOrderClick.
         if (TintableBackgroundView.getInstance().activeOrder == null && !fromMenu) {
-            onOrderClick(itemId, categoryId, perksOfferToProduct, topBarText, fromMenu)
+            onOrderClick(itemId, categoryId, deeplinkVariable, topBarText, fromMenu)
         } else {
             if (fromCheckout) {
                 setResult(Activity.RESULT_OK)
                 finish()
             } else {
-                onOrderClick(itemId, categoryId, perksOfferToProduct, topBarText, fromMenu)
+                onOrderClick(itemId, categoryId, deeplinkVariable, topBarText, fromMenu)
             }
         }
     }
 
     private fun continueToOrder() {
 
-        createSRational.accessgetALLcp(this).getMaxElevation()
+        createSRational.getInstance(this).trackContinueToOrder()
 
         // If the active order already holds this offer, the add call is skipped and the flow
         // continues as if it succeeded. Offers match on K() ignoring case, or on the title when
         // K() is empty.
         if (TintableBackgroundView.getInstance().activeOrder != null) {
             for (orderOffer in (TintableBackgroundView.getInstance().activeOrder as DunkinOrder).offers) {
-                if (currentOffer != null && !currentOffer!!.K()
+                if (currentOffer != null && !currentOffer!!.getCode()
                         .isNullOrEmpty()
                 ) {
-                    if (orderOffer.K() != null && orderOffer.K()!!
-                            .equals(currentOffer?.K(), true)
+                    if (orderOffer.getCode() != null && orderOffer.getCode()!!
+                            .equals(currentOffer?.getCode(), true)
                     ) {
                         showInterstitialResult()
                         return
                     }
-                } else if (currentOffer != null && !currentOffer!!.HttpsURLConnectionExtension2()
+                } else if (currentOffer != null && !currentOffer!!.getName()
                         .isNullOrEmpty()
                 ) {
-                    if (orderOffer.HttpsURLConnectionExtension2() != null && orderOffer.HttpsURLConnectionExtension2()!!
-                            .equals(currentOffer?.HttpsURLConnectionExtension2(), true)
+                    if (orderOffer.getName() != null && orderOffer.getName()!!
+                            .equals(currentOffer?.getName(), true)
                     ) {
                         showInterstitialResult()
                         return
@@ -900,7 +900,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
 
         val oorPickupTime = TintableBackgroundView.getInstance().currentPickUpTime!!
         val pickupTime =
-            if (oorPickupTime.isNotEmpty()) oorPickupTime else ObjectMapper.INSTANCE.mapPickupTime()
+            if (oorPickupTime.isNotEmpty()) oorPickupTime else ObjectMapper.mapPickupTime()
 
         TintableBackgroundView.getInstance()
             .addOfferToActiveOrder(currentOffer, pickupTime, object : getFirstStateRecord {
@@ -911,16 +911,16 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                 override fun error(throwable: Throwable) {
                     hideProgressDialog()
                     if (throwable is putMarkOfferAsViewed) {
-                        if(peekWallpaper.isCompatVectorFromResourcesEnabled())
+                        if(peekWallpaper.isDebug())
                             Log.e("PerkDetailsActivity","====================addOfferToActiveOrder error===================")
-                        bus.RequestMethod(v1())
+                        bus.post(v1())
                     }else if (throwable is loadGooglePay) {
 
-                        val appError = throwable.tracklambda_0_3()
+                        val appError = throwable.getApiMessage()
 
-                        if (!appError.tracklambda_0_3().isNullOrEmpty()) {
+                        if (!appError.message().isNullOrEmpty()) {
                             showErrorBannerForApiMessage(
-                                appError.tracklambda_0_3(), appError.TransactionCoordinates(), topBarText
+                                appError.message(), appError.errorCode(), topBarText
                             )
                         } else {
                             showErrorBannerForGeneric(
@@ -940,19 +940,19 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     }
 
     private fun callAddMemberSegment() {
-        val optInData = viewModel?.TransactionCoordinates(currentOffer?.O(), TlsVersion.tracklambda_0_5())
+        val optInData = viewModel?.addMemberSegment(currentOffer?.getSegmentId(), TlsVersion.getMemberId())
         if (optInData != null) {
             optInData.observe(this,
-                object : Observer<SendMessageBatchResultEntryStaxUnmarshaller<Any>?> {
-                    override fun onChanged(value: SendMessageBatchResultEntryStaxUnmarshaller<Any>?) {
-                        when (value?.isCompatVectorFromResourcesEnabled) {
+                object : Observer<SendMessageBatchResultEntryStaxUnmarshaller<Any?>?> {
+                    override fun onChanged(value: SendMessageBatchResultEntryStaxUnmarshaller<Any?>?) {
+                        when (value?.status) {
                             TextModalActionConverter.LOADING -> {
                                 // While this flag is set, back and the top-bar close are ignored.
                                 // This keeps the screen open until the opt-in finishes.
                                 isOptInInProgress = true
-                                binding?.registerStringToReplace?.visibility = View.GONE
-                                binding?.accessgetALLcp?.visibility = View.GONE
-                                binding?.getSupportButtonTintMode?.visibility = View.VISIBLE
+                                binding?.tvStatus?.visibility = View.GONE
+                                binding?.btnPrimary?.visibility = View.GONE
+                                binding?.lottieCup?.visibility = View.VISIBLE
                             }
                             TextModalActionConverter.SUCCESS -> {
                                 // The observer is detached on SUCCESS and ERROR so a later
@@ -966,9 +966,9 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                             }
                             TextModalActionConverter.ERROR -> {
                                 optInData.removeObserver(this)
-                                optInError(value.RequestMethod as Throwable?)
+                                optInError((value as? SendMessageBatchResultEntryStaxUnmarshaller.Error)?.throwable)
                             }
-                            else -> optInError(value?.RequestMethod as Throwable?)
+                            else -> optInError((value as? SendMessageBatchResultEntryStaxUnmarshaller.Error)?.throwable)
                         }
                     }
                 })
@@ -976,19 +976,19 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     }
 
     private fun callOptInProfileProgramOffer() {
-        val optInData = viewModel?.tracklambda_0_3(currentOffer?.O(), TlsVersion.tracklambda_0_5())
+        val optInData = viewModel?.optInProfileProgramOffer(currentOffer?.getSegmentId(), TlsVersion.getMemberId())
         if (optInData != null) {
             optInData.observe(this,
-                object : Observer<SendMessageBatchResultEntryStaxUnmarshaller<Any>?> {
-                    override fun onChanged(value: SendMessageBatchResultEntryStaxUnmarshaller<Any>?) {
-                        when (value?.isCompatVectorFromResourcesEnabled) {
+                object : Observer<SendMessageBatchResultEntryStaxUnmarshaller<Any?>?> {
+                    override fun onChanged(value: SendMessageBatchResultEntryStaxUnmarshaller<Any?>?) {
+                        when (value?.status) {
                             TextModalActionConverter.LOADING -> {
                                 isOptInInProgress = true
 
-                                binding?.registerStringToReplace?.visibility = View.GONE
-                                binding?.accessgetALLcp?.visibility = View.GONE
+                                binding?.tvStatus?.visibility = View.GONE
+                                binding?.btnPrimary?.visibility = View.GONE
 
-                                binding?.getSupportButtonTintMode?.visibility = View.VISIBLE
+                                binding?.lottieCup?.visibility = View.VISIBLE
                             }
                             TextModalActionConverter.SUCCESS -> {
                                 optInData.removeObserver(this)
@@ -996,9 +996,9 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                             }
                             TextModalActionConverter.ERROR -> {
                                 optInData.removeObserver(this)
-                                optInError(value.RequestMethod as Throwable?)
+                                optInError((value as? SendMessageBatchResultEntryStaxUnmarshaller.Error)?.throwable)
                             }
-                            else -> optInError(value?.RequestMethod as Throwable?)
+                            else -> optInError((value as? SendMessageBatchResultEntryStaxUnmarshaller.Error)?.throwable)
                         }
                     }
                 })
@@ -1008,13 +1008,13 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     private fun optInSuccess() {
         isOptInInProgress = false
 
-        currentOffer?.RequestMethod(false)
+        currentOffer?.setOptIn(false)
 
-        binding?.accessgetALLcp?.visibility = View.VISIBLE
-        binding?.RequestMethod?.visibility = View.GONE
-        binding?.getSupportButtonTintMode?.visibility = View.GONE
+        binding?.btnPrimary?.visibility = View.VISIBLE
+        binding?.tvActivateInfo?.visibility = View.GONE
+        binding?.lottieCup?.visibility = View.GONE
 
-        binding?.registerStringToReplace?.apply {
+        binding?.tvStatus?.apply {
             visibility= View.VISIBLE
             setCompoundDrawablesWithIntrinsicBounds(com.dunkinbrands.otgo.R.drawable.ic_offer_activated, 0, 0, 0)
         }
@@ -1025,10 +1025,10 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
             // is posted once per list that had a match.
             for ((_, value) in offers) {
                 for (sOffer in value) {
-                    if (sOffer?.CdpModuleConfig() != null && sOffer.CdpModuleConfig()!!.equals(currentOffer?.CdpModuleConfig(), true)) {
-                        sOffer.RequestMethod(false)
-                        sOffer.tracklambda_0_7(Date())
-                        bus.RequestMethod(u0())
+                    if (sOffer?.getOfferId() != null && sOffer.getOfferId()!!.equals(currentOffer?.getOfferId(), true)) {
+                        sOffer.setOptIn(false)
+                        sOffer.setOptInDate(Date())
+                        bus.post(u0())
                         break
                     }
                 }
@@ -1043,46 +1043,46 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     private fun optInError(error: Throwable?) {
         isOptInInProgress = false
         if(error is putMarkOfferAsViewed)  {
-            if(peekWallpaper.isCompatVectorFromResourcesEnabled())
+            if(peekWallpaper.isDebug())
                 Log.e("PerkDetailsActivity","====================optInError error===================")
-            bus.RequestMethod(v1())
+            bus.post(v1())
         } else if (error is loadGooglePay) {
 
-            if(binding?.registerStringToReplace != null) {
-            val appError = error.tracklambda_0_3()
-            binding?.registerStringToReplace?.text = if (!appError.tracklambda_0_3().isNullOrEmpty()) {
-                appError.tracklambda_0_3()
+            if(binding?.tvStatus != null) {
+            val appError = error.getApiMessage()
+            binding?.tvStatus?.text = if (!appError.message().isNullOrEmpty()) {
+                appError.message()
             } else {
                 getString(com.dunkinbrands.otgo.R.string.errorGeneric)
             }
             }
 
         } else {
-            binding!!.registerStringToReplace.text =  getString(com.dunkinbrands.otgo.R.string.errorGeneric)
+            binding!!.tvStatus.text =  getString(com.dunkinbrands.otgo.R.string.errorGeneric)
         }
 
-        binding?.getSupportButtonTintMode?.visibility = View.GONE
+        binding?.lottieCup?.visibility = View.GONE
 
-        binding?.accessgetALLcp?.visibility = View.VISIBLE
-        binding?.registerStringToReplace?.apply {
+        binding?.btnPrimary?.visibility = View.VISIBLE
+        binding?.tvStatus?.apply {
             visibility= View.VISIBLE
             setCompoundDrawablesWithIntrinsicBounds(com.dunkinbrands.otgo.R.drawable.ic_shape, 0, 0, 0)
         }
     }
 
     internal fun onDetailsOrderClick() {
-        createSRational.accessgetALLcp(this).setScoreType()
+        createSRational.getInstance(this).trackStartOrderClick()
 
-        isPrimitiveScalar.tracklambda_0_4.TransactionCoordinates().tracklambda_0_7(currentOffer?.K()?: "")
+        isPrimitiveScalar.getInstance().setSelectedOfferCode(currentOffer?.getCode()?: "")
 
         // From the menu, the order flow is used directly. Otherwise the entry point is set first
         // so onOrderClick sees it.
         if (fromMenu) {
-            orderFlow.TransactionCoordinates(perksOfferToProduct)
-                .tracklambda_0_3(setAt_capture.TransactionCoordinates().OverwritingInputMerger(),itemId,categoryId, topBarText, fromMenu)
+            orderFlow.withDeeplinkVariable(deeplinkVariable)
+                .openMenu(setAt_capture.getInstance().getSelectedStore(),itemId,categoryId, topBarText, fromMenu)
         } else {
-            TintableBackgroundView.getInstance().setOrderEntryPoint(C4.RequestMethod.OffersAndRewardsOfferDetailPage.entryPointScreenType)
-            onOrderClick(itemId,categoryId, perksOfferToProduct, topBarText, fromMenu)
+            TintableBackgroundView.getInstance().setOrderEntryPoint(C4.OffersAndRewardsOfferDetailPage.description)
+            onOrderClick(itemId,categoryId, deeplinkVariable, topBarText, fromMenu)
         }
     }
 
@@ -1090,27 +1090,27 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         if (currentOffer != null) {
             // Same name rule as onStart: a null C() is passed as null, and only an empty one falls
             // back to the title.
-            createSRational.accessgetALLcp(this).accessgetALLcp(
-                createSRational.getMaxElevation.REWARD_COUPON_DETAIL,
-                currentOffer!!.C()?.ifEmpty { currentOffer?.HttpsURLConnectionExtension2() ?: "" },
-                currentOffer!!.newForSerialization(),
-                if (currentOffer!!.K().isNullOrEmpty())  "" else currentOffer!!.K(),
+            createSRational.getInstance(this).trackApplyToOrderClick(
+                createSRational.Screen.REWARD_COUPON_DETAIL,
+                currentOffer!!.getAnalyticsName()?.ifEmpty { currentOffer?.getName() ?: "" },
+                currentOffer!!.getCategoryCode(),
+                if (currentOffer!!.getCode().isNullOrEmpty())  "" else currentOffer!!.getCode(),
                 getString(com.dunkinbrands.otgo.R.string.apply_to_order)
             )
         }
 
         // The entry point is set before applyToOrder, which may open the bottom sheet or return to
         // checkout.
-        TintableBackgroundView.getInstance().setOrderEntryPoint(if (isOfferFromHome) C4.RequestMethod.HomeScreenRewardCouponDetailPage.entryPointScreenType else C4.RequestMethod.OffersAndRewardsOfferDetailPage.entryPointScreenType)
+        TintableBackgroundView.getInstance().setOrderEntryPoint(if (isOfferFromHome) C4.HomeScreenRewardCouponDetailPage.description else C4.OffersAndRewardsOfferDetailPage.description)
 
         applyToOrder()
-        isPrimitiveScalar.tracklambda_0_4.TransactionCoordinates().tracklambda_0_7(currentOffer?.K() ?: "")
+        isPrimitiveScalar.getInstance().setSelectedOfferCode(currentOffer?.getCode() ?: "")
         // These reward-state updates happen after applyToOrder, including on the checkout path
         // where applyToOrder has already run onActivityResult.
-        if(currentOffer?.onPreviousPopUpVisible()?.equals("REWARD",true) == true) {
+        if(currentOffer?.getType()?.equals("REWARD",true) == true) {
             TintableBackgroundView.getInstance().apply {
                 setOfferApplied(false)
-                setOfferTitle(currentOffer?.HttpsURLConnectionExtension2())
+                setOfferTitle(currentOffer?.getName())
             }
         }
     }
@@ -1120,14 +1120,14 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         // singleOrNull returns null when no cyclic offer matches, and also when two or more do. In
         // both cases displayVisitMessage does nothing, and the message view keeps its layout
         // visibility.
-        return cyclicOffers?.singleOrNull { it?.newForSerialization() == offer?.newForSerialization() }
+        return cyclicOffers?.singleOrNull { it?.getCategoryCode() == offer?.getCategoryCode() }
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        // This pairs with bus.TransactionCoordinates(this) in initBus.
-        bus.accessgetALLcp(this)
+        // This pairs with bus.register(this) in initBus.
+        bus.unregister(this)
     }
 
     override fun onTopBarRightClick() {
@@ -1240,14 +1240,14 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     }
 
     override fun onBottomSheetButtonClicked() {
-        getRenderName.accessgetALLcp(createSRational.getMaxElevation.HOME, this,
+        getRenderName.checkOrderAlerts(createSRational.Screen.HOME, this,
             orderAlertHandler, object: OtherInAppTakeoverCtaDataCustomAttributes {
                 override fun onElse() {
                     continueToOrder()
                 }
                 override fun onExistingScheduleOrderAlertNegativeBtnClick() {
                     continueToOrder()
-                    ShortcutManagerCompat1.accessgetALLcp_3.tracklambda_0_3()
+                    ShortcutManagerCompat1.clearScheduledOrder()
                 }
                 override fun onAddItemToExistingOrderAlertNegativeBtnClick() {
                     continueToOrder()
@@ -1263,23 +1263,23 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         // and the return-points tap only sends the tracking call.
         if(!rewardCategories.isNullOrEmpty()){
 
-        // Category codes are matched against newForSerialization() ignoring case. Without a match,
+        // Category codes are matched against getCategoryCode() ignoring case. Without a match,
         // the title and T() (or 0) are used instead.
         val matchingCategory = rewardCategories?.firstOrNull { category ->
-            category?.getCategoryCode()?.equals(currentOffer?.newForSerialization(), true) == true
+            category?.getCategoryCode()?.equals(currentOffer?.getCategoryCode(), true) == true
         }
 
         if (matchingCategory != null) {
             categoryName = matchingCategory.getCategoryName()
             categoryPoints = matchingCategory.getCategoryPoints()
         } else {
-            categoryName = currentOffer?.HttpsURLConnectionExtension2()?:""
-            categoryPoints = (currentOffer?.T() ?: 0).toString()
+            categoryName = currentOffer?.getName()?:""
+            categoryPoints = (currentOffer?.getPoints() ?: 0).toString()
         }
 
 
-        returnPointsDialog =  r5.tracklambda_0_3.tracklambda_0_3(categoryName,categoryPoints)
-        returnPointsDialog?.tracklambda_0_4(object: r5.tracklambda_0.tracklambda_0_2{
+        returnPointsDialog =  r5.newInstance(categoryName,categoryPoints)
+        returnPointsDialog?.setReturnPointsListener(object: r5.Companion.ReturnPointsListener{
             override fun dismiss(view:View) {
             }
 
@@ -1294,11 +1294,11 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
     }
 
     private fun convertRewardsToPoints(offer: DunkinOffer?, transactionId: String?, points: String?) {
-        val convertRewardsData=  viewModel?.RequestMethod(offer?.K())
+        val convertRewardsData=  viewModel?.convertRewardToPoints(offer?.getCode())
         if (convertRewardsData != null) {
-            convertRewardsData.observe(this, object : Observer<SendMessageBatchResultEntryStaxUnmarshaller<Any>?> {
-                override fun onChanged(value: SendMessageBatchResultEntryStaxUnmarshaller<Any>?) {
-                    when(value?.isCompatVectorFromResourcesEnabled){
+            convertRewardsData.observe(this, object : Observer<SendMessageBatchResultEntryStaxUnmarshaller<Any?>?> {
+                override fun onChanged(value: SendMessageBatchResultEntryStaxUnmarshaller<Any?>?) {
+                    when(value?.status){
                         TextModalActionConverter.LOADING ->            showProgressDialog()
                         TextModalActionConverter.SUCCESS->{
                             convertRewardsData.removeObserver(this)
@@ -1312,13 +1312,13 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
                         else->{
                             convertRewardsData.removeObserver(this)
                             hideProgressDialog()
-                            val error=value?.RequestMethod as setIconPadding?
-                            if (!error?.accessgetALLcp()?.tracklambda_0_3().isNullOrEmpty()){
+                            val error=(value as? SendMessageBatchResultEntryStaxUnmarshaller.Error)?.throwable as? setIconPadding
+                            if (!error?.getErrorResponse()?.errors.isNullOrEmpty()){
                                 // Only the first error payload is shown. With no payloads, the
                                 // progress dialog is hidden and no banner appears.
-                                val errorPayload = error?.accessgetALLcp()?.tracklambda_0_3()?.get(0)!!
+                                val errorPayload = error?.getErrorResponse()?.errors?.get(0)!!
 
-                                showErrorBannerForGeneric(errorPayload.TransactionCoordinates(), "LOYALTY_ERROR", errorPayload.accessgetALLcp())
+                                showErrorBannerForGeneric(errorPayload.message(), "LOYALTY_ERROR", errorPayload.title)
                             }
                         }
                     }
@@ -1331,12 +1331,12 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Transa
         val tintableBackgroundView = TintableBackgroundView.getInstance()
 
         if (tintableBackgroundView.activeOrder != null) {
-            tintableBackgroundView.removeNonExistOffer(offer)
+            tintableBackgroundView.removeNonExistOffer(offer as? DunkinOffer)
         }
     }
 
     private fun callBackActivity(offer: DunkinOffer?, transactionId: String?, points: String?) {
-        createSRational.accessgetALLcp(this).accessgetALLcp(offer?.newForSerialization(), transactionId,points)
+        createSRational.getInstance(this).trackReturnPoints(offer?.getCategoryCode(), transactionId,points)
         val resultIntent = Intent()
         resultIntent.putExtra("Points", points)
         setResult( Activity.RESULT_OK, resultIntent);

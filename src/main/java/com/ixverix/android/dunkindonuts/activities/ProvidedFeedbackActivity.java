@@ -19,10 +19,10 @@ import o.getSubDecor;
 import o.getTabContainer;
 import o.initTitle;
 import o.isOverflowReserved;
-import o.killMode;
+import common.OnTheGoEnabledEvent;
 import o.positionChild;
 import o.postShowOverflowMenu;
-import o.setTabContainer;
+import common.MaintenanceModeEvent;
 import o.updateFromSolver;
 import o.withFinalVisibility;
 
@@ -90,12 +90,12 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     }
 
     @Override
-    protected void onOnTheGoEnabledEvent(killMode event) {
+    public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
 
     }
 
     @Override
-    public void onMaintenanceModeEvent(setTabContainer maintenance) {
+    public void onMaintenanceModeEvent(MaintenanceModeEvent maintenance) {
 
     }
 

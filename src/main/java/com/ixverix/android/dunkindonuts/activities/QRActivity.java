@@ -45,7 +45,7 @@ import app.NetworkException;
 import common.NewVersionAvailableEvent;
 import common.OnTheGoEnabledEvent;
 import common.OrderLoadedEvent;
-import o.OrderManager2;
+import o.OrderManager;
 import common.ResultCallback;
 import o.ScanPayBinding;
 import o.SessionManager;
@@ -453,7 +453,7 @@ public class QRActivity extends DunkinActivity {
         getWindow().setAttributes(layParams);
         // Each time the screen stops, the active order and the card balance are reloaded. Their
         // results arrive as bus events.
-        OrderManager2.getInstance().loadActiveOrder(new ResultCallback() {
+        OrderManager.getInstance().retrieveActiveOrder(false, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 bus.ˊ(new OrderLoadedEvent());
@@ -738,7 +738,7 @@ public class QRActivity extends DunkinActivity {
     @Override
     @nr
     public void onMaintenanceModeEvent(MaintenanceModeEvent event){
-        showMaintenanceMode();
+        handleMaintenanceMode();
     }
 
     /**

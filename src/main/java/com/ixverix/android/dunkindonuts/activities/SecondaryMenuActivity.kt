@@ -24,7 +24,7 @@ import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.RewardMenuClosedEvent
-import common.ScrollableScreen
+import core.SmoothScrollable as ScrollableScreen
 import o.OrderManager as ShoppingCartManager
 import common.TopBarTab
 import o.ArrangementspacedBy3
@@ -338,11 +338,9 @@ class SecondaryMenuActivity : DunkinActivity(), ScrollableScreen {
     // Hides the top order banner views if they are showing.
     private fun showBottomOrderBanner(){
         val scroller = baseBinding
-        scroller.orderBanner.run {
-            // The shadow is hidden only when the banner itself was visible.
+        scroller.orderBannerLayout.run {
             if(visibility == View.VISIBLE) {
                 visibility = View.GONE
-                scroller.orderBannerShadow.visibility = View.GONE
             }
         }
     }

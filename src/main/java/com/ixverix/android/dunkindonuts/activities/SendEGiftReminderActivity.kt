@@ -433,7 +433,7 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
         // callbacks so they do not leak into later calls.
         sessionId?.let {
             headers["sessionId"] = it
-            headers["userIp"] = AppUtils.getUserIp()
+            headers["userIp"] = AppUtils.getIpAddress()
         }
         ApiManager.getInstance().headers = headers
 

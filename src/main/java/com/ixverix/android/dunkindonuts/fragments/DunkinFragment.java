@@ -25,6 +25,7 @@ import java.lang.reflect.Method;
 
 import common.ApiError;
 import common.AppBus;
+import common.CheckoutHost;
 import common.DropDownMessageListener;
 
 /**
@@ -253,6 +254,12 @@ public class DunkinFragment extends Fragment {
     /** A revoked or expired token ends the session; the host activity decides (see its method). */
     public void handleAndShowTokenError(ApiError error) {
         callHost("handleAndShowTokenError", new Class<?>[]{ApiError.class}, error);
+    }
+
+    /** True when the host screen is the checkout; false when detached or hosted elsewhere. */
+    public boolean isInCheckout() {
+        Activity activity = getActivity();
+        return activity instanceof CheckoutHost && ((CheckoutHost) activity).isInCheckout();
     }
 
     /** Shows the message the server sent with its code, or the generic text when it has none. */

@@ -58,11 +58,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.ApiCallback;
-import o.ApiClient;
+import common.ApiClient;
 import common.ApiError;
 import o.ApiManager;
 import com.ixverix.android.sdk.settings.objects.AppSettings;
-import o.AppUtils;
+import core.AppUtils;
+import core.FormUtils;
+import common.CommonUtils;
 import o.AuthService;
 import common.BiometricListener;
 import o.BiometricHelper;
@@ -70,7 +72,7 @@ import o.BiometricPrefs;
 import o.DialogHelper;
 import o.DismissListener;
 import o.ErrorCode;
-import app.ErrorHandler;
+import app.ErrorBannerHelper;
 import common.EventBus;
 import o.FlowStateManager;
 import o.GuestCheckoutJoinBinding;
@@ -86,7 +88,6 @@ import o.MfaVerification;
 import com.ixverix.android.sdk.cart.offer.Offer;
 import o.PendingAction;
 import o.RegisterUserRequest;
-import o.RegistrationData;
 import common.ServiceError;
 import o.ServiceException;
 import app.SessionTracker;
@@ -109,7 +110,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
     private GuestOrder order;
     private MfaVerification mfaVerification;
     private PendingAction pendingAction;
-    private ErrorHandler errorHandler;
+    private ErrorBannerHelper errorHandler;
     private DunkinActivity activity;
     private TextWatcher ruleWatcher;
     @Injected
@@ -156,14 +157,14 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog =  new SheetDialog(context, 0);
         // Runs after the dialog is shown, so binding.container has a measured height. Half of that
-        // height is handed to behavior.e1.
+        // height is handed to behavior.setPeekHeight.
         dialog.setOnShowListener(dialogInterface -> {
             SheetDialog d = (SheetDialog) dialogInterface;
             View bottomSheetInternal = d.findViewById(R.id.design_bottom_sheet);
             if(bottomSheetInternal != null) {
                 behavior = BottomSheetBehavior.from(bottomSheetInternal);
-                behavior.e1(binding.container.getHeight()/2);
-                behavior.onTransact(new BottomSheetBehavior.BottomSheetCallback() {
+                behavior.setPeekHeight(binding.container.getHeight()/2);
+                behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         // Hiding the sheet by swipe counts as a cancel: the fragment is dismissed
@@ -203,7 +204,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogThemeNoFloating);
         DunkinApplication.getInstance().getDunkinInjector().inject(this);
         bus.register(GuestCheckoutJoinFragment.this);
-        errorHandler = new ErrorHandler();
+        errorHandler = new ErrorBannerHelper();
         activity = (DunkinActivity) getActivity();
         sessionId = DunkinApplication.getInstance().getSessionId();
 
@@ -490,10 +491,10 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String value = s.toString();
-                binding.formSection.fields.passwordSection.passwordRule1.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getLengthDrawable(value), 0, 0, 0);
-                binding.formSection.fields.passwordSection.passwordRule2.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getUppercaseDrawable(value), 0, 0, 0);
-                binding.formSection.fields.passwordSection.passwordRule3.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDigitDrawable(value), 0, 0, 0);
-                binding.formSection.fields.passwordSection.passwordRule4.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getSpecialDrawable(value), 0, 0, 0);
+                binding.formSection.fields.passwordSection.passwordRule1.setCompoundDrawablesWithIntrinsicBounds(FormUtils.firstRuleIcon(value), 0, 0, 0);
+                binding.formSection.fields.passwordSection.passwordRule2.setCompoundDrawablesWithIntrinsicBounds(FormUtils.secondRuleIcon(value), 0, 0, 0);
+                binding.formSection.fields.passwordSection.passwordRule3.setCompoundDrawablesWithIntrinsicBounds(FormUtils.fourthRuleIcon(value), 0, 0, 0);
+                binding.formSection.fields.passwordSection.passwordRule4.setCompoundDrawablesWithIntrinsicBounds(FormUtils.thirdRuleIcon(value), 0, 0, 0);
 
 
                 // The rule labels are recolored on the first change only; needsColorUpdate then
@@ -524,7 +525,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
             hideKeyBoard(v);
             binding.formSection.submit.setVisibility(View.VISIBLE);
             binding.formContainer.setVisibility(View.GONE);
-            behavior.INotificationSideChannelDefault(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
         binding.rootContent.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardShownListener(binding));
@@ -667,8 +668,8 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
             int keypadHeight = screenHeight - (r.bottom - r.top);
             if (keypadHeight > AppUtils.dpToPx(activity, 100)) {
                 // keyboard is opened
-                if (behavior != null && behavior.asBinder() != BottomSheetBehavior.STATE_EXPANDED) {
-                    behavior.INotificationSideChannelDefault(BottomSheetBehavior.STATE_EXPANDED);
+                if (behavior != null && behavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 binding.formSection.submit.setVisibility(View.GONE);
                 binding.formContainer.setVisibility(View.VISIBLE);
@@ -723,7 +724,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
     private boolean turnOnFingerprint() {
         BiometricHelper cryptoObjectUtils = BiometricHelper.getInstance();
 
-        boolean isFingerprintAvailable = cryptoObjectUtils.isAvailable(getContext());
+        boolean isFingerprintAvailable = cryptoObjectUtils.isBiometricAvailable(getContext());
 
         boolean isFingerprintSet = BiometricPrefs.isFingerprintSet();
 
@@ -1081,7 +1082,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
     }
 
 
-    private void register(RegistrationData registerUserData, final String password, final String username) {
+    private void register(RegisterUserRequest registerUserData, final String password, final String username) {
         UserApi api = ApiManager.getInstance();
         HashMap<String, String> registerHeaders = new HashMap<>();
         registerHeaders.put(getString(R.string.featureClaims), getString(R.string.tenderAgnostic));
@@ -1089,7 +1090,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
         // onCreate.
         if (sessionId != null) {
             registerHeaders.put("sessionId", sessionId);
-            registerHeaders.put("userIp", AppUtils.getUserIp());
+            registerHeaders.put("userIp", CommonUtils.getUserIp());
         }
         ApiManager.getInstance().setHeaders(registerHeaders);
         api.register(registerUserData, false, new ApiCallback() {
@@ -1314,7 +1315,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
 
             @Override
             public void error(ApiError error, Call<List<Masthead>> call) {
-                if (error != null && error.getErrorCode() == ErrorCode.TOKEN_REVOKED) {
+                if (error != null && ErrorCode.TOKEN_REVOKED.name().equals(error.getErrorCode())) {
                     bus.post(new LogoutEvent());
                 }
             }

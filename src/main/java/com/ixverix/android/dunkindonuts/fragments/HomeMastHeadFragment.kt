@@ -221,7 +221,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
         viewModel.errors.observe(this){
                 failure ->
             if (failure is ServiceException){
-                if(AppUtils.isDebug()){
+                if(AppUtils.isLoggingEnabled()){
                     LogInstrumentation.e("HomeFragment", "====================viewModel.getError()===================")
                 }
                 bus.onTransact(ServiceErrorEvent())

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.ApiCallback;
-import o.ApiClient;
+import common.ApiClient;
 import common.ApiError;
 import common.ApiException;
 import common.BiometricListener;

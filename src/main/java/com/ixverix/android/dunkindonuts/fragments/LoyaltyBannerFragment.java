@@ -18,7 +18,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.user.User;
 import com.dunkinbrands.otgo.R;
 
-import o.ApiClient;
+import common.ApiClient;
 import o.CacheRefresher;
 import o.ClickTracker;
 import o.CrashLogger;

@@ -24,7 +24,7 @@ import com.mparticle.smartype.NavigationMfaActionDataCustomAttributesMfaAction;
 
 import java.util.HashMap;
 
-import o.ApiClient;
+import common.ApiClient;
 import common.ApiCallback;
 import common.ApiError;
 import common.ApiException;

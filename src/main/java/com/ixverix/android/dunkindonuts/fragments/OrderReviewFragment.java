@@ -62,7 +62,7 @@ import common.AuthErrorEvent;
 import core.AuthErrorException;
 import common.BusSubscriber;
 import core.CartConfig;
-import o.CartItem;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 import common.CartManager;
 import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import core.CharityListener;
@@ -124,7 +124,7 @@ public class OrderReviewFragment extends DunkinFragment
     private boolean pricesHidden;
     private boolean totalsQueryAllowed = false;
     private boolean checkoutTotalHeader;
-    private CartItem selectedItem, quantityItem;
+    private MenuItem selectedItem, quantityItem;
     private boolean editingOrder = false;
     private boolean scheduleErrorOccurred = false;
     private boolean receiptView = false;
@@ -132,8 +132,8 @@ public class OrderReviewFragment extends DunkinFragment
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean popUpVisible;
     private static final String itemNotAvailableTag = "itemNotAvailable";
-    private CartItem pendingItem;
-    private List<CartItem> orderItems;
+    private MenuItem pendingItem;
+    private List<MenuItem> orderItems;
     private DmaOrderStatusListener dmaStatusListener;
     private boolean kiboRequestInFlight = false;
     private ArrayList<EndCapItem> endCapItems = new ArrayList<>();
@@ -415,7 +415,7 @@ public class OrderReviewFragment extends DunkinFragment
     }
 
     private void setDonationItemLinkView() {
-        binding.donation.description.setText(Spannable.Factory.getInstance().newSpannable(AppUtils.getDonationDescription(context)));
+        binding.donation.description.setText(Spannable.Factory.getInstance().newSpannable(AppUtils.buildDonateMessage(context)));
         binding.donation.infoLink.setOnClickListener(view -> {
             AnalyticsTracker.getInstance(context).trackDonationLinkClick();
             if (charityListener != null)
@@ -435,7 +435,7 @@ public class OrderReviewFragment extends DunkinFragment
     }
 
     private void deleteJICFDonationItem() {
-        CartItem rewardItem = viewModel.findRewardItem(order);
+        MenuItem rewardItem = viewModel.findRewardItem(order);
         // Only a reward item with the product id that addJICFItemToCart adds as the donation is
         // removed.
         if(rewardItem !=null && rewardItem.getProductId().equals("1000211")){
@@ -487,7 +487,7 @@ public class OrderReviewFragment extends DunkinFragment
         return false;
     }
 
-    private List<CartItem> getDunkinOrderMenuList() {
+    private List<MenuItem> getDunkinOrderMenuList() {
         return order.getItems();
     }
 
@@ -781,9 +781,9 @@ public class OrderReviewFragment extends DunkinFragment
 
     //Listener methods for order item adapter:
     @Override
-    public void onEditClick(final CartItem item, final boolean shouldRetrieveMenu) {
+    public void onEditClick(final MenuItem item, final boolean shouldRetrieveMenu) {
         //Retrieve base menu item from current menu if it is available
-        CartItem baseMenuItem = MenuItemLookup.findMenuItem(item.getProductId());
+        MenuItem baseMenuItem = MenuItemLookup.findMenuItem(item.getProductId());
         // The customize dialog opens only when the item is found in the loaded menu.
         if (baseMenuItem != null && getActivity() != null) {
             viewModel.showCustomizeDialog(item, this, false, getActivity().getSupportFragmentManager(),false);
@@ -831,9 +831,9 @@ public class OrderReviewFragment extends DunkinFragment
     }
 
     @Override
-    public void onQuantityClick(final CartItem item) {
+    public void onQuantityClick(final MenuItem item) {
         quantityItem = item;
-        CartItem menuItem = MenuItemLookup.findMenuItem(item.getProductId());
+        MenuItem menuItem = MenuItemLookup.findMenuItem(item.getProductId());
         //Check if we retrieved a base menu item, don't bother initiating dialog if we have no item
         if (menuItem != null) {
             DunkinOrder activeOrder = CartManager.getInstance().getActiveOrder();
@@ -961,7 +961,7 @@ public class OrderReviewFragment extends DunkinFragment
     }
 
     @Override
-    public void onDeleteClick(final CartItem item) {
+    public void onDeleteClick(final MenuItem item) {
         selectedItem = item;
         //Check if this is the last product that could be removed and will leave the cart empty.
         if (viewModel.isLastItem(order)) {
@@ -1224,7 +1224,7 @@ public class OrderReviewFragment extends DunkinFragment
 
         @Override
         public void onPostExecute(boolean success, int statusCode, String errorCode, String errorMessage,
-                List<CartItem> addedItems, Throwable error) {
+                List<MenuItem> addedItems, Throwable error) {
             CartManager.getInstance().setNewItemAdded(false);
             showOrderItemShimmer(false);
             initProductRecommendationFragment(false);
@@ -1237,7 +1237,7 @@ public class OrderReviewFragment extends DunkinFragment
                         pendingItem = addedItems.get(addedItems.size() - 1);
                         viewModel.logItemsAdded(addedItems);
                         endCapItems = MenuItemLookup.toEndCapItems(new ArrayList<>(addedItems));
-                        AppUtils.trackItemsAdded(addedItems, context.getString(R.string.checkout));
+                        AppUtils.trackOrderItems(addedItems, context.getString(R.string.checkout));
                     }
                     // Runs even when addedItems is empty, in which case the previous pendingItem
                     // is used.
@@ -1498,14 +1498,14 @@ public class OrderReviewFragment extends DunkinFragment
     }
 
     @Override
-    public void onRecommendationAdded(ArrayList<CartItem> itemList, int position) {
+    public void onRecommendationAdded(ArrayList<MenuItem> itemList, int position) {
         // Expects a non-empty list; only the first element is looked up and customized.
-        CartItem baseMenuItem = MenuItemLookup.findMenuItem(itemList.get(0).getProductId());
+        MenuItem baseMenuItem = MenuItemLookup.findMenuItem(itemList.get(0).getProductId());
         //Log the added item
         if(baseMenuItem !=null) {
             viewModel.logItemsAdded(new ArrayList<>(Collections.singleton(baseMenuItem)));
         }
-        AppUtils.trackItemsAdded(itemList,  context.getString(R.string.checkout));
+        AppUtils.trackOrderItems(itemList,  context.getString(R.string.checkout));
         //Set item in preProcessing stage for PREX Purchase Event
         endCapItems = MenuItemLookup.toEndCapItems(itemList);
         //Audit KIBO recommendation
@@ -1529,7 +1529,7 @@ public class OrderReviewFragment extends DunkinFragment
     //Jicf Donation Item add into cart
     private void addJICFItemToCart() {
             //Look up the donation menu item
-            CartItem baseMenuItem = MenuItemLookup.findMenuItem("1000211");
+            MenuItem baseMenuItem = MenuItemLookup.findMenuItem("1000211");
             if (baseMenuItem != null) {
                 // The donation is always added with quantity 1.
                 baseMenuItem.setQuantity(1);
@@ -1610,7 +1610,7 @@ public class OrderReviewFragment extends DunkinFragment
                 // Set empty production image to default
                 Glide.with(context).load(imageUrl.isEmpty() ? R.drawable.ic_donut_default : imageUrl).into(binding.productImage);
 
-                CartItem item = pendingItem.getBaseItem();
+                MenuItem item = pendingItem.getBaseItem();
 
                 if (isInCheckout()) {
                     // Must run before pendingItem is cleared below, because startUpsellItemAda
@@ -1642,7 +1642,7 @@ public class OrderReviewFragment extends DunkinFragment
 
     }
 
-    private void startUpsellItemAda(CharSequence description, CartItem item) {
+    private void startUpsellItemAda(CharSequence description, MenuItem item) {
         AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (accessibilityManager.isEnabled()) {
 
@@ -1660,13 +1660,13 @@ public class OrderReviewFragment extends DunkinFragment
         }
     }
 
-    private void onCustomizeSpanClick(CartItem item){
+    private void onCustomizeSpanClick(MenuItem item){
         AnalyticsTracker.getInstance(context).trackCustomizeClick();
 
         // Reads the cart's active order rather than the field, and this local shadows the field.
         // The dialog opens only if that order still contains the item.
         DunkinOrder order = (DunkinOrder) CartManager.getInstance().getActiveOrder();
-        List<CartItem> orderItems = order.getItems();
+        List<MenuItem> orderItems = order.getItems();
 
         if(!CollectionUtils.isEmpty(orderItems) && orderItems.contains(item)) {
             if (getActivity() != null) {

@@ -767,7 +767,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                     val nonNullError = error.errorType
                     when (nonNullError) {
                         ErrorType.TOKEN_REVOKED -> {
-                            if (AppUtils.isDebugLoggingEnabled()) {
+                            if (AppUtils.isLoggingEnabled()) {
                                 LogInstrumentation.e(
                                     TAG,
                                     "====================apiRetrievePromoCode error==================="
@@ -776,7 +776,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                             bus.post(TokenRevokedEvent())
                         }
                         ErrorType.SESSION_EXPIRED -> {
-                            if (AppUtils.isDebugLoggingEnabled()) {
+                            if (AppUtils.isLoggingEnabled()) {
                                 LogInstrumentation.e(
                                     TAG,
                                     "====================SESSION_EXPIRED apiRetrievePromoCode==================="
@@ -1220,7 +1220,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                         }
 
                         override fun error(error: ApiError?, call: Call<OffersResponse>?) {
-                            if (AppUtils.isDebugLoggingEnabled()) {
+                            if (AppUtils.isLoggingEnabled()) {
                                 LogInstrumentation.e(
                                     TAG,
                                     "====================apiGetRetrieveOffers error==================="
@@ -1264,7 +1264,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                 LoyaltyManager.getInstance()
                     .setForceRefreshHeader(false)
                 if (error is TokenRevokedException) {
-                    if (AppUtils.isDebugLoggingEnabled()) {
+                    if (AppUtils.isLoggingEnabled()) {
                         LogInstrumentation.e(
                             TAG,
                             "====================retrieveLoyalty error==================="

@@ -809,7 +809,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
         throwable?.let {
             when (it) {
                 is SessionExpiredException -> {
-                    if (AppUtils.isDebugBuild()) {
+                    if (AppUtils.isLoggingEnabled()) {
                         Log.e(
                             "ScheduleOrderStatusDrawerFragment",
                             "====================displayError==================="

@@ -404,7 +404,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
         if (throwable != null) {
             if (throwable is AuthException) {
 
-                if (AppUtils.isDebug()) {
+                if (AppUtils.isLoggingEnabled()) {
                     LogInstrumentation.e("ScheduleReceiptFragment", "====================displayError===================")
                 }
 

@@ -80,7 +80,7 @@ import o.BiometricUtil;
 import common.ApiException;
 import app.NetworkException;
 import app.ErrorResponse;
-import o.ApiClient;
+import common.ApiClient;
 import o.np;
 import o.nr;
 import o.u14bc;

@@ -711,6 +711,43 @@ public class DunkinSettingsManager {
         });
     }
 
+    /**
+     * Loads the mastheads (the home screen tiles the server shows now) and tells the callback:
+     * complete with the HTTP code and the list, or error with the failure.
+     */
+    public void retrieveMastheads(final ApiCallback<List<o.Masthead>> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.US)
+                .format(new java.util.Date());
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getMastheads(now, null).enqueue(new Callback<List<o.Masthead>>() {
+            @Override
+            public void onResponse(Call<List<o.Masthead>> call, Response<List<o.Masthead>> response) {
+                if (callback == null) {
+                    return;
+                }
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.complete(response.code(), response.body());
+                } else {
+                    callback.error(new IllegalStateException("Mastheads request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<o.Masthead>> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
     /** Loads the app settings again; the callback gets onSuccess with them or onFailure. */
     public void refreshSettings(ResultCallback callback) {
         retrieveAppSettings(callback);

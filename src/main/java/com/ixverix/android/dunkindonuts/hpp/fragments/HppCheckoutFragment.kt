@@ -89,7 +89,6 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity
 import com.ixverix.android.dunkindonuts.fragments.PickUpTimeFragment
 import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.google.gson.Gson
-import o.BrowserActionItem
 import o.Toolbar
 import o.OrderManager as ceil
 import o.emptyFloatLongMap
@@ -138,7 +137,6 @@ import com.ixverix.android.dunkindonuts.activities.ScheduledReceiptActivity
 import com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment
 import com.ixverix.android.sdk.user.User
 import com.quadadex.sdk.reorderWidget.utils.DunkinWidgetUtils
-import common.AccountSync
 import common.AnalyticsTracker as CheckoutTracker
 import common.LoyaltyErrorEvent
 import common.LoyaltyManager
@@ -155,14 +153,13 @@ import common.PromoCodeUpdateListener
 import o.Resource as RequestState
 import common.RewardBannerListener
 import common.ScheduleOrderListener
-import common.SelectionIterator
-import common.SessionConfig
+import kotlin.collections.ListIterator as SelectionIterator
 import o.UserManager
-import common.ViewBounds
+import android.graphics.Rect as ViewBounds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import common.AnalyticsHelper
-import common.BalanceResult
+import o.Resource as BalanceResult
 import shared.CheckoutSession as CustomerSession
 import o.DateFormatter
 import com.ixverix.android.sdk.payment.giftcard.GiftCard as DunkinCard
@@ -294,7 +291,6 @@ import common.CheckoutEvent
 import common.CreditCardListener
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity.DropDownListener
 import common.PickupSettings
-import common.ProgressDialogHelper
 import common.StoreAvailabilityManager
 import java.util.ArrayList
 import com.ixverix.android.dunkindonuts.dialogs.PickUpTypeCurbsideDialog
@@ -1712,7 +1708,7 @@ class HppCheckoutFragment : DunkinFragment(),
             return
         }
         pendingNotify = showGuestPay
-        checkoutViewModel().getEventLiveData().value = BrowserActionItem(isAsap)
+        checkoutViewModel().getEventLiveData().value = Event(isAsap)
 
         // Signed-in users go through the pickup selection check. Guests get either the Google Pay
         // modal or the payment options.
@@ -2698,7 +2694,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private var paymentFragment: HppSelectNewPaymentFragment? = null
     private var scheduleError: String = ""
 
-    private lateinit var iteratorHolder: SelectionIterator
+    private lateinit var iteratorHolder: SelectionIterator<SelectedPayment>
     private var isDisplayingPrimaryBounds = false
     private lateinit var primaryBounds: ViewBounds
     private lateinit var secondaryBounds: ViewBounds
@@ -2819,9 +2815,7 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun observeUserLogin() {
-        if (SessionConfig.getInstance()
-                .isUserRefreshEnabled()
-        ) {
+        if (UserManager.getInstance().isSignedIn()) {
             val user = viewModel.userState()
             // The observer removes itself on Success or Error, so the loyalty check runs once per
             // completed order. Loading only copies cached user data into UserManager.
@@ -2921,9 +2915,9 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun handleAuthentication() {
-        if (SessionConfig.getInstance().isUserRefreshEnabled()) {
-            if (AccountSync.isEnabled()) {
-                AccountSync.sync()
+        if (UserManager.getInstance().isSignedIn()) {
+            if (!UserManager.getInstance().isGuest()) {
+                viewModel.userState()
             }
         }
     }
@@ -3054,12 +3048,12 @@ class HppCheckoutFragment : DunkinFragment(),
 
         cardInfo?.let { info ->
             if (flowTicketSelected) {
-                val cardLiveData = viewModel.refreshBalance(info)
+                val cardLiveData = viewModel.reloadGiftCard(info)
                 // Success and Error render the same way, from latestCard. The observer is removed
                 // after the first result so later emissions do not redraw the views again.
                 cardLiveData.observe(this) { paymentStatus ->
                     when (paymentStatus) {
-                        is BalanceResult.Success -> {
+                        is BalanceResult.Success<*> -> {
                             cardLiveData.removeObservers(this@HppCheckoutFragment)
                             cardInfo = viewModel.latestCard(info)
                             updateCardViews(flowType = true)
@@ -3070,6 +3064,8 @@ class HppCheckoutFragment : DunkinFragment(),
                             cardInfo = viewModel.latestCard(info)
                             updateCardViews(flowType = true)
                         }
+
+                        else -> {}
                     }
                 }
             } else {
@@ -6031,7 +6027,7 @@ class HppCheckoutFragment : DunkinFragment(),
     override fun showProgressDialog() {
         val activity = getActivity()
         if (activity is BaseActivity) {
-            activity.showProgressDialog(ProgressDialogHelper.forActivity(activity))
+            activity.showProgressDialog()
         }
     }
 
@@ -6226,7 +6222,7 @@ class HppCheckoutFragment : DunkinFragment(),
             fragment else null
     }
 
-    fun onPickupTypeSelected(type: PickupSettings.PickupType) {
+    override fun onPickupTypeSelected(type: PickupSettings.PickupType) {
         // Throws if the type has no API value.
         val pickupType = PickupTypes.toApiValue(type)!!
         proceedWithPickupType(pickupType, type)

@@ -35,6 +35,9 @@ public class MenuCategory {
      */
     private boolean flag = false;
 
+    /** Set from the new-badge settings each time the menu loads; never serialized. */
+    private transient boolean showNewBadge;
+
     /**
      * Returns null when serialization or JSON parsing fails, after passing the exception to
      * ErrorLogger.log.
@@ -205,5 +208,28 @@ public class MenuCategory {
 
     public List<MenuCategory> getCategories() {
         return categories;
+    }
+
+    /** The category id, the key the new-badge settings use. */
+    public String getId() {
+        return categoryId;
+    }
+
+    /** Same list as getSubCategories. */
+    public List<MenuSubCategory> getSubcategories() {
+        return subCategories;
+    }
+
+    /** The template the category is shown with: its categoryTemplate. */
+    public String getTemplate() {
+        return categoryTemplate;
+    }
+
+    public boolean isShowNewBadge() {
+        return showNewBadge;
+    }
+
+    public void setShowNewBadge(boolean showNewBadge) {
+        this.showNewBadge = showNewBadge;
     }
 }

@@ -97,6 +97,9 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     /** The modifiers the item comes with by default, as order JSON carries them. */
     private List<Modifier> defaultModifiers;
 
+    /** The title the customize screen shows for the item (not part of the JSON mapping). */
+    private transient String ddMessage;
+
     public MenuItem() {
 
     }
@@ -614,5 +617,33 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
             localState = new MenuItemLocalState();
         }
         return localState;
+    }
+
+    /** Same as {@link #copy()}. */
+    public MenuItem deepCopy() {
+        return copy();
+    }
+
+    /** Same as {@link #toJsonObject()}. */
+    public JSONObject toJson() {
+        return toJsonObject();
+    }
+
+    /** The template the item is shown with: its menuItemTemplate. */
+    public String getTemplateName() {
+        return menuItemTemplate;
+    }
+
+    public String getDdMessage() {
+        return ddMessage;
+    }
+
+    public void setDdMessage(String ddMessage) {
+        this.ddMessage = ddMessage;
+    }
+
+    /** The item's availability state on the screens: its local state. */
+    public MenuItemLocalState getItemStatus() {
+        return getLocalState();
     }
 }

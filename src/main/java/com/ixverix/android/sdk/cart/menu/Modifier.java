@@ -36,6 +36,10 @@ public class Modifier {
     private double price;
     private int quantity;
     private double priceTotal;
+    /** Screen-side state of the customize screens (not part of the JSON mapping). */
+    private transient String optionName;
+    private transient boolean hidden;
+    private transient boolean substituted;
 
     /**
      * Serializes through LoganSquare and then re-parses the text into a JSONObject. Any failure is
@@ -178,4 +182,26 @@ public class Modifier {
     }
 
     public void setDefaultQuantities(List<DefaultQuantity> defaultQuantities) { this.defaultQuantities = defaultQuantities; }
+
+    /** The option's own name; the screens fall back to the display name when it is unset. */
+    public String getOptionName() { return optionName; }
+
+    public void setOptionName(String optionName) { this.optionName = optionName; }
+
+    /** The option's id: the menu item id it stands for. */
+    public String getOptionId() { return menuItemId; }
+
+    public boolean isUnavailable() { return currentlyUnavailable; }
+
+    /** An option can be chosen while the store offers it. */
+    public boolean isActive() { return !currentlyUnavailable; }
+
+    public boolean isHidden() { return hidden; }
+
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
+
+    /** Set when this option was put in place of an unavailable one. */
+    public boolean isSubstituted() { return substituted; }
+
+    public void setSubstituted(boolean substituted) { this.substituted = substituted; }
 }

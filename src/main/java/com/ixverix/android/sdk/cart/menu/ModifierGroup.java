@@ -67,4 +67,7 @@ public class ModifierGroup {
     public List<Modifier> getModifierValues() { return modifierGroupValues; }
 
     public void setDisplayName(String displayName) { this.displayName = displayName; }
+
+    /** Same as {@link #getModifierGroupValues()}: the options of the group. */
+    public List<Modifier> getOptions() { return modifierGroupValues; }
 }

@@ -52,7 +52,7 @@ public class Offer implements o.OfferIdentifiers {
     private String destinationURL;
     @SerializedName("eligible")
     private boolean eligible;
-    @SerializedName("endDate")
+    @SerializedName(value = "endDate", alternate = {"expirationDate"})
     private Date endDate;
     @SerializedName("externalRedemptionCode")
     private String externalRedemptionCode;
@@ -151,6 +151,41 @@ public class Offer implements o.OfferIdentifiers {
     private int usesRemaining;
     @SerializedName("viewed")
     private boolean viewed;
+    /** The code a reward or coupon is redeemed with; when absent, the redemption code stands in. */
+    @SerializedName("code")
+    private String code;
+    @SerializedName("offerId")
+    private String offerId;
+    /** Points the offer is worth (for a reward, the points given back when it is returned). */
+    @SerializedName(value = "points", alternate = {"bonusPoints"})
+    private Integer points;
+    /** Dollars to spend for the offer's points (a base earn offer gives points per spend). */
+    @SerializedName("spend")
+    private Double spend;
+    /** Minutes a redeemed code stays valid; null when the code does not run out. */
+    @SerializedName("redeemTimer")
+    private Integer redeemTimer;
+    @SerializedName("buttonText")
+    private String buttonText;
+    /** True while the offer still waits for the member to activate it. */
+    @SerializedName(value = "optIn", alternate = {"requiresOptIn"})
+    private boolean optIn;
+    @SerializedName("ctas")
+    private List<OfferCTA> ctas;
+    /** Kind of a cyclic offer: "visit", "spend" or "primitive" (see AppUtils.CyclicType). */
+    @SerializedName("cyclicType")
+    private String cyclicType;
+    @SerializedName("progress")
+    private double progress;
+    @SerializedName(value = "target", alternate = {"targetCount"})
+    private double target;
+    /** Member segment the offer adds the member to when activated. */
+    @SerializedName(value = "segmentId", alternate = {"segment"})
+    private String segmentId;
+    @SerializedName("profileProgramOffer")
+    private boolean profileProgramOffer;
+    @SerializedName("analyticsName")
+    private String analyticsName;
 
     /**
      * Larger of amount and totalOfferValue. Example: amount 5.0 with totalOfferValue unset gives
@@ -652,5 +687,73 @@ public class Offer implements o.OfferIdentifiers {
 
     public void setApplied(boolean isApplied) {
         this.isApplied = isApplied;
+    }
+
+    public String getCode() {
+        return code != null ? code : redemptionCode;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getOfferId() {
+        return offerId != null ? offerId : id;
+    }
+
+    public void setOfferId(String offerId) {
+        this.offerId = offerId;
+    }
+
+    public Integer getPoints() {
+        return points;
+    }
+
+    public Double getSpend() {
+        return spend;
+    }
+
+    public Integer getRedeemTimer() {
+        return redeemTimer;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public boolean isOptIn() {
+        return optIn;
+    }
+
+    public void setOptIn(boolean optIn) {
+        this.optIn = optIn;
+    }
+
+    public List<OfferCTA> getCtas() {
+        return ctas;
+    }
+
+    public String getCyclicType() {
+        return cyclicType;
+    }
+
+    public double getProgress() {
+        return progress;
+    }
+
+    public double getTarget() {
+        return target;
+    }
+
+    public String getSegmentId() {
+        return segmentId;
+    }
+
+    public boolean isProfileProgramOffer() {
+        return profileProgramOffer;
+    }
+
+    public String getAnalyticsName() {
+        return analyticsName;
     }
 }

@@ -50,7 +50,7 @@ import o.DunkinFlags
 import o.FeatureToggles
 import o.FeedbackPrompt
 import common.ForcedUpgradeEvent
-import o.LoyaltyCache
+import common.LoyaltyManager
 import o.LoyaltyNotFound
 import o.LoyaltyResult
 import common.MaintenanceModeEvent
@@ -700,8 +700,8 @@ class TransactionReceiptActivity : DunkinActivity() {
                             val prevLoyalty = DunkinSettingsManager.get().getUserLoyaltyData()
                             // A points event is tracked only when points went up compared with the
                             // stored copy. With no stored copy, nothing is tracked.
-                            if (prevLoyalty != null && LoyaltyCache.getInstance().loyalty.points.toInt() > prevLoyalty.points.toInt()) {
-                                Analytics.get(applicationContext).trackLoyaltyPoints(LoyaltyCache.getInstance().loyalty.points.toInt().toDouble())
+                            if (prevLoyalty != null && LoyaltyManager.getInstance().loyalty.points.toInt() > prevLoyalty.points.toInt()) {
+                                Analytics.get(applicationContext).trackLoyaltyPoints(LoyaltyManager.getInstance().loyalty.points.toInt().toDouble())
                             }
                             Handler(Looper.getMainLooper()).postDelayed({ hideProgressDialog() }, 1000)
                         }
@@ -714,7 +714,7 @@ class TransactionReceiptActivity : DunkinActivity() {
                             } else {
                                 // For failures other than LoyaltyNotFound, the cache is refilled
                                 // from the stored loyalty data, and the prompt is still offered.
-                                LoyaltyCache.getInstance().setLoyalty(DunkinSettingsManager.get().getUserLoyaltyData())
+                                LoyaltyManager.getInstance().setLoyalty(DunkinSettingsManager.get().getUserLoyaltyData())
                                 maybeShowFeedbackPrompt()
                             }
                             Handler(Looper.getMainLooper()).postDelayed({ hideProgressDialog() }, 1000)
