@@ -20,7 +20,7 @@ class AnalyticsUtils {
             val reader = try {
                 BufferedReader(InputStreamReader(resources.openRawResource(id), Charsets.UTF_8), DEFAULT_BUFFER_SIZE)
             } catch (e: Exception) {
-                Logger.e("AnalyticsUtils", "Exception while using JSONResourceReader", e)
+                Logger.error("AnalyticsUtils", "Exception while using JSONResourceReader", e)
                 return null
             }
 
@@ -28,7 +28,7 @@ class AnalyticsUtils {
                 // use closes the reader even when parsing fails; parse errors also yield null.
                 parse(reader.use { it.readText() }, clazz)
             } catch (e: Exception) {
-                Logger.e("AnalyticsUtils", "Exception while using JSONResourceReader", e)
+                Logger.error("AnalyticsUtils", "Exception while using JSONResourceReader", e)
                 null
             }
         }

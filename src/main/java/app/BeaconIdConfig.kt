@@ -2,14 +2,15 @@ package app
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import o.ListHolder
 
 /**
  * Gson fills both lists from the default-prefixed JSON keys.
  */
-class BeaconIdConfig : Serializable, TypedConfig<String> {
+class BeaconIdConfig : Serializable, ListHolder<String> {
     @SerializedName("defaultInStoreBeaconIds")
-    private lateinit var inStoreBeaconIds: List<String>
+    override var inStoreBeaconIds: List<String>? = null
 
     @SerializedName("defaultDriveThruBeaconIds")
-    private lateinit var driveThruBeaconIds: List<String>
+    override var driveThruBeaconIds: List<String>? = null
 }

@@ -58,4 +58,6 @@ object CacheFileFormat {
   }
 
   class Header(val bytes: ByteArray, val valid: Boolean)
+
+  class CacheEntryCounts(val expiredEntryCount: Int, val mediaEntryCount: Int, val dataEntryCount: Int)
 }

@@ -2,6 +2,7 @@ package app
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import app.Marker as ApiModel
 
 /**
  * Every field is nullable and starts null, so keys missing from the JSON stay null. SerializedName

@@ -48,4 +48,7 @@ class DateTypeAdapter :
         }
         return element
     }
+
+    /** ISO 8601 UTC text, as DateHelper writes it; read in GMT. */
+    private fun dateFormat() = common.DateHelper.isoUtcFormat().apply { timeZone = java.util.TimeZone.getTimeZone("GMT") }
 }

@@ -12,6 +12,6 @@ internal object DescendingComparator : Comparator<Comparable<Any>> {
    }
 
    public override fun reversed(): Comparator<Comparable<Any>> {
-      return AscendingComparator as Comparator<Comparable<Any>>
+      return naturalOrder<Comparable<Any>>()
    }
 }

@@ -1,5 +1,8 @@
 package app
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+
 /**
  * Loads a single value of type [T] from a decoder.
  *

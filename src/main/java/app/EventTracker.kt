@@ -8,7 +8,7 @@ import common.AnalyticsManager.Source as TrackingSource
  */
 object EventTracker {
     fun trackEvent(source: TrackingSource, name: String) {
-        AnalyticsManager.trackEvent(source, name)
+        AnalyticsManager.getInstance(null).trackEvent(source, name)
     }
 
     fun trackInterface(source: TrackingSource, name: String?) {

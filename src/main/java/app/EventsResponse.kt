@@ -1,6 +1,6 @@
 package app
 
-import common.Event
+import o.AnalyticsEvent as Event
 
 import com.google.gson.annotations.SerializedName
 

@@ -7,6 +7,7 @@ import android.location.Geocoder
 import android.os.ResultReceiver
 
 import androidx.core.os.bundleOf
+import common.CommonUtils
 
 class FetchAddressIntentService : IntentService("FetchAddressIS") {
     companion object
@@ -71,7 +72,7 @@ class FetchAddressIntentService : IntentService("FetchAddressIS") {
             // At most 20 candidates are requested before the US filter runs.
             addresses = geocoder.getFromLocationName(search, 20)
         } catch (e: Exception) {
-            AppUtils.logException(e)
+            CommonUtils.logException(e)
         }
         return addresses
     }

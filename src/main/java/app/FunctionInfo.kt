@@ -1,5 +1,7 @@
 package app
 
+import kotlin.Function as ResultFunction
+
 /**
  * A function declaration with its function modifiers.
  */

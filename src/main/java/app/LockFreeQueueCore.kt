@@ -219,7 +219,7 @@ class LockFreeQueueCore<E>(private val capacity: Int, private val singleConsumer
 
     companion object {
         @JvmField
-        val REMOVE_FROZEN: Marker = Marker("REMOVE_FROZEN")
+        val REMOVE_FROZEN: Any = object { override fun toString() = "REMOVE_FROZEN" }
 
         @Suppress("UNCHECKED_CAST")
         private val nextUpdater: AtomicReferenceFieldUpdater<LockFreeQueueCore<*>, Any?> =

@@ -1,5 +1,7 @@
 package app
 
+import kotlin.Unit as VoidResult
+
 /**
  * Property whose value can also be written through an Entry setter.
  */

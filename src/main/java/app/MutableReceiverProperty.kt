@@ -9,7 +9,7 @@ public interface MutableReceiverProperty<T, V> : ReceiverProperty<T, V>, Mutable
     /**
      * Setter of a mutable property with a receiver.
      */
-    public interface Setter<T, V> : MutablePropertyInfo.Entry<V>, BinaryFunction<T, V, VoidResult>
+    public interface Setter<T, V> : MutablePropertyInfo.Entry<V>, (T, V) -> Unit
 
     /**
      * The setter of this property.

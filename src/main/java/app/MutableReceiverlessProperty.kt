@@ -1,16 +1,18 @@
 package app
 
+import o.NoReceiverProperty
+
 /**
  * A mutable property without a receiver.
  */
-public interface MutableReceiverlessProperty<V> : ReceiverlessProperty<V>, MutablePropertyInfo<V>
+public interface MutableReceiverlessProperty<V> : NoReceiverProperty<V>, MutablePropertyInfo<V>
  {
 
     /**
      * Setter of a mutable property without a receiver.
      */
     public interface Setter<V> :
-        MutablePropertyInfo.Entry<V>, UnaryFunction<V, VoidResult>
+        MutablePropertyInfo.Entry<V>, (V) -> Unit
 
     /**
      * The setter of this property.

@@ -1,5 +1,7 @@
 package app
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Provides strategies for transforming serial names of properties into respective JSON keys.
  * In other words, it helps to transform any way of naming from pascal case like `SimpleClass`
@@ -14,7 +16,7 @@ public fun interface NamingStrategy {
    * @param elementIndex an index of the serialized property, that has the name to be transformed.
    * @param serialName an origin, declared name of the serialized property.
    */
-  public fun transformName(descriptor: PropertyDescriptor, elementIndex: Int, serialName: String): String
+  public fun transformName(descriptor: SerialDescriptor, elementIndex: Int, serialName: String): String
 
   companion object NamingStrategies {
     /**
@@ -22,7 +24,7 @@ public fun interface NamingStrategy {
      */
     public val SNAKE_CASE: NamingStrategy = object : NamingStrategy {
 
-      override fun transformName(descriptor: PropertyDescriptor, elementIndex: Int, serialName: String): String {
+      override fun transformName(descriptor: SerialDescriptor, elementIndex: Int, serialName: String): String {
         return convertCase(serialName, '_')
       }
 
@@ -34,7 +36,7 @@ public fun interface NamingStrategy {
      */
     public val KEBAB_CASE: NamingStrategy = object : NamingStrategy {
 
-      override fun transformName(descriptor: PropertyDescriptor, elementIndex: Int, serialName: String): String {
+      override fun transformName(descriptor: SerialDescriptor, elementIndex: Int, serialName: String): String {
         return convertCase(serialName, '-')
       }
 

@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import common.ErrorLogger.logException
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities

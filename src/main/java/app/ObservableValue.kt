@@ -2,6 +2,11 @@ package app
 
 open class ObservableValue<T>(initialValue: T) {
 
+    /** Handle returned by [observe]; remove() unregisters that observer. */
+    fun interface ObserverRegistration {
+        fun remove()
+    }
+
     private var _value: T = initialValue
     /**
      * A set: adding the same observer twice registers it once.

@@ -7,7 +7,7 @@ class ParameterCurve {
     var parameterId: String? = null
         private set
     @SerializedName(value = "ParameterCurveControlPoints")
-    var curveControlPoints: List<CurveControlPoint>? = null
+    var curveControlPoints: List<ParameterSample>? = null
         private set
     @SerializedName(value = "Time")
     var time: Double = 0.0

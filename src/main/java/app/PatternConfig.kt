@@ -12,11 +12,11 @@ class PatternConfig {
         private set
 
     @SerializedName(value = "Metadata")
-    var metadata: PatternMetadata? = null
+    var metadata: ProjectRecord? = null
         private set
 
     @SerializedName(value = "Pattern")
-    var patterns: List<PatternStep>? = null
+    var patterns: List<EventWithCurve>? = null
         private set
 
     /**

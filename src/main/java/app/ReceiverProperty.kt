@@ -4,14 +4,14 @@ package app
  * A property with a receiver of type [T] and a value of type [V].
  */
 public interface ReceiverProperty<T, out V> : PropertyInfo<V>,
-    UnaryFunction<T, V>
+    (T) -> V
  {
 
     /**
      * Getter of a property with a receiver.
      */
     public interface Getter<T, out V> : PropertyInfo.Getter<V>,
-        UnaryFunction<T, V>
+        (T) -> V
 
     /**
      * Returns the value of this property on [receiver].

@@ -1,6 +1,7 @@
 package app
 
 import java.io.Serializable
+import kotlin.enums.enumEntries
 
 class SerializedEnumEntries<E>(entries: Array<E>) : Serializable where E : Enum<E> {
     private val enumClass: Class<E>
@@ -12,10 +13,10 @@ class SerializedEnumEntries<E>(entries: Array<E>) : Serializable where E : Enum<
         this.enumClass = componentType as Class<E>
     }
 
-    @Suppress("unused")
+    @Suppress("unused", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     private fun readResolve(): Any {
         val values = enumClass.enumConstants
-        return enumEntryListOf(values)
+        return enumEntries(values)
     }
 
     private companion object

@@ -1,8 +1,7 @@
 package app
 
-import o.ValueRange
 
-interface SortedRange<T : Comparable<T>> : ValueRange<T> {
+interface SortedRange<T : Comparable<T>> : ClosedRange<T> {
 
     override fun contains(value: T): Boolean
 

@@ -20,12 +20,9 @@ open class SteppedCharRange(
 
     private val start: Char = start
     /**
-     * end comes from ProgressionMath, so it can differ from the last argument.
+     * end comes from the stdlib CharProgression, so it can differ from the last argument.
      */
-    private val end: Char = ProgressionMath.lastElement(
-        start.code,
-        last.code, step
-    ).toChar()
+    private val end: Char = CharProgression.fromClosedRange(start, last, step).last
     val step: Int = step
 
     companion object
@@ -65,7 +62,7 @@ open class SteppedCharRange(
         return charIterator()
     }
 
-    open fun charIterator(): CharIteratorBase {
+    open fun charIterator(): CharIterator {
         return CharRangeIterator(first, last, step)
     }
 }

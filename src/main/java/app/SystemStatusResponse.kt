@@ -3,28 +3,25 @@ package app
 import com.ixverix.android.sdk.settings.objects.MaintenanceInfo
 
 import com.google.gson.annotations.SerializedName
+import o.nanosToBytes
 import java.io.Serializable
 
 /**
- * Gson sets these fields by reflection, so private setters don't block it. Keys missing from the
+ * Gson sets these fields by reflection. Keys missing from the
  * JSON keep these defaults.
  */
-class SystemStatusResponse : Serializable, DataModel<MaintenanceInfo> {
+class SystemStatusResponse : Serializable, nanosToBytes<MaintenanceInfo> {
     @SerializedName("systemStatus")
-    var systemStatus: String? = null
-        private set
+    override var systemStatus: String? = null
     @SerializedName("hppGlobalFlag")
-    private var hppGlobalFlag: Boolean = false
+    override var hppGlobalFlag: Boolean = false
     @SerializedName("hppGuestFlag")
-    private var hppGuestFlag: Boolean = false
+    override var hppGuestFlag: Boolean = false
     @SerializedName("minimumAppVersion")
-    var minimumAppVersion: Int = 0
-        private set
+    override var minimumAppVersion: Int = 0
     @SerializedName("currentAppVersion")
-    var currentAppVersion: Int = 0
-        private set
+    override var currentAppVersion: Int = 0
     @SerializedName("maintenanceInfo")
-    var maintenanceInfo: MaintenanceInfo? = null
-        private set
+    override var maintenanceInfo: MaintenanceInfo? = null
 
 }

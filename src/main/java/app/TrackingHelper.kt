@@ -6,7 +6,7 @@ object TrackingHelper {
     /**
      * Sends the data unchanged to Tracker.trackCheckout.
      */
-    fun track(data: TrackingData) {
+    fun track(data: Any) {
         Tracker.trackCheckout(data)
     }
 }

@@ -1,5 +1,8 @@
 package app
 
+import kotlinx.serialization.descriptors.SerialDescriptor as ValueDescriptor
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
+
 /**
  * Write-only: a value of T goes out through the encoder, and nothing is decoded.
  */

@@ -1,5 +1,6 @@
 package app
 
+import com.quadadex.payment.hpp.model.HppVaultedAccount as VaultedAccount
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

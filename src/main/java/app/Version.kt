@@ -38,6 +38,6 @@ class Version(
 
 	companion object {
         @JvmField
-        val TOP = CurrentVersion.get()
+        val TOP = Version(KotlinVersion.CURRENT.major, KotlinVersion.CURRENT.minor, KotlinVersion.CURRENT.patch)
     }
 }

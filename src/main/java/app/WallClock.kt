@@ -1,13 +1,18 @@
 package app
 
-object WallClock : TimeProvider {
+import o.BackEventCompat
+import o.TimeUtils
+
+object WallClock : BackEventCompat {
 
 
     /**
-     * Wall-clock time in milliseconds, converted by Timestamps; it moves if the device clock is
+     * Wall-clock time in milliseconds, converted to seconds by TimeUtils; it moves if the device clock is
      * changed.
      */
-    override fun now(): Double {
-        return Timestamps.fromMillis(System.currentTimeMillis())
+    fun now(): Double {
+        return TimeUtils.fromMillis(System.currentTimeMillis())
     }
+
+    override fun INotificationSideChannel(): Double = now()
 }

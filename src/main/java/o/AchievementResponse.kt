@@ -1,5 +1,6 @@
 package o
 
+import common.BadgeSection
 import common.Challenge
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -10,7 +11,7 @@ class AchievementResponse(
     var challenges: ArrayList<Challenge>? = null,
 
     @SerializedName("sectionBadges")
-    var sectionBadges: ArrayList<SectionBadge>? = null
+    var sectionBadges: ArrayList<BadgeSection>? = null
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package o
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 
 class CloseState {
@@ -10,7 +11,7 @@ class CloseState {
     private var _closeWaitJob: Any? = null
     var closeRequested = false
         private set
-    var handle: CloseHandle? = null
+    var handle: DisposableHandle? = null
         private set
 
     // Marks the state as closed and cancels the pending close-wait job, if any

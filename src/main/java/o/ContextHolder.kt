@@ -1,8 +1,10 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 /**
- * Implementers expose one ExecutionContext through this single read-only property.
+ * Implementers expose one CoroutineContext through this single read-only property.
  */
 interface ContextHolder {
-    val coroutineContext: ExecutionContext
+    val coroutineContext: CoroutineContext
 }

@@ -1,5 +1,7 @@
 package o
 
+import com.google.firebase.encoders.proto.ProtoEnum
+
 /**
  * Possible types of an event that occurs
  */

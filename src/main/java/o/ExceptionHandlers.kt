@@ -1,6 +1,8 @@
 package o
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -9,6 +11,6 @@ import kotlin.coroutines.CoroutineContext
  * @param configuration
  */
 fun exceptionHandlerContext(
-    configuration: setFlowLayoutData? = null
-): CoroutineContext = SiblingsAlignedNodeWithAlignmentLineNode.e1(configuration)
+    configuration: Job? = null
+): CoroutineContext = SupervisorJob(configuration)
     .plus(CoroutineExceptionHandler { _, _ -> })

@@ -1,7 +1,7 @@
 package o
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,6 +17,6 @@ class IntPreferenceCollector(
     ) {
         // Emits null when there is no entry under the key, so the downstream collector has to
         // accept null.
-        upstream.emit(value[PreferencesKeys.intKey(key)])
+        upstream.emit(value[intPreferencesKey(key)])
     }
 }

@@ -1,12 +1,13 @@
 package o
 
 import com.google.gson.annotations.SerializedName
+import common.KeyValueLookup
 import java.io.Serializable
 
 /**
  * Holds a page of key-value pairs in [data], together with its [paging] information.
  */
-class KeyValuePage : Serializable, KeyValueSource {
+class KeyValuePage : Serializable, KeyValueLookup {
     @SerializedName("data")
     var data: List<Entry>? = null
 

@@ -1,5 +1,7 @@
 package o
 
+import com.google.firebase.encoders.proto.ProtoEnum
+
 /**
  * The environment that an event originated from.
  */

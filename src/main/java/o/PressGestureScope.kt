@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.foundation.gestures.GestureCancellationException
+
 /**
  * Closed set of outcomes; Failed keeps its exception private, Cancelled exposes it.
  */

@@ -6,7 +6,7 @@ data class ProxyScheme(val schemeName: String, val port: Int) {
      */
     init {
         for (c in schemeName) {
-            require(CharCase.isLowerCase(c)) {
+            require(c.isLowerCase()) {
                 "All characters should be lower case"
             }
         }
@@ -39,7 +39,7 @@ data class ProxyScheme(val schemeName: String, val port: Int) {
          * name gives a new scheme with port 0.
          */
         fun parse(schemeName: String): ProxyScheme {
-            val lowerCaseName = TextCase.toLowerCase(schemeName)
+            val lowerCaseName = schemeName.lowercase()
             return byName[lowerCaseName] ?: ProxyScheme(lowerCaseName, 0)
         }
     }

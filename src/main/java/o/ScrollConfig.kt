@@ -20,9 +20,9 @@ private val cache = WeakHashMap<Class<out Throwable>, (Throwable) -> Throwable?>
 
 fun <E : Throwable> wrap(e: E, other: Throwable): E? {
 
-    // This type makes its own copy through onTransact, and any exception there gives null.
-    if (e is PaddingValuesYgX7TsA) {
-        return runCatching { e.onTransact() as E? }.getOrNull()
+    // This type makes its own copy through createCopy, and any exception there gives null.
+    if (e is kotlinx.coroutines.CopyableThrowable<*>) {
+        return runCatching { e.createCopy() as E? }.getOrNull()
     }
 
     val cached = lock.read { cache[e::class.java] }
@@ -106,7 +106,6 @@ private fun wrapperFor(constructor: Constructor<*>): ((Throwable) -> Throwable?)
  * A subclass that adds one instance field counts one more than Throwable, so it is not copied.
  */
 private fun countMethodSignatureFields(clazz: Class<*>, default: Int): Int {
-    getNextfoundation_layout_release.onTransact(clazz)
     return runCatching {
         countInstanceFields(clazz)
     }.getOrElse { default }

@@ -1,10 +1,12 @@
 package o
 
+import common.ResultCallback as CustomTabsIntentCloseButtonPosition
+
 /**
  * Guests and account holders get separate favourite toggles, and both receive the button.
  */
 interface ScrollingTabContainerViewTabView {
-    fun onGuestFavouriteToggle(store: Store, button: CustomTabsIntentCloseButtonPosition)
+    fun onGuestFavouriteToggle(store: Store, button: CustomTabsIntentCloseButtonPosition<Any?>)
 
-    fun onFavoriteToggle(store: Store, button: CustomTabsIntentCloseButtonPosition)
+    fun onFavoriteToggle(store: Store, button: CustomTabsIntentCloseButtonPosition<Any?>)
 }

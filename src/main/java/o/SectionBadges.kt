@@ -1,5 +1,6 @@
 package o
 
+import app.Badge
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable

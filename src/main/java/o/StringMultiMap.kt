@@ -32,3 +32,18 @@ interface StringMultiMap {
         val EMPTY: StringMultiMap = EmptyMultiMap()
     }
 }
+
+/** The empty, frozen multimap behind [StringMultiMap.EMPTY]. */
+internal class EmptyMultiMap : StringMultiMap {
+    override val isEmpty: Boolean get() = true
+
+    override fun entries(): Set<Map.Entry<String, List<String>>> = emptySet()
+
+    override fun get(str: String): List<String>? = null
+
+    override fun isFrozen(): Boolean = true
+
+    override fun keys(): Set<String> = emptySet()
+
+    override fun toString(): String = "StringMultiMap(empty)"
+}

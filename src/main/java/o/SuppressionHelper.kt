@@ -14,7 +14,7 @@ internal open class SuppressionHelper {
         SuppressedMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createLayout(): accessminIntrinsicMainAxisSize = FlowRow()
+    open fun createLayout(): kotlin.random.Random = kotlin.random.Random.Default
 
     internal object SuppressedMethods {
         @JvmField
@@ -30,7 +30,7 @@ internal open class SuppressionHelper {
             for (method in methods) {
                 val params = method.getParameterTypes()
                 // A matching name is not enough; the parameter check must also yield Throwable.
-                if (method.getName() == "addSuppressed" && getRtlMirror.access000(params) == Throwable::class.java) {
+                if (method.getName() == "addSuppressed" && params.singleOrNull() == Throwable::class.java) {
                     add = method
                     break
                 }

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
  * As a data class, equality and hashCode compare all three properties.
  */
 data class TypeInfo(
-    val type: FlowLayoutKtcolumnMeasurementHelper11<*>,
+    val type: kotlin.reflect.KClass<*>,
     val reifiedType: Type,
-    val kotlinType: accesssetSeeMoreSizep?
+    val kotlinType: kotlin.reflect.KType?
 )

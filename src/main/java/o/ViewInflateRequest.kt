@@ -1,11 +1,11 @@
 package o
 
 data class ViewInflateRequest(
-    val name: String,
+    val viewName: String,
     val context: android.content.Context,
     val attrs: android.util.AttributeSet? = null,
     val view: android.view.View? = null,
-    val behavior: ViewProvider,
+    val factory: ViewFactory,
 ) {
     /**
      * Lets extension functions be declared on ViewInflateRequest.Companion.

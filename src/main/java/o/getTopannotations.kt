@@ -2,8 +2,8 @@ package o
 
 internal object getTopannotations {
     @JvmStatic
-    fun INotificationSideChannel(): getStartannotations {
+    fun INotificationSideChannel(): KotlinVersion {
         // Returns a new instance on every call, always built from the same fixed arguments.
-        return getStartannotations(2, 1, 21)
+        return KotlinVersion(2, 1, 21)
     }
 }

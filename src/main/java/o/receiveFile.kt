@@ -24,7 +24,7 @@ class receiveFile(
     @SerializedName("terms") var terms: String? = null,
     @SerializedName("badgeName") var badgeName: String? = null,
 
-    @SerializedName("levels") var levels: ArrayList<mayLaunchUrl>? = null
+    @SerializedName("levels") var levels: ArrayList<app.ProgressItem>? = null
 
 ) : Serializable {
     /**

@@ -27,13 +27,13 @@ internal object tryMaxWidthJN0ABgdefault : Map<Any?, Nothing>, Serializable {
     override fun get(key: Any?): Nothing? = null
 
     override val entries: Set<Map.Entry<Any?, Nothing>>
-        get() = AspectRatioNodemeasure1
+        get() = emptySet()
 
     override val keys: Set<Any?>
-        get() = AspectRatioNodemeasure1
+        get() = emptySet()
 
     override val values: Collection<Nothing>
-        get() = tryMinHeightJN0ABgdefault
+        get() = emptyList()
 
     /**
      * Deserialization returns this same instance rather than a second copy.

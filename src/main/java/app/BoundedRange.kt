@@ -1,6 +1,6 @@
 package app
 
-interface ComparableRange<T : Comparable<T>> {
+interface BoundedRange<T : Comparable<T>> {
 
     val start: T
 
