@@ -1,6 +1,10 @@
 package app
 
 import o.TypeInfo
+import kotlin.reflect.KAnnotatedElement as AnnotatedElement
+import kotlin.reflect.KParameter as CallableParameter
+import kotlin.reflect.KTypeParameter as TypeParameterInfo
+import kotlin.reflect.KVisibility as VisibilityInfo
 
 /**
  * A callable declaration with its name, parameters, return and type parameters, visibility and modifiers.

@@ -1,5 +1,9 @@
 package app
 
+import kotlin.reflect.KAnnotatedElement as AnnotatedElement
+import kotlin.reflect.KClassifier as TypeClassifier
+import kotlin.reflect.KDeclarationContainer as MemberContainer
+
 /**
  * Describes a class whose instances are of type [V].
  */

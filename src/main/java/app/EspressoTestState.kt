@@ -1,7 +1,5 @@
 package app
 
-import o.aligned
-import o.getSpaceEvenlyannotations
 
 public class EspressoTestState private constructor() {
     private var primaryValue: Any? = null
@@ -21,8 +19,8 @@ public class EspressoTestState private constructor() {
          * The holder is built from detectEspresso, so it carries the Boolean result of the
          * classpath check.
          */
-        private val espresso: getSpaceEvenlyannotations<kotlin.Boolean> =
-            aligned.asBinder { detectEspresso() }
+        private val espresso: Lazy<kotlin.Boolean> =
+            lazy { detectEspresso() }
 
         // True when the Espresso test framework is on the classpath.
         private fun detectEspresso(): Boolean {
@@ -39,7 +37,7 @@ public class EspressoTestState private constructor() {
 
         private fun espressoAvailable(): kotlin.Boolean {
             // The cast relies on the stored value being the Boolean from detectEspresso.
-            return espresso.getValue() as kotlin.Boolean
+            return espresso.value
         }
 
         // The shared instance exists only while running under Espresso.

@@ -6,6 +6,12 @@ import android.os.Bundle
 
 object ForegroundTracker : Application.ActivityLifecycleCallbacks {
 
+    /** Told when an activity of the app resumes or pauses. */
+    interface ForegroundListener {
+        fun onResumed()
+        fun onPaused()
+    }
+
     private var listener: ForegroundListener? = null
 
     // Set when an activity resumed while no listener was registered

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 class OptionSelectionViewModel : ViewModel() {
 
-    private val sideChannel = LazyFactory.create {
+    private val sideChannel = lazy {
         newEmptyLiveData()
     }
 
@@ -13,34 +13,34 @@ class OptionSelectionViewModel : ViewModel() {
      * Unlike the other flags, this one starts with no value, so observers get nothing until one of
      * the setters below runs.
      */
-    fun sideChannelData() = sideChannel.getValue() as MutableLiveData<Boolean>
+    fun sideChannelData() = sideChannel.value
 
     private fun newEmptyLiveData() = MutableLiveData<Boolean>()
 
-    private val emailEnabled = LazyFactory.create { defaultFalseEmail() }
+    private val emailEnabled = lazy { defaultFalseEmail() }
 
-    fun emailEnabledData() = emailEnabled.getValue() as MutableLiveData<Boolean>
+    fun emailEnabledData() = emailEnabled.value
 
     private fun defaultFalseEmail() = newEmptyLiveData().apply { setValue(false) }
 
-    private val pushEnabled = LazyFactory.create { defaultFalsePush() }
+    private val pushEnabled = lazy { defaultFalsePush() }
 
-    fun pushEnabledData() = pushEnabled.getValue() as MutableLiveData<Boolean>
+    fun pushEnabledData() = pushEnabled.value
 
     private fun defaultFalsePush() = newEmptyLiveData().apply { setValue(false) }
 
     /**
      * Sms and in-app start false, and the setters below never change them.
      */
-    private val smsEnabled = LazyFactory.create { defaultFalseSms() }
+    private val smsEnabled = lazy { defaultFalseSms() }
 
-    fun smsEnabledData() = smsEnabled.getValue() as MutableLiveData<Boolean>
+    fun smsEnabledData() = smsEnabled.value
 
     private fun defaultFalseSms() = newEmptyLiveData().apply { setValue(false) }
 
-    private val inAppEnabled = LazyFactory.create { defaultFalseInApp() }
+    private val inAppEnabled = lazy { defaultFalseInApp() }
 
-    fun inAppEnabledData() = inAppEnabled.getValue() as MutableLiveData<Boolean>
+    fun inAppEnabledData() = inAppEnabled.value
 
     private fun defaultFalseInApp() = newEmptyLiveData().apply { setValue(false) }
 

@@ -1,6 +1,6 @@
 package app
 
-import o.ValueProvider
+import javax.inject.Provider as ValueProvider
 
 object ProviderRegistry {
 

@@ -1,5 +1,7 @@
 package app
 
+import kotlinx.collections.immutable.ImmutableCollection as ReadOnlyCollection
+
 public interface ReadOnlyList<out E> : List<E>, ReadOnlyCollection<E> {
    public override fun subList(fromIndex: Int, toIndex: Int): ReadOnlyList<E> = SubListView(this, fromIndex, toIndex)
 
@@ -32,5 +34,17 @@ public interface ReadOnlyList<out E> : List<E>, ReadOnlyCollection<E> {
          val start: Int = this.fromIndex
          return SubListView(delegate, fromIndex + start, start + toIndex)
       }
+   }
+}
+
+/** Bounds checks for [ReadOnlyList] views. */
+private object IndexChecks {
+   fun checkIndex(index: Int, size: Int) {
+      if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+   }
+
+   fun checkRange(fromIndex: Int, toIndex: Int, size: Int) {
+      if (fromIndex < 0 || toIndex > size) throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+      if (fromIndex > toIndex) throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
    }
 }

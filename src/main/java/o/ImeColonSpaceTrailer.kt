@@ -1,10 +1,13 @@
 package o
 
-internal object ImeColonSpaceTrailer : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.char
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeColonSpaceTrailer : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Second ':' comes before the final property, mirroring the first separator.
-        SemanticsModifiers.addSeparator(receiver, ':')
-        receiver.setProperty()
+        receiver.char(':')
+        receiver.offsetSecondsOfMinute()
     }
 }

@@ -1,10 +1,12 @@
 package o
 
-internal object ImeDoubleSpaceApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeDoubleSpaceApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Same two setters as the space chain, but flat and without separators.
-        receiver.setPropertyTitle()
-        receiver.setPropertyWithNull()
+        receiver.offsetHours()
+        receiver.offsetMinutesOfHour()
     }
 }

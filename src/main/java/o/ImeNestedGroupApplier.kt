@@ -1,13 +1,12 @@
 package o
 
-internal object ImeNestedGroupApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.alternativeParsing
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeNestedGroupApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Same shape as ImeSpaceGroupApplier, but the primary chain adds colon separators.
-        SemanticsModifiers.applyToAll(
-            receiver,
-            ImeZSpaceApplier,
-            primary = ImeSpaceNamedApplier
-        )
+        receiver.alternativeParsing(ImeZSpaceApplier, primaryFormat = ImeSpaceNamedApplier)
     }
 }

@@ -1,9 +1,12 @@
 package o
 
-internal object ImeSpaceGroupApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.alternativeParsing
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeSpaceGroupApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Root of the chain handed to ImeTarget.create for imeSpaceTarget.
-        SemanticsModifiers.applyToAll(receiver, ImeSpaceZApplier, primary = ImeSpaceMarker)
+        receiver.alternativeParsing(ImeSpaceZApplier, primaryFormat = ImeSpaceMarker)
     }
 }

@@ -1,11 +1,13 @@
 package o
 
-internal object ImeSpaceLeadingApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+
+internal object ImeSpaceLeadingApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
 
     /**
      * Last step of the imeSpaceTarget chain; applies nothing further.
      */
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.setProperty()
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
+        receiver.offsetSecondsOfMinute()
     }
 }

@@ -1,9 +1,12 @@
 package o
 
-internal object ImeSpaceMarker : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.optional
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeSpaceMarker : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Hands the receiver to ImeSpaceStartApplier under the tag "Z".
-        SemanticsModifiers.applyWithTag(receiver, "Z", ImeSpaceStartApplier)
+        receiver.optional("Z", ImeSpaceStartApplier)
     }
 }

@@ -1,9 +1,12 @@
 package o
 
-internal object ImeSpaceNamedApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.optional
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeSpaceNamedApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Same tag as ImeSpaceMarker, but leads into the colon-separated chain.
-        SemanticsModifiers.applyWithTag(receiver, "Z", ImeColonSpaceApplier)
+        receiver.optional("Z", ImeColonSpaceApplier)
     }
 }

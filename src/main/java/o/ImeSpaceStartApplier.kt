@@ -1,10 +1,13 @@
 package o
 
-internal object ImeSpaceStartApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.optional
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeSpaceStartApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Title is set before the nested trailing block is applied.
-        receiver.setPropertyTitle()
-        SemanticsModifiers.applyTo(receiver, block = ImeSpaceTrailingApplier)
+        receiver.offsetHours()
+        receiver.optional(format = ImeSpaceTrailingApplier)
     }
 }

@@ -1,10 +1,13 @@
 package o
 
-internal object ImeSpaceTrailingApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.optional
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeSpaceTrailingApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Set here, before the nested ImeSpaceLeadingApplier step runs.
-        receiver.setPropertyWithNull()
-        SemanticsModifiers.applyTo(receiver, block = ImeSpaceLeadingApplier)
+        receiver.offsetMinutesOfHour()
+        receiver.optional(format = ImeSpaceLeadingApplier)
     }
 }

@@ -1,9 +1,11 @@
 package o
 
-internal object ImeSpaceZApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeSpaceZApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Identical to ImeZSpaceApplier, so changing one leaves the other target unchanged.
-        receiver.putString("z")
+        receiver.chars("z")
     }
 }

@@ -1,9 +1,11 @@
 package o
 
-internal object ImeZSpaceApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
+internal object ImeZSpaceApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
         // Non-primary block for imeNestedTarget; writes the same string as ImeSpaceZApplier.
-        receiver.putString("z")
+        receiver.chars("z")
     }
 }

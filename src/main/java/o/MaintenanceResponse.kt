@@ -1,19 +1,19 @@
 package o
 
 import com.google.gson.annotations.SerializedName
+import com.ixverix.android.sdk.settings.objects.MaintenanceData
 
 /**
  * Data Transfer Object holding a list of maintenance data
  */
-class MaintenanceResponse : ItemsHolder<UrlItem> {
-    @JvmField
+class MaintenanceResponse : DataHolder<MaintenanceData> {
     @SerializedName("data")
-    var maintenanceData: List<UrlItem>? = null
+    override var maintenanceData: List<MaintenanceData>? = null
 
     /**
      * Returns the deserialized "data" list unchanged; null when the field was absent.
      */
-    override fun getItems(): List<UrlItem>? {
+    fun getItems(): List<MaintenanceData>? {
         return maintenanceData
     }
 }

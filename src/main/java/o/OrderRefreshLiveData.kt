@@ -1,6 +1,7 @@
 package o
 
 import androidx.lifecycle.MutableLiveData
+import common.ApiCallback
 
 public class OrderRefreshLiveData internal constructor() :
     MutableLiveData<Resource<Any>>() {
@@ -9,7 +10,7 @@ public class OrderRefreshLiveData internal constructor() :
         // This runs each time the first active observer arrives, so every reactivation emits
         // loading and starts a fresh refresh.
         setValue(Resource.loading(null))
-        OrderManager.getInstance().refreshOrder(object : OrderCallback {
+        OrderManager.getInstance().refreshOrder(object : ApiCallback<Any> {
             public override fun complete(code: Int, result: Any?) {
                 // setValue needs the main thread, so these callbacks must arrive there.
                 setValue(Resource.success(code, result))

@@ -1,5 +1,7 @@
 package o
 
+import android.support.v4.media.MediaMetadataCompat
+
 public class RatingCompat(
     private val primary: MediaMetadataCompat,
     private val secondary: MediaMetadataCompat

@@ -46,8 +46,17 @@ class RetryPolicy(
         val retryCount2 = Math.pow(2.0, retryAttempt.toDouble()) * retryDelay
         // Attempt 3 waits 80 / 2 = 40 times (1 + random value). From attempt 6 on, 640 is capped
         // to 600, so the base becomes 300.
-        return Math.min(600.0, retryCount2) / 2.0 * (1.0 + RandomSource.Default.nextDouble())
+        return Math.min(600.0, retryCount2) / 2.0 * (1.0 + kotlin.random.Random.Default.nextDouble())
     }
 
     companion object
+}
+
+/**
+ * Decides whether a failed request may be retried and how long to wait before the next attempt.
+ */
+interface RetryStrategy {
+    fun canRetry(statusCode: Int, retryCount: Int): Boolean
+
+    fun waitTime(retryAttempt: Int): Double
 }

@@ -1,9 +1,13 @@
 package o
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 /**
- * The coroutineContext is always the same shared ColumnMeasurePolicy.INotificationSideChannel.
+ * The coroutineContext is always the same shared EmptyCoroutineContext.
  */
-object RowColumnMeasurePolicy : paddingVpY3zN4default {
-    override val coroutineContext: getDefaultColumnMeasurePolicyannotations
-        get() = ColumnMeasurePolicy.INotificationSideChannel
+object RowColumnMeasurePolicy : CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = EmptyCoroutineContext
 }

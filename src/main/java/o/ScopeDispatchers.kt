@@ -1,11 +1,12 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 object ScopeDispatchers {
-    private val mainContext: CoroutineContext = WindowInsetsNestedScrollConnectionfling311
+    private val mainContext: CoroutineContext = Dispatchers.Main
 
-    private val ioContext = SideCalculatorCompanionTopSideCalculator1.onTransact
+    private val ioContext = Dispatchers.IO
 
     /** @return [main context][mainContext]  */
     @JvmStatic
@@ -17,8 +18,8 @@ object ScopeDispatchers {
 
 
     @JvmStatic
-    fun defaultDispatcher() = WindowInsetsNestedScrollConnection.e1
+    fun defaultDispatcher() = Dispatchers.Default
 
     @JvmStatic
-    fun getUnconfinedDispatcher() = WindowInsetsPaddingKt.onTransact
+    fun getUnconfinedDispatcher() = Dispatchers.Unconfined
 }

@@ -4,26 +4,34 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
 
 public suspend fun Flow<*>.collectAll() {
-    collect(DefaultCollector)
+    collect {}
 }
 
 public fun <T> Flow<T>.launchCollect(scope: CoroutineScope): Job {
-   return scope.awaitResult {
-        collectToEnd()
+   return scope.launch {
+        collect()
     }
 }
 
+@OptIn(ExperimentalCoroutinesApi::class)
 public suspend fun <T> Flow<T>.collectWith(collector: suspend (T) -> Unit) {
     // Capacity zero is applied to the mapped flow before collecting it.
-    mapWith(collector).withCapacity(0).collectToEnd()
+    mapLatest(collector).buffer(0).collect()
 }
 
 /**
- * checkCollector runs first, so its check happens before flow emits anything.
+ * The active check runs first, so its check happens before flow emits anything.
  */
 public suspend fun <T : Any?> FlowCollector<T>.collectWithImpl(flow: Flow<T>) {
-    checkCollector()
+    currentCoroutineContext().ensureActive()
     flow.collect(this)
 }

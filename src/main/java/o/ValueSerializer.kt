@@ -1,8 +1,11 @@
 package o
 
-interface ValueSerializer<T> : findOrComposeLazyListHeader<T>, calculateDistanceTo<T> {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+interface ValueSerializer<T> : KSerializer<T> {
     /**
      * Fixes the descriptor type the inherited interfaces require.
      */
-    override val descriptor: LazyListItemProviderKtrememberLazyListItemProviderLambda11
+    override val descriptor: SerialDescriptor
 }

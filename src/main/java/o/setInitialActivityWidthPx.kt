@@ -11,12 +11,12 @@ class setInitialActivityWidthPx(
     private val spacing: Int,
 ) : ViewModelProvider.Factory {
     /**
-     * Only setInitialActivityHeightPx or its supertypes are built from the four constructor
+     * Only SlotTimeViewModel or its supertypes are built from the four constructor
      * values. Any other class throws IllegalArgumentException.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(setInitialActivityHeightPx::class.java)) {
-            return setInitialActivityHeightPx(
+        if (modelClass.isAssignableFrom(SlotTimeViewModel::class.java)) {
+            return SlotTimeViewModel(
                 slotData,
                 warmD,
                 warmCount,

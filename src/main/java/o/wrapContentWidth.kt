@@ -1,20 +1,19 @@
 package o
 
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.AbstractFlow
+import kotlinx.coroutines.flow.FlowCollector
 
-abstract class wrapContentWidth<T> : SizeKtrequiredSize3ABfNKsinlineddebugInspectorInfo1<T> {
+@OptIn(ExperimentalCoroutinesApi::class)
+abstract class wrapContentWidth<T> : AbstractFlow<T>() {
 
     /**
-     * Final, so every subclass gets the same wrap-and-release around its own collection logic.
+     * Final, so every subclass gets the same context-checking wrapper (from AbstractFlow) around
+     * its own collection logic.
      */
-    final override suspend fun collect(safeCollector: SizeKtsize3ABfNKsinlineddebugInspectorInfo1<T>) {
-        val collector = getSystemBars(safeCollector, coroutineContext)
-        try {
-            INotificationSideChannel(collector)
-        } finally {
-            collector.releaseIntercepted()
-        }
+    final override suspend fun collectSafely(collector: FlowCollector<T>) {
+        INotificationSideChannel(collector)
     }
 
-    abstract suspend fun INotificationSideChannel(safeCollector: SizeKtsize3ABfNKsinlineddebugInspectorInfo1<T>)
+    abstract suspend fun INotificationSideChannel(safeCollector: FlowCollector<T>)
 }
