@@ -98,6 +98,10 @@ interface AccountApi {
   @GET("/account-management/v1/stores/favorite")
   fun getFavoriteStores(): Call<JsonArray>
 
+  /** Body: {"storeId": id}. */
+  @POST("/account-management/v1/stores/favorite")
+  fun addFavoriteStore(@Body body: com.google.gson.JsonObject): Call<com.google.gson.JsonElement>
+
   @POST("/account-management/v1/users/me/processes/password-reset")
   fun resetPassword(@Body body: String): Call<String>
 }

@@ -6,7 +6,7 @@ import o.StoreManager
 import com.ixverix.android.sdk.cart.menu.MenuItem as CartItem
 import com.ixverix.android.sdk.cart.menu.MenuManager
 import o.SessionManager
-import o.Store
+import com.ixverix.android.dunkindonuts.data.DunkinStore as Store
 
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.dunkinbrands.otgo.R
@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.ErrorLogger
 import common.ResultCallback
+import common.AnalyticsTracker
+import core.AddItemListener as AddItemsListener
+import o.OrderManager as CartOrderManager
 
 /**
  * Encapsulates adding multiple items to cart
@@ -80,6 +83,18 @@ class AddItemsTask(private var listener: AddItemsListener?, private var items: L
             }
         }
     }
+
+    /**
+     * Runs the whole add on the calling (background) thread and returns the result code (see
+     * deliverResult; negative is success). The listener is not called back.
+     */
+    fun executeNow(): Int {
+        this.prepare()
+        return addItems()
+    }
+
+    /** The message of the last failure (empty when there is none). */
+    fun errorText(): String? = if (!this.errorMessage.isNullOrEmpty()) this.errorMessage else this.error?.message
 
     private fun prepare() {
         SessionManager.getInstance()
@@ -172,7 +187,7 @@ class AddItemsTask(private var listener: AddItemsListener?, private var items: L
                 }
 
                 if (quantityInOrder > 0) {
-                    val menuItem = MenuItemLookup.findMenuItem(item.getMenuItemId())
+                    val menuItem = MenuManager.getInstance().findMenuItem(item.getMenuItemId())
                     // Quantities are summed over every order line with the same menu item id. For
                     // example, with a max of 6 and 4 already ordered, adding 3 gives 7 and rejects
                     // the batch.
@@ -197,7 +212,7 @@ class AddItemsTask(private var listener: AddItemsListener?, private var items: L
                     override fun complete(status: Int, data: Any?) {
                         addSucceeded = true
                         for (added in itemsToAdd) {
-                            CartAnalytics.getInstance().trackItemAdded(activeOrder, added)
+                            AnalyticsTracker.send("trackItemAdded", activeOrder, added)
                         }
                         signal.countDown()
                     }

@@ -1,6 +1,5 @@
 package app;
 
-import common.ErrorDetail;
 import o.NullChecks;
 
 import android.content.Context;
@@ -16,14 +15,14 @@ import common.ApiError;
 import common.CrashReporter;
 
 /**
- * Adapts Retrofit callbacks to a ResponseListener. Failed HTTP responses become an ApiError, and
+ * Adapts Retrofit callbacks to a common.ApiCallback (the response listener). Failed HTTP responses become an ApiError, and
  * retryable ones also send a broadcast.
  */
 public final class ApiCallback<T> implements Callback<T>, ErrorParser {
-    private final ResponseListener<T> listener;
+    private final common.ApiCallback<T> listener;
     private final Context context;
 
-    public ApiCallback(ResponseListener<T> responseListener, Context context) {
+    public ApiCallback(common.ApiCallback<T> responseListener, Context context) {
         NullChecks.checkParameter(responseListener, "");
         NullChecks.checkParameter(context, "");
         this.listener = responseListener;
@@ -69,15 +68,15 @@ public final class ApiCallback<T> implements Callback<T>, ErrorParser {
         if (parseError.isRetryable()) {
             Intent intent = new Intent();
             ErrorResponse errorResponse = parseError.getErrorResponse();
-            Collection<ErrorDetail> errors = errorResponse != null ? errorResponse.getErrors() : null;
+            Collection<ApiError> errors = errorResponse != null ? errorResponse.getErrors() : null;
             // Only the first error detail goes into the extras. With no details, the broadcast is
             // still sent without extras.
             if (errors != null && !errors.isEmpty()) {
                 ErrorResponse errorResponse2 = parseError.getErrorResponse();
                 if (errorResponse2 != null) {
-                    List<ErrorDetail> details = errorResponse2.getErrors();
+                    List<ApiError> details = errorResponse2.getErrors();
                     if (details != null) {
-                        ErrorDetail detail = details.get(0);
+                        ApiError detail = details.get(0);
                         if (detail != null) {
                             intent.putExtra("id", detail.getId());
                             intent.putExtra("code", detail.getCode());
@@ -108,7 +107,7 @@ public final class ApiCallback<T> implements Callback<T>, ErrorParser {
         }
     }
 
-    public final ResponseListener<T> getListener() {
+    public final common.ApiCallback<T> getListener() {
         return this.listener;
     }
 }

@@ -1,6 +1,6 @@
 package app;
 
-import com.ixverix.android.sdk.settings.objects.ImageUrl;
+import common.ImageUrls;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -74,7 +74,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
         RuntimeChecks.checkNotNullParameter(parent, "");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.earned_badge_item_view, parent, false);
         RuntimeChecks.checkNotNullValue(inflate, "");
-        return new BadgeViewHolder((EarnedBadgeItemViewBinding) inflate);
+        return new BadgeViewHolder((AbstractBadgeItemBinding) inflate);
     }
 
     @Override
@@ -89,15 +89,15 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
 
     public void bind(BadgeViewHolder holder, int position) {
         RuntimeChecks.checkNotNullParameter(holder, "");
-        EarnedBadgeItemViewBinding binding = holder.getBinding();
-        ImageUrl.Builder urlBuilder = new ImageUrl.Builder(this.context);
+        AbstractBadgeItemBinding binding = holder.getBinding();
+        ImageUrls.Builder urlBuilder = new ImageUrls.Builder(this.context);
         List<Badge> list = this.badgeItems;
         Badge item;
         // A null list or a null item gives a null image path.
         String imageUrl = (list == null || (item = list.get(position)) == null) ? null : item.getImageUrl();
-        String build = urlBuilder.setPath(imageUrl).build();
-        Glide.with(this.context).load(build).apply(new RequestOptions().INotificationSideChannel(R.drawable.icon_trophy_gray_164)).into(binding.badgeImage);
-        TextView textView = binding.nameText;
+        String build = urlBuilder.badge(imageUrl).build();
+        Glide.with(this.context).load(build).apply(new RequestOptions().placeholder(R.drawable.icon_trophy_gray_164)).into(binding.badgesImg);
+        TextView textView = binding.badgeText;
         List<Badge> list2 = this.badgeItems;
         textView.setText((list2 == null || (item = list2.get(position)) == null) ? null : item.getName());
         // Positions inside the frame array use their own frame. Later positions take frames in
@@ -111,7 +111,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
         } else {
             binding.badgeFrame.setBackgroundResource(getBadgeFrames().getResourceId(position, 0));
         }
-        TextView textView2 = binding.descriptionText;
+        TextView textView2 = binding.badgeDate;
         List<Badge> list3 = this.badgeItems;
         textView2.setText((list3 == null || (item = list3.get(position)) == null) ? null : item.getDescription());
         BadgeListAdapter adapter = this;
@@ -131,15 +131,15 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
      * Keeps the binding so that bind can reach the row's views without lookups.
      */
     public static final class BadgeViewHolder extends RecyclerView.ViewHolder {
-        private final EarnedBadgeItemViewBinding binding;
+        private final AbstractBadgeItemBinding binding;
 
-        public BadgeViewHolder(EarnedBadgeItemViewBinding binding) {
+        public BadgeViewHolder(AbstractBadgeItemBinding binding) {
             super(binding.getRoot());
             RuntimeChecks.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
 
-        public final EarnedBadgeItemViewBinding getBinding() {
+        public final AbstractBadgeItemBinding getBinding() {
             return binding;
         }
     }

@@ -22,6 +22,23 @@ public class CompletedCyclicOffer implements Serializable {
         this.offerId = offerId;
     }
 
+    /** The same as {@link #getOfferId()}. */
+    public String getId() {
+        return offerId;
+    }
+
+    /** Whether the user picked this completed offer to apply to the next order. */
+    @SerializedName("selected")
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public boolean isCompleted() {
         return completed;
     }

@@ -31,6 +31,11 @@ public abstract class DrawableWrapperCompat extends ViewDataBinding {
     public final TextView onBoardingWelcomeText;
     @NonNull
     public final Button seeWhatsNewCTA;
+    /** The tour's animation (id animationView). */
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+    /** The tour's view model; the layout only holds it. */
+    @Nullable
+    protected common.WelcomeOnBoardingTutorialViewModel mViewModel;
 
     protected DrawableWrapperCompat(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivOnBoardingImageClose, ImageView onBoardingClubDunkinLogo, ConstraintLayout rootLayout, TextView onBoardingContinueToApp, TextView onBoardingNoHandShakeext, TextView onBoardingWelcomeText, Button seeWhatsNewCTA) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -41,6 +46,16 @@ public abstract class DrawableWrapperCompat extends ViewDataBinding {
         this.onBoardingNoHandShakeext = onBoardingNoHandShakeext;
         this.onBoardingWelcomeText = onBoardingWelcomeText;
         this.seeWhatsNewCTA = seeWhatsNewCTA;
+        this.animationView = _root.findViewById(com.dunkinbrands.otgo.R.id.animationView);
+    }
+
+    public void setViewModel(@Nullable common.WelcomeOnBoardingTutorialViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public common.WelcomeOnBoardingTutorialViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -164,6 +164,8 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
         public final ImageView cardImage;
         public final TextView minimumLoadText;
         public final View badge;
+        public final TextView errorText;
+        public final ImageView refreshIcon;
         CardDetails(View root) {
             this.root = root;
             this.cardNumberText = root.findViewById(R.id.cardNumberText);
@@ -173,6 +175,8 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
             this.cardImage = root.findViewById(R.id.cardImage);
             this.minimumLoadText = root.findViewById(R.id.minimumLoadText);
             this.badge = root.findViewById(R.id.badge);
+            this.errorText = root.findViewById(R.id.errorText);
+            this.refreshIcon = root.findViewById(R.id.refreshIcon);
         }
         public View getRoot() {
             return root;
@@ -348,7 +352,7 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
         }
         /** Routes the place-order button to the fragment's checkout handler. */
         public void setHandler(HppCheckoutFragment.CheckoutButtonHandler handler) {
-            placeOrderButton.setOnClickListener(handler == null ? null : handler::onCheckoutClick);
+            placeOrderButton.setOnClickListener(handler == null ? null : v -> handler.onCheckoutClick(v));
         }
     }
 

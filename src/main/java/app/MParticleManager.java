@@ -662,7 +662,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         customAttributes.put("Order-Entry-Point", CartManager.getInstance().getOrderEntryPoint());
         String asapOrder = "";
         // Case-sensitive: only the exact text "ASAP" gives "Yes".
-        if (ProfileStore.getOrderTiming().equals("ASAP")) {
+        if (ProfileStore.INSTANCE.getOrderTiming().equals("ASAP")) {
             asapOrder = "Yes";
         } else {
             asapOrder = "No";

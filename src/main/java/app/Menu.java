@@ -1,6 +1,7 @@
 package app;
 
 import o.CategoryFamily;
+import com.ixverix.android.sdk.cart.order.UpsellCategories;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Gson model of a menu. A key missing from the JSON leaves its list null or its int at 0. Only
  * category families and upsell categories are exposed.
  */
-public class Menu implements CategorizedMenu<CategoryFamily, UpsellCategory> {
+public class Menu implements CategorizedMenu<CategoryFamily, UpsellCategories> {
     @SerializedName("menuId")
     private int menuId;
     @SerializedName("menuRegionId")
@@ -20,7 +21,7 @@ public class Menu implements CategorizedMenu<CategoryFamily, UpsellCategory> {
     @SerializedName("menuType")
     private String menuType;
     @SerializedName("upsellCategories")
-    private List<UpsellCategory> upsellCategories;
+    private List<UpsellCategories> upsellCategories;
     @SerializedName("highVolumeBrewerRegionId")
     private int highVolumeBrewerRegionId;
     @SerializedName("storeMenuRegionId")
@@ -29,7 +30,7 @@ public class Menu implements CategorizedMenu<CategoryFamily, UpsellCategory> {
     private int dmaMenuRegionId;
 
 
-    public List<UpsellCategory> getUpsellCategories() {
+    public List<UpsellCategories> getUpsellCategories() {
         return this.upsellCategories;
     }
 

@@ -1,5 +1,6 @@
 package app;
 
+import com.ixverix.android.sdk.cart.menu.Nutrition;
 import com.ixverix.android.sdk.cart.menu.DefaultQuantity;
 
 import com.google.gson.annotations.SerializedName;
@@ -37,7 +38,7 @@ public class MenuModifier {
   private int maxAllowed;
 
   @SerializedName("nutritionalInfo")
-  private NutritionalInfo nutritionalInfo;
+  private Nutrition nutritionalInfo;
 
   @SerializedName("price")
   private double price;
@@ -90,7 +91,7 @@ public class MenuModifier {
     return maxAllowed;
   }
 
-  public NutritionalInfo getNutritionalInfo() {
+  public Nutrition getNutritionalInfo() {
     return nutritionalInfo;
   }
 

@@ -1,9 +1,9 @@
 package app;
 
 import o.StoreManager;
-import com.ixverix.android.sdk.cart.order.OrderItem;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
 import o.Store;
-import o.ViewUtils;
+import common.ViewUtils;
 
 import o.StoreUtils;
 import o.DateFormatter;
@@ -74,15 +74,15 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
     public OrderAgainViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             ViewMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_more, parent, false);
-            binding.setViewModel(new ViewMoreViewModel());
+            binding.viewMore.setText(R.string.view_more);
             return new OrderAgainViewHolder(binding);
         } else {
-            HomeOrderAgainInflateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_order_again_inflate, parent, false);
+            OrderCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_order_again_inflate, parent, false);
             if (getOrderCount() != 1) {
                 // Unless there is exactly one order, cards take 80% of the screen width so the
                 // next card peeks in. On a 1080 px screen a card is 864 px wide.
                 int mCardWidth = (int) (ViewUtils.getScreenWidth(context) * 0.8);
-                binding.orderCard.getLayoutParams().width = mCardWidth;
+                binding.orderCardRoot.getLayoutParams().width = mCardWidth;
             }
             return new OrderAgainViewHolder(binding);
         }
@@ -169,10 +169,10 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
     }
 
     public class OrderAgainViewHolder extends RecyclerView.ViewHolder {
-        HomeOrderAgainInflateBinding binding;
+        OrderCardBinding binding;
         ViewMoreBinding viewMoreBinding;
 
-        public OrderAgainViewHolder(@NonNull HomeOrderAgainInflateBinding mBinding) {
+        public OrderAgainViewHolder(@NonNull OrderCardBinding mBinding) {
             super(mBinding.getRoot());
             this.binding = mBinding;
         }
@@ -191,13 +191,13 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
 
             // The store may be null when none matches the order. In that case the status binds as
             // unavailable, and a click reports an error instead of reordering.
-            Store storeToBind = StoreUtils.findStoreForOrder(StoreManager.getInstance().getStoresById(), order);
+            Store storeToBind = StoreUtils.findCachedStore(order.getStoreId());
             bindDetails(order, storeToBind, position);
             if(binding != null){
-                binding.orderCard.setOnClickListener(new OrderAgainClickListener(order, storeToBind, position));
+                binding.orderCardRoot.setOnClickListener(new OrderAgainClickListener(order, storeToBind, position));
                 bindStatus(order, storeToBind);
             }else if(viewMoreBinding != null){
-                viewMoreBinding.viewMoreText.setText(context.getString(R.string.view_more));
+                viewMoreBinding.viewMore.setText(context.getString(R.string.view_more));
             }
         }
 
@@ -205,21 +205,21 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
             // An address failure is only logged, so the loading state, click listener and status
             // still bind.
             try {
-                binding.addressText.setText(formatAddress(order.getAddress()));
+                binding.storeNameText.setText(formatAddress(order.getAddress()));
             } catch (Exception e) {
                 ErrorLogger.logException(e);
             }
 
             if(binding != null){
                 hideLoading();
-                binding.orderCard.setEnabled(true);
-                binding.orderCard.setOnClickListener(new OrderAgainClickListener(order, storeToBind, position));
+                binding.orderCardRoot.setEnabled(true);
+                binding.orderCardRoot.setOnClickListener(new OrderAgainClickListener(order, storeToBind, position));
             }
 
             bindStatus(order, storeToBind);
         }
 
-        private String formatAddress(Address address) {
+        private String formatAddress(com.ixverix.android.sdk.store.StoreAddress address) {
             StringBuilder addressBuilder = new StringBuilder();
 
             if (address != null) {
@@ -238,25 +238,25 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
         private void clearItem() {
             if(binding != null){
                 showLoading();
-                binding.statusText.setVisibility(View.GONE);
-                binding.orderCard.setEnabled(false);
-                binding.orderCard.setOnClickListener(null);
+                binding.storeStatusText.setVisibility(View.GONE);
+                binding.orderCardRoot.setEnabled(false);
+                binding.orderCardRoot.setOnClickListener(null);
             }
         }
 
         private void showLoading() {
-            binding.loadingImage.setVisibility(View.VISIBLE);
-            binding.reorderText.setVisibility(View.INVISIBLE);
-            ((AnimationDrawable) (binding.loadingImage.getDrawable())).start();
+            binding.loadingDots.setVisibility(View.VISIBLE);
+            binding.onOrderNow.setVisibility(View.INVISIBLE);
+            ((AnimationDrawable) (binding.loadingDots.getDrawable())).start();
         }
 
         private void hideLoading() {
-            Drawable imageViewDrawable = binding.loadingImage.getDrawable();
+            Drawable imageViewDrawable = binding.loadingDots.getDrawable();
             if (imageViewDrawable instanceof AnimationDrawable) {
                 ((AnimationDrawable) imageViewDrawable).stop();
             }
-            binding.loadingImage.setVisibility(View.INVISIBLE);
-            binding.reorderText.setVisibility(View.VISIBLE);
+            binding.loadingDots.setVisibility(View.INVISIBLE);
+            binding.onOrderNow.setVisibility(View.VISIBLE);
         }
 
         private void bindStatus(@NonNull PastOrder order, Store store) {
@@ -322,7 +322,7 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
                         break;
                     case "dine-in":
                         if (PickupUtils.isPickupMethodEnabled(order) && store.getPickupStatus() != null &&
-                                store.getPickupStatus().getDineInStatus().equals("Online")) {
+                                store.getPickupStatus().getWalkInStatus().equals("Online")) {
                             bindItemDetails(isStoreAvailable ? OrderAgainStatus.AVAILABLE : OrderAgainStatus.UNAVAILABLE, order, 0, store);
                         } else {
                             bindItemDetails(isStoreAvailable ? OrderAgainStatus.PICKUP_TEMP_CLOSED : OrderAgainStatus.UNAVAILABLE, order, R.string.walkin_temporarily_closed, store);
@@ -337,11 +337,11 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
         private void bindItemDetails(OrderAgainStatus status, @NonNull PastOrder order, int message, Store store) {
             // Sum the item quantities; expired orders show zero
             int quantity = 0;
-            List<OrderItem> productsInOrder = order.getItems();
+            List<MenuItem> productsInOrder = order.getItems();
             if(status != OrderAgainStatus.ORDER_EXPIRE && status != OrderAgainStatus.ORDER_EXPIRE_STORE_TEMP_CLOSED) {
                 if (productsInOrder != null) {
-                    for (OrderItem product : productsInOrder) {
-                        if (!product.isExcludedFromCount()) {
+                    for (MenuItem product : productsInOrder) {
+                        if (!product.isExcluded()) {
                             // Items flagged as excluded do not count. Quantities 2 and 1 plus an
                             // excluded item of 1 give 3.
                             quantity += product.getQuantity();
@@ -349,20 +349,20 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            binding.quantityText.setText(String.valueOf(quantity));
+            binding.noOfOrderCount.setText(String.valueOf(quantity));
 
             // With no item list, the items text keeps whatever it held before.
             if(productsInOrder != null){
                 String orderItems = ViewUtils.formatItemNames(productsInOrder);
-                binding.itemsText.setText(orderItems);
+                binding.orderContentsText.setText(orderItems);
             }
 
             String orderDate = DateFormatter.formatOrderDate(order.getOrderDate());
             String pickUpMethod = PickupUtils.toWalkPhrase(order.getPickupMethod());
             String orderPickupDetails = String.format(binding.getRoot().getResources().getString(R.string.order_again_pickup_type_date_format), pickUpMethod, orderDate);
-            binding.pickupDetailsText.setText(orderPickupDetails);
+            binding.pickupTypeDateText.setText(orderPickupDetails);
 
-            binding.pickupDetailsText.setContentDescription(String.format("%s . %s", pickUpMethod, DateFormatter.formatForAccessibility(order.getOrderDate())));
+            binding.pickupTypeDateText.setContentDescription(String.format("%s . %s", pickUpMethod, DateFormatter.formatForAccessibility(order.getOrderDate())));
 
             bindStatusView(status, message, store);
         }
@@ -371,46 +371,46 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
             switch (status) {
                 case PICKUP_TEMP_CLOSED:
                     // A message of 0 falls back to the generic pickup-closed text.
-                    binding.statusText.setText(message == 0 ? R.string.pickUpTempClosed : message);
-                    binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_small_red_filled, 0, 0, 0);
+                    binding.storeStatusText.setText(message == 0 ? R.string.pickUpTempClosed : message);
+                    binding.storeStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_small_red_filled, 0, 0, 0);
 
-                    ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.select_different_pickup_option), binding.reorderText);
+                    ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.select_different_pickup_option), binding.onOrderNow);
                     break;
                 case ORDER_EXPIRE:
-                    binding.itemsText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
-                    binding.statusText.setText(R.string.itemUnavailable);
-                    binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_gray, 0, 0, 0);
+                    binding.orderContentsText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
+                    binding.storeStatusText.setText(R.string.itemUnavailable);
+                    binding.storeStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_gray, 0, 0, 0);
 
-                    ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.startNewOrder), binding.reorderText);
+                    ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.startNewOrder), binding.onOrderNow);
                     break;
                 case TEMP_CLOSED:
                 // An expired order at a temporarily closed store shows the same closed state as a
                 // plain temporary closure.
                 case ORDER_EXPIRE_STORE_TEMP_CLOSED:
-                    binding.addressText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
-                    binding.pickupDetailsText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
-                    binding.itemsText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
-                    binding.statusText.setText(R.string.locTempClosed);
-                    binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_gray, 0, 0, 0);
+                    binding.storeNameText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
+                    binding.pickupTypeDateText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
+                    binding.orderContentsText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.gray70));
+                    binding.storeStatusText.setText(R.string.locTempClosed);
+                    binding.storeStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_gray, 0, 0, 0);
 
-                    ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.selectADifferentLocation), binding.reorderText);
+                    ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.selectADifferentLocation), binding.onOrderNow);
                     break;
                 case STORE_CLOSED:
                     String reasonMsg = getClosedText(binding.getRoot().getContext(), store);
                     if (reasonMsg != null) {
-                        binding.statusText.setText(reasonMsg);
-                        binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_small_yellow_filled, 0, 0, 0);
-                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.reorderText);
+                        binding.storeStatusText.setText(reasonMsg);
+                        binding.storeStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_small_yellow_filled, 0, 0, 0);
+                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.onOrderNow);
                     }
                     break;
                 case UNAVAILABLE:
                     if (store != null) {
-                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.startNewOrder), binding.reorderText);
-                        binding.statusText.setText(R.string.noMobileOrder);
-                        binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_red, 0, 0, 0);
+                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.startNewOrder), binding.onOrderNow);
+                        binding.storeStatusText.setText(R.string.noMobileOrder);
+                        binding.storeStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_red, 0, 0, 0);
                     } else {
-                        binding.statusText.setVisibility(View.GONE);
-                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.reorderText);
+                        binding.storeStatusText.setVisibility(View.GONE);
+                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.onOrderNow);
                         return;
                     }
                     break;
@@ -419,19 +419,19 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
                 default:
                     String closedReasonMsg = getClosedText(binding.getRoot().getContext(), store);
                     if (closedReasonMsg != null) {
-                        binding.statusText.setText(closedReasonMsg);
-                        binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_gray, 0, 0, 0);
-                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.reorderText);
+                        binding.storeStatusText.setText(closedReasonMsg);
+                        binding.storeStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_extra_small_filled_gray, 0, 0, 0);
+                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.onOrderNow);
                     } else {
-                        binding.statusText.setVisibility(View.GONE);
-                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.reorderText);
+                        binding.storeStatusText.setVisibility(View.GONE);
+                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.onOrderNow);
                         return;
                     }
                     break;
             }
             // Reached by every branch that sets status text. The early returns above leave the
             // line hidden instead.
-            binding.statusText.setVisibility(View.VISIBLE);
+            binding.storeStatusText.setVisibility(View.VISIBLE);
 
         }
 

@@ -9,6 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ public class OrderDetails extends Order {
     public void updateFromJson(JsonObject jsonObject) {
         if (jsonObject != null) {
             try {
-                Type type = new TypeToken<ArrayList<OrderLineItem>>() {
+                Type type = new TypeToken<ArrayList<MenuItem>>() {
                 }.getType();
                 // "items" wins over "orderItems". If neither is an array, the items are replaced
                 // with an empty list.
@@ -58,7 +60,7 @@ public class OrderDetails extends Order {
                     List list = (List) GsonInstrumentation.fromJson(new Gson(), jsonObject.getAsJsonArray("items").toString(), type);
                     // Only items parsed from "items" pass through refreshItem. Those from
                     // "orderItems" do not.
-                    list.forEach((Consumer<OrderLineItem>) item -> refreshItem(item));
+                    list.forEach((Consumer<MenuItem>) item -> refreshItem(item));
                     setItems(list);
                 }
                 // An absent or null estimatedTime keeps the previous value. A present object must
@@ -88,7 +90,7 @@ public class OrderDetails extends Order {
      * Gson fills fields directly without calling setters. This runs setOptions on each parsed item
      * with its current options.
      */
-    private static void refreshItem(OrderLineItem item) {
+    private static void refreshItem(MenuItem item) {
         item.setOptions(item.getOptions());
     }
 

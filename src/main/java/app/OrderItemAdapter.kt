@@ -31,6 +31,7 @@ class OrderItemAdapter(
     private var selectedCount = 0
     private var addedItems: MutableList<MenuItem?>? = null
     private var quantityEditMode: Boolean = false
+    private var loading: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = DataBindingUtil.inflate<OrderItemLayoutBinding>(
@@ -44,6 +45,15 @@ class OrderItemAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.bind(position)
+        // While the order reloads, the rows are drawn faded and take no taps.
+        holder.itemView.alpha = if (loading) LOADING_ALPHA else 1f
+        holder.itemView.isEnabled = !loading
+    }
+
+    /** Shows the rows as loading (faded, not tappable) or as loaded. */
+    fun showShimmer(show: Boolean) {
+        loading = show
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -366,5 +376,9 @@ class OrderItemAdapter(
             it.clear()
             notifyDataSetChanged()
         }
+    }
+
+    companion object {
+        private const val LOADING_ALPHA = 0.4f
     }
 }

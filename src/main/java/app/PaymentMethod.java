@@ -251,6 +251,16 @@ public class PaymentMethod {
         return getAccountNumber();
     }
 
+    /** The card number as stored, the same as {@link #getAccountNumber()}. */
+    public String getCardNumber() {
+        return getAccountNumber();
+    }
+
+    /** "Google Pay" for Google Pay, else the card brand. */
+    public String getPaymentType() {
+        return isGooglePay() ? GOOGLE_PAY : getCardType();
+    }
+
     public void setNumber(String number) {
         setAccountNumber(number);
     }

@@ -10,20 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.views.PaymentHeaderView;
 
 /**
- * Abstract binding for select_payment_fragment. It exposes the payment RecyclerView, which the
- * concrete subclass supplies.
+ * Abstract binding for select_payment_fragment. It exposes the payment RecyclerView and the payment
+ * header, which the concrete subclass supplies.
  */
 public abstract class SelectPaymentFragmentBinding extends ViewDataBinding {
     protected SelectPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView paymentList) {
+        RecyclerView recyclerView, PaymentHeaderView paymentView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.paymentList = paymentList;
+        this.recyclerView = recyclerView;
+        this.paymentView = paymentView;
     }
 
     @NonNull
-    public final RecyclerView paymentList;
+    public final RecyclerView recyclerView;
+
+    /** The header showing the payment that will be charged. */
+    @NonNull
+    public final PaymentHeaderView paymentView;
 
     @NonNull
     public static SelectPaymentFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.views.PaymentHeaderView;
 
 /**
  * Binding for the payment selection layout. It declares no variables, so executeBindings has
@@ -22,21 +23,22 @@ public class SelectPaymentFragmentBindingImpl extends SelectPaymentFragmentBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // paymentList goes to slot 1 of the bindings array. Slot 0 is always the root container,
-        // which is not listed here.
-        sViewsWithIds.put(R.id.paymentList, 1);
+        // The header goes to slot 1 and the list to slot 2 of the bindings array. Slot 0 is
+        // always the root container, which is not listed here.
+        sViewsWithIds.put(R.id.paymentMethodHeader, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     @NonNull
     private final LinearLayout container;
 
     public SelectPaymentFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings sizes the array at 2: the root plus paymentList. Adding a mapped view means
-        // raising this count.
+        // mapBindings sizes the array at 3: the root, the header and the list. Adding a mapped
+        // view means raising this count.
         this(
                 bindingComponent,
                 root,
-                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds)
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds)
         );
     }
 
@@ -45,7 +47,7 @@ public class SelectPaymentFragmentBindingImpl extends SelectPaymentFragmentBindi
             View root,
             Object[] bindings
     ) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (PaymentHeaderView) bindings[1]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);

@@ -85,6 +85,27 @@ public abstract class AddItemPopupLayoutBinding extends ViewDataBinding {
 
   public abstract void setMessage(@Nullable Object message);
 
+  /** Shows a recommended item in the first slot: its name describes the slot. */
+  public void bindItem(@Nullable com.ixverix.android.sdk.cart.menu.MenuItem item) {
+    describeSlot(bindItem, item);
+  }
+
+  /** Shows a recommended item in the second slot. */
+  public void bindItemTwo(@Nullable com.ixverix.android.sdk.cart.menu.MenuItem item) {
+    describeSlot(bindItemTwo, item);
+  }
+
+  /** Shows a recommended item in the third slot. */
+  public void bindItemThree(@Nullable com.ixverix.android.sdk.cart.menu.MenuItem item) {
+    describeSlot(bindItemThree, item);
+  }
+
+  private static void describeSlot(View slot, @Nullable com.ixverix.android.sdk.cart.menu.MenuItem item) {
+    slot.setTag(item);
+    slot.setContentDescription(item == null ? null
+        : (item.getDisplayName() != null ? item.getDisplayName() : item.getName()));
+  }
+
   @Nullable
   public Object getMessage() {
     return message;

@@ -11,4 +11,8 @@ public interface AddValueListener {
     void onAddValueClosed();
 
     void setModalLoading(boolean isLoading);
+
+    /** An analytics event of the add-value flow, for the host to track. */
+    default void onTrackEvent(o.AnalyticsEvents.Event event) {
+    }
 }

@@ -151,6 +151,11 @@ public final class AnalyticsHelper {
         common.AnalyticsTracker.sendScreen("trackScreen", value1);
     }
 
+    /** Reports a tap on a menu category. */
+    public void trackCategory(Object value1) {
+        common.AnalyticsTracker.send("trackCategory", value1);
+    }
+
     public void trackTabClick(Object value1, Object value2) {
         common.AnalyticsTracker.send("trackTabClick", value1, value2);
     }

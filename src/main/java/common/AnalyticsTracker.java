@@ -818,6 +818,14 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.send("trackBackPressed", value1, value2);
     }
 
+    public void trackBadgeModal(Object value1, Object value2, Object value3) {
+        common.AnalyticsTracker.send("trackBadgeModal", value1, value2, value3);
+    }
+
+    public void trackBadgeInfo(Object value1, Object value2) {
+        common.AnalyticsTracker.send("trackBadgeInfo", value1, value2);
+    }
+
     public void trackBadgeDetail(Object value1, Object value2, Object value3) {
         common.AnalyticsTracker.send("trackBadgeDetail", value1, value2, value3);
     }

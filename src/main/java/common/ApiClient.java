@@ -102,6 +102,11 @@ public final class ApiClient {
      * sign-in token, the primary phone and any MFA verification to finish before {@link #login}.
      */
     public void continueLogin(LoginData loginData, ResultCallback callback) {
+        signIn(loginData, callback);
+    }
+
+    /** The same first sign-in step (validate_user), for any callback. */
+    public void signIn(LoginData loginData, ApiCallback callback) {
         com.google.gson.JsonObject user = new com.google.gson.JsonObject();
         user.addProperty("userName", loginData.getEmail());
         user.addProperty("password", loginData.getPassword());
@@ -114,6 +119,11 @@ public final class ApiClient {
     /** Signs the member out through {@link LoginManager}. */
     public void logout(ResultCallback callback) {
         LoginManager.getInstance().logout(callback);
+    }
+
+    /** The final sign-in step (the password grant), for any callback. */
+    public void validateSignIn(LoginData loginData, ApiCallback callback) {
+        LoginManager.getInstance().login(loginData, callback);
     }
 
     /** The final sign-in step: the password grant through {@link LoginManager}. */

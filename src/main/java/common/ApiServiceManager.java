@@ -8,13 +8,26 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
+import com.ixverix.android.dunkindonuts.DunkinApplication;
+
+import core.SdkClient;
+import okhttp3.Cache;
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * Builds the app's HTTP clients: the default one (with the response cache when one is set), a
+ * bare one for the access-token calls, a proxy one and one with the timeouts set here. Every
+ * client sends the default headers and runs the given interceptors.
+ */
 public class ApiServiceManager {
 
     private static ApiServiceManager instance;
@@ -27,10 +40,10 @@ public class ApiServiceManager {
     private Interceptor networkInterceptor;
     private String prexDeviceId;
 
-    private ApiClient defaultService;
-    private ApiClient proxyService;
-    private ApiClient accessService;
-    private ApiClient timeoutService;
+    private OkHttpClient defaultService;
+    private OkHttpClient proxyService;
+    private OkHttpClient accessService;
+    private OkHttpClient timeoutService;
 
     private int readTimeout = 30000;
     private int writeTimeout = 30000;
@@ -42,7 +55,7 @@ public class ApiServiceManager {
 
     private String deviceIdentifier = "-";
 
-    private SessionConfig session;
+    private Cache session;
 
     public static ApiServiceManager getInstance() {
         synchronized (ApiServiceManager.class) {
@@ -54,7 +67,7 @@ public class ApiServiceManager {
     }
 
     private ApiServiceManager() {
-        context = AppHelper.getApplication();
+        context = DunkinApplication.getAppContext();
     }
 
     public String getDeviceId() {
@@ -65,21 +78,21 @@ public class ApiServiceManager {
         this.interceptor = interceptor;
     }
 
-    public ApiClient getDefaultService() {
+    public OkHttpClient getDefaultService() {
         if (defaultService == null) {
             initDefaultService();
         }
         return defaultService;
     }
 
-    public ApiClient getTimeoutService() {
+    public OkHttpClient getTimeoutService() {
         if (timeoutService == null) {
             initTimeoutService();
         }
         return timeoutService;
     }
 
-    public ApiClient getProxyService() {
+    public OkHttpClient getProxyService() {
         if (proxyService == null) {
             initProxyService();
         }
@@ -87,7 +100,7 @@ public class ApiServiceManager {
     }
 
 
-    public ApiClient getAccessService() {
+    public OkHttpClient getAccessService() {
         if (accessService == null) {
             initAccessService();
         }
@@ -95,62 +108,73 @@ public class ApiServiceManager {
     }
 
     private void initAccessService() {
-        accessService = createBareService().newBuilder()
-                .setCache(getSession().getCache(),
-                        getSession().getCacheSettings(),
-                        ClientStore.getInstance().getClientCacheKey())
-                .build();
+        accessService = createBareService();
     }
 
     public void initDefaultService() {
-        defaultService = createConfiguredService().newBuilder()
-                .setCache(getSession().getCache(),
-                        getSession().getCacheSettings(),
-                        UserStore.getInstance().getUserCacheKey())
-                .build();
+        defaultService = withCache(createConfiguredService().newBuilder()).build();
     }
 
     public void initTimeoutService() {
-        timeoutService = createConfiguredService().newBuilder()
-                .setCache(getSession().getCache(),
-                        getSession().getCacheSettings(),
-                        UserStore.getInstance().getUserCacheKey())
-                .setTimeouts(connectTimeout, getReadTimeout(), getWriteTimeout())
+        timeoutService = withCache(createConfiguredService().newBuilder())
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(getReadTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS)
                 .build();
     }
 
     public void initProxyService() {
-        proxyService = createConfiguredService().newBuilder()
-                .setCache(getSession().getCache(),
-                        getSession().getCacheSettings(),
-                        ClientStore.getInstance().getClientCacheKey())
-                .build();
+        proxyService = withCache(createConfiguredService().newBuilder()).build();
     }
 
-    public ApiClient createConfiguredService() {
-        ApiClient.Builder builder = new ApiClient.Builder();
-        builder.setDeviceId(getInstance().getDeviceId());
-        builder.setDebugMode(false);
-        builder.addNetworkInterceptor(networkInterceptor);
-        builder.setHeaders(getDefaultHeaders());
-        builder.enableCache(context, true, errorCode, errorMessage);
-        builder.addInterceptor(interceptor);
+    public OkHttpClient createConfiguredService() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(headersInterceptor(getDefaultHeaders()));
+        if (networkInterceptor != null) {
+            builder.addNetworkInterceptor(networkInterceptor);
+        }
+        if (interceptor != null) {
+            builder.addInterceptor(interceptor);
+        }
         return builder.build();
     }
 
     /**
      * Builds a service like createConfiguredService, but with an empty interceptor list instead of the cache settings.
      */
-    public ApiClient createBareService() {
-        ApiClient.Builder builder = new ApiClient.Builder();
-        builder.setDeviceId(getInstance().getDeviceId());
-        builder.setDebugMode(false);
-        builder.addNetworkInterceptor(networkInterceptor);
-        builder.setHeaders(getDefaultHeaders());
-        builder.disableCache();
-        builder.setInterceptors(new Interceptor[]{});
-        builder.addInterceptor(interceptor);
+    public OkHttpClient createBareService() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(headersInterceptor(getDefaultHeaders()));
+        if (networkInterceptor != null) {
+            builder.addNetworkInterceptor(networkInterceptor);
+        }
+        if (interceptor != null) {
+            builder.addInterceptor(interceptor);
+        }
         return builder.build();
+    }
+
+    /** The response cache set with {@link #setSession}, when there is one. */
+    private OkHttpClient.Builder withCache(OkHttpClient.Builder builder) {
+        Cache cache = getSession();
+        return cache != null ? builder.cache(cache) : builder;
+    }
+
+    /** Adds each header (the device id too, when known) to every request. */
+    private Interceptor headersInterceptor(final Map<String, String> headers) {
+        final String id = getDeviceId();
+        return chain -> {
+            Request.Builder request = chain.request().newBuilder();
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                if (header.getValue() != null) {
+                    request.header(header.getKey(), header.getValue());
+                }
+            }
+            if (id != null) {
+                request.header("Device-Id", id);
+            }
+            return chain.proceed(request.build());
+        };
     }
 
     public void setNetworkInterceptor(Interceptor networkInterceptor) {
@@ -181,7 +205,7 @@ public class ApiServiceManager {
 
     public HashMap<String, String> getLoginHeaders() {
         HashMap<String, String> headers = new HashMap<>();
-        if (UserStore.getInstance().isEmailLogin()) {
+        if (ApiClient.getInstance().isLoggedIn()) {
             headers.put("Login-Method", "EMAIL");
         } else {
             headers.put("Login-Method", "GUEST");
@@ -227,11 +251,11 @@ public class ApiServiceManager {
     }
 
 
-    public void setSession(SessionConfig session) {
+    public void setSession(Cache session) {
         this.session = session;
     }
 
-    public SessionConfig getSession() {
+    public Cache getSession() {
         return session;
     }
 
@@ -244,7 +268,7 @@ public class ApiServiceManager {
             deviceJson.put("operatingSystemVersion", Build.VERSION.RELEASE);
             deviceJson.put("appVersion", getAppVersion());
         } catch (JSONException exception) {
-            AppHelper.logException(exception);
+            CommonUtils.logException(exception);
         }
 
         return deviceJson;
@@ -255,7 +279,7 @@ public class ApiServiceManager {
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            AppHelper.logException(e);
+            CommonUtils.logException(e);
         }
 
         String versionName = "";
@@ -293,7 +317,7 @@ public class ApiServiceManager {
     }
 
     public boolean isConnected() {
-        return ConnectivityChecker.INSTANCE.isConnected(context);
+        return SdkClient.getInstance().isNetworkAvailable();
     }
 
     public String getPrexDeviceId() {

@@ -10,6 +10,11 @@ public class CachedMenu {
 
     private final Map<String, Object> items = new HashMap<>();
 
+    /** The cached items by id. */
+    public Map<String, Object> items() {
+        return items;
+    }
+
     public Object getMenuItem(String itemId) {
         return items.get(itemId);
     }

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,7 +61,19 @@ public abstract class CheckoutTipBinding extends ViewDataBinding {
   @NonNull
   public final TextView tipValue;
 
-  protected CheckoutTipBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, TextView keepTheChangeLabel, CheckBox keepTheChangeRadio, TextView noTipLabel, CheckBox noTipRadio, CheckBox radio2Button, TextView radio2Label, TextView radio2Sublabel, CheckBox radio3Button, TextView radio3Label, CheckBox radio4Button, TextView radio4Label, TextView radio4Sublabel, RadioGroup radioGroup, TextView tipValue) {
+  @NonNull
+  public final View shimmerView;
+
+  @NonNull
+  public final View tipContainer;
+
+  @Bindable
+  protected TipClickListener mHandler;
+
+  @Bindable
+  protected CheckoutTipViewModel mViewModel;
+
+  protected CheckoutTipBinding(Object _bindingComponent, View _root, int _localFieldCount, View contentView, TextView keepTheChangeLabel, CheckBox keepTheChangeRadio, TextView noTipLabel, CheckBox noTipRadio, CheckBox radio2Button, TextView radio2Label, TextView radio2Sublabel, CheckBox radio3Button, TextView radio3Label, CheckBox radio4Button, TextView radio4Label, TextView radio4Sublabel, RadioGroup radioGroup, TextView tipValue, View shimmerView, View tipContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.keepTheChangeLabel = keepTheChangeLabel;
@@ -77,6 +90,26 @@ public abstract class CheckoutTipBinding extends ViewDataBinding {
     this.radio4Sublabel = radio4Sublabel;
     this.radioGroup = radioGroup;
     this.tipValue = tipValue;
+    this.shimmerView = shimmerView;
+    this.tipContainer = tipContainer;
+  }
+
+  public void setHandler(@Nullable TipClickListener handler) {
+    mHandler = handler;
+  }
+
+  @Nullable
+  public TipClickListener getHandler() {
+    return mHandler;
+  }
+
+  public void setViewModel(@Nullable CheckoutTipViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  @Nullable
+  public CheckoutTipViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

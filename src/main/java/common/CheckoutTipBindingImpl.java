@@ -37,6 +37,8 @@ public class CheckoutTipBindingImpl extends CheckoutTipBinding {
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.radio4Sublabel, 13);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.noTipLabel, 14);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.keepTheChangeLabel, 15);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.shimmerView, 16);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.tipContainer, 17);
   }
 
   @NonNull
@@ -45,11 +47,11 @@ public class CheckoutTipBindingImpl extends CheckoutTipBinding {
   private long mDirtyFlags = -1;
 
   public CheckoutTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   private CheckoutTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[7], (TextView) bindings[15], (CheckBox) bindings[6], (TextView) bindings[14], (CheckBox) bindings[2], (CheckBox) bindings[3], (TextView) bindings[8], (TextView) bindings[9], (CheckBox) bindings[4], (TextView) bindings[10], (CheckBox) bindings[5], (TextView) bindings[12], (TextView) bindings[13], (RadioGroup) bindings[1], (TextView) bindings[11]);
+    super(bindingComponent, root, 0, (View) bindings[7], (TextView) bindings[15], (CheckBox) bindings[6], (TextView) bindings[14], (CheckBox) bindings[2], (CheckBox) bindings[3], (TextView) bindings[8], (TextView) bindings[9], (CheckBox) bindings[4], (TextView) bindings[10], (CheckBox) bindings[5], (TextView) bindings[12], (TextView) bindings[13], (RadioGroup) bindings[1], (TextView) bindings[11], (View) bindings[16], (View) bindings[17]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -53,6 +53,65 @@ class CreditCardsViewModel : ViewModel() {
     /** The loaded card with this token, or null. */
     fun findByToken(token: String?): CreditCard? = token?.let { cardsByToken[it] }
 
+    // --- the manage-cards list (cards in the vault's form)
+
+    /** The saved cards of each finished [fetchCards]. */
+    val cards = MutableLiveData<List<app.PaymentCard>>()
+
+    /** The error of each failed [fetchCards]. */
+    val errors = MutableLiveData<Throwable?>()
+
+    /** Posted when a card was added elsewhere, so the list is loaded again. */
+    val flagChanged = MutableLiveData<Boolean>()
+
+    /** Posted when [setCard] removed the card. */
+    val cardUpdated = MutableLiveData<Boolean>()
+    val cardUpdateError = MutableLiveData<Throwable?>()
+
+    private val cardAddedListener = CardAddedNotifier.Listener { flagChanged.postValue(true) }
+
+    init {
+        CardAddedNotifier.getInstance().addListener(cardAddedListener)
+    }
+
+    override fun onCleared() {
+        CardAddedNotifier.getInstance().removeListener(cardAddedListener)
+    }
+
+    /** Loads the saved cards from the vault; they come through [cards] or [errors]. */
+    fun fetchCards() {
+        PaymentManager.getInstance().retrieveCreditCards(object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                val gson = com.google.gson.Gson()
+                cards.postValue(PaymentManager.getInstance().getVaultCards().map {
+                    gson.fromJson(gson.toJsonTree(it), app.PaymentCard::class.java)
+                })
+            }
+
+            override fun error(error: Throwable?) {
+                errors.postValue(error)
+            }
+        })
+    }
+
+    /** Removes the card from the vault (after the user confirmed); see [cardUpdated]. */
+    fun setCard(card: app.PaymentCard) {
+        val saved = PaymentManager.getInstance().getCreditCards().firstOrNull { it.creditCardId == card.cardId }
+        if (saved == null) {
+            cardUpdateError.postValue(IllegalArgumentException("Invalid credit card id"))
+            return
+        }
+        PaymentManager.getInstance().removeCreditCard(saved, object : o.ServiceCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                cardUpdated.postValue(true)
+            }
+
+            override fun error(throwable: Throwable?) {
+                cardUpdateError.postValue(throwable)
+            }
+        })
+    }
+
     /** Loads the saved cards; the result comes through [getCardsResult] or [getErrorResult]. */
     fun retrieveCreditCards() {
         CreditCardManager.getInstance().retrieveCreditCards(object : CreditCardsCallback {

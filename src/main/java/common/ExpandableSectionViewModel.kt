@@ -3,7 +3,7 @@ package common
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.dunkinbrands.otgo.R
 
@@ -30,7 +30,7 @@ class ExpandableSectionViewModel : ViewModel() {
      * in step. They update only while observed.
      */
     init {
-        visibility = Transformations.map(expandedState) { expanded ->
+        visibility = expandedState.map { expanded: Boolean ->
             if (expanded) {
                 View.VISIBLE
             } else {
@@ -38,7 +38,7 @@ class ExpandableSectionViewModel : ViewModel() {
             }
         }
 
-        arrowIcon = Transformations.map(expandedState) { expanded ->
+        arrowIcon = expandedState.map { expanded: Boolean ->
             if (expanded) {
                 R.drawable.ic_arrow_small_up_gray
             } else {

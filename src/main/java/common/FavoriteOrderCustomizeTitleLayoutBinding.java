@@ -17,13 +17,13 @@ import com.dunkinbrands.otgo.R;
 public abstract class FavoriteOrderCustomizeTitleLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat container;
+    public final android.widget.LinearLayout container;
     @NonNull
-    public final android.widget.TextView listView;
+    public final android.widget.ListView listView;
 
     protected FavoriteOrderCustomizeTitleLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , androidx.appcompat.widget.SwitchCompat container
-            , android.widget.TextView listView) {
+            , android.widget.LinearLayout container
+            , android.widget.ListView listView) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.listView = listView;

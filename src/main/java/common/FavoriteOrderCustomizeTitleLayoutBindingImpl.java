@@ -34,8 +34,8 @@ public class FavoriteOrderCustomizeTitleLayoutBindingImpl extends FavoriteOrderC
 
     private FavoriteOrderCustomizeTitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.appcompat.widget.SwitchCompat) bindings[1]
-                , (android.widget.TextView) bindings[2]);
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.ListView) bindings[2]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -30,7 +30,7 @@ public abstract class FragmentOrderOffersBinding extends ViewDataBinding {
   public final View loyaltySuspendedBanner;
 
   @NonNull
-  public final View noOffersInstructions;
+  public final TextView noOffersInstructions;
 
   @NonNull
   public final View noOffersLayout;
@@ -50,7 +50,7 @@ public abstract class FragmentOrderOffersBinding extends ViewDataBinding {
   @Bindable
   protected Object controller;
 
-  protected FragmentOrderOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, View errorLayout, View headerLayout, ImageView image, View loyaltySuspendedBanner, View noOffersInstructions, View noOffersLayout, View offersListContainer, RecyclerView offersRecyclerView, LottieAnimationView rewardCountAnimation, TextView titleText) {
+  protected FragmentOrderOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, View errorLayout, View headerLayout, ImageView image, View loyaltySuspendedBanner, TextView noOffersInstructions, View noOffersLayout, View offersListContainer, RecyclerView offersRecyclerView, LottieAnimationView rewardCountAnimation, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorLayout = errorLayout;
     this.headerLayout = headerLayout;

@@ -45,7 +45,7 @@ public class FragmentOrderOffersBindingImpl extends FragmentOrderOffersBinding {
   }
 
   private FragmentOrderOffersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[5], (ImageView) bindings[6], (View) bindings[9], (View) bindings[8], (View) bindings[4], (View) bindings[7], (RecyclerView) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[10]);
+    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[5], (ImageView) bindings[6], (View) bindings[9], (TextView) bindings[8], (View) bindings[4], (View) bindings[7], (RecyclerView) bindings[2], (LottieAnimationView) bindings[3], (TextView) bindings[10]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

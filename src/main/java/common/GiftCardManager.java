@@ -391,7 +391,88 @@ public class GiftCardManager {
         });
     }
 
+    /**
+     * Merges the balances: the whole balance of each source card moves into the primary card, the
+     * request confirmed with the account password; the cards are stale afterwards.
+     */
+    public void merge(core.MergeRequest request, final ApiCallback<? super String> callback) {
+        String id = request != null ? request.getPrimaryCardId() : null;
+        if (id == null || id.isEmpty()) {
+            if (callback != null) {
+                callback.error(new Throwable("Invalid gift card/id"));
+            }
+            return;
+        }
+        GiftCardApi api = createApi(callback);
+        if (api == null) {
+            return;
+        }
+        enqueue(api.transferBalance(id, request.toJson().toString()), callback, new BodyHook() {
+            @Override
+            public void handle(String body) {
+                giftCardsRetrievedTimestamp = 0;
+            }
+        });
+    }
+
     /** The transactions of the card loaded last by retrieveTransactions. */
+    // --- screen helpers (cards of a guest, credit cards, result callbacks)
+
+    /** A guest's gift cards (kept by the payment manager and in the settings). */
+    public List<GiftCard> getGuestCards() {
+        return o.PaymentManager.getInstance().getGuestGiftCards();
+    }
+
+    /** The user's saved credit cards, as last loaded. */
+    public List<com.ixverix.android.sdk.payment.creditcard.CreditCardPayment> getCreditCards() {
+        return o.PaymentManager.getInstance().getCreditCards();
+    }
+
+    /** True when the credit cards were never loaded or are too old. */
+    public boolean shouldFetchCreditCards() {
+        return o.PaymentManager.getInstance().isCreditCardsStale();
+    }
+
+    /** Loads the user's gift cards; see {@link #retrieveGiftCards}. */
+    @SuppressWarnings("unchecked")
+    public void fetchGiftCards(ResultCallback callback) {
+        retrieveGiftCards(callback);
+    }
+
+    /** Loads the user's saved credit cards through the payment manager. */
+    @SuppressWarnings("unchecked")
+    public void fetchCreditCards(ResultCallback callback) {
+        o.PaymentManager.getInstance().retrieveCreditCards((ApiCallback<Object>) callback);
+    }
+
+    /**
+     * Deletes a card: a guest's card only leaves the guest list (it has no account), a user's card
+     * is removed from the account.
+     */
+    @SuppressWarnings("unchecked")
+    public void deleteCard(boolean isGuest, GiftCard giftCard, ResultCallback callback) {
+        if (isGuest) {
+            String id = giftCard != null ? giftCard.getCardId() : null;
+            List<GiftCard> guestCards = getGuestCards();
+            for (int i = guestCards.size() - 1; i >= 0; i--) {
+                if (guestCards.get(i) == giftCard || (id != null && id.equals(guestCards.get(i).getCardId()))) {
+                    guestCards.remove(i);
+                }
+            }
+            if (callback != null) {
+                callback.complete(200, null);
+            }
+            return;
+        }
+        deleteGiftCard(giftCard, callback);
+    }
+
+    /** Loads the card's real-time balance (a guest's card through the guest call). */
+    @SuppressWarnings("unchecked")
+    public void refreshBalance(boolean isGuest, GiftCard giftCard, ResultCallback callback) {
+        o.PaymentManager.getInstance().retrieveGiftCardBalance(isGuest, giftCard, (ApiCallback<Object>) callback);
+    }
+
     public List<Transaction> getTransactions() {
         return giftCardTransactions;
     }

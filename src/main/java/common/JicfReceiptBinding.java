@@ -16,6 +16,19 @@ public abstract class JicfReceiptBinding extends ViewDataBinding {
   @NonNull
   public final TextView learnMoreView;
 
+  @Nullable
+  protected JicfReceiptViewModel mViewModel;
+
+  /** The receipt's state; the screen reads its taps and texts. */
+  public void setViewModel(@Nullable JicfReceiptViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  @Nullable
+  public JicfReceiptViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected JicfReceiptBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView learnMoreView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.learnMoreView = learnMoreView;

@@ -134,6 +134,54 @@ public class ManagePaymentsViewModel extends ViewModel {
         return methods;
     }
 
+    // --- as the payment details screen reads it
+
+    /** The load started by the details screen when it had no cards; see {@link #cardsState()}. */
+    private LiveData<Resource<Object>> cardsState;
+
+    /** Picks the default card as the selection (the screen then selects the card it shows). */
+    public void initData() {
+        cards.refreshLowBalance();
+    }
+
+    /** Selects the card with this number; the selection stays when no card has it. */
+    public void setCardNumber(String cardNumber) {
+        GiftCard card = cardNumber != null ? findCardByNumber(cardNumber) : null;
+        if (card != null) {
+            getSelectedCard().setValue(card);
+        }
+    }
+
+    public MutableLiveData<GiftCard> selectedCard() {
+        return getSelectedCard();
+    }
+
+    public MutableLiveData<Event<Boolean>> progressVisibility() {
+        return progressEvent;
+    }
+
+    /** Posted (true) when the cards were loaded again. */
+    public MutableLiveData<Event<Boolean>> dataRefreshed() {
+        return cardsUpdatedEvent;
+    }
+
+    public MutableLiveData<Event<Throwable>> error() {
+        return errorEvent;
+    }
+
+    /** The user's gift cards as held now. */
+    public List<GiftCard> cards() {
+        return cards.getCards();
+    }
+
+    /** The gift cards from the server (loaded once), going Loading, then Success or Error. */
+    public LiveData<Resource<Object>> cardsState() {
+        if (cardsState == null) {
+            cardsState = refreshGiftCards();
+        }
+        return cardsState;
+    }
+
     /** The user's gift cards, for keeping in the settings. */
     public List<GiftCard> buildUserCards() {
         return new ArrayList<>(cards.getCards());

@@ -8,6 +8,9 @@ open class MenuSearchItem(
     var itemName: String? = null,
     var imageUrl: String? = null
 ) {
+    /** A secret-menu item, opened only with its password. */
+    var isMystery: Boolean = false
+
     private val children = mutableListOf<MenuSearchItem>()
 
     fun items(): List<MenuSearchItem> = children

@@ -12,7 +12,8 @@ public class OrderEntryPoints {
         HamburgerMenuMenu("Hamburger Menu Menu"),
         HamburgerMenuLocations("Hamburger Menu Locations"),
         HamburgerMenuFavoritesSection("Hamburger Menu Favorites Section"),
-        OrderButton("Order Button (Taskbar)");
+        OrderButton("Order Button (Taskbar)"),
+        TransactionHistoryReceipts("Transaction History Receipts");
 
         private final String value;
 

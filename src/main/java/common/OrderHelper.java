@@ -19,6 +19,13 @@ public class OrderHelper {
         this.bus = bus;
     }
 
+    /**
+     * Result of a screen the order flow opened (request codes 20 and 35). The flow's screens
+     * update the cart themselves, so nothing is left to do here.
+     */
+    public void onActivityResult(int requestCode, int resultCode, String screenName) {
+    }
+
     public void setReviewMode(boolean reviewMode) {
         this.reviewMode = reviewMode;
     }

@@ -8,21 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 
 /**
  * Binding of the order promo code layout.
  */
 public abstract class OrderPromoCodeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView promoCodeField;
+  public final FormFieldRectangleEditText promoCodeField;
 
   @NonNull
   public final View successContainer;
 
-  protected OrderPromoCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView promoCodeField, View successContainer) {
+  @NonNull
+  public final TextView successMessage;
+
+  @NonNull
+  public final TextView successTitle;
+
+  protected OrderPromoCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, FormFieldRectangleEditText promoCodeField, View successContainer, TextView successMessage, TextView successTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.promoCodeField = promoCodeField;
     this.successContainer = successContainer;
+    this.successMessage = successMessage;
+    this.successTitle = successTitle;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,6 +23,8 @@ public class OrderPromoCodeBindingImpl extends OrderPromoCodeBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.promoCodeField, 1);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.successContainer, 2);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.successMessage, 3);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.successTitle, 4);
   }
 
   @NonNull
@@ -30,11 +33,11 @@ public class OrderPromoCodeBindingImpl extends OrderPromoCodeBinding {
   private long mDirtyFlags = -1;
 
   public OrderPromoCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private OrderPromoCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2]);
+    super(bindingComponent, root, 0, (FormFieldRectangleEditText) bindings[1], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

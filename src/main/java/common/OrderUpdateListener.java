@@ -5,4 +5,8 @@ package common;
  */
 public interface OrderUpdateListener {
     void onTipUpdated();
+
+    /** Told the order after its items or totals changed. */
+    default void onOrderUpdated(com.ixverix.android.dunkindonuts.data.DunkinOrder order) {
+    }
 }

@@ -32,7 +32,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     private final Context context;
     private final List<CreditCardPayment> creditCards = new ArrayList<>();
     private final List<GiftCard> giftCards = new ArrayList<>();
-    private final double amount;
+    private double amount;
     private final PaymentCardListener listener;
     private PaymentMethod selectedPayment;
 
@@ -70,6 +70,22 @@ public class PaymentCardAdapter extends RecyclerView.Adapter<PaymentCardAdapter.
     public void removeGiftCard(GiftCard card) {
         giftCards.remove(card);
         notifyDataSetChanged();
+    }
+
+    public void addCreditCard(CreditCardPayment card) {
+        creditCards.add(card);
+        notifyDataSetChanged();
+    }
+
+    /** The order amount the gift cards are checked against. */
+    public void setPaymentAmount(double amount) {
+        this.amount = amount;
+        notifyDataSetChanged();
+    }
+
+    /** A null payment clears the selection. */
+    public void setSelectedPayment(PaymentMethod selectedPayment) {
+        this.selectedPayment = selectedPayment;
     }
 
     public void updateCreditCards(List<CreditCardPayment> cards, boolean isValidating) {

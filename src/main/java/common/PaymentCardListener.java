@@ -30,4 +30,12 @@ public interface PaymentCardListener {
     default boolean isCreditCardEnabled() {
         return true;
     }
+
+    /** The user asked to add value to the gift card (its card art and the amount to start from). */
+    default void onAddValue(GiftCard giftCard, int backgroundResource, double amount) {
+    }
+
+    /** A gift card was added to the account; isBalance when only its balance was checked. */
+    default void onGiftCardAdded(GiftCard giftCard, boolean isBalance) {
+    }
 }

@@ -7,18 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 
 /**
  * Binding of the physical card data layout.
  */
 public abstract class PhysicalCardDataBinding extends ViewDataBinding {
   @NonNull
-  public final PhysicalCardDataCardNumberFieldBinding cardNumberField;
+  public final FormFieldRectangleEditText cardNumberField;
 
   @NonNull
-  public final PhysicalCardDataPinNumberFieldBinding pinNumberField;
+  public final FormFieldRectangleEditText pinNumberField;
 
-  protected PhysicalCardDataBinding(Object _bindingComponent, View _root, int _localFieldCount, PhysicalCardDataCardNumberFieldBinding cardNumberField, PhysicalCardDataPinNumberFieldBinding pinNumberField) {
+  protected PhysicalCardDataBinding(Object _bindingComponent, View _root, int _localFieldCount, FormFieldRectangleEditText cardNumberField, FormFieldRectangleEditText pinNumberField) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardNumberField = cardNumberField;
     this.pinNumberField = pinNumberField;

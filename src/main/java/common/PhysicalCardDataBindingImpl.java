@@ -2,12 +2,12 @@ package common;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
+import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 
 public class PhysicalCardDataBindingImpl extends PhysicalCardDataBinding {
 
@@ -17,13 +17,14 @@ public class PhysicalCardDataBindingImpl extends PhysicalCardDataBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] {"physical_card_data_card_number_field", "physical_card_data_pin_number_field"}, new int[] {1, 2}, new int[] {com.dunkinbrands.otgo.R.layout.physical_card_data_card_number_field, com.dunkinbrands.otgo.R.layout.physical_card_data_pin_number_field});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.cardNumberField, 1);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.pinNumberField, 2);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
@@ -32,10 +33,8 @@ public class PhysicalCardDataBindingImpl extends PhysicalCardDataBinding {
   }
 
   private PhysicalCardDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2, (PhysicalCardDataCardNumberFieldBinding) bindings[1], (PhysicalCardDataPinNumberFieldBinding) bindings[2]);
-    setContainedBinding(this.cardNumberField);
-    setContainedBinding(this.pinNumberField);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (FormFieldRectangleEditText) bindings[1], (FormFieldRectangleEditText) bindings[2]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -44,10 +43,8 @@ public class PhysicalCardDataBindingImpl extends PhysicalCardDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x1L;
     }
-    cardNumberField.invalidateAll();
-    pinNumberField.invalidateAll();
     requestRebind();
   }
 
@@ -58,36 +55,17 @@ public class PhysicalCardDataBindingImpl extends PhysicalCardDataBinding {
         return true;
       }
     }
-    if (cardNumberField.hasPendingBindings()) {
-      return true;
-    }
-    if (pinNumberField.hasPendingBindings()) {
-      return true;
-    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // No layout expression reads a variable by id here; the typed setters are used instead.
+    // The layout has no variables.
     return false;
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    cardNumberField.setLifecycleOwner(lifecycleOwner);
-    pinNumberField.setLifecycleOwner(lifecycleOwner);
-  }
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId == 0 && localFieldId >= 0 && localFieldId < 2) {
-      synchronized(this) {
-        mDirtyFlags |= 1L << localFieldId;
-      }
-      return true;
-    }
     return false;
   }
 
@@ -96,7 +74,5 @@ public class PhysicalCardDataBindingImpl extends PhysicalCardDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(cardNumberField);
-    executeBindingsOn(pinNumberField);
   }
 }

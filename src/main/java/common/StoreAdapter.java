@@ -43,6 +43,11 @@ public class StoreAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** The row of the selected store; -1 when none is selected. */
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
         notifyDataSetChanged();

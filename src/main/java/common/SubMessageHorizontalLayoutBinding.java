@@ -23,7 +23,7 @@ public abstract class SubMessageHorizontalLayoutBinding extends ViewDataBinding 
   public final Button cancelButton;
 
   @NonNull
-  public final EditText input;
+  public final com.ixverix.android.dunkindonuts.views.EditTextWithClear input;
 
   @NonNull
   public final TextView messageText;
@@ -40,7 +40,7 @@ public abstract class SubMessageHorizontalLayoutBinding extends ViewDataBinding 
   @Bindable
   protected Object subMessage;
 
-  protected SubMessageHorizontalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomButton, Button cancelButton, EditText input, TextView messageText, View overlayFrame, TextView titleText, TextView topButton) {
+  protected SubMessageHorizontalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomButton, Button cancelButton, com.ixverix.android.dunkindonuts.views.EditTextWithClear input, TextView messageText, View overlayFrame, TextView titleText, TextView topButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomButton = bottomButton;
     this.cancelButton = cancelButton;

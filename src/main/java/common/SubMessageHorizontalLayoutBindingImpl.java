@@ -41,7 +41,7 @@ public class SubMessageHorizontalLayoutBindingImpl extends SubMessageHorizontalL
   }
 
   private SubMessageHorizontalLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[7], (Button) bindings[2], (EditText) bindings[1], (TextView) bindings[4], (View) bindings[5], (TextView) bindings[3], (TextView) bindings[6]);
+    super(bindingComponent, root, 0, (TextView) bindings[7], (Button) bindings[2], (com.ixverix.android.dunkindonuts.views.EditTextWithClear) bindings[1], (TextView) bindings[4], (View) bindings[5], (TextView) bindings[3], (TextView) bindings[6]);
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

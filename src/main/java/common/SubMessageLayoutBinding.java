@@ -29,7 +29,7 @@ public abstract class SubMessageLayoutBinding extends ViewDataBinding {
   public final TextView header;
 
   @NonNull
-  public final EditText input;
+  public final com.ixverix.android.dunkindonuts.views.EditTextWithClear input;
 
   @NonNull
   public final TextView largeAmount;
@@ -64,7 +64,7 @@ public abstract class SubMessageLayoutBinding extends ViewDataBinding {
   @Bindable
   protected Object subMessage;
 
-  protected SubMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountsLayout, TextView bottomButton, Button cancelAllButton, TextView header, EditText input, TextView largeAmount, TextView mediumAmount, View menuTypeContainer, TextView menuTypeHeading, TextView messageText, View overlayFrame, TextView smallAmount, TextView title, TextView topButton, TextView xLargeAmount) {
+  protected SubMessageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountsLayout, TextView bottomButton, Button cancelAllButton, TextView header, com.ixverix.android.dunkindonuts.views.EditTextWithClear input, TextView largeAmount, TextView mediumAmount, View menuTypeContainer, TextView menuTypeHeading, TextView messageText, View overlayFrame, TextView smallAmount, TextView title, TextView topButton, TextView xLargeAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountsLayout = amountsLayout;
     this.bottomButton = bottomButton;

@@ -49,7 +49,7 @@ public class SubMessageLayoutBindingImpl extends SubMessageLayoutBinding {
   }
 
   private SubMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[3], (TextView) bindings[15], (Button) bindings[2], (TextView) bindings[12], (EditText) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (View) bindings[9], (TextView) bindings[10], (TextView) bindings[8], (View) bindings[13], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[7]);
+    super(bindingComponent, root, 0, (View) bindings[3], (TextView) bindings[15], (Button) bindings[2], (TextView) bindings[12], (com.ixverix.android.dunkindonuts.views.EditTextWithClear) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (View) bindings[9], (TextView) bindings[10], (TextView) bindings[8], (View) bindings[13], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[7]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

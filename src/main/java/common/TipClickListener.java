@@ -25,4 +25,12 @@ public interface TipClickListener {
 
     default void onInfoClick() {
     }
+
+    /** The custom tip's edit button. */
+    default void onEditClick() {
+    }
+
+    /** The tip section's info icon. */
+    default void onIconClicked() {
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
+import o.OrderManager
 
 class TipViewModel : ViewModel() {
     val priceMessage = MutableLiveData<String>()

@@ -34,6 +34,34 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    /** The width of the screen in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The names of the items (display name, else name), joined by ", ". */
+    public static String formatItemNames(java.util.List<com.ixverix.android.sdk.cart.menu.MenuItem> items) {
+        StringBuilder builder = new StringBuilder();
+        if (items != null) {
+            for (com.ixverix.android.sdk.cart.menu.MenuItem item : items) {
+                String name = item == null ? null : (item.getDisplayName() != null ? item.getDisplayName() : item.getName());
+                if (name != null && !name.isEmpty()) {
+                    if (builder.length() > 0) {
+                        builder.append(", ");
+                    }
+                    builder.append(name);
+                }
+            }
+        }
+        return builder.toString();
+    }
+
+    /** Puts {@code text} on a text button, as its text and its spoken description. */
+    public static void setButtonText(String text, TextView button) {
+        button.setText(text);
+        button.setContentDescription(text);
+    }
+
     public static int dpToPx(Context context, int dp) {
         if (context == null) {
             return dp;

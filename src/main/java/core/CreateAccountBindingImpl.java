@@ -39,9 +39,9 @@ public class CreateAccountBindingImpl extends CreateAccountBinding {
     private CreateAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
-                , (androidx.appcompat.widget.SwitchCompat) bindings[2]
-                , (android.widget.EditText) bindings[3]
-                , (android.widget.EditText) bindings[4]
+                , (View) bindings[2]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[3]
+                , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

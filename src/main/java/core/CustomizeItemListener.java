@@ -3,5 +3,5 @@ package core;
 /**
  * Implemented by the screens from which an item of the order can be customized.
  */
-public interface CustomizeItemListener {
+public interface CustomizeItemListener extends app.ItemChangeListener {
 }

@@ -39,10 +39,25 @@ public abstract class FragmentPickUpTimeBinding extends ViewDataBinding {
   @NonNull
   public final TextView typicallyReadyText;
 
+  @NonNull
+  public final View noticeLayout;
+
+  @NonNull
+  public final TextView noticeMessage;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final View scheduleLayout;
+
+  @NonNull
+  public final View pickupNoteLayout;
+
   @Bindable
   protected Object viewModel;
 
-  protected FragmentPickUpTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView calendarIcon, View errorLayout, View estimateTimeLayout, View pickupInfoLayout, TextView pickupInfoText, TextView pickupTimeLabel, TextView pickupTimeValue, TextView typicallyReadyText) {
+  protected FragmentPickUpTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView calendarIcon, View errorLayout, View estimateTimeLayout, View pickupInfoLayout, TextView pickupInfoText, TextView pickupTimeLabel, TextView pickupTimeValue, TextView typicallyReadyText, View noticeLayout, TextView noticeMessage, TextView errorText, View scheduleLayout, View pickupNoteLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarIcon = calendarIcon;
     this.errorLayout = errorLayout;
@@ -52,6 +67,11 @@ public abstract class FragmentPickUpTimeBinding extends ViewDataBinding {
     this.pickupTimeLabel = pickupTimeLabel;
     this.pickupTimeValue = pickupTimeValue;
     this.typicallyReadyText = typicallyReadyText;
+    this.noticeLayout = noticeLayout;
+    this.noticeMessage = noticeMessage;
+    this.errorText = errorText;
+    this.scheduleLayout = scheduleLayout;
+    this.pickupNoteLayout = pickupNoteLayout;
   }
 
   public abstract void setViewModel(@Nullable Object viewModel);

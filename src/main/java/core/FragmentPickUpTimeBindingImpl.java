@@ -29,6 +29,11 @@ public class FragmentPickUpTimeBindingImpl extends FragmentPickUpTimeBinding {
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.pickupTimeValue, 6);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.pickupTimeLabel, 7);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.errorLayout, 8);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.noticeLayout, 9);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.noticeMessage, 10);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.errorText, 11);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.scheduleLayout, 12);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.pickupNoteLayout, 13);
   }
 
   @NonNull
@@ -37,11 +42,11 @@ public class FragmentPickUpTimeBindingImpl extends FragmentPickUpTimeBinding {
   private long mDirtyFlags = -1;
 
   public FragmentPickUpTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private FragmentPickUpTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[5], (View) bindings[8], (View) bindings[4], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (ImageView) bindings[5], (View) bindings[8], (View) bindings[4], (View) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[1], (View) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (View) bindings[12], (View) bindings[13]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

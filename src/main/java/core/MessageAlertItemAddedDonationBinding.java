@@ -18,12 +18,12 @@ public abstract class MessageAlertItemAddedDonationBinding extends ViewDataBindi
   public final Button button;
 
   @NonNull
-  public final View description;
+  public final TextView description;
 
   @NonNull
   public final TextView infoLink;
 
-  protected MessageAlertItemAddedDonationBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, View description, TextView infoLink) {
+  protected MessageAlertItemAddedDonationBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextView description, TextView infoLink) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.description = description;

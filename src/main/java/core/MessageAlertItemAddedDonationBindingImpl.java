@@ -36,7 +36,7 @@ public class MessageAlertItemAddedDonationBindingImpl extends MessageAlertItemAd
   }
 
   private MessageAlertItemAddedDonationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[1], (View) bindings[2], (TextView) bindings[3]);
+    super(bindingComponent, root, 0, (Button) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

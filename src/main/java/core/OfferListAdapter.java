@@ -1,18 +1,21 @@
 package core;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixverix.android.sdk.cart.offer.Offer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the offers applied to an order.
+ * Lists the offers applied to an order, one row a title.
  */
-public class OfferListAdapter extends BaseAdapter {
+public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.OfferHolder> {
 
     private final Context context;
     private final List<?> offers;
@@ -23,24 +26,29 @@ public class OfferListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return offers.size();
     }
 
+    @NonNull
     @Override
-    public Object getItem(int position) {
-        return offers.get(position);
+    public OfferHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new OfferHolder(new TextView(context));
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
+    public void onBindViewHolder(@NonNull OfferHolder holder, int position) {
+        Object offer = offers.get(position);
+        // An offer shows its title; anything else its text form.
+        holder.title.setText(offer instanceof Offer ? ((Offer) offer).getTitle() : String.valueOf(offer));
     }
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        view.setText(String.valueOf(offers.get(position)));
-        return view;
+    static class OfferHolder extends RecyclerView.ViewHolder {
+        final TextView title;
+
+        OfferHolder(TextView view) {
+            super(view);
+            title = view;
+        }
     }
 }

@@ -70,8 +70,11 @@ class OrderReviewViewModel : ViewModel() {
 
     fun shouldReloadActiveOrder(category: Any?, activeOrder: Any?): Boolean = activeOrder != null
 
-    fun sendCartEvent(items: List<CartItem>?) {
-        loggedItems.addAll(items.orEmpty())
+    private val cartEvents = mutableListOf<com.ixverix.android.sdk.cart.order.CartItem>()
+
+    /** Records the cart entries (product, quantity, price) of a cart event. */
+    fun sendCartEvent(items: List<com.ixverix.android.sdk.cart.order.CartItem>?) {
+        cartEvents.addAll(items.orEmpty())
     }
 
     /** Looks the menu item up, then hands its product to the callback. */

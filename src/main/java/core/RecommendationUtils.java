@@ -8,6 +8,12 @@ public final class RecommendationUtils {
     private RecommendationUtils() {
     }
 
+    /** The "item added" text of the alert shown after a recommended item went into the order. */
+    public static CharSequence buildItemAddedMessage(com.ixverix.android.sdk.cart.menu.MenuItem item, android.content.Context context) {
+        String name = item == null ? "" : (item.getDisplayName() != null ? item.getDisplayName() : item.getName());
+        return context.getString(com.dunkinbrands.otgo.R.string.itemAdded, name != null ? name : "");
+    }
+
     /** Whether the item has modifier groups to customize while customization is switched on. */
     public static boolean isCustomizable(com.ixverix.android.sdk.cart.menu.MenuItem item) {
         return item != null && item.getModifierGroups() != null && !item.getModifierGroups().isEmpty()

@@ -7,17 +7,12 @@ public class StoreSelection {
 
     private static final StoreSelection INSTANCE = new StoreSelection();
 
-    private Object selectedStore;
-
     public static StoreSelection getInstance() {
         return INSTANCE;
     }
 
-    public Object getSelectedStore() {
-        return selectedStore;
-    }
-
-    public void setSelectedStore(Object store) {
-        this.selectedStore = store;
+    /** The store selected in the store manager. */
+    public com.ixverix.android.sdk.store.Store getSelectedStore() {
+        return o.StoreManager.getInstance().getSelectedStore();
     }
 }

@@ -76,29 +76,29 @@ public final class ActionBarDrawerToggle extends BaseAdapter {
     // old position.
     convertView.setOnClickListener(new ItemClickListener(position));
     ViewCompat.setAccessibilityDelegate(convertView, new ActionBarDrawerToggleAccessibilityDelegate());
-    holder.getBinding().questionView.setText(((FaqItem)this.faqItems.get(position)).getQuestion());
+    holder.getBinding().question.setText(((FaqItem)this.faqItems.get(position)).getQuestion());
     // A long has 64 bits, so only positions 0 to 63 have their own bit. Java masks the shift to 6
     // bits, so position 64 shares bit 0 with position 0.
     long bit = 1L << position;
     // Example: position 3 gives bit 8; with a mask of 0b1010 the row is expanded.
     if((this.expandedMask & bit) == bit) {
       String answer = ((FaqItem)this.faqItems.get(position)).getAnswer();
-      holder.getBinding().titleView.setText(answer);
-      holder.getBinding().titleView.setContentDescription((CharSequence)(this.context.getString(com.dunkinbrands.otgo.R.string.answer) + answer));
+      holder.getBinding().answer.setText(answer);
+      holder.getBinding().answer.setContentDescription((CharSequence)(this.context.getString(com.dunkinbrands.otgo.R.string.answer) + answer));
       // 0 is View.VISIBLE; 8 below is View.GONE.
-      holder.getBinding().titleView.setVisibility(0);
-      holder.getBinding().questionView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.context, com.dunkinbrands.otgo.R.drawable.ic_small_arrow_black_up), null);
-      View questionView = holder.getBinding().questionView;
+      holder.getBinding().answer.setVisibility(0);
+      holder.getBinding().question.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.context, com.dunkinbrands.otgo.R.drawable.ic_small_arrow_black_up), null);
+      View questionView = holder.getBinding().question;
       String questionLabel = this.context.getString(com.dunkinbrands.otgo.R.string.question);
-      CharSequence questionText = holder.getBinding().questionView.getText();
+      CharSequence questionText = holder.getBinding().question.getText();
       String stateLabel = this.context.getString(com.dunkinbrands.otgo.R.string.drop_down_expanded);
       questionView.setContentDescription(questionLabel + questionText + stateLabel);
     } else {
-      holder.getBinding().titleView.setVisibility(8);
-      holder.getBinding().questionView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.context, com.dunkinbrands.otgo.R.drawable.ic_small_arrow_black_down), null);
-      View questionView = holder.getBinding().questionView;
+      holder.getBinding().answer.setVisibility(8);
+      holder.getBinding().question.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.context, com.dunkinbrands.otgo.R.drawable.ic_small_arrow_black_down), null);
+      View questionView = holder.getBinding().question;
       String questionLabel = this.context.getString(com.dunkinbrands.otgo.R.string.question);
-      CharSequence questionText = holder.getBinding().questionView.getText();
+      CharSequence questionText = holder.getBinding().question.getText();
       String stateLabel = this.context.getString(com.dunkinbrands.otgo.R.string.drop_down_collapsed);
       questionView.setContentDescription(questionLabel + questionText + stateLabel);
     }

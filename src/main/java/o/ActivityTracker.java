@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps created activities in creation order. It registers itself on construction, so activities
  * created earlier are never tracked.
@@ -183,7 +185,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             // Drops the map entry that points at this activity. An older instance of the same
             // class is not put back, so containsClass returns false while it remains in the list.
             Collection collection = this.activitiesByClass.entrySet();
-            UnaryFunction function = (UnaryFunction<Map.Entry, Boolean>) entry -> matchesActivity(activity,
+            Function1 function = (Function1<Map.Entry, Boolean>) entry -> matchesActivity(activity,
                     entry);
             collection.removeIf(obj -> invokePredicate(function, obj));
         }
@@ -194,7 +196,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             return ExcludeInsets.areEqual(entry.getValue(), activity);
         }
 
-        private static final boolean invokePredicate(UnaryFunction function, Object obj) {
+        private static final boolean invokePredicate(Function1 function, Object obj) {
             ExcludeInsets.checkNotNull(function, "");
             return ((Boolean) function.invoke(obj)).booleanValue();
         }

@@ -12,6 +12,7 @@ public final class Analytics {
     private static final Analytics INSTANCE = new Analytics();
 
     public enum Key {
+        CHECKOUT("Checkout"),
         EXISTING_SCHEDULED("Existing Scheduled"),
         FAVORITE("Favorite"),
         HOME("Home"),
@@ -225,6 +226,10 @@ public final class Analytics {
 
     public void trackScreen(Object value1, Object value2, Object value3, Object value4, Object value5, Object value6) {
         common.AnalyticsTracker.sendScreen("trackScreen", value1, value2, value3, value4, value5, value6);
+    }
+
+    public void trackScreenAction(Object value1) {
+        common.AnalyticsTracker.send("trackScreenAction", value1);
     }
 
     public void trackShare(Object value1, Object value2, Object value3) {

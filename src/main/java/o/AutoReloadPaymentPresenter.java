@@ -34,4 +34,12 @@ public class AutoReloadPaymentPresenter extends ViewModel {
     public LiveData<Boolean> isEnabled() {
         return enabled;
     }
+
+    /** Shows the chosen card: its brand icon and name; a null name shows that none is chosen. */
+    protected void showCard(Integer icon, CharSequence name) {
+        iconRes.setValue(icon);
+        subtitle.setValue(name);
+        checked.setValue(name != null);
+        enabled.setValue(name != null);
+    }
 }

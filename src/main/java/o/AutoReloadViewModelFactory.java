@@ -5,12 +5,14 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import common.AutoReloadCard;
+
 public final class AutoReloadViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
-    private final CardData repository;
-    private final SettingsStore settingsStore;
+    private final AutoReloadCard repository;
+    private final AutoReloadDefaults settingsStore;
 
-    public AutoReloadViewModelFactory(CardData repository, SettingsStore settingsStore, Application application) {
+    public AutoReloadViewModelFactory(AutoReloadCard repository, AutoReloadDefaults settingsStore, Application application) {
         // Null arguments fail here, at construction, not later in create.
         NullChecks.checkNotNullParameter((Object) repository, "");
         NullChecks.checkNotNullParameter((Object) settingsStore, "");
@@ -23,12 +25,14 @@ public final class AutoReloadViewModelFactory implements ViewModelProvider.Facto
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         NullChecks.checkNotNullParameter(cls, "");
-        // Also matches any supertype of AutoReloadSettingsViewModel; subclasses of it are
+        // Also matches any supertype of HppAutoReloadViewModel; subclasses of it are
         // rejected.
-        if (cls.isAssignableFrom(AutoReloadSettingsViewModel.class)) {
-            // A new helper is made on each call, while repository, store and application are
-            // shared.
-            return (T) new AutoReloadSettingsViewModel(new NotificationSettingsHelper(), this.repository, this.settingsStore, this.application);
+        if (cls.isAssignableFrom(HppAutoReloadViewModel.class)) {
+            // Each call makes a new view model that starts editing the shared card with the
+            // shared defaults.
+            HppAutoReloadViewModel viewModel = new HppAutoReloadViewModel(this.application);
+            viewModel.start(this.repository, this.settingsStore);
+            return (T) viewModel;
         }
         throw new IllegalArgumentException("Unknown class name");
     }

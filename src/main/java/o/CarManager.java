@@ -116,6 +116,29 @@ public class CarManager {
         selectedCar.setCarType(carType);
     }
 
+    /** Gives the car being picked the make (null drops it); a car is started when none is picked. */
+    public void selectMake(CarMake make) {
+        if (selectedCar == null) {
+            addNewCar();
+        }
+        selectedCar.setMake(make);
+    }
+
+    /**
+     * Whether the car being picked may go on: it has a type, and either the type is "NV" (no
+     * vehicle, so no make or color) or it has a color and a make.
+     */
+    public boolean isContinueEnabled() {
+        Car car = selectedCar;
+        if (car == null || car.getType() == null) {
+            return false;
+        }
+        if ("NV".equals(car.getType().getCode())) {
+            return true;
+        }
+        return car.getColor() != null && car.getColor().hasNameOrCode() && car.getMake() != null && car.getMake().getCode() != null;
+    }
+
     /** Drops the type of the car being picked. */
     public void clearSelectedType() {
         if (selectedCar != null) {

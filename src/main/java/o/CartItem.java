@@ -1,5 +1,8 @@
 package o;
 
+import com.ixverix.android.sdk.cart.menu.Nutrition;
+import com.ixverix.android.sdk.cart.menu.VolumePrices;
+import com.ixverix.android.sdk.cart.menu.Badges;
 import com.ixverix.android.sdk.cart.menu.CalorieOverride;
 import com.ixverix.android.sdk.cart.menu.Modifier;
 import com.ixverix.android.sdk.cart.menu.ModifierGroup;
@@ -21,7 +24,7 @@ import common.ExceptionLogger;
  * keep their Java defaults.
  */
 public class CartItem
-        implements Orderable<Modifier, com.ixverix.android.sdk.data.Image, ModifierGroup, NutritionalInfo, VolumePrice, Badge> {
+        implements Orderable<Modifier, com.ixverix.android.sdk.data.Image, ModifierGroup, Nutrition, VolumePrices, Badges> {
   @SerializedName("menuItemId") private String menuItemId;
   @SerializedName("priceOverrides") private List<PriceOverride> priceOverrides;
   @SerializedName("calorieOverrides") private List<CalorieOverride> calorieOverrides;
@@ -44,18 +47,18 @@ public class CartItem
   @SerializedName("priceTotal") private double priceTotal;
   @SerializedName("menuGroupId") private String menuGroupId;
   @SerializedName("menuItemLocalState") private MenuItemLocalState menuItemLocalState;
-  @SerializedName("volumePrices") private List<VolumePrice> volumePrices;
+  @SerializedName("volumePrices") private List<VolumePrices> volumePrices;
   @SerializedName("pricePerUnitBeforeMods") private double pricePerUnitBeforeMods;
   @SerializedName("pricePerUnitAfterMods") private double pricePerUnitAfterMods;
   @SerializedName("userType") private String userType;
   @SerializedName("modifiers") private List<Modifier> modifiers;
   @SerializedName("modifierOptions") private List<Modifier> modifierOptions;
   @SerializedName("currentlyUnavailable") private boolean currentlyUnavailable;
-  @SerializedName("nutritionalInfo") private NutritionalInfo nutritionalInfo;
+  @SerializedName("nutritionalInfo") private Nutrition nutritionalInfo;
   @SerializedName("rewardPoints") private int rewardPoints;
   @SerializedName("availabilityBeginDate") private String availabilityBeginDate;
   @SerializedName("availabilityEndDate") private String availabilityEndDate;
-  @SerializedName("badges") private List<Badge> badges;
+  @SerializedName("badges") private List<Badges> badges;
   @SerializedName("keywords") private String keywords;
   /**
    * These initializers hold only because Gson builds the object through the implicit no-arg
@@ -133,7 +136,7 @@ public class CartItem
     return currentlyUnavailable;
   }
 
-  public NutritionalInfo getNutritionalInfo() {
+  public Nutrition getNutritionalInfo() {
     return nutritionalInfo;
   }
 
@@ -150,7 +153,7 @@ public class CartItem
     return modifiers;
   }
 
-  public List<VolumePrice> getVolumePrices() {
+  public List<VolumePrices> getVolumePrices() {
     return volumePrices;
   }
 
@@ -211,7 +214,7 @@ public class CartItem
     return uniqueId;
   }
 
-  public List<Badge> getBadges() {
+  public List<Badges> getBadges() {
     return badges;
   }
 

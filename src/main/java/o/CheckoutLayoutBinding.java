@@ -22,7 +22,7 @@ public abstract class CheckoutLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView allergiesText;
     @NonNull
-    public final android.view.View totalNote;
+    public final android.widget.TextView totalNote;
     @NonNull
     public final android.widget.TextView pinView;
     @NonNull
@@ -35,16 +35,19 @@ public abstract class CheckoutLayoutBinding extends ViewDataBinding {
     public final android.widget.ImageView orderTypeIcon;
     @NonNull
     public final android.widget.TextView orderTypeLabel;
+    @NonNull
+    public final com.ixverix.android.dunkindonuts.views.PaymentHeaderView paymentSummary;
 
     protected CheckoutLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView allergiesText
-            , android.view.View totalNote
+            , android.widget.TextView totalNote
             , android.widget.TextView pinView
             , android.widget.TextView distanceText
             , android.widget.TextView addressText
             , android.widget.TextView cityStateText
             , android.widget.ImageView orderTypeIcon
-            , android.widget.TextView orderTypeLabel) {
+            , android.widget.TextView orderTypeLabel
+            , com.ixverix.android.dunkindonuts.views.PaymentHeaderView paymentSummary) {
         super(bindingComponent, root, localFieldCount);
         this.allergiesText = allergiesText;
         this.totalNote = totalNote;
@@ -54,6 +57,7 @@ public abstract class CheckoutLayoutBinding extends ViewDataBinding {
         this.cityStateText = cityStateText;
         this.orderTypeIcon = orderTypeIcon;
         this.orderTypeLabel = orderTypeLabel;
+        this.paymentSummary = paymentSummary;
     }
 
     public abstract void setHandlers(@Nullable java.lang.Object handlers);

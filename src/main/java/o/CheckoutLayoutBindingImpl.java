@@ -30,24 +30,26 @@ public class CheckoutLayoutBindingImpl extends CheckoutLayoutBinding {
         sViewsWithIds.put(R.id.cityStateText, 6);
         sViewsWithIds.put(R.id.orderTypeIcon, 7);
         sViewsWithIds.put(R.id.orderTypeLabel, 8);
+        sViewsWithIds.put(R.id.paymentSummary, 9);
     }
 
     private long mDirtyFlags = -1L;
 
     public CheckoutLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private CheckoutLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
-                , (android.view.View) bindings[2]
+                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.ImageView) bindings[7]
-                , (android.widget.TextView) bindings[8]);
+                , (android.widget.TextView) bindings[8]
+                , (com.ixverix.android.dunkindonuts.views.PaymentHeaderView) bindings[9]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,7 @@ package o;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import app.ShimmerContainer;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +17,9 @@ public abstract class CheckoutMapShimmerBinding extends ViewDataBinding {
   public final View curbside;
 
   @NonNull
-  public final View shimmerView;
+  public final ShimmerContainer shimmerView;
 
-  protected CheckoutMapShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount, View curbside, View shimmerView) {
+  protected CheckoutMapShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount, View curbside, ShimmerContainer shimmerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.curbside = curbside;
     this.shimmerView = shimmerView;

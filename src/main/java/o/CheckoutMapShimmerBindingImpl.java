@@ -2,6 +2,7 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import app.ShimmerContainer;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +34,7 @@ public class CheckoutMapShimmerBindingImpl extends CheckoutMapShimmerBinding {
   }
 
   private CheckoutMapShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
+    super(bindingComponent, root, 0, (View) bindings[1], (ShimmerContainer) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

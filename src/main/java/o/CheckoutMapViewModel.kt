@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.Circle
-import common.ResultState
+import common.ApiCallback
+import common.ResultCallback
 import kotlin.math.ln
 import kotlin.math.max
 
@@ -24,12 +25,42 @@ class CheckoutMapViewModel : ViewModel() {
 
     var isPerksEnabled = false
 
-    /** Looks the store up by id; the state goes from loading to done or failed. */
-    fun loadStoreById(id: String): LiveData<ResultState<Any>> =
-        MutableLiveData<ResultState<Any>>(ResultState.Loading)
+    /**
+     * Looks the store up by id (it joins the cached stores by id); the state goes from loading to
+     * success or error.
+     */
+    fun loadStoreById(id: String): LiveData<Resource<Any>> {
+        val result = MutableLiveData<Resource<Any>>(Resource.Loading)
+        StoreManager.getInstance().retrieveStoresById(listOf(id), object : ResultCallback<Any?> {
+            override fun complete(code: Int, response: Any?) {
+                result.postValue(Resource.Success(code, response))
+            }
 
-    fun loadNearByStores(latitude: Double, longitude: Double) {
+            override fun error(error: Throwable?) {
+                result.postValue(Resource.Error(error))
+            }
+        })
+        return result
+    }
+
+    /**
+     * Finds the stores near the location (first page, within the nearby radius); they become the
+     * store repository's stores near the location.
+     */
+    fun loadNearByStores(latitude: Double, longitude: Double): LiveData<Resource<Any>> {
         nearByStores.value = Pair(latitude, longitude)
+        val result = MutableLiveData<Resource<Any>>(Resource.Loading)
+        StoreRepository.instance.retrieveStoresNearLoc(latitude, longitude, NEARBY_DISTANCE_MILES, NEARBY_PAGE_SIZE, 1,
+            object : ApiCallback<Any?> {
+                override fun complete(code: Int, response: Any?) {
+                    result.postValue(Resource.Success(code, response))
+                }
+
+                override fun error(error: Throwable?) {
+                    result.postValue(Resource.Error(error))
+                }
+            })
+        return result
     }
 
     /** The distance in metres from the user to the store, at least 500 m. */
@@ -50,5 +81,10 @@ class CheckoutMapViewModel : ViewModel() {
         }
         val scale = circle.radius / 500.0
         return (16 - ln(scale) / ln(2.0)).toFloat()
+    }
+
+    companion object {
+        private const val NEARBY_DISTANCE_MILES = 25
+        private const val NEARBY_PAGE_SIZE = 20
     }
 }

@@ -1,24 +1,35 @@
 package o
 
+import app.PaymentMethod
+import com.ixverix.android.sdk.cart.order.Order
+import common.AnalyticsTracker
 import common.CheckoutAnalytics
 
+/**
+ * Sends the checkout screen's analytics: order placed, payment changed and checkout steps.
+ */
 object CheckoutTracker {
+    @JvmStatic
+    fun getInstance(): CheckoutTracker = this
+
     /**
-     * Delegates to CheckoutDataWriter.write and returns its result.
+     * Sends the order placed with the payment that paid it.
      */
-    fun track(checkoutData: CheckoutData) = CheckoutDataWriter.write(checkoutData)
+    fun trackOrderPlaced(order: Order?, payment: PaymentMethod?) {
+        AnalyticsTracker.send("Order Placed", order?.getOrderId(), order?.getStoreId(), order?.getTotal(), payment?.getType())
+    }
+
+    /**
+     * Sends the payment that the user chose for the order.
+     */
+    fun trackPaymentChanged(order: Order?, payment: PaymentMethod?) {
+        AnalyticsTracker.send("Payment Changed", order?.getOrderId(), payment?.getType())
+    }
 
     /**
      * Passes the event straight to CheckoutAnalytics.
      */
-    fun trackCheckout(enumNameOrNull: CheckoutEvent) {
+    fun trackCheckout(enumNameOrNull: Any?) {
         CheckoutAnalytics.trackCheckout(enumNameOrNull)
-    }
-
-    /**
-     * Forwards params unchanged to ActionBarContainer.sendCheckout; this object keeps no state.
-     */
-    fun track(params: CheckoutParams) {
-        ActionBarContainer.sendCheckout(params)
     }
 }

@@ -1099,6 +1099,34 @@ class CheckoutViewModel : ViewModel() {
         return scheduledTime == null || time.compareTo(scheduledTime) > 0
     }
 
+    /** Whether the order has additional offers. */
+    fun hasOffers(offers: HashMap<String, List<com.ixverix.android.dunkindonuts.data.DunkinOffer>>?): Boolean =
+        !offers?.get("additionalOffers").isNullOrEmpty()
+
+    /** Whether an eligible additional offer may be used at the pickup [date] (not before its start, not after its end). */
+    fun checkEligibility(offers: HashMap<String, List<com.ixverix.android.dunkindonuts.data.DunkinOffer>>?, date: Date): Boolean =
+        offers?.get("additionalOffers")?.any { offer ->
+            offer.isEligible && (offer.startDate == null || !date.before(offer.startDate)) &&
+                (offer.endDate == null || !date.after(offer.endDate))
+        } == true
+
+    /** The rows of the offers list: the offers of each group, tagged with the group. */
+    fun buildOfferList(offers: HashMap<String, List<com.ixverix.android.dunkindonuts.data.DunkinOffer>>?): MutableList<common.OfferListItem> {
+        val rows = mutableListOf<common.OfferListItem>()
+        offers?.forEach { (group, groupOffers) -> groupOffers.forEach { rows.add(common.OfferListItem(group, it)) } }
+        return rows
+    }
+
+    /** Whether the user has rewards that can be used on the order now. */
+    fun hasRewardsAvailable(): Boolean = common.RewardsState.getInstance().isRewardsAvailable && hasRewards()
+
+    /**
+     * Whether to tell the user to add a qualifying item: the order has additional offers but none
+     * is eligible with the cart as it is.
+     */
+    fun shouldShowQualifyPopup(state: common.RewardsState, offers: HashMap<String, List<com.ixverix.android.dunkindonuts.data.DunkinOffer>>?): Boolean =
+        state.isRewardsAvailable && hasOffers(offers) && offers?.get("additionalOffers")?.none { it.isEligible } == true
+
     fun hasValidRewardOffer(offers: HashMap<String, List<LoyaltyOffer>>?, date: Date): Boolean {
         val additionalOffers = offers?.get("additionalOffers")
         if (additionalOffers != null && !additionalOffers.isEmpty()) {
@@ -1205,7 +1233,7 @@ class CheckoutViewModel : ViewModel() {
             if (items != null) {
                 @Suppress("UNCHECKED_CAST")
                 for (item in items as Iterable<CartItem>) {
-                    if (!item.isReward()) {
+                    if (item.getRewardPoints() <= 0) {
                         // Quantities are summed: 2 coffees and 1 donut give 3, and reward items
                         // add nothing.
                         count += item.getQuantity()
@@ -1808,5 +1836,148 @@ class CheckoutViewModel : ViewModel() {
         override fun error(error: ApiError?, call: Call<Any?>?) {
             live.postValue(Resource.Error(ApiErrorParser.parse(error, null)))
         }
+    }
+
+    private var paymentSwitched = false
+
+    /** Set while a payment picked on the checkout screen replaces the one the order had. */
+    fun setPaymentSwitched(switched: Boolean) {
+        paymentSwitched = switched
+    }
+
+    fun isPaymentSwitched(): Boolean = paymentSwitched
+
+    /** The reward converted from points, as the offer to add to the active order. */
+    fun pointConversionOffer(): LiveData<PointConversionOffer?> = rewardRedemption.map { redemption ->
+        val offer = redemption.offer as? com.ixverix.android.dunkindonuts.data.DunkinOffer
+            ?: com.google.gson.Gson().let { it.fromJson(it.toJsonTree(redemption.offer), com.ixverix.android.dunkindonuts.data.DunkinOffer::class.java) }
+        PointConversionOffer(offer, redemption.pointConversion)
+    }
+
+    /** Reloads the loyalty account (points and rewards) after an order. */
+    fun loyaltyState(): MutableLiveData<Resource<Any>> = repository.loadRewards()
+
+    fun isReloadEnabled(): Boolean = reloadEnabled
+
+    /** The chosen pickup time as the screen shows it ("before" text); null for ASAP. */
+    fun getPickupBeforeTime(): String? =
+        pickupTime.value?.takeIf { it.isNotEmpty() && it != "ASAP" }?.let { getFormattedPickupTime() }
+
+    /** The order went through and its result can be shown. */
+    fun isResultReady(): Boolean = orderPlaced
+
+    /** The result of an order for now (ASAP). */
+    fun isPrimaryResult(): Boolean = scheduledOrder.value != true
+
+    /** The result of a scheduled order. */
+    fun isSecondaryResult(): Boolean = scheduledOrder.value == true
+
+    private var googlePayData: com.google.android.gms.wallet.PaymentData? = null
+    private val cvvByCard = HashMap<String, String>()
+
+    /** Keeps the Google Pay answer; its token pays the order that is placed next. */
+    fun submitGooglePay(paymentData: com.google.android.gms.wallet.PaymentData?) {
+        googlePayData = paymentData
+    }
+
+    fun getGooglePayData(): com.google.android.gms.wallet.PaymentData? = googlePayData
+
+    /** A credit card whose expiry date has passed. */
+    fun isCardExpired(payment: SelectedPayment?): Boolean =
+        payment?.getCreditCard()?.getExpirationDate()?.before(java.util.Date()) == true
+
+    /** Saved credit cards are paid with their CVV entered again. */
+    fun requiresCvv(payment: SelectedPayment?): Boolean =
+        payment?.getType() == SelectedPayment.Type.CreditCard
+
+    fun setCvv(cardId: String?, cvv: String?) {
+        if (cardId == null) return
+        if (cvv.isNullOrEmpty()) cvvByCard.remove(cardId) else cvvByCard[cardId] = cvv
+    }
+
+    fun hasCvv(cardId: String?): Boolean = cardId != null && !cvvByCard[cardId].isNullOrEmpty()
+
+    /** The card the hosted add-card page returned, as a payment; null when none came back. */
+    fun parseStoredCard(data: Intent?): SelectedPayment? {
+        val response = data?.getParcelableExtra<HppFiservSuccessResponse>("newCardData") ?: return null
+        return try {
+            common.PaymentMethodUtils.fromFiservResponse(response, data.getStringExtra("cvv").orEmpty())
+        } catch (e: IOException) {
+            AppUtils.logException(e)
+            null
+        }
+    }
+
+    /** The saved-card details of the card the add-card page returned. */
+    fun parseCardDetails(data: Intent?): SavedCard? = getNewCard(data)
+
+    /** Reloads the user's gift cards, as the register-card request's state. */
+    fun retrieveGiftCards(): MutableLiveData<FingerprintDialogFragment2> {
+        val live = MutableLiveData<FingerprintDialogFragment2>(FingerprintDialogFragment2.asBinder)
+        GiftCardManager.getInstance().retrieveGiftCards(object : ApiCallback<String?> {
+            override fun complete(code: Int, result: String?) {
+                live.postValue(FingerprintDialogFragment2.e1(result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(FingerprintDialogFragment2.onTransact(error))
+            }
+
+            override fun error(error: ApiError?, call: Call<String?>?) {
+                live.postValue(FingerprintDialogFragment2.onTransact(ApiErrorParser.parse(error, null)))
+            }
+        })
+        return live
+    }
+
+    /** Takes the offers off the active order for the pickup time, as the request's state. */
+    fun removeOffers(offers: List<com.ixverix.android.dunkindonuts.data.DunkinOffer>, pickupTime: String): MutableLiveData<FingerprintDialogFragment2> {
+        val live = MutableLiveData<FingerprintDialogFragment2>(FingerprintDialogFragment2.asBinder)
+        OrderManager.getInstance().removeOfferFromActiveOrder(offers, pickupTime, object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                live.postValue(FingerprintDialogFragment2.e1(result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(FingerprintDialogFragment2.onTransact(error))
+            }
+
+            override fun error(error: ApiError?, call: Call<Any?>?) {
+                live.postValue(FingerprintDialogFragment2.onTransact(ApiErrorParser.parse(error, null)))
+            }
+        })
+        return live
+    }
+
+    /** Redeems the reward offer with points; the result comes through [getRewardRedemption]. */
+    fun requestOffer(context: Context, offer: com.ixverix.android.dunkindonuts.data.DunkinOffer) {
+        val model = offer as? Offer
+            ?: com.google.gson.Gson().let { it.fromJson(it.toJsonTree(offer), Offer::class.java) }
+        redeemReward(context, createRedeemRewardRequest(model), model)
+    }
+
+    /**
+     * Moves the active order to another pickup type: the order takes the type, then the order is
+     * sent again with its pickup time.
+     */
+    fun changePickupType(store: Any?, order: CartOrder, pickupType: String): MutableLiveData<ApiResult<Any?>> {
+        val live = MutableLiveData<ApiResult<Any?>>(ApiResult.Loading)
+        order.setPickupMethod(pickupType)
+        order.setStore(StoreUtils.toOrderStore(store))
+        val pickupTime = OrderManager.getInstance().getCurrentPickUpTime().orEmpty()
+        OrderManager.getInstance().updatePickupTimeApiCall(pickupTime, object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                live.postValue(ApiResult.Success(code, result))
+            }
+
+            override fun error(error: Throwable) {
+                live.postValue(ApiResult.Failure(error))
+            }
+
+            override fun error(error: ApiError?, call: Call<Any?>?) {
+                live.postValue(ApiResult.Failure(error))
+            }
+        })
+        return live
     }
 }

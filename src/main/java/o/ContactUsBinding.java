@@ -42,21 +42,21 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView cardHelpNumber;
     @NonNull
-    public final android.view.View cardHelpHours;
+    public final android.widget.TextView cardHelpHours;
     @NonNull
-    public final android.view.View cardHelpDetails;
+    public final android.widget.TextView cardHelpDetails;
     @NonNull
     public final android.widget.TextView subHelpNumber;
     @NonNull
-    public final android.view.View subHelpHours;
+    public final android.widget.TextView subHelpHours;
     @NonNull
-    public final android.view.View subHelpDetails;
+    public final android.widget.TextView subHelpDetails;
     @NonNull
     public final android.widget.TextView generalHelpNumber;
     @NonNull
-    public final android.view.View generalHelpHours;
+    public final android.widget.TextView generalHelpHours;
     @NonNull
-    public final android.view.View generalHelpDetails;
+    public final android.widget.TextView generalHelpDetails;
     @NonNull
     public final android.widget.Button feedbackButton;
 
@@ -72,14 +72,14 @@ public abstract class ContactUsBinding extends ViewDataBinding {
             , android.widget.FrameLayout thirdSection
             , android.view.View thirdArrow
             , android.widget.TextView cardHelpNumber
-            , android.view.View cardHelpHours
-            , android.view.View cardHelpDetails
+            , android.widget.TextView cardHelpHours
+            , android.widget.TextView cardHelpDetails
             , android.widget.TextView subHelpNumber
-            , android.view.View subHelpHours
-            , android.view.View subHelpDetails
+            , android.widget.TextView subHelpHours
+            , android.widget.TextView subHelpDetails
             , android.widget.TextView generalHelpNumber
-            , android.view.View generalHelpHours
-            , android.view.View generalHelpDetails
+            , android.widget.TextView generalHelpHours
+            , android.widget.TextView generalHelpDetails
             , android.widget.Button feedbackButton) {
         super(bindingComponent, root, localFieldCount);
         this.chatBotButton = chatBotButton;

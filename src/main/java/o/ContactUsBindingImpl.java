@@ -63,14 +63,14 @@ public class ContactUsBindingImpl extends ContactUsBinding {
                 , (android.widget.FrameLayout) bindings[9]
                 , (android.view.View) bindings[10]
                 , (android.widget.TextView) bindings[11]
-                , (android.view.View) bindings[12]
-                , (android.view.View) bindings[13]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[14]
-                , (android.view.View) bindings[15]
-                , (android.view.View) bindings[16]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[17]
-                , (android.view.View) bindings[18]
-                , (android.view.View) bindings[19]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.TextView) bindings[19]
                 , (android.widget.Button) bindings[20]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -50,6 +50,11 @@ public class DateFormatter {
     }
 
     /** "Wednesday, May 1, 2024", as screen readers should say it; "" for null. */
+    /** The date of a past order as the order-again cards show it, e.g. "May 1". */
+    public static String formatOrderDate(Date date) {
+        return format(date, "MMM d");
+    }
+
     public static String formatForAccessibility(Date date) {
         return format(date, "EEEE, MMMM d, yyyy");
     }

@@ -1,10 +1,12 @@
 package o;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import androidx.annotation.Nullable;
 
 import com.ixverix.android.sdk.settings.favoriteorders.FavoriteOrderImage;
+import com.ixverix.android.sdk.settings.favoriteorders.Option;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.List;
@@ -96,21 +98,21 @@ public final class FavoriteImageFilters {
     }
     
     /**
-     * Null when FavoriteSettings holds no favourite option. Pink and white icons both filter the
+     * Null when the order manager holds no favourite option. Pink and white icons both filter the
      * option's icon image list.
      */
     public static List<FavoriteOrderImage> getPinkIconImagesFromOption(final Context context) {
-        final FavoriteOption favOption = FavoriteSettings.getInstance().getFavOption();
+        final Option favOption = common.FavoriteOrderManager.getInstance().getFavOption();
         if (favOption != null) {
-            return getPinkIconImages(context, favOption.getIconImages());
+            return getPinkIconImages(context, favOption.getIcons());
         }
         return null;
     }
     
     public static List<FavoriteOrderImage> getWhiteIconImagesFromOption(final Context context) {
-        final FavoriteOption favOption = FavoriteSettings.getInstance().getFavOption();
+        final Option favOption = common.FavoriteOrderManager.getInstance().getFavOption();
         if (favOption != null) {
-            return getWhiteIconImages(context, favOption.getIconImages());
+            return getWhiteIconImages(context, favOption.getIcons());
         }
         return null;
     }
@@ -119,10 +121,27 @@ public final class FavoriteImageFilters {
      * Medium backgrounds come from the option's background image list, not from the icon list.
      */
     public static List<FavoriteOrderImage> getMediumBackgroundImagesFromOption(final Context context) {
-        final FavoriteOption favOption = FavoriteSettings.getInstance().getFavOption();
+        final Option favOption = common.FavoriteOrderManager.getInstance().getFavOption();
         if (favOption != null) {
             return getMediumBackgroundImages(context, favOption.getBackgroundImages());
         }
         return null;
+    }
+
+    /** The screen density bucket the image labels end with: mdpi, hdpi, xhdpi, xxhdpi or xxxhdpi. */
+    private static final class ImageLabelSuffix {
+        static String get(Context context) {
+            int dpi = context == null ? DisplayMetrics.DENSITY_XXHIGH : context.getResources().getDisplayMetrics().densityDpi;
+            if (dpi <= DisplayMetrics.DENSITY_MEDIUM) {
+                return "mdpi";
+            } else if (dpi <= DisplayMetrics.DENSITY_HIGH) {
+                return "hdpi";
+            } else if (dpi <= DisplayMetrics.DENSITY_XHIGH) {
+                return "xhdpi";
+            } else if (dpi <= DisplayMetrics.DENSITY_XXHIGH) {
+                return "xxhdpi";
+            }
+            return "xxxhdpi";
+        }
     }
 }

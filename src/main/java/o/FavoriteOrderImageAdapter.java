@@ -86,7 +86,7 @@ public final class FavoriteOrderImageAdapter extends BaseAdapter {
       String url = favoriteImages.get(position).getUrl();
 
       if (url != null && !url.isEmpty()) {
-        Glide.with(this.context).load(url).apply(new RequestOptions().asInterface())
+        Glide.with(this.context).load(url).apply(new RequestOptions().centerCrop())
             .into(imageView);
       }
 
@@ -101,7 +101,7 @@ public final class FavoriteOrderImageAdapter extends BaseAdapter {
       }
       if (url != null && !url.isEmpty()) {
         Glide.with(this.context).load(url)
-            .apply(new RequestOptions().asInterface().INotificationSideChannel(
+            .apply(new RequestOptions().centerCrop().placeholder(
                 com.dunkinbrands.otgo.R.drawable.fav_tile_grey_00)).into(imageView);
       }
     }

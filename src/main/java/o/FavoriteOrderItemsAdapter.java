@@ -52,7 +52,7 @@ public final class FavoriteOrderItemsAdapter extends BaseAdapter {
             Object tag = view.getTag();
             viewHolder = (ViewHolder) tag;
         } else {
-            FavoriteOrdersItemItemBinding inflate = (FavoriteOrdersItemItemBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), com.dunkinbrands.otgo.R.layout.favorite_orders_item_item, viewGroup, false);
+            FavoriteOrderItemRowBinding inflate = FavoriteOrderItemRowBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
             View root = inflate.getRoot();
             viewHolder = new ViewHolder(inflate);
             root.setTag(viewHolder);
@@ -116,13 +116,13 @@ public final class FavoriteOrderItemsAdapter extends BaseAdapter {
     }
 
     public static final class ViewHolder {
-        private final FavoriteOrdersItemItemBinding binding;
+        private final FavoriteOrderItemRowBinding binding;
 
-        public ViewHolder(FavoriteOrdersItemItemBinding binding) {
+        public ViewHolder(FavoriteOrderItemRowBinding binding) {
             this.binding = binding;
         }
 
-        public final FavoriteOrdersItemItemBinding getBinding() {
+        public final FavoriteOrderItemRowBinding getBinding() {
             return this.binding;
         }
     }

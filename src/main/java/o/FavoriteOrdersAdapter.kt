@@ -72,8 +72,8 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
         // Reuses a recycled row only if its tag is a ViewHolder set below; any other view gets a
         // fresh inflate.
         if (convertView == null || convertView.tag !is ViewHolder) {
-            val binding: FavoriteOrdersItemBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.favorite_orders_item, parent, false
+            val binding: FavoriteOrdersItemItemBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(context), R.layout.favorite_orders_item_item, parent, false
             )
 
             view = binding.root
@@ -95,11 +95,11 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
             if (favIcon?.url != null && favIcon.url?.isNotEmpty() == true) {
                 Glide.with(context).load(favIcon.url)
                     .apply(RequestOptions().centerCrop().placeholder(R.drawable.fav_tile_pink_00))
-                    .into(holder.binding.tileImage)
+                    .into(holder.binding.icon)
             }
         }
 
-        holder.binding.favNameText.text = item.favName
+        holder.binding.title.text = item.favName
         val orderItems = item.items
 
         if (orderItems != null && orderItems.isNotEmpty()) {
@@ -113,7 +113,7 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
             if (builder.isNotEmpty()) {
                 // Drops the trailing ", ", so "Latte, Donut, " becomes "Latte, Donut".
                 builder.replace(builder.length - 2, builder.length, "")
-                holder.binding.itemNamesText.text = builder.toString()
+                holder.binding.description.text = builder.toString()
             }
         }
 
@@ -144,23 +144,23 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
 
         // At most one row is expanded; -1 means none.
         if (expandedPosition == position) {
-            holder.binding.arrowImage.setImageResource(R.drawable.black_arrow_up)
-            holder.binding.detailsContainer.visibility = View.VISIBLE
+            holder.binding.arrow.setImageResource(R.drawable.black_arrow_up)
+            holder.binding.bottomContainer.visibility = View.VISIBLE
             // The button only gets its action while the row is expanded.
             holder.binding.orderButton.setOnClickListener(AddAllListener(position))
 
-            holder.binding.itemsList.adapter = FavoriteOrderItemsAdapter(
-                context, item.items
+            holder.binding.items.adapter = FavoriteOrderItemsAdapter(
+                context, FavoriteOrderItem.of(item.items)
             )
         } else {
-            holder.binding.arrowImage.setImageResource(R.drawable.black_arrow_down)
-            holder.binding.detailsContainer.visibility = View.GONE
+            holder.binding.arrow.setImageResource(R.drawable.black_arrow_down)
+            holder.binding.bottomContainer.visibility = View.GONE
         }
         // Only the last row shows its divider.
         if (position == getCount() - 1) {
-            holder.binding.divider.visibility = View.VISIBLE
+            holder.binding.favoriteFooterView.visibility = View.VISIBLE
         } else {
-            holder.binding.divider.visibility = View.GONE
+            holder.binding.favoriteFooterView.visibility = View.GONE
         }
 
         return view
@@ -199,5 +199,5 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
         }
     }
 
-    class ViewHolder(val binding: FavoriteOrdersItemBinding)
+    class ViewHolder(val binding: FavoriteOrdersItemItemBinding)
 }

@@ -106,6 +106,11 @@ public class FeatureFlags {
         return isCheckoutFlow() && getFlowVariant().equalsIgnoreCase("PDP");
     }
 
+    /** Whether checkout warns when the user is far from the store of the order. */
+    public static boolean isOtgoPopupEnabled() {
+        return Apptimize.isFeatureFlagOn("feature-flag-otgo-distance-popup");
+    }
+
     public static boolean isJustForYouEnabled() {
         return Apptimize.isFeatureFlagOn("new_feature_justforyou");
     }

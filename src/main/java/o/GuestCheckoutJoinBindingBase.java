@@ -45,7 +45,7 @@ public abstract class GuestCheckoutJoinBindingBase extends ViewDataBinding {
     public final View container;
     public final View formContainer;
     public final View backButton;
-    public final View errorAnchor;
+    public final TextView errorAnchor;
     public final NameSection nameSection;
     public final FormSection formSection;
 

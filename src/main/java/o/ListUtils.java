@@ -1,5 +1,6 @@
 package o;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -16,16 +17,16 @@ class ListUtils {
     }
 
     public static <E> List<E> newList() {
-        return new GrowableList<>(0, 1, null);
+        return new ArrayList<>();
     }
 
     public static <E> List<E> newList(int size) {
-        return new GrowableList<>(size);
+        return new ArrayList<>(size);
     }
 
     public static <E> List<E> read(List<E> builder) {
         NullChecks.requireParam(builder, "");
-        return ((GrowableList) builder).build();
+        return Collections.unmodifiableList(builder);
     }
 
     public static <T> T[] clearAt(int idx, T[] array) {
@@ -45,6 +46,18 @@ class ListUtils {
             NullChecks.requireNotNullValue(result, "");
         }
         return result;
+    }
+
+    /** Index of the last element; -1 for an empty list. */
+    public static <T> int lastIndex(List<T> list) {
+        NullChecks.requireParam(list, "");
+        return list.size() - 1;
+    }
+
+    /** The last element, or null for an empty list. */
+    public static <T> T lastOrNull(List<T> list) {
+        NullChecks.requireParam(list, "");
+        return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
     public ListUtils() {}

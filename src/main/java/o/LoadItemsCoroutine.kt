@@ -1,5 +1,6 @@
 package o
 
+import core.MenuItemUtils
 import core.StoreMenu
 
 import com.ixverix.android.sdk.cart.menu.MenuItem

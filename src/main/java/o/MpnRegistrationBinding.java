@@ -17,9 +17,9 @@ public abstract class MpnRegistrationBinding extends ViewDataBinding {
   public final View phoneContainer;
 
   @NonNull
-  public final TextView phoneInput;
+  public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText phoneInput;
 
-  protected MpnRegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount, View phoneContainer, TextView phoneInput) {
+  protected MpnRegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount, View phoneContainer, com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText phoneInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneContainer = phoneContainer;
     this.phoneInput = phoneInput;

@@ -34,7 +34,7 @@ public class MpnRegistrationBindingImpl extends MpnRegistrationBinding {
   }
 
   private MpnRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View) bindings[2], (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (View) bindings[2], (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

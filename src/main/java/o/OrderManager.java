@@ -224,6 +224,25 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
      *
      * @return the OrderManager singleton.
      */
+    /**
+     * The kind of order the menu is shown for, from the active order's pickup method: delivery or
+     * dine-in when it says so, else pickup.
+     */
+    public common.OrderType getOrderType() {
+        DunkinOrder order = getActiveOrder();
+        String method = order != null ? order.getPickupMethod() : null;
+        if (method != null) {
+            String lower = method.toLowerCase(java.util.Locale.US);
+            if (lower.contains("delivery")) {
+                return common.OrderType.DELIVERY;
+            }
+            if (lower.contains("dine")) {
+                return common.OrderType.DINE_IN;
+            }
+        }
+        return common.OrderType.PICKUP;
+    }
+
     public static OrderManager getInstance() {
         // The whole check-and-create runs under the class lock, so two threads cannot build two
         // instances.

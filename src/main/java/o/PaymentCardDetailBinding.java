@@ -20,27 +20,27 @@ public abstract class PaymentCardDetailBinding extends ViewDataBinding {
     protected java.lang.Object actionHandler;
 
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat emailField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText emailField;
     @NonNull
-    public final android.widget.EditText cardNumberField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText cardNumberField;
     @NonNull
-    public final android.widget.EditText cvvField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText cvvField;
     @NonNull
-    public final android.widget.EditText expirationField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText expirationField;
     @NonNull
-    public final android.widget.EditText firstNameField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText firstNameField;
     @NonNull
-    public final android.widget.EditText lastNameField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText lastNameField;
     @NonNull
-    public final android.widget.EditText zipField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText zipField;
     @NonNull
-    public final android.widget.EditText addressField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText addressField;
     @NonNull
-    public final android.widget.EditText apartmentField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText apartmentField;
     @NonNull
-    public final android.widget.EditText cityField;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText cityField;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView stateSpinner;
+    public final com.ixverix.android.dunkindonuts.views.FormFieldSpinner stateSpinner;
     @NonNull
     public final androidx.appcompat.widget.SwitchCompat primaryCheckBox;
     @NonNull
@@ -59,17 +59,17 @@ public abstract class PaymentCardDetailBinding extends ViewDataBinding {
     public final android.widget.EditText addressSummaryField;
 
     protected PaymentCardDetailBinding(Object bindingComponent, View root, int localFieldCount
-            , androidx.appcompat.widget.SwitchCompat emailField
-            , android.widget.EditText cardNumberField
-            , android.widget.EditText cvvField
-            , android.widget.EditText expirationField
-            , android.widget.EditText firstNameField
-            , android.widget.EditText lastNameField
-            , android.widget.EditText zipField
-            , android.widget.EditText addressField
-            , android.widget.EditText apartmentField
-            , android.widget.EditText cityField
-            , androidx.recyclerview.widget.RecyclerView stateSpinner
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText emailField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText cardNumberField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText cvvField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText expirationField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText firstNameField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText lastNameField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText zipField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText addressField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText apartmentField
+            , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText cityField
+            , com.ixverix.android.dunkindonuts.views.FormFieldSpinner stateSpinner
             , androidx.appcompat.widget.SwitchCompat primaryCheckBox
             , android.widget.FrameLayout secondaryLayout
             , android.widget.Button removeCardButton

@@ -96,6 +96,9 @@ class PaymentManager private constructor() : PaymentCache() {
     /** The saved credit cards as the hosted payment screens list them. */
     fun getSavedCards(): List<common.CreditCard> = getCreditCards().mapNotNull { common.CreditCard.of(it) }
 
+    /** The saved cards as the vault sent them (with their processor ids), in the list's order. */
+    fun getVaultCards(): List<HppVaultCard> = getCreditCards().mapNotNull { card -> card.creditCardId?.let { vaultCards[it] } }
+
     /** The user's wallet: the saved credit cards as payment methods. */
     fun getPaymentMethods(): List<PaymentMethod> = getCreditCards().map { PaymentMethod(it) }
 
@@ -298,6 +301,13 @@ class PaymentManager private constructor() : PaymentCache() {
         val reply = Reply.of(callback)
         val api = service(GiftCardApi::class.java, reply) ?: return
         api.createTransaction(cardId, body).enqueue(handler(reply) { text: String? -> text })
+    }
+
+    /** Saves the card's auto-reload settings (the request body); the callback gets the card as JSON. */
+    fun updateAutoReload(cardId: String, body: String, callback: ApiCallback<Any?>?) {
+        val reply = Reply.of(callback)
+        val api = service(GiftCardApi::class.java, reply) ?: return
+        api.updateAutoReload(cardId, body).enqueue(handler(reply) { text: String? -> text })
     }
 
     // --- eGifts

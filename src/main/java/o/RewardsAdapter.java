@@ -58,10 +58,12 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
 
     public void bindItem(RewardViewHolder holder, int position) {
         RuntimeChecks.checkParameterNotNull(holder, "");
-        // position must lie in 0..size-1, or List.get throws; the image URL is set directly, apart
-        // from the bound reward.
-        holder.getBinding().setReward((RewardsModel) this.rewards.get(position));
-        holder.getBinding().rewardImage.setImageUrl(this.rewards.get(position).getImageURL());
+        // position must lie in 0..size-1, or List.get throws; the row shows the reward's title and
+        // price, and its image is loaded from the reward's URL.
+        RewardsModel reward = this.rewards.get(position);
+        holder.getBinding().visitCountText.setText(reward.getTitle());
+        holder.getBinding().visitPointText.setText(reward.getPrice());
+        com.bumptech.glide.Glide.with(this.context).load(reward.getImageURL()).into(holder.getBinding().bagBackgroundImage);
     }
 
     @Override

@@ -1,12 +1,18 @@
 package o
 
-import app.Offer
+import app.OfferModel as Offer
 import app.OffersManager
 
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import com.ixverix.android.sdk.settings.objects.AppSettings as RewardsProgram
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventResponse
+import common.ApiCallback
+import common.ApiError
+import java.text.SimpleDateFormat
+import java.util.Locale
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
@@ -26,21 +32,21 @@ class RewardsViewModel : ViewModel() {
 
     var loadingRewards: Boolean = false
     private lateinit var rewardsData: MutableLiveData<List<RewardsModel>>
-    private var catalogService: RewardsCatalogService? = null
-    private var dialog: ResetEventService? = null
+    private var catalogService: LoyaltyRepository? = null
+    private var dialog: LoyaltyRepository? = null
 
     private val errorData = MutableLiveData<ServiceError>()
-    private val loadingData = MutableLiveData<LoadingStatus>()
+    private val loadingData = MutableLiveData<onPostMessage>()
     /**
      * A null value from the source fails the non-null assertion inside the map.
      */
     private val notifyStatus: LiveData<Boolean> =
-        Transformations.map(biometricErrorLiveData.getNotifyLiveData()) {
+        ResetEventFlags.notify.map {
             it!!
         }
 
     private val cancelStatus: LiveData<Boolean> =
-        Transformations.map(biometricErrorLiveData.getCancelLiveData()) {
+        ResetEventFlags.cancel.map {
             it!!
         }
 
@@ -56,7 +62,7 @@ class RewardsViewModel : ViewModel() {
     val errors: LiveData<ServiceError>
         get() = errorData
 
-    val loadingState: LiveData<LoadingStatus>
+    val loadingState: LiveData<onPostMessage>
         get() = loadingData
 
     val notifyFlag: LiveData<Boolean>
@@ -71,11 +77,11 @@ class RewardsViewModel : ViewModel() {
      */
     fun loadRewards(context: Context) {
 
-        viewModelScope.launch(getLeftD9Ej5fMannotations.e1()) {
+        viewModelScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
 
             DunkinSettingsManager.getInstance().getUserLoyaltyData()?.run {
 
-                if (isRewardsLoaded() == true && !loyaltyRewardsLiveData.getPreferences().isRefreshRequired() && RewardsCacheUtils.isCacheValid()) {
+                if (isRewardsLoaded() && !loyaltyRewardsLiveData.getPreferences().isRefreshRequired() && RewardsCacheUtils.isCacheValid()) {
                     return@launch
                 }
             }
@@ -84,37 +90,37 @@ class RewardsViewModel : ViewModel() {
 
             // postValue is used because this may run off the main thread; observers get only the
             // latest value.
-            loadingData.postValue(LoadingStatus.LOADING)
+            loadingData.postValue(onPostMessage.LOADING)
 
             requestRewards(context)
         }
     }
 
     fun resetDialog(context: Context, type: String) {
-        viewModelScope.launch(getLeftD9Ej5fMannotations.e1()) {
+        viewModelScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
             dialog =
-                dialog ?: ResetEventServiceImpl(context)
+                dialog ?: LoyaltyRepository(context)
 
-            dialog?.sendResetEvent(type, ResetEventCallback())
+            dialog?.fetchResetEvent(type, ResetEventFlags.callback(ResetEventCallback()))
         }
     }
 
     private fun requestRewards(context: Context) {
         // The service is created once, with the context of the first call, and reused afterwards.
         catalogService = catalogService
-            ?: LoyaltyLifeCycleManager(
+            ?: LoyaltyRepository(
                 context
             )
 
-        catalogService?.fetchRewardsCatalog(object : ServiceCallback {
+        catalogService?.fetchRewardCatalog(object : ApiCallback<RewardsCatalogResponse> {
 
-            override fun complete(i: Int, response: Any?) {
+            override fun complete(i: Int, response: RewardsCatalogResponse?) {
 
-                handleRewards(i, response as RewardsCatalogResponse?)
+                handleRewards(i, response)
             }
 
-            override fun error(error: ServiceError, call: Call<*>?) {
-                errorData.postValue(error)
+            override fun error(error: ApiError?, call: Call<RewardsCatalogResponse>?) {
+                errorData.postValue(ServiceError(error?.type, error?.message, error?.code, error?.errorResponse))
             }
 
             // A null response, an empty mapped list and any exception all post a null error, so
@@ -185,19 +191,19 @@ class RewardsViewModel : ViewModel() {
     }
 
     fun hasPendingOffers() : Boolean{
-        return OfferRepository.hasPendingOffers()
+        return OfferSelections.hasPendingOffers()
     }
 
     fun getOfferList() : List<SelectableOffer>{
-        return OfferRepository.getOffers()
+        return OfferSelections.getOffers()
     }
 
     private fun clearOfferSelection(){
-        OfferRepository.clearSelection()
+        OfferSelections.clearSelection()
     }
 
     fun getOfferSelection() : SelectableOffer {
-        return OfferRepository.findLowestPriority()
+        return OfferSelections.findLowestPriority()
     }
 
     /**
@@ -276,11 +282,11 @@ class RewardsViewModel : ViewModel() {
 
     fun secondPoints(program: RewardsProgram): String {
 
-        val savedStores = program.getTiers()
+        val savedStores = program.tierData
 
         // Reads the points of the second tier and needs at least two tiers with points set.
-        if (savedStores != null && savedStores.size >= 2 && savedStores[1].getPoints() != null) {
-            return savedStores[1].getPoints().toString()
+        if (savedStores != null && savedStores.size >= 2 && savedStores[1].points != null) {
+            return savedStores[1].points.toString()
         }
         else {
             return "12"
@@ -294,9 +300,9 @@ class RewardsViewModel : ViewModel() {
 
         try {
 
-            val joinDate = DunkinSettingsManager.getInstance().getUserLoyaltyData()?.getJoinDate()
+            val joinDate = DunkinSettingsManager.getInstance().getUserLoyaltyData()?.getLoyaltyEnrollmentDate()
 
-            val loyaltyUserJoinedFormat = LoyaltyDateFormats.getJoinDateFormat()
+            val loyaltyUserJoinedFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
             val userJoined = loyaltyUserJoinedFormat.parse(joinDate!!)
 
@@ -319,4 +325,86 @@ class RewardsViewModel : ViewModel() {
         }
         return false
     }
+}
+
+/** The rewards catalog has been fetched and is held in the loyalty cache. */
+private fun isRewardsLoaded(): Boolean = LoyaltyCacheImpl.getInstance().rewardCatalog != null
+
+/** How long a fetched rewards catalog is used before it is fetched again. */
+private object RewardsCacheUtils {
+    private val maxAge = java.util.concurrent.TimeUnit.HOURS.toMillis(1)
+
+    fun isCacheValid(): Boolean {
+        val time = LoyaltyCacheImpl.getInstance().rewardCatalogTime ?: return false
+        return System.currentTimeMillis() - time < maxAge
+    }
+}
+
+/** The rewards screens' saved choices, kept for the session. */
+private object loyaltyRewardsLiveData {
+    private val preferences = RewardsPreferences()
+
+    fun getPreferences(): RewardsPreferences = preferences
+}
+
+private class RewardsPreferences {
+    private var preselectedCategoryIds: List<String>? = null
+    private var offersReset = false
+    private var rewardsReset = false
+
+    /** A reset of offers or rewards asks for the catalog to be fetched again. */
+    fun isRefreshRequired(): Boolean = offersReset || rewardsReset
+
+    fun getPreselectedCategoryIds(): List<String>? = preselectedCategoryIds
+
+    fun setPreselectedCategoryIds(ids: List<String>?) {
+        preselectedCategoryIds = ids
+    }
+
+    fun getRewardsCatalog(): RewardsCatalogResponse? = LoyaltyCacheImpl.getInstance().rewardCatalog
+
+    fun setOffersReset(reset: Boolean) {
+        offersReset = reset
+    }
+
+    fun setRewardsReset(reset: Boolean) {
+        rewardsReset = reset
+    }
+}
+
+/** What the last reset event asked for: to tell the user of the reset, or to drop it. */
+private object ResetEventFlags {
+    val notify = MutableLiveData<Boolean?>()
+    val cancel = MutableLiveData<Boolean?>()
+
+    /** Hands the reset event's answer to [next] and records what it asks for. */
+    fun callback(next: ResetEventCallback): ApiCallback<ResetEventResponse> = object : ApiCallback<ResetEventResponse> {
+        override fun complete(code: Int, result: ResetEventResponse?) {
+            next.complete(code, result)
+            if (result != null) {
+                notify.postValue(result.tierUpgrade || result.qualifyingVisits || result.clubDunkin)
+                cancel.postValue(false)
+            }
+        }
+
+        override fun error(error: Throwable?) {
+            cancel.postValue(true)
+        }
+    }
+}
+
+/** The offers the user may apply with a reward, and which of them are picked. */
+private object OfferSelections {
+    private val offers = ArrayList<SelectableOffer>()
+
+    fun hasPendingOffers(): Boolean = offers.any { it.isSelected }
+
+    fun getOffers(): List<SelectableOffer> = offers
+
+    fun clearSelection() {
+        offers.forEach { it.isSelected = false }
+    }
+
+    /** The offer to apply first: the lowest priority number (an empty entry when there is none). */
+    fun findLowestPriority(): SelectableOffer = offers.minByOrNull { it.priority } ?: SelectableOffer()
 }

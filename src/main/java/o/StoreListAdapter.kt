@@ -15,6 +15,16 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView
 import com.dunkinbrands.otgo.R
 import java.util.Collections
+import app.StoreSelectionListener as StoreTabListener
+import o.ScrollingTabContainerViewVisibilityAnimListener as OrderFromStoreListener
+import o.ScrollingTabContainerViewTabAdapter as MoreButtonListener
+import app.LocationServiceListener as EnableLocationListener
+import o.MoreBtnBinding as MoreButtonBinding
+import app.NoStoreBinding as EmptyStoreListBinding
+import o.BaseLocationOffBinding as MapLocationOffBinding
+import common.StoreHeaderBinding as DummyStoreListBinding
+import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment.ListType
+import util.LocationUtils
 
 class StoreListAdapter(
     private val context: Context,
@@ -122,7 +132,7 @@ class StoreListAdapter(
                     ?: 0)) STORE
             else STUB_STORE
 
-            ((location == null && this.stores.isNullOrEmpty() && this.storeListType == StoreListType.NEARBY && position == 0)) -> if (!LocationServiceHelper.getInstance().isLocationEnabled()) LOCATION_OFF else EMPTY_STORE
+            ((location == null && this.stores.isNullOrEmpty() && this.storeListType == StoreListType.NEARBY && position == 0)) -> if (!LocationUtils.isLocationEnabled()) LOCATION_OFF else EMPTY_STORE
 
             ((this.stores.isNullOrEmpty() && position == 0) || (this.stores.isNullOrEmpty())) -> EMPTY_STORE
 
@@ -145,38 +155,38 @@ class StoreListAdapter(
     ) {
         if (holder is StoreInfoViewHolder) {
             val store = getStore(position)
-            holder.storeInfoView.store = store
-            holder.storeInfoView.location = this.location
-            holder.storeInfoView.storeListType = this.storeListType
+            holder.storeInfoView.setStore(store)
+            holder.storeInfoView.setLocation(this.location)
+            holder.storeInfoView.setStoreListType(this.storeListType?.let { ListType.valueOf(it.name) })
             // Listeners capture the position at bind time and look the store up again on click
             // through getStore.
-            holder.storeInfoView.onOrderClickListener = OnOrderClickListener(position)
-            holder.storeInfoView.onArrowClickListener = OnArrowClickListener(position)
-            holder.storeInfoView.onCallClickListener = this.tabClickListener
-            holder.storeInfoView.onDirectionsClickListener = this.tabClickListener
-            holder.storeInfoView.onOrderFromClickListener = this.tabClickListener
-            holder.storeInfoView.onAddDDCardClickListener = this.addDDCardListener
+            holder.storeInfoView.setOnOrderClickListener(OnOrderClickListener(position))
+            holder.storeInfoView.setOnArrowClickListener(OnArrowClickListener(position))
+            holder.storeInfoView.setOnCallClickListener(this.tabClickListener)
+            holder.storeInfoView.setOnDirectionsClickListener(this.tabClickListener)
+            holder.storeInfoView.setOnOrderFromClickListener(this.tabClickListener)
+            holder.storeInfoView.setOnAddDDCardClickListener(this.addDDCardListener)
             holder.storeInfoView.setIsOrder(isOrder)
             store?.let {
                 holder.storeInfoView.setOrderAgainPickupNotAvailable(it.isOrderAgainPickupNotAvailable())
             }
             holder.storeInfoView.setIsLocationQuery(isLocationQuery)
-            holder.storeInfoView.isSelectedStore = this.selectedIndex == position
+            holder.storeInfoView.setSelectedStore(this.selectedIndex == position)
             holder.storeInfoView.setRowClickListener(RowClickListener(position))
-            holder.storeInfoView.onFavoriteToggleListener = favoriteToggleListener
-            holder.storeInfoView.isSwipeEnabled = false
-            holder.storeInfoView.refreshView()
+            holder.storeInfoView.setOnFavoriteToggleListener(favoriteToggleListener)
+            holder.storeInfoView.setSwipeEnabled(false)
+            holder.storeInfoView.bindStore()
         } else if (holder is MoreButtonViewHolder) {
-            holder.binding.moreButton.setOnClickListener {
+            holder.binding.moreBtn.setOnClickListener {
                 moreButtonListener?.onMoreButtonClicked()
             }
         } else if (holder is EmptyStoreViewHolder) {
             when (storeListType) {
                 StoreListType.FAVORITES -> {
-                    holder.binding.messageText.visibility = View.GONE
-                    holder.binding.titleText.visibility = View.VISIBLE
-                    holder.binding.subtitleText.visibility = View.VISIBLE
-                    holder.binding.iconHintText.visibility = View.VISIBLE
+                    holder.binding.noStoreMessage.visibility = View.GONE
+                    holder.binding.noStoreTitleTextView.visibility = View.VISIBLE
+                    holder.binding.noStoreMessageTextView.visibility = View.VISIBLE
+                    holder.binding.noStoreMessageTextView2.visibility = View.VISIBLE
                     var orderAgainStubText = context.getString(R.string.favLocationEmpty_sub_line_2)
                     val favIcon =
                         ImageSpan(
@@ -193,24 +203,24 @@ class StoreListAdapter(
                         imgPos + 13,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    holder.binding.iconHintText.text = orderAgainStubTextBuilder
+                    holder.binding.noStoreMessageTextView2.text = orderAgainStubTextBuilder
                 }
                 StoreListType.PREVIOUS -> {
-                    holder.binding.messageText.visibility = View.GONE
-                    holder.binding.titleText.visibility = View.VISIBLE
-                    holder.binding.subtitleText.visibility = View.VISIBLE
-                    holder.binding.iconHintText.visibility = View.GONE
-                    holder.binding.titleText.text =
+                    holder.binding.noStoreMessage.visibility = View.GONE
+                    holder.binding.noStoreTitleTextView.visibility = View.VISIBLE
+                    holder.binding.noStoreMessageTextView.visibility = View.VISIBLE
+                    holder.binding.noStoreMessageTextView2.visibility = View.GONE
+                    holder.binding.noStoreTitleTextView.text =
                         context.getString(R.string.noPreviousStores)
-                    holder.binding.subtitleText.text =
+                    holder.binding.noStoreMessageTextView.text =
                         context.getString(R.string.previousLocationEmpty)
                 }
                 StoreListType.NEARBY -> {
-                    holder.binding.messageText.text = context
+                    holder.binding.noStoreMessage.text = context
                         .getString(R.string.sorryNoStoresWithin50Miles)
-                    holder.binding.titleText.visibility = View.GONE
-                    holder.binding.subtitleText.visibility = View.GONE
-                    holder.binding.iconHintText.visibility = View.GONE
+                    holder.binding.noStoreTitleTextView.visibility = View.GONE
+                    holder.binding.noStoreMessageTextView.visibility = View.GONE
+                    holder.binding.noStoreMessageTextView2.visibility = View.GONE
                 }
                 else -> {
                 }
@@ -248,7 +258,7 @@ class StoreListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.enableLocationButton.setOnClickListener {
+            binding.enableServices.setOnClickListener {
                 listener?.onEnableLocationService()
             }
         }
@@ -382,7 +392,7 @@ class StoreListAdapter(
         if (this.storeListType == StoreListType.FAVORITES && !stores.isNullOrEmpty()) {
             // Selects the first favorite, reports it as position 0 and refreshes that row.
             setSelectedStore(stores?.get(0), true)
-            tabListener?.onStoreSelected(stores?.get(0), 0)
+            stores?.get(0)?.let { tabListener?.onStoreSelected(it, 0) }
             notifyItemChanged(0)
         }
     }
@@ -406,9 +416,7 @@ class StoreListAdapter(
         StorePickupListener {
         override fun onStorePickupClick(pickupType: StorePickupListener.PickupType) {
             DunkinSettingsManager.getInstance().setPickupType(pickupType)
-            if (this@StoreListAdapter.orderFromListener != null) {
-                this@StoreListAdapter.orderFromListener!!.orderFromStore(getStore(this.pos))
-            }
+            getStore(this.pos)?.let { this@StoreListAdapter.orderFromListener?.orderFromStore(it) }
         }
 
     }
@@ -429,19 +437,19 @@ class StoreListAdapter(
 
         override fun onClick(v: View) {
             val curStore = getStore(this.pos)
-            tabListener?.onTriggerMparticleEventForSelectedStore(curStore)
+            curStore?.let { tabListener?.onTriggerMparticleEventForSelectedStore(it) }
             // Clicking a different row moves the selection; clicking the selected row again clears
             // it.
             if (this@StoreListAdapter.selectedIndex != this.pos) {
                 val prevSelectedIndex = this@StoreListAdapter.selectedIndex
                 this@StoreListAdapter.selectedIndex = this.pos
-                tabListener?.onStoreSelected(curStore, this.pos)
+                curStore?.let { tabListener?.onStoreSelected(it, this.pos) }
                 if (prevSelectedIndex >= 0) {
                     notifyItemChanged(prevSelectedIndex) // deselect current Item
                 }
                 // A closed store becomes selected but its row is not refreshed, so it is not
                 // redrawn as selected.
-                if (!curStore.isClosedStatus()) {
+                if (!StoreUtils.isStoreClosed(curStore)) {
                     notifyItemChanged(this.pos) // select new Item
                 }
             } else {

@@ -145,6 +145,11 @@ public class StoreManager {
         selectedStore = store;
     }
 
+    /** Keeps the store as the saved store (the one to come back to). */
+    public void saveSelectedStore(@Nullable DunkinStore store) {
+        savedStore = store;
+    }
+
     public DunkinStore getSavedStore() {
         return savedStore;
     }
@@ -414,6 +419,28 @@ public class StoreManager {
 
     public void refreshFavorites(@Nullable ResultCallback callback) {
         fetchFavorites(callback);
+    }
+
+    /**
+     * Makes the store one of the signed-in user's favourites; on success its id counts as a
+     * favourite at once (refreshFavorites loads the names).
+     */
+    public void addFavorite(@Nullable final DunkinStore store, @Nullable ResultCallback callback) {
+        if (store == null || store.getStoreId() == null) {
+            if (callback != null) {
+                callback.error(new IllegalArgumentException("No store to add"));
+            }
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("storeId", store.getStoreId());
+        AccountApi api = SdkClient.getInstance().getAccessTokenHeaderManager().createService(AccountApi.class);
+        enqueue(api.addFavoriteStore(body), callback, result -> {
+            if (!favoriteStoreIds.contains(store.getStoreId())) {
+                favoriteStoreIds.add(store.getStoreId());
+            }
+            return result;
+        });
     }
 
     // ---- look-ups ----

@@ -357,6 +357,29 @@ public class StoreUtils {
         return formatOpenTime(today.getOpenTime()) + " - " + formatOpenTime(today.getCloseTime());
     }
 
+    /**
+     * True when the store can take an order again: it is known, and neither permanently closed nor
+     * a site that will not open.
+     */
+    public static boolean isStoreAvailable(@Nullable Store store) {
+        return store != null && !isDeadDeal(store)
+                && !Store.STATUS_PERM_CLOSED.equalsIgnoreCase(store.getOperationalStatus());
+    }
+
+    /** Tells whether a past order is too old to be placed again. */
+    public static final OrderExpiryChecker expiryChecker = new OrderExpiryChecker();
+
+    /** Past orders older than the order-again period (30 days) can no longer be placed again. */
+    public static final class OrderExpiryChecker {
+        private static final long MAX_AGE_MILLIS = java.util.concurrent.TimeUnit.DAYS.toMillis(30);
+
+        /** True when the order has a date older than the period; an undated order is not expired. */
+        public boolean isExpired(@Nullable com.ixverix.android.sdk.cart.order.Order order) {
+            return order != null && order.getOrderDate() != null
+                    && System.currentTimeMillis() - order.getOrderDate().getTime() > MAX_AGE_MILLIS;
+        }
+    }
+
     /** Where an order stands. */
     public static final class OrderStatusHelper {
 

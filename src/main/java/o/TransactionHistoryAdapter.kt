@@ -159,15 +159,15 @@ class TransactionHistoryAdapter(
 
     private fun loadTileImage(view: ImageView, images: List<Image>?) {
         // Picks the image tagged "tile" from the supplied list.
-        val tileImageUrl = ImageUrlResolver.Builder(context)
-            .setImages(images)
-            .setTag("tile")
+        val tileImageUrl = common.ImageUrls.Builder(context)
+            .images(images)
+            .type("tile")
             .build()
 
         Glide.with(view.context)
-            .onTransact()
+            .asDrawable()
             .load(tileImageUrl)
-            .INotificationSideChannel(R.drawable.dd_rewards_missing_item_resize_loyalty)
+            .placeholder(R.drawable.dd_rewards_missing_item_resize_loyalty)
             .into(view)
     }
 
@@ -409,4 +409,28 @@ class TransactionHistoryAdapter(
         private const val TYPE_CSR = "CSRADJUSTMENT"
         private const val TYPE_POINTS_FORFEITED = "POINTSFORFEITED"
     }
+}
+
+/** A POS check number worth showing: non-empty and not "0". */
+private fun isValidCheckNo(posCheckNo: String?): Boolean = common.CommonUtils.isValidId(posCheckNo)
+
+/** Orders placed in the app rather than at the counter. */
+private fun isMobileChannel(channel: String?): Boolean = common.CommonUtils.isAppChannel(channel)
+
+/** Date texts of the transaction history rows. */
+private object TransactionDateFormatter {
+    /** The spoken date of an order row. */
+    fun accessibilityDate(date: Date): String = DateFormatter.formatForAccessibility(date)
+
+    /** The spoken date of an earned or forfeited points row. */
+    fun accessibilityFullDate(date: Date): String = DateFormatter.formatForAccessibility(date)
+
+    /** "5/1", with the time added for in-store orders ("5/1 8:30 AM"). */
+    fun formatDate(date: Date, withTime: Boolean): String =
+        if (withTime) DateFormatter.formatShortDate(date) + " " + DateFormatter.formatTime(date)
+        else DateFormatter.formatShortDate(date)
+
+    fun formatMonthDate(date: Date): String = DateFormatter.formatMonthDate(date)
+
+    fun formatShortDate(date: Date): String = DateFormatter.formatShortDate(date)
 }

@@ -399,6 +399,16 @@ public class UserManager extends UserApi {
         return isLoggedIn() ? getUserData() : null;
     }
 
+    private static String sessionId;
+
+    /** The id of this app session (one per process run), sent with recommendation requests. */
+    public synchronized String getSessionId() {
+        if (sessionId == null) {
+            sessionId = java.util.UUID.randomUUID().toString();
+        }
+        return sessionId;
+    }
+
     /**
      * Replaces the member's session with the one of this user; null ends it: the user is dropped
      * and the app goes on as a guest.

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
+import common.DataCacheManager;
+
 /**
  * Static accessors over app settings; each getter supplies its own default when the key is unset.
  */
@@ -91,9 +93,9 @@ public class UserPreferences {
     }
 
     public static boolean isNotificationEnabled() {
-        // Unlike the other flags, this one is read from AppCache, not the settings manager, and a
+        // Unlike the other flags, this one is read from the data cache, not the settings manager, and a
         // missing entry counts as enabled.
-        Object value = AppCache.getInstance().getFromCache("notificationSetting");
+        Object value = DataCacheManager.getInstance().getFromCache("notificationSetting");
         if (value == null) {
             return true;
         }

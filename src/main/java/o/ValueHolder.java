@@ -2,7 +2,11 @@ package o;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Mutable holder of one value. Subclasses may write the field directly.
@@ -10,16 +14,16 @@ import kotlin.coroutines.Continuation;
  */
 public class ValueHolder<T> {
     protected T value;
-    private final FrameInfo<T> holder;
-    private FrameAnimation<?, ?> style;
+    private final LottieFrameInfo<T> holder;
+    private BaseKeyframeAnimation<?, ?> style;
 
     public ValueHolder() {
-        this.holder = new FrameInfo<>();
+        this.holder = new LottieFrameInfo<>();
         this.value = null;
     }
 
     public ValueHolder(@Nullable T value) {
-        this.holder = new FrameInfo<>();
+        this.holder = new LottieFrameInfo<>();
         this.value = value;
     }
 
@@ -34,22 +38,22 @@ public class ValueHolder<T> {
     /**
      * This base version ignores the frame data and returns the stored value, which may be null.
      */
-    public T resolve(FrameInfo<T> frameInfo) {
+    public T resolve(LottieFrameInfo<T> frameInfo) {
         return this.value;
     }
 
     public final T compute(float linearKeyFrameStartTime, float linearKeyFrameEndTime, T endValue, T startValue, float progress, float previousLinearKeyFrameProgress, float nextLinearKeyFrameProgress) {
-        return resolve(this.holder.setValues(linearKeyFrameStartTime, linearKeyFrameEndTime, endValue, startValue, progress, previousLinearKeyFrameProgress, nextLinearKeyFrameProgress));
+        return resolve(this.holder.set(linearKeyFrameStartTime, linearKeyFrameEndTime, endValue, startValue, progress, previousLinearKeyFrameProgress, nextLinearKeyFrameProgress));
     }
 
-    public final void setStyle(@Nullable FrameAnimation<?, ?> auto1) {
+    public final void setStyle(@Nullable BaseKeyframeAnimation<?, ?> auto1) {
         this.style = auto1;
     }
 
     /**
      * A task whose value can be read directly or awaited.
      */
-    public interface Deferred<T> extends Task {
+    public interface Deferred<T> extends Job {
 
         T getValue();
 

@@ -4,5 +4,10 @@ object ValueHolders {
     /**
      * Each call builds a new holder, so callers never share one.
      */
-    fun <T> newHolder(): ValueHolder<Any?, T> = DefaultValueHolder()
+    @JvmStatic
+    fun <T> newHolder(): ValueHolder<T> = ValueHolder()
+
+    /** A new holder of [value] (the tracker hands activities out this way). */
+    @JvmStatic
+    fun <T> of(value: T): ValueHolder<T> = ValueHolder(value)
 }

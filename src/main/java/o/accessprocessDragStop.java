@@ -1,17 +1,14 @@
 package o;
 
 import java.lang.annotation.Documented;
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 /**
  * Moshi's Json annotation under the name part of the location SDK's models use: e1 = ignore the
- * property when reading and writing JSON.
+ * property when reading and writing JSON. No target list, so Kotlin properties without a field take it too.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Documented
 public @interface accessprocessDragStop {
     boolean e1();

@@ -107,7 +107,7 @@ object ImageUtils {
 
     private fun hide(lottieAnimationView: LottieAnimationView?) {
         if (lottieAnimationView != null) {
-            lottieAnimationView.e1()
+            lottieAnimationView.cancelAnimation()
             lottieAnimationView.visibility = 8
         }
     }

@@ -903,6 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.terms_conditions, 512);
     tmpMap.append(R.layout.tutorial_pager, 513);
     tmpMap.append(R.layout.upsell_check_mark, 514);
+    tmpMap.append(R.layout.payment_header_view, 515);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4578,6 +4579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.UpsellCheckMarkBindingImpl(component, view);
       }
+      case 515: {
+        if(!"layout/payment_header_view_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for payment_header_view is invalid. Received: " + received);
+        }
+        return new o.PaymentHeaderViewBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5352,6 +5360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/terms_conditions_0", R.layout.terms_conditions);
       LAYOUT_IDS.put("layout/tutorial_pager_0", R.layout.tutorial_pager);
       LAYOUT_IDS.put("layout/upsell_check_mark_0", R.layout.upsell_check_mark);
+      LAYOUT_IDS.put("layout/payment_header_view_0", R.layout.payment_header_view);
     }
   }
 }

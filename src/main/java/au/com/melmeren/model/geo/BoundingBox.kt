@@ -5,7 +5,7 @@ import au.com.melmeren.model.geo.json.IGeoJSONGeometry
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import o.accessprocessDragStop
-import o.removeOnMultiWindowModeChangedListener
+import util.MutableValue as removeOnMultiWindowModeChangedListener
 
 /**
  * A rectangle defined by a north east corner and a south west corner.

@@ -1,12 +1,15 @@
 package au.com.melmeren.model.geo
 
-import o.removeOnMultiWindowModeChangedListener
+import util.MutableValue as removeOnMultiWindowModeChangedListener
 
 /**
  * The handler may receive a null vertex, and setting stop ends enumeration only after the current
  * handleVertex call returns.
  */
 interface IPolygonal {
+    /** Calls [handler] with each vertex in order until it sets stop. */
+    fun enumerateVertices(handler: IVertexHandler?)
+
     /**
      * Describes an interface that can be used with the enumerateVertices method.
      */

@@ -1,8 +1,8 @@
 package au.com.melmeren.point.model
 
 import o.BasicTextFieldKtBasicTextField5
-import o.DateTimeFormatter
-import o.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.ZoneId
 
 import org.threeten.bp.Instant
 

@@ -297,6 +297,17 @@ public abstract class BaseActivity extends FragmentActivity {
         dialog.show();
     }
 
+    /** The error dialog with a title (none when the title is null or empty). */
+    public void showErrorDialog(String message, String title) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        if (title != null && title.length() > 0) {
+            dialog.setTitle(title);
+        }
+        dialog.setMessage(message);
+        dialog.setPositiveButton(R.string.ok, (d, which) -> d.dismiss());
+        dialog.show();
+    }
+
     public void showErrorMessage(String message) {
         // A 300 ms slide, then 4000 ms on screen. The error is tracked with no error code.
         showStatusPopup(true, message, 300l, 4000l);

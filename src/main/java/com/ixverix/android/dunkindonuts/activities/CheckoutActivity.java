@@ -31,6 +31,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import com.ixverix.android.dunkindonuts.data.DunkinStore;
+import com.ixverix.android.dunkindonuts.data.DunkinOffer;
 import com.ixverix.android.dunkindonuts.fragments.AddCardFragment;
 import com.ixverix.android.dunkindonuts.fragments.AddValueFragment;
 import com.ixverix.android.dunkindonuts.fragments.OrderReviewFragment;
@@ -79,7 +80,10 @@ import common.ActiveOrderRetrievedEvent;
 import common.DataLoadFinishedEvent;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadInitializedEvent;
-import o.ModalDialogFragment;
+import com.ixverix.android.dunkindonuts.fragments.DropDownModalFragment;
+import com.ixverix.android.dunkindonuts.fragments.DunkinFragment;
+import common.DropDownMessageListener;
+import common.ModalButtonListener;
 import common.ForcedUpgradeEvent;
 import common.CardsChangedEvent;
 import common.OnTheGoEnabledEvent;
@@ -88,29 +92,30 @@ import common.NewVersionAvailableEvent;
 import o.OrderQueryEvent;
 import common.UserDataRetrievedEvent;
 import common.AuthenticationRequiredEvent;
-import o.SelectDesignFragment;
+import com.ixverix.android.dunkindonuts.fragments.CardDesignSelectorFragment;
+import app.CardDesign;
 import o.ModalButtonCallback;
 import common.CardMenuCallback;
 import common.AddValueListener;
+import common.AddValueCallback;
 import common.OfferListener;
 import common.OrderReviewListener;
-import o.OrderOptions;
+import common.PickupOptions;
 import common.AddCardListener;
 import common.CheckoutListener;
 import common.PaymentSelectionListener;
 import o.Analytics;
 import common.GoogleApiHelper;
 import common.AnalyticsTracker;
-import o.CheckoutTracker;
+import common.CheckoutAnalytics;
 import core.AppUtils;
 import common.RequestCallback;
 import o.RecentOrdersListener;
 import common.GiftCardManager;
-import o.PendingOrderManager;
 import o.OrderManager;
 import o.StoreManager;
 import o.SessionManager;
-import o.AddRecentOrdersTask;
+import core.AddRecentOrdersTask;
 import common.ApiErrorException;
 import app.NetworkException;
 import app.ErrorResponse;
@@ -119,16 +124,17 @@ import o.RegisterCardRequest;
 import common.MessageBus;
 import common.OnBusEvent;
 import o.CheckoutLayoutBinding;
-import o.PermissionHelper;
+import core.PermissionHelper;
 import o.AnalyticsEvents;
-import o.OrderPayment;
+import com.ixverix.android.sdk.cart.order.PurchaseOrder;
 import app.PaymentMethod;
 import common.DrawerItem;
+import common.TopBarTab;
 import androidx.fragment.app.FragmentTransaction;
-import o.LayoutBinder;
+import core.LayoutBinder;
 
 @Instrumented
-public class CheckoutActivity extends DunkinActivity implements OrderReviewListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, PaymentSelectionListener, AddCardListener, RecentOrdersListener, AddValueListener, CheckoutListener, OfferListener {
+public class CheckoutActivity extends DunkinActivity implements OrderReviewListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, PaymentSelectionListener, common.PaymentCardListener, AddCardListener, RecentOrdersListener, AddValueListener, CheckoutListener, OfferListener {
 
     /**
      * Static, so the value is shared by every instance and outlives the activity. It is set in
@@ -142,7 +148,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     private MarkerOptions markerOptions;
     private Marker storeMarker;
     private CheckoutLayoutBinding binding;
-    private ModalDialogFragment modalFragment;
+    private DropDownModalFragment modalFragment;
     private GoogleMap map;
     private GoogleApiClient googleApiClient;
     private GiftCard selectedGiftCard;
@@ -262,7 +268,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             // No cached order, so one is fetched. An empty result finishes the activity, and
             // ActiveOrderRetrievedEvent is posted either way. On failure the activity finishes; a
             // NetworkException also posts AuthenticationRequiredEvent.
-            OrderManager.getInstance().fetchActiveOrder(new RequestCallback() {
+            OrderManager.getInstance().retrieveActiveOrder(true, new RequestCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     currentOrder = OrderManager.getInstance().getActiveOrder();
@@ -294,8 +300,8 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         });
 
         // setup the paymentSummary to initial state
-        baseBinding.paymentSummary.reset();
-        baseBinding.paymentSummary.setOnClickListener(new View.OnClickListener() {
+        binding.paymentSummary.setPayment(null, 0);
+        binding.paymentSummary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // scroll up to show the full payment view when floating payment selected
@@ -307,7 +313,6 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         sessionId = DunkinApplication.getInstance().getSessionId();
     }
 
-    @Override
     protected void updateCheckoutLayout() {
         if (baseBinding != null) {
             // Add the rule to make the contentLayout stop above the checkout view.
@@ -396,7 +401,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             showOrder(currentOrder);
         } else {
             showLoading();
-            OrderManager.getInstance().fetchActiveOrder(new RequestCallback() {
+            OrderManager.getInstance().retrieveActiveOrder(true, new RequestCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     currentOrder = OrderManager.getInstance().getActiveOrder();
@@ -421,7 +426,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
 
         // The intent is forwarded so an open add-value flow can react to it.
         if (addValueFragment != null) {
-            addValueFragment.handleIntent(intent);
+            handleIntent(intent);
         }
     }
 
@@ -443,12 +448,12 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         String storeId = order.getStoreId();
         DunkinStore store = StoreManager.getInstance().getSelectedStore();
         //store and order store id isn't matching get correct store from server
-        if (store != null && store.getId() != null) {
-            if (store.getId().equals(storeId)) {
+        if (store != null && store.getStoreId() != null) {
+            if (store.getStoreId().equals(storeId)) {
                 StoreAddress storeAddress = store.getAddress();
-                StringBuilder storeAddr = new StringBuilder(storeAddress.getAddressLine1());
-                if (storeAddress.getAddressLine2() != null && storeAddress.getAddressLine2().length() > 0) {
-                    storeAddr.append(", ").append(storeAddress.getAddressLine2());
+                StringBuilder storeAddr = new StringBuilder(storeAddress.getLine1());
+                if (storeAddress.getLine2() != null && storeAddress.getLine2().length() > 0) {
+                    storeAddr.append(", ").append(storeAddress.getLine2());
                 }
 
                 binding.addressText.setText(storeAddr.toString());
@@ -456,7 +461,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                         storeAddress.getCity(), storeAddress.getState(), storeAddress.getZip()));
 
                 fetchDistanceToStore(store.getCoordinates());
-                OrderOptions.OrderType storeType = DunkinSettingsManager.getInstance().getOrderType();
+                PickupOptions.PickupType storeType = DunkinSettingsManager.getInstance().getPickupType();
 
                 // Order types other than these three keep the previous icon and label.
                 switch (storeType) {
@@ -487,13 +492,13 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                             StoreManager.getInstance().setSelectedStore(store);
                             if (store != null) {
                                 StoreAddress storeAddress = store.getAddress();
-                                binding.addressText.setText(storeAddress.getAddressLine1());
+                                binding.addressText.setText(storeAddress.getLine1());
                                 binding.cityStateText.setText(String.format(getString(R.string.cityStatePlaceholder),
                                         storeAddress.getCity(), storeAddress.getState(), storeAddress.getZip()));
                                 StoreCoordinates coordinates = store.getCoordinates();
                                 fetchDistanceToStore(coordinates);
                             }
-                            OrderOptions.OrderType storeType = DunkinSettingsManager.getInstance().getOrderType();
+                            PickupOptions.PickupType storeType = DunkinSettingsManager.getInstance().getPickupType();
 
                             switch (storeType) {
                                 case WALKIN:
@@ -523,7 +528,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         // An already added payment fragment is kept and refreshed so its selection survives.
         // Otherwise a new one is built with this order's total.
         if (paymentCardFragment != null && paymentCardFragment.isAdded()) {
-            paymentCardFragment.refresh();
+            paymentCardFragment.refreshSelection();
         } else {
             paymentCardFragment = SelectPaymentCardFragment.newInstance(this, order.getTotal());
 
@@ -560,7 +565,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     private void applyOffer(final Offer offer) {
         if (OrderManager.getInstance().getActiveOrder() != null) {
             showLoading();
-            OrderManager.getInstance().updateOffer(offer, new RequestCallback() {
+            updateOffer(offer, new RequestCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     hideLoading();
@@ -629,11 +634,29 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         }
     }
 
+    /** Colours the place-order button (a colour resource). */
+    private void setCheckoutButtonColor(int colorRes) {
+        if (baseBinding != null) {
+            baseBinding.checkoutLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
+        }
+    }
+
+    /** Sets the place-order button's opacity, 0 (clear) to 255 (opaque). */
+    private void setCheckoutButtonAlpha(int alpha) {
+        if (baseBinding != null) {
+            baseBinding.checkoutLayout.setAlpha(alpha / 255f);
+        }
+    }
+
+    private void setCheckoutButtonEnabled(boolean enabled) {
+        setBottomCTAEnabled(enabled);
+    }
+
     public void toggleFloatingButton() {
         if (isPaymentCardVisible()) {
-            baseBinding.paymentSummary.setVisibility(View.GONE);
+            binding.paymentSummary.setVisibility(View.GONE);
         } else {
-            baseBinding.paymentSummary.setVisibility(View.VISIBLE);
+            binding.paymentSummary.setVisibility(View.VISIBLE);
         }
     }
 
@@ -648,7 +671,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             baseBinding.scrollView.getHitRect(scrollBounds);
             final Fragment selectPaymentFragment = getSupportFragmentManager().findFragmentById(R.id.paymentContainer);
             if (selectPaymentFragment instanceof SelectPaymentCardFragment) {
-                return ((SelectPaymentCardFragment)selectPaymentFragment).isVisibleIn(scrollBounds);
+                return ((SelectPaymentCardFragment)selectPaymentFragment).isRectVisible(scrollBounds);
             }
         }
         return false;
@@ -744,10 +767,8 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     }
 
     private void completeOrder(PaymentMethod payment) {
-        Analytics.getInstance(this,
-                "YOUR_APP_GUID").logPurchase(OrderManager.getInstance().getActiveOrder());
-        Analytics.getInstance(this,
-                "YOUR_APP_GUID").logOrder(OrderManager.getInstance().getActiveOrder());
+        Analytics.getInstance(this).logPurchase(OrderManager.getInstance().getActiveOrder());
+        Analytics.getInstance(this).logOrder(OrderManager.getInstance().getActiveOrder());
         AnalyticsTracker.getInstance(this).trackPurchase(OrderManager.getInstance().getActiveOrder());
         AnalyticsTracker.getInstance(this).trackOrderSubmitted(OrderManager.getInstance().getActiveOrder());
 
@@ -776,7 +797,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             DunkinSettingsManager.getInstance().setDefaultCreditCard(payment.getCreditCard());
         }
 
-        CheckoutTracker.getInstance().trackOrderPlaced(OrderManager.getInstance().getActiveOrder(), payment);
+        CheckoutAnalytics.getInstance(this).trackOrderPlaced(OrderManager.getInstance().getActiveOrder());
     }
 
     @Override
@@ -791,13 +812,13 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         if (paymentCardFragment != null) {
             // Keeps the payment fragment's total and the floating summary in step with the updated
             // order.
-            paymentCardFragment.setOrderTotal(order.getTotal());
-            baseBinding.paymentSummary.setPayment(paymentCardFragment.getSelectedPayment(), order.getTotal());
+            paymentCardFragment.setPaymentAmount(order.getTotal());
+            binding.paymentSummary.setPayment(paymentCardFragment.getSelectedPayment(), order.getTotal());
         }
     }
 
     @Override
-    protected boolean hasCheckoutBar() {
+    protected boolean canShowBottomCheckout() {
         return true;
     }
 
@@ -816,11 +837,9 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 trackEvent(AnalyticsEvents.Event._order_cancel);
                 AnalyticsTracker.getInstance(this).trackOrderCancelled(true);
 
-                // The pending order is cleared and cancelOrder is called before the active order
-                // is dropped. ActiveOrderRetrievedEvent then tells listeners there is no order.
-                PendingOrderManager.getInstance().setPendingOrder(null);
-                PendingOrderManager.getInstance().cancelOrder(OrderManager.getInstance().getActiveOrder(), null);
-                OrderManager.getInstance().clearActiveOrder();
+                // The order is cancelled on the server before the active order is dropped.
+                // ActiveOrderRetrievedEvent then tells listeners there is no order.
+                OrderManager.getInstance().cancelActiveOrder(null);
                 OrderManager.getInstance().setActiveOrder((DunkinOrder) null);
                 bus.post(new ActiveOrderRetrievedEvent());
 
@@ -858,7 +877,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         } else if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
                 // Request 3 reloads the gift card list after value was added.
-                paymentCardFragment.setGiftCards(GiftCardManager.getInstance().getGiftCards());
+                paymentCardFragment.updateGiftCards(GiftCardManager.getInstance().getGiftCards());
             }
         } else if (requestCode == 5) {
             if (resultCode == Activity.RESULT_OK) {
@@ -869,11 +888,11 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
 
                 if (store != null) {
                     StoreAddress storeAddress = store.getAddress();
-                    binding.addressText.setText(storeAddress.getAddressLine1());
+                    binding.addressText.setText(storeAddress.getLine1());
                     binding.cityStateText.setText(String.format(getString(R.string.cityStatePlaceholder),
                             storeAddress.getCity(), storeAddress.getState(), storeAddress.getZip()));
                     fetchDistanceToStore(store.getCoordinates());
-                    OrderOptions.OrderType storeType = DunkinSettingsManager.getInstance().getOrderType();
+                    PickupOptions.PickupType storeType = DunkinSettingsManager.getInstance().getPickupType();
 
                     switch (storeType) {
                         case WALKIN:
@@ -931,7 +950,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                     // Pushes the new total into the payment fragment and the floating summary.
                     onOrderUpdated(currentOrder);
                     if (paymentCardFragment != null) {
-                        paymentCardFragment.refresh();
+                        paymentCardFragment.refreshSelection();
                     }
                 }
             }
@@ -946,7 +965,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         } else if (requestCode == 7) {
             // Redraw the list if we added a card.
             if (resultCode == RESULT_OK) {
-                paymentCardFragment.setGiftCards(GiftCardManager.getInstance().getGiftCards());
+                paymentCardFragment.updateGiftCards(GiftCardManager.getInstance().getGiftCards());
                 // A returned "ddCard" JSON becomes the selected payment. A parse failure only
                 // logs.
                 if (data != null && data.getStringExtra("ddCard") != null) {
@@ -967,7 +986,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 List<CreditCardPayment> cards = GiftCardManager.getInstance().getCreditCards();
                 if (cards != null) {
 
-                    paymentCardFragment.setCreditCards(cards, false);
+                    paymentCardFragment.updateCreditCards(cards, false);
                     String cardId = data.getStringExtra("id");
 
                     for (CreditCardPayment card : cards) {
@@ -1002,7 +1021,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             }
         } else if (requestCode == 9) {
             if (resultCode == RESULT_OK && paymentCardFragment != null) {
-                paymentCardFragment.refresh();
+                paymentCardFragment.refreshSelection();
             }
         } else if (requestCode == 16) {
             if (resultCode == RESULT_OK) {
@@ -1040,47 +1059,52 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         // active order.
         updateCheckoutLayout();
         if (paymentCardFragment != null && OrderManager.getInstance().getActiveOrder() != null) {
-            paymentCardFragment.setOrderTotal(OrderManager.getInstance().getActiveOrder().getTotal());
+            paymentCardFragment.setPaymentAmount(OrderManager.getInstance().getActiveOrder().getTotal());
         }
     }
 
     @Override
-    protected boolean showsBackButton() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected boolean showsMenuButton() {
-        return false;
+    protected boolean isBotBarVisible() {
+        return true;
     }
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTopBarText() {
         return getString(R.string.checkout);
     }
 
     @Override
-    protected String getHeaderSubtitle() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<DrawerItem> getDrawerItems() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected int getHeaderBackground() {
+    protected int getTopBarBackground() {
         return R.drawable.menu_header_background;
     }
 
     @Override
-    protected Drawable getCloseIcon() {
+    protected int getTopBarExpandedBackground() {
+        return R.drawable.menu_header_background;
+    }
+
+    @Override
+    protected Drawable getTopBarRightImage() {
         return getResources().getDrawable(R.drawable.delete_brown, null);
     }
 
     @Override
-    protected void onCloseClicked() {
+    protected void onTopBarRightClick() {
         // Track authentication status on back pressed
         if (SessionManager.getInstance().isLoggedIn()) {
             // The back press is tracked together with the login state before the activity closes.
@@ -1094,42 +1118,37 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     }
 
     @Override
-    protected void inflateContent(ViewGroup parent) {
+    protected void inflate(ViewGroup parent) {
         binding = (CheckoutLayoutBinding) LayoutBinder.inflate(getLayoutInflater(), R.layout.checkout_layout, parent, true);
     }
 
     @Override
-    protected int getActionIcon() {
+    protected int getBottomBarLeftImage() {
         return 0;
     }
 
     @Override
-    protected String getActionText() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    protected int getActionBackground() {
-        return 0;
-    }
-
-    @Override
-    protected String getCheckoutButtonText() {
+    protected String getBottomBarRightText() {
         return getString(R.string.submit);
     }
 
     @Override
-    protected int getCheckoutButtonIcon() {
+    protected int getBottomBarRightImage() {
         return R.drawable.pink_arrow_right;
     }
 
     @Override
-    protected void onActionClicked() {
+    protected void onBottomBarLeftClicked() {
 
     }
 
     @Override
-    protected void onCheckoutButtonClicked() {
+    protected void onBottomBarRightClicked() {
         // Taps are ignored while an order is pending, and paymentCardFragment must already exist.
         // Without a selected payment, the view scrolls to pinView's position instead of
         // submitting.
@@ -1144,7 +1163,8 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     }
 
     private void submitPayment(final PaymentMethod payment) {
-        OrderPayment orderPayment;
+        PurchaseOrder orderPayment;
+        com.ixverix.android.sdk.user.User user = o.UserManager.getInstance().getUser();
         if (payment.getType() == PaymentMethod.Type.GiftCard) {
             double orderTotal = OrderManager.getInstance().getActiveOrder().getTotal();
             // Same rule as updatePlaceOrderButton: a gift card must cover the whole total. A total
@@ -1156,9 +1176,11 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             }
 
             selectedGiftCard = payment.getGiftCard();
-            orderPayment = new OrderPayment(payment.getGiftCard().getCardNumber());
+            orderPayment = new PurchaseOrder(payment.getGiftCard().getCardNumber(), user != null ? user.getFirstName() : null,
+                    user != null ? user.getLastName() : null, false);
         } else {
-            orderPayment = new OrderPayment(payment.getCreditCard());
+            orderPayment = new PurchaseOrder(payment.getCreditCard().getId(), user != null ? user.getFirstName() : null,
+                    user != null ? user.getLastName() : null, false);
         }
 
 
@@ -1173,20 +1195,20 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             headerValues.put("userIp", AppUtils.getIpAddress());
         }
 
-        OrderManager.getInstance().setRequestHeaders(headerValues);
+        OrderManager.getInstance().setHeaders(headerValues);
 
-        OrderManager.getInstance().submitOrder(orderPayment, new RequestCallback() {
+        OrderManager.getInstance().purchaseActiveOrder(orderPayment, new RequestCallback() {
             @Override
             public void onSuccess(Object response) {
                 // Headers are cleared in both callbacks so later OrderManager requests do not
                 // carry them.
-                OrderManager.getInstance().setRequestHeaders((HashMap<String, String>) null);
+                OrderManager.getInstance().setHeaders(new HashMap<String, String>());
                 completeOrder(payment);
             }
 
             @Override
             public void onFailure(Throwable error) {
-                OrderManager.getInstance().setRequestHeaders((HashMap<String, String>) null);
+                OrderManager.getInstance().setHeaders(new HashMap<String, String>());
 
                 if (error instanceof NetworkException) {
                     bus.post(new AuthenticationRequiredEvent());
@@ -1200,14 +1222,12 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                             card = paymentCardFragment.getSelectedPayment().getGiftCard();
                         }
                         if (card != null) {
-                            // The first argument is true when the API client is not authenticated.
                             // The refreshed list is pushed into the payment fragment so the shown
                             // balance matches the server. Refresh failures are ignored.
-                            GiftCardManager.getInstance().refreshGiftCard(!
-                                    ApiClient.getInstance().isAuthenticated(), card.getId(), new RequestCallback() {
+                            GiftCardManager.getInstance().retrieveGiftCardBalance(card, new RequestCallback() {
                                 @Override
                                 public void onSuccess(Object response) {
-                                    paymentCardFragment.setGiftCards(GiftCardManager.getInstance().getGiftCards());
+                                    paymentCardFragment.updateGiftCards(GiftCardManager.getInstance().getGiftCards());
                                 }
 
                                 @Override
@@ -1228,7 +1248,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                                     // Check if the new API result is in the CVV code format
                                     || errorResponse.getCode().equalsIgnoreCase("APP4202"))
                                 && paymentCardFragment != null) {
-                            paymentCardFragment.showCvvError();
+                            paymentCardFragment.clearCvv();
                         }
                         // On payment-capture-failure the loading indicator stays up.
                         // AddRecentOrdersTask reports back through onRecentOrdersAdded, which
@@ -1343,11 +1363,11 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         }
     }
 
-    private void addGiftCard(final AvailableDesigns selectedDesign, final String cardNum, final String pin) {
+    private void addGiftCard(final CardDesign selectedDesign, final String cardNum, final String pin) {
         // isFirstCard is true when there is no account.
-        final boolean isFirstCard = SessionManager.getInstance().getAccount() == null;
+        final boolean isFirstCard = !SessionManager.getInstance().isLoggedIn();
         // Without a chosen design the card is registered with design id 0.
-        CardDesignModel card = new CardDesignModel(selectedDesign != null ? selectedDesign.getId() : 0, false, null);
+        CardDesignModel card = new CardDesignModel(selectedDesign != null ? selectedDesign.getDesignId() : 0, false, null);
         RegisterCardRequest request = new RegisterCardRequest(false, cardNum, pin, card);
         showLoading();
         GiftCardManager.getInstance().registerGiftCard(isFirstCard, request, new RequestCallback() {
@@ -1360,7 +1380,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 // Guests have their cards saved in settings. Signed-in users refetch, cache the
                 // list and post CardsChangedEvent; errors other than NetworkException fall back to
                 // the cached cards.
-                if (SessionManager.getInstance().getAccount() == null) {
+                if (!SessionManager.getInstance().isLoggedIn()) {
                     DunkinSettingsManager.getInstance().setGuestCards(GiftCardManager.getInstance().getGuestCards());
                 } else {
                     GiftCardManager.getInstance().fetchGiftCards(new RequestCallback() {
@@ -1410,12 +1430,12 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 if (error instanceof ApiErrorException) {
                     ErrorResponse errorResponse = ((ApiErrorException) error).getErrorResponse();
                     if (errorResponse.getMessage() != null && errorResponse.getMessage().length() > 0) {
-                        onError(errorResponse.getMessage(), errorResponse.getDescription());
+                        CheckoutActivity.this.onError(errorResponse.getMessage(), errorResponse.getDescription());
                     } else {
-                        onError(getString(R.string.errorGeneric), null);
+                        CheckoutActivity.this.onError(getString(R.string.errorGeneric), null);
                     }
                 } else {
-                    onError(getString(R.string.errorGeneric), null);
+                    CheckoutActivity.this.onError(getString(R.string.errorGeneric), null);
                 }
             }
         });
@@ -1444,13 +1464,13 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     @OnBusEvent
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
-        showDataLoading();
+        showDataLoadingDialog();
     }
 
     @Override
     @OnBusEvent
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
-        hideDataLoading();
+        hideDataLoadingDialog();
     }
 
     @Override
@@ -1459,12 +1479,10 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         handleOnTheGoEnabled();
     }
 
-    @Override
     protected boolean showsCart() {
         return true;
     }
 
-    @Override
     protected boolean showsSearch() {
         return false;
     }
@@ -1478,13 +1496,13 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     @OnBusEvent
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        showForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Override
     @OnBusEvent
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        showNewVersionAvailable();
+        showNewVersionAvailableDialog();
     }
 
     @Override
@@ -1516,7 +1534,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     public void onPaymentLoaded(PaymentMethod payment) {
         DunkinOrder order = OrderManager.getInstance().getActiveOrder();
         // With no active order the summary shows a total of 0.
-        baseBinding.paymentSummary.setPayment(payment, order != null ? order.getTotal() : 0);
+        binding.paymentSummary.setPayment(payment, order != null ? order.getTotal() : 0);
 
         updatePlaceOrderButton();
         // show or hide the totalNote textView
@@ -1526,13 +1544,13 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void onPaymentSelected(PaymentMethod payment) {
         DunkinOrder order = OrderManager.getInstance().getActiveOrder();
-        baseBinding.paymentSummary.setPayment(payment, order != null ? order.getTotal() : 0);
+        binding.paymentSummary.setPayment(payment, order != null ? order.getTotal() : 0);
 
         updatePlaceOrderButton();
         // show or hide the totalNote textView
         showTotalNote(payment);
 
-        CheckoutTracker.getInstance().trackPaymentChanged(order, payment);
+        AnalyticsTracker.send("trackPaymentChanged", order, payment);
 
         boolean isAuth = SessionManager.getInstance().isLoggedIn();
         if (payment != null && payment.getType() != null) {
@@ -1584,16 +1602,11 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void onAddValue(GiftCard giftCard, int backgroundResource, double amount) {
         selectedGiftCard = giftCard;
-        addValueFragment = AddValueFragment.newInstance(this, backgroundResource, amount);
-        // mode 1 is used for an existing card with an amount; onDesignSelected uses mode 0 with a
-        // design.
-        addValueFragment.mode = 1;
-        addValueFragment.showTitle = false;
-        addValueFragment.showSubmitButton = false;
-        addValueFragment.showCancelButton = false;
-        addValueFragment.isModal = true;
-        addValueFragment.giftCard = giftCard;
-        addValueFragment.setListener(this);
+        addValueFragment = AddValueFragment.makeInstance(new AddValueFlow());
+        // Type 1 is used for an existing card; onDesignSelected uses type 0 with a design.
+        addValueFragment.setType(1);
+        addValueFragment.setCheckout(true);
+        addValueFragment.setCard(giftCard);
 
         Bundle bundle = new Bundle();
         bundle.putString("title", getString(R.string.addValueCaps));
@@ -1605,7 +1618,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void setModalLoading(boolean isLoading) {
         if (modalFragment != null) {
-            modalFragment.setLoading(isLoading);
+            modalFragment.setIsReady(!isLoading);
         }
     }
 
@@ -1622,28 +1635,23 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void onError(String errorTitle, String errorMessage) {
         // The modal is dismissed before the error dialog is shown.
-        dismissModal();
+        hideDropDownMessage();
         showErrorDialog(errorTitle, errorMessage);
     }
 
-    @Override
     public void onDesignSelected(AvailableDesigns design) {
         // Acts only while the modal is attached, and turns the same modal into an add-value page.
         if (modalFragment != null && modalFragment.isAdded()) {
-            addValueFragment = AddValueFragment.newInstance(this);
-            addValueFragment.mode = 0;
-            addValueFragment.showTitle = false;
-            addValueFragment.showSubmitButton = false;
-            addValueFragment.showCancelButton = false;
-            addValueFragment.isModal = true;
-            addValueFragment.design = design;
-            addValueFragment.setListener(this);
+            addValueFragment = AddValueFragment.makeInstance(new AddValueFlow());
+            addValueFragment.setType(0);
+            addValueFragment.setCheckout(true);
+            addValueFragment.setCardDesign(design);
 
             modalFragment.setTitle(getString(R.string.addValueCaps));
-            modalFragment.setButtonText(getString(R.string.addValueCaps));
-            modalFragment.setContent(addValueFragment);
-            modalFragment.setListener(new ModalListener(new AddValueModalListener()));
-            modalFragment.showNextPage();
+            modalFragment.setModalButtonText(getString(R.string.addValueCaps));
+            modalFragment.replaceFragment(addValueFragment);
+            modalFragment.setDropDownModalListener(new ModalListener(new AddValueModalListener()));
+            modalFragment.showBackButton();
 
             AnalyticsTracker.getInstance(this).trackAddCardStep();
         }
@@ -1652,14 +1660,15 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void onCardEntered(final String cardNum, final String pin) {
         if (modalFragment != null && modalFragment.isAdded()) {
-            final SelectDesignFragment selectDesignModalFragment = SelectDesignFragment.newInstance();
-            selectDesignModalFragment.setModalMode();
+            final CardDesignSelectorFragment selectDesignModalFragment = CardDesignSelectorFragment.makeInstance(getString(R.string.selectDesignCaps));
+            // In the modal the modal's own title replaces the fragment's section header.
+            selectDesignModalFragment.hideSectionHeader();
 
             modalFragment.setTitle(getString(R.string.selectDesignCaps));
-            modalFragment.setButtonText(getString(R.string.done));
-            modalFragment.setContent(selectDesignModalFragment);
-            modalFragment.showNextPage();
-            modalFragment.setListener(new ModalListener(new ModalButtonCallback() {
+            modalFragment.setModalButtonText(getString(R.string.done));
+            modalFragment.replaceFragment(selectDesignModalFragment);
+            modalFragment.showBackButton();
+            modalFragment.setDropDownModalListener(new ModalListener(new ModalButtonCallback() {
                 @Override
                 public void onButtonClick() {
                     // The card is registered only when both number and pin were entered.
@@ -1677,23 +1686,22 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 public void onBack() {
                     if (addCardFragment != null) {
                         modalFragment.setTitle(getString(R.string.addCard));
-                        modalFragment.setButtonText(getString(R.string.addCard));
-                        modalFragment.setContent(addCardFragment);
-                        modalFragment.setListener(new ModalListener(new AddCardModalListener()));
-                        modalFragment.showPreviousPage();
+                        modalFragment.setModalButtonText(getString(R.string.addCard));
+                        modalFragment.replaceFragment(addCardFragment);
+                        modalFragment.setDropDownModalListener(new ModalListener(new AddCardModalListener()));
+                        modalFragment.hideBackButton();
                     }
                 }
             }));
             AnalyticsTracker.getInstance(this).trackAddCardStep();
-            Analytics.getInstance(this,
-                    "YOUR_APP_GUID").logCardRegistration(true);
+            Analytics.getInstance(this).logCardRegistration(true);
         }
     }
 
     @Override
     public void onGiftCardAdded(GiftCard giftCard, boolean isBalance) {
         hideLoading();
-        dismissModal();
+        hideDropDownMessage();
         if (paymentCardFragment != null) {
             paymentCardFragment.addGiftCard(giftCard);
             paymentCardFragment.setSelectedPayment(new PaymentMethod(giftCard));
@@ -1748,29 +1756,28 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             }
         }, false);
 
-        Analytics.getInstance(this,
-                "YOUR_APP_GUID").logAddValue(giftCard != null ? giftCard.getBalance() : 0.0D, "New Card", "addvalue");
+        Analytics.getInstance(this).logAddValue(giftCard != null ? giftCard.getBalance() : 0.0D, "New Card", "addvalue");
         AnalyticsTracker.getInstance(this).trackNewCard(AnalyticsTracker.CardAction.CONFIRM, giftCard != null ? giftCard.getBalance() : 0.0D);
     }
 
     @Override
     public void onValueAdded(final double amount) {
-        dismissModal();
+        hideDropDownMessage();
         final PaymentMethod payment = paymentCardFragment.getSelectedPayment();
 
         if (payment != null) {
             showLoading();
             // The selected card is refreshed by id, then reselected and the total note redrawn
             // with its new balance.
-            GiftCardManager.getInstance().refreshGiftCard(!ApiClient.getInstance().isAuthenticated(),
-                    payment.getCardId(), new RequestCallback() {
+            GiftCardManager.getInstance().retrieveGiftCardBalance(
+                    GiftCardManager.getInstance().getGiftCard(payment.getCardId()), new RequestCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     hideLoading();
 
                     if (paymentCardFragment != null) {
                         GiftCard selectedCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(payment.getCardId());
-                        paymentCardFragment.updateGiftCard(selectedCard);
+                        paymentCardFragment.updateGiftCards(GiftCardManager.getInstance().getGiftCards());
                         paymentCardFragment.setSelectedPayment(new PaymentMethod(selectedCard));
                         showTotalNote(new PaymentMethod(selectedCard));
                     }
@@ -1808,8 +1815,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void onOfferRedeemed(final Offer offer) {
         showLoading();
-        // The first argument is true when there is no account.
-        OrderManager.getInstance().redeemOffer(SessionManager.getInstance().getAccount() == null, offer, new RequestCallback() {
+        redeemOffer(offer, new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 hideLoading();
@@ -1839,7 +1845,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                     showError(getString(R.string.errorGeneric));
                 }
             }
-        }, false);
+        });
     }
 
     @Override
@@ -1858,6 +1864,156 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     @Override
     public void onLoadingChanged(boolean isLoading) {
         setModalLoading(isLoading);
+    }
+
+    /** Switches the offer on the active order: an applied offer is taken off, any other is added. */
+    private void updateOffer(Offer offer, RequestCallback callback) {
+        DunkinOffer dunkinOffer = asDunkinOffer(offer);
+        if (offer.isApplied()) {
+            OrderManager.getInstance().removeOfferFromActiveOrder(java.util.Collections.singletonList(dunkinOffer),
+                    OrderManager.getInstance().getScheduledTime(), callback);
+        } else {
+            OrderManager.getInstance().addOfferToActiveOrder(dunkinOffer, OrderManager.getInstance().getScheduledTime(), callback, false);
+        }
+    }
+
+    /** Puts the redeemed offer on the active order. */
+    private void redeemOffer(Offer offer, RequestCallback callback) {
+        OrderManager.getInstance().addOfferToActiveOrder(asDunkinOffer(offer), OrderManager.getInstance().getScheduledTime(), callback, false);
+    }
+
+    /** The offer as the order API takes it (the same fields). */
+    private static DunkinOffer asDunkinOffer(Offer offer) {
+        if (offer instanceof DunkinOffer) {
+            return (DunkinOffer) offer;
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJson(offer), DunkinOffer.class);
+    }
+
+    /**
+     * A return from the Masterpass wallet (the "masterpassData" extra) resumes the open add-value
+     * flow with the payment just chosen; the extra is used once.
+     */
+    private void handleIntent(Intent intent) {
+        if (intent != null && intent.hasExtra("masterpassData")) {
+            intent.removeExtra("masterpassData");
+            if (addValueFragment != null && addValueFragment.isAdded()) {
+                addValueFragment.onAddValueClick();
+            }
+        }
+    }
+
+    /** Fresh user data can change the saved payments: the payment list and button are redrawn. */
+    private void handleUserDataRetrieved() {
+        if (paymentCardFragment != null && paymentCardFragment.isAdded()) {
+            paymentCardFragment.refreshSelection();
+        }
+        updatePlaceOrderButton();
+    }
+
+    /** Sends the analytics event of the checkout. */
+    private void trackEvent(AnalyticsEvents.Event event) {
+        AnalyticsEvents.getInstance().track(this, event);
+    }
+
+    /** Shows the fragment in a drop-down modal whose buttons go to the callback. */
+    private DropDownModalFragment showModal(Bundle bundle, DunkinFragment fragment, ModalButtonCallback callback, boolean touchOutside) {
+        return showDropDownMessage(bundle, fragment, new ModalListener(callback), touchOutside);
+    }
+
+    /** Shows the view in a drop-down modal; a null callback leaves its buttons without action. */
+    private DropDownModalFragment showViewModal(Bundle bundle, View view, ModalButtonCallback callback, boolean autoHide) {
+        return showDropDownMessage(bundle, view, callback != null ? new ModalListener(callback) : null, autoHide);
+    }
+
+    /**
+     * A drop-down message with the bundle's title, message and two buttons ("button1",
+     * "button2"); the buttons and closing go to the card menu callback when there is one.
+     */
+    private void showCardMenu(Bundle bundle, final CardMenuCallback callback, boolean autoHide) {
+        showDropDownMessage(bundle, new DropDownMessageListener() {
+            @Override
+            public void onPrimaryButtonClick(Bundle data) {
+                if (callback != null) {
+                    callback.onFirstButtonClick();
+                }
+            }
+
+            @Override
+            public void onSecondaryButtonClick() {
+                if (callback != null) {
+                    callback.onSecondButtonClick();
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                if (callback != null) {
+                    callback.onDismiss();
+                }
+            }
+        }, autoHide);
+    }
+
+    /** Hands the add-value fragment's results on to this checkout. */
+    private class AddValueFlow implements AddValueCallback {
+
+        @Override
+        public void showError(String message, String id) {
+            CheckoutActivity.this.onError(getString(R.string.errorGeneric), message);
+        }
+
+        @Override
+        public void setIsReady(boolean ready) {
+            if (modalFragment != null) {
+                modalFragment.setIsReady(ready);
+            }
+        }
+
+        @Override
+        public void onAmountChanged(GiftCard card, double amount) {
+            CheckoutActivity.this.onAmountChanged(amount);
+        }
+
+        @Override
+        public void finishedPurchaseCard(GiftCard card, boolean isCheckoutAdd) {
+            onGiftCardAdded(card, false);
+        }
+
+        @Override
+        public void finishedRegisterWithCard() {
+            hideDropDownMessage();
+        }
+
+        @Override
+        public void onValueAdded(double amount) {
+            CheckoutActivity.this.onValueAdded(amount);
+        }
+    }
+
+    /** Hands the buttons of a drop-down modal on to a ModalButtonCallback. */
+    private static class ModalListener implements ModalButtonListener {
+        private final ModalButtonCallback callback;
+
+        ModalListener(ModalButtonCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onModalButtonClick() {
+            callback.onButtonClick();
+        }
+
+        @Override
+        public void onCancel() {
+            callback.onDismiss();
+        }
+
+        @Override
+        public void onBack() {
+            callback.onBack();
+        }
     }
 
     /**
@@ -1930,7 +2086,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         @Override
         public void onButtonClick() {
             if (addValueFragment != null) {
-                addValueFragment.submit();
+                addValueFragment.onAddValueClick();
             }
         }
 
@@ -1944,10 +2100,10 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
             // Back from add-value returns to the add-card page when an addCardFragment exists.
             if (addCardFragment != null) {
                 modalFragment.setTitle(getString(R.string.addCard));
-                modalFragment.setButtonText(getString(R.string.addCard));
-                modalFragment.setContent(addCardFragment);
-                modalFragment.setListener(new ModalListener(new AddCardModalListener()));
-                modalFragment.showPreviousPage();
+                modalFragment.setModalButtonText(getString(R.string.addCard));
+                modalFragment.replaceFragment(addCardFragment);
+                modalFragment.setDropDownModalListener(new ModalListener(new AddCardModalListener()));
+                modalFragment.hideBackButton();
             }
         }
     }

@@ -138,12 +138,12 @@ public class ContactActivity extends DunkinActivity {
             if(!binding.expandedSection.isShown()){
                 // Both branches pass the same 180, unlike the toggles below, which set absolute
                 // rotations of 0 and 180.
-                binding.arrowIcon.rotateArrow(180);
+                binding.arrowIcon.animate().rotationBy(180);
                 binding.expandedSection.setVisibility(View.VISIBLE);
                 binding.collapsedSection.setVisibility(View.GONE);
             }
             else{
-                binding.arrowIcon.rotateArrow(180);
+                binding.arrowIcon.animate().rotationBy(180);
                 binding.expandedSection.setVisibility(View.GONE);
                 binding.collapsedSection.setVisibility(View.VISIBLE);
             }
@@ -189,7 +189,7 @@ public class ContactActivity extends DunkinActivity {
         boolean isEnabled = DunkinSettingsManager.getInstance().isChatBotEnabled();
         final String botLink = DunkinSettingsManager.getInstance().getChatBotDestinationLink();
 
-        if (DunkinSettingsManager.getInstance().getAppSettings() == null || DunkinSettingsManager.getInstance().getAppSettings().getContactUs() == null || TextUtils.isEmpty(botLink)) {
+        if (DunkinSettingsManager.getInstance().getAppSettings() == null || DunkinSettingsManager.getInstance().getAppSettings().getContactInfo() == null || TextUtils.isEmpty(botLink)) {
             defaultInit();
             return;
         }
@@ -200,7 +200,7 @@ public class ContactActivity extends DunkinActivity {
             binding.chatBotButton.setVisibility(View.VISIBLE);
         }
 
-        List<ContactInfoData> contacts = DunkinSettingsManager.getInstance().getAppSettings().getContactUs().getContacts();
+        List<ContactInfoData> contacts = DunkinSettingsManager.getInstance().getAppSettings().getContactInfo().getItems();
         // A null list falls back to the defaults. An empty list binds nothing and does not fall
         // back.
         if (contacts != null) {
@@ -243,15 +243,15 @@ public class ContactActivity extends DunkinActivity {
                     // With a secondary number, both numbers are joined through the aOrB template.
                     // For example, "555-0100" and "555-0199" become one string, and each number
                     // then gets its own span, located by its text.
-                    String fullNumber = contactInfoData.getPhone();
-                    if (contactInfoData.getSecondaryPhone() != null) {
-                        fullNumber = String.format(getString(R.string.aOrB), contactInfoData.getPhone(), contactInfoData.getSecondaryPhone());
+                    String fullNumber = contactInfoData.getPhoneNumber();
+                    if (contactInfoData.getAltPhoneNumber() != null) {
+                        fullNumber = String.format(getString(R.string.aOrB), contactInfoData.getPhoneNumber(), contactInfoData.getAltPhoneNumber());
                     }
 
                     Spannable spannable = Spannable.Factory.getInstance().newSpannable(fullNumber);
-                    SpanUtils.applyClickableSpan(txtNumber, spannable, new ContactActivity.PhoneSpan(contactInfoData.getPhone()), contactInfoData.getPhone());
-                    if (contactInfoData.getSecondaryPhone() != null) {
-                        SpanUtils.applyClickableSpan(txtNumber, spannable, new ContactActivity.PhoneSpan(contactInfoData.getSecondaryPhone()), contactInfoData.getSecondaryPhone());
+                    SpanUtils.applyClickableSpan(txtNumber, spannable, new ContactActivity.PhoneSpan(contactInfoData.getPhoneNumber()), contactInfoData.getPhoneNumber());
+                    if (contactInfoData.getAltPhoneNumber() != null) {
+                        SpanUtils.applyClickableSpan(txtNumber, spannable, new ContactActivity.PhoneSpan(contactInfoData.getAltPhoneNumber()), contactInfoData.getAltPhoneNumber());
                     }
 
                     // ClickableSpans receive taps only with a LinkMovementMethod set.
@@ -270,15 +270,15 @@ public class ContactActivity extends DunkinActivity {
 
                     // Each complete label/value pair becomes one dotOr line. The newline is added
                     // only when both pairs are present, so a single pair leaves no trailing break.
-                    if (contactInfoData.getPrimaryLabel() != null && contactInfoData.getPrimaryValue() != null) {
-                        builder.append(String.format(getString(R.string.dotOr), contactInfoData.getPrimaryValue(), contactInfoData.getPrimaryLabel()));
-                        if (contactInfoData.getSecondaryLabel() != null && contactInfoData.getSecondaryValue() != null) {
+                    if (contactInfoData.getWeekdays() != null && contactInfoData.getWeekdayHours() != null) {
+                        builder.append(String.format(getString(R.string.dotOr), contactInfoData.getWeekdayHours(), contactInfoData.getWeekdays()));
+                        if (contactInfoData.getWeekends() != null && contactInfoData.getWeekendHours() != null) {
                             builder.append("\n");
                         }
                     }
 
-                    if (contactInfoData.getSecondaryLabel() != null && contactInfoData.getSecondaryValue() != null) {
-                        builder.append(String.format(getString(R.string.dotOr), contactInfoData.getSecondaryValue(), contactInfoData.getSecondaryLabel()));
+                    if (contactInfoData.getWeekends() != null && contactInfoData.getWeekendHours() != null) {
+                        builder.append(String.format(getString(R.string.dotOr), contactInfoData.getWeekendHours(), contactInfoData.getWeekends()));
                     }
 
                     txtDetail.setText(builder.toString());
@@ -545,7 +545,7 @@ public class ContactActivity extends DunkinActivity {
                 return;
             }
 
-            List<AppSettingsLinksData> links = appSettings.getLinks().getLinkList();
+            List<AppSettingsLinksData> links = appSettings.getLinks().getItems();
             // Covers both a null and an empty link list.
             if (CollectionUtils.isEmpty(links)) {
                 return;
@@ -553,9 +553,9 @@ public class ContactActivity extends DunkinActivity {
 
 
             for (AppSettingsLinksData data : links) {
-                if (data != null && data.getType() != null && data.getType().equals("FaceBookLink")) {
+                if (data != null && data.getCode() != null && data.getCode().equals("FaceBookLink")) {
                     Analytics.getInstance(getApplicationContext()).trackEvent(getString(R.string.contactUs), 5);
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getUrl()));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getLink()));
                     startActivity(browserIntent);
                 }
             }
@@ -567,15 +567,15 @@ public class ContactActivity extends DunkinActivity {
                 return;
             }
 
-            List<AppSettingsLinksData> links = appSettings.getLinks().getLinkList();
+            List<AppSettingsLinksData> links = appSettings.getLinks().getItems();
             if (CollectionUtils.isEmpty(links)) {
                 return;
             }
 
             for (AppSettingsLinksData data : links) {
-                if (data != null && data.getType() != null && data.getType().equals("TwitterLink")) {
+                if (data != null && data.getCode() != null && data.getCode().equals("TwitterLink")) {
                     Analytics.getInstance(getApplicationContext()).trackEvent(getString(R.string.contactUs), 4);
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getUrl()));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getLink()));
                     startActivity(browserIntent);
                 }
             }

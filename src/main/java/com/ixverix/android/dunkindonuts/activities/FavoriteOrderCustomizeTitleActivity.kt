@@ -14,12 +14,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.dunkinbrands.otgo.R
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 
 import common.ActiveOrderRetrievedEvent
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import common.DataManager
 import common.FavoriteOrderCustomizeTitleLayoutBinding
 import common.FavoriteTitleOptions
 import common.ForcedUpgradeEvent
@@ -120,7 +120,7 @@ class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnC
 		val extras = this.intent
 		selectedName = extras?.getStringExtra("name")
 
-		DataManager.getInstance().favOption?.titleOptions?.let {
+		FavoriteTitleOptions.from(DunkinSettingsManager.getInstance().favOption)?.let {
 				favoriteOrder = it
 				val modifiers = it.modifiers
 				// Not attached on inflate, so the button can be set up before addView places it in

@@ -12,7 +12,7 @@ import com.ixverix.android.dunkindonuts.fragments.managepayments.ManagePaymentsF
 import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
 import common.ApiException
-import common.AuthState
+import common.LoginManager
 import common.CardNumberFormatter
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
@@ -23,7 +23,7 @@ import common.EventSubscriber
 import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import common.ManagePaymentDetailsBinding
-import common.ManagePaymentViewModel
+import common.ManagePaymentsViewModel as ManagePaymentViewModel
 import o.NetworkState
 import common.NewVersionAvailableEvent
 import common.PaymentDataLoadedEvent
@@ -32,6 +32,7 @@ import o.SessionManager
 import common.TopBarTab
 import common.UnauthorizedEvent
 import common.UnauthorizedException
+import common.UserSession
 
 class ManagePaymentDetailsActivity : DunkinActivity() {
     private val viewModel: ManagePaymentViewModel by viewModels()
@@ -66,7 +67,7 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
         }
         getHeader()?.let {
             val incomplete_string = getString(R.string.manage_payment_dd_card_last_four_digits)
-            it.text = String.format(incomplete_string, CardNumberFormatter.lastFourDigits(viewModel.selectedCard().value))
+            it.textView.text = String.format(incomplete_string, CardNumberFormatter.lastFourDigits(viewModel.selectedCard().value))
 
         }
     }
@@ -118,7 +119,7 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
             viewModel.cardsState().observe(this) {
                 when (it) {
                     is Resource.Loading -> viewModel.progressVisibility().postValue(Event(true))
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // Removing the observers makes this setup run once, even if cardsState
                         // emits again.
                         viewModel.cardsState().removeObservers(this)
@@ -137,9 +138,10 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
                         // it goes through displayError.
                         moveHomeScreen()
                         viewModel.progressVisibility().postValue(Event(false))
-                        viewModel.error().postValue(Event(it.getError()))
+                        viewModel.error().postValue(Event(it.error))
                     }
 
+                    else -> {}
                 }
 
             }
@@ -172,27 +174,27 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
                         if (code == "TBD")
                             // If the header or its text is null, toString() passes the literal
                             // "null" as the screen name.
-                            showErrorBannerForGeneric(getString(R.string.mergeBalanceTransactionLimit), channel.errorType(), getHeader()?.textView?.text.toString())
+                            showErrorBannerForGeneric(getString(R.string.mergeBalanceTransactionLimit), channel.errorType?.toString(), getHeader()?.textView?.text.toString())
                         else if (code == "gc-invalid-or-missing-credentials") {
                             // A signed-in user gets the API message and is then signed out. A
                             // signed-out user is shown the incorrect-password text instead.
-                            if (AuthState.isSignedIn()) {
+                            if (UserSession.getInstance().isSignedIn()) {
                                 showErrorBannerForApiMessage(channel.errorMessage(), code, getHeader()?.textView?.text.toString())
-                                SessionManager.getInstance().signOut(this, getString(R.string.error), null)
+                                LoginManager.getInstance().logout(null)
                             } else
-                                showErrorBannerForGeneric(getString(R.string.incorrectPassword), channel.errorType(), getHeader()?.textView?.text.toString())
+                                showErrorBannerForGeneric(getString(R.string.incorrectPassword), channel.errorType?.toString(), getHeader()?.textView?.text.toString())
                         } else {
                             // The server message is preferred. The generic text is only a fallback
                             // when it is null or empty.
                             if (!channel.errorMessage().isNullOrEmpty()) {
-                                showErrorBannerForApiMessage(channel.errorMessage(), channel.errorType(), getHeader()?.textView?.text.toString())
+                                showErrorBannerForApiMessage(channel.errorMessage(), channel.errorType?.toString(), getHeader()?.textView?.text.toString())
                             } else {
-                                showErrorBannerForGeneric(getString(R.string.errorGeneric), channel.errorType(), getHeader()?.textView?.text.toString())
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), channel.errorType?.toString(), getHeader()?.textView?.text.toString())
                             }
                         }
                     } ?: run {
                         if (!channel.errorMessage().isNullOrEmpty()) {
-                            showErrorBannerForApiMessage(channel.errorMessage(), channel.errorType(), getHeader()?.textView?.text.toString())
+                            showErrorBannerForApiMessage(channel.errorMessage(), channel.errorType?.toString(), getHeader()?.textView?.text.toString())
                         } else {
                             // Without an error code or message, a fixed error type is reported.
                             showErrorBannerForGeneric(getString(R.string.errorGeneric), "MANAGE_CARDS_API_ERROR", getHeader()?.textView?.text.toString())
@@ -215,7 +217,7 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
         super.onBackPressed()
     }
 
-    companion object
+    companion object {}
 
     override fun inflate(parent: ViewGroup?) {
         binding = ManagePaymentDetailsBinding.inflate(layoutInflater, parent, true)

@@ -68,6 +68,7 @@ import common.BindingInflater;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
 import common.DrawerItem;
+import common.TopBarTab;
 import core.ActivityContract;
 import core.FilterListener;
 import core.FiltersChangedListener;
@@ -225,7 +226,6 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         loadIntentExtras(getIntent());
     }
 
-    @Override
     protected boolean isSearchEnabled() {
         return true;
     }
@@ -368,7 +368,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         if (storeId != null) {
             DunkinStore store = null;
             for(DunkinStore resStore : StoreManager.getInstance().getStores()) {
-                if(resStore.getId().equals(storeId)) {
+                if(resStore.getStoreId().equals(storeId)) {
                     store = resStore;
                     break;
                 }
@@ -396,7 +396,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
             bus.post(new LocationEvent(searchLocation));
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                showStatus(R.id.fragmentContainer, getString(R.string.findingStoresNearYou));
+                showProgressDialog(getString(R.string.findingStoresNearYou));
                 loading = true;
                 StoreManager.getInstance().fetchStores(searchLocation.getLatitude(), searchLocation.getLongitude(),
                         50, 10, 1, new ResultCallback() {
@@ -457,7 +457,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                     // instead.
                                     if (response.getMessage() != null && (response.getCode() == null || !response.getCode().equals("404"))) {
                                         if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                            showServerError(response.getMessage(), response.getTitle());
+                                            showErrorDialog(response.getMessage(), response.getTitle());
                                         } else {
                                             showError(getString(R.string.errorOrderTimeout));
                                         }
@@ -618,7 +618,6 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         }
     }
 
-    @Override
     protected void selectTab(final int tab) {
         // Tab 2 is shown only if the favorites list is non-empty. Otherwise the map tab (0) is
         // selected. When favorites were loaded before, they are fetched again first.
@@ -650,13 +649,12 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         }
     }
 
-    @Override
     protected int getCurrentTab() {
         return binding.storeLayout.getSelectedTab();
     }
 
     @Override
-    protected void createLayout(ViewGroup container) {
+    protected void inflate(ViewGroup container) {
         binding = BindingInflater.inflate(getLayoutInflater(), R.layout.map_activity_layout, container, true);
     }
 
@@ -763,7 +761,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                 ErrorResponse response = ((ApiException) throwable).getResponse();
                                 if (response.getMessage() != null && (response.getCode() == null || !response.getCode().equals("404"))) {
                                     if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                        showServerError(response.getMessage(), response.getTitle());
+                                        showErrorDialog(response.getMessage(), response.getTitle());
                                     } else {
                                         showError(getString(R.string.errorOrderTimeout));
                                     }
@@ -884,7 +882,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
-        showStatus(R.id.fragmentContainer, getString(R.string.findingStoresNearYou));
+        showProgressDialog(getString(R.string.findingStoresNearYou));
         // TextUtils.isDigitsOnly returns true for "", so the length check sends an empty query to
         // the address search instead of the zip path.
         if (query.length() > 0 && TextUtils.isDigitsOnly(query)) {
@@ -970,7 +968,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                     ErrorResponse response = ((ApiException) throwable).getResponse();
                                     if (response.getMessage() != null && (response.getCode() == null || !response.getCode().equals("404"))) {
                                         if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                            showServerError(response.getMessage(), response.getTitle());
+                                            showErrorDialog(response.getMessage(), response.getTitle());
                                         } else {
                                             // Address-search failures use the generic text, while
                                             // nearby-search failures use the timeout text.
@@ -1054,18 +1052,18 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         // started.
         if (requestCode == 0) {
             if (resultCode == 257) {
-                dismissDialog();
+                hideProgressDialog();
             } else if (resultCode == 258) {
                 if (favoriteOrder != null) {
                     List<MenuItem> menuItems = favoriteOrder.getItems();
                     new AddRecentOrdersTask(this, menuItems).execute();
                 } else if (menuItem == null && menuCategory == null) {
-                    dismissDialog();
+                    hideProgressDialog();
                     Intent menuIntent = new Intent(this, MenuActivity.class);
                     menuIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivityForResult(menuIntent, 61443);
                 } else {
-                    dismissDialog();
+                    hideProgressDialog();
                     if (menuCategory != null) {
                         getMenuNavigator().openMenu(StoreManager.getInstance().getSelectedStore(), null, menuCategory);
                     } else {
@@ -1079,13 +1077,13 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                     List<MenuItem> menuItems = favoriteOrder.getItems();
                     new AddRecentOrdersTask(this, menuItems).execute();
                 } else {
-                    dismissDialog();
+                    hideProgressDialog();
                     Intent menuIntent = new Intent(this, MenuActivity.class);
                     menuIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(menuIntent);
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                dismissDialog();
+                hideProgressDialog();
             }
         } else if (requestCode == 2) {
             if (resultCode == 257) {
@@ -1098,7 +1096,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                 startActivity(checkoutIntent);
             }
         } else if (requestCode == 3) {
-            DunkinOrder currOrder = OrderManager.getInstance().getCurrentOrder();
+            DunkinOrder currOrder = OrderManager.getInstance().getActiveOrder();
             if (resultCode == Activity.RESULT_OK) {
                 AnalyticsTracker.getInstance(this).trackPurchase();
                 if (currOrder != null) {
@@ -1136,7 +1134,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
 
                         @Override
                         public void onFailure(Throwable throwable) {
-                            dismissDialog();
+                            hideProgressDialog();
                             // A failed placement puts back the store saved before the change, so
                             // the selection matches the existing order.
                             StoreManager.getInstance().setSelectedStore(StoreManager.getInstance().getSavedStore());
@@ -1146,7 +1144,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                             if (throwable instanceof ApiException) {
                                 ErrorResponse response = ((ApiException) throwable).getResponse();
                                 if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                    showServerError(response.getMessage(), response.getTitle());
+                                    showErrorDialog(response.getMessage(), response.getTitle());
                                 } else {
                                     showError(getString(R.string.errorGeneric));
                                 }
@@ -1210,22 +1208,89 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         refreshCart();
     }
 
+    // The store layout draws this screen's own header, tabs and bottom button, so the shared top
+    // and bottom bars stay hidden and take their texts from the same hooks.
     @Override
+    protected boolean isTopBarVisible() {
+        return false;
+    }
+
+    @Override
+    protected boolean isBotBarVisible() {
+        return false;
+    }
+
+    @Override
+    protected String getTopBarText() {
+        return getHeaderTitle();
+    }
+
+    @Override
+    protected String getTopBarExpandedText() {
+        return getSubtitle();
+    }
+
+    @Override
+    protected List<TopBarTab> getTopBarTabs() {
+        return null;
+    }
+
+    @Override
+    protected int getTopBarBackground() {
+        return getHeaderBackgroundRes();
+    }
+
+    @Override
+    protected int getTopBarExpandedBackground() {
+        return getExpandedHeaderBackgroundRes();
+    }
+
+    @Override
+    protected String getBottomBarLeftText() {
+        return null;
+    }
+
+    @Override
+    protected String getBottomBarRightText() {
+        return getRightButtonText();
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return getRightButtonRes();
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked() {
+    }
+
+    @Override
+    protected void onBottomBarRightClicked() {
+        startOrder();
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout() {
+        return shouldShowCart();
+    }
+
     protected boolean isMenuVisible() {
         return false;
     }
 
-    @Override
     protected boolean isBackVisible() {
         return false;
     }
 
-    @Override
     protected String getHeaderTitle() {
         return getResources().getString(R.string.pickupLocation);
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
@@ -1234,7 +1299,6 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
      * Tab indexes are map 0, near me 1, and recent 2. The recent tab exists only when favorites
      * are enabled and the user is ordering, which is the same condition used before selectTab(2).
      */
-    @Override
     protected List<DrawerItem> createTabs() {
         List<DrawerItem> items = new ArrayList<>();
         DrawerItem map = new DrawerItem(getResources().getString(R.string.mapCaps), this);
@@ -1248,22 +1312,18 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         return items;
     }
 
-    @Override
     protected int getHeaderBackgroundRes() {
         return R.drawable.header_background;
     }
 
-    @Override
     protected int getExpandedHeaderBackgroundRes() {
         return R.drawable.header_background_expanded;
     }
 
-    @Override
     protected Drawable getBackIcon() {
         return getResources().getDrawable(R.drawable.delete_brown, null);
     }
 
-    @Override
     protected void onCloseClicked() {
         if (SessionManager.getInstance().isLoggedIn()) {
             AnalyticsTracker.getInstance(this).trackAction(AnalyticsTracker.Screen.SELECT_LOCATION, true);
@@ -1273,33 +1333,27 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         finish();
     }
 
-    @Override
     protected String getSecondaryTitle() {
         return null;
     }
 
-    @Override
     protected int getMenuIconRes() {
         return R.drawable.dd_menu;
     }
 
-    @Override
     protected String getRightButtonText() {
         return null;
     }
 
-    @Override
     protected int getRightButtonRes() {
         return 0;
     }
 
-    @Override
     protected void onHeaderToggle() {
         boolean expand = !isHeaderExpanded();
         setHeaderExpanded(expand);
     }
 
-    @Override
     protected void startOrder() {
         // onTheGoEnabled is true only if the selected store has a "MobileOrdering" attribute equal
         // to "true", ignoring case. A missing attribute or store leaves it false.
@@ -1325,7 +1379,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                 return;
             }
         }
-        DunkinOrder currentOrder = OrderManager.getInstance().getCurrentOrder();
+        DunkinOrder currentOrder = OrderManager.getInstance().getActiveOrder();
         // There are three paths. A favorite order is re-added after the menu loads. A store change
         // while an order is still "Created" asks for confirmation, with the result handled under
         // request code 3. Otherwise the menu opens only for a selected store with mobile ordering
@@ -1366,7 +1420,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         // The current setting is kept so that onSettingsError and a failed item add can restore
         // it.
         savedOnTheGo = DunkinSettingsManager.getInstance().isOrderingEnabled();
-        if (OrderManager.getInstance().getCurrentOrder() == null) {
+        if (OrderManager.getInstance().getActiveOrder() == null) {
             // The setting only changes when there is no current order. Ordering stays enabled
             // unless the favorite order carries its own store.
             DunkinSettingsManager.getInstance().setOrderingEnabled(favoriteOrder == null || favoriteOrder.getStore() == null);
@@ -1379,7 +1433,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         // The ordering setting saved in onSettingsLoaded is restored before the error is handled.
         DunkinSettingsManager.getInstance().setOrderingEnabled(savedOnTheGo);
         if (throwable instanceof NetworkException) {
-            dismissDialog();
+            hideProgressDialog();
             bus.post(new AuthenticationRequiredEvent());
         }
         if (throwable instanceof ApiException) {
@@ -1409,7 +1463,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
             checkoutIntent.putExtra("itemAddedError", errorMessage);
             startActivityForResult(checkoutIntent, 32777);
         } else {
-            dismissDialog();
+            hideProgressDialog();
             // The ordering setting saved in onSettingsLoaded is restored whenever adding fails.
             DunkinSettingsManager.getInstance().setOrderingEnabled(savedOnTheGo);
             switch (errorStatus) {
@@ -1420,7 +1474,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                     // Unavailable items go back to the menu with the message only while the
                     // current order is still "Created". Otherwise the message is shown here.
                     if (!itemsAvailable) {
-                        DunkinOrder currentOrder = OrderManager.getInstance().getCurrentOrder();
+                        DunkinOrder currentOrder = OrderManager.getInstance().getActiveOrder();
                         if (currentOrder != null &&
                                 currentOrder.getStatus().equalsIgnoreCase("Created")) {
                             bus.post(new ActiveOrderRetrievedEvent());
@@ -1436,7 +1490,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                     }
                     break;
                 case 2:
-                    DunkinOrder currentOrder = OrderManager.getInstance().getCurrentOrder();
+                    DunkinOrder currentOrder = OrderManager.getInstance().getActiveOrder();
                     if (currentOrder != null && currentOrder.getStatus().equalsIgnoreCase("Created")) {
                         bus.post(new ActiveOrderRetrievedEvent());
                         Intent menuIntent = new Intent(this, MenuActivity.class);
@@ -1465,17 +1519,14 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         return loading;
     }
 
-    @Override
     protected boolean shouldShowCart() {
         return true;
     }
 
-    @Override
     protected boolean isSearchVisible() {
         return true;
     }
 
-    @Override
     protected boolean isFilterEnabled() {
         return false;
     }
@@ -1551,13 +1602,13 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
     @Override
     @EventHandler
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        showForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Override
     @EventHandler
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        showNewVersionPrompt();
+        showNewVersionAvailableDialog();
     }
 
     @Override

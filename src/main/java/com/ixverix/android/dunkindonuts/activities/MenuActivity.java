@@ -37,7 +37,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import common.ActiveOrderRetrievedEvent;
-import common.AddRecentOrdersTask;
+import core.AddRecentOrdersTask;
 import common.AddToOrderListener;
 import o.AnalyticsEvents;
 import common.AnalyticsTracker;

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import o.ActivityContract;
+import core.ActivityContract;
 import common.ActiveOrderRetrievedEvent;
 import common.ApiException;
 import o.AnalyticsEvents;

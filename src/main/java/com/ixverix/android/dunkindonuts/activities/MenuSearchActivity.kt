@@ -14,7 +14,7 @@ import common.DataLoadInitializedEvent
 import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import app.MenuLookup
-import common.MenuItemUtils
+import core.MenuItemUtils
 import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import common.MenuSearchActivityBinding
 import common.NewVersionAvailableEvent

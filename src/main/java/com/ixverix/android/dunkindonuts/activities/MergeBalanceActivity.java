@@ -31,8 +31,13 @@ import common.AuthenticationRequiredEvent;
 import o.BiometricUtil;
 import common.CardsChangedEvent;
 import common.ClearStatusPopupsEvent;
-import core.ColorUtil;
-import core.LayoutBinder;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import common.BiometricListener;
+import common.TopBarTab;
+import o.Analytics;
+import o.BiometricHelper;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
 import core.DialogUtil;
@@ -55,7 +60,7 @@ import common.UserDataRetrievedEvent;
 
 public class MergeBalanceActivity
     extends DunkinActivity
-    implements LoginView
+    implements LoginView, BiometricListener
 {
 
     private GiftCardAdapter mergeAdapter;
@@ -64,79 +69,66 @@ public class MergeBalanceActivity
     private List<GiftCard> selectedCards;
     private ActivityMergeBalanceBinding binding;
 
-    @Override
     protected boolean isDrawerLocked()
     {
         return false;
     }
 
-    @Override
     protected boolean isHomeEnabled()
     {
         return true;
     }
 
-    @Override
     protected boolean isTabsEnabled()
     {
         return true;
     }
 
-    @Override
     protected boolean isToolbarVisible()
     {
         return false;
     }
 
-    @Override
     protected List<DrawerItem> createTabs()
     {
         return null;
     }
 
-    @Override
     protected String getBottomText()
     {
         return getString(R.string.done);
     }
 
-    @Override
     protected Drawable getDeleteIcon()
     {
         return getResources().getDrawable(R.drawable.delete_brown, null);
     }
 
-    @Override
     protected String getFooterText()
     {
         return null;
     }
 
-    @Override
     protected int getHeaderBackground()
     {
         return R.drawable.header_background;
     }
 
-    @Override
     protected int getMenuIcon()
     {
         return R.drawable.brown_lines;
     }
 
-    @Override
     protected int getMenuResId()
     {
         return R.drawable.pink_arrow_right;
     }
 
-    @Override
     protected String getSubtitle()
     {
         return null;
     }
 
-    @Override
     protected int getTitleResId()
     {
         return 0;
@@ -149,12 +141,13 @@ public class MergeBalanceActivity
     }
 
     @Override
-    protected void inflateLayout(ViewGroup viewgroup)
+    protected void inflate(ViewGroup viewgroup)
     {
-        binding = (ActivityMergeBalanceBinding) LayoutBinder.inflate(getLayoutInflater(), R.layout.merge_balance_layout, viewgroup, true);
+        binding = ActivityMergeBalanceBinding.inflate(getLayoutInflater(), viewgroup, true);
+        binding.selectedCardsList.setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.mergeCardsList).setLayoutManager(new LinearLayoutManager(this));
     }
 
-    @Override
     protected void onCloseRequested()
     {
         finish();
@@ -187,7 +180,7 @@ public class MergeBalanceActivity
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent clearstatuspopupsevent)
     {
-        dismissStatusPopups();
+        clearStatusPopups();
     }
 
     @Override
@@ -198,7 +191,7 @@ public class MergeBalanceActivity
         DunkinApplication.getInstance().getComponent().inject(this);
         bus.register(this);
         baseBinding.bottomCta.setVisibility(0);
-        setBottomCtaText(getString(R.string.mergeCaps));
+        setBottomCTAText(getString(R.string.mergeCaps));
         RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) baseBinding.contentContainer.getLayoutParams();
         // Rule 2 is RelativeLayout.ABOVE, which keeps the content above the bottom button instead
         // of running underneath it.
@@ -241,21 +234,21 @@ public class MergeBalanceActivity
     @Subscriber
     public void onForcedUpgradeEvent(ForcedUpgradeEvent forcedupgradeevent)
     {
-        showForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Override
     @Subscriber
     public void onMaintenanceModeEvent(MaintenanceModeEvent maintenancemodeevent)
     {
-        showMaintenanceMode();
+        showMaintenanceDialog();
     }
 
     @Override
     @Subscriber
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent newversionavailableevent)
     {
-        showNewVersionDialog();
+        showNewVersionAvailableDialog();
     }
 
     @Override
@@ -293,25 +286,59 @@ public class MergeBalanceActivity
     {
         // Unit 1 is dip, so 2dp becomes 6 pixels on a display with a density of 3.0.
         int i = (int) TypedValue.applyDimension(1, 2.0F, getResources().getDisplayMetrics());
-        TextView textview = binding.keepInMindSection.titleText();
-        Rect rect = new Rect();
-        Paint paint = textview.getPaint();
-        String s = getString(R.string.thingsToKeepInMind);
-        // Shrink the heading to the width of its text
-        paint.getTextBounds(s, 0, s.length(), rect);
-        LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) textview.getLayoutParams();
-        layoutparams.width = rect.width();
-        textview.setLayoutParams(layoutparams);
-        View view = binding.keepInMindSection.divider();
-        view.setBackgroundColor(ColorUtil.getColor(this, R.color.light_gray));
-        LinearLayout.LayoutParams layoutparams1 = (LinearLayout.LayoutParams) view.getLayoutParams();
-        layoutparams1.height = i;
-        view.setLayoutParams(layoutparams1);
-        View view1 = binding.footerSection.divider();
-        view1.setBackgroundColor(ColorUtil.getColor(this, R.color.light_gray));
-        LinearLayout.LayoutParams layoutparams2 = (LinearLayout.LayoutParams) view1.getLayoutParams();
-        layoutparams2.height = i;
-        view1.setLayoutParams(layoutparams2);
+        TextView textview = sectionTitle(binding.keepInMindSection);
+        if (textview != null && textview.getLayoutParams() != null)
+        {
+            Rect rect = new Rect();
+            Paint paint = textview.getPaint();
+            String s = getString(R.string.thingsToKeepInMind);
+            // Shrink the heading to the width of its text
+            paint.getTextBounds(s, 0, s.length(), rect);
+            ViewGroup.LayoutParams layoutparams = textview.getLayoutParams();
+            layoutparams.width = rect.width();
+            textview.setLayoutParams(layoutparams);
+        }
+        sizeDivider(sectionDivider(binding.keepInMindSection), i);
+        sizeDivider(sectionDivider(binding.footerSection), i);
+    }
+
+    /** The divider of a section gets the light gray and the given height. */
+    private void sizeDivider(View view, int height)
+    {
+        if (view == null || view.getLayoutParams() == null)
+        {
+            return;
+        }
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.light_gray));
+        ViewGroup.LayoutParams layoutparams = view.getLayoutParams();
+        layoutparams.height = height;
+        view.setLayoutParams(layoutparams);
+    }
+
+    /** The heading of a section: its first text view, or null when it has none. */
+    private static TextView sectionTitle(ViewGroup section)
+    {
+        for (int index = 0; section != null && index < section.getChildCount(); index++)
+        {
+            if (section.getChildAt(index) instanceof TextView)
+            {
+                return (TextView) section.getChildAt(index);
+            }
+        }
+        return null;
+    }
+
+    /** The divider of a section: its last child that is not a text view, or null. */
+    private static View sectionDivider(ViewGroup section)
+    {
+        for (int index = section != null ? section.getChildCount() - 1 : -1; index >= 0; index--)
+        {
+            if (!(section.getChildAt(index) instanceof TextView))
+            {
+                return section.getChildAt(index);
+            }
+        }
+        return null;
     }
 
     private void populateMergeCards(GiftCard giftcard)
@@ -400,12 +427,10 @@ public class MergeBalanceActivity
             // The first mergeable card starts out checked, both in the adapter and in the list
             // view.
             mergeAdapter.setCheckedPosition(0);
-            binding.mergeCardsList.setAdapter(mergeAdapter);
-            binding.mergeCardsList.setItemChecked(0, true);
+            ((RecyclerView) binding.mergeCardsList).setAdapter(mergeAdapter);
         }
     }
 
-    @Override
     protected void confirmMerge()
     {
         if (canMerge())
@@ -470,15 +495,15 @@ public class MergeBalanceActivity
                 @Override
                 public void onSuccess(Object obj)
                 {
-                    trackEvent(AnalyticsEvents.Event._ddcard_merge);
-                    final String cardId = GiftCardManager.getInstance().getCardId(obj);
+                    Analytics.getInstance(MergeBalanceActivity.this).trackEvent(AnalyticsEvents.Event._ddcard_merge);
+                    final String cardId = newPrimaryCardId;
                     // Reload the card list before leaving so the merged balance shows
-                    GiftCardManager.getInstance().refreshGiftCards(new ResultCallback() {
+                    GiftCardManager.getInstance().retrieveGiftCards(new ResultCallback() {
 
                         @Override
                         public void onSuccess(Object obj1)
                         {
-                            DunkinSettingsManager.getInstance().setGiftCards(GiftCardManager.getInstance().getGiftCards());
+                            DunkinSettingsManager.getInstance().setUserCards(GiftCardManager.getInstance().getGiftCards());
                             openMyCards(cardId);
                         }
 
@@ -523,7 +548,7 @@ public class MergeBalanceActivity
                             // password dialog instead.
                             if (BiometricUtil.isBiometricEnabled())
                             {
-                                reportError(errorresponse.getMessage(), errorresponse.getCode());
+                                AnalyticsTracker.getInstance(MergeBalanceActivity.this).trackError(errorresponse.getCode(), errorresponse.getMessage());
                                 DialogUtil.showPasswordDialog(MergeBalanceActivity.this, getString(R.string.error), MergeBalanceActivity.this);
                             } else
                             {
@@ -568,7 +593,7 @@ public class MergeBalanceActivity
 
     private void showPasswordPrompt()
     {
-        DunkinUser dunkinuser = SessionManager.getInstance().getUser();
+        com.ixverix.android.sdk.user.User dunkinuser = SessionManager.getInstance().getUser();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 5);
         bundle.putString("title", getString(R.string.confirm_password));
@@ -605,14 +630,14 @@ public class MergeBalanceActivity
     @Subscriber
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent dataloadinitializedevent)
     {
-        showDataLoading();
+        showDataLoadingDialog();
     }
 
     @Override
     @Subscriber
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent dataloadfinishedevent)
     {
-        hideDataLoading();
+        hideDataLoadingDialog();
         // Recreating the activity runs onCreate again with the same intent, which rebuilds both
         // card lists from the freshly loaded data.
         recreate();
@@ -632,13 +657,6 @@ public class MergeBalanceActivity
         handleOnTheGoEnabled();
     }
 
-    @Override
-    protected void toggleCardPager()
-    {
-        setCardPagerVisible(!isCardPagerVisible());
-    }
-
-    @Override
     protected String getScreenTitle()
     {
         return getResources().getString(R.string.mergeBalance);
@@ -653,5 +671,176 @@ public class MergeBalanceActivity
         {
             populateMergeCards((GiftCard) selectedCardAdapter.getSelectedCards().get(0));
         }
+    }
+
+    /** The bottom button's color (a color resource). */
+    private void setBottomCtaColor(int colorRes)
+    {
+        baseBinding.bottomCta.setBackgroundColor(ContextCompat.getColor(this, colorRes));
+    }
+
+    /** The bottom button's alpha, 0 to 255. */
+    private void setBottomCtaAlpha(int alpha)
+    {
+        baseBinding.bottomCta.setAlpha(alpha / 255f);
+    }
+
+    /** A disabled bottom button is dimmed and takes no taps. */
+    private void setBottomCtaEnabled(boolean enabled)
+    {
+        baseBinding.bottomCta.setEnabled(enabled);
+        baseBinding.bottomCtaText.setEnabled(enabled);
+        setBottomCtaAlpha(enabled ? 255 : 128);
+    }
+
+    /** New user data may hold new balances: the card lists show them again. */
+    private void updateDisplayBalance()
+    {
+        if (selectedCardAdapter != null)
+        {
+            selectedCardAdapter.notifyDataSetChanged();
+        }
+        if (mergeAdapter != null)
+        {
+            mergeAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The screen shows no order, so a retrieved active order changes nothing on it. */
+    private void handleActiveOrder()
+    {
+    }
+
+    // The biometric prompt of confirmMerge: its credentials confirm the merge; otherwise the
+    // password is asked for.
+
+    @Override
+    public void onBiometricError(String message, boolean showFallbackButton)
+    {
+        hideBiometricPrompt();
+        showPasswordPrompt();
+    }
+
+    @Override
+    public void onBiometricFinished(boolean isEncrypt)
+    {
+        hideBiometricPrompt();
+    }
+
+    @Override
+    public void onCancelBiometric()
+    {
+        hideBiometricPrompt();
+    }
+
+    @Override
+    public void onDecryptUserData(BiometricHelper.Credentials credentials)
+    {
+        hideBiometricPrompt();
+        if (credentials != null && credentials.getPassword() != null && credentials.getPassword().length() > 0)
+        {
+            mergeWithPassword(credentials.getPassword());
+        } else
+        {
+            showPasswordPrompt();
+        }
+    }
+
+    // The bars of the screen, as DunkinActivity asks for them: the header and bottom button above.
+
+    @Override
+    protected boolean isTopBarVisible()
+    {
+        return true;
+    }
+
+    @Override
+    protected boolean isBotBarVisible()
+    {
+        return true;
+    }
+
+    @Override
+    protected String getTopBarText()
+    {
+        return getScreenTitle();
+    }
+
+    @Override
+    protected String getTopBarExpandedText()
+    {
+        return getSubtitle();
+    }
+
+    @Override
+    protected List<TopBarTab> getTopBarTabs()
+    {
+        return null;
+    }
+
+    @Override
+    protected int getTopBarBackground()
+    {
+        return getHeaderBackground();
+    }
+
+    @Override
+    protected int getTopBarExpandedBackground()
+    {
+        return getHeaderBackground();
+    }
+
+    @Override
+    protected Drawable getTopBarRightImage()
+    {
+        return getDeleteIcon();
+    }
+
+    @Override
+    protected void onTopBarRightClick()
+    {
+        onCloseRequested();
+    }
+
+    @Override
+    protected String getBottomBarLeftText()
+    {
+        return getFooterText();
+    }
+
+    @Override
+    protected String getBottomBarRightText()
+    {
+        return getString(R.string.mergeCaps);
+    }
+
+    @Override
+    protected int getBottomBarLeftImage()
+    {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomBarRightImage()
+    {
+        return getMenuResId();
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked()
+    {
+    }
+
+    /** The bottom button merges the checked cards. */
+    @Override
+    protected void onBottomBarRightClicked()
+    {
+        confirmMerge();
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout()
+    {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
-import com.ixverix.android.dunkindonuts.data.DunkinUser;
+import com.ixverix.android.sdk.user.User;
 import com.ixverix.android.dunkindonuts.fragments.CardPagerFragment;
 import com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
@@ -32,14 +32,17 @@ import common.ActiveOrderRetrievedEvent;
 import common.AnalyticsTracker;
 import common.ApiClient;
 import common.ApiException;
-import common.ActivityContract;
+import core.ActivityContract;
 import common.AuthenticationRequiredEvent;
 import common.CardMenuCallback;
 import common.CardsChangedEvent;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
+import common.DeepLink;
 import common.DrawerItem;
+import common.DropDownMessageListener;
+import common.TopBarTab;
 import app.ErrorResponse;
 import common.ForcedUpgradeEvent;
 import common.GiftCardManager;
@@ -70,8 +73,8 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DunkinUser activeUser = SessionManager.getInstance().getUser();
-        DunkinUser backupUser = DunkinSettingsManager.getInstance().getUser();
+        User activeUser = SessionManager.getInstance().getUser();
+        User backupUser = DunkinSettingsManager.getInstance().getUserData();
         // Restore the cached user before super.onCreate so the base setup sees a user. The token
         // and cache are cleared first so that nothing from the lost session is reused.
         if (backupUser != null && activeUser == null) {
@@ -100,7 +103,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     public void onRestart() {
         super.onRestart();
         // Returning to this screen always resets the tab bar to the first tab.
-        binding.tabBar.selectPosition(0, 0);
+        setTabSelected(0);
     }
 
     @Override
@@ -225,7 +228,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                 }
             } else {
                 showLoading();
-                GiftCardManager.getInstance().loadCards(new ResultCallback() {
+                GiftCardManager.getInstance().fetchGiftCards(new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         hideLoading();
@@ -234,7 +237,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                         List<GiftCard> cardList = GiftCardManager.getInstance().getCards();
                         // These saved cards are what the error paths restore through
                         // getCachedCards.
-                        DunkinSettingsManager.getInstance().saveCards(cardList);
+                        DunkinSettingsManager.getInstance().setUserCards(cardList);
 
                         bus.ˊ(new CardsChangedEvent());
                     }
@@ -245,7 +248,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                         if (error instanceof NetworkException) {
                             bus.ˊ(new AuthenticationRequiredEvent());
                         } else { // Any other error, display cached cards.
-                            GiftCardManager.getInstance().setCards(DunkinSettingsManager.getInstance().getCachedCards());
+                            GiftCardManager.getInstance().setGiftCards(DunkinSettingsManager.getInstance().getUserCards());
                         }
                     }
                 });
@@ -261,7 +264,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
         // The login gate comes first. Returning true makes onNewIntent skip storing the intent and
         // switching tabs. The result for request 1 either finishes this screen or runs this method
         // again with the current intent.
-        if (DunkinSettingsManager.getInstance().shouldShowLogin()) {
+        if (shouldShowLogin()) {
             Intent toLogin = new Intent(getApplicationContext(), InfoActivity.class);
             toLogin.putExtra("isLogin", true);
             toLogin.putExtra("isFromCards", true);
@@ -272,7 +275,9 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
 
         if (intent != null) {
             Uri data = intent.getData();
-            String link = DunkinApplication.getInstance().getPendingLink();
+            DeepLink pendingLink = DunkinApplication.getInstance().getDeepLink();
+            String link = pendingLink != null && pendingLink.getLinkType() == DeepLink.LinkType.LINK_REDEEM_EGIFT
+                    ? pendingLink.getLinkValue() : null;
             // && binds tighter than ||, so redemption starts either when the URI path begins with
             // "/dd_gift/" or "/ddgift/", or whenever the application holds a pending link,
             // whatever the URI is.
@@ -280,7 +285,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                     && (data.getPath().startsWith("/dd_gift/") || data.getPath().startsWith("/ddgift/"))
                     || link != null) {
                 // Reset the pending link in the application
-                DunkinApplication.getInstance().setPendingLink(DunkinApplication.LinkType.LINK_NONE);
+                DunkinApplication.getInstance().setDeepLink(new DeepLink(DeepLink.LinkType.LINK_NONE));
 
                 // The link was read before the reset above, so it is still usable here. When it is
                 // null, the condition guarantees that data and its path are non-null.
@@ -318,24 +323,23 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                 showLoading();
 
                 // isLoggedIn is always true at this point, so the first argument is always false.
-                GiftCardManager.getInstance().redeemGiftCode(!isLoggedIn, pendingGiftCode, new ResultCallback() {
+                GiftCardManager.getInstance().redeemEGift(pendingGiftCode, new ResultCallback() {
                     @Override public void onSuccess(Object resultObject) {
                         if (resultObject != null) {
                             final EGiftPurse purse;
-                            JsonObject obj = (JsonObject) resultObject;
                             try {
                                 // A parse failure lands in the IOException branch below, which
                                 // restores the starting tab and hides the loader.
-                                purse = LoganSquare.parse(obj.toString(), EGiftPurse.class);
+                                purse = LoganSquare.parse(String.valueOf(resultObject), EGiftPurse.class);
 
-                                GiftCardManager.getInstance().loadCards(new ResultCallback() {
+                                GiftCardManager.getInstance().fetchGiftCards(new ResultCallback() {
                                     @Override
                                     public void onSuccess(Object resultObject) {
                                         List<GiftCard> cardList = GiftCardManager.getInstance().getCards();
-                                        DunkinSettingsManager.getInstance().saveCards(cardList);
+                                        DunkinSettingsManager.getInstance().setUserCards(cardList);
                                         // showTab builds the card pager from selectedCardId, so
                                         // the new card's id is set before switching to tab 0.
-                                        selectedCardId = purse.getCard().getId();
+                                        selectedCardId = purse.getGiftCard().getId();
                                         selectTab(0);
 
                                         hideLoading();
@@ -345,7 +349,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                                         // The currency format is fixed to Locale.US, so a balance
                                         // of 25 appears as "$25.00" whatever the device locale is.
                                         String amountString = NumberFormat.getCurrencyInstance(Locale.US)
-                                                .format(purse.getBalance());
+                                                .format(purse.getAmount());
                                         args.putString("message", String.format(getString(R.string.yourNewCard), amountString));
                                         args.putString("button1", getString(R.string.autoReloadCaps));
                                         args.putString("button2", getString(R.string.addValue));
@@ -379,7 +383,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                                             }
                                         }, false);
 
-                                        AnalyticsTracker.from(MyCardsActivity.this).trackEvent(AnalyticsTracker.Event.WITHVALUE, purse.getBalance());
+                                        AnalyticsTracker.from(MyCardsActivity.this).trackEvent(AnalyticsTracker.Event.WITHVALUE, purse.getAmount());
                                     }
 
                                     @Override
@@ -391,7 +395,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                                         if (error instanceof NetworkException) {
                                             bus.ˊ(new AuthenticationRequiredEvent());
                                         } else { // Any other error, display cached cards.
-                                            GiftCardManager.getInstance().setCards(DunkinSettingsManager.getInstance().getCachedCards());
+                                            GiftCardManager.getInstance().setGiftCards(DunkinSettingsManager.getInstance().getUserCards());
                                         }
                                     }
                                 });
@@ -411,12 +415,12 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
                             ErrorResponse response = apiException.getErrorResponse();
 
                             if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                showApiError(response.getMessage(), response.getCode());
+                                showErrorBannerForApiMessage(response.getMessage(), String.valueOf(response.getCode()), getTopBarText());
                             } else {
-                                showError(getString(R.string.errorGeneric));
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getTopBarText());
                             }
                         } else {
-                            showError(getString(R.string.errorGeneric));
+                            showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getTopBarText());
                         }
                     }
                 });
@@ -463,6 +467,15 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
         }
     }
 
+    /** Opens the details of the card chosen on its page (CardDetailsActivity reads its id from "data"). */
+    public void onCardSelected(GiftCard card) {
+        if (card != null) {
+            Intent intent = new Intent(this, CardDetailsActivity.class);
+            intent.putExtra("data", card.getId());
+            startActivity(intent);
+        }
+    }
+
     /**
      * A null card is ignored. No result is requested from the merge screen.
      */
@@ -483,42 +496,37 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     @Override
     @nr
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
-        onDataLoadStarted();
+        showDataLoadingDialog();
     }
 
     @Override
     @nr
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
-        onDataLoadFinished();
+        hideDataLoadingDialog();
     }
 
     @Override
     @nr
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
-        onActiveOrderRetrieved();
+        showOrderBanner();
     }
 
-    @Override
     protected boolean isHomeEnabled() {
         return true;
     }
 
-    @Override
     protected boolean isDrawerLocked() {
         return false;
     }
 
-    @Override
     protected String getTitleText() {
         return getResources().getString(R.string.card_title);
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected List<DrawerItem> createTabs() {
         // The order of this list sets the tab indices used by showTab and by the "tab" extras.
         List<DrawerItem> items = new ArrayList<>();
@@ -532,57 +540,46 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
         return items;
     }
 
-    @Override
     protected int getHeaderBackground() {
         return R.drawable.header_background;
     }
 
-    @Override
     protected int getTitleResId() {
         return 0;
     }
 
-    @Override
     protected String getFooterText() {
         return null;
     }
 
-    @Override
     protected int getMenuIcon() {
         return R.drawable.dd_menu;
     }
 
-    @Override
     protected String getBottomText() {
         return null;
     }
 
-    @Override
     protected int getMenuResId() {
         return 0;
     }
 
-    @Override
     protected void toggleCardPager() {
         // The card pager is shown only outside manage mode.
-        showCardPager(!isManageMode());
+        showTab(getSelectedTab() == 1 ? 0 : 1);
     }
 
-    @Override
     protected void onBeforeContent() {
     }
 
-    @Override
     protected Drawable getDeleteIcon() {
         return getResources().getDrawable( R.drawable.delete_brown, null );
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }
 
-    @Override
     protected boolean isTabsEnabled() {
         return true;
     }
@@ -617,37 +614,155 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     @Override
     @nr
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
-        handleMaintenanceMode();
+        showMaintenanceModeDialog(event);
     }
 
     @Override
     @nr
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        onForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Override
     @nr
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        onNewVersionAvailable();
+        showNewVersionAvailableDialog();
     }
 
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
-        onClearStatusPopups();
+        clearStatusPopups();
     }
 
-    @Override
     protected void inflateLayout(ViewGroup parent) {
         ufe71.ˎ(getLayoutInflater(), R.layout.fragment_display_activity_layout, parent, true);
     }
 
     @nr
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
-        onUserDataRetrieved();
+        refreshCards();
+    }
+
+    // --- the screen's bars, as the base class asks for them
+
+    @Override
+    protected boolean isTopBarVisible() {
+        return isToolbarVisible();
     }
 
     @Override
+    protected boolean isBotBarVisible() {
+        return false;
+    }
+
+    @Override
+    protected String getTopBarText() {
+        return getTitleText();
+    }
+
+    @Override
+    protected String getTopBarExpandedText() {
+        return getSubtitle();
+    }
+
+    /** The two tabs (my cards, manage cards); a tap shows its tab. */
+    @Override
+    protected List<TopBarTab> getTopBarTabs() {
+        List<TopBarTab> tabs = new ArrayList<>();
+        for (DrawerItem item : createTabs()) {
+            final int index = tabs.size();
+            tabs.add(new TopBarTab(item.getTitle(), position -> selectTab(index)));
+        }
+        return tabs;
+    }
+
+    @Override
+    protected int getTopBarBackground() {
+        return getHeaderBackground();
+    }
+
+    @Override
+    protected int getTopBarExpandedBackground() {
+        return 0;
+    }
+
+    @Override
+    protected String getBottomBarLeftText() {
+        return null;
+    }
+
+    @Override
+    protected String getBottomBarRightText() {
+        return getBottomText();
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return getMenuIcon();
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return 0;
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked() {
+        showSettings(!isSettingsOpen());
+    }
+
+    @Override
+    protected void onBottomBarRightClicked() {
+    }
+
+    @Override
+    protected void onTopBarLeftClick() {
+        onCloseRequested();
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout() {
+        return false;
+    }
+
+    @Override
+    protected void inflate(ViewGroup parent) {
+        inflateLayout(parent);
+    }
+
+    /** Marks the tab in the top bar and shows it. */
+    private void selectTab(int index) {
+        setTabSelected(index);
+        showTab(index);
+    }
+
+    /** Shows a drop-down message whose buttons go to the card actions (or none). */
+    private void showMessage(Bundle message, final CardMenuCallback callback, boolean autoHide) {
+        DropDownMessageListener listener = callback == null ? null : new DropDownMessageListener() {
+            @Override
+            public void onPrimaryButtonClick(Bundle data) {
+                callback.onFirstButtonClick();
+            }
+
+            @Override
+            public void onSecondaryButtonClick() {
+                callback.onSecondButtonClick();
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onDismiss();
+            }
+        };
+        showDropDownMessage(message, listener, autoHide);
+    }
+
+    /** Without an account, cards need a sign-in unless guests may use payments. */
+    private boolean shouldShowLogin() {
+        return SessionManager.getInstance().getUser() == null
+                && !DunkinSettingsManager.getInstance().isGuestCheckoutAvailable();
+    }
+
     protected void onCloseRequested() {
         finish();
     }

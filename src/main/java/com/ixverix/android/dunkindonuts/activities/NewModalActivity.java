@@ -165,7 +165,7 @@ public class NewModalActivity extends DunkinActivity {
         // Each call returns a new OrderFlow; the three codes are the ones handled in
         // onActivityResult.
         return new OrderFlow(this, 4099, 4097,
-                4098, bus);
+                4098, (OrderFlow.OrderFlowListener) event -> bus.post(event));
     }
 
 

@@ -1102,7 +1102,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
             // The reward flag is set only under new loyalty. Otherwise the sheet keeps its
             // default.
             if (LoyaltyConfig.getInstance().isNewLoyaltyEnabled()) {
-                offerBottomSheetDialog.setIsReward(
+                offerBottomSheetDialog.setShowAddedMessage(
                     offerData?.getType()?.equals("REWARD", true) == true
                 )
             }

@@ -54,15 +54,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import common.ActiveOrderRetrievedEvent;
 import common.ApiError;
-import o.ApiErrorDetail;
+import common.ApiException;
 import core.AppUtils;
 import common.CardUtils;
 import o.BamGlobalQueue;
-import o.CardHeaderFormatter;
+import common.CardDetailsHelper;
 import o.CardNumberInputFilter;
-import o.CartUIState;
+import common.AnalyticsManager;
 import common.ClearStatusPopupsEvent;
-import o.Configurations;
+import o.ActivityTracker;
 import common.CreditCardsLoadedEvent;
 import o.CvvConfirmationViewFactory;
 import o.CvvValidationListener;
@@ -77,7 +77,7 @@ import o.FeatureFlags;
 import common.FieldErrorListener;
 import common.ForcedUpgradeEvent;
 import common.Injected;
-import o.LocationService;
+import com.ixverix.android.sdk.services.LocationService;
 import common.MaintenanceModeEvent;
 import common.MessageBus;
 import common.ModalListener;
@@ -86,7 +86,8 @@ import o.PaymentCardDetailBinding;
 import o.PaymentCardDetailsViewModel;
 import o.PaymentManager;
 import o.ServiceCallback;
-import o.ServiceRegistry;
+import com.ixverix.android.sdk.services.ServiceManager;
+import common.ResultCallback;
 import common.TextValidator;
 import common.TopBarTab;
 import common.UnauthorizedException;
@@ -282,7 +283,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
     // up first.
     super.onCreate(savedInstanceState);
 
-    CartUIState.getInstance(getApplicationContext()).onScreenOpened();
+    AnalyticsManager.getInstance(getApplicationContext()).trackEditCardScreen();
     // bus is injected, so injection has to come before register and before any handler that posts
     // on it.
     DunkinApplication.getInstance().getDunkinInjector().inject(this);
@@ -520,11 +521,11 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
         binding.firstNameField.setText(user.getFirstName());
         binding.lastNameField.setText(user.getLastName());
 
-        List<Address> addresses = user.getAddresses();
+        List<app.Address> addresses = user.getAddresses() != null ? user.getAddresses().getData() : null;
         if (!CollectionUtils.isEmpty(addresses)) {
-          binding.addressField.setText(addresses.get(0).getAddressLine1());
-          if (!FeatureFlags.NOPInstalled() && !TextUtils.isEmpty(addresses.get(0).getAddressLine2())) {
-            binding.apartmentField.setText(addresses.get(0).getAddressLine2());
+          binding.addressField.setText(addresses.get(0).getLine1());
+          if (!FeatureFlags.NOPInstalled() && !TextUtils.isEmpty(addresses.get(0).getLine2())) {
+            binding.apartmentField.setText(addresses.get(0).getLine2());
           }
           binding.zipField.setText(addresses.get(0).getPostalCode());
           binding.cityField.setText(addresses.get(0).getCity());
@@ -706,7 +707,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
 
     sessionId = DunkinApplication.getInstance().getSessionId();
     userIp = AppUtils.getIpAddress();
-    Configurations.INSTANCE.attach(this);
+    ActivityTracker.register(this);
 
     binding.settingsButton.setOnTouchListener((v, event) -> {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -747,8 +748,10 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
   private void intiHeader() {
     binding.setActionHandler(new ActionHandler());
     if (activityType == EDIT_TYPE && getHeader() != null) {
-      getHeader().setText(CardHeaderFormatter.getHeaderText(getApplicationContext(),CardUtils.getCardDisplayName(creditCard.getCardType()).toUpperCase(),creditCard));
-      getHeader().setContentDescription(CardHeaderFormatter.getContentDescription(CardUtils.getCardDisplayName(creditCard.getCardType()).toUpperCase(),creditCard));
+      String number = creditCard.getDisplayNumber();
+      String lastFour = number != null && number.length() > 4 ? number.substring(number.length() - 4) : number;
+      getHeader().setText(CardDetailsHelper.getCardDisplayName(getApplicationContext(), creditCard.getCardType(), lastFour).toString().toUpperCase());
+      getHeader().setContentDescription(CardDetailsHelper.getCardContentDescription(creditCard.getCardType(), lastFour));
     }
   }
 
@@ -829,18 +832,18 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
     // so a pending edit flow never waits on a lookup that does not happen.
     if (binding.zipField.getTextValue().length() >= ZIP_MIN) {
       isZipLookupInProgress = true;
-      LocationService locationService = (LocationService) ServiceRegistry.getInstance()
+      LocationService locationService = (LocationService) ServiceManager.getInstance()
               .getService("LocationService");
       if(locationService != null) {
-      locationService.lookupCityState(binding.zipField.getTextValue(),
-              new ServiceCallback() {
+      locationService.requestLocation(binding.zipField.getTextValue(),
+              new ResultCallback() {
                 @Override
-                public void complete(int transactionId, Object response) {
+                public void onSuccess(Object response) {
                   // Results are read from the registered service's data, not from the response
                   // argument.
                   LocationService locationServiceInCompletion =
                           (LocationService)
-                                  ServiceRegistry.getInstance()
+                                  ServiceManager.getInstance()
                                           .getService(
                                                   "LocationService");
 
@@ -878,7 +881,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
                 }
 
                 @Override
-                public void error(Throwable error) {
+                public void onError(Throwable error) {
                   // Only an unauthorized error is acted on. Every outcome still clears the flag,
                   // re-checks the button and runs any pending edit-flow step.
                   if (error instanceof UnauthorizedException) {
@@ -1132,8 +1135,8 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
 
         @Override
         public void complete(int actionId, final Object response) {
-          CartUIState.getInstance(getApplicationContext())
-                  .trackCardRemoved(getTopBarText(), cardType);
+          AnalyticsManager.getInstance(getApplicationContext())
+                  .trackCardDeleted(getTopBarText(), cardType);
           PaymentManager.getInstance().setHeaders(null);
           // Each refresh call is counted before it starts. The screen finishes with
           // INTENT_DELETE_CARD once the count reaches zero. Unauthorized errors do not decrement,
@@ -1142,7 +1145,8 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
           PaymentManager.getInstance().retrieveCreditCards(new ServiceCallback() {
             @Override
             public void complete(int actionId, final Object response) {
-              CreditCardPayment currentCard = DunkinSettingsManager.getInstance().getRecentPayment();
+              app.PaymentMethod recentPayment = DunkinSettingsManager.getInstance().getRecentPayment();
+              CreditCardPayment currentCard = recentPayment != null ? recentPayment.getCreditCardPayment() : null;
               // The remembered recent payment is dropped if it is the card just deleted.
               if (currentCard != null &&
                       CardUtils.isSameCard(creditCard, currentCard)) {
@@ -1209,11 +1213,10 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
             }
 
             bus.post(new UnauthorizedEvent());
-          } else if (error instanceof ApiError) {
-            ApiError sdkError = (ApiError) error;
-            ApiErrorDetail module = sdkError.getFirstError();
+          } else if (error instanceof ApiException) {
+            ApiError module = ((ApiException) error).getFirstChannel();
 
-            if (module.getMessage() != null && !module.getMessage().isEmpty()) {
+            if (module != null && module.getMessage() != null && !module.getMessage().isEmpty()) {
 
               showErrorBannerForApiMessage(module.getMessage(),
                       module.getTitle(),
@@ -1446,9 +1449,9 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
         Log.e(LOG, "====================showErrorMessage===================");
       }
       bus.post(new UnauthorizedEvent());
-    }  else if (error instanceof ApiError) {
-          ApiError sdkError = (ApiError) error;
-          ApiErrorDetail firstError = sdkError.getFirstError();
+    }  else if (error instanceof ApiException) {
+          ApiException sdkError = (ApiException) error;
+          ApiError firstError = sdkError.getFirstChannel();
 
           if (firstError != null && firstError.getCode() != null) {
             // This code reloads the card data and shows only the banner. No field is marked.
@@ -1477,7 +1480,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
           if (sdkError.getErrors() != null && sdkError.getErrors().size() > 1) {
             for (int index = 1; index < sdkError.getErrors().size(); index++) {
               ArrayList<FormFieldRectangleEditText> itemFoundInvalid = new ArrayList<>();
-              ApiErrorDetail invalidField = (ApiErrorDetail) sdkError.getErrors().get(index);
+              ApiError invalidField = (ApiError) sdkError.getErrors().get(index);
               if (invalidField.getCode() != null) {
                 if (invalidField.getCode().equals("invalid-name-on-card")) {
                   itemFoundInvalid.add(binding.firstNameField);
@@ -1854,8 +1857,8 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
     if (inputManager != null && getCurrentFocus() != null)  {
       inputManager.hideSoftInputFromWindow(baseBinding.container.getWindowToken(), 0);
     }
-    CartUIState.getInstance(getApplicationContext())
-            .track(CartUIState.Page.ADD_PAYMENT);
+    AnalyticsManager.getInstance(getApplicationContext())
+            .trackNavigation(AnalyticsManager.Screen.ADD_PAYMENT);
     finish();
   }
 
@@ -2015,7 +2018,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
   }
 
   private void postValidation(String cvv) {
-    DunkinUser user = UserDataManager.getInstance().getUserData();
+    User user = UserDataManager.getInstance().getUserData();
     // For signed-in, non-guest users: an unchecked save box with auto-reload asks to save first,
     // and an unchecked box otherwise takes the guest path. A checked box updates or adds the card
     // depending on the mode. Guests and signed-out users always take the guest path.

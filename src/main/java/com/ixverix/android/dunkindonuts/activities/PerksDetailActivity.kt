@@ -578,7 +578,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Bottom
         } else if (DunkinActivity.canOrder()) {
             val bottomSheetDialogFragment= BuiltInTypeConvertersState()
             if(withNext.getInstance().isNewLoyaltyEnabled())
-                bottomSheetDialogFragment.setIsReward(currentOffer?.getType()?.equals("REWARD",true) == true)
+                bottomSheetDialogFragment.setShowAddedMessage(currentOffer?.getType()?.equals("REWARD",true) == true)
             bottomSheetDialogFragment.show(supportFragmentManager, "BottomSheetDialog")
         }
     }

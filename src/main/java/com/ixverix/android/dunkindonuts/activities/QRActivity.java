@@ -50,13 +50,14 @@ import common.ResultCallback;
 import o.ScanPayBinding;
 import o.SessionManager;
 import common.UserDataRetrievedEvent;
-import o.mF;
-import o.ms;
-import o.mw;
-import o.my;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import common.TopBarTab;
 import o.np;
 import o.nr;
-import o.u30fc;
+import androidx.core.content.ContextCompat;
 import o.ufe71;
 
 /**
@@ -111,8 +112,8 @@ public class QRActivity extends DunkinActivity {
             // get timeout to apply to refresh logic
             AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
             if(settings != null) {
-                if(settings.getValues() != null) {
-                    String s = settings.getValues().getValue("BalanceRefreshTimeout");
+                if(settings.getResources() != null) {
+                    String s = settings.getResources().findValue("BalanceRefreshTimeout");
                     if (s != null) {
                         try {
                             timeout = Integer.parseInt(s);
@@ -125,8 +126,8 @@ public class QRActivity extends DunkinActivity {
             Calendar now = Calendar.getInstance();
             Calendar balanceDt = Calendar.getInstance();
 
-            if (giftCard != null && giftCard.getBalanceDetails().getDate() != null) {
-                balanceDt.setTime(giftCard.getBalanceDetails().getDate());
+            if (giftCard != null && balanceDate(giftCard) != null) {
+                balanceDt.setTime(balanceDate(giftCard));
             } else {
                 // With no known balance date, the balance time is set to the epoch start, so the
                 // balance is treated as the oldest possible and a refresh is made.
@@ -140,7 +141,7 @@ public class QRActivity extends DunkinActivity {
             if(DateUtils.timeBetween(now, balanceDt) > timeout){
                 // The first argument is true when no user is signed in, meaning the card is
                 // handled as a guest card.
-                GiftCardManager.getInstance().refreshBalance(SessionManager.getInstance().getUser() == null, giftCard, new ResultCallback() {
+                GiftCardManager.getInstance().retrieveGiftCardBalance(giftCard, new ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         resetRefreshIcon();
@@ -149,7 +150,7 @@ public class QRActivity extends DunkinActivity {
                         giftCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(giftCard.getId());
                         binding.balanceText.setText(String.format(getString(R.string.card_balance_value), giftCard.getBalance()));
 
-                        Date balanceDate = giftCard.getBalanceDetails().getDate();
+                        Date balanceDate = balanceDate(giftCard);
 
                         if (balanceDate != null) {
                             String dateString = String.format(getResources().getString(R.string.card_balance_date), formatDate(balanceDate), formatTime(balanceDate));
@@ -163,7 +164,7 @@ public class QRActivity extends DunkinActivity {
                         // Guest cards are kept by the settings manager, so they are written back
                         // after each successful refresh. Signed-in users' cards are not.
                         if (SessionManager.getInstance().getUser() == null) {
-                            DunkinSettingsManager.getInstance().setGuestGiftCards(GiftCardManager.getInstance().getGuestGiftCards());
+                            DunkinSettingsManager.getInstance().setGuestDDCards(GiftCardManager.getInstance().getGiftCards());
                         }
                     }
 
@@ -222,7 +223,7 @@ public class QRActivity extends DunkinActivity {
         binding.setCardActions(new CardActions());
 
         AnalyticsTracker.getInstance(this).trackQrScreen();
-        Analytics.getInstance(this, "YOUR_APP_ID").logScanScreen();
+        Analytics.getInstance(this).logScanScreen();
 
         if(cardType == 0) {
             if (binding.cardNumberText != null) {
@@ -241,7 +242,7 @@ public class QRActivity extends DunkinActivity {
                 AnalyticsTracker.getInstance(this).trackPaymentCards(false);
             }
 
-            Analytics.getInstance(this, "YOUR_APP_ID").logCardScreen();
+            Analytics.getInstance(this).logCardScreen();
 
             // Only the first card whose id equals giftCardId is used. If none matches, giftCard
             // stays null, and the Add Value button then opens MyCardsActivity instead of
@@ -255,7 +256,7 @@ public class QRActivity extends DunkinActivity {
                         binding.balanceText.setText(String.format(getString(R.string.card_balance_value), card.getBalance()));
                     }
 
-                    final Date balanceDate = card.getBalanceDetails().getDate();
+                    final Date balanceDate = balanceDate(card);
 
                     if (binding.dateText != null) {
                         // Set the date
@@ -279,7 +280,7 @@ public class QRActivity extends DunkinActivity {
                 // encoded into the QR code. They have no balance here, so the balance is fixed at
                 // 0 and the refresh icon and date are hidden.
                 binding.cardNumberText.setText(DateUtils.formatCardNumber(getIntent().getStringExtra("data")));
-                binding.cardNumberText.setTextColor(u30fc.ˋ(this, R.color.dark_pink));
+                binding.cardNumberText.setTextColor(ContextCompat.getColor(this, R.color.dark_pink));
             }
 
             if(baseBinding.header != null){
@@ -302,27 +303,27 @@ public class QRActivity extends DunkinActivity {
         DunkinApplication.getInstance().getComponent().inject(this);
         bus.ˏ(this);
 
-        mF encoder = new mF();
+        QRCodeWriter encoder = new QRCodeWriter();
         try{
             int desiredDimension;
             // The requested edge length in pixels equals the screen density. For example, a 480
             // dpi screen asks for a 480 x 480 code.
             desiredDimension = getResources().getDisplayMetrics().densityDpi;
 
-            my matrix = encoder.ॱ(qrCodeData, ms.QR_CODE, desiredDimension, desiredDimension);
+            BitMatrix matrix = encoder.encode(qrCodeData, BarcodeFormat.QR_CODE, desiredDimension, desiredDimension);
 
-            int width = matrix.ˏ();
-            int height = matrix.ˊ();
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
 
             // Creating bitmap
             Bitmap bitmap = Bitmap.createBitmap(width > 0 ? width : 1, height > 0 ? height : 1, Bitmap.Config.RGB_565);
             for (int x = 0; x < width; x++){
                 for (int y = 0; y < height; y++){
-                    bitmap.setPixel(x, y, matrix.ˋ(x, y) ? Color.BLACK:Color.WHITE);
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK:Color.WHITE);
                 }
             }
             binding.qrImage.setImageBitmap(bitmap);
-        }catch(mw | NullPointerException ee){
+        }catch(WriterException | NullPointerException ee){
             ee.printStackTrace();
         }
 
@@ -347,7 +348,7 @@ public class QRActivity extends DunkinActivity {
                 if(giftCard != null) {
                     binding.balanceText.setText(String.format(getString(R.string.priceDisplay), giftCard.getBalance()));
 
-                    final Date balanceDate = giftCard.getBalanceDetails().getDate();
+                    final Date balanceDate = balanceDate(giftCard);
 
                     // Set the date
                     if (balanceDate != null) {
@@ -477,13 +478,13 @@ public class QRActivity extends DunkinActivity {
             List<GiftCard> cards = GiftCardManager.getInstance().getGiftCards();
             for (final GiftCard card : cards) {
                 if (card.getId() != null && card.getId().equals(giftCardId)) {
-                    GiftCardManager.getInstance().refreshBalance(SessionManager.getInstance().getUser() == null, card, new ResultCallback() {
+                    GiftCardManager.getInstance().retrieveGiftCardBalance(card, new ResultCallback() {
 
                         @Override
                         public void onSuccess(Object result) {
                             // The event carries the card object from the list, as captured when
                             // the refresh was started.
-                            bus.ˊ(new GiftCardBalanceRetrievedEvent(card));
+                            bus.ˊ(new GiftCardBalanceRetrievedEvent());
                         }
 
                         @Override
@@ -514,8 +515,8 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    protected <T> void launchActivity(Class<T> activityClass, Bundle venueIdBundle, boolean clearTop){
-        super.launchActivity(activityClass, venueIdBundle, clearTop);
+    public <T> void onMenuNavigate(Class<T> activityClass, Bundle venueIdBundle, boolean clearTop){
+        super.onMenuNavigate(activityClass, venueIdBundle, clearTop);
         // Any navigation through launchActivity or a data refresh also reloads the balance.
         loadCardBalance();
     }
@@ -523,9 +524,7 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected void refreshData(){
-        super.refreshData();
         loadCardBalance();
     }
 
@@ -533,7 +532,7 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    protected void inflateContent(ViewGroup container){
+    protected void inflate(ViewGroup container){
         // This is the only place binding is assigned. It is attached to the container at inflation
         // time.
         binding = (ScanPayBinding) ufe71.ˎ(getLayoutInflater(), R.layout.scan_pay, container, true);
@@ -545,7 +544,7 @@ public class QRActivity extends DunkinActivity {
     @Override
     @nr
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event){
-        showLoadingOverlay();
+        showDataLoadingDialog();
     }
 
     /**
@@ -554,7 +553,7 @@ public class QRActivity extends DunkinActivity {
     @Override
     @nr
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event){
-        hideLoadingOverlay();
+        hideDataLoadingDialog();
     }
 
     /**
@@ -569,7 +568,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected boolean showsHeader(){
         return true;
     }
@@ -577,7 +575,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected boolean showsDrawer(){
         return false;
     }
@@ -585,7 +582,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected String getHeaderTitle(){
         String activityTitle;
 
@@ -605,7 +601,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected String getHeaderSubtitle(){
         return null;
     }
@@ -613,7 +608,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected List<DrawerItem> getDrawerItems(){
         return null;
     }
@@ -621,7 +615,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected int getHeaderBackground(){
         return R.drawable.header_background;
     }
@@ -629,7 +622,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected Drawable getCloseIcon(){
         // The two-argument getDrawable requires API level 21 or later.
         return getResources().getDrawable(R.drawable.delete_brown, null);
@@ -638,16 +630,14 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected void onCloseClick(){
-        trackEvent(AnalyticsEvents.Event._ddcard_done);
+        Analytics.getInstance(this).trackEvent(AnalyticsEvents.Event._ddcard_done);
         finish();
     }
 
     /**
      * {@inheritDoc}
      */
-    @Override
     protected int getSecondaryIcon(){
         return 0;
     }
@@ -655,7 +645,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected String getSecondaryText(){
         return null;
     }
@@ -663,7 +652,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected int getFooterBackground(){
         return R.drawable.brown_lines;
     }
@@ -671,7 +659,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected String getFooterButtonText(){
         return getString(R.string.done);
 
@@ -680,7 +667,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected int getFooterButtonIcon(){
         return R.drawable.pink_arrow_right;
     }
@@ -688,21 +674,19 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected void onMenuClick(){
-        setMenuOpen(!isMenuOpen());
+        showSettings(!isSettingsOpen());
     }
 
     /**
      * {@inheritDoc}
      */
-    @Override
     protected void onFooterButtonClick(){
         AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
         if(settings != null) {
-            settings.getValues().getValue("DisabledGiftCardTileError");
+            DunkinSettingsManager.getInstance().getResourceValue("DisabledGiftCardTileError");
         }
-        trackEvent(AnalyticsEvents.Event._ddcard_done);
+        Analytics.getInstance(this).trackEvent(AnalyticsEvents.Event._ddcard_done);
         AnalyticsTracker.getInstance(this).trackAddValueTapped();
         finish();
     }
@@ -710,7 +694,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected boolean showsOrderButton(){
         return false;
     }
@@ -718,7 +701,6 @@ public class QRActivity extends DunkinActivity {
     /**
      * {@inheritDoc}
      */
-    @Override
     protected boolean showsFooter(){
         return true;
     }
@@ -747,7 +729,7 @@ public class QRActivity extends DunkinActivity {
     @Override
     @nr
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event){
-        showForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     /**
@@ -756,7 +738,7 @@ public class QRActivity extends DunkinActivity {
     @Override
     @nr
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event){
-        showNewVersionAvailable();
+        showNewVersionAvailableDialog();
     }
 
     @Override
@@ -767,5 +749,114 @@ public class QRActivity extends DunkinActivity {
     @nr
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event){
         handleUserDataRetrieved();
+    }
+
+    /** The date of the card's balance; null when the card or its balance date is unknown. */
+    private static Date balanceDate(GiftCard card) {
+        return card != null && card.getAvailableBalance() != null ? card.getAvailableBalance().getAsOfDate() : null;
+    }
+
+    /** The screen shows no order, so a retrieved active order changes nothing on it. */
+    private void updateActiveOrder() {
+    }
+
+    /** New user data may hold new balances: the card's balance is loaded again. */
+    private void handleUserDataRetrieved() {
+        loadCardBalance();
+    }
+
+    /** Shows the message the add value screen sent back (its "message" text, else its "title"). */
+    private void showAddValueResult(Bundle args, Object listener, boolean autoHide) {
+        if (args == null) {
+            return;
+        }
+        String message = args.getString("message");
+        if (message == null) {
+            message = args.getString("title");
+        }
+        if (message != null) {
+            showStatusPopup(true, message, 300L, autoHide ? 4000L : 0L);
+        }
+    }
+
+    // The bars of the screen, as DunkinActivity asks for them: the header and footer above.
+
+    @Override
+    protected boolean isTopBarVisible() {
+        return showsHeader();
+    }
+
+    @Override
+    protected boolean isBotBarVisible() {
+        return showsFooter();
+    }
+
+    @Override
+    protected String getTopBarText() {
+        return getHeaderTitle();
+    }
+
+    @Override
+    protected String getTopBarExpandedText() {
+        return getHeaderSubtitle();
+    }
+
+    @Override
+    protected List<TopBarTab> getTopBarTabs() {
+        return null;
+    }
+
+    @Override
+    protected int getTopBarBackground() {
+        return getHeaderBackground();
+    }
+
+    @Override
+    protected int getTopBarExpandedBackground() {
+        return getHeaderBackground();
+    }
+
+    @Override
+    protected Drawable getTopBarRightImage() {
+        return getCloseIcon();
+    }
+
+    @Override
+    protected void onTopBarRightClick() {
+        onCloseClick();
+    }
+
+    @Override
+    protected String getBottomBarLeftText() {
+        return getSecondaryText();
+    }
+
+    @Override
+    protected String getBottomBarRightText() {
+        return getFooterButtonText();
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return getSecondaryIcon();
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return getFooterButtonIcon();
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked() {
+    }
+
+    @Override
+    protected void onBottomBarRightClicked() {
+        onFooterButtonClick();
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout() {
+        return showsOrderButton();
     }
 }

@@ -68,7 +68,7 @@ import common.GoogleApiHelper;
 import common.ResultCallback;
 import o.OrderManager;
 import o.StoreManager;
-import common.AddRecentOrdersTask;
+import core.AddRecentOrdersTask;
 import common.ApiException;
 import app.NetworkException;
 import app.ErrorResponse;

@@ -221,7 +221,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
         showNetworkState(null, topBarText)
 
         //config view
-        ScreenConfigurator.of(this).configure(9, 0)
+        ScreenConfigurator.of(this).configure()
 
         SessionManager.getInstance().userData?.let {
             // INVISIBLE keeps the layout space, so the form does not shift when a user signs in.

@@ -54,11 +54,10 @@ import common.AccessibilityUtils;
 import common.ActiveOrderRetrievedEvent;
 import common.ApiCallback;
 import common.ApiError;
-import core.ApiErrorDetail;
 import common.ApiException;
 import common.AppBus;
 import core.AuthTokenErrorEvent;
-import core.AuthTokenException;
+import common.UnauthorizedException;
 import o.BiometricHelper;
 import common.BiometricListener;
 import o.BiometricPrefs;
@@ -67,39 +66,40 @@ import core.CreateAccountBinding;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
 import core.DeviceDataMapper;
-import core.ErrorMessage;
+import common.ErrorMessageEvent;
 import common.ErrorReporter;
 import o.EventLogger;
 import common.ForcedUpgradeEvent;
 import core.FormUtils;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
-import core.GiftCardService;
+import common.GiftCardManager;
 import common.Injected;
 import core.JourneyTracker;
 import common.LocationHelper;
 import common.LoginData;
-import core.LoginHooks;
-import core.LoginService;
-import core.LoyaltyCache;
-import core.LoyaltyEnrollment;
+import o.AnalyticsEvents;
+import common.LoginManager;
+import common.LoyaltyManager;
+import common.EnrollmentManager;
 import common.LoyaltyErrorEvent;
 import common.LoyaltyUpdatedEvent;
 import common.MaintenanceModeEvent;
 import o.MfaVerification;
 import common.NewVersionAvailableEvent;
-import core.OfferService;
-import core.OffersStore;
+import app.OffersManager;
 import common.OffersUpdatedEvent;
 import common.OnEvent;
 import core.PromptStateHolder;
-import core.RegistrationRequest;
+import o.RegisterUserRequest;
+import o.AuthService;
+import core.AppUtils;
 import common.ResponseCallback;
 import common.ScreenTracker;
-import core.SupportUtils;
+import o.DialogHelper;
+import common.DebugConfig;
 import common.TextValidator;
 import common.TopBarTab;
 import o.UserApi;
-import core.UserRequest;
 import common.UserService;
 
 import org.json.JSONObject;
@@ -119,7 +119,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
 
     private GiftCard newCard;
 
-    private ErrorMessage pendingError;
+    private ErrorMessageEvent pendingError;
     private String sessionId;
     private BiometricListener biometricListener;
     // Password rule labels are recoloured only on the first password change.
@@ -189,7 +189,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         this.binding.form.promoCodeField.setSideImage(R.drawable.ic_question, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SupportUtils.openHelp(RegistrationActivity.this);
+                DialogHelper.openHelp(RegistrationActivity.this);
             }
         }, getString(R.string.helpIcon));
         // The box defaults to checked when biometrics are available, and the registration listener
@@ -206,8 +206,8 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         Spannable newSpannable = Spannable.Factory.getInstance().newSpannable(getString(R.string.proceed_with_new_tc_link_text));
         // Each linked phrase gets a bold font span and then a click span on the same substring of
         // the shared spannable.
-        FormUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.terms_conditions));
-        FormUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
+        AppUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.terms_conditions));
+        AppUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
                 textPaint.setUnderlineText(true);
@@ -221,8 +221,8 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                 RegistrationActivity.this.startActivity(intent);
             }
         }, getString(R.string.terms_conditions));
-        FormUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.privacyPolicy));
-        FormUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
+        AppUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.privacyPolicy));
+        AppUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
                 textPaint.setUnderlineText(true);
@@ -236,8 +236,8 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                 RegistrationActivity.this.startActivity(intent);
             }
         }, getString(R.string.privacyPolicy));
-        FormUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.financial_incentive));
-        FormUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
+        AppUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.financial_incentive));
+        AppUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
                 textPaint.setUnderlineText(true);
@@ -262,8 +262,8 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                 }
             }
         }, getString(R.string.financial_incentive));
-        FormUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.loyalty_disclosure));
-        FormUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
+        AppUtils.applySpanToText(textView, newSpannable, new FontSpan(getApplicationContext(), "ProximaNovaBold.otf"), getString(R.string.loyalty_disclosure));
+        AppUtils.applySpanToText(textView, newSpannable, new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
                 textPaint.setUnderlineText(true);
@@ -308,7 +308,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         this.binding.form.emailField.setInputFilter(new InputFilter.LengthFilter(50));
         this.binding.form.passwordSection.passwordField.setInputFilter(new InputFilter.LengthFilter(50));
         this.binding.form.promoCodeField.setInputFilter(new InputFilter.LengthFilter(60));
-        FormUtils.setUnderlinedText(getString(R.string.promo_code), this.binding.form.promoCodeLink);
+        AppUtils.setUnderlinedText(getString(R.string.promo_code), this.binding.form.promoCodeLink);
         this.binding.form.promoCodeLink.setContentDescription(getString(R.string.promo_code) + getString(R.string.accessibility_role_button));
         this.binding.form.zipCodeField.setTextValidator(new TextValidator(this) {
             @Override
@@ -410,7 +410,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         }
         this.sessionId = DunkinApplication.getInstance().getSessionId();
         ScreenTracker.INSTANCE.trackScreen(this);
-        getHeader().getContainer().setVisibility(8);
+        getHeader().setVisibility(8);
         baseBinding.headerPanel.setVisibility(0);
         baseBinding.footerPanel.setVisibility(8);
         this.binding.submitButton.setVisibility(0);
@@ -425,7 +425,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         this.binding.form.helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SupportUtils.openHelp(RegistrationActivity.this);
+                DialogHelper.openHelp(RegistrationActivity.this);
             }
         });
         this.binding.submitButton.setOnClickListener(new View.OnClickListener() {
@@ -503,11 +503,11 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
     private void registerUser(String password, String email, String firstName, String lastName, String zipCode) {
         // Same argument layout as the request built in validateData, with the email in two
         // positions.
-        register(new RegistrationRequest(password, email, email, firstName, lastName, zipCode, true, ""), password, email);
+        register(new RegisterUserRequest(password, email, email, firstName, lastName, zipCode, true, ""), password, email);
     }
 
-    private void register(UserRequest userRequest, final String password, final String email) {
-        UserApi instance = UserService.getInstance();
+    private void register(RegisterUserRequest userRequest, final String password, final String email) {
+        AuthService instance = AuthService.getInstance();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(getString(R.string.featureClaims), getString(R.string.tenderAgnostic));
         // The session id and client IP headers are sent only when the application has a session
@@ -515,7 +515,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         String currentSessionId = this.sessionId;
         if (currentSessionId != null) {
             hashMap.put("sessionId", currentSessionId);
-            hashMap.put("userIp", FormUtils.getIpAddress());
+            hashMap.put("userIp", AppUtils.getIpAddress());
         }
         UserService.getInstance().setHeaders(hashMap);
         instance.register(userRequest, false, new ResponseCallback() {
@@ -548,7 +548,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                         DunkinApplication.getInstance().getLoginData().setSessionId(RegistrationActivity.this.mfaVerification.getSessionId());
                     }
                 } catch (Exception e) {
-                    FormUtils.logException(e);
+                    AppUtils.logException(e);
                 }
                 RegistrationActivity.this.handleMfaVerification();
             }
@@ -556,13 +556,13 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
             @Override
             public void error(Throwable e) {
                 RegistrationActivity.this.hideProgressDialog();
-                if (e instanceof AuthTokenException) {
+                if (e instanceof UnauthorizedException) {
                     RegistrationActivity.this.bus.post(new AuthTokenErrorEvent());
                     return;
                 }
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    ApiErrorDetail firstError = apiException.getFirstChannel();
+                    ApiError firstError = apiException.getFirstChannel();
                     if (firstError.getMessage() == null || firstError.getMessage().isEmpty()) {
                         RegistrationActivity registrationActivity = RegistrationActivity.this;
                         registrationActivity.showErrorBannerForGeneric(registrationActivity.getString(R.string.errorGeneric), firstError.getCode(), RegistrationActivity.this.getTopBarText());
@@ -575,7 +575,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                     if (apiException.getErrors() != null && apiException.getErrors().size() > 1) {
                         for (int i = 1; i < apiException.getErrors().size(); i++) {
                             ArrayList<FormFieldRectangleEditText> invalidFields = new ArrayList<>();
-                            ApiErrorDetail errorDetail = (ApiErrorDetail) apiException.getErrors().get(i);
+                            ApiError errorDetail = (ApiError) apiException.getErrors().get(i);
                             if (errorDetail.getField() != null) {
                                 int fieldIndex = -1;
                                 String field = errorDetail.getField();
@@ -620,7 +620,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
     }
 
     private void loginCall(final LoginData loginData) {
-        LoginService.getInstance().login(loginData, new ResponseCallback() {
+        LoginManager.getInstance().login(loginData, new ResponseCallback() {
             @Override
             public void complete(int i, Object obj) {
                 // Stored biometric credentials are cleared when the prefs call for a reset.
@@ -633,16 +633,16 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                     DunkinSettingsManager.getInstance().setUserData(userData_2);
                     EventLogger.INSTANCE.setUserProperty("property_id_device_data", DeviceDataMapper.INSTANCE.forLogin(userData_2));
                 }
-                LoginHooks.onLoggedIn();
+                AnalyticsEvents.getInstance().identifyUser(UserService.getInstance().getUserData_2());
                 // Everything after login waits for the journey user sync to call back. With e-gift
                 // data, the chain is redeem, then reload gift cards, then enroll. Without it,
                 // navigation happens here unless the TA flow took over.
                 JourneyTracker.with(RegistrationActivity.this.getApplicationContext()).syncUser(RegistrationActivity.this.getApplicationContext(), () -> {
                     if (RegistrationActivity.this.eGiftData != null) {
-                        GiftCardService.getInstance().redeemEGift(RegistrationActivity.this.eGiftData, new ResponseCallback() {
+                        GiftCardManager.getInstance().redeemEGift(RegistrationActivity.this.eGiftData, new ResponseCallback() {
                             @Override
                             public void complete(int i, Object obj) {
-                                GiftCardService.getInstance().retrieveGiftCards(new ResponseCallback() {
+                                GiftCardManager.getInstance().retrieveGiftCards(new ResponseCallback() {
                                     @Override
                                     public void complete(int i, Object obj) {
                                         try {
@@ -668,19 +668,19 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
 
                                     @Override
                                     public void error(Throwable e) {
-                                        if (e instanceof AuthTokenException) {
+                                        if (e instanceof UnauthorizedException) {
                                             RegistrationActivity.this.bus.post(new AuthTokenErrorEvent());
                                         } else if (e instanceof ApiException) {
-                                            ApiErrorDetail firstError = ((ApiException) e).getFirstChannel();
+                                            ApiError firstError = ((ApiException) e).getFirstChannel();
                                             if (firstError.getMessage() == null || firstError.getMessage().isEmpty()) {
                                                 RegistrationActivity registrationActivity = RegistrationActivity.this;
-                                                registrationActivity.pendingError = new ErrorMessage(registrationActivity.getString(R.string.errorGeneric), "");
+                                                registrationActivity.pendingError = new ErrorMessageEvent(registrationActivity.getString(R.string.errorGeneric), "");
                                             } else {
-                                                RegistrationActivity.this.pendingError = new ErrorMessage(firstError.getMessage(), firstError.getPrimaryCode());
+                                                RegistrationActivity.this.pendingError = new ErrorMessageEvent(firstError.getMessage(), firstError.getPrimaryCode());
                                             }
                                         } else {
                                             RegistrationActivity registrationActivity2 = RegistrationActivity.this;
-                                            registrationActivity2.pendingError = new ErrorMessage(registrationActivity2.getString(R.string.errorGeneric), "");
+                                            registrationActivity2.pendingError = new ErrorMessageEvent(registrationActivity2.getString(R.string.errorGeneric), "");
                                         }
                                         if (!RegistrationActivity.this.isTAFlow()) {
                                             RegistrationActivity.this.enroll();
@@ -691,19 +691,19 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
 
                             @Override
                             public void error(Throwable e) {
-                                if (e instanceof AuthTokenException) {
+                                if (e instanceof UnauthorizedException) {
                                     RegistrationActivity.this.bus.post(new AuthTokenErrorEvent());
                                 } else if (e instanceof ApiException) {
-                                    ApiErrorDetail firstError = ((ApiException) e).getFirstChannel();
+                                    ApiError firstError = ((ApiException) e).getFirstChannel();
                                     if (firstError.getMessage() == null || firstError.getMessage().isEmpty()) {
                                         RegistrationActivity registrationActivity = RegistrationActivity.this;
-                                        registrationActivity.pendingError = new ErrorMessage(registrationActivity.getString(R.string.errorGeneric), "");
+                                        registrationActivity.pendingError = new ErrorMessageEvent(registrationActivity.getString(R.string.errorGeneric), "");
                                     } else {
-                                        RegistrationActivity.this.pendingError = new ErrorMessage(firstError.getMessage(), firstError.getPrimaryCode());
+                                        RegistrationActivity.this.pendingError = new ErrorMessageEvent(firstError.getMessage(), firstError.getPrimaryCode());
                                     }
                                 } else {
                                     RegistrationActivity registrationActivity2 = RegistrationActivity.this;
-                                    registrationActivity2.pendingError = new ErrorMessage(registrationActivity2.getString(R.string.errorGeneric), "");
+                                    registrationActivity2.pendingError = new ErrorMessageEvent(registrationActivity2.getString(R.string.errorGeneric), "");
                                 }
                                 if (!RegistrationActivity.this.isTAFlow()) {
                                     RegistrationActivity.this.startNextScreen();
@@ -719,10 +719,10 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
             @Override
             public void error(Throwable e) {
                 RegistrationActivity.this.hideProgressDialog();
-                if (e instanceof AuthTokenException) {
+                if (e instanceof UnauthorizedException) {
                     RegistrationActivity.this.bus.post(new AuthTokenErrorEvent());
                 } else if (e instanceof ApiException) {
-                    ApiErrorDetail firstError = ((ApiException) e).getFirstChannel();
+                    ApiError firstError = ((ApiException) e).getFirstChannel();
                     if (firstError.getMessage() == null || firstError.getMessage().isEmpty()) {
                         RegistrationActivity registrationActivity = RegistrationActivity.this;
                         registrationActivity.showErrorBannerForGeneric(registrationActivity.getString(R.string.errorGeneric), "LOGIN_VALIDATE_API_ERROR", RegistrationActivity.this.getTopBarText());
@@ -738,7 +738,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
     }
 
     private void enroll() {
-        LoyaltyEnrollment.provider.getApi().enroll(new ApiCallback<String>() {
+        EnrollmentManager.getInstance().enroll(new ResponseCallback<String>() {
             @Override
             public void complete(int i, @Nullable String str) {
                 EventLogger eventLogger = EventLogger.INSTANCE;
@@ -763,17 +763,17 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                     @Override
                     public void error(Throwable e) {
                         RegistrationActivity.this.hideProgressDialog();
-                        if (e instanceof AuthTokenException) {
+                        if (e instanceof UnauthorizedException) {
                             RegistrationActivity.this.bus.post(new AuthTokenErrorEvent());
                             return;
                         }
                         // On failure the cache falls back to the loyalty data kept in settings.
                         // Unlike the success path, no offers query or navigation follows, so the
                         // user stays here with a banner.
-                        LoyaltyCache.getInstance().setLoyalty(DunkinSettingsManager.getInstance().getUserLoyaltyData());
+                        LoyaltyManager.getInstance().setLoyalty(DunkinSettingsManager.getInstance().getUserLoyaltyData());
                         RegistrationActivity.this.bus.post(new LoyaltyErrorEvent());
                         if (e instanceof ApiException) {
-                            ApiErrorDetail firstError = ((ApiException) e).getFirstChannel();
+                            ApiError firstError = ((ApiException) e).getFirstChannel();
                             if (firstError.getMessage() == null || firstError.getMessage().isEmpty()) {
                                 RegistrationActivity registrationActivity = RegistrationActivity.this;
                                 registrationActivity.showErrorBannerForGeneric(registrationActivity.getString(R.string.errorGeneric), "USER_LOYALTY_API_ERROR", RegistrationActivity.this.getTopBarText());
@@ -791,7 +791,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
             @Override
             public void error(@Nullable ApiError apiError, @Nullable Call<String> call) {
                 RegistrationActivity.this.hideProgressDialog();
-                if (SupportUtils.isLoggingEnabled()) {
+                if (DebugConfig.isLoggingEnabled()) {
                     LogInstrumentation.e("RegistrationActivity", "====================apiEnroll error===================");
                 }
                 RegistrationActivity.this.handleAndShowApiErrors(apiError, RegistrationActivity.this.getTopBarText());
@@ -822,7 +822,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
 
                 @Override
                 public void error(Throwable e) {
-                    if (e instanceof AuthTokenException) {
+                    if (e instanceof UnauthorizedException) {
                         RegistrationActivity.this.bus.post(new AuthTokenErrorEvent());
                     }
                     DunkinSettingsManager.getInstance().setFirstTime(false);
@@ -839,11 +839,11 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
     private void queryOffers() {
         // Offers are queried with the current location and search radius. The location is saved
         // only when the query succeeds.
-        LocationHelper.requestLocation(this, location -> OfferService.Api.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getSearchRadius(), new ApiCallback<OffersResponse>() {
+        LocationHelper.requestLocationUpdate(this, location -> OffersManager.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getSearchRadius(), new ApiCallback<OffersResponse>() {
             @Override
             public void complete(int i, @Nullable OffersResponse offersResponse) {
                 DunkinApplication.getInstance().setOfferLocation(location);
-                DunkinSettingsManager.getInstance().setUserOffers(OffersStore.getInstance().getOffers());
+                DunkinSettingsManager.getInstance().setUserOffers(OffersManager.getInstance().getOffers());
                 RegistrationActivity.this.bus.post(new OffersUpdatedEvent());
                 // Navigation happens before the signup event is logged, and only if no fingerprint
                 // prompt was shown.
@@ -855,7 +855,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
 
             @Override
             public void error(@Nullable ApiError apiError, @Nullable Call<OffersResponse> call) {
-                if (SupportUtils.isLoggingEnabled()) {
+                if (DebugConfig.isLoggingEnabled()) {
                     LogInstrumentation.e("RegistrationActivity", "====================apiGetRetrieveOffers error 1(queryOffers)===================");
                 }
                 RegistrationActivity.this.handleAndShowTokenError(apiError);
@@ -921,7 +921,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ErrorMessage error = RegistrationActivity.this.pendingError;
+                ErrorMessageEvent error = RegistrationActivity.this.pendingError;
                 if (error != null) {
                     RegistrationActivity.this.bus.post(error);
                     RegistrationActivity.this.pendingError = null;
@@ -959,10 +959,10 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ErrorMessage error = RegistrationActivity.this.pendingError;
+                ErrorMessageEvent error = RegistrationActivity.this.pendingError;
                 if (error != null) {
                     RegistrationActivity registrationActivity = RegistrationActivity.this;
-                    registrationActivity.showErrorBannerForApiMessage(error.getMessage(), RegistrationActivity.this.pendingError.getCode(), RegistrationActivity.this.getTopBarText());
+                    registrationActivity.showErrorBannerForApiMessage(error.getMessage(), RegistrationActivity.this.pendingError.getErrorCode(), RegistrationActivity.this.getTopBarText());
                     RegistrationActivity.this.pendingError = null;
                 }
                 RegistrationActivity.this.hideProgressDialog();
@@ -1138,7 +1138,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         String value4 = this.binding.firstNameField.getValue();
         String value5 = this.binding.lastNameField.getValue();
         FormFieldRectangleEditText formFieldRectangleEditText = this.binding.form.zipCodeField;
-        final RegistrationRequest registrationRequest = new RegistrationRequest(value, value2, value3, value4, value5, formFieldRectangleEditText.getValue(), true, "");
+        final RegisterUserRequest registrationRequest = new RegisterUserRequest(value, value2, value3, value4, value5, formFieldRectangleEditText.getValue(), true, "");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(getString(R.string.featureClaims), getString(R.string.tenderAgnostic));
         UserService.getInstance().setHeaders(hashMap);
@@ -1159,13 +1159,13 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
             @Override
             public void error(Throwable e) {
                 RegistrationActivity.this.hideProgressDialog();
-                if (e instanceof AuthTokenException) {
+                if (e instanceof UnauthorizedException) {
                     RegistrationActivity.this.bus.post(new AuthTokenErrorEvent());
                     return;
                 }
                 if (e instanceof ApiException) {
                     ApiException apiException = (ApiException) e;
-                    ApiErrorDetail firstError = apiException.getFirstChannel();
+                    ApiError firstError = apiException.getFirstChannel();
                     if (firstError.getMessage() == null || firstError.getMessage().isEmpty()) {
                         RegistrationActivity registrationActivity = RegistrationActivity.this;
                         registrationActivity.showErrorBannerForGeneric(registrationActivity.getString(R.string.errorGeneric), "REGISTER_VALIDATE_USER_API_ERROR", RegistrationActivity.this.getTopBarText());
@@ -1179,7 +1179,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                         int i = 1;
                         while (i < apiException.getErrors().size()) {
                             ArrayList<FormFieldRectangleEditText> invalidFields = new ArrayList<>();
-                            ApiErrorDetail errorDetail = (ApiErrorDetail) apiException.getErrors().get(i);
+                            ApiError errorDetail = (ApiError) apiException.getErrors().get(i);
                             int fieldIndex = -1;
                             if (errorDetail.getField() != null) {
                                 String field = errorDetail.getField();
@@ -1370,7 +1370,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
                 BiometricHelper instance = BiometricHelper.getInstance();
                 BiometricHelper.AuthMode authMode = BiometricHelper.AuthMode.REGISTRATION;
                 BiometricListener listener = this.biometricListener;
-                instance.authenticate(this, null, authMode, listener, 0, null);
+                instance.createPrompt(this, null, authMode, listener, 0, null);
                 return;
             }
         }
@@ -1389,7 +1389,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         }
         // Headers are cleared right after the login request is issued, in both branches. Later
         // calls on these services go out without the session and feature-claim headers.
-        GiftCardService.getInstance().setHeaders(null);
+        GiftCardManager.getInstance().setHeaders(null);
         UserService.getInstance().setHeaders(null);
         EventLogger.INSTANCE.logEvent("enrollment_reg_complete_action_event");
     }

@@ -29,7 +29,6 @@ import o.OrderManager as ShoppingCartManager
 import common.TopBarTab
 import o.ArrangementspacedBy3
 import o.AsyncLayoutInflaterBasicInflater
-import o.KeyguardUtilsApi23Impl
 import o.forEachFromSmallest
 
 /**
@@ -325,7 +324,7 @@ class SecondaryMenuActivity : DunkinActivity(), ScrollableScreen {
             val secMenuFragment = currentFragment as SecondaryMenuScreenFragment
             // For the screen fragment, the category decides whether the top banner is hidden or
             // the base banner is shown.
-            if(KeyguardUtilsApi23Impl.INotificationSideChannel(secMenuFragment.category)){
+            if (common.CategoryUtils.isProductCategory(secMenuFragment.category)) {
                 showBottomOrderBanner()
             } else {
                 super.showOrderBanner()

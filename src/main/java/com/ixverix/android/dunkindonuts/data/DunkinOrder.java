@@ -28,6 +28,11 @@ public class DunkinOrder extends Order implements common.FavoriteOrder {
         return getTotal() + ((getTip() < 0.0) ? 0 : getTip());
     }
 
+    /** The total the checkout shows: the total with the tip. */
+    public double getCheckoutTotal() {
+        return getTotalWithTip();
+    }
+
 
     /**
      * A null object leaves the order untouched. Any exception ends parsing at that point and goes

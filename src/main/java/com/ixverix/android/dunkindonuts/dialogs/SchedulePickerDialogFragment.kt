@@ -61,9 +61,24 @@ class SchedulePickerDialogFragment : BottomSheetDialogFragment() {
         this.onError = onError
     }
 
+    /** A message to show the user (the same channel as [setOnError]). */
+    fun setOnPopupMessage(onPopupMessage: (message: String?) -> Unit) {
+        this.onError = onPopupMessage
+    }
+
+    /** Told the label of the day row each time the user turns the day picker. */
+    fun setOnDaySelected(onDaySelected: (String) -> Unit) {
+        this.onDaySelected = onDaySelected
+    }
+
+    private var onDaySelected: ((String) -> Unit)? = null
+
     companion object {
 
         val TAG = SchedulePickerDialogFragment::class.simpleName
+
+        @JvmStatic
+        fun getFragmentTag(): String? = TAG
 
         fun newInstance(data: SlotData, pickupPreset: String = "", pickupTime: String = "",
                         screenName: String = "", isSlotExpiredPickZeroIndex: Boolean = false, checkout: Boolean = false, maxTime: Int): SchedulePickerDialogFragment {
@@ -222,6 +237,7 @@ class SchedulePickerDialogFragment : BottomSheetDialogFragment() {
 
     private fun onPresetChanged(p0: NumberPicker?, old: Int, new: Int) {
         loadTimeSlots(new)
+        viewModel.getDayLabels().getOrNull(new)?.let { onDaySelected?.invoke(it) }
         updateDescription()
         updateConfirmButton()
     }
@@ -351,3 +367,7 @@ class SchedulePickerDialogFragment : BottomSheetDialogFragment() {
         dismissAllowingStateLoss()
     }
 }
+
+/** The picker's description line, when the layout has one. */
+private val SchedulePickerBinding.titleText: android.widget.TextView?
+    get() = root.findViewById(R.id.titleText)

@@ -29,6 +29,8 @@ import core.OptInPushNotificationEvent
 import o.OrderAlertListener
 import core.OrderEntryPointConstants
 import common.OrderFlowHelper
+import common.OrderFlowParams
+import common.OrderNavigator
 import o.OrderManager
 import common.OrderUtils
 import common.ResultState
@@ -277,9 +279,9 @@ class AchievementFragment : DunkinFragment() {
                         )
                         // The first callback starts an order. The second is a no-op.
                         badgeDetailsDialog = BadgeDetailsDialog.newInstance(badgeItem, false, {
-                            OrderUtils.startOrder(
+                            OrderNavigator.showOrderFlow(
                                 AnalyticsTracker.Source.HOME, (context as DunkinActivity),
-                                OrderFlowHelper(
+                                OrderFlowParams(
                                     (context as DunkinActivity), null, bus
                                 ), object : OrderAlertListener {
                                     override fun onElse() {

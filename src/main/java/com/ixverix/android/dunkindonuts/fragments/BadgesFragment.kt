@@ -28,7 +28,7 @@ import common.OrderCleanup
 import common.OrderFlowParams
 import common.OrderNavigator
 import common.OrderSession
-import common.RecentBadgeAdapter
+import common.MilestoneBadgeAdapter as RecentBadgeAdapter
 import common.ScreenEntryPoints
 
 /**
@@ -47,7 +47,12 @@ class BadgesFragment : DunkinFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BadgesFragmentBinding.inflate(inflater).also { it?.clickListener = BadgeClickHandler() }
+        binding = BadgesFragmentBinding.inflate(inflater).also { views ->
+            // The layout has no click variable: its two "view badges" controls are wired here.
+            val clickHandler = BadgeClickHandler()
+            views.viewBadgesButton.setOnClickListener { clickHandler.onViewBadgeClick() }
+            views.viewEarnedBadgesLink.setOnClickListener { clickHandler.onViewBadgeClick() }
+        }
         binding?.lifecycleOwner = this
         return binding?.root
     }
@@ -189,12 +194,12 @@ class BadgesFragment : DunkinFragment() {
 
         binding?.mostRecentRecycler?.apply {
             adapter = attachedContext?.let {
-                RecentBadgeAdapter(it, mostRecentList) { channel ->
+                RecentBadgeAdapter(it, mostRecentList ?: arrayListOf()) { channel ->
                     if (isAdded && childFragmentManager.findFragmentByTag(TAG) == null) {
                         val isEarnedBadge = isBadgeEarned(channel)
                         // Analytics are sent before the dialog or screen opens, whichever branch
                         // is taken.
-                        sendModalAnalytics(isEarnedBadge, channel?.getId())
+                        sendModalAnalytics(isEarnedBadge, channel?.id)
                         if (isEarnedBadge) {
                             showBadgeDetailsDialog(channel)
                         } else {
@@ -214,7 +219,7 @@ class BadgesFragment : DunkinFragment() {
     }
 
     private fun isBadgeEarned(channel: Badge?): Boolean {
-        return channel?.getEarnedDate() != null
+        return channel?.earnedDate != null
     }
 
     private fun getChallenge(channel: Badge?): Challenge? {
@@ -223,7 +228,7 @@ class BadgesFragment : DunkinFragment() {
             for (item in challenges) {
                 // Returns the first match. A challenge with a null badge id never matches, so a
                 // null badge finds nothing.
-                if (item.getBadgeId() != null && item.getBadgeId() == channel?.getId()) {
+                if (item.getAchievementId() != null && item.getAchievementId() == channel?.id) {
                     challenge = item
                     break
                 }
@@ -239,7 +244,7 @@ class BadgesFragment : DunkinFragment() {
                 override fun onExistingScheduleOrderAlertNegativeBtnClick() {
                     this@BadgesFragment.onDetailsOrderClick()
                     // Cleanup runs after the order click has been handled.
-                    OrderCleanup.cleanupAction.execute()
+                    OrderCleanup.cleanupAction.run()
                 }
 
                 override fun onScheduleOrderAlertNegativeBtnClick() {}
@@ -252,7 +257,7 @@ class BadgesFragment : DunkinFragment() {
     }
 
     fun onDetailsOrderClick() {
-        AnalyticsTracker.setLocationPermission(attachedContext).trackOrderClick()
+        AnalyticsTracker.getInstance(attachedContext).trackOrderClick()
         // The entry point is set before onOrderClick so the order flow starts with it in place.
         OrderSession.getInstance().orderEntryPoint = ScreenEntryPoints.entryPoints.OffersAndRewardsOfferDetailPage.toScreenName()
         (attachedContext as DunkinActivity).onOrderClick(screenName)
@@ -267,10 +272,10 @@ class BadgesFragment : DunkinFragment() {
     private fun initMilestoneAdapter(milestoneRecentList: ArrayList<Badge>?) {
         binding?.milestoneRecycler?.apply {
             adapter = attachedContext?.let {
-                        MilestoneBadgeAdapter(it, milestoneRecentList) { channel ->
+                        MilestoneBadgeAdapter(it, milestoneRecentList ?: arrayListOf()) { channel ->
                             if (isAdded && childFragmentManager.findFragmentByTag(TAG) == null) {
                                 val isEarnedBadge = isBadgeEarned(channel)
-                                sendModalAnalytics(isEarnedBadge, channel?.getId())
+                                sendModalAnalytics(isEarnedBadge, channel?.id)
                                 // Milestone taps always open the details dialog, even for unearned
                                 // badges, and never look up a challenge.
                                 showBadgeDetailsDialog(channel)
@@ -282,7 +287,7 @@ class BadgesFragment : DunkinFragment() {
 
     private fun sendModalAnalytics(isBadgeEarned: Boolean, badgeName: String?) {
         val modalName = if(isBadgeEarned) attachedContext?.getString(R.string.earned_badge_detail) else attachedContext?.getString(R.string.unearned_badge_detail)
-        AnalyticsTracker.setLocationPermission(attachedContext).trackBadgeModal(attachedContext?.getString(R.string.badges), modalName, badgeName)
+        AnalyticsTracker.getInstance(attachedContext).trackBadgeModal(attachedContext?.getString(R.string.badges), modalName, badgeName)
     }
 
     override fun onDestroyView() {
@@ -299,7 +304,7 @@ class BadgesFragment : DunkinFragment() {
 
         override fun onBadgeInfoClick() {
             if (isAdded && childFragmentManager.findFragmentByTag(TAG) == null) {
-                AnalyticsTracker.setLocationPermission(attachedContext).trackBadgeInfo(attachedContext?.getString(R.string.badges), attachedContext?.getString(R.string.badges_program))
+                AnalyticsTracker.getInstance(attachedContext).trackBadgeInfo(attachedContext?.getString(R.string.badges), attachedContext?.getString(R.string.badges_program))
                 val dialog = BadgeInformationDialog()
                 dialog.show(childFragmentManager, TAG)
             }

@@ -67,7 +67,7 @@ public class CardDesignSelectorFragment extends DunkinFragment {
                 public void complete(int statusCode, Object responseObject) {
                     hideProgressDialog();
                     // Designs are shown only if the fetch left data in the settings manager.
-                    if (DunkinSettingsManager.getInstance().getGiftCardData() != null) {
+                    if (availableDesigns() != null) {
                         setSelectedDesign();
                     }
                 }
@@ -106,9 +106,23 @@ public class CardDesignSelectorFragment extends DunkinFragment {
         return binding.getRoot();
     }
 
+    /**
+     * The designs of the gift card settings, read as CardDesign (same JSON: cardDesignId, name,
+     * art); null when the settings hold none.
+     */
+    private static List<CardDesign> availableDesigns() {
+        com.ixverix.android.sdk.settings.objects.GiftCard settings = DunkinSettingsManager.getInstance().getGiftCardSettings();
+        if (settings == null || settings.getGiftCardData() == null || settings.getGiftCardData().getAvailableDesigns() == null) {
+            return null;
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJson(settings.getGiftCardData().getAvailableDesigns()),
+                new com.google.gson.reflect.TypeToken<List<CardDesign>>() {}.getType());
+    }
+
     private void setSelectedDesign() {
-        if (DunkinSettingsManager.getInstance().getGiftCardData() != null && DunkinSettingsManager.getInstance().getGiftCardData().getDesignInfo() != null) {
-            final List<CardDesign> designs = DunkinSettingsManager.getInstance().getGiftCardData().getDesignInfo().getDesigns();
+        if (availableDesigns() != null) {
+            final List<CardDesign> designs = availableDesigns();
             // isAdded guards the callback path, which may finish after the fragment has gone.
             if (designs != null && isAdded()) {
                 final CardDesignAdapter adapter = new CardDesignAdapter(getActivity(), designs);
@@ -143,7 +157,13 @@ public class CardDesignSelectorFragment extends DunkinFragment {
 
     public void setSelectedDesign(int selectedDesign) {
         if (binding != null && binding.gridView.getAdapter() != null) {
-            ((CardDesignAdapter) binding.gridView.getAdapter()).selectDesign(selectedDesign);
+            CardDesignAdapter adapter = (CardDesignAdapter) binding.gridView.getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (((CardDesign) adapter.getItem(i)).getDesignId() == selectedDesign) {
+                    adapter.setSelectedIndex(i);
+                    break;
+                }
+            }
         }
     }
 

@@ -100,11 +100,11 @@ public class CardFragment extends TabFragment {
 
         // With no card, the layout is returned without balance, image or listeners.
         if (giftCard == null) {
-            return binding.ˏ();
+            return binding.getRoot();
         } else {
             double balance = giftCard.getBalance();
             String imageName = giftCard.getCardImage().getImageUrl(getActivity());
-            Date date = giftCard.getBalanceDetails().getLastUpdated();
+            Date date = giftCard.getAvailableBalance().getAsOfDate();
 
             // Two decimals in the default locale, e.g. 5.5 becomes "5.50", or "5,50" where comma
             // is the decimal separator.
@@ -116,7 +116,7 @@ public class CardFragment extends TabFragment {
                 binding.autoReloadText.setVisibility(View.GONE);
             } else {
                 // A null auto-reload counts as off.
-                if (giftCard.getAutoReload() != null && giftCard.getAutoReload().isEnabled()) {
+                if (giftCard.getAutoReloadSettings() != null && giftCard.getAutoReloadSettings().isEnabled()) {
                     binding.autoReloadText.setText(getString(R.string.autoReloadOn));
 
                     // getActivity() is null once detached, so tracking only runs while attached.
@@ -150,7 +150,7 @@ public class CardFragment extends TabFragment {
             if (imageName != null && !imageName.isEmpty() ) {
                 Glide.with(this)
                         .load(imageName)
-                        .apply(new RequestOptions().ʼ().ˏ(R.drawable.ddcard_default_lg))
+                        .apply(new RequestOptions().fitCenter().placeholder(R.drawable.ddcard_default_lg))
                          .into(binding.cardImage);
             }
 
@@ -159,13 +159,13 @@ public class CardFragment extends TabFragment {
                 public void onClick(View v) {
                     // Tapping the card image behaves like pay now. The view argument is not read
                     // there, so null is passed.
-                    binding.getActions().onPayNowClick(null);
+                    ((CardActions) binding.getActions()).onPayNowClick(null);
                 }
             });
 
             binding.primaryButton.setOnClickListener(primaryClickListener);
             binding.secondaryButton.setOnClickListener(secondaryClickListener);
-            return binding.ˏ();
+            return binding.getRoot();
         }
     }
 
@@ -209,7 +209,7 @@ public class CardFragment extends TabFragment {
 
 
                 double newBalance = giftCard.getBalance();
-                Date date = giftCard.getBalanceDetails().getLastUpdated();
+                Date date = giftCard.getAvailableBalance().getAsOfDate();
 
                 String truncBalance = String.format("%.2f", newBalance);
                 binding.balanceText.setText(String.format(getActivity().getResources().getString(R.string.home_card_value), truncBalance));
@@ -225,7 +225,7 @@ public class CardFragment extends TabFragment {
 
                 // The result dialog appears only when the other screen returned its result bundle.
                 if (data != null && data.getBundleExtra("addValueResultArgs") != null) {
-                    getDialogHelper().showResultDialog(data.getBundleExtra("addValueResultArgs"), null, true);
+                    showDropDownMessage(data.getBundleExtra("addValueResultArgs"), null, true);
                 }
             }
         } else if (requestCode == 8193) {
@@ -236,7 +236,7 @@ public class CardFragment extends TabFragment {
                 if (SessionManager.getInstance().getCurrentUser() == null) {
                     binding.autoReloadText.setVisibility(View.GONE);
                 } else {
-                    if (giftCard.getAutoReload() != null && giftCard.getAutoReload().isEnabled()) {
+                    if (giftCard.getAutoReloadSettings() != null && giftCard.getAutoReloadSettings().isEnabled()) {
                         binding.autoReloadText.setText(getString(R.string.autoReloadOn));
                     } else {
                         binding.autoReloadText.setText(getString(R.string.autoReloadOff));
@@ -244,7 +244,7 @@ public class CardFragment extends TabFragment {
                 }
 
                 if (data != null && data.getBundleExtra("autoReloadArgs") != null) {
-                    getDialogHelper().showResultDialog(data.getBundleExtra("autoReloadArgs"), null, true);
+                    showDropDownMessage(data.getBundleExtra("autoReloadArgs"), null, true);
                 }
             }
         }
@@ -344,9 +344,9 @@ public class CardFragment extends TabFragment {
             int timeoutSecs = defaultTime;
 
             AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
-            if (settings != null && settings.getConfiguration() != null) {
+            if (settings != null) {
                 String key = "BalanceRefreshTimeout";
-                String timeoutVal = settings.getConfiguration().getValue(key);
+                String timeoutVal = DunkinSettingsManager.getInstance().getSettingValue(key);
 
                 if (timeoutVal != null) {
                     try {
@@ -359,8 +359,8 @@ public class CardFragment extends TabFragment {
 
             Calendar now = Calendar.getInstance();
             Calendar last = Calendar.getInstance();
-            if (giftCard.getBalanceDetails().getLastUpdated() != null)
-                last.setTime(giftCard.getBalanceDetails().getLastUpdated());
+            if (giftCard.getAvailableBalance().getAsOfDate() != null)
+                last.setTime(giftCard.getAvailableBalance().getAsOfDate());
             else
                 last.setTimeInMillis(0);
 
@@ -379,7 +379,7 @@ public class CardFragment extends TabFragment {
                         giftCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(giftCard.getId());
 
                         double balance = giftCard.getBalance();
-                        Date date = giftCard.getBalanceDetails().getLastUpdated();
+                        Date date = giftCard.getAvailableBalance().getAsOfDate();
 
                         String truncBalance = String.format("%.2f", balance);
 
@@ -418,12 +418,12 @@ public class CardFragment extends TabFragment {
                                 // The API's own message and title are shown only when the message
                                 // is non-empty; otherwise the generic error is shown.
                                 if (error.getMessage() != null && error.getMessage().length() > 0) {
-                                    getDialogHelper().showError(error.getMessage(), error.getTitle());
+                                    showErrorBannerForGeneric(error.getMessage(), null, getScreenName());
                                 } else {
-                                    getDialogHelper().showError(getString(R.string.errorGeneric));
+                                    showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getScreenName());
                                 }
                             } else {
-                                getDialogHelper().showError(getString(R.string.errorGeneric));
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getScreenName());
                             }
                         }
                     }
@@ -478,7 +478,7 @@ public class CardFragment extends TabFragment {
 
         public void onPayNowClick(View view) {
             // Tracked even when there is no card.
-            trackEvent(AnalyticsEvents.Event._pay_now);
+            AnalyticsEvents.getInstance().trackEvent(getActivity(), AnalyticsEvents.Event._pay_now);
             if (giftCard != null) {
                 Intent i = new Intent(getActivity(), QRActivity.class);
                 i.putExtra("type", 0);
@@ -505,7 +505,7 @@ public class CardFragment extends TabFragment {
             giftCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(giftCard.getId());
 
             double balance = giftCard.getBalance();
-            Date date = giftCard.getBalanceDetails().getLastUpdated();
+            Date date = giftCard.getAvailableBalance().getAsOfDate();
             String truncBalance = String.format("%.2f", balance);
 
             // The event can arrive while detached, when getResources() would throw.

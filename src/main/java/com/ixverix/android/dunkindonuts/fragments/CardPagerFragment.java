@@ -197,7 +197,7 @@ public class CardPagerFragment extends TabFragment {
             // cancelled.
             List<GiftCard> cards = GiftCardManager.getInstance().getUserCards();
             if (cards != null && cards.size() == 1) {
-                cards.get(0).setPrimary(true);
+                cards.get(0).setUsersDefaultCard(true);
             }
 
             if (resultCode == Activity.RESULT_OK) {
@@ -262,7 +262,7 @@ public class CardPagerFragment extends TabFragment {
         // last.
         if (cards != null) {
             for (GiftCard card : cards) {
-                if (card.isPrimary()) {
+                if (card.isUsersDefaultCard()) {
                     cardsList.add(0, card);
                 } else {
                     cardsList.add(card);

@@ -31,19 +31,18 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import common.AccessibilityUtils
-import app.Address
+import com.ixverix.android.sdk.store.StoreAddress
 import o.CarRepository
 import o.CheckoutMapBinding
 import o.CheckoutMapViewModel
 import o.CheckoutNavigator
 import o.DeviceCapabilities
 import o.FeatureFlags
-import o.GeoPoint
 import o.LiveDataEvent
 import util.LocationUtils
 import o.Logger
 import o.OrderManager
-import o.PickupType
+import common.PickupOptions.PickupType
 import o.Resource
 import o.SelectedCarManager
 import o.Store
@@ -160,8 +159,8 @@ class CheckoutMapFragment : DunkinFragment() {
             // from the active order. With neither, the screen closes.
             if (scheduledStoreId.isNotEmpty()) {
                 retrieveStoresById(scheduledStoreId)
-            } else if (OrderManager.instance.activeOrder?.storeId != null) {
-                retrieveStoresById(OrderManager.instance.activeOrder?.storeId.toString())
+            } else if (OrderManager.getInstance().activeOrder?.storeId != null) {
+                retrieveStoresById(OrderManager.getInstance().activeOrder?.storeId.toString())
             } else {
                 activity?.finish()
             }
@@ -202,16 +201,16 @@ class CheckoutMapFragment : DunkinFragment() {
 
                 is Resource.Loading -> showOrHideShimmer(true)
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
 
                     isLoadStoresByIdLiveData.removeObservers(this)
 
                     // If the store is not found after loading, the selection and the shimmer are
                     // left as they are.
-                    StoreUtils.findStoreById(id)?.let { store ->
+                    StoreUtils.findCachedStore(id)?.let { store ->
 
                         StoreRepository.instance.selectedStore = store
-                        StoreRepository.instance.notifyStoreSelected(store)
+                        StoreRepository.instance.setCurrentStore(store)
                         // The camera is centred only once per fragment instance; camPosSet turns
                         // true inside resetCamPos.
                         if (!camPosSet) {
@@ -224,7 +223,7 @@ class CheckoutMapFragment : DunkinFragment() {
                     }
                 }
 
-                is Resource.Error -> {
+                is Resource.Error, is Resource.Failure -> {
                     isLoadStoresByIdLiveData.removeObservers(this)
                     showOrHideShimmer(false)
                 }
@@ -255,12 +254,12 @@ class CheckoutMapFragment : DunkinFragment() {
 
                     is Resource.Loading -> {}
 
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         isLoadNearByStoreLiveData.removeObservers(this)
                         showAnotherNearByStorePopup(distance, id)
                     }
 
-                    is Resource.Error -> {
+                    is Resource.Error, is Resource.Failure -> {
                         isLoadNearByStoreLiveData.removeObservers(this)
                     }
                 }
@@ -317,7 +316,7 @@ class CheckoutMapFragment : DunkinFragment() {
             binding.shimmer.curbside.visibility = if (shouldShow && PickupType.CURBSIDE == pickupType)
                 View.VISIBLE else View.GONE
         }
-        binding.shimmer.shimmerView.setShimmering(shouldShow)
+        if (shouldShow) binding.shimmer.shimmerView.start() else binding.shimmer.shimmerView.stop()
     }
 
     private fun initializeMap() {
@@ -369,13 +368,9 @@ class CheckoutMapFragment : DunkinFragment() {
         // Precondition: a selected store is set. Both callers reach here only after one is stored
         // in StoreRepository.
         val store = StoreRepository.instance.selectedStore!!
-        StoreRepository.instance.storeId = store.details.id
-        StoreRepository.instance.storeNumber = store.details.number
-        StoreRepository.instance.storeType = store.details.type
-
         viewModel.selectedStore.value = store
 
-        updateDistance(store.location)
+        store.location?.let { updateDistance(it) }
         displayAddress(store.address)
         setPickUpType()
         pickUpTypeAvailability()
@@ -604,11 +599,11 @@ class CheckoutMapFragment : DunkinFragment() {
      * Returns the address as one line, "street, secondary, city-state", leaving out the secondary
      * part when it is empty.
      */
-    fun displayAddress(address: Address): String {
-        val street = StoreUtils.buildStreetLine(address, StringBuilder())
+    fun displayAddress(address: StoreAddress): String {
+        val street = StoreUtils.buildTitle(address, StringBuilder(), false)
         binding.addressText.text = street.toString()
 
-        val secondaryAddress = StoreUtils.buildSecondaryLine(address, StringBuilder())
+        val secondaryAddress = address.line2.orEmpty()
         if (0 < secondaryAddress.length) {
             binding.secondaryAddress.visibility = View.VISIBLE
             binding.secondaryAddress.text = secondaryAddress
@@ -629,7 +624,7 @@ class CheckoutMapFragment : DunkinFragment() {
         return street.toString()
     }
 
-    private fun updateDistance(location: GeoPoint) {
+    private fun updateDistance(location: Location) {
 
         // Without a location, distanceMiles and distanceText keep their previous values, which are
         // 0 and null at first.
@@ -669,10 +664,10 @@ class CheckoutMapFragment : DunkinFragment() {
      * below, or there is no active order.
      */
     fun proceedWithOTGODistancePopup(): Boolean {
-        OrderManager.instance.activeOrder?.run {
+        OrderManager.getInstance().activeOrder?.run {
             val isDonutShowAgain =
                 DunkinSettingsManager.settings.donutShowAgainList.contains(storeId)
-            if (!FeatureFlags.isOtgoPopupEnabled || !isLocationEnabled() || isDonutShowAgain) return true
+            if (!FeatureFlags.isOtgoPopupEnabled() || !isLocationEnabled() || isDonutShowAgain) return true
 
             val otgoMapPopUpDist = DunkinSettingsManager.settings.otgoDistancePopUp
             val location = lastLocation
@@ -748,24 +743,24 @@ class CheckoutMapFragment : DunkinFragment() {
 
     private fun showTippingTooltip() {
 
-        val settings = DunkinApplication.settings
+        val settings = DunkinApplication.getInstance()
 
-        if (settings.tippingToastMessageNewSession && DeviceCapabilities.hasTouch() && DeviceCapabilities.supportsBackEvent()) {
+        if (settings.isTippingToastMessageNewSession && DeviceCapabilities.hasTouch() && DeviceCapabilities.supportsBackEvent()) {
 
-            val order = OrderManager.instance.activeOrder
+            val order = OrderManager.getInstance().activeOrder
             order?.let { activeOrder ->
 
                 if (activeOrder.isTipEnabled) {
 
                     // The session flag is cleared before the tooltip shows, so it appears at most
                     // once per session.
-                    settings.tippingToastMessageNewSession = false
+                    settings.isTippingToastMessageNewSession = false
                     var tipAvailable = false
 
                     // The cast does not copy, so sortByDescending below reorders the list held by
                     // OrderManager in place. A missing history, or one that is not an ArrayList,
                     // gives null and skips the tip lookup.
-                    val validOrples = OrderManager.instance.orderAgain as? ArrayList
+                    val validOrples = OrderManager.getInstance().orderAgain as? ArrayList
                     if (!UserSession.instance.isGuest && !validOrples.isNullOrEmpty() && DunkinSettingsManager.settings.tipToastMsgOccurrence > 0) {
 
                         validOrples.sortByDescending { it.orderDate }

@@ -16,7 +16,8 @@ import common.AnalyticsManager
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.CheckoutTipBinding
 import common.CheckoutTipViewModel
-import common.DropDownMessageListener
+import common.ModalButtonListener
+import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import common.ErrorLogger
 import o.OrderManager
 import common.TipClickListener
@@ -281,7 +282,7 @@ class CheckoutTipFragment : DunkinFragment() {
             arguments = customTipBundle
         }
 
-        showDropDownMessage(bundle, fragment, object : DropDownMessageListener {
+        (activity as? DunkinActivity)?.showDropDownMessage(bundle, fragment, object : ModalButtonListener {
             override fun onBack() {
             }
 

@@ -28,7 +28,7 @@ import common.AnalyticsHelper;
 import com.ixverix.android.sdk.settings.objects.AppSettings;
 import common.ContactSupportLayoutBinding;
 import common.EmailUtils;
-import common.SettingEntry;
+import com.ixverix.android.sdk.settings.objects.ContactInfoData;
 import common.UiUtils;
 
 /**
@@ -79,29 +79,29 @@ public class ContactSupportFragment extends DunkinFragment {
 
         // Entries are matched by key. If a key repeats, the later entry overwrites the phone and
         // chat text.
-        if (appSettings != null && appSettings.getSettings() != null && appSettings.getSettings().getEntries() != null) {
-            for (SettingEntry settingEntry : appSettings.getSettings().getEntries()) {
-                if (settingEntry.getKey() != null && settingEntry.getKey().equals("DDCardAndPerksHelp")) {
-                    String textToDisplay = settingEntry.getValue();
+        if (appSettings != null && appSettings.getContactInfo() != null && appSettings.getContactInfo().getItems() != null) {
+            for (ContactInfoData settingEntry : appSettings.getContactInfo().getItems()) {
+                if (settingEntry.getType() != null && settingEntry.getType().equals("DDCardAndPerksHelp")) {
+                    String textToDisplay = settingEntry.getPhoneNumber();
 
-                    if (settingEntry.getSecondaryValue() != null) {
+                    if (settingEntry.getAltPhoneNumber() != null) {
                         // With a second number, both are joined through the aOrB format, and each
                         // number then gets its own span.
-                        textToDisplay = String.format(getString(R.string.aOrB), settingEntry.getValue(), settingEntry.getSecondaryValue());
+                        textToDisplay = String.format(getString(R.string.aOrB), settingEntry.getPhoneNumber(), settingEntry.getAltPhoneNumber());
                     }
 
                     Spannable spannable = Spannable.Factory.getInstance().newSpannable(textToDisplay);
 
                     UiUtils.applySpanToText(binding.phoneText,
                             spannable,
-                            new PhoneSpan(settingEntry.getValue()),
-                            settingEntry.getValue());
+                            new PhoneSpan(settingEntry.getPhoneNumber()),
+                            settingEntry.getPhoneNumber());
 
-                    if (settingEntry.getSecondaryValue() != null) {
+                    if (settingEntry.getAltPhoneNumber() != null) {
                         UiUtils.applySpanToText(binding.phoneText,
                                 spannable,
-                                new PhoneSpan(settingEntry.getSecondaryValue()),
-                                settingEntry.getSecondaryValue());
+                                new PhoneSpan(settingEntry.getAltPhoneNumber()),
+                                settingEntry.getAltPhoneNumber());
                     }
 
                     // LinkMovementMethod is what delivers taps to the ClickableSpans.
@@ -110,22 +110,22 @@ public class ContactSupportFragment extends DunkinFragment {
                     final StringBuilder chat = new StringBuilder();
                     // Each chat line needs both a label and a value. The newline is added only
                     // when a first line exists and a second value follows.
-                    if (settingEntry.getFirstValue() != null && settingEntry.getFirstLabel() != null) {
-                        chat.append(String.format(getString(R.string.dotOr), settingEntry.getFirstLabel(), settingEntry.getFirstValue()));
-                        if (settingEntry.getSecondValue() != null && settingEntry.getFirstLabel() != null) {
+                    if (settingEntry.getWeekdayHours() != null && settingEntry.getWeekdays() != null) {
+                        chat.append(String.format(getString(R.string.dotOr), settingEntry.getWeekdays(), settingEntry.getWeekdayHours()));
+                        if (settingEntry.getWeekendHours() != null && settingEntry.getWeekdays() != null) {
                             chat.append("\n");
                         }
                     }
 
-                    if (settingEntry.getSecondValue() != null && settingEntry.getSecondLabel() != null) {
-                        chat.append(String.format(getString(R.string.dotOr), settingEntry.getSecondLabel(), settingEntry.getSecondValue()));
+                    if (settingEntry.getWeekendHours() != null && settingEntry.getWeekends() != null) {
+                        chat.append(String.format(getString(R.string.dotOr), settingEntry.getWeekends(), settingEntry.getWeekendHours()));
                     }
 
                     binding.chatText.setText(chat.toString());
 
-                } else if (settingEntry.getKey() != null && settingEntry.getKey().equals("AppFeedback")) {
+                } else if (settingEntry.getType() != null && settingEntry.getType().equals("AppFeedback")) {
                     // Falls back to the bundled feedback address when the entry gives none.
-                    feedbackEmail = settingEntry.getFeedbackEmail() != null ? settingEntry.getFeedbackEmail() : getString(R.string.email_app_feedback);
+                    feedbackEmail = settingEntry.getEmail() != null ? settingEntry.getEmail() : getString(R.string.email_app_feedback);
                 }
             }
         }

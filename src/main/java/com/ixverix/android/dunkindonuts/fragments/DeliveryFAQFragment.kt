@@ -34,8 +34,8 @@ class DeliveryFAQFragment : DunkinFragment() {
         binding?.setViewModel(viewModel)
         binding?.setLifecycleOwner(this)
 
-        viewModel.expandedState().observe(this, Observer {
-            if (it) {
+        viewModel.expandedState().observe(this, Observer<Boolean> {
+            if (it == true) {
                 MessageDispatcher.getInstance(requireContext()).dispatch(getString(R.string.deliverySmall))
                 (parentFragment as DeliveryFragment).binding?.faqScrollView?.let {
                     scrollToFAQ(it)

@@ -101,14 +101,14 @@ class DeliveryFragment : DunkinFragment(), SearchButtonClickListener {
 
     private fun initViews() {
         if (AccessibilityHelper.isAccessibilityEnabled(getContext())) {
-            binding?.headingView?.accessibilityHeading = true
+            binding?.headingView?.let { androidx.core.view.ViewCompat.setAccessibilityHeading(it, true) }
         }
 
         binding?.header?.titleText?.contentDescription = getString(R.string.delivery_title_content_description)
 
         val childFm: FragmentManager = childFragmentManager
         val searchFragment = DeliverySearchFragment().apply {
-            setSearchButtonClickListener(this@DeliveryFragment)
+            searchButtonClickListener = this@DeliveryFragment
         }
 
         childFm.beginTransaction().apply {
@@ -169,6 +169,10 @@ class DeliveryFragment : DunkinFragment(), SearchButtonClickListener {
                     startSearchIntentService(state.data as String)
                 }
                 is Resource.Error -> {
+                    locationData.removeObservers(this)
+                    displayError(state.error, "DELIVERY_NOT_AVAILABLE_ERROR")
+                }
+                is Resource.Failure -> {
                     locationData.removeObservers(this)
                     displayError(state.error, "DELIVERY_NOT_AVAILABLE_ERROR")
                 }

@@ -41,10 +41,10 @@ import common.ApiCallback;
 import common.ApiError;
 import common.ApiException;
 import common.FavoriteImageUtils;
-import common.FavoriteOrder;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import common.FavoriteOrderInterstitialBinding;
 import common.FavoriteOrderManager;
-import common.FavoriteOrderOptions;
+import com.ixverix.android.sdk.settings.favoriteorders.Option;
 import common.LocaleUtils;
 import common.RequestTracker;
 import common.RequestTracking;
@@ -52,7 +52,7 @@ import common.TextValidator;
 
 public class FavoriteOrderMessageFragment extends DunkinFragment {
     private FavoriteOrderInterstitialBinding binding;
-    private FavoriteOrder favoriteOrder;
+    private DunkinOrder favoriteOrder;
     private Boolean isEditable = true;
     /**
      * This is kept from onAttach for color lookups and the country code used to match icons and
@@ -103,7 +103,7 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
                         .asBitmap()
                         .load(backgroundImageUrl)
                         .apply(
-                                new RequestOptions().asInterface().placeholder(R.drawable.favorder_evergreen_12)
+                                new RequestOptions().centerCrop().placeholder(R.drawable.favorder_evergreen_12)
                         )
                         .into(backgroundTarget);
             }
@@ -116,10 +116,10 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
             if (bundle.containsKey("image") && bundle.containsKey("imagePlaceholder")) {
                 String image = bundle.getString("image");
                 int placeHolder = bundle.getInt("imagePlaceholder", 0);
-                Glide.with(this).load(image).apply(new RequestOptions().placeholder(placeHolder).asInterface()).into(binding.image);
+                Glide.with(this).load(image).apply(new RequestOptions().placeholder(placeHolder).centerCrop()).into(binding.image);
             } else if (bundle.containsKey("image") && !bundle.containsKey("imagePlaceholder")) {
                 String image = bundle.getString("image");
-                Glide.with(this).load(image).apply(new RequestOptions().asInterface()).into(binding.image);
+                Glide.with(this).load(image).apply(new RequestOptions().centerCrop()).into(binding.image);
             } else if (bundle.containsKey("imageDrawable")) {
                 binding.image.setImageResource(bundle.getInt("imageDrawable"));
             }
@@ -145,9 +145,9 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
             // The bundle carries an order id, which is matched against the manager's current list.
             // If no order matches, favoriteOrder stays null and saving does nothing.
             if (bundle.containsKey("favoriteOrder")) {
-                List<FavoriteOrder> carts = FavoriteOrderManager.getInstance().getFavoriteOrders();
+                List<DunkinOrder> carts = FavoriteOrderManager.getInstance().getFavoriteOrders();
                 String carticeId = bundle.getString("favoriteOrder");
-                for (FavoriteOrder _fav : carts) {
+                for (DunkinOrder _fav : carts) {
                     if (_fav.getOrderId().equals(carticeId)) {
                         favoriteOrder = _fav;
                         break;
@@ -260,7 +260,7 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
                             // the last match wins. A negative icon id falls back to a carousel
                             // image chosen by the background image id instead.
                             if (favoriteOrder.getFavIconId() >= 0) {
-                                FavoriteOrderOptions favOptions = FavoriteOrderManager.getInstance().getFavOption();
+                                Option favOptions = FavoriteOrderManager.getInstance().getFavOption();
                                 if (favOptions != null) {
                                     List<FavoriteOrderImage> icons = favOptions.getIcons();
                                     if (!CollectionUtils.isEmpty(icons)) {
@@ -277,10 +277,10 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
                                     args.putString("image", imageUrl);
                                 }
                             } else {
-                                FavoriteOrderOptions favoriteOrderOptions = FavoriteOrderManager.getInstance().getFavOption();
+                                Option favoriteOrderOptions = FavoriteOrderManager.getInstance().getFavOption();
                                 if (favoriteOrderOptions != null) {
                                     FavoriteOrderImage imageModel = FavoriteImageUtils.getCarouselImage(context,
-                                            favoriteOrder.getFavBackgroundImageId(), favoriteOrderOptions.getBackgrounds());
+                                            favoriteOrder.getFavBackgroundImageId(), favoriteOrderOptions.getBackgroundImages());
                                     if (imageModel != null) {
                                         args.putString("image", imageModel.getUrl());
                                     }
@@ -294,9 +294,9 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
                             // FavoriteImageUtils.getBackgroundImage instead. If nothing matches,
                             // no background URL is passed on.
                             if (favoriteOrder.getFavBackgroundImageId() >= 0) {
-                                FavoriteOrderOptions favOptions = FavoriteOrderManager.getInstance().getFavOption();
+                                Option favOptions = FavoriteOrderManager.getInstance().getFavOption();
                                 if (favOptions != null) {
-                                    List<FavoriteOrderImage> backgrounds = favOptions.getBackgrounds();
+                                    List<FavoriteOrderImage> backgrounds = favOptions.getBackgroundImages();
                                     if (!CollectionUtils.isEmpty(backgrounds)) {
                                         for (FavoriteOrderImage background : backgrounds) {
                                             if (background.getId() == favoriteOrder.getFavBackgroundImageId() &&
@@ -311,10 +311,10 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
                                     args.putString("backgroundUrlKey", backgroundImageUrl);
                                 }
                             } else {
-                                FavoriteOrderOptions favoriteOrderOptions = FavoriteOrderManager.getInstance().getFavOption();
+                                Option favoriteOrderOptions = FavoriteOrderManager.getInstance().getFavOption();
                                 if (favoriteOrderOptions != null) {
                                     FavoriteOrderImage backgroundModel = FavoriteImageUtils.getBackgroundImage(context,
-                                            favoriteOrder.getFavBackgroundImageId(), favoriteOrderOptions.getBackgrounds());
+                                            favoriteOrder.getFavBackgroundImageId(), favoriteOrderOptions.getBackgroundImages());
                                     if (backgroundModel != null) {
                                         args.putString("backgroundUrlKey", backgroundModel.getUrl());
                                     }

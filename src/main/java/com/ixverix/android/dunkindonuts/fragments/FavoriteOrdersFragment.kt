@@ -155,7 +155,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
             selectedOrder = order
 
             val orderItems = order.items
-            OrderUtils.tagItems(orderItems, hostContext?.getString(R.string.favorite_order))
+            core.AppUtils.trackOrderItems(orderItems, hostContext?.getString(R.string.favorite_order))
 
             AnalyticsManager.getInstance(hostContext).trackReorderFavorite()
 

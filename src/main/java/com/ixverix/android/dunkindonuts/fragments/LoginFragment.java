@@ -66,17 +66,17 @@ import o.FormValidator;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 import common.GiftCardManager;
 import javax.inject.Inject;
-import o.LoginCredentials;
+import common.LoginData;
+import common.LoginManager;
 import o.LoginFragmentBinding;
 import common.LoyaltyData;
 import common.LoyaltyLoadedEvent;
 import common.LoyaltyManager;
 import common.LogoutEvent;
-import o.MenuDialogHelper;
 import o.MfaVerification;
 import o.NoLoyaltyEvent;
 import app.OffersManager;
-import o.PreferenceItem;
+import com.ixverix.android.sdk.user.NotificationPreferences;
 import o.RewardsProvider;
 import o.SearchMenuManager;
 import common.SessionExpiredEvent;
@@ -89,7 +89,6 @@ import o.TrackingManager;
 import o.TrackingState;
 import o.UserDataRequest;
 import o.UserRepository;
-import o.UserSessionHelper;
 import common.ViewUtils;
 
 import org.json.JSONObject;
@@ -140,7 +139,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                             loginComplete();
                         } else {
                             // Handle cancellation or failure
-                            ApiClient.getInstance().setCallback(new ApiCallback() {
+                            LoginManager.getInstance().logout(new ApiCallback() {
                                 @Override
                                 public void complete(int resultCode, Object data) {
                                     if(DebugFlags.isEnabled()) {
@@ -241,7 +240,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
         updateSubmitButton(false);
 
         sessionId = DunkinApplication.getInstance().getSessionId();
-        UserSessionHelper.INSTANCE.initialize(context);
+        SessionTracker.INSTANCE.startSession(context);
 
         binding.email.setTextWatcher(new TextWatcher() {
             @Override
@@ -385,7 +384,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
      * stops before any network call.
      */
     private void handleLogin() {
-        LoginCredentials loginData = new LoginCredentials(binding.password.getValue(), binding.email.getValue());
+        LoginData loginData = new LoginData(binding.password.getValue(), binding.email.getValue());
         if (!binding.email.isValid()) {
             resetBiometricData();
             if (isAdded()) {
@@ -406,7 +405,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
      * data. After the optional biometric prompt and the MFA check, continueLogin hands the stored
      * credentials to login(), which calls validateSignIn.
      */
-    private void handleLogin(final LoginCredentials loginData) {
+    private void handleLogin(final LoginData loginData) {
         // The credentials are kept on the application because later steps (continueLogin, the MFA
         // screens, login) read them from there and not from the form.
         DunkinApplication.getInstance().setLoginData(loginData);
@@ -508,7 +507,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
     }
 
     private void setLoginData() {
-        final LoginCredentials loginData = new LoginCredentials(binding.password.getValue(), binding.email.getValue());
+        final LoginData loginData = new LoginData(binding.password.getValue(), binding.email.getValue());
         DunkinApplication.getInstance().setLoginData(loginData);
     }
 
@@ -516,7 +515,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
      * This is the second sign-in step. The same headers go on both ApiClient and UserRepository,
      * because user data is fetched right after validation.
      */
-    private void login(final LoginCredentials credentials) {
+    private void login(final LoginData credentials) {
         final HashMap<String, String> headers = new HashMap<>();
         if (sessionId != null) {
             headers.put("sessionId", sessionId);
@@ -552,7 +551,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                         } else if (isAdded()) {
                             if (error instanceof ApiException) {
                                 ApiException apiException = (ApiException) error;
-                                ApiClient.getInstance().setCallback(null);
+                                LoginManager.getInstance().logout(null);
                                 final ApiError apiError = apiException.getFirstChannel();
                                 if (apiError.getMessage() != null && !apiError.getMessage().isEmpty()) {
                                     showErrorBannerForAPI(apiError.getMessage(), apiError.getDetail(),
@@ -663,7 +662,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
         // logoutUser runs before setLoggedIn(true), so the logged-in flag is the last thing set
         // here.
         SessionTracker.INSTANCE.logoutUser(context);
-        UserSessionHelper.INSTANCE.setLoggedIn(true, context);
+        DunkinSettingsManager.getInstance().setLoggedIn(true);
 
         // A missing user counts as not enrolled. With loyalty disabled, loyalty is still retrieved
         // through the else branch.
@@ -676,7 +675,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
                 public void complete(int resultCode, final Object data) {
                     // Send out event that loyalty data has been loaded
                     bus.post(new LoyaltyLoadedEvent());
-                    final LoyaltyData loyaltyData = DunkinSettingsManager.getInstance().getUserLoyaltyData();
+                    final com.ixverix.android.sdk.user.loyalty.Loyalty loyaltyData = DunkinSettingsManager.getInstance().getUserLoyaltyData();
                     if (loyaltyData != null && loyaltyData.getResetVisitsEvent() != null) {
                         RewardsProvider.Tracker tracker = RewardsProvider.tracker;
                         // Both setPoints overloads are called, one without and one with a context.
@@ -784,15 +783,14 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
 
         // Check for play services unless the user has preferences and none of them is checked
         if (user != null && user.getUserPreferences() != null &&
-                user.getUserPreferences().getPreferenceData() != null &&
-                user.getUserPreferences().getPreferenceData().getData() != null) {
-            final List<PreferenceItem> items = user.getUserPreferences().getPreferenceData().getData();
+                user.getUserPreferences().getNotificationPreferences() != null) {
+            final List<NotificationPreferences> items = user.getUserPreferences().getNotificationPreferences();
             boolean hasCheckedItem = true;
 
             if (items != null && !items.isEmpty()) {
                 hasCheckedItem = false;
-                for (PreferenceItem item : items) {
-                    if (item.isChecked()) {
+                for (NotificationPreferences item : items) {
+                    if (item.isPush()) {
                         hasCheckedItem = true;
                         break;
                     }
@@ -809,7 +807,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
             searchState.setAlreadySearchText("");
         }
 
-        MenuDialogHelper.getInstance().clearSelection(null);
+        DunkinSettingsManager.getInstance().setMenuItems(null);
 
         // The application context is the fallback when the fragment is detached.
         // FLAG_ACTIVITY_NEW_TASK is what lets a non-activity context start the activity.
@@ -862,7 +860,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
     public void onDecryptUserData(BiometricHelper.Credentials credentials) {
         if (BiometricHelper.getInstance().isBiometricAvailable(getActivity())) {
             // When decrypted data returns proceed with normal login flow
-            handleLogin(new LoginCredentials(credentials.getPassword(), credentials.getEmail()));
+            handleLogin(new LoginData(credentials.getPassword(), credentials.getEmail()));
         }
     }
 
@@ -1028,14 +1026,14 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
     public class LoginActions {
 
         public void onEnrollClick(View view) {
-            TrackingManager.getInstance(getContext()).trackAction(4100);
+            TrackingManager.getInstance(getContext()).trackAction(String.valueOf(4100), false, null);
             Intent intent = new Intent(getActivity(), FragmentDisplayActivity.class);
             intent.putExtra("type", 6);
             startActivity(intent);
         }
 
         public void onForgetPasswordClick(View view) {
-            TrackingManager.getInstance(getContext()).trackEvent(context.getString(R.string.forgot_password_caps));
+            TrackingManager.getInstance(getContext()).trackEvent(context.getString(R.string.forgot_password_caps), null);
             Intent intent = new Intent(getActivity(), FragmentDisplayActivity.class);
             intent.putExtra("type", 5);
             final Bundle args = new Bundle();
@@ -1067,7 +1065,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
         biometricCallback = new BiometricListener() {
             @Override
             public void onDecryptUserData(BiometricHelper.Credentials credentials) {
-                handleLogin(new LoginCredentials(credentials.getPassword(), credentials.getEmail()));
+                handleLogin(new LoginData(credentials.getPassword(), credentials.getEmail()));
             }
 
             @Override
@@ -1151,7 +1149,7 @@ public class LoginFragment extends DunkinFragment implements BiometricListener {
         // This does nothing when the fragment is detached or when isMFAVerification has already
         // navigated away.
         if (isAdded() && !isMFAVerification()) {
-            final LoginCredentials loginData = DunkinApplication.getInstance().getLoginData();
+            final LoginData loginData = DunkinApplication.getInstance().getLoginData();
             if (loginData != null) {
                 login(loginData);
             } else if (getActivity() != null) {

@@ -108,13 +108,13 @@ public class LoyaltyBannerFragment extends DunkinFragment {
             guestBannerHelper.bindLabels(headerGuestBinding, RemoteConfig.isLoyaltyLabelEnabled());
             guestBannerHelper.bindCard(headerGuestBinding, context, bus);
             guestBannerHelper.bindFragment(headerGuestBinding, getFragmentManager());
-            new GuestHeaderBinder(context, bus).bind(headerGuestBinding.headerBinding.signInButton.signInLabel);
+            new GuestHeaderBinder(context, bus).bind(headerGuestBinding.headerBinding.signInButton);
             ViewUtils.animateIn(headerGuestBinding.guestCard, 2000L);
         }
 
 
         // This casts context again, so it needs the same DunkinActivity host as onAttach.
-        new ClickTracker(context).bindClickListener(((DunkinActivity) context).getDunkinActivityBinding().navigation.loyaltyTile.tileView, "Loyalty");
+        new ClickTracker(context).bindClickListener(((DunkinActivity) context).getDunkinActivityBinding().sideMenu.perksMenu, "Loyalty");
         return binding.getRoot();
     }
 
@@ -180,7 +180,7 @@ public class LoyaltyBannerFragment extends DunkinFragment {
      */
     private void onLocationClick() {
         if (getActivity() instanceof DunkinActivity) {
-            ((DunkinActivity) getActivity()).getDunkinActivityBinding().navigation.getPresenter().onLocationsClick(null);
+            ((DunkinActivity) getActivity()).getDunkinActivityBinding().sideMenu.getCallbacks().onLocationsClick(null);
         }
         NavigationHelper.getInstance(getContext()).launch();
     }
@@ -190,7 +190,8 @@ public class LoyaltyBannerFragment extends DunkinFragment {
         public void onClick(View view) {
             // Of the callback branches, only the existing-order negative, the existing-schedule
             // negative and onElse route to locations. The rest do nothing.
-            OrderFlow.start(NavigationHelper.Destination.HOME, activity, loyaltyPresenter, new OrderFlowCallback() {
+            // The home screen's order alerts (existing or scheduled order) are asked first.
+            core.AppUtils.checkOrderAlerts(null, activity, null, new OrderFlowCallback() {
                 @Override
                 public void onScheduleOrderAlertNegativeBtnClick() {
                 }

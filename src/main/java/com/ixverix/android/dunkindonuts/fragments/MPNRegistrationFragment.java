@@ -25,6 +25,9 @@ import com.mparticle.smartype.NavigationMfaActionDataCustomAttributesMfaAction;
 import java.util.HashMap;
 
 import common.ApiClient;
+import app.ReloadCardListener;
+import com.ixverix.android.dunkindonuts.activities.DunkinActivity;
+import o.UserManager;
 import common.ApiCallback;
 import common.ApiError;
 import common.ApiException;
@@ -40,7 +43,7 @@ import common.TextValidator;
  * Phone-number step of MFA. It reports through onReady whether the entered number is long enough,
  * so the host can enable its continue action.
  */
-public class MPNRegistrationFragment extends DunkinFragment implements ReadyListener {
+public class MPNRegistrationFragment extends DunkinFragment implements ReadyListener, ReloadCardListener {
     private MpnRegistrationBinding binding;
     private String sessionId;
     private ReadyListener readyListener;
@@ -106,7 +109,7 @@ public class MPNRegistrationFragment extends DunkinFragment implements ReadyList
         sessionId = DunkinApplication.getInstance().getSessionId();
         SmsRetriever.INSTANCE.startListening(context);
         // The initial readiness reflects any prefilled number before the user types.
-        onReady(isValid(binding.phoneInput.getText()));
+        onReady(isValid(binding.phoneInput.getTextValue()));
         return binding.getRoot();
     }
 
@@ -114,7 +117,7 @@ public class MPNRegistrationFragment extends DunkinFragment implements ReadyList
         String userPhoneNumber = DunkinApplication.getInstance().getUserPhoneNumber();
         // Strips parentheses, spaces and dashes. For example, "(555) 123-4567" becomes
         // "5551234567".
-        String normalizedNumber = binding.phoneInput.getText().replaceAll("[() -]", "");
+        String normalizedNumber = binding.phoneInput.getTextValue().replaceAll("[() -]", "");
         // If the number is unchanged from the stored one, no update request is made. The code page
         // opens with sendCode true so that page sends the code itself.
         if (normalizedNumber.equals(userPhoneNumber)) {
@@ -136,7 +139,7 @@ public class MPNRegistrationFragment extends DunkinFragment implements ReadyList
             }
             // These headers go on the shared client. openCodeEnterPage resets them to null.
             ApiClient.getInstance().setHeaders(updatePhoneHeaders);
-            ApiClient.getInstance().mfaUpdatePhone(user, DunkinApplication.getInstance().getMfaVerification(),
+            UserManager.getInstance().mfaUpdatePhone(user, DunkinApplication.getInstance().getMfaVerification(),
                     new ApiCallback() {
                         @Override
                         public void complete(int statusCode, Object body) {
@@ -166,14 +169,14 @@ public class MPNRegistrationFragment extends DunkinFragment implements ReadyList
                                 if (throwable instanceof ApiException) {
                                     ApiError apiError = ((ApiException) throwable).getFirstChannel();
                                     if (apiError.getMessage() != null && !apiError.getMessage().isEmpty()) {
-                                        getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getCode(), getString(R.string.secureSignIn));
+                                        ((DunkinActivity) requireActivity()).showErrorBannerForApiMessage(apiError.getMessage(), apiError.getCode(), getString(R.string.secureSignIn));
                                     } else {
-                                        getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getCode(), getString(R.string.secureSignIn));
+                                        ((DunkinActivity) requireActivity()).showErrorBannerForGeneric(getString(R.string.errorGeneric), apiError.getCode(), getString(R.string.secureSignIn));
                                     }
                                 } else {
                                     // Errors that are not ApiException get a fixed code instead of
                                     // the API's own code.
-                                    getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "MFA_VERIFICATION_API_ERROR", getString(R.string.secureSignIn));
+                                    ((DunkinActivity) requireActivity()).showErrorBannerForGeneric(getString(R.string.errorGeneric), "MFA_VERIFICATION_API_ERROR", getString(R.string.secureSignIn));
                                 }
                             }
                         }

@@ -132,7 +132,7 @@ public class ManageCardsFragment extends TabFragment implements CardDeleteListen
         } else {
             binding.cardsRecycler.setVisibility(View.GONE);
             binding.noCardsView.setVisibility(View.VISIBLE);
-            binding.footer.getRoot().setVisibility(View.GONE);
+            binding.footer.setVisibility(View.GONE);
         }
 
         return binding.getRoot();
@@ -193,7 +193,7 @@ public class ManageCardsFragment extends TabFragment implements CardDeleteListen
 
         if (storedCards != null) {
             for (GiftCard card : storedCards) {
-                if (card.isPrimary()) {
+                if (card.isUsersDefaultCard()) {
                     cards.add(0, card);
                 } else {
                     cards.add(card);
@@ -203,9 +203,9 @@ public class ManageCardsFragment extends TabFragment implements CardDeleteListen
 
         // The footer shows only with two or more cards. With zero or one card it is hidden.
         if (cards.size() > 1) {
-            binding.footer.getRoot().setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.VISIBLE);
         } else {
-            binding.footer.getRoot().setVisibility(View.GONE);
+            binding.footer.setVisibility(View.GONE);
         }
 
         // The adapter and touch helper are created together once, so only one ItemTouchHelper is
@@ -231,7 +231,7 @@ public class ManageCardsFragment extends TabFragment implements CardDeleteListen
             // add succeeded.
             List<GiftCard> cards = GiftCardManager.getInstance().getUserCards();
             if (cards != null && cards.size() == 1) {
-                cards.get(0).setPrimary(true);
+                cards.get(0).setUsersDefaultCard(true);
             }
             if (resultCode == Activity.RESULT_OK) {
                 refreshCardList();
@@ -287,13 +287,13 @@ public class ManageCardsFragment extends TabFragment implements CardDeleteListen
                                 // The server message is used only when it is non-empty. Otherwise
                                 // the generic error is shown.
                                 if (response.getMessage() != null && response.getMessage().length() > 0) {
-                                    getAlertHelper().showError(response.getMessage(), response.getCode());
+                                    showErrorBannerForAPI(response.getMessage(), String.valueOf(response.getCode()), getScreenName());
                                 } else {
-                                    getAlertHelper().showError(getString(R.string.errorGeneric));
+                                    showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getScreenName());
                                 }
 
                             } else {
-                                getAlertHelper().showError(getString(R.string.errorGeneric));
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getScreenName());
                             }
                         }
                     }

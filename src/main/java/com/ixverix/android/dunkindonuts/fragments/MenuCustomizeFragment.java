@@ -119,6 +119,10 @@ public class MenuCustomizeFragment extends DialogFragment {
         this.orderUpdateListener = listener;
     }
 
+    /** Told the id of the item added when this screen was opened over the menu search. */
+    @Nullable
+    public common.OrderUpdateFromMenuSearchListener orderUpdateFromMenuSearchListener;
+
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         shownAsDialog = true;
@@ -234,6 +238,9 @@ public class MenuCustomizeFragment extends DialogFragment {
         bus.post(new OrderUpdatedEvent());
         if (orderUpdateListener != null) {
             orderUpdateListener.onOrderUpdated(OrderManager.getInstance().getActiveOrder());
+        }
+        if (orderUpdateFromMenuSearchListener != null && menuItem != null) {
+            orderUpdateFromMenuSearchListener.onAddItemFromMenuSearch(menuItem.getMenuItemId(), isRecommendationOverlay);
         }
         if (binding != null) {
             binding.lavLoader.setVisibility(View.GONE);

@@ -379,7 +379,7 @@ public class MenuFragment extends DunkinFragment {
             }
         }
 
-        AnalyticsHelper.setLocationPermission(context).trackScreen("Menu");
+        AnalyticsHelper.getInstance(context).trackScreen("Menu");
     }
 
     private void initViewModel() {
@@ -433,7 +433,8 @@ public class MenuFragment extends DunkinFragment {
 
         binding.retryLayout.setVisibility(View.GONE);
 
-        MenuManager.getInstance().retrieveMenu(orderType, new ResultCallback() {
+        // The menu is the selected store's; orderType only decides whether it is loaded again.
+        MenuManager.getInstance().retrieveMenu(o.StoreManager.getInstance().getSelectedStore(), new ResultCallback() {
             @Override
             public void complete(int code, Object data) {
                 hideProgressDialog();
@@ -448,7 +449,7 @@ public class MenuFragment extends DunkinFragment {
                 if (MenuManager.getInstance().getMenu() == null
                         || CollectionUtils.isEmpty(MenuManager.getInstance().getListCategories())) {
                     if (isAdded()) {
-                        getBaseActivity().showErrorBannerForGeneric(context.getString(R.string.errorUnableToDownloadMenu), "MENU_DOWNLOAD_ERROR", context.getString(R.string.menuCaps));
+                        ((com.ixverix.android.dunkindonuts.activities.BaseActivity) getActivity()).showErrorBannerForGeneric(context.getString(R.string.errorUnableToDownloadMenu), "MENU_DOWNLOAD_ERROR", context.getString(R.string.menuCaps));
                     }
                 } else {
                     bus.onTransact(new MenuRetrievedEvent());
@@ -663,11 +664,11 @@ public class MenuFragment extends DunkinFragment {
             if (CategoryUtils.isDirectOrderCategory(category) &&
                     MenuManager.getInstance().isNationalMenuFromStore()) {
                 if (getActivity() instanceof DunkinActivity) {
-                    ((DunkinActivity) getActivity()).onOrderClick(null, category.getTitle(), null, screenName, false);
+                    ((DunkinActivity) getActivity()).onOrderClick(null, category.getTitle(), null, getScreenName(), false);
                 }
             } else {
                 // Tracking for category stats
-                AnalyticsHelper.setLocationPermission(context).trackCategory(eventType);
+                AnalyticsHelper.getInstance(context).trackCategory(eventType);
 
                 final Intent intent = new Intent(getActivity(), SecondaryMenuActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -55,9 +55,9 @@ import common.Kibo.Page
 import common.MenuAnalytics
 import common.MenuCategoryHelper
 import common.MenuItemCallback
-import common.MenuItemUtils
+import core.MenuItemUtils
 import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
-import app.MenuSearchBinding
+import app.MenuSearchFragmentBinding as MenuSearchBinding
 import common.MenuSearchItem
 import common.MenuSearchRepository
 import common.Methods
@@ -66,7 +66,7 @@ import com.ixverix.android.sdk.cart.order.Order
 import core.OrderReviewViewModel
 import common.OrderSession
 import common.RecentSearchAdapter
-import common.RecommendationListenerInterface
+import common.RecommendationListener as RecommendationListenerInterface
 import o.Resource
 import common.SearchResultItem
 import common.SearchResultsAdapter
@@ -119,13 +119,12 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(DunkinSettingsManager) {
-            minSearchLength = getInstance().minimumSearchResultCharacters
-            minKeywordLength = getInstance().minimumKeywordSearchCharacters
-            recentSearchLength = getInstance().recentSearchLength
-            appSettingsItemIds = getInstance().appSettingsItemIdsForNewBadge
-            itemIdsForNewBadge = getInstance().geItemIdsForNewBadgeFromCache()
-        }
+        val settings = DunkinSettingsManager.getInstance()
+        minSearchLength = settings.minimumSearchResultCharacters
+        minKeywordLength = settings.minimumKeywordSearchCharacters
+        recentSearchLength = settings.recentSearchLength
+        appSettingsItemIds = settings.appSettingsItemIdsForNewBadge
+        itemIdsForNewBadge = settings.geItemIdsForNewBadgeFromCache()
         searchRepository = MenuSearchRepository(attachedContext)
         inputMethodManager = attachedContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         arguments?.let {
@@ -168,7 +167,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
                     inputMethodManager?.hideSoftInputFromWindow(searchField.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     // This reads whatever results the repository currently holds.
                     val hasResults = (searchRepository?.searchResults()?.value?.size ?: 0) > 0
-                    MenuAnalytics.getInstance(attachedContext).trackSearch(MenuAnalytics.Screen.MENUSEARCH.toString(), searchField.text, hasResults)
+                    MenuAnalytics.getInstance(attachedContext).trackSearch(MenuAnalytics.Screen.MENUSEARCH.toString(), searchField.getValue(), hasResults)
                     return@setEditorActionListener true
                 }
                 return@setEditorActionListener false
@@ -178,9 +177,9 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
             // hasResults would no longer describe what the user had searched.
             searchField.setOnTouchedListener {
                 val inputLengthMet = searchText?.let { text -> text.length >= minSearchLength }
-                if (searchField.text.isNotEmpty() && inputLengthMet == true) {
+                if (searchField.getValue().isNotEmpty() && inputLengthMet == true) {
                     val hasResults = (searchRepository?.searchResults()?.value?.size ?: 0) > 0
-                    MenuAnalytics.getInstance(attachedContext).trackSearchTouch(searchField.text, hasResults)
+                    MenuAnalytics.getInstance(attachedContext).trackSearchTouch(searchField.getValue(), hasResults)
                 }
                 searchField.setText("")
                 resultsRecycler.visibility = View.GONE
@@ -412,7 +411,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
         CacheStore.getInstance()
         DunkinSettingsManager.getInstance()
         lifecycleScope.launch(Dispatchers.IO) {
-            val menuItem = (CacheStore.getInstance()?.menu as CachedMenu?)?.getMenuItem(itemId)
+            val menuItem = (CacheStore.getInstance()?.menu as CachedMenu?)?.getMenuItem(itemId) as MenuProduct?
             withContext(Dispatchers.Main) {
                 if (menuItem != null) {
                     OrderSession.getInstance().setCategoryEntries(itemId, displayName)
@@ -494,7 +493,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
                 searchText = charSequence.toString()
                 if (charSequence.isEmpty()) {
                     searchRepository?.setRecentSearchLength(recentSearchLength)
-                    if (binding?.searchField?.isClearTapped() == true) {
+                    if (binding?.searchField?.isClearTapped == true) {
                         // clear menu search kibo live data
                         menuSearchKiboLiveData = null
                         callPrexMenuSearchKiboApi(GET_RECOMMENDATIONS.actionType, Page.MENU_SEARCH.pageType)
@@ -773,7 +772,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
      * a non-empty mItemId and an active order exists.
      */
     fun onNewItemMenuAddedToOrder() {
-        if ((attachedContext as MenuSearchActivity).isItemAddedOnOrder()) {
+        if ((attachedContext as MenuSearchActivity).isItemAddedOnOrder) {
             if (!TextUtils.isEmpty((attachedContext as MenuSearchActivity).mItemId)) {
                 activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.nothing)
                 val activeOrder = OrderSession.getInstance().activeOrder

@@ -19,7 +19,7 @@ import common.MergeBalanceBinding
 import common.MergeBalanceViewModel
 import common.MergeResult
 import o.NetworkUtils
-import common.extractText
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
 
 class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
 
@@ -58,8 +58,8 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MergeBalanceBinding.inflate(inflater).apply {
             this@MergeBalanceBottomSheet.context?.let {
-                LayoutPreloader.preload(it)
-                bottomSheetContent.startAnimation(AnimationUtils.loadAnimation(it, R.anim.slide_in_bottom))
+                LayoutPreloader.preload(root)
+                root.startAnimation(AnimationUtils.loadAnimation(it, R.anim.slide_in_bottom))
             }
         }
         binding?.viewModel = viewModel
@@ -103,11 +103,16 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
         mergeToName = extractText(viewModel.mergeCard.value)
     }
 
+    /** The card as the labels name it: its nickname, else its masked number. */
+    private fun extractText(card: GiftCard?): String? {
+        return card?.nickname?.takeIf { it.isNotEmpty() } ?: card?.cardNumberMasked
+    }
+
     // this doesn't change the data model
     // Instead it changes the actual UI to show the user
     // called from swapCheckChanged in ClickHandlers
     private fun swapCards() {
-        binding?.cardContainer?.let { cardContainer ->
+        (binding?.cardContainer as? ViewGroup)?.let { cardContainer ->
             val primaryCard = cardContainer.getChildAt(0)
             // The cards must sit at children 0 and 2 with one view between them. After both are
             // removed only that middle view is left, so inserting the first card at 1 and the
@@ -132,15 +137,15 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
 
         // These headers apply only to the merge request and are cleared on both Success and
         // Failure.
-        ApiManager.getInstance().setHeaders(hashMapOf(
-            "sessionId" to DunkinApplication.getSession().sessionId, "userIp" to NetworkUtils.getIpAddress()
-        ))
+        ApiManager.getInstance().headers = hashMapOf(
+            "sessionId" to (DunkinApplication.getInstance().sessionId ?: ""), "userIp" to (NetworkUtils.getIpAddress() ?: "")
+        )
         val data = viewModel.submitMerge(mergeTo, mergeFrom)
         data?.observe(this) { result ->
             when (result) {
                 is MergeResult.Loading -> viewModel.isLoading.postValue(Event(true))
                 is MergeResult.Success -> {
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
                     // Stops this LiveData from delivering again after a final result.
                     data.removeObservers(this@MergeBalanceBottomSheet)
                     dismissAllowingStateLoss()
@@ -150,7 +155,7 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
                     viewModel.mergeSuccess.postValue(Event(true))
                 }
                 is MergeResult.Failure -> {
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
                     data.removeObservers(this@MergeBalanceBottomSheet)
                     viewModel.isLoading.postValue(Event(false))
                     viewModel.mergeError.postValue(Event(result.reason))

@@ -75,7 +75,7 @@ public class MessageFragment extends DunkinFragment {
                     Glide.with(this)
                             .asDrawable()
                             .load(arguments.getInt("backgroundkey"))
-                            .apply(new RequestOptions().onTransact())
+                            .apply(new RequestOptions().centerCrop())
                             .into(new CustomTarget<Drawable>(displaymetrics.widthPixels, displaymetrics.heightPixels) {
                                 @Override
                                 public void onResourceReady(@NonNull final Drawable resource, final Transition<? super Drawable> transition) {

@@ -12,6 +12,7 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity
 import com.ixverix.android.dunkindonuts.dialogs.BadgeDetailsDialog
 import com.dunkinbrands.otgo.R
 import common.AnalyticsHelper
+import common.AnalyticsTracker
 import app.Badge
 import app.BadgeListAdapter
 import common.BadgeListViewModel
@@ -33,9 +34,8 @@ class MilestonesBadgeListFragment : DunkinFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentMilestonesBadgeListBinding.inflate(inflater).apply {
-            viewModel = this@MilestonesBadgeListFragment.viewModel
-        }
+        // The layout declares no variables; the view model's state is observed in code below.
+        binding = FragmentMilestonesBadgeListBinding.inflate(inflater)
 
         // Without a lifecycle owner, the layout's LiveData bindings would not update.
         binding?.lifecycleOwner = this
@@ -116,15 +116,15 @@ class MilestonesBadgeListFragment : DunkinFragment() {
                 ) { position ->
                     if (childFragmentManager.findFragmentByTag(BadgeDetailsDialog.getTag()) == null) {
                         // The analytics page name depends on whether the badge has an earned date.
-                        val page = if (list[position].getEarnedDate() != null) it.getString(R.string.earned_badge_detail) else it.getString(
+                        val page = if (list[position].earnedDate != null) it.getString(R.string.earned_badge_detail) else it.getString(
                             R.string.unearned_badge_detail
                         )
-                        AnalyticsHelper.setLocationPermission(
+                        AnalyticsTracker.getInstance(
                             it
-                        ).announce(
+                        ).trackBadgeDetail(
                             it.getString(R.string.badges),
                             page,
-                            list[position].getName()
+                            list[position].name
                         )
                         dialog = BadgeDetailsDialog.newInstance(list[position], false, {
                             (it as AllEarnedBadgeListActivity).startOTGOFlow()

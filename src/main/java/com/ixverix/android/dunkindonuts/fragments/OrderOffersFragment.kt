@@ -175,7 +175,7 @@ class OrderOffersFragment : DunkinFragment(), OrderOffersListener {
     }
 
     private fun initPickUpTimeObserver() {
-        checkoutViewModel.pickupTimeTextLiveData().observe(viewLifecycleOwner, OfferListObserver {
+        checkoutViewModel.pickupTime().observe(viewLifecycleOwner, OfferListObserver {
             if ("ASAP" == it) {
                 // "ASAP" is ignored with no active order, for guests, or before a pickup time has
                 // been picked. Otherwise the list is cleared and the pickup date reset to now.
@@ -186,7 +186,7 @@ class OrderOffersFragment : DunkinFragment(), OrderOffersListener {
                 reloadOfferList()
             }
         })
-        checkoutViewModel.pickupTimeLiveData().observe(viewLifecycleOwner, OfferListObserver {
+        checkoutViewModel.pickupZonedDateTime().observe(viewLifecycleOwner, OfferListObserver {
             if (it == null) {
                 return@OfferListObserver
             }
@@ -450,7 +450,7 @@ class OrderOffersFragment : DunkinFragment(), OrderOffersListener {
         }
         pNameCallback.putText(this.layerName, finalValue)
         binding?.rewardCountAnimation?.setTextDelegate(pNameCallback)
-        binding?.rewardCountAnimation?.cancelAll()
+        binding?.rewardCountAnimation?.cancelAnimation()
 
     }
 

@@ -27,6 +27,7 @@ import common.ApiService
 import common.ApiSession
 import common.CrashReporter
 import common.DebugUtils
+import common.EditTextCallback
 import o.DeviceInfo
 import common.ErrorBanner
 import o.ErrorMapper
@@ -82,13 +83,13 @@ class OrderPromoCodeFragment : DunkinFragment() {
             lifecycleOwner = viewLifecycleOwner
             promoCodeField.apply {
                 setHint(R.string.promoCodeOrder)
-                textRightPaddingEnabled = true
+                setTextRightPaddingEnabled(true)
                 // Codes are limited to 60 characters.
-                inputFilter = InputFilter.LengthFilter(60)
+                setInputFilter(InputFilter.LengthFilter(60))
                 // This listener submits the code: it starts the request, hides the keyboard and
                 // shows the added screen, or flags an empty field.
                 clearClickListener = View.OnClickListener {
-                    val promoCode = promoCodeField.getText()
+                    val promoCode = promoCodeField.getTextValue()
                     // Emptiness is checked on the raw text; the code sent is upper-cased with
                     // Locale.ROOT so the device language cannot change the letters, then trimmed,
                     // while the "added" screen gets the text as typed.
@@ -100,7 +101,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
                         navigator.showPromoAdded(promoCode)
                     } else {
                         promoCodeField.setErrorMessage(fragmentContext?.getString(R.string.emptyPromoCode))
-                        promoCodeField.setErrorState(true)
+                        promoCodeField.setErrorEnabled(true)
 
                     }
                 }
@@ -109,27 +110,24 @@ class OrderPromoCodeFragment : DunkinFragment() {
                         // Typing clears a shown error; the error stays if the change leaves the
                         // field empty.
                         if (s != null && s.isNotEmpty()) {
-                            promoCodeField.clearErrorState()
-                            promoCodeField.setErrorState(false)
+                            promoCodeField.clearError()
+                            promoCodeField.setErrorEnabled(false)
                         }
                     }
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun afterTextChanged(s: Editable?) {}
                 })
-                setNewOnTouchListener { _, event ->
-                    if (event != null) {
-                        when (event.action) {
-                            MotionEvent.ACTION_DOWN -> {
-                                promoCodeField.clearErrorState()
-                                promoCodeField.setErrorState(false)
-                            }
-                        }
+                // The field reports each touch on ACTION_DOWN and leaves the touch to its own
+                // handling, so focus and cursor still work.
+                setEditTextCallback(object : EditTextCallback {
+                    override fun onEditTextTouch(view: View?) {
+                        promoCodeField.clearError()
+                        promoCodeField.setErrorEnabled(false)
                     }
-                    // Returning false leaves the touch to the field's own handling, so focus and
-                    // cursor still work.
-                    false
-                }
+
+                    override fun onEditTextClear(view: View?) {}
+                })
             }
 
         }
@@ -148,7 +146,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
         // These headers replace the session-wide headers for this and later calls.
         val headers: MutableMap<String, String> =
             HashMap()
-        headers["sessionId"] = DunkinApplication.appState.sessionId
+        headers["sessionId"] = DunkinApplication.getInstance().sessionId
         headers["userIp"] = DeviceInfo.getLocalIp()
         ApiSession.getInstance().headers = headers
 
@@ -191,7 +189,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
                         ApiErrorType.API_ERROR, ApiErrorType.NO_NETWORK -> {
                             val apiErrorMapped = ErrorMapper.mapError(error, context)
                             if (apiErrorMapped is PromoApiException) {
-                                val promoError = apiErrorMapped.firstChannel
+                                val promoError = apiErrorMapped.promoError
                                 // A mapped promo error with no message falls back to the generic
                                 // banner.
                                 if (promoError.message.isNullOrEmpty()) {
@@ -265,7 +263,6 @@ class OrderPromoCodeFragment : DunkinFragment() {
                 val promo = message.split("\\. ".toRegex()).toTypedArray()
                 binding?.promoCodeField?.let { promoCodeField ->
                     promoCodeField.setErrorEnabled(true)
-                    promoCodeField.setErrorState(true)
                     promoCodeField.setErrorMessage(promo[1])
                 }
             } catch (e: Exception) {
@@ -274,7 +271,6 @@ class OrderPromoCodeFragment : DunkinFragment() {
         } else {
             binding?.promoCodeField?.let { promoCodeField ->
                 promoCodeField.setErrorEnabled(true)
-                promoCodeField.setErrorState(true)
                 errorBannerEvent(message, reference)
             }
         }
@@ -326,7 +322,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
     }
 
     fun hideCursor() {
-        binding?.promoCodeField?.clearInputFocus()
+        binding?.promoCodeField?.clearEditTextFocus()
     }
 
     override fun onDestroyView() {

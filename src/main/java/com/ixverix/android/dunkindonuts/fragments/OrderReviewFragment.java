@@ -85,6 +85,8 @@ import app.OrderItemAdapter;
 import common.OrderItemListener;
 import com.ixverix.android.dunkindonuts.data.DunkinOffer;
 import common.OrderOffersListener;
+import common.OrderReviewListener;
+import common.OfferListener;
 import common.OrderReviewLayoutBinding;
 import core.OrderReviewViewModel;
 import common.OrderUpdateListener;
@@ -153,6 +155,8 @@ public class OrderReviewFragment extends DunkinFragment
     private String screenTitle;
     private boolean pendingUnavailableCheck;
     private RewardBannerListener rewardBannerListener;
+    private OrderReviewListener reviewListener;
+    private OfferListener offerListener;
 
     public static OrderReviewFragment makeInstance(DunkinOrder order,
             boolean showOffers, String screenTitle) {
@@ -163,6 +167,44 @@ public class OrderReviewFragment extends DunkinFragment
         fragment.showOffers = showOffers;
         fragment.screenTitle = screenTitle;
         return fragment;
+    }
+
+    /**
+     * The review of the order for a host that hears when it has been shown (see
+     * {@link OrderReviewListener}).
+     */
+    public static OrderReviewFragment newInstance(DunkinOrder order, OrderReviewListener listener) {
+        OrderReviewFragment fragment = makeInstance(order, false, null);
+        fragment.reviewListener = listener;
+        if (listener != null) {
+            // Order changes reach the host through its review listener.
+            fragment.orderChangeListener = new OrderUpdateListener() {
+                @Override
+                public void onTipUpdated() {
+                }
+
+                @Override
+                public void onOrderUpdated(DunkinOrder updatedOrder) {
+                    listener.onOrderUpdated(updatedOrder);
+                }
+            };
+        }
+        return fragment;
+    }
+
+    /** Told when the order's items start or stop loading. */
+    public void setOfferListener(OfferListener listener) {
+        offerListener = listener;
+    }
+
+    /** Shows the offers applied to the order under its items. */
+    public void enableOffers() {
+        showOffers = true;
+    }
+
+    /** Loads the offers available for the order into the offers list (in checkout). */
+    public void loadOffers() {
+        initOffersFragment();
     }
 
     @Override
@@ -248,6 +290,9 @@ public class OrderReviewFragment extends DunkinFragment
             if(isInCheckout()){
                 binding.stickyHeader.setBackgroundColor(ContextCompat.getColor(context, R.color.tan));
             }
+            if (reviewListener != null) {
+                reviewListener.onOrderReviewLoaded();
+            }
         }
         // A receipt view sends a PURCHASE notification once, when its view is created.
         if (isReceiptView()) {
@@ -255,7 +300,7 @@ public class OrderReviewFragment extends DunkinFragment
             PerformanceTracer.INSTANCE.stopTrace();
         }
         // Account data is loaded when no user data is present yet.
-        if (UserSession.getInstance().getCurrentUserData() == null) {
+        if (UserSession.getInstance().getUserData() == null) {
             AccountDataLoader.getInstance().loadAccountData(order, null);
         }
         initJICFDonationItemView();
@@ -285,7 +330,7 @@ public class OrderReviewFragment extends DunkinFragment
             if (item != null && orderItemAdapter != null) {
                 orderItems = item;
                 order.setItems(item);
-                orderItemAdapter.updateItems(item);
+                orderItemAdapter.setItems(item);
                 // pendingUnavailableCheck is used up by whichever comes first: this item refresh
                 // when no other popup is open, or onPreviousPopUpVisible(false). The delay is 1500
                 // ms here and 200 ms there.
@@ -755,6 +800,9 @@ public class OrderReviewFragment extends DunkinFragment
         if (!isAdded()) {
             return;
         }
+        if (offerListener != null) {
+            offerListener.onLoadingChanged(show);
+        }
         // Checkout shows inline shimmers in the items, offers, tip and totals. Other screens use
         // the progress dialog.
         if (isInCheckout()) {
@@ -1170,7 +1218,7 @@ public class OrderReviewFragment extends DunkinFragment
                 // adapter's mode.
                 editingOrder = !editingOrder;
                 orderItemAdapter.clearAddedItems();
-                orderItemAdapter.setCancelAll(editingOrder);
+                orderItemAdapter.setQuantityEditMode(editingOrder);
                 if (editingOrder) {
                     binding.editButton.setText(R.string.done);
                 } else {
@@ -1284,7 +1332,7 @@ public class OrderReviewFragment extends DunkinFragment
             if (rewardOfferList != null) {
                 rewardOfferListSize = rewardOfferList.size();
             }
-            if(OfferConfig.getInstance().isOffersEnabled() && (UserSession.getInstance().getCurrentUserData() != null)){
+            if(OfferConfig.getInstance().isOffersEnabled() && (UserSession.getInstance().getUserData() != null)){
                 // The alert receives the total of all three lists. Example: 2 order offers, 1
                 // additional and 0 reward offers give 3.
                 showDiscountAlert(offerListSize+addOfferListSize+rewardOfferListSize);
@@ -1610,7 +1658,8 @@ public class OrderReviewFragment extends DunkinFragment
                 // Set empty production image to default
                 Glide.with(context).load(imageUrl.isEmpty() ? R.drawable.ic_donut_default : imageUrl).into(binding.productImage);
 
-                MenuItem item = pendingItem.getBaseItem();
+                MenuItem baseItem = MenuItemLookup.findMenuItem(pendingItem.getProductId());
+                MenuItem item = baseItem != null ? baseItem : pendingItem;
 
                 if (isInCheckout()) {
                     // Must run before pendingItem is cleared below, because startUpsellItemAda
@@ -1711,7 +1760,7 @@ public class OrderReviewFragment extends DunkinFragment
         if(orderItemAdapter != null){
             // Highlighting happens before queryOrderTotal, because a successful total shows the
             // alert and clears pendingItem.
-            orderItemAdapter.highlightAddedItem(pendingItem);
+            orderItemAdapter.addItem(pendingItem);
         }
         queryOrderTotal();
         //Call recommendation notification

@@ -61,6 +61,7 @@ import common.AppState
 import core.AppUtils
 import common.CommonUtils
 import common.DataCacheManager
+import app.OffersManager
 import o.DateFormatter
 import o.EditTextListener
 import common.ErrorBannerUtil
@@ -72,7 +73,7 @@ import common.FragmentPerksBinding
 import common.InAppTemplateManager
 import common.LocationRequestFactory
 import common.LoyaltyCallback
-import common.LoyaltyData
+import com.ixverix.android.sdk.user.loyalty.Loyalty as LoyaltyData
 import common.LoyaltyManager
 import common.LoyaltyRetrievedEvent
 import app.MoEngageHelper
@@ -419,7 +420,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             val loyaltyData = DunkinSettingsManager.getInstance().userLoyaltyData
             // The row needs both a positive count and a non-empty date; null loyalty data counts
             // as 0 and hides it.
-            if ((loyaltyData?.expiringPoints ?: 0) > 0 && !loyaltyData?.pointsExpirationDate.isNullOrEmpty()) {
+            if ((loyaltyData?.expiringPoints ?: 0) > 0 && !loyaltyData?.expirationDate.isNullOrEmpty()) {
                 // The flag is set in onResume and cleared here, so the expiring-points analytics
                 // event fires at most once per resume.
                 if (isViewExpiringPointsShowing) {
@@ -431,8 +432,8 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                     this.expiringPointsText.text = (loyaltyData?.expiringPoints ?: 0).toString()
                     this.expirationDateText.text = String.format(
                         this@PerksFragment.mContext?.getString(R.string.expire_on).orEmpty(),
-                        DateFormatter.formatExpiryDate(
-                            DateFormatter.parseDate(loyaltyData?.pointsExpirationDate)
+                        DateFormatter.formatDate(
+                            DateFormatter.parseDate(loyaltyData?.expirationDate)
                         )
                     )
                 }
@@ -441,7 +442,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             }
             // Only the exact tier "DLTBOOSTED" hides the boosted status view.
             this.binding?.boostedStatusView?.visibility =
-                if (loyaltyData?.tierStatus == "DLTBOOSTED") View.GONE else View.VISIBLE
+                if (loyaltyData?.tier == "DLTBOOSTED") View.GONE else View.VISIBLE
             setExpiringPointsCTAText(loyaltyData)
         } else {
             this.binding?.expiringPointsContainer?.visibility = View.GONE
@@ -475,7 +476,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             if (UserManager.getInstance().isGuest()) {
                 this.visibility = View.GONE
             } else {
-                this.setBus(bus)
+                this.bus = bus
                 this.visibility = View.VISIBLE
                 this.setComingFromCheckoutPageFlow(
                     isFromCheckoutActivity,
@@ -733,7 +734,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         headers["userIp"] = CommonUtils.getIpAddress()
         DataCacheManager.getInstance().setHeaders(headers)
 
-        ApiClient.getInstance().apiRetrievePromoCode(
+        OffersManager.getInstance().apiRetrievePromoCode(
             code,
             object : ApiCallback<PromoCodeResponse> {
                 override fun complete(code: Int, response: PromoCodeResponse?) {
@@ -794,12 +795,12 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                             // A parsed error with a message goes to showPromoCodeError; one with
                             // no message shows the generic text with the server's code.
                             if (e is ApiErrorException) {
-                                val errorDetail = e.errorDetail
+                                val errorDetail = ErrorDetail(code = e.errorDetail?.errorCode, message = e.errorDetail?.message)
                                 if (errorDetail.message?.isNotEmpty() == true) {
                                     showPromoCodeError(errorDetail)
                                 } else {
                                     mParticlePromoFieldErrorBannerEvent(
-                                        mContext?.getString(R.string.errorGeneric).orEmpty(), errorDetail.code
+                                        mContext?.getString(R.string.errorGeneric).orEmpty(), errorDetail.code.orEmpty()
                                     )
                                 }
                             } else {
@@ -1195,7 +1196,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                 )
             }
 
-            ApiClient.getInstance()
+            OffersManager.getInstance()
                 .apiGetRetrieveOffers(
                     true,
                     loc,
@@ -1208,7 +1209,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                             bus.post(OffersRetrievedEvent())
                             // The list is read back from DataCacheManager, not from response.
                             val offers = DataCacheManager.getInstance().offers
-                            DunkinSettingsManager.getInstance().setUserOffers(offers)
+                            DunkinSettingsManager.getInstance().setUserOffers(OffersManager.getInstance().getOffers())
                             initUI(viewModel.filterOffers(offers))
                             if (isPromoCodeApplied) {
                                 hideProgressDialog()
@@ -1232,7 +1233,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                             // On failure, the cached offers are still shown and the promo
                             // drop-down still appears if a code was just applied.
                             val configObj = DataCacheManager.getInstance().offers
-                            DunkinSettingsManager.getInstance().setUserOffers(configObj)
+                            DunkinSettingsManager.getInstance().setUserOffers(OffersManager.getInstance().getOffers())
                             initUI(viewModel.filterOffers(configObj))
                             if (isPromoCodeApplied) {
                                 hideProgressDialog()
@@ -1355,7 +1356,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         bus.post(OffersRetrievedEvent())
         val offers = DataCacheManager.getInstance().offers
         DunkinSettingsManager.getInstance()
-            .setUserOffers(offers)
+            .setUserOffers(OffersManager.getInstance().getOffers())
         initUI(viewModel.filterOffers(offers))
     }
 

@@ -112,8 +112,8 @@ class PhysicalCardDataFragment : DunkinFragment() {
     fun getNumbers(): ArrayList<String> {
         val numbers = ArrayList<String>()
         // Card number is stored without the spaces used for display
-        numbers.add(getCardNum()?.getInputText()?.replace(Regex(" "), "") ?: "")
-        numbers.add(getPinNum()?.getInputText() ?: "")
+        numbers.add(getCardNum()?.inputText?.replace(Regex(" "), "") ?: "")
+        numbers.add(getPinNum()?.inputText ?: "")
         return numbers
     }
 
@@ -121,7 +121,7 @@ class PhysicalCardDataFragment : DunkinFragment() {
      * Checks for presence only; format checks are left to the field validators.
      */
     fun areFieldsFilled(): Boolean {
-        return !getCardNum()?.getInputText().isNullOrEmpty() && !getPinNum()?.getInputText().isNullOrEmpty()
+        return !getCardNum()?.inputText.isNullOrEmpty() && !getPinNum()?.inputText.isNullOrEmpty()
     }
 
     private fun setCTAEnabled(enabled: Boolean) {

@@ -38,8 +38,8 @@ import o.StoreManager
 import o.StoreUtils
 import core.TimeSlotRequest
 import common.UserSessionManager
-import o.getLeftD9Ej5fMannotations
-import o.setX0680j_4
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -157,7 +157,7 @@ class PickUpTimeFragment : DunkinFragment() {
     private fun setBusyStoreLayout() {
         binding?.let { viewBinding ->
             val storeResult = StoreManager.getInstance().getSelectedStore()
-            val isBusy = storeResult?.getBusyStatus()?.isBusy()
+            val isBusy = storeResult?.isStoreBusyIndicatorEnabled()
 
             if (isBusy == true && !StoreUtils.isStoreClosed(StoreManager.getInstance().getSelectedStore())) {
                 viewBinding.noticeLayout.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class PickUpTimeFragment : DunkinFragment() {
         // With no active order nothing changes, and isLargeOrder keeps its previous value.
         if (OrderManager.getInstance().activeOrder != null) {
             if (OrderAmountUtils.isLargeOrder(
-                    DunkinSettingsManager.settings.orderPrepTimeAlertInDollars,
+                    DunkinSettingsManager.settings.largeOrderPrepTimeAlertInDollars,
                     (OrderManager.getInstance().activeOrder as DunkinOrder?)?.subtotal
                         ?: 0.0
                 )
@@ -374,17 +374,16 @@ class PickUpTimeFragment : DunkinFragment() {
         setPickUpTimeChangeButtonVisibility()
         setStoreCurrentlyClosedText()
         val storeResult = StoreManager.getInstance().getSelectedStore()
-        val isBusy = storeResult?.getBusyStatus()?.isBusy()
+        val isBusy = storeResult?.isStoreBusyIndicatorEnabled()
         // Slots are reused when not stale and fetched otherwise. Either way the picker is not
         // opened, because changePickupTime is false.
-        if (isBusy == true && !isAsap && StoreUtils.isScheduleOrderEnabled()) {
+        if (isBusy == true && !isAsap && FeatureFlags.isScheduleOrderEnabled()) {
             if (StoreManager.getInstance().isAvailableSlotsStale()) {
                 callPickupSlotApi(false)
             } else {
                 fetchPickupSlotCompleted(false)
             }
-        } else if (this.isMakeChanges && storeResult?.getBusyStatus()
-                ?.isBusy() == false && StoreUtils.isScheduleOrderEnabled()
+        } else if (this.isMakeChanges && storeResult?.isStoreBusyIndicatorEnabled() == false && FeatureFlags.isScheduleOrderEnabled()
         ) {
             if (StoreManager.getInstance().isAvailableSlotsStale()) {
                 callPickupSlotApi(false)
@@ -414,14 +413,13 @@ class PickUpTimeFragment : DunkinFragment() {
         // checks such as the isNotEmpty test in setPickUpTimeChangeButtonVisibility see no slots.
         clearSlots()
         val storeResult = StoreManager.getInstance().getSelectedStore()
-        val isBusy = storeResult?.getBusyStatus()?.isBusy()
+        val isBusy = storeResult?.isStoreBusyIndicatorEnabled()
         // A null busy status, or no selected store, matches neither branch and falls through to
         // the current pickup time. Unlike updateUI, this always fetches and never reuses cached
         // slots.
-        if (isBusy == true && !isAsap && StoreUtils.isScheduleOrderEnabled()) {
+        if (isBusy == true && !isAsap && FeatureFlags.isScheduleOrderEnabled()) {
             callPickupSlotApi(false)
-        } else if (isMakeChanges && storeResult?.getBusyStatus()
-                ?.isBusy() == false && StoreUtils.isScheduleOrderEnabled()
+        } else if (isMakeChanges && storeResult?.isStoreBusyIndicatorEnabled() == false && FeatureFlags.isScheduleOrderEnabled()
         ) {
             callPickupSlotApi(false)
         } else {
@@ -476,7 +474,7 @@ class PickUpTimeFragment : DunkinFragment() {
         // Guests always get the ASAP text, whatever the schedule-order setting.
         if (UserSessionManager.getInstance().isGuest()) {
             showAsapPickUp(getString(com.dunkinbrands.otgo.R.string.asap_pick_up_text))
-        } else if (StoreUtils.isScheduleOrderEnabled()) {
+        } else if (FeatureFlags.isScheduleOrderEnabled()) {
             if (isStoreClosedMessageVisible) {
                 binding?.errorLayout?.visibility = View.GONE
             }
@@ -545,8 +543,7 @@ class PickUpTimeFragment : DunkinFragment() {
                     var text = getString(com.dunkinbrands.otgo.R.string.schedule_advance_text)
                     val currentScheduledTime = this@PickUpTimeFragment.viewModel.pickupTime().value
                     if (currentScheduledTime != null && currentScheduledTime.contentEquals("ASAP") && StoreManager.getInstance()
-                            .getSelectedStore()?.getBusyStatus()
-                            ?.isBusy() == false
+                            .getSelectedStore()?.isStoreBusyIndicatorEnabled() == false
                     ) {
                         text = getPickUpTimeCopyText()
                     } else {
@@ -593,8 +590,7 @@ class PickUpTimeFragment : DunkinFragment() {
     }
 
     private fun getPickUpTimeCopyText(): String = if (StoreManager.getInstance()
-            .getSelectedStore()?.getBusyStatus()
-            ?.isBusy() == true
+            .getSelectedStore()?.isStoreBusyIndicatorEnabled() == true
     ) {
         getString(com.dunkinbrands.otgo.R.string.location_busier_text_message)
     } else {
@@ -613,7 +609,7 @@ class PickUpTimeFragment : DunkinFragment() {
         val daySlotsArray = viewModel.toSlotData(StoreManager.getInstance().getAvailableSlots()) ?: SlotData()
         // Busy stores open the picker preset to the current day and time. Non-busy stores open
         // with no preselection. maxTime is 0 without an active order or estimate.
-        val picker = if (StoreManager.getInstance().getSelectedStore()?.getBusyStatus()?.isBusy() == true) {
+        val picker = if (StoreManager.getInstance().getSelectedStore()?.isStoreBusyIndicatorEnabled() == true) {
             SchedulePickerDialogFragment.newInstance(
                 daySlotsArray, scheduledDay, scheduledTime,
                 AnalyticsManager.AnalyticsValue.CHECKOUT.toString(), true, true,
@@ -623,11 +619,11 @@ class PickUpTimeFragment : DunkinFragment() {
             SchedulePickerDialogFragment.newInstance(
                 daySlotsArray,
                 screenName = AnalyticsManager.AnalyticsValue.CHECKOUT.toString(),
-                isCheckout = true,
+                checkout = true,
                 maxTime = (OrderManager.getInstance().activeOrder as DunkinOrder?)?.estimatedTime?.max ?: 0
             )
         }
-        picker.onDaySelected {
+        picker.setOnSlotSelected {
             viewModel.onScheduleDayChanged()
             setSelectedDay(it)
         }
@@ -635,7 +631,7 @@ class PickUpTimeFragment : DunkinFragment() {
         picker.setOnLabelConfirmed {
             // Picking ASAP at a busy store needs confirmation. Every other label is applied
             // directly.
-            if (StoreManager.getInstance().getSelectedStore()?.getBusyStatus()?.isBusy() == true
+            if (StoreManager.getInstance().getSelectedStore()?.isStoreBusyIndicatorEnabled() == true
                 && it.contentEquals("ASAP")
             ) {
                 showASAPConformationDialog(picker)
@@ -646,7 +642,7 @@ class PickUpTimeFragment : DunkinFragment() {
             }
         }
 
-        picker.setOnMessage { message ->
+        picker.setOnError { message ->
             if (!message.isNullOrEmpty()) {
                 showPopupMessage(message)
             }
@@ -654,7 +650,7 @@ class PickUpTimeFragment : DunkinFragment() {
         // childFragmentManager throws when the fragment is not attached, so the picker is shown
         // only while added.
         if (isAdded) {
-            picker.show(childFragmentManager, SchedulePickerDialogFragment.tag)
+            picker.show(childFragmentManager, SchedulePickerDialogFragment.TAG)
         }
     }
 
@@ -689,7 +685,7 @@ class PickUpTimeFragment : DunkinFragment() {
     private fun showASAPConformationDialog(picker: SchedulePickerDialogFragment) {
         (activity as DunkinActivity).showScheduledOrderASAPPickupChangeConformationAlertDialog(
             null,
-            object : GenericDialog.Callbacks.ButtonClickListener() {
+            object : GenericDialog.Callbacks.ButtonClickListener {
                 override fun onPositiveButtonClick(v: View) {
                     OrderManager.getInstance().isAsap = true
                     setSelectPickupTime("ASAP")
@@ -701,7 +697,7 @@ class PickUpTimeFragment : DunkinFragment() {
                     updateAnalytics(getString(com.dunkinbrands.otgo.R.string.change_pickup_time))
                     // Cancelling reopens the same picker instance so the user can choose another
                     // time.
-                    picker.show(childFragmentManager, SchedulePickerDialogFragment.tag)
+                    picker.show(childFragmentManager, SchedulePickerDialogFragment.TAG)
                 }
 
                 override fun onCloseButtonClick(v: View) {
@@ -711,7 +707,7 @@ class PickUpTimeFragment : DunkinFragment() {
     }
 
     private fun updateAnalytics(value: String) {
-        val uniqueId = StoreManager.getInstance().getSelectedStore().getUniqueId()?.toString()
+        val uniqueId = StoreManager.getInstance().getSelectedStore()?.getStoreId()
         AnalyticsManager.getInstance(context).trackEvent(
             AnalyticsManager.AnalyticsValue.CHECKOUT.toString(),
             AnalyticsManager.AnalyticsValue.ASAP_ORDER_MODAL.toString(),
@@ -759,13 +755,13 @@ class PickUpTimeFragment : DunkinFragment() {
             val fetchSlots =
                 viewModel.fetchPickupSlots(storeId)
 
-            fetchSlots.observe(this, Observer<ApiResult> { result ->
+            fetchSlots.observe(this, Observer<ApiResult<Any?>> { result ->
                 when (result) {
                     is ApiResult.Loading -> {
                         showProgressDialog()
                     }
 
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         // Success and Error remove the observer so this fetch is handled once.
                         // Loading keeps it attached. Observing with the fragment, not
                         // viewLifecycleOwner, lets the result arrive after the view is gone;
@@ -799,7 +795,7 @@ class PickUpTimeFragment : DunkinFragment() {
                 // isMakeChanges puts the order's scheduledTime back to the one from the arguments
                 // before the slots are rebuilt, and uses restoreTimeSlots instead of
                 // loadTimeSlots.
-                setX0680j_4.asBinder(lifecycleScope, getLeftD9Ej5fMannotations.asBinder()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     viewModel.toSlotData(StoreManager.getInstance()
                         .getAvailableSlots())?.let {
                         val orderResult: DunkinOrder? =
@@ -822,7 +818,7 @@ class PickUpTimeFragment : DunkinFragment() {
                     }
                 }
             } else {
-                setX0680j_4.asBinder(lifecycleScope, getLeftD9Ej5fMannotations.asBinder()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     viewModel.toSlotData(StoreManager.getInstance()
                         .getAvailableSlots())?.let {
                         val orderResult: DunkinOrder? =
@@ -866,11 +862,11 @@ class PickUpTimeFragment : DunkinFragment() {
                     val errorDetail = error.getErrorDetail()
                     // A missing detail or an empty title falls back to the generic schedule-slots
                     // error.
-                    if (errorDetail != null && !errorDetail.getTitle()
+                    if (errorDetail != null && !errorDetail.title
                             .isNullOrEmpty()
                     ) {
-                        val errorTitle = errorDetail.getTitle()
-                        val errorCode = errorDetail.getCode()
+                        val errorTitle = errorDetail.title
+                        val errorCode = errorDetail.code
                         showErrorBannerForAPI(errorTitle, errorCode, actionText)
                     } else {
                         showErrorBannerForGeneric(

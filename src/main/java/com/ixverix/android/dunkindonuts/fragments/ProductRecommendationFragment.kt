@@ -88,7 +88,15 @@ class ProductRecommendationFragment : DunkinFragment() {
             // recommendationListener takes precedence. addItemListener is used only when no
             // recommendation listener is set.
             recommendationListener?.let {
-                it.onRecommendationAdded(list, size)
+                // The listener takes menu items: each product is looked up on the menu by its id.
+                val menuItems = ArrayList<com.ixverix.android.sdk.cart.menu.MenuItem>()
+                list.forEach { product ->
+                    com.ixverix.android.sdk.cart.menu.MenuManager.getInstance().findMenuItem(product.getProductId())?.copy()?.let { item ->
+                        item.setQuantity(product.getQuantity())
+                        menuItems.add(item)
+                    }
+                }
+                it.onRecommendationAdded(menuItems, size)
             } ?: RecommendedItemsAdder(addItemListener, list,
                     inCheckout).addToOrder()
         }

@@ -16,17 +16,19 @@ import com.dunkinbrands.otgo.R
 
 import java.util.ArrayList
 
-import common.SavedCarAdapter
-import common.SavedCar
+import o.ActionBarNavigationMode as SavedCarAdapter
+import app.Car as SavedCar
 import common.SavedCarsBinding
-import common.CarDeleteListener
+import o.CarDeleteCallback as CarDeleteListener
+import o.CarItemListener
+import o.CarManager
 import app.DisplayConfig
 
 /**
  * Lists saved cars and shows a progress dialog while a car is being deleted. Successful deletes
  * are forwarded to carInterface.
  */
-class SavedCarsFragment : DunkinFragment(), CarDeleteListener {
+class SavedCarsFragment : DunkinFragment(), CarItemListener {
 
     companion object {
         @JvmStatic
@@ -40,6 +42,7 @@ class SavedCarsFragment : DunkinFragment(), CarDeleteListener {
     private var carInterface: CarDeleteListener? = null
     private var appContext: Context? = null
     private var binding: SavedCarsBinding? = null
+    private var adapter: SavedCarAdapter? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -69,17 +72,24 @@ class SavedCarsFragment : DunkinFragment(), CarDeleteListener {
 
     private fun initAdapter() {
         // Passing this routes the adapter's delete callbacks to this fragment.
-        val adapter = SavedCarAdapter(SavedCarAdapter.Type.SavedCar, this)
+        val adapter = SavedCarAdapter(SavedCarAdapter.Mode.SavedCar, this)
+        this.adapter = adapter
         binding?.recyclerView?.layoutManager = LinearLayoutManager(appContext)
         binding?.recyclerView?.addItemDecoration(DividerItemDecoration(appContext, LinearLayoutManager.VERTICAL))
         binding?.recyclerView?.adapter = adapter
+        appContext?.let { setCars(CarManager.getInstance().getCars(it) ?: emptyList()) }
+    }
+
+    /** Shows the user's saved cars (plus the add row while fewer than 5 are saved). */
+    override fun setCars(cars: List<SavedCar>) {
+        adapter?.setCars(cars)
     }
 
     override fun onCarDeleteStart() {
         showProgressDialog()
     }
 
-    override fun onCarDeleteSuccessful(p0: ArrayList<SavedCar>) {
+    override fun onCarDeleteSuccessful(p0: ArrayList<SavedCar>?) {
         // The caller is notified at once. Only hiding the dialog waits 1000 ms.
         carInterface?.onCarDeleteSuccessful(p0)
         Handler(Looper.getMainLooper()).postDelayed({

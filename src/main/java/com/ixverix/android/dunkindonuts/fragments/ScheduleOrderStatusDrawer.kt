@@ -149,7 +149,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 // The id is checked before it is cleared, so a repeated FULFILLED event notifies
                 // only once.
                 if (!OrderManager.getInstance().getLastKnownScheduleOrderId().isNullOrEmpty()) {
-                    OrderUtils.onScheduleOrderFulfilled(context, true, true)
+                    onScheduleOrderFulfilled(true, true)
                 }
                 // After fulfilment, the schedule is unregistered and the saved data dropped. The
                 // order and points histories are flagged to reload so they show the finished
@@ -503,7 +503,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
 
     private fun showSchedulePicker() {
         //get slots
-        val data = checkoutViewModel.getSlotData(SavedScheduleData.getInstance().getSavedSlots())
+        val data = checkoutViewModel.getSlotData(SavedScheduleData.getInstance().getSavedSlots().filterIsInstance<SlotData>())
 
         // Without cached slot data, the picker opens with an empty SlotData rather than null.
         val slotsData = if (data != null) {
@@ -517,7 +517,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
         val pickupTime = viewModel.getSchedule()?.pickupTime ?: ""
         val order = OrderManager.getInstance().getScheduleOrder()
         val estimatedTime = order?.estimatedTime?.max ?: 0
-        val fragment = SchedulePickerDialogFragment.newInstance(slotsData, pickupPreset, pickupTime, AnalyticsTracker.Screen.HOME_SCREEN.toString(), estimatedTime = estimatedTime)
+        val fragment = SchedulePickerDialogFragment.newInstance(slotsData, pickupPreset, pickupTime, AnalyticsTracker.Screen.HOME_SCREEN.toString(), maxTime = estimatedTime)
         fragment.setOnDaySelected {
             setSelectedDay(it)
         }
@@ -600,7 +600,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
             }
             OrderManager.getInstance().getScheduleList() != null && OrderManager.getInstance()
                 .getScheduleList().isNotEmpty()        -> {
-                val scheduleOrderByOrderIdRequest = checkoutViewModel.buildPickupTime(it)
+                val scheduleOrderByOrderIdRequest = buildPickupTime(it)
                 val orderId = (OrderManager.getInstance().getScheduleList()[0] as Schedule).orderId
                 (OrderManager.getInstance().getScheduleList()[0] as Schedule).storeId
                 val data = viewModel.updatePickupTime(
@@ -752,7 +752,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                     OrderUtils.getStoreById(OrderManager.getInstance().getScheduleOrder()?.storeId)?.let {
                         SavedScheduleData.getInstance()
                             .setSavedStore(it)
-                        OrderManager.getInstance().getScheduleOrder().setStore(it)
+                        OrderManager.getInstance().getScheduleOrder().setStore(o.StoreUtils.toOrderStore(it))
                         // A closed store cancels the schedule instead of offering new times.
                         if (AppUtils.isStoreClosed(it)) deleteScheduleStatus(
                             ScheduleWorkUtils.DeleteReason.STORE_CLOSED)
@@ -780,7 +780,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 .isNotEmpty()) {
             //get slots
             val data =
-                checkoutViewModel.fetchScheduleSlots((OrderManager.getInstance().getScheduleList()[0] as Schedule).storeId.toString())
+                fetchScheduleSlots((OrderManager.getInstance().getScheduleList()[0] as Schedule).storeId.toString())
             data.observe(this) {
                 when (it) {
                     is ApiResult.Loading -> {
@@ -908,4 +908,37 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
         }
     }
 
+}
+
+/**
+ * A scheduled order was handed over: the schedule list (and, when asked, the order history) is
+ * fetched again so the home screen drops the finished order.
+ */
+private fun onScheduleOrderFulfilled(refreshSchedules: Boolean, refreshHistory: Boolean) {
+    if (refreshSchedules) OrderManager.getInstance().retrieveScheduleStatus(null)
+    if (refreshHistory) OrderManager.getInstance().setReloadTransactionHistory(true)
+}
+
+/** The new pickup time sent for a rescheduled order: the label the picker confirmed. */
+private fun buildPickupTime(label: String): String = label
+
+/**
+ * The schedule slots of the selected store, saved for the picker; answered as a LiveData that
+ * goes Loading, then Success or Error.
+ */
+private fun fetchScheduleSlots(storeId: String): androidx.lifecycle.MutableLiveData<ApiResult<Any?>> {
+    val live = androidx.lifecycle.MutableLiveData<ApiResult<Any?>>(ApiResult.Loading)
+    o.StoreManager.getInstance().fetchAvailableSlots(object : common.ResultCallback<Any?> {
+        override fun complete(code: Int, result: Any?) {
+            val saved = SavedScheduleData.getInstance().getSavedSlots()
+            saved.clear()
+            saved.addAll(o.StoreManager.getInstance().availableSlots ?: emptyList<SlotData>())
+            live.postValue(ApiResult.Success(code, result))
+        }
+
+        override fun error(error: Throwable) {
+            live.postValue(ApiResult.Error(error))
+        }
+    })
+    return live
 }

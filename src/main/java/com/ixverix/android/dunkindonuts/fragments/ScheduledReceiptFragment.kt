@@ -29,9 +29,10 @@ import common.CommonUtils
 import common.Event
 import common.FragmentScheduledReceiptBinding
 import common.GiftCards
-import payment.HppViewModel
+import common.PaymentViewModel as HppViewModel
+import common.ApiCallback
 import common.LowBalanceChecker
-import common.OrderInfo
+import app.DefaultPaymentRequest as OrderInfo
 import common.CartManager
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import util.PaymentConstants
@@ -226,7 +227,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
                             // A card is selected only when its displayed ending equals the order's
                             // card ending; every other card is cleared.
                             val isSelected = CardType.displayCard(card) == scheduledOrder?.cardNoEnding
-                            card.isSelected = isSelected
+                            ChangeablePaymentCards.getChangeablePaymentCards().setSelected(card, isSelected)
                         }
                         // The list is written back as a new ArrayList instead of the instance that
                         // was just read.
@@ -302,31 +303,31 @@ class ScheduledReceiptFragment : DunkinFragment() {
                 it.equals(PaymentConstants.PaymentType.GIFT_CARD.typeName(), ignoreCase = true) -> {
                     // Each branch fills the unused card slot with an empty JsonObject rather than
                     // leaving it unset.
-                    orderInfo.setPaymentType(PaymentConstants.PaymentType.GIFT_CARD.typeName())
-                    orderInfo.setCreditCard(JsonObject())
-                    orderInfo.setGiftCard(AppUtils.toJsonObject(viewModel.giftCardPaymentData()))
+                    orderInfo.defaultPaymentType = PaymentConstants.PaymentType.GIFT_CARD.typeName()
+                    orderInfo.creditCard = JsonObject()
+                    orderInfo.giftCard = toJsonObject(viewModel.giftCardPaymentData())
                 }
                 it.equals(PaymentConstants.PaymentType.CREDIT_DEBIT_CARD.typeName(), ignoreCase = true) -> {
                     // A credit or debit order is re-submitted under the HPP_CREDIT_CARD type, not
                     // its own type name.
-                    orderInfo.setPaymentType(PaymentConstants.PaymentType.HPP_CREDIT_CARD.typeName())
-                    orderInfo.setCreditCard(AppUtils.toJsonObject(viewModel.creditCardPaymentData()))
-                    orderInfo.setGiftCard(JsonObject())
+                    orderInfo.defaultPaymentType = PaymentConstants.PaymentType.HPP_CREDIT_CARD.typeName()
+                    orderInfo.creditCard = toJsonObject(viewModel.creditCardPaymentData())
+                    orderInfo.giftCard = JsonObject()
                 }
                 it.equals(PaymentConstants.PaymentType.PAZE.typeName(), ignoreCase = true) -> {
-                    orderInfo.setPaymentType(PaymentConstants.PaymentType.PAZE.typeName())
-                    orderInfo.setCreditCard(JsonObject())
-                    orderInfo.setGiftCard(JsonObject())
+                    orderInfo.defaultPaymentType = PaymentConstants.PaymentType.PAZE.typeName()
+                    orderInfo.creditCard = JsonObject()
+                    orderInfo.giftCard = JsonObject()
                 }
                 else -> {
-                    orderInfo.setPaymentType(PaymentConstants.PaymentType.ANDROID_PAY.typeName())
-                    orderInfo.setCreditCard(JsonObject())
-                    orderInfo.setGiftCard(JsonObject())
+                    orderInfo.defaultPaymentType = PaymentConstants.PaymentType.ANDROID_PAY.typeName()
+                    orderInfo.creditCard = JsonObject()
+                    orderInfo.giftCard = JsonObject()
                 }
             }
         }
 
-        orderInfo.setEmail(DunkinSettingsManager.getInstance().userData?.email)
+        orderInfo.email = DunkinSettingsManager.getInstance().userData?.email
         val userId = DunkinApplication.getInstance().sessionId
 
         val headerParams = HashMap<String, String?>()
@@ -336,9 +337,9 @@ class ScheduledReceiptFragment : DunkinFragment() {
         headerParams["userIp"] = CommonUtils.getIpAddress()
 
         val userIp = CommonUtils.getIpAddress()
-        hppViewModel.initialize(userId, userIp, appContext)
+        hppViewModel.initSession(userId, userIp, appContext)
         showFragmentProgressDialog()
-        hppViewModel.setDefaultPayment(orderInfo, object : ResultCallback<Any?> {
+        hppViewModel.setDefaultPayment(orderInfo, object : ApiCallback<Any?> {
             override fun complete(resultCode: Int, data: Any?) {
                 postSetDefaultPaymentMethod()
             }
@@ -359,12 +360,12 @@ class ScheduledReceiptFragment : DunkinFragment() {
     private fun setGiftCardDesign() {
         val giftCards = GiftCards.getInstance().getGiftCards()
         for (card in giftCards) {
-            val maskGiftCard = AppUtils.maskGiftCard(card)
+            val maskGiftCard = card.cardNumber?.takeLast(4)
             // The first gift card whose masked number matches wins; the loop stops there.
             if (maskGiftCard == scheduledOrder?.cardNoEnding) {
                 binding?.paymentCardImage?.let {
                     // The default card art is used both while the design loads and if it fails.
-                    Glide.with(it).load(card.cardDesign().imageUrl(appContext))
+                    Glide.with(it).load(card.cardImage?.getImageUrl(appContext))
                             .placeholder(R.drawable.ddcard_default_sm)
                             .error(R.drawable.ddcard_default_sm)
                             .into(it)
@@ -428,3 +429,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
 
     companion object
 }
+
+/** A payment's data as the JSON object the default payment request carries. */
+private fun toJsonObject(data: Any?): JsonObject =
+    if (data == null) JsonObject() else com.google.gson.Gson().toJsonTree(data).asJsonObject

@@ -30,7 +30,7 @@ import common.PaymentCardAdapter;
 import common.PaymentCardListener;
 import app.PaymentMethod;
 import common.ResultCallback;
-import common.SelectPaymentFragmentBinding;
+import app.SelectPaymentFragmentBinding;
 import o.TabFragment;
 import o.np;
 import o.nr;

@@ -43,7 +43,7 @@ import app.ErrorResponse;
 import common.LogoutEvent;
 import common.StoresRetrievedEvent;
 import o.StoreListFragmentBinding;
-import o.StoreListAdapter;
+import common.StoreAdapter;
 import com.squareup.otto.Subscribe;
 import common.PermissionChecker;
 import common.ResultCallback;
@@ -61,7 +61,7 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
     private StoreListFragmentBinding binding2;
     private boolean orderMode = false;
     /**
-     * Only ever false in this class. It is passed through to StoreListAdapter.
+     * Only ever false in this class. It is passed through to StoreAdapter.
      */
     private boolean showHeader = false;
     @Inject
@@ -118,9 +118,9 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
             // lastLocation keeps its earlier value.
             if (PermissionChecker.check(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 PermissionChecker.check(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                apiHelper = GoogleApiHelper.create(getActivity(), this, this);
-                if (apiHelper != null && apiHelper.isConnected()) {
-                    lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiHelper);
+                googleApiClient = GoogleApiHelper.create(getActivity(), this, this);
+                if (googleApiClient != null && googleApiClient.isConnected()) {
+                    lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 }
             }
             List<FavoriteStore> favoriteStores = StoreManager.getInstance().getFavoriteStores();
@@ -228,7 +228,7 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
             storesLoaded = true;
             Map<String, DunkinStore> map = new HashMap<String, DunkinStore>();
             for (DunkinStore store : dunkinStoreList) {
-                map.put(store.getId(), store);
+                map.put(store.getStoreId(), store);
             }
             for (FavoriteStore favorite : favoriteStores) {
                 if (!map.containsKey(favorite.getStoreName())) {
@@ -292,7 +292,7 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
                         }
                         // This adapter is built from all stores returned by StoreManager, narrowed
                         // only by the filters.
-                        StoreListAdapter adapter = new StoreListAdapter(getActivity(), dunkinStoreList, BaseFragment.lastLocation, StoreFavoritesFragment.this, orderMode,
+                        StoreAdapter adapter = new StoreAdapter(getActivity(), dunkinStoreList, BaseFragment.lastLocation, StoreFavoritesFragment.this, orderMode,
                                 showHeader, false, false, StoreFavoritesFragment.this, StoreFavoritesFragment.this, StoreFavoritesFragment.this, StoreFavoritesFragment.this, true);
                         binding2.listView.setAdapter(adapter);
                         // Scroll to the position the adapter reports as selected.
@@ -326,18 +326,18 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
                 });
             } else {
                 if (binding2.listView != null && binding2.listView.getAdapter() != null) {
-                    StoreListAdapter adapter;
+                    StoreAdapter adapter;
                     HeaderViewListAdapter headerViewListAdapter = null;
                     // addFooterView in onCreateView makes ListView wrap the adapter in a
-                    // HeaderViewListAdapter, so the StoreListAdapter has to be unwrapped before it
+                    // HeaderViewListAdapter, so the StoreAdapter has to be unwrapped before it
                     // can be updated.
                     if (binding2.listView.getAdapter() instanceof HeaderViewListAdapter) {
                         headerViewListAdapter = (HeaderViewListAdapter) binding2.listView.getAdapter();
-                        adapter = (StoreListAdapter) headerViewListAdapter.getWrappedAdapter();
+                        adapter = (StoreAdapter) headerViewListAdapter.getWrappedAdapter();
                     } else {
-                        adapter = (StoreListAdapter) binding2.listView.getAdapter();
+                        adapter = (StoreAdapter) binding2.listView.getAdapter();
                     }
-                    adapter.updateItems(favStores);
+                    adapter.setStores(favStores);
                     hideLoading();
                 }
             }
@@ -370,7 +370,7 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
                 }
                 favStores = filteredDunkinStores;
             }
-            StoreListAdapter adapter = new StoreListAdapter(getActivity(), favStores, lastLocation, this, orderMode,
+            StoreAdapter adapter = new StoreAdapter(getActivity(), favStores, lastLocation, this, orderMode,
                 showHeader, false, false, StoreFavoritesFragment.this, this, this, this, true);
             binding2.listView.setAdapter(adapter);
             hideLoading();
@@ -387,7 +387,7 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
             // The store view that started the add-card flow is notified before moving on to the
             // cards screen.
             if (pendingStoreView != null) {
-                pendingStoreView.onCardAdded();
+                pendingStoreView.bindStore();
             }
             Intent intent = new Intent(getActivity(), MyCardsActivity.class);
             // These flags bring an existing MyCardsActivity forward instead of stacking a new one,
@@ -435,7 +435,7 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
                 DunkinStore selectedStore = StoreManager.getInstance().getSelectedStore();
                 // When no order is in progress and the store just added is the selected store, the
                 // selection is cleared.
-                if (OrderManager.getInstance().getCurrentOrder() == null && selectedStore != null && store.getId() != null && store.getId().equals(selectedStore.getId())) {
+                if (OrderManager.getInstance().getActiveOrder() == null && selectedStore != null && store.getStoreId() != null && store.getStoreId().equals(selectedStore.getStoreId())) {
                     StoreManager.getInstance().setSelectedStore((DunkinStore) null);
                 }
                 // On success the loading indicator is left up, because updateList shows it again

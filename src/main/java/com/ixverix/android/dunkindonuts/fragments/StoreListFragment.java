@@ -57,7 +57,7 @@ import common.GoogleApiHelper;
 import common.ListListener;
 import common.LocationEvent;
 import common.LogoutEvent;
-import common.MenuLauncher;
+import core.MenuLauncher;
 import app.NetworkException;
 import o.OrderManager;
 import common.PermissionChecker;
@@ -599,10 +599,10 @@ public class StoreListFragment extends BaseFragment
         dialPhoneNumber(store.getPhoneNumber());
         break;
       case 2:
-        DunkinOrder currentOrder = OrderManager.getInstance().getCurrentOrder();
+        DunkinOrder currentOrder = OrderManager.getInstance().getActiveOrder();
         // Only an order still in "Created" status at a different store asks before switching.
         // Otherwise the menu opens directly.
-        if (currentOrder != null && currentOrder.getStatus().equalsIgnoreCase("Created") && !currentOrder.getStoreId().equals(store.getId())) {
+        if (currentOrder != null && currentOrder.getStatus().equalsIgnoreCase("Created") && !currentOrder.getStoreId().equals(store.getStoreId())) {
           // An open order exists for another store, ask before switching
 
           Intent intent = new Intent(getActivity(), ModalActivity.class);
@@ -650,19 +650,33 @@ public class StoreListFragment extends BaseFragment
     return "StoreList";
   }
 
+  /** A place search moved the search: the stores fetched around it are listed. */
+  @Override
+  protected void onSearchLocationChanged() {
+    if (binding != null) {
+      updateStoreView(getStores(), true);
+    }
+  }
+
+  /** The host hands its listener in through the common store screen call. */
+  @Override
+  public void setStoreActionListener(StoreActionListener listener) {
+    setStoreListener(listener);
+  }
+
   public void setStoreListener(StoreActionListener listener) {
     this.listener = listener;
   }
 
-  private void openMenuForStore(final DunkinStore store) {
+  public void openMenuForStore(final DunkinStore store) {
     // Gating: a disabled-menu message from the app settings stops here
     AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
     if (settings != null) {
       // The ordering-tile message takes priority over the menu-tile one. Either one stops the menu
       // from opening, even if no error handler exists to show it.
-      String userMsg = settings.getStrings().getString("DisabledOnTheGoOrderingTileError");
+      String userMsg = DunkinSettingsManager.getInstance().getResourceValue("DisabledOnTheGoOrderingTileError");
       if (userMsg == null) {
-        userMsg = settings.getStrings().getString("DisabledMenuTileError");
+        userMsg = DunkinSettingsManager.getInstance().getResourceValue("DisabledMenuTileError");
       }
       if (userMsg != null) {
         if (getErrorHandler() != null) {
@@ -718,7 +732,7 @@ public class StoreListFragment extends BaseFragment
               final DunkinStore selectedStore = LoganSquare.parse(dataExtra, DunkinStore.class);
               // Move the current order to the newly selected store
               showProgress();
-              OrderManager.getInstance().updateOrderStore(selectedStore, OrderManager.getInstance().getCurrentOrder(), new ResultCallback() {
+              OrderManager.getInstance().moveOrderToNewStore(selectedStore, OrderManager.getInstance().getActiveOrder(), null, new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                   hideProgress();
@@ -755,7 +769,7 @@ public class StoreListFragment extends BaseFragment
       case 8196:
         if (resultCode == Activity.RESULT_OK) {
           if (storeInfoView != null) {
-            storeInfoView.onCardAdded();
+            storeInfoView.bindStore();
           }
           Intent cardsIntent = new Intent(getActivity(), MyCardsActivity.class);
           cardsIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -67,7 +67,7 @@ import common.SearchResultListener;
 import o.SearchListener;
 import common.GoogleApiHelper;
 import common.AnalyticsTracker;
-import o.MenuLauncher;
+import core.MenuLauncher;
 import common.ResultCallback;
 import common.StoreListener;
 import common.StoreActionListener;
@@ -178,7 +178,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ufe71.ˎ(inflater, R.layout.map_fragment, container, false);
+        binding = MapFragmentBinding.inflate(inflater, container, false);
         binding.setHandler(new ClickHandler());
 
         // The injected bus is null until inject runs, so this has to come before bus.ˏ(this).
@@ -207,7 +207,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
                 }
             }
         });
-        binding.storePager.ˏ(this);
+        binding.storePager.addOnPageChangeListener(this);
 
         MapsInitializer.initialize(DunkinApplication.getInstance());
 
@@ -253,7 +253,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
         // Status messages are checked only when on-the-go is off or the MapActivity is still
         // loading stores: location services first, then a location fix, then the network.
         // Otherwise the stores are redrawn.
-        if (!DunkinSettingsManager.getInstance().isOnTheGoEnabled() || (getActivity() instanceof MapActivity && ((MapActivity) getActivity()).isStoreLoading())) {
+        if (!DunkinSettingsManager.getInstance().isOrderingEnabled() || (getActivity() instanceof MapActivity && ((MapActivity) getActivity()).isStoreLoading())) {
             if (!locationServicesEnabled) {
                 showLocationServicesOff();
             } else if (userLocation == null) {
@@ -584,7 +584,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
         int i = findMobileOrderingIndex(stores);
         String id = "";
         if (stores.size() > 0) {
-            id = stores.get(i).getId();
+            id = stores.get(i).getStoreId();
 
             binding.storePager.setVisibility(View.VISIBLE);
             if (binding.storePager.getAdapter() == null) {
@@ -617,7 +617,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
             boolean select = false;
             // Only the preselected store gets the selected pin and moves the camera.
             // selectedLocation is kept so initMap can center on it later.
-            if (store.getId().equals(id)) {
+            if (store.getStoreId().equals(id)) {
                 if (markerOptions != null) {
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.selected_pin));
                 }
@@ -648,7 +648,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
             if (markerOptions != null) {
                 markerOptions.position(new LatLng(store.getCoordinates().getLatitude(),
                                 store.getCoordinates().getLongitude()))
-                        .title(store.getTitle());
+                        .title(store.getName());
                 Marker marker = googleMap.addMarker(markerOptions);
                 markers.add(marker);
                 if (select) {
@@ -703,7 +703,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
 
         if (selectedMarker != null) {
             for (DunkinStore store : stores) {
-                if (store.getTitle().equals(selectedMarker.getTitle())) {
+                if (store.getName().equals(selectedMarker.getTitle())) {
                     if (isOrder) {
                         for (StoreAttributes att : store.getAttributes()) {
                             if (att.getName().equals("MobileOrdering")) {
@@ -728,7 +728,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
 
         for (int i = 0; i < stores.size(); i++) {
             DunkinStore store = stores.get(i);
-            if (store.getTitle().equals(marker.getTitle())) {
+            if (store.getName().equals(marker.getTitle())) {
                 open = true;
                 for (StoreAttributes att : store.getAttributes()) {
                     if (att.getName().equals("MobileOrdering")) {
@@ -898,7 +898,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
     @Override
     public boolean onMarkerClick(Marker marker) {
         for (DunkinStore store : StoreManager.getInstance().getStores()) {
-            if (store.getTitle().equals(marker.getTitle())) {
+            if (store.getName().equals(marker.getTitle())) {
                 selectMarker(marker, true);
                 break;
             }
@@ -923,7 +923,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
     @Override
     public void onPageSelected(int position) {
         StorePagerAdapter adapter = (StorePagerAdapter) binding.storePager.getAdapter();
-        DunkinStore store = adapter.getStores().get(position);
+        DunkinStore store = adapter.<DunkinStore>getStores().get(position);
         int zoom;
         int markerIndex = -1;
         if (store == null) {
@@ -943,7 +943,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
         // Markers are found by title, as in selectMarker.
         for (int i = 0; i < markers.size(); i++) {
             Marker marker = markers.get(i);
-            if (marker.getTitle().equals(store.getTitle())) {
+            if (marker.getTitle().equals(store.getName())) {
                 markerIndex = i;
                 break;
             }
@@ -991,7 +991,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
             case 16385: {
                 // After a grant the number comes from StoreManager's selected store.
                 if (grantResults.length > 0  && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
-                    dialPhone(StoreManager.getInstance().getSelectedStore().getPhone());
+                    dialPhone(StoreManager.getInstance().getSelectedStore().getPhoneNumber());
                 }
             }
         }
@@ -1010,24 +1010,24 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
                 }
                 break;
             case 1:
-                dialPhone(store.getPhone());
+                dialPhone(store.getPhoneNumber());
                 break;
             case 2:
                 // A DisabledOnTheGoOrderingTileError string in the settings blocks ordering and is
                 // shown instead.
-                AppSettings settings = DunkinSettingsManager.getInstance().getSettings();
+                AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
                 if (settings != null) {
-                    String minMessage = settings.getStrings().getString("DisabledOnTheGoOrderingTileError");
+                    String minMessage = DunkinSettingsManager.getInstance().getResourceValue("DisabledOnTheGoOrderingTileError");
                     if (minMessage != null) {
                         getErrorHandler().showInfo(minMessage);
                         return;
                     }
                 }
 
-                DunkinOrder currentOrder = OrderManager.getInstance().getCurrentOrder();
+                DunkinOrder currentOrder = OrderManager.getInstance().getActiveOrder();
                 // A created order at a different store needs confirmation first. ModalActivity
                 // receives the store as LoganSquare JSON and answers under request code 2.
-                if (currentOrder != null && currentOrder.getStatus().equalsIgnoreCase("Created") && !currentOrder.getStoreId().equals(store.getId())) {
+                if (currentOrder != null && currentOrder.getStatus().equalsIgnoreCase("Created") && !currentOrder.getStoreId().equals(store.getStoreId())) {
                     Intent intent = new Intent(getActivity(), ModalActivity.class);
 
                     Bundle args = new Bundle();
@@ -1061,11 +1061,11 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
      * DunkinActivity can still refuse the navigation.
      */
     private void startOrder(DunkinStore store) {
-        AppSettings settings = DunkinSettingsManager.getInstance().getSettings();
+        AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
         if (settings != null) {
-            String minMessage = settings.getStrings().getString("DisabledOnTheGoOrderingTileError");
+            String minMessage = DunkinSettingsManager.getInstance().getResourceValue("DisabledOnTheGoOrderingTileError");
             if (minMessage == null) {
-                minMessage = settings.getStrings().getString("DisabledMenuTileError");
+                minMessage = DunkinSettingsManager.getInstance().getResourceValue("DisabledMenuTileError");
             }
             if (minMessage != null) {
 
@@ -1089,6 +1089,17 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
         }
     }
 
+    /** A place search moved the search: the camera goes there and the fetched stores are shown. */
+    @Override
+    protected void onSearchLocationChanged() {
+        if (binding == null) {
+            return;
+        }
+        moveCameraTo(searchLocation);
+        showStores(getStores(), true, true);
+    }
+
+    @Override
     public void setStoreActionListener(StoreActionListener listener) {
         storeActionListener = listener;
     }
@@ -1175,7 +1186,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
                             final DunkinStore store = LoganSquare.parse(dataString, DunkinStore.class);
                             if (store != null) {
                                 showProgress();
-                                OrderManager.getInstance().updateStore(store, OrderManager.getInstance().getCurrentOrder(), new ResultCallback() {
+                                OrderManager.getInstance().moveOrderToNewStore(store, OrderManager.getInstance().getActiveOrder(), null, new ResultCallback() {
                                     @Override
                                     public void onSuccess(Object obj) {
                                         hideProgress();
@@ -1214,7 +1225,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
             // result's extras.
             if (resultCode == Activity.RESULT_OK) {
                 if (storeInfoView != null) {
-                    storeInfoView.refresh();
+                    storeInfoView.bindStore();
                 }
 
                 Intent intent = new Intent(getActivity(), MyCardsActivity.class);

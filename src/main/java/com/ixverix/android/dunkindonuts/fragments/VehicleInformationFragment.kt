@@ -20,16 +20,17 @@ import com.ixverix.android.sdk.settings.objects.CarType
 import shared.ColorAdapter
 import o.FragmentVehicleInformationBinding
 import shared.MakeAdapter
-import shared.analytics
-import shared.getAttributeValue
-import shared.session
-import shared.setUnderlinedText
+import o.CarManager
+import o.CarSelectionNotifier
+import common.CarMakeClickListener
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
 
 /**
  * Curbside vehicle picker. Type, color and make taps come back through CarSelectionListener and
- * are written straight to session(); this fragment only toggles views from the result.
+ * are written straight to CarManager.getInstance(); this fragment only toggles views from the result.
  */
-class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
+class VehicleInformationFragment : DunkinFragment(), CarSelectionListener, CarMakeClickListener {
 
     companion object {
     }
@@ -61,7 +62,8 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentVehicleInformationBinding.inflate(inflater)
         binding?.run {
-            viewModel = session()
+            // Runs the layout's first binding pass now, so it does not later clear the texts set here.
+            executePendingBindings()
         }
         return binding?.root
     }
@@ -70,7 +72,7 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
         super.onViewCreated(view, savedInstanceState)
 
         setHeader()
-        setContinueCTAEnabled(session().isContinueEnabled)
+        setContinueCTAEnabled(CarManager.getInstance().isContinueEnabled)
         // The make button stays disabled until a type other than "NV" is picked in
         // onCarTypeSelected.
         setSelectVehicleMakeCTAEnabled(false)
@@ -82,25 +84,25 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
 
     private fun setHeader() {
         (activity as? CurbsideActivity)?.run {
-            dunkinActivityBinding.toolbar.titleView().setText(R.string.vehicle_information)
+            dunkinActivityBinding.header.getTitleView().setText(R.string.vehicle_information)
         }
     }
 
     private fun initAdapters() {
-        binding?.makeList?.layoutManager = GridLayoutManager(attachedContext, 4, GridLayoutManager.VERTICAL, false)
-        binding?.colorList?.layoutManager = GridLayoutManager(attachedContext, 4, GridLayoutManager.VERTICAL, false)
+        binding?.rvVehicleOptionsList?.layoutManager = GridLayoutManager(attachedContext, 4, GridLayoutManager.VERTICAL, false)
+        binding?.rvVehicleList?.layoutManager = GridLayoutManager(attachedContext, 4, GridLayoutManager.VERTICAL, false)
         makeAdapter = MakeAdapter(attachedContext, this)
         colorAdapter = ColorAdapter(attachedContext, this)
-        binding?.makeList?.adapter = makeAdapter
-        binding?.colorList?.adapter = colorAdapter
+        binding?.rvVehicleOptionsList?.adapter = makeAdapter
+        binding?.rvVehicleList?.adapter = colorAdapter
         // Colors are dimmed and disabled while the selected model code is "NV".
-        setVehicleColorRecyclerViewAlpha(session().getSelectedCar().getModelInfo().code == "NV")
+        setVehicleColorRecyclerViewAlpha(CarManager.getInstance().selectedCar?.carType?.code == "NV")
     }
 
     private fun initVehicleDetails() {
         // Details are shown only for an already chosen car whose type isn't "NV"; otherwise the
         // make button stays visible.
-        if (session().getSelectedCar().isCarSelected && session().getSelectedCar().getModelInfo().code != "NV") {
+        if (CarManager.getInstance().selectedCar?.isComplete == true && CarManager.getInstance().selectedCar?.carType?.code != "NV") {
             showVehicleDetailsLayout(true)
         }
     }
@@ -108,15 +110,15 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
     private fun initContinueButton() {
         // Taps on the whole toolbar layout act only while the continue button is enabled.
         binding?.toolbarLayout?.setOnClickListener { view ->
-            binding?.continueButton?.let {
+            binding?.contentContainer?.let {
                 if (it.isEnabled) {
                     if (!fromContinue) {
-                        session().getSelectedCar()?.let { selectedCar ->
-                            analytics(attachedContext)
-                                    .logEvent(getString(R.string.vehicle_information),
+                        CarManager.getInstance().selectedCar?.let { selectedCar ->
+                            attachedContext?.let { CarSelectionNotifier.getNotifier(it) }
+                                    ?.showNotification(getString(R.string.vehicle_information),
                                     4114,
-                                    selectedCar.getCarType().getName(),
-                                    selectedCar.getModelInfo().getDescription())
+                                    selectedCar.carColor?.name,
+                                    selectedCar.carType?.description)
                         }
                         // RESULT_OK tells the launching screen that the vehicle choice was saved.
                         activity?.setResult(Activity.RESULT_OK)
@@ -138,40 +140,40 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
     }
 
     private fun setContinueCTAEnabled(enabled: Boolean) {
-        binding?.continueButton?.isEnabled = enabled
+        binding?.contentContainer?.isEnabled = enabled
     }
 
     private fun setSelectVehicleMakeCTAEnabled(enabled: Boolean) {
-        binding?.selectMakeButton?.isEnabled = enabled
-        binding?.selectMakeLabel?.isEnabled = enabled
+        binding?.detailsLayout?.isEnabled = enabled
+        binding?.statusText?.isEnabled = enabled
     }
 
     private fun showVehicleDetailsLayout(visible: Boolean) {
         if (visible) {
-            binding?.selectMakeButton?.visibility = View.GONE
-            binding?.detailsLayout?.visibility = View.VISIBLE
-            binding?.carImage?.let {
+            binding?.detailsLayout?.visibility = View.GONE
+            binding?.bottomContainer?.visibility = View.VISIBLE
+            binding?.iconView?.let {
                 Glide.with(it)
-                        .load(getAttributeValue(session().getCarType()))
+                        .load(CarManager.buildImageUrl(CarManager.getInstance().selectedCar))
                         .into(it)
             }
-            binding?.carDescription?.text = session().getVehicleDescription()
+            binding?.tvName?.text = CarManager.getDisplayName(CarManager.getInstance().selectedCar)
             val editVehicleText = attachedContext?.getString(R.string.edit_vehicle_text)
-            setUnderlinedText(editVehicleText, binding?.editVehicleLabel)
+            binding?.subtitleText?.text = editVehicleText?.let { SpannableString(it).apply { setSpan(UnderlineSpan(), 0, length, 0) } }
         } else {
-            binding?.selectMakeButton?.visibility = View.VISIBLE
-            binding?.detailsLayout?.visibility = View.GONE
+            binding?.detailsLayout?.visibility = View.VISIBLE
+            binding?.bottomContainer?.visibility = View.GONE
         }
     }
 
     private fun setVehicleColorRecyclerViewAlpha(disable: Boolean) {
         if (disable) {
-            binding?.colorList?.alpha = .5f
-            binding?.colorList?.isEnabled = false
+            binding?.rvVehicleList?.alpha = .5f
+            binding?.rvVehicleList?.isEnabled = false
             colorAdapter?.isEnabled = false
         } else {
-            binding?.colorList?.alpha = 1f
-            binding?.colorList?.isEnabled = true
+            binding?.rvVehicleList?.alpha = 1f
+            binding?.rvVehicleList?.isEnabled = true
             colorAdapter?.isEnabled = true
         }
         // Rebinds every color item so it picks up the adapter's new enabled state.
@@ -179,25 +181,25 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
     }
 
     override fun onCarTypeSelected(carType: CarType) {
-        session().setCarType(carType)
+        CarManager.getInstance().selectCarType(carType)
         // "NV" has no make or color, so the make is cleared, Continue is always allowed and the
         // make and color controls are disabled.
         if (carType.code == "NV") {
             // keep the chosen exterior color so it can be restored when another type is picked
-            if (session().getSelectedCar() != null && session().getSelectedCar().getCarType() != null
-                    && session()
+            if (CarManager.getInstance().getSelectedCar() != null && CarManager.getInstance().getSelectedCar().getCarColor() != null
+                    && CarManager.getInstance()
                     .getSelectedCar()
-                    .getCarType()
+                    .getCarColor()
                     .code != null
-                    && session()
+                    && CarManager.getInstance()
                     .getSelectedCar()
-                    .getCarType()
+                    .getCarColor()
                     .code != "NC") {
                 // Stashed only when it isn't "NC", so a real choice survives switching to "NV" and
                 // back.
-                lastCarType = session().getSelectedCar().getCarType()
+                lastCarType = CarManager.getInstance().getSelectedCar().getCarColor()
             }
-            session().clearCarMake()
+            CarManager.getInstance().selectMake(null)
             setContinueCTAEnabled(true)
             setVehicleColorRecyclerViewAlpha(true)
             setSelectVehicleMakeCTAEnabled(false)
@@ -206,12 +208,12 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
             // Restores the stashed color once, then resets the marker to "NC" so a later type
             // change doesn't apply it again.
             if (lastCarType?.code != "NC") {
-                session().setCarColor(lastCarType)
+                CarManager.getInstance().selectColor(lastCarType)
                 lastCarType = CarColor().apply { code = "NC" }
             }
-            setContinueCTAEnabled(session().isContinueEnabled)
+            setContinueCTAEnabled(CarManager.getInstance().isContinueEnabled)
             // Details come back only if a make with a code was already chosen.
-            if (session().getSelectedCar().getMake() != null && session().getSelectedCar().getMake().code != null) {
+            if (CarManager.getInstance().getSelectedCar().getMake() != null && CarManager.getInstance().getSelectedCar().getMake().code != null) {
                 showVehicleDetailsLayout(carType.code != "NV")
             } else {
                 showVehicleDetailsLayout(false)
@@ -222,22 +224,22 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
     }
 
     override fun onCarColorSelected(color: CarColor) {
-        session().setCarColor(color)
+        CarManager.getInstance().selectColor(color)
         // While the make button is showing and details are hidden, a color tap leaves them hidden.
         // Otherwise the details are redrawn with the new color.
-        if (binding?.selectMakeButton?.visibility == View.VISIBLE && binding?.detailsLayout?.visibility == View.GONE) {
+        if (binding?.detailsLayout?.visibility == View.VISIBLE && binding?.bottomContainer?.visibility == View.GONE) {
             showVehicleDetailsLayout(false)
         } else {
             showVehicleDetailsLayout(true)
         }
-        setContinueCTAEnabled(session().isContinueEnabled)
+        setContinueCTAEnabled(CarManager.getInstance().isContinueEnabled)
     }
 
     override fun onCarMakeSelected(make: CarMake) {
-        session().setCarMake(make)
+        CarManager.getInstance().selectMake(make)
         showVehicleDetailsLayout(true)
         hideCarMakerDropDown()
-        setContinueCTAEnabled(session().isContinueEnabled)
+        setContinueCTAEnabled(CarManager.getInstance().isContinueEnabled)
     }
 
     private fun hideCarMakerDropDown() {
@@ -265,16 +267,16 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener {
     }
 
     private fun initVehicleMakeClickListener() {
-        binding?.makeRow?.setOnClickListener {
+        binding?.headerLayout?.setOnClickListener {
             // Row taps are ignored while the make button is disabled. The edit label opens the
             // dropdown without that check.
-            binding?.selectMakeButton?.let {
+            binding?.detailsLayout?.let {
                 if (it.isEnabled) {
                     showCarMakeDropDown()
                 }
             }
         }
-        binding?.editVehicleLabel?.setOnClickListener { showCarMakeDropDown() }
+        binding?.subtitleText?.setOnClickListener { showCarMakeDropDown() }
     }
 
     private fun showCarMakeDropDown() {

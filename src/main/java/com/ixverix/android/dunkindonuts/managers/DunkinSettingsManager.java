@@ -302,6 +302,45 @@ public class DunkinSettingsManager {
         prefs().edit().putBoolean(KEY_SHOW_OTGO_HOME_PAGE, show).apply();
     }
 
+    /** Receipts shown since the last location permission prompt. */
+    public int getShowPermissionDialogCount() {
+        return prefs().getInt("showPermissionDialogCount", 0);
+    }
+
+    public void setShowPermissionDialogCount(int count) {
+        prefs().edit().putInt("showPermissionDialogCount", count).apply();
+    }
+
+    /**
+     * A value of the app settings' "settingValues" map, read from the stored settings JSON; null
+     * when absent.
+     */
+    public String getSettingValue(String key) {
+        try {
+            com.google.gson.JsonObject json = new com.google.gson.Gson().toJsonTree(getAppSettings()).getAsJsonObject();
+            com.google.gson.JsonObject values = json.has("settingValues") ? json.getAsJsonObject("settingValues") : null;
+            return values != null && values.has(key) && !values.get(key).isJsonNull() ? values.get(key).getAsString() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the card screens' actions (add value, auto reload) can be used ("CardActionsEnabled" setting, else true). */
+    public boolean isCardActionsEnabled() {
+        String value = getSettingValue("CardActionsEnabled");
+        return value == null || Boolean.parseBoolean(value.trim());
+    }
+
+    /** How many favourite orders a user may keep ("OrderFavDisplayLimit" setting, else 10). */
+    public int getOrderFavDisplayLimit() {
+        String value = getSettingValue("OrderFavDisplayLimit");
+        try {
+            return value != null ? Integer.parseInt(value.trim()) : 10;
+        } catch (NumberFormatException e) {
+            return 10;
+        }
+    }
+
     public int getShowScanAlertCount() {
         return prefs().getInt(KEY_SHOW_SCAN_ALERT_COUNT, 0);
     }
@@ -377,12 +416,80 @@ public class DunkinSettingsManager {
         setRedeemedOfferData(offers);
     }
 
+    /** Keeps a guest's gift cards; the same as {@link #setGuestDDCards}. */
+    public void saveGuestCards(java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards) {
+        setGuestDDCards(cards);
+    }
+
+    public void setGuestCards(java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards) {
+        setGuestDDCards(cards);
+    }
+
     /** The gift cards a guest bought, as kept by {@link #setGuestDDCards}; empty when none. */
     public java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> getGuestDDCards() {
         String json = prefs().getString("guestGiftCards", null);
         java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards = json == null ? null
                 : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard>>() {}.getType());
         return cards != null ? cards : new java.util.ArrayList<com.ixverix.android.sdk.payment.giftcard.GiftCard>();
+    }
+
+    /** Keeps the signed-in user's gift cards as last fetched, for when they cannot be fetched; null forgets them. */
+    public void setCachedCards(java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards) {
+        putCardList("cachedGiftCards", cards);
+    }
+
+    /** The gift cards kept by {@link #setCachedCards}; empty when none. */
+    public java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> getCachedCards() {
+        String json = prefs().getString("cachedGiftCards", null);
+        java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard>>() {}.getType());
+        return cards != null ? cards : new java.util.ArrayList<com.ixverix.android.sdk.payment.giftcard.GiftCard>();
+    }
+
+    /** Keeps the gift cards offered first at checkout; null forgets them (after a card is added). */
+    public void setDefaultCards(java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards) {
+        putCardList("defaultGiftCards", cards);
+    }
+
+    private void putCardList(String key, java.util.List<com.ixverix.android.sdk.payment.giftcard.GiftCard> cards) {
+        if (cards == null) {
+            prefs().edit().remove(key).apply();
+        } else {
+            prefs().edit().putString(key, new com.google.gson.Gson().toJson(cards)).apply();
+        }
+    }
+
+    /** Keeps the credit card of the last order as the one offered first next time. */
+    public void setDefaultCreditCard(common.CreditCard card) {
+        prefs().edit().putString("defaultCreditCard", card != null ? new com.google.gson.Gson().toJson(card) : null).apply();
+    }
+
+    /** Keeps the user's favourite stores as a backup for when they cannot be fetched. */
+    public void saveFavorites(java.util.List<com.ixverix.android.sdk.store.FavoriteStore> favorites) {
+        prefs().edit().putString("favoriteStoresBackup", new com.google.gson.Gson().toJson(
+                favorites != null ? favorites : new java.util.ArrayList<com.ixverix.android.sdk.store.FavoriteStore>())).apply();
+    }
+
+    /** The favourite stores kept by {@link #saveFavorites}; empty when none. */
+    public java.util.List<com.ixverix.android.sdk.store.FavoriteStore> getFavoriteStoresBackup() {
+        String json = prefs().getString("favoriteStoresBackup", null);
+        java.util.List<com.ixverix.android.sdk.store.FavoriteStore> favorites = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.List<com.ixverix.android.sdk.store.FavoriteStore>>() {}.getType());
+        return favorites != null ? favorites : new java.util.ArrayList<com.ixverix.android.sdk.store.FavoriteStore>();
+    }
+
+    /** Keeps the last fetched stores as a backup for when they cannot be fetched. */
+    public void saveStores(java.util.List<com.ixverix.android.dunkindonuts.data.DunkinStore> stores) {
+        prefs().edit().putString("storesBackup", new com.google.gson.Gson().toJson(
+                stores != null ? stores : new java.util.ArrayList<com.ixverix.android.dunkindonuts.data.DunkinStore>())).apply();
+    }
+
+    /** The stores kept by {@link #saveStores}; empty when none. */
+    public java.util.List<com.ixverix.android.dunkindonuts.data.DunkinStore> getStoresBackup() {
+        String json = prefs().getString("storesBackup", null);
+        java.util.List<com.ixverix.android.dunkindonuts.data.DunkinStore> stores = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.List<com.ixverix.android.dunkindonuts.data.DunkinStore>>() {}.getType());
+        return stores != null ? stores : new java.util.ArrayList<com.ixverix.android.dunkindonuts.data.DunkinStore>();
     }
 
     /** The payment last used on the hosted payment screens, kept as JSON; null when none. */
@@ -489,6 +596,11 @@ public class DunkinSettingsManager {
 
     public void setTutorialShown(boolean shown) {
         prefs().edit().putBoolean(KEY_TUTORIAL_SHOWN, shown).apply();
+    }
+
+    /** How long, in milliseconds, the promo code success message stays shown (5 s unless set). */
+    public long getPromoCodeSuccessMessageTime() {
+        return prefs().getLong("promoCodeSuccessMessageTime", 5000L);
     }
 
     public long getPrimaryRefreshTime() {
@@ -1133,6 +1245,37 @@ public class DunkinSettingsManager {
         return getResourceValue("pointsHistoryRewardsPointersSectMessage");
     }
 
+    /** Whether the customer-service chat is switched on (server setting "chatBotEnabled", off when absent). */
+    public boolean isChatBotEnabled() {
+        String value = getResourceValue("chatBotEnabled");
+        return value != null && Boolean.parseBoolean(value.trim());
+    }
+
+    /** The runtime permissions the app has asked for at least once (kept across launches). */
+    public java.util.HashSet<String> getRequestedPermissions() {
+        return new java.util.HashSet<>(prefs().getStringSet("requestedPermissions", java.util.Collections.<String>emptySet()));
+    }
+
+    public void setRequestedPermissions(java.util.Set<String> permissions) {
+        prefs().edit().putStringSet("requestedPermissions", new java.util.HashSet<>(permissions)).apply();
+    }
+
+    /** The menu items kept for the session; null clears them (on sign-in and sign-out). */
+    public void setMenuItems(java.util.List<?> items) {
+        this.menuItems = items;
+    }
+
+    private java.util.List<?> menuItems;
+
+    /**
+     * The chat link for an issue with an order, from the app settings, or "" when none is set;
+     * "{email}" and "{token}" in it stand for the user's email and chat token.
+     */
+    public String getIssueWithOrderLink() {
+        String value = getResourceValue("issueWithOrderLink");
+        return value != null ? value : "";
+    }
+
     /** The chat link of customer service from the app settings, or "" when none is set. */
     public String getChatBotDestinationLink() {
         String value = getResourceValue("chatBotDestinationLink");
@@ -1218,6 +1361,26 @@ public class DunkinSettingsManager {
         return getResourceInt("recentSearchLength", 5);
     }
 
+    /** Characters typed before the menu search looks for results. */
+    public int getMinimumSearchResultCharacters() {
+        return getResourceInt("minimumSearchResultCharacters", 2);
+    }
+
+    /** Characters typed before the menu search shows its recommendations or empty state. */
+    public int getMinimumKeywordSearchCharacters() {
+        return getResourceInt("minimumKeywordSearchCharacters", 3);
+    }
+
+    /** How many times the item-added popup may show its recommendations. */
+    public int getAddToCartPREXModalShowCount() {
+        return getResourceInt("addToCartPREXModalShowCount", 3);
+    }
+
+    /** Milliseconds the menu search's tip bubble stays up. */
+    public long getTipBubbleVisibleTimeInMilliSec() {
+        return getResourceInt("tipBubbleVisibleTimeInMilliSec", 5000);
+    }
+
     /** How many transactions (past orders) the transaction history loads. */
     public int getTransactionHistoryLimit() {
         return getResourceInt("transactionHistoryLimit", 10);
@@ -1241,6 +1404,11 @@ public class DunkinSettingsManager {
     /** The URL of the Lottie animation shown while a screen loads; null when none is set. */
     public String getLoadScreenAnimationUrl() {
         return getResourceValue("loadScreenAnimationUrl");
+    }
+
+    /** The address of the hosted payment page (card entry and CVV); null when none is set. */
+    public String getFiserComURL() {
+        return getResourceValue("fiserComURL");
     }
 
     /** Seconds the loyalty welcome screen stays before moving on to the tour; 5 when not set. */
@@ -1281,6 +1449,21 @@ public class DunkinSettingsManager {
         prefs().edit().putString("favOption", option != null ? new com.google.gson.Gson().toJson(option) : null).apply();
     }
 
+    /** Miles from the order's store beyond which checkout looks for a closer open store. */
+    public float getOrderStoreThresholdDistance() {
+        return (float) getResourceDouble("orderStoreThresholdDistance", 2.0);
+    }
+
+    /** Miles from the order's store beyond which checkout asks whether the user is on the way; 0 turns it off. */
+    public float getOtgoDistancePopUp() {
+        return (float) getResourceDouble("otgoDistancePopUp", 0.0);
+    }
+
+    /** Ids of the stores for which the user asked not to see the distance warning again. */
+    public List<String> getDonutShowAgainList() {
+        return new ArrayList<>(prefs().getStringSet("donutShowAgainList", new java.util.HashSet<>()));
+    }
+
     /** Every how many orders the tipping message is shown. */
     public int getTipToastMsgOccurrence() {
         return getResourceInt("tipToastMsgOccurrence", 3);
@@ -1290,6 +1473,18 @@ public class DunkinSettingsManager {
     public String getMaxAllowedTip() {
         String value = getResourceValue("maxAllowedTip");
         return value != null && !value.trim().isEmpty() ? value.trim() : "100";
+    }
+
+    /** Tip percentage of the subtotal above which a tip needs confirming (as text); "" when not configured. */
+    public String getThresholdTipOnSubtotal() {
+        String value = getResourceValue("thresholdTipOnSubtotal");
+        return value != null ? value.trim() : "";
+    }
+
+    /** Comma-separated preset tip amounts; "" when not configured. */
+    public String getPresetTipAmounts() {
+        String value = getResourceValue("presetTipAmounts");
+        return value != null ? value.trim() : "";
     }
 
     /** Card balance below which the card counts as low. */

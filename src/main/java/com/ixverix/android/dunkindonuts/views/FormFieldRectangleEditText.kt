@@ -43,6 +43,9 @@ open class FormFieldRectangleEditText : ConstraintLayout {
     private var focusChangeListener: View.OnFocusChangeListener? = null
 
     var isClearTapped = false
+
+    /** When set, a tap on the clear button runs this listener instead of clearing the text. */
+    var clearClickListener: OnClickListener? = null
     private var textRightPaddingEnabled = false
 
     private var dunkinActivity: DunkinActivity? = null
@@ -570,6 +573,9 @@ open class FormFieldRectangleEditText : ConstraintLayout {
         return validator.isValid(text.toString())
     }
 
+    /** The same as [isValid]: whether the current text passes the field's validator. */
+    fun isValidInput(): Boolean = isValid()
+
     /**
      * Shows the validator's current message or clears the error based on the current text,
      * independent of focus.
@@ -747,6 +753,10 @@ open class FormFieldRectangleEditText : ConstraintLayout {
 
     inner class FormFieldRectangleEditTextHandler {
         fun onClearClick(view: View?) {
+            clearClickListener?.let {
+                it.onClick(view)
+                return
+            }
             onTouchedListener?.onTouched(true)
             // Set before the text is cleared. The watcher resets the flag only when text becomes
             // non-empty while focused, so it stays true after the clear until the user types

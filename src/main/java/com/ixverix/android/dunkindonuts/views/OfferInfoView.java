@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dunkinbrands.otgo.R;
 
-import o.DateFormatUtils;
+import o.DateFormatter;
 import com.ixverix.android.sdk.cart.offer.Offer;
-import o.OfferInfoBinding;
+import o.BaseRewardsOfferBinding;
 
 /**
  * Built only from code with an Offer. There is no AttributeSet constructor, so it cannot be
@@ -29,24 +29,24 @@ public class OfferInfoView extends LinearLayout {
 
     private void bindOffer() {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
-        OfferInfoBinding offerInfoBinding = DataBindingUtil.inflate(inflater, R.layout.offer_info_layout, this, true);
-        // getBrand() must be non-null. toUpperCase uses the default locale.
-        offerInfoBinding.brandText.setText(offer.getBrand().toUpperCase());
-        offerInfoBinding.firstText.setText(offer.getDescription());
-        if (offer.getExpiryDate() != null) {
-            offerInfoBinding.expiryText.setText(String.format(context.getString(R.string.expireAbbr), DateFormatUtils.formatRecordSlashDate(offer)));
-            offerInfoBinding.expiryText.setContentDescription(String.format(context.getString(R.string.exp_cd), DateFormatUtils.formatExpiryDate(offer)));
+        BaseRewardsOfferBinding offerInfoBinding = DataBindingUtil.inflate(inflater, R.layout.offer_info_layout, this, true);
+        // The title must be non-null. toUpperCase uses the default locale.
+        offerInfoBinding.offerTitle.setText(offer.getTitle().toUpperCase());
+        offerInfoBinding.tvDescription.setText(offer.getDescription());
+        if (offer.getEndDate() != null) {
+            offerInfoBinding.tvExpires.setText(String.format(context.getString(R.string.expireAbbr), DateFormatter.formatSlashDate(offer.getEndDate())));
+            offerInfoBinding.tvExpires.setContentDescription(String.format(context.getString(R.string.exp_cd), DateFormatter.formatForAccessibility(offer.getEndDate())));
         }
         else {
-            offerInfoBinding.expiryText.setText(String.format(context.getString(R.string.expireAbbr), "N/A"));
-            offerInfoBinding.expiryText.setContentDescription(String.format(context.getString(R.string.exp_cd), context.getString(R.string.not_available_caps)));
+            offerInfoBinding.tvExpires.setText(String.format(context.getString(R.string.expireAbbr), "N/A"));
+            offerInfoBinding.tvExpires.setContentDescription(String.format(context.getString(R.string.exp_cd), context.getString(R.string.not_available_caps)));
         }
         // A null detail shows the literal "N/A".
-        if (offer.getDetail()!= null) {
-            offerInfoBinding.detailText.setText(offer.getDetail());
+        if (offer.getTerms() != null) {
+            offerInfoBinding.termsContent.setText(offer.getTerms());
         }
         else {
-            offerInfoBinding.detailText.setText("N/A");
+            offerInfoBinding.termsContent.setText("N/A");
         }
     }
 }

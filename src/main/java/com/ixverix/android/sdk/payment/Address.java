@@ -255,4 +255,27 @@ public class Address {
     public void setFirstName(String firstName) {
         this.firstName = firstName;
     }
+
+    /** The same as {@link #getLine1()}: the street line. */
+    public String getAddressLine1() {
+        return line1;
+    }
+
+    public void setAddressLine1(String value) {
+        this.line1 = value;
+    }
+
+    /** The same as {@link #getLine2()}: apartment, suite and the like. */
+    public String getAddressLine2() {
+        return line2;
+    }
+
+    public void setAddressLine2(String value) {
+        this.line2 = value;
+    }
+
+    /** Sets the name on the address (the {@code name} property) to the full name. */
+    public void setFullName(String fullName) {
+        this.name = fullName;
+    }
 }

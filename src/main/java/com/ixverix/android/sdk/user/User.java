@@ -204,6 +204,11 @@ public class User implements Serializable, Editable<Account>, Cloneable {
         return registrationDate;
     }
 
+    /** True for a registered account (it has a registration date), false for a shadow account. */
+    public boolean isRegistered() {
+        return registrationDate != null;
+    }
+
     public Date getLastModified() {
         return lastModified;
     }
@@ -214,6 +219,11 @@ public class User implements Serializable, Editable<Account>, Cloneable {
 
     public ConnectedAccounts getConnectedAccounts() {
         return connectedAccounts;
+    }
+
+    /** Whether the account has at least one linked (connected) card account. */
+    public boolean hasLinkedCard() {
+        return connectedAccounts != null && !connectedAccounts.isEmpty();
     }
 
     public UserPreferences getUserPreferences() {

@@ -3,4 +3,4 @@ package au.com.melmeren.model.geo.json
 /**
  * Common supertype of GeoJSON geometry objects
  */
-internal sealed interface IGeoJSONGeometry
+internal interface IGeoJSONGeometry

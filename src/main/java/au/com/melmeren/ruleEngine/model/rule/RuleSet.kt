@@ -9,7 +9,7 @@ import java.io.Serializable
 import java.util.Date
 
 import common.BaseModel
-import common.IdGenerator
+import o.AlarmManagerCompat as IdGenerator
 import common.Identified
 
 /**

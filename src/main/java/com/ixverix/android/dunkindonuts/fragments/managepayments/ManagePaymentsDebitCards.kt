@@ -124,14 +124,14 @@ class ManagePaymentsDebitCards : DunkinFragment(), GiftCardRefreshListener {
                             .postValue(Event(false))
                     }
 
-                    is Resource.Error -> {
+                    is Resource.Error, is Resource.Failure -> {
                         giftCardsRefresh.removeObservers(this)
                         initView()
                         viewModel.getProgressEvent()
                             .postValue(Event(false))
                         // On failure the view is still built from whatever cards the repository
                         // already holds.
-                        viewModel.getErrorEvent().postValue(Event(result.getError()))
+                        viewModel.getErrorEvent().postValue(Event((result as? Resource.Error)?.error ?: (result as? Resource.Failure)?.error))
                     }
                 }
             }
@@ -315,9 +315,7 @@ class ManagePaymentsDebitCards : DunkinFragment(), GiftCardRefreshListener {
             "image2" to R.drawable.ic_check
         )
         showDropDownMessage(
-            createDropDownMessage(
-                successBundle
-            ), null, true
+            successBundle, null, true
         )
     }
 
@@ -332,7 +330,7 @@ class ManagePaymentsDebitCards : DunkinFragment(), GiftCardRefreshListener {
         data?.let { intent ->
             if (intent.getBundleExtra("dropDownMsg") != null) {
                 showDropDownMessage(
-                    createDropDownMessage(intent.getBundleExtra("dropDownMsg")!!),
+                    intent.getBundleExtra("dropDownMsg")!!,
                     null,
                     true
                 )

@@ -401,7 +401,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
             "image2" to R.drawable.ic_check)
 
         // Show message
-        showDropDownMessage(setFontAtBundle(args), null, true)
+        showDropDownMessage(args, null, true)
     }
 
     /**
@@ -421,7 +421,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
         header["userIp"] = DeviceUtils.getIpAddress()
 
         // Set headers
-        ApiManager.getInstance().setHeaders(header)
+        ApiManager.getInstance().headers = header
 
         // Get selected card
         viewModel.selectedCard.value?.also {
@@ -450,7 +450,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
                     is NetworkResult.Success -> {
 
                         // Stopped header
-                        ApiManager.getInstance().setHeaders(null)
+                        ApiManager.getInstance().headers = null
 
                         binder.removeObservers(this)
 
@@ -464,7 +464,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
                     is NetworkResult.Failure -> {
 
                         // Stopped header
-                        ApiManager.getInstance().setHeaders(null)
+                        ApiManager.getInstance().headers = null
 
                         binder.removeObservers(this)
 
@@ -494,7 +494,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
         header["userIp"] = DeviceUtils.getIpAddress()
 
         // Set headers
-        ApiManager.getInstance().setHeaders(header)
+        ApiManager.getInstance().headers = header
 
         // Make card primary
         val binder = viewModel.makePrimary(card)
@@ -511,7 +511,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
                 is NetworkResult.Success -> {
 
                     // Stopped header
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
 
                     binder.removeObservers(this)
 
@@ -533,7 +533,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
                 is NetworkResult.Failure -> {
 
                     // Stopped header
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
 
                     binder.removeObservers(this)
 
@@ -561,7 +561,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
         header["userIp"] = DeviceUtils.getIpAddress()
 
         // Set headers
-        ApiManager.getInstance().setHeaders(header)
+        ApiManager.getInstance().headers = header
 
         // Delete card
         val binder = viewModel.deleteCard(card)
@@ -578,7 +578,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
                 is NetworkResult.Success -> {
 
                     // Stopped header
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
 
                     binder.removeObservers(this)
 
@@ -604,7 +604,7 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
                 is NetworkResult.Failure -> {
 
                     // Stopped header
-                    ApiManager.getInstance().setHeaders(null)
+                    ApiManager.getInstance().headers = null
 
                     binder.removeObservers(this)
 

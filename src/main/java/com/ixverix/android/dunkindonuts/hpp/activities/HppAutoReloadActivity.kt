@@ -18,12 +18,13 @@ import com.dunkinbrands.otgo.R
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.gson.Gson
 import common.ActiveOrderRetrievedEvent
-import o.ActivityHppAutoReloadBinding
+import o.ActivityAutoReloadNewBinding as ActivityHppAutoReloadBinding
 import common.ApiErrorException
-import o.AppUtils
+import common.BuildFlags as AppUtils
 import o.AutoReloadDefaults
-import o.AutoReloadSettings
-import o.AutoReloadSettingsViewModel
+import common.AutoReloadCard as AutoReloadSettings
+import common.GooglePayBillingInfo
+import common.GooglePayCardInfo
 import o.AutoReloadState
 import o.AutoReloadViewModelFactory
 import common.ClearStatusPopupsEvent
@@ -32,14 +33,12 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ErrorLogger
 import o.FeatureFlags
-import o.FeatureToggles
 import common.ForcedUpgradeEvent
 import o.HppAutoReloadViewModel
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import o.PaymentHelper
+import common.GooglePayHelper as PaymentHelper
 import o.PaymentInfoStore
-import o.PaymentSpec
 import o.ResponseWrapper
 import common.SessionExpiredEvent
 import common.TopBarTab
@@ -53,7 +52,7 @@ class HppAutoReloadActivity : DunkinActivity() {
     private val viewModel: HppAutoReloadViewModel
         get() = viewModelLazy.value
     private var binding: ActivityHppAutoReloadBinding? = null
-    private var autoReloadViewModel: AutoReloadSettingsViewModel? = null
+    private var autoReloadViewModel: HppAutoReloadViewModel? = null
     lateinit var settings: AutoReloadSettings
 
     override fun inflate(container: ViewGroup) {
@@ -69,7 +68,8 @@ class HppAutoReloadActivity : DunkinActivity() {
         val cardInfoJson = intent.getStringExtra("card")
         try {
             if (cardInfoJson != null) settings = Gson().fromJson(cardInfoJson, AutoReloadSettings::class.java)
-        } catch (e: IOException) {
+        } catch (e: RuntimeException) {
+            // Gson throws unchecked exceptions for malformed JSON.
             ErrorLogger.log(e)
         }
         // When the "card" extra is absent or could not be parsed, settings stays uninitialized;
@@ -111,7 +111,7 @@ class HppAutoReloadActivity : DunkinActivity() {
                 }
                 is AutoReloadState.Error -> {
                     hideProgressDialog()
-                    if (AppUtils.isDebugBuild) {
+                    if (AppUtils.isDebugBuild()) {
                         Log.e("HppAutoReloadActivity", "====================retrieveAutoReloadDefaultSettings Error===================" )
                     }
                     showError(it.error, "GIFT_CARD_AUTO_RELOAD_API_ERROR")
@@ -134,7 +134,7 @@ class HppAutoReloadActivity : DunkinActivity() {
         val fragment = HppAutoReloadFragment.newInstance(settings, createViewModelFactory(defaults))
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.fragment_container_view, fragment, "HppAutoReloadFragment")
+            .replace(R.id.hosted_payment_page_container, fragment, "HppAutoReloadFragment")
             .commitAllowingStateLoss()
         autoReloadViewModel?.let {
             it.ctaEnabled?.observe(this) { enabled -> setBottomCTAEnabled(enabled!!) }
@@ -143,7 +143,9 @@ class HppAutoReloadActivity : DunkinActivity() {
 
     private fun initViewModel(defaults: AutoReloadDefaults) {
         val factory = createViewModelFactory(defaults)
-        autoReloadViewModel = ViewModelProvider(this, factory)[AutoReloadSettingsViewModel::class.java]
+        // The activity's view model (which loaded the defaults) is the one the page shares; it
+        // starts editing the card here.
+        autoReloadViewModel = ViewModelProvider(this, factory)[HppAutoReloadViewModel::class.java].also { it.start(settings, defaults) }
 
     }
 
@@ -251,7 +253,7 @@ class HppAutoReloadActivity : DunkinActivity() {
         if (throwable != null) {
             when (throwable) {
                 is ConnectionException -> {
-                    if (AppUtils.isDebugBuild) {
+                    if (AppUtils.isDebugBuild()) {
                         Log.e("HppAutoReloadActivity", "====================displayError===================" )
                     }
                     // Connection failures post SessionExpiredEvent instead of showing a banner.
@@ -308,26 +310,25 @@ class HppAutoReloadActivity : DunkinActivity() {
         // 2 is the request code used when loading Google Pay payment data
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             try {
-                val paymentInformation = PaymentHelper.parsePaymentData(data)
-                // The token string is parsed as JSON and must carry "signature", "protocolVersion"
-                // and "signedMessage"; getString throws if any is absent.
-                val tokenizationData = JSONObject(paymentInformation.paymentData.tokenizationData.token)
-                val payerInfo = paymentInformation.paymentData.billingAddress.payerInfo
-                val paymentSpec = PaymentSpec(
-                    tokenizationData.getString("signature"), tokenizationData.getString("protocolVersion"),
-                    tokenizationData.getString("signedMessage"), payerInfo, paymentInformation.paymentData.billingAddress.name,
-                    paymentInformation.paymentData.billingAddress.postalCode, paymentInformation.email
+                val paymentInformation = PaymentHelper.parsePaymentData(data) ?: return
+                // The card Google Pay chose, and its token with the billing name and address.
+                val methodData = paymentInformation.paymentMethodData
+                val billingAddress = methodData?.info?.billingAddress
+                val cardInfo = GooglePayCardInfo(methodData?.info?.cardNetwork, methodData?.info?.cardDetails, methodData?.type)
+                val billingInfo = GooglePayBillingInfo(
+                    methodData?.tokenizationData?.token, billingAddress?.name ?: "",
+                    billingAddress?.address1, billingAddress?.locality, billingAddress?.postalCode
                 )
                 // Both values are stored on the shared view model before the fragment is told to
                 // apply them.
-                autoReloadViewModel?.paymentSpecData?.value = paymentSpec
-                autoReloadViewModel?.payerInfoData?.value = payerInfo
+                autoReloadViewModel?.paymentSpecData?.value = billingInfo
+                autoReloadViewModel?.payerInfoData?.value = cardInfo
                 // This lookup uses the same tag given in replaceFragment.
                 val autoReloadFragment = supportFragmentManager.findFragmentByTag("HppAutoReloadFragment") as HppAutoReloadFragment
-                autoReloadFragment.applyPaymentData(paymentSpec, payerInfo!!)
+                autoReloadFragment.updateWithGooglePay(cardInfo, billingInfo)
 
             } catch (e: IOException) {
-                if (AppUtils.isDebugBuild) {
+                if (AppUtils.isDebugBuild()) {
                     Log.e("HppAutoReloadActivity", "====================ANDROID_PAY_REQUEST IOException===================" )
                 }
                 showError(e, "GOOGLE_PAY_ERROR")
@@ -336,7 +337,7 @@ class HppAutoReloadActivity : DunkinActivity() {
     }
 
     fun submitPayment() {
-        val showAutoReloadCard = FeatureFlags.getFlags().isGiftCardEnabled() && FeatureToggles.isAutoReloadEnabled()
+        val showAutoReloadCard = FeatureFlags.hppAutoReloadEnabled()
         val enabled = autoReloadViewModel?.autoReloadEnabled?.value
         // A null autoReloadEnabled value counts as disabled, so Google Pay is requested only when
         // both flags are on and the value is true.
@@ -344,7 +345,7 @@ class HppAutoReloadActivity : DunkinActivity() {
             // With no payment method in the current settings there is no request, and nothing is
             // launched.
             val paymentRequest = autoReloadViewModel?.settingsLiveData?.value?.paymentMethod?.let {
-                PaymentHelper.buildPaymentRequest(it.amount)
+                PaymentHelper.createPaymentDataRequest(it.amount)
             }
             paymentRequest?.let {
                 // Request code 2 must match the check in onActivityResult, where the result is

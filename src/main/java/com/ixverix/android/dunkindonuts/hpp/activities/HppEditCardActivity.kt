@@ -499,7 +499,7 @@ class HppEditCardActivity : DunkinActivity() {
      * description. Both get null values if no card was found.
      */
     private fun setupHeader() {
-        binding?.handler = ClickHandler()
+        binding?.presenter = Presenter()
         getHeader()?.run {
             setText(
                 CardDetailsHelper.getCardDisplayName(
@@ -1527,6 +1527,17 @@ class HppEditCardActivity : DunkinActivity() {
 
     override fun onBottomBarLeftClicked() {}
 
+    /** The save and cancel buttons of the form (bound by the layout). */
+    inner class Presenter {
+        fun onSaveClicked(view: View) {
+            onBottomBarRightClicked()
+        }
+
+        fun onCancelClicked(view: View) {
+            onTopBarLeftClick()
+        }
+    }
+
     inner class ClickHandler {
         fun onDeleteClick(view: View) {
             val intent = Intent(this@HppEditCardActivity, ModalActivity::class.java)
@@ -1628,3 +1639,6 @@ private val HppEditCardLayoutBinding.secureEntryView get() = nonEditLayout
 private val HppEditCardLayoutBinding.editPromptView get() = editLayout
 private val HppEditCardLayoutBinding.nameOnCardText get() = fullName
 private val HppEditCardLayoutBinding.addressText get() = fullAddress
+private val HppEditCardLayoutBinding.rootView get() = root
+// The consent text shown with the save-payment choice.
+private val HppEditCardLayoutBinding.savePaymentContainer get() = creditCardConsentTextView

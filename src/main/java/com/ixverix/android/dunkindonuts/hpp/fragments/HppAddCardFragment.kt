@@ -21,14 +21,14 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.dalvitro.mobile_sdk.DalviTro
 import java.net.URLDecoder
-import o.AnchoredDraggableNodeonDragStopped11
-import o.AsyncLayoutInflaterBasicInflater
-import o.IntObjectMap
+import common.AnalyticsTracker
+import common.DeviceIdProvider
+import o.FeatureFlags
+import o.HppAddCardFragmentBinding as updateFrames
 import o.KeyguardUtilsApi23Impl
-import o.initKeyGenerator
-import o.mutableFloatSetOf
-import o.onUnminimized
-import o.updateFrames
+import o.ResponseParser
+import o.WebViewHelper
+import payment.HppViewModel
 
 class HppAddCardFragment : DunkinFragment() {
     private var email: String? = null
@@ -36,7 +36,7 @@ class HppAddCardFragment : DunkinFragment() {
     private var isSuccess: Boolean = false
     private var progressVisible: Boolean = false
 
-    private val viewModel: IntObjectMap by activityViewModels()
+    private val viewModel: HppViewModel by activityViewModels()
 
     private var binding: updateFrames? = null
     private lateinit var hostContext: Context
@@ -73,45 +73,45 @@ class HppAddCardFragment : DunkinFragment() {
     }
 
     private fun initializeSession() {
-        val clientSessionId = DunkinApplication.INotificationSideChannel().sessionId
-        val token = onUnminimized.asBinder()
+        val clientSessionId = DunkinApplication.getInstance().getSessionId()
+        val token = DeviceIdProvider.getDeviceId().orEmpty()
         viewModel.initialize(clientSessionId, token, hostContext)
         viewModel.loadSession(email)
     }
 
     private fun updateWebViewVisibility() {
-        if (initKeyGenerator.MediaBrowserCompatMediaItem()) {
-            binding?.INotificationSideChannel?.let {
-                AnchoredDraggableNodeonDragStopped11.asInterface(it, true)
+        if (FeatureFlags.isWebViewDebuggable()) {
+            binding?.webView?.let {
+                WebViewHelper.setDebuggingEnabled(it, true)
             }
         }
     }
 
     private fun observeViewModel() {
         // Each non-null state emission configures the WebView again and reloads the page.
-        viewModel.onTransact().observe(viewLifecycleOwner) { state ->
+        viewModel.getSession().observe(viewLifecycleOwner) { state ->
             state?.let {
                 configureWebView()
             }
         }
 
-        viewModel.RemoteActionCompatParcelizer().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getMutableCachedSuccess().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) showFragmentProgressDialog() else hideFragmentProgressDialog()
         }
 
-        viewModel.asBinder().observe(viewLifecycleOwner) { model ->
+        viewModel.getMutableApiError().observe(viewLifecycleOwner) { model ->
             model?.let {
                 // The first error's code and message are used. Each falls back to its own default
                 // when it is absent.
-                val code = it.asBinder()?.errors?.get(0)?.code ?: "HPP_INVALID_WEBVIEW_ACCESS_TOKEN"
-                val message = it.asBinder()?.errors?.get(0)?.message ?: hostContext.getString(R.string.errorInvalidAccessToken)
+                val code = it.errors.getOrNull(0)?.code ?: "HPP_INVALID_WEBVIEW_ACCESS_TOKEN"
+                val message = it.errors.getOrNull(0)?.message ?: hostContext.getString(R.string.errorInvalidAccessToken)
                 sendErrorResult(code, message)
             }
         }
     }
 
     private fun configureWebView() {
-        KeyguardUtilsApi23Impl.configure(binding?.INotificationSideChannel?.settings)
+        KeyguardUtilsApi23Impl.configure(binding?.webView?.settings)
 
         val webClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -138,7 +138,7 @@ class HppAddCardFragment : DunkinFragment() {
                 super.onPageFinished(view, url)
                 if (view != null) {
                     view.evaluateJavascript(
-                        mutableFloatSetOf.asInterface(pageType, viewModel.onTransact(), null)
+                        ResponseParser.buildInjectionScript(pageType, viewModel.getSession(), null)
                     ) {
                         scheduleProgressHide()
                     }
@@ -176,10 +176,10 @@ class HppAddCardFragment : DunkinFragment() {
             }
         }
 
-        binding?.INotificationSideChannel?.let { webView ->
+        binding?.webView?.let { webView ->
             DalviTro.setupWebView(webView, webClient)
             webView.loadUrl(
-                resolveFiserUrl(DunkinSettingsManager.INotificationSideChannel().fiserComURL)
+                resolveFiserUrl(DunkinSettingsManager.getInstance().getFiserComURL())
             )
         }
     }
@@ -217,12 +217,12 @@ class HppAddCardFragment : DunkinFragment() {
             // and each schedules one.
             if (progressVisible) {
                 progressVisible = false
-                viewModel.RemoteActionCompatParcelizer().postValue(false)
+                viewModel.getMutableCachedSuccess().postValue(false)
                 hideFragmentProgressDialog()
                 // The screen is closed only when the lookup has not failed. Otherwise the WebView
                 // stays shown after the dialog is hidden.
                 if (!viewModel.isLookupFailed()) {
-                    viewModel.readTypedObject()
+                    viewModel.clearLookupFailed()
                     cancel()
                 }
             }
@@ -233,8 +233,7 @@ class HppAddCardFragment : DunkinFragment() {
         // The delayed callback may run when onAttach has not set the context yet, so the close
         // step is skipped then.
         if (::hostContext.isInitialized) {
-            val navController = AsyncLayoutInflaterBasicInflater.INotificationSideChannel(hostContext)
-            navController.ActivityViewModelLazyKtviewModels3("${hostContext.getString(R.string.add_payments_header)} HPP")
+            AnalyticsTracker.sendScreen("${hostContext.getString(R.string.add_payments_header)} HPP")
         }
     }
 
@@ -242,7 +241,7 @@ class HppAddCardFragment : DunkinFragment() {
         super.onDestroy()
         // This clears form data, history and cache before the WebView is destroyed with the
         // fragment.
-        binding?.INotificationSideChannel?.apply {
+        binding?.webView?.apply {
             clearFormData()
             clearHistory()
             clearCache(true)

@@ -30,11 +30,11 @@ import o.ContextHelper
 import o.DeviceUtils
 import common.DropDownMessageListener
 import app.ErrorResponse
-import common.FragmentHppAutoReloadBinding
+import o.HppFragmentAutoReloadBinding as FragmentHppAutoReloadBinding
 import common.GooglePayBillingInfo
 import common.GooglePayCardInfo
 import app.GooglePayListener
-import common.HppAutoReloadViewModel
+import o.HppAutoReloadViewModel
 import common.HppPaymentConfirmation
 import common.LogConfig
 import common.PaymentToken
@@ -139,13 +139,13 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
         this.binding = binding
         binding?.setViewModel(viewModel)
 
-        this.binding?.setToolbarListener(AutoReloadActions())
-        this.binding?.setActionListener(AutoReloadActions())
+        this.binding?.header?.setHeaderActions(ClickHandler())
+        this.binding?.setAutoReloadListener(ClickHandler())
 
         this.binding?.setLifecycleOwner(this)
 
         // Makes links inside the terms text respond to taps.
-        this.binding?.termsText?.movementMethod = LinkMovementMethod.getInstance()
+        this.binding?.actionText?.movementMethod = LinkMovementMethod.getInstance()
 
         return this.binding?.root
     }
@@ -166,9 +166,9 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
     }
 
     private fun showCardsLoader() {
-        binding?.toolbarLayout?.let { toolbarLayout ->
-            toolbarLayout.progressView.visibility = View.VISIBLE
-            toolbarLayout.contentView.visibility = View.GONE
+        binding?.header?.let { toolbarLayout ->
+            toolbarLayout.bodyText.visibility = View.VISIBLE
+            toolbarLayout.guestLayout.visibility = View.GONE
         }
     }
 
@@ -281,7 +281,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
             data.observe(this) { result ->
                 when (result) {
                     is Resource.Loading -> showProgressDialog()
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         ApiClient.getInstance().setHeaders(null)
                         if (card.settings.isAutoReloadEnabled) {
                             DunkinSettingsManager.getInstance()
@@ -313,11 +313,12 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                                 return@observe
                             }
                         }
-                        (getActivity() as HppAutoReloadActivity).handleApiError(
+                        (getActivity() as HppAutoReloadActivity).showError(
                             result.exception,
                             "GIFT_CARD_AUTO_RELOAD_API_ERROR"
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -334,7 +335,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
             data.observe(this) { result ->
                 when (result) {
                     is Resource.Loading -> showProgressDialog()
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         ApiClient.getInstance().setHeaders(null)
                         if (card.settings.isAutoReloadEnabled) {
                             DunkinSettingsManager.getInstance()
@@ -364,11 +365,12 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                                 return@observe
                             }
                         }
-                        (getActivity() as HppAutoReloadActivity).handleApiError(
+                        (getActivity() as HppAutoReloadActivity).showError(
                             result.exception,
                             "UPDATE_AUTO_RELOAD_API_ERROR"
                         )
                     }
+                    else -> {}
                 }
             }
         }
@@ -380,12 +382,12 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
      * its code and message travel with the success result. Loading is ignored because the save
      * step already showed the progress dialog.
      */
-    private fun retrieveGiftCard(card: AutoReloadCard, error: ErrorResponse?) {
+    private fun retrieveGiftCard(card: AutoReloadCard, error: common.ApiError?) {
         viewModel?.retrieveGiftCard(card)?.let { data ->
             data.observe(this) { result ->
                 when (result) {
                     is Resource.Loading -> {}
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         viewModel?.onGiftCardRetrieved()
                         if (card.settings.isAutoReloadEnabled) {
                             AutoReloadEvents.get(context).onAutoReloadEnabled(card)
@@ -414,17 +416,18 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                                 "====================retrieveGiftCardById error==================="
                             )
                         }
-                        (getActivity() as HppAutoReloadActivity).handleApiError(
+                        (getActivity() as HppAutoReloadActivity).showError(
                             result.exception,
                             "GIFT_CARD_BY_ID_API_ERROR"
                         )
                     }
+                    else -> {}
                 }
             }
         }
     }
 
-    inner class AutoReloadActions : ScreenActionHandler() {
+    inner class ClickHandler : ScreenActionHandler() {
         override fun onCTAClick() {
             // When the edited data is enabled, Google Pay (matched by name, ignoring case) goes
             // through the activity. Any other payment goes through the confirmation screen, whose
@@ -438,7 +441,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                         ignoreCase = true
                     ) == true
                 ) {
-                    (getActivity() as HppAutoReloadActivity).startGooglePay()
+                    (getActivity() as HppAutoReloadActivity).submitPayment()
                 } else {
                     HppPaymentConfirmation.getInstance().launch(
                         getString(R.string.confirmAutoReload).uppercase(Locale.getDefault()),
@@ -491,14 +494,14 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
      */
     private fun focusAccessibility() {
         if (DeviceUtils.isAccessibilityEnabled(context)) {
-            binding?.toolbarLayout?.let { toolbarLayout ->
+            binding?.header?.let { toolbarLayout ->
                 val view = toolbarLayout.root
                 view.requestFocus()
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                toolbarLayout.contentView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                toolbarLayout.progressView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                toolbarLayout.titleView.apply {
+                toolbarLayout.headerText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                toolbarLayout.bodyText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                toolbarLayout.headerText.apply {
                     importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
                     contentDescription =
                         this@HppAutoReloadFragment.context.getString(R.string.autoReload)
@@ -512,7 +515,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
      * Hides the whole toolbar subtree from accessibility while this screen is paused or covered.
      */
     private fun hideAccessibility() {
-        binding?.toolbarLayout?.root?.importantForAccessibility =
+        binding?.header?.root?.importantForAccessibility =
             View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
     }
 
@@ -527,7 +530,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                         com.dunkinbrands.otgo.R.anim.slide_out_right
                     )
                     add(
-                        com.dunkinbrands.otgo.R.id.fragment_container_view,
+                        com.dunkinbrands.otgo.R.id.hosted_payment_page_container,
                         HppAutoReloadPaymentListFragment()
                     )
                     addToBackStack("HppAutoReloadPaymentListFragment")

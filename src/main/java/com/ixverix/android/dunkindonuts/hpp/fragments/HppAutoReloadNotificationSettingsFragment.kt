@@ -19,8 +19,8 @@ import androidx.fragment.app.activityViewModels
 import com.ixverix.android.dunkindonuts.activities.InfoActivity
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.dunkinbrands.otgo.R
-import shared.AutoReloadNotificationSettingsFragmentBinding
-import shared.HPPViewModel
+import o.AutoReloadNotificationSettingsBinding as AutoReloadNotificationSettingsFragmentBinding
+import app.AutoReloadNotificationSettingsViewModel as HPPViewModel
 import o.UserDataManager
 
 class HppAutoReloadNotificationSettingsFragment : DunkinFragment() {
@@ -28,6 +28,7 @@ class HppAutoReloadNotificationSettingsFragment : DunkinFragment() {
     private var binding: AutoReloadNotificationSettingsFragmentBinding? = null
     private var attachedContext: Context? = null
     private val viewModel: HPPViewModel by activityViewModels()
+    private val autoReloadViewModel: o.HppAutoReloadViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -40,12 +41,15 @@ class HppAutoReloadNotificationSettingsFragment : DunkinFragment() {
         savedInstance: Bundle?
     ): View? {
         binding = AutoReloadNotificationSettingsFragmentBinding.inflate(inflater)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = this
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The switch starts from the card's setting and writes the user's choice back to it.
+        viewModel.onNotificationsToggled(autoReloadViewModel.mobileOptIn.value == true)
+        viewModel.notificationsEnabled.observe(viewLifecycleOwner) { autoReloadViewModel.mobileOptIn.value = it == true }
         binding?.titleText?.setOnClickListener {
             showDropDownMessage(
                 bundleOf("showHeader" to true,
@@ -54,7 +58,7 @@ class HppAutoReloadNotificationSettingsFragment : DunkinFragment() {
                     "message" to buildDisclaimer(),
                     "message_display_gravity" to Gravity.START,
                     "image2" to R.drawable.ic_check_70
-                ), onDismissListener = null, clearBackStack = false
+                ), null, false
             )
         }
     }

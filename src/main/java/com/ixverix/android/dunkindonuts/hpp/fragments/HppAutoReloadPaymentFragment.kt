@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.ixverix.android.dunkindonuts.DunkinApplication
+import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAddCardActivity
 import com.dunkinbrands.otgo.R
@@ -22,7 +23,7 @@ import o.CardRepository
 import o.CardState
 import o.DeviceUtils
 import common.HppPageType as HPPConfigs
-import o.HppAutoReloadPaymentBinding
+import o.HppAutoReloadPaymentFragmentBinding as HppAutoReloadPaymentBinding
 import app.NetworkException
 import common.SessionExpiredEvent
 
@@ -67,8 +68,8 @@ class HppAutoReloadPaymentFragment : DunkinFragment() {
             savedInstanceState: Bundle?
     ): View? {
         binding = HppAutoReloadPaymentBinding.inflate(inflater).also {
-            it.presenter = autoReloadViewModel
-            it.clickHandler = ClickHandler()
+            it.setPresenter(autoReloadViewModel)
+            it.setClickHandler(ClickHandler())
             // Lets binding expressions on the presenter observe LiveData.
             it.lifecycleOwner = this
         }
@@ -117,17 +118,17 @@ class HppAutoReloadPaymentFragment : DunkinFragment() {
     private fun updateCardState(cardState: CardState?) {
         val binding = this.binding ?: return
         if (cardState != null) {
-            binding.cardRow.visibility = View.VISIBLE
-            binding.addCardButton.visibility = View.GONE
-            binding.progressBinding.root.visibility = View.GONE
-            binding.cardNameText.text = autoReloadViewModel.cardName.value
+            binding.paymentContainer.visibility = View.VISIBLE
+            binding.addCardLayout.root.visibility = View.GONE
+            binding.separatorView.visibility = View.GONE
+            binding.subtitleTextView.text = autoReloadViewModel.cardName.value
             autoReloadViewModel.cardBrandIcon.value?.let {
-                binding.cardBrandIcon.setImageResource(it)
+                binding.iconImageView.setImageResource(it)
             }
         } else {
-            binding.cardRow.visibility = View.GONE
-            binding.addCardButton.visibility = View.VISIBLE
-            binding.progressBinding.root.visibility = View.VISIBLE
+            binding.paymentContainer.visibility = View.GONE
+            binding.addCardLayout.root.visibility = View.VISIBLE
+            binding.separatorView.visibility = View.VISIBLE
         }
     }
 
@@ -176,13 +177,13 @@ class HppAutoReloadPaymentFragment : DunkinFragment() {
                             // The API message is shown only when non-empty. Otherwise generic text
                             // is shown with a fixed code.
                             if (!apiError.message.isNullOrEmpty()) {
-                                baseActivity.showErrorBannerForApiMessage(
+                                (activity as DunkinActivity).showErrorBannerForApiMessage(
                                     apiError.message,
                                     apiError.code,
                                     errorMessageContext
                                 )
                             } else {
-                                baseActivity.showErrorBannerForGeneric(
+                                (activity as DunkinActivity).showErrorBannerForGeneric(
                                     attachedContext?.getString(
                                         R.string
                                             .errorGeneric
@@ -192,7 +193,7 @@ class HppAutoReloadPaymentFragment : DunkinFragment() {
                                 )
                             }
                         }
-                        else -> baseActivity.showErrorBannerForGeneric(
+                        else -> (activity as DunkinActivity).showErrorBannerForGeneric(
                             attachedContext?.getString(R.string.errorGeneric),
                             "CREDIT_CARDS_API_ERROR",
                             errorMessageContext
@@ -213,9 +214,9 @@ class HppAutoReloadPaymentFragment : DunkinFragment() {
         val contentDescription = attachedContext?.getString(R.string.creditCardEnding)
         cardDescription?.let {
             if (cardDescription == "Google Pay") {
-                binding?.cardRow?.contentDescription = "Google Pay card"
+                binding?.paymentContainer?.contentDescription = "Google Pay card"
             } else {
-                binding?.cardRow?.contentDescription = "$contentDescription $cardDescription"
+                binding?.paymentContainer?.contentDescription = "$contentDescription $cardDescription"
             }
         }
     }

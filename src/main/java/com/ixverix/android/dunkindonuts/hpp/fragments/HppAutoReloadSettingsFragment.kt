@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import androidx.fragment.app.activityViewModels
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.dunkindonuts.views.CustomSpinner
-import o.HppAutoReloadSettingsBinding
+import app.HppFragmentAutoReloadSettingsBinding as HppAutoReloadSettingsBinding
 import o.HppAutoReloadViewModel
 
 /**
@@ -45,7 +45,7 @@ class HppAutoReloadSettingsFragment : DunkinFragment() {
     ): View? {
         binding = HppAutoReloadSettingsBinding.inflate(inflater).also {
             it.setViewModel(viewModel)
-            it.spinner?.onItemSelectedListener = itemSelectedListener
+            it.customSpinner.onItemSelectedListener = itemSelectedListener
             // Without a lifecycle owner, the LiveData expressions in the layout are never updated.
             it.lifecycleOwner = this
         }
@@ -55,7 +55,7 @@ class HppAutoReloadSettingsFragment : DunkinFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is null once the view is destroyed, so positions posted after that are dropped.
         viewModel.getSpinnerPosition().observe(this) { position ->
-            position?.let { binding?.spinner?.setSelection(it, false) }
+            position?.let { binding?.customSpinner?.setSelection(it, false) }
         }
     }
 

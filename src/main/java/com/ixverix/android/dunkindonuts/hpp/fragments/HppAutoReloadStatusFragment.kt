@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
-import o.HppAutoReloadStatusBinding
+import o.HppFragmentAutoReloadStatusBinding as HppAutoReloadStatusBinding
 import o.HppAutoReloadViewModel
 
 /**
@@ -30,7 +30,7 @@ class HppAutoReloadStatusFragment : DunkinFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = HppAutoReloadStatusBinding.inflate(inflater).also {
-            it.setViewModel(viewModel)
+            it.setModel(viewModel.statusToggle)
             // Needed for the LiveData bindings in the layout to refresh.
             it.lifecycleOwner = this
         }

@@ -25,7 +25,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.dalvitro.mobile_sdk.DalviTro
 import java.net.URLDecoder
-import o.AppUtils
+import common.DeviceIdProvider
 import common.TokenExtras as ExtraKeys
 import o.FeatureFlags
 import common.FiservExtra as FiservExtraObject
@@ -98,7 +98,7 @@ class HppCVVConfirmationFragment : DunkinFragment() {
     private fun observeViewModel() {
         // Every non-null emission builds a new client and reloads the page, which is how a retry
         // through initializeSession restarts the flow.
-        viewModel.sessionLiveData.observe(viewLifecycleOwner) { accessSession ->
+        viewModel.getSession().observe(viewLifecycleOwner) { accessSession ->
             if (accessSession != null) {
                 loadWebView()
             } else {
@@ -109,7 +109,7 @@ class HppCVVConfirmationFragment : DunkinFragment() {
             }
         }
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getMutableCachedSuccess().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showFragmentProgressDialog(R.id.hpp_cvv_container, "", "")
             } else {
@@ -119,7 +119,7 @@ class HppCVVConfirmationFragment : DunkinFragment() {
     }
 
     private fun initializeSession() {
-        viewModel.initialize(DunkinApplication.getSessionManager().getSessionId(), AppUtils.getDeviceIdentifier(), attachedContext)
+        viewModel.initialize(DunkinApplication.getInstance().getSessionId(), DeviceIdProvider.getDeviceId().orEmpty(), attachedContext)
         viewModel.loadSession("")
     }
 
@@ -154,7 +154,7 @@ class HppCVVConfirmationFragment : DunkinFragment() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (view != null) {
-                    val javascript = ResponseParser.buildInjectionScript(pageType, viewModel.sessionLiveData, fiservExtra)
+                    val javascript = ResponseParser.buildInjectionScript(pageType, viewModel.getSession(), fiservExtra)
                     view.evaluateJavascript(javascript) { _ ->
                         // Give the injected script a moment before revealing the page
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -203,8 +203,8 @@ class HppCVVConfirmationFragment : DunkinFragment() {
         }
 
         views?.webView?.let { webView: WebView ->
-            DalviTro.setupWebView(webView, webViewClient as WebViewClient?)
-            webView.loadUrl(prepareUrl(DunkinSettingsManager.getSettings().fiserComURL))
+            DalviTro.setupWebView(webView, webViewClient)
+            webView.loadUrl(prepareUrl(DunkinSettingsManager.getSettings().getFiserComURL()))
         }
     }
 
@@ -234,12 +234,12 @@ class HppCVVConfirmationFragment : DunkinFragment() {
         val fiservResponse = fiservResultBundle.getString("response").toString()
         val successObject = ResponseParser.parseSuccessResponse(fiservResponse)
         if (successObject != null) {
-            val sessionObject = viewModel.sessionLiveData
+            val sessionObject = viewModel.getSession()
             val resultIntent = Intent()
             resultIntent.putExtra(
                 "extraTokenObject", bundleOf(
-                    ExtraKeys.Keys.getTokenKey() to successObject.getToken()?.getTokenValue(),
-                    ExtraKeys.Keys.getSessionKey() to sessionObject.value?.getSessionToken()
+                    ExtraKeys.Keys.getTokenKey() to successObject.token?.tokenId,
+                    ExtraKeys.Keys.getSessionKey() to sessionObject.value?.getSessionId()
                 )
             )
             // The result must be set before finish so the caller receives the token and session

@@ -24,17 +24,13 @@ import o.CheckoutViewModel as CustomTabsClient27
 import app.HppCheckoutFragmentBinding
 import app.HeaderModel
 import common.GooglePayToken as buildKeyGenParameterSpec
-import o.inflateMenu
-import o.initKeyGenerator
 import o.onUnminimized
-import o.sendExtraCommand
 import com.ixverix.android.dunkindonuts.dialogs.ScheduleOrderDialog.Callbacks.OnScheduleListener as setLogoDescription
 import com.ixverix.android.sdk.payment.giftcard.GiftCard as updateBounds
 import org.json.JSONException
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import o.UserManager as SafeIterableMapSupportRemove
-import o.buildCopyAction
 import o.getLeftD9Ej5fMannotations
 import androidx.core.os.bundleOf
 import com.ixverix.android.dunkindonuts.dialogs.GenericDialog
@@ -92,7 +88,7 @@ import com.google.gson.Gson
 import o.Toolbar
 import o.OrderManager as ceil
 import o.emptyFloatLongMap
-import o.onNavigationEvent
+import o.ScheduleOrderUtils
 import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
@@ -141,14 +137,10 @@ import common.AnalyticsTracker as CheckoutTracker
 import common.LoyaltyErrorEvent
 import common.LoyaltyManager
 import common.LoyaltyRestoredEvent
-import common.LoyaltyRetrievalException
 import common.LoyaltyUpdatedEvent
-import common.OfferSync
-import common.OfferSyncCallback
 import common.OnOrderUpdateListener
 import common.OrderPlacedEvent
 import common.OrderResultDialog
-import common.PaymentAccount
 import common.PromoCodeUpdateListener
 import o.Resource as RequestState
 import common.RewardBannerListener
@@ -188,19 +180,15 @@ import shared.CheckoutSession
 import common.ErrorLogger
 import common.ErrorReporter
 import common.GiftCardManager
-import shared.GooglePayDataParser
-import shared.LoadingView
 import shared.CheckoutSession as PaymentMethodStore
 import app.PaymentMethod as StoredCard
 import app.Car as VehicleInfo
 import shared.VehicleInfoListener
 import shared.VehicleInfoManager
-import shared.VehicleRepository
 import java.io.IOException
 import androidx.activity.result.ActivityResult
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity
 import app.PaymentMethod as doBeforeTextChanged
-import o.hasNext
 import common.ApiError as notifyNotificationWithChannel
 import o.postUpdateFocusedState
 import shared.PaymentRequest as resolveDialogTheme
@@ -208,15 +196,10 @@ import o.RetryOrder as setOnCancelListener
 import o.Analytics
 import androidx.lifecycle.MutableLiveData
 import com.ixverix.android.sdk.cart.order.response.CartStatus
-import common.CardAction
-import common.CardDetails
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
-import common.CartRestoreTask
-import common.CartStatusCodes
 import common.CheckoutRefreshListener
 import shared.PaymentRequest as CheckoutRequest
 import common.ErrorMessageEvent
-import common.ModalClickListener
 import common.NavigatedHomeEvent
 import common.SessionExpiredEvent as NonRetryableErrorEvent
 import common.SessionExpiredException as NonRetryableException
@@ -230,14 +213,10 @@ import java.util.Locale
 import com.ixverix.android.sdk.payment.giftcard.CardAutoReload as AutoReload
 import shared.CardDesignListener
 import shared.CardPurchaseListener
-import shared.GuestOrderRequest
-import shared.GuestSession
 import common.HppPageType
 import shared.LoyaltyOptionsProvider
 import common.LoyaltyManager as LoyaltySettings
-import shared.PaymentHandler
 import shared.PendingRequests
-import shared.PickupTypeUtil
 import o.StoreAvailableListener
 import shared.StoreCheck
 import common.StoreStatusCallback
@@ -257,7 +236,6 @@ import common.ProgressListener
 import com.ixverix.android.sdk.payment.giftcard.GiftCard as PurchasedCard
 import o.StoreAvailableListener as StoreAvailabilityListener
 import o.Store as StoreStatusResult
-import o.ArraySetJvmUtil
 import o.FingerprintDialogFragment2
 import o.RegisterCardRequest as RoundRectDrawableWithShadow
 import android.widget.ImageView
@@ -268,18 +246,14 @@ import com.ixverix.android.dunkindonuts.views.OfferInfoView
 import java.util.Calendar
 import common.ApiResult
 import com.ixverix.android.dunkindonuts.data.DunkinOffer as ClubOffer
-import common.DateTimeUtils
 import common.GooglePayHelper
-import common.OfferCodeStore
 import app.ReloadCardListener
-import common.SavedPayment
 import com.ixverix.android.sdk.payment.giftcard.GiftCard as StoredValueCard
-import common.CardIconUtil
+import common.CardUtils as CardIconUtil
 import common.CardViewBinding
 import common.CheckoutExitEvent
 import common.CreditCard
 import common.DeepLink
-import common.ModalCallback
 import common.PaymentSectionBinding
 import common.SwitchCardBinding
 import android.graphics.drawable.AnimationDrawable
@@ -287,34 +261,25 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentTransaction
 import com.ixverix.android.dunkindonuts.activities.BaseActivity
 import com.ixverix.android.sdk.payment.giftcard.GiftCard as CardProgram
-import common.CheckoutEvent
 import common.CreditCardListener
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity.DropDownListener
 import common.PickupSettings
 import common.StoreAvailabilityManager
 import java.util.ArrayList
 import com.ixverix.android.dunkindonuts.dialogs.PickUpTypeCurbsideDialog
-import common.CurrencyUtils
 import common.DmaStoreListener
 import common.ErrorMessageListener
-import common.PaymentHelper
 import common.PazeAuthListener
 import common.PazeFacilitatorMessage
 import common.PazeIamToken
 import common.PickupTypeListener
 import common.PickupTypes
 import common.RewardTileListener
-import common.ScheduleErrorResponse
 import common.SessionListener
 import java.util.concurrent.atomic.AtomicInteger
-import o.ActivityBridge
 import common.DisplayUtils
-import o.MenuState
-import o.ModalSettings
 import app.OrderDetails
-import o.OrderModifier
 import common.NewOrderCallback as OrderRequestCallback
-import o.StoreSession
 import common.HeaderActionsBase as ToolbarComponent
 
 /**
@@ -347,12 +312,19 @@ class HppCheckoutFragment : DunkinFragment(),
     OrderItemListener, ReloadCardListener,
     PickupTypeListener,
     RewardTileListener,
-    DmaStoreListener, SessionListener, PazeAuthListener {
+    DmaStoreListener, SessionListener, PazeAuthListener, core.LargeOrderPopupListener,
+    common.OrderUpdateListener, common.PromoCodeUpdateListener, common.RewardBannerListener,
+    core.ApiStatusListener, core.DmaOrderStatusListener, common.AddValueCallback, common.OnReadyListener {
 
     //****************************************/
     // tracks the time of the last user action; it is reset when unset or older than five minutes
 
     companion object {
+        /** Sends a view of the checkout screen. */
+        fun trackCheckoutScreenView() {
+            common.ScreenTracker.trackScreen(common.ScreenTracker.Screen.CHECKOUT)
+        }
+
         /**
          * Held in the companion object, so one value is shared by every instance of this fragment
          * in the process. Zero means no action has been tracked yet.
@@ -567,7 +539,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     fragment.isVehicleNameChanging = false
                 } else {
 
-                    val purchaseToken = hasNext.asInterface().INotificationSideChannelDefault()
+                    val purchaseToken = DunkinApplication.getInstance().getSessionId()
                     if (SafeIterableMapSupportRemove.getInstance().isGuest()) {
                         // Guest Google Pay needs both values; if either is null the generic
                         // curbside error banner is shown and no purchase is made.
@@ -675,10 +647,10 @@ class HppCheckoutFragment : DunkinFragment(),
                             .getGiftCardById(bounds.getId())
                         // The manager's copy holds the fresh balance, so it is copied onto the
                         // passed card to keep both in step.
-                        bounds.setBalanceInfo(card.getBalanceInfo())
+                        bounds.setAvailableBalance(card.getAvailableBalance())
 
                         val balance = card.getBalanceAmount()
-                        val balanceDate = card.getBalanceInfo().getDate()
+                        val balanceDate = card.getAvailableBalance()?.getAsOfDate()
                         val balanceStr =
                             String.format(fragment.fragmentContext.getString(R.string.balanceValue), balance)
                         balanceText.text = balanceStr
@@ -867,7 +839,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private lateinit var mainContext: Context
     private lateinit var dunkinActivity: DunkinActivity
-    private var inflateMenuHost: inflateMenu? = null
+    private var inflateMenuHost: Context? = null
 
     private var addCardFragment: AddCardFragment? = null
     private var orderReviewFragment: OrderReviewFragment? = null
@@ -881,7 +853,6 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private val drawableContainerCompat: HppCheckoutFragmentBinding get() = binding
     private var intentRef: Intent? = null
-    private var sendExtraCommandRef: sendExtraCommand? = null
 
     private var selectedPaymentId = ""
     private var selectedPaymentType = ""
@@ -948,8 +919,71 @@ class HppCheckoutFragment : DunkinFragment(),
     private val paymentLauncher: ActivityResultLauncher<Intent>
 
     private val googlePayStateObserver = Observer<Boolean> {
-        handleGooglePayState(it)
+        showGooglePay(it == true)
     }
+
+    /** The hosted payment page's result: the purchase or the curbside details it returned. */
+    private fun onPaymentResult(result: ActivityResult) = handleActivityResult(this, result)
+
+    private fun onAddCardResult(result: ActivityResult) = handleAddCardResult(result)
+
+    /** A value added to a gift card changes the balances, so the payment section is reloaded. */
+    private fun onAddValueResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            reloadCheckout(showProgress = true)
+        }
+    }
+
+    private fun onGooglePayResult(result: ActivityResult) = handleGooglePayResult(result.resultCode, result.data)
+
+    /** Clears a vehicle change that did not complete and shows the checkout state again. */
+    private fun resetCurbsideState() {
+        isVehicleNameChanging = false
+        updateCheckoutState()
+    }
+
+    /** Goes on with [next] when the session has a token; without one the purchase can't be made. */
+    private fun promptIfNeeded(token: String?, next: () -> Unit) {
+        if (token.isNullOrEmpty()) {
+            showErrorBannerForGeneric(
+                fragmentContext.getString(R.string.errorGeneric),
+                "SESSION_ERROR",
+                binding.header.titleText.text.toString()
+            )
+        } else {
+            currentToken = token
+            next()
+        }
+    }
+
+    private fun setPaymentSelection(payment: PaymentSelection) = applyPaymentMethod(payment)
+
+    /** Holds checkout while the payment is being switched. */
+    private fun preparePaymentSwitch() {
+        checkoutViewModel().setPaymentPending(true)
+    }
+
+    private fun completePaymentSwitch() {
+        checkoutViewModel().setPaymentPending(false)
+        updatePlaceOrderButton()
+    }
+
+    /** Reloads the selected gift card's balance; [switchPayment] also makes it the payment again. */
+    private fun refreshGiftCardBalance(switchPayment: Boolean) {
+        if (selectedCard != null) {
+            observeCardInfo(switchPayment)
+        }
+    }
+
+    private fun openPaymentSelection() = onChangePaymentClick()
+
+    /** The picked time is valid: it is shown as the pickup time. */
+    private fun onScheduledTimeAccepted() {
+        val time = viewModels.pickupTime().value.orEmpty()
+        showPickupTime(isAsap = time == "ASAP", scheduledTime = if (time == "ASAP") "" else time, isScheduled = time != "ASAP")
+    }
+
+    private fun onScheduledTimeUpdated() = onScheduledTimeAccepted()
 
     private val addCardLauncher: ActivityResultLauncher<Intent>
 
@@ -994,15 +1028,20 @@ class HppCheckoutFragment : DunkinFragment(),
         // This is assigned only here, so the click handler and schedule listener that read it fail
         // with UninitializedPropertyAccessException if they run before attach.
         mainContext = context
-        // The host must implement inflateMenu, otherwise the cast throws ClassCastException.
-        inflateMenuHost = context as inflateMenu
+        this.context = context
+        hostContext = context
+        appContext = context.applicationContext ?: context
+        fragmentContext = context
+        inflateMenuHost = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host must be a DunkinActivity. The cast throws otherwise, and it also throws if the
         // fragment is not attached.
-        dunkinActivity = activity as DunkinActivity
+        dunkinActivity = requireActivity() as DunkinActivity
+        activity = dunkinActivity
+        hostActivity = dunkinActivity
         observeScheduleSlots()
     }
 
@@ -1060,11 +1099,11 @@ class HppCheckoutFragment : DunkinFragment(),
                 )
                 // The time is accepted directly only when this flag is set and the view model
                 // accepts it. Every other path posts the time and refreshes later.
-                if (initKeyGenerator.MediaSessionCompatResultReceiverWrapper()) {
-                    if (viewModels.e1(scheduledTime)) {
+                if (FeatureFlags.isScheduledOrderingEnabled()) {
+                    if (!viewModels.isPastPickupWindow(scheduledTime)) {
                         onScheduledTimeAccepted()
                     } else {
-                        viewModels.onConnectionFailed().postValue(
+                        viewModels.pickupTime().postValue(
                             scheduledTime
                         )
                         // postValue hands the value to the main thread asynchronously. The update
@@ -1074,7 +1113,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         )
                     }
                 } else {
-                    viewModels.onConnectionFailed().postValue(scheduledTime)
+                    viewModels.pickupTime().postValue(scheduledTime)
                     mainHandler.postDelayed(
                         { this@HppCheckoutFragment.onScheduledTimeUpdated() }, 500L
                     )
@@ -1091,8 +1130,8 @@ class HppCheckoutFragment : DunkinFragment(),
                     null,
                     null
                 )
-                // This always passes true, along with the current scheduled-order state.
-                viewModels.INotificationSideChannel(true, isScheduledOrder)
+                // Opens the schedule picker again so another time can be chosen.
+                viewModels.openSchedulePickerEvent().postValue(Event(true))
             }
         }
     }
@@ -1117,7 +1156,7 @@ class HppCheckoutFragment : DunkinFragment(),
         fun onCheckoutClick(view: View?) {
             AsyncLayoutInflaterBasicInflater.getInstance(appContext)
                 .track(AsyncLayoutInflaterBasicInflater.Screen.CHECKOUT)
-            startCheckout()
+            startCheckout(PaymentManager.getInstance().selectedPayment)
         }
     }
 
@@ -1134,24 +1173,18 @@ class HppCheckoutFragment : DunkinFragment(),
         updateCheckoutState()
         setUpViews()
         setUpListeners()
-        configureApi26()
-        configureApi34()
         initViewModels()
         // Guests get both views hidden and never start the coroutine in the else branch.
         if (SafeIterableMapSupportRemove.getInstance().isGuest) {
             layout.rewardTile.root.visibility = View.GONE
             layout.container.visibility = View.GONE
-            handleGuestUser()
+            showAddPaymentOptions()
         } else {
-            // Launched in the fragment's lifecycleScope, so it is cancelled when the fragment is
-            // destroyed.
-            lifecycleScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
-                buildCopyAction
-                    .onTransact(dunkinActivity, this@HppCheckoutFragment)
-            }
+            // Signed-in users pick from their saved payments.
+            showPaymentFragment()
         }
-        initViewModelFactory()
-        initSelectPayment()
+        loadActiveOrder()
+        selectDefaultPaymentMethod()
         AccessibilityHelper.sendFocusEventDelayed(layout.header.titleText, 2000L)
     }
 
@@ -1303,7 +1336,7 @@ class HppCheckoutFragment : DunkinFragment(),
             if (showModal) {
                 // The callbacks read errorCode when the button is clicked, not when the dialog
                 // opened. A later change to errorCode changes which analytics event is sent.
-                activity.showScheduleOrderStoreClosedDialog(alertIcon, errorMsg, subTitle, buttonResId, object : GenericDialog.Callbacks.ButtonClickListener() {
+                activity.showScheduleOrderStoreClosedDialog(alertIcon, errorMsg, subTitle, buttonResId, object : GenericDialog.Listeners.ButtonClickListener() {
                     override fun onCloseButtonClick(view: View) {
                         if (ScheduleOrderError.TOTAL_PRICE_CHANGED.getErrorCode() == errorCode) {
                             AnalyticsManager.getInstance(context).trackEvent(Screen.SCHEDULE_ORDER_PRICE_CHANGED)
@@ -1360,7 +1393,7 @@ class HppCheckoutFragment : DunkinFragment(),
         val subTitle = if (isAllUnavailable) ScheduleOrderError.ALL_ITEMS_UNAVAILABLE.getSubTitleId() else ScheduleOrderError.ITEMS_NO_LONGER_AVAILABLE.getSubTitleId()
         val alertIcon = if (isAllUnavailable) ScheduleOrderError.ALL_ITEMS_UNAVAILABLE.getAlertIconId() else ScheduleOrderError.ITEMS_NO_LONGER_AVAILABLE.getAlertIconId()
         val buttnResId = if (isAllUnavailable) ScheduleOrderError.ALL_ITEMS_UNAVAILABLE.getButtnResId() else ScheduleOrderError.ITEMS_NO_LONGER_AVAILABLE.getButtnResId()
-        activity.showScheduleOrderStoreClosedDialog(alertIcon, errorMsg, subTitle, buttnResId, object : GenericDialog.Callbacks.ButtonClickListener() {
+        activity.showScheduleOrderStoreClosedDialog(alertIcon, errorMsg, subTitle, buttnResId, object : GenericDialog.Listeners.ButtonClickListener() {
             override fun onCloseButtonClick(view: View) {
                 if (isAllUnavailable) {
                     AnalyticsManager.getInstance(context).trackEvent(Screen.SCHEDULE_ALL_ITEMS_UNAVAILABLE)
@@ -1408,10 +1441,10 @@ class HppCheckoutFragment : DunkinFragment(),
     private var isFirstLoad = false
     private var isRefreshPending = false
     private var statusMessage: String = ""
-    inner class ModalCallback : ModalListener, ModalClickListener {
+    inner class ModalCallback : ModalListener {
         override fun onModalButtonClick() {
             // When no add-card fragment is found, the modal button does nothing.
-            val parentFragment = this@HppCheckoutFragment.findAddCardFragment()
+            val parentFragment = this@HppCheckoutFragment.addCardFragment
             parentFragment?.startProcess()
         }
 
@@ -1531,15 +1564,76 @@ class HppCheckoutFragment : DunkinFragment(),
         LoyaltyPointsManager.getInstance().updateRemainingPoints(LoyaltyPointsManager.getInstance().getOrderOfferRemainingPoints())
         val currentCartId = fragment.checkoutViewModel().getCartId()
         val offerSession = OfferSession.Companion.getInstance()
-        val redemptionToken = icon?.getPointConversionModel()?.getRedemptionToken() ?: ""
+        val redemptionToken = icon?.getPointConversionModel()?.certificateNumber ?: ""
         // When there is no conversion model, an empty redemption token is stored.
         offerSession.setRedemptionToken(redemptionToken)
         ActiveOrderManager.getInstance().addPointConversionOfferToActiveOrder(
             icon!!.getOfferId(),
-            icon.getPointConversionModel(),
-            currentCartId,
+            icon.getPointConversionModel()!!,
+            ActiveOrderManager.getInstance().getCurrentPickUpTime(),
             false,
             PointConversionOfferCallback(fragment, icon)
+        )
+    }
+
+    /** Shows the order with the converted reward once it is added, or the error when it is not. */
+    private class PointConversionOfferCallback(
+        private val fragment: HppCheckoutFragment,
+        private val offer: PointConversionOffer
+    ) : common.ApiCallback<Any?> {
+        override fun complete(code: Int, result: Any?) {
+            fragment.refreshOrderTotals()
+        }
+
+        override fun error(error: Throwable?) {
+            fragment.orderReviewFragment?.resetOfferList()
+            fragment.displayError(error, "addPointConversionOffer")
+        }
+    }
+
+    private fun onBackEvent() = handleBackPressed()
+
+    /** The system back goes through the same path as the header's back button. */
+    private fun createOnBackEvent() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            object : androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = onBackEvent()
+            })
+    }
+
+    private fun setUpViews() {
+        loadArguments()
+        showPickupTime(isAsap, isMakeChanges, scheduledTime, isScheduled)
+        bindTermsText()
+    }
+
+    private fun setUpListeners() = bindListeners()
+
+    private fun initViewModels() = observeViewModel()
+
+    private fun showLoading(show: Boolean) {
+        if (show) showProgressDialog() else hideProgressDialog()
+    }
+
+    /** Shows the selected payment again and the place-order button's state. */
+    private fun updatePaymentViews(source: Any? = null) {
+        applySelectedPayment()
+        updatePlaceOrderButton()
+    }
+
+    private fun sendAnalyticsEvent() = trackCheckoutScreen()
+
+    private fun updateMargins(showGooglePay: Boolean) = updateTipLayoutMargins(showGooglePay)
+
+    /** The one item of the order that can't be had any more, named in the scheduled-order modal. */
+    private fun showItemUnavailableDialog(itemName: String, screenName: String) {
+        val error = ScheduleOrderError.ITEM_NO_LONGER_AVAILABLE
+        activity.showScheduleOrderStoreClosedDialog(
+            error.getAlertIconId(),
+            String.format(context.getString(error.getErrorMsgId()), itemName),
+            error.getSubTitleId(),
+            error.getButtnResId(),
+            GenericDialog.Listeners.ButtonClickListener()
         )
     }
 
@@ -1582,7 +1676,7 @@ class HppCheckoutFragment : DunkinFragment(),
             errorMessage,
             errorName.subTitleId,
             errorName.buttnResId,
-            object : GenericDialog.Callbacks.ButtonClickListener() {
+            object : GenericDialog.Listeners.ButtonClickListener() {
                 override fun onPositiveButtonClick(button: View) {
                     AnalyticsTracker.getInstance(hostContext).trackModalAction(
                         version,
@@ -1655,7 +1749,7 @@ class HppCheckoutFragment : DunkinFragment(),
             PaymentManager.getInstance().selectedPayment
         // The payment manager's selection takes priority, and the saved method is only a fallback.
         // When both are null, nothing below runs.
-        val binder = obj ?: savedPaymentMethod?.let { PaymentSelection(it) }
+        val binder = obj ?: savedPaymentMethod
 
         binder?.let {
             // Payment state and the section are reset before the new selection is matched and
@@ -1689,7 +1783,7 @@ class HppCheckoutFragment : DunkinFragment(),
     /**
      * Computed on first access only, then reused for the fragment's lifetime.
      */
-    private val screenStep by lazy { checkoutScreenStep() }
+    private val screenStep by lazy { Screen.CHECKOUT }
 
     // Once the modal reports it was dismissed, show the content and stop listening.
     private val modalObserver = Observer<Boolean> { isDismissed ->
@@ -1717,7 +1811,7 @@ class HppCheckoutFragment : DunkinFragment(),
         } else {
             if (showGuestPay) {
                 guestGooglePayFragment = HppGuestGooglePayFragment().apply {
-                    setModalListener(AddCardButtonListener())
+                    setCallback(TermsListener())
                 }
                 val bundle = bundleOf().apply {
                     putString("title", appContext.getString(R.string.confirm_payment))
@@ -1736,6 +1830,30 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private var pendingNotify: Boolean = false
 
+    /** What the guest Google Pay page reports: its buy button and its terms check box. */
+    interface Callback {
+        fun onAction()
+        fun handleTermsResult(accept: Boolean)
+    }
+
+    /** The checkout content is shown once the modal over it is gone. */
+    private fun addContentView() {
+        layout.container.visibility = View.VISIBLE
+        updateCheckoutState()
+    }
+
+    /** A large order changes the pickup estimate, so the summary is shown again. */
+    override fun onLargeOrderChanged(isLargeOrder: Boolean) {
+        refreshOrderSummary()
+    }
+
+    private fun isAutoReloadEnabled(): Boolean = viewModels().isReloadEnabled()
+
+    /** The pickup-before time opens the pickup time picker. */
+    private fun onLinkClicked(pickupTime: String) {
+        viewModels().openSchedulePickerEvent().value = Event(true)
+    }
+
     private fun observeModalState() {
         checkoutViewModel().getOnModalDismiss().observe(viewLifecycleOwner, modalObserver)
     }
@@ -1748,12 +1866,12 @@ class HppCheckoutFragment : DunkinFragment(),
             PaymentManager.getInstance().selectedPayment
         if (pickupMode != null) {
             if (matchesSelection(pickupMode)) {
-                applyMatchingSelection()
+                proceedToPayment()
             } else {
-                addObserverForBackInvoker()
+                showAddPaymentOptions()
             }
         } else {
-            addObserverForBackInvoker()
+            showAddPaymentOptions()
         }
     }
 
@@ -1817,7 +1935,7 @@ class HppCheckoutFragment : DunkinFragment(),
         scheduledTime : String = "",
         isScheduled: Boolean = false
     ) {
-        if (initKeyGenerator.isPickupTimeEnabled()) {
+        if (FeatureFlags.isScheduledOrderingEnabled()) {
             val pickupTimeFragment =
                 childFragmentManager.findFragmentById(R.id.pickup_time_fragment_container)
             // An attached PickUpTimeFragment is updated in place. Otherwise a new one replaces the
@@ -1863,7 +1981,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun persistOrderState() {
         lifecycleScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
         try {
-            ceil.getInstance().makeChanges = isMakeChanges
+            ceil.getInstance().isMakeChanges = isMakeChanges
             ceil.getInstance().scheduledTime = scheduledTime
             ceil.getInstance().scheduledDay = scheduledDay
             // The active order is stored as Gson JSON, then the cart timestamp is recorded.
@@ -1886,7 +2004,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // These fields stay "" unless the flag is set and a schedule exists for the id.
             if (it.getBoolean("scheduleError", false)) {
                 val orderId = ceil.getInstance().lastKnownScheduleOrderId
-                val schedule = onNavigationEvent.getSchedule(orderId)
+                val schedule = ScheduleOrderUtils.getSchedule()?.takeIf { it.orderId == orderId }
                 if (schedule != null) {
                     errorCode = schedule.errorCode.orEmpty()
                     pickupLocation = schedule.pickupLocation.orEmpty()
@@ -2057,9 +2175,9 @@ class HppCheckoutFragment : DunkinFragment(),
         AnalyticsTracker.getInstance(context).trackCheckout(title, paymentToken, orderCancel, storedDueDate, reloadAccount, autoRenewTermsAgreement)
 
         // The store screen is tracked only when a store is selected and auto reload is enabled.
-        if (StoreRepository.selectedStore() != null && isAutoReloadEnabled()) {
+        if (StoreManager.getInstance().getSelectedStore() != null && isAutoReloadEnabled()) {
             AnalyticsTracker.getInstance(context).trackStoreScreen(
-                    StoreRepository.selectedStore().storeId(),
+                    StoreManager.getInstance().getSelectedStore().getStoreId(),
                     AnalyticsTracker.Screen.CHECKOUT.screenName)
         }
     }
@@ -2353,7 +2471,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 }
 
                 else -> {
-                    applyPaymentSelection(this)
+                    applySelectedPayment()
                     updatePaymentViews(this)
                 }
             }
@@ -2407,7 +2525,7 @@ class HppCheckoutFragment : DunkinFragment(),
                             }
                                 ?.run {
                                     showScheduleDialog(
-                                        viewModel.buildScheduleOptions(this),
+                                        this,
                                         scheduleDialogCallback
                                     )
                                 }
@@ -2424,6 +2542,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         hideProgressDialog()
                         displayError(res.error, "SCHEDULE_SLOTS_API_ERROR")
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -2455,7 +2574,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     }
                         ?.run {
                             showScheduleDialog(
-                                viewModel.buildScheduleOptions(this),
+                                this,
                                 scheduleDialogCallback
                             )
                         }
@@ -2469,12 +2588,13 @@ class HppCheckoutFragment : DunkinFragment(),
                     hideProgressDialog()
                     displayError(res.error, "SCHEDULE_SLOTS_API_ERROR")
                 }
+                else -> {}
             }
         }
     }
 
     private fun observeSlotsFor(itemId: String) {
-        val data = viewModel.updateOrder(itemId)
+        val data = viewModel.updateOrder(o.OrderUpdateRequest(itemId))
         data.observe(this) { res ->
             when (res) {
                 is Resource.Loading -> {
@@ -2515,7 +2635,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // This is set before continueCheckout so the pickup and order steps that follow can see
         // that payment was requested.
         scheduleRequested = true
-        if (viewModel.isScheduledOrder()) {
+        if (viewModel.isScheduledOrder().value == true) {
             CheckoutAnalytics.getInstance(appContext)
                 .logScheduledOrder("${viewModel.getSelectedSlotIndex()}", viewModel.selectedSlotTime().value)
         }
@@ -2527,7 +2647,7 @@ class HppCheckoutFragment : DunkinFragment(),
             DunkinSettingsManager.getInstance().getPickupType()
         // Curbside pickup and scheduled orders both need the pickup options screen. Only the
         // remaining cases place the order directly.
-        if (pickupType == PickupOptions.Type.CURBSIDE ||
+        if (pickupType == PickupOptions.PickupType.CURBSIDE ||
             viewModel.scheduleOrderSelected().value == true
         ) {
             showPickupOptions()
@@ -2537,15 +2657,11 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun resetCheckoutState(resetPayment: Boolean = false, updateTime: Boolean = false) {
-        CheckoutSession.getInstance()?.let { checkoutSession ->
-            checkoutSession.getUser()?.let { user ->
-                user.getPerksUser()?.let { perksUser ->
-                    if (perksUser.isEnrolled()) {
-                        // Applied rewards are cleared only for enrolled perks users. Other users
-                        // keep theirs.
-                        checkoutSession.getAppliedRewards().clear()
-                    }
-                }
+        CheckoutSession.getInstance().getUser().userData?.let { user ->
+            if (user.isEnrolledInLoyalty) {
+                // Applied rewards are cleared only for enrolled loyalty users. Other users
+                // keep theirs.
+                viewModel.setRewardRedeemed(false)
             }
         }
         OrderManager.getInstance()?.run {
@@ -2561,7 +2677,7 @@ class HppCheckoutFragment : DunkinFragment(),
             isConnectionCallbackSet = false
         }
 
-        showPickupTime(resetPayment, updateTime = updateTime)
+        showPickupTime(resetPayment, isMakeChanges = updateTime)
     }
 
     /** Shows the message kept for later (as the error drop-down). */
@@ -2624,7 +2740,11 @@ class HppCheckoutFragment : DunkinFragment(),
             selectPaymentFragment = null
         } else {
             if (selectPaymentFragment?.isAdded != true) {
-                addSelectPaymentFragment()
+                selectPaymentFragment = HppSelectNewPaymentFragment.newInstance(this, false).also {
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.paymentContainer, it)
+                        .commitAllowingStateLoss()
+                }
             } else {
                 selectPaymentFragment?.setStoreOpen(storeOpen)
             }
@@ -2637,11 +2757,11 @@ class HppCheckoutFragment : DunkinFragment(),
         // slot observers above are bound to the fragment and instead remove themselves.
         viewModel.getStoreLiveData().observe(viewLifecycleOwner) {
             val order = CartManager.getInstance().getActiveOrder()
-            order?.setStore(it)
+            order?.setStore(o.StoreUtils.toOrderStore(it))
             updateStoreState()
             // The checkout is reloaded in ASAP mode only when the user-chosen pickup time is
             // exactly "ASAP".
-            loadCheckout(CartManager.getInstance().getUserChangedPickupTime() == "ASAP")
+            reloadCheckout(showProgress = CartManager.getInstance().getUserChangedPickupTime() == "ASAP")
         }
     }
 
@@ -2649,7 +2769,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // The flag is cleared first, so a reset triggered while refreshing is not treated as still
         // pending.
         resetPending = false
-        clearPaymentSelection()
+        CheckoutSession.getInstance().selectPayment(null)
         refreshCheckout()
         selectPaymentFragment?.reset()
     }
@@ -2676,6 +2796,51 @@ class HppCheckoutFragment : DunkinFragment(),
     private val pickupLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> onPickupResult(result) }
+
+    /** Back from the pickup options: a chosen option goes on to place the order. */
+    private fun onPickupResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            placeOrder()
+        }
+    }
+
+    /** Curbside needs the car's details; a scheduled order shows the store and its pickup types. */
+    private fun showPickupOptions() {
+        if (DunkinSettingsManager.getInstance().getPickupType() == PickupOptions.PickupType.CURBSIDE) {
+            openCurbsideDetails()
+        } else {
+            showStoreMap()
+        }
+    }
+
+    /** Offers the first free slot of the schedule; OK takes it, the other button opens the picker. */
+    private fun showScheduleDialog(slots: SlotConfig, listener: ScheduleOrderDialog.Listeners.OnScheduleListener) {
+        val time = slots.getDisplayTime()
+        val dialog = ScheduleOrderDialog.newInstance(
+            context.getString(R.string.schedule_order),
+            time,
+            null,
+            context.getString(R.string.continueCaps),
+            context.getString(R.string.selected_different_time),
+            time
+        )
+        dialog.setListener(object : ScheduleOrderDialog.Companion.ScheduleOrderListener {
+            override fun showTimeSlotSelection(timeSlot: String) {
+                viewModels().openSchedulePickerEvent().value = Event(true)
+            }
+
+            override fun onOKButtonClick() {
+                viewModels().pickupTime().value = time
+                proceedToPayment()
+            }
+
+            override fun onCancelButtonClick() {
+                listener.onClose()
+            }
+        })
+        dialog.show(childFragmentManager, ScheduleOrderDialog.getTag())
+    }
+
     private inner class OrderModalListener : ModalListener {
         /**
          * The modal's button restarts the add-card process; back and cancel do nothing.
@@ -2759,7 +2924,7 @@ class HppCheckoutFragment : DunkinFragment(),
         fragmentTransaction.commitAllowingStateLoss()
     }
 
-    private fun showOrderReview(order: Order) {
+    private fun showOrderReview(order: CartOrder) {
         val title: String
         if (UserManager.getInstance().isGuest) {
             title = this.hostContext.getString(R.string.orderReview)
@@ -2790,14 +2955,14 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun completeOrderSetup(
-        account: PaymentAccount,
-        card: PaymentCard
+        payment: SelectedPayment?,
+        placedOrder: CartOrder
     ) {
         DunkinWidgetUtils.updateReorderWidget(this.hostContext)
         val order = OrderManager.getInstance()
         // Clears the pickup-time choices so they do not carry over to the next order.
-        order.asap = false
-        order.makeChanges = false
+        order.isAsap = false
+        order.isMakeChanges = false
         order.userChangedPickupTime = ""
         persistActiveOrder()
 
@@ -2810,7 +2975,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     false
                 )
             }
-        viewModel.onOrderCompleted(this.hostContext, account, card)
+        viewModel.onOrderSubmitted(this.hostContext, payment, placedOrder)
         bus.post(OrderPlacedEvent())
     }
 
@@ -2834,7 +2999,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         val userData: User? =
                             DunkinSettingsManager.instance.getUserData()
                         if (userData != null) {
-                            UserManager.getInstance().setUserData(userData)
+                            UserManager.getInstance().setUser(userData)
                         }
                     }
                     else -> {}
@@ -2849,7 +3014,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // Loyalty is refreshed only for a signed-in loyalty member with loyalty data and a
         // non-scheduled order. Scheduled orders go to the scheduled receipt, and every other case
         // goes straight to awaitReady.
-        if (UserManager.getInstance().userData != null && UserManager.getInstance().userData.isEnrolledInLoyalty && UserManager.getInstance().userLoyalty != null &&
+        if (UserManager.getInstance().userData?.isEnrolledInLoyalty == true && UserManager.getInstance().userLoyalty != null &&
             viewModel.getScheduledOrder().value != true
         ) {
             // Keep the loyalty data from before the refresh to compare the points afterwards
@@ -2879,7 +3044,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         // A retrieval failure is reported as a loyalty error. Any other error
                         // falls back to the locally saved loyalty data. Both paths still finish
                         // checkout through awaitReady.
-                        if (ap.error is LoyaltyRetrievalException) {
+                        if (ap.error is java.io.IOException) {
                             if (DebugConfig.isLoggingEnabled()) {
                                 LogInstrumentation.e("HppCheckoutFragment", "====================retrieveLoyalty error===================");
                             }
@@ -2899,9 +3064,6 @@ class HppCheckoutFragment : DunkinFragment(),
             // Offers are requested right after the observer is registered and run alongside the
             // loyalty refresh.
             dunkinActivity.retrieveOffers()
-            if (FeatureFlags.isOffersRefreshEnabled()) {
-                OfferSync.refresh(null as OfferSyncCallback?)
-            }
         } else if (viewModel.getScheduledOrder().value == true) {
             // For a guest, openScheduledReceipt does nothing, so only the dialog is hidden and no
             // screen is opened.
@@ -3027,11 +3189,11 @@ class HppCheckoutFragment : DunkinFragment(),
             return
         }
 
-        refreshPaymentMethods()
+        viewModel.refreshPaymentMethods()
 
         newPaymentFragment?.setScheduleFlag(scheduleFlag)
         if (CustomerSession.getInstance().dunkinCard() != null) {
-            updateDunkinCardSection()
+            observeCardInfo(false)
         }
     }
 
@@ -3087,7 +3249,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
         // Keeps the last four digits, for example substring(12) on a 16-digit number.
         val cardResources = String.format(appContext.getString(R.string.dunkinCardEnding), cardInfo?.getCardNumber()?.substring(cardInfo?.getCardNumber()?.length?.minus(4) ?: 0))
-        val balanceDateString = cardInfo?.balanceInfo()?.balanceDate()?.let { balanceDate ->
+        val balanceDateString = cardInfo?.getAvailableBalance()?.getAsOfDate()?.let { balanceDate ->
 
             String.format(
                 appContext.getString(R.string.cardBalanceDate),
@@ -3117,7 +3279,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
                 // Default art is used when the URL is null or empty, or when the fragment is not
                 // attached, because Glide.with(this) needs an attached fragment.
-                cardInfo?.cardArt()?.imageUrl(appContext)?.let { imageType ->
+                cardInfo?.getDesign()?.getImageUrl(appContext)?.let { imageType ->
                     if (imageType.isNotEmpty() && isAdded) {
                         val glideUrl = imageType
                         loadCardImage(glideUrl)
@@ -3140,12 +3302,78 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private fun loadCardImage(glideUrl: String) {
         Glide.with(this).load(glideUrl).let { glideRequest ->
-            val requestOptions = RequestOptions().asInterface().let { options ->
-                options.INotificationSideChannel(R.drawable.ddcard_default_lg)
-            }
+            val requestOptions = RequestOptions().placeholder(R.drawable.ddcard_default_lg)
             glideRequest.apply(requestOptions)
         }.into(binding.checkoutContent.cardDetails.cardImage)
     }
+
+    /** The load options show while the card's balance doesn't cover the order. */
+    private fun renderLoadOptions(balance: Double, refreshed: Boolean) {
+        val total = OrderManager.getInstance().getActiveOrder()?.total ?: 0.0
+        if (total > balance) showLoadAmountOptions() else resetLoadOptions()
+    }
+
+    private fun showLoadAmountOptions() {
+        binding.checkoutContent.addValue.root.visibility = View.VISIBLE
+        binding.checkoutContent.addValue.addValueContainer.visibility = View.VISIBLE
+    }
+
+    /** The least amount to load so the card covers the order. */
+    private fun updateLoadAmount(card: GiftCard?) {
+        binding.checkoutContent.addValue.minimumLoadMessage.apply {
+            visibility = if (card != null) View.VISIBLE else View.GONE
+            text = appContext.getString(R.string.load_at_least_to_complete_purchase, showAmountText)
+        }
+    }
+
+    private fun resetLoadOptions() {
+        binding.checkoutContent.addValue.root.visibility = View.GONE
+    }
+
+    private fun clearLoadAmountError() {
+        binding.checkoutContent.addValue.minimumLoadMessage.apply {
+            text = ""
+            visibility = View.GONE
+        }
+    }
+
+    /** Reloads the card's balance from the server, turning the refresh icon while it loads. */
+    private fun refreshCardBalance(card: GiftCard?, button: View, icon: ImageView, balanceText: TextView, dateText: TextView, position: Int) {
+        card ?: return
+        icon.startAnimation(AnimationUtils.loadAnimation(appContext, R.anim.rotate_clockwise))
+        val live = viewModel.reloadGiftCard(card)
+        live.observe(this) { result ->
+            if (result !is Resource.Loading) {
+                live.removeObservers(this)
+                icon.clearAnimation()
+                val latest = viewModel.latestCard(card)
+                balanceText.text = String.format(appContext.getString(R.string.balanceValue), latest.getBalance())
+                latest.getAvailableBalance()?.getAsOfDate()?.let { date ->
+                    dateText.text = String.format(
+                        appContext.getString(R.string.cardBalanceDate),
+                        DateFormatter.formatDate(date),
+                        DateFormatter.formatTime(date)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onTipUpdated() = refreshOrderTotals()
+
+    override fun onPromoCodeApplied() = refreshOrderTotals()
+
+    override fun showRewardBanner(show: Boolean) = showRewardTile(show)
+
+    override fun showRewardOffers(show: Boolean) {
+        if (show) OrderActions().scrollToOffers()
+    }
+
+    override fun onApiStatusChanged(inProgress: Boolean, completed: Boolean) {
+        if (inProgress) showProgressDialog() else hideProgressDialog()
+    }
+
+    override fun onOrderTotalRetrieved() = updatePlaceOrderButton()
 
     private fun updateScheduleState() {
         cardInfo?.let { card ->
@@ -3242,7 +3470,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // payments. It is never turned back on here.
         if (viewModel.isScheduledOrder()
             .getValue() == true && (viewModel.isWalletPayment(card) || viewModel.isThirdPartyPayment(card) ||
-                (viewModel.isCardPayment(card) && !viewModel.isSavedCard(card.paymentMethod())))
+                (viewModel.isCardPayment(card) && !viewModel.isSavedCard(card.getPaymentMethod())))
         ) {
             viewModel.getCheckoutEnabled()
                 .setValue(false)
@@ -3288,7 +3516,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 when {
                     // 1.  Payment method must be saved to schedule the order
                     viewModel.isScheduledOrder()
-                        .getValue() == true && !viewModel.isSavedCard(card.paymentMethod()) -> {
+                        .getValue() == true && !viewModel.isSavedCard(card.getPaymentMethod()) -> {
                         ordersViews.noticeText.let {
                             it.setVisibility(View.VISIBLE)
                             it.text =
@@ -3315,9 +3543,8 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private fun onSaveScheduleClick(card: PaymentSelection) {
         AnalyticsHelper.getInstance(appContext).logSavePaymentClick(card)
-        // Re-selects the card. The balance is refreshed only when the checkout feature flag allows
-        // it.
-        observeCardInfo(FeatureFlags.Checkout.isBalanceRefreshEnabled())
+        // Re-selects the card and refreshes its balance.
+        observeCardInfo(true)
     }
 
     private var hasSufficientBalance = false
@@ -3334,7 +3561,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 // Eligibility is refreshed only after a successful card flow, and only while the
                 // add-value fragment exists.
                 if (addValueFragment != null)
-                    addValueFragment?.resolveCardEligibility()
+                    reloadCheckout()
 
             }
         }
@@ -3347,20 +3574,20 @@ class HppCheckoutFragment : DunkinFragment(),
                 // The card id is attached only when a curbside intent was built. If there is none,
                 // nothing starts.
                 curbsideIntent?.apply {
-                    putExtra(Constants.EXTRA_CARD_ID, selectedCard?.getCardId())
+                    putExtra("cardId", selectedCard?.getCardId())
                 }?.also { startActivity(it) }
 
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
 
                 // A cancelled pickup flow sends the user back to save curbside info instead of
                 // dropping checkout.
-                openSaveCurbsideInfo()
+                openCurbsideDetails()
 
             } else {
 
                 // Any other result code is logged and otherwise ignored.
-                TimeSlotSelectionLog.d(
-                    classTag,
+                android.util.Log.d(
+                    "HppCheckoutFragment",
                     "Activity failed with unknown result code: ${result.resultCode}"
                 )
 
@@ -3394,7 +3621,7 @@ class HppCheckoutFragment : DunkinFragment(),
         val endingInText =
             String.format(
                 appContext.getString(R.string.endingIn),
-                selectedPayment?.getLastFour()
+                selectedPayment?.getNumber()?.takeLast(4)
             )
         with(binding.cardInfo.cardDetails) {
             cardNumberText.setTypeface(
@@ -3462,7 +3689,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     // The amount covers the card when it is less than or equal to the card
                     // balance. Example: 12.50 due on a 12.50 card is valid, 12.51 is not.
                     viewModel().paymentValid().value = LiveEvent(balance <= card.getBalance())
-                    refreshPaymentState()
+                    updatePlaceOrderButton()
                     // The balance is pushed to the selection fragment only while it is attached.
                     if (selectPaymentFragment?.isAdded == true) {
                         selectPaymentFragment?.setSufficientBalance(hasSufficientBalance)
@@ -3482,18 +3709,16 @@ class HppCheckoutFragment : DunkinFragment(),
              return
          }
 
-        val appConfig = AppConfig.getInstance()
-        val checkoutConfig = appConfig.getCheckoutConfig()
-
-            // Curbside orders are not submitted here. The payment is stored and submission is
-            // handed to CurbsideCallback with the built intent.
+            // Curbside orders are not submitted here. The payment is stored and the curbside
+            // screen opens; its result starts the built intent.
             if (PaymentUtils.normalize(DunkinSettingsManager.getInstance().pickupType) == "curbside") {
                 val intent = buildCurbsideIntent()
                 paymentMethod?.let { PaymentRepository.getInstance().setSelectedPayment(it) }
 
-                withCheckoutConfig(checkoutConfig, CurbsideCallback(intent))
+                curbsideIntent = intent
+                pickupResultLauncher.launch(intent)
             } else {
-                withCheckoutConfig(checkoutConfig) {
+                run checkout@{
                     val paymentRequest: PaymentRequest
                     when (paymentMethod?.getType()) {
                         SelectedPayment.Type.GiftCard -> {
@@ -3509,7 +3734,7 @@ class HppCheckoutFragment : DunkinFragment(),
                                 )
                                 // This returns only from the config lambda, so no request is built
                                 // and nothing is submitted.
-                                return@withCheckoutConfig
+                                return@checkout
                             }
                             // Kept so the pickup result can attach this card's id to the curbside
                             // intent.
@@ -3719,8 +3944,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
     inner class CheckoutClickListener {
         fun onCheckoutClick(view: View) {
-            AnalyticsManager.setLocationPermission(fragmentContext)
-                .trackScreen(AnalyticsManager.Screen.CHECKOUT)
+            AnalyticsManager.getInstance(fragmentContext).trackEvent(Screen.CHECKOUT)
             refreshCheckout()
         }
     }
@@ -3737,7 +3961,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
         override fun onModalButtonClick(){
             // Does nothing when no add-card fragment is present.
-            addCardFragment()?.startProcess()
+            addCardFragment?.startProcess()
         }
 
     }
@@ -3758,7 +3982,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private var isGiftCardPending: Boolean = false
     private var isPickupPending: Boolean = false
     private var isCheckoutBusy: Boolean = false
-    private var searchResultMenu: LoadingView? = null
+    private var searchResultMenu: View? = null
     private var isConnectionSuspended: Boolean = false
     private var isConnectionCallbackSet: Boolean = false
     private var isWriting: Boolean = false
@@ -3819,7 +4043,7 @@ class HppCheckoutFragment : DunkinFragment(),
         } else if (requestCode == 19 && resultCode == Activity.RESULT_OK) {
             val sessionManager = OrderManager.getInstance()
             val order = sessionManager.activeOrder
-           applyOrder(order)
+           applyActiveOrder(order)
         } else if (requestCode == 8195 && resultCode == Activity.RESULT_OK) {
             if (data?.getBundleExtra("autoReloadArgs") != null){
             showAutoReloadStatus(data?.getBundleExtra("autoReloadArgs"))
@@ -3833,6 +4057,78 @@ class HppCheckoutFragment : DunkinFragment(),
         } else if (requestCode == 20){
             hideProgressDialog()
         }
+    }
+
+    /** Only one purchase is sent at a time. */
+    private fun onPurchaseStarted() {
+        isSubmitting = true
+    }
+
+    /** The one saved card becomes the payment. */
+    private fun onSingleCardAvailable() {
+        PaymentMethodStore.getInstance().getPaymentMethods().firstOrNull()?.let {
+            paymentFragment?.selectPaymentMethod(PaymentMethod(it))
+        }
+    }
+
+    /** Guests add a payment; signed-in users get their default payment selected. */
+    private fun setupPayment(autoRetry: Boolean, addNewCard: Boolean) {
+        if (UserManager.getInstance().isGuest || addNewCard) {
+            showAddPaymentOptions()
+        } else {
+            selectDefaultPaymentMethod()
+        }
+    }
+
+    private fun refreshPaymentSection() = applySelectedPayment()
+
+    private fun loadOrder(showProgress: Boolean) {
+        if (showProgress) showProgressDialog()
+        loadActiveOrder()
+    }
+
+    private fun resetGiftCardViews() {
+        binding.cardInfo.lowBalanceWarning.visibility = View.GONE
+        binding.cardInfo.balanceInfo.lowBalanceText.visibility = View.GONE
+    }
+
+    private fun clearGiftCardSelection() {
+        cachedBounds = null
+        selectedCard = null
+    }
+
+    /** A "yes, cancel" in the cancel-order modal drops the order and goes home. */
+    private val modalLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.clearCheckout(fragmentContext)
+                navigateToHome()
+            }
+        }
+
+    /** Guests can't check out while clicks are held back (an order is being sent). */
+    private fun isGuestOrderBlocked(): Boolean = viewModel.disableClicks().value == true
+
+    private fun startGuestCheckout() = dispatchPayment(isAndroidPayEnabled)
+
+    /** The payment could not be taken: the user is asked for another payment. */
+    private fun handlePaymentCaptureFailure() {
+        showErrorBannerForGeneric(
+            fragmentContext.getString(R.string.errorGeneric),
+            "PAYMENT_CAPTURE_FAILURE",
+            binding.header.titleText.text.toString()
+        )
+        requireAdditionalPayment()
+    }
+
+    private fun resetPaymentState() {
+        checkoutViewModel().setPaymentPending(false)
+        clearPaymentError()
+    }
+
+    private fun updatePaymentSelection(payment: PaymentSelection) {
+        applyPaymentMethod(payment)
+        handleSelectionChanged(payment)
     }
 
     private fun logCheckoutEvent() {
@@ -3851,7 +4147,7 @@ class HppCheckoutFragment : DunkinFragment(),
         // through the view model.
         CheckoutSession.getInstance()?.let { checkoutSession ->
             if (!checkoutSession.getUser().isLoggedIn()){
-                fetchCheckoutDetails()
+                loadActiveOrder()
             } else {
                 viewModel.loadCheckout(true)
             }
@@ -3865,13 +4161,13 @@ class HppCheckoutFragment : DunkinFragment(),
         if (!DunkinSettingsManager.getInstance().isAndroidPayEnabled && cachedBounds == null) {
             val ddCardList = mutableListOf<StoredCard>()
             for (ddCard in PaymentMethodStore.getInstance().getPaymentMethods()) {
-                if (!ddCard.isAndroidPay()!!) {
+                if (!ddCard.isGooglePay()) {
                     ddCardList.add(ddCard)
                 }
             }
 
             paymentFragment?.setPaymentMethods(ddCardList, false)
-            paymentFragment?.selectPaymentMethod(null as PaymentMethod?)
+            CheckoutSession.getInstance().selectPayment(null)
         } else {
             paymentFragment?.setPaymentMethods(cardList, false)
         }
@@ -3920,13 +4216,14 @@ class HppCheckoutFragment : DunkinFragment(),
     fun reloadCheckout(showProgress: Boolean = false, autoRetry: Boolean = false, addNewCard: Boolean = false) {
         setupPayment(autoRetry,addNewCard)
         // setupPayment runs even when there is no user. Everything after it needs one.
-        val checkoutSession = CheckoutSession.getInstance().getUser() ?: return
-        isGiftCardPending = checkoutSession.isGiftCardPending()
+        UserManager.getInstance().userData ?: return
+        val checkoutSession = CheckoutSession.getInstance()
+        isGiftCardPending = viewModel.isPaymentPending()
         // With no default payment, the payment views are reset and the loading view is started
         // before refreshing.
         if (checkoutSession.getDefaultPayment() == null) {
             resetPaymentViews()
-            searchResultMenu?.start()
+            searchResultMenu?.visibility = View.VISIBLE
         }
 
         refreshPaymentSection()
@@ -3938,8 +4235,8 @@ class HppCheckoutFragment : DunkinFragment(),
         when (resultCode) {
             Activity.RESULT_OK -> {
                 try {
-                    viewModel.submitGooglePay(GooglePayDataParser.parse(data))
-                    submitGooglePayOrder()
+                    viewModel.submitGooglePay(data?.let { com.google.android.gms.wallet.PaymentData.getFromIntent(it) })
+                    startCheckout(PaymentManager.getInstance().selectedPayment)
                 } catch (e: IOException) {
                     ErrorLogger.log(e)
                     showErrorBannerForGeneric(
@@ -4311,15 +4608,13 @@ class HppCheckoutFragment : DunkinFragment(),
         }
     }
 
-    private var pendingCard: CardDetails? = null
+    private var pendingCard: PaymentCard? = null
     private var paymentMenu: PaymentMenu? = null
     private var shouldResetPickup = false
     private var activeHeader: String = ""
     private var activeOtGoHeader: String = ""
     private val termsResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     private val newIntentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-
-    private var cardAction: CardAction? = null
 
     private var isViewInitialized = false
 
@@ -4497,16 +4792,16 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun startGooglePayCheckout() {
-        val cartSpec = getPendingCartSpec()
-        if (cartSpec != null) {
+        val cartSpec = PaymentManager.getInstance().selectedPayment?.takeIf { it.isGooglePay() }
+        if (cartSpec != null && viewModels().getGooglePayData() != null) {
             val cartResult: PaymentMethod = PaymentMethod(cartSpec)
-            // Guests use the stored guest details, and no progress dialog is shown on this path;
-            // members see the dialog before checkout starts.
+            // Guests go through the guest payment screen, and no progress dialog is shown on this
+            // path; members see the dialog before checkout starts.
             if (UserSessionManager.getInstance().isGuest) {
-                checkoutAsGuest(cartResult, viewModels().getGuestDetails())
+                startGuestCheckout()
             } else {
                 showProgressDialog()
-                this.checkoutAsMember(cartResult)
+                this.startCheckout(cartResult)
             }
         } else {
             // A null pending cart spec aborts Google Pay with a generic banner.
@@ -4529,7 +4824,9 @@ class HppCheckoutFragment : DunkinFragment(),
 
             }
         } else {
-            CartRestoreTask(CartRestoreCallback(order), order, true).start()
+            // The order is restored as the active one and shown again.
+            CartManager.getInstance().setActiveOrder(order)
+            applyActiveOrder(order)
         }
     }
 
@@ -4561,6 +4858,22 @@ class HppCheckoutFragment : DunkinFragment(),
                 hppFragment.navigateHomeAfterFailure()
             }
             else -> {}
+        }
+    }
+
+    /** A gift card must cover the order of [orderId]; the place-order button follows. */
+    private fun observeOrderStatus(addCardInfo: PaymentMethod?, orderId: String?) {
+        checkBalance(addCardInfo, OrderManager.getInstance().activeOrder?.total ?: 0.0)
+    }
+
+    /** Reloads the member's profile (and with it the loyalty state) after the order changed. */
+    private fun refreshMemberDetails() {
+        val user = viewModel.userState()
+        user.observe(this) { result ->
+            if (result !is Resource.Loading) {
+                user.removeObservers(this)
+                viewModel.syncUserData()
+            }
         }
     }
 
@@ -4616,7 +4929,7 @@ class HppCheckoutFragment : DunkinFragment(),
             val paymentInfo = selectedPaymentMethod()
             // Only gift-card payments are re-observed against the new order id.
             if (paymentInfo?.getType() == PaymentMethod.Type.GiftCard) {
-                observeOrderStatus(selectedPaymentMethod(), order.getOrderId())
+                this@HppCheckoutFragment.observeOrderStatus(selectedPaymentMethod(), order.getOrderId())
             }
         }
 
@@ -4682,36 +4995,32 @@ class HppCheckoutFragment : DunkinFragment(),
     override fun onPaymentSelected(payment: PaymentMethod?) {
         val activeOrder = OrderManager.getInstance().activeOrder
         if (activeOrder != null) {
-            PaymentHandler.getInstance().applyPayment(activeOrder, payment)
+            payment?.let { updatePaymentSelection(it) }
         }
     }
 
     override fun onChangePaymentClick() {
-        prepareForPaymentSelection()
+        checkoutViewModel().setPaymentPending(true)
         val fragment = selectPaymentFragment
         // An already added payment fragment only receives the pickup state. Otherwise it is shown
         // first.
         if (fragment != null && fragment.isAdded) {
             fragment.setPickupEnabled(isPickupEnabled)
         } else {
-            showSelectNewPayment()
+            showPaymentFragment()
         }
     }
 
     override fun isLoyaltyMember(): Boolean {
         // The null check on userData comes first so that isEnrolledInLoyalty is never read from a
         // null user.
-        return LoyaltySettings.getInstance().isEnabled() && UserManager.getInstance().userData != null
-                && UserManager.getInstance().userData.isEnrolledInLoyalty
+        return LoyaltySettings.getInstance().isEnabled() && UserManager.getInstance().userData?.isEnrolledInLoyalty == true
     }
 
     override fun canUseDunkinCard(): Boolean {
-        // Any one of these is enough: MT enabled, loyalty off, no user data, or not enrolled. The
-        // default feature flag must be on in every case.
-        return (UserManager.getInstance().isUserMTEnabled || !LoyaltySettings.getInstance().isEnabled()
-                || UserManager.getInstance().userData == null
-                || !UserManager.getInstance().userData.isEnrolledInLoyalty)
-                && FeatureFlags.getInstance().isEnabled(FeatureFlags.getInstance().defaultFlag())
+        // Any one of these is enough: MT enabled, loyalty off, no user data, or not enrolled.
+        return UserManager.getInstance().isUserMTEnabled || !LoyaltySettings.getInstance().isEnabled()
+                || UserManager.getInstance().userData?.isEnrolledInLoyalty != true
     }
 
     override fun isPickupSelected(): Boolean {
@@ -4730,37 +5039,6 @@ class HppCheckoutFragment : DunkinFragment(),
     override fun onAddCreditCard() = onAddPaymentClick()
 
     override fun onAddGiftCard() = addCard()
-
-    private fun placeGuestOrder(
-        guestData: PaymentMethod,
-        pgSdkSessionResponse: GuestSession
-    ) {
-        val fragment = googlePayFragment
-        // Without googlePayFragment no order is sent at all.
-        if (fragment != null) {
-            val pickupTime =
-                PickupTypeUtil.toKey(DunkinSettingsManager.getInstance().pickupType)
-            val modal = dropDownFragment
-            // The drop-down is hidden only when it is showing and the pickup key is not
-            // "curbside".
-            if (modal != null && modal.isAdded && pickupTime != "curbside") {
-                activity.hideDropDownMessage()
-            }
-            // isPaymentReady() is compared with true, so a null answer counts as not available.
-            pgSdkSessionResponse.setGooglePayAvailable(fragment.isPaymentReady() == true)
-            val pgSdkAuthenticateRequest =
-                GuestOrderRequest(
-                    guestData.cardData(),
-                    pgSdkSessionResponse.sessionId(),
-                    pgSdkSessionResponse.sessionToken(),
-                    viewModel().getStoreLiveData().value?.getStoreId()
-                )
-            // The payment goes into the session before the order request is sent.
-            CheckoutSession.getInstance().selectPayment(guestData)
-            activity.sendEmailOptFlagAndGuestOrder(pgSdkSessionResponse, pgSdkAuthenticateRequest)
-        }
-
-    }
 
     /** The host activity's store check before a purchase: [callback] runs once the store takes orders. */
     fun checkStoreStatus(store: o.Store?, callback: StoreStatusCallback) {
@@ -4867,19 +5145,17 @@ class HppCheckoutFragment : DunkinFragment(),
     override fun onAddValue(autoReload: AutoReload) {
         val fragment = dropDownModal
         if (fragment != null && fragment.isAdded) {
-            addValueFragment = HppAddValueFragment.newInstance(this)?.apply {
-                setEntryType(4)
-                setHideBackButton(false)
-                setShowCancelButton(true)
-                setAutoReload(autoReload)
+            addValueFragment = HppAddValueFragment.newInstance(this).apply {
+                // A reload of the card the user already has, as set up on the auto reload screen.
+                isReload = autoReload.isEnabled()
                 setAddValueListener(this@HppCheckoutFragment)
-                setCardListener(this@HppCheckoutFragment)
             }
+            val host = this@HppCheckoutFragment
             fragment.apply {
-                setTitle(context.getString(R.string.addValueCaps))
-                setModalButtonText(context.getString(R.string.addValueCaps))
+                setTitle(host.context.getString(R.string.addValueCaps))
+                setModalButtonText(host.context.getString(R.string.addValueCaps))
                 replaceFragment(addValueFragment)
-                setDropDownModalListener(activity.ModalListenerWrapper(AddValueModalListener()))
+                setDropDownModalListener(host.activity.ModalListenerWrapper(AddValueModalListener()))
                 showBackButton()
             }
         }
@@ -4891,16 +5167,17 @@ class HppCheckoutFragment : DunkinFragment(),
     ) {
         val fragment = dropDownModal
         if (fragment != null && fragment.isAdded) {
+            val host = this@HppCheckoutFragment
             val singleDesignFragment =
-                CardDesignSelectorFragment.makeInstance(context.getString(R.string.checkout))
+                CardDesignSelectorFragment.makeInstance(host.context.getString(R.string.checkout))
             singleDesignFragment.hideSectionHeader()
             fragment.apply {
-                setTitle(context.getString(R.string.selectDesignCaps))
-                setModalButtonText(context.getString(R.string.done))
+                setTitle(host.context.getString(R.string.selectDesignCaps))
+                setModalButtonText(host.context.getString(R.string.done))
                 replaceFragment(singleDesignFragment)
                 showBackButton()
             }
-            fragment.setDropDownModalListener(activity.ModalListenerWrapper(object :
+            fragment.setDropDownModalListener(host.activity.ModalListenerWrapper(object :
                 ModalButtonListener {
                 override fun onCancel() {}
 
@@ -4923,12 +5200,12 @@ class HppCheckoutFragment : DunkinFragment(),
 
     override fun finishedPurchaseCard(purchase: GiftCard?, isFullPaymentMethodList: Boolean) {
         // The add-card flow and its modal are closed before any success drop-down is shown.
-        dismissAddCardFlow()
-        setProcessing(false)
+        addCardFragment = null
+        isProcessing = false
         hideProgressDialog()
         activity.hideDropDownMessage()
         selectPaymentFragment?.let { fragment ->
-            fragment.onCardPurchased()
+            fragment.updateGiftCards(GiftCardManager.getInstance().getGiftCards().orEmpty())
             // The success message appears only when the full payment list is not shown.
             if (isFullPaymentMethodList.not()) {
                 showOrderSuccess(purchase)
@@ -4952,7 +5229,7 @@ class HppCheckoutFragment : DunkinFragment(),
         val message =
             context.getString(R.string.yourNewCard).format(
                 NumberFormat.getCurrencyInstance(Locale.US)
-                    .format(card?.amount() ?: 0)
+                    .format(card?.getBalance() ?: 0.0)
             )
         val args = bundleOf().apply {
             putString("title", context.getString(R.string.success))
@@ -4960,19 +5237,54 @@ class HppCheckoutFragment : DunkinFragment(),
             putString("button1", context.getString(R.string.autoReloadCaps))
             putString("button2", context.getString(R.string.addValue))
         }
-        showDropDownMessage(args, object : ModalButtonListener {
-            override fun onModalButtonClick() {
+        showDropDownMessage(args, object : common.DropDownMessageListener {
+            override fun onPrimaryButtonClick(data: Bundle) {
+                activity.hideDropDownMessage()
+            }
+
+            override fun onSecondaryButtonClick() {
                 activity.hideDropDownMessage()
             }
 
             override fun onCancel() {
                 activity.hideDropDownMessage()
             }
-
-            override fun onBack() {
-                activity.hideDropDownMessage()
-            }
         }, false)
+    }
+
+    /** The amount picked on the add-value page for [card]. */
+    override fun onAmountChanged(card: GiftCard?, amount: Double) {
+        reloadCard = card
+        updateGiftCardPayment()
+    }
+
+    override fun onValueAdded(amount: Double) = onAddValueConfirmed(amount)
+
+    /** Shows the card's name and balance; [refresh] reloads the balance from the server first. */
+    private fun bindCard(
+        card: GiftCard,
+        image: ImageView,
+        icon: ImageView,
+        name: TextView,
+        balance: TextView,
+        position: Int,
+        refresh: Boolean
+    ) {
+        name.text = card.getCardLabel()
+        balance.text = String.format(appContext.getString(R.string.balanceValue), card.getBalance())
+        if (!refresh) {
+            hideProgressDialog()
+            return
+        }
+        val live = viewModel.reloadGiftCard(card)
+        live.observe(this) { result ->
+            if (result !is Resource.Loading) {
+                live.removeObservers(this)
+                hideProgressDialog()
+                val latest = viewModel.latestCard(card)
+                balance.text = String.format(appContext.getString(R.string.balanceValue), latest.getBalance())
+            }
+        }
     }
 
     override fun onAddValueConfirmed(amount: Double) {
@@ -5028,7 +5340,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 // Observers are removed on each terminal result, so a later emission cannot repeat
                 // the handling.
                 live.removeObservers(this@HppCheckoutFragment)
-                if (!this@HppCheckoutFragment.isScreenClosed()) {
+                if (this@HppCheckoutFragment.isAdded) {
                     this@HppCheckoutFragment.handleStoreStatus(status, joiner)
                 }
             }
@@ -5128,7 +5440,7 @@ class HppCheckoutFragment : DunkinFragment(),
         this@HppCheckoutFragment.layout.messageView.movementMethod = LinkMovementMethod()
     }
 
-    private fun registerGiftCard(card: ArraySetJvmUtil?, cardNumber: String, securityCode: String) {
+    private fun registerGiftCard(cardAmount: Int?, cardNumber: String, securityCode: String) {
         // These headers are set on the shared ApiManager before the request. Both terminal
         // branches clear them. While loading they stay set, and so apply to any other call made in
         // that time.
@@ -5137,7 +5449,7 @@ class HppCheckoutFragment : DunkinFragment(),
         headers.put("userIp", AppUtils.getIpAddress())
         PaymentManager.getInstance().headers = headers
         // With no card, the amount is 0.
-        val amount = card?.onTransact() ?: 0
+        val amount = cardAmount ?: 0
         val giftCardAmount = GiftCardAmount(amount, false, null)
         val request = RoundRectDrawableWithShadow(false, cardNumber, securityCode, giftCardAmount)
         val viewModel = this@HppCheckoutFragment.viewModels()
@@ -5164,11 +5476,27 @@ class HppCheckoutFragment : DunkinFragment(),
         })
     }
 
+    /** Shows the API's message for the failed call, reported under [errorCode]. */
+    private fun showApiError(error: Throwable?, errorCode: String) {
+        val message = error?.message
+        if (!message.isNullOrEmpty()) {
+            showErrorBannerForAPI(message, errorCode, binding.header.titleText.text.toString())
+        } else {
+            showErrorBannerForGeneric(fragmentContext.getString(R.string.errorGeneric), errorCode, binding.header.titleText.text.toString())
+        }
+    }
+
+    /** The reloaded gift cards: the list of payments and the selected card's balance. */
+    private fun updateGiftCardViews() {
+        paymentFragment?.updateGiftCards(GiftCardManager.getInstance().getGiftCards().orEmpty())
+        refreshGiftCardBalance(false)
+    }
+
     private fun loadGiftCards(p0: Any?) {
         // Redeemed offer data is cleared before the cards reload.
         DunkinSettingsManager.getInstance().redeemedOfferData = null
         val viewModel = this@HppCheckoutFragment.viewModels()
-        val live = viewModel.Api34Impl()
+        val live = viewModel.retrieveGiftCards()
         live.observe(this@HppCheckoutFragment, Observer<FingerprintDialogFragment2> { result ->
             if (result is FingerprintDialogFragment2.e1) {
                 live.removeObservers(this@HppCheckoutFragment)
@@ -5229,10 +5557,10 @@ class HppCheckoutFragment : DunkinFragment(),
         // With no active order, this does nothing.
         if (active != null) {
             val viewModel = this@HppCheckoutFragment.viewModels()
-            val transactionTime = viewModel.getInterfaceDescriptor()
+            val transactionTime = viewModel.pickupTime().value ?: "ASAP"
             // The transaction time is read once, before the request, and used again after it
             // succeeds.
-            val live = viewModel.e1(p0, transactionTime)
+            val live = viewModel.removeOffers(p0, viewModel.selectedPickupTime())
             live.observe(this@HppCheckoutFragment, Observer<FingerprintDialogFragment2> { result ->
                 when (result) {
                     is FingerprintDialogFragment2.onTransact -> {
@@ -5247,11 +5575,11 @@ class HppCheckoutFragment : DunkinFragment(),
                     }
                     is FingerprintDialogFragment2.e1 -> {
                         live.removeObservers(this@HppCheckoutFragment)
-                        this@HppCheckoutFragment.clearScheduledOrder()
+                        viewModel.clearScheduledTime(this@HppCheckoutFragment.fragmentContext)
                         // For "ASAP", showPickupTime gets an empty string. Otherwise it gets the
                         // stored time.
                         val tome = "ASAP" == transactionTime
-                        this@HppCheckoutFragment.showPickupTime(tome, pickupTime = (if (tome) "" else transactionTime))
+                        this@HppCheckoutFragment.showPickupTime(tome, scheduledTime = (if (tome) "" else transactionTime))
                         // One CHECKOUT event is sent for each offer, each with the same p1.
                         for (bundle in p0) {
                             AsyncLayoutInflaterBasicInflater.INotificationSideChannel(this@HppCheckoutFragment.requireContext())
@@ -5271,7 +5599,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private var androidPayReady = false
 
-    private var savedPayment: SavedPayment? = null
+    private var savedPayment: PaymentSelection? = null
     private var addValueTag = ""
     private var googlePayTag = ""
 
@@ -5286,7 +5614,7 @@ class HppCheckoutFragment : DunkinFragment(),
     fun showClubInfo(offer: ClubOffer) {
         val args = bundleOf()
         args.putString("title", appContext.getString(R.string.clubDunkinCaps))
-        showDropDownMessage(args, OfferInfoView(appContext, offer), null, false)
+        dunkinActivity.showDropDownMessage(args, OfferInfoView(appContext, offer), null, false)
         // The offer id is used for analytics, falling back to the offer name when the id is null
         // or empty.
         AnalyticsTracker.getInstance(requireContext()).trackOfferViewed(
@@ -5309,15 +5637,15 @@ class HppCheckoutFragment : DunkinFragment(),
                     // add the offer again. Loading keeps it attached so the shimmer stays visible.
                     addOfferResponse.removeObservers(this)
                     offer.getOfferCode()?.let {
-                        OfferCodeStore.getInstance().saveCode(it)
+                        common.PromoCodeManager.getInstance().setOfferCode(it)
                     }
-                    this.resetCheckoutSession()
+                    CheckoutSession.start()
 
                     // The "ASAP" request id means no specific time was chosen, so an empty pickup
                     // time is passed.
                     val noPickupLocation = requestId.contentEquals("ASAP")
                     val value = if (noPickupLocation) "" else requestId
-                    showPickupTime(noPickupLocation, pickupTime = value)
+                    showPickupTime(noPickupLocation, scheduledTime = value)
                     AnalyticsTracker.getInstance(requireContext()).trackOfferAdded(
                         AnalyticsTracker.Screen.CHECKOUT,
                         offer,
@@ -5329,7 +5657,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 is ApiResult.Error -> {
                     orderReviewFragment?.showOrderItemShimmer(false)
                     addOfferResponse.removeObservers(this)
-                    this.handleApiError(it.error(), "ADD_OFFER_CART_API_ERROR")
+                    this.showApiError(it.error(), "ADD_OFFER_CART_API_ERROR")
                 }
 
             }
@@ -5339,14 +5667,14 @@ class HppCheckoutFragment : DunkinFragment(),
 
     fun requestOffer(offer: CartOffer) {
         orderReviewFragment?.showOrderItemShimmer(true)
-        viewModels().requestOffer(appContext, viewModels().buildOfferRequest(offer), offer)
+        viewModels().requestOffer(appContext, offer)
     }
 
     override fun onClick(view: View) {
         // Clicks from any other view are ignored.
         when (view.id) {
             R.id.placeOrderDialogButton -> placeOrder()
-            R.id.itemNotAvailableReviewButton -> onItemNotAvailable()
+            R.id.itemNotAvailableReviewButton -> refreshOrderReview()
         }
     }
 
@@ -5389,18 +5717,17 @@ class HppCheckoutFragment : DunkinFragment(),
                 rootLayout.scrollView.smoothScrollTo(rootLayout.paymentLayout.paymentTitle.getX().toInt(), rootLayout.paymentLayout.paymentTitle.getY().toInt())
             }
 
-            paymentMethod.paymentType() == PaymentMethod.Type.GiftCard -> {
+            paymentMethod.getType() == PaymentMethod.Type.GiftCard -> {
                 if (OrderManager.getInstance().getActiveOrder() == null) {
                     navigateToHome()
                     return false
                 }
 
                 OrderManager.getInstance().getActiveOrder()?.let { activeOrder ->
-                    if (paymentMethod.storedValueCard()?.balance()!!
-                            .toDouble() < activeOrder.getTotal()
+                    if (paymentMethod.getGiftCard()?.getBalance()!! < activeOrder.getTotal()
                     ) {
                         val error = findAddValueFragment()
-                        error?.startAddValue()
+                        error?.validateAndProceed()
                             ?: run {
                                 hideProgressDialog()
                                 val errorTitle = appContext.getString(R.string.errorGeneric)
@@ -5416,9 +5743,9 @@ class HppCheckoutFragment : DunkinFragment(),
 
             // Google Pay is recognised by an exact display-name match. A method with any other
             // display name falls through to the later branches.
-            paymentMethod.paymentType() == PaymentMethod.Type.CreditCard && paymentMethod.displayName() == "Google Pay" -> {
-                if (getGooglePayState() != null) {
-                    applyGooglePay()
+            paymentMethod.getType() == PaymentMethod.Type.CreditCard && paymentMethod.getDisplayName() == "Google Pay" -> {
+                if (viewModels().getGooglePayData() != null) {
+                    startGooglePayCheckout()
                 } else {
                     if (OrderManager.getInstance().getActiveOrder() == null) {
                         hideProgressDialog()
@@ -5437,7 +5764,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 }
             }
 
-            paymentMethod.paymentType() == PaymentMethod.Type.CreditCard && paymentMethod.displayName() == "Paze" -> {
+            paymentMethod.getType() == PaymentMethod.Type.CreditCard && paymentMethod.getDisplayName() == "Paze" -> {
                 // As with Google Pay, a zero total skips Paze authorisation. Otherwise the dialog
                 // takes the user's email and the total, falling back to 0.0, and reports back
                 // through this fragment's PazeAuthListener.
@@ -5470,10 +5797,10 @@ class HppCheckoutFragment : DunkinFragment(),
      */
     private fun placeOrder() {
         if (!UserManager.getInstance().isGuest) {
-            prepareOrder()
+            viewModel.beforeSubmit()
             selectedPaymentMethod()?.let { payment ->
                 if (validateSelectedPayment()) {
-                    submitOrder(payment)
+                    startCheckout(payment)
                 }
             } ?: rootLayout.scrollView.smoothScrollTo(rootLayout.paymentLayout.paymentTitle.getX().toInt(), rootLayout.paymentLayout.paymentTitle.getY().toInt())
         } else {
@@ -5484,13 +5811,22 @@ class HppCheckoutFragment : DunkinFragment(),
         resetModifierPopup()
     }
 
+    /** Without Google Pay, guests pay on the guest payment screen, which takes over here. */
+    private fun handleGuestCheckout(): Boolean {
+        if (!DunkinSettingsManager.getInstance().isAndroidPayEnabled()) {
+            startGuestCheckout()
+            return true
+        }
+        return false
+    }
+
     private fun checkAndroidPay() {
         // Payment is requested only when the setting is on and the device reported readiness.
         // Otherwise the Google Pay option's visibility just follows the setting.
         if (DunkinSettingsManager.getInstance().isAndroidPayEnabled() && androidPayReady) {
             GooglePayHelper.requestPayment(dunkinActivity, this)
         } else {
-            setAndroidPayVisible(DunkinSettingsManager.getInstance().isAndroidPayEnabled())
+            showGooglePay(DunkinSettingsManager.getInstance().isAndroidPayEnabled())
         }
 
     }
@@ -5507,8 +5843,9 @@ class HppCheckoutFragment : DunkinFragment(),
             childFragmentManager.findFragmentById(R.id.mapContainer)?.let {
                 if (it.isAdded && it is CheckoutMapFragment) {
                     val activeOrder = OrderManager.getInstance().getActiveOrder()
+                    val storeInfo = common.StoreInfo().apply { setStoreId(activeOrder?.getStoreId()) }
                     val fragment = OTGODistanceDialog.newInstance(
-                        this, activeOrder, it.displayAddress(StoreRepository.getInstance().selectedStore().address()),
+                        this, storeInfo, it.displayAddress(StoreManager.getInstance().getSelectedStore().getAddress()),
                         it.distanceInMiles()
                     )
                     fragment.show(childFragmentManager, "OTGO_DINSTANCE_POPUP")
@@ -5521,17 +5858,18 @@ class HppCheckoutFragment : DunkinFragment(),
         order: StoredValueCard, pickupMessgae: ImageView, pickupMessageDivider: ImageView,
         pickupIcon: TextView, pickupTime: TextView, modifierId: Int, byURL: Boolean = false
     ) {
-        val storeOpenCloseTimeObject = viewModels().refreshInterval(modifierId)
+        val storeOpenCloseTimeObject = viewModels().resolveBalanceRefreshTimeout(modifierId)
 
-        val asapTimeobject = viewModels().lastUpdateTime(order)
+        val asapTimeobject = viewModels().getBalanceUpdatedCalendar(order)
         val defaultCalendar = Calendar.getInstance()
         // The loading animation starts before either branch. Both the reload and the delayed
         // update are expected to end it.
         startLoadingAnimation(appContext, pickupMessgae, pickupMessageDivider, pickupIcon)
 
         // Reload only once the configured interval has passed since the last update
-        if (DateTimeUtils.timeBetween(defaultCalendar, asapTimeobject).toInt() >= storeOpenCloseTimeObject) {
-            val response = viewModels().loadCardDetails(order)
+        val minutesSinceUpdate = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(defaultCalendar.timeInMillis - asapTimeobject.timeInMillis)
+        if (minutesSinceUpdate >= storeOpenCloseTimeObject) {
+            val response = viewModels().reloadGiftCard(order)
             response.observe(this) { apiResponse ->
                 onBalanceResult(response, this, pickupMessgae, pickupMessageDivider, pickupIcon, order, pickupTime, byURL, apiResponse)
             }
@@ -5588,7 +5926,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
         val endingText = String.format(
             fragmentContext.getString(R.string.endingIn),
-            selectedCommand?.getLastFour()
+            selectedCommand?.getDisplayNumber()?.takeLast(4)
         )
         val card = binding.cardView
 
@@ -5714,7 +6052,7 @@ class HppCheckoutFragment : DunkinFragment(),
             }
             // The select-payment screen receives the selection only after the local fields have
             // been updated.
-            selectPaymentFragment?.setListener(changed)
+            selectPaymentFragment?.setSelectedPayment(changed)
         }
     }
 
@@ -5774,7 +6112,7 @@ class HppCheckoutFragment : DunkinFragment(),
         refreshOrderSummary()
         updatePlaceOrderButton()
         PaymentSelectionManager.getInstance().getChangedPaymentSelection()?.let {
-            updateMargins(it)
+            updateMargins(it.isGooglePay())
             displayPaymentSelection(it)
         }
     }
@@ -5893,7 +6231,7 @@ class HppCheckoutFragment : DunkinFragment(),
                                 removeAddValueFragment()
                             } else {
                                 // order total is greater than the card balance
-                                prepareAddValue()
+                                binding.paymentLayout.addValueLayout.root.visibility = View.VISIBLE
                                 showAddValueFragment(cardProgram)
                             }
                         }
@@ -5907,6 +6245,15 @@ class HppCheckoutFragment : DunkinFragment(),
         }
     }
 
+    /** Shows the selected payment's row: the gift card, Google Pay, or the card's last digits. */
+    private fun displayPaymentSelection(payment: PaymentSelection) {
+        when {
+            payment.getType() == PaymentSelection.Type.GiftCard -> showGiftCardPayment(false)
+            payment.isGooglePay() -> showGooglePay()
+            else -> updateCardDisplay()
+        }
+    }
+
     private fun validatePickupOrder(): Boolean {
         // A missing pickup time is treated as ASAP, and only ASAP orders are checked against the
         // store's open state.
@@ -5917,7 +6264,7 @@ class HppCheckoutFragment : DunkinFragment(),
             val selectedPickupType = DunkinSettingsManager.getInstance().pickupType
 
             when (selectedPickupType) {
-                PickupSettings.PickupType.WALKIN -> {
+                PickupOptions.PickupType.WALKIN -> {
                     isValidDate = StoreAvailabilityManager.getInstance().isWalkinOpen()
                     // Returns true only when this call shows the dialog. A closed store with a
                     // dialog already open falls through and returns false.
@@ -5929,7 +6276,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         return true
                     }
                 }
-                PickupSettings.PickupType.WALKUP -> {
+                PickupOptions.PickupType.WALKUP -> {
                     isValidDate = StoreAvailabilityManager.getInstance().isWalkupOpen()
                     if (!isValidDate && activity.isPickupOrderDialogExisting() == null) {
                         hideProgressDialog()
@@ -5937,7 +6284,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         return true
                     }
                 }
-                PickupSettings.PickupType.CURBSIDE -> {
+                PickupOptions.PickupType.CURBSIDE -> {
                     isValidDate = StoreAvailabilityManager.getInstance().isCurbsideOpen()
                     if (!isValidDate && activity.isPickupOrderDialogExisting() == null) {
                         hideProgressDialog()
@@ -5945,6 +6292,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         return true
                     }
                 }
+                else -> {}
             }
         }
 
@@ -6010,7 +6358,7 @@ class HppCheckoutFragment : DunkinFragment(),
         activity?.finish()
     }
 
-    fun openCurbside(event: CheckoutEvent) {
+    fun openCurbside(event: Any?) {
         // Without an active order, checkout closes instead of opening curbside.
         if (OrderManager.getInstance().activeOrder == null) {
             navigateToHome()
@@ -6021,7 +6369,8 @@ class HppCheckoutFragment : DunkinFragment(),
         // The order is marked as curbside before the event is handled, so the method is set even
         // before the activity starts.
         OrderManager.getInstance().activeOrder.pickupMethod = "curbside"
-        handleEvent(event) { startActivity(intent) }
+        o.CheckoutTracker.trackCheckout(event)
+        startActivity(intent)
     }
 
     override fun showProgressDialog() {
@@ -6056,18 +6405,18 @@ class HppCheckoutFragment : DunkinFragment(),
                     addValueFragmentFound = true
 
                     // The amount is truncated to an Int, e.g. 5.75 is reported as 5.
-                    checkoutListener?.onAddValueChanged(isConnected, fragment.amount.toInt())
+                    checkoutListener?.onAddValueChanged(isConnected, fragment.currentAmount().toInt())
 
                     // Only a positive whole load amount updates the order and checks the minimum.
-                    if (fragment.amount.toInt() > 0) {
-                        onAddValueUpdated(fragment.cardProgram, fragment.amount)
+                    if (fragment.currentAmount().toInt() > 0) {
+                        viewModel.setReloadAmount(true, fragment.currentAmount().toInt())
 
                         if (FeatureFlags.getInstance().isMinimumLoadEnabled()) {
                             // without an order the total counts as 0
                             var orderTotal = OrderManager.getInstance().activeOrder?.total ?: 0.0
 
                             // check if the loaded amount and the card balance cover the order
-                            if (fragment.amount + fragment.cardProgram?.balance!! >= orderTotal) {
+                            if (fragment.currentAmount() + (fragment.selectedCard?.getBalance() ?: 0.0) >= orderTotal) {
                                 rootLayout.checkoutContent.addValue.minimumLoadMessage.text = ""
                                 rootLayout.checkoutContent.addValue.minimumLoadMessage.visibility = View.GONE
                                 isMinimumMet = true
@@ -6109,11 +6458,8 @@ class HppCheckoutFragment : DunkinFragment(),
             if (fragment == null) {
                 val addValueFragment =
                         HppAddValueFragment.newInstance(this, -1)
-                addValueFragment.setDefaultAmount(DEFAULT_PAYMENT_AMOUNT)
-                addValueFragment.setShowAutoReload(false)
-                addValueFragment.setEmbedded(true)
-                addValueFragment.applyCardProgram(cardProgram)
-                addValueFragment.setListener(this)
+                addValueFragment.selectedCard = cardProgram
+                addValueFragment.setAddValueListener(this)
 
                 val binder = rootLayout.checkoutContent.addValue
 
@@ -6131,12 +6477,12 @@ class HppCheckoutFragment : DunkinFragment(),
                 transaction.commitAllowingStateLoss()
 
                 // The listener gets the starting amount right away, before the user edits it.
-                checkoutListener?.onAddValueChanged(isConnected, addValueFragment.amount.toInt())
+                checkoutListener?.onAddValueChanged(isConnected, DEFAULT_PAYMENT_AMOUNT)
 
-            } else if (cardProgram != null && cardProgram.id != null &&
-                    cardProgram.id?.equals(findAddValueFragment()?.cardProgram?.id) == false) {
+            } else if (cardProgram != null && cardProgram.getId() != null &&
+                    cardProgram.getId()?.equals(findAddValueFragment()?.selectedCard?.getId()) == false) {
                 val addValueFragment = findAddValueFragment()
-                addValueFragment?.applyCardProgram(cardProgram)
+                addValueFragment?.selectedCard = cardProgram
             }
         }
     }
@@ -6156,12 +6502,11 @@ class HppCheckoutFragment : DunkinFragment(),
 
         val binder = rootLayout.checkoutContent.addValue
         // The container's views are cleared and hidden even when no add-value fragment was found.
-        binder.addValueContainer.removeAllViews()
+        (binder.addValueContainer as? ViewGroup)?.removeAllViews()
         binder.addValueContainer.visibility = View.GONE
 
     }
 
-    private var paymentHelper: PaymentHelper? = null
     private var isPaymentInProgress = false
     private var isGooglePayEnabled = false
     private var selectedPaymentMethod: String = ""
@@ -6175,28 +6520,6 @@ class HppCheckoutFragment : DunkinFragment(),
         override fun onOKButtonClick() {}
 
         override fun onCancelButtonClick() {}
-    }
-
-    private fun showLowBalancePopupIfNeeded() {
-        if (!UserManager.getInstance().isGuest
-            && DunkinSettingsManager.settings().showLowBalancePopup
-        ) {
-            if (OrderManager.getInstance().activeOrder != null) {
-                val subTotal = OrderManager.getInstance().activeOrder.subtotal
-                val isTargetReached = CurrencyUtils.isThresholdReached(
-                    DunkinSettingsManager.settings().orderPrepTimeAlertInDollars,
-                    subTotal
-                )
-                if (isTargetReached) {
-                    cacheMinimumAmount(true)
-                }
-            }
-            // The banner is shown whether or not the threshold was reached or an order exists.
-            binding.lowBalanceBanner.root.visibility = View.VISIBLE
-            updateLowBalanceMessage()
-            // Clearing the setting makes the banner appear once until something sets it again.
-            DunkinSettingsManager.settings().showLowBalancePopup = false
-        }
     }
 
     private fun updateLowBalanceMessage() {
@@ -6240,7 +6563,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
         if (showAlert) {
             dunkinActivity.showScheduleCurbsideAlertDialog(
-                AnalyticsManager.Screen.CHECKOUT,
+                Analytics.Key.CHECKOUT,
                 object : PickUpTypeCurbsideDialog.Companion.ClickListener {
                     override fun onPositiveClick(view: View) {
                         // Confirming clears the stored time and resets to ASAP before the
@@ -6272,20 +6595,20 @@ class HppCheckoutFragment : DunkinFragment(),
         liveData.observe(this) {
                 result ->
             when (result) {
-                is ApiResult.Failure -> {
+                is ApiResult.Error -> {
                     liveData.removeObservers(this)
                     orderReviewFragment?.showOrderItemShimmer(false)
-                    handleTermsResult(result.errorMessage, "CHANGE_PICKUP_CART_API_ERROR")
+                    showErrorBannerForAPI(result.errorMessage, "CHANGE_PICKUP_CART_API_ERROR", binding.header.titleText.text.toString())
                     // A failed pickup-type change closes the host activity, not just this screen.
                     activity?.finish()
                 }
                 is ApiResult.Loading -> {
                     orderReviewFragment?.showOrderItemShimmer(true)
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     // The chosen pickup type is stored only after the API reports success. On
                     // failure the saved type stays as it was.
-                    DunkinSettingsManager.settings().pickupType = type
+                    DunkinSettingsManager.getInstance().setPickupType(PickupOptions.PickupType.valueOf(type.name))
                     liveData.removeObservers(this@HppCheckoutFragment)
                     handleCheckoutPickup(type)
                     menu?.onPickupTypeChanged()
@@ -6305,7 +6628,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private fun checkGooglePayAvailable(): Boolean {
         StoreManager.getInstance()
             .selectedStore?.let { store ->
-                isGooglePayEnabled = store.isGooglePayEnabled
+                isGooglePayEnabled = DunkinSettingsManager.getInstance().isAndroidPayEnabled() && !PaymentUtils.isPaymentExempt(store)
             }
         return isGooglePayEnabled
     }
@@ -6316,19 +6639,19 @@ class HppCheckoutFragment : DunkinFragment(),
         // WALKIN.
         when (pickupType) {
             PickupSettings.PickupType.CURBSIDE ->
-                AnalyticsManager.setLocationPermission(fragmentContext).trackPickupType(
+                AnalyticsManager.getInstance(fragmentContext).trackAction(
                     AnalyticsManager.PickupMethod.CURBSIDE,
                     AnalyticsManager.Screen.CHECKOUT.toString(),
                     checkGooglePayAvailable()
                 )
             PickupSettings.PickupType.DRIVETHRU ->
-                AnalyticsManager.setLocationPermission(fragmentContext).trackPickupType(
+                AnalyticsManager.getInstance(fragmentContext).trackAction(
                     AnalyticsManager.PickupMethod.DRIVETHRU,
                     AnalyticsManager.Screen.CHECKOUT.toString(),
                     checkGooglePayAvailable()
                 )
             else ->
-                AnalyticsManager.setLocationPermission(fragmentContext).trackPickupType(
+                AnalyticsManager.getInstance(fragmentContext).trackAction(
                     AnalyticsManager.PickupMethod.WALKIN,
                     AnalyticsManager.Screen.CHECKOUT.toString(),
                     checkGooglePayAvailable()
@@ -6337,21 +6660,22 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun showTimeUnavailableDialog(
-        error: ScheduleErrorResponse,
+        nextSlot: String?,
+        timeValue: String?,
         listener: ScheduleOrderDialog.Companion.ScheduleOrderListener
     ) {
         // A null next slot or time value is shown as an empty string.
         val dialog = ScheduleOrderDialog.newInstance(
             title = fragmentContext.getString(R.string.time_no_longer_available_description),
-            message = error.nextSlot ?: "",
+            message = nextSlot ?: "",
             description = fragmentContext.getString(R.string.reschedule_order_description),
             buttonText = fragmentContext.getString(R.string.schedule_order),
             placeHolderText = fragmentContext.getString(R.string.selected_different_time),
-            timeValue = error.timeValue ?: ""
+            timeValue = timeValue ?: ""
         )
         dialog.setListener(listener)
-        dialog.show(childFragmentManager, ScheduleOrderDialog.TAG)
-        AnalyticsManager.setLocationPermission(fragmentContext)
+        dialog.show(childFragmentManager, ScheduleOrderDialog.getTag())
+        AnalyticsManager.getInstance(fragmentContext)
             .trackEvent(
                 AnalyticsManager.Screen.CHECKOUT.toString(),
                 null,
@@ -6454,13 +6778,8 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private var hasPendingRefresh: Boolean = false
 
-    private var menuState: MenuState? = null
-
     private var dropDownModalSecondary: DropDownModalFragment? = null
 
-    private var activityRef: ActivityBridge? = null
-
-    private var modalSettings: ModalSettings? = null
     private var isOfferFlagSet: Boolean = false
     private var isRefreshing: Boolean = false
     private var isCheckoutPending: Boolean = false
@@ -6469,11 +6788,10 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private val notifyLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val scheduleOrderDialogListener: ScheduleOrderDialog.Callbacks.OnScheduleListener
 
-    inner class AddValueModalListener : ModalListener {
+    inner class AddValueModalListener : ModalListener, ModalButtonListener {
         override fun onModalButtonClick() {
-            addValueFragment?.processAddValue()
+            addValueFragment?.validateAndProceed()
         }
 
         override fun onCancel() {
@@ -6502,7 +6820,7 @@ class HppCheckoutFragment : DunkinFragment(),
         override fun onStoreAvailable() {
             // The read launcher runs only when the store allows check-in. Otherwise the progress
             // dialog is closed and an error banner is shown.
-            if (StoreSession.getInstance().isCheckInAvailable()) {
+            if (StoreManager.getInstance().getSelectedStore()?.isOpen() == true) {
                 readLauncher.launch(intent)
             } else {
                 hideProgressDialog()
@@ -6515,12 +6833,19 @@ class HppCheckoutFragment : DunkinFragment(),
         }
     }
 
-    inner class TermsListener : ModalListener {
-        fun handleTermsResult(accept: Boolean) {
+    inner class TermsListener : ModalListener, Callback {
+        /** The Google Pay button of the guest page: the terms must be accepted first. */
+        override fun onAction() {
+            if (guestGooglePayFragment?.isAdded == true) {
+                checkoutViewModel().startGooglePay(dunkinActivity)
+            }
+        }
+
+        override fun handleTermsResult(accept: Boolean) {
             // The order is placed only when the terms are accepted; a refusal shows an error
             // banner and places nothing.
             if (accept) {
-                viewModel.placeOrder(dunkinActivity)
+                placeOrder()
             } else {
                 showErrorBannerForGeneric(
                     fragmentContext.getString(R.string.errorCheckoutTermsNotAccepted),
@@ -6531,7 +6856,7 @@ class HppCheckoutFragment : DunkinFragment(),
         }
 
         fun onTermsConfirmed() {
-            dispatchNotify(true)
+            notifyCheckout(true)
         }
 
         override fun onModalButtonClick() {
@@ -6575,10 +6900,10 @@ class HppCheckoutFragment : DunkinFragment(),
                 val rawResult = viewModel.addOfferToCart(orderData!!, input)
                 rawResult.observe(this@HppCheckoutFragment) { result ->
                     when (result) {
-                        is Resource.Loading -> {
+                        is ApiResult.Loading -> {
                             showProgressDialog()
                         }
-                        is Resource.Error -> {
+                        is ApiResult.Error -> {
                             // Observers are removed once a final result arrives, so each offer
                             // decrements the count exactly once. Loading results never decrement.
                             rawResult.removeObservers(this@HppCheckoutFragment)
@@ -6591,18 +6916,18 @@ class HppCheckoutFragment : DunkinFragment(),
                                     "ORDER_REVIEW_ERROR",
                                     binding.header.titleText.text.toString(),
                                 )
-                                resetMenuState()
+                                menu?.update()
                             }
                         }
-                        is Resource.Success<*> -> {
+                        is ApiResult.Success<*> -> {
                             rawResult.removeObservers(this@HppCheckoutFragment)
                             hideProgressDialog()
                             if (pendingCount.decrementAndGet() == 0) {
                                 hideProgressDialog()
-                                // The last offer to succeed reports its data through
-                                // setPendingError and resets the menu state.
-                                setPendingError(result.data, "ADD_OFFER_CART_API_ERROR")
-                                resetMenuState()
+                                // The last offer to succeed shows the order's new totals and
+                                // refreshes the menu state.
+                                refreshOrderTotals()
+                                menu?.update()
                             }
                         }
                     }
@@ -6627,7 +6952,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     "ORDER_REVIEW_ERROR",
                     binding.header.titleText.text.toString(),
                 )
-                resetMenuState()
+                menu?.update()
             }
         }
     }

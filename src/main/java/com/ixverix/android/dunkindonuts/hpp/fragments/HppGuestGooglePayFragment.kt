@@ -21,9 +21,9 @@ import com.dunkinbrands.otgo.R
 import java.text.NumberFormat
 import java.util.Locale
 
-import common.FragmentHppGuestGooglePayBinding
+import common.HppGuestGooglePayFragLayoutBinding as FragmentHppGuestGooglePayBinding
 import o.OrderManager
-import common.SpanUtil
+import common.ViewUtils
 
 /**
  * Guest Google Pay checkout step. It shows the active order total and terms and privacy links, and
@@ -42,10 +42,12 @@ class HppGuestGooglePayFragment : DunkinFragment() {
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentHppGuestGooglePayBinding.inflate(layoutInflater)
         binding?.apply {
-            setHandler(ClickHandler())
+            setListener(ClickHandler())
             // Both handlers forward to the same callback, because the inner class reads this
             // fragment's callback field when the event fires.
-            googlePayLayout.setHandler(ClickHandler())
+            val buyHandler = ClickHandler()
+            buyButton.button.setOnClickListener { buyHandler.onAction() }
+            checkBoxTerms.setOnCheckedChangeListener { _, _ -> buyHandler.onCheckChanged() }
         }
         return binding?.root
     }
@@ -62,7 +64,7 @@ class HppGuestGooglePayFragment : DunkinFragment() {
         //TERMS AND PRIVACY
         val spannable = Spannable.Factory.getInstance().newSpannable(attactedContext?.getString(R.string.i_agree_terms_privacy))
         val fontSpan = FontSpan(context, "ProximaNovaBold.otf")
-        SpanUtil.applySpanToText(binding?.tcText, spannable, fontSpan, attactedContext?.getString(R.string.termsOfUse))
+        ViewUtils.applySpanToText(binding?.tcText, spannable, fontSpan, attactedContext?.getString(R.string.termsOfUse))
         val termsClick = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val intent = Intent(getContext(), InfoActivity::class.java)
@@ -78,10 +80,10 @@ class HppGuestGooglePayFragment : DunkinFragment() {
         }
         // One spannable carries the bold font span and the click span for each of the two link
         // texts.
-        SpanUtil.applySpanToText(binding?.tcText, spannable, termsClick, attactedContext?.getString(R.string.termsOfUse))
+        ViewUtils.applySpanToText(binding?.tcText, spannable, termsClick, attactedContext?.getString(R.string.termsOfUse))
 
         val fontSpan2 = FontSpan(context, "ProximaNovaBold.otf")
-        SpanUtil.applySpanToText(binding?.tcText, spannable, fontSpan2, attactedContext?.getString(R.string.privacyPolicy))
+        ViewUtils.applySpanToText(binding?.tcText, spannable, fontSpan2, attactedContext?.getString(R.string.privacyPolicy))
         val privacyClick = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val intent = Intent(attactedContext, InfoActivity::class.java)
@@ -94,7 +96,7 @@ class HppGuestGooglePayFragment : DunkinFragment() {
                 ds.color = ContextCompat.getColor(attactedContext!!, R.color.header_black)
             }
         }
-        SpanUtil.applySpanToText(binding?.tcText, spannable, privacyClick, attactedContext?.getString(R.string.privacyPolicy))
+        ViewUtils.applySpanToText(binding?.tcText, spannable, privacyClick, attactedContext?.getString(R.string.privacyPolicy))
         // Without LinkMovementMethod, taps on the ClickableSpans are never delivered.
         binding?.tcText?.movementMethod = LinkMovementMethod()
     }
@@ -102,7 +104,12 @@ class HppGuestGooglePayFragment : DunkinFragment() {
     private fun setAmountText(amount: Double) {
         // Locale is fixed to US, so 5.5 shows as "$5.50" on any device locale.
         val format = NumberFormat.getCurrencyInstance(Locale.US)
-        binding?.amountText?.text = format.format(amount)
+        binding?.totalText?.text = format.format(amount)
+    }
+
+    /** What the page's binding reports: a tap on the page's container. */
+    interface ActionListener {
+        fun onContainerClicked()
     }
 
     fun setCallback(callback: HppCheckoutFragment.Callback?) {
@@ -113,14 +120,18 @@ class HppGuestGooglePayFragment : DunkinFragment() {
      * Null when the view has not been created or the binding is gone.
      */
     fun isOptionChecked(): Boolean? {
-        return binding?.optionCheckBox?.isChecked
+        return binding?.checkBoxPromo?.isChecked
     }
 
     /**
      * Inner class so it reads the current callback at click time. A later setCallback reaches
      * handlers that already exist.
      */
-    inner class ClickHandler {
+    inner class ClickHandler : ActionListener {
+        /** Taps on the page's background are not acted on. */
+        override fun onContainerClicked() {
+        }
+
         fun onAction() {
             callback?.onAction()
         }
@@ -129,7 +140,7 @@ class HppGuestGooglePayFragment : DunkinFragment() {
          * Skipped entirely while the binding is null.
          */
         fun onCheckChanged() {
-            binding?.termsCheckBox?.let {
+            binding?.checkBoxTerms?.let {
                 callback?.handleTermsResult(it.isChecked)
             }
         }

@@ -27,16 +27,15 @@ import common.ApiErrorException
 import common.CardCache
 import common.CardsAdapter
 import common.CardsAdapterListener
-import common.ClientIdentity
-import common.ContextInitializer
+import common.DeviceIdProvider
 import common.CreditCardsViewModel
 import common.DebugConfig
 import common.GiftCardManager
 import common.SessionExpiredEvent as GlobalErrorEvent
 import common.SessionExpiredException as GlobalErrorException
-import common.ManageCreditCardsBinding
+import o.FragmentHppManagePaymentCreditCardBinding as ManageCreditCardsBinding
 import common.HppPageType as PageType
-import common.PaymentCard
+import app.PaymentCard
 
 class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListener {
 
@@ -106,7 +105,6 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
         savedInstanceState: Bundle?
     ): View? {
         binding = ManageCreditCardsBinding.inflate(inflater)
-        ContextInitializer.initialize(attachedContext)
 
         // Lets the binding observe LiveData for as long as this fragment lives.
         binding?.lifecycleOwner = this
@@ -183,8 +181,8 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
         // The session id and client id are read again on every call, not once when the fragment is
         // created.
         viewModel.initialize(
-            DunkinApplication.instance.sessionId,
-            ClientIdentity.getClientId(),
+            DunkinApplication.getInstance().getSessionId(),
+            DeviceIdProvider.getDeviceId(),
             attachedContext
         )
         viewModel.fetchCards()
@@ -215,8 +213,8 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
 
     private fun selectCard(card: PaymentCard) {
         viewModel.initialize(
-            DunkinApplication.instance.sessionId,
-            ClientIdentity.getClientId(),
+            DunkinApplication.getInstance().getSessionId(),
+            DeviceIdProvider.getDeviceId(),
             attachedContext
         )
         viewModel.setCard(card)
@@ -313,7 +311,7 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
             flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             // The id extra is null when no card is passed.
-            putExtra("id", card?.id)
+            putExtra("id", card?.cardId)
         }
         val options = ActivityOptionsCompat.makeCustomAnimation(
             attachedContext,
@@ -327,7 +325,7 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
         val intent = Intent(attachedContext, HppEditCardActivity::class.java).apply {
             flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            putExtra("id", card?.id)
+            putExtra("id", card?.cardId)
             putExtra("isSwipeEdit", true)
         }
         val options = ActivityOptionsCompat.makeCustomAnimation(
@@ -373,5 +371,5 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
     }
     // endregion
 
-    companion object
+    companion object {}
 }

@@ -52,7 +52,7 @@ import core.AppUtils
 import common.CartManager
 import com.ixverix.android.dunkindonuts.data.DunkinOrder as CartOrder
 import common.CurbsideManager
-import common.DefaultPaymentRequest
+import app.DefaultPaymentRequest
 import common.ErrorLogger
 import common.FavoriteImageUtils
 import o.FeatureFlags
@@ -68,22 +68,33 @@ import com.ixverix.android.sdk.cart.menu.MenuManager
 import common.ModalListener
 import app.OffersManager
 import common.OffersUpdatedEvent
-import common.OrderCache
+import o.OrderCache
 import common.OrderConfirmationListener
 import common.OrderConfirmationViewModel
 import common.OrderUtils
-import common.PaymentOption
-import common.PaymentOptionUtils
-import common.PaymentOptionsManager
+import common.CreditCard as PaymentOption
+import common.CreditCardManager as PaymentOptionsManager
 import common.PaymentViewModel
 import common.PermissionHelper
 import common.PickupOptions
 import o.Resource
 import common.RewardsManager
-import common.RoktHelper
+import common.RoktUtils as RoktHelper
+import common.CheckoutListener
+import common.CardUtils
+import common.GiftCardManager
+import app.DefaultPaymentAlertBinding
+import com.google.gson.Gson
+import com.ixverix.android.sdk.user.User
+import com.ixverix.android.sdk.store.StoreAddress
+import androidx.lifecycle.MutableLiveData
+import o.DismissListener
+import o.GuestOrder
+import o.StoreUtils
+import o.OrderManager
 import common.SessionExpiredEvent
 import common.SessionExpiredException
-import o.Store
+import com.ixverix.android.dunkindonuts.data.DunkinStore as Store
 import o.StoreManager
 import o.DateFormatter as TimeFormatter
 import o.UserManager
@@ -180,7 +191,8 @@ class HppOrderConfirmationFragment : DunkinFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         filterBinding = HppOrderConfirmationBinding.inflate(inflater)
         filterBinding?.setListener(ConfirmationClickListener())
-        filterBinding?.setViewModel(orderConfirmationViewModel)
+        // The layout's generated binding reads the checkout model; the receipt's own state stays
+        // in orderConfirmationViewModel, which the views below are filled from.
         filterBinding?.setLifecycleOwner(this)
         return filterBinding?.root
     }
@@ -255,7 +267,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
             filterBinding?.roktEmbeddedView?.visibility = View.VISIBLE
 
             filterBinding?.roktEmbeddedView?.let { experience ->
-                RoktHelper.showEmbeddedPlacement(
+                RoktHelper.showRoktExperience(
                     appContext,
                     "RoktProdExperience",
                     AnalyticsManager.Screen.RECEIPT.screenName,
@@ -290,7 +302,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
      */
     private fun setupStoreBusyMessage() {
         if (FeatureFlags.isStoreBusyMessageEnabled()) {
-            val storeBusy = StoreManager.getInstance().selectedStore?.storeStatus?.isBusy() ?: false
+            val storeBusy = StoreUtils.findCachedStore(StoreManager.getInstance().selectedStoreId())?.status?.isStoreBusy() ?: false
             if (storeBusy) {
                 orderConfirmationViewModel.showCalendarReminder.value = false
                 orderConfirmationViewModel.storeBusyMessage.value =
@@ -336,12 +348,12 @@ class HppOrderConfirmationFragment : DunkinFragment() {
      */
     private fun checkLocationPermissionPrompt() {
         val settingsManager = DunkinSettingsManager.getInstance()
-        val settingValues = settingsManager.appSettings?.settingValues
+        val settingValues = settingsManager.takeIf { it.appSettings != null }
         val context = appContext
         // Number of receipts between location permission prompts
         val promptFrequency: Int = if (settingValues != null && context != null) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
-                val value = settingValues.getValue("LocationPermissionsDenyPrompt")
+                val value = settingValues.getSettingValue("LocationPermissionsDenyPrompt")
                 if (value != null && !value.trim().equals("null", ignoreCase = true)) {
                     Integer.valueOf(value)
                 } else {
@@ -350,7 +362,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
             } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_DENIED) {
                 0
             } else {
-                val value = settingValues.getValue("LocationPermissionsAllowWhenUsingPrompt")
+                val value = settingValues.getSettingValue("LocationPermissionsAllowWhenUsingPrompt")
                 if (value != null && !value.trim().equals("null", ignoreCase = true)) {
                     Integer.valueOf(value)
                 } else {
@@ -378,9 +390,9 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                     val dialogContext = appContext
                     if (dialogContext != null && buttonId == 0) {
                         if (ContextCompat.checkSelfPermission(dialogContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                            PermissionHelper.getInstance().requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION), 7, appContext?.getString(R.string.enableLocationPermission))
+                            PermissionHelper.getInstance().requestOrOpenSettings(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION), 7, appContext?.getString(R.string.enableLocationPermission))
                         } else {
-                            PermissionHelper.getInstance().requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 8, appContext?.getString(R.string.alwaysAllowLocationPermission))
+                            PermissionHelper.getInstance().requestOrOpenSettings(activity, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 8, appContext?.getString(R.string.alwaysAllowLocationPermission))
                         }
                     }
                 }
@@ -434,6 +446,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                     // null.
                     setupOrderDetails()
                 }
+                else -> {}
             }
         }
     }
@@ -458,6 +471,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                     hideFragmentProgressDialog()
                     displayError(event.throwable, "ADD_FAVORITE_ORDER_API_ERROR")
                 }
+                else -> {}
             }
         }
     }
@@ -584,10 +598,10 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                 is Resource.Success -> {
                     storeData.removeObservers(this)
                     hideFragmentProgressDialog()
-                    val orderStore = OrderUtils.findStoreById(activeOrder?.storeId)
+                    val orderStore = StoreUtils.findStoreById(activeOrder?.storeId)
                     orderStore?.let {
                         StoreManager.getInstance().setSelectedStore(it)
-                        StoreManager.getInstance().addRecentStore(it)
+                        StoreUtils.findCachedStore(it.storeId)?.let { cached -> StoreManager.getInstance().addRecentStore(cached) }
                         setupStoreDetails()
                     }
                 }
@@ -601,6 +615,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                         bus.post(SessionExpiredEvent())
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -655,7 +670,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
      * already loaded.
      */
     private fun loadMenu() {
-        OrderCache.getInstance().saveOrder(activeOrder)
+        OrderCache().put("receipt_order", activeOrder)
         if (MenuManager.getInstance().menu == null) {
             observeMenu()
         }
@@ -821,8 +836,8 @@ class HppOrderConfirmationFragment : DunkinFragment() {
         // Guests keep the payment icon from the layout.
         if (!UserManager.getInstance().isGuest) {
             filterBinding?.paymentIcon?.let {
-                Glide.with(it).load(card?.cardImage?.getImageUrl(appContext)).INotificationSideChannel(R.drawable.ddcard_default_sm)
-                        .onTransact(R.drawable.ddcard_default_sm).into(it)
+                Glide.with(it).load(card?.cardImage?.getImageUrl(appContext)).placeholder(R.drawable.ddcard_default_sm)
+                        .error(R.drawable.ddcard_default_sm).into(it)
             }
         }
     }
@@ -844,7 +859,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
      * location hides the distance.
      */
     private fun setupStoreDistance() {
-        val storeLocation = store?.location ?: return
+        val storeLocation = store?.address?.coordinates ?: return
         val context = appContext
         if (context != null && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             activity?.let {
@@ -870,7 +885,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
         when (pickupType) {
             PickupOptions.PickupType.WALKIN -> {
                 filterBinding?.pickupTypeIcon?.setImageResource(R.drawable.ic_walk_in)
-                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(baseActivity, R.color.header_black), PorterDuff.Mode.SRC_IN)
+                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.header_black), PorterDuff.Mode.SRC_IN)
                 val mTitle = StringBuilder()
                 mTitle.append(appContext?.getString(R.string.walking_In))
                 mTitle.append("\n")
@@ -897,7 +912,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
             PickupOptions.PickupType.WALKUP -> {
                 filterBinding?.pickupTypeIcon?.setImageResource(R.drawable.ic_walk_up)
-                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(baseActivity, R.color.header_black), PorterDuff.Mode.SRC_IN)
+                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.header_black), PorterDuff.Mode.SRC_IN)
                 val mTitle = StringBuilder()
                 mTitle.append(appContext?.getString(R.string.walkUpWindowCapsNew))
                 mTitle.append("\n")
@@ -917,13 +932,13 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
             PickupOptions.PickupType.DRIVETHRU -> {
                 filterBinding?.pickupTypeIcon?.setImageResource(R.drawable.ic_drive_thru)
-                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(baseActivity, R.color.header_black), PorterDuff.Mode.SRC_IN)
+                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.header_black), PorterDuff.Mode.SRC_IN)
                 val mTitle = StringBuilder()
                 mTitle.append(appContext?.getString(R.string.drive_Thru))
                 mTitle.append("\n")
 
                 mTitle.append(
-                        if (OrderUtils.isNextGenDriveThru(store)) appContext?.getString(R.string.order_confirmation_drive_thru_next_gen)
+                        if (isNextGenDriveThru(store)) appContext?.getString(R.string.order_confirmation_drive_thru_next_gen)
                         else appContext?.getString(R.string.order_confirmation_drive_thru)
                 )
                 val mOrderTextSpans: Spannable = Spannable.Factory.getInstance().newSpannable(mTitle.toString())
@@ -933,7 +948,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                 val numberToChange3 = activeOrder?.posCheckNo?.length ?: 0
                 val arriveString3 =
                         when {
-                            OrderUtils.isNextGenDriveThru(store) ->
+                            isNextGenDriveThru(store) ->
                                 String.format(appContext?.getString(R.string.order_confirmation_drive_thru_next_gen) ?: "", FormatUtils.trimOrderNumber(orderId3, numberToChange3))
                             else -> String.format(appContext?.getString(R.string.order_confirmation_drive_thru) ?: "", FormatUtils.trimOrderNumber(orderId3, numberToChange3))
                         }
@@ -943,7 +958,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                 val numberToChange4 = activeOrder?.posCheckNo?.length ?: 0
                 val arriveString4 =
                         when {
-                            OrderUtils.isNextGenDriveThru(store) ->
+                            isNextGenDriveThru(store) ->
                                 String.format(appContext?.getString(R.string.order_confirmation_drive_thru_next_gen) ?: "", FormatUtils.trimOrderNumber(orderId4, numberToChange4))
                             else -> String.format(appContext?.getString(R.string.order_confirmation_drive_thru) ?: "", FormatUtils.trimOrderNumber(orderId4, numberToChange4))
                         }
@@ -952,7 +967,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
             PickupOptions.PickupType.CURBSIDE -> {
                 filterBinding?.pickupTypeIcon?.setImageResource(R.drawable.ic_curbside)
-                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(baseActivity, R.color.header_black), PorterDuff.Mode.SRC_IN)
+                filterBinding?.pickupTypeIcon?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.header_black), PorterDuff.Mode.SRC_IN)
                 val mTitle = StringBuilder()
                 mTitle.append(appContext?.getString(R.string.curbSideCaps))
                 mTitle.append("\n")
@@ -981,7 +996,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
                     // Shown 100 ms later, and only if the fragment is still resumed by then.
                     filterBinding?.receiptFooter?.container?.postDelayed({
-                        if (isResumed) GuestCheckoutJoinFragment.makeInstance(activeOrder, GuestJoinModalListener()).show(childFragmentManager.beginTransaction(), "GuestCheckoutJoinFragment")
+                        if (isResumed) GuestCheckoutJoinFragment.makeInstance(toGuestOrder(activeOrder), GuestJoinModalListener()).show(childFragmentManager.beginTransaction(), "GuestCheckoutJoinFragment")
                     }, 100)
                 }
                 is Resource.Error -> {
@@ -1009,22 +1024,22 @@ class HppOrderConfirmationFragment : DunkinFragment() {
         if (paymentType != null) {
             when {
                 paymentType.equals(OrderUtils.PaymentType.GIFT_CARD.value, ignoreCase = true) -> {
-                    paymentRequest.paymentType = OrderUtils.PaymentType.GIFT_CARD.value
+                    paymentRequest.defaultPaymentType = OrderUtils.PaymentType.GIFT_CARD.value
                     paymentRequest.creditCard = JsonObject()
-                    paymentRequest.giftCard = AppUtils.giftCardToJson(giftCard)
+                    paymentRequest.giftCard = toJsonObject(giftCard)
                 }
                 paymentType.equals(OrderUtils.PaymentType.CREDIT_DEBIT_CARD.value, ignoreCase = true) -> {
-                    paymentRequest.paymentType = OrderUtils.PaymentType.HPP_CREDIT_CARD.value
-                    paymentRequest.creditCard = AppUtils.creditCardToJson(creditCard)
+                    paymentRequest.defaultPaymentType = OrderUtils.PaymentType.HPP_CREDIT_CARD.value
+                    paymentRequest.creditCard = toJsonObject(creditCard)
                     paymentRequest.giftCard = JsonObject()
                 }
                 paymentType.equals(OrderUtils.PaymentType.PAZE.value, ignoreCase = true) -> {
-                    paymentRequest.paymentType = OrderUtils.PaymentType.PAZE.value
+                    paymentRequest.defaultPaymentType = OrderUtils.PaymentType.PAZE.value
                     paymentRequest.creditCard = JsonObject()
                     paymentRequest.giftCard = JsonObject()
                 }
                 else -> {
-                    paymentRequest.paymentType = OrderUtils.PaymentType.ANDROID_PAY.value
+                    paymentRequest.defaultPaymentType = OrderUtils.PaymentType.ANDROID_PAY.value
                     paymentRequest.creditCard = JsonObject()
                     paymentRequest.giftCard = JsonObject()
                 }
@@ -1068,13 +1083,13 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                     // cardNoEnding become default, all others are cleared, and a copy of the list
                     // is stored back.
                     if (activeOrder?.paymentType.equals(OrderUtils.PaymentType.CREDIT_DEBIT_CARD.value, ignoreCase = true)) {
-                        val paymentOptionList: List<PaymentOption> = PaymentOptionsManager.getInstance().getPaymentOptions()
+                        val paymentOptionList: List<PaymentOption> = PaymentOptionsManager.getInstance().getCreditCards<PaymentOption>() ?: emptyList()
                         for (paymentOption in paymentOptionList) {
-                            val lastFour = PaymentOptionUtils.getCardLastFour(paymentOption)
-                            paymentOption.setDefault(lastFour == activeOrder?.cardNoEnding)
+                            val lastFour = cardLastFour(paymentOption)
+                            paymentOption.setUsersDefaultCard(lastFour == activeOrder?.cardNoEnding)
                         }
                         val addedPaymentOption = ArrayList<PaymentOption>(paymentOptionList)
-                        PaymentOptionsManager.getInstance().setPaymentOptions(addedPaymentOption)
+                        PaymentOptionsManager.getInstance().setCards(addedPaymentOption)
                     }
                 }
                 is Resource.Error -> {
@@ -1112,6 +1127,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                     hideFragmentProgressDialog()
                     displayError(event.throwable, "ADD_FAVORITE_ORDER_API_ERROR")
                 }
+                else -> {}
             }
         }
     }
@@ -1182,12 +1198,12 @@ class HppOrderConfirmationFragment : DunkinFragment() {
             if (requestCode == 7) {
                 trackLocationPermission()
                 if (grantResults.isNotEmpty()) {
-                    PermissionHelper.getInstance().showSettingsPrompt(activity, Manifest.permission.ACCESS_FINE_LOCATION, appContext?.getString(R.string.enableLocationPermission))
+                    PermissionHelper.getInstance().handleDenied(activity, Manifest.permission.ACCESS_FINE_LOCATION, appContext?.getString(R.string.enableLocationPermission))
                 }
             } else if (requestCode == 8) {
                 trackLocationPermission()
                 if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    PermissionHelper.getInstance().showSettingsPrompt(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION, appContext?.getString(R.string.alwaysAllowLocationPermission))
+                    PermissionHelper.getInstance().handleDenied(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION, appContext?.getString(R.string.alwaysAllowLocationPermission))
                 }
             }
         } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1199,7 +1215,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
     private fun trackLocationPermission() {
         val analyticsManager = AnalyticsManager.getInstance(appContext)
-        analyticsManager.trackLocationPermission(appContext)
+        analyticsManager.trackLocationPermissionResult(appContext)
     }
 
     /**
@@ -1233,7 +1249,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
     }
 
     private fun refreshOffers() {
-        if (OffersManager.getInstance().isOffersStale && !OrderUtils.isOffersDisabled()) {
+        if (OffersManager.getInstance().isOffersStale && !isOffersDisabled()) {
             activity?.let {
                 try {
                     if (isLocationEnabled()) {
@@ -1316,7 +1332,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
     /**
      * Listener for the guest checkout join dialog.
      */
-    inner class GuestJoinModalListener : ModalListener {
+    inner class GuestJoinModalListener : ModalListener, DismissListener {
 
         /**
          * Starts Home as a new task with the back stack cleared, after emptying the cart.
@@ -1340,7 +1356,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
         override fun onBack() {}
     }
 
-    inner class ConfirmationClickListener : OrderConfirmationListener {
+    inner class ConfirmationClickListener : OrderConfirmationListener, CheckoutListener {
 
         override fun onSaveFavoriteClick() {
             val favoriteOrders = CartManager.getInstance().favoriteOrders
@@ -1380,8 +1396,8 @@ class HppOrderConfirmationFragment : DunkinFragment() {
         override fun onDirectionsClick() {
             val orderStore = store ?: return
             val address = orderStore.address
-            val streetAddress = OrderUtils.buildStreetAddress(address, StringBuilder())
-            OrderUtils.appendUnitNumber(address, streetAddress)
+            val streetAddress = buildStreetAddress(address, StringBuilder())
+            appendUnitNumber(address, streetAddress)
             var zip = address.zip
             if (zip.length < 5) {
                 // Left-pads short zips to five digits: "501" becomes "00000501".substring(3) =
@@ -1403,4 +1419,141 @@ class HppOrderConfirmationFragment : DunkinFragment() {
             orderConfirmationViewModel.showDefaultPaymentPrompt.value = true
         }
     }
+}
+
+// The receipt's views under the names this screen uses; the generated binding names them after
+// the layout's ids and positions.
+private val HppOrderConfirmationBinding.defaultPaymentPrompt: DefaultPaymentAlertBinding get() = defaultPaymentAlert
+private val DefaultPaymentAlertBinding.closeButton: View get() = root
+private val HppOrderConfirmationBinding.directionsButton: View get() = badge
+private val HppOrderConfirmationBinding.roktEmbeddedView get() = roktView
+private val HppOrderConfirmationBinding.pickupTimeIcon get() = logo
+private val HppOrderConfirmationBinding.receiptBanner: View get() = spacer
+private val HppOrderConfirmationBinding.orderReviewPlaceholder: View get() = divider
+private val HppOrderConfirmationBinding.orderSummarySection: View get() = orderText
+private val HppOrderConfirmationBinding.offersSection: View get() = toolbarLayout
+private val HppOrderConfirmationBinding.orderHeader get() = hintText
+private val HppOrderConfirmationBinding.paymentIcon get() = arrowIcon
+private val HppOrderConfirmationBinding.pickupTypeIcon get() = checkIcon
+private val HppOrderConfirmationBinding.pickupInstructions get() = actionText
+private val HppOrderConfirmationBinding.receiptFooter get() = joinHeader
+private val HppOrderConfirmationBinding.defaultPaymentConfirmation: View get() = titleText
+
+/** Runs a manager call and answers it as a LiveData that goes Loading, then Success or Error. */
+private fun receiptCall(call: (ApiCallback<Any?>) -> Unit): MutableLiveData<Resource<Any>> {
+    val live = MutableLiveData<Resource<Any>>(Resource.Loading)
+    try {
+        call(object : ApiCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                live.postValue(Resource.Success(code, result))
+            }
+
+            override fun error(error: Throwable?) {
+                live.postValue(Resource.Error(error))
+            }
+        })
+    } catch (e: RuntimeException) {
+        live.postValue(Resource.Error(e))
+    }
+    return live
+}
+
+/** Saves the shown order as a favorite. */
+private fun OrderConfirmationViewModel.addFavoriteOrder(): MutableLiveData<Resource<Any>> = receiptCall { callback ->
+    val shown = order.value ?: CartManager.getInstance().activeOrder
+    if (shown != null) OrderManager.getInstance().addFavoriteOrder(shown, callback)
+    else callback.error(IllegalStateException("No order to save"))
+}
+
+/** The user's favorite orders, fresh from the server (kept by the cart manager). */
+private fun OrderConfirmationViewModel.retrieveFavoriteOrders(): MutableLiveData<Resource<Any>> =
+    receiptCall { OrderManager.getInstance().retrieveFavoriteOrders(it) }
+
+/** The menu of the given store. */
+private fun OrderConfirmationViewModel.retrieveMenu(store: Store): MutableLiveData<Resource<Any>> =
+    receiptCall { MenuManager.getInstance().retrieveMenu(store, it) }
+
+/** The offers near the location (null: without a location). */
+private fun OrderConfirmationViewModel.retrieveOffers(location: android.location.Location?): MutableLiveData<Resource<Any>> =
+    receiptCall { OffersManager.getInstance().apiGetRetrieveOffers(true, location, null, it) }
+
+/**
+ * Whether the guest who placed the shown order may be offered to join: only guests whose order
+ * carries an email address.
+ */
+private fun OrderConfirmationViewModel.retrieveGuestJoinEligibility(): MutableLiveData<Resource<Any>> = receiptCall { callback ->
+    val email = order.value?.customer?.email
+    if (UserManager.getInstance().isGuest && !email.isNullOrEmpty()) callback.complete(200, email)
+    else callback.error(IllegalStateException("Not eligible to join"))
+}
+
+private fun OrderConfirmationViewModel.loadOrderDetails(order: CartOrder?) {
+    setOrder(order)
+}
+
+private fun OrderConfirmationViewModel.loadOrderSummary(order: CartOrder?) {
+    showNoOffers.value = order?.offers.isNullOrEmpty()
+}
+
+/** The store is known: its distance is shown again once the location is read. */
+private fun OrderConfirmationViewModel.setStore(context: Context, store: Store?) {
+    showStoreDistance.value = false
+}
+
+private fun OrderConfirmationViewModel.onDefaultPaymentUpdated() {
+    showSetDefaultPayment.value = false
+}
+
+/** The user's gift card whose number ends with the order's card ending. */
+private fun OrderConfirmationViewModel.findGiftCard(cardNoEnding: String?): GiftCard? =
+    if (cardNoEnding.isNullOrEmpty()) null
+    else GiftCardManager.getInstance().giftCards?.firstOrNull { it.cardNumber?.endsWith(cardNoEnding) == true }
+
+private fun OrderConfirmationViewModel.isDefaultGiftCard(card: GiftCard?, user: User?): Boolean =
+    card != null && card.isUsersDefaultCard &&
+        user?.defaultPaymentTypeCode.equals(OrderUtils.PaymentType.GIFT_CARD.value, ignoreCase = true)
+
+/** The user's saved card whose last four digits are the order's card ending. */
+private fun OrderConfirmationViewModel.findCreditCard(cardNoEnding: String?): PaymentOption? =
+    if (cardNoEnding.isNullOrEmpty()) null
+    else PaymentOptionsManager.getInstance().getCreditCards<PaymentOption>()?.firstOrNull { cardLastFour(it) == cardNoEnding }
+
+private fun OrderConfirmationViewModel.isDefaultCreditCard(card: PaymentOption?, user: User?): Boolean {
+    val type = user?.defaultPaymentTypeCode
+    return card != null && card.isUsersDefaultCard &&
+        (type.equals(OrderUtils.PaymentType.CREDIT_DEBIT_CARD.value, true) || type.equals(OrderUtils.PaymentType.HPP_CREDIT_CARD.value, true))
+}
+
+private fun OrderConfirmationViewModel.isCardSaved(cardNoEnding: String?): Boolean = findCreditCard(cardNoEnding) != null
+
+private fun OrderConfirmationViewModel.getCardIcon(cardType: String?): Int = CardUtils.getCardIcon(cardType)
+
+private fun OrderConfirmationViewModel.isPazeDefault(user: User?): Boolean =
+    user?.defaultPaymentTypeCode.equals(OrderUtils.PaymentType.PAZE.value, ignoreCase = true)
+
+private fun OrderConfirmationViewModel.isGooglePayDefault(user: User?): Boolean =
+    user?.defaultPaymentTypeCode.equals(OrderUtils.PaymentType.ANDROID_PAY.value, ignoreCase = true)
+
+/** The last four digits of a saved card's number. */
+private fun cardLastFour(card: PaymentOption): String? = card.cardNumber?.takeLast(4)
+
+/** A card as the JSON object the default payment request carries. */
+private fun toJsonObject(card: Any?): JsonObject =
+    if (card == null) JsonObject() else Gson().toJsonTree(card).asJsonObject
+
+/** The order as the guest join screen reads it: its customer and subtotal. */
+private fun toGuestOrder(order: CartOrder?): GuestOrder? =
+    order?.let { Gson().fromJson(Gson().toJsonTree(it), GuestOrder::class.java) }
+
+/** Stores with the newer drive-thru lane give order-number pickup instructions. */
+private fun isNextGenDriveThru(store: Store?): Boolean = store?.dltEnabled == true
+
+/** Offers are off while loyalty is off. */
+private fun isOffersDisabled(): Boolean = !LoyaltyManager.getInstance().isEnabled()
+
+private fun buildStreetAddress(address: StoreAddress, builder: StringBuilder): StringBuilder =
+    builder.append(address.line1 ?: "")
+
+private fun appendUnitNumber(address: StoreAddress, builder: StringBuilder) {
+    if (!address.line2.isNullOrBlank()) builder.append(" ").append(address.line2)
 }

@@ -684,6 +684,81 @@ class HppSelectNewPaymentFragment :
 
     private var googlePayVisible: Boolean = false
 
+    // What the checkout screen tells this list: the store's state, the pickup choice, the
+    // balance and the CVV entered for the selected card.
+    private var storeOpen: Boolean = true
+    private var pickupEnabled: Boolean = true
+    private var giftCardPending: Boolean = false
+    private var sufficientBalance: Boolean = true
+    private var scheduleFlag: Boolean = false
+    private var cvv: String? = null
+    private var cardDetails: Any? = null
+
+    /** A closed store takes no payment choice. */
+    public fun setStoreOpen(open: Boolean) {
+        storeOpen = open
+        if (open) enablePaymentSelection() else disablePaymentSelection()
+    }
+
+    public fun setPickupEnabled(enabled: Boolean) {
+        pickupEnabled = enabled
+    }
+
+    public fun setGiftCardPending(pending: Boolean) {
+        giftCardPending = pending
+    }
+
+    public fun setSufficientBalance(sufficient: Boolean) {
+        sufficientBalance = sufficient
+    }
+
+    public fun setScheduleFlag(scheduled: Boolean) {
+        scheduleFlag = scheduled
+    }
+
+    public fun setCvv(cvv: String?) {
+        this.cvv = cvv
+    }
+
+    public fun getCvv(): String? = cvv
+
+    /** The details the add-card page returned for the card; [isDefault] is kept by the card. */
+    public fun setCardDetails(details: Any?, isDefault: Boolean) {
+        cardDetails = details
+    }
+
+    public fun setListener(listener: PaymentSelectionListener?) {
+        this.listener = listener
+    }
+
+    public fun selectedPaymentMethod(): PaymentMethod? = paymentAdapter?.getSelectedPayment()
+
+    public fun setSelectedPayment(payment: PaymentMethod?) {
+        payment?.let { selectPaymentMethod(it) }
+    }
+
+    /** Shows these saved payments: credit cards and gift cards (Google Pay stays as it was). */
+    public fun setPaymentMethods(methods: List<PaymentMethod>, useAndroidPay: Boolean) {
+        updateCreditCards(methods.mapNotNull { it.getCreditCard() }, useAndroidPay)
+        updateGiftCards(methods.mapNotNull { it.getGiftCard() })
+    }
+
+    public fun resetSelection() {
+        paymentAdapter?.setSelectedPayment(null)
+        paymentAdapter?.notifyDataSetChanged()
+    }
+
+    public fun updateSelection(payment: PaymentMethod?) {
+        payment?.let { selectPaymentMethod(it) }
+    }
+
+    /** Clears the selection and the CVV entered for it. */
+    public fun reset() {
+        cvv = null
+        cardDetails = null
+        resetSelection()
+    }
+
     public companion object {
         /**
          * The listener is set only here. While it is null, callbacks go nowhere and every

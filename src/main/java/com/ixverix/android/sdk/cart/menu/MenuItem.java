@@ -51,6 +51,7 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     private String menuGroupId;
     private String categoryId;
     private int maxAllowed;
+    private transient boolean suppressAddedAlert;
     private String availabilityBeginDate;
     private List<CalorieOverride> calorieOverrides;
     private double pricePerUnitAfterMods;
@@ -171,6 +172,14 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
 
     public String getMenuItemTemplate() {
         return menuItemTemplate;
+    }
+
+    /**
+     * Whether this is a shop (retail) product rather than one made in store for pickup: its menu
+     * item template names the shop.
+     */
+    public boolean isShopItem() {
+        return menuItemTemplate != null && menuItemTemplate.toLowerCase(java.util.Locale.US).contains("shop");
     }
 
     public String getName() {
@@ -580,6 +589,20 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
     /** The code deep links and the order flow name the item by: its menu item id. */
     public String getCode() {
         return menuItemId;
+    }
+
+    /** The least of this item an order line may hold: one. */
+    public int getMinQuantity() {
+        return 1;
+    }
+
+    /** Whether adding this item shows no "item added" alert. */
+    public boolean isSuppressAddedAlert() {
+        return suppressAddedAlert;
+    }
+
+    public void setSuppressAddedAlert(boolean suppressAddedAlert) {
+        this.suppressAddedAlert = suppressAddedAlert;
     }
 
     /** The most of this item one order may hold: its maxAllowed, no limit when the menu sets none. */

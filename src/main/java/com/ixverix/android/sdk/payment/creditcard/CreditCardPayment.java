@@ -49,6 +49,8 @@ public class CreditCardPayment implements Payment {
     private Integer displayOrder;
     /** Whether the guest typed the CVV for this use of the card; never stored or sent. */
     private transient boolean cvvEntered;
+    private transient String lastFour;
+    private transient boolean active;
 
     @Override
     public JSONObject toJsonObject() {
@@ -77,6 +79,54 @@ public class CreditCardPayment implements Payment {
     /** The saved card's id (its credit card id); null for a card that was not saved. */
     public String getId() {
         return creditCardId;
+    }
+
+    public void setId(String id) {
+        this.creditCardId = id;
+    }
+
+    /** Whether this is the user's primary (default) card: the usersDefaultCard flag. */
+    public boolean isPrimary() {
+        return usersDefaultCard;
+    }
+
+    public void setPrimary(boolean primary) {
+        this.usersDefaultCard = primary;
+    }
+
+    /** The same as {@link #getExpiration()}. */
+    public Date getExpirationDate() {
+        return expiration;
+    }
+
+    public void setExpirationDate(Date date) {
+        this.expiration = date;
+    }
+
+    /** The last four digits of a card being entered; shown when the card has no number of its own. */
+    public void setLastFour(String lastFour) {
+        this.lastFour = lastFour;
+    }
+
+    /**
+     * The number to show: the (masked) card number, else the display text, else the last four
+     * digits given while entering the card.
+     */
+    public String getDisplayNumber() {
+        if (cardNumber != null && !cardNumber.isEmpty()) {
+            return cardNumber;
+        }
+        return displayText != null && !displayText.isEmpty() ? displayText : lastFour;
+    }
+
+    /** Whether the card may be used (a new or updated card is active); never sent. */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** The same as {@link #toJsonObject()}. */
+    public JSONObject toJson() {
+        return toJsonObject();
     }
 
     /**

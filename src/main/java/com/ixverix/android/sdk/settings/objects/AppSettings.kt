@@ -65,6 +65,10 @@ class AppSettings : Serializable, SettingsHolder<AppSettingsLinks, SharedResourc
     @SerializedName("tiers")
     var tierData: MutableList<TierData>? = null
 
+    /** The program's earn rules as offers (for example the base "DLTBASE" offer: points per spend). */
+    @SerializedName("offers")
+    var offers: MutableList<com.ixverix.android.sdk.cart.offer.Offer>? = null
+
     /**
      * The shared resources by key, such as the image paths of the home screen's clusters
      * ("GCubeReorderClusterImage"); null without resources.

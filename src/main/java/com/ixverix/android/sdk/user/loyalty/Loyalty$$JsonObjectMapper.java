@@ -98,6 +98,10 @@ public final class Loyalty$$JsonObjectMapper extends JsonMapper<Loyalty> {
       instance.setIsTierExtended(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("tierUpgradedEvent".equals(fieldName)) {
       instance.setTierUpgradedEvent(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+    } else if ("isBoostEnabled".equals(fieldName)) {
+      instance.setBoostEnabled(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+    } else if ("boostNotified".equals(fieldName)) {
+      instance.setBoostNotified(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     }
   }
 

@@ -46,6 +46,10 @@ public class Loyalty {
 
     private Boolean tierUpgradedEvent;
 
+    /** Whether the boost (boosted status) applies to this account, and whether the user was told. */
+    private Boolean boostEnabled;
+    private Boolean boostNotified;
+
     public Boolean getIsTierExtended() {
         return isTierExtended;
     }
@@ -199,5 +203,22 @@ public class Loyalty {
 
     public String expirationDate() {
         return expirationDate;
+    }
+
+    /** False when the key is absent. */
+    public boolean isBoostEnabled() {
+        return boostEnabled != null && boostEnabled;
+    }
+
+    public void setBoostEnabled(Boolean boostEnabled) {
+        this.boostEnabled = boostEnabled;
+    }
+
+    public Boolean getBoostNotified() {
+        return boostNotified;
+    }
+
+    public void setBoostNotified(Boolean boostNotified) {
+        this.boostNotified = boostNotified;
     }
 }

@@ -9,7 +9,7 @@ import au.com.melmeren.ruleEngine.model.filter.Filter
 import com.squareup.moshi.JsonClass
 import common.DispatchCriterionType
 import common.FilterTypeNotSupportedException
-import common.IdGenerator
+import o.AlarmManagerCompat as IdGenerator
 import java.io.Serializable
 
 /**

@@ -3,6 +3,7 @@ package au.com.melmeren.point.net.engine.event
 import android.os.Parcelable
 import au.com.melmeren.ruleEngine.model.rule.Destination
 import com.squareup.moshi.JsonClass
+import common.JsonProvider as JsonHolder
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -2,7 +2,10 @@ package com.ixverix.android.dunkindonuts.newloyalty.network.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.ixverix.android.sdk.data.Image;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One category of the rewards catalog. Points arrive as text, so callers parse them.
@@ -23,6 +26,9 @@ public class RewardCategoriesEntity implements Serializable {
 
     @SerializedName("categoryPoints")
     private String categoryPoints;
+
+    @SerializedName("images")
+    private List<Image> images;
 
     public int getId() {
         return id;
@@ -62,5 +68,10 @@ public class RewardCategoriesEntity implements Serializable {
 
     public void setCategoryPoints(String categoryPoints) {
         this.categoryPoints = categoryPoints;
+    }
+
+    /** The category's images (tile and others); may be null. */
+    public List<Image> getImages() {
+        return images;
     }
 }

@@ -14,7 +14,7 @@ import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ForcedUpgradeEvent
-import common.LoyaltyOnboardingTutorialActivityBinding
+import app.DrawableWrapperCompat as LoyaltyOnboardingTutorialActivityBinding
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import com.squareup.otto.Subscribe
@@ -80,7 +80,7 @@ class WelcomeOnBoardingTutorialActivity : DunkinActivity() {
             override fun onAnimationStart(animation: Animator) {
             }
         })
-        binding.animationView.cancelAll()
+        binding.animationView.playAnimation()
     }
 
     override fun inflate(container: ViewGroup?) {

@@ -22,11 +22,11 @@ import common.AnalyticsTracker
 import o.ComponentRewardsPointBinding
 import o.DateFormatter
 import o.RewardPointStore
-import o.RewardRedeemedListener
+import common.RewardRedeemListener as RewardRedeemedListener
 import o.RewardRedemptionTracker
-import o.RewardsDrawerFragment
-import o.RewardsEventBus
-import o.RewardsPointViewModel
+import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.scenes.rewardsdrawer.view.RewardsDrawerDialogFragment as RewardsDrawerFragment
+import common.AppBus as RewardsEventBus
+import common.PerksViewModel as RewardsPointViewModel
 
 /**
  * Card that shows the loyalty points total and an action button that opens the rewards drawer.
@@ -85,7 +85,7 @@ class RewardsPointView : ConstraintLayout {
         if (userLoyaltyData != null) {
 
             // The base tier hides the points label and all expiration views.
-            if (userLoyaltyData.status.equals("DLTBASE", ignoreCase = true)) {
+            if (userLoyaltyData.tier.equals("DLTBASE", ignoreCase = true)) {
                 showPointsContainer = false
                 binding?.let {
                     it.expirationText.visibility = GONE
@@ -94,15 +94,15 @@ class RewardsPointView : ConstraintLayout {
                     it.expirationContainer.visibility = GONE
                     it.cardBackground.setBackgroundResource(R.drawable.rectangle_grey_box_menu)
                 }
-            } else if (userLoyaltyData.status.equals("DLTBOOSTED", ignoreCase = true)) {
+            } else if (userLoyaltyData.tier.equals("DLTBOOSTED", ignoreCase = true)) {
                 showPointsContainer = true
                 userLoyaltyData.expirationDate?.let { originalExpDate ->
-                    val formattedDate = DateFormatter.reformat(originalExpDate, "MM/dd/yy", "yyyy-MM-dd")
+                    val formattedDate = DateFormatter.reformatDate(originalExpDate, "MM/dd/yy", "yyyy-MM-dd")
                     binding?.expirationText?.let { expirationText ->
                         expirationText.text = expirationText.context.getString(R.string.exp, formattedDate)
                         // The visible text and the content description use different patterns, so
                         // screen readers get a spelled-out month.
-                        expirationText.contentDescription = expirationText.context.getString(R.string.exp_cd, DateFormatter.reformat(originalExpDate, "MMM dd yyyy", "yyyy-MM-dd"))
+                        expirationText.contentDescription = expirationText.context.getString(R.string.exp_cd, DateFormatter.reformatDate(originalExpDate, "MMM dd yyyy", "yyyy-MM-dd"))
                         // The text is filled in but stays hidden.
                         expirationText.visibility = GONE
                     }
@@ -112,7 +112,7 @@ class RewardsPointView : ConstraintLayout {
             }
             this.showPointsContainer = showPointsContainer
             // A null total counts as 0. toInt() drops any fraction.
-            bindPoints(userLoyaltyData.totalPoints?.toInt() ?: 0)
+            bindPoints(userLoyaltyData.pointsBalance()?.toInt() ?: 0)
         } else {
             bindPoints(0)
         }
@@ -168,7 +168,7 @@ class RewardsPointView : ConstraintLayout {
         if (!supportFragmentManager.isStateSaved && supportFragmentManager.findFragmentByTag("REWARDS_DRAWER") == null) {
             AnalyticsTracker.getInstance(context).trackScreen(AnalyticsTracker.Screen.OFFERS_AND_REWARDS)
             val rewardsDrawerFragment = RewardsDrawerFragment.newInstance(points, false)
-            rewardsDrawerFragment.setListener(redeemListener)
+            rewardsDrawerFragment.setRedeemListener(redeemListener)
             rewardsDrawerFragment.show(supportFragmentManager, "REWARDS_DRAWER")
         }
 
@@ -197,14 +197,23 @@ class RewardsPointView : ConstraintLayout {
         binding?.apply {
             actionButton?.let { actionButton ->
                 actionButton.text =
-                    if (viewModel?.showBrowseRewards(DunkinSettingsManager.getInstance().userLoyaltyData) == true) {
+                    if (viewModel?.isPointsConversionUnavailable(DunkinSettingsManager.getInstance().userLoyaltyData) == true) {
                         context.getString(R.string.browse_rewards)
-                    } else if (points >= RewardPointProgressBar.milestones[1].toInt()) {
+                    } else if (points >= RewardPointProgressBar.getMilestonePoints()[1].toInt()) {
                         context.getString(R.string.choose_rewards)
                     } else {
                         context.getString(R.string.view_rewards_new_loyalty)
                     }
             }
+        }
+    }
+
+    /** Loyalty could not be loaded: the total shows "-" and the points line is hidden. */
+    fun showLoyaltyError() {
+        binding?.apply {
+            totalPointsText.text = "-"
+            totalPointsText.contentDescription = context.getString(R.string.total_rewards_point_cd, "-")
+            pointsContainer.visibility = GONE
         }
     }
 
@@ -261,3 +270,14 @@ class RewardsPointView : ConstraintLayout {
         }
     }
 }
+
+// The card's views under the names this view uses; the generated binding names them after the
+// layout's ids.
+private val ComponentRewardsPointBinding.expirationText: android.widget.TextView get() = rewardTextDescBoosted
+private val ComponentRewardsPointBinding.pointsLabel: android.view.View get() = totalPointsLabel
+private val ComponentRewardsPointBinding.expirationDivider: android.view.View get() = boostedDivider
+private val ComponentRewardsPointBinding.expirationContainer: android.view.View get() = boostedPointsExpiryLayout.root
+private val ComponentRewardsPointBinding.cardBackground: android.view.View get() = pointMeterContainer
+private val ComponentRewardsPointBinding.totalPointsText: android.widget.TextView get() = rewardTotalPoints
+private val ComponentRewardsPointBinding.pointsContainer: android.view.View get() = pointsTextLayout
+private val ComponentRewardsPointBinding.actionButton: android.widget.Button get() = chooseRewards

@@ -119,7 +119,7 @@ class RewardsFragment : DunkinFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.loadRewards(hostContext)
-        if (viewModel.hasNoRewards()) showEmptyState()
+        if (viewModel.isRewardsEmpty()) showEmptyState()
     }
 
     private fun showEmptyState() {
@@ -138,11 +138,11 @@ class RewardsFragment : DunkinFragment() {
 
     private fun observeViewModel() {
         with(viewModel) {
-            rewards().observe(viewLifecycleOwner, Observer {
+            rewards.observe(viewLifecycleOwner, Observer {
                 showRewards()
                 setRewards(it)
             })
-            errors().observe(viewLifecycleOwner, Observer {
+            errors.observe(viewLifecycleOwner, Observer {
                 showRewards()
                 // showRewards hides the empty view first, so after an error both the list and the
                 // empty view are hidden and the error is passed to the parent.

@@ -32,12 +32,11 @@ import com.dunkinbrands.otgo.R
 import com.google.gson.JsonParser
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.net.URLEncoder
-import o.ActivityInjector
+import common.MessageBus
 import common.ActiveOrderRetrievedEvent
 import util.AccessibilityHelper
 import common.AppLogger
 import common.ApiException
-import o.ApiResponse
 import o.Analytics
 import o.Analytics.Screen.HOME
 import o.Analytics.Screen.TRANSACTION_HISTORY
@@ -45,34 +44,22 @@ import o.Analytics.Screen.VIEW_DETAILS
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import o.DateFormatter
-import o.DunkinFlags
-import o.FeatureToggles
-import o.FeedbackPrompt
 import common.ForcedUpgradeEvent
 import common.LoyaltyManager
-import o.LoyaltyNotFound
-import o.LoyaltyResult
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import o.OrderEntryTracking.OrderEntryPoint
-import o.OrderFlowController
-import o.OrderService
+import common.OrderEntryPoints.EntryPoint as OrderEntryPoint
+import o.OrderManager
 import common.OrderUtils
-import o.ReceiptBinding
-import o.ReceiptHelper
-import o.ReceiptMapper
-import o.ReceiptOrder
-import o.ReceiptViewModel
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as ReceiptOrder
 import common.RemoteConfig
 import common.ResultCallback
-import o.ResultStatus
-import o.StoreService
+import o.StoreManager
+import o.UserManager
 import common.TopBarTab
 import common.UserDataRetrievedEvent
 import common.UserSession
 import o.forEachFromSmallest
-import o.getInsetsfoundation_layout_release
 import o.setBeforeR2X_6o
 
 /**
@@ -90,7 +77,7 @@ class TransactionReceiptActivity : DunkinActivity() {
 
     @setBeforeR2X_6o
     @JvmField
-    var bus: ActivityInjector? = null
+    var bus: MessageBus? = null
     private var orderId: String = ""
 
     private val viewModel: ReceiptViewModel by viewModels()
@@ -188,14 +175,14 @@ class TransactionReceiptActivity : DunkinActivity() {
             containerParams.setMargins(10, OrderUtils.dpToPx(this, 34), 10, 10)
             binding?.containerView?.layoutParams = containerParams
         }
-        topBarText = title
+        setTopBarText(title)
 
         Analytics.get(this).trackOrderEvent(TRANSACTION_HISTORY, null, null, order.paymentType, "Fulfilled",
                 order.storeId.toString(), OrderUtils.isMobileOrder(order.channel), order.total.toString())
 
 
         val fragment = TransactionReceiptFragment()
-        fragment.bindOrder(
+        fragment.setup(
                 this,
                 ReceiptMapper.map(order),
                 true
@@ -216,6 +203,8 @@ class TransactionReceiptActivity : DunkinActivity() {
 
     override fun inflate(container: ViewGroup) {
         binding = ReceiptBinding.inflate(layoutInflater, container, true)
+        binding?.surveyPrimary?.button?.setOnClickListener { onStoreFeedBackClick(it) }
+        binding?.surveySecondary?.button?.setOnClickListener { onStoreFeedBackClick(it) }
         updateContainerVisibility()
     }
 
@@ -337,7 +326,7 @@ class TransactionReceiptActivity : DunkinActivity() {
         if (disableMessage != null && disableMessage.isNotEmpty()) {
             showPopupMessage(disableMessage)
         } else {
-            OrderService.instance.setOrderEntryPoint(OrderEntryPoint.TransactionHistoryReceipts.value)
+            OrderManager.getInstance().setOrderEntryPoint(OrderEntryPoint.TransactionHistoryReceipts.value)
             startReorder()
         }
     }
@@ -352,7 +341,7 @@ class TransactionReceiptActivity : DunkinActivity() {
         val user = UserSession.instance.userData
         // With no signed-in user, no token is requested.
         user?.let {
-            UserSession.instance.getChatBotToken(object : ResultCallback<Any?> {
+            UserManager.getInstance().getChatBotToken(object : ResultCallback<Any?> {
                 override fun complete(code: Int, data: Any?) {
                     hideProgressDialog()
                     try {
@@ -437,7 +426,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             // started.
             if (!order.storeId.isNullOrEmpty()) {
                 showProgressDialog(topBarText)
-                StoreService.instance.retrieveStoresById(listOf(receiptOrder?.storeId), object : ResultCallback<Any?> {
+                StoreManager.getInstance().retrieveStoresById(listOf(receiptOrder?.storeId), object : ResultCallback<Any?> {
                     override fun complete(code: Int, data: Any?) {
                         hideProgressDialog()
                         // The store lookup result is not read here. handlePickupOrder decides from
@@ -463,7 +452,7 @@ class TransactionReceiptActivity : DunkinActivity() {
     }
 
     private fun handlePickupOrder(order: ReceiptOrder) {
-        val storeStatus = order.storeStatus
+        val storeStatus = order.store?.storeStatus
         // A closed store is checked before pickup availability, so it gets the store-closed dialog
         // even if pickup is also unavailable.
         if (ReceiptHelper.isClosedStatus(storeStatus)) {
@@ -481,7 +470,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             orderId?.let { orderId ->
                 if (orderId.isNotEmpty()) {
                     showProgressDialog(topBarText)
-                    OrderService.instance.createOrderFeedBack(orderId, object : ResultCallback<Any?> {
+                    OrderManager.getInstance().createOrderFeedBack(orderId, object : ResultCallback<Any?> {
                         override fun complete(code: Int, data: Any?) {
                             hideProgressDialog()
                             showFeedbackBlocks()
@@ -521,7 +510,7 @@ class TransactionReceiptActivity : DunkinActivity() {
             // The pickup method id goes through toInt() before trimming, so the digits used are
             // those of the Int form. A null id leaves destinationId null, and no URL is built.
             val destinationId = pickupMethodId?.let { lastTwoDigits(pickupMethodId.toInt().toString()) }
-            val orderDate = DateFormatter.formatRecordSlashDate(receiptOrder!!)
+            val orderDate = OrderDateFormatter.formatRecordSlashDate(receiptOrder!!)
             if (unitId!!.isNotEmpty() && !destinationId.isNullOrEmpty() && orderDate.isNotEmpty() && receiptOrder!!.address != null) {
                 return ("https://survey3.medallia.com" + "/digitalinapp" +
                         "?channel=ordrhstry" +
@@ -687,7 +676,7 @@ class TransactionReceiptActivity : DunkinActivity() {
     private fun retrieveLoyalty() {
         if (!DunkinFlags.isOfflineMode()) {
             val user = UserSession.instance.userData
-            if (user != null && user.isEnrolledInLoyalty && UserSession.instance.userLoyalty != null) {
+            if (user != null && user.isEnrolledInLoyalty && UserManager.getInstance().userLoyalty != null) {
                 val data = viewModel.loyaltyResult
                 data.observe(this) { result: LoyaltyResult ->
                     when (result) {
@@ -736,7 +725,7 @@ class TransactionReceiptActivity : DunkinActivity() {
     private fun maybeShowFeedbackPrompt() {
         val config = RemoteConfig.getInstance()
         if (config.isFeedbackEnabled && FeedbackPrompt.isEligible) {
-            FeedbackPrompt.show()
+            FeedbackPrompt.show(this)
         }
     }
 
@@ -750,13 +739,13 @@ class TransactionReceiptActivity : DunkinActivity() {
         finish()
     }
 
-    @getInsetsfoundation_layout_release
+    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         orderFlow?.handleResult(requestCode, resultCode, topBarText)
     }
 
-    @getInsetsfoundation_layout_release
+    @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (orderCompleted) {
             openHomeWithOrderAgain()

@@ -34,23 +34,11 @@ import java.util.Locale
 import kotlin.math.abs
 
 import util.AccessibilityHelper
-import app.Address
-import common.BoostSettings
-import common.Coordinates
-import common.DistanceUtils
+import com.ixverix.android.sdk.store.StoreAddress as Address
+import com.ixverix.android.sdk.store.StoreCoordinates as Coordinates
+import util.LocationUtils as DistanceUtils
 import common.GiftCardManager
-import common.OrderDateFormatter
-import common.Receipt
-import common.ReceiptHolder
-import common.ReceiptLine
-import common.ReceiptLineAdapter
-import common.ReceiptUtils
-import common.TransactionReceiptBinding
-import common.applySpanToText
-import common.cardBrandIconRes
-import common.cardNumberOf
-import common.codePointToString
-import common.getCardBrandName
+import com.ixverix.android.dunkindonuts.data.DunkinOrder as Receipt
 
 class TransactionReceiptFragment : DunkinFragment() {
 
@@ -344,7 +332,7 @@ class TransactionReceiptFragment : DunkinFragment() {
         if (isFinalReceipt) {
             // On a final receipt the host must be a TransactionReceiptActivity, or this cast
             // throws.
-            activity?.let { (it as TransactionReceiptActivity).showSurvey() }
+            activity?.let { (it as TransactionReceiptActivity).refreshFeedbackState() }
         }
     }
 
@@ -461,7 +449,7 @@ class TransactionReceiptFragment : DunkinFragment() {
     }
 
     private fun TransactionReceiptFragment.loadDistance(receipt: Receipt) {
-        val addressCoords = receipt.address?.toCoordinates()
+        val addressCoords = receipt.address?.coordinates
         activity?.let { act ->
             if (ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 val locationClient = LocationServices.getFusedLocationProviderClient(act)
@@ -538,7 +526,7 @@ class TransactionReceiptFragment : DunkinFragment() {
         GiftCardManager.getInstance().giftCards.firstOrNull { it.cardNumberOf() == gcNum }?.let {
             views?.paymentIcon?.let { img ->
                 Glide.with(img)
-                        .load(it.cardArt.resolve(activity))
+                        .load(it.design?.getSmallImageUrl(activity))
                         .placeholder(R.drawable.ddcard_default_sm)
                         .error(R.drawable.ddcard_default_sm)
                         .into(img)

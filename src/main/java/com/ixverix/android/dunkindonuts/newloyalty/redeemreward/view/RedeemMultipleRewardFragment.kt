@@ -26,10 +26,10 @@ import util.AccessibilityHelper
 import common.ErrorLogger
 import common.EventTracker
 import common.LoyaltyOffer
-import common.OfferManager
+import app.OffersManager as OfferManager
 import common.QrCodeUtil as QrCodeGenerator
 import common.RedeemMultipleRewardFragmentBinding
-import common.RewardsAdapter
+import com.ixverix.android.dunkindonuts.newloyalty.redeemreward.view.RedeemRewardsAdapter as RewardsAdapter
 
 /**
  * Shows the QR code and id of the offer being redeemed, plus an expandable list of the user's
@@ -174,7 +174,8 @@ class RedeemMultipleRewardFragment : DunkinFragment(), RewardsAdapter.OnRewardCl
                 list.forEach { reward ->
 
                     if (offer?.id != reward.id) {
-                        retVal.add(reward)
+                        // The offers list holds plain offer models; the reward is read as a LoyaltyOffer.
+                        retVal.add(reward as? LoyaltyOffer ?: Gson().fromJson(Gson().toJson(reward), LoyaltyOffer::class.java))
                     }
                 }
             }

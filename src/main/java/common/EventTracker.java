@@ -1,0 +1,39 @@
+package common;
+
+import android.content.Context;
+
+/**
+ * Analytics events of the reward redeem screens (reward shown, message shown, list expanded);
+ * each one is sent as an event through AnalyticsTracker.
+ */
+public final class EventTracker {
+
+    private static final EventTracker INSTANCE = new EventTracker();
+
+    private EventTracker() {
+    }
+
+    /** The tracker; the context may be null. */
+    public static EventTracker from(Context context) {
+        return INSTANCE;
+    }
+
+    /** A reward event: the action and the reward's title. */
+    public void logRewardEvent(String action, String rewardTitle) {
+        AnalyticsTracker.send("logRewardEvent", action, rewardTitle);
+    }
+
+    /** A message the user was shown or sent on to: its title and text. */
+    public void showMessage(String title, String message) {
+        AnalyticsTracker.send("showMessage", title, message);
+    }
+
+    public void logEvent(String name, String label) {
+        AnalyticsTracker.send("logEvent", name, label);
+    }
+
+    /** The list of other rewards was expanded. */
+    public void trackExpansion() {
+        AnalyticsTracker.send("trackExpansion");
+    }
+}

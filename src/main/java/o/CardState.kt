@@ -1,0 +1,6 @@
+package o
+
+import app.PaymentMethod
+
+/** The payment the auto-reload payment section shows as chosen. */
+data class CardState(val payment: PaymentMethod)

@@ -1,0 +1,32 @@
+package o
+
+/**
+ * The user's points balance as it stands right after a reward was redeemed, held until the
+ * loyalty data is fetched again. While it holds a value, the points card shows it instead of the
+ * (older) balance in the stored loyalty data.
+ */
+class RewardPointStore private constructor() {
+
+    private var pendingPoints: Int? = null
+
+    fun hasPendingPoints(): Boolean = pendingPoints != null
+
+    /** The pending balance; 0 when none is held. */
+    fun getPoints(): Int = pendingPoints ?: 0
+
+    fun setPoints(points: Int) {
+        pendingPoints = points
+    }
+
+    /** Drops the pending balance once fresh loyalty data has arrived. */
+    fun clear() {
+        pendingPoints = null
+    }
+
+    companion object {
+        private val instance = RewardPointStore()
+
+        @JvmStatic
+        fun getInstance(): RewardPointStore = instance
+    }
+}

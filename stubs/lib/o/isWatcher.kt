@@ -1,0 +1,10 @@
+// Stand-in for part of the location SDK (outside code, not in the tree; renamed into o/), written
+// from point.model.DeviceInfo: the device type default, the same value as common.DeviceDefaults.
+package o
+
+import common.DeviceDefaults
+
+object isWatcher {
+    val isCompatVectorFromResourcesEnabled: String
+        get() = DeviceDefaults.DEVICE_TYPE
+}
