@@ -1,7 +1,7 @@
 // Stand-in for the location SDK's shared JSON (Moshi) holder (outside code, not in the tree),
 // written from its in-tree callers: the Moshi instance with the SDK's adapters (the plain adapter
 // objects in au.com.melmeren.point.data, and the generated adapters of both renamed Moshi
-// flavours), and adapterFor/asInterface giving the adapter of a class.
+// flavours, and enums named by support.JsonKey), and adapterFor/asInterface giving the adapter of a class.
 package common
 
 import au.com.melmeren.point.data.FilterHashSetMoshiAdapter
@@ -13,6 +13,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import o.DragGestureNodeinitializePointerInputNode1onDrag1
 import o.getThreadName
+import support.JsonKeyEnumAdapterFactory
 
 object JsonProvider {
     val moshi: Moshi = Moshi.Builder()
@@ -23,6 +24,7 @@ object JsonProvider {
         .add(FilterHashSetMoshiAdapter)
         .add(DragGestureNodeinitializePointerInputNode1onDrag1.FACTORY)
         .add(getThreadName.FACTORY)
+        .add(JsonKeyEnumAdapterFactory.FACTORY)
         .build()
 
     private val serializer = Serializer(moshi)

@@ -155,6 +155,12 @@ public abstract class ActivityDunkinBinding extends ViewDataBinding {
   public final FrameLayout bottomCta, bottomCtaLayout, bottomCtaContainer, ctaContainer, button, cancelAll;
   public final TextView bottomButton, buttonText, bottomCtaButton;
   public final LinearLayout ctaShadow;
+  /**
+   * The parts of the bottom CTA that give way while an item-added popup slides up above it: the
+   * shade behind the CTA and the CTA's label.
+   */
+  public final LinearLayout ctaHeaderView;
+  public final TextView ctaFooterView;
 
   @Bindable
   protected DunkinActivity.ClickHandler clickHandler;
@@ -225,7 +231,8 @@ public abstract class ActivityDunkinBinding extends ViewDataBinding {
     this.headerText = headerTitle;
     this.bottomCta = this.bottomCtaLayout = this.bottomCtaContainer = this.ctaContainer = this.button = this.cancelAll = topFrame;
     this.bottomButton = this.buttonText = this.bottomCtaButton = bottomCtaText;
-    this.ctaShadow = dunkinOpaque;
+    this.ctaShadow = this.ctaHeaderView = dunkinOpaque;
+    this.ctaFooterView = bottomCtaText;
   }
 
   /**

@@ -36,11 +36,11 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View cardBackground;
     @NonNull
-    public final android.view.View smallCardImage;
+    public final android.widget.ImageView smallCardImage;
     @NonNull
     public final android.widget.ImageView refreshIcon;
     @NonNull
-    public final android.view.View refreshSpinner;
+    public final android.widget.ImageView refreshSpinner;
 
     protected CardDetailsBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.ImageView cardImage
@@ -51,9 +51,9 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
             , android.widget.TextView cardNumberText
             , android.widget.TextView balanceDateText
             , android.view.View cardBackground
-            , android.view.View smallCardImage
+            , android.widget.ImageView smallCardImage
             , android.widget.ImageView refreshIcon
-            , android.view.View refreshSpinner) {
+            , android.widget.ImageView refreshSpinner) {
         super(bindingComponent, root, localFieldCount);
         this.cardImage = cardImage;
         this.historyButton = historyButton;

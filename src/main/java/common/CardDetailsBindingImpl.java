@@ -51,9 +51,9 @@ public class CardDetailsBindingImpl extends CardDetailsBinding {
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
                 , (android.view.View) bindings[8]
-                , (android.view.View) bindings[9]
+                , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[10]
-                , (android.view.View) bindings[11]);
+                , (android.widget.ImageView) bindings[11]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

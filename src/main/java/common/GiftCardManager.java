@@ -467,6 +467,37 @@ public class GiftCardManager {
         deleteGiftCard(giftCard, callback);
     }
 
+    /**
+     * Sends a card's changed details (design, nickname, default flag). A guest's card is not on
+     * an account: it is changed on the device only, by the caller.
+     */
+    @SuppressWarnings("unchecked")
+    public void updateCard(boolean isGuest, GiftCardUpdateRequest request, ResultCallback callback) {
+        if (isGuest) {
+            if (callback != null) {
+                callback.complete(200, null);
+            }
+            return;
+        }
+        updateGiftCard(request, callback);
+    }
+
+    /** Makes the card the user's default one (a guest's card: among the guest cards on the device). */
+    @SuppressWarnings("unchecked")
+    public void setDefaultCard(boolean isGuest, String cardId, ResultCallback callback) {
+        GiftCard card = isGuest ? null : getGiftCardById(cardId);
+        if (isGuest || card == null) {
+            for (GiftCard guestCard : getGuestCards()) {
+                guestCard.setUsersDefaultCard(cardId != null && cardId.equals(guestCard.getCardId()));
+            }
+            if (callback != null) {
+                callback.complete(200, null);
+            }
+            return;
+        }
+        updateGiftCard(new GiftCardUpdateRequest(cardId, card.getDesign(), null, true), callback);
+    }
+
     /** Loads the card's real-time balance (a guest's card through the guest call). */
     @SuppressWarnings("unchecked")
     public void refreshBalance(boolean isGuest, GiftCard giftCard, ResultCallback callback) {

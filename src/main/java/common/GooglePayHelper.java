@@ -73,7 +73,8 @@ public final class GooglePayHelper {
         return parsePaymentData(data);
     }
 
-    public static GooglePayResponse parseResponse(Intent data) {
-        return parsePaymentData(data);
+    /** The payment data of a Google Pay result; unlike the others, a result that can't be read throws. */
+    public static GooglePayResponse parseResponse(Intent data) throws IOException {
+        return GooglePayUtils.parsePaymentData(data);
     }
 }

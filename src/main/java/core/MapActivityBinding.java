@@ -17,10 +17,10 @@ import com.dunkinbrands.otgo.R;
 public abstract class MapActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout storeLayout;
+    public final com.ixverix.android.dunkindonuts.views.SearchFilterHeader storeLayout;
 
     protected MapActivityBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.FrameLayout storeLayout) {
+            , com.ixverix.android.dunkindonuts.views.SearchFilterHeader storeLayout) {
         super(bindingComponent, root, localFieldCount);
         this.storeLayout = storeLayout;
     }

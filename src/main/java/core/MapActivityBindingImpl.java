@@ -33,7 +33,7 @@ public class MapActivityBindingImpl extends MapActivityBinding {
 
     private MapActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.FrameLayout) bindings[1]);
+                , (com.ixverix.android.dunkindonuts.views.SearchFilterHeader) bindings[1]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

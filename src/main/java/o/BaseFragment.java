@@ -100,6 +100,10 @@ public class BaseFragment extends DunkinFragment implements GoogleApiClient.Conn
     public void setPagerHidden(boolean hidden) {
     }
 
+    /** Shows the stores grouped by heading; screens with grouped lists override it. */
+    public void updateStores(java.util.HashMap<String, core.StoreGroup> groups) {
+    }
+
     /** The stores last fetched (never null). */
     protected List<DunkinStore> getStores() {
         List<DunkinStore> stores = StoreManager.getInstance().getStores();

@@ -269,6 +269,15 @@ class CheckoutViewModel : ViewModel() {
 
     fun getEventLiveData(): MutableLiveData<Event<Boolean>> = checkoutStartEvent
 
+    private val viewOrderEvent = MutableLiveData<Event<Boolean>>()
+
+    /** The checkout's "view order" row was tapped; the screen observing [getViewOrderEvent] shows the order. */
+    fun onViewOrderClick() {
+        viewOrderEvent.value = Event(true)
+    }
+
+    fun getViewOrderEvent(): MutableLiveData<Event<Boolean>> = viewOrderEvent
+
     fun getRewardRedemptionError(): MutableLiveData<ApiError?> {
         return rewardRedemptionError
     }
@@ -1197,6 +1206,24 @@ class CheckoutViewModel : ViewModel() {
         }
         return false
     }
+
+    private var paidCardBrand: String? = null
+    private var paidCardNumber: String? = null
+
+    /** Keeps the brand and number of the card a guest order was paid with, for the card animations. */
+    fun processPayment(activity: Activity, cardBrand: String?, cardNumber: String?) {
+        paidCardBrand = CardUtils.getCardDisplayName(cardBrand)
+        paidCardNumber = cardNumber
+    }
+
+    fun isMasterCard(): Boolean = paidCardBrand.equals("Mastercard", ignoreCase = true)
+
+    fun isVisa(): Boolean = paidCardBrand.equals("Visa", ignoreCase = true)
+
+    /** A card animation needs the number of the card that paid. */
+    fun isAnimationEligible(): Boolean = !paidCardNumber.isNullOrBlank()
+
+    fun resetOrder(context: Context) = clearOrder(context)
 
     fun isMastercardOrder(): Boolean {
         val activeOrder = CartManager.getInstance().getActiveOrder()

@@ -6,22 +6,20 @@ import android.util.Patterns;
 /**
  * Checks the value of a form field; subclasses say which checks apply.
  */
-public abstract class FormValidator {
+public abstract class FormValidator extends common.TextValidator {
 
     protected final Context context;
 
     public FormValidator(Context context) {
+        super(context);
         this.context = context;
     }
 
     public abstract boolean isValid(String value);
 
-    protected boolean validateRequired(String value) {
-        return value != null && !value.trim().isEmpty();
-    }
-
     /** A well-formed email address; with {@code required}, an empty one is not valid. */
-    protected boolean validateEmail(String value, boolean required) {
+    @Override
+    public boolean validateEmail(String value, boolean required) {
         if (value == null || value.trim().isEmpty()) {
             return !required;
         }

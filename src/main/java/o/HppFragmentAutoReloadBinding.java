@@ -1,6 +1,6 @@
 package o;
 
-import app.AutoReloadSettings;
+import common.AutoReloadSettings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -300,6 +300,19 @@ public class StoreUtils {
         return GSON.fromJson(GSON.toJsonTree(store), com.ixverix.android.sdk.store.DunkinStore.class);
     }
 
+    /**
+     * The selected store as the cached store model: the cached store with its id, else the store
+     * read as one (same JSON keys); null gives null.
+     */
+    @Nullable
+    public static Store toStore(@Nullable DunkinStore store) {
+        if (store == null) {
+            return null;
+        }
+        Store cached = findCachedStore(store.getStoreId());
+        return cached != null ? cached : GSON.fromJson(GSON.toJsonTree(store), Store.class);
+    }
+
     /** The store as the selected-store type (a copy unless it is one already); null gives null. */
     @Nullable
     public static DunkinStore toSelectedStore(@Nullable Object store) {

@@ -904,6 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.tutorial_pager, 513);
     tmpMap.append(R.layout.upsell_check_mark, 514);
     tmpMap.append(R.layout.payment_header_view, 515);
+    tmpMap.append(R.layout.search_filter_header_layout, 516);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4586,6 +4587,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.PaymentHeaderViewBindingImpl(component, view);
       }
+      case 516: {
+        if(!"layout/search_filter_header_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for search_filter_header_layout is invalid. Received: " + received);
+        }
+        return new o.SearchFilterHeaderLayoutBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5361,6 +5369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/tutorial_pager_0", R.layout.tutorial_pager);
       LAYOUT_IDS.put("layout/upsell_check_mark_0", R.layout.upsell_check_mark);
       LAYOUT_IDS.put("layout/payment_header_view_0", R.layout.payment_header_view);
+      LAYOUT_IDS.put("layout/search_filter_header_layout_0", R.layout.search_filter_header_layout);
     }
   }
 }

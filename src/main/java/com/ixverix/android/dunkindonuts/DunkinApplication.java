@@ -18,7 +18,9 @@ import com.google.android.engage.service.AppEngagePublishClient;
 import common.DeepLink;
 import common.MessageBus;
 import common.SessionIdProvider;
+import injection.DaggerDunkinComponent;
 import injection.DunkinComponent;
+import com.ixverix.android.dunkindonuts.util.DunkinModule;
 import o.Cryptographer;
 import o.CustomTabsCallback;
 import o.MfaVerification;
@@ -103,6 +105,8 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         appContext = getApplicationContext();
         // The app's bus and the SDK's bus are the one instance.
         bus = MessageBus.getInstance();
+        dunkinInjector = DaggerDunkinComponent.builder().dunkinModule(new DunkinModule(this)).build();
+        dunkinInjector.inject(this);
         refreshKountSession(true);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         DunkinSettingsManager.getInstance();

@@ -2,7 +2,7 @@ package com.raltetia.network.model
 
 import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1
 import o.FillElementCompanion
-import o.calculateVisibleItemsAverageSize
+import kotlinx.serialization.KSerializer as calculateVisibleItemsAverageSize
 import o.getLastVisibleItemIndex
 
 // Builds the sealed-class serializer covering every OuterLayoutChildren subtype.

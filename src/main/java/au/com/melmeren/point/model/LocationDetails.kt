@@ -22,7 +22,7 @@ data class LocationDetails(
         longitude = ambientLocation.point.longitude,
         latitude = ambientLocation.point.latitude,
         horizontalAccuracy = ambientLocation.accuracy,
-        time = Instant.e1(ambientLocation.time),
+        time = Instant.ofEpochMilli(ambientLocation.time),
         altitude = ambientLocation.altitude,
         verticalAccuracy = ambientLocation.getAltitudeAccuracy(),
         bearing = ambientLocation.bearing,

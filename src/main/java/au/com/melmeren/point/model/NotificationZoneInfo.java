@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import support.JsonModel;
-import support.RuntimeChecks;
+import app.RuntimeChecks;
 
 /**
  * NotificationZoneInfoJsonAdapter reads and writes this class, with all three fields required.

@@ -198,8 +198,8 @@ class TriggerEventNotificationJsonAdapter(
           ?: TriggerEventNotification::class.java.getDeclaredConstructor(NotificationType::class.java,
           AppInfo::class.java, List::class.java, UUID::class.java, UUID::class.java,
           DeviceInfo::class.java, Instant::class.java, UUID::class.java, NotificationZoneInfo::class.java,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this@TriggerEventNotificationJsonAdapter.constructorRef = it }
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this@TriggerEventNotificationJsonAdapter.constructorRef = it }
       // Argument order and types must match the synthetic constructor: the ten properties, then
       // the mask, then the marker. deviceInfo and submissionTime may be null here; their set mask
       // bits make the constructor use the defaults instead.

@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.activities
 
+import com.ixverix.android.dunkindonuts.hpp.activities.AutoReloadHost
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -17,41 +18,42 @@ import com.ixverix.android.sdk.payment.giftcard.GiftCard
 import com.dunkinbrands.otgo.R
 import com.google.android.gms.wallet.AutoResolveHelper
 import java.io.IOException
-import org.json.JSONObject
 import common.ActiveOrderRetrievedEvent
 import common.AnalyticsTracker
-import common.ApiError
-import common.ApiResult
+import common.ApiErrorException
 import common.AppConfig
-import common.AutoReloadActivityViewModel
-import common.AutoReloadBinding
-import common.AutoReloadFragment
-import common.AutoReloadFragmentViewModel
-import common.AutoReloadViewModelArgs
-import common.AutoReloadViewModelFactory
+import common.AutoReloadCard
+import o.HppAutoReloadViewModel as AutoReloadActivityViewModel
+import o.ActivityAutoReloadNewBinding as AutoReloadBinding
+import com.ixverix.android.dunkindonuts.hpp.fragments.HppAutoReloadFragment as AutoReloadFragment
+import o.HppAutoReloadViewModel as AutoReloadFragmentViewModel
+import o.AutoReloadDefaults as AutoReloadViewModelArgs
+import o.AutoReloadViewModelFactory
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ErrorEvent
-import common.ErrorType
+import common.ConnectionException
 import common.ForcedUpgradeEvent
-import common.GooglePayDetails
+import common.GooglePayBillingInfo
+import common.GooglePayCardInfo
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
-import o.Resource
+import o.AutoReloadState
+import o.ResponseWrapper
 import common.TopBarTab
-import common.createPaymentDataRequest
-import common.createPaymentsClient
-import common.isDebugLoggingEnabled
-import common.isGooglePayReady
-import common.logException
-import common.parseGooglePayResponse
+import com.google.gson.Gson
+import common.GooglePayHelper.createPaymentDataRequest
+import common.GooglePayHelper.createPaymentsClient
+import common.LogConfig.isDebugLoggingEnabled
+import common.ErrorLogger.logException
+import o.GooglePayUtils.parsePaymentData as parseGooglePayResponse
 import o.FormFieldRectangleWithButtonExternalSyntheticLambda0
 
 /**
  * Displays auto reload settings
  */
-class AutoReloadActivity : DunkinActivity() {
+class AutoReloadActivity : DunkinActivity(), AutoReloadHost {
 
     private val autoReloadActivityViewModel: AutoReloadActivityViewModel by viewModels()
 
@@ -60,6 +62,9 @@ class AutoReloadActivity : DunkinActivity() {
     private var fragmentViewModel: AutoReloadFragmentViewModel? = null
 
     lateinit var card: GiftCard
+
+    /** The same card as the auto-reload page edits it (read from the same "card" extra). */
+    private lateinit var autoReloadCard: AutoReloadCard
 
     override fun getTopBarRightImage(): Drawable? {
         return ContextCompat.getDrawable(applicationContext, R.drawable.ic_close_large_gray)
@@ -90,30 +95,34 @@ class AutoReloadActivity : DunkinActivity() {
             try {
                 val card = LoganSquare.parse<GiftCard>(cardAsJson, GiftCard::class.java)
                 this.card = card
+                this.autoReloadCard = Gson().fromJson(cardAsJson, AutoReloadCard::class.java)
             } catch (exception: IOException) {
+                logException(exception)
+            } catch (exception: RuntimeException) {
+                // Gson throws unchecked exceptions for malformed JSON.
                 logException(exception)
             }
         }
         // finishes activity if card was not set
-        if (!::card.isInitialized) {
+        if (!::card.isInitialized || !::autoReloadCard.isInitialized) {
             finish()
             return
         }
 
-        val autoReload = card.autoReload
-        AnalyticsTracker.getInstance(this).trackAutoReloadView(autoReload.isEnabled, autoReload.reloadType, autoReload.reloadAmount)
+        val autoReload = card.autoReloadSettings
+        AnalyticsTracker.getInstance(this).trackAutoReloadView(autoReload?.isEnabled == true, autoReload?.reloadType, autoReload?.reloadAmount ?: 0.0)
 
-        val data = autoReloadActivityViewModel.data
+        val data = autoReloadActivityViewModel.state
         data.observe(this) { resource ->
             when (resource) {
-                is Resource.Loading -> {
+                is AutoReloadState.Loading -> {
                     // Loading keeps the observer attached so the Success or Error that follows is
                     // still received.
                     showProgressDialog(getTopBarText())
                     return@observe
                 }
 
-                is Resource.Success -> (resource.data as ApiResult<AutoReloadViewModelArgs>).result?.let {
+                is AutoReloadState.Success -> ((resource.data as ResponseWrapper<*>).payload as AutoReloadViewModelArgs?)?.let {
                     // initViewModel must run before init: init observes fragmentViewModel, and
                     // while it is still null the bottom CTA observer is silently never attached.
                     initViewModel(it)
@@ -129,7 +138,7 @@ class AutoReloadActivity : DunkinActivity() {
                     return@observe
                 }
 
-                is Resource.Error -> {
+                is AutoReloadState.Error -> {
                     hideProgressDialog()
                     if (isDebugLoggingEnabled()) {
                         Log.e("AutoReloadActivity", "====================retrieveAutoReloadDefaultSettings Error===================")
@@ -160,28 +169,30 @@ class AutoReloadActivity : DunkinActivity() {
     private fun init(autoReloadViewModelArgs: AutoReloadViewModelArgs) {
         binding?.lifecycleOwner = this
 
-        val autoReloadFragment = AutoReloadFragment.makeInstance(card, getAutoReloadViewModelFactory(autoReloadViewModelArgs))
+        val autoReloadFragment = AutoReloadFragment.newInstance(autoReloadCard, getAutoReloadViewModelFactory(autoReloadViewModelArgs))
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag "AutoReloadFragment" must match the findFragmentByTag lookup in
         // onActivityResult.
-        fragmentTransaction.replace(R.id.fragment_container_view, autoReloadFragment, "AutoReloadFragment")
+        fragmentTransaction.replace(R.id.hosted_payment_page_container, autoReloadFragment, "AutoReloadFragment")
         // Unlike commit(), this does not throw when state has already been saved, but the
         // replacement can then be lost on restore.
         fragmentTransaction.commitAllowingStateLoss()
 
-        fragmentViewModel?.bottomCtaEnabled()?.observe(this, { isEnabled ->
+        fragmentViewModel?.ctaEnabled?.observe(this, { isEnabled ->
             setBottomCTAEnabled(isEnabled!!)
         })
     }
 
     private fun initViewModel(autoReloadViewModelArgs: AutoReloadViewModelArgs) {
-        // ViewModelProvider returns the view model already stored for this activity if one exists;
-        // the factory is used only when none is stored yet.
+        // ViewModelProvider returns the view model already stored for this activity if one exists
+        // (the one that loaded the defaults); the factory is used only when none is stored yet.
+        // start() begins editing the card once; later calls change nothing.
         fragmentViewModel = ViewModelProvider(this, getAutoReloadViewModelFactory(autoReloadViewModelArgs)).get(AutoReloadFragmentViewModel::class.java)
+            .also { it.start(autoReloadCard, autoReloadViewModelArgs) }
     }
 
     private fun getAutoReloadViewModelFactory(autoReloadViewModelArgs: AutoReloadViewModelArgs): ViewModelProvider.Factory =
-            AutoReloadViewModelFactory(card, autoReloadViewModelArgs, application)
+            AutoReloadViewModelFactory(autoReloadCard, autoReloadViewModelArgs, application)
 
     /**
      * Tells the system what to do when the back button is pressed
@@ -212,17 +223,21 @@ class AutoReloadActivity : DunkinActivity() {
     /**
      * Proceeds with android pay auto reload processing
      */
+    override fun showError(throwable: Throwable?, errorTag: String) = displayError(throwable, errorTag)
+
+    override fun submitPayment() = loadGooglePay()
+
     fun loadGooglePay() {
-        if (AppConfig.getInstance().isGooglePayAvailable() && isGooglePayReady()) {
+        // Google Pay is ready when the page's payment section found it available on the device.
+        if (AppConfig.getInstance().isGooglePayAvailable() && fragmentViewModel?.googlePayAvailable?.value == true) {
             val fragmentViewModel = this.fragmentViewModel ?: return
-            val showAccountEvent = fragmentViewModel.googlePaySelected()
-            // Proceeds only when googlePaySelected() currently holds true; null or false does
-            // nothing.
-            showAccountEvent.value?.takeIf { it }?.let {
-                val card = fragmentViewModel.giftCard().value
-                // The amount comes from the view model's gift card, not from the card parsed from
-                // the intent.
-                val paymentDataRequest = card?.autoReload?.let { createPaymentDataRequest(it.reloadAmount) }
+            val googlePaySelected = fragmentViewModel.selectedPayment?.paymentType.equals("Google Pay", ignoreCase = true)
+            // Proceeds only when Google Pay is the payment chosen on the page.
+            googlePaySelected.takeIf { it }?.let {
+                val card = fragmentViewModel.settingsLiveData.value
+                // The amount comes from the view model's edited card, not from the card parsed
+                // from the intent.
+                val paymentDataRequest = card?.settings?.let { createPaymentDataRequest(it.reloadAmount) }
                 if (paymentDataRequest != null) {
                     val paymentClient = createPaymentsClient(this)
                     // The result comes back through onActivityResult with request code 4101, so
@@ -275,23 +290,23 @@ class AutoReloadActivity : DunkinActivity() {
                     Activity.RESULT_OK -> {
                         try {
                             val response = parseGooglePayResponse(data)
-                            // The tokenization token is a JSON string; its signature,
-                            // protocolVersion and signedMessage fields are read below.
-                            val paymentToken = JSONObject(response.paymentMethod.tokenizationData.token)
-                            val androidPayAddress = response.paymentMethod.info.billingAddress
-                            val email = response.email
-                            val cardNetwork = response.paymentMethod.info.cardNetwork
-                            val cardDescription = response.paymentMethod.info.cardDescription
+                            // The tokenization token (a JSON string) is sent as it is, with the
+                            // billing name and address.
+                            val paymentMethod = response.paymentMethodData
+                            val androidPayAddress = paymentMethod?.info?.billingAddress
+                            val cardNetwork = paymentMethod?.info?.cardNetwork
+                            val cardDescription = paymentMethod?.info?.cardDetails
 
-                            val androidPayDetails = GooglePayDetails(paymentToken.getString("signature"), paymentToken.getString("protocolVersion"), paymentToken.getString("signedMessage"), androidPayAddress, cardNetwork, cardDescription, email)
+                            val cardInfo = GooglePayCardInfo(cardNetwork, cardDescription, paymentMethod?.type)
+                            val androidPayDetails = GooglePayBillingInfo(paymentMethod?.tokenizationData?.token, androidPayAddress?.name ?: "", androidPayAddress?.address1, androidPayAddress?.locality, androidPayAddress?.postalCode)
 
                             // The details are stored on the shared view model before the fragment
                             // is told to proceed.
-                            fragmentViewModel?.googlePayDetails?.value = androidPayDetails
-                            fragmentViewModel?.billingAddress?.value = androidPayAddress
+                            fragmentViewModel?.paymentSpecData?.value = androidPayDetails
+                            fragmentViewModel?.payerInfoData?.value = cardInfo
 
                             val autoReloadFragment = supportFragmentManager.findFragmentByTag("AutoReloadFragment") as AutoReloadFragment
-                            autoReloadFragment.androidPayProceed(androidPayDetails, androidPayAddress!!)
+                            autoReloadFragment.updateWithGooglePay(cardInfo, androidPayDetails)
                         } catch (exception: IOException) {
                             if (isDebugLoggingEnabled()) {
                                 Log.e("AutoReloadActivity", "====================ANDROID_PAY_REQUEST IOException===================")
@@ -448,18 +463,18 @@ class AutoReloadActivity : DunkinActivity() {
      * @param gtmEvent         the gtm event
      */
     fun displayError(error: Throwable?, gtmEvent: String) {
-        // A null error shows the generic banner with gtmEvent; ErrorType posts an ErrorEvent on
+        // A null error shows the generic banner with gtmEvent; a ConnectionException posts an ErrorEvent on
         // the bus instead of showing a banner here.
         error?.let {
             when (error) {
-                is ErrorType -> {
+                is ConnectionException -> {
                     if (isDebugLoggingEnabled()) {
                         Log.e("AutoReloadActivity", "====================displayError===================")
                     }
                     bus.post(ErrorEvent())
                 }
-                is ApiError -> {
-                    val apiError = error.apiError
+                is ApiErrorException -> {
+                    val apiError = error.apiError()
                     val apiErrorMessage = apiError?.message
 
                     when {

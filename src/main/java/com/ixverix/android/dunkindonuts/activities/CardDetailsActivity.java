@@ -72,7 +72,9 @@ import common.OnTheGoEnabledEvent;
 import common.ResultCallback;
 import o.SessionManager;
 import common.UserDataRetrievedEvent;
-import common.WalletSaveRequest;
+import common.DropDownMessageListener;
+import common.TopBarTab;
+import common.WalletRegistration;
 
 import org.json.JSONObject;
 
@@ -138,7 +140,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
         binding.cardImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.getActions().onPayNowClick(null);
+                ((CardDetailsActions) binding.getActions()).onPayNowClick(null);
             }
         });
 
@@ -149,12 +151,12 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                     new CardMenuCallback() {
                         @Override
                         public void onFirstButtonClick() {
-                            binding.getActions().onAutoReloadClick(null);
+                            ((CardDetailsActions) binding.getActions()).onAutoReloadClick(null);
                         }
 
                         @Override
                         public void onSecondButtonClick() {
-                            binding.getActions().onAddValueClick(null);
+                            ((CardDetailsActions) binding.getActions()).onAddValueClick(null);
                         }
 
                         @Override
@@ -170,10 +172,10 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
 
         // Pay Now and Auto Reload follow the On The Go setting on every start, so a change made
         // elsewhere shows when the user returns. Disabled buttons are dimmed to half opacity.
-        binding.payNowButton.setEnabled(DunkinSettingsManager.getInstance().isOnTheGoEnabled());
-        binding.autoReloadButton.setEnabled(DunkinSettingsManager.getInstance().isOnTheGoEnabled());
+        binding.payNowButton.setEnabled(DunkinSettingsManager.getInstance().isOrderingEnabled());
+        binding.autoReloadButton.setEnabled(DunkinSettingsManager.getInstance().isOrderingEnabled());
 
-        if (DunkinSettingsManager.getInstance().isOnTheGoEnabled()) {
+        if (DunkinSettingsManager.getInstance().isOrderingEnabled()) {
             binding.payNowButton.setAlpha(1.0f);
             binding.autoReloadButton.setAlpha(1.0f);
         } else {
@@ -204,13 +206,13 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
             if (giftCard != null) {
 
                 if (SessionManager.getInstance().getUser() == null) {
-                    DunkinSettingsManager.getInstance().setLocalCard(giftCard);
+                    saveLocalCard(giftCard);
                 }
 
                 double balance = giftCard.getBalance();
                 String imgUrl = giftCard.getDesign().getLargeImageUrl(this);
                 String smallImgUrl = giftCard.getDesign().getSmallImageUrl(this);
-                Date date = giftCard.getBalanceInfo().getUpdatedAt();
+                Date date = giftCard.getAvailableBalance().getAsOfDate();
 
                 // The balance is shown with two decimals: 5.5 becomes "5.50". String.format uses
                 // the default locale, so the decimal separator can be a comma.
@@ -274,12 +276,12 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
             public void onSuccess(Object result) {
 
                 if (refreshAll) {
-                    GiftCardManager.getInstance().refreshCards(new ResultCallback() {
+                    GiftCardManager.getInstance().fetchGiftCards(new ResultCallback() {
                         @Override
                         public void onSuccess(Object result) {
 
                             List<GiftCard> cards = GiftCardManager.getInstance().getCards();
-                            DunkinSettingsManager.getInstance().setCards(cards);
+                            DunkinSettingsManager.getInstance().setUserCards(cards);
 
                             bus.post(new CardsChangedEvent());
 
@@ -310,7 +312,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                             if (error instanceof NetworkException) {
                                 bus.post(new AuthenticationRequiredEvent());
                             } else {
-                                GiftCardManager.getInstance().restoreCards(DunkinSettingsManager.getInstance().getSavedCards());
+                                GiftCardManager.getInstance().setGiftCards(DunkinSettingsManager.getInstance().getUserCards());
                             }
                         }
                     });
@@ -356,7 +358,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                 selectedDesign = (AvailableDesigns) data.getSerializableExtra("selectedDesign");
 
                 if (selectedDesign != null) {
-                    CardDesignModel newDesign = new CardDesignModel(selectedDesign.getDesignId(), false, null);
+                    CardDesignModel newDesign = new CardDesignModel(selectedDesign.getCardDesignId(), false, null);
 
                     showProgress();
                     // The first argument is true when no one is logged in, matching the
@@ -415,7 +417,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
 
                     // The default flag is read before the delete starts, while pendingDeleteCard
                     // still reflects the card as it was shown.
-                    final boolean isDefault = pendingDeleteCard.isPrimary();
+                    final boolean isDefault = pendingDeleteCard.isUsersDefaultCard();
 
                     showProgress();
 
@@ -424,7 +426,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                     GiftCardManager.getInstance().deleteCard(local, pendingDeleteCard, new ResultCallback() {
                         @Override
                         public void onSuccess(Object result) {
-                            trackEvent(AnalyticsEvents.EventNames._ddcard_unregister);
+                            AnalyticsEvents.getInstance().trackEvent(CardDetailsActivity.this, AnalyticsEvents.EventNames._ddcard_unregister);
 
                             // A guest's remaining cards are persisted locally. For a signed-in
                             // user, deleting the default card promotes the first remaining card to
@@ -432,12 +434,12 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                             // waiting for that request.
                             if (SessionManager.getInstance().getUser() == null) {
                                 List<GiftCard> cards = GiftCardManager.getInstance().getAllCards();
-                                DunkinSettingsManager.getInstance().saveCards(cards);
+                                DunkinSettingsManager.getInstance().setUserCards(cards);
                             } else {
                                 if (GiftCardManager.getInstance().getCards().size() > 0) {
                                     if (isDefault) {
                                         refreshCardBalance((GiftCard) GiftCardManager.getInstance().getCards().get(0), false);
-                                        ((GiftCard) GiftCardManager.getInstance().getCards().get(0)).setDefault(true);
+                                        ((GiftCard) GiftCardManager.getInstance().getCards().get(0)).setUsersDefaultCard(true);
                                     }
                                 }
                             }
@@ -479,7 +481,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                     double balance = giftCard.getBalance();
                     String imgUrl = giftCard.getDesign().getLargeImageUrl(this);
                     String smallImgUrl = giftCard.getDesign().getSmallImageUrl(this);
-                    Date date = giftCard.getBalanceInfo().getUpdatedAt();
+                    Date date = giftCard.getAvailableBalance().getAsOfDate();
 
                     String value = String.format("%.2f", balance);
                     binding.balanceText.setText(String.format(getResources()
@@ -531,7 +533,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                     Toast.makeText(this, "Saved", Toast.LENGTH_LONG).show();
 
                     if (giftCard != null) {
-                        GiftCardManager.getInstance().saveWallet(new WalletSaveRequest(giftCard.getId(), "GoogleAndroidPay", true), null);
+                        GiftCardManager.getInstance().registerGiftCardWithWallet(new WalletRegistration(giftCard.getCardNumber(), "GoogleAndroidPay", true), null);
                     }
 
                     break;
@@ -592,18 +594,18 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
     @Override
     @HandleEvent
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
-        onDataLoadStarted();
+        showDataLoadingDialog();
     }
 
     @Override
     @HandleEvent
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
-        onDataLoadFinished();
+        hideDataLoadingDialog();
     }
 
     @Override
     @HandleEvent
-    public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) { showActiveOrder(); }
+    public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) { showOrderBanner(); }
 
     @Override
     @HandleEvent
@@ -616,34 +618,164 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
         // including its analytics event and its throttle.
         if (giftCard != null && giftCard.getId() != null && event.getGiftCard() != null && event.getGiftCard().getId() != null) {
             if (giftCard.getId().equals(event.getGiftCard().getId())) {
-                binding.getActions().onRefreshBalanceClick(null);
+                ((CardDetailsActions) binding.getActions()).onRefreshBalanceClick(null);
             }
         }
     }
 
-    @Override protected boolean showsLogo() { return true; }
-    @Override protected boolean allowsBack() { return false; }
-    @Override protected String getTitleText() { return getResources().getString(R.string.dd_cards_details); }
-    @Override protected String getSubtitle() { return null; }
-    @Override protected List<DrawerItem> getFooterItems() { return null; }
-    @Override protected int getBackgroundResId() { return R.drawable.header_background; }
-    @Override protected int getAccentColor() { return 0; }
-    @Override protected Drawable getIconDrawable() { return getResources().getDrawable(R.drawable.delete_brown, null); }
-    @Override protected void onDoneClicked() { finish(); }
+    protected boolean showsLogo() { return true; }
+    protected boolean allowsBack() { return false; }
+    protected String getTitleText() { return getResources().getString(R.string.dd_cards_details); }
+    protected String getSubtitle() { return null; }
+    protected List<DrawerItem> getFooterItems() { return null; }
+    protected int getBackgroundResId() { return R.drawable.header_background; }
+    protected int getAccentColor() { return 0; }
+    protected Drawable getIconDrawable() { return getResources().getDrawable(R.drawable.delete_brown, null); }
+    protected void onDoneClicked() { finish(); }
+
+    // --- the screen's bars, as the base class asks for them
 
     @Override
+    protected boolean isTopBarVisible() {
+        return isToolbarVisible();
+    }
+
+    @Override
+    protected boolean isBotBarVisible() {
+        return false;
+    }
+
+    @Override
+    protected String getTopBarText() {
+        return getTitleText();
+    }
+
+    @Override
+    protected String getTopBarExpandedText() {
+        return getSubtitle();
+    }
+
+    @Override
+    protected List<TopBarTab> getTopBarTabs() {
+        return null;
+    }
+
+    @Override
+    protected int getTopBarBackground() {
+        return getBackgroundResId();
+    }
+
+    @Override
+    protected int getTopBarExpandedBackground() {
+        return 0;
+    }
+
+    @Override
+    protected String getBottomBarLeftText() {
+        return null;
+    }
+
+    @Override
+    protected String getBottomBarRightText() {
+        return getDoneLabel();
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return 0;
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked() {
+    }
+
+    @Override
+    protected void onBottomBarRightClicked() {
+        onDoneClicked();
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout() {
+        return false;
+    }
+
+    @Override
+    protected void inflate(ViewGroup parent) {
+        inflateLayout(parent);
+    }
+
+    /** Shows a drop-down message whose buttons go to the card actions (or none). */
+    private void showMessage(Bundle message, final CardMenuCallback callback, boolean autoHide) {
+        DropDownMessageListener listener = callback == null ? null : new DropDownMessageListener() {
+            @Override
+            public void onPrimaryButtonClick(Bundle data) {
+                callback.onFirstButtonClick();
+            }
+
+            @Override
+            public void onSecondaryButtonClick() {
+                callback.onSecondButtonClick();
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onDismiss();
+            }
+        };
+        showDropDownMessage(message, listener, autoHide);
+    }
+
+    /** Keeps a guest's card (by id) in the guest cards saved on the device. */
+    private void saveLocalCard(GiftCard card) {
+        List<GiftCard> guestCards = GiftCardManager.getInstance().getGuestCards();
+        for (int i = 0; i < guestCards.size(); i++) {
+            if (card.getId() != null && card.getId().equals(guestCards.get(i).getId())) {
+                guestCards.set(i, card);
+            }
+        }
+        DunkinSettingsManager.getInstance().saveGuestCards(guestCards);
+    }
+
+    /** Makes this guest card the default one among the guest cards saved on the device. */
+    private void setLocalDefaultCard(GiftCard card) {
+        List<GiftCard> guestCards = GiftCardManager.getInstance().getGuestCards();
+        for (GiftCard guestCard : guestCards) {
+            guestCard.setUsersDefaultCard(card.getId() != null && card.getId().equals(guestCard.getId()));
+        }
+        card.setUsersDefaultCard(true);
+        DunkinSettingsManager.getInstance().saveGuestCards(guestCards);
+    }
+
     public void inflateLayout(final ViewGroup frame) {
         binding = (CardDetailsBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.card_details_layout, frame, true);
     }
 
-    @Override protected String getFooterText() { return null; }
-    @Override protected int getLinesDrawable() { return R.drawable.brown_lines; }
-    @Override protected String getDoneLabel() { return null; }
-    @Override protected int getArrowDrawable() { return 0; }
-    @Override protected void applyScreenSetting() { setFullScreen(!isFullScreen()); }
-    @Override protected void onTileDismissed() {}
-    @Override protected boolean isToolbarVisible() { return true; }
-    @Override protected boolean isCloseable() { return true; }
+    protected String getFooterText() { return null; }
+    protected int getLinesDrawable() { return R.drawable.brown_lines; }
+    protected String getDoneLabel() { return null; }
+    protected int getArrowDrawable() { return 0; }
+    protected void applyScreenSetting() { setFullScreen(!isFullScreen()); }
+
+    /** Whether the window hides the status bar. */
+    private boolean isFullScreen() {
+        return (getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
+    private void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+    protected void onTileDismissed() {}
+    protected boolean isToolbarVisible() { return true; }
+    protected boolean isCloseable() { return true; }
 
     @Override
     @HandleEvent
@@ -654,13 +786,13 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
     @Override
     @HandleEvent
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        showForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Override
     @HandleEvent
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        showNewVersionAvailable();
+        showNewVersionAvailableDialog();
     }
 
     @Override
@@ -673,7 +805,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
     }
 
     @HandleEvent
-    public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) { super.onUserDataRetrieved(); }
+    public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) { refreshCardViews(); }
 
     @Instrumented
     public class CardDetailsActions {
@@ -690,8 +822,8 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
             int y = 2;
 
             final AppSettings appSettings = DunkinSettingsManager.getInstance().getAppSettings();
-            if (appSettings != null && appSettings.getConfiguration() != null) {
-                String timeout = appSettings.getConfiguration().getValue("BalanceRefreshTimeout");
+            if (appSettings != null) {
+                String timeout = DunkinSettingsManager.getInstance().getSettingValue("BalanceRefreshTimeout");
                 try {
                     y = Integer.parseInt(timeout);
                 } catch (NumberFormatException e) {
@@ -703,8 +835,8 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
 
             Calendar now = Calendar.getInstance();
             Calendar update = Calendar.getInstance();
-            if (giftCard.getBalanceInfo().getUpdatedAt() != null) {
-                update.setTime(giftCard.getBalanceInfo().getUpdatedAt());
+            if (giftCard.getAvailableBalance().getAsOfDate() != null) {
+                update.setTime(giftCard.getAvailableBalance().getAsOfDate());
             } else {
                 // With no recorded update time the reference falls back to the epoch, so the card
                 // is compared as if it were updated as long ago as possible.
@@ -718,13 +850,13 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
             // Otherwise the spinner runs for 1200 ms and then shows completion, so every tap gets
             // the same visual feedback.
             if (DateUtils.daysBetween(now, update) > x) {
-                GiftCardManager.getInstance().refreshCard(SessionManager.getInstance().getUser() == null, giftCard, new ResultCallback() {
+                GiftCardManager.getInstance().refreshBalance(SessionManager.getInstance().getUser() == null, giftCard, new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         showRefreshComplete();
 
                         double balance = giftCard.getBalance();
-                        Date date = giftCard.getBalanceInfo().getUpdatedAt();
+                        Date date = giftCard.getAvailableBalance().getAsOfDate();
 
                         String value = String.format("%.2f", balance);
                         binding.balanceText.setText(String.format(getResources()
@@ -743,7 +875,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                         // locally.
                         if (SessionManager.getInstance().getUser() == null) {
                             final List<GiftCard> cards = GiftCardManager.getInstance().getAllCards();
-                            DunkinSettingsManager.getInstance().saveCards(cards);
+                            DunkinSettingsManager.getInstance().setUserCards(cards);
                         }
                     }
 
@@ -845,7 +977,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                 if (SessionManager.getInstance().getUser() != null) {
                     refreshCardBalance(giftCard, true);
                 } else {
-                    DunkinSettingsManager.getInstance().setDefaultCard(giftCard);
+                    setLocalDefaultCard(giftCard);
                     binding.cardBackground.setBackgroundResource(R.drawable.radio_selector_selected_pink);
                 }
             }
@@ -853,7 +985,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
         }
 
         public void onPayNowClick(View view) {
-            trackEvent(AnalyticsEvents.EventNames._pay_now);
+            AnalyticsEvents.getInstance().trackEvent(CardDetailsActivity.this, AnalyticsEvents.EventNames._pay_now);
 
             final Intent intent = new Intent(CardDetailsActivity.this, QRActivity.class);
             // The card number is sent under both "data" and "giftCardNumKey".
@@ -937,7 +1069,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                     .setTitle(getString(R.string.dunkinDonutsGiftCard))
                     .setBalanceMicros((long) (giftCard.getBalance() * 1E06))
                     .setBalanceCurrencyCode("USD")
-                    .setBalanceUpdateTime(giftCard.getBalanceInfo().getUpdatedAt().getTime())
+                    .setBalanceUpdateTime(giftCard.getAvailableBalance().getAsOfDate().getTime())
                     .setCardIdentifier("Identifier")
                     .setIssuerName(getString(R.string.dunkinDonuts))
                     .setBarcodeType("qrCode")
@@ -965,7 +1097,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
         }
 
         public void onHistoryClick(View view) {
-            trackEvent(AnalyticsEvents.EventNames._ddcard_history);
+            AnalyticsEvents.getInstance().trackEvent(CardDetailsActivity.this, AnalyticsEvents.EventNames._ddcard_history);
 
             final Intent intent = new Intent(CardDetailsActivity.this, TransactionHistoryActivity.class);
             JSONObject gc = giftCard.toJson();

@@ -70,8 +70,7 @@ import common.DataLoadInitializedEvent;
 import common.DrawerItem;
 import common.TopBarTab;
 import core.ActivityContract;
-import core.FilterListener;
-import core.FiltersChangedListener;
+import common.OnFiltersChangedListener;
 import common.ForcedUpgradeEvent;
 import androidx.fragment.app.FragmentTransaction;
 import common.GiftCardManager;
@@ -83,7 +82,7 @@ import core.MenuLauncher;
 import common.NewVersionAvailableEvent;
 import o.OnExpandedListener;
 import common.OnTheGoEnabledEvent;
-import core.OrderActionListener;
+import o.StorePickupListener;
 import o.OrderManager;
 import common.OrderPlacedEvent;
 import core.OrderSubmitter;
@@ -92,17 +91,19 @@ import core.PermissionHelper;
 import core.PermissionDialog;
 import core.PickupManager;
 import common.ResultCallback;
-import core.SearchEnteredListener;
+import o.OnSearchEnteredListener;
 import o.SearchListener;
 import o.SessionManager;
 import common.StoreActionListener;
 import core.StoreGroup;
 import common.StoreListener;
 import o.StoreManager;
+import o.StoreUtils;
 import common.StoresRetrievedEvent;
-import core.TabListener;
+import o.OnTabClickListener;
+import common.TabItem;
 import common.UserDataRetrievedEvent;
-import core.ApiClient;
+import common.ApiClient;
 import common.ApiException;
 import app.NetworkException;
 import app.ErrorResponse;
@@ -115,8 +116,8 @@ import common.EventHandler;
 @Instrumented
 public class MapActivity extends DunkinActivity implements ActivityContract,
         GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks,
-        FiltersChangedListener, SearchEnteredListener, LocationListener, OnExpandedListener, FilterListener,
-        CheckoutListener, TabListener, SearchListener, StoreActionListener {
+        OnFiltersChangedListener, OnSearchEnteredListener, LocationListener, OnExpandedListener,
+        CheckoutListener, OnTabClickListener, SearchListener, StoreActionListener, o.RecentOrdersListener {
     /**
      * Value of the isCheckout intent extra
      **/
@@ -245,11 +246,11 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
      * Gather current intent properties & handle search
      */
     private void loadIntentExtras(Intent intent) {
-        // isOrder needs the extra plus a signed-in user whose isEligible() is true. A missing user
-        // or an ineligible one turns ordering mode off.
+        // isOrder needs the extra plus a signed-in user enrolled in loyalty. A missing user or one
+        // not enrolled turns ordering mode off.
         isOrder = intent.getBooleanExtra("isOrder", false) &&
                 SessionManager.getInstance().getUser() != null &&
-                SessionManager.getInstance().getUser().isEligible();
+                SessionManager.getInstance().getUser().getIsEnrolledInLoyalty();
         isCheckout = intent.getBooleanExtra("isCheckout", false);
         isChanging = intent.getBooleanExtra("isChanging", false);
         isLocationQuery = intent.getBooleanExtra("isLocationQuery", false);
@@ -293,7 +294,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
             binding.storeLayout.setText(getString(R.string.locations));
             binding.storeLayout.setExpandedText(getString(R.string.locations));
         }
-        binding.storeLayout.setHeaderExpanded(false);
+        binding.storeLayout.setIsExpanded(false);
         binding.storeLayout.setTabs(createTabs());
 
         binding.storeLayout.setOnFiltersChangedListener(this);
@@ -527,21 +528,21 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
 
     public void showStoreInfo(final DunkinStore store, StoreListener storeActionListener, Location userLocation) {
         StoreInfoView infoView = new StoreInfoView(this, isLocationQuery, userLocation);
-        infoView.setStore(store);
+        infoView.setStore(StoreUtils.toStore(store));
         infoView.setOnCallClickListener(storeActionListener);
         infoView.setOnDirectionsClickListener(storeActionListener);
         infoView.setOnOrderFromClickListener(storeActionListener);
-        infoView.setSelectedStore(true);
+        infoView.setSelected(true);
         infoView.setIsOrder(isOrder);
         if (isOrder) {
-            infoView.setOrderMode(true);
+            infoView.setIsOrder(true);
         }
         infoView.setIsLocationQuery(isLocationQuery);
-        infoView.setHeaderVisible(true);
-        infoView.setBackVisible(false);
+        // The view always shows its title row and has no back control of its own (the overlay
+        // has one), so header and back need no setting here.
         infoView.setSwipeEnabled(false);
         infoView.setOnOrderClickListener(new StoreOrderListener(store));
-        infoView.render();
+        infoView.bindStore();
         Bundle args = new Bundle();
         args.putString("title", getString(R.string.storeInfo));
         showOverlay(args, infoView, new OverlayListener() {
@@ -573,7 +574,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         BaseFragment.setSearchActive(false);
     }
 
-    class StoreOrderListener implements OrderActionListener {
+    class StoreOrderListener implements StorePickupListener {
         DunkinStore orderStore;
 
         public StoreOrderListener(DunkinStore store) {
@@ -581,9 +582,9 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         }
 
         @Override
-        public void onOrderAction(OrderActionListener.OrderAction action) {
+        public void onStorePickupClick(StorePickupListener.PickupType action) {
             // Without an API session, login is opened and this screen closes.
-            if (!ApiClient.getInstance().hasSession()) {
+            if (!ApiClient.getInstance().isAuthenticated()) {
                 Intent loginIntent = new Intent(MapActivity.this, LoginActivity.class);
                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 MapActivity.this.startActivity(loginIntent);
@@ -601,16 +602,16 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                         MapActivity.this.startActivity(homeIntent);
                         MapActivity.this.finish();
                     } else {
-                        if (checkAccess(false)) {
+                        if (verifyAccess(false)) {
                             // The pending action is stored before onStoreSelected so that it is
                             // already in place when startOrder runs.
-                            DunkinSettingsManager.getInstance().setPendingAction(action);
+                            DunkinSettingsManager.getInstance().setPickupType(action);
                             onStoreSelected(orderStore);
                         }
                     }
                 } else {
-                    if (checkAccess(false)) {
-                        DunkinSettingsManager.getInstance().setPendingAction(action);
+                    if (verifyAccess(false)) {
+                        DunkinSettingsManager.getInstance().setPickupType(action);
                         onStoreSelected(orderStore);
                     }
                 }
@@ -868,7 +869,6 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         bus.unregister(this);
     }
 
-    @Override
     public void updateStores(HashMap<String, StoreGroup> groupData) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (fragment instanceof BaseFragment) {
@@ -877,7 +877,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
     }
 
     @Override
-    public void onSearch(final String query) {
+    public void onSearchEntered(final String query) {
         if (getCurrentFocus() != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -921,7 +921,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                 }
             }
             if (addresses != null && addresses.size() > 0) {
-                binding.storeLayout.setSearchResults(addresses);
+                binding.storeLayout.showAddressResults(addresses);
                 // The existing Location object is reused. BaseFragment.baseLocation may be the
                 // same object, so its coordinates change too.
                 if (searchLocation == null)
@@ -1004,13 +1004,13 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
             @Override
             public void onSuccess(Object data) {
                 List<LocationServiceData.CityStateData> cities = ((LocationService) ServiceManager.getInstance().getService("LocationService")).getData().getCityStates();
-                // The first entry with isValid() is used. If none is valid, the first entry is
-                // used. An empty list just ends loading.
+                // The default entry (isDefault()) is used. If none is the default, the first entry
+                // is used. An empty list just ends loading.
                 if (cities.size() > 0) {
                     // first valid entry, or the first entry if none is valid
                     LocationServiceData.CityStateData selectedData = cities.get(0);
                     for (LocationServiceData.CityStateData cityStateData : cities) {
-                        if (cityStateData.isValid()) {
+                        if (cityStateData.isDefault()) {
                             selectedData = cityStateData;
                             break;
                         }
@@ -1065,9 +1065,9 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                 } else {
                     hideProgressDialog();
                     if (menuCategory != null) {
-                        getMenuNavigator().openMenu(StoreManager.getInstance().getSelectedStore(), null, menuCategory);
+                        getOrderFlow().startWithStore(StoreManager.getInstance().getSelectedStore(), null, menuCategory, o.Analytics.Key.SELECT_LOCATION.value, true);
                     } else {
-                        getMenuNavigator().openMenu(StoreManager.getInstance().getSelectedStore(), menuItem, null);
+                        getOrderFlow().startWithStore(StoreManager.getInstance().getSelectedStore(), menuItem, null, o.Analytics.Key.SELECT_LOCATION.value, true);
                     }
                 }
             }
@@ -1103,7 +1103,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                     // The current order is refreshed before it is placed at the newly selected
                     // store.
                     refreshOrder();
-                    OrderManager.getInstance().placeOrder(StoreManager.getInstance().getSelectedStore(), currOrder, new ResultCallback() {
+                    OrderManager.getInstance().moveOrderToNewStore(StoreManager.getInstance().getSelectedStore(), currOrder, null, new ResultCallback() {
                         @Override
                         public void onSuccess(Object data) {
                             MenuLauncher launcher = new MenuLauncher(MapActivity.this, 32777, 1, 0, bus);
@@ -1191,21 +1191,21 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
     @Override
     @EventHandler
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
-        initData();
+        showDataLoadingDialog();
     }
 
     @Override
     @EventHandler
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
-        // Cached data is cleared before recreate, so the rebuilt activity loads fresh.
-        clearData();
+        // The loading dialog goes before recreate, so the rebuilt activity starts without it.
+        hideDataLoadingDialog();
         recreate();
     }
 
     @Override
     @EventHandler
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
-        refreshCart();
+        showOrderBanner();
     }
 
     // The store layout draws this screen's own header, tabs and bottom button, so the shared top
@@ -1299,11 +1299,11 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
      * Tab indexes are map 0, near me 1, and recent 2. The recent tab exists only when favorites
      * are enabled and the user is ordering, which is the same condition used before selectTab(2).
      */
-    protected List<DrawerItem> createTabs() {
-        List<DrawerItem> items = new ArrayList<>();
-        DrawerItem map = new DrawerItem(getResources().getString(R.string.mapCaps), this);
-        DrawerItem near = new DrawerItem(getResources().getString(R.string.nearMeCaps), this);
-        DrawerItem recent = new DrawerItem(getResources().getString(R.string.recentCaps), this);
+    protected List<TabItem> createTabs() {
+        List<TabItem> items = new ArrayList<>();
+        TabItem map = new TabItem(getResources().getString(R.string.mapCaps), this);
+        TabItem near = new TabItem(getResources().getString(R.string.nearMeCaps), this);
+        TabItem recent = new TabItem(getResources().getString(R.string.recentCaps), this);
         items.add(map);
         items.add(near);
         if (DunkinApplication.getInstance().isFavoritesEnabled() && isOrder) {
@@ -1354,6 +1354,19 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         setHeaderExpanded(expand);
     }
 
+    private boolean headerExpanded;
+
+    private boolean isHeaderExpanded() {
+        return headerExpanded;
+    }
+
+    /** Opens or closes the store header (search and filters), animating it to the new state. */
+    private void setHeaderExpanded(boolean expanded) {
+        headerExpanded = expanded;
+        binding.storeLayout.setIsExpanded(expanded);
+        binding.storeLayout.animateTo(expanded);
+    }
+
     protected void startOrder() {
         // onTheGoEnabled is true only if the selected store has a "MobileOrdering" attribute equal
         // to "true", ignoring case. A missing attribute or store leaves it false.
@@ -1370,12 +1383,12 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         // Any disabled-ordering text in the app settings blocks ordering and is shown instead. The
         // on-the-go text wins over the menu text.
         if (appSettings != null) {
-            String message = appSettings.getTexts().getText("DisabledOnTheGoOrderingTileError");
+            String message = DunkinSettingsManager.getInstance().getDisabledOnTheGoOrderingTileError();
             if (message == null) {
-                message = appSettings.getTexts().getText("DisabledMenuTileError");
+                message = DunkinSettingsManager.getInstance().getDisabledMenuTileError();
             }
             if (message != null) {
-                showDisabledMessage(message);
+                showErrorDialog(message);
                 return;
             }
         }
@@ -1415,7 +1428,6 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         }
     }
 
-    @Override
     public void onSettingsLoaded() {
         // The current setting is kept so that onSettingsError and a failed item add can restore
         // it.
@@ -1428,7 +1440,6 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         refreshOrder();
     }
 
-    @Override
     public void onSettingsError(Throwable throwable) {
         // The ordering setting saved in onSettingsLoaded is restored before the error is handled.
         DunkinSettingsManager.getInstance().setOrderingEnabled(savedOnTheGo);
@@ -1439,7 +1450,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         if (throwable instanceof ApiException) {
             ErrorResponse response = ((ApiException) throwable).getResponse();
             // Only the two items-unavailable codes with a non-empty message clear itemsAvailable.
-            // onItemsAdded reads the flag for errorStatus 1.
+            // onRecentOrdersAdded reads the flag for errorStatus 1.
             if (response.getCode() != null) {
                 if (response.getCode().equals(getString(R.string.errorItemsNotAvailableCode)) ||
                         response.getCode().equals(getString(R.string.errorOrderItemUnavailable))) {
@@ -1452,10 +1463,10 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
     }
 
     @Override
-    public void onItemsAdded(boolean success, int errorStatus, String errorMessage, List<MenuItem> failedItems) {
+    public void onRecentOrdersAdded(boolean success, int errorStatus, String errorMessage, List<MenuItem> failedItems) {
         if (success) {
             bus.post(new ActiveOrderRetrievedEvent());
-            DunkinStore store = favoriteOrder.getStore();
+            DunkinStore store = o.StoreUtils.toSelectedStore(favoriteOrder.getStore());
             Intent checkoutIntent = new Intent(this, CheckoutActivity.class);
             checkoutIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // errorMessage is forwarded even on success, so checkout can report items that were
@@ -1510,9 +1521,16 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
      */
     private void showEmptyState() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).showEmpty();
+        if (fragment instanceof common.SearchResultListener) {
+            ((common.SearchResultListener) fragment).onInvalidLocation();
+            ((common.SearchResultListener) fragment).showLocationError();
         }
+    }
+
+    /** Brings the active order up to date with the server (totals, taxes and offers). */
+    private void refreshOrder() {
+        OrderManager.getInstance().refreshOrder(new ResultCallback() {
+        });
     }
 
     public synchronized boolean isStoreLoading() {
@@ -1533,6 +1551,26 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
 
 
     @Override
+    public void onTabClicked(int index) {
+        showFragment(index);
+    }
+
+    /** The store screens read the picked filters from BaseFragment.filterItems; the list is shown again. */
+    @Override
+    public void onFiltersChanged(HashMap<String, o.StoreFilter> filters) {
+        BaseFragment.filterItems.clear();
+        BaseFragment.filterItems.putAll(filters);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (fragment instanceof common.ListListener) {
+            ((common.ListListener) fragment).updateList();
+        }
+    }
+
+    @Override
+    public void onExpandedChanged(boolean expanded) {
+        setFilterExpanded(expanded);
+    }
+
     public void showFragment(int tab) {
         BaseFragment fragment = null;
         switch (tab) {
@@ -1564,7 +1602,6 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         }
     }
 
-    @Override
     public void setFilterExpanded(boolean expanded) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (fragment instanceof BaseFragment) {
@@ -1583,14 +1620,44 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         handleOnTheGoEnabled();
     }
 
-    @Override
     public void onStoreDirections(DunkinStore store) {
 
     }
 
-    @Override
     public void onSearchBtnClick(View v) {
         binding.storeLayout.onSearchBtnClick(v);
+    }
+
+    /** A search sent from a store fragment runs like one typed in the header. */
+    @Override
+    public void onSearchBtnClick(String query) {
+        if (query != null) {
+            onSearchEntered(query);
+        }
+    }
+
+    /**
+     * Shows the view in a drop-down overlay; closing it (cancel or back) reaches the listener's
+     * onClose, the dismissal its onDismiss.
+     */
+    private void showOverlay(Bundle args, View view, final OverlayListener listener, boolean autoHide) {
+        showDropDownMessage(args, view, new common.ModalButtonListener() {
+            @Override
+            public void onModalButtonClick() {
+                listener.onDismiss();
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onClose();
+            }
+
+            @Override
+            public void onBack() {
+                listener.onClose();
+            }
+        }, autoHide);
+        listener.onOpen();
     }
 
     @Override
@@ -1623,6 +1690,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
 
     @EventHandler
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
-        refreshUserData();
+        // The side menu shows the user's name and cards.
+        updateHamburgerMenu();
     }
 }

@@ -23,6 +23,7 @@ import com.ixverix.android.dunkindonuts.fragments.MenuFragment;
 import com.ixverix.android.dunkindonuts.fragments.RecentOrdersFragment;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
 import com.ixverix.android.sdk.settings.objects.AppSettings;
 import com.dunkinbrands.otgo.R;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -44,15 +45,13 @@ import common.AnalyticsTracker;
 import common.ApiClient;
 import common.ApiException;
 import common.AuthenticationRequiredEvent;
-import common.CartListener;
+import common.ItemSelectionListener;
 import common.CheckoutListener;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
-import o.DateUtils;
-import common.DrawerItem;
-import common.DropDownMessageFragment;
-import app.ErrorHandler;
+import common.DunkinOrderManager;
+import com.ixverix.android.dunkindonuts.fragments.DropDownMessageFragment;
 import app.ErrorResponse;
 import common.ForcedUpgradeEvent;
 import common.GoogleApiHelper;
@@ -68,20 +67,26 @@ import o.SessionManager;
 import common.StoreActionListener;
 import o.StoreManager;
 import common.Subscriber;
-import common.TabBarListener;
+import common.TopBarListener;
+import common.TopBarTab;
+import app.StoreChangeListener;
+import o.Store;
+import o.StoreUtils;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 import common.UserDataRetrievedEvent;
 
 import org.json.JSONObject;
 
 @Instrumented
-public class MenuActivity extends DunkinActivity implements StoreActionListener, View.OnClickListener, CheckoutListener, CartListener, ErrorHandler, AddToOrderListener {
+public class MenuActivity extends DunkinActivity implements StoreActionListener, View.OnClickListener, CheckoutListener, ItemSelectionListener, StoreChangeListener, AddToOrderListener {
 
     @Inject
     public MessageBus bus;
     private MenuLayoutBinding binding;
     /**
-     * True only until tab 0 is first selected. Later MenuFragment instances are created with tabs
-     * hidden.
+     * True only until tab 0 is first selected. Later MenuFragment instances are created without
+     * the list animation.
      */
     private boolean menuFragmentShown = true;
     /**
@@ -102,7 +107,6 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
      */
     private boolean itemUnavailable;
 
-    @Override
     protected boolean isBackEnabled() {
         return true;
     }
@@ -113,9 +117,8 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
      * else drops the list to the bottom and removes the bar. super runs after these changes either
      * way.
      */
-    @Override
     protected void updateCartBar() {
-        DunkinOrder order = OrderManager.getInstance().getOrder();
+        DunkinOrder order = OrderManager.getInstance().getActiveOrder();
         if (isCartEnabled()) {
             if (order != null && order.getStatus().equalsIgnoreCase("Created")) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) baseBinding.bottomContainer.getLayoutParams();
@@ -123,12 +126,12 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                 baseBinding.bottomContainer.setLayoutParams(params);
 
                 baseBinding.checkoutBar.setVisibility(View.VISIBLE);
-                if (OrderManager.getInstance().getOrder().getItems() != null) {
-                    double total = OrderManager.getInstance().getOrder().getTotal();
+                if (OrderManager.getInstance().getActiveOrder().getItems() != null) {
+                    double total = OrderManager.getInstance().getActiveOrder().getTotal();
                     // The badge shows the sum of quantities, not the number of lines. Two coffees
                     // and three donuts show 5.
                     int count = 0;
-                    for (MenuItem item : OrderManager.getInstance().getOrder().getItems()) {
+                    for (MenuItem item : OrderManager.getInstance().getActiveOrder().getItems()) {
                         count = count + item.getQuantity();
                     }
                     baseBinding.cartCount.setText(String.valueOf(count));
@@ -153,7 +156,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                 baseBinding.checkoutBar.setVisibility(View.GONE);
             }
         }
-        super.updateCartBar();
+        showOrderBanner();
     }
 
     @Override
@@ -165,7 +168,8 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         menuItemId = getIntent().getStringExtra("menuItem");
         menuCategory = getIntent().getStringExtra("menuCategory");
         super.onCreate(savedInstanceState);
-        baseBinding.tileList.setListener(new MenuTileListener());
+        // The base screen no longer holds a tile list (the home screen's tiles have their own
+        // listener), so MenuTileListener is not registered here.
         // Injection has to come before bus.register, because bus is the injected field.
         DunkinApplication.getInstance().getAppComponent().inject(this);
         bus.register(this);
@@ -176,11 +180,11 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                 baseBinding.swipeRefresh.setRefreshing(false);
                 Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
                 if (current instanceof MenuFragment) {
-                    ((MenuFragment) current).loadStore(StoreManager.getInstance().getSelectedStore());
+                    ((MenuFragment) current).refreshStore(DunkinOrderManager.getInstance().getOrderType());
                 } else if (current instanceof RecentOrdersFragment) {
-                    ((RecentOrdersFragment) current).refresh();
+                    ((RecentOrdersFragment) current).refreshList();
                 } else if (current instanceof FavoriteOrdersFragment) {
-                    ((FavoriteOrdersFragment) current).refresh();
+                    ((FavoriteOrdersFragment) current).refreshList();
                 }
             }
         });
@@ -195,22 +199,22 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
             overridePendingTransition(R.anim.slide_in_right, R.anim.nothing);
         } else if (menuItemId != null) {
             // If the id is not found, no item screen is opened.
-            MenuItem mi = DateUtils.findMenuItem(menuItemId);
+            MenuItem mi = MenuManager.getInstance().findMenuItem(menuItemId);
             Intent intent = new Intent(this, MenuItemActivity.class);
             intent.putExtra("nonOrderMenu", nonOrderMenu);
             if (mi != null) {
-                JSONObject json = mi.getJson();
+                JSONObject json = mi.toJsonObject();
                 intent.putExtra("menuItem",
                                 json instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) json) : json.toString());
                 // For this one fixed id only, the first order line with the same id is also passed
                 // as "itemToBeEdited" with "isDonuts", so the item screen opens on that existing
                 // cart line. Later matching lines are ignored because of the break.
                 if (mi.getId().equalsIgnoreCase("1001201")){
-                    DunkinOrder order = OrderManager.getInstance().getOrder();
+                    DunkinOrder order = OrderManager.getInstance().getActiveOrder();
                     if (order != null){
                         for (MenuItem item: order.getItems()){
                             if (item.getId().equalsIgnoreCase("1001201")){
-                                json = item.getJson();
+                                json = item.toJsonObject();
                                 intent.putExtra("itemToBeEdited",
                                                    json instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) json) : json.toString());
                                 intent.putExtra("isDonuts", true);
@@ -227,8 +231,8 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         // Non-order mode shows a single MenuFragment with no header, tabs or action button.
         // Otherwise the header is set up and the tab comes from "menuTab", default 0.
         if (!DunkinApplication.getInstance().isOrderingEnabled() || nonOrderMenu) {
-            MenuFragment fragment = MenuFragment.newInstance();
-            fragment.setNonOrderMenu(nonOrderMenu);
+            MenuFragment fragment = MenuFragment.makeInstance(null);
+            fragment.setIsNonOrderMenu(nonOrderMenu);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                     .beginTransaction();
             fragmentTransaction.replace(R.id.fragmentContainer, fragment);
@@ -262,8 +266,8 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
             }
         });
         if (!DunkinApplication.getInstance().isOrderingEnabled() || nonOrderMenu) {
-            MenuFragment fragment = MenuFragment.newInstance();
-            fragment.setNonOrderMenu(nonOrderMenu);
+            MenuFragment fragment = MenuFragment.makeInstance(null);
+            fragment.setIsNonOrderMenu(nonOrderMenu);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.fragmentContainer, fragment);
             fragmentTransaction.commit();
@@ -287,17 +291,17 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
             binding.storeHeader.setExpandedBackground(getHeaderImageId());
             binding.storeHeader.setText(getTitleText());
             binding.storeHeader.setExpandedText(getHeaderTitle());
-            binding.storeHeader.setExpanded(false);
-            binding.storeHeader.setTabs(createTabs());
+            binding.storeHeader.setIsExpanded(false);
+            binding.storeHeader.setTabs(createTabs() != null ? new ArrayList<>(createTabs()) : null);
             binding.storeHeader.setStoreChangeListener(this);
-            binding.storeHeader.setListener(new TabBarListener() {
+            binding.storeHeader.setListener(new TopBarListener() {
                 @Override
-                public void onMenuTabClicked() {
+                public void onLeftImageClick() {
 
                 }
 
                 @Override
-                public void onHomeClicked() {
+                public void onRightImageClick() {
                     if (SessionManager.getInstance().isLoggedIn()) {
                         AnalyticsTracker.getInstance(MenuActivity.this).track(AnalyticsTracker.Action.ADD_ITEMS, true);
                     } else {
@@ -314,7 +318,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
 
             binding.storeHeader.setRightImage(getResources().getDrawable(R.drawable.delete_brown, null));
             GoogleApiClient mGoogleApiClient = GoogleApiHelper.getClient(this, null, null);
-            binding.storeHeader.setStoreInfo(StoreManager.getInstance().getSelectedStore(), getCurrentLocation(mGoogleApiClient));
+            binding.storeHeader.setStoreInfo(selectedStoreInfo(), getCurrentLocation(mGoogleApiClient));
         }
     }
 
@@ -323,10 +327,8 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
      * client, and getLastLocation may itself return null. No fresh fix is requested.
      */
     private Location getCurrentLocation(GoogleApiClient mGoogleApiClient) {
-        if (PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED ||
-                    PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                            == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ||
+                    PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
                 return LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             }
@@ -334,7 +336,6 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         return null;
     }
 
-    @Override
     protected void selectTab(int position) {
         // Positions follow createTabs: 0 menu, 1 favorites, 2 recent.
         binding.storeHeader.selectTab(position);
@@ -346,7 +347,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
     }
 
     @Override
-    protected void inflateLayout(ViewGroup parent) {
+    protected void inflate(ViewGroup parent) {
         // attachToParent is true, so the menu layout is added into the container supplied by the
         // base class.
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.menu_layout, parent, true);
@@ -381,9 +382,9 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         DunkinStore store = StoreManager.getInstance().getSelectedStore();
         // The store info is rebuilt only when the selected store's id differs from the one shown,
         // for example after the store was changed on another screen.
-        if (store != null && !store.getId().equals(binding.storeHeader.getStoreId())) {
+        if (store != null && !store.getStoreId().equals(binding.storeHeader.getStoreId())) {
             GoogleApiClient mGoogleApiClient = GoogleApiHelper.getClient(this, null, null);
-            binding.storeHeader.setStoreInfo(StoreManager.getInstance().getSelectedStore(), getCurrentLocation(mGoogleApiClient));
+            binding.storeHeader.setStoreInfo(selectedStoreInfo(), getCurrentLocation(mGoogleApiClient));
         }
     }
 
@@ -422,8 +423,8 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         }
         // An expanded drop-down absorbs the back press by collapsing. Only otherwise does the
         // activity go back.
-        if (isDropdownExpanded()) {
-            setDropdownExpanded(false);
+        if (isSettingsOpen()) {
+            showSettings(false);
         } else {
             baseBinding.swipeRefresh.setEnabled(false);
             if (nonOrderMenu){
@@ -442,13 +443,13 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
     @Override
     @Subscriber
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
-        onDataLoadStarted();
+        showDataLoadingDialog();
     }
 
     @Override
     @Subscriber
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
-        onDataLoadComplete();
+        hideDataLoadingDialog();
         // Rebuilds the activity from the same intent so the screen reflects the loaded data.
         // onDestroy unregisters this instance, and the new one registers in its own onCreate.
         recreate();
@@ -460,17 +461,14 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         updateCartBar();
     }
 
-    @Override
     protected boolean isCartHidden() {
         return !DunkinApplication.getInstance().isOrderingEnabled() || nonOrderMenu;
     }
 
-    @Override
     protected boolean isNonOrderMenu() {
         return nonOrderMenu;
     }
 
-    @Override
     protected String getTitleText() {
         // Also sets the window title as a side effect, not just the returned text.
         if (!DunkinApplication.getInstance().isOrderingEnabled() || nonOrderMenu) {
@@ -482,17 +480,16 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         }
     }
 
-    @Override
     protected String getHeaderTitle() {
         return !DunkinApplication.getInstance().isOrderingEnabled() || nonOrderMenu ? getString(R.string.menuAndNutrition) : getString(R.string.addItems);
     }
 
-    @Override
-    protected List<DrawerItem> createTabs() {
-        List<DrawerItem> tabs = new ArrayList<>();
-        DrawerItem itemCat = new DrawerItem(getResources().getString(R.string.menuCaps), this);
-        DrawerItem itemFav = new DrawerItem(getResources().getString(R.string.favorites_uppercase), this);
-        DrawerItem itemRecent = new DrawerItem(getResources().getString(R.string.recent), this);
+    protected List<TopBarTab> createTabs() {
+        // A tap on a tab (or selectTab) selects it through selectMenuTab with its index.
+        List<TopBarTab> tabs = new ArrayList<>();
+        TopBarTab itemCat = new TopBarTab(getResources().getString(R.string.menuCaps), this::selectMenuTab);
+        TopBarTab itemFav = new TopBarTab(getResources().getString(R.string.favorites_uppercase), this::selectMenuTab);
+        TopBarTab itemRecent = new TopBarTab(getResources().getString(R.string.recent), this::selectMenuTab);
 
         tabs.add(itemCat);
         tabs.add(itemFav);
@@ -503,66 +500,55 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         return !DunkinApplication.getInstance().isOrderingEnabled() || nonOrderMenu ? null : tabs;
     }
 
-    @Override
     protected int getHeaderBackground() {
         return R.drawable.menu_header_background;
     }
 
-    @Override
     protected int getHeaderImageId() {
         return 0;
     }
 
-    @Override
     protected String getSubtitle() {
         return null;
     }
 
-    @Override
     protected int getDropdownIcon() {
         return R.drawable.dd_menu;
     }
 
-    @Override
     protected String getSecondarySubtitle() {
         return null;
     }
 
-    @Override
     protected int getSecondaryIconId() {
         return 0;
     }
 
-    @Override
     protected void onDropdownToggled(){
-        setDropdownExpanded(!isDropdownExpanded());
+        showSettings(!isSettingsOpen());
     }
 
-    @Override
     protected boolean isCartEnabled(){
         // The cart bar is off only on the recent tab.
         return currentTab != 2;
     }
 
-    @Override
     protected boolean hasDropdown(){
         return true;
     }
 
-    @Override
     protected boolean isSecondaryHeader() {
         return false;
     }
 
-    @Override
     public void selectMenuTab(int index) {
         // Each selection creates a new fragment to replace the container. An index outside 0–2
         // updates currentTab but leaves the container unchanged.
         currentTab = index;
         switch (index) {
             case 0:
-                MenuFragment fragment = MenuFragment.newInstance();
-                fragment.setTabsVisible(menuFragmentShown);
+                MenuFragment fragment = MenuFragment.makeInstance(null);
+                fragment.setAnimate(menuFragmentShown);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
@@ -573,7 +559,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                 baseBinding.checkoutButton.setVisibility(View.GONE);
                 break;
             case 1:
-                FavoriteOrdersFragment ordersFragment = FavoriteOrdersFragment.newInstance(this, 0);
+                FavoriteOrdersFragment ordersFragment = FavoriteOrdersFragment.makeInstance(this, 0);
                 FragmentTransaction favoritesFragmentTransaction = getSupportFragmentManager().beginTransaction();
                 favoritesFragmentTransaction.replace(R.id.fragmentContainer, ordersFragment);
                 favoritesFragmentTransaction.commit();
@@ -583,7 +569,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                 baseBinding.checkoutButton.setVisibility(View.GONE);
                 break;
             case 2:
-                RecentOrdersFragment recentOrdersFragment = RecentOrdersFragment.newInstance(this, this, this);
+                RecentOrdersFragment recentOrdersFragment = RecentOrdersFragment.Companion.makeInstance(this, null, this);
                 FragmentTransaction recentOrdersFragmentTransaction = getSupportFragmentManager().beginTransaction();
                 recentOrdersFragmentTransaction.replace(R.id.fragmentContainer, recentOrdersFragment);
                 recentOrdersFragmentTransaction.commit();
@@ -600,14 +586,13 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         }
     }
 
-    @Override
     protected void addRecentOrdersToCart(){
         // Acts only while the recent tab's fragment is showing and a store is selected.
         // isOrderAllowed(false) may still block it.
         Fragment recentOrders = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (recentOrders instanceof RecentOrdersFragment && StoreManager.getInstance().getSelectedStore() != null) {
             if (isOrderAllowed(false)) {
-                List<MenuItem> items = ((RecentOrdersFragment) recentOrders).getOrders();
+                List<MenuItem> items = ((RecentOrdersFragment) recentOrders).getSelectedItems();
                 if (items.size() > 0) {
                     AnalyticsEvents.getInstance().track(this, "order_add");
                     AddRecentOrdersTask task = new AddRecentOrdersTask(this, items);
@@ -629,16 +614,15 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         }
     }
 
-    @Override
     public void onOrderRetry() {
-        retryOrder();
+        // A retry adds the selected recent items again.
+        addRecentOrdersToCart();
     }
 
     /*
      * listeners
      */
 
-    @Override
     public void handleError(Throwable throwable) {
         // A network failure hides the loading state and asks for authentication. An ApiException
         // is examined as well.
@@ -661,7 +645,6 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         }
     }
 
-    @Override
     public void onStoreChangeRequested() {
         openMap();
     }
@@ -699,7 +682,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                     added.append("\n");
                     added.append(String.format(Locale.getDefault(), getString(R.string.andMore), itemsAdded.size() - 1));
                 }
-                showErrorDialog(getString(R.string.itemAddedCaps), added.toString());
+                showErrorDialog(added.toString(), getString(R.string.itemAddedCaps));
             }
             if (message != null) {
                 showError(message);
@@ -707,7 +690,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
             Fragment recentOrders = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             // The recent list reloads only if its fragment is still in the container.
             if (recentOrders instanceof RecentOrdersFragment) {
-                ((RecentOrdersFragment) recentOrders).reload();
+                ((RecentOrdersFragment) recentOrders).refreshList();
             }
             AnalyticsTracker.getInstance(this).
                     trackOrderAdded();
@@ -718,28 +701,28 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                     break;
                 case 1:
                     if (!itemUnavailable) {
-                        DunkinOrder order = OrderManager.getInstance().getOrder();
+                        DunkinOrder order = OrderManager.getInstance().getActiveOrder();
                         if (order != null && order.getStatus().equalsIgnoreCase("Created")) {
                             bus.post(new ActiveOrderRetrievedEvent());
                         }
                         Fragment recentOrders = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-                        ((RecentOrdersFragment) recentOrders).reload();
+                        ((RecentOrdersFragment) recentOrders).refreshList();
                         showError(message);
                     } else {
                         showError(getString(R.string.errorGeneric));
                     }
                     break;
                 case 2:
-                    if (OrderManager.getInstance().getOrder() == null ||
-                                !OrderManager.getInstance().getOrder().getStatus().equalsIgnoreCase("Created")) {
+                    if (OrderManager.getInstance().getActiveOrder() == null ||
+                                !OrderManager.getInstance().getActiveOrder().getStatus().equalsIgnoreCase("Created")) {
                         showError(message);
                     } else {
-                        DunkinOrder order = OrderManager.getInstance().getOrder();
+                        DunkinOrder order = OrderManager.getInstance().getActiveOrder();
                         if (order != null && order.getStatus().equalsIgnoreCase("Created")) {
                             bus.post(new ActiveOrderRetrievedEvent());
                         }
                         Fragment recentOrders = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-                        ((RecentOrdersFragment) recentOrders).reload();
+                        ((RecentOrdersFragment) recentOrders).refreshList();
                         showError(message);
                     }
                     // Nothing follows the switch, so this return has the same effect as a break.
@@ -756,7 +739,6 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         selectTab(0);
     }
 
-    @Override
     public void setAddToOrderMode(boolean on) {
         // On shows the arrow icon and the add-to-order label. Off clears both with 0 and null.
         if (on) {
@@ -787,13 +769,13 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
     @Override
     @Subscriber
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        showForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Override
     @Subscriber
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        showNewVersionPrompt();
+        showNewVersionAvailableDialog();
     }
 
     @Override
@@ -803,10 +785,9 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
 
     @Subscriber
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
-        refreshUserData();
+        updateHamburgerMenu();
     }
 
-    @Override
     public void setCheckoutVisible(List<MenuItem> items) {
         // A null or empty list hides the checkout button.
         if (items != null && items.size() > 0) {
@@ -816,7 +797,6 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         }
     }
 
-    @Override
     public void hideCheckout() {
         baseBinding.checkoutButton.setVisibility(View.GONE);
     }
@@ -852,11 +832,11 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
             hideLoading();
             if (resultCode == RESULT_OK) {
                 GoogleApiClient mGoogleApiClient = GoogleApiHelper.getClient(this, null, null);
-                binding.storeHeader.setStoreInfo(StoreManager.getInstance().getSelectedStore(), getCurrentLocation(mGoogleApiClient));
-                DunkinOrder order = OrderManager.getInstance().getOrder();
+                binding.storeHeader.setStoreInfo(selectedStoreInfo(), getCurrentLocation(mGoogleApiClient));
+                DunkinOrder order = OrderManager.getInstance().getActiveOrder();
                 if (order != null) {
                     // Same price rule as updateCartBar: a total of zero or less hides the price.
-                    if (OrderManager.getInstance().getOrder().getTotal() <= 0) {
+                    if (OrderManager.getInstance().getActiveOrder().getTotal() <= 0) {
                         baseBinding.cartPrice.setVisibility(View.INVISIBLE);
                     } else {
                         baseBinding.cartPrice.setVisibility(View.VISIBLE);
@@ -890,6 +870,154 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         overridePendingTransition(R.anim.slide_in_right, R.anim.nothing);
     }
 
+    /** The selected store as the store header shows it (the cached store of the same id). */
+    private Store selectedStoreInfo() {
+        DunkinStore store = StoreManager.getInstance().getSelectedStore();
+        return store != null ? StoreUtils.findCachedStore(store.getStoreId()) : null;
+    }
+
+    /** The store header's store line was tapped. */
+    @Override
+    public void onStoreChange() {
+        onStoreChangeRequested();
+    }
+
+    /**
+     * The selection of the recent items changed: the add-to-order button shows while any item is
+     * selected.
+     */
+    @Override
+    public void setChildClickable(boolean clickable) {
+        Fragment recentOrders = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (recentOrders instanceof RecentOrdersFragment) {
+            setAddToOrderMode(!((RecentOrdersFragment) recentOrders).getSelectedItems().isEmpty());
+        }
+    }
+
+    /** The action button's icon (0 for none). */
+    private void setActionIcon(int icon) {
+        setBottomBarRightImage(icon);
+    }
+
+    /** The action button is the bottom CTA: a text shows it with that label, null hides it. */
+    private void setActionText(String text) {
+        if (text != null) {
+            showBottomCTA(text);
+        } else {
+            hideBottomCTA();
+        }
+    }
+
+    /**
+     * An "itemAddedMsg" extra (sent back by the item screens) is shown once as the item-added
+     * message.
+     */
+    private void handleIntent(Intent intent) {
+        String message = intent != null ? intent.getStringExtra("itemAddedMsg") : null;
+        if (message != null) {
+            intent.removeExtra("itemAddedMsg");
+            showItemAddedDisplay(getString(R.string.itemAddedCaps), message);
+        }
+    }
+
+    private void trackEvent(Object event) {
+        AnalyticsEvents.getInstance().track(this, event);
+    }
+
+    private void showAlert(String message) {
+        showErrorDialog(message);
+    }
+
+    /** Opens sign-in, reusing a running sign-in screen. */
+    private void startLogin() {
+        Intent loginIntent = new Intent(this, LoginActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivity(loginIntent);
+    }
+
+    // The bars of the screen, as DunkinActivity asks for them. In ordering mode the store header
+    // of the layout is the top bar, so the base one shows only in the plain menu.
+
+    @Override
+    protected boolean isTopBarVisible() {
+        return isCartHidden();
+    }
+
+    @Override
+    protected boolean isBotBarVisible() {
+        return false;
+    }
+
+    @Override
+    protected String getTopBarText() {
+        return getTitleText();
+    }
+
+    @Override
+    protected String getTopBarExpandedText() {
+        return getHeaderTitle();
+    }
+
+    @Override
+    protected List<TopBarTab> getTopBarTabs() {
+        return createTabs();
+    }
+
+    @Override
+    protected int getTopBarBackground() {
+        return getHeaderBackground();
+    }
+
+    @Override
+    protected int getTopBarExpandedBackground() {
+        return getHeaderImageId();
+    }
+
+    @Override
+    protected Drawable getTopBarLeftImage() {
+        return hasDropdown() ? ContextCompat.getDrawable(this, getDropdownIcon()) : null;
+    }
+
+    @Override
+    protected void onTopBarLeftClick() {
+        onDropdownToggled();
+    }
+
+    @Override
+    protected String getBottomBarLeftText() {
+        return getSecondarySubtitle();
+    }
+
+    @Override
+    protected String getBottomBarRightText() {
+        return null;
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return getSecondaryIconId();
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return 0;
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked() {
+    }
+
+    /** The bottom button adds the selected recent items to the order (on the recent tab). */
+    @Override
+    protected void onBottomBarRightClicked() {
+        addRecentOrdersToCart();
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout() {
+        return isCartEnabled() && !isCartHidden();
+    }
+
     /**
      * A message configured for a tile blocks it and is shown as an alert. Missing settings or a
      * missing message let the tile proceed. getMessages must not be null when settings exist.
@@ -897,10 +1025,10 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
     public class MenuTileListener extends DunkinActivity.TileListener {
         @Override
         public void onMenuTileClicked(View v) {
-            AppSettings settings = DunkinSettingsManager.getInstance().getSettings();
+            AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
             String message;
             if (settings != null) {
-                message = settings.getMessages().getMessage("DisabledMenuTileError");
+                message = DunkinSettingsManager.getInstance().getDisabledMenuTileError();
                 if (message != null) {
                     showAlert(message);
                     return;
@@ -910,15 +1038,15 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
             Bundle args = new Bundle();
             // The menu tile always opens MenuActivity in non-order mode.
             args.putBoolean("nonOrderMenu", true);
-            openActivity(MenuActivity.class, args, nonOrderMenu);
+            onMenuNavigate(MenuActivity.class, args, nonOrderMenu);
         }
 
         @Override
         public void onOnTheGoTileClicked(View v) {
-            AppSettings settings = DunkinSettingsManager.getInstance().getSettings();
+            AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
             String message;
             if (settings != null) {
-                message = settings.getMessages().getMessage("DisabledOnTheGoOrderingTileError");
+                message = DunkinSettingsManager.getInstance().getDisabledOnTheGoOrderingTileError();
                 if (message != null) {
                     showAlert(message);
                     return;
@@ -934,7 +1062,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                         startLogin();
                     }
                 } else {
-                    openActivity(MenuActivity.class, new Bundle(), false);
+                    onMenuNavigate(MenuActivity.class, new Bundle(), false);
                 }
             } else {
                 // Posting defers the collapse until the current click handling has finished. The
@@ -942,7 +1070,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        setDropdownExpanded(false);
+                        showSettings(false);
                     }
                 });
             }

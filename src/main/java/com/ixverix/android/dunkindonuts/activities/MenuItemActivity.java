@@ -36,20 +36,22 @@ import common.ActiveOrderRetrievedEvent;
 import common.ApiException;
 import o.AnalyticsEvents;
 import common.AnalyticsTracker;
-import o.AddItemRequest;
+import com.ixverix.android.sdk.cart.order.AddItemData;
+import common.PickupTypes;
+import common.TopBarTab;
+import o.AppUtils;
 import common.AuthenticationRequiredEvent;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
 import o.DateUtils;
 import common.DrawerItem;
-import o.DropDownMessageFragment;
+import com.ixverix.android.dunkindonuts.fragments.DropDownMessageFragment;
 import app.ErrorResponse;
 import common.ForcedUpgradeEvent;
 import androidx.fragment.app.FragmentTransaction;
-import o.ItemAddedTracker;
 import common.MaintenanceModeEvent;
-import o.MenuImageResolver;
+import common.ImageUrl;
 import o.MenuItemCustomizeFragment;
 import o.MenuItemDetailsFragment;
 import o.MenuItemLayoutBinding;
@@ -61,7 +63,6 @@ import common.OnTheGoEnabledEvent;
 import o.OrderManager;
 import common.ResultCallback;
 import o.SessionManager;
-import o.StoreManager;
 import common.UserDataRetrievedEvent;
 import o.np;
 import o.nr;
@@ -118,32 +119,31 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         // the header is configured here. The registered-trademark sign is stripped from both the
         // title and the header text.
         setTitle(DateUtils.removeCharacter(menuItem.getName(), '®'));
-        binding.header.setText(DateUtils.removeCharacter(menuItem.getName(), '®'));
-        binding.header.setTextBackgroundColor(getResources().getColor(R.color.white));
-        binding.header.setTabs(buildTabs());
-        binding.header.setTabHighlightTextColor(R.color.white);
-        binding.header.setTabUnhighlightTextColor(R.color.half_trans_white);
+        getHeader().setText(DateUtils.removeCharacter(menuItem.getName(), '®'));
+        getHeader().setTextBackgroundColor(getResources().getColor(R.color.white));
+        setTopBarTabs(getTopBarTabs());
+        getHeader().setTabHighlightTextColor(getResources().getColor(R.color.white));
+        getHeader().setTabUnhighlightTextColor(getResources().getColor(R.color.half_trans_white));
 
-        String url = MenuImageResolver.resolve(this, menuItem.getImage());
+        String url = new ImageUrl.Builder(this).setImages(menuItem.getImages()).setType("silo").build();
         // No image is requested when the resolver returns no URL.
-        if (url != null) {
-            Glide.ˋ(this)
-                    .ʻ()
+        if (url != null && !url.isEmpty()) {
+            Glide.with(this)
+                    .asBitmap()
                     .load(url)
-                    .apply(new RequestOptions().ˏ(R.drawable.menu_item_header_background))
+                    .apply(new RequestOptions().placeholder(R.drawable.menu_item_header_background))
                     .into(new SimpleTarget<Bitmap>(DateUtils.dpToPx(this, 360), DateUtils.dpToPx(this, 210)) {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             if (binding != null) {
-                                binding.header.clearBackground();
-                                binding.header.setBackground(new BitmapDrawable(getResources(), bitmap));
+                                getHeader().setBackground(new BitmapDrawable(getResources(), bitmap));
                             }
                         }
 
                         @Override
-                        public void ˎ(Drawable drawable) {
+                        public void onLoadFailed(Drawable drawable) {
                             if (binding != null) {
-                                binding.header.setBackground(drawable);
+                                getHeader().setBackground(drawable);
                             }
                         }
                     });
@@ -156,7 +156,7 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         if (json != null) {
             editing = getIntent().getBooleanExtra("isEditing", false);
             donuts = getIntent().getBooleanExtra("isDonuts", false);
-            setHeaderActionText(getString(R.string.done));
+            setBottomCTAText(getString(R.string.done));
             try {
                 editingItem = LoganSquare.parse(json, MenuItem.class);
                 existingQuantity = editingItem.getQuantity();
@@ -190,18 +190,16 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         }
     }
 
-    @Override
     protected void setTabSelection(int position) {
-        binding.header.setSelectedTab(position);
+        setTabSelected(position);
     }
 
-    @Override
     protected int getTabPosition() {
-        return binding.header.getSelectedTab();
+        return getSelectedTab();
     }
 
     @Override
-    protected void bindLayout(ViewGroup container) {
+    protected void inflate(ViewGroup container) {
         binding = (MenuItemLayoutBinding) ufe71.ˎ(getLayoutInflater(), R.layout.menu_item_layout, container, true);
     }
 
@@ -272,17 +270,17 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         // then shows its price × quantity, and neither the modifier sum nor the volume tiers are
         // used. An override with no modifier ids always matches.
         boolean priceOverrideMatch = false;
-        if (menuItem.getPriceOverrides().size() > 0) {
+        if (menuItem.getPriceOverrides() != null && menuItem.getPriceOverrides().size() > 0) {
             for (PriceOverride priceOverride : menuItem.getPriceOverrides()) {
                 Collection<List<Modifier>> selectedModifiersMap = modifiers.values();
                 List<String> selectedModifierList = new ArrayList<>();
                 for (List<Modifier> modifierList : selectedModifiersMap)
                     for (Modifier modifier : modifierList)
-                        selectedModifierList.add(modifier.getId());
+                        selectedModifierList.add(modifier.getModifierId());
 
                 // determine if all priceOverride for the option are selected
                 priceOverrideMatch = true;
-                for (String modifierId : priceOverride.getModifierIds()) {
+                for (String modifierId : priceOverride.getPriceOverrideKey() != null ? priceOverride.getPriceOverrideKey() : new ArrayList<String>()) {
                     if (!selectedModifierList.contains(modifierId)) {
                         priceOverrideMatch = false;
                         break;
@@ -313,13 +311,13 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                 double closestVolumePrice = -1;
                 int closestQuantity = 0;
                 for (VolumePrices volumePrice : volumePrices) {
-                    if ((quantity >= volumePrice.getMinQuantity()) && (quantity <= volumePrice.getMaxQuantity())) {
+                    if ((quantity >= volumePrice.getMin()) && (quantity <= volumePrice.getMax())) {
                         finalPrice = volumePrice.getPrice();
                         qtyMatch = true;
                     }
-                    if ((quantity > volumePrice.getMinQuantity()) && (quantity > volumePrice.getMaxQuantity())) {
+                    if ((quantity > volumePrice.getMin()) && (quantity > volumePrice.getMax())) {
                         closestVolumePrice = volumePrice.getPrice();
-                        closestQuantity = volumePrice.getMaxQuantity();
+                        closestQuantity = volumePrice.getMax();
                     }
                 }
                 // closestVolumePrice starts at -1, so the fallback is skipped when no tier lies
@@ -351,37 +349,30 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         }
     }
 
-    @Override
     protected boolean isDrawerEnabled() {
         return true;
     }
 
-    @Override
     protected boolean isBottomBarVisible() {
         return false;
     }
 
-    @Override
     protected boolean isHeaderVisible() {
         return true;
     }
 
-    @Override
     protected String getSubtitle() {
         return "";
     }
 
-    @Override
     protected String getHeaderTitle() {
         return getString(R.string.addItems);
     }
 
-    @Override
     protected String getSecondaryTitle() {
         return null;
     }
 
-    @Override
     protected List<DrawerItem> getDrawerItems() {
         return null;
     }
@@ -400,56 +391,46 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         return tabs;
     }
 
-    @Override
     protected int getHeaderBackgroundRes() {
         return R.drawable.menu_header_background;
     }
 
-    @Override
     protected Drawable getNavigationIcon() {
         return getResources().getDrawable(R.drawable.brown_arrow_left, null);
     }
 
-    @Override
     protected void onNavigationClick() {
         // The navigation arrow always reports RESULT_OK to the caller.
         setResult(RESULT_OK);
         finish();
     }
 
-    @Override
     protected boolean isBackEnabled() {
         return true;
     }
 
-    @Override
     protected int getMenuRes() {
         return 0;
     }
 
-    @Override
     protected String getTitleSuffix() {
         return null;
     }
 
-    @Override
     protected int getActionTextRes() {
         return 0;
     }
 
-    @Override
     protected String getActionButtonText() {
         // No text unless ordering is enabled and this is not a non-order menu.
         return DunkinApplication.getInstance().isOrderingEnabled() && !nonOrderMenu ? getString(com.dunkinbrands.otgo.R.string.add_to_order) : null;
     }
 
-    @Override
     protected int getActionButtonIcon() {
         // 0 means no icon under the same condition as the button text.
         return DunkinApplication.getInstance().isOrderingEnabled() && !nonOrderMenu ? com.dunkinbrands.otgo.R.drawable.pink_arrow_right : 0;
     }
 
-    @Override
     protected void onBottomBarClicked() {
     }
 
@@ -458,7 +439,6 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
      * is checked against the per-order limit and then added. An editingItem without the edit flag
      * is also sent as an update.
      */
-    @Override
     protected void onAddToOrderClicked() {
         // With ordering disabled the button does nothing.
         if (DunkinApplication.getInstance().isOrderingEnabled()) {
@@ -468,12 +448,12 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
             if ((editing) && (editingItem.getQuantity() == 0))
                 return;
 
-            if (canAddItem(false)) {
+            if (isOrderAllowed(false)) {
                 if (editing || donuts) {
                     // Without an active order nothing is sent and no progress is shown.
                     if (OrderManager.getInstance().getActiveOrder() != null) {
                         showProgress();
-                        OrderManager.getInstance().getActiveOrder().updateItem(editingItem, new ResultCallback() {
+                        OrderManager.getInstance().updateItemInOrder(editingItem, null, editingItem.getQuantity(), new ResultCallback() {
                             @Override
                             public void onSuccess(Object result) {
                                 bus.ˊ(new ActiveOrderRetrievedEvent());
@@ -488,14 +468,14 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                                                     " " + menuItem.getName() +
                                                     " " + (menuItem.getQuantity() != 1 ? getString(com.dunkinbrands.otgo.R.string.have) : getString(com.dunkinbrands.otgo.R.string.has))
                                     );
-                                    showStatusDialog(getString(R.string.itemAddedCaps), added);
-                                    ItemAddedTracker.getInstance().track(OrderManager.getInstance().getActiveOrder(), menuItem);
+                                    showItemAddedDisplay(getString(R.string.itemAddedCaps), added);
+                                    AnalyticsTracker.send("trackItemAdded", OrderManager.getInstance().getActiveOrder(), menuItem);
                                 } else {
                                     setResult(RESULT_OK);
                                     finish();
                                 }
                                 // Tracked on both branches, after the result has been handled.
-                                trackAddEvent(AnalyticsEvents.EventType._order_add);
+                                AnalyticsEvents.getInstance().trackEvent(MenuItemActivity.this, AnalyticsEvents.EventType._order_add);
                             }
 
                             @Override
@@ -525,7 +505,7 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                         });
                     }
                 } else if (editingItem == null) {
-                    if (canAddItem(false)) {
+                    if (isOrderAllowed(false)) {
                         // check that quantity + total items from that type already in the order doesnt exceed totalAllowedPerOrder
                         int totalItems = 0;
                         if ((OrderManager.getInstance().getActiveOrder() != null) && (OrderManager.getInstance().getActiveOrder().getItems() != null)) {
@@ -535,13 +515,13 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                                 }
                             }
                         }
-                        if ((totalItems + menuItem.getQuantity()) > menuItem.getMaxPerOrder()) {
+                        if ((totalItems + menuItem.getQuantity()) > menuItem.getMaxQuantity()) {
                             // cant add that many
                             showError(getString(com.dunkinbrands.otgo.R.string.errorTooManyItems));
                         } else {
                             if (menuItem.getQuantity() > 0) {
                                 showProgress();
-                                OrderManager.getInstance().addItemToOrder(new AddItemRequest(menuItem, StoreManager.getInstance().getStoreId()), new ResultCallback() {
+                                OrderManager.getInstance().addItemToActiveOrder(new AddItemData(menuItem, AppUtils.getCurrentStoreId(), PickupTypes.fromSetting(DunkinSettingsManager.getInstance().getPickupType())), null, false, new ResultCallback() {
                                     @Override
                                     public void onSuccess(Object result) {
                                         DunkinSettingsManager.getInstance().setItemAdded(true);
@@ -564,8 +544,8 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                                                             " " + menuItem.getName() +
                                                             " " + (menuItem.getQuantity() != 1 ? getString(com.dunkinbrands.otgo.R.string.have) : getString(com.dunkinbrands.otgo.R.string.has))
                                             );
-                                            showStatusDialog(getString(R.string.itemAddedCaps), added);
-                                            ItemAddedTracker.getInstance().track(OrderManager.getInstance().getActiveOrder(), menuItem);
+                                            showItemAddedDisplay(getString(R.string.itemAddedCaps), added);
+                                            AnalyticsTracker.send("trackItemAdded", OrderManager.getInstance().getActiveOrder(), menuItem);
                                         }
 
                                     }
@@ -597,7 +577,7 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                     // place rather than added as a new line.
                     if (OrderManager.getInstance().getActiveOrder() != null) {
                         showProgress();
-                        OrderManager.getInstance().getActiveOrder().updateItem(editingItem, new ResultCallback() {
+                        OrderManager.getInstance().updateItemInOrder(editingItem, null, editingItem.getQuantity(), new ResultCallback() {
                             @Override
                             public void onSuccess(Object result) {
                                 DunkinSettingsManager.getInstance().setItemAdded(true);
@@ -612,8 +592,8 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
                                                     " " + menuItem.getName() +
                                                     " " + (menuItem.getQuantity() != 1 ? getString(com.dunkinbrands.otgo.R.string.have) : getString(com.dunkinbrands.otgo.R.string.has))
                                     );
-                                    showStatusDialog(getString(R.string.itemAddedCaps), added);
-                                    ItemAddedTracker.getInstance().track(OrderManager.getInstance().getActiveOrder(), menuItem);
+                                    showItemAddedDisplay(getString(R.string.itemAddedCaps), added);
+                                    AnalyticsTracker.send("trackItemAdded", OrderManager.getInstance().getActiveOrder(), menuItem);
                                 }
                                 // Posted after the dialog is shown or the screen finishes, on both
                                 // branches.
@@ -646,12 +626,10 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         }
     }
 
-    @Override
     protected boolean isBackPressedEnabled() {
         return false;
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }
@@ -659,19 +637,19 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
     @Override
     @nr
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
-        onDataLoadInitialized();
+        showDataLoadingDialog();
     }
 
     @Override
     @nr
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
-        onDataLoadFinished();
+        hideDataLoadingDialog();
     }
 
     @Override
     @nr
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
-        onActiveOrderRetrieved();
+        showOrderBanner();
     }
 
     /**
@@ -718,10 +696,10 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
             // Only the previously shown fragment is hidden; the others stay in the container.
             if (currentFragment != null)
                 transaction.hide(currentFragment);
-            // A fragment that is already added is attached rather than added again under the same
-            // tag.
+            // A fragment that is already added (and maybe hidden before) is shown again rather than
+            // added again under the same tag.
             if (fragment.isAdded())
-                transaction.attach(fragment);
+                transaction.show(fragment);
             else
                 transaction.add(R.id.fragmentContainer, fragment, fragment.getClass().getName());
             transaction.commit();
@@ -746,13 +724,13 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
     @Override
     @nr
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        onForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Override
     @nr
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        onNewVersionAvailable();
+        showNewVersionAvailableDialog();
     }
 
     @Override
@@ -762,6 +740,103 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
 
     @nr
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
-        onUserDataRetrieved();
+        updateHamburgerMenu();
+    }
+
+    /** The label of the add (or done) button at the bottom. */
+    private void setPrimaryLabel(String label) {
+        setBottomCTAText(label);
+    }
+
+    /** Dims (alpha 128) or restores (255) the add button at the bottom. */
+    private void setButtonAlpha(int alpha) {
+        baseBinding.button.setAlpha(alpha / 255f);
+    }
+
+    // The bars of the screen, as DunkinActivity asks for them: the header and button above.
+
+    @Override
+    protected boolean isTopBarVisible() {
+        return isHeaderVisible();
+    }
+
+    @Override
+    protected boolean isBotBarVisible() {
+        return isBottomBarVisible();
+    }
+
+    @Override
+    protected String getTopBarText() {
+        return getHeaderTitle();
+    }
+
+    @Override
+    protected String getTopBarExpandedText() {
+        return getSubtitle();
+    }
+
+    /** The tabs of buildTabs; a tap shows its tab. */
+    @Override
+    protected List<TopBarTab> getTopBarTabs() {
+        List<TopBarTab> tabs = new ArrayList<>();
+        for (DrawerItem item : buildTabs()) {
+            tabs.add(new TopBarTab(item.getTitle(), this::showTab));
+        }
+        return tabs;
+    }
+
+    @Override
+    protected int getTopBarBackground() {
+        return getHeaderBackgroundRes();
+    }
+
+    @Override
+    protected int getTopBarExpandedBackground() {
+        return 0;
+    }
+
+    @Override
+    protected Drawable getTopBarLeftImage() {
+        return getNavigationIcon();
+    }
+
+    @Override
+    protected void onTopBarLeftClick() {
+        onNavigationClick();
+    }
+
+    @Override
+    protected String getBottomBarLeftText() {
+        return getSecondaryTitle();
+    }
+
+    @Override
+    protected String getBottomBarRightText() {
+        return getActionButtonText();
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return getActionButtonIcon();
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked() {
+        onBottomBarClicked();
+    }
+
+    @Override
+    protected void onBottomBarRightClicked() {
+        onAddToOrderClicked();
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout() {
+        return false;
     }
 }

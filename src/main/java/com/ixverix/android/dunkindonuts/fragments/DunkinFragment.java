@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -44,7 +42,6 @@ public class DunkinFragment extends Fragment {
     /** The name of the screen for analytics and error reports. */
     private String screenName;
 
-    private Handler handler;
 
     /**
      * Covers the whole screen with a loader until {@link #hideProgressDialog()}.
@@ -170,14 +167,6 @@ public class DunkinFragment extends Fragment {
 
     public void setScreenName(String screenName) {
         this.screenName = screenName;
-    }
-
-    /** A handler on the main thread, for work posted from this screen. */
-    public Handler getHandler() {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        return handler;
     }
 
     public void dismissProgressDialog() {

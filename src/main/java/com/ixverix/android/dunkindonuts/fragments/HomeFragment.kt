@@ -355,7 +355,6 @@ class HomeFragment : DunkinFragment(), HomeView,
     private var reorderItems: List<RecentOrder> = ArrayList()
 
     private val viewModel : HomeViewModel by activityViewModels()
-    private fun getViewModel(): HomeViewModel = viewModel
 
     /**
      * Created lazily on the main looper, so posted work always runs on the UI thread.
@@ -954,7 +953,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 
     private fun initEarnedReward() {
         val hasLoyaltyReward =
-            getViewModel().earnedRewards().value
+            viewModel.earnedRewards().value
         // A null or empty reward list and a suspended loyalty status both hide the container. The
         // shimmer is shown only when cached rewards exist.
         if (hasLoyaltyReward.isNullOrEmpty() || LoyaltyStatusManager.getInstance().isLoyaltyStatusSuspended) {
@@ -970,7 +969,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         // The reload runs 1000 ms later on the main thread on both paths, including when the tile
         // was just hidden.
         Handler(Looper.getMainLooper()).postDelayed({
-            getViewModel().loadEarnedRewards()
+            viewModel.loadEarnedRewards()
         }, 1000)
     }
 
@@ -993,7 +992,7 @@ class HomeFragment : DunkinFragment(), HomeView,
             // A logged-in user gets the shimmer right away, but items load only while the fragment
             // is attached to a live activity.
             if(isFragmentAdded()){
-                getViewModel().loadOrderAgainItems()
+                viewModel.loadOrderAgainItems()
             }
         } else {
             // A guest gets the shimmer too, but nothing is loaded.
@@ -1002,7 +1001,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     }
 
     private fun initHomeMenu() {
-        getViewModel().loadHomeMenu()
+        viewModel.loadHomeMenu()
     }
 
     private fun showEarnedRewardTiles(result: List<LoyaltyOffer>) {
@@ -1178,7 +1177,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         ScreenTracker.setCurrentScreen(ScreenTracker.Screen.HOME)
         // This runs 100 ms later, so attachment is checked again because the fragment may have
         // been removed by then.
-        getHandler().postDelayed({
+        handler.postDelayed({
             if (isFragmentAdded()) {
                 scrollHelper?.setupScrolling()
             }
@@ -1998,7 +1997,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     }
 
     private fun reOrderDeepLinkNavigation(deeplink: String) {
-        val data = getViewModel().getOrderHistory()
+        val data = viewModel.getOrderHistory()
         // Matches the deep link against the orders list rather than the emitted value. No match,
         // or an empty list, leaves the cart untouched.
         data.observe(viewLifecycleOwner) {
@@ -2800,7 +2799,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         if (SessionManager.getInstance().isGuest) {
             // Guests only. The delay lets the in-app message finish closing before the animation
             // loads.
-            getHandler().postDelayed({ loadHomeScreenLottieAnimation() }, 1000)
+            handler.postDelayed({ loadHomeScreenLottieAnimation() }, 1000)
         }
     }
 
@@ -2902,7 +2901,7 @@ class HomeFragment : DunkinFragment(), HomeView,
             // The screen view is tracked after 1000 ms, and only if the fragment is resumed by
             // then.
             context?.let { ctx ->
-                getHandler().postDelayed({
+                handler.postDelayed({
                                              if (isResumed) {
                                                  AnalyticsTracker.trackScreenView(ctx, AnalyticsTracker.Screen.HOME.value)
                                              }
@@ -2911,13 +2910,13 @@ class HomeFragment : DunkinFragment(), HomeView,
 
             // After 1000 ms the share action gets first chance and the pending flag is cleared. If
             // nothing was shown, guests get the animation 1000 ms later.
-            getHandler().postDelayed({
+            handler.postDelayed({
                                          val shareActionHelper: ShareActionHelper = ShareActionHelper.getInstance()
                                          val isShown: Boolean = shareActionHelper.showFor(dunkinActivity, ShareActionHelper.ScreenName.HOME.getLabel())
                                          pendingDeepLinkNavigation = false
                                          if (!isShown) {
                                              if (SessionManager.getInstance().isGuest) {
-                                                 getHandler().postDelayed({ loadHomeScreenLottieAnimation() }, 1000)
+                                                 handler.postDelayed({ loadHomeScreenLottieAnimation() }, 1000)
                                              }
                                          }
                                      }, 1000)

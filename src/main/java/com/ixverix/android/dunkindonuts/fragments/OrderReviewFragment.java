@@ -502,7 +502,7 @@ public class OrderReviewFragment extends DunkinFragment
                 // Checked again inside the delayed task because the fragment may have been
                 // detached during the delay.
                 if(getActivity() != null && isAdded()) {
-                    ItemNotAvailableDialog notAvailableDialog = new ItemNotAvailableDialog(ItemNotAvailableDialog.DialogType.ITEM_NOT_AVAILABLE);
+                    ItemNotAvailableDialog notAvailableDialog = new ItemNotAvailableDialog(ItemNotAvailableDialog.DialogState.ITEM_NOT_AVAILABLE);
                     if (!notAvailableDialog.isAdded()) {
                         notAvailableDialog.show(getActivity().getSupportFragmentManager(), itemNotAvailableTag);
                     }

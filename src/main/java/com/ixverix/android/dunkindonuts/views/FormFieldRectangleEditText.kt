@@ -541,6 +541,12 @@ open class FormFieldRectangleEditText : ConstraintLayout {
         updateErrorMessage()
     }
 
+    /** The field's current text, as the join form reads it. */
+    fun getText(): String = inputText
+
+    /** Marks the field as invalid: same as [showError]. */
+    fun markInvalid() = showError()
+
     fun setText(text: String?) {
         text?.let {
             // Hint animation is off while text is set in code, so the hint moves to its filled

@@ -35,18 +35,17 @@ import common.GoogleApiHelper;
 import o.OnExpandedListener;
 import common.OnFiltersChangedListener;
 import o.OnSearchEnteredListener;
-import o.SearchFilter;
+import o.StoreFilter;
 import o.SearchFilterHeaderLayoutBinding;
-import o.SearchListener;
 import o.StoreManager;
 
-public class SearchFilterHeader extends AbstractExpandableHeaderView implements SearchListener {
+public class SearchFilterHeader extends AbstractExpandableHeaderView {
 
     private SearchFilterHeaderLayoutBinding binding;
 
     // 0 = idle, 1 = search input shown, 2 = filter panel shown
     private int searchState = 0;
-    private HashMap<String, SearchFilter> selectedFilters = new HashMap<>();
+    private HashMap<String, StoreFilter> selectedFilters = new HashMap<>();
     private HashMap<String, Integer> filterCounts = new HashMap<>();
     private int pendingCount = 0;
     private View.OnClickListener closeClickListener;
@@ -66,7 +65,7 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
     }
 
     @Override
-    protected void initViews() {
+    protected void initState() {
         setExpandEnabled(false);
 
         binding = (SearchFilterHeaderLayoutBinding) BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.search_filter_header_layout, this, true);
@@ -216,7 +215,6 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
         }
     }
 
-    @Override
     public void setAnimationProgress(float progress) {
         // Progress is clamped to [0,1] and inverted into alpha, e.g. 0.25 gives panel alpha 0.75
         // and a 0.75 cross-fade.
@@ -230,24 +228,27 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
         getBackgroundImageView().setCrossFadePercent(1f - progress);
     }
 
-    @Override
     public View getHeaderView() {
         return binding.headerView;
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getTextView() {
         return binding.titleText;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getExpandedTextView() {
         return binding.subtitleText;
     }
 
-    @Override
     public View getFooterView() {
         return null;
+    }
+
+    @Override
+    public View getDividerView() {
+        return binding.divider;
     }
 
     @Override
@@ -275,7 +276,6 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
     /**
      * Outside calls use the same handler logic; nothing happens before the views are inflated.
      */
-    @Override
     public void onSearchBtnClick(View view) {
         if (binding != null) {
             binding.getHandler().onSearchBtnClick(view);
@@ -303,20 +303,19 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
             final List<String> specialFilterKeyList = Arrays.asList(filterKeys);
 
             for (StoreAttributes attribute : attributes) {
-                String key = attribute.getKey();
+                String key = attribute.getName();
                 // An attribute gets a checkbox if its key is in filterKeys or it is always shown;
                 // checkbox order follows the attribute list, not filterKeys.
-                if (specialFilterKeyList.contains(key) || attribute.isAlwaysShown()) {
+                if (specialFilterKeyList.contains(key) || attribute.isDisplayable()) {
                     final CheckBox checkBox = (CheckBox) inflater.inflate(R.layout.filter_checkbox_layout, binding.filterCheckboxContainer, false);
-                    checkBox.setText(attribute.getLabel());
-                    checkBox.setTag(attribute.getKey());
+                    checkBox.setText(attribute.getName());
+                    checkBox.setTag(attribute.getName());
                     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                             String checkBoxKey = (String) checkBox.getTag();
-                            SearchFilter filter = new SearchFilter();
+                            StoreFilter filter = new StoreFilter(checkBoxKey, checkBox.getText().toString(), false);
                             if (isChecked) {
-                                filter.setKey(checkBoxKey);
                                 AnalyticsTracker.getInstance(getContext()).trackFilter(filter.getKey(), true, isOrder);
                                 selectedFilters.put(checkBoxKey, filter);
                             } else {
@@ -336,6 +335,14 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
                 }
             }
         }
+    }
+
+    /**
+     * Whether closing the search animates back: only while the address results list is shown
+     * (the animation then brings the tabs back).
+     */
+    protected boolean canCollapseSearch() {
+        return binding != null && binding.searchResultsList.getVisibility() == VISIBLE;
     }
 
     /**
@@ -361,7 +368,7 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
      * Click handler bound to the layout; every transition between states 0, 1 and 2 goes through
      * its methods.
      */
-    public class SearchFilterHeaderHandler implements SearchListener {
+    public class SearchFilterHeaderHandler {
 
         public void onClearClick(View view) {
             if (binding != null) {
@@ -369,7 +376,6 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView implements 
             }
         }
 
-        @Override
         public void onSearchBtnClick(View view) {
             if (searchState == 0) {
                 binding.titleText.setVisibility(GONE);

@@ -18,7 +18,7 @@ import org.threeten.bp.Instant
  * including the location permission state, battery level and the last rule update time.
  */
 @startListeningForEvents(asInterface = true)
-internal data class AppState(
+data class AppState(
     val locationPermission: LocationPermission,
     val notificationPermission: NotificationPermission,
     val batteryLevel: Int,

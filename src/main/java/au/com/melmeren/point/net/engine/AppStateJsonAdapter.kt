@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import o.LocationPermission
-import o.NotificationPermission
-import o.ViewState
+import common.LocationPermission
+import common.NotificationPermission
+import common.ViewState
 import org.threeten.bp.Instant
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import o.ArgChecks;
 import o.FlagProvider;
-import o.ViewState;
+import common.ViewState;
 
 public final class ViewStateObserver implements DefaultLifecycleObserver {
     private final FlagProvider<Boolean> foregroundServiceEnabled;

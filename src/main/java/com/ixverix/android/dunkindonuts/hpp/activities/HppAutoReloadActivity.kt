@@ -46,7 +46,7 @@ import o.forEachFromSmallest
 import org.json.JSONObject
 import java.io.IOException
 
-class HppAutoReloadActivity : DunkinActivity() {
+class HppAutoReloadActivity : DunkinActivity(), AutoReloadHost {
     private val viewModelLazy: Lazy<HppAutoReloadViewModel> = viewModels()
 
     private val viewModel: HppAutoReloadViewModel
@@ -249,7 +249,7 @@ class HppAutoReloadActivity : DunkinActivity() {
         recreate()
     }
 
-    fun showError(throwable: Throwable?, errorTag: String) {
+    override fun showError(throwable: Throwable?, errorTag: String) {
         if (throwable != null) {
             when (throwable) {
                 is ConnectionException -> {
@@ -336,7 +336,7 @@ class HppAutoReloadActivity : DunkinActivity() {
         }
     }
 
-    fun submitPayment() {
+    override fun submitPayment() {
         val showAutoReloadCard = FeatureFlags.hppAutoReloadEnabled()
         val enabled = autoReloadViewModel?.autoReloadEnabled?.value
         // A null autoReloadEnabled value counts as disabled, so Google Pay is requested only when

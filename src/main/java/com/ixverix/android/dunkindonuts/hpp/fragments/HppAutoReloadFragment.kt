@@ -17,7 +17,7 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.activities.InfoActivity
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
-import com.ixverix.android.dunkindonuts.hpp.activities.HppAutoReloadActivity
+import com.ixverix.android.dunkindonuts.hpp.activities.AutoReloadHost
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -106,9 +106,9 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.context = context
-        // This cast means the fragment can only attach to HppAutoReloadActivity. Any other host
-        // throws ClassCastException.
-        activity = context as HppAutoReloadActivity
+        // The host must be an auto-reload screen; any other host throws ClassCastException.
+        activity = context as DunkinActivity
+        context as AutoReloadHost
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -313,7 +313,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                                 return@observe
                             }
                         }
-                        (getActivity() as HppAutoReloadActivity).showError(
+                        (getActivity() as AutoReloadHost).showError(
                             result.exception,
                             "GIFT_CARD_AUTO_RELOAD_API_ERROR"
                         )
@@ -365,7 +365,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                                 return@observe
                             }
                         }
-                        (getActivity() as HppAutoReloadActivity).showError(
+                        (getActivity() as AutoReloadHost).showError(
                             result.exception,
                             "UPDATE_AUTO_RELOAD_API_ERROR"
                         )
@@ -416,7 +416,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                                 "====================retrieveGiftCardById error==================="
                             )
                         }
-                        (getActivity() as HppAutoReloadActivity).showError(
+                        (getActivity() as AutoReloadHost).showError(
                             result.exception,
                             "GIFT_CARD_BY_ID_API_ERROR"
                         )
@@ -441,7 +441,7 @@ class HppAutoReloadFragment : DunkinFragment(), GooglePayListener {
                         ignoreCase = true
                     ) == true
                 ) {
-                    (getActivity() as HppAutoReloadActivity).submitPayment()
+                    (getActivity() as AutoReloadHost).submitPayment()
                 } else {
                     HppPaymentConfirmation.getInstance().launch(
                         getString(R.string.confirmAutoReload).uppercase(Locale.getDefault()),

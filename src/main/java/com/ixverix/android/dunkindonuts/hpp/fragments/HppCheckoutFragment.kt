@@ -1836,6 +1836,9 @@ class HppCheckoutFragment : DunkinFragment(),
         fun handleTermsResult(accept: Boolean)
     }
 
+    /** What an icon-and-text row of the checkout binds to (o.CheckoutBinding.IconTextBinding). */
+    class CheckoutModel
+
     /** The checkout content is shown once the modal over it is gone. */
     private fun addContentView() {
         layout.container.visibility = View.VISIBLE
@@ -3068,7 +3071,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // For a guest, openScheduledReceipt does nothing, so only the dialog is hidden and no
             // screen is opened.
             openScheduledReceipt()
-            handler.postDelayed({
+            mainHandler.postDelayed({
                 hideProgressDialog()
             }, 1000L)
         } else {
@@ -3116,7 +3119,7 @@ class HppCheckoutFragment : DunkinFragment(),
         } else {
             // The dialog is hidden one second later so it stays visible while the next activity
             // starts.
-            handler.postDelayed({
+            mainHandler.postDelayed({
                 hideProgressDialog()
             }, 1000L)
             openOrderConfirmation()
@@ -3141,11 +3144,11 @@ class HppCheckoutFragment : DunkinFragment(),
         if (progressDialog != null && FeatureFlags.isPrimaryResultEnabled()) {
             progressDialog?.cancel()
             progressDialog?.showPrimaryResult(viewModel.isLowBalance())
-            handler.postDelayed({
+            mainHandler.postDelayed({
                 hideProgressDialog()
             }, 50L)
         } else {
-            handler.postDelayed({
+            mainHandler.postDelayed({
                 hideProgressDialog()
             }, 1000L)
             openOrderConfirmation()
@@ -3157,11 +3160,11 @@ class HppCheckoutFragment : DunkinFragment(),
         if (progressDialog != null && FeatureFlags.isSecondaryResultEnabled()) {
             progressDialog?.cancel()
             progressDialog?.showSecondaryResult(viewModel.isLowBalance())
-            handler.postDelayed({
+            mainHandler.postDelayed({
                 hideProgressDialog()
             }, 50L)
         } else {
-            handler.postDelayed({
+            mainHandler.postDelayed({
                 hideProgressDialog()
             }, 1000L)
             openOrderConfirmation()
@@ -4620,8 +4623,6 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private var isCheckoutInProgress = false
 
-    /** The main-thread handler the cart-status polls are posted on. */
-    private fun getMainHandler(): Handler = mainHandler
 
     private fun createDelayHandler(): Handler = Handler(Looper.getMainLooper())
 
@@ -4710,7 +4711,7 @@ class HppCheckoutFragment : DunkinFragment(),
                         } else {
                             // The setting is in seconds; for example 3 becomes 3 * 1000 = 3000 ms
                             // before the next poll.
-                            hppFragment.getMainHandler().postDelayed({
+                            hppFragment.mainHandler.postDelayed({
                                 hppFragment.observeRetryResult(request, paymentMethod)
                             }, (DunkinSettingsManager.getInstance().getCartStatusDelayInSeconds() * 1000).toLong())
                         }
@@ -4718,7 +4719,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 } else {
                     // Success data that is not a CartStatus is polled again without checking the
                     // attempt limit.
-                    hppFragment.getMainHandler().postDelayed({
+                    hppFragment.mainHandler.postDelayed({
                         hppFragment.observeRetryResult(request, paymentMethod)
                     }, (DunkinSettingsManager.getInstance().getCartStatusDelayInSeconds() * 1000).toLong())
                 }
@@ -4740,7 +4741,7 @@ class HppCheckoutFragment : DunkinFragment(),
                             "CART_STATUS_FAILED_ERROR", hppFragment.binding.header.titleText.text.toString()
                         )
                     } else {
-                        hppFragment.getMainHandler().postDelayed({
+                        hppFragment.mainHandler.postDelayed({
                             hppFragment.observeRetryResult(request, paymentMethod)
                         }, (DunkinSettingsManager.getInstance().getCartStatusDelayInSeconds() * 1000).toLong())
                     }
@@ -4892,7 +4893,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private fun showErrorAndExit(message: String) {
         // Delivery is delayed 300 ms and goes out as an ErrorMessageEvent on the bus.
-        getMainHandler().postDelayed({
+        mainHandler.postDelayed({
             showMessage(this, message)
         }, 300)
     }
@@ -4970,7 +4971,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
         // The scroll runs 500 ms later, and only when the view model asks for it; the header's x
         // and y are truncated to whole pixels.
-        getMainHandler().postDelayed({
+        mainHandler.postDelayed({
             if (viewModels().shouldScrollToSection()) {
                 this@HppCheckoutFragment.binding.scrollView.smoothScrollTo(
                     this.binding.detailsSection.sectionHeader.getX()
@@ -5877,7 +5878,7 @@ class HppCheckoutFragment : DunkinFragment(),
             // The interval has not elapsed, so the views are refreshed after a 1200 ms delay
             // without reloading card details.
             hideProgressDialog()
-            getMainHandler().postDelayed({
+            mainHandler.postDelayed({
                 updateCardViews(this, pickupMessgae, pickupMessageDivider, pickupIcon)
             }, 1200)
         }
@@ -6752,7 +6753,7 @@ class HppCheckoutFragment : DunkinFragment(),
         val view = title.orEmpty()
         val errorMessage = description.orEmpty()
         // The banner is posted to the main handler and shown 500 ms after the error arrives.
-        getMainHandler().postDelayed(
+        mainHandler.postDelayed(
             {
                 showErrorBannerForAPI(
                     errorMessage,
