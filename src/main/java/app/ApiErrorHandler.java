@@ -57,7 +57,7 @@ public class ApiErrorHandler {
                 case NO_NETWORK:
                     // A single item with null id and code, and only its detail set from the
                     // NO_NETWORK string.
-                    ErrorItem[] errors = new ErrorItem[]{new ErrorItem(null, null, null)};
+                    ErrorCodeInfo[] errors = new ErrorCodeInfo[]{new ErrorCodeInfo(null, null, null)};
                     errors[0].setDetail(context.getString(Res.ErrorStrings.NO_NETWORK));
                     if (cb != null) {
                         cb.error(new ApiErrors(errors));
@@ -91,13 +91,13 @@ public class ApiErrorHandler {
             errorEntries = defaultErrors(context);
         }
 
-        ErrorItem[] errorItems = new ErrorItem[errorEntries.size()];
+        ErrorCodeInfo[] errorItems = new ErrorCodeInfo[errorEntries.size()];
         for (int i = 0; i < errorEntries.size(); i++) {
             // The entry's id becomes the item's first argument and its code the second; keep this
             // order in step with toThrowable.
             String code = errorEntries.get(i).getId();
             String description = errorEntries.get(i).getCode();
-            errorItems[i] = new ErrorItem(code, description, errorEntries.get(i).getMessage());
+            errorItems[i] = new ErrorCodeInfo(code, description, errorEntries.get(i).getMessage());
         }
 
         if (cb != null) {
@@ -122,16 +122,16 @@ public class ApiErrorHandler {
                     errorEntries = defaultErrors(context);
                 }
 
-                ErrorItem[] errorItems = new ErrorItem[errorEntries.size()];
+                ErrorCodeInfo[] errorItems = new ErrorCodeInfo[errorEntries.size()];
                 for (int i = 0; i < errorItems.length; i++) {
                     String code = errorEntries.get(i).getId();
                     String description = errorEntries.get(i).getCode();
-                    errorItems[i] = new ErrorItem(code, description, errorEntries.get(i).getMessage());
+                    errorItems[i] = new ErrorCodeInfo(code, description, errorEntries.get(i).getMessage());
                 }
 
                 return new ApiErrors(errorItems);
             case NO_NETWORK:
-                ErrorItem[] errors = new ErrorItem[]{new ErrorItem(null, null, null)};
+                ErrorCodeInfo[] errors = new ErrorCodeInfo[]{new ErrorCodeInfo(null, null, null)};
                 errors[0].setDetail(context.getString(Res.ErrorStrings.NO_NETWORK));
                 return new ApiErrors(errors);
             default:

@@ -13,17 +13,17 @@ public class ApiErrors extends Throwable {
      * Filled only by the constructor. getErrors hands out this same list, so callers' changes show
      * up in getFirstChannel.
      */
-    private final List<ErrorItem> errors = new ArrayList<>();
+    private final List<ErrorCodeInfo> errors = new ArrayList<>();
 
-    public ApiErrors(ErrorItem... errors) {
+    public ApiErrors(ErrorCodeInfo... errors) {
         Collections.addAll(this.errors, errors);
     }
 
-    public List<ErrorItem> getErrors() {
+    public List<ErrorCodeInfo> getErrors() {
         return errors;
     }
 
-    public ErrorItem getFirstChannel() {
+    public ErrorCodeInfo getFirstChannel() {
         // Null when built with no items.
         return errors.isEmpty() ? null : errors.get(0);
     }

@@ -55,14 +55,14 @@ public class AppendOnlyBlockList<T> {
         }
     }
 
-    public <U> boolean contains(Receiver<? super U> animation) {
+    public <U> boolean contains(io.reactivex.Observer<? super U> animation) {
         Object[] current = this.firstBlock;
         final int blockSize = this.blockSize;
         while (current != null) {
             for (int i = 0; i < blockSize; i++) {
                 Object item = current[i];
                 if (item != null) {
-                    if (ItemDispatcher.dispatch(item, animation)) {
+                    if (io.reactivex.internal.util.NotificationLite.acceptFull(item, animation)) {
                         return true;
                     }
                 } else {

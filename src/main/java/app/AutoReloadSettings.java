@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-import o.TrustedWebActivityServiceConnectionPool;
 
+import common.Utils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -81,7 +81,7 @@ public class AutoReloadSettings implements ReloadSettings {
     @SerializedName("fdCardId")
     private String fdCardId;
     @SerializedName("vaultTokenDetails")
-    private TrustedWebActivityServiceConnectionPool vaultTokenDetails;
+    private VaultTokenDetails vaultTokenDetails;
     @SerializedName("cardNumber")
     private String cardNumber;
     @SerializedName("cardType")
@@ -286,7 +286,7 @@ public class AutoReloadSettings implements ReloadSettings {
         this.fdCardId = fdCardId;
     }
 
-    public void setVaultTokenDetails(TrustedWebActivityServiceConnectionPool trustedWebActivityServiceConnectionPool) {
+    public void setVaultTokenDetails(VaultTokenDetails trustedWebActivityServiceConnectionPool) {
         this.vaultTokenDetails = trustedWebActivityServiceConnectionPool;
     }
 
@@ -327,12 +327,12 @@ public class AutoReloadSettings implements ReloadSettings {
             // The nested vaultTokenDetails object is added only when details were set.
             if (this.vaultTokenDetails != null) {
                 JSONObject vaultTokenObject = new JSONObject();
-                vaultTokenObject.put("tokenId", this.vaultTokenDetails.INotificationSideChannel());
-                vaultTokenObject.put("accessToken", this.vaultTokenDetails.e1());
+                vaultTokenObject.put("tokenId", this.vaultTokenDetails.getTokenId());
+                vaultTokenObject.put("accessToken", this.vaultTokenDetails.getAccessToken());
                 json.put("vaultTokenDetails", vaultTokenObject);
             }
             // The trigger amount only applies to threshold reloads, so other reload types omit it.
-            if (!Utils.isEmpty(this.reloadType) && this.reloadType.equals("THRESHOLD")) {
+            if (!TextUtils.isEmpty(this.reloadType) && this.reloadType.equals("THRESHOLD")) {
                 json.put("thresholdTriggerAmount", this.thresholdTriggerAmount);
             }
         } catch (JSONException e) {

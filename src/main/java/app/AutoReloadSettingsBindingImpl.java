@@ -78,24 +78,24 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
         );
         // Clears the tag that mapBindings used to find this view, leaving the view's tag free for
         // other use. The same applies to each setTag(null) below.
-        this.cardImageTop.setTag(null);
-        this.titleTextTop.setTag(null);
-        this.topSection.setTag(null);
-        this.topRadioButton.setTag(null);
+        this.imageIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.groupTop.setTag(null);
+        this.radioFirst.setTag(null);
         this.container.setTag(null);
-        this.cardImageBottom.setTag(null);
-        this.titleTextBottom.setTag(null);
-        this.bottomSection.setTag(null);
-        this.bottomRadioButton.setTag(null);
-        this.bottomContainer.setTag(null);
-        this.thirdSpinner.setTag(null);
-        this.bottomSpinner.setTag(null);
-        this.descriptionText.setTag(null);
+        this.imageArrow.setTag(null);
+        this.subtitleText.setTag(null);
+        this.groupBottom.setTag(null);
+        this.radioSecond.setTag(null);
+        this.frameSecond.setTag(null);
+        this.spinnerFirst.setTag(null);
+        this.spinnerSecond.setTag(null);
+        this.labelFifth.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.topSpinner.setTag(null);
-        this.secondSpinner.setTag(null);
-        this.bottomGroup.setTag(null);
+        this.spinnerThird.setTag(null);
+        this.spinnerFourth.setTag(null);
+        this.dividerSecond.setTag(null);
         this.customSpinner.setTag(null);
         // Links the root view back to this binding so the binding can later be looked up from the
         // view.
@@ -153,7 +153,7 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable AutoReloadSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 14 appears in every field mask, so the next pass unregisters the old model's
             // LiveData and observes the new model's. Passing null resets every bound value to its
@@ -341,7 +341,7 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AutoReloadSettingsViewModel viewModel = mViewModel;
+        AutoReloadSettingsViewModel viewModel = this.viewModel;
         boolean topVisible = false;
         int topSectionVisibility = 0;
         int bottomSectionVisibility = 0;
@@ -522,7 +522,7 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
                 if (bottomVisibleFlags != 0) {
                     dirtyFlags |= bottomVisible ? 42074112L : 21037056L;
                 }
-                bottomBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomContainer.getContext(),
+                bottomBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(frameSecond.getContext(),
                         bottomVisible ? R.drawable.white_bg
                         : R.drawable.bottom_rounded_corner_light_grey_bg);
                 bottomSectionVisibility = bottomVisible ? View.VISIBLE : View.GONE;
@@ -553,66 +553,66 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
         if ((dirtyFlags & 0xc200L) != 0) {
             // Both card images load the same URL with the same placeholder and corner radius. A
             // null URL is still passed through to loadImage.
-            DeviceUtils.loadImage(this.cardImageTop, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardImageTop.getContext(), R.drawable.ddcard_default_lg), this.cardImageTop.getResources().getDimensionPixelSize(R.dimen.corner_radius_10));
-            DeviceUtils.loadImage(this.cardImageBottom, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardImageBottom.getContext(), R.drawable.ddcard_default_lg), this.cardImageBottom.getResources().getDimensionPixelSize(R.dimen.corner_radius_10));
+            DeviceUtils.loadImage(this.imageIcon, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageIcon.getContext(), R.drawable.ddcard_default_lg), this.imageIcon.getResources().getDimensionPixelSize(R.dimen.corner_radius_10));
+            DeviceUtils.loadImage(this.imageArrow, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageArrow.getContext(), R.drawable.ddcard_default_lg), this.imageArrow.getResources().getDimensionPixelSize(R.dimen.corner_radius_10));
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             // One title feeds both the top and the bottom text view.
-            TextViewBindingAdapter.setText(this.titleTextTop, viewModelTitleValue);
-            TextViewBindingAdapter.setText(this.titleTextBottom, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            this.topSection.setVisibility(topSectionVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.topRadioButton, topVisible);
+            this.groupTop.setVisibility(topSectionVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.radioFirst, topVisible);
             ViewBindingAdapter.setBackground(this.container, topBackground);
         }
         // Listeners are attached only on a full invalidation, which the constructor requests once.
         // A later setViewModel does not reattach them, and need not, because each listener reads
-        // mViewModel at the moment it fires.
+        // this.viewModel at the moment it fires.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.topRadioButton.setOnClickListener(mCallback3);
-            this.bottomRadioButton.setOnClickListener(mCallback4);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpinner, null, null, thirdSpinnerListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.bottomSpinner, null, null, bottomSpinnerListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.topSpinner, null, null, topSpinnerListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, null, null, secondSpinnerListener);
+            this.radioFirst.setOnClickListener(mCallback3);
+            this.radioSecond.setOnClickListener(mCallback4);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerFirst, null, null, thirdSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerSecond, null, null, bottomSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerThird, null, null, topSpinnerListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerFourth, null, null, secondSpinnerListener);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            this.bottomSection.setVisibility(bottomSectionVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.bottomRadioButton, bottomVisible);
-            ViewBindingAdapter.setBackground(this.bottomContainer, bottomBackground);
-            this.bottomGroup.setVisibility(bottomGroupVisibility);
+            this.groupBottom.setVisibility(bottomSectionVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.radioSecond, bottomVisible);
+            ViewBindingAdapter.setBackground(this.frameSecond, bottomBackground);
+            this.dividerSecond.setVisibility(bottomGroupVisibility);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            AbsSpinnerBindingAdapter.setEntries(this.thirdSpinner, thirdEntries);
+            AbsSpinnerBindingAdapter.setEntries(this.spinnerFirst, thirdEntries);
         }
         // Each spinner's entries are set before its position, because replacing the adapter resets
         // the selection and would undo a position applied first. Keep this order for all four
-        // spinners. Note that thirdSpinner follows primarySelection and bottomSpinner follows
+        // spinners. Note that spinnerFirst follows primarySelection and spinnerSecond follows
         // secondarySelection.
         if ((dirtyFlags & 0xd000L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.thirdSpinner, primarySelection);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerFirst, primarySelection);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            AbsSpinnerBindingAdapter.setEntries(this.bottomSpinner, bottomEntries);
+            AbsSpinnerBindingAdapter.setEntries(this.spinnerSecond, bottomEntries);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.bottomSpinner, secondarySelection);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerSecond, secondarySelection);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.labelFifth, viewModelDescription);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            AbsSpinnerBindingAdapter.setEntries(this.topSpinner, topEntries);
+            AbsSpinnerBindingAdapter.setEntries(this.spinnerThird, topEntries);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.topSpinner, topSelection);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerThird, topSelection);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            AbsSpinnerBindingAdapter.setEntries(this.secondSpinner, secondEntries);
+            AbsSpinnerBindingAdapter.setEntries(this.spinnerFourth, secondEntries);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.secondSpinner, secondSelection);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinnerFourth, secondSelection);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             // customSpinner gets its entries only. Its selection is neither set here nor written
@@ -628,7 +628,7 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
         switch(sourceId) {
             case 1: {
                 // viewModel
-                AutoReloadSettingsViewModel viewModel = mViewModel;
+                AutoReloadSettingsViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -639,7 +639,7 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
             }
             case 2: {
                 // viewModel
-                AutoReloadSettingsViewModel viewModel = mViewModel;
+                AutoReloadSettingsViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -659,9 +659,9 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
         @Override
         public void onChange() {
             // Inverse of viewModel.primarySelection
-            int selectedItemPosition = thirdSpinner.getSelectedItemPosition();
+            int selectedItemPosition = spinnerFirst.getSelectedItemPosition();
             // viewModel
-            AutoReloadSettingsViewModel viewModel = mViewModel;
+            AutoReloadSettingsViewModel viewModel = AutoReloadSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Integer> viewModelPrimarySelection = viewModel.getPrimarySelection();
                 if (viewModelPrimarySelection != null) {
@@ -671,16 +671,16 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
         }
     };
     /**
-     * Same write-back as thirdSpinner, for bottomSpinner into secondarySelection; a null view
+     * Same write-back as spinnerFirst, for spinnerSecond into secondarySelection; a null view
      * model or null LiveData drops the choice.
      */
     private androidx.databinding.InverseBindingListener bottomSpinnerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.secondarySelection
-            int selectedItemPosition = bottomSpinner.getSelectedItemPosition();
+            int selectedItemPosition = spinnerSecond.getSelectedItemPosition();
             // viewModel
-            AutoReloadSettingsViewModel viewModel = mViewModel;
+            AutoReloadSettingsViewModel viewModel = AutoReloadSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Integer> viewModelSecondarySelection = viewModel.getSecondarySelection();
                 if (viewModelSecondarySelection != null) {
@@ -690,15 +690,15 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
         }
     };
     /**
-     * Same write-back for topSpinner into topSelection.
+     * Same write-back for spinnerThird into topSelection.
      */
     private androidx.databinding.InverseBindingListener topSpinnerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.topSelection
-            int selectedItemPosition = topSpinner.getSelectedItemPosition();
+            int selectedItemPosition = spinnerThird.getSelectedItemPosition();
             // viewModel
-            AutoReloadSettingsViewModel viewModel = mViewModel;
+            AutoReloadSettingsViewModel viewModel = AutoReloadSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Integer> viewModelTopSelection = viewModel.getTopSelection();
                 if (viewModelTopSelection != null) {
@@ -708,15 +708,15 @@ public class AutoReloadSettingsBindingImpl extends HppFragmentAutoReloadSettings
         }
     };
     /**
-     * Same write-back for secondSpinner into secondSelection.
+     * Same write-back for spinnerFourth into secondSelection.
      */
     private androidx.databinding.InverseBindingListener secondSpinnerListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.secondSelection
-            int selectedItemPosition = secondSpinner.getSelectedItemPosition();
+            int selectedItemPosition = spinnerFourth.getSelectedItemPosition();
             // viewModel
-            AutoReloadSettingsViewModel viewModel = mViewModel;
+            AutoReloadSettingsViewModel viewModel = AutoReloadSettingsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Integer> viewModelSecondSelection = viewModel.getSecondSelection();
                 if (viewModelSecondSelection != null) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import o.IndexedClickListener;
+import com.ixverix.android.dunkindonuts.fragments.BadgesFragment.BadgeClickHandler;
 
 public class BadgesLayoutBindingImpl extends FragmentBadgesListBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +46,11 @@ public class BadgesLayoutBindingImpl extends FragmentBadgesListBinding implement
         super(dataBindingComponent, view, 0, (View) objArr[8], (RecyclerView) objArr[7], (RecyclerView) objArr[10], (LinearLayoutCompat) objArr[5], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[11], (ConstraintLayout) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[9], (View) objArr[3], (AppCompatTextView) objArr[2]);
         // All bits stay set until invalidateAll narrows them to the initial-binding bit.
         this.dirtyFlags = -1L;
-        ((FragmentBadgesListBinding) this).badgeInfoText.setTag(null);
+        ((FragmentBadgesListBinding) this).title.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        super.viewBadgeText.setTag(null);
+        super.subtitle.setTag(null);
         setRootTag(view);
         this.badgeInfoClickCallback = new IndexedClickListener(this, 1);
         this.viewBadgeClickCallback = new IndexedClickListener(this, 2);
@@ -105,8 +106,8 @@ public class BadgesLayoutBindingImpl extends FragmentBadgesListBinding implement
         }
         // Listeners are attached only on a full invalidation.
         if ((dirtyFlags & 2) != 0) {
-            super.badgeInfoText.setOnClickListener(this.badgeInfoClickCallback);
-            super.viewBadgeText.setOnClickListener(this.viewBadgeClickCallback);
+            super.title.setOnClickListener(this.badgeInfoClickCallback);
+            super.subtitle.setOnClickListener(this.viewBadgeClickCallback);
         }
     }
 

@@ -1,12 +1,14 @@
 package app;
 
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+
 /**
  * Receives delete, edit and quantity taps for a single bag item.
  */
 public interface BagItemClickListener {
-    void onDeleteClick(BagItem item);
+    void onDeleteClick(MenuItem item);
 
-    void onEditClick(BagItem item, boolean flag);
+    void onEditClick(MenuItem item, boolean flag);
 
-    void onQuantityClick(BagItem item);
+    void onQuantityClick(MenuItem item);
 }

@@ -22,7 +22,7 @@ public final class CancelableTypefaceCallback extends TypefaceCallback {
     }
 
     @Override // app.TypefaceCallback
-    public void onRetrievalFailed(int i) {
+    public void onFailed(int i) {
         // On failure the listener still receives a typeface: the one given at construction.
         notifyListener(this.typeface);
     }

@@ -240,9 +240,11 @@ public class ComboMealBindingImpl extends ComboMealBinding {
         // 0x30 is the model bit 0x10 combined with the full-rebind bit 0x20. Changes flagged by
         // the child bits alone don't re-send the model.
         if ((dirtyFlags & 0x30L) != 0) {
-            bottomCta.setModel(modelIsTutorialVisible);
-            primaryCta.setModel(modelIsTutorialVisible);
-            simpleHeader.setModel(modelIsTutorialVisible);
+            // The layout hands its model (variable id 11) on to each included layout; an include
+            // that declares no such variable ignores it.
+            bottomCta.setVariable(11, modelIsTutorialVisible);
+            primaryCta.setVariable(11, modelIsTutorialVisible);
+            simpleHeader.setVariable(11, modelIsTutorialVisible);
         }
         // Each child then flushes its own pending changes, whatever the flags here were.
         ViewDataBinding.executeBindingsOn(simpleHeader);

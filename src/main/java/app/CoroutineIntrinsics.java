@@ -5,7 +5,7 @@ class CoroutineIntrinsics extends CoroutineIntrinsicsBase {
      * Always returns the same shared marker object.
      */
     public static Object coroutineSuspended() {
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     public CoroutineIntrinsics() {}

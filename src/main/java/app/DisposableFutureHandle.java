@@ -2,7 +2,7 @@ package app;
 
 import java.util.concurrent.Future;
 
-final class DisposableFutureHandle implements DisposeHandle {
+final class DisposableFutureHandle implements kotlinx.coroutines.DisposableHandle {
   private final Future<?> future;
   
   public DisposableFutureHandle(Future<?> future) {

@@ -1,5 +1,7 @@
 package app
 
+import app.ErrorResponse as Errors
+
 /**
  * Represents an error instance.
  */

@@ -5,6 +5,8 @@ import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import retrofit2.Response
 import common.AppLogger
+import common.ApiError as ErrorEntry
+import app.ErrorResponse as Errors
 
 class ErrorUtils {
     companion object {

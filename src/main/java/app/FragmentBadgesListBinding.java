@@ -1,5 +1,6 @@
 package app;
 
+import com.ixverix.android.dunkindonuts.fragments.BadgesFragment.BadgeClickHandler;
 import android.view.LayoutInflater;
 import android.view.View;
 

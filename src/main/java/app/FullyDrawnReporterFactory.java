@@ -6,7 +6,7 @@ public final class FullyDrawnReporterFactory {
     /**
      * The pixel count is wrapped as given, with no density conversion.
      */
-    public static final SizeDimension.Pixels createReporter(@Px int px) {
-        return new SizeDimension.Pixels(px);
+    public static final coil.size.Dimension.Pixels createReporter(@Px int px) {
+        return new coil.size.Dimension.Pixels(px);
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import com.ixverix.android.sdk.payment.giftcard.CardQrCode;
 import common.DisplayUtils;
 import android.content.Context;
 
@@ -23,7 +24,7 @@ public class GiftCardArt implements Serializable {
     @SerializedName("name")
     String name;
     @SerializedName("qrCode")
-    GiftCardQrCode qrCode;
+    CardQrCode qrCode;
     @SerializedName("thumbUrl")
     String thumbUrl;
 

@@ -1,5 +1,6 @@
 package app;
 
+import o.HeaderViewModel;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;

@@ -29,7 +29,7 @@ public final class IconState {
         }
         IconState other = (IconState) obj;
         // Two states are equal when their drawables compare equal and their visibility matches.
-        return EqualityChecks.areEqual(this.drawable, other.drawable) && this.visible == other.visible;
+        return RuntimeChecks.areEqual(this.drawable, other.drawable) && this.visible == other.visible;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app;
 
+import o.InterpolationHelper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,7 +53,7 @@ public class ImeTranslationCallback extends WindowInsetsAnimationCompat.Callback
             if ((next.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
                 // The translation is eased from offsetY to 0. At fraction 0.5 with an offset of
                 // 500 it is 250.
-                this.view.setTranslationY(Interpolation.lerp(this.offsetY, 0, next.getInterpolatedFraction()));
+                this.view.setTranslationY(InterpolationHelper.lerp(this.offsetY, 0, next.getInterpolatedFraction()));
                 break;
             }
         }

@@ -1,11 +1,11 @@
 package app;
 
-import o.ValueRange;
+import kotlin.ranges.ClosedRange;
 
 final class IndexRangeHolder {
-    private final ValueRange<Integer> indices;
+    private final ClosedRange<Integer> indices;
 
-    public IndexRangeHolder(ValueRange<Integer> indices) {
+    public IndexRangeHolder(ClosedRange<Integer> indices) {
         Checks.checkParameter(indices, "");
         this.indices = indices;
     }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A LazyValue that already holds its value. isInitialized is always true, and a null value prints
  * as "null".
  */
-public final class InitializedValue<T> implements LazyValue<T>, Serializable {
+public final class InitializedValue<T> implements kotlin.Lazy<T>, Serializable {
   private final T value;
   
   public InitializedValue(T value) {

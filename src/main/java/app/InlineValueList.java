@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 /**
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 public final class InlineValueList<E> {
   private Object value;
 
-  public static Object createDefault(Object list, int i, DefaultArgumentMarker notImplementedException) {
+  public static Object createDefault(Object list, int i, DefaultConstructorMarker notImplementedException) {
     // When bit 0 of i is set, the list argument is ignored and the result is the empty holder.
     return normalize((i & 1) != 0 ? null : list);
   }

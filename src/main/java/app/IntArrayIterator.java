@@ -4,7 +4,7 @@ import o.ExcludeInsets;
 
 import java.util.NoSuchElementException;
 
-final class IntArrayIterator extends IntValueIterator {
+final class IntArrayIterator extends kotlin.collections.IntIterator {
     private int index;
     private final int[] array;
 

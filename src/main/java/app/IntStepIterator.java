@@ -2,7 +2,7 @@ package app;
 
 import java.util.NoSuchElementException;
 
-public final class IntStepIterator extends PrimitiveIntIterator {
+public final class IntStepIterator extends kotlin.collections.IntIterator {
     private final int end;
     private boolean hasNextValue;
     private int next;

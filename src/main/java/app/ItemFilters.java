@@ -15,7 +15,7 @@ public final class ItemFilters {
             return (ItemFilter<T>) EmptyItemFilter.INSTANCE;
         }
         if (list.size() == 1) {
-            return (ItemFilter) CollectionHelpers.single(list);
+            return (ItemFilter) kotlin.collections.CollectionsKt.single(list);
         }
         return new CompositeItemFilter<>(list);
     }

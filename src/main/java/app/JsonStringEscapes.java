@@ -82,12 +82,11 @@ public final class JsonStringEscapes {
 
     public static final Boolean parseBooleanOrNull(String string) {
         ExcludeInsets.checkParameterNotNull(string, "");
-        // "true" is tested first, so it wins when both match. If neither matches, the result is
-        // null.
-        if (TextOps.containsIgnoreCase(string, "true", true)) {
+        // "true" or "false", ignoring case; anything else gives null.
+        if (kotlin.text.StringsKt.equals(string, "true", true)) {
             return Boolean.TRUE;
         }
-        else if (TextOps.containsIgnoreCase(string, "false", true)) {
+        else if (kotlin.text.StringsKt.equals(string, "false", true)) {
             return Boolean.FALSE;
         }
         return null;

@@ -2,7 +2,7 @@ package app;
 
 import java.util.NoSuchElementException;
 
-public final class LongStepIterator extends PrimitiveLongIterator {
+public final class LongStepIterator extends kotlin.collections.LongIterator {
     private final long end;
     private boolean hasNextValue;
     private long next;

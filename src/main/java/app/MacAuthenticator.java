@@ -172,7 +172,7 @@ public class MacAuthenticator {
     public static void verifyTag(byte[] key, byte[] message, byte[] tag)
         throws GeneralSecurityException {
         byte[] actualTag = computeMac(key, message);
-        if (!ByteArrays.areEqual(actualTag, tag)) {
+        if (!java.security.MessageDigest.isEqual(actualTag, tag)) {
             throw new GeneralSecurityException("invalid MAC");
         }
     }

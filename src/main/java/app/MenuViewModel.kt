@@ -221,4 +221,9 @@ class MenuViewModel : ViewModel() {
             } ?: (storeNum == "0"))
         ) isCategoriesEmpty else true
     }
+
+    /** The items made ready for the menu list; posted from any thread, observers get the latest. */
+    private val preparedItems = androidx.lifecycle.MutableLiveData<List<Product>>()
+
+    fun getPreparedItems(): androidx.lifecycle.MutableLiveData<List<Product>> = preparedItems
 }

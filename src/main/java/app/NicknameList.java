@@ -1,6 +1,7 @@
 package app;
 
 import com.google.gson.annotations.SerializedName;
+import common.FavoriteTitleOptions.Nickname;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
 public class NicknameList implements Serializable {
 
     @SerializedName("categorywise")
-    private NicknameCategory[] categories;
+    private NicknamedItem[] categories;
 
     @SerializedName("namewise")
     private Nickname[] nicknames;
@@ -20,7 +21,7 @@ public class NicknameList implements Serializable {
         return nicknames;
     }
 
-    public NicknameCategory[] getCategories() {
+    public NicknamedItem[] getCategories() {
         return categories;
     }
 

@@ -1,5 +1,6 @@
 package app;
 
+import common.AppLogger;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -14,6 +15,6 @@ public class NoOpEventLogger implements EventLogger {
     @Override
     public void logEvent(@NonNull String name, @Nullable Bundle params) {
         final String logMsg = "Skipping logging Crashlytics event to Firebase, no Firebase Analytics";
-        CrashLog.getInstance().log(logMsg);
+        AppLogger.getInstance().log(logMsg);
     }
 }

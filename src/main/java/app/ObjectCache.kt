@@ -12,11 +12,11 @@ import java.io.Serializable
  * An object cache that takes keys of type [String] and instances of [Serializable] as values.
  */
 class ObjectCache (
-        private val formatVersion: Int, cacheDir: File, handlers: Array<SerializationHandler>, private val fileNames: Array<String>, maxSize: Long
+        private val formatVersion: Int, cacheDir: File, handlers: Array<SerializableCodec>, private val fileNames: Array<String>, maxSize: Long
 ) {
     private val cache: DiskCache = DiskCache.open(cacheDir, 1, 1, maxSize)
-    private val handlers = SparseArray<SerializationHandler>()
-    private val currentHandler: SerializationHandler
+    private val handlers = SparseArray<SerializableCodec>()
+    private val currentHandler: SerializableCodec
 
     init {
         // Starting at 0 means a version-0 handler becomes current when no handler has a higher
@@ -24,9 +24,9 @@ class ObjectCache (
         var highestVersion = 0
         for (handler in handlers) {
             // A later handler with the same version replaces the earlier one.
-            this.handlers.append(handler.version(), handler)
-            if (handler.version() > highestVersion) {
-                highestVersion = handler.version()
+            this.handlers.append(handler.version, handler)
+            if (handler.version > highestVersion) {
+                highestVersion = handler.version
             }
         }
         currentHandler = this.handlers.get(highestVersion)
@@ -59,7 +59,7 @@ class ObjectCache (
      * @param <S> type of object
      * @return object
     </S> */
-    @Throws(CacheReadException::class, IOException::class)
+    @Throws(CodecException::class, IOException::class)
     operator fun <S : Serializable?> get(key: String): S? {
         synchronized(this) {
             val snapshot: DiskCache.DiskCacheSnapshot = cache.get(key) ?: return null
@@ -68,15 +68,15 @@ class ObjectCache (
             // format.
             var shouldUpgradeEntry = true
             val obj = snapshot.getInputStream(0).use {
-                val header = CacheHeader.readHeader(it)
-                if (header.hasHeader()) {
-                    val versions = CacheHeader.readVersions(it)
+                val header = CacheFileFormat.readHeader(it)
+                if (header.valid) {
+                    val versions = CacheFileFormat.readCounts(it)
                     // Entries already written by the newest handler are left as they are.
-                    shouldUpgradeEntry = versions.handlerVersion() < currentHandler.version()
-                    return@use handlerFor(versions.handlerVersion()).read(it, versions.dataVersion()) as S?
+                    shouldUpgradeEntry = versions.mediaEntryCount < currentHandler.version
+                    return@use handlerFor(versions.mediaEntryCount).read(it, versions.dataEntryCount) as S?
                 } else {
                     // Replay the bytes already consumed while probing for a header
-                    val ois = SequenceInputStream(ByteArrayInputStream(header.consumedBytes()), it)
+                    val ois = SequenceInputStream(ByteArrayInputStream(header.bytes), it)
                     // Headerless entries are read as handler version 0 with data version 0, so a
                     // version-0 handler must be registered.
                     return@use handlerFor(0).read(ois, 0) as S?
@@ -128,12 +128,12 @@ class ObjectCache (
         out.use {
             // The header precedes the payload, so get can pick the handler before reading the
             // data.
-            CacheHeader.writeHeader(it, formatVersion, currentHandler.version(), version)
+            CacheFileFormat.writeCounts(it, formatVersion, currentHandler.version, version)
             currentHandler.write(value, it, version)
         }
     }
 
-    private fun handlerFor(version: Int): SerializationHandler {
+    private fun handlerFor(version: Int): SerializableCodec {
         // Throws for an entry whose handler version has no registered handler.
         return handlers.get(version) ?: throw IllegalArgumentException("No handler registered for version $version")
     }

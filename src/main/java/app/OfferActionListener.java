@@ -1,11 +1,14 @@
 package app;
 
+import com.ixverix.android.sdk.cart.offer.Offer;
+import common.MastHeadItem;
+
 /**
  * Callbacks for masthead actions and for opening an offer item.
  */
 public interface OfferActionListener
 {
-    void onMastHeadActionListener(final MastHeadAction p0);
+    void onMastHeadActionListener(final MastHeadItem p0);
     
-    void onViewOfferClicked(final OfferItem p0, final boolean p1);
+    void onViewOfferClicked(final Offer p0, final boolean p1);
 }

@@ -9,8 +9,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OfferModel extends com.ixverix.android.dunkindonuts.data.DunkinOffer implements o.OfferIdentifiers {
 
-    @SerializedName("offerId")
-    private String offerId;
     @SerializedName("offerKey")
     private String offerKey;
     @SerializedName("tier")
@@ -19,15 +17,6 @@ public class OfferModel extends com.ixverix.android.dunkindonuts.data.DunkinOffe
     private int targetCount;
     @SerializedName("progressCount")
     private int progressCount;
-
-    /** The offer's own id; the list id when the answer has no offerId. */
-    public String getOfferId() {
-        return offerId != null ? offerId : getId();
-    }
-
-    public void setOfferId(String offerId) {
-        this.offerId = offerId;
-    }
 
     /**
      * The key that names one offer across the lists: the offerKey when sent, else the system

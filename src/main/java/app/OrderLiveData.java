@@ -1,5 +1,7 @@
 package app;
 
+import common.ApiCallback;
+import common.CartManager;
 import core.ApiResource;
 
 import androidx.lifecycle.MutableLiveData;
@@ -21,13 +23,13 @@ public final class OrderLiveData extends MutableLiveData<ApiResource<Object>> {
     @Override
     public void onActive() {
         super.onActive();
-        this.setValue(ApiResource.loading(null));
-        OrderRepository.getInstance().retrieveOrderByOrderId(this.orderId, this.forceRefresh, new ApiCallback() {
+        this.setValue(ApiResource.loading());
+        CartManager.getInstance().retrieveOrderByOrderId(this.orderId, this.forceRefresh, new ApiCallback() {
             @Override
             public void complete(int statusCode, Object object) {
                 // setValue must run on the main thread, so these callbacks rely on being delivered
                 // there.
-                OrderLiveData.this.setValue(ApiResource.success(statusCode, object));
+                OrderLiveData.this.setValue(ApiResource.success(object));
             }
 
 

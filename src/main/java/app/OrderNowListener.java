@@ -1,5 +1,7 @@
 package app;
 
+import common.OrderSummary;
+
 public interface OrderNowListener
 {
     /**
@@ -7,5 +9,5 @@ public interface OrderNowListener
      */
     void onErrorMessage();
     
-    void onOrderNowClicked(final OrderNowItem p0);
+    void onOrderNowClicked(final OrderSummary p0);
 }

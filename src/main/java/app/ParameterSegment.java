@@ -1,10 +1,10 @@
 package app;
 
-public final class ParameterSegment<T> extends PathSegment<T> {
+public final class ParameterSegment<T> extends ParseTreeNode<T> {
     private final String key;
 
     public ParameterSegment(String key, T target, boolean flag) {
-        super("", target, flag, null);
+        super("", target, flag);
         Checks.checkParameter(key, "");
         this.key = key;
     }
@@ -14,7 +14,7 @@ public final class ParameterSegment<T> extends PathSegment<T> {
     }
 
     @Override
-    public PathSegment<T> createChild(String name, T target, boolean flag) {
+    public ParseTreeNode<T> create(String name, T target, boolean flag) {
         Checks.checkParameter(name, "");
         if (SegmentNames.isBracketed(name)) {
             return new ParameterSegment(SegmentNames.getKeyName(name), target, flag);

@@ -10,7 +10,7 @@ package app
  *
  * @param T The type of custom data
  */
-sealed class ParseTreeNode<T>(
+abstract class ParseTreeNode<T>(
     val name: String,
     val value: T? = null,
     val flag: Boolean = false
@@ -51,7 +51,7 @@ sealed class ParseTreeNode<T>(
 
             // Only one fallback is kept, outside the sorted list. Adding another replaces it, and
             // the name lookup never finds it.
-            if (child is FallbackNode) {
+            if (child is ParameterSegment<*>) {
                 removedChild = child
             } else {
                 // Inserting at the insertion point keeps children sorted for later binary
@@ -69,7 +69,7 @@ sealed class ParseTreeNode<T>(
      *
      * @param childName The name of the child node
      *
-     * @return The child node instance. If no child matches, the [FallbackNode] child is returned,
+     * @return The child node instance. If no child matches, the [ParameterSegment] child is returned,
      * or null if there is none
      */
     fun getChild(childName: String): ParseTreeNode<T>? {

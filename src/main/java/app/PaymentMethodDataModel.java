@@ -1,6 +1,8 @@
 package app;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixverix.android.dunkindonuts.data.Info;
+import com.ixverix.android.dunkindonuts.data.TokenizationData;
 
 public class PaymentMethodDataModel {
 
@@ -9,19 +11,19 @@ public class PaymentMethodDataModel {
     private String description;
 
     @SerializedName("tokenizationData")
-    private PaymentTokenizationData tokenizationData;
+    private TokenizationData tokenizationData;
 
     @SerializedName("type")
     private String type;
 
     @SerializedName("info")
-    private PaymentMethodInfo info;
+    private Info info;
 
-    public PaymentTokenizationData getTokenizationData() {
+    public TokenizationData getTokenizationData() {
         return tokenizationData;
     }
 
-    public PaymentMethodInfo getInfo() {
+    public Info getInfo() {
         return info;
     }
 

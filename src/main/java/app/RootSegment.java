@@ -1,13 +1,13 @@
 package app;
 
-public final class RootSegment<T> extends PathSegment<T> {
+public final class RootSegment<T> extends ParseTreeNode<T> {
     public RootSegment(String name) {
-        super(name, null, false, 6, null);
+        super(name, null, false);
         Checks.checkParameter(name, "");
     }
 
     @Override
-    public PathSegment<T> createChild(String name, T target, boolean flag) {
+    public ParseTreeNode<T> create(String name, T target, boolean flag) {
         Checks.checkParameter(name, "");
         if (SegmentNames.isBracketed(name)) {
             return new ParameterSegment(SegmentNames.getKeyName(name), target, flag);

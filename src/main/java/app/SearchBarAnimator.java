@@ -38,7 +38,7 @@ public class SearchBarAnimator {
         if (currentAnimator != null) {
             currentAnimator.end();
         }
-        View iconView = searchBar.e1();
+        View iconView = searchBar.getCenterView();
         // The icon view is disposed before it is hidden. A null view skips both steps.
         if (iconView instanceof Disposable) {
             ((Disposable) iconView).dispose();

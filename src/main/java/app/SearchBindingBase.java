@@ -1,5 +1,6 @@
 package app;
 
+import common.SearchResultItem;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;

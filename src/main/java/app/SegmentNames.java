@@ -11,7 +11,7 @@ public final class SegmentNames {
 
     // A segment written as "{name}" stands for a path parameter.
     private static final boolean hasBrackets(String segment) {
-        if (StringHelpers.startsWith(segment, '{', false, 2, null) && StringHelpers.endsWith(segment, '}', false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(segment, '{', false) && kotlin.text.StringsKt.endsWith(segment, '}', false)) {
             return true;
         }
         return false;
@@ -20,6 +20,6 @@ public final class SegmentNames {
     private static final String stripBrackets(String segment) {
         String substring = segment.substring(1, segment.length() - 1);
         Checks.checkValue((Object) substring, "");
-        return StringHelpers.trim((CharSequence) substring).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) substring).toString();
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import common.AppLogger;
 import o.SessionDetails;
 
 import androidx.annotation.NonNull;
@@ -32,7 +33,7 @@ public class SessionChangeSubscriber implements SessionListener {
     public void onSessionChanged(@NonNull SessionDetails event) {
         // Logged before delegating, so the line is recorded even if the store fails.
         final String logEvent = "App Quality Sessions session changed: " + event;
-        CrashLog.getInstance().log(logEvent);
+        AppLogger.getInstance().log(logEvent);
         delegate.onSessionChanged(event.getSessionId());
     }
 

@@ -43,6 +43,11 @@ public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
 
     public abstract void setListener(@Nullable IconClickListener listener);
 
+    /** The menu screen's header: the icon runs the handler's back action. */
+    public void setHandler(@Nullable com.ixverix.android.dunkindonuts.fragments.MenuScreenFragment.HeaderHandler handler) {
+        setListener(handler == null ? null : () -> handler.onBackClick(getRoot()));
+    }
+
     /**
      * Header driven by a screen's header actions: shows their title, and the icon runs their left
      * button action.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface SnapshotMap<K, V> extends ReadOnlyMap<K, V> {
 
-    public interface MapView<K, V> extends Map<K, V>, CollectionView {
+    public interface MapView<K, V> extends Map<K, V>, kotlin.jvm.internal.markers.KMutableMap {
         SnapshotMap<K, V> toSnapshotMap();
     }
 

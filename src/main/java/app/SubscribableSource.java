@@ -1,6 +1,6 @@
 package app;
 
-import common.Subscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * Pushes T values to a subscriber that accepts T or any supertype.

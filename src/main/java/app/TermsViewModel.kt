@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+import common.ApiCallback
+import common.LoginManager
+import o.UserManager
 
 class TermsViewModel : ViewModel() {
     private val booleanStore: MutableLiveData<Boolean> by lazy { newBooleanStore() }
@@ -105,7 +108,7 @@ class TermsViewModel : ViewModel() {
      */
     fun retrieveDocuments() {
         DunkinSettingsManager.Companion.getInstance()
-            .retrieveDocuments(object : CompletionCallback {
+            .retrieveDocuments(object : ApiCallback<Any?> {
                 override fun complete(code: Int, result: Any?) {
                     // postValue is used because the callback thread isn't known. Observers get the
                     // value on the main thread, and several posts before delivery collapse to the
@@ -120,11 +123,11 @@ class TermsViewModel : ViewModel() {
     }
 
     /**
-     * The activity finishes on success and on error alike, so a failed pre-exit step never keeps
-     * the screen open.
+     * Signs the member out, then finishes the activity on success and on error alike, so a failed
+     * sign-out never keeps the screen open.
      */
     fun finishOnComplete(activity: Activity) {
-        ExitHandler.getInstance().runBeforeExit(object : CompletionCallback {
+        LoginManager.getInstance().logout(object : ApiCallback<Any?> {
             override fun complete(code: Int, result: Any?) {
                 activity.finish()
             }
@@ -140,7 +143,7 @@ class TermsViewModel : ViewModel() {
      * can't be read as a documents result.
      */
     fun acceptTerms() {
-        TermsManager.getInstance().putTermsAccepted(true, object : CompletionCallback {
+        UserManager.getInstance().putTermsAccepted(true, object : ApiCallback<Any?> {
             override fun complete(code: Int, result: Any?) {
                 booleanStubStoreOf(this@TermsViewModel).postValue(true)
             }

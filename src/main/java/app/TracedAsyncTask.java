@@ -1,5 +1,6 @@
 package app;
 
+import common.AppLogger;
 import android.os.AsyncTask;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -13,7 +14,7 @@ public abstract class TracedAsyncTask extends AsyncTask implements TraceFieldInt
         try {
             return AsyncTaskInstrumentation.executeOnExecutor(this, AsyncTask.THREAD_POOL_EXECUTOR, params);
         } catch (Exception e) {
-            AppLog.log("Caught Exception " + e.getMessage());
+            AppLogger.log("Caught Exception " + e.getMessage());
             return AsyncTaskInstrumentation.execute(this, params);
         }
     }

@@ -35,7 +35,7 @@ object UserAnalyticsAttributes {
      */
     fun profileNumber(): Any {
         synchronized(this) {
-            val profileNumber = AppUtils.session.getProfileNumber()
+            val profileNumber = ProfileStore.getProfileNumber()
             return if (profileNumber != null && profileNumber.isNotEmpty()) {
                 profileNumber
             } else {

@@ -1,5 +1,6 @@
 package app;
 
+import common.AppLogger;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -55,7 +56,7 @@ public class Utils {
             Bundle bundle = ai.metaData;
             return cachedLogcatEnabled = bundle.getBoolean("firebase_performance_logcat_enabled", false);
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-            PerfLogger.getInstance().log("No perf logcat meta data found " + e.getMessage());
+            AppLogger.getInstance().log("No perf logcat meta data found " + e.getMessage());
         }
         return false;
     }

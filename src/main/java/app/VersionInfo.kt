@@ -2,6 +2,7 @@ package app
 
 import com.google.gson.annotations.SerializedName
 
+import common.DataModel
 import java.io.Serializable
 
 /**

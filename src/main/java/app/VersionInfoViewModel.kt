@@ -1,5 +1,6 @@
 package app
 
+import common.AppUpdateManager
 import common.Event
 
 import android.app.Application
@@ -21,26 +22,26 @@ class VersionInfoViewModel(application: Application) :
     private val viewData: MutableLiveData<Event<View?>>
 
     companion object {
-        private fun createState(application: Application): StatusClient {
-            return StatusClientFactory.create(application)
+        private fun createState(application: Application): AppUpdateManager {
+            return AppUpdateManager.getInstance(application)
         }
     }
 
     /**
      * Created on first use, which is the first onResume, not construction.
      */
-    private val layoutState: StatusClient by lazy {
+    private val layoutState: AppUpdateManager by lazy {
         createState(
             application
         )
     }
 
-    private fun currentState(): StatusClient {
+    private fun currentState(): AppUpdateManager {
         return layoutState
     }
 
     init {
-        // Starts false and becomes true only once a fetched status equals 2.
+        // Starts false and becomes true only once the update service reports a newer version.
         enabledFlag = MutableLiveData<Boolean>().apply {
             value = false
         }
@@ -91,15 +92,9 @@ class VersionInfoViewModel(application: Application) :
             (getApplication<DunkinApplication>()).getString(R.string.versionStringAcronym),
             "11.23.1.385"
         )
-        // Only a success listener is attached. After a failed fetch, enabledFlag keeps its
-        // previous value.
-        currentState().fetchStatus().addOnSuccessListener(
-            this::updateVisible
-        )
-    }
-
-    private fun updateVisible(it: StatusInfo) {
-        enabledFlag.value = it.status() == 2
+        // The update service answers whether a newer version is available.
+        currentState().checkForUpdate()
+        enabledFlag.value = currentState().isUpdateAvailable
     }
 
     fun setView(view: View?) {

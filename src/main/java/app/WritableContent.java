@@ -20,7 +20,7 @@ public interface WritableContent {
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             RuntimeChecks.checkNotNullExpressionValue(byteArray, "");
             // This always decodes with TextCharsets.DEFAULT, whatever getContentType reports.
-            return new String(byteArray, TextCharsets.DEFAULT);
+            return new String(byteArray, java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 }

@@ -47,6 +47,13 @@ public class BillingAddress implements Serializable {
         this.lastName = lastName;
     }
 
+    /** First and last name joined by a space; either may be absent. */
+    public String getName() {
+        String first = firstName != null ? firstName : "";
+        String last = lastName != null ? lastName : "";
+        return (first + " " + last).trim();
+    }
+
     public String getLine1() {
         return line1;
     }

@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.LocaleList;
 
+import androidx.core.math.MathUtils;
+
 /**
  * Paint that bounds alpha and ignores text locale changes.
  */
@@ -28,8 +30,8 @@ extends Paint {
 
     @Override
     public void setAlpha(int alpha) {
-        // Alpha passes through MathHelper.clamp with bounds 0 and 255 before reaching Paint.
-        super.setAlpha(MathHelper.clamp(alpha, 0, 255));
+        // Alpha passes through MathUtils.clamp with bounds 0 and 255 before reaching Paint.
+        super.setAlpha(MathUtils.clamp(alpha, 0, 255));
     }
 
     @Override

@@ -3,4 +3,4 @@ package common;
 /**
  * Holds no state, so any two instances behave the same.
  */
-public final class EmptyMarker implements Markers.Marker {}
+public final class EmptyMarker implements o.Marker {}

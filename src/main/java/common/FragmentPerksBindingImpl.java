@@ -23,8 +23,8 @@ public class FragmentPerksBindingImpl extends FragmentPerksBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(0, new String[] {"fragment_perks_promo_code_section", "fragment_perks_guest_header", "fragment_perks_expiring_points_section"}, new int[] {1, 2, 3}, new int[] {com.dunkinbrands.otgo.R.layout.fragment_perks_promo_code_section, com.dunkinbrands.otgo.R.layout.fragment_perks_guest_header, com.dunkinbrands.otgo.R.layout.fragment_perks_expiring_points_section});
-    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardsPointView, 4);
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardsPointView, 4);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.loadingContainer, 5);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.offersRecyclerView, 6);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.pointsHistoryButton, 7);

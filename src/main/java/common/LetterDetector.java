@@ -12,7 +12,7 @@ public final class LetterDetector {
             char c = text.charAt(i);
             // Any char from 128 upward counts even if it is not a letter. For example, "12-34"
             // gives false and "é" gives true.
-            if (Checks.compare(c, 128) >= 0 || Character.isLetter(c)) {
+            if (Integer.compare(c, 128) >= 0 || Character.isLetter(c)) {
                 found = true;
                 break;
             }

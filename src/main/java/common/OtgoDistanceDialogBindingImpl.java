@@ -179,7 +179,7 @@ public class OtgoDistanceDialogBindingImpl extends OtgoDistanceDialogBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.dialog.onCloseClick(arg0);
+            this.dialog.onDismissClick(arg0);
         }
     }
 
@@ -194,7 +194,7 @@ public class OtgoDistanceDialogBindingImpl extends OtgoDistanceDialogBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.dialog.onConfirmClick(arg0);
+            this.dialog.onPlaceOrderClick(arg0);
         }
     }
 }

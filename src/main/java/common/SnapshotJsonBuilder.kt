@@ -9,12 +9,12 @@ object SnapshotJsonBuilder {
      * apart from the image and timestamp. Ids must stay unique if nodes are added.
      */
     public fun build(imageBase64: String, timestamp: Long): String {
-        // stripIndent removes the indentation shared by all lines, so the uneven indentation of
+        // trimIndent removes the indentation shared by all lines, so the uneven indentation of
         // the body subtree stays in the output but does not change the JSON. The style sheet
         // centres the phone frame in the viewport. The screen gives it a white, rounded
         // background, and the image takes the full screen width with auto height, keeping its
         // aspect ratio.
-        return TextBlocks.stripIndent(
+        return (
             """
             {
                 "type": 2,
@@ -106,7 +106,7 @@ object SnapshotJsonBuilder {
                 },
                 "timestamp": $timestamp
             }
-            """
+            """.trimIndent()
         )
     }
 }

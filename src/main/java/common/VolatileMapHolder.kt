@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 class VolatileMapHolder<K : Any, V> {
 
     @Volatile
-    private var current: Any = Box.emptyMap()
+    private var current: Any = emptyMap<K, V>()
 
     fun lookup(s: K): V {
         return (this.current as Map<*, *>)[s] as V

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import app.CardModel;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -7,7 +7,7 @@ import com.ixverix.android.sdk.user.Account
  */
 class AccountWrapper(
     @JvmField val account: Account,
-    @JvmField val codec: TextCipher,
+    @JvmField val codec: Cryptographer,
     @JvmField val encrypted: Boolean
 ) : Account() {
 
@@ -15,7 +15,11 @@ class AccountWrapper(
      * When encrypted is true, the wrapped account's fields are encrypted in place at construction.
      */
     init {
-        if (encrypted) AccountEncryption.encryptFields(account, codec)
+        if (encrypted) {
+            account.connectedAccountUserId = account.connectedAccountUserId?.let { codec.encrypt(it) }
+            account.connectedAccountUserName = account.connectedAccountUserName?.let { codec.encrypt(it) }
+            account.token = account.token?.let { codec.encrypt(it) }
+        }
     }
 
     /**

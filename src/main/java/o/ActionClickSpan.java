@@ -7,9 +7,9 @@ import android.view.View;
 public final class ActionClickSpan extends ClickableSpan {
     public static final int NO_FLAGS = 0;
     public final boolean underline = false;
-    public final SpanAction action;
+    public final kotlin.jvm.functions.Function0<?> action;
 
-    public ActionClickSpan(SpanAction action) {
+    public ActionClickSpan(kotlin.jvm.functions.Function0<?> action) {
         super();
         NullChecks.checkParameter(action, "");
         this.action = action;

@@ -3,6 +3,7 @@ package o;
 import androidx.lifecycle.MutableLiveData;
 import common.ApiResult;
 import common.ResponseCallback;
+import common.OrderRepository;
 
 public final class ActiveOrderLiveData extends MutableLiveData<ApiResult<? extends Object>> {
     ActiveOrderLiveData() {

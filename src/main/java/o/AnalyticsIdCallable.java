@@ -16,6 +16,7 @@ public final class AnalyticsIdCallable implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        return FirebaseAnalytics.zza(this.analytics).zzl();
+        // The app instance id, through the public task API (waits for it; run off the main thread).
+        return com.google.android.gms.tasks.Tasks.await(this.analytics.getAppInstanceId());
     }
 }

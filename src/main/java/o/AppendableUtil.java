@@ -3,7 +3,7 @@ package o;
 import java.io.IOException;
 
 class AppendableUtil {
-    public static <T> void appendElement(Appendable appendable, T t, UnaryFunction<? super T, ? extends CharSequence> transform) throws IOException {
+    public static <T> void appendElement(Appendable appendable, T t, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) throws IOException {
         ExcludeInsets.requireNotNull(appendable, "");
         if (transform != null) {
             appendable.append(transform.invoke(t));

@@ -1,7 +1,7 @@
 package o;
 
 import common.GiftCardManager;
-import app.AutoReloadSettings;
+import common.AutoReloadSettings;
 
 import androidx.lifecycle.MutableLiveData;
 import common.ApiCallback;

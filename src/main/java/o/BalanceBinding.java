@@ -1,5 +1,6 @@
 package o;
 
+import app.BalanceState;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;

@@ -7,7 +7,7 @@ public final class Base64Encoder {
         int[] indexes = new int[256];
 
         for (int c = 0; c < 256; ++c) {
-            indexes[c] = StringFunctions.indexOfChar("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/", (char) c, 0, false, 6, null);
+            indexes[c] = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".indexOf((char) c);
         }
 
         base64Index = indexes;
@@ -36,7 +36,7 @@ public final class Base64Encoder {
 
         int remaining = data.length - inPos;
         if (remaining == 0) {
-            return StringFunctions.fromChars(result, 0, outPos);
+            return new String(result, 0, outPos);
         } else {
             int bits;
             if (remaining == 1) {
@@ -61,7 +61,7 @@ public final class Base64Encoder {
                 result[outPos++] = '=';
             }
 
-            return StringFunctions.fromChars(result, 0, outPos);
+            return new String(result, 0, outPos);
         }
 
     }

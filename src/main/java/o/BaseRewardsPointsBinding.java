@@ -1,5 +1,6 @@
 package o;
 
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardsPointView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Receives biometric outcomes and supplies or takes CryptographyManager encrypted data.
+ * Receives biometric outcomes and supplies or takes the encrypted credentials of BiometricHelper.
  */
 public interface BiometricCallback {
 
@@ -11,7 +11,7 @@ public interface BiometricCallback {
 
     void onCancelBiometric();
 
-    CryptographyManager.EncryptedData onRetrieveEncryptionData();
+    BiometricHelper.Credentials onRetrieveEncryptionData();
 
-    void onDecryptUserData(CryptographyManager.EncryptedData cipherText);
+    void onDecryptUserData(BiometricHelper.Credentials cipherText);
 }

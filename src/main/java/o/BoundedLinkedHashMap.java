@@ -9,16 +9,16 @@ import java.util.Set;
  * Access-ordered map that loads missing values and evicts the eldest entry once it holds more than maxSize entries.
  */
 public final class BoundedLinkedHashMap<K, V> extends LinkedHashMap {
-   private final OneArgFunction<K, V> loader;
-   private final OneArgFunction<V, UnitValue> onEvict;
+   private final kotlin.jvm.functions.Function1<K, V> loader;
+   private final kotlin.jvm.functions.Function1<V, kotlin.Unit> onEvict;
    private final int maxSize;
 
-   public BoundedLinkedHashMap(OneArgFunction<? super K, ? extends V> loader, OneArgFunction<? super V, UnitValue> onEvict, int maxSize) {
+   public BoundedLinkedHashMap(kotlin.jvm.functions.Function1<? super K, ? extends V> loader, kotlin.jvm.functions.Function1<? super V, kotlin.Unit> onEvict, int maxSize) {
       // accessOrder is true, so get and put move an entry to the end and the eldest entry is the
       // least recently used.
       super(10, 0.75F, true);
-      this.loader = (OneArgFunction<K, V>) loader;
-      this.onEvict = (OneArgFunction<V, UnitValue>) onEvict;
+      this.loader = (kotlin.jvm.functions.Function1<K, V>) loader;
+      this.onEvict = (kotlin.jvm.functions.Function1<V, kotlin.Unit>) onEvict;
       this.maxSize = maxSize;
    }
 

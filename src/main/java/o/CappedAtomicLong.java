@@ -50,10 +50,10 @@ public final class CappedAtomicLong {
                 return Long.MAX_VALUE;
             }
             long u = r - n;
-            // A result below zero is reported to GlobalErrorHandler and stored as 0, so the stored
+            // A result below zero is reported to RxJavaPlugins.onError and stored as 0, so the stored
             // value never goes negative.
             if (u < 0) {
-                GlobalErrorHandler.onError(new IllegalStateException("More produced than requested: " + u));
+                io.reactivex.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0;
             }
             if (requested.compareAndSet(r, u)) {

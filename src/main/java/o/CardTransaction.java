@@ -1,6 +1,8 @@
 package o;
 
+import com.ixverix.android.sdk.payment.giftcard.Amount;
 import com.ixverix.android.sdk.payment.giftcard.TransactionType;
+import common.DateAdapter;
 
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -9,7 +11,7 @@ import java.util.Date;
 
 /**
  * Gson model; the field names follow the SerializedName keys, and transactionDate is read through
- * TransactionDateAdapter.
+ * DateAdapter.
  */
 public class CardTransaction {
     @SerializedName("transactionKey")
@@ -21,8 +23,8 @@ public class CardTransaction {
     @SerializedName("transactionType")
     protected TransactionType transactionType;
     @SerializedName("transactionAmount")
-    protected Money transactionAmount;
-    @JsonAdapter(TransactionDateAdapter.class)
+    protected Amount transactionAmount;
+    @JsonAdapter(DateAdapter.class)
     @SerializedName("transactionDate")
     protected Date transactionDate;
     @SerializedName("transactionDescription")
@@ -30,7 +32,7 @@ public class CardTransaction {
     @SerializedName("creditDebit")
     protected int creditDebit;
     @SerializedName("balanceAmount")
-    protected Money balanceAmount;
+    protected Amount balanceAmount;
 
     public String getTransactionDescription() {
         return transactionDescription;

@@ -8,13 +8,18 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixverix.android.sdk.cart.offer.Offer;
+
 import java.util.List;
+
+import common.ScreenUtils;
+import core.AppUtils;
 
 public class CheckoutOffersAdapter extends BaseAdapter {
     private final Context context;
-    private final List<CheckoutOffer> items;
+    private final List<Offer> items;
 
-    public CheckoutOffersAdapter(Context context, List<CheckoutOffer> list) {
+    public CheckoutOffersAdapter(Context context, List<Offer> list) {
         this.context = context;
         this.items = list;
     }
@@ -47,7 +52,7 @@ public class CheckoutOffersAdapter extends BaseAdapter {
             ImageView imageView = (ImageView) view.findViewById(com.dunkinbrands.otgo.R.id.gift_image);
             String offerType = this.items.get(i).getType();
             // The type match ignores case. A null type counts as not ITD.
-            if (offerType == null || !offerType.equalsIgnoreCase(OfferConstants.OfferType.ITD.toString())) {
+            if (offerType == null || !offerType.equalsIgnoreCase(AppUtils.Code.ITD.toString())) {
                 textView.setText(String.format(this.context.getString(com.dunkinbrands.otgo.R.string.receipt_reward_redeemed), this.items.get(i).getName()));
                 // 10dp converted to pixels for the current density.
                 int dpToPx = ScreenUtils.dpToPx(this.context, 10);

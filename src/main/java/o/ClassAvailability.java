@@ -9,7 +9,7 @@ public final class ClassAvailability {
             Class.forName(str);
             return true;
         } catch (ClassNotFoundException unused) {
-            isMaxVisibleO0kMr_cdefault.e1("Could not find " + str + ". If expected, import the dependency into your app.");
+            android.util.Log.w("ClassAvailability", "Could not find " + str + ". If expected, import the dependency into your app.");
             return false;
         }
     }

@@ -1,7 +1,7 @@
 package o;
 
 public final class ConditionalItemSpec<T> implements ItemSpec<T> {
-    private final Func<T, Boolean> column;
+    private final kotlin.jvm.functions.Function1<T, Boolean> column;
     private final boolean inverted;
     private final ItemSpec<T> item;
 
@@ -9,11 +9,11 @@ public final class ConditionalItemSpec<T> implements ItemSpec<T> {
      * Pairs a spec with a condition and an inverted flag. The spec and condition are null-checked;
      * the flag is stored as given.
      */
-    public ConditionalItemSpec(ItemSpec<? super T> item, Func<? super T, Boolean> condition, boolean inverted) {
+    public ConditionalItemSpec(ItemSpec<? super T> item, kotlin.jvm.functions.Function1<? super T, Boolean> condition, boolean inverted) {
         ExcludeInsets.checkParameterNotNull(item, "");
         ExcludeInsets.checkParameterNotNull(condition, "");
         this.item = (ItemSpec<T>) item;
-        this.column = (Func<T, Boolean>) condition;
+        this.column = (kotlin.jvm.functions.Function1<T, Boolean>) condition;
         this.inverted = inverted;
     }
 }

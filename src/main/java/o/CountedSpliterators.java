@@ -3,6 +3,7 @@ package o;
 import java.util.Collections;
 import java.util.Spliterator;
 import java.util.function.Function;
+import java.util.stream.StreamSupport;
 
 public final class CountedSpliterators {
     static Spliterator spliterator(CountedCollection collection) {
@@ -10,17 +11,12 @@ public final class CountedSpliterators {
         Function function = new Function() {
             @Override
             public final Object apply(Object obj) {
-                return CountedSpliterators.copiesSpliterator((CountedEntry) obj);
+                return StreamSupport.stream(CountedSpliterators.copiesSpliterator((CountedEntry) obj), false);
             }
         };
-        int characteristics = spliterator.characteristics();
-        // SIZED promises exactly this many elements, so size() must equal the sum of all entry
-        // counts.
-        long size = collection.size();
-        // keeps ORDERED, NONNULL and IMMUTABLE from the entry spliterator and adds SIZED
-        return new FlatMapSpliterator(null, spliterator, characteristics & 1296 | 64, size, function);
+        // Each entry expands to its copies, in the order of the entry spliterator.
+        return StreamSupport.stream(spliterator, false).flatMap(function).spliterator();
     }
-
     /**
      * Collections.nCopies rejects a negative count with IllegalArgumentException.
      */

@@ -191,7 +191,7 @@ class CustomTabsClient24 : ViewModel() {
 
     /** Returns the fractional part of the order total (e.g. about 0.05 for $1.05). */
     fun orderCentsFraction(): Double {
-        val total = (CartManagerProvider.getInstance() as CartManager).getActiveOrder()?.total ?: 0.0
+        val total = CartManager.getInstance().getActiveOrder()?.total ?: 0.0
         val decimal = BigDecimal(total)
         // BigDecimal(double) takes the exact binary value, so 1.05 gives a fraction near 0.05
         // rather than exactly 0.05. toInt() truncates toward zero. With no active order the total
@@ -200,7 +200,7 @@ class CustomTabsClient24 : ViewModel() {
     }
 
     private fun formatPresetAmount(percent: String): String {
-        val subtotal = (CartManagerProvider.getInstance() as CartManager).getActiveOrder()?.subtotal ?: 0.0
+        val subtotal = CartManager.getInstance().getActiveOrder()?.subtotal ?: 0.0
         return if (subtotal > 0) {
             val format = DunkinApplication.Companion
                 .getInstance().getString(R.string.priceDisplay)
@@ -240,7 +240,7 @@ class CustomTabsClient24 : ViewModel() {
     private fun hasActiveOrderTotal(): Boolean {
         // A missing active order counts as a zero total, which selects fixed amounts instead of
         // percentages.
-        return ((CartManagerProvider.getInstance() as CartManager).getActiveOrder()?.total ?: 0.0) > 0.0
+        return (CartManager.getInstance().getActiveOrder()?.total ?: 0.0) > 0.0
     }
 
     fun formatTip(tip: String?): String {

@@ -2,6 +2,8 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.ixverix.android.sdk.cart.menu.Modifier;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public class CustomTabsService1ExternalSyntheticLambda0 {
     @SerializedName("modifierGroupValues")
-    private List<binderDied> modifierGroupValues;
+    private List<Modifier> modifierGroupValues;
     @SerializedName("modifierGroupTemplate")
     private String modifierGroupTemplate;
     @SerializedName("displayName")
@@ -36,11 +38,11 @@ public class CustomTabsService1ExternalSyntheticLambda0 {
         return maxAllowed;
     }
 
-    public List<binderDied> getModifierValues() {
+    public List<Modifier> getModifierValues() {
         return modifierGroupValues;
     }
 
-    public void setModifierValues(List<binderDied> values) {
+    public void setModifierValues(List<Modifier> values) {
         modifierGroupValues = values;
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public class CustomTabsServiceRelation {
     @SerializedName("subCategoryTemplate")
     private String subCategoryTemplate;
     @SerializedName("menuItems")
-    private List<getTargetOriginFromBundle> menuItems;
+    private List<MenuItem> menuItems;
 
     public String getSubCategoryId() {
         return subCategoryId;
@@ -32,11 +34,11 @@ public class CustomTabsServiceRelation {
         return subCategoryTemplate;
     }
 
-    public List<getTargetOriginFromBundle> getMenuItems() {
+    public List<MenuItem> getMenuItems() {
         return menuItems;
     }
 
-    public void setMenuItems(List<getTargetOriginFromBundle> menuItems) {
+    public void setMenuItems(List<MenuItem> menuItems) {
         this.menuItems = menuItems;
     }
 

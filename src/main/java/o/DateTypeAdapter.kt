@@ -47,4 +47,7 @@ class DateTypeAdapter : JsonDeserializer<Date?>, JsonSerializer<Date?> {
             }
         }
     }
+
+    // The ISO UTC format the service sends, read and written in GMT.
+    private fun dateFormatter() = common.DateHelper.isoUtcFormat().apply { timeZone = java.util.TimeZone.getTimeZone("GMT") }
 }

@@ -1,11 +1,11 @@
 package o;
 
-class DecimalChars extends CharBase {
+class DecimalChars {
     /**
      * Throws IllegalArgumentException for a non-decimal char; digitOrNull returns null instead.
      */
     public static int digit(char c) {
-        int result = CharBase.digit(c, 10);
+        int result = Character.digit(c, 10);
         if (result >= 0) {
             return result;
         }
@@ -13,7 +13,7 @@ class DecimalChars extends CharBase {
     }
 
     public static Integer digitOrNull(char c) {
-        Integer result = CharBase.digit(c, 10);
+        Integer result = Character.digit(c, 10);
 
         return result < 0
                 ? null

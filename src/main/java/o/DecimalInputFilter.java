@@ -21,7 +21,7 @@ public final class DecimalInputFilter implements InputFilter {
         String sb2 = sb.toString();
         // Up to maxDigits integer digits plus an optional point and up to maxFractionDigits
         // decimals. With 4 and 2: "1234.56" and ".5" pass, "12345" fails.
-        if (new RegexPattern("(([0-9]{1})([0-9]{0," + (this.maxDigits - 1) + "})?)?(\\.[0-9]{0," + this.maxFractionDigits + "})?").matches(sb2)) {
+        if (new kotlin.text.Regex("(([0-9]{1})([0-9]{0," + (this.maxDigits - 1) + "})?)?(\\.[0-9]{0," + this.maxFractionDigits + "})?").matches(sb2)) {
             return null;
         }
         // A rejected deletion returns the removed text, which keeps it. A rejected insertion

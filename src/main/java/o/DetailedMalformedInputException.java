@@ -9,7 +9,7 @@ import java.nio.charset.MalformedInputException;
 public class DetailedMalformedInputException extends MalformedInputException {
     public DetailedMalformedInputException(String message) {
         super(0);
-        Preconditions.checkNotNull(message, "");
+        NullChecks.checkNotNull(message, "");
         this.message = message;
     }
 

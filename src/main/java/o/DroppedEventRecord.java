@@ -52,7 +52,7 @@ public final class DroppedEventRecord {
    * getNumber() returns the stored code, not ordinal(). Reordering constants is harmless, but
    * changing a code changes the reported number.
    */
-  public enum Reason implements NumberedEnum {
+  public enum Reason implements com.google.firebase.encoders.proto.ProtoEnum {
     REASON_UNKNOWN(0),
     MESSAGE_TOO_OLD(1),
     CACHE_FULL(2),

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.Emitter;
+
 /**
  * Receives an emitter's subscribe, values, error and cancel.
  */

@@ -1,6 +1,6 @@
 package o;
 
-import common.Checks;
+import app.Checks;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,16 +1,17 @@
 package o;
 
+import io.reactivex.internal.util.ExceptionHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Atomic error slot; adding and terminating are delegated to ErrorUtil.
+ * Atomic error slot; adding and terminating are delegated to ExceptionHelper.
  */
 public final class ErrorTracker extends AtomicReference<Throwable> {
     public boolean add(Throwable t) {
-        return ErrorUtil.addThrowable(this, t);
+        return ExceptionHelper.addThrowable(this, t);
     }
 
     public Throwable terminate() {
-        return ErrorUtil.terminate(this);
+        return ExceptionHelper.terminate(this);
     }
 }

@@ -12,16 +12,16 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
      * and up are only ever set on the local copy in executeBindings.
      */
     private long mDirtyFlags;
-    private o.ExistingScheduleOrderAlertDialogBinding.CloseButtonListener mDialogStateOnCloseButtonClickAndroidViewViewOnClickListener;
-    private o.ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener mDialogStateOnNegativeButtonClickAndroidViewViewOnClickListener;
-    private o.ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener mDialogStateOnPositiveButtonClickAndroidViewViewOnClickListener;
+    private ExistingScheduleOrderAlertDialogBinding.CloseButtonListener mDialogStateOnCloseButtonClickAndroidViewViewOnClickListener;
+    private ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener mDialogStateOnNegativeButtonClickAndroidViewViewOnClickListener;
+    private ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener mDialogStateOnPositiveButtonClickAndroidViewViewOnClickListener;
     
     static {
         includes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the dialog container is found by view id rather than by a binding tag, and it lands
         // at index 7 of the bindings array.
-        o.ExistingScheduleOrderAlertDialogBinding.sViewsWithIds.put(com.dunkinbrands.otgo.R.id.dialogContainer, 7);
+        ExistingScheduleOrderAlertDialogBinding.sViewsWithIds.put(com.dunkinbrands.otgo.R.id.dialogContainer, 7);
     }
     
     public ExistingScheduleOrderAlertDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
@@ -32,14 +32,16 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
     private ExistingScheduleOrderAlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[1], (android.widget.TextView) bindings[6], (android.widget.Button) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.FrameLayout) bindings[0], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         this.mDirtyFlags = -1;
-        // Clears the layout tags that mapBindings used to find these views.
+        // Clears the layout tags that mapBindings used to find these views. The parent names the
+        // views by position: titleText (binding_6) is the negative button, doneButton the positive
+        // one, subtitleText the title.
         this.closeButton.setTag(null);
-        this.negativeButton.setTag(null);
-        this.positiveButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
-        this.messageView.setTag(null);
+        this.titleText.setTag(null);
+        this.doneButton.setTag(null);
+        this.frame.setTag(null);
+        this.imageView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.messageText.setTag(null);
         this.setRootTag(root);
         // Schedules the first bind, so the views start from a null config and null callbacks.
         this.invalidateAll();
@@ -74,7 +76,7 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
             this.setDialogConfig((com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogConfig) variable);
         }
         else if (3 == variableId) {
-            this.setDialogState((com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener) variable);
+            this.setDialogState((com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +97,7 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
     }
     
     @Override
-    public void setDialogState(@androidx.annotation.Nullable com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener DialogState) {
+    public void setDialogState(@androidx.annotation.Nullable com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState DialogState) {
         this.dialogState = DialogState;
         synchronized(this) {
                 this.mDirtyFlags |= 2;
@@ -125,12 +127,12 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
         boolean iconViewVISIBLE = false;
         boolean positiveButtonVISIBLE = false;
         boolean negativeButtonVISIBLE = false;
-        o.ExistingScheduleOrderAlertDialogBinding.CloseButtonListener closeButtonListener = null;
-        o.ExistingScheduleOrderAlertDialogBinding.CloseButtonListener dialogStateOnCloseButtonClick = null;
-        o.ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener negativeButtonListener = null;
-        o.ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener dialogStateOnNegativeButtonClick = null;
-        o.ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener positiveButtonListener = null;
-        o.ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener dialogStateOnPositiveButtonClick = null;
+        ExistingScheduleOrderAlertDialogBinding.CloseButtonListener closeButtonListener = null;
+        ExistingScheduleOrderAlertDialogBinding.CloseButtonListener dialogStateOnCloseButtonClick = null;
+        ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener negativeButtonListener = null;
+        ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener dialogStateOnNegativeButtonClick = null;
+        ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener positiveButtonListener = null;
+        ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener dialogStateOnPositiveButtonClick = null;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter running during this pass
             // sets a fresh bit and schedules another pass instead of being lost.
@@ -138,7 +140,7 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
             this.mDirtyFlags = 0;
         }
         com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogConfig dialogConfig = this.dialogConfig;
-        com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener dialogState = this.dialogState;
+        com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState dialogState = this.dialogState;
         // 5 means the config bit or the full rebind. With a null config all texts stay null and
         // iconId stays 0.
         if ((dirtyFlags & 5)  != 0) {
@@ -208,21 +210,21 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
                 // Listener objects are created once and reused, and each rebind only swaps the
                 // callbacks they forward to.
                 if (closeButtonListener == null) {
-                    closeButtonListener = new o.ExistingScheduleOrderAlertDialogBinding.CloseButtonListener();
+                    closeButtonListener = new ExistingScheduleOrderAlertDialogBinding.CloseButtonListener();
                     this.mDialogStateOnCloseButtonClickAndroidViewViewOnClickListener = closeButtonListener;
                 }
                 dialogStateOnCloseButtonClick = closeButtonListener.setState(dialogState);
                 // read dialogState::onNegativeButtonClick
                 negativeButtonListener = this.mDialogStateOnNegativeButtonClickAndroidViewViewOnClickListener;
                 if (negativeButtonListener == null) {
-                    negativeButtonListener = new o.ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener();
+                    negativeButtonListener = new ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener();
                     this.mDialogStateOnNegativeButtonClickAndroidViewViewOnClickListener = negativeButtonListener;
                 }
                 dialogStateOnNegativeButtonClick = negativeButtonListener.setState(dialogState);
                 // read dialogState::onPositiveButtonClick
                 positiveButtonListener = this.mDialogStateOnPositiveButtonClickAndroidViewViewOnClickListener;
                 if (positiveButtonListener == null) {
-                    positiveButtonListener = new o.ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener();
+                    positiveButtonListener = new ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener();
                     this.mDialogStateOnPositiveButtonClickAndroidViewViewOnClickListener = positiveButtonListener;
                 }
                 dialogStateOnPositiveButtonClick = positiveButtonListener.setState(dialogState);
@@ -232,18 +234,18 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
         // reacting to clicks.
         if ((dirtyFlags & 6) != 0) {
             this.closeButton.setOnClickListener(dialogStateOnCloseButtonClick);
-            this.negativeButton.setOnClickListener(dialogStateOnNegativeButtonClick);
-            this.positiveButton.setOnClickListener(dialogStateOnPositiveButtonClick);
+            this.titleText.setOnClickListener(dialogStateOnNegativeButtonClick);
+            this.doneButton.setOnClickListener(dialogStateOnPositiveButtonClick);
         }
         if ((dirtyFlags & 5) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, dialogConfigNegativeTxt);
-            this.negativeButton.setVisibility(negativeButtonVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, dialogConfigPositiveTxt);
-            this.positiveButton.setVisibility(positiveButtonVisibility);
-            this.iconView.setVisibility(iconViewVisibility);
-            this.iconView.setImageResource(dialogConfigIconId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dialogConfigTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, dialogConfigMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dialogConfigNegativeTxt);
+            this.titleText.setVisibility(negativeButtonVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doneButton, dialogConfigPositiveTxt);
+            this.doneButton.setVisibility(positiveButtonVisibility);
+            this.imageView.setVisibility(iconViewVisibility);
+            this.imageView.setImageResource(dialogConfigIconId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dialogConfigTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, dialogConfigMessage);
         }
     }
     // Listener Stub Implementations
@@ -251,8 +253,8 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
         /**
          * Forwards a click to one method of the current callbacks object.
          */
-        private com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener state;
-        public o.ExistingScheduleOrderAlertDialogBinding.CloseButtonListener setState(com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener state) {
+        private com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState state;
+        public ExistingScheduleOrderAlertDialogBinding.CloseButtonListener setState(com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState state) {
             this.state = state;
             // Returning null for a null state lets executeBindings hand the result straight to
             // setOnClickListener and clear the handler.
@@ -269,8 +271,8 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
      * Same contract as CloseButtonListener, for the negative button.
      */
     public static class NegativeButtonListener implements android.view.View.OnClickListener{
-        private com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener state;
-        public o.ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener setState(com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener state) {
+        private com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState state;
+        public ExistingScheduleOrderAlertDialogBinding.NegativeButtonListener setState(com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState state) {
             this.state = state;
             return ((state == null) ? null : this);
         }
@@ -283,8 +285,8 @@ public class ExistingScheduleOrderAlertDialogBinding extends FragmentExistingSch
      * Same contract as CloseButtonListener, for the positive button.
      */
     public static class PositiveButtonListener implements android.view.View.OnClickListener{
-        private com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener state;
-        public o.ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener setState(com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.ButtonClickListener state) {
+        private com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState state;
+        public ExistingScheduleOrderAlertDialogBinding.PositiveButtonListener setState(com.ixverix.android.dunkindonuts.dialogs.ExistingScheduleOrderAlertDialog.DialogCallbacks.DialogState state) {
             this.state = state;
             return ((state == null) ? null : this);
         }

@@ -9,14 +9,14 @@ class FilePathRoots {
     */
    private static final int rootLength(String path){
       char separatorChar = File.separatorChar;
-      int idx = TextSearch.indexOf(path, separatorChar, 0, false, 4, null);
+      int idx = kotlin.text.StringsKt.indexOf(path, separatorChar, 0, false);
       int n = 1;
 
       if (idx != 0) {
          if (idx > 0 && path.charAt(idx - 1) == ':') {
             return idx + 1;
          }
-         if (idx == -1 && TextSearch.contains(path, ':', false, 2, null)) {
+         if (idx == -1 && kotlin.text.StringsKt.contains(path, ':', false)) {
             return path.length();
          }
          return 0;
@@ -24,10 +24,10 @@ class FilePathRoots {
       // a leading double separator starts a UNC-style root
       if (path.length() > n
             && path.charAt(n) == separatorChar) {
-         idx = TextSearch.indexOf(path, separatorChar, 2, false, 4, null);
+         idx = kotlin.text.StringsKt.indexOf(path, separatorChar, 2, false);
          if (idx >= 0) {
 
-            int nextIdx = TextSearch.indexOf(path, separatorChar, idx + 1, false, 4, null);
+            int nextIdx = kotlin.text.StringsKt.indexOf(path, separatorChar, idx + 1, false);
             if (nextIdx < 0) {
                return path.length();
             }

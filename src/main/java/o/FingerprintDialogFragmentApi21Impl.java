@@ -96,7 +96,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.txnhistory.view.TxnHistoryAct
 import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView;
 import com.ixverix.android.dunkindonuts.views.StoreInfoView;
 
-@getDistanceCoefficientimpl
+@javax.inject.Singleton
 public interface FingerprintDialogFragmentApi21Impl {
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.activity.FullyDrawnReporterOwner;
+
 /**
  * Says whether it is enabled and whether the given owner may report fully drawn.
  */

@@ -3,6 +3,6 @@ package o;
 /**
  * Function type taking eight arguments, in order P1 to P8, and returning R.
  */
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends getSpaceBetweenannotations<R> {
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends kotlin.Function<R> {
   R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8);
 }

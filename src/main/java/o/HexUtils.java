@@ -14,6 +14,18 @@ public final class HexUtils {
         return stringBuilder.toString();
     }
 
+    /**
+     * SHA-1 of the string's UTF-8 bytes, as lowercase hex.
+     */
+    public static String hash(String string) {
+        try {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-1");
+            return toHex(digest.digest(string.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static byte[] fromHex(String string) {
         // Each byte needs exactly two digits.
         if (string.length() % 2 != 0) {

@@ -329,7 +329,7 @@ public class HppAutoReloadFragmentBinding extends HppFragmentAutoReloadBinding i
         }
         // 0x120: full rebind or a new Iconified.
         if ((dirtyFlags & 0x120L) != 0) {
-            this.header.setIconified(Iconified);
+            this.header.setViewModel(Iconified);
         }
         // Runs last so the header applies the Iconified just set within this same pass.
         executeBindingsOn(this.header);

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixverix.android.dunkindonuts.hpp.activities.HppEditCardActivity;
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText;
 import com.ixverix.android.dunkindonuts.views.FormFieldSpinner;
 
@@ -69,7 +68,7 @@ public abstract class HppEditCardBinding extends ViewDataBinding {
   public final FormFieldRectangleEditText zipCodeField;
 
   @Bindable
-  protected HppEditCardActivity.ViewModel mViewModel;
+  protected common.HppEditCardViewModel mViewModel;
 
   /**
    * Parameter order must match the call in the concrete subclass, which passes the views
@@ -118,5 +117,5 @@ public abstract class HppEditCardBinding extends ViewDataBinding {
    * Accepts null, so a subclass must tolerate binding with no view model, for example before the
    * activity has one or after it is cleared.
    */
-  public abstract void setViewModel(@Nullable HppEditCardActivity.ViewModel viewModel);
+  public abstract void setViewModel(@Nullable common.HppEditCardViewModel viewModel);
 }

@@ -14,9 +14,9 @@ public final class ImmLeaksCleanerCompanion {
     public static final <T> List<T> toImmutableList(List<? extends T> list) {
         int size = list.size();
         if (size != 0) {
-            return size != 1 ? Collections.unmodifiableList(new ArrayList(list)) : Collections.singletonList(ArrangementspacedBy3.first(list));
+            return size != 1 ? Collections.unmodifiableList(new ArrayList(list)) : Collections.singletonList(kotlin.collections.CollectionsKt.first(list));
         }
-        return ArrangementspacedBy3.emptyList();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static final <K, V> Map<K, V> toImmutableMap(Map<K, ? extends V> map) {
@@ -27,11 +27,11 @@ public final class ImmLeaksCleanerCompanion {
                 // LinkedHashMap keeps the argument's iteration order in the copy.
                 result = Collections.unmodifiableMap(new LinkedHashMap(map));
             } else {
-                Map.Entry entry = (Map.Entry) ArrangementspacedBy3.firstElement((Iterable) map.entrySet());
+                Map.Entry entry = (Map.Entry) kotlin.collections.CollectionsKt.first((Iterable) map.entrySet());
                 result = Collections.singletonMap(entry.getKey(), entry.getValue());
             }
         } else {
-            result = Box.emptyMap();
+            result = kotlin.collections.MapsKt.emptyMap();
         }
         return result;
     }

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.icing.zze;
 
 final class InitialValueClient extends GoogleApi<Api.ApiOptions.NoOptions> {
    InitialValueClient(Context context) {
-      // Takes no API options and uses ExceptionMapper to turn failed call statuses into
+      // Takes no API options and uses ApiExceptionMapper to turn failed call statuses into
       // exceptions.
-      super(context, zze.zzb, Api.ApiOptions.NO_OPTIONS, new ExceptionMapper());
+      super(context, zze.zzb, Api.ApiOptions.NO_OPTIONS, new com.google.android.gms.common.api.internal.ApiExceptionMapper());
    }
 }

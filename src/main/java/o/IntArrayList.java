@@ -32,7 +32,7 @@ public final class IntArrayList extends ArrayBuilder<int[]> {
         if (currentCapacity < minCapacity) {
             int[] itArr = this.elements;
             // Only grows when needed, so capacity never shrinks.
-            int[] copyOf = Arrays.copyOf(itArr, MathUtils.atLeast(minCapacity, itArr.length * 2));
+            int[] copyOf = Arrays.copyOf(itArr, kotlin.ranges.RangesKt.coerceAtLeast(minCapacity, itArr.length * 2));
             this.elements = copyOf;
         }
     }

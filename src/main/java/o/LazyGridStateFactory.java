@@ -8,7 +8,7 @@ public final class LazyGridStateFactory {
      */
     public static final StringValue create(String s) {
         NullChecks.checkParameterNotNull(s, "");
-        StringValue item = StringValueParser.parse(s);
+        StringValue item = new StringValue(s);
         NullChecks.checkExpressionNotNull(item, "");
         return item;
     }

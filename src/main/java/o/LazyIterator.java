@@ -19,7 +19,7 @@ public abstract class LazyIterator<T> extends ReadOnlyIterator<T> {
 
     @Override
     public final boolean hasNext() {
-        Guard.checkState(state != State.FAILED);
+        app.Checks.checkState(state != State.FAILED);
         switch (state) {
             case DONE:
                 return false;
@@ -46,7 +46,7 @@ public abstract class LazyIterator<T> extends ReadOnlyIterator<T> {
             throw new NoSuchElementException();
         }
         state = State.NOT_READY;
-        T result = UncheckedCasts.castNonNull(nextValue);
+        T result = nextValue;
         nextValue = null;
         return result;
     }

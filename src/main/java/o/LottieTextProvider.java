@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class LottieTextProvider {
     private final LottieAnimationView view;
-    private final OnBackPressedDispatcher3 drawable;
+    private final com.airbnb.lottie.LottieDrawable drawable;
     /**
      * Keyed by textKey alone, so styleId plays no part in a cache hit.
      */
@@ -58,7 +58,7 @@ public class LottieTextProvider {
         if (view != null) {
             view.invalidate();
         }
-        OnBackPressedDispatcher3 drawable = this.drawable;
+        com.airbnb.lottie.LottieDrawable drawable = this.drawable;
         if (drawable != null) {
             drawable.invalidateSelf();
         }

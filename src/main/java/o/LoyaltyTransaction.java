@@ -14,10 +14,10 @@ public class LoyaltyTransaction {
     @SerializedName("loyaltyEvent")
     private LoyaltyEvent loyaltyEvent;
     /**
-     * This date is read through DateJsonAdapter instead of Gson's default date handling. The
+     * This date is read through DateTypeAdapter instead of Gson's default date handling. The
      * accepted wire format is therefore defined by that adapter.
      */
-    @JsonAdapter(DateJsonAdapter.class)
+    @JsonAdapter(DateTypeAdapter.class)
     @SerializedName("dateCreated")
     private Date dateCreated;
     @SerializedName("eventId")

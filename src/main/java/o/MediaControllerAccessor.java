@@ -55,7 +55,7 @@ public class MediaControllerAccessor {
 
         @Override
         public void onSessionEvent(String event, Bundle extras) {
-            MediaSessionCompat.bP_(extras);
+            MediaSessionCompat.ensureClassLoader(extras);
             this.callback.onSessionEvent(event, extras);
         }
 
@@ -81,7 +81,7 @@ public class MediaControllerAccessor {
 
         @Override
         public void onExtrasChanged(Bundle extras) {
-            MediaSessionCompat.bP_(extras);
+            MediaSessionCompat.ensureClassLoader(extras);
             this.callback.onExtrasChanged(extras);
         }
 

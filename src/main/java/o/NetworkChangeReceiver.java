@@ -9,14 +9,14 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     public NetworkChangeReceiver(NetworkUpdateListener listener) {
         super();
-        Intrinsics.e1(listener, "");
+        ExcludeInsets.e1(listener, "");
         this.listener = listener;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.e1(context, "");
-        Intrinsics.e1(intent, "");
+        ExcludeInsets.e1(context, "");
+        ExcludeInsets.e1(intent, "");
         this.listener.onNetworkUpdated();
     }
 }

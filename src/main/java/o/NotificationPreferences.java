@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Gson model: each field is read from and written to the JSON key named in its SerializedName
  * annotation.
  */
-public class NotificationPreferences implements ApiModel, Serializable {
+public class NotificationPreferences implements app.Marker, Serializable {
     @SerializedName("code")
     private String code;
     @SerializedName("sms")

@@ -3,7 +3,7 @@ package o;
 public final class ObjectArrayUtils
 {
     public static <T> T[] copyOf(final T[] array, final int n) {
-        return ArraySupport.newArray(array, n);
+        return java.util.Arrays.copyOf(array, n);
     }
     
     /**

@@ -8,7 +8,6 @@ public final class OnceIterable<T> implements getMaxCrossAxisSizeD9Ej5fMfoundati
 
     public OnceIterable(getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<? extends T> sequence) {
         ExcludeInsets.e1(sequence, "");
-        super();
         this.sequenceRef = new AtomicReference<getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<T>>((getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<T>)sequence);
     }
 

@@ -7,6 +7,15 @@ public final class Preconditions {
     throw new NullPointerException();
   }
   
+  /**
+   * Like checkNotNull(T), with the error message (its string value) in the exception.
+   */
+  public static <T> T checkNotNull(T reference, Object errorMessage) {
+    if (reference != null)
+      return reference; 
+    throw new NullPointerException(String.valueOf(errorMessage));
+  }
+  
   public static <T> T checkNonNullProvision(T reference) {
     if (reference != null)
       return reference; 

@@ -3,15 +3,17 @@ package o;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * ViewModel factory that returns whatever the provider yields, whichever class is requested.
  */
 public final class ProviderViewModelFactory implements ViewModelProvider.Factory {
-    private final ValueProvider<ViewModel> provider;
+    private final Function0<ViewModel> provider;
 
-    public ProviderViewModelFactory(ValueProvider<? extends ViewModel> provider) {
+    public ProviderViewModelFactory(Function0<? extends ViewModel> provider) {
         NullChecks.checkNotNullParameter(provider, "");
-        this.provider = (ValueProvider<ViewModel>) provider;
+        this.provider = (Function0<ViewModel>) provider;
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory

@@ -1,5 +1,7 @@
 package o
 
+import androidx.lifecycle.MutableLiveData as ActivityViewModelLazyKtviewModelsfactoryPromise2
+
 /**
  * getValue is widened to nullable T. setValue only delegates.
  */

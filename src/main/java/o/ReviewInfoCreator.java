@@ -5,14 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zza;
 
 public final class ReviewInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Reads the PendingIntent, then an int where any non-zero value means true; the read order
         // must match the order the fields were written.
-        return new zza((PendingIntent) parcel.readParcelable(ReviewInfo.class.getClassLoader()), parcel.readInt() != 0);
+        return ReviewInfo.zzc((PendingIntent) parcel.readParcelable(ReviewInfo.class.getClassLoader()), parcel.readInt() != 0);
     }
 
     @Override // android.os.Parcelable.Creator

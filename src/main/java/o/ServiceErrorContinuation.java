@@ -12,7 +12,6 @@ public final class ServiceErrorContinuation implements Continuation {
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         Task resultTask;
-        int i = ServiceConstants.code;
         if (task.isCanceled()) {
             // A cancellation is reported as error 3, the same as a failure that carries no
             // exception.

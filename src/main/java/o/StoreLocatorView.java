@@ -2,6 +2,7 @@ package o;
 
 import android.location.Location;
 
+import app.FilterOption;
 import java.util.HashMap;
 
 /**

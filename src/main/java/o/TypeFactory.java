@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.reflect.Type;
+import kotlin.reflect.KClass;
 
 public final class TypeFactory {
     public static final RuntimeTypeInfo typeInfo(Type type, KClass<?> kClass, KotlinTypeRef kotlinType) {

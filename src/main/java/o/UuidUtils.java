@@ -8,7 +8,7 @@ public final class UuidUtils {
      */
     public static final String randomUuid() {
         String uuid = UUID.randomUUID().toString();
-        Preconditions.checkNotNull((Object) uuid, "");
+        Preconditions.checkNotNull((Object) uuid);
         return uuid;
     }
 }

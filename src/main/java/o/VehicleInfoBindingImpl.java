@@ -155,8 +155,8 @@ public class VehicleInfoBindingImpl extends FragmentVehicleInformationBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, TitleViewmodelTitle);
-            o.DeviceUtils.setItems(this.rvVehicleList, ViewmodelVehicleList);
-            o.DeviceUtils.setItems(this.rvVehicleOptionsList, ViewmodelOptions);
+            DeviceUtils.setItems(this.rvVehicleList, ViewmodelVehicleList);
+            DeviceUtils.setItems(this.rvVehicleOptionsList, ViewmodelOptions);
         }
     }
     // dirty flag

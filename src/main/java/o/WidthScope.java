@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * awaitValue completes through a Continuation with a Boolean result. getValue returns an element.
  */

@@ -1,5 +1,7 @@
 package o
 
+import model.DataRecord as roundToPxR2X_6o
+
 class setInterceptOutOfBoundsChildEvents(
     var type: roundToPxR2X_6o? = null,
     var path: roundToPx0680j_4? = null,

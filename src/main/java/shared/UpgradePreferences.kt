@@ -3,9 +3,10 @@ package shared
 import android.content.Context
 import android.content.SharedPreferences
 import java.util.UUID
+import com.dunkinbrands.otgo.R
 
 class UpgradePreferences(context: Context) {
-    private val prefix: String = context.getString(DragAndDropSourceWithDefaultShadowElement.string.pref_key_prefix)
+    private val prefix: String = context.getString(R.string.pref_key_prefix)
     private val remoteUpgradeFoundKey: String = "didRemoteUpgradeFound"
     private val assetDownloadKey: String = "didAssetDownloadCompleted"
     private val analyticsEnabledKey: String = "isAnalyticsEnabled"

@@ -13,4 +13,12 @@ public final class ArgumentChecks {
     public static void checkArgument(boolean condition, Object message) {
         Preconditions.checkArgument(condition, message);
     }
+
+    /** Throws IllegalArgumentException when value is below zero; returns value otherwise. */
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.backend.BackendServer;
 
@@ -47,6 +48,8 @@ public class StartApp {
 
     @Before
     public void startBackend() {
+        System.setProperty("stubs.backend.log", "true");
+        ShadowLog.stream = System.out;
         backend = BackendServer.start(0);
         System.setProperty(DunkinSettingsManager.API_BASE_URL, backend.baseUrl());
     }

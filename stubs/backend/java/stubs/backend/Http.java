@@ -325,6 +325,9 @@ final class Http {
                 out = error(500, "server-error", String.valueOf(e)).body();
             }
             byte[] bytes = (text != null ? text : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+            if (Boolean.getBoolean("stubs.backend.log")) {
+                System.out.println("backend: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+            }
             ex.getResponseHeaders().set("Content-Type", text != null ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream os = ex.getResponseBody()) {

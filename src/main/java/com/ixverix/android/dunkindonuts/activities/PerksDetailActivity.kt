@@ -589,7 +589,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Bottom
             // serialization IOException is logged and nothing opens.
             if(withNext.getInstance().isNewLoyaltyEnabled() && peekWallpaper.isMultipleRewardRedeemEnabled() && offer != null && offer.getType()?.equals("REWARD",true) == true){
                 val intent = Intent(applicationContext, RedeemMultipleRewardActivity::class.java)
-                intent.putExtra(RedeemMultipleRewardActivity.getOfferExtraKey(), LoganSquare.serialize(offer))
+                intent.putExtra(RedeemMultipleRewardActivity.offerKey, LoganSquare.serialize(offer))
                 startActivity(intent)
             }else {
                 navigateToRedeemOfferView(offer)
@@ -1079,7 +1079,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Bottom
         // so onOrderClick sees it.
         if (fromMenu) {
             orderFlow.withDeeplinkVariable(deeplinkVariable)
-                .openMenu(setAt_capture.getInstance().getSelectedStore(),itemId,categoryId, topBarText, fromMenu)
+                .startWithStore(setAt_capture.getInstance().getSelectedStore(),itemId,categoryId, topBarText, fromMenu)
         } else {
             TintableBackgroundView.getInstance().setOrderEntryPoint(C4.OffersAndRewardsOfferDetailPage.description)
             onOrderClick(itemId,categoryId, deeplinkVariable, topBarText, fromMenu)

@@ -67,9 +67,7 @@ public class PaymentMethodsFragment extends DunkinFragment {
 
 	static {
 		googlePayPayment.setCardType("Google Pay");
-		googlePayPayment.setNickname("Google Pay");
-		googlePayPayment.setIssuer("Google Pay");
-		googlePayPayment.setDisplayName("Google Pay");
+		googlePayPayment.setDisplayText("Google Pay");
 	}
 
 	@Override
@@ -154,12 +152,12 @@ public class PaymentMethodsFragment extends DunkinFragment {
 							// A null or empty API message falls back to the generic banner with
 							// the code "CREDIT_CARDS_API_ERROR".
 							if(apiError.getMessage() != null && apiError.getMessage().length() > 0) {
-								getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getCode(), screenName);
+								showErrorBannerForAPI(apiError.getMessage(), apiError.getCode(), screenName);
 							}else{
-								getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", screenName);
+								showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", screenName);
 							}
 						}else {
-							getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", screenName);
+							showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", screenName);
 						}
 					}
 				}
@@ -305,7 +303,7 @@ public class PaymentMethodsFragment extends DunkinFragment {
 			if (ccPayments != null && recent != null && recent.getId() == null) {
 				for (CreditCardPayment payment : ccPayments) {
 					if (CardUtils.isSameCard(recent, payment)) {
-						DunkinSettingsManager.getInstance().setRecentPayment(payment);
+						DunkinSettingsManager.getInstance().setHppRecentPayment(payment);
 					}
 				}
 			}
@@ -552,7 +550,7 @@ public class PaymentMethodsFragment extends DunkinFragment {
 						}
 						break;
 				}
-				swipeLayout.tracklambda_0_4();
+				swipeLayout.close();
 			}
 		}
 
@@ -565,7 +563,7 @@ public class PaymentMethodsFragment extends DunkinFragment {
 				if (listener != null) {
 					listener.editCC(payment);
 				}
-				swipeLayout.tracklambda_0_4();
+				swipeLayout.close();
 			}
 		}
 

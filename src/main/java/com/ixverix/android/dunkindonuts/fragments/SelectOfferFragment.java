@@ -70,12 +70,12 @@ public class SelectOfferFragment extends DunkinFragment {
 
             // With no URL at all, no image load is started.
             if (activePromoCardBackgroundUrl != null && !activePromoCardBackgroundUrl.isEmpty()) {
-                Glide.INotificationSideChannel(this)
-                        .INotificationSideChannel(activePromoCardBackgroundUrl)
-                        .INotificationSideChannel(new RequestOptions()
-                                .asInterface()
-                                .onTransact(R.drawable.ddcard_default_sm))
-                        .INotificationSideChannel(binding.offerImage);
+                Glide.with(this)
+                        .load(activePromoCardBackgroundUrl)
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .placeholder(R.drawable.ddcard_default_sm))
+                        .into(binding.offerImage);
             }
 
             binding.title.setText(dunkinOffer.getTitle());
@@ -90,7 +90,7 @@ public class SelectOfferFragment extends DunkinFragment {
                     if (dunkinOffer.getId() != null &&
                             !dunkinOffer.getId().isEmpty()
                             ? (offer.getId() != null && offer.getId().equals(dunkinOffer.getId())) ||
-                            (offer.getDiscountId() != null && offer.getDiscountId().equals(dunkinOffer.getId()))
+                            (offer.getPosDiscountId() != null && offer.getPosDiscountId().equals(dunkinOffer.getId()))
 
                             :
 

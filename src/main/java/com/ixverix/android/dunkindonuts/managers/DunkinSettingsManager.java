@@ -1481,6 +1481,12 @@ public class DunkinSettingsManager {
         return value != null ? value.trim() : "";
     }
 
+    /** Comma-separated preset tip percentages; "" when not configured. */
+    public String getPresetTipPercentages() {
+        String value = getResourceValue("presetTipPercentages");
+        return value != null ? value.trim() : "";
+    }
+
     /** Comma-separated preset tip amounts; "" when not configured. */
     public String getPresetTipAmounts() {
         String value = getResourceValue("presetTipAmounts");

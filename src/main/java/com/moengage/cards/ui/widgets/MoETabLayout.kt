@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import com.moengage.core.internal.logger.Logger
-import o.getSizeTransitionSpec
+import com.google.android.material.tabs.TabLayout as getSizeTransitionSpec
 
 internal class MoETabLayout : getSizeTransitionSpec {
 

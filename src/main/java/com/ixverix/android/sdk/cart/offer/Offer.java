@@ -177,7 +177,7 @@ public class Offer implements o.OfferIdentifiers {
     private String cyclicType;
     @SerializedName("progress")
     private double progress;
-    @SerializedName(value = "target", alternate = {"targetCount"})
+    @SerializedName("target")
     private double target;
     /** Member segment the offer adds the member to when activated. */
     @SerializedName(value = "segmentId", alternate = {"segment"})

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker type of the contracts that other contracts extend.
+ */
+public interface BaseContract {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Common base of the static collection helpers.
+ */
+abstract class CollectionHelpersBase {
+}

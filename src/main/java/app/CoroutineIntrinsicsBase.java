@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Common base of the static coroutine helpers.
+ */
+abstract class CoroutineIntrinsicsBase {
+}

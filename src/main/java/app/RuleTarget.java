@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The object a BooleanRule is evaluated against.
+ */
+interface RuleTarget {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * A yes/no test on a value.
+ */
+public interface ValuePredicate<T> {
+    boolean test(T value);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One frame of input that a {@link ValueParser} reads a value from.
+ */
+public abstract class AnimationFrame {
+}

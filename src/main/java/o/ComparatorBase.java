@@ -1,0 +1,11 @@
+package o;
+
+import java.util.Comparator;
+
+/**
+ * Base of the comparators built from other comparators (see {@link SharedTransitionScope}).
+ */
+abstract class ComparatorBase<T> implements Comparator<T> {
+    protected ComparatorBase() {
+    }
+}

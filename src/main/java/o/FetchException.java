@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A fetch of remote values failed.
+ */
+public class FetchException extends Exception {
+    public FetchException(String message) {
+        super(message);
+    }
+}

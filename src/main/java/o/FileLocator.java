@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Finds the files of the storage directories; the resolver is handed out by
+ * {@link StartDelayVectorizedAnimationSpec#getResolver()}.
+ */
+public final class FileLocator {
+    private FileLocator() {
+    }
+
+    /**
+     * Resolves a file location.
+     */
+    public interface Resolver {
+    }
+}

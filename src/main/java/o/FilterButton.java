@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Type of a view held by {@link SearchBinding}.
+ */
+public interface FilterButton {
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Takes part in creating a view during layout inflation (see {@link ViewCreationInterceptor}).
+ */
+public interface Interceptor {
+    Response intercept(Chain chain);
+
+    /** The inflation request being handled. */
+    interface Chain {
+        ViewInflateRequest request();
+    }
+}

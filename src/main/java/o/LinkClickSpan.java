@@ -1,0 +1,20 @@
+package o;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * A clickable part of a text (see {@link TextViewLinks}); a click runs the given action.
+ */
+public final class LinkClickSpan extends ClickableSpan {
+    private final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<?> onClick;
+
+    public LinkClickSpan(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<?> onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        onClick.invoke();
+    }
+}

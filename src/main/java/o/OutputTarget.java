@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Output that a {@link StreamTransform} writes to.
+ */
+public interface OutputTarget {
+}

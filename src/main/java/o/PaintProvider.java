@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Type of the paint view held by {@link TextRowsBinding}.
+ */
+public interface PaintProvider {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds the result handed to a {@link TransactionOrderCallback}.
+ */
+public interface ResultHolder<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One scroll step, as handed to a {@link ScrollListener}.
+ */
+public final class ScrollEvent {
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The sending side of a channel of E (see [wrapContentSize]).
+ */
+interface SizeKtheightInVpY3zN4inlineddebugInspectorInfo1<in E>

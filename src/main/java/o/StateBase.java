@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the state objects that a state holder hands out through state().
+ */
+public abstract class StateBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The item bound to {@link TabsBinding}.
+ */
+public interface TabsItem {
+}

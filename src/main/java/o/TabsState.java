@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state bound to {@link TabsBinding}.
+ */
+public interface TabsState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Kind of a {@link Timestamped} value.
+ */
+public interface TimestampType {
+}

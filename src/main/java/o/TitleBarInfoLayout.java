@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Type of the info group of {@link TitleBarBinding}.
+ */
+public interface TitleBarInfoLayout {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the gesture detectors; {@link ZoomGestureDetector} extends it.
+ */
+class TransformGestureDetector {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options of a {@link Transformer} input.
+ */
+public interface TransformOptions {
+}

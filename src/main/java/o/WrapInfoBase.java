@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Root of {@link WrapInfo}.
+ */
+public interface WrapInfoBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker type joined into collection types (see {@link RunningCollection}).
+ */
+public interface getEllipsis {
+}

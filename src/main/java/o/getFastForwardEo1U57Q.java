@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Callback type set through {@link StartOffsetTypeCompanion#setCallback}.
+ */
+public interface getFastForwardEo1U57Q {
+}

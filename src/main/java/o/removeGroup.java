@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Type of the close view of {@link ShortcutsVisibleBinding}.
+ */
+public interface removeGroup {
+}

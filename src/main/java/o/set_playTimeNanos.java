@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The chunk of input a {@link TransitionParser} reads a transition from.
+ */
+public interface set_playTimeNanos {
+}
