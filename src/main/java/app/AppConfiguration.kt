@@ -9,6 +9,9 @@ import com.ixverix.android.sdk.settings.objects.SharedGroupResources
 import com.ixverix.android.sdk.settings.objects.SharedResources
 
 import com.google.gson.annotations.SerializedName
+import com.ixverix.android.sdk.settings.objects.AppSettingsLinks as ConfigLinks
+import com.ixverix.android.sdk.settings.objects.OrderPickupData as OrderPickup
+import com.ixverix.android.sdk.settings.objects.PromoModuleSet as PromoModuleSets
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package app;
 
-import o.BindingBase;
+import o.SubmitButtonListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,10 +21,10 @@ import com.dunkinbrands.otgo.R;
 import o.IndexedClickListener;
 
 /**
- * Binds the item layout's five clickable views to ItemActions. Each view gets a fixed listener,
+ * Binds the item layout's five clickable views to its item actions. Each view gets a fixed listener,
  * and the listener's source id selects the action in onIndexedClick.
  */
-public class ItemBindingImpl extends BindingBase implements IndexedClickListener.Listener {
+public class ItemBindingImpl extends SelectNoPaymentItemBinding implements IndexedClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -103,7 +103,7 @@ public class ItemBindingImpl extends BindingBase implements IndexedClickListener
         // 11 is the variable id of itemActions and must match notifyPropertyChanged below. Any
         // other id returns false.
         if (11 == variableId) {
-            setItemActions((ItemActions)variable);
+            setItemActions((SubmitButtonListener)variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ItemBindingImpl extends BindingBase implements IndexedClickListener
     }
 
     @Override
-    public void setItemActions(@Nullable ItemActions itemActions)
+    public void setItemActions(@Nullable SubmitButtonListener itemActions)
     {
         this.itemActions = itemActions;
         synchronized(this) {
@@ -148,7 +148,7 @@ public class ItemBindingImpl extends BindingBase implements IndexedClickListener
     {
         // itemActions is read into a local once per click. If it is null, the click does nothing,
         // and unknown source ids are ignored.
-        ItemActions actions;
+        SubmitButtonListener actions;
         switch (sourceId) {
             case 3: {
                 actions = itemActions;

@@ -149,7 +149,7 @@ public class ManagePaymentCardBindingImpl extends ManagePaymentListItemBinding {
                 }
             }
             if (cardArt != null) {
-                cardImageUrl = cardArt.getImageUrl(getRoot().getContext());
+                cardImageUrl = cardArt.getSmallImageUrl(getRoot().getContext());
             }
 
             userBalanceVisibility = balanceShown ? View.VISIBLE : View.GONE;

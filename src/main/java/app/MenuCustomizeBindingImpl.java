@@ -357,7 +357,12 @@ public class MenuCustomizeBindingImpl extends MenuCustomizeBinding implements In
         }
         // 640 is 512 plus the handler bit 128.
         if ((dirtyFlags & 640) != 0) {
-            this.header.setHandler(handler);
+            // The header's icon leaves the screen, as a back press does.
+            this.header.setListener(handler == null ? null : () -> {
+                if (getRoot().getContext() instanceof androidx.activity.ComponentActivity) {
+                    ((androidx.activity.ComponentActivity) getRoot().getContext()).getOnBackPressedDispatcher().onBackPressed();
+                }
+            });
         }
         if ((dirtyFlags & 770) != 0) {
             TextViewBindingAdapter.setText(this.infoTextView, infoText);

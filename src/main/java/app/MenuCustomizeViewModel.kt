@@ -16,6 +16,7 @@ import o.Resource
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -81,6 +82,14 @@ class MenuCustomizeViewModel : ViewModel() {
     private val packLabel = MutableLiveData<String>()
 
     fun setDecor(): MutableLiveData<String> = packLabel
+
+    /** Whether the customize page shows its optional (donut offer) section. */
+    fun getOptionalSectionVisible(): LiveData<Boolean> = donutOfferVisible
+
+    /** The customize page's info line: the pack label. */
+    fun getInfoText(): LiveData<String> = packLabel
+
+    fun getInfoTextVisible(): LiveData<Boolean> = packLabelVisible
 
     private var offers: MutableList<Offer>? = null
 

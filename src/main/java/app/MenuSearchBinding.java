@@ -1,7 +1,5 @@
 package app;
 
-import o.IconBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,10 +17,10 @@ public abstract class MenuSearchBinding extends ViewDataBinding {
     public final LinearLayoutCompat contentLayout;
     public final AppCompatTextView emptyText;
     public final LinearLayoutCompat footerLayout;
-    public final IconBinding icon;
+    public final RecommendedProductPdpLayoutBinding recommendedProductLayout;
     public final NestedScrollView scrollView;
     public final FormFieldRectangleEditText searchField;
-    public final LinearLayoutCompat toolbarLayout;
+    public final LinearLayoutCompat recommendedContainer;
     public final RecyclerView recentList;
     public final RecyclerView resultsList;
     public final AppCompatTextView titleText;
@@ -31,15 +29,15 @@ public abstract class MenuSearchBinding extends ViewDataBinding {
      * Parameter order differs from field order: the first RecyclerView is resultsList and the
      * second is recentList. Swapping them would bind the wrong lists.
      */
-    protected MenuSearchBinding(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, NestedScrollView nestedScrollView, RecyclerView recyclerView2, LinearLayoutCompat linearLayoutCompat2, IconBinding iconBinding, LinearLayoutCompat linearLayoutCompat3, AppCompatTextView textView, FormFieldRectangleEditText formFieldRectangleEditText, AppCompatTextView textView2) {
+    protected MenuSearchBinding(Object obj, View view, int i, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, NestedScrollView nestedScrollView, RecyclerView recyclerView2, LinearLayoutCompat linearLayoutCompat2, RecommendedProductPdpLayoutBinding recommendedProductLayout, LinearLayoutCompat linearLayoutCompat3, AppCompatTextView textView, FormFieldRectangleEditText formFieldRectangleEditText, AppCompatTextView textView2) {
         super(obj, view, i );
         this.contentLayout = linearLayoutCompat;
         this.resultsList = recyclerView;
         this.scrollView = nestedScrollView;
         this.recentList = recyclerView2;
         this.footerLayout = linearLayoutCompat2;
-        this.icon = iconBinding;
-        this.toolbarLayout = linearLayoutCompat3;
+        this.recommendedProductLayout = recommendedProductLayout;
+        this.recommendedContainer = linearLayoutCompat3;
         this.titleText = textView;
         this.searchField = formFieldRectangleEditText;
         this.emptyText = textView2;

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.fragments.MergeBalanceBottomSheet;
+import common.MergeBalanceViewModel;
 
 /**
  * Binding for the merge_balance_fragment layout. The concrete subclass implements bindListener and
@@ -30,7 +31,7 @@ public abstract class MergeBalanceFragmentBinding extends ViewDataBinding {
     @Bindable
     protected MergeBalanceViewModel viewModel;
     @Bindable
-    protected MergeBalanceBottomSheet.MergeBalanceListener listener;
+    protected MergeBalanceBottomSheet.ClickHandlers listener;
     public final Button cancelButton;
     public final ImageView iconImage;
     public final LinearLayoutCompat container;
@@ -111,7 +112,7 @@ public abstract class MergeBalanceFragmentBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setListener(@Nullable MergeBalanceBottomSheet.MergeBalanceListener listener);
+    public abstract void setListener(@Nullable MergeBalanceBottomSheet.ClickHandlers listener);
 
     /**
      * Accepts null.

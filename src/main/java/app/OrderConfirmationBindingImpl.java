@@ -1,5 +1,7 @@
 package app;
 
+import common.OrderConfirmationViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

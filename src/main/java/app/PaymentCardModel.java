@@ -11,6 +11,7 @@ public class PaymentCardModel {
     private final CardArt cardArt;
     private final double balance;
     private final boolean balanceShown;
+    private String cardNumber;
 
     public PaymentCardModel(CardArt cardArt, double balance, boolean balanceShown) {
         this.cardArt = cardArt;
@@ -28,5 +29,14 @@ public class PaymentCardModel {
 
     public boolean isBalanceShown() {
         return balanceShown;
+    }
+
+    /** The card's number, or null while it is not known. */
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
     }
 }

@@ -39,7 +39,7 @@ public abstract class RecentItemLayoutBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton viewMenuButton;
 
     @Bindable
-    protected RecentOrdersFragment.ClickHandler mViewModel;
+    protected RecentOrdersFragment.MenuClickHandler mViewModel;
 
     protected RecentItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat emptyBox, ExpandableHeightListView frequentItems, LinearLayoutCompat frequentItemsContainer, LinearLayoutCompat itemsContainer, ViewOffersLayoutBinding offersLayout, ExpandableHeightListView recentItems, LinearLayoutCompat recentItemsContainer, SectionHeaderView tvAllRecentItemTitleLabel, androidx.appcompat.widget.AppCompatButton viewMenuButton) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -54,10 +54,10 @@ public abstract class RecentItemLayoutBinding extends ViewDataBinding {
         this.viewMenuButton = viewMenuButton;
     }
 
-    public abstract void setViewModel(@Nullable RecentOrdersFragment.ClickHandler viewModel);
+    public abstract void setViewModel(@Nullable RecentOrdersFragment.MenuClickHandler viewModel);
 
     @Nullable
-    public RecentOrdersFragment.ClickHandler getViewModel() {
+    public RecentOrdersFragment.MenuClickHandler getViewModel() {
         return mViewModel;
     }
 

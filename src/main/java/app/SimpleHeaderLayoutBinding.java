@@ -61,6 +61,19 @@ public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
         setListener(headerActions::leftButtonClick);
     }
 
+    /**
+     * Header driven by a header view model: shows its title, and the icon runs its left button
+     * action.
+     */
+    public void setHeaderViewModel(@Nullable o.HeaderViewModel headerViewModel) {
+        if (headerViewModel == null) {
+            setListener(null);
+            return;
+        }
+        headerText.setText(headerViewModel.getTitle());
+        setListener(headerViewModel::leftButtonClick);
+    }
+
     /** The header takes its model as a whole; a new one asks for a rebind. */
     public void setModel(@Nullable HeaderModel model) {
         this.model = model;

@@ -37,4 +37,17 @@ public final class Checks {
             throw new IllegalStateException(errorMessage);
         }
     }
+
+    /** The reference, or a NullPointerException with the message when it is null. */
+    public static <T> T requireNonNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    /** Whether both are null or equal. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

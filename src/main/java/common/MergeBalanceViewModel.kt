@@ -3,7 +3,9 @@ package common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
+import o.MergeCardData
 
 /**
  * The two cards whose balances are merged, which way the merge goes, and its outcome.
@@ -15,6 +17,10 @@ class MergeBalanceViewModel : ViewModel() {
     val isLoading = MutableLiveData<Event<Boolean>>()
     val mergeSuccess = MutableLiveData<Event<Boolean>>()
     val mergeError = MutableLiveData<Event<Throwable?>>()
+
+    /** The card whose balance moves and the card that receives it, as the merge layout shows them. */
+    val fromCardData: LiveData<MergeCardData?> = mergeCard.map { MergeCardData.of(it) }
+    val toCardData: LiveData<MergeCardData?> = primaryCard.map { MergeCardData.of(it) }
 
     var isSwapped = false
         private set

@@ -36,6 +36,42 @@ class OrderConfirmationViewModel : ViewModel() {
     val locationDialogSkipped = MutableLiveData(false)
     val showLowBalance = MutableLiveData(false)
 
+    // Texts, icon and flags of the order confirmation layout (order_confirmation_layout).
+    val title = MutableLiveData<String?>()
+    val subtitle = MutableLiveData<String?>()
+    val description = MutableLiveData<String?>()
+    val message = MutableLiveData<String?>()
+    val summary = MutableLiveData<String?>()
+    val detail = MutableLiveData<String?>()
+    val footer = MutableLiveData<String?>()
+    val address = MutableLiveData<String?>()
+    /** Drawable resource of the order's status icon; 0 shows none. */
+    val statusIcon = MutableLiveData(0)
+    val showInfo = MutableLiveData(false)
+    val showActions = MutableLiveData(false)
+    val showPickUpTimeTip = MutableLiveData(false)
+    /** Read when the layout is bound (not observed). */
+    var isNoticeVisible = false
+    var isChangeHidden = false
+
+    /** The store's distance line: shown with the store distance. */
+    fun getShowLocation(): MutableLiveData<Boolean> = showStoreDistance
+
+    fun getLocation(): MutableLiveData<String?> = storeDistance
+
+    /** The layout's click targets; a click is posted once to [clicks] for the screen to act on. */
+    enum class Click { HEADER_ICON, ACTION_TEXT, LINK_ACTION, CHANGE_TEXT, CHANGE_ICON, ACTION_LAYOUT, LINK_TEXT }
+
+    val clicks = MutableLiveData<Event<Click>>()
+
+    fun onHeaderIconClick() = clicks.setValue(Event(Click.HEADER_ICON))
+    fun onActionTextClick() = clicks.setValue(Event(Click.ACTION_TEXT))
+    fun onLinkActionClick() = clicks.setValue(Event(Click.LINK_ACTION))
+    fun onChangeTextClick() = clicks.setValue(Event(Click.CHANGE_TEXT))
+    fun onChangeIconClick() = clicks.setValue(Event(Click.CHANGE_ICON))
+    fun onActionLayoutClick() = clicks.setValue(Event(Click.ACTION_LAYOUT))
+    fun onLinkTextClick() = clicks.setValue(Event(Click.LINK_TEXT))
+
     fun setOrder(order: DunkinOrder?) {
         this.order.value = order
     }

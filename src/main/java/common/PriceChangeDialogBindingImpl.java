@@ -44,16 +44,16 @@ public class PriceChangeDialogBindingImpl extends PriceChangeDialogBinding {
         // The casts must follow the parameter order of the superclass constructor. The 0 means no
         // observable fields.
         super(dataBindingComponent, view, 0, (ImageButton) views[1], (TextView) views[6], (ConstraintLayout) views[3], (FrameLayout) views[0], (TextView) views[5], (Button) views[2], (ImageView) views[4]);
-        this.closeButton.setTag(null);
-        this.rootContainer.setTag(null);
-        this.okButton.setTag(null);
+        this.backButton.setTag(null);
+        this.container.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public void setClickHandler(@Nullable PriceChangeDialog.ClickHandler handler) {
-        this.clickHandler = handler;
+    public void setListener(@Nullable PriceChangeDialog.Listener handler) {
+        this.listener = handler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -70,7 +70,7 @@ public class PriceChangeDialogBindingImpl extends PriceChangeDialogBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PriceChangeDialog.ClickHandler handler = this.clickHandler;
+        PriceChangeDialog.Listener handler = this.listener;
         // Mask 3 is handler or whole layout. A null handler clears the listener on both buttons.
         if ((dirtyFlags & 3) == 0 || handler == null) {
             channelClickListener = null;
@@ -85,8 +85,8 @@ public class PriceChangeDialogBindingImpl extends PriceChangeDialogBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // Close and OK share one listener, so both lead to onDismissClick.
-            this.closeButton.setOnClickListener(channelClickListener);
-            this.okButton.setOnClickListener(channelClickListener);
+            this.backButton.setOnClickListener(channelClickListener);
+            this.actionButton.setOnClickListener(channelClickListener);
         }
     }
 
@@ -119,7 +119,7 @@ public class PriceChangeDialogBindingImpl extends PriceChangeDialogBinding {
         if (11 != variableId) {
             return false;
         }
-        setClickHandler((PriceChangeDialog.ClickHandler) variable);
+        setListener((PriceChangeDialog.Listener) variable);
         return true;
     }
 
@@ -128,9 +128,9 @@ public class PriceChangeDialogBindingImpl extends PriceChangeDialogBinding {
      * a non-null handler.
      */
     public static class ChannelClickListener implements View.OnClickListener {
-        private PriceChangeDialog.ClickHandler channel;
+        private PriceChangeDialog.Listener channel;
 
-        public ChannelClickListener wrap(PriceChangeDialog.ClickHandler handler) {
+        public ChannelClickListener wrap(PriceChangeDialog.Listener handler) {
             this.channel = handler;
             return handler == null ? null : this;
         }

@@ -53,10 +53,12 @@ public class ProductPasswordDialogBindingImpl extends ProductPasswordDialogBindi
                 , (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditTextNew) bindings[6]
                 , (android.widget.Button) bindings[2]
         );
-        this.descriptionText.setTag(null);
-        this.cancelText.setTag(null);
+        // The base names the views by slot: messageText is the cancel link (slot 3) and
+        // cancelButton the confirm button (slot 2), titleText the description (slot 5).
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         this.closeButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
         this.dismissListener = new IndexedClickListener(this, 3);
@@ -98,7 +100,7 @@ public class ProductPasswordDialogBindingImpl extends ProductPasswordDialogBindi
     @Override
     public void setHandler(
             @Nullable ProductPasswordDialog.ProductPasswordHandler handler) {
-        this.handler = handler;
+        this.productPasswordHandler = handler;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -118,9 +120,9 @@ public class ProductPasswordDialogBindingImpl extends ProductPasswordDialogBindi
         // Only a full rebind attaches the listeners. They never change, so a handler change needs
         // no view update.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.cancelText.setOnClickListener(this.cancelListener);
+            this.messageText.setOnClickListener(this.cancelListener);
             this.closeButton.setOnClickListener(this.dismissListener);
-            this.confirmButton.setOnClickListener(this.confirmListener);
+            this.cancelButton.setOnClickListener(this.confirmListener);
         }
     }
 
@@ -128,13 +130,13 @@ public class ProductPasswordDialogBindingImpl extends ProductPasswordDialogBindi
     public final void onIndexedClick(int index, View arg0) {
         switch (index) {
             case 1:
-                ProductPasswordDialog.ProductPasswordHandler HandlerClickHandler = handler;
+                ProductPasswordDialog.ProductPasswordHandler HandlerClickHandler = productPasswordHandler;
                 if (HandlerClickHandler != null) {
                     HandlerClickHandler.onCancel();
                 }
                 break;
             case 2:
-                HandlerClickHandler = handler;
+                HandlerClickHandler = productPasswordHandler;
                 if (HandlerClickHandler != null) {
                     HandlerClickHandler.onConfirm();
                 }
@@ -142,7 +144,7 @@ public class ProductPasswordDialogBindingImpl extends ProductPasswordDialogBindi
             case 3:
                 // The close button maps to onCancel as well, so it behaves the same as the cancel
                 // text.
-                HandlerClickHandler = handler;
+                HandlerClickHandler = productPasswordHandler;
                 if (HandlerClickHandler != null) {
                     HandlerClickHandler.onCancel();
                 }

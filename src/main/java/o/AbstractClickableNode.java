@@ -26,7 +26,7 @@ public final class AbstractClickableNode {
   }
 
   public static AbstractClickableNode getInstance() {
-    return getInstance(TimeSources.getDefault());
+    return getInstance(ClockSource.getInstance());
   }
 
   /**

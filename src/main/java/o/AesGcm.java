@@ -21,7 +21,7 @@ public final class AesGcm {
 
         protected Cipher createCipher() {
             try {
-                return CryptoProviders.CIPHER.getInstance("AES/GCM/NoPadding");
+                return Cipher.getInstance("AES/GCM/NoPadding");
             } catch (GeneralSecurityException e) {
                 // initialValue cannot throw checked exceptions, so a lookup failure surfaces as
                 // unchecked on the thread's first get().
@@ -36,7 +36,9 @@ public final class AesGcm {
 
     public static SecretKey secretKey(byte[] keyBytes) throws GeneralSecurityException {
         // The key length is checked before the key spec is built.
-        KeySizes.validateAesKeySize(keyBytes.length);
+        if (keyBytes.length != 16 && keyBytes.length != 32) {
+            throw new java.security.InvalidAlgorithmParameterException("invalid key size " + keyBytes.length + "; only 128-bit and 256-bit AES keys are supported");
+        }
         return new SecretKeySpec(keyBytes, "AES");
     }
 
@@ -45,7 +47,7 @@ public final class AesGcm {
     }
 
     public static AlgorithmParameterSpec createParams(byte[] nonce, int offset, int length) {
-        Integer n = CryptoUtil.androidApiLevel();
+        Integer n = android.os.Build.VERSION.SDK_INT;
         // API level 19 and below get a plain IV spec instead of a GCM spec
         if (n != null && n <= 19) {
             return new IvParameterSpec(nonce, offset, length);

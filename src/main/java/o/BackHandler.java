@@ -1,6 +1,9 @@
 package o;
 
 import app.FontDelegate;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -18,8 +21,8 @@ import java.util.Map;
  */
 public class BackHandler {
     private final AssetManager assets;
-    private final PairKey<String> tempKey = new PairKey<>();
-    private final Map<PairKey<String>, Typeface> typefaceCache = new HashMap<>();
+    private final MutablePair<String> tempKey = new MutablePair<>();
+    private final Map<MutablePair<String>, Typeface> typefaceCache = new HashMap<>();
     private final Map<String, Typeface> fontCache = new HashMap<>();
     private String extension = ".ttf";
     private FontDelegate fontDelegate;
@@ -27,7 +30,7 @@ public class BackHandler {
     public BackHandler(Drawable.Callback callback, @Nullable FontDelegate fontAssetDelegate) {
         this.fontDelegate = fontAssetDelegate;
         if (!(callback instanceof View)) {
-            LogUtils.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             // Without a View there is no Context, so assets remains null for the lifetime of this
             // instance.
             assets = null;
@@ -44,7 +47,7 @@ public class BackHandler {
         this.extension = extension;
     }
 
-    public Typeface getTypeface(FontSpec font) {
+    public Typeface getTypeface(Font font) {
         // tempKey is reused for every lookup instead of building a new key each time.
         tempKey.set(font.getFamily(), font.getStyle());
         Typeface typeface = typefaceCache.get(tempKey);
@@ -56,7 +59,7 @@ public class BackHandler {
         return newTypeface;
     }
 
-    private Typeface loadTypeface(FontSpec font) {
+    private Typeface loadTypeface(Font font) {
         String family = font.getFamily();
         // The cache is keyed by family only, so the first typeface loaded for a family is reused
         // for every style of it.
@@ -66,7 +69,7 @@ public class BackHandler {
         }
         String style = font.getStyle();
         Typeface typeface2 = null;
-        String weight = font.getWeight();
+        String weight = font.getName();
         // Lookup order: the delegate's typeface for family, style and weight, then for family
         // alone, then the delegate's font paths, then "fonts/" + family + extension.
         if (fontDelegate != null) {
@@ -76,7 +79,7 @@ public class BackHandler {
             }
         }
         if (fontDelegate != null && typeface2 == null) {
-            String customPath = fontDelegate.getFontPathWithStyle(family, style, weight);
+            String customPath = fontDelegate.getFontName(family, style, weight);
             if (customPath == null) {
                 customPath = fontDelegate.getFontPath(family);
             }

@@ -28,6 +28,12 @@ public abstract class BaseViewBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable ActionPresenter presenter);
 
+    /** Header of a modal: the button shows when the header has a close button and closes the modal. */
+    public void setPickupModel(@Nullable core.ModalHeader header) {
+        mButton.setVisibility(header == null || header.isCloseButtonVisible() ? View.VISIBLE : View.GONE);
+        setPresenter(header == null ? null : view -> header.dismissComponent());
+    }
+
     @Nullable
     public ActionPresenter getPresenter() {
         return mPresenter;

@@ -2,7 +2,7 @@ package o;
 
 import java.util.NoSuchElementException;
 
-public final class CharRangeIterator extends BaseCharIterator {
+public final class CharRangeIterator extends kotlin.collections.CharIterator {
     private final int step;
     private final int last;
     private boolean hasMore;

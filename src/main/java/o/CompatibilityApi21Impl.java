@@ -1,6 +1,7 @@
 package o;
 
-import app.CardDetails;
+import com.ixverix.android.sdk.payment.giftcard.CardDesignModel;
+import common.MergeBalanceViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -119,7 +120,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setListener((MergeBalanceBottomSheet.MergeBalanceListener) variable);
+            setListener((MergeBalanceBottomSheet.ClickHandlers) variable);
         }
         else if (24 == variableId) {
             setViewModel((MergeBalanceViewModel) variable);
@@ -131,7 +132,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
     }
 
     @Override
-    public void setListener(@Nullable MergeBalanceBottomSheet.MergeBalanceListener Listener) {
+    public void setListener(@Nullable MergeBalanceBottomSheet.ClickHandlers Listener) {
         this.listener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -201,7 +202,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             if ((dirtyFlags & (0x19L)) != 0) {
                 LiveData mergeDdCardData = null;
                 MergeCardData _value = null;
-                CardDetails mergeCardDataObject = null;
+                CardDesignModel mergeCardDataObject = null;
                 double doubleValue = 0.0;
                 if (viewModel != null) {
                     mergeDdCardData = viewModel.getFromCardData();
@@ -226,7 +227,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             if ((dirtyFlags & (0x1aL)) != 0) {
                 LiveData mergeDdCardData2 = null;
                 MergeCardData _value = null;
-                CardDetails mergeCardDataObject = null;
+                CardDesignModel mergeCardDataObject = null;
                 double doubleValue = 0.0;
                 if (viewModel != null) {
                     mergeDdCardData2 = viewModel.getToCardData();
@@ -291,7 +292,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
 
     @Override
     public final void onItemChecked(int _internalCallbackSource, CompoundButton InternalCallbackObject, boolean InternalCallbackFieldName) {
-        MergeBalanceBottomSheet.MergeBalanceListener Listener = this.listener;
+        MergeBalanceBottomSheet.ClickHandlers Listener = this.listener;
         if (Listener != null) {
             Listener.swapCheckChanged(InternalCallbackFieldName);
         }
@@ -302,7 +303,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
         switch(InternalCallbackSource) {
             case 1 :
             {
-                MergeBalanceBottomSheet.MergeBalanceListener Listener = this.listener;
+                MergeBalanceBottomSheet.ClickHandlers Listener = this.listener;
                 if (Listener != null) {
                     Listener.infoMergeBalance();
                 }
@@ -310,7 +311,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             }
             case 2 :
             {
-                MergeBalanceBottomSheet.MergeBalanceListener mergeBalanceBottomSheetInternalListener2 = this.listener;
+                MergeBalanceBottomSheet.ClickHandlers mergeBalanceBottomSheetInternalListener2 = this.listener;
                 if (mergeBalanceBottomSheetInternalListener2 != null) {
                     mergeBalanceBottomSheetInternalListener2.cancelMergeBalance();
                 }
@@ -318,7 +319,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             }
             case 4 :
             {
-                MergeBalanceBottomSheet.MergeBalanceListener mergeBalanceBottomSheetInternalListener2 = this.listener;
+                MergeBalanceBottomSheet.ClickHandlers mergeBalanceBottomSheetInternalListener2 = this.listener;
                 if (mergeBalanceBottomSheetInternalListener2 != null) {
                     mergeBalanceBottomSheetInternalListener2.confirmCTAClick();
                 }
@@ -326,7 +327,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             }
             case 5 :
             {
-                MergeBalanceBottomSheet.MergeBalanceListener mergeBalanceBottomSheetInternalListener2 = this.listener;
+                MergeBalanceBottomSheet.ClickHandlers mergeBalanceBottomSheetInternalListener2 = this.listener;
                 if (mergeBalanceBottomSheetInternalListener2 != null) {
                     mergeBalanceBottomSheetInternalListener2.cancelMergeBalance();
                 }
@@ -334,7 +335,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             }
             case 6 :
             {
-                MergeBalanceBottomSheet.MergeBalanceListener mergeBalanceBottomSheetInternalListener2 = this.listener;
+                MergeBalanceBottomSheet.ClickHandlers mergeBalanceBottomSheetInternalListener2 = this.listener;
                 if (mergeBalanceBottomSheetInternalListener2 != null) {
                     mergeBalanceBottomSheetInternalListener2.mergeInfoClose();
                 }

@@ -1,14 +1,14 @@
 package o;
 
-public final class CoroutineScopeImpl implements ScopeWithContext {
-    private final ScopeContext context;
+public final class CoroutineScopeImpl implements kotlinx.coroutines.CoroutineScope {
+    private final kotlin.coroutines.CoroutineContext context;
 
-    public CoroutineScopeImpl(ScopeContext context) {
+    public CoroutineScopeImpl(kotlin.coroutines.CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public ScopeContext getCoroutineContext() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-import common.TipViewModel;
+import common.CustomTipViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -136,7 +136,7 @@ public class CustomTipBindingImpl extends CustomTipBinding implements IndexedCli
             setTipClickHandler((CustomTipFragment.TipClickHandler) variable);
         }
         else if (24 == variableId) {
-            setTipViewModel((TipViewModel) variable);
+            setTipViewModel((CustomTipViewModel) variable);
         }
         else {
             variableSet = false;
@@ -156,7 +156,7 @@ public class CustomTipBindingImpl extends CustomTipBinding implements IndexedCli
         super.requestRebind();
     }
     @Override
-    public void setTipViewModel(@Nullable TipViewModel TipViewModel) {
+    public void setTipViewModel(@Nullable CustomTipViewModel TipViewModel) {
         // Setting a new view model, or null, sets 0x200000. Every LiveData block then runs, which
         // re-registers observers on the new model's LiveData or drops them for null.
         this.mTipViewModel = TipViewModel;
@@ -418,7 +418,7 @@ public class CustomTipBindingImpl extends CustomTipBinding implements IndexedCli
         // The handler and view model are read once, so the whole pass works on one consistent pair
         // even if a setter runs meanwhile.
         CustomTipFragment.TipClickHandler tipClickHandler = mTipClickHandler;
-        TipViewModel tipViewModel = mTipViewModel;
+        CustomTipViewModel tipViewModel = mTipViewModel;
         View.OnClickListener TipClickHandlerOnRadioBtnClickViewTipClickAdapter = null;
         CharSequence tipViewModelSecondRadioTextValue = null;
         boolean tipViewModelSecondRadioCheckedValue = false;

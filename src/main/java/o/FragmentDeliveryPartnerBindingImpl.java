@@ -162,7 +162,7 @@ public class FragmentDeliveryPartnerBindingImpl extends FragmentDeliveryPartnerB
         if ((63 & j) != 0) {
             // 49 is 32, 16 and 1. The paddingStart value is used as the image resource id.
             if ((j & 49) != 0) {
-                LiveData<Integer> paddingStart = viewModel != null ? viewModel.getPaddingStart() : null;
+                LiveData<Integer> paddingStart = viewModel != null ? viewModel.getIconRes() : null;
                 updateLiveDataRegistration(0, paddingStart);
                 // A null view model or null value unboxes to 0.
                 imageRes = ViewDataBinding.safeUnbox(paddingStart != null ? paddingStart.getValue() : null);

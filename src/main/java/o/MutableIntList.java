@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.datatransport.Transport;
+
 /**
  * Supplies a typed Transport, where the transformer turns each payload into bytes.
  */

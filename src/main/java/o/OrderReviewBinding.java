@@ -386,12 +386,12 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
             if (11 != i) {
                 return false;
             }
-            setListener((OrderReviewFragment.Listener) obj);
+            setListener((OrderReviewFragment.OrderEditActions) obj);
             return true;
         }
 
         @Override
-        public void setListener(@Nullable OrderReviewFragment.Listener listener) {
+        public void setListener(@Nullable OrderReviewFragment.OrderEditActions listener) {
             this.listener = listener;
             synchronized (this) {
                 // 128 marks a listener change, so the next binding pass refreshes the header title.
@@ -411,7 +411,7 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
                 dirty = this.dirtyFlags;
                 this.dirtyFlags = 0;
             }
-            OrderReviewFragment.Listener listener = this.listener;
+            OrderReviewFragment.OrderEditActions listener = this.listener;
             // 256 marks a full rebind, 128 a listener change.
             String headerTitle = null;
             // 384 is 256 or 128. With no listener the title stays null and the header text is cleared.
@@ -442,13 +442,13 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
             // 1 is edit order and 2 is try again. Other ids, or a null listener, are ignored.
             if (i != 1) {
                 if (i == 2) {
-                    OrderReviewFragment.Listener listener = this.listener;
+                    OrderReviewFragment.OrderEditActions listener = this.listener;
                     if (listener != null) {
                         listener.onTryAgainClicked();
                     }
                 }
             } else {
-                OrderReviewFragment.Listener listener2 = this.listener;
+                OrderReviewFragment.OrderEditActions listener2 = this.listener;
                 if (listener2 != null) {
                     listener2.onEditOrderClick();
                 }

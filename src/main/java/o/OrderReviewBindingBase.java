@@ -99,7 +99,7 @@ public abstract class OrderReviewBindingBase extends ViewDataBinding {
     public final LinearLayoutCompat upsellTopLayout;
 
     @Bindable
-    protected OrderReviewFragment.Listener listener;
+    protected OrderReviewFragment.OrderEditActions listener;
 
     protected OrderReviewBindingBase(Object _bindingComponent, View _root, int _localFieldCount, NewItemLayoutBinding secondNewItemBinding, View addItemBottomDivider, NewItemLayoutBinding firstNewItemBinding, View addItemUpperDivider, AppCompatImageView bagImage, RelativeLayout bagItemLayout, RelativeLayout checkoutNewOrderTotalHeader, setShowAsAction discountsAlertBinding, DonationBinding donateItemBinding, View donationBottomDivider, CheckoutEstimatedTotalAlertBinding estimatedTotalAlertBinding, LinearLayoutCompat fullScreenErrorContainer, ExpandableHeightListView itemsAppliedList, View itemsAppliedListDivider, RecyclerView itemsList, AppCompatTextView noOfOrderCount, LinearLayoutCompat orderContainer, LinearLayoutCompat newItemsContainer, RelativeLayout discountsAlertContainer, AppCompatButton editOrderButton, ConstraintLayout orderEditLayout, FragmentContainerView orderOffersContainer, FragmentContainerView orderPromoCodeContainer, LinearLayoutCompat orderTotalHeaderLayout, RelativeLayout checkoutHeader, ConstraintLayout addItemDivider, PriceTotalContainerBinding priceTotalBinding, AppCompatButton tryAgainButton, RelativeLayout rewardAvailableCircle, AppCompatTextView textHeader, CheckoutTippingPopupBinding tippingPopupBinding, FragmentContainerView tippingContainer, AppCompatTextView headerTitleText, FrameLayout upsellFragmentContainerTop, LinearLayoutCompat upsellTopLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -140,10 +140,10 @@ public abstract class OrderReviewBindingBase extends ViewDataBinding {
         this.upsellTopLayout = upsellTopLayout;
     }
 
-    public abstract void setListener(@Nullable OrderReviewFragment.Listener listener);
+    public abstract void setListener(@Nullable OrderReviewFragment.OrderEditActions listener);
 
     @Nullable
-    public OrderReviewFragment.Listener getListener() {
+    public OrderReviewFragment.OrderEditActions getListener() {
         return listener;
     }
 

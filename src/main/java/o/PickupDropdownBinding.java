@@ -131,7 +131,7 @@ public class PickupDropdownBinding extends PickupDropdownModalBinding {
         if (11 == variableId) {
             setPickupSelectionHandler((CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) variable);
         } else if (12 == variableId) {
-            setPickupModel((CheckoutChoosePickupDropdownModalFragment.PickupModel) variable);
+            setPickupModel((CheckoutChoosePickupDropdownModalFragment.DropdownHeader) variable);
         } else {
             // Any other id is not declared by this layout, and returning false tells the caller
             // so.
@@ -153,7 +153,7 @@ public class PickupDropdownBinding extends PickupDropdownModalBinding {
     }
 
     @Override
-    public void setPickupModel(@Nullable CheckoutChoosePickupDropdownModalFragment.PickupModel fragment) {
+    public void setPickupModel(@Nullable CheckoutChoosePickupDropdownModalFragment.DropdownHeader fragment) {
         this.fragment = fragment;
         synchronized (this) {
             // Bit 0x4 falls under the 0xc check, so the header receives the new model.
@@ -202,7 +202,7 @@ public class PickupDropdownBinding extends PickupDropdownModalBinding {
         }
         // Fields are read once, so values stay consistent for the whole pass.
         CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler activity = this.activity;
-        CheckoutChoosePickupDropdownModalFragment.PickupModel fragment = this.fragment;
+        CheckoutChoosePickupDropdownModalFragment.DropdownHeader fragment = this.fragment;
 
         WalkinClickListener walkinClickListener = null;
         DriveThruListener driveThruListener = null;

@@ -30,7 +30,7 @@ public abstract class PickupDropdownModalBinding extends ViewDataBinding {
     public final LinearLayout driveThruLayout;
     public final ImageView deliveryIcon;
     @Bindable
-    protected CheckoutChoosePickupDropdownModalFragment.PickupModel fragment;
+    protected CheckoutChoosePickupDropdownModalFragment.DropdownHeader fragment;
     public final TextView driveThruText;
     public final LinearLayout walkupLayout;
     public final LinearLayout optionsLayout;
@@ -82,7 +82,7 @@ public abstract class PickupDropdownModalBinding extends ViewDataBinding {
     /**
      * Both setters accept null.
      */
-    public abstract void setPickupModel(@Nullable final CheckoutChoosePickupDropdownModalFragment.PickupModel callback);
+    public abstract void setPickupModel(@Nullable final CheckoutChoosePickupDropdownModalFragment.DropdownHeader callback);
 
     public abstract void setPickupSelectionHandler(@Nullable final CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler handler);
 }

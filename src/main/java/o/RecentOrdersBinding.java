@@ -78,7 +78,7 @@ public class RecentOrdersBinding extends RecentItemLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setViewModel((RecentOrdersFragment.ClickHandler) variable);
+            setViewModel((RecentOrdersFragment.MenuClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class RecentOrdersBinding extends RecentItemLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RecentOrdersFragment.ClickHandler ViewModel) {
+    public void setViewModel(@Nullable RecentOrdersFragment.MenuClickHandler ViewModel) {
         mViewModel = ViewModel;
         synchronized (this) {
             // Marks only the view-model bit; requestRebind then schedules executeBindings.
@@ -134,7 +134,7 @@ public class RecentOrdersBinding extends RecentItemLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecentOrdersFragment.ClickHandler viewModel = mViewModel;
+        RecentOrdersFragment.MenuClickHandler viewModel = mViewModel;
         RecentOrdersClickListener androidViewViewOnClickListener = null;
         // Mask 6 covers the view-model bit and a full invalidate.
         if (((dirtyFlags & 6) != 0) && (viewModel != null)) {
@@ -152,9 +152,9 @@ public class RecentOrdersBinding extends RecentItemLayoutBinding {
     }
 
     public static class RecentOrdersClickListener implements View.OnClickListener{
-        private RecentOrdersFragment.ClickHandler handler;
+        private RecentOrdersFragment.MenuClickHandler handler;
 
-        public RecentOrdersClickListener bind(RecentOrdersFragment.ClickHandler
+        public RecentOrdersClickListener bind(RecentOrdersFragment.MenuClickHandler
                                                      handler) {
             this.handler = handler;
             // A null handler yields a null listener, so the button ends up with no listener at

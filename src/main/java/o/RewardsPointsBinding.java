@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardsPointView;
 import com.ixverix.android.dunkindonuts.views.DisabledSwipeRefreshLayout;
 import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
 import com.dunkinbrands.otgo.R;
@@ -60,7 +61,9 @@ public class RewardsPointsBinding extends BaseRewardsPointsBinding {
         // never mark this binding dirty.
         setContainedBinding(perksHeaderContainer);
         leaderBoardContainer.setTag(null);
-        pointsExpiryLayout.setTag(null);
+        if (pointsExpiryLayout != null) {
+            pointsExpiryLayout.getRoot().setTag(null);
+        }
         setContainedBinding(promoCodeSelector);
         rootContainer.setTag(null);
         setRootTag(root);

@@ -8,7 +8,7 @@ public final class SessionInfo {
   private final String firstSessionId;
   private final int sessionIndex;
   private final long eventTimestampUs;
-  private final ClickableKtclickableO2vRcR0inlinedclickableWithIndicationIfNeeded1 dataCollectionStatus;
+  private final CollectionConfig dataCollectionStatus;
   private final String firebaseInstallationId;
   private final String firebaseAuthenticationToken;
 
@@ -16,7 +16,7 @@ public final class SessionInfo {
    * hashCode dereferences every reference field without a guard, so these five arguments must not
    * be null. The index and timestamp are primitives and are stored as passed.
    */
-  public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, ClickableKtclickableO2vRcR0inlinedclickableWithIndicationIfNeeded1 dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
+  public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, CollectionConfig dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
     ExcludeInsets.e1(sessionId, "");
     ExcludeInsets.e1(firstSessionId, "");
     ExcludeInsets.e1(dataCollectionStatus, "");
@@ -47,7 +47,7 @@ public final class SessionInfo {
     return this.eventTimestampUs;
   }
 
-  public final ClickableKtclickableO2vRcR0inlinedclickableWithIndicationIfNeeded1 getDataCollectionStatus() {
+  public final CollectionConfig getDataCollectionStatus() {
     return this.dataCollectionStatus;
   }
 

@@ -7,4 +7,9 @@ import android.view.View;
  */
 public interface VisibilityListener {
     void onVisibilityChanged(View target, boolean isVisible);
+
+    /** Visibility and enabled state are set by separate, independent calls. */
+    void setVisible(boolean visible);
+
+    void setEnabled(boolean enabled);
 }

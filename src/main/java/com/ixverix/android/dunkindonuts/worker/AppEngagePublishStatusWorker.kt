@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.ixverix.android.dunkindonuts.DunkinApplication
-import o.PreferenceStore
-import o.PublishStatusMessage
+import com.google.android.engage.service.PublishStatusRequest
+import o.CustomTabsCallback as PreferenceStore
 
 class AppEngagePublishStatusWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -24,15 +24,15 @@ class AppEngagePublishStatusWorker(context: Context, params: WorkerParameters) :
         if (publishClientType == APP_ENGAGE_PUBLISH_CLIENT){
             val pubStorage = PreferenceStore(applicationContext)
             val publishStatusId = pubStorage.getInt("featuredClusterPublishStatus")
-            val appEngagePublishClient = DunkinApplication.component.getAppEngagePublishClient()
+            val appEngagePublishClient = DunkinApplication.getInstance().getAppEngagePublishClient()
             // If the client is null, the publish call is skipped and the worker still returns
             // success.
-            appEngagePublishClient?.publish(PublishStatusMessage.Builder().withId(publishStatusId).build())
+            appEngagePublishClient?.updatePublishStatus(PublishStatusRequest.Builder().setStatusCode(publishStatusId).build())
         } else if (publishClientType == APP_ENGAGE_FOOD_CLIENT){
             val pubStorage = PreferenceStore(applicationContext)
             val publishStatusId = pubStorage.getInt("reorderClusterPublishStatus")
-            val appEngageVideoClient = DunkinApplication.component.getAppEngageFoodClient()
-            appEngageVideoClient?.publish(PublishStatusMessage.Builder().withId(publishStatusId).build())
+            val appEngageVideoClient = DunkinApplication.getInstance().getAppEngageFoodClient()
+            appEngageVideoClient?.updatePublishStatus(PublishStatusRequest.Builder().setStatusCode(publishStatusId).build())
         }
         return Result.success()
     }

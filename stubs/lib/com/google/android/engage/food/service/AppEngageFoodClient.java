@@ -29,4 +29,9 @@ public class AppEngageFoodClient {
     public Task<Void> deleteReorderCluster() {
         return Tasks.forException(new IllegalStateException("App Engage service not available"));
     }
+
+    /** Reports the publish status of the client's cluster; the service is not available here. */
+    public Task<Void> updatePublishStatus(com.google.android.engage.service.PublishStatusRequest request) {
+        return Tasks.forException(new IllegalStateException("App Engage service not available"));
+    }
 }

@@ -4377,6 +4377,19 @@ class HppCheckoutFragment : DunkinFragment(),
             modalLauncher.launch(intent)
         }
 
+        /** The reward tile was tapped: shows the rewards that can be applied. */
+        fun onRewardTileClick() = scrollToOffers()
+
+        /** The reload-quicker popup's button: opens adding value to the paying card. */
+        fun onReloadClick() {
+            val payMethodIntent = Intent(appContext, HppAddValueActivity::class.java)
+            payMethodIntent.putExtra("card", (ratingBounds?.getId()).toString())
+            payMethodIntent.putExtra("type", 5)
+            payMethodIntent.putExtra("isCheckoutAdd", true)
+            // Returns as code 16, which refreshes the gift card list.
+            startActivityForResult(payMethodIntent, 16)
+        }
+
         fun scrollToOffers() {
             AnalyticsTracker.getInstance(fragmentContext).logButtonClick(
                 AnalyticsTracker.Screen.CHECKOUT.toString(),

@@ -78,6 +78,11 @@ public class CardDesignModel implements o.GiftCardDetails {
         return getSmallImageUrl(context);
     }
 
+    /** What the design's image shows, for screen readers: the design's name. */
+    public String getImageDescription() {
+        return name;
+    }
+
     /** The design id (see getCardDesignId). */
     public int getDesignId() {
         return cardDesignId;

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A value carried with a timestamp (see {@link TimedValue.TimestampedPayload}).
+ */
+public interface Payload {
+}
