@@ -1,5 +1,6 @@
 package app
 
+import com.ixverix.android.sdk.cart.menu.Modifier as VarietyItem
 import java.util.HashMap
 
 interface VarietyClickListener {

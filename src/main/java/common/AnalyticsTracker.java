@@ -722,6 +722,11 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.send("sendEvent", value1, value2);
     }
 
+    /** A modifier was chosen on the customise screen: modifier, product id and name, price, size. */
+    public void sendModifierSelection(Object modifier, Object productId, Object productName, Object price, Object size) {
+        common.AnalyticsTracker.send("sendModifierSelection", modifier, productId, productName, price, size);
+    }
+
     public void setAnalyticsModifierSelected(Object value1) {
         analyticsModifierSelected = value1 != null ? String.valueOf(value1) : null;
     }

@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.activities
 
+import shared.HomeNavigator
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -110,7 +111,7 @@ import common.UserDataRetrievedEvent
 import common.UserSessionHelper
 import common.AppBus
 
-class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.OnItemSelectedListener, ApptentiveActivityInfo {
+class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.OnItemSelectedListener, ApptentiveActivityInfo, HomeNavigator {
     private var fromLogin = false
     private var networkReceiver: NetworkChangeReceiver? = null
     private var orderNavigator: OrderFlowParams? = null

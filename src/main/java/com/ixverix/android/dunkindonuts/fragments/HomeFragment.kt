@@ -415,6 +415,15 @@ class HomeFragment : DunkinFragment(), HomeView,
         // ClassCastException.
         titleListener = context as HomeNavigator
         dunkinActivity = context as DunkinActivity
+        // The other holders of the host and its context read the same attached host.
+        fragmentContext = context
+        mainContext = context
+        mContext = context
+        appContext = context.applicationContext
+        stubContext = context
+        this.context = context
+        homeActivity = dunkinActivity
+        hostActivity = dunkinActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

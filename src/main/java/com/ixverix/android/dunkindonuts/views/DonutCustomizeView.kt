@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
-import common.AnalyticsDataHolder
+import common.AnalyticsTracker as AnalyticsDataHolder
 import common.AnalyticsTracker
 import common.ContainerLayout as BaseLayout
-import common.DonutModifier
+import com.ixverix.android.sdk.cart.menu.Modifier as DonutModifier
 import common.ExceptionLogger
 import common.ItemImageLoader
 import common.OnModifiersChangedListener
-import common.ProductInfo
+import com.ixverix.android.sdk.cart.menu.MenuItem as ProductInfo
 import common.formatDonutName
 import common.isNumeric
 import common.sortRemoteFirst
@@ -193,8 +193,8 @@ class DonutCustomizeView : BaseLayout {
     private fun trackVariety(donutName: String) {
         try {
             val name = "Customized variety:$donutName"
-            val flavor = lastBundle?.flavor
-            val category = lastBundle?.category
+            val flavor = lastBundle?.name
+            val category = lastBundle?.categoryTitle
             AnalyticsTracker.getInstance(context).trackCustomizedVariety(
                 name,
                 flavor,

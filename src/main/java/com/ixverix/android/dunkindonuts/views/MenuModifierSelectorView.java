@@ -35,27 +35,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o.AnalyticsSender;
 import common.AnalyticsTracker;
-import o.BaseModifierLayout;
+import common.BaseSelectorView;
 import o.DialogButtonListener;
 import o.DialogHelper;
 import common.ErrorLogger;
-import o.MenuItemDetails;
-import o.ModifierGroup;
-import o.ModifierOption;
-import o.ModifierValue;
-import o.ModifiersListener;
-import o.ViewUtils;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.ModifierGroup;
+import com.ixverix.android.sdk.cart.menu.Modifier;
+import com.ixverix.android.sdk.cart.menu.DefaultQuantity;
+import common.OnModifiersChangedListener;
+import common.ViewUtils;
 
 /**
  * A list of checkable rows for one modifier group. The option objects are mutated directly
- * (selected flag and quantity), and ModifiersListener is told about every accepted change.
+ * (selected flag and quantity), and OnModifiersChangedListener is told about every accepted change.
  */
-public class MenuModifierSelectorView extends BaseModifierLayout {
-    private BaseModifierLayout container;
-    private ModifiersListener modifiersListener;
-    private List<ModifierOption> options;
+public class MenuModifierSelectorView extends BaseSelectorView {
+    private BaseSelectorView container;
+    private OnModifiersChangedListener modifiersListener;
+    private List<Modifier> options;
     private ModifierGroup group;
     private boolean updating = false;
     private boolean initialNotify = true;
@@ -63,12 +62,12 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String lastCountName;
     private int maxSelections;
-    private ModifierOption defaultOption;
+    private Modifier defaultOption;
     private final Context context;
     private List<View> optionViews;
     private int displayMode;
     private boolean hasUpCharge = false;
-    private MenuItemDetails itemDetails;
+    private MenuItem itemDetails;
     private boolean analyticsPending = false;
     private int maxTotalQuantity;
     private boolean skipNextSelection = false;
@@ -96,18 +95,18 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         container = this;
     }
 
-    public void setOnModifiersChangedListener(ModifiersListener listener) {
+    public void setOnModifiersChangedListener(OnModifiersChangedListener listener) {
         modifiersListener = listener;
     }
 
     /**
      * Get the currently selected options
      */
-    public List<ModifierOption> getSelectedOptions() {
-        List<ModifierOption> selected = new ArrayList<>();
+    public List<Modifier> getSelectedOptions() {
+        List<Modifier> selected = new ArrayList<>();
 
         for (int i = 0; i < optionViews.size(); i++) {
-            ModifierOption option = options.get(i);
+            Modifier option = options.get(i);
             CheckBox checkbox = optionViews.get(i).findViewById(com.pelvinex.R.id.checkbox);
             if (checkbox.isChecked()) {
                 selected.add(option);
@@ -129,7 +128,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
      * Rebuilds all rows from the group and mutates its option objects. The view must already sit
      * inside its card, because updateUnavailableWarning walks three parents up.
      */
-    public void setData(final ModifierGroup group, List<ModifierOption> selectedOptions, int displayMode, boolean allowCountMode, boolean varietiesGrid, boolean allowCountChange, Boolean isComingFromCountVariety, Boolean hasInitialUpCharge, MenuItemDetails itemDetails) {
+    public void setData(final ModifierGroup group, List<Modifier> selectedOptions, int displayMode, boolean allowCountMode, boolean varietiesGrid, boolean allowCountChange, Boolean isComingFromCountVariety, Boolean hasInitialUpCharge, MenuItem itemDetails) {
         this.group = group;
         options = group.getModifierValues();
         maxSelections = group.getMaxSelections();
@@ -149,8 +148,8 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         hasUpCharge = hasInitialUpCharge;
 
         if (selectedOptions != null) {
-            for (ModifierOption o : options) {
-                for (ModifierOption s : selectedOptions) {
+            for (Modifier o : options) {
+                for (Modifier s : selectedOptions) {
                     if (o.getId().equals(s.getId())) {
                         o.setSelected(true);
                     }
@@ -161,7 +160,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         // Swirls with two or more preselected options keep their quantities
         int preselectedCount = 0;
         if (isSwirlsTemplate(group)) {
-            for (ModifierOption o : options) {
+            for (Modifier o : options) {
                 if (o.isSelected())
                     preselectedCount++;
             }
@@ -172,9 +171,9 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         // current quantities.
         if (preselectedCount < 2) {
             if (selectedOptions != null) {
-                for (ModifierOption o : options) {
-                    for (ModifierOption s : selectedOptions) {
-                        ModifierValue modVal = new ModifierValue();
+                for (Modifier o : options) {
+                    for (Modifier s : selectedOptions) {
+                        DefaultQuantity modVal = new DefaultQuantity();
                         try {
                             // A non-numeric id is logged rather than thrown, and the contains
                             // check below still runs with modVal as constructed.
@@ -183,7 +182,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                             ErrorLogger.logException(e);
                         }
                         if (o.getValues().contains(modVal)) {
-                            for (ModifierValue mv : o.getValues()) {
+                            for (DefaultQuantity mv : o.getValues()) {
                                 // The value id must match the selected id. In count mode, an
                                 // already selected option is only updated when there is an
                                 // up-charge. Otherwise the option must be unselected with a
@@ -210,7 +209,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             }
         }
 
-        for (ModifierOption option : options) {
+        for (Modifier option : options) {
             if (option.isDefault()) {
                 defaultOption = option;
                 updateUnavailableWarning(option);
@@ -239,7 +238,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         int selectedCountTotal = 0;
 
         for (int i = 0; i < options.size(); i++) {
-            final ModifierOption option = options.get(i);
+            final Modifier option = options.get(i);
             View row;
             final CheckBox checkBox;
 
@@ -306,7 +305,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                 final ImageView plus = row.findViewById(R.id.plus);
                 final ImageView minus = row.findViewById(R.id.minus);
                 if (isSwirlsTemplate(group)) {
-                    for (ModifierOption opt : options) {
+                    for (Modifier opt : options) {
                         if (opt.isSelected())
                             selectedCountTotal += opt.getQuantity();
 
@@ -344,7 +343,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             if (option.isSelected()) {
                 compoundButton.setChecked(true);
                 setTickVisibility(rowItem, VISIBLE);
-                List<ModifierOption> selectedOptionList = getSelectedOptions();
+                List<Modifier> selectedOptionList = getSelectedOptions();
                 // Preselected non-default options whose range exceeds template show the stepper in
                 // place of the tick, except swirls and shots when more than one option is checked.
                 if (!option.isDefault() && (option.getMaxQuantity() - option.getMinQuantity()) > finalTemplate) {
@@ -371,7 +370,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
 
         List<Integer> selectedIds = new ArrayList<>();
         if (selectedOptions != null) {
-            for (ModifierOption option : selectedOptions) {
+            for (Modifier option : selectedOptions) {
                 // Unlike the lookups above, this parseInt is not guarded, so a non-numeric id in
                 // selectedOptions throws out of setData.
                 selectedIds.add(Integer.parseInt(option.getId()));
@@ -380,8 +379,8 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
 
         // Any option whose values contain a selected id and whose quantity is still 0 or less
         // takes that value's quantity.
-        for (ModifierOption opt : options) {
-            for (ModifierValue value : opt.getValues()) {
+        for (Modifier opt : options) {
+            for (DefaultQuantity value : opt.getValues()) {
                 if (selectedIds.contains(value.getId())) {
                     if (opt.getQuantity() <= 0) {
                         opt.setQuantity(value.getValue());
@@ -404,7 +403,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         hideDividers();
     }
 
-    private void onCheckChanged(ModifierOption option, View row, boolean allowCountChange, View rowItem, View modifierHeader, List<ModifierOption> selectedOptions, int template, ModifierGroup group, CompoundButton compoundButton, boolean checked) {
+    private void onCheckChanged(Modifier option, View row, boolean allowCountChange, View rowItem, View modifierHeader, List<Modifier> selectedOptions, int template, ModifierGroup group, CompoundButton compoundButton, boolean checked) {
         // isPressed() separates real taps from setChecked calls made in code. Only a tap marks the
         // up-charge flag, and the flag is never cleared again in this class.
         if (compoundButton.isPressed() && !hasUpCharge)
@@ -461,7 +460,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
      * the default. Any failure, such as itemDetails not being set, is logged so it cannot
      * interrupt selection.
      */
-    private void trackAnalytics(ModifierGroup group, CompoundButton compoundButton, ModifierOption defaultOption, ModifierOption option) {
+    private void trackAnalytics(ModifierGroup group, CompoundButton compoundButton, Modifier defaultOption, Modifier option) {
         try {
             if (compoundButton.isPressed() && this.group.getTemplate().equals("SizeModifierTemplate")) {
                 if (!defaultOption.getDisplayName().equalsIgnoreCase(option.getDisplayName())) {
@@ -478,11 +477,11 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             }
 
             if (analyticsPending) {
-                AnalyticsSender.from(context)
+                AnalyticsTracker.getInstance(context)
                         .sendModifierSelection(
                                 AnalyticsTracker.getInstance().getAnalyticsModifierSelected(),
-                                itemDetails.getProductId(),
-                                itemDetails.getProductName(),
+                                itemDetails.getMenuItemId(),
+                                itemDetails.getName(),
                                 AnalyticsTracker.getInstance().getAnalyticsTempPrice(),
                                 AnalyticsTracker.getInstance().getAnalyticsSizeSelected());
 
@@ -494,7 +493,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
 
     }
 
-    private void applySelection(View row, CompoundButton compoundButton, View modifierHeader, boolean checked, ModifierOption option, List<ModifierOption> selectedOptions, int template, boolean allowCountChange) {
+    private void applySelection(View row, CompoundButton compoundButton, View modifierHeader, boolean checked, Modifier option, List<Modifier> selectedOptions, int template, boolean allowCountChange) {
         View targetRow = row;
         CheckBox checkBox = (CheckBox) compoundButton;
         boolean selectionApplied = true;
@@ -512,16 +511,16 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             // Unchecking a swirl puts its quantity back to the value recorded for it in
             // selectedOptions.
             if (!checkBox.isChecked() && selectedOptions != null) {
-                for (ModifierOption modOption : options) {
-                    for (ModifierOption s : selectedOptions) {
-                        ModifierValue modVal = new ModifierValue();
+                for (Modifier modOption : options) {
+                    for (Modifier s : selectedOptions) {
+                        DefaultQuantity modVal = new DefaultQuantity();
                         try {
                             modVal.setId(Integer.parseInt(s.getId()));
                         } catch (Exception e) {
                             ErrorLogger.logException(e);
                         }
                         if (modOption.getValues().contains(modVal) && modOption == option) {
-                            for (ModifierValue mv : modOption.getValues()) {
+                            for (DefaultQuantity mv : modOption.getValues()) {
                                 if (String.valueOf(mv.getId()).equals(s.getId())) {
                                     modOption.setQuantity(mv.getValue());
                                     break;
@@ -551,9 +550,9 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                         TextView addedByText = modifierHeader.findViewById(R.id.addedByText);
 
                         if (group.getType().equals("Sweetener")) {
-                            List<ModifierOption> selectedOptionList = getSelectedOptions();
+                            List<Modifier> selectedOptionList = getSelectedOptions();
                             if (selectedOptionList.size() == 1) {
-                                ModifierOption selectedOption = selectedOptionList.get(0);
+                                Modifier selectedOption = selectedOptionList.get(0);
 
                                 String selectedOptionTemplate = selectedOption.getTemplate();
                                 if (selectedOptionTemplate != null) {
@@ -629,7 +628,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                         if ((group.getTemplate() != null) && (isSwirlsTemplate(group) || isShotsTemplate(group)) && (option.getTemplate() == null || !option.getTemplate().equals("MultiModiferTemplate"))) {
                             uncheckOthers(checkBox);
                         } else if ((group.getTemplate() != null) && (isSwirlsTemplate(group) || isShotsTemplate(group)) && (option.getTemplate() != null && option.getTemplate().equals("MultiModiferTemplate"))) {
-                            for (ModifierOption selectedOption : getSelectedOptions()) {
+                            for (Modifier selectedOption : getSelectedOptions()) {
                                 if (selectedOption.getTemplate() == null || !selectedOption.getTemplate().equals("MultiModiferTemplate")) {
                                     uncheckOthers(checkBox);
                                     break;
@@ -637,7 +636,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                             }
                         }
 
-                        ModifierOption currentOption = getCheckedOption();
+                        Modifier currentOption = getCheckedOption();
 
                         if ((isShotsTemplate(group) || isSwirlsTemplate(group)) && currentOption != null && currentOption.getId().equals(option.getId()) && !option.getDisplayName().equalsIgnoreCase("none")) {
                             applyQuantityLayout(row, VISIBLE, option);
@@ -648,7 +647,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                         }
 
                         if (option.getMaxQuantity() > 1) {
-                            List<ModifierOption> selectedOptionList = getSelectedOptions();
+                            List<Modifier> selectedOptionList = getSelectedOptions();
                             if (!option.isDefault() && (option.getMaxQuantity() - option.getMinQuantity()) > template && (group.getTemplate() == null || !(isShotsTemplate(group)) || selectedOptionList == null || selectedOptionList.size() <= 1) ||
                                     ((isShotsTemplate(group) || isSwirlsTemplate(group)) && selectedOptionList.size() > 2)) {
                                 if (!skipNextSelection) {
@@ -660,12 +659,12 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                                 if (group.getTemplate() != null && (isSwirlsTemplate(group) || isShotsTemplate(group)) && selectedOptionList != null && selectedOptionList.size() > 1) {
                                     List<Integer> selectedIds = new ArrayList<>();
                                     if (selectedOptions != null) {
-                                        for (ModifierOption s : selectedOptions) {
+                                        for (Modifier s : selectedOptions) {
                                             selectedIds.add(Integer.parseInt(s.getId()));
                                         }
                                     }
-                                    for (ModifierOption opt : selectedOptionList) {
-                                        for (ModifierValue value : opt.getValues()) {
+                                    for (Modifier opt : selectedOptionList) {
+                                        for (DefaultQuantity value : opt.getValues()) {
                                             if (selectedIds.contains(value.getId())) {
                                                 // With more than one swirl or shot checked, each
                                                 // matching option drops back to quantity 1.
@@ -702,16 +701,16 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                             checkBox.setChecked(true);
                         }
                     } else {
-                        ModifierOption currentOption = getCheckedOption();
+                        Modifier currentOption = getCheckedOption();
                         if (currentOption != null && currentOption.getMaxQuantity() > 1 && currentOption.getMaxQuantity() - currentOption.getMinQuantity() > template && !currentOption.isDefault()) {
                             List<Integer> selectedIds = new ArrayList<>();
                             if (selectedOptions != null) {
-                                for (ModifierOption s : selectedOptions) {
+                                for (Modifier s : selectedOptions) {
                                     selectedIds.add(Integer.parseInt(s.getId()));
                                 }
                             }
 
-                            for (ModifierValue value : currentOption.getValues()) {
+                            for (DefaultQuantity value : currentOption.getValues()) {
                                 // Restores the remaining checked option's recorded quantity,
                                 // except for swirls.
                                 if (selectedIds.contains(value.getId()) && !currentOption.isDefault() && !checkBox.isChecked() && !isSwirlsTemplate(group)) {
@@ -734,16 +733,16 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
 
                             updateQuantityRow(targetRow, currentOption);
                         } else {
-                            final List<ModifierOption> selectedOptionList = getSelectedOptions();
+                            final List<Modifier> selectedOptionList = getSelectedOptions();
                             if (group.getTemplate() != null && (isSwirlsTemplate(group) || isShotsTemplate(group)) && selectedOptionList != null && selectedOptionList.size() > 1) {
                                 List<Integer> selectedIds = new ArrayList<>();
                                 if (selectedOptions != null) {
-                                    for (ModifierOption s : selectedOptions) {
+                                    for (Modifier s : selectedOptions) {
                                         selectedIds.add(Integer.parseInt(s.getId()));
                                     }
                                 }
-                                for (ModifierOption opt : selectedOptionList) {
-                                    for (ModifierValue value : opt.getValues()) {
+                                for (Modifier opt : selectedOptionList) {
+                                    for (DefaultQuantity value : opt.getValues()) {
                                         if (selectedIds.contains(value.getId())) {
                                             opt.setQuantity(value.getValue());
                                             break;
@@ -756,7 +755,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                     }
                 }
 
-                List<ModifierOption> selectedOptionList = getSelectedOptions();
+                List<Modifier> selectedOptionList = getSelectedOptions();
                 if (countSelected() != 0 && options.size() > 1) {
                     // && binds tighter than ||. Text is refreshed with fewer than two selections,
                     // with two where the first is not at maxTotalQuantity, or for the Extra
@@ -771,7 +770,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         if (!updating && selectionApplied) {
             if (!group.getType().equals("Varieties")) {
                 int optionQuantity = 0;
-                for (ModifierOption groupOption : getSelectedOptions()) {
+                for (Modifier groupOption : getSelectedOptions()) {
                     optionQuantity += groupOption.getQuantity();
                 }
 
@@ -811,7 +810,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         if (allowCountChange) countChangePending = false;
     }
 
-    private void showSizeChangeDialog(final View row, final CompoundButton compoundButton, final View modifierHeader, final ModifierOption option, final List<ModifierOption> selectedOptions, final int template, final boolean allowCountChange) {
+    private void showSizeChangeDialog(final View row, final CompoundButton compoundButton, final View modifierHeader, final Modifier option, final List<Modifier> selectedOptions, final int template, final boolean allowCountChange) {
         if (context != null) {
             DialogHelper.INSTANCE.showDialog(this.context, context.getString(R.string.pdp_munchikin_change_size_title),
                     context.getString(R.string.pdp_munchikin_change_size_message),
@@ -825,7 +824,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                             countChangePending = true;
                             lastCountName = option.getDisplayName();
                             compoundButton.setChecked(true);
-                            for (ModifierOption selOption : group.getModifierValues()) {
+                            for (Modifier selOption : group.getModifierValues()) {
                                 selOption.setSelected(selOption.getId().equals(option.getId()));
                             }
 
@@ -842,13 +841,13 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         }
     }
 
-    private void ensureMinQuantity(ModifierOption option) {
+    private void ensureMinQuantity(Modifier option) {
         if (option.getQuantity() == 0) {
             option.setQuantity(1);
         }
     }
 
-    private void bindOptionLabel(View row, CheckBox checkBox, ModifierOption option, int displayMode) {
+    private void bindOptionLabel(View row, CheckBox checkBox, Modifier option, int displayMode) {
         if (displayMode == 0) {
             // Single-character names are padded with a space on each side, for example "S" becomes
             // " S ".
@@ -909,11 +908,11 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
     /**
      * Returns the first checked row in row order.
      */
-    private ModifierOption getCheckedOption() {
+    private Modifier getCheckedOption() {
         for (View v : optionViews) {
             final CheckBox cb = v.findViewById(com.pelvinex.R.id.checkbox);
             if (cb.isChecked()) {
-                return (ModifierOption) cb.getTag();
+                return (Modifier) cb.getTag();
             }
         }
         return null;
@@ -926,7 +925,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             for (int i = 0; i < optionViews.size(); i++) {
                 View v = optionViews.get(i);
                 CheckBox cb = v.findViewById(com.pelvinex.R.id.checkbox);
-                ModifierOption option = options.get(i);
+                Modifier option = options.get(i);
 
                 if (cb.isChecked()) {
                     listText.append(option.getDisplayName());
@@ -969,7 +968,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         }
     }
 
-    private void updateUnavailableWarning(ModifierOption option) {
+    private void updateUnavailableWarning(Modifier option) {
         if (!group.getType().equalsIgnoreCase("Size")) {
             ViewGroup modifierCard = (ViewGroup) container.getParent().getParent().getParent();
             TextView modCount = modifierCard.findViewById(R.id.rightText);
@@ -1068,7 +1067,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         applyQuantityLayout(row, visible, null);
     }
 
-    private void applyQuantityLayout(View row, int visible, ModifierOption option) {
+    private void applyQuantityLayout(View row, int visible, Modifier option) {
         if (row != null) {
             LinearLayout quantityLayout = row.findViewById(R.id.quantity_layout);
 
@@ -1127,7 +1126,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         return 1;
     }
 
-    private void updateQuantityRow(View row, ModifierOption option) {
+    private void updateQuantityRow(View row, Modifier option) {
         TextView qtyText = row.findViewById(R.id.quantity);
         ImageView plus = row.findViewById(R.id.plus);
         ImageView minus = row.findViewById(R.id.minus);
@@ -1155,7 +1154,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                         modifiersListener.onErrorChangeAttempted();
                     return;
                 } else if (!option.isSelected()) {
-                    for (ModifierOption opt : getSelectedOptions()) {
+                    for (Modifier opt : getSelectedOptions()) {
                         if (opt == option) {
                             opt.setSelected(true);
                             // An option joining the swirl selection starts at its minimum
@@ -1174,7 +1173,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                 }
 
                 int selectedCountTotal = 0;
-                for (ModifierOption opt : getSelectedOptions()) {
+                for (Modifier opt : getSelectedOptions()) {
                     selectedCountTotal += opt.getQuantity();
                 }
                 // At the cap every plus is hidden, and the return skips the per-row plus/minus
@@ -1198,7 +1197,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         int selectedCountTotal = 0;
 
         if (isSwirlsTemplate(group)) {
-            for (ModifierOption opt : getSelectedOptions()) {
+            for (Modifier opt : getSelectedOptions()) {
                 maxTotalQuantity = (maxTotalQuantity < opt.getMaxQuantity()) ? opt.getMaxQuantity() : maxTotalQuantity;
             }
         }
@@ -1206,7 +1205,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         TextView qtyText = row.findViewById(R.id.quantity);
 
         if (qtyText != null) {
-            ModifierOption option = (ModifierOption) row.getTag();
+            Modifier option = (Modifier) row.getTag();
             int modQty = parseQuantity(qtyText.getText().toString());
             // Counts from the displayed text, not the model. Example: max 3 and text "2" give 3,
             // so plus is hidden.
@@ -1217,7 +1216,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             }
 
             if (isSwirlsTemplate(group)) {
-                for (ModifierOption opt : getSelectedOptions()) {
+                for (Modifier opt : getSelectedOptions()) {
                     selectedCountTotal += opt.getQuantity();
                 }
                 // The model still holds the old quantity, so the pending increment is added by
@@ -1239,7 +1238,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         TextView qtyText = row.findViewById(R.id.quantity);
 
         if (qtyText != null) {
-            ModifierOption option = (ModifierOption) row.getTag();
+            Modifier option = (Modifier) row.getTag();
             int modQty = parseQuantity(qtyText.getText().toString());
             modQty--;
             if (modQty == option.getMinQuantity()) {
@@ -1247,7 +1246,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             }
 
             if (isSwirlsTemplate(group)) {
-                for (ModifierOption opt : getSelectedOptions()) {
+                for (Modifier opt : getSelectedOptions()) {
                     selectedCountTotal += opt.getQuantity();
                 }
                 // Same as increment: the model has not yet seen this decrement.
@@ -1265,10 +1264,10 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         TextView qtyText = row.findViewById(R.id.quantity);
 
         if (qtyText != null) {
-            ModifierOption option = (ModifierOption) row.getTag();
+            Modifier option = (Modifier) row.getTag();
             option.setQuantity(parseQuantity(qtyText.getText().toString()));
             if (options != null && group != null && (isSwirlsTemplate(group) || isShotsTemplate(group))) {
-                for (ModifierOption opt : options) {
+                for (Modifier opt : options) {
                     if (!opt.isDefault() && option.getId().equals(opt.getId())) {
                         // The text was just written from an int, so this parse succeeds. It copies
                         // the quantity to every non-default option object with the same id.
@@ -1299,16 +1298,16 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
         LinearLayout quantityHeader = modifierHeader.findViewById(R.id.quantity_header);
 
         for (int i = 0; i < options.size(); i++) {
-            final ModifierOption option = options.get(i);
+            final Modifier option = options.get(i);
             if (!option.isDefault() && (option.getMaxQuantity() - option.getMinQuantity()) > template) {
                 quantityHeader.setVisibility(VISIBLE);
             } else if (option.getMaxQuantity() <= 1 && !option.isSelected()) {
-                ModifierOption currentOption = getCheckedOption();
+                Modifier currentOption = getCheckedOption();
                 if (currentOption != null && !currentOption.isDefault() && currentOption.getMaxQuantity() > template && (currentOption.getMaxQuantity() - currentOption.getMinQuantity()) > template) {
                     quantityHeader.setVisibility(VISIBLE);
                 }
             } else {
-                final List<ModifierOption> selectedOptions = getSelectedOptions();
+                final List<Modifier> selectedOptions = getSelectedOptions();
                 if (!option.isDefault() && (option.getMaxQuantity() - option.getMinQuantity()) > template && (group.getTemplate() == null || !(isSwirlsTemplate(group) || isShotsTemplate(group)) || selectedOptions == null || selectedOptions.size() <= 1)) {
                     quantityHeader.setVisibility(VISIBLE);
                 }
@@ -1352,7 +1351,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
 
         // A sweetener with exactly one selection passes that option's template along.
         if (group.getType().equals("Sweetener")) {
-            List<ModifierOption> selectedOptionList = getSelectedOptions();
+            List<Modifier> selectedOptionList = getSelectedOptions();
             if (selectedOptionList.size() == 1) {
                 modalBundle.putString("menuType", selectedOptionList.get(0).getTemplate());
             }
@@ -1362,8 +1361,8 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
             for (View v : optionViews) {
                 final CheckBox cb = v.findViewById(com.pelvinex.R.id.checkbox);
                 if (cb.isChecked()) {
-                    ModifierOption selectedOption = ((ModifierOption) cb.getTag());
-                    List<ModifierValue> values = selectedOption.getValues();
+                    Modifier selectedOption = ((Modifier) cb.getTag());
+                    List<DefaultQuantity> values = selectedOption.getValues();
                     // An option with no values falls back to amounts 2, 3, 4 and 5. With several
                     // checked rows, later rows overwrite the keys written by earlier ones.
                     if (CollectionUtils.isEmpty(values)) {
@@ -1372,7 +1371,7 @@ public class MenuModifierSelectorView extends BaseModifierLayout {
                         modalBundle.putString("menuLargeAmount", String.format(Locale.getDefault(), "%d", 4));
                         modalBundle.putString("menuXLargeAmount", String.format(Locale.getDefault(), "%d", 5));
                     } else {
-                        for (ModifierValue mv : values) {
+                        for (DefaultQuantity mv : values) {
                             // Values with these four ids fill the small, medium, large and
                             // extra-large amounts; other ids are ignored.
                             if (mv.getId() == 7000101) {

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import com.dunkinbrands.otgo.R
 import common.ContainerLayout
-import common.ModifierUtils
-import common.MunchkinDonutInterface
-import common.ProductModifier
+import common.sortRemoteFirst
+import app.VarietyClickListener as MunchkinDonutInterface
+import com.ixverix.android.sdk.cart.menu.Modifier as ProductModifier
 
 /**
  * Shows one row per preselected, available munchkin modifier, followed by an edit-variety link.
@@ -36,17 +36,17 @@ class MunchkinCustomizeView : ContainerLayout {
         // Clears earlier rows, so repeated calls do not stack views.
         container.removeAllViews()
         // The same sorted list is handed to the listener on click.
-        val modifiers: List<ProductModifier> = ModifierUtils.sortRemoteFirst(inModifiers)
+        val modifiers: List<ProductModifier> = inModifiers.sortRemoteFirst()
 
         if (modifiers.isNotEmpty()) {
             for (modifier in modifiers) {
                 // A row appears only if the modifier id is a key of preSelectedDonutsList and the
                 // modifier is available. An empty map shows no rows, but the link is still added.
-                if (preSelectedDonutsList.isNotEmpty() && modifier.modifierId() != null && preSelectedDonutsList.containsKey(
-                        modifier.modifierId()
+                if (preSelectedDonutsList.isNotEmpty() && modifier.modifierId != null && preSelectedDonutsList.containsKey(
+                        modifier.modifierId
                     ) && !modifier.isUnavailable()
                 ) {
-                    val modifierName = modifier.modifierName()
+                    val modifierName = modifier.displayName
                     // Modifiers without a name are skipped.
                     if (modifierName != null) {
                         val inflater =

@@ -22,16 +22,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ixverix.android.dunkindonuts.activities.ModalActivity
 import com.pelvinex.R
-import common.AnalyticsData
+import common.AnalyticsTracker as AnalyticsData
 import common.AnalyticsTracker
 import common.BaseSelectorView
 import common.ErrorLogger
 import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
-import common.ModifierCategory
-import common.ModifierPairing
-import common.ModifierValue
+import com.ixverix.android.sdk.cart.menu.ModifierGroup as ModifierCategory
+import com.ixverix.android.sdk.cart.menu.DefaultQuantity as ModifierPairing
+import com.ixverix.android.sdk.cart.menu.Modifier as ModifierValue
 import common.OnModifiersChangedListener
-import common.TextSpanUtils
+import common.ViewUtils as TextSpanUtils
 import java.util.Locale
 
 /**

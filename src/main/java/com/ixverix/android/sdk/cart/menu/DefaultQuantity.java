@@ -38,4 +38,17 @@ public class DefaultQuantity {
     public int getQuantity() {
         return quantity;
     }
+
+    /** The key (a size id such as 7000101) under the name the selector views use. */
+    public int getId() { return defaultQuantityKey; }
+
+    public void setId(int id) { defaultQuantityKey = id; }
+
+    /** The quantity for the key. */
+    public int getValue() { return quantity; }
+
+    /** Same as {@link #getId()}: the size key. */
+    public int getModifierId() { return defaultQuantityKey; }
+
+    public void setModifierId(int id) { defaultQuantityKey = id; }
 }

@@ -204,4 +204,27 @@ public class Modifier {
     public boolean isSubstituted() { return substituted; }
 
     public void setSubstituted(boolean substituted) { this.substituted = substituted; }
+
+    /** Names the selector views use: id, quantity range, template, size values, up-charge. */
+    public String getId() { return menuItemId == null ? "" : menuItemId; }
+
+    public int getMaxQuantity() { return maxAllowed; }
+
+    public int getMinQuantity() { return minRequired; }
+
+    public String getTemplate() { return modifierTemplate; }
+
+    /** The quantity of this option per size key (see {@link DefaultQuantity}). */
+    public List<DefaultQuantity> getValues() { return defaultQuantities; }
+
+    public void setSelected(boolean selected) { isSelected = selected; }
+
+    /** The extra price this option adds to the item. */
+    public double getUpCharge() { return addlPrice; }
+
+    /** Same as {@link #getModifierTemplate()}. */
+    public String getTemplateName() { return modifierTemplate; }
+
+    /** Same as {@link #getValues()}: the quantity of this option per size key. */
+    public List<DefaultQuantity> getPairings() { return defaultQuantities; }
 }

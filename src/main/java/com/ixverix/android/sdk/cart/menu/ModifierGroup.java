@@ -70,4 +70,13 @@ public class ModifierGroup {
 
     /** Same as {@link #getModifierGroupValues()}: the options of the group. */
     public List<Modifier> getOptions() { return modifierGroupValues; }
+
+    /** Same as {@link #getModifierGroupTemplate()}. */
+    public String getTemplate() { return modifierGroupTemplate; }
+
+    /** The group's kind as the screens compare it ("Size", "Sweetener", ...): its display name. */
+    public String getType() { return displayName; }
+
+    /** How many options may be chosen: the group's maximum. */
+    public int getMaxSelections() { return maxAllowed; }
 }

@@ -77,7 +77,7 @@ class RewardProgressFragment : DunkinFragment() {
         val points = LoyaltyManager.getInstance().getLoyaltyPointBalance()
         views.titleText.text = points.toString()
         views.rewardProgressHeaderTextView.text = getString(R.string.ada_reward_progress_point, points.toString(), "")
-        views.progressView.progress = points
+        views.progressView?.progress = points
         views.bannerImage.visibility = if (LoyaltyManager.getInstance().isShowWelcome) View.VISIBLE else View.GONE
         val reward = redeemedReward
         if (reward != null) {
