@@ -8,11 +8,8 @@ import android.util.Patterns;
  */
 public abstract class FormValidator extends common.TextValidator {
 
-    protected final Context context;
-
     public FormValidator(Context context) {
         super(context);
-        this.context = context;
     }
 
     public abstract boolean isValid(String value);
