@@ -63,8 +63,8 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
 
     override fun onResume() {
         super.onResume()
-        val value = checkoutViewModel.isReady.value
-        // A null isReady counts as not scheduled. This reads the current value on resume, and the
+        val value = checkoutViewModel.getScheduledOrder().value
+        // A null scheduled-order value counts as not scheduled. This reads the current value on resume, and the
         // observer in onViewCreated picks up later changes.
         setScheduledOrder(value == true)
     }
@@ -105,8 +105,8 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
         }
         DialogUtils.attach(activity, this)
 
-        checkoutViewModel.isReady.observe(viewLifecycleOwner) {
-            setScheduledOrder(checkoutViewModel.isReady.value == true)
+        checkoutViewModel.getScheduledOrder().observe(viewLifecycleOwner) {
+            setScheduledOrder(checkoutViewModel.getScheduledOrder().value == true)
         }
     }
 
