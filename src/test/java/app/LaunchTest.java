@@ -3,14 +3,20 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dunkinbrands.otgo.R;
+
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LauncherActivity;
+import com.ixverix.android.dunkindonuts.fragments.HomeFragment;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
 import org.junit.After;
@@ -64,5 +70,7 @@ public class LaunchTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.isFinishing());
+        NavHostFragment tabs = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host);
+        assertTrue("the home tab is shown", tabs.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragment);
     }
 }
