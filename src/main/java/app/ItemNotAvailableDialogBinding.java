@@ -28,11 +28,11 @@ public abstract class ItemNotAvailableDialogBinding extends ViewDataBinding {
      * Holds a Listener despite its name, and is only changed through setListener in the subclass.
      */
     @Bindable
-    protected ItemNotAvailableDialog.Listener dialogState;
+    protected ItemNotAvailableDialog.ButtonListener dialogState;
     public final TextView subtitleText;
     public final TextView titleText;
 
-    public abstract void setListener(@Nullable ItemNotAvailableDialog.Listener listener);
+    public abstract void setListener(@Nullable ItemNotAvailableDialog.ButtonListener listener);
 
     /**
      * Views are assigned by argument position. Three TextView arguments (title, subtitle, message)

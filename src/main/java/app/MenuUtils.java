@@ -1,6 +1,9 @@
 package app;
 
 import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.MenuCategory;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.cart.menu.MenuSubCategory;
 import o.MenuHelper;
 import com.ixverix.android.sdk.cart.menu.Modifier;
 import com.ixverix.android.sdk.cart.menu.ModifierGroup;
@@ -38,7 +41,7 @@ import java.util.Objects;
 
 /**
  * Static menu lookups, recommendation end-cap builders, price calculation and menu image loading,
- * all read from the shared CategoryManager and RecommendationManager singletons.
+ * all read from the shared MenuManager and RecommendationManager singletons.
  */
 public class MenuUtils {
 
@@ -48,12 +51,12 @@ public class MenuUtils {
      * when nothing matches.
      */
     public static String getCategoryNameForItem(String menuItemId) {
-        List<Category> categories = CategoryManager.getInstance().getListCategories();
+        List<MenuCategory> categories = MenuManager.getInstance().getListCategories();
 
         if (!CollectionUtils.isEmpty(categories)) {
-            for (Category category : categories) {
-                for (Category childCategory : category.getChildCategories()) {
-                    for (SubCategory subCategory : childCategory.getSubCategories()) {
+            for (MenuCategory category : categories) {
+                for (MenuCategory childCategory : category.getCategories()) {
+                    for (MenuSubCategory subCategory : childCategory.getSubCategories()) {
                         for (MenuItem cartItem : subCategory.getItems()) {
                             if (cartItem.getMenuItemId().equals(menuItemId)) return category.getTitle();
                         }
@@ -61,12 +64,12 @@ public class MenuUtils {
                 }
             }
         }
-        categories = CategoryManager.getInstance().getCuratedCategories();
+        categories = MenuManager.getInstance().getCuratedCategories();
 
         if (!CollectionUtils.isEmpty(categories)) {
-            for (Category category : categories) {
-                for (Category childCategory : category.getChildCategories()) {
-                    for (SubCategory subCategory : childCategory.getSubCategories()) {
+            for (MenuCategory category : categories) {
+                for (MenuCategory childCategory : category.getCategories()) {
+                    for (MenuSubCategory subCategory : childCategory.getSubCategories()) {
                         for (MenuItem cartItem : subCategory.getItems()) {
                             if (cartItem.getMenuItemId().equals(menuItemId)) return category.getTitle();
                         }
@@ -75,16 +78,16 @@ public class MenuUtils {
             }
         }
 
-        categories = CategoryManager.getInstance().getUpsellCategories();
+        categories = MenuManager.getInstance().getUpsellCategories();
         if (!CollectionUtils.isEmpty(categories)) {
-            for (Category category : categories) {
+            for (MenuCategory category : categories) {
                 // Only the upsell tree skips null categories, child categories and subcategories.
                 if(category == null) continue;
                 
-                for (Category childCategory : category.getChildCategories()) {
+                for (MenuCategory childCategory : category.getCategories()) {
                     if(childCategory == null) continue;
                     
-                    for (SubCategory subCategory : childCategory.getSubCategories()) {
+                    for (MenuSubCategory subCategory : childCategory.getSubCategories()) {
                         if(subCategory == null) continue;
                         
                         for (MenuItem cartItem : subCategory.getItems()) {
@@ -110,11 +113,11 @@ public class MenuUtils {
         // first-match rule are the same as getCategoryNameForItem.
         if (menuItemId != null) {
             // Search through regular categories
-            List<Category> categories = CategoryManager.getInstance().getListCategories();
+            List<MenuCategory> categories = MenuManager.getInstance().getListCategories();
             if (!CollectionUtils.isEmpty(categories)) {
-                for (Category category : categories) {
-                    for (Category childCategory : category.getChildCategories()) {
-                        for (SubCategory subCategory : childCategory.getSubCategories()) {
+                for (MenuCategory category : categories) {
+                    for (MenuCategory childCategory : category.getCategories()) {
+                        for (MenuSubCategory subCategory : childCategory.getSubCategories()) {
                             for (MenuItem cartItem : subCategory.getItems()) {
                                 if (cartItem.getMenuItemId().equals(menuItemId)) {
                                     return cartItem;
@@ -126,11 +129,11 @@ public class MenuUtils {
             }
 
             // Search through curated categories
-            categories = CategoryManager.getInstance().getCuratedCategories();
+            categories = MenuManager.getInstance().getCuratedCategories();
             if (!CollectionUtils.isEmpty(categories)) {
-                for (Category category : categories) {
-                    for (Category childCategory : category.getChildCategories()) {
-                        for (SubCategory subCategory : childCategory.getSubCategories()) {
+                for (MenuCategory category : categories) {
+                    for (MenuCategory childCategory : category.getCategories()) {
+                        for (MenuSubCategory subCategory : childCategory.getSubCategories()) {
                             for (MenuItem cartItem : subCategory.getItems()) {
                                 if (cartItem.getMenuItemId().equals(menuItemId)) {
                                     return cartItem;
@@ -142,15 +145,15 @@ public class MenuUtils {
             }
             
             // Search through upsell categories
-            categories = CategoryManager.getInstance().getUpsellCategories();
+            categories = MenuManager.getInstance().getUpsellCategories();
             if (!CollectionUtils.isEmpty(categories)) {
-                for (Category category : categories) {
+                for (MenuCategory category : categories) {
                     if(category == null) continue;
                     
-                    for (Category childCategory : category.getChildCategories()) {
+                    for (MenuCategory childCategory : category.getCategories()) {
                         if(childCategory == null) continue;
                         
-                        for (SubCategory subCategory : childCategory.getSubCategories()) {
+                        for (MenuSubCategory subCategory : childCategory.getSubCategories()) {
                             if(subCategory == null) continue;
                             
                             for (MenuItem cartItem : subCategory.getItems()) {
@@ -171,15 +174,15 @@ public class MenuUtils {
      * found nothing. findFirst stops the lazy stream at the first matching item and returns its
      * top-level category.
      */
-    public static Category findCategoryForItem(String itemId) {
+    public static MenuCategory findCategoryForItem(String itemId) {
 
-        Category foundCategory = null;
-        List<Category> categories = CategoryManager.getInstance().getListCategories();
+        MenuCategory foundCategory = null;
+        List<MenuCategory> categories = MenuManager.getInstance().getListCategories();
 
         if (!CollectionUtils.isEmpty(categories)) {
             foundCategory = categories.stream()
                 .flatMap(category ->
-                        category.getChildCategories().stream()
+                        category.getCategories().stream()
                             .flatMap(childCategory ->
                                     childCategory.getSubCategories().stream()
                                         .flatMap(subCategory ->
@@ -191,11 +194,11 @@ public class MenuUtils {
         }
 
         if (foundCategory == null) {
-            categories = CategoryManager.getInstance().getCuratedCategories();
+            categories = MenuManager.getInstance().getCuratedCategories();
             if (!CollectionUtils.isEmpty(categories)) {
                 foundCategory = categories.stream()
                     .flatMap(category ->
-                        category.getChildCategories().stream()
+                        category.getCategories().stream()
                             .flatMap(childCategory ->
                                     childCategory.getSubCategories().stream()
                                         .flatMap(subCategory ->
@@ -208,11 +211,11 @@ public class MenuUtils {
         }
 
         if (foundCategory == null) {
-            categories = CategoryManager.getInstance().getUpsellCategories();
+            categories = MenuManager.getInstance().getUpsellCategories();
             if (!CollectionUtils.isEmpty(categories)) {
                 foundCategory = categories.stream()
                     .flatMap(category ->
-                            category.getChildCategories().stream()
+                            category.getCategories().stream()
                                 .flatMap(childCategory ->
                                         childCategory.getSubCategories().stream()
                                             .flatMap(subCategory ->
@@ -231,26 +234,26 @@ public class MenuUtils {
      * the top-level category is returned. Complete categories are searched before upsell ones, and
      * a null name returns null.
      */
-    public static Category findCategoryByName(String recommendationCategory) {
+    public static MenuCategory findCategoryByName(String recommendationCategory) {
         if (recommendationCategory != null) {
-            List<Category> categories = CategoryManager.getInstance().getCompleteCategories();
+            List<MenuCategory> categories = MenuManager.getInstance().getCompleteCategories();
             if (categories == null) {
                 categories = new ArrayList<>();
             }
 
-            List<Category> upsellCategories = CategoryManager.getInstance().getUpsellCategories();
+            List<MenuCategory> upsellCategories = MenuManager.getInstance().getUpsellCategories();
             if (!CollectionUtils.isEmpty(upsellCategories)) {
                 categories.addAll(upsellCategories);
             }
 
             if (!CollectionUtils.isEmpty(categories)) {
-                for (Category category : categories) {
+                for (MenuCategory category : categories) {
                     if (category.getTitle().equals(recommendationCategory)) {
                         return category;
                     }
 
-                    List<Category> childCategories = category.getChildCategories();
-                    for (Category childCategory : childCategories) {
+                    List<MenuCategory> childCategories = category.getCategories();
+                    for (MenuCategory childCategory : childCategories) {
                         if (childCategory.getTitle().equals(recommendationCategory)) {
                             return category;
                         }

@@ -1,5 +1,7 @@
 package app;
 
+import o.Payload;
+
 public interface PayloadHandler {
     /**
      * Both arguments are annotated non-null, so implementations need not check for null.

@@ -1,6 +1,7 @@
 package app;
 
-import o.Callback;
+import com.ixsavio.mobile.notification.util.Callback;
+import o.Payload;
 
 public interface PayloadSource {
     void fetchPayload(Callback<Payload> callback);

@@ -1,5 +1,7 @@
 package app;
 
+import o.Payload;
+
 public final class PayloadWrapper {
     /**
      * Shared instance holding a null payload, built once when the class loads.

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import o.ReadOnlyMarker;
 
 /**
  * A read-only Collection over a byte array, which it holds without copying. Every mutator throws

@@ -3,7 +3,12 @@ package app;
 import o.ValueProvider;
 
 /**
- * Adds no members of its own; it only narrows ValueProvider by name.
+ * Narrows ValueProvider by name. An implementation overrides either get() or getValue(); each
+ * hands on to the other.
  */
 public interface ValueFactory<T> extends ValueProvider<T> {
+    @Override
+    default T get() {
+        return getValue();
+    }
 }

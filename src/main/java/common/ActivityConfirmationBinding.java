@@ -16,7 +16,7 @@ import com.ixverix.android.dunkindonuts.activities.ConfirmationActivity;
 
 public abstract class ActivityConfirmationBinding extends ViewDataBinding {
     @Bindable
-    protected ConfirmationActivity.ConfirmationHandler clickHandler;
+    protected ConfirmationActivity.ClickHandler clickHandler;
     public final LinearLayout rootLayout;
     public final Button firstButton;
     public final TextView firstText;
@@ -49,7 +49,7 @@ public abstract class ActivityConfirmationBinding extends ViewDataBinding {
     public final ImageView fourthImage;
     public final ImageView fifthImage;
 
-    public abstract void setClickHandler(@Nullable ConfirmationActivity.ConfirmationHandler handler);
+    public abstract void setClickHandler(@Nullable ConfirmationActivity.ClickHandler handler);
 
     protected ActivityConfirmationBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout rootLayout, Button firstButton, TextView firstText, TextView secondText, FrameLayout contentFrame, NestedScrollView scrollView, LinearLayout secondLayout, ImageView firstImage, View firstView, View secondView, LinearLayout thirdLayout, ImageView secondImage, TextView thirdText, Button secondButton, TextView fourthText, Button thirdButton, TextView fifthText, LinearLayout fourthLayout, ImageView thirdImage, LinearLayout fifthLayout, TextView sixthText, LinearLayout sixthLayout, LinearLayout seventhLayout, TextView seventhText, TextView eighthText, TextView ninthText, TextView tenthText, LinearLayout eighthLayout, LinearLayout ninthLayout, ImageView fourthImage, ImageView fifthImage) {
         super(bindingComponent, view, localFieldCount);

@@ -9,16 +9,18 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.BackEventCompat;
 
+import com.google.android.material.motion.MaterialBackHandler;
+
 /**
  * Helper to provide a solution for predictive back on API 33+.
  */
 public final class BackCallbackHelper {
     private final BackDelegate delegate;
     private final View view;
-    private final BackHandler owner;
+    private final MaterialBackHandler owner;
 
     public BackCallbackHelper(
-            @androidx.annotation.NonNull BackHandler owner,
+            @androidx.annotation.NonNull MaterialBackHandler owner,
             @androidx.annotation.NonNull View view) {
         // The delegate is chosen once from the SDK level. It is null below API 33, so every public
         // method then does nothing.
@@ -30,7 +32,7 @@ public final class BackCallbackHelper {
     /**
      * For a view that handles its own back events: the same object serves as both owner and view.
      */
-    public <T extends View & BackHandler> BackCallbackHelper(@androidx.annotation.NonNull T view) {
+    public <T extends View & MaterialBackHandler> BackCallbackHelper(@androidx.annotation.NonNull T view) {
         this(view, view);
     }
 
@@ -74,7 +76,7 @@ public final class BackCallbackHelper {
 
     interface BackDelegate {
         void register(
-                @androidx.annotation.NonNull BackHandler owner,
+                @androidx.annotation.NonNull MaterialBackHandler owner,
                 @androidx.annotation.NonNull View view,
                 boolean priority);
 
@@ -94,7 +96,7 @@ public final class BackCallbackHelper {
         }
 
         @Override
-        public void register(@androidx.annotation.NonNull BackHandler owner,
+        public void register(@androidx.annotation.NonNull MaterialBackHandler owner,
                              @androidx.annotation.NonNull View view,
                              boolean priority) {
             if (callback != null) {
@@ -131,7 +133,7 @@ public final class BackCallbackHelper {
             callback = null;
         }
 
-        OnBackInvokedCallback createCallback(@androidx.annotation.NonNull BackHandler owner) {
+        OnBackInvokedCallback createCallback(@androidx.annotation.NonNull MaterialBackHandler owner) {
             // On API 33 only completion is delivered, with no start, progress or cancel events.
             return owner::handleBackInvoked;
         }
@@ -143,8 +145,8 @@ public final class BackCallbackHelper {
         }
 
         @Override
-        OnBackInvokedCallback createCallback(@androidx.annotation.NonNull BackHandler owner) {
-            final BackHandler handler = owner;
+        OnBackInvokedCallback createCallback(@androidx.annotation.NonNull MaterialBackHandler owner) {
+            final MaterialBackHandler handler = owner;
             return new OnBackAnimationCallback() {
                 @Override
                 public void onBackStarted(@androidx.annotation.NonNull BackEvent backEvent) {

@@ -1,5 +1,6 @@
 package common;
 
+import o.ContentBinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -36,4 +36,35 @@ public final class EventTracker {
     public void trackExpansion() {
         AnalyticsTracker.send("trackExpansion");
     }
+
+    /** Screens whose views are tracked, by their analytics name. */
+    public enum Screen {
+        HOME("Home");
+
+        public final String key;
+
+        Screen(String key) {
+            this.key = key;
+        }
+    }
+
+    private final java.util.List<String[]> pendingScreens = new java.util.ArrayList<>();
+
+    /** The tracker; the context may be null. */
+    public static EventTracker getInstance(Context context) {
+        return from(context);
+    }
+
+    /** Holds a screen view (screen name and label) until commit sends it. */
+    public synchronized void track(String screen, String label) {
+        pendingScreens.add(new String[]{screen, label});
+    }
+
+    /** Sends the screen views tracked since the last commit, in order. */
+    public synchronized void commit() {
+        for (String[] screen : pendingScreens) {
+            AnalyticsTracker.sendScreen(screen[0], screen[1]);
+        }
+        pendingScreens.clear();
+    }
 }

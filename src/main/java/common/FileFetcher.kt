@@ -2,38 +2,42 @@ package common
 
 import android.webkit.MimeTypeMap
 import java.io.File
+import coil.ImageLoader
+import coil.decode.DataSource
+import coil.decode.ImageSource
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
+import coil.fetch.SourceResult
+import coil.request.Options
 import okio.Path.Companion.toOkioPath
 
-/** A [DataFetcher] that reads its data from a [File]. */
-class FileFetcher(private val file: File) : DataFetcher {
+/** A [Fetcher] that reads its data from a [File]. */
+class FileFetcher(private val file: File) : Fetcher {
 
     /**
-     * Nothing here suspends, so the result is returned directly rather than the suspension marker.
+     * Nothing here suspends.
      */
-    override fun fetch(completion: Resumable<in FetchOutcome>): Any {
-        val source = ImageSources.create(file.toOkioPath())
+    override suspend fun fetch(): FetchResult {
+        val source = ImageSource(file.toOkioPath())
         // The type comes from the file extension only. Unknown or missing extensions give a null
         // mimeType.
-        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileNames.extensionOf(file))
-        val origin = DataOrigin.DISK
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)
+        val origin = DataSource.DISK
         return SourceResult(source, mimeType, origin)
     }
 
-    class Factory : DataFetcher.Factory {
-        /**
-         * data must be a File, otherwise the cast throws ClassCastException.
-         */
-        override fun create(data: Any?, mode: RequestOptions, transformationState: ImageLoaderHandle): DataFetcher = createForFile(
-            data = data as File,
+    class Factory : Fetcher.Factory<File> {
+        override fun create(data: File, mode: Options, transformationState: ImageLoader): Fetcher = createForFile(
+            data = data,
             onWorkDone = mode,
             transformationState = transformationState,
         )
 
         fun createForFile(
             data: File,
-            onWorkDone: RequestOptions,
-            transformationState: ImageLoaderHandle
-        ): DataFetcher {
+            onWorkDone: Options,
+            transformationState: ImageLoader
+        ): Fetcher {
             return FileFetcher(data)
         }
     }

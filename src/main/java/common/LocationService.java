@@ -38,7 +38,7 @@ public class LocationService extends BaseService implements ServiceInterface<Loc
         // Only a String postal code starts a request. Any other type, including null, returns
         // without notifying the callback.
         if (postalCode instanceof String) {
-            ApiServices.StoreService.getInstance().getPostalCodeData((String) postalCode, new ApiCallback<ArrayList<PostalCodeResponse>>() {
+            new o.StoreRepositoryImpl(DunkinApplication.getInstance()).getPostalCodeData((String) postalCode, new ApiCallback<ArrayList<PostalCodeResponse>>() {
                 @Override
                 public void complete(int responseCode, @Nullable ArrayList<PostalCodeResponse> result) {
                     populateLocations(responseCode, result);
@@ -51,12 +51,12 @@ public class LocationService extends BaseService implements ServiceInterface<Loc
                     List<LocationServiceData.CityStateData> cityStates = new ArrayList<>();
                     if (!CollectionUtils.isEmpty(result)) {
                         for (PostalCodeResponse postalCodeResponse : result) {
-                            LocationServiceData.CityStateData cityStateData = data.createCityStateData(postalCodeResponse.getName(),
+                            LocationServiceData.CityStateData cityStateData = data.createCityState(postalCodeResponse.getName(),
                                     postalCodeResponse.getState(), postalCodeResponse.getStateCode(), postalCodeResponse.isPostalCodeDefault());
                             cityStates.add(cityStateData);
                         }
                     }
-                    data.setCityStateList(cityStates);
+                    data.setCityStates(cityStates);
                     // Stored before notifying, so getLocationData called inside the callback
                     // already sees this result.
                     locationData = data;
@@ -69,7 +69,9 @@ public class LocationService extends BaseService implements ServiceInterface<Loc
                 public void error(@Nullable ApiError error, @Nullable Call<ArrayList<PostalCodeResponse>> call) {
                     // On error locationData is left unchanged, so getLocationData keeps returning
                     // the previous result.
-                    ServiceErrors.notifyError(callback, error, DunkinApplication.getInstance());
+                    if (callback != null) {
+                        callback.error(ApiErrorParser.parse(error, DunkinApplication.getInstance()));
+                    }
                 }
             });
         }

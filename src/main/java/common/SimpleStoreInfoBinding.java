@@ -1,5 +1,6 @@
 package common;
 
+import o.IncludedLayoutBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;

@@ -1,5 +1,6 @@
 package core;
 
+import o.DoctorState;
 import androidx.fragment.app.Fragment;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.u;

@@ -3,7 +3,6 @@ package o;
 import androidx.lifecycle.MutableLiveData;
 import common.ApiResult;
 import common.ResponseCallback;
-import common.OrderRepository;
 
 public final class ActiveOrderLiveData extends MutableLiveData<ApiResult<? extends Object>> {
     ActiveOrderLiveData() {
@@ -17,7 +16,7 @@ public final class ActiveOrderLiveData extends MutableLiveData<ApiResult<? exten
     public void onActive() {
         super.onActive();
         setValue(ApiResult.Loading.INSTANCE);
-        OrderRepository.getInstance().retrieveActiveOrder(true, new ResponseCallback() {
+        OrderManager.getInstance().retrieveActiveOrder(true, new ResponseCallback() {
             @Override
             public void complete(int status, Object data) {
                 ActiveOrderLiveData.this.setValue(new ApiResult.Success<>(status, data));

@@ -28,13 +28,13 @@ class CompletableContinuation<T : Any> : Continuation<T> {
     fun complete(value: T) {
         resumeWith(Result.success(value))
         // No waiter is left to cancel once a result arrives, so the job watcher is dropped.
-        val handler = handlerUpdater.getAndSet(this, null) as JobCancellationHandler?
+        val handler = handlerUpdater.getAndSet(this, null) as CompletableContinuation<T>.JobCancellationHandler?
         handler?.disposeHandle()
     }
 
     fun completeExceptionally(exception: Throwable) {
         resumeWith(Result.failure(exception))
-        val handler = handlerUpdater.getAndSet(this, null) as JobCancellationHandler?
+        val handler = handlerUpdater.getAndSet(this, null) as CompletableContinuation<T>.JobCancellationHandler?
         handler?.disposeHandle()
     }
 
@@ -63,7 +63,7 @@ class CompletableContinuation<T : Any> : Continuation<T> {
     private fun installJobHandler(context: CoroutineContext) {
         val job = context[Job]
 
-        val installed = jobCancellationHandler as JobCancellationHandler?
+        val installed = jobCancellationHandler as CompletableContinuation<T>.JobCancellationHandler?
         if (installed?.job === job) {
             return
         }
@@ -71,14 +71,14 @@ class CompletableContinuation<T : Any> : Continuation<T> {
         // Without a job nothing can cancel the waiter, so the previous job's watcher is released.
         if (job == null) {
             // Dispose the previous one if needed.
-            val previous = handlerUpdater.getAndSet(this, null) as JobCancellationHandler?
+            val previous = handlerUpdater.getAndSet(this, null) as CompletableContinuation<T>.JobCancellationHandler?
             previous?.disposeHandle()
         } else {
             // Install the new one
             val handler = JobCancellationHandler(job)
             do {
                 val current = jobCancellationHandler
-                val currentHandler = current as JobCancellationHandler?
+                val currentHandler = current as CompletableContinuation<T>.JobCancellationHandler?
                 if (currentHandler?.job === job) {
                     // Another thread already installed a watcher for this job; the new one is
                     // discarded.
@@ -143,7 +143,7 @@ class CompletableContinuation<T : Any> : Continuation<T> {
 
         init {
             val registration = job.invokeOnCompletion(onCancelling = true, handler = this)
-            if (job.isCompleted) {
+            if (job.isActive) {
                 handle = registration
             }
         }

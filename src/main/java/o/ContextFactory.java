@@ -29,6 +29,6 @@ public final class ContextFactory implements ValueProvider<Context> {
     }
 
     public static Context provideContext(CardfreeModule module) {
-        return ProvisionChecks.checkNonNullProvision(module.e1());
+        return Preconditions.checkNonNullProvision(module.e1());
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Carries an ErrorCode so callers can branch on the kind of failure instead of parsing the
  * message.
  */
-public class ErrorWithCode extends ErrorBase {
+public class ErrorWithCode extends com.google.firebase.FirebaseException {
   private final ErrorCode code;
 
   /** Error codes carried by this error. */

@@ -15,7 +15,7 @@ public final class FavoriteOrdersLiveData extends MutableLiveData<ApiResult<? ex
     @Override
     public void onActive() {
         super.onActive();
-        OrderRepository.getInstance().retrieveFavoriteOrders(new ResponseCallback() {
+        OrderManager.getInstance().retrieveFavoriteOrders(new ResponseCallback() {
             @Override
             public void complete(int status, Object data) {
                 FavoriteOrdersLiveData.this.setValue(new ApiResult.Success<>(status, data));

@@ -8,10 +8,10 @@ public final class FirebaseAppProvider {
     /**
      * The argument is only checked. The default FirebaseApp is returned.
      */
-    public static final FirebaseApp getFirebaseApp(FirebaseInstance firebase) {
-        Checks.check(firebase, "");
+    public static final FirebaseApp getFirebaseApp(com.google.firebase.Firebase firebase) {
+        Checks.checkNotNull(firebase, "");
         FirebaseApp app = FirebaseApp.getInstance();
-        Checks.checkResult(app, "");
+        Checks.checkNotNull(app, "");
         return app;
     }
 }

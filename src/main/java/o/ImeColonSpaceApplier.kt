@@ -1,12 +1,16 @@
 package o
 
-internal object ImeColonSpaceApplier : (SemanticsPropertyReceiver) -> Unit {
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.char
+import kotlinx.datetime.format.optional
 
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.setPropertyTitle()
-        // Call order fixes output order: title, ':', null-property, then trailer.
-        SemanticsModifiers.addSeparator(receiver, ':')
-        receiver.setPropertyWithNull()
-        SemanticsModifiers.applyTo(receiver, block = ImeColonSpaceTrailer)
+internal object ImeColonSpaceApplier : (DateTimeFormatBuilder.WithUtcOffset) -> Unit {
+
+    override fun invoke(receiver: DateTimeFormatBuilder.WithUtcOffset) {
+        receiver.offsetHours()
+        // Call order fixes output order: hours, ':', minutes, then the optional seconds.
+        receiver.char(':')
+        receiver.offsetMinutesOfHour()
+        receiver.optional(format = ImeColonSpaceTrailer)
     }
 }

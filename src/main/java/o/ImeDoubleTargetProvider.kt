@@ -1,11 +1,13 @@
 package o
 
+import kotlinx.datetime.UtcOffset
+
 internal object ImeDoubleTargetProvider : () -> ImeTarget {
 
     /**
      * Unlike the other targets, its applier has no tag or nested blocks.
      */
     override fun invoke(): ImeTarget {
-        return ImeTarget.Companion.create(ImeDoubleSpaceApplier)
+        return UtcOffset.Format(ImeDoubleSpaceApplier)
     }
 }

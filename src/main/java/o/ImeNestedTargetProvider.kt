@@ -1,11 +1,13 @@
 package o
 
+import kotlinx.datetime.UtcOffset
+
 internal object ImeNestedTargetProvider : () -> ImeTarget {
 
     /**
      * Runs once, on first read of imeNestedTarget, through lazy.
      */
     override fun invoke(): ImeTarget {
-        return ImeTarget.Companion.create(ImeNestedGroupApplier)
+        return UtcOffset.Format(ImeNestedGroupApplier)
     }
 }

@@ -1,11 +1,13 @@
 package o
 
+import kotlinx.datetime.UtcOffset
+
 /**
  * Passed to lazy, so invoke runs at most once for imeSpaceTarget.
  */
 internal object ImeSpaceTargetProvider : () -> ImeTarget {
 
     override fun invoke(): ImeTarget {
-        return ImeTarget.Companion.create(ImeSpaceGroupApplier)
+        return UtcOffset.Format(ImeSpaceGroupApplier)
     }
 }

@@ -9,5 +9,8 @@ public interface Interceptor {
     /** The inflation request being handled. */
     interface Chain {
         ViewInflateRequest request();
+
+        /** Hands the request to the next interceptor in the chain and returns its result. */
+        Response proceed(ViewInflateRequest request);
     }
 }

@@ -29,11 +29,11 @@ public final class KeyguardUtils implements ValueFactory<Context> {
      */
     public static Context resolveContext(DunkinModule moduleRegistrationModule) {
         // The module's Context is passed through checkNonNullProvision before it is returned.
-        return ProvisionChecks.checkNonNullProvision(moduleRegistrationModule.provideContext());
+        return Preconditions.checkNonNullProvision(moduleRegistrationModule.provideContext());
     }
 
     @Override
-    public Object get() {
+    public Context get() {
         return getContext();
     }
 }

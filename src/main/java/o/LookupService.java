@@ -2,6 +2,8 @@ package o;
 
 import java.util.HashMap;
 
+import retrofit2.Callback;
+
 /**
  * Results arrive through the callback; fetch returns nothing.
  */

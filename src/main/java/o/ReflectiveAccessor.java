@@ -1,11 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KProperty;
+
 public abstract class ReflectiveAccessor
-  extends CallableReferenceBase
-  implements ReflectedProperty
+  extends CallableReference
+  implements KProperty
 {
   /**
-   * Adds no state; each constructor forwards its arguments unchanged to the base class.
+   * Adds no state; each constructor forwards its arguments to the base class (bit 1 of flags: a top-level property).
    */
   public ReflectiveAccessor() {}
   
@@ -16,6 +19,6 @@ public abstract class ReflectiveAccessor
   
   public ReflectiveAccessor(Object receiver, Class owner, String name, String signature, int flags)
   {
-    super(receiver, owner, name, signature, flags);
+    super(receiver, owner, name, signature, (flags & 1) == 1);
   }
 }

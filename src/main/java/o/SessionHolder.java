@@ -12,9 +12,9 @@ public abstract class SessionHolder {
      */
     private CardfreeInjectorWrapper injector = new CardfreeInjectorWrapper();
     private Context context = injector.getContext();
-    private SessionManager session = new SessionManager(context);
+    private UserManager session = SessionManager.getInstance();
 
-    public final SessionManager getSession() {
+    public final UserManager getSession() {
         return session;
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import kotlinx.coroutines.CopyableThrowable;
+
 /**
  * Thrown when a frame of an unsupported type is met.
  */
-public final class UnsupportedFrameTypeException extends IllegalArgumentException implements SelfCopyingThrowable {
+public final class UnsupportedFrameTypeException extends IllegalArgumentException implements CopyableThrowable<UnsupportedFrameTypeException> {
 
     private final FrameType frameType;
 
@@ -11,7 +13,7 @@ public final class UnsupportedFrameTypeException extends IllegalArgumentExceptio
      * The copy keeps the frame type and message and chains this instance as its cause.
      */
     @Override
-    public Throwable createCopy() {
+    public UnsupportedFrameTypeException createCopy() {
         return withCause();
     }
 

@@ -1,11 +1,19 @@
 package o;
 
 /**
- * provide returns the same type T that the given Supplier yields.
+ * A provider of T (javax.inject.Provider: get() yields the value).
+ * provide returns the same type S that the given Supplier yields.
  */
-public interface ValueProvider {
+public interface ValueProvider<T> extends javax.inject.Provider<T> {
 
-    <T> T provide(Supplier<T> supplier);
+    /** Same value as get(); some factories read and implement it under this name. */
+    default T getValue() {
+        return get();
+    }
+
+    default <S> S provide(Supplier<S> supplier) {
+        return supplier.get();
+    }
 
     interface Supplier<T> {
         T get();

@@ -24,7 +24,7 @@ public final class ViewWithFlag<T extends View> implements ViewFlagSource<T> {
             return true;
         }
         if (other instanceof ViewWithFlag) {
-            if (Checks.isEqual(getView(), ((ViewWithFlag) other).getView()) && getFlag() == ((ViewWithFlag) other).getFlag()) {
+            if (Checks.areEqual(getView(), ((ViewWithFlag) other).getView()) && getFlag() == ((ViewWithFlag) other).getFlag()) {
                 return true;
             }
         }

@@ -30,12 +30,13 @@ class RoktNetworkDataSourceImpl(
     ): NetworkExperienceResponse =
         withContext(ioDispatcher) {
             val response = retrying { roktApi.experience(sessionId, layoutRequest) }
+                ?: throw IllegalStateException("No experience response")
             val body = response.body()
             // A successful response with no body is treated as a failure, so callers never receive
             // null.
             if (response.isSuccessful && body != null) {
                 // If the header is absent, the lookup yields null and that null is passed on.
-                body.setExperienceTypeHeader(response.headers()[ROKT_EXPERIENCE_TYPE])
+                body.experienceTypeHeader = response.headers()[ROKT_EXPERIENCE_TYPE]
                 body
             } else {
                 // The HTTP status message becomes the exception text, so a failed status and a
@@ -67,7 +68,7 @@ class RoktNetworkDataSourceImpl(
         roktApi.postTimings(sessionId, pageId, pageInstanceGuid, timingsRequest)
     }
 
-    override suspend fun init(): NetworkInitResponse =
+    override suspend fun init(): NetworkInitResponse? =
         withContext(ioDispatcher) {
             retrying { roktApi.init() }
         }

@@ -35,7 +35,7 @@ internal class RealTimeEventStore(
                 triggeredRealTimeEvents.add(
                     RealTimeEvent(
                         eventType = event.eventType,
-                        clientTimestamp = getClientTimestamp(request.metadata),
+                        eventTime = getClientTimestamp(request.metadata),
                         parentGuid = request.parentGuid,
                         payload = event.payload
                     )

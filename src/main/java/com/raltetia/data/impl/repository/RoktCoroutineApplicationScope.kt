@@ -36,8 +36,8 @@ internal class RoktCoroutineApplicationScope(
         if (diagnosticScope.isActive) {
             diagnosticScope.launch {
                 diagnosticRepository.postDiagnostics(
-                    message = DiagnosticErrorTypeModel.ERROR,
-                    callStack = throwable.stackTraceToString()
+                    errorType = DiagnosticErrorTypeModel.ERROR,
+                    message = throwable.stackTraceToString()
                 )
             }
         }

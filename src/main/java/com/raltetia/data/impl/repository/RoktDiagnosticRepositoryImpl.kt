@@ -16,12 +16,12 @@ internal class RoktDiagnosticRepositoryImpl(
     private val sessionStore: SessionStore,
 ) : RoktDiagnosticRepository {
     override suspend fun postDiagnostics(
-        message: DiagnosticErrorTypeModel,
-        callStack: String?,
-        severity: SeverityModel?,
-        sessionId: String?,
-        campaignId: String?,
-        additionalInfo: Map<String, String>?
+        errorType: DiagnosticErrorTypeModel,
+        message: String,
+        severity: SeverityModel,
+        pluginId: String?,
+        executeId: String?,
+        attributes: Map<String, String>?
     ): Unit = withContext(ioDispatcher) {
         // Every Exception from mapping or sending is swallowed, so reporting a diagnostic never
         // throws to the caller.
@@ -29,15 +29,16 @@ internal class RoktDiagnosticRepositoryImpl(
             datasource.postDiagnostics(
                 domainMapper.getNetworkDiagnosticRequest(
                     composeDiagnosticsRequest(
-                        message.name,
-                        callStack,
+                        errorType.name,
+                        message,
                         severity,
-                        sessionId,
-                        campaignId,
-                        additionalInfo,
+                        pluginId,
+                        executeId,
+                        attributes,
                     )
                 ),
-                sessionStore.getSavedSession()
+                // Without a session there is nowhere to send the diagnostic.
+                sessionStore.getSavedSession() ?: return@withContext
             )
         } catch (_: Exception) {
             // Failures while sending diagnostics are ignored
@@ -45,34 +46,34 @@ internal class RoktDiagnosticRepositoryImpl(
     }
 
     private fun composeDiagnosticsRequest(
-        message: String,
-        callStack: String?,
-        severity: SeverityModel?,
-        sessionId: String?,
-        campaignId: String?,
+        code: String,
+        stackTrace: String,
+        severity: SeverityModel,
+        pluginId: String?,
+        executeId: String?,
         additionalInfo: Map<String, String>?,
     ): DiagnosticRequestModel {
         val meta = mutableMapOf<String, String>()
 
         // Null identifiers are left out of meta rather than stored as empty values.
-        sessionId?.let { meta[SESSION_ID_META_KEY] = it }
-        campaignId?.let { meta[CAMPAIGN_ID_META_KEY] = it }
-        // This is added last, so additionalInfo entries named sessionId or campaignId replace the
+        pluginId?.let { meta[PLUGIN_ID_META_KEY] = it }
+        executeId?.let { meta[EXECUTE_ID_META_KEY] = it }
+        // This is added last, so additionalInfo entries named pluginId or executeId replace the
         // values above.
         additionalInfo?.let { meta.putAll(it) }
 
         // The type name is wrapped in brackets, for example ERROR becomes "[ERROR]".
         return DiagnosticRequestModel(
-            message = DIAG_PREFIX.format(message),
-            callStack = callStack,
+            code = DIAG_PREFIX.format(code),
+            stackTrace = stackTrace,
             severity = severity,
-            meta = meta,
+            additionalInformation = meta,
         )
     }
 
     companion object {
         private const val DIAG_PREFIX = "[%s]"
-        private const val CAMPAIGN_ID_META_KEY = "campaignId"
-        private const val SESSION_ID_META_KEY = "sessionId"
+        private const val PLUGIN_ID_META_KEY = "pluginId"
+        private const val EXECUTE_ID_META_KEY = "executeId"
     }
 }

@@ -14,7 +14,7 @@ class RoktFontRepositoryImpl(
     override suspend fun getCustomFont(customFontUrl: String): ResponseBody {
         return retrying(times = 2) {
             datasource.getCustomFont(url = customFontUrl)
-        }
+        } ?: throw IllegalStateException("No font response")
     }
 
     override suspend fun getRoktIcons(
@@ -28,16 +28,16 @@ class RoktFontRepositoryImpl(
         // Only download the icons again when the server's ETag differs from the cached one
         return if (newETag == currentEtag) {
             IconItemModel(
-                updateStatus = UpdateStatusModel.NotUpdated
+                updatedStatus = UpdateStatusModel.NotUpdated
             )
         } else {
             // A second request to the same url fetches the body; the first response supplies only
             // headers.
             val responseBody = datasource.getCustomFont(url)
             IconItemModel(
-                updateStatus = UpdateStatusModel.Updated,
+                updatedStatus = UpdateStatusModel.Updated,
                 eTag = newETag,
-                inputStream = responseBody.byteStream()
+                fontInputStream = responseBody.byteStream()
             )
         }
     }

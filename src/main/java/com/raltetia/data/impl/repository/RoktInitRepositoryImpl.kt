@@ -20,7 +20,7 @@ class RoktInitRepositoryImpl(
         // without changing the collector's context.
         return flow {
             val data = datasource.init()
-            emit(domainMapper.getInitModel(data))
+            emit(domainMapper.getInitModel(data ?: throw IllegalStateException("No init response")))
         }.flowOn(ioDispatcher)
     }
 }

@@ -72,7 +72,7 @@ internal class SessionStore(
     private fun updateLastSeen() {
         // The expiry slides forward on each use. With the time at 1_000 and a 1_800_000 ms
         // timeout, the session expires at 1_801_000.
-        sessionExpirationTime = timeProvider.getCurrentTimeMillis() + sdkConfig.getClientSessionTimeoutMilliseconds()
+        sessionExpirationTime = timeProvider.getCurrentTimeMillis() + sdkConfig.clientSessionTimeoutMilliseconds
         preferenceUtil.saveLong(ROKT_SESSION_EXPIRATION_TIME, sessionExpirationTime)
     }
 

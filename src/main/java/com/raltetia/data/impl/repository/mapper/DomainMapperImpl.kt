@@ -146,7 +146,7 @@ class DomainMapperImpl : DomainMapper {
         parentGuid = parentGuid,
         pageInstanceGuid = pageInstanceGuid,
         instanceGuid = instanceGuid,
-        objectDataModel = objectDataModel?.let { data ->
+        objectData = objectDataModel?.let { data ->
             NetworkObjectData(
                 data.durationMs,
                 data.isSupported,
@@ -204,9 +204,10 @@ class DomainMapperImpl : DomainMapper {
     }
 
     /**
-     * Passes through the null that is returned when the response carries no placements.
+     * A response that carries no placements has no placements model and throws.
      */
-    override fun getPlacementsModel(response: PartnerExperienceResponse): PlacementExperienceModel? = response.toPlacementsModel()
+    override fun getPlacementsModel(response: PartnerExperienceResponse): PlacementExperienceModel =
+        response.toPlacementsModel() ?: throw IllegalStateException("No placements in response")
 
     override fun getNetworkEventRequest(request: EventRequestModel): NetworkEventRequest = request.toNetworkEventRequest()
 
@@ -218,7 +219,7 @@ class DomainMapperImpl : DomainMapper {
      */
     override fun getInitModel(response: NetworkInitResponse): InitResponseModel = InitResponseModel(
         defaultLaunchDelayMilliseconds = response.defaultLaunchDelayMilliseconds,
-        clientTimeoutMilliSeconds = response.clientTimeoutMilliseconds,
+        clientTimeoutMilliseconds = response.clientTimeoutMilliseconds,
         clientSessionTimeoutMilliseconds = response.clientSessionTimeoutMilliseconds,
         fonts = response.fonts?.map { it.toFontItemModel() },
         featureFlags = response.featureFlags.mapValues { (_, value) -> value.match }

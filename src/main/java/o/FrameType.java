@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Kind of a frame; UnsupportedFrameTypeException names the kind it cannot handle.
+ */
+public interface FrameType {
+}

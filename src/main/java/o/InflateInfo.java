@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What OnInflateListener.onInflate is told about the inflation along with its outcome.
+ */
+public interface InflateInfo {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Handler bound to the list item layout (ListItemBinding.setHandler).
+ */
+public interface ListItemHandler {
+}

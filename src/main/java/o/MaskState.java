@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The mask a MaskHolder currently shows.
+ */
+public interface MaskState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The menu a MenuWrapperICS holds and shows or hides.
+ */
+public interface MenuModel {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The offset an OffsetSource hands out.
+ */
+public interface OffsetHolder {
+}

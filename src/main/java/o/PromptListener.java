@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Listener bound to the prompt layout (PromptBinding.setListener).
+ */
+public interface PromptListener {
+}
