@@ -1,46 +1,48 @@
 package app;
 
+import kotlin.Unit;
+
 public final class BadgeRouteHandler implements RouteResolver {
     private final RouteTable routes = new RouteTable();
 
     @Override // app.RouteResolver
     public Route resolve(String uri) {
-        RuntimeChecks.checkNotNullParameter(uri, "");
+        Checks.checkParameter(uri, "");
         return this.routes.match(uri);
     }
 
     private final void registerRoutes() {
-        this.routes.remove(new Route("exampleapp://badges", new RouteAction(match -> badges(match))));
+        this.routes.add(new Route("exampleapp://badges", new RouteAction(match -> badges(match))));
         // Each scheme has a list route and a detail route, and the two schemes run matching
         // actions.
-        this.routes.addTemplate(new Route("exampleapp://badges/{badgeId}", new RouteAction(match -> badgeDetail(match))));
-        this.routes.remove(new Route("exampleshop://badges", new RouteAction(match -> badgesDefault(match))));
-        this.routes.addTemplate(new Route("exampleshop://badges/{badgeId}", new RouteAction(match -> badgeDetailDefault(match))));
+        this.routes.add(new Route("exampleapp://badges/{badgeId}", new RouteAction(match -> badgeDetail(match))));
+        this.routes.add(new Route("exampleshop://badges", new RouteAction(match -> badgesDefault(match))));
+        this.routes.add(new Route("exampleshop://badges/{badgeId}", new RouteAction(match -> badgeDetailDefault(match))));
     }
 
-    private static final UnitResult badges(RouteMatch routeMatch) {
-        RuntimeChecks.checkNotNullParameter(routeMatch, "");
-        BadgeScreens.INSTANCE.hide(routeMatch.getSource());
-        return UnitResult.INSTANCE;
+    private static final Unit badges(RouteRequest routeMatch) {
+        Checks.checkParameter(routeMatch, "");
+        DeepLinkHandler.INSTANCE.openBadge(routeMatch.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult badgeDetail(RouteMatch routeMatch) {
-        RuntimeChecks.checkNotNullParameter(routeMatch, "");
-        // badgeId is read from the {badgeId} template segment and cast to String.
-        BadgeScreens.INSTANCE.openBadge(routeMatch.getSource(), (String) routeMatch.getParams().get("badgeId"));
-        return UnitResult.INSTANCE;
+    private static final Unit badgeDetail(RouteRequest routeMatch) {
+        Checks.checkParameter(routeMatch, "");
+        // badgeId is read from the {badgeId} template segment.
+        DeepLinkHandler.INSTANCE.openBadgeWithValue(routeMatch.getNavigator(), routeMatch.getPathParams().get("badgeId"));
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult badgesDefault(RouteMatch routeMatch) {
-        RuntimeChecks.checkNotNullParameter(routeMatch, "");
-        BadgeScreens.INSTANCE.hide(routeMatch.getSource());
-        return UnitResult.INSTANCE;
+    private static final Unit badgesDefault(RouteRequest routeMatch) {
+        Checks.checkParameter(routeMatch, "");
+        DeepLinkHandler.INSTANCE.openBadge(routeMatch.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult badgeDetailDefault(RouteMatch routeMatch) {
-        RuntimeChecks.checkNotNullParameter(routeMatch, "");
-        BadgeScreens.INSTANCE.openBadge(routeMatch.getSource(), (String) routeMatch.getParams().get("badgeId"));
-        return UnitResult.INSTANCE;
+    private static final Unit badgeDetailDefault(RouteRequest routeMatch) {
+        Checks.checkParameter(routeMatch, "");
+        DeepLinkHandler.INSTANCE.openBadgeWithValue(routeMatch.getNavigator(), routeMatch.getPathParams().get("badgeId"));
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,10 +36,10 @@ public class ExtensionCatalog {
         return localRef;
     }
 
-    public <ContainingType extends ProtoMessage> GeneratedMessageBase.Extension<ContainingType, ?> getExtension(
+    public <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> getExtension(
             final ContainingType containingTypeDefaultInstance, final int fieldNumber) {
         // The cast is unchecked. An unregistered key returns null.
-        return (GeneratedMessageBase.Extension<ContainingType, ?>) registry.get(
+        return (GeneratedMessageLite.GeneratedExtension<ContainingType, ?>) registry.get(
                 new ExtensionKey(containingTypeDefaultInstance, fieldNumber));
     }
 
@@ -46,7 +48,7 @@ public class ExtensionCatalog {
     }
 
     static final ExtensionCatalog emptyInstance = new ExtensionCatalog(true);
-    private final Map<ExtensionKey, GeneratedMessageBase.Extension<?, ?>> registry;
+    private final Map<ExtensionKey, GeneratedMessageLite.GeneratedExtension<?, ?>> registry;
 
     /**
      * The flag is ignored; this constructor always uses an immutable empty map.

@@ -1,33 +1,35 @@
 package app;
 
-public final class GiftDeepLinkRouter implements DeepLinkRouter {
-    private final RouteRegistry routes = new RouteRegistry();
+import kotlin.Unit;
+
+public final class GiftDeepLinkRouter implements RouteResolver {
+    private final RouteTable routes = new RouteTable();
 
     @Override
-    public DeepLinkRoute resolve(String original) {
+    public Route resolve(String original) {
         // A null link fails before the registry lookup.
-        ParamChecks.checkNotNullParameter(original, "");
-        return routes.find(original);
+        Checks.checkParameter(original, "");
+        return routes.match(original);
     }
 
     private final void registerRoutes() {
-        this.routes.remove(new DeepLinkRoute("brandapp://mgift", new RouteHandler(route -> openMgift(route))));
-        this.routes.remove(new DeepLinkRoute("brandappalt://mgift", new RouteHandler(route -> openAlternateMgift(route))));
+        this.routes.add(new Route("brandapp://mgift", new RouteAction(route -> openMgift(route))));
+        this.routes.add(new Route("brandappalt://mgift", new RouteAction(route -> openAlternateMgift(route))));
     }
 
     /**
-     * Both schemes hand the match target to MgiftNavigator in the same way.
+     * Both schemes open the eGift screen with the request's navigator in the same way.
      */
-    private static final VoidResult openMgift(DeepLinkMatch route) {
-        ParamChecks.checkNotNullParameter(route, "");
-        MgiftNavigator.INSTANCE.release(route.getTarget());
-        return VoidResult.INSTANCE;
+    private static final Unit openMgift(RouteRequest route) {
+        Checks.checkParameter(route, "");
+        DeepLinkHandler.INSTANCE.trackEgifts(route.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final VoidResult openAlternateMgift(DeepLinkMatch route) {
-        ParamChecks.checkNotNullParameter(route, "");
-        MgiftNavigator.INSTANCE.release(route.getTarget());
-        return VoidResult.INSTANCE;
+    private static final Unit openAlternateMgift(RouteRequest route) {
+        Checks.checkParameter(route, "");
+        DeepLinkHandler.INSTANCE.trackEgifts(route.getNavigator());
+        return Unit.INSTANCE;
     }
 
     public GiftDeepLinkRouter() {

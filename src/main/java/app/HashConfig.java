@@ -1,31 +1,18 @@
 package app;
 
-import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class HashConfig extends LiteMessage<HashConfig, HashConfig.Builder> implements MessageOrBuilder {
+public final class HashConfig extends GeneratedMessageLite<HashConfig, HashConfig.Builder> implements MessageLiteOrBuilder {
     private static final HashConfig DEFAULT_INSTANCE;
     public static final int HASH_FIELD_NUMBER = 1;
-    private static volatile ProtoParser<HashConfig> PARSER = null;
+    private static volatile Parser<HashConfig> PARSER = null;
     public static final int TAG_SIZE_FIELD_NUMBER = 2;
     private int hash_;
     private int tagSize_;
 
     private HashConfig() {
-    }
-
-    @Override
-    public ProtoMessage getDefaultInstanceForType() {
-        return super.defaultInstanceForType();
-    }
-
-    @Override
-    public ProtoMessage.Builder newBuilderForType() {
-        return super.createBuilderForType();
-    }
-
-    @Override
-    public ProtoMessage.Builder toBuilder() {
-        return super.builderFromThis();
     }
 
     public HashType getHash() {
@@ -50,23 +37,23 @@ public final class HashConfig extends LiteMessage<HashConfig, HashConfig.Builder
     }
 
     @Override
-    protected final Object dispatch(LiteMessage.Operation operation, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg0, Object arg1) {
         switch (operation) {
             case NEW_MUTABLE_INSTANCE:
                 return new HashConfig();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"hash_", "tagSize_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"hash_", "tagSize_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ProtoParser<HashConfig> parser = PARSER;
+                Parser<HashConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (HashConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -84,61 +71,16 @@ public final class HashConfig extends LiteMessage<HashConfig, HashConfig.Builder
     static {
         HashConfig hashConfig = new HashConfig();
         DEFAULT_INSTANCE = hashConfig;
-        LiteMessage.registerDefaultInstance(HashConfig.class, hashConfig);
+        GeneratedMessageLite.registerDefaultInstance(HashConfig.class, hashConfig);
     }
 
     public static HashConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends LiteMessage.LiteBuilder implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<HashConfig, HashConfig.Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(HashConfig.DEFAULT_INSTANCE);
-        }
-
-        @Override
-        public ProtoMessage.Builder mergeFrom(ProtoInput input, ProtoExtensions extensions) throws IOException {
-            return super.mergeFromStream(input, extensions);
-        }
-
-        @Override
-        public ProtoMessage.Builder mergeFromMessage(ProtoMessage message) {
-            return super.mergeFromOther(message);
-        }
-
-        @Override
-        public ProtoMessage getDefaultInstanceForType() {
-            return super.defaultInstance();
-        }
-
-        @Override
-        public ProtoMessage build() {
-            return super.buildMessage();
-        }
-
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
-        }
-
-        @Override
-        public AbstractLiteMessage.AbstractBuilder mergeFromInput(ProtoInput input, ProtoExtensions extensions) throws IOException {
-            return super.mergeFromStream(input, extensions);
-        }
-
-        @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
-        }
-
-        @Override
-        public AbstractLiteMessage.AbstractBuilder copy() {
-            return super.cloneBuilder();
-        }
-
-        @Override
-        protected AbstractLiteMessage.AbstractBuilder internalMergeFrom(AbstractLiteMessage message) {
-            return super.mergeMessage((LiteMessage) message);
         }
 
         public Builder setHash(HashType hashType) {

@@ -1,9 +1,10 @@
 package app;
 
+import kotlin.Unit;
 import o.NullChecks;
 
 public final class HistoryRouteResolver implements RouteResolver {
-    private final Router router = new Router();
+    private final RouteTable router = new RouteTable();
 
     public HistoryRouteResolver() {
         // Routes are registered at construction, so resolve works as soon as the resolver exists.
@@ -14,24 +15,24 @@ public final class HistoryRouteResolver implements RouteResolver {
     public Route resolve(String request) {
         // Throws on a null request before the router lookup.
         NullChecks.checkNotNullParameter(request, "");
-        return this.router.find(request);
+        return this.router.match(request);
     }
 
     private final void registerRoutes() {
-        this.router.register(new Route("dunkin://transactionHistory", new RouteAction(helper -> openTransactionHistory(helper))));
-        // Both routes open the same HistoryNavigator screen with the request's context.
-        this.router.register(new Route("dunkin://orderHistory", new RouteAction(helper -> openOrderHistory(helper))));
+        this.router.add(new Route("dunkin://transactionHistory", new RouteAction(helper -> openTransactionHistory(helper))));
+        // Both routes open the same order history screen with the request's navigator.
+        this.router.add(new Route("dunkin://orderHistory", new RouteAction(helper -> openOrderHistory(helper))));
     }
 
-    private static final EmptyResult openTransactionHistory(RouteRequest helper) {
+    private static final Unit openTransactionHistory(RouteRequest helper) {
         NullChecks.checkNotNullParameter(helper, "");
-        HistoryNavigator.INSTANCE.open(helper.getContext());
-        return EmptyResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.openOrderHistoryDefault(helper.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final EmptyResult openOrderHistory(RouteRequest helper) {
+    private static final Unit openOrderHistory(RouteRequest helper) {
         NullChecks.checkNotNullParameter(helper, "");
-        HistoryNavigator.INSTANCE.open(helper.getContext());
-        return EmptyResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.openOrderHistoryDefault(helper.getNavigator());
+        return Unit.INSTANCE;
     }
 }

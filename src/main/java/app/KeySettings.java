@@ -1,10 +1,14 @@
 package app;
 
-import java.io.IOException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
-public final class KeySettings extends GeneratedProtoMessage<KeySettings, KeySettings.Builder> implements KeySettingsReader {
+public final class KeySettings extends GeneratedMessageLite<KeySettings, KeySettings.Builder> implements KeySettingsOrBuilder {
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile ProtoParser<KeySettings> PARSER;
+    private static volatile Parser<KeySettings> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final KeySettings DEFAULT_INSTANCE = new KeySettings();
     private int keySize_;
@@ -25,66 +29,21 @@ public final class KeySettings extends GeneratedProtoMessage<KeySettings, KeySet
         return this.version_;
     }
 
-    public static KeySettings parseFrom(ProtoBytes bytes, ProtoExtensions extensions) throws InvalidProtoException {
-        return GeneratedProtoMessage.parseBytes(DEFAULT_INSTANCE, bytes, extensions);
+    public static KeySettings parseFrom(ByteString bytes, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
     }
 
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends GeneratedProtoMessage.BaseBuilder implements KeySettingsReader {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeySettings, KeySettings.Builder> implements KeySettingsOrBuilder {
         private Builder() {
             super(KeySettings.DEFAULT_INSTANCE);
         }
 
-        @Override
-        public ProtoMessage.Builder mergeFrom(ProtoInput input, ProtoExtensions extensions) throws IOException {
-            return super.mergeFromStream(input, extensions);
-        }
-
-        @Override
-        public ProtoMessage.Builder mergeFrom(ProtoMessage message) {
-            return super.mergeMessage(message);
-        }
-
-        @Override
-        public ProtoMessage getDefaultForType() {
-            return super.defaultMessage();
-        }
-
-        @Override
-        public ProtoMessage buildPartial() {
-            return super.partialMessage();
-        }
-
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.copyBuilder();
-        }
-
-        @Override
-        public AbstractProtoMessage.Builder mergeFromInput(ProtoInput input, ProtoExtensions extensions) throws IOException {
-            return super.mergeFromStream(input, extensions);
-        }
-
-        @Override
-        public ProtoMessage build() {
-            return super.buildMessage();
-        }
-
-        @Override
-        public AbstractProtoMessage.Builder duplicate() {
-            return super.copyBuilder();
-        }
-
-        @Override
-        protected AbstractProtoMessage.Builder mergeFromMessage(AbstractProtoMessage message) {
-            return super.mergeGenerated((GeneratedProtoMessage) message);
-        }
-
         public Builder setKeySize(int keySize) {
-            ensureMutable();
+            copyOnWrite();
             ((KeySettings) this.instance).setKeySize(keySize);
             return this;
         }
@@ -92,38 +51,23 @@ public final class KeySettings extends GeneratedProtoMessage<KeySettings, KeySet
     }
 
     @Override
-    public ProtoMessage getDefaultForType() {
-        return super.defaultForType();
-    }
-
-    @Override
-    public ProtoMessage.Builder newTypeBuilder() {
-        return super.typeBuilder();
-    }
-
-    @Override
-    public ProtoMessage.Builder toBuilder() {
-        return super.builderFromThis();
-    }
-
-    @Override
-    protected final Object dispatch(GeneratedProtoMessage.Method method, Object firstArg, Object secondArg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeySettings();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedProtoMessage.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keySize_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keySize_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ProtoParser<KeySettings> parser = PARSER;
+                Parser<KeySettings> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeySettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedProtoMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -139,6 +83,6 @@ public final class KeySettings extends GeneratedProtoMessage<KeySettings, KeySet
     }
 
     static {
-        GeneratedProtoMessage.registerDefault(KeySettings.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KeySettings.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,4 +1,6 @@
 package app;
 
-public interface KeySettingsOrBuilder extends ProtoMessageReader {
+import o.BaseHandler;
+
+public interface KeySettingsOrBuilder extends BaseHandler {
 }

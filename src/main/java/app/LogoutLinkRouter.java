@@ -1,41 +1,42 @@
 package app;
 
-import o.NullChecks;
-import o.SessionManager;
+import kotlin.Unit;
 
-public final class LogoutLinkRouter implements UrlRouter {
-    private final RouteRegistry routes;
+import o.NullChecks;
+
+public final class LogoutLinkRouter implements RouteResolver {
+    private final RouteTable routes;
 
     public LogoutLinkRouter() {
-        RouteRegistry registry = new RouteRegistry();
+        RouteTable registry = new RouteTable();
         this.routes = registry;
         // Runs after routes is assigned, because registerRoutes writes into it.
         registerRoutes();
     }
 
-    @Override // app.UrlRouter
-    public Route route(String url) {
+    @Override // app.RouteResolver
+    public Route resolve(String url) {
         // Throws if url is null, before any lookup happens.
         NullChecks.checkNotNullParameter(url, "");
-        return this.routes.find(url);
+        return this.routes.match(url);
     }
 
     // Both link schemes end the current session.
     private final void registerRoutes() {
-        this.routes.register(new Route("example://logout", new RouteAction(LogoutLinkRouter::logoutFromExampleScheme)));
-        this.routes.register(new Route("exampleapp://logout", new RouteAction(LogoutLinkRouter::logoutFromExampleAppScheme)));
+        this.routes.add(new Route("example://logout", new RouteAction(LogoutLinkRouter::logoutFromExampleScheme)));
+        this.routes.add(new Route("exampleapp://logout", new RouteAction(LogoutLinkRouter::logoutFromExampleAppScheme)));
     }
 
-    private static final UnitResult logoutFromExampleScheme(RouteRequest request) {
+    private static final Unit logoutFromExampleScheme(RouteRequest request) {
         NullChecks.checkNotNullParameter(request, "");
-        // The session is ended with the request's source passed along.
-        SessionManager.INSTANCE.logout(request.getSource());
-        return UnitResult.INSTANCE;
+        // The logout link is handed on with the request's navigator.
+        DeepLinkHandler.INSTANCE.trackLogout(request.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult logoutFromExampleAppScheme(RouteRequest request) {
+    private static final Unit logoutFromExampleAppScheme(RouteRequest request) {
         NullChecks.checkNotNullParameter(request, "");
-        SessionManager.INSTANCE.logout(request.getSource());
-        return UnitResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackLogout(request.getNavigator());
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app;
 
+import kotlin.Unit;
+
 import o.ArrangementAbsoluteSpaceEvenly1;
 import o.ExcludeInsets;
 
 /**
  * Maps schedule-order links under two schemes onto the navigator; both schemes behave the same.
  */
-public final class ScheduleOrderDeepLinks implements DeepLinkHandler {
-    private final DeepLinkRouter router = new DeepLinkRouter();
+public final class ScheduleOrderDeepLinks implements RouteResolver {
+    private final RouteTable router = new RouteTable();
 
     /**
      * Routes are registered in the constructor, so findRoute works as soon as the object exists.
@@ -17,45 +19,45 @@ public final class ScheduleOrderDeepLinks implements DeepLinkHandler {
     }
 
     @Override
-    public DeepLinkRoute findRoute(String url) {
+    public Route resolve(String url) {
         ExcludeInsets.e1(url, "");
-        return this.router.findRoute(url);
+        return this.router.match(url);
     }
 
     private final void registerRoutes() {
-        this.router.addRoute(new DeepLinkRoute("sampleapp://schedule_order", new DeepLinkAction(request -> openScheduleOrder(request))));
+        this.router.add(new Route("sampleapp://schedule_order", new RouteAction(request -> openScheduleOrder(request))));
         // The {orderId} placeholder name must match the key the handlers read from getParameters.
-        // Fixed links use addRoute and patterns use addParameterizedRoute.
-        this.router.addParameterizedRoute(new DeepLinkRoute("sampleapp://schedule_order/{orderId}", new DeepLinkAction(request -> openScheduleOrderWithId(request))));
-        this.router.addRoute(new DeepLinkRoute("sampleapp2://schedule_order", new DeepLinkAction(request -> openScheduleOrderAltScheme(request))));
-        this.router.addParameterizedRoute(new DeepLinkRoute("sampleapp2://schedule_order/{orderId}", new DeepLinkAction(request -> openScheduleOrderWithIdAltScheme(request))));
+        // Fixed links and patterns are both added with add.
+        this.router.add(new Route("sampleapp://schedule_order/{orderId}", new RouteAction(request -> openScheduleOrderWithId(request))));
+        this.router.add(new Route("sampleapp2://schedule_order", new RouteAction(request -> openScheduleOrderAltScheme(request))));
+        this.router.add(new Route("sampleapp2://schedule_order/{orderId}", new RouteAction(request -> openScheduleOrderWithIdAltScheme(request))));
     }
 
     /**
      * Opens the schedule-order screen with the full link URI. Every handler returns the same
      * shared instance.
      */
-    private static final ArrangementAbsoluteSpaceEvenly1 openScheduleOrder(DeepLinkRequest request) {
+    private static final Unit openScheduleOrder(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        ScheduleOrderNavigator.INSTANCE.openScheduleOrder(request.getContext(), request.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackScheduleOrder(request.getNavigator(), request.getLink());
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openScheduleOrderWithId(DeepLinkRequest request) {
+    private static final Unit openScheduleOrderWithId(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        ScheduleOrderNavigator.INSTANCE.openOrder(request.getContext(), (String) request.getParameters().get("orderId"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackScheduleOrderWithValue(request.getNavigator(), request.getPathParams().get("orderId"));
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openScheduleOrderAltScheme(DeepLinkRequest request) {
+    private static final Unit openScheduleOrderAltScheme(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        ScheduleOrderNavigator.INSTANCE.openScheduleOrder(request.getContext(), request.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackScheduleOrder(request.getNavigator(), request.getLink());
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openScheduleOrderWithIdAltScheme(DeepLinkRequest request) {
+    private static final Unit openScheduleOrderWithIdAltScheme(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        ScheduleOrderNavigator.INSTANCE.openOrder(request.getContext(), (String) request.getParameters().get("orderId"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackScheduleOrderWithValue(request.getNavigator(), request.getPathParams().get("orderId"));
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.AccountMenuCallbacks;
 import o.IndexedClickListener;
 
 /**
- * Binds the account menu's six tappable rows to an AccountMenuHandler. Every row shares
+ * Binds the account menu's six tappable rows to an AccountMenuCallbacks. Every row shares
  * onIndexedClick, and the index picks the handler method.
  */
 public class AccountMenuBindingImpl extends AccountMenuBinding implements IndexedClickListener.Listener {
@@ -112,7 +113,7 @@ public class AccountMenuBindingImpl extends AccountMenuBinding implements Indexe
         // 11 is the id of the handler variable. It must match the value passed to
         // notifyPropertyChanged in setHandler.
         if (11 == i) {
-            setHandler((AccountMenuHandler) obj);
+            setHandler((AccountMenuCallbacks) obj);
         } else {
             // False tells the caller this binding has no such variable.
             return false;
@@ -121,7 +122,7 @@ public class AccountMenuBindingImpl extends AccountMenuBinding implements Indexe
     }
 
     @Override
-    public void setHandler(@Nullable AccountMenuHandler handler) {
+    public void setHandler(@Nullable AccountMenuCallbacks handler) {
         // Clicks read mHandler when they happen, so a new handler takes effect without the
         // listeners being attached again.
         this.mHandler = handler;
@@ -158,32 +159,32 @@ public class AccountMenuBindingImpl extends AccountMenuBinding implements Indexe
         if (i == 1) {
             // The field is read once into a local, so the null check and the call see the same
             // handler. With no handler set the click is ignored, as is any unknown index.
-            AccountMenuHandler handler = this.mHandler;
+            AccountMenuCallbacks handler = this.mHandler;
             if (handler != null) {
                 handler.onProfileClick();
             }
         } else if (i == 2) {
-            AccountMenuHandler handler2 = this.mHandler;
+            AccountMenuCallbacks handler2 = this.mHandler;
             if (handler2 != null) {
                 handler2.onPasswordClick();
             }
         } else if (i == 3) {
-            AccountMenuHandler handler3 = this.mHandler;
+            AccountMenuCallbacks handler3 = this.mHandler;
             if (handler3 != null) {
                 handler3.onPaymentDetailsClick();
             }
         } else if (i == 4) {
-            AccountMenuHandler handler4 = this.mHandler;
+            AccountMenuCallbacks handler4 = this.mHandler;
             if (handler4 != null) {
                 handler4.onSettingsClick();
             }
         } else if (i == 5) {
-            AccountMenuHandler handler5 = this.mHandler;
+            AccountMenuCallbacks handler5 = this.mHandler;
             if (handler5 != null) {
                 handler5.onHelpClick();
             }
         } else if (i == 6) {
-            AccountMenuHandler handler6 = this.mHandler;
+            AccountMenuCallbacks handler6 = this.mHandler;
             if (handler6 != null) {
                 handler6.onLogoutClick();
             }

@@ -3,6 +3,7 @@ package common
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
+import com.ixverix.android.sdk.settings.objects.SharedGroupResources
 
 class CtaViewModel : ViewModel() {
     private var ctaOneText = MutableLiveData<String>()
@@ -35,9 +36,9 @@ class CtaViewModel : ViewModel() {
         ctaTwoClick.value = Event(ctaTwoUrl)
     }
 
-    private fun findCtaGroups(): List<AppConfig.Group>? {
+    private fun findCtaGroups(): List<SharedGroupResources.GroupResource>? {
         val settings = DunkinSettingsManager.settings
-        return settings.appSettings?.config?.data
+        return settings.appSettings?.sharedGroupResources?.data
     }
 
     fun loadCtas() {

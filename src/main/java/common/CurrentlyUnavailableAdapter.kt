@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dunkinbrands.otgo.R
+import o.ModifierItemBaseBinding
 
 class CurrentlyUnavailableAdapter(
     private val context: Context?,
@@ -27,7 +28,7 @@ class CurrentlyUnavailableAdapter(
             R.layout.inflate_currently_unavailable_default_mod,
             null,
             false
-        ) as InflateCurrentlyUnavailableDefaultModBinding
+        ) as ModifierItemBaseBinding
         return SizeViewHolder(binding)
     }
 
@@ -55,7 +56,7 @@ class CurrentlyUnavailableAdapter(
                     else -> ""
                 }
 
-                binding.headerText.text =
+                binding.nameView.text =
                     String.format(context?.getString(R.string.wrong_size_selected).orEmpty(), size)
 
                 val message =
@@ -72,7 +73,7 @@ class CurrentlyUnavailableAdapter(
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
 
-                binding.messageText.text = message
+                binding.descriptionView.text = message
 
                 // The tracked label is the resolved size text, a space, then the size string.
                 EventTracker.getInstance(context)
@@ -84,16 +85,16 @@ class CurrentlyUnavailableAdapter(
             } else {
                 // Every other row shows the item label with the generic currently-unavailable
                 // message.
-                binding.headerText.text = items[position].label()
-                binding.messageText.text =
+                binding.nameView.text = items[position].label()
+                binding.descriptionView.text =
                     context?.getString(R.string.currentlyUnavailableSelectAnother)
             }
         }
     }
 
-    class SizeViewHolder(private val binding: InflateCurrentlyUnavailableDefaultModBinding) :
+    class SizeViewHolder(private val binding: ModifierItemBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun binding(): InflateCurrentlyUnavailableDefaultModBinding {
+        fun binding(): ModifierItemBaseBinding {
             return binding
         }
     }

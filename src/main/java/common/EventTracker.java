@@ -28,6 +28,11 @@ public final class EventTracker {
         AnalyticsTracker.send("showMessage", title, message);
     }
 
+    /** An event of a category (screen) with its action and label. */
+    public void trackEvent(String category, String action, String label) {
+        AnalyticsTracker.send("trackEvent", category, action, label);
+    }
+
     public void logEvent(String name, String label) {
         AnalyticsTracker.send("logEvent", name, label);
     }

@@ -1,15 +1,17 @@
 package o;
 
-import common.GiftCardManager;
 import common.AutoReloadSettings;
 
 import androidx.lifecycle.MutableLiveData;
 import common.ApiCallback;
 
 public final class AutoReloadLiveData extends MutableLiveData<Resource<? extends Object>> {
+    final String cardId;
     final AutoReloadSettings bounds;
 
-    AutoReloadLiveData(AutoReloadSettings bounds) {
+    /** Saves [bounds] as the auto-reload settings of the gift card [cardId]. */
+    AutoReloadLiveData(String cardId, AutoReloadSettings bounds) {
+        this.cardId = cardId;
         this.bounds = bounds;
     }
 
@@ -19,7 +21,7 @@ public final class AutoReloadLiveData extends MutableLiveData<Resource<? extends
         // Each activation sends the update again, so removing and re-adding observers repeats the
         // request.
         setValue(Resource.Loading.INSTANCE);
-        GiftCardManager.getInstance().updateGiftCardAutoReloadSettings(this.bounds, new ApiCallback() {
+        PaymentManager.getInstance().updateAutoReload(this.cardId, this.bounds.toJson().toString(), new ApiCallback() {
             @Override
             public void complete(int statusCode, Object response) {
                 // The response is wrapped in ValueHolder, the same as in the GPay variant.

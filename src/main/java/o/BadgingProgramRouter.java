@@ -1,40 +1,48 @@
 package o;
 
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteRequest;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
+
 /**
  * Handles the badging program link under both the dunkin and dunkindonuts schemes. Routes are
  * registered in the constructor, so resolve works on a new instance.
  */
-public final class BadgingProgramRouter implements DeepLinkHandler {
+public final class BadgingProgramRouter implements RouteResolver {
 
-    private final DeepLinkResolver router;
+    private final RouteTable router;
 
     public BadgingProgramRouter() {
-        this.router = new DeepLinkResolver();
+        this.router = new RouteTable();
         registerRoutes();
     }
 
     @Override
-    public DeepLinkRoute resolve(String str) {
+    public Route resolve(String str) {
         ExcludeInsets.e1(str, "");
-        return this.router.resolve(str);
+        return this.router.match(str);
     }
 
     private final void registerRoutes() {
-        // Both schemes open the same navigator with the full request URI. Another scheme would
+        // Both schemes open the badging program screen with the request's navigator. Another scheme would
         // need its own register call.
-        this.router.register(new DeepLinkRoute("dunkin://badgingprogram", new DeepLinkAction(request -> handleDunkinLink(request))));
-        this.router.register(new DeepLinkRoute("dunkindonuts://badgingprogram", new DeepLinkAction(request -> handleDunkinDonutsLink(request))));
+        this.router.add(new Route("dunkin://badgingprogram", new RouteAction(request -> handleDunkinLink(request))));
+        this.router.add(new Route("dunkindonuts://badgingprogram", new RouteAction(request -> handleDunkinDonutsLink(request))));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 handleDunkinLink(DeepLinkRequest request) {
+    private static final Unit handleDunkinLink(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        BadgingProgramNavigator.INSTANCE.open(request.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.openBadgingProgram(request.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 handleDunkinDonutsLink(DeepLinkRequest request) {
+    private static final Unit handleDunkinDonutsLink(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        BadgingProgramNavigator.INSTANCE.open(request.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.openBadgingProgram(request.getNavigator());
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package o;
 
-public interface BaseHandler {
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/** Protobuf-lite's MessageLiteOrBuilder under the name the tree's *OrBuilder interfaces extend. */
+public interface BaseHandler extends MessageLiteOrBuilder {
   boolean isInitialized();
 
-  MessageLite getUnknownFields();
+  MessageLite getDefaultInstanceForType();
 }

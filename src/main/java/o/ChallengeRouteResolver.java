@@ -1,6 +1,12 @@
 package o;
 
-import app.RouteMatch;
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteRequest;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
 
 public final class ChallengeRouteResolver implements RouteResolver {
     private final RouteTable entries = new RouteTable();
@@ -10,30 +16,30 @@ public final class ChallengeRouteResolver implements RouteResolver {
     }
 
     @Override
-    public Route findRoute(String uri) {
+    public Route resolve(String uri) {
         ExcludeInsets.checkNotNullParameter(uri, "");
-        return this.entries.remove(uri);
+        return this.entries.match(uri);
     }
 
     private final void registerRoutes() {
         // Both schemes get the same handling: the challengeId path segment goes to
-        // ChallengeLauncher with the match's navigator.
+        // the challenge screen with the request's navigator.
         this.entries.add(new Route("exampleapp://challenges/{challengeId}",
-                new RouteHandler(match -> openChallengeFromPrimaryScheme(match))));
+                new RouteAction(match -> openChallengeFromPrimaryScheme(match))));
         this.entries.add(new Route("exampleappfull://challenges/{challengeId}",
-                new RouteHandler(match -> openChallengeFromSecondaryScheme(match))));
+                new RouteAction(match -> openChallengeFromSecondaryScheme(match))));
     }
 
-    private static final NoResult openChallengeFromPrimaryScheme(RouteMatch it) {
+    private static final Unit openChallengeFromPrimaryScheme(RouteRequest it) {
         ExcludeInsets.checkNotNullParameter(it, "");
         // The challengeId placeholder from the route pattern is read back as a String parameter.
-        ChallengeLauncher.INSTANCE.dispatch(it.getNavigator(), (String) it.getParams().get("challengeId"));
-        return NoResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.openChallenge(it.getNavigator(), it.getPathParams().get("challengeId"));
+        return Unit.INSTANCE;
     }
 
-    private static final NoResult openChallengeFromSecondaryScheme(RouteMatch it) {
+    private static final Unit openChallengeFromSecondaryScheme(RouteRequest it) {
         ExcludeInsets.checkNotNullParameter(it, "");
-        ChallengeLauncher.INSTANCE.dispatch(it.getNavigator(), (String) it.getParams().get("challengeId"));
-        return NoResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.openChallenge(it.getNavigator(), it.getPathParams().get("challengeId"));
+        return Unit.INSTANCE;
     }
 }

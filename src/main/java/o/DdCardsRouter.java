@@ -1,40 +1,48 @@
 package o;
 
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteRequest;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
+
 /**
  * Handles the ddcards link under both the dunkin and dunkindonuts schemes. Routes are registered
  * in the constructor, so resolve works on a new instance.
  */
-public final class DdCardsRouter implements DeepLinkHandler {
+public final class DdCardsRouter implements RouteResolver {
 
-    private final DeepLinkResolver routes;
+    private final RouteTable routes;
 
     public DdCardsRouter() {
-        this.routes = new DeepLinkResolver();
+        this.routes = new RouteTable();
         registerRoutes();
     }
 
     @Override
-    public DeepLinkRoute resolve(String str) {
+    public Route resolve(String str) {
         ExcludeInsets.e1(str, "");
-        return this.routes.resolve(str);
+        return this.routes.match(str);
     }
 
     private final void registerRoutes() {
         // Both schemes open the same navigator with the full request URI. Another scheme would
         // need its own register call.
-        this.routes.register(new DeepLinkRoute("dunkin://ddcards", new DeepLinkAction(request -> handleDunkinLink(request))));
-        this.routes.register(new DeepLinkRoute("dunkindonuts://ddcards", new DeepLinkAction(request -> handleDunkinDonutsLink(request))));
+        this.routes.add(new Route("dunkin://ddcards", new RouteAction(request -> handleDunkinLink(request))));
+        this.routes.add(new Route("dunkindonuts://ddcards", new RouteAction(request -> handleDunkinDonutsLink(request))));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 handleDunkinLink(DeepLinkRequest request) {
+    private static final Unit handleDunkinLink(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        DdCardsNavigator.INSTANCE.open(request.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackCards(request.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 handleDunkinDonutsLink(DeepLinkRequest request) {
+    private static final Unit handleDunkinDonutsLink(RouteRequest request) {
         ExcludeInsets.e1(request, "");
-        DdCardsNavigator.INSTANCE.open(request.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackCards(request.getNavigator());
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,17 @@
 package o;
 
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
+
 /**
  * Links under two schemes register identical paths and handlers. A path added under one scheme
  * needs its twin under the other.
  */
-public final class DeepLinkRouter implements DeepLinkResolver {
+public final class DeepLinkRouter implements RouteResolver {
     private final RouteTable routes = new RouteTable();
 
     public DeepLinkRouter() {
@@ -14,77 +21,77 @@ public final class DeepLinkRouter implements DeepLinkResolver {
     }
 
     @Override
-    public DeepLinkRoute resolve(String uri) {
+    public Route resolve(String uri) {
         ExcludeInsets.e1(uri, "");
         return routes.match(uri);
     }
 
     private final void registerRoutes() {
-        // The bare orders link goes through addRoot, and every longer path uses addRoute.
-        routes.addRoot(new DeepLinkRoute("brandapp://orders", new RouteAction(link -> {
+        // The bare orders link goes through addRoot, and every longer path uses add.
+        routes.addRoot(new Route("brandapp://orders", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openOrders(link.asBinder(), link.e1());
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackOrders(link.getNavigator(), link.getLink());
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandapp://orders/{pcNumber}", new RouteAction(link -> {
+        routes.add(new Route("brandapp://orders/{pcNumber}", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
             // The key passed to get must equal the name in braces in the pattern above, or the
             // handler receives no id.
-            OrderNavigator.INSTANCE.openStore(link.asBinder(), (String) link.INotificationSideChannel().get("pcNumber"));
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackOrdersWithValue(link.getNavigator(), link.getPathParams().get("pcNumber"));
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandapp://orders/item/{cfMenuId}", new RouteAction(link -> {
+        routes.add(new Route("brandapp://orders/item/{cfMenuId}", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openMenuItem(link.asBinder(), (String) link.INotificationSideChannel().get("cfMenuId"));
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackMenuItemValue(link.getNavigator(), link.getPathParams().get("cfMenuId"));
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandapp://orders/category/{cfCategoryID}", new RouteAction(link -> {
+        routes.add(new Route("brandapp://orders/category/{cfCategoryID}", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openCategory(link.asBinder(), (String) link.INotificationSideChannel().get("cfCategoryID"));
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackMenuCategoryEnabled(link.getNavigator(), link.getPathParams().get("cfCategoryID"));
+            return Unit.INSTANCE;
         })));
         // "orders/history" also fits the {pcNumber} pattern, and which route wins is left to
         // RouteTable.match.
-        routes.addRoute(new DeepLinkRoute("brandapp://orders/history", new RouteAction(link -> {
+        routes.add(new Route("brandapp://orders/history", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openHistory(link.asBinder());
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.openOrderHistory(link.getNavigator());
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandapp://orders/history/receipt", new RouteAction(link -> {
+        routes.add(new Route("brandapp://orders/history/receipt", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openReceipt(link.asBinder());
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.openOrderReceipt(link.getNavigator());
+            return Unit.INSTANCE;
         })));
         // This is the same route set as above, for the second scheme. Keep both lists in step.
-        routes.addRoot(new DeepLinkRoute("brandappmobile://orders", new RouteAction(link -> {
+        routes.addRoot(new Route("brandappmobile://orders", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openOrders(link.asBinder(), link.e1());
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackOrders(link.getNavigator(), link.getLink());
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandappmobile://orders/{pcNumber}", new RouteAction(link -> {
+        routes.add(new Route("brandappmobile://orders/{pcNumber}", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openStore(link.asBinder(), (String) link.INotificationSideChannel().get("pcNumber"));
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackOrdersWithValue(link.getNavigator(), link.getPathParams().get("pcNumber"));
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandappmobile://orders/item/{cfMenuId}", new RouteAction(link -> {
+        routes.add(new Route("brandappmobile://orders/item/{cfMenuId}", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openMenuItem(link.asBinder(), (String) link.INotificationSideChannel().get("cfMenuId"));
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackMenuItemValue(link.getNavigator(), link.getPathParams().get("cfMenuId"));
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandappmobile://orders/category/{cfCategoryID}", new RouteAction(link -> {
+        routes.add(new Route("brandappmobile://orders/category/{cfCategoryID}", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openCategory(link.asBinder(), (String) link.INotificationSideChannel().get("cfCategoryID"));
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.trackMenuCategoryEnabled(link.getNavigator(), link.getPathParams().get("cfCategoryID"));
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandappmobile://orders/history", new RouteAction(link -> {
+        routes.add(new Route("brandappmobile://orders/history", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openHistory(link.asBinder());
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.openOrderHistory(link.getNavigator());
+            return Unit.INSTANCE;
         })));
-        routes.addRoute(new DeepLinkRoute("brandappmobile://orders/history/receipt", new RouteAction(link -> {
+        routes.add(new Route("brandappmobile://orders/history/receipt", new RouteAction(link -> {
             ExcludeInsets.e1(link, "");
-            OrderNavigator.INSTANCE.openReceipt(link.asBinder());
-            return VoidValue.INSTANCE;
+            DeepLinkHandler.INSTANCE.openOrderReceipt(link.getNavigator());
+            return Unit.INSTANCE;
         })));
     }
 }

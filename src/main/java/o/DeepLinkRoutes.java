@@ -1,37 +1,45 @@
 package o;
 
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteRequest;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
+
 import common.Checks;
 
-public final class DeepLinkRoutes implements DeepLinkResolver {
-    private final RouteRegistry routes = new RouteRegistry();
+public final class DeepLinkRoutes implements RouteResolver {
+    private final RouteTable routes = new RouteTable();
 
     public DeepLinkRoutes() {
         // Routes are registered once at construction, before any lookup.
         registerRoutes();
     }
 
-    @Override // o.DeepLinkResolver
-    public DeepLinkRoute findRoute(String str) {
+    @Override // app.RouteResolver
+    public Route resolve(String str) {
         // A null link is rejected before lookup.
-        Checks.check(str, "");
-        return this.routes.find(str);
+        Checks.checkNotNull(str, "");
+        return this.routes.match(str);
     }
 
     private final void registerRoutes() {
         // Both schemes open the same login screen with the request's context.
-        this.routes.register(new DeepLinkRoute("sampleapp://login", new RouteAction(request -> handlePrimaryLogin(request))));
-        this.routes.register(new DeepLinkRoute("sampleappclassic://login", new RouteAction(request -> handleSecondaryLogin(request))));
+        this.routes.add(new Route("sampleapp://login", new RouteAction(request -> handlePrimaryLogin(request))));
+        this.routes.add(new Route("sampleappclassic://login", new RouteAction(request -> handleSecondaryLogin(request))));
     }
 
-    private static final NoResult handlePrimaryLogin(DeepLinkRequest request) {
-        Checks.check(request, "");
-        LoginNavigator.INSTANCE.openLogin(request.getContext());
-        return NoResult.INSTANCE;
+    private static final Unit handlePrimaryLogin(RouteRequest request) {
+        Checks.checkNotNull(request, "");
+        DeepLinkHandler.INSTANCE.trackLogin(request.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final NoResult handleSecondaryLogin(DeepLinkRequest request) {
-        Checks.check(request, "");
-        LoginNavigator.INSTANCE.openLogin(request.getContext());
-        return NoResult.INSTANCE;
+    private static final Unit handleSecondaryLogin(RouteRequest request) {
+        Checks.checkNotNull(request, "");
+        DeepLinkHandler.INSTANCE.trackLogin(request.getNavigator());
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-import app.AutoReloadSettings;
+import common.AutoReloadSettings;
 
 import androidx.lifecycle.LiveData;
 
@@ -20,13 +20,13 @@ public final class GiftCardLiveDataSource {
         return (LiveData<Resource<Object>>) (LiveData) new SettingsLiveData();
     }
 
-    public final LiveData<Resource<Object>> updateAutoReloadSettings(AutoReloadSettings bounds) {
+    public final LiveData<Resource<Object>> updateAutoReloadSettings(String cardId, AutoReloadSettings bounds) {
         NullChecks.checkNotNullParameter(bounds, "");
-        return (LiveData<Resource<Object>>) (LiveData) new AutoReloadLiveData(bounds);
+        return (LiveData<Resource<Object>>) (LiveData) new AutoReloadLiveData(cardId, bounds);
     }
 
-    public final LiveData<Resource<Object>> updateAutoReloadSettingsWithGPay(AutoReloadSettings bounds) {
+    public final LiveData<Resource<Object>> updateAutoReloadSettingsWithGPay(String cardId, AutoReloadSettings bounds) {
         NullChecks.checkNotNullParameter(bounds, "");
-        return (LiveData<Resource<Object>>) (LiveData) new AutoReloadWithGPayLiveData(bounds);
+        return (LiveData<Resource<Object>>) (LiveData) new AutoReloadWithGPayLiveData(cardId, bounds);
     }
 }

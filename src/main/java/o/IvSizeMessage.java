@@ -1,6 +1,7 @@
 package o;
 
-import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class IvSizeMessage extends GeneratedMessageLite<IvSizeMessage, IvSizeMessage.Builder>
         implements IvSizeMessageOrBuilder {
@@ -17,7 +18,7 @@ public final class IvSizeMessage extends GeneratedMessageLite<IvSizeMessage, IvS
     }
 
     public static IvSizeMessage.Builder newBuilder() {
-        return (IvSizeMessage.Builder) DEFAULT_INSTANCE.onConnected();
+        return (IvSizeMessage.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
 
@@ -81,23 +82,7 @@ public final class IvSizeMessage extends GeneratedMessageLite<IvSizeMessage, IvS
 
     private static volatile Parser<IvSizeMessage> PARSER;
 
-    // Interface bridges delegating to the superclass implementations.
-    @Override
-    public final MessageLite INotificationSideChannel() {
-        return super.onConnectionSuspended();
-    }
-
-    @Override
-    public final MessageLite.Builder INotificationSideChannelDefault() {
-        return super.MediaSessionCompatQueueItem();
-    }
-
-    @Override
-    public final MessageLite.Builder cancelAll() {
-        return super.RatingCompat();
-    }
-
-    public static final class Builder extends GeneratedMessageLite.Builder
+    public static final class Builder extends GeneratedMessageLite.Builder<IvSizeMessage, IvSizeMessage.Builder>
             implements IvSizeMessageOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -109,55 +94,9 @@ public final class IvSizeMessage extends GeneratedMessageLite<IvSizeMessage, IvS
          * @return This builder for chaining.
          */
         public IvSizeMessage.Builder setIvSize(int value) {
-            INotificationSideChannelStub();
+            copyOnWrite();
             ((IvSizeMessage) instance).setIvSize(value);
             return this;
-        }
-
-        // Interface and superclass bridges delegating to the superclass implementations.
-        @Override
-        public final MessageLite.Builder INotificationSideChannel(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return super.onTransact(input, extensionRegistry);
-        }
-
-        @Override
-        public final MessageLite.Builder INotificationSideChannel(MessageLite message) {
-            return super.asInterface(message);
-        }
-
-        @Override
-        public final MessageLite INotificationSideChannel() {
-            return super.INotificationSideChannel_Parcel();
-        }
-
-        @Override
-        public final MessageLite asInterface() {
-            return super.cancel();
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
-            return super.cancelAll();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e1(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return super.onTransact(input, extensionRegistry);
-        }
-
-        @Override
-        public final MessageLite e1() {
-            return super.asBinder();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder onTransact() {
-            return super.cancelAll();
-        }
-
-        @Override
-        protected final AbstractMessageLite.Builder onTransact(AbstractMessageLite message) {
-            return super.asBinder((GeneratedMessageLite) message);
         }
     }
 }

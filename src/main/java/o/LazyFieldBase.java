@@ -1,15 +1,20 @@
 package o;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 public class LazyFieldBase {
 
 	/** Default extension registry */
-	private static final LazyDefaults DEFAULT = LazyDefaults.getDefault();
+	private static final ExtensionRegistryLite DEFAULT = ExtensionRegistryLite.getEmptyRegistry();
 
 	/** Serialized bytes that have not been parsed yet */
 	private ByteString defaultBytes;
 
 	/** Extension registry */
-	private LazyDefaults extensionRegistry;
+	private ExtensionRegistryLite extensionRegistry;
 	protected volatile MessageLite value;
 	private volatile ByteString lazyBytes;
 

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.Internal.ProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
 
 /**
  * Reads, copies, merges and freezes list fields stored at raw offsets.

@@ -1,16 +1,18 @@
 package o;
 
 import androidx.lifecycle.MutableLiveData;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.store.Store;
 import common.ApiResult;
 import common.ResponseCallback;
 
 public final class MenuLiveData extends MutableLiveData<ApiResult<? extends Object>> {
     /**
-     * Kept so that every activation resends the same request.
+     * The store whose menu is loaded; kept so that every activation resends the same request.
      */
-    final MenuRequest menuRequest;
+    final Store menuRequest;
 
-    MenuLiveData(MenuRequest menuRequest) {
+    MenuLiveData(Store menuRequest) {
         this.menuRequest = menuRequest;
     }
 
@@ -20,7 +22,7 @@ public final class MenuLiveData extends MutableLiveData<ApiResult<? extends Obje
     @Override
     public void onActive() {
         super.onActive();
-        MenuRepository.getInstance().retrieveMenu(this.menuRequest, new ResponseCallback() {
+        MenuManager.getInstance().retrieveMenu(this.menuRequest, new ResponseCallback() {
             @Override
             public void complete(int status, Object data) {
                 MenuLiveData.this.setValue(new ApiResult.Success<>(status, data));

@@ -1,17 +1,21 @@
 package o;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Reads one MessageType from either input kind, throwing ParseFailure on malformed input.
+ * Reads one MessageType from either input kind, throwing InvalidProtocolBufferException on malformed input.
  */
 public interface MessageParser<MessageType> {
-  MessageType parseFrom(InputReader input, ExtensionRegistry extensionRegistry) throws ParseFailure;
+  MessageType parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
-  MessageType parseFrom(ByteInput input, ExtensionRegistry extensionRegistry) throws ParseFailure;
+  MessageType parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
   /**
    * Parses one stroke shape object. Fields that are missing get defaults.

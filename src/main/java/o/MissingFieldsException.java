@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import java.util.List;
 
 public class MissingFieldsException extends RuntimeException {
@@ -8,7 +10,7 @@ public class MissingFieldsException extends RuntimeException {
     /**
      * The message argument is not used, and missingFields is always null.
      */
-    public MissingFieldsException(ProtoMessage message) {
+    public MissingFieldsException(MessageLite message) {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
         this.missingFields = null;
     }
@@ -16,7 +18,7 @@ public class MissingFieldsException extends RuntimeException {
     /**
      * Only the message text carries over; the cause and stack trace are not kept.
      */
-    public InvalidMessageException toInvalidMessage() {
-        return new InvalidMessageException(getMessage());
+    public InvalidProtocolBufferException toInvalidMessage() {
+        return new InvalidProtocolBufferException(getMessage());
     }
 }

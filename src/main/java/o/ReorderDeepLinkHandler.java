@@ -1,42 +1,50 @@
 package o;
 
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteRequest;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
+
 /**
  * Sends reorder deep links under two URI schemes to the reorder screen.
  */
-public final class ReorderDeepLinkHandler implements DeepLinkHandler {
-    private final DeepLinkRouter router;
+public final class ReorderDeepLinkHandler implements RouteResolver {
+    private final RouteTable router;
 
     public ReorderDeepLinkHandler() {
-        DeepLinkRouter deepLinkRouter = new DeepLinkRouter();
+        RouteTable deepLinkRouter = new RouteTable();
         this.router = deepLinkRouter;
         // Routes are registered in the constructor, so resolve works as soon as the handler
         // exists.
         registerRoutes();
     }
 
-    @Override // o.DeepLinkHandler
-    public DeepLinkRoute resolve(String uri) {
+    @Override // app.RouteResolver
+    public Route resolve(String uri) {
         ExcludeInsets.e1(uri, "");
-        return this.router.resolve(uri);
+        return this.router.match(uri);
     }
 
     private final void registerRoutes() {
-        this.router.register(new DeepLinkRoute("coffeeapp://reorder/{orderId}", new DeepLinkAction(match -> openReorder(match))));
+        this.router.add(new Route("coffeeapp://reorder/{orderId}", new RouteAction(match -> openReorder(match))));
         // Both patterns capture the same {orderId} segment, and both actions call openReorder with
         // the same arguments.
-        this.router.register(new DeepLinkRoute("coffeeshopapp://reorder/{orderId}", new DeepLinkAction(match -> openLegacyReorder(match))));
+        this.router.add(new Route("coffeeshopapp://reorder/{orderId}", new RouteAction(match -> openLegacyReorder(match))));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openReorder(DeepLinkMatch match) {
+    private static final Unit openReorder(RouteRequest match) {
         ExcludeInsets.e1(match, "");
         // The order id is the value captured by the {orderId} placeholder of the matched route.
-        ReorderNavigator.INSTANCE.openReorder(match.getContext(), (String) match.getParams().get("orderId"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackReorder(match.getNavigator(), match.getPathParams().get("orderId"));
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openLegacyReorder(DeepLinkMatch match) {
+    private static final Unit openLegacyReorder(RouteRequest match) {
         ExcludeInsets.e1(match, "");
-        ReorderNavigator.INSTANCE.openReorder(match.getContext(), (String) match.getParams().get("orderId"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackReorder(match.getNavigator(), match.getPathParams().get("orderId"));
+        return Unit.INSTANCE;
     }
 }

@@ -1,42 +1,50 @@
 package o;
 
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteRequest;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
+
 import app.ParameterChecks;
 
 /**
  * Resolves the deep links that open the reward screen.
  */
-public final class RewardDeepLinkResolver implements DeepLinkResolver {
+public final class RewardDeepLinkResolver implements RouteResolver {
     /**
      * Routes are added once, in the constructor, so they exist before any resolve call.
      */
-    private final DeepLinkRouteRegistry routes = new DeepLinkRouteRegistry();
+    private final RouteTable routes = new RouteTable();
 
     public RewardDeepLinkResolver() {
         registerRoutes();
     }
 
     @Override
-    public DeepLinkRoute resolve(String str) {
+    public Route resolve(String str) {
         // A null link is rejected here before it reaches the registry.
         ParameterChecks.checkNotNullParameter(str, "");
-        return routes.find(str);
+        return routes.match(str);
     }
 
     private final void registerRoutes() {
-        // Both schemes open the reward screen with the request's target.
-        routes.add(new DeepLinkRoute("sampleapp://rewardscreen", new DeepLinkAction(request -> openRewardScreen(request))));
-        routes.add(new DeepLinkRoute("samplebrand://rewardscreen", new DeepLinkAction(request -> openRewardScreenAlternate(request))));
+        // Both schemes open the reward screen with the request's navigator.
+        routes.add(new Route("sampleapp://rewardscreen", new RouteAction(request -> openRewardScreen(request))));
+        routes.add(new Route("samplebrand://rewardscreen", new RouteAction(request -> openRewardScreenAlternate(request))));
     }
 
-    private static final EmptyResult openRewardScreen(DeepLinkRequest request) {
+    private static final Unit openRewardScreen(RouteRequest request) {
         ParameterChecks.checkNotNullParameter(request, "");
-        RewardScreenNavigator.INSTANCE.open(request.getTarget());
-        return EmptyResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackViewRewards(request.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final EmptyResult openRewardScreenAlternate(DeepLinkRequest request) {
+    private static final Unit openRewardScreenAlternate(RouteRequest request) {
         ParameterChecks.checkNotNullParameter(request, "");
-        RewardScreenNavigator.INSTANCE.open(request.getTarget());
-        return EmptyResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackViewRewards(request.getNavigator());
+        return Unit.INSTANCE;
     }
 }

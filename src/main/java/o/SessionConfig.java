@@ -1,5 +1,11 @@
 package o;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 public final class SessionConfig
   extends GeneratedMessageLite<SessionConfig, SessionConfig.Builder>
   implements SessionConfigOrBuilder

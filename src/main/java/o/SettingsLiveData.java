@@ -20,9 +20,9 @@ public final class SettingsLiveData extends MutableLiveData<Resource<? extends O
             public void complete(int statusCode, Object response) {
                 MutableLiveData mutableLiveData = SettingsLiveData.this;
                 NullChecks.checkNotNull(response, "");
-                // The response is cast to AutoReloadDefaultSettings, so any other response type
+                // The response is cast to AutoReloadDefaults, so any other response type
                 // throws ClassCastException here.
-                mutableLiveData.setValue(new Resource.Success<>(statusCode, new ValueHolder<>((AutoReloadDefaultSettings) response)));
+                mutableLiveData.setValue(new Resource.Success<>(statusCode, new ValueHolder<>((AutoReloadDefaults) response)));
             }
 
             @Override

@@ -1,15 +1,19 @@
 package o;
 
-import java.io.IOException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
-public final class SpringConfig extends ProtoMessageBase<SpringConfig, SpringConfig.Builder> implements SpringConfigOrBuilder {
+public final class SpringConfig extends GeneratedMessageLite<SpringConfig, SpringConfig.Builder> implements SpringConfigOrBuilder {
     private static final SpringConfig DEFAULT_INSTANCE = new SpringConfig();
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
-    private static volatile MessageParser<SpringConfig> PARSER;
+    private static volatile Parser<SpringConfig> PARSER;
     private int bitField0_;
     private int keySize_;
-    private ConfigParams params_;
+    private TagSizeParams params_;
 
     private SpringConfig() {
     }
@@ -19,7 +23,7 @@ public final class SpringConfig extends ProtoMessageBase<SpringConfig, SpringCon
     }
 
     @Override
-    protected final Object dynamicMethod(MethodKind method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SpringConfig();
@@ -27,16 +31,16 @@ public final class SpringConfig extends ProtoMessageBase<SpringConfig, SpringCon
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "keySize_", "params_"};
-                return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<SpringConfig> parser = PARSER;
+                Parser<SpringConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (SpringConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoMessageBase.InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -51,96 +55,36 @@ public final class SpringConfig extends ProtoMessageBase<SpringConfig, SpringCon
         }
     }
 
-    @Override
-    public ProtoMessage getDefaultInstanceForType() {
-        return super.defaultInstance();
-    }
-
-    @Override
-    public ProtoMessage.Builder newBuilderForType() {
-        return super.createBuilderForType();
-    }
-
-    @Override
-    public ProtoMessage.Builder toBuilder() {
-        return super.asBuilder();
-    }
-
     static {
-        ProtoMessageBase.registerDefaultInstance(SpringConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SpringConfig.class, DEFAULT_INSTANCE);
     }
 
     private void setKeySize(int i) {
         this.keySize_ = i;
     }
 
-    public ConfigParams getParams() {
-        ConfigParams newInstance = this.params_;
-        return newInstance == null ? ConfigParams.getDefaultInstance() : newInstance;
+    public TagSizeParams getParams() {
+        TagSizeParams newInstance = this.params_;
+        return newInstance == null ? TagSizeParams.getDefaultInstance() : newInstance;
     }
 
-    private void setParams(ConfigParams params) {
+    private void setParams(TagSizeParams params) {
         params.getClass();
         this.params_ = params;
         this.bitField0_ |= 1;
     }
 
-    public static SpringConfig parseFrom(ByteData bytes, ExtensionTable registry) throws InvalidMessageException {
-        return ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static SpringConfig parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static final class Builder extends ProtoMessageBase.GeneratedMessageLiteBuilder implements SpringConfigOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<SpringConfig, SpringConfig.Builder> implements SpringConfigOrBuilder {
         private Builder() {
             super(SpringConfig.DEFAULT_INSTANCE);
-        }
-
-        @Override
-        public ProtoMessage.Builder mergeFrom(CodedInput input, ExtensionTable registry) throws IOException {
-            return super.mergeFromInput(input, registry);
-        }
-
-        @Override
-        public ProtoMessage.Builder mergeMessage(ProtoMessage message) {
-            return super.mergeFromMessage(message);
-        }
-
-        @Override
-        public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessage();
-        }
-
-        @Override
-        public ProtoMessage build() {
-            return super.buildMessage();
-        }
-
-        @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
-        }
-
-        @Override
-        public AbstractProtoMessage.MessageBuilder readFrom(CodedInput input, ExtensionTable registry) throws IOException {
-            return super.mergeFromInput(input, registry);
-        }
-
-        @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
-        }
-
-        @Override
-        public AbstractProtoMessage.MessageBuilder copy() {
-            return super.cloneBuilder();
-        }
-
-        @Override
-        protected AbstractProtoMessage.MessageBuilder mergeInternal(AbstractProtoMessage message) {
-            return super.mergeFromGenerated((ProtoMessageBase) message);
         }
 
         public Builder setKeySize(int i) {
@@ -149,7 +93,7 @@ public final class SpringConfig extends ProtoMessageBase<SpringConfig, SpringCon
             return this;
         }
 
-        public Builder setParams(ConfigParams params) {
+        public Builder setParams(TagSizeParams params) {
             copyOnWrite();
             ((SpringConfig) this.instance).setParams(params);
             return this;

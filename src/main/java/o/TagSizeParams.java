@@ -1,28 +1,14 @@
 package o;
 
-import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TagSizeParams extends LiteMessage<TagSizeParams, TagSizeParams.Builder>
+public final class TagSizeParams extends GeneratedMessageLite<TagSizeParams, TagSizeParams.Builder>
     implements TagSizeParamsOrBuilder {
   private static final TagSizeParams DEFAULT_INSTANCE;
   public static final int TAG_SIZE_FIELD_NUMBER = 1;
   private int tagSize_;
-  private static volatile MessageParser<TagSizeParams> PARSER;
-
-  @Override
-  public ProtoMessage defaultInstanceForType() {
-      return super.defaultInstanceOfType();
-  }
-
-  @Override
-  public ProtoMessage.Builder newBuilderForType() {
-      return super.newTypedBuilder();
-  }
-
-  @Override
-  public ProtoMessage.Builder toBuilder() {
-      return super.toTypedBuilder();
-  }
+  private static volatile Parser<TagSizeParams> PARSER;
 
   private TagSizeParams() {
   }
@@ -40,7 +26,7 @@ public final class TagSizeParams extends LiteMessage<TagSizeParams, TagSizeParam
   }
 
   @Override
-  protected final Object dispatch(final LiteMessage.Operation operation, final Object firstArgument, final Object secondArgument) {
+  protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke operation, final Object firstArgument, final Object secondArgument) {
       switch (operation) {
           default: {
               throw new UnsupportedOperationException();
@@ -53,17 +39,17 @@ public final class TagSizeParams extends LiteMessage<TagSizeParams, TagSizeParam
           }
           case BUILD_MESSAGE_INFO: {
               final Object[] objects = { "tagSize_" };
-              return LiteMessage.newMessageInfo(TagSizeParams.DEFAULT_INSTANCE, "", objects);
+              return GeneratedMessageLite.newMessageInfo(TagSizeParams.DEFAULT_INSTANCE, "", objects);
           }
           case GET_DEFAULT_INSTANCE: {
               return TagSizeParams.DEFAULT_INSTANCE;
           }
           case GET_PARSER: {
-              MessageParser<TagSizeParams> parser;
+              Parser<TagSizeParams> parser;
               if ((parser = TagSizeParams.PARSER) == null) {
                   synchronized (TagSizeParams.class) {
                       if ((parser = TagSizeParams.PARSER) == null) {
-                          parser = (TagSizeParams.PARSER = new LiteMessage.DefaultInstanceParser<TagSizeParams>(
+                          parser = (TagSizeParams.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<TagSizeParams>(
                                   TagSizeParams.DEFAULT_INSTANCE));
                       }
                   }
@@ -84,69 +70,18 @@ public final class TagSizeParams extends LiteMessage<TagSizeParams, TagSizeParam
   }
 
   static {
-      LiteMessage.registerDefaultInstance(TagSizeParams.class, DEFAULT_INSTANCE = new TagSizeParams());
+      GeneratedMessageLite.registerDefaultInstance(TagSizeParams.class, DEFAULT_INSTANCE = new TagSizeParams());
   }
 
-  public static final class Builder extends LiteMessage.Builder
+  public static final class Builder extends GeneratedMessageLite.Builder<TagSizeParams, TagSizeParams.Builder>
       implements TagSizeParamsOrBuilder {
-
-    @Override
-    public ProtoMessage.Builder mergeFrom(
-        CodedInput input, ExtensionLookup extensionLookup)
-        throws IOException {
-      return super.mergeFromInput(input, extensionLookup);
-    }
-
-    @Override
-    public ProtoMessage.Builder mergeFrom(
-        ProtoMessage message) {
-      return super.mergeFromMessage(message);
-    }
-
-    @Override
-    public ProtoMessage defaultInstanceForType() {
-      return super.defaultMessageOfType();
-    }
-
-    @Override
-    public ProtoMessage build() {
-      return super.buildTyped();
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-      return super.cloneBuilder();
-    }
-
-    @Override
-    public AbstractProtoMessage.Builder mergeFromStream(
-        CodedInput input, ExtensionLookup extensionLookup)
-        throws IOException {
-      return super.mergeFromInput(input, extensionLookup);
-    }
-
-    @Override
-    public ProtoMessage buildPartial() {
-      return super.buildPartialTyped();
-    }
-
-    @Override
-    public AbstractProtoMessage.Builder copyBuilder() {
-      return super.cloneBuilder();
-    }
-
-    @Override
-    protected AbstractProtoMessage.Builder mergeFromAbstract(
-        AbstractProtoMessage message) {
-      return super.mergeFromLite((LiteMessage) message);
-    }
 
     private Builder() {
         super(TagSizeParams.DEFAULT_INSTANCE);
     }
 
     public Builder setTagSize(final int value) {
-        this.ensureMutableCopy();
+        this.copyOnWrite();
         ((TagSizeParams)super.instance).updateTagSize(value);
         return this;
     }

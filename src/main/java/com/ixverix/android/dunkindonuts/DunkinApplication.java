@@ -41,6 +41,7 @@ public class DunkinApplication extends Application implements SessionIdProvider 
     private DunkinComponent dunkinInjector;
     private String sessionId;
     private DeepLink deepLink = new DeepLink(DeepLink.LinkType.LINK_NONE);
+    private app.DeepLinkDispatcher dispatcher;
     private boolean loaded;
     private boolean backBtnClickedFromHomeScreen;
     private boolean tippingToastMessageNewSession;
@@ -306,6 +307,15 @@ public class DunkinApplication extends Application implements SessionIdProvider 
 
     public void setDeepLink(DeepLink deepLink) {
         this.deepLink = deepLink != null ? deepLink : new DeepLink(DeepLink.LinkType.LINK_NONE);
+    }
+
+    /** Opens the screens of incoming links; null until one is set. */
+    public app.DeepLinkDispatcher getDispatcher() {
+        return dispatcher;
+    }
+
+    public void setDispatcher(app.DeepLinkDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
     // --- location

@@ -100,6 +100,9 @@ public class ConfirmationActivity extends DunkinActivity
     private static final String m_classname = ConfirmationActivity.class.getSimpleName();
     public class ClickHandler
     {
+        /** The screen these clicks act on, for the callbacks that a click starts. */
+        final ConfirmationActivity owner = ConfirmationActivity.this;
+
         public void onStoreInfoClick(View v)
         {
             // Collapsing is always allowed. Expanding is allowed only when the store offers more

@@ -24,16 +24,16 @@ import o.UserManager;
 
 /**
  * Same pickup flow as the active-order callback, but started from
- * ConfirmationActivity.PickupClickListener. It reaches the activity through binder.owner and
+ * ConfirmationActivity.ClickHandler. It reaches the activity through binder.owner and
  * finishes with the startPickupDoneRequest overload that takes orderType.
  */
 class ConfirmationPickupOnClickCallback implements ApiCallback
 {
-   final ConfirmationActivity.PickupClickListener binder;
+   final ConfirmationActivity.ClickHandler binder;
    final String orderType;
    final boolean resultFlag;
 
-   ConfirmationPickupOnClickCallback( ConfirmationActivity.PickupClickListener listener, String orderType, boolean flag )
+   ConfirmationPickupOnClickCallback( ConfirmationActivity.ClickHandler listener, String orderType, boolean flag )
    {
       this.binder = listener;
       this.orderType = orderType;
@@ -50,8 +50,8 @@ class ConfirmationPickupOnClickCallback implements ApiCallback
       OrderHistory.getInstance().addOrder( OrderManager.getInstance().getActiveOrder() );
 
       // refresh loyalty and offers if the user is enrolled in loyalty
-      if( UserManager.getInstance().getCurrentUserData() != null && 
-          UserManager.getInstance().getCurrentUserData().getIsEnrolledInLoyalty() && 
+      if( UserManager.getInstance().getCurrentUser() != null && 
+          UserManager.getInstance().getCurrentUser().getIsEnrolledInLoyalty() && 
           UserManager.getInstance().getLoyaltyService() != null )
       {
          patchLoyaltyCallback = new ApiCallback()

@@ -57,8 +57,8 @@ class DunkinPickupActiveOrderCallback implements ApiCallback
 
       // refresh loyalty if the user is enrolled in loyalty
       if( !FeatureFlags.isLoyaltyDisabled() && 
-          UserManager.getInstance().getCurrentUserData() != null && 
-          UserManager.getInstance().getCurrentUserData().getIsEnrolledInLoyalty() && 
+          UserManager.getInstance().getCurrentUser() != null && 
+          UserManager.getInstance().getCurrentUser().getIsEnrolledInLoyalty() && 
           UserManager.getInstance().getLoyaltyService() != null )
       {
          patchLoyaltyCallback = new ApiCallback()
@@ -105,7 +105,7 @@ class DunkinPickupActiveOrderCallback implements ApiCallback
             // used. Example: with [A, B primary, C primary], B is chosen.
             for( GiftCard account : localGiftCards )
             {
-               if( account.isPrimary() )
+               if( account.isUsersDefaultCard() )
                {
                   chosenAccount = account;
                   break;
@@ -168,16 +168,16 @@ class DunkinPickupActiveOrderCallback implements ApiCallback
          // "PICKUP_ORDER_API_ERROR".
          if( errorReceipt.getMessage() != null && !errorReceipt.getMessage().isEmpty() )
          {
-            owner.showErrorBannerForApiMessage( errorReceipt.getMessage(), errorReceipt.getCode(), owner.topBarText );
+            owner.showErrorBannerForApiMessage( errorReceipt.getMessage(), errorReceipt.getCode(), owner.getTopBarText() );
          }
          else
          {
-            owner.showErrorBannerForGeneric( owner.getString( R.string.errorGeneric ), "PICKUP_ORDER_API_ERROR", owner.topBarText );
+            owner.showErrorBannerForGeneric( owner.getString( R.string.errorGeneric ), "PICKUP_ORDER_API_ERROR", owner.getTopBarText() );
          }
       }
       else
       {
-         owner.showErrorBannerForGeneric( owner.getString( R.string.errorGeneric ), "PICKUP_ORDER_API_ERROR", owner.topBarText );
+         owner.showErrorBannerForGeneric( owner.getString( R.string.errorGeneric ), "PICKUP_ORDER_API_ERROR", owner.getTopBarText() );
       }
    }
 }

@@ -13,17 +13,17 @@ class DrawableImageTarget(
      * The placeholder is chosen by itemId; the placeholder drawable passed in is ignored.
      */
     override fun onLoadStarted(placeholder: Drawable?) {
-        ImagePlaceholders.show(itemId, fragment.binding?.placeholderView)
+        ImagePlaceholders.show(itemId, fragment.binding?.itemImage)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // A null errorDrawable clears the product image. All updates are skipped while
         // fragment.binding is null.
-        fragment.binding?.productImage?.setImageDrawable(errorDrawable)
+        fragment.binding?.itemImage?.setImageDrawable(errorDrawable)
     }
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        fragment.binding?.productImage?.setImageDrawable(resource)
+        fragment.binding?.itemImage?.setImageDrawable(resource)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) { /* no-op */ }

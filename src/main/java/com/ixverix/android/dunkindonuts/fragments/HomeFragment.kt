@@ -3120,7 +3120,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         }
     }
 
-    private fun navigateToCheckout(activeOrder: CartOrder?) {
+    internal fun navigateToCheckout(activeOrder: CartOrder?) {
         // activeOrder must not be null. The !! throws before any navigation starts.
         AnalyticsHelper.trackBeginCheckout(activeOrder!!.getItems(), getString(R.string.home_screen_tile))
         // Remaining points are reset to the balance when they differ, so checkout starts from the

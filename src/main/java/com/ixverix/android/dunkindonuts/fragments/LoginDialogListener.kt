@@ -14,4 +14,6 @@ class LoginDialogListener(
      * Closing the dialog starts no login; only the positive button calls launchLogin.
      */
     override fun onCloseButtonClick(view: View) { /* no-op */ }
+
+    override fun onNegativeButtonClick(view: View) { /* no-op */ }
 }

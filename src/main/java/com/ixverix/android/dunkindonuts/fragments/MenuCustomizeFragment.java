@@ -51,7 +51,7 @@ public class MenuCustomizeFragment extends DialogFragment {
     @Injected
     public MessageBus bus;
 
-    private MenuCustomizeBinding binding;
+    MenuCustomizeBinding binding;
     private MenuCustomizeViewModel viewModel;
     private OnOrderUpdateListener orderUpdateListener;
     private MenuItem menuItem;
@@ -75,8 +75,13 @@ public class MenuCustomizeFragment extends DialogFragment {
 
         public void clickOnMemberExclusive() {
             // Member-exclusive items are ordered after signing in.
-            startActivity(new Intent(requireContext(), LoginActivity.class));
+            launchLogin();
         }
+    }
+
+    /** Opens sign-in, after which member-exclusive items can be ordered. */
+    public void launchLogin() {
+        startActivity(new Intent(requireContext(), LoginActivity.class));
     }
 
     /** Reads the item and how the page was opened from the extras of the opening intent. */

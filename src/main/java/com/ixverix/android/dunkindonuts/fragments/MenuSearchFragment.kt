@@ -1034,7 +1034,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
      * items must hold at least one entry. The copy takes that entry's options, so the original
      * product keeps its own.
      */
-    private fun navigateMenuCustomizeActivity(menuItem: MenuProduct?, items: List<SelectionItem>) {
+    internal fun navigateMenuCustomizeActivity(menuItem: MenuProduct?, items: List<SelectionItem>) {
         if (menuItem == null) return
 
         val bundle = menuItem.copy()

@@ -1,9 +1,9 @@
 package com.ixverix.android.dunkindonuts.fragments
 
-import app.PastOrder
+import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import common.ResultCallback
 
-class NavigateToCheckoutCallback(private val fragment: HomeFragment, private val order: PastOrder) : ResultCallback<Any?> {
+class NavigateToCheckoutCallback(private val fragment: HomeFragment, private val order: DunkinOrder) : ResultCallback<Any?> {
 
     /**
      * Checkout opens whether the call succeeds or fails, and both paths then dismiss the dialog.

@@ -62,7 +62,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
     /**
      * Both view models are scoped to this fragment and are cleared with it.
      */
-    private val viewModel by viewModels<ScheduleOrderStatusViewModel>()
+    internal val viewModel by viewModels<ScheduleOrderStatusViewModel>()
     private val checkoutViewModel by viewModels<CheckoutViewModel>()
 
     private var binding: ScheduleOrderStatusDrawerBinding? = null
@@ -73,7 +73,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
     /**
      * One popup instance is reused so the isShowing check can prevent duplicates.
      */
-    private var storeBusyPopup = PopupWindow()
+    internal var storeBusyPopup = PopupWindow()
 
     private val activityStateObserver = Observer<SingleEvent<String>> {
         val action: String? = it.getContentIfNotHandled()
@@ -312,7 +312,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
         }
     }
 
-    private val peekHeightDp = 198
+    internal val peekHeightDp = 198
 
     companion object {}
 

@@ -18,21 +18,21 @@ class ScheduleOrderStatusDrawerSheetCallback : BottomSheetBehavior.BottomSheetCa
 
     public override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.setPeekHeight(ScreenUtils.dpToPx(drawer.drawerContext, 476))
+            behavior.setPeekHeight(ScreenUtils.dpToPx(drawer.requireContext(), 476))
             // Logs only while the flag is set. Clearing it means later expansions skip logging
             // until the flag is set again.
             if (AppState.getInstance().isCollapsedDrawerEventCalled()) {
                 // Schedule fields are read null-safely. With no schedule, the store id is logged
                 // as the text "null".
-                EventLogger.create(drawer.drawerContext)
-                    .enqueue(EventLogger.Tag.ORDER_STATUS_DRAWER, drawer.viewModel.getSchedule()?.storeId.toString(), drawer.viewModel.getSchedule()?.pickupPreset, drawer.viewModel.getSchedule()?.getMScheduleStatus())
+                EventLogger.create(drawer.requireContext())
+                    .enqueue(EventLogger.Tag.ORDER_STATUS_DRAWER, drawer.viewModel.getSchedule()?.storeId.toString(), drawer.viewModel.getSchedule()?.pickupPreset, drawer.viewModel.getSchedule()?.mScheduleStatus)
                 AppState.getInstance().setCollapsedDrawerEventCalled(false)
             }
         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             // On collapse, the collapsed height is converted from dp to pixels, and any showing
             // popup is dismissed.
-            behavior.setPeekHeight(ScreenUtils.dpToPx(drawer.drawerContext, drawer.collapsedHeight))
-            val popupWindow: PopupWindow = drawer.popupWindow
+            behavior.setPeekHeight(ScreenUtils.dpToPx(drawer.requireContext(), drawer.peekHeightDp))
+            val popupWindow: PopupWindow = drawer.storeBusyPopup
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss()
             }

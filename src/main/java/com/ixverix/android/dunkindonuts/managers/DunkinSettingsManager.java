@@ -1029,6 +1029,42 @@ public class DunkinSettingsManager {
         });
     }
 
+    /**
+     * Loads the gift card auto-reload settings and tells the callback the reload choices they
+     * allow (amounts within the settings' limits, trigger balances).
+     */
+    public void retrieveAutoReloadDefaultSettings(final ApiCallback<? super o.AutoReloadDefaults> callback) {
+        String baseUrl = getApiBaseUrl();
+        if (baseUrl == null) {
+            if (callback != null) {
+                callback.error(new IllegalStateException("No API base URL is set"));
+            }
+            return;
+        }
+        SettingsApi api = new ApiClient().createService(baseUrl, SettingsApi.class);
+        api.getGiftCardAutoReload().enqueue(new Callback<com.ixverix.android.sdk.settings.objects.GiftCardFeatureSettings>() {
+            @Override
+            public void onResponse(Call<com.ixverix.android.sdk.settings.objects.GiftCardFeatureSettings> call,
+                                   Response<com.ixverix.android.sdk.settings.objects.GiftCardFeatureSettings> response) {
+                if (callback == null) {
+                    return;
+                }
+                if (response.isSuccessful()) {
+                    callback.complete(response.code(), o.AutoReloadDefaults.from(response.body()));
+                } else {
+                    callback.error(new IllegalStateException("Auto-reload settings request failed: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<com.ixverix.android.sdk.settings.objects.GiftCardFeatureSettings> call, Throwable t) {
+                if (callback != null) {
+                    callback.error(t);
+                }
+            }
+        });
+    }
+
     // --- car settings (the vehicle types, colors and makes of curbside pickup) from the server
 
     /** The car settings last loaded; null before the first load. */

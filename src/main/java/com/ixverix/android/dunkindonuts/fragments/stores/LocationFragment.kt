@@ -1,10 +1,16 @@
 package com.ixverix.android.dunkindonuts.fragments.stores
 
 import android.content.Context
+import android.content.Intent
+import android.location.Location
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
 import android.widget.Toast
 import com.dunkinbrands.otgo.R
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
+import core.LocationSearchService
 
 /**
  * The store locator screen that hosts the store list and map. The last search is kept in the
@@ -48,6 +54,37 @@ class LocationFragment : DunkinFragment() {
     fun showSearchError() {
         hideFragmentProgressDialog()
         mContext?.let { Toast.makeText(it, R.string.errorEnterValidLocation, Toast.LENGTH_LONG).show() }
+    }
+
+    /** Where the last searched place lies, once the geocoder found it; null before. */
+    var searchLocation: Location? = null
+
+    /**
+     * Looks the searched place up with the geocoding service, as the delivery search does. A place
+     * that is not found ends the search with the search error.
+     */
+    fun startSearchIntentService(search: String) {
+        lastSearchQuery = search
+        val context = mContext ?: return
+        context.startService(Intent(context, LocationSearchService::class.java).apply {
+            putExtra("receiver", searchResultReceiver)
+            putExtra("search", search)
+        })
+    }
+
+    /** Gets the geocoder's answer on the main thread: code 200 with "latitude" and "longitude". */
+    private val searchResultReceiver = object : ResultReceiver(Handler(Looper.getMainLooper())) {
+        override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+            if (resultCode != 200 || resultData == null) {
+                showSearchError()
+                return
+            }
+            hideFragmentProgressDialog()
+            searchLocation = Location("search").apply {
+                latitude = resultData.getDouble("latitude")
+                longitude = resultData.getDouble("longitude")
+            }
+        }
     }
 
     companion object {
