@@ -1,5 +1,8 @@
 package app;
 
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+
 import common.Event;
 
 public interface BackendLookup {

@@ -2,6 +2,8 @@ package app;
 
 import android.graphics.Bitmap;
 
+import androidx.activity.FullyDrawnReporterOwner;
+
 /**
  * getName identifies the transformation; transform receives a continuation for the resulting
  * Bitmap.

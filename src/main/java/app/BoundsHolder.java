@@ -1,5 +1,7 @@
 package app;
 
+import androidx.window.core.Bounds;
+
 /**
  * Wraps a single Bounds that is fixed at construction.
  */

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import common.ErrorLogger;
 
-public class GiftCardWalletRequest implements JsonRequestBody {
+public class GiftCardWalletRequest implements JsonConvertible {
     private String walletProvider;
     private boolean enabled;
     private String giftCardId;

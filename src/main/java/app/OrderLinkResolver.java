@@ -1,43 +1,43 @@
 package app;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
+import kotlin.Unit;
 
 /**
- * Resolves order deep links under two schemes. Both routes open OrderNavigator with the link's URI
- * and parameters.
+ * Resolves order deep links under two schemes. Both routes open ordering with the request's navigator
+ * and the whole link.
  */
-public final class OrderLinkResolver implements LinkResolver
+public final class OrderLinkResolver implements RouteResolver
 {
-    private final RouteRegistry registry;
+    private final RouteTable registry;
     
     public OrderLinkResolver() {
-        this.registry = new RouteRegistry();
+        this.registry = new RouteTable();
         // Routes are registered in the constructor, so resolve works as soon as the object exists.
         this.registerRoutes();
     }
     
     private final void registerRoutes() {
-        final RouteRegistry registry = this.registry;
-        final DeepLinkRoute route = new DeepLinkRoute("exampleapp://order", new RouteHandler(request -> onOrderLink(request)));
-        registry.register(route);
-        final RouteRegistry registry2 = this.registry;
-        final DeepLinkRoute route2 = new DeepLinkRoute("examplecafe://order", new RouteHandler(request -> onAlternateOrderLink(request)));
-        registry2.register(route2);
+        final RouteTable registry = this.registry;
+        final Route route = new Route("exampleapp://order", new RouteAction(request -> onOrderLink(request)));
+        registry.add(route);
+        final RouteTable registry2 = this.registry;
+        final Route route2 = new Route("examplecafe://order", new RouteAction(request -> onAlternateOrderLink(request)));
+        registry2.add(route2);
     }
     
-    private static final ArrangementAbsoluteSpaceEvenly1 onOrderLink(final DeepLinkRequest request) {
-        OrderNavigator.INSTANCE.open(request.getUri(), request.getParameters());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    private static final Unit onOrderLink(final RouteRequest request) {
+        DeepLinkHandler.INSTANCE.trackOrders(request.getNavigator(), request.getLink());
+        return Unit.INSTANCE;
     }
     
-    private static final ArrangementAbsoluteSpaceEvenly1 onAlternateOrderLink(final DeepLinkRequest request) {
-        OrderNavigator.INSTANCE.open(request.getUri(), request.getParameters());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+    private static final Unit onAlternateOrderLink(final RouteRequest request) {
+        DeepLinkHandler.INSTANCE.trackOrders(request.getNavigator(), request.getLink());
+        return Unit.INSTANCE;
     }
     
     @Override
-    public DeepLinkRoute resolve(final String s) {
+    public Route resolve(final String s) {
         // All matching is delegated to the registry filled in registerRoutes.
-        return this.registry.find(s);
+        return this.registry.match(s);
     }
 }

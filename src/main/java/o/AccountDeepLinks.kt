@@ -1,8 +1,14 @@
 package o
 
-class AccountDeepLinks : DeepLinkResolver {
+import app.DeepLinkHandler
+import app.Route
+import app.RouteResolver
+import app.RouteTable
+import app.SuspendRouteAction
 
-    private val routes = DeepLinkRegistry()
+class AccountDeepLinks : RouteResolver {
+
+    private val routes = RouteTable()
 
     /**
      * Runs once per instance, before resolve can be called.
@@ -11,17 +17,17 @@ class AccountDeepLinks : DeepLinkResolver {
         registerRoutes()
     }
 
-    override fun resolve(location: String): DeepLinkRoute? {
-        return routes.find(location)
+    override fun resolve(location: String): Route? {
+        return routes.match(location)
     }
 
     // Both URL schemes lead to the same account handler.
     private fun registerRoutes() {
-        routes.remove(DeepLinkRoute("exampleapp://account", DeepLinkAction { match ->
-            AccountDeepLinkHandler.loadSuspending(match.request()) }
+        routes.add(Route("exampleapp://account", SuspendRouteAction { match ->
+            DeepLinkHandler.openMyAccount(match.navigator) }
         ))
-        routes.remove(DeepLinkRoute("examplestore://account", DeepLinkAction { match ->
-            AccountDeepLinkHandler.loadSuspending(match.request()) }
+        routes.add(Route("examplestore://account", SuspendRouteAction { match ->
+            DeepLinkHandler.openMyAccount(match.navigator) }
         ))
     }
 }

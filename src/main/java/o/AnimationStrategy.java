@@ -5,6 +5,7 @@ import android.animation.AnimatorSet;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.material.animation.MotionSpec;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.util.List;
@@ -15,9 +16,9 @@ import java.util.List;
  */
 public interface AnimationStrategy {
 
-  void addAnimatorListener(@Nullable ExtendedFloatingActionButton.asBinder callback);
+  void addAnimatorListener(@Nullable ExtendedFloatingActionButton.OnChangedCallback callback);
 
-  void addAnimatorListener(@Nullable setContentAlignment spec);
+  void addAnimatorListener(@Nullable MotionSpec spec);
 
   void cancel();
 

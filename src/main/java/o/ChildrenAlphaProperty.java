@@ -20,7 +20,7 @@ public class ChildrenAlphaProperty extends Property {
     }
     public Float getChildrenAlpha(@NonNull ViewGroup viewGroup) {
         // The value lives in a view tag, and 1.0 is returned when it has never been set.
-        Float f = (Float) viewGroup.getTag(createSizeAnimationModifieranimation_release.cancel.ResultReceiver);
+        Float f = (Float) viewGroup.getTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag);
         return f != null ? f : Float.valueOf(1.0f);
     }
     /**
@@ -29,7 +29,7 @@ public class ChildrenAlphaProperty extends Property {
      */
     public void setChildrenAlpha(@NonNull ViewGroup viewGroup, @NonNull Float f) {
         float floatValue = f;
-        viewGroup.setTag(createSizeAnimationModifieranimation_release.cancel.ResultReceiver, f);
+        viewGroup.setTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag, f);
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             viewGroup.getChildAt(i).setAlpha(floatValue);

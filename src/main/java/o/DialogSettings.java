@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Dialog;
+import io.branch.referral.AnimatedDialog;
 import android.graphics.Color;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ public final class ExceptionUtils {
     private static final Void throwRecovered(Throwable error) {
         Throwable recovered = null;
         try {
-            recovered = ScrollConfig.recover(error, error);
+            recovered = ScrollConfig.wrap(error, error);
         } catch (Throwable ignored) {
             // the original exception is thrown instead
         }

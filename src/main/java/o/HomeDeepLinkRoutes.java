@@ -1,13 +1,19 @@
 package o;
 
-import shared.HomeNavigator;
+import app.DeepLinkHandler;
+import app.Route;
+import app.RouteAction;
+import app.RouteRequest;
+import app.RouteResolver;
+import app.RouteTable;
+import kotlin.Unit;
 
 /**
  * Deep-link route table for the home screen, looked up by URL string.
  */
-public final class HomeDeepLinkRoutes implements keyAt {
+public final class HomeDeepLinkRoutes implements RouteResolver {
 
-    private final commonIndexOfValue routes = new commonIndexOfValue();
+    private final RouteTable routes = new RouteTable();
 
     public HomeDeepLinkRoutes() {
         // Routes are registered during construction, so lookups work immediately afterwards.
@@ -15,28 +21,28 @@ public final class HomeDeepLinkRoutes implements keyAt {
     }
 
     @Override
-    public commonClear asBinder(String str) {
+    public Route resolve(String str) {
         ExcludeInsets.checkNotNull(str, "");
-        return this.routes.asBinder(str);
+        return this.routes.match(str);
     }
 
     // Registers the home deep link under both URL schemes.
     private final void asInterface() {
-        // Both schemes end in the same call: the link's asBinder() value is passed to
-        // HomeNavigator, so the scheme does not change behavior.
-        this.routes.add(new commonClear("exampleapp://home", new commonIsEmpty(kt -> asInterface(kt))));
-        this.routes.add(new commonClear("exampleshop://home", new commonIsEmpty(kt -> openHomeAlt(kt))));
+        // Both schemes end in the same call: home is opened with the request's navigator, so the
+        // scheme does not change behavior.
+        this.routes.add(new Route("exampleapp://home", new RouteAction(kt -> asInterface(kt))));
+        this.routes.add(new Route("exampleshop://home", new RouteAction(kt -> openHomeAlt(kt))));
     }
 
-    private static final UnitResult asInterface(LongSparseArrayKt link) {
+    private static final Unit asInterface(RouteRequest link) {
         ExcludeInsets.checkNotNull(link, "");
-        HomeNavigator.INSTANCE.onTransact(link.asBinder());
-        return UnitResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackHome(link.getNavigator());
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult openHomeAlt(LongSparseArrayKt link) {
+    private static final Unit openHomeAlt(RouteRequest link) {
         ExcludeInsets.checkNotNull(link, "");
-        HomeNavigator.INSTANCE.onTransact(link.asBinder());
-        return UnitResult.INSTANCE;
+        DeepLinkHandler.INSTANCE.trackHome(link.getNavigator());
+        return Unit.INSTANCE;
     }
 }

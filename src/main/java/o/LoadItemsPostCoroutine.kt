@@ -9,7 +9,7 @@ internal class LoadItemsPostCoroutine(
 ) {
     public fun invokeSuspend(result: Any?): Any {
         // The list posted here is the one LoadItemsCoroutine updated in place.
-        viewModel.getLoadedItems().postValue(items)
+        viewModel.getPreparedItems().postValue(items)
         return Unit
     }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OrderBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public final CardHolder itemsBinding;
+    public final FrameLayoutBinding itemsBinding;
     public final RecyclerView recyclerView;
     public final TextView title;
 
-    protected OrderBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, CardHolder cardHolder) {
+    protected OrderBinding(Object obj, View view, int i, TextView textView, RecyclerView recyclerView, LinearLayout linearLayout, FrameLayoutBinding cardHolder) {
         super(obj, view, i);
         this.title = textView;
         this.recyclerView = recyclerView;

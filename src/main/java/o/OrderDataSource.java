@@ -5,21 +5,23 @@ import android.location.Location;
 import androidx.lifecycle.MutableLiveData;
 
 import o.CustomerInfo;
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import com.ixverix.android.sdk.cart.order.Order;
+import com.ixverix.android.sdk.store.Store;
 import common.ApiResult;
 import common.ResponseCallback;
 
 public final class OrderDataSource {
     /**
-     * The active order is read once, when this source is built. Later changes to the repository's
+     * The active order is read once, when this source is built. Later changes to the order manager's
      * active order are not seen here.
      */
-    private final CartOrder activeOrder = OrderRepository.getInstance().getActiveOrder();
+    private final DunkinOrder activeOrder = OrderManager.getInstance().getActiveOrder();
 
     /**
      * The request is kept by the observable and resent on every activation.
      */
-    public final MutableLiveData<ApiResult<Object>> menu(MenuRequest menuRequest) {
+    public final MutableLiveData<ApiResult<Object>> menu(Store menuRequest) {
         ExcludeInsets.e1(menuRequest, "");
         // The raw cast drops the wildcard so callers get ApiResult<Object>
         return (MutableLiveData<ApiResult<Object>>) (MutableLiveData) new MenuLiveData(menuRequest);
@@ -79,10 +81,10 @@ public final class OrderDataSource {
             public void onActive() {
                 super.onActive();
                 setValue(ApiResult.Loading.INSTANCE);
-                CartOrder order = OrderDataSource.getOrder(OrderDataSource.this);
+                DunkinOrder order = OrderDataSource.getOrder(OrderDataSource.this);
                 // Without an order, no request is made and the value stays Loading.
                 if (order != null) {
-                    OrderRepository.getInstance().addFavoriteOrder(order, new ResponseCallback() {
+                    OrderManager.getInstance().addFavoriteOrder(order, new ResponseCallback() {
                         @Override
                         public void complete(int status, Object data) {
                             setValue(new ApiResult.Success<>(status, data));
@@ -102,7 +104,7 @@ public final class OrderDataSource {
      * Static accessor the anonymous observables use to reach the captured active order. It never
      * fetches.
      */
-    public static final CartOrder getOrder(OrderDataSource orderDataSource) {
+    public static final DunkinOrder getOrder(OrderDataSource orderDataSource) {
         return orderDataSource.activeOrder;
     }
 

@@ -1,13 +1,17 @@
 package o
 
-import common.DeepLink
+import app.DeepLinkHandler
+import app.Route
+import app.RouteResolver
+import app.RouteTable
+import app.SuspendRouteAction
 
 /**
  * Both schemes register the same action, so a profile link navigates identically under either
  * scheme.
  */
-class ProfileDeepLinkResolver() : DeepLinkResolver {
-    private val router = DeepLinkRegistry()
+class ProfileDeepLinkResolver() : RouteResolver {
+    private val router = RouteTable()
 
     /**
      * Runs after router is set, since initializers and init blocks execute in declaration order.
@@ -16,13 +20,13 @@ class ProfileDeepLinkResolver() : DeepLinkResolver {
         registerRoutes()
     }
 
-    override fun resolve(url: String): DeepLink? {
-        return router.resolve(url)
+    override fun resolve(url: String): Route? {
+        return router.match(url)
     }
 
     private fun registerRoutes() {
-        router.register(DeepLink("shopapp://profile", DeepLinkAction { match -> DeepLinkNavigator.navigate(match.route()) }))
-        router.register(DeepLink("shopappfull://profile", DeepLinkAction { match -> DeepLinkNavigator.navigate(match.route()) }))
+        router.add(Route("shopapp://profile", SuspendRouteAction { match -> DeepLinkHandler.openProfile(match.navigator) }))
+        router.add(Route("shopappfull://profile", SuspendRouteAction { match -> DeepLinkHandler.openProfile(match.navigator) }))
     }
 
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class SpinnerImageTarget internal constructor(width: Int, height: Int, private val holder: MenuAdapter.ViewHolder) : CustomTarget<Drawable>(width, height) {
+class SpinnerImageTarget internal constructor(width: Int, height: Int, private val holder: CuratedMenuAdapter.ViewHolder) : CustomTarget<Drawable>(width, height) {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         this.setDrawable(resource, transition)

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class TileImageTarget internal constructor(width: Int, height: Int, private val holder: MenuAdapter.ViewHolder, private val adapter: MenuAdapter) : CustomTarget<Drawable>(width, height) {
+class TileImageTarget internal constructor(width: Int, height: Int, private val holder: CuratedMenuAdapter.ViewHolder, private val adapter: CuratedMenuAdapter) : CustomTarget<Drawable>(width, height) {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         this.setDrawable(resource, transition)

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 import com.dunkinbrands.otgo.R;
 
@@ -45,7 +46,7 @@ public class startDispatchingItemsChanged extends MenuBuilderItemInvoker {
                 , (ConstraintLayout) bindings[1]
                 , (View) bindings[3]
                 , (ConstraintLayout) bindings[2]
-                , (getSizeTransitionSpec) bindings[4]
+                , (TabLayout) bindings[4]
                 , (ViewPager2) bindings[5]
         );
         // The root is kept in its own field because the superclass constructor does not take it.

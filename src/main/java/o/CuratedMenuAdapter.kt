@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 
-class MenuAdapter(private val context: Context, private val items: List<MenuItem>, private val isAnimated: Boolean, private val categories: MenuCategories.Category, private val clickListener: CategorySelectionListener?, private val homeMode: Boolean) : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
+class CuratedMenuAdapter(private val context: Context, private val items: List<MenuItem>, private val isAnimated: Boolean, private val categories: MenuCategories.Category, private val clickListener: CategorySelectionListener?, private val homeMode: Boolean) : RecyclerView.Adapter<CuratedMenuAdapter.ViewHolder>() {
     private var animateEntries: Boolean = true
     internal val animationUrl: String?
     private val hasAnimationUrl: Boolean
@@ -41,12 +41,12 @@ class MenuAdapter(private val context: Context, private val items: List<MenuItem
         return this.inflateViewHolder(parent, viewType)
     }
 
-    fun inflateViewHolder(parent: ViewGroup, viewType: Int): MenuAdapter.ViewHolder {
+    fun inflateViewHolder(parent: ViewGroup, viewType: Int): CuratedMenuAdapter.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), com.dunkinbrands.otgo.R.layout.curated_item_view, parent, false) as CuratedItemBinding
         return ViewHolder(binding)
     }
 
-    fun bindItem(holder: MenuAdapter.ViewHolder, position: Int) {
+    fun bindItem(holder: CuratedMenuAdapter.ViewHolder, position: Int) {
         val clickListener = this.clickListener
         if (clickListener != null) holder.binding.root.setOnClickListener { v ->
             clickListener.onCategorySelection(this.items[position], this.categories, position)

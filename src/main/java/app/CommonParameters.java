@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Parameters common to every request, which a JsonParameterBuilder puts into JSON.
+ */
+public interface CommonParameters {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base type of measure constraints.
+ */
+public interface ConstraintsBase {
+}

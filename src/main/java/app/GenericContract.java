@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Contract over values of type T; SpecializedContract narrows it.
+ */
+public interface GenericContract<T> {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Data bound to a popup (the data variable of PopupBinding).
+ */
+public interface PopupModel {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Headers that came with an HTTP response.
+ */
+public interface ResponseHeaders {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Policy for laying out rows, supplied by a RowMeasureProvider.
+ */
+public interface RowPolicy {
+}

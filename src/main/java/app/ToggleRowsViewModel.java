@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * View model bound to the toggle rows (the view-model variable of ToggleRowsBinding).
+ */
+public interface ToggleRowsViewModel {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Element type of CollectionAnnotations. */
+public interface AnnotationElement {
+}

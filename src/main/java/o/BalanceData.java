@@ -1,0 +1,5 @@
+package o;
+
+/** Balance passed to CardRegistrationView.onAddValue. */
+public interface BalanceData {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The bound of a ContainerWidthRange. */
+public interface ContainerWidthBound {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A resource built from a context that may be null (see BackHandlerKt). */
+public interface ContextResource {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Supplies entries (FloatListProvider). */
+public interface EntrySource {
+}

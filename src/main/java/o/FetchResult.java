@@ -1,0 +1,5 @@
+package o;
+
+/** Result a LayoutModifierNodeWithPassThroughIntrinsics fetch completes with. */
+public interface FetchResult {
+}

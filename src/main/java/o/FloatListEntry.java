@@ -1,0 +1,5 @@
+package o;
+
+/** One entry of a FloatListProvider's default set. */
+public interface FloatListEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** Base of the flow arrangements (HorizontalFlowArrangement). */
+public class FlowArrangement {
+    public FlowArrangement() {
+    }
+}

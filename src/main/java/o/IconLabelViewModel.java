@@ -1,0 +1,5 @@
+package o;
+
+/** The view model bound to an icon-and-label layout (IconLabelBinding). */
+public interface IconLabelViewModel {
+}

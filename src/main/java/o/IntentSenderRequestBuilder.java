@@ -1,0 +1,5 @@
+package o;
+
+/** Builder an IntentSenderSupportBase is set up with. */
+public interface IntentSenderRequestBuilder {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Context an ItemMoveHandler applies a move in. */
+public interface ItemMoveContext<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** Base of the iterable helper classes (AspectRatioKt). */
+public class IterableExtensionsBase {
+    public IterableExtensionsBase() {
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Constraints held by a LayoutConstraintsHolder. */
+public interface LayoutConstraints {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The event a ClickableListener is called with. */
+public interface ListenerEvent {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An item moved by an ItemMoveHandler. */
+public interface MovedItem {
+}

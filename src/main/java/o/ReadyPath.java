@@ -1,0 +1,5 @@
+package o;
+
+/** A path that is ready to draw (BorderCacheListener.onPathReady). */
+public interface ReadyPath {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The model bound to a search row (AbstractSearchBinding). */
+public interface SearchBindingModel {
+}

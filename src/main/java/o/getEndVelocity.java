@@ -1,0 +1,5 @@
+package o;
+
+/** Result of FloatAnimationSpecDefaultImpls.lookup, typed by the looked-up class. */
+public interface getEndVelocity<T> {
+}
