@@ -1,6 +1,7 @@
 package app;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -8,12 +9,12 @@ import java.util.Set;
 public final class AnalyticsEventFilter {
 
   final Set eventNames;
-  private final EventConnector.Listener eventSink;
+  private final AnalyticsConnector.AnalyticsConnectorListener eventSink;
   private final AppMeasurementSdk measurementSdk;
   private final FilteringEventListener listener;
 
   public AnalyticsEventFilter(AppMeasurementSdk measurementSdk,
-      EventConnector.Listener eventSink) {
+      AnalyticsConnector.AnalyticsConnectorListener eventSink) {
     this.eventSink = eventSink;
     this.measurementSdk = measurementSdk;
     listener = new FilteringEventListener(this);
@@ -25,7 +26,7 @@ public final class AnalyticsEventFilter {
   /**
    * Static accessor used by FilteringEventListener to reach the sink.
    */
-  static EventConnector.Listener getEventSink(AnalyticsEventFilter filter) {
+  static AnalyticsConnector.AnalyticsConnectorListener getEventSink(AnalyticsEventFilter filter) {
     return filter.eventSink;
   }
 }

@@ -34,9 +34,9 @@ public class DeviceMemoryInfo {
      * Returns the runtime's maximum heap size, converted from bytes.
      */
     public int getMaxMemory() {
-        // The long result is narrowed to int by NumberUtils.clampToInt.
+        // The long result is narrowed to int by Utils.clampToInt.
         long maxMemory = StorageUnit.BYTES.convert(runtime.maxMemory());
-        return NumberUtils.clampToInt(maxMemory);
+        return Utils.clampToInt(maxMemory);
     }
 
     /**
@@ -45,7 +45,7 @@ public class DeviceMemoryInfo {
     public int getMemoryClass() {
         // getMemoryClass reports megabytes, which is why MEGABYTES is used here instead of BYTES.
         long memoryClass = StorageUnit.MEGABYTES.convert(activityManager.getMemoryClass());
-        return NumberUtils.clampToInt(memoryClass);
+        return Utils.clampToInt(memoryClass);
     }
 
     /**
@@ -53,6 +53,6 @@ public class DeviceMemoryInfo {
      */
     public int getTotalMemory() {
         long totalMemory = StorageUnit.BYTES.convert(memoryInfo.totalMem);
-        return NumberUtils.clampToInt(totalMemory);
+        return Utils.clampToInt(totalMemory);
     }
 }

@@ -3,7 +3,7 @@ package app;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.android.gms.measurement.internal.zzjy;
+import com.google.android.gms.measurement.internal.zzhc;
 
 /**
  * Forwards measurement events whose names are in the filter's set to the filter's listener.
@@ -26,10 +26,10 @@ final class FilteringEventListener implements AppMeasurementSdk.OnEventListener 
     }
     Bundle updateBundle = new Bundle();
     int defaultValue = EventNames.DEFAULT_VALUE;
-    String sanitizedName = zzjy.zza(eventName);
-    // Falls back to the raw name when zzjy.zza returns null. Only the name is forwarded, not
+    String sanitizedName = zzhc.zza(eventName);
+    // Falls back to the raw name when zzhc.zza returns null. Only the name is forwarded, not
     // parameters or timestamp.
     updateBundle.putString("events", sanitizedName != null ? sanitizedName: eventName);
-    AnalyticsEventFilter.getEventSink(filter).onEvent(2, updateBundle);
+    AnalyticsEventFilter.getEventSink(filter).onMessageTriggered(2, updateBundle);
   }
 }

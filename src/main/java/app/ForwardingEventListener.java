@@ -26,6 +26,6 @@ final class ForwardingEventListener implements AppMeasurementSdk.OnEventListener
         updateBundle.putLong("timestampInMillis", timestampMillis);
         // The original parameters travel nested under "params", beside the name and timestamp.
         updateBundle.putBundle("params", bundle);
-        EventForwarder.getListener(mutator).onEvent(3, updateBundle);
+        EventForwarder.getListener(mutator).onMessageTriggered(3, updateBundle);
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ArrayMap;
+
 /**
  * Declares no members; only the bounds on its three type parameters constrain users.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import android.webkit.ValueCallback;
+
 import androidx.annotation.Nullable;
 
 import java.util.List;

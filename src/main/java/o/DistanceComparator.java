@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders stores nearest first from one fixed location.
  */
-public class DistanceComparator implements Comparator<StoreEntry> {
+public class DistanceComparator implements Comparator<Store> {
     
     private final Location location;
 
@@ -16,7 +16,7 @@ public class DistanceComparator implements Comparator<StoreEntry> {
     }
     
     @Override
-    public int compare(StoreEntry storeA, StoreEntry storeB) {
+    public int compare(Store storeA, Store storeB) {
         // With no location all stores compare equal, so a stable sort keeps their order.
         if (location != null){
             float distanceA = DistanceCalculator.calculateDistance(location.getLatitude(), location.getLongitude(), storeA.getCoordinates().getLatitude(), storeA.getCoordinates().getLongitude());

@@ -1,0 +1,4 @@
+package app
+
+/** The "extraObjects" part of a [ClientConfig]; a new config starts with an empty one. */
+class ExtraObjects

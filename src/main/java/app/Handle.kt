@@ -1,0 +1,4 @@
+package app
+
+/** Base type of the handlers such as [ResultHandler]. */
+interface Handle

@@ -1,0 +1,4 @@
+package app
+
+/** One option in the lists an [OptionSelectionListener] is told about. */
+interface OptionItem

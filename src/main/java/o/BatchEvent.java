@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One event carried in a BatchRequest.
+ */
+public interface BatchEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A command that a CommandHandler adds, enqueues and removes.
+ */
+public interface Command {
+}
