@@ -2,14 +2,17 @@ package common;
 
 import java.nio.ByteBuffer;
 
-public final class ByteArrayBufferMapper implements DataMapper {
+import coil.map.Mapper;
+import coil.request.Options;
+
+public final class ByteArrayBufferMapper implements Mapper {
 
     @Override
-    public Object map(Object data, LoadOptions options) {
+    public Object map(Object data, Options options) {
         return toBuffer((byte[]) data, options);
     }
 
-    public ByteBuffer toBuffer(byte[] bytes, LoadOptions options) {
+    public ByteBuffer toBuffer(byte[] bytes, Options options) {
         // The buffer is backed by the same array, so later writes to it show through. The options
         // are ignored.
         return ByteBuffer.wrap(bytes);

@@ -17,12 +17,12 @@ public final class BooleanListBuilder extends PrimitiveBuilder<boolean[]> {
         ensureCapacity(10);
     }
 
-    @Override // app.PrimitiveBuilder
+    @Override // o.PrimitiveBuilder
     public int getPosition() {
         return this.size;
     }
 
-    @Override // app.PrimitiveBuilder
+    @Override // o.PrimitiveBuilder
     public void ensureCapacity(int i) {
         boolean[] current = this.bits;
         if (current.length < i) {
@@ -50,7 +50,7 @@ public final class BooleanListBuilder extends PrimitiveBuilder<boolean[]> {
         return copy;
     }
 
-    @Override // app.PrimitiveBuilder
+    @Override // o.PrimitiveBuilder
     public Object build() {
         return toBooleanArray();
     }

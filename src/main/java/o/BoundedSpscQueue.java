@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * thread may call poll, peek or clear. When the producer finds no room it links a new buffer of
  * the same size, so offer always returns true.
  */
-public final class BoundedSpscQueue<T> implements ElementQueue<T> {
+public final class BoundedSpscQueue<T> implements BasicQueue<T> {
     // Marks a slot whose element was written into the next linked buffer
     private static final Object JUMP = new Object();
     /**
@@ -43,7 +43,7 @@ public final class BoundedSpscQueue<T> implements ElementQueue<T> {
         setProducerIndex(0L);
     }
 
-    @Override // o.ElementQueue
+    @Override // o.BasicQueue
     public boolean offer(T element) {
         if (element == null) {
             throw new NullPointerException("Null is not a valid element");
@@ -106,7 +106,7 @@ public final class BoundedSpscQueue<T> implements ElementQueue<T> {
         return next;
     }
 
-    @Override // o.ElementQueue
+    @Override // o.BasicQueue
     public T poll() {
         AtomicReferenceArray<Object> array = this.consumerBuffer;
         long index = loadConsumerIndex();
@@ -154,7 +154,7 @@ public final class BoundedSpscQueue<T> implements ElementQueue<T> {
         return (T) getElement(array, calcOffset(index, bufferMask));
     }
 
-    @Override // o.ElementQueue
+    @Override // o.BasicQueue
     public void clear() {
         while (true) {
             // poll can return null before the indices meet, so clear also checks isEmpty.
@@ -178,7 +178,7 @@ public final class BoundedSpscQueue<T> implements ElementQueue<T> {
         }
     }
 
-    @Override // o.ElementQueue
+    @Override // o.BasicQueue
     public boolean isEmpty() {
         return getProducerIndex() == getConsumerIndex();
     }

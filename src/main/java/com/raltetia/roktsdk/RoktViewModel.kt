@@ -125,9 +125,9 @@ internal class RoktViewModel(
                 // used to look it up again.
                 roktLayoutRepository.cacheViewState(
                     viewName = partnerInfo.viewName,
-                    attributes = partnerInfo.attributes,
-                    partnerCacheConfig = partnerInfo.partnerCacheConfig,
-                    viewState = event.viewState.toPluginViewState()
+                    attributesHash = partnerInfo.attributes,
+                    cacheConfig = partnerInfo.partnerCacheConfig,
+                    pluginViewState = event.viewState.toPluginViewState()
                 )
             }
         }
@@ -491,13 +491,13 @@ internal class RoktViewModel(
     internal fun reportCacheHit() {
         safeLaunchWithCatch {
             roktDiagnosticRepository.postDiagnostics(
-                diagnosticErrorType = DiagnosticErrorTypeModel.CACHE_HIT,
+                errorType = DiagnosticErrorTypeModel.CACHE_HIT,
                 message = String.format(
                     "Cache hit for view - %s",
                     partnerInfo.viewName
                 ),
-                errorSeverity = SeverityModel.INFO,
-                newMessagesMap = mapOf(
+                severity = SeverityModel.INFO,
+                attributes = mapOf(
                     "cacheDuration" to partnerInfo.partnerCacheConfig?.cacheDurationInSeconds.toString(),
                     "cacheAttributeKeys" to partnerInfo.partnerCacheConfig?.cacheAttributes
                         ?.ifEmpty { partnerInfo.attributes }
@@ -551,8 +551,8 @@ internal class RoktViewModel(
      */
     private fun handleOpenUrlEvent(event: OpenUrl) {
         when (event.type) {
-            OpenLinks.Internally -> setEffect { RoktSdkContract.Effect.OpenInternallyUrl(event) }
-            OpenLinks.Externally -> setEffect { RoktSdkContract.Effect.OpenExternalUrl(event) }
+            OpenLinks.Internally -> setEffect { RoktSdkContract.Effect.OpenUrlInternal(event) }
+            OpenLinks.Externally -> setEffect { RoktSdkContract.Effect.OpenUrlExternal(event) }
             OpenLinks.Passthrough -> {
                 getRoktEventListeners().forEach { it.onEvent(event.toEvent()) }
                 event.onClose(event.id)

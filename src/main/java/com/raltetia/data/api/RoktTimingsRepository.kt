@@ -35,7 +35,7 @@ interface RoktTimingsRepository {
     /**
      * Records session-scoped timing attributes.
      */
-    fun setSessionAttributes(key: String, sessionId: String, value: String)
+    fun setSessionAttributes(sessionId: String?, pageId: String?, pageInstanceGuid: String?)
 
     /**
      * Plugin attributes are passed as one String, not a map.

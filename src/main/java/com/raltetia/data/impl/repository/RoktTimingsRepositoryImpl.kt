@@ -99,13 +99,13 @@ internal class RoktTimingsRepositoryImpl(
     override suspend fun postTimings() = withContext(ioDispatcher) {
         // When the flag is off nothing is sent, and the recorded values stay as they are.
         if (roktSdkConfig.isFeatureFlagEnabled(FEATURE_FLAG_USE_TIMINGS_API)) {
-            datasource.postTimings(buildTimingsRequest(), sessionId, pageId, pageInstanceGuid)
+            datasource.postTimings(buildTimingsRequest(), sessionId.orEmpty(), pageId.orEmpty(), pageInstanceGuid.orEmpty())
         }
     }
 
     private fun buildTimingsRequest(): TimingsRequest {
         // The date is taken when posting, not when the times were recorded.
-        val dateString = Utils.roktDateFormat.format(Date())
+        val dateString = Utils.getRoktDateFormat().format(Date())
 
         val timings = mutableListOf<TimingMetrics>().apply {
             // neither of these can be null

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The result a {@link ResultSupplier} produces.
+ */
+public abstract class SuppliedResult {
+}

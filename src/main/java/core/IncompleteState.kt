@@ -1,0 +1,6 @@
+package core
+
+/**
+ * State of a task that has not completed yet (for example [ActiveState]).
+ */
+internal interface IncompleteState
