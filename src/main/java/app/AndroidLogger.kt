@@ -1,6 +1,7 @@
 package app
 
 import util.LogLevel
+import util.Logger
 
 import android.os.Looper
 import android.util.Log

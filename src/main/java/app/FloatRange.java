@@ -4,11 +4,11 @@ package app;
  * Closed float interval start..endInclusive. Any range with start greater than end, or with a NaN
  * bound, counts as empty.
  */
-final class FloatRange implements ComparableRange {
+final class FloatRange implements kotlin.ranges.ClosedFloatingPointRange {
     private final float endInclusive;
     private final float start;
 
-    @Override // app.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public boolean contains(Comparable value) {
         // Throws ClassCastException if value is not a Number.
         return containsFloat(((Number) value).floatValue());
@@ -25,7 +25,7 @@ final class FloatRange implements ComparableRange {
         this.endInclusive = endInclusive;
     }
 
-    @Override // app.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public boolean lessThanOrEquals(Comparable a, Comparable b) {
         return lessOrEqual(((Number) a).floatValue(), ((Number) b).floatValue());
     }
@@ -34,12 +34,12 @@ final class FloatRange implements ComparableRange {
         return a <= b;
     }
 
-    @Override // app.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public Comparable getEndInclusive() {
         return getEndValue();
     }
 
-    @Override // app.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public Comparable getStart() {
         return getStartValue();
     }
@@ -57,7 +57,7 @@ final class FloatRange implements ComparableRange {
         return value >= this.start && value <= this.endInclusive;
     }
 
-    @Override // app.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public boolean isEmpty() {
         return !lessOrEqual(this.start, this.endInclusive);
     }

@@ -3,6 +3,7 @@ package app;
 import org.json.JSONException;
 import org.json.JSONObject;
 import common.ErrorLogger;
+import o.GiftCardRegistration;
 
 /**
  * A data class holding the given fields

@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import o.ExcludeInsets;
-import o.FlowColumnScope;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class SpannedFormatting {
     /**
@@ -74,7 +74,7 @@ public final class SpannedFormatting {
                     if (ExcludeInsets.e1((Object) formatChar, (Object) "s") && arg instanceof Spanned) {
                         replacement = (CharSequence) arg;
                     } else {
-                        FlowColumnScope scope = FlowColumnScope.INSTANCE;
+                        StringCompanionObject scope = StringCompanionObject.INSTANCE;
                         // Any other specifier is formatted alone, e.g. "%.2f" with 1.5 gives
                         // "1.50".
                         replacement = String.format(locale, "%" + flags + formatChar, Arrays.copyOf(new Object[]{arg}, 1));

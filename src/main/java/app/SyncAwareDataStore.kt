@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import com.ixverix.android.sdk.dataStore.BaseDataStore
 import retrofit2.Call
+import retrofit2.Callback as DataStoreCallback
 import retrofit2.Response
 
 abstract class SyncAwareDataStore (context: Context, private var synchronous: Boolean):

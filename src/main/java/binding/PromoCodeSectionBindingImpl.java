@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleWithButton;
 
+import app.SectionHeaderBinding;
+
 /**
  * Binds the promo code section: slot 0 is the root layout, 1 the included header, 2 the promo
  * field and 3 the bottom view.
@@ -43,7 +45,7 @@ public class PromoCodeSectionBindingImpl extends PromoCodeSectionBinding  {
         super(bindingComponent, root, 1
             , (View) bindings[3]
             , (FormFieldRectangleWithButton) bindings[2]
-            , (SubSectionHeaderBinding) bindings[1]
+            , (SectionHeaderBinding) bindings[1]
             , (LinearLayoutCompat) bindings[0]
             );
         // Registers the header so its changes reach onFieldChange as local field 0.
@@ -94,14 +96,14 @@ public class PromoCodeSectionBindingImpl extends PromoCodeSectionBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChildBinding((SubSectionHeaderBinding) object, fieldId);
+                return onChangeChildBinding((SectionHeaderBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Any header change sets bit 0x1 and returns true, which lets a rebind be scheduled.
      */
-    private boolean onChangeChildBinding(SubSectionHeaderBinding ChildBinding, int fieldId) {
+    private boolean onChangeChildBinding(SectionHeaderBinding ChildBinding, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,24 +1,33 @@
 package common;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompletionCallbackObserver extends AtomicReference<DisposableResource> implements CompletionObserver, DisposableResource, ThrowingConsumer {
-    final ThrowingAction onCompleteAction;
-    final ThrowingConsumer<? super Throwable> onErrorConsumer;
+public final class CompletionCallbackObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Consumer {
+    final Action onCompleteAction;
+    final Consumer<? super Throwable> onErrorConsumer;
     
     @Override
     public final void accept(Object obj) throws Exception {
         reportError((Throwable) obj);
     }
     
-    public CompletionCallbackObserver(ThrowingConsumer<? super Throwable> onErrorConsumer, ThrowingAction onCompleteAction) {
+    public CompletionCallbackObserver(Consumer<? super Throwable> onErrorConsumer, Action onCompleteAction) {
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
     }
     
     // Passes the wrapped error to the global error hook
     public final void reportError(Throwable error) {
-        ErrorHooks.onError(new UnhandledErrorException(error));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     }
     
     @Override
@@ -26,10 +35,10 @@ public final class CompletionCallbackObserver extends AtomicReference<Disposable
         try {
             this.onCompleteAction.run();
         } catch (Throwable error) {
-            FatalErrors.throwIfFatal(error);
-            ErrorHooks.onError(error);
+            Exceptions.throwIfFatal(error);
+            RxJavaPlugins.onError(error);
         }
-        lazySet(DisposableState.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
     
     @Override
@@ -37,19 +46,25 @@ public final class CompletionCallbackObserver extends AtomicReference<Disposable
         try {
             this.onErrorConsumer.accept(error);
         } catch (Throwable callbackError) {
-            FatalErrors.throwIfFatal(callbackError);
-            ErrorHooks.onError(callbackError);
+            Exceptions.throwIfFatal(callbackError);
+            RxJavaPlugins.onError(callbackError);
         }
-        lazySet(DisposableState.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
     
     @Override
-    public final void onSubscribe(DisposableResource disposable) {
-        DisposableState.setOnce(this, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce(this, disposable);
     }
     
     @Override
     public final void dispose() {
-        DisposableState.dispose((AtomicReference<DisposableResource>) this);
+        DisposableHelper.dispose((AtomicReference<Disposable>) this);
+    }
+
+    /** Disposed once completed, failed or disposed. */
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 }

@@ -1,5 +1,16 @@
 package common;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.ResettableConnectable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,21 +19,21 @@ import java.util.concurrent.atomic.AtomicReference;
  * Connects to the source once enough observers have subscribed and disconnects
  * when the last one leaves, optionally after a delay.
  */
-public final class RefCountedObservable<T> extends EventStream<T> {
+public final class RefCountedObservable<T> extends Observable<T> {
     SubscriptionState current;
-    final ConnectableStream<T> source;
+    final ConnectableObservable<T> source;
     final int requiredSubscribers;
     final long timeout;
     final TimeUnit unit;
-    final TaskScheduler scheduler;
+    final Scheduler scheduler;
 
-    public RefCountedObservable(ConnectableStream<T> source) {
+    public RefCountedObservable(ConnectableObservable<T> source) {
         // The defaults connect on the first subscriber and disconnect as soon as the last one
         // leaves, because the timeout is 0.
-        this(source, 1, 0L, TimeUnit.NANOSECONDS, TaskSchedulers.defaultScheduler());
+        this(source, 1, 0L, TimeUnit.NANOSECONDS, Schedulers.trampoline());
     }
 
-    public RefCountedObservable(ConnectableStream<T> source, int requiredSubscribers, long timeout, TimeUnit timeUnit, TaskScheduler scheduler) {
+    public RefCountedObservable(ConnectableObservable<T> source, int requiredSubscribers, long timeout, TimeUnit timeUnit, Scheduler scheduler) {
         this.source = source;
         this.requiredSubscribers = requiredSubscribers;
         this.timeout = timeout;
@@ -31,7 +42,7 @@ public final class RefCountedObservable<T> extends EventStream<T> {
     }
 
     @Override
-    protected void subscribeActual(StreamObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         SubscriptionState subscriptionState;
         boolean connect;
         synchronized (this) {
@@ -46,7 +57,7 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             // A count of 0 on a surviving state means the last subscriber left and a disconnect
             // timer may be pending. Cancelling it lets this subscriber reuse the connection.
             if (count == 0) {
-                DisposableResource pendingTimeout = subscriptionState.disposable;
+                Disposable pendingTimeout = subscriptionState.disposable;
                 if (pendingTimeout != null) {
                     pendingTimeout.dispose();
                 }
@@ -67,14 +78,14 @@ public final class RefCountedObservable<T> extends EventStream<T> {
         // emits. Both calls run outside the lock.
         this.source.subscribe(new ForwardingObserver(observer, this, subscriptionState));
         if (connect) {
-            // The state is passed as the ItemConsumer. The connection handle arrives through
+            // The state is passed as the Consumer. The connection handle arrives through
             // accept and is kept in the state.
             this.source.connect(subscriptionState);
         }
     }
 
     void release(SubscriptionState subscriptionState) {
-        SerialDisposableResource timer;
+        SequentialDisposable timer;
         synchronized (this) {
             SubscriptionState currentState = this.current;
             // A state from an earlier cycle is ignored.
@@ -91,10 +102,10 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             }
             // The state itself is the scheduled Runnable. Its run calls disposeIfLast once the
             // timeout elapses.
-            timer = new SerialDisposableResource();
+            timer = new SequentialDisposable();
             subscriptionState.disposable = timer;
         }
-        timer.replace(this.scheduler.schedule(subscriptionState, this.timeout, this.unit));
+        timer.replace(this.scheduler.scheduleDirect(subscriptionState, this.timeout, this.unit));
     }
 
     /**
@@ -106,7 +117,7 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             SubscriptionState currentState = this.current;
             if (currentState != null && currentState == subscriptionState) {
                 this.current = null;
-                DisposableResource pendingTimeout = subscriptionState.disposable;
+                Disposable pendingTimeout = subscriptionState.disposable;
                 if (pendingTimeout != null) {
                     pendingTimeout.dispose();
                 }
@@ -114,11 +125,11 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             long count = subscriptionState.subscriberCount - 1;
             subscriptionState.subscriberCount = count;
             if (count == 0) {
-                ConnectableStream<T> connectable = this.source;
-                if (connectable instanceof DisposableResource) {
-                    ((DisposableResource) connectable).dispose();
-                } else if (connectable instanceof ResettableSource) {
-                    ((ResettableSource) connectable).reset((DisposableResource) subscriptionState.get());
+                ConnectableObservable<T> connectable = this.source;
+                if (connectable instanceof Disposable) {
+                    ((Disposable) connectable).dispose();
+                } else if (connectable instanceof ResettableConnectable) {
+                    ((ResettableConnectable) connectable).resetIf((Disposable) subscriptionState.get());
                 }
             }
         }
@@ -133,28 +144,28 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             if (subscriptionState.subscriberCount == 0 && subscriptionState == this.current) {
                 this.current = null;
                 // The handle is read before the state is disposed, so reset still gets it.
-                DisposableResource connection = (DisposableResource) subscriptionState.get();
-                DisposableResources.dispose(subscriptionState);
-                ConnectableStream<T> connectable = this.source;
-                if (connectable instanceof DisposableResource) {
-                    ((DisposableResource) connectable).dispose();
-                } else if (connectable instanceof ResettableSource) {
-                    ((ResettableSource) connectable).reset(connection);
+                Disposable connection = (Disposable) subscriptionState.get();
+                DisposableHelper.dispose(subscriptionState);
+                ConnectableObservable<T> connectable = this.source;
+                if (connectable instanceof Disposable) {
+                    ((Disposable) connectable).dispose();
+                } else if (connectable instanceof ResettableConnectable) {
+                    ((ResettableConnectable) connectable).resetIf(connection);
                 }
             }
         }
     }
 
     /** Shared connection: subscriber count, connect flag and pending disconnect timer. */
-    static final class SubscriptionState extends AtomicReference<DisposableResource> implements Runnable, ItemConsumer {
+    static final class SubscriptionState extends AtomicReference<Disposable> implements Runnable, Consumer {
         boolean connected;
         final RefCountedObservable<?> parent;
         long subscriberCount;
-        DisposableResource disposable;
+        Disposable disposable;
 
         @Override
         public void accept(Object value) throws Exception {
-            setResource((DisposableResource) value);
+            setResource((Disposable) value);
         }
 
         SubscriptionState(RefCountedObservable<?> parent) {
@@ -166,8 +177,8 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             this.parent.disposeIfLast(this);
         }
 
-        public void setResource(DisposableResource resource) throws Exception {
-            DisposableResources.replace(this, resource);
+        public void setResource(Disposable resource) throws Exception {
+            DisposableHelper.replace(this, resource);
         }
     }
 
@@ -175,24 +186,24 @@ public final class RefCountedObservable<T> extends EventStream<T> {
      * The flag makes release or disconnect happen at most once per subscriber, whichever of
      * dispose, onError or onComplete comes first.
      */
-    static final class ForwardingObserver<T> extends AtomicBoolean implements StreamObserver<T>, DisposableResource {
-        final StreamObserver<? super T> downstream;
+    static final class ForwardingObserver<T> extends AtomicBoolean implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
         final RefCountedObservable<T> parent;
         final SubscriptionState state;
-        DisposableResource upstream;
+        Disposable upstream;
 
-        ForwardingObserver(StreamObserver<? super T> downstream, RefCountedObservable<T> parent, SubscriptionState subscriptionState) {
+        ForwardingObserver(Observer<? super T> downstream, RefCountedObservable<T> parent, SubscriptionState subscriptionState) {
             this.downstream = downstream;
             this.parent = parent;
             this.state = subscriptionState;
         }
 
-        @Override // common.StreamObserver
+        @Override // common.Observer
         public void onNext(T value) {
             this.downstream.onNext(value);
         }
 
-        @Override // common.StreamObserver
+        @Override // common.Observer
         public void onError(Throwable error) {
             if (compareAndSet(false, true)) {
                 this.parent.disconnect(this.state);
@@ -203,7 +214,7 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             ErrorReporter.report(error);
         }
 
-        @Override // common.StreamObserver
+        @Override // common.Observer
         public void onComplete() {
             if (compareAndSet(false, true)) {
                 this.parent.disconnect(this.state);
@@ -211,7 +222,7 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             }
         }
 
-        @Override // common.DisposableResource
+        @Override // common.Disposable
         public void dispose() {
             this.upstream.dispose();
             if (compareAndSet(false, true)) {
@@ -219,10 +230,15 @@ public final class RefCountedObservable<T> extends EventStream<T> {
             }
         }
 
-        @Override // common.StreamObserver
-        public void onSubscribe(DisposableResource resource) {
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override // common.Observer
+        public void onSubscribe(Disposable resource) {
             // Only the first upstream is kept.
-            if (DisposableResources.validate(this.upstream, resource)) {
+            if (DisposableHelper.validate(this.upstream, resource)) {
                 this.upstream = resource;
                 this.downstream.onSubscribe(this);
             }

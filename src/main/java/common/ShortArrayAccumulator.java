@@ -1,11 +1,14 @@
 package common;
 
+import o.IntRanges;
+import o.PrimitiveBuilder;
+
 import java.util.Arrays;
 
 /**
  * Growable short buffer. size counts the filled slots, and data may be longer than size.
  */
-public final class ShortArrayAccumulator extends ArrayAccumulator<short[]> {
+public final class ShortArrayAccumulator extends PrimitiveBuilder<short[]> {
     private short[] data;
     private int size;
 
@@ -25,7 +28,7 @@ public final class ShortArrayAccumulator extends ArrayAccumulator<short[]> {
     }
 
     @Override
-    public int getSize() {
+    public int getPosition() {
         return this.size;
     }
 
@@ -44,16 +47,16 @@ public final class ShortArrayAccumulator extends ArrayAccumulator<short[]> {
     }
 
     public final void add(short element) {
-        ArrayAccumulator.ensureCapacity$default(this, 0, 1, null);
+        PrimitiveBuilder.ensureCapacityDefault(this, 0, 1, null);
         short[] current = this.data;
-        int position = this.getSize();
+        int position = this.getPosition();
         this.size = position + 1;
         current[position] = element;
     }
 
     public short[] toArray() {
         short[] current = this.data;
-        int length = this.getSize();
+        int length = this.getPosition();
         // Returns a trimmed copy, so later adds do not show through.
         current = Arrays.copyOf(current, length);
         return current;

@@ -1,21 +1,25 @@
 package core;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.model.DocumentData;
 import java.util.List;
 
-public class EntryItemSource extends BaseItemSource<Entry, Entry> {
+public class EntryItemSource extends BaseItemSource<DocumentData, DocumentData> {
     @Override
-    public Transformer createTransformer() {
+    public BaseKeyframeAnimation createAnimation() {
         return createEntryTransformer();
     }
 
     /**
-     * createTransformer delegates here; use createEntryTransformer for the typed result.
+     * createAnimation delegates here; use createEntryTransformer for the typed result.
      */
-    public EntryItemSource(List<Item<Entry>> list) {
+    public EntryItemSource(List<Keyframe<DocumentData>> list) {
         super(list);
     }
 
-    public EntryTransformer createEntryTransformer() {
-        return new EntryTransformer(this.values);
+    public TextKeyframeAnimation createEntryTransformer() {
+        return new TextKeyframeAnimation(this.values);
     }
 }

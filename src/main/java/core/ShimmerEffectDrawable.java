@@ -16,6 +16,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import o.MutableFloatFloatMap;
+
 /**
  * Draws a moving gradient band over its bounds, clipped to existing pixels through a PorterDuff
  * mode.
@@ -42,7 +44,7 @@ public final class ShimmerEffectDrawable extends Drawable {
      * Параметры анимации для свечения.
      */
 
-    private ShimmerConfig spec;
+    private MutableFloatFloatMap spec;
 
     /**
      * Аниматор для управления прогрессом свечения.
@@ -80,14 +82,14 @@ public final class ShimmerEffectDrawable extends Drawable {
      *
      * @param shimmer параметры шиммер-эффекта. Может быть null.
      */
-    public void setSpec(@Nullable ShimmerConfig shimmer) {
+    public void setSpec(@Nullable MutableFloatFloatMap shimmer) {
         // A null spec keeps the old paint, shader and animator, but draw() then returns early.
         this.spec = shimmer;
         if (shimmer != null) {
             Paint paint = this.paint;
             // DST_IN keeps what is beneath, masked by the gradient's alpha. SRC_IN paints gradient
             // colors only where pixels already exist.
-            PorterDuff.Mode mode = shimmer.alphaMode ? PorterDuff.Mode.DST_IN : PorterDuff.Mode.SRC_IN;
+            PorterDuff.Mode mode = shimmer.isAlphaMode() ? PorterDuff.Mode.DST_IN : PorterDuff.Mode.SRC_IN;
             paint.setXfermode(new PorterDuffXfermode(mode));
         }
         // The shader must exist before invalidating, or draw() paints nothing.
@@ -144,7 +146,7 @@ public final class ShimmerEffectDrawable extends Drawable {
         }
         // Travel distances grow by tan(tilt) so a tilted band fully enters and leaves. With 100x50
         // bounds and 20°, tan≈0.364, so the default sweep runs dx from about -118 to 118.
-        double radians = Math.toRadians(this.spec.tilt);
+        double radians = Math.toRadians(this.spec.getAngle());
         float tan = (float) Math.tan(radians);
         float height = this.drawBounds.height() + (this.drawBounds.width() * tan);
         float width = tan * this.drawBounds.height();
@@ -154,7 +156,7 @@ public final class ShimmerEffectDrawable extends Drawable {
         float fraction = this.animator != null ? this.animator.getAnimatedFraction() : 0.0f;
         float dy = 0.0f;
         // 1 moves top to bottom, 2 right to left, 3 bottom to top, anything else left to right.
-        switch (this.spec.direction) {
+        switch (this.spec.getDirection()) {
             case 1:
                 dy = offset(-height, height, fraction);
                 break;
@@ -170,7 +172,7 @@ public final class ShimmerEffectDrawable extends Drawable {
         }
         // Rotation about the center comes first; postTranslate then shifts in screen axes.
         this.shaderMatrix.reset();
-        this.shaderMatrix.setRotate(this.spec.tilt, this.drawBounds.width() / 2.0f, this.drawBounds.height() / 2.0f);
+        this.shaderMatrix.setRotate(this.spec.getAngle(), this.drawBounds.width() / 2.0f, this.drawBounds.height() / 2.0f);
         this.shaderMatrix.postTranslate(dx, dy);
         this.paint.getShader().setLocalMatrix(this.shaderMatrix);
         canvas.drawRect(this.drawBounds, this.paint);
@@ -191,7 +193,7 @@ public final class ShimmerEffectDrawable extends Drawable {
     public int getOpacity() {
         // -1 and -3 are PixelFormat OPAQUE and TRANSLUCENT. It reports opaque with no spec or when
         // neither translucent nor alphaMode is set.
-        return (this.spec == null || (!this.spec.translucent && !this.spec.alphaMode)) ? -1 : -3;
+        return (this.spec == null || (!this.spec.isClipToChildren() && !this.spec.isAlphaMode())) ? -1 : -3;
     }
 
     /**
@@ -208,14 +210,14 @@ public final class ShimmerEffectDrawable extends Drawable {
             // Stops the discarded animator from invalidating this drawable.
             this.animator.removeAllUpdateListeners();
         }
-        ShimmerConfig shimmer = this.spec;
-        this.animator = ValueAnimator.ofFloat(0.0f, (1.0f + (shimmer.repeatDelay / shimmer.animationDuration)));
-        this.animator.setRepeatMode(this.spec.repeatMode);
-        this.animator.setRepeatCount(this.spec.repeatCount);
+        MutableFloatFloatMap shimmer = this.spec;
+        this.animator = ValueAnimator.ofFloat(0.0f, (1.0f + (shimmer.getRepeatDelay() / shimmer.getDuration())));
+        this.animator.setRepeatMode(this.spec.getRepeatMode());
+        this.animator.setRepeatCount(this.spec.getRepeatCount());
         ValueAnimator valueAnimator = this.animator;
-        ShimmerConfig shimmer2 = this.spec;
+        MutableFloatFloatMap shimmer2 = this.spec;
         // One cycle includes the delay, e.g. 1000 ms plus 500 ms gives 1500 ms.
-        valueAnimator.setDuration(shimmer2.animationDuration + shimmer2.repeatDelay);
+        valueAnimator.setDuration(shimmer2.getDuration() + shimmer2.getRepeatDelay());
         this.animator.addUpdateListener(this.updateListener);
         if (z) {
             this.animator.start();
@@ -226,11 +228,11 @@ public final class ShimmerEffectDrawable extends Drawable {
      * Auto-start needs an animator that has not started, a spec with autoStart, and a callback.
      */
     void maybeStart() {
-        ShimmerConfig shimmer;
+        MutableFloatFloatMap shimmer;
         if (this.animator == null || this.animator.isStarted() || (shimmer = this.spec) == null) {
             return;
         }
-        if (!shimmer.autoStart || getCallback() == null) {
+        if (!shimmer.isAutoStart() || getCallback() == null) {
             return;
         }
         this.animator.start();
@@ -247,19 +249,19 @@ public final class ShimmerEffectDrawable extends Drawable {
         }
         int shaderWidth = this.spec.resolveWidth(width);
         int shaderHeight = this.spec.resolveHeight(height);
-        if (this.spec.shape == 1) {
+        if (this.spec.getShape() == 1) {
             double max = Math.max(shaderWidth, shaderHeight);
             // Radius is the larger side over √2, e.g. 200x100 gives about 141.
-            linearGradient = new RadialGradient(shaderWidth / 2.0f, shaderHeight / 2.0f, (float) (max / Math.sqrt(2.0d)), this.spec.colors, this.spec.positions, Shader.TileMode.CLAMP);
+            linearGradient = new RadialGradient(shaderWidth / 2.0f, shaderHeight / 2.0f, (float) (max / Math.sqrt(2.0d)), this.spec.getColors(), this.spec.getPositions(), Shader.TileMode.CLAMP);
         } else {
             // Vertical directions run the gradient down the height; others run it across the
             // width.
-            boolean z = this.spec.direction == 1 || this.spec.direction == 3;
+            boolean z = this.spec.getDirection() == 1 || this.spec.getDirection() == 3;
             float f = z ? 0.0f : shaderWidth;
             if (!z) {
                 shaderHeight = 0;
             }
-            linearGradient = new LinearGradient(0.0f, 0.0f, f, shaderHeight, this.spec.colors, this.spec.positions, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(0.0f, 0.0f, f, shaderHeight, this.spec.getColors(), this.spec.getPositions(), Shader.TileMode.CLAMP);
         }
         this.paint.setShader(linearGradient);
     }

@@ -1,16 +1,18 @@
 package o;
 
+import app.ItemFilter;
 import app.RuntimeChecks;
+import kotlin.jvm.functions.Function1;
 
-public final class EqualsPredicate<T, E> implements ItemPredicate<T> {
+public final class EqualsPredicate<T, E> implements ItemFilter<T> {
     private final E equals;
-    private final Selector<T, E> values;
+    private final Function1<T, E> values;
 
-    public EqualsPredicate(E e, Selector<? super T, ? extends E> selector) {
+    public EqualsPredicate(E e, Function1<? super T, ? extends E> selector) {
         // The selector is required; the compared value itself may be null.
         RuntimeChecks.checkNotNull(selector, "");
         this.equals = e;
-        this.values = (Selector<T, E>) selector;
+        this.values = (Function1<T, E>) selector;
     }
 
     @Override

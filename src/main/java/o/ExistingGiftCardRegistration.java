@@ -42,7 +42,7 @@ public class ExistingGiftCardRegistration implements GiftCardRegistration {
             data.put("cardNumber", this.cardNumber);
             data.put("pin", this.pin);
             if (this.cardDesign != null) {
-                data.put("cardDesignId", this.cardDesign.getId());
+                data.put("cardDesignId", this.cardDesign.getCardDesignId());
             }
             registrationRequest.put("registrationRequestType", "RegisterExisting");
             registrationRequest.put("existingCard", data);

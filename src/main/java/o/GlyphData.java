@@ -1,11 +1,12 @@
 package o;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
 import java.util.List;
 
 public class GlyphData {
     private final char character;
     private final String family;
-    private final List<GlyphShape> items;
+    private final List<ShapeGroup> items;
     private final double size;
     private final String variant;
     private final double weight;
@@ -18,7 +19,7 @@ public class GlyphData {
         return (((c * 31) + variant.hashCode()) * 31) + family.hashCode();
     }
 
-    public GlyphData(List<GlyphShape> shapes, char character, double weight, double size, String family, String variant) {
+    public GlyphData(List<ShapeGroup> shapes, char character, double weight, double size, String family, String variant) {
         this.items = shapes;
         this.character = character;
         this.weight = weight;
@@ -27,7 +28,7 @@ public class GlyphData {
         this.variant = variant;
     }
 
-    public List<GlyphShape> getItems() {
+    public List<ShapeGroup> getItems() {
         return this.items;
     }
 

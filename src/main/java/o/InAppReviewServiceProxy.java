@@ -11,7 +11,7 @@ public final class InAppReviewServiceProxy extends BaseBinderProxy implements In
   }
 
   @Override
-  public void onResult(String packageName, Bundle params, InAppReviewServiceCallback callback) throws RemoteException {
+  public void onResult(String packageName, Bundle params, InAppReviewCallback callback) throws RemoteException {
     // Fields go in the order the service reads them: package name, bundle, then callback; code 2
     // selects the method.
     Parcel _data = obtainData();

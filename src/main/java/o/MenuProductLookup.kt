@@ -8,11 +8,11 @@ import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 object MenuProductLookup {
 
     private val products = mutableMapOf<String, MenuProduct>()
-    private val options = mutableMapOf<String, List<MenuOption>>()
+    private val options = mutableMapOf<String, ProductInfo>()
 
     @JvmStatic
     fun findProductByName(name: String?): MenuProduct? = name?.let { products[it] }
 
     @JvmStatic
-    fun findOptionsByName(name: String?): List<MenuOption> = name?.let { options[it] } ?: emptyList()
+    fun findOptionsByName(name: String?): ProductInfo? = name?.let { options[it] }
 }

@@ -37,6 +37,22 @@ public class MutableFloatFloatMap {
     MutableFloatFloatMap() {
     }
 
+    // Read access for drawables outside this package.
+    public boolean isAlphaMode() { return alphaMode; }
+    public boolean isAutoStart() { return autoStart; }
+    public boolean isClipToChildren() { return clipToChildren; }
+    public float getAngle() { return angle; }
+    public int getDirection() { return direction; }
+    public int getShape() { return shape; }
+    public int getRepeatCount() { return repeatCount; }
+    public int getRepeatMode() { return repeatMode; }
+    public long getRepeatDelay() { return repeatDelay; }
+    public long getDuration() { return duration; }
+    public int[] getColors() { return values; }
+    public float[] getPositions() { return positions; }
+    public int resolveWidth(int width) { return width(width); }
+    public int resolveHeight(int height) { return height(height); }
+
     /**
      * A positive fixedWidth wins. Zero falls back to widthRatio times the given width, rounded,
      * e.g. ratio 0.5 of 301 gives Math.round(150.5) = 151.

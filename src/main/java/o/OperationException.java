@@ -3,7 +3,7 @@ package o;
 /**
  * A checked exception that carries only a message.
  */
-class OperationException extends Exception {
+public class OperationException extends Exception {
     OperationException(String message) {
         super(message);
     }

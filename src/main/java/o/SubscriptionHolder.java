@@ -1,13 +1,17 @@
 package o;
 
-public abstract class SubscriptionHolder<T> implements EventObserver<T> {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
-    private SubscriptionHandle subscription;
+public abstract class SubscriptionHolder<T> implements Observer<T> {
+
+    private Disposable subscription;
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
         // Only the first valid subscription is kept.
-        if (SubscriptionValidation.validate(subscription, handle,
+        if (EndConsumerHelper.validate(subscription, handle,
                 getClass())) {
             subscription = handle;
             onSubscriptionChanged();

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import o.Logger.ClassLogger;
 import java.util.Random;
 
 /**
@@ -62,10 +63,10 @@ public class TimeBasedGenerator
         long timestamp;
         long sequence;
         synchronized (this) {
-            timestamp = this.clock.currentTimeMillis();
+            timestamp = this.clock.now();
             final long lastClock = this.lastClock;
             if (timestamp < lastClock) {
-                this.logger.warn("System time going backwards! (got value %d, last %d)", timestamp, lastClock);
+                this.logger.log("System time going backwards! (got value %d, last %d)", timestamp, lastClock);
                 this.lastClock = timestamp;
             }
             long lastTimestamp = this.lastTimestamp;
@@ -76,7 +77,7 @@ public class TimeBasedGenerator
                 if (this.counter >= 10000) {
                     final long drift = lastTimestamp - timestamp;
                     lastTimestamp += 1L;
-                    this.logger.info("Timestamp over-run: need to reinitialize random sequence");
+                    this.logger.log("Timestamp over-run: need to reinitialize random sequence");
                     this.seedRandom(this.random);
                     // The generator waits only once it runs 100 ms or more ahead of the clock.
                     if (drift >= 100L) {
@@ -123,7 +124,7 @@ public class TimeBasedGenerator
                 waitMillis = 5L;
             }
         }
-        this.logger.debug("Need to wait for %d milliseconds; virtual clock advanced too far in the future", waitMillis);
+        this.logger.log("Need to wait for %d milliseconds; virtual clock advanced too far in the future", waitMillis);
         int attempts = 0;
         long delay = waitMillis;
         while (true) {

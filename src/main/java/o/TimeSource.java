@@ -5,4 +5,9 @@ package o;
  */
 public interface TimeSource {
     long now();
+
+    /** The system clock. */
+    static TimeSource getInstance() {
+        return System::currentTimeMillis;
+    }
 }

@@ -1,18 +1,22 @@
 package o;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 public final class TypeHelpers {
-    public static final <T> Class<T> getRawClass(FlowLayoutKtcolumnMeasurementHelper11<T> $this$raw) {
+    public static final <T> Class<T> getRawClass(KClass<T> $this$raw) {
         ExcludeInsets.e1($this$raw, "");
-        // Assumes every helper is a CrossAxisAlignmentStartCrossAxisAlignment; any other type
+        // Assumes every KClass is a ClassBasedDeclarationContainer; any other type
         // fails with ClassCastException.
-        Class rawClass = ((CrossAxisAlignmentStartCrossAxisAlignment)$this$raw).e1();
+        Class rawClass = ((ClassBasedDeclarationContainer)$this$raw).getJClass();
         ExcludeInsets.onTransact(rawClass, "");
         return rawClass;
     }
 
-    public static final <T> Class<T> getBoxedClass(FlowLayoutKtcolumnMeasurementHelper11<T> $this$boxed) {
+    public static final <T> Class<T> getBoxedClass(KClass<T> $this$boxed) {
         ExcludeInsets.e1($this$boxed, "");
-        Class type = ((CrossAxisAlignmentStartCrossAxisAlignment)$this$boxed).e1();
+        Class type = ((ClassBasedDeclarationContainer)$this$boxed).getJClass();
         // Non-primitive classes are returned unchanged. Primitives map to their wrapper classes,
         // for example int to Integer and void to Void.
         if (!type.isPrimitive()) {
@@ -56,8 +60,8 @@ public final class TypeHelpers {
         return type;
     }
 
-    public static final <T> FlowLayoutKtcolumnMeasurementHelper11<T> createHelper(Class<T> type) {
+    public static final <T> KClass<T> createHelper(Class<T> type) {
         ExcludeInsets.e1(type, "");
-        return FlowColumnOverflowCompanionexpandOrCollapseIndicator1seeMoreGetter1.INotificationSideChannel(type);
+        return Reflection.getOrCreateKotlinClass(type);
     }
 }

@@ -1,14 +1,18 @@
 package o;
 
-public final class WrappedObservable<T> extends performScroll3eAAhYA<T> {
-   final performRawScrollMKHz9U<T> source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-   public WrappedObservable(performRawScrollMKHz9U<T> source) {
+public final class WrappedObservable<T> extends Observable<T> {
+   final ObservableSource<T> source;
+
+   public WrappedObservable(ObservableSource<T> source) {
       this.source = source;
    }
 
    @Override
-   protected void subscribeActual(ScrollingLogicdoFlingAnimation1<? super T> observer) {
+   protected void subscribeActual(Observer<? super T> observer) {
       // Each observer is passed directly to the wrapped source.
       this.source.subscribe(observer);
    }

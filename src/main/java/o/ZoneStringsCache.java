@@ -1,5 +1,6 @@
 package o;
 
+import java.text.DateFormatSymbols;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -37,7 +38,7 @@ public class ZoneStringsCache implements ZoneNameSource {
                 nameMap = newMap();
                 tzidToMzid.put(tzid, nameMap);
 
-                String[][] enstrings = FormatSymbolsCache.symbolsFor(Locale.ENGLISH).getZoneStrings();
+                String[][] enstrings = DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
                 String[] enNames = null;
                 for (String[] ss : enstrings) {
                     if (ss != null && ss.length >= 5 && tzid.equals(ss[0])) {
@@ -47,7 +48,7 @@ public class ZoneStringsCache implements ZoneNameSource {
                 }
 
                 String[] names = null;
-                for (String[] ss : FormatSymbolsCache.symbolsFor(locale).getZoneStrings()) {
+                for (String[] ss : DateFormatSymbols.getInstance(locale).getZoneStrings()) {
                     if (ss != null && ss.length >= 5 && tzid.equals(ss[0])) {
                         names = ss;
                         break;
@@ -104,7 +105,7 @@ public class ZoneStringsCache implements ZoneNameSource {
                 dayMap = newMap();
                 tzidToDaylight.put(tzid, dayMap);
 
-                String[][] enstrings = FormatSymbolsCache.symbolsFor(Locale.ENGLISH).getZoneStrings();
+                String[][] enstrings = DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
                 String[] enNames = null;
                 for (String[] ss : enstrings) {
                     if (ss != null && ss.length >= 5 && tzid.equals(ss[0])) {
@@ -114,7 +115,7 @@ public class ZoneStringsCache implements ZoneNameSource {
                 }
 
                 String[] names = null;
-                for (String[] ss : FormatSymbolsCache.symbolsFor(locale).getZoneStrings()) {
+                for (String[] ss : DateFormatSymbols.getInstance(locale).getZoneStrings()) {
                     if (ss != null && ss.length >= 5 && tzid.equals(ss[0])) {
                         names = ss;
                         break;

@@ -1,5 +1,7 @@
 package shared
 
+import app.TrackingEvent
+
 object EventTracker {
     /**
      * Forwards each event unchanged, with no filtering or batching here.

@@ -22,6 +22,8 @@ import com.dunkinbrands.otgo.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
 
     private Context context;
@@ -117,7 +119,7 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
             // the previous row's state.
             binding.description.setVisibility(0);
             TextView descriptionView = binding.description;
-            FlowColumnScope formatScope = FlowColumnScope.INSTANCE;
+            StringCompanionObject formatScope = StringCompanionObject.INSTANCE;
             Context ctx = this.context;
             ArrayList<Milestone> dateItems = this.items;
             String endDate;
@@ -160,7 +162,7 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
         // The URL is built from the milestone's image name. A null name is still passed to the
         // builder.
         imageUrl = pathBuilder.setName(imageUrl).build();
-        Glide.with(this.context).load(imageUrl).apply((new RequestOptions()).INotificationSideChannel(R.drawable.icon_trophy_gray_164)).into(binding.badgeImage);
+        Glide.with(this.context).load(imageUrl).apply((new RequestOptions()).placeholder(R.drawable.icon_trophy_gray_164)).into(binding.badgeImage);
         View overlay = binding.earnedOverlay;
         // Starts as GONE. The overlay shows only for a non-null milestone whose isEarned() passes
         // the check against Boolean.TRUE.

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import o.ChangeListener;
 import o.IndexedClickListener;
 
 public class SettingsBindingImpl extends SettingsBinding implements IndexedClickListener.Listener {
@@ -96,7 +97,7 @@ public class SettingsBindingImpl extends SettingsBinding implements IndexedClick
         // 11 is the id for the listener variable. setListener notifies with the same id, so the
         // two must stay equal.
         if (11 == variableId) {
-            setListener((SettingsListener) variable);
+            setListener((ChangeListener) variable);
         } else {
             variableSet = false;
         }
@@ -105,7 +106,7 @@ public class SettingsBindingImpl extends SettingsBinding implements IndexedClick
 
 
     @Override
-    public void setListener(@Nullable SettingsListener listener) {
+    public void setListener(@Nullable ChangeListener listener) {
         // The field is set before flags are changed. Clicks read mListener directly, so a new
         // listener works without a rebind.
         mListener = listener;
@@ -139,7 +140,7 @@ public class SettingsBindingImpl extends SettingsBinding implements IndexedClick
     public final void onIndexedClick(int id, View view) {
         switch (id) {
             case 1 : {
-                SettingsListener listener = mListener;
+                ChangeListener listener = mListener;
                 // Clicks before a listener is set, or after it is cleared to null, are ignored.
                 if (listener != null) {
                     listener.onLocationChanged();
@@ -147,14 +148,14 @@ public class SettingsBindingImpl extends SettingsBinding implements IndexedClick
                 break;
             }
             case 2 : {
-                SettingsListener listener = mListener;
+                ChangeListener listener = mListener;
                 if (listener != null) {
                     listener.onNotificationChanged();
                 }
                 break;
             }
             case 3 : {
-                SettingsListener listener = mListener;
+                ChangeListener listener = mListener;
                 if (listener != null) {
                     listener.onAboutAppChanged();
                 }

@@ -16,6 +16,7 @@ import com.raltetia.core.utilities.transformFontStyle
 import com.raltetia.core.utilities.transformFontWeight
 import com.raltetia.data.api.RoktDiagnosticRepository
 import com.raltetia.data.api.RoktFontRepository
+import com.raltetia.legacy.roktsdk.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
@@ -89,17 +90,17 @@ internal class FontManager(
             .mapValues { (_, fontSpecs) ->
                 fontSpecs.map { spec ->
                     val fontName = spec.fontPostScriptNameOrFontName()
-                    val fontWeight = spec.fontWeight.transformFontWeight()
-                    val fontStyle = spec.fontStyle.value.transformFontStyle()
+                    val fontWeight = transformFontWeight(spec.fontWeight)
+                    val fontStyle = transformFontStyle(spec.fontStyle.value)
                     FontItem(
                         fontName,
                         fontWeight,
                         fontStyle
                     )
                 }
-            }.also { fontFamilyStore.setFontFamilyToFonts(it) }
+            }.also { fontFamilyStore.fontFamilyToFonts = it }
 
-        fontFamilyStore.setFontNameToFontPostScriptNameMap(
+        fontFamilyStore.fontNameToFontPostScriptNameMap = (
             fonts.filter {
                 it.fontPostScriptName != null
             }.associate {
@@ -194,7 +195,7 @@ internal class FontManager(
                 preferenceUtil.removeKey("${fontKey}$KEY_FONT_NAME_SUFFIX")
                 preferenceUtil.removeKey("${fontKey}$KEY_FONT_STYLE_SUFFIX")
                 preferenceUtil.removeKey("${fontKey}$KEY_FONT_TIMESTAMP_SUFFIX")
-                downloadedFonts = downloadedFonts minus fontKey
+                downloadedFonts = downloadedFonts - fontKey
                 preferenceUtil.saveStringSet(
                     KEY_DOWNLOADED_FONTS,
                     downloadedFonts
@@ -237,3 +238,6 @@ internal class FontManager(
         return preferenceUtil.getString(ROKT_ICONS) ?: DEFAULT_ETAG
     }
 }
+
+/** The font's PostScript name when it has one, otherwise its family name. */
+internal fun FontItemModel.fontPostScriptNameOrFontName(): String = fontPostScriptName ?: fontName

@@ -6,49 +6,49 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import support.ConverterRegistry;
-import support.EmptyCollections;
-import support.GenericTypes;
-import support.InvalidJsonException;
-import support.JsonConverter;
-import support.JsonErrors;
-import support.JsonInput;
-import support.JsonOutput;
-import support.RuntimeChecks;
+import com.squareup.moshi.Moshi;
+import java.util.Collections;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import o.NullChecks;
 
 /**
  * Converts NotificationZoneInfo to and from a JSON object with keys id, name and customData. All
  * three keys are required, and none may be JSON null.
  */
-public final class NotificationZoneInfoJsonAdapter extends JsonConverter<NotificationZoneInfo> {
-   private final JsonInput.FieldNames options;
-   private final JsonConverter<UUID> uUIDAdapter;
-   private final JsonConverter<String> stringAdapter;
-   private final JsonConverter<Map<String, String>> mapOfStringStringAdapter;
+public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<NotificationZoneInfo> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<UUID> uUIDAdapter;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<Map<String, String>> mapOfStringStringAdapter;
 
-   public NotificationZoneInfoJsonAdapter(ConverterRegistry moshi) {
+   public NotificationZoneInfoJsonAdapter(Moshi moshi) {
       super();
-      RuntimeChecks.checkParameter(moshi, "");
+      NullChecks.checkParameter(moshi, "");
       // The order of these names fixes the case numbers in fromJson: 0 is id, 1 is name and 2 is
       // customData. Reordering them means changing the switch as well.
-      JsonInput.FieldNames fieldNames = JsonInput.FieldNames.of(new String[]{"id", "name", "customData"});
-      RuntimeChecks.checkValue(fieldNames, "");
+      JsonReader.Options fieldNames = JsonReader.Options.of(new String[]{"id", "name", "customData"});
+      NullChecks.checkValue(fieldNames, "");
       this.options = fieldNames;
-      Set idAnnotations = EmptyCollections.emptySet();
+      Set idAnnotations = Collections.emptySet();
       Class idType = UUID.class;
       // Each converter is fetched once here and reused for every read and write.
-      JsonConverter adapter = moshi.converter(idType, idAnnotations, "id");
-      RuntimeChecks.checkValue(adapter, "");
+      JsonAdapter adapter = moshi.adapter(idType, idAnnotations, "id");
+      NullChecks.checkValue(adapter, "");
       this.uUIDAdapter = adapter;
-      Set nameAnnotations = EmptyCollections.emptySet();
+      Set nameAnnotations = Collections.emptySet();
       Class nameType = String.class;
-      adapter = moshi.converter(nameType, nameAnnotations, "name");
-      RuntimeChecks.checkValue(adapter, "");
+      adapter = moshi.adapter(nameType, nameAnnotations, "name");
+      NullChecks.checkValue(adapter, "");
       this.stringAdapter = adapter;
-      Type customDataType = GenericTypes.parameterized(Map.class, String.class, String.class);
-      Set customDataAnnotations = EmptyCollections.emptySet();
-      adapter = moshi.converter(customDataType, customDataAnnotations, "customData");
-      RuntimeChecks.checkValue(adapter, "");
+      Type customDataType = Types.newParameterizedType(Map.class, String.class, String.class);
+      Set customDataAnnotations = Collections.emptySet();
+      adapter = moshi.adapter(customDataType, customDataAnnotations, "customData");
+      NullChecks.checkValue(adapter, "");
       this.mapOfStringStringAdapter = adapter;
    }
 
@@ -57,15 +57,15 @@ public final class NotificationZoneInfoJsonAdapter extends JsonConverter<Notific
       StringBuilder builder = new StringBuilder();
       builder = builder.append("GeneratedJsonAdapter").append('(');
       String description = builder.append("NotificationZoneInfo").append(')').toString();
-      RuntimeChecks.checkValue(description, "");
+      NullChecks.checkValue(description, "");
       return description;
    }
 
    @Override
-   public NotificationZoneInfo fromJson(JsonInput reader) {
+   public NotificationZoneInfo fromJson(JsonReader reader) {
       try {
-         RuntimeChecks.checkParameter(reader, "");
-         reader.openObject();
+         NullChecks.checkParameter(reader, "");
+         reader.beginObject();
          UUID id = null;
          String name = null;
          Map<String, String> customData = null;
@@ -73,10 +73,10 @@ public final class NotificationZoneInfoJsonAdapter extends JsonConverter<Notific
          // Keys may come in any order. A repeated key overwrites the earlier value, so the last
          // one wins.
          while(reader.hasNext()) {
-            switch(reader.selectField(this.options)) {
+            switch(reader.selectName(this.options)) {
             case -1:
                // Unknown field: skip its name and value.
-               reader.skipField();
+               reader.skipName();
                reader.skipValue();
                break;
             case 0:
@@ -84,8 +84,8 @@ public final class NotificationZoneInfoJsonAdapter extends JsonConverter<Notific
                // An explicit JSON null fails at once with unexpectedNull. An absent key is
                // reported separately, only after the whole object has been read.
                if(idValue == null) {
-                  InvalidJsonException error = JsonErrors.unexpectedNull("id", "id", reader);
-                  RuntimeChecks.checkValue(error, "");
+                  JsonDataException error = Util.unexpectedNull("id", "id", reader);
+                  NullChecks.checkValue(error, "");
                   throw error;
                }
 
@@ -94,8 +94,8 @@ public final class NotificationZoneInfoJsonAdapter extends JsonConverter<Notific
             case 1:
                String nameValue = this.stringAdapter.fromJson(reader);
                if(nameValue == null) {
-                  InvalidJsonException error = JsonErrors.unexpectedNull("name", "name", reader);
-                  RuntimeChecks.checkValue(error, "");
+                  JsonDataException error = Util.unexpectedNull("name", "name", reader);
+                  NullChecks.checkValue(error, "");
                   throw error;
                }
 
@@ -104,8 +104,8 @@ public final class NotificationZoneInfoJsonAdapter extends JsonConverter<Notific
             case 2:
                Map<String, String> customDataValue = this.mapOfStringStringAdapter.fromJson(reader);
                if(customDataValue == null) {
-                  InvalidJsonException error = JsonErrors.unexpectedNull("customData", "customData", reader);
-                  RuntimeChecks.checkValue(error, "");
+                  JsonDataException error = Util.unexpectedNull("customData", "customData", reader);
+                  NullChecks.checkValue(error, "");
                   throw error;
                }
 
@@ -115,18 +115,18 @@ public final class NotificationZoneInfoJsonAdapter extends JsonConverter<Notific
 
          // Presence is checked after the object is closed. Only the first missing field is
          // reported, checked in the order id, name, customData.
-         reader.closeObject();
+         reader.endObject();
          if(id == null) {
-            InvalidJsonException error = JsonErrors.missingField("id", "id", reader);
-            RuntimeChecks.checkValue(error, "");
+            JsonDataException error = Util.missingProperty("id", "id", reader);
+            NullChecks.checkValue(error, "");
             throw error;
          } else if(name == null) {
-            InvalidJsonException error = JsonErrors.missingField("name", "name", reader);
-            RuntimeChecks.checkValue(error, "");
+            JsonDataException error = Util.missingProperty("name", "name", reader);
+            NullChecks.checkValue(error, "");
             throw error;
          } else if(customData == null) {
-            InvalidJsonException error = JsonErrors.missingField("customData", "customData", reader);
-            RuntimeChecks.checkValue(error, "");
+            JsonDataException error = Util.missingProperty("customData", "customData", reader);
+            NullChecks.checkValue(error, "");
             throw error;
          } else {
             return new NotificationZoneInfo(id, name, customData);
@@ -139,21 +139,21 @@ public final class NotificationZoneInfoJsonAdapter extends JsonConverter<Notific
    }
 
    @Override
-   public void toJson(JsonOutput writer, NotificationZoneInfo value_) throws IOException {
-      RuntimeChecks.checkParameter(writer, "");
+   public void toJson(JsonWriter writer, NotificationZoneInfo value_) throws IOException {
+      NullChecks.checkParameter(writer, "");
       // A null value is refused here rather than written as JSON null.
       if(value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          // Keys are written in a fixed order, which the reader does not rely on.
-         writer.openObject();
+         writer.beginObject();
          writer.name("id");
          this.uUIDAdapter.toJson(writer, value_.getId());
          writer.name("name");
          this.stringAdapter.toJson(writer, value_.getName());
          writer.name("customData");
          this.mapOfStringStringAdapter.toJson(writer, value_.getCustomData());
-         writer.closeObject();
+         writer.endObject();
       }
    }
 

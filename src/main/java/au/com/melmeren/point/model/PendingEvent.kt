@@ -30,4 +30,13 @@ internal sealed class PendingEvent (
         val fenceEntryEvents: List<TriggerEvent.FenceEnteredEvent>
     ) : PendingEvent (zoneInfo, triggerChainId, spatialObject)
 
+    /** A pending event raised by a detected beacon. */
+    @JsonClass(generateAdapter = true)
+    data class PendingBeaconEvent(
+        override val zoneInfo: NotificationZoneInfo,
+        override val triggerChainId: UUID,
+        override val spatialObject: ISpatialObject,
+        val beaconDetected: au.com.melmeren.point.model.TriggerEvent.BeaconDetectedEvent
+    ) : PendingEvent (zoneInfo, triggerChainId, spatialObject)
+
 }

@@ -1,62 +1,63 @@
 package au.com.melmeren.point.model;
 
 import au.com.melmeren.model.geo.ISpatialObject;
+import au.com.melmeren.point.net.engine.event.NotificationZoneInfo;
 
 import java.io.IOException;
 import java.util.Set;
 import java.util.UUID;
 
-import support.ConverterRegistry;
-import support.EmptyCollections;
-import support.InvalidJsonException;
-import support.JsonConverter;
-import support.JsonErrors;
-import support.JsonInput;
-import support.JsonOutput;
-import support.RuntimeChecks;
+import com.squareup.moshi.Moshi;
+import java.util.Collections;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import o.NullChecks;
 
 /**
  * Converts PendingEvent.PendingBeaconEvent to and from a JSON object with four keys: zoneInfo,
  * triggerChainId, spatialObject and beaconDetected. All four are required and may not be JSON
  * null. Each nested value is read and written by the converter the registry returned for its type.
  */
-public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConverter<PendingEvent.PendingBeaconEvent> {
-   private final JsonInput.FieldNames options;
-   private final JsonConverter<NotificationZoneInfo> notificationZoneInfoAdapter;
-   private final JsonConverter<UUID> uUIDAdapter;
-   private final JsonConverter<ISpatialObject> iSpatialObjectAdapter;
-   private final JsonConverter<TriggerEvent.BeaconDetectedEvent> beaconDetectedEventAdapter;
+public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapter<PendingEvent.PendingBeaconEvent> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<NotificationZoneInfo> notificationZoneInfoAdapter;
+   private final JsonAdapter<UUID> uUIDAdapter;
+   private final JsonAdapter<ISpatialObject> iSpatialObjectAdapter;
+   private final JsonAdapter<TriggerEvent.BeaconDetectedEvent> beaconDetectedEventAdapter;
 
-   public PendingEvent_PendingBeaconEventJsonAdapter(ConverterRegistry moshi) {
+   public PendingEvent_PendingBeaconEventJsonAdapter(Moshi moshi) {
       super();
-      RuntimeChecks.checkParameter(moshi, "");
+      NullChecks.checkParameter(moshi, "");
       // The position of each name is its case number in fromJson: 0 is zoneInfo, 1 is
       // triggerChainId, 2 is spatialObject and 3 is beaconDetected. Keep the two in step when
       // adding or reordering fields.
-      JsonInput.FieldNames fieldNames = JsonInput.FieldNames.of(new String[]{"zoneInfo", "triggerChainId", "spatialObject", "beaconDetected"});
-      RuntimeChecks.checkValue(fieldNames, "");
+      JsonReader.Options fieldNames = JsonReader.Options.of(new String[]{"zoneInfo", "triggerChainId", "spatialObject", "beaconDetected"});
+      NullChecks.checkValue(fieldNames, "");
       this.options = fieldNames;
-      Set zoneInfoAnnotations = EmptyCollections.emptySet();
+      Set zoneInfoAnnotations = Collections.emptySet();
       Class zoneInfoType = NotificationZoneInfo.class;
       // Converters are looked up once per adapter instance and shared by every later read and
       // write.
-      JsonConverter adapter = moshi.converter(zoneInfoType, zoneInfoAnnotations, "zoneInfo");
-      RuntimeChecks.checkValue(adapter, "");
+      JsonAdapter adapter = moshi.adapter(zoneInfoType, zoneInfoAnnotations, "zoneInfo");
+      NullChecks.checkValue(adapter, "");
       this.notificationZoneInfoAdapter = adapter;
-      Set triggerChainIdAnnotations = EmptyCollections.emptySet();
+      Set triggerChainIdAnnotations = Collections.emptySet();
       Class triggerChainIdType = UUID.class;
-      adapter = moshi.converter(triggerChainIdType, triggerChainIdAnnotations, "triggerChainId");
-      RuntimeChecks.checkValue(adapter, "");
+      adapter = moshi.adapter(triggerChainIdType, triggerChainIdAnnotations, "triggerChainId");
+      NullChecks.checkValue(adapter, "");
       this.uUIDAdapter = adapter;
-      Set spatialObjectAnnotations = EmptyCollections.emptySet();
+      Set spatialObjectAnnotations = Collections.emptySet();
       Class spatialObjectType = ISpatialObject.class;
-      adapter = moshi.converter(spatialObjectType, spatialObjectAnnotations, "spatialObject");
-      RuntimeChecks.checkValue(adapter, "");
+      adapter = moshi.adapter(spatialObjectType, spatialObjectAnnotations, "spatialObject");
+      NullChecks.checkValue(adapter, "");
       this.iSpatialObjectAdapter = adapter;
-      Set beaconDetectedAnnotations = EmptyCollections.emptySet();
+      Set beaconDetectedAnnotations = Collections.emptySet();
       Class beaconDetectedType = TriggerEvent.BeaconDetectedEvent.class;
-      JsonConverter beaconDetectedAdapter = moshi.converter(beaconDetectedType, beaconDetectedAnnotations, "beaconDetected");
-      RuntimeChecks.checkValue(beaconDetectedAdapter, "");
+      JsonAdapter beaconDetectedAdapter = moshi.adapter(beaconDetectedType, beaconDetectedAnnotations, "beaconDetected");
+      NullChecks.checkValue(beaconDetectedAdapter, "");
       this.beaconDetectedEventAdapter = beaconDetectedAdapter;
    }
 
@@ -65,15 +66,15 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
       StringBuilder builder = new StringBuilder();
       builder = builder.append("GeneratedJsonAdapter").append('(');
       String description = builder.append("PendingEvent.PendingBeaconEvent").append(')').toString();
-      RuntimeChecks.checkValue(description, "");
+      NullChecks.checkValue(description, "");
       return description;
    }
 
    @Override
-   public PendingEvent.PendingBeaconEvent fromJson(JsonInput reader) {
+   public PendingEvent.PendingBeaconEvent fromJson(JsonReader reader) {
       try {
-         RuntimeChecks.checkParameter(reader, "");
-         reader.openObject();
+         NullChecks.checkParameter(reader, "");
+         reader.beginObject();
          NotificationZoneInfo zoneInfo = null;
          UUID triggerChainId = null;
          ISpatialObject spatialObject = null;
@@ -82,10 +83,10 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
          // Keys are accepted in any order. Unknown keys are skipped, and a duplicate key keeps its
          // last value.
          while(reader.hasNext()) {
-            switch(reader.selectField(this.options)) {
+            switch(reader.selectName(this.options)) {
             case -1:
                // Unknown field: skip its name and value.
-               reader.skipField();
+               reader.skipName();
                reader.skipValue();
                break;
             case 0:
@@ -93,8 +94,8 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
                // A key present with a JSON null value fails here at once, before the rest of the
                // object is read.
                if(zoneInfoValue == null) {
-                  InvalidJsonException error = JsonErrors.unexpectedNull("zoneInfo", "zoneInfo", reader);
-                  RuntimeChecks.checkValue(error, "");
+                  JsonDataException error = Util.unexpectedNull("zoneInfo", "zoneInfo", reader);
+                  NullChecks.checkValue(error, "");
                   throw error;
                }
 
@@ -103,8 +104,8 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
             case 1:
                UUID triggerChainIdValue = this.uUIDAdapter.fromJson(reader);
                if(triggerChainIdValue == null) {
-                  InvalidJsonException error = JsonErrors.unexpectedNull("triggerChainId", "triggerChainId", reader);
-                  RuntimeChecks.checkValue(error, "");
+                  JsonDataException error = Util.unexpectedNull("triggerChainId", "triggerChainId", reader);
+                  NullChecks.checkValue(error, "");
                   throw error;
                }
 
@@ -113,8 +114,8 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
             case 2:
                ISpatialObject spatialObjectValue = this.iSpatialObjectAdapter.fromJson(reader);
                if(spatialObjectValue == null) {
-                  InvalidJsonException error = JsonErrors.unexpectedNull("spatialObject", "spatialObject", reader);
-                  RuntimeChecks.checkValue(error, "");
+                  JsonDataException error = Util.unexpectedNull("spatialObject", "spatialObject", reader);
+                  NullChecks.checkValue(error, "");
                   throw error;
                }
 
@@ -123,8 +124,8 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
             case 3:
                TriggerEvent.BeaconDetectedEvent beaconDetectedValue = this.beaconDetectedEventAdapter.fromJson(reader);
                if(beaconDetectedValue == null) {
-                  InvalidJsonException error = JsonErrors.unexpectedNull("beaconDetected", "beaconDetected", reader);
-                  RuntimeChecks.checkValue(error, "");
+                  JsonDataException error = Util.unexpectedNull("beaconDetected", "beaconDetected", reader);
+                  NullChecks.checkValue(error, "");
                   throw error;
                }
 
@@ -134,22 +135,22 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
 
          // The object is fully consumed before presence is checked. Only the first absent field is
          // reported, checked in the order zoneInfo, triggerChainId, spatialObject, beaconDetected.
-         reader.closeObject();
+         reader.endObject();
          if(zoneInfo == null) {
-            InvalidJsonException error = JsonErrors.missingField("zoneInfo", "zoneInfo", reader);
-            RuntimeChecks.checkValue(error, "");
+            JsonDataException error = Util.missingProperty("zoneInfo", "zoneInfo", reader);
+            NullChecks.checkValue(error, "");
             throw error;
          } else if(triggerChainId == null) {
-            InvalidJsonException error = JsonErrors.missingField("triggerChainId", "triggerChainId", reader);
-            RuntimeChecks.checkValue(error, "");
+            JsonDataException error = Util.missingProperty("triggerChainId", "triggerChainId", reader);
+            NullChecks.checkValue(error, "");
             throw error;
          } else if(spatialObject == null) {
-            InvalidJsonException error = JsonErrors.missingField("spatialObject", "spatialObject", reader);
-            RuntimeChecks.checkValue(error, "");
+            JsonDataException error = Util.missingProperty("spatialObject", "spatialObject", reader);
+            NullChecks.checkValue(error, "");
             throw error;
          } else if(beaconDetected == null) {
-            InvalidJsonException error = JsonErrors.missingField("beaconDetected", "beaconDetected", reader);
-            RuntimeChecks.checkValue(error, "");
+            JsonDataException error = Util.missingProperty("beaconDetected", "beaconDetected", reader);
+            NullChecks.checkValue(error, "");
             throw error;
          } else {
             // Reached only when all four values are non-null, so the constructor always receives
@@ -164,15 +165,15 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
    }
 
    @Override
-   public void toJson(JsonOutput writer, PendingEvent.PendingBeaconEvent value_) throws IOException {
-      RuntimeChecks.checkParameter(writer, "");
+   public void toJson(JsonWriter writer, PendingEvent.PendingBeaconEvent value_) throws IOException {
+      NullChecks.checkParameter(writer, "");
       // A null value is refused rather than written as JSON null.
       if(value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          // Keys are written in the same order as the names list, though fromJson accepts any
          // order.
-         writer.openObject();
+         writer.beginObject();
          writer.name("zoneInfo");
          this.notificationZoneInfoAdapter.toJson(writer, value_.getZoneInfo());
          writer.name("triggerChainId");
@@ -181,7 +182,7 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonConver
          this.iSpatialObjectAdapter.toJson(writer, value_.getSpatialObject());
          writer.name("beaconDetected");
          this.beaconDetectedEventAdapter.toJson(writer, value_.getBeaconDetected());
-         writer.closeObject();
+         writer.endObject();
       }
    }
 

@@ -3,14 +3,14 @@ package au.com.melmeren.point.model;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import o.AdapterRegistry;
-import o.JsonDataError;
-import o.JsonErrors;
-import o.JsonInput;
-import o.JsonOutput;
-import o.JsonValueAdapter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 import o.NullChecks;
-import o.QualifierSets;
 
 import org.threeten.bp.Instant;
 
@@ -19,41 +19,41 @@ import org.threeten.bp.Instant;
  * horizontalAccuracy and time are required; altitude, verticalAccuracy, bearing and speed are
  * optional.
  */
-public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealLocationDetails> {
-    private final JsonValueAdapter<Float> floatAdapter;
-    private final JsonValueAdapter<Instant> instantAdapter;
-    private final JsonValueAdapter<Double> nullableDoubleAdapter;
-    private final JsonValueAdapter<Float> nullableFloatAdapter;
-    private final JsonInput.NameOptions options;
-    private final JsonValueAdapter<Double> doubleAdapter;
+public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocationDetails> {
+    private final JsonAdapter<Float> floatAdapter;
+    private final JsonAdapter<Instant> instantAdapter;
+    private final JsonAdapter<Double> nullableDoubleAdapter;
+    private final JsonAdapter<Float> nullableFloatAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<Double> doubleAdapter;
     /**
      * Resolved on the first read that lacks an optional field. Two threads racing here both look
      * up the same constructor, so the duplicate work does no harm.
      */
     private volatile Constructor<RealLocationDetails> constructorRef;
 
-    public RealLocationDetailsJsonAdapter(AdapterRegistry moshi) {
+    public RealLocationDetailsJsonAdapter(Moshi moshi) {
         NullChecks.requireParameter((Object) moshi, "");
         // selectName returns each name's position in this list. The case numbers 0..7 in fromJson
         // depend on this order, so reordering the names breaks the mapping.
-        JsonInput.NameOptions nameOptions = JsonInput.NameOptions.of("longitude", "latitude", "horizontalAccuracy", "time", "altitude", "verticalAccuracy", "bearing", "speed");
+        JsonReader.Options nameOptions = JsonReader.Options.of("longitude", "latitude", "horizontalAccuracy", "time", "altitude", "verticalAccuracy", "bearing", "speed");
         NullChecks.requireResult((Object) nameOptions, "");
         this.options = nameOptions;
         // Longitude and latitude share this adapter. verticalAccuracy, bearing and speed share the
         // Float.class adapter.
-        JsonValueAdapter<Double> resolvedDouble = moshi.adapterFor(Double.TYPE, QualifierSets.none(), "longitude");
+        JsonAdapter<Double> resolvedDouble = moshi.adapter(Double.TYPE, Util.NO_ANNOTATIONS, "longitude");
         NullChecks.requireResult((Object) resolvedDouble, "");
         this.doubleAdapter = resolvedDouble;
-        JsonValueAdapter<Float> resolvedFloat = moshi.adapterFor(Float.TYPE, QualifierSets.none(), "horizontalAccuracy");
+        JsonAdapter<Float> resolvedFloat = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "horizontalAccuracy");
         NullChecks.requireResult((Object) resolvedFloat, "");
         this.floatAdapter = resolvedFloat;
-        JsonValueAdapter<Instant> resolvedInstant = moshi.adapterFor(Instant.class, QualifierSets.none(), "time");
+        JsonAdapter<Instant> resolvedInstant = moshi.adapter(Instant.class, Util.NO_ANNOTATIONS, "time");
         NullChecks.requireResult((Object) resolvedInstant, "");
         this.instantAdapter = resolvedInstant;
-        JsonValueAdapter<Double> resolvedNullableDouble = moshi.adapterFor(Double.class, QualifierSets.none(), "altitude");
+        JsonAdapter<Double> resolvedNullableDouble = moshi.adapter(Double.class, Util.NO_ANNOTATIONS, "altitude");
         NullChecks.requireResult((Object) resolvedNullableDouble, "");
         this.nullableDoubleAdapter = resolvedNullableDouble;
-        JsonValueAdapter<Float> resolvedNullableFloat = moshi.adapterFor(Float.class, QualifierSets.none(), "verticalAccuracy");
+        JsonAdapter<Float> resolvedNullableFloat = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "verticalAccuracy");
         NullChecks.requireResult((Object) resolvedNullableFloat, "");
         this.nullableFloatAdapter = resolvedNullableFloat;
     }
@@ -66,7 +66,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
     }
 
     @Override
-    public RealLocationDetails fromJson(JsonInput reader) {
+    public RealLocationDetails fromJson(JsonReader reader) {
         try {
             NullChecks.requireParameter((Object) reader, "");
             reader.beginObject();
@@ -93,7 +93,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
                         // An explicit JSON null for a required field fails here with
                         // unexpectedNull. A field that is absent fails later with missingProperty.
                         if (longitude == null) {
-                            JsonDataError error = JsonErrors.unexpectedNull("longitude", "longitude", reader);
+                            JsonDataException error = Util.unexpectedNull("longitude", "longitude", reader);
                             NullChecks.requireResult((Object) error, "");
                             throw error;
                         }
@@ -101,7 +101,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
                     case 1:
                         latitude = this.doubleAdapter.fromJson(reader);
                         if (latitude == null) {
-                            JsonDataError error = JsonErrors.unexpectedNull("latitude", "latitude", reader);
+                            JsonDataException error = Util.unexpectedNull("latitude", "latitude", reader);
                             NullChecks.requireResult((Object) error, "");
                             throw error;
                         }
@@ -109,7 +109,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
                     case 2:
                         horizontalAccuracy = this.floatAdapter.fromJson(reader);
                         if (horizontalAccuracy == null) {
-                            JsonDataError error = JsonErrors.unexpectedNull("horizontalAccuracy", "horizontalAccuracy", reader);
+                            JsonDataException error = Util.unexpectedNull("horizontalAccuracy", "horizontalAccuracy", reader);
                             NullChecks.requireResult((Object) error, "");
                             throw error;
                         }
@@ -117,7 +117,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
                     case 3:
                         time = this.instantAdapter.fromJson(reader);
                         if (time == null) {
-                            JsonDataError error = JsonErrors.unexpectedNull("time", "time", reader);
+                            JsonDataException error = Util.unexpectedNull("time", "time", reader);
                             NullChecks.requireResult((Object) error, "");
                             throw error;
                         }
@@ -153,25 +153,25 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
                 // whole object has been read. Worked number: -241 is ~0xF0, meaning bits 4..7 are
                 // cleared and every other bit is still set.
                 if (longitude == null) {
-                    JsonDataError error = JsonErrors.missingProperty("longitude", "longitude", reader);
+                    JsonDataException error = Util.missingProperty("longitude", "longitude", reader);
                     NullChecks.requireResult((Object) error, "");
                     throw error;
                 }
                 double longitudeValue = longitude.doubleValue();
                 if (latitude == null) {
-                    JsonDataError error = JsonErrors.missingProperty("latitude", "latitude", reader);
+                    JsonDataException error = Util.missingProperty("latitude", "latitude", reader);
                     NullChecks.requireResult((Object) error, "");
                     throw error;
                 }
                 double latitudeValue = latitude.doubleValue();
                 if (horizontalAccuracy == null) {
-                    JsonDataError error = JsonErrors.missingProperty("horizontalAccuracy", "horizontalAccuracy", reader);
+                    JsonDataException error = Util.missingProperty("horizontalAccuracy", "horizontalAccuracy", reader);
                     NullChecks.requireResult((Object) error, "");
                     throw error;
                 }
                 float horizontalAccuracyValue = horizontalAccuracy.floatValue();
                 if (time == null) {
-                    JsonDataError error = JsonErrors.missingProperty("time", "time", reader);
+                    JsonDataException error = Util.missingProperty("time", "time", reader);
                     NullChecks.requireResult((Object) error, "");
                     throw error;
                 }
@@ -194,7 +194,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
                 parameterTypes[6] = Float.class;
                 parameterTypes[7] = Float.class;
                 parameterTypes[8] = Integer.TYPE;
-                parameterTypes[9] = JsonErrors.CONSTRUCTOR_MARKER;
+                parameterTypes[9] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 constructor = RealLocationDetails.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = constructor;
                 NullChecks.requireResult((Object) constructor, "");
@@ -203,25 +203,25 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
             // This path also runs when some optional fields are absent, so the required fields are
             // checked again here.
             if (longitude == null) {
-                JsonDataError error = JsonErrors.missingProperty("longitude", "longitude", reader);
+                JsonDataException error = Util.missingProperty("longitude", "longitude", reader);
                 NullChecks.requireResult((Object) error, "");
                 throw error;
             }
             args[0] = Double.valueOf(longitude.doubleValue());
             if (latitude == null) {
-                JsonDataError error = JsonErrors.missingProperty("latitude", "latitude", reader);
+                JsonDataException error = Util.missingProperty("latitude", "latitude", reader);
                 NullChecks.requireResult((Object) error, "");
                 throw error;
             }
             args[1] = Double.valueOf(latitude.doubleValue());
             if (horizontalAccuracy == null) {
-                JsonDataError error = JsonErrors.missingProperty("horizontalAccuracy", "horizontalAccuracy", reader);
+                JsonDataException error = Util.missingProperty("horizontalAccuracy", "horizontalAccuracy", reader);
                 NullChecks.requireResult((Object) error, "");
                 throw error;
             }
             args[2] = Float.valueOf(horizontalAccuracy.floatValue());
             if (time == null) {
-                JsonDataError error = JsonErrors.missingProperty("time", "time", reader);
+                JsonDataException error = Util.missingProperty("time", "time", reader);
                 NullChecks.requireResult((Object) error, "");
                 throw error;
             }
@@ -244,7 +244,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonValueAdapter<RealL
     }
 
     @Override
-    public void toJson(JsonOutput writer, RealLocationDetails realLocationDetails) throws IOException {
+    public void toJson(JsonWriter writer, RealLocationDetails realLocationDetails) throws IOException {
         NullChecks.requireParameter((Object) writer, "");
         // All eight names are always written, and null optional values are handed to the nullable
         // adapters. A null object is rejected, so callers writing nullable values need nullSafe().

@@ -28,7 +28,7 @@ import java.util.List;
 import common.ActivePaymentSelectedEvent;
 import common.ApiError;
 import common.ApiException;
-import common.CreditCardRepository;
+import common.CreditCardManager;
 import common.CreditCardsErrorEvent;
 import common.CreditCardsLoadedEvent;
 import common.EventBus;
@@ -137,7 +137,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         if (RemoteConfig.getInstance().isCardsApiEnabled() && fetchCards) {
             showProgressDialog();
 
-            CreditCardRepository.getInstance().retrieveCreditCards(new RetrieveCallback() {
+            CreditCardManager.getInstance().retrieveCreditCards(new RetrieveCallback() {
                 @Override
                 public void complete(int responseCode, Object data) {
                     // The event lets subscribers, including onCreditCardsRetrieved here, reconcile
@@ -198,7 +198,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
     private void initCreditCards() {
         List<CreditCardPayment> creditCards = new ArrayList<>();
 
-        for (CreditCardPayment creditCard : CreditCardRepository.getInstance().getCreditCards()) {
+        for (CreditCardPayment creditCard : CreditCardManager.getInstance().getCreditCards()) {
             // Reset user-entered CVV when list is refreshed
             creditCard.setCvv("");
             creditCard.setCvvValidated(false);
@@ -467,7 +467,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
     public void onCreditCardsRetrieved(CreditCardsLoadedEvent event) {
         synchronized (this) {
             // When credit cards are loaded, check to see if the updated list contains our recent payment
-            List<CreditCardPayment> updatedCards = CreditCardRepository.getInstance().getCreditCards();
+            List<CreditCardPayment> updatedCards = CreditCardManager.getInstance().getCreditCards();
 
             CreditCardPayment activePaymentResponse = listener != null ? listener.getRecentPayment() : null;
 

@@ -100,7 +100,7 @@ public class TutorialPagerFragment extends Fragment implements ViewPager.OnPageC
 
                 // Login is offered when there is no user or the user is not enrolled. Otherwise
                 // the button keeps its layout visibility.
-                if (SessionManager.getInstance().getUser() == null || !SessionManager.getInstance().getUser().isEnrolled()) {
+                if (SessionManager.getInstance().getUser() == null || !SessionManager.getInstance().getUser().getIsEnrolledInLoyalty()) {
                     binding.loginButton.setVisibility(View.VISIBLE);
                 }
 
@@ -287,9 +287,9 @@ public class TutorialPagerFragment extends Fragment implements ViewPager.OnPageC
             // The indicator's second argument is true only when there is more than one page.
             binding.pageIndicator.setViewPager(binding.viewPager, tutorials.size() > 1);
 
-            binding.viewPager.ˎ(this);
+            binding.viewPager.removeOnPageChangeListener(this);
 
-            binding.viewPager.ˏ(this);
+            binding.viewPager.addOnPageChangeListener(this);
 
             binding.viewPager.setPageMargin(DateUtils.dpToPx(getActivity(), -60));
             // Keeps up to 5 pages alive on each side, so every page of the longest set (6) stays

@@ -16,7 +16,7 @@ import com.dunkinbrands.otgo.R;
 import java.util.List;
 import java.util.Locale;
 
-import o.LoyaltyStore;
+import common.LoyaltyManager;
 import o.PerksProgressBarBinding;
 import common.UserSession;
 
@@ -46,7 +46,7 @@ public class PerksProgressBar extends FrameLayout {
   }
 
   public void updateViews() {
-    Loyalty loyalty = LoyaltyStore.getInstance().getLoyalty();
+    Loyalty loyalty = LoyaltyManager.getInstance().getLoyalty();
     User user = UserSession.getInstance().getUserData();
     // Users who are not enrolled, or have no user data, see the zero-points texts and no badge.
     if(user != null && user.getIsEnrolledInLoyalty()) {

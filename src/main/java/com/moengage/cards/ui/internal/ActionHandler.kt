@@ -85,7 +85,7 @@ internal class ActionHandler(private val sdkInstance: SdkInstance) {
         val data = ClickData(
             accountMeta = CoreUtils.accountMetaForInstance(sdkInstance),
             card = card,
-            actionData = action
+            navigationAction = action
         )
 
         // A listener returning true consumes the action, and no intent is built or started.

@@ -67,7 +67,7 @@ internal class IllustrationViewHolder(
             when {
                 widget.id == 0 && widget.widgetType == WidgetType.IMAGE -> {
                     // Image widget
-                    setupImage(context, widget, imageLoader, card, adapter.getStaticImageAccessibilityData())
+                    setupImage(context, widget, imageLoader, card, adapter.staticImageAccessibilityData)
                 }
                 widget.id == 1 && widget.widgetType == WidgetType.TEXT -> {
                     val fromHtml = HtmlCompat.fromHtml(widget.content, HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -97,7 +97,7 @@ internal class IllustrationViewHolder(
         if (card.metaData.isPinned && adapterPosition == 0) {
             pinIndicator.visibility = View.VISIBLE
             pinIndicator.contentDescription =
-                adapter.getStaticImageAccessibilityData()[CardStaticImageType.PIN_CARD]?.contentDescription
+                adapter.staticImageAccessibilityData[CardStaticImageType.PIN_CARD]?.contentDescription
         }
         if (!card.metaData.campaignState.isClicked) {
             unClickedIndicator.visibility = View.VISIBLE

@@ -63,8 +63,8 @@ class CrossedFenceJsonAdapter(moshi: Moshi) : JsonAdapter<CrossedFence>() {
         // defaults are applied.
         return CrossedFence(
             fenceId = fenceId ?: throw Util.missingProperty("fenceId", "fenceId", reader),
-            fenceName = fenceName ?: throw Util.missingProperty("fenceName", "fenceName", reader),
-            crossTime = crossTime ?: throw Util.missingProperty("crossTime", "crossTime", reader),
+            fenceTitle = fenceName ?: throw Util.missingProperty("fenceName", "fenceName", reader),
+            crossedAt = crossTime ?: throw Util.missingProperty("crossTime", "crossTime", reader),
             location = location ?: throw Util.missingProperty("location", "location", reader)
         )
     }
@@ -78,9 +78,9 @@ class CrossedFenceJsonAdapter(moshi: Moshi) : JsonAdapter<CrossedFence>() {
         writer.name("fenceId")
         stringAdapter.toJson(writer, value.fenceId)
         writer.name("fenceName")
-        stringAdapter.toJson(writer, value.fenceName)
+        stringAdapter.toJson(writer, value.fenceTitle)
         writer.name("crossTime")
-        instantAdapter.toJson(writer, value.crossTime)
+        instantAdapter.toJson(writer, value.crossedAt)
         writer.name("location")
         locationDetailsAdapter.toJson(writer, value.location)
         writer.endObject()

@@ -26,11 +26,12 @@ class GeoTriggerEvent(
         // Returns the first FENCE_ENTERED event. The cast relies on events of that type being
         // FenceEnteredEvent.
         triggerEvents.forEach { event ->
-            when (event.type) {
+            when (event.eventType) {
                TriggerEvent.Type.FENCE_ENTERED -> return event as TriggerEvent.FenceEnteredEvent
                 TriggerEvent.Type.FENCE_EXITED -> {
                     /* do nothing */
                 }
+                else -> {}
             }
         }
         return null
@@ -44,11 +45,12 @@ class GeoTriggerEvent(
         // ENTRY notifications never report an exit, even when the list holds a FENCE_EXITED event.
         if (notificationType == NotificationType.ENTRY) return null
         triggerEvents.forEach { event ->
-            when (event.type) {
+            when (event.eventType) {
                TriggerEvent.Type.FENCE_ENTERED -> {
                    /* do nothing */
                }
                 TriggerEvent.Type.FENCE_EXITED -> return event as TriggerEvent.FenceExitedEvent
+                else -> {}
             }
         }
         return null

@@ -111,8 +111,8 @@ class TriggerEvent_FenceEnteredEventJsonAdapter(moshi: Moshi) : JsonAdapter<Trig
     // and the casts below cannot fail.
     if (mask == 0xffffff9f.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
-      return TriggerEvent.FenceEnteredEvent(fenceId = fenceId ?: throw Util.missingProperty("fenceId",
-          "fenceId", reader), fenceName = fenceName ?: throw Util.missingProperty("fenceName",
+      return TriggerEvent.FenceEnteredEvent(id = fenceId ?: throw Util.missingProperty("fenceId",
+          "fenceId", reader), name = fenceName ?: throw Util.missingProperty("fenceName",
           "fenceName", reader), locations = locations ?: throw Util.missingProperty("locations",
           "locations", reader), crossedFences = crossedFences ?:
           throw Util.missingProperty("crossedFences", "crossedFences", reader),
@@ -150,9 +150,9 @@ class TriggerEvent_FenceEnteredEventJsonAdapter(moshi: Moshi) : JsonAdapter<Trig
     }
     writer.beginObject()
     writer.name("fenceId")
-    uuidAdapter.toJson(writer, value_.fenceId)
+    uuidAdapter.toJson(writer, value_.id)
     writer.name("fenceName")
-    stringAdapter.toJson(writer, value_.fenceName)
+    stringAdapter.toJson(writer, value_.name)
     writer.name("locations")
     listOfLocationDetailsAdapter.toJson(writer, value_.locations)
     writer.name("crossedFences")

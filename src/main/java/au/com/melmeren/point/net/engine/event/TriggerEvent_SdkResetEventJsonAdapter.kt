@@ -114,7 +114,7 @@ class TriggerEvent_SdkResetEventJsonAdapter(
 		}
 		writer.beginObject()
         writer.name("applicationState")
-        appStateAdapter.toJson(writer, value_.appState)
+        appStateAdapter.toJson(writer, value_.applicationState)
         writer.name("eventTime")
         eventTimeAdapter.toJson(writer, value_.eventTime)
         writer.name("localEventTime")

@@ -144,7 +144,7 @@ class TriggerEvent_TempoUpdateEventJsonAdapter(
         writer.name("locations")
         locationsAdapter.toJson(writer, value_.locations)
         writer.name("applicationState")
-        appStateAdapter.toJson(writer, value_.appState)
+        appStateAdapter.toJson(writer, value_.applicationState)
         writer.name("eventTime")
         eventTimeAdapter.toJson(writer, value_.eventTime)
         writer.name("localEventTime")

@@ -21,7 +21,7 @@ import common.ProviderFilterCallback
 class CalendarDateRangeFilter(
     /** The date range a date must fall within to pass this filter. */
     val calendarDateRange: CalendarDateRange = CalendarDateRange(
-        to = CalendarDate()
+        start = CalendarDate()
     ),
 
     override val filterType: String = Filter.FilterKind.CALENDER_DATE_RANGE.type,

@@ -32,19 +32,19 @@ internal class ResponseParser(private val logger: Logger) {
                     val cardParser = CardParser(logger = logger)
                     ResultSuccess(
                         SyncData(
-                            categoryListJson = responseJson.getJSONArray("card_categories"),
+                            categoriesList = responseJson.getJSONArray("card_categories"),
                             syncInterval = syncIntervalFromJson(
                                 responseJson.getJSONObject(
                                     "sync_intervals"
                                 )
                             ),
-                            deletedCards = responseJson.getJSONArray(
+                            deletedCampaigns = responseJson.getJSONArray(
                                 "deleted_card_ids"
                             ).jsonArrayToStringSet(),
-                            cardDataList = cardParser.cardDataFromResponse(
+                            cardList = cardParser.cardDataFromResponse(
                                 responseJson.getJSONArray("cards")
                             ),
-                            showAllTab = responseJson.optBoolean("show_all_tab", false),
+                            shouldShowAllTab = responseJson.optBoolean("show_all_tab", false),
                             accessibilityData = parseAccessibilityDataFromResponse(responseJson)
                         )
                     )

@@ -1,0 +1,4 @@
+package app
+
+/** One monthly auto-reload frequency choice of AutoReloadConfig, filled by Gson. */
+class AutoReloadFreqByMonth

@@ -1,0 +1,4 @@
+package app
+
+/** One weekly auto-reload frequency choice of AutoReloadConfig, filled by Gson. */
+class AutoReloadFreqByWeek

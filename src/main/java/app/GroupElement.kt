@@ -1,0 +1,4 @@
+package app
+
+/** Marks an element of a grouped list; ItemGroup is one. */
+interface GroupElement

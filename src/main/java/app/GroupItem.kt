@@ -1,0 +1,4 @@
+package app
+
+/** One item of an ItemGroup. */
+interface GroupItem

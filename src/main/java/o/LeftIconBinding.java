@@ -1,0 +1,15 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the included left-icon layout of a list item; its views are not read by the callers.
+ */
+public abstract class LeftIconBinding extends ViewDataBinding {
+
+    protected LeftIconBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

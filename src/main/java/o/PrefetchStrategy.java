@@ -1,0 +1,5 @@
+package o;
+
+/** The prefetch strategy a PrefetchProvider hands out for one target type. */
+public interface PrefetchStrategy<T, R> {
+}
