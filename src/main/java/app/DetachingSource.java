@@ -1,29 +1,34 @@
 package app;
 
-import o.Disposable;
+import o.UpstreamObservable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EmptyComponent;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes signals straight through, but drops its references to both ends when disposed or
  * terminated.
  */
-public final class DetachingSource<T> extends UpstreamSource<T, T> {
-    public DetachingSource(EventSource<T> observableSource) {
+public final class DetachingSource<T> extends UpstreamObservable<T, T> {
+    public DetachingSource(ObservableSource<T> observableSource) {
         super(observableSource);
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new LastFrameSubscriber<>(observer));
     }
 
     /**
      * After it ends it holds only no-op placeholders, so neither end stays reachable through it.
      */
-    static final class LastFrameSubscriber<T> implements EventObserver<T>, Disposable {
+    static final class LastFrameSubscriber<T> implements Observer<T>, Disposable {
         Disposable upstream;
-        EventObserver<? super T> downstream;
+        Observer<? super T> downstream;
 
-        LastFrameSubscriber(EventObserver<? super T> observer) {
+        LastFrameSubscriber(Observer<? super T> observer) {
             this.downstream = observer;
         }
 
@@ -32,14 +37,19 @@ public final class DetachingSource<T> extends UpstreamSource<T, T> {
             // The real upstream is read first, then the fields are swapped, then it is disposed,
             // so calls made during disposal reach no-ops.
             Disposable upstream = this.upstream;
-            this.upstream = NoOpComponent.INSTANCE;
-            this.downstream = NoOpComponent.asObserver();
+            this.upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.asObserver();
             upstream.dispose();
         }
 
         @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposableSupport.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -54,17 +64,17 @@ public final class DetachingSource<T> extends UpstreamSource<T, T> {
         public void onError(Throwable error) {
             // The real downstream is swapped out before it is signalled, so any signal that
             // re-enters goes to a no-op.
-            EventObserver<? super T> downstream = this.downstream;
-            this.upstream = NoOpComponent.INSTANCE;
-            this.downstream = NoOpComponent.asObserver();
+            Observer<? super T> downstream = this.downstream;
+            this.upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.asObserver();
             downstream.onError(error);
         }
 
         @Override
         public void onComplete() {
-            EventObserver<? super T> downstream = this.downstream;
-            this.upstream = NoOpComponent.INSTANCE;
-            this.downstream = NoOpComponent.asObserver();
+            Observer<? super T> downstream = this.downstream;
+            this.upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.asObserver();
             downstream.onComplete();
         }
     }

@@ -1,9 +1,14 @@
 package app;
 
-import o.BoundedQueue;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
 
 public final class DrainHelper {
-  public static <T, U> void drain(PlainQueue<T> queue, EventObserver<? super U> observer, boolean delayError, DisposableResource disposable, DrainState<T, U> state) {
+  public static <T, U> void drainLoop(SimplePlainQueue<T> queue, Observer<? super U> observer, boolean delayError, Disposable disposable, DrainState<T, U> state) {
     // missed counts the work this call owns. leave(-missed) subtracts it and returns whatever
     // other callers added meanwhile. The loop stops only at zero, so no signal is dropped.
     int missed = 1;
@@ -38,7 +43,7 @@ public final class DrainHelper {
    * Returns true once cancelled or after a terminal event was sent. With delayError, an error
    * waits until the queue is empty. Without it, the error clears the queue at once.
    */
-  public static <T, U> boolean checkTerminated(boolean done, boolean empty, EventObserver<?> observer, boolean delayError, BasicQueue<?> queue, DisposableResource disposable, DrainState<T, U> state) {
+  public static <T, U> boolean checkTerminated(boolean done, boolean empty, Observer<?> observer, boolean delayError, SimpleQueue<?> queue, Disposable disposable, DrainState<T, U> state) {
     Throwable throwable;
     if (state.isCancelled()) {
       queue.clear();
@@ -77,9 +82,9 @@ public final class DrainHelper {
     return false;
   }
   
-  public static <T> BasicQueue<T> createQueue(int capacityHint) {
+  public static <T> SimpleQueue<T> createQueue(int capacityHint) {
     // A negative hint picks a growable queue sized by its magnitude, e.g. -16 gives a growable
     // queue of 16. Zero or more gives a bounded queue.
-    return (capacityHint < 0) ? new GrowableQueue<T>(-capacityHint) : new BoundedQueue<T>(capacityHint);
+    return (capacityHint < 0) ? new SpscLinkedArrayQueue<T>(-capacityHint) : new SpscArrayQueue<T>(capacityHint);
   }
 }

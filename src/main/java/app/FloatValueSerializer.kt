@@ -1,5 +1,11 @@
 package app
 
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as PrimitiveTypeDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import o.ValueSerializer
+
 object FloatValueSerializer : ValueSerializer<Float> {
     override val descriptor: TypeDescriptor = PrimitiveTypeDescriptor("kotlin.Float", PrimitiveType.FloatKind)
 

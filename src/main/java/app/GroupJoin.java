@@ -1,6 +1,19 @@
 package app;
 
-import common.EventQueue;
+import o.UpstreamObservable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.UnicastSubject;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import o.NullChecks;
 
 import java.util.Iterator;
@@ -13,13 +26,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * For each left item, emits a result paired with a stream of the right items whose windows overlap
  * that left item's window.
  */
-public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends UpstreamOperator<TLeft, R> {
-    final EventSource<? extends TRight> rightSource;
-    final Mapper<? super TLeft, ? extends EventSource<TLeftEnd>> leftEnd;
-    final Mapper<? super TRight, ? extends EventSource<TRightEnd>> rightEnd;
-    final BiMapper<? super TLeft, ? super EventStream<TRight>, ? extends R> resultSelector;
+public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends UpstreamObservable<TLeft, R> {
+    final ObservableSource<? extends TRight> rightSource;
+    final Function<? super TLeft, ? extends ObservableSource<TLeftEnd>> leftEnd;
+    final Function<? super TRight, ? extends ObservableSource<TRightEnd>> rightEnd;
+    final BiFunction<? super TLeft, ? super Observable<TRight>, ? extends R> resultSelector;
 
-    public GroupJoin(EventSource<TLeft> source, EventSource<? extends TRight> rightSource, Mapper<? super TLeft, ? extends EventSource<TLeftEnd>> leftEnd, Mapper<? super TRight, ? extends EventSource<TRightEnd>> rightEnd, BiMapper<? super TLeft, ? super EventStream<TRight>, ? extends R> resultSelector) {
+    public GroupJoin(ObservableSource<TLeft> source, ObservableSource<? extends TRight> rightSource, Function<? super TLeft, ? extends ObservableSource<TLeftEnd>> leftEnd, Function<? super TRight, ? extends ObservableSource<TRightEnd>> rightEnd, BiFunction<? super TLeft, ? super Observable<TRight>, ? extends R> resultSelector) {
         super(source);
         this.rightSource = rightSource;
         this.leftEnd = leftEnd;
@@ -28,7 +41,7 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super R> observer) {
+    protected void subscribeActual(Observer<? super R> observer) {
         CombineSubscriber combineSubscriber = new CombineSubscriber<>(observer, this.leftEnd, this.rightEnd, this.resultSelector);
         // Downstream gets the disposable before either source starts, so it can cancel during
         // subscription.
@@ -47,30 +60,30 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
      * The AtomicInteger value counts pending drain requests. Only the thread that raises it from 0
      * runs the drain loop.
      */
-    static final class CombineSubscriber<TLeft, TRight, TLeftEnd, TRightEnd, R> extends AtomicInteger implements DisposableResource, JoinSupport {
+    static final class CombineSubscriber<TLeft, TRight, TLeftEnd, TRightEnd, R> extends AtomicInteger implements Disposable, JoinSupport {
         // Markers queued in front of each value to tell its kind.
         static final Integer LEFT_VALUE = 1;
         static final Integer RIGHT_VALUE = 2;
         static final Integer LEFT_CLOSE = 3;
         static final Integer RIGHT_CLOSE = 4;
         final AtomicInteger active;
-        final DisposableGroup disposables;
-        final EventObserver<? super R> downstream;
+        final CompositeDisposable disposables;
+        final Observer<? super R> downstream;
         final AtomicReference<Throwable> errors;
         volatile boolean cancelled;
         int leftIndex;
-        final Mapper<? super TLeft, ? extends EventSource<TLeftEnd>> leftEnd;
-        final Map<Integer, GroupSubject<TRight>> leftMap;
+        final Function<? super TLeft, ? extends ObservableSource<TLeftEnd>> leftEnd;
+        final Map<Integer, UnicastSubject<TRight>> leftMap;
         int rightIndex;
-        final Mapper<? super TRight, ? extends EventSource<TRightEnd>> rightEnd;
+        final Function<? super TRight, ? extends ObservableSource<TRightEnd>> rightEnd;
         final Map<Integer, TRight> rightMap;
-        final BiMapper<? super TLeft, ? super EventStream<TRight>, ? extends R> resultSelector;
-        final EventQueue<Object> queue;
+        final BiFunction<? super TLeft, ? super Observable<TRight>, ? extends R> resultSelector;
+        final SpscLinkedArrayQueue<Object> queue;
 
-        CombineSubscriber(EventObserver<? super R> downstream, Mapper<? super TLeft, ? extends EventSource<TLeftEnd>> leftEnd, Mapper<? super TRight, ? extends EventSource<TRightEnd>> rightEnd, BiMapper<? super TLeft, ? super EventStream<TRight>, ? extends R> resultSelector) {
+        CombineSubscriber(Observer<? super R> downstream, Function<? super TLeft, ? extends ObservableSource<TLeftEnd>> leftEnd, Function<? super TRight, ? extends ObservableSource<TRightEnd>> rightEnd, BiFunction<? super TLeft, ? super Observable<TRight>, ? extends R> resultSelector) {
             this.downstream = downstream;
-            this.disposables = new DisposableGroup();
-            this.queue = new EventQueue<>(EventStream.bufferSize());
+            this.disposables = new CompositeDisposable();
+            this.queue = new SpscLinkedArrayQueue<>(Observable.bufferSize());
             this.leftMap = new LinkedHashMap<>();
             this.rightMap = new LinkedHashMap<>();
             this.errors = new AtomicReference<>();
@@ -96,6 +109,11 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
             }
         }
 
+        @Override
+        public boolean isDisposed() {
+            return this.cancelled;
+        }
+
         void cancelSources() {
             this.disposables.dispose();
         }
@@ -104,9 +122,9 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
          * Every open window gets the same terminal error before downstream does. Both maps are
          * emptied.
          */
-        void errorAll(EventObserver<?> observer) {
-            Throwable error = ErrorHelper.terminate(this.errors);
-            Iterator<GroupSubject<TRight>> it = this.leftMap.values().iterator();
+        void errorAll(Observer<?> observer) {
+            Throwable error = ExceptionHelper.terminate(this.errors);
+            Iterator<UnicastSubject<TRight>> it = this.leftMap.values().iterator();
             while (it.hasNext()) {
                 it.next().onError(error);
             }
@@ -115,10 +133,10 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
             observer.onError(error);
         }
 
-        void fail(Throwable th, EventObserver<?> observer, EventQueue<?> queue) {
+        void fail(Throwable th, Observer<?> observer, SpscLinkedArrayQueue<?> queue) {
             // Fatal errors are rethrown. Anything else ends the whole join with an error.
-            FatalErrors.throwIfFatal(th);
-            ErrorHelper.addError(this.errors, th);
+            Exceptions.throwIfFatal(th);
+            ExceptionHelper.addThrowable(this.errors, th);
             queue.clear();
             cancelSources();
             errorAll(observer);
@@ -128,8 +146,8 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
             if (getAndIncrement() != 0) {
                 return;
             }
-            EventQueue<Object> queue = this.queue;
-            EventObserver<? super R> observer = this.downstream;
+            SpscLinkedArrayQueue<Object> queue = this.queue;
+            Observer<? super R> observer = this.downstream;
             // Drain requests that arrived while the loop ran are subtracted only when the queue is
             // empty. A request made during the last pass forces another pass.
             int missed = 1;
@@ -146,7 +164,7 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
                 // Completion is signalled only once both sources are done and every queued marker
                 // has been handled. Open windows complete before downstream does.
                 if (done && empty) {
-                    Iterator<GroupSubject<TRight>> it = this.leftMap.values().iterator();
+                    Iterator<UnicastSubject<TRight>> it = this.leftMap.values().iterator();
                     while (it.hasNext()) {
                         it.next().onComplete();
                     }
@@ -166,15 +184,15 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
                     // offered under the lock.
                     Object value = queue.poll();
                     if (mode == LEFT_VALUE) {
-                        GroupSubject<TRight> subject = GroupSubject.create();
+                        UnicastSubject<TRight> subject = UnicastSubject.create();
                         // Left ids increase from 0 and key both the window map and the end
                         // observer, so a close finds its window.
                         int leftId = this.leftIndex;
                         this.leftIndex = leftId + 1;
                         this.leftMap.put(Integer.valueOf(leftId), subject);
-                        EventSource leftEndSource;
+                        ObservableSource leftEndSource;
                         try {
-                            leftEndSource = (EventSource) NullChecks.requireNonNull(this.leftEnd.apply((TLeft) value), "The leftEnd returned a null ObservableSource");
+                            leftEndSource = (ObservableSource) NullChecks.requireNonNull(this.leftEnd.apply((TLeft) value), "The leftEnd returned a null ObservableSource");
                         } catch (Throwable th) {
                             fail(th, observer, queue);
                             return;
@@ -210,9 +228,9 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
                         // Kept until its end signal so that left windows opened later still
                         // receive it.
                         this.rightMap.put(Integer.valueOf(rightId), (TRight) value);
-                        EventSource rightEndSource;
+                        ObservableSource rightEndSource;
                         try {
-                            rightEndSource = (EventSource) NullChecks.requireNonNull(this.rightEnd.apply((TRight) value), "The rightEnd returned a null ObservableSource");
+                            rightEndSource = (ObservableSource) NullChecks.requireNonNull(this.rightEnd.apply((TRight) value), "The rightEnd returned a null ObservableSource");
                         } catch (Throwable th3) {
                             fail(th3, observer, queue);
                             return;
@@ -227,13 +245,13 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
                             return;
                         }
                         // The new right value is pushed into every window that is open now.
-                        Iterator<GroupSubject<TRight>> it3 = this.leftMap.values().iterator();
+                        Iterator<UnicastSubject<TRight>> it3 = this.leftMap.values().iterator();
                         while (it3.hasNext()) {
                             it3.next().onNext((TRight) value);
                         }
                     } else if (mode == LEFT_CLOSE) {
                         LeftRightObserver leftRightObserver3 = (LeftRightObserver) value;
-                        GroupSubject<TRight> remove = this.leftMap.remove(Integer.valueOf(leftRightObserver3.index));
+                        UnicastSubject<TRight> remove = this.leftMap.remove(Integer.valueOf(leftRightObserver3.index));
                         this.disposables.remove(leftRightObserver3);
                         // The window may already be gone, for example after a second close for the
                         // same index.
@@ -256,8 +274,8 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
         public void innerError(Throwable th) {
             // If the error cannot be recorded because the join already ended, it goes to the
             // global handler instead.
-            if (!ErrorHelper.addError(this.errors, th)) {
-                GlobalErrorHandler.onError(th);
+            if (!ExceptionHelper.addThrowable(this.errors, th)) {
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.active.decrementAndGet();
@@ -293,11 +311,11 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
 
         @Override
         public void observerError(Throwable th) {
-            if (ErrorHelper.addError(this.errors, th)) {
+            if (ExceptionHelper.addThrowable(this.errors, th)) {
                 drain();
                 return;
             }
-            GlobalErrorHandler.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -305,7 +323,7 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
      * Watches one left or right item's end source. The first item or completion closes that item's
      * window.
      */
-    static final class LeftRightObserver extends AtomicReference<DisposableResource> implements EventObserver<Object>, DisposableResource {
+    static final class LeftRightObserver extends AtomicReference<Disposable> implements Observer<Object>, Disposable {
         final int index;
         final JoinSupport parent;
         final boolean isLeft;
@@ -318,19 +336,24 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
 
         @Override
         public void dispose() {
-            DisposableRefs.dispose((AtomicReference<DisposableResource>) this);
+            DisposableHelper.dispose((AtomicReference<Disposable>) this);
         }
 
         @Override
-        public void onSubscribe(DisposableResource disposable) {
-            DisposableRefs.setOnce(this, disposable);
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(this, disposable);
         }
 
         @Override
         public void onNext(Object obj) {
             // Closes only if this call did the disposal, so several items still signal a single
             // close.
-            if (DisposableRefs.dispose((AtomicReference<DisposableResource>) this)) {
+            if (DisposableHelper.dispose((AtomicReference<Disposable>) this)) {
                 this.parent.observerClose(this.isLeft, this);
             }
         }
@@ -352,7 +375,7 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
      * Subscriber for one of the two main sources. It forwards every signal to the parent, tagged
      * with the side.
      */
-    static final class InnerSubscriber extends AtomicReference<DisposableResource> implements EventObserver<Object>, DisposableResource {
+    static final class InnerSubscriber extends AtomicReference<Disposable> implements Observer<Object>, Disposable {
         final JoinSupport parent;
         final boolean isLeft;
 
@@ -363,12 +386,17 @@ public final class GroupJoin<TLeft, TRight, TLeftEnd, TRightEnd, R> extends Upst
 
         @Override
         public void dispose() {
-            DisposableRefs.dispose((AtomicReference<DisposableResource>) this);
+            DisposableHelper.dispose((AtomicReference<Disposable>) this);
         }
 
         @Override
-        public void onSubscribe(DisposableResource disposable) {
-            DisposableRefs.setOnce(this, disposable);
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(this, disposable);
         }
 
         @Override

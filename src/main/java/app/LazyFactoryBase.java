@@ -1,12 +1,18 @@
 package app;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+
 class LazyFactoryBase {
     /**
      * Same as arrange with SYNCHRONIZED. A null initializer is rejected first.
      */
-    public static <T> LazyValue<T> spaceAround(final Initializer<? extends T> initializer) {
+    public static <T> Lazy<T> spaceAround(final Function0<? extends T> initializer) {
         ParameterChecks.checkNotNull(initializer, "");
-        return new SynchronizedLazyValue<>(initializer, null, 2, null);
+        return LazyKt.lazy(initializer);
     }
 
     public LazyFactoryBase() {
@@ -15,19 +21,19 @@ class LazyFactoryBase {
     /**
      * Both arguments are null-checked before the switch.
      */
-    public static <T> LazyValue<T> arrange(final ThreadSafetyMode mode, final Initializer<? extends T> initializer) {
+    public static <T> Lazy<T> arrange(final LazyThreadSafetyMode mode, final Function0<? extends T> initializer) {
         ParameterChecks.checkNotNull(mode, "");
         ParameterChecks.checkNotNull(initializer, "");
         switch (mode) {
             case SYNCHRONIZED:
-                return new SynchronizedLazyValue<T>(initializer, null, 2, null);
+                return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
             case PUBLICATION:
-                return new SafePublicationLazyValue<T>(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             case NONE:
-                return new UnsafeLazyValue<T>(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
             default:
                 // Reached only by a mode constant not listed above.
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,9 @@
 package app;
 
-public class ListHead extends LinkedListNode {
-  @Override // app.LinkedListNode
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+public class ListHead extends LockFreeLinkedListNode {
+  @Override // kotlinx.coroutines.internal.LockFreeLinkedListNode
   public boolean remove() {
     // This always throws: the head can never be removed, and the cast is never reached.
     return (Boolean) (Object) rejectRemoval();
@@ -11,7 +13,7 @@ public class ListHead extends LinkedListNode {
     throw new IllegalStateException("head cannot be removed");
   }
 
-  @Override // app.LinkedListNode
+  @Override // kotlinx.coroutines.internal.LockFreeLinkedListNode
   public boolean isRemoved() {
     return false;
   }

@@ -28,7 +28,7 @@ public abstract class OfferAddedBottomSheetBinding extends ViewDataBinding {
      * written only through setNotify.
      */
     @Bindable
-    protected OfferBottomSheetDialog.Listener notify;
+    protected OfferBottomSheetDialog.BottomSheetButtonHandler notify;
     public final TextView offerAddedInfo;
     public final TextView offerAddedTitle;
     public final ConstraintLayout rootLayout;
@@ -58,5 +58,5 @@ public abstract class OfferAddedBottomSheetBinding extends ViewDataBinding {
     /**
      * Implementations store the listener, mark it dirty and request a rebind. Null is accepted.
      */
-    public abstract void setNotify(@Nullable OfferBottomSheetDialog.Listener notify);
+    public abstract void setNotify(@Nullable OfferBottomSheetDialog.BottomSheetButtonHandler notify);
 }

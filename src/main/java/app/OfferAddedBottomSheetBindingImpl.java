@@ -119,12 +119,12 @@ public class OfferAddedBottomSheetBindingImpl extends OfferAddedBottomSheetBindi
         if (11 != i) {
             return false;
         }
-        setNotify((OfferBottomSheetDialog.Listener) obj);
+        setNotify((OfferBottomSheetDialog.BottomSheetButtonHandler) obj);
         return true;
     }
 
     @Override
-    public void setNotify(@Nullable OfferBottomSheetDialog.Listener notify) {
+    public void setNotify(@Nullable OfferBottomSheetDialog.BottomSheetButtonHandler notify) {
         this.notify = notify;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -141,7 +141,7 @@ public class OfferAddedBottomSheetBindingImpl extends OfferAddedBottomSheetBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OfferBottomSheetDialog.Listener notify = this.notify;
+        OfferBottomSheetDialog.BottomSheetButtonHandler notify = this.notify;
         if ((dirtyFlags & 4) != 0) {
             this.doneButton.setOnClickListener(this.mCallback0);
         }
@@ -157,7 +157,7 @@ public class OfferAddedBottomSheetBindingImpl extends OfferAddedBottomSheetBindi
     @Override
     public final void onIndexedClick(int i, android.view.View view) {
         // notify is null until setNotify is called, and a click before then does nothing.
-        OfferBottomSheetDialog.Listener notify = this.notify;
+        OfferBottomSheetDialog.BottomSheetButtonHandler notify = this.notify;
         if (notify != null) {
             notify.onButtonClick();
         }

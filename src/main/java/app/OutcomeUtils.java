@@ -1,12 +1,14 @@
 package app;
 
+import kotlin.Result;
+
 public final class OutcomeUtils {
     /**
      * A null throwable is rejected before wrapping.
      */
     public static final Object toFailure(final Throwable t) {
         ParameterChecks.checkNotNull((Object) t, "");
-        return new Outcome.Failure(t);
+        return new Result.Failure(t);
     }
 
     /**
@@ -15,8 +17,8 @@ public final class OutcomeUtils {
      */
     public static final void throwIfFailure(final Object o) {
         try {
-            if (o instanceof Outcome.Failure) {
-                throw ((Outcome.Failure) o).exception;
+            if (o instanceof Result.Failure) {
+                throw ((Result.Failure) o).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

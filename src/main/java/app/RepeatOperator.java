@@ -1,30 +1,36 @@
 package app;
 
+import o.UpstreamObservable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RepeatOperator<T> extends UpstreamOperator<T, T> {
+public final class RepeatOperator<T> extends UpstreamObservable<T, T> {
     final long limit;
 
-    public RepeatOperator(EventStream<T> eventStream, long j) {
+    public RepeatOperator(Observable<T> eventStream, long j) {
         super(eventStream);
         this.limit = j;
     }
 
     @Override
-    public final void subscribeActual(EventObserver<? super T> eventObserver) {
-        SwappableDisposable disposable = new SwappableDisposable();
+    public final void subscribeActual(Observer<? super T> eventObserver) {
+        SequentialDisposable disposable = new SequentialDisposable();
         eventObserver.onSubscribe(disposable);
         long j = this.limit;
         new RepeatSubscriber<>(eventObserver, j != Long.MAX_VALUE ? j - 1 : Long.MAX_VALUE, disposable, this.source).drain();
     }
 
-    static final class RepeatSubscriber<T> extends AtomicInteger implements EventObserver<T> {
-        final EventObserver<? super T> downstream;
-        final EventSource<? extends T> source;
-        final SwappableDisposable arbiter;
+    static final class RepeatSubscriber<T> extends AtomicInteger implements Observer<T> {
+        final Observer<? super T> downstream;
+        final ObservableSource<? extends T> source;
+        final SequentialDisposable arbiter;
         long remaining;
 
-        RepeatSubscriber(EventObserver<? super T> eventObserver, long j, SwappableDisposable disposable, EventSource<? extends T> eventSource) {
+        RepeatSubscriber(Observer<? super T> eventObserver, long j, SequentialDisposable disposable, ObservableSource<? extends T> eventSource) {
             this.downstream = eventObserver;
             this.arbiter = disposable;
             this.source = eventSource;
@@ -32,7 +38,7 @@ public final class RepeatOperator<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public final void onSubscribe(DisposableResource resource) {
+        public final void onSubscribe(Disposable resource) {
             this.arbiter.replace(resource);
         }
 

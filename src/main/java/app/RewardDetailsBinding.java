@@ -1,5 +1,6 @@
 package app;
 
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardItemView;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -11,13 +12,13 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.model.RewardsModel;
 public abstract class RewardDetailsBinding extends ViewDataBinding
 {
     /**
-     * Despite its name, this field holds the RewardDetailsView child, not a binding.
+     * Despite its name, this field holds the RewardItemView child, not a binding.
      */
-    public final RewardDetailsView binding;
+    public final RewardItemView binding;
     @Bindable
     protected RewardsModel rewards;
     
-    protected RewardDetailsBinding(final Object bindingComponent, final View view, final int localFieldCount, final RewardDetailsView binding) {
+    protected RewardDetailsBinding(final Object bindingComponent, final View view, final int localFieldCount, final RewardItemView binding) {
         super(bindingComponent, view, localFieldCount);
         this.binding = binding;
     }

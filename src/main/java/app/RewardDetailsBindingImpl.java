@@ -1,5 +1,6 @@
 package app;
 
+import com.ixverix.android.dunkindonuts.newloyalty.programdetails.component.RewardItemView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class RewardDetailsBindingImpl extends RewardDetailsBinding
     static {
         sIncludes = null;
         // No IDs are mapped. Both views are found through their binding tags: the root in slot 0
-        // and RewardDetailsView in slot 1.
+        // and RewardItemView in slot 1.
         sViewsWithIds = null;
     }
     
@@ -30,7 +31,7 @@ public class RewardDetailsBindingImpl extends RewardDetailsBinding
     }
     
     private RewardDetailsBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 0, (RewardDetailsView)array[1]);
+        super(dataBindingComponent, view, 0, (RewardItemView)array[1]);
         // Flag bits: 0x1 means rewards changed, and 0x2 means invalidateAll was called. Mask 0x3
         // below reacts to either.
         this.dirtyFlags = -1L;

@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import com.dunkinbrands.otgo.R
+import shared.BrowserServiceFileProviderFileSaveTask as RewardSeekBar
 
 class RewardPointProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,24 +1,32 @@
 package app;
 
-import o.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
 import o.NullChecks;
 
 /**
  * Folds every upstream item into a seed and emits the final value once, when the source completes.
  */
-public final class SeededReduce<T, R> extends SingleValueSource<R> {
-    final EventSource<T> source;
+public final class SeededReduce<T, R> extends Single<R> {
+    final ObservableSource<T> source;
     final R initialValue;
-    final Combiner<R, ? super T, R> reducer;
+    final BiFunction<R, ? super T, R> reducer;
 
-    public SeededReduce(EventSource<T> observableSource, R seed, Combiner<R, ? super T, R> combiner) {
+    public SeededReduce(ObservableSource<T> observableSource, R seed, BiFunction<R, ? super T, R> combiner) {
         this.source = observableSource;
         this.initialValue = seed;
         this.reducer = combiner;
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super R> observer) {
+    protected void subscribeActual(SingleObserver<? super R> observer) {
         this.source.subscribe(new ScanSubscriber<>(observer, this.reducer, this.initialValue));
     }
 
@@ -26,13 +34,13 @@ public final class SeededReduce<T, R> extends SingleValueSource<R> {
      * The value field also acts as the done flag, and null means a terminal signal was already
      * handled.
      */
-    static final class ScanSubscriber<T, R> implements EventObserver<T>, Disposable {
+    static final class ScanSubscriber<T, R> implements Observer<T>, Disposable {
         Disposable upstream;
-        final SingleResultObserver<? super R> downstream;
+        final SingleObserver<? super R> downstream;
         R value;
-        final Combiner<R, ? super T, R> reducer;
+        final BiFunction<R, ? super T, R> reducer;
 
-        ScanSubscriber(SingleResultObserver<? super R> observer, Combiner<R, ? super T, R> combiner, R seed) {
+        ScanSubscriber(SingleObserver<? super R> observer, BiFunction<R, ? super T, R> combiner, R seed) {
             this.downstream = observer;
             this.value = seed;
             this.reducer = combiner;
@@ -40,7 +48,7 @@ public final class SeededReduce<T, R> extends SingleValueSource<R> {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposableSupport.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -59,7 +67,7 @@ public final class SeededReduce<T, R> extends SingleValueSource<R> {
                 } catch (Throwable error) {
                     // Fatal errors are rethrown; any other error cancels upstream and ends the
                     // stream with that error.
-                    FatalErrors.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     this.upstream.dispose();
                     onError(error);
                 }
@@ -69,13 +77,13 @@ public final class SeededReduce<T, R> extends SingleValueSource<R> {
         @Override
         public void onError(Throwable error) {
             // Only the first terminal signal reaches downstream; a later error goes to
-            // AlignmentLineOffsetTextUnitElement.onError.
+            // RxJavaPlugins.onError.
             if (this.value != null) {
                 this.value = null;
                 this.downstream.onError(error);
                 return;
             }
-            AlignmentLineOffsetTextUnitElement.onError(error);
+            RxJavaPlugins.onError(error);
         }
 
         @Override
@@ -91,6 +99,11 @@ public final class SeededReduce<T, R> extends SingleValueSource<R> {
         @Override
         public void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
     }
 }

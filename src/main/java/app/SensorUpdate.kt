@@ -3,10 +3,12 @@ package app
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorManager
+import kotlinx.coroutines.sync.withLock
+import o.OrientationSensorListener as GyroMutatorPool
 
 suspend fun updateSensorData(event: SensorEvent) {
     // The mutex keeps concurrent updates from writing the shared readings and matrices at once.
-    GyroMutatorPool.mutex.withLock {
+    GyroMutatorPool.defaultPadding.withLock {
 
         try {
             when (event.sensor.type) {
@@ -33,7 +35,7 @@ suspend fun updateSensorData(event: SensorEvent) {
             val orientation = GyroMutatorPool.orientationAngles
             SensorManager.getOrientation(rotationMatrix, orientation)
 
-            GyroMutatorPool.onOrientationUpdated()
+            GyroMutatorPool.recordOrientation()
 
         } catch (e: Exception) {
             // a failed sensor update is ignored

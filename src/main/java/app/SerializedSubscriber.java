@@ -1,10 +1,17 @@
 package app;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Lets several threads call in while making sure only one thread at a time signals downstream.
  * Calls that arrive during an emission are queued and replayed by the emitting thread.
  */
-public final class SerializedSubscriber<T> implements EventObserver<T>, DisposableResource {
+public final class SerializedSubscriber<T> implements Observer<T>, Disposable {
   /**
    * emitting and queue are only read or written while holding this object's lock.
    */
@@ -12,29 +19,29 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
   
   final boolean delayError;
   
-  EventBuffer<Object> queue;
+  AppendOnlyLinkedArrayList<Object> queue;
   
   /**
    * Volatile so the fast-path checks can skip the lock. Each is checked again under the lock.
    */
   volatile boolean terminated;
   
-  DisposableResource upstream;
+  Disposable upstream;
   
-  final EventObserver<? super T> downstream;
+  final Observer<? super T> downstream;
   
-  public SerializedSubscriber(EventObserver<? super T> downstream) {
+  public SerializedSubscriber(Observer<? super T> downstream) {
     this(downstream, false);
   }
   
-  public SerializedSubscriber(EventObserver<? super T> downstream, boolean delayError) {
+  public SerializedSubscriber(Observer<? super T> downstream, boolean delayError) {
     this.downstream = downstream;
     this.delayError = delayError;
   }
   
   @Override
-  public void onSubscribe(DisposableResource disposable) {
-    if (DisposableUtil.validate(this.upstream, disposable)) {
+  public void onSubscribe(Disposable disposable) {
+    if (DisposableHelper.validate(this.upstream, disposable)) {
       this.upstream = disposable;
       this.downstream.onSubscribe(this);
     } 
@@ -43,6 +50,11 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
   @Override
   public void dispose() {
     this.upstream.dispose();
+  }
+  
+  @Override
+  public boolean isDisposed() {
+    return this.upstream.isDisposed();
   }
   
   @Override
@@ -61,12 +73,12 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
       // Another thread is emitting. The value is buffered, and that thread's drainLoop delivers
       // it.
       if (this.emitting) {
-        EventBuffer<Object> buffer = this.queue;
+        AppendOnlyLinkedArrayList<Object> buffer = this.queue;
         if (buffer == null) {
-          buffer = new EventBuffer<Object>(4);
+          buffer = new AppendOnlyLinkedArrayList<Object>(4);
           this.queue = buffer;
         } 
-        buffer.add(EventValues.next(value));
+        buffer.add(NotificationLite.next(value));
         return;
       } 
       this.emitting = true;
@@ -79,7 +91,7 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
   @Override
   public void onError(Throwable error) {
     if (this.terminated) {
-      GlobalErrorHandler.onError(error);
+      RxJavaPlugins.onError(error);
       return;
     } 
     boolean reportToHandler;
@@ -90,12 +102,12 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
         // terminated is set now so later events are dropped. With delayError the error follows the
         // buffered values. Otherwise setFirst places it ahead of them.
         this.terminated = true;
-        EventBuffer<Object> buffer = this.queue;
+        AppendOnlyLinkedArrayList<Object> buffer = this.queue;
         if (buffer == null) {
-          buffer = new EventBuffer<Object>(4);
+          buffer = new AppendOnlyLinkedArrayList<Object>(4);
           this.queue = buffer;
         } 
-        Object notification = EventValues.error(error);
+        Object notification = NotificationLite.error(error);
         if (this.delayError) {
           buffer.add(notification);
         } else {
@@ -110,7 +122,7 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
     } 
     // Downstream already got a terminal event, so this error goes to the global handler instead.
     if (reportToHandler) {
-      GlobalErrorHandler.onError(error);
+      RxJavaPlugins.onError(error);
       return;
     } 
     this.downstream.onError(error);
@@ -124,12 +136,12 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
       if (this.terminated)
         return; 
       if (this.emitting) {
-        EventBuffer<Object> buffer = this.queue;
+        AppendOnlyLinkedArrayList<Object> buffer = this.queue;
         if (buffer == null) {
-          buffer = new EventBuffer<Object>(4);
+          buffer = new AppendOnlyLinkedArrayList<Object>(4);
           this.queue = buffer;
         } 
-        buffer.add(EventValues.complete());
+        buffer.add(NotificationLite.complete());
         return;
       } 
       this.terminated = true;
@@ -140,7 +152,7 @@ public final class SerializedSubscriber<T> implements EventObserver<T>, Disposab
   
   // Delivers queued events until the buffer stays empty or a terminal event was emitted.
   void drainLoop() {
-    EventBuffer<Object> buffer;
+    AppendOnlyLinkedArrayList<Object> buffer;
     // The buffer is swapped out under the lock and delivered outside it. emitting is cleared only
     // when the buffer is found empty under the lock, so no queued event is stranded.
     do {

@@ -48,6 +48,11 @@ public abstract class SimpleHeaderLayoutBinding extends ViewDataBinding {
         setListener(handler == null ? null : () -> handler.onBackClick(getRoot()));
     }
 
+    /** The offer-added sheet's header: the icon dismisses the sheet. */
+    public void setNotify(@Nullable com.ixverix.android.dunkindonuts.dialogs.OfferBottomSheetDialog.BottomSheetButtonHandler notify) {
+        setListener(notify == null ? null : notify::dismissComponent);
+    }
+
     /**
      * Header driven by a screen's header actions: shows their title, and the icon runs their left
      * button action.

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Comparator;
 
 public abstract class SortOrder<T> implements Comparator<T> {
@@ -17,7 +19,7 @@ public abstract class SortOrder<T> implements Comparator<T> {
     protected SortOrder() {
     }
 
-    public <F> SortOrder<F> onResultOf(Transform<F, ? extends T> transform) {
+    public <F> SortOrder<F> onResultOf(Function1<F, ? extends T> transform) {
         return new MappedSortOrder(transform, this);
     }
 }

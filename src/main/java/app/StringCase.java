@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.text.StringsKt;
 import o.NullChecks;
 
 public final class StringCase {
@@ -28,7 +29,7 @@ public final class StringCase {
         // The prefix before index is already lowercase and is copied as is; from index on every
         // char goes through lowerChar.
         sb.append(str, 0, index);
-        int last = CharSequences.lastIndex((CharSequence) str);
+        int last = StringsKt.getLastIndex((CharSequence) str);
         if (index <= last) {
             while (true) {
                 char charAt = str.charAt(index);

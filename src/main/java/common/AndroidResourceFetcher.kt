@@ -6,6 +6,18 @@ import android.net.Uri
 import android.util.TypedValue
 import android.webkit.MimeTypeMap
 
+import app.ContextExtensions as ContextDrawables
+import coil.ImageLoader
+import coil.decode.DataSource
+import coil.decode.ImageSource as createImageSource
+import coil.decode.ResourceMetadata
+import coil.fetch.DrawableResult
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher as ImageFetcher
+import coil.fetch.SourceResult
+import coil.request.Options as LoadOptions
+import common.DrawableBitmapConverter as BitmapConverter
+import o.ImageUtils
 import okio.buffer
 import okio.source
 
@@ -56,7 +68,7 @@ class AndroidResourceFetcher(
                 // Vector drawables are rasterized to a bitmap.
                 val bitmap = BitmapConverter.drawToBitmap(
                     drawable,
-                    options.bitmapConfig,
+                    options.config,
                     options.size,
                     options.scale,
                     options.allowInexactSize
@@ -84,7 +96,7 @@ class AndroidResourceFetcher(
         error("Invalid android.resource URI: $uri")
     }
 
-    class ResourceFetcherFactory : ImageFetcher.Factory {
+    class ResourceFetcherFactory : ImageFetcher.Factory<Any> {
 
         override fun create(data: Any, options: LoadOptions, enableLifoOnFrozenFlow: ImageLoader): ImageFetcher? {
             // Throws ClassCastException if data is not a Uri.

@@ -1,6 +1,11 @@
 package common;
 
 public final class Checks {
+    /** Throws when a parameter declared non-null is null (see {@link NullChecks#checkParameter}). */
+    public static void checkParameter(Object value, String name) {
+        NullChecks.checkParameter(value, name);
+    }
+
     // Throws a NullPointerException without a message when the reference is null.
     public static <T> T checkNotNull(T reference) {
         if (reference != null) {

@@ -38,7 +38,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * to setViewModel.
      */
     @Bindable
-    protected FormViewModel viewModel;
+    protected MfaClickHandler viewModel;
 
     /**
      * Fifteen views follow the three base arguments, in the same order as the fields. All are
@@ -68,6 +68,6 @@ public abstract class FormBinding extends ViewDataBinding {
      * Null is allowed by the annotation. Each implementation decides how bound expressions treat a
      * missing model.
      */
-    public abstract void setViewModel(@Nullable  FormViewModel viewModel);
+    public abstract void setViewModel(@Nullable  MfaClickHandler viewModel);
 
 }

@@ -1,5 +1,14 @@
 package common
 
+import coil.ImageLoader as LoaderHost
+import coil.decode.Decoder as ResultHandler
+import coil.fetch.Fetcher as DataLoader
+import coil.fetch.SourceResult as LoadResult
+import coil.intercept.Interceptor as RegistryHook
+import coil.key.Keyer as KeyEncoder
+import coil.map.Mapper as ValueEncoder
+import coil.request.Options as LoadOptions
+
 /**
  * Lookups return the first match in insertion order, so the order in which entries are added
  * decides precedence.
@@ -50,7 +59,7 @@ class HandlerRegistry private constructor(
             return this
         }
 
-        fun <T> addEncoder(
+        fun <T : Any> addEncoder(
             encoder: ValueEncoder<T, *>,
             javaClass: Class<T>,
         ): Builder {
@@ -58,7 +67,7 @@ class HandlerRegistry private constructor(
             return this
         }
 
-        fun <T> addDecoder(
+        fun <T : Any> addDecoder(
             decoder: KeyEncoder<T>,
             javaClass: Class<T>,
         ): Builder {
@@ -66,7 +75,7 @@ class HandlerRegistry private constructor(
             return this
         }
 
-        fun <T> addLoaderFactory(activator: DataLoader.Factory<T>, javaClass: Class<T>): Builder {
+        fun <T : Any> addLoaderFactory(activator: DataLoader.Factory<T>, javaClass: Class<T>): Builder {
             this.loaderFactories.add(activator to javaClass)
             return this
         }
@@ -89,13 +98,13 @@ class HandlerRegistry private constructor(
     fun <T> encode(t: T & Any, event: LoadOptions): Any {
         var v: Any = t
         for ((encoder, typ) in encoders) {
-            val func: ValueEncoder<Any, Any?> =
-                encoder as ValueEncoder<Any, Any?>
+            val func: ValueEncoder<Any, Any> =
+                encoder as ValueEncoder<Any, Any>
             // The class test uses the current value, so an encoder that changes the type decides
             // which later encoders match.
             if ((typ as Class<*>).isAssignableFrom(v::class.java)) {
                 // A null result keeps the previous value instead of dropping it.
-                v = func.encode(v, event) ?: v
+                v = func.map(v, event) ?: v
             }
         }
         return v
@@ -150,3 +159,6 @@ class HandlerRegistry private constructor(
 
     fun toBuilder(): Builder = Builder(this)
 }
+
+/** Read-only copy of the list, so later changes to the builder's list do not reach the registry. */
+private fun <T> toImmutableList(list: List<T>): List<T> = java.util.Collections.unmodifiableList(list.toList())

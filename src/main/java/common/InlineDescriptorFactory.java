@@ -1,29 +1,42 @@
 package common;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 public final class InlineDescriptorFactory {
-    public static final <T> ValueDescriptor createInlineDescriptor(final String name, final ValueSerializer<T> serializer) {
+    public static final <T> SerialDescriptor createInlineDescriptor(final String name, final KSerializer<T> serializer) {
         NullChecks.checkParameterNotNull(name, "");
         NullChecks.checkParameterNotNull(serializer, "");
         // Only the child serializer is usable; all other operations are unsupported
-        return new InlineValueDescriptor(name, new GeneratedValueSerializer<T>() {
+        return new InlineClassDescriptor(name, new GeneratedSerializer<T>() {
             @Override
-            public final ValueSerializer<?>[] childSerializers() {
-                return new ValueSerializer[]{serializer};
+            public final KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{serializer};
             }
 
             @Override
-            public final ValueDescriptor getDescriptor() {
+            public final KSerializer<?>[] typeParametersSerializers() {
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            }
+
+            @Override
+            public final SerialDescriptor getDescriptor() {
                 throw new IllegalStateException("unsupported");
             }
 
             @Override
-            public final void serialize(ValueEncoder encoder, T value) {
+            public final void serialize(Encoder encoder, T value) {
                 NullChecks.checkParameterNotNull(encoder, "");
                 throw new IllegalStateException("unsupported");
             }
 
             @Override
-            public final T deserialize(ValueDecoder decoder) {
+            public final T deserialize(Decoder decoder) {
                 NullChecks.checkParameterNotNull(decoder, "");
                 throw new IllegalStateException("unsupported");
             }

@@ -1,12 +1,15 @@
 package common;
 
+import kotlin.collections.AbstractMutableCollection;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class MapBuilderValues<K, V> extends MutableCollectionBase<V> implements Collection<V> {
-    private final MapBuilder<K, V> builder;
+public final class MapBuilderValues<K, V> extends AbstractMutableCollection<V> implements Collection<V> {
+    private final PersistentHashMapBuilder<K, V> builder;
 
-    public MapBuilderValues(MapBuilder<K, V> mapBuilder) {
+    public MapBuilderValues(PersistentHashMapBuilder<K, V> mapBuilder) {
         NullChecks.checkParameter(mapBuilder, "");
         this.builder = mapBuilder;
     }

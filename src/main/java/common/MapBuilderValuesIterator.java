@@ -1,16 +1,21 @@
 package common;
 
-public final class MapBuilderValuesIterator<K, V> extends MapBuilderIteratorBase<K, V, V> {
-    public MapBuilderValuesIterator(MapBuilder<K, V> mapBuilder) {
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+
+public final class MapBuilderValuesIterator<K, V> extends PersistentHashMapBuilderBaseIterator<K, V, V> {
+    public MapBuilderValuesIterator(PersistentHashMapBuilder<K, V> mapBuilder) {
         super(mapBuilder, createNodeIterators(mapBuilder));
     }
 
-    private static <K, V> NodeIteratorBase[] createNodeIterators(MapBuilder<K, V> mapBuilder) {
+    private static <K, V> TrieNodeBaseIterator[] createNodeIterators(PersistentHashMapBuilder<K, V> mapBuilder) {
         NullChecks.checkParameter(mapBuilder, "");
         // The base iterator receives eight value-yielding node iterators, all created up front.
-        NodeIteratorBase[] nodeIterators = new NodeIteratorBase[8];
+        TrieNodeBaseIterator[] nodeIterators = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
-            nodeIterators[i] = new NodeValuesIterator<>();
+            nodeIterators[i] = new TrieNodeValuesIterator<>();
         }
         return nodeIterators;
     }

@@ -1,11 +1,16 @@
 package common;
 
+import kotlin.collections.AbstractCollection;
+import kotlinx.collections.immutable.ImmutableCollection;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValuesIterator;
+
 import java.util.Iterator;
 
-public final class MapValues<K, V> extends ReadOnlyCollectionBase<V> implements FrozenCollection<V> {
-    private final FrozenMap<K, V> map;
+public final class MapValues<K, V> extends AbstractCollection<V> implements ImmutableCollection<V> {
+    private final PersistentHashMap<K, V> map;
 
-    public MapValues(FrozenMap<K, V> frozenMap) {
+    public MapValues(PersistentHashMap<K, V> frozenMap) {
         NullChecks.checkParameter(frozenMap, "");
         this.map = frozenMap;
     }
@@ -24,6 +29,6 @@ public final class MapValues<K, V> extends ReadOnlyCollectionBase<V> implements 
     public Iterator<V> iterator() {
         // Each call starts a fresh iterator at the root node; the frozen map gives read-only
         // values.
-        return new MapValuesIterator<>(this.map.rootNode());
+        return new PersistentHashMapValuesIterator<>(this.map.getNode$kotlinx_collections_immutable());
     }
 }

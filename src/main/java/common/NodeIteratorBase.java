@@ -1,14 +1,17 @@
 package common;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+
 import java.util.Iterator;
 
-public abstract class NodeIteratorBase<K, V, T> implements Iterator<T>, ReadOnlyIterator {
+public abstract class NodeIteratorBase<K, V, T> implements Iterator<T>, KMappedMarker {
     // Number of buffer slots that hold key/value pairs; later slots hold child nodes.
     private int dataSize;
     /**
      * dataSize is 0 until reset, so hasNext stays false on the shared empty buffer.
      */
-    private Object[] buffer = TrieNode.Companion.getEmpty().getBuffer();
+    private Object[] buffer = TrieNode.Companion.getEMPTY$kotlinx_collections_immutable().getBuffer$kotlinx_collections_immutable();
     private int index;
 
     protected final Object[] getElements() {

@@ -1,5 +1,13 @@
 package common;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayClassDesc;
+import kotlinx.serialization.internal.PlatformKt;
+
 import java.util.ArrayList;
 
 /**
@@ -7,8 +15,8 @@ import java.util.ArrayList;
  * class needed to create the typed array.
  */
 public final class TypedArraySerializer<ElementKlass, Element extends ElementKlass> extends CollectionSerializerBase {
-    private final ClassToken<ElementKlass> helper;
-    private final TypeDescriptor descriptor;
+    private final KClass<ElementKlass> helper;
+    private final SerialDescriptor descriptor;
 
     @Override // common.CollectionSerializerBase
     public java.lang.Object toBuilder(java.lang.Object obj) {
@@ -53,7 +61,7 @@ public final class TypedArraySerializer<ElementKlass, Element extends ElementKla
         return toArray((ArrayList) obj);
     }
 
-    public TypedArraySerializer(ClassToken<ElementKlass> helper, ValueSerializer<Element> convertedList) {
+    public TypedArraySerializer(KClass<ElementKlass> helper, KSerializer<Element> convertedList) {
         // The element serializer goes to the base class, which handles each element.
         super(convertedList, null);
         Checks.checkParameter(helper, "");
@@ -61,11 +69,11 @@ public final class TypedArraySerializer<ElementKlass, Element extends ElementKla
         this.helper = helper;
         // The descriptor wraps the element descriptor, so it describes an array of that element
         // type.
-        this.descriptor = new ArrayDescriptor(convertedList.getDescriptor());
+        this.descriptor = new ArrayClassDesc(convertedList.getDescriptor());
     }
 
     @Override // common.CollectionSerializerBase
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
@@ -76,7 +84,7 @@ public final class TypedArraySerializer<ElementKlass, Element extends ElementKla
 
     protected java.util.Iterator<Element> arrayIterator(Element[] a) {
         Checks.checkParameter(a, "");
-        return ArrayIterators.iterator(a);
+        return ArrayIteratorKt.iterator(a);
     }
 
     protected ArrayList<Element> createBuilder() {
@@ -90,12 +98,12 @@ public final class TypedArraySerializer<ElementKlass, Element extends ElementKla
 
     protected Element[] toArray(ArrayList<Element> builder) {
         Checks.checkParameter(builder, "");
-        return TypedArrays.fromList(builder, this.helper);
+        return PlatformKt.toNativeArrayImpl(builder, this.helper);
     }
 
     protected ArrayList<Element> toList(Element[] toList) {
         Checks.checkParameter(toList, "");
-        return new ArrayList<>(ArrayViews.asList(toList));
+        return new ArrayList<>(ArraysKt.asList(toList));
     }
 
     protected void ensureListCapacity(ArrayList<Element> checkCapacity, int capacity) {

@@ -2,6 +2,10 @@ package core;
 
 import androidx.annotation.NonNull;
 
+import app.Checks;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -25,7 +29,7 @@ public final class NameDigest {
         this.name = name;
 
         // The key is the first "-"-separated segment of the name, e.g. "abc-def" gives "ABC".
-        String postfix = (String) TextSplitter.split(name, new String[]{"-"}, false, 0, 6, (Object) null).get(0);
+        String postfix = StringsKt.split(name, new String[]{"-"}, false, 0).get(0);
         // Locale.ROOT keeps case mapping the same on every device locale.
         Locale locale = Locale.ROOT;
 
@@ -38,10 +42,9 @@ public final class NameDigest {
         String key = secret + name + upperCase;
 
         Checks.checkParameter(key, "");
-        HashAlgorithm[] algorithms = HashAlgorithm.$VALUES;
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
 
-        Charset charset = CharsetHolder.defaultCharset;
+        Charset charset = Charsets.UTF_8;
         // The bytes, and so the digest, depend on this charset; it must match whoever checks the
         // digest.
         byte[] bytes = key.getBytes(charset);

@@ -1,10 +1,16 @@
 package o;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Thread-safe wrapper around a subject: only one thread emits at a time, and signals
  * arriving while another thread is emitting are queued and replayed by that thread.
  */
-final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> implements AppendOnlyQueue.ItemPredicate<Object> {
+final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
     /**
      * Guarded by this. True while one thread owns delivery to the delegate; other threads queue
      * their signals instead of calling it.
@@ -16,32 +22,32 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
      * accepted; it is checked again under the lock.
      */
     volatile boolean terminated;
-    AppendOnlyQueue<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
 
     AlignmentLineProvider(AlignmentLineProviderBlock<T> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         this.delegate.subscribe(observer);
     }
 
     @Override
-    public void onSubscribe(DisposableHandle handle) {
+    public void onSubscribe(Disposable handle) {
         boolean cancel = true;
         if (!this.terminated) {
             synchronized (this) {
                 if (!this.terminated) {
                     if (this.emitting) {
-                        AppendOnlyQueue<Object> pending = this.queue;
+                        AppendOnlyLinkedArrayList<Object> pending = this.queue;
                         if (pending == null) {
-                            pending = new AppendOnlyQueue<>(4);
+                            pending = new AppendOnlyLinkedArrayList<>(4);
                             this.queue = pending;
                         }
                         // Another thread is emitting, so the subscription is queued for that
                         // thread to replay.
-                        pending.add(Signals.subscription(handle));
+                        pending.add(NotificationLite.disposable(handle));
                         return;
                     }
                     this.emitting = true;
@@ -68,12 +74,12 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
                 return;
             }
             if (this.emitting) {
-                AppendOnlyQueue<Object> pending = this.queue;
+                AppendOnlyLinkedArrayList<Object> pending = this.queue;
                 if (pending == null) {
-                    pending = new AppendOnlyQueue<>(4);
+                    pending = new AppendOnlyLinkedArrayList<>(4);
                     this.queue = pending;
                 }
-                pending.add(Signals.next(value));
+                pending.add(NotificationLite.next(value));
                 return;
             }
             this.emitting = true;
@@ -87,8 +93,8 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
     public void onError(Throwable error) {
         if (this.terminated) {
             // A second terminal signal never reaches the delegate; it goes to
-            // AlignmentLineOffsetTextUnitElement.onError instead.
-            AlignmentLineOffsetTextUnitElement.onError(error);
+            // RxJavaPlugins.onError instead.
+            RxJavaPlugins.onError(error);
             return;
         }
         boolean alreadyTerminated;
@@ -98,14 +104,14 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
             } else {
                 this.terminated = true;
                 if (this.emitting) {
-                    AppendOnlyQueue<Object> pending = this.queue;
+                    AppendOnlyLinkedArrayList<Object> pending = this.queue;
                     if (pending == null) {
-                        pending = new AppendOnlyQueue<>(4);
+                        pending = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = pending;
                     }
-                    // The error is stored with putFirst instead of add; the emitting thread
+                    // The error is stored with setFirst instead of add; the emitting thread
                     // replays it from the queue.
-                    pending.putFirst(Signals.error(error));
+                    pending.setFirst(NotificationLite.error(error));
                     return;
                 }
                 this.emitting = true;
@@ -113,7 +119,7 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
             }
         }
         if (alreadyTerminated) {
-            AlignmentLineOffsetTextUnitElement.onError(error);
+            RxJavaPlugins.onError(error);
         } else {
             // No drain follows, and later onNext, onComplete and onError calls see terminated set,
             // so the delegate gets at most one terminal signal.
@@ -132,12 +138,12 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
             }
             this.terminated = true;
             if (this.emitting) {
-                AppendOnlyQueue<Object> pending = this.queue;
+                AppendOnlyLinkedArrayList<Object> pending = this.queue;
                 if (pending == null) {
-                    pending = new AppendOnlyQueue<>(4);
+                    pending = new AppendOnlyLinkedArrayList<>(4);
                     this.queue = pending;
                 }
-                pending.add(Signals.complete());
+                pending.add(NotificationLite.complete());
                 return;
             }
             this.emitting = true;
@@ -151,7 +157,7 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
      * queued signal is left behind.
      */
     void drainQueue() {
-        AppendOnlyQueue<Object> pending;
+        AppendOnlyLinkedArrayList<Object> pending;
         while (true) {
             synchronized (this) {
                 pending = this.queue;
@@ -170,6 +176,6 @@ final class AlignmentLineProvider<T> extends AlignmentLineProviderBlock<T> imple
      */
     @Override
     public boolean test(Object signal) {
-        return Signals.dispatch(signal, this.delegate);
+        return NotificationLite.acceptFull(signal, this.delegate);
     }
 }

@@ -1,9 +1,12 @@
 package o;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 /**
  * A source that is also an observer; serialized() never wraps twice.
  */
-public abstract class AlignmentLineProviderBlock<T> extends EventSource<T> implements EventObserver<T> {
+public abstract class AlignmentLineProviderBlock<T> extends Observable<T> implements Observer<T> {
     /** Returns this if already serialized, otherwise a thread-safe wrapper around it. */
     public final AlignmentLineProviderBlock<T> serialized() {
         return this instanceof AlignmentLineProvider ? this : new AlignmentLineProvider<>(this);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import common.PasswordBinding;
+
 /**
  * Holds references to the views of a form layout. Each field is final and set once in the
  * constructor.

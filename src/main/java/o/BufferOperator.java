@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.ArrayDeque;
 
 /**
@@ -9,31 +13,31 @@ import java.util.ArrayDeque;
 public final class BufferOperator<T> extends UpstreamObservable<T, T> {
     final int bufferSize;
 
-    public BufferOperator(StreamSource<T> source, int i) {
+    public BufferOperator(ObservableSource<T> source, int i) {
         super(source);
         this.bufferSize = i;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new BufferSubscriber<>(observer, this.bufferSize));
     }
 
-    static final class BufferSubscriber<T> extends ArrayDeque<T> implements StreamObserver<T>, DisposableResource {
+    static final class BufferSubscriber<T> extends ArrayDeque<T> implements Observer<T>, Disposable {
         final int bufferSize;
-        final StreamObserver<? super T> downstream;
-        DisposableResource upstream;
+        final Observer<? super T> downstream;
+        Disposable upstream;
 
-        BufferSubscriber(StreamObserver<? super T> observer, int i) {
+        BufferSubscriber(Observer<? super T> observer, int i) {
             super(i);
             this.downstream = observer;
             this.bufferSize = i;
         }
 
         @Override // o.StreamObserver
-        public void onSubscribe(DisposableResource disposableResource) {
+        public void onSubscribe(Disposable disposableResource) {
             // A second upstream is rejected by validate and is not forwarded downstream.
-            if (DisposableChecks.validate(this.upstream, disposableResource)) {
+            if (DisposableHelper.validate(this.upstream, disposableResource)) {
                 this.upstream = disposableResource;
                 this.downstream.onSubscribe(this);
             }
@@ -42,6 +46,11 @@ public final class BufferOperator<T> extends UpstreamObservable<T, T> {
         @Override // o.DisposableResource
         public void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
 
         @Override // o.StreamObserver

@@ -2,26 +2,27 @@ package o;
 
 import android.graphics.Color;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 /**
  * Reads a color given either as a JSON array or as bare numbers, with components in 0..1 or
- * 0..255. The scale argument is not used.
+ * 0..255, from Lottie's JSON reader. The scale argument is not used.
  */
-public class ColorParser implements ValueParser {
+public class ColorParser {
     public static final ColorParser INSTANCE = new ColorParser();
 
     private ColorParser() {
     }
 
-    @Override
     public Object parse(JsonReader reader, float scale) throws IOException {
         return parseColor(reader, scale);
     }
 
     public Integer parseColor(JsonReader reader, float scale)
             throws IOException {
-        boolean isArray = reader.peek() == JsonReader.JsonToken2.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }
@@ -29,7 +30,7 @@ public class ColorParser implements ValueParser {
         double green = reader.nextDouble();
         double blue = reader.nextDouble();
         // Alpha is optional. If the next token is not a number, it defaults to 1.0.
-        double alpha = reader.peek() == JsonReader.JsonToken2.NUMBER
+        double alpha = reader.peek() == JsonReader.Token.NUMBER
                 ? reader.nextDouble() : 1.0d;
         if (isArray) {
             reader.endArray();

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Asks the source for the context on every call and keeps no cached reference.
  */
-public final class ContextProvider implements ObjectProvider {
+public final class ContextProvider implements ObjectProvider, ValueProvider<Context> {
     private final ContextSource coordinates;
 
     public ContextProvider(ContextSource coordinates) {
@@ -15,6 +15,11 @@ public final class ContextProvider implements ObjectProvider {
     public final Context getContext() {
         Context context = this.coordinates.getContext();
         return context;
+    }
+
+    @Override // o.ValueProvider
+    public final Context get() {
+        return getContext();
     }
 
     @Override // o.ObjectProvider

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -8,5 +10,5 @@ public interface DarkTheme_androidKt {
     /**
      * The continuation comes last. onSuccess gets a JSONObject and onError gets a String.
      */
-    Object execute(Map<String, String> params, ContextualFlowRowOverflowScopeImpl<? super JSONObject, ? super columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1>, ? extends Object> onSuccess, ContextualFlowRowOverflowScopeImpl<? super String, ? super columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1>, ? extends Object> onError, columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1> continuation);
+    Object execute(Map<String, String> params, Function2<? super JSONObject, ? super Continuation<? super ArrangementAbsoluteSpaceEvenly1>, ? extends Object> onSuccess, Function2<? super String, ? super Continuation<? super ArrangementAbsoluteSpaceEvenly1>, ? extends Object> onError, Continuation<? super ArrangementAbsoluteSpaceEvenly1> continuation);
 }

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 public interface DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 {
     public static final class DefaultImpls {
         /**
          * Default for transform. It ignores the instance and the continuation and returns
          * ArrangementAbsoluteSpaceEvenly1.INSTANCE right away.
          */
-        public static Object transform(DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 instance, columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1> continuation) {
+        public static Object transform(DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 instance, Continuation<? super ArrangementAbsoluteSpaceEvenly1> continuation) {
             return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
         }
     }
@@ -17,5 +19,5 @@ public interface DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 
 
     FlowRowOverflowCompanionexpandOrCollapseIndicator1collapseGetter11 getCollapseGetter();
 
-    Object transform(columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1> continuation);
+    Object transform(Continuation<? super ArrangementAbsoluteSpaceEvenly1> continuation);
 }

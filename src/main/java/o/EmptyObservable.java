@@ -1,10 +1,15 @@
 package o;
 
-public final class EmptyObservable extends BaseObservable<Object> implements ScalarValueSource<Object> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+public final class EmptyObservable extends Observable<Object> implements ScalarCallable<Object> {
     /**
      * The constructor is private, so this is the only instance.
      */
-    public static final BaseObservable<Object> INSTANCE = new EmptyObservable();
+    public static final Observable<Object> INSTANCE = new EmptyObservable();
 
     private EmptyObservable() {
     }
@@ -17,7 +22,7 @@ public final class EmptyObservable extends BaseObservable<Object> implements Sca
 
     // Completes the observer right away without emitting any item.
     @Override
-    protected void subscribeActual(EventObserver<? super Object> observer) {
-        CompletedDisposable.complete(observer);
+    protected void subscribeActual(Observer<? super Object> observer) {
+        EmptyDisposable.complete(observer);
     }
 }

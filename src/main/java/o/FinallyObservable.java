@@ -1,19 +1,26 @@
 package o;
 
-import app.ErrorHandler;
-import app.ErrorUtils;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class FinallyObservable<T> extends UpstreamObservable<T, T> {
 
-	final ActionCallback upstream;
+	final Action upstream;
 
-	public FinallyObservable(StreamSource<T> source, ActionCallback onTerminate) {
+	public FinallyObservable(ObservableSource<T> source, Action onTerminate) {
 		super(source);
 		this.upstream = onTerminate;
 	}
 
 	@Override
-	protected void subscribeActual(StreamObserver<? super T> downstream) {
+	protected void subscribeActual(Observer<? super T> downstream) {
 		source.subscribe(new SourceObserver<T>(downstream, upstream));
 	}
 
@@ -21,32 +28,32 @@ public final class FinallyObservable<T> extends UpstreamObservable<T, T> {
 	 * Passes every signal through and runs onTerminate once, after the first of error, completion,
 	 * dispose, or a drained synchronous fused queue.
 	 */
-	static final class SourceObserver<T> extends IntQueueDisposable<T>
-			implements StreamObserver<T> {
+	static final class SourceObserver<T> extends BasicIntQueueDisposable<T>
+			implements Observer<T> {
 
 
-		final StreamObserver<? super T> downstream;
+		final Observer<? super T> downstream;
 
-		final ActionCallback onTerminate;
+		final Action onTerminate;
 
-		DisposableHandle upstream;
+		Disposable upstream;
 
-		FusedQueue<T> queue;
+		QueueDisposable<T> queue;
 
 		boolean outputFused;
 
-		SourceObserver(StreamObserver<? super T> downstream, ActionCallback onTerminate) {
+		SourceObserver(Observer<? super T> downstream, Action onTerminate) {
 			this.downstream = downstream;
 			this.onTerminate = onTerminate;
 		}
 
 		@Override
-		public void onSubscribe(DisposableHandle d) {
-			if (DisposableChecks.validate(this.upstream, d)) {
+		public void onSubscribe(Disposable d) {
+			if (DisposableHelper.validate(this.upstream, d)) {
 				this.upstream = d;
-				// Fusion can only be granted when the upstream handle is itself a FusedQueue.
-				if (d instanceof FusedQueue) {
-					this.queue = (FusedQueue<T>)d;
+				// Fusion can only be granted when the upstream handle is itself a QueueDisposable.
+				if (d instanceof QueueDisposable) {
+					this.queue = (QueueDisposable<T>)d;
 				}
 				downstream.onSubscribe(this);
 
@@ -77,10 +84,15 @@ public final class FinallyObservable<T> extends UpstreamObservable<T, T> {
 			terminate();
 		}
 
+		@Override
+		public boolean isDisposed() {
+			return upstream.isDisposed();
+		}
+
 		// flag 4 in the requested mode declines fusion; a granted mode of 1 is synchronous
 		@Override
 		public int requestFusion(int mode) {
-			FusedQueue<T> qs = queue;
+			QueueDisposable<T> qs = queue;
 			if (qs != null && (mode & 4) == 0) {
 				int m = qs.requestFusion(mode);
 				if (m != 0) {
@@ -121,8 +133,8 @@ public final class FinallyObservable<T> extends UpstreamObservable<T, T> {
 				} catch (Throwable ex) {
 					// Fatal errors are rethrown. Others go to ErrorHandler because the stream has
 					// already ended.
-					ErrorUtils.throwIfFatal(ex);
-					ErrorHandler.report(ex);
+					Exceptions.throwIfFatal(ex);
+					RxJavaPlugins.onError(ex);
 				}
 			}
 		}

@@ -1,7 +1,5 @@
 package o;
 
-import app.BaseBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a layout whose root includes home_masthead_container twice. It has no variables of
  * its own and only forwards work to the two included bindings.
  */
-public class HomeMastheadBinding extends BaseBinding {
+public class HomeMastheadBinding extends TwoMastheadBinding {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     @androidx.annotation.Nullable

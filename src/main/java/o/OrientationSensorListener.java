@@ -6,10 +6,20 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import app.SensorUpdateKt;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Process-wide singleton fed by the accelerometer and magnetometer; for each key it keeps a
@@ -18,7 +28,7 @@ import java.util.Iterator;
 public final class OrientationSensorListener implements SensorEventListener {
     public static final float[] accelerometerReading;
     public static final HashMap<String, ArrayList<MagnifierNodeanchorPositionInRoot1>> history;
-    public static final safeGesturesPadding defaultPadding;
+    public static final Mutex defaultPadding;
     public static final float[] magnetometerReading;
     public static final float[] orientationAngles;
     public static SensorManager sensorManager;
@@ -37,7 +47,7 @@ public final class OrientationSensorListener implements SensorEventListener {
         float[] fArr3 = new float[3];
         orientationAngles = fArr3;
         history = new HashMap<>();
-        defaultPadding = WindowInsetsPadding_androidKtdisplayCutoutPaddinginlinedwindowInsetsPadding1.asInterface(false, 1, null);
+        defaultPadding = MutexKt.Mutex(false);
     }
 
     public static final void recordOrientation() {
@@ -57,8 +67,8 @@ public final class OrientationSensorListener implements SensorEventListener {
             // A reading equal to the key's last entry is skipped, so each list records only
             // changes.
             if (!entries.isEmpty()) {
-                MagnifierNodeanchorPositionInRoot1 last = ArrangementspacedBy3.INotificationSideChannelDefault(entries);
-                if (last.asBinder == pitch && last.asInterface == roll && last.onTransact == azimuth) {
+                MagnifierNodeanchorPositionInRoot1 last = (MagnifierNodeanchorPositionInRoot1) ArrangementspacedBy3.INotificationSideChannelDefault(entries);
+                if (last.first == pitch && last.second == roll && last.third == azimuth) {
                     continue;
                 }
             }
@@ -123,6 +133,7 @@ public final class OrientationSensorListener implements SensorEventListener {
         ExcludeInsets.e1(sensorEvent, "");
         // The event is passed on together with invokeF1C5BW0 rather than handled inline in this
         // callback.
-        setX0680j_4.asBinder(paddingVpY3zN4.e1(getLeftD9Ej5fMannotations.asBinder()), null, null, new invokeF1C5BW0(sensorEvent, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SensorUpdateKt.updateSensorData(sensorEvent, continuation));
     }
 }

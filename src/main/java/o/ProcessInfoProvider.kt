@@ -12,7 +12,7 @@ object ProcessInfoProvider {
      * @param context Context
      * @return the list of processes associated with this application.
      */
-    fun getProcessesForCurrentUid(context: Context): List<ReportModel.SessionInfo.EventInfo.AppInfo.ProcessInfo> {
+    fun getProcessesForCurrentUid(context: Context): List<ProcessDetails> {
         val uid = context.applicationInfo.uid
         val appProcessName = context.applicationInfo.processName
 
@@ -25,12 +25,7 @@ object ProcessInfoProvider {
         val processInfo = procInfo.map {
             // appProcess is true only for the process whose name matches the app's default process
             // name from applicationInfo.
-            ReportModel.SessionInfo.EventInfo.AppInfo.ProcessInfo.builder()
-                .setProcessName(it.processName)
-                .setPid(it.pid)
-                .setImportance(it.importance)
-                .setAppProcess(it.processName == appProcessName)
-                .build()
+            ProcessDetails(it.processName, it.pid, it.importance, it.processName == appProcessName)
         }
         return processInfo
     }
@@ -46,7 +41,7 @@ object ProcessInfoProvider {
      * @param context Context of current application
      * @return ProcessInfo about the current process.
      */
-    fun findCurrentProcess(context: Context): ReportModel.SessionInfo.EventInfo.AppInfo.ProcessInfo {
+    fun findCurrentProcess(context: Context): ProcessDetails {
         // get the current process Id from the system call
         val pid = android.os.Process.myPid()
 
@@ -58,7 +53,7 @@ object ProcessInfoProvider {
     }
 
     /**
-     * Builds a [ReportModel.SessionInfo.EventInfo.AppInfo.ProcessInfo] with default values
+     * Builds a [ProcessDetails] with default values
      * through its builder.
      * @param processName Process's name.
      * @param pid Process's identifier.
@@ -71,13 +66,8 @@ object ProcessInfoProvider {
         pid: Int = 0,
         importance: Int = 0,
         appProcess: Boolean = false
-    ): ReportModel.SessionInfo.EventInfo.AppInfo.ProcessInfo {
-        val processInfo = ReportModel.SessionInfo.EventInfo.AppInfo.ProcessInfo.builder()
-            .setProcessName(processName)
-            .setPid(pid)
-            .setImportance(importance)
-            .setAppProcess(appProcess)
-            .build()
+    ): ProcessDetails {
+        val processInfo = ProcessDetails(processName, pid, importance, appProcess)
         return processInfo
     }
 
@@ -106,7 +96,7 @@ object ProcessInfoProvider {
      * @param pid Process's identifier
      * @param importance Process's importance
      */
-    fun createProcessInfo(processName: String, pid: Int, importance: Int): ReportModel.SessionInfo.EventInfo.AppInfo.ProcessInfo {
+    fun createProcessInfo(processName: String, pid: Int, importance: Int): ProcessDetails {
         // appProcess is always false here.
         return buildProcessInfo(processName, pid, importance)
     }

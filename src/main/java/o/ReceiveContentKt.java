@@ -48,7 +48,7 @@ public final class ReceiveContentKt {
                         }
                         // The value is comma-separated and stored as a set, so duplicates
                         // collapse.
-                        this.dValues = ArrangementspacedBy3.toSet((Iterable) getMaxCrossAxisIntrinsicItemSize.split(value, new String[]{","}, false, 0, 6, null));
+                        this.dValues = ArrangementspacedBy3.onConnected((Iterable) getMaxCrossAxisIntrinsicItemSize.split(value, new String[]{","}, false, 0, 6, null));
                         continue;
                     case 104477:
                         if (!key.equals("ipd") || parts.size() <= 1) {

@@ -7,11 +7,11 @@ import androidx.datastore.preferences.core.PreferencesKeys;
  * Suspend lambda of arity 2 that removes one long preference, by name, from the mutable
  * preferences passed in.
  */
-public final class RemoveLongPreference extends ContextualFlowColumnOverflow
-        implements ContextualFlowRowOverflowScopeImpl {
+public final class RemoveLongPreference extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String key;
     public Object preferences;
-    public RemoveLongPreference(String str, columnMeasurePolicy continuation) {
+    public RemoveLongPreference(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = str;
     }
@@ -20,10 +20,10 @@ public final class RemoveLongPreference extends ContextualFlowColumnOverflow
         // Each call builds a fresh instance through create, so stored preferences never carry over
         // between calls.
         return ((RemoveLongPreference) create((MutablePreferences) mutablePreferences,
-                (columnMeasurePolicy) continuation)).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE);
     }
     @Override
-    public final columnMeasurePolicy create(Object obj, columnMeasurePolicy continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RemoveLongPreference removeLongPreference = new RemoveLongPreference(this.key, continuation);
         // Set after construction; invokeSuspend casts it, so it must be a MutablePreferences.
         removeLongPreference.preferences = obj;
@@ -31,8 +31,8 @@ public final class RemoveLongPreference extends ContextualFlowColumnOverflow
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        createConstraintsxF2OJ5Q.asBinder();
-        placeRightOrBottomfoundation_layout_release.onTransact(obj);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).remove(PreferencesKeys.longKey(this.key));
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }

@@ -6,27 +6,27 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 /**
  * Coroutine body that removes one string preference from a MutablePreferences.
  */
-public final class RemovePreferenceContinuation extends ContextualFlowColumnOverflow implements  ContextualFlowRowOverflowScopeImpl {
+public final class RemovePreferenceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final String key;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         MutablePreferences mutablePreferences = (MutablePreferences) p1;
-        columnMeasurePolicy completion = (columnMeasurePolicy) p2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         RemovePreferenceContinuation removePreferenceContinuation = new RemovePreferenceContinuation(this.key, completion);
         removePreferenceContinuation.preferences = mutablePreferences;
         return removePreferenceContinuation.invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE);
     }
 
-    public RemovePreferenceContinuation(String key, columnMeasurePolicy completion) {
+    public RemovePreferenceContinuation(String key, kotlin.coroutines.Continuation completion) {
         // Arity 2 matches invoke's two arguments: the preferences and the completion.
         super(2, completion);
         this.key = key;
     }
 
     @Override
-    public final columnMeasurePolicy create(Object obj, columnMeasurePolicy completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         RemovePreferenceContinuation removePreferenceContinuation = new RemovePreferenceContinuation(this.key, completion);
         removePreferenceContinuation.preferences = obj;
         return removePreferenceContinuation;
@@ -34,9 +34,9 @@ public final class RemovePreferenceContinuation extends ContextualFlowColumnOver
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineMarkers.suspendedMarker();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed prior result is rethrown here, so the removal is skipped.
-        placeRightOrBottomfoundation_layout_release.throwIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ((MutablePreferences)this.preferences).remove(PreferencesKeys.stringKey(this.key));
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }

@@ -1,5 +1,18 @@
 package o;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.HalfSerializer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,30 +20,30 @@ import java.util.concurrent.atomic.AtomicReference;
  * Resubscribes to the source each time the stream returned by mapper emits. An error or completion
  * from that stream ends the downstream.
  */
-public final class RepeatWhenObservable<T> extends ObservableWithSource<T, T> {
-    final CheckedFunction<? super EventStream<Object>, ? extends EventSource<?>> mapper;
+public final class RepeatWhenObservable<T> extends UpstreamObservable<T, T> {
+    final Function<? super Observable<Object>, ? extends ObservableSource<?>> mapper;
 
-    static final class RepeatObserver<T> extends AtomicInteger implements EventObserver<T>, DisposableHandle {
+    static final class RepeatObserver<T> extends AtomicInteger implements Observer<T>, Disposable {
         /**
          * True while a source subscription runs. Cleared on completion so that drain subscribes
          * afresh.
          */
         volatile boolean active;
-        final EventObserver<? super T> downstream;
-        final ErrorAccumulator errors = new ErrorAccumulator();
+        final Observer<? super T> downstream;
+        final AtomicThrowable errors = new AtomicThrowable();
         final RepeatObserver<T>.InnerObserver inner = new InnerObserver();
-        final EventSource<T> innerSource;
-        final EventSubject<Object> outer;
-        final AtomicReference<DisposableHandle> upstream = new AtomicReference<>();
+        final ObservableSource<T> innerSource;
+        final Subject<Object> outer;
+        final AtomicReference<Disposable> upstream = new AtomicReference<>();
         final AtomicInteger wip = new AtomicInteger();
 
-        final class InnerObserver extends AtomicReference<DisposableHandle> implements EventObserver<Object> {
+        final class InnerObserver extends AtomicReference<Disposable> implements Observer<Object> {
             InnerObserver() {
             }
 
             @Override
-            public void onSubscribe(DisposableHandle d) {
-                DisposableHandles.setOnce(this, d);
+            public void onSubscribe(Disposable d) {
+                DisposableHelper.setOnce(this, d);
             }
 
             @Override
@@ -49,29 +62,29 @@ public final class RepeatWhenObservable<T> extends ObservableWithSource<T, T> {
             }
         }
 
-        RepeatObserver(EventObserver<? super T> actual, EventSubject<Object> outer2, EventSource<T> innerSource2) {
+        RepeatObserver(Observer<? super T> actual, Subject<Object> outer2, ObservableSource<T> innerSource2) {
             this.downstream = actual;
             this.outer = outer2;
             this.innerSource = innerSource2;
         }
 
         @Override
-        public void onSubscribe(DisposableHandle d) {
+        public void onSubscribe(Disposable d) {
             // replace rather than setOnce, because every resubscription hands in a new upstream
             // handle.
-            DisposableHandles.replace(this.upstream, d);
+            DisposableHelper.replace(this.upstream, d);
         }
 
         @Override
         public void onNext(T t) {
-            SerializedEmitter.onNext(this.downstream, t, this, this.errors);
+            HalfSerializer.onNext(this.downstream, t, this, this.errors);
         }
 
         @Override
         public void onError(Throwable t) {
             // Stops the trigger so it cannot cause another resubscription after the error.
-            DisposableHandles.dispose(this.inner);
-            SerializedEmitter.onError(this.downstream, t, this, this.errors);
+            DisposableHelper.dispose(this.inner);
+            HalfSerializer.onError(this.downstream, t, this, this.errors);
         }
 
         // Each completion of the source is signalled to the handler, which decides whether to resubscribe.
@@ -83,14 +96,15 @@ public final class RepeatWhenObservable<T> extends ObservableWithSource<T, T> {
             this.outer.onNext(0);
         }
 
-        public boolean isCancelled() {
-            return DisposableHandles.isDisposed(this.upstream.get());
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(this.upstream.get());
         }
 
         @Override
         public void dispose() {
-            DisposableHandles.dispose(this.upstream);
-            DisposableHandles.dispose(this.inner);
+            DisposableHelper.dispose(this.upstream);
+            DisposableHelper.dispose(this.inner);
         }
 
         void onInnerNext() {
@@ -98,13 +112,13 @@ public final class RepeatWhenObservable<T> extends ObservableWithSource<T, T> {
         }
 
         void onInnerError(Throwable ex) {
-            DisposableHandles.dispose(this.upstream);
-            SerializedEmitter.onError(this.downstream, ex, this, this.errors);
+            DisposableHelper.dispose(this.upstream);
+            HalfSerializer.onError(this.downstream, ex, this, this.errors);
         }
 
         void onInnerComplete() {
-            DisposableHandles.dispose(this.upstream);
-            SerializedEmitter.onComplete(this.downstream, this, this.errors);
+            DisposableHelper.dispose(this.upstream);
+            HalfSerializer.onComplete(this.downstream, this, this.errors);
         }
 
         // Subscribes to the source again unless a subscription is still active; wip serializes concurrent calls.
@@ -113,7 +127,7 @@ public final class RepeatWhenObservable<T> extends ObservableWithSource<T, T> {
             // completes inside subscribe, wip becomes 2, and the loop repeats instead of
             // recursing.
             if (this.wip.getAndIncrement() == 0) {
-                while (!isCancelled()) {
+                while (!isDisposed()) {
                     if (!this.active) {
                         this.active = true;
                         this.innerSource.subscribe(this);
@@ -126,23 +140,23 @@ public final class RepeatWhenObservable<T> extends ObservableWithSource<T, T> {
         }
     }
 
-    public RepeatWhenObservable(EventSource<T> source, CheckedFunction<? super EventStream<Object>, ? extends EventSource<?>> mapper2) {
+    public RepeatWhenObservable(ObservableSource<T> source, Function<? super Observable<Object>, ? extends ObservableSource<?>> mapper2) {
         super(source);
         this.mapper = mapper2;
     }
 
     @Override
-    protected void subscribeActual(EventObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         // A fresh subject per subscriber, so each one gets its own completion stream.
-        EventSubject<Object> subject = BroadcastSubject.create().toSubject();
-        EventSource<?> trigger;
+        Subject<Object> subject = PublishSubject.create().toSerialized();
+        ObservableSource<?> trigger;
         try {
-            trigger = (EventSource) NullChecks.requireNonNull(this.mapper.apply(subject), "The handler returned a null ObservableSource");
+            trigger = (ObservableSource) ObjectHelper.requireNonNull(this.mapper.apply(subject), "The handler returned a null ObservableSource");
         } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // Fatal errors are rethrown. Any other failure of the handler reaches the observer
             // without the source ever being subscribed.
-            EmptyHandle.error(e, observer);
+            EmptyDisposable.error(e, observer);
             return;
         }
         RepeatObserver<T> parent = new RepeatObserver<>(observer, subject, this.source);

@@ -5,19 +5,21 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import o.CrashLogger as Logger
 
 class SafeIterableMapListIterator : CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = getLeftD9Ej5fMannotations.e1() + RowColumnParentData.asInterface()
+        get() = getLeftD9Ej5fMannotations.asBinder() + Job()
 
     fun updateAdvertisingId() {
         launch {
             val advertisingId = fetchAdvertisingId()
             // This receives null whenever the lookup or the read of the id failed.
-            CustomTabsService.getInstance().setAdvertisingId(advertisingId)
+            DeviceInfo.setAdvertisingId(advertisingId)
         }
     }
 
@@ -25,12 +27,12 @@ class SafeIterableMapListIterator : CoroutineScope {
      * getAdvertisingIdInfo blocks and throws when called on the main thread, so the lookup runs
      * inside withContext.
      */
-    private suspend fun fetchAdvertisingId() = withContext(getLeftD9Ej5fMannotations.e1()) {
+    private suspend fun fetchAdvertisingId() = withContext(getLeftD9Ej5fMannotations.asBinder()) {
         var id: String? = null
         // Any failure, including Play services being missing or repairable, is logged and yields
         // null instead of propagating.
         val adInfo = try {
-            AdvertisingIdClient.getAdvertisingIdInfo(DunkinApplication.activityStates.getAppContext())
+            AdvertisingIdClient.getAdvertisingIdInfo(DunkinApplication.getAppContext())
         } catch (e: GooglePlayServicesNotAvailableException) {
             Logger.log(e)
             null

@@ -13,6 +13,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import core.KeyValueStore
+import core.StorageKey as StorageScope
+import o.StringFormatter as StringTemplates
 
 internal class SdkPreferences(private val application: Application): KeyValueStore {
 

@@ -6,19 +6,19 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 /**
  * Writes one int preference under the given key inside a MutablePreferences edit.
  */
-public final class SetIntPreferenceContinuation extends ContextualFlowColumnOverflow implements ContextualFlowRowOverflowScopeImpl {
+public final class SetIntPreferenceContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $key;
     public final int $value;
     public Object p$;
 
-    public SetIntPreferenceContinuation(String key, int value, CoroutineContinuation continuation) {
+    public SetIntPreferenceContinuation(String key, int value, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$key = key;
         this.$value = value;
     }
 
     @Override
-    public final CoroutineContinuation create(Object preferences, CoroutineContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps the key and value, while the preferences object differs
         // per edit.
         SetIntPreferenceContinuation setIntPreferenceContinuation = new SetIntPreferenceContinuation(this.$key, this.$value, continuation);
@@ -28,17 +28,17 @@ public final class SetIntPreferenceContinuation extends ContextualFlowColumnOver
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetIntPreferenceContinuation) create((MutablePreferences) preferences, (CoroutineContinuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SetIntPreferenceContinuation) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendIntrinsics.coroutineSuspended();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure carried in result is rethrown before anything is written.
-        ResultFailures.throwOnFailure(result);
-        ((MutablePreferences) this.p$).set(PreferencesKeys.intKey(this.$key), ValueBoxing.boxInt(this.$value));
+        kotlin.ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.p$).set(PreferencesKeys.intKey(this.$key), kotlin.coroutines.jvm.internal.Boxing.boxInt(this.$value));
         // Replaces any existing value for the key. Nothing suspends, and the result is always
         // Unit.
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -7,13 +8,13 @@ import java.util.List;
  */
 public interface StandardMenuPopup1 {
 
-   Object queryItem(int menuItemId, columnMeasurePolicy<? super List<String>> continuation);
+   Object queryItem(int menuItemId, Continuation<? super List<String>> continuation);
 
    void attach(StandardMenuPopup cartItem);
 
    void close();
 
-   Object fetchItems(String menuStoreId, columnMeasurePolicy<? super List<MenuItemEntity>> continuation);
+   Object fetchItems(String menuStoreId, Continuation<? super List<MenuItemEntity>> continuation);
 
    void removeItem(int menuItemId);
 

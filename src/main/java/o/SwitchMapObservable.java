@@ -1,33 +1,42 @@
 package o;
 
-import app.SubscribableSource;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.subjects.PublishSubject;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchMapObservable<T, R> extends UpstreamObservable<T, R> {
 
-    final TransformFunction<? super ObservableBase<T>, ? extends SubscribableSource<R>> mapper;
+    final Function<? super Observable<T>, ? extends ObservableSource<R>> mapper;
 
-    public SwitchMapObservable(SubscribableSource<T> source,
-                               TransformFunction<? super ObservableBase<T>, ? extends SubscribableSource<R>> mapper) {
+    public SwitchMapObservable(ObservableSource<T> source,
+                               Function<? super Observable<T>, ? extends ObservableSource<R>> mapper) {
         super(source);
         this.mapper = mapper;
     }
 
     @Override
-    protected void subscribeActual(StreamObserver<? super R> observer) {
+    protected void subscribeActual(Observer<? super R> observer) {
         // The selector receives this subject rather than the source itself, so it may subscribe to
         // the shared stream several times.
-        MulticastSubject observable = MulticastSubject.create();
-        SubscribableSource<? extends R> innerObservable;
+        PublishSubject observable = PublishSubject.create();
+        ObservableSource<? extends R> innerObservable;
         try {
             // A throwing selector or a null result goes to the observer as an error, and the
             // source is then never subscribed.
-            innerObservable = (SubscribableSource<? extends R>) ObjectChecks.requireNonNull(((TransformFunction) mapper).apply(observable), "The selector returned a null ObservableSource");
+            innerObservable = (ObservableSource<? extends R>) ObjectHelper.requireNonNull(((Function) mapper).apply(observable), "The selector returned a null ObservableSource");
         } catch (Throwable ex) {
             // Fatal throwables are rethrown here rather than delivered to the observer.
-            FatalErrors.throwIfFatal(ex);
-            EmptyHandles.error(ex, observer);
+            Exceptions.throwIfFatal(ex);
+            EmptyDisposable.error(ex, observer);
             return;
         }
 
@@ -38,22 +47,22 @@ public final class SwitchMapObservable<T, R> extends UpstreamObservable<T, R> {
         this.source.subscribe(new ForwardingObserver<>(observable, switchSubscriber));
     }
 
-    static final class ForwardingObserver<T, R> implements StreamObserver<T> {
+    static final class ForwardingObserver<T, R> implements Observer<T> {
 
-        final MulticastSubject<T> downstream;
+        final PublishSubject<T> downstream;
 
-        final AtomicReference<DisposableHandle> upstreamRef;
+        final AtomicReference<Disposable> upstreamRef;
 
-        ForwardingObserver(MulticastSubject<T> downstream, AtomicReference<DisposableHandle> upstreamRef) {
+        ForwardingObserver(PublishSubject<T> downstream, AtomicReference<Disposable> upstreamRef) {
             this.downstream = downstream;
             this.upstreamRef = upstreamRef;
         }
 
         @Override
-        public void onSubscribe(DisposableHandle d) {
+        public void onSubscribe(Disposable d) {
             // Stores the source's handle in the switch subscriber's reference; it accepts only one
             // handle.
-            DisposableRefs.setOnce(this.upstreamRef, d);
+            DisposableHelper.setOnce(this.upstreamRef, d);
         }
 
         @Override
@@ -72,21 +81,21 @@ public final class SwitchMapObservable<T, R> extends UpstreamObservable<T, R> {
         }
     }
 
-    static final class SwitchMapSubscriber<T, R> extends AtomicReference<DisposableHandle>
-            implements StreamObserver<R>, DisposableHandle {
+    static final class SwitchMapSubscriber<T, R> extends AtomicReference<Disposable>
+            implements Observer<R>, Disposable {
 
-        DisposableHandle upstream;
+        Disposable upstream;
 
-        final StreamObserver<? super R> downstream;
+        final Observer<? super R> downstream;
 
-        SwitchMapSubscriber(StreamObserver<? super R> observer) {
+        SwitchMapSubscriber(Observer<? super R> observer) {
             this.downstream = observer;
         }
 
         @Override
-        public void onSubscribe(DisposableHandle d) {
+        public void onSubscribe(Disposable d) {
             // Only the first inner handle is kept and only then is the downstream subscribed.
-            if (DisposableRefs.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -101,13 +110,13 @@ public final class SwitchMapObservable<T, R> extends UpstreamObservable<T, R> {
         public void onError(Throwable e) {
             // The source is disposed before the error is forwarded, so it stops once the selected
             // stream ends.
-            DisposableRefs.dispose((AtomicReference) this);
+            DisposableHelper.dispose((AtomicReference) this);
             this.downstream.onError(e);
         }
 
         @Override
         public void onComplete() {
-            DisposableRefs.dispose((AtomicReference) this);
+            DisposableHelper.dispose((AtomicReference) this);
             this.downstream.onComplete();
         }
 
@@ -115,7 +124,12 @@ public final class SwitchMapObservable<T, R> extends UpstreamObservable<T, R> {
         public void dispose() {
             // Cancels both the selected stream and, through this reference, the shared source.
             this.upstream.dispose();
-            DisposableRefs.dispose((AtomicReference) this);
+            DisposableHelper.dispose((AtomicReference) this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
     }
 }

@@ -1,22 +1,24 @@
 package o;
 
+import coil.request.Options;
 import common.Checks;
 
+import android.content.res.Configuration;
 import android.net.Uri;
 
 public final class UriKeyGenerator implements KeyGenerator {
     @Override
     public String generateKey(Object data,
-                              LoadOptions options) {
+                              Options options) {
         return generateUriKey((Uri) data, options);
     }
 
-    public String generateUriKey(Uri uri, LoadOptions options) {
+    public String generateUriKey(Uri uri, Options options) {
         // android.resource URIs get the night-mode flags appended, so one resource gives separate
         // keys for light and dark mode.
         return Checks.areEqual((Object) uri.getScheme(), (Object) "android.resource")
-                ? uri + "-" + ConfigurationUtils.getNightModeFlags(
-                        options.getContext().getResources().getConfiguration())
+                ? uri + "-" + (options.getContext().getResources().getConfiguration().uiMode
+                        & Configuration.UI_MODE_NIGHT_MASK)
                 : uri.toString();
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * A function type taking eleven arguments and returning R.
  */
-public interface contextualRowMeasurementHelper<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends getSpaceBetweenannotations<R> {
+public interface contextualRowMeasurementHelper<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends kotlin.Function<R> {
 
   R invoke(
       P1 p1,

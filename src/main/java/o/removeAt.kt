@@ -2,6 +2,8 @@ package o
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import common.FaqItem as ArrayMapKeyIterator
+import o.ItemSource as ArrayMapKeySet
 
 /**
  * Gson fills data and paging, but items exposes only the data list, which is null when absent.
@@ -13,6 +15,5 @@ class removeAt : Serializable, ArrayMapKeySet<ArrayMapKeyIterator> {
     @SerializedName("paging")
     private val paging: String? = null
 
-    override val items: List<ArrayMapKeyIterator>?
-        get() = faq
+    override fun getItems(): List<ArrayMapKeyIterator>? = faq
 }

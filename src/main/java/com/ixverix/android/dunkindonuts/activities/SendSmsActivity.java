@@ -21,7 +21,7 @@ import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
 import common.UserDataRetrievedEvent;
 import com.squareup.otto.Subscribe;
-import common.DrawerItem;
+import common.TopBarTab;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -109,101 +109,95 @@ public class SendSmsActivity extends DunkinActivity {
     }
 
     @Override
-    protected boolean hasHeader() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected boolean hasTitle() {
+    protected boolean isBotBarVisible() {
+        // The send button lives in the bottom bar.
         return true;
     }
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTopBarText() {
         return getString(R.string.egiftSmsSend);
     }
 
     @Override
-    protected String getHeaderSubtitle() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<DrawerItem> getDrawerItems() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected int getHeaderBackground() {
+    protected int getTopBarBackground() {
         return R.drawable.header_background;
     }
 
     @Override
-    protected int getHeaderLogo() {
-        return 0;
+    protected int getTopBarExpandedBackground() {
+        return R.drawable.header_background;
     }
 
     @Override
-    protected String getLeftButtonText() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    protected int getLeftButtonIcon() {
+    protected int getBottomBarLeftImage() {
         return 0;
     }
 
     @Override
-    protected String getRightButtonText() {
+    protected String getBottomBarRightText() {
         return getString(R.string.egiftSend);
     }
 
     @Override
-    protected int getRightButtonIcon() {
+    protected int getBottomBarRightImage() {
         return R.drawable.pink_arrow_right;
     }
 
     @Override
-    protected void onLeftButtonClick() {
+    protected void onBottomBarLeftClicked() {
         //Not needed.
     }
 
     @Override
-    protected void onRightButtonClick() {
+    protected void onBottomBarRightClicked() {
         sendSms();
     }
 
     @Override
-    protected boolean hasFooter() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
     @Override
-    protected boolean hasDrawer() {
-        return false;
-    }
-
-    @Override
-    protected void inflateContent(final ViewGroup contentFrame) {
+    protected void inflate(final ViewGroup contentFrame) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.send_sms_layout, contentFrame, true);
     }
 
     @Subscribe
     @Override
     public void onDataLoadInitializedEvent(final DataLoadInitializedEvent event) {
-        handleDataLoadInitialized();
     }
 
     @Subscribe
     @Override
     public void onDataLoadFinishedEvent(final DataLoadFinishedEvent event) {
-        handleDataLoadFinished();
     }
 
     @Subscribe
     @Override
     public void onActiveOrderRetrievedEvent(final ActiveOrderRetrievedEvent event) {
-        handleActiveOrderRetrieved();
+        showOrderBanner();
     }
 
     @Subscribe
@@ -221,22 +215,22 @@ public class SendSmsActivity extends DunkinActivity {
     @Subscribe
     @Override
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
-        handleForcedUpgrade();
+        showForcedUpgradeDialog();
     }
 
     @Subscribe
     @Override
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
-        handleNewVersionAvailable();
+        showNewVersionAvailableDialog();
     }
 
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
-        handleClearStatusPopups();
+        clearStatusPopups();
     }
 
     @Subscribe
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event){
-        handleUserDataRetrieved();
+        // Nothing on this screen depends on the user's data.
     }
 }

@@ -65,8 +65,8 @@ class SpeedJsonAdapter(
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return Speed(
-          magnitude = magnitude!!,
-          accuracy = accuracy!!
+          velocityX = magnitude!!,
+          velocityY = accuracy!!
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -92,9 +92,9 @@ class SpeedJsonAdapter(
 
     writer.beginObject()
     writer.name("magnitude")
-    floatAdapter.toJson(writer, value.magnitude)
+    floatAdapter.toJson(writer, value.velocityX)
     writer.name("accuracy")
-    floatAdapter.toJson(writer, value.accuracy)
+    floatAdapter.toJson(writer, value.velocityY)
     writer.endObject()
   }
 }

@@ -22,14 +22,14 @@ class TempoTrackingUpdateJsonAdapter(moshi: JsonAdapterRegistry) : JsonTypeAdapt
 
     init {
         // One string adapter serves both triggerChainId and etaDirection.
-        val stringAdapter = moshi.adapter(kotlin.String::class.java, CollectionUtils.emptySet(),
+        val stringAdapter = moshi.adapter<kotlin.String>(kotlin.String::class.java, CollectionUtils.emptySet(),
             "triggerChainId")
         this.stringAdapter = stringAdapter
         // Boxed Int type so that eta can be read as null rather than forced to a primitive.
-        val intAdapter = moshi.adapter(kotlin.Int::class.javaObjectType, CollectionUtils.emptySet(),
+        val intAdapter = moshi.adapter<kotlin.Int>(kotlin.Int::class.javaObjectType, CollectionUtils.emptySet(),
                 "eta")
         this.intAdapter = intAdapter
-        val destinationAdapter = moshi.adapter(Destination::class.java, CollectionUtils.emptySet(),
+        val destinationAdapter = moshi.adapter<Destination>(Destination::class.java, CollectionUtils.emptySet(),
                 "destination")
         this.destinationAdapter = destinationAdapter
     }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Source of navigation destinations of type R; a parent contract of {@link PaddedNavigationSource}.
+ */
+public interface NavigationDestinationSource<R> {
+}

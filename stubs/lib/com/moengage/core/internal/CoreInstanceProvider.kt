@@ -1,0 +1,23 @@
+// Stand-in for com.moengage.core.internal.CoreInstanceProvider of the MoEngage SDK (no MoEngage artifact is
+// served), written from the in-tree callers: only the members they use.
+package com.moengage.core.internal
+
+import android.content.Context
+import com.moengage.core.internal.analytics.AnalyticsHandler
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.utils.CoreUtils
+
+/**
+ * Holds one analytics handler per SDK instance id, created on first use and kept for the life of
+ * the process.
+ */
+internal object CoreInstanceProvider {
+    private val analyticsHandlerCache = mutableMapOf<String, AnalyticsHandler>()
+
+    fun getAnalyticsHandlerForInstance(context: Context, sdkInstance: SdkInstance): AnalyticsHandler =
+        synchronized(CoreInstanceProvider::class.java) {
+            analyticsHandlerCache.getOrPut(sdkInstance.instanceMeta.instanceId) {
+                AnalyticsHandler(CoreUtils.getApplicationContext(context), sdkInstance)
+            }
+        }
+}
