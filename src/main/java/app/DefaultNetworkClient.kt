@@ -1,8 +1,11 @@
 package app
 
 import common.NetworkResult
+import o.NetworkResponse
 import o.Request2
+import o.RequestDispatcher
 import o.RequestInterceptor
+import o.RetryStrategy
 
 import java.io.IOException
 import o.component11
@@ -12,10 +15,10 @@ import o.component11
  * posts the outcome to the callback queue.
  */
 class DefaultNetworkClient(
-        private val httpStack: HttpStack,
+        private val httpStack: RequestDispatcher,
         private val scheduler: TaskScheduler,
         private val callbackQueue: RequestQueue,
-        private val retryStrategy: NetworkRetryStrategy,
+        private val retryStrategy: RetryStrategy,
         private val listener: RequestListener? = null,
         private val interceptor: RequestInterceptor? = null
 ) : NetworkClient {
@@ -57,7 +60,7 @@ class DefaultNetworkClient(
     private fun <T> performRequest(request: Request2<T>): NetworkResult<T>? {
         // With no network, the method returns null while the strategy allows a retry. Otherwise it
         // throws NoInternetException.
-        if (!httpStack.isNetworkAvailable()) {
+        if (!httpStack.isReady()) {
             if (!shouldRetry(request)) {
                 throw NoInternetException()
             }
@@ -67,7 +70,7 @@ class DefaultNetworkClient(
         // The interceptor sees the request before sending and the raw response before any status
         // check.
         interceptor?.intercept(request)
-        val response: OGPResponse = httpStack.perform(request)
+        val response: NetworkResponse = httpStack.execute(request)
 
         interceptor?.intercept(response)
         val statusCode: Int = response.statusCode()
@@ -97,7 +100,7 @@ class DefaultNetworkClient(
             }
         }
         // The response is parsed only for 2xx statuses.
-        val parsedResponse = request.parseResponse(response)
+        val parsedResponse = request.read(response)
         val headers = response.headers()
         val timestampMs = response.timestampMs()
 
@@ -112,19 +115,19 @@ class DefaultNetworkClient(
 
     private fun <T> shouldRetry(request: Request2<T>, statusCode: Int? = null): Boolean {
         // A missing status is passed as -1, which is how the strategy sees the no-network case.
-        return retryStrategy.shouldRetry(
-                statusCode ?: -1, request.attemptCount())
+        return retryStrategy.canRetry(
+                statusCode ?: -1, request.count)
     }
 
     private fun <T> retryIfNeeded(request: Request2<T>, callback: (NetworkOutcome<NetworkResult<T>>) -> Unit) {
         // The delay is computed from the attempt count before it is incremented.
-        val delayMs = retryStrategy.retryDelay(request.attemptCount())
+        val delayMs = retryStrategy.waitTime(request.count)
         interceptor?.retry(request, delayMs)
 
         scheduler.schedule(delayMs) {
             // The counter rises only when the delayed retry actually runs, so both strategy calls
             // see the current count.
-            request.setAttemptCount(request.attemptCount() + 1)
+            request.count = request.count + 1
             notifyRetryListener(request)
             executeInternal(request, callback)
         }

@@ -12,11 +12,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import o.MenuItemEntity;
+import o.StandardMenuPopup;
+import o.StandardMenuPopup1;
+
 /**
  * Room DAO for menu items and recent search keywords. Writes run blocking inside a transaction,
  * and reads suspend without one.
  */
-public final class MenuItemDaoImpl implements MenuItemDao
+public final class MenuItemDaoImpl implements StandardMenuPopup1
 {
     private final RoomDatabase database;
     private final EntityInsertAdapter<MenuItemEntity> menuItemInsertAdapter = (EntityInsertAdapter<MenuItemEntity>) new EntityInsertAdapter<MenuItemEntity>() {
@@ -103,7 +108,7 @@ public final class MenuItemDaoImpl implements MenuItemDao
             sqLiteStatement.bindLong(13, (long)(menuItem.isMysteryItem() ? 1 : 0));
         }
     };
-    private final EntityInsertAdapter<RecentItemEntity> recentItemInsertAdapter = (EntityInsertAdapter<RecentItemEntity>) new EntityInsertAdapter<RecentItemEntity>() {
+    private final EntityInsertAdapter<StandardMenuPopup> recentItemInsertAdapter = (EntityInsertAdapter<StandardMenuPopup>) new EntityInsertAdapter<StandardMenuPopup>() {
         @Override
         public String createQuery() {
             // Same nullif rule as for menu items: an id of 0 is written as NULL.
@@ -111,8 +116,8 @@ public final class MenuItemDaoImpl implements MenuItemDao
         }
 
         @Override
-        public void bind(final SQLiteStatement sqLiteStatement, final RecentItemEntity recentItem) {
-            sqLiteStatement.bindLong(1, (long)recentItem.getId());
+        public void bind(final SQLiteStatement sqLiteStatement, final StandardMenuPopup recentItem) {
+            sqLiteStatement.bindLong(1, (long)recentItem.getCount());
             // The entity's label is what lands in searchKeyword.
             if (recentItem.getLabel() == null) {
                 sqLiteStatement.bindNull(2);
@@ -137,7 +142,7 @@ public final class MenuItemDaoImpl implements MenuItemDao
     }
 
     @Override
-    public void insertRecentItem(final RecentItemEntity recentItem) {
+    public void insertRecentItem(final StandardMenuPopup recentItem) {
         DBUtil.performBlocking(database, false, true, connection -> {
             recentItemInsertAdapter.insert(connection, recentItem);
             return null;
@@ -145,7 +150,7 @@ public final class MenuItemDaoImpl implements MenuItemDao
     }
 
     @Override
-    public Object searchMenuItems(final String s, final CoroutineContinuation<? super List<MenuItemEntity>> continuation) {
+    public Object searchMenuItems(final String s, final Continuation<? super List<MenuItemEntity>> continuation) {
         // Read-only and outside a transaction. The list reaches the caller through the
         // continuation.
         return DBUtil.performSuspending(database, true, false, connection -> {
@@ -282,7 +287,7 @@ public final class MenuItemDaoImpl implements MenuItemDao
     }
 
     @Override
-    public Object queryItem(final int n, final CoroutineContinuation<? super List<String>> continuation) {
+    public Object queryItem(final int n, final Continuation<? super List<String>> continuation) {
         return DBUtil.performSuspending(database, true, false, connection -> {
             // Newest first by id, so n = 3 returns the three highest ids. A negative n removes the
             // limit in SQLite. Rows with a NULL keyword come back as null entries.

@@ -4,22 +4,26 @@ import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 import common.ResultCallback;
+import core.SdkClient;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public class OfferOptInDataStore extends BaseDataStore{
     /**
      * The API client is built on first use, not when the store is constructed.
      */
-    private final LazyValue lazyApi = Lazies.create(() -> {
+    private final Lazy lazyApi = LazyKt.lazy(() -> {
         return createApi();
     });
 
-    private final OfferApi getApi() {
-        return (OfferApi)this.lazyApi.getValue();
+    private final OptInService getApi() {
+        return (OptInService)this.lazyApi.getValue();
     }
 
-    private static final OfferApi createApi() {
+    private static final OptInService createApi() {
 
-        return (new ApiFactory()).create();
+        return SdkClient.getInstance().getDefaultHeaderManager().createService(OptInService.class);
     }
 
     public OfferOptInDataStore(Context appContext) {
@@ -44,18 +48,18 @@ public class OfferOptInDataStore extends BaseDataStore{
      * Builds the opt-in request and enqueues it; the outcome reaches callback through ApiCallback,
      * and the return value only ends the lambda.
      */
-    private static final VoidResult runSendOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
+    private static final Unit runSendOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
 
         ParamChecks.checkNotNullParameter(sysOfferId, "");
         ParamChecks.checkNotNullParameter(optInDate, "");
         ParamChecks.checkNotNullParameter(callback, "");
         ParamChecks.checkNotNullParameter(dataStore, "");
-        OfferOptInRequest request = new OfferOptInRequest();
+        OptInRequest request = new OptInRequest();
         request.setSysOfferId(sysOfferId);
         request.setOptInDate(optInDate);
         ApiCallback apiCallback = new ApiCallback<>(callback, dataStore.getContext());
-        dataStore.getApi().submitOffer(request).enqueue(apiCallback);
-        return VoidResult.INSTANCE;
+        dataStore.getApi().addMemberSegment(request).enqueue(apiCallback);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -75,17 +79,17 @@ public class OfferOptInDataStore extends BaseDataStore{
     /**
      * Same request as runSendOffer; only the API method differs.
      */
-    private static final VoidResult runSendProfileOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
+    private static final Unit runSendProfileOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
 
         ParamChecks.checkNotNullParameter(sysOfferId, "");
         ParamChecks.checkNotNullParameter(optInDate, "");
         ParamChecks.checkNotNullParameter(callback, "");
         ParamChecks.checkNotNullParameter(dataStore, "");
-        OfferOptInRequest request = new OfferOptInRequest();
+        OptInRequest request = new OptInRequest();
         request.setSysOfferId(sysOfferId);
         request.setOptInDate(optInDate);
         ApiCallback apiCallback = new ApiCallback<>(callback, dataStore.getContext());
         dataStore.getApi().profileOffer(request).enqueue(apiCallback);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

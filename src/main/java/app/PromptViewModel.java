@@ -9,18 +9,22 @@ import androidx.lifecycle.ViewModel;
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventResponse;
 
 import retrofit2.Call;
+import common.ApiError;
 import common.ResponseCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import o.LoyaltyDataStore;
 
 public final class PromptViewModel extends ViewModel {
   /**
    * Created on the first showPrompt and reused afterwards.
    */
-  private dismissFingerprintDialogPlaceholder dialog;
+  private LoyaltyService dialog;
 
   /**
    * Created lazily and starts at false, so observers see logged-out until markLoggedIn.
    */
-  private final LazyValue loggedInData$delegate = LazyFactory.create(() -> {
+  private final Lazy loggedInData$delegate = LazyKt.lazy(() -> {
     MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<Boolean>();
     mutableLiveData.setValue(Boolean.valueOf(false));
     return mutableLiveData;
@@ -37,9 +41,9 @@ public final class PromptViewModel extends ViewModel {
   public final void showPrompt(Context context, String applinkUrl) {
     // Only the first call's context reaches the client. Later contexts are ignored.
     if (dialog == null) {
-      dialog = new ResetEventClientImpl(context);
+      dialog = new LoyaltyDataStore(context);
     }
-    dialog.resetEvent(applinkUrl, new ResponseCallback() {
+    dialog.resetVisits(applinkUrl, new ResponseCallback() {
       @Override
       public void complete(int requestCode, Object data) {
         // The cast assumes the response data is a ResetEventResponse.
@@ -49,7 +53,7 @@ public final class PromptViewModel extends ViewModel {
       public void handleResponse(int requestCode, ResetEventResponse data) {}
 
       @Override
-      public void error(ResponseError errorType, Call call) {}
+      public void error(ApiError errorType, Call call) {}
     });
   }
 

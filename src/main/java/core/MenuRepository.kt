@@ -6,6 +6,10 @@ import com.ixverix.android.dunkindonuts.db.MenuItemDataBase
 import com.ixverix.android.sdk.data.Image
 import java.util.Locale
 import common.ErrorReporter
+import common.ImageUrl
+import com.ixverix.android.sdk.cart.menu.MenuItem
+import o.MenuItemEntity
+import o.StandardMenuPopup
 
 class MenuRepository(context: Context) {
 
@@ -24,18 +28,18 @@ class MenuRepository(context: Context) {
     private val menuItemDao = getDatabase()?.getMenuItemDao()
 
     suspend fun loadMenus(
-        liveData: MutableLiveData<List<MenuRecord>>,
+        liveData: MutableLiveData<List<MenuItemEntity>>,
         tenant: String
     ) {
         val dao = menuItemDao ?: return
 
         // A null query result posts nothing, so observers keep their previous value.
-        dao.getMenus(tenant)?.let {
+        dao.searchMenuItems(tenant)?.let {
             liveData.postValue(it)
         }
     }
 
-    fun saveMenu(context: Context, tenant: String, cluster: String, stores: MenuSource?) {
+    fun saveMenu(context: Context, tenant: String, cluster: String, stores: MenuItem?) {
         try {
             var imagePath = ""
             var imageText = ""
@@ -44,10 +48,10 @@ class MenuRepository(context: Context) {
             if (stores != null) {
                 // Only the first item supplies image URL, store id and text. With no items or a
                 // null source they stay empty strings.
-                if (stores.getItems()?.isEmpty() == false) {
-                    imagePath = stores.getItems()?.get(0)?.getImageUrl() ?: ""
-                    storeId = stores.getItems()?.get(0)?.getStoreId() ?: ""
-                    imageText = stores.getItems()?.get(0)?.getImageText() ?: ""
+                if (stores.getBadges()?.isEmpty() == false) {
+                    imagePath = stores.getBadges()?.get(0)?.getImageUrl() ?: ""
+                    storeId = stores.getBadges()?.get(0)?.getBadgeCode() ?: ""
+                    imageText = stores.getBadges()?.get(0)?.getAdaLabel() ?: ""
                 }
             }
 
@@ -57,17 +61,17 @@ class MenuRepository(context: Context) {
                 context,
                 tenant,
                 cluster,
-                stores?.getSiteCategoryId(),
-                stores?.getSiteCategoryName(),
-                stores?.getSiteName() ?: "",
+                stores?.getMenuItemId(),
+                stores?.getDisplayName(),
+                stores?.getKeywords() ?: "",
                 stores?.getImages(),
                 imagePath,
                 storeId,
                 imageText,
-                stores?.getIssueId(),
-                stores?.isLiveWorkflow()
+                stores?.getUserType(),
+                stores?.isMysteryItem()
             )
-            menuItemDao?.insertMenu(menu)
+            menuItemDao?.insertMenuItem(menu)
         } catch (e: Exception) {
             ErrorReporter.logException(e)
         }
@@ -86,25 +90,25 @@ class MenuRepository(context: Context) {
         imageText: String,
         issueId: String?,
         liveWorkflow: Boolean?
-    ): MenuRecord {
-        val silo = MenuImageResolver.Builder(
+    ): MenuItemEntity {
+        val silo = ImageUrl.Builder(
             context
-        ).pickImageUrl(stores, "silo")
-        val standardMenu = MenuRecord()
-        standardMenu.setSiteCategoryName(siteCategoryName)
-        standardMenu.setSiteCategoryId(siteCategoryId)
+        ).setImages(stores).setType("silo").build()
+        val standardMenu = MenuItemEntity()
+        standardMenu.setDisplayName(siteCategoryName)
+        standardMenu.setMenuItemId(siteCategoryId)
         // Root locale keeps lowercasing independent of device language, e.g. "Downtown" and "Main
         // St" give "downtown, main st". A null category produces "null, ...".
         val streetName = "${siteCategoryName}, $siteName".lowercase(Locale.ROOT)
-        standardMenu.setStreetName(streetName)
-        standardMenu.setSiloImage(silo ?: "")
-        standardMenu.setImageType("silo")
+        standardMenu.setKeywords(streetName)
+        standardMenu.setImageUrl(silo ?: "")
+        standardMenu.setLabel("silo")
         standardMenu.setTextC(tenant)
-        standardMenu.setCluster(cluster)
-        standardMenu.setImageUrl(imageUrl)
-        standardMenu.setStoreId(storeId)
-        standardMenu.setImageText(imageText)
-        standardMenu.setIssueId(issueId)
+        standardMenu.setSubCategoryDisplayName(cluster)
+        standardMenu.setBadgeUrl(imageUrl)
+        standardMenu.setBadgeCode(storeId)
+        standardMenu.setAdaLabel(imageText)
+        standardMenu.setUserType(issueId)
         // A null workflow flag counts as false.
         standardMenu.setFlag(liveWorkflow == true)
         return standardMenu
@@ -113,27 +117,27 @@ class MenuRepository(context: Context) {
     fun updateCount(count: Int) {
         menuItemDao?.run {
             // The reset runs before the new count is written.
-            resetCount()
-            setCount(count)
+            deleteAllRecentItems()
+            trimRecentItems(count)
         }
     }
 
     fun clearMenus() {
-        menuItemDao?.clearAll()
+        menuItemDao?.deleteAllMenuItems()
     }
 
     fun submitMenu(tenant: String) {
         try {
             val menu = createEntry(tenant)
-            menuItemDao?.insertEntry(menu)
+            menuItemDao?.insertRecentItem(menu)
         } catch (e: Exception) {
             ErrorReporter.logException(e)
         }
     }
 
-    private fun createEntry(tenant: String): MenuTenant {
-        val menu = MenuTenant()
-        menu.setTenant(tenant)
+    private fun createEntry(tenant: String): StandardMenuPopup {
+        val menu = StandardMenuPopup()
+        menu.setLabel(tenant)
         return menu
     }
 

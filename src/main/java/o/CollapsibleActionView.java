@@ -15,7 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.views.UntouchableRelativeLayout;
 
-public class CollapsibleActionView extends onActionViewCollapsed implements IndexedClickListener.Listener {
+import common.FormBinding;
+import common.MfaClickHandler;
+
+public class CollapsibleActionView extends FormBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 to 3 are absent here. Those views are found through binding tags, which the
@@ -59,11 +62,11 @@ public class CollapsibleActionView extends onActionViewCollapsed implements Inde
         super(dataBindingComponent, view, 0, (LinearLayoutCompat)array[7], (UntouchableRelativeLayout)array[1], (AppCompatEditText)array[8], (AppCompatEditText)array[9], (AppCompatEditText)array[10], (AppCompatEditText)array[11], (AppCompatEditText)array[12], (AppCompatEditText)array[13], (AppCompatTextView)array[6], (View)array[14], (AppCompatTextView)array[15], (RelativeLayout)array[4], (LinearLayoutCompat)array[5], (AppCompatTextView)array[3], (AppCompatTextView)array[2]);
         this.mDirtyFlags = -1L;
         // The binding tags served only to locate these views, so they are cleared once found.
-        this.inputContainer.setTag(null);
+        this.untouchableLayout.setTag(null);
         this.mboundView0 = (NestedScrollView)array[0];
         this.mboundView0.setTag(null);
-        this.noCodeReceivedText.setTag(null);
-        this.resendCodeText.setTag(null);
+        this.footerText.setTag(null);
+        this.actionText.setTag(null);
         this.setRootTag(view);
         // The index passed to each listener picks the case in onIndexedClick: 1 input, 2 resend, 3
         // no code.
@@ -98,7 +101,7 @@ public class CollapsibleActionView extends onActionViewCollapsed implements Inde
         // Id 11 is the one this binding treats as viewModel, the same id sent to
         // notifyPropertyChanged. Any other id returns false.
         if (11 == n) {
-            this.setViewModel((clearFocus)o);
+            this.setViewModel((MfaClickHandler)o);
         }
         else {
             b2 = false;
@@ -107,7 +110,7 @@ public class CollapsibleActionView extends onActionViewCollapsed implements Inde
     }
     
     @Override
-    public void setViewModel(@Nullable final clearFocus viewModel) {
+    public void setViewModel(@Nullable final MfaClickHandler viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Only bit 0x1 is set, and executeBindings acts on 0x2 alone, so a new viewModel
@@ -130,9 +133,9 @@ public class CollapsibleActionView extends onActionViewCollapsed implements Inde
         // Listeners are attached only on a full rebind, which the constructor triggers through
         // invalidateAll.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            this.inputContainer.setOnClickListener(this.inputClickListener);
-            this.noCodeReceivedText.setOnClickListener(this.noCodeClickListener);
-            this.resendCodeText.setOnClickListener(this.resendClickListener);
+            this.untouchableLayout.setOnClickListener(this.inputClickListener);
+            this.footerText.setOnClickListener(this.noCodeClickListener);
+            this.actionText.setOnClickListener(this.resendClickListener);
         }
     }
     
@@ -141,21 +144,21 @@ public class CollapsibleActionView extends onActionViewCollapsed implements Inde
         // A click before any viewModel is set, or after it is set to null, does nothing.
         switch (n) {
             case 1: {
-                final clearFocus viewModel3 = this.viewModel;
+                final MfaClickHandler viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
                     viewModel3.onInputClick();
                 }
                 break;
             }
             case 2: {
-                final clearFocus viewModel = this.viewModel;
+                final MfaClickHandler viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onResendCodeClick();
                 }
                 break;
             }
             case 3: {
-                final clearFocus viewModel2 = this.viewModel;
+                final MfaClickHandler viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.onNoCodeReceivedClick();
                 }

@@ -15,131 +15,134 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionO
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 
 import java.util.List;
-import common.ApiCallback;
-import common.ResponseCallback;
+import app.ApiCallback;
+import common.ResultCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Each public method checks its arguments and then passes execute a task. The task enqueues one
  * service call with a new ApiCallback that wraps the caller's callback and this store's Context.
  */
-public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyDataSource {
-    private final LazyValue serviceLazy;
+public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyService {
+    private final Lazy serviceLazy;
 
     public LoyaltyDataStore(Context context) {
         super(context);
         NullChecks.checkNotNullParameter(context, "");
         // The service is not built here. serviceLazy holds createService, and getService is the
         // only reader of its value.
-        this.serviceLazy = LazyFactory.create(() -> createService());
+        this.serviceLazy = LazyKt.lazy(() -> createService());
     }
 
-    private static final LoyaltyService createService() {
+    private static final LoyaltyApi createService() {
         return new LoyaltyServiceFactory().getCryptoService();
     }
 
-    private final LoyaltyService getService() {
-        return (LoyaltyService) this.serviceLazy.getValue();
+    private final LoyaltyApi getService() {
+        return (LoyaltyApi) this.serviceLazy.getValue();
     }
 
     @Override
-    public void onCatalogLoaded(final putCount<RewardsCatalogResponse> putcount) {
+    public void onCatalogLoaded(final ResultCallback<RewardsCatalogResponse> putcount) {
         NullChecks.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> fetchRewardsCatalog(putcount, loyaltyDataStore));
     }
 
     /**
-     * The helpers are static and receive the store explicitly. Returning VoidResult.INSTANCE gives
+     * The helpers are static and receive the store explicitly. Returning Unit.INSTANCE gives
      * the task the result type that execute expects.
      */
-    private static final VoidResult fetchRewardsCatalog(ResponseCallback putcount, LoyaltyDataStore loyaltyDataStore) {
+    private static final Unit fetchRewardsCatalog(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
         NullChecks.checkNotNullParameter(putcount, "");
         NullChecks.checkNotNullParameter(loyaltyDataStore, "");
         // A new ApiCallback is made for every request, so two requests in flight never share one.
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
-        // CatalogParams.current() is read when the task runs, not when onCatalogLoaded is called.
-        loyaltyDataStore.getService().getRewardsCatalog(CatalogParams.current()).enqueue(callback);
-        return VoidResult.INSTANCE;
+        // RewardsDrawerViewModel.effectiveDate() is read when the task runs, not when onCatalogLoaded is called.
+        loyaltyDataStore.getService().getRewardCatalogCategories(RewardsDrawerViewModel.effectiveDate()).enqueue(callback);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void resetLoyaltyEvent(final String diskString, final ResponseCallback<ResetEventResponse> putcount) {
+    public void resetVisits(final String diskString, final ResultCallback<ResetEventResponse> putcount) {
         NullChecks.checkNotNullParameter(diskString, "");
         NullChecks.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> resetEvent(putcount, loyaltyDataStore, diskString));
     }
 
-    private static final VoidResult resetEvent(ResponseCallback putcount, LoyaltyDataStore loyaltyDataStore, String str) {
+    private static final Unit resetEvent(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore, String str) {
         NullChecks.checkNotNullParameter(putcount, "");
         NullChecks.checkNotNullParameter(loyaltyDataStore, "");
         NullChecks.checkNotNullParameter(str, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         // diskString goes to the service only inside a LoyaltyResetEventRequest.
-        loyaltyDataStore.getService().postResetEvent(new LoyaltyResetEventRequest(str)).enqueue(callback);
-        return VoidResult.INSTANCE;
+        loyaltyDataStore.getService().resetEvent(new LoyaltyResetEventRequest(str)).enqueue(callback);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void requestRewardRedemption(final RedeemRewardRequest redeemRewardRequest, final ResponseCallback<RedeemRewardResponse> putcount) {
+    public void redeemReward(final RedeemRewardRequest redeemRewardRequest, final ResultCallback<RedeemRewardResponse> putcount) {
         NullChecks.checkNotNullParameter(redeemRewardRequest, "");
         NullChecks.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> redeemReward(putcount, loyaltyDataStore, redeemRewardRequest));
     }
 
-    private static final VoidResult redeemReward(ResponseCallback putcount, LoyaltyDataStore loyaltyDataStore, RedeemRewardRequest redeemRewardRequest) {
+    private static final Unit redeemReward(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore, RedeemRewardRequest redeemRewardRequest) {
         NullChecks.checkNotNullParameter(putcount, "");
         NullChecks.checkNotNullParameter(loyaltyDataStore, "");
         NullChecks.checkNotNullParameter(redeemRewardRequest, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         loyaltyDataStore.getService().redeemReward(redeemRewardRequest).enqueue(callback);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void loadLoyaltyData(final ResponseCallback<List<Data>> putcount) {
+    public void onDataLoaded(final ResultCallback<List<Data>> putcount) {
         NullChecks.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> loadData(putcount, loyaltyDataStore));
     }
 
-    private static final VoidResult loadData(ResponseCallback putcount, LoyaltyDataStore loyaltyDataStore) {
+    private static final Unit loadData(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
         NullChecks.checkNotNullParameter(putcount, "");
         NullChecks.checkNotNullParameter(loyaltyDataStore, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
-        loyaltyDataStore.getService().getLoyaltyData().enqueue(callback);
-        return VoidResult.INSTANCE;
+        loyaltyDataStore.getService().getTransactions().enqueue(callback);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void loadPointsHistory(final ResponseCallback<List<PointsHistoryResponse>> putcount) {
+    public void onPointsHistoryLoaded(final ResultCallback<List<PointsHistoryResponse>> putcount) {
         NullChecks.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> fetchPointsHistory(putcount, loyaltyDataStore));
     }
 
-    private static final VoidResult fetchPointsHistory(ResponseCallback putcount, LoyaltyDataStore loyaltyDataStore) {
+    private static final Unit fetchPointsHistory(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
         NullChecks.checkNotNullParameter(putcount, "");
         NullChecks.checkNotNullParameter(loyaltyDataStore, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         loyaltyDataStore.getService().getPointsHistory().enqueue(callback);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void loadStringResult(final ResponseCallback<String> putcount) {
+    public void onTokenReceived(final ResultCallback<String> putcount) {
         NullChecks.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> fetchStringResult(putcount, loyaltyDataStore));
     }
 
-    private static final VoidResult fetchStringResult(ResponseCallback putcount, LoyaltyDataStore loyaltyDataStore) {
+    private static final Unit fetchStringResult(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
         NullChecks.checkNotNullParameter(putcount, "");
         NullChecks.checkNotNullParameter(loyaltyDataStore, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
-        loyaltyDataStore.getService().getStringResponse().enqueue(callback);
-        return VoidResult.INSTANCE;
+        loyaltyDataStore.getService().putUserLoyalty().enqueue(callback);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -147,7 +150,7 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyData
      * checked.
      */
     @Override
-    public void loadTransactionOrder(final int i, final String str, final String str2, final ResponseCallback<TransactionOrder> putcount) {
+    public void getTransactionOrder(final int i, final String str, final String str2, final ResultCallback<TransactionOrder> putcount) {
         NullChecks.checkNotNullParameter(str, "");
         NullChecks.checkNotNullParameter(str2, "");
         NullChecks.checkNotNullParameter(putcount, "");
@@ -155,7 +158,7 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyData
         execute(putcount, () -> fetchTransactionOrder(putcount, loyaltyDataStore, str, i, str2));
     }
 
-    private static final VoidResult fetchTransactionOrder(ResponseCallback putcount, LoyaltyDataStore loyaltyDataStore, String str, int i, String str2) {
+    private static final Unit fetchTransactionOrder(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore, String str, int i, String str2) {
         NullChecks.checkNotNullParameter(putcount, "");
         NullChecks.checkNotNullParameter(loyaltyDataStore, "");
         NullChecks.checkNotNullParameter(str, "");
@@ -163,7 +166,7 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyData
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         // The argument order changes here: callers pass (i, str, str2), while the service receives
         // (str, i, str2).
-        loyaltyDataStore.getService().getTransactionOrder(str, i, str2).enqueue(callback);
-        return VoidResult.INSTANCE;
+        loyaltyDataStore.getService().getInStoreOrder(str, i, str2).enqueue(callback);
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package o;
 
 import app.DrainHelper;
+import app.DrainState;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 /**
  * Serializes delivery to downstream through the wip counter: only the caller that moves it away
  * from 0 runs the drain.
  */
-public abstract class QueueDrainSubscriber<T, U, V> extends QueueDrainBase implements ValueObserver<T>, DrainSupport<U, V> {
+public abstract class QueueDrainSubscriber<T, U, V> extends QueueDrainBase implements Observer<T>, DrainState<U, V> {
     protected volatile boolean cancelled;
-    protected final ValueObserver<? super V> downstream;
+    protected final Observer<? super V> downstream;
     protected Throwable error;
     protected volatile boolean done;
-    protected final PollableQueue<U> queue;
+    protected final SimplePlainQueue<U> queue;
 
-    public QueueDrainSubscriber(ValueObserver<? super V> downstream, PollableQueue<U> queue) {
+    public QueueDrainSubscriber(Observer<? super V> downstream, SimplePlainQueue<U> queue) {
         this.downstream = downstream;
         this.queue = queue;
     }
@@ -44,9 +48,9 @@ public abstract class QueueDrainSubscriber<T, U, V> extends QueueDrainBase imple
     }
 
     // Emits directly when no drain is running, otherwise queues the value for the running drain.
-    protected final void drainValue(U value, boolean delayError, DisposableResource resource) {
-        ValueObserver<? super V> observer = downstream;
-        PollableQueue<U> queue = this.queue;
+    protected final void drainValue(U value, boolean delayError, Disposable resource) {
+        Observer<? super V> observer = downstream;
+        SimplePlainQueue<U> queue = this.queue;
         if (this.wip.get() == 0 && this.wip.compareAndSet(0, 1)) {
             accept(observer, value);
             // Leaving with -1 undoes this entry; a nonzero result means values were queued
@@ -64,9 +68,9 @@ public abstract class QueueDrainSubscriber<T, U, V> extends QueueDrainBase imple
     }
 
     // Like drainValue, but only emits directly while the queue is empty so that order is kept.
-    protected final void drainValueIfReady(U value, boolean delayError, DisposableResource resource) {
-        ValueObserver<? super V> observer = downstream;
-        PollableQueue<U> queue = this.queue;
+    protected final void drainValueIfReady(U value, boolean delayError, Disposable resource) {
+        Observer<? super V> observer = downstream;
+        SimplePlainQueue<U> queue = this.queue;
         if (this.wip.get() == 0 && this.wip.compareAndSet(0, 1)) {
             if (queue.isEmpty()) {
                 accept(observer, value);
@@ -96,6 +100,6 @@ public abstract class QueueDrainSubscriber<T, U, V> extends QueueDrainBase imple
     }
 
     @Override
-    public void accept(ValueObserver<? super V> observer, U value) {
+    public void accept(Observer<? super V> observer, U value) {
     }
 }

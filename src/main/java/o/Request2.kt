@@ -1,15 +1,19 @@
 package o
 
-import app.Cancellable
-import app.HttpResponse
+import com.google.gson.Gson
+import common.ApiException
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import java.net.MalformedURLException
 import java.net.URL
 
-class Request2<T : Any> private constructor(
+class Request2<T> private constructor(
     val method: HttpMethod,
     val url: URL,
-    val invoker: ComponentActivity,
+    val invoker: Map<String, String>,
     val body: RequestBody?,
     @JvmField val reader: ResponseReader<T>,
     @JvmField val tag: String?,
@@ -19,8 +23,8 @@ class Request2<T : Any> private constructor(
      * Collects the parts of a request. Method defaults to GET with no body, and build needs a
      * reader.
      */
-    class Builder<T : Any>(private val url: URL) {
-        private val invoker: addObserverForBackInvoker = addObserverForBackInvoker()
+    class Builder<T>(private val url: URL) {
+        private val invoker = LinkedHashMap<String, String>()
         private var method = HttpMethod.GET
         private var body: RequestBody? = null
         private var reader: ResponseReader<T>? = null
@@ -30,12 +34,13 @@ class Request2<T : Any> private constructor(
         @Throws(MalformedURLException::class)
         constructor(url: String) : this(URL(url))
 
-        fun body(method: HttpMethod, body: ByteArray, contentType: String): Builder<T> = body(method, touchY(body, contentType))
+        fun body(method: HttpMethod, body: ByteArray, contentType: String): Builder<T> = body(method, body.toRequestBody(contentType.toMediaTypeOrNull()))
 
         /**
-         * A null body passes through as null; any other value is wrapped in Cancellable.
+         * A null body passes through as null; any other value is sent as its JSON form.
          */
-        fun body(method: HttpMethod, body: Any?): Builder<T> = body(method, body?.let(::Cancellable))
+        fun body(method: HttpMethod, body: Any?): Builder<T> =
+            body(method, body?.let { Gson().toJson(it).toRequestBody("application/json; charset=utf-8".toMediaType()) })
 
         fun body(method: HttpMethod, body: RequestBody?): Builder<T> {
             // Only POST, PUT, PATCH or DELETE accept a non-null body, otherwise
@@ -58,7 +63,7 @@ class Request2<T : Any> private constructor(
         }
 
         /** Replaces all headers with the given ones. */
-        fun invoker(lifecycle: ComponentActivity) = apply {
+        fun invoker(lifecycle: Map<String, String>) = apply {
             invoker.clear()
             invoker.putAll(lifecycle)
         }
@@ -70,7 +75,7 @@ class Request2<T : Any> private constructor(
         /**
          * Throws IllegalStateException when no reader was set.
          */
-        fun build() = Request2(method, url, invoker, body, reader ?: error("Builder is missing a response reader"), tag, extra)
+        fun build() = Request2(method, url, invoker.toMap(), body, reader ?: error("Builder is missing a response reader"), tag, extra)
 
         /**
          * Equality and hash use only the url, so builders that differ in headers or body compare
@@ -89,6 +94,6 @@ class Request2<T : Any> private constructor(
 
     var count = 0
 
-    @Throws(getLastCustomNonConfigurationInstance::class)
-    fun read(response: HttpResponse): T = reader.read(response)
+    @Throws(ApiException::class)
+    fun read(response: NetworkResponse): T = reader.read(response)
 }

@@ -4,21 +4,22 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
- * Storage for menu items, fetched by store id and looked up or removed by item id.
+ * Room DAO of the menu search: saved menu items, searched by keyword, and the recent search
+ * keywords (StandardMenuPopup rows), newest first.
  */
 public interface StandardMenuPopup1 {
 
-   Object queryItem(int menuItemId, Continuation<? super List<String>> continuation);
+   Object queryItem(int limit, Continuation<? super List<String>> continuation);
 
-   void attach(StandardMenuPopup cartItem);
+   void insertRecentItem(StandardMenuPopup recentItem);
 
-   void close();
+   void deleteAllMenuItems();
 
-   Object fetchItems(String menuStoreId, Continuation<? super List<MenuItemEntity>> continuation);
+   Object searchMenuItems(String keyword, Continuation<? super List<MenuItemEntity>> continuation);
 
-   void removeItem(int menuItemId);
+   void trimRecentItems(int count);
 
-   void reset();
+   void deleteAllRecentItems();
 
-   void store(MenuItemEntity resMenuItem);
+   void insertMenuItem(MenuItemEntity menuItem);
 }

@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import org.json.JSONObject
 import common.ApiCallback
 import common.ApiError
+import common.ErrorType as ApiErrorType
 
 class StoreApi private constructor() : StoreApiService {
 

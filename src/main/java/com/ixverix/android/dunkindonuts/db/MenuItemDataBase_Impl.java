@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.MenuItemDao;
-import common.MenuItemDao_Impl;
+import app.MenuItemDaoImpl;
+import o.StandardMenuPopup1;
 
 /**
  * Room implementation of MenuItemDataBase. The schema built in createAllTables and the one checked
@@ -32,7 +32,7 @@ public final class MenuItemDataBase_Impl extends MenuItemDataBase {
    * Volatile so the double-checked locking in getMenuItemDao hands other threads a fully built
    * DAO.
    */
-  private volatile MenuItemDao _menuItemDao;
+  private volatile StandardMenuPopup1 _menuItemDao;
 
   @Override
   @NonNull
@@ -165,7 +165,7 @@ public final class MenuItemDataBase_Impl extends MenuItemDataBase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters are keyed by DAO class; only MenuItemDao is registered.
-    _typeConvertersMap.put(MenuItemDao.class, MenuItemDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StandardMenuPopup1.class, MenuItemDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -187,7 +187,7 @@ public final class MenuItemDataBase_Impl extends MenuItemDataBase {
   }
 
   @Override
-  public MenuItemDao getMenuItemDao() {
+  public StandardMenuPopup1 getMenuItemDao() {
     // Fast path without taking the lock once the DAO exists.
     if (_menuItemDao != null) {
       return _menuItemDao;
@@ -195,7 +195,7 @@ public final class MenuItemDataBase_Impl extends MenuItemDataBase {
       synchronized(this) {
         // Checked again under the lock so threads racing past the first check share one instance.
         if(_menuItemDao == null) {
-          _menuItemDao = new MenuItemDao_Impl(this);
+          _menuItemDao = new MenuItemDaoImpl(this);
         }
         return _menuItemDao;
       }
