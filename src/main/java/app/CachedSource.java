@@ -1,8 +1,14 @@
 package app;
 
-import util.ArgumentChecks;
-import o.Disposable;
-import o.LinkedArrayList;
+import o.UpstreamObservable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.LinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Subscribes to the upstream once and replays everything it emitted to every subscriber.
  */
-public final class CachedSource<T> extends UpstreamSource<T, T> {
+public final class CachedSource<T> extends UpstreamObservable<T, T> {
 
     final CacheState<T> state;
 
@@ -20,19 +26,19 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
     /**
      * Uses a capacity hint of 16 when none is given.
      */
-    public static <T> Source<T> cache(Source<T> source) {
+    public static <T> Observable<T> cache(Observable<T> source) {
         return cache(source, 16);
     }
 
-    public static <T> Source<T> cache(Source<T> source, int capacityHint) {
+    public static <T> Observable<T> cache(Observable<T> source, int capacityHint) {
         // A hint of zero or less is rejected before any cache state is created.
-        ArgumentChecks.verifyPositive(capacityHint, "capacityHint");
+        ObjectHelper.verifyPositive(capacityHint, "capacityHint");
         CacheState cache = new CacheState(source, capacityHint);
         CachedSource e = new CachedSource(source, cache);
-        return AssemblyHooks.onAssembly(e);
+        return RxJavaPlugins.onAssembly(e);
     }
 
-    private CachedSource(Source<T> source, CacheState<T> cacheState) {
+    private CachedSource(Observable<T> source, CacheState<T> cacheState) {
         super(source);
         state = cacheState;
         connected = new AtomicBoolean();
@@ -84,6 +90,11 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
             }
         }
 
+        @Override
+        public boolean isDisposed() {
+            return this.cancelled;
+        }
+
         public void drain() {
             // Work-in-progress counter: only the call that raises it from zero drains. Calls made
             // meanwhile only bump the count, and the loop runs again for them.
@@ -124,7 +135,7 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
                         }
 
                         // A true result ends the drain at once, without saving the position.
-                        if (Notifications.accept(current[offset], state)) {
+                        if (NotificationLite.accept(current[offset], state)) {
                             return;
                         }
 
@@ -151,7 +162,7 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
 
     static final class CacheState<T> extends LinkedArrayList implements Observer<T> {
 
-        final DisposableHolder subscription;
+        final SequentialDisposable subscription;
 
         final AtomicReference<ReplaySubscription<T>[]> subscribers;
 
@@ -159,17 +170,17 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
 
         volatile boolean done;
 
-        final Source<? extends T> source;
+        final Observable<? extends T> source;
 
         static final ReplaySubscription[] EMPTY = new ReplaySubscription[0];
 
         static final ReplaySubscription[] TERMINATED = new ReplaySubscription[0];
 
-        CacheState(Source<? extends T> source, int capacityHint) {
+        CacheState(Observable<? extends T> source, int capacityHint) {
             super(capacityHint);
             this.source = source;
             this.subscribers = new AtomicReference(EMPTY);
-            this.subscription = new DisposableHolder();
+            this.subscription = new SequentialDisposable();
         }
 
         /**
@@ -257,7 +268,7 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
             // Items arriving after onError or onComplete are dropped.
             if (!this.terminated) {
                 // Appended before draining so each drain sees the new size.
-                this.append(Notifications.next(value));
+                this.add(NotificationLite.next(value));
                 ReplaySubscription<T>[] current = this.subscribers.get();
 
                 for (ReplaySubscription c : current) {
@@ -271,7 +282,7 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
         public void onError(Throwable error) {
             if (!this.terminated) {
                 this.terminated = true;
-                this.append(Notifications.error(error));
+                this.add(NotificationLite.error(error));
                 this.subscription.dispose();
 
                 // Swapping in TERMINATED makes later add calls fail, so these are the last
@@ -286,7 +297,7 @@ public final class CachedSource<T> extends UpstreamSource<T, T> {
         public void onComplete() {
             if (!this.terminated) {
                 this.terminated = true;
-                this.append(Notifications.complete());
+                this.add(NotificationLite.complete());
                 this.subscription.dispose();
 
                 for (ReplaySubscription child : this.subscribers.getAndSet(TERMINATED)) {

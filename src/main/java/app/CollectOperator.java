@@ -1,21 +1,29 @@
 package app;
 
 import o.NullChecks;
+import o.UpstreamObservable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
-public final class CollectOperator<T, U> extends UpstreamOperator<T, U> {
-    final PairConsumer<? super U, ? super T> combiner;
+public final class CollectOperator<T, U> extends UpstreamObservable<T, U> {
+    final BiConsumer<? super U, ? super T> combiner;
     final Callable<? extends U> supplier;
 
-    public CollectOperator(StreamSource<T> source, Callable<? extends U> supplier, PairConsumer<? super U, ? super T> combiner) {
+    public CollectOperator(ObservableSource<T> source, Callable<? extends U> supplier, BiConsumer<? super U, ? super T> combiner) {
         super(source);
         this.supplier = supplier;
         this.combiner = combiner;
     }
 
     @Override
-    protected void subscribeActual(StreamObserver<? super U> observer) {
+    protected void subscribeActual(Observer<? super U> observer) {
         U u;
         try {
             // The supplier runs once per subscription, so each subscriber gets its own container.
@@ -24,7 +32,7 @@ public final class CollectOperator<T, U> extends UpstreamOperator<T, U> {
         } catch (Throwable e) {
             // If the supplier fails, the observer gets the error and the source is never
             // subscribed.
-            EmptyHandle.error(e, observer);
+            EmptyDisposable.error(e, observer);
             return;
         }
         this.source.subscribe(new CollectObserver<>(observer, u, this.combiner));
@@ -34,28 +42,33 @@ public final class CollectOperator<T, U> extends UpstreamOperator<T, U> {
      * Folds every item into one container in place, then emits that container once when the source
      * completes.
      */
-    static final class CollectObserver<T, U> implements StreamObserver<T>, StreamHandle {
-        final StreamObserver<? super U> actual;
-        final PairConsumer<? super U, ? super T> combiner;
+    static final class CollectObserver<T, U> implements Observer<T>, Disposable {
+        final Observer<? super U> actual;
+        final BiConsumer<? super U, ? super T> combiner;
         boolean done;
         final U initial;
-        StreamHandle upstream;
+        Disposable upstream;
 
         @Override
         public void dispose() {
             this.upstream.dispose();
         }
 
-        CollectObserver(StreamObserver<? super U> actual, U u, PairConsumer<? super U, ? super T> combiner) {
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        CollectObserver(Observer<? super U> actual, U u, BiConsumer<? super U, ? super T> combiner) {
             this.actual = actual;
             this.combiner = combiner;
             this.initial = u;
         }
 
         @Override
-        public void onSubscribe(StreamHandle handle) {
+        public void onSubscribe(Disposable handle) {
             // Only the first handle is accepted.
-            if (HandleChecks.validate(this.upstream, handle)) {
+            if (DisposableHelper.validate(this.upstream, handle)) {
                 this.upstream = handle;
                 this.actual.onSubscribe(this);
             }
@@ -81,7 +94,7 @@ public final class CollectOperator<T, U> extends UpstreamOperator<T, U> {
             if (this.done) {
                 // Errors that arrive after termination go to the global hook, because downstream
                 // has already ended.
-                ErrorHooks.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             this.done = true;

@@ -1,31 +1,39 @@
 package app;
 
+import o.UpstreamObservable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BooleanSupplier;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RepeatUntilOperator<T> extends UpstreamOperator<T, T> {
-    final StopCondition other;
+public final class RepeatUntilOperator<T> extends UpstreamObservable<T, T> {
+    final BooleanSupplier other;
 
-    public RepeatUntilOperator(EventStream<T> upstream, StopCondition stopCondition) {
+    public RepeatUntilOperator(Observable<T> upstream, BooleanSupplier stopCondition) {
         super(upstream);
         this.other = stopCondition;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
-        // A single SerialHandle goes downstream before the first run. Each resubscription swaps
+    public void subscribeActual(Observer<? super T> observer) {
+        // A single SequentialDisposable goes downstream before the first run. Each resubscription swaps
         // its handle in, so disposing downstream reaches the current run.
-        SerialHandle gestures = new SerialHandle();
+        SequentialDisposable gestures = new SequentialDisposable();
         observer.onSubscribe(gestures);
         new RepeatObserver<>(observer, this.other, gestures, this.source).drain();
     }
 
-    static final class RepeatObserver<T> extends AtomicInteger implements StreamObserver<T> {
-        final StreamObserver<? super T> downstream;
-        final SerialHandle gestures;
-        final StreamSource<? extends T> source;
-        final StopCondition other;
+    static final class RepeatObserver<T> extends AtomicInteger implements Observer<T> {
+        final Observer<? super T> downstream;
+        final SequentialDisposable gestures;
+        final ObservableSource<? extends T> source;
+        final BooleanSupplier other;
 
-        RepeatObserver(StreamObserver<? super T> downstream, StopCondition other, SerialHandle gestures, StreamSource<? extends T> source) {
+        RepeatObserver(Observer<? super T> downstream, BooleanSupplier other, SequentialDisposable gestures, ObservableSource<? extends T> source) {
             this.downstream = downstream;
             this.gestures = gestures;
             this.source = source;
@@ -33,7 +41,7 @@ public final class RepeatUntilOperator<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(StreamHandle handle) {
+        public void onSubscribe(Disposable handle) {
             this.gestures.replace(handle);
         }
 
@@ -54,10 +62,10 @@ public final class RepeatUntilOperator<T> extends UpstreamOperator<T, T> {
             try {
                 // The condition is checked only after a run completes, so the source always runs
                 // at least once.
-                stop = this.other.isMet();
+                stop = this.other.getAsBoolean();
             } catch (Throwable e) {
                 // Fatal errors are rethrown. Others go downstream and stop further repeats.
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 this.downstream.onError(e);
                 return;
             }

@@ -27,6 +27,11 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.EdgeToEdgeUtils;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Dialog that shows its content inside a sheet on a coordinator layout. The container and behavior
@@ -43,14 +48,14 @@ public class ModalSheetDialog extends AppCompatDialog {
     private BottomSheetInsetsListener bottomSheetInsetsListener;
     private FrameLayout bottomSheet;
 
-    private SheetCancelHandler cancelHandler;
+    private MaterialBackOrchestrator cancelHandler;
     boolean cancelable = true;
     private boolean cancelOnTouchOutside = true;
     /**
      * Cancels the dialog once the sheet reports state 5, so dragging the sheet away ends in the
      * same cancel path as the other ways of dismissing it.
      */
-    private BottomSheetBehavior.onTransact bottomSheetCallback = new BottomSheetBehavior.onTransact(){
+    private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback(){
         @Override
         public void onStateChanged(@NonNull View sheet, int newState) {
             if (newState == 5) {
@@ -73,7 +78,7 @@ public class ModalSheetDialog extends AppCompatDialog {
         super(context, resolveThemeStyle(context, theme));
         // no title
         supportRequestWindowFeature(1);
-        edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{DialogResources.Attr.enableEdgeToEdge}).getBoolean(0, false);
+        edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
     }
 
     /**
@@ -81,7 +86,7 @@ public class ModalSheetDialog extends AppCompatDialog {
      */
     public ModalSheetDialog(@NonNull Context context) {
         this(context, 0);
-        edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{DialogResources.Attr.enableEdgeToEdge}).getBoolean(0, false);
+        edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
     }
 
     @Override
@@ -125,7 +130,7 @@ public class ModalSheetDialog extends AppCompatDialog {
             // The behavior may not exist yet. ensureContainer passes cancelable to it when it is
             // created.
             if (this.bottomSheetBehavior != null) {
-                this.bottomSheetBehavior.asBinder(flag);
+                this.bottomSheetBehavior.setHideable(flag);
             }
 
             if (this.getWindow() != null) {
@@ -140,8 +145,8 @@ public class ModalSheetDialog extends AppCompatDialog {
         super.onStart();
         // If the sheet was left in state 5 by an earlier showing, it is moved to state 4 so that
         // showing the dialog again brings the sheet back.
-        if (this.bottomSheetBehavior != null && this.bottomSheetBehavior.asBinder() == 5) {
-            this.bottomSheetBehavior.INotificationSideChannelDefault(4);
+        if (this.bottomSheetBehavior != null && this.bottomSheetBehavior.getState() == 5) {
+            this.bottomSheetBehavior.setState(4);
         }
 
     }
@@ -191,7 +196,7 @@ public class ModalSheetDialog extends AppCompatDialog {
         }
 
         if (this.cancelHandler != null) {
-            this.cancelHandler.disable();
+            this.cancelHandler.stopListeningForBackCallbacks();
         }
 
     }
@@ -202,8 +207,8 @@ public class ModalSheetDialog extends AppCompatDialog {
         // When the flag is set and the sheet is not yet in state 5, the sheet is moved to state 5
         // instead. The state callback then calls cancel again, and because the state is now 5 that
         // call reaches super.cancel.
-        if (cancelOnTouchOutsideEnabled && behavior.asBinder() != 5) {
-            behavior.INotificationSideChannelDefault(5);
+        if (cancelOnTouchOutsideEnabled && behavior.getState() != 5) {
+            behavior.setState(5);
         } else {
             super.cancel();
         }
@@ -245,13 +250,13 @@ public class ModalSheetDialog extends AppCompatDialog {
      */
     private FrameLayout ensureContainer() {
         if (this.container == null) {
-            this.container = (FrameLayout)View.inflate(this.getContext(), DialogResources.Layout.bottomSheetDialog, null);
-            this.coordinator = this.container.findViewById(DialogResources.Id.coordinator);
-            this.bottomSheet = this.container.findViewById(DialogResources.Id.bottomSheet);
-            this.bottomSheetBehavior = BottomSheetBehavior.INotificationSideChannel(this.bottomSheet);
-            this.bottomSheetBehavior.onTransact(this.bottomSheetCallback);
-            this.bottomSheetBehavior.asBinder(this.cancelable);
-            this.cancelHandler = new SheetCancelHandler(this.bottomSheetBehavior, this.bottomSheet);
+            this.container = (FrameLayout)View.inflate(this.getContext(), com.google.android.material.R.layout.design_bottom_sheet_dialog, null);
+            this.coordinator = this.container.findViewById(com.google.android.material.R.id.coordinator);
+            this.bottomSheet = this.container.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            this.bottomSheetBehavior = BottomSheetBehavior.from(this.bottomSheet);
+            this.bottomSheetBehavior.addBottomSheetCallback(this.bottomSheetCallback);
+            this.bottomSheetBehavior.setHideable(this.cancelable);
+            this.cancelHandler = new MaterialBackOrchestrator(this.bottomSheetBehavior, this.bottomSheet);
         }
 
         return this.container;
@@ -263,7 +268,7 @@ public class ModalSheetDialog extends AppCompatDialog {
      */
     private View wrapInContainer(int layoutResId, @Nullable View view, @Nullable ViewGroup.LayoutParams params) {
         this.ensureContainer();
-        CoordinatorLayout coordinatorLayout = this.container.findViewById(DialogResources.Id.coordinator);
+        CoordinatorLayout coordinatorLayout = this.container.findViewById(com.google.android.material.R.id.coordinator);
         if (layoutResId != 0 && view == null) {
             view = this.getLayoutInflater().inflate(layoutResId, coordinatorLayout, false);
         }
@@ -276,13 +281,13 @@ public class ModalSheetDialog extends AppCompatDialog {
                 @Override
                 public WindowInsetsCompat onApplyWindowInsets(View sheet, WindowInsetsCompat insets) {
                     if (bottomSheetInsetsListener != null) {
-                        ModalSheetDialog.this.bottomSheetBehavior.INotificationSideChannel(ModalSheetDialog.this.bottomSheetInsetsListener);
+                        ModalSheetDialog.this.bottomSheetBehavior.removeBottomSheetCallback(ModalSheetDialog.this.bottomSheetInsetsListener);
                     }
 
                     if (insets != null) {
                         ModalSheetDialog.this.bottomSheetInsetsListener = new BottomSheetInsetsListener(ModalSheetDialog.this.bottomSheet, insets);
                         ModalSheetDialog.this.bottomSheetInsetsListener.setWindow(ModalSheetDialog.this.getWindow());
-                        ModalSheetDialog.this.bottomSheetBehavior.onTransact(ModalSheetDialog.this.bottomSheetInsetsListener);
+                        ModalSheetDialog.this.bottomSheetBehavior.addBottomSheetCallback(ModalSheetDialog.this.bottomSheetInsetsListener);
                     }
 
                     return insets;
@@ -299,7 +304,7 @@ public class ModalSheetDialog extends AppCompatDialog {
             this.bottomSheet.addView(view, params);
         }
 
-        coordinatorLayout.findViewById(DialogResources.Id.touchOutside).setOnClickListener(new View.OnClickListener() {
+        coordinatorLayout.findViewById(com.google.android.material.R.id.touch_outside).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
                 // A tap outside the sheet cancels only while the dialog is cancelable, showing and
@@ -351,9 +356,9 @@ public class ModalSheetDialog extends AppCompatDialog {
     private void updateSheetState() {
         if (this.cancelHandler != null) {
             if (this.cancelable) {
-                this.cancelHandler.enable();
+                this.cancelHandler.startListeningForBackCallbacks();
             } else {
-                this.cancelHandler.disable();
+                this.cancelHandler.stopListeningForBackCallbacks();
             }
 
         }
@@ -380,10 +385,10 @@ public class ModalSheetDialog extends AppCompatDialog {
     private static int resolveThemeStyle(@NonNull Context context, @StyleRes int themeId) {
         if (themeId == 0) {
             TypedValue outValue = new TypedValue();
-            if (context.getTheme().resolveAttribute(DialogResources.Attr.bottomSheetDialogTheme, outValue, true)) {
+            if (context.getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, outValue, true)) {
                 themeId = outValue.resourceId;
             } else {
-                themeId = DialogResources.Style.defaultBottomSheetDialogTheme;
+                themeId = com.google.android.material.R.style.Theme_Design_Light_BottomSheetDialog;
             }
         }
 
@@ -395,14 +400,14 @@ public class ModalSheetDialog extends AppCompatDialog {
      * no longer cancels the dialog.
      */
     public void removeStateCallback() {
-        bottomSheetBehavior.INotificationSideChannel(bottomSheetCallback);
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback);
     }
 
     /**
      * While the sheet reaches under the status bar, pads its top by the overlap and sets the
      * status bar icon lightness to match the sheet.
      */
-    static class BottomSheetInsetsListener extends BottomSheetBehavior.onTransact {
+    static class BottomSheetInsetsListener extends BottomSheetBehavior.BottomSheetCallback {
         private Window window;
         private boolean appearanceLight;
         private final WindowInsetsCompat insets;
@@ -413,7 +418,9 @@ public class ModalSheetDialog extends AppCompatDialog {
             // The sheet colour comes from the fill colour, then the background tint, then the
             // plain background colour. A null lightOverride means none was found, and the window's
             // own appearance is used instead.
-            SheetBackgroundDrawable background = BottomSheetBehavior.INotificationSideChannel(sheet).asInterface();
+            // The behavior's own drawable getter is package-private; the behavior sets that
+            // drawable as the sheet's background, so it is read from there.
+            MaterialShapeDrawable background = sheet.getBackground() instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) sheet.getBackground() : null;
             ColorStateList backgroundTint;
             if (background != null) {
                 backgroundTint = background.getFillColor();
@@ -422,11 +429,11 @@ public class ModalSheetDialog extends AppCompatDialog {
             }
 
             if (backgroundTint != null) {
-                lightOverride = ColorBrightness.isLight(backgroundTint.getDefaultColor());
+                lightOverride = MaterialColors.isColorLight(backgroundTint.getDefaultColor());
             } else {
-                Integer backgroundColor = ViewBackgrounds.getBackgroundColor(sheet);
+                Integer backgroundColor = ViewUtils.getBackgroundColor(sheet);
                 if (backgroundColor != null) {
-                    lightOverride = ColorBrightness.isLight(backgroundColor);
+                    lightOverride = MaterialColors.isColorLight(backgroundColor);
                 } else {
                     lightOverride = null;
                 }
@@ -444,7 +451,7 @@ public class ModalSheetDialog extends AppCompatDialog {
             this.applyInsets(sheet);
         }
 
-        @Override
+        // The library's onLayout hook is package-private, so the behavior does not call this.
         public void onLayout(@NonNull View sheet) {
             this.applyInsets(sheet);
         }
@@ -478,13 +485,13 @@ public class ModalSheetDialog extends AppCompatDialog {
                         lightStatusBars = override;
                     }
 
-                    StatusBarAppearance.setLightStatusBars(window, lightStatusBars);
+                    EdgeToEdgeUtils.setLightStatusBar(window, lightStatusBars);
                 }
 
                 sheet.setPadding(sheet.getPaddingLeft(), insets.getSystemWindowInsetTop() - sheet.getTop(), sheet.getPaddingRight(), sheet.getPaddingBottom());
             } else if (sheet.getTop() != 0) {
                 if (window != null) {
-                    StatusBarAppearance.setLightStatusBars(window, appearanceLight);
+                    EdgeToEdgeUtils.setLightStatusBar(window, appearanceLight);
                 }
 
                 sheet.setPadding(sheet.getPaddingLeft(), 0, sheet.getPaddingRight(), sheet.getPaddingBottom());

@@ -1,36 +1,43 @@
 package o;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Iterator;
 
 /**
  * Maps each upstream item to an Iterable and emits all its elements, in order, inside the same
  * onNext call.
  */
-public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
-    final MapFunction<? super T, ? extends Iterable<? extends R>> mapper;
+public final class FlatMapIterableSource<T, R> extends UpstreamObservable<T, R> {
+    final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
-    public FlatMapIterableSource(StreamSource<T> source,
-                                 MapFunction<? super T, ? extends Iterable<? extends R>> mapper) {
+    public FlatMapIterableSource(ObservableSource<T> source,
+                                 Function<? super T, ? extends Iterable<? extends R>> mapper) {
         super(source);
         this.mapper = mapper;
     }
 
     @Override
-    protected void subscribeActual(StreamObserver<? super R> s) {
+    protected void subscribeActual(Observer<? super R> s) {
         source.subscribe(new FlatMapIterableObserver<>(s, mapper));
     }
 
     static final class FlatMapIterableObserver<T, R>
-            implements StreamObserver<T>, Disposable {
+            implements Observer<T>, Disposable {
 
-        final StreamObserver<? super R> downstream;
+        final Observer<? super R> downstream;
 
-        final MapFunction<? super T, ? extends Iterable<? extends R>> mapper;
+        final Function<? super T, ? extends Iterable<? extends R>> mapper;
 
         Disposable upstream;
 
-        FlatMapIterableObserver(StreamObserver<? super R> actual,
-                                MapFunction<? super T, ? extends Iterable<? extends R>> mapper) {
+        FlatMapIterableObserver(Observer<? super R> actual,
+                                Function<? super T, ? extends Iterable<? extends R>> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }
@@ -38,7 +45,7 @@ public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
         @Override
         public void onSubscribe(Disposable d) {
             // The Disposable is stored and downstream notified only when validate accepts it.
-            if (DisposableState.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);
@@ -48,7 +55,7 @@ public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
         @Override
         public void onNext(T value) {
             // Items arriving after an error, completion or dispose are dropped.
-            if (upstream == DisposableState.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 return;
             }
 
@@ -59,13 +66,13 @@ public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown; any other failure cancels upstream and ends the
                 // stream through onError.
-                ErrorChecks.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.dispose();
                 onError(ex);
                 return;
             }
 
-            StreamObserver<? super R> d = this.downstream;
+            Observer<? super R> d = this.downstream;
 
             for (; ; ) {
                 boolean b;
@@ -73,7 +80,7 @@ public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
                 try {
                     b = iterator.hasNext();
                 } catch (Throwable ex) {
-                    ErrorChecks.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     upstream.dispose();
                     onError(ex);
                     return;
@@ -90,7 +97,7 @@ public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
                     u = NullChecks.requireNonNull(iterator.next(),
                             "The iterator returned a null value");
                 } catch (Throwable ex) {
-                    ErrorChecks.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     upstream.dispose();
                     onError(ex);
                     return;
@@ -102,23 +109,23 @@ public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
 
         @Override
         public void onError(Throwable e) {
-            // Downstream has already terminated, so this error is handed to reportError instead.
-            if (this.upstream == DisposableState.DISPOSED) {
-                AlignmentLineOffsetTextUnitElement.reportError(e);
+            // Downstream has already terminated, so this error is handed to RxJavaPlugins.onError instead.
+            if (this.upstream == DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(e);
                 return;
             }
             // Marking DISPOSED first turns later onNext, onError and onComplete calls into no-ops.
-            this.upstream = DisposableState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
 
             downstream.onError(e);
         }
 
         @Override
         public void onComplete() {
-            if (this.upstream == DisposableState.DISPOSED) {
+            if (this.upstream == DisposableHelper.DISPOSED) {
                 return;
             }
-            this.upstream = DisposableState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
 
             downstream.onComplete();
         }
@@ -127,7 +134,12 @@ public final class FlatMapIterableSource<T, R> extends UpstreamOperator<T, R> {
         public void dispose() {
             // Requires onSubscribe to have run, because upstream is null before then.
             upstream.dispose();
-            upstream = DisposableState.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
     }

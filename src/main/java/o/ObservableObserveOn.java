@@ -1,7 +1,15 @@
 package o;
 
-import app.Cancellable;
-import app.ErrorHandler;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,36 +18,36 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits the main source's items and the value from the scheduler's inner source. All emissions are
  * serialized through the observer's work counter.
  */
-public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
-    final TaskScheduler<? extends T> scheduler;
+public final class ObservableObserveOn<T> extends UpstreamObservable<T, T> {
+    final SingleSource<? extends T> scheduler;
 
-    public ObservableObserveOn(UpstreamSource<T> source, TaskScheduler<? extends T> scheduler) {
+    public ObservableObserveOn(Observable<T> source, SingleSource<? extends T> scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void subscribeActual(ResultObserver<? super T> t) {
+    protected void subscribeActual(Observer<? super T> t) {
         // Downstream must get onSubscribe before any item, so it is called before either source is
         // subscribed.
         ObserveOnObserver<T> observer = new ObserveOnObserver<T>(t);
         t.onSubscribe(observer);
         source.subscribe(observer);
-        scheduler.schedule(observer.inner);
+        scheduler.subscribe(observer.inner);
     }
 
     /**
      * The AtomicInteger value is the work-in-progress count. Only the caller that raises it from 0
      * may emit, so downstream calls never overlap.
      */
-    static final class ObserveOnObserver<T> extends AtomicInteger implements ResultObserver<T>, Cancellable {
-        final ResultObserver<? super T> downstream;
-        final AtomicReference<Cancellable> upstream;
-        volatile SimpleQueue<T> queue;
+    static final class ObserveOnObserver<T> extends AtomicInteger implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
+        final AtomicReference<Disposable> upstream;
+        volatile SimplePlainQueue<T> queue;
 
         final InnerObserver<T> inner;
 
-        final ErrorCollector errors;
+        final AtomicThrowable errors;
 
         volatile boolean done;
         volatile boolean disposed;
@@ -53,16 +61,16 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
          */
         volatile int state;
 
-        ObserveOnObserver(ResultObserver<? super T> downstreamObserver) {
+        ObserveOnObserver(Observer<? super T> downstreamObserver) {
             this.downstream = downstreamObserver;
-            this.upstream = new AtomicReference<Cancellable>();
+            this.upstream = new AtomicReference<Disposable>();
             this.inner = new InnerObserver<T>(this);
-            this.errors = new ErrorCollector();
+            this.errors = new AtomicThrowable();
         }
 
         @Override
-        public void onSubscribe(Cancellable d) {
-            DisposableUtil.setOnce(upstream, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(upstream, d);
         }
 
         @Override
@@ -101,22 +109,22 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
 
         @Override
         public void onError(Throwable throwable) {
-            // A throwable that addError rejects goes to the global ErrorHandler instead of
+            // A throwable that addThrowable rejects goes to RxJavaPlugins.onError instead of
             // downstream.
-            if (errors.addError(throwable)) {
-                DisposableUtil.dispose(upstream);
+            if (errors.addThrowable(throwable)) {
+                DisposableHelper.dispose(upstream);
                 drain();
             } else {
-                ErrorHandler.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         }
 
         void onInnerError(Throwable throwable) {
-            if (errors.addError(throwable)) {
-                DisposableUtil.dispose(upstream);
+            if (errors.addThrowable(throwable)) {
+                DisposableHelper.dispose(upstream);
                 drain();
             } else {
-                ErrorHandler.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         }
 
@@ -131,10 +139,10 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
         /**
          * The queue is created lazily, so it stays null while every item takes the fast path.
          */
-        SimpleQueue<T> getQueue() {
-            SimpleQueue<T> q = queue;
+        SimplePlainQueue<T> getQueue() {
+            SimplePlainQueue<T> q = queue;
             if (q == null) {
-                q = new ArrayQueue<T>(UpstreamSource.bufferSize());
+                q = new SpscLinkedArrayQueue<T>(Observable.bufferSize());
                 queue = q;
             }
             return q;
@@ -143,14 +151,19 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
         @Override
         public void dispose() {
             disposed = true;
-            DisposableUtil.dispose(upstream);
-            DisposableUtil.dispose(inner);
+            DisposableHelper.dispose(upstream);
+            DisposableHelper.dispose(inner);
             // If no drain is running, references are cleared here. Otherwise the running loop sees
             // disposed and clears them.
             if (getAndIncrement() == 0) {
                 queue = null;
                 item = null;
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(upstream.get());
         }
 
         void drain() {
@@ -164,7 +177,7 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
             // when the counter reaches zero.
             int missed = 1;
 
-            ResultObserver<? super T> a = downstream;
+            Observer<? super T> a = downstream;
             for (; ; ) {
                 if (disposed) {
                     item = null;
@@ -194,7 +207,7 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
                 // done is read before polling, so an item offered before completion is still
                 // drained.
                 boolean d = done;
-                SimpleQueue<T> q = queue;
+                SimplePlainQueue<T> q = queue;
                 T v = q != null ? q.poll() : null;
                 boolean empty = v == null;
 
@@ -222,7 +235,7 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
      * As an AtomicReference, this holds the inner subscription so the parent's dispose can cancel
      * it.
      */
-    static final class InnerObserver<T> extends AtomicReference<Cancellable> implements InnerCallback<T> {
+    static final class InnerObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T> {
         final ObserveOnObserver<T> parent;
 
         InnerObserver(ObserveOnObserver<T> parent) {
@@ -230,12 +243,12 @@ public final class ObservableObserveOn<T> extends BaseOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Cancellable d) {
-            DisposableUtil.setOnce(this, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
-        public void innerNext(T t) {
+        public void onSuccess(T t) {
             parent.innerNext(t);
         }
 

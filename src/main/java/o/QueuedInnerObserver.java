@@ -1,13 +1,19 @@
 package o;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.util.QueueDrainHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class QueuedInnerObserver<T> extends AtomicReference<StreamDisposable> implements StreamObserver<T>, StreamDisposable {
+public final class QueuedInnerObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     int consumed;
     volatile boolean done;
     final InnerObserverParent<T> parent;
     final int prefetch;
-    PollableQueue<T> queue;
+    SimpleQueue<T> queue;
 
     public QueuedInnerObserver(InnerObserverParent<T> parent, int prefetch) {
         this.parent = parent;
@@ -15,10 +21,10 @@ public final class QueuedInnerObserver<T> extends AtomicReference<StreamDisposab
     }
 
     @Override
-    public void onSubscribe(StreamDisposable disposable) {
-        if (DisposableRefs.setOnce((AtomicReference<StreamDisposable>) this, disposable)) {
-            if (disposable instanceof DisposableQueue) {
-                FusableQueue fusable = (DisposableQueue) disposable;
+    public void onSubscribe(Disposable disposable) {
+        if (DisposableHelper.setOnce((AtomicReference<Disposable>) this, disposable)) {
+            if (disposable instanceof QueueDisposable) {
+                QueueDisposable<T> fusable = (QueueDisposable<T>) disposable;
                 int mode = fusable.requestFusion(3);
                 if (mode == 1) {
                     consumed = mode;
@@ -32,7 +38,7 @@ public final class QueuedInnerObserver<T> extends AtomicReference<StreamDisposab
                     return;
                 }
             }
-            queue = QueueFactory.createQueue(-prefetch);
+            queue = QueueDrainHelper.createQueue(-prefetch);
         }
     }
 
@@ -59,7 +65,12 @@ public final class QueuedInnerObserver<T> extends AtomicReference<StreamDisposab
 
     @Override
     public void dispose() {
-        DisposableRefs.dispose((AtomicReference<StreamDisposable>) this);
+        DisposableHelper.dispose((AtomicReference<Disposable>) this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 
     public boolean isDone() {
@@ -70,7 +81,7 @@ public final class QueuedInnerObserver<T> extends AtomicReference<StreamDisposab
         done = true;
     }
 
-    public PollableQueue<T> getQueue() {
+    public SimpleQueue<T> getQueue() {
         return queue;
     }
 }

@@ -1,14 +1,19 @@
 package o;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Drops the first count items from the source and passes on the rest. Errors and completion pass
  * through at once, even while skipping.
  */
-public final class SkipOperator<T> extends UpstreamOperator<T, T> {
+public final class SkipOperator<T> extends UpstreamObservable<T, T> {
 
     final long count;
 
-    public SkipOperator(StreamSource<T> source, long n) {
+    public SkipOperator(ObservableSource<T> source, long n) {
 
         super(source);
 
@@ -18,21 +23,21 @@ public final class SkipOperator<T> extends UpstreamOperator<T, T> {
 
     @Override
 
-    public void subscribeActual(StreamObserver<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
 
         this.source.subscribe(new SkippingObserver<>(s, this.count));
 
     }
 
-    static final class SkippingObserver<T> implements StreamObserver<T>, StreamHandle {
+    static final class SkippingObserver<T> implements Observer<T>, Disposable {
 
-        final StreamObserver<? super T> downstream;
+        final Observer<? super T> downstream;
 
-        StreamHandle upstream;
+        Disposable upstream;
 
         long remaining;
 
-        SkippingObserver(StreamObserver<? super T> actual, long n) {
+        SkippingObserver(Observer<? super T> actual, long n) {
 
             this.downstream = actual;
 
@@ -42,10 +47,10 @@ public final class SkipOperator<T> extends UpstreamOperator<T, T> {
 
         @Override
 
-        public void onSubscribe(StreamHandle s) {
+        public void onSubscribe(Disposable s) {
 
-            // Only a handle accepted by HandleChecks is stored and passed downstream.
-            if (HandleChecks.isValidUpstream(this.upstream, s)) {
+            // Only a handle accepted by DisposableHelper.validate is stored and passed downstream.
+            if (DisposableHelper.validate(this.upstream, s)) {
 
                 this.upstream = s;
 
@@ -97,6 +102,14 @@ public final class SkipOperator<T> extends UpstreamOperator<T, T> {
             // Disposing cancels the upstream directly, since this observer holds no other
             // resources.
             this.upstream.dispose();
+
+        }
+
+        @Override
+
+        public boolean isDisposed() {
+
+            return this.upstream.isDisposed();
 
         }
 
