@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemContainerBinding extends ViewDataBinding {
     public final RelativeLayout itemContainer;
-    public final SubtitleBinding subtitle;
+    public final IncludedLayoutBinding subtitle;
     public final ShortcutBinding shortcut;
 
-    protected ItemContainerBinding(Object obj, View view, int i, RelativeLayout relativeLayout, SubtitleBinding subtitleBinding, ShortcutBinding shortcutBinding) {
+    protected ItemContainerBinding(Object obj, View view, int i, RelativeLayout relativeLayout, IncludedLayoutBinding subtitleBinding, ShortcutBinding shortcutBinding) {
         super(obj, view, i);
         this.itemContainer = relativeLayout;
         this.subtitle = subtitleBinding;

@@ -11,7 +11,7 @@ public abstract class ScrollingListBinding extends ViewDataBinding {
     /**
      * Binding of an included layout, not a plain view.
      */
-    public final HeaderBinding includedHeader;
+    public final IncludedLayoutBinding includedHeader;
     public final NestedScrollView scrollView;
     public final AppCompatTextView footerText;
     public final RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class ScrollingListBinding extends ViewDataBinding {
      * Order: header, title, scroll view, list, footer. This differs from the field order, and
      * subclasses must follow it.
      */
-    protected ScrollingListBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderBinding includedHeader2, AppCompatTextView titleText2, NestedScrollView scrollView2, RecyclerView recyclerView2, AppCompatTextView footerText2) {
+    protected ScrollingListBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludedLayoutBinding includedHeader2, AppCompatTextView titleText2, NestedScrollView scrollView2, RecyclerView recyclerView2, AppCompatTextView footerText2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedHeader = includedHeader2;
         this.titleText = titleText2;

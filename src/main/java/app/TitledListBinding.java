@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TitledListBinding extends ViewDataBinding {
 
-    public final CardBinding card;
+    public final IncludedLayoutBinding card;
     public final LinearLayout headerLayout;
     public final TextView headerTitle;
     public final RecyclerView recyclerView;
 
-    protected TitledListBinding(Object obj, View view, int i, LinearLayout linearLayout, TextView textView, RecyclerView recyclerView, CardBinding greyRoundedCornerBG) {
+    protected TitledListBinding(Object obj, View view, int i, LinearLayout linearLayout, TextView textView, RecyclerView recyclerView, IncludedLayoutBinding greyRoundedCornerBG) {
         super(obj, view, i);
         this.headerLayout = linearLayout;
         this.headerTitle = textView;

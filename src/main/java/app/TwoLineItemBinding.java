@@ -11,11 +11,11 @@ public abstract class TwoLineItemBinding extends ViewDataBinding {
     /**
      * growth is the binding of a nested layout, not a view. Its own views are reached through it.
      */
-    public final NestedLayoutBinding growth;
+    public final IncludedLayoutBinding growth;
     public final TextView titleText;
     public final TextView subtitleText;
 
-    protected TwoLineItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, NestedLayoutBinding growth, TextView titleText, TextView subtitleText) {
+    protected TwoLineItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, IncludedLayoutBinding growth, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintLayout = constraintLayout;
         this.growth = growth;

@@ -16,7 +16,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton buttonSecondary;
     public final AppCompatTextView textFooter;
     public final AppCompatCheckBox checkBox;
-    public final IncludedLayout includedLayout;
+    public final IncludedLayoutBinding includedLayout;
     public final androidx.appcompat.widget.AppCompatImageView imageBack;
     public final androidx.appcompat.widget.AppCompatImageView imageLogo;
     public final androidx.appcompat.widget.AppCompatImageView imageShare;
@@ -28,7 +28,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
      * primary, secondary, share, message, check box, root, included layout, footer; the
      * assignments below map each one to its field.
      */
-    protected LayoutBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatImageView appCompatImageView2, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, androidx.appcompat.widget.AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatCheckBox appCompatCheckBox, RelativeLayout relativeLayout, IncludedLayout includedLayout, AppCompatTextView appCompatTextView2) {
+    protected LayoutBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatImageView appCompatImageView2, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, androidx.appcompat.widget.AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatCheckBox appCompatCheckBox, RelativeLayout relativeLayout, IncludedLayoutBinding includedLayout, AppCompatTextView appCompatTextView2) {
         // obj, view and i go to ViewDataBinding unchanged.
         super(obj, view, i);
         this.imageBack = appCompatImageView;
