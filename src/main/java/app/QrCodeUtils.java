@@ -3,6 +3,11 @@ package app;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
 import common.ErrorLogger;
 
 public class QrCodeUtils
@@ -19,7 +24,7 @@ public class QrCodeUtils
             try {
                 // Both requested sizes equal the screen densityDpi. For example, 420 dpi asks for
                 // a 420×420 matrix, but the returned matrix may be another size.
-                final CodeMatrix matrix = new MatrixEncoder().encode(contents, CodeFormat.QR_CODE, context.getResources().getDisplayMetrics().densityDpi, context.getResources().getDisplayMetrics().densityDpi);
+                final BitMatrix matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.QR_CODE, context.getResources().getDisplayMetrics().densityDpi, context.getResources().getDisplayMetrics().densityDpi);
                 final int width = matrix.getWidth();
                 final int height = matrix.getHeight();
                 int bitmapWidth;
@@ -45,14 +50,14 @@ public class QrCodeUtils
                     int y = 0;
                     while (y < height) {
                         // Colors are ARGB ints: 0xFF000000 and 0xFFFFFFFF.
-                        bitmap.setPixel(x, y, matrix.isSet(x, y) ? -16777216 : -1);
+                        bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                         ++y;
                     }
                     ++x;
                 }
                 return bitmap;
             }
-            catch (EncodingException | NullPointerException ex) {
+            catch (WriterException | NullPointerException ex) {
                 ErrorLogger.log(ex);
                 return null;
             }

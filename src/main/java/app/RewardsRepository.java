@@ -4,16 +4,17 @@ import android.content.Context;
 
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventResponse;
 import common.ResponseCallback;
+import o.LoyaltyDataStore;
 
 /**
- * Forwards reset-event requests to a ResetEventServiceImpl built from the given context.
+ * Forwards reset-event requests to a LoyaltyDataStore built from the given context.
  */
 public final class RewardsRepository implements ResetEventDataSource {
-    private final ResetEventService delegate;
+    private final LoyaltyService delegate;
 
     public RewardsRepository(Context context) {
         Checks.checkNotNull(context, "");
-        this.delegate = new ResetEventServiceImpl(context);
+        this.delegate = new LoyaltyDataStore(context);
     }
 
     @Override
@@ -21,6 +22,6 @@ public final class RewardsRepository implements ResetEventDataSource {
         Checks.checkNotNull(str, "");
         Checks.checkNotNull(callback, "");
         // The callback goes straight to the service. This class never reads the response.
-        this.delegate.requestResetEvent(str, callback);
+        this.delegate.resetVisits(str, callback);
     }
 }

@@ -12,6 +12,9 @@ import androidx.annotation.StyleableRes;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 
+import com.dunkinbrands.otgo.R;
+import com.google.android.material.resources.TextAppearance;
+
 /**
  * Static helpers for styled attributes. Referenced resources are loaded through AppCompat first,
  * and the configured font scale is sorted into size bands.
@@ -83,13 +86,13 @@ public class StyledResources {
      * Returns null when the attribute is missing or holds no resource reference. There is no
      * inline fallback here.
      */
-    public static TextAppearanceStyle resolveTextAppearance(@NonNull Context context,
+    public static TextAppearance resolveTextAppearance(@NonNull Context context,
             @NonNull TypedArray attrs,
             @StyleableRes int index) {
         if (attrs.hasValue(index)) {
             int resourceId = attrs.getResourceId(index, 0);
             if (resourceId != 0) {
-                return new TextAppearanceStyle(context, resourceId);
+                return new TextAppearance(context, resourceId);
             }
         }
         return null;
@@ -137,11 +140,11 @@ public class StyledResources {
         }
 
         TypedArray textAppearance = context.obtainStyledAttributes(resId,
-                StyleableIds.Styleable.Dimension);
+                R.styleable.TextAppearance);
 
         TypedValue value = new TypedValue();
         boolean resolved = textAppearance.getValue(
-                StyleableIds.Styleable.Dimension_value, value);
+                R.styleable.TextAppearance_android_textSize, value);
 
         // Safe to recycle before the unit check because the value was copied into the TypedValue.
         textAppearance.recycle();

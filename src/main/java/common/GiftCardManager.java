@@ -613,7 +613,11 @@ public class GiftCardManager {
             }
             return null;
         }
-        return new ApiClient().createService(baseUrl, GiftCardApi.class);
+        // The gift card calls are the signed-in user's: they carry the token that sign-in set.
+        ApiClient client = new ApiClient();
+        client.addHeaders(new HashMap<>(core.SdkClient.getInstance().getDefaultHeaderManager().getHeaders()));
+        client.addHeaderInterceptor();
+        return client.createService(baseUrl, GiftCardApi.class);
     }
 
     /**

@@ -12,6 +12,9 @@ class StoreFilterViewModel : ViewModel() {
     val applyEnabled = MutableLiveData(false)
     val applyClicked = MutableLiveData(false)
 
+    /** The filters the store lists are narrowed by, by key; shared by the locator's pages. */
+    var filters: HashMap<String, StoreFilter> = hashMapOf()
+
     /** The filters to offer, starting from the ones already chosen. */
     fun getUpdatedMoreFilterList(initialFilters: List<StoreFilter>?): MutableList<StoreFilter> =
         initialFilters?.toMutableList() ?: mutableListOf()

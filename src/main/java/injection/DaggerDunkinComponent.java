@@ -21,6 +21,7 @@ import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.GuestCheckoutPaymentActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.InfoActivity;
+import com.ixverix.android.dunkindonuts.activities.LoginActivity;
 import com.ixverix.android.dunkindonuts.activities.LauncherActivity;
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.activities.MFAActivity;
@@ -245,6 +246,7 @@ public final class DaggerDunkinComponent {
             injectors.put(AddCardActivity.class, target -> inject((AddCardActivity) target));
             injectors.put(FragmentDisplayActivity.class, target -> inject((FragmentDisplayActivity) target));
             injectors.put(InfoActivity.class, target -> inject((InfoActivity) target));
+            injectors.put(LoginActivity.class, target -> injectMembersLoginActivity((LoginActivity) target));
             injectors.put(ModalActivity.class, target -> inject((ModalActivity) target));
             injectors.put(RedeemOfferActivity.class, target -> inject((RedeemOfferActivity) target));
             injectors.put(PerksActivity.class, target -> inject((PerksActivity) target));
@@ -299,6 +301,11 @@ public final class DaggerDunkinComponent {
             injectors.put(DunkinFragment.class, target -> inject((DunkinFragment) target));
             injectors.put(HppOrderConfirmationFragment.class, target -> inject((HppOrderConfirmationFragment) target));
             injectors.put(HppCheckoutActivity.class, target -> inject((HppCheckoutActivity) target));
+            // The older store locator (the map screen and its pages), opened from the menu and checkout.
+            injectors.put(com.ixverix.android.dunkindonuts.activities.MapActivity.class, target -> injectMembersMapActivity((com.ixverix.android.dunkindonuts.activities.MapActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.StoreListFragment.class, target -> injectMembersOldStoreListFragment((com.ixverix.android.dunkindonuts.fragments.StoreListFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.StoreFavoritesFragment.class, target -> injectMembersStoreFavoritesFragment((com.ixverix.android.dunkindonuts.fragments.StoreFavoritesFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.StoreMapFragment.class, target -> injectMembersOldStoreMapFragment((com.ixverix.android.dunkindonuts.fragments.StoreMapFragment) target));
             injectors.put(HppCheckoutFragment.class, target -> inject((HppCheckoutFragment) target));
             injectors.put(HppSelectNewPaymentFragment.class, target -> inject((HppSelectNewPaymentFragment) target));
             injectors.put(TxnHistoryActivity.class, target -> inject((TxnHistoryActivity) target));
@@ -450,6 +457,14 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(fragmentDisplayActivity, this.busProvider.get());
             FragmentDisplayActivityInjector.injectBus(fragmentDisplayActivity, this.busProvider.get());
             return fragmentDisplayActivity;
+        }
+
+        /** The sign-in landing screen declares its own bus field besides DunkinActivity's. */
+        private LoginActivity injectMembersLoginActivity(LoginActivity loginActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(loginActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(loginActivity, this.busProvider.get());
+            loginActivity.bus = this.busProvider.get();
+            return loginActivity;
         }
 
         private InfoActivity injectMembersInfoActivity(InfoActivity infoActivity) {
@@ -802,6 +817,27 @@ public final class DaggerDunkinComponent {
         private HppOrderConfirmationFragment injectMembersHppOrderConfirmationFragment(HppOrderConfirmationFragment hppOrderConfirmationFragment) {
             DunkinFragmentInjector.injectBus(hppOrderConfirmationFragment, this.busProvider.get());
             return hppOrderConfirmationFragment;
+        }
+
+        private void injectMembersMapActivity(com.ixverix.android.dunkindonuts.activities.MapActivity mapActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(mapActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(mapActivity, this.busProvider.get());
+            mapActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersOldStoreListFragment(com.ixverix.android.dunkindonuts.fragments.StoreListFragment storeListFragment) {
+            DunkinFragmentInjector.injectBus(storeListFragment, this.busProvider.get());
+            storeListFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersStoreFavoritesFragment(com.ixverix.android.dunkindonuts.fragments.StoreFavoritesFragment storeFavoritesFragment) {
+            injectMembersOldStoreListFragment(storeFavoritesFragment);
+            storeFavoritesFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersOldStoreMapFragment(com.ixverix.android.dunkindonuts.fragments.StoreMapFragment storeMapFragment) {
+            DunkinFragmentInjector.injectBus(storeMapFragment, this.busProvider.get());
+            storeMapFragment.bus = this.busProvider.get();
         }
 
         private HppCheckoutActivity injectMembersHppCheckoutActivity(HppCheckoutActivity hppCheckoutActivity) {

@@ -221,6 +221,9 @@ public abstract class AbstractUserManager<T extends Editable, X extends Register
         JSONObject jsonObject = data.toJson();
         RegistrationRequest req = new RegistrationRequest();
         req.setEmail(data.getEmail());
+        req.setUserName(data.getUserName());
+        req.setPassword(jsonObject.optString("password", null));
+        req.setFirstName(data.getFirstName());
         req.setConfirmEmail(data.getEmail());
         req.setAddress(data.getAddress());
         req.setCity(data.getCity());

@@ -6,10 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.AppUpdateServiceCallback;
+
 /**
  * Binder proxy of IAppUpdateService: it writes the interface token and sends one-way calls.
  */
-public class AppUpdateServiceProxy implements IInterface, setClipInOverlay {
+public class AppUpdateServiceProxy implements IInterface, AppUpdateServiceApi {
   private final IBinder binder;
   
   private final String descriptor;
@@ -49,10 +51,10 @@ public class AppUpdateServiceProxy implements IInterface, setClipInOverlay {
   }
 
   @Override
-  public final void TZ_(String str, Bundle bundle, setZIndexInOverlay setzindexinoverlay) throws RemoteException {
+  public final void TZ_(String str, Bundle bundle, AppUpdateServiceCallback setzindexinoverlay) throws RemoteException {
       Parcel obtainParcel = obtainParcel();
       obtainParcel.writeString(str);
-      getSharedScope.TW_(obtainParcel, bundle);
+      ParcelHelper.writeBundle(obtainParcel, bundle);
       obtainParcel.writeStrongBinder((IBinder) setzindexinoverlay);
       // The write order (string, bundle, then callback binder) and code 2 must match what the
       // remote side reads.

@@ -14,13 +14,16 @@ public class AuthService {
         return INSTANCE;
     }
 
-    /** Creates the account; {@code autoLogin} also signs the new user in. */
-    public void register(RegisterUserRequest request, boolean autoLogin, ApiCallback callback) {
+    /**
+     * Sends the registration through the user manager: with {@code validateOnly} the backend only
+     * checks the form, without it the account is created.
+     */
+    public void register(RegisterUserRequest request, boolean validateOnly, ApiCallback callback) {
         if (request == null) {
             callback.error(new IllegalArgumentException("No registration data"));
             return;
         }
-        callback.complete(201, request);
+        common.UserService.getInstance().register(request, validateOnly, callback);
     }
 
     public void login(LoginData loginData, ApiCallback callback) {

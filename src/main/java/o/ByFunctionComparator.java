@@ -1,16 +1,18 @@
 package o;
 
 import java.io.Serializable;
+import java.util.Objects;
+import java.util.function.Function;
 
 /**
  * Orders F values by mapping each through function and comparing the results with ordering.
  */
 final class ByFunctionComparator<F, T> extends ComparatorBase<F> implements Serializable
 {
-    final Mapper<F, ? extends T> function;
+    final Function<F, ? extends T> function;
     final ComparatorBase<T> ordering;
     
-    ByFunctionComparator(final Mapper<F, ? extends T> function, final ComparatorBase<T> ordering) {
+    ByFunctionComparator(final Function<F, ? extends T> function, final ComparatorBase<T> ordering) {
         this.function = NullChecks.checkNotNull(function);
         this.ordering = NullChecks.checkNotNull(ordering);
     }
@@ -18,7 +20,7 @@ final class ByFunctionComparator<F, T> extends ComparatorBase<F> implements Seri
     @Override
     public int compare(final F n, final F n2) {
         // Both arguments are mapped on every call; results are not cached.
-        return this.ordering.compare(this.function.map(n), this.function.map(n2));
+        return this.ordering.compare(this.function.apply(n), this.function.apply(n2));
     }
     
     @Override
@@ -29,7 +31,7 @@ final class ByFunctionComparator<F, T> extends ComparatorBase<F> implements Seri
     
     @Override
     public int hashCode() {
-        return HashUtil.hashOf(this.function, this.ordering);
+        return Objects.hash(this.function, this.ordering);
     }
     
     @Override

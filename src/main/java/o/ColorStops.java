@@ -1,5 +1,8 @@
 package o;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import java.util.Arrays;
 
 /**
@@ -53,8 +56,8 @@ public class ColorStops {
     }
 
     for (int i = 0; i < start.colors.length; i++) {
-      positions[i] = registerKey.onTransact(start.positions[i], end.positions[i], progress);
-      colors[i] = r8lambdaTWvtyPFkiHdx0RbtWVLevVLT0.onTransact(progress, start.colors[i], end.colors[i]);
+      positions[i] = MiscUtils.lerp(start.positions[i], end.positions[i], progress);
+      colors[i] = GammaEvaluator.evaluate(progress, start.colors[i], end.colors[i]);
     }
 
     // Pad the remaining stops with the last interpolated stop.
@@ -93,7 +96,7 @@ public class ColorStops {
     float previousPosition = positions[index - 1];
     // Fraction of the way through the segment. Example: stop 0.5 between 0.25 and 0.75 gives 0.5.
     float newOffset = (stop - previousPosition) / (indexPosition - previousPosition);
-    return r8lambdaTWvtyPFkiHdx0RbtWVLevVLT0.onTransact(newOffset, colors[index - 1], colors[index]);
+    return GammaEvaluator.evaluate(newOffset, colors[index - 1], colors[index]);
   }
 
   @Override

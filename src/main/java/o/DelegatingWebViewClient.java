@@ -20,7 +20,7 @@ import android.webkit.WebViewClient;
  * defaults. Page-start and resource-load events also go to callback first.
  */
 public final class DelegatingWebViewClient extends WebViewClient {
-    public WebPageCallback callback;
+    public CaptchaWebViewListener callback;
     /**
      * Both fields may be null. A null delegate means every event gets the platform default
      * behaviour.
@@ -33,7 +33,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
         // This runs before the delegate sees the event.
         if (webView != null && str != null && this.callback != null) {
             NullChecks.checkNotNull(webView, "");
-            CaptchaPageHandler.injectListener(webView);
+            CaptchaWebViewHandler.addCaptchaListener(webView);
         }
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
@@ -138,11 +138,11 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         if (webView != null && str != null) {
-            WebPageCallback callback = this.callback;
-            // callback must actually be a CaptchaPageHandler. Any other WebPageCallback
+            CaptchaWebViewListener callback = this.callback;
+            // callback must actually be a CaptchaWebViewHandler. Any other CaptchaWebViewListener
             // implementation fails this cast with ClassCastException.
             if (callback != null) {
-                ((CaptchaPageHandler) callback).loadCaptcha(webView, str);
+                ((CaptchaWebViewHandler) callback).loadCaptcha(webView, str);
             }
         }
         WebViewClient webViewClient = this.delegate;

@@ -24,6 +24,10 @@ public class EnrollmentDataStore {
     interface EnrollmentApi {
         @POST("/account-management/v1/users")
         Call<String> register(@Body RegistrationRequest request);
+
+        /** The same body, checked by the backend without creating the account. */
+        @POST("/account-management/v1/users?validationOnly=true")
+        Call<String> validate(@Body RegistrationRequest request);
     }
 
     private final Context context;
@@ -56,13 +60,12 @@ public class EnrollmentDataStore {
         return enrollmentApi;
     }
 
+    /** The validation call the user manager sends before it registers (registerDeferred). */
     public void enqueueRegister(RegistrationRequest request, ResponseCallback callback) {
-        getEnrollmentApi().register(request).enqueue(new ApiCallAdapter<>(callback));
+        getEnrollmentApi().validate(request).enqueue(new ApiCallAdapter<>(callback));
     }
 
-    /**
-     * The same call as enqueueRegister; the user manager decides what it does with the answer.
-     */
+    /** The registration call that creates the account. */
     public void enqueueRegisterDeferred(RegistrationRequest request, ResponseCallback callback) {
         getEnrollmentApi().register(request).enqueue(new ApiCallAdapter<>(callback));
     }

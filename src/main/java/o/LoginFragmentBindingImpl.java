@@ -94,8 +94,14 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The "Sign up" link calls the actions' onEnrollClick, as the layout binds it.
+    if ((dirtyFlags & 0x3L) != 0 && actions instanceof com.ixverix.android.dunkindonuts.fragments.LoginFragment.LoginActions) {
+      signUpText.setOnClickListener(((com.ixverix.android.dunkindonuts.fragments.LoginFragment.LoginActions) actions)::onEnrollClick);
     }
   }
 }

@@ -5,10 +5,12 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class StartOffsetType implements getOffsetMillisimpl {
-   private final fillInStackTrace analytics;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-   public StartOffsetType(@NonNull fillInStackTrace analytics) {
+public class StartOffsetType implements getOffsetMillisimpl {
+   private final AnalyticsConnector analytics;
+
+   public StartOffsetType(@NonNull AnalyticsConnector analytics) {
       this.analytics = analytics;
    }
 
@@ -16,6 +18,6 @@ public class StartOffsetType implements getOffsetMillisimpl {
    public void Vp_(@NonNull String eventName, @Nullable Bundle params) {
       // Every event is forwarded with the constant "clx" as first argument, and a null bundle
       // passes through as is.
-      this.analytics.UX_("clx", eventName, params);
+      this.analytics.logEvent("clx", eventName, params);
    }
 }

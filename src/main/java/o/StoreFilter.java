@@ -10,6 +10,8 @@ public class StoreFilter implements Serializable {
     private String key;
     private String name;
     private boolean checked;
+    /** Scratch flag of the store lists' filtering: set while a store is checked against it. */
+    private transient boolean matched;
 
     public StoreFilter() {
     }
@@ -34,5 +36,13 @@ public class StoreFilter implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public boolean isMatched() {
+        return matched;
+    }
+
+    public void setMatched(boolean matched) {
+        this.matched = matched;
     }
 }

@@ -8,37 +8,31 @@ import java.util.Map;
 import common.ApiCallback;
 
 /**
- * The signed-in user's data, and the headers its calls carry.
+ * The sign-in screen's name for the user manager: the signed-in user's data and the headers its
+ * calls carry, as {@link UserManager} holds and loads them.
  */
 public class UserRepository {
 
     private static final UserRepository INSTANCE = new UserRepository();
-
-    private Map<String, String> headers = new HashMap<>();
-    private User userData;
 
     public static UserRepository getInstance() {
         return INSTANCE;
     }
 
     public void setHeaders(Map<String, String> headers) {
-        this.headers = headers != null ? headers : new HashMap<>();
+        UserManager.getInstance().setHeaders(headers != null ? new HashMap<>(headers) : null);
     }
 
     public User getUserData() {
-        return userData;
+        return UserManager.getInstance().getUserData();
     }
 
     public void setUserData(User userData) {
-        this.userData = userData;
+        UserManager.getInstance().setUserData(userData);
     }
 
-    /** Loads the user's data; the callback gets the user, or the error. */
+    /** Loads the user's data from the server; the callback gets the answer, or the error. */
     public void retrieveUserData(UserDataRequest request, ApiCallback callback) {
-        if (userData != null) {
-            callback.complete(200, userData);
-        } else {
-            callback.error(new IllegalStateException("No user signed in"));
-        }
+        UserManager.getInstance().retrieveUserData(request, callback);
     }
 }

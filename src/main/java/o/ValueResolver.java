@@ -1,10 +1,14 @@
 package o;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerialFormat;
+import kotlinx.serialization.SerializationStrategy;
+
 /**
  * Parses values from strings with a reader and formats them back with a writer.
  */
-public interface ValueResolver extends ValueFormat {
-    <T> T resolve(ValueReader<? extends T> property, String str);
+public interface ValueResolver extends SerialFormat {
+    <T> T resolve(DeserializationStrategy<? extends T> property, String str);
 
-    <T> String format(ValueWriter<? super T> type, T t);
+    <T> String format(SerializationStrategy<? super T> type, T t);
 }

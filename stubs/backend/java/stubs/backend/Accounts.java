@@ -432,6 +432,7 @@ final class Accounts {
                     "notificationPreferences", a.notificationPreferences));
         }
         if (withGiftCards) u.add("giftCards", server.giftCards.listJson(a));
+        u.add("connectedAccounts", new JsonArray()); // the app's User reads this list without a null check
         return u;
     }
 

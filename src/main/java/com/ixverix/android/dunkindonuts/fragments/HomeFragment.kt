@@ -58,6 +58,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixverix.android.dunkindonuts.activities.InfoActivity
+import com.ixverix.android.dunkindonuts.activities.LoginActivity
+import app.JoinOrGuestHandler
 import com.ixverix.android.dunkindonuts.activities.ProfileActivity
 import com.google.android.gms.location.LocationServices
 import common.CheckoutTextListener
@@ -985,6 +987,13 @@ class HomeFragment : DunkinFragment(), HomeView,
     private fun initGuestHeader() {
         if (!SessionManager.getInstance().isLoggedIn()) {
             _binding?.guestHeader?.visibility = View.VISIBLE
+            // The guest header's buttons: join opens the sign-up and sign-in screen, as the card
+            // screen's enroll button does; guest checkout starts an order like the order button.
+            _binding?.headerLayout?.callback = object : JoinOrGuestHandler {
+                override fun onJoinRewardsClick(view: View) = startActivity(Intent(view.context, LoginActivity::class.java))
+                override fun onGuestOrderClick(view: View) = navigateToLocationScreen(OrderSources.Source.FloatingRoundOrderBtn.sourceName())
+                override fun onGuestOrderLongClick(view: View) = false
+            }
             mContext?.let { context ->
                 val button = GuestHeaderHelper(context, bus)
                 button.setupHeaderText(_binding?.headerLayout?.guestHeaderLayout?.guestMessageText)

@@ -17,5 +17,10 @@ data class PostalCodeResponse(
     @SerializedName("stateCode")
     val stateCode: String? = null,
     @SerializedName("isPostalCodeDefault")
-    val isPostalCodeDefault: Boolean? = null
+    val isPostalCodeDefault: Boolean? = null,
+    /** The place's coordinates, when the service gives them (the store search starts there). */
+    @SerializedName("latitude")
+    val latitude: Double? = null,
+    @SerializedName("longitude")
+    val longitude: Double? = null
 ) : Serializable {}

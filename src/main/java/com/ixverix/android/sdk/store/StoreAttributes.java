@@ -14,6 +14,9 @@ public class StoreAttributes {
     private boolean displayable = false;
     @SerializedName("name")
     private String name;
+    /** The key the API sends too; kept so the store reads the same as the app's other store model. */
+    @SerializedName("key")
+    private String key;
 
     public String getCode() {
         return code;

@@ -15,7 +15,7 @@ import o.Store
 import common.StoreDistanceComparator
 import o.StoreFilter
 import o.StoreRepository
-import app.StoreSearchViewModel
+import common.StoreFilterViewModel as StoreSearchViewModel
 import common.TextCompare
 
 abstract class AbstractStoreFragment : DunkinFragment() {
@@ -100,7 +100,7 @@ abstract class AbstractStoreFragment : DunkinFragment() {
                         //Return true if all filters are positively accounted for
                         var allFiltersMatch = true
                         //Amenities of the store
-                        for (amenity in store.amenities) {
+                        for (amenity in store.features) {
                             //Filters selected by the user
                             for (filter in filters) {
                                 //If there is a filter selected with the same name as a field of the available amenity

@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.fragments.stores
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -7,10 +8,29 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Toast
+import app.StoreApiFactory
 import com.dunkinbrands.otgo.R
+import com.ixverix.android.dunkindonuts.DunkinApplication
+import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
+import com.ixverix.android.sdk.store.PostalCodeResponse
+import common.AnalyticsManager
+import common.ApiCallback
 import core.LocationSearchService
+import o.LocationFragmentLayoutBinding
+import o.LocationServiceResponse
+import o.Store
+import o.StoreManager
+import o.StoreRepository
+import o.StoreUtils
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The store locator screen that hosts the store list and map. The last search is kept in the
@@ -30,9 +50,180 @@ class LocationFragment : DunkinFragment() {
         var alreadySearchText: String = ""
     }
 
+    private var binding: LocationFragmentLayoutBinding? = null
+
+    /** Whether the screen was opened to pick the store of an order (the order flow's "isOrder"). */
+    val isOrder: Boolean
+        get() = arguments?.getBoolean("isOrder", false) ?: false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DunkinApplication.getInstance().dunkinInjector.inject(this)
+        screenName = AnalyticsManager.Screen.SELECT_LOCATION.screenName
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = LocationFragmentLayoutBinding.inflate(inflater)
+        this.binding = binding
+        val search = binding.searchTextInput
+        search.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
+        search.setTextWatcher(ZipCodeTextWatcher())
+        // The keyboard's search (or done) key runs the search of the typed place.
+        search.setEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                search(search.getText())
+                true
+            } else {
+                false
+            }
+        }
+        if (alreadySearchText.isNotEmpty()) {
+            search.setText(alreadySearchText)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The list page of the locator; it lists the stores of each search.
+        if (childFragmentManager.findFragmentById(R.id.locationOnLayout) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.locationOnLayout, StoreListFragment().apply { arguments = this@LocationFragment.arguments })
+                .commitNow()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /**
+     * Searches the stores near the typed place: a zip code is looked up with the store location
+     * API's postal-code service, any other text with the geocoder.
+     */
+    fun search(query: String) {
+        val text = query.trim()
+        if (text.isEmpty()) {
+            return
+        }
+        alreadySearchText = text
+        lastSearchQuery = text
+        hideKeyBoard()
+        showFragmentProgressDialog()
+        if (ZIP_CODE.matches(text)) {
+            lookUpPostalCode(text)
+        } else {
+            startSearchIntentService(text)
+        }
+    }
+
+    /**
+     * Looks the zip code up. When the service gives the place's coordinates the stores near them
+     * are searched at once; otherwise its default city goes to the geocoder (LocationSearchCallback).
+     */
+    private fun lookUpPostalCode(zipCode: String) {
+        StoreApiFactory().create().getPostalCodeLocation(zipCode).enqueue(object : Callback<ArrayList<PostalCodeResponse>> {
+            override fun onResponse(call: Call<ArrayList<PostalCodeResponse>>, response: Response<ArrayList<PostalCodeResponse>>) {
+                val places = response.body()
+                onMainThread {
+                    if (!response.isSuccessful || places.isNullOrEmpty()) {
+                        showSearchError()
+                        return@onMainThread
+                    }
+                    val place = places.firstOrNull { it.isPostalCodeDefault == true } ?: places[0]
+                    val latitude = place.latitude
+                    val longitude = place.longitude
+                    if (latitude != null && longitude != null) {
+                        searchLocation = Location("search").apply {
+                            this.latitude = latitude
+                            this.longitude = longitude
+                        }
+                        searchStores(searchLocation!!)
+                    } else {
+                        val cities = places.map {
+                            LocationServiceResponse.CityState(it.name ?: "", it.stateCode ?: it.state ?: "", it.isPostalCodeDefault == true)
+                        }
+                        LocationSearchCallback(
+                            LocationServiceResponse(LocationServiceResponse.LocationData(cities)), zipCode, this@LocationFragment,
+                        ).complete(response.code(), places)
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<ArrayList<PostalCodeResponse>>, t: Throwable) {
+                onMainThread {
+                    LocationSearchCallback(LocationServiceResponse(), zipCode, this@LocationFragment).error(t)
+                }
+            }
+        })
+    }
+
+    /** Finds the stores near the location; the list page then shows them. */
+    fun searchStores(location: Location) {
+        AbstractStoreFragment.isSortedByUserLoc = false
+        storeList()?.updateSearchLocation(location) ?: run { AbstractStoreFragment.currLoc = location }
+        showFragmentProgressDialog()
+        StoreRepository.getInstance().retrieveStoresNearLoc(
+            location.latitude, location.longitude, SEARCH_RADIUS_MILES, STORES_PER_PAGE, 1,
+            object : ApiCallback<Any?> {
+                override fun complete(code: Int, result: Any?) {
+                    onMainThread {
+                        hideFragmentProgressDialog()
+                        StoreManager.getInstance().updateStoresNearLoc(
+                            StoreRepository.getInstance().storesNearLoc, true, false, true,
+                        )
+                        storeList()?.showSearchResults()
+                    }
+                }
+
+                override fun error(error: Throwable?) {
+                    onMainThread { showSearchError() }
+                }
+            },
+        )
+    }
+
+    /**
+     * The user picked the store: it becomes the current store (and the selected one), then the
+     * order goes on at it through the order flow (the store's status, then its menu). Opened only
+     * to choose a store, the screen finishes with RESULT_OK.
+     */
+    fun onStorePicked(store: Store) {
+        val stores = StoreManager.getInstance()
+        stores.clearStoreSelection(stores.currentStoreId)
+        stores.setStore(store)
+        val selected = StoreUtils.toSelectedStore(store)
+        stores.setSelectedStore(selected)
+        val activity = activity ?: return
+        if (isOrder && activity is DunkinActivity) {
+            activity.orderFlow.startWithStore(
+                selected,
+                arguments?.getString("menuItem"),
+                arguments?.getString("menuCategory"),
+                screenName,
+                true,
+            )
+        } else {
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
+    }
+
+    private fun storeList(): StoreListFragment? =
+        if (isAdded) childFragmentManager.findFragmentById(R.id.locationOnLayout) as? StoreListFragment else null
+
+    private fun onMainThread(action: () -> Unit) {
+        Handler(Looper.getMainLooper()).post {
+            if (isAdded) {
+                action()
+            }
+        }
     }
 
     override fun onDetach() {
@@ -84,10 +275,20 @@ class LocationFragment : DunkinFragment() {
                 latitude = resultData.getDouble("latitude")
                 longitude = resultData.getDouble("longitude")
             }
+            if (isAdded) {
+                searchStores(searchLocation!!)
+            }
         }
     }
 
     companion object {
+        /** A US zip code: five digits. */
+        private val ZIP_CODE = Regex("\\d{5}")
+
+        /** How far from the searched place stores are listed, in miles, and how many a page. */
+        private const val SEARCH_RADIUS_MILES = 50
+        private const val STORES_PER_PAGE = 10
+
         @JvmField
         val searchState = SearchState()
 

@@ -26,11 +26,10 @@ public class GiftCard implements RequestMetricCollector {
     @SerializedName("isUsersDefaultCard")
     private boolean isUsersDefaultCard;
     /**
-     * nicknameAlt and nickname carry the same serialized name; GiftCard$$JsonObjectMapper decides
-     * what each JSON key fills, and its parse sets only nickname from the "nickname" key.
+     * Only nickname is filled from the "nickname" key (as GiftCard$$JsonObjectMapper does);
+     * nicknameAlt stays out of Gson, which refuses two fields of one serialized name.
      */
-    @SerializedName("nickname")
-    private String nicknameAlt;
+    private transient String nicknameAlt;
     @SerializedName("nickname")
     private String nickname;
     @SerializedName("cardStatus")

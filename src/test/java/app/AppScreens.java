@@ -1,0 +1,119 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixverix.android.dunkindonuts.activities.HomeActivity;
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The app run as a user runs it, for the job tests: the local backend, the launch from the
+ * manifest's launcher intent, and each screen that a tap starts, built as Android starts it.
+ */
+final class AppScreens {
+    private static final long WAIT_MS = 20_000;
+
+    final BackendServer backend;
+    final Application app;
+
+    AppScreens() {
+        backend = BackendServer.start(0);
+        System.setProperty(DunkinSettingsManager.API_BASE_URL, backend.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    void stop() {
+        System.clearProperty(DunkinSettingsManager.API_BASE_URL);
+        backend.stop();
+    }
+
+    /** Launches the app from its launcher intent and follows it to the home screen. */
+    Activity launchToHome() throws InterruptedException {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity home = open(awaitNextStarted());
+        assertEquals(HomeActivity.class, home.getClass());
+        return home;
+    }
+
+    /** Builds and shows the activity that the intent names. */
+    Activity open(Intent intent) {
+        assertNotNull("no screen started", intent);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(intent.getComponent().getClassName() + " is not in the build", e);
+        }
+    }
+
+    /** Runs the main looper while the app's background calls finish; returns the next activity started, or null. */
+    Intent awaitNextStarted() throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Types into the edit text of a form field. */
+    static void fill(View field, String value) {
+        assertNotNull("no such field", field);
+        EditText input = find(field, EditText.class);
+        assertNotNull("no edit text in " + field, input);
+        input.setText(value);
+    }
+
+    /** The view that a tap on the given text reaches: the shown text view, or its clickable parent. */
+    static View withText(View root, String text) {
+        View view = find(root, TextView.class, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, null);
+    }
+
+    /** The first shown view of the type (showing the text, when given) in the tree under root. */
+    static <T extends View> T find(View root, Class<T> type, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
