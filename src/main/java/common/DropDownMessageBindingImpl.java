@@ -99,8 +99,20 @@ public class DropDownMessageBindingImpl extends DropDownMessageBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The message's controls hand their taps to the listener; without one they take none.
+    if ((dirtyFlags & 0x3L) != 0) {
+      final MessageControlsListener controls = listener instanceof MessageControlsListener ? (MessageControlsListener) listener : null;
+      button1.setOnClickListener(controls == null ? null : v -> controls.onLeftClick());
+      button2.setOnClickListener(controls == null ? null : v -> controls.onRightClick());
+      backButton.setOnClickListener(controls == null ? null : v -> controls.onCloseClick());
+      container.setOnClickListener(controls == null ? null : v -> controls.onBackgroundClick());
+      plusButton.setOnClickListener(controls == null ? null : v -> controls.onPlusClick());
+      minusButton.setOnClickListener(controls == null ? null : v -> controls.onMinusClick());
     }
   }
 }

@@ -1,5 +1,7 @@
 package common;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -628,6 +630,11 @@ public class GiftCardManager {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // Answers reach the screens on the main thread, as Retrofit delivers them on a device.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    new Handler(Looper.getMainLooper()).post(() -> onResponse(call, response));
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     if (callback != null) {
                         callback.error(new IllegalStateException("Gift card request failed: HTTP " + response.code()));
@@ -652,6 +659,10 @@ public class GiftCardManager {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    new Handler(Looper.getMainLooper()).post(() -> onFailure(call, t));
+                    return;
+                }
                 if (callback != null) {
                     callback.error(t);
                 }

@@ -1,5 +1,8 @@
 package common;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
@@ -9,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AccountApi;
-import app.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,12 +58,19 @@ public class LoyaltyManager {
         setLoyalty(loyalty instanceof Loyalty ? (Loyalty) loyalty : null);
     }
 
-    /** The id the loyalty account is loaded by; defaults to the id of the loaded account. */
+    /**
+     * The id the loyalty account is loaded by; defaults to the id of the loaded account, then to
+     * the signed-in user's loyalty id.
+     */
     public String getLoyaltyId() {
         if (loyaltyId != null) {
             return loyaltyId;
         }
-        return loyalty != null ? loyalty.getId() : null;
+        if (loyalty != null) {
+            return loyalty.getId();
+        }
+        com.ixverix.android.sdk.user.User user = o.UserManager.getInstance().getUser();
+        return user != null ? user.getLoyaltyId() : null;
     }
 
     public void setLoyaltyId(String loyaltyId) {
@@ -108,32 +117,38 @@ public class LoyaltyManager {
             }
             return;
         }
-        AccountApi api = new ApiClient().createService(baseUrl, AccountApi.class);
+        // The signed-in client: the request carries the user's token.
+        AccountApi api = core.SdkClient.getInstance().getDefaultHeaderManager().createService(AccountApi.class);
+        // Answers go to the screens on the main thread, as Retrofit delivers them on a device.
+        final Handler main = new Handler(Looper.getMainLooper());
         api.getUserLoyalty(id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Loyalty result = null;
+                Loyalty parsed = null;
                 if (response.isSuccessful() && response.body() != null) {
                     try {
-                        result = new Gson().fromJson(response.body(), Loyalty.class);
+                        parsed = new Gson().fromJson(response.body(), Loyalty.class);
                     } catch (RuntimeException e) {
-                        result = null;
+                        parsed = null;
                     }
                 }
-                if (result != null) {
-                    setLoyalty(result);
-                    if (callback != null) {
-                        callback.complete(response.code(), result);
+                final Loyalty result = parsed;
+                main.post(() -> {
+                    if (result != null) {
+                        setLoyalty(result);
+                        if (callback != null) {
+                            callback.complete(response.code(), result);
+                        }
+                    } else if (callback != null) {
+                        callback.error(new IllegalStateException("Loyalty request failed: HTTP " + response.code()));
                     }
-                } else if (callback != null) {
-                    callback.error(new IllegalStateException("Loyalty request failed: HTTP " + response.code()));
-                }
+                });
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 if (callback != null) {
-                    callback.error(t);
+                    main.post(() -> callback.error(t));
                 }
             }
         });

@@ -10,13 +10,13 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
  */
 class MenuViewModel : ViewModel() {
 
-    private var curatedCategories: List<MenuCategory> = emptyList()
-    private var listCategories: List<MenuCategory> = emptyList()
+    /** The menu screen's model in the app package: the loaded menu's categories as the screen shows them. */
+    private val menu = app.MenuViewModel()
     private var loadedFor: OrderType? = null
 
-    fun getCuratedCategories(): List<MenuCategory> = curatedCategories
+    fun getCuratedCategories(): List<MenuCategory> = menu.curatedCategories() ?: emptyList()
 
-    fun getListCategories(): List<MenuCategory> = listCategories
+    fun getListCategories(): List<MenuCategory> = menu.sortedCategories() ?: emptyList()
 
     /** The menu is loaded again when there is none, or it was loaded for another order type. */
     fun shouldRefreshMenu(currentCategories: List<MenuCategory>?, orderType: OrderType?): Boolean =

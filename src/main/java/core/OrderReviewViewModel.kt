@@ -33,7 +33,19 @@ class OrderReviewViewModel : ViewModel() {
 
     fun findRewardItem(order: Any?): CartItem? = null
 
-    fun retrieveOrderTotal(): LiveData<ApiResource<Any>> = MutableLiveData(ApiResource.loading())
+    /**
+     * The active order priced again by the backend for its pickup time; the new totals stand on
+     * the order when SUCCESS arrives, the error is the data of ERROR.
+     */
+    fun retrieveOrderTotal(): LiveData<ApiResource<Any>> {
+        val live = MutableLiveData<ApiResource<Any>>(ApiResource.loading())
+        val orders = o.OrderManager.getInstance()
+        orders.updatePickupTimeApiCall(orders.getCurrentPickUpTime() ?: "", object : common.ResultCallback<Any?> {
+            override fun complete(code: Int, result: Any?) = live.postValue(ApiResource.success(result ?: code))
+            override fun error(error: Throwable) = live.postValue(ApiResource.error(error))
+        })
+        return live
+    }
 
     fun sendPrexEvent(
         nonce: String?, eventType: String?, requestName: String?, order: Any?, eventName: String?,

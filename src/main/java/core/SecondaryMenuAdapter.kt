@@ -34,6 +34,7 @@ class SecondaryMenuAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val product = items[position].item as? MenuProduct
+        holder.name.text = product?.getDisplayName()
         holder.itemView.setOnClickListener {
             product?.let { listener.onItemClick(it, holder.bindingAdapterPosition, isMenu) }
         }

@@ -32,18 +32,20 @@ public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuS
     private long mDirtyFlags = -1;
 
     public SecondaryMenuScreenFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SecondaryMenuScreenFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , null
-            , null
+            , (ImageView) bindings[3]
             , (RecyclerView) bindings[1]
-            , null
+            , (TextView) bindings[2]
             , null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.logoImage.setTag(null);
+        this.subHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

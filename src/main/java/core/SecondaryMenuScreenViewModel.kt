@@ -27,6 +27,7 @@ class SecondaryMenuScreenViewModel : ViewModel() {
         context: Context, product: MenuProduct?, category: MenuCategory?, nonOrderMenu: Boolean,
         fromHamburgerMenu: Boolean, index: Int, source: String
     ): Intent = Intent().setClassName(context, "com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity")
+        .putExtra("menuItem", product?.toJsonObject()?.toString())
         .putExtra("ddMessage", category?.displayName)
         .putExtra("nonOrderMenu", nonOrderMenu)
         .putExtra("fromHamburgerMenu", fromHamburgerMenu)

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,6 +16,8 @@ import common.ApiErrorParser;
  * Hands a Retrofit call's outcome to an ApiCallback: a successful response as complete with the
  * status code and body, a failed response as the ApiError parsed from it together with a clone of
  * the call (a Call runs only once, so a retry needs the clone), and a network failure as error.
+ * The outcome reaches the callback on the main thread, where Retrofit on Android delivers it and
+ * where the screens that receive it may touch their views.
  */
 public final class ApiCallAdapter<T> implements Callback<T> {
 
@@ -36,6 +40,9 @@ public final class ApiCallAdapter<T> implements Callback<T> {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void onResponse(Call<T> call, Response<T> response) {
+        if (onMainThread(() -> onResponse(call, response))) {
+            return;
+        }
         if (callback == null) {
             return;
         }
@@ -54,8 +61,20 @@ public final class ApiCallAdapter<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable throwable) {
+        if (onMainThread(() -> onFailure(call, throwable))) {
+            return;
+        }
         if (callback != null) {
             callback.error(throwable);
         }
+    }
+
+    /** Posts the delivery to the main thread when it arrives on another; true if it was posted. */
+    private static boolean onMainThread(Runnable delivery) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(delivery);
+        return true;
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.SingleTextBinding;
+import app.YouAreBoostedLayoutBinding;
 import app.VisitProgressBinding;
 
 /**
@@ -42,7 +43,7 @@ public abstract class MenuPresenter extends ViewDataBinding{
     public final  SingleTextBinding tracker;
     
     public final  VisitsInfoBoostedTrackerLayoutBinding popup;
-    public final  MenuViewItemView itemView;
+    public final  YouAreBoostedLayoutBinding itemView;
     
                                         /**
                                          * localFieldCount sizes the base class's set of observed
@@ -68,7 +69,7 @@ public abstract class MenuPresenter extends ViewDataBinding{
                                                                                    ConstraintLayout totalVisit,
                                                                                    SingleTextBinding tracker,
                                                                                    VisitsInfoBoostedTrackerLayoutBinding popup,
-                                                                                   MenuViewItemView itemView
+                                                                                   YouAreBoostedLayoutBinding itemView
     )
     {
         super(bindingComponent, root, localFieldCount);

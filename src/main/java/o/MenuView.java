@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.SingleTextBinding;
+import app.YouAreBoostedLayoutBinding;
 import app.VisitProgressBinding;
 
 /**
@@ -98,7 +99,7 @@ public class MenuView extends MenuPresenter{
                 (ConstraintLayout) bindings[2],
                 (SingleTextBinding) bindings[12],
                 (VisitsInfoBoostedTrackerLayoutBinding) bindings[9],
-                (MenuViewItemView) bindings[13]);
+                (YouAreBoostedLayoutBinding) bindings[13]);
         
         // Each included binding is registered as contained so the base class links it to this one.
         // Plain container views get their mapping tags cleared instead.
@@ -194,7 +195,7 @@ public class MenuView extends MenuPresenter{
             case 1:
                 return this.onVisitsInfoChanged((VisitProgressBinding) object, fieldId);
             case 2:
-                return this.onItemViewChanged((MenuViewItemView) object, fieldId);
+                return this.onItemViewChanged((YouAreBoostedLayoutBinding) object, fieldId);
             case 3:
                 return this.onToolbarChanged((SupportActionModeWrapperCallbackWrapper) object, fieldId);
             case 4:
@@ -229,7 +230,7 @@ public class MenuView extends MenuPresenter{
             return false;
         }
     }
-    private boolean onItemViewChanged(MenuViewItemView object, int fieldId){
+    private boolean onItemViewChanged(YouAreBoostedLayoutBinding object, int fieldId){
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;

@@ -11,8 +11,8 @@ class RewardPointStore private constructor() {
 
     fun hasPendingPoints(): Boolean = pendingPoints != null
 
-    /** The pending balance; 0 when none is held. */
-    fun getPoints(): Int = pendingPoints ?: 0
+    /** The pending balance, else the balance of the loyalty data last loaded; 0 when neither is held. */
+    fun getPoints(): Int = pendingPoints ?: common.LoyaltyManager.getInstance().loyalty?.pointBalance ?: 0
 
     fun setPoints(points: Int) {
         pendingPoints = points

@@ -413,7 +413,8 @@ public abstract class BaseActivity extends FragmentActivity {
                 if (!progressDialogFragment.isAdded() && !isDestroyed() && !getSupportFragmentManager().isDestroyed()) {
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(progressDialogFragment, "progressDialogFragment");
-                    fragmentTransaction.commitAllowingStateLoss();
+                    // Added at once, so a second queued call sees it added.
+                    fragmentTransaction.commitNowAllowingStateLoss();
                     AnalyticsTracker.getInstance(BaseActivity.this).trackProgressDialogShown();
                 }
             }

@@ -476,7 +476,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
             if (UserManager.getInstance().isGuest()) {
                 this.visibility = View.GONE
             } else {
-                this.bus = bus
+                this.bus = this@PerksFragment.bus
                 this.visibility = View.VISIBLE
                 this.setComingFromCheckoutPageFlow(
                     isFromCheckoutActivity,

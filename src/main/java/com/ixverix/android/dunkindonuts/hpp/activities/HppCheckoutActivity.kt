@@ -62,7 +62,7 @@ import o.forEachFromSmallest
 import java.util.ArrayList
 import java.util.Locale
 
-class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator {
+class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator, core.CharityListener {
 
     private val viewModel: CheckoutViewModel by viewModels()
 
@@ -697,6 +697,10 @@ class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator {
             }
         }
     }
+
+    /** The order review's donation link: the charity description, whose button answers the review. */
+    override fun onInflate(charityEnabled: Boolean, donationAction: core.DonationCallback) =
+        showCharityDescription(charityEnabled) { donationAction.onDonationResult(it) }
 
     fun showCharityDescription(tipAdd: Boolean, negativeLeftMargin: CharityDescriptionListener) {
         val bundle: Bundle = bundleOf()
