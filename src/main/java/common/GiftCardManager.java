@@ -590,6 +590,7 @@ public class GiftCardManager {
             @Override
             public void handle(String body) {
                 giftCardsRetrievedTimestamp = 0;
+                addGiftCardToList(parseGiftCard(JsonParser.parseString(body).getAsJsonObject()));
             }
         });
     }

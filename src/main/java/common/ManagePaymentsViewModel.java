@@ -76,7 +76,6 @@ public class ManagePaymentsViewModel extends ViewModel {
                 progressEvent.postValue(new Event<>(false));
                 refreshing.postValue(false);
                 cards.refreshLowBalance();
-                cardsUpdatedEvent.postValue(new Event<>(true));
             }
 
             @Override
@@ -90,7 +89,6 @@ public class ManagePaymentsViewModel extends ViewModel {
             PaymentManager.getInstance().retrieveCreditCards(new ApiCallback<Object>() {
                 @Override
                 public void complete(int code, Object result) {
-                    cardsUpdatedEvent.postValue(new Event<>(true));
                 }
 
                 @Override
@@ -160,7 +158,10 @@ public class ManagePaymentsViewModel extends ViewModel {
         return progressEvent;
     }
 
-    /** Posted (true) when the cards were loaded again. */
+    /**
+     * Tells the screens to load the cards again (they answer it with loadData, so loadData itself
+     * does not post it).
+     */
     public MutableLiveData<Event<Boolean>> dataRefreshed() {
         return cardsUpdatedEvent;
     }

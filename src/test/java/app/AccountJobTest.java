@@ -8,28 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dunkinbrands.otgo.R;
 import com.google.gson.JsonObject;
-import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.MyAccountActivity;
 import com.ixverix.android.dunkindonuts.activities.PasswordActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
 import common.MessageBus;
 import core.SdkClient;
-import core.UserRequest;
 import o.SessionManager;
 import shared.HamburgerIconClickEvent;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
-    private static final String PASSWORD = "Passw0rd1";
     private static final String NEW_PASSWORD = "N3wPassw0rd!";
 
     private AppScreens ui;
@@ -65,8 +59,8 @@ public class AccountJobTest {
 
     @Test
     public void signedInUserChangesPasswordFromHome() throws Exception {
-        String email = register();
-        Activity home = signIn(email);
+        String email = AppScreens.registerUser(null);
+        Activity home = ui.signIn(email);
         String oldAuthorization = SdkClient.getInstance().getDefaultHeaderManager().getHeaders().get("Authorization");
         assertNotNull("the app holds no token after sign-in", oldAuthorization);
 
@@ -86,7 +80,7 @@ public class AccountJobTest {
         assertEquals(PasswordActivity.class, password.getClass());
 
         // The form: current password, new password, confirmation; Done.
-        AppScreens.fill(password.findViewById(R.id.current_password), PASSWORD);
+        AppScreens.fill(password.findViewById(R.id.current_password), AppScreens.PASSWORD);
         AppScreens.fill(password.findViewById(R.id.password), NEW_PASSWORD);
         AppScreens.fill(password.findViewById(R.id.confirm_password), NEW_PASSWORD);
         password.findViewById(R.id.bottomCTA).performClick();
@@ -98,7 +92,7 @@ public class AccountJobTest {
 
         // Backend: the new password signs in, the old one is refused, the old token is revoked.
         assertEquals(200, signInStatus(email, NEW_PASSWORD));
-        assertEquals(400, signInStatus(email, PASSWORD));
+        assertEquals(400, signInStatus(email, AppScreens.PASSWORD));
         assertEquals(401, status("/account-management/v1/users/me/acme-usertoken", oldAuthorization));
 
         // App: its signed-in connection now carries the new token, which the backend accepts.
@@ -112,24 +106,6 @@ public class AccountJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         View root = account.getWindow().getDecorView();
         assertNotNull("no success note", AppScreens.find(root, TextView.class, account.getString(R.string.successfullyUpdatedProfile)));
-    }
-
-    /** Home → Join rewards → Log in → sign-in form, as SignInJobTest does; returns the signed-in home screen. */
-    private Activity signIn(String email) throws InterruptedException {
-        Activity screen = ui.launchToHome();
-        AppScreens.withText(screen.getWindow().getDecorView(), "Join rewards").performClick();
-        screen = ui.open(ui.awaitNextStarted());
-        TextView prompt = screen.findViewById(R.id.loginPrompt);
-        ClickableSpan[] links = ((Spanned) prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class);
-        links[0].onClick(prompt);
-        screen = ui.open(ui.awaitNextStarted());
-        AppScreens.fill(screen.findViewById(R.id.email), email);
-        AppScreens.fill(screen.findViewById(R.id.password), PASSWORD);
-        screen.findViewById(R.id.loginButton).performClick();
-        Activity home = ui.open(ui.awaitNextStarted());
-        assertEquals(HomeActivity.class, home.getClass());
-        assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
-        return home;
     }
 
     /** Runs the main looper while background answers arrive, until the condition holds (20 s at most). */
@@ -166,18 +142,5 @@ public class AccountJobTest {
 
     private static String base() {
         return DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
-    }
-
-    /** Registers a user on the backend through the app's own account service; returns the email. */
-    private static String register() throws Exception {
-        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        UserRequest user = new UserRequest();
-        user.setEmail(email);
-        user.setUserName(email);
-        user.setPassword(PASSWORD);
-        user.setFirstName("Test");
-        user.setLastName("User");
-        assertTrue(new ApiClient().createService(base(), AccountApi.class).createUser(user).execute().isSuccessful());
-        return email;
     }
 }

@@ -2,19 +2,30 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
+import com.ixverix.android.dunkindonuts.activities.LoginActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+
+import core.UserRequest;
+import o.SessionManager;
+
+import java.util.UUID;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +38,8 @@ import stubs.backend.BackendServer;
  */
 final class AppScreens {
     private static final long WAIT_MS = 20_000;
+    /** The password of the users that {@link #registerUser} makes. */
+    static final String PASSWORD = "Passw0rd1";
 
     final BackendServer backend;
     final Application app;
@@ -48,6 +61,46 @@ final class AppScreens {
         Activity home = open(awaitNextStarted());
         assertEquals(HomeActivity.class, home.getClass());
         return home;
+    }
+
+    /**
+     * Registers a user on the backend through the app's own account service, with the given terms
+     * version accepted (null: none); returns the email.
+     */
+    static String registerUser(String termsAccepted) throws Exception {
+        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        UserRequest user = new UserRequest();
+        user.setEmail(email);
+        user.setUserName(email);
+        user.setPassword(PASSWORD);
+        user.setFirstName("Test");
+        user.setLastName("User");
+        if (termsAccepted != null) {
+            user.setVersionOfTermsAccepted(termsAccepted);
+        }
+        String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
+        assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
+        return email;
+    }
+
+    /** Signs the user in from the launch as SignInJobTest does; returns the home screen then shown. */
+    Activity signIn(String email) throws InterruptedException {
+        Activity screen = launchToHome();
+        withText(screen.getWindow().getDecorView(), "Join rewards").performClick();
+        screen = open(awaitNextStarted());
+        assertEquals(LoginActivity.class, screen.getClass());
+        TextView prompt = screen.findViewById(R.id.loginPrompt);
+        ((Spanned) prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class)[0].onClick(prompt);
+        screen = open(awaitNextStarted());
+        assertEquals(FragmentDisplayActivity.class, screen.getClass());
+        fill(screen.findViewById(R.id.email), email);
+        fill(screen.findViewById(R.id.password), PASSWORD);
+        screen.findViewById(R.id.loginButton).performClick();
+        Intent home = awaitNextStarted();
+        assertNotNull("no screen after sign-in", home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
+        return open(home);
     }
 
     /** Builds and shows the activity that the intent names. */

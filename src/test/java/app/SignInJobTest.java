@@ -15,19 +15,14 @@ import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
-import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
-import core.UserRequest;
 import o.SessionManager;
-
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The sign-in job as a user does it: from the home screen a guest taps "Join rewards", then "Log in"
@@ -36,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
-    private static final String PASSWORD = "Passw0rd1";
-
     private AppScreens ui;
 
     @Before
@@ -52,7 +45,7 @@ public class SignInJobTest {
 
     @Test
     public void registeredUserSignsInFromHome() throws Exception {
-        String email = register();
+        String email = AppScreens.registerUser(null);
 
         // Launcher -> home screen, as Android starts the app.
         Activity screen = ui.launchToHome();
@@ -73,7 +66,7 @@ public class SignInJobTest {
 
         // The form: email, password, sign in.
         AppScreens.fill(screen.findViewById(R.id.email), email);
-        AppScreens.fill(screen.findViewById(R.id.password), PASSWORD);
+        AppScreens.fill(screen.findViewById(R.id.password), AppScreens.PASSWORD);
         screen.findViewById(R.id.loginButton).performClick();
 
         // Signed in against the backend, the app goes home as the signed-in user.
@@ -82,19 +75,5 @@ public class SignInJobTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
         assertEquals(email, SessionManager.getInstance().getUser().getEmail());
-    }
-
-    /** Registers a user on the backend through the app's own account service; returns the email. */
-    private static String register() throws Exception {
-        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        UserRequest user = new UserRequest();
-        user.setEmail(email);
-        user.setUserName(email);
-        user.setPassword(PASSWORD);
-        user.setFirstName("Test");
-        user.setLastName("User");
-        String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
-        assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
-        return email;
     }
 }
