@@ -1,7 +1,5 @@
 package common;
 
-import android.os.Handler;
-import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -632,8 +630,7 @@ public class GiftCardManager {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // Answers reach the screens on the main thread, as Retrofit delivers them on a device.
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    new Handler(Looper.getMainLooper()).post(() -> onResponse(call, response));
+                if (o.ApiCallAdapter.onMainThread(() -> onResponse(call, response))) {
                     return;
                 }
                 if (!response.isSuccessful()) {
@@ -660,8 +657,7 @@ public class GiftCardManager {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    new Handler(Looper.getMainLooper()).post(() -> onFailure(call, t));
+                if (o.ApiCallAdapter.onMainThread(() -> onFailure(call, t))) {
                     return;
                 }
                 if (callback != null) {

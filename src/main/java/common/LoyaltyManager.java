@@ -1,8 +1,5 @@
 package common;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
@@ -119,36 +116,38 @@ public class LoyaltyManager {
         }
         // The signed-in client: the request carries the user's token.
         AccountApi api = core.SdkClient.getInstance().getDefaultHeaderManager().createService(AccountApi.class);
-        // Answers go to the screens on the main thread, as Retrofit delivers them on a device.
-        final Handler main = new Handler(Looper.getMainLooper());
         api.getUserLoyalty(id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Loyalty parsed = null;
+                // Answers reach the screens on the main thread, as Retrofit delivers them on a device.
+                if (o.ApiCallAdapter.onMainThread(() -> onResponse(call, response))) {
+                    return;
+                }
+                Loyalty result = null;
                 if (response.isSuccessful() && response.body() != null) {
                     try {
-                        parsed = new Gson().fromJson(response.body(), Loyalty.class);
+                        result = new Gson().fromJson(response.body(), Loyalty.class);
                     } catch (RuntimeException e) {
-                        parsed = null;
+                        result = null;
                     }
                 }
-                final Loyalty result = parsed;
-                main.post(() -> {
-                    if (result != null) {
-                        setLoyalty(result);
-                        if (callback != null) {
-                            callback.complete(response.code(), result);
-                        }
-                    } else if (callback != null) {
-                        callback.error(new IllegalStateException("Loyalty request failed: HTTP " + response.code()));
+                if (result != null) {
+                    setLoyalty(result);
+                    if (callback != null) {
+                        callback.complete(response.code(), result);
                     }
-                });
+                } else if (callback != null) {
+                    callback.error(new IllegalStateException("Loyalty request failed: HTTP " + response.code()));
+                }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (o.ApiCallAdapter.onMainThread(() -> onFailure(call, t))) {
+                    return;
+                }
                 if (callback != null) {
-                    main.post(() -> callback.error(t));
+                    callback.error(t);
                 }
             }
         });

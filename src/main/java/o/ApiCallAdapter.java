@@ -69,8 +69,11 @@ public final class ApiCallAdapter<T> implements Callback<T> {
         }
     }
 
-    /** Posts the delivery to the main thread when it arrives on another; true if it was posted. */
-    private static boolean onMainThread(Runnable delivery) {
+    /**
+     * Posts the delivery to the main thread when it arrives on another; true if it was posted. The
+     * app's other Retrofit callbacks hand their answers on through this too.
+     */
+    public static boolean onMainThread(Runnable delivery) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return false;
         }
