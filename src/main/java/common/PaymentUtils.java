@@ -41,4 +41,8 @@ public class PaymentUtils extends CardUtils {
         }
         return false;
     }
+    /** Whether the payment is a card to pay with: given, with a card number. */
+    public static boolean isSet(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment payment) {
+        return payment != null && payment.getCardNumber() != null && !payment.getCardNumber().isEmpty();
+    }
 }

@@ -14,9 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
-import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentsAdapter;
-import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentsAdapter.PaymentsType;
-import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.RecentPaymentsAdapter;
+import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentListAdapter;
+import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentListAdapter.PaymentType;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
 import com.dunkinbrands.otgo.R;
@@ -28,6 +27,7 @@ import java.util.List;
 import common.ActivePaymentSelectedEvent;
 import common.ApiError;
 import common.ApiException;
+import common.CreditCard;
 import common.CreditCardManager;
 import common.CreditCardsErrorEvent;
 import common.CreditCardsLoadedEvent;
@@ -37,9 +37,10 @@ import common.LoggingUtil;
 import app.NetworkException;
 import common.PaymentChoicesBinding;
 import common.PaymentListener;
+import common.PaymentMethodsListener;
 import common.PaymentUtils;
 import common.RemoteConfig;
-import common.RetrieveCallback;
+import o.CreditCardsCallback;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -47,12 +48,12 @@ import com.squareup.otto.Subscribe;
  * under a footer row. Callbacks from that child come back here and are mostly relayed to the outer
  * listener.
  */
-public class PaymentChoicesFragment extends DunkinFragment implements PaymentListener {
+public class PaymentChoicesFragment extends DunkinFragment implements PaymentListener, PaymentMethodsListener {
     private PaymentListener listener;
 
     private PaymentChoicesBinding binding;
     private boolean expanded = true;
-    private PaymentsAdapter adapter;
+    private PaymentListAdapter adapter;
     private View otherPaymentsView;
 
     private List<CreditCardPayment> payments = new ArrayList<>();
@@ -137,7 +138,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         if (RemoteConfig.getInstance().isCardsApiEnabled() && fetchCards) {
             showProgressDialog();
 
-            CreditCardManager.getInstance().retrieveCreditCards(new RetrieveCallback() {
+            CreditCardManager.getInstance().retrieveCreditCards(new CreditCardsCallback() {
                 @Override
                 public void complete(int responseCode, Object data) {
                     // The event lets subscribers, including onCreditCardsRetrieved here, reconcile
@@ -169,12 +170,12 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
                             // The API message is used only when it is non-empty. Otherwise the
                             // generic error is shown with code CREDIT_CARDS_API_ERROR.
                             if (apiError.getMessage() != null && apiError.getMessage().length() > 0) {
-                                getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getCode(), sourceScreen);
+                                showErrorBannerForAPI(apiError.getMessage(), apiError.getCode(), sourceScreen);
                             } else {
-                                getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
                             }
                         } else {
-                            getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
+                            showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
                         }
                     }
                 }
@@ -207,7 +208,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
 
         for (CreditCardPayment creditCard : creditCards) {
             // Only the first card flagged default is kept.
-            if (creditCard.isDefault()) {
+            if (creditCard.isUsersDefaultCard()) {
                 defaultPayment = creditCard;
                 break;
             }
@@ -269,8 +270,8 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         }
 
         adapter = PaymentUtils.isSet(newRecentPayment)
-                    ? new RecentPaymentsAdapter(getActivity(), payments, PaymentsType.RECENT, false, this)
-                    : new PaymentsAdapter(getActivity(), payments, PaymentsType.OTHER, false, this);
+                    ? new PaymentListAdapter(getActivity(), payments, PaymentType.RECENT, false, this)
+                    : new PaymentListAdapter(getActivity(), payments, PaymentType.OTHER, false, this);
 
         recentPayment = newRecentPayment;
 
@@ -409,7 +410,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         if (list != null && recentPayment != null) {
             Iterator<CreditCardPayment> iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (PaymentUtils.isSamePayment(recentPayment, iterator.next())) {
+                if (PaymentUtils.isSameCard(recentPayment, iterator.next())) {
                     iterator.remove();
                     break;
                 }
@@ -418,8 +419,8 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
     }
 
     @Override
-    public CreditCardPayment getRecentPayment() {
-        return recentPayment;
+    public CreditCard getRecentPayment() {
+        return CreditCard.of(recentPayment);
     }
 
     @Override
@@ -475,9 +476,9 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
             if (updatedCards != null && activePaymentResponse != null && activePaymentResponse.getId() == null) {
                 // The loop does not stop at a match, so the last matching card wins.
                 for (CreditCardPayment creditCard : updatedCards) {
-                    if (PaymentUtils.isSamePayment(activePaymentResponse, creditCard)) {
+                    if (PaymentUtils.isSameCard(activePaymentResponse, creditCard)) {
                         // replace our recent payment for this new copy
-                        DunkinSettingsManager.getInstance().setRecentPayment(creditCard);
+                        DunkinSettingsManager.getInstance().setHppRecentPayment(creditCard);
                         recentPayment = creditCard;
                     }
                 }
