@@ -18,7 +18,8 @@ object Kibo {
         SEARCH("Search"),
         MENU_SEARCH("Menu Search"),
         CATEGORY("Category"),
-        ADD_TO_CART("Add To Cart")
+        ADD_TO_CART("Add To Cart"),
+        PDP("PDP")
     }
 
     @JvmStatic

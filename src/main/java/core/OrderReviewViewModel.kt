@@ -80,7 +80,11 @@ class OrderReviewViewModel : ViewModel() {
 
     fun hasAvailableOrderOffers(offers: List<*>?, order: Any?): Boolean = !offers.isNullOrEmpty()
 
-    fun shouldReloadActiveOrder(category: Any?, activeOrder: Any?): Boolean = activeOrder != null
+    /**
+     * Whether the active order must be loaded again after an item was added: the add's answer
+     * carries the cart, so only when the app still holds no order after it.
+     */
+    fun shouldReloadActiveOrder(category: Any?, activeOrder: Any?): Boolean = activeOrder == null
 
     private val cartEvents = mutableListOf<com.ixverix.android.sdk.cart.order.CartItem>()
 

@@ -1,14 +1,14 @@
 package com.ixverix.android.dunkindonuts.fragments
 
 import common.ApiCallback
-import common.OrderItemRequest
+import com.ixverix.android.sdk.cart.order.AddItemData as OrderItemRequest
 import o.OrderManager
 
 class ActiveOrderCallback(
     private val fragment: MenuCustomizeFragment,
     private val handler: MenuCustomizeFragment.CtaBarHandler,
     private val decor: OrderItemRequest
-) : ApiCallback {
+) : ApiCallback<Any?> {
     /**
      * On success, the active order is reloaded only when shouldReloadActiveOrder agrees. Otherwise
      * the add-item flow finishes directly.

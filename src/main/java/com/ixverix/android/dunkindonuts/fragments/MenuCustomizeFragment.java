@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -27,17 +28,22 @@ import com.ixverix.android.sdk.cart.menu.MenuManager;
 import com.ixverix.android.sdk.cart.order.AddItemData;
 
 import java.text.NumberFormat;
+import java.util.List;
 import java.util.Locale;
 
 import app.MenuCustomizeBinding;
 import app.MenuCustomizeViewModel;
 import common.ApiCallback;
 import common.Injected;
+import common.Kibo;
 import common.MessageBus;
 import common.OnOrderUpdateListener;
 import common.PickupOptions;
+import core.OrderReviewViewModel;
 import core.OrderUpdatedEvent;
 import o.OrderManager;
+import o.Resource;
+import o.SessionManager;
 import o.StoreManager;
 
 /**
@@ -53,6 +59,11 @@ public class MenuCustomizeFragment extends DialogFragment {
 
     MenuCustomizeBinding binding;
     private MenuCustomizeViewModel viewModel;
+    /** Decides whether the active order is loaded again after an item was added. */
+    public OrderReviewViewModel orderReviewViewModel;
+    /** The menu category the item was picked from, when the order knows it. */
+    public String category;
+    private final CtaBarHandler ctaBarHandler = new CtaBarHandler();
     private OnOrderUpdateListener orderUpdateListener;
     private MenuItem menuItem;
     private MenuItem itemToBeEdited;
@@ -76,6 +87,43 @@ public class MenuCustomizeFragment extends DialogFragment {
         public void clickOnMemberExclusive() {
             // Member-exclusive items are ordered after signing in.
             launchLogin();
+        }
+
+        /**
+         * Loads the active order again after an add: once it is loaded, a successful add
+         * finishes as usual; a failed one has already shown its error.
+         */
+        public void loadActiveOrderData(AddItemData request, boolean added) {
+            OrderManager.getInstance().retrieveActiveOrder(true, new ApiCallback<Object>() {
+                @Override
+                public void complete(int code, Object result) {
+                    if (added) {
+                        handleAddItemToActiveOrderComplete();
+                    }
+                }
+
+                @Override
+                public void error(Throwable error) {
+                    if (added) {
+                        handleOrderResponseError(error);
+                    }
+                }
+            });
+        }
+
+        public void handleAddItemToActiveOrderComplete() {
+            onOrderChanged();
+        }
+
+        /** Shows that the order could not be changed, and lets the user try again. */
+        public void handleOrderResponseError(Throwable error) {
+            if (binding == null) {
+                return;
+            }
+            binding.lavLoader.setVisibility(View.GONE);
+            binding.ctaButton.setEnabled(true);
+            binding.errorBanner.setVisibility(View.VISIBLE);
+            binding.errorBanner.setText(R.string.errorGeneric);
         }
     }
 
@@ -101,6 +149,7 @@ public class MenuCustomizeFragment extends DialogFragment {
         } else if (menuItem != null && menuItem.getQuantity() > 0) {
             quantity = menuItem.getQuantity();
         }
+        category = menuItem != null ? OrderManager.getInstance().getCategoryEntries().get(menuItem.getItemId()) : null;
     }
 
     /** The extra holds the item as JSON, or only its id (deep links, offers). */
@@ -148,7 +197,8 @@ public class MenuCustomizeFragment extends DialogFragment {
         binding = MenuCustomizeBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(MenuCustomizeViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setHandler(new CtaBarHandler());
+        orderReviewViewModel = new ViewModelProvider(this).get(OrderReviewViewModel.class);
+        binding.setHandler(ctaBarHandler);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         bus.register(this);
         binding.plus.setOnClickListener(v -> setQuantity(quantity + 1));
@@ -180,6 +230,24 @@ public class MenuCustomizeFragment extends DialogFragment {
         binding.bottomCTAParent.setVisibility(nonOrderMenu ? View.GONE : View.VISIBLE);
         binding.quantityLayout.setVisibility(nonOrderMenu ? View.GONE : View.VISIBLE);
         setQuantity(quantity);
+        // The products recommended with this one fill the page's recommendation card.
+        LiveData<Resource<Object>> recommendations = orderReviewViewModel.fetchKiboRecommendations(
+                SessionManager.getInstance().getSessionId(), Kibo.Action.GET_RECOMMENDATIONS.getActionType(),
+                Kibo.Page.PDP.getPageType(), OrderManager.getInstance().getActiveOrder(), null, null);
+        recommendations.observe(getViewLifecycleOwner(), new OrderStateObserver(recommendations, this));
+    }
+
+    /** Shows the first product recommended with this one in the recommendation card, or hides it. */
+    public void initProductRecommendationFragment() {
+        if (binding == null) {
+            return;
+        }
+        List<MenuItem> recommended = OrderManager.getInstance().getRecommendedItemListPDP();
+        MenuItem item = nonOrderMenu || recommended == null || recommended.isEmpty() ? null : recommended.get(0);
+        binding.recommendedContainer.setVisibility(item == null ? View.GONE : View.VISIBLE);
+        if (item != null) {
+            binding.recommendedProduct.text.setText(item.getDisplayName() != null ? item.getDisplayName() : item.getItemName());
+        }
     }
 
     private void setQuantity(int value) {
@@ -226,7 +294,7 @@ public class MenuCustomizeFragment extends DialogFragment {
             menuItem.setQuantity(quantity);
             PickupOptions.PickupType pickupType = DunkinSettingsManager.getInstance().getPickupType();
             AddItemData data = new AddItemData(menuItem, storeId(), pickupType != null ? pickupType.getValue() : null);
-            OrderManager.getInstance().addItemToActiveOrder(data, null, false, callback);
+            OrderManager.getInstance().addItemToActiveOrder(data, null, false, new ActiveOrderCallback(this, ctaBarHandler, data));
         }
     }
 

@@ -31,7 +31,7 @@ class OrderStateObserver(
                 liveData.removeObserver(this)
                 fragment.initProductRecommendationFragment()
                 fragment.bus?.post(ErrorEvent())
-                if (value.error is KiboError) {
+                if ((value as? Resource.Error)?.error is KiboError) {
                     if (DebugLog.isEnabled()) {
                         LogInstrumentation.e(
                             "MenuCustomizeFragment",
