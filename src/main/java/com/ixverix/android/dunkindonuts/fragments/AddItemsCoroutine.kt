@@ -32,7 +32,7 @@ internal class AddItemsCoroutine(
 
         quantity = fragment.searchText ?: ""
         ProductBinder.of(fragment.fragmentContext)
-            .bindItem(quantity, i, itemLabel, product.getAttributes()?.isNotEmpty() ?: false)
+            .bindItem(quantity, i, itemLabel, product.getModifierGroups()?.isNotEmpty() ?: false)
         // Missing options bind an empty label and an empty note.
         val quantity1 = options?.label ?: ""
         // Quantity binds one position after the item, so i = 2 binds at 3.

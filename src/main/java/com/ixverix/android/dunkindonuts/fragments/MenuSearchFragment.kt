@@ -97,7 +97,10 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
     private var kiboLiveData: LiveData<Resource<Any>>? = null
     private var menuSearchKiboLiveData: LiveData<Resource<Any>>? = null
     private val orderReviewViewModel by viewModels<OrderReviewViewModel>()
-    private var searchText: String? = null
+    internal var searchText: String? = null
+
+    /** The context the fragment is attached to, for the recommendation pick's analytics. */
+    internal val fragmentContext: Context get() = attachedContext
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -422,7 +425,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
         }
     }
 
-    private fun addPrexSearchEvent(bundle: MenuProduct, list: ArrayList<MenuProduct>?) {
+    internal fun addPrexSearchEvent(bundle: MenuProduct, list: ArrayList<MenuProduct>?) {
         if (OrderSession.getInstance().activeOrder != null) {
             // A cart event is sent only when the order already has items and does not contain this
             // product. The end-cap notification below is sent in every case, with an empty list
@@ -761,8 +764,12 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
      */
     override fun onRecommendationAdded(menuList: ArrayList<MenuProduct>, position: Int) {
         if (menuList.isNotEmpty()) {
-            MenuCategoryHelper.applyCategory(menuList, attachedContext.getString(R.string.category_prex))
-            showOverLay(menuList[0].itemId, menuList[0].displayName, position, menuList)
+            val label = attachedContext.getString(R.string.category_prex)
+            MenuCategoryHelper.applyCategory(menuList, label)
+            // The picked product is looked up off the main thread and opened over the search.
+            lifecycleScope.launch(Dispatchers.IO) {
+                InterfaceDescriptorLoader(menuList[0].displayName, this@MenuSearchFragment, menuList, position, label).invoke()
+            }
             handler.postDelayed({ commitProductRecommendationFragment() }, 1500)
         }
     }
