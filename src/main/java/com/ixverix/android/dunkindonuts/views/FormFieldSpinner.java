@@ -16,14 +16,14 @@ import androidx.databinding.DataBindingUtil;
 import com.dunkinbrands.otgo.R;
 
 import o.AttrResources;
-import o.FormFieldSpinnerBinding;
+import app.SpinnerFieldBinding;
 
 /**
  * Spinner form field with a hint above and an error or title text row that can be shown or hidden.
  */
 public class FormFieldSpinner extends LinearLayout {
 
-    private FormFieldSpinnerBinding binding;
+    private SpinnerFieldBinding binding;
     private boolean errorShown;
 
     public FormFieldSpinner(Context context) {
@@ -45,10 +45,10 @@ public class FormFieldSpinner extends LinearLayout {
             String hintText = ta.getString(0);
 
             if ((hintText != null) && !hintText.isEmpty()) {
-                binding.hint.setText(hintText);
+                binding.floatingLabel.setText(hintText);
             } else {
                 // An empty or absent hint uses GONE, so the hint takes no space.
-                binding.hint.setVisibility(GONE);
+                binding.floatingLabel.setVisibility(GONE);
             }
         } finally {
             ta.recycle();
@@ -61,13 +61,13 @@ public class FormFieldSpinner extends LinearLayout {
         LayoutInflater li = LayoutInflater.from(getContext());
 
         binding = DataBindingUtil.inflate(li, R.layout.form_field_spinner, this, true);
-        binding.autoComplete.setFocusable(true);
-        binding.autoComplete.setFocusableInTouchMode(true);
+        binding.spinner.setFocusable(true);
+        binding.spinner.setFocusableInTouchMode(true);
 
         // Any focus change resets only the hint colour. The error underline set by applyErrorStyle
         // stays.
-        binding.autoComplete.setOnFocusChangeListener(this::onFocusChanged);
-        binding.autoComplete.setOnTouchListener(FormFieldSpinner::onTouch);
+        binding.spinner.setOnFocusChangeListener(this::onFocusChanged);
+        binding.spinner.setOnTouchListener(FormFieldSpinner::onTouch);
     }
 
     private void onFocusChanged(View v, boolean hasFocus) {
@@ -92,11 +92,11 @@ public class FormFieldSpinner extends LinearLayout {
     }
 
     public void setAdapter(SpinnerAdapter adapter) {
-        binding.autoComplete.setAdapter(adapter);
+        binding.spinner.setAdapter(adapter);
     }
 
     public SpinnerAdapter getAdapter() {
-        return binding.autoComplete.getAdapter();
+        return binding.spinner.getAdapter();
     }
 
     /** The adapter of the drop-down list (the forms' name for {@link #getAdapter()}). */
@@ -105,15 +105,15 @@ public class FormFieldSpinner extends LinearLayout {
     }
 
     public void setSelection(int position) {
-        binding.autoComplete.setSelection(position);
+        binding.spinner.setSelection(position);
     }
 
     public int getSelectedPosition() {
-        return binding.autoComplete.getSelectedItemPosition();
+        return binding.spinner.getSelectedItemPosition();
     }
 
     public void setOnItemSelectedSpinner(AdapterView.OnItemSelectedListener listener) {
-        binding.autoComplete.setOnItemSelectedListener(listener);
+        binding.spinner.setOnItemSelectedListener(listener);
     }
 
     /**
@@ -129,7 +129,7 @@ public class FormFieldSpinner extends LinearLayout {
     }
 
     public void setHint(String hint) {
-        binding.hint.setText(hint);
+        binding.floatingLabel.setText(hint);
     }
 
     /**
@@ -146,14 +146,14 @@ public class FormFieldSpinner extends LinearLayout {
 
     private void applyDefaultColor() {
         int formFieldColor = ContextCompat.getColor(getContext(), R.color.form_field_default);
-        binding.hint.setTextColor(formFieldColor);
+        binding.floatingLabel.setTextColor(formFieldColor);
     }
 
     private void applyErrorStyle() {
 
         int errorText = ContextCompat.getColor(getContext(), R.color.red);
-        binding.underline.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rectangle_error_edit_box));
-        binding.hint.setTextColor(errorText);
+        binding.layout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.rectangle_error_edit_box));
+        binding.floatingLabel.setTextColor(errorText);
 
     }
 }
