@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -23,7 +24,9 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        // The reward card include hangs under the root (slot 0) and fills slot 9.
+        sIncludes.setIncludes(0, new String[]{"loyalty_redeem_reward_card"}, new int[]{9}, new int[]{com.dunkinbrands.otgo.R.layout.loyalty_redeem_reward_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.constraintLayout, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.recyclerView, 2);
@@ -33,7 +36,6 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 6);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.dividerView, 7);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.spacerView, 8);
-        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.redeemButton, 9);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.subtitleText, 10);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.footerLayout, 11);
     }
@@ -48,7 +50,7 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
     }
 
     private MultipleRedeemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[1]
             , (RecyclerView) bindings[2]
             , (FrameLayout) bindings[3]
@@ -60,6 +62,7 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
             , (WindowCallbackWrapperApi23Impl) bindings[9]
             , (TextView) bindings[10]
             , (ConstraintLayout) bindings[11]);
+        setContainedBinding(this.redeemButton);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -69,8 +72,9 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        redeemButton.invalidateAll();
         requestRebind();
     }
 
@@ -80,6 +84,9 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (redeemButton.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -91,7 +98,28 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        redeemButton.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeRedeemButton((WindowCallbackWrapperApi23Impl) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeRedeemButton(WindowCallbackWrapperApi23Impl redeemButton, int fieldId) {
+        // 0 is BR._all
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -100,5 +128,6 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(redeemButton);
     }
 }

@@ -905,6 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.upsell_check_mark, 514);
     tmpMap.append(R.layout.payment_header_view, 515);
     tmpMap.append(R.layout.search_filter_header_layout, 516);
+    tmpMap.append(R.layout.loyalty_redeem_reward_card, 517);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4594,6 +4595,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.SearchFilterHeaderLayoutBindingImpl(component, view);
       }
+      case 517: {
+        if(!"layout/loyalty_redeem_reward_card_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for loyalty_redeem_reward_card is invalid. Received: " + received);
+        }
+        return new o.LoyaltyRedeemRewardCardBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5370,6 +5378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/upsell_check_mark_0", R.layout.upsell_check_mark);
       LAYOUT_IDS.put("layout/payment_header_view_0", R.layout.payment_header_view);
       LAYOUT_IDS.put("layout/search_filter_header_layout_0", R.layout.search_filter_header_layout);
+      LAYOUT_IDS.put("layout/loyalty_redeem_reward_card_0", R.layout.loyalty_redeem_reward_card);
     }
   }
 }
