@@ -2279,9 +2279,12 @@ class HppCheckoutFragment : DunkinFragment(),
 
     /** Redraws the order review; [refreshTotals] also its totals, [refreshRewards] the reward tile. */
     private fun refreshOrderSummary(refreshTotals: Boolean = false, refreshRewards: Boolean = false) {
-        refreshOrderReview()
-        if (refreshTotals) {
+        // refreshOrderTotals also rebuilds a missing review, or leaves checkout when there is no
+        // active order (refreshOrderReview expects one).
+        if (refreshTotals || OrderManager.getInstance().getActiveOrder() == null) {
             refreshOrderTotals()
+        } else {
+            refreshOrderReview()
         }
         if (refreshRewards) {
             updateRewardTileText(!UserManager.getInstance().isGuest)
