@@ -86,6 +86,7 @@ import com.ixverix.android.dunkindonuts.hpp.activities.HppAddValueActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAutoReloadActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppEditCardActivity;
+import com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppGiftCardDetailsActivity;
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppAddValueFragment;
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment;
@@ -326,6 +327,7 @@ public final class DaggerDunkinComponent {
             injectors.put(SecondaryMenuRewardFragment.class, target -> inject((SecondaryMenuRewardFragment) target));
             injectors.put(HomeMastHeadFragment.class, target -> inject((HomeMastHeadFragment) target));
             injectors.put(HppEditCardActivity.class, target -> inject((HppEditCardActivity) target));
+            injectors.put(PaymentCardDetailsActivity.class, target -> inject((PaymentCardDetailsActivity) target));
             injectors.put(AchievementFragment.class, target -> inject((AchievementFragment) target));
             injectors.put(AllEarnedBadgeListActivity.class, target -> inject((AllEarnedBadgeListActivity) target));
             injectors.put(StoreExperienceActivity.class, target -> inject((StoreExperienceActivity) target));
@@ -961,6 +963,13 @@ public final class DaggerDunkinComponent {
             return hppEditCardActivity;
         }
 
+        private PaymentCardDetailsActivity injectMembersPaymentCardDetailsActivity(PaymentCardDetailsActivity paymentCardDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(paymentCardDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(paymentCardDetailsActivity, this.busProvider.get());
+            PaymentCardDetailsActivityInjector.injectBus(paymentCardDetailsActivity, this.busProvider.get());
+            return paymentCardDetailsActivity;
+        }
+
         private AchievementFragment injectMembersAchievementFragment(AchievementFragment achievementFragment) {
             DunkinFragmentInjector.injectBus(achievementFragment, this.busProvider.get());
             return achievementFragment;
@@ -1468,6 +1477,11 @@ public final class DaggerDunkinComponent {
         @Override
         public void inject(HppEditCardActivity hppEditCardActivity) {
             injectMembersHppEditCardActivity(hppEditCardActivity);
+        }
+
+        @Override
+        public void inject(PaymentCardDetailsActivity paymentCardDetailsActivity) {
+            injectMembersPaymentCardDetailsActivity(paymentCardDetailsActivity);
         }
 
         @Override

@@ -78,6 +78,7 @@ import com.ixverix.android.dunkindonuts.hpp.activities.HppAddValueActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAutoReloadActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppEditCardActivity;
+import com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppGiftCardDetailsActivity;
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppAddValueFragment;
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppCheckoutFragment;
@@ -272,6 +273,8 @@ public interface ScreenComponent extends DunkinComponent {
     void inject(HomeMastHeadFragment homeMastHeadFragment);
 
     void inject(HppEditCardActivity hppEditCardActivity);
+
+    void inject(PaymentCardDetailsActivity paymentCardDetailsActivity);
 
     void inject(AchievementFragment achievementFragment);
 
