@@ -5,12 +5,12 @@ import com.ixverix.android.dunkindonuts.newloyalty.rewardsdrawer.model.PointConv
 
 /**
  * A reward the user converted points into at checkout: the offer to add to the active order and
- * the conversion that paid for it.
+ * the conversion that paid for it. It is the modal the order review shows for it.
  */
 class PointConversionOffer(
     private val offer: DunkinOffer,
     private val pointConversionModel: PointConversionModel?,
-) {
+) : core.PointConversionOfferModal() {
     /** The offer added to the active order. */
     fun getOfferId(): DunkinOffer = offer
 

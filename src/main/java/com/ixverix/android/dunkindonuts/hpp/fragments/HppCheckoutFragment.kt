@@ -842,7 +842,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private var inflateMenuHost: Context? = null
 
     private var addCardFragment: AddCardFragment? = null
-    private var orderReviewFragment: OrderReviewFragment? = null
+    internal var orderReviewFragment: OrderReviewFragment? = null
     private var hppSelectNewPaymentFragment: HppSelectNewPaymentFragment? = null
     private var hppAddValueFragment: HppAddValueFragment? = null
     private var dropDownModalFragment: DropDownModalFragment? = null
@@ -1572,23 +1572,8 @@ class HppCheckoutFragment : DunkinFragment(),
             icon.getPointConversionModel()!!,
             ActiveOrderManager.getInstance().getCurrentPickUpTime(),
             false,
-            PointConversionOfferCallback(fragment, icon)
+            HppCheckoutFragmentCompletionListener(fragment, icon)
         )
-    }
-
-    /** Shows the order with the converted reward once it is added, or the error when it is not. */
-    private class PointConversionOfferCallback(
-        private val fragment: HppCheckoutFragment,
-        private val offer: PointConversionOffer
-    ) : common.ApiCallback<Any?> {
-        override fun complete(code: Int, result: Any?) {
-            fragment.refreshOrderTotals()
-        }
-
-        override fun error(error: Throwable?) {
-            fragment.orderReviewFragment?.resetOfferList()
-            fragment.displayError(error, "addPointConversionOffer")
-        }
     }
 
     private fun onBackEvent() = handleBackPressed()
@@ -1633,7 +1618,7 @@ class HppCheckoutFragment : DunkinFragment(),
             String.format(context.getString(error.getErrorMsgId()), itemName),
             error.getSubTitleId(),
             error.getButtnResId(),
-            GenericDialog.Listeners.ButtonClickListener()
+            HppCheckoutFragmentScheduledOrderIssueListener(false, this, screenName, error.getButtnResId())
         )
     }
 
@@ -2870,7 +2855,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private lateinit var primaryBounds: ViewBounds
     private lateinit var secondaryBounds: ViewBounds
     private lateinit var orderLauncher: ActivityResultLauncher<Intent>
-    private fun refreshOrderTotals(withRecommendations: Boolean = false) {
+    internal fun refreshOrderTotals(withRecommendations: Boolean = false) {
         // Child fragment transactions need this fragment to be attached, so a call while detached
         // does nothing.
         if (!isAdded) {
@@ -5254,19 +5239,8 @@ class HppCheckoutFragment : DunkinFragment(),
             putString("button1", context.getString(R.string.autoReloadCaps))
             putString("button2", context.getString(R.string.addValue))
         }
-        showDropDownMessage(args, object : common.DropDownMessageListener {
-            override fun onPrimaryButtonClick(data: Bundle) {
-                activity.hideDropDownMessage()
-            }
-
-            override fun onSecondaryButtonClick() {
-                activity.hideDropDownMessage()
-            }
-
-            override fun onCancel() {
-                activity.hideDropDownMessage()
-            }
-        }, false)
+        // AUTO RELOAD opens the card's auto reload page, ADD VALUE its add-value page.
+        showDropDownMessage(args, HppCheckoutFragmentCardActionListener(card, this), false)
     }
 
     /** The amount picked on the add-value page for [card]. */
@@ -5494,7 +5468,7 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     /** Shows the API's message for the failed call, reported under [errorCode]. */
-    private fun showApiError(error: Throwable?, errorCode: String) {
+    internal fun showApiError(error: Throwable?, errorCode: String) {
         val message = error?.message
         if (!message.isNullOrEmpty()) {
             showErrorBannerForAPI(message, errorCode, binding.header.titleText.text.toString())
@@ -5917,7 +5891,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
     private var eventLabel: String = ""
 
-    private fun navigateHome(deepLink: DeepLink) {
+    internal fun navigateHome(deepLink: DeepLink) {
         // Checkout state is cleared before the exit event is posted, so listeners of the event see
         // it already cleared.
         checkoutViewModel().clearCheckout(fragmentContext)

@@ -5,9 +5,9 @@ import android.os.Bundle
 
 import com.ixverix.android.dunkindonuts.hpp.activities.HppAddValueActivity
 
-import shared.ButtonModalListener
-import shared.CardData
-import shared.HppIntentFactory
+import com.ixverix.android.sdk.payment.giftcard.GiftCard as CardData
+import common.DropDownMessageListener as ButtonModalListener
+import o.AutoReloadHelper as HppIntentFactory
 
 class HppCheckoutFragmentCardActionListener internal constructor(
     private val card: CardData?,
@@ -16,7 +16,7 @@ class HppCheckoutFragmentCardActionListener internal constructor(
     override fun onSecondaryButtonClick() {
         // With a null card neither button launches anything.
         if (card != null) {
-            Intent(HppCheckoutFragment.getFragmentContext(hppFragment), HppAddValueActivity::class.java).apply {
+            Intent(hppFragment.requireContext(), HppAddValueActivity::class.java).apply {
                 // The card travels as a JSON string under "card".
                 putExtra(
                     "card",
@@ -38,7 +38,7 @@ class HppCheckoutFragmentCardActionListener internal constructor(
 
     override fun onPrimaryButtonClick(bundle: Bundle) {
         if (card != null) {
-            HppIntentFactory().createHppIntent(HppCheckoutFragment.getFragmentContext(hppFragment)).run {
+            HppIntentFactory().createHppIntent(hppFragment.requireContext()).run {
                 putExtra(
                     "card",
                     card.toJson().toString()

@@ -1,8 +1,8 @@
 package com.ixverix.android.dunkindonuts.hpp.fragments
 
 import common.CompletionCallback
-import shared.PointConversionOffer
-import shared.requestRefresh
+import o.PointConversionOffer
+import o.UserManager
 
 class HppCheckoutFragmentCompletionListener internal constructor(
     private val hppFragment: HppCheckoutFragment,
@@ -13,15 +13,14 @@ class HppCheckoutFragmentCompletionListener internal constructor(
      */
     override fun complete(totalPoints: Int, pointConversionOffers: Any?) {
         // The order review fragment may be absent; rewards update and refresh still run.
-        HppCheckoutFragment.getOrderReviewFragment(hppFragment)?.run {
+        hppFragment.orderReviewFragment?.run {
             showOrderItemShimmer(false)
             setPointConversionOfferModal(icon)
         }
-        HppCheckoutFragment.updateRewards(hppFragment)
+        hppFragment.updateRewardTileText(!UserManager.getInstance().isGuest)
 
         // Runs last, after the review modal and rewards are updated.
-        HppCheckoutFragment.getFragmentContext(hppFragment)
-            .requestRefresh(true)
+        hppFragment.refreshOrderTotals()
     }
 
     /**
@@ -29,7 +28,7 @@ class HppCheckoutFragmentCompletionListener internal constructor(
      */
     override fun error(e: Throwable?) {
         // The shimmer is stopped on error too, so the list never stays in its loading state.
-        HppCheckoutFragment.getOrderReviewFragment(hppFragment)?.showOrderItemShimmer(false)
-        HppCheckoutFragment.handleError(hppFragment, e, "ORDER_REWARDS_API_ERROR")
+        hppFragment.orderReviewFragment?.showOrderItemShimmer(false)
+        hppFragment.showApiError(e, "ORDER_REWARDS_API_ERROR")
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.ixverix.android.dunkindonuts.dialogs.GenericDialog
 
 import o.EventLogger
-import shared.LinkSelection
+import common.DeepLink as LinkSelection
 
 class HppCheckoutFragmentScheduledOrderIssueListener internal constructor(
     private val showLinks: Boolean,
@@ -18,17 +18,16 @@ class HppCheckoutFragmentScheduledOrderIssueListener internal constructor(
     override fun onPositiveButtonClick(view: View) {
         // Link selection happens only when links are shown; the modal event is logged either way.
         if (showLinks) {
-            HppCheckoutFragment.onLinkSelected(
-                hppFragment,
+            hppFragment.navigateHome(
                 LinkSelection(LinkSelection.LinkType.LINK_LOCATIONS)
             )
         }
         // Logs the resolved message text, so messageResId must be a valid string resource.
-        EventLogger.getInstance(HppCheckoutFragment.getFragmentContext(hppFragment))
+        EventLogger.getInstance(hppFragment.requireContext())
             .logModalShown(
                 screenName,
                 "Scheduled Order Issue Modal",
-                HppCheckoutFragment.getFragmentContext(hppFragment).getString(messageResId),
+                hppFragment.requireContext().getString(messageResId),
                 null,
                 null,
                 null,
@@ -39,13 +38,12 @@ class HppCheckoutFragmentScheduledOrderIssueListener internal constructor(
     override fun onCloseButtonClick(view: View) {
         // Closing reports LINK_NONE rather than leaving no selection.
         if (showLinks) {
-            HppCheckoutFragment.onLinkSelected(
-                hppFragment,
+            hppFragment.navigateHome(
                 LinkSelection(LinkSelection.LinkType.LINK_NONE)
             )
         }
         // Closing logs a modal-closed event, not the modal-shown event the positive button logs.
-        EventLogger.getInstance(HppCheckoutFragment.getFragmentContext(hppFragment))
+        EventLogger.getInstance(hppFragment.requireContext())
             .logModalClosed(EventLogger.ModalType.SCHEDULED_ORDER_ISSUE_MODAL)
     }
 }
