@@ -330,9 +330,12 @@ class TransactionReceiptFragment : DunkinFragment() {
         }
 
         if (isFinalReceipt) {
-            // On a final receipt the host must be a TransactionReceiptActivity, or this cast
-            // throws.
-            activity?.let { (it as TransactionReceiptActivity).refreshFeedbackState() }
+            // On a final receipt the host is one of the two receipt screens, which then shows its
+            // feedback blocks.
+            activity?.let {
+                if (it is TransactionReceiptActivity) it.refreshFeedbackState()
+                else (it as? com.ixverix.android.dunkindonuts.transationhistory.receipt.view.TransactionReceiptActivity)?.updateFeedbackVisibility()
+            }
         }
     }
 

@@ -18,7 +18,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ixverix.android.dunkindonuts.DunkinApplication
@@ -26,38 +26,38 @@ import com.ixverix.android.dunkindonuts.activities.DunkinActivity
 import com.ixverix.android.dunkindonuts.activities.StoreExperienceActivity
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
 import com.ixverix.android.dunkindonuts.dialogs.GenericDialog
-import com.ixverix.android.dunkindonuts.transationhistory.network.response.TransactionOrder
-import com.ixverix.android.sdk.cart.order.ProvidedFeedback
+import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionOrder
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.FeatureToggles
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.DunkinFlags
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.ReceiptHelper
 import com.ixverix.android.sdk.store.DunkinStore
 import com.dunkinbrands.otgo.R
 import common.ActiveOrderRetrievedEvent
 import common.AnalyticsTracker
-import common.ApiResult
-import o.ApiStatus
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.ApiResponse as ApiResult
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.ResultStatus as ApiStatus
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DunkinOrderManager
-import o.DunkinStoreManager
+import o.StoreManager as DunkinStoreManager
 import o.FeatureFlags
-import o.FeedbackRules
 import common.ForcedUpgradeEvent
-import o.LifecycleHelper
 import common.MaintenanceModeEvent
-import o.MenuSection
 import common.NewVersionAvailableEvent
 import common.OnTheGoEnabledEvent
-import o.OrderStatusUtils
 import common.OrderUtils
-import o.ReceiptFragment
-import o.ReceiptRouter
-import o.ReceiptViewModelFactory
+import common.TopBarTab as MenuSection
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.TransactionReceiptFragment as ReceiptFragment
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.OrderFlowController as ReceiptRouter
 import common.ResultCallback
 import com.squareup.otto.Subscribe
-import o.TransactionOrderMapper
-import o.TransactionReceiptBinding
-import o.TransactionReceiptViewModel
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.ReceiptMapper as TransactionOrderMapper
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.ReceiptBinding as TransactionReceiptBinding
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.ReceiptViewModel as TransactionReceiptViewModel
 import common.UserDataRetrievedEvent
+import o.Analytics
+import util.AccessibilityHelper
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.TimeZone
@@ -65,8 +65,6 @@ import java.util.TimeZone
 class TransactionReceiptActivity : DunkinActivity() {
 
     companion object
-
-    private var lifecycleHelper: LifecycleHelper? = null
 
     private var isScheduledOrder = false
     private var store: DunkinStore? = null
@@ -82,9 +80,8 @@ class TransactionReceiptActivity : DunkinActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DunkinApplication.getInstance().getComponent().inject(this)
-        lifecycleHelper?.onCreate(this)
-        navigator = ReceiptRouter(this, null, LifecycleHelper())
-        viewModel = ViewModelProvider(this, ReceiptViewModelFactory(this)).get(TransactionReceiptViewModel::class.java)
+        navigator = ReceiptRouter(this, null, null)
+        viewModel = ViewModelProvider(this).get(TransactionReceiptViewModel::class.java)
 
         intent?.getStringExtra("order")?.let {
             orderStr = it
@@ -98,47 +95,46 @@ class TransactionReceiptActivity : DunkinActivity() {
             position = it.getIntExtra("position", 0)
         }
 
-        setupViews()
         observeViewModel()
     }
 
     private fun observeViewModel() {
-        viewModel?.transactionOrder?.observe(this, Observer<TransactionOrder> { transactionOrder ->
-            hideProgress()
+        viewModel?.orderResult?.observe(this, Observer<TransactionOrder?> { transactionOrder ->
+            hideProgressDialog()
             bindOrder(transactionOrder)
         })
 
-        viewModel?.orderError?.observe(this, Observer<ApiResult> { apiResult ->
-            hideProgress()
+        viewModel?.apiError?.observe(this, Observer<ApiResult?> { apiResult ->
+            hideProgressDialog()
             showError(apiResult)
         })
     }
 
     private fun showError(apiResult: ApiResult?) {
         if (apiResult?.status == ApiStatus.API_ERROR) {
-            val apiError = apiResult.errorBody
+            val apiError = apiResult.payload
             val errorTitle: String?
             val error = apiError?.errors?.get(0)
 
             errorTitle = error?.message ?: getString(R.string.errorLoyaltyGeneric)
-            showErrorDialog(errorTitle, error?.details, toolbarTitle)
+            showErrorBannerForApiMessage(errorTitle, error?.code, topBarText)
         } else {
-            showErrorDialog(getString(R.string.errorLoyaltyGeneric), toolbarTitle)
+            showErrorDialog(getString(R.string.errorLoyaltyGeneric), topBarText)
         }
     }
 
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.get(this).setLoading(false)
-        showProgress(toolbarTitle)
+        showProgressDialog(topBarText)
         // Reloads on every resume, not just on create. The progress shown here is hidden by
         // whichever observer fires, success or error.
-        viewModel?.loadOrder(this, orderStr)
+        viewModel?.loadOrder(this, orderStr, true)
     }
 
     private fun bindOrder(transactionOrder: TransactionOrder?) {
         this.transactionOrder = transactionOrder
-        dunkinOrder = transactionOrder?.let { TransactionOrderMapper.toDunkinOrder(it) }
+        dunkinOrder = transactionOrder?.let { TransactionOrderMapper.map(it) }
         dunkinOrder?.let {
             store = it.store
         }
@@ -152,8 +148,8 @@ class TransactionReceiptActivity : DunkinActivity() {
 
         transactionOrder?.let {
             var title = getString(R.string.receipt)
-            it.submitOrderNumber?.let { ordNum ->
-                if (OrderStatusUtils.isNumeric(ordNum)) {
+            it.posCheckNo?.let { ordNum ->
+                if (OrderUtils.isValidPosCheckNo(ordNum)) {
                     ("000" + ordNum).also { orderNumber = it }
                     // Pads to at least three digits and keeps only the last three, e.g. "7"
                     // becomes "0007" then "007", and "12345" becomes "345". orderNumber stays
@@ -161,8 +157,8 @@ class TransactionReceiptActivity : DunkinActivity() {
                     orderNumber = orderNumber.substring(orderNumber.length - 3)
                     // Only mobile orders show the reorder button and the mobile title. Any other
                     // numeric order gets the in-store title.
-                    if (it.menuType.contains("Mobile")) {
-                        binding.orderAgainButton.visibility = View.VISIBLE
+                    if (OrderUtils.isMobileOrder(it.channel)) {
+                        binding.orderNumberBar.visibility = View.VISIBLE
                         title = String.format(getString(R.string.mobileOrderNum), orderNumber)
                     } else {
                         title = String.format(getString(R.string.inStoreOrderNum), orderNumber)
@@ -170,14 +166,14 @@ class TransactionReceiptActivity : DunkinActivity() {
                 }
             }
 
-            if (it.menuType.contains("InStore")) {
-                binding.dummyView.visibility = View.VISIBLE
+            if (!OrderUtils.isMobileOrder(it.channel)) {
+                binding.containerView.visibility = View.VISIBLE
             }
-            setTitleBar(title)
-            AnalyticsTracker.get(this).trackOrderEvent(AnalyticsTracker.Screen.TRANSACTION_HISTORY, null, null, it.paymentType, "Fulfilled", it.storeNumber, it.menuType.contains("Mobile"), it.total.toString())
+            setTopBarText(title)
+            AnalyticsTracker.get(this).trackOrderEvent(AnalyticsTracker.Screen.TRANSACTION_HISTORY, null, null, it.paymentType, "Fulfilled", it.storeId.toString(), OrderUtils.isMobileOrder(it.channel), it.total.toString())
             // Maps again here, so the fragment gets its own DunkinOrder instance, separate from
             // the dunkinOrder field used by reorder and feedback.
-            val dunkinOrder = TransactionOrderMapper.toDunkinOrder(it)
+            val dunkinOrder = TransactionOrderMapper.map(it)
             val receiptFragment = ReceiptFragment()
             receiptFragment.setup(this, dunkinOrder, true, false)
             // Allows state loss so a result arriving after state is saved does not throw. The next
@@ -186,44 +182,40 @@ class TransactionReceiptActivity : DunkinActivity() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        lifecycleHelper?.onDestroy(this)
+    override fun inflate(container: ViewGroup) {
+        binding = TransactionReceiptBinding.inflate(layoutInflater, container, true)
+        binding.surveyPrimary.button.setOnClickListener { onStoreFeedBackClick(it) }
     }
 
-    override fun inflateContent(container: ViewGroup) {
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.transaction_receipt_activity, container, true)
-    }
-
-    override fun getMenuRes(): Int {
+    override fun getTopBarExpandedBackground(): Int {
         return 0
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getTopBarText(): String {
         return getString(R.string.receipt)
     }
 
-    override fun getSubtitle(): String? {
+    override fun getTopBarExpandedText(): String? {
         return null
     }
 
-    override fun getNavigationIcon(): Drawable? {
-        return resources.getDrawable(R.drawable.ic_arrows_small_left_gray, null)
+    override fun getTopBarLeftImage(): Drawable? {
+        return ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray)
     }
 
-    override fun showsBackButton(): Boolean {
+    override fun isTopBarVisible(): Boolean {
         return true
     }
 
-    override fun onBackgroundTap() {
+    override fun onBottomBarRightClicked() {
 
     }
 
-    override fun isHomeEnabled(): Boolean {
+    override fun isBotBarVisible(): Boolean {
         return false
     }
 
-    override fun onViewDetailsClick() {
+    override fun onTopBarLeftClick() {
         AnalyticsTracker.get(this).trackClick(AnalyticsTracker.Screen.VIEW_DETAILS)
         finish()
     }
@@ -234,76 +226,84 @@ class TransactionReceiptActivity : DunkinActivity() {
 
     @Subscribe
     override fun onOnTheGoEnabledEvent(event: OnTheGoEnabledEvent) {
-        refreshOnTheGo()
+        handleOnTheGoEnabled()
     }
 
     @Subscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
-        refreshData()
+        showDataLoadingDialog()
     }
 
     @Subscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent) {
-        checkNewVersion()
+        showNewVersionAvailableDialog()
     }
 
     @Subscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
-        onMaintenance()
+        showMaintenanceModeDialog(event)
     }
 
     @Subscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent) {
-        onActiveOrderRetrieved()
+        showOrderBanner()
     }
 
     @Subscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
-        onDataLoadFinished()
+        hideDataLoadingDialog()
     }
 
     @Subscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent) {
-        onForcedUpgrade()
+        showForcedUpgradeDialog()
     }
 
     @Subscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent) {
-        onUserDataRetrieved()
+        updateHamburgerMenu()
     }
 
 
-    override fun getMenuSections(): List<MenuSection>? {
+    override fun getTopBarTabs(): List<MenuSection>? {
         return null
     }
 
-    override fun getHeaderBackgroundRes(): Int {
+    override fun getTopBarBackground(): Int {
         return R.drawable.header_background
     }
 
-    override fun getFooterText(): String? {
+    override fun getBottomBarLeftText(): String? {
         return null
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override fun canShowBottomCheckout(): Boolean {
         return false
     }
 
+    override fun getBottomBarRightText(): String? = null
+
+    override fun getBottomBarLeftImage(): Int = 0
+
+    override fun getBottomBarRightImage(): Int = 0
+
+    override fun onBottomBarLeftClicked() {}
+
     fun onReorderClick(view: View) {
         val orderManager = DunkinOrderManager.getInstance()
-        orderManager.setOrderSource(getString(R.string.loyalty_receipt_order))
+        orderManager.setOrderEntryPoint(getString(R.string.loyalty_receipt_order))
         reorder()
     }
 
     fun onStoreFeedBackClick(view: View) {
         // For local orders, feedback is recorded with the backend first. The survey is opened
         // either way, without waiting for that call.
-        if (OrderStatusUtils.isLocal(dunkinOrder)) {
+        if (OrderUtils.isMobileOrder(dunkinOrder?.channel)) {
             markFeedbackProvided()
         }
 
         val surveyUrl = buildSurveyUrl()
-        AnalyticsTracker.get(applicationContext).trackSurvey(dunkinOrder, OrderStatusUtils.isLocal(dunkinOrder), surveyUrl)
+        AnalyticsTracker.get(applicationContext).trackSurvey(dunkinOrder, OrderUtils.isMobileOrder(dunkinOrder?.channel), surveyUrl)
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(surveyUrl)))
     }
 
@@ -311,20 +311,20 @@ class TransactionReceiptActivity : DunkinActivity() {
         // Reorder needs both a mapped order and its store. It refetches the store by number so
         // routing uses current store data, not the data from the receipt.
         if (store != null && dunkinOrder != null) {
-            OrderUtils.checkItems(dunkinOrder!!.items, getString(R.string.loyalty_receipt_order))
+            ReceiptHelper.applyItemsLabel(dunkinOrder!!.items, getString(R.string.loyalty_receipt_order))
             AnalyticsTracker.get(DunkinApplication.getInstance()).trackReorder(dunkinOrder, position.toString(), getString(R.string.transactionHistory))
             val storeNumber = store!!.storeNumber.toString()
             if (!TextUtils.isEmpty(storeNumber)) {
-                showProgress(toolbarTitle)
+                showProgressDialog(topBarText)
                 DunkinStoreManager.getInstance().retrieveStoresById(Collections.singletonList(storeNumber), object : ResultCallback<Any?> {
                     override fun complete(o: Any?) {
-                        hideProgress()
+                        hideProgressDialog()
                         // Only the first returned store is used. It also becomes the app-wide
                         // current store before the order is routed. An empty result just hides the
                         // progress with no dialog.
                         if (DunkinStoreManager.getInstance().storesById != null && DunkinStoreManager.getInstance().storesById.size > 0) {
                             store = DunkinStoreManager.getInstance().storesById[0] as DunkinStore
-                            DunkinStoreManager.getInstance().currentStore = store
+                            DunkinStoreManager.getInstance().setCurrentStore(store as o.Store?)
                             dunkinOrder?.setStore(store)
                             dunkinOrder?.let {
                                 routeOrder(it)
@@ -335,9 +335,8 @@ class TransactionReceiptActivity : DunkinActivity() {
                     override fun error(throwable: Throwable?) {
                         // Reports the store held from the receipt, since no fresh one was
                         // retrieved.
-                        DunkinStoreManager.getInstance().reportStoreError(store)
-                        hideProgress()
-                        showErrorDialog(getString(R.string.errorGeneric), toolbarTitle)
+                        hideProgressDialog()
+                        showErrorDialog(getString(R.string.errorGeneric), topBarText)
                     }
                 })
             }
@@ -345,17 +344,17 @@ class TransactionReceiptActivity : DunkinActivity() {
     }
 
     /**
-     * Eligible stores get the order dialog. Otherwise curbside orders that are not delivery
-     * navigate straight away, and everything else gets a confirm dialog. Both dialogs navigate
-     * only on the positive button.
+     * A closed store gets the store-closed dialog and a closed or missing pickup method the pickup
+     * dialog; otherwise the order goes straight on. Both dialogs navigate only on the positive
+     * button.
      */
     private fun routeOrder(order: DunkinOrder) {
-        if (OrderUtils.isStoreEligible(order.store)) {
-            showOrderDialog(order, ExistingOrderListener(order))
-        } else if (!OrderUtils.isDelivery(order) && OrderUtils.isCurbside(order)) {
-            navigator?.navigate(AnalyticsTracker.Screen.TRANSACTION_HISTORY, order)
+        if (ReceiptHelper.isClosedStatus(order.store?.storeStatus)) {
+            showStoreClosedDialog(ExistingOrderListener(order))
+        } else if (!ReceiptHelper.isPickupClosed(order) && ReceiptHelper.isPickupAvailable(order)) {
+            navigator?.startOrderFlow(Analytics.Screen.TRANSACTION_HISTORY, order, true)
         } else {
-            showConfirmDialog(order, ExistingOrderListener(order))
+            showPickupTypeClosedDialog(order, ExistingOrderListener(order))
         }
     }
 
@@ -366,15 +365,15 @@ class TransactionReceiptActivity : DunkinActivity() {
             val storeId = store.storeNumber.toString()
             val orderId = order.orderId.toString()
             if (!TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(orderId)) {
-                showProgress(toolbarTitle)
-                DunkinOrderManager.getInstance().provideFeedback(storeId, orderId, object : ResultCallback<Any?> {
+                showProgressDialog(topBarText)
+                DunkinOrderManager.getInstance().createOrderFeedBack(orderId, object : ResultCallback<Any?> {
                     override fun complete(result: Any?) {
-                        hideProgress()
+                        hideProgressDialog()
                         showFeedbackProvided()
                     }
 
                     override fun error(throwable: Throwable) {
-                        hideProgress()
+                        hideProgressDialog()
                     }
                 })
             }
@@ -383,17 +382,17 @@ class TransactionReceiptActivity : DunkinActivity() {
 
     private fun showFeedbackProvided() {
         // Swaps the feedback prompt for the "already provided" message.
-        binding.includeFeedbackProvidedAlready.root.visibility = View.VISIBLE
-        val textView = binding.includeFeedbackProvidedAlready.providedFeedbackText
+        binding.feedbackPrimary.root.visibility = View.VISIBLE
+        val textView = binding.feedbackPrimary.linkView
         showFeedbackLink(textView)
-        // Tapping the whole text opens the store experience only when FeedbackRules allows it. The
-        // link span inside opens it without that check.
-        binding.includeFeedbackProvidedAlready.providedFeedbackText.setOnClickListener(View.OnClickListener {
-            if (FeedbackRules.canProvide(this)) {
+        // Tapping the whole text opens the store experience only with accessibility on or the
+        // store-experience flag set. The link span inside opens it without that check.
+        binding.feedbackPrimary.linkView.setOnClickListener(View.OnClickListener {
+            if (AccessibilityHelper.isAccessibilityEnabled(this) || DunkinFlags.isStoreExperienceEnabled()) {
                 openStoreExperience()
             }
         })
-        binding.includeStoreFeedback.root.visibility = View.GONE
+        binding.surveyPrimary.root.visibility = View.GONE
     }
 
     /**
@@ -403,8 +402,8 @@ class TransactionReceiptActivity : DunkinActivity() {
      */
     private fun buildSurveyUrl(): String {
         if (dunkinOrder != null && !TextUtils.isEmpty(orderNumber) && store != null) {
-            val platformNumber = OrderUtils.getPcNumber(dunkinOrder!!.store)
-            val terminal = dunkinOrder!!.destinationId?.let { padTwo(it) }
+            val platformNumber = ReceiptHelper.storeNumber(dunkinOrder!!.storeId)
+            val terminal = dunkinOrder!!.pickupMethodId?.let { padTwo(it.toString()) }
             val date = formatSurveyDate()
             if (!TextUtils.isEmpty(platformNumber) && !TextUtils.isEmpty(terminal) && !TextUtils.isEmpty(date)) {
                 val address = store!!.address
@@ -455,7 +454,7 @@ class TransactionReceiptActivity : DunkinActivity() {
         // single y prints the full year.
         val format = SimpleDateFormat("HHMM-ddy")
         // Non-local orders are formatted in UTC; local orders use the device default time zone.
-        if (!OrderStatusUtils.isLocal(dunkinOrder))
+        if (!OrderUtils.isMobileOrder(dunkinOrder?.channel))
             format.timeZone = TimeZone.getTimeZone("UTC")
 
         var formattedDate = format.format(date)
@@ -469,19 +468,19 @@ class TransactionReceiptActivity : DunkinActivity() {
     fun updateFeedbackVisibility() {
         // Nothing changes here when feedback is disabled by feature flag.
         if (FeatureFlags.isFeedbackEnabled()) {
-            if (OrderStatusUtils.isLocal(dunkinOrder)) {
+            if (OrderUtils.isMobileOrder(dunkinOrder?.channel)) {
                 checkFeedbackProvided()
             } else {
                 // For non-local orders, visibility depends only on whether a survey URL can be
                 // built.
-                binding.includeStoreFeedback.root.visibility = if (!TextUtils.isEmpty(buildSurveyUrl())) View.VISIBLE else View.GONE
+                binding.surveyPrimary.root.visibility = if (!TextUtils.isEmpty(buildSurveyUrl())) View.VISIBLE else View.GONE
             }
         }
     }
 
     /**
-     * Asks the backend whether feedback exists for this store and order. A failure only hides the
-     * progress and leaves both feedback views as they were.
+     * The order says whether feedback exists for it; a receipt loaded from the server carries the
+     * flag.
      */
     private fun checkFeedbackProvided() {
         val store = store
@@ -490,22 +489,11 @@ class TransactionReceiptActivity : DunkinActivity() {
             val storeId = store.storeNumber.toString()
             val orderId = order.orderId.toString()
             if (!TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(orderId)) {
-                showProgress(toolbarTitle)
-                DunkinOrderManager.getInstance().fetchProvidedFeedback(storeId, orderId, object : ResultCallback<Any?> {
-                    override fun complete(result: Any?) {
-                        hideProgress()
-
-                        if ((result as ProvidedFeedback).isFeedbackProvided) {
-                            showFeedbackProvided()
-                        } else {
-                            binding.includeStoreFeedback.root.visibility = if (!TextUtils.isEmpty(buildSurveyUrl())) View.VISIBLE else View.GONE
-                        }
-                    }
-
-                    override fun error(throwable: Throwable) {
-                        hideProgress()
-                    }
-                })
+                if (order.isHasFeedback) {
+                    showFeedbackProvided()
+                } else {
+                    binding.surveyPrimary.root.visibility = if (!TextUtils.isEmpty(buildSurveyUrl())) View.VISIBLE else View.GONE
+                }
             }
         }
     }
@@ -553,21 +541,21 @@ class TransactionReceiptActivity : DunkinActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Lets the router finish flows it launched, using the results of those screens.
-        navigator?.handleActivityResult(requestCode, resultCode, toolbarTitle)
+        navigator?.handleResult(requestCode, resultCode, topBarText)
     }
 
     /**
      * Dialog listener that routes the given order only on the positive button. Neutral and
      * negative just close the dialog.
      */
-    inner class ExistingOrderListener(private val existingOrder: DunkinOrder) : GenericDialog.ButtonListener {
+    inner class ExistingOrderListener(private val existingOrder: DunkinOrder) : GenericDialog.Callbacks.Listener {
 
-        override fun onPositiveClick(v: View) {
-            navigator?.navigate(AnalyticsTracker.Screen.TRANSACTION_HISTORY, existingOrder)
+        override fun onPositiveButtonClick(v: View) {
+            navigator?.startOrderFlow(Analytics.Screen.TRANSACTION_HISTORY, existingOrder, true)
         }
 
-        override fun onNeutralClick(v: View) {}
+        override fun onCloseButtonClick(v: View) {}
 
-        override fun onNegativeClick(v: View) {}
+        override fun onNegativeButtonClick(v: View) {}
     }
 }

@@ -15,9 +15,29 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.activities.DunkinActivity
-import com.ixverix.android.dunkindonuts.transationhistory.network.model.TransactionHistory
+import com.ixverix.android.dunkindonuts.newloyalty.network.model.TransactionHistory
 import com.ixverix.android.dunkindonuts.transationhistory.receipt.view.TransactionReceiptActivity
 import com.dunkinbrands.otgo.R
+import com.squareup.otto.Subscribe
+import common.ActiveOrderRetrievedEvent
+import common.AnalyticsManager
+import common.ApiError as OrderError
+import common.ClearStatusPopupsEvent
+import common.DataLoadFinishedEvent
+import common.DataLoadInitializedEvent
+import common.ErrorType as ErrorCode
+import common.EventBus
+import common.ForcedUpgradeEvent
+import common.MaintenanceModeEvent
+import common.NewVersionAvailableEvent
+import common.OnTheGoEnabledEvent
+import common.OrderHistoryRetrievedEvent
+import common.TopBarTab as ToolbarMenuItem
+import common.TransactionDateComparator as TransactionHistoryComparator
+import common.UserDataRetrievedEvent
+import app.TransactionHistoryViewModel as TxnHistoryViewModel
+import o.TransactionHistoryAdapter as TxnHistoryListAdapter
+import o.TransactionHistoryListener as TxnHistoryView
 import java.util.Collections
 
 class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
@@ -25,21 +45,22 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
     private lateinit var binding: TxnHistoryBinding
     private var eventBus: EventBus? = null
     private var viewModel: TxnHistoryViewModel? = null
+    private val dunkinBinding get() = dunkinActivityBinding
 
     //region DunkinActivity abstract methods
-    override fun setContentView(container: ViewGroup) {
+    override fun inflate(container: ViewGroup) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.txn_history_activity, container, true)
     }
 
-    override fun getTitleText(): String {
+    override fun getTopBarText(): String {
         return getString(R.string.transactionHistory)
     }
 
-    override fun getNavigationIcon(): Drawable {
+    override fun getTopBarRightImage(): Drawable {
         return resources.getDrawable(R.drawable.ic_close_large_gray, null)
     }
 
-    override fun onNavigationClick() {
+    override fun onTopBarRightClick() {
         finish()
     }
     //endregion DunkinActivity abstract methods
@@ -48,11 +69,10 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
         super.onCreate(savedInstanceState)
         // Injection runs before eventBus is used. If eventBus stays null, register and unregister
         // are skipped.
-        DunkinApplication.instance.component().activityComponent().inject(this)
+        DunkinApplication.getInstance().dunkinInjector.inject(this)
         // Matched by unregister in onDestroy.
         eventBus?.register(this)
-        val factory = TxnHistoryViewModelFactory(this)
-        viewModel = ViewModelProvider(this, factory).get(TxnHistoryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TxnHistoryViewModel::class.java)
         observeViewModel()
     }
 
@@ -75,7 +95,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
         dunkinBinding.swipeRefresh.isEnabled = true
         // Every resume clears the old error and reloads, so coming back from a receipt shows fresh
         // orders.
-        clearError(getTitleText())
+        clearStatusPopups()
         loadOrders()
     }
 
@@ -99,27 +119,27 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
     /*---------- Event Listener methods -------------*/
     @Subscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
-        handleUserDataRetrieved()
+        updateHamburgerMenu()
     }
 
     @Subscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent?) {
-        handleDataLoadInitialized()
+        showDataLoadingDialog()
     }
 
     @Subscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent?) {
-        handleDataLoadFinished()
+        hideDataLoadingDialog()
     }
 
     @Subscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent?) {
-        handleForcedUpgrade()
+        showForcedUpgradeDialog()
     }
 
     @Subscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent?) {
-        handleNewVersionAvailable()
+        showNewVersionAvailableDialog()
     }
 
     @Subscribe
@@ -129,7 +149,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
 
     @Subscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent?) {
-        handleActiveOrderRetrieved()
+        showOrderBanner()
     }
 
     @Subscribe
@@ -140,19 +160,19 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
     @Subscribe
     fun onOrderHistoryRetrievedEvent(event: OrderHistoryRetrievedEvent?) {
         // An order history event takes the same path as onResume: clear the error, then reload.
-        clearError(getTitleText())
+        clearStatusPopups()
         loadOrders()
     }
 
-    public override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) = onConnected()
+    public override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) = clearStatusPopups()
     /* ------------ Observer methods --------------*/
     private fun observeViewModel() {
         viewModel?.let {
-            it.orders()?.observe(this, Observer { orders ->
+            it.orders.observe(this, Observer { orders ->
                 hideProgress()
                 showOrders(orders)
             })
-            it.errors()?.observe(this, Observer { error ->
+            it.errors.observe(this, Observer { error ->
                 binding.message.visibility = View.VISIBLE
                 dunkinBinding.swipeRefresh.isRefreshing = false
                 handleError(error)
@@ -166,7 +186,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
             val manager = DunkinOrderManager.getInstance()
             // The loading flag is set on pull-to-refresh. showOrders clears it only when orders
             // are not empty.
-            manager.setLoading(true)
+            manager.isReloadTransactionHistory = true
             loadOrders()
         }
     }
@@ -174,16 +194,16 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
     private fun handleError(it: OrderError?) {
         // Only an API_ERROR carries a server message. A null error or any other code shows the
         // generic loyalty error.
-        if (it != null && it.code() == ErrorCode.API_ERROR) {
-            val errorInfo = it.response()
+        if (it != null && it.errorType == ErrorCode.API_ERROR) {
+            val errorInfo = it.errorResponse
             // Falls back to the generic text when the response has no errors. The detail may stay
             // null.
-            val message = errorInfo?.errors()?.firstOrNull()?.message() ?: getString(R.string.errorLoyaltyGeneric)
-            val detail = it.response()?.errors()?.firstOrNull()?.detail()
-            showError(message, detail, getTitleText())
+            val message = errorInfo?.errors?.firstOrNull()?.message ?: getString(R.string.errorLoyaltyGeneric)
+            val detail = it.errorResponse?.errors?.firstOrNull()?.code
+            showErrorBannerForApiMessage(message, detail, getTopBarText())
         } else {
-            showError(
-                getString(R.string.errorLoyaltyGeneric), getTitleText()
+            showErrorBannerForGeneric(
+                getString(R.string.errorLoyaltyGeneric), "TRANSACTION_HISTORY_API_ERROR", getTopBarText()
             )
         }
     }
@@ -191,12 +211,12 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
     private fun loadOrders() {
         viewModel?.let {
             val manager = DunkinOrderManager.getInstance()
-            it.loadOrders(this, manager.currentOrder())
+            it.loadTransactionHistory(this, manager.isReloadTransactionHistory)
         }
     }
 
     /* ------------ TxnHistoryView methods --------------*/
-    override fun setSorryVisible(result: Boolean) {
+    override fun setBusy(result: Boolean) {
         if (result) {
             // This only ever shows the sorry message. showOrders hides it again on the next load.
             binding.sorryErrorMessage.visibility = View.VISIBLE
@@ -215,7 +235,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
             binding.message.visibility = View.GONE
             binding.orderList.visibility = View.VISIBLE
             val manager = DunkinOrderManager.getInstance()
-            manager.setLoading(false)
+            manager.isReloadTransactionHistory = false
             // This sorts in place, so the list passed in is reordered before the adapter gets it.
             Collections.sort(orders, TransactionHistoryComparator())
 
@@ -223,7 +243,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
             // loads reuse them through setOrders, so a refresh replaces the rows.
             if (binding.orderList.adapter == null) {
                 binding.orderList.layoutManager = LinearLayoutManager(this@TxnHistoryActivity)
-                binding.orderList.adapter = TxnHistoryListAdapter(this@TxnHistoryActivity, this@TxnHistoryActivity)
+                binding.orderList.adapter = TxnHistoryListAdapter(this@TxnHistoryActivity, this@TxnHistoryActivity, viewModel!!)
             }
             (binding.orderList.adapter as TxnHistoryListAdapter).setOrders(orders as MutableList<TransactionHistory>)
             //scroll back to the top after a 100 ms delay
@@ -234,7 +254,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
         }
     }
 
-    override fun onItemClick(orderId: String?, position: Int) {
+    override fun onOrderClicked(orderId: String, position: Int) {
 
         val receiptIntent = Intent(this, TransactionReceiptActivity::class.java)
         receiptIntent.putExtra("order", orderId)
@@ -243,37 +263,45 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
     }
 
     /* ------------ Toolbar configuration --------------*/
-    override fun getToolbarSubtitle(): String? {
+    override fun getTopBarExpandedText(): String? {
         return null
     }
 
-    override fun getToolbarMenuItems(): List<ToolbarMenuItem>? {
+    override fun getTopBarTabs(): List<ToolbarMenuItem>? {
         return null
     }
 
-    override fun onToolbarActionClick() {}
+    override fun onBottomBarRightClicked() {}
 
-    override fun getHeaderBackground(): Int {
+    override fun getTopBarBackground(): Int {
         return R.drawable.header_background
     }
 
-    override fun getToolbarActionText(): String? {
+    override fun getBottomBarRightText(): String? {
         return null
     }
 
-    override fun getToolbarActionIcon(): Int {
+    override fun getBottomBarRightImage(): Int {
         return 0
     }
 
-    override fun isNavigationIconVisible(): Boolean {
+    override fun isTopBarVisible(): Boolean {
         return true
     }
 
-    override fun isToolbarActionVisible(): Boolean {
+    override fun isBotBarVisible(): Boolean {
         return false
     }
 
-    override fun isToolbarTransparent(): Boolean {
-        return false
+    override fun getTopBarExpandedBackground(): Int {
+        return 0
     }
+
+    override fun getBottomBarLeftText(): String? = null
+
+    override fun getBottomBarLeftImage(): Int = 0
+
+    override fun onBottomBarLeftClicked() {}
+
+    override fun canShowBottomCheckout(): Boolean = false
 }

@@ -24,6 +24,7 @@ public class TxnHistoryBindingImpl extends TxnHistoryBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.message, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.orderList, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.sorryErrorMessage, 3);
     }
 
     @NonNull
@@ -32,14 +33,14 @@ public class TxnHistoryBindingImpl extends TxnHistoryBinding {
     private long mDirtyFlags = -1;
 
     public TxnHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private TxnHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (RecyclerView) bindings[2]
-            , null);
+            , (TextView) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
