@@ -906,6 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.payment_header_view, 515);
     tmpMap.append(R.layout.search_filter_header_layout, 516);
     tmpMap.append(R.layout.loyalty_redeem_reward_card, 517);
+    tmpMap.append(R.layout.gift_card_extented_layout, 518);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4602,6 +4603,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.LoyaltyRedeemRewardCardBindingImpl(component, view);
       }
+      case 518: {
+        if(!"layout/gift_card_extented_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for gift_card_extented_layout is invalid. Received: " + received);
+        }
+        return new o.GiftCardRowBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5379,6 +5387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/payment_header_view_0", R.layout.payment_header_view);
       LAYOUT_IDS.put("layout/search_filter_header_layout_0", R.layout.search_filter_header_layout);
       LAYOUT_IDS.put("layout/loyalty_redeem_reward_card_0", R.layout.loyalty_redeem_reward_card);
+      LAYOUT_IDS.put("layout/gift_card_extented_layout_0", R.layout.gift_card_extented_layout);
     }
   }
 }

@@ -76,9 +76,9 @@ public class GiftCardExtendedView extends FlowLayout {
   public void populateRows() {
     container.removeAllViews();
     for(int i = 0; i < rowCount; i++) {
-      // && binds tighter than ||, so exactly one of rows 5 and 6 is shown: 6 when asBinder() is
+      // && binds tighter than ||, so exactly one of rows 5 and 6 is shown: 6 when the balance is
       // not positive, 5 when it is.
-      if(i == 6 && giftCard.asBinder() > 0 || i == 5 && giftCard.asBinder() <= 0)
+      if(i == 6 && giftCard.getBalance() > 0 || i == 5 && giftCard.getBalance() <= 0)
         continue;
       GiftCardRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.gift_card_extented_layout, container, false);
       binding.setLabel(context.getString(labelIds[i]));
@@ -94,10 +94,10 @@ public class GiftCardExtendedView extends FlowLayout {
         binding.title.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/ProximaNovaBold.otf"));
       }
       if(i == autoReloadRow) {
-        binding.statusText.setText(giftCard.onTransact().MediaBrowserCompat$MediaItem() ?
+        binding.statusText.setText(giftCard.getAutoReloadSettings().isEnabled() ?
             context.getString(R.string.auto_reload_on) :
             context.getString(R.string.autoReload));
-        binding.statusText.setContentDescription(giftCard.onTransact().MediaBrowserCompat$MediaItem() ?
+        binding.statusText.setContentDescription(giftCard.getAutoReloadSettings().isEnabled() ?
                 context.getString(R.string.auto_reload_on) :
                 context.getString(R.string.autoReload));
       }
