@@ -1,6 +1,15 @@
 package app;
 
-import o.Callback;
+import common.ApiCallback;
+import common.ApiClient;
+import common.ApiError;
+import common.ApiErrorParser;
+import common.AppLogger;
+import common.ClientCredentials;
+import common.ResultCallback;
+import common.SessionExpiredEvent;
+
+import com.dunkinbrands.otgo.R;
 
 import android.content.Context;
 
@@ -19,72 +28,72 @@ public class ApiErrorHandler {
      * A null message reports error(null), and only when cb is present. SESSION_EXPIRED never
      * reaches cb at all; it only posts a SessionExpiredRequest.
      */
-    public static void handleResponse(Callback cb, ApiResponse message, Context context) {
+    public static void handleResponse(ApiCallback cb, ApiError message, Context context) {
         if (message != null) {
-            Logs.LOG.d("====================", "=============getCode============ : " + message.getCode());
-            switch (message.getCode()) {
+            AppLogger.d("====================", "=============getCode============ : " + message.getType());
+            switch (message.getType()) {
                 case TOKEN_REVOKED:
                     if (cb != null) {
                         cb.error(new TokenRevokedException());
                     }
-                    Logs.LOG.d("====================", "=============TOKEN_REVOKED============ : ");
+                    AppLogger.d("====================", "=============TOKEN_REVOKED============ : ");
                     break;
                 case SESSION_EXPIRED:
-                    new CardfreeInjectorWrapper().getContext().post(new SessionExpiredRequest());
-                    Logs.LOG.d("====================", "=============SESSION_EXPIRED============ : ");
+                    new CardfreeInjectorWrapper().getBus().post(new SessionExpiredEvent());
+                    AppLogger.d("====================", "=============SESSION_EXPIRED============ : ");
                     break;
                 case OAUTH_FAILED:
                     // The outcome of authorize is only logged. cb still gets this response's
                     // errors from reportErrors below, whatever authorize does.
-                    AuthProvider.getOauthClient().authorize(ServiceLocator.getInstance().getCredentials(), new Callback() {
+                    ApiClient.getInstance().authenticateClient(new ClientCredentials("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"), new ResultCallback() {
                         @Override
                         public void complete(int resultCode, Object data) {
-                            Logs.LOG.d("====================", "=============OAUTH SUCCESS============ : ");
+                            AppLogger.d("====================", "=============OAUTH SUCCESS============ : ");
                         }
 
                         @Override
                         public void error(Throwable cause) {
-                            Logs.LOG.d("====================", "=============OAUTH ERROR============ : " + cause);
+                            AppLogger.d("====================", "=============OAUTH ERROR============ : " + cause);
                         }
                     });
-                    Logs.LOG.d("====================", "=============OAUTH_FAILED============ : ");
+                    AppLogger.d("====================", "=============OAUTH_FAILED============ : ");
                     reportErrors(cb, message, context);
                     break;
                 case API_ERROR:
                     reportErrors(cb, message, context);
-                    Logs.LOG.d("====================", "=============API_ERROR============ : ");
+                    AppLogger.d("====================", "=============API_ERROR============ : ");
                     break;
                 case NO_NETWORK:
                     // A single item with null id and code, and only its detail set from the
                     // NO_NETWORK string.
                     ErrorCodeInfo[] errors = new ErrorCodeInfo[]{new ErrorCodeInfo(null, null, null)};
-                    errors[0].setDetail(context.getString(Res.ErrorStrings.NO_NETWORK));
+                    errors[0].setDetail(context.getString(R.string.network_error_message));
                     if (cb != null) {
                         cb.error(new ApiErrors(errors));
                     }
-                    Logs.LOG.d("====================", "=============NO_NETWORK============ : ");
+                    AppLogger.d("====================", "=============NO_NETWORK============ : ");
                     break;
                 default:
                     if (cb != null) {
-                        cb.error(message.toThrowable());
+                        cb.error(ApiErrorParser.parse(message, context));
                     }
-                    Logs.LOG.d("====================", "=============UNKNOWN============ : ");
+                    AppLogger.d("====================", "=============UNKNOWN============ : ");
                     break;
             }
         } else {
             if (cb != null) {
-                Logs.LOG.d("====================", "=============EMPTY MESSAGE============ : ");
+                AppLogger.d("====================", "=============EMPTY MESSAGE============ : ");
                 cb.error(null);
             }
         }
     }
 
-    private static void reportErrors(Callback cb, ApiResponse message, Context context) {
+    private static void reportErrors(ApiCallback cb, ApiError message, Context context) {
         // A null body falls back to one UNKNOWN entry, so cb always gets at least one item in that
         // case.
-        ErrorResponse errorResponse = message.getBody();
+        ErrorResponse errorResponse = message.getErrorResponse();
 
-        List<ErrorEntry> errorEntries;
+        List<ApiError> errorEntries;
         if (errorResponse != null) {
             errorEntries = errorResponse.getErrors();
         } else {
@@ -108,14 +117,14 @@ public class ApiErrorHandler {
     /**
      * Builds the same errors as handleResponse for API_ERROR and NO_NETWORK, without calling back,
      * logging or re-authorizing. message must be non-null. Every other code, OAUTH_FAILED
-     * included, goes to message.toThrowable().
+     * included, goes to ApiErrorParser.parse(message, context).
      */
-    public static Throwable toThrowable(ApiResponse message, Context context) {
-        switch (message.getCode()) {
+    public static Throwable toThrowable(ApiError message, Context context) {
+        switch (message.getType()) {
             case API_ERROR:
-                ErrorResponse errorResponse = message.getBody();
+                ErrorResponse errorResponse = message.getErrorResponse();
 
-                List<ErrorEntry> errorEntries;
+                List<ApiError> errorEntries;
                 if (errorResponse != null) {
                     errorEntries = errorResponse.getErrors();
                 } else {
@@ -132,18 +141,18 @@ public class ApiErrorHandler {
                 return new ApiErrors(errorItems);
             case NO_NETWORK:
                 ErrorCodeInfo[] errors = new ErrorCodeInfo[]{new ErrorCodeInfo(null, null, null)};
-                errors[0].setDetail(context.getString(Res.ErrorStrings.NO_NETWORK));
+                errors[0].setDetail(context.getString(R.string.network_error_message));
                 return new ApiErrors(errors);
             default:
-                return message.toThrowable();
+                return ApiErrorParser.parse(message, context);
         }
     }
 
-    public static List<ErrorEntry> defaultErrors(Context context) {
+    public static List<ApiError> defaultErrors(Context context) {
         // Returns a new mutable list holding one entry: null id, empty code and the UNKNOWN string
         // as message.
-        List<ErrorEntry> entries = new ArrayList<>();
-        entries.add(new ErrorEntry(null, "", context.getString(Res.ErrorStrings.UNKNOWN)));
+        List<ApiError> entries = new ArrayList<>();
+        entries.add(new ApiError(null, context.getString(R.string.error_unknown), ""));
         return entries;
     }
 }

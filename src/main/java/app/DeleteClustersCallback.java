@@ -81,7 +81,7 @@ public interface DeleteClustersCallback extends IInterface {
       final EngageServiceClient owner;
       private final TaskCompletionSource taskSource;
 
-      DeleteResultCallback(EngageServiceClient engageServiceClient, TaskCompletionSource taskCompletionSource, AccessMarker accessMarker) {
+      DeleteResultCallback(EngageServiceClient engageServiceClient, TaskCompletionSource taskCompletionSource) {
           this.owner = engageServiceClient;
           this.taskSource = taskCompletionSource;
       }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import common.UserSession;
+import o.DeploymentEvent;
 
 public class DismissedReceiver extends BroadcastReceiver {
     @Override
@@ -17,7 +18,7 @@ public class DismissedReceiver extends BroadcastReceiver {
 
     private void sendDismissedEvent(Context context, String scid) {
         if (!UserSession.getInstance().isGuest()) {
-            NotificationEventReporter.instance.report(context, NotificationAction.DISMISSED, scid, 1, null);
+            NotificationUtil.Companion.enqueueDeploymentEvent(context, DeploymentEvent.DISMISSED, scid, 1, null);
         }
     }
 }

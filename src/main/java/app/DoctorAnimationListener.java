@@ -1,23 +1,25 @@
 package app;
 
-import o.Callback;
+import o.Action;
 
 import android.animation.Animator;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared end-of-animation handler. The finished holder is passed in rather than owned, so several
  * listeners holding the same holder run the end work once between them.
  */
 public final class DoctorAnimationListener implements Animator.AnimatorListener {
-    public final ValueHolders.BooleanHolder finished;
-    public final Callback onEnd;
+    public final Ref.BooleanRef finished;
+    public final Action onEnd;
 
     /**
      * onEnd may be null; it is then skipped.
      */
-    public DoctorAnimationListener(ValueHolders.BooleanHolder finished, Callback onEnd) {
+    public DoctorAnimationListener(Ref.BooleanRef finished, Action onEnd) {
         this.finished = finished;
         this.onEnd = onEnd;
     }
@@ -35,18 +37,17 @@ public final class DoctorAnimationListener implements Animator.AnimatorListener 
     @Override
     public final void onAnimationEnd(Animator animator) {
         Checks.checkParam(animator, "");
-        ValueHolders.BooleanHolder finished = this.finished;
+        Ref.BooleanRef finished = this.finished;
         // the end is handled only once, then the doctor screen's pending callback is run and cleared
-        if (!finished.value) {
+        if (!finished.element) {
             // The flag is set before any callback runs, so an end event raised from inside a
             // callback does nothing.
-            finished.value = true;
-            Callback onEnd = this.onEnd;
+            finished.element = true;
+            Action onEnd = this.onEnd;
             if (onEnd != null) {
                 onEnd.invoke();
             }
-            DoctorState doctorState = HSDoctorActivity.onTransact;
-            Callback doctorCallback = HSDoctorActivity.asInterface_4;
+            Action doctorCallback = HSDoctorActivity.asInterface_4;
             if (doctorCallback != null) {
                 doctorCallback.invoke();
             }

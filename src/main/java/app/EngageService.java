@@ -12,17 +12,19 @@ import com.google.android.gms.internal.engage.zza;
 import com.google.android.gms.internal.engage.zzb;
 import com.google.android.gms.internal.engage.zzc;
 
+import o.PublishStatusCallback;
+
 /**
  * Binder interface with four calls. Each one sends a Bundle followed by a callback binder.
  */
 public interface EngageService extends IInterface {
     void onHeightAvailable(@NonNull Bundle bundle, @NonNull ServiceAvailableCallback callback) throws RemoteException;
 
-    void onMaxHeightAvailable(@NonNull Bundle bundle, @NonNull MaxHeightCallback callback) throws RemoteException;
+    void onMaxHeightAvailable(@NonNull Bundle bundle, @NonNull PublishStatusCallback callback) throws RemoteException;
 
     void onMaxWidthAvailable(@NonNull Bundle bundle, @NonNull PublishClustersCallback callback) throws RemoteException;
 
-    void onWidthAvailable(@NonNull Bundle bundle, @NonNull WidthCallback callback) throws RemoteException;
+    void onWidthAvailable(@NonNull Bundle bundle, @NonNull DeleteClustersCallback callback) throws RemoteException;
 
     /**
      * Transaction codes: 1 is onMaxWidthAvailable, 2 is onWidthAvailable, 3 is onHeightAvailable
@@ -63,7 +65,7 @@ public interface EngageService extends IInterface {
                         // in Proxy.
                         bundle = (Bundle) zzc.zza(parcel, Bundle.CREATOR);
                         // A null binder in the parcel reaches the method as a null callback.
-                        MaxHeightCallback maxHeightCallback = MaxHeightCallback.Stub.asInterface(parcel.readStrongBinder());
+                        PublishStatusCallback maxHeightCallback = PublishStatusCallback.Stub.asInterface2(parcel.readStrongBinder());
                         zzc.zzb(parcel);
                         onMaxHeightAvailable(bundle, maxHeightCallback);
                     } else {
@@ -75,7 +77,7 @@ public interface EngageService extends IInterface {
                     return true;
                 }
                 bundle = (Bundle) zzc.zza(parcel, Bundle.CREATOR);
-                WidthCallback widthCallback = WidthCallback.Stub.asInterface(parcel.readStrongBinder());
+                DeleteClustersCallback widthCallback = DeleteClustersCallback.Stub.asInterface(parcel.readStrongBinder());
                 zzc.zzb(parcel);
                 onWidthAvailable(bundle, widthCallback);
                 return true;
@@ -95,7 +97,7 @@ public interface EngageService extends IInterface {
             }
 
             @Override // app.EngageService
-            public void onWidthAvailable(@NonNull Bundle bundle, @NonNull WidthCallback callback) throws RemoteException {
+            public void onWidthAvailable(@NonNull Bundle bundle, @NonNull DeleteClustersCallback callback) throws RemoteException {
                 Parcel data = zza();
                 zzc.zzc(data, bundle);
                 // The callback goes after the Bundle. The Stub reads them in this same order.
@@ -120,7 +122,7 @@ public interface EngageService extends IInterface {
             }
 
             @Override // app.EngageService
-            public void onMaxHeightAvailable(@NonNull Bundle bundle, @NonNull MaxHeightCallback callback) throws RemoteException {
+            public void onMaxHeightAvailable(@NonNull Bundle bundle, @NonNull PublishStatusCallback callback) throws RemoteException {
                 Parcel data = zza();
                 zzc.zzc(data, bundle);
                 zzc.zzd(data, callback);

@@ -29,8 +29,10 @@ public abstract class FavoriteOrderTitleItemBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     @NonNull
     public final android.view.View view;
+    @NonNull
+    public final android.widget.TextView messageText;
 
-    protected FavoriteOrderTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout orderItem, android.view.View topView, androidx.appcompat.widget.AppCompatTextView tvAmount, androidx.appcompat.widget.AppCompatTextView tvCount, androidx.appcompat.widget.AppCompatTextView tvSubTitle, androidx.appcompat.widget.AppCompatTextView tvTitle, android.view.View view) {
+    protected FavoriteOrderTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout orderItem, android.view.View topView, androidx.appcompat.widget.AppCompatTextView tvAmount, androidx.appcompat.widget.AppCompatTextView tvCount, androidx.appcompat.widget.AppCompatTextView tvSubTitle, androidx.appcompat.widget.AppCompatTextView tvTitle, android.view.View view, android.widget.TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.orderItem = orderItem;
@@ -40,6 +42,7 @@ public abstract class FavoriteOrderTitleItemBinding extends ViewDataBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.view = view;
+        this.messageText = messageText;
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dunkinbrands.otgo.R
 import com.google.android.gms.common.util.CollectionUtils
+import core.AppUtils.dpToPx
 
 /**
  * Row 0 is the header, so option i sits at adapter position i + 1. maxSelection caps how many
@@ -18,7 +19,7 @@ import com.google.android.gms.common.util.CollectionUtils
 class FilterAdapter(
     private val context: Context,
     private val items: MutableList<FilterOption>,
-    private val listener: FilterListener,
+    private val listener: OptionSelectionListener,
     private val maxSelection: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -31,7 +32,7 @@ class FilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ALL_TYPE) {
-            val binding = FilterHeaderBinding.inflate(
+            val binding = FilterBadgeBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             AllViewHolder(binding)
@@ -165,7 +166,7 @@ class FilterAdapter(
         }
     }
 
-    inner class AllViewHolder(val binding: FilterHeaderBinding) :
+    inner class AllViewHolder(val binding: FilterBadgeBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind() {
@@ -183,8 +184,8 @@ class FilterAdapter(
             // selectedCount is refreshed here, so the badge matches the current selection.
             setSelectedFilterCount()
             if (selectedCount > 0) {
-                binding.filterCountLayout.visibility = View.VISIBLE
-                binding.filterCountText.text = selectedCount.toString()
+                binding.countContainer.visibility = View.VISIBLE
+                binding.filterSelectedCount.text = selectedCount.toString()
                 binding.filterListLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.rounded_filter_corner_dark)
                 binding.filterListLayout.setPadding(
@@ -194,7 +195,7 @@ class FilterAdapter(
             } else {
                 binding.filterListLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.rounded_filter_corner_lite)
-                binding.filterCountLayout.visibility = View.GONE
+                binding.countContainer.visibility = View.GONE
                 binding.filterListLayout.setPadding(
                     padding, binding.filterListLayout.paddingTop,
                     padding, binding.filterListLayout.paddingBottom

@@ -4,7 +4,7 @@ package app;
  * One option of a filter list (see {@link FilterAdapter}): its id, its name, and whether it is
  * selected.
  */
-public class FilterOption {
+public class FilterOption implements OptionItem {
     private final String id;
     private final String name;
     private boolean selected;

@@ -9,7 +9,9 @@ import android.os.BaseBundle;
 
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LauncherActivity;
+import common.AppLogger;
 import common.UserSession;
+import o.DeploymentEvent;
 
 /**
  * Handles a push-open broadcast. It records the open for signed-in users, then opens the link from
@@ -39,8 +41,8 @@ public class MobilePushOpenReceiver extends BroadcastReceiver {
     private void trackOpened(Context context, String scid) {
         // Opens by guest sessions are never reported.
         if (!UserSession.getInstance().isGuest()) {
-            PushAnalytics.INSTANCE.trackEvent(context,
-                    PushEventType.OPENED, scid, 1, null);
+            NotificationUtil.Companion.enqueueDeploymentEvent(context,
+                    DeploymentEvent.OPENED, scid, 1, null);
         }
     }
 
@@ -54,13 +56,13 @@ public class MobilePushOpenReceiver extends BroadcastReceiver {
         try {
             context.startActivity(targetIntent);
         } catch (ActivityNotFoundException e) {
-            AppLog.INSTANCE.logError(TAG, e);
+            AppLogger.logError(TAG, e);
             // Let any installed app handle the link, then fall back to the home screen.
             targetIntent.setPackage(null);
             try {
                 context.startActivity(targetIntent);
             } catch (ActivityNotFoundException e2) {
-                AppLog.INSTANCE.logError(TAG, e2);
+                AppLogger.logError(TAG, e2);
                 openHome(context);
             }
         }
@@ -72,7 +74,7 @@ public class MobilePushOpenReceiver extends BroadcastReceiver {
         // only activity.
         homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        if (HomeRouting.canOpenHome(context)) {
+        if (DeviceStateUtils.isAppInForeground(context)) {
             homeIntent.setClass(context, HomeActivity.class);
         } else {
             homeIntent.setClass(context, LauncherActivity.class);
@@ -81,7 +83,7 @@ public class MobilePushOpenReceiver extends BroadcastReceiver {
         try {
             context.startActivity(homeIntent);
         } catch (Exception e) {
-            AppLog.INSTANCE.logError(TAG, e);
+            AppLogger.logError(TAG, e);
         }
     }
 }

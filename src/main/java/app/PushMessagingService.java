@@ -1,6 +1,9 @@
 package app;
 
 import common.NotificationSettings;
+import common.BuildFlags;
+import common.CommonUtils;
+import o.setPreventCornerOverlap;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.core.os.BuildCompat;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.moengage.firebase.MoEFireBaseHelper;
 import com.moengage.pushbase.MoEPushHelper;
@@ -28,7 +32,7 @@ import java.util.Arrays;
  * MoEngage. Any other push is shown as a local notification built from its "message" or "title"
  * extra.
  */
-public class PushMessagingService extends BaseMessagingService {
+public class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
@@ -37,7 +41,7 @@ public class PushMessagingService extends BaseMessagingService {
             SFMCSdk.requestSdk(sdk -> forwardToSfmc(remoteMessage, sdk));
         } else if (MoEPushHelper.getInstance().isFromMoEngagePlatform(remoteMessage.getData())) {
             // The raw payload is logged only on dev and UAT builds.
-            if (BuildEnvironment.isDevBuild() || BuildEnvironment.isUatBuild()) {
+            if (CommonUtils.isDebugBuild() || BuildFlags.isStaging()) {
                 LogInstrumentation.d("DDFireBaseMessagingService", "MoEngage DEV/UAT push message " + Arrays.toString(remoteMessage.getRawData()));
             }
             MoEFireBaseHelper.getInstance().passPushPayload(this, remoteMessage.getData());
@@ -55,8 +59,8 @@ public class PushMessagingService extends BaseMessagingService {
                     // add a second channel.
                     createNotificationChannel(this);
                     String msg = message != null ? message : title;
-                    Intent intent = new Intent(this, NotificationClickReceiver.class);
-                    Intent intent2 = new Intent(this, NotificationDismissReceiver.class);
+                    Intent intent = new Intent(this, MobilePushOpenReceiver.class);
+                    Intent intent2 = new Intent(this, DismissedReceiver.class);
 
                     String link = extras.getString("mobileAppLink");
                     // If setting the link fails, the notification is still posted, just without a
@@ -112,7 +116,7 @@ public class PushMessagingService extends BaseMessagingService {
      * and the mobileAppLink deeplink.
      */
     private static void handleSfmcPush(RemoteMessage remoteMessage, PushModuleInterface pushModule) {
-        if (BuildEnvironment.isDevBuild() || BuildEnvironment.isUatBuild()) {
+        if (CommonUtils.isDebugBuild() || BuildFlags.isStaging()) {
             LogInstrumentation.d("DDFireBaseMessagingService", "SFMC DEV/UAT message " + Arrays.toString(remoteMessage.getRawData()));
             Bundle extras = remoteMessage.toIntent().getExtras();
             LogInstrumentation.d("DDFireBaseMessagingService", "SFMC deeplink URL " + (extras != null ? extras.getString("mobileAppLink") : null));
@@ -180,8 +184,8 @@ public class PushMessagingService extends BaseMessagingService {
     public void onNewToken(String token) {
         // When the token changes, the stored registration state for the device, SFMC and MoEngage
         // is cleared.
-        PushRegistrationStore.getInstance().setDeviceRegistered("");
-        PushRegistrationStore.getInstance().setSfmcRegistered(false);
-        PushRegistrationStore.getInstance().setMoEngageRegistered(false);
+        setPreventCornerOverlap.getInstance().setDeviceRegistered("");
+        setPreventCornerOverlap.getInstance().setSfmcRegistered(false);
+        setPreventCornerOverlap.getInstance().setMoEngageRegistered(false);
     }
 }

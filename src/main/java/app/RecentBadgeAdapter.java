@@ -16,13 +16,18 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import common.ImageUrls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.StringCompanionObject;
+
 /**
  * Shows badges in a RecyclerView. A null list acts as empty, so every lookup below checks for it.
  */
 public final class RecentBadgeAdapter extends RecyclerView.Adapter {
     private final ArrayList<Badge> badges;
     private Context context;
-    private final Callback1<Badge, VoidResult> onBadgeClick;
+    private final Function1<Badge, Unit> onBadgeClick;
 
     public static final class BadgeViewHolder extends RecyclerView.ViewHolder {
         private final MostRecentBadgeItemViewBinding binding;
@@ -42,14 +47,14 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
      * Context and callback are required. The badge list may be null and is kept by reference, not
      * copied.
      */
-    public RecentBadgeAdapter(Context context, ArrayList<Badge> badges, Callback1<? super Badge, VoidResult> onBadgeClick) {
+    public RecentBadgeAdapter(Context context, ArrayList<Badge> badges, Function1<? super Badge, Unit> onBadgeClick) {
         Checks.checkParam(context, "");
         Checks.checkParam(onBadgeClick, "");
         this.context = context;
         this.badges = badges;
         // The cast narrows the declared type only; the callback is only ever handed a Badge or
         // null.
-        this.onBadgeClick = (Callback1<Badge, VoidResult>) onBadgeClick;
+        this.onBadgeClick = (Function1<Badge, Unit>) onBadgeClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -83,13 +88,13 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
     public final void bindBadge(BadgeViewHolder holder, int i) {
         Checks.checkParam(holder, "");
         MostRecentBadgeItemViewBinding binding = holder.getBinding();
-        View view = binding.spacer;
+        View view = binding.paddingStart;
         // Starts as GONE (8); only an explicit TRUE showFrame turns it VISIBLE (0).
         int frameVisibility = 8;
         // The first row keeps the spacer's space as INVISIBLE (4). Later rows collapse it with
         // GONE (8).
         view.setVisibility(i == 0 ? 4 : 8);
-        TextView textView = binding.badgeName;
+        TextView textView = binding.badgeText;
         String expiryForDescription = null;
         Badge badge;
         String name;
@@ -110,9 +115,9 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
         }
         // The expiry line appears only for a non-empty end date. Null and "" both hide it.
         if (charSequence != null && charSequence.length() != 0) {
-            binding.expiryDate.setVisibility(0);
-            TextView textView2 = binding.expiryDate;
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            binding.expDate.setVisibility(0);
+            TextView textView2 = binding.expDate;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             ArrayList<Badge> arrayList3 = this.badges;
             Badge badge3;
             String endDate;
@@ -127,30 +132,30 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
             Checks.checkValue((Object) format, "");
             textView2.setText(format);
         } else {
-            binding.expiryDate.setVisibility(8);
+            binding.expDate.setVisibility(8);
         }
-        ImageLinks.Resolver resolver = new ImageLinks.Resolver(this.context);
+        ImageUrls.BadgePathMapUtil resolver = new ImageUrls.BadgePathMapUtil(this.context);
         ArrayList<Badge> arrayList4 = this.badges;
         Badge badge4;
         String imageName;
         if (arrayList4 != null && (badge4 = arrayList4.get(i)) != null) {
-            imageName = badge4.getImageName();
+            imageName = badge4.getImageUrl();
         } else {
             imageName = null;
         }
-        String imageUrl = resolver.resolve(imageName).getUrl();
+        String imageUrl = resolver.setName(imageName).build();
         // The trophy drawable is set on the request options and passed to Glide along with the
         // resolved URL.
         Glide.with(this.context).load(imageUrl)
                 .apply(new RequestOptions()
-                .INotificationSideChannel(com.dunkinbrands.otgo.R.drawable.icon_trophy_gray_164))
-                .into(binding.badgeImage);
-        View view2 = binding.frameContainer;
+                .placeholder(com.dunkinbrands.otgo.R.drawable.icon_trophy_gray_164))
+                .into(binding.badgesImg);
+        View view2 = binding.endingSoon;
         ArrayList<Badge> arrayList5 = this.badges;
         if (arrayList5 != null) {
             Badge badge5 = arrayList5.get(i);
             // Boolean comparison, so null or false showFrame leaves the frame hidden.
-            if (badge5 != null && Checks.isEqual(badge5.getShowFrame(), Boolean.TRUE)) {
+            if (badge5 != null && Checks.isEqual(badge5.getEndingSoon(), Boolean.TRUE)) {
                 frameVisibility = 0;
             }
         }
@@ -159,7 +164,7 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
         binding.getRoot().setOnClickListener(view3 -> onItemClick(this, i, view3));
         // The description reads the name already shown, then the expiry label and the raw end
         // date. With no end date, StringBuilder appends the text "null".
-        StringBuilder sb = new StringBuilder().append(binding.badgeName.getText().toString()).append("\n")
+        StringBuilder sb = new StringBuilder().append(binding.badgeText.getText().toString()).append("\n")
                 .append(this.context.getString(com.dunkinbrands.otgo.R.string.expiry_date_of));
         ArrayList<Badge> arrayList6 = this.badges;
         if (arrayList6 != null) {
@@ -169,12 +174,12 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
             }
         }
         sb.append(expiryForDescription);
-        binding.itemContainer.setContentDescription(sb);
+        binding.badgeLayout.setContentDescription(sb);
     }
 
     private static final void onItemClick(RecentBadgeAdapter adapter, int i, View view) {
         Checks.checkParam(adapter, "");
-        Callback1<Badge, VoidResult> callback = adapter.onBadgeClick;
+        Function1<Badge, Unit> callback = adapter.onBadgeClick;
         ArrayList<Badge> arrayList = adapter.badges;
         // With no list, the callback receives null.
         callback.invoke(arrayList != null ? arrayList.get(i) : null);

@@ -6,10 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import o.ParcelHelper;
+
 public interface ReferrerService extends IInterface {
     Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
 
-    public static abstract class Stub extends BaseStub implements ReferrerService {
+    public static abstract class Stub extends com.google.android.a.b implements ReferrerService {
         public static ReferrerService fromBinder(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
@@ -23,8 +25,8 @@ public interface ReferrerService extends IInterface {
             return new Proxy(iBinder);
         }
 
-        @Override // app.BaseStub
-        protected final boolean dispatchTransact(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+        @Override // com.google.android.a.b
+        protected final boolean a(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
             // Only transaction code 1 is handled; any other code returns false.
             if (i != 1) {
                 return false;
@@ -32,11 +34,11 @@ public interface ReferrerService extends IInterface {
             Bundle install_referrer = getInstallReferrer(ParcelHelper.readParcelable(parcel, Bundle.CREATOR));
             // The reply starts with the no-exception marker, followed by the result bundle.
             parcel2.writeNoException();
-            ParcelHelper.writeReply(parcel2, install_referrer);
+            com.google.android.a.c.c(parcel2, install_referrer);
             return true;
         }
 
-        public static class Proxy extends BaseProxy implements ReferrerService {
+        public static class Proxy extends ReferrerBinderProxy implements ReferrerService {
             Proxy(IBinder iBinder) {
                 super(iBinder);
             }
@@ -46,7 +48,7 @@ public interface ReferrerService extends IInterface {
                 Parcel createRequest = createRequest();
                 // The request carries only the argument bundle; the result is read from the reply
                 // parcel.
-                ParcelHelper.writeParcelable(createRequest, bundle);
+                ParcelHelper.writeBundle(createRequest, bundle);
                 Parcel transact = transact(createRequest);
                 Bundle bundle2 = ParcelHelper.readParcelable(transact, Bundle.CREATOR);
                 // Recycled after the bundle has been read from it.

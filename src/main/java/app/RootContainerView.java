@@ -2,13 +2,12 @@ package app;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 /**
- * The root frame of a row layout.
+ * The root frame of a row layout; a loading placeholder row shimmers.
  */
-public class RootContainerView extends FrameLayout {
+public class RootContainerView extends ShimmerContainer {
 
     public RootContainerView(Context context) {
         super(context);

@@ -2,7 +2,7 @@ package app;
 
 import java.util.List;
 
-public interface SpinnerListener {
+public interface SpinnerListener<SpinnerItemList, SpinnerItem> {
 
     void onListChanged(SpinnerItemList list);
 

@@ -21,6 +21,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.List;
 
+import util.LocationUtils;
+
 /**
  * Shows stores with their address and an optional distance, skeleton rows while loading, and
  * single selection by store id.
@@ -89,28 +91,28 @@ public class StoreAddressListAdapter extends RecyclerView.Adapter {
             final StringBuilder addy = new StringBuilder(address.getLine1());
             AddressFormatter.appendLine2(address, addy);
             addy.append(", ").append(address.getCity());
-            holder.binding.address.setText(addy.toString());
+            holder.binding.storeAddressName.setText(addy.toString());
             final Coordinates geo = this.stores.get(position).getCoordinates();
             // The distance row appears only when both the user location and the store coordinates
             // are known. Otherwise it is hidden rather than left blank.
             if (this.location != null && geo != null) {
-                holder.binding.distance.setVisibility(View.VISIBLE);
+                holder.binding.milesAwayText.setVisibility(View.VISIBLE);
                 final Object[] as = new Object[1];
-                as[0] = DistanceUtils.distanceInMiles(this.location.getLatitude(), this.location.getLongitude(), geo.getLatitude(), geo.getLongitude());
-                holder.binding.distance.setText(String.format(this.context.getString(R.string.mi), as));
+                as[0] = LocationUtils.distanceInMiles(this.location.getLatitude(), this.location.getLongitude(), geo.getLatitude(), geo.getLongitude());
+                holder.binding.milesAwayText.setText(String.format(this.context.getString(R.string.mi), as));
             } else {
-                holder.binding.distance.setVisibility(View.GONE);
+                holder.binding.milesAwayText.setVisibility(View.GONE);
             }
             // The click handler captures the position at bind time. Every new selection rebinds
             // the whole list, which refreshes it.
-            holder.binding.content.setOnClickListener(v -> onStoreClicked(position, holder, v));
+            holder.binding.populateAddressDetails.setOnClickListener(v -> onStoreClicked(position, holder, v));
             if (!TextUtils.isEmpty(this.selectedId) && this.selectedId.equals(this.stores.get(position).getId())) {
-                holder.binding.selectionIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.checkbox_selected_image));
+                holder.binding.addressSelectionRadioButton.setBackground(ContextCompat.getDrawable(this.context, R.drawable.checkbox_selected_image));
                 // Binding the selected row notifies the listener again, so it can receive the same
                 // store many times, once per rebind.
                 this.notifySelection(true, this.stores.get(position));
             } else {
-                holder.binding.selectionIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.radio_selector_open));
+                holder.binding.addressSelectionRadioButton.setBackground(ContextCompat.getDrawable(this.context, R.drawable.radio_selector_open));
             }
         }
     }
@@ -119,7 +121,7 @@ public class StoreAddressListAdapter extends RecyclerView.Adapter {
         // Tapping the selected store clears the selection. Only this row's indicator is reset,
         // with no full refresh.
         if (!TextUtils.isEmpty(this.selectedId) && this.selectedId.equals(this.stores.get(position).getId())) {
-            holder.binding.selectionIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.radio_selector_open));
+            holder.binding.addressSelectionRadioButton.setBackground(ContextCompat.getDrawable(this.context, R.drawable.radio_selector_open));
             this.selectedId = "";
             this.notifySelection(false, null);
         } else {
@@ -139,17 +141,17 @@ public class StoreAddressListAdapter extends RecyclerView.Adapter {
 
     private void hideSkeleton(final StoreAddressListAdapterBinding binding) {
         if (binding != null) {
-            binding.skeleton.shimmerLayout.setVisibility(View.GONE);
-            binding.skeleton.shimmerLayout.stopShimmer();
-            binding.content.setVisibility(View.VISIBLE);
+            binding.shimmerStoreAddressName.rootContainer.setVisibility(View.GONE);
+            binding.shimmerStoreAddressName.rootContainer.stop();
+            binding.populateAddressDetails.setVisibility(View.VISIBLE);
         }
     }
 
     private void showSkeleton(final StoreAddressListAdapterBinding binding) {
         if (binding != null) {
-            binding.skeleton.shimmerLayout.setVisibility(View.VISIBLE);
-            binding.skeleton.shimmerLayout.startShimmer();
-            binding.content.setVisibility(View.GONE);
+            binding.shimmerStoreAddressName.rootContainer.setVisibility(View.VISIBLE);
+            binding.shimmerStoreAddressName.rootContainer.start();
+            binding.populateAddressDetails.setVisibility(View.GONE);
         }
     }
 

@@ -16,7 +16,7 @@ public class OrderItemBindingImpl extends FavoriteOrderTitleItemBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        // Mapped ids take indices 1 to 7, and the root view fills index 0.
+        // Mapped ids take indices 1 to 8, and the root view fills index 0.
         viewIdMap.put(com.dunkinbrands.otgo.R.id.topView, 1);
         viewIdMap.put(com.dunkinbrands.otgo.R.id.orderItem, 2);
         viewIdMap.put(com.dunkinbrands.otgo.R.id.tvCount, 3);
@@ -24,6 +24,7 @@ public class OrderItemBindingImpl extends FavoriteOrderTitleItemBinding {
         viewIdMap.put(com.dunkinbrands.otgo.R.id.tvSubTitle, 5);
         viewIdMap.put(com.dunkinbrands.otgo.R.id.tvAmount, 6);
         viewIdMap.put(com.dunkinbrands.otgo.R.id.view, 7);
+        viewIdMap.put(com.dunkinbrands.otgo.R.id.messageText, 8);
     }
     /**
      * All bits are set until the constructor's invalidateAll replaces them with 0x1.
@@ -34,16 +35,16 @@ public class OrderItemBindingImpl extends FavoriteOrderTitleItemBinding {
             @Nullable
                     DataBindingComponent bindingComponent,
             @NonNull View root) {
-        // 8 slots: the root plus seven mapped ids.
+        // 9 slots: the root plus eight mapped ids.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
     private OrderItemBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // Order follows the superclass: index 0, then 2, 1, 6, 3, 5, 4, 7. Swapping two same-typed
+        // Order follows the superclass: index 0, then 2, 1, 6, 3, 5, 4, 7, 8. Swapping two same-typed
         // arguments still compiles but binds the wrong views.
         super(bindingComponent, root, 0
 
@@ -55,6 +56,7 @@ public class OrderItemBindingImpl extends FavoriteOrderTitleItemBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (android.view.View) bindings[7]
+                , (android.widget.TextView) bindings[8]
         );
         // rootLayout is assigned by the superclass call above, so this line must come after it.
         this.rootLayout.setTag(null);

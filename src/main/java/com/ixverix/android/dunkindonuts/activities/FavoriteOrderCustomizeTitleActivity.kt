@@ -24,7 +24,7 @@ import common.FavoriteOrderCustomizeTitleLayoutBinding
 import common.FavoriteTitleOptions
 import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
-import common.NameListAdapter
+import app.FavoriteOrderTitleAdapter
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
 import o.forEachFromSmallest
@@ -147,8 +147,8 @@ class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnC
 		binding?.listView?.apply {
 			this.let {
 				it.setOnItemClickListener { _, _, position, _ ->
-					val adapter4Names = binding?.listView?.adapter as NameListAdapter
-					adapter4Names.selectPosition(position)
+					val adapter4Names = binding?.listView?.adapter as FavoriteOrderTitleAdapter
+					adapter4Names.setSelectedPosition(position)
 					// This choice is only kept in the activity; it reaches the caller when Done is
 					// pressed.
 					selectedName = binding?.listView?.getItemAtPosition(position) as String
@@ -199,13 +199,13 @@ class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnC
 					}
 					list
 				} ?: return
-				val adapter = NameListAdapter(this, allNicknames)
+				val adapter = FavoriteOrderTitleAdapter(this, allNicknames)
 
 				// Re-highlights the name passed in or picked earlier. Every index whose name
-				// equals selectedName is passed to selectPosition.
+				// equals selectedName is passed to setSelectedPosition.
 				allNicknames.takeUnless { selectedName == null }?.forEachIndexed { index, name ->
 					if ( name == selectedName ) {
-						adapter.selectPosition(index)
+						adapter.setSelectedPosition(index)
 					}
 				}
 

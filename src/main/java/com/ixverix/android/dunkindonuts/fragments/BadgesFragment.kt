@@ -28,7 +28,7 @@ import common.OrderCleanup
 import common.OrderFlowParams
 import common.OrderNavigator
 import common.OrderSession
-import common.MilestoneBadgeAdapter as RecentBadgeAdapter
+import app.RecentBadgeAdapter
 import common.ScreenEntryPoints
 
 /**
