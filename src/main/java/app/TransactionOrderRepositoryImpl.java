@@ -1,5 +1,7 @@
 package app;
 
+import o.LoyaltyDataSource;
+import o.LoyaltyRepository;
 import o.NullChecks;
 
 import android.content.Context;
@@ -12,11 +14,11 @@ import common.ResultCallback;
  * from the given context.
  */
 public final class TransactionOrderRepositoryImpl implements TransactionOrderRepository {
-    private final TransactionOrderDataSource delegate;
+    private final LoyaltyDataSource delegate;
 
     public TransactionOrderRepositoryImpl(Context context) {
         NullChecks.checkParameterNotNull(context, "");
-        this.delegate = new DefaultTransactionOrderDataSource(context);
+        this.delegate = new LoyaltyRepository(context);
     }
 
     @Override // app.TransactionOrderRepository
