@@ -10,9 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
 public class ThemedRadioButton extends AppCompatRadioButton {
 
-    private static final int DEF_STYLE_RES = Res.style.Widget_RadioButton;
+    private static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     /**
      * Row order matters: the colors array is indexed to these rows, and a negated attribute
      * matches when that state is off.
@@ -32,28 +38,28 @@ public class ThemedRadioButton extends AppCompatRadioButton {
     }
 
     public ThemedRadioButton(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, Res.attr.radioButtonStyle);
+        this(context, attrs, R.attr.radioButtonStyle);
     }
 
     public ThemedRadioButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(ThemedContexts.wrap(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, DEF_STYLE_RES), attrs, defStyleAttr);
         // Later reads use the wrapped context that was passed to super, not the original argument.
         context = getContext();
         TypedArray a =
-                StyledAttributes.obtain(
+                ThemeEnforcement.obtainStyledAttributes(
                         context,
                         attrs,
-                        Res.styleable.RadioButton,
+                        R.styleable.MaterialRadioButton,
                         defStyleAttr,
                         DEF_STYLE_RES);
         // An explicit buttonTint is applied only when the attribute is set.
-        if (a.hasValue(Res.styleable.RadioButton_buttonTint)) {
+        if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(
                     this,
-                    ResourceColors.resolveColorStateList(
-                            context, a, Res.styleable.RadioButton_buttonTint));
+                    MaterialResources.getColorStateList(
+                            context, a, R.styleable.MaterialRadioButton_buttonTint));
         }
-        useMaterialThemeColors = a.getBoolean(Res.styleable.RadioButton_useMaterialThemeColors, false);
+        useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         a.recycle();
     }
 
@@ -81,17 +87,17 @@ public class ThemedRadioButton extends AppCompatRadioButton {
         // Built once and cached, so theme colors read later are not picked up.
         if (buttonTintColorList == null) {
             int colorControlActivated =
-                    ThemeColors.getColor(this, Res.attr.colorControlActivated);
-            int colorOnSurface = ThemeColors.getColor(this, Res.attr.colorOnSurface);
-            int colorSurface = ThemeColors.getColor(this, Res.attr.colorSurface);
+                    MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = STATES;
             int[] colors = new int[states.length];
-            colors[0] = ThemeColors.blend(colorSurface, colorControlActivated, 1f);
-            colors[1] = ThemeColors.blend(colorSurface, colorOnSurface, 0.54f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
             // Both disabled rows use the same 0.38 blend of colorOnSurface; enabled unchecked uses
             // 0.54.
-            colors[2] = ThemeColors.blend(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = ThemeColors.blend(colorSurface, colorOnSurface, 0.38f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
             buttonTintColorList = new ColorStateList(states, colors);
         }
