@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import core.debug
+import app.DebugLog.log as debug
 import core.geoTriggeringService
 import core.isGeoTriggeringServiceActive
 import core.isGeoTriggeringServiceAlive
