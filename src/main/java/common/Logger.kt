@@ -15,4 +15,8 @@ object Logger {
     fun logException(throwable: Throwable?) {
         ExceptionLogger.logException(throwable)
     }
+
+    /** The location SDK's log: the message goes to [store]. */
+    @JvmStatic
+    fun log(store: LogStore, message: String) = store.append(message)
 }

@@ -31,7 +31,7 @@ class BackgroundNotificationWorker(appContext: Context, params: WorkerParameters
             val eventJson = inputData.getString("event") ?: ""
             val triggerEventNotification = Json.gson().asInterface(TriggerEventNotification::class.java).fromJson(eventJson)
 
-            val appDatabase = RainbowNotificationsDb.getInstance(applicationContext)
+            val appDatabase = RainbowNotificationsDb.getDatabase(applicationContext)
             val dao = appDatabase.getAppStateDao()
 
             // The event is stored before sending, so it stays recorded if the send fails or
@@ -39,7 +39,7 @@ class BackgroundNotificationWorker(appContext: Context, params: WorkerParameters
             dao.insert(triggerEventNotification!!)
             // Only the outgoing copy gets the current timestamp; the stored row and markSent use
             // the original.
-            val message = triggerEventNotification.copy(timestamp = Instant.now())
+            val message = triggerEventNotification.copy(submissionTime = Instant.now())
             Logger.log(LogStore(applicationContext), "Sending Notification from BGWorker: $message")
 
             val notificationResponse = notificationApi.sendNotification(message)

@@ -23,7 +23,7 @@ class NotificationRetryWorker(appContext: Context, params: WorkerParameters) : C
             // stops WorkManager rescheduling this request.
             val token = manager.getNotificationToken() ?: return@withContext Result.failure()
             val endpoint = EndpointMapper.toEndpoint(token)
-            val appDb = RainbowNotificationsDb.buildDatabase(applicationContext)
+            val appDb = RainbowNotificationsDb.getDatabase(applicationContext)
             val appStateDao = appDb.getAppStateDao()
             val apiCallback = ApiCallback(applicationContext)
             // The block's value is this call's Result, so it alone decides success, failure or

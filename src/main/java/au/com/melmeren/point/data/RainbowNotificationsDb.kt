@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
-import common.AppStateDao
+import dao.AppStateDao
 import common.DatabaseInitializer
 
 internal abstract class RainbowNotificationsDb : RoomDatabase() {
