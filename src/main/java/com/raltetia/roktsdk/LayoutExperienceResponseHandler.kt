@@ -28,19 +28,19 @@ internal class LayoutExperienceResponseHandler(val viewModel: RoktViewModel) : (
                 viewModel.sendLoadEvents(response)
                 // The loading indicator is hidden through both the callback and every listener
                 // before layout rendering is launched.
-                viewModel.eventsCallback?.onShouldHideLoadingIndicator()
-                viewModel.roktEventListeners.forEach { it.onEvent(RoktEvent.HideLoadingIndicator) }
+                viewModel.getEventsCallback()?.onShouldHideLoadingIndicator()
+                viewModel.getRoktEventListeners().forEach { it.onEvent(RoktEvent.HideLoadingIndicator) }
                 viewModel.safeLaunch {
-                    LayoutLoadedAction().execute(viewModel, response)
+                    viewModel.handleSuccessResponse(response)
                 }
             }
 
             else -> {
                 viewModel.safeLaunchWithCatch {
-                    LayoutLoadFailedAction().execute(viewModel)
+                    viewModel.timingsRepository.postTimings()
                 }
                 viewModel.handleResponseFailure(Rokt.UnloadReasons.NO_OFFERS)
-                viewModel.roktEventListeners.forEach { it.onEvent(RoktEvent.PlacementFailure()) }
+                viewModel.getRoktEventListeners().forEach { it.onEvent(RoktEvent.PlacementFailure()) }
             }
         }
     }

@@ -24,13 +24,13 @@ internal class PlatformEventsAction(
                     val token = model.tokenMap[it.parentGuid] ?: ""
                     NetworkEventRequest(
                         sessionId = it.sessionId,
-                        eventType = toNetworkEventType(it.eventType),
+                        eventType = it.eventType.toNetworkEventType(),
                         parentGuid = it.parentGuid,
                         token = token,
-                        targetElementGuid = it.pageInstanceGuid,
-                        messageId = messageId,
-                        ext = it.eventData?.map { entry -> NetworkEventNameValue(name = entry.key, value = entry.value) } ?: emptyList(),
-                        attributes = it.metadata.map { entry -> NetworkEventNameValue(name = entry.name, value = entry.value) }
+                        pageInstanceGuid = it.pageInstanceGuid.orEmpty(),
+                        instanceGuid = messageId,
+                        attributes = it.eventData?.map { entry -> NetworkEventNameValue(name = entry.key, value = entry.value) } ?: emptyList(),
+                        metadata = it.metadata.map { entry -> NetworkEventNameValue(name = entry.name, value = entry.value) }
                     )
                 }
         // Skips the network call when every event was a diagnostic or the list is empty.
@@ -52,13 +52,12 @@ internal class PlatformEventsAction(
 
                 // This prevents duplicated crashes from being sent to the server
                 if (!model.sentDiagnosticsMessages.contains(stacktrace)) {
-                    model.sentDiagnosticsMessages.add(stacktrace)
+                    model.sentDiagnosticsMessages.add(stacktrace.orEmpty())
 
                     model.roktDiagnosticRepository.postDiagnostics(
-                        diagnosticErrorType = DiagnosticErrorTypeModel.VIEW,
+                        errorType = DiagnosticErrorTypeModel.VIEW,
                         message = stacktrace ?: "",
                         severity = SeverityModel.WARNING,
-                        signalSessionId = event.sessionId,
                     )
                 }
 

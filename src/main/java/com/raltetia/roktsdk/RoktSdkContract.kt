@@ -29,6 +29,7 @@ class RoktSdkContract {
         class OpenUrlExternal(val openLink: RoktUxEvent.OpenUrl): Effect()
         class OpenUrlInternal(val openLink: RoktUxEvent.OpenUrl): Effect()
         object CloseLayout: Effect()
+        object UnloadLayout: Effect()
     }
 
     /**

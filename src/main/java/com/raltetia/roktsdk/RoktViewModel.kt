@@ -47,13 +47,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Suppress("TooManyFunctions", "LongParameterList")
 internal class RoktViewModel(
     private val roktLayoutRepository: RoktLayoutRepository,
-    private val eventRepository: RoktEventRepository,
-    private val roktDiagnosticRepository: RoktDiagnosticRepository,
-    private val timingsRepository: RoktTimingsRepository,
+    internal val eventRepository: RoktEventRepository,
+    internal val roktDiagnosticRepository: RoktDiagnosticRepository,
+    internal val timingsRepository: RoktTimingsRepository,
     private val roktSdkConfig: RoktSdkConfig,
     private val deviceConfigurationProvider: DeviceConfigurationProvider,
-    private val applicationStateRepository: ApplicationStateRepository,
-    private val partnerInfo: PartnerDataInfo,
+    internal val applicationStateRepository: ApplicationStateRepository,
+    internal val partnerInfo: PartnerDataInfo,
     private val pluginId: String,
     private val realTimeEventStore: RealTimeEventStore,
     private val roktEventCallback: Rokt.RoktEventCallback? = null,
@@ -62,11 +62,11 @@ internal class RoktViewModel(
 ) : BaseViewModel<RoktSdkContract.Event, RoktSdkContract.SdkViewState, RoktSdkContract.Effect>(),
     LayoutCloseHandler {
 
-    private lateinit var layoutModel: PartnerExperienceResponse
+    internal lateinit var layoutModel: PartnerExperienceResponse
     internal lateinit var plugin: NetworkPluginV2
     internal var pluginViewState: PluginViewState? = null
     internal var experienceResponse: String = ""
-    private val tokenMap: MutableMap<String, String> = mutableMapOf()
+    internal val tokenMap: MutableMap<String, String> = mutableMapOf()
 
     private val json = Json { ignoreUnknownKeys = true }
     /**
@@ -77,7 +77,7 @@ internal class RoktViewModel(
     private val isTimingsEventSent = AtomicBoolean(false)
     private val didSendFirstPositiveEvent = AtomicBoolean(false)
     private val isUnloadSent = AtomicBoolean(false)
-    private val sentDiagnosticsMessages: MutableSet<String> = mutableSetOf()
+    internal val sentDiagnosticsMessages: MutableSet<String> = mutableSetOf()
 
     /**
      * Attributes sent through the legacy event callback take the same path as listener attributes.
@@ -89,7 +89,7 @@ internal class RoktViewModel(
         executeLifeCycleObserver.observe()
     }
 
-    private fun getRoktEventListeners(): List<RoktEventListener> =
+    internal fun getRoktEventListeners(): List<RoktEventListener> =
         applicationStateRepository.getAllEventListener(partnerInfo.viewName)
 
     /**
@@ -125,7 +125,7 @@ internal class RoktViewModel(
                 // used to look it up again.
                 roktLayoutRepository.cacheViewState(
                     viewName = partnerInfo.viewName,
-                    attributesHash = partnerInfo.attributes,
+                    attributesHash = partnerInfo.attributes.orEmpty(),
                     cacheConfig = partnerInfo.partnerCacheConfig,
                     pluginViewState = event.viewState.toPluginViewState()
                 )
@@ -236,17 +236,7 @@ internal class RoktViewModel(
     }
 
     private fun handlePlatformEvents(events: List<RoktPlatformEvent>) {
-        safeLaunch {
-            // Only the first LayoutFailure in the batch is used. It is passed as the listener
-            // event in place of the default PlacementFailure.
-            val layoutFailureEvent =
-                events.firstOrNull { it is RoktPlatformEvent.LayoutFailure }
-
-            if (layoutFailureEvent != null) {
-                val layoutFailure = layoutFailureEvent as RoktPlatformEvent.LayoutFailure
-                sendUnload(Rokt.UnloadReasons.UNKNOWN, layoutFailure.toEvent())
-            }
-        }
+        safeLaunch(PlatformEventsAction(events, this))
     }
 
     /**
@@ -258,7 +248,7 @@ internal class RoktViewModel(
             eventType = EventTypeModel.SignalDismissal,
             sessionId = layoutModel.sessionId,
             parentGuid = plugin.config.instanceGuid,
-            parentToken = plugin.config.token,
+            token = plugin.config.token,
             metadata = listOf(
                 EventNameValueModel(
                     KEY_INITIATOR,
@@ -288,7 +278,7 @@ internal class RoktViewModel(
                     )
                 )
                     .call(
-                        successHandler = this@RoktViewModel::handleSuccessResponse,
+                        successHandler = LayoutExperienceResponseHandler(this@RoktViewModel),
                         errorHandler = { handleResponseFailure(Rokt.UnloadReasons.UNKNOWN) }
                     )
             }
@@ -303,7 +293,7 @@ internal class RoktViewModel(
             // it can carry that view state.
             pluginViewState = roktLayoutRepository.getCachedViewState(
                 partnerInfo.viewName,
-                partnerInfo.attributes,
+                partnerInfo.attributes.orEmpty(),
                 partnerInfo.partnerCacheConfig,
                 pluginId
             )
@@ -327,7 +317,7 @@ internal class RoktViewModel(
         }
     }
 
-    private suspend fun handleSavedExperience(response: PartnerExperienceResponse) {
+    internal suspend fun handleSavedExperience(response: PartnerExperienceResponse) {
         // The response handling runs on ioDispatcher, so layoutModel, plugin and tokenMap are
         // written there.
         withContext(ioDispatcher) {
@@ -384,7 +374,7 @@ internal class RoktViewModel(
         }
     }
 
-    private suspend fun handleSuccessResponse(response: PartnerExperienceResponse) {
+    internal suspend fun handleSuccessResponse(response: PartnerExperienceResponse) {
         withContext(ioDispatcher) {
             layoutModel = response
 
@@ -444,7 +434,7 @@ internal class RoktViewModel(
     /**
      * Null when there is no state bag for this executeId or the callback reference holds nothing.
      */
-    private fun getEventsCallback(): Rokt.RoktCallback? {
+    internal fun getEventsCallback(): Rokt.RoktCallback? {
         return applicationStateRepository.getExecuteStateBag(partnerInfo.executeId)
             ?.callback?.get()
     }
@@ -453,7 +443,7 @@ internal class RoktViewModel(
      * Runs at most once per ViewModel. Later calls are ignored even with a different reason. A
      * null roktEvent notifies only the callback, not the listeners.
      */
-    private fun sendUnload(
+    internal fun sendUnload(
         reason: Rokt.UnloadReasons,
         roktEvent: RoktEvent? = RoktEvent.PlacementFailure()
     ) {
@@ -473,7 +463,7 @@ internal class RoktViewModel(
         safeLaunch {
             roktLayoutRepository.getExperiencesViewState(
                 partnerInfo.viewName,
-                partnerInfo.attributes,
+                partnerInfo.attributes.orEmpty(),
                 partnerInfo.partnerCacheConfig
             )?.let { viewState ->
                 with(eventRepository) {
@@ -524,21 +514,21 @@ internal class RoktViewModel(
                 eventType = EventTypeModel.SignalInitialize,
                 sessionId = sessionId,
                 parentGuid = pageInstanceGuid,
-                parentToken = pageToken,
+                token = pageToken,
                 timeStamp = startTimestamp
             )
             eventRepository.postEvent(
                 eventType = EventTypeModel.SignalLoadStart,
                 sessionId = sessionId,
                 parentGuid = pageInstanceGuid,
-                parentToken = pageToken,
+                token = pageToken,
                 timeStamp = startTimestamp
             )
             eventRepository.postEvent(
                 eventType = EventTypeModel.SignalLoadComplete,
                 sessionId = sessionId,
                 parentGuid = pageInstanceGuid,
-                parentToken = pageToken,
+                token = pageToken,
                 timeStamp = endTimestamp
             )
             timingsRepository.postTimings()
@@ -565,14 +555,14 @@ internal class RoktViewModel(
      * Uses the sessionId as parentGuid. Attributes are dropped when no layout response has been
      * set yet.
      */
-    private fun sendAttributes(attributes: Map<String, String>) {
+    internal fun sendAttributes(attributes: Map<String, String>) {
         safeLaunch {
             if (::layoutModel.isInitialized) {
                 eventRepository.postEvent(
                     eventType = EventTypeModel.CaptureAttributes,
                     sessionId = layoutModel.sessionId,
                     parentGuid = layoutModel.sessionId,
-                    parentToken = layoutModel.token,
+                    token = layoutModel.token,
                     pageInstanceGuid = layoutModel.pageContext.pageInstanceGuid,
                     attributes = attributes.map { EventNameValueModel(it.key, it.value) }
                 )

@@ -6,8 +6,9 @@ import com.raltetia.core.model.event.ObjectDataModel
 import com.raltetia.network.model.event.NetworkEventRequest
 
 /**
- * Event sending and tracking of which events were already sent. postEvent needs only type and the
- * three ids. Name, offset, object data and attribute lists have empty or null defaults.
+ * Event sending and tracking of which events were already sent. postEvent needs the type, the
+ * session and the element's guid and token. Time, page, object data and name-value lists have
+ * null or empty defaults.
  */
 internal interface RoktEventRepository {
 
@@ -15,25 +16,26 @@ internal interface RoktEventRepository {
      * Sends an event of the specified type.
      *
      * @param eventType The type of the event.
-     * @param pageId Id of the page.
-     * @param pluginId Id of the plugin.
-     * @param executeId Execute Id associated with the event.
-     * @param offset An optional offset value associated with the event.
-     * @param eventName The name of the event.
+     * @param sessionId Session the event belongs to.
+     * @param parentGuid Instance guid of the element the event is about.
+     * @param token Token of that element.
+     * @param timeStamp When the event happened; null for now.
+     * @param pageInstanceGuid Instance guid of the page.
      * @param objectData The data associated with the object in the event.
+     * @param metadata Name-value pairs sent with the event's own attributes.
      * @param attributes The custom attributes to be sent along with the event.
      * @return Unit
      */
     suspend fun postEvent(
         eventType: EventTypeModel,
-        pageId: String,
-        pluginId: String,
-        executeId: String,
-        offset: Long? = null,
-        eventName: String = "",
+        sessionId: String,
+        parentGuid: String,
+        token: String,
+        timeStamp: Long? = null,
+        pageInstanceGuid: String = "",
         objectData: ObjectDataModel? = null,
+        metadata: List<EventNameValueModel> = emptyList(),
         attributes: List<EventNameValueModel> = emptyList(),
-        sentAttributes: List<EventNameValueModel> = emptyList(),
     )
 
     /**

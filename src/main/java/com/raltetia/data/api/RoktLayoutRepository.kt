@@ -18,8 +18,8 @@ internal interface RoktLayoutRepository {
     fun getExperience(
         viewName: String,
         attributes: Map<String, String>?,
-        cacheConfig: PartnerCacheConfig,
-        pluginId: String
+        cacheConfig: PartnerCacheConfig?,
+        colorMode: String
     ): SResult<PartnerExperienceResponse>
 
     fun getSavedExperience(): PartnerExperienceResponse?
@@ -59,7 +59,7 @@ internal interface RoktLayoutRepository {
     suspend fun getExperiencesViewState(
         viewName: String,
         attributesHash: Map<String, String>,
-        cacheConfig: PartnerCacheConfig
+        cacheConfig: PartnerCacheConfig?
     ): ExperiencesViewState?
 
     suspend fun cacheExperiencesViewState(experiencesViewState: ExperiencesViewState)
@@ -67,14 +67,14 @@ internal interface RoktLayoutRepository {
     suspend fun getCachedViewState(
         viewName: String,
         attributesHash: Map<String, String>,
-        cacheConfig: PartnerCacheConfig,
+        cacheConfig: PartnerCacheConfig?,
         pluginId: String
     ): PluginViewState?
 
     suspend fun cacheViewState(
         viewName: String,
         attributesHash: Map<String, String>,
-        cacheConfig: PartnerCacheConfig,
+        cacheConfig: PartnerCacheConfig?,
         pluginViewState: PluginViewState
     )
 
