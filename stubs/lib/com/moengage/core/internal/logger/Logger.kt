@@ -4,6 +4,7 @@ package com.moengage.core.internal.logger
 
 import android.util.Log
 import com.moengage.core.LogLevel
+import com.moengage.core.internal.model.logging.LogData
 
 /**
  * Logs to logcat. Levels are 1 (error) to 5 (verbose); messages above [maxLevel] are dropped
@@ -13,6 +14,11 @@ class Logger(private val tag: String = "MoEngage", var maxLevel: Int = INFO) {
 
     fun log(level: Int = VERBOSE, throwable: Throwable? = null, message: () -> String) {
         write(tag, maxLevel, level, throwable, message)
+    }
+
+    /** Logs the message followed by the named values of [logData]. */
+    fun log(level: Int = VERBOSE, throwable: Throwable? = null, logData: () -> List<LogData>, message: () -> String) {
+        write(tag, maxLevel, level, throwable) { message() + " " + logData().joinToString { "${it.key}=${it.value}" } }
     }
 
     fun log(logLevel: LogLevel, throwable: Throwable? = null, policy: () -> String) {

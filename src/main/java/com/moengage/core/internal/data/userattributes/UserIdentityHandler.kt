@@ -200,7 +200,7 @@ internal class UserIdentityHandler(private val sdkInstance: SdkInstance) {
                 policy.invoke()
 
                 // Notify the caller of the updated identifiers
-                Notifier.onUserIdentityUpdated(sdkInstance, mergedIdentifier, storedIdentifiers)
+                Notifier.onUserIdentityUpdated(sdkInstance, storedIdentifiers, mergedIdentifier)
 
                 // Batch the data and call server sync
                 batchReason.createBatchAndAsyncServerSync(
