@@ -4,16 +4,15 @@ import com.raltetia.core.model.event.EventNameValueModel
 
 interface RoktSignalViewedRepository {
     /**
-     * isVisible carries both transitions, so one method reports appearing and disappearing.
-     * componentId defaults to empty.
+     * visible carries both transitions, so one method reports appearing and disappearing.
      */
     suspend fun reportComponentVisibility(
-        isVisible: Boolean,
-        pageId: String,
-        pluginId: String,
-        executeId: String,
-        componentId: String = "",
+        visible: Boolean,
+        sessionId: String,
+        parentGuid: String,
+        token: String,
+        pageInstanceGuid: String,
+        extraMetadata: List<EventNameValueModel> = emptyList(),
         attributes: List<EventNameValueModel> = emptyList(),
-        sentAttributes: List<EventNameValueModel> = emptyList(),
     )
 }

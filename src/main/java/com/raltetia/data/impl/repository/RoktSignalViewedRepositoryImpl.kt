@@ -68,7 +68,7 @@ internal class RoktSignalViewedRepositoryImpl(
                         sessionId = eventRequestModel.sessionId,
                         parentGuid = eventRequestModel.parentGuid,
                         token = eventRequestModel.token,
-                        experienceInstanceGuid = eventRequestModel.pageInstanceGuid,
+                        pageInstanceGuid = eventRequestModel.pageInstanceGuid,
                         metadata = eventRequestModel.metadata,
                         attributes = eventRequestModel.attributes
                     )
