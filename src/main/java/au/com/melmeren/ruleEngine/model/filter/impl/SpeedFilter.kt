@@ -5,13 +5,13 @@ import au.com.melmeren.application.model.filter.CriterionKeys
 import au.com.melmeren.ruleEngine.model.filter.BaseFilter
 import au.com.melmeren.ruleEngine.model.filter.Filter
 import com.squareup.moshi.JsonClass
-import core.DependencyGraph
+import common.ProviderFilterCallback as DependencyGraph
 
 @JsonClass(generateAdapter = true)
 class SpeedFilter(
     val maximumSpeed: Double = 0.0,
     val minimumSpeed: Double = 0.0,
-    val criterionProviderKey: String = CriterionKeys.Speed.toString(),
+    override val criterionProviderKey: String = CriterionKeys.Speed.toString(),
     override val filterType: String = Filter.FilterKind.SPEED.typeName()) : BaseFilter(
     filterType = filterType,
     criterionProviderKey = criterionProviderKey) {

@@ -6,7 +6,7 @@ import au.com.melmeren.ruleEngine.model.filter.Filter
 import au.com.melmeren.ruleEngine.model.filter.TimeBaseFilter
 import au.com.melmeren.schedule.model.range.TimeOfDayRange
 import au.com.melmeren.schedule.model.value.TimeOfDay
-import o.OnBackPressedDispatcher5
+import common.ProviderFilterCallback as OnBackPressedDispatcher5
 import o.light
 import o.startListeningForEvents
 import java.util.Calendar
@@ -22,20 +22,12 @@ import java.util.Date
 @startListeningForEvents(asInterface = true)
 data class TimeOfDayRangeFilter(
     var timeOfDayRange: TimeOfDayRange = TimeOfDayRange(TimeOfDay(1, 0, 0), 0.0),
-    private val filterType: String = Filter.FilterKind.TIME_OF_DAY_RANGE.typeName(),
-    private val criterionProviderKey: String = CriterionKeys.Time.toString(),
+    override val filterType: String = Filter.FilterKind.TIME_OF_DAY_RANGE.typeName(),
+    override val criterionProviderKey: String = CriterionKeys.Time.toString(),
 ) : TimeBaseFilter(filterType, criterionProviderKey) {
 
     @Transient
     private val calendar = Calendar.getInstance()
-
-    fun getCriterionProviderKey(): String {
-        return criterionProviderKey
-    }
-
-    override fun getFilterType(): String {
-        return filterType
-    }
 
     override fun evaluateInternal(context: Context?, time: Date, triggerContext: OnBackPressedDispatcher5): Boolean {
         // Only the time is used; the context and trigger context are not looked at.

@@ -134,10 +134,9 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
         writer.asBinder("timeOfDayRange")
         timeOfDayRangeAdapter.toJson(writer, value_.timeOfDayRange)
         writer.asBinder("filterType")
-        // filterType and criterionProviderKey are private, so they are read through their getters.
-        stringAdapter.toJson(writer, value_.getFilterType())
+        stringAdapter.toJson(writer, value_.filterType)
         writer.asBinder("criterionProviderKey")
-        stringAdapter.toJson(writer, value_.getCriterionProviderKey())
+        stringAdapter.toJson(writer, value_.criterionProviderKey)
         writer.asBinder("cachedCriterionProviderKeys")
         setOfStringAdapter.toJson(writer, value_.cachedCriterionProviderKeys)
         writer.asBinder("lastEvaluation")
