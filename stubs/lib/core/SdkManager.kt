@@ -13,6 +13,9 @@ import java.util.concurrent.locks.ReentrantLock
 object SdkManager {
     val uuid: String = UUID.randomUUID().toString()
 
+    /** When the SDK was loaded; the motion history counts its times from here. */
+    val startDate: java.util.Date = java.util.Date()
+
     val webViewRegistry = WebViewRegistry()
 
     private val instances = LinkedHashMap<String, Instance>()
@@ -28,6 +31,12 @@ object SdkManager {
                 }
                 instances[appId] = Instance(Config(appId, policy))
             }
+        }
+        // Motion detection (the in-tree o.OrientationSensorListener) keeps a history per app id;
+        // it runs only when touch detection is also allowed.
+        if (policy.detectionPolicy.allowTouchDetection && policy.detectionPolicy.allowDeviceMotionDetection) {
+            for (appId in appIds) o.OrientationSensorListener.history.getOrPut(appId) { ArrayList() }
+            o.OrientationSensorListener.register(application)
         }
     }
 

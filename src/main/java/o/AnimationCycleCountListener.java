@@ -4,27 +4,32 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import io.branch.referral.Branch;
+import io.branch.referral.Defines;
+import io.branch.referral.ServerRequest;
+import io.branch.referral.ServerResponse;
+
 /**
  * Fetches the app configuration from the GetApp endpoint and hands the JSON body to an optional
  * listener.
  */
-class AnimationCycleCountListener extends ApiRequest {
+class AnimationCycleCountListener extends ServerRequest {
 	private final Listener listener;
 
 	public AnimationCycleCountListener(Context context, Listener listener) {
-		super(context, ApiEndpoints.Endpoint.GetApp);
+		super(context, Defines.RequestPath.GetApp);
 		this.listener = listener;
 	}
 
 	@Override
-	public void onSuccess(ApiResponse manifest, ResponseMeta routing) {
+	public void onRequestSucceeded(ServerResponse manifest, Branch routing) {
 		if (listener != null) {
-			listener.deliver(manifest.getBody());
+			listener.deliver(manifest.getObject());
 		}
 	}
 
 	@Override
-	public void onError(int errorCode, String msg) {
+	public void handleFailure(int errorCode, String msg) {
 		if (listener != null) {
 			// Errors reach the listener as a null config, with the code and message dropped, so
 			// deliver must accept null.
@@ -33,21 +38,26 @@ class AnimationCycleCountListener extends ApiRequest {
 	}
 
 	@Override
-	public String getUrl() {
-		// The URL is the base URL, the endpoint path, a slash, then the app path.
-		return ApiHosts.getBaseUrl()
-				+ getPath()
+	public String getRequestUrl() {
+		// The URL is the base URL, the endpoint path, a slash, then the Branch key.
+		return prefHelper_.getAPIBaseUrl()
+				+ getRequestPath()
 				+ "/"
-				+ ApiHosts.getAppPath();
+				+ prefHelper_.getBranchKey();
 	}
 
 	@Override
-	public boolean alwaysRefresh() {
+	public boolean isGetRequest() {
 		return true;
 	}
 
 	@Override
-	public void beforeRequest() {
+	public void clearCallbacks() {
+	}
+
+	@Override
+	public boolean handleErrors(Context context) {
+		return false;
 	}
 
 	public interface Listener {

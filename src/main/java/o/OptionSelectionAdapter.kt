@@ -37,7 +37,7 @@ class OptionSelectionAdapter(
         for (i in 0 until (items?.size ?: 0)) {
             items?.get(i)?.isSelected = false
         }
-        listener.onItemSelected(-1, items)
+        listener.onItemSelected(-1, items.orEmpty())
     }
 
     inner class ItemViewHolder(val binding: ItemOptionBinding):androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
@@ -69,7 +69,7 @@ class OptionSelectionAdapter(
                     binding.checkBox.isChecked = false
                     items?.get(position)?.isSelected = false
                 }
-                listener.onItemSelected(position, items)
+                listener.onItemSelected(position, items.orEmpty())
             }
         }
     }

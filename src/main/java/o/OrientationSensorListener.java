@@ -73,8 +73,8 @@ public final class OrientationSensorListener implements SensorEventListener {
                 }
             }
             long time = new Date().getTime();
-            Date date = toTransferableContent.getInterfaceDescriptor;
-            // Milliseconds since toTransferableContent.getInterfaceDescriptor, cast to int; an int
+            Date date = core.SdkManager.INSTANCE.getStartDate();
+            // Milliseconds since the SDK's start date, cast to int; an int
             // holds at most 2,147,483,647 ms, about 24.8 days.
             entries.add(new MagnifierNodeanchorPositionInRoot1((int) (time - date.getTime()), pitch, roll, azimuth));
             // Keep only the newest 50 entries

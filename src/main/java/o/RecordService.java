@@ -3,6 +3,8 @@ package o;
 import java.util.HashMap;
 import java.util.List;
 
+import retrofit2.Callback;
+
 /**
  * Every call reports its result through the callback; none returns a value.
  */

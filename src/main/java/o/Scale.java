@@ -1,6 +1,5 @@
 package o;
 
-import app.StateListener;
 
 import android.content.Context;
 import android.content.Intent;

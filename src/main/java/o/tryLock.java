@@ -11,10 +11,10 @@ public final class tryLock implements setFlingBehavior {
      */
     public final void registerShakeListener(SensorManager sensorManager) {
         ExcludeInsets.checkParameterNotNull(sensorManager, "");
-        setScrollable detector = new setScrollable();
+        SensorShakeListener detector = new SensorShakeListener();
         HSDoctorActivity.cancelAll = detector;
         ExcludeInsets.asInterface(detector);
-        detector.onTransact = this;
+        detector.callback = this;
         sensorManager.registerListener(HSDoctorActivity.cancelAll, sensorManager.getDefaultSensor(1), 3);
     }
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A record that a RecordService lists, fetches, updates and removes.
+ */
+public class Record {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What RecordService.fetchDetails asks for.
+ */
+public class RecordQuery {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What RecordService.submit sends.
+ */
+public class RecordSubmission {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the bot-defence SDK's diagnostic ("doctor app") screen (outside code, not in the
+// tree), written from the in-tree callers (o/HideViewsListener, o/SensorShakeListener, o/tryLock):
+// the statics they read and write. Plain: nothing starts the doctor app, so the screen shows nothing
+// and the doctor controller (e1) stays null.
+package com.dalvitro.mobile_sdk.doctor_app.ui;
+
+import android.app.Activity;
+
+import o.SensorShakeListener;
+import o.magnifierjPUL71Qdefault;
+import o.tryLock;
+
+public class HSDoctorActivity extends Activity {
+    /** The screen's companion: it registers the shake detector. */
+    public static final tryLock onTransact = new tryLock();
+    /** The shake detector registered by {@link tryLock#registerShakeListener}. */
+    public static SensorShakeListener cancelAll;
+    /** The doctor app's controller, set while the doctor app runs. */
+    public static magnifierjPUL71Qdefault e1;
+}
