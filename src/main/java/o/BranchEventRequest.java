@@ -5,6 +5,10 @@ import shared.SdkLogger;
 import android.content.Context;
 
 import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.Branch;
+import io.branch.referral.Defines;
+import io.branch.referral.ServerRequest;
+import io.branch.referral.ServerResponse;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -15,23 +19,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BranchEventRequest extends ApiRequest {
+public class BranchEventRequest extends ServerRequest {
 	/**
 	 * None of the maps, JSON objects or the list may be null, because each is sized before use.
 	 */
-	public BranchEventRequest(Context context, Constants.RequestPath eventTiming, String eventName, HashMap<String, Object> eventPayload, JSONObject branchUserProperties, JSONObject customProperties, List<BranchUniversalObject> contentItems) {
+	public BranchEventRequest(Context context, Defines.RequestPath eventTiming, String eventName, HashMap<String, Object> eventPayload, JSONObject branchUserProperties, JSONObject customProperties, List<BranchUniversalObject> contentItems) {
         super(context, eventTiming);
         JSONObject json = new JSONObject();
 
         try {
-            json.put(Constants.JsonKey.Name.getKey(), eventName);
+            json.put(Defines.Jsonkey.Name.getKey(), eventName);
             // Custom and event data are added only when they are non-empty.
             if (customProperties.length() > 0) {
-                json.put(Constants.JsonKey.CustomData.getKey(), customProperties);
+                json.put(Defines.Jsonkey.CustomData.getKey(), customProperties);
             }
 
             if (branchUserProperties.length() > 0) {
-                json.put(Constants.JsonKey.EventData.getKey(), branchUserProperties);
+                json.put(Defines.Jsonkey.EventData.getKey(), branchUserProperties);
             }
 
             if (eventPayload.size() > 0) {
@@ -44,35 +48,39 @@ public class BranchEventRequest extends ApiRequest {
 
             if (contentItems.size() > 0) {
                 JSONArray array = new JSONArray();
-                json.put(Constants.JsonKey.ContentItems.getKey(), array);
+                json.put(Defines.Jsonkey.ContentItems.getKey(), array);
                 Iterator it = contentItems.iterator();
 
                 while(it.hasNext()) {
                     BranchUniversalObject branchUniversalObject = (BranchUniversalObject)it.next();
                     // Items keep the order of the list.
-                    array.put(branchUniversalObject.e1());
+                    array.put(branchUniversalObject.convertToJson());
                 }
             }
 
-            setPayload(json);
+            setPost(json);
         } catch (JSONException e) {
-            // On failure setPayload is skipped, but initialize still runs with whatever keys were
+            // On failure setPost is skipped, but initialize still runs with whatever keys were
             // put so far.
-            SdkLogger.log("Caught JSONException " + e.getMessage());
+            SdkLogger.debug("Caught JSONException " + e.getMessage());
         }
 
-        initialize(context, json);
+        updateEnvironment(context, json);
     }
 
-    protected boolean addsConsentParams() {
+    protected boolean shouldUpdateLimitFacebookTracking() {
         return true;
     }
 
-    protected boolean addsTrackingParams() {
+    protected boolean prepareExecuteWithoutTracking() {
         return true;
     }
 
-    public void onRequestSucceeded(ApiResponse branch, ApiClient linkProperties) {
+    public boolean handleErrors(Context context) {
+        return false;
+    }
+
+    public void onRequestSucceeded(ServerResponse branch, Branch linkProperties) {
     }
 
     public void handleFailure(int errorCode, String errorMessage) {
@@ -81,11 +89,11 @@ public class BranchEventRequest extends ApiRequest {
     public void clearCallbacks() {
     }
 
-    public ApiRequest.ApiVersion getApiVersion() {
-        return ApiRequest.ApiVersion.V2;
+    public ServerRequest.BRANCH_API_VERSION getBranchRemoteAPIVersion() {
+        return ServerRequest.BRANCH_API_VERSION.V2;
     }
 
-    public boolean shouldRetry() {
+    public boolean shouldRetryOnFail() {
         return false;
     }
 
@@ -94,11 +102,11 @@ public class BranchEventRequest extends ApiRequest {
 		return false;
 	}
 
-    protected void setPayload(JSONObject post) throws JSONException {
-		super.setPayload(post);
+    protected void setPost(JSONObject post) throws JSONException {
+		super.setPost(post);
 
         // Runs on the same object after the base class has received it.
-        RequestDecorator.decorate(post);
+        prefHelper_.loadPartnerParams(post);
 
     }
 }
