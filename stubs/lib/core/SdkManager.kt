@@ -29,6 +29,14 @@ object SdkManager {
                 instances[appId] = Instance(Config(appId, policy))
             }
         }
+        // As the SDK's own start does: the crash handler is installed once, for the first app id.
+        common.AppContextHolder.application = application
+        if (!common.SdkCrashHandler.isReporterAlreadyActive) {
+            common.SdkCrashHandler.isReporterAlreadyActive = true
+            common.SdkCrashHandler.appId = appIds[0]
+            common.SdkCrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(common.SdkCrashHandler.INSTANCE)
+        }
     }
 
     @Throws(Exception::class)

@@ -11,6 +11,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -35,11 +38,11 @@ public final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
         // Set before any work and never reset here, so a later crash, including one thrown while
         // reporting, returns early without reaching the previous handler.
         reporting = true;
-        Iterator frames = ArrayIterators.iterator(th.getStackTrace());
+        Iterator frames = ArrayIteratorKt.iterator(th.getStackTrace());
         while (frames.hasNext()) {
             String className = ((StackTraceElement) frames.next()).getClassName();
             // Only crashes that pass through the SDK are reported
-            if (TextMatching.matches(className, "com.dalvitro.mobile_sdk", false, 2, null)) {
+            if (StringsKt.contains(className, "com.dalvitro.mobile_sdk", false)) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 Application application = AppContextHolder.application;
                 // Without an application the report body stays empty, but it is still sent when
@@ -48,7 +51,7 @@ public final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
                     DeviceInfo deviceInfo = new DeviceInfoCollector(null, new DeviceInfoSource()).collect(application);
                     AppInfo appInfo = AppInfoReader.read(application);
                     ArrayList<String> stackSymbols = new ArrayList<>();
-                    Iterator symbolFrames = ArrayIterators.iterator(th.getStackTrace());
+                    Iterator symbolFrames = ArrayIteratorKt.iterator(th.getStackTrace());
                     while (symbolFrames.hasNext()) {
                         stackSymbols.add(((StackTraceElement) symbolFrames.next()).toString());
                     }
