@@ -2,8 +2,7 @@ package ui;
 
 import common.ImageUrls;
 import o.ExcludeInsets;
-import o.ContextualFlowLayoutKtContextualFlowColumn1;
-import o.ArrangementAbsoluteSpaceEvenly1;
+import app.Badge;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,13 +21,15 @@ import com.dunkinbrands.otgo.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
 
 public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private final ArrayList<Milestone> items;
-    private final ContextualFlowLayoutKtContextualFlowColumn1<Milestone, ArrangementAbsoluteSpaceEvenly1> onItemClick;
+    private final ArrayList<Badge> items;
+    private final Function1<Badge, Unit> onItemClick;
 
     // The adapter is raw, so these delegate to the typed holder methods below.
     @Override
@@ -44,17 +45,17 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The wildcard callback is narrowed to Milestone on storage; it still only ever receives
-     * Milestone or null.
+     * The wildcard callback is narrowed to Badge on storage; it still only ever receives
+     * Badge or null.
      */
-    public MilestoneBadgeAdapter(Context context, ArrayList<Milestone> items, ContextualFlowLayoutKtContextualFlowColumn1<? super Milestone, ArrangementAbsoluteSpaceEvenly1> onItemClick) {
+    public MilestoneBadgeAdapter(Context context, ArrayList<Badge> items, Function1<? super Badge, Unit> onItemClick) {
         super();
         ExcludeInsets.e1(context, "");
         ExcludeInsets.e1(onItemClick, "");
         this.context = context;
         // A null list is kept as is; every read below checks for it and treats it as empty.
         this.items = items;
-        this.onItemClick = (ContextualFlowLayoutKtContextualFlowColumn1<Milestone, ArrangementAbsoluteSpaceEvenly1>) onItemClick;
+        this.onItemClick = (Function1<Badge, Unit>) onItemClick;
     }
 
     public BadgeViewHolder createBadgeViewHolder(ViewGroup parent, int viewType) {
@@ -82,9 +83,9 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
         TextView titleView = binding.title;
         String title;
         if (this.items != null) {
-            Milestone milestone = this.items.get(position);
+            Badge milestone = this.items.get(position);
             if (milestone != null) {
-                title = milestone.getTitle();
+                title = milestone.getName();
             } else {
                 title = null;
             }
@@ -93,10 +94,10 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
         }
 
         titleView.setText(title);
-        ArrayList<Milestone> endDateItems = this.items;
+        ArrayList<Badge> endDateItems = this.items;
         CharSequence endDateText;
         if (endDateItems != null) {
-            Milestone milestone = endDateItems.get(position);
+            Badge milestone = endDateItems.get(position);
             if (milestone != null) {
                 endDateText = milestone.getEndDate();
             } else {
@@ -121,10 +122,10 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
             TextView descriptionView = binding.description;
             StringCompanionObject formatScope = StringCompanionObject.INSTANCE;
             Context ctx = this.context;
-            ArrayList<Milestone> dateItems = this.items;
+            ArrayList<Badge> dateItems = this.items;
             String endDate;
             if (dateItems != null) {
-                Milestone milestone = dateItems.get(position);
+                Badge milestone = dateItems.get(position);
                 if (milestone != null) {
                     endDate = milestone.getEndDate();
                 } else {
@@ -146,10 +147,10 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
         }
 
         ImageUrls.BadgePathMapUtil pathBuilder = new ImageUrls.BadgePathMapUtil(this.context);
-        ArrayList<Milestone> imageItems = this.items;
+        ArrayList<Badge> imageItems = this.items;
         String imageUrl;
         if (imageItems != null) {
-            Milestone milestone = imageItems.get(position);
+            Badge milestone = imageItems.get(position);
             if (milestone != null) {
                 imageUrl = milestone.getImageUrl();
             } else {
@@ -164,13 +165,12 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
         imageUrl = pathBuilder.setName(imageUrl).build();
         Glide.with(this.context).load(imageUrl).apply((new RequestOptions()).placeholder(R.drawable.icon_trophy_gray_164)).into(binding.badgeImage);
         View overlay = binding.earnedOverlay;
-        // Starts as GONE. The overlay shows only for a non-null milestone whose isEarned() passes
-        // the check against Boolean.TRUE.
+        // Starts as GONE. The overlay shows only for a non-null milestone that has an earned date.
         int overlayVisibility = 8;
-        ArrayList<Milestone> earnedItems = this.items;
+        ArrayList<Badge> earnedItems = this.items;
         if (earnedItems != null) {
-            Milestone milestone = earnedItems.get(position);
-            if (milestone != null && ExcludeInsets.e1(milestone.isEarned(), Boolean.TRUE)) {
+            Badge milestone = earnedItems.get(position);
+            if (milestone != null && milestone.getEarnedDate() != null) {
                 overlayVisibility = 0;
             }
         }
@@ -186,9 +186,9 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
      */
     private static final void handleClick(MilestoneBadgeAdapter adapter, int position, View view) {
         ExcludeInsets.e1(adapter, "");
-        ContextualFlowLayoutKtContextualFlowColumn1<Milestone, ArrangementAbsoluteSpaceEvenly1> callback = adapter.onItemClick;
-        ArrayList<Milestone> list = adapter.items;
-        Milestone milestone;
+        Function1<Badge, Unit> callback = adapter.onItemClick;
+        ArrayList<Badge> list = adapter.items;
+        Badge milestone;
         if (list != null) {
             milestone = list.get(position);
         } else {

@@ -58,7 +58,7 @@ import o.ActionMode;
 import app.UpsellItemBindingImpl;
 import app.NoStoreBindingImpl;
 import common.MfaActivityLayoutBindingImpl;
-import app.MilestoneRewardBindingImpl;
+import binding.MilestoneBadgeItemViewBindingImpl;
 import common.ModalLayoutBindingImpl;
 import binding.ModalPaymentItemBindingImpl;
 import app.ModifierItemBindingImpl.CheckableModifierImpl;
@@ -2591,7 +2591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 246: {
         if ("layout/milestone_badge_item_view_0".equals(tag)) {
-          return new MilestoneRewardBindingImpl(component, view);
+          return new MilestoneBadgeItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for milestone_badge_item_view is invalid. Received: " + tag);
       }

@@ -22,13 +22,13 @@ import common.BadgeRepository
 import common.BadgeSection
 import common.BadgesFragmentBinding
 import common.Challenge
-import common.MilestoneBadgeAdapter
+import ui.MilestoneBadgeAdapter
 import o.OrderAlertListener
 import common.OrderCleanup
 import common.OrderFlowParams
 import common.OrderNavigator
 import common.OrderSession
-import common.MilestoneBadgeAdapter as RecentBadgeAdapter
+import ui.MilestoneBadgeAdapter as RecentBadgeAdapter
 import common.ScreenEntryPoints
 
 /**
