@@ -1,6 +1,8 @@
 package common
 
 import com.ixverix.android.sdk.cart.menu.MenuManager as ModifierRules
+import com.ixverix.android.sdk.cart.order.OrderItem
+import core.AppUtils
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -79,7 +81,7 @@ class ReceiptItemAdapter(private val context: Context) : RecyclerView.Adapter<Re
         fun bind(offerTitle: String, offerType: String?) {
             if (offerTitle.isNotEmpty()) {
                 // The ITD match ignores case. Any other type, or a null one, counts as redeemed.
-                val offerText: String = if (offerType != null && offerType.equals(Offer.OfferType.ITD.toString(), true)) {
+                val offerText: String = if (offerType != null && offerType.equals(AppUtils.Code.ITD.toString(), true)) {
                     binding.iconView.setPadding(0, 0, 0, 0)
                     binding.iconView.setImageResource(R.drawable.ic_offers_dollar)
                     context.getString(R.string.receipt_reward_applied)
@@ -103,8 +105,8 @@ class ReceiptItemAdapter(private val context: Context) : RecyclerView.Adapter<Re
         fun bind(orderItem: OrderItem, position: Int) {
             binding.quantityText.text = orderItem.quantity.toString()
 
-            val productName = orderItem.name ?: orderItem.fallbackName
-            binding.nameText.text = TextFormatter.appendRegisteredMark(productName, '\u00AE')
+            val productName = orderItem.displayName
+            binding.nameText.text = CommonUtils.superscriptSymbol(productName, '\u00AE')
 
             binding.priceText.text = String.format(context.getString(R.string.priceDisplay), orderItem.price)
 
@@ -114,7 +116,7 @@ class ReceiptItemAdapter(private val context: Context) : RecyclerView.Adapter<Re
 
             val modifierText = binding.modifiersText
 
-            if (orderItem.modifierList.isNotEmpty()) {
+            if (orderItem.getModifierList().isNotEmpty()) {
                 val semiBoldFont = Typeface.createFromAsset(context.resources.assets, "fonts/ProximaNovaRegular.otf")
                 modifierText.typeface = semiBoldFont
 

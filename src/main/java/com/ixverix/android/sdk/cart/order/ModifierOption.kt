@@ -40,4 +40,21 @@ class ModifierOption : Serializable {
 
     @SerializedName("plu")
     var plu: String? = null
+
+    /**
+     * The names the receipt list reads: the modifier's id as text, its name (the item description
+     * when it has no display name), its count and price; a modifier with a discount code came with
+     * an offer.
+     */
+    val modifierId: String get() = menuItemId.toString()
+
+    val name: String? get() = displayName
+
+    val fallbackName: String? get() = itemDescription
+
+    val isOffer: Boolean get() = discountCode != null
+
+    val count: Int get() = quantity
+
+    val price: Double get() = priceTotal
 }

@@ -30,6 +30,13 @@ class OrderItem : Serializable, BaseMenuItem {
     @SerializedName("currentlyUnavailable")
     var currentlyUnavailable: Boolean = false
 
+    /** The names the receipt list reads: the item's id as text, its price and its modifiers. */
+    val itemId: String get() = menuItemId.toString()
+
+    val price: Double get() = priceTotal
+
+    fun getModifierList(): List<ModifierOption> = modifiers.orEmpty()
+
     /**
      * Compares uniqueId ignoring case. Two items whose uniqueId is null count as the same.
      */
