@@ -59,6 +59,8 @@ public class PaymentMethod {
     private String accountToken;
     private String text;
     private Boolean isDefault;
+    /** The last digits a payment list shows when set on the payment (see lastDigits). */
+    private String lastDigits;
 
     /** An empty payment; a credit card payment until a gift card or wallet is set. */
     public PaymentMethod() {
@@ -101,6 +103,7 @@ public class PaymentMethod {
         this.accountToken = other.accountToken;
         this.text = other.text;
         this.isDefault = other.isDefault;
+        this.lastDigits = other.lastDigits;
         if (type == Type.CreditCard && creditCard == null) {
             // wallet rows are plain payment methods named after the wallet
             if (GOOGLE_PAY.equals(getCardType()) || GOOGLE_PAY.equals(id)) {
@@ -331,6 +334,15 @@ public class PaymentMethod {
     }
 
     /** The last four digits of the card. */
+    /** The last digits the payment lists show: those set on the payment, else its card's last four. */
+    public String lastDigits() {
+        return lastDigits != null ? lastDigits : lastFour();
+    }
+
+    public void setLastDigits(String lastDigits) {
+        this.lastDigits = lastDigits;
+    }
+
     public String lastFour() {
         return creditCard != null ? creditCard.getCardPostfix() : null;
     }

@@ -17,6 +17,10 @@ public interface PaymentListener {
     default void onNewPaymentSelected() {
     }
 
+    /** A payment of the list was picked (or its balance refreshed while picked). */
+    default void onPaymentSelected(app.PaymentMethod payment) {
+    }
+
     default void onOtherPaymentsExpanded() {
     }
 

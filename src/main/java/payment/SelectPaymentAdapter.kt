@@ -2,6 +2,12 @@ package payment
 
 import common.GiftCardManager
 import app.PaymentMethod
+import app.PaymentMethod as SelectedPayment
+import com.ixverix.android.sdk.payment.giftcard.GiftCard
+import o.DateFormatter.daysBetween
+import o.DateFormatter.formatMonthDate as formatMonthDay
+import o.DateFormatter.formatTime
+import o.PaymentManager as CreditCardStore
 import common.SelectPaymentAdapterItemBinding
 
 import common.PaymentListener
@@ -126,22 +132,22 @@ class SelectPaymentAdapter(
             TYPE_GIFT_CARD -> {
                 val cardPayment = giftCardAt(position)
                 if (cardPayment != null) {
-                    val cardNum = cardPayment.number()
+                    val cardNum = cardPayment.cardNumber
                     val url: String?
                     if (activity != null) {
-                        val cardBrand = cardPayment.cardDesign()
-                        url = cardBrand.urlFor(activity)
+                        val cardBrand = cardPayment.cardImage
+                        url = cardBrand?.getImageUrl(activity)
 
                         if (url != null && !url.isEmpty()) {
                             Glide.with(activity)
                                 .load(url)
-                                .apply(RequestOptions().asInterface().INotificationSideChannel(R.drawable.ddcard_default_sm))
+                                .apply(RequestOptions().centerCrop().placeholder(R.drawable.ddcard_default_sm))
                                 .into(binding.icon)
                         } else {
                             binding.icon.setImageResource(R.drawable.ddcard_default_sm)
                         }
                     }
-                    binding.icon.contentDescription = cardPayment.cardDesign().label()
+                    binding.icon.contentDescription = cardPayment.cardImage?.imageDescription
                     if (activity != null) {
 
                         // The card number must be non-null and at least 4 characters long, or
@@ -154,9 +160,9 @@ class SelectPaymentAdapter(
                         binding.titleText.typeface = Typeface.createFromAsset(activity.assets, "fonts/ProximaNovaBold.otf")
                         binding.titleText.text = last4Digits
 
-                        val balanceLabel = String.format(activity.getString(R.string.cardBalanceValue), cardPayment.balance())
+                        val balanceLabel = String.format(activity.getString(R.string.cardBalanceValue), cardPayment.balance)
                         binding.balanceText.text = balanceLabel
-                        val balanceDate = cardPayment.balanceInfo().date()
+                        val balanceDate = cardPayment.availableBalance?.asOfDate
                         var balDate: String
 
                         if (balanceDate != null) {
@@ -178,8 +184,8 @@ class SelectPaymentAdapter(
                     binding.subtitle.setVisibility(View.VISIBLE)
                     binding.refreshIcon.setVisibility(View.VISIBLE)
 
-                    val giftCardId = selectedItem?.id()
-                    if (giftCardId != null && giftCardId.equals(cardPayment.id(), ignoreCase = true)) {
+                    val giftCardId = selectedItem?.id
+                    if (giftCardId != null && giftCardId.equals(cardPayment.id, ignoreCase = true)) {
                         binding.checkBox.setChecked(true)
                         // Binding records where the checked row sits, so the next tap can refresh
                         // it through notifyItemChanged(selectedPosition).
@@ -203,7 +209,7 @@ class SelectPaymentAdapter(
 
                     binding.titleText.typeface = Typeface.createFromAsset(activity!!.assets, "fonts/ProximaNovaBold.otf")
                     binding.titleText.text = PaymentMethodComparator.titleFor(binding.titleText.context, payment.cardBrand(), payment.lastDigits())
-                    val selectedPayment = selectedItem?.payment()
+                    val selectedPayment = selectedItem?.paymentMethod
                     if (PaymentMethodComparator.matches(payment, selectedPayment)) {
                         binding.checkBox.setChecked(true)
                         selectedPosition = holder.getAdapterPosition()
@@ -256,13 +262,13 @@ class SelectPaymentAdapter(
                 binding.titleText.typeface = Typeface.createFromAsset(activity.assets, "fonts/ProximaNovaBold.otf")
 
                 val selectedPayment = PaymentMethod()
-                selectedPayment.setCardBrand("Google Pay")
+                selectedPayment.setCardType("Google Pay")
                 selectedPayment.setId("Google Pay")
                 selectedPayment.setDisplayName("Google Pay")
-                val selectedId = selectedItem?.id()
+                val selectedId = selectedItem?.id
                 // While hideSelection is set, this row is never shown as checked, even if its id
                 // matches the selection.
-                if (selectedId != null && selectedId.equals(selectedPayment.id(), ignoreCase = true) && !hideSelection) {
+                if (selectedId != null && selectedId.equals(selectedPayment.id, ignoreCase = true) && !hideSelection) {
                     binding.checkBox.setChecked(true)
                     selectedPosition = holder.getAdapterPosition()
                 } else {
@@ -283,11 +289,11 @@ class SelectPaymentAdapter(
                 binding.titleText.visibility = View.GONE
                 binding.walletBadge.visibility = View.VISIBLE
                 val selectedPayment = PaymentMethod()
-                selectedPayment.setCardBrand("Paze")
+                selectedPayment.setCardType("Paze")
                 selectedPayment.setId("Paze")
                 selectedPayment.setDisplayName("Paze")
-                val selectedId = selectedItem?.id()
-                if (selectedId != null && selectedId.equals(selectedPayment.id(), ignoreCase = true) && !hideSelection) {
+                val selectedId = selectedItem?.id
+                if (selectedId != null && selectedId.equals(selectedPayment.id, ignoreCase = true) && !hideSelection) {
                     binding.checkBox.setChecked(true)
                     selectedPosition = holder.getAdapterPosition()
                 } else {
@@ -310,8 +316,8 @@ class SelectPaymentAdapter(
                     val walletString = String.format(activity!!.getString(R.string.useWallet), walletPayment.lastDigits())
                     binding.titleText.text = walletString
 
-                    val selectedWallet = selectedItem?.id()
-                    if (selectedWallet != null && selectedWallet.equals(walletPayment.id(), ignoreCase = true)) {
+                    val selectedWallet = selectedItem?.id
+                    if (selectedWallet != null && selectedWallet.equals(walletPayment.id, ignoreCase = true)) {
                         binding.checkBox.setChecked(true)
                         selectedPosition = holder.getAdapterPosition()
                     } else {
@@ -376,7 +382,7 @@ class SelectPaymentAdapter(
             for (card in giftCards) {
                 // Pinned cards go to the front. Several pinned cards come out in reverse of their
                 // input order. A null input gives an empty list.
-                if (card.isPinned()) {
+                if (card.isDefault) {
                     updatedGiftCards.add(0, card)
                 } else {
                     updatedGiftCards.add(card)
@@ -401,7 +407,7 @@ class SelectPaymentAdapter(
         if (cards != null) {
             val iterator = cards.iterator()
             while (iterator.hasNext()) {
-                if (iterator.next().id() == null) {
+                if (iterator.next().id == null) {
                     iterator.remove()
                     notifyItemRemoved(0)
 
@@ -465,7 +471,7 @@ class SelectPaymentAdapter(
             itemStates.put(TYPE_ADD_GIFT_CARD, null)
         }
         // The add-card row shows only while fewer than 5 cards are saved.
-        if (listener != null && listener.canShowWallets() && CreditCardStore.getInstance().savedCards().size < 5) {
+        if (listener != null && listener.canShowWallets() && CreditCardStore.getInstance().getSavedCards().size < 5) {
             itemCount++
             val addCardState = ItemState()
             addCardState.flag = true
@@ -509,8 +515,8 @@ class SelectPaymentAdapter(
         val cardUpdateDate = Calendar.getInstance()
         // A card with no balance date is treated as updated at epoch time 0, so it reads as the
         // oldest possible date.
-        if (card.balanceInfo().date() != null)
-            cardUpdateDate.time = card.balanceInfo().date()
+        if (card.availableBalance?.asOfDate != null)
+            cardUpdateDate.time = card.availableBalance?.asOfDate
         else
             cardUpdateDate.timeInMillis = 0
 
@@ -529,10 +535,10 @@ class SelectPaymentAdapter(
                 override fun complete(status: Int, balance: Any?) {
                     stopRefreshAnimationHidden(lockIconView, loadingIconView, balanceView)
                     // copy the refreshed balance onto the card shown in the list
-                    val giftCard = GiftCardManager.getInstance().getGiftCardById(card.id())
-                    card.setBalanceInfo(giftCard.balanceInfo())
-                    val newBalance = giftCard.balance()
-                    val balanceDate = giftCard.balanceInfo().date()
+                    val giftCard = GiftCardManager.getInstance().getGiftCardById(card.id)
+                    card.availableBalance = giftCard.availableBalance
+                    val newBalance = giftCard.balance
+                    val balanceDate = giftCard.availableBalance?.asOfDate
                     balanceView.text = String.format(activity!!.getString(R.string.balanceValue), newBalance)
                     if (balanceDate != null) {
                         subtitleView.text = String.format(activity.getString(R.string.cardBalanceDate), formatMonthDay(balanceDate), formatTime(balanceDate))

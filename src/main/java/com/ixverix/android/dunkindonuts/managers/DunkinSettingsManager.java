@@ -1880,4 +1880,9 @@ public class DunkinSettingsManager {
         StringListTypeToken() {
         }
     }
+
+    /** Days after which a gift card's balance is fetched again: BalanceRefreshTimeout, else 2. */
+    public int getBalanceRefreshTimeout() {
+        return getResourceInt("BalanceRefreshTimeout", 2);
+    }
 }
