@@ -38,7 +38,7 @@ public class LocationService extends BaseService implements ServiceInterface<Loc
         // Only a String postal code starts a request. Any other type, including null, returns
         // without notifying the callback.
         if (postalCode instanceof String) {
-            new o.StoreRepositoryImpl(DunkinApplication.getInstance()).getPostalCodeData((String) postalCode, new ApiCallback<ArrayList<PostalCodeResponse>>() {
+            new app.StoreApiFactory().create().getPostalCodeLocation((String) postalCode).enqueue(new o.ApiCallAdapter<>(new ApiCallback<ArrayList<PostalCodeResponse>>() {
                 @Override
                 public void complete(int responseCode, @Nullable ArrayList<PostalCodeResponse> result) {
                     populateLocations(responseCode, result);
@@ -73,7 +73,7 @@ public class LocationService extends BaseService implements ServiceInterface<Loc
                         callback.error(ApiErrorParser.parse(error, DunkinApplication.getInstance()));
                     }
                 }
-            });
+            }));
         }
     }
 
