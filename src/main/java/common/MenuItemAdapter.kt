@@ -1,8 +1,11 @@
 package common
 
 
-import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
+import o.MenuItemEntity as MenuProduct
 import o.SessionManager
+import core.AppUtils.Code as MenuItemCode
+import o.AppUtils as AnimationViewLoader
+import util.ImageUtils
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -92,11 +95,11 @@ internal class MenuItemAdapter(
         ) {
             val titleView = binding.title
             titleView.text =
-                item.getMenuProduct()?.getName()?.uppercase(Locale.getDefault())
+                item.getMenuProduct()?.getDisplayName()?.uppercase(Locale.getDefault())
             // A new item's title is announced with the newCaps string appended after a space.
             if (item.isVisible()
             ) {
-                val title = item.getMenuProduct()?.getName()?.uppercase(Locale.getDefault())
+                val title = item.getMenuProduct()?.getDisplayName()?.uppercase(Locale.getDefault())
                 titleView.contentDescription =
                     "$title ${context.getString(R.string.newCaps)}"
             }
@@ -110,7 +113,7 @@ internal class MenuItemAdapter(
                                     ?.getTextC(),
                             ),
                     )
-                    val subCategory = item.getMenuProduct()?.getSubCategoryName()
+                    val subCategory = item.getMenuProduct()?.getSubCategoryDisplayName()
                     // A subcategory containing "No SubCategories", in any case, is left out.
                     // Otherwise the subtitle reads "<text> - <subcategory>", e.g. "Hot - Lattes".
                     if (subCategory != null &&
@@ -121,7 +124,7 @@ internal class MenuItemAdapter(
                     ) {
                         val subCategoryName =
                             MenuTextFormatter
-                                .format(item.getMenuProduct()?.getSubCategoryName())
+                                .format(item.getMenuProduct()?.getSubCategoryDisplayName())
                         if (!subCategoryName.isNullOrEmpty()) {
                             append(" - ")
                             append(subCategoryName)
@@ -135,7 +138,7 @@ internal class MenuItemAdapter(
             val productImage = Image()
             item.getMenuProduct()?.let { incomingItem ->
                 productImage.url = incomingItem.getImageUrl()
-                productImage.label = incomingItem.getImageLabel()
+                productImage.label = incomingItem.getLabel()
             }
 
             val productImages = ArrayList<Image>()
@@ -156,7 +159,7 @@ internal class MenuItemAdapter(
                         ?.find { product: MysteryProduct ->
                             product.getProductId()?.equals(
                                 item.getMenuProduct()
-                                    ?.getProductId(),
+                                    ?.getMenuItemId(),
                                 ignoreCase = true,
                             ) ?: false
                         }
@@ -184,45 +187,45 @@ internal class MenuItemAdapter(
                 // Guests get the lock for DLT items, checked here with case-sensitive equality.
                 // updateFlagVisibility ignores case.
                 if (SessionManager.getInstance().isGuest &&
-                    menuItemPromo.getMenuCode() ==
-                    MenuItemCodes.Code.DLT.toString()
+                    menuItemPromo.getUserType() ==
+                    MenuItemCode.DLT.toString()
                 ) {
                     binding.image.visibility = View.VISIBLE
                     binding.image.setImageResource(R.drawable.ic_locked_filled)
                 } else {
-                    if (menuItemPromo.getPromoIconUrl()?.isEmpty() == false
+                    if (menuItemPromo.getBadgeUrl()?.isEmpty() == false
                     ) {
                         binding.image.visibility = View.VISIBLE
                         Glide
                             .with(context)
                             .asDrawable()
                             .load(
-                                menuItemPromo.getPromoIconUrl(),
+                                menuItemPromo.getBadgeUrl(),
                             ).into(binding.image)
 
                         // When a description exists, the icon is announced with it, but its click
                         // action and clickable state are removed from the accessibility node.
-                        if (menuItemPromo.getPromoIconDescription()?.isEmpty() == false
+                        if (menuItemPromo.getAdaLabel()?.isEmpty() == false
                         ) {
                             ViewCompat.setAccessibilityDelegate(
                                 binding.image,
                                 NonClickableDelegate(),
                             )
                             binding.image.contentDescription =
-                                menuItemPromo.getPromoIconDescription()
+                                menuItemPromo.getAdaLabel()
                         } else {
                             // With no description, the label joins the name and the multiplier
                             // text with nothing between them, e.g. "Latte" and "2x" give
                             // "LatteDouble Points". Any other multiplier clears the label to an
                             // empty string.
-                            if (menuItemPromo.getPointsMultiplier()?.isNotEmpty() == true
+                            if (menuItemPromo.getBadgeCode()?.isNotEmpty() == true
                             ) {
                                 val imageLabel =
                                     buildString {
-                                        menuItemPromo.getName()?.let {
+                                        menuItemPromo.getDisplayName()?.let {
                                             append(it)
                                         }
-                                        when (menuItemPromo.getPointsMultiplier()) {
+                                        when (menuItemPromo.getBadgeCode()) {
                                             "3x" -> append("Triple Points")
                                             "2x" -> append("Double Points")
                                             "4x" -> append("Quadruple Points")
@@ -245,13 +248,13 @@ internal class MenuItemAdapter(
         private fun loadImage(images: ArrayList<Image>) {
             // Resolve the image URL at silo size
             val imageUrl =
-                ImageUrlResolver
+                ImageUrls
                     .Builder(context)
-                    .setImages(images)
-                    .setSize(SIZE_SILO)
+                    .images(images)
+                    .type(SIZE_SILO)
                     .build()
             // Both targets request a 74 dp square, converted to pixels for the CustomTarget size.
-            val imageSizePx = dpToPx(context, 74)
+            val imageSizePx = CommonUtils.dpToPx(context, 74)
             // In animation mode the lottie view plays while loading through BadgeTarget. Otherwise
             // DrawableTarget shows the spinner placeholder. Both fall back to the missing-item
             // drawable.
@@ -264,11 +267,11 @@ internal class MenuItemAdapter(
                         imageUrl.ifEmpty {
                             R.drawable.dd_menu_missing_item_resize
                         },
-                    ).onTransact(LoadingAnimationListener.create(binding.lottieView))
-                    .diskCacheStrategy(DiskCacheStrategy.e1)
-                    .e1(false)
-                    .onTransact(R.drawable.dd_menu_missing_item_resize)
-                    .INotificationSideChannelStub()
+                    ).listener(ImageUtils.hideAnimationListener(binding.lottieView))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .error(R.drawable.dd_menu_missing_item_resize)
+                    .dontAnimate()
                     .into(
                         BadgeTarget(
                             imageSizePx,
@@ -285,13 +288,13 @@ internal class MenuItemAdapter(
                         imageUrl.ifEmpty {
                             R.drawable.dd_menu_missing_item_resize
                         },
-                    ).diskCacheStrategy(DiskCacheStrategy.e1)
-                    .e1(false)
+                    ).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
                     .apply(
                         RequestOptions()
-                            .INotificationSideChannel(R.drawable.menu_tile_spinner)
-                            .onTransact(R.drawable.dd_menu_missing_item_resize)
-                            .INotificationSideChannelStub(),
+                            .placeholder(R.drawable.menu_tile_spinner)
+                            .error(R.drawable.dd_menu_missing_item_resize)
+                            .dontAnimate(),
                     ).into(
                         DrawableTarget(
                             imageSizePx,
@@ -308,10 +311,9 @@ internal class MenuItemAdapter(
             // The flag shows for DLT codes, ignoring case. A null product or null code hides it.
             binding.flagView.visibility =
                 if (menuItemPromo != null &&
-                    menuItemPromo.getMenuCode()
+                    menuItemPromo.getUserType()
                         ?.equals(
-                            MenuItemCodes
-                                .Code
+                            MenuItemCode
                                 .DLT
                                 .toString(),
                             true,
@@ -417,7 +419,7 @@ internal class MenuItemAdapter(
 
         override fun onLoadStarted(placeholder: Drawable?) {
             // Loads the URL that was read when the adapter was built.
-            AnimationViewLoader.load(
+            AnimationViewLoader.loadLottieAnimation(
                 adapter.loadAnimationUrl,
                 holder.binding.lottieView,
             )

@@ -814,7 +814,8 @@ public class AppUtils extends CommonUtils {
     }
 
     public enum Code {
-        ITD("ITD");
+        ITD("ITD"),
+        DLT("DLT");
 
         private final String label;
 
