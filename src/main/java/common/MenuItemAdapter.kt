@@ -3,6 +3,7 @@ package common
 
 import o.MenuItemEntity as MenuProduct
 import o.SessionManager
+import core.MenuListItem
 import core.AppUtils.Code as MenuItemCode
 import o.AppUtils as AnimationViewLoader
 import util.ImageUtils
@@ -30,7 +31,7 @@ import java.util.Locale
 
 internal class MenuItemAdapter(
     private val context: Context,
-    private val menuItems: List<MenuListItem>,
+    private val menuItems: List<MenuListItem<*>>,
     private val onItemClick: (MenuProduct?, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val loadAnimationUrl =
@@ -90,7 +91,7 @@ internal class MenuItemAdapter(
     inner class MenuItemViewHolder(val binding: ItemMenuProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            item: MenuListItem,
+            item: MenuListItem<*>,
             position: Int,
         ) {
             val titleView = binding.title
@@ -328,7 +329,7 @@ internal class MenuItemAdapter(
         /**
          * Updates new badge visibility based on menu item visibility
          */
-        private fun updateNewBadgeVisibility(item: MenuListItem?) {
+        private fun updateNewBadgeVisibility(item: MenuListItem<*>?) {
             // A null item or a non-visible item hides the badge.
             binding.newBadge.visibility =
                 if (item != null && item.isVisible()) View.VISIBLE else View.GONE
