@@ -24,6 +24,8 @@ public class NewLoyaltyReceiptListItemOfferBindingImpl extends NewLoyaltyReceipt
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.iconView, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.offerContainer, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.offerText, 3);
     }
 
     @NonNull
@@ -32,14 +34,14 @@ public class NewLoyaltyReceiptListItemOfferBindingImpl extends NewLoyaltyReceipt
     private long mDirtyFlags = -1;
 
     public NewLoyaltyReceiptListItemOfferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private NewLoyaltyReceiptListItemOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , null
-            , null);
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

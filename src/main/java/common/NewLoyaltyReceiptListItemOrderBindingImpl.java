@@ -24,6 +24,8 @@ public class NewLoyaltyReceiptListItemOrderBindingImpl extends NewLoyaltyReceipt
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.divider, 1);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.priceText, 2);
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.quantityText, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.modifiersText, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.nameText, 5);
     }
 
     @NonNull
@@ -32,14 +34,14 @@ public class NewLoyaltyReceiptListItemOrderBindingImpl extends NewLoyaltyReceipt
     private long mDirtyFlags = -1;
 
     public NewLoyaltyReceiptListItemOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private NewLoyaltyReceiptListItemOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , null
-            , null
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
             , (TextView) bindings[2]
             , (TextView) bindings[3]);
         this.mboundView0 = (FrameLayout) bindings[0];
