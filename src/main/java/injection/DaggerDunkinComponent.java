@@ -333,6 +333,13 @@ public final class DaggerDunkinComponent {
             injectors.put(TermsConditionsFragment.class, target -> inject((TermsConditionsFragment) target));
             injectors.put(PrivacyPolicyFragment.class, target -> inject((PrivacyPolicyFragment) target));
             injectors.put(PointsHistoryActivity.class, target -> inject((PointsHistoryActivity) target));
+            // Screens that declare their own bus field besides DunkinActivity's.
+            injectors.put(com.ixverix.android.dunkindonuts.activities.CardDetailsActivity.class, target -> injectMembersCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.CardDetailsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.CheckoutActivity.class, target -> injectMembersCheckoutActivity((com.ixverix.android.dunkindonuts.activities.CheckoutActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ContactActivity.class, target -> injectMembersContactActivity((com.ixverix.android.dunkindonuts.activities.ContactActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.MenuActivity.class, target -> injectMembersMenuActivity((com.ixverix.android.dunkindonuts.activities.MenuActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.MenuItemActivity.class, target -> injectMembersMenuItemActivity((com.ixverix.android.dunkindonuts.activities.MenuItemActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.MyCardsActivity.class, target -> injectMembersMyCardsActivity((com.ixverix.android.dunkindonuts.activities.MyCardsActivity) target));
         }
 
         /**
@@ -711,11 +718,9 @@ public final class DaggerDunkinComponent {
             return baseActivity;
         }
 
-        /**
-         * Only SystemSettingsActivityInjector runs. There is no BaseActivity injector call for this
-         * type.
-         */
         private SystemSettingsActivity injectMembersSystemSettingsActivity(SystemSettingsActivity systemSettingsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(systemSettingsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(systemSettingsActivity, this.busProvider.get());
             SystemSettingsActivityInjector.injectBus(systemSettingsActivity, this.busProvider.get());
             return systemSettingsActivity;
         }
@@ -838,6 +843,42 @@ public final class DaggerDunkinComponent {
         private void injectMembersOldStoreMapFragment(com.ixverix.android.dunkindonuts.fragments.StoreMapFragment storeMapFragment) {
             DunkinFragmentInjector.injectBus(storeMapFragment, this.busProvider.get());
             storeMapFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCardDetailsActivity(com.ixverix.android.dunkindonuts.activities.CardDetailsActivity cardDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(cardDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(cardDetailsActivity, this.busProvider.get());
+            cardDetailsActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCheckoutActivity(com.ixverix.android.dunkindonuts.activities.CheckoutActivity checkoutActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(checkoutActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(checkoutActivity, this.busProvider.get());
+            checkoutActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersContactActivity(com.ixverix.android.dunkindonuts.activities.ContactActivity contactActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(contactActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(contactActivity, this.busProvider.get());
+            contactActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersMenuActivity(com.ixverix.android.dunkindonuts.activities.MenuActivity menuActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(menuActivity, this.busProvider.get());
+            menuActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersMenuItemActivity(com.ixverix.android.dunkindonuts.activities.MenuItemActivity menuItemActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuItemActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(menuItemActivity, this.busProvider.get());
+            menuItemActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersMyCardsActivity(com.ixverix.android.dunkindonuts.activities.MyCardsActivity myCardsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(myCardsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(myCardsActivity, this.busProvider.get());
+            myCardsActivity.bus = this.busProvider.get();
         }
 
         private HppCheckoutActivity injectMembersHppCheckoutActivity(HppCheckoutActivity hppCheckoutActivity) {
