@@ -340,6 +340,9 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.activities.MenuActivity.class, target -> injectMembersMenuActivity((com.ixverix.android.dunkindonuts.activities.MenuActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.MenuItemActivity.class, target -> injectMembersMenuItemActivity((com.ixverix.android.dunkindonuts.activities.MenuItemActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.MyCardsActivity.class, target -> injectMembersMyCardsActivity((com.ixverix.android.dunkindonuts.activities.MyCardsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PerksDetailActivity.class, target -> injectMembersPerksDetailActivity((com.ixverix.android.dunkindonuts.activities.PerksDetailActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.CardPagerFragment.class, target -> injectMembersCardPagerFragment((com.ixverix.android.dunkindonuts.fragments.CardPagerFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment.class, target -> injectMembersManageCardsFragment((com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment) target));
         }
 
         /**
@@ -879,6 +882,22 @@ public final class DaggerDunkinComponent {
             ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(myCardsActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(myCardsActivity, this.busProvider.get());
             myCardsActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersPerksDetailActivity(com.ixverix.android.dunkindonuts.activities.PerksDetailActivity perksDetailActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(perksDetailActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(perksDetailActivity, this.busProvider.get());
+            perksDetailActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCardPagerFragment(com.ixverix.android.dunkindonuts.fragments.CardPagerFragment cardPagerFragment) {
+            DunkinFragmentInjector.injectBus(cardPagerFragment, this.busProvider.get());
+            cardPagerFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersManageCardsFragment(com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment manageCardsFragment) {
+            DunkinFragmentInjector.injectBus(manageCardsFragment, this.busProvider.get());
+            manageCardsFragment.bus = this.busProvider.get();
         }
 
         private HppCheckoutActivity injectMembersHppCheckoutActivity(HppCheckoutActivity hppCheckoutActivity) {

@@ -671,7 +671,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
         List<TopBarTab> tabs = new ArrayList<>();
         for (DrawerItem item : createTabs()) {
             final int index = tabs.size();
-            tabs.add(new TopBarTab(item.getTitle(), position -> selectTab(index)));
+            tabs.add(new TopBarTab(item.getTitle(), position -> showTab(index)));
         }
         return tabs;
     }
