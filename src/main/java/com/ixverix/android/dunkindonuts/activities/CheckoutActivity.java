@@ -315,10 +315,10 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
 
     protected void updateCheckoutLayout() {
         if (baseBinding != null) {
-            // Add the rule to make the contentLayout stop above the checkout view.
-            RelativeLayout.LayoutParams contentLayoutParams = (RelativeLayout.LayoutParams)baseBinding.contentLayout.getLayoutParams();
+            // Add the rule to make the content stop above the checkout view.
+            RelativeLayout.LayoutParams contentLayoutParams = (RelativeLayout.LayoutParams)baseBinding.wholeContainer.getLayoutParams();
             contentLayoutParams.addRule(RelativeLayout.ABOVE, R.id.checkoutContainer);
-            baseBinding.contentLayout.setLayoutParams(contentLayoutParams);
+            baseBinding.wholeContainer.setLayoutParams(contentLayoutParams);
 
             baseBinding.bottomBar.setVisibility(View.VISIBLE);
 

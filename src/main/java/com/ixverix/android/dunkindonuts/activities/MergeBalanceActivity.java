@@ -192,11 +192,11 @@ public class MergeBalanceActivity
         bus.register(this);
         baseBinding.bottomCta.setVisibility(0);
         setBottomCTAText(getString(R.string.mergeCaps));
-        RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) baseBinding.contentContainer.getLayoutParams();
+        RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) baseBinding.wholeContainer.getLayoutParams();
         // Rule 2 is RelativeLayout.ABOVE, which keeps the content above the bottom button instead
         // of running underneath it.
         layoutparams.addRule(2, R.id.bottomCTA);
-        baseBinding.contentContainer.setLayoutParams(layoutparams);
+        baseBinding.wholeContainer.setLayoutParams(layoutparams);
         String s = getIntent().getStringExtra("giftCardKey");
         if (s != null)
         {
