@@ -343,6 +343,11 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.activities.PerksDetailActivity.class, target -> injectMembersPerksDetailActivity((com.ixverix.android.dunkindonuts.activities.PerksDetailActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.CardPagerFragment.class, target -> injectMembersCardPagerFragment((com.ixverix.android.dunkindonuts.fragments.CardPagerFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment.class, target -> injectMembersManageCardsFragment((com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.QRActivity.class, target -> injectMembersQRActivity((com.ixverix.android.dunkindonuts.activities.QRActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity.class, target -> injectMembersPaymentCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.CardFragment.class, target -> injectMembersCardFragment((com.ixverix.android.dunkindonuts.fragments.CardFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.AddValueFragment.class, target -> injectMembersAddValueFragment((com.ixverix.android.dunkindonuts.fragments.AddValueFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment.class, target -> injectMembersSelectPaymentCardFragment((com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment) target));
         }
 
         /**
@@ -898,6 +903,33 @@ public final class DaggerDunkinComponent {
         private void injectMembersManageCardsFragment(com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment manageCardsFragment) {
             DunkinFragmentInjector.injectBus(manageCardsFragment, this.busProvider.get());
             manageCardsFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersQRActivity(com.ixverix.android.dunkindonuts.activities.QRActivity qrActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(qrActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(qrActivity, this.busProvider.get());
+            qrActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersPaymentCardDetailsActivity(com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity paymentCardDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(paymentCardDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(paymentCardDetailsActivity, this.busProvider.get());
+            paymentCardDetailsActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCardFragment(com.ixverix.android.dunkindonuts.fragments.CardFragment cardFragment) {
+            DunkinFragmentInjector.injectBus(cardFragment, this.busProvider.get());
+            cardFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersAddValueFragment(com.ixverix.android.dunkindonuts.fragments.AddValueFragment addValueFragment) {
+            DunkinFragmentInjector.injectBus(addValueFragment, this.busProvider.get());
+            addValueFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersSelectPaymentCardFragment(com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment selectPaymentCardFragment) {
+            DunkinFragmentInjector.injectBus(selectPaymentCardFragment, this.busProvider.get());
+            selectPaymentCardFragment.bus = this.busProvider.get();
         }
 
         private HppCheckoutActivity injectMembersHppCheckoutActivity(HppCheckoutActivity hppCheckoutActivity) {
