@@ -346,7 +346,6 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.fragments.CardPagerFragment.class, target -> injectMembersCardPagerFragment((com.ixverix.android.dunkindonuts.fragments.CardPagerFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment.class, target -> injectMembersManageCardsFragment((com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.QRActivity.class, target -> injectMembersQRActivity((com.ixverix.android.dunkindonuts.activities.QRActivity) target));
-            injectors.put(com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity.class, target -> injectMembersPaymentCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.CardFragment.class, target -> injectMembersCardFragment((com.ixverix.android.dunkindonuts.fragments.CardFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.AddValueFragment.class, target -> injectMembersAddValueFragment((com.ixverix.android.dunkindonuts.fragments.AddValueFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment.class, target -> injectMembersSelectPaymentCardFragment((com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment) target));
@@ -911,12 +910,6 @@ public final class DaggerDunkinComponent {
             ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(qrActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(qrActivity, this.busProvider.get());
             qrActivity.bus = this.busProvider.get();
-        }
-
-        private void injectMembersPaymentCardDetailsActivity(com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity paymentCardDetailsActivity) {
-            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(paymentCardDetailsActivity, this.busProvider.get());
-            DunkinActivityInjector.injectBus(paymentCardDetailsActivity, this.busProvider.get());
-            paymentCardDetailsActivity.bus = this.busProvider.get();
         }
 
         private void injectMembersCardFragment(com.ixverix.android.dunkindonuts.fragments.CardFragment cardFragment) {
