@@ -1875,12 +1875,12 @@ class CheckoutViewModel : ViewModel() {
     /** Leaves checkout: as [clearOrder]. */
     fun resetCheckout(context: Context) = clearOrder(context)
 
-    /** The order API's purchase for the request's payment: a gift card id, a card, or a wallet payment. */
+    /** The purchase for the request's payment (a gift card id, a card, or a wallet payment), as the app's AppPurchaseOrder that OrderManager sends. */
     private fun toPurchaseOrder(request: PaymentRequest, scheduled: Boolean): PurchaseOrder? =
         when (val payment = request.payment) {
-            is String -> PurchaseOrder(payment, request.firstName, request.lastName, scheduled || request.isScheduled)
-            is HppCreditCard -> PurchaseOrder(payment, request.email, request.firstName, request.lastName, scheduled || request.isScheduled)
-            is Payment -> PurchaseOrder(payment)
+            is String -> app.AppPurchaseOrder(payment, request.firstName, request.lastName, scheduled || request.isScheduled)
+            is HppCreditCard -> app.AppPurchaseOrder(payment, request.email, request.firstName, request.lastName, scheduled || request.isScheduled)
+            is Payment -> app.AppPurchaseOrder(payment, request.firstName, request.lastName, request.email)
             else -> null
         }
 
