@@ -13,19 +13,40 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dunkinbrands.otgo.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
+import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
+import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
+import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
+import com.ixverix.android.dunkindonuts.activities.SecondaryMenuActivity;
+import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView;
 
+import core.SdkClient;
 import core.UserRequest;
 import o.SessionManager;
+import o.StoreManager;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,6 +122,141 @@ final class AppScreens {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
         return open(home);
+    }
+
+    /**
+     * StoreFinderJobTest's steps, with the store's drive-thru button: from home the order button,
+     * the locator, a zip code search and the nearest store (101); returns its menu screen.
+     */
+    Activity pickStoreForDriveThru(Activity home, String zip) throws InterruptedException {
+        FloatingActionButton orderButton = await(() -> find(home.getWindow().getDecorView(), FloatingActionButton.class),
+                "the home screen shows no order button");
+        assertTrue(orderButton.performClick());
+        Activity locator = next(LocationActivity.class, awaitNextStarted());
+        EditText input = find(locator.findViewById(R.id.searchTextInputOn), EditText.class);
+        assertNotNull("the locator shows no search field", input);
+        input.setText(zip);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SimpleStoreInfoView first = find(awaitRows(locator, R.id.store_list, 4), SimpleStoreInfoView.class);
+        assertNotNull(first);
+        assertTrue(first.findViewById(R.id.simple_store_view_drive_thru_container).performClick());
+        Intent next = awaitNextStarted();
+        assertEquals("101", StoreManager.getInstance().getCurrentStoreId());
+        return next(MenuScreenActivity.class, next);
+    }
+
+    /**
+     * OrderJobTest's steps on the store's menu: the hot coffee category, its item, "Add to order"
+     * and checkout; returns the bag (the checkout screen).
+     */
+    Activity addHotCoffeeAndOpenBag(Activity menu) throws InterruptedException {
+        assertTrue(withText(awaitRows(menu, R.id.categoryList, 4), "Hot Coffee").performClick());
+        Activity category = next(SecondaryMenuActivity.class, awaitNextStarted());
+        assertTrue(withText(awaitRows(category, R.id.recyclerView, 2), "Hot Coffee").performClick());
+        Activity item = next(MenuCustomizeActivity.class, awaitNextStarted());
+        View root = item.getWindow().getDecorView();
+        assertTrue(withText(root, "Add to order $2.49").performClick());
+        String checkout = item.getString(R.string.checkoutCaps);
+        await(() -> find(root, TextView.class, checkout), "no checkout offered once the item was added");
+        assertTrue(withText(root, checkout).performClick());
+        return next(HppCheckoutActivity.class, awaitNextStarted());
+    }
+
+    /** Checks that the intent starts the expected screen, and opens it. */
+    Activity next(Class<? extends Activity> expected, Intent intent) {
+        assertNotNull("no screen opened, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(intent);
+    }
+
+    /**
+     * Adds a gift card that the user holds (number and PIN) to the user's account on the backend,
+     * as the add-card screen does (GiftCardJobTest), signed in as the user through /oauth.
+     */
+    void addGiftCard(String email, String number, String pin) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        call("POST", "/account-management/v1/users/me/gift-cards", "{\"registrationRequestType\":\"existing\",\"existingCard\":{"
+                + "\"cardNumber\":\"" + number + "\",\"pin\":\"" + pin + "\"}}", "Bearer " + token.get("accessToken").getAsString());
+    }
+
+    /**
+     * A call to the backend as any client makes it, with the app's Authorization header once
+     * signed in; the answer is JSON.
+     */
+    JsonObject call(String method, String path, String body) throws Exception {
+        return call(method, path, body, SessionManager.getInstance().isLoggedIn()
+                ? SdkClient.getInstance().getDefaultHeaderManager().getHeaders().get("Authorization") : null);
+    }
+
+    private JsonObject call(String method, String path, String body, String authorization) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path).openConnection();
+        c.setRequestMethod(method);
+        if (authorization != null) {
+            c.setRequestProperty("Authorization", authorization);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(method + " " + path, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Runs the looper until the screen's list shows at least the given rows; lays it out for taps. */
+    static RecyclerView awaitRows(Activity activity, int id, int rows) throws InterruptedException {
+        RecyclerView list = await(() -> {
+            RecyclerView l = activity.findViewById(id);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows ? l : null;
+        }, "the list " + activity.getResources().getResourceEntryName(id) + " shows fewer than " + rows + " rows");
+        return laidOut(list);
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows stand as views to tap. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Runs the looper, its clock going with the real one, until the probe finds its value. */
+    static <T> T await(Supplier<T> probe, String failure) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T found = probe.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(failure);
+    }
+
+    /** The text of the first shown view with the id under root (an id may stand in several included layouts). */
+    static String shownText(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id && root instanceof TextView) {
+            return String.valueOf(((TextView) root).getText());
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = shownText(group.getChildAt(i), id);
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     /** Builds and shows the activity that the intent names. */

@@ -424,7 +424,8 @@ final class GiftCards {
                 c.balance = money(c.balance - amount);
                 JsonObject t = tx(c, "Purchase", description, amount, false);
                 checkAutoReload(c);
-                return object("chargeId", str(t, "transactionId"), "paymentType", type, "amount", amount, "cardId", c.cardId,
+                // The order's payment type, as the app's order and receipt models name it.
+                return object("chargeId", str(t, "transactionId"), "paymentType", "GiftCard", "amount", amount, "cardId", c.cardId,
                         "cardType", "GiftCard", "cardNoEnding", c.cardNumber.substring(c.cardNumber.length() - 4), "status", "Captured");
             }
             case "Coupon":
