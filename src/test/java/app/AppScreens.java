@@ -29,6 +29,7 @@ import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
+import com.ixverix.android.dunkindonuts.activities.OrderConfirmationActivity;
 import com.ixverix.android.dunkindonuts.activities.SecondaryMenuActivity;
 import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
@@ -132,7 +133,11 @@ final class AppScreens {
         FloatingActionButton orderButton = await(() -> find(home.getWindow().getDecorView(), FloatingActionButton.class),
                 "the home screen shows no order button");
         assertTrue(orderButton.performClick());
-        Activity locator = next(LocationActivity.class, awaitNextStarted());
+        return pickNearestStoreForDriveThru(next(LocationActivity.class, awaitNextStarted()), zip);
+    }
+
+    /** On the store locator: a zip code search and the nearest store's drive-thru button; returns its menu screen. */
+    Activity pickNearestStoreForDriveThru(Activity locator, String zip) throws InterruptedException {
         EditText input = find(locator.findViewById(R.id.searchTextInputOn), EditText.class);
         assertNotNull("the locator shows no search field", input);
         input.setText(zip);
@@ -160,6 +165,21 @@ final class AppScreens {
         await(() -> find(root, TextView.class, checkout), "no checkout offered once the item was added");
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
+    }
+
+    /**
+     * Places the order in the bag once its total is shown: the checkout bar ("Place order") pays
+     * with the payment the bag has selected; returns the order confirmation that the app goes on to.
+     */
+    Activity placeOrder(Activity bag) throws InterruptedException {
+        View root = bag.getWindow().getDecorView();
+        await(() -> {
+            String total = shownText(root, R.id.totalValue);
+            return total == null || total.isEmpty() ? null : total;
+        }, "the bag shows no total");
+        assertTrue(bag.getString(R.string.place_order).equalsIgnoreCase(shownText(root, R.id.checkoutText)));
+        assertTrue(bag.findViewById(R.id.checkoutContainer).performClick());
+        return next(OrderConfirmationActivity.class, awaitNextStarted());
     }
 
     /** Checks that the intent starts the expected screen, and opens it. */

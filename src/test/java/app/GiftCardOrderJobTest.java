@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dunkinbrands.otgo.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.ixverix.android.dunkindonuts.activities.OrderConfirmationActivity;
 
 import o.OrderManager;
 
@@ -67,9 +66,7 @@ public class GiftCardOrderJobTest {
         assertTrue(row.findViewById(R.id.itemContainer).performClick());
 
         // The checkout bar places the order; the app goes on to the order confirmation.
-        assertTrue(bag.getString(R.string.place_order).equalsIgnoreCase(AppScreens.shownText(root, R.id.checkoutText)));
-        assertTrue(bag.findViewById(R.id.checkoutContainer).performClick());
-        Activity confirmation = ui.next(OrderConfirmationActivity.class, ui.awaitNextStarted());
+        Activity confirmation = ui.placeOrder(bag);
 
         // Backend: the order is placed, paid by the second card, whose balance paid its total.
         String orderId = OrderManager.getInstance().getActiveOrder().getOrderId();

@@ -50,7 +50,7 @@ final class Content {
         r.add("GET", Accounts.AM + "/InAppTakeOvers", Access.OPEN, req -> scheduled("inAppTakeOvers", req));
 
         r.add("GET", "/location/v1/stores", Access.OPEN, this::findStores);
-        r.add("GET", "/location/v1/stores/{storeId}/online-status", Access.OPEN, this::onlineStatus);
+        r.add("GET", "/location/v1/stores/{storeId}/online-status", Access.OPEN, req -> onlineStatus(requireStore(req.param("storeId"))));
         r.add("GET", "/location/v1/stores/{storeId}/schedule-slots", Access.OPEN, this::scheduleSlots);
         r.add("GET", "/location/v1/postal-code-location/{zip}", Access.OPEN, this::postalCode);
         r.add("GET", "/location/v1/store-dma", Access.OPEN, this::storeDma);
@@ -174,6 +174,7 @@ final class Content {
                 s.addProperty("distance", Math.round(miles * 100) / 100.0);
             }
             if (!matchesFilter(s, req.q("filter"))) continue;
+            s.add("status", onlineStatus(s)); // the store's online status, as the Store models read "status"
             found.add(s);
         }
         found.sort(Comparator.comparingDouble(s -> num(s, 0, "distance")));
@@ -223,8 +224,7 @@ final class Content {
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 
-    private Object onlineStatus(Req req) {
-        JsonObject s = requireStore(req.param("storeId"));
+    private JsonObject onlineStatus(JsonObject s) {
         Instant now = server.now();
         boolean online = integer(s, 0, "online") == 1;
         boolean open = isOpen(s, now);

@@ -14,9 +14,10 @@ import o.isActionViewExpanded;
 
 /**
  * Order that also carries the DunkinStore it belongs to. The extra fields are filled from a Gson
- * JsonObject by updateFromJson and updateTip.
+ * JsonObject by updateFromJson and updateTip. The order history holds these, so they are the past
+ * orders that the order-again tiles show.
  */
-public class DunkinOrder extends Order implements common.FavoriteOrder {
+public class DunkinOrder extends app.PastOrder implements common.FavoriteOrder {
 
     private DunkinStore store;
 

@@ -601,7 +601,8 @@ class HomeFragment : DunkinFragment(), HomeView,
 
     private var checkoutTextListener: CheckoutTextListener? = null
     private var orderAgainAdapter: OrderAgainAdapter? = null
-    private var orderAgainItems: MutableList<RecentOrder> = ArrayList()
+    // The recent orders the order-again tile shows: the ones the view model posted last.
+    private val orderAgainItems: List<RecentOrder> get() = reorderItems
 
     private var rewardProgressFragment: RewardProgressFragment? = null
 
@@ -2304,9 +2305,10 @@ class HomeFragment : DunkinFragment(), HomeView,
     lateinit var hostActivity: DunkinActivity
 
     /**
-     * Controller to handle scheduling orders
+     * Controller to handle scheduling orders: the host screen's order flow, made once when first
+     * needed, so the results of the screens it starts come back to the same flow.
      */
-    private var orderController: OrderController? = null
+    private val orderController: OrderController? by lazy { hostActivity.orderFlow }
     /**
      * This holds the offer between launching request 22 and receiving its result.
      */
