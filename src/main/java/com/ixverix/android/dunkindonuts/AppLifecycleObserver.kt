@@ -8,6 +8,6 @@ import androidx.lifecycle.LifecycleOwner
  */
 class AppLifecycleObserver: DefaultLifecycleObserver {
     override fun onPause(owner: LifecycleOwner) {
-        DunkinApplication.isCompatVectorFromResourcesEnabled.tracklambda_0_3().setForceStatusAPI(true)
+        DunkinApplication.getInstance().setForceStatusAPI(true)
     }
 }

@@ -50,6 +50,8 @@ public class DunkinApplication extends Application implements SessionIdProvider 
     private boolean loggedIn;
     private boolean locationPromptShown;
     private boolean locationOfferFound;
+    /** Set on each pause of the app's process (AppLifecycleObserver); nothing resets it. */
+    private boolean forceStatusAPI;
     private String userPhoneNumber;
     /** The sign-in in progress (email, tokens, phone) while its MFA step runs; null otherwise. */
     private common.LoginData loginData;
@@ -110,6 +112,7 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         dunkinInjector.inject(this);
         refreshKountSession(true);
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
         DunkinSettingsManager.getInstance();
     }
 
@@ -260,6 +263,14 @@ public class DunkinApplication extends Application implements SessionIdProvider 
 
     public void setBackBtnClickedFromHomeScreen(boolean backBtnClickedFromHomeScreen) {
         this.backBtnClickedFromHomeScreen = backBtnClickedFromHomeScreen;
+    }
+
+    public boolean isForceStatusAPI() {
+        return forceStatusAPI;
+    }
+
+    public void setForceStatusAPI(boolean forceStatusAPI) {
+        this.forceStatusAPI = forceStatusAPI;
     }
 
     public boolean isTippingToastMessageNewSession() {

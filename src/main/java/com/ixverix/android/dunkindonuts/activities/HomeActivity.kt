@@ -329,7 +329,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         startActivity(intent)
     }
 
-    private fun navigateToMainMenuScreen(shouldAnimate: Boolean = false) {
+    internal fun navigateToMainMenuScreen(shouldAnimate: Boolean = false) {
         val intent = Intent(applicationContext, MenuScreenActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         intent.putExtra("nonOrderMenu", true)

@@ -1,9 +1,8 @@
 package com.ixverix.android.dunkindonuts.activities
 
+import com.ixverix.android.sdk.cart.menu.MenuManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o.DispatcherHolder
-import o.findCategoryBy
-import o.findCategoryByName
 
 // Looks up the category and item first, then switches dispatcher to navigate.
 internal suspend fun HomeActivity.showMenuCoroutine(
@@ -14,20 +13,19 @@ internal suspend fun HomeActivity.showMenuCoroutine(
 ) {
     // Both lookups finish before the dispatcher switch, so navigation starts with their results
     // known.
-    val dunkinMenu = findCategoryBy(categoryReference)
-    val menuItem = findCategoryByName(pdpReference)
+    val dunkinMenu = MenuManager.getInstance().findCategory(categoryReference)
+    val menuItem = dunkinMenu?.menuItems?.firstOrNull { it.menuItemId == pdpReference }
     
-    withContext(DispatcherHolder.unconfinedDispatcher()) {
+    withContext(Dispatchers.Unconfined) {
         navigateToMainMenuScreen()
 
         when {
-            isFromSearch == true -> navigateTonMenuSearchScreen(isCalledFromNotification, dunkinMenu, menuItem)
+            isFromSearch == true -> navigateTonMenuSearchScreen(isCalledFromNotification, menuItem, dunkinMenu)
             else -> {
-                menuItem?.let { navigateToSecondaryMenuScreen(isCalledFromNotification, it) }
-                // The PDP screen needs a found category and a given reference, whether or not
-                // menuItem was found.
-                if (dunkinMenu != null && pdpReference != null) {
-                    navigateToMenuPDPScreen(isCalledFromNotification, pdpReference, dunkinMenu)
+                dunkinMenu?.let { navigateToSecondaryMenuScreen(isCalledFromNotification, it) }
+                // The PDP screen needs the item that the reference names in the found category.
+                if (menuItem != null && pdpReference != null) {
+                    navigateToMenuPDPScreen(isCalledFromNotification, null, menuItem)
                 }
             }
         }

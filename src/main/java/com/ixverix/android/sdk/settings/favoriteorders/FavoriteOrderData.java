@@ -18,7 +18,7 @@ import o.ErrorCode;
 import common.ErrorDetails;
 import o.FavoriteOptionsLoader;
 import o.ImageContainer;
-import o.Logger;
+import common.ErrorLogger;
 import common.ResultCallback;
 
 /**
@@ -208,13 +208,12 @@ public class FavoriteOrderData extends BaseData implements ImageContainer<Favori
                 try {
                     backgroundData = LoganSquare.parseList(result.toString(), FavoriteOrderImage.class);
                 } catch (IOException e) {
-                    Logger.logError(e);
+                    ErrorLogger.logError(e);
                 }
             }
 
             // Errors are ignored: the list keeps its previous value, null on a fresh instance, so
             // the getters return empty lists.
-            @Override
             public void error(ErrorCode errorCode, ErrorDetails errorDetails) {
 
             }
@@ -230,11 +229,10 @@ public class FavoriteOrderData extends BaseData implements ImageContainer<Favori
                     // Same handling as the background callback: on failure iconData is unchanged.
                     iconData = LoganSquare.parseList(result.toString(), FavoriteOrderImage.class);
                 } catch (IOException e) {
-                    Logger.logError(e);
+                    ErrorLogger.logError(e);
                 }
             }
 
-            @Override
             public void error(ErrorCode errorCode, ErrorDetails errorDetails) {
 
             }
