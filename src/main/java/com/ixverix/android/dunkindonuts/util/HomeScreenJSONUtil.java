@@ -20,9 +20,9 @@ import javax.inject.Inject;
 
 import common.ErrorLogger;
 import common.EventBus;
-import o.LocaleProvider;
-import o.Navigator;
-import o.NavigationCommand;
+import com.ixverix.android.dunkindonuts.fragments.HomeFragment;
+import common.DeepLink;
+import common.LocaleManager;
 import o.PopupCandidate;
 import o.PopupConfig;
 
@@ -70,7 +70,7 @@ public class HomeScreenJSONUtil {
         if (candidates != null) {
 
             // Keeps the first two characters of the tag, so "en-US" becomes "en".
-            String langCode = LocaleProvider.getInstance().getLanguageTag().substring(0, 2);
+            String langCode = LocaleManager.getInstance().getLanguageTag().substring(0, 2);
 
             // If the package lookup fails, the version stays 0 and every candidate whose minimum
             // version is above 0 is skipped.
@@ -106,7 +106,7 @@ public class HomeScreenJSONUtil {
                     // Only two types are ever added: "first_order" while this is still the first
                     // order, and "default". A "first_order" candidate falls through and is skipped
                     // once the first order has been placed.
-                    if (type != null && type.equals("first_order") && DunkinSettingsManager.getInstance().isFirstOrder()) {
+                    if (type != null && type.equals("first_order") && DunkinSettingsManager.getInstance().getShowOTGOHomePage()) {
                         arrayList.add(config);
                     } else if (type == null || !type.equals("default")) {
                         continue;
@@ -171,88 +171,88 @@ public class HomeScreenJSONUtil {
     public static class DeepLinkHandler {
 
         /**
-         * Links are handled only when the context is a HomeActivity with an active Navigator;
+         * Links are handled only when the context is a HomeActivity with an active HomeFragment;
          * otherwise they are ignored. Branch order sets precedence: "ddcards" anywhere in the URL
          * wins, then the host prefixes, then the "/dunkin/menu" paths.
          */
         public static void handleDeepLink(String url, Context context) {
             if (context instanceof HomeActivity) {
                 Uri deeplink = Uri.parse(url);
-                // Only navigate if the page is a Navigator
-                Navigator navigator = getNavigator((HomeActivity) context);
+                // Only navigate if the page is the home fragment
+                HomeFragment navigator = getNavigator((HomeActivity) context);
 
                 if (navigator != null) {
                     if (url.contains("ddcards")) {
-                        navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_CARDS));
+                        navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_CARDS));
                     } else if (deeplink.getHost() != null && deeplink.getHost().startsWith("mgift")) {
-                        navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_EGIFTS));
+                        navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_EGIFTS));
                     } else if (deeplink.getHost() != null && deeplink.getHost().startsWith("order")) {
 
                         if (deeplink.getPath() != null && deeplink.getPath().startsWith("/category/")) {
-                            navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_MENU_CATEGORY)
-                                    .withArg(deeplink.getLastPathSegment())
-                                    .setAddToBackStack(true));
+                            navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_MENU_CATEGORY)
+                                    .setId(deeplink.getLastPathSegment())
+                                    .setOrdering(true));
                         } else if (deeplink.getPath() != null && deeplink.getPath().startsWith("/item/")) {
-                            navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_MENU_ITEM)
-                                    .withArg(deeplink.getLastPathSegment())
-                                    .setAddToBackStack(true));
+                            navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_MENU_ITEM)
+                                    .setId(deeplink.getLastPathSegment())
+                                    .setOrdering(true));
                         } else {
 
                             if (deeplink.getLastPathSegment() != null) {
-                                navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_MENU)
-                                        .withArg(deeplink.getLastPathSegment())
-                                        .setAddToBackStack(true));
+                                navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_MENU)
+                                        .setId(deeplink.getLastPathSegment())
+                                        .setOrdering(true));
                             } else {
-                                navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_ORDERS).setAddToBackStack(true));
+                                navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_ORDERS).setOrdering(true));
                             }
                         }
                     } else if (deeplink.getHost() != null && deeplink.getHost().startsWith("location")) {
-                        navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_LOCATIONS));
+                        navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_LOCATIONS));
                     } else if (deeplink.getHost() != null && deeplink.getHost().startsWith("perks")) {
                         // For any other perks path, the perks screen opens without an argument.
                         if (deeplink.getPath() != null && deeplink.getPath().startsWith("/offer/")) {
-                            navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_PERKS_OFFER)
-                                    .withArg(deeplink.getLastPathSegment()));
+                            navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_PERKS_OFFER)
+                                    .setId(deeplink.getLastPathSegment()));
                         } else {
-                            navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_PERKS));
+                            navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_PERKS));
                         }
                     } else if (deeplink.getHost() != null && deeplink.getHost().startsWith("egift")
                             && deeplink.getPath() != null && deeplink.getPath().startsWith("/redeem/")) {
-                        navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_REDEEM_EGIFT)
-                                .withArg(deeplink.getLastPathSegment()));
+                        navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_REDEEM_EGIFT)
+                                .setId(deeplink.getLastPathSegment()));
                     }
                     // Menu category
                     else if (deeplink.getPath() != null && deeplink.getPath().startsWith("/dunkin/menu/category")) {
-                        navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_MENU_CATEGORY)
-                                .withArg(deeplink.getLastPathSegment())
-                                .setAddToBackStack(false));
+                        navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_MENU_CATEGORY)
+                                .setId(deeplink.getLastPathSegment())
+                                .setOrdering(false));
                     }
                     // Menu item
                     else if (deeplink.getPath() != null && deeplink.getPath().startsWith("/dunkin/menu/item")) {
-                        navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_MENU_ITEM)
-                                .withArg(deeplink.getLastPathSegment())
-                                .setAddToBackStack(false));
+                        navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_MENU_ITEM)
+                                .setId(deeplink.getLastPathSegment())
+                                .setOrdering(false));
                     }
                     // Menu
                     else if (deeplink.getPath() != null && deeplink.getPath().startsWith("/dunkin/menu")) {
-                        navigator.navigate(new NavigationCommand(NavigationCommand.Type.LINK_MENU)
-                                .setAddToBackStack(false));
+                        navigator.handleDeepLinks(new DeepLink(DeepLink.LinkType.LINK_MENU)
+                                .setOrdering(false));
                     }
                 }
             }
         }
 
         /**
-         * Returns the first added child of the primary navigation fragment that implements
-         * Navigator. Returns null when there is no primary fragment or no such child.
+         * Returns the first added child of the primary navigation fragment that is a
+         * HomeFragment. Returns null when there is no primary fragment or no such child.
          */
-        private static Navigator getNavigator(HomeActivity activity) {
-            // Returns the currently active Navigator if it exists
+        private static HomeFragment getNavigator(HomeActivity activity) {
+            // Returns the currently active home fragment if it exists
             Fragment navigationFragment = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
             if (navigationFragment != null) {
                 for (Fragment fragment : navigationFragment.getChildFragmentManager().getFragments()) {
-                    if (fragment != null && fragment.isAdded() && fragment instanceof Navigator) {
-                        return (Navigator) fragment;
+                    if (fragment != null && fragment.isAdded() && fragment instanceof HomeFragment) {
+                        return (HomeFragment) fragment;
                     }
                 }
             }
