@@ -18,7 +18,7 @@ public class Documents implements Serializable, com.ixverix.android.sdk.settings
         return items;
     }
 
-    /** Each item as a settings document (its type as the code, its title as the name); empty when none. */
+    /** Each item as a settings document (its type as the code, its title as the name, its link as the URL); empty when none. */
     @Override
     public List<com.ixverix.android.sdk.settings.documents.Document> getDocuments() {
         List<com.ixverix.android.sdk.settings.documents.Document> documents = new java.util.ArrayList<>();
@@ -28,6 +28,7 @@ public class Documents implements Serializable, com.ixverix.android.sdk.settings
                 document.setCode(item.getType());
                 document.setName(item.getTitle());
                 document.setDescription(item.getDescription());
+                document.setUrl(item.getUrl());
                 documents.add(document);
             }
         }

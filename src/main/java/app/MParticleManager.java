@@ -2174,6 +2174,22 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationAppFeedback(NavigationEventFactory.INSTANCE.buildAppFeedbackData()));
     }
 
+    /** The provide-feedback screen was shown. */
+    public void logProvideFeedback() {
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewProvideFeedback(new com.mparticle.smartype.ViewProvideFeedbackData(
+                new com.mparticle.smartype.ViewProvideFeedbackDataCustomAttributes(AnalyticsAttributeMapper.INSTANCE.pickUserType(
+                        com.mparticle.smartype.ViewProvideFeedbackDataCustomAttributesUserType.values())))));
+    }
+
+    /** The store experience option of the provide-feedback screen was picked. */
+    public void logStoreExperience() {
+        SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().navigationStoreExperience(new com.mparticle.smartype.NavigationStoreExperienceData(
+                new com.mparticle.smartype.NavigationStoreExperienceDataCustomAttributes(AnalyticsAttributeMapper.INSTANCE.userType(
+                        com.mparticle.smartype.NavigationStoreExperienceDataCustomAttributesUserType.values()),
+                        com.mparticle.smartype.NavigationStoreExperienceDataCustomAttributesScreenName.PROVIDE_FEEDBACK,
+                        com.mparticle.smartype.NavigationStoreExperienceDataCustomAttributesFeedbackOption.STORE_LOCATION))));
+    }
+
 
     public void logDrawer(final String prevScreen, final String drawerType) {
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().otherDrawer(OtherEventFactory.INSTANCE.drawerEvent("Offers & Rewards", TextUtils.isEmpty(prevScreen) ? "" : prevScreen, drawerType)));

@@ -333,6 +333,9 @@ public final class DaggerDunkinComponent {
             injectors.put(TermsConditionsFragment.class, target -> inject((TermsConditionsFragment) target));
             injectors.put(PrivacyPolicyFragment.class, target -> inject((PrivacyPolicyFragment) target));
             injectors.put(PointsHistoryActivity.class, target -> inject((PointsHistoryActivity) target));
+            // First-commit screens brought into the build: the base screen's bus, and their own where they declare one.
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));
         }
 
         /**
@@ -1004,6 +1007,20 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.NutritionActivity injectMembersNutritionActivity(com.ixverix.android.dunkindonuts.activities.NutritionActivity nutritionActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(nutritionActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(nutritionActivity, this.busProvider.get());
+            nutritionActivity.bus = this.busProvider.get();
+            return nutritionActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.ShareRewardActivity injectMembersShareRewardActivity(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity shareRewardActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(shareRewardActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(shareRewardActivity, this.busProvider.get());
+            shareRewardActivity.bus = this.busProvider.get();
+            return shareRewardActivity;
         }
 
         /**

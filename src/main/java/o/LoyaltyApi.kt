@@ -9,6 +9,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.ResetEventRe
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.RewardsCatalogResponse
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionOrder
 
+import common.ShareRewardRequest
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -64,4 +65,7 @@ interface LoyaltyApi {
     @GET("/account-management/v1/rewardcatalog/categories")
     fun getRewardCatalogCategories(@Query("currentDate", encoded = true) currentDate: String): Call<RewardsCatalogResponse>
 
+    /** Sends one of the user's rewards to the person the request names. */
+    @POST("/account-management/v1/users/me/userloyalty/0/rewards/share")
+    fun shareReward(@Body request: ShareRewardRequest): Call<String>
 }

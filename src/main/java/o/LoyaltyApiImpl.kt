@@ -52,6 +52,10 @@ class LoyaltyApiImpl(private val context: Context) {
         service.getInStoreOrder(storeId, posCheckId, orderDate).enqueue(adapter(callback))
     }
 
+    fun shareReward(request: common.ShareRewardRequest, callback: ApiCallback<String>) {
+        service.shareReward(request).enqueue(adapter(callback))
+    }
+
     private fun <T> adapter(callback: ApiCallback<T>): Callback<T> {
         val httpAdapter = ApiCallAdapter(callback, context)
         return object : Callback<T> {

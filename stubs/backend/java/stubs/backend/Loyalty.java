@@ -69,6 +69,7 @@ final class Loyalty {
         });
         r.add("PUT", ME + "/0/resetevent", Access.USER, this::resetEvent);
         r.add("POST", ME + "/0/order-rewards", Access.USER, this::redeemRewards);
+        r.add("POST", ME + "/0/rewards/share", Access.USER, this::shareReward);
         r.add("GET", Accounts.AM + "/rewardcatalog/categories", Access.OPEN, req -> object("rewardCategories", catalog(), "currentDate", req.q("currentDate")));
         r.add("GET", "/orders/pointshistory", Access.USER, this::pointsHistory);
         r.add("GET", "/orders/transactions", Access.USER, this::transactions);
@@ -506,6 +507,35 @@ final class Loyalty {
         s.pointBalance += points;
         s.ledger.add(ledger(s, "REWARD_CONVERSION", "Reward returned to points", null, 0, points, "REWARD"));
         return object("redemptionCode", code, "pointsReturned", points, "pointBalance", s.pointBalance);
+    }
+
+    /**
+     * Sends one of the user's rewards (named by its redemption code, alone or in the reward's JSON)
+     * to the email given: the reward leaves the user, goes to the account with that email when
+     * there is one, and the recipient is told by email.
+     */
+    private Object shareReward(Req req) {
+        State s = requireState(req.user);
+        JsonObject b = req.json();
+        String email = str(b, "email"), first = str(b, "firstName"), last = str(b, "lastName");
+        if (email == null || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw error(400, "invalid-email", "Enter a valid email address");
+        if (first == null || first.isBlank() || last == null || last.isBlank()) throw error(400, "invalid-name", "Enter the recipient's first and last name");
+        email = email.trim();
+        if (email.equalsIgnoreCase(req.user.email)) throw error(400, "share-to-self", "A reward cannot be shared with yourself");
+        String data = str(b, "rewardData");
+        String code = data;
+        if (data != null && data.trim().startsWith("{")) {
+            JsonObject r = com.google.gson.JsonParser.parseString(data).getAsJsonObject();
+            code = firstNonNull(str(r, "redemptionCode"), str(r, "certificateNumber"));
+        }
+        JsonObject reward = code == null ? null : s.rewards.remove(code);
+        if (reward == null) throw error(404, "reward-not-found", "Reward " + code + " not found");
+        Accounts.Account to = server.accounts.findByLogin(email);
+        State recipient = to == null ? null : state(to);
+        if (recipient != null) recipient.rewards.put(code, reward);
+        s.ledger.add(ledger(s, "REWARD_SHARED", "Reward shared with " + first + " " + last, null, 0, 0, "REWARD"));
+        server.send("EMAIL", email, "A reward for you", first + ", " + req.user.firstName + " sent you a reward: " + str(reward, "title") + ".");
+        return object("redemptionCode", code, "email", email, "status", "SENT");
     }
 
     private JsonObject loyaltyJson(Accounts.Account a, String id) {

@@ -905,6 +905,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.upsell_check_mark, 514);
     tmpMap.append(R.layout.payment_header_view, 515);
     tmpMap.append(R.layout.search_filter_header_layout, 516);
+    tmpMap.append(R.layout.share_reward_header, 517);
+    tmpMap.append(R.layout.provided_feedback_layout, 518);
+    tmpMap.append(R.layout.nutrition_display_activity, 519);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4594,6 +4597,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.SearchFilterHeaderLayoutBindingImpl(component, view);
       }
+      case 517: {
+        if(!"layout/share_reward_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for share_reward_header is invalid. Received: " + received);
+        }
+        return new common.ShareRewardHeaderBindingImpl(component, view);
+      }
+      case 518: {
+        if(!"layout/provided_feedback_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for provided_feedback_layout is invalid. Received: " + received);
+        }
+        return new o.BaseMenuWrapperImpl(component, view);
+      }
+      case 519: {
+        if(!"layout/nutrition_display_activity_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for nutrition_display_activity is invalid. Received: " + received);
+        }
+        return new o.frImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5370,6 +5394,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/upsell_check_mark_0", R.layout.upsell_check_mark);
       LAYOUT_IDS.put("layout/payment_header_view_0", R.layout.payment_header_view);
       LAYOUT_IDS.put("layout/search_filter_header_layout_0", R.layout.search_filter_header_layout);
+      LAYOUT_IDS.put("layout/share_reward_header_0", R.layout.share_reward_header);
+      LAYOUT_IDS.put("layout/provided_feedback_layout_0", R.layout.provided_feedback_layout);
+      LAYOUT_IDS.put("layout/nutrition_display_activity_0", R.layout.nutrition_display_activity);
     }
   }
 }

@@ -385,6 +385,11 @@ public abstract class BaseActivity extends FragmentActivity {
         dismissProgressDialog();
     }
 
+    /** True while the progress dialog is shown. */
+    public boolean isLoading() {
+        return progressDialogFragment != null && progressDialogFragment.isAdded();
+    }
+
     public void showDefaultProgress() {
         showProgressDialog(null, null);
     }

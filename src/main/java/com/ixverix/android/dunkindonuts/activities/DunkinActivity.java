@@ -3061,6 +3061,33 @@ public abstract class DunkinActivity extends BaseActivity implements common.Chec
         showMaintenanceDialog();
     }
 
+    /** Cached data is being reloaded: the data loading dialog is shown. */
+    protected void handleDataLoadInitialized() {
+        showDataLoadingDialog();
+    }
+
+    /** The reload finished: the data loading dialog is hidden. */
+    protected void handleDataLoadFinished() {
+        hideDataLoadingDialog();
+    }
+
+    /** The active order was retrieved: the order banner is brought up to date. */
+    protected void handleActiveOrderRetrieved() {
+        showOrderBanner();
+    }
+
+    protected void handleForcedUpgrade() {
+        showForcedUpgradeDialog();
+    }
+
+    protected void handleNewVersionAvailable() {
+        showNewVersionAvailableDialog();
+    }
+
+    protected void handleClearStatusPopups() {
+        clearStatusPopups();
+    }
+
     public void vibrateDevice() {
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // A single 50 ms pulse, only in normal or vibrate ringer mode. Silent mode gives none.

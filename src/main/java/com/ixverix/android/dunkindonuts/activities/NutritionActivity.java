@@ -16,30 +16,31 @@ import androidx.databinding.DataBindingUtil;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.settings.documents.Document;
-import com.ixverix.android.sdk.settings.documents.Folder;
+import com.ixverix.android.sdk.settings.documents.DocumentList;
 import com.dunkinbrands.otgo.R;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.List;
 
-import o.CustomAudienceManagerApi33Ext4ImplExternalSyntheticApiModelOutline7;
-import o.FormFieldRectangleWithButtonExternalSyntheticLambda0;
-import o.MParticlea;
-import o.addItems;
-import o.addLoggingBehavior;
-import o.clearBackStackStateViewModels;
-import o.dedupedMappedLiveDataFor;
-import o.finishSizePrefixed;
+import javax.inject.Inject;
+
+import com.squareup.otto.Subscribe;
+import common.ActiveOrderRetrievedEvent;
+import common.ApiCallback;
+import common.ClearStatusPopupsEvent;
+import common.CommonUtils;
+import common.DataLoadFinishedEvent;
+import common.DataLoadInitializedEvent;
+import common.DocumentsRetrievedEvent;
+import common.EventBus;
+import common.ForcedUpgradeEvent;
+import common.MaintenanceModeEvent;
+import common.NewVersionAvailableEvent;
+import common.SessionExpiredEvent;
+import common.SessionExpiredException;
+import common.TopBarTab;
+import common.UserDataRetrievedEvent;
 import o.fr;
-import o.getConversationData;
-import o.getExpiry;
-import o.getSpanCount;
-import o.loadGooglePay;
-import o.removeAt;
-import o.reset;
-import o.setEndIconOnLongClickListener;
-import o.showDownloadableThumbnail;
-import o.withStateAtLeast;
 
 /**
  * Full-screen page that shows the nutrition document in a WebView, wrapping each PDF link in the
@@ -47,8 +48,8 @@ import o.withStateAtLeast;
  */
 public class NutritionActivity extends DunkinActivity {
 
-    @CustomAudienceManagerApi33Ext4ImplExternalSyntheticApiModelOutline7
-    public getExpiry bus;
+    @Inject
+    public EventBus bus;
 
     private fr binding;
 
@@ -58,8 +59,8 @@ public class NutritionActivity extends DunkinActivity {
         // Runs before bus is first used on the next line. bus is never assigned in this class.
         DunkinApplication.getInstance().getDunkinInjector().isCompatVectorFromResourcesEnabled(this);
 
-        // Matched by bus.accessgetALLcp(this) in onDestroy.
-        bus.RequestMethod(this);
+        // Matched by bus.unregister(this) in onDestroy.
+        bus.register(this);
         showNetworkState(null, "");
 
         // JavaScript is turned on for the pages shown here, including the embedded viewer.
@@ -123,27 +124,27 @@ public class NutritionActivity extends DunkinActivity {
         if (DunkinSettingsManager.getInstance().isDocumentsStale()) {
             showProgressDialog(getTopBarText());
 
-            DunkinSettingsManager.getInstance().retrieveDocuments(new loadGooglePay() {
+            DunkinSettingsManager.getInstance().retrieveDocuments(new ApiCallback<Object>() {
                 @Override
                 public void complete(int responseCode, Object object) {
                     hideProgressDialog();
 
                     // Posted on every completion, whatever the response code.
-                    bus.TransactionCoordinates(new finishSizePrefixed());
+                    bus.post(new DocumentsRetrievedEvent());
 
                     String url = null;
 
-                    Folder documents = DunkinSettingsManager.getInstance().getDocuments();
+                    DocumentList documents = DunkinSettingsManager.getInstance().getDocuments();
                     if (documents != null) {
-                        List<Document> documentList = documents.tracklambda_0_3();
+                        List<Document> documentList = documents.getDocuments();
                         if (documentList != null) {
                             boolean foundNutrition = false;
                             // No break, so if several documents are keyed "nutrition" the last one
                             // wins.
                             for (Document document : documentList) {
-                                if (document.TransactionCoordinates().equals("nutrition")) {
+                                if (document.getCode().equals("nutrition")) {
                                     foundNutrition = true;
-                                    url = document.accessgetALLcp();
+                                    url = document.getUrl();
                                 }
                             }
 
@@ -169,12 +170,12 @@ public class NutritionActivity extends DunkinActivity {
 
                     // Only this exception type is logged and posted to bus. Every error still
                     // hides the dialog and loads the fallback.
-                    if (throwable instanceof reset) {
-                        if (withStateAtLeast.RequestMethod()) {
+                    if (throwable instanceof SessionExpiredException) {
+                        if (CommonUtils.isDebug()) {
                             Log.e("NutritionActivity", "====================retrieveDocuments error===================");
                         }
 
-                        bus.TransactionCoordinates(new addLoggingBehavior());
+                        bus.post(new SessionExpiredEvent());
                     }
 
                     // Any failure still shows the bundled nutrition URL, so the screen is never
@@ -185,16 +186,16 @@ public class NutritionActivity extends DunkinActivity {
         } else {
             String url = "";
 
-            Folder documents = DunkinSettingsManager.getInstance().getDocuments();
+            DocumentList documents = DunkinSettingsManager.getInstance().getDocuments();
             if (documents != null) {
-                List<Document> documentList = documents.tracklambda_0_3();
+                List<Document> documentList = documents.getDocuments();
                 // Here an empty list and a null list both take the fallback.
                 if (!CollectionUtils.isEmpty(documentList)) {
                     boolean foundNutrition = false;
                     for (Document document : documentList) {
-                        if (document.TransactionCoordinates().equals("nutrition")) {
+                        if (document.getCode().equals("nutrition")) {
                             foundNutrition = true;
-                            url = document.accessgetALLcp();
+                            url = document.getUrl();
                         }
                     }
 
@@ -285,7 +286,7 @@ public class NutritionActivity extends DunkinActivity {
     }
 
     @Override
-    protected List<clearBackStackStateViewModels> getTopBarTabs() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
@@ -299,27 +300,27 @@ public class NutritionActivity extends DunkinActivity {
 
     @Override
     public void onDestroy() {
-        // Matches the bus.RequestMethod(this) call in onCreate.
+        // Matches the bus.register(this) call in onCreate.
         super.onDestroy();
 
-        bus.accessgetALLcp(this);
+        bus.unregister(this);
     }
 
     @Override
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
-    public void onDataLoadInitializedEvent(getConversationData event) {
+    @Subscribe
+    public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
     @Override
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
-    public void onDataLoadFinishedEvent(addItems event) {
+    @Subscribe
+    public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
         hideDataLoadingDialog();
     }
 
     @Override
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
-    public void onActiveOrderRetrievedEvent(getSpanCount event) {
+    @Subscribe
+    public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
         showOrderBanner();
     }
 
@@ -331,30 +332,30 @@ public class NutritionActivity extends DunkinActivity {
     }
 
     @Override
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
-    public void onMaintenanceModeEvent(dedupedMappedLiveDataFor event) {
+    @Subscribe
+    public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
         showMaintenanceModeDialog(event);
     }
 
     @Override
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
-    public void onForcedUpgradeEvent(setEndIconOnLongClickListener event) {
+    @Subscribe
+    public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
         showForcedUpgradeDialog();
     }
 
     @Override
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
-    public void onNewVersionAvailableEvent(MParticlea event) {
+    @Subscribe
+    public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
         showNewVersionAvailableDialog();
     }
 
     @Override
-    public void onClearStatusPopupsEvent(removeAt event) {
+    public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
 
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
-    public void onUserDataRetrievedEvent(showDownloadableThumbnail event) {
+    @Subscribe
+    public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
         updateHamburgerMenu();
     }
 }

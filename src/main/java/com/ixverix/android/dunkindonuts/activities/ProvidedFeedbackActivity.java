@@ -12,19 +12,19 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.List;
 
-import o.AppCompatTextHelper$1;
+import app.MParticleManager;
+import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.DunkinFlags;
+import common.ActiveOrderRetrievedEvent;
+import common.ClearStatusPopupsEvent;
+import common.DataLoadFinishedEvent;
+import common.DataLoadInitializedEvent;
+import common.ForcedUpgradeEvent;
+import common.NewVersionAvailableEvent;
+import common.TopBarTab;
 import o.BaseMenuWrapper;
-import o.getDropdownItemCount;
-import o.getSubDecor;
-import o.getTabContainer;
-import o.initTitle;
-import o.isOverflowReserved;
 import common.OnTheGoEnabledEvent;
-import o.positionChild;
-import o.postShowOverflowMenu;
 import common.MaintenanceModeEvent;
 import o.updateFromSolver;
-import o.withFinalVisibility;
 
 /**
  * Hosts provided_feedback_layout and wires its click handlers from the inner asInterface class.
@@ -35,7 +35,7 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     private BaseMenuWrapper wrapperView;
 
     @Override
-    protected void cancel(ViewGroup viewContainer) {
+    protected void inflate(ViewGroup viewContainer) {
 
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.provided_feedback_layout, viewContainer, true);
         // The binding generated for provided_feedback_layout must be a BaseMenuWrapper, or this
@@ -44,48 +44,48 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
         // The handlers are attached right after inflation, before the screen is shown.
         wrapperView.onTransact(new asInterface());
 
-        AppCompatTextHelper$1.asBinder(this).MediaSessionCompat$ResultReceiverWrapper();
+        MParticleManager.getInstance(this).logProvideFeedback();
     }
 
     @Override
-    protected String cancelAll() {
+    protected String getTopBarText() {
         String string = getString(R.string.provideFeedback);
         return string;
     }
 
     @Override
-    protected int asBinder() {
+    protected int getTopBarBackground() {
         return R.drawable.menu_header_background;
     }
 
     @Override
-    protected int cancel() {
+    protected int getTopBarExpandedBackground() {
         return 0;
     }
 
     @Override
-    protected boolean f_() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected Drawable d_() {
+    protected Drawable getTopBarLeftImage() {
         return ContextCompat.getDrawable(this, R.drawable.ic_arrows_small_left_gray);
     }
 
     @Override
-    protected void ActivityViewModelLazyKt() {
+    protected void onTopBarLeftClick() {
         // Finishes without setting a result.
         finish();
     }
 
     @Override
-    protected boolean read() {
+    protected boolean isBotBarVisible() {
         return false;
     }
 
     @Override
-    protected boolean onTransact() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
@@ -100,58 +100,77 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     }
 
     @Override
-    public void onForcedUpgradeEvent(getTabContainer forcedUpgrade) {
+    public void onForcedUpgradeEvent(ForcedUpgradeEvent forcedUpgrade) {
 
     }
 
     @Override
-    public void onDataLoadInitializedEvent(withFinalVisibility cachedDataState) {
+    public void onDataLoadInitializedEvent(DataLoadInitializedEvent cachedDataState) {
 
     }
 
     @Override
-    public void onDataLoadFinishedEvent(positionChild finished) {
+    public void onDataLoadFinishedEvent(DataLoadFinishedEvent finished) {
 
     }
 
     @Override
-    public void onActiveOrderRetrievedEvent(isOverflowReserved activeOrder) {
+    public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent activeOrder) {
 
     }
 
     @Override
-    public void onClearStatusPopupsEvent(postShowOverflowMenu banner) {
+    public void onClearStatusPopupsEvent(ClearStatusPopupsEvent banner) {
 
     }
 
     @Override
-    protected String INotificationSideChannel$Default() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<getSubDecor> INotificationSideChannel$Stub() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected void RemoteActionCompatParcelizer() {
+    protected void onBottomBarLeftClicked() {
 
     }
 
     @Override
-    protected String asInterface() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    public void onNewVersionAvailableEvent(initTitle newVersion) {
+    public void onNewVersionAvailableEvent(NewVersionAvailableEvent newVersion) {
 
     }
 
-    @Override
     protected boolean getInterfaceDescriptor() {
         return true;
+    }
+
+    @Override
+    protected String getBottomBarRightText() {
+        return null;
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return 0;
+    }
+
+    @Override
+    protected void onBottomBarRightClicked() {
+
     }
 
     // Click handlers bound to the feedback layout
@@ -159,18 +178,18 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     public final class asInterface {
 
         public final void asInterface() {
-            AppCompatTextHelper$1.asBinder(getApplicationContext()).setInternalConnectionCallback();
+            MParticleManager.getInstance(getApplicationContext()).logAppFeedback();
         }
 
         /**
          * StoreExperienceActivity is opened only when
-         * getDropdownItemCount.INotificationSideChannel$Stub() is true. Otherwise only the call
+         * DunkinFlags.isStoreExperienceEnabled() is true. Otherwise only the call
          * below runs and this screen stays.
          */
         public final void INotificationSideChannel() {
-            AppCompatTextHelper$1.asBinder(getApplicationContext()).MediaDescriptionCompat();
+            MParticleManager.getInstance(getApplicationContext()).logStoreExperience();
 
-            if (getDropdownItemCount.INotificationSideChannel$Stub()) {
+            if (DunkinFlags.isStoreExperienceEnabled()) {
                 Intent intent = new Intent(getApplicationContext(), StoreExperienceActivity.class);
                 // This startActivity belongs to the enclosing activity, so no
                 // FLAG_ACTIVITY_NEW_TASK is needed even though the intent is built from the

@@ -10,25 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
-import com.ixverix.android.dunkindonuts.data.DunkinOffer;
+import app.OfferModel;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.dunkinbrands.otgo.R;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
 import common.AnalyticsTracker;
-import common.ApiClient;
 import common.ApiException;
 import common.ActiveOrderRetrievedEvent;
 import common.AuthenticationRequiredEvent;
 import common.ClearStatusPopupsEvent;
 import common.DataLoadFinishedEvent;
 import common.DataLoadInitializedEvent;
-import common.DrawerItem;
+import common.TopBarTab;
 import app.ErrorResponse;
 import common.EventBus;
 import common.ForcedUpgradeEvent;
@@ -41,7 +41,7 @@ import common.OffersUpdatedEvent;
 import common.OnTheGoEnabledEvent;
 import common.PermissionChecker;
 import common.ResultCallback;
-import o.SessionManager;
+import o.LoyaltyApiImpl;
 import com.squareup.otto.Subscribe;
 import common.UserDataRetrievedEvent;
 import androidx.databinding.DataBindingUtil;
@@ -67,7 +67,7 @@ public class ShareRewardActivity extends DunkinActivity {
         super.onCreate(savedInstanceState);
 
         // Injection must run before bus.register, because bus is null until it is injected.
-        DunkinApplication.getInstance().getAppComponent().injectShareRewardActivity(this);
+        DunkinApplication.getInstance().getAppComponent().inject(this);
 
         bus.register(this);
 
@@ -179,75 +179,72 @@ public class ShareRewardActivity extends DunkinActivity {
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isTopBarVisible() {
         return false;
     }
 
     @Override
-    protected boolean isFooterVisible() {
+    protected boolean isBotBarVisible() {
         return false;
     }
 
-    @Override
     protected boolean isSubmitOverridden() {
         return true;
     }
 
-    @Override
     protected boolean isSubmitEnabled() {
         return true;
     }
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTopBarText() {
         return getString(R.string.shareThisReward);
     }
 
     @Override
-    protected String getSubtitle() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<DrawerItem> getFooterItems() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected int getHeaderBackgroundRes() {
+    protected int getTopBarBackground() {
         return R.drawable.header_background;
     }
 
     @Override
-    protected int getHeaderHeight() {
+    protected int getTopBarExpandedBackground() {
         return 0;
     }
 
     @Override
-    protected String getFooterText() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    protected int getDividerRes() {
+    protected int getBottomBarLeftImage() {
         return R.drawable.brown_lines;
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getBottomBarRightText() {
         return getString(R.string.send);
     }
 
     @Override
-    protected int getButtonIconRes() {
+    protected int getBottomBarRightImage() {
         return R.drawable.pink_arrow_right;
     }
 
-    @Override
     protected void updateButtonState() {
         // The button's real enabled state depends only on loading. updateSendButton changes only
         // its colour and alpha, so submitReward checks isFormFilled again.
-        setButtonEnabled(!isLoading());
+        setBottomCTAEnabled(!isLoading());
     }
 
     /**
@@ -255,24 +252,24 @@ public class ShareRewardActivity extends DunkinActivity {
      * sends the share request.
      */
     @Override
-    protected void submitReward() {
+    protected void onBottomBarRightClicked() {
         if (isFormFilled()) {
             // Only the email is trimmed; names are sent exactly as typed.
-            String email = binding.emailInput.getValue().trim();
-            String firstName = binding.firstNameInput.getValue();
-            String lastName = binding.lastNameInput.getValue();
+            String email = binding.emailInput.getText().trim();
+            String firstName = binding.firstNameInput.getText();
+            String lastName = binding.lastNameInput.getText();
             boolean isValid = true;
             View viewToScrollTo = null;
 
-            binding.emailInput.clearError();
-            binding.firstNameInput.clearError();
-            binding.lastNameInput.clearError();
+            binding.emailInput.showNormalState();
+            binding.firstNameInput.showNormalState();
+            binding.lastNameInput.showNormalState();
 
             // Checks run email, last name, then first name. When several fail, the last one
             // checked gets focus, so first name wins over last name, which wins over email.
             if (!binding.emailInput.isValid()) {
                 showErrorMessage(getString(R.string.errorGenericInformation));
-                binding.emailInput.markInvalid();
+                binding.emailInput.showInvalid();
                 viewToScrollTo = binding.emailInput;
 
                 isValid = false;
@@ -280,7 +277,7 @@ public class ShareRewardActivity extends DunkinActivity {
 
             if (!binding.lastNameInput.isValid()) {
                 showErrorMessage(getString(R.string.errorGenericInformation));
-                binding.lastNameInput.markInvalid();
+                binding.lastNameInput.showInvalid();
                 viewToScrollTo = binding.lastNameInput;
 
                 isValid = false;
@@ -288,7 +285,7 @@ public class ShareRewardActivity extends DunkinActivity {
 
             if (!binding.firstNameInput.isValid()) {
                 showErrorMessage(getString(R.string.errorGenericInformation));
-                binding.firstNameInput.markInvalid();
+                binding.firstNameInput.showInvalid();
                 viewToScrollTo = binding.firstNameInput;
 
                 isValid = false;
@@ -301,7 +298,7 @@ public class ShareRewardActivity extends DunkinActivity {
                 showLoading();
 
                 ShareRewardRequest request = new ShareRewardRequest(rewardData, email, firstName, lastName);
-                SessionManager.getInstance().getRewardsService().shareReward(request, new ResultCallback() {
+                new LoyaltyApiImpl(this).shareReward(request, new ResultCallback() {
                     @Override
                     public void onFailure(Throwable throwable) {
                         hideLoading();
@@ -309,7 +306,7 @@ public class ShareRewardActivity extends DunkinActivity {
                             ErrorResponse error = ((ApiException) throwable).getErrorResponse();
                             // A null or empty server message falls back to the generic error.
                             if (error.getMessage() != null && error.getMessage().length() > 0) {
-                                showErrorWithTitle(error.getMessage(), error.getTitle());
+                                showErrorDialog(error.getMessage(), error.getTitle());
                             } else {
                                 showErrorMessage(ShareRewardActivity.this.getString(R.string.errorGeneric));
                             }
@@ -361,7 +358,7 @@ public class ShareRewardActivity extends DunkinActivity {
 
         // The modal is shown on both success and failure, so a failed offers refresh never blocks
         // confirming the share.
-        OffersManager.getInstance().loadOffers(location, ApiClient.getInstance().getAuthToken(), new ResultCallback() {
+        OffersManager.getInstance().apiGetRetrieveOffers(false, location, null, new ResultCallback() {
             @Override
             public void onFailure(Throwable throwable) {
                 // A NetworkException is treated as needing re-authentication. Any other failure
@@ -369,7 +366,7 @@ public class ShareRewardActivity extends DunkinActivity {
                 if (throwable instanceof NetworkException) {
                     bus.post(new AuthenticationRequiredEvent());
                 } else {
-                    OffersManager.getInstance().setOffers(DunkinSettingsManager.getInstance().getSavedOffers());
+                    OffersManager.getInstance().setOffersList(DunkinSettingsManager.getInstance().getUserOffers());
                 }
 
                 showRewardSentModal();
@@ -379,8 +376,8 @@ public class ShareRewardActivity extends DunkinActivity {
             public void onSuccess(Object result) {
                 bus.post(new OffersUpdatedEvent());
 
-                List<DunkinOffer> rewards = OffersManager.getInstance().getOffers();
-                DunkinSettingsManager.getInstance().saveOffers(rewards);
+                Map<String, List<OfferModel>> rewards = OffersManager.getInstance().getOffers();
+                DunkinSettingsManager.getInstance().setUserOffers(rewards);
 
                 // Location may be null here if permission was denied.
                 DunkinApplication.getInstance().setLastKnownLocation(location);
@@ -395,18 +392,18 @@ public class ShareRewardActivity extends DunkinActivity {
      * filled.
      */
     private boolean isFormFilled() {
-        return !binding.firstNameInput.getValue().isEmpty() &&
-                !binding.lastNameInput.getValue().isEmpty() &&
-                !binding.emailInput.getValue().isEmpty();
+        return !binding.firstNameInput.getText().isEmpty() &&
+                !binding.lastNameInput.getText().isEmpty() &&
+                !binding.emailInput.getText().isEmpty();
     }
 
     private void updateSendButton(boolean enabled) {
         if (enabled) {
-            setButtonColor(R.color.dark_pink);
-            setButtonAlpha(255);
+            setBottomBarRightTextColor(R.color.dark_pink);
+            changeBottomBarRightOpacity(255);
         } else {
-            setButtonColor(R.color.half_trans_dark_pink);
-            setButtonAlpha(128);
+            setBottomBarRightTextColor(R.color.half_trans_dark_pink);
+            changeBottomBarRightOpacity(128);
         }
     }
 
@@ -425,7 +422,16 @@ public class ShareRewardActivity extends DunkinActivity {
     }
 
     @Override
-    protected void inflateLayout(ViewGroup content) {
+    protected void onBottomBarLeftClicked() {
+    }
+
+    @Override
+    protected boolean canShowBottomCheckout() {
+        return false;
+    }
+
+    @Override
+    protected void inflate(ViewGroup content) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.share_reward_layout, content, true);
     }
 
@@ -478,6 +484,6 @@ public class ShareRewardActivity extends DunkinActivity {
 
     @Subscribe
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
-        handleUserDataRetrieved();
+        updateHamburgerMenu();
     }
 }

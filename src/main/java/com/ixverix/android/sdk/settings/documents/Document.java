@@ -19,6 +19,9 @@ public class Document implements Serializable {
     @SerializedName("name")
     private String name;
 
+    @SerializedName("url")
+    private String url;
+
     public void setCode(String code) {
         this.code = code;
     }
@@ -46,5 +49,14 @@ public class Document implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    /** The link to the document's full text; null when the server gave none. */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }
