@@ -2,47 +2,44 @@ package core;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.dunkinbrands.otgo.R;
-
-/**
- * Slot 0 is the root; slots 1 to 5 hold the views with ids. The layout binds no variables.
- */
 public class OrderHistoryLayoutBindingImpl extends OrderHistoryLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The footer is included in the container, bound by its tag to slot 1.
+        sIncludes.setIncludes(1, new String[] {"order_history_footer"}, new int[] {3}, new int[] {com.dunkinbrands.otgo.R.layout.order_history_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.footerLayout, 1);
-        sViewsWithIds.put(R.id.emptyView, 2);
-        sViewsWithIds.put(R.id.container, 3);
-        sViewsWithIds.put(R.id.listView, 4);
-        sViewsWithIds.put(R.id.headerView, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.headerView, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.listView, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.emptyView, 5);
     }
 
-    private long mDirtyFlags = -1L;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1;
 
     public OrderHistoryLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private OrderHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.FrameLayout) bindings[1]
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.FrameLayout) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, 1, (android.widget.FrameLayout) bindings[1], (android.widget.TextView) bindings[2], (core.OrderHistoryFooterBinding) bindings[3], (android.widget.ListView) bindings[4], (android.widget.LinearLayout) bindings[5]);
+        setContainedBinding(this.footerLayout);
+        this.container.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,19 +49,29 @@ public class OrderHistoryLayoutBindingImpl extends OrderHistoryLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        footerLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return footerLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -75,7 +82,8 @@ public class OrderHistoryLayoutBindingImpl extends OrderHistoryLayoutBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            mDirtyFlags = 0;
         }
+        executeBindingsOn(footerLayout);
     }
 }

@@ -336,6 +336,9 @@ public final class DaggerDunkinComponent {
             // First-commit screens brought into the build: the base screen's bus, and their own where they declare one.
             injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ReceiptActivity.class, target -> injectMembersReceiptActivity((com.ixverix.android.dunkindonuts.activities.ReceiptActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity.class, target -> injectMembersOrderHistoryActivity((com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PostOrderActivity.class, target -> injectMembersPostOrderActivity((com.ixverix.android.dunkindonuts.activities.PostOrderActivity) target));
         }
 
         /**
@@ -1007,6 +1010,27 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.PostOrderActivity injectMembersPostOrderActivity(com.ixverix.android.dunkindonuts.activities.PostOrderActivity postOrderActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(postOrderActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(postOrderActivity, this.busProvider.get());
+            postOrderActivity.bus = this.busProvider.get();
+            return postOrderActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity injectMembersOrderHistoryActivity(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity orderHistoryActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(orderHistoryActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(orderHistoryActivity, this.busProvider.get());
+            orderHistoryActivity.bus = this.busProvider.get();
+            return orderHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.ReceiptActivity injectMembersReceiptActivity(com.ixverix.android.dunkindonuts.activities.ReceiptActivity receiptActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(receiptActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(receiptActivity, this.busProvider.get());
+            receiptActivity.bus = this.busProvider.get();
+            return receiptActivity;
         }
 
         private com.ixverix.android.dunkindonuts.activities.NutritionActivity injectMembersNutritionActivity(com.ixverix.android.dunkindonuts.activities.NutritionActivity nutritionActivity) {

@@ -908,6 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.share_reward_header, 517);
     tmpMap.append(R.layout.provided_feedback_layout, 518);
     tmpMap.append(R.layout.nutrition_display_activity, 519);
+    tmpMap.append(R.layout.order_history_footer, 520);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4618,6 +4619,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.frImpl(component, view);
       }
+      case 520: {
+        if(!"layout/order_history_footer_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for order_history_footer is invalid. Received: " + received);
+        }
+        return new core.OrderHistoryFooterBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5397,6 +5405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/share_reward_header_0", R.layout.share_reward_header);
       LAYOUT_IDS.put("layout/provided_feedback_layout_0", R.layout.provided_feedback_layout);
       LAYOUT_IDS.put("layout/nutrition_display_activity_0", R.layout.nutrition_display_activity);
+      LAYOUT_IDS.put("layout/order_history_footer_0", R.layout.order_history_footer);
     }
   }
 }

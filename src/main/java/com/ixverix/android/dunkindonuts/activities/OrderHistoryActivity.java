@@ -45,9 +45,9 @@ import app.ErrorResponse;
 import common.AppBus;
 import common.EventSubscriber;
 import core.OrderHistoryLayoutBinding;
-import core.RefreshCallbacks;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import core.OrderListItem;
-import common.DrawerItem;
+import common.TopBarTab;
 import common.BindingInflater;
 import core.OrderHistoryAdapter;
 
@@ -96,7 +96,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
 
         binding.listView.setEmptyView(binding.emptyView);
 
-        baseBinding.refreshLayout.setOnRefreshListener(new RefreshCallbacks.RefreshListener() {
+        baseBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Load order history
@@ -107,17 +107,17 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
             }
         });
 
-        List<DunkinOrder> orders = OrderManager.getInstance().getOrders();
+        List<DunkinOrder> orders = OrderManager.getInstance().getOrderAgain();
         // Cached orders are reused only when there is at least one and they are not stale;
         // otherwise up to 10 are fetched. Both paths read the list back from OrderManager rather
         // than from the callback argument.
-        if (orders != null && orders.size() > 0 && !OrderManager.getInstance().isStale()) {
+        if (orders != null && orders.size() > 0 && !OrderManager.getInstance().isOrderAgainStale()) {
             displayOrders(orders);
         } else {
-            OrderManager.getInstance().loadOrders(10, new ResultCallback() {
+            OrderManager.getInstance().retrieveOrderHistory(10, new ResultCallback() {
                 @Override
                 public void onSuccess(Object object) {
-                    List<DunkinOrder> orders = OrderManager.getInstance().getOrders();
+                    List<DunkinOrder> orders = OrderManager.getInstance().getOrderAgain();
                     displayOrders(orders);
                 }
 
@@ -136,10 +136,10 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
                         if (errorResponse.getMessage() != null && errorResponse.getMessage().length() > 0) {
                             showErrorDialog(errorResponse.getMessage(), errorResponse.getTitle());
                         } else {
-                            showMessage(getString(R.string.errorGeneric));
+                            showError(getString(R.string.errorGeneric));
                         }
                     } else {
-                        showMessage(getString(R.string.errorGeneric));
+                        showError(getString(R.string.errorGeneric));
                     }
                 }
             });
@@ -148,11 +148,11 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
 
     private void reloadOrders() {
         showLoading();
-        OrderManager.getInstance().loadOrders(10, new ResultCallback() {
+        OrderManager.getInstance().retrieveOrderHistory(10, new ResultCallback() {
             @Override
             public void onSuccess(Object object) {
                 hideLoading();
-                List<DunkinOrder> orders = OrderManager.getInstance().getOrders();
+                List<DunkinOrder> orders = OrderManager.getInstance().getOrderAgain();
                 displayOrders(orders);
             }
 
@@ -168,10 +168,10 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
                     if (errorResponse.getMessage() != null && errorResponse.getMessage().length() > 0) {
                         showErrorDialog(errorResponse.getMessage(), errorResponse.getTitle());
                     } else {
-                        showMessage(getString(R.string.errorGeneric));
+                        showError(getString(R.string.errorGeneric));
                     }
                 } else {
-                    showMessage(getString(R.string.errorGeneric));
+                    showError(getString(R.string.errorGeneric));
                 }
             }
         });
@@ -233,22 +233,23 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
     @Override
     public void reorder(DunkinOrder order) {
         // Disable new orders if disabled in the app settings.
-        AppSettings settings = DunkinSettingsManager.getInstance().getSettings();
+        AppSettings settings = DunkinSettingsManager.getInstance().getAppSettings();
         if (settings != null) {
-            String disabledHeader = settings.getStrings().get("DisabledOnTheGoOrderingTileError");
+            String disabledHeader = DunkinSettingsManager.getInstance().getDisabledOnTheGoOrderingTileError();
             if (disabledHeader != null) {
-                showAlert(disabledHeader);
+                showPopupMessage(disabledHeader);
                 return;
             }
         }
 
-        if (order != null && isOrderingAvailable(false)) {
+        if (order != null && isOrderAllowed(false)) {
             // With no active order, a new order is opened from this one under request code 32785.
             // Otherwise this order's menu items are added to the existing active order.
             if (OrderManager.getInstance().getActiveOrder() == null) {
-                getNavigator().forRequest(32785).openOrder(true, null, null, null, order);
+                getOrderFlow().withRequestCode(32785).start(true, null, null, order, null);
             } else {
-                List<MenuItem> itemList = order.getMenuItems();
+                List<MenuItem> itemList = order.getItems();
+                onBeforeOrderRequest();
                 new AddRecentOrdersTask(OrderHistoryActivity.this, itemList).execute();
             }
         }
@@ -265,7 +266,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
                 showLoading();
                 Intent locationIntent = new Intent(OrderHistoryActivity.this, MapActivity.class);
                 locationIntent.putExtra("isOrder", true);
-                locationIntent.putExtra("favoriteOrder", pendingOrder.toJson().toString());
+                locationIntent.putExtra("favoriteOrder", pendingOrder.toJSON().toString());
                 locationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivityForResult(locationIntent, 32777);
             }
@@ -332,11 +333,11 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
                 // means no store is selected; any other code type only hides loading.
                 case 1:
                     if (itemsAvailable) {
-                        showMessage(getString(R.string.errorGeneric));
+                        showError(getString(R.string.errorGeneric));
                     } else {
                         if (OrderManager.getInstance().getActiveOrder() == null
                             || !OrderManager.getInstance().getActiveOrder().getStatus().equalsIgnoreCase("Created")) {
-                            showMessage(errorMessage);
+                            showError(errorMessage);
                         } else {
                             bus.post(new ActiveOrderRetrievedEvent());
                             Intent intent = new Intent(this, CheckoutActivity.class);
@@ -349,7 +350,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
                 case 2:
                     if (OrderManager.getInstance().getActiveOrder() == null
                         || !OrderManager.getInstance().getActiveOrder().getStatus().equalsIgnoreCase("Created")) {
-                        showMessage(errorMessage);
+                        showError(errorMessage);
                     } else {
                         bus.post(new ActiveOrderRetrievedEvent());
                         Intent intent = new Intent(this, CheckoutActivity.class);
@@ -359,7 +360,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
                     }
                     break;
                 case 0:
-                    showMessage(getString(R.string.errorOrderWithNoStoreSelected));
+                    showError(getString(R.string.errorOrderWithNoStoreSelected));
                     break;
             }
         }
@@ -394,8 +395,8 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
     @Override
     public void onBackPressed() {
         // Close the drawer if it is open
-        if (isDrawerOpen()) {
-            setDrawerOpen(false);
+        if (isSettingsOpen()) {
+            showSettings(false);
         } else {
             baseBinding.refreshLayout.setEnabled(false);
             super.onBackPressed();
@@ -403,7 +404,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
     }
 
     @Override
-    protected void inflateContent(ViewGroup parentView) {
+    protected void inflate(ViewGroup parentView) {
         // binding is only assigned here, and onCreate reads it right after super.onCreate, so this
         // must have run by then.
         binding = (OrderHistoryLayoutBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.order_history_layout,
@@ -419,7 +420,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
 
     @EventSubscriber
     public void onOrderHistoryRetrievedEvent(OrderHistoryRetrievedEvent event) {
-        List<DunkinOrder> orders = OrderManager.getInstance().getOrders();
+        List<DunkinOrder> orders = OrderManager.getInstance().getOrderAgain();
         displayOrders(orders);
     }
 
@@ -438,82 +439,81 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
     @Override
     @EventSubscriber
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
-        refreshActiveOrder();
+        handleActiveOrderRetrieved();
     }
 
-    @Override
     protected boolean isLoginRequired() {
         return true;
     }
 
     @Override
-    protected boolean isHeaderVisible() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getTopBarText() {
         return getString(R.string.orderHistory);
     }
 
     @Override
-    protected String getScreenSubtitle() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<DrawerItem> getDrawerItems() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected int getHeaderBackgroundRes() {
+    protected int getTopBarBackground() {
         return R.drawable.header_background;
     }
 
     @Override
-    protected int getRightIconRes() {
+    protected int getBottomBarRightImage() {
         return 0;
     }
 
     @Override
-    protected String getRightButtonText() {
+    protected String getBottomBarRightText() {
         return null;
     }
 
     @Override
-    protected int getLeftIconRes() {
+    protected int getBottomBarLeftImage() {
         return R.drawable.dd_menu;
     }
 
     @Override
-    protected String getLeftButtonText() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    protected int getLeftButtonIconRes() {
+    protected int getTopBarExpandedBackground() {
         return 0;
     }
 
     @Override
-    protected void onMenuButtonClicked() {
+    protected void onBottomBarLeftClicked() {
         // Open/Close Drawer
-        setDrawerOpen(!isDrawerOpen());
+        showSettings(!isSettingsOpen());
     }
 
     @Override
-    protected void onRightButtonClicked() {
+    protected void onBottomBarRightClicked() {
         // Do nothing
     }
 
     @Override
-    protected boolean isCartVisible() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isBotBarVisible() {
         return true;
     }
 
@@ -548,6 +548,6 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
 
     @EventSubscriber
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
-        handleUserDataRetrieved();
+        updateHamburgerMenu();
     }
 }

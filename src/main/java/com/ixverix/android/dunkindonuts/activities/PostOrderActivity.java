@@ -63,21 +63,20 @@ import common.FavoriteImages;
 import common.OrderTracker;
 import common.GoogleApiHelper;
 import common.AnalyticsTracker;
-import common.LabelFormatter;
 import common.TaskCallback;
 import o.OrderManager;
 import o.StoreManager;
 import common.SessionState;
-import common.ServiceErrorException;
+import common.ApiException;
 import app.NetworkException;
 import app.ErrorResponse;
 import common.ApiClient;
 import common.UserSessionManager;
 import common.MessageBus;
 import common.BusListener;
-import common.PermissionHelper;
+import core.PermissionHelper;
 import o.AnalyticsEvents;
-import common.DrawerItem;
+import common.TopBarTab;
 import androidx.fragment.app.FragmentTransaction;
 import common.OrderSyncManager;
 import common.PostOrderBinding;
@@ -128,7 +127,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.baseBinding.navigation.setHandler(new ReviewButtonListener());
+        this.baseBinding.setClickHandler(new ReviewButtonListener());
         this.binding.setHandler(new OrderActionListener());
         // The bus field is only filled in by injection, so inject must run before register.
         DunkinApplication.getInstance().getComponent().inject(this);
@@ -143,12 +142,12 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     }
 
     @Override
-    protected void inflateContent(ViewGroup viewGroup) {
+    protected void inflate(ViewGroup viewGroup) {
         this.binding = (PostOrderBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.post_order_layout, viewGroup, true);
     }
 
     @Override
-    protected boolean showsHeader() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
@@ -209,8 +208,8 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
         super.onStart();
         this.order = OrderManager.getInstance().getActiveOrder();
         if (this.order != null) {
-            String label = this.order.getAnalyticsLabel();
-            String formattedLabel = label != null ? LabelFormatter.format(label) : "";
+            String label = this.order.getPickupMethod();
+            String formattedLabel = label != null ? label : "";
             AnalyticsTracker.from(this).trackReceipt(formattedLabel);
         }
     }
@@ -230,7 +229,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
         }
         this.order = OrderManager.getInstance().getActiveOrder();
         if (this.order == null) {
-            OrderManager.getInstance().fetchActiveOrder(new TaskCallback() {
+            OrderManager.getInstance().retrieveActiveOrder(false, new TaskCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     PostOrderActivity.this.order = OrderManager.getInstance().getActiveOrder();
@@ -255,12 +254,12 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                     if (th instanceof NetworkException) {
                         PostOrderActivity.this.bus.post(new AuthenticationRequiredEvent());
                     }
-                    if (th instanceof ServiceErrorException) {
-                        ErrorResponse errorResponse = ((ServiceErrorException) th).getErrorResponse();
+                    if (th instanceof ApiException) {
+                        ErrorResponse errorResponse = ((ApiException) th).getErrorResponse();
                         if (errorResponse.getTitle() == null || errorResponse.getTitle().length() <= 0) {
                             PostOrderActivity.this.showError(PostOrderActivity.this.getString(R.string.errorGeneric));
                         } else {
-                            PostOrderActivity.this.showErrorDetail(errorResponse.getTitle(), errorResponse.getDetail());
+                            PostOrderActivity.this.showErrorDialog(errorResponse.getDetail(), errorResponse.getTitle());
                         }
                     } else {
                         PostOrderActivity.this.showError(PostOrderActivity.this.getString(R.string.errorGeneric));
@@ -313,23 +312,21 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     private void showOrder() {
         if (this.order != null) {
             this.reviewFragment = OrderReviewFragment.newInstance(this.order, null);
-            this.reviewFragment.hideEditControls();
-            this.reviewFragment.hideRewards();
-            this.reviewFragment.hideTotals();
-            this.reviewFragment.setReadOnly(true);
-            this.reviewFragment.setShowPayment(true);
+            this.reviewFragment.hideEdits();
+            this.reviewFragment.setHidePrices();
+            this.reviewFragment.setReceiptView(true);
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             beginTransaction.replace(R.id.confirmationFragmentContainer, this.reviewFragment);
             beginTransaction.commit();
-            if (this.order == null || this.order.getPaymentCardName() == null) {
+            if (this.order == null || this.order.getCardNoEnding() == null) {
                 this.binding.paymentText.setVisibility(8);
             } else {
-                this.binding.paymentText.setText(String.format(Locale.getDefault(), getString(R.string.paidWithCard), new Object[]{this.order.getPaymentCardName()}));
+                this.binding.paymentText.setText(String.format(Locale.getDefault(), getString(R.string.paidWithCard), new Object[]{this.order.getCardNoEnding()}));
             }
             this.store = StoreManager.getInstance().getSelectedStore();
             // The call-store button and curbside prompt appear only when the fulfillment type is
             // exactly "curbside" and a store is known. This method never hides them again.
-            if (!(this.order.getFulfillmentType() == null || !this.order.getFulfillmentType().equals("curbside") || this.store == null)) {
+            if (!(this.order.getPickupMethod() == null || !this.order.getPickupMethod().equals("curbside") || this.store == null)) {
                 this.binding.callStoreButton.setVisibility(0);
                 this.binding.callStoreButton.setText(this.store.getPhoneNumber());
                 this.binding.callStoreButton.setOnClickListener(new View.OnClickListener() {
@@ -355,14 +352,14 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                 this.binding.storeCityText.setText(cityState);
                 this.binding.mapStoreCityText.setText(cityState);
                 // The order number line is hidden when the number is null, empty or "0".
-                if (this.order == null || this.order.getOrderNumber() == null || TextUtils.isEmpty(this.order.getOrderNumber()) || this.order.getOrderNumber().equals("0")) {
+                if (this.order == null || this.order.getPosCheckNo() == null || TextUtils.isEmpty(this.order.getPosCheckNo()) || this.order.getPosCheckNo().equals("0")) {
                     this.binding.orderNumberText.setVisibility(8);
                 } else {
                     // Pads the number to at least three digits by prefixing "000" and dropping as
                     // many leading characters as the number has. "7" gives "007" and "42" gives
                     // "042". A longer number keeps only its last three digits, so "1234" gives
                     // "234".
-                    this.binding.orderNumberText.setText(String.format(getString(R.string.orderNumCap), new Object[]{("000" + this.order.getOrderNumber()).substring(this.order.getOrderNumber().length())}));
+                    this.binding.orderNumberText.setText(String.format(getString(R.string.orderNumCap), new Object[]{("000" + this.order.getPosCheckNo()).substring(this.order.getPosCheckNo().length())}));
                 }
                 Date orderDate = this.order.getOrderDate();
                 // Month/day/four-digit year, then 12-hour time with the am/pm marker directly
@@ -434,7 +431,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                 OrderManager.getInstance().cancelActiveOrder(new TaskCallback() {
                     @Override
                     public void onSuccess(Object obj) {
-                        OrderManager.getInstance().resetCart();
+                        OrderManager.getInstance().clearCart();
                         PostOrderActivity.this.bus.post(new ActiveOrderRetrievedEvent());
                         Intent intent = new Intent(PostOrderActivity.this, HomeActivity.class);
                         intent.addFlags(603979776);
@@ -449,7 +446,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                         }
                         // The error path clears the active order itself before leaving.
                         OrderManager.getInstance().setActiveOrder(null);
-                        OrderManager.getInstance().resetCart();
+                        OrderManager.getInstance().clearCart();
                         PostOrderActivity.this.bus.post(new ActiveOrderRetrievedEvent());
                         Intent intent = new Intent(PostOrderActivity.this, HomeActivity.class);
                         intent.addFlags(603979776);
@@ -467,7 +464,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                 hideProgress();
             } else {
                 Intent intent2 = new Intent(this, FavoriteOrderCustomizationActivity.class);
-                intent2.putExtra("favoriteOrder", this.favoriteOrder.getId());
+                intent2.putExtra("favoriteOrder", this.favoriteOrder.getOrderId());
                 startActivityForResult(intent2, 32777);
             }
         } else if (i == 2) {
@@ -484,30 +481,30 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                 @Override
                 public void run() {
                     PostOrderActivity.this.showProgress();
-                    OrderManager.getInstance().saveAsFavorite(PostOrderActivity.this.order, new TaskCallback() {
+                    OrderManager.getInstance().addFavoriteOrder(PostOrderActivity.this.order, new TaskCallback() {
                         @Override
                         public void onSuccess(Object obj) {
                             if (OrderManager.getInstance().getActiveOrder() != null) {
                                 OrderManager.getInstance().setActiveOrder(null);
-                                OrderManager.getInstance().resetCart();
+                                OrderManager.getInstance().clearCart();
                                 PostOrderActivity.this.bus.post(new ActiveOrderRetrievedEvent());
                             }
                             PostOrderActivity.this.trackEvent(AnalyticsEvents.Event._favorite_created);
                             DunkinSettingsManager.getInstance().setFavoritePromptEnabled(false);
                             PostOrderActivity.this.binding.favoriteButton.setVisibility(8);
-                            OrderManager.getInstance().fetchFavorites(new TaskCallback() {
+                            OrderManager.getInstance().retrieveFavoriteOrders(new TaskCallback() {
                                 @Override
                                 public void onSuccess(Object obj) {
-                                    List<DunkinOrder> favorites = OrderManager.getInstance().getFavorites();
-                                    DunkinSettingsManager.getInstance().setFavorites(favorites);
-                                    AnalyticsEvents.getInstance().setFavorites(OrderManager.getInstance().getFavorites());
+                                    List<DunkinOrder> favorites = OrderManager.getInstance().getFavoriteOrders();
+                                    DunkinSettingsManager.getInstance().setFavoriteOrders(favorites);
+                                    AnalyticsEvents.getInstance().setFavorites(OrderManager.getInstance().getFavoriteOrders());
                                     if (favorites == null || favorites.size() <= 0) {
                                         PostOrderActivity.this.hideProgress();
                                     } else {
                                         for (DunkinOrder dunkinOrder : favorites) {
                                             // The new favorite is found by comparing ids with this
                                             // order's id.
-                                            if (dunkinOrder.getId().equals(PostOrderActivity.this.order.getId())) {
+                                            if (dunkinOrder.getOrderId().equals(PostOrderActivity.this.order.getOrderId())) {
                                                 PostOrderActivity.this.favoriteOrder = dunkinOrder;
                                                 break;
                                             }
@@ -518,7 +515,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                                             Bundle bundle = new Bundle();
                                             bundle.putInt("icon", R.drawable.favorite_replaced);
                                             bundle.putString("title", PostOrderActivity.this.getString(R.string.success));
-                                            bundle.putString("message", String.format(PostOrderActivity.this.getString(R.string.yourAHasBeenReplacedByB), new Object[]{stringExtra, PostOrderActivity.this.favoriteOrder.getFavoriteName()}));
+                                            bundle.putString("message", String.format(PostOrderActivity.this.getString(R.string.yourAHasBeenReplacedByB), new Object[]{stringExtra, PostOrderActivity.this.favoriteOrder.getFavName()}));
                                             bundle.putString("button2", PostOrderActivity.this.getString(R.string.done));
                                             intent.putExtra("args", bundle);
                                             PostOrderActivity.this.startActivityForResult(intent, 32777);
@@ -549,12 +546,12 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                             if (th instanceof NetworkException) {
                                 PostOrderActivity.this.bus.post(new AuthenticationRequiredEvent());
                             }
-                            if (th instanceof ServiceErrorException) {
-                                ErrorResponse errorResponse = ((ServiceErrorException) th).getErrorResponse();
+                            if (th instanceof ApiException) {
+                                ErrorResponse errorResponse = ((ApiException) th).getErrorResponse();
                                 if (errorResponse.getTitle() == null || errorResponse.getTitle().length() <= 0) {
                                     PostOrderActivity.this.showError(PostOrderActivity.this.getString(R.string.errorGeneric));
                                 } else {
-                                    PostOrderActivity.this.showErrorDetail(errorResponse.getTitle(), errorResponse.getDetail());
+                                    PostOrderActivity.this.showErrorDialog(errorResponse.getDetail(), errorResponse.getTitle());
                                 }
                             } else {
                                 PostOrderActivity.this.showError(PostOrderActivity.this.getString(R.string.errorGeneric));
@@ -625,7 +622,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     public void onStop() {
         super.onStop();
         if (!this.favoriteFlowActive) {
-            UserSessionManager.getInstance().refresh(new TaskCallback() {
+            UserSessionManager.getInstance().fetchUser(new TaskCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     PostOrderActivity.this.bus.post(new OrderLoadedEvent());
@@ -659,7 +656,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
             // This runs right away and does not wait for the session refresh above.
             if (OrderManager.getInstance().getActiveOrder() != null) {
                 OrderManager.getInstance().setActiveOrder(null);
-                OrderManager.getInstance().resetCart();
+                OrderManager.getInstance().clearCart();
                 this.bus.post(new ActiveOrderRetrievedEvent());
             }
         }
@@ -674,7 +671,6 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
         this.bus.unregister(this);
     }
 
-    @Override
     protected int getMenuResId() {
         return 0;
     }
@@ -685,13 +681,9 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
      */
     @Override
     public void onBackPressed() {
-        if (isReviewVisible()) {
-            setReviewVisible(false);
-            return;
-        }
         if (OrderManager.getInstance().getActiveOrder() != null) {
             OrderManager.getInstance().setActiveOrder(null);
-            OrderManager.getInstance().resetCart();
+            OrderManager.getInstance().clearCart();
             this.bus.post(new ActiveOrderRetrievedEvent());
         }
         Intent intent = new Intent(this, HomeActivity.class);
@@ -703,71 +695,69 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     @Override
     @BusListener
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent activeOrderRetrievedEvent) {
-        refreshActiveOrder();
+        handleActiveOrderRetrieved();
     }
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTopBarText() {
         return getString(R.string.receiptCaps);
     }
 
     @Override
-    protected String getSubtitle() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected String getSecondaryTitle() {
+    protected String getBottomBarRightText() {
         return null;
     }
 
     @Override
-    protected List<DrawerItem> getDrawerItems() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected String getFooterText() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    protected int getBottomPadding() {
+    protected int getBottomBarRightImage() {
         return 0;
     }
 
     @Override
-    protected int getHeaderBackground() {
+    protected int getTopBarBackground() {
         return R.drawable.header_background;
     }
 
     @Override
-    protected int getBackgroundLines() {
+    protected int getBottomBarLeftImage() {
         return R.drawable.brown_lines;
     }
 
     @Override
-    protected boolean isCloseVisible() {
+    protected boolean isBotBarVisible() {
         return false;
     }
 
-    @Override
     protected boolean hasRightAction() {
         return true;
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
-    @Override
     protected boolean isTabsEnabled() {
         return false;
     }
 
     @Override
-    protected Drawable getRightIcon() {
+    protected Drawable getTopBarRightImage() {
         return getResources().getDrawable(R.drawable.delete_brown, null);
     }
 
@@ -776,7 +766,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
      * neither clears the active order nor calls finish.
      */
     @Override
-    protected void onRightActionClick() {
+    protected void onTopBarRightClick() {
         if (SessionState.getInstance().isActive()) {
             AnalyticsTracker.from(this).trackClose(AnalyticsTracker.Screen.RECEIPT, true);
         } else {
@@ -788,24 +778,36 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     }
 
     @Override
-    protected void toggleReview() {
-        setReviewVisible(!isReviewVisible());
+    protected int getTopBarExpandedBackground() {
+        return 0;
     }
 
     @Override
+    protected void onBottomBarLeftClicked() {
+    }
+
+    @Override
+    protected void onBottomBarRightClicked() {
+    }
+
     protected void onRefresh() {
+    }
+
+    /** Sends the analytics event of the receipt. */
+    private void trackEvent(AnalyticsEvents.Event event) {
+        AnalyticsEvents.getInstance().track(this, event);
     }
 
     @Override
     @BusListener
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent dataLoadInitializedEvent) {
-        handleDataInitialized();
+        handleDataLoadInitialized();
     }
 
     @Override
     @BusListener
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent dataLoadFinishedEvent) {
-        handleDataFinished();
+        handleDataLoadFinished();
     }
 
     @Override
@@ -829,7 +831,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     @Override
     @BusListener
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent newVersionAvailableEvent) {
-        handleNewVersion();
+        handleNewVersionAvailable();
     }
 
     @Override
@@ -839,7 +841,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
 
     @BusListener
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent userDataRetrievedEvent) {
-        handleUserData();
+        updateHamburgerMenu();
     }
 
     public void updateStoreDistance() {
@@ -1017,27 +1019,27 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
          * opens with request code 1. At the limit, the limit modal opens with request code 2.
          */
         public void onFavoriteClick(View view) {
-            List<DunkinOrder> favorites = OrderManager.getInstance().getFavorites();
+            List<DunkinOrder> favorites = OrderManager.getInstance().getFavoriteOrders();
             if (favorites == null || favorites.size() < 10) {
                 PostOrderActivity.this.showProgress();
-                OrderManager.getInstance().saveAsFavorite(PostOrderActivity.this.order, new TaskCallback() {
+                OrderManager.getInstance().addFavoriteOrder(PostOrderActivity.this.order, new TaskCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         // A successful save ends the active order, clearing it and the cart.
                         if (OrderManager.getInstance().getActiveOrder() != null) {
                             OrderManager.getInstance().setActiveOrder(null);
-                            OrderManager.getInstance().resetCart();
+                            OrderManager.getInstance().clearCart();
                             PostOrderActivity.this.bus.post(new ActiveOrderRetrievedEvent());
                         }
                         PostOrderActivity.this.trackEvent(AnalyticsEvents.Event._favorite_created);
                         DunkinSettingsManager.getInstance().setFavoritePromptEnabled(false);
                         PostOrderActivity.this.binding.favoriteButton.setVisibility(8);
-                        OrderManager.getInstance().fetchFavorites(new TaskCallback() {
+                        OrderManager.getInstance().retrieveFavoriteOrders(new TaskCallback() {
                             @Override
                             public void onSuccess(Object obj) {
-                                List<DunkinOrder> favorites = OrderManager.getInstance().getFavorites();
-                                DunkinSettingsManager.getInstance().setFavorites(favorites);
-                                AnalyticsEvents.getInstance().setFavorites(OrderManager.getInstance().getFavorites());
+                                List<DunkinOrder> favorites = OrderManager.getInstance().getFavoriteOrders();
+                                DunkinSettingsManager.getInstance().setFavoriteOrders(favorites);
+                                AnalyticsEvents.getInstance().setFavorites(OrderManager.getInstance().getFavoriteOrders());
                                 // With no favorites returned, progress is hidden and no naming
                                 // screen opens.
                                 if (favorites == null || favorites.size() <= 0) {
@@ -1045,7 +1047,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                                     return;
                                 }
                                 for (DunkinOrder dunkinOrder : favorites) {
-                                    if (dunkinOrder.getId().equals(PostOrderActivity.this.order.getId())) {
+                                    if (dunkinOrder.getOrderId().equals(PostOrderActivity.this.order.getOrderId())) {
                                         PostOrderActivity.this.favoriteOrder = dunkinOrder;
                                         break;
                                     }
@@ -1056,9 +1058,9 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                                     Bundle bundle = new Bundle();
                                     bundle.putString("title", PostOrderActivity.this.getString(R.string.nameYourFavoriteCaps));
                                     bundle.putInt("imagePlaceholder", R.drawable.fav_tile_white_11);
-                                    bundle.putString("image", FavoriteImages.getImageUrl(PostOrderActivity.this, PostOrderActivity.this.favoriteOrder.getFavoriteImage()));
-                                    bundle.putString("backgroundUrlKey", FavoriteImages.getBackgroundUrlKey(PostOrderActivity.this, PostOrderActivity.this.favoriteOrder.getFavoriteImage()));
-                                    bundle.putString("favoriteOrder", PostOrderActivity.this.favoriteOrder.getId());
+                                    bundle.putString("image", FavoriteImages.getImageUrl(PostOrderActivity.this, PostOrderActivity.this.favoriteOrder));
+                                    bundle.putString("backgroundUrlKey", FavoriteImages.getBackgroundUrlKey(PostOrderActivity.this, PostOrderActivity.this.favoriteOrder));
+                                    bundle.putString("favoriteOrder", PostOrderActivity.this.favoriteOrder.getOrderId());
                                     intent.putExtra("args", bundle);
                                     PostOrderActivity.this.startActivityForResult(intent, 1);
                                     return;
@@ -1082,12 +1084,12 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
                         if (th instanceof NetworkException) {
                             PostOrderActivity.this.bus.post(new AuthenticationRequiredEvent());
                         }
-                        if (th instanceof ServiceErrorException) {
-                            ErrorResponse errorResponse = ((ServiceErrorException) th).getErrorResponse();
+                        if (th instanceof ApiException) {
+                            ErrorResponse errorResponse = ((ApiException) th).getErrorResponse();
                             if (errorResponse.getTitle() == null || errorResponse.getTitle().length() <= 0) {
                                 PostOrderActivity.this.showError(PostOrderActivity.this.getString(R.string.errorGeneric));
                             } else {
-                                PostOrderActivity.this.showErrorDetail(errorResponse.getTitle(), errorResponse.getDetail());
+                                PostOrderActivity.this.showErrorDialog(errorResponse.getDetail(), errorResponse.getTitle());
                             }
                         } else {
                             PostOrderActivity.this.showError(PostOrderActivity.this.getString(R.string.errorGeneric));
@@ -1116,94 +1118,64 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
 
     // Clears the active order before any navigation action leaves this screen
     public class ReviewButtonListener extends DunkinActivity.ClickHandler {
-        @Override
         public void onPayClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onPayClick(view);
         }
 
-        @Override
         public void onEditClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onEditClick(view);
         }
 
-        @Override
         public void onDeleteClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onDeleteClick(view);
         }
 
-        @Override
         public void onShareClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onShareClick(view);
         }
 
-        @Override
         public void onReorderClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onReorderClick(view);
         }
 
-        @Override
         public void onCallClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onCallClick(view);
         }
 
-        @Override
         public void onDirectionsClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onDirectionsClick(view);
         }
 
-        @Override
         public void onDetailsClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onDetailsClick(view);
         }
 
-        @Override
         public void onRemoveClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onRemoveClick(view);
         }
 
-        @Override
         public void onSaveClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onSaveClick(view);
         }
 
-        @Override
         public void onSkipClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onSkipClick(view);
         }
 
-        @Override
         public void onRateClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onRateClick(view);
         }
 
-        @Override
         public void onInfoClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onInfoClick(view);
         }
 
-        @Override
         public void onHelpClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onHelpClick(view);
         }
 
-        @Override
         public void onCloseClick(View view) {
             OrderManager.getInstance().setActiveOrder(null);
-            super.onCloseClick(view);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.data.DunkinOrder;
 import com.ixverix.android.dunkindonuts.data.DunkinStore;
+import com.ixverix.android.sdk.store.Store;
 import com.ixverix.android.dunkindonuts.fragments.OrderReviewFragment;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
@@ -63,7 +64,7 @@ import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
 import common.UserDataRetrievedEvent;
 import common.AuthenticationRequiredEvent;
-import common.CheckoutListener;
+import common.AddToOrderListener;
 import common.GoogleApiHelper;
 import common.ResultCallback;
 import o.OrderManager;
@@ -75,7 +76,7 @@ import app.ErrorResponse;
 import common.EventBus;
 import com.squareup.otto.Subscribe;
 import common.PermissionChecker;
-import common.DrawerItem;
+import common.TopBarTab;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.DataBindingUtil;
 
@@ -85,14 +86,14 @@ import androidx.databinding.DataBindingUtil;
  * a map and can restart the order as an On-the-Go order.
  */
 @Instrumented
-public class ReceiptActivity extends DunkinActivity implements CheckoutListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
+public class ReceiptActivity extends DunkinActivity implements AddToOrderListener, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks {
 
     @Inject
     public EventBus bus;
 
     private ReceiptLayoutBinding binding;
     private DunkinOrder order;
-    private DunkinStore store;
+    private Store store;
 
     private boolean itemsAvailable = true;
 
@@ -118,18 +119,18 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
         public void startOnTheGoOrder(View view) {
             AppSettings appSettings = DunkinSettingsManager.getInstance().getAppSettings();
             if(appSettings != null){
-                String onTheGoDisableMessage = appSettings.getMessages().get("DisabledOnTheGoOrderingTileError");
+                String onTheGoDisableMessage = DunkinSettingsManager.getInstance().getDisabledOnTheGoOrderingTileError();
                 if(onTheGoDisableMessage != null){
-                    showAlert(onTheGoDisableMessage);
+                    showPopupMessage(onTheGoDisableMessage);
                     return;
                 }
             }
             if(ReceiptActivity.this.order != null){
-                if(checkSignedIn(false)){
+                if(verifyAccess(false)){
                     if(OrderManager.getInstance().getActiveOrder() == null){
-                        getNavigator().withRequestCode(32785).startOrderFlow(true, null, null, null, order);
+                        getOrderFlow().withRequestCode(32785).start(true, null, null, order, null);
                     } else {
-                        List<MenuItem> menuItems = order.getMenuItems();
+                        List<MenuItem> menuItems = order.getItems();
                         AddRecentOrdersTask addTask = new AddRecentOrdersTask(ReceiptActivity.this, menuItems);
                         addTask.execute();
                     }
@@ -161,10 +162,10 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
                 if(store != null){
 
                     StoreAddress storeAddress = store.getAddress();
-                    final StringBuilder address1 = new StringBuilder(storeAddress.getAddressLine1());
-                    if (storeAddress.getAddressLine2() != null && storeAddress.getAddressLine2().length() > 0) {
+                    final StringBuilder address1 = new StringBuilder(storeAddress.getLine1());
+                    if (storeAddress.getLine2() != null && storeAddress.getLine2().length() > 0) {
                         address1.append(", ");
-                        address1.append(storeAddress.getAddressLine2());
+                        address1.append(storeAddress.getLine2());
                     }
 
                     binding.storeAddress.setText(address1.toString());
@@ -172,13 +173,13 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
                     String cityStateZip = String.format(getString(R.string.cityStatePlaceholder), storeAddress.getCity(), storeAddress.getState(), storeAddress.getZip());
                     binding.storeCityState.setText(cityStateZip);
 
-                    if(order != null && order.getOrderNumber() != null && !TextUtils.isEmpty(order.getOrderNumber())
-                            && !order.getOrderNumber().equals("0")) {
+                    if(order != null && order.getPosCheckNo() != null && !TextUtils.isEmpty(order.getPosCheckNo())
+                            && !order.getPosCheckNo().equals("0")) {
                         // Pads with zeros, then keeps the last three characters. "7" becomes
                         // "0007" and then "007"; "12345" becomes "00012345" and then "345". Empty
                         // and "0" order numbers hide the label instead.
-                        String modifiedOrderId = "000" + order.getOrderNumber();
-                        modifiedOrderId = modifiedOrderId.substring(order.getOrderNumber().length());
+                        String modifiedOrderId = "000" + order.getPosCheckNo();
+                        modifiedOrderId = modifiedOrderId.substring(order.getPosCheckNo().length());
                         binding.orderNumber.setText(String.format(getString(R.string.orderNumCap), modifiedOrderId));
                     } else {
                         binding.orderNumber.setVisibility(View.GONE);
@@ -202,14 +203,14 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
                             if(StoreManager.getInstance().getStores() != null && StoreManager.getInstance().getStores().size() > 0){
                                 store = (DunkinStore) StoreManager.getInstance().getStores().get(0);
                                 if(store != null){
-                                    StoreManager.getInstance().setSelectedStore(store);
+                                    StoreManager.getInstance().setSelectedStore((DunkinStore) store);
                                     StoreAddress storeAddress = store.getAddress();
                                     String cityStateZip = String.format(getString(R.string.cityStatePlaceholder), storeAddress.getCity(), storeAddress.getState(), storeAddress.getZip());
 
-                                    final StringBuilder address1 = new StringBuilder(storeAddress.getAddressLine1());
-                                    if (storeAddress.getAddressLine2() != null && storeAddress.getAddressLine2().length() > 0) {
+                                    final StringBuilder address1 = new StringBuilder(storeAddress.getLine1());
+                                    if (storeAddress.getLine2() != null && storeAddress.getLine2().length() > 0) {
                                         address1.append(", ");
-                                        address1.append(storeAddress.getAddressLine2());
+                                        address1.append(storeAddress.getLine2());
                                     }
 
                                     binding.storeAddress.setText(address1.toString());
@@ -234,19 +235,17 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
                 // The item list is added in every case, including while the store is still being
                 // fetched.
                 OrderReviewFragment orderReviewFragment = OrderReviewFragment.newInstance(this.order, null);
-                orderReviewFragment.hideHeader();
-                orderReviewFragment.hideTotals();
-                orderReviewFragment.hideButtons();
+                orderReviewFragment.setHidePrices();
+                orderReviewFragment.hideEdits();
 
-                orderReviewFragment.setReadOnly(true);
-                orderReviewFragment.setReceiptMode(true);
+                orderReviewFragment.setReceiptView(true);
 
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.orderReviewContainer, orderReviewFragment);
                 ft.commit();
 
-                if (order != null && order.getCardDescription() != null) {
-                    binding.paidWith.setText(String.format(Locale.getDefault(), getString(R.string.paidWithCard), order.getCardDescription()));
+                if (order != null && order.getCardNoEnding() != null) {
+                    binding.paidWith.setText(String.format(Locale.getDefault(), getString(R.string.paidWithCard), order.getCardNoEnding()));
                 } else {
                     binding.paidWith.setVisibility(View.GONE);
                 }
@@ -400,7 +399,7 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
      * case), leaves the label unchanged.
      */
     private void showOrderType() {
-        String orderType = order.getOrderType();
+        String orderType = order.getPickupMethod();
         if(orderType != null){
             if(orderType.equalsIgnoreCase("dine-in")){
                 binding.orderType.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.walk_in_gray, 0, 0);
@@ -424,19 +423,17 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
         if (requestCode == 1 && RESULT_OK == resultCode) {
             Intent intent = new Intent(this, MapActivity.class);
             intent.putExtra("isOrder", true);
-            intent.putExtra("favoriteOrder", order.toJson().toString());
+            intent.putExtra("favoriteOrder", order.toJSON().toString());
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                     | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivityForResult(intent, 32777);
         }
     }
 
-    @Override
     public void onLoadCancelled() {
         showProgress();
     }
 
-    @Override
     public void onOrderError(Throwable error) {
         if(error instanceof NetworkException){
             hideProgress();
@@ -464,7 +461,7 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
      * error. Other codes only hide the progress.
      */
     @Override
-    public void onCartUpdated(boolean success, int code, String message, List<MenuItem> unavailable) {
+    public void onAddToOrderResult(boolean success, int code, String message, List<MenuItem> unavailable) {
         if(success){
             Intent intent = new Intent(this, CheckoutActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -539,82 +536,81 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
     //endregion
 
     @Override
-    protected boolean hasHeader() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected boolean hasTitle() {
+    protected boolean isBotBarVisible() {
         return true;
     }
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTopBarText() {
         return getString(R.string.receipt);
     }
 
     @Override
-    protected String getHeaderSubtitle() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<DrawerItem> getDrawerItems() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    protected int getHeaderBackground() {
+    protected int getTopBarBackground() {
         return R.drawable.header_background;
     }
 
     @Override
-    protected int getHeaderLogo() {
+    protected int getTopBarExpandedBackground() {
         return 0;
     }
 
     @Override
-    protected String getLeftButtonText() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
     @Override
-    protected int getLeftButtonIcon() {
+    protected int getBottomBarLeftImage() {
         return R.drawable.dd_menu;
     }
 
     @Override
-    protected String getRightButtonText() {
+    protected String getBottomBarRightText() {
         return null;
     }
 
     @Override
-    protected int getRightButtonIcon() {
+    protected int getBottomBarRightImage() {
         return 0;
     }
 
     @Override
-    protected void onLeftButtonClick() {
-        setDrawerOpen(!isDrawerOpen());
+    protected void onBottomBarLeftClicked() {
+        showSettings(!isSettingsOpen());
     }
 
     @Override
-    protected void onRightButtonClick() {
+    protected void onBottomBarRightClicked() {
 
     }
 
     @Override
-    protected boolean hasFooter() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
-    @Override
     protected boolean hasDrawer() {
         return true;
     }
 
     @Override
-    protected void inflateContent(ViewGroup contentFrame) {
+    protected void inflate(ViewGroup contentFrame) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.receipt_layout, contentFrame, true);
     }
 
@@ -649,6 +645,6 @@ public class ReceiptActivity extends DunkinActivity implements CheckoutListener,
 
     @Subscribe
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event){
-        handleUserDataRetrieved();
+        updateHamburgerMenu();
     }
 }
