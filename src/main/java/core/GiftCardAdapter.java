@@ -71,6 +71,11 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.CardHo
         notifyDataSetChanged();
     }
 
+    /** All the cards listed. */
+    public List<GiftCard> getCards() {
+        return cards;
+    }
+
     /** The checked cards, in the order they were checked. */
     public List<GiftCard> getSelectedCards() {
         return selected;

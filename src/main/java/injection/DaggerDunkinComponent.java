@@ -339,6 +339,7 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.activities.ReceiptActivity.class, target -> injectMembersReceiptActivity((com.ixverix.android.dunkindonuts.activities.ReceiptActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity.class, target -> injectMembersOrderHistoryActivity((com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.PostOrderActivity.class, target -> injectMembersPostOrderActivity((com.ixverix.android.dunkindonuts.activities.PostOrderActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.EnrollActivity.class, target -> injectMembersEnrollActivity((com.ixverix.android.dunkindonuts.activities.EnrollActivity) target));
         }
 
         /**
@@ -1010,6 +1011,13 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.EnrollActivity injectMembersEnrollActivity(com.ixverix.android.dunkindonuts.activities.EnrollActivity enrollActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(enrollActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(enrollActivity, this.busProvider.get());
+            enrollActivity.bus = this.busProvider.get();
+            return enrollActivity;
         }
 
         private com.ixverix.android.dunkindonuts.activities.PostOrderActivity injectMembersPostOrderActivity(com.ixverix.android.dunkindonuts.activities.PostOrderActivity postOrderActivity) {

@@ -112,6 +112,19 @@ class PaymentManager private constructor() : PaymentCache() {
 
     override fun isGiftCardsStale(): Boolean = GiftCardManager.getInstance().isGiftCardsStale
 
+    /** The user's gift cards followed by the guest's. */
+    fun getCombinedGiftCards(): List<GiftCard> = ArrayList<GiftCard>(getGiftCards()).apply { addAll(guestGiftCards) }
+
+    /** Replaces the guest's gift cards held here (the settings keep their own copy). */
+    fun setGuestGiftCards(cards: List<GiftCard>?) {
+        guestGiftCards.clear()
+        cards?.let { guestGiftCards.addAll(it) }
+    }
+
+    /** Adds a physical card to the user's account (see GiftCardManager.registerGiftCard); the answer is the new card. */
+    fun registerPhysicalGiftCard(isFirstCard: Boolean, request: RegisterCardRequest, callback: ApiCallback<in String>?) =
+        GiftCardManager.getInstance().registerGiftCard(isFirstCard, request, callback)
+
     // --- credit cards
 
     /** Loads the saved cards and replaces the list; the callback gets the cards. */

@@ -909,6 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.provided_feedback_layout, 518);
     tmpMap.append(R.layout.nutrition_display_activity, 519);
     tmpMap.append(R.layout.order_history_footer, 520);
+    tmpMap.append(R.layout.update_enroll, 521);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4626,6 +4627,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new core.OrderHistoryFooterBindingImpl(component, view);
       }
+      case 521: {
+        if(!"layout/update_enroll_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for update_enroll is invalid. Received: " + received);
+        }
+        return new o.setMenuInfoImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5406,6 +5414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/provided_feedback_layout_0", R.layout.provided_feedback_layout);
       LAYOUT_IDS.put("layout/nutrition_display_activity_0", R.layout.nutrition_display_activity);
       LAYOUT_IDS.put("layout/order_history_footer_0", R.layout.order_history_footer);
+      LAYOUT_IDS.put("layout/update_enroll_0", R.layout.update_enroll);
     }
   }
 }

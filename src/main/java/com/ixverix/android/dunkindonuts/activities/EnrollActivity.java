@@ -23,8 +23,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
-import com.ixverix.android.dunkindonuts.data.DunkinOffer;
-import com.ixverix.android.dunkindonuts.data.DunkinUser;
 import com.ixverix.android.dunkindonuts.fragments.offers.model.OffersResponse;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.payment.giftcard.CardDesignModel;
@@ -44,39 +42,40 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.NotificationCompat;
-import o.PopupMenu;
-import o.PopupMenu$OnDismissListener;
-import o.SearchView$7;
-import o.State$1;
-import o.fitSystemWindows;
-import o.generateDefaultLayoutParams;
-import o.getAnchorView;
-import o.getDividerWidth;
-import o.getStart;
-import o.getSubDecor;
-import o.getSupportButtonTintList;
-import o.getTabContainer;
-import o.guideline;
-import o.initTitle;
-import o.isOverflowReserved;
-import o.killMode;
-import o.onFontRetrieved;
-import o.onLayoutChange;
-import o.onSetTextAppearance;
-import o.parseBundleExtras;
-import o.positionChild;
-import o.postShowOverflowMenu;
-import o.removeActionBarHideOffset;
-import o.setCompoundDrawableTintList;
-import o.setLocalNightMode;
+import app.OfferModel;
+import app.OffersManager;
+import com.ixverix.android.sdk.user.loyalty.Loyalty;
+import com.squareup.otto.Subscribe;
+import common.ActiveOrderRetrievedEvent;
+import common.ApiError;
+import common.ClearStatusPopupsEvent;
+import common.CommonUtils;
+import common.DataLoadFinishedEvent;
+import common.DataLoadInitializedEvent;
+import common.EventBus;
+import common.ForcedUpgradeEvent;
+import common.LocationResultListener;
+import common.LoyaltyManager;
+import common.LoyaltyRetrievedEvent;
+import common.MaintenanceModeEvent;
+import common.NewVersionAvailableEvent;
+import common.OffersRetrievedEvent;
+import common.OnTheGoEnabledEvent;
+import common.ResultCallback;
+import common.SessionExpiredEvent;
+import common.SessionExpiredException;
+import common.TopBarTab;
+import common.UserDataRetrievedEvent;
+import core.AppUtils;
+import core.GiftCardAdapter;
+import o.PaymentManager;
+import o.RegisterCardRequest;
+import o.UserDataRequest;
+import o.UserManager;
 import o.setMenuInfo;
-import o.setNavigationContentDescription;
-import o.setOnFitSystemWindowsListener;
-import o.setRawTextSize;
-import o.setTabContainer;
-import o.startActionModeForChild;
-import o.withFinalVisibility;
+import retrofit2.Call;
+
+import java.util.Map;
 
 public class EnrollActivity extends DunkinActivity {
 	
@@ -95,56 +94,56 @@ public class EnrollActivity extends DunkinActivity {
     private setMenuInfo binding;
 	
 	@Inject
-	public guideline bus;
+	public EventBus bus;
 
 	@Override
-    protected boolean getInterfaceDescriptor() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected boolean read() {
+    protected boolean isBotBarVisible() {
         return false;
     }
 
     @Override
-    protected boolean onTransact() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
     @Override
-    protected int cancel() {
+    protected int getTopBarExpandedBackground() {
         return 0;
     }
 
     @Override
-    protected int asBinder() {
+    protected int getTopBarBackground() {
         return R.drawable.header_background;
     }
 
     @Override
-    protected String cancelAll() {
+    protected String getTopBarText() {
         return getString(R.string.create_account);
     }
 
     @Override
-    protected String INotificationSideChannel$Default() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected Drawable getDefaultImpl() {
+    protected Drawable getTopBarRightImage() {
         return getResources().getDrawable(R.drawable.ic_close_large_gray, null);
     }
 
     @Override
-    protected void setDefaultImpl() {
+    protected void onTopBarRightClick() {
         finish();
     }
 
     @Override
-    protected String asInterface() {
-        List<GiftCard> giftCards = onSetTextAppearance.onTransact().getCombinedGiftCards();
+    protected String getBottomBarRightText() {
+        List<GiftCard> giftCards = PaymentManager.getInstance().getCombinedGiftCards();
 
         // The label must match proceedToNextStep: "next" only when the combined list exists and is
         // empty, which is the case that opens AddCardActivity. A null list also shows "done".
@@ -155,22 +154,41 @@ public class EnrollActivity extends DunkinActivity {
     }
 
     @Override
-    protected List<getSubDecor> INotificationSideChannel$Stub() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
+    }
+
+    @Override
+    protected String getBottomBarLeftText() {
+        return null;
+    }
+
+    @Override
+    protected int getBottomBarLeftImage() {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return 0;
+    }
+
+    @Override
+    protected void onBottomBarLeftClicked() {
     }
 
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        DunkinApplication.asInterface().INotificationSideChannel$Stub$Proxy().onTransact(this);
-        bus.onTransact(this);
+        DunkinApplication.getInstance().getDunkinInjector().inject(this);
+        bus.register(this);
         fromDeeplink = getIntent().getBooleanExtra("fromDeeplink", false);
 
         binding.getInterfaceDescriptor.setSideImage(R.drawable.question_mark, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setNavigationContentDescription.asInterface(EnrollActivity.this);
+                AppUtils.showPromoCodeDialog(EnrollActivity.this);
             }
         }, getString(R.string.helpIcon));
 
@@ -178,7 +196,7 @@ public class EnrollActivity extends DunkinActivity {
 
         // The terms phrase inside the agreement text becomes a tappable span that opens
         // InfoActivity with type 0.
-        setOnFitSystemWindowsListener.onTransact(bottom, Spannable.Factory.getInstance().newSpannable(getString(R.string.i_agree)), new ClickableSpan() {
+        CommonUtils.setSpanForText(bottom, Spannable.Factory.getInstance().newSpannable(getString(R.string.i_agree)), new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(EnrollActivity.this, InfoActivity.class);
@@ -201,12 +219,12 @@ public class EnrollActivity extends DunkinActivity {
 
         // Existing cards decide the path. They show the card lists and a shorter subtitle. No
         // cards marks a new user and hides the lists.
-        if(onSetTextAppearance.onTransact().getCombinedGiftCards().size() > 0) {
+        if(PaymentManager.getInstance().getCombinedGiftCards().size() > 0) {
 
             isNewUser = false;
 
             binding.onConnected.setVisibility(View.VISIBLE);
-            List<GiftCard> giftCards = onSetTextAppearance.onTransact().getGiftCards();
+            List<GiftCard> giftCards = PaymentManager.getInstance().getGiftCards();
 
             // Each card section is hidden when its list is null or empty, so no empty header is
             // shown.
@@ -214,16 +232,16 @@ public class EnrollActivity extends DunkinActivity {
                 binding.asInterface.setVisibility(View.GONE);
             } else {
                 binding.asInterface.setVisibility(View.VISIBLE);
-                binding.onTransact.setAdapter(new setLocalNightMode(this, giftCards, false));
+                binding.onTransact.setAdapter(new GiftCardAdapter(this, giftCards, false));
             }
 
-            giftCards = onSetTextAppearance.onTransact().getGuestGiftCards();
+            giftCards = PaymentManager.getInstance().getGuestGiftCards();
 
             if(giftCards == null || giftCards.size() <= 0) {
                 binding.cancelAll.setVisibility(View.GONE);
             } else {
                 binding.cancelAll.setVisibility(View.VISIBLE);
-                binding.INotificationSideChannel$Default.setAdapter(new setLocalNightMode(this, giftCards));
+                binding.INotificationSideChannel$Default.setAdapter(new GiftCardAdapter(this, giftCards, false));
             }
 
         } else {
@@ -245,7 +263,7 @@ public class EnrollActivity extends DunkinActivity {
             // birthday.
             binding.INotificationSideChannel.setText(String.format(getString(R.string.enrollBirthday), ""));
 
-            User user = onFontRetrieved.INotificationSideChannel().getUserData_2();
+            User user = UserManager.getInstance().getUserData();
 
             if(user != null) {
                 binding.getDefaultImpl.setText(String.format(getString(R.string.helloName), user.getFirstName()));
@@ -260,12 +278,12 @@ public class EnrollActivity extends DunkinActivity {
 
                     birthday = user.getBirthday();
 
-                    binding.INotificationSideChannel.setText(String.format(getString(R.string.enrollBirthday), user.getBirthday().asBinder()
-                            + "/" + user.getBirthday().INotificationSideChannel()));
+                    binding.INotificationSideChannel.setText(String.format(getString(R.string.enrollBirthday), user.getBirthday().getMonth()
+                            + "/" + user.getBirthday().getDay()));
 
                     // This replaces the reference set at 238 with a new Birthday that holds the
                     // same two parts.
-                    birthday = new Birthday(user.getBirthday().asBinder(), user.getBirthday().INotificationSideChannel());
+                    birthday = new Birthday(user.getBirthday().getMonth(), user.getBirthday().getDay());
                 }
             }
         } else {
@@ -285,7 +303,7 @@ public class EnrollActivity extends DunkinActivity {
                 try {
                     birthday = LoganSquare.parse(savedInstanceState.getString("birthdayObj"), Birthday.class);
                 } catch (IOException e) {
-                    setOnFitSystemWindowsListener.cancel(e);
+                    CommonUtils.logException(e);
                 }
             }
         }
@@ -297,13 +315,13 @@ public class EnrollActivity extends DunkinActivity {
         binding.asBinder.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                onTransact(isChecked);
+                setBottomCTAEnabled(isChecked);
             }
         });
 
         // The listener only reacts to changes. This call applies the current state once, including
         // a checked state restored before the listener was attached.
-        onTransact(binding.asBinder.isChecked());
+        setBottomCTAEnabled(binding.asBinder.isChecked());
 	}
 
 	@Override
@@ -312,7 +330,7 @@ public class EnrollActivity extends DunkinActivity {
 		
 		// Unregisters the bus registration made in onCreate, so events are not delivered to a
 		// destroyed activity.
-		bus.cancel(this);
+		bus.unregister(this);
 	}
 
     @Override
@@ -328,7 +346,7 @@ public class EnrollActivity extends DunkinActivity {
 
         outState.putBoolean("agree", binding.asBinder.isChecked());
 
-        outState.putString("promoCode", binding.getInterfaceDescriptor.asInterface());
+        outState.putString("promoCode", binding.getInterfaceDescriptor.getText());
 
         // The Birthday object is saved separately from the displayed text, because the text alone
         // is not parsed back into it.
@@ -336,7 +354,7 @@ public class EnrollActivity extends DunkinActivity {
             try {
                 outState.putString("birthdayObj", LoganSquare.serialize(birthday));
             } catch (IOException e) {
-                setOnFitSystemWindowsListener.cancel(e);
+                CommonUtils.logException(e);
             }
         }
 
@@ -355,7 +373,7 @@ public class EnrollActivity extends DunkinActivity {
 
         // The guest cards come from the adapter built in onCreate, not from a fresh lookup, so
         // only the cards shown on screen get registered.
-        List<GiftCard> guestCards = ((setLocalNightMode) binding.INotificationSideChannel$Default.getAdapter()).asBinder();
+        List<GiftCard> guestCards = ((GiftCardAdapter) binding.INotificationSideChannel$Default.getAdapter()).getCards();
 
         if(guestCards.size() <= 0) {
             fetchOffersAndNavigate();
@@ -368,33 +386,33 @@ public class EnrollActivity extends DunkinActivity {
         pendingCount = guestCards.size();
 
         for(GiftCard card : guestCards) {
-            CardDesignModel cardDesign = card.cancelAll();
-            PopupMenu$OnDismissListener options = new PopupMenu$OnDismissListener(false, card.getDefaultImpl(), card.MediaBrowserCompat$MediaItem(), cardDesign);
+            CardDesignModel cardDesign = card.getDesignModel();
+            RegisterCardRequest options = new RegisterCardRequest(false, card.getCardNumber(), card.getPin(), cardDesign);
 
-            onSetTextAppearance.onTransact().registerPhysicalGiftCard(false, options, new getDividerWidth() {
+            PaymentManager.getInstance().registerPhysicalGiftCard(false, options, new ResultCallback<Object>() {
                 @Override
                 public void complete(Object results) {
 
                     try {
                         // Parse the registered card from the response and drop every stored guest
-                        // card whose asInterface() value matches it. The shortened list is then
+                        // card whose card number matches it. The shortened list is then
                         // written back to both stores so they agree.
                         GiftCard card = LoganSquare.parse(results.toString(), GiftCard.class);
 
-                        List<GiftCard> guestCards = DunkinSettingsManager.INotificationSideChannel().MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
+                        List<GiftCard> guestCards = DunkinSettingsManager.getInstance().getGuestDDCards();
 
                         Iterator<GiftCard> iterator = guestCards.iterator();
 
                         while(iterator.hasNext()) {
-                            if(iterator.next().asInterface().equals(card.asInterface())) {
+                            if(iterator.next().getCardNumber().equals(card.getCardNumber())) {
                                 iterator.remove();
                             }
                         }
 
-                        DunkinSettingsManager.INotificationSideChannel().asInterface(guestCards);
-                        onSetTextAppearance.onTransact().setGuestGiftCards(guestCards);
+                        DunkinSettingsManager.getInstance().setGuestDDCards(guestCards);
+                        PaymentManager.getInstance().setGuestGiftCards(guestCards);
                     } catch (IOException e) {
-                        setOnFitSystemWindowsListener.cancel(e);
+                        CommonUtils.logException(e);
                     }
 
                     pendingCount--;
@@ -407,8 +425,8 @@ public class EnrollActivity extends DunkinActivity {
                 public void error(Throwable throwable) {
                     // Even for this error type the card counts as finished. Otherwise pendingCount
                     // would never reach zero.
-                    if(throwable instanceof  getAnchorView)
-                        bus.asInterface(new removeActionBarHideOffset());
+                    if(throwable instanceof  SessionExpiredException)
+                        bus.post(new SessionExpiredEvent());
 
                     pendingCount--;
 
@@ -420,12 +438,12 @@ public class EnrollActivity extends DunkinActivity {
     }
 
     private void navigateAfterEnroll() {
-        DunkinUser user = onFontRetrieved.INotificationSideChannel().getUserData_2();
+        User user = UserManager.getInstance().getUserData();
         // Marks the cached user as enrolled and saves it, so later screens see the enrollment
         // before any server refresh.
         user.setIsEnrolledInLoyalty(true);
 
-        DunkinSettingsManager.INotificationSideChannel().INotificationSideChannel(user);
+        DunkinSettingsManager.getInstance().setUserData(user);
 
         // A deeplink entry goes straight to ordering. A normal entry goes home with a welcome
         // message. Both clear the task, so back cannot return to enrollment.
@@ -452,21 +470,21 @@ public class EnrollActivity extends DunkinActivity {
      * store id ends in navigateAfterEnroll. Only a store id error keeps the user on this screen.
      */
     private void fetchOffersAndNavigate() {
-        setRawTextSize.cancel.onTransact().asInterface(new SearchView$7() {
+        AppUtils.fetchStoreId(this, new LocationResultListener() {
             @Override
-            public void complete(@Nullable Object result) {
-                onStoreIdLoaded((String) result);
+            public void onComplete(@Nullable Location result) {
+                onStoreIdLoaded(result);
             }
 
-            public void onStoreIdLoaded(@Nullable String storeId) {
+            public void onStoreIdLoaded(@Nullable Location storeId) {
 
-                onFontRetrieved.INotificationSideChannel().getUserLoyalty_2().onTransact(new getDividerWidth() {
+                UserManager.getInstance().getUserLoyalty().retrieveLoyalty(new ResultCallback<Object>() {
                     @Override
                     public void complete(Object results) {
 
-                        DunkinSettingsManager.INotificationSideChannel().cancel(parseBundleExtras.INotificationSideChannel().onTransact());
+                        DunkinSettingsManager.getInstance().setUserLoyaltyData(LoyaltyManager.getInstance().getLoyalty());
 
-                        bus.asInterface(new startActionModeForChild());
+                        bus.post(new LoyaltyRetrievedEvent());
 
                         // Offers are requested with a location only when fine location is granted.
                         // Otherwise they are requested with null.
@@ -480,7 +498,7 @@ public class EnrollActivity extends DunkinActivity {
                                 public void onSuccess(Location location) {
                                     // getLastLocation can succeed with a null Location. That value
                                     // is passed on as is, both here and to the application at 434.
-                                    getSupportButtonTintList.cancel.asInterface().asInterface(location, PopupMenu.INotificationSideChannel$Stub$Proxy().asBinder(), true, new SearchView$7() {
+                                    OffersManager.getInstance().apiGetRetrieveOffers(true, location, AppUtils.getOffersSource(), new ResultCallback<Object>() {
                                         @Override
                                         public void complete(@Nullable Object result) {
                                             onOffersLoaded((OffersResponse) result);
@@ -488,20 +506,20 @@ public class EnrollActivity extends DunkinActivity {
 
                                         public void onOffersLoaded(@Nullable OffersResponse offersResponse) {
 
-                                            bus.asInterface(new generateDefaultLayoutParams());
-                                            List<DunkinOffer> offers = setCompoundDrawableTintList.INotificationSideChannel().asInterface();
-                                            DunkinSettingsManager.INotificationSideChannel().setDefaultImpl(offers);
-                                            DunkinApplication.asInterface().asBinder(location);
+                                            bus.post(new OffersRetrievedEvent());
+                                            Map<String, List<OfferModel>> offers = OffersManager.getInstance().getOffers();
+                                            DunkinSettingsManager.getInstance().setUserOffers(offers);
+                                            DunkinApplication.getInstance().setOfferLocation(location);
 
                                             navigateAfterEnroll();
                                         }
 
                                         @Override
-                                        public void error(@Nullable onLayoutChange exception, @Nullable NotificationCompat error) {
+                                        public void error(@Nullable ApiError exception, @Nullable Call error) {
                                             // An offers error is reported but does not block
                                             // navigation. Enrollment has already succeeded at this
                                             // point.
-                                            EnrollActivity.this.INotificationSideChannel(exception);
+                                            EnrollActivity.this.handleAndShowTokenError(exception);
 
                                             navigateAfterEnroll();
                                         }
@@ -512,7 +530,7 @@ public class EnrollActivity extends DunkinActivity {
                                 public void onFailure(@NonNull Exception e) {
                                     // If the location lookup fails, offers are still requested,
                                     // just without a location, so enrollment still completes.
-                                    getSupportButtonTintList.cancel.asInterface().asInterface(null, PopupMenu.INotificationSideChannel$Stub$Proxy().asBinder(), true, new SearchView$7() {
+                                    OffersManager.getInstance().apiGetRetrieveOffers(true, null, AppUtils.getOffersSource(), new ResultCallback<Object>() {
                                         @Override
                                         public void complete(@Nullable Object result) {
                                             onOffersLoaded((OffersResponse) result);
@@ -520,17 +538,17 @@ public class EnrollActivity extends DunkinActivity {
 
                                         public void onOffersLoaded(@Nullable OffersResponse offersResponse) {
 
-                                            bus.asInterface(new generateDefaultLayoutParams());
-                                            List<DunkinOffer> offers = setCompoundDrawableTintList.INotificationSideChannel().asInterface();
-                                            DunkinSettingsManager.INotificationSideChannel().setDefaultImpl(offers);
-                                            DunkinApplication.asInterface().asBinder((Location) null);
+                                            bus.post(new OffersRetrievedEvent());
+                                            Map<String, List<OfferModel>> offers = OffersManager.getInstance().getOffers();
+                                            DunkinSettingsManager.getInstance().setUserOffers(offers);
+                                            DunkinApplication.getInstance().setOfferLocation((Location) null);
 
                                             navigateAfterEnroll();
                                         }
 
                                         @Override
-                                        public void error(@Nullable onLayoutChange exception, @Nullable NotificationCompat error) {
-                                            EnrollActivity.this.INotificationSideChannel(exception);
+                                        public void error(@Nullable ApiError exception, @Nullable Call error) {
+                                            EnrollActivity.this.handleAndShowTokenError(exception);
 
                                             navigateAfterEnroll();
                                         }
@@ -538,7 +556,7 @@ public class EnrollActivity extends DunkinActivity {
                                 }
                             });
                         } else {
-                            getSupportButtonTintList.cancel.asInterface().asInterface(null, PopupMenu.INotificationSideChannel$Stub$Proxy().asBinder(), true, new SearchView$7() {
+                            OffersManager.getInstance().apiGetRetrieveOffers(true, null, AppUtils.getOffersSource(), new ResultCallback<Object>() {
                                 @Override
                                 public void complete(@Nullable Object result) {
                                     onOffersLoaded((OffersResponse) result);
@@ -546,17 +564,17 @@ public class EnrollActivity extends DunkinActivity {
 
                                 public void onOffersLoaded(@Nullable OffersResponse offersResponse) {
 
-                                    bus.asInterface(new generateDefaultLayoutParams());
-                                    List<DunkinOffer> offers = setCompoundDrawableTintList.INotificationSideChannel().asInterface();
-                                    DunkinSettingsManager.INotificationSideChannel().setDefaultImpl(offers);
-                                    DunkinApplication.asInterface().asBinder((Location) null);
+                                    bus.post(new OffersRetrievedEvent());
+                                    Map<String, List<OfferModel>> offers = OffersManager.getInstance().getOffers();
+                                    DunkinSettingsManager.getInstance().setUserOffers(offers);
+                                    DunkinApplication.getInstance().setOfferLocation((Location) null);
 
                                     navigateAfterEnroll();
                                 }
 
                                 @Override
-                                public void error(@Nullable onLayoutChange exception, @Nullable NotificationCompat error) {
-                                    EnrollActivity.this.INotificationSideChannel(exception);
+                                public void error(@Nullable ApiError exception, @Nullable Call error) {
+                                    EnrollActivity.this.handleAndShowTokenError(exception);
 
                                     navigateAfterEnroll();
                                 }
@@ -568,22 +586,21 @@ public class EnrollActivity extends DunkinActivity {
                     public void error(Throwable throwable) {
                         // A loyalty error still navigates. Only the side effect depends on the
                         // error type.
-                        if (throwable instanceof getAnchorView)
-                            bus.asInterface(new removeActionBarHideOffset());
+                        if (throwable instanceof SessionExpiredException)
+                            bus.post(new SessionExpiredEvent());
                         else
-                            parseBundleExtras.INotificationSideChannel().asBinder(DunkinSettingsManager.INotificationSideChannel().onLaunch());
+                            LoyaltyManager.getInstance().setLoyalty(DunkinSettingsManager.getInstance().getUserLoyaltyData());
 
                         navigateAfterEnroll();
                     }
                 });
             }
 
-            @Override
-            public void error(@Nullable onLayoutChange exception, @Nullable NotificationCompat error) {
+            public void error(@Nullable ApiError exception, @Nullable Call error) {
 				// A store id error is the one failure that does not navigate. The exception is
 				// shown along with this screen's title.
-				EnrollActivity.this.MediaBrowserCompat$CustomActionResultReceiver();
-                EnrollActivity.this.cancel(exception, EnrollActivity.this.cancelAll());
+				EnrollActivity.this.hideProgressDialog();
+                EnrollActivity.this.handleAndShowApiErrors(exception, EnrollActivity.this.getTopBarText());
             }
         });
     }
@@ -605,47 +622,47 @@ public class EnrollActivity extends DunkinActivity {
 		}
 	}
 
-	@State$1
+	@Subscribe
 	@Override
-	public void onDataLoadInitializedEvent(withFinalVisibility event) {
-		RatingCompat();
+	public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
+		handleDataLoadInitialized();
 	}
 	
-	@State$1
+	@Subscribe
 	@Override
-	public void onDataLoadFinishedEvent(positionChild event) {
-		MediaBrowserCompat$SearchResultReceiver();
+	public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
+		handleDataLoadFinished();
 	}
 	
-	@State$1
+	@Subscribe
 	@Override
-	public void onActiveOrderRetrievedEvent(isOverflowReserved event) {
-		ResultReceiver();
+	public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
+		handleActiveOrderRetrieved();
 	}
 	
-	@State$1
+	@Subscribe
 	@Override
-	public void onOnTheGoEnabledEvent(killMode event) {
-		ImmLeaksCleaner();
+	public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
+		handleOnTheGoEnabled();
 	}
 
 	@Override
-    protected void RemoteActionCompatParcelizer() {
+    protected void onBottomBarRightClicked() {
         // Nothing is submitted until the agreement box is checked.
         if(!binding.asBinder.isChecked())
             return;
 
-        final DunkinUser profile = onFontRetrieved.INotificationSideChannel().getUserData_2();
+        final User profile = UserManager.getInstance().getUserData();
 
         // A non-empty promo code is saved to the profile first. The next step runs whether that
         // save succeeds or fails, and the edit bitmap is cleared before and after.
-        if (!binding.getInterfaceDescriptor.asInterface().isEmpty()) {
+        if (!binding.getInterfaceDescriptor.getText().isEmpty()) {
             profile.clearEditBitMap();
 
-            profile.setPromoCode(binding.getInterfaceDescriptor.asInterface());
+            profile.setPromoCode(binding.getInterfaceDescriptor.getText());
 
-            onTransact(cancelAll());
-            onFontRetrieved.INotificationSideChannel().editUserData(profile, new getStart(false, false, true), new getDividerWidth() {
+            showProgressDialog(getTopBarText());
+            UserManager.getInstance().editUserData(profile, new UserDataRequest(false, false), new ResultCallback<Object>() {
                 @Override
                 public void complete(Object results) {
                     profile.clearEditBitMap();
@@ -655,8 +672,8 @@ public class EnrollActivity extends DunkinActivity {
 
                 @Override
                 public void error(Throwable throwable) {
-                    if (throwable instanceof getAnchorView)
-                        bus.asInterface(new removeActionBarHideOffset());
+                    if (throwable instanceof SessionExpiredException)
+                        bus.post(new SessionExpiredEvent());
 
                     profile.clearEditBitMap();
 
@@ -664,41 +681,41 @@ public class EnrollActivity extends DunkinActivity {
                 }
             });
         } else {
-            onTransact(cancelAll());
+            showProgressDialog(getTopBarText());
             proceedToNextStep();
         }
     }
 
 	@Override
-	@State$1
-	public void onMaintenanceModeEvent(setTabContainer event) {
-		MediaMetadataCompat();
+	@Subscribe
+	public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
+		handleMaintenanceMode();
 	}
 	
 	@Override
-	@State$1
-	public void onForcedUpgradeEvent(getTabContainer event) {
-		MediaDescriptionCompat();
+	@Subscribe
+	public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
+		handleForcedUpgrade();
 	}
 
 	@Override
-	@State$1
-	public void onNewVersionAvailableEvent(initTitle event) {
-		onEvent();
+	@Subscribe
+	public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
+		handleNewVersionAvailable();
 	}
 
 	@Override
-	public void onClearStatusPopupsEvent(postShowOverflowMenu event) {
-		onConnected();
+	public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
+		handleClearStatusPopups();
 	}
 
-	@State$1
-	public void onUserDataRetrievedEvent(fitSystemWindows event) {
-        handleOnBackPressed();
+	@Subscribe
+	public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
+        updateHamburgerMenu();
     }
 
     @Override
-    protected void cancel(ViewGroup parent) {
+    protected void inflate(ViewGroup parent) {
         // onCreate reads binding right after super.onCreate, so this inflation has to have
         // happened by then.
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.update_enroll, parent, true);

@@ -64,7 +64,7 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     }
 
     @Override
-    protected boolean isTopBarVisible() {
+    protected boolean isScrollable() {
         return true;
     }
 
@@ -135,12 +135,12 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     }
 
     @Override
-    protected void onBottomBarLeftClicked() {
+    protected void onBottomBarRightClicked() {
 
     }
 
     @Override
-    protected String getBottomBarLeftText() {
+    protected String getBottomBarRightText() {
         return null;
     }
 
@@ -149,12 +149,13 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
 
     }
 
-    protected boolean getInterfaceDescriptor() {
+    @Override
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    protected String getBottomBarRightText() {
+    protected String getBottomBarLeftText() {
         return null;
     }
 
@@ -169,7 +170,7 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     }
 
     @Override
-    protected void onBottomBarRightClicked() {
+    protected void onBottomBarLeftClicked() {
 
     }
 
