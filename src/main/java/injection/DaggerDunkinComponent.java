@@ -334,12 +334,14 @@ public final class DaggerDunkinComponent {
             injectors.put(PrivacyPolicyFragment.class, target -> inject((PrivacyPolicyFragment) target));
             injectors.put(PointsHistoryActivity.class, target -> inject((PointsHistoryActivity) target));
             // First-commit screens brought into the build: the base screen's bus, and their own where they declare one.
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.class, target -> injectMembersPaymentMethodsFragment((com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.ReceiptActivity.class, target -> injectMembersReceiptActivity((com.ixverix.android.dunkindonuts.activities.ReceiptActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity.class, target -> injectMembersOrderHistoryActivity((com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.PostOrderActivity.class, target -> injectMembersPostOrderActivity((com.ixverix.android.dunkindonuts.activities.PostOrderActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.EnrollActivity.class, target -> injectMembersEnrollActivity((com.ixverix.android.dunkindonuts.activities.EnrollActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity.class, target -> injectMembersPaymentDetailsActivity((com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity) target));
         }
 
         /**
@@ -1011,6 +1013,20 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
+        }
+
+        /** The saved cards list of the payment details screen declares its own bus besides DunkinFragment's. */
+        private com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment injectMembersPaymentMethodsFragment(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment paymentMethodsFragment) {
+            DunkinFragmentInjector.injectBus(paymentMethodsFragment, this.busProvider.get());
+            paymentMethodsFragment.eventBus = this.busProvider.get();
+            return paymentMethodsFragment;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity injectMembersPaymentDetailsActivity(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity paymentDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(paymentDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(paymentDetailsActivity, this.busProvider.get());
+            paymentDetailsActivity.bus = this.busProvider.get();
+            return paymentDetailsActivity;
         }
 
         private com.ixverix.android.dunkindonuts.activities.EnrollActivity injectMembersEnrollActivity(com.ixverix.android.dunkindonuts.activities.EnrollActivity enrollActivity) {

@@ -25,42 +25,43 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import o.ActionMenuItemView;
-import o.AppCompatSpinner$SavedState;
-import o.AppCompatTextHelper$1;
-import o.DropDownListView;
-import o.State$1;
-import o.fitSystemWindows;
-import o.getAnchorView;
-import o.getDividerWidth;
-import o.getPromptPosition;
-import o.getSelectedItem;
-import o.getSubDecor;
-import o.getTabContainer;
-import o.guideline;
-import o.initTitle;
-import o.isOverflowReserved;
+import app.ErrorResponse;
+import app.GooglePayListener;
+import app.MParticleManager;
+import com.squareup.otto.Subscribe;
+import common.ActiveOrderRetrievedEvent;
+import common.ApiException;
+import common.ClearStatusPopupsEvent;
+import common.CommonUtils;
+import common.CreditCardsLoadedEvent;
+import common.DataLoadFinishedEvent;
+import common.DataLoadInitializedEvent;
+import common.EventBus;
+import common.ForcedUpgradeEvent;
+import common.GiftCardsLoadedEvent;
+import common.GooglePayHelper;
+import common.NewVersionAvailableEvent;
 import common.OnTheGoEnabledEvent;
-import o.onSetTextAppearance;
-import o.positionChild;
-import o.postShowOverflowMenu;
-import o.removeActionBarHideOffset;
-import o.setOnFitSystemWindowsListener;
-import o.setPrimaryBackground;
+import common.PaymentMethodsListener;
+import common.ResultCallback;
+import common.SessionExpiredEvent;
+import common.SessionExpiredException;
+import common.TopBarTab;
+import common.UserDataRetrievedEvent;
 import common.MaintenanceModeEvent;
-import o.setTickMarkTintList;
-import o.setupAnimatorToVisibility;
-import o.withFinalVisibility;
+import o.ActionMenuItemView;
+import o.PaymentManager;
+import o.ServiceCallback;
 
 /**
  * Lists saved cards in a PaymentMethodsFragment. Adding and editing go through
  * PaymentCardDetailsActivity, and deleting goes through a ModalActivity confirmation. The caller
  * gets RESULT_OK only when it asked for it with managePaymentKey and at least one card changed.
  */
-public class PaymentDetailsActivity extends DunkinActivity implements AppCompatSpinner$SavedState, setTickMarkTintList {
+public class PaymentDetailsActivity extends DunkinActivity implements PaymentMethodsListener, GooglePayListener {
 
     @Inject
-    public guideline bus;
+    public EventBus bus;
 
     private PaymentMethodsFragment paymentMethodsFragment;
 
@@ -89,43 +90,43 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
     private AtomicInteger pendingRequests = new AtomicInteger(0);
 
     @Override
-    protected void cancel(ViewGroup viewContainer) {
+    protected void inflate(ViewGroup viewContainer) {
         paymentDetailView = DataBindingUtil.inflate(getLayoutInflater(), R.layout.payment_detail, viewContainer, true);
     }
 
     @Override
-    protected String cancelAll() {
+    protected String getTopBarText() {
         return getString(R.string.payment_details);
     }
 
     @Override
-    protected int asBinder() {
+    protected int getTopBarBackground() {
         return R.drawable.header_background;
     }
 
     @Override
-    protected Drawable getDefaultImpl() {
+    protected Drawable getTopBarRightImage() {
         return getResources().getDrawable(R.drawable.ic_close_large_gray, null);
     }
 
     @Override
-    protected void setDefaultImpl() {
+    protected void onTopBarRightClick() {
         // setResult has to come before finish, or the caller never receives it.
         setResultIfCardsChanged();
         finish();
     }
 
     @Override
-    protected void RemoteActionCompatParcelizer() {
+    protected void onBottomBarRightClicked() {
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DunkinApplication.asInterface().INotificationSideChannel$Stub$Proxy().onTransact(this);
-        // Registered here and unregistered in onDestroy, so the @State$1 handlers below receive
+        DunkinApplication.getInstance().getDunkinInjector().inject(this);
+        // Registered here and unregistered in onDestroy, so the @Subscribe handlers below receive
         // events for the whole life of the activity.
-        bus.onTransact(this);
+        bus.register(this);
 
         // Both extras default to false when absent. onNewIntent does not read them again, so they
         // keep the values of the first launch.
@@ -135,8 +136,8 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        paymentMethodsFragment = PaymentMethodsFragment.asInterface(this, true, onSetTextAppearance.onTransact()
-                .isCreditCardsStale(), cancelAll());
+        paymentMethodsFragment = PaymentMethodsFragment.makeInstance(this, true, PaymentManager.getInstance()
+                .isCreditCardsStale(), getTopBarText());
 
         // replace rather than add, so that running this again from onNewIntent leaves a single
         // fragment in the container.
@@ -146,16 +147,16 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
         transaction.commitAllowingStateLoss();
 
         // If app settings are not loaded yet, this block is skipped and settingFlag stays false.
-        if (DunkinSettingsManager.INotificationSideChannel().getAppSettings() != null) {
-            if (DunkinSettingsManager.INotificationSideChannel().ComponentActivity$3()) {
-                onTransact(cancelAll());
-                DropDownListView.asInterface(this, this);
+        if (DunkinSettingsManager.getInstance().getAppSettings() != null) {
+            if (DunkinSettingsManager.getInstance().isAndroidPayEnabled()) {
+                showProgressDialog(getTopBarText());
+                GooglePayHelper.checkReadyToPay(this, this);
             }
 
-            settingFlag = DunkinSettingsManager.INotificationSideChannel().ImmLeaksCleaner();
+            settingFlag = DunkinSettingsManager.getInstance().isAndroidPayEnabled();
         }
 
-        cancelAll_3.MediaSessionCompat$Token.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        baseBinding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 isRefreshing = true;
@@ -163,7 +164,7 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
                 // The swipe indicator is cleared as soon as refreshCreditCards returns, without
                 // waiting for its callback. isRefreshing is true only while the request is being
                 // started.
-                cancelAll_3.MediaSessionCompat$Token.setRefreshing(false);
+                baseBinding.refreshLayout.setRefreshing(false);
                 isRefreshing = false;
             }
         });
@@ -177,8 +178,8 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        paymentMethodsFragment = PaymentMethodsFragment.asInterface(this, true, onSetTextAppearance.onTransact()
-                .isCreditCardsStale(), cancelAll());
+        paymentMethodsFragment = PaymentMethodsFragment.makeInstance(this, true, PaymentManager.getInstance()
+                .isCreditCardsStale(), getTopBarText());
 
         transaction.replace(R.id.paymentMethodsContainer, paymentMethodsFragment);
         transaction.commitAllowingStateLoss();
@@ -189,23 +190,23 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
         super.onStart();
         // The swipe gesture is enabled only while the activity is started. It is also turned off
         // on back and on destroy.
-        cancelAll_3.MediaSessionCompat$Token.setEnabled(true);
+        baseBinding.refreshLayout.setEnabled(true);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        cancelAll_3.MediaSessionCompat$Token.setEnabled(false);
+        baseBinding.refreshLayout.setEnabled(false);
     }
 
     @Override
     public void onBackPressed() {
         // While onStateChanged() is true, back stays on this screen. Otherwise the result is set
         // before super finishes the activity.
-        if (onStateChanged()) {
-            INotificationSideChannel$Default(false);
+        if (isSettingsOpen()) {
+            showSettings(false);
         } else {
-            cancelAll_3.MediaSessionCompat$Token.setEnabled(false);
+            baseBinding.refreshLayout.setEnabled(false);
             setResultIfCardsChanged();
             super.onBackPressed();
         }
@@ -214,8 +215,8 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bus.cancel(this);
-        cancelAll_3.MediaSessionCompat$Token.setEnabled(false);
+        bus.unregister(this);
+        baseBinding.refreshLayout.setEnabled(false);
     }
 
     /**
@@ -223,34 +224,34 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
      * into OK.
      */
     private void refreshCreditCards() {
-        onTransact(cancelAll());
+        showProgressDialog(getTopBarText());
 
-        onSetTextAppearance.onTransact().retrieveCreditCards(new getDividerWidth() {
+        PaymentManager.getInstance().retrieveCreditCards(new ResultCallback<Object>() {
 
             @Override
             public void complete(Object result) {
-                bus.asInterface(new setupAnimatorToVisibility());
+                bus.post(new CreditCardsLoadedEvent());
                 showCards();
-                MediaBrowserCompat$CustomActionResultReceiver();
+                hideProgressDialog();
             }
 
             @Override
             public void error(Throwable error) {
-                MediaBrowserCompat$CustomActionResultReceiver();
+                hideProgressDialog();
 
-                if (error instanceof getAnchorView) {
-                    bus.asInterface(new removeActionBarHideOffset());
-                } else if (error instanceof getPromptPosition) {
-                    getSelectedItem otloErrorResponse = ((getPromptPosition) error).asBinder();
+                if (error instanceof SessionExpiredException) {
+                    bus.post(new SessionExpiredEvent());
+                } else if (error instanceof ApiException) {
+                    ErrorResponse otloErrorResponse = ((ApiException) error).getErrorResponse();
 
                     // A null or empty server message falls back to the generic error text.
-                    if (otloErrorResponse.cancel() != null && otloErrorResponse.cancel().length() > 0) {
-                        onTransact(otloErrorResponse.cancel(), otloErrorResponse.asBinder(), cancelAll());
+                    if (otloErrorResponse.getMessage() != null && otloErrorResponse.getMessage().length() > 0) {
+                        showErrorBannerForApiMessage(otloErrorResponse.getMessage(), otloErrorResponse.getCode(), getTopBarText());
                     } else {
-                        onTransact(getString(R.string.errorGeneric), cancelAll());
+                        showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getTopBarText());
                     }
                 } else {
-                    onTransact(getString(R.string.errorGeneric), cancelAll());
+                    showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getTopBarText());
                 }
             }
         });
@@ -260,10 +261,10 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
         // Copies into a new list, so the fragment is handed a list separate from the collection
         // getCreditCards returns.
         List<CreditCardPayment> creditCardList = new ArrayList<>();
-        for (CreditCardPayment creditCard : onSetTextAppearance.onTransact().getCreditCards()) {
+        for (CreditCardPayment creditCard : PaymentManager.getInstance().getCreditCards()) {
             creditCardList.add(creditCard);
         }
-        paymentMethodsFragment.INotificationSideChannel(creditCardList);
+        paymentMethodsFragment.updateCardList(creditCardList);
     }
 
     private void markCardsChanged() {
@@ -282,20 +283,20 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
             // cached list is redrawn and cards are not marked changed. Results 68 and 69 mark them
             // changed without a reload.
             if (resultCode == 66) {
-                onTransact(cancelAll());
-                onSetTextAppearance.onTransact().retrieveCreditCards(new getDividerWidth() {
+                showProgressDialog(getTopBarText());
+                PaymentManager.getInstance().retrieveCreditCards(new ResultCallback<Object>() {
 
                     @Override
                     public void complete(Object result) {
-                        MediaBrowserCompat$CustomActionResultReceiver();
+                        hideProgressDialog();
                         markCardsChanged();
                     }
 
                     @Override
                     public void error(Throwable error) {
-                        MediaBrowserCompat$CustomActionResultReceiver();
-                        if (error instanceof getAnchorView) {
-                            bus.asInterface(new removeActionBarHideOffset());
+                        hideProgressDialog();
+                        if (error instanceof SessionExpiredException) {
+                            bus.post(new SessionExpiredEvent());
                         }
                         showCards();
                     }
@@ -315,11 +316,11 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
     }
 
     private void removeCard(final CreditCardPayment card) {
-        onTransact(cancelAll());
+        showProgressDialog(getTopBarText());
 
-        Map<String, String> sessionHeaders = new HashMap<String, String>();
-        String sessionId = DunkinApplication.asInterface().onConnected();
-        String userIp = setOnFitSystemWindowsListener.asInterface();
+        HashMap<String, String> sessionHeaders = new HashMap<String, String>();
+        String sessionId = DunkinApplication.getInstance().getSessionId();
+        String userIp = CommonUtils.getIpAddress();
 
         // Without a session id the headers map stays empty, and userIp is not sent either.
         if (sessionId != null) {
@@ -327,84 +328,84 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
             sessionHeaders.put("userIp", userIp);
         }
 
-        onSetTextAppearance.onTransact().setHeaders(sessionHeaders);
-        onSetTextAppearance.onTransact().removeCreditCard(card, new getDividerWidth() {
+        PaymentManager.getInstance().setHeaders(sessionHeaders);
+        PaymentManager.getInstance().removeCreditCard(card, new ServiceCallback<Object>() {
             @Override
-            public void complete(Object object) {
+            public void complete(int code, Object object) {
 
-                AppCompatTextHelper$1.asBinder(getApplicationContext()).INotificationSideChannel(cancelAll(), card.INotificationSideChannel());
+                MParticleManager.getInstance(getApplicationContext()).logDeletePaymentConfirm(getTopBarText(), card.getCardType());
 
                 // Headers are reset only after a successful removal.
-                onSetTextAppearance.onTransact().setHeaders(null);
+                PaymentManager.getInstance().setHeaders(null);
                 // Incremented before each reload starts, once for cards here and once for gift
                 // cards below. The first reload to finish therefore cannot end the loading state
                 // alone.
                 pendingRequests.getAndIncrement();
 
                 // The removed card was the selected one, so clear the selection
-                CreditCardPayment selectedCard = viewModels();
-                if (selectedCard != null && setOnFitSystemWindowsListener.INotificationSideChannel(card, selectedCard)) {
-                    DunkinSettingsManager.INotificationSideChannel().onTransact((CreditCardPayment) null);
+                CreditCardPayment selectedCard = getSelectedCard();
+                if (selectedCard != null && java.util.Objects.equals(card.getCreditCardId(), selectedCard.getCreditCardId())) {
+                    DunkinSettingsManager.getInstance().setHppRecentPayment((CreditCardPayment) null);
                 }
 
-                onSetTextAppearance.onTransact().retrieveCreditCards(new getDividerWidth() {
+                PaymentManager.getInstance().retrieveCreditCards(new ResultCallback<Object>() {
 
                     @Override
                     public void complete(Object result) {
-                        bus.asInterface(new setupAnimatorToVisibility());
+                        bus.post(new CreditCardsLoadedEvent());
                         markCardsChanged();
                         // Compared with <= 0 rather than == 0, so a count that drops below zero
                         // still ends the loading state.
                         if (pendingRequests.decrementAndGet() <= 0) {
-                            MediaBrowserCompat$CustomActionResultReceiver();
+                            hideProgressDialog();
                         }
                     }
 
                     @Override
                     public void error(Throwable error) {
-                        if (error instanceof getAnchorView) {
-                            bus.asInterface(new removeActionBarHideOffset());
+                        if (error instanceof SessionExpiredException) {
+                            bus.post(new SessionExpiredEvent());
                         }
                         if (pendingRequests.decrementAndGet() <= 0) {
-                            MediaBrowserCompat$CustomActionResultReceiver();
+                            hideProgressDialog();
                         }
                         showCards();
                     }
                 });
                 pendingRequests.getAndIncrement();
-                onSetTextAppearance.onTransact().retrieveGiftCards(new getDividerWidth() {
+                PaymentManager.getInstance().retrieveGiftCards(new ResultCallback<Object>() {
                     @Override
                     public void complete(Object cards) {
-                        bus.asInterface(new setPrimaryBackground());
+                        bus.post(new GiftCardsLoadedEvent());
                         if (pendingRequests.decrementAndGet() <= 0) {
-                            MediaBrowserCompat$CustomActionResultReceiver();
+                            hideProgressDialog();
                         }
                     }
 
                     @Override
                     public void error(Throwable error) {
                         if (pendingRequests.decrementAndGet() <= 0) {
-                            MediaBrowserCompat$CustomActionResultReceiver();
+                            hideProgressDialog();
                         }
                     }
                 });
             }
             @Override
             public void error(Throwable error) {
-                MediaBrowserCompat$CustomActionResultReceiver();
+                hideProgressDialog();
 
-                if (error instanceof getAnchorView) {
-                    bus.asInterface(new removeActionBarHideOffset());
-                } else if (error instanceof getPromptPosition) {
-                    getSelectedItem otloErrorResponse = ((getPromptPosition) error).asBinder();
+                if (error instanceof SessionExpiredException) {
+                    bus.post(new SessionExpiredEvent());
+                } else if (error instanceof ApiException) {
+                    ErrorResponse otloErrorResponse = ((ApiException) error).getErrorResponse();
 
-                    if (otloErrorResponse.cancel() != null && otloErrorResponse.cancel().length() > 0) {
-                        onTransact(otloErrorResponse.cancel(), otloErrorResponse.asBinder(), cancelAll());
+                    if (otloErrorResponse.getMessage() != null && otloErrorResponse.getMessage().length() > 0) {
+                        showErrorBannerForApiMessage(otloErrorResponse.getMessage(), otloErrorResponse.getCode(), getTopBarText());
                     } else {
-                        onTransact(getString(R.string.errorGeneric), cancelAll());
+                        showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getTopBarText());
                     }
                 } else {
-                    onTransact(getString(R.string.errorGeneric), cancelAll());
+                    showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getTopBarText());
                 }
             }
         });
@@ -412,30 +413,30 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
 
 
     @Override
-    @State$1
-    public void onDataLoadInitializedEvent(withFinalVisibility cachedDataState) {
-        this.RatingCompat();
+    @Subscribe
+    public void onDataLoadInitializedEvent(DataLoadInitializedEvent cachedDataState) {
+        this.handleDataLoadInitialized();
     }
 
     @Override
-    @State$1
-    public void onDataLoadFinishedEvent(positionChild finished) {
-        this.MediaBrowserCompat$SearchResultReceiver();
+    @Subscribe
+    public void onDataLoadFinishedEvent(DataLoadFinishedEvent finished) {
+        this.handleDataLoadFinished();
     }
 
     @Override
-    @State$1
-    public void onActiveOrderRetrievedEvent(isOverflowReserved activeOrder) {
-        this.ResultReceiver();
+    @Subscribe
+    public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent activeOrder) {
+        this.handleActiveOrderRetrieved();
     }
 
-    @State$1
-    public void onUserDataRetrievedEvent(fitSystemWindows viewState) {
-        this.handleOnBackPressed();
+    @Subscribe
+    public void onUserDataRetrievedEvent(UserDataRetrievedEvent viewState) {
+        this.updateHamburgerMenu();
     }
 
     @Override
-    public void MediaSessionCompat$QueueItem() {
+    public void addCC() {
         Intent addCardIntent = new Intent(this, PaymentCardDetailsActivity.class);
         addCardIntent.putExtra("type", 1);
         // REORDER_TO_FRONT brings an existing PaymentCardDetailsActivity forward instead of
@@ -447,9 +448,9 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
     }
 
     @Override
-    public void INotificationSideChannel(CreditCardPayment card) {
+    public void editCC(CreditCardPayment card) {
         Intent editCardIntent = new Intent(this, PaymentCardDetailsActivity.class);
-        editCardIntent.putExtra("id", card.asInterface());
+        editCardIntent.putExtra("id", card.getCreditCardId());
         editCardIntent.putExtra("type", 0);
         editCardIntent.putExtra("savePaymentMandatory", savePaymentMandatory);
         // Request code 0 marks an edit of the card with this id.
@@ -457,7 +458,7 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
     }
 
     @Override
-    public void asInterface(CreditCardPayment card) {
+    public void deleteCC(CreditCardPayment card) {
         // Remembered here because the confirmation returns only a result code. RESULT_OK for
         // request 2 then triggers removeCard.
         this.cardToDelete = card;
@@ -474,19 +475,19 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
     }
 
     @Override
-    public boolean viewModels$default() {
+    public boolean isAndroidPayEnabled() {
         return settingFlag;
     }
 
     @Override
-    public boolean PlaybackStateCompat$CustomAction() {
+    public boolean isGooglePayAvailable() {
         return isBusy;
     }
 
-    @Override
-    public CreditCardPayment viewModels() {
+    public CreditCardPayment getSelectedCard() {
         // May return null when no card is selected; removeCard checks for this.
-        return DunkinSettingsManager.INotificationSideChannel().getLastCustomNonConfigurationInstance();
+        app.PaymentMethod recent = DunkinSettingsManager.getInstance().getHppRecentPayment();
+        return recent != null ? recent.getCreditCardPayment() : null;
     }
 
     private void setResultIfCardsChanged() {
@@ -498,97 +499,107 @@ public class PaymentDetailsActivity extends DunkinActivity implements AppCompatS
     }
 
     @Override
-    @State$1
+    @Subscribe
     public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
         handleOnTheGoEnabled();
     }
 
     @Override
-    @State$1
+    @Subscribe
     public void onMaintenanceModeEvent(MaintenanceModeEvent maintenance) {
         handleMaintenanceMode();
     }
 
     @Override
-    @State$1
-    public void onForcedUpgradeEvent(getTabContainer forcedUpgrade) {
-        this.MediaDescriptionCompat();
+    @Subscribe
+    public void onForcedUpgradeEvent(ForcedUpgradeEvent forcedUpgrade) {
+        this.handleForcedUpgrade();
     }
 
     @Override
-    @State$1
-    public void onNewVersionAvailableEvent(initTitle newVersion) {
-        this.onEvent();
+    @Subscribe
+    public void onNewVersionAvailableEvent(NewVersionAvailableEvent newVersion) {
+        this.handleNewVersionAvailable();
     }
 
     @Override
-    public void onClearStatusPopupsEvent(postShowOverflowMenu banner) {
-        this.onConnected();
+    public void onClearStatusPopupsEvent(ClearStatusPopupsEvent banner) {
+        this.handleClearStatusPopups();
     }
 
     @Override
-    public void INotificationSideChannel(List<CreditCardPayment> cards) {
+    public void editPaymentList(List<CreditCardPayment> cards) {
 
     }
 
     @Override
-    protected String INotificationSideChannel$Default() {
+    protected String getTopBarExpandedText() {
         return null;
     }
 
     @Override
-    protected List<getSubDecor> INotificationSideChannel$Stub() {
+    protected List<TopBarTab> getTopBarTabs() {
         return null;
     }
 
     @Override
-    public void a_(boolean loading) {
-        MediaBrowserCompat$CustomActionResultReceiver();
+    public void showGooglePay(boolean loading) {
+        hideProgressDialog();
         // XOR is true only when the busy state actually flips. For example, true then true gives
         // false, and the fragment is not told again.
         boolean isDiff = this.isBusy ^ loading;
         this.isBusy = loading;
         if (isDiff)
-            paymentMethodsFragment.INotificationSideChannel(this.isBusy);
+            paymentMethodsFragment.enableAndroidPay(this.isBusy);
     }
 
     @Override
-    protected int cancel() {
+    protected int getTopBarExpandedBackground() {
         return 0;
     }
 
     @Override
-    protected boolean read() {
+    protected boolean isBotBarVisible() {
         return false;
     }
 
     @Override
-    protected boolean getInterfaceDescriptor() {
+    protected boolean isTopBarVisible() {
         return true;
     }
 
     @Override
-    public void addCallback() {
+    public void onShown() {
 
     }
 
     @Override
-    protected String asInterface() {
+    protected String getBottomBarRightText() {
         return null;
     }
 
     @Override
-    public void hasEnabledCallbacks() {
+    protected void onBottomBarLeftClicked() {
 
     }
 
     @Override
-    protected boolean onTransact() {
+    protected boolean canShowBottomCheckout() {
         return false;
     }
 
     @Override
-    public void OnBackPressedDispatcher() {
+    protected String getBottomBarLeftText() {
+        return null;
+    }
 
+    @Override
+    protected int getBottomBarLeftImage() {
+        return 0;
+    }
+
+    @Override
+    protected int getBottomBarRightImage() {
+        return 0;
     }
 }
