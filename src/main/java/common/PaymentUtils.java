@@ -41,4 +41,9 @@ public class PaymentUtils extends CardUtils {
         }
         return false;
     }
+
+    /** Whether the payment names a card: a saved card's id, or a card number typed for it. */
+    public static boolean isSet(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment payment) {
+        return payment != null && (payment.getId() != null || payment.getCardNumber() != null);
+    }
 }

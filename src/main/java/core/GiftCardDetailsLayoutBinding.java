@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Binding of the gift_card_details_layout layout: its views as final fields and clickHandler as variables.
+ * Binding of the gift_card_details_layout layout: its views as final fields and clickHandler as variables; the design image, the amount and the delivery method open the screens that change them.
  */
 public abstract class GiftCardDetailsLayoutBinding extends ViewDataBinding {
 
     @Bindable
-    protected java.lang.Object clickHandler;
+    protected com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.ClickHandler clickHandler;
 
     @NonNull
     public final android.widget.TextView amountText;
     @NonNull
     public final android.widget.TextView deliveryMethodText;
     @NonNull
-    public final android.view.View designImage;
+    public final android.widget.ImageView designImage;
     @NonNull
     public final android.widget.EditText messageInput;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class GiftCardDetailsLayoutBinding extends ViewDataBinding {
     protected GiftCardDetailsLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView amountText
             , android.widget.TextView deliveryMethodText
-            , android.view.View designImage
+            , android.widget.ImageView designImage
             , android.widget.EditText messageInput
             , android.widget.TextView paymentErrorText
             , android.widget.FrameLayout paymentSection) {
@@ -48,10 +48,10 @@ public abstract class GiftCardDetailsLayoutBinding extends ViewDataBinding {
         this.paymentSection = paymentSection;
     }
 
-    public abstract void setClickHandler(@Nullable java.lang.Object clickHandler);
+    public abstract void setClickHandler(@Nullable com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.ClickHandler clickHandler);
 
     @Nullable
-    public java.lang.Object getClickHandler() {
+    public com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.ClickHandler getClickHandler() {
         return clickHandler;
     }
 

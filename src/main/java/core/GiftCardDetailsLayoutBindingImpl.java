@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 6 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 6 hold the views with ids. The click handler's change actions go
+ * to the design image, the amount and the delivery method.
  */
 public class GiftCardDetailsLayoutBindingImpl extends GiftCardDetailsLayoutBinding {
 
@@ -40,11 +41,11 @@ public class GiftCardDetailsLayoutBindingImpl extends GiftCardDetailsLayoutBindi
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
-                , (android.view.View) bindings[3]
+                , (android.widget.ImageView) bindings[3]
                 , (android.widget.EditText) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.FrameLayout) bindings[6]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,11 +67,15 @@ public class GiftCardDetailsLayoutBindingImpl extends GiftCardDetailsLayoutBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable == null || variable instanceof com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.ClickHandler) {
+            setClickHandler((com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.ClickHandler) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    public void setClickHandler(@Nullable java.lang.Object clickHandler) {
+    public void setClickHandler(@Nullable com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.ClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -85,8 +90,17 @@ public class GiftCardDetailsLayoutBindingImpl extends GiftCardDetailsLayoutBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        final com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.ClickHandler handler = clickHandler;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null handler leaves the views without a listener.
+            this.designImage.setOnClickListener(handler == null ? null : handler::onDesignChangeClick);
+            this.amountText.setOnClickListener(handler == null ? null : handler::onAmountChangeClick);
+            this.deliveryMethodText.setOnClickListener(handler == null ? null : handler::onDeliveryChangeClick);
         }
     }
 }

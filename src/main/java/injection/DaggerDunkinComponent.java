@@ -335,6 +335,7 @@ public final class DaggerDunkinComponent {
             injectors.put(PointsHistoryActivity.class, target -> inject((PointsHistoryActivity) target));
             // First-commit screens brought into the build: the base screen's bus, and their own where they declare one.
             injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.class, target -> injectMembersPaymentMethodsFragment((com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment.class, target -> injectMembersPaymentChoicesFragment((com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.ReceiptActivity.class, target -> injectMembersReceiptActivity((com.ixverix.android.dunkindonuts.activities.ReceiptActivity) target));
@@ -342,6 +343,7 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.activities.PostOrderActivity.class, target -> injectMembersPostOrderActivity((com.ixverix.android.dunkindonuts.activities.PostOrderActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.EnrollActivity.class, target -> injectMembersEnrollActivity((com.ixverix.android.dunkindonuts.activities.EnrollActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity.class, target -> injectMembersPaymentDetailsActivity((com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.class, target -> injectMembersGiftCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity) target));
         }
 
         /**
@@ -1013,6 +1015,20 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity injectMembersGiftCardDetailsActivity(com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity giftCardDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(giftCardDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(giftCardDetailsActivity, this.busProvider.get());
+            giftCardDetailsActivity.bus = this.busProvider.get();
+            return giftCardDetailsActivity;
+        }
+
+        /** The payment choices of the gift card details screen declare their own bus besides DunkinFragment's. */
+        private com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment injectMembersPaymentChoicesFragment(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment paymentChoicesFragment) {
+            DunkinFragmentInjector.injectBus(paymentChoicesFragment, this.busProvider.get());
+            paymentChoicesFragment.bus = this.busProvider.get();
+            return paymentChoicesFragment;
         }
 
         /** The saved cards list of the payment details screen declares its own bus besides DunkinFragment's. */

@@ -1549,6 +1549,13 @@ public abstract class DunkinActivity extends BaseActivity implements common.Chec
         }
     }
 
+    /** Clears the CVV typed for the given saved payment card. */
+    public void invalidateCvv(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment card) {
+        if (card != null) {
+            card.setCvv("");
+        }
+    }
+
     public void navigateToTourClubDunkin() {
         startActivity(new Intent(DunkinActivity.this, WelcomeOnBoardingActivity.class));
         overridePendingTransition(R.anim.slide_in_right, R.anim.nothing);

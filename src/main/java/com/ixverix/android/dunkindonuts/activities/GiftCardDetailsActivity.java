@@ -70,10 +70,9 @@ import common.EventHandler;
 import common.ForcedUpgradeEvent;
 import core.GiftCardDetailsLayoutBinding;
 import common.GooglePayHelper;
-import core.GooglePayReadyCallback;
+import app.GooglePayListener;
 import common.GooglePayToken;
 import common.Injected;
-import core.LoginState;
 import common.MaintenanceModeEvent;
 import common.NewVersionAvailableEvent;
 import core.PaymentChoicesCallbacks;
@@ -90,7 +89,7 @@ import common.UserSession;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GiftCardDetailsActivity extends DunkinActivity implements PaymentChoicesCallbacks, GooglePayReadyCallback {
+public class GiftCardDetailsActivity extends DunkinActivity implements PaymentChoicesCallbacks, GooglePayListener {
     @Injected
     public AppEventBus bus;
 
@@ -215,17 +214,17 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
 
         initMessage();
 
-        GiftCard giftCard = DunkinSettingsManager.getInstance().getGiftCard();
-        if (giftCard != null && giftCard.getDesignSettings() != null) {
-            List<AvailableDesigns> availableDesigns = giftCard.getDesignSettings().getAvailableDesigns();
+        GiftCard giftCard = DunkinSettingsManager.getInstance().getGiftCardSettings();
+        if (giftCard != null && giftCard.getGiftCardData() != null) {
+            List<AvailableDesigns> availableDesigns = giftCard.getGiftCardData().getAvailableDesigns();
             String url = null;
 
             if (availableDesigns != null) {
                 for (AvailableDesigns availableDesign : availableDesigns) {
                     // The first design whose id matches wins. If none matches, or the URL is
                     // empty, the image is left as it is.
-                    if (design == availableDesign.getDesignId()) {
-                        url = availableDesign.getImageUrl(GiftCardDetailsActivity.this);
+                    if (design == availableDesign.getCardDesignId()) {
+                        url = availableDesign.getArtPrimary(GiftCardDetailsActivity.this);
                         break;
                     }
                 }
@@ -234,12 +233,12 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
             if (url != null && !url.isEmpty()) {
                 Glide.with(GiftCardDetailsActivity.this)
                         .load(url)
-                        .apply(new RequestOptions().setScoreType())
+                        .apply(new RequestOptions().fitCenter())
                         .into(binding.designImage);
             }
         }
 
-        if (LoginState.getInstance().isLoggedIn()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             // Cards are fetched again when the cache is stale, null or empty; otherwise the cached
             // list is reused. On every path each card's CVV is blanked before the list reaches the
             // fragment, so a CVV typed earlier never carries over. The copy holds the same card
@@ -299,7 +298,7 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
 
         // Decides whether sendEGift runs in guest mode; it is derived from the session user, not
         // from LoginState.
-        isGuest = UserSession.getInstance().getCurrentUser() == null;
+        isGuest = UserSession.getInstance().getUserData() == null;
         sessionId = DunkinApplication.getInstance().getSessionId();
 
         ScreenTracker.INSTANCE.track(GiftCardDetailsActivity.this);
@@ -473,7 +472,7 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
                     // runs, and while that value is null it builds no PaymentInfo and sends
                     // nothing.
                     try {
-                        GooglePayResponse googlePayResponse = GooglePayHelper.parsePaymentResult(data);
+                        GooglePayResponse googlePayResponse = GooglePayHelper.parseResponse(data);
                         String paymentData = googlePayResponse.getPaymentMethodData().getTokenizationData().getToken();
 
                         // Retrieve billing address
@@ -550,12 +549,12 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
                             cardPayment.getExpirationMonth(),
                             cardPayment.getExpirationYear(),
                             false,
-                            cardPayment.getCardholderName(),
+                            cardPayment.getNameOnCard(),
                             cardPayment.getZipCode(),
                             null,
-                            cardPayment.getNickname());
+                            cardPayment.getName());
                 } else {
-                    User user = UserSession.getInstance().getCurrentUser();
+                    User user = UserSession.getInstance().getUserData();
                     if (user != null) {
                         paymentInfo = new PaymentInfo(false,
                                 amount,
@@ -632,11 +631,11 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
                         // Stores the selection as the recent payment only for signed-in users, and
                         // never for a card just added in this screen (saveRecentPayment is false
                         // then).
-                        if (saveRecentPayment && UserSession.getInstance().getCurrentUser() != null) {
-                            DunkinSettingsManager.getInstance().setRecentPayment(paymentChoicesFragment.getSelectedPayment());
+                        if (saveRecentPayment && UserSession.getInstance().getUserData() != null) {
+                            DunkinSettingsManager.getInstance().setHppRecentPayment(paymentChoicesFragment.getSelectedPayment());
                         }
 
-                        if (UserSession.getInstance().getCurrentUser() != null) {
+                        if (UserSession.getInstance().getUserData() != null) {
                             pendingRequests++;
                             PaymentManager.getInstance().retrieveEGifts(new ResponseCallback() {
                                 @Override
@@ -674,10 +673,10 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
                                 }
                             });
 
-                            // Recipients are only fetched when the recipient screen had not
-                            // already loaded them. Otherwise the send's own count is released
-                            // right here.
-                            if (!recipientInfo.recipientsLoaded) {
+                            // Recipients are only fetched when the cached ones are stale (the
+                            // recipient screen had not loaded them lately). Otherwise the send's
+                            // own count is released right here.
+                            if (PaymentManager.getInstance().isEGiftRecipientsStale()) {
                                 pendingRequests++;
                                 PaymentManager.getInstance().retrieveEgiftRecipients(10, new ResponseCallback() {
                                     @Override
@@ -1056,7 +1055,8 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
 
     @Override
     public CreditCardPayment getRecentPayment() {
-        return DunkinSettingsManager.getInstance().getRecentPayment();
+        app.PaymentMethod recent = DunkinSettingsManager.getInstance().getRecentPayment();
+        return recent != null ? recent.getCreditCardPayment() : null;
     }
 
     /**

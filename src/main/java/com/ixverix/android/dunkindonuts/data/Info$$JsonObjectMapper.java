@@ -50,6 +50,8 @@ public final class Info$$JsonObjectMapper extends JsonMapper<Info> {
       instance.setCardDetails(jsonParser.getValueAsString(null));
     } else if ("cardNetwork".equals(fieldName)) {
       instance.setCardNetwork(jsonParser.getValueAsString(null));
+    } else if ("tokenId".equals(fieldName)) {
+      instance.setTokenId(jsonParser.getValueAsString(null));
     }
   }
 
@@ -68,6 +70,9 @@ public final class Info$$JsonObjectMapper extends JsonMapper<Info> {
     }
     if (object.getCardNetwork() != null) {
       jsonGenerator.writeStringField("cardNetwork", object.getCardNetwork());
+    }
+    if (object.getTokenId() != null) {
+      jsonGenerator.writeStringField("tokenId", object.getTokenId());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

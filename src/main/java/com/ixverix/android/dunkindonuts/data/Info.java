@@ -13,6 +13,9 @@ public class Info{
 	@SerializedName("cardDetails")
 	private String cardDetails;
 
+	@SerializedName("tokenId")
+	private String tokenId;
+
 	/**
 	 * The result carries the card details and the billing address, so anything that prints it
 	 * prints those as well.
@@ -49,5 +52,14 @@ public class Info{
 
 	public void setCardDetails(String cardDetails){
 		this.cardDetails = cardDetails;
+	}
+
+	/** The id the payment's token goes by; null when the answer has none. */
+	public String getTokenId(){
+		return tokenId;
+	}
+
+	public void setTokenId(String tokenId){
+		this.tokenId = tokenId;
 	}
 }

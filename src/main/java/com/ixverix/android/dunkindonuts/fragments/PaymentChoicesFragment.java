@@ -14,9 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
-import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentsAdapter;
-import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentsAdapter.PaymentsType;
-import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.RecentPaymentsAdapter;
+import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentListAdapter;
+import com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.PaymentListAdapter.PaymentType;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.payment.creditcard.CreditCardPayment;
 import com.dunkinbrands.otgo.R;
@@ -36,10 +35,11 @@ import javax.inject.Inject;
 import common.LoggingUtil;
 import app.NetworkException;
 import common.PaymentChoicesBinding;
-import common.PaymentListener;
+import common.PaymentMethodsListener;
+import core.PaymentChoicesCallbacks;
 import common.PaymentUtils;
 import common.RemoteConfig;
-import common.RetrieveCallback;
+import o.CreditCardsCallback;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -47,12 +47,12 @@ import com.squareup.otto.Subscribe;
  * under a footer row. Callbacks from that child come back here and are mostly relayed to the outer
  * listener.
  */
-public class PaymentChoicesFragment extends DunkinFragment implements PaymentListener {
-    private PaymentListener listener;
+public class PaymentChoicesFragment extends DunkinFragment implements PaymentChoicesCallbacks {
+    private PaymentChoicesCallbacks listener;
 
     private PaymentChoicesBinding binding;
     private boolean expanded = true;
-    private PaymentsAdapter adapter;
+    private PaymentListAdapter adapter;
     private View otherPaymentsView;
 
     private List<CreditCardPayment> payments = new ArrayList<>();
@@ -67,7 +67,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
      * listener, fetchCards and sourceScreen are set only here, not through arguments. An instance
      * built any other way has a null listener and fetchCards true.
      */
-    public static PaymentChoicesFragment makeInstance(PaymentListener listener, boolean fetchCards, String sourceScreen) {
+    public static PaymentChoicesFragment makeInstance(PaymentChoicesCallbacks listener, boolean fetchCards, String sourceScreen) {
         PaymentChoicesFragment fragment = new PaymentChoicesFragment();
         fragment.listener = listener;
         fragment.fetchCards = fetchCards;
@@ -83,6 +83,62 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
 
     @Inject
     public EventBus bus;
+
+    /**
+     * The nested payment methods list (and the adapters here) call this screen's handlers through
+     * it: the card actions and list changes go to the overrides below.
+     */
+    private final PaymentMethodsListener methodsListener = new PaymentMethodsListener() {
+        @Override
+        public void addCC() {
+            PaymentChoicesFragment.this.addCC();
+        }
+
+        @Override
+        public void editCC(CreditCardPayment card) {
+            PaymentChoicesFragment.this.editCC(card);
+        }
+
+        @Override
+        public void deleteCC(CreditCardPayment card) {
+            PaymentChoicesFragment.this.deleteCC(card);
+        }
+
+        @Override
+        public void swipeEditCC(CreditCardPayment card) {
+            PaymentChoicesFragment.this.swipeEditCC(card);
+        }
+
+        @Override
+        public void editPaymentList(List<CreditCardPayment> cards) {
+            PaymentChoicesFragment.this.editPaymentList(cards);
+        }
+
+        @Override
+        public void editRecentList(List<CreditCardPayment> cards) {
+            PaymentChoicesFragment.this.editRecentList(cards);
+        }
+
+        @Override
+        public void onActivePaymentSelected() {
+            PaymentChoicesFragment.this.onActivePaymentSelected();
+        }
+
+        @Override
+        public void onNewPaymentSelected() {
+            PaymentChoicesFragment.this.onNewPaymentSelected();
+        }
+
+        @Override
+        public void onOtherPaymentsExpanded() {
+            PaymentChoicesFragment.this.onOtherPaymentsExpanded();
+        }
+
+        @Override
+        public boolean isAndroidPayEnabled() {
+            return PaymentChoicesFragment.this.isAndroidPayEnabled();
+        }
+    };
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -100,7 +156,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
 
         // Passes this fragment as the child's listener, so the child's payment callbacks go
         // through the overrides below.
-        paymentMethodsFragment = PaymentMethodsFragment.makeInstance(this, false, false, sourceScreen);
+        paymentMethodsFragment = PaymentMethodsFragment.makeInstance(methodsListener, false, false, sourceScreen);
         transaction.replace(R.id.paymentMethodsContainer, paymentMethodsFragment);
         // Allowing state loss avoids an exception when the commit happens after state is saved.
         // The transaction may then be dropped.
@@ -137,7 +193,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         if (RemoteConfig.getInstance().isCardsApiEnabled() && fetchCards) {
             showProgressDialog();
 
-            CreditCardManager.getInstance().retrieveCreditCards(new RetrieveCallback() {
+            CreditCardManager.getInstance().retrieveCreditCards(new CreditCardsCallback() {
                 @Override
                 public void complete(int responseCode, Object data) {
                     // The event lets subscribers, including onCreditCardsRetrieved here, reconcile
@@ -169,12 +225,12 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
                             // The API message is used only when it is non-empty. Otherwise the
                             // generic error is shown with code CREDIT_CARDS_API_ERROR.
                             if (apiError.getMessage() != null && apiError.getMessage().length() > 0) {
-                                getBaseActivity().showErrorBannerForApiMessage(apiError.getMessage(), apiError.getCode(), sourceScreen);
+                                showErrorBannerForAPI(apiError.getMessage(), apiError.getCode(), sourceScreen);
                             } else {
-                                getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
+                                showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
                             }
                         } else {
-                            getBaseActivity().showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
+                            showErrorBannerForGeneric(getString(R.string.errorGeneric), "CREDIT_CARDS_API_ERROR", sourceScreen);
                         }
                     }
                 }
@@ -207,7 +263,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
 
         for (CreditCardPayment creditCard : creditCards) {
             // Only the first card flagged default is kept.
-            if (creditCard.isDefault()) {
+            if (creditCard.isPrimary()) {
                 defaultPayment = creditCard;
                 break;
             }
@@ -269,8 +325,8 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         }
 
         adapter = PaymentUtils.isSet(newRecentPayment)
-                    ? new RecentPaymentsAdapter(getActivity(), payments, PaymentsType.RECENT, false, this)
-                    : new PaymentsAdapter(getActivity(), payments, PaymentsType.OTHER, false, this);
+                    ? new PaymentListAdapter(getActivity(), payments, PaymentType.RECENT, false, methodsListener)
+                    : new PaymentListAdapter(getActivity(), payments, PaymentType.OTHER, false, methodsListener);
 
         recentPayment = newRecentPayment;
 
@@ -409,7 +465,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         if (list != null && recentPayment != null) {
             Iterator<CreditCardPayment> iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (PaymentUtils.isSamePayment(recentPayment, iterator.next())) {
+                if (PaymentUtils.isSameCard(recentPayment, iterator.next())) {
                     iterator.remove();
                     break;
                 }
@@ -475,9 +531,9 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
             if (updatedCards != null && activePaymentResponse != null && activePaymentResponse.getId() == null) {
                 // The loop does not stop at a match, so the last matching card wins.
                 for (CreditCardPayment creditCard : updatedCards) {
-                    if (PaymentUtils.isSamePayment(activePaymentResponse, creditCard)) {
+                    if (PaymentUtils.isSameCard(activePaymentResponse, creditCard)) {
                         // replace our recent payment for this new copy
-                        DunkinSettingsManager.getInstance().setRecentPayment(creditCard);
+                        DunkinSettingsManager.getInstance().setHppRecentPayment(creditCard);
                         recentPayment = creditCard;
                     }
                 }

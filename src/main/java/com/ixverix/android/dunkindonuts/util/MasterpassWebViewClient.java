@@ -1,5 +1,6 @@
 package com.ixverix.android.dunkindonuts.util;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -15,9 +16,9 @@ import com.dunkinbrands.otgo.R;
  * default WebView handling.
  */
 class MasterpassWebViewClient extends WebViewClient {
-    final WebViewActivity activity;
+    final Activity activity;
 
-    MasterpassWebViewClient(WebViewActivity webviewactivity)
+    MasterpassWebViewClient(Activity webviewactivity)
     {
         activity = webviewactivity;
     }
