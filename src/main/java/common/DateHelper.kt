@@ -163,6 +163,14 @@ object DateHelper {
         }
     }
 
+    /** "05/01/2024" (see o.DateFormatter); "" for null. */
+    @JvmStatic
+    fun formatDate(date: Date?): String = o.DateFormatter.formatDate(date)
+
+    /** Seconds from [then] to [now] (see o.DateUtils). */
+    @JvmStatic
+    fun getDifference(now: java.util.Calendar, then: java.util.Calendar): Long = o.DateUtils.getDifference(now, then)
+
     @JvmStatic
     fun formatTime(date: Date?): String {
         if (date == null) return ""

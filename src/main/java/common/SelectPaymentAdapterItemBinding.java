@@ -40,8 +40,14 @@ public abstract class SelectPaymentAdapterItemBinding extends ViewDataBinding {
     public final ImageView lockIcon;
     public final View divider;
     public final TextView addLabel;
+    public final ImageView paymentIcon;
+    public final TextView paymentName;
+    public final CheckBox selectedCheck;
+    public final TextView balanceDateText;
+    public final ImageView refreshSpinner;
+    public final View googlePayOnlyView;
 
-    protected SelectPaymentAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View container, View titleRow, ImageView icon, TextView titleText, TextView subtitle, View walletBadge, TextView balanceText, ImageView refreshIcon, ImageView loadingIcon, CheckBox checkBox, View ctaRow, ImageView addIcon, TextView addText, View itemContainer, TextView title, TextView balance, TextView balanceDate, ImageView refreshButton, ImageView loadingSpinner, ImageView lockIcon, View divider, TextView addLabel) {
+    protected SelectPaymentAdapterItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View container, View titleRow, ImageView icon, TextView titleText, TextView subtitle, View walletBadge, TextView balanceText, ImageView refreshIcon, ImageView loadingIcon, CheckBox checkBox, View ctaRow, ImageView addIcon, TextView addText, View itemContainer, TextView title, TextView balance, TextView balanceDate, ImageView refreshButton, ImageView loadingSpinner, ImageView lockIcon, View divider, TextView addLabel, ImageView paymentIcon, TextView paymentName, CheckBox selectedCheck, TextView balanceDateText, ImageView refreshSpinner, View googlePayOnlyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.titleRow = titleRow;
@@ -65,6 +71,12 @@ public abstract class SelectPaymentAdapterItemBinding extends ViewDataBinding {
         this.lockIcon = lockIcon;
         this.divider = divider;
         this.addLabel = addLabel;
+        this.paymentIcon = paymentIcon;
+        this.paymentName = paymentName;
+        this.selectedCheck = selectedCheck;
+        this.balanceDateText = balanceDateText;
+        this.refreshSpinner = refreshSpinner;
+        this.googlePayOnlyView = googlePayOnlyView;
     }
 
     @NonNull

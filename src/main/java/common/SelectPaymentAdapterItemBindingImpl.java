@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 22 hold the views with ids, in the order of the
+ * Slot 0 is the root; slots 1 to 28 hold the views with ids, in the order of the
  * abstract binding's fields. The layout binds no variables.
  */
 public class SelectPaymentAdapterItemBindingImpl extends SelectPaymentAdapterItemBinding {
@@ -48,12 +48,18 @@ public class SelectPaymentAdapterItemBindingImpl extends SelectPaymentAdapterIte
         sViewsWithIds.put(R.id.lockIcon, 20);
         sViewsWithIds.put(R.id.divider, 21);
         sViewsWithIds.put(R.id.addLabel, 22);
+        sViewsWithIds.put(R.id.paymentIcon, 23);
+        sViewsWithIds.put(R.id.paymentName, 24);
+        sViewsWithIds.put(R.id.selectedCheck, 25);
+        sViewsWithIds.put(R.id.balanceDateText, 26);
+        sViewsWithIds.put(R.id.refreshSpinner, 27);
+        sViewsWithIds.put(R.id.googlePayOnlyView, 28);
     }
 
     private long mDirtyFlags = -1L;
 
     public SelectPaymentAdapterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private SelectPaymentAdapterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +85,13 @@ public class SelectPaymentAdapterItemBindingImpl extends SelectPaymentAdapterIte
                 , (ImageView) bindings[19]
                 , (ImageView) bindings[20]
                 , (View) bindings[21]
-                , (TextView) bindings[22]);
+                , (TextView) bindings[22]
+                , (ImageView) bindings[23]
+                , (TextView) bindings[24]
+                , (CheckBox) bindings[25]
+                , (TextView) bindings[26]
+                , (ImageView) bindings[27]
+                , (View) bindings[28]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -335,6 +335,8 @@ public final class DaggerDunkinComponent {
             injectors.put(PointsHistoryActivity.class, target -> inject((PointsHistoryActivity) target));
             // First-commit screens brought into the build: the base screen's bus, and their own where they declare one.
             injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.class, target -> injectMembersPaymentMethodsFragment((com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter) target).bus = this.busProvider.get());
+            injectors.put(com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter) target).bus = this.busProvider.get());
             injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment.class, target -> injectMembersPaymentChoicesFragment((com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));

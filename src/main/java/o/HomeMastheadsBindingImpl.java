@@ -2,49 +2,45 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.dunkinbrands.otgo.R;
-
-/**
- * Slot 0 is the root; slots 1 to 6 hold the views with ids. The layout binds no variables.
- */
 public class HomeMastheadsBindingImpl extends HomeMastheadsBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"shimmer_home_mastheads"}, new int[] {1}, new int[] {com.dunkinbrands.otgo.R.layout.shimmer_home_mastheads});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancelAll, 1);
-        sViewsWithIds.put(R.id.cancel, 2);
-        sViewsWithIds.put(R.id.asInterface, 3);
-        sViewsWithIds.put(R.id.getDefaultImpl, 4);
-        sViewsWithIds.put(R.id.asBinder, 5);
-        sViewsWithIds.put(R.id.onTransact, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.cancel, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.mastheadImage, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.asInterface, 4);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.getDefaultImpl, 5);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.asBinder, 6);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.onTransact, 7);
     }
 
-    private long mDirtyFlags = -1L;
+    @NonNull
+    private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+
+    private long mDirtyFlags = -1;
 
     public HomeMastheadsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private HomeMastheadsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
-                , (android.view.View) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]);
-        ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
+        super(bindingComponent, root, 1, (databinding.ShimmerHomeMastheadsBinding) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
+        setContainedBinding(this.cancelAll);
+        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,19 +50,29 @@ public class HomeMastheadsBindingImpl extends HomeMastheadsBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        cancelAll.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return cancelAll.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        cancelAll.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,7 +83,8 @@ public class HomeMastheadsBindingImpl extends HomeMastheadsBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            mDirtyFlags = 0;
         }
+        executeBindingsOn(cancelAll);
     }
 }

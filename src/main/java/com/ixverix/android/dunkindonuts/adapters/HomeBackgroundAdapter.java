@@ -32,16 +32,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.MParticleManager;
 import common.ErrorReporter;
 import common.EventBus;
+import common.FavoriteImages;
 import o.HomeMastheadsBinding;
 import o.HomeSection;
 import o.HomeSectionHeaderBinding;
-import o.ImageUtils;
-import o.OfferImages;
 import o.Perks;
 import o.SectionClickListener;
-import o.SessionHelper;
 
 @SuppressWarnings("All")
 public class HomeBackgroundAdapter extends RecyclerView.Adapter {
@@ -62,8 +61,8 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // Injection has to run before the next line, because bus is an injected field and stays
         // null until then.
-        DunkinApplication.asInterface().INotificationSideChannel$Stub$Proxy().INotificationSideChannel(this);
-        bus.onTransact(this);
+        DunkinApplication.getInstance().getDunkinInjector().inject(this);
+        bus.register(this);
     }
 
     public HomeViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
@@ -205,25 +204,25 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                 } catch (IndexOutOfBoundsException e) {
                     // The exception is reported instead of crashing the list, and the row keeps
                     // whatever it showed before.
-                    ErrorReporter.onTransact.onTransact("HomeBackgroundAdapter", e);
+                    ErrorReporter.report("HomeBackgroundAdapter", e);
                 }
             }
         }
 
         private void showContent() {
             if (mastheadBinding != null) {
-                mastheadBinding.cancelAll.cancelAll.setVisibility(View.GONE);
+                mastheadBinding.cancelAll.animation.setVisibility(View.GONE);
                 // The shimmer is stopped as well as hidden, and loading restarts it, so a recycled
                 // holder never keeps an old animation state.
-                mastheadBinding.cancelAll.cancelAll.stopShimmer();
+                mastheadBinding.cancelAll.animation.stop();
                 mastheadBinding.cancel.setVisibility(View.VISIBLE);
             }
         }
 
         private void showLoading() {
             if (mastheadBinding != null) {
-                mastheadBinding.cancelAll.cancelAll.setVisibility(View.VISIBLE);
-                mastheadBinding.cancelAll.cancelAll.startShimmer();
+                mastheadBinding.cancelAll.animation.setVisibility(View.VISIBLE);
+                mastheadBinding.cancelAll.animation.start();
                 mastheadBinding.cancel.setVisibility(View.GONE);
             }
         }
@@ -243,15 +242,15 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                 case 1: { // offer
                     Offer offer = section.asBinder();
                     SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yy");
-                    // The pattern gives two-digit month, day and year. Which of the two offer
-                    // dates is shown depends on whether onEvent() is null.
-                    String date = sdf.format(offer.onEvent() != null ? offer.INotificationSideChannel$Default() : offer.setDefaultImpl());
+                    // The pattern gives two-digit month, day and year. The end date is shown when
+                    // the offer has one, else its start date.
+                    String date = sdf.format(offer.getEndDate() != null ? offer.getEndDate() : offer.getStartDate());
                     String header = String.format(context.getString(R.string.expires),date).toUpperCase();
-                    String title = offer.PlaybackStateCompat$CustomAction();
-                    String desc = offer.MediaSessionCompat$Token();
-                    String images = offer.write();
+                    String title = offer.getTitle();
+                    String desc = offer.getDescription();
+                    String images = HomeScreenJSONUtil.TileImageUtil.findTileImageUrl(context, offer.getImages());
                     String buttonText = context.getString(R.string.redeemNow);
-                    bindCard(section, title, desc, header, buttonText, 0,null, R.drawable.bg_home_perks, OfferImages.cancel(context,images));
+                    bindCard(section, title, desc, header, buttonText, 0,null, R.drawable.bg_home_perks, images);
                     break;
                 }
                 case 3: { // perk
@@ -260,7 +259,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                     String desc = perks.cancelAll();
                     String title = perks.INotificationSideChannel$Default();
                     String buttonText = perks.asBinder();
-                    bindCard(section, title, desc, perks.asInterface(), buttonText, 0, null, R.drawable.bg_home_perks, HomeScreenJSONUtil.onTransact.asInterface(context,perks.onTransact()));
+                    bindCard(section, title, desc, perks.asInterface(), buttonText, 0, null, R.drawable.bg_home_perks, HomeScreenJSONUtil.TileImageUtil.findTileImageUrl(context,perks.onTransact()));
                     break;
                 }
 
@@ -271,13 +270,13 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                     String nickname;
                     boolean btnVisible = false;
 
-                    String images = ImageUtils.cancel(context, order.getFavoriteImages());
+                    String images = FavoriteImages.getImageUrl(context, order);
                     StringBuilder sb = new StringBuilder("");
 
                     // With no items the description is empty and the button stays hidden.
                     if (order.getItems() != null) {
                         for (MenuItem menuItem : order.getItems()) {
-                            sb.append(menuItem.getDescription());
+                            sb.append(menuItem.getDescriptionText());
                             sb.append(", ");
                         }
 
@@ -297,7 +296,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                         sb.replace(sb.lastIndexOf(", "), sb.length(), "");
 
                     desc = sb.toString();
-                    nickname = order.getNickname();
+                    nickname = order.getFavName();
                     // A null label makes bindButton hide the button.
                     String buttonText = btnVisible ? context.getString(R.string.orderNow) : null;
 
@@ -374,7 +373,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                     // list gives 0. The untransformed button text is passed on, not the
                     // capitalized label.
                     int position = indexOfSection(section);
-                    SessionHelper.asBinder(v.getContext().getApplicationContext()).asInterface(section.onTransact(), position + 1, title, buttonText);
+                    MParticleManager.getInstance(v.getContext().getApplicationContext()).logNewsfeed(section.onTransact(), position + 1, title, buttonText);
                     listener.cancel(section);
                 });
 
@@ -387,31 +386,31 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
         private void loadImage(int sectionId, String imageUrl) {
 
             // The spinner placeholder is used for every branch below.
-            RequestOptions mOptions = new RequestOptions().onTransact(R.drawable.home_tile_spinner);
+            RequestOptions mOptions = new RequestOptions().placeholder(R.drawable.home_tile_spinner);
 
             // Only a drawable id: the local resource is loaded.
             if (sectionId > 0 && imageUrl == null) {
-                Glide.INotificationSideChannel(getContext())
-                        .asInterface()
-                        .INotificationSideChannel(sectionId)
-                        .INotificationSideChannel(mOptions)
-                        .asInterface(new ImageTarget(this));
+                Glide.with(getContext())
+                        .asBitmap()
+                        .load(sectionId)
+                        .apply(mOptions)
+                        .into(new ImageTarget(this));
 
             } else if (sectionId <= 0 && imageUrl != null) {
                 // Only a URL: the URL is loaded, with bg_home_perks as the error image.
-                Glide.INotificationSideChannel(getContext())
-                        .asInterface()
-                        .asInterface(imageUrl)
-                        .INotificationSideChannel(mOptions.cancel(R.drawable.bg_home_perks))
-                        .asInterface(new ImageTarget(this));
+                Glide.with(getContext())
+                        .asBitmap()
+                        .load(imageUrl)
+                        .apply(mOptions.error(R.drawable.bg_home_perks))
+                        .into(new ImageTarget(this));
             } else {
                 // Both given: the URL is loaded and the drawable id is the error image. Every card
                 // passes a positive id, so cards use either the first branch or this one.
-                Glide.INotificationSideChannel(getContext())
-                        .asInterface()
-                        .asInterface(imageUrl)
-                        .INotificationSideChannel(mOptions.cancel(sectionId))
-                        .asInterface(new ImageTarget(this));
+                Glide.with(getContext())
+                        .asBitmap()
+                        .load(imageUrl)
+                        .apply(mOptions.error(sectionId))
+                        .into(new ImageTarget(this));
             }
         }
 
@@ -426,7 +425,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
      * One target is created per load and keeps the holder so results land in that holder's image
      * view.
      */
-    class ImageTarget extends SimpleTarget {
+    class ImageTarget extends SimpleTarget<Bitmap> {
 
         HomeViewHolder holder;
 
@@ -441,7 +440,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
 
         // Resource ready
         @Override
-        public void asInterface(Object resource, Transition transition) {
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             // The cast assumes the request delivers a Bitmap; any other resource type throws
             // ClassCastException.
             showBitmap((Bitmap)resource, transition);
@@ -449,7 +448,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
 
         // Load started: show the placeholder and spin its rotating layer
         @Override
-        public void asInterface(@Nullable Drawable placeholder) {
+        public void onLoadStarted(@Nullable Drawable placeholder) {
             holder.mastheadBinding.INotificationSideChannel.setImageDrawable(placeholder);
             if(placeholder instanceof LayerDrawable) {
                 LayerDrawable layerDrawable = (LayerDrawable) placeholder;
@@ -470,7 +469,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
 
         // Load failed
         @Override
-        public void asBinder(@Nullable Drawable errorDrawable) {
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
             // A null error drawable clears the image view.
             holder.mastheadBinding.INotificationSideChannel.setImageDrawable(errorDrawable);
         }

@@ -35,7 +35,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import common.CardNameFormatter;
 import common.DateHelper;
 import common.GiftCardBalanceUpdatedEvent;
 import o.PaymentManager;
@@ -45,8 +44,9 @@ import common.PaymentUtils;
 import common.ResultCallback;
 import common.SelectPaymentAdapterItemBinding;
 import o.UserManager;
-import o.CustomAudienceManagerApi33Ext4ImplExternalSyntheticApiModelOutline7;
-import o.getExpiry;
+import common.EventBus;
+
+import javax.inject.Inject;
 
 /**
  * Rows run in this order: gift cards, then credit cards, then the special rows (Google Pay, add
@@ -62,8 +62,8 @@ public class SelectPaymentAdapter extends RecyclerView.Adapter {
     private final boolean showGooglePay;
     private final boolean googlePayOnly;
     private final int maxCreditCards = 5;
-    @CustomAudienceManagerApi33Ext4ImplExternalSyntheticApiModelOutline7
-    public getExpiry bus;
+    @Inject
+    public EventBus bus;
     private List<GiftCard> giftCards;
     private List<CreditCardPayment> sortedCreditCards;
     private final List<CreditCardPayment> addedCreditCards;
@@ -134,9 +134,9 @@ protected Activity activity;
                             .getBinding(holder).paymentName
                             .setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/ProximaNovaBold.otf"));
                     ItemViewHolder.getBinding(holder).paymentName
-                            .setText(CardNameFormatter.formatCardName(ItemViewHolder.getBinding(holder)
+                            .setText(PaymentUtils.getCardDisplayText(ItemViewHolder.getBinding(holder)
                                     .getRoot().getContext(), PaymentUtils.getCardTypeName(payment.getCardType()).toUpperCase(),
-                                    payment));
+                                    payment.getDisplayNumber()));
                     if (selectedPayment != null && PaymentUtils.isSameCard(selectedPayment
                             .getCreditCard(), payment)) {
                         ItemViewHolder.getBinding(holder).selectedCheck.setChecked(true);
@@ -158,7 +158,7 @@ protected Activity activity;
                     // The design URL and all text below need an Activity. Without one, the name,
                     // balance and date are left unset.
                     if(activity != null) {
-                        dunkinLogoUrl = giftCard.getCardDesign().getImageUrl(activity);
+                        dunkinLogoUrl = giftCard.getDesignModel().getImageUrl(activity);
                     }
 
                     // An empty or missing URL uses the default card drawable instead of a Glide
@@ -169,14 +169,14 @@ protected Activity activity;
                                 .load(dunkinLogoUrl)
                                 .apply(
                                         new RequestOptions()
-                                                .setScoreType()
-                                                .RequestMethod(R.drawable.ddcard_default_sm))
+                                                .fitCenter()
+                                                .placeholder(R.drawable.ddcard_default_sm))
                                 .into(ItemViewHolder.getBinding(holder).paymentIcon);
                     } else {
                         ItemViewHolder.getBinding(holder).paymentIcon.setImageResource(R.drawable.ddcard_default_sm);
                     }
-                    ItemViewHolder.getBinding(holder).paymentIcon.setContentDescription(giftCard.getCardDesign()
-                            .getDescription());
+                    ItemViewHolder.getBinding(holder).paymentIcon.setContentDescription(giftCard.getDesignModel()
+                            .getImageDescription());
 
                     if(activity != null) {
                         String dunkinCardEnding = String.format(activity.getString(R.string.dunkinCardEnding),
@@ -190,7 +190,7 @@ protected Activity activity;
                                 .getBalance());
                         ItemViewHolder.getBinding(holder).balanceText.setText(balance);
                         String dateStr = "";
-                        Date balanceDate = giftCard.getBalanceInfo().getBalanceDate();
+                        Date balanceDate = giftCard.getAvailableBalance().getAsOfDate();
                         if (balanceDate != null) {
                             String day = DateHelper.formatDate(balanceDate);
                             String time = DateHelper.formatTime(balanceDate);
@@ -236,7 +236,7 @@ protected Activity activity;
                                 .getBinding(holder).paymentIcon.setImageResource(iconResource);
                     }
                     String name = String.format(activity.getString(R.string.useWallet),
-                            walletPayment.getWalletName());
+                            walletPayment.getDisplayText());
                     ItemViewHolder.getBinding(holder).paymentName.setText(name);
 
                     if (selectedPayment != null && selectedPayment.getId() != null
@@ -334,8 +334,8 @@ protected Activity activity;
                 final CreditCardPayment amexPayment = new CreditCardPayment();
                 amexPayment.setId("Google Pay");
                 amexPayment.setCardType("Google Pay");
-                amexPayment.setName("Google Pay");
-                amexPayment.setNickname("Google Pay");
+                amexPayment.setDisplayText("Google Pay");
+                amexPayment.setNameOnCard("Google Pay");
                 if (selectedPayment != null && selectedPayment.getId() != null
                         && selectedPayment.getId().equals(amexPayment.getId())
                         && !googlePayOnly) {
@@ -391,13 +391,13 @@ protected Activity activity;
         if (creditCards != null) {
             // When a recent payment exists, it moves to the top. Otherwise the default card moves
             // to the top. If several cards match, the last one matched ends up first.
-            CreditCardPayment recentPayment = DunkinSettingsManager.getInstance().getRecentPayment();
+            CreditCardPayment recentPayment = DunkinSettingsManager.getInstance().getRecentPayment() != null ? DunkinSettingsManager.getInstance().getRecentPayment().getCreditCardPayment() : null;
             if (recentPayment != null) {
                 for (CreditCardPayment payment : creditCards) {
                     // Clears CVV state so the CVV has to be entered and verified again.
                     if (updateExpiredCards) {
                         payment.setCvv("");
-                        payment.setCvvVerified(false);
+                        payment.setCvvValidated(false);
                     }
                     if (PaymentUtils.isSameCard(recentPayment, payment)) {
                         newCreditCards.add(0, payment);
@@ -407,7 +407,7 @@ protected Activity activity;
                 }
             } else {
                 for (CreditCardPayment payment : creditCards) {
-                    if (payment.isDefault()) { // Default card goes to top of list
+                    if (payment.isPrimary()) { // Default card goes to top of list
                         newCreditCards.add(0, payment);
                     } else {
                         newCreditCards.add(payment);
@@ -606,8 +606,8 @@ protected Activity activity;
         String refreshTimeoutString;
         int inactivityTimeout = 2;
 
-        if (appSettings != null && appSettings.getGeneralSettings() != null) {
-            refreshTimeoutString = appSettings.getGeneralSettings().getValue("BalanceRefreshTimeout");
+        if (appSettings != null && appSettings.getResources() != null) {
+            refreshTimeoutString = appSettings.getResources().findValue("BalanceRefreshTimeout");
 
             try {
                 if (refreshTimeoutString != null) {
@@ -622,8 +622,8 @@ protected Activity activity;
         Calendar other = Calendar.getInstance();
 
         // A card with no balance date uses timestamp 0, so it is treated as never refreshed.
-        if (giftCard != null && giftCard.getBalanceInfo().getBalanceDate() != null) {
-            other.setTime(giftCard.getBalanceInfo().getBalanceDate());
+        if (giftCard != null && giftCard.getAvailableBalance().getAsOfDate() != null) {
+            other.setTime(giftCard.getAvailableBalance().getAsOfDate());
         } else {
             other.setTimeInMillis(0);
         }
@@ -641,9 +641,9 @@ protected Activity activity;
                                 // get updated gift card
                                 GiftCard card = PaymentManager.getInstance()
                                         .getCombinedGiftCardById(giftCard.getId());
-                                giftCard.setBalanceInfo(card.getBalanceInfo());
+                                giftCard.setAvailableBalance(card.getAvailableBalance());
                                 double balance = card.getBalance();
-                                Date balanceDate = card.getBalanceInfo().getBalanceDate();
+                                Date balanceDate = card.getAvailableBalance().getAsOfDate();
                                 balanceView.setText(String.format(activity.getString(R.string.balanceValue), balance));
                                 String dateStr;
                                 // Without a balance date, the current time is shown as the refresh
@@ -675,7 +675,7 @@ protected Activity activity;
                             if (UserManager.getInstance().getUserData() == null) {
                                 DunkinSettingsManager.getInstance().setGuestDDCards(PaymentManager.getInstance().getGuestGiftCards());
                             }
-                            bus.TransactionCoordinates(new GiftCardBalanceUpdatedEvent());
+                            bus.post(new GiftCardBalanceUpdatedEvent());
                         }
 
                         @Override

@@ -1,0 +1,6 @@
+package o;
+
+/** Told when the button of a home section card is tapped. */
+public interface SectionClickListener {
+    void cancel(HomeSection section);
+}
