@@ -349,6 +349,19 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.fragments.CardFragment.class, target -> injectMembersCardFragment((com.ixverix.android.dunkindonuts.fragments.CardFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.AddValueFragment.class, target -> injectMembersAddValueFragment((com.ixverix.android.dunkindonuts.fragments.AddValueFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment.class, target -> injectMembersSelectPaymentCardFragment((com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment) target));
+            // First-commit screens brought into the build: the base screen's bus, and their own where they declare one.
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.class, target -> injectMembersPaymentMethodsFragment((com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter) target).bus = this.busProvider.get());
+            injectors.put(com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter) target).bus = this.busProvider.get());
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment.class, target -> injectMembersPaymentChoicesFragment((com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ReceiptActivity.class, target -> injectMembersReceiptActivity((com.ixverix.android.dunkindonuts.activities.ReceiptActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity.class, target -> injectMembersOrderHistoryActivity((com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PostOrderActivity.class, target -> injectMembersPostOrderActivity((com.ixverix.android.dunkindonuts.activities.PostOrderActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.EnrollActivity.class, target -> injectMembersEnrollActivity((com.ixverix.android.dunkindonuts.activities.EnrollActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity.class, target -> injectMembersPaymentDetailsActivity((com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.class, target -> injectMembersGiftCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity) target));
         }
 
         /**
@@ -1098,6 +1111,76 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity injectMembersGiftCardDetailsActivity(com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity giftCardDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(giftCardDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(giftCardDetailsActivity, this.busProvider.get());
+            giftCardDetailsActivity.bus = this.busProvider.get();
+            return giftCardDetailsActivity;
+        }
+
+        /** The payment choices of the gift card details screen declare their own bus besides DunkinFragment's. */
+        private com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment injectMembersPaymentChoicesFragment(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment paymentChoicesFragment) {
+            DunkinFragmentInjector.injectBus(paymentChoicesFragment, this.busProvider.get());
+            paymentChoicesFragment.bus = this.busProvider.get();
+            return paymentChoicesFragment;
+        }
+
+        /** The saved cards list of the payment details screen declares its own bus besides DunkinFragment's. */
+        private com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment injectMembersPaymentMethodsFragment(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment paymentMethodsFragment) {
+            DunkinFragmentInjector.injectBus(paymentMethodsFragment, this.busProvider.get());
+            paymentMethodsFragment.eventBus = this.busProvider.get();
+            return paymentMethodsFragment;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity injectMembersPaymentDetailsActivity(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity paymentDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(paymentDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(paymentDetailsActivity, this.busProvider.get());
+            paymentDetailsActivity.bus = this.busProvider.get();
+            return paymentDetailsActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.EnrollActivity injectMembersEnrollActivity(com.ixverix.android.dunkindonuts.activities.EnrollActivity enrollActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(enrollActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(enrollActivity, this.busProvider.get());
+            enrollActivity.bus = this.busProvider.get();
+            return enrollActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.PostOrderActivity injectMembersPostOrderActivity(com.ixverix.android.dunkindonuts.activities.PostOrderActivity postOrderActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(postOrderActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(postOrderActivity, this.busProvider.get());
+            postOrderActivity.bus = this.busProvider.get();
+            return postOrderActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity injectMembersOrderHistoryActivity(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity orderHistoryActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(orderHistoryActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(orderHistoryActivity, this.busProvider.get());
+            orderHistoryActivity.bus = this.busProvider.get();
+            return orderHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.ReceiptActivity injectMembersReceiptActivity(com.ixverix.android.dunkindonuts.activities.ReceiptActivity receiptActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(receiptActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(receiptActivity, this.busProvider.get());
+            receiptActivity.bus = this.busProvider.get();
+            return receiptActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.NutritionActivity injectMembersNutritionActivity(com.ixverix.android.dunkindonuts.activities.NutritionActivity nutritionActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(nutritionActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(nutritionActivity, this.busProvider.get());
+            nutritionActivity.bus = this.busProvider.get();
+            return nutritionActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.ShareRewardActivity injectMembersShareRewardActivity(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity shareRewardActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(shareRewardActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(shareRewardActivity, this.busProvider.get());
+            shareRewardActivity.bus = this.busProvider.get();
+            return shareRewardActivity;
         }
 
         /**
