@@ -471,8 +471,9 @@ public class StoreManager {
 
     /** Finds the stores of the given ids or numbers; they become the stores by id. */
     public void retrieveStoresById(Collection<String> storeIds, @Nullable ResultCallback callback) {
-        enqueue(service().getStoresByIdArray(storeIds.toArray(new String[0])), callback, body -> {
-            storesById = convert(body.getData(), Store.class);
+        // Read from the reply's JSON: the base Store that StoreListResponse holds has no online status.
+        enqueue(service().getStoresByIdList(new ArrayList<>(storeIds)), callback, body -> {
+            storesById = convert(com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data").asList(), Store.class);
             return storesById;
         });
     }

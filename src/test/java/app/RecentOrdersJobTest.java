@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,6 +71,9 @@ public class RecentOrdersJobTest {
         assertEquals("Hot Coffee", AppScreens.shownText(card, R.id.order_contents_text));
         assertEquals("1", AppScreens.shownText(card, R.id.noOfOrderCount));
         assertEquals("1 Main Street, Boston, MA", AppScreens.shownText(card, R.id.store_name_text));
+        // The store is open and its drive-thru online (the status its look-up by id returns): the
+        // card tells of no closure.
+        assertNull(AppScreens.shownText(card, R.id.store_status_text));
 
         // Ordering it again starts an order at the order's store: the locator opens for it, and
         // the store picked there opens its menu.
