@@ -39,7 +39,11 @@ object AchievementManager {
             callback?.error(IllegalStateException("No API base URL is set"))
             return
         }
-        ApiClient().createService(baseUrl, BadgesApi::class.java).getBadges().enqueue(object : Callback<BadgesResponse> {
+        // The badges are the signed-in member's: the call carries the token that sign-in set.
+        val client = ApiClient()
+        client.addHeaders(HashMap(core.SdkClient.getInstance().defaultHeaderManager.headers))
+        client.addHeaderInterceptor()
+        client.createService(baseUrl, BadgesApi::class.java).getBadges().enqueue(object : Callback<BadgesResponse> {
             override fun onResponse(call: Call<BadgesResponse>, response: Response<BadgesResponse>) {
                 if (response.isSuccessful) {
                     badges = response.body()

@@ -57,6 +57,8 @@ public class RecentOrdersJobTest {
         AppScreens.await(() -> AppScreens.shownText(confirmation.getWindow().getDecorView(), R.id.tvWeHaveYourOrder), "no confirmation shown");
         assertTrue(((ExpandableHeaderView) confirmation.findViewById(R.id.header)).getRightButton().performClick());
         Activity home = ui.next(HomeActivity.class, ui.awaitNextStarted());
+        // Home loads the member's badges, a call made with the signed-in user's token.
+        AppScreens.await(AchievementManager::getBadges, "home did not load the member's badges");
 
         // Backend: the user's order history holds the order.
         JsonObject placed = ui.call("GET", "/orders/mobile/" + orderId, null);
