@@ -325,13 +325,14 @@ public abstract class AbstractOrderManager<T extends OrderInterface, Y extends B
 
     /**
      * Stored as storeId-orderId; for example, store 12 and order "A7" give "12-A7". apply() writes
-     * asynchronously, and nothing is written when there is no active order.
+     * asynchronously, and nothing is written when there is no active order, or while it is a cart
+     * that has no order id yet (the id comes when the order is placed).
      */
     public void setLastKnownOrderId() {
         SharedPreferences.Editor sharedPreferenceEditor =
                 PreferenceManager.getDefaultSharedPreferences(context).edit();
 
-        if (getActiveOrder() != null) {
+        if (getActiveOrder() != null && getActiveOrder().getOrderId() != null) {
             sharedPreferenceEditor.putString(LAST_KNOWN_ORDER_ID_KEY,
                     getActiveOrder().getStoreId() + "-" + getActiveOrder().getOrderId());
             sharedPreferenceEditor.apply();
