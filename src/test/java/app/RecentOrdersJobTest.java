@@ -18,6 +18,8 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.views.ExpandableHeaderView;
 
+import common.LoyaltyManager;
+
 import o.OrderManager;
 
 import org.junit.After;
@@ -59,6 +61,13 @@ public class RecentOrdersJobTest {
         Activity home = ui.next(HomeActivity.class, ui.awaitNextStarted());
         // Home loads the member's badges, a call made with the signed-in user's token.
         AppScreens.await(AchievementManager::getBadges, "home did not load the member's badges");
+        // The order earned points on the backend; the app reloaded the loyalty once the order was
+        // placed, and home's reward tile shows the new balance.
+        int points = ui.call("GET", "/account-management/v1/users/me/userloyalty/" + LoyaltyManager.getInstance().getLoyaltyId(), null)
+                .get("pointBalance").getAsInt();
+        assertTrue(points > 0);
+        View rewards = home.findViewById(R.id.loyalty_reward_container);
+        AppScreens.await(() -> AppScreens.find(rewards, TextView.class, String.valueOf(points)), "home's reward tile does not show " + points + " points");
 
         // Backend: the user's order history holds the order.
         JsonObject placed = ui.call("GET", "/orders/mobile/" + orderId, null);

@@ -1042,7 +1042,14 @@ class HppCheckoutFragment : DunkinFragment(),
         dunkinActivity = requireActivity() as DunkinActivity
         activity = dunkinActivity
         hostActivity = dunkinActivity
+        // Injects the bus and registers on it, then reads a scheduled order's error from the arguments.
+        restoreScheduleError()
         observeScheduleSlots()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        bus.unregister(this)
     }
 
     override fun onCreateView(
@@ -2679,12 +2686,14 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     /**
-     * A placed or scheduled order: the order is recorded as submitted, then the receipt of a
-     * scheduled order or the order confirmation opens.
+     * A placed or scheduled order: the order is recorded as submitted and the member's loyalty
+     * reloaded (completeOrderSetup), then the receipt of a scheduled order or the order
+     * confirmation opens.
      */
     private fun onOrderSubmitted(payment: SelectedPayment?, request: Any?) {
         OrderManager.getInstance().getActiveOrder()?.let {
-            checkoutViewModel().onOrderSubmitted(hostContext, payment, it)
+            completeOrderSetup(payment, it)
+            return
         }
         if (checkoutViewModel().isScheduledOrder().value == true) {
             openScheduledReceipt()
