@@ -1,6 +1,6 @@
 package app;
 
-import o.CheckoutViewModel;
+import common.OrderConfirmationViewModel;
 
 import common.CheckoutListener;
 
@@ -29,9 +29,9 @@ import common.HppOrderConfirmationFragmentBinding;
 import o.IndexedClickListener;
 
 /**
- * Binds the checkout screen's views to the LiveData fields of a CheckoutViewModel and sends clicks
- * to a CheckoutListener. Dirty bits 0 to 25 match the local field ids in onFieldChange. Bit 26 is
- * the listener, bit 27 the view model and bit 28 a full rebind.
+ * Binds the order confirmation's views to the LiveData fields of an OrderConfirmationViewModel and
+ * sends clicks to a CheckoutListener. Dirty bits 0 to 25 match the local field ids in
+ * onFieldChange. Bit 26 is the listener, bit 27 the view model and bit 28 a full rebind.
  */
 public class CheckoutBinding extends HppOrderConfirmationFragmentBinding implements IndexedClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -176,7 +176,7 @@ public class CheckoutBinding extends HppOrderConfirmationFragmentBinding impleme
         } else if (24 != variableId) {
             return false;
         } else {
-            this.setViewModel((CheckoutViewModel) variable);
+            this.setViewModel((OrderConfirmationViewModel) variable);
         }
         return true;
     }
@@ -196,7 +196,7 @@ public class CheckoutBinding extends HppOrderConfirmationFragmentBinding impleme
     }
 
     @Override
-    public void setViewModel(@Nullable CheckoutViewModel viewModel) {
+    public void setViewModel(@Nullable OrderConfirmationViewModel viewModel) {
         // A null view model is accepted. The next pass then unregisters every LiveData, clears the
         // texts and hides every visibility-bound view.
         this.viewModel = viewModel;
@@ -558,7 +558,7 @@ public class CheckoutBinding extends HppOrderConfirmationFragmentBinding impleme
         }
         // The view model is read once, so a concurrent setViewModel cannot mix two models within
         // one pass. The new model's bit causes another pass.
-        CheckoutViewModel viewModel = this.viewModel;
+        OrderConfirmationViewModel viewModel = this.viewModel;
         String orderStatus = null;
         int dividerVisibility;
         String paymentMethodDescription;

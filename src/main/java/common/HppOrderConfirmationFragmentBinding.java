@@ -18,7 +18,6 @@ import app.DefaultPaymentAlertBinding;
 import app.GuestCheckoutJoinHeaderFragmentBinding;
 import com.mparticle.rokt.RoktEmbeddedView;
 import common.CheckoutListener;
-import o.CheckoutViewModel;
 
 /**
  * Binding for the order confirmation screen. It has two nullable bindable variables, and
@@ -43,7 +42,7 @@ public abstract class HppOrderConfirmationFragmentBinding extends ViewDataBindin
    * Holds an OrderConfirmationModel and is written only through setSuggestionQuery.
    */
   @Bindable
-  protected CheckoutViewModel viewModel;
+  protected OrderConfirmationViewModel viewModel;
 
   /**
    * Embedded view is assigned from the first constructor argument.
@@ -192,5 +191,5 @@ public abstract class HppOrderConfirmationFragmentBinding extends ViewDataBindin
   /**
    * Null is accepted, so bound expressions must handle a missing model.
    */
-  public abstract void setViewModel(@Nullable CheckoutViewModel paramOrderConfirmationModel);
+  public abstract void setViewModel(@Nullable OrderConfirmationViewModel paramOrderConfirmationModel);
 }

@@ -1,5 +1,7 @@
 package common
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.dunkindonuts.data.DunkinOrder
@@ -53,6 +55,46 @@ class OrderConfirmationViewModel : ViewModel() {
     /** Read when the layout is bound (not observed). */
     var isNoticeVisible = false
     var isChangeHidden = false
+
+    // What the confirmation fragment's layout binding (app.CheckoutBinding) reads besides the
+    // fields above: the payment line (the payment's name, then its card number when shown), the
+    // save-favourite button while the order can still be saved, the default payment prompt; the
+    // rest stays unset, and hidden, until the screen posts it.
+    private val paymentLine = MediatorLiveData<String?>().apply {
+        val update = { value = paymentName.value.orEmpty() + (if (showPaymentCardNumber.value == true) paymentCardNumber.value.orEmpty() else "") }
+        addSource(paymentName) { update() }
+        addSource(paymentCardNumber) { update() }
+        addSource(showPaymentCardNumber) { update() }
+    }
+    private val texts = HashMap<String, MutableLiveData<String?>>()
+    private val flags = HashMap<String, MutableLiveData<Boolean>>()
+
+    private fun text(key: String) = texts.getOrPut(key) { MutableLiveData<String?>() }
+    private fun flag(key: String) = flags.getOrPut(key) { MutableLiveData(false) }
+
+    fun getPaymentMethod(): LiveData<String?> = paymentLine
+    fun getPaymentMethodDescription(): LiveData<String?> = paymentLine
+    fun getPaymentLayoutVisible(): MutableLiveData<Boolean> = showPaymentMethod
+    fun getPaymentButtonVisible(): MutableLiveData<Boolean> = isSaveFavoriteEnabled
+    fun getDefaultPaymentAlertVisible(): MutableLiveData<Boolean> = showDefaultPaymentPrompt
+    fun getStoreName(): MutableLiveData<String?> = text("storeName")
+    fun getPickupDate(): MutableLiveData<String?> = text("pickupDate")
+    fun getPickupTime(): MutableLiveData<String?> = text("pickupTime")
+    fun getStoreAddress(): MutableLiveData<String?> = text("storeAddress")
+    fun getOrderStatus(): MutableLiveData<String?> = text("orderStatus")
+    fun getCustomerFirstName(): MutableLiveData<String?> = text("customerFirstName")
+    fun getDeliveryMessage(): MutableLiveData<String?> = text("deliveryMessage")
+    fun getDeliveryTime(): MutableLiveData<String?> = text("deliveryTime")
+    fun getRewardsText(): MutableLiveData<String?> = text("rewardsText")
+    fun getRewardsVisible(): MutableLiveData<Boolean> = flag("rewardsVisible")
+    fun getStoreDetailsVisible(): MutableLiveData<Boolean> = flag("storeDetailsVisible")
+    fun getPickupDateVisible(): MutableLiveData<Boolean> = flag("pickupDateVisible")
+    fun getDividerVisible(): MutableLiveData<Boolean> = flag("dividerVisible")
+    fun getDeliveryMessageVisible(): MutableLiveData<Boolean> = flag("deliveryMessageVisible")
+    fun getDeliveryOptionsVisible(): MutableLiveData<Boolean> = flag("deliveryOptionsVisible")
+    fun getOrderStatusVisible(): MutableLiveData<Boolean> = flag("orderStatusVisible")
+    fun getDeliveryTimeVisible(): MutableLiveData<Boolean> = flag("deliveryTimeVisible")
+    fun getSubtitleVisible(): MutableLiveData<Boolean> = flag("subtitleVisible")
 
     /** The store's distance line: shown with the store distance. */
     fun getShowLocation(): MutableLiveData<Boolean> = showStoreDistance

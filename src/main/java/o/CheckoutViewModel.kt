@@ -459,39 +459,6 @@ class CheckoutViewModel : ViewModel() {
         return selectedStore
     }
 
-    // What the hosted checkout's order confirmation layout shows. Store name, pickup date and
-    // payment method follow the checkout's own state; the rest the confirmation screen posts.
-    private val confirmationStoreName: LiveData<String> = selectedStore.map { it?.getName() ?: "" }
-    private val confirmationTexts = HashMap<String, MutableLiveData<String>>()
-    private val confirmationFlags = HashMap<String, MutableLiveData<Boolean>>()
-
-    private fun confirmationText(key: String) = confirmationTexts.getOrPut(key) { MutableLiveData<String>() }
-    private fun confirmationFlag(key: String) = confirmationFlags.getOrPut(key) { MutableLiveData(false) }
-
-    fun getStoreName(): LiveData<String> = confirmationStoreName
-    fun getPickupDate(): LiveData<String> = scheduledDay
-    fun getPaymentMethod(): LiveData<String> = paymentLabel
-    fun getStoreAddress(): MutableLiveData<String> = confirmationText("storeAddress")
-    fun getOrderNumber(): MutableLiveData<String> = confirmationText("orderNumber")
-    fun getOrderStatus(): MutableLiveData<String> = confirmationText("orderStatus")
-    fun getCustomerFirstName(): MutableLiveData<String> = confirmationText("customerFirstName")
-    fun getPaymentMethodDescription(): MutableLiveData<String> = confirmationText("paymentMethodDescription")
-    fun getDeliveryMessage(): MutableLiveData<String> = confirmationText("deliveryMessage")
-    fun getDeliveryTime(): MutableLiveData<String> = confirmationText("deliveryTime")
-    fun getRewardsText(): MutableLiveData<String> = confirmationText("rewardsText")
-    fun getRewardsVisible(): MutableLiveData<Boolean> = confirmationFlag("rewardsVisible")
-    fun getPaymentButtonVisible(): MutableLiveData<Boolean> = confirmationFlag("paymentButtonVisible")
-    fun getStoreDetailsVisible(): MutableLiveData<Boolean> = confirmationFlag("storeDetailsVisible")
-    fun getPickupDateVisible(): MutableLiveData<Boolean> = confirmationFlag("pickupDateVisible")
-    fun getDividerVisible(): MutableLiveData<Boolean> = confirmationFlag("dividerVisible")
-    fun getPaymentLayoutVisible(): MutableLiveData<Boolean> = confirmationFlag("paymentLayoutVisible")
-    fun getDeliveryMessageVisible(): MutableLiveData<Boolean> = confirmationFlag("deliveryMessageVisible")
-    fun getDeliveryOptionsVisible(): MutableLiveData<Boolean> = confirmationFlag("deliveryOptionsVisible")
-    fun getOrderStatusVisible(): MutableLiveData<Boolean> = confirmationFlag("orderStatusVisible")
-    fun getDefaultPaymentAlertVisible(): MutableLiveData<Boolean> = confirmationFlag("defaultPaymentAlertVisible")
-    fun getDeliveryTimeVisible(): MutableLiveData<Boolean> = confirmationFlag("deliveryTimeVisible")
-    fun getSubtitleVisible(): MutableLiveData<Boolean> = confirmationFlag("subtitleVisible")
-
     fun deleteOrder(orderId: String): MutableLiveData<Resource<Any>> {
         return repository.deleteOrder(orderId)
     }

@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dunkinbrands.otgo.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import common.HppOrderConfirmationFragmentBinding;
 import o.OrderManager;
 
 import org.junit.After;
@@ -27,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
  * cards, the user signs in, picks a store, adds an item and opens the bag; the bag pays with the
  * default card and lists the other one among the other payments, where the user picks it, then
  * places the order from the checkout bar. The backend places the order and draws its total from
- * the chosen card alone; the app goes on to the order confirmation with the order's number and
- * total.
+ * the chosen card alone; the app goes on to the order confirmation with the order's number, its
+ * total and the card that paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardOrderJobTest {
@@ -98,5 +100,10 @@ public class GiftCardOrderJobTest {
             return header != null && header.contains(number) ? header : null;
         }, "the confirmation does not show " + number);
         assertEquals(total, AppScreens.shownText(shown, R.id.tvTotalValue));
+        // Its payment line: the app card that paid, by its last digits.
+        HppOrderConfirmationFragmentBinding receipt = DataBindingUtil.getBinding((View) confirmation.findViewById(R.id.tvWeHaveYourOrder).getParent());
+        String paidWith = confirmation.getString(R.string.loyalty_dunkin_card) + " " + confirmation.getString(R.string.card_number_dots) + " 0003";
+        AppScreens.await(() -> paidWith.contentEquals(receipt.paymentMethodText.getText()) ? paidWith : null, "the confirmation's payment line does not show " + paidWith);
+        assertEquals(View.VISIBLE, receipt.paymentLayout.getVisibility());
     }
 }

@@ -191,8 +191,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         filterBinding = HppOrderConfirmationBinding.inflate(inflater)
         filterBinding?.setListener(ConfirmationClickListener())
-        // The layout's generated binding reads the checkout model; the receipt's own state stays
-        // in orderConfirmationViewModel, which the views below are filled from.
+        filterBinding?.setViewModel(orderConfirmationViewModel)
         filterBinding?.setLifecycleOwner(this)
         return filterBinding?.root
     }
