@@ -1357,6 +1357,9 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
     inner class ConfirmationClickListener : OrderConfirmationListener, CheckoutListener {
 
+        /** The layout binding's button (shown while isSaveFavoriteEnabled) saves the order as a favorite. */
+        override fun onPaymentClick() = onSaveFavoriteClick()
+
         override fun onSaveFavoriteClick() {
             val favoriteOrders = CartManager.getInstance().favoriteOrders
             if (favoriteOrders != null) {
