@@ -100,7 +100,8 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
         this.scrollView = touchListeningScrollView;
         this.swipeRefresh = disabledSwipeRefreshLayout;
         this.header = new Header(view.findViewById(R.id.header));
-        this.checkoutContent = new CheckoutContent(view.findViewById(R.id.checkoutContent));
+        // The card the checkout draws is the payment options' selected-card row.
+        this.checkoutContent = new CheckoutContent(view.findViewById(R.id.checkoutContent), paymentOptionsLayout.newPaymentItem.getRoot());
         this.cardInfo = new CardInfo(view.findViewById(R.id.cardInfo));
         this.orderSummary = new OrderSummary(view.findViewById(R.id.orderSummary));
         this.offersHeader = new OffersHeader(view.findViewById(R.id.offersHeader));
@@ -137,7 +138,7 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
         public final CardDetails cardDetails;
         public final AddValue addValue;
         public final ScheduleNotice scheduleNotice;
-        CheckoutContent(View root) {
+        CheckoutContent(View root, View selectedCardRow) {
             this.root = root;
             this.paymentOptions = root.findViewById(R.id.paymentOptions);
             this.paymentOptionsDivider = root.findViewById(R.id.paymentOptionsDivider);
@@ -145,7 +146,7 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
             this.cardSection = root.findViewById(R.id.cardSection);
             this.addCardPrompt = root.findViewById(R.id.addCardPrompt);
             this.loadingView = root.findViewById(R.id.loadingView);
-            this.cardDetails = new CardDetails(root.findViewById(R.id.cardDetails));
+            this.cardDetails = new CardDetails(root.findViewById(R.id.cardDetails), selectedCardRow);
             this.addValue = new AddValue(root.findViewById(R.id.addValue));
             this.scheduleNotice = new ScheduleNotice(root.findViewById(R.id.scheduleNotice));
         }
@@ -177,6 +178,22 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
             this.badge = root.findViewById(R.id.badge);
             this.errorText = root.findViewById(R.id.errorText);
             this.refreshIcon = root.findViewById(R.id.refreshIcon);
+        }
+        /**
+         * The payment options' selected-card row under its own ids (number, balance, balance date,
+         * refresh, art and loading dots); the load message, badge and error text from root.
+         */
+        CardDetails(View root, View row) {
+            this.root = row;
+            this.cardNumberText = row.findViewById(R.id.cardNum);
+            this.balanceText = row.findViewById(R.id.cardBalance);
+            this.balanceDateText = row.findViewById(R.id.card_balance_date);
+            this.editButton = row.findViewById(R.id.refresh_balance);
+            this.cardImage = row.findViewById(R.id.cardImage);
+            this.minimumLoadText = root.findViewById(R.id.minimumLoadText);
+            this.badge = root.findViewById(R.id.badge);
+            this.errorText = root.findViewById(R.id.errorText);
+            this.refreshIcon = row.findViewById(R.id.loadingDots);
         }
         public View getRoot() {
             return root;

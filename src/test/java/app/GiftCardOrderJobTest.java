@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import common.HppOrderConfirmationFragmentBinding;
 import o.OrderManager;
+import o.SelectNewPaymentItemBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The order job of a signed-in user who pays with a stored gift card: the account holds two
  * cards, the user signs in, picks a store, adds an item and opens the bag; the bag pays with the
- * default card and lists the other one among the other payments, where the user picks it, then
- * places the order from the checkout bar. The backend places the order and draws its total from
- * the chosen card alone; the app goes on to the order confirmation with the order's number, its
- * total and the card that paid.
+ * default card, shown in its selected-card row, and lists the other one among the other payments,
+ * where the user picks it (the row then shows it), then places the order from the checkout bar.
+ * The backend places the order and draws its total from the chosen card alone; the app goes on to
+ * the order confirmation with the order's number, its total and the card that paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardOrderJobTest {
@@ -56,6 +57,12 @@ public class GiftCardOrderJobTest {
         String total = String.format(bag.getString(R.string.priceDisplay), 2.65);
         AppScreens.await(() -> total.equals(AppScreens.shownText(root, R.id.totalValue)) ? total : null, "the bag never showed " + total);
 
+        // The selected-card row: the default card's number ending and balance.
+        HppCheckoutFragmentBinding checkout = DataBindingUtil.findBinding(bag.findViewById(R.id.rootScroller));
+        SelectNewPaymentItemBinding selected = checkout.paymentOptionsLayout.newPaymentItem;
+        assertEquals(bag.getString(R.string.dunkinCardEnding, "0001"), selected.cardNum.getText().toString());
+        assertEquals(bag.getString(R.string.cardBalanceValue, 25.0), selected.cardBalance.getText().toString());
+
         // The other payments: the second card with its balance; the user picks it.
         RecyclerView payments = AppScreens.laidOut(AppScreens.await(() -> {
             RecyclerView list = AppScreens.find(bag.findViewById(R.id.paymentContainer), RecyclerView.class);
@@ -66,6 +73,8 @@ public class GiftCardOrderJobTest {
         View row = (View) second.getParent();
         assertNotNull(AppScreens.find(row, TextView.class, bag.getString(R.string.cardBalanceValue, 50.0)));
         assertTrue(row.findViewById(R.id.itemContainer).performClick());
+        assertEquals(bag.getString(R.string.dunkinCardEnding, "0003"), selected.cardNum.getText().toString());
+        assertEquals(bag.getString(R.string.cardBalanceValue, 50.0), selected.cardBalance.getText().toString());
 
         // The checkout bar places the order; the app goes on to the order confirmation.
         Activity confirmation = ui.placeOrder(bag);

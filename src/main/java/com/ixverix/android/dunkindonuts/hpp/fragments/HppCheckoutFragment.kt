@@ -2210,10 +2210,17 @@ class HppCheckoutFragment : DunkinFragment(),
         }
     }
 
-    /** Makes [payment] the checkout's payment and shows its name as the payment label. */
+    /**
+     * Makes [payment] the checkout's payment and shows its name as the payment label; a gift card
+     * is drawn in the selected-card row (updateCardViews).
+     */
     private fun applyPaymentMethod(payment: PaymentSelection) {
         PaymentManager.getInstance().selectedPayment = payment
         viewModels().setPaymentLabel(payment.getDisplayName())
+        payment.getGiftCard()?.let {
+            cardInfo = it
+            updateCardViews(flowType = false)
+        }
     }
 
     /** Shows the saved-payment row for the user's gift card; [select] also makes it the payment. */
