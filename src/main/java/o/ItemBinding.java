@@ -18,15 +18,19 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final ConstraintLayout layoutSecond;
     
     public final AppCompatTextView titleText;
+
+    /** Shown until the row's image animation starts (app.ItemAnimatorListener hides it). */
+    public final View placeholderView;
     
 
-    protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imageView, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, AppCompatTextView titleText, View divider) {
+    protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imageView, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, AppCompatTextView titleText, View divider, View placeholderView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.titleText = titleText;
         this.divider = divider;
+        this.placeholderView = placeholderView;
     }
 
     /**
