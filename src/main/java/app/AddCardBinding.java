@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,4 +30,7 @@ public abstract class AddCardBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    public static AddCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AddCardBinding>inflateInternal(inflater, com.dunkinbrands.otgo.R.layout.add_dd_card_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

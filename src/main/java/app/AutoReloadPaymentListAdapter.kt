@@ -1,6 +1,7 @@
 package app
 
 import common.PaymentUtils
+import payment.PaymentMethodComparator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ class AutoReloadPaymentListAdapter(
     abstract class BaseHolder<T : Any?>(view: View) : RecyclerView.ViewHolder(view)
 
     inner class AddCardHolder(
-        private val binding: AddCardItemBinding
+        private val binding: AddCardBinding
     ) : BaseHolder<String>(binding.root) {
         fun bind(value: String) {
             binding.icon.setImageResource(R.drawable.ic_add_subtract)
@@ -33,15 +34,15 @@ class AutoReloadPaymentListAdapter(
     }
 
     inner class ItemHolder(
-        private val binding: PaymentItemBinding
+        private val binding: AdapterAutoReloadPaymentListItemBinding
     ) : BaseHolder<PaymentMethod>(binding.root) {
         fun bind(value: PaymentMethod) {
             when {
                 // Google Pay is matched by its card type text and gets its own mark instead of a
                 // formatted card number.
                 value.getCardType().equals("Google Pay") -> {
-                    binding.cardIcon.setImageResource(R.drawable.ic_google_pay_mark)
-                    binding.cardText.text = "Google Pay"
+                    binding.imageView.setImageResource(R.drawable.ic_google_pay_mark)
+                    binding.textView.text = "Google Pay"
                 }
                 else -> {
                     val icon =
@@ -49,24 +50,24 @@ class AutoReloadPaymentListAdapter(
                     // -1 marks a brand with no known icon; in that case the image and description
                     // are not set.
                     if (icon != -1) {
-                        binding.cardIcon.setImageResource(icon)
+                        binding.imageView.setImageResource(icon)
                         value.getCardType()
-                        binding.cardIcon.contentDescription =
-                            binding.cardIcon.context.getString(R.string.creditCardEnding)
+                        binding.imageView.contentDescription =
+                            binding.imageView.context.getString(R.string.creditCardEnding)
                     }
-                    binding.cardText.text = PaymentFormatter.formatCard(
-                        binding.cardText.context, value.getCardType(), value.getAccountNumber()
+                    binding.textView.text = PaymentMethodComparator.titleFor(
+                        binding.textView.context, value.getCardType(), value.getAccountNumber()?.takeLast(4)
                     )
                 }
             }
             // With no selected payment the radio button is not assigned here.
             selection.getSelectedPayment()?.let {
-                binding.radioButton.isChecked = PaymentFormatter.isSamePayment(
+                binding.radioButton.isChecked = PaymentMethodComparator.matches(
                     it,
                     value
                 )
             }
-            binding.container.setOnClickListener { view -> onItemClick(value, view) }
+            binding.root.setOnClickListener { view -> onItemClick(value, view) }
         }
     }
 
@@ -80,14 +81,14 @@ class AutoReloadPaymentListAdapter(
 
     fun createHolder(parent: ViewGroup, viewType: Int): BaseHolder<*> {
         if (viewType == 1) {
-            val binding = AddCardItemBinding.inflate(
+            val binding = AddCardBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
             return AddCardHolder(binding)
         }
-        val binding = PaymentItemBinding.inflate(
+        val binding = AdapterAutoReloadPaymentListItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -1,6 +1,7 @@
 package app
 
 import common.PaymentUtils
+import payment.PaymentMethodComparator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +65,7 @@ class HppModalPaymentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Re
                 // default card goes first and becomes the selection. Each match is inserted at
                 // index 0, so the last match ends up first.
                 if (PaymentUtils.isValidPayment(recent)) {
-                    if (PaymentFormatter.isSamePayment(recent, item)) {
+                    if (PaymentMethodComparator.matches(recent, item)) {
                         this.items.add(0, item)
                     } else {
                         this.items.add(item)
@@ -147,7 +148,7 @@ class HppModalPaymentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Re
                     holder.binding.checkBox.isChecked = true
                     selectItem(item, holder)
                 }
-            } else if (PaymentFormatter.isSamePayment(
+            } else if (PaymentMethodComparator.matches(
                     selectedItem,
                     item
                 )
@@ -163,7 +164,7 @@ class HppModalPaymentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Re
                 onPaymentItemClick(holder, item, view)
             }
         } else if (holder is AddCardViewHolder) {
-            holder.binding.addCardButton.setOnClickListener { view ->
+            holder.binding.container.setOnClickListener { view ->
                 onAddCardClick(view)
             }
         }
@@ -282,7 +283,7 @@ class HppModalPaymentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Re
             "Google Pay" == item.getCardType()  -> String.format(
                 context.getString(R.string.usePaymentForThisOrder),
                 context.getString(R.string.googlePay))
-            else -> PaymentFormatter.formatCard(context, item.getCardType(), item.getAccountNumber()).toString()
+            else -> PaymentMethodComparator.titleFor(context, item.getCardType(), item.getAccountNumber()?.takeLast(4)).toString()
         }
     }
 

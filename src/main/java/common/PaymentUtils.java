@@ -46,4 +46,10 @@ public class PaymentUtils extends CardUtils {
     public static boolean isSet(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment payment) {
         return payment != null && (payment.getId() != null || payment.getCardNumber() != null);
     }
+
+    /** Whether the payment can be offered again: a wallet (Google Pay, Paze) or a card with an id or a number. */
+    public static boolean isValidPayment(app.PaymentMethod payment) {
+        return payment != null && (payment.isGooglePay() || payment.isPaze()
+                || payment.getId() != null || payment.getAccountNumber() != null);
+    }
 }

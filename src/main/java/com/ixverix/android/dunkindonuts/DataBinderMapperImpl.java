@@ -2267,7 +2267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 197: {
           if ("layout/hpp_modal_payment_item_0".equals(tag)) {
-            return new common.FrameContainerBindingImpl(bindingComponent, view);
+            return new app.HppModalPaymentItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_modal_payment_item is invalid. Received: " + tag);
         }
