@@ -75,7 +75,7 @@ public class RecentItemAdapter extends BaseAdapter {
             // re-use the holder and simply change the data
             viewHolder = (ViewHolder) view.getTag();
         } else {
-            RecentItemLayoutBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recent_item_layout, parent, false);
+            RecentItemRowBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recent_item_row, parent, false);
             view = viewDataBinding.getRoot();
             viewHolder = new ViewHolder(viewDataBinding);
             view.setTag(viewHolder);
@@ -153,9 +153,9 @@ public class RecentItemAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        RecentItemLayoutBinding binding;
+        RecentItemRowBinding binding;
 
-        public ViewHolder(RecentItemLayoutBinding binding) {
+        public ViewHolder(RecentItemRowBinding binding) {
             this.binding = binding;
         }
     }
