@@ -2,6 +2,10 @@ package app;
 
 import o.NullChecks;
 
+import common.DateHelper;
+import kotlin.jvm.internal.StringCompanionObject;
+import util.MenuImage;
+
 import common.DisplayUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -116,10 +120,10 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
             if (reward.getExpiration() != null) {
                 Date expiryDate = reward.getExpirationDate();
                 if (expiryDate != null) {
-                    expiry = RewardFormatter.formatDate(expiryDate);
+                    expiry = DateHelper.formatDate(expiryDate);
                 }
             } else {
-                expiry = RewardFormatter.formatRecordSlashDate(reward);
+                expiry = DateHelper.formatRecordSlashDate(reward);
             }
             // A null context skips text, description and image, but the click listener below is
             // still attached.
@@ -127,7 +131,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
                 EarnedRewardItemBinding binding2 = rewardViewHolder.getBinding();
                 TextView textView = binding2 != null ? binding2.expiresText : null;
                 if (textView != null) {
-                    StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String string = this.context.getString(R.string.expires);
                     NullChecks.checkExpression((Object) string, "");
                     String format = String.format(string, Arrays.copyOf(new Object[]{expiry}, 1));
@@ -137,7 +141,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
                 EarnedRewardItemBinding binding3 = rewardViewHolder.getBinding();
                 View view = binding3 != null ? binding3.rewardItem : null;
                 if (view != null) {
-                    StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                     String string2 = this.context.getString(R.string.ada_reward_title);
                     NullChecks.checkExpression((Object) string2, "");
                     String title = reward.getTitle();
@@ -151,12 +155,12 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
                     NullChecks.checkExpression((Object) format2, "");
                     view.setContentDescription(format2);
                 }
-                String imageUrl = new MenuImage.MenuBuilder(this.context).image(reward.getImage()).size("tile").buildUrl();
+                String imageUrl = new MenuImage.MenuBuilder(this.context).images(reward.getImage()).imageType("tile").build();
                 // Only non-empty URLs are loaded.
                 if (imageUrl.length() > 0) {
                     EarnedRewardItemBinding binding4 = rewardViewHolder.getBinding();
                     if (binding4 != null) {
-                        Glide.with(this.context).load(imageUrl).apply(((RequestOptions) new RequestOptions().asInterface()).INotificationSideChannel(R.drawable.ic_offers_null)).into(binding4.headerLayout);
+                        Glide.with(this.context).load(imageUrl).apply(((RequestOptions) new RequestOptions().centerCrop()).placeholder(R.drawable.ic_offers_null)).into(binding4.headerLayout);
                     }
                 }
             }

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for home_loyalty_earned_reward_item.xml. The layout binds no views by id and declares no variables.
+ * Binding for home_loyalty_earned_reward_item.xml: the earned reward tile's views by id; no variables.
  */
-public abstract class HomeLoyaltyEarnedRewardItemBinding extends ViewDataBinding {
+public abstract class HomeLoyaltyEarnedRewardItemBinding extends app.EarnedRewardItemBinding {
 
-    protected HomeLoyaltyEarnedRewardItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected HomeLoyaltyEarnedRewardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView expiresText, android.widget.ImageView headerLayout, android.widget.TextView headerTitle, View rewardItem) {
+        super(_bindingComponent, _root, _localFieldCount, expiresText, headerLayout, headerTitle, rewardItem);
     }
 
     @NonNull

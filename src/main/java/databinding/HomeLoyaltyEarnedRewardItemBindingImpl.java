@@ -13,7 +13,14 @@ public class HomeLoyaltyEarnedRewardItemBindingImpl extends HomeLoyaltyEarnedRew
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.rewardItem, 1);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.headerLayout, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.headerTitle, 3);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.expiresText, 4);
+    }
 
     @NonNull
     private final FrameLayout mboundView0;
@@ -21,11 +28,11 @@ public class HomeLoyaltyEarnedRewardItemBindingImpl extends HomeLoyaltyEarnedRew
     private long mDirtyFlags = -1;
 
     public HomeLoyaltyEarnedRewardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private HomeLoyaltyEarnedRewardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (View) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
