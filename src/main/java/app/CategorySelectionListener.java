@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Called when a service category is chosen within a category session.
+ * Called when a menu category tile is chosen: the category, where its tiles were shown, and its position.
  */
 public interface CategorySelectionListener {
-    void onCategorySelection(CategorySession session, ServiceCategories.Category serviceCategory, int selectNumber);
+    void onCategorySelection(MenuCategory session, common.MenuSelection.Source serviceCategory, int selectNumber);
 }

@@ -1,6 +1,10 @@
 package app
 
-import com.ixverix.android.sdk.settings.objects.ImageUrl
+import common.ImageUrl
+import common.AnimationUrlValidator
+import common.MenuSelection
+import o.AppUtils as LoadingAnimations
+import util.ImageUtils
 
 import common.MenuAnalytics
 
@@ -43,7 +47,7 @@ class MenuCategoryAdapter(private val context: Context,
         this.loadingAnimationUrl = DunkinSettingsManager.getInstance().loadScreenAnimationUrl
         // The loading animation is used only for a non-empty URL that UrlUtils accepts; otherwise
         // tiles use the spinner placeholder. The setting is read once, when the adapter is built.
-        this.useLoadingAnimation = loadingAnimationUrl != null && !loadingAnimationUrl!!.isEmpty() && UrlUtils.isValidUrl(loadingAnimationUrl!!)
+        this.useLoadingAnimation = loadingAnimationUrl != null && !loadingAnimationUrl!!.isEmpty() && AnimationUrlValidator.isValid(loadingAnimationUrl!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -75,13 +79,13 @@ class MenuCategoryAdapter(private val context: Context,
                 // The screen name follows hasHome, not isHome.
                 val screenName: String = if (this.hasHome) MenuAnalytics.Screen.HOME.screenName else MenuAnalytics.Screen.MENU.screenName
                 // Analytics gets a one-based position: the first tile is tracked as 1.0.
-                MenuAnalytics.getInstance(this.context).trackCategorySelected(screenName, (position + 1).toDouble(), categories[position].displayName())
+                MenuAnalytics.getInstance(this.context).trackCategorySelected(screenName, (position + 1).toDouble(), categories[position].displayName)
             }
         }
 
 
         val category = categories[position]
-        val name = category.displayName()
+        val name = category.displayName
         // The button string is appended straight after the name, with no separator.
         holder.binding().title.contentDescription = name + context.getString(R.string.button)
         if (isLtoStatement(category)) {
@@ -103,16 +107,16 @@ class MenuCategoryAdapter(private val context: Context,
         val tileHeight = DisplayUtils.dpToPx(this.context, 78)
 
         // An empty image URL loads the bundled default drawable in both branches below.
-        val imageUrl: String = ImageUrl.Builder(this.context).image(category.imageName()).variant("tile").build()
+        val imageUrl: String = ImageUrl.Builder(this.context).setImages(category.images).setType("tile").build()
         if (useLoadingAnimation) {
             // 0 is View.VISIBLE; the view must be shown for LoadingAnimationTarget to play into
             // it.
             holder.binding().loadingAnimation.setVisibility(0)
-            Glide.with(this.context).onTransact().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).onTransact(LoadingViewRequests.bindTo(holder.binding().loadingAnimation)).onTransact(R.drawable.ic_donut_default).into(LoadingAnimationTarget(tileWidth, tileHeight, holder, this))
+            Glide.with(this.context).asDrawable().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).listener(ImageUtils.hideAnimationListener(holder.binding().loadingAnimation)).error(R.drawable.ic_donut_default).into(LoadingAnimationTarget(tileWidth, tileHeight, holder, this))
         } else {
             // 8 is View.GONE, so the unused animation view takes no layout space.
             holder.binding().loadingAnimation.setVisibility(8)
-            Glide.with(this.context).onTransact().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).apply(RequestOptions().placeholder(R.drawable.menu_tile_spinner).onTransact(R.drawable.ic_donut_default)).into(SpinnerTarget(tileWidth, tileHeight, holder))
+            Glide.with(this.context).asDrawable().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).apply(RequestOptions().placeholder(R.drawable.menu_tile_spinner).error(R.drawable.ic_donut_default)).into(SpinnerTarget(tileWidth, tileHeight, holder))
         }
 
 
@@ -125,10 +129,10 @@ class MenuCategoryAdapter(private val context: Context,
         }
         // The badge shows when the category or its first subcategory is featured
         var badgeVisibility = 8
-        if (!category.isFeatured()) {
+        if (!category.isShowNewBadge()) {
             // Only the first subcategory is checked; a null or empty list leaves the badge gone.
-            val subcategories = category.subcategories()
-            if (subcategories != null && !subcategories.isEmpty() && subcategories[0].isFeatured()) {
+            val subcategories = category.subcategories
+            if (subcategories != null && !subcategories.isEmpty() && subcategories[0].isShowNewBadge()) {
                 badgeVisibility = 0
             }
         } else {
@@ -141,7 +145,7 @@ class MenuCategoryAdapter(private val context: Context,
      * The type match ignores case; a null type is not an LTO statement.
      */
     private fun isLtoStatement(category: MenuCategory): Boolean {
-        val type: String? = category.categoryType()
+        val type: String? = category.categoryTemplate
         var isLto: Boolean = false
         if (type != null && type.equals("LTOStatement", true))
             isLto = true
@@ -225,7 +229,7 @@ class MenuCategoryAdapter(private val context: Context,
         override fun onLoadStarted(placeholder: Drawable?) {
             // This target is used only when useLoadingAnimation is true, so the URL is non-empty
             // here.
-            LoadingAnimations.play(this.adapter.loadingAnimationUrl, this.holder.binding().loadingAnimation)
+            LoadingAnimations.loadLottieAnimation(this.adapter.loadingAnimationUrl, this.holder.binding().loadingAnimation).also { this.holder.binding().loadingAnimation.playAnimation() }
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -11,6 +11,12 @@ public final class MenuSelection {
         MENU_FAVORITES
     }
 
+    /** Where a menu category was picked: the home screen's category tiles or the menu's. */
+    public enum Source {
+        HOME,
+        MENU
+    }
+
     private static MenuItem activeMenu = MenuItem.MENU_FULL;
 
     private MenuSelection() {

@@ -2545,7 +2545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/menu_tile_0".equals(tag)) {
-          return new HomeBadgeTileBinding(component, view);
+          return new app.MenuTileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_tile is invalid. Received: " + tag);
       }
