@@ -20,6 +20,10 @@ import com.bumptech.glide.request.transition.Transition
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import common.AnalyticsTracker
+import common.AnimationUrlValidator
+import common.ImageUrl
+import util.ImageUtils
+import o.AppUtils as AnimationViewLoader
 
 class CarouselAdapter(
     private val context: Context?,
@@ -34,7 +38,7 @@ class CarouselAdapter(
      * UrlValidator, and later settings changes don't reach this adapter.
      */
     private val animationEnabled =
-        loadScreenAnimationUrl != null && loadScreenAnimationUrl.isNotEmpty() && UrlValidator.isValid(
+        loadScreenAnimationUrl != null && loadScreenAnimationUrl.isNotEmpty() && AnimationUrlValidator.isValid(
             loadScreenAnimationUrl
         )
 
@@ -71,7 +75,7 @@ class CarouselAdapter(
                     R.layout.adapter_horizontal_carousel_item,
                     parent,
                     false
-                ) as HorizontalCarouselItemBinding
+                ) as CarouselItemBinding
                 // With more than one item, each item takes 65% of the screen width
                 if (itemCount != 1) {
                     // The width comes from itemCount at holder creation, so a reused holder keeps
@@ -112,10 +116,10 @@ class CarouselAdapter(
      */
     inner class CarouselViewHolder : RecyclerView.ViewHolder {
 
-        private var narrowBinding: HorizontalCarouselItemBinding? = null
+        private var narrowBinding: CarouselItemBinding? = null
         private var wideBinding: WiderCarouselItemBinding? = null
 
-        constructor(binding: HorizontalCarouselItemBinding) : super(binding.getRoot()) {
+        constructor(binding: CarouselItemBinding) : super(binding.getRoot()) {
             narrowBinding = binding
         }
 
@@ -128,17 +132,17 @@ class CarouselAdapter(
             val rawTitle: String = item.title
 
             if (wideBinding != null) {
-                wideBinding?.title?.text = rawTitle
+                wideBinding?.text?.text = rawTitle
             } else {
-                narrowBinding?.title?.text = rawTitle
+                narrowBinding?.horizontalCarouselItemName?.text = rawTitle
             }
 
             val height = DisplayUtils.dpToPx(context, 106)
             val width = DisplayUtils.dpToPx(context, 106)
 
-            val asList = MenuImageUrl.MenuBuilder(context)
-                .imageName(item.imageKey)
-            val silo = asList.style("silo")
+            val asList = ImageUrl.Builder(context)
+                .setImages(listOfNotNull(item.imageKey))
+            val silo = asList.setType("silo")
             val imageUrl = silo.build()
 
             // With a null context no image is requested, but the title and click handler are still
@@ -147,17 +151,17 @@ class CarouselAdapter(
                 if (animationEnabled) {
                     // The loading view stays visible while the request runs and shows the
                     // animation from the configured URL.
-                    val loadingImage = wideBinding?.loadingAnimation ?: narrowBinding?.loadingAnimation
+                    val loadingImage = wideBinding?.animation ?: narrowBinding?.horizontalLavLoader
                     loadingImage?.visibility = View.VISIBLE
                     // An empty URL loads the bundled default drawable instead.
                     Glide.with(context)
-                        .onTransact()
-                        .onTransact(
+                        .asDrawable()
+                        .load(
                             if (imageUrl.isNotEmpty()) imageUrl else R.drawable.ic_donut_default
                         )
-                        .onTransact(R.drawable.ic_donut_default)
-                        .INotificationSideChannelStub()
-                        .onTransact(LoadingAnimationListener.forView(wideBinding?.loadingAnimation ?: narrowBinding?.loadingAnimation))
+                        .error(R.drawable.ic_donut_default)
+                        .dontAnimate()
+                        .listener(ImageUtils.hideAnimationListener(wideBinding?.animation ?: narrowBinding?.horizontalLavLoader))
                         .into(
                             object: CustomTarget<Drawable>(width, height) {
                                 override fun onResourceReady(
@@ -169,10 +173,10 @@ class CarouselAdapter(
                                 // Plays the animation from the settings URL inside whichever
                                 // loading view this holder owns.
                                 override fun onLoadStarted(placeholder: Drawable?) {
-                                    AppUtils.playLottieAnimation(
+                                    AnimationViewLoader.loadLottieAnimation(
                                         loadScreenAnimationUrl,
-                                        wideBinding?.loadingAnimation ?: narrowBinding?.loadingAnimation
-                                    )
+                                        wideBinding?.animation ?: narrowBinding?.horizontalLavLoader
+                                    ).also { (wideBinding?.animation ?: narrowBinding?.horizontalLavLoader)?.playAnimation() }
                                 }
 
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -189,25 +193,25 @@ class CarouselAdapter(
                                     if (image != null) {
                                         image.setImageDrawable(drawable)
                                     } else {
-                                        narrowBinding?.image?.setImageDrawable(drawable)
+                                        narrowBinding?.horizontalCarouselItemImg?.setImageDrawable(drawable)
                                     }
                                 }
                             }
                         )
                 } else {
                     // Hidden in this branch because the spinner placeholder is used instead.
-                    val loadingImage = wideBinding?.loadingAnimation ?: narrowBinding?.loadingAnimation
+                    val loadingImage = wideBinding?.animation ?: narrowBinding?.horizontalLavLoader
                     loadingImage?.visibility = View.GONE
                     Glide.with(context)
-                        .onTransact()
-                        .onTransact(
+                        .asDrawable()
+                        .load(
                             if (imageUrl.isNotEmpty()) imageUrl else R.drawable.ic_donut_default
                         )
                             .apply(
                             RequestOptions()
-                                .INotificationSideChannel(R.drawable.menu_tile_spinner)
-                                .onTransact(R.drawable.ic_donut_default)
-                                .INotificationSideChannelStub()
+                                .placeholder(R.drawable.menu_tile_spinner)
+                                .error(R.drawable.ic_donut_default)
+                                .dontAnimate()
                                 )
                         .into(
                         object: CustomTarget<Drawable>(width, height) {
@@ -242,7 +246,7 @@ class CarouselAdapter(
                                 if (image != null) {
                                     image.setImageDrawable(drawable)
                                 } else {
-                                    narrowBinding?.image?.setImageDrawable(drawable)
+                                    narrowBinding?.horizontalCarouselItemImg?.setImageDrawable(drawable)
                                 }
                             }
                         }

@@ -1250,4 +1250,9 @@ public final class AnalyticsTracker {
     public void trackWalletSave() {
         common.AnalyticsTracker.send("trackWalletSave");
     }
+
+    /** A tap on a recommended item card: the item, its position, the recommendation type and the category. */
+    public void trackItemClick(Object value1, Object value2, Object value3, Object value4) {
+        common.AnalyticsTracker.send("trackItemClick", value1, value2, value3, value4);
+    }
 }
