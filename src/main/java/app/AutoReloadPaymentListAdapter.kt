@@ -35,7 +35,7 @@ class AutoReloadPaymentListAdapter(
 
     inner class ItemHolder(
         private val binding: AdapterAutoReloadPaymentListItemBinding
-    ) : BaseHolder<PaymentMethod>(binding.root) {
+    ) : BaseHolder<PaymentMethod>(binding.getRoot()) {
         fun bind(value: PaymentMethod) {
             when {
                 // Google Pay is matched by its card type text and gets its own mark instead of a
