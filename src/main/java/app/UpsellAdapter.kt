@@ -23,6 +23,13 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import common.AnalyticsManager
 import o.AnalyticsConstants
+import common.AnimationUrlValidator as UrlValidator
+import common.DisplayUtils as ViewDimens
+import common.ImageUrls
+import common.ItemSelectionListener as UpsellCallbacks
+import common.SelectionItem as MenuItemState
+import o.AppUtils as AnimationViewLoader
+import util.ImageUtils
 
 class UpsellAdapter internal constructor(context: Context, private val showMenuFirst: Boolean, private val initialItems: Collection<MenuItemState>?, private val callbacks: UpsellCallbacks?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -86,7 +93,7 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
         // Child clicks stay disabled until the fade-out ends, so a row cannot be toggled again
         // mid-animation.
         callbacks?.setChildClickable(false)
-        AnalyticsManager.getInstance(context).trackItemSelected(item.product, position, AnalyticsManager.AnalyticsTracker.UPSELL_TYPE, AnalyticsConstants.ClickSource.CHECKOUT.id)
+        AnalyticsManager.getInstance(context).trackItemSelected(item.item, position, AnalyticsManager.AnalyticsTracker.UPSELL_TYPE, AnalyticsConstants.ClickSource.CHECKOUT.id)
 
         // Selection flips on the copied state, which is what filteredItems later compares with the
         // original.
@@ -143,7 +150,7 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
     }
 
     private fun createRecommendationHolder(parent: ViewGroup): MenuViewHolder {
-        val recommendationView = DataBindingUtil.inflate<RecommendationBinding>(LayoutInflater.from(parent.context), R.layout.product_recommendation_container, parent, false)
+        val recommendationView = DataBindingUtil.inflate<RecommendationBinding>(LayoutInflater.from(parent.context), R.layout.upsell_recommendation_container, parent, false)
 
         return MenuViewHolder(recommendationView)
     }
@@ -182,15 +189,15 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
 
             val itemViews = menuBinding?.itemViews
             if (itemViews != null) {
-                itemViews.setProduct(item?.product)
+                itemViews.setProduct(item?.item)
                 itemViews.setSelected(item != null && item.selected)
-                val options = item?.product?.options
+                val options = item?.item?.images
 
                 if (options != null && !options.isEmpty()) {
                     // This is the fixed target size in pixels for the Glide request, 95 by 94 dp.
                     val width = ViewDimens.dpToPx(context, 95)
                     val height = ViewDimens.dpToPx(context, 94)
-                    val url = ProductImageUrl.MenuBuilder(context).setOptions(options).setTag("silo").build()
+                    val url = ImageUrls.Builder(context).images(options).type("silo").build()
 
                     val holder: ImageView = itemViews.imageView
 
@@ -205,9 +212,9 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
                         Glide.with(context)
                                 .asDrawable()
                                 .load(url)
-                                .onTransact(itemViews.container.loadingOptions())
+                                .listener(ImageUtils.hideAnimationListener(itemViews.container))
                                 .error(R.drawable.ic_donut_default)
-                                .INotificationSideChannelStub()
+                                .dontAnimate()
                                 .into(object: CustomTarget<Drawable>(width, height){
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         holder.setImageDrawable(resource)
@@ -216,7 +223,7 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
                                     override fun onLoadStarted(drawable: Drawable?) {
                                         // While loading, the animation from animationUrl plays in
                                         // the container instead of a drawable on the ImageView.
-                                        showLoadingPlaceholder(animationUrl, itemViews.container)
+                                        AnimationViewLoader.loadLottieAnimation(animationUrl, itemViews.container).also { itemViews.container.playAnimation() }
                                     }
 
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -238,7 +245,7 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
                                 .apply(RequestOptions()
                                         .placeholder(R.drawable.menu_tile_spinner)
                                         .error(R.drawable.ic_donut_default)
-                                        .INotificationSideChannelStub()
+                                        .dontAnimate()
                                 ).into(object: CustomTarget<Drawable>(width, height){
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         holder.setImageDrawable(resource)
@@ -273,11 +280,11 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
 
         fun bindSeeMore() {
 
-            if (seeMoreBinding?.label != null) {
-                seeMoreBinding?.label?.text = seeMoreBinding?.label?.context?.getText(R.string.see_full_menu);
+            if (seeMoreBinding?.tvLearnMore != null) {
+                seeMoreBinding?.tvLearnMore?.text = seeMoreBinding?.tvLearnMore?.context?.getText(R.string.see_full_menu);
             }
 
-            seeMoreBinding?.root2?.setOnClickListener { view -> onSeeMoreClicked(view)}
+            seeMoreBinding?.rootLayout?.setOnClickListener { view -> onSeeMoreClicked(view)}
         }
 
         private fun onSeeMoreClicked(view: View) {

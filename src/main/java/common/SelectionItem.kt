@@ -5,7 +5,7 @@ import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 /**
  * A product of a list the user can select, with its position in the list.
  */
-class SelectionItem @JvmOverloads constructor(
+data class SelectionItem @JvmOverloads constructor(
     val item: MenuProduct?,
     var selected: Boolean,
     val position: Int = 0

@@ -913,6 +913,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.order_history_footer, 522);
     tmpMap.append(R.layout.update_enroll, 523);
     tmpMap.append(R.layout.recent_item_row, 524);
+    tmpMap.append(R.layout.upsell_recommendation_container, 525);
+    tmpMap.append(R.layout.upsell_item_views, 526);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4658,6 +4660,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new app.RecentItemRowBindingImpl(component, view);
       }
+      case 525: {
+        if(!"layout/upsell_recommendation_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for upsell_recommendation_container is invalid. Received: " + received);
+        }
+        return new app.RecommendationBindingImpl(component, view);
+      }
+      case 526: {
+        if(!"layout/upsell_item_views_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for upsell_item_views is invalid. Received: " + received);
+        }
+        return new app.UpsellItemViewsBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5442,6 +5458,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/order_history_footer_0", R.layout.order_history_footer);
       LAYOUT_IDS.put("layout/update_enroll_0", R.layout.update_enroll);
       LAYOUT_IDS.put("layout/recent_item_row_0", R.layout.recent_item_row);
+      LAYOUT_IDS.put("layout/upsell_recommendation_container_0", R.layout.upsell_recommendation_container);
+      LAYOUT_IDS.put("layout/upsell_item_views_0", R.layout.upsell_item_views);
     }
   }
 }
