@@ -19,6 +19,15 @@ import com.ixverix.android.dunkindonuts.views.SwirlsMenuModifierSelectorView
 import com.dunkinbrands.otgo.R
 
 import kotlin.math.min
+import com.ixverix.android.sdk.cart.menu.MenuItem as ModifierConfiguration
+import com.ixverix.android.sdk.cart.menu.Modifier as ModifierValueBinder
+import com.ixverix.android.sdk.cart.menu.ModifierGroup as CustomizationGroupBinder
+import common.DisplayUtils.dpToPx
+import common.OnModifiersChangedListener as ModifierSelectedListener
+import common.isNumeric
+import common.sortRemoteFirst
+import app.VarietyClickListener as MunchkinDonutInterface
+import kotlin.text.contains as containsIgnoreCase
 
 /**
  * List adapter with one row per customization group. Rows are bound through selector views that
@@ -105,7 +114,7 @@ open class CustomizationAdapter(
 
     private fun removeCustomizedDonuts() {
         groups.forEach { group ->
-            if (group.groupName?.containsIgnoreCase("Varieties", true) == true) {
+            if (group.displayName?.containsIgnoreCase("Varieties", true) == true) {
                 group.modifierValues.removeIf { isCustomized(it) }
             }
         }
@@ -233,7 +242,7 @@ open class CustomizationAdapter(
                 view = convertView
                 viewHolder = view.tag as ViewHolder2
             }
-            group.groupDescription?.let {
+            group.description?.let {
                 viewHolder.binding.descriptionText.text = it
                 viewHolder.binding.descriptionText.visibility = View.VISIBLE
             } ?: run {
@@ -242,7 +251,7 @@ open class CustomizationAdapter(
             val expandableView = view.findViewById<View>(R.id.relativeLayout)
             expandableView.setOnClickListener(ExpandClickListener(position))
             viewHolder.binding.titleText.text =
-                (getItem(position) as CustomizationGroupBinder).groupName
+                (getItem(position) as CustomizationGroupBinder).displayName
             // Selects this row's bit in bitfield. Data is pushed to the selector on every bind,
             // and only the container's visibility depends on this bit.
             val mask = 1L shl position
@@ -357,7 +366,7 @@ open class CustomizationAdapter(
         val remoteValue= StringBuilder()
 
         val unavailableList = group.modifierValues
-            .filter { it.remoteEnabled == true }
+            .filter { it.isUnavailable == true }
 
         val unavailableSize = unavailableList.size
 
@@ -488,13 +497,13 @@ open class CustomizationAdapter(
     private fun getCountValue(): Int {
         var donutCount = 0
         for (customization in groups) {
-            if (customization.groupName.containsIgnoreCase(
+            if (customization.displayName.containsIgnoreCase(
                     "Count",
                     true
                 )
             ) {
                 val modifier = customization.modifierValues.firstOrNull {
-                    it.selectedByDefault
+                    it.isDefault
                 } ?: continue
                 val displayName: String = modifier.displayName
                 // All digits are kept and joined. "Box of 12" gives 12, which becomes 24 with a

@@ -1426,7 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
                 if ("layout/customize_item_0".equals(tag)) {
-                    return new ShortcutKeyBindingImpl(bindingComponent, view);
+                    return new app.CustomizeItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for customize_item is invalid. Received: " + tag);
             }

@@ -45,7 +45,7 @@ class DonutCustomizeView : BaseLayout {
      */
     private var userChangedQuantity = false
     private var lastBundle: ProductInfo? = null
-    private var placeholderUrl: String = DunkinSettingsManager.getInstance().loadScreenAnimationUrl
+    private var placeholderUrl: String? = DunkinSettingsManager.getInstance().loadScreenAnimationUrl
 
     fun setOnModifiersChangedListener(listener: OnModifiersChangedListener?){
         this.modifiersChangedListener = listener
