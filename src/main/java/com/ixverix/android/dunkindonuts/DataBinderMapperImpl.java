@@ -912,6 +912,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.nutrition_display_activity, 521);
     tmpMap.append(R.layout.order_history_footer, 522);
     tmpMap.append(R.layout.update_enroll, 523);
+    tmpMap.append(R.layout.recent_item_row, 524);
+    tmpMap.append(R.layout.upsell_recommendation_container, 525);
+    tmpMap.append(R.layout.upsell_item_views, 526);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -1423,7 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
                 if ("layout/customize_item_0".equals(tag)) {
-                    return new ShortcutKeyBindingImpl(bindingComponent, view);
+                    return new app.CustomizeItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for customize_item is invalid. Received: " + tag);
             }
@@ -2267,7 +2270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 197: {
           if ("layout/hpp_modal_payment_item_0".equals(tag)) {
-            return new common.FrameContainerBindingImpl(bindingComponent, view);
+            return new app.HppModalPaymentItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_modal_payment_item is invalid. Received: " + tag);
         }
@@ -2544,7 +2547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/menu_tile_0".equals(tag)) {
-          return new HomeBadgeTileBinding(component, view);
+          return new app.MenuTileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_tile is invalid. Received: " + tag);
       }
@@ -4650,6 +4653,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.setMenuInfoImpl(component, view);
       }
+      case 524: {
+        if(!"layout/recent_item_row_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for recent_item_row is invalid. Received: " + received);
+        }
+        return new app.RecentItemRowBindingImpl(component, view);
+      }
+      case 525: {
+        if(!"layout/upsell_recommendation_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for upsell_recommendation_container is invalid. Received: " + received);
+        }
+        return new app.RecommendationBindingImpl(component, view);
+      }
+      case 526: {
+        if(!"layout/upsell_item_views_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for upsell_item_views is invalid. Received: " + received);
+        }
+        return new app.UpsellItemViewsBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5433,6 +5457,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/nutrition_display_activity_0", R.layout.nutrition_display_activity);
       LAYOUT_IDS.put("layout/order_history_footer_0", R.layout.order_history_footer);
       LAYOUT_IDS.put("layout/update_enroll_0", R.layout.update_enroll);
+      LAYOUT_IDS.put("layout/recent_item_row_0", R.layout.recent_item_row);
+      LAYOUT_IDS.put("layout/upsell_recommendation_container_0", R.layout.upsell_recommendation_container);
+      LAYOUT_IDS.put("layout/upsell_item_views_0", R.layout.upsell_item_views);
     }
   }
 }
