@@ -14,7 +14,7 @@ import app.AddItemsTask
 import common.ItemSelectionListener
 import common.RecommendationListener
 import common.SelectionItem
-import o.UpsellAdapter
+import app.UpsellAdapter
 import o.UpsellCheckMarkBinding
 import o.UpsellItem
 import o.UpsellRecommendations
