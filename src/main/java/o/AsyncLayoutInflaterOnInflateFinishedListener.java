@@ -1,6 +1,7 @@
 package o;
 
-import common.LoyaltyData;
+import com.ixverix.android.sdk.user.loyalty.Loyalty;
+import internal.CardfreeComponent;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
@@ -13,8 +14,8 @@ import common.ErrorReporter;
 
 public class AsyncLayoutInflaterOnInflateFinishedListener extends LoyaltyListenerAdapter<Object> {
     private static AsyncLayoutInflaterOnInflateFinishedListener instance = null;
-    InjectionComponent registry;
-    private LoyaltyData loyalty;
+    CardfreeComponent registry;
+    private Loyalty loyalty;
     private long loyaltyRetrievedTime = 0;
 
     private AsyncLayoutInflaterOnInflateFinishedListener() {
@@ -40,14 +41,14 @@ public class AsyncLayoutInflaterOnInflateFinishedListener extends LoyaltyListene
         // If parsing throws, the previous loyalty and timestamp stay in place and the exception is
         // only logged.
         try {
-            loyalty = GsonInstrumentation.fromJson(new Gson(), loyaltySummary.toString(), LoyaltyData.class);
+            loyalty = GsonInstrumentation.fromJson(new Gson(), loyaltySummary.toString(), Loyalty.class);
             // The timestamp is updated even when parsing yields null, but a null loyalty is still
             // reported as stale.
             loyaltyRetrievedTime = System.currentTimeMillis();
             if (loyalty != null) {
                 DunkinSettingsManager.getInstance().setUserLoyaltyData(loyalty);
-                PointsCounter.Companion.getInstance().setPoints(loyalty.getPoints());
-                PointsTracker.getInstance().updateRemainingPoints(loyalty.getPoints());
+                RewardPointStore.Companion.getInstance().setPoints(loyalty.getPoints());
+                LoyaltyPointsManager.getInstance().updateRemainingPoints(loyalty.getPoints());
             }
         } catch (Exception e) {
             ErrorReporter.logException(e);
@@ -62,7 +63,7 @@ public class AsyncLayoutInflaterOnInflateFinishedListener extends LoyaltyListene
     }
 
     public boolean isLoyaltyStatusSuspended() {
-        return loyalty != null &&  loyalty.getStatus() != null && "Suspended".equalsIgnoreCase(loyalty.getStatus());
+        return loyalty != null &&  loyalty.getLoyaltyStatus() != null && "Suspended".equalsIgnoreCase(loyalty.getLoyaltyStatus());
     }
 
     @Override
@@ -73,11 +74,11 @@ public class AsyncLayoutInflaterOnInflateFinishedListener extends LoyaltyListene
         setLoyalty(null);
     }
 
-    public LoyaltyData getLoyalty() {
+    public Loyalty getLoyalty() {
         return loyalty;
     }
 
-    public void setLoyalty(LoyaltyData loyalty) {
+    public void setLoyalty(Loyalty loyalty) {
         this.loyalty = loyalty;
     }
 
