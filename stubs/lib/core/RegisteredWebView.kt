@@ -4,4 +4,4 @@ package core
 
 import android.webkit.WebView
 
-class RegisteredWebView(val webView: WebView)
+class RegisteredWebView(@JvmField val webView: WebView)

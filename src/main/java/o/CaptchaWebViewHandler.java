@@ -71,7 +71,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                     // and "b". A '+' decodes to a space.
                     String decoded = URLDecoder.decode(data, "UTF-8");
                     ExcludeInsets.requireNonNull(decoded);
-                    List parts = getMaxCrossAxisIntrinsicItemSize.split$default(decoded, new String[]{"|"}, false, 0, 6, null);
+                    List parts = getMaxCrossAxisIntrinsicItemSize.split(decoded, new String[]{"|"}, false, 0, 6, null);
                     onDragExit exit;
                     // Fewer than three parts means nothing is launched. Parts after the third are
                     // ignored.
@@ -125,7 +125,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
         while (it.hasNext()) {
             Object next = it.next();
             ExcludeInsets.requireNonNullValue(next, "");
-            Contentfoundation_release contentfoundation_release = (Contentfoundation_release) next;
+            core.RegisteredWebView contentfoundation_release = (core.RegisteredWebView) next;
             String url = contentfoundation_release.webView.getUrl();
             if (url != null) {
                 getStatus store = this.store;

@@ -1,0 +1,17 @@
+// Stand-in for part of the bot-defence SDK (outside code, not in the tree; renamed into o/), written
+// from o/CaptchaWebViewHandler: a session's data as written into a page's
+// session storage.
+package o;
+
+public final class ReceiveContentNode1 {
+    private final String value;
+
+    public ReceiveContentNode1(String value) {
+        this.value = value;
+    }
+
+    /** The value stored under the page's session storage key. */
+    public String toStorageValue() {
+        return value;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for part of the bot-defence SDK (outside code, not in the tree; renamed into o/), written
+// from o/CaptchaWebViewHandler: the SDK's session store. Plain: no session runs
+// here, so it holds no session data and no instance answers to a key; pages get cookies, as the
+// SDK chooses by default.
+package o;
+
+public final class toTransferableContent implements getStatus {
+    public static getFontWeight storageMode = getFontWeight.COOKIES;
+
+    /** The instance that a challenge page's key names; none here. */
+    public static hasMediaType resolveType(String key) {
+        return null;
+    }
+
+    /** The session data for a page's URL; none here. */
+    public ReceiveContentNode1 getSessionData(String url) {
+        return null;
+    }
+}
