@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixverix.android.dunkindonuts.views.FavoritesBackgroundView;
 import com.dunkinbrands.otgo.R;
+import common.FavoriteCardListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +24,14 @@ import java.util.List;
  */
 public class CarouselPagerAdapter extends PagerAdapter {
     private final LayoutInflater inflater;
-    private final FavoriteClickListener listener;
+    private final FavoriteCardListener listener;
     private final ViewPager viewPager;
 
     private int currentPosition;
 
     private List<FavoriteOrder> items;
 
-    public CarouselPagerAdapter(Context context, List<FavoriteOrder> items, FavoriteClickListener listener, ViewPager viewPager) {
+    public CarouselPagerAdapter(Context context, List<FavoriteOrder> items, FavoriteCardListener listener, ViewPager viewPager) {
         inflater = LayoutInflater.from(context);
         this.listener = listener;
         setItems(items);
@@ -65,7 +66,7 @@ public class CarouselPagerAdapter extends PagerAdapter {
     }
 
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = this.inflater.inflate(R.layout.favorite_manage_view, container, false);
+        View view = this.inflater.inflate(R.layout.favorite_carousel_page, container, false);
         FavoritesBackgroundView background = (FavoritesBackgroundView) view.findViewById(R.id.background);
         background.initialize();
         background.setData((FavoriteOrder) this.items.get(position));

@@ -116,6 +116,25 @@ public class FavoritesBackgroundView extends RelativeLayout {
         refresh();
     }
 
+    /** Readies the card for a page; the binding is made when the view is built, so it only redraws. */
+    public void initialize() {
+        refresh();
+    }
+
+    /**
+     * Shows a saved favourite order: its name, and its icon and background image as the favourite
+     * options give them for the ids the order carries.
+     */
+    public void setData(common.FavoriteOrder order) {
+        com.ixverix.android.sdk.settings.favoriteorders.Option options = o.OrderManager.getInstance().getFavOption();
+        com.ixverix.android.sdk.settings.favoriteorders.FavoriteOrderImage icon = order == null || options == null ? null
+                : common.FavoriteImageUtils.findIconImage(getContext(), order.getFavIconId(), options.getIcons());
+        com.ixverix.android.sdk.settings.favoriteorders.FavoriteOrderImage background = order == null || options == null ? null
+                : common.FavoriteImageUtils.findBackgroundImage(getContext(), order.getFavBackgroundImageId(), options.getBackgroundImages());
+        setData(order == null ? null : new FavoritesBackgroundData(icon != null ? icon.getUrl() : null, 0, order.getFavName(), null,
+                null, background != null ? background.getUrl() : null, 0, null, null, null));
+    }
+
     public void setArrowVisibility(boolean left, boolean right) {
         if (left) {
             binding.leftArrow.setVisibility(View.VISIBLE);
