@@ -18,6 +18,10 @@ import com.dunkinbrands.otgo.R;
 
 import java.util.List;
 import common.AnalyticsTracker;
+import common.ItemImageLoader;
+import common.MunchkinDonutHost;
+import com.ixverix.android.sdk.cart.menu.MenuItem;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
 import common.ErrorReporter;
 
 /**
@@ -29,14 +33,14 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final Context context;
     private final VarietyState varietyState;
     private final int limit;
-    private final VarietyErrorHandler resources;
-    private final ItemInfo itemInfo;
+    private final MunchkinDonutHost resources;
+    private final MenuItem itemInfo;
     /**
      * Read once at construction, so later settings changes are not seen by this adapter.
      */
     private String animationUrl;
 
-    public VarietyAdapter(Context context , VarietyState state, int limit, VarietyErrorHandler resources, ItemInfo itemInfo) {
+    public VarietyAdapter(Context context , VarietyState state, int limit, MunchkinDonutHost resources, MenuItem itemInfo) {
         NullChecks.checkParameter(context, "");
         NullChecks.checkParameter(state, "");
         NullChecks.checkParameter(resources, "");
@@ -58,7 +62,7 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final VarietyViewHolder createVarietyViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkParameter(parent, "");
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.munchkin_variety_item_layout, parent, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.munchkin_variety_select_item, parent, false);
         NullChecks.checkExpression(inflated, "");
         MunchkinVarietyItemLayoutBinding binding = (MunchkinVarietyItemLayoutBinding)inflated;
         return new VarietyViewHolder(binding);
@@ -77,7 +81,7 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The loader animation view, its URL and a default drawable are handed to the image
         // loader.
-        new VarietyImageLoader(currentContext, imageView, images, R.drawable.munchkin_default, loaderView, animationUrl).load();
+        new ItemImageLoader(currentContext, imageView, images, R.drawable.munchkin_default, loaderView, animationUrl).load();
 
         holder.getBinding().varietyName.setText(varietyState.getCategoryAt(position));
         // Unavailable items are dimmed to 40% alpha and get no click listener, so they cannot be
@@ -125,13 +129,13 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final void sendAnalytics(String eventName) {
         try {
             AnalyticsTracker inflater = AnalyticsTracker.getInstance(this.context);
-            ItemInfo info = this.itemInfo;
+            MenuItem info = this.itemInfo;
             String itemName = info != null ? info.getName() : null;
             info = this.itemInfo;
-            String itemCategory = info != null ? info.getCategory() : null;
-            double tempPrice = AnalyticsSession.getInstance().getAnalyticsTempPrice();
-            String sizeSelected = AnalyticsSession.getInstance().getAnalyticsSizeSelected();
-            inflater.trackEvent(eventName, itemName, itemCategory, tempPrice, sizeSelected);
+            String itemCategory = info != null ? info.getCategoryTitle() : null;
+            double tempPrice = MenuManager.getInstance().getAnalyticsTempPrice();
+            String sizeSelected = MenuManager.getInstance().getAnalyticsSizeSelected();
+            inflater.trackCustomizedVariety(eventName, itemName, itemCategory, tempPrice, sizeSelected);
         } catch (Exception e) {
             ErrorReporter.logException(e);
         }
