@@ -1,7 +1,5 @@
 package o;
 
-import com.ixverix.android.sdk.cart.order.OrderItem;
-
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -31,6 +29,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import common.AnalyticsTracker;
+import common.AnimationUrlValidator;
+import common.ImageUrls;
+import com.ixverix.android.sdk.cart.menu.MenuManager;
+import util.ImageUtils;
 import common.ExceptionLogger;
 
 /**
@@ -40,7 +42,7 @@ import common.ExceptionLogger;
 public final class QuantityAdapter extends BaseQuantityAdapter {
    private final int maxQuantity;
    private final OrderProduct orderProduct;
-   private final LazyValue selectedItems$delegate;
+   private final kotlin.Lazy selectedItems$delegate;
    private ModifierChangeListener modifierListener;
    private int[] quantityCounts;
    private VarietyGroup selectedGroup;
@@ -54,7 +56,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
       super(wrapper, context, modifierGroups, selectedItems, remainingQuantities, isGroupSelected, requiresRecalculation, orderProduct);
       this.modifierListener = modifierListener;
       this.orderProduct = orderProduct;
-      this.selectedItems$delegate = LazyValues.create(() -> selectedItems_delegate$lambda$0());
+      this.selectedItems$delegate = kotlin.LazyKt.lazy(() -> selectedItems_delegate$lambda$0());
       // Everything below runs only when exactly one group is present. Otherwise quantityCounts
       // stays null and getCount() returns 0, so getView and the click handler never index it.
       if (this.getSelectedItemsDefault().size() == 1) {
@@ -119,7 +121,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
       // The Lottie loading animation is used only for a non-empty URL that passes UrlChecker.
       // Otherwise loadImage falls back to the level spinner.
       this.hasAnimation = this.animationUrl != null && this.animationUrl.length() != 0
-            && UrlChecker.INSTANCE.isValidUrl(this.animationUrl);
+            && AnimationUrlValidator.INSTANCE.isValid(this.animationUrl);
    }
 
    /**
@@ -152,7 +154,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
       if (convertView != null && convertView.getTag() instanceof QuantityAdapter.ViewHolder) {
          holder = (QuantityAdapter.ViewHolder)convertView.getTag();
       } else {
-         QuantityLayoutBinding binding = (QuantityLayoutBinding)DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), com.dunkinbrands.otgo.R.layout.quantity_layout, parent, false);
+         QuantityLayoutBinding binding = (QuantityLayoutBinding)DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), com.dunkinbrands.otgo.R.layout.quantity_stepper_item, parent, false);
          convertView = binding.getRoot();
          holder = new QuantityAdapter.ViewHolder(binding);
          convertView.setTag(holder);
@@ -200,7 +202,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
          // Minus shows only above the available quantity. With available 1, a quantity of 1 hides
          // it and 2 shows it.
          holder.getBinding().minusLayout.setVisibility(item.getQuantity() > item.getAvailableQuantity() ? 0 : 4);
-         String imageUrl = (new ImageUrlResolver.Builder(this.getContext())).withImages(item.getImages()).withSource("silo").build();
+         String imageUrl = (new ImageUrls.Builder(this.getContext())).images(item.getImages()).type("silo").build();
          LottieAnimationView animationView = holder.getBinding().animationView;
          this.loadImage(productImage, imageUrl, animationView);
          // Unavailable rows keep their controls only if already selected with a positive quantity,
@@ -268,7 +270,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
    private final void loadImage(ImageView imageView, String imageUrl, LottieAnimationView animationView) {
       if (this.hasAnimation) {
          animationView.setVisibility(0);
-         ((RequestBuilder)((RequestBuilder)Glide.onTransact(this.getContext()).asBinder(imageUrl).onTransact(LoadingTransitionFactory.createTransition(animationView)).onTransact(com.dunkinbrands.otgo.R.drawable.ic_donut_default)).INotificationSideChannelStub()).gW_(imageView);
+         Glide.with(this.getContext()).load(imageUrl).listener(ImageUtils.hideAnimationListener(animationView)).error(com.dunkinbrands.otgo.R.drawable.ic_donut_default).dontAnimate().into(imageView);
          AnimationHelper.playAnimation(this.animationUrl, animationView);
       } else {
          animationView.setVisibility(8);
@@ -281,7 +283,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
          animator.start();
          // The animator must be cancelled on both success and failure, or it keeps running on the
          // view.
-         Glide.onTransact(this.getContext()).asBinder(imageUrl).asInterface(((RequestOptions)(new RequestOptions()).INotificationSideChannel(com.dunkinbrands.otgo.R.drawable.menu_tile_spinner).onTransact(com.dunkinbrands.otgo.R.drawable.ic_donut_default)).INotificationSideChannelStub()).INotificationSideChannel(new RequestListener<Drawable>() {
+         Glide.with(this.getContext()).load(imageUrl).apply(new RequestOptions().placeholder(com.dunkinbrands.otgo.R.drawable.menu_tile_spinner).error(com.dunkinbrands.otgo.R.drawable.ic_donut_default).dontAnimate()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                return QuantityAdapter.this.cancelAnimator(animator);
@@ -291,7 +293,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                return QuantityAdapter.this.cancelAnimator(animator);
             }
-         }).gW_(imageView);
+         }).into(imageView);
       }
 
    }
@@ -417,7 +419,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
          try {
             if (QuantityAdapter.this.orderProduct != null) {
                String entry = "Variety:" + varietyName;
-               VarietyEventLogger.create(QuantityAdapter.this.getContext()).saveVariety(entry, QuantityAdapter.this.orderProduct.getProductId(), QuantityAdapter.this.orderProduct.getSizeLabel(), AnalyticsTracker.getInstance().getAnalyticsTempPrice() + QuantityAdapter.this.orderProduct.getBasePrice(), AnalyticsTracker.getInstance().getAnalyticsSizeSelected());
+               AnalyticsTracker.getInstance(QuantityAdapter.this.getContext()).trackCustomizedVariety(entry, QuantityAdapter.this.orderProduct.getProductId(), QuantityAdapter.this.orderProduct.getSizeLabel(), MenuManager.getInstance().getAnalyticsTempPrice() + QuantityAdapter.this.orderProduct.getBasePrice(), MenuManager.getInstance().getAnalyticsSizeSelected());
             }
          } catch (Exception e) {
             ExceptionLogger.logException(e);
