@@ -9,12 +9,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for top_categories_item_view.xml. The layout binds no views by id and declares no variables.
+ * Binding of the top_categories_item_view layout: its views with ids. One menu category tile of the top categories list (o.TopCategoriesAdapter).
  */
 public abstract class TopCategoriesItemViewBinding extends ViewDataBinding {
 
-    protected TopCategoriesItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout container;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView categoryImage;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
+    @NonNull
+    public final android.widget.TextView categoryName;
+
+    protected TopCategoriesItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout container, androidx.appcompat.widget.AppCompatImageView categoryImage, com.airbnb.lottie.LottieAnimationView loadingAnimation, android.widget.TextView categoryName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.categoryImage = categoryImage;
+        this.loadingAnimation = loadingAnimation;
+        this.categoryName = categoryName;
     }
 
     @NonNull

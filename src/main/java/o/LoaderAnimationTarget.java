@@ -20,9 +20,9 @@ public final class LoaderAnimationTarget extends CustomTarget {
     }
 
     LoaderAnimationTarget(int i, int i2, TopCategoriesAdapter.CategoryViewHolder categoryViewHolder, TopCategoriesAdapter adapter) {
+        super(i, i2);
         this.holder = categoryViewHolder;
         this.this$0 = adapter;
-        super(i, i2);
     }
 
     @Override // com.bumptech.glide.request.target.Target
@@ -36,7 +36,7 @@ public final class LoaderAnimationTarget extends CustomTarget {
         // as null.
         String str = TopCategoriesAdapter.getLoadScreenUrl(this.this$0);
         TopCategoriesItemViewBinding binding = this.holder.getBinding();
-        LottieLoader.playFromUrl(str, binding != null ? binding.loadingAnimation : null);
+        AnimationHelper.playAnimation(str, binding != null ? binding.loadingAnimation : null);
     }
 
     public void showImage(Drawable drawable, Transition<? super Drawable> transition) {

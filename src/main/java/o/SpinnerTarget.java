@@ -21,8 +21,8 @@ public final class SpinnerTarget extends CustomTarget {
     }
 
     SpinnerTarget(int i, int i2, TopCategoriesAdapter.CategoryViewHolder categoryViewHolder) {
-        this.holder = categoryViewHolder;
         super(i, i2);
+        this.holder = categoryViewHolder;
     }
 
     @Override // com.bumptech.glide.request.target.Target

@@ -1,11 +1,13 @@
 package o;
 
-import com.ixverix.android.sdk.settings.objects.ImageUrl;
-
 import databinding.TopCategoriesItemViewBinding;
 
-import app.CategorySelectionListener;
-import app.MenuCategory;
+import com.ixverix.android.sdk.cart.menu.MenuCategory;
+import common.AnimationUrlValidator;
+import common.CategorySelectionHandler;
+import common.ImageUrls;
+import common.MenuDisplay;
+import util.ImageUtils;
 
 import common.DisplayUtils;
 import android.content.Context;
@@ -52,9 +54,9 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
      */
     private int headerType;
     private final List<MenuCategory> items;
-    private final CategorySelectionListener listener;
+    private final CategorySelectionHandler listener;
     private String loadScreenUrl;
-    private final MenuSort.Order sortOrder;
+    private final MenuDisplay.Template sortOrder;
     private boolean useAnimatedLoader;
 
     public static final String getLoadScreenUrl(TopCategoriesAdapter adapter) {
@@ -71,7 +73,7 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
         bindItem((CategoryViewHolder) viewHolder, i);
     }
 
-    public TopCategoriesAdapter(Context context, List<? extends MenuCategory> list, boolean z, MenuSort.Order order, CategorySelectionListener categorySelectionListener) {
+    public TopCategoriesAdapter(Context context, List<? extends MenuCategory> list, boolean z, MenuDisplay.Template order, CategorySelectionHandler categorySelectionListener) {
         this.context = context;
         this.items = (List<MenuCategory>) list;
         this.animate = z;
@@ -110,7 +112,7 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
         // Only category positions are bound. The footer has no category in items and keeps what
         // createItemHolder set up.
         if (getItemViewType(i) == this.headerType) {
-            CategorySelectionListener categorySelectionListener = this.listener;
+            CategorySelectionHandler categorySelectionListener = this.listener;
             if (categorySelectionListener != null) {
                 ViewDataBinding clickBinding = holder.getBinding();
                 if (clickBinding != null) {
@@ -157,7 +159,7 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
      * Notifies the listener first, then records the category tile as the order entry point, then
      * logs the selection.
      */
-    private static final void onCategoryClicked(CategorySelectionListener categorySelectionListener, TopCategoriesAdapter adapter, int i, View view) {
+    private static final void onCategoryClicked(CategorySelectionHandler categorySelectionListener, TopCategoriesAdapter adapter, int i, View view) {
         categorySelectionListener.onCategorySelection(adapter.items.get(i), adapter.sortOrder, i);
         OrderManager.getInstance().setOrderEntryPoint(AnalyticsConstants.EntryPoint.HomeScreenMenuCategoryTile.getValue());
         // Analytics positions are 1-based, so position 0 is logged as 1.0.
@@ -168,7 +170,7 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
         // The target is 106 by 106 dp converted to pixels, which is 318 px on a 3x density screen.
         int dpToPx = DisplayUtils.dpToPx(this.context, 106);
         int dpToPx2 = DisplayUtils.dpToPx(this.context, 106);
-        String imageUrl = new ImageUrl.Builder(this.context).setImageName(category.getImageName()).setImageType("silo").build();
+        String imageUrl = new ImageUrls.Builder(this.context).images(category.getImages()).type("silo").build();
         Object imageModel = imageUrl;
         Integer defaultImage = com.dunkinbrands.otgo.R.drawable.ic_donut_default;
         // Without a usable animation URL, the animated view is hidden and the image loads through
@@ -180,7 +182,7 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
                 loadingView.setVisibility(8);
             }
             // An empty image URL loads the bundled default drawable instead of requesting the URL.
-            Target spinnerTarget = Glide.with(this.context).asDrawable().onTransact(imageUrl.length() == 0 ? defaultImage : imageModel).apply(((RequestOptions) new RequestOptions().INotificationSideChannel(com.dunkinbrands.otgo.R.drawable.menu_tile_spinner).onTransact(com.dunkinbrands.otgo.R.drawable.ic_donut_default)).INotificationSideChannelStub()).into(new SpinnerTarget(dpToPx, dpToPx2, holder));
+            Target spinnerTarget = Glide.with(this.context).asDrawable().load(imageUrl.length() == 0 ? defaultImage : imageModel).apply(new RequestOptions().placeholder(com.dunkinbrands.otgo.R.drawable.menu_tile_spinner).error(com.dunkinbrands.otgo.R.drawable.ic_donut_default).dontAnimate()).into(new SpinnerTarget(dpToPx, dpToPx2, holder));
             CustomTarget customTarget = (CustomTarget) spinnerTarget;
             return;
         }
@@ -191,17 +193,17 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
         if (binding3 != null && (animationView = binding3.loadingAnimation) != null) {
             animationView.setVisibility(0);
         }
-        RequestBuilder<Drawable> builder = Glide.with(this.context).asDrawable().onTransact(imageUrl.length() == 0 ? defaultImage : imageModel);
+        RequestBuilder<Drawable> builder = Glide.with(this.context).asDrawable().load(imageUrl.length() == 0 ? defaultImage : imageModel);
         TopCategoriesItemViewBinding binding4 = holder.getBinding();
         LottieAnimationView lottieAnimationView;
         RequestListener requestListener;
         // A listener is attached only when the animation view exists; otherwise null is passed.
         if (binding4 != null && (lottieAnimationView = binding4.loadingAnimation) != null) {
-            requestListener = LottieLoadingListener.create(lottieAnimationView);
+            requestListener = ImageUtils.hideAnimationListener(lottieAnimationView);
         } else {
             requestListener = null;
         }
-        Target animatedTarget = ((RequestBuilder) ((RequestBuilder) builder.onTransact(requestListener).onTransact(com.dunkinbrands.otgo.R.drawable.ic_donut_default)).INotificationSideChannelStub()).into(new LoaderAnimationTarget(dpToPx, dpToPx2, holder, this));
+        Target animatedTarget = ((RequestBuilder) ((RequestBuilder) builder.listener(requestListener).error(com.dunkinbrands.otgo.R.drawable.ic_donut_default)).dontAnimate()).into(new LoaderAnimationTarget(dpToPx, dpToPx2, holder, this));
         CustomTarget customTarget2 = (CustomTarget) animatedTarget;
     }
 

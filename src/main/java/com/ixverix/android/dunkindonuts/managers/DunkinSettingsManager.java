@@ -277,6 +277,11 @@ public class DunkinSettingsManager {
         prefs().edit().putBoolean(KEY_ORDERING_ENABLED, orderingEnabled).apply();
     }
 
+    /** Whether the menu's category lists end with a link to the full menu; off unless the setting is stored. */
+    public boolean showFullMenuLink() {
+        return prefs().getBoolean("showFullMenuLink", false);
+    }
+
     /** Whether the perks screen may still ask for the location permission (it asks once). */
     public boolean showPerksPermission() {
         return prefs().getBoolean("showPerksPermission", true);
