@@ -1,10 +1,13 @@
 package o
 
-import com.ixverix.android.sdk.settings.objects.ImageUrl
+import common.ImageUrls
 
-import app.CategorySelectionListener
-import app.MenuCategories
-import com.ixverix.android.sdk.cart.menu.MenuItem
+import common.CategorySelectionHandler as CategorySelectionListener
+import common.MenuDisplay
+import common.AnalyticsTracker
+import common.AnimationUrlValidator
+import util.ImageUtils
+import com.ixverix.android.sdk.cart.menu.MenuCategory as MenuItem
 
 import common.DisplayUtils
 import android.content.Context
@@ -21,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 
-class CuratedMenuAdapter(private val context: Context, private val items: List<MenuItem>, private val isAnimated: Boolean, private val categories: MenuCategories.Category, private val clickListener: CategorySelectionListener?, private val homeMode: Boolean) : RecyclerView.Adapter<CuratedMenuAdapter.ViewHolder>() {
+class CuratedMenuAdapter(private val context: Context, private val items: List<MenuItem>, private val isAnimated: Boolean, private val categories: MenuDisplay.Template, private val clickListener: CategorySelectionListener?, private val homeMode: Boolean) : RecyclerView.Adapter<CuratedMenuAdapter.ViewHolder>() {
     private var animateEntries: Boolean = true
     internal val animationUrl: String?
     private val hasAnimationUrl: Boolean
@@ -50,9 +53,9 @@ class CuratedMenuAdapter(private val context: Context, private val items: List<M
         val clickListener = this.clickListener
         if (clickListener != null) holder.binding.root.setOnClickListener { v ->
             clickListener.onCategorySelection(this.items[position], this.categories, position)
-            val category = if (homeMode) EventTracker.Screen.HOME.headers else EventTracker.Screen.MENU.headers
+            val category = if (homeMode) AnalyticsTracker.Screen.HOME.screenName else AnalyticsTracker.Screen.MAIN_MENU.screenName
             // The logged value is the 1-based tile position, so the first tile logs 1.0.
-            EventTracker.getInstance(this.context).logEvent(category, (position + 1).toDouble(), this.items[position].getTitle())
+            AnalyticsTracker.getInstance(this.context).logCategorySelected(category, (position + 1).toDouble(), this.items[position].getTitle())
         }
         val item = this.items[position]
         val itemTitle = item.getTitle()
@@ -68,10 +71,10 @@ class CuratedMenuAdapter(private val context: Context, private val items: List<M
             holder.binding.tileContainer.startAnimation(animation)
         }
         var contentString =  StringBuilder()
-        val children = item.getChildren()
+        val children = item.getCategories()
         // The NEW badge shows when the item or its first child is new. Later children are not
         // checked.
-        if (item.isNew() || children != null && children.isNotEmpty() && (children.get(0) as MenuItem).isNew()) {
+        if (item.isShowNewBadge() || children != null && children.isNotEmpty() && (children.get(0) as MenuItem).isShowNewBadge()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             holder.binding.tileNew.visibility = 0
             contentString.append(itemTitle + " " + this.context.getString(com.dunkinbrands.otgo.R.string.newCaps))
@@ -108,7 +111,7 @@ class CuratedMenuAdapter(private val context: Context, private val items: List<M
          */
         val width = DisplayUtils.dpToPx(this.context, 106)
         val height = DisplayUtils.dpToPx(this.context, 106)
-        var imageURL = ImageUrl.Builder(this.context).image(item.getImageName()).size("tile").build()
+        var imageURL = ImageUrls.Builder(this.context).images(item.getImages()).type("tile").build()
         /**
          * An empty image URL falls back to the default donut drawable resource.
          */
@@ -119,13 +122,13 @@ class CuratedMenuAdapter(private val context: Context, private val items: List<M
          */
         if (this.hasAnimationUrl) {
             holder.binding.tileSpinner.visibility = 0
-            val requestBuilder = Glide.with(this.context).onTransact().onTransact(imageUrl).onTransact(com.dunkinbrands.otgo.R.drawable.ic_donut_default).INotificationSideChannelStub()
-            requestBuilder.onTransact(LoadingSpinner.hideAnimation(holder.binding.tileSpinner)).into(TileImageTarget(width, height, holder, this))
+            val requestBuilder = Glide.with(this.context).asDrawable().load(imageUrl).error(com.dunkinbrands.otgo.R.drawable.ic_donut_default).dontAnimate()
+            requestBuilder.listener(ImageUtils.hideAnimationListener(holder.binding.tileSpinner)).into(TileImageTarget(width, height, holder, this))
         } else {
             holder.binding.tileSpinner.visibility = 8
             val spinnerTarget = SpinnerImageTarget(width, height, holder)
-            val requestOptions = RequestOptions().INotificationSideChannel(com.dunkinbrands.otgo.R.drawable.menu_tile_spinner).onTransact(com.dunkinbrands.otgo.R.drawable.ic_donut_default).INotificationSideChannelStub()
-            Glide.with(this.context).onTransact().onTransact(imageUrl).apply(requestOptions).into(spinnerTarget)
+            val requestOptions = RequestOptions().placeholder(com.dunkinbrands.otgo.R.drawable.menu_tile_spinner).error(com.dunkinbrands.otgo.R.drawable.ic_donut_default).dontAnimate()
+            Glide.with(this.context).asDrawable().load(imageUrl).apply(requestOptions).into(spinnerTarget)
         }
 
     }

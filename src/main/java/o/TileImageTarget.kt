@@ -19,7 +19,7 @@ class TileImageTarget internal constructor(width: Int, height: Int, private val 
      * The spinner view plays the animation from the adapter's URL while the image loads.
      */
     override fun onLoadStarted(placeholder: Drawable?) {
-        AnimationLoader.loadFromUrl(adapter.animationUrl, holder.binding.tileSpinner)
+        AnimationHelper.playAnimation(adapter.animationUrl, holder.binding.tileSpinner)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
