@@ -1,8 +1,10 @@
 package o
 
-import com.ixverix.android.sdk.settings.objects.ImageUrl
-
-import common.Challenge
+import common.CommonUtils.applySpanToText
+import common.CommonUtils.dpToPx
+import common.CommonUtils.getScreenWidth
+import common.ImageUrls
+import common.OrderUtils as ChallengeConstants
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -43,9 +45,9 @@ class ChallengeAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ChallengeViewHolder {
-        val binding = DataBindingUtil.inflate<ChallengeItemViewBinding>(
+        val binding = DataBindingUtil.inflate<ChallengeCardBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.challenge_item_view,
+            R.layout.challenge_card_item,
             parent,
             false
         )
@@ -114,10 +116,10 @@ class ChallengeAdapter(
                 val logoUrl =
                     if (progress == 100) items!![position].completedImageUrl else items!![position].incompleteImageUrl
                 val requestBuilder =
-                    ImageUrl.Builder(context).load(logoUrl).build()
+                    ImageUrls.Builder(context).badge(logoUrl).build()
                 Glide.with(context)
                     .load(requestBuilder)
-                    .apply(RequestOptions().INotificationSideChannel(R.drawable.icon_trophy_gray_164))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_trophy_gray_164))
                     .into(progressPanel.trophyImage)
 
                 statusView.visibility = View.GONE
@@ -275,12 +277,12 @@ class ChallengeAdapter(
                     }
                     /** challenge trophy icon */
                     val requestBuilder =
-                        ImageUrl.Builder(context)
-                            .load(items?.get(position)?.incompleteImageUrl)
+                        ImageUrls.Builder(context)
+                            .badge(items?.get(position)?.incompleteImageUrl)
                             .build()
                     Glide.with(context)
                         .load(requestBuilder)
-                        .apply(RequestOptions().INotificationSideChannel(R.drawable.icon_trophy_gray_164))
+                        .apply(RequestOptions().placeholder(R.drawable.icon_trophy_gray_164))
                         .into(statusView)
                 }
             }
@@ -394,6 +396,6 @@ class ChallengeAdapter(
     /**
      * Holds the binding so bindItem can reach every view without lookups.
      */
-    class ChallengeViewHolder(val binding: ChallengeItemViewBinding) :
+    class ChallengeViewHolder(val binding: ChallengeCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

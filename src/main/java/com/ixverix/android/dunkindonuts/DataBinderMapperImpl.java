@@ -914,6 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.update_enroll, 523);
     tmpMap.append(R.layout.munchkin_variety_select_item, 524);
     tmpMap.append(R.layout.quantity_stepper_item, 525);
+    tmpMap.append(R.layout.challenge_card_item, 526);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4666,6 +4667,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.QuantityLayoutBindingImpl(component, view);
       }
+      case 526: {
+        if(!"layout/challenge_card_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for challenge_card_item is invalid. Received: " + received);
+        }
+        return new o.ChallengeCardBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5451,6 +5459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/update_enroll_0", R.layout.update_enroll);
       LAYOUT_IDS.put("layout/munchkin_variety_select_item_0", R.layout.munchkin_variety_select_item);
       LAYOUT_IDS.put("layout/quantity_stepper_item_0", R.layout.quantity_stepper_item);
+      LAYOUT_IDS.put("layout/challenge_card_item_0", R.layout.challenge_card_item);
     }
   }
 }
