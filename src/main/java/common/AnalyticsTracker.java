@@ -1039,6 +1039,11 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.send("trackOfferDetailsView", value1, value2, value3, value4);
     }
 
+    /** An offer was acted on: the screen, the offer's name, description and id, and the action. */
+    public void trackOfferEvent(Object screen, Object name, Object description, Object offerId, Object action) {
+        common.AnalyticsTracker.send("trackOfferEvent", screen, name, description, offerId, action);
+    }
+
     public void trackOfferViewed(Object value1) {
         common.AnalyticsTracker.send("trackOfferViewed", value1);
     }

@@ -648,4 +648,12 @@ public class FeatureFlags {
     public boolean isMinimumLoadEnabled() {
         return Apptimize.isFeatureFlagOn("minimum_load_feature_flag");
     }
+
+    /**
+     * Flag for keeping the checkout offers in the offer store.
+     * @return true if enabled
+     */
+    public static boolean isOfferCacheEnabled() {
+        return Apptimize.isFeatureFlagOn("offer_cache_feature_flag");
+    }
 }

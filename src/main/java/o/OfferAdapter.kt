@@ -1,9 +1,7 @@
 package o
 
-import app.Offer
-
-import common.OfferUtils
-import common.OfferListener
+import common.AnalyticsTracker as OfferEventTracker
+import common.ImageUrls as OfferImageUrl
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -48,7 +46,7 @@ class OfferAdapter(private val context: Context, offers: HashMap<String, List<Of
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
-        return OfferViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_offer_rewards_item_layout_container, parent, false))
+        return OfferViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.offer_item_container, parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -172,8 +170,8 @@ class OfferAdapter(private val context: Context, offers: HashMap<String, List<Of
             Glide.with(binding.root.context)
                 .load(imageUrl)
                 .apply(RequestOptions()
-                    .asInterface()
-                    .INotificationSideChannel(R.drawable.ic_offers_null))
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_offers_null))
                 .into(binding.layoutContentOfferDefault.ivOfferDefault)
 
             offer.title()?.let {
@@ -187,7 +185,7 @@ class OfferAdapter(private val context: Context, offers: HashMap<String, List<Of
         }
 
         private fun showInfoPopup(button: View?) {
-            val popupView = LayoutInflater.from(button?.context).inflate(R.layout.reward_points_alert, null)
+            val popupView = LayoutInflater.from(button?.context).inflate(R.layout.offer_points_info_popup, null)
             with(popupWindow) {
                 contentView = popupView
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the popup is sized to its content.

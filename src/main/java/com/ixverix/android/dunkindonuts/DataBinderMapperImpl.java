@@ -915,6 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.munchkin_variety_select_item, 524);
     tmpMap.append(R.layout.quantity_stepper_item, 525);
     tmpMap.append(R.layout.challenge_card_item, 526);
+    tmpMap.append(R.layout.offer_item_container, 527);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4674,6 +4675,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.ChallengeCardBindingImpl(component, view);
       }
+      case 527: {
+        if(!"layout/offer_item_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for offer_item_container is invalid. Received: " + received);
+        }
+        return new o.OfferItemBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5460,6 +5468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/munchkin_variety_select_item_0", R.layout.munchkin_variety_select_item);
       LAYOUT_IDS.put("layout/quantity_stepper_item_0", R.layout.quantity_stepper_item);
       LAYOUT_IDS.put("layout/challenge_card_item_0", R.layout.challenge_card_item);
+      LAYOUT_IDS.put("layout/offer_item_container_0", R.layout.offer_item_container);
     }
   }
 }
