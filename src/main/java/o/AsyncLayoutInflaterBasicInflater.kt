@@ -22,6 +22,18 @@ class AsyncLayoutInflaterBasicInflater private constructor() {
         @JvmField val CHECKOUT = cancel.CHECKOUT
     }
 
+    /** The kinds of recommendation the checkout shows, with the names sent for them. */
+    enum class EventType(@JvmField val value: String) {
+        PREX_TYPE("Prex");
+
+        override fun toString(): String = value
+    }
+
+    /** Sends a tap on a recommended product: the product, its 1-based position, the kind and where it was shown. */
+    fun trackRecommendationClick(details: Any?, position: Int, type: EventType, location: String?) {
+        AnalyticsTracker.send("Recommendation Click", details, position, type.value, location)
+    }
+
     /** Sends a view of [screen]. */
     fun onTransact(screen: cancel) {
         AnalyticsTracker.sendScreen(screen.r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28)

@@ -12,7 +12,6 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.SeeMoreBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -20,6 +19,10 @@ import com.bumptech.glide.request.transition.Transition
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import o.AnalyticsConstants.PageType
+import common.AnimationUrlValidator
+import common.CommonUtils.dpToPx
+import common.ImageUrls
+import util.ImageUtils
 
 /**
  * Lists recommendation rows built from copies of the given items, plus one trailing see-more row.
@@ -96,9 +99,9 @@ class ProductRecommendationAdapter(
                         val imageWidth = dpToPx(context,96)
                         val imageHeight = dpToPx(context,96)
                         val list = it
-                        val siloImageUrl = MenuImage.MenuBuilder(context)
-                            .setItems(list)
-                            .setKey("silo")
+                        val siloImageUrl = ImageUrls.Builder(context)
+                            .images(list)
+                            .type("silo")
                             .build()
                         val imageView = this.imageView
                         if (isSeeMoreFirst) {
@@ -111,9 +114,9 @@ class ProductRecommendationAdapter(
                             }
                             Glide.with(context).asDrawable()
                                 .load(siloImageUrl)
-                                .onTransact(imageContainer.getContainerTransformerForDevice())
-                                .onTransact(R.drawable.ic_donut_default)
-                                .INotificationSideChannelStub()
+                                .listener(ImageUtils.hideAnimationListener(imageContainer))
+                                .error(R.drawable.ic_donut_default)
+                                .dontAnimate()
                                 .into(object : CustomTarget<Drawable>(imageWidth, imageHeight) {
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         imageView?.setImageDrawable(resource)
@@ -122,7 +125,7 @@ class ProductRecommendationAdapter(
                                         // No placeholder is shown on this path; the container
                                         // plays the animation from animationUrl while the image
                                         // loads.
-                                        createContainerTransformer(animationUrl, imageContainer)
+                                        AnimationHelper.playAnimation(animationUrl, imageContainer)
                                     }
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
                                         imageView?.setImageDrawable(errorDrawable)
@@ -135,9 +138,9 @@ class ProductRecommendationAdapter(
                             Glide.with(context).asDrawable()
                                 .load(siloImageUrl)
                                 .apply(RequestOptions()
-                                    .INotificationSideChannel(R.drawable.menu_tile_spinner)
-                                    .onTransact(R.drawable.ic_donut_default)
-                                    .INotificationSideChannelStub())
+                                    .placeholder(R.drawable.menu_tile_spinner)
+                                    .error(R.drawable.ic_donut_default)
+                                    .dontAnimate())
                                 .into(object : CustomTarget<Drawable>(imageWidth, imageHeight) {
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         imageView?.setImageDrawable(resource)
@@ -191,8 +194,8 @@ class ProductRecommendationAdapter(
 
     private fun onItemClicked(rec: ProductRecommendation, position: Int, viewHolder: ProductViewHolder, v: View) {
         // Clicks on the CATEGORY page are tracked under the ADD_TO_CART location.
-        val location = if (categoryName.contentEquals(PageType.CATEGORY.label)) {
-            PageType.ADD_TO_CART.label
+        val location = if (categoryName.contentEquals(PageType.CATEGORY.value)) {
+            PageType.ADD_TO_CART.value
         } else categoryName
         AsyncLayoutInflaterBasicInflater
             .getInstance(context)
@@ -208,7 +211,7 @@ class ProductRecommendationAdapter(
 
         // On PDP and CATEGORY the change is reported at once. Elsewhere, child clicks are disabled
         // until the fade-out in fadeOut() ends.
-        if (categoryName.isNotEmpty() && (categoryName.contentEquals(PageType.PDP.label) || categoryName.contentEquals(PageType.CATEGORY.label))) {
+        if (categoryName.isNotEmpty() && (categoryName.contentEquals(PageType.PDP.value) || categoryName.contentEquals(PageType.CATEGORY.value))) {
             // just notify adapter that item is clicked
             callback?.onSelectionChanged(unselectedItems())
         } else {
@@ -240,7 +243,7 @@ class ProductRecommendationAdapter(
         var size = 1
 
         if (animationViewGroupChild != null) {
-            if (categoryName.contentEquals(PageType.CATEGORY.label)) {
+            if (categoryName.contentEquals(PageType.CATEGORY.value)) {
                 return animationViewGroupChild.size
             }
             size += animationViewGroupChild.size
@@ -270,7 +273,7 @@ class ProductRecommendationAdapter(
     private fun buildViewHolder(parent: ViewGroup, type: Int): ProductViewHolder {
         // CATEGORY always inflates product rows. Its item count leaves out the see-more position,
         // so no SEE_MORE type is requested there.
-        if (categoryName.contentEquals(PageType.CATEGORY.label)) {
+        if (categoryName.contentEquals(PageType.CATEGORY.value)) {
             return inflateProductHolder(parent)
         } else {
             return when (type) {
@@ -284,14 +287,14 @@ class ProductRecommendationAdapter(
     private fun inflateProductHolder(parent: ViewGroup): ProductViewHolder {
         val binding = DataBindingUtil.inflate<ProductRecommendationContainerBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.product_recommendation_container, parent, false)
+            R.layout.product_recommendation_row, parent, false)
         return ProductViewHolder(binding)
     }
 
     private fun inflateSeeMoreHolder(parent: ViewGroup): ProductViewHolder {
         val binding = DataBindingUtil.inflate<SeeMoreBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.see_more, parent, false)
+            R.layout.recommendation_see_more, parent, false)
         return ProductViewHolder(binding)
     }
 

@@ -7,7 +7,7 @@ import java.util.Collection;
  */
 public interface ViewUtils {
 
-    void onSelectionChanged(Collection<common.SelectionItem> selectables);
+    void onSelectionChanged(Collection<Selectable> selectables);
 
     void setChildClickable(boolean isClickable);
 

@@ -916,6 +916,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.quantity_stepper_item, 525);
     tmpMap.append(R.layout.challenge_card_item, 526);
     tmpMap.append(R.layout.offer_item_container, 527);
+    tmpMap.append(R.layout.product_recommendation_row, 528);
+    tmpMap.append(R.layout.recommendation_see_more, 529);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4682,6 +4684,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.OfferItemBindingImpl(component, view);
       }
+      case 528: {
+        if(!"layout/product_recommendation_row_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for product_recommendation_row is invalid. Received: " + received);
+        }
+        return new o.ProductRecommendationContainerBindingImpl(component, view);
+      }
+      case 529: {
+        if(!"layout/recommendation_see_more_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for recommendation_see_more is invalid. Received: " + received);
+        }
+        return new o.SeeMoreBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5469,6 +5485,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/quantity_stepper_item_0", R.layout.quantity_stepper_item);
       LAYOUT_IDS.put("layout/challenge_card_item_0", R.layout.challenge_card_item);
       LAYOUT_IDS.put("layout/offer_item_container_0", R.layout.offer_item_container);
+      LAYOUT_IDS.put("layout/product_recommendation_row_0", R.layout.product_recommendation_row);
+      LAYOUT_IDS.put("layout/recommendation_see_more_0", R.layout.recommendation_see_more);
     }
   }
 }
