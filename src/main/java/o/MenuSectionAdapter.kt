@@ -1,11 +1,13 @@
 package o
 
 
-import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import util.AccessibilityHelper
-import app.MenuCategory
-import com.ixverix.android.sdk.cart.menu.ModifierGroup
-import app.OnMenuItemClickListener
+import util.ImageUtils
+import com.ixverix.android.sdk.cart.menu.MenuCategory
+import common.AnimationUrlValidator as UrlValidator
+import common.ImageUrls
+import o.UserManager as SessionUserDetails
+import o.UserManager as UserAccountManager
 
 import common.DisplayUtils
 import android.annotation.SuppressLint
@@ -93,13 +95,13 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == VIEW_TYPE_HEADER) {
-            val binding = DataBindingUtil.inflate<SecondaryMenuHeaderBinding>(LayoutInflater.from(parent.context), R.layout.secondary_menu_header, parent, false)
+            val binding = DataBindingUtil.inflate<SecondaryMenuHeaderBinding>(LayoutInflater.from(parent.context), R.layout.menu_section_header, parent, false)
             return HeaderViewHolder(binding)
         } else if (viewType == VIEW_TYPE_BOTTOM_CTA) {
             val binding = DataBindingUtil.inflate<BottomCtaComboOrderingLayoutBinding>(LayoutInflater.from(parent.context), R.layout.bottom_cta_combo_ordering_layout, parent, false)
             return BottomCtaViewHolder(binding)
         } else {
-            val binding = DataBindingUtil.inflate<SecondaryMenuItemBinding>(LayoutInflater.from(parent.context), R.layout.secondary_menu_item, parent, false)
+            val binding = DataBindingUtil.inflate<MenuSectionItemBinding>(LayoutInflater.from(parent.context), R.layout.menu_section_item, parent, false)
             return ItemViewHolder(binding)
         }
     }
@@ -221,7 +223,7 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
                     callback?.onItemClick(menuName, position - indexOfItem(menuName.id), false)
                 }
                 // Eligibility is an offerType equal to DLT, ignoring case.
-                val isFreeEligible = menuName.offerType != null && menuName.offerType.equals(PromotionInfo.PromotionType.DLT.toString(), ignoreCase = true)
+                val isFreeEligible = menuName.offerType != null && menuName.offerType.equals(core.AppUtils.Code.DLT.toString(), ignoreCase = true)
                 holder.binding.freeItemBadge.visibility = if (isFreeEligible) View.VISIBLE else View.GONE
                 if (menuName.isMystery) {
                     val mysteryProductList = DunkinSettingsManager.getInstance().getCacheMysteryProductList()
@@ -271,7 +273,7 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
                     binding.headerDivider.visibility = if (position == 0) View.VISIBLE else View.GONE
                     binding.subtitleText.text = items[position].data.toString()
                     if (context != null) {
-                        AccessibilityHelper.setHeading(context, binding.subtitleText)
+                        with(AccessibilityHelper) { context.setHeading(binding.subtitleText) }
                     }
                 } else {
                     val heading = items.get(position).data.toString()
@@ -282,7 +284,7 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
                     binding.headerDivider.visibility = View.GONE
                     binding.headingText.text = capitalizedHeading
                     if (context != null) {
-                        AccessibilityHelper.setHeading(context, binding.headingText)
+                        with(AccessibilityHelper) { context.setHeading(binding.headingText) }
                     }
                 }
             }
@@ -292,7 +294,7 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
         }
     }
 
-    class ItemViewHolder(val binding: SecondaryMenuItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: MenuSectionItemBinding) : RecyclerView.ViewHolder(binding.root)
     class HeaderViewHolder(val binding: SecondaryMenuHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     class BottomCtaViewHolder(val binding: BottomCtaComboOrderingLayoutBinding) : RecyclerView.ViewHolder(binding.root)
     companion object {
@@ -305,25 +307,25 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
     private fun loadItemImage(menuName: MenuProduct, holder: ItemViewHolder) {
         // Images are requested as a 74dp square.
         val targetSize = DisplayUtils.dpToPx(context, 74)
-        val silo = MenuImageResolver.Builder(context).setImages(menuName.images).setType("silo").build()
+        val silo = ImageUrls.Builder(context).images(menuName.images).type("silo").build()
         val url = silo
         if (context != null) {
-            val glideRequestManager = Glide.onTransact(context)
+            val glideRequestManager = Glide.with(context)
             if (isValidUrl) {
                 holder.binding.loadingAnimationView.visibility = View.VISIBLE
-                glideRequestManager.onTransact()
-                    .onTransact(url.ifEmpty { R.drawable.dd_menu_missing_item_resize })
-                    .onTransact(ImageLoadHelper.forView(holder.binding.loadingAnimationView))
-                    .onTransact(R.drawable.dd_menu_missing_item_resize)
-                    .INotificationSideChannelStub()
-                    .INotificationSideChannel(object : CustomTarget<Drawable>(targetSize, targetSize) {
+                glideRequestManager.asDrawable()
+                    .load(url.ifEmpty { R.drawable.dd_menu_missing_item_resize })
+                    .listener(ImageUtils.hideAnimationListener(holder.binding.loadingAnimationView))
+                    .error(R.drawable.dd_menu_missing_item_resize)
+                    .dontAnimate()
+                    .into(object : CustomTarget<Drawable>(targetSize, targetSize) {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             // The image is set as the view's background, not its source.
                             holder.binding.imageBackground.background = resource
                         }
 
                         override fun onLoadStarted(placeholder: Drawable?) {
-                            MenuItemHelper.playLoadingAnimation(loadScreenUrl, holder.binding.loadingAnimationView)
+                            AnimationHelper.playAnimation(loadScreenUrl, holder.binding.loadingAnimationView)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -335,13 +337,13 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
                     })
                         } else {
                         holder.binding.loadingAnimationView.visibility = View.GONE
-                glideRequestManager.onTransact()
-                    .onTransact(url.ifEmpty { R.drawable.dd_menu_missing_item_resize })
-                    .asInterface(RequestOptions()
-                        .INotificationSideChannel(R.drawable.menu_tile_spinner)
-                        .onTransact(R.drawable.dd_menu_missing_item_resize)
-                        .INotificationSideChannelStub())
-                    .INotificationSideChannel(object : CustomTarget<Drawable>(targetSize, targetSize) {
+                glideRequestManager.asDrawable()
+                    .load(url.ifEmpty { R.drawable.dd_menu_missing_item_resize })
+                    .apply(RequestOptions()
+                        .placeholder(R.drawable.menu_tile_spinner)
+                        .error(R.drawable.dd_menu_missing_item_resize)
+                        .dontAnimate())
+                    .into(object : CustomTarget<Drawable>(targetSize, targetSize) {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             holder.binding.imageBackground.background = resource
                         }
@@ -388,8 +390,8 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
             if (StringHelper.hasText(imageUrl)) {
                 holder.binding.itemIcon.visibility = View.VISIBLE
                 if (context != null) {
-                    Glide.onTransact(context).onTransact().e1(imageUrl)
-                        .gW_(holder.binding.itemIcon)
+                    Glide.with(context).asDrawable().load(imageUrl)
+                        .into(holder.binding.itemIcon)
                 }
                 // A roundel type takes priority over the points text in the description. The icon
                 // is then hidden from accessibility, so the text carries the meaning.

@@ -16,4 +16,9 @@ public final class StringHelper {
         }
         return text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
     }
+
+    /** Whether the text holds anything but white space; false for null. */
+    public static boolean hasText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
 }

@@ -73,6 +73,13 @@ object AccessibilityHelper {
             view?.isAccessibilityHeading = true
     }
 
+    /** Whether screen readers read the view; false leaves it out (its text is read from elsewhere). */
+    @JvmStatic
+    fun setImportantForAccessibility(view: View?, important: Boolean) {
+        view?.importantForAccessibility =
+            if (important) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
+    }
+
     fun setClickableState(view: View?, clickable: Boolean) {
         if (view != null) {
             // Each setter below replaces any delegate already on the view. Only the last helper

@@ -918,6 +918,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.offer_item_container, 527);
     tmpMap.append(R.layout.product_recommendation_row, 528);
     tmpMap.append(R.layout.recommendation_see_more, 529);
+    tmpMap.append(R.layout.menu_section_item, 530);
+    tmpMap.append(R.layout.menu_section_header, 531);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4698,6 +4700,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.SeeMoreBindingImpl(component, view);
       }
+      case 530: {
+        if(!"layout/menu_section_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for menu_section_item is invalid. Received: " + received);
+        }
+        return new o.MenuSectionItemBindingImpl(component, view);
+      }
+      case 531: {
+        if(!"layout/menu_section_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for menu_section_header is invalid. Received: " + received);
+        }
+        return new o.SecondaryMenuHeaderBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5487,6 +5503,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/offer_item_container_0", R.layout.offer_item_container);
       LAYOUT_IDS.put("layout/product_recommendation_row_0", R.layout.product_recommendation_row);
       LAYOUT_IDS.put("layout/recommendation_see_more_0", R.layout.recommendation_see_more);
+      LAYOUT_IDS.put("layout/menu_section_item_0", R.layout.menu_section_item);
+      LAYOUT_IDS.put("layout/menu_section_header_0", R.layout.menu_section_header);
     }
   }
 }
