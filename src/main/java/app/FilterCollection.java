@@ -41,4 +41,13 @@ public class FilterCollection implements Serializable {
     public List<FilterItem> getItems() {
         return items;
     }
+
+    /** The filters as the store search's filters: the attribute code as key, checked when selected. */
+    public List<o.StoreFilter> getFilters() {
+        List<o.StoreFilter> filters = new ArrayList<>();
+        for (FilterItem item : items) {
+            filters.add(new o.StoreFilter(item.getCode(), item.getName(), item.isSelected()));
+        }
+        return filters;
+    }
 }

@@ -21,6 +21,27 @@ public interface CartManager {
         return OrderManager.getInstance();
     }
 
+    /** The items of the active order; an empty list when there is no order. */
+    default java.util.List<com.ixverix.android.sdk.cart.menu.MenuItem> cartItems() {
+        com.ixverix.android.dunkindonuts.data.DunkinOrder order = OrderManager.getInstance().getActiveOrder();
+        return order != null && order.getItems() != null ? order.getItems() : new java.util.ArrayList<>();
+    }
+
+    /** The store the order goes to: the one picked in the store locator. */
+    default com.ixverix.android.dunkindonuts.data.DunkinStore selectedStore() {
+        return o.StoreManager.getInstance().getSelectedStore();
+    }
+
+    /** The store that was selected before the current one. */
+    default com.ixverix.android.dunkindonuts.data.DunkinStore previousStore() {
+        return o.StoreManager.getInstance().getSavedStore();
+    }
+
+    /** Makes the store the selected one again (when the order could not move). */
+    default void restoreStore(com.ixverix.android.dunkindonuts.data.DunkinStore store) {
+        o.StoreManager.getInstance().setSelectedStore(store);
+    }
+
     /** What a change does to an item of the cart. */
     enum CartAction {
         ADD,

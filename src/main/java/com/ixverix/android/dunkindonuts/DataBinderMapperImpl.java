@@ -912,6 +912,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.nutrition_display_activity, 521);
     tmpMap.append(R.layout.order_history_footer, 522);
     tmpMap.append(R.layout.update_enroll, 523);
+    tmpMap.append(R.layout.overlay_view, 524);
+    tmpMap.append(R.layout.perks_progress_bar, 525);
+    tmpMap.append(R.layout.order_info_layout, 526);
+    tmpMap.append(R.layout.filter_customize_sheet, 527);
+    tmpMap.append(R.layout.filter_sheet_header, 528);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4650,6 +4655,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.setMenuInfoImpl(component, view);
       }
+      case 524: {
+        if(!"layout/overlay_view_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for overlay_view is invalid. Received: " + received);
+        }
+        return new o.OverlayViewBindingImpl(component, view);
+      }
+      case 525: {
+        if(!"layout/perks_progress_bar_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for perks_progress_bar is invalid. Received: " + received);
+        }
+        return new o.PerksProgressBarBindingImpl(component, view);
+      }
+      case 526: {
+        if(!"layout/order_info_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for order_info_layout is invalid. Received: " + received);
+        }
+        return new o.OrderInfoLayoutBindingImpl(component, view);
+      }
+      case 527: {
+        if(!"layout/filter_customize_sheet_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for filter_customize_sheet is invalid. Received: " + received);
+        }
+        return new com.dunkinbrands.otgo.databinding.FilterCustomizeBindingImpl(component, view);
+      }
+      case 528: {
+        if(!"layout/filter_sheet_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for filter_sheet_header is invalid. Received: " + received);
+        }
+        return new com.dunkinbrands.otgo.databinding.FilterSheetHeaderBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5433,6 +5473,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/nutrition_display_activity_0", R.layout.nutrition_display_activity);
       LAYOUT_IDS.put("layout/order_history_footer_0", R.layout.order_history_footer);
       LAYOUT_IDS.put("layout/update_enroll_0", R.layout.update_enroll);
+      LAYOUT_IDS.put("layout/overlay_view_0", R.layout.overlay_view);
+      LAYOUT_IDS.put("layout/perks_progress_bar_0", R.layout.perks_progress_bar);
+      LAYOUT_IDS.put("layout/order_info_layout_0", R.layout.order_info_layout);
+      LAYOUT_IDS.put("layout/filter_customize_sheet_0", R.layout.filter_customize_sheet);
+      LAYOUT_IDS.put("layout/filter_sheet_header_0", R.layout.filter_sheet_header);
     }
   }
 }

@@ -927,6 +927,15 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
             DunkinSettingsManager.getInstance().showScanAlertCount = 5
         }
     }
+
+    /** Taps on an image overlay (OverlayView): a tap closes the overlay it was made in. */
+    inner class OverlayHandler {
+        fun onCloseClick(view: View) {
+            var overlay: View? = view
+            while (overlay != null && overlay !is com.ixverix.android.dunkindonuts.views.OverlayView) overlay = overlay.parent as? View
+            (overlay ?: view).visibility = View.GONE
+        }
+    }
     //endregion
 
     //region BottomOrderBar

@@ -888,6 +888,35 @@ public class DunkinSettingsManager {
         return filterCollection;
     }
 
+    /** The store filters the user has selected, of those {@link #getFilter()} offers; empty when none. */
+    public List<o.StoreFilter> getFilterSelectedList() {
+        List<o.StoreFilter> selected = new ArrayList<>();
+        app.FilterCollection filter = getFilter();
+        if (filter != null) {
+            for (o.StoreFilter each : filter.getFilters()) {
+                if (each.isChecked()) {
+                    selected.add(each);
+                }
+            }
+        }
+        return selected;
+    }
+
+    /**
+     * How many store filters may be chosen at once ("MaximumSearchFiltersCount" setting, else as
+     * many as {@link #getFilter()} offers).
+     */
+    public int getMaximumSearchFiltersCount() {
+        String value = getSettingValue("MaximumSearchFiltersCount");
+        app.FilterCollection filter = getFilter();
+        int offered = filter != null ? filter.getItems().size() : 0;
+        try {
+            return value != null ? Integer.parseInt(value.trim()) : offered;
+        } catch (NumberFormatException e) {
+            return offered;
+        }
+    }
+
     /** True before the first load of the store filters and once they are older than the TTL. */
     public boolean isFilterStale() {
         return filtersTimestamp == 0L || System.currentTimeMillis() - filtersTimestamp > APP_SETTINGS_TTL_MILLIS;
@@ -1674,6 +1703,23 @@ public class DunkinSettingsManager {
 
     public void setUserOffers(Map<String, List<OfferModel>> offers) {
         this.userOffers = offers != null ? new HashMap<>(offers) : new HashMap<>();
+    }
+
+    /** The offers kept by {@link #setOffers} (the perks progress bar counts its rewards); empty when none. */
+    public List<com.ixverix.android.dunkindonuts.data.DunkinOffer> run() {
+        String json = prefs().getString("cachedOffers", null);
+        List<com.ixverix.android.dunkindonuts.data.DunkinOffer> offers = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, new TypeToken<List<com.ixverix.android.dunkindonuts.data.DunkinOffer>>() {}.getType());
+        return offers != null ? offers : new ArrayList<com.ixverix.android.dunkindonuts.data.DunkinOffer>();
+    }
+
+    /** Keeps the offers for {@link #run}; null forgets them. */
+    public void setOffers(List<com.ixverix.android.dunkindonuts.data.DunkinOffer> offers) {
+        if (offers == null) {
+            prefs().edit().remove("cachedOffers").apply();
+        } else {
+            prefs().edit().putString("cachedOffers", new com.google.gson.Gson().toJson(offers)).apply();
+        }
     }
 
     /** The pickup type chosen for the current order (walk-in, walk-up, drive-thru, curbside). */

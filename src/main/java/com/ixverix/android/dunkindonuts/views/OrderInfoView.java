@@ -69,7 +69,7 @@ public class OrderInfoView extends LinearLayout {
         binding = ufe71.ˎ(LayoutInflater.from(getContext()), R.layout.order_info_layout, this, true);
         binding.setHandler(new OrderInfoViewHandler());
 
-        final DunkinStore store = StoreManager.getInstance().getStore();
+        final DunkinStore store = StoreManager.getInstance().getSelectedStore();
 
         // Runs before the schedule check so that a closed store's message and button text replace
         // the curbside text.
@@ -169,9 +169,9 @@ public class OrderInfoView extends LinearLayout {
     }
 
     public void updateCurbsideText() {
-        DunkinOrder order = OrderManager.getInstance().getOrder();
+        DunkinOrder order = OrderManager.getInstance().getActiveOrder();
         // Exact, case-sensitive match on "curbside".
-        if(order != null && order.getPickupType() != null && order.getPickupType().equals("curbside")) {
+        if(order != null && order.getPickupMethod() != null && order.getPickupMethod().equals("curbside")) {
             binding.messageText.setText(getContext().getString(R.string.tellUsWhenYouArriveCurbside));
             binding.actionButton.setText(getContext().getString(R.string.imHere));
         }

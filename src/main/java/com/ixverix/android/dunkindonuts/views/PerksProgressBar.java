@@ -52,15 +52,15 @@ public class PerksProgressBar extends FrameLayout {
     if(user != null && user.getIsEnrolledInLoyalty()) {
       if(loyalty != null) {
         // For example, 150 points shows 200 - 150 = 50 points to go.
-        binding.freeBevText.setText(String.format(getContext().getString(R.string.banner_points_to_free_bev), FREE_BEVERAGE_POINTS - loyalty.getDefaultImpl()));
-        binding.pointsText.setText(String.format(Locale.US, getContext().getString(R.string.perksProgressBarText), loyalty.getDefaultImpl(), FREE_BEVERAGE_POINTS));
+        binding.freeBevText.setText(String.format(getContext().getString(R.string.banner_points_to_free_bev), FREE_BEVERAGE_POINTS - loyalty.getPoints()));
+        binding.pointsText.setText(String.format(Locale.US, getContext().getString(R.string.perksProgressBarText), loyalty.getPoints(), FREE_BEVERAGE_POINTS));
 
-        binding.freeBevText.setContentDescription(String.format(getContext().getString(R.string.points_prompt_content_description), FREE_BEVERAGE_POINTS - loyalty.getDefaultImpl()));
-        binding.pointsText.setContentDescription(String.format(getContext().getString(R.string.points_earned_content_description), loyalty.getDefaultImpl(), FREE_BEVERAGE_POINTS));
+        binding.freeBevText.setContentDescription(String.format(getContext().getString(R.string.points_prompt_content_description), FREE_BEVERAGE_POINTS - loyalty.getPoints()));
+        binding.pointsText.setContentDescription(String.format(getContext().getString(R.string.points_earned_content_description), loyalty.getPoints(), FREE_BEVERAGE_POINTS));
 
         // Percent of the goal, truncated. For example, 150 points gives 75, then 80 after the
         // bump. A single point gives 0 and gets no bump.
-        int progress = (int) ((double) loyalty.getDefaultImpl() * 100 / FREE_BEVERAGE_POINTS);
+        int progress = (int) ((double) loyalty.getPoints() * 100 / FREE_BEVERAGE_POINTS);
         if(progress > 0)
           progress = progress + 5;
         binding.progressBar.setProgress(progress);

@@ -100,7 +100,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment(), FilterSelectionLi
         // The content view and rounded background are applied only while the fragment is attached
         // to an activity.
         if (activity != null) {
-            setContentView(requireActivity().layoutInflater.inflate(R.layout.filter_customize, null, false))
+            setContentView(requireActivity().layoutInflater.inflate(R.layout.filter_customize_sheet, null, false))
             val container = window?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             container?.setBackgroundResource(R.drawable.rounded_dialog)
         }
@@ -126,7 +126,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment(), FilterSelectionLi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.filter_customize, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.filter_customize_sheet, container, false)
         binding.apply {
             handler = HeaderHandler()
         }
@@ -214,7 +214,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment(), FilterSelectionLi
             (binding.recyclerView.adapter as FilterAdapter).clear()
             AnalyticsManager.getInstance(weight).trackEvent(
                 AnalyticsManager.Screens.FILTER_DRAWER.screenName,
-                AnalyticsManager.Actions.SELECT_LOCATION.selectLocationAction,
+                AnalyticsManager.Actions.SELECT_LOCATION.eventName,
                 "",
                 0.0,
                 weight.getString(R.string.clear)

@@ -21,10 +21,13 @@ import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.sdk.store.PostalCodeResponse
 import common.AnalyticsManager
 import common.ApiCallback
+import common.FilterSelectionListener
 import core.LocationSearchService
 import o.LocationFragmentLayoutBinding
 import o.LocationServiceResponse
+import o.NavigationHelper
 import o.Store
+import o.StoreFilter
 import o.StoreManager
 import o.StoreRepository
 import o.StoreUtils
@@ -36,7 +39,7 @@ import retrofit2.Response
  * The store locator screen that hosts the store list and map. The last search is kept in the
  * companion, so it survives the screen and is shared by every instance.
  */
-class LocationFragment : DunkinFragment() {
+class LocationFragment : DunkinFragment(), FilterSelectionListener {
 
     /** The context the fragment is attached to; null while detached. */
     @JvmField
@@ -48,7 +51,23 @@ class LocationFragment : DunkinFragment() {
     /** The text of the last store search. */
     class SearchState {
         var alreadySearchText: String = ""
+
+        /** The zip code last searched; empty when the last search was not a zip code. */
+        fun getZipCode(): String = if (ZIP_CODE.matches(alreadySearchText)) alreadySearchText else ""
     }
+
+    /** The search state of the locator (the filter sheet reads the zip code from it). */
+    val mViewModel: SearchState
+        get() = searchState
+
+    /** The store filters chosen in the filter sheet; handed to the sheet when it opens again. */
+    var selectedFilterList: ArrayList<StoreFilter> = ArrayList()
+
+    /** The navigation of a change of the order's store, and the options it was made with. */
+    var navigationHelper: NavigationHelper? = null
+    var navigationOptionPrimary: Any? = null
+    var navigationOptionSecondary: Any? = null
+    var navigationOptionTertiary: Any? = null
 
     private var binding: LocationFragmentLayoutBinding? = null
 
@@ -213,6 +232,14 @@ class LocationFragment : DunkinFragment() {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
+    }
+
+    /** The filter sheet's choice: the store list shows the stores that have every checked filter. */
+    override fun onItemSelected(selectedPosition: Int, filterList: List<StoreFilter>?, isItemSelectedFromLocationScreen: Boolean) {
+        selectedFilterList = ArrayList(filterList.orEmpty())
+        val checked = HashMap<String, StoreFilter>()
+        filterList?.filter { it.isChecked }?.forEach { checked[it.key] = it }
+        storeList()?.updateFilters(checked)
     }
 
     private fun storeList(): StoreListFragment? =

@@ -21,7 +21,7 @@ class MoveOrderToNewStoreCallback(
     private val pickupOptions: PickupOptions,
     private val cartManager: CartManager,
     @JvmField val fragment: LocationFragment,
-) : ServiceCallback {
+) : ServiceCallback<Any?> {
     override fun complete(code: Int, data: Any?) {
         // The moved order starts with no pickup time, so ASAP is off and scheduled values are
         // blanked.
@@ -64,7 +64,7 @@ class MoveOrderToNewStoreCallback(
         )
     }
 
-    override fun error(throwable: Throwable) {
+    override fun error(throwable: Throwable?) {
         fragment.hideProgressDialog()
         // On failure the cart reverts to the previous store before any banner is shown.
         cartManager.restoreStore(cartManager.previousStore())

@@ -1562,7 +1562,7 @@ class HppEditCardActivity : DunkinActivity() {
      * Position 0 gets no indicator. The other rows show the checked image for the selected
      * position and the open image otherwise. The -1 start value means no row is checked.
      */
-    private inner class StateAdapter(
+    internal inner class StateAdapter(
         context: Context, resource: Int, textViewResourceId: Int,
         objects: Array<String>
     ) : ArrayAdapter<String>(context, resource, textViewResourceId, objects) {
@@ -1618,6 +1618,22 @@ class HppEditCardActivity : DunkinActivity() {
 
     companion object {
         private const val TAG = "HppEditCardActivity"
+
+        /** Whether the city and state lookup of the entered zip code has given places. */
+        @JvmStatic
+        fun areStatesLoaded(activity: HppEditCardActivity): Boolean =
+            (ServiceProvider.getInstance().getService("LocationService") as LocationService).data.cityStates?.isNotEmpty() == true
+
+        @JvmStatic
+        fun setLocationLoading(activity: HppEditCardActivity, loading: Boolean) {
+            activity.isLocationLoading = loading
+        }
+
+        /** Looks the city and state of the entered zip code up (the state spinner follows). */
+        @JvmStatic
+        fun fetchStates(activity: HppEditCardActivity) {
+            activity.lookupCityStateFromZip()
+        }
     }
 }
 

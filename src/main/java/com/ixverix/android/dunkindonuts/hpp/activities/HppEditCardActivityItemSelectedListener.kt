@@ -8,7 +8,7 @@ class HppEditCardActivityItemSelectedListener internal constructor(private val s
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // If the adapter is not a StateAdapter, the selected position is not recorded.
         val stateAdapter = spinner.getAdapter() as? HppEditCardActivity.StateAdapter
-        stateAdapter?.selectedPosition = position
+        stateAdapter?.selectPosition(position)
         // The hint entry is not a real state, so the bottom CTA stays disabled
         if ("Select a State".equals(parent?.getItemAtPosition(position).toString(), ignoreCase = true)) {
             activity.setBottomCTAEnabledWithBackground(false)

@@ -841,7 +841,7 @@ class HppCheckoutFragment : DunkinFragment(),
     private lateinit var dunkinActivity: DunkinActivity
     private var inflateMenuHost: Context? = null
 
-    private var addCardFragment: AddCardFragment? = null
+    internal var addCardFragment: AddCardFragment? = null
     internal var orderReviewFragment: OrderReviewFragment? = null
     private var hppSelectNewPaymentFragment: HppSelectNewPaymentFragment? = null
     private var hppAddValueFragment: HppAddValueFragment? = null
