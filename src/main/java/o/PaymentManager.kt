@@ -469,7 +469,7 @@ class PaymentManager private constructor() : PaymentCache() {
         return vault
     }
 
-    private fun toPaymentMethod(payment: PaymentWrapper): PaymentMethod? = when (payment.kind) {
+    fun toPaymentMethod(payment: PaymentWrapper): PaymentMethod? = when (payment.kind) {
         PaymentWrapper.PaymentKind.GiftCard -> payment.giftCard?.let { PaymentMethod(it) }
         PaymentWrapper.PaymentKind.CreditCard -> payment.creditCard?.let { PaymentMethod(it) }
         PaymentWrapper.PaymentKind.GooglePay -> PaymentMethod().apply { type = PaymentMethod.Type.GooglePay }

@@ -18,8 +18,25 @@ class PaymentWrapper private constructor(
 
     constructor(creditCard: CreditCardPayment?) : this(PaymentKind.CreditCard, null, creditCard)
 
+    /** The payment's name: "Google Pay" for Google Pay, else the card's. */
+    val name: String?
+        get() = when (kind) {
+            PaymentKind.GooglePay -> "Google Pay"
+            PaymentKind.GiftCard -> giftCard?.nickname
+            PaymentKind.CreditCard -> creditCard?.name
+        }
+
     companion object {
         @JvmStatic
         fun googlePay(): PaymentWrapper = PaymentWrapper(PaymentKind.GooglePay, null, null)
+
+        /** The payment a payment list's selection stands for; null for none. */
+        @JvmStatic
+        fun of(payment: app.PaymentMethod?): PaymentWrapper? = when {
+            payment == null -> null
+            payment.type == app.PaymentMethod.Type.GooglePay -> googlePay()
+            payment.giftCard != null -> PaymentWrapper(payment.giftCard)
+            else -> PaymentWrapper(payment.creditCardPayment)
+        }
     }
 }

@@ -31,6 +31,7 @@ import common.GiftCardsLoadedEvent
 import o.GooglePayCallback
 import o.PaymentCache
 import o.PaymentCallbacks
+import o.PaymentManager
 import common.PaymentViewModel
 import o.PaymentWrapper
 import o.Resource
@@ -157,6 +158,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
                         }
                         if (numCalls.decrementAndGet() <= 0) callbacks?.initPaymentList()
                     }
+                    else -> {}
                 }
             })
         }
@@ -186,6 +188,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
                         }
                         if (numCalls.decrementAndGet() <= 0) callbacks?.initPaymentList()
                     }
+                    else -> {}
                 }
             })
         }
@@ -218,7 +221,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
         // and, in refreshUI, when the payment is named "Google Pay".
         if (listGiftCards!!.isNotEmpty()
             && (defaultPaymentTypeCode == null
-                || defaultPaymentTypeCode.equals(DebugFlags.PaymentType.GIFT_CARD.name, ignoreCase = true))) {
+                || defaultPaymentTypeCode.equals(common.OrderUtils.PaymentType.GIFT_CARD.name, ignoreCase = true))) {
             val listGiftCardForAdapter = getListGiftCardForAdapter(listGiftCards)
             adapter = SelectPaymentAdapter(activity, adapterCreditCards, listGiftCardForAdapter, null, this, false, googlePayVisible,isScheduled)
         } else if (!settingsManager.isAndroidPayEnabled) {
@@ -232,7 +235,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
 
         // If a last payment is cached, refreshUI rebuilds the adapter next and reports
         // onPaymentInit a second time.
-        callbacks?.onPaymentInit(adapter?.activePayment)
+        callbacks?.onPaymentInit(PaymentWrapper.of(adapter?.selectedPayment))
 
         val payment = PaymentCache.getInstance().lastPayment
         payment?.let { refreshUI(it) }
@@ -270,16 +273,16 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
         }
 
         // Set on the new adapter before it is attached and before its active payment is reported.
-        adapter?.setActivePayment(payment)
+        adapter?.setSelectedPayment(PaymentManager.getInstance().toPaymentMethod(payment))
         binding?.recyclerView?.adapter = adapter
 
-        callbacks?.onPaymentInit(adapter?.activePayment)
+        callbacks?.onPaymentInit(PaymentWrapper.of(adapter?.selectedPayment))
     }
 
     private fun getListGiftCardForAdapterFromPaymentWrapper(payments: List<GiftCard>, payment: PaymentWrapper): List<GiftCard> {
         val list = ArrayList<GiftCard>()
         for (temp in payments) {
-            if (temp.cardId != payment.giftCard.cardId) {
+            if (temp.cardId != payment.giftCard?.cardId) {
                 list.add(temp)
             }
         }
@@ -315,8 +318,8 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
             return emptyList()
         }
         for (temp in payments) {
-            if (temp.paymentId !=
-                payment?.creditCard?.paymentId) {
+            if (temp.id !=
+                payment?.creditCard?.id) {
                 list.add(temp)
             }
         }
@@ -331,7 +334,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
     private fun getListCreditCardForAdapter(payments: List<CreditCardPayment>): List<CreditCardPayment> {
         val list = ArrayList<CreditCardPayment>()
         for (temp in payments) {
-            if (!temp.isDefaultPayment) {
+            if (!temp.isPrimary) {
                 list.add(temp)
             }
         }
@@ -339,7 +342,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
     }
 
     fun updateGiftCards(cards: List<GiftCard>?) {
-        adapter?.updateGiftCards(cards)
+        adapter?.setGiftCards(cards)
     }
 
     fun updateGiftCard(giftCard: GiftCard?) {
@@ -351,15 +354,15 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
     }
 
     fun removeAddDDcard() {
-        adapter?.removeAddDDCard()
+        adapter?.refresh()
     }
 
     fun addTempCreditCard(creditCard: CreditCardPayment?) {
-        adapter?.addTempCreditCard(creditCard)
+        adapter?.addCreditCard(creditCard)
     }
 
     fun updateOrderTotal() {
-        adapter?.updateOrderTotal()
+        adapter?.notifyDataSetChanged()
     }
 
     fun refreshUI(showCreditCards: Boolean) {
@@ -368,13 +371,13 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
     }
 
     val activePayment: PaymentWrapper?
-        get() = adapter?.activePayment
+        get() = PaymentWrapper.of(adapter?.selectedPayment)
 
     fun setActivePayment(payment: PaymentWrapper?) {
         // Does nothing until setupList has created an adapter. Otherwise the list is redrawn and
         // the selection is forwarded to callbacks.
         if (adapter == null) return
-        adapter?.setActivePayment(payment)
+        adapter?.setSelectedPayment(payment?.let { PaymentManager.getInstance().toPaymentMethod(it) })
         adapter?.notifyDataSetChanged()
         onPaymentSelected(payment)
     }
@@ -382,7 +385,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
     fun validateCVV(cvv: String?) {
         val activePayment = activePayment
         if (activePayment != null && activePayment.kind == PaymentWrapper.PaymentKind.CreditCard) {
-            val creditCard = activePayment.creditCard
+            val creditCard = activePayment.creditCard!!
             // This changes the card object held by the active payment wrapper, and only when that
             // payment is a credit card.
             creditCard.setCvv(cvv)
@@ -393,7 +396,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
     fun invalidateCVV(){
         val activePayment = activePayment
         if (activePayment != null && activePayment.kind == PaymentWrapper.PaymentKind.CreditCard) {
-            val creditCard = activePayment.creditCard
+            val creditCard = activePayment.creditCard!!
             creditCard.setCvv("")
             creditCard.setCvvValidated(false)
         }
@@ -452,7 +455,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
             if (PaymentCache.getInstance().giftCards.size == 0) {
                 val list = ArrayList<CreditCardPayment>()
                 for (temp in PaymentCache.getInstance().creditCards) {
-                    if (!temp.isDefaultPayment) {
+                    if (!temp.isPrimary) {
                         list.add(temp)
                     }
                 }
