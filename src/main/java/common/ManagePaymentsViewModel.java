@@ -76,6 +76,7 @@ public class ManagePaymentsViewModel extends ViewModel {
                 progressEvent.postValue(new Event<>(false));
                 refreshing.postValue(false);
                 cards.refreshLowBalance();
+                cardList.postValue(GiftCardManager.getInstance().getGiftCards());
             }
 
             @Override
@@ -252,7 +253,23 @@ public class ManagePaymentsViewModel extends ViewModel {
 
     /** Makes the card the user's primary (default) card. */
     public LiveData<NetworkResult<Object>> makePrimary(GiftCard card) {
-        return update(new GiftCardUpdateRequest(card.getCardId(), card.getCardDetails(), card.getNickname(), true));
+        MutableLiveData<NetworkResult<Object>> live = new MutableLiveData<>(NetworkResult.Loading.INSTANCE);
+        ApiCallback<Object> result = resultOf(live);
+        GiftCardManager.getInstance().updateGiftCard(
+                new GiftCardUpdateRequest(card.getCardId(), card.getCardDetails(), card.getNickname(), true),
+                new ApiCallback<Object>() {
+                    @Override
+                    public void complete(int code, Object response) {
+                        result.complete(code, response);
+                        primaryCardChanged.postValue(card);
+                    }
+
+                    @Override
+                    public void error(Throwable error) {
+                        result.error(error);
+                    }
+                });
+        return live;
     }
 
     /** Removes the card from the user's account. */
@@ -379,5 +396,96 @@ public class ManagePaymentsViewModel extends ViewModel {
     /** The card whose balance is being merged into the selected one. */
     public MutableLiveData<GiftCard> getMergeSourceCard() {
         return mergeSourceCard;
+    }
+
+    // --- as the card list screen reads it (fragments.ManagePaymentsFragment)
+
+    private final MutableLiveData<String> popupMessage = new MutableLiveData<>();
+    private final MutableLiveData<GiftCard> primaryCardChanged = new MutableLiveData<>();
+    private final MutableLiveData<MergeResult> mergeResult = new MutableLiveData<>();
+    private final MutableLiveData<List<GiftCard>> cardList = new MutableLiveData<>(GiftCardManager.getInstance().getGiftCards());
+    private final LiveData<String> lastFourDigits = fromSelected(card -> {
+        String number = card != null ? card.getCardNumber() : null;
+        return number == null ? "" : number.substring(Math.max(0, number.length() - 4));
+    });
+
+    /** The end of a balance merge: the card that holds the merged balance. */
+    public static class MergeResult {
+        private final GiftCard balanceCard;
+
+        public MergeResult(GiftCard balanceCard) {
+            this.balanceCard = balanceCard;
+        }
+
+        public GiftCard getBalanceCard() {
+            return balanceCard;
+        }
+    }
+
+    /** A message for the screen's popup. */
+    public MutableLiveData<String> getPopupMessage() {
+        return popupMessage;
+    }
+
+    /** The user chose the card: it becomes the selected card. */
+    public void onCardSelected(GiftCard card) {
+        getSelectedCard().setValue(card);
+    }
+
+    /** The last four digits of the selected card's number; empty without a card. */
+    public LiveData<String> getLastFourDigits() {
+        return lastFourDigits;
+    }
+
+    /** The user's gift cards, again after each load. */
+    public MutableLiveData<List<GiftCard>> getCards() {
+        return cardList;
+    }
+
+    /** The card that {@link #makePrimary} made the user's primary card. */
+    public LiveData<GiftCard> getPrimaryCardChanged() {
+        return primaryCardChanged;
+    }
+
+    /** The result of a balance merge. */
+    public MutableLiveData<MergeResult> getMergeResult() {
+        return mergeResult;
+    }
+
+    /** A merge has ended: the card holding the balance becomes the selected one and the cards are loaded again. */
+    public void onCardMerged(GiftCard card) {
+        getSelectedCard().setValue(card);
+        loadData();
+    }
+
+    /** Forgets the cards chosen for an action: the merge source and the reload in progress. */
+    public void clearSelection() {
+        mergeSourceCard.setValue(null);
+        resetReload();
+    }
+
+    /**
+     * Reads the balance of the card (value was added to it) again: the card live data then holds
+     * the card as the server has it and success turns false (the row is shown again); a failure
+     * goes to the error live data.
+     */
+    public void addValue(MutableLiveData<GiftCard> card, MutableLiveData<Boolean> success, MutableLiveData<Throwable> error) {
+        GiftCard current = card.getValue();
+        if (current == null) {
+            return;
+        }
+        GiftCardManager.getInstance().retrieveGiftCardBalance(current, new ApiCallback<Object>() {
+            @Override
+            public void complete(int code, Object result) {
+                GiftCard updated = GiftCardManager.getInstance().getGiftCardById(current.getCardId());
+                card.postValue(updated != null ? updated : current);
+                success.postValue(false);
+            }
+
+            @Override
+            public void error(Throwable throwable) {
+                error.postValue(throwable);
+            }
+        });
     }
 }

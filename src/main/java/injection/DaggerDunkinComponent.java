@@ -353,6 +353,7 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.class, target -> injectMembersPaymentMethodsFragment((com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter) target).bus = this.busProvider.get());
             injectors.put(com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter) target).bus = this.busProvider.get());
+            injectors.put(com.ixverix.android.dunkindonuts.hpp.adapters.HppSelectPaymentAdapter.class, target -> ((com.ixverix.android.dunkindonuts.hpp.adapters.HppSelectPaymentAdapter) target).bus = this.busProvider.get());
             injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment.class, target -> injectMembersPaymentChoicesFragment((com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));
@@ -362,6 +363,14 @@ public final class DaggerDunkinComponent {
             injectors.put(com.ixverix.android.dunkindonuts.activities.EnrollActivity.class, target -> injectMembersEnrollActivity((com.ixverix.android.dunkindonuts.activities.EnrollActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity.class, target -> injectMembersPaymentDetailsActivity((com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity) target));
             injectors.put(com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.class, target -> injectMembersGiftCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.ManagePaymentsFragment.class, target -> {
+                DunkinFragmentInjector.injectBus((DunkinFragment) target, this.busProvider.get());
+                ((com.ixverix.android.dunkindonuts.fragments.ManagePaymentsFragment) target).bus = this.busProvider.get();
+            });
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.ManagePaymentsContainerFragment.class, target -> {
+                DunkinFragmentInjector.injectBus((DunkinFragment) target, this.busProvider.get());
+                ((com.ixverix.android.dunkindonuts.fragments.ManagePaymentsContainerFragment) target).bus = this.busProvider.get();
+            });
         }
 
         /**

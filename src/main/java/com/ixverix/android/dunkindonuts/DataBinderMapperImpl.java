@@ -917,6 +917,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.order_info_layout, 526);
     tmpMap.append(R.layout.filter_customize_sheet, 527);
     tmpMap.append(R.layout.filter_sheet_header, 528);
+    tmpMap.append(R.layout.manage_payments_cards, 529);
+    tmpMap.append(R.layout.fragment_manage_payments_container, 530);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4690,6 +4692,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new com.dunkinbrands.otgo.databinding.FilterSheetHeaderBindingImpl(component, view);
       }
+      case 529: {
+        if(!"layout/manage_payments_cards_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_payments_cards is invalid. Received: " + received);
+        }
+        return new o.ManagePaymentsCardsBindingImpl(component, view);
+      }
+      case 530: {
+        if(!"layout/fragment_manage_payments_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_manage_payments_container is invalid. Received: " + received);
+        }
+        return new o.ManagePaymentsHostBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5478,6 +5494,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/order_info_layout_0", R.layout.order_info_layout);
       LAYOUT_IDS.put("layout/filter_customize_sheet_0", R.layout.filter_customize_sheet);
       LAYOUT_IDS.put("layout/filter_sheet_header_0", R.layout.filter_sheet_header);
+      LAYOUT_IDS.put("layout/manage_payments_cards_0", R.layout.manage_payments_cards);
+      LAYOUT_IDS.put("layout/fragment_manage_payments_container_0", R.layout.fragment_manage_payments_container);
     }
   }
 }

@@ -42,39 +42,41 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import o.AnimatedStateListDrawableCompat$1;
-import o.AppCompatTextHelper$1;
-import o.cleanupAutoSizePresetSizes;
-import o.getAnchorView;
-import o.getDividerWidth;
-import o.getDropDownHorizontalOffset;
-import o.getPromptPosition;
-import o.getSelectedItem;
-import o.getStart;
-import o.guideline;
-import o.onFontRetrieved;
-import o.onSetTextAppearance;
-import o.onTouch;
-import o.parseBundleExtras;
-import o.performPanelShortcut;
-import o.removeActionBarHideOffset;
-import o.setCollapsible;
-import o.setOnFitSystemWindowsListener;
-import o.setSupportImageTintList;
-import o.startActionModeForChild;
-import o.tileifyIndeterminate;
+import app.MParticleManager;
+import app.NetworkException;
+import common.ApiError;
+import common.ApiErrorException;
+import common.DeepLink;
+import common.DropDownMessageListener;
+import common.ErrorLogger;
+import common.Event;
+import common.EventBus;
+import common.GiftCardManager;
+import common.GiftCardsUpdatedEvent;
+import common.HeaderClickHandler;
+import common.LoyaltyManager;
+import common.ManagePaymentsViewModel;
+import common.NetworkErrorEvent;
+import common.ResultCallback;
+import o.BiometricHelper;
+import o.BiometricUtil;
+import o.ConnectivityHelper;
+import o.ManagePaymentsHostBinding;
+import o.ManagePaymentsListener;
+import o.UserDataRequest;
+import o.UserManager;
 
 import org.json.JSONObject;
 
 @Instrumented
-public class ManagePaymentsContainerFragment extends DunkinFragment implements getDropDownHorizontalOffset {
+public class ManagePaymentsContainerFragment extends DunkinFragment implements ManagePaymentsListener {
 
     @Inject
-    public guideline bus;
+    public EventBus bus;
 
-    private onTouch viewModel = null;
+    private ManagePaymentsViewModel viewModel = null;
     private Uri uri;
-    private AnimatedStateListDrawableCompat$1 binding;
+    private ManagePaymentsHostBinding binding;
     /**
      * Kept from onAttach for the nested callbacks and error paths that build strings and intents.
      */
@@ -94,20 +96,20 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DunkinApplication.asInterface().INotificationSideChannel$Stub$Proxy().asInterface(this);
+        DunkinApplication.getInstance().getDunkinInjector().inject(this);
 
         if (getActivity() != null) {
             // Scoped to the host activity, so the LiveData values survive this fragment being
             // recreated.
-            viewModel = ViewModelProviders.of(getActivity()).get(onTouch.class);
-            viewModel.getInterfaceDescriptor();
+            viewModel = ViewModelProviders.of(getActivity()).get(ManagePaymentsViewModel.class);
+            viewModel.loadData();
         }
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_manage_payments_container, container, false);
-        binding.cancel(new ToolbarCallback());
+        binding.setHandler(new ToolbarCallback());
         observeViewModel();
 
         return binding.getRoot();
@@ -144,17 +146,17 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
                 String card = args.getString("reloaded_card");
                 GiftCard giftCard = LoganSquare.parse(card, GiftCard.class);
                 args.putString("button2", getString(R.string.dismiss));
-                super.INotificationSideChannel(args, headerListener, false, true);
-                // Only cards passing this check are kept in RemoteActionCompatParcelizer.
-                // asBinder() reads that value to relaunch AddValueActivity, and does nothing while
+                showDropDownMessage(args, headerListener, false, true);
+                // Only cards passing this check are kept as the selected card.
+                // onAddPayment() reads that value to relaunch AddValueActivity, and does nothing while
                 // it is null.
-                if (giftCard.INotificationSideChannel$Stub()) {
-                    viewModel.RemoteActionCompatParcelizer().postValue(giftCard);
+                if (giftCard.isReloadable()) {
+                    viewModel.getSelectedCard().postValue(giftCard);
                 }
             } catch (IOException e) {
                 // Parse failures go to the same LiveData that observeErrors handles, so they get
                 // its spinner hiding and dialogs.
-                viewModel.read().postValue(e);
+                viewModel.getErrorEvent().postValue(new Event<>(e));
             }
         } else if (requestCode == 6 && resultCode == Activity.RESULT_CANCELED) {
             // Cancelling InfoActivity closes the host. Without an activity, the argument-driven
@@ -177,24 +179,24 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
                 resultIntent.putExtra("isRegisterCard", true);
                 resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             } else {
-                resultIntent = new Intent(DunkinApplication.asInterface(), HomeActivity.class);
+                resultIntent = new Intent(DunkinApplication.getInstance(), HomeActivity.class);
                 resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
             startActivity(resultIntent);
             // Hides the progress shown by showRedeemNote before this host finishes.
-            RemoteActionCompatParcelizer();
+            hideProgressDialog();
             if (getActivity() != null) {
                 getActivity().finish();
             }
         } else if (resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED) {
-            asBinder(getString(R.string.errorGeneric), context.getString(R.string.manage_payments_header));
+            showErrorBannerForGeneric(getString(R.string.errorGeneric), null, context.getString(R.string.manage_payments_header));
         } else if (requestCode == 1545) {
             Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
             if (fragment instanceof ManagePaymentsFragment) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    ((ManagePaymentsFragment) fragment).asBinder(data);
+                    ((ManagePaymentsFragment) fragment).applyAutoReloadArgs(data);
                 } else {
-                    ((ManagePaymentsFragment) fragment).asBinder();
+                    ((ManagePaymentsFragment) fragment).onAutoReloadCancelled();
                 }
             }
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -206,21 +208,21 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     public boolean INotificationSideChannel(Intent intent) {
         // This check runs first. While it holds, InfoActivity is opened (request 6) and any
         // pending eGift redeem waits until this method runs again.
-        if (DunkinSettingsManager.INotificationSideChannel().peekAvailableContext()) {
+        if (DunkinSettingsManager.getInstance().getShowTerms()) {
             startInfoActivity();
             return true;
         }
 
         // Check for eGift code redeem
-        if (DunkinApplication.asInterface().getInterfaceDescriptor().onTransact() == performPanelShortcut.onTransact.LINK_REDEEM_EGIFT) {
+        if (DunkinApplication.getInstance().getDeepLink().getLinkType() == DeepLink.LinkType.LINK_REDEEM_EGIFT) {
             eGiftData = getSessionId();
 
-            DunkinApplication.asInterface().getInterfaceDescriptor().cancel(performPanelShortcut.onTransact.LINK_NONE);
-            if (onFontRetrieved.INotificationSideChannel().getUserData_2() == null) {
+            DunkinApplication.getInstance().getDeepLink().setLinkType(DeepLink.LinkType.LINK_NONE);
+            if (UserManager.getInstance().getUserData_2() == null) {
                 showRedeemNote();
             } else if (!eGiftData.isEmpty()) {
                 // Display progress
-                MediaBrowserCompat$ItemReceiver();
+                showProgressDialog();
 
                 // Redeem the code
                 redeemEGift();
@@ -233,13 +235,13 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
 
     /**
      * Start of the redeem chain. Each step runs from the previous step's complete(): redeem, gift
-     * cards, user data, loyalty, then the success dialog. A getAnchorView error at any step posts
-     * removeActionBarHideOffset on the bus.
+     * cards, user data, loyalty, then the success dialog. A network error at any step posts
+     * NetworkErrorEvent on the bus.
      */
     private void redeemEGift() {
-        onSetTextAppearance
-                .onTransact()
-                .redeemEGift(false, eGiftData, new getDividerWidth() {
+        GiftCardManager
+                .getInstance()
+                .redeemEGift(eGiftData, new ResultCallback() {
                     @Override
                     public void complete(Object redeemEGiftResults) {
                         onRedeemSuccess(redeemEGiftResults);
@@ -259,26 +261,26 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
             try {
                 loadPurse(redeemEGiftResults);
             } catch (IOException e) {
-                setOnFitSystemWindowsListener.cancel(e);
-                RemoteActionCompatParcelizer();
+                ErrorLogger.log(e);
+                hideProgressDialog();
             }
         }
     }
 
     private void handleRedeemError(Throwable error) {
         // hide spinner...
-        RemoteActionCompatParcelizer();
-        if (error instanceof getAnchorView) {
-            bus.asInterface(new removeActionBarHideOffset());
-        } else if (error instanceof getPromptPosition) {
-            getSelectedItem errorMessage = ((getPromptPosition) error).asBinder();
-            if (errorMessage.cancel() != null && errorMessage.cancel().length() > 0) {
-                onTransact(errorMessage.cancel(), errorMessage.asBinder(), context.getString(R.string.manage_payments_header));
+        hideProgressDialog();
+        if (error instanceof NetworkException) {
+            bus.post(new NetworkErrorEvent());
+        } else if (error instanceof ApiErrorException) {
+            ApiError errorMessage = ((ApiErrorException) error).apiError();
+            if (errorMessage.getMessage() != null && errorMessage.getMessage().length() > 0) {
+                showErrorBannerForAPI(errorMessage.getMessage(), errorMessage.getCode(), context.getString(R.string.manage_payments_header));
             } else {
-                asBinder(getString(R.string.errorGeneric), context.getString(R.string.manage_payments_header));
+                showErrorBannerForGeneric(getString(R.string.errorGeneric), null, context.getString(R.string.manage_payments_header));
             }
         } else {
-            asBinder(getString(R.string.errorGeneric), context.getString(R.string.manage_payments_header));
+            showErrorBannerForGeneric(getString(R.string.errorGeneric), null, context.getString(R.string.manage_payments_header));
         }
     }
 
@@ -293,9 +295,9 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
         String purseStr = purseObj.toString();
         EGiftPurse purse = LoganSquare.parse(purseStr, EGiftPurse.class);
 
-        onSetTextAppearance
-                .onTransact()
-                .retrieveGiftCards(new getDividerWidth() {
+        GiftCardManager
+                .getInstance()
+                .retrieveGiftCards(new ResultCallback() {
                     @Override
                     public void complete(Object result) {
                         onGiftCardsLoaded(purse);
@@ -309,35 +311,35 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     }
 
     private void onGiftCardsLoaded(EGiftPurse purse) {
-        List<GiftCard> giftCards = onSetTextAppearance.onTransact().getGiftCards();
+        List<GiftCard> giftCards = GiftCardManager.getInstance().getGiftCards();
         // Caches the list before posting it. The error paths restore gift cards from this cache.
-        DunkinSettingsManager.INotificationSideChannel().INotificationSideChannel$Stub(giftCards);
+        DunkinSettingsManager.getInstance().setCachedCards(giftCards);
         // Posting triggers observeGiftCards, which swaps the child fragment to match the new list.
-        viewModel.asBinder().postValue(giftCards);
+        viewModel.getCards().postValue(giftCards);
 
         // get user data
         retrieveUserDataThenShow(purse);
     }
 
     private void onGiftCardsError(Throwable error) {
-        RemoteActionCompatParcelizer();
+        hideProgressDialog();
 
-        if (error instanceof getAnchorView) {
-            bus.asInterface(new removeActionBarHideOffset());
+        if (error instanceof NetworkException) {
+            bus.post(new NetworkErrorEvent());
         } else {
-            onSetTextAppearance
-                    .onTransact()
-                    .setGiftCards(DunkinSettingsManager.INotificationSideChannel().ComponentActivity$1());
+            GiftCardManager
+                    .getInstance()
+                    .setGiftCards(DunkinSettingsManager.getInstance().getCachedCards());
         }
     }
 
     private void retrieveUserDataThenShow(EGiftPurse purse) {
         // Read now so the later callbacks and CardSelectCallback get the id without touching purse
         // again.
-        String purseID = purse.cancel().asInterface();
-        onFontRetrieved
-                .INotificationSideChannel()
-                .retrieveUserData(new getStart(false, true, false), new getDividerWidth() {
+        String purseID = purse.getGiftCard().getCardId();
+        UserManager
+                .getInstance()
+                .retrieveUserData(new UserDataRequest(false, true), new ResultCallback() {
                     @Override
                     public void complete(Object result) {
                         showSuccessFor(purse, purseID);
@@ -355,19 +357,19 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     }
 
     private void onUserDataError(Throwable error) {
-        if (error instanceof getAnchorView) {
-            bus.asInterface(new removeActionBarHideOffset());
+        if (error instanceof NetworkException) {
+            bus.post(new NetworkErrorEvent());
         } else {
-            onFontRetrieved.INotificationSideChannel().setUserData(DunkinSettingsManager.INotificationSideChannel().startIntentSenderForResult());
-            onSetTextAppearance.onTransact().setGiftCards(DunkinSettingsManager.INotificationSideChannel().ComponentActivity$1());
+            UserManager.getInstance().setUserData(DunkinSettingsManager.getInstance().getUserData());
+            GiftCardManager.getInstance().setGiftCards(DunkinSettingsManager.getInstance().getCachedCards());
         }
     }
 
     private void fetchLoyalty(EGiftPurse purse, String purseID) {
-        onFontRetrieved
-                .INotificationSideChannel()
+        UserManager
+                .getInstance()
                 .getUserLoyalty_2()
-                .onTransact(new getDividerWidth() {
+                .retrieveLoyalty(new ResultCallback() {
                     @Override
                     public void complete(Object result) {
                         showSuccessDialog(purse, purseID);
@@ -381,51 +383,51 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     }
 
     private void showSuccessDialog(EGiftPurse purse, String purseID) {
-        DunkinSettingsManager.INotificationSideChannel().cancel(parseBundleExtras.INotificationSideChannel().onTransact());
-        bus.asInterface(new startActionModeForChild());
-        RemoteActionCompatParcelizer();
+        DunkinSettingsManager.getInstance().setUserLoyaltyData(LoyaltyManager.getInstance().getLoyalty());
+        bus.post(new GiftCardsUpdatedEvent());
+        hideProgressDialog();
         Bundle bundles = new Bundle();
         bundles.putString("title", getString(R.string.success));
         // Fixed to US currency regardless of device locale. For example, 25 formats as "$25.00".
         NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
-        bundles.putString("message", String.format(getString(R.string.yourNewCard), formatter.format(purse.asBinder())));
+        bundles.putString("message", String.format(getString(R.string.yourNewCard), formatter.format(purse.getAmount())));
         bundles.putString("button1", getString(R.string.autoReloadCaps));
         bundles.putString("button2", getString(R.string.addValue));
 
         // The callback's actions open AutoReloadActivity (request 1545) or AddValueActivity
         // (request 1552). Their results return through onActivityResult.
-        onTransact(bundles, new CardSelectCallback(purseID), false);
+        showDropDownMessage(bundles, new CardSelectCallback(purseID), false);
     }
 
     private void onLoyaltyError(Throwable error) {
-        if (error instanceof getAnchorView) {
-            bus.asInterface(new removeActionBarHideOffset());
+        if (error instanceof NetworkException) {
+            bus.post(new NetworkErrorEvent());
         } else {
-            parseBundleExtras.INotificationSideChannel().asBinder(DunkinSettingsManager.INotificationSideChannel().onLaunch());
+            LoyaltyManager.getInstance().setLoyalty(DunkinSettingsManager.getInstance().getUserLoyaltyData());
         }
     }
 
     private void observeGiftCards() {
-        viewModel.asBinder().observe(this, giftCardList -> {
-            AppCompatTextHelper$1.asBinder(getContext()).asInterface(giftCardList);
+        viewModel.getCards().observe(this, giftCardList -> {
+            MParticleManager.getInstance(getContext()).setAutoReloadAttributes(giftCardList);
 
             // go to add card if no gift card
             if (giftCardList == null || giftCardList.isEmpty()) {
-                AppCompatTextHelper$1.asBinder(getContext()).asInterface(0);
+                MParticleManager.getInstance(getContext()).setGiftCardCountAttribute();
                 showFirstCard();
             } else {
-                AppCompatTextHelper$1.asBinder(getContext()).asInterface(giftCardList.size());
+                MParticleManager.getInstance(getContext()).setGiftCardCountAttribute();
                 showManagePayments();
             }
         });
     }
 
     private void observeHasCards() {
-        viewModel.getDefaultImpl().observe(this, hasCards -> {
+        viewModel.getHasCards().observe(this, hasCards -> {
             if (hasCards != null && hasCards) {
                 // This may still be null if no list has been posted yet. That case is treated like
                 // an empty list.
-                List<GiftCard> giftCards = viewModel.asBinder().getValue();
+                List<GiftCard> giftCards = viewModel.getCards().getValue();
                 //if error occured, you might get true but giftcard is still empty. if so, go to add card screen
                 if (giftCards == null || giftCards.isEmpty()) {
                     showFirstCard();
@@ -446,42 +448,43 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
         if (getArguments() != null && getArguments().getBoolean("showPopup", false)) {
             // A missing message is posted as "". observeMessages shows it as a dismissable success
             // dialog.
-            viewModel.asInterface().postValue(getArguments().getString("message", ""));
+            viewModel.getPopupMessage().postValue(getArguments().getString("message", ""));
         }
     }
 
     private void observeErrors() {
-        viewModel.read().observe(this, error -> {
+        viewModel.getErrorEvent().observe(this, event -> {
+            Throwable error = event.peekContent();
             // hide spinner...
-            RemoteActionCompatParcelizer();
+            hideProgressDialog();
 
-            if (error instanceof getAnchorView) {
-                bus.asInterface(new removeActionBarHideOffset());
-            } else if (error instanceof getPromptPosition) {
-                getSelectedItem errorMessage = ((getPromptPosition) error).asBinder();
-                if (errorMessage.asInterface() != null) {
-                    if (errorMessage.asInterface().equals("TBD")) {
-                        asBinder(getString(R.string.mergeBalanceTransactionLimit), getString(R.string.manage_payments_header));
-                    } else if (errorMessage.asInterface().equals("gc-invalid-or-missing-credentials")) {
+            if (error instanceof NetworkException) {
+                bus.post(new NetworkErrorEvent());
+            } else if (error instanceof ApiErrorException) {
+                ApiError errorMessage = ((ApiErrorException) error).apiError();
+                if (errorMessage.getErrorCode() != null) {
+                    if (errorMessage.getErrorCode().equals("TBD")) {
+                        showErrorBannerForGeneric(getString(R.string.mergeBalanceTransactionLimit), null, getString(R.string.manage_payments_header));
+                    } else if (errorMessage.getErrorCode().equals("gc-invalid-or-missing-credentials")) {
                         // This path returns without the generic handling. Only the otherwise
                         // branch falls through to the incorrect-password dialog.
-                        if (cleanupAutoSizePresetSizes.cancel()) {
-                            onTransact(errorMessage.cancel(), errorMessage.asInterface(), getString(R.string.manage_payments_header));
-                            setCollapsible.INotificationSideChannel().onTransact(getContext(), getString(R.string.error), null);
+                        if (BiometricUtil.isBiometricEnabled()) {
+                            showErrorBannerForAPI(errorMessage.getMessage(), errorMessage.getErrorCode(), getString(R.string.manage_payments_header));
+                            BiometricHelper.getInstance().showErrorDialog(getContext(), getString(R.string.error), null);
                             return;
                         } else {
-                            asBinder(getString(R.string.incorrectPassword), getString(R.string.manage_payments_header));
+                            showErrorBannerForGeneric(getString(R.string.incorrectPassword), null, getString(R.string.manage_payments_header));
                         }
-                    } else if (errorMessage.cancel() != null && errorMessage.cancel().length() > 0) {
-                        onTransact(errorMessage.cancel(), errorMessage.asBinder(), getString(R.string.manage_payments_header));
+                    } else if (errorMessage.getMessage() != null && errorMessage.getMessage().length() > 0) {
+                        showErrorBannerForAPI(errorMessage.getMessage(), errorMessage.getCode(), getString(R.string.manage_payments_header));
                     } else {
-                        asBinder(getString(R.string.errorGeneric), getString(R.string.manage_payments_header));
+                        showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getString(R.string.manage_payments_header));
                     }
                 } else {
-                    if (errorMessage.cancel() != null && errorMessage.cancel().length() > 0) {
-                        onTransact(errorMessage.cancel(), errorMessage.asBinder(), getString(R.string.manage_payments_header));
+                    if (errorMessage.getMessage() != null && errorMessage.getMessage().length() > 0) {
+                        showErrorBannerForAPI(errorMessage.getMessage(), errorMessage.getCode(), getString(R.string.manage_payments_header));
                     } else {
-                        asBinder(getString(R.string.errorGeneric), getString(R.string.manage_payments_header));
+                        showErrorBannerForGeneric(getString(R.string.errorGeneric), null, getString(R.string.manage_payments_header));
                     }
                 }
             }
@@ -489,29 +492,29 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     }
 
     private void observeMessages() {
-        viewModel.asInterface().observe(this, message -> {
+        viewModel.getPopupMessage().observe(this, message -> {
             Bundle params = new Bundle();
             params.putString("message", message);
             params.putString("title", getString(R.string.success));
-            onTransact(params, null, true);
+            showDropDownMessage(params, null, true);
         });
     }
 
     private void observeReady() {
-        viewModel.setDefaultImpl().observe(this, ready -> {
+        viewModel.getIsEnabled().observe(this, ready -> {
             // Null counts as not ready. The hide is delayed 1700 ms and runs on the main looper
             // whatever the fragment's state is then.
             if (Boolean.TRUE.equals(ready)) {
-                MediaBrowserCompat$ItemReceiver();
+                showProgressDialog();
             } else {
                 // fetch giftcards and user havent completed, do not proceed, hide progress
-                new Handler(Looper.getMainLooper()).postDelayed(this::RemoteActionCompatParcelizer, 1700);
+                new Handler(Looper.getMainLooper()).postDelayed(this::hideProgressDialog, 1700);
             }
         });
     }
 
     private String getSessionId() {
-        return DunkinApplication.asInterface().getInterfaceDescriptor().INotificationSideChannel();
+        return DunkinApplication.getInstance().getDeepLink().getLinkValue();
     }
 
     private void startInfoActivity() {
@@ -523,7 +526,7 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     }
 
     private void showRedeemNote() {
-        MediaBrowserCompat$ItemReceiver();
+        showProgressDialog();
         final Intent intent = new Intent(getContext(), ModalActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("icon", R.drawable.register_dd_card);
@@ -549,7 +552,7 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
 
     private void showManagePayments() {
         ManagePaymentsFragment managePaymentsFragment = new ManagePaymentsFragment();
-        managePaymentsFragment.asInterface(this);
+        managePaymentsFragment.setListener(this);
         showFragment(managePaymentsFragment, "ManagePaymentsFragment");
     }
 
@@ -559,20 +562,20 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
 
     private void processResult(@NonNull Intent data) {
         if (data.getBundleExtra("dropDownMsg") != null) {
-            onTransact(data.getBundleExtra("dropDownMsg"), null, true);
+            showDropDownMessage(data.getBundleExtra("dropDownMsg"), null, true);
         } else if (data.getBundleExtra("messageData") != null) {
-            List<GiftCard> giftCards = onSetTextAppearance.onTransact().getGiftCards();
+            List<GiftCard> giftCards = GiftCardManager.getInstance().getGiftCards();
             String giftCardId = data.getStringExtra("cardId");
             GiftCard giftCard = null;
             // If several cards share the id, the last match wins. No match means the dialog gets
             // no callback.
             for (GiftCard card : giftCards) {
-                if (card != null && card.asInterface() != null && card.asInterface().equals(giftCardId)) {
+                if (card != null && card.getCardId() != null && card.getCardId().equals(giftCardId)) {
                     giftCard = card;
                 }
             }
 
-            onTransact(data.getBundleExtra("messageData"),
+            showDropDownMessage(data.getBundleExtra("messageData"),
                     giftCard != null ? new AutoReloadCallback(giftCard) : null,
                     !data.getBundleExtra("messageData").containsKey("button1")
             );
@@ -583,19 +586,19 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
         }
 
         // This runs after either bundle is handled, and also when neither is present.
-        if (setOnFitSystemWindowsListener.onConnectionFailed()) {
-            asBinder(getResources().getString(R.string.cantConnect), getString(R.string.manage_payments_header));
+        if (!ConnectivityHelper.getInstance().isConnected()) {
+            showErrorBannerForGeneric(getResources().getString(R.string.cantConnect), null, getString(R.string.manage_payments_header));
         }
     }
 
     @Override
-    public void asBinder() {
-        AppCompatTextHelper$1.asBinder(getContext()).onConnectionFailed(getString(R.string.manage_payments_header));
+    public void onAddPayment() {
+        MParticleManager.getInstance(getContext()).logReload(getString(R.string.manage_payments_header));
         Intent intent = new Intent(getContext(), AddValueActivity.class);
         intent.putExtra("type", 1);
-        GiftCard giftCard = viewModel.RemoteActionCompatParcelizer().getValue();
+        GiftCard giftCard = viewModel.getSelectedCard().getValue();
         if (giftCard != null) {
-            JSONObject params = giftCard.cancel();
+            JSONObject params = giftCard.toJson();
             // JSONObjectInstrumentation.toString is New Relic's instrumented form of
             // JSONObject.toString.
             intent.putExtra("card", !(params instanceof JSONObject) ? params.toString() : JSONObjectInstrumentation.toString(params));
@@ -605,7 +608,7 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     }
 
     @Instrumented
-    class CardSelectCallback implements tileifyIndeterminate {
+    class CardSelectCallback implements DropDownMessageListener {
         private String cardId;
 
         private CardSelectCallback(String cardId) {
@@ -613,16 +616,16 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
         }
 
         @Override
-        public void onTransact() {
+        public void onCancel() {
         }
 
         @Override
-        public void cancel() {
+        public void onPrimaryButtonClick(@NonNull Bundle data) {
             launch(true, cardId);
         }
 
         @Override
-        public void INotificationSideChannel() {
+        public void onSecondaryButtonClick() {
             launch(false, cardId);
         }
 
@@ -640,9 +643,9 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
             }
 
             // The card is looked up by id at click time. If it is gone, nothing is launched.
-            GiftCard giftCard = onSetTextAppearance.onTransact().getGiftCardById(cardId);
+            GiftCard giftCard = GiftCardManager.getInstance().getGiftCardById(cardId);
             if (giftCard != null) {
-                JSONObject params = giftCard.cancel();
+                JSONObject params = giftCard.toJson();
                 intent.putExtra("card", !(params instanceof JSONObject) ? params.toString() : JSONObjectInstrumentation.toString(params));
                 startActivityForResult(intent, requestCode);
             }
@@ -650,40 +653,40 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
     }
 
     @Instrumented
-    class AutoReloadCallback implements tileifyIndeterminate {
+    class AutoReloadCallback implements DropDownMessageListener {
         private final GiftCard giftCard;
         private final boolean isOnlyCard;
         private final String amountText;
 
         @Override
-        public void onTransact() {
+        public void onCancel() {
         }
 
         public AutoReloadCallback(GiftCard giftCard) {
             this.giftCard = giftCard;
             // Both values are fixed when the dialog is built, not when a button is pressed. For
             // example, a balance of 10 gives "$10.00".
-            isOnlyCard = onSetTextAppearance.onTransact().getGiftCards().size() == 1;
+            isOnlyCard = GiftCardManager.getInstance().getGiftCards().size() == 1;
             NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.US);
-            amountText = nf.format(giftCard.asBinder());
+            amountText = nf.format(giftCard.getBalance());
         }
 
         @Override
-        public void cancel() {
+        public void onPrimaryButtonClick(@NonNull Bundle data) {
             launchAutoReload();
-            AppCompatTextHelper$1.asBinder(context).asInterface(true, amountText, isOnlyCard);
+            MParticleManager.getInstance(context).logEnableAutoReload(true, amountText, isOnlyCard, amountText);
         }
 
         @Override
-        public void INotificationSideChannel() {
+        public void onSecondaryButtonClick() {
             // add value
-            AppCompatTextHelper$1.asBinder(context).INotificationSideChannel(context.getString(R.string.manage_payments_header), false);
-            AppCompatTextHelper$1.asBinder(context).asInterface(false, amountText, isOnlyCard);
+            MParticleManager.getInstance(context).logReload(context.getString(R.string.manage_payments_header));
+            MParticleManager.getInstance(context).logEnableAutoReload(false, amountText, isOnlyCard, amountText);
         }
 
         private void launchAutoReload() {
             Intent intent = new Intent(context, AutoReloadActivity.class);
-            JSONObject params = giftCard.cancel();
+            JSONObject params = giftCard.toJson();
             intent.putExtra("card", !(params instanceof JSONObject) ? params.toString() : JSONObjectInstrumentation.toString(params));
             // Opens the screen with auto reload preset on. The result returns as request 1545.
             intent.putExtra("auto_reload_enabled", true);
@@ -691,33 +694,33 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements g
         }
     }
 
-    public class ToolbarCallback extends setSupportImageTintList {
+    public class ToolbarCallback extends HeaderClickHandler {
         @Override
-        public String INotificationSideChannel() {
+        public String getTitle() {
             return context.getString(R.string.manage_payments_header);
         }
 
         @Override
-        public void onTransact() {
+        public void leftButtonClick() {
             // Only acts when hosted in ManagePaymentsActivity. Other hosts ignore it.
             if (getActivity() instanceof ManagePaymentsActivity) {
-                ((ManagePaymentsActivity) getActivity()).MediaSessionCompat$QueueItem();
+                ((ManagePaymentsActivity) getActivity()).onBackPressed();
             }
         }
     }
 
-    private tileifyIndeterminate headerListener = new tileifyIndeterminate() {
+    private DropDownMessageListener headerListener = new DropDownMessageListener() {
         @Override
-        public void cancel() {
+        public void onPrimaryButtonClick(@NonNull Bundle data) {
         }
 
         @Override
-        public void INotificationSideChannel() {
-            AppCompatTextHelper$1.asBinder(context).INotificationSideChannel(context.getString(R.string.manage_payments_header), true);
+        public void onSecondaryButtonClick() {
+            MParticleManager.getInstance(context).logReload(context.getString(R.string.manage_payments_header));
         }
 
         @Override
-        public void onTransact() {
+        public void onCancel() {
         }
     };
 }

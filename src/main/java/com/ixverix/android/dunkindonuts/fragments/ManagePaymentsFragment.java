@@ -49,14 +49,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import common.ApiCallback;
+import common.ResultCallback;
 import o.CardActionListener;
-import o.CardUpdateRequest;
+import common.GiftCardUpdateRequest;
 import o.CardsUpdatedEvent;
 import o.ConnectivityHelper;
 import common.ErrorLogger;
 import common.EventBus;
-import o.FragmentManagePaymentsBinding;
+import o.ManagePaymentsCardsBinding;
 import o.GiftCardRepository;
 import o.HeaderCallback;
 import o.ManagePaymentsAdapter;
@@ -86,7 +86,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
   @Inject
   public EventBus bus;
   private ManagePaymentsViewModel viewModel;
-  private FragmentManagePaymentsBinding binding;
+  private ManagePaymentsCardsBinding binding;
   private GiftCard selectedCard;
   private Context context;
   private ManagePaymentsAdapter adapter;
@@ -129,13 +129,13 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
 
   @Override public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_manage_payments, container,
+    binding = DataBindingUtil.inflate(inflater, R.layout.manage_payments_cards, container,
         false);
     binding.setViewModel(viewModel);
     // The view lifecycle owner stops the bound LiveData when the view is destroyed, while the
     // fragment itself lives on.
     binding.setLifecycleOwner(getViewLifecycleOwner());
-    viewModel.refresh();
+    viewModel.refreshCards();
     // Callers ask for a popup through arguments. A missing message posts an empty string.
     if (getArguments() != null && getArguments().getBoolean("showPopup", false)) {
       viewModel.getPopupMessage().postValue(getArguments().getString("message", ""));
@@ -177,7 +177,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
         break;
       case ACTION_ADD_VALUE:
         // The tap is ignored while gift card reload is disabled in settings.
-        if (DunkinSettingsManager.getInstance().isGiftCardReloadEnabled()) openAddValue(card);
+        if (DunkinSettingsManager.getInstance().isCardActionsEnabled()) openAddValue(card);
         break;
       case ACTION_VIEW_ON_HOME:
         openHomeWithCard(card);
@@ -186,7 +186,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
         // The card is recorded even when reloading is disabled, so onAutoReloadResult still has
         // it.
         selectedCard = card;
-        if (DunkinSettingsManager.getInstance().isGiftCardReloadEnabled()) openAutoReload(card);
+        if (DunkinSettingsManager.getInstance().isCardActionsEnabled()) openAutoReload(card);
         break;
       case ACTION_TRANSACTION_HISTORY:
         openTransactionHistory(card);
@@ -194,7 +194,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
       case ACTION_TRANSFER_FUNDS:
         // postValue is delivered on a later main-thread pass, so the merge source may arrive after
         // the dialog is created.
-        viewModel.getMergeSource().postValue(card);
+        viewModel.getMergeSourceCard().postValue(card);
         showMergeBalanceDialog();
         break;
       case ACTION_DELETE:
@@ -229,7 +229,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
       }
     });
     errorLiveData.observe(getViewLifecycleOwner(), throwable -> {
-      viewModel.getErrorLiveData().setValue(throwable);
+      viewModel.getErrorLiveData().setValue(new common.Event<>(throwable));
       adapter.refreshCard(card);
     });
     viewModel.addValue(cardLiveData, successLiveData, errorLiveData);
@@ -258,10 +258,10 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
 
   private void reloadCard(@NonNull GiftCard card) {
     GiftCardRepository.getInstance()
-        .retrieveGiftCardById(!ConnectivityHelper.getInstance().isConnected(), card.getCardId(),
-            new ApiCallback() {
+        .retrieveGiftCardById(card.getCardId(),
+            new ResultCallback() {
               @Override public void complete(Object object) {
-                hideProgress();
+                hideProgressDialog();
                 try {
                   // The callback's object is parsed as card JSON. On a parse failure the error is
                   // only logged and the selected card stays as it was.
@@ -275,7 +275,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
               // Only a NetworkException raises a bus event. Other errors just hide the progress
               // indicator.
               @Override public void error(Throwable e) {
-                hideProgress();
+                hideProgressDialog();
                 if (e instanceof NetworkException) {
                   bus.post(new NetworkErrorEvent());
                 }
@@ -284,7 +284,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
   }
 
   /**
-   * Nothing happens without a chosen design or a selected card. The card's current auto-reload
+   * Nothing happens without a chosen design or a selected card. The card's current default-card
    * flag is sent back unchanged. On success the card is fetched again, and that reload hides the
    * progress indicator.
    */
@@ -293,21 +293,21 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
     if (selectedDesign == null) return;
     GiftCard card = viewModel.getSelectedCard().getValue();
     if (card == null) return;
-    CardDesignModel design = new CardDesignModel(selectedDesign.getDesign(), false, null);
-    CardUpdateRequest request = new CardUpdateRequest(card.getCardId(), design, null, card.isAutoReloadEnabled());
+    CardDesignModel design = new CardDesignModel(selectedDesign.getCardDesignId(), false, null);
+    GiftCardUpdateRequest request = new GiftCardUpdateRequest(card.getCardId(), design, null, card.isDefault());
     GiftCardRepository.getInstance()
-        .updateGiftCard(!ConnectivityHelper.getInstance().isConnected(), request,
-            new ApiCallback() {
+        .updateGiftCard(request,
+            new ResultCallback() {
               @Override public void complete(Object object) {
                 reloadCard(card);
               }
 
               @Override public void error(Throwable e) {
-                hideProgress();
+                hideProgressDialog();
                 if (e instanceof NetworkException) {
                   bus.post(new NetworkErrorEvent());
                 }
-                viewModel.getErrorLiveData().postValue(e);
+                viewModel.getErrorLiveData().postValue(new common.Event<>(e));
               }
             });
   }
@@ -394,12 +394,12 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
     // dialog is shown before parsing, so a parse failure still leaves it on screen.
     if (resultCode == Activity.RESULT_OK && args != null) {
       args.putString("button2", getString(R.string.dismiss));
-      showDialog(args, headerCallback, false, true);
+      showDropDownMessage(args, null, false, true);
       try {
         GiftCard reloadedCard = LoganSquare.parse(args.getString("reloaded_card"), GiftCard.class);
         adapter.refreshCard(reloadedCard);
       } catch (IOException e) {
-        viewModel.getErrorLiveData().postValue(e);
+        viewModel.getErrorLiveData().postValue(new common.Event<>(e));
       }
     }
   }
@@ -408,14 +408,14 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
     // Deletion runs only after confirmation, and only while a card is still recorded.
     if (resultCode == Activity.RESULT_OK && selectedCard != null) {
       Tracker.getInstance(getContext())
-          .showHeader(getString(R.string.manage_payments_header), selectedCard.getDisplayName());
+          .showHeader(getString(R.string.manage_payments_header), selectedCard.getCardLabel());
       viewModel.deleteCard(selectedCard);
     }
   }
 
   private void onDesignResult(int resultCode, @Nullable Intent data) {
     if (resultCode == Activity.RESULT_OK) {
-      refreshCards();
+      viewModel.refreshCards();
       updateCardDesign(data);
     }
   }
@@ -438,21 +438,21 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
    * its row, and exceptions go to the error LiveData.
    */
   public void applyAutoReloadArgs(@Nullable Intent data) {
-    showResultDialog(data.getBundleExtra("autoReloadArgs"), null, true);
+    showDropDownMessage(data.getBundleExtra("autoReloadArgs"), null, true);
     try {
       Bundle args = data.getBundleExtra("autoReloadArgs");
       if (args == null) return;
       String cardId = args.getString("cardId");
       GiftCard card = findCardById(cardId);
       if (card != null) {
-        if (card.isAutoReloadEnabled()) {
+        if (card.hasAutoReload()) {
           viewModel.getSelectedCard().setValue(card);
         } else {
           adapter.updateCard(card);
         }
       }
     } catch (Exception e) {
-      viewModel.getErrorLiveData().postValue(e);
+      viewModel.getErrorLiveData().postValue(new common.Event<>(e));
     }
   }
 
@@ -462,7 +462,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
    */
   public void onAutoReloadCancelled() {
     if (selectedCard != null) {
-      if (selectedCard.isAutoReloadEnabled()
+      if (selectedCard.hasAutoReload()
           && viewModel.getSelectedCard() != null
           && viewModel.getSelectedCard().getValue() != null) {
         // Setting the same value again notifies observers, so the auto-reload views are rebound
@@ -516,7 +516,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
 
   private void observePrimaryCard() {
     viewModel.getPrimaryCardChanged().observe(this, card -> {
-      Boolean isPrimary = viewModel.getIsPrimary().getValue();
+      Boolean isPrimary = viewModel.getDefaultCard().getValue();
       // This runs only when the card was not primary before: scroll up, notify subscribers, show
       // the popup, then select the card.
       if (isPrimary != null && !isPrimary) {
@@ -543,7 +543,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
   }
 
   private void observeCardCount() {
-    viewModel.getCardCount().observe(this, this::updateMergeVisibility);
+    viewModel.getCards().observe(this, this::updateMergeVisibility);
   }
 
   private void setupClickListeners() {
@@ -621,7 +621,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
         Bundle args = new Bundle();
         // The current design id is sent under "selectedDesign". The picker's choice comes back as
         // an AvailableDesigns under the same key.
-        args.putInt("selectedDesign", giftcard.getDesign().getId());
+        args.putInt("selectedDesign", giftcard.getDesign().getDesignId());
         intent.putExtra("args", args);
         startActivityForResult(intent, REQUEST_CARD_DESIGN);
       }
@@ -689,7 +689,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
   }
 
   private void bindAutoReload(GiftCard card) {
-    boolean isEnabled = card.getAutoReload().isEnabled();
+    boolean isEnabled = card.hasAutoReload();
     binding.autoReloadAmount.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
     // The status text and its content description use the same string, so screen readers announce
     // the on/off state. The amount is filled only when auto-reload is on.
@@ -698,7 +698,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
     binding.autoReloadStatus.setContentDescription(
         isEnabled ? context.getString(R.string.auto_reload_on) : context.getString(R.string.auto_reload_off));
     if (isEnabled) {
-      binding.autoReloadAmount.setText(viewModel.getAutoReloadAmount(getContext()).getValue());
+      binding.autoReloadAmount.setText(viewModel.getPrice().getValue());
     }
   }
 
@@ -718,7 +718,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
       // onActivityResult here does not handle that code.
       AutoResolveHelper.resolveTask(walletObjectsClient.createWalletObjects(request), getActivity(), 3);
     } else {
-      showErrorDialog(getString(R.string.error_google_wallet), getString(R.string.manage_payments_header));
+      showErrorBannerForGeneric(getString(R.string.error_google_wallet), null, getString(R.string.manage_payments_header));
     }
   }
 
@@ -743,7 +743,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
         .setTitle(getString(R.string.dunkinDonutsGiftCard))
         .setBalanceMicros((long) (card.getBalance() * 1000000)) // Micro's
         .setBalanceCurrencyCode("USD")
-        .setBalanceUpdateTime(card.getBalanceUpdate().getDate().getTime()) // Long
+        .setBalanceUpdateTime(card.getAvailableBalance().getAsOfDate().getTime()) // Long
         .setCardIdentifier("Identifier")
         .setIssuerName(getString(R.string.dunkinDonuts))
         .setBarcodeType("qrCode")
@@ -752,7 +752,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
         .setBarcodeLabel(getString(R.string.scan_pay))
         .addTextModulesData(textModuleDataList)
         .addImageModuleDataMainImageUri(
-            new UriData(card.getDesign().getImageUri(getContext()), card.getDesign().getImageUri(getContext())))
+            new UriData(card.getDesign().getImageUrl(getContext()), card.getDesign().getImageUrl(getContext())))
         .build();
   }
 

@@ -29,28 +29,29 @@ import com.dunkinbrands.otgo.R
 import java.util.Calendar
 
 import o.AppUtils
-import common.Authenticator
+import common.GiftCardManager
 import common.GiftCardBalanceUpdatedEvent as BalanceUpdatedEvent
-import o.CardWallet
+import o.PaymentManager
 import o.DateFormatter
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
-import o.PaymentActionsListener
-import o.PaymentHelper
+import common.PaymentSelectionListener as PaymentActionsListener
+import common.PaymentMethodUtils
+import common.PaymentUtils
 import app.PaymentMethod
 import app.PaymentMethod as PaymentSelection
 import common.ResultCallback
 import common.SelectPaymentAdapterItemBinding
-import o.TextFieldLayoutStateCacheNonMeasureInputs
-import o.getOnHandwritingSlopExceeded
+import javax.inject.Inject
+import common.EventBus
 
 /**
  * Shows gift cards, saved payment methods and action rows (Google Pay, add gift card, add card,
  * wallet), and keeps a single selected payment.
  */
 class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: MutableList<PaymentMethod>?, giftCards: List<GiftCard>?, private val extraPaymentMethods: List<PaymentMethod>?, private val toolbar: PaymentActionsListener?, private val hideGooglePay: Boolean, private val showGooglePay: Boolean, private val isGooglePayLocked: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    @TextFieldLayoutStateCacheNonMeasureInputs
+    @Inject
     @JvmField
-    var bus: getOnHandwritingSlopExceeded? = null
+    var bus: EventBus? = null
 
     private val pendingPaymentItems = mutableListOf<PaymentMethod>()
     private var paymentItems: MutableList<PaymentMethod>? = null
@@ -107,7 +108,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
      */
     override fun getItemViewType(position: Int): Int {
         val giftCardCount = if (giftCardItems != null) giftCardItems!!.size else 0
-        return if (giftCardCount > 0 && position <= giftCardCount - 1 && !Authenticator.getInstance().giftCards.isEmpty()) {
+        return if (giftCardCount > 0 && position <= giftCardCount - 1 && !GiftCardManager.getInstance().giftCards.isEmpty()) {
             ITEM_TYPE_GIFT_CARD_ITEM
         } else {
             val paymentCount = if (paymentItems != null) paymentItems!!.size else 0
@@ -116,7 +117,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
             } else {
                 // With no toolbar, or a disabled one, only the add-gift-card slot can be claimed
                 // here.
-                if (toolbar == null || !toolbar.isEnabled()) {
+                if (toolbar == null || !toolbar.isStoreMTEnabled()) {
                     var holder = viewStates[ITEM_TYPE_ADD_GIFT_CARD]
                     // An enabled slot is given to the first position that asks. After that it is
                     // returned only to the position recorded in it, so asking again for the same
@@ -221,7 +222,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
             for (payment in localPayments) {
                 // Labels are cleared only in the recent-payment branch.
                 if (resetLabels) payment.text = ""
-                if (PaymentHelper.isSamePayment(recentPayment, payment)) {
+                if (PaymentMethodUtils.isSamePaymentMethod(recentPayment, payment)) {
                     sortedPayments.add(0, payment)
                 } else {
                     sortedPayments.add(payment)
@@ -310,7 +311,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
         }
         if (!hideGooglePay) {
             if (DunkinSettingsManager.instance.isAndroidPayEnabled && showGooglePay) {
-                if (toolbar != null && toolbar.isEnabled()) {
+                if (toolbar != null && toolbar.isStoreMTEnabled()) {
                     count++
                     val holder = ViewState()
                     holder.enabled = true
@@ -324,7 +325,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
         }
         // The add-gift-card row depends only on Authenticator having no gift cards, whatever the
         // toolbar state.
-        if (Authenticator.getInstance().giftCards.isEmpty()) {
+        if (GiftCardManager.getInstance().giftCards.isEmpty()) {
             count++
             val holder = ViewState()
             holder.enabled = true
@@ -332,10 +333,10 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
         } else {
             viewStates.put(ITEM_TYPE_ADD_GIFT_CARD, null)
         }
-        if (toolbar != null && toolbar.isEnabled()) {
+        if (toolbar != null && toolbar.isStoreMTEnabled()) {
             // The add-card row shows only while the wallet holds fewer than MAX_WALLET_CARDS. With
             // 4 cards it is shown; with 5 it is hidden.
-            if (CardWallet.instance.cards.size < MAX_WALLET_CARDS) {
+            if (PaymentManager.getInstance().creditCards.size < MAX_WALLET_CARDS) {
                 count++
                 val holder = ViewState()
                 holder.enabled = true
@@ -390,16 +391,16 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
         // BalanceRefreshTimeout is read as a number of days and defaults to 2 when absent. A
         // non-numeric value is reported and also falls back to 2.
         val daysBeforeLoad: Int = try {
-            DunkinSettingsManager.instance.appSettings?.settingsIndex?.getValue("BalanceRefreshTimeout")?.toInt() ?: 2
+            DunkinSettingsManager.instance.appSettings?.resources?.findValue("BalanceRefreshTimeout")?.toInt() ?: 2
         } catch (ex: NumberFormatException) {
-            AppUtils.report(ex)
+            AppUtils.logException(ex)
             2
         }
         val now = Calendar.getInstance()
         val lastLoaded = Calendar.getInstance()
         // With no stored date, the last load counts as the epoch, so the day gap is large and a
         // refresh always runs.
-        giftCard.balanceInfo.date?.let {
+        giftCard.availableBalance?.asOfDate?.let {
             lastLoaded.time = it
         } ?: run {
             lastLoaded.timeInMillis = 0
@@ -416,10 +417,10 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
                     onBalanceLoaded(refreshButton, loadingSpinner, balance)
                     // The refreshed card is looked up by id, and its balanceInfo is copied into
                     // the bound card so later binds show the new balance.
-                    val loadedCard = Authenticator.getInstance().getGiftCardById(giftCard.id)
-                    giftCard.balanceInfo = loadedCard.balanceInfo
+                    val loadedCard = GiftCardManager.getInstance().getGiftCardById(giftCard.id)
+                    giftCard.availableBalance = loadedCard.availableBalance
                     val balanceValue = loadedCard.balance
-                    val date = loadedCard.balanceInfo.date
+                    val date = loadedCard.availableBalance?.asOfDate
                     balance.text = String.format(activity!!.getString(R.string.balanceValue), balanceValue)
                     if (date != null) {
                         balanceDate.text = String.format(activity!!.getString(R.string.cardBalanceDate), DateFormatter.formatDate(date), DateFormatter.formatTime(date))
@@ -433,7 +434,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
                         setSelectedPayment(PaymentSelection(giftCard))
                         toolbar?.onPaymentSelected(getSelectedPayment())
                     }
-                    bus?.onTransact(BalanceUpdatedEvent())
+                    bus?.post(BalanceUpdatedEvent())
                 }
 
                 override fun error(ex: Throwable) {
@@ -441,7 +442,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
                 }
 
             }
-            Authenticator.getInstance().retrieveGiftCardBalance(giftCard,callback)
+            GiftCardManager.getInstance().retrieveGiftCardBalance(giftCard,callback)
         } else {
             // A recent enough balance triggers no request. The spinner still runs for 1200 ms
             // before stopping.
@@ -502,8 +503,8 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
                             binding.icon.setImageResource(cardIcon)
                         }
                         binding.title.typeface = Typeface.createFromAsset(activity!!.assets, "fonts/ProximaNovaBold.otf")
-                        binding.title.text = PaymentHelper.formatLabel(binding.title.context, it.brand, it.number)
-                        if (PaymentHelper.isSamePayment(it, if (selectedPayment != null)selectedPayment?.paymentMethod else null)) {
+                        binding.title.text = PaymentUtils.getCardDisplayText(binding.title.context, it.brand, it.number)
+                        if (PaymentMethodUtils.isSamePaymentMethod(it, if (selectedPayment != null)selectedPayment?.paymentMethod else null)) {
                             binding.checkBox.isChecked = true
                             selectedIndex = viewHolder.adapterPosition
                         } else {
@@ -555,14 +556,14 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
                         val cardNumber = it.cardNumber
                         val context: Context? = activity
                         if (context != null) {
-                            val img = it.image.getUrl(activity)
+                            val img = it.cardImage.getImageUrl(activity)
                             if (img != null && img.isNotEmpty()) {
-                                Glide.with(activity!!).load(img).apply(RequestOptions().asInterface().asInterface(R.drawable.ddcard_default_sm)).into(binding.icon)
+                                Glide.with(activity!!).load(img).apply(RequestOptions().placeholder(R.drawable.ddcard_default_sm)).into(binding.icon)
                             } else {
                                 binding.icon.setImageResource(R.drawable.ddcard_default_sm)
                             }
                         }
-                        binding.icon.contentDescription = it.image.getDescription()
+                        binding.icon.contentDescription = it.cardImage.imageDescription
                         if (context != null) {
                             // The label uses the last 4 characters of the card number, so the
                             // number must be at least 4 long. For example, "12345678" gives
@@ -573,7 +574,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
                             binding.balance.text = String.format(activity!!.getString(R.string.cardBalanceValue), it.balance)
                             // With no balance date, the date text is left blank.
                             var formattedBalanceDate = ""
-                            val lastBalanceDate = it.balanceInfo.date
+                            val lastBalanceDate = it.availableBalance?.asOfDate
                             if (lastBalanceDate != null) {
                                 formattedBalanceDate = String.format(activity!!.getString(R.string.cardBalanceDate), DateFormatter.formatDate(lastBalanceDate), DateFormatter.formatTime(lastBalanceDate))
                             }
@@ -632,7 +633,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
          * This is zero unless the toolbar shows gift cards, in which case it is the full gift card
          * list size.
          */
-        private get() = if (toolbar != null && toolbar.showGiftCards()) giftCardItems!!.size else 0
+        private get() = if (toolbar != null && toolbar.isDDCardEnabled()) giftCardItems!!.size else 0
 
     /**
      * Refresh adapter items
@@ -652,7 +653,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
         var position = position
         // Payment rows come after the visible gift cards, so the index is shifted by their count.
         // With 2 visible cards, position 3 maps to paymentItems[1].
-        position -= if (toolbar != null && toolbar.showGiftCards()) visibleGiftCardCount else 0
+        position -= if (toolbar != null && toolbar.isDDCardEnabled()) visibleGiftCardCount else 0
         // An index past the list end returns null, and the caller then leaves the row unbound.
         return if (position < if (paymentItems != null) paymentItems!!.size else 0) paymentItems?.get(position) else null
     }
@@ -676,7 +677,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
      * Or -1 if the brand does not match a known brand.
      */
     private fun getCardIconId(brand: String?): Int {
-        var cardIcon = AppUtils.idFor(brand)
+        var cardIcon = PaymentUtils.getCardIconResource(brand)
         // When AppUtils has no icon for the brand "Google Pay", its own mark is used instead.
         cardIcon = if (-1 == cardIcon && "Google Pay" == brand) R.drawable.ic_google_pay_mark else cardIcon
         return cardIcon
