@@ -7,9 +7,9 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import au.com.melmeren.application.model.credentials.DeviceCredentials
-import au.com.melmeren.application.model.point.PointRequest
-import au.com.melmeren.application.model.point.RemoteDeviceDataLogEntry
+import au.com.melmeren.point.net.engine.model.DeviceCredentials
+import au.com.melmeren.point.net.engine.model.PointRequest
+import au.com.melmeren.point.net.engine.model.RemoteDeviceDataLogEntry
 import au.com.melmeren.model.geo.Point
 import core.AppLifecycleTracker
 import app.DebugLog
@@ -88,10 +88,10 @@ internal class DataLogWorker(context: Context, workerParams:WorkerParameters) : 
             Location("")
         }
         val location = au.com.melmeren.model.geo.Location().apply {
-            accuracy = lastLocation.accuracy.toDouble()
+            accuracy = lastLocation.accuracy
             point = Point(
-                    lat = lastLocation.latitude,
-                    lon = lastLocation.longitude
+                    latitude = lastLocation.latitude,
+                    longitude = lastLocation.longitude
             )
             altitude = lastLocation.altitude
         }

@@ -6,11 +6,11 @@ import android.os.PowerManager
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import au.com.melmeren.application.model.credentials.DeviceCredentials
-import au.com.melmeren.application.model.point.ClientData
-import au.com.melmeren.application.model.point.PointRequest
+import au.com.melmeren.point.net.engine.model.DeviceCredentials
+import au.com.melmeren.point.net.engine.model.ClientData
+import au.com.melmeren.point.net.engine.model.PointRequest
 import core.DeviceData
-import core.EngineConfig
+import o.EngineConfig
 import core.HttpClientProvider
 import common.JsonProvider
 import core.RuleDownloadState
