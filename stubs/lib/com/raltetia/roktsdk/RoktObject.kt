@@ -1,10 +1,11 @@
 // Stand-in for com.raltetia.roktsdk.Rokt (Rokt SDK public API object, not served): the nested
-// callback and option types its in-tree callers use. It holds no roktImplementation: the in-tree
-// RoktInternalImplementation does not compile against the rest of the SDK (see the report), so the
-// callers of Rokt.roktImplementation stay out of the build.
+// callback and option types its in-tree callers use, and the SDK's implementation (the
+// RoktInternalImplementation stand-in: the in-tree one does not compile against the rest of the SDK).
 package com.raltetia.roktsdk
 
 object Rokt {
+
+    val roktImplementation: RoktInternalImplementation = RoktInternalImplementation()
 
     interface RoktCallback {
         fun onLoad()

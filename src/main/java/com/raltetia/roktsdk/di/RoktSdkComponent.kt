@@ -2,7 +2,6 @@ package com.raltetia.roktsdk.di
 
 import com.raltetia.core.di.Component
 import com.raltetia.roktsdk.PartnerDataInfo
-import com.raltetia.roktsdk.di.application.ApplicationComponent
 
 /**
  * The only module is built from this pluginId and partnerDataInfo. app is the only entry in the
@@ -10,7 +9,7 @@ import com.raltetia.roktsdk.di.application.ApplicationComponent
  * IoQualifier it asks for.
  */
 class RoktSdkComponent(
-    app: ApplicationComponent,
+    app: Component,
     pluginId: String,
     partnerDataInfo: PartnerDataInfo
 ) : Component(

@@ -130,12 +130,12 @@ public fun RoktScreen(
                     viewName,
                     attributes,
                     WeakReference(roktCallback),
-                    eventCallback = roktEventCallback,
+                    placeholders = roktEventCallback,
                 )
 
                 // The listener is stored under the time-stamped view name, not the raw viewName.
                 Rokt.roktImplementation.appComponent.get(ApplicationStateRepository::class.java)
-                    .addEventListener(getTimeStampedViewName(viewName), roktEventsListener)
+                    .addEventListener(viewName.getTimeStampedViewName(), roktEventsListener)
             }
 
             // A null pluginId becomes an empty string for the component.
@@ -220,6 +220,8 @@ public fun RoktScreen(
                                 // stays hidden for as long as this state is remembered.
                                 closeLayout = true
                             }
+
+                            else -> {}
                         }
                     }
                 }
