@@ -923,6 +923,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.recommendation_see_more, 532);
     tmpMap.append(R.layout.menu_section_item, 533);
     tmpMap.append(R.layout.menu_section_header, 534);
+    tmpMap.append(R.layout.overlay_view, 535);
+    tmpMap.append(R.layout.perks_progress_bar, 536);
+    tmpMap.append(R.layout.order_info_layout, 537);
+    tmpMap.append(R.layout.filter_customize_sheet, 538);
+    tmpMap.append(R.layout.filter_sheet_header, 539);
+    tmpMap.append(R.layout.manage_payments_cards, 540);
+    tmpMap.append(R.layout.fragment_manage_payments_container, 541);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4738,6 +4745,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.SecondaryMenuHeaderBindingImpl(component, view);
       }
+      case 535: {
+        if(!"layout/overlay_view_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for overlay_view is invalid. Received: " + received);
+        }
+        return new o.OverlayViewBindingImpl(component, view);
+      }
+      case 536: {
+        if(!"layout/perks_progress_bar_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for perks_progress_bar is invalid. Received: " + received);
+        }
+        return new o.PerksProgressBarBindingImpl(component, view);
+      }
+      case 537: {
+        if(!"layout/order_info_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for order_info_layout is invalid. Received: " + received);
+        }
+        return new o.OrderInfoLayoutBindingImpl(component, view);
+      }
+      case 538: {
+        if(!"layout/filter_customize_sheet_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for filter_customize_sheet is invalid. Received: " + received);
+        }
+        return new com.dunkinbrands.otgo.databinding.FilterCustomizeBindingImpl(component, view);
+      }
+      case 539: {
+        if(!"layout/filter_sheet_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for filter_sheet_header is invalid. Received: " + received);
+        }
+        return new com.dunkinbrands.otgo.databinding.FilterSheetHeaderBindingImpl(component, view);
+      }
+      case 540: {
+        if(!"layout/manage_payments_cards_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_payments_cards is invalid. Received: " + received);
+        }
+        return new o.ManagePaymentsCardsBindingImpl(component, view);
+      }
+      case 541: {
+        if(!"layout/fragment_manage_payments_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for fragment_manage_payments_container is invalid. Received: " + received);
+        }
+        return new o.ManagePaymentsHostBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5532,6 +5588,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/recommendation_see_more_0", R.layout.recommendation_see_more);
       LAYOUT_IDS.put("layout/menu_section_item_0", R.layout.menu_section_item);
       LAYOUT_IDS.put("layout/menu_section_header_0", R.layout.menu_section_header);
+      LAYOUT_IDS.put("layout/overlay_view_0", R.layout.overlay_view);
+      LAYOUT_IDS.put("layout/perks_progress_bar_0", R.layout.perks_progress_bar);
+      LAYOUT_IDS.put("layout/order_info_layout_0", R.layout.order_info_layout);
+      LAYOUT_IDS.put("layout/filter_customize_sheet_0", R.layout.filter_customize_sheet);
+      LAYOUT_IDS.put("layout/filter_sheet_header_0", R.layout.filter_sheet_header);
+      LAYOUT_IDS.put("layout/manage_payments_cards_0", R.layout.manage_payments_cards);
+      LAYOUT_IDS.put("layout/fragment_manage_payments_container_0", R.layout.fragment_manage_payments_container);
     }
   }
 }
