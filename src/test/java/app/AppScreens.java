@@ -205,6 +205,21 @@ final class AppScreens {
         return next(opens, awaitNextStarted());
     }
 
+    /**
+     * On a store's menu screen: opens the category and the item, taps the page's add button (its
+     * label shows the price), then the item-added note's checkout; returns the bag.
+     */
+    Activity addAndCheckOut(Activity menu, String category, String item, String addLabel) throws InterruptedException {
+        Activity list = tapRow(menu, R.id.categoryList, category, com.ixverix.android.dunkindonuts.activities.SecondaryMenuActivity.class);
+        Activity page = tapRow(list, R.id.recyclerView, item, com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue(withText(root, addLabel).performClick());
+        String checkout = page.getString(R.string.checkoutCaps);
+        await(() -> find(root, TextView.class, checkout), "no checkout offered once " + item + " was added");
+        assertTrue(withText(root, checkout).performClick());
+        return next(com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity.class, awaitNextStarted());
+    }
+
     /** Runs the looper until the screen's list shows at least the given rows; lays it out for taps. */
     static androidx.recyclerview.widget.RecyclerView awaitRows(Activity activity, int id, int rows) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView list = await(() -> {
