@@ -38,6 +38,14 @@ object SdkManager {
             for (appId in appIds) o.OrientationSensorListener.history.getOrPut(appId) { ArrayList() }
             o.OrientationSensorListener.register(application)
         }
+        // As the SDK's own start does: the crash handler is installed once, for the first app id.
+        common.AppContextHolder.application = application
+        if (!common.SdkCrashHandler.isReporterAlreadyActive) {
+            common.SdkCrashHandler.isReporterAlreadyActive = true
+            common.SdkCrashHandler.appId = appIds[0]
+            common.SdkCrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(common.SdkCrashHandler.INSTANCE)
+        }
     }
 
     @Throws(Exception::class)

@@ -22,7 +22,7 @@ import common.BadgeRepository
 import common.BadgeSection
 import common.BadgesFragmentBinding
 import common.Challenge
-import common.MilestoneBadgeAdapter
+import ui.MilestoneBadgeAdapter
 import o.OrderAlertListener
 import common.OrderCleanup
 import common.OrderFlowParams
