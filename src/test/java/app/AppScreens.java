@@ -348,34 +348,28 @@ final class AppScreens {
 
     // ---- ordering steps (menu, item page, bag) ----
 
-    /** Builds and shows the screen the intent starts, which must be the expected one. */
-    Activity next(Class<? extends Activity> expected, Intent intent) {
-        assertNotNull("no screen opened, expected " + expected.getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(intent);
-    }
-
     /**
-     * StoreFinderJobTest's steps: home's order button, the locator, a zip code search, and the
-     * nearest store's pickup button with the given id; returns the screen that the pick starts.
+     * StoreFinderJobTest's steps from the launch: home's order button, the locator, a zip code
+     * search, and the nearest store's pickup button with the given id; returns the screen that the
+     * pick starts.
      */
     Intent pickStore(String zip, int pickupButton) throws InterruptedException {
         Activity home = launchToHome();
-        View orderButton = find(home.getWindow().getDecorView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class);
-        assertNotNull("the home screen shows no order button", orderButton);
+        FloatingActionButton orderButton = await(() -> find(home.getWindow().getDecorView(), FloatingActionButton.class),
+                "the home screen shows no order button");
         assertTrue(orderButton.performClick());
-        Activity locator = next(com.ixverix.android.dunkindonuts.activities.LocationActivity.class, awaitNextStarted());
+        Activity locator = next(LocationActivity.class, awaitNextStarted());
         EditText input = find(locator.findViewById(R.id.searchTextInputOn), EditText.class);
         assertNotNull("the locator shows no search field", input);
         input.setText(zip);
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        View first = find(awaitRows(locator, R.id.store_list, 2), com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView.class);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SimpleStoreInfoView first = find(awaitRows(locator, R.id.store_list, 2), SimpleStoreInfoView.class);
         assertNotNull("no store listed for " + zip, first);
         assertTrue(first.findViewById(pickupButton).performClick());
         return awaitNextStarted();
     }
 
-    /** On a menu screen: taps the shown entry with the text and returns the screen it opens. */
+    /** On a menu screen: taps the listed entry with the text and returns the screen it opens. */
     Activity tapRow(Activity screen, int list, String text, Class<? extends Activity> opens) throws InterruptedException {
         assertTrue(withText(awaitRows(screen, list, 1), text).performClick());
         return next(opens, awaitNextStarted());
@@ -386,61 +380,13 @@ final class AppScreens {
      * label shows the price), then the item-added note's checkout; returns the bag.
      */
     Activity addAndCheckOut(Activity menu, String category, String item, String addLabel) throws InterruptedException {
-        Activity list = tapRow(menu, R.id.categoryList, category, com.ixverix.android.dunkindonuts.activities.SecondaryMenuActivity.class);
-        Activity page = tapRow(list, R.id.recyclerView, item, com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity.class);
+        Activity list = tapRow(menu, R.id.categoryList, category, SecondaryMenuActivity.class);
+        Activity page = tapRow(list, R.id.recyclerView, item, MenuCustomizeActivity.class);
         View root = page.getWindow().getDecorView();
         assertTrue(withText(root, addLabel).performClick());
         String checkout = page.getString(R.string.checkoutCaps);
         await(() -> find(root, TextView.class, checkout), "no checkout offered once " + item + " was added");
         assertTrue(withText(root, checkout).performClick());
-        return next(com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity.class, awaitNextStarted());
-    }
-
-    /** Runs the looper until the screen's list shows at least the given rows; lays it out for taps. */
-    static androidx.recyclerview.widget.RecyclerView awaitRows(Activity activity, int id, int rows) throws InterruptedException {
-        androidx.recyclerview.widget.RecyclerView list = await(() -> {
-            androidx.recyclerview.widget.RecyclerView l = activity.findViewById(id);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() >= rows ? l : null;
-        }, "the list " + activity.getResources().getResourceEntryName(id) + " shows fewer than " + rows + " rows");
-        layOut(list);
-        return list;
-    }
-
-    /** Measures and lays the view out at a phone's width and at full length, so that all its rows exist and take taps. */
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    /** Runs the looper, its clock going with the real one, until the probe gives a value (20 s at most). */
-    static <T> T await(java.util.function.Supplier<T> probe, String failure) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            T found = probe.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(failure);
-    }
-
-    /** A call to the backend as any client makes it; the answer is JSON. */
-    com.google.gson.JsonElement call(String method, String path, String body) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend.port() + path).openConnection();
-        c.setRequestMethod(method);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(method + " " + path, 200, c.getResponseCode());
-        try (java.io.InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        }
+        return next(HppCheckoutActivity.class, awaitNextStarted());
     }
 }

@@ -94,8 +94,7 @@ public class BagJobTest {
         assertEquals(1, order.getItems().size());
         assertEquals("1001", order.getItems().get(0).getMenuItemId());
         assertEquals(coffees, order.getTotal(), 0.001);
-        assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null)
-                .getAsJsonObject().get("status").getAsString());
+        assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null).get("status").getAsString());
     }
 
     /** The backend's total for these lines at store 101 (each at the menu's default size). */
@@ -103,7 +102,7 @@ public class BagJobTest {
         String lines = "{\"menuItemId\":" + item + ",\"quantity\":" + quantity + "}"
                 + (other == null ? "" : ",{\"menuItemId\":" + other + ",\"quantity\":" + otherQuantity + "}");
         JsonObject cart = ui.call("POST", "/orders/build", "{\"storeId\":\"101\",\"items\":[" + lines + "]}")
-                .getAsJsonObject().getAsJsonObject("cart");
+                .getAsJsonObject("cart");
         return cart.get("total").getAsDouble();
     }
 
@@ -122,7 +121,7 @@ public class BagJobTest {
         RecyclerView items = AppScreens.awaitRows(bag, R.id.orderItemsList, 1);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             items.scrollToPosition(i);
-            AppScreens.layOut(items);
+            AppScreens.laidOut(items);
             View row = items.getLayoutManager().findViewByPosition(i);
             if (row != null && AppScreens.find(row, TextView.class, name) != null) {
                 return row;

@@ -48,7 +48,6 @@ public class CurbsideJobTest {
         DunkinOrder order = (DunkinOrder) OrderManager.getInstance().getActiveOrder();
         assertEquals("curbside", order.getPickupMethod());
         assertEquals(2.65, order.getTotal(), 0.001);
-        assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null)
-                .getAsJsonObject().get("status").getAsString());
+        assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null).get("status").getAsString());
     }
 }
