@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,13 +25,19 @@ import com.ixverix.android.dunkindonuts.activities.DunkinActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import com.ixverix.android.dunkindonuts.views.MenuModifierSelectorView;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
+import com.ixverix.android.sdk.cart.menu.Modifier;
+import com.ixverix.android.sdk.cart.menu.ModifierGroup;
 import com.ixverix.android.sdk.cart.order.AddItemData;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import app.MenuCustomizeBinding;
 import app.MenuCustomizeViewModel;
@@ -37,6 +45,7 @@ import common.ApiCallback;
 import common.Injected;
 import common.Kibo;
 import common.MessageBus;
+import common.OnModifiersChangedListener;
 import common.OnOrderUpdateListener;
 import common.PickupOptions;
 import core.OrderReviewViewModel;
@@ -77,6 +86,8 @@ public class MenuCustomizeFragment extends DialogFragment {
     private int inOrderQuantity;
     private int quantity = 1;
     private boolean shownAsDialog;
+    /** The options chosen in each modifier group of the item, as the group's selector reports them. */
+    private final Map<ModifierGroup, List<Modifier>> chosenModifiers = new LinkedHashMap<>();
 
     /** The layout's bottom button and member-exclusive lock. */
     public class CtaBarHandler {
@@ -230,6 +241,9 @@ public class MenuCustomizeFragment extends DialogFragment {
         binding.bottomCTAParent.setVisibility(nonOrderMenu ? View.GONE : View.VISIBLE);
         binding.quantityLayout.setVisibility(nonOrderMenu ? View.GONE : View.VISIBLE);
         setQuantity(quantity);
+        if (menuItem.getModifierGroups() != null) {
+            binding.listView.setAdapter(new ModifierGroupsAdapter(menuItem.getModifierGroups()));
+        }
         // The products recommended with this one fill the page's recommendation card.
         LiveData<Resource<Object>> recommendations = orderReviewViewModel.fetchKiboRecommendations(
                 SessionManager.getInstance().getSessionId(), Kibo.Action.GET_RECOMMENDATIONS.getActionType(),
@@ -259,7 +273,11 @@ public class MenuCustomizeFragment extends DialogFragment {
         binding.quantity.setText(String.valueOf(quantity));
         binding.minus.setEnabled(quantity > 1);
         binding.plus.setEnabled(quantity < max);
-        String price = NumberFormat.getCurrencyInstance(Locale.US).format(menuItem.getPrice() * quantity);
+        double unitPrice = menuItem.getPrice();
+        for (Modifier option : chosenOptions()) {
+            unitPrice += option.getAddlPrice() * Math.max(1, option.getQuantity());
+        }
+        String price = NumberFormat.getCurrencyInstance(Locale.US).format(unitPrice * quantity);
         String label = getString(isEditing ? R.string.updateOrder : R.string.addToOrder);
         binding.bottomCTAText.setText(label + " " + price);
     }
@@ -289,9 +307,15 @@ public class MenuCustomizeFragment extends DialogFragment {
             }
         };
         if (isEditing && itemToBeEdited != null) {
+            if (!chosenModifiers.isEmpty()) {
+                itemToBeEdited.setModifierOptions(chosenOptions());
+            }
             OrderManager.getInstance().updateItemInOrder(itemToBeEdited, null, quantity, callback);
         } else {
             menuItem.setQuantity(quantity);
+            if (!chosenModifiers.isEmpty()) {
+                menuItem.setModifierOptions(chosenOptions());
+            }
             PickupOptions.PickupType pickupType = DunkinSettingsManager.getInstance().getPickupType();
             AddItemData data = new AddItemData(menuItem, storeId(), pickupType != null ? pickupType.getValue() : null);
             OrderManager.getInstance().addItemToActiveOrder(data, null, false, new ActiveOrderCallback(this, ctaBarHandler, data));
@@ -327,6 +351,82 @@ public class MenuCustomizeFragment extends DialogFragment {
         FragmentActivity activity = getActivity();
         if (activity instanceof DunkinActivity) {
             ((DunkinActivity) activity).showItemAddedDisplay(getString(R.string.itemAddedCaps), getHeaderText());
+        }
+    }
+
+    /** The options chosen in all the item's modifier groups, in the groups' order. */
+    private List<Modifier> chosenOptions() {
+        List<Modifier> options = new ArrayList<>();
+        for (List<Modifier> chosen : chosenModifiers.values()) {
+            options.addAll(chosen);
+        }
+        return options;
+    }
+
+    /**
+     * The page's list of the item's modifier groups: the size selector, or a card with the group's
+     * name over its selector. Each card is built once; its selector reports the options chosen.
+     */
+    private final class ModifierGroupsAdapter extends BaseAdapter implements OnModifiersChangedListener {
+        private final List<ModifierGroup> groups;
+        private final View[] cards;
+
+        ModifierGroupsAdapter(List<ModifierGroup> groups) {
+            this.groups = groups;
+            this.cards = new View[groups.size()];
+        }
+
+        @Override
+        public int getCount() {
+            return groups.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return groups.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (cards[position] == null) {
+                ModifierGroup group = groups.get(position);
+                boolean size = "SizeModifierTemplate".equals(group.getTemplate());
+                View card = getLayoutInflater().inflate(size ? R.layout.size : R.layout.customize_item, parent, false);
+                if (!size) {
+                    ((TextView) card.findViewById(R.id.titleText)).setText(group.getDisplayName());
+                }
+                MenuModifierSelectorView selector = card.findViewById(size ? R.id.size : R.id.flowLayout);
+                selector.setOnModifiersChangedListener(this);
+                // The display modes of the size, extras and other groups' selectors.
+                int displayMode = size ? 0 : "ExtraModifierTemplate".equals(group.getTemplate()) ? 5 : 4;
+                List<Modifier> edited = isEditing && itemToBeEdited != null ? itemToBeEdited.getModifierOptions() : null;
+                selector.setData(group, edited, displayMode, false, false, false, false, false, menuItem);
+                cards[position] = card;
+            }
+            return cards[position];
+        }
+
+        @Override
+        public void onModifiersChanged(ModifierGroup group, List<Modifier> selected, Boolean hasUpCharge, boolean isInitial) {
+            chosenModifiers.put(group, new ArrayList<>(selected));
+            setQuantity(quantity);
+        }
+
+        @Override
+        public void onErrorChangeAttempted() {
+        }
+
+        @Override
+        public void onUpChargeChanged(double upCharge) {
+        }
+
+        @Override
+        public void onBulkDonutItemCountChange() {
         }
     }
 
