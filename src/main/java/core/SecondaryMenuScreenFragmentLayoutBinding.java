@@ -30,12 +30,12 @@ public abstract class SecondaryMenuScreenFragmentLayoutBinding extends ViewDataB
     public final TextView subHeader;
 
     @NonNull
-    public final MenuToolbarBinding toolbar;
+    public final o.MenuInfoLayoutBinding toolbar;
 
     @Bindable
     protected ToolbarActions headerCallbacks;
 
-    protected SecondaryMenuScreenFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MenuHeaderBarBinding headerBar, ImageView logoImage, RecyclerView recyclerView, TextView subHeader, MenuToolbarBinding toolbar) {
+    protected SecondaryMenuScreenFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MenuHeaderBarBinding headerBar, ImageView logoImage, RecyclerView recyclerView, TextView subHeader, o.MenuInfoLayoutBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBar = headerBar;
         this.logoImage = logoImage;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for secondary_menu_screen_fragment_layout.xml: the root and the views the abstract binding names, mapped by their ids.
+ * Binding for secondary_menu_screen_fragment_layout.xml: the root and the views the abstract binding names, mapped by their ids,
+ * and the included toolbar (info_layout).
  */
 public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuScreenFragmentLayoutBinding {
 
@@ -21,18 +23,21 @@ public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuS
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(4, new String[] {"info_layout"}, new int[] {5}, new int[] {com.dunkinbrands.otgo.R.layout.info_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dunkinbrands.otgo.R.id.recyclerView, 1);
     }
 
     @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView4;
 
     private long mDirtyFlags = -1;
 
     public SecondaryMenuScreenFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SecondaryMenuScreenFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,9 +46,12 @@ public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuS
             , (ImageView) bindings[3]
             , (RecyclerView) bindings[1]
             , (TextView) bindings[2]
-            , null);
+            , (o.MenuInfoLayoutBinding) bindings[5]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        setContainedBinding(this.toolbar);
         this.logoImage.setTag(null);
         this.subHeader.setTag(null);
         setRootTag(root);
@@ -55,6 +63,7 @@ public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuS
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +74,7 @@ public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuS
                 return true;
             }
         }
-        return false;
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -84,6 +93,12 @@ public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuS
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -93,5 +108,6 @@ public class SecondaryMenuScreenFragmentLayoutBindingImpl extends SecondaryMenuS
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
 }

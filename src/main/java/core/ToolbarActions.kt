@@ -1,19 +1,19 @@
 package core
 
 /**
- * The actions of a screen's toolbar: its title, its left button, its search button and closing
- * it.
+ * The actions of a screen's toolbar (the menu info header): its title, its left button, its
+ * search button and closing it.
  */
-open class ToolbarActions {
+open class ToolbarActions : o.MenuInfoPresenter {
 
-    open fun getTitle(): String = ""
+    override fun getTitle(): String = ""
 
-    open fun leftButtonClick() {
+    override fun leftButtonClick() {
     }
 
-    open fun searchBtnClick() {
+    override fun searchBtnClick() {
     }
 
-    open fun dismissComponent() {
+    override fun dismissComponent() {
     }
 }

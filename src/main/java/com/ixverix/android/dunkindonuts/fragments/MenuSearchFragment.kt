@@ -406,7 +406,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
     }
 
     /**
-     * The item lookup runs on IO and the UI work runs on Main. Nothing happens when the cached
+     * The item lookup runs on IO and the UI work runs on Main. Nothing happens when the loaded
      * menu has no item with that id. position is not used here.
      */
     private fun showOverLay(itemId: String?, displayName: String?, position: Int, menuList: ArrayList<MenuProduct>?) {
@@ -414,7 +414,7 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
         CacheStore.getInstance()
         DunkinSettingsManager.getInstance()
         lifecycleScope.launch(Dispatchers.IO) {
-            val menuItem = (CacheStore.getInstance()?.menu as CachedMenu?)?.getMenuItem(itemId) as MenuProduct?
+            val menuItem = app.MenuLookup.findMenuItem(itemId)
             withContext(Dispatchers.Main) {
                 if (menuItem != null) {
                     OrderSession.getInstance().setCategoryEntries(itemId, displayName)

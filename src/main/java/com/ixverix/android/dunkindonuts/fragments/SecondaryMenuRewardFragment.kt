@@ -86,7 +86,7 @@ class SecondaryMenuRewardFragment : DunkinFragment() {
         // none was passed.
         screenName = headerCallbacks.getTitle()
         binding?.headerCallbacks = headerCallbacks
-        binding?.toolbar?.setCallbacks(headerCallbacks)
+        binding?.toolbar?.setPresenter(headerCallbacks)
         return binding?.root
     }
 

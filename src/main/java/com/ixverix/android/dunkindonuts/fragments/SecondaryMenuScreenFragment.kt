@@ -71,7 +71,7 @@ class SecondaryMenuScreenFragment : DunkinFragment() {
         val headerCallbacks = HeaderCallbacks()
         screenName = headerCallbacks.getTitle()
         binding?.headerCallbacks = headerCallbacks
-        binding?.toolbar?.setCallbacks(headerCallbacks)
+        binding?.toolbar?.setPresenter(headerCallbacks)
         return binding?.root
     }
 
