@@ -72,7 +72,8 @@ class HowItIsMadeDialogFragment : BottomSheetDialogFragment() {
             // A missing "type" reads as -1, which finishes the host activity below.
             type = args.getInt("type", -1)
 
-            dataExtra = args.getString("dataExtra").toString()
+            // Without the extra this reads "null", as toString() of a missing (nullable) extra does.
+            dataExtra = (args.getString("dataExtra") as String?).toString()
         }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_how_it_is_made, container, false)
