@@ -369,6 +369,16 @@ final class AppScreens {
         return awaitNextStarted();
     }
 
+    /**
+     * Opens the screen's side menu as its menu icon does (the icon posts this event; no layout in
+     * the tree shows that icon), and returns the side menu once it shows.
+     */
+    static View openSideMenu(Activity screen) throws InterruptedException {
+        common.MessageBus.getInstance().post(new shared.HamburgerIconClickEvent());
+        View menu = ((com.ixverix.android.dunkindonuts.activities.DunkinActivity) screen).getDunkinActivityBinding().sideMenu.getRoot();
+        return await(() -> menu.isShown() ? menu : null, "the side menu does not show");
+    }
+
     /** On a menu screen: taps the listed entry with the text and returns the screen it opens. */
     Activity tapRow(Activity screen, int list, String text, Class<? extends Activity> opens) throws InterruptedException {
         assertTrue(withText(awaitRows(screen, list, 1), text).performClick());

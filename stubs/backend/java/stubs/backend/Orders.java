@@ -116,11 +116,13 @@ final class Orders {
     // ---- menu ----
 
     private Object menu(Req req) {
-        JsonObject store = server.content.requireStore(req.param("storeId"));
+        // Store "0" is the national menu, which the app asks for when no store is picked.
+        boolean national = "0".equals(req.param("storeId"));
+        JsonObject store = national ? null : server.content.requireStore(req.param("storeId"));
         JsonObject menu = obj(menuData, "menu").deepCopy();
-        JsonArray unavailable = arr(store, "unavailableItems");
+        JsonArray unavailable = national ? new JsonArray() : arr(store, "unavailableItems");
         Instant date = parseTime(req.q("menu-date"), server.now());
-        menu.addProperty("storeMenuRegionId", str(store, "storeId"));
+        menu.addProperty("storeMenuRegionId", national ? "0" : str(store, "storeId"));
         for (JsonElement f : arr(menu, "categoryFamilies")) {
             for (JsonElement c : arr(f.getAsJsonObject(), "categories")) {
                 JsonObject cat = c.getAsJsonObject();
