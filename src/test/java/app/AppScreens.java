@@ -379,6 +379,25 @@ final class AppScreens {
         return await(() -> menu.isShown() ? menu : null, "the side menu does not show");
     }
 
+    /** The first shown view under root with the content description. */
+    static View withDescription(View root, String description) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withDescription(((ViewGroup) root).getChildAt(i), description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** On a menu screen: taps the listed entry with the text and returns the screen it opens. */
     Activity tapRow(Activity screen, int list, String text, Class<? extends Activity> opens) throws InterruptedException {
         assertTrue(withText(awaitRows(screen, list, 1), text).performClick());

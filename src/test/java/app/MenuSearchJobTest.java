@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,7 +48,7 @@ public class MenuSearchJobTest {
         Activity category = ui.tapRow(menu, R.id.categoryList, "Donuts", SecondaryMenuActivity.class);
 
         // The category's header: its search button.
-        View search = withDescription(category.getWindow().getDecorView(), category.getString(R.string.search_menu));
+        View search = AppScreens.withDescription(category.getWindow().getDecorView(), category.getString(R.string.search_menu));
         assertNotNull("the category shows no search button", search);
         assertTrue(search.performClick());
         Activity searchScreen = ui.next(MenuSearchActivity.class, ui.awaitNextStarted());
@@ -69,24 +68,5 @@ public class MenuSearchJobTest {
         View root = page.getWindow().getDecorView();
         assertNotNull(AppScreens.find(root, TextView.class, "Iced Coffee"));
         assertNotNull(AppScreens.find(root, TextView.class, "Add to order $2.99"));
-    }
-
-    /** The first shown view under root with the content description. */
-    private static View withDescription(View root, String description) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withDescription(((ViewGroup) root).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
