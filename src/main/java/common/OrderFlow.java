@@ -142,10 +142,19 @@ public class OrderFlow {
 	}
 
 	/**
+	 * Starts an order with the items of the given (favourite or past) order: the user picks the
+	 * location, where the order's items go into the new order, as startOrder does with a favourite.
+	 */
+	public void startWithOrder(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
+							   @Nullable ActiveOrder order, @Nullable String cmsPosition, @Nullable String storeId) {
+		startOrder(isAnimation, menuItem, menuCategory, order instanceof FavoriteOrder ? (FavoriteOrder) order : null, cmsPosition, storeId);
+	}
+
+	/**
 	 * Starts an order while one already stands: the existing-order dialog opens (under the dialog
 	 * request code) and the user picks whether to go on; without an order the flow starts as usual.
 	 */
-	public void startWithOrder(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
+	private void startWithExistingOrder(boolean isAnimation, @Nullable String menuItem, @Nullable String menuCategory,
 							   @Nullable ActiveOrder order, @Nullable String pickupTime, @Nullable String storeId) {
 		if (order == null) {
 			startOrder(isAnimation, menuItem, menuCategory, null, null, storeId);
@@ -1051,7 +1060,7 @@ public class OrderFlow {
 	 */
 	public void handleScheduleOrder(@Nullable ScreenSource.screens screen, @Nullable OrderSummary order) {
 		this.screenName = screen != null ? screen.tag : null;
-		startWithOrder(false, null, null, OrderManager.getInstance().getActiveOrder(), null,
+		startWithExistingOrder(false, null, null, OrderManager.getInstance().getActiveOrder(), null,
 				order != null ? order.getStoreId() : null);
 	}
 

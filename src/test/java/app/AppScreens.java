@@ -201,6 +201,22 @@ final class AppScreens {
     }
 
     /**
+     * Places an order at store 101 for the user on the backend, paid with the user's gift card
+     * (GiftCardOrderJobTest's job), and saves it as a favourite under the name, as the order
+     * confirmation's save does; returns the order's id.
+     */
+    String placeFavorite(String email, String giftCard, String items, String name) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        String bearer = "Bearer " + token.get("accessToken").getAsString();
+        JsonObject order = call("POST", "/orders/asap", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
+                + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}", bearer);
+        String orderId = order.get("orderId").getAsString();
+        call("PUT", "/orders/favorites/" + orderId, "{\"favoriteName\":\"" + name + "\"}", bearer);
+        return orderId;
+    }
+
+    /**
      * A call to the backend as any client makes it, with the app's Authorization header once
      * signed in; the answer is JSON.
      */

@@ -191,8 +191,9 @@ class LocationFragment : DunkinFragment() {
 
     /**
      * The user picked the store: it becomes the current store (and the selected one), then the
-     * order goes on at it through the order flow (the store's status, then its menu). Opened only
-     * to choose a store, the screen finishes with RESULT_OK.
+     * order goes on at it through the order flow (the store's status, then its menu); a favourite
+     * (or past) order the flow came with goes into a new order there, and checkout opens. Opened
+     * only to choose a store, the screen finishes with RESULT_OK.
      */
     fun onStorePicked(store: Store) {
         val stores = StoreManager.getInstance()
@@ -202,6 +203,13 @@ class LocationFragment : DunkinFragment() {
         stores.setSelectedStore(selected)
         val activity = activity ?: return
         if (isOrder && activity is DunkinActivity) {
+            val favorite = arguments?.getString("favoriteOrder")?.let {
+                com.google.gson.Gson().fromJson(it, com.ixverix.android.dunkindonuts.data.DunkinOrder::class.java)
+            }
+            if (favorite != null) {
+                activity.addOrderToActiveOrder(favorite, favorite.favName, false)
+                return
+            }
             activity.orderFlow.startWithStore(
                 selected,
                 arguments?.getString("menuItem"),
