@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the menu (/menu-management/v1/...) read from data/menu.json, and
 // orders (/orders/...): carts priced from the menu, ASAP and scheduled orders with their status,
-// favourites, recent and frequent items, history, pickup and feedback.
+// favourites (with their icon and background from the favourite options), recent and frequent
+// items, history, pickup and feedback.
 package stubs.backend;
 
 import static stubs.backend.Http.*;
@@ -39,6 +40,8 @@ final class Orders {
         String terminal;
         boolean favorite;
         String favName;
+        int favIconId;
+        int favBackgroundImageId;
         JsonObject feedback;
         JsonObject checkIn;
         int posCheckId;
@@ -394,6 +397,8 @@ final class Orders {
         j.addProperty("orderState", status(o));
         j.addProperty("isFavorite", o.favorite);
         j.addProperty("favName", o.favName);
+        j.addProperty("favIconId", o.favIconId);
+        j.addProperty("favBackgroundImageId", o.favBackgroundImageId);
         j.addProperty("hasFeedback", o.feedback != null);
         j.addProperty("scheduleId", o.scheduleId);
         if (o.checkIn != null) j.add("checkIn", o.checkIn);
@@ -507,9 +512,23 @@ final class Orders {
                 : body.isJsonPrimitive() ? body.getAsString() : null;
         if (name == null || name.isBlank()) name = o.favName != null ? o.favName : str(arr(o.json, "items").get(0).getAsJsonObject(), "displayName");
         if (name.length() > 40) throw error(400, "invalid-favorite-name", "Favourite names are at most 40 characters");
+        int icon = body.isJsonObject() ? integer(body.getAsJsonObject(), o.favIconId, "iconId", "favIconId") : o.favIconId;
+        int background = body.isJsonObject() ? integer(body.getAsJsonObject(), o.favBackgroundImageId, "backgroundImageId", "favBackgroundImageId") : o.favBackgroundImageId;
+        JsonObject options = obj(server.data("app-settings.json"), "favoriteOptions");
+        if (icon != 0 && !hasImage(arr(options, "icons"), icon)) throw error(400, "invalid-favorite-icon", "There is no favourite icon " + icon);
+        if (background != 0 && !hasImage(arr(options, "backgroundImages"), background)) {
+            throw error(400, "invalid-favorite-background", "There is no favourite background " + background);
+        }
         o.favorite = true;
         o.favName = name;
+        o.favIconId = icon;
+        o.favBackgroundImageId = background;
         return orderJson(o, false);
+    }
+
+    private static boolean hasImage(JsonArray images, int id) {
+        for (JsonElement e : images) if (integer(e.getAsJsonObject(), -1, "id") == id) return true;
+        return false;
     }
 
     private Object removeFavorite(Req req) {

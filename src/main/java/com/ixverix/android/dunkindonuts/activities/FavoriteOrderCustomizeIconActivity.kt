@@ -58,7 +58,7 @@ class FavoriteOrderCustomizeIconActivity : DunkinActivity() {
                 val selected = layoutBinding?.gridView?.getItemAtPosition(position) as? FavoriteOrderImage
                 // An item that is not a FavoriteOrderImage sets the id to 0.
                 selectedIconId = selected?.id ?: 0
-                (layoutBinding?.gridView?.adapter as IconAdapter).getItemAt(selectedIconId)
+                (layoutBinding?.gridView?.adapter as IconAdapter).setSelectedId(selectedIconId)
             }
         }
     }
@@ -79,7 +79,7 @@ class FavoriteOrderCustomizeIconActivity : DunkinActivity() {
                     // The incoming id is looked up among the default images, not the icon images,
                     // before the adapter is called.
                     if (image.id == selectedIconId) {
-                        adapter.getItemAt(selectedIconId)
+                        adapter.setSelectedId(selectedIconId)
                         break
                     }
                 }
