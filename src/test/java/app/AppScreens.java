@@ -370,7 +370,11 @@ final class AppScreens {
      * pick starts.
      */
     Intent pickStore(String zip, int pickupButton) throws InterruptedException {
-        Activity home = launchToHome();
+        return pickStore(launchToHome(), zip, pickupButton);
+    }
+
+    /** pickStore's steps from the home screen already shown (for a signed-in user, say). */
+    Intent pickStore(Activity home, String zip, int pickupButton) throws InterruptedException {
         FloatingActionButton orderButton = await(() -> find(home.getWindow().getDecorView(), FloatingActionButton.class),
                 "the home screen shows no order button");
         assertTrue(orderButton.performClick());

@@ -1113,7 +1113,10 @@ public class DunkinSettingsManager {
         return out;
     }
 
-    /** Loads the car settings, keeps them and tells the callback. */
+    /**
+     * Loads the car settings, keeps them and tells the callback, on the main thread (where
+     * Retrofit on Android delivers the answer and where the curbside screen shows its fragments).
+     */
     public void retrieveCar(final o.CarCallback callback) {
         String baseUrl = getApiBaseUrl();
         if (baseUrl == null) {
@@ -1127,6 +1130,10 @@ public class DunkinSettingsManager {
             @Override
             public void onResponse(Call<com.ixverix.android.sdk.settings.objects.CarData> call,
                                    Response<com.ixverix.android.sdk.settings.objects.CarData> response) {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onResponse(call, response));
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     carSettings = response.body();
                     if (callback != null) {
@@ -1140,6 +1147,10 @@ public class DunkinSettingsManager {
 
             @Override
             public void onFailure(Call<com.ixverix.android.sdk.settings.objects.CarData> call, Throwable t) {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onFailure(call, t));
+                    return;
+                }
                 if (callback != null) {
                     callback.error(t);
                 }
