@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.views.ExpandableHeaderView;
+
+import common.LoyaltyManager;
 
 import o.OrderManager;
 
@@ -56,6 +59,15 @@ public class RecentOrdersJobTest {
         AppScreens.await(() -> AppScreens.shownText(confirmation.getWindow().getDecorView(), R.id.tvWeHaveYourOrder), "no confirmation shown");
         assertTrue(((ExpandableHeaderView) confirmation.findViewById(R.id.header)).getRightButton().performClick());
         Activity home = ui.next(HomeActivity.class, ui.awaitNextStarted());
+        // Home loads the member's badges, a call made with the signed-in user's token.
+        AppScreens.await(AchievementManager::getBadges, "home did not load the member's badges");
+        // The order earned points on the backend; the app reloaded the loyalty once the order was
+        // placed, and home's reward tile shows the new balance.
+        int points = ui.call("GET", "/account-management/v1/users/me/userloyalty/" + LoyaltyManager.getInstance().getLoyaltyId(), null)
+                .get("pointBalance").getAsInt();
+        assertTrue(points > 0);
+        View rewards = home.findViewById(R.id.loyalty_reward_container);
+        AppScreens.await(() -> AppScreens.find(rewards, TextView.class, String.valueOf(points)), "home's reward tile does not show " + points + " points");
 
         // Backend: the user's order history holds the order.
         JsonObject placed = ui.call("GET", "/orders/mobile/" + orderId, null);
@@ -70,6 +82,9 @@ public class RecentOrdersJobTest {
         assertEquals("Hot Coffee", AppScreens.shownText(card, R.id.order_contents_text));
         assertEquals("1", AppScreens.shownText(card, R.id.noOfOrderCount));
         assertEquals("1 Main Street, Boston, MA", AppScreens.shownText(card, R.id.store_name_text));
+        // The store is open and its drive-thru online (the status its look-up by id returns): the
+        // card tells of no closure.
+        assertNull(AppScreens.shownText(card, R.id.store_status_text));
 
         // Ordering it again starts an order at the order's store: the locator opens for it, and
         // the store picked there opens its menu.
