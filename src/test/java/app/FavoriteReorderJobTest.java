@@ -33,7 +33,7 @@ import o.OrderManager;
  * items at a picked store, which the backend prices in the bag.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FavoriteOrderJobTest {
+public class FavoriteReorderJobTest {
     private AppScreens ui;
 
     @Before
