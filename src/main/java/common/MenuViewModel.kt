@@ -3,7 +3,6 @@ package common
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.ixverix.android.sdk.cart.menu.MenuCategory
-import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 
 /**
  * The menu screen's categories and the addresses of its nutrition documents.
@@ -22,12 +21,10 @@ class MenuViewModel : ViewModel() {
     fun shouldRefreshMenu(currentCategories: List<MenuCategory>?, orderType: OrderType?): Boolean =
         currentCategories.isNullOrEmpty() || loadedFor != orderType
 
-    fun getAllergenInfoUrl(context: Context?): String = documentUrl("AllergenInfo")
+    /** The documents' allergen, ingredient and nutrition guides (the app's own addresses when there are none). */
+    fun getAllergenInfoUrl(context: Context?): String = menu.allergenUrl(context!!)
 
-    fun getIngredientInfoUrl(context: Context?): String = documentUrl("IngredientInfo")
+    fun getIngredientInfoUrl(context: Context?): String = menu.ingredientUrl(context!!)
 
-    fun getNutritionInfoUrl(context: Context?): String = documentUrl("NutritionInfo")
-
-    private fun documentUrl(key: String): String =
-        DunkinSettingsManager.getInstance().getSetting(key, "") as? String ?: ""
+    fun getNutritionInfoUrl(context: Context?): String = menu.nutritionUrl(context!!)
 }
