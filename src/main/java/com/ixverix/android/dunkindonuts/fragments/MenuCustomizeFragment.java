@@ -56,8 +56,8 @@ import o.SessionManager;
 import o.StoreManager;
 
 /**
- * Product page of one menu item: its name, price and quantity, and the button that adds it to the
- * active order (or, when editing, updates its line). Hosted by MenuCustomizeActivity, or shown as
+ * Product page of one menu item: its name, price, modifier groups and quantity, and the button that
+ * adds it with the chosen options to the active order (or, when editing, updates its line). Hosted by MenuCustomizeActivity, or shown as
  * a dialog over another screen (for example to edit an order line).
  */
 public class MenuCustomizeFragment extends DialogFragment {
