@@ -201,6 +201,22 @@ final class AppScreens {
     }
 
     /**
+     * Places an order at store 101 for the user on the backend, paid with the user's gift card
+     * (GiftCardOrderJobTest's job), and saves it as a favourite under the name, as the order
+     * confirmation's save does; returns the order's id.
+     */
+    String placeFavorite(String email, String giftCard, String items, String name) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        String bearer = "Bearer " + token.get("accessToken").getAsString();
+        JsonObject order = call("POST", "/orders/asap", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
+                + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}", bearer);
+        String orderId = order.get("orderId").getAsString();
+        call("PUT", "/orders/favorites/" + orderId, "{\"favoriteName\":\"" + name + "\"}", bearer);
+        return orderId;
+    }
+
+    /**
      * A call to the backend as any client makes it, with the app's Authorization header once
      * signed in; the answer is JSON.
      */
@@ -344,5 +360,82 @@ final class AppScreens {
             }
         }
         return null;
+    }
+
+    // ---- ordering steps (menu, item page, bag) ----
+
+    /**
+     * StoreFinderJobTest's steps from the launch: home's order button, the locator, a zip code
+     * search, and the nearest store's pickup button with the given id; returns the screen that the
+     * pick starts.
+     */
+    Intent pickStore(String zip, int pickupButton) throws InterruptedException {
+        return pickStore(launchToHome(), zip, pickupButton);
+    }
+
+    /** pickStore's steps from the home screen already shown (for a signed-in user, say). */
+    Intent pickStore(Activity home, String zip, int pickupButton) throws InterruptedException {
+        FloatingActionButton orderButton = await(() -> find(home.getWindow().getDecorView(), FloatingActionButton.class),
+                "the home screen shows no order button");
+        assertTrue(orderButton.performClick());
+        Activity locator = next(LocationActivity.class, awaitNextStarted());
+        EditText input = find(locator.findViewById(R.id.searchTextInputOn), EditText.class);
+        assertNotNull("the locator shows no search field", input);
+        input.setText(zip);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SimpleStoreInfoView first = find(awaitRows(locator, R.id.store_list, 2), SimpleStoreInfoView.class);
+        assertNotNull("no store listed for " + zip, first);
+        assertTrue(first.findViewById(pickupButton).performClick());
+        return awaitNextStarted();
+    }
+
+    /**
+     * Opens the screen's side menu as its menu icon does (the icon posts this event; no layout in
+     * the tree shows that icon), and returns the side menu once it shows.
+     */
+    static View openSideMenu(Activity screen) throws InterruptedException {
+        common.MessageBus.getInstance().post(new shared.HamburgerIconClickEvent());
+        View menu = ((com.ixverix.android.dunkindonuts.activities.DunkinActivity) screen).getDunkinActivityBinding().sideMenu.getRoot();
+        return await(() -> menu.isShown() ? menu : null, "the side menu does not show");
+    }
+
+    /** The first shown view under root with the content description. */
+    static View withDescription(View root, String description) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withDescription(((ViewGroup) root).getChildAt(i), description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** On a menu screen: taps the listed entry with the text and returns the screen it opens. */
+    Activity tapRow(Activity screen, int list, String text, Class<? extends Activity> opens) throws InterruptedException {
+        assertTrue(withText(awaitRows(screen, list, 1), text).performClick());
+        return next(opens, awaitNextStarted());
+    }
+
+    /**
+     * On a store's menu screen: opens the category and the item, taps the page's add button (its
+     * label shows the price), then the item-added note's checkout; returns the bag.
+     */
+    Activity addAndCheckOut(Activity menu, String category, String item, String addLabel) throws InterruptedException {
+        Activity list = tapRow(menu, R.id.categoryList, category, SecondaryMenuActivity.class);
+        Activity page = tapRow(list, R.id.recyclerView, item, MenuCustomizeActivity.class);
+        View root = page.getWindow().getDecorView();
+        assertTrue(withText(root, addLabel).performClick());
+        String checkout = page.getString(R.string.checkoutCaps);
+        await(() -> find(root, TextView.class, checkout), "no checkout offered once " + item + " was added");
+        assertTrue(withText(root, checkout).performClick());
+        return next(HppCheckoutActivity.class, awaitNextStarted());
     }
 }
