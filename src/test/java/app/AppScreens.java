@@ -20,11 +20,15 @@ import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
+import com.ixverix.android.dunkindonuts.activities.ManagePaymentsActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
+import common.MessageBus;
 import core.UserRequest;
 import o.SessionManager;
+import shared.HamburgerIconClickEvent;
 
+import java.time.Duration;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
@@ -83,6 +87,36 @@ final class AppScreens {
         return email;
     }
 
+    /**
+     * Adds a gift card held from a store (number and PIN) to the signed-in user's account on the
+     * backend, through the app's own gift card API and signed-in client.
+     */
+    static void addGiftCard(String number, String pin) throws Exception {
+        com.google.gson.JsonObject card = new com.google.gson.JsonObject();
+        card.addProperty("cardNumber", number);
+        card.addProperty("pin", pin);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.add("existingCard", card);
+        assertTrue(core.SdkClient.getInstance().getDefaultHeaderManager().createService(o.GiftCardApi.class)
+                .addGiftCard(body.toString()).execute().isSuccessful());
+    }
+
+    /** The signed-in user's gift cards as the backend holds them, asked through the app's gift card API. */
+    static com.google.gson.JsonArray backendGiftCards() throws Exception {
+        String body = core.SdkClient.getInstance().getDefaultHeaderManager().createService(o.GiftCardApi.class)
+                .getGiftCards().execute().body();
+        assertNotNull(body);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** The transactions of the signed-in user's gift card as the backend holds them, newest first. */
+    static com.google.gson.JsonArray backendTransactions(String cardId) throws Exception {
+        String body = core.SdkClient.getInstance().getDefaultHeaderManager().createService(o.GiftCardApi.class)
+                .getTransactions(cardId).execute().body();
+        assertNotNull(body);
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
+    }
+
     /** Signs the user in from the launch as SignInJobTest does; returns the home screen then shown. */
     Activity signIn(String email) throws InterruptedException {
         Activity screen = launchToHome();
@@ -101,6 +135,42 @@ final class AppScreens {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
         return open(home);
+    }
+
+    /**
+     * From the signed-in home screen, opens the side menu as its menu icon does (the icon posts
+     * this event; no home layout in the tree shows it) and taps its app card entry; returns the
+     * manage payments screen, loaded, on its app cards tab.
+     */
+    Activity openGiftCards(Activity home) throws InterruptedException {
+        MessageBus.getInstance().post(new HamburgerIconClickEvent());
+        settle();
+        withText(home.getWindow().getDecorView(), home.getString(R.string.ddCardManagePayments)).performClick();
+        Activity cards = open(awaitNextStarted());
+        assertEquals(ManagePaymentsActivity.class, cards.getClass());
+        settle();
+        return cards;
+    }
+
+    /** Runs the main looper, its clock going on, for two seconds: what the screens post and load. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * The screen's card list, laid out for taps: the placeholder screen layouts give the list no
+     * height, so it is measured and laid out here as a device would.
+     */
+    static View cardList(Activity screen) {
+        View list = screen.findViewById(R.id.list);
+        assertNotNull("no card list", list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 
     /** Builds and shows the activity that the intent names. */
