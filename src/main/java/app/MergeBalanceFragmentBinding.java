@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.fragments.MergeBalanceBottomSheet;
-import common.MergeBalanceViewModel;
+import common.ManagePaymentsViewModel;
 
 /**
  * Binding for the merge_balance_fragment layout. The concrete subclass implements bindListener and
@@ -29,7 +29,7 @@ public abstract class MergeBalanceFragmentBinding extends ViewDataBinding {
      * Bindable, so the values set through bindModel and bindListener can be observed.
      */
     @Bindable
-    protected MergeBalanceViewModel viewModel;
+    protected ManagePaymentsViewModel viewModel;
     @Bindable
     protected MergeBalanceBottomSheet.ClickHandlers listener;
     public final Button cancelButton;
@@ -117,5 +117,5 @@ public abstract class MergeBalanceFragmentBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setViewModel(@Nullable MergeBalanceViewModel model);
+    public abstract void setViewModel(@Nullable ManagePaymentsViewModel model);
 }

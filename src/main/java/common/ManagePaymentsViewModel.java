@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.tasks.Task;
@@ -20,6 +21,7 @@ import java.util.Locale;
 
 import o.GiftCardDesign;
 import o.GiftCardViewModel;
+import o.MergeCardData;
 import o.PaymentManager;
 import o.Resource;
 
@@ -121,15 +123,10 @@ public class ManagePaymentsViewModel extends ViewModel {
         return live;
     }
 
-    /** The user's ways to pay: the gift cards, then the saved credit cards. */
-    public List<Object> getPaymentMethods() {
-        List<Object> methods = new ArrayList<>();
+    /** The user's gift cards, as the card list of the app cards tab shows them. */
+    public List<GiftCard> getPaymentMethods() {
         List<GiftCard> giftCards = GiftCardManager.getInstance().getGiftCards();
-        if (giftCards != null) {
-            methods.addAll(giftCards);
-        }
-        methods.addAll(PaymentManager.getInstance().getCreditCards());
-        return methods;
+        return giftCards != null ? new ArrayList<>(giftCards) : new ArrayList<>();
     }
 
     // --- as the payment details screen reads it
@@ -376,8 +373,87 @@ public class ManagePaymentsViewModel extends ViewModel {
         T of(GiftCard card);
     }
 
-    /** The card whose balance is being merged into the selected one. */
+    /** The card whose balance is being merged into the primary one. */
     public MutableLiveData<GiftCard> getMergeSourceCard() {
         return mergeSourceCard;
+    }
+
+    // --- as the merge balance sheet reads it
+
+    /** Whether the user turned the merge round (the primary card's balance goes to the other card). */
+    private boolean swapped;
+
+    private final LiveData<MergeCardData> fromCardData = Transformations.map(mergeSourceCard, MergeCardData::of);
+    private final LiveData<MergeCardData> toCardData = Transformations.map(getPrimaryCard(), MergeCardData::of);
+
+    /** The user's primary card, which the merge fills. */
+    public MutableLiveData<GiftCard> getPrimaryCard() {
+        return cards.getDefaultCard();
+    }
+
+    /** The card whose balance the merge moves. */
+    public MutableLiveData<GiftCard> getMergeCard() {
+        return mergeSourceCard;
+    }
+
+    public LiveData<MergeCardData> getFromCardData() {
+        return fromCardData;
+    }
+
+    public LiveData<MergeCardData> getToCardData() {
+        return toCardData;
+    }
+
+    public boolean isSwapped() {
+        return swapped;
+    }
+
+    public void setSwapped(boolean swapped) {
+        this.swapped = swapped;
+    }
+
+    public MutableLiveData<Event<Boolean>> getIsLoading() {
+        return progressEvent;
+    }
+
+    public MutableLiveData<Event<Boolean>> getMergeSuccess() {
+        return mergeSuccessEvent;
+    }
+
+    public MutableLiveData<Event<Throwable>> getMergeError() {
+        return errorEvent;
+    }
+
+    /** Moves the whole balance of from into to; succeeds once the cards are loaded again after the move. */
+    public LiveData<MergeResult> submitMerge(GiftCard to, GiftCard from) {
+        if (to == null || from == null) {
+            return null;
+        }
+        MutableLiveData<MergeResult> live = new MutableLiveData<>(MergeResult.Loading.INSTANCE);
+        List<String> sources = new ArrayList<>();
+        sources.add(from.getCardId());
+        GiftCardManager.getInstance().combineGiftCards(new o.CombineRequest(to.getCardId(), sources), new ApiCallback<Object>() {
+            @Override
+            public void complete(int code, Object result) {
+                // As a combine does, the merge reports success once the cards are loaded again.
+                GiftCardManager.getInstance().retrieveGiftCards(new ApiCallback<Object>() {
+                    @Override
+                    public void complete(int code, Object cards) {
+                        live.postValue(new MergeResult.Success(result));
+                    }
+
+                    @Override
+                    public void error(Throwable error) {
+                        live.postValue(new MergeResult.Failure(error));
+                    }
+                });
+            }
+
+            @Override
+            public void error(Throwable error) {
+                live.postValue(new MergeResult.Failure(error));
+            }
+        });
+        return live;
     }
 }

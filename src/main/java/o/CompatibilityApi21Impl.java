@@ -1,7 +1,7 @@
 package o;
 
 import com.ixverix.android.sdk.payment.giftcard.CardDesignModel;
-import common.MergeBalanceViewModel;
+import common.ManagePaymentsViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -123,7 +123,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             setListener((MergeBalanceBottomSheet.ClickHandlers) variable);
         }
         else if (24 == variableId) {
-            setViewModel((MergeBalanceViewModel) variable);
+            setViewModel((ManagePaymentsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
     }
 
     @Override
-    public void setViewModel(@Nullable MergeBalanceViewModel coord) {
+    public void setViewModel(@Nullable ManagePaymentsViewModel coord) {
         this.viewModel = coord;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class CompatibilityApi21Impl extends MergeBalanceFragmentBinding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MergeBalanceViewModel viewModel = this.viewModel;
+        ManagePaymentsViewModel viewModel = this.viewModel;
         java.lang.String fromImageUrl = null;
         java.lang.String fromImageDescription = null;
         java.lang.String fromBalance = null;

@@ -23,8 +23,8 @@ public class applyDayNightToActiveDelegatesImpl extends applyDayNightToActiveDel
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.container, 1);
-        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.image, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.container, 2);
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.image, 3);
     }
 
     @NonNull
@@ -33,14 +33,15 @@ public class applyDayNightToActiveDelegatesImpl extends applyDayNightToActiveDel
     private long mDirtyFlags = -1;
 
     public applyDayNightToActiveDelegatesImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private applyDayNightToActiveDelegatesImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
-            , (ConstraintLayout) bindings[1]
-            , (ImageView) bindings[2]);
+            , (TextView) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (ImageView) bindings[3]);
+        this.INotificationSideChannel.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

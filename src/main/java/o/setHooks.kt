@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
+import com.ixverix.android.sdk.payment.giftcard.GiftCard as updateBounds
 import java.util.Locale
 
 private const val cardViewType: Int = 0
@@ -109,10 +110,10 @@ class setHooks(
          */
         private fun updateBounds?.displayLowBalanceWarning() {
             val ddLowBalanceThreshold = DunkinSettingsManager.getInstance()
-                .getDDCardLowBalanceAmount()
+                .getDdCardLowBalanceAmount()
 
             if (this != null) {
-                if (this.isBalanceAvailable()
+                if (this.getAvailableBalance() != null
                     && java.lang.Double.compare(ddLowBalanceThreshold, this.getBalance()) > 0
                 ) {
                     val lowBalanceMessage =
@@ -135,8 +136,8 @@ class setHooks(
         override fun bind(itemViewModel: String, position: Int) {
             binding.container.contentDescription =
                 binding.root.context.getString(R.string.add_another_dd_card)
-            binding.title.setText(R.string.add_another_dd_card)
-            binding.icon.setImageResource(R.drawable.ic_add_subtract)
+            binding.INotificationSideChannel.setText(R.string.add_another_dd_card)
+            binding.asInterface.setImageResource(R.drawable.ic_add_subtract)
             binding.root.setOnClickListener {
                 fragmentManager?.setFragmentResult(
                     "ManagePaymentsDebitCards", bundleOf(

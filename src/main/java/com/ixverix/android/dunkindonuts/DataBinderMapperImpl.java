@@ -907,6 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.search_filter_header_layout, 516);
     tmpMap.append(R.layout.loyalty_redeem_reward_card, 517);
     tmpMap.append(R.layout.gift_card_extented_layout, 518);
+    tmpMap.append(R.layout.manage_payments_dd_card_item, 540);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4610,6 +4611,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.GiftCardRowBindingImpl(component, view);
       }
+      case 540: {
+        if(!"layout/manage_payments_dd_card_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for manage_payments_dd_card_item is invalid. Received: " + received);
+        }
+        return new o.setSupportProgressBarVisibilityImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5388,6 +5396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/search_filter_header_layout_0", R.layout.search_filter_header_layout);
       LAYOUT_IDS.put("layout/loyalty_redeem_reward_card_0", R.layout.loyalty_redeem_reward_card);
       LAYOUT_IDS.put("layout/gift_card_extented_layout_0", R.layout.gift_card_extented_layout);
+      LAYOUT_IDS.put("layout/manage_payments_dd_card_item_0", R.layout.manage_payments_dd_card_item);
     }
   }
 }

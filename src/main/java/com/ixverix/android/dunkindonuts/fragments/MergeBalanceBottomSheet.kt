@@ -15,8 +15,8 @@ import common.AnalyticsTracker
 import common.ApiManager
 import common.Event
 import common.LayoutPreloader
-import common.MergeBalanceBinding
-import common.MergeBalanceViewModel
+import app.MergeBalanceFragmentBinding as MergeBalanceBinding
+import common.ManagePaymentsViewModel
 import common.MergeResult
 import o.NetworkUtils
 import com.ixverix.android.sdk.payment.giftcard.GiftCard
@@ -25,7 +25,7 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: MergeBalanceBinding? = null
 
-    private val viewModel: MergeBalanceViewModel by activityViewModels()
+    private val viewModel: ManagePaymentsViewModel by activityViewModels()
     private var mergeFromName: String? = null
     private var mergeToName: String? = null
 
@@ -34,13 +34,13 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
     inner class ClickHandlers {
 
         fun infoMergeBalance() {
-            binding?.mergeInfoPanel?.visibility = if (binding?.mergeInfoPanel?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding?.leftPanel?.visibility = if (binding?.leftPanel?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
         fun cancelMergeBalance() = dismissAllowingStateLoss()
 
         fun mergeInfoClose() {
-            binding?.mergeInfoPanel?.visibility = View.GONE
+            binding?.leftPanel?.visibility = View.GONE
         }
 
         fun confirmCTAClick() {
@@ -62,9 +62,9 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
                 root.startAnimation(AnimationUtils.loadAnimation(it, R.anim.slide_in_bottom))
             }
         }
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = this
-        binding?.handlers = ClickHandlers()
+        binding?.setListener(ClickHandlers())
         return binding?.root
     }
 
@@ -112,7 +112,7 @@ class MergeBalanceBottomSheet : BottomSheetDialogFragment() {
     // Instead it changes the actual UI to show the user
     // called from swapCheckChanged in ClickHandlers
     private fun swapCards() {
-        (binding?.cardContainer as? ViewGroup)?.let { cardContainer ->
+        (binding?.optionsLayout as? ViewGroup)?.let { cardContainer ->
             val primaryCard = cardContainer.getChildAt(0)
             // The cards must sit at children 0 and 2 with one view between them. After both are
             // removed only that middle view is left, so inserting the first card at 1 and the
