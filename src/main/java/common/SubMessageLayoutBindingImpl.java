@@ -101,8 +101,18 @@ public class SubMessageLayoutBindingImpl extends SubMessageLayoutBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The handler's top and bottom button clicks, as the sub message layout wires them.
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.ixverix.android.dunkindonuts.fragments.SubMessageFragment.ButtonHandler handler =
+          subMessage instanceof com.ixverix.android.dunkindonuts.fragments.SubMessageFragment.ButtonHandler
+              ? (com.ixverix.android.dunkindonuts.fragments.SubMessageFragment.ButtonHandler) subMessage : null;
+      this.topButton.setOnClickListener(handler == null ? null : handler::onTopClick);
+      this.bottomButton.setOnClickListener(handler == null ? null : handler::onBottomClick);
     }
   }
 }
