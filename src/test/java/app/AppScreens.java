@@ -122,6 +122,23 @@ final class AppScreens {
                 .addGiftCard(body.toString()).execute().isSuccessful());
     }
 
+    /**
+     * Saves a payment card (a test Visa number) in the signed-in user's vault on the backend,
+     * through the app's own vault API: a card the user saved before. Returns its vault id.
+     */
+    static String saveCreditCard() throws Exception {
+        com.ixverix.android.sdk.hpp.HppVaultCard card = new com.ixverix.android.sdk.hpp.HppVaultCard();
+        card.setCardNumber("4111111111111111");
+        card.setCardType("Visa");
+        card.setNameOnCard("Test User");
+        card.setExpMonth(12);
+        card.setExpYear(java.time.Year.now().getValue() + 3);
+        retrofit2.Response<com.ixverix.android.sdk.hpp.HppVaultCard> saved = core.SdkClient.getInstance().getDefaultHeaderManager()
+                .createService(VaultService.class).addCard(card).execute();
+        assertTrue(saved.isSuccessful());
+        return saved.body().getCardId();
+    }
+
     /** The signed-in user's gift cards as the backend holds them, asked through the app's gift card API. */
     static com.google.gson.JsonArray backendGiftCards() throws Exception {
         String body = SdkClient.getInstance().getDefaultHeaderManager().createService(o.GiftCardApi.class)

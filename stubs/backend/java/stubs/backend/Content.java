@@ -59,7 +59,10 @@ final class Content {
     // ---- settings and content ----
 
     JsonObject settings() {
-        return obj(appSettings, "settings").deepCopy();
+        JsonObject settings = obj(appSettings, "settings").deepCopy();
+        // The settings carry the status block (hosted payment flags), as the app's settings model reads it.
+        settings.add("status", section(appSettings, "status"));
+        return settings;
     }
 
     double rule(String name, double def) {
