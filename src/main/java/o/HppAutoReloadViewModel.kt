@@ -63,9 +63,10 @@ open class HppAutoReloadViewModel(application: Application) : AutoReloadSettings
     val payerInfoData = MutableLiveData<GooglePayCardInfo?>()
     val openInfoEvent = MutableLiveData<Event<Unit>>()
 
-    val statusVisible: LiveData<Boolean> = MutableLiveData(true)
+    // The page's binding observes these as mediators.
+    val statusVisible: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { value = true }
     val paymentVisible: LiveData<Boolean> get() = autoReloadEnabled
-    val ctaEnabled: LiveData<Boolean> get() = hasChanges
+    val ctaEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { addSource(hasChanges) { value = it } }
     val ctaText = MediatorLiveData<CharSequence>().apply {
         addSource(autoReloadEnabled) {
             value = application.getString(if (it == true) R.string.saveChanges else R.string.disable)

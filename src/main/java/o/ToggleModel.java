@@ -1,6 +1,7 @@
 package o;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -8,7 +9,8 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class ToggleModel {
 
-    private final MutableLiveData<Boolean> checked = new MutableLiveData<>(false);
+    // The toggle row's binding observes it as a mediator.
+    private final MutableLiveData<Boolean> checked = new MediatorLiveData<>(false);
 
     public LiveData<Boolean> getChecked() {
         return checked;
