@@ -509,6 +509,8 @@ class PaymentManager private constructor() : PaymentCache() {
      */
     private fun <T> handler(reply: Reply, hook: (T?) -> Any?): Callback<T> = object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
+            // Answers reach the screens on the main thread, as the app's other Retrofit callbacks hand them on.
+            if (ApiCallAdapter.onMainThread { onResponse(call, response) }) return
             if (!response.isSuccessful) {
                 reply.fail(
                     if (response.code() == 401) UnauthorizedException("HTTP 401")
@@ -525,7 +527,10 @@ class PaymentManager private constructor() : PaymentCache() {
             reply.ok(response.code(), result)
         }
 
-        override fun onFailure(call: Call<T>, t: Throwable) = reply.fail(t)
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            if (ApiCallAdapter.onMainThread { onFailure(call, t) }) return
+            reply.fail(t)
+        }
     }
 
     /** Either kind of caller's callback. */
