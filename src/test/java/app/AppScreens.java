@@ -359,6 +359,14 @@ final class AppScreens {
         return laidOut(list);
     }
 
+    /** The device's network reports internet access, as a phone online does (some screens ask first). */
+    void online() {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
     /** Builds and shows the activity that the intent names. */
     Activity open(Intent intent) {
         assertNotNull("no screen started", intent);
