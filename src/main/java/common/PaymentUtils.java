@@ -41,8 +41,9 @@ public class PaymentUtils extends CardUtils {
         }
         return false;
     }
-    /** Whether the payment is a card to pay with: given, with a card number. */
+
+    /** Whether the payment names a card: a saved card's id, or a card number typed for it. */
     public static boolean isSet(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment payment) {
-        return payment != null && payment.getCardNumber() != null && !payment.getCardNumber().isEmpty();
+        return payment != null && (payment.getId() != null || payment.getCardNumber() != null);
     }
 }

@@ -907,6 +907,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.search_filter_header_layout, 516);
     tmpMap.append(R.layout.loyalty_redeem_reward_card, 517);
     tmpMap.append(R.layout.gift_card_extented_layout, 518);
+    tmpMap.append(R.layout.share_reward_header, 519);
+    tmpMap.append(R.layout.provided_feedback_layout, 520);
+    tmpMap.append(R.layout.nutrition_display_activity, 521);
+    tmpMap.append(R.layout.order_history_footer, 522);
+    tmpMap.append(R.layout.update_enroll, 523);
     tmpMap.append(R.layout.manage_payments_dd_card_item, 540);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
@@ -4611,6 +4616,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.GiftCardRowBindingImpl(component, view);
       }
+      case 519: {
+        if(!"layout/share_reward_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for share_reward_header is invalid. Received: " + received);
+        }
+        return new common.ShareRewardHeaderBindingImpl(component, view);
+      }
+      case 520: {
+        if(!"layout/provided_feedback_layout_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for provided_feedback_layout is invalid. Received: " + received);
+        }
+        return new o.BaseMenuWrapperImpl(component, view);
+      }
+      case 521: {
+        if(!"layout/nutrition_display_activity_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for nutrition_display_activity is invalid. Received: " + received);
+        }
+        return new o.frImpl(component, view);
+      }
+      case 522: {
+        if(!"layout/order_history_footer_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for order_history_footer is invalid. Received: " + received);
+        }
+        return new core.OrderHistoryFooterBindingImpl(component, view);
+      }
+      case 523: {
+        if(!"layout/update_enroll_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for update_enroll is invalid. Received: " + received);
+        }
+        return new o.setMenuInfoImpl(component, view);
       case 540: {
         if(!"layout/manage_payments_dd_card_item_0".equals(tag)) {
           String received = String.valueOf(tag);
@@ -5396,6 +5435,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/search_filter_header_layout_0", R.layout.search_filter_header_layout);
       LAYOUT_IDS.put("layout/loyalty_redeem_reward_card_0", R.layout.loyalty_redeem_reward_card);
       LAYOUT_IDS.put("layout/gift_card_extented_layout_0", R.layout.gift_card_extented_layout);
+      LAYOUT_IDS.put("layout/share_reward_header_0", R.layout.share_reward_header);
+      LAYOUT_IDS.put("layout/provided_feedback_layout_0", R.layout.provided_feedback_layout);
+      LAYOUT_IDS.put("layout/nutrition_display_activity_0", R.layout.nutrition_display_activity);
+      LAYOUT_IDS.put("layout/order_history_footer_0", R.layout.order_history_footer);
+      LAYOUT_IDS.put("layout/update_enroll_0", R.layout.update_enroll);
       LAYOUT_IDS.put("layout/manage_payments_dd_card_item_0", R.layout.manage_payments_dd_card_item);
     }
   }
