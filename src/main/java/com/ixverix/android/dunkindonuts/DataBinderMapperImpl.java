@@ -4650,6 +4650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for update_enroll is invalid. Received: " + received);
         }
         return new o.setMenuInfoImpl(component, view);
+      }
       case 540: {
         if(!"layout/manage_payments_dd_card_item_0".equals(tag)) {
           String received = String.valueOf(tag);
