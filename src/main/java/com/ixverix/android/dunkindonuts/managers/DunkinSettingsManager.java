@@ -1009,6 +1009,10 @@ public class DunkinSettingsManager {
             @Override
             public void onResponse(Call<com.ixverix.android.sdk.settings.objects.GiftCard> call,
                                    Response<com.ixverix.android.sdk.settings.objects.GiftCard> response) {
+                // The answer reaches the screens on the main thread, as the app's other Retrofit callbacks hand it on.
+                if (o.ApiCallAdapter.onMainThread(() -> onResponse(call, response))) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     giftCardSettings = response.body();
                     giftCardSettingsTimestamp = System.currentTimeMillis();
@@ -1022,6 +1026,9 @@ public class DunkinSettingsManager {
 
             @Override
             public void onFailure(Call<com.ixverix.android.sdk.settings.objects.GiftCard> call, Throwable t) {
+                if (o.ApiCallAdapter.onMainThread(() -> onFailure(call, t))) {
+                    return;
+                }
                 if (callback != null) {
                     callback.error(t);
                 }
