@@ -1039,6 +1039,11 @@ public final class AnalyticsTracker {
         common.AnalyticsTracker.send("trackOfferDetailsView", value1, value2, value3, value4);
     }
 
+    /** An offer was acted on: the screen, the offer's name, description and id, and the action. */
+    public void trackOfferEvent(Object screen, Object name, Object description, Object offerId, Object action) {
+        common.AnalyticsTracker.send("trackOfferEvent", screen, name, description, offerId, action);
+    }
+
     public void trackOfferViewed(Object value1) {
         common.AnalyticsTracker.send("trackOfferViewed", value1);
     }
@@ -1249,5 +1254,10 @@ public final class AnalyticsTracker {
 
     public void trackWalletSave() {
         common.AnalyticsTracker.send("trackWalletSave");
+    }
+
+    /** A tap on a recommended item card: the item, its position, the recommendation type and the category. */
+    public void trackItemClick(Object value1, Object value2, Object value3, Object value4) {
+        common.AnalyticsTracker.send("trackItemClick", value1, value2, value3, value4);
     }
 }

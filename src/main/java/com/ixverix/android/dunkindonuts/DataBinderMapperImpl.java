@@ -912,6 +912,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.nutrition_display_activity, 521);
     tmpMap.append(R.layout.order_history_footer, 522);
     tmpMap.append(R.layout.update_enroll, 523);
+    tmpMap.append(R.layout.recent_item_row, 524);
+    tmpMap.append(R.layout.upsell_recommendation_container, 525);
+    tmpMap.append(R.layout.upsell_item_views, 526);
+    tmpMap.append(R.layout.munchkin_variety_select_item, 527);
+    tmpMap.append(R.layout.quantity_stepper_item, 528);
+    tmpMap.append(R.layout.challenge_card_item, 529);
+    tmpMap.append(R.layout.offer_item_container, 530);
+    tmpMap.append(R.layout.product_recommendation_row, 531);
+    tmpMap.append(R.layout.recommendation_see_more, 532);
+    tmpMap.append(R.layout.menu_section_item, 533);
+    tmpMap.append(R.layout.menu_section_header, 534);
     tmpMap.append(R.layout.manage_payments_dd_card_item, 540);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
@@ -1424,7 +1435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
                 if ("layout/customize_item_0".equals(tag)) {
-                    return new ShortcutKeyBindingImpl(bindingComponent, view);
+                    return new app.CustomizeItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for customize_item is invalid. Received: " + tag);
             }
@@ -2268,7 +2279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 197: {
           if ("layout/hpp_modal_payment_item_0".equals(tag)) {
-            return new common.FrameContainerBindingImpl(bindingComponent, view);
+            return new app.HppModalPaymentItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_modal_payment_item is invalid. Received: " + tag);
         }
@@ -2545,7 +2556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if ("layout/menu_tile_0".equals(tag)) {
-          return new HomeBadgeTileBinding(component, view);
+          return new app.MenuTileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_tile is invalid. Received: " + tag);
       }
@@ -4651,6 +4662,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.setMenuInfoImpl(component, view);
       }
+      case 524: {
+        if(!"layout/recent_item_row_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for recent_item_row is invalid. Received: " + received);
+        }
+        return new app.RecentItemRowBindingImpl(component, view);
+      }
+      case 525: {
+        if(!"layout/upsell_recommendation_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for upsell_recommendation_container is invalid. Received: " + received);
+        }
+        return new app.RecommendationBindingImpl(component, view);
+      }
+      case 526: {
+        if(!"layout/upsell_item_views_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for upsell_item_views is invalid. Received: " + received);
+        }
+        return new app.UpsellItemViewsBindingImpl(component, view);
+      }
+      case 527: {
+        if(!"layout/munchkin_variety_select_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for munchkin_variety_select_item is invalid. Received: " + received);
+        }
+        return new o.MunchkinVarietyItemLayoutBindingImpl(component, view);
+      }
+      case 528: {
+        if(!"layout/quantity_stepper_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for quantity_stepper_item is invalid. Received: " + received);
+        }
+        return new o.QuantityLayoutBindingImpl(component, view);
+      }
+      case 529: {
+        if(!"layout/challenge_card_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for challenge_card_item is invalid. Received: " + received);
+        }
+        return new o.ChallengeCardBindingImpl(component, view);
+      }
+      case 530: {
+        if(!"layout/offer_item_container_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for offer_item_container is invalid. Received: " + received);
+        }
+        return new o.OfferItemBindingImpl(component, view);
+      }
+      case 531: {
+        if(!"layout/product_recommendation_row_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for product_recommendation_row is invalid. Received: " + received);
+        }
+        return new o.ProductRecommendationContainerBindingImpl(component, view);
+      }
+      case 532: {
+        if(!"layout/recommendation_see_more_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for recommendation_see_more is invalid. Received: " + received);
+        }
+        return new o.SeeMoreBindingImpl(component, view);
+      }
+      case 533: {
+        if(!"layout/menu_section_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for menu_section_item is invalid. Received: " + received);
+        }
+        return new o.MenuSectionItemBindingImpl(component, view);
+      }
+      case 534: {
+        if(!"layout/menu_section_header_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for menu_section_header is invalid. Received: " + received);
+        }
+        return new o.SecondaryMenuHeaderBindingImpl(component, view);
+      }
       case 540: {
         if(!"layout/manage_payments_dd_card_item_0".equals(tag)) {
           String received = String.valueOf(tag);
@@ -5441,6 +5529,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/nutrition_display_activity_0", R.layout.nutrition_display_activity);
       LAYOUT_IDS.put("layout/order_history_footer_0", R.layout.order_history_footer);
       LAYOUT_IDS.put("layout/update_enroll_0", R.layout.update_enroll);
+      LAYOUT_IDS.put("layout/recent_item_row_0", R.layout.recent_item_row);
+      LAYOUT_IDS.put("layout/upsell_recommendation_container_0", R.layout.upsell_recommendation_container);
+      LAYOUT_IDS.put("layout/upsell_item_views_0", R.layout.upsell_item_views);
+      LAYOUT_IDS.put("layout/munchkin_variety_select_item_0", R.layout.munchkin_variety_select_item);
+      LAYOUT_IDS.put("layout/quantity_stepper_item_0", R.layout.quantity_stepper_item);
+      LAYOUT_IDS.put("layout/challenge_card_item_0", R.layout.challenge_card_item);
+      LAYOUT_IDS.put("layout/offer_item_container_0", R.layout.offer_item_container);
+      LAYOUT_IDS.put("layout/product_recommendation_row_0", R.layout.product_recommendation_row);
+      LAYOUT_IDS.put("layout/recommendation_see_more_0", R.layout.recommendation_see_more);
+      LAYOUT_IDS.put("layout/menu_section_item_0", R.layout.menu_section_item);
+      LAYOUT_IDS.put("layout/menu_section_header_0", R.layout.menu_section_header);
       LAYOUT_IDS.put("layout/manage_payments_dd_card_item_0", R.layout.manage_payments_dd_card_item);
     }
   }
