@@ -27,6 +27,7 @@ import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
+import com.ixverix.android.dunkindonuts.activities.ManagePaymentsActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
 import com.ixverix.android.dunkindonuts.activities.OrderConfirmationActivity;
@@ -35,10 +36,12 @@ import com.ixverix.android.dunkindonuts.hpp.activities.HppCheckoutActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView;
 
+import common.MessageBus;
 import core.SdkClient;
 import core.UserRequest;
 import o.SessionManager;
 import o.StoreManager;
+import shared.HamburgerIconClickEvent;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -103,6 +106,53 @@ final class AppScreens {
         String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
         assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
         return email;
+    }
+
+    /**
+     * Adds a gift card held from a store (number and PIN) to the signed-in user's account on the
+     * backend, through the app's own gift card API and signed-in client.
+     */
+    static void addGiftCard(String number, String pin) throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", number);
+        card.addProperty("pin", pin);
+        JsonObject body = new JsonObject();
+        body.add("existingCard", card);
+        assertTrue(SdkClient.getInstance().getDefaultHeaderManager().createService(o.GiftCardApi.class)
+                .addGiftCard(body.toString()).execute().isSuccessful());
+    }
+
+    /**
+     * Saves a payment card (a test Visa number) in the signed-in user's vault on the backend,
+     * through the app's own vault API: a card the user saved before. Returns its vault id.
+     */
+    static String saveCreditCard() throws Exception {
+        com.ixverix.android.sdk.hpp.HppVaultCard card = new com.ixverix.android.sdk.hpp.HppVaultCard();
+        card.setCardNumber("4111111111111111");
+        card.setCardType("Visa");
+        card.setNameOnCard("Test User");
+        card.setExpMonth(12);
+        card.setExpYear(java.time.Year.now().getValue() + 3);
+        retrofit2.Response<com.ixverix.android.sdk.hpp.HppVaultCard> saved = core.SdkClient.getInstance().getDefaultHeaderManager()
+                .createService(VaultService.class).addCard(card).execute();
+        assertTrue(saved.isSuccessful());
+        return saved.body().getCardId();
+    }
+
+    /** The signed-in user's gift cards as the backend holds them, asked through the app's gift card API. */
+    static com.google.gson.JsonArray backendGiftCards() throws Exception {
+        String body = SdkClient.getInstance().getDefaultHeaderManager().createService(o.GiftCardApi.class)
+                .getGiftCards().execute().body();
+        assertNotNull(body);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** The transactions of the signed-in user's gift card as the backend holds them, newest first. */
+    static com.google.gson.JsonArray backendTransactions(String cardId) throws Exception {
+        String body = SdkClient.getInstance().getDefaultHeaderManager().createService(o.GiftCardApi.class)
+                .getTransactions(cardId).execute().body();
+        assertNotNull(body);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
     }
 
     /** Signs the user in from the launch as SignInJobTest does; returns the home screen then shown. */
@@ -293,6 +343,44 @@ final class AppScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * From the signed-in home screen, opens the side menu as its menu icon does (the icon posts
+     * this event; no home layout in the tree shows it) and taps its app card entry; returns the
+     * manage payments screen, loaded, on its app cards tab.
+     */
+    Activity openGiftCards(Activity home) throws InterruptedException {
+        MessageBus.getInstance().post(new HamburgerIconClickEvent());
+        settle();
+        withText(home.getWindow().getDecorView(), home.getString(R.string.ddCardManagePayments)).performClick();
+        Activity cards = open(awaitNextStarted());
+        assertEquals(ManagePaymentsActivity.class, cards.getClass());
+        settle();
+        return cards;
+    }
+
+    /** Runs the main looper, its clock going on, for two seconds: what the screens post and load. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The screen's card list, laid out for taps (the placeholder screen layouts give it no height). */
+    static View cardList(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.list);
+        assertNotNull("no card list", list);
+        return laidOut(list);
+    }
+
+    /** The device's network reports internet access, as a phone online does (some screens ask first). */
+    void online() {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Builds and shows the activity that the intent names. */
