@@ -17,6 +17,10 @@ public class OfferModel extends com.ixverix.android.dunkindonuts.data.DunkinOffe
     private int targetCount;
     @SerializedName("progressCount")
     private int progressCount;
+    @SerializedName("messageId")
+    private String messageId;
+    @SerializedName("clientExpiration")
+    private String clientExpiration;
 
     /**
      * The key that names one offer across the lists: the offerKey when sent, else the system
@@ -42,7 +46,7 @@ public class OfferModel extends com.ixverix.android.dunkindonuts.data.DunkinOffe
         this.tier = tier;
     }
 
-    /** Visits needed to complete a cyclic offer; 0 for other offers. */
+    /** Visits (or whole dollars to spend) needed to complete a cyclic offer; 0 for other offers. */
     public int getTargetCount() {
         return targetCount;
     }
@@ -58,5 +62,25 @@ public class OfferModel extends com.ixverix.android.dunkindonuts.data.DunkinOffe
 
     public void setProgressCount(int progressCount) {
         this.progressCount = progressCount;
+    }
+
+    /** The message a completed cyclic offer shows: OfferUtils.MessageType DEFAULT, or POINTS for its bonus points. */
+    public String getMessageId() {
+        return messageId;
+    }
+
+    /** The offer's bonus points as text ("50"), from its points; null when it has none. */
+    public String getBonusPoints() {
+        return getPoints() != null ? String.valueOf(getPoints()) : null;
+    }
+
+    /** The end of this member's cycle of the offer as the offers call sends it (ISO text); null when not sent. */
+    public String getClientExpiration() {
+        return clientExpiration;
+    }
+
+    /** The client expiration read as a date; null when it is absent or unreadable. */
+    public java.util.Date getClientExpirationDate() {
+        return o.DateFormatter.parseDate(clientExpiration);
     }
 }

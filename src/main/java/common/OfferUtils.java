@@ -46,4 +46,32 @@ public class OfferUtils {
         settings.setUseWideViewPort(true);
         settings.setAllowFileAccess(false);
     }
+
+    /**
+     * Whether the offer may be listed without an expiry line: offers of type OFFER (rewards and
+     * coupons always show theirs), as the offer details screen hides the date only for them.
+     */
+    public static boolean isExpirationOptional(com.ixverix.android.sdk.cart.offer.Offer offer) {
+        return offer != null && "OFFER".equalsIgnoreCase(offer.getType());
+    }
+
+    /** Whether the offers screen hands its offers and rewards to the offers map; a feature flag. */
+    public static boolean isMapEnabled() {
+        return com.apptimize.Apptimize.isFeatureFlagOn("offers_map_enabled_feature_flag");
+    }
+
+    /** The message a completed cyclic offer shows, as its messageId names it. */
+    public enum MessageType {
+        DEFAULT("DEFAULT"), POINTS("POINTS");
+
+        private final String value;
+
+        MessageType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
 }

@@ -1890,4 +1890,9 @@ public class DunkinSettingsManager {
     public int getBalanceRefreshTimeout() {
         return getResourceInt("BalanceRefreshTimeout", 2);
     }
+
+    /** The largest visit goal whose visit tracker selects its final step: VisitTrackerThresholdMaxValue, else 5. */
+    public int getVisitTrackerThresholdMaxValue() {
+        return getResourceInt("VisitTrackerThresholdMaxValue", 5);
+    }
 }
