@@ -20,7 +20,8 @@ public class EmptyOfferBindingImpl extends EmptyOfferBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dunkinbrands.otgo.R.id.messageView, 1);
     }
 
     @NonNull
@@ -29,12 +30,12 @@ public class EmptyOfferBindingImpl extends EmptyOfferBinding {
     private long mDirtyFlags = -1;
 
     public EmptyOfferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EmptyOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null);
+            , (TextView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -923,6 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.recommendation_see_more, 532);
     tmpMap.append(R.layout.menu_section_item, 533);
     tmpMap.append(R.layout.menu_section_header, 534);
+    tmpMap.append(R.layout.offer_selector_offer_item, 535);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4738,6 +4739,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.SecondaryMenuHeaderBindingImpl(component, view);
       }
+      case 535: {
+        if(!"layout/offer_selector_offer_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for offer_selector_offer_item is invalid. Received: " + received);
+        }
+        return new app.OfferItemBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5532,6 +5540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/recommendation_see_more_0", R.layout.recommendation_see_more);
       LAYOUT_IDS.put("layout/menu_section_item_0", R.layout.menu_section_item);
       LAYOUT_IDS.put("layout/menu_section_header_0", R.layout.menu_section_header);
+      LAYOUT_IDS.put("layout/offer_selector_offer_item_0", R.layout.offer_selector_offer_item);
     }
   }
 }
