@@ -1,12 +1,16 @@
 package app
 
 import common.LoyaltyManager
-import com.ixverix.android.sdk.settings.objects.ImageUrl
+import common.ImageUrls as ImageUrl
+import app.OfferModel as Offer
+import app.OffersManager as CyclicOfferRepository
+import o.RewardsUnavailableBindingBase as RewardUnavailableBinding
+import core.AppUtils
 import common.OfferClickListener
 
 import o.UserManager
 
-import o.DateFormatter
+import common.DateHelper
 import common.SpanUtils
 import common.OfferUtils
 import android.content.Context
@@ -58,7 +62,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
     }
 
     override fun onBindViewHolder(holder: OfferHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindItemHolder(holder, position)
     }
 
     // Row types: 0 section header, 1 offer, 2 empty message, 3 rewards unavailable
@@ -257,7 +261,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                 for (offer in excludeCyclicDuplicates(list, offers)) {
                     // An offer that needs no activation but has an activation date is shown with
                     // the current offers. This move skips the tier filter.
-                    if (offer != null && !offer.isActivationRequired && offer.activationDate != null) {
+                    if (offer != null && !offer.isOptIn && offer.optInDate != null) {
                         currentOffers.add(offer)
                     } else if (FeatureToggles.isLoyaltyTiersEnabled()) {
                         activateOffers.add(offer)
@@ -429,7 +433,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
             }
             1 -> {
                 val binding: OfferItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-                        R.layout.offer_selector_item, parent, false)
+                        R.layout.offer_selector_offer_item, parent, false)
                 OfferHolder(binding)
             }
             3->{
@@ -445,12 +449,12 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
         }
     }
 
-    fun bindViewHolder(holder: OfferHolder, position: Int) {
+    fun bindItemHolder(holder: OfferHolder, position: Int) {
         // Type 3 falls through every branch, so the rewards-unavailable row needs no binding.
         if (getItemViewType(position) == 0) {
             val binding: SectionHeaderBinding? = holder.headerBinding
             if (binding != null) {
-                val titleView = binding.titleView
+                val titleView = binding.sectionHeaderText
                 if (titleView != null) {
                     when (getSectionType(position)) {
                         Section.REWARDS -> titleView.setText(R.string.rewardsSubHeader)
@@ -492,7 +496,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                         var pair = binding.cyclicLayout
                         pair.tracker.descriptionText.setText(offer.description)
                         val offerTypeCyclic: String? = offer.cyclicType
-                        if (offerTypeCyclic == OfferUtils.CyclicType.VISIT.value) {
+                        if (offerTypeCyclic == AppUtils.CyclicType.VISIT.value) {
                             pair.tracker.progressRow.progressContainer.setVisibility(View.GONE)
                             pair.tracker.visitRow.visitContainer.setVisibility(View.VISIBLE)
                             val messageID: String? = offer.messageId
@@ -517,13 +521,13 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                             bindSelection(offer, pair.tracker)
                             val visitFormat = context.getString(R.string.number_of_visits_completed)
                             bindPointsText(offer, pair.tracker, visitFormat, false)
-                        } else if (offerTypeCyclic == OfferUtils.CyclicType.SPEND.value) {
+                        } else if (offerTypeCyclic == AppUtils.CyclicType.SPEND.value) {
                             pair.tracker.visitRow.visitContainer.setVisibility(View.GONE)
                             pair.tracker.progressRow.progressContainer.setVisibility(View.VISIBLE)
                             val spendFormat = context.getString(R.string.dollar_of_spent)
                             bindPointsText(offer, pair.tracker, spendFormat, true)
                             bindProgress(offer, pair.tracker)
-                        } else if (offerTypeCyclic == OfferUtils.CyclicType.PRIMITIVE.value) {
+                        } else if (offerTypeCyclic == AppUtils.CyclicType.PRIMITIVE.value) {
                             pair.tracker.visitRow.visitContainer.setVisibility(View.GONE)
                             pair.tracker.progressRow.progressContainer.setVisibility(View.VISIBLE)
                             pair.tracker.progressRow.giftIcon.setImageResource(R.drawable.gift_icon_espresso)
@@ -541,23 +545,23 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                         }
                         pair.cyclicName.setText(offer.name)
                         //region cyclic icon setup
-                        if ((!offer.cyclicType.equals(OfferUtils.CyclicType.PRIMITIVE.value, true) &&
-                                        offer.progress == offer.goal.toDouble()) || cyclicOffer == null) {
+                        if ((!offer.cyclicType.equals(AppUtils.CyclicType.PRIMITIVE.value, true) &&
+                                        offer.progress == offer.targetCount.toDouble()) || cyclicOffer == null) {
                             pair.cyclicIcon.setVisibility(View.GONE)
                         } else {
                             pair.cyclicIcon.setVisibility(View.VISIBLE)
                         }
                         //endregion
-                        val expires = DateFormatter.formatExpiration(offer.clientExpirationDate)
-                        val expiresString = DateFormatter.formatExpirationDescription(offer.clientExpirationDate)
+                        val expires = DateHelper.formatSlashDate(offer.clientExpirationDate)
+                        val expiresString = DateHelper.formatMonthDayYear(offer.clientExpirationDate)
                         var mExpires = pair.cyclicExpires
                         mExpires.setText(String.format(context.getString(R.string.expires), *arrayOf<Any?>(expires)))
                         mExpires.setContentDescription(context.getString(R.string.exp_cd, expiresString))
                         // A null expiringSoon is treated as false.
-                        if (java.lang.Boolean.TRUE == offer.expiringSoon) {
+                        if (java.lang.Boolean.TRUE == offer.endingSoon) {
                             // A goal of 0 never counts as complete for the clock.
-                            if (FeatureToggles.isExpiringSoonEnabled() && (offer.goal == 0 || offer.progress != offer.goal.toDouble())) {
-                                if (!OfferUtils.isNonExpiring(offer)) {
+                            if (FeatureToggles.isExpiringSoonEnabled() && (offer.targetCount == 0 || offer.progress != offer.targetCount.toDouble())) {
+                                if (!OfferUtils.isDateInFarFuture(offer)) {
                                     pair.cyclicClock.setVisibility(View.VISIBLE)
                                     mExpires.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gray_clock, 0, 0, 0)
                                     mExpires.setTypeface(Typeface.createFromAsset(binding.expiresText.getContext().getResources().getAssets(), "fonts/ProximaNovaBold.otf"))
@@ -577,8 +581,8 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                             mExpires.setTypeface(Typeface.createFromAsset(binding.expiresText.getContext().getResources().getAssets(), "fonts/ProximaNovaRegular.otf"))
                         }
                         binding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.bottom_divider))
-                        if ((offer.cyclicType == OfferUtils.CyclicType.PRIMITIVE.value ||
-                                        offer.progress != offer.goal.toDouble()) && cyclicOffer != null) {
+                        if ((offer.cyclicType == AppUtils.CyclicType.PRIMITIVE.value ||
+                                        offer.progress != offer.targetCount.toDouble()) && cyclicOffer != null) {
                             binding.getRoot().setOnClickListener { view: View ->
                                 onCyclicOfferClick(position, cyclicOffer)
                             }
@@ -600,23 +604,23 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                         // The client date formatter is used only when clientExpiration is set;
                         // otherwise the offer's own expiration is formatted.
                         if (offer.clientExpiration != null) {
-                            expires = DateFormatter.formatExpiration(clientExpires)
-                            expiresString = DateFormatter.formatExpirationDescription(clientExpires)
+                            expires = DateHelper.formatSlashDate(clientExpires)
+                            expiresString = DateHelper.formatMonthDayYear(clientExpires)
                         } else {
-                            expires = DateFormatter.formatOfferExpiration(offer)
-                            expiresString = DateFormatter.formatOfferExpirationDescription(offer)
+                            expires = OfferUtils.getExpiryText(offer)
+                            expiresString = OfferUtils.getExpiryContentDescription(offer)
                         }
                         binding.expiresText.setText(String.format(context.getString(R.string.expires), *arrayOf<Any?>(expires)))
                         binding.expiresText.setContentDescription(context.getString(R.string.exp_cd, expiresString))
                         // The expiry line is hidden only when expiration is both optional and
                         // absent.
-                        if (OfferUtils.isExpirationOptional(offer) && OfferUtils.isNonExpiring(offer)) {
+                        if (OfferUtils.isExpirationOptional(offer) && OfferUtils.isDateInFarFuture(offer)) {
                             binding.expiresText.setVisibility(View.GONE)
                         } else {
                             binding.expiresText.setVisibility(View.VISIBLE)
                         }
-                        if (java.lang.Boolean.TRUE == offer.expiringSoon) {
-                            if (FeatureToggles.isExpiringSoonEnabled() && !OfferUtils.isNonExpiring(offer)) {
+                        if (java.lang.Boolean.TRUE == offer.endingSoon) {
+                            if (FeatureToggles.isExpiringSoonEnabled() && !OfferUtils.isDateInFarFuture(offer)) {
                                 binding.expiringClock.setVisibility(View.VISIBLE)
                                 binding.expiresText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gray_clock, 0, 0, 0)
                                 binding.expiresText.setTypeface(Typeface.createFromAsset(binding.expiresText.getContext().getResources().getAssets(), "fonts/ProximaNovaBold.otf"))
@@ -637,7 +641,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                         binding.lockedOverlay.setOnClickListener { view: View ->
                             listener?.onItemClick(position)
                         }
-                        if (!offer.isActivationRequired || offer.activationDate != null) {
+                        if (!offer.isOptIn || offer.optInDate != null) {
                             binding.offerArrow.setVisibility(View.VISIBLE)
                             binding.activateButton.setVisibility(View.GONE)
                             binding.activateDivider.setVisibility(View.GONE)
@@ -646,14 +650,14 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                             binding.getRoot().setBackground(ContextCompat.getDrawable(context, R.drawable.bottom_divider))
                             binding.activateText.setVisibility(View.GONE)
                             val url = ImageUrl.Builder(context)
-                                    .imageId(offer.imageId)
-                                    .format("tile")
+                                    .images(offer.images)
+                                    .type("tile")
                                     .build()
                             if (url.isNotEmpty()) {
                                 Glide.with(context)
                                         .load(url)
-                                        .apply((RequestOptions().asInterface() as RequestOptions)
-                                                .INotificationSideChannel(R.drawable.ic_offers_null))
+                                        .apply((RequestOptions().centerCrop() as RequestOptions)
+                                                .placeholder(R.drawable.ic_offers_null))
                                         .into(binding.offerImage)
                             }
                             // Margins are reset here because the same holder may earlier have
@@ -667,7 +671,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                                 params.setMargins(0, 0, 0, 0)
                                 binding.expiresText.setLayoutParams(params)
                             }
-                        } else if (offer.isActivationRequired && offer.activationDate == null) {
+                        } else if (offer.isOptIn && offer.optInDate == null) {
                             // the header above the banner is only shown for the first offer to activate
                             binding.activateHeader.setVisibility(View.GONE)
                             binding.activateBanner.setVisibility(View.VISIBLE)
@@ -780,7 +784,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
     private fun bindPointsText(offer: Offer, binding: OfferTrackerBinding, textFormat: String, isDollar: Boolean) {
         val textView = binding.pointsText
         textView.visibility = View.VISIBLE
-        if (offer.progress == offer.goal.toDouble()) {
+        if (offer.progress == offer.targetCount.toDouble()) {
             val messageID: String? = offer.messageId
             if (messageID != null && messageID.equals(OfferUtils.MessageType.DEFAULT.value, true)) {
                 textView.setText(Html.fromHtml(context.getString(R.string.everything_adds_up_to_more), Html.FROM_HTML_MODE_COMPACT))
@@ -796,9 +800,9 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
             textView.setTypeface(Typeface.createFromAsset(context.getResources().getAssets(), "fonts/ProximaNovaSemiBold.otf"))
             // Visits show progress as an Int, for example 2.0 as 2, while spend keeps the Double.
             // The same form is passed as the text to emphasize.
-            val spannable: Spannable? = Spannable.Factory.getInstance().newSpannable(String.format(textFormat, *arrayOf<Any>(if (isDollar) offer.progress else offer.progress.toInt(), offer.goal)))
+            val spannable: Spannable? = Spannable.Factory.getInstance().newSpannable(String.format(textFormat, *arrayOf<Any>(if (isDollar) offer.progress else offer.progress.toInt(), offer.targetCount)))
             SpanUtils.applySpanToText(textView, spannable, FontSpan(context, "ProximaNovaExtraBold.otf"), if (isDollar) offer.progress.toString() else offer.progress.toInt().toString())
-            SpanUtils.applySpanToText(textView, spannable, FontSpan(context, "ProximaNovaExtraBold.otf"), offer.goal.toString())
+            SpanUtils.applySpanToText(textView, spannable, FontSpan(context, "ProximaNovaExtraBold.otf"), offer.targetCount.toString())
         }
     }
 
@@ -807,7 +811,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
             val progressRowBinding: ProgressRowBinding = binding.progressRow
             progressRowBinding.progressBar.setEnabled(false)
             // Percent of goal, rounded. Example: progress 3.0 with goal 5 gives 60.
-            progressRowBinding.progressBar.setProgress((100 * offer.progress / offer.goal).roundToInt())
+            progressRowBinding.progressBar.setProgress((100 * offer.progress / offer.targetCount).roundToInt())
             // The thumb marker shows only once progress is above 0.
             if (progressRowBinding.progressBar.getProgress() > 0) {
                 progressRowBinding.progressBar.setThumb(ContextCompat.getDrawable(context, R.drawable.points_marker))
@@ -829,7 +833,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                 progressRowBinding.bonusBubble.setVisibility(View.VISIBLE)
                 progressRowBinding.bonusText.setText(offer.bonusPoints)
             }
-            if (offer.progress == offer.goal.toDouble()) {
+            if (offer.progress == offer.targetCount.toDouble()) {
                 progressRowBinding.giftIcon.setImageResource(R.drawable.gift_icon_white)
                 progressRowBinding.giftCircle.setSelected(true)
                 progressRowBinding.bonusBubble.setSelected(true)
@@ -858,7 +862,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
         val row = binding.visitRow
         // Goals 2, 3 and 4 hide the trailing steps. Any other goal, including 0, 1 and values
         // above 5, shows the full row.
-        when (offer.goal) {
+        when (offer.targetCount) {
             2 -> {
                 row.stepTwoCircle.setVisibility(View.GONE)
                 row.stepThreeLine.setVisibility(View.GONE)
@@ -898,7 +902,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
     private fun bindSelection(offer: Offer, binding: OfferTrackerBinding) {
         // Completion here compares the truncated progress, so 3.7 against a goal of 3 counts as
         // complete. Other checks in this class compare the exact Double.
-        if (offer.goal == offer.progress.toInt()) {
+        if (offer.targetCount == offer.progress.toInt()) {
             val row = binding.visitRow
             row.stepOneCircle.setSelected(true)
             row.stepOneLabel.setSelected(true)
@@ -943,7 +947,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                         row.stepFourLabel.setSelected(true)
                         row.stepFourLine.setProgress(100)
                     }
-                    else -> if (offer.goal <= DunkinSettingsManager.getInstance().getVisitTrackerThresholdMaxValue()) {
+                    else -> if (offer.targetCount <= DunkinSettingsManager.getInstance().getVisitTrackerThresholdMaxValue()) {
                         setSelection(true, 100, binding)
                     } else {
                         setSelection(false, 0, binding)
