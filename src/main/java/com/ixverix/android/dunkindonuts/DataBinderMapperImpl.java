@@ -931,6 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.manage_payments_cards, 540);
     tmpMap.append(R.layout.fragment_manage_payments_container, 541);
     tmpMap.append(R.layout.manage_payments_dd_card_item, 542);
+    tmpMap.append(R.layout.offer_selector_offer_item, 543);
     // The field is assigned only after every entry has been appended, so no reader of layoutIds
     // can see a partly filled map. The static initializer runs once, under the class
     // initialization lock, before any use of the class. No code here changes the map after this
@@ -4802,6 +4803,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.setSupportProgressBarVisibilityImpl(component, view);
       }
+      case 543: {
+        if(!"layout/offer_selector_offer_item_0".equals(tag)) {
+          String received = String.valueOf(tag);
+          throw new IllegalArgumentException("The tag for offer_selector_offer_item is invalid. Received: " + received);
+        }
+        return new app.OfferItemBindingImpl(component, view);
+      }
       default:
         return null;
     }
@@ -5604,6 +5612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/manage_payments_cards_0", R.layout.manage_payments_cards);
       LAYOUT_IDS.put("layout/fragment_manage_payments_container_0", R.layout.fragment_manage_payments_container);
       LAYOUT_IDS.put("layout/manage_payments_dd_card_item_0", R.layout.manage_payments_dd_card_item);
+      LAYOUT_IDS.put("layout/offer_selector_offer_item_0", R.layout.offer_selector_offer_item);
     }
   }
 }
