@@ -16,12 +16,14 @@ public class AccountManager {
     }
 
     /**
-     * Ends the member's session; the app goes on as a guest. The callback hears of it once the
-     * session is closed.
+     * Ends the member's session: the token leaves the connections (through {@link LoginManager}),
+     * the app goes on as a guest and the managers drop what they hold for the member (the logout
+     * event). The callback hears of it once the session is closed.
      */
     public void logOut(ApiCallback callback) {
-        UserSession.getInstance().signOut();
+        LoginManager.getInstance().logout(null);
         SessionState.getInstance().setSessionActive(false);
+        MessageBus.getInstance().post(new LogoutEvent());
         if (callback != null) {
             callback.complete(200, null);
         }

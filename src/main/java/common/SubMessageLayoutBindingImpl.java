@@ -101,8 +101,18 @@ public class SubMessageLayoutBindingImpl extends SubMessageLayoutBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The top and bottom buttons call the handler's onTopClick and onBottomClick, as the layout
+    // binds them.
+    if ((dirtyFlags & 0x3L) != 0 && subMessage instanceof com.ixverix.android.dunkindonuts.fragments.SubMessageFragment.ButtonHandler) {
+      com.ixverix.android.dunkindonuts.fragments.SubMessageFragment.ButtonHandler handler =
+          (com.ixverix.android.dunkindonuts.fragments.SubMessageFragment.ButtonHandler) subMessage;
+      topButton.setOnClickListener(handler::onTopClick);
+      bottomButton.setOnClickListener(handler::onBottomClick);
     }
   }
 }

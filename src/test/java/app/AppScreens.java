@@ -22,10 +22,15 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
+import common.MessageBus;
 import core.UserRequest;
 import o.SessionManager;
+import shared.HamburgerIconClickEvent;
 
+import java.time.Duration;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,8 +88,8 @@ final class AppScreens {
         return email;
     }
 
-    /** Signs the user in from the launch as SignInJobTest does; returns the home screen then shown. */
-    Activity signIn(String email) throws InterruptedException {
+    /** From the launch to the sign-in form as SignInJobTest goes there; returns the form's screen. */
+    Activity openSignInForm() throws InterruptedException {
         Activity screen = launchToHome();
         withText(screen.getWindow().getDecorView(), "Join rewards").performClick();
         screen = open(awaitNextStarted());
@@ -93,6 +98,12 @@ final class AppScreens {
         ((Spanned) prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class)[0].onClick(prompt);
         screen = open(awaitNextStarted());
         assertEquals(FragmentDisplayActivity.class, screen.getClass());
+        return screen;
+    }
+
+    /** Signs the user in from the launch as SignInJobTest does; returns the home screen then shown. */
+    Activity signIn(String email) throws InterruptedException {
+        Activity screen = openSignInForm();
         fill(screen.findViewById(R.id.email), email);
         fill(screen.findViewById(R.id.password), PASSWORD);
         screen.findViewById(R.id.loginButton).performClick();
@@ -101,6 +112,39 @@ final class AppScreens {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
         return open(home);
+    }
+
+    /**
+     * From the signed-in home screen: the side menu opens as the menu icon's tap opens it (the icon
+     * posts this event; no home layout in the tree shows that icon), then its account entry opens
+     * the account screen, which is returned.
+     */
+    Activity openAccount(Activity home) throws InterruptedException {
+        MessageBus.getInstance().post(new HamburgerIconClickEvent());
+        idleUntil(() -> home.findViewById(R.id.loggedInMenu).isShown());
+        home.findViewById(R.id.account).performClick();
+        Activity account = open(awaitNextStarted());
+        assertEquals(com.ixverix.android.dunkindonuts.activities.MyAccountActivity.class, account.getClass());
+        return account;
+    }
+
+    /** Runs the main looper, its clock going on, while background answers arrive, until the condition holds. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        await(() -> condition.getAsBoolean() ? Boolean.TRUE : null, "timed out");
+    }
+
+    /** Runs the main looper, its clock going on, until the value is there; fails with the message after 20 s. */
+    static <T> T await(Supplier<T> value, String failure) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(failure);
     }
 
     /** Builds and shows the activity that the intent names. */
