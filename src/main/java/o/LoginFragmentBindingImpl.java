@@ -34,17 +34,21 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
 
   @NonNull
   private final FrameLayout mboundView0;
+  @NonNull
+  private final TextView mboundView8;
 
   private long mDirtyFlags = -1;
 
   public LoginFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[4], (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[1], (Button) bindings[7], (TextView) bindings[6], (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) bindings[2], (CheckBox) bindings[5], (TextView) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,9 +103,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The "Sign up" link calls the actions' onEnrollClick, as the layout binds it.
+    // The "Sign up" link calls the actions' onEnrollClick and the "Forgot password?" link their
+    // onForgetPasswordClick, as the layout binds them.
     if ((dirtyFlags & 0x3L) != 0 && actions instanceof com.ixverix.android.dunkindonuts.fragments.LoginFragment.LoginActions) {
       signUpText.setOnClickListener(((com.ixverix.android.dunkindonuts.fragments.LoginFragment.LoginActions) actions)::onEnrollClick);
+      mboundView8.setOnClickListener(((com.ixverix.android.dunkindonuts.fragments.LoginFragment.LoginActions) actions)::onForgetPasswordClick);
     }
   }
 }
