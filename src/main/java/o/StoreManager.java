@@ -426,19 +426,39 @@ public class StoreManager {
      * favourite at once (refreshFavorites loads the names).
      */
     public void addFavorite(@Nullable final DunkinStore store, @Nullable ResultCallback callback) {
-        if (store == null || store.getStoreId() == null) {
+        addFavorite(store == null ? null : store.getStoreId(), callback);
+    }
+
+    /** The same for the store of this id. */
+    public void addFavorite(@Nullable final String storeId, @Nullable ResultCallback callback) {
+        if (storeId == null) {
             if (callback != null) {
                 callback.error(new IllegalArgumentException("No store to add"));
             }
             return;
         }
         JsonObject body = new JsonObject();
-        body.addProperty("storeId", store.getStoreId());
+        body.addProperty("storeId", storeId);
         AccountApi api = SdkClient.getInstance().getAccessTokenHeaderManager().createService(AccountApi.class);
         enqueue(api.addFavoriteStore(body), callback, result -> {
-            if (!favoriteStoreIds.contains(store.getStoreId())) {
-                favoriteStoreIds.add(store.getStoreId());
+            if (!favoriteStoreIds.contains(storeId)) {
+                favoriteStoreIds.add(storeId);
             }
+            return result;
+        });
+    }
+
+    /** Takes the store of this id off the signed-in user's favourites; on success its id no longer counts as one. */
+    public void removeFavorite(@Nullable final String storeId, @Nullable ResultCallback callback) {
+        if (storeId == null) {
+            if (callback != null) {
+                callback.error(new IllegalArgumentException("No store to remove"));
+            }
+            return;
+        }
+        app.FavoriteStoreApi api = SdkClient.getInstance().getAccessTokenHeaderManager().createService(app.FavoriteStoreApi.class);
+        enqueue(api.removeFavoriteStore(storeId), callback, result -> {
+            favoriteStoreIds.remove(storeId);
             return result;
         });
     }

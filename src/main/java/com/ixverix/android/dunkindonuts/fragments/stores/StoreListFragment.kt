@@ -159,7 +159,28 @@ class StoreListFragment : AbstractStoreFragment(), StoreSelectionListener, Store
 
     override fun onGuestFavouriteToggle(store: Store?, callback: ResultCallback<*>?) {}
 
-    override fun onFavoriteToggle(store: Store?, callback: ResultCallback<*>?) {}
+    /**
+     * The row's favourite toggle for a signed-in user: the store joins or leaves the user's
+     * favourites on the backend; once it answers, the store's flag follows and the row is told.
+     */
+    override fun onFavoriteToggle(store: Store?, callback: ResultCallback<*>?) {
+        val id = store?.storeId ?: return
+        val adding = !store.isFavorite
+        @Suppress("UNCHECKED_CAST")
+        val row = callback as ResultCallback<Any?>?
+        val answer = object : ResultCallback<Any?> {
+            override fun complete(code: Int, result: Any?) {
+                store.setFavorite(adding)
+                row?.complete(code, result)
+            }
+
+            override fun error(error: Throwable) {
+                row?.error(error)
+            }
+        }
+        val stores = o.StoreManager.getInstance()
+        if (adding) stores.addFavorite(id, answer) else stores.removeFavorite(id, answer)
+    }
 
     /** Makes the store the current one without leaving the list (the store finder's pick). */
     private fun selectStore(store: Store) {
