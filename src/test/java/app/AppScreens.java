@@ -128,6 +128,24 @@ final class AppScreens {
         return account;
     }
 
+    /**
+     * On the signed-in home screen: opens the offers and rewards tab and applies the promo code in
+     * its promo code field as RewardsJobTest does, until the points card shows the new balance.
+     */
+    static void applyPromoCode(Activity home, String code, int balance) throws InterruptedException {
+        View tab = await(() -> home.findViewById(R.id.navigation_offers), "the home screen shows no offers tab");
+        assertTrue(tab.performClick());
+        View promoField = await(() -> home.findViewById(R.id.promoCodeField), "the rewards tab shows no promo code field");
+        View apply = await(() -> {
+            View button = find(promoField, android.widget.Button.class);
+            return button != null && button.hasOnClickListeners() ? button : null;
+        }, "the promo code field has no apply button");
+        fill(promoField, code);
+        assertTrue(apply.performClick());
+        View pointsCard = home.findViewById(R.id.rewardsPointView);
+        await(() -> find(pointsCard, TextView.class, String.valueOf(balance)), "the points card never showed " + balance);
+    }
+
     /** Runs the main looper, its clock going on, while background answers arrive, until the condition holds. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         await(() -> condition.getAsBoolean() ? Boolean.TRUE : null, "timed out");
