@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
                 if ("layout/component_reward_drawer_0".equals(tag)) {
-                    return new CardBalanceBindingImpl(bindingComponent, view);
+                    return new common.ComponentRewardDrawerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_reward_drawer is invalid. Received: " + tag);
             }
