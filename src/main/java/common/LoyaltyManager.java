@@ -102,8 +102,8 @@ public class LoyaltyManager {
     }
 
     /**
-     * Loads the loyalty account from the API and keeps it. The callback gets complete with the
-     * HTTP code and the account, or error with the failure.
+     * Loads the loyalty account from the API and keeps it, here and in the settings. The callback
+     * gets complete with the HTTP code and the account, or error with the failure.
      */
     public void retrieveLoyalty(final ApiCallback<? super Loyalty> callback) {
         String baseUrl = DunkinSettingsManager.getInstance().getApiBaseUrl();
@@ -133,6 +133,10 @@ public class LoyaltyManager {
                 }
                 if (result != null) {
                     setLoyalty(result);
+                    // The screens read the loaded account from the settings; the points held
+                    // since a redemption give way to the fresh balance.
+                    DunkinSettingsManager.getInstance().setUserLoyaltyData(result);
+                    o.RewardPointStore.getInstance().clear();
                     if (callback != null) {
                         callback.complete(response.code(), result);
                     }
