@@ -73,6 +73,11 @@ final class AppScreens {
      * version accepted (null: none); returns the email.
      */
     static String registerUser(String termsAccepted) throws Exception {
+        return registerUser(termsAccepted, null);
+    }
+
+    /** The same, with a promo code entered at sign-up (null: none). */
+    static String registerUser(String termsAccepted, String promoCode) throws Exception {
         String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         UserRequest user = new UserRequest();
         user.setEmail(email);
@@ -82,6 +87,9 @@ final class AppScreens {
         user.setLastName("User");
         if (termsAccepted != null) {
             user.setVersionOfTermsAccepted(termsAccepted);
+        }
+        if (promoCode != null) {
+            user.setRegistrationCode(promoCode);
         }
         String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
         assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
