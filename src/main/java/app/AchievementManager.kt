@@ -12,7 +12,7 @@ import retrofit2.Response
 
 /**
  * The member's badges and challenges (achievements): whether they are shown, and their load from
- * the badges call of the API at the base URL setting.
+ * the badges call of the API at the base URL setting, on the signed-in connection.
  */
 object AchievementManager {
 
@@ -39,7 +39,8 @@ object AchievementManager {
             callback?.error(IllegalStateException("No API base URL is set"))
             return
         }
-        ApiClient().createService(baseUrl, BadgesApi::class.java).getBadges().enqueue(object : Callback<BadgesResponse> {
+        // The signed-in client: the badges are the member's, so the request carries the user's token.
+        core.SdkClient.getInstance().defaultHeaderManager.createService(BadgesApi::class.java).getBadges().enqueue(object : Callback<BadgesResponse> {
             override fun onResponse(call: Call<BadgesResponse>, response: Response<BadgesResponse>) {
                 if (response.isSuccessful) {
                     badges = response.body()
