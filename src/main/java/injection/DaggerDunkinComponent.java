@@ -335,6 +335,33 @@ public final class DaggerDunkinComponent {
             injectors.put(TermsConditionsFragment.class, target -> inject((TermsConditionsFragment) target));
             injectors.put(PrivacyPolicyFragment.class, target -> inject((PrivacyPolicyFragment) target));
             injectors.put(PointsHistoryActivity.class, target -> inject((PointsHistoryActivity) target));
+            // Screens that declare their own bus field besides DunkinActivity's.
+            injectors.put(com.ixverix.android.dunkindonuts.activities.CardDetailsActivity.class, target -> injectMembersCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.CardDetailsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.CheckoutActivity.class, target -> injectMembersCheckoutActivity((com.ixverix.android.dunkindonuts.activities.CheckoutActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ContactActivity.class, target -> injectMembersContactActivity((com.ixverix.android.dunkindonuts.activities.ContactActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.MenuActivity.class, target -> injectMembersMenuActivity((com.ixverix.android.dunkindonuts.activities.MenuActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.MenuItemActivity.class, target -> injectMembersMenuItemActivity((com.ixverix.android.dunkindonuts.activities.MenuItemActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.MyCardsActivity.class, target -> injectMembersMyCardsActivity((com.ixverix.android.dunkindonuts.activities.MyCardsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PerksDetailActivity.class, target -> injectMembersPerksDetailActivity((com.ixverix.android.dunkindonuts.activities.PerksDetailActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.CardPagerFragment.class, target -> injectMembersCardPagerFragment((com.ixverix.android.dunkindonuts.fragments.CardPagerFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment.class, target -> injectMembersManageCardsFragment((com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.QRActivity.class, target -> injectMembersQRActivity((com.ixverix.android.dunkindonuts.activities.QRActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.CardFragment.class, target -> injectMembersCardFragment((com.ixverix.android.dunkindonuts.fragments.CardFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.AddValueFragment.class, target -> injectMembersAddValueFragment((com.ixverix.android.dunkindonuts.fragments.AddValueFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment.class, target -> injectMembersSelectPaymentCardFragment((com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment) target));
+            // First-commit screens brought into the build: the base screen's bus, and their own where they declare one.
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment.class, target -> injectMembersPaymentMethodsFragment((com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.HomeBackgroundAdapter) target).bus = this.busProvider.get());
+            injectors.put(com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter.class, target -> ((com.ixverix.android.dunkindonuts.adapters.SelectPaymentAdapter) target).bus = this.busProvider.get());
+            injectors.put(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment.class, target -> injectMembersPaymentChoicesFragment((com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity.class, target -> injectMembersShareRewardActivity((com.ixverix.android.dunkindonuts.activities.ShareRewardActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.NutritionActivity.class, target -> injectMembersNutritionActivity((com.ixverix.android.dunkindonuts.activities.NutritionActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.ReceiptActivity.class, target -> injectMembersReceiptActivity((com.ixverix.android.dunkindonuts.activities.ReceiptActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity.class, target -> injectMembersOrderHistoryActivity((com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PostOrderActivity.class, target -> injectMembersPostOrderActivity((com.ixverix.android.dunkindonuts.activities.PostOrderActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.EnrollActivity.class, target -> injectMembersEnrollActivity((com.ixverix.android.dunkindonuts.activities.EnrollActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity.class, target -> injectMembersPaymentDetailsActivity((com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity) target));
+            injectors.put(com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity.class, target -> injectMembersGiftCardDetailsActivity((com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity) target));
         }
 
         /**
@@ -713,11 +740,9 @@ public final class DaggerDunkinComponent {
             return baseActivity;
         }
 
-        /**
-         * Only SystemSettingsActivityInjector runs. There is no BaseActivity injector call for this
-         * type.
-         */
         private SystemSettingsActivity injectMembersSystemSettingsActivity(SystemSettingsActivity systemSettingsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(systemSettingsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(systemSettingsActivity, this.busProvider.get());
             SystemSettingsActivityInjector.injectBus(systemSettingsActivity, this.busProvider.get());
             return systemSettingsActivity;
         }
@@ -840,6 +865,79 @@ public final class DaggerDunkinComponent {
         private void injectMembersOldStoreMapFragment(com.ixverix.android.dunkindonuts.fragments.StoreMapFragment storeMapFragment) {
             DunkinFragmentInjector.injectBus(storeMapFragment, this.busProvider.get());
             storeMapFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCardDetailsActivity(com.ixverix.android.dunkindonuts.activities.CardDetailsActivity cardDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(cardDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(cardDetailsActivity, this.busProvider.get());
+            cardDetailsActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCheckoutActivity(com.ixverix.android.dunkindonuts.activities.CheckoutActivity checkoutActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(checkoutActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(checkoutActivity, this.busProvider.get());
+            checkoutActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersContactActivity(com.ixverix.android.dunkindonuts.activities.ContactActivity contactActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(contactActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(contactActivity, this.busProvider.get());
+            contactActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersMenuActivity(com.ixverix.android.dunkindonuts.activities.MenuActivity menuActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(menuActivity, this.busProvider.get());
+            menuActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersMenuItemActivity(com.ixverix.android.dunkindonuts.activities.MenuItemActivity menuItemActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(menuItemActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(menuItemActivity, this.busProvider.get());
+            menuItemActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersMyCardsActivity(com.ixverix.android.dunkindonuts.activities.MyCardsActivity myCardsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(myCardsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(myCardsActivity, this.busProvider.get());
+            myCardsActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersPerksDetailActivity(com.ixverix.android.dunkindonuts.activities.PerksDetailActivity perksDetailActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(perksDetailActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(perksDetailActivity, this.busProvider.get());
+            perksDetailActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCardPagerFragment(com.ixverix.android.dunkindonuts.fragments.CardPagerFragment cardPagerFragment) {
+            DunkinFragmentInjector.injectBus(cardPagerFragment, this.busProvider.get());
+            cardPagerFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersManageCardsFragment(com.ixverix.android.dunkindonuts.fragments.ManageCardsFragment manageCardsFragment) {
+            DunkinFragmentInjector.injectBus(manageCardsFragment, this.busProvider.get());
+            manageCardsFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersQRActivity(com.ixverix.android.dunkindonuts.activities.QRActivity qrActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(qrActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(qrActivity, this.busProvider.get());
+            qrActivity.bus = this.busProvider.get();
+        }
+
+        private void injectMembersCardFragment(com.ixverix.android.dunkindonuts.fragments.CardFragment cardFragment) {
+            DunkinFragmentInjector.injectBus(cardFragment, this.busProvider.get());
+            cardFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersAddValueFragment(com.ixverix.android.dunkindonuts.fragments.AddValueFragment addValueFragment) {
+            DunkinFragmentInjector.injectBus(addValueFragment, this.busProvider.get());
+            addValueFragment.bus = this.busProvider.get();
+        }
+
+        private void injectMembersSelectPaymentCardFragment(com.ixverix.android.dunkindonuts.fragments.SelectPaymentCardFragment selectPaymentCardFragment) {
+            DunkinFragmentInjector.injectBus(selectPaymentCardFragment, this.busProvider.get());
+            selectPaymentCardFragment.bus = this.busProvider.get();
         }
 
         private HppCheckoutActivity injectMembersHppCheckoutActivity(HppCheckoutActivity hppCheckoutActivity) {
@@ -1013,6 +1111,76 @@ public final class DaggerDunkinComponent {
             DunkinActivityInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             PointsHistoryActivityMembersInjector.injectBus(pointsHistoryActivity, this.busProvider.get());
             return pointsHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity injectMembersGiftCardDetailsActivity(com.ixverix.android.dunkindonuts.activities.GiftCardDetailsActivity giftCardDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(giftCardDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(giftCardDetailsActivity, this.busProvider.get());
+            giftCardDetailsActivity.bus = this.busProvider.get();
+            return giftCardDetailsActivity;
+        }
+
+        /** The payment choices of the gift card details screen declare their own bus besides DunkinFragment's. */
+        private com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment injectMembersPaymentChoicesFragment(com.ixverix.android.dunkindonuts.fragments.PaymentChoicesFragment paymentChoicesFragment) {
+            DunkinFragmentInjector.injectBus(paymentChoicesFragment, this.busProvider.get());
+            paymentChoicesFragment.bus = this.busProvider.get();
+            return paymentChoicesFragment;
+        }
+
+        /** The saved cards list of the payment details screen declares its own bus besides DunkinFragment's. */
+        private com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment injectMembersPaymentMethodsFragment(com.ixverix.android.dunkindonuts.fragments.PaymentMethodsFragment paymentMethodsFragment) {
+            DunkinFragmentInjector.injectBus(paymentMethodsFragment, this.busProvider.get());
+            paymentMethodsFragment.eventBus = this.busProvider.get();
+            return paymentMethodsFragment;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity injectMembersPaymentDetailsActivity(com.ixverix.android.dunkindonuts.activities.PaymentDetailsActivity paymentDetailsActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(paymentDetailsActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(paymentDetailsActivity, this.busProvider.get());
+            paymentDetailsActivity.bus = this.busProvider.get();
+            return paymentDetailsActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.EnrollActivity injectMembersEnrollActivity(com.ixverix.android.dunkindonuts.activities.EnrollActivity enrollActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(enrollActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(enrollActivity, this.busProvider.get());
+            enrollActivity.bus = this.busProvider.get();
+            return enrollActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.PostOrderActivity injectMembersPostOrderActivity(com.ixverix.android.dunkindonuts.activities.PostOrderActivity postOrderActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(postOrderActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(postOrderActivity, this.busProvider.get());
+            postOrderActivity.bus = this.busProvider.get();
+            return postOrderActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity injectMembersOrderHistoryActivity(com.ixverix.android.dunkindonuts.activities.OrderHistoryActivity orderHistoryActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(orderHistoryActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(orderHistoryActivity, this.busProvider.get());
+            orderHistoryActivity.bus = this.busProvider.get();
+            return orderHistoryActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.ReceiptActivity injectMembersReceiptActivity(com.ixverix.android.dunkindonuts.activities.ReceiptActivity receiptActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(receiptActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(receiptActivity, this.busProvider.get());
+            receiptActivity.bus = this.busProvider.get();
+            return receiptActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.NutritionActivity injectMembersNutritionActivity(com.ixverix.android.dunkindonuts.activities.NutritionActivity nutritionActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(nutritionActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(nutritionActivity, this.busProvider.get());
+            nutritionActivity.bus = this.busProvider.get();
+            return nutritionActivity;
+        }
+
+        private com.ixverix.android.dunkindonuts.activities.ShareRewardActivity injectMembersShareRewardActivity(com.ixverix.android.dunkindonuts.activities.ShareRewardActivity shareRewardActivity) {
+            ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(shareRewardActivity, this.busProvider.get());
+            DunkinActivityInjector.injectBus(shareRewardActivity, this.busProvider.get());
+            shareRewardActivity.bus = this.busProvider.get();
+            return shareRewardActivity;
         }
 
         /**

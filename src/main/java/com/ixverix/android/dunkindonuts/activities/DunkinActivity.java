@@ -1549,6 +1549,13 @@ public abstract class DunkinActivity extends BaseActivity implements common.Chec
         }
     }
 
+    /** Clears the CVV typed for the given saved payment card. */
+    public void invalidateCvv(com.ixverix.android.sdk.payment.creditcard.CreditCardPayment card) {
+        if (card != null) {
+            card.setCvv("");
+        }
+    }
+
     public void navigateToTourClubDunkin() {
         startActivity(new Intent(DunkinActivity.this, WelcomeOnBoardingActivity.class));
         overridePendingTransition(R.anim.slide_in_right, R.anim.nothing);
@@ -3059,6 +3066,33 @@ public abstract class DunkinActivity extends BaseActivity implements common.Chec
     /** The server is offline for maintenance: the blocking maintenance dialog is shown. */
     protected void handleMaintenanceMode() {
         showMaintenanceDialog();
+    }
+
+    /** Cached data is being reloaded: the data loading dialog is shown. */
+    protected void handleDataLoadInitialized() {
+        showDataLoadingDialog();
+    }
+
+    /** The reload finished: the data loading dialog is hidden. */
+    protected void handleDataLoadFinished() {
+        hideDataLoadingDialog();
+    }
+
+    /** The active order was retrieved: the order banner is brought up to date. */
+    protected void handleActiveOrderRetrieved() {
+        showOrderBanner();
+    }
+
+    protected void handleForcedUpgrade() {
+        showForcedUpgradeDialog();
+    }
+
+    protected void handleNewVersionAvailable() {
+        showNewVersionAvailableDialog();
+    }
+
+    protected void handleClearStatusPopups() {
+        clearStatusPopups();
     }
 
     public void vibrateDevice() {

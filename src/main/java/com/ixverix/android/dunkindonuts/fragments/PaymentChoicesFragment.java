@@ -27,7 +27,6 @@ import java.util.List;
 import common.ActivePaymentSelectedEvent;
 import common.ApiError;
 import common.ApiException;
-import common.CreditCard;
 import common.CreditCardManager;
 import common.CreditCardsErrorEvent;
 import common.CreditCardsLoadedEvent;
@@ -36,8 +35,8 @@ import javax.inject.Inject;
 import common.LoggingUtil;
 import app.NetworkException;
 import common.PaymentChoicesBinding;
-import common.PaymentListener;
 import common.PaymentMethodsListener;
+import core.PaymentChoicesCallbacks;
 import common.PaymentUtils;
 import common.RemoteConfig;
 import o.CreditCardsCallback;
@@ -48,8 +47,8 @@ import com.squareup.otto.Subscribe;
  * under a footer row. Callbacks from that child come back here and are mostly relayed to the outer
  * listener.
  */
-public class PaymentChoicesFragment extends DunkinFragment implements PaymentListener, PaymentMethodsListener {
-    private PaymentListener listener;
+public class PaymentChoicesFragment extends DunkinFragment implements PaymentChoicesCallbacks {
+    private PaymentChoicesCallbacks listener;
 
     private PaymentChoicesBinding binding;
     private boolean expanded = true;
@@ -68,7 +67,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
      * listener, fetchCards and sourceScreen are set only here, not through arguments. An instance
      * built any other way has a null listener and fetchCards true.
      */
-    public static PaymentChoicesFragment makeInstance(PaymentListener listener, boolean fetchCards, String sourceScreen) {
+    public static PaymentChoicesFragment makeInstance(PaymentChoicesCallbacks listener, boolean fetchCards, String sourceScreen) {
         PaymentChoicesFragment fragment = new PaymentChoicesFragment();
         fragment.listener = listener;
         fragment.fetchCards = fetchCards;
@@ -84,6 +83,62 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
 
     @Inject
     public EventBus bus;
+
+    /**
+     * The nested payment methods list (and the adapters here) call this screen's handlers through
+     * it: the card actions and list changes go to the overrides below.
+     */
+    private final PaymentMethodsListener methodsListener = new PaymentMethodsListener() {
+        @Override
+        public void addCC() {
+            PaymentChoicesFragment.this.addCC();
+        }
+
+        @Override
+        public void editCC(CreditCardPayment card) {
+            PaymentChoicesFragment.this.editCC(card);
+        }
+
+        @Override
+        public void deleteCC(CreditCardPayment card) {
+            PaymentChoicesFragment.this.deleteCC(card);
+        }
+
+        @Override
+        public void swipeEditCC(CreditCardPayment card) {
+            PaymentChoicesFragment.this.swipeEditCC(card);
+        }
+
+        @Override
+        public void editPaymentList(List<CreditCardPayment> cards) {
+            PaymentChoicesFragment.this.editPaymentList(cards);
+        }
+
+        @Override
+        public void editRecentList(List<CreditCardPayment> cards) {
+            PaymentChoicesFragment.this.editRecentList(cards);
+        }
+
+        @Override
+        public void onActivePaymentSelected() {
+            PaymentChoicesFragment.this.onActivePaymentSelected();
+        }
+
+        @Override
+        public void onNewPaymentSelected() {
+            PaymentChoicesFragment.this.onNewPaymentSelected();
+        }
+
+        @Override
+        public void onOtherPaymentsExpanded() {
+            PaymentChoicesFragment.this.onOtherPaymentsExpanded();
+        }
+
+        @Override
+        public boolean isAndroidPayEnabled() {
+            return PaymentChoicesFragment.this.isAndroidPayEnabled();
+        }
+    };
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -101,7 +156,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
 
         // Passes this fragment as the child's listener, so the child's payment callbacks go
         // through the overrides below.
-        paymentMethodsFragment = PaymentMethodsFragment.makeInstance(this, false, false, sourceScreen);
+        paymentMethodsFragment = PaymentMethodsFragment.makeInstance(methodsListener, false, false, sourceScreen);
         transaction.replace(R.id.paymentMethodsContainer, paymentMethodsFragment);
         // Allowing state loss avoids an exception when the commit happens after state is saved.
         // The transaction may then be dropped.
@@ -208,7 +263,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
 
         for (CreditCardPayment creditCard : creditCards) {
             // Only the first card flagged default is kept.
-            if (creditCard.isUsersDefaultCard()) {
+            if (creditCard.isPrimary()) {
                 defaultPayment = creditCard;
                 break;
             }
@@ -270,8 +325,8 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
         }
 
         adapter = PaymentUtils.isSet(newRecentPayment)
-                    ? new PaymentListAdapter(getActivity(), payments, PaymentType.RECENT, false, this)
-                    : new PaymentListAdapter(getActivity(), payments, PaymentType.OTHER, false, this);
+                    ? new PaymentListAdapter(getActivity(), payments, PaymentType.RECENT, false, methodsListener)
+                    : new PaymentListAdapter(getActivity(), payments, PaymentType.OTHER, false, methodsListener);
 
         recentPayment = newRecentPayment;
 
@@ -419,8 +474,8 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentLis
     }
 
     @Override
-    public CreditCard getRecentPayment() {
-        return CreditCard.of(recentPayment);
+    public CreditCardPayment getRecentPayment() {
+        return recentPayment;
     }
 
     @Override
