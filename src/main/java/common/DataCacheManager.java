@@ -50,8 +50,22 @@ public class DataCacheManager {
         this.promoCodeResponse = response;
     }
 
+    /**
+     * The member's offers as the offers manager last loaded them, every list one after the other
+     * (rewards first); those set here when it holds none.
+     */
     public List<Offer> getOffers() {
-        return offers;
+        Map<String, List<app.OfferModel>> byList = app.OffersManager.getInstance().getOffers();
+        if (byList == null || byList.isEmpty()) {
+            return offers;
+        }
+        List<Offer> all = new java.util.ArrayList<>();
+        for (String list : new String[] {"rewards", "activateOffers", "currentOffers", "bonusPointOffers", "cyclicOffers"}) {
+            if (byList.get(list) != null) {
+                all.addAll(byList.get(list));
+            }
+        }
+        return all;
     }
 
     public void setOffers(List<Offer> offers) {
@@ -59,7 +73,9 @@ public class DataCacheManager {
         offersLoadedAt = System.currentTimeMillis();
     }
 
+    /** Stale when the offers above are: none set here is fresh, and the offers manager's are stale. */
     public boolean isOffersStale() {
-        return System.currentTimeMillis() - offersLoadedAt > STALE_AFTER_MS;
+        boolean ownFresh = offers != null && System.currentTimeMillis() - offersLoadedAt <= STALE_AFTER_MS;
+        return !ownFresh && app.OffersManager.getInstance().isOffersStale();
     }
 }

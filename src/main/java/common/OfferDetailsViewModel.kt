@@ -42,6 +42,7 @@ class OfferDetailsViewModel : ViewModel() {
         val result = MutableLiveData<Event<Resource<String?>>>(Event(Resource.Loading))
         loyaltyApi.activateChallenge(challengeId).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                if (o.ApiCallAdapter.onMainThread { onResponse(call, response) }) return
                 result.value = Event(
                     if (response.isSuccessful) Resource.Success(response.code(), response.body())
                     else Resource.Error(IllegalStateException("HTTP " + response.code()))
@@ -50,6 +51,7 @@ class OfferDetailsViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                if (o.ApiCallAdapter.onMainThread { onFailure(call, t) }) return
                 result.value = Event(Resource.Error(t))
             }
         })
@@ -84,6 +86,8 @@ class OfferDetailsViewModel : ViewModel() {
     private fun callback(result: MutableLiveData<Resource<String?>>, onSuccess: () -> Unit) =
         object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                // Answers reach the screen on the main thread, as Retrofit delivers them on a device.
+                if (o.ApiCallAdapter.onMainThread { onResponse(call, response) }) return
                 if (response.isSuccessful) {
                     result.value = Resource.Success(response.code(), response.body())
                     onSuccess()
@@ -93,6 +97,7 @@ class OfferDetailsViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                if (o.ApiCallAdapter.onMainThread { onFailure(call, t) }) return
                 result.value = Resource.Error(t)
             }
         }

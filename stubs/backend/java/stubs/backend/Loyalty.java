@@ -170,6 +170,7 @@ final class Loyalty {
             JsonObject offer = def.deepCopy();
             offer.remove("list");
             if (!offer.has("redemptionCode")) offer.addProperty("redemptionCode", firstNonNull(str(def, "offerCode"), key));
+            if (!offer.has("name")) offer.addProperty("name", str(def, "title")); // the app's offer lists show offers by name
             if ("activateOffers".equals(list) && s != null && s.activated.containsKey(key)) {
                 list = "currentOffers";
                 offer.addProperty("status", "Activated");
@@ -183,6 +184,7 @@ final class Loyalty {
         if (s != null) {
             for (JsonObject reward : s.rewards.values()) {
                 JsonObject r = reward.deepCopy();
+                if (!r.has("name")) r.addProperty("name", str(r, "title"));
                 r.addProperty("viewed", s.viewed.contains(str(r, "redemptionCode")));
                 out.getAsJsonArray("rewards").add(r);
             }
@@ -328,10 +330,17 @@ final class Loyalty {
         return null;
     }
 
+    /** The offer of a member segment: the member-segment call names the segment the member joins. */
+    private JsonObject segmentOffer(String segment) {
+        for (JsonElement e : arr(data, "offers")) if (segment.equals(str(e.getAsJsonObject(), "segment"))) return e.getAsJsonObject();
+        return null;
+    }
+
     Object optIn(Accounts.Account a, JsonObject body, boolean segment) {
         State s = requireState(a);
         String id = str(body, "sysOfferId", "offerId", "id");
         JsonObject def = id == null ? null : offerDef(id);
+        if (def == null && segment && id != null) def = segmentOffer(id);
         if (def == null || expired(def)) throw error(404, "offer-not-found", "Offer " + id + " not found");
         if (segment && str(def, "segment") == null) throw error(400, "not-a-segment-offer", "Offer " + id + " is not a member-segment offer");
         String date = firstNonNull(str(body, "optInDate"), iso(server.now()));
