@@ -174,6 +174,17 @@ final class AppScreens {
         await(() -> find(pointsCard, TextView.class, String.valueOf(balance)), "the points card never showed " + balance);
     }
 
+    /**
+     * Waits until the home screen's data load has finished and stayed finished for a second. The
+     * home tab's refresh runs that load again, and each time it ends the home screen rebuilds its
+     * tabs on the home tab, so a tab opened before then is left again.
+     */
+    static void settleHome(Activity home) throws InterruptedException {
+        shared.HomeViewModel model = new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) home).get(shared.HomeViewModel.class);
+        int[] quiet = {0};
+        idleUntil(() -> (quiet[0] = model.pendingRequestCount() == 0 ? quiet[0] + 1 : 0) >= 20);
+    }
+
     /** Runs the main looper, its clock going on, while background answers arrive, until the condition holds. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         await(() -> condition.getAsBoolean() ? Boolean.TRUE : null, "timed out");
