@@ -161,6 +161,7 @@ final class AppScreens {
      * its promo code field as RewardsJobTest does, until the points card shows the new balance.
      */
     static void applyPromoCode(Activity home, String code, int balance) throws InterruptedException {
+        settleHome(home);
         View tab = await(() -> home.findViewById(R.id.navigation_offers), "the home screen shows no offers tab");
         assertTrue(tab.performClick());
         View promoField = await(() -> home.findViewById(R.id.promoCodeField), "the rewards tab shows no promo code field");
