@@ -12,7 +12,7 @@ import retrofit2.Response
 
 /**
  * The member's badges and challenges (achievements): whether they are shown, and their load from
- * the badges call of the API at the base URL setting, on the signed-in connection.
+ * the badges call of the API at the base URL setting.
  */
 object AchievementManager {
 
@@ -39,8 +39,11 @@ object AchievementManager {
             callback?.error(IllegalStateException("No API base URL is set"))
             return
         }
-        // The signed-in client: the badges are the member's, so the request carries the user's token.
-        core.SdkClient.getInstance().defaultHeaderManager.createService(BadgesApi::class.java).getBadges().enqueue(object : Callback<BadgesResponse> {
+        // The badges are the signed-in member's: the call carries the token that sign-in set.
+        val client = ApiClient()
+        client.addHeaders(HashMap(core.SdkClient.getInstance().defaultHeaderManager.headers))
+        client.addHeaderInterceptor()
+        client.createService(baseUrl, BadgesApi::class.java).getBadges().enqueue(object : Callback<BadgesResponse> {
             override fun onResponse(call: Call<BadgesResponse>, response: Response<BadgesResponse>) {
                 if (response.isSuccessful) {
                     badges = response.body()
