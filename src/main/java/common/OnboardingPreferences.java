@@ -16,4 +16,9 @@ public class OnboardingPreferences {
     public boolean hasSeenWelcomeOnboarding() {
         return welcomeOnboardingSeen;
     }
+
+    /** Records that the welcome onboarding was shown, so that it is not shown again. */
+    public void setWelcomeOnboardingSeen(boolean seen) {
+        welcomeOnboardingSeen = seen;
+    }
 }

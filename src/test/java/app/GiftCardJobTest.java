@@ -16,7 +16,6 @@ import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.activities.AddCardActivity;
 import com.ixverix.android.dunkindonuts.activities.ManagePaymentsActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
-import com.ixverix.android.dunkindonuts.newloyalty.onboarding.view.WelcomeOnBoardingActivity;
 
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
 
@@ -64,10 +63,7 @@ public class GiftCardJobTest {
     public void signedInUserAddsGiftCardAndSeesBalance() throws Exception {
         String email = AppScreens.registerUser("1");
         Activity screen = ui.signIn(email);
-        // Home welcomes the new member to the loyalty programme first (its onboarding opens); the
-        // user goes on from home.
-        assertEquals(WelcomeOnBoardingActivity.class.getName(), ui.awaitNextStarted().getComponent().getClassName());
-        AppScreens.settleHome(screen);
+        assertEquals(null, ui.awaitNextStarted());
         // Pay tab: with no card yet the app shows "Pay another way"; the user switches to
         // "Pay with app", whose empty state offers the payment details (manage payments) screen.
         screen.findViewById(R.id.navigation_scan_pay).performClick();

@@ -2983,6 +2983,8 @@ class HomeFragment : DunkinFragment(), HomeView,
             if (userLoyaltyData != null && userLoyaltyData.isNewMember() == true && LoyaltyFeature.isWelcomeOnBoardingEnabled()) {
                 val intent = Intent(dunkinActivity, WelcomeOnBoardingActivity::class.java)
                 intent.putExtra(WelcomeOnBoardingActivity.fromHomeScreenKey, showIatOrMoEngage)
+                // Shown once: the home screen does not open it again.
+                common.OnboardingPreferences.getInstance().setWelcomeOnboardingSeen(true)
                 startActivity(intent)
             } else if (showIatOrMoEngage) {
                 showIATOrMoEngage()
