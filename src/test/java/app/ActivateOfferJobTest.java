@@ -52,7 +52,6 @@ public class ActivateOfferJobTest {
     @Test
     public void memberActivatesAnOfferFromTheOffersTab() throws Exception {
         Activity home = ui.signIn(AppScreens.registerUser(null));
-        AppScreens.settleHome(home);
 
         // The offers and rewards tab asks for the location first; the member declines.
         View tab = AppScreens.await(() -> home.findViewById(R.id.navigation_offers), "the home screen shows no offers tab");

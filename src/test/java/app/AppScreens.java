@@ -129,7 +129,11 @@ final class AppScreens {
         return screen;
     }
 
-    /** Signs the user in from the launch as SignInJobTest does; returns the home screen then shown. */
+    /**
+     * Signs the user in from the launch as SignInJobTest does; returns the home screen then shown,
+     * once its data load has settled. Home welcomes a new member to the loyalty programme once the
+     * member's loyalty is loaded; the user closes the welcome and goes on from home.
+     */
     Activity signIn(String email) throws InterruptedException {
         Activity screen = openSignInForm();
         fill(screen.findViewById(R.id.email), email);
@@ -139,7 +143,13 @@ final class AppScreens {
         assertNotNull("no screen after sign-in", home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
-        return open(home);
+        Activity shown = open(home);
+        settleHome(shown);
+        Intent welcome = shadowOf(app).peekNextStartedActivity();
+        if (welcome != null && welcome.getComponent().getClassName().endsWith(".WelcomeOnBoardingActivity")) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
     }
 
     /**
@@ -161,7 +171,6 @@ final class AppScreens {
      * its promo code field as RewardsJobTest does, until the points card shows the new balance.
      */
     static void applyPromoCode(Activity home, String code, int balance) throws InterruptedException {
-        settleHome(home);
         View tab = await(() -> home.findViewById(R.id.navigation_offers), "the home screen shows no offers tab");
         assertTrue(tab.performClick());
         View promoField = await(() -> home.findViewById(R.id.promoCodeField), "the rewards tab shows no promo code field");

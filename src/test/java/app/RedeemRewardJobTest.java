@@ -49,7 +49,6 @@ public class RedeemRewardJobTest {
     @Test
     public void memberTurnsPointsIntoARewardInTheRewardsDrawer() throws Exception {
         Activity home = ui.signIn(AppScreens.registerUser(null, "BONUS500"));
-        AppScreens.settleHome(home);
 
         // The offers and rewards tab: the points card shows 500 points; its button opens the drawer.
         View tab = AppScreens.await(() -> home.findViewById(R.id.navigation_offers), "the home screen shows no offers tab");
