@@ -50,6 +50,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -93,6 +94,11 @@ final class AppScreens {
      * version accepted (null: none); returns the email.
      */
     static String registerUser(String termsAccepted) throws Exception {
+        return registerUser(termsAccepted, null);
+    }
+
+    /** The same, with a promo code entered at sign-up (null: none). */
+    static String registerUser(String termsAccepted, String promoCode) throws Exception {
         String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         UserRequest user = new UserRequest();
         user.setEmail(email);
@@ -102,6 +108,9 @@ final class AppScreens {
         user.setLastName("User");
         if (termsAccepted != null) {
             user.setVersionOfTermsAccepted(termsAccepted);
+        }
+        if (promoCode != null) {
+            user.setRegistrationCode(promoCode);
         }
         String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
         assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
@@ -155,8 +164,8 @@ final class AppScreens {
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data");
     }
 
-    /** Signs the user in from the launch as SignInJobTest does; returns the home screen then shown. */
-    Activity signIn(String email) throws InterruptedException {
+    /** From the launch to the sign-in form as SignInJobTest goes there; returns the form's screen. */
+    Activity openSignInForm() throws InterruptedException {
         Activity screen = launchToHome();
         withText(screen.getWindow().getDecorView(), "Join rewards").performClick();
         screen = open(awaitNextStarted());
@@ -165,6 +174,16 @@ final class AppScreens {
         ((Spanned) prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class)[0].onClick(prompt);
         screen = open(awaitNextStarted());
         assertEquals(FragmentDisplayActivity.class, screen.getClass());
+        return screen;
+    }
+
+    /**
+     * Signs the user in from the launch as SignInJobTest does; returns the home screen then shown,
+     * once its data load has settled. Home welcomes a new member to the loyalty programme once the
+     * member's loyalty is loaded; the user closes the welcome and goes on from home.
+     */
+    Activity signIn(String email) throws InterruptedException {
+        Activity screen = openSignInForm();
         fill(screen.findViewById(R.id.email), email);
         fill(screen.findViewById(R.id.password), PASSWORD);
         screen.findViewById(R.id.loginButton).performClick();
@@ -172,7 +191,61 @@ final class AppScreens {
         assertNotNull("no screen after sign-in", home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue("not signed in", SessionManager.getInstance().isLoggedIn());
-        return open(home);
+        Activity shown = open(home);
+        settleHome(shown);
+        Intent welcome = shadowOf(app).peekNextStartedActivity();
+        if (welcome != null && welcome.getComponent().getClassName().endsWith(".WelcomeOnBoardingActivity")) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    /**
+     * From the signed-in home screen: the side menu opens as the menu icon's tap opens it (the icon
+     * posts this event; no home layout in the tree shows that icon), then its account entry opens
+     * the account screen, which is returned.
+     */
+    Activity openAccount(Activity home) throws InterruptedException {
+        MessageBus.getInstance().post(new HamburgerIconClickEvent());
+        idleUntil(() -> home.findViewById(R.id.loggedInMenu).isShown());
+        home.findViewById(R.id.account).performClick();
+        Activity account = open(awaitNextStarted());
+        assertEquals(com.ixverix.android.dunkindonuts.activities.MyAccountActivity.class, account.getClass());
+        return account;
+    }
+
+    /**
+     * On the signed-in home screen: opens the offers and rewards tab and applies the promo code in
+     * its promo code field as RewardsJobTest does, until the points card shows the new balance.
+     */
+    static void applyPromoCode(Activity home, String code, int balance) throws InterruptedException {
+        View tab = await(() -> home.findViewById(R.id.navigation_offers), "the home screen shows no offers tab");
+        assertTrue(tab.performClick());
+        View promoField = await(() -> home.findViewById(R.id.promoCodeField), "the rewards tab shows no promo code field");
+        View apply = await(() -> {
+            View button = find(promoField, android.widget.Button.class);
+            return button != null && button.hasOnClickListeners() ? button : null;
+        }, "the promo code field has no apply button");
+        fill(promoField, code);
+        assertTrue(apply.performClick());
+        View pointsCard = home.findViewById(R.id.rewardsPointView);
+        await(() -> find(pointsCard, TextView.class, String.valueOf(balance)), "the points card never showed " + balance);
+    }
+
+    /**
+     * Waits until the home screen's data load has finished and stayed finished for a second. The
+     * home tab's refresh runs that load again, and each time it ends the home screen rebuilds its
+     * tabs on the home tab, so a tab opened before then is left again.
+     */
+    static void settleHome(Activity home) throws InterruptedException {
+        shared.HomeViewModel model = new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) home).get(shared.HomeViewModel.class);
+        int[] quiet = {0};
+        idleUntil(() -> (quiet[0] = model.pendingRequestCount() == 0 ? quiet[0] + 1 : 0) >= 20);
+    }
+
+    /** Runs the main looper, its clock going on, while background answers arrive, until the condition holds. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        await(() -> condition.getAsBoolean() ? Boolean.TRUE : null, "timed out");
     }
 
     /**
