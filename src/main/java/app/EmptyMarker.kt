@@ -1,0 +1,6 @@
+package app
+
+/**
+ * There is one instance, so compare it with === or is.
+ */
+public object EmptyMarker

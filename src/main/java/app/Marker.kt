@@ -1,0 +1,6 @@
+package app
+
+/**
+ * This interface has no members, so it can only tag implementing types.
+ */
+interface Marker
