@@ -599,4 +599,20 @@ final class AppScreens {
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
     }
+
+    // host3
+
+    /**
+     * GiftCardOrderJobTest's steps for a new user: the account holds a gift card, the user signs
+     * in, picks store 101 for the drive-thru, adds a hot coffee, and places the order from the bag,
+     * paid by the card; returns the order confirmation.
+     */
+    Activity placeGiftCardOrder() throws Exception {
+        String email = registerUser("1");
+        addGiftCard(email, "6006490000000001", "11112222");
+        Activity bag = addHotCoffeeAndOpenBag(pickStoreForDriveThru(signIn(email), "02108"));
+        String total = String.format(bag.getString(R.string.priceDisplay), 2.65);
+        await(() -> total.equals(shownText(bag.getWindow().getDecorView(), R.id.totalValue)) ? total : null, "the bag never showed " + total);
+        return placeOrder(bag);
+    }
 }

@@ -1,11 +1,34 @@
 // Stand-in for com.raltetia.roktsdk.Rokt (Rokt SDK public API object, not served): the nested
-// callback and option types its in-tree callers use, and the SDK's implementation (the
-// RoktInternalImplementation stand-in: the in-tree one does not compile against the rest of the SDK).
+// callback and option types its in-tree callers use, init and execute, and the SDK's implementation
+// they hand on to (the RoktInternalImplementation stand-in: the in-tree one does not compile
+// against the rest of the SDK).
 package com.raltetia.roktsdk
+
+import android.app.Activity
+import java.lang.ref.WeakReference
 
 object Rokt {
 
     val roktImplementation: RoktInternalImplementation = RoktInternalImplementation()
+
+    /** Initialises the SDK for the partner's tag id: reads the ad server's init answer. */
+    @JvmStatic
+    @JvmOverloads
+    fun init(roktTagId: String, appVersion: String, activity: Activity, callback: RoktInitCallback? = null) {
+        roktImplementation.init(roktTagId, appVersion, activity, callback)
+    }
+
+    /** Asks the ad server for the placement of the view, with the attributes, into the placeholders. */
+    @JvmStatic
+    @JvmOverloads
+    fun execute(
+        viewName: String,
+        attributes: Map<String, String>?,
+        callback: RoktCallback?,
+        placeholders: Map<String, WeakReference<Widget>>? = null,
+    ) {
+        roktImplementation.execute(viewName, attributes, callback, placeholders)
+    }
 
     interface RoktCallback {
         fun onLoad()
