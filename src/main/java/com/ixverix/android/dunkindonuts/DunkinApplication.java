@@ -114,6 +114,8 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         registerActivityLifecycleCallbacks(new ActivityTracker());
         androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
         DunkinSettingsManager.getInstance();
+        // Analytics: the Smartype client starts mParticle.
+        o.SmartypeManager.INSTANCE.initialize(this, java.util.EnumSet.of(o.IdentityType.ID_MPARTICLE));
     }
 
     // --- injection
