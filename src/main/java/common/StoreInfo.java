@@ -76,8 +76,12 @@ public class StoreInfo implements Serializable {
     @SerializedName("location")
     private GeoPoint location;
 
-    /** "Online", "TemporarilyClosed", "PermanentlyClosed", ... */
+    /**
+     * "Online", "TemporarilyClosed", "PermanentlyClosed", ... The store look-ups send "status" as the
+     * store's status object (its own "status" inside); its text is kept.
+     */
     @SerializedName("status")
+    @com.google.gson.annotations.JsonAdapter(StatusText.class)
     private String status;
 
     @SerializedName("dealStatus")
@@ -167,5 +171,22 @@ public class StoreInfo implements Serializable {
 
     public void setPickupAvailability(PickupAvailability pickupAvailability) {
         this.pickupAvailability = pickupAvailability;
+    }
+
+    /** Reads "status" given as text, or as a status object whose "status" is the text. */
+    static final class StatusText extends com.google.gson.TypeAdapter<String> {
+        @Override
+        public void write(com.google.gson.stream.JsonWriter out, String value) throws java.io.IOException {
+            out.value(value);
+        }
+
+        @Override
+        public String read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+            com.google.gson.JsonElement e = com.google.gson.JsonParser.parseReader(in);
+            if (e.isJsonObject()) {
+                e = e.getAsJsonObject().get("status");
+            }
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
     }
 }
