@@ -599,4 +599,18 @@ final class AppScreens {
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
     }
+
+    // host1
+
+    /**
+     * Places an order now at store 101 for the user on the backend, paid with the user's gift card,
+     * as the bag's place-order does (GiftCardOrderJobTest); returns the order's id.
+     */
+    String placeOrderFor(String email, String giftCard, String items) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        return call("POST", "/orders/asap", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
+                + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}",
+                "Bearer " + token.get("accessToken").getAsString()).get("orderId").getAsString();
+    }
 }
