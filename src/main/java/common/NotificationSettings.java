@@ -28,9 +28,10 @@ public class NotificationSettings {
         return isEnabled();
     }
 
-    /** False before the app context is known. */
+    /** False before the app context is known (the screens' context holder, else the application). */
     public static boolean isEnabled() {
-        Context context = ContextHelper.getContext();
+        Context context = ContextHelper.getContext() != null ? ContextHelper.getContext()
+                : com.ixverix.android.dunkindonuts.DunkinApplication.getInstance();
         return context != null && NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 }
