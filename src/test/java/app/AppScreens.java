@@ -615,4 +615,18 @@ final class AppScreens {
         await(() -> total.equals(shownText(bag.getWindow().getDecorView(), R.id.totalValue)) ? total : null, "the bag never showed " + total);
         return placeOrder(bag);
     }
+
+    // host1
+
+    /**
+     * Places an order now at store 101 for the user on the backend, paid with the user's gift card,
+     * as the bag's place-order does (GiftCardOrderJobTest); returns the order's id.
+     */
+    String placeOrderFor(String email, String giftCard, String items) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        return call("POST", "/orders/asap", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
+                + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}",
+                "Bearer " + token.get("accessToken").getAsString()).get("orderId").getAsString();
+    }
 }
