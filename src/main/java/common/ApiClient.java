@@ -39,9 +39,9 @@ public final class ApiClient {
         return isLoggedIn();
     }
 
-    /** The signed-in member's profile; null for a guest. */
+    /** The user the app holds (o.UserManager's: signed in, or just signed up); null for a guest. */
     public com.ixverix.android.sdk.user.User getUserData() {
-        return UserSession.getInstance().getUserData();
+        return o.UserManager.getInstance().getUserData();
     }
 
     /** The Authorization header the signed-in connection sends; null when none is set. */

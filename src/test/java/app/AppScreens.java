@@ -599,4 +599,26 @@ final class AppScreens {
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
     }
+
+    // acct2
+
+    /**
+     * RegisterJobTest's steps from the launch: home's "Join rewards", "Log in", the sign-in form's
+     * "Sign up" link, the create-account form filled (as Robin Baker, ZIP 02169) and submitted;
+     * returns the phone verification screen that the app goes on to.
+     */
+    Activity createAccount(String email, String password) throws InterruptedException {
+        Activity screen = openSignInForm();
+        screen.findViewById(R.id.signUpText).performClick();
+        screen = next(FragmentDisplayActivity.class, awaitNextStarted());
+        screen = next(com.ixverix.android.dunkindonuts.activities.RegistrationActivity.class, awaitNextStarted());
+        fill(screen.findViewById(R.id.first_name), "Robin");
+        fill(screen.findViewById(R.id.last_name), "Baker");
+        View form = screen.findViewById(R.id.form);
+        fill(form.findViewById(R.id.emailField), email);
+        fill(form.findViewById(R.id.passwordField), password);
+        fill(form.findViewById(R.id.zipField), "02169");
+        screen.findViewById(R.id.submitButton).performClick();
+        return next(FragmentDisplayActivity.class, awaitNextStarted());
+    }
 }

@@ -307,6 +307,7 @@ final class Accounts {
         JsonObject b = req.json();
         String code = str(b, "code", "accessCode");
         MfaSession s = mfaSessions.get(firstNonNull(str(b, "codeId"), str(b, "sessionId"), str(b, "verificationId"), ""));
+        if (s == null) s = mfaSessions.get(firstNonNull(str(b, "verificationId"), "")); // the app may send the phone as codeId
         if (code == null && !put) {
             String destination = firstNonNull(str(b, "destination", "primarySmsNumber"), s != null ? s.destination : null,
                     req.user != null ? req.user.phone : null);
@@ -398,7 +399,15 @@ final class Accounts {
         if (card != null) server.giftCards.registerExisting(a, card);
         if (promo != null && !promo.isBlank()) server.loyalty.redeemPromo(a, promo);
         server.send("EMAIL", a.email, "Welcome", "Your account is ready, " + a.firstName + ".");
-        return userJson(a, true, true);
+        JsonObject created = userJson(a, true, true);
+        if (!a.phoneVerified) {
+            // The phone verification that the new profile goes on to (its number is set, and the
+            // code sent, by update-phone).
+            MfaSession s = newSession(a, phone, "CREATE-PROFILE", device);
+            created.getAsJsonObject("mfaVerification").addProperty("sessionId", s.sessionId);
+            created.getAsJsonObject("mfaVerification").addProperty("verificationId", s.sessionId);
+        }
+        return created;
     }
 
     static void checkPassword(String password) {
@@ -564,6 +573,10 @@ final class Accounts {
             MfaSession s = mfaSessions.get(firstNonNull(str(b, "sessionId"), ""));
             if (s != null) a = s.account;
         }
+        MfaSession pending = mfaSessions.get(firstNonNull(str(obj(b, "mfaVerification"), "verificationId", "sessionId"), ""));
+        if (a == null && pending != null && pending.account != null && pending.account.email.equalsIgnoreCase(firstNonNull(str(b, "email"), ""))) {
+            a = pending.account; // the profile just created, still verifying its phone
+        }
         if (a == null) throw error(401, "invalid_token", "Sign-in required");
         String phone = str(b, "primarySmsNumber", "phoneNumber", "phone");
         if (phone == null || digits(phone).length() != 10) throw error(400, "invalid-phone", "A 10-digit phone number is required");
@@ -571,6 +584,10 @@ final class Accounts {
         a.phone = phone;
         a.phoneVerified = verified;
         a.modified = server.now();
+        if (!verified && pending != null && pending.account == a) {
+            pending.destination = phone; // the new number gets the code
+            sendCode(pending);
+        }
         return userJson(a, false, false);
     }
 
