@@ -35,6 +35,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText birthdayField;
     @NonNull
     public final android.widget.FrameLayout birthdaySection;
+    /** The delete-my-account row (binding_1); its tap opens the account deletion dialog. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView accountDelete;
 
     protected ProfileBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView initialFocusView
@@ -44,7 +47,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
             , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText phoneField
             , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText emailField
             , com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText birthdayField
-            , android.widget.FrameLayout birthdaySection) {
+            , android.widget.FrameLayout birthdaySection
+            , androidx.appcompat.widget.AppCompatTextView accountDelete) {
         super(bindingComponent, root, localFieldCount);
         this.initialFocusView = initialFocusView;
         this.firstNameField = firstNameField;
@@ -54,6 +58,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.emailField = emailField;
         this.birthdayField = birthdayField;
         this.birthdaySection = birthdaySection;
+        this.accountDelete = accountDelete;
     }
 
     public abstract void setActivity(@Nullable java.lang.Object activity);
