@@ -415,7 +415,7 @@ class TransactionHistoryAdapter(
 private fun isValidCheckNo(posCheckNo: String?): Boolean = common.CommonUtils.isValidId(posCheckNo)
 
 /** Orders placed in the app rather than at the counter. */
-private fun isMobileChannel(channel: String?): Boolean = common.CommonUtils.isAppChannel(channel)
+private fun isMobileChannel(channel: String?): Boolean = common.OrderUtils.isMobileOrder(channel)
 
 /** Date texts of the transaction history rows. */
 private object TransactionDateFormatter {

@@ -621,4 +621,16 @@ final class AppScreens {
         screen.findViewById(R.id.submitButton).performClick();
         return next(FragmentDisplayActivity.class, awaitNextStarted());
     }
+
+    /**
+     * Places an order at store 101 for the user on the backend, paid with the user's gift card,
+     * as GiftCardOrderJobTest's job places it (the same call as placeFavorite); returns its id.
+     */
+    String placeGiftCardOrder(String email, String giftCard, String items) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        return call("POST", "/orders/asap", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
+                + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}",
+                "Bearer " + token.get("accessToken").getAsString()).get("orderId").getAsString();
+    }
 }
