@@ -87,6 +87,8 @@ public class PhoneVerificationJobTest {
         assertTrue("the app holds the phone as unverified", SessionManager.getInstance().getUser().isPrimarySmsVerified());
         assertEquals(ui.app.getString(R.string.phoneVerified), home.getBundleExtra("messageData").getString("title"));
         assertEquals(email, SessionManager.getInstance().getUser().getEmail());
+        AppScreens.settleHome(ui.open(home));
+        assertTrue("signed out on home", SessionManager.getInstance().isLoggedIn());
 
         // The backend holds the number as verified.
         JsonObject user = ui.call("GET", "/account-management/v1/users/me", null);
