@@ -37,7 +37,7 @@ import common.NewVersionAvailableEvent
 import core.NotificationHelper
 import o.OfferData
 import o.AppUtils as OffersRefreshHelper
-import common.QrCodeUtil as QrCodeGenerator
+import app.QrCodeUtils as QrCodeGenerator
 import o.RedeemOfferBinding
 import common.UserDataRetrievedEvent
 import common.UserSession

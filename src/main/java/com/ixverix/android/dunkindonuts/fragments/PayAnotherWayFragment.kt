@@ -22,7 +22,7 @@ import com.dunkinbrands.otgo.R
 import common.FragmentPayAnotherWayBinding
 import common.MessageBus
 import common.OnGiftCardIdListener
-import common.QrCodeUtil
+import app.QrCodeUtils as QrCodeUtil
 import common.ScreenTracker
 import common.TextFormatUtil
 import javax.inject.Inject

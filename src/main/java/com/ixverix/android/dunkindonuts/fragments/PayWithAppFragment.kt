@@ -36,7 +36,7 @@ import common.NavigationCallback
 import common.NetworkError
 import common.PayHeaderHelper
 import common.PayWithAppBinding
-import common.QrCodeUtil as QrCodeGenerator
+import app.QrCodeUtils as QrCodeGenerator
 import common.RefreshCallback
 import common.RefreshCardsEvent
 import common.ReloadDialogHelper

@@ -27,7 +27,7 @@ import common.ErrorLogger
 import common.EventTracker
 import common.LoyaltyOffer
 import app.OffersManager as OfferManager
-import common.QrCodeUtil as QrCodeGenerator
+import app.QrCodeUtils as QrCodeGenerator
 import common.RedeemMultipleRewardFragmentBinding
 import com.ixverix.android.dunkindonuts.newloyalty.redeemreward.view.RedeemRewardsAdapter as RewardsAdapter
 
