@@ -599,4 +599,35 @@ final class AppScreens {
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
     }
+
+    // pay2
+
+    /**
+     * Another user sends the recipient an eGift of the amount on the backend, paid with that
+     * user's gift card, as the send-gift screens do (EGiftJobTest), signed in through /oauth;
+     * returns the gift's id, which the recipient's claim link carries.
+     */
+    String sendEGift(String senderEmail, String giftCard, String recipientEmail, double amount) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + senderEmail
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        JsonObject sent = call("POST", "/account-management/v1/users/me/gifting", "{\"recipientName\":\"Pat Friend\",\"recipientEmail\":\""
+                + recipientEmail + "\",\"message\":\"Enjoy\",\"provisionModel\":{\"loadAmount\":{\"amount\":" + amount
+                + "},\"cardDesignId\":1,\"checkoutDetails\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}}",
+                "Bearer " + token.get("accessToken").getAsString());
+        return sent.getAsJsonObject("gift").get("giftId").getAsString();
+    }
+
+    /**
+     * The user adds and verifies a mobile number on the backend as phone verification does, on
+     * this device (which the backend then trusts, so sign-in asks no code): a code is sent to the
+     * number, and the code from that SMS is entered.
+     */
+    void verifyPhone(String email, String phone) throws Exception {
+        JsonObject session = call("POST", "/account-management/v1/mfa-verification",
+                "{\"email\":\"" + email + "\",\"primarySmsNumber\":\"" + phone + "\"}", null);
+        String text = backend.sentMessages().stream().filter(m -> phone.equals(m.get("to").getAsString()))
+                .reduce((a, b) -> b).orElseThrow().get("text").getAsString();
+        call("PUT", "/account-management/v1/mfa-verification", "{\"sessionId\":\"" + session.get("sessionId").getAsString()
+                + "\",\"code\":\"" + text.substring(text.length() - 6) + "\",\"deviceId\":\"" + SdkClient.getInstance().getDeviceIdentifier() + "\"}", null);
+    }
 }

@@ -425,8 +425,12 @@ final class Accounts {
                 "lastModified", iso(a.modified), "addresses", object("data", a.addresses),
                 "isEnrolledInLoyalty", a.enrolledInLoyalty, "loyaltyId", a.loyaltyId,
                 "registrationCode", a.registrationCode);
-        u.add("mfaVerification", object("phoneVerified", a.phoneVerified, "emailVerified", a.emailVerified,
-                "trustedDevice", !a.trustedDevices.isEmpty(), "type", "SMS"));
+        // Only a verification still to do: the app's launcher sends a member who carries one to
+        // add or verify the phone, and routes no further.
+        if (a.phone == null || !a.phoneVerified) {
+            u.add("mfaVerification", object("phoneVerified", a.phoneVerified, "emailVerified", a.emailVerified,
+                    "trustedDevice", !a.trustedDevices.isEmpty(), "type", "SMS"));
+        }
         if (withPreferences) {
             u.add("preferences", object("autoCheckin", a.autoCheckin, "carPreferences", a.carPreferences,
                     "notificationPreferences", a.notificationPreferences));

@@ -603,6 +603,8 @@ final class GiftCards {
         JsonObject out = giftJson(g, req.user);
         out.add("gift", giftJson(g, req.user));
         out.add("giftCard", cardJson(g.card));
+        // The app's redeem path reads the new card's id under data.loyaltyId.
+        out.add("data", object("loyaltyId", g.card.cardId));
         return out;
     }
 
