@@ -599,4 +599,20 @@ final class AppScreens {
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
     }
+
+    // help
+
+    /** From a screen with the side menu: its "Get Help" entry; returns the help screen. */
+    Activity openGetHelp(Activity screen) throws InterruptedException {
+        assertTrue(withText(openSideMenu(screen), screen.getString(R.string.getHelp)).performClick());
+        return next(com.ixverix.android.dunkindonuts.activities.GetHelpActivity.class, awaitNextStarted());
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows stand as views to tap. */
+    static android.widget.ListView laidOut(android.widget.ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
 }

@@ -1698,7 +1698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/faq_topic_layout_0".equals(tag)) {
-          return new FaqItemBindingImpl(component, view);
+          return new o.FaqTopicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_topic_layout is invalid. Received: " + tag);
       }

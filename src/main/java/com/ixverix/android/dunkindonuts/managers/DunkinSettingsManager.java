@@ -939,7 +939,7 @@ public class DunkinSettingsManager {
         return faqTimestamp == 0L || System.currentTimeMillis() - faqTimestamp > APP_SETTINGS_TTL_MILLIS;
     }
 
-    /** Loads the FAQ, keeps it and tells the callback. */
+    /** Loads the FAQ, keeps it and tells the callback, on the main thread (as retrieveCar). */
     public void retrieveFAQ(final ApiCallback<? super app.Faq> callback) {
         String baseUrl = getApiBaseUrl();
         if (baseUrl == null) {
@@ -952,6 +952,10 @@ public class DunkinSettingsManager {
         api.getFaq().enqueue(new Callback<app.Faq>() {
             @Override
             public void onResponse(Call<app.Faq> call, Response<app.Faq> response) {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onResponse(call, response));
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     faq = response.body();
                     faqTimestamp = System.currentTimeMillis();
@@ -965,6 +969,10 @@ public class DunkinSettingsManager {
 
             @Override
             public void onFailure(Call<app.Faq> call, Throwable t) {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onFailure(call, t));
+                    return;
+                }
                 if (callback != null) {
                     callback.error(t);
                 }
@@ -997,6 +1005,10 @@ public class DunkinSettingsManager {
         api.getDocuments().enqueue(new Callback<app.Documents>() {
             @Override
             public void onResponse(Call<app.Documents> call, Response<app.Documents> response) {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onResponse(call, response));
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     documents = response.body();
                     documentsTimestamp = System.currentTimeMillis();
@@ -1010,6 +1022,10 @@ public class DunkinSettingsManager {
 
             @Override
             public void onFailure(Call<app.Documents> call, Throwable t) {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onFailure(call, t));
+                    return;
+                }
                 if (callback != null) {
                     callback.error(t);
                 }
