@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The legal and menu documents as GET /app-settings/v1/documents returns them. Each item is found
- * by its type ("terms", "privacy", "nutrition", "allergen", "ingredient").
+ * by its type ("app-terms", "privacy-policy", "nutrition", "allergen", "ingredient").
  */
 public class Documents implements Serializable, com.ixverix.android.sdk.settings.documents.DocumentList {
 

@@ -63,6 +63,16 @@ public class InfoActivity extends DunkinActivity {
                     .replace(documentContainer.getId(), document)
                     .commitAllowingStateLoss();
         }
+        // The document's text comes from the backend's documents: loaded when stale, then shown by
+        // the document fragment on DocumentsRetrievedEvent.
+        if (DunkinSettingsManager.getInstance().isDocumentsStale()) {
+            DunkinSettingsManager.getInstance().retrieveDocuments(new ApiCallback<Object>() {
+                @Override
+                public void complete(int code, Object result) {
+                    bus.post(new common.DocumentsRetrievedEvent());
+                }
+            });
+        }
     }
 
     @Override

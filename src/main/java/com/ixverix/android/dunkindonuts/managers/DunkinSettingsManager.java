@@ -1012,6 +1012,11 @@ public class DunkinSettingsManager {
                 if (response.isSuccessful() && response.body() != null) {
                     documents = response.body();
                     documentsTimestamp = System.currentTimeMillis();
+                    if (documents.getItems() != null) {
+                        for (app.Documents.Item item : documents.getItems()) {
+                            common.HtmlHelper.putDocument(item.getType(), item.getDescription());
+                        }
+                    }
                     if (callback != null) {
                         callback.complete(response.code(), response.body());
                     }
