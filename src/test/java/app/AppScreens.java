@@ -609,7 +609,7 @@ final class AppScreens {
     }
 
     /** Lays the list out on a phone-sized screen, so that its rows stand as views to tap. */
-    static android.widget.ListView laidOut(android.widget.ListView list) {
+    static android.widget.ListView laidOutList(android.widget.ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());

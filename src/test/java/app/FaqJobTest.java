@@ -44,7 +44,7 @@ public class FaqJobTest {
         Activity faq = ui.next(FaqActivity.class, ui.awaitNextStarted());
 
         // The topics of the backend's FAQ, each once, in the FAQ's order.
-        ListView topics = AppScreens.laidOut(AppScreens.await(() -> {
+        ListView topics = AppScreens.laidOutList(AppScreens.await(() -> {
             ListView list = faq.findViewById(R.id.faqList);
             return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null;
         }, "the FAQ lists no topics"));
@@ -61,10 +61,10 @@ public class FaqJobTest {
         // The topic's questions; the tapped one opens on its answer.
         Activity answers = ui.next(FaqAnswersActivity.class, ui.awaitNextStarted());
         assertEquals("Rewards", answers.getIntent().getStringExtra("topicKey"));
-        ListView questions = AppScreens.laidOut((ListView) answers.findViewById(R.id.faqList));
+        ListView questions = AppScreens.laidOutList((ListView) answers.findViewById(R.id.faqList));
         assertNotNull(AppScreens.find(questions, TextView.class, "How do I redeem a reward?"));
         assertTrue(AppScreens.withText(questions, "How do I earn points?").performClick());
         String answer = "You earn 10 points for every dollar spent on orders.";
-        AppScreens.await(() -> AppScreens.find(AppScreens.laidOut(questions), TextView.class, answer), "the answer does not show");
+        AppScreens.await(() -> AppScreens.find(AppScreens.laidOutList(questions), TextView.class, answer), "the answer does not show");
     }
 }

@@ -42,7 +42,7 @@ public class LegalJobTest {
         Activity home = ui.launchToHome();
         assertTrue(AppScreens.withText(AppScreens.openSideMenu(home), home.getString(R.string.legal_caps)).performClick());
         Activity legal = ui.next(DunkinLegalActivity.class, ui.awaitNextStarted());
-        ListView links = AppScreens.laidOut((ListView) legal.findViewById(R.id.legalList));
+        ListView links = AppScreens.laidOutList((ListView) legal.findViewById(R.id.legalList));
 
         Activity terms = open(legal, links, "Terms of use");
         assertEquals(0, terms.getIntent().getIntExtra("type", -1));
