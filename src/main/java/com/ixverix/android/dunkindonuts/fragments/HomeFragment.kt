@@ -66,7 +66,7 @@ import common.CheckoutTextListener
 import common.DisplayUtils
 import common.FloatingButtonRules
 import common.HomeScreenListener
-import common.InAppMessageHelper
+import o.InAppMessageManager
 import common.LocationUpdateEvent
 import common.LoyaltyConfig
 import common.MenuEntry
@@ -738,9 +738,9 @@ class HomeFragment : DunkinFragment(), HomeView,
             }
 
             handler.postDelayed({
-                if (!InAppMessageHelper.getInstance().showInAppMessage(
+                if (!InAppMessageManager.getInstance().showModal(
                         dunkinActivity,
-                        InAppMessageHelper.ScreenName.HOME.label
+                        InAppMessageManager.ScreenName.HOME.label
                     ) && UserManager.getInstance().isGuest
                 )
                     // Reached only when no in-app message was shown and the user is a guest, so
