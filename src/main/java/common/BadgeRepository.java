@@ -28,8 +28,20 @@ public final class BadgeRepository {
     private BadgeRepository() {
     }
 
+    /** Set data, else the badges that {@link app.AchievementManager} loaded; null before a load. */
     public static BadgeData getBadgeData() {
-        return badgeData;
+        o.BadgesResponse badges = app.AchievementManager.getBadges();
+        if (badgeData != null || badges == null) {
+            return badgeData;
+        }
+        BadgeData loaded = new BadgeData();
+        if (badges.getSections() != null) {
+            loaded.sections = badges.getSections();
+        }
+        if (badges.getChallenges() != null) {
+            loaded.challenges = badges.getChallenges();
+        }
+        return loaded;
     }
 
     public static void setBadgeData(BadgeData data) {

@@ -11,11 +11,22 @@ public final class ChallengesStore {
     }
 
     public static ChallengesResponse getResponse() {
-        return response;
+        return current();
     }
 
     public static ChallengesResponse getChallengesData() {
-        return response;
+        return current();
+    }
+
+    /** The set response, else the sections of the badges that {@link app.AchievementManager} loaded. */
+    private static ChallengesResponse current() {
+        o.BadgesResponse badges = app.AchievementManager.getBadges();
+        if (response != null || badges == null || badges.getSections() == null) {
+            return response;
+        }
+        ChallengesResponse loaded = new ChallengesResponse();
+        loaded.setChallenges(badges.getSections());
+        return loaded;
     }
 
     public static void setResponse(ChallengesResponse challenges) {

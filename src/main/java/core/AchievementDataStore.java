@@ -5,20 +5,23 @@ package core;
  */
 public final class AchievementDataStore {
 
-    private static Achievements achievements;
-
     private AchievementDataStore() {
     }
 
+    /** The achievements of the badges that {@link app.AchievementManager} loaded; null before a load. */
     public static Achievements achievements() {
-        return achievements;
+        o.BadgesResponse badges = app.AchievementManager.getBadges();
+        return badges == null ? null : new Achievements(badges);
     }
 
+    /** Only clearing is asked for: null forgets the loaded badges, so that they load again. */
     public static void updateAchievements(Achievements updated) {
-        achievements = updated;
+        if (updated == null) {
+            app.AchievementManager.reset();
+        }
     }
 
     public static boolean isRefreshRequired() {
-        return achievements == null;
+        return app.AchievementManager.getBadges() == null;
     }
 }

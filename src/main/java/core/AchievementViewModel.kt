@@ -17,11 +17,16 @@ class AchievementViewModel : ViewModel() {
     /** Hands out the state of the load once per change. */
     fun fetchAchievements(): LiveData<Event<ResultState<Achievements>>> {
         val result = MutableLiveData<Event<ResultState<Achievements>>>()
-        val achievements = AchievementDataStore.achievements()
-        result.value = Event(
-            if (achievements != null) ResultState.Success(achievements)
-            else ResultState.Error(IllegalStateException("No achievements loaded"))
-        )
+        result.value = Event(ResultState.Loading)
+        app.AchievementManager.retrieveBadges(object : common.ApiCallback<Any?> {
+            override fun complete(code: Int, data: Any?) {
+                result.postValue(Event(ResultState.Success(AchievementDataStore.achievements())))
+            }
+
+            override fun error(t: Throwable) {
+                result.postValue(Event(ResultState.Error(t)))
+            }
+        })
         return result
     }
 

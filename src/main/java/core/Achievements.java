@@ -14,6 +14,19 @@ public class Achievements {
     private List<BadgeSection> badgeCategories = new ArrayList<>();
     private List<Challenge> challenges = new ArrayList<>();
 
+    public Achievements() {
+    }
+
+    /** The badges' sections and challenges as the badges call returned them. */
+    Achievements(o.BadgesResponse badges) {
+        if (badges.getSections() != null) {
+            badgeCategories = badges.getSections();
+        }
+        if (badges.getChallenges() != null) {
+            challenges = badges.getChallenges();
+        }
+    }
+
     public List<BadgeSection> badgeCategories() {
         return badgeCategories;
     }

@@ -28,6 +28,19 @@ class BadgeDetailsDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The badge or challenge handed to newInstance: its name and description (set after the
+        // binding's first pass, which has no model to take texts from).
+        binding?.executePendingBindings()
+        when (val shown = badge) {
+            is app.Badge -> {
+                binding?.badgeName?.text = shown.name
+                binding?.descriptionText?.text = shown.description
+            }
+            is common.Challenge -> {
+                binding?.badgeName?.text = shown.name
+                binding?.descriptionText?.text = shown.description
+            }
+        }
         binding?.close?.setOnClickListener { dismissAllowingStateLoss() }
         binding?.actionText?.setOnClickListener {
             dismissAllowingStateLoss()

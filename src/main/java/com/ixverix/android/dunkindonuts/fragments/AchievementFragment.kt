@@ -17,7 +17,7 @@ import com.ixverix.android.dunkindonuts.dialogs.BadgeInformationDialog
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import core.AchievementAccess
-import core.AchievementBinding
+import o.FragmentAchievementBinding as AchievementBinding
 import core.AchievementDataStore
 import core.AchievementViewModel
 import common.AnalyticsTracker
@@ -369,14 +369,14 @@ class AchievementFragment : DunkinFragment() {
     }
 
     private fun showAchievementProgressDialog() {
-        binding?.achievementContent?.visibility = View.GONE
-        binding?.achievementProgress?.visibility = View.VISIBLE
+        binding?.scrollContainer?.visibility = View.GONE
+        binding?.frameLayout?.visibility = View.VISIBLE
     }
 
     private fun hideAchievementProgressDialog() {
         handler.postDelayed({
-            binding?.achievementContent?.visibility = View.VISIBLE
-            binding?.achievementProgress?.visibility = View.GONE
+            binding?.scrollContainer?.visibility = View.VISIBLE
+            binding?.frameLayout?.visibility = View.GONE
         }, 500)
     }
 
