@@ -682,4 +682,20 @@ final class AppScreens {
         call("PUT", "/account-management/v1/mfa-verification", "{\"sessionId\":\"" + session.get("sessionId").getAsString()
                 + "\",\"code\":\"" + text.substring(text.length() - 6) + "\",\"deviceId\":\"" + SdkClient.getInstance().getDeviceIdentifier() + "\"}", null);
     }
+
+    // help
+
+    /** From a screen with the side menu: its "Get Help" entry; returns the help screen. */
+    Activity openGetHelp(Activity screen) throws InterruptedException {
+        assertTrue(withText(openSideMenu(screen), screen.getString(R.string.getHelp)).performClick());
+        return next(com.ixverix.android.dunkindonuts.activities.GetHelpActivity.class, awaitNextStarted());
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows stand as views to tap. */
+    static android.widget.ListView laidOutList(android.widget.ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
 }
