@@ -287,9 +287,9 @@ public class CommonUtils {
         return orderNumber.length() <= count || count < 0 ? orderNumber : orderNumber.substring(orderNumber.length() - count);
     }
 
-    /** Orders placed in the app (channel "app", "android" or "ios"). */
+    /** Orders placed in the app (channel "Mobile", as the loyalty history names it, or "app", "android", "ios"). */
     public static boolean isAppChannel(String channel) {
-        return channel != null && ("app".equalsIgnoreCase(channel) || "android".equalsIgnoreCase(channel) || "ios".equalsIgnoreCase(channel));
+        return OrderUtils.isMobileOrder(channel);
     }
 
     public static boolean isValidPhoneNumber(String phoneNumber) {

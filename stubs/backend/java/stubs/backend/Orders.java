@@ -279,7 +279,7 @@ final class Orders {
                 "discountTotal", discount, "tax", tax, "total", total, "tip", 0.0, "bottleDeposit", 0.0,
                 "pickupMethod", firstNonNull(str(request, "pickupMethod"), "walk-up"), "fulfillmentTime", str(request, "pickupTime"),
                 "createdFromFavorite", bool(request, false, "createdFromFavorite"), "applyDiscounts", applyDiscounts,
-                "storeAddress", address, "channel", "mobile", "tipEnabled", bool(store, false, "tipEnabled"),
+                "storeAddress", address, "channel", "Mobile", "tipEnabled", bool(store, false, "tipEnabled"),
                 "estimatedTime", object("min", prep, "max", prep + 5, "unit", "minutes", "show", true),
                 "points", server.loyalty.estimate(user, taxable));
     }
