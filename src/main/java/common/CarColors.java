@@ -1,21 +1,18 @@
 package common;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.CarColor;
 
 /**
- * The car colours the user can pick from.
+ * The car colours the user can pick from: those of the car settings.
  */
 public final class CarColors {
-
-    private static final List<CarColor> COLORS = new ArrayList<>();
 
     private CarColors() {
     }
 
     public static List<CarColor> getColors() {
-        return COLORS;
+        return o.CarManager.getInstance().getCarColors();
     }
 }

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for car_make_drop_down.xml: the root and the views the abstract binding names, mapped by their ids.
+ * Binding for car_make_drop_down.xml: the root and the views the abstract binding names, mapped by their ids;
+ * the select button calls the select handler's onSelectClick.
  */
 public class CarMakeDropDownBindingImpl extends CarMakeDropDownBinding {
 
@@ -27,11 +28,15 @@ public class CarMakeDropDownBindingImpl extends CarMakeDropDownBinding {
 
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    @Nullable
+    private OnClickListenerImpl mSelectHandlerOnSelectClick;
 
     private long mDirtyFlags = -1;
 
     public CarMakeDropDownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CarMakeDropDownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +45,8 @@ public class CarMakeDropDownBindingImpl extends CarMakeDropDownBinding {
             , (android.widget.NumberPicker) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +91,34 @@ public class CarMakeDropDownBindingImpl extends CarMakeDropDownBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object selectHandler = mSelectHandler;
+        View.OnClickListener selectHandlerOnSelectClick = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (selectHandler instanceof com.ixverix.android.dunkindonuts.fragments.CarMakeDropDown.SelectHandler) {
+                selectHandlerOnSelectClick = (mSelectHandlerOnSelectClick == null
+                        ? (mSelectHandlerOnSelectClick = new OnClickListenerImpl()) : mSelectHandlerOnSelectClick)
+                        .setValue((com.ixverix.android.dunkindonuts.fragments.CarMakeDropDown.SelectHandler) selectHandler);
+            }
+            this.mboundView3.setOnClickListener(selectHandlerOnSelectClick);
+        }
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private com.ixverix.android.dunkindonuts.fragments.CarMakeDropDown.SelectHandler value;
+
+        public OnClickListenerImpl setValue(com.ixverix.android.dunkindonuts.fragments.CarMakeDropDown.SelectHandler value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onSelectClick(arg0);
         }
     }
 }

@@ -1,18 +1,16 @@
 package common;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import o.CarMake;
 
 /**
- * The car makes the user can pick from, and the one picked.
+ * The car makes the user can pick from (those of the car settings), and the one picked.
  */
 public class CarMakeManager {
 
     private static final CarMakeManager INSTANCE = new CarMakeManager();
 
-    private final List<CarMake> cars = new ArrayList<>();
     private CarMake selectedCar;
 
     public static CarMakeManager getInstance() {
@@ -20,11 +18,12 @@ public class CarMakeManager {
     }
 
     public List<CarMake> getCars() {
-        return cars;
+        return o.CarManager.getInstance().getCarMakes();
     }
 
     /** The names shown in the picker, one per make. */
     public String[] getOptionNames() {
+        List<CarMake> cars = getCars();
         String[] names = new String[cars.size()];
         for (int i = 0; i < cars.size(); i++) {
             names[i] = cars.get(i).getName();

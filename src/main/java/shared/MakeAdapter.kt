@@ -4,12 +4,13 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import common.CarMakeManager
-import o.CarMake
+import com.ixverix.android.sdk.settings.objects.CarType
+import o.CarManager
 import o.CarSelectionListener
 
 /**
- * Lists the car makes; a tap hands the make to the listener.
+ * Lists the vehicle types of the car settings (the picker's first grid; the make has its own drop
+ * down); a tap hands the type to the listener.
  */
 class MakeAdapter(
     private val context: Context?,
@@ -20,7 +21,7 @@ class MakeAdapter(
 
     var isEnabled = true
 
-    private val makes: List<CarMake> get() = CarMakeManager.getInstance().cars
+    private val makes: List<CarType> get() = CarManager.getInstance().carTypes
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MakeViewHolder =
         MakeViewHolder(TextView(parent.context))
@@ -29,7 +30,7 @@ class MakeAdapter(
         val make = makes[position]
         holder.name.text = make.name
         holder.itemView.isEnabled = isEnabled
-        holder.itemView.setOnClickListener { if (isEnabled) listener.onCarMakeSelected(make) }
+        holder.itemView.setOnClickListener { if (isEnabled) listener.onCarTypeSelected(make) }
     }
 
     override fun getItemCount(): Int = makes.size

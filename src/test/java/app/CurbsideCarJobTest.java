@@ -1,0 +1,92 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.activities.CurbsideActivity;
+import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
+
+import o.CarManager;
+import o.FragmentVehicleInformationBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Curbside pickup's car, as a signed-in user enters it: the bag's checkout bar opens the curbside
+ * screen, whose vehicle form lists the types and colours of the backend's car settings and whose
+ * make picker lists its makes; the user picks a type, a colour and a make, the form names the car
+ * and its continue button closes the screen with the car picked. (The bag does nothing with that
+ * answer: its curbside launcher has no result handler, so the order is not placed from here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurbsideCarJobTest {
+    private AppScreens ui;
+
+    @Before
+    public void startBackend() {
+        ui = new AppScreens();
+    }
+
+    @After
+    public void stopBackend() {
+        ui.stop();
+    }
+
+    @Test
+    public void theUserEntersTheCarFromTheBackendsCarSettings() throws Exception {
+        String email = AppScreens.registerUser("1");
+        ui.addGiftCard(email, "6006490000000001", "11112222");
+        Activity home = ui.signIn(email);
+        Activity menu = ui.next(MenuScreenActivity.class, ui.pickStore(home, "02108", R.id.simple_store_view_curbside_container));
+        Activity bag = ui.addAndCheckOut(menu, "Hot Coffee", "Hot Coffee", "Add to order $2.49");
+        View root = bag.getWindow().getDecorView();
+        String total = String.format(bag.getString(R.string.priceDisplay), 2.65);
+        AppScreens.await(() -> total.equals(AppScreens.shownText(root, R.id.totalValue)) ? total : null, "the bag never showed " + total);
+        assertTrue(bag.findViewById(R.id.checkoutContainer).performClick());
+        Intent toCurbside = ui.awaitNextStarted();
+        Activity curbside = ui.next(CurbsideActivity.class, toCurbside);
+
+        // The vehicle form: the types and colours of the backend's car settings.
+        Fragment form = AppScreens.await(() -> ((FragmentActivity) curbside).getSupportFragmentManager().findFragmentByTag("VehicleInformationFragment"),
+                "the curbside screen shows no vehicle form");
+        FragmentVehicleInformationBinding fields = DataBindingUtil.getBinding(form.getView());
+        assertNotNull(fields);
+        assertEquals(3, AppScreens.laidOut(fields.rvVehicleOptionsList).getAdapter().getItemCount());
+        assertEquals(3, AppScreens.laidOut(fields.rvVehicleList).getAdapter().getItemCount());
+        assertTrue(AppScreens.withText(fields.rvVehicleOptionsList, "SUV").performClick());
+        assertTrue(AppScreens.withText(fields.rvVehicleList, "Red").performClick());
+
+        // The make picker (its first make, "Generic"); its Done button hands the make to the form.
+        assertTrue(fields.headerLayout.performClick());
+        Fragment makes = AppScreens.await(() -> ((FragmentActivity) curbside).getSupportFragmentManager().findFragmentByTag("CarMakeDropDown"),
+                "no make picker");
+        AppScreens.settle();
+        assertTrue(AppScreens.withText(makes.getView(), curbside.getString(R.string.done)).performClick());
+        AppScreens.settle();
+
+        // The form names the car it built from the picks; continue closes the screen with it picked.
+        assertEquals("Red Generic SUV", fields.tvName.getText().toString());
+        assertTrue(CarManager.getInstance().isContinueEnabled());
+        assertTrue(fields.toolbarLayout.performClick());
+        assertTrue(curbside.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(curbside).getResultCode());
+        assertEquals("SUV", CarManager.getInstance().getSelectedCar().getType().getCode());
+        assertEquals("RED", CarManager.getInstance().getSelectedCar().getColor().getCode());
+        assertEquals("GEN", CarManager.getInstance().getSelectedCar().getMake().getCode());
+    }
+}
