@@ -599,4 +599,19 @@ final class AppScreens {
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
     }
+
+    // order2
+
+    /**
+     * Schedules an order at store 101 for the user on the backend, paid with the user's gift card,
+     * for pickup at the given time (as another of the user's devices schedules it); returns the
+     * backend's answer (order id and schedule).
+     */
+    JsonObject scheduleOrder(String email, String giftCard, String items, java.time.Instant pickupAt) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        return call("POST", "/orders/schedule", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
+                + ",\"pickupTime\":\"" + pickupAt + "\",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}",
+                "Bearer " + token.get("accessToken").getAsString());
+    }
 }

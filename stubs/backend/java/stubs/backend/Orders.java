@@ -437,13 +437,18 @@ final class Orders {
         String scheduleStatus = o.terminal != null ? o.terminal : "Scheduled".equals(status) ? "Scheduled" : "Ready".equals(status) ? "Ready" : "Locked";
         JsonObject address = obj(o.json, "storeAddress");
         return object("orderId", o.id, "storeId", str(o.store, "storeId"), "scheduleId", o.scheduleId,
-                "scheduleStatus", scheduleStatus, "pickupLocation", str(o.store, "name"),
+                "scheduleStatus", scheduleStatus, "status", scheduleStatus, "pickupLocation", str(o.store, "name"),
                 "pickupUtcTime", iso(o.fulfillAt), "lockingUtcTime", iso(o.lockAt),
-                "pickupTime", Content.LOCAL.format(o.fulfillAt.atZone(zone)), "lockingTime", Content.LOCAL.format(o.lockAt.atZone(zone)),
+                // the store's local times with their offset, as the app parses them (OffsetDateTime)
+                "pickupTime", localWithOffset(o.fulfillAt, zone), "lockingTime", localWithOffset(o.lockAt, zone),
                 "pickupPreset", LocalDate.ofInstant(o.fulfillAt, zone).equals(LocalDate.ofInstant(server.now(), zone)) ? "TODAY" : "LATER",
                 "estimatedTotal", num(o.json, 0, "total"), "itemsCount", countItems(o), "storeAddress", address,
                 "items", o.json.get("items"), "paymentType", str(o.charge, "paymentType"), "cardId", str(o.charge, "cardId"),
                 "schedule", object("id", o.scheduleId, "status", scheduleStatus, "paymentType", str(o.charge, "paymentType"), "cardId", str(o.charge, "cardId")));
+    }
+
+    private static String localWithOffset(Instant at, ZoneId zone) {
+        return java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(at.atZone(zone).truncatedTo(java.time.temporal.ChronoUnit.SECONDS));
     }
 
     private static int countItems(Order o) {
