@@ -1,19 +1,28 @@
 package app;
 
+import com.ixverix.android.dunkindonuts.data.DunkinOrder;
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import common.PickupOptions;
+import o.OrderManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
-import com.ixverix.android.dunkindonuts.data.DunkinOrder;
-import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
-import common.PickupOptions;
+import o.CarManager;
+import o.FragmentVehicleInformationBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,12 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import o.OrderManager;
-
 /**
- * The curbside mode as a signed-in user picks it: the store row's curbside button sets how the
- * order is picked up, and the first item added sends that choice with the cart, which the backend
- * keeps and prices; going on from the bag, the curbside screen asks for the car.
+ * Curbside pickup's car, as a signed-in user enters it: the bag's checkout bar opens the curbside
+ * screen, whose vehicle form lists the types and colours of the backend's car settings and whose
+ * make picker lists its makes; the user picks a type, a colour and a make, the form names the car
+ * and its continue button closes the screen with the car picked. (The bag does nothing with that
+ * answer: its curbside launcher has no result handler, so the order is not placed from here.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurbsideJobTest {
@@ -43,7 +52,7 @@ public class CurbsideJobTest {
     }
 
     @Test
-    public void curbsidePickupGoesWithTheCartAndAsksForTheCar() throws Exception {
+    public void curbsidePickupGoesWithTheCartAndTheUserEntersTheCar() throws Exception {
         String email = AppScreens.registerUser("1");
         ui.addGiftCard(email, "6006490000000001", "11112222");
         Activity home = ui.signIn(email);
@@ -57,13 +66,40 @@ public class CurbsideJobTest {
         assertEquals(2.65, order.getTotal(), 0.001);
         assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null).get("status").getAsString());
 
-        // The bag's checkout bar goes on to the curbside screen, which asks for the car first.
+        // The bag's checkout bar goes on to the curbside screen, which asks for the car.
         View root = bag.getWindow().getDecorView();
         String total = String.format(bag.getString(R.string.priceDisplay), 2.65);
         AppScreens.await(() -> total.equals(AppScreens.shownText(root, R.id.totalValue)) ? total : null, "the bag never showed " + total);
         assertTrue(bag.findViewById(R.id.checkoutContainer).performClick());
-        Activity curbside = ui.next(CurbsideActivity.class, ui.awaitNextStarted());
-        AppScreens.await(() -> curbside.findViewById(R.id.select_vehicle_make_button_layout), "the curbside screen asks for no car");
-        assertNotNull(curbside.findViewById(R.id.continueButtonLayout));
+        Intent toCurbside = ui.awaitNextStarted();
+        Activity curbside = ui.next(CurbsideActivity.class, toCurbside);
+
+        // The vehicle form: the types and colours of the backend's car settings.
+        Fragment form = AppScreens.await(() -> ((FragmentActivity) curbside).getSupportFragmentManager().findFragmentByTag("VehicleInformationFragment"),
+                "the curbside screen shows no vehicle form");
+        FragmentVehicleInformationBinding fields = DataBindingUtil.getBinding(form.getView());
+        assertNotNull(fields);
+        assertEquals(3, AppScreens.laidOut(fields.rvVehicleOptionsList).getAdapter().getItemCount());
+        assertEquals(3, AppScreens.laidOut(fields.rvVehicleList).getAdapter().getItemCount());
+        assertTrue(AppScreens.withText(fields.rvVehicleOptionsList, "SUV").performClick());
+        assertTrue(AppScreens.withText(fields.rvVehicleList, "Red").performClick());
+
+        // The make picker (its first make, "Generic"); its Done button hands the make to the form.
+        assertTrue(fields.headerLayout.performClick());
+        Fragment makes = AppScreens.await(() -> ((FragmentActivity) curbside).getSupportFragmentManager().findFragmentByTag("CarMakeDropDown"),
+                "no make picker");
+        AppScreens.settle();
+        assertTrue(AppScreens.withText(makes.getView(), curbside.getString(R.string.done)).performClick());
+        AppScreens.settle();
+
+        // The form names the car it built from the picks; continue closes the screen with it picked.
+        assertEquals("Red Generic SUV", fields.tvName.getText().toString());
+        assertTrue(CarManager.getInstance().isContinueEnabled());
+        assertTrue(fields.toolbarLayout.performClick());
+        assertTrue(curbside.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(curbside).getResultCode());
+        assertEquals("SUV", CarManager.getInstance().getSelectedCar().getType().getCode());
+        assertEquals("RED", CarManager.getInstance().getSelectedCar().getColor().getCode());
+        assertEquals("GEN", CarManager.getInstance().getSelectedCar().getMake().getCode());
     }
 }
