@@ -599,4 +599,107 @@ final class AppScreens {
         assertTrue(withText(root, checkout).performClick());
         return next(HppCheckoutActivity.class, awaitNextStarted());
     }
+
+    // host2
+
+    /**
+     * WorkManager for the app, set up as the app's start sets it up on a device (the merged manifest's
+     * startup provider, which this manifest lacks), with the default executors; its clock and delay
+     * scheduler are this driver's, which the test moves on as WorkManager's test driver does (the
+     * work-testing library is not served). Work without a delay runs at once in the background.
+     */
+    static final class WorkDriver implements androidx.work.Clock, androidx.work.RunnableScheduler {
+        private long offset;
+        private final java.util.Map<Runnable, Long> due = new java.util.LinkedHashMap<>();
+
+        static WorkDriver start(Application app) {
+            WorkDriver driver = new WorkDriver();
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder()
+                    .setClock(driver).setRunnableScheduler(driver)
+                    // The process that Robolectric names is the app's main one.
+                    .setDefaultProcessName(Application.getProcessName()).build());
+            return driver;
+        }
+
+        @Override
+        public synchronized long currentTimeMillis() {
+            return java.time.Instant.now().toEpochMilli() + offset;
+        }
+
+        @Override
+        public synchronized void scheduleWithDelay(long delayMillis, Runnable runnable) {
+            due.put(runnable, currentTimeMillis() + delayMillis);
+        }
+
+        @Override
+        public synchronized void cancel(Runnable runnable) {
+            due.remove(runnable);
+        }
+
+        /** Moves WorkManager's clock on and runs the delayed steps that fall due. */
+        void advance(Duration by) {
+            java.util.List<Runnable> run = new java.util.ArrayList<>();
+            synchronized (this) {
+                offset += by.toMillis();
+                long now = currentTimeMillis();
+                due.entrySet().removeIf(e -> e.getValue() <= now && run.add(e.getKey()));
+            }
+            run.forEach(Runnable::run);
+        }
+
+        /** The states of the unique work's requests, as WorkManager holds them. */
+        static java.util.List<androidx.work.WorkInfo.State> states(Application app, String uniqueName) throws Exception {
+            java.util.List<androidx.work.WorkInfo.State> states = new java.util.ArrayList<>();
+            for (androidx.work.WorkInfo info : androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get()) {
+                states.add(info.getState());
+            }
+            return states;
+        }
+    }
+
+    /**
+     * The device's push token service (Firebase Cloud Messaging, which cannot run here): the token
+     * that the device holds, and topic subscriptions that succeed. A Robolectric shadow; a test
+     * names it in its @Config.
+     */
+    @org.robolectric.annotation.Implements(com.google.firebase.messaging.FirebaseMessaging.class)
+    public static class DeviceToken {
+        static final String TOKEN = "device-push-token-0001";
+
+        @org.robolectric.annotation.Implementation
+        protected static com.google.firebase.messaging.FirebaseMessaging getInstance() throws Exception {
+            java.lang.reflect.Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            Object unsafe = field.get(null);
+            Object instance = unsafe.getClass().getMethod("allocateInstance", Class.class)
+                    .invoke(unsafe, com.google.firebase.messaging.FirebaseMessaging.class);
+            // Made without its constructor (it needs Firebase's components); Robolectric attaches
+            // this shadow as a constructor would.
+            java.lang.reflect.Method init = instance.getClass().getDeclaredMethod("$$robo$init");
+            init.setAccessible(true);
+            init.invoke(instance);
+            return (com.google.firebase.messaging.FirebaseMessaging) instance;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected com.google.android.gms.tasks.Task<String> getToken() {
+            return com.google.android.gms.tasks.Tasks.forResult(TOKEN);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected com.google.android.gms.tasks.Task<Void> subscribeToTopic(String topic) {
+            return com.google.android.gms.tasks.Tasks.forResult(null);
+        }
+    }
+
+    /** Waits until the backend holds the user's n-th push notification call of the type; returns its body. */
+    JsonObject awaitDeviceEvent(String email, String type, int n) throws InterruptedException {
+        return await(() -> {
+            java.util.List<JsonObject> events = new java.util.ArrayList<>();
+            for (JsonObject e : backend.deviceEvents(email)) {
+                if (type.equals(e.get("type").getAsString())) events.add(e);
+            }
+            return events.size() >= n ? events.get(n - 1).getAsJsonObject("body") : null;
+        }, "the backend got no " + type + " call #" + n + " from the device");
+    }
 }

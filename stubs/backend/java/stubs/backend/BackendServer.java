@@ -117,6 +117,19 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The push notification calls that the user's devices made, oldest first: each with its type
+     * (registration, checkindevice: the opt-in or opt-out, deployevents), time and body.
+     */
+    public List<JsonObject> deviceEvents(String login) {
+        synchronized (lock) {
+            List<JsonObject> copy = new ArrayList<>();
+            Accounts.Account a = accounts.findByLogin(login);
+            if (a != null) a.deviceEvents.forEach(e -> copy.add(e.getAsJsonObject().deepCopy()));
+            return copy;
+        }
+    }
+
     Instant now() {
         return clock.instant();
     }
