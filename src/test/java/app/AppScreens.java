@@ -692,6 +692,27 @@ final class AppScreens {
         }
     }
 
+    /**
+     * Schedules an order at store 101 for the user on the backend, to pick up at the given time,
+     * paid with the user's gift card (as the bag's schedule does); returns the backend's answer.
+     */
+    JsonObject placeScheduled(String email, String giftCard, String items, java.time.Instant pickupAt) throws Exception {
+        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
+                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
+        return call("POST", "/orders/schedule", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"pickupTime\":\"" + pickupAt
+                + "\",\"items\":" + items + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}",
+                "Bearer " + token.get("accessToken").getAsString());
+    }
+
+    /** The device has Google Play services (which the push token needs); a Robolectric shadow. */
+    @org.robolectric.annotation.Implements(com.google.android.gms.common.GoogleApiAvailability.class)
+    public static class PlayServices {
+        @org.robolectric.annotation.Implementation
+        protected int isGooglePlayServicesAvailable(android.content.Context context) {
+            return com.google.android.gms.common.ConnectionResult.SUCCESS;
+        }
+    }
+
     /** Waits until the backend holds the user's n-th push notification call of the type; returns its body. */
     JsonObject awaitDeviceEvent(String email, String type, int n) throws InterruptedException {
         return await(() -> {

@@ -431,15 +431,18 @@ final class Orders {
 
     // ---- schedules ----
 
+    /** The store's local time with its offset, as the app parses a schedule's pickup and locking time. */
+    private static final java.time.format.DateTimeFormatter OFFSET = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+
     private JsonObject scheduleJson(Order o) {
         String status = status(o);
         ZoneId zone = Content.zone(o.store);
         String scheduleStatus = o.terminal != null ? o.terminal : "Scheduled".equals(status) ? "Scheduled" : "Ready".equals(status) ? "Ready" : "Locked";
         JsonObject address = obj(o.json, "storeAddress");
         return object("orderId", o.id, "storeId", str(o.store, "storeId"), "scheduleId", o.scheduleId,
-                "scheduleStatus", scheduleStatus, "pickupLocation", str(o.store, "name"),
+                "scheduleStatus", scheduleStatus, "status", scheduleStatus, "pickupLocation", str(o.store, "name"),
                 "pickupUtcTime", iso(o.fulfillAt), "lockingUtcTime", iso(o.lockAt),
-                "pickupTime", Content.LOCAL.format(o.fulfillAt.atZone(zone)), "lockingTime", Content.LOCAL.format(o.lockAt.atZone(zone)),
+                "pickupTime", OFFSET.format(o.fulfillAt.atZone(zone)), "lockingTime", OFFSET.format(o.lockAt.atZone(zone)),
                 "pickupPreset", LocalDate.ofInstant(o.fulfillAt, zone).equals(LocalDate.ofInstant(server.now(), zone)) ? "TODAY" : "LATER",
                 "estimatedTotal", num(o.json, 0, "total"), "itemsCount", countItems(o), "storeAddress", address,
                 "items", o.json.get("items"), "paymentType", str(o.charge, "paymentType"), "cardId", str(o.charge, "cardId"),
