@@ -431,6 +431,8 @@ final class Orders {
 
     // ---- schedules ----
 
+    /** The store's local time with its offset, as the app parses a schedule's pickup and locking time. */
+
     private JsonObject scheduleJson(Order o) {
         String status = status(o);
         ZoneId zone = Content.zone(o.store);
