@@ -56,7 +56,6 @@ public class DeepLink {
     private String id;
     private boolean ordering;
     private boolean flag;
-    private boolean orderFlow;
 
     public DeepLink(LinkType linkType) {
         this.linkType = linkType == null ? LinkType.LINK_NONE : linkType;
@@ -117,16 +116,13 @@ public class DeepLink {
         return this;
     }
 
-    /**
-     * True when the link should run inside the order flow (store chosen, order started).
-     */
+    /** True when the link opens the menu for ordering (the same as {@link #isOrdering()}). */
     public boolean isOrderFlow() {
-        return orderFlow;
+        return ordering;
     }
 
     public DeepLink setOrderFlow(boolean orderFlow) {
-        this.orderFlow = orderFlow;
-        return this;
+        return setOrdering(orderFlow);
     }
 
     public boolean getFlag() {

@@ -18,9 +18,11 @@ import com.ixverix.android.dunkindonuts.activities.DunkinActivity;
 import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LauncherActivity;
+import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.activities.ManagePaymentsActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
 import com.ixverix.android.dunkindonuts.activities.PerksActivity;
+import com.ixverix.android.dunkindonuts.newloyalty.txnhistory.view.TxnHistoryActivity;
 
 import java.time.Duration;
 
@@ -70,6 +72,18 @@ public class DeepLinkJobTest {
         assertNotNull("the menu link opened nothing", menu);
         assertEquals(MenuScreenActivity.class.getName(), menu.getComponent().getClassName());
         assertTrue(menu.getBooleanExtra("nonOrderMenu", false));
+
+        // The store locator, to pick a store and order.
+        ui.open(homeFrom("https://www.shop.example/dunkin/locations"));
+        Intent stores = ui.awaitNextStarted();
+        assertNotNull("the locations link opened nothing", stores);
+        assertEquals(LocationActivity.class.getName(), stores.getComponent().getClassName());
+
+        // The order history (the transaction history screen).
+        ui.open(homeFrom("dunkin://orderHistory"));
+        Intent history = ui.awaitNextStarted();
+        assertNotNull("the order history link opened nothing", history);
+        assertEquals(TxnHistoryActivity.class.getName(), history.getComponent().getClassName());
     }
 
     @Test
@@ -88,6 +102,15 @@ public class DeepLinkJobTest {
         assertNotNull("the points history link opened nothing", signIn);
         assertEquals(FragmentDisplayActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals(4, signIn.getIntExtra("type", 0));
+
+        // The gift cards and the eGifts are a member's too: sign-in first.
+        for (String url : new String[] {"dunkin://ddcards", "dunkin://mgift"}) {
+            ui.open(homeFrom(url));
+            Intent first = ui.awaitNextStarted();
+            assertNotNull("the link opened nothing: " + url, first);
+            assertEquals(FragmentDisplayActivity.class.getName(), first.getComponent().getClassName());
+            assertEquals(4, first.getIntExtra("type", 0));
+        }
     }
 
     @Test

@@ -1363,7 +1363,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         // happens.
         when (linkType?.getType()) {
 
-            DeepLink.LinkType.LINK_EGIFT_CARD -> {
+            DeepLink.LinkType.LINK_EGIFTS -> {
                 val disabledGifitingTileError = DunkinSettingsManager.getSettings().disabledGifitingTileError
                 // A non-null but empty message still counts as disabled here and shows an empty
                 // popup. The on-the-go and menu branches treat empty as enabled.
@@ -1408,12 +1408,12 @@ class HomeFragment : DunkinFragment(), HomeView,
                 homeActivity.headToOTGO(AnalyticsConstants.Screen.HOME.screenName, linkType.getId(), false)
             }
 
-            DeepLink.LinkType.LINK_TRANSACTION_HISTORY -> {
+            DeepLink.LinkType.LINK_ORDER_HISTORY -> {
                 showInternetNotConnectedErrorMessage()
                 homeActivity.onMenuNavigate(TxnHistoryActivity::class.java)
             }
 
-            DeepLink.LinkType.LINK_STORE_LOCATOR -> {
+            DeepLink.LinkType.LINK_LOCATIONS -> {
                 val disabledLocationTileError = DunkinSettingsManager.getSettings().disabledLocationTileError
                 if (disabledLocationTileError != null) {
                     showPopupMessage(disabledLocationTileError)
@@ -1484,7 +1484,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                 }
             }
 
-            DeepLink.LinkType.LINK_GIFT_CARD -> {
+            DeepLink.LinkType.LINK_CARDS -> {
                 if (SessionManager.getInstance().isLoggedIn()) {
                     // Login is checked before the disabled message, so a logged-out user goes to
                     // login even when gift cards are disabled, and the link is not saved for
@@ -1552,14 +1552,14 @@ class HomeFragment : DunkinFragment(), HomeView,
                     showPopupMessage(disabledGifitingTileError)
                     return
                 }
-                // Unlike LINK_GIFT_CARD, this opens payment management without checking login. It
+                // Unlike LINK_CARDS, this opens payment management without checking login. It
                 // shares the gifting message with the EGift link.
                 val intent = Intent(homeActivity, ManagePaymentsActivity::class.java)
                 intent.addFlags(537001984)
                 startActivity(intent)
             }
 
-            DeepLink.LinkType.LINK_MENU_PRODUCT -> {
+            DeepLink.LinkType.LINK_MENU_ITEM -> {
                 var disabledMenuTileError = DunkinSettingsManager.getSettings().disabledMenuTileError
                 if (disabledMenuTileError.isNullOrEmpty()) {
                     disabledMenuTileError = DunkinSettingsManager.getSettings().disabledOnTheGoOrderingTileError
@@ -1709,7 +1709,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                 startActivityForResult(intent, 20)
             }
 
-            DeepLink.LinkType.LINK_OFFER -> {
+            DeepLink.LinkType.LINK_PERKS_OFFER -> {
                 val disabledLoyaltyTileError = DunkinSettingsManager.getSettings().disabledLoyaltyTileError
                 if (disabledLoyaltyTileError != null) {
                     showPopupMessage(disabledLoyaltyTileError)
@@ -1729,7 +1729,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                 }
             }
 
-            DeepLink.LinkType.LINK_SCHEDULED_ORDER -> {
+            DeepLink.LinkType.LINK_SCHEDULE_ORDER -> {
                 val disabledScheduleOrderError = DunkinSettingsManager.getSettings().disabledScheduleOrderError
                 if (disabledScheduleOrderError != null) {
                     showPopupMessage(disabledScheduleOrderError)
@@ -1798,7 +1798,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                 checkOutDeepLinkNavigation()
             }
 
-            DeepLink.LinkType.LINK_RECEIPT -> {
+            DeepLink.LinkType.LINK_ORDER_RECEIPT -> {
                 receiptDeepLinkNavigation()
             }
 
