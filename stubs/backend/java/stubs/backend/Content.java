@@ -53,6 +53,7 @@ final class Content {
         r.add("GET", "/location/v1/stores/{storeId}/online-status", Access.OPEN, req -> onlineStatus(requireStore(req.param("storeId"))));
         r.add("GET", "/location/v1/stores/{storeId}/schedule-slots", Access.OPEN, this::scheduleSlots);
         r.add("GET", "/location/v1/postal-code-location/{zip}", Access.OPEN, this::postalCode);
+        r.add("GET", "/img/{name}", Access.OPEN, req -> image());
         r.add("GET", "/location/v1/store-dma", Access.OPEN, this::storeDma);
     }
 
@@ -87,12 +88,26 @@ final class Content {
             if (at.isBefore(start) || at.isAfter(end)) continue;
             JsonArray zips = arr(tile, "zipCodes");
             if (zips.size() > 0 && (zip == null || !zips.contains(new com.google.gson.JsonPrimitive(zip)))) continue;
-            picked.add(tile.deepCopy());
+            // The images stand on this server (the data names them under example.com).
+            picked.add(com.google.gson.JsonParser.parseString(tile.toString()
+                    .replace("https://example.com/img/", server.baseUrl() + "img/")).getAsJsonObject());
         }
         picked.sort(Comparator.comparingInt(t -> integer(t, 0, "rank")));
         JsonArray out = new JsonArray();
         picked.forEach(out::add);
         return out;
+    }
+
+    /** Every image of the content: a plain one-colour placeholder PNG. */
+    private Http.Bytes image() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Http.Bytes("image/png", png.toByteArray());
     }
 
     // ---- stores ----

@@ -88,6 +88,9 @@ final class Http {
     /** Plain text answer (a token, for example). */
     record Text(String text) {}
 
+    /** A binary answer (an image) with its content type. */
+    record Bytes(String type, byte[] data) {}
+
     static final class Req {
         final String method;
         final String path;
@@ -298,6 +301,7 @@ final class Http {
             int status = 200;
             JsonElement out;
             String text = null;
+            Bytes raw = null;
             try {
                 String path = ex.getRequestURI().getRawPath();
                 if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
@@ -311,7 +315,11 @@ final class Http {
                 synchronized (lock) {
                     result = dispatch(req);
                 }
-                if (result instanceof Text t) {
+                if (result instanceof Bytes b) {
+                    raw = b;
+                    text = "";
+                    out = null;
+                } else if (result instanceof Text t) {
                     text = t.text();
                     out = null;
                 } else {
@@ -324,11 +332,11 @@ final class Http {
                 status = 500;
                 out = error(500, "server-error", String.valueOf(e)).body();
             }
-            byte[] bytes = (text != null ? text : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = raw != null ? raw.data() : (text != null ? text : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
             if (Boolean.getBoolean("stubs.backend.log")) {
                 System.out.println("backend: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
             }
-            ex.getResponseHeaders().set("Content-Type", text != null ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", raw != null ? raw.type() : text != null ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);
