@@ -278,6 +278,9 @@ final class Orders {
                 "items", priced, "offers", offers, "subtotal", subtotal, "itemTotal", subtotal, "discount", discount,
                 "discountTotal", discount, "tax", tax, "total", total, "tip", 0.0, "bottleDeposit", 0.0,
                 "pickupMethod", firstNonNull(str(request, "pickupMethod"), "walk-up"), "fulfillmentTime", str(request, "pickupTime"),
+                // The store's pickup point (the survey's destination): one a pickup method.
+                "pickupMethodId", 1 + java.util.List.of("walk-up", "drive-through", "curbside", "dine-in")
+                        .indexOf(firstNonNull(str(request, "pickupMethod"), "walk-up")),
                 "createdFromFavorite", bool(request, false, "createdFromFavorite"), "applyDiscounts", applyDiscounts,
                 "storeAddress", address, "channel", "Mobile", "tipEnabled", bool(store, false, "tipEnabled"),
                 "estimatedTime", object("min", prep, "max", prep + 5, "unit", "minutes", "show", true),
