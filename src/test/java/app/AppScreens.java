@@ -317,10 +317,15 @@ final class AppScreens {
      * as the add-card screen does (GiftCardJobTest), signed in as the user through /oauth.
      */
     void addGiftCard(String email, String number, String pin) throws Exception {
+        call("POST", "/account-management/v1/users/me/gift-cards", "{\"registrationRequestType\":\"existing\",\"existingCard\":{"
+                + "\"cardNumber\":\"" + number + "\",\"pin\":\"" + pin + "\"}}", bearer(email));
+    }
+
+    /** The Authorization header of a fresh sign-in of the user through /oauth, as any client signs in. */
+    String bearer(String email) throws Exception {
         JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
                 + "\",\"password\":\"" + PASSWORD + "\"}}", null);
-        call("POST", "/account-management/v1/users/me/gift-cards", "{\"registrationRequestType\":\"existing\",\"existingCard\":{"
-                + "\"cardNumber\":\"" + number + "\",\"pin\":\"" + pin + "\"}}", "Bearer " + token.get("accessToken").getAsString());
+        return "Bearer " + token.get("accessToken").getAsString();
     }
 
     /**
@@ -329,13 +334,8 @@ final class AppScreens {
      * confirmation's save does; returns the order's id.
      */
     String placeFavorite(String email, String giftCard, String items, String name) throws Exception {
-        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
-                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
-        String bearer = "Bearer " + token.get("accessToken").getAsString();
-        JsonObject order = call("POST", "/orders/asap", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
-                + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}", bearer);
-        String orderId = order.get("orderId").getAsString();
-        call("PUT", "/orders/favorites/" + orderId, "{\"favoriteName\":\"" + name + "\"}", bearer);
+        String orderId = placeOrderFor(email, giftCard, items);
+        call("PUT", "/orders/favorites/" + orderId, "{\"favoriteName\":\"" + name + "\"}", bearer(email));
         return orderId;
     }
 
@@ -623,11 +623,9 @@ final class AppScreens {
      * as the bag's place-order does (GiftCardOrderJobTest); returns the order's id.
      */
     String placeOrderFor(String email, String giftCard, String items) throws Exception {
-        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
-                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
         return call("POST", "/orders/asap", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
                 + ",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}",
-                "Bearer " + token.get("accessToken").getAsString()).get("orderId").getAsString();
+                bearer(email)).get("orderId").getAsString();
     }
 
     // acct2
@@ -660,12 +658,10 @@ final class AppScreens {
      * returns the gift's id, which the recipient's claim link carries.
      */
     String sendEGift(String senderEmail, String giftCard, String recipientEmail, double amount) throws Exception {
-        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + senderEmail
-                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
         JsonObject sent = call("POST", "/account-management/v1/users/me/gifting", "{\"recipientName\":\"Pat Friend\",\"recipientEmail\":\""
                 + recipientEmail + "\",\"message\":\"Enjoy\",\"provisionModel\":{\"loadAmount\":{\"amount\":" + amount
                 + "},\"cardDesignId\":1,\"checkoutDetails\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}}",
-                "Bearer " + token.get("accessToken").getAsString());
+                bearer(senderEmail));
         return sent.getAsJsonObject("gift").get("giftId").getAsString();
     }
 
@@ -707,11 +703,9 @@ final class AppScreens {
      * backend's answer (order id and schedule).
      */
     JsonObject scheduleOrder(String email, String giftCard, String items, java.time.Instant pickupAt) throws Exception {
-        JsonObject token = call("POST", "/oauth", "{\"grantType\":\"password\",\"user\":{\"userName\":\"" + email
-                + "\",\"password\":\"" + PASSWORD + "\"}}", null);
         return call("POST", "/orders/schedule", "{\"storeId\":\"101\",\"pickupMethod\":\"drive-through\",\"items\":" + items
                 + ",\"pickupTime\":\"" + pickupAt + "\",\"payment\":{\"paymentType\":\"GiftCard\",\"cardNumber\":\"" + giftCard + "\"}}",
-                "Bearer " + token.get("accessToken").getAsString());
+                bearer(email));
     }
 
     // host2
