@@ -398,6 +398,19 @@ final class AppScreens {
         throw new AssertionError(failure);
     }
 
+    /** Waits until the bag shows the total, as the app formats a price. */
+    static void awaitTotal(Activity bag, double amount) throws InterruptedException {
+        String total = String.format(bag.getString(R.string.priceDisplay), amount);
+        await(() -> total.equals(shownText(bag.getWindow().getDecorView(), R.id.totalValue)) ? total : null, "the bag never showed " + total);
+    }
+
+    /** The digits of the last text that the backend sent to the phone, once one was sent. */
+    String textedCode(String phone) throws InterruptedException {
+        return await(() -> backend.sentMessages().stream().filter(m -> phone.equals(m.get("to").getAsString()))
+                .map(m -> m.get("text").getAsString().replaceAll("\\D", "")).reduce((a, b) -> b).orElse(null),
+                "the backend sent no code to " + phone);
+    }
+
     /** The text of the first shown view with the id under root (an id may stand in several included layouts). */
     static String shownText(View root, int id) {
         if (root.getVisibility() != View.VISIBLE) {
@@ -611,8 +624,7 @@ final class AppScreens {
         String email = registerUser("1");
         addGiftCard(email, "6006490000000001", "11112222");
         Activity bag = addHotCoffeeAndOpenBag(pickStoreForDriveThru(signIn(email), "02108"));
-        String total = String.format(bag.getString(R.string.priceDisplay), 2.65);
-        await(() -> total.equals(shownText(bag.getWindow().getDecorView(), R.id.totalValue)) ? total : null, "the bag never showed " + total);
+        awaitTotal(bag, 2.65);
         return placeOrder(bag);
     }
 
@@ -673,10 +685,8 @@ final class AppScreens {
     void verifyPhone(String email, String phone) throws Exception {
         JsonObject session = call("POST", "/account-management/v1/mfa-verification",
                 "{\"email\":\"" + email + "\",\"primarySmsNumber\":\"" + phone + "\"}", null);
-        String text = backend.sentMessages().stream().filter(m -> phone.equals(m.get("to").getAsString()))
-                .reduce((a, b) -> b).orElseThrow().get("text").getAsString();
         call("PUT", "/account-management/v1/mfa-verification", "{\"sessionId\":\"" + session.get("sessionId").getAsString()
-                + "\",\"code\":\"" + text.substring(text.length() - 6) + "\",\"deviceId\":\"" + SdkClient.getInstance().getDeviceIdentifier() + "\"}", null);
+                + "\",\"code\":\"" + textedCode(phone) + "\",\"deviceId\":\"" + SdkClient.getInstance().getDeviceIdentifier() + "\"}", null);
     }
 
     // help

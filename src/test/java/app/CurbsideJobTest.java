@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -67,9 +66,7 @@ public class CurbsideJobTest {
         assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null).get("status").getAsString());
 
         // The bag's checkout bar goes on to the curbside screen, which asks for the car.
-        View root = bag.getWindow().getDecorView();
-        String total = String.format(bag.getString(R.string.priceDisplay), 2.65);
-        AppScreens.await(() -> total.equals(AppScreens.shownText(root, R.id.totalValue)) ? total : null, "the bag never showed " + total);
+        AppScreens.awaitTotal(bag, 2.65);
         assertTrue(bag.findViewById(R.id.checkoutContainer).performClick());
         Intent toCurbside = ui.awaitNextStarted();
         Activity curbside = ui.next(CurbsideActivity.class, toCurbside);

@@ -76,9 +76,7 @@ public class FavoriteReorderJobTest {
                 + "\"modifiers\":[{\"menuItemId\":5002,\"quantity\":1}]}]}").getAsJsonObject("cart");
         double total = priced.get("total").getAsDouble();
         assertEquals(9.33, total, 0.001);
-        String shown = String.format(bag.getString(R.string.priceDisplay), total);
-        AppScreens.await(() -> shown.equals(AppScreens.shownText(bag.getWindow().getDecorView(), R.id.totalValue)) ? shown : null,
-                "the bag never showed " + shown);
+        AppScreens.awaitTotal(bag, total);
         DunkinOrder order = (DunkinOrder) OrderManager.getInstance().getActiveOrder();
         assertEquals(1, order.getItems().size());
         MenuItem lattes = order.getItems().get(0);

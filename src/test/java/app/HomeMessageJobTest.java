@@ -66,10 +66,7 @@ public class HomeMessageJobTest {
         AppScreens.fill(step.findViewById(R.id.phoneInput), PHONE);
         step.findViewById(R.id.bottomCTA).performClick();
         Activity codeScreen = ui.next(MFAActivity.class, ui.awaitNextStarted());
-        String code = AppScreens.await(() -> ui.backend.sentMessages().stream()
-                .filter(m -> PHONE.equals(m.get("to").getAsString()))
-                .map(m -> m.get("text").getAsString().replaceAll("\\D", "")).reduce((a, b) -> b).orElse(null),
-                "the backend sent no code to " + PHONE);
+        String code = ui.textedCode(PHONE);
         int[] fields = {R.id.codeField1, R.id.codeField2, R.id.codeField3, R.id.codeField4, R.id.codeField5, R.id.codeField6};
         for (int i = 0; i < 6; i++) {
             ((EditText) codeScreen.findViewById(fields[i])).setText(code.substring(i, i + 1));

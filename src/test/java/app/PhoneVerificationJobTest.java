@@ -64,10 +64,7 @@ public class PhoneVerificationJobTest {
         Activity codeScreen = ui.next(MFAActivity.class, ui.awaitNextStarted());
 
         // The backend texted a code to the number.
-        String code = AppScreens.await(() -> ui.backend.sentMessages().stream()
-                .filter(m -> PHONE.equals(m.get("to").getAsString()))
-                .map(m -> m.get("text").getAsString().replaceAll("\\D", "")).reduce((a, b) -> b).orElse(null),
-                "the backend sent no code to " + PHONE);
+        String code = ui.textedCode(PHONE);
 
         // A wrong code is refused: the screen says the code is invalid.
         String wrong = code.equals("000000") ? "111111" : "000000";

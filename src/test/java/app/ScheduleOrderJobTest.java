@@ -49,9 +49,7 @@ public class ScheduleOrderJobTest {
         String email = AppScreens.registerUser("1");
         ui.addGiftCard(email, "6006490000000001", "11112222");
         Activity bag = ui.addHotCoffeeAndOpenBag(ui.pickStoreForDriveThru(ui.signIn(email), "02108"));
-        View root = bag.getWindow().getDecorView();
-        String total = String.format(bag.getString(R.string.priceDisplay), 2.65);
-        AppScreens.await(() -> total.equals(AppScreens.shownText(root, R.id.totalValue)) ? total : null, "the bag never showed " + total);
+        AppScreens.awaitTotal(bag, 2.65);
 
         // The bag's pickup time: its part, its label and the time, ASAP until one is picked.
         View part = AppScreens.await(() -> {
