@@ -65,7 +65,7 @@ public class AccountJobTest {
         assertNotNull("the app holds no token after sign-in", oldAuthorization);
 
         // Home: the side menu opens as the menu icon's tap opens it (the icon posts this event;
-        // no home layout in the tree shows that icon), then its account entry.
+        // no screen of the app shows that icon, see AppScreens.openSideMenu), then its account entry.
         MessageBus.getInstance().post(new HamburgerIconClickEvent());
         idleUntil(() -> home.findViewById(R.id.loggedInMenu).isShown());
         home.findViewById(R.id.account).performClick();

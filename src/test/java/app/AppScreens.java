@@ -202,7 +202,7 @@ final class AppScreens {
 
     /**
      * From the signed-in home screen: the side menu opens as the menu icon's tap opens it (the icon
-     * posts this event; no home layout in the tree shows that icon), then its account entry opens
+     * posts this event; no screen shows that icon, see openSideMenu), then its account entry opens
      * the account screen, which is returned.
      */
     Activity openAccount(Activity home) throws InterruptedException {
@@ -433,7 +433,7 @@ final class AppScreens {
 
     /**
      * From the signed-in home screen, opens the side menu as its menu icon does (the icon posts
-     * this event; no home layout in the tree shows it) and taps its app card entry; returns the
+     * this event; no screen shows it, see openSideMenu) and taps its app card entry; returns the
      * manage payments screen, loaded, on its app cards tab.
      */
     Activity openGiftCards(Activity home) throws InterruptedException {
@@ -564,8 +564,11 @@ final class AppScreens {
     }
 
     /**
-     * Opens the screen's side menu as its menu icon does (the icon posts this event; no layout in
-     * the tree shows that icon), and returns the side menu once it shows.
+     * Opens the screen's side menu as its menu icon does (the icon posts this event), and returns the
+     * side menu once it shows. No screen that the app shows, to a guest or a member, has that icon:
+     * icon_hamburger stands only in header_offers_guest, which only reward_points_alert includes, and
+     * in the icon bar binding, and nothing inflates either (the offers tab binds fragment_perks, home
+     * hides its top and bottom bars); so the test posts the event.
      */
     static View openSideMenu(Activity screen) throws InterruptedException {
         common.MessageBus.getInstance().post(new shared.HamburgerIconClickEvent());

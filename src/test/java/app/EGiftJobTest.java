@@ -54,7 +54,8 @@ public class EGiftJobTest {
         AppScreens.saveCreditCard();
         ui.online();
 
-        // The side menu's gift entry opens the eGift screen on its send tab.
+        // The side menu's gift entry opens the eGift screen on its send tab (the event is the menu
+        // icon's; no screen of the app shows that icon, see AppScreens.openSideMenu).
         MessageBus.getInstance().post(new HamburgerIconClickEvent());
         AppScreens.settle();
         AppScreens.withText(home.getWindow().getDecorView(), home.getString(R.string.sendGiftCards)).performClick();

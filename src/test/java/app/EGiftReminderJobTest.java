@@ -58,7 +58,8 @@ public class EGiftReminderJobTest {
         String giftId = sendGiftFromCard(AppScreens.backendGiftCards().get(0).getAsJsonObject().get("cardId").getAsString());
         ui.online();
 
-        // The side menu's gift entry, then the card history tab: the sent gift with its reminder button.
+        // The side menu's gift entry, then the card history tab: the sent gift with its reminder button
+        // (the menu icon's event; no screen shows that icon, see AppScreens.openSideMenu).
         MessageBus.getInstance().post(new HamburgerIconClickEvent());
         AppScreens.settle();
         AppScreens.withText(home.getWindow().getDecorView(), home.getString(R.string.sendGiftCards)).performClick();
