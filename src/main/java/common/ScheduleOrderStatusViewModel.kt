@@ -31,6 +31,8 @@ class ScheduleOrderStatusViewModel : ViewModel() {
 
     fun updateSchedule(context: Context?, updated: Schedule?) {
         schedule = updated
+        // The drawer shows the schedule's status (its steps and lines) from this event.
+        updated?.mScheduleStatus?.let { scheduleStatusEvent.value = SingleEvent(it) }
     }
 
     fun isScheduleOrderActive(): Boolean = schedule != null

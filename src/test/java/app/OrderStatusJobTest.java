@@ -1,12 +1,15 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.ixverix.android.dunkindonuts.fragments.ScheduleOrderStatusDrawer;
 import com.ixverix.android.sdk.cart.order.Schedule;
 
+import common.ScheduleOrderStatusDrawerBinding;
 import common.ScheduleOrderStatusViewModel;
 
 import java.time.Clock;
@@ -33,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
  * only behind an Apptimize flag that is off), signs in, and home fetches the user's schedules and
  * opens the scheduled-order status drawer on the order, whose status the backend gives as locked
  * (being prepared). Once the backend's time passes the pickup time, the drawer's next poll (once a
- * minute) reads the order as ready. The drawer's texts stay empty: its view model sets none.
+ * minute) reads the order as ready. The drawer shows the locked order as its steps' lines and pulsing
+ * indicator (its step texts come from no binding expression of the tree); "Ready" is no status the
+ * drawer knows (its statuses are Open, Locked, Success, Fulfilled, Failed), so the poll is read from
+ * its view model.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusJobTest {
@@ -68,6 +75,12 @@ public class OrderStatusJobTest {
         Schedule schedule = AppScreens.await(model::getSchedule, "the drawer has no schedule");
         assertEquals(orderId, schedule.getOrderId());
         AppScreens.await(() -> "Locked".equals(model.getSchedule().getMScheduleStatus()) ? true : null, "the drawer never read the order as locked");
+        // The drawer shows it: the step line up to the store's is lit, the next one still grey, the indicator pulses.
+        ScheduleOrderStatusDrawerBinding shown = DataBindingUtil.getBinding(drawer.getView());
+        AppScreens.await(() -> shown.lineThird.getBackground() instanceof ColorDrawable ? true : null, "the drawer does not show the order as locked");
+        assertEquals(home.getColor(R.color.tertiary), ((ColorDrawable) shown.lineThird.getBackground()).getColor());
+        assertEquals(home.getColor(R.color.disable_colour), ((ColorDrawable) shown.lineSecond.getBackground()).getColor());
+        assertNotNull(shown.imgIndicator.getAnimation());
 
         // The backend's time passes the pickup time; the drawer's next poll reads the order as ready.
         ui.backend.setClock(Clock.offset(Clock.systemUTC(), Duration.ofMinutes(21)));
