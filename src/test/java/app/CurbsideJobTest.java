@@ -5,6 +5,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import common.PickupOptions;
 import o.OrderManager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
  * Curbside pickup's car, as a signed-in user enters it: the bag's checkout bar opens the curbside
  * screen, whose vehicle form lists the types and colours of the backend's car settings and whose
  * make picker lists its makes; the user picks a type, a colour and a make, the form names the car
- * and its continue button closes the screen with the car picked. (The bag does nothing with that
- * answer: its curbside launcher has no result handler, so the order is not placed from here.)
+ * and its continue button closes the screen with the car picked. The bag opens the screen through
+ * its curbside launcher, whose result handler is empty (as written in the first commit), so the
+ * order is not placed from here; the "I'm here" screen that places a curbside order (result 259)
+ * is opened only with CURBSIDE_FROM_CONTINUE, which nothing sets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurbsideJobTest {
@@ -98,5 +101,12 @@ public class CurbsideJobTest {
         assertEquals("SUV", CarManager.getInstance().getSelectedCar().getType().getCode());
         assertEquals("RED", CarManager.getInstance().getSelectedCar().getColor().getCode());
         assertEquals("GEN", CarManager.getInstance().getSelectedCar().getMake().getCode());
+
+        // The bag takes the answer through its curbside launcher, which ignores it: the bag stays,
+        // and the backend still holds the cart, not placed.
+        shadowOf(bag).receiveResult(toCurbside, Activity.RESULT_OK, null);
+        AppScreens.settle();
+        assertFalse(bag.isFinishing());
+        assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null).get("status").getAsString());
     }
 }
