@@ -66,5 +66,9 @@ public class ScheduleOrderJobTest {
         assertNotNull(pickup.getView());
         assertEquals(bag.getString(R.string.pick_up_time), AppScreens.shownText(part, R.id.pickupTimeLabel));
         assertEquals("ASAP", AppScreens.shownText(part, R.id.pickupTimeValue));
+
+        // The bag loaded the store's schedule slots from the backend; the drive-thru has some.
+        o.CheckoutViewModel checkout = new androidx.lifecycle.ViewModelProvider((FragmentActivity) bag).get(o.CheckoutViewModel.class);
+        AppScreens.idleUntil(() -> Boolean.TRUE.equals(checkout.scheduleAvailable().getValue()));
     }
 }

@@ -22,7 +22,8 @@ import java.util.Locale;
 
 final class Content {
     static final String AS = "/app-settings/v1";
-    static final DateTimeFormatter LOCAL = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** Slot times as the app parses them: the store's local time with its offset. */
+    static final DateTimeFormatter OFFSET = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
 
     private final BackendServer server;
     private final JsonObject appSettings;
@@ -262,9 +263,11 @@ final class Content {
         int prep = (int) rule("prepMinutes", 5);
         List<String> methods = new ArrayList<>();
         JsonObject geo = obj(s, "geofenceAttributes");
-        methods.add("walk-up");
-        if (bool(geo, false, "driveThru")) methods.add("drive-through");
-        if (bool(geo, false, "curbside")) methods.add("curbside");
+        // The pickup ways under the names the app reads in slots (as in a store's features).
+        methods.add("WalkUp");
+        if (bool(geo, false, "walkIn")) methods.add("WalkIn");
+        if (bool(geo, false, "driveThru")) methods.add("DriveIn");
+        if (bool(geo, false, "curbside")) methods.add("CurbSide");
         JsonArray data = new JsonArray();
         for (String method : methods) {
             JsonArray timings = new JsonArray();
@@ -285,10 +288,10 @@ final class Content {
                 JsonArray split = new JsonArray();
                 for (LocalDateTime t = start; t.isBefore(close); t = t.plusMinutes(15)) {
                     LocalDateTime end = t.plusMinutes(15).isAfter(close) ? close : t.plusMinutes(15);
-                    split.add(object("startTime", LOCAL.format(t), "endTime", LOCAL.format(end)));
+                    split.add(object("startTime", OFFSET.format(t.atZone(zone)), "endTime", OFFSET.format(end.atZone(zone))));
                 }
-                timings.add(object("preset", d == 0 ? "TODAY" : "TOMORROW", "openTime", LOCAL.format(open),
-                        "startTime", LOCAL.format(start), "endTime", LOCAL.format(close), "splitTimings", split));
+                timings.add(object("preset", d == 0 ? "Today" : "Tomorrow", "openTime", OFFSET.format(open.atZone(zone)),
+                        "startTime", OFFSET.format(start.atZone(zone)), "endTime", OFFSET.format(close.atZone(zone)), "splitTimings", split));
             }
             data.add(object("pickupMethod", method, "storeBusySlotsSkipCount", bool(s, false, "isStoreBusy") ? 1 : 0, "slotTimings", timings));
         }
