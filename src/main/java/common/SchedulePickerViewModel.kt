@@ -17,8 +17,6 @@ class SchedulePickerViewModel(
 ) : ViewModel() {
 
     private val slots = SlotTimeViewModel(slotData, maxTime, interval, skipSlot)
-    private var selectedDay: Int? = null
-    private var selectedTime: Int? = null
 
     /** Seeds the picker with the order's scheduled time (ISO) and day label, when there is one. */
     fun initSelection(pickupTime: String?, pickupPreset: String?) {
@@ -65,18 +63,15 @@ class SchedulePickerViewModel(
     }
 
     /**
-     * The label of the picked row ("ASAP" or a time), remembered for [getSelectedSlot]. When not
-     * orderable, store-busy skipping is left out of the slot lookup.
+     * The picked row as the order API takes it: its slot's ISO time, or "ASAP" (the row of an
+     * order already scheduled gives its shown time); its day is kept for [getSelectedSlot]. When
+     * not orderable, store-busy skipping is left out of the slot lookup.
      */
-    fun getSelectionLabel(dayIndex: Int?, timeIndex: Int?, isOrderable: Boolean): String {
-        selectedDay = dayIndex
-        selectedTime = timeIndex
-        val times = slots.times
-        return if (timeIndex != null && timeIndex in times.indices) times[timeIndex] else ""
-    }
+    fun getSelectionLabel(dayIndex: Int?, timeIndex: Int?, isOrderable: Boolean): String =
+        slots.getTimeLabel(dayIndex, timeIndex, !isOrderable)
 
-    /** The picked slot as the order API takes it: its ISO time, or "ASAP". */
-    fun getSelectedSlot(): String = slots.getTimeLabel(selectedDay, selectedTime)
+    /** The day row ("Today", "Tomorrow") of the slot last looked up by [getSelectionLabel]. */
+    fun getSelectedSlot(): String = slots.selectedDate
 }
 
 /** Builds [SchedulePickerViewModel] with the picker's slot data and settings. */
