@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
  * Scheduling an order for later, as far as the app's code goes: with the experiment service's
  * scheduled ordering flags on (feature-flag-scheduled-ordering, schedule_order_enabled_feature_flag),
  * a signed-in user picks a store, adds an item and opens the bag; the bag shows its pickup time
- * (PickUpTimeFragment), ASAP until a time is picked. The job ends there: nothing in the bag that
- * the user can tap opens the schedule picker while the time is ASAP (the pickup time part sets no
- * click and its binding wires none; the bag opens the picker only from the "before" link of a time
- * already picked and from the schedule dialogs of such an order), so the slots, the pick and the
- * scheduled order (/orders/schedule) are not reached from the start.
+ * (PickUpTimeFragment), ASAP until a time is picked, and has loaded the store's schedule slots
+ * from the backend. The job ends there: nothing in the bag that the user can tap opens the
+ * schedule picker while the time is ASAP (the pickup time part opens it on openSchedulePickerEvent,
+ * which no line of the first commit posts; the part sets no click and its binding wires none), so
+ * the pick and the scheduled order (/orders/schedule) are not reached from the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleOrderJobTest {
