@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +38,8 @@ import org.robolectric.RobolectricTestRunner;
  * only behind an Apptimize flag that is off), signs in, and home fetches the user's schedules and
  * opens the scheduled-order status drawer on the order, whose status the backend gives as locked
  * (being prepared). Once the backend's time passes the pickup time, the drawer's next poll (once a
- * minute) reads the order as ready. The drawer shows the locked order as its steps' lines and pulsing
- * indicator (its step texts come from no binding expression of the tree); "Ready" is no status the
- * drawer knows (its statuses are Open, Locked, Success, Fulfilled, Failed), so the poll is read from
- * its view model.
+ * minute) reads the order as fulfilled. The drawer shows each status by its steps' lines and pulsing
+ * indicator (its step texts come from no binding expression of the tree).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusJobTest {
@@ -82,11 +81,14 @@ public class OrderStatusJobTest {
         assertEquals(home.getColor(R.color.disable_colour), ((ColorDrawable) shown.lineSecond.getBackground()).getColor());
         assertNotNull(shown.imgIndicator.getAnimation());
 
-        // The backend's time passes the pickup time; the drawer's next poll reads the order as ready.
+        // The backend's time passes the pickup time; the drawer's next poll reads the order as fulfilled
+        // and lights every step line, the indicator stopped.
         ui.backend.setClock(Clock.offset(Clock.systemUTC(), Duration.ofMinutes(21)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        AppScreens.await(() -> "Ready".equals(model.getSchedule().getMScheduleStatus()) ? true : null, "the drawer never read the order as ready");
+        AppScreens.await(() -> "Fulfilled".equals(model.getSchedule().getMScheduleStatus()) ? true : null, "the drawer never read the order as fulfilled");
         assertEquals(orderId, model.getSchedule().getOrderId());
+        AppScreens.await(() -> ((ColorDrawable) shown.lineSecond.getBackground()).getColor() == home.getColor(R.color.tertiary) ? true : null, "the drawer does not show the order as fulfilled");
+        assertNull(shown.imgIndicator.getAnimation());
         assertEquals("Ready", ui.call("GET", "/orders/mobile/" + orderId, null).get("status").getAsString());
     }
 }

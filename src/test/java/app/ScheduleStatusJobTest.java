@@ -60,7 +60,7 @@ public class ScheduleStatusJobTest {
         assertNotNull("home shows no scheduled-order drawer",
                 ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ScheduleOrderStatusDrawer"));
         Schedule schedule = OrderManager.getInstance().getScheduleList().get(0);
-        assertEquals("Scheduled", schedule.getMScheduleStatus());
+        assertEquals("Open", schedule.getMScheduleStatus());
 
         // The locking time comes, for the backend and for WorkManager.
         Duration until = Duration.between(Instant.now(), OffsetDateTime.parse(schedule.getLockingTime()).toInstant()).plusSeconds(5);

@@ -439,7 +439,9 @@ final class Orders {
     private JsonObject scheduleJson(Order o) {
         String status = status(o);
         ZoneId zone = Content.zone(o.store);
-        String scheduleStatus = o.terminal != null ? o.terminal : "Scheduled".equals(status) ? "Scheduled" : "Ready".equals(status) ? "Ready" : "Locked";
+        // the schedule's status in the names the app knows (ScheduleConstants): open until it locks, then
+        // locked while the order is made, fulfilled once it is ready
+        String scheduleStatus = o.terminal != null ? o.terminal : "Scheduled".equals(status) ? "Open" : "Ready".equals(status) ? "Fulfilled" : "Locked";
         JsonObject address = obj(o.json, "storeAddress");
         return object("orderId", o.id, "storeId", str(o.store, "storeId"), "scheduleId", o.scheduleId,
                 "scheduleStatus", scheduleStatus, "status", scheduleStatus, "pickupLocation", str(o.store, "name"),
