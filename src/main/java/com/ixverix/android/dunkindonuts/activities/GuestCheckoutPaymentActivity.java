@@ -193,7 +193,7 @@ public class GuestCheckoutPaymentActivity extends DunkinActivity implements Paym
 
     @Override
     protected boolean isBotBarVisible() {
-        return true;
+        return false;
     }
 
     @Override
