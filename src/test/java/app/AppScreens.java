@@ -829,4 +829,44 @@ final class AppScreens {
             return events.size() >= n ? events.get(n - 1).getAsJsonObject("body") : null;
         }, "the backend got no " + type + " call #" + n + " from the device");
     }
+
+    // pay3
+
+    /**
+     * A guest's way to pay by card from the bag: the checkout bar (CONTINUE for a guest) opens the
+     * guest's payment details; the guest gives a name and email, picks "Credit or debit card",
+     * agrees to the terms and taps Done, which returns to the bag; there the bag's "Add new credit
+     * card" starts the payment provider's hosted card page. Returns the intent that starts it.
+     */
+    Intent payAsGuestByCard(Activity bag) throws InterruptedException {
+        assertEquals(bag.getString(R.string.continueCaps), shownText(bag.getWindow().getDecorView(), R.id.checkoutText));
+        assertTrue(bag.findViewById(R.id.checkoutContainer).performClick());
+        Intent detailsIntent = awaitNextStarted();
+        Activity details = next(com.ixverix.android.dunkindonuts.activities.GuestCheckoutPaymentActivity.class, detailsIntent);
+        settle();
+        View form = details.getWindow().getDecorView();
+        fill(details.findViewById(R.id.first_name), "Pat");
+        fill(details.findViewById(R.id.last_name), "Guest");
+        fill(details.findViewById(R.id.email_address), "patguest@example.com");
+        assertTrue(withText(form, details.getString(R.string.credit_debit_card)).performClick());
+        android.widget.CheckBox terms = details.findViewById(R.id.agreeTC);
+        terms.performClick();
+        assertTrue(terms.isChecked());
+        assertTrue(withText(form, details.getString(R.string.done)).performClick());
+        await(() -> details.isFinishing() ? Boolean.TRUE : null, "the guest's payment details are still open");
+        shadowOf(bag).receiveResult(detailsIntent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        assertTrue(withText(bag.getWindow().getDecorView(), bag.getString(R.string.addNewCC)).performClick());
+        Intent cardPage = awaitNextStarted();
+        assertNotNull("the bag opened no card page", cardPage);
+        assertEquals(com.ixverix.android.dunkindonuts.hpp.activities.HppAddCardActivity.class.getName(), cardPage.getComponent().getClassName());
+        return cardPage;
+    }
+
+    /** The error page that the hosted card page puts in place of its form, once it shows. */
+    static androidx.fragment.app.Fragment hostedPageError(Activity page) throws InterruptedException {
+        return await(() -> {
+            androidx.fragment.app.Fragment shown = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("HppAddCardActivity");
+            return shown instanceof com.ixverix.android.dunkindonuts.hpp.fragments.HppErrorFragment && shown.isVisible() ? shown : null;
+        }, "the hosted card page shows no error");
+    }
 }
