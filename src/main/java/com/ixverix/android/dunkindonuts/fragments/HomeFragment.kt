@@ -1395,7 +1395,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                 startActivity(intent)
             }
 
-            DeepLink.LinkType.LINK_ON_THE_GO -> {
+            DeepLink.LinkType.LINK_ORDERS -> {
                 val disabledOnTheGoOrderingTileError = DunkinSettingsManager.getSettings().disabledOnTheGoOrderingTileError
                 // An empty string counts as enabled, unlike the gifting, location and loyalty
                 // checks.
@@ -1546,7 +1546,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                 startActivityForResult(intent, 20)
             }
 
-            DeepLink.LinkType.LINK_GIFTING -> {
+            DeepLink.LinkType.LINK_REDEEM_EGIFT -> {
                 val disabledGifitingTileError = DunkinSettingsManager.getSettings().disabledGifitingTileError
                 if (disabledGifitingTileError != null) {
                     showPopupMessage(disabledGifitingTileError)
@@ -1773,24 +1773,24 @@ class HomeFragment : DunkinFragment(), HomeView,
                 }
             }
 
-            DeepLink.LinkType.LINK_REWARDS -> {
+            DeepLink.LinkType.LINK_VIEW_REWARDS -> {
                 if (SessionManager.getInstance().isLoggedIn()) {
                     goToChooseRewards()
                 } else {
                     // A logged-out user sees the catalog view with the first flag set, while
-                    // LINK_REWARD_CATALOG sets the second flag and ignores login state.
+                    // LINK_PROGRAM_BENEFITS sets the second flag and ignores login state.
                     showLoyaltyRewardCatalogView(true, false)
                 }
             }
 
             DeepLink.LinkType.LINK_CHOOSE_REWARDS -> {
-                // Unlike LINK_REWARDS, a logged-out user gets nothing here.
+                // Unlike LINK_VIEW_REWARDS, a logged-out user gets nothing here.
                 if (SessionManager.getInstance().isLoggedIn()) {
                     goToChooseRewards()
                 }
             }
 
-            DeepLink.LinkType.LINK_REWARD_CATALOG -> {
+            DeepLink.LinkType.LINK_PROGRAM_BENEFITS -> {
                 showLoyaltyRewardCatalogView(false, true)
             }
 
