@@ -829,4 +829,26 @@ final class AppScreens {
             return events.size() >= n ? events.get(n - 1).getAsJsonObject("body") : null;
         }, "the backend got no " + type + " call #" + n + " from the device");
     }
+
+    /**
+     * The sign-in of {@link #signIn} from a guest's home screen already shown (a second launch in a
+     * test routes only after the screens already open); returns the home screen then shown.
+     */
+    Activity signInFrom(Activity home, String email) throws InterruptedException {
+        withText(home.getWindow().getDecorView(), "Join rewards").performClick();
+        Activity screen = open(awaitNextStarted());
+        TextView prompt = screen.findViewById(R.id.loginPrompt);
+        ((Spanned) prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class)[0].onClick(prompt);
+        screen = next(FragmentDisplayActivity.class, awaitNextStarted());
+        fill(screen.findViewById(R.id.email), email);
+        fill(screen.findViewById(R.id.password), PASSWORD);
+        screen.findViewById(R.id.loginButton).performClick();
+        Activity shown = next(HomeActivity.class, awaitNextStarted());
+        settleHome(shown);
+        Intent welcome = shadowOf(app).peekNextStartedActivity();
+        if (welcome != null && welcome.getComponent().getClassName().endsWith(".WelcomeOnBoardingActivity")) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
+    }
 }
