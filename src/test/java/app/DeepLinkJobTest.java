@@ -47,8 +47,9 @@ import org.robolectric.RobolectricTestRunner;
  * link hosts) to the manifest's launcher, which parses it (handleDeepLinks) and hands it to the
  * home screen, which opens the linked screen for a guest or a signed-in user as its code decides;
  * a link the launcher does not know goes home. The signed-in members' case runs first and ends
- * signed out (the session stays in the app's static managers from one case to the next); it holds
- * every link that needs the backend, as the app's services keep the first case's backend.
+ * signed out (the session stays in the app's static managers from one case to the next). It holds
+ * every link that needs the backend: in later cases of the run, sign-in and the offers fetch reach
+ * no backend (the app makes its services once, with the first case's backend).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
