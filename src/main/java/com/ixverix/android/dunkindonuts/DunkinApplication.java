@@ -6,7 +6,12 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
+import com.ixverix.android.dunkindonuts.worker.AppEngagePublishStatusWorker;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -170,7 +175,8 @@ public class DunkinApplication extends Application implements SessionIdProvider 
 
     /**
      * Keeps the last publish status of a client's cluster ("AppEngagePublishClient": featured,
-     * "AppEngageFoodClient": reorder) in the permanent preferences, for the status report.
+     * "AppEngageFoodClient": reorder) in the permanent preferences, and has the status worker
+     * report it to that client.
      */
     public void publishClientStatus(String clientType, int status) {
         if ("AppEngagePublishClient".equals(clientType)) {
@@ -178,6 +184,9 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         } else if ("AppEngageFoodClient".equals(clientType)) {
             new CustomTabsCallback(this).setInt("reorderClusterPublishStatus", status);
         }
+        WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(AppEngagePublishStatusWorker.class)
+                .setInputData(new Data.Builder().putString(AppEngagePublishStatusWorker.PUBLISH_CLIENT_TYPE_KEY, clientType).build())
+                .build());
     }
 
     /** Deletes the published reorder cluster; once deleted its status is 1 (nothing published). */
