@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import common.UserSession;
-import o.DeploymentEvent;
+import common.NotificationStatus;
 
 public class DismissedReceiver extends BroadcastReceiver {
     @Override
@@ -18,7 +18,7 @@ public class DismissedReceiver extends BroadcastReceiver {
 
     private void sendDismissedEvent(Context context, String scid) {
         if (!UserSession.getInstance().isGuest()) {
-            NotificationUtil.Companion.enqueueDeploymentEvent(context, DeploymentEvent.DISMISSED, scid, 1, null);
+            NotificationUtil.Companion.enqueueDeploymentEvent(context, NotificationStatus.DISMISSED, scid, 1, null);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LauncherActivity;
 import common.AppLogger;
 import common.UserSession;
-import o.DeploymentEvent;
+import common.NotificationStatus;
 
 /**
  * Handles a push-open broadcast. It records the open for signed-in users, then opens the link from
@@ -42,7 +42,7 @@ public class MobilePushOpenReceiver extends BroadcastReceiver {
         // Opens by guest sessions are never reported.
         if (!UserSession.getInstance().isGuest()) {
             NotificationUtil.Companion.enqueueDeploymentEvent(context,
-                    DeploymentEvent.OPENED, scid, 1, null);
+                    NotificationStatus.OPENED, scid, 1, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app
 
-import o.DeploymentEvent
+import common.NotificationStatus as DeploymentEvent
 
 import o.SessionManager
 

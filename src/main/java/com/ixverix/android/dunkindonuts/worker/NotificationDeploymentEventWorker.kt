@@ -3,7 +3,7 @@ package com.ixverix.android.dunkindonuts.worker
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import o.DeploymentEvent
+import common.NotificationStatus as DeploymentEvent
 import o.AppSettingsCallback as DeploymentEventCallback
 import app.DeploymentEventRequest
 import core.AppIdentity
