@@ -236,7 +236,7 @@ import common.IModePickedCallback
 import common.ISuggestedOfferRemoveListener
 import common.ICloseListener
 import common.HomeRefreshEvent
-import common.ShareActionHelper
+import o.FeatureFlags
 import common.ApiClientProvider
 import common.ErrorEvent
 import common.PlaceOrderCallback
@@ -244,7 +244,7 @@ import common.FavoriteOrdersRetrievedEvent
 import common.PaymentCallback
 import common.RefreshableLayout
 import common.FirstJoinAnimationEvent
-import common.InAppMessageCloseEvent
+import common.InAppMessageClosedEvent
 import common.BackgroundUpdatedEvent
 import common.HppCallback
 import common.OrderHistoryRetrievedEvent
@@ -2815,7 +2815,7 @@ class HomeFragment : DunkinFragment(), HomeView,
     }
 
     @forEachFromSmallest
-    fun onInAppMessageCloseEvent(event: InAppMessageCloseEvent?) {
+    fun onInAppMessageCloseEvent(event: InAppMessageClosedEvent?) {
         if (SessionManager.getInstance().isGuest) {
             // Guests only. The delay lets the in-app message finish closing before the animation
             // loads.
@@ -2825,8 +2825,8 @@ class HomeFragment : DunkinFragment(), HomeView,
 
     @forEachFromSmallest
     fun onInAppMessageNavigationEvent(event: InAppMessageNavigationEvent?) {
-        // When the share action helper is enabled, the loyalty welcome is turned off.
-        if (ShareActionHelper.getInstance().isEnabled) {
+        // When in-app messaging is enabled, the loyalty welcome is turned off.
+        if (FeatureFlags.isInAppMessagingEnabled()) {
             val instance = LoyaltyManager.getInstance()
             instance.setShowWelcome(false)
         }
@@ -2928,11 +2928,11 @@ class HomeFragment : DunkinFragment(), HomeView,
                                          }, 1000)
             }
 
-            // After 1000 ms the share action gets first chance and the pending flag is cleared. If
-            // nothing was shown, guests get the animation 1000 ms later.
+            // After 1000 ms the home in-app message gets first chance and the pending flag is
+            // cleared. If nothing was shown, guests get the animation 1000 ms later.
             handler.postDelayed({
-                                         val shareActionHelper: ShareActionHelper = ShareActionHelper.getInstance()
-                                         val isShown: Boolean = shareActionHelper.showFor(dunkinActivity, ShareActionHelper.ScreenName.HOME.getLabel())
+                                         val messages: InAppMessageManager = InAppMessageManager.getInstance()
+                                         val isShown: Boolean = messages.showModal(dunkinActivity, InAppMessageManager.ScreenName.HOME.getLabel())
                                          pendingDeepLinkNavigation = false
                                          if (!isShown) {
                                              if (SessionManager.getInstance().isGuest) {

@@ -25,7 +25,7 @@ import java.util.List;
 import common.AnalyticsTracker;
 import common.AppConstants;
 import common.InAppMessageClosedEvent;
-import common.InAppMessageDeepLinkEvent;
+import common.InAppMessageNavigationEvent;
 import o.InAppMessageManager;
 import com.ixverix.android.dunkindonuts.data.InAppMessagingPage;
 import app.InAppMessagePagerAdapter;
@@ -164,7 +164,7 @@ public class InAppMessagePagerFragment extends DunkinFragment implements InAppMe
 
     private void openDeepLink(String deepLinkUrl) {
         if (null != getActivity()) {
-            bus.onTransact(new InAppMessageDeepLinkEvent());
+            bus.onTransact(new InAppMessageNavigationEvent());
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // FLAG_ACTIVITY_NEW_TASK lets the link open in another app's task. The takeover
             // activity is then finished, so it does not stay on the back stack.

@@ -1,7 +1,0 @@
-package common;
-
-/**
- * Posted when an in-app message has been closed.
- */
-public class InAppMessageCloseEvent {
-}
