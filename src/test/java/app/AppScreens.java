@@ -829,4 +829,17 @@ final class AppScreens {
             return events.size() >= n ? events.get(n - 1).getAsJsonObject("body") : null;
         }, "the backend got no " + type + " call #" + n + " from the device");
     }
+
+    // screens
+
+    /**
+     * Android hands a started intent to the screen already open on top instead of a new one (the
+     * intent's CLEAR_TOP and SINGLE_TOP, as the launcher starts home): the screen's onNewIntent.
+     */
+    void deliver(Activity screen, Intent intent) {
+        assertNotNull("no screen started", intent);
+        assertEquals(screen.getClass().getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, intent);
+    }
 }
