@@ -12,6 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixverix.android.dunkindonuts.fragments.FavoriteOrderMessageFragment;
+
 /**
  * Binding for favorite_order_interstitial.xml: the root and the views the abstract binding names, mapped by their ids.
  */
@@ -102,5 +104,10 @@ public class FavoriteOrderInterstitialBindingImpl extends FavoriteOrderInterstit
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The handlers' button and title edit clicks; null handlers clear the listeners.
+        FavoriteOrderMessageFragment.Handlers handlers = mHandlers instanceof FavoriteOrderMessageFragment.Handlers
+                ? (FavoriteOrderMessageFragment.Handlers) mHandlers : null;
+        this.button1.setOnClickListener(handlers == null ? null : handlers::onButton1Click);
+        this.editTitleButton.setOnClickListener(handlers == null ? null : handlers::onEditTitleButtonClick);
     }
 }

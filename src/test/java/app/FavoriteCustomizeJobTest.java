@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.activities.FavoriteOrderCustomizationActivity;
 import com.ixverix.android.dunkindonuts.activities.FavoriteOrderCustomizeIconActivity;
+import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.google.gson.JsonObject;
 import com.ixverix.android.dunkindonuts.activities.ManageFavoritesActivity;
 import com.ixverix.android.dunkindonuts.activities.NewModalActivity;
@@ -91,5 +92,15 @@ public class FavoriteCustomizeJobTest {
         assertTrue(order.get("isFavorite").getAsBoolean());
         assertEquals("Saturday donuts", order.get("favName").getAsString());
         assertEquals(2, order.get("favIconId").getAsInt());
+
+        // The message's "Back home" closes it, and the app goes to the home tab.
+        Activity modal = ui.open(updated);
+        assertTrue(AppScreens.withText(modal.getWindow().getDecorView(), modal.getString(R.string.backHome)).performClick());
+        assertTrue(modal.isFinishing());
+        shadowOf(customize).receiveResult(updated, shadowOf(modal).getResultCode(), shadowOf(modal).getResultIntent());
+        Intent homeTab = ui.awaitNextStarted();
+        assertEquals(HomeActivity.class.getName(), homeTab.getComponent().getClassName());
+        assertEquals("homeTab", homeTab.getStringExtra("HomeFragment"));
+        assertTrue(customize.isFinishing());
     }
 }
