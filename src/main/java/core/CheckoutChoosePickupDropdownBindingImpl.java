@@ -114,8 +114,38 @@ public class CheckoutChoosePickupDropdownBindingImpl extends CheckoutChoosePicku
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The pickup type rows and the close button call the handler and the header set at the time of the click.
+    if ((dirtyFlags & 0x8L) != 0) {
+      walkinView.setOnClickListener(v -> {
+        if (selectionHandler instanceof com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) selectionHandler).onWalkinSelected(v);
+        }
+      });
+      driveThruView.setOnClickListener(v -> {
+        if (selectionHandler instanceof com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) selectionHandler).onDriveThruSelected(v);
+        }
+      });
+      curbsideView.setOnClickListener(v -> {
+        if (selectionHandler instanceof com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) selectionHandler).onCurbsideSelected(v);
+        }
+      });
+      walkupView.setOnClickListener(v -> {
+        if (selectionHandler instanceof com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.CheckoutChoosePickupDropdownModalFragment.PickupSelectionHandler) selectionHandler).onWalkupSelected(v);
+        }
+      });
+      container.dismissButton.setOnClickListener(v -> {
+        if (header instanceof ModalHeader) {
+          ((ModalHeader) header).dismissComponent();
+        }
+      });
     }
     executeBindingsOn(container);
   }
