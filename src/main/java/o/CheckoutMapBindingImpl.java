@@ -19,7 +19,7 @@ public class CheckoutMapBindingImpl extends CheckoutMapBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
     sIncludes.setIncludes(0, new String[] {"checkout_map_shimmer", "checkout_map_tipping_toast"}, new int[] {1, 2}, new int[] {com.dunkinbrands.otgo.R.layout.checkout_map_shimmer, com.dunkinbrands.otgo.R.layout.checkout_map_tipping_toast});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.toolbarTitle, 3);
@@ -37,22 +37,26 @@ public class CheckoutMapBindingImpl extends CheckoutMapBinding {
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.pickupErrorText, 15);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.secondaryAddress, 16);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.cityStateText, 17);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.changeButton, 18);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final Button changeButton;
 
   private long mDirtyFlags = -1;
 
   public CheckoutMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private CheckoutMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (TextView) bindings[7], (TextView) bindings[17], (Button) bindings[5], (View) bindings[4], (TextView) bindings[8], (View) bindings[14], (TextView) bindings[15], (View) bindings[10], (TextView) bindings[9], (TextView) bindings[16], (CheckoutMapShimmerBinding) bindings[1], (View) bindings[6], (CheckoutMapTippingToastBinding) bindings[2], (TextView) bindings[3], (View) bindings[12], (TextView) bindings[11], (TextView) bindings[13]);
     setContainedBinding(this.shimmer);
     setContainedBinding(this.tippingToast);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.changeButton = (Button) bindings[18];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -119,8 +123,28 @@ public class CheckoutMapBindingImpl extends CheckoutMapBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The change button, the pickup type and the vehicle call the fragment's click handler set at the time of the click.
+    if ((dirtyFlags & 0x8L) != 0) {
+      changeButton.setOnClickListener(v -> {
+        if (clickHandler instanceof com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment.ClickHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment.ClickHandler) clickHandler).onChangeClick(v);
+        }
+      });
+      pickupTypeContainer.setOnClickListener(v -> {
+        if (clickHandler instanceof com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment.ClickHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment.ClickHandler) clickHandler).onPickupTypeClick(v);
+        }
+      });
+      vehicleInfo.setOnClickListener(v -> {
+        if (clickHandler instanceof com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment.ClickHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment.ClickHandler) clickHandler).onVehicleChangeClick(v);
+        }
+      });
     }
     executeBindingsOn(shimmer);
     executeBindingsOn(tippingToast);
