@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 20 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 22 hold the views with ids. The Facebook and Twitter buttons call the handler; the other views are the screen's to fill.
  */
 public class ContactUsBindingImpl extends ContactUsBinding {
 
@@ -42,12 +42,18 @@ public class ContactUsBindingImpl extends ContactUsBinding {
         sViewsWithIds.put(R.id.generalHelpHours, 18);
         sViewsWithIds.put(R.id.generalHelpDetails, 19);
         sViewsWithIds.put(R.id.feedbackButton, 20);
+        sViewsWithIds.put(R.id.facebookButton, 21);
+        sViewsWithIds.put(R.id.twitterButton, 22);
     }
 
+    @NonNull
+    private final android.widget.Button facebookButton;
+    @NonNull
+    private final android.widget.Button twitterButton;
     private long mDirtyFlags = -1L;
 
     public ContactUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +79,8 @@ public class ContactUsBindingImpl extends ContactUsBinding {
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.Button) bindings[20]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.facebookButton = (android.widget.Button) bindings[21];
+        this.twitterButton = (android.widget.Button) bindings[22];
         setRootTag(root);
         invalidateAll();
     }
@@ -113,8 +121,23 @@ public class ContactUsBindingImpl extends ContactUsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The social buttons call the screen's handler set at the time of the click.
+        if ((dirtyFlags & 0x1L) != 0) {
+            facebookButton.setOnClickListener(v -> {
+                if (handler instanceof com.ixverix.android.dunkindonuts.activities.ContactActivity.SocialLinkClickHandler) {
+                    ((com.ixverix.android.dunkindonuts.activities.ContactActivity.SocialLinkClickHandler) handler).onFacebookClick(v);
+                }
+            });
+            twitterButton.setOnClickListener(v -> {
+                if (handler instanceof com.ixverix.android.dunkindonuts.activities.ContactActivity.SocialLinkClickHandler) {
+                    ((com.ixverix.android.dunkindonuts.activities.ContactActivity.SocialLinkClickHandler) handler).onTwitterClick(v);
+                }
+            });
         }
     }
 }

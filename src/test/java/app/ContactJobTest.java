@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Contacting support as a user does: from the side menu's "Get Help", "Issue with an order" opens
  * the contact screen with the backend's help lines; a number's tap calls it, and the app feedback
- * button, once confirmed, starts the mail to the backend's feedback address.
+ * button, once confirmed, starts the mail to the backend's feedback address; the Facebook and
+ * Twitter buttons open the backend's social pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobTest {
@@ -74,5 +75,17 @@ public class ContactJobTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[]{"appfeedback@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        // The social buttons open the pages that the backend's settings link.
+        assertTrue(contact.findViewById(R.id.facebookButton).performClick());
+        Intent facebook = ui.awaitNextStarted();
+        assertNotNull("the Facebook button opened nothing", facebook);
+        assertEquals(Intent.ACTION_VIEW, facebook.getAction());
+        assertEquals("https://example.com/social/facebook", String.valueOf(facebook.getData()));
+        assertTrue(contact.findViewById(R.id.twitterButton).performClick());
+        Intent twitter = ui.awaitNextStarted();
+        assertNotNull("the Twitter button opened nothing", twitter);
+        assertEquals(Intent.ACTION_VIEW, twitter.getAction());
+        assertEquals("https://example.com/social/twitter", String.valueOf(twitter.getData()));
     }
 }
