@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 11 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 11 hold the views with ids. The location and notification rows and the about-the-app title call the handler; the other views are the screen's to fill.
  */
 public class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
 
@@ -95,8 +95,31 @@ public class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The location and notification rows and the about-the-app title call the handler set at the time of the click.
+        if ((dirtyFlags & 0x1L) != 0) {
+            locationStatus.setOnClickListener(v -> {
+                core.SettingsClickHandler handlerValue = handler;
+                if (handlerValue != null) {
+                    handlerValue.onLocationChanged();
+                }
+            });
+            notificationStatus.setOnClickListener(v -> {
+                core.SettingsClickHandler handlerValue = handler;
+                if (handlerValue != null) {
+                    handlerValue.onNotificationChanged();
+                }
+            });
+            aboutAppTitle.setOnClickListener(v -> {
+                core.SettingsClickHandler handlerValue = handler;
+                if (handlerValue != null) {
+                    handlerValue.onAboutAppChanged();
+                }
+            });
         }
     }
 }
