@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 19 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 19 hold the views with ids, slot 20 the edit button. The remove and edit buttons call the action handler; the other views are the screen's to fill.
  */
 public class PaymentCardDetailBindingImpl extends PaymentCardDetailBinding {
 
@@ -43,10 +43,12 @@ public class PaymentCardDetailBindingImpl extends PaymentCardDetailBinding {
         sViewsWithIds.put(R.id.addressSummaryField, 19);
     }
 
+    @NonNull
+    private final android.widget.Button mboundView20;
     private long mDirtyFlags = -1L;
 
     public PaymentCardDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private PaymentCardDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +73,8 @@ public class PaymentCardDetailBindingImpl extends PaymentCardDetailBinding {
                 , (android.widget.TextView) bindings[18]
                 , (android.widget.EditText) bindings[19]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.mboundView20 = (android.widget.Button) bindings[20];
+        this.mboundView20.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,8 +115,23 @@ public class PaymentCardDetailBindingImpl extends PaymentCardDetailBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The remove button and the edit button call the screen's action handler set at the time of the click.
+        if ((dirtyFlags & 0x1L) != 0) {
+            removeCardButton.setOnClickListener(v -> {
+                if (actionHandler instanceof com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity.ActionHandler) {
+                    ((com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity.ActionHandler) actionHandler).onDeleteClick(v);
+                }
+            });
+            mboundView20.setOnClickListener(v -> {
+                if (actionHandler instanceof com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity.ActionHandler) {
+                    ((com.ixverix.android.dunkindonuts.activities.PaymentCardDetailsActivity.ActionHandler) actionHandler).onEditClick(v);
+                }
+            });
         }
     }
 }
