@@ -23,17 +23,21 @@ public class MessageAlertItemAddedDiscountAlertBindingImpl extends MessageAlertI
 
   @NonNull
   private final FrameLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView1;
 
   private long mDirtyFlags = -1;
 
   public MessageAlertItemAddedDiscountAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private MessageAlertItemAddedDiscountAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.Button) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,8 +87,18 @@ public class MessageAlertItemAddedDiscountAlertBindingImpl extends MessageAlertI
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      // The close button calls the handler set at the time of the click.
+      mboundView1.setOnClickListener(v -> {
+        if (closeHandler instanceof com.ixverix.android.dunkindonuts.fragments.OrderReviewFragment.CloseDialogActions) {
+          ((com.ixverix.android.dunkindonuts.fragments.OrderReviewFragment.CloseDialogActions) closeHandler).onCloseClick();
+        }
+      });
     }
   }
 }
