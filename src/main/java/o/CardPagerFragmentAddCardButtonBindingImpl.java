@@ -23,17 +23,21 @@ public class CardPagerFragmentAddCardButtonBindingImpl extends CardPagerFragment
 
   @NonNull
   private final FrameLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView1;
 
   private long mDirtyFlags = -1;
 
   public CardPagerFragmentAddCardButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private CardPagerFragmentAddCardButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.Button) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,8 +87,18 @@ public class CardPagerFragmentAddCardButtonBindingImpl extends CardPagerFragment
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      // The add card button calls the click listener set at the time of the click.
+      mboundView1.setOnClickListener(v -> {
+        if (clickListener instanceof View.OnClickListener) {
+          ((View.OnClickListener) clickListener).onClick(v);
+        }
+      });
     }
   }
 }
