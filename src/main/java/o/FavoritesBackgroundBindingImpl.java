@@ -98,8 +98,26 @@ public class FavoritesBackgroundBindingImpl extends FavoritesBackgroundBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The left arrow calls the handler's secondary click (the previous card), the right arrow its tertiary click
+        // (the next card), with the handler set at the time of the click.
+        if ((dirtyFlags & 0x2L) != 0) {
+            leftArrow.setOnClickListener(v -> {
+                FavoritesBackgroundView.FavBackgroundViewHandler handler = mHandler;
+                if (handler != null) {
+                    handler.onSecondaryClick(v);
+                }
+            });
+            rightArrow.setOnClickListener(v -> {
+                FavoritesBackgroundView.FavBackgroundViewHandler handler = mHandler;
+                if (handler != null) {
+                    handler.onTertiaryClick(v);
+                }
+            });
         }
     }
 }
