@@ -93,8 +93,18 @@ public class TutorialPagerBindingImpl extends TutorialPagerBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The log in button calls the fragment's click handler set at the time of the click.
+    if ((dirtyFlags & 0x2L) != 0) {
+      loginButton.setOnClickListener(v -> {
+        if (clickHandler instanceof com.ixverix.android.dunkindonuts.fragments.TutorialPagerFragment.ClickHandler) {
+          ((com.ixverix.android.dunkindonuts.fragments.TutorialPagerFragment.ClickHandler) clickHandler).onLoginClick(v);
+        }
+      });
     }
   }
 }
