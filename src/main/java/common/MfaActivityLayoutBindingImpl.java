@@ -102,5 +102,10 @@ public class MfaActivityLayoutBindingImpl extends MfaActivityLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The handler's resend, no-code and code-field clicks; a null handler clears the listeners.
+        common.MfaClickHandler handler = this.handler;
+        this.resendCodeView.setOnClickListener(handler == null ? null : v -> handler.onResendCodeClick());
+        this.noCodeView.setOnClickListener(handler == null ? null : v -> handler.onNoCodeReceivedClick());
+        this.touchArea.setOnClickListener(handler == null ? null : v -> handler.onInputClick());
     }
 }

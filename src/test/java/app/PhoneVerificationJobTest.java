@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dunkinbrands.otgo.R;
 import com.google.gson.JsonObject;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
+import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.MFAActivity;
 import com.ixverix.android.dunkindonuts.fragments.MPNRegistrationFragment;
 
@@ -31,8 +32,8 @@ import o.SessionManager;
 /**
  * Phone verification after sign-up as a user does it: the new user enters a mobile number on the
  * secure sign-in step and taps "Send code"; the backend texts a code (its outbox); on the code
- * screen a wrong code is refused with the app's message, and the code that the backend sent signs
- * the user in, verified, and the app goes home.
+ * screen a wrong code is refused with the app's message, "Didn't receive a code?" opens contact
+ * support, and the code that the backend sent signs the user in, verified, and the app goes home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationJobTest {
@@ -73,6 +74,13 @@ public class PhoneVerificationJobTest {
         String invalid = codeScreen.getString(R.string.invalidCode);
         AppScreens.await(() -> error.isShown() && invalid.contentEquals(error.getText()) ? error : null, "a wrong code was not refused");
         assertTrue(!SessionManager.getInstance().isLoggedIn());
+
+        // "Didn't receive a code?" opens contact support (the display screen's type 8).
+        assertTrue(codeScreen.findViewById(R.id.noCodeView).performClick());
+        Intent help = ui.awaitNextStarted();
+        assertNotNull("no screen for a code not received", help);
+        assertEquals(FragmentDisplayActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(8, help.getIntExtra("type", -1));
 
         // The texted code: the app verifies it, signs the user in and goes home.
         type(codeScreen, code);
