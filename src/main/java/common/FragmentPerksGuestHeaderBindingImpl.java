@@ -24,7 +24,11 @@ public class FragmentPerksGuestHeaderBindingImpl extends FragmentPerksGuestHeade
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.titleText, 2);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.descriptionText, 3);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.joinContainer, 4);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.joinButton, 5);
   }
+
+  @NonNull
+  private final android.widget.Button joinButton;
 
   @NonNull
   private final FrameLayout mboundView0;
@@ -32,11 +36,12 @@ public class FragmentPerksGuestHeaderBindingImpl extends FragmentPerksGuestHeade
   private long mDirtyFlags = -1;
 
   public FragmentPerksGuestHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentPerksGuestHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
+    this.joinButton = (android.widget.Button) bindings[5];
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -91,5 +96,8 @@ public class FragmentPerksGuestHeaderBindingImpl extends FragmentPerksGuestHeade
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The join listener's click; a null listener clears it.
+    OnJoinClickListener listener = joinClickListener instanceof OnJoinClickListener ? (OnJoinClickListener) joinClickListener : null;
+    this.joinButton.setOnClickListener(listener == null ? null : v -> listener.onJoinClick());
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 2 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 3 hold the views with ids. The click handler's sign-up click goes to the sign-up button.
  */
 public class LoginLayoutBindingImpl extends LoginLayoutBinding {
 
@@ -24,18 +24,23 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.legalText, 1);
         sViewsWithIds.put(R.id.loginPrompt, 2);
+        sViewsWithIds.put(R.id.signUpButton, 3);
     }
+
+    @NonNull
+    private final android.widget.Button signUpButton;
 
     private long mDirtyFlags = -1L;
 
     public LoginLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LoginLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]);
+        this.signUpButton = (android.widget.Button) bindings[3];
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,5 +85,10 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The handler's sign-up click; a null handler clears the listener.
+        com.ixverix.android.dunkindonuts.activities.LoginActivity.LoginClickHandler handler =
+                clickHandler instanceof com.ixverix.android.dunkindonuts.activities.LoginActivity.LoginClickHandler
+                ? (com.ixverix.android.dunkindonuts.activities.LoginActivity.LoginClickHandler) clickHandler : null;
+        this.signUpButton.setOnClickListener(handler == null ? null : handler::onSignUpClick);
     }
 }
