@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 2 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 3 hold the views with ids. The handler's button click goes to the done button, as the
+ * first commit's binding of the offer-added sheet wires it.
  */
 public class BottomSheetLayoutBindingImpl extends BottomSheetLayoutBinding {
 
@@ -24,19 +25,24 @@ public class BottomSheetLayoutBindingImpl extends BottomSheetLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.infoText, 2);
+        sViewsWithIds.put(R.id.doneButton, 3);
     }
+
+    @NonNull
+    private final android.widget.Button doneButton;
 
     private long mDirtyFlags = -1L;
 
     public BottomSheetLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private BottomSheetLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.doneButton = (android.widget.Button) bindings[3];
+        ((android.view.ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,5 +86,10 @@ public class BottomSheetLayoutBindingImpl extends BottomSheetLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The handler's button click; a null handler clears the listener.
+        com.ixverix.android.dunkindonuts.dialogs.OfferBottomSheetDialog.BottomSheetButtonHandler handler =
+                this.handler instanceof com.ixverix.android.dunkindonuts.dialogs.OfferBottomSheetDialog.BottomSheetButtonHandler
+                ? (com.ixverix.android.dunkindonuts.dialogs.OfferBottomSheetDialog.BottomSheetButtonHandler) this.handler : null;
+        this.doneButton.setOnClickListener(handler == null ? null : v -> handler.onButtonClick());
     }
 }
