@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 6 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 7 hold the views with ids. The handler's On-the-Go order click goes to its button.
  */
 public class ReceiptLayoutBindingImpl extends ReceiptLayoutBinding {
 
@@ -28,12 +28,16 @@ public class ReceiptLayoutBindingImpl extends ReceiptLayoutBinding {
         sViewsWithIds.put(R.id.orderDate, 4);
         sViewsWithIds.put(R.id.paidWith, 5);
         sViewsWithIds.put(R.id.orderType, 6);
+        sViewsWithIds.put(R.id.onTheGoButton, 7);
     }
+
+    @NonNull
+    private final android.widget.Button onTheGoButton;
 
     private long mDirtyFlags = -1L;
 
     public ReceiptLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ReceiptLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +48,8 @@ public class ReceiptLayoutBindingImpl extends ReceiptLayoutBinding {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.onTheGoButton = (android.widget.Button) bindings[7];
+        ((android.view.ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,5 +93,10 @@ public class ReceiptLayoutBindingImpl extends ReceiptLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The handler's On-the-Go order click; a null handler clears the listener.
+        com.ixverix.android.dunkindonuts.activities.ReceiptActivity.OnTheGoClickHandler handler =
+                this.handler instanceof com.ixverix.android.dunkindonuts.activities.ReceiptActivity.OnTheGoClickHandler
+                ? (com.ixverix.android.dunkindonuts.activities.ReceiptActivity.OnTheGoClickHandler) this.handler : null;
+        this.onTheGoButton.setOnClickListener(handler == null ? null : handler::startOnTheGoOrder);
     }
 }
