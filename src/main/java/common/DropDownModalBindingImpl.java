@@ -100,5 +100,13 @@ public class DropDownModalBindingImpl extends DropDownModalBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The listener's clicks: the modal button, back, and close, done and cancel (which cancel the
+    // drop-down); a null listener clears them.
+    ModalButtonListener listener = this.listener instanceof ModalButtonListener ? (ModalButtonListener) this.listener : null;
+    this.modalButton.setOnClickListener(listener == null ? null : v -> listener.onModalButtonClick());
+    this.backButton.setOnClickListener(listener == null ? null : v -> listener.onBack());
+    this.closeButton.setOnClickListener(listener == null ? null : v -> listener.onCancel());
+    this.doneButton.setOnClickListener(listener == null ? null : v -> listener.onCancel());
+    this.cancelButton.setOnClickListener(listener == null ? null : v -> listener.onCancel());
   }
 }

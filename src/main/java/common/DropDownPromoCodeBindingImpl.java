@@ -94,5 +94,8 @@ public class DropDownPromoCodeBindingImpl extends DropDownPromoCodeBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The listener's call-to-action click; a null listener clears it.
+    PromoCodeActionListener listener = this.listener instanceof PromoCodeActionListener ? (PromoCodeActionListener) this.listener : null;
+    this.ctaButton.setOnClickListener(listener == null ? null : v -> listener.onCTAClick());
   }
 }

@@ -101,5 +101,11 @@ public class FragmentScheduledReceiptBindingImpl extends FragmentScheduledReceip
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The view model's clicks: change payment, directions and the low balance info; a null view
+    // model clears them.
+    ScheduledReceiptViewModel vm = this.viewModel instanceof ScheduledReceiptViewModel ? (ScheduledReceiptViewModel) this.viewModel : null;
+    this.changePaymentMethod.setOnClickListener(vm == null ? null : v -> vm.onChangePaymentClick());
+    this.directionButtonContainer.setOnClickListener(vm == null ? null : v -> vm.onDirectionsClick());
+    this.ib_lowbalance_info.setOnClickListener(vm == null ? null : v -> vm.onLowBalanceQueryClick());
   }
 }

@@ -104,5 +104,11 @@ public class RectangleBoxEditTextNewBindingImpl extends RectangleBoxEditTextNewB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The handler's clear click, as the first commit's binding of the rectangle field wires it;
+        // a null handler clears the listener.
+        com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditTextNew.FormFieldRectangleEditTextHandler handler =
+                mHandler instanceof com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditTextNew.FormFieldRectangleEditTextHandler
+                ? (com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditTextNew.FormFieldRectangleEditTextHandler) mHandler : null;
+        this.clearButton.setOnClickListener(handler == null ? null : handler::onClearClicked);
     }
 }
