@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Slot 0 is the root; slots 1 to 21 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 28 hold the views with ids. The click handler's store info, pickup method, pickup,
+ * cancel and order details clicks go to their views.
  */
 public class ConfirmationBindingImpl extends ConfirmationBinding {
 
@@ -43,12 +44,27 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         sViewsWithIds.put(R.id.addressText, 19);
         sViewsWithIds.put(R.id.cityStateText, 20);
         sViewsWithIds.put(R.id.phoneText, 21);
+        sViewsWithIds.put(R.id.storeInfo, 22);
+        sViewsWithIds.put(R.id.walkInContainer, 23);
+        sViewsWithIds.put(R.id.driveThruContainer, 24);
+        sViewsWithIds.put(R.id.curbsideContainer, 25);
+        sViewsWithIds.put(R.id.walkUpContainer, 26);
+        sViewsWithIds.put(R.id.pickupButton, 27);
+        sViewsWithIds.put(R.id.cancelButton, 28);
     }
+
+    private final View storeInfo;
+    private final View walkInContainer;
+    private final View driveThruContainer;
+    private final View curbsideContainer;
+    private final View walkUpContainer;
+    private final View pickupButton;
+    private final View cancelButton;
 
     private long mDirtyFlags = -1L;
 
     public ConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private ConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +90,14 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.TextView) bindings[20]
                 , (android.widget.TextView) bindings[21]);
-        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.storeInfo = (View) bindings[22];
+        this.walkInContainer = (View) bindings[23];
+        this.driveThruContainer = (View) bindings[24];
+        this.curbsideContainer = (View) bindings[25];
+        this.walkUpContainer = (View) bindings[26];
+        this.pickupButton = (View) bindings[27];
+        this.cancelButton = (View) bindings[28];
+        ((android.view.ViewGroup) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,5 +141,17 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The handler's clicks; a null handler clears the listeners.
+        com.ixverix.android.dunkindonuts.activities.ConfirmationActivity.ClickHandler handler =
+                clickHandler instanceof com.ixverix.android.dunkindonuts.activities.ConfirmationActivity.ClickHandler
+                ? (com.ixverix.android.dunkindonuts.activities.ConfirmationActivity.ClickHandler) clickHandler : null;
+        this.storeInfo.setOnClickListener(handler == null ? null : handler::onStoreInfoClick);
+        this.walkInContainer.setOnClickListener(handler == null ? null : handler::onPickupMethodClick);
+        this.driveThruContainer.setOnClickListener(handler == null ? null : handler::onPickupMethodClick);
+        this.curbsideContainer.setOnClickListener(handler == null ? null : handler::onPickupMethodClick);
+        this.walkUpContainer.setOnClickListener(handler == null ? null : handler::onPickupMethodClick);
+        this.pickupButton.setOnClickListener(handler == null ? null : handler::onPickupClick);
+        this.cancelButton.setOnClickListener(handler == null ? null : handler::onCancelClick);
+        this.detailsToggleText.setOnClickListener(handler == null ? null : handler::onOrderDetailsClick);
     }
 }
