@@ -27,7 +27,11 @@ public class DropDownPromoCodeBindingImpl extends DropDownPromoCodeBinding {
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.promoCodeText, 3);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.linkButton, 4);
     sViewsWithIds.put(com.dunkinbrands.otgo.R.id.ctaButton, 5);
+    sViewsWithIds.put(com.dunkinbrands.otgo.R.id.closeButton, 6);
   }
+
+  @NonNull
+  private final Button closeButton;
 
   @NonNull
   private final LinearLayoutCompat mboundView0;
@@ -35,11 +39,12 @@ public class DropDownPromoCodeBindingImpl extends DropDownPromoCodeBinding {
   private long mDirtyFlags = -1;
 
   public DropDownPromoCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private DropDownPromoCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[5], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
+    this.closeButton = (Button) bindings[6];
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -94,8 +99,9 @@ public class DropDownPromoCodeBindingImpl extends DropDownPromoCodeBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    // The listener's call-to-action click; a null listener clears it.
+    // The listener's call-to-action and close clicks; a null listener clears them.
     PromoCodeActionListener listener = this.listener instanceof PromoCodeActionListener ? (PromoCodeActionListener) this.listener : null;
     this.ctaButton.setOnClickListener(listener == null ? null : v -> listener.onCTAClick());
+    this.closeButton.setOnClickListener(listener == null ? null : v -> listener.onCloseClick());
   }
 }

@@ -11,7 +11,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.fragments.DropDownPromoCodeFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The loyalty job as a user does it: a signed-in user goes from the home screen to the offers and
  * rewards tab, types a promo code of the backend into its promo code field and taps apply; the
- * backend adds the code's points and the rewards card of the tab shows the new balance.
+ * backend adds the code's points and the rewards card of the tab shows the new balance; the tab's
+ * drop-down says the code was accepted, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobTest {
@@ -80,6 +86,29 @@ public class RewardsJobTest {
         JsonObject loyalty = JsonParser.parseString(account).getAsJsonObject();
         assertEquals(100, loyalty.get("pointBalance").getAsInt());
         assertEquals(100, loyalty.get("lifetimePoints").getAsInt());
+
+        // The tab tells the user the code was accepted in its drop-down, whose close button closes it.
+        DropDownPromoCodeFragment accepted = await(() -> promoDropDown(((FragmentActivity) home).getSupportFragmentManager()),
+                "the tab did not say the promo code was accepted");
+        View close = await(() -> accepted.getView() == null ? null : accepted.getView().findViewById(R.id.closeButton),
+                "the promo code drop-down has no close button");
+        assertTrue(close.performClick());
+        await(() -> promoDropDown(((FragmentActivity) home).getSupportFragmentManager()) == null ? Boolean.TRUE : null,
+                "the promo code drop-down stayed open");
+    }
+
+    /** The promo code drop-down shown in the fragments under the manager, or null. */
+    private static DropDownPromoCodeFragment promoDropDown(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DropDownPromoCodeFragment && f.isAdded() && !f.isRemoving()) {
+                return (DropDownPromoCodeFragment) f;
+            }
+            DropDownPromoCodeFragment inner = f.isAdded() ? promoDropDown(f.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper, its clock going on, until the value is there. */
