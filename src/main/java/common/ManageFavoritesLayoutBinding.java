@@ -24,16 +24,20 @@ public abstract class ManageFavoritesLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager.widget.ViewPager pager;
     @NonNull
-    public final android.widget.TextView emptyView;
+    public final android.view.View emptyView;
+    @NonNull
+    public final android.widget.Button startOrderButton;
 
     protected ManageFavoritesLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.FrameLayout pagerContainer
             , androidx.viewpager.widget.ViewPager pager
-            , android.widget.TextView emptyView) {
+            , android.view.View emptyView
+            , android.widget.Button startOrderButton) {
         super(bindingComponent, root, localFieldCount);
         this.pagerContainer = pagerContainer;
         this.pager = pager;
         this.emptyView = emptyView;
+        this.startOrderButton = startOrderButton;
     }
 
     public abstract void setHandler(@Nullable java.lang.Object handler);

@@ -9,9 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.activities.ManageFavoritesActivity;
 
 /**
- * Slot 0 is the root; slots 1 to 3 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 4 hold the views with ids. The handler's start order click is wired to the empty list's button.
  */
 public class ManageFavoritesLayoutBindingImpl extends ManageFavoritesLayoutBinding {
 
@@ -25,19 +26,21 @@ public class ManageFavoritesLayoutBindingImpl extends ManageFavoritesLayoutBindi
         sViewsWithIds.put(R.id.pagerContainer, 1);
         sViewsWithIds.put(R.id.pager, 2);
         sViewsWithIds.put(R.id.emptyView, 3);
+        sViewsWithIds.put(R.id.startOrderButton, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public ManageFavoritesLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ManageFavoritesLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
                 , (androidx.viewpager.widget.ViewPager) bindings[2]
-                , (android.widget.TextView) bindings[3]);
+                , (android.view.View) bindings[3]
+                , (android.widget.Button) bindings[4]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,5 +85,9 @@ public class ManageFavoritesLayoutBindingImpl extends ManageFavoritesLayoutBindi
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The empty list's start order button calls the handler; a null handler clears the listener.
+        ManageFavoritesActivity.ClickHandler clickHandler = handler instanceof ManageFavoritesActivity.ClickHandler
+                ? (ManageFavoritesActivity.ClickHandler) handler : null;
+        this.startOrderButton.setOnClickListener(clickHandler == null ? null : clickHandler::onStartOrderClick);
     }
 }
