@@ -3,7 +3,7 @@ package common;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -27,7 +27,7 @@ public class FragmentChallengesBindingImpl extends FragmentChallengesBinding {
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
@@ -37,7 +37,7 @@ public class FragmentChallengesBindingImpl extends FragmentChallengesBinding {
 
   private FragmentChallengesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[3], (RecyclerView) bindings[1], (View) bindings[2]);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -91,5 +91,8 @@ public class FragmentChallengesBindingImpl extends FragmentChallengesBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The information button calls the handler; a null handler clears the listener.
+    ChallengeInfoHandler infoHandler = handler instanceof ChallengeInfoHandler ? (ChallengeInfoHandler) handler : null;
+    this.actionButton.setOnClickListener(infoHandler == null ? null : view -> infoHandler.onChallengeInfoClick());
   }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,8 @@ import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.activities.AllEarnedBadgeListActivity;
 import com.ixverix.android.dunkindonuts.activities.PerksActivity;
 import com.ixverix.android.dunkindonuts.dialogs.BadgeDetailsDialog;
+import com.ixverix.android.dunkindonuts.dialogs.BadgeInformationDialog;
+import com.ixverix.android.dunkindonuts.fragments.ChallengesFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +79,18 @@ public class BadgesJobTest {
         assertEquals("Placed your first mobile order", String.valueOf(details.getBinding().descriptionText.getText()));
         details.dismiss();
 
+        // The challenges list's information button: the badges programme's information.
+        ChallengesFragment challenges = AppScreens.await(() -> challenges(((FragmentActivity) perks).getSupportFragmentManager()),
+                "the badges tab shows no challenges");
+        Button info = challenges.requireView().findViewById(R.id.actionButton);
+        assertEquals(perks.getString(R.string.challenges_caps), String.valueOf(info.getText()));
+        assertTrue(info.performClick());
+        BadgeInformationDialog about = AppScreens.await(() -> (BadgeInformationDialog) challenges.getChildFragmentManager()
+                .findFragmentByTag(ChallengesFragment.Companion.getTAG()), "the challenges' information does not show");
+        AppScreens.settle();
+        about.dismiss();
+        AppScreens.settle();
+
         // "View earned badges": the list of the member's badges.
         assertTrue(AppScreens.withText(perks.getWindow().getDecorView(), perks.getString(R.string.view_earned_badges)).performClick());
         Activity all = ui.next(AllEarnedBadgeListActivity.class, ui.awaitNextStarted());
@@ -83,6 +98,20 @@ public class BadgesJobTest {
         assertEquals(1, earned.getAdapter().getItemCount());
         assertNotNull(AppScreens.find(earned, TextView.class, "First order"));
         assertNotNull(AppScreens.find(earned, TextView.class, "Placed your first mobile order"));
+    }
+
+    /** The challenges list shown by a fragment of the screen. */
+    private static ChallengesFragment challenges(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof ChallengesFragment && fragment.isAdded() && fragment.getView() != null) {
+                return (ChallengesFragment) fragment;
+            }
+            ChallengesFragment inner = challenges(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The badge details dialog shown by a fragment of the screen. */
