@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.ixverix.android.dunkindonuts.fragments.StoreListFragment;
 
 public class StoreListBindingImpl extends StoreListBinding {
 
@@ -121,6 +122,10 @@ public class StoreListBindingImpl extends StoreListBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The location prompt's button opens the location settings; a null listener clears it.
+    StoreListFragment.LocationSettingsListener listener = locationSettingsListener instanceof StoreListFragment.LocationSettingsListener
+        ? (StoreListFragment.LocationSettingsListener) locationSettingsListener : null;
+    this.locationButton.setOnClickListener(listener == null ? null : listener::openLocationSettings);
     executeBindingsOn(footer);
     executeBindingsOn(header);
     executeBindingsOn(empty);
