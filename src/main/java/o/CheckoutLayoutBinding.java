@@ -37,6 +37,10 @@ public abstract class CheckoutLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView orderTypeLabel;
     @NonNull
     public final com.ixverix.android.dunkindonuts.views.PaymentHeaderView paymentSummary;
+    @NonNull
+    public final android.widget.Button changeStoreButton;
+    @NonNull
+    public final android.widget.Button cancelButton;
 
     protected CheckoutLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView allergiesText
@@ -47,7 +51,9 @@ public abstract class CheckoutLayoutBinding extends ViewDataBinding {
             , android.widget.TextView cityStateText
             , android.widget.ImageView orderTypeIcon
             , android.widget.TextView orderTypeLabel
-            , com.ixverix.android.dunkindonuts.views.PaymentHeaderView paymentSummary) {
+            , com.ixverix.android.dunkindonuts.views.PaymentHeaderView paymentSummary
+            , android.widget.Button changeStoreButton
+            , android.widget.Button cancelButton) {
         super(bindingComponent, root, localFieldCount);
         this.allergiesText = allergiesText;
         this.totalNote = totalNote;
@@ -58,6 +64,8 @@ public abstract class CheckoutLayoutBinding extends ViewDataBinding {
         this.orderTypeIcon = orderTypeIcon;
         this.orderTypeLabel = orderTypeLabel;
         this.paymentSummary = paymentSummary;
+        this.changeStoreButton = changeStoreButton;
+        this.cancelButton = cancelButton;
     }
 
     public abstract void setHandlers(@Nullable java.lang.Object handlers);

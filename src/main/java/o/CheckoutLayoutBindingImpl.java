@@ -9,9 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dunkinbrands.otgo.R;
+import com.ixverix.android.dunkindonuts.activities.CheckoutActivity;
 
 /**
- * Slot 0 is the root; slots 1 to 8 hold the views with ids. The variables are stored for the screen to read; the layout binds no expressions.
+ * Slot 0 is the root; slots 1 to 11 hold the views with ids. The handlers' change store and cancel clicks are wired to their buttons.
  */
 public class CheckoutLayoutBindingImpl extends CheckoutLayoutBinding {
 
@@ -31,12 +32,14 @@ public class CheckoutLayoutBindingImpl extends CheckoutLayoutBinding {
         sViewsWithIds.put(R.id.orderTypeIcon, 7);
         sViewsWithIds.put(R.id.orderTypeLabel, 8);
         sViewsWithIds.put(R.id.paymentSummary, 9);
+        sViewsWithIds.put(R.id.changeStoreButton, 10);
+        sViewsWithIds.put(R.id.cancelButton, 11);
     }
 
     private long mDirtyFlags = -1L;
 
     public CheckoutLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private CheckoutLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +52,9 @@ public class CheckoutLayoutBindingImpl extends CheckoutLayoutBinding {
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.TextView) bindings[8]
-                , (com.ixverix.android.dunkindonuts.views.PaymentHeaderView) bindings[9]);
+                , (com.ixverix.android.dunkindonuts.views.PaymentHeaderView) bindings[9]
+                , (android.widget.Button) bindings[10]
+                , (android.widget.Button) bindings[11]);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,5 +99,10 @@ public class CheckoutLayoutBindingImpl extends CheckoutLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The handlers' change store and cancel clicks; null handlers clear the listeners.
+        CheckoutActivity.ClickHandlers clickHandlers = handlers instanceof CheckoutActivity.ClickHandlers
+                ? (CheckoutActivity.ClickHandlers) handlers : null;
+        this.changeStoreButton.setOnClickListener(clickHandlers == null ? null : clickHandlers::onChangeStoreClick);
+        this.cancelButton.setOnClickListener(clickHandlers == null ? null : clickHandlers::onCancelClick);
     }
 }
