@@ -203,6 +203,11 @@ public class OrderReviewLayoutBindingImpl extends OrderReviewLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The edit handler's edit and try-again clicks; a null handler clears the listeners.
+        OrderReviewFragment.OrderEditActions handler = editHandler instanceof OrderReviewFragment.OrderEditActions
+                ? (OrderReviewFragment.OrderEditActions) editHandler : null;
+        this.editButton.setOnClickListener(handler == null ? null : view -> handler.onEditOrderClick());
+        this.retryButton.setOnClickListener(handler == null ? null : view -> handler.onTryAgainClicked());
         executeBindingsOn(discountAlert);
         executeBindingsOn(addItemButtonNew);
         executeBindingsOn(addItemButton);

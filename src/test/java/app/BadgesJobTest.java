@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A member's badges as the member looks at them: after a first order, the side menu's offers and
  * rewards, its badges tab; the tab loads the backend's badges, lists the earned "First order" under
- * the most recent and all five under the milestones; a tap on the badge shows its details, and
+ * the most recent and all five under the milestones; a tap on the badge shows its details, the
+ * challenges list's information button shows the badges programme's information, and
  * "View earned badges" lists it with its description.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,8 @@ import o.OrderManager;
 /**
  * The bag job as a guest does it: two items of a store's menu added from their pages, then in the
  * bag the coffee's quantity raised to three with the quantity control and the latte deleted; each
- * change goes to the backend, which prices the cart again, and the bag shows its new total.
+ * change goes to the backend, which prices the cart again, and the bag shows its new total; its edit
+ * link turns the edit mode on and off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BagJobTest {
@@ -95,6 +96,14 @@ public class BagJobTest {
         assertEquals("1001", order.getItems().get(0).getMenuItemId());
         assertEquals(coffees, order.getTotal(), 0.001);
         assertEquals("Created", ui.call("GET", "/orders/status?cartId=" + order.getCartId(), null).get("status").getAsString());
+
+        // The bag's edit link turns the edit mode on and off.
+        TextView edit = bag.findViewById(R.id.editButton);
+        assertEquals(bag.getString(R.string.editCaps), String.valueOf(edit.getText()));
+        assertTrue(edit.performClick());
+        assertEquals(bag.getString(R.string.done), String.valueOf(edit.getText()));
+        assertTrue(edit.performClick());
+        assertEquals(bag.getString(R.string.editCaps), String.valueOf(edit.getText()));
     }
 
     /** The backend's total for these lines at store 101 (each at the menu's default size). */
