@@ -28,11 +28,13 @@ public class NumberVerifyFragmentLayoutBindingImpl extends NumberVerifyFragmentL
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView4;
 
     private long mDirtyFlags = -1;
 
     public NumberVerifyFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private NumberVerifyFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,8 @@ public class NumberVerifyFragmentLayoutBindingImpl extends NumberVerifyFragmentL
             , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,8 +97,19 @@ public class NumberVerifyFragmentLayoutBindingImpl extends NumberVerifyFragmentL
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object handler = mHandler;
+        // "Send code" calls the handler's onSendCodeClick and the underlined new-phone-number text
+        // its onChangeNumberClick, as the first commit's binding of this screen routes them.
+        if ((dirtyFlags & 0x3L) != 0 && handler instanceof com.ixverix.android.dunkindonuts.fragments.NumberVerifyFragment.ClickHandler) {
+            com.ixverix.android.dunkindonuts.fragments.NumberVerifyFragment.ClickHandler clickHandler =
+                    (com.ixverix.android.dunkindonuts.fragments.NumberVerifyFragment.ClickHandler) handler;
+            mboundView4.setOnClickListener(v -> clickHandler.onSendCodeClick());
+            newPhoneNumberText.setOnClickListener(v -> clickHandler.onChangeNumberClick());
         }
     }
 }

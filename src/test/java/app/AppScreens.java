@@ -907,4 +907,24 @@ final class AppScreens {
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, intent);
     }
+
+    // b0
+
+    /**
+     * Registers a user on the backend as registerUser does, with a mobile number that is not yet
+     * verified (the member signs in through the secure sign-in screen); returns the email.
+     */
+    static String registerUserWithUnverifiedPhone(String phone) throws Exception {
+        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        UserRequest user = new UserRequest();
+        user.setEmail(email);
+        user.setUserName(email);
+        user.setPassword(PASSWORD);
+        user.setFirstName("Test");
+        user.setLastName("User");
+        user.setPrimarySmsNumber(phone);
+        String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
+        assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
+        return email;
+    }
 }

@@ -309,7 +309,9 @@ final class Accounts {
         MfaSession s = mfaSessions.get(firstNonNull(str(b, "codeId"), str(b, "sessionId"), str(b, "verificationId"), ""));
         if (s == null) s = mfaSessions.get(firstNonNull(str(b, "verificationId"), "")); // the app may send the phone as codeId
         if (code == null && !put) {
-            String destination = firstNonNull(str(b, "destination", "primarySmsNumber"), s != null ? s.destination : null,
+            // A blank destination (the sign-in's code screen sends none) means the session's number.
+            String given = str(b, "destination", "primarySmsNumber");
+            String destination = firstNonNull(given == null || given.isBlank() ? null : given, s != null ? s.destination : null,
                     req.user != null ? req.user.phone : null);
             if (destination == null || digits(destination).length() < 10) throw error(400, "invalid-phone", "A 10-digit phone number is required");
             Account a = s != null ? s.account : req.user;
