@@ -94,8 +94,20 @@ public class InterstitialBindingImpl extends InterstitialBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Object h = handler;
+    // The three buttons and the bottom call to action report to the message's click handler.
+    if ((dirtyFlags & 0x3L) != 0 && h instanceof com.ixverix.android.dunkindonuts.fragments.MessageFragment.ButtonClickHandler) {
+      com.ixverix.android.dunkindonuts.fragments.MessageFragment.ButtonClickHandler clicks =
+          (com.ixverix.android.dunkindonuts.fragments.MessageFragment.ButtonClickHandler) h;
+      button0.setOnClickListener(clicks::onButton0Click);
+      button1.setOnClickListener(clicks::onButton1Click);
+      button2.setOnClickListener(clicks::onButton2Click);
+      contentLayout.setOnClickListener(clicks::onBottomCTAClick);
     }
   }
 }

@@ -31,20 +31,24 @@ public class MenuFragmentLayoutBindingImpl extends MenuFragmentLayoutBinding {
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView9;
 
   private long mDirtyFlags = -1;
 
   public MenuFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private MenuFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (TextView) bindings[5], (RecyclerView) bindings[4], (MenuFragmentLayoutCuratedLayoutBinding) bindings[2], (View) bindings[7], (View) bindings[6], (TextView) bindings[3], (MenuFragmentLayoutOffersRewardsTileBinding) bindings[1], (View) bindings[8]);
     setContainedBinding(this.offersRewardsTile);
     setContainedBinding(this.curatedLayout);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (android.widget.Button) bindings[9];
+    this.mboundView9.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,8 +114,15 @@ public class MenuFragmentLayoutBindingImpl extends MenuFragmentLayoutBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Object handler = retryHandler;
+    // The retry button, shown when the menu failed to load, loads it again through the handler.
+    if ((dirtyFlags & 0xCL) != 0 && handler instanceof common.RetryMenuClickHandler) {
+      mboundView9.setOnClickListener(v -> ((common.RetryMenuClickHandler) handler).onRetryMenuClick());
     }
     executeBindingsOn(offersRewardsTile);
     executeBindingsOn(curatedLayout);

@@ -24,17 +24,21 @@ public class MenuFragmentLayoutOffersRewardsTileBindingImpl extends MenuFragment
 
   @NonNull
   private final FrameLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView2;
 
   private long mDirtyFlags = -1;
 
   public MenuFragmentLayoutOffersRewardsTileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MenuFragmentLayoutOffersRewardsTileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.Button) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,8 +88,15 @@ public class MenuFragmentLayoutOffersRewardsTileBindingImpl extends MenuFragment
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Object handler = offersRewardsHandler;
+    // The tile's button opens the offers and rewards through the handler.
+    if ((dirtyFlags & 0x3L) != 0 && handler instanceof common.OffersRewardsClickHandler) {
+      mboundView2.setOnClickListener(v -> ((common.OffersRewardsClickHandler) handler).onViewOffersRewardsClick());
     }
   }
 }

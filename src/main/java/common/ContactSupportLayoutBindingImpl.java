@@ -25,18 +25,22 @@ public class ContactSupportLayoutBindingImpl extends ContactSupportLayoutBinding
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView3;
 
   private long mDirtyFlags = -1;
 
   public ContactSupportLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ContactSupportLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.Button) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,8 +90,16 @@ public class ContactSupportLayoutBindingImpl extends ContactSupportLayoutBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Object handler = emailClickHandler;
+    // The email button mails support through the handler's onEmailClick, as the first commit's
+    // contact support binding routes it.
+    if ((dirtyFlags & 0x3L) != 0 && handler instanceof com.ixverix.android.dunkindonuts.fragments.ContactSupportFragment.EmailClickHandler) {
+      mboundView3.setOnClickListener(((com.ixverix.android.dunkindonuts.fragments.ContactSupportFragment.EmailClickHandler) handler)::onEmailClick);
     }
   }
 }

@@ -27,11 +27,13 @@ public class EmailPopupBindingImpl extends EmailPopupBinding {
 
     @NonNull
     private final LinearLayoutCompat mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView3;
 
     private long mDirtyFlags = -1;
 
     public EmailPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private EmailPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +42,8 @@ public class EmailPopupBindingImpl extends EmailPopupBinding {
             , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +88,15 @@ public class EmailPopupBindingImpl extends EmailPopupBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object handler = mClickHandler;
+        // The close button dismisses the sheet through the handler's onCloseClick.
+        if ((dirtyFlags & 0x3L) != 0 && handler instanceof com.ixverix.android.dunkindonuts.fragments.PhoneRecoveryDropDownFragment.CloseHandler) {
+            mboundView3.setOnClickListener(v -> ((com.ixverix.android.dunkindonuts.fragments.PhoneRecoveryDropDownFragment.CloseHandler) handler).onCloseClick());
         }
     }
 }

@@ -108,8 +108,16 @@ public class MunchkinDonutBindingImpl extends MunchkinDonutBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Object actions = headerActions;
+    // The header shows the actions' title, and its close button is their left button.
+    if ((dirtyFlags & 0xCL) != 0 && actions instanceof common.HeaderActionsBase) {
+      header.titleText.setText(((common.HeaderActionsBase) actions).getTitle());
+      header.closeButton.setOnClickListener(v -> ((common.HeaderActionsBase) actions).leftButtonClick());
     }
     executeBindingsOn(header);
   }

@@ -99,8 +99,15 @@ public class RectangleBoxEditTextBindingImpl extends RectangleBoxEditTextBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object handler = mHandler;
+        // The clear icon empties the field through the handler's onClearClick.
+        if ((dirtyFlags & 0x3L) != 0 && handler instanceof com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText.FormFieldRectangleEditTextHandler) {
+            clearView.setOnClickListener(((com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText.FormFieldRectangleEditTextHandler) handler)::onClearClick);
         }
     }
 }

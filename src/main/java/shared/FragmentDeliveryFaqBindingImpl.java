@@ -84,8 +84,16 @@ public class FragmentDeliveryFaqBindingImpl extends FragmentDeliveryFaqBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Object vm = viewModel;
+    // The FAQ toggle expands and collapses the questions through the view model, whose state the
+    // fragment observes.
+    if ((dirtyFlags & 0x3L) != 0 && vm instanceof shared.DeliveryFAQViewModel) {
+      faqToggle.setOnClickListener(v -> ((shared.DeliveryFAQViewModel) vm).toggle());
     }
   }
 }
