@@ -64,7 +64,11 @@ public class SignInJobTest {
         screen = ui.open(ui.awaitNextStarted());
         assertEquals(FragmentDisplayActivity.class, screen.getClass());
 
-        // The form: email, password, sign in.
+        // The form: email, password, sign in. A mistyped email is cleared with the field's clear icon.
+        android.view.View emailField = screen.findViewById(R.id.email);
+        AppScreens.fill(emailField, "typo@example.com");
+        assertTrue("the clear icon does nothing", emailField.findViewById(R.id.clearView).performClick());
+        assertEquals("", ((com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText) emailField).getValue());
         AppScreens.fill(screen.findViewById(R.id.email), email);
         AppScreens.fill(screen.findViewById(R.id.password), AppScreens.PASSWORD);
         screen.findViewById(R.id.loginButton).performClick();
