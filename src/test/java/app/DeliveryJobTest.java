@@ -51,5 +51,21 @@ public class DeliveryJobTest {
         assertNotNull("no partner page opened", partner);
         assertEquals(Intent.ACTION_VIEW, partner.getAction());
         assertEquals("https://www.doordash.com/business/examplebrand/", String.valueOf(partner.getData()));
+
+        // The FAQ under the partners: its toggle expands the questions, and the screen scrolls to them.
+        androidx.fragment.app.Fragment faq = AppScreens.await(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) delivery).getSupportFragmentManager().getFragments()) {
+                androidx.fragment.app.Fragment child = f.getChildFragmentManager().findFragmentByTag("DeliveryFAQFragment");
+                if (child != null && child.getView() != null) {
+                    return child;
+                }
+            }
+            return null;
+        }, "the delivery screen shows no FAQ");
+        assertTrue(AppScreens.withText(faq.getView(), delivery.getString(R.string.faqs)).performClick());
+        shared.DeliveryFAQViewModel questions = new androidx.lifecycle.ViewModelProvider(faq).get(shared.DeliveryFAQViewModel.class);
+        assertEquals(Boolean.TRUE, questions.expandedState().getValue());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(!delivery.isFinishing());
     }
 }
