@@ -3,13 +3,11 @@ package app;
 import static org.junit.Assert.assertEquals;
 
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 
 import com.google.android.engage.service.AppEngagePublishClient;
 import com.google.android.engage.service.PublishStatusRequest;
 import com.google.android.gms.tasks.Task;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
-import com.ixverix.android.dunkindonuts.worker.AppEngagePublishStatusWorker;
 
 import java.util.List;
 
@@ -57,11 +55,7 @@ public class AppEngageStatusJobTest {
 
     private List<WorkInfo.State> states() {
         try {
-            List<WorkInfo.State> states = new java.util.ArrayList<>();
-            for (WorkInfo info : WorkManager.getInstance(ui.app).getWorkInfosByTag(AppEngagePublishStatusWorker.class.getName()).get()) {
-                states.add(info.getState());
-            }
-            return states;
+            return AppScreens.WorkDriver.states(ui.app, "AppEngagePublishClient");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -7,6 +7,7 @@ import android.location.Location;
 import android.os.Bundle;
 
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -184,7 +185,9 @@ public class DunkinApplication extends Application implements SessionIdProvider 
         } else if ("AppEngageFoodClient".equals(clientType)) {
             new CustomTabsCallback(this).setInt("reorderClusterPublishStatus", status);
         }
-        WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(AppEngagePublishStatusWorker.class)
+        // Home saves a status several times while it loads: a new request replaces one still waiting
+        // for the same client, which gets one report of the status kept last (read when it runs).
+        WorkManager.getInstance(this).enqueueUniqueWork(clientType, ExistingWorkPolicy.REPLACE, new OneTimeWorkRequest.Builder(AppEngagePublishStatusWorker.class)
                 .setInputData(new Data.Builder().putString(AppEngagePublishStatusWorker.PUBLISH_CLIENT_TYPE_KEY, clientType).build())
                 .build());
     }
