@@ -166,9 +166,13 @@ final class AppScreens {
 
     /** From the launch to the sign-in form as SignInJobTest goes there; returns the form's screen. */
     Activity openSignInForm() throws InterruptedException {
-        Activity screen = launchToHome();
-        withText(screen.getWindow().getDecorView(), "Join rewards").performClick();
-        screen = open(awaitNextStarted());
+        return openSignInForm(launchToHome());
+    }
+
+    /** The sign-in form of {@link #openSignInForm()}, from a guest's home screen already shown. */
+    Activity openSignInForm(Activity home) throws InterruptedException {
+        withText(home.getWindow().getDecorView(), "Join rewards").performClick();
+        Activity screen = open(awaitNextStarted());
         assertEquals(LoginActivity.class, screen.getClass());
         TextView prompt = screen.findViewById(R.id.loginPrompt);
         ((Spanned) prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class)[0].onClick(prompt);
@@ -183,7 +187,15 @@ final class AppScreens {
      * member's loyalty is loaded; the user closes the welcome and goes on from home.
      */
     Activity signIn(String email) throws InterruptedException {
-        Activity screen = openSignInForm();
+        return signInFrom(launchToHome(), email);
+    }
+
+    /**
+     * The sign-in of {@link #signIn} from a guest's home screen already shown (a second launch in a
+     * test routes only after the screens already open); returns the home screen then shown.
+     */
+    Activity signInFrom(Activity guestHome, String email) throws InterruptedException {
+        Activity screen = openSignInForm(guestHome);
         fill(screen.findViewById(R.id.email), email);
         fill(screen.findViewById(R.id.password), PASSWORD);
         screen.findViewById(R.id.loginButton).performClick();
@@ -873,27 +885,6 @@ final class AppScreens {
         }, "the hosted card page shows no error");
     }
 
-    /**
-     * The sign-in of {@link #signIn} from a guest's home screen already shown (a second launch in a
-     * test routes only after the screens already open); returns the home screen then shown.
-     */
-    Activity signInFrom(Activity home, String email) throws InterruptedException {
-        withText(home.getWindow().getDecorView(), "Join rewards").performClick();
-        Activity screen = open(awaitNextStarted());
-        TextView prompt = screen.findViewById(R.id.loginPrompt);
-        ((Spanned) prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class)[0].onClick(prompt);
-        screen = next(FragmentDisplayActivity.class, awaitNextStarted());
-        fill(screen.findViewById(R.id.email), email);
-        fill(screen.findViewById(R.id.password), PASSWORD);
-        screen.findViewById(R.id.loginButton).performClick();
-        Activity shown = next(HomeActivity.class, awaitNextStarted());
-        settleHome(shown);
-        Intent welcome = shadowOf(app).peekNextStartedActivity();
-        if (welcome != null && welcome.getComponent().getClassName().endsWith(".WelcomeOnBoardingActivity")) {
-            shadowOf(app).getNextStartedActivity();
-        }
-        return shown;
-    }
 
     // screens
 
