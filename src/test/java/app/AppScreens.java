@@ -99,6 +99,11 @@ final class AppScreens {
 
     /** The same, with a promo code entered at sign-up (null: none). */
     static String registerUser(String termsAccepted, String promoCode) throws Exception {
+        return registerUser(termsAccepted, promoCode, null);
+    }
+
+    /** The same, with a mobile number that the backend keeps unverified (null: none). */
+    private static String registerUser(String termsAccepted, String promoCode, String phone) throws Exception {
         String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         UserRequest user = new UserRequest();
         user.setEmail(email);
@@ -111,6 +116,9 @@ final class AppScreens {
         }
         if (promoCode != null) {
             user.setRegistrationCode(promoCode);
+        }
+        if (phone != null) {
+            user.setPrimarySmsNumber(phone);
         }
         String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
         assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
@@ -906,16 +914,6 @@ final class AppScreens {
      * verified (the member signs in through the secure sign-in screen); returns the email.
      */
     static String registerUserWithUnverifiedPhone(String phone) throws Exception {
-        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        UserRequest user = new UserRequest();
-        user.setEmail(email);
-        user.setUserName(email);
-        user.setPassword(PASSWORD);
-        user.setFirstName("Test");
-        user.setLastName("User");
-        user.setPrimarySmsNumber(phone);
-        String base = DunkinSettingsManager.getApiBaseUrl(RuntimeEnvironment.getApplication());
-        assertTrue(new ApiClient().createService(base, AccountApi.class).createUser(user).execute().isSuccessful());
-        return email;
+        return registerUser(null, null, phone);
     }
 }
