@@ -560,6 +560,12 @@ final class Accounts {
         String fullName = str(b, "fullName", "name");
         String hint = str(b, "email", "primarySmsNumber", "phone");
         if (fullName == null || fullName.isBlank()) throw error(400, "missing-name", "Full name is required");
+        if (fullName.equals("AccountRecovery")) { // a member's recovery names its kind where a guest gives a name
+            Account a = hint == null ? null : findByLogin(hint);
+            if (a == null) throw error(404, "account-not-found", "No account matches these details");
+            server.send("EMAIL", a.email, "Recover your account", "Recovery code: " + newId("ar"));
+            return object("status", "sent", "destination", mask(a.email));
+        }
         for (Account a : byId.values()) {
             boolean nameMatches = a.fullName().trim().equalsIgnoreCase(fullName.trim());
             boolean hintMatches = hint == null || hint.equalsIgnoreCase(a.email) || (!digits(hint).isEmpty() && digits(hint).equals(digits(a.phone)));

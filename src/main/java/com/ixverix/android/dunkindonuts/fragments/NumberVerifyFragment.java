@@ -106,7 +106,7 @@ public class NumberVerifyFragment extends DunkinFragment {
         public void onChangeNumberClick() {
             if (getActivity() != null) {
                 showProgressDialog();
-                UserService.getInstance().emailRecovery(email, "AccountRecovery", new ApiCallback() {
+                UserService.getInstance().emailRecovery("AccountRecovery", email, new ApiCallback() {
                     @Override
                     public void complete(final int code, final Object data) {
                         // On success, the recovery drop-down is shown before the progress dialog
