@@ -916,4 +916,20 @@ final class AppScreens {
     static String registerUserWithUnverifiedPhone(String phone) throws Exception {
         return registerUser(null, null, phone);
     }
+
+    /**
+     * The sign-in form, as SignInJobTest fills it, with a member whose phone is not verified; the
+     * app sends the member to the secure sign-in screen; returns its fragment (NumberVerifyFragment).
+     */
+    androidx.fragment.app.Fragment openSecureSignIn(String email) throws InterruptedException {
+        Activity form = openSignInForm();
+        fill(form.findViewById(R.id.email), email);
+        fill(form.findViewById(R.id.password), PASSWORD);
+        form.findViewById(R.id.loginButton).performClick();
+        Activity secure = next(FragmentDisplayActivity.class, awaitNextStarted());
+        settle();
+        androidx.fragment.app.Fragment shown = ((androidx.fragment.app.FragmentActivity) secure).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(com.ixverix.android.dunkindonuts.fragments.NumberVerifyFragment.class, shown.getClass());
+        return shown;
+    }
 }

@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.dunkinbrands.otgo.R;
-import com.ixverix.android.dunkindonuts.activities.FragmentDisplayActivity;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.MFAActivity;
-import com.ixverix.android.dunkindonuts.fragments.NumberVerifyFragment;
 
 import o.SessionManager;
 
@@ -47,17 +45,8 @@ public class NumberVerifyJobTest {
     public void memberWithUnverifiedPhoneSendsTheCodeAndSignsIn() throws Exception {
         String email = AppScreens.registerUserWithUnverifiedPhone(PHONE);
 
-        // The sign-in form, as SignInJobTest fills it.
-        Activity form = ui.openSignInForm();
-        AppScreens.fill(form.findViewById(R.id.email), email);
-        AppScreens.fill(form.findViewById(R.id.password), AppScreens.PASSWORD);
-        form.findViewById(R.id.loginButton).performClick();
-
         // The secure sign-in screen with the number's last four digits and "Send code".
-        Activity secure = ui.next(FragmentDisplayActivity.class, ui.awaitNextStarted());
-        AppScreens.settle();
-        assertEquals(NumberVerifyFragment.class, ((androidx.fragment.app.FragmentActivity) secure)
-                .getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
+        Activity secure = ui.openSecureSignIn(email).requireActivity();
         android.view.View root = secure.getWindow().getDecorView();
         assertEquals("(\u2022\u2022\u2022) \u2022\u2022\u2022-0142", AppScreens.shownText(root, R.id.maskedPhoneText));
         assertTrue(AppScreens.withText(root, secure.getString(R.string.sendCode)).performClick());
