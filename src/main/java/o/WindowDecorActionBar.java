@@ -40,4 +40,9 @@ public abstract class WindowDecorActionBar extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(@Nullable InAppUpdaterViewModel downloadState);
+
+	@Nullable
+	public InAppUpdaterViewModel getViewModel() {
+		return viewmodel;
+	}
 }

@@ -837,7 +837,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpMap.append(R.layout.header_guest, 446);
     tmpMap.append(R.layout.header_guest_header_binding, 447);
     tmpMap.append(R.layout.header_user_new, 448);
-    tmpMap.append(R.layout.in_app_updater, 449);
     tmpMap.append(R.layout.jicf_receipt, 450);
     tmpMap.append(R.layout.login_layout, 451);
     tmpMap.append(R.layout.manage_card_fragment, 452);
@@ -4127,13 +4126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new o.HeaderUserNewBindingImpl(component, view);
       }
-      case 449: {
-        if(!"layout/in_app_updater_0".equals(tag)) {
-          String received = String.valueOf(tag);
-          throw new IllegalArgumentException("The tag for in_app_updater is invalid. Received: " + received);
-        }
-        return new common.InAppUpdaterBindingImpl(component, view);
-      }
       case 450: {
         if(!"layout/jicf_receipt_0".equals(tag)) {
           String received = String.valueOf(tag);
@@ -5518,7 +5510,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_IDS.put("layout/header_guest_0", R.layout.header_guest);
       LAYOUT_IDS.put("layout/header_guest_header_binding_0", R.layout.header_guest_header_binding);
       LAYOUT_IDS.put("layout/header_user_new_0", R.layout.header_user_new);
-      LAYOUT_IDS.put("layout/in_app_updater_0", R.layout.in_app_updater);
       LAYOUT_IDS.put("layout/jicf_receipt_0", R.layout.jicf_receipt);
       LAYOUT_IDS.put("layout/login_layout_0", R.layout.login_layout);
       LAYOUT_IDS.put("layout/manage_card_fragment_0", R.layout.manage_card_fragment);

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import common.AppUpdateManager
-import common.InAppUpdaterBinding
-import common.InAppUpdaterViewModel
+import com.ixverix.android.dunkindonuts.viewmodels.InAppUpdaterViewModel
+import o.WindowDecorActionBar as InAppUpdaterBinding
 import common.OneTimeEvent
 
 class InAppUpdaterFragment : DunkinFragment() {
@@ -44,7 +44,7 @@ class InAppUpdaterFragment : DunkinFragment() {
 
         // Observing with the view lifecycle drops the observer in onDestroyView, so a recreated
         // view doesn't register twice.
-        viewModel.updateEvent.observe(viewLifecycleOwner, updateObserver)
+        viewModel.viewEvent.observe(viewLifecycleOwner, updateObserver)
     }
 
     override fun onDestroyView() {
