@@ -2,31 +2,40 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.dunkindonuts.newloyalty.onboarding.view.WelcomeOnBoardingActivity;
 import com.ixverix.android.dunkindonuts.newloyalty.onboarding.view.WelcomeOnBoardingTutorialActivity;
+import com.squareup.otto.Subscribe;
 
+import common.CancelOnboardingEvent;
+import common.MessageBus;
 import common.OnboardingPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * A new loyalty member's onboarding as the app runs it: after the first sign-in, home sees from
  * the backend's loyalty account that the member is new and opens the welcome; its tour button
- * opens the tour, which the member leaves for home; the welcome is not offered again.
+ * opens the tour, whose animation plays and, at its end, closes the tour and cancels the onboarding
+ * (the welcome came from home); home stays, and the welcome is not offered again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
@@ -60,12 +69,33 @@ public class OnboardingJobTest {
         assertTrue(AppScreens.withText(welcome.getWindow().getDecorView(), welcome.getString(R.string.loyalty_club_dunkin_tour)).performClick());
         Intent tourIntent = ui.awaitNextStarted();
         assertTrue(welcome.isFinishing());
+        // The tour's window shows, as on a device (Robolectric marks a window visible only when
+        // asked), since Lottie plays only in a shown window; and the screen draws a frame as the
+        // looper's clock goes (a paused choreographer), not every frame at once in each idle.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        ShadowChoreographer.setPaused(true);
+        List<CancelOnboardingEvent> cancels = new ArrayList<>();
+        MessageBus.getInstance().register(new Object() {
+            @Subscribe
+            public void onCancel(CancelOnboardingEvent event) {
+                cancels.add(event);
+            }
+        });
         Activity tour = ui.next(WelcomeOnBoardingTutorialActivity.class, tourIntent);
-        assertNotNull(tour.findViewById(R.id.animationView));
 
-        // Leaving the tour returns home, and home does not offer the welcome again.
-        tour.onBackPressed();
-        assertTrue(tour.isFinishing());
+        // The tour plays the animation that its layout names.
+        LottieAnimationView animation = tour.findViewById(R.id.animationView);
+        LottieComposition composition = AppScreens.await(animation::getComposition, "the tour's animation did not load");
+        assertTrue(composition.getDuration() > 0);
+        assertTrue(animation.isAnimating());
+
+        // Home opened the welcome from home, so the end of the animation closes the tour and
+        // cancels the onboarding; home stays, and does not offer the welcome again.
+        assertFalse(tour.isFinishing());
+        AppScreens.idleUntil(tour::isFinishing);
+        assertEquals(1f, animation.getProgress(), 0f);
+        assertFalse(animation.isAnimating());
+        assertEquals(1, cancels.size());
         assertEquals(null, ui.awaitNextStarted());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(home.isFinishing());
