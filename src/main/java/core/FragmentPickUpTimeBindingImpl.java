@@ -101,5 +101,8 @@ public class FragmentPickUpTimeBindingImpl extends FragmentPickUpTimeBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // A tap on the schedule section asks the fragment's view model to open the schedule picker.
+    o.CheckoutViewModel model = viewModel instanceof o.CheckoutViewModel ? (o.CheckoutViewModel) viewModel : null;
+    this.scheduleLayout.setOnClickListener(model == null ? null : view -> model.openSchedulePickerEvent().setValue(new common.Event<>(true)));
   }
 }
