@@ -62,7 +62,7 @@ import o.forEachFromSmallest
 import java.util.ArrayList
 import java.util.Locale
 
-class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator, core.CharityListener {
+class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator, core.CharityListener, o.CheckoutNavigator {
 
     private val viewModel: CheckoutViewModel by viewModels()
 
@@ -666,6 +666,11 @@ class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator, core.CharityList
             }
             super.onBackPressed()
         }
+    }
+
+    /** The checkout map's change link goes back one step, as the back press does. */
+    override fun navigateBack() {
+        onBackPressed()
     }
 
     override fun onBottomBarLeftClicked() {

@@ -2651,8 +2651,11 @@ class HppCheckoutFragment : DunkinFragment(),
         val pickupType =
             DunkinSettingsManager.getInstance().getPickupType()
         // Curbside pickup and scheduled orders both need the pickup options screen. Only the
-        // remaining cases place the order directly.
-        if (pickupType == PickupOptions.PickupType.CURBSIDE ||
+        // remaining cases place the order directly, and so does the press after the store and
+        // pickup step shows (with its distance check).
+        if (childFragmentManager.findFragmentById(R.id.mapContainer) is CheckoutMapFragment) {
+            showDistancePopupIfNeeded()
+        } else if (pickupType == PickupOptions.PickupType.CURBSIDE ||
             viewModel.scheduleOrderSelected().value == true
         ) {
             showPickupOptions()
