@@ -102,8 +102,15 @@ class ScheduledReceiptViewModel : ViewModel() {
         return customer?.firstName?.takeIf { it.isNotEmpty() } ?: customer?.lastName.orEmpty()
     }
 
-    /** The time after which the order can no longer be cancelled (the schedule's locking time). */
-    fun cancellationWindow(): String = formatTime(schedule?.lockingTime, "h:mm a").orEmpty()
+    /**
+     * How long before pickup the order can no longer be cancelled: the minutes from the schedule's
+     * locking time to its pickup time ("20 minutes"), as the receipt's sentence reads it.
+     */
+    fun cancellationWindow(): String = try {
+        "${java.time.Duration.between(OffsetDateTime.parse(schedule?.lockingTime), OffsetDateTime.parse(schedule?.pickupTime)).toMinutes()} minutes"
+    } catch (e: Exception) {
+        ""
+    }
 
     /** Whether the order was scheduled for "as soon as possible". */
     fun isPickupAsapScheduleOrder(): Boolean {
@@ -266,8 +273,8 @@ class ScheduledReceiptViewModel : ViewModel() {
 
     // ---- the schedule calls ----
 
-    /** The schedules of the order; the cart keeps them (and the schedule order). */
-    fun fetchScheduleStatus(orderId: String): LiveData<ApiResult<*>> = call { callback ->
+    /** The schedules of the order; the cart keeps them (and the schedule order), and this one. */
+    fun fetchScheduleStatus(orderId: String): LiveData<ApiResult<*>> = call({ CartManager.getInstance().scheduleList.firstOrNull()?.let { setSchedule(it) } }) { callback ->
         CartManager.getInstance().retrieveScheduleStatusCompleteByOrderId(orderId, callback)
     }
 
