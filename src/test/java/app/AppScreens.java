@@ -720,6 +720,24 @@ final class AppScreens {
         return next(com.ixverix.android.dunkindonuts.activities.GetHelpActivity.class, awaitNextStarted());
     }
 
+    /**
+     * A tap on the row below a wheel's middle (a NumberPicker) turns it on by one; the wheel's window
+     * draws its frames while the wheel scrolls there, as the screen draws them.
+     */
+    static void tapNextRow(android.widget.NumberPicker wheel) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() * 5 / 6f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        View window = wheel.getRootView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new android.graphics.Canvas(frame));
+        }
+    }
+
     /** Lays the list out on a phone-sized screen, so that its rows stand as views to tap. */
     static android.widget.ListView laidOutList(android.widget.ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
