@@ -69,6 +69,10 @@ public class ActivityAllEarnedBadgesListBindingImpl extends ActivityAllEarnedBad
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
+        if (24 == variableId) {
+            setBalanceState((BalanceState) variable);
+            variableSet = true;
+        }
         return variableSet;
     }
 
