@@ -84,14 +84,17 @@ internal object AssetDownloader {
         )
         val buffer = StringBuilder()
         var inputLine : String?
-        while(true){
-            // readLine drops line terminators, so lines join with no separator: "a\nb" becomes
-            // "ab".
-            inputLine = input.readLine()
-            if(inputLine == null) break
-            buffer.append(inputLine)
+        try {
+            while(true){
+                // readLine drops line terminators, so lines join with no separator: "a\nb" becomes
+                // "ab".
+                inputLine = input.readLine()
+                if(inputLine == null) break
+                buffer.append(inputLine)
+            }
+        } finally {
+            input.close()
         }
-        input.close()
         return buffer.toString()
     }
 
