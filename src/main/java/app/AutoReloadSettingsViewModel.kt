@@ -44,6 +44,7 @@ open class AutoReloadSettingsViewModel(application: Application) : AndroidViewMo
         addSource(reloadType, update)
         addSource(triggerAmount, update)
         addSource(reloadAmount, update)
+        addSource(frequency, update)
     }
 
     /** The trigger and reload amounts offered. */
