@@ -108,6 +108,9 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
             // A missing entry yields resource id 0, which clears the background.
             binding.badgeFrame.setBackgroundResource(getBadgeFrames().getResourceId(this.nextFrameIndex, 0));
             this.nextFrameIndex++;
+            if (this.nextFrameIndex >= getBadgeFrames().length()) {
+                this.nextFrameIndex = 0;
+            }
         } else {
             binding.badgeFrame.setBackgroundResource(getBadgeFrames().getResourceId(position, 0));
         }
