@@ -12,7 +12,7 @@ object CacheFileFormat {
   fun readHeader(input: InputStream): Header {
     // 13 bytes is the 2-byte writeUTF length prefix plus the 11 bytes of "ObjectCache".
     val header = ByteArray(13)
-    val readCount = input.read(header)
+    val readCount = input.read(header).coerceAtLeast(0)
     val dataInputStream = DataInputStream(ByteArrayInputStream(header))
     return try {
       Header(
