@@ -70,6 +70,7 @@ public class Car implements Serializable {
         this.id = other.id;
         this.lastUsed = other.lastUsed;
         this.lastUsedDate = other.lastUsedDate;
+        this.deviceId = other.deviceId;
     }
 
     public static Car copy(@androidx.annotation.NonNull Car from) {
