@@ -118,6 +118,7 @@ class CarouselAdapter(
 
         private var narrowBinding: CarouselItemBinding? = null
         private var wideBinding: WiderCarouselItemBinding? = null
+        private var imageTarget: CustomTarget<Drawable>? = null
 
         constructor(binding: CarouselItemBinding) : super(binding.getRoot()) {
             narrowBinding = binding
@@ -148,13 +149,14 @@ class CarouselAdapter(
             // With a null context no image is requested, but the title and click handler are still
             // set.
             if (context != null) {
+                Glide.with(context).clear(imageTarget)
                 if (animationEnabled) {
                     // The loading view stays visible while the request runs and shows the
                     // animation from the configured URL.
                     val loadingImage = wideBinding?.animation ?: narrowBinding?.horizontalLavLoader
                     loadingImage?.visibility = View.VISIBLE
                     // An empty URL loads the bundled default drawable instead.
-                    Glide.with(context)
+                    imageTarget = Glide.with(context)
                         .asDrawable()
                         .load(
                             if (imageUrl.isNotEmpty()) imageUrl else R.drawable.ic_donut_default
@@ -202,7 +204,7 @@ class CarouselAdapter(
                     // Hidden in this branch because the spinner placeholder is used instead.
                     val loadingImage = wideBinding?.animation ?: narrowBinding?.horizontalLavLoader
                     loadingImage?.visibility = View.GONE
-                    Glide.with(context)
+                    imageTarget = Glide.with(context)
                         .asDrawable()
                         .load(
                             if (imageUrl.isNotEmpty()) imageUrl else R.drawable.ic_donut_default
