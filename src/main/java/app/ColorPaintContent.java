@@ -66,7 +66,7 @@ public class ColorPaintContent extends BasePaintContent {
             }
             this.colorFilter = new CallbackValueAnimation(callback);
             this.colorFilter.addListener(this);
-            this.reporter.addAnimation(this.colorState);
+            this.reporter.addAnimation(this.colorFilter);
         }
     }
 }
