@@ -3,6 +3,7 @@ package app;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.DrawableRes;
@@ -47,21 +48,25 @@ public final class ContextExtensions {
      * by id through ResourcesCompat.
      */
     public static final Drawable loadDrawableFromXml(Context context, Resources resources, @XmlRes int i) throws IOException, XmlPullParserException {
-        XmlPullParser xml = resources.getXml(i);
-        int next;
-        // Skip to the first start tag or the end of the document
-        while (true) {
-            next = xml.next();
-            // 2 is XmlPullParser.START_TAG and 1 is END_DOCUMENT.
-            if (next == 2 || next == 1) {
-                break;
+        XmlResourceParser xml = resources.getXml(i);
+        try {
+            int next;
+            // Skip to the first start tag or the end of the document
+            while (true) {
+                next = xml.next();
+                // 2 is XmlPullParser.START_TAG and 1 is END_DOCUMENT.
+                if (next == 2 || next == 1) {
+                    break;
+                }
             }
+            if (next == 2) {
+                return loadDrawableFromResources(resources, i, context.getTheme());
+            }
+            // Reached when the document ends before any start tag.
+            throw new XmlPullParserException("No start tag found.");
+        } finally {
+            xml.close();
         }
-        if (next == 2) {
-            return loadDrawableFromResources(resources, i, context.getTheme());
-        }
-        // Reached when the document ends before any start tag.
-        throw new XmlPullParserException("No start tag found.");
     }
 
     /**
