@@ -320,7 +320,7 @@ open class CustomizationAdapter(
                     viewHolder.binding.titleText.text.toString() + " " +  caller.getString(R.string.drop_down_expanded)
                 // ExpandClickListener tags the header "clicked". The tag is set back to
                 // "notClicked" at the end of every bind of this row.
-                if ((view.findViewById<View>(R.id.relativeLayout)?.tag as? String)?.containsIgnoreCase("clicked", true) == true) {
+                if ((view.findViewById<View>(R.id.relativeLayout)?.tag as? String)?.equals("clicked", true) == true) {
                     itemClickListener?.onItemClick(position)
                 }
             } else {
@@ -414,12 +414,12 @@ open class CustomizationAdapter(
                 modifierValue.displayName = "M"
             }
 
-            modifierValue.displayName.containsIgnoreCase("Large", true) -> {
-                modifierValue.displayName = "L"
-            }
-
             modifierValue.displayName.containsIgnoreCase("Extra Large", true) -> {
                 modifierValue.displayName = "XL"
+            }
+
+            modifierValue.displayName.containsIgnoreCase("Large", true) -> {
+                modifierValue.displayName = "L"
             }
         }
     }
