@@ -58,6 +58,7 @@ public final class DoctorAnimationListener implements Animator.AnimatorListener 
     @Override
     public final void onAnimationEnd(Animator animator, boolean z) {
         Checks.checkParam(animator, "");
+        onAnimationEnd(animator);
     }
 
     @Override

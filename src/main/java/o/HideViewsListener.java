@@ -78,5 +78,6 @@ public final class HideViewsListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator, boolean z) {
         ExcludeInsets.e1(animator, "");
+        onAnimationEnd(animator);
     }
 }
