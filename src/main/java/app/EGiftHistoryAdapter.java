@@ -72,12 +72,12 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
         RuntimeChecks.checkNotNullParameter(holder, "");
         EGift egiftItem = this.items.get(position);
         EgiftHistoryItemBinding binding = holder.getBinding();
-        TextView textView = binding != null ? binding.amountText : null;
+        TextView textView = binding != null ? binding.titleText : null;
         if (textView != null) {
             textView.setText(DateFormatter.formatDisplayDate(egiftItem.getSentDate()));
         }
         EgiftHistoryItemBinding binding2 = holder.getBinding();
-        TextView textView2 = binding2 != null ? binding2.titleText : null;
+        TextView textView2 = binding2 != null ? binding2.amountText : null;
         if (textView2 != null) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // priceDisplay receives the amount as a Double. For example, a value of 25 is passed
