@@ -4,6 +4,7 @@ import common.StringExtensions;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -111,6 +112,7 @@ public abstract class EventRegistry {
                     }
                 }
             } catch (Exception e) {
+                Log.w("EventRegistry", "Could not fill event data for " + event.getId(), e);
             }
         }
 
