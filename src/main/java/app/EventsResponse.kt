@@ -24,8 +24,8 @@ class EventsResponse {
     }
 
     override fun hashCode(): Int {
-        // Requires events to be non-null; a response without events throws here.
-        return events!!.hashCode()
+        // A response without events hashes to zero.
+        return events?.hashCode() ?: 0
     }
 
     override fun toString(): String {
