@@ -118,6 +118,11 @@ class FilterAdapter(
         notifyDataSetChanged()
     }
 
+    private fun syncFiltered(position: Int) {
+        filteredItems?.filter { it.getId() == items[position].getId() }
+            ?.forEach { it.setSelected(items[position].isSelected()) }
+    }
+
     /**
      * Rebinds every row, because the text colour, icon tint and click listener all depend on
      * clickable.
@@ -139,6 +144,8 @@ class FilterAdapter(
 
             if (clickable) {
                 binding.optionLayout.setOnClickListener(this)
+            } else {
+                binding.optionLayout.setOnClickListener(null)
             }
         }
 
@@ -150,12 +157,14 @@ class FilterAdapter(
 
             }else if (selectedCount < maxSelection) {
                 items[selectedPosition].setSelected(items[selectedPosition].isSelected().not())
+                syncFiltered(selectedPosition)
                 changeBackground(selectedPosition, binding)
                 listener.onItemSelected(selectedPosition, items, true)
 
             } else {
                 val isItemSelected = items[selectedPosition].isSelected()
                 items[selectedPosition].setSelected(false)
+                syncFiltered(selectedPosition)
                 changeBackground(selectedPosition, binding)
                 if (isItemSelected) {
                     listener.onItemSelected(selectedPosition, items, true)
@@ -176,6 +185,7 @@ class FilterAdapter(
                     ContextCompat.getColor(context, R.color.header_black), PorterDuff.Mode.SRC_IN
                 )
             } else {
+                binding.filterListLayout.setOnClickListener(null)
                 binding.filterIcon.setColorFilter(
                     ContextCompat.getColor(context, R.color.gray70), PorterDuff.Mode.SRC_IN
                 )
