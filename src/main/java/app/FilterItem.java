@@ -100,4 +100,9 @@ public class FilterItem implements Serializable {
         FilterItem other = (FilterItem) obj;
         return other != null && getId() == other.getId();
     }
+
+    @Override
+    public int hashCode() {
+        return getId();
+    }
 }
