@@ -153,7 +153,7 @@ class FloatParser {
         }
 
         // If we found a decimal but didn't find any more digits then we are invalid
-        if (decimal && position == decimalPos + 1) {
+        if (decimal && position == startDigits + decimalPos + 1) {
             return Float.NaN;
         }
 
