@@ -149,7 +149,9 @@ public class GiftCardCache extends GiftCardCacheBase<GiftCardSummary, GiftCard, 
         }
 
         // Removes every cached card whose id equals the deleted card's id, so duplicates go too.
-        getGiftCards().removeIf(giftCard -> giftCard.getCardId().equals(giftCardToDelete.getCardId()));
+        if (getGiftCards() != null) {
+            getGiftCards().removeIf(giftCard -> giftCard.getCardId().equals(giftCardToDelete.getCardId()));
+        }
     }
 
     @Override
@@ -239,7 +241,7 @@ public class GiftCardCache extends GiftCardCacheBase<GiftCardSummary, GiftCard, 
             sentGiftCards = GsonInstrumentation.fromJson(new Gson(), sentGiftCardsAttribute.getAsJsonArray("data").toString(), type);
             receivedGiftCards = GsonInstrumentation.fromJson(new Gson(), receivedGiftCardsAttribute.getAsJsonArray("data").toString(), type);
             eGiftsRetrievedTimestamp = System.currentTimeMillis();
-        } catch (UnsupportedOperationException | ClassCastException e) {
+        } catch (Exception e) {
             ErrorReporter.logException(e);
         }
 
