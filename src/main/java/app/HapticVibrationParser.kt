@@ -21,11 +21,13 @@ internal class HapticVibrationParser(
             return null
         }
 
-        // Malformed JSON yields null instead of throwing.
+        // Malformed JSON or a waveform that cannot be played yields null instead of throwing.
         return try {
             val response = GsonInstrumentation.fromJson(Gson(), jsonString, HapticPatternFile::class.java)
             response.pattern?.toWaveform()?.toVibrationEffect()
         } catch (e: JsonSyntaxException) {
+            null
+        } catch (e: IllegalArgumentException) {
             null
         }
     }
