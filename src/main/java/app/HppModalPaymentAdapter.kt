@@ -213,6 +213,7 @@ class HppModalPaymentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Re
             val newItems = ArrayList<PaymentMethod>()
             newItems.add(item)
             setItems(newItems)
+            notifyDataSetChanged()
         }
     }
 
@@ -239,6 +240,9 @@ class HppModalPaymentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Re
             if (items.remove(googlePayItem)) {
                 notifyItemRemoved(0)
                 count--
+                if (selectedItem === googlePayItem) {
+                    updateSelectedItem(null)
+                }
             }
         }
         googlePayVisible = visible
