@@ -262,6 +262,7 @@ class HppUtils {
             command.args =
                 saveCard.credit?.billingAddress?.let { toArgs(it) }
             command.code = saveCard.token?.code
+            command.major = saveCard.token?.major
             command.minor = saveCard.token?.minor
             command.tokenValue = saveCard.token?.tokenValue
             // A newly built card never starts as the default.
@@ -278,6 +279,7 @@ class HppUtils {
 
             arg.state = model.state
             arg.phone = model.phone
+            arg.line1 = model.line1
             arg.line2 = model.line2
             arg.country = model.country
             arg.city = model.locality
