@@ -36,6 +36,6 @@ public final class IconState {
     public int hashCode() {
         // The hash is 31 times the drawable hash plus the hash of visible. It uses the same two
         // fields as equals, so equal states hash alike.
-        return (this.drawable.hashCode() * 31) + Boolean.hashCode(this.visible);
+        return ((this.drawable == null ? 0 : this.drawable.hashCode()) * 31) + Boolean.hashCode(this.visible);
     }
 }
