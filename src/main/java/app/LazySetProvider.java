@@ -36,7 +36,6 @@ class LazySetProvider<T> implements ComponentProvider {
         if (this.cachedSet == null) {
             synchronized (this) {
                 if (this.cachedSet == null) {
-                    this.cachedSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     flushPending();
                 }
             }
@@ -60,9 +59,11 @@ class LazySetProvider<T> implements ComponentProvider {
 
     private void flushPending() {
         synchronized (this) {
+            Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
             for (ComponentProvider<T> provider : this.pending) {
-                this.cachedSet.add(provider.provide());
+                set.add(provider.provide());
             }
+            this.cachedSet = set;
             // Pending is dropped after the flush. From here on add() must take the branch that
             // writes to the set.
             this.pending = null;
