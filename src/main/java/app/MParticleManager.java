@@ -153,6 +153,10 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      */
     private MParticleUser mParticleUser;
     /**
+     * Set once syncIdentity has registered its identity listener, so it is registered only once.
+     */
+    private boolean identityListenerAdded = false;
+    /**
      * When true, logError leaves the store location out of its event. Toggled through
      * setErrorStoreSuppressed.
      */
@@ -423,7 +427,8 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
         mParticleUser = mParticle.Identity().getCurrentUser();
         // With no current user yet, a listener stores whichever user arrives later. The request
         // below is still built with the null user.
-        if (mParticleUser == null) {
+        if (mParticleUser == null && !identityListenerAdded) {
+            identityListenerAdded = true;
             mParticle.Identity().addIdentityStateListener((user, previousUser) -> onIdentityChanged(user, previousUser));
         }
         Map<MParticle.IdentityType, String> identityMap = new HashMap<>();
@@ -710,6 +715,9 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
                             }
                         }
                     } else if (price.isSelected()) {
+                        if (sb.length() > 0) {
+                            sb.append(", ");
+                        }
                         sb.append(price.getDisplayName());
                     }
                 }
@@ -1694,7 +1702,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
      * LocationUtils.
      */
     private static void sendLocationClosedAlert(StoreCoordinates latLong, String formName, String cardId, Location task) {
-        double distance = LocationUtils.distanceBetween(latLong.getLatitude(), latLong.getLongitude(), task.getLatitude(), task.getLongitude());
+        Double distance = task == null ? null : (double) LocationUtils.distanceBetween(latLong.getLatitude(), latLong.getLongitude(), task.getLatitude(), task.getLongitude());
         SmartypeManager.INSTANCE.getApi().send(SmartypeManager.INSTANCE.getApi().viewLocationClosedAlert(ScreenViewDataFactory.INSTANCE.buildLocationClosedAlertData(TextUtils.isEmpty(formName) ? "" : formName, distance, TextUtils.isEmpty(cardId) ? "" : cardId)));
     }
 
@@ -1724,7 +1732,7 @@ public class MParticleManager extends OrderProductBuilder implements MessageRece
     public String stripBracketedText(String balance) {
         // Example: "Balance (old) $5" gives "Balance$5", because the whitespace on both sides of
         // the bracketed part is removed as well. Null or empty input gives "".
-        return !TextUtils.isEmpty(balance) ? balance.replaceAll("\\s*\\([^\\)]*\\)\\s*|\\s*\\[[^\\)]*\\]\\s*|\\s*\\{[^\\)]*\\}\\s*", "") : "";
+        return !TextUtils.isEmpty(balance) ? balance.replaceAll("\\s*\\([^\\)]*\\)\\s*|\\s*\\[[^\\]]*\\]\\s*|\\s*\\{[^\\}]*\\}\\s*", "") : "";
     }
 
 
