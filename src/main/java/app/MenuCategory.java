@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -153,10 +154,9 @@ public class MenuCategory {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality is by categoryId alone; the other category's id must be non-null or this
-        // throws.
+        // Equality is by categoryId alone; a null id equals only another null id.
         if (obj instanceof MenuCategory) {
-            return ((MenuCategory) obj).getCategoryId().equals(getCategoryId());
+            return Objects.equals(((MenuCategory) obj).getCategoryId(), getCategoryId());
         }
 
         return false;
@@ -164,7 +164,7 @@ public class MenuCategory {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hashCode(categoryId);
     }
 
     // Deep copy through a JSON round trip; falls back to this instance on failure
