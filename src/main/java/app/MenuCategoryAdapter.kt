@@ -108,15 +108,16 @@ class MenuCategoryAdapter(private val context: Context,
 
         // An empty image URL loads the bundled default drawable in both branches below.
         val imageUrl: String = ImageUrl.Builder(this.context).setImages(category.images).setType("tile").build()
+        holder.imageTarget?.let { Glide.with(this.context).clear(it) }
         if (useLoadingAnimation) {
             // 0 is View.VISIBLE; the view must be shown for LoadingAnimationTarget to play into
             // it.
             holder.binding().loadingAnimation.setVisibility(0)
-            Glide.with(this.context).asDrawable().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).listener(ImageUtils.hideAnimationListener(holder.binding().loadingAnimation)).error(R.drawable.ic_donut_default).into(LoadingAnimationTarget(tileWidth, tileHeight, holder, this))
+            holder.imageTarget = Glide.with(this.context).asDrawable().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).listener(ImageUtils.hideAnimationListener(holder.binding().loadingAnimation)).error(R.drawable.ic_donut_default).into(LoadingAnimationTarget(tileWidth, tileHeight, holder, this))
         } else {
             // 8 is View.GONE, so the unused animation view takes no layout space.
             holder.binding().loadingAnimation.setVisibility(8)
-            Glide.with(this.context).asDrawable().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).apply(RequestOptions().placeholder(R.drawable.menu_tile_spinner).error(R.drawable.ic_donut_default)).into(SpinnerTarget(tileWidth, tileHeight, holder))
+            holder.imageTarget = Glide.with(this.context).asDrawable().load(if (imageUrl.isEmpty()) R.drawable.ic_donut_default else imageUrl).apply(RequestOptions().placeholder(R.drawable.menu_tile_spinner).error(R.drawable.ic_donut_default)).into(SpinnerTarget(tileWidth, tileHeight, holder))
         }
 
 
@@ -164,6 +165,7 @@ class MenuCategoryAdapter(private val context: Context,
 
     class TileViewHolder(tile: MenuTileBinding) : RecyclerView.ViewHolder(tile.root) {
         private val tileBinding: MenuTileBinding
+        internal var imageTarget: CustomTarget<Drawable>? = null
 
         init {
             this.tileBinding = tile
