@@ -370,6 +370,7 @@ class MenuCustomizeViewModel : ViewModel() {
                                 val index = modifiers.indexOf(modifier)
                                 val quantity = modifier.quantity
                                 modifiers.remove(modifier)
+                                if (index in 0 until assortedIndex) assortedIndex--
                                 if (hasAssorted) {
                                     // Removing a modifier can shrink the list below assortedIndex.
                                     // When that happens, the quantity is added to the last
@@ -453,6 +454,7 @@ class MenuCustomizeViewModel : ViewModel() {
                                 val index = modifiers.indexOf(modifier)
                                 val quantity = modifier.quantity
                                 modifiers.remove(modifier)
+                                if (index in 0 until assortedIndex) assortedIndex--
                                 if (hasAssorted) {
                                     if (assortedIndex < modifiers.size) {
                                         val target = modifiers[assortedIndex]
@@ -700,7 +702,7 @@ class MenuCustomizeViewModel : ViewModel() {
             if (basketItem.itemId == item?.itemId) {
                 if (!basketItem.modifiers.isNullOrEmpty()) {
                     val basketOptionId = basketItem.modifiers?.get(0)?.optionId
-                    val optionId = item?.modifiers?.get(0)?.optionId
+                    val optionId = item?.modifiers?.firstOrNull()?.optionId
                     if (basketOptionId == optionId) {
                         if (hasUnavailableSelection(basketItem!!)) {
                             return true
