@@ -177,7 +177,7 @@ public class MenuModifier {
 
   @Override
   public int hashCode() {
-    return super.hashCode();
+    return menuItemId == null ? 0 : menuItemId.hashCode();
   }
 
   public boolean isLocked() {
