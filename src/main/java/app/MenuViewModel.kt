@@ -170,7 +170,7 @@ class MenuViewModel : ViewModel() {
             // 4] becomes [1, 4, A].
             val copy = ArrayList<MenuCategory>().apply { addAll(categories!!) }
             val combosCategory = copy.removeAt(combosCategoryIndex)
-            copy.add(offersCategoryIndex + 1, combosCategory)
+            copy.add(if (combosCategoryIndex < offersCategoryIndex) offersCategoryIndex else offersCategoryIndex + 1, combosCategory)
             copy
         } else categories
     }
