@@ -25,7 +25,7 @@ public class MobilePushOpenReceiver extends BroadcastReceiver {
         BaseBundle extras = intent.getExtras();
         // With no extras there is no link, so the home screen opens.
         String mobileAppLink = extras != null ? extras.getString("mobileAppLink") : null;
-        String scid = extras != null ? extras.getString("scid") : "";
+        String scid = extras != null ? extras.getString("scid") : null;
 
         // A null scid means the extras lack the key, and no open is tracked.
         if (scid != null) {
