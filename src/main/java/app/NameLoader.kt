@@ -24,7 +24,7 @@ object NameLoader : BaseFeedLoader() {
   }
 
   override fun load(newFeed: Feed?) {
-    if (ConnectionState.getInstance().isConnected()) {
+    if (!ConnectionState.getInstance().isConnected()) {
       return
     }
     // Names come from the feed being replaced, before it is overwritten, and are then matched
