@@ -100,23 +100,25 @@ object NetworkMonitor
                             context.getSystemService(ConnectivityManager::class.java)
 
                         val networkCallback = object : ConnectivityManager.NetworkCallback() {
+                            private var reported = false
+
                             override fun onCapabilitiesChanged(
                                 network: Network,
                                 networkCapabilities: NetworkCapabilities
                             ) {
                                 try {
-                                    // The null check makes the report happen once. The first
-                                    // capability change reports, unregisters and clears the field,
-                                    // so later calls do nothing.
-                                    NetworkMonitor.networkCallback
+                                    // The flag makes each callback report once. Its first capability
+                                    // change reports and unregisters it, so later calls do nothing.
+                                    this.takeUnless { reported }
                                         ?.let { callback ->
+                                            reported = true
                                             val wifiNetworkSpeed =
                                                 (networkCapabilities.transportInfo as? WifiInfo)?.linkSpeed
                                             serviceConnection.onNetworkAvailability(
                                                 wifiNetworkSpeed != null && wifiNetworkSpeed < (wifiNetworkThreshold / 1024)
                                             )
                                             connectivityManager.unregisterNetworkCallback(callback)
-                                            NetworkMonitor.networkCallback = null
+                                            if (NetworkMonitor.networkCallback === callback) NetworkMonitor.networkCallback = null
                                         }
                                 } catch (e: Exception) {
                                     logException(e)
@@ -129,10 +131,6 @@ object NetworkMonitor
                             networkRequest,
                             networkCallback
                         ) // Request an active network with the specified capabilities
-                        connectivityManager.registerNetworkCallback(
-                            networkRequest,
-                            NetworkMonitor.networkCallback!!
-                        )
                     } else {
                         val wifiManager =
                             context.getSystemService(Context.WIFI_SERVICE) as? WifiManager
