@@ -21,6 +21,9 @@ class DiskCache private constructor(private val cache: DiskLruCache) {
 
         @Throws(IOException::class)
         fun commit() = editor.commit()
+
+        @Throws(IOException::class)
+        fun abort() = editor.abort()
     }
 
     /** A readable entry. */

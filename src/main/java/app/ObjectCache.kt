@@ -42,10 +42,15 @@ class ObjectCache (
     fun put(key: String, value: Serializable, version: Int = 2) {
         synchronized(this) {
             val editor = cache.edit(key)
-            val out = editor.newOutputStream(0)
-            // write closes the stream before commit runs.
-            write(out, value, version)
-            editor.commit()
+            try {
+                val out = editor.newOutputStream(0)
+                // write closes the stream before commit runs.
+                write(out, value, version)
+                editor.commit()
+            } catch (e: Throwable) {
+                editor.abort()
+                throw e
+            }
             // Flushing inside the lock keeps edit, commit and flush from interleaving with other
             // callers.
             cache.flush()
