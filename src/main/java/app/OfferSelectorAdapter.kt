@@ -518,6 +518,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                                 pair.tracker.visitRow.finalBubble.setVisibility(View.GONE)
                             }
                             setRowVisibility(offer, pair.tracker)
+                            clearSelection(pair.tracker)
                             bindSelection(offer, pair.tracker)
                             val visitFormat = context.getString(R.string.number_of_visits_completed)
                             bindPointsText(offer, pair.tracker, visitFormat, false)
@@ -586,6 +587,8 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                             binding.getRoot().setOnClickListener { view: View ->
                                 onCyclicOfferClick(position, cyclicOffer)
                             }
+                        } else {
+                            binding.getRoot().setOnClickListener(null)
                         }
                     } else {
                         // Holders are reused between cyclic and regular offers, so each branch
@@ -811,7 +814,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
             val progressRowBinding: ProgressRowBinding = binding.progressRow
             progressRowBinding.progressBar.setEnabled(false)
             // Percent of goal, rounded. Example: progress 3.0 with goal 5 gives 60.
-            progressRowBinding.progressBar.setProgress((100 * offer.progress / offer.targetCount).roundToInt())
+            progressRowBinding.progressBar.setProgress((100 * offer.progress / offer.targetCount).let { if (it.isNaN()) 0 else it.roundToInt() })
             // The thumb marker shows only once progress is above 0.
             if (progressRowBinding.progressBar.getProgress() > 0) {
                 progressRowBinding.progressBar.setThumb(ContextCompat.getDrawable(context, R.drawable.points_marker))
@@ -971,6 +974,22 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
         row.finalLabel.setSelected(selected)
         row.finalBonusText.setSelected(selected)
         row.finalLine.setProgress(progress)
+    }
+
+    private fun clearSelection(binding: OfferTrackerBinding) {
+        val row = binding.visitRow
+        row.stepOneCircle.setSelected(false)
+        row.stepOneLabel.setSelected(false)
+        row.stepTwoCircle.setSelected(false)
+        row.stepTwoLabel.setSelected(false)
+        row.stepTwoLine.setProgress(0)
+        row.stepThreeCircle.setSelected(false)
+        row.stepThreeLabel.setSelected(false)
+        row.stepThreeLine.setProgress(0)
+        row.stepFourCircle.setSelected(false)
+        row.stepFourLabel.setSelected(false)
+        row.stepFourLine.setProgress(0)
+        setSelection(false, 0, binding)
     }
 
     /**
