@@ -251,7 +251,7 @@ public class OffersManager extends BaseOffersManager<OfferModel> {
          // Ids no longer offered are dropped, then ids missing from the saved baseline are added.
          // The baseline itself changes only in clearNewOfferIds.
          this.newOfferIds.removeIf(id -> offersIds.stream().noneMatch(id::equals));
-         this.newOfferIds.addAll((Collection<? extends String>)offersIds.stream().filter(id -> !savedIds.contains(id)).collect(Collectors.toList()));
+         this.newOfferIds.addAll((Collection<? extends String>)offersIds.stream().filter(id -> !savedIds.contains(id) && !this.newOfferIds.contains(id)).collect(Collectors.toList()));
       }
 
       // Observers are signalled after every calculation, even when the set did not change.
