@@ -8,6 +8,7 @@ import common.ViewUtils;
 import o.StoreUtils;
 import o.DateFormatter;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -24,8 +25,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.dunkinbrands.otgo.R;
 
 import java.util.List;
-import java.util.SortedSet;
-import java.util.TreeSet;
+import java.util.Objects;
 import common.ErrorLogger;
 import common.AnalyticsManager;
 
@@ -109,35 +109,12 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * True when either list is null or empty, or when any id in the given list repeats an id
-     * already held or an earlier id in the given list. Only fully disjoint, non-empty lists give
-     * false.
+     * True when either list is null or empty, when the sizes differ, or when the ids differ at
+     * any position.
      */
     public boolean hasDifferentOrders(List<PastOrder> orders) {
-        return !hasNoSharedIds(getOrders(), orders);
-    }
-
-    /**
-     * Returns true when both lists are non-empty and no order id of {@code listTwo}
-     * repeats one of {@code listOne} or an earlier one of {@code listTwo}.
-     */
-    private static boolean hasNoSharedIds(List<PastOrder> listOne, List<PastOrder> listTwo) {
-        if (listOne == null || listTwo == null || listOne.isEmpty() || listTwo.isEmpty()) {
-            return false;
-        }
-
-        SortedSet<String> listOneIds = new TreeSet<>();
-        for (PastOrder x : listOne) {
-            listOneIds.add(x.getOrderId());
-        }
-
-        for (PastOrder x : listTwo) {
-            if (!listOneIds.add(x.getOrderId())) {
-                return false;
-            }
-        }
-
-        return true;
+        return getOrders() == null || orders == null || getOrders().isEmpty() || orders.isEmpty()
+                || getOrders().size() != orders.size() || !hasSameIds(getOrders(), orders);
     }
 
     public List<PastOrder> getOrders() {
@@ -153,8 +130,8 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
 
     /**
      * Does nothing unless both lists are non-null. It replaces the list when the new one is empty,
-     * when the sizes differ, or when any id is shared or repeated. A list of the same size with
-     * completely new ids is not applied.
+     * when the sizes differ, or when the ids differ at any position. A list with the same ids in
+     * the same order is not applied again.
      */
     public void updateOrders(List<PastOrder> orders) {
         if (this.orders != null && orders != null) {
@@ -162,19 +139,34 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
                 setOrders(orders);
             } else if (this.orders.size() != orders.size()) {
                 setOrders(orders);
-            } else if (!hasNoSharedIds(this.orders, orders)) {
+            } else if (!hasSameIds(this.orders, orders)) {
                 setOrders(orders);
             }
         }
     }
 
+    private static boolean hasSameIds(List<PastOrder> listOne, List<PastOrder> listTwo) {
+        for (int i = 0; i < listOne.size(); i++) {
+            if (!Objects.equals(listOne.get(i).getOrderId(), listTwo.get(i).getOrderId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public class OrderAgainViewHolder extends RecyclerView.ViewHolder {
         OrderCardBinding binding;
         ViewMoreBinding viewMoreBinding;
+        private ColorStateList storeNameColors;
+        private ColorStateList pickupTypeDateColors;
+        private ColorStateList orderContentsColors;
 
         public OrderAgainViewHolder(@NonNull OrderCardBinding mBinding) {
             super(mBinding.getRoot());
             this.binding = mBinding;
+            this.storeNameColors = mBinding.storeNameText.getTextColors();
+            this.pickupTypeDateColors = mBinding.pickupTypeDateText.getTextColors();
+            this.orderContentsColors = mBinding.orderContentsText.getTextColors();
         }
 
         public OrderAgainViewHolder(@NonNull ViewMoreBinding mBinding) {
@@ -238,6 +230,9 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
         private void clearItem() {
             if(binding != null){
                 showLoading();
+                binding.storeNameText.setTextColor(storeNameColors);
+                binding.pickupTypeDateText.setTextColor(pickupTypeDateColors);
+                binding.orderContentsText.setTextColor(orderContentsColors);
                 binding.storeStatusText.setVisibility(View.GONE);
                 binding.orderCardRoot.setEnabled(false);
                 binding.orderCardRoot.setOnClickListener(null);
@@ -401,6 +396,10 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
                         binding.storeStatusText.setText(reasonMsg);
                         binding.storeStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_warning_small_yellow_filled, 0, 0, 0);
                         ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.onOrderNow);
+                    } else {
+                        binding.storeStatusText.setVisibility(View.GONE);
+                        ViewUtils.setButtonText(binding.getRoot().getResources().getString(R.string.reorder), binding.onOrderNow);
+                        return;
                     }
                     break;
                 case UNAVAILABLE:
