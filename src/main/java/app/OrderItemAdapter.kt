@@ -105,6 +105,7 @@ class OrderItemAdapter(
                     binding.sideMenu.quantityLayout.visibility = View.GONE
                     binding.sideMenu.rootLayout.setOnClickListener(null)
                 } else {
+                    binding.sideMenu.errorModifierText.text = ""
                     binding.sideMenu.description.visibility = View.VISIBLE
                     binding.sideMenu.description.setTextColor(
                         ContextCompat.getColor(
@@ -250,7 +251,7 @@ class OrderItemAdapter(
             val descriptions = order?.localState?.itemDescription
             val errorList = StringBuilder()
 
-            errorList.append(descriptions)
+            errorList.append(descriptions ?: "")
 
             if (errorList.isNotEmpty()) {
                 // Drops the last two characters of the description, so a 12-character text keeps
@@ -319,6 +320,7 @@ class OrderItemAdapter(
 
             // Dispatches by the clicked view's id. A click from a view whose id is none of these
             // does nothing.
+            if (loading) return
             when (v.id) {
                 R.id.quantityBtn -> {
                     listener?.onQuantityClick(item)
@@ -339,7 +341,7 @@ class OrderItemAdapter(
         override fun onClick(v: View) {
             // Read-only lists and quantity edit mode ignore this tap. After the first edit, the
             // add-on list is cleared, which hides every expand button on the refresh.
-            if (!editable || quantityEditMode) return
+            if (!editable || quantityEditMode || loading) return
             listener?.onEditClick(item, true)
             if (!addedItems.isNullOrEmpty()) {
                 AnalyticsTracker.getInstance(context).trackAddOnEdit()
