@@ -49,10 +49,11 @@ abstract class ParseTreeNode<T>(
         if (child == null) {
             child = create(childName, childValue, childFlag)
 
-            // Only one fallback is kept, outside the sorted list. Adding another replaces it, and
-            // the name lookup never finds it.
+            // Only one fallback is kept, outside the sorted list. Adding one with the same name
+            // returns the kept node, another name replaces it, and the name lookup never finds it.
             if (child is ParameterSegment<*>) {
-                removedChild = child
+                val existing = removedChild
+                if (existing != null && existing.name == child.name) child = existing else removedChild = child
             } else {
                 // Inserting at the insertion point keeps children sorted for later binary
                 // searches. An existing child is returned unchanged, with its original value and
