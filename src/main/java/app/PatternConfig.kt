@@ -43,8 +43,8 @@ class PatternConfig {
     }
 
     override fun hashCode(): Int {
-        return ((version.hashCode() * 31 + metadata!!.hashCode()) * 31 +
-                patterns!!.hashCode())
+        return ((version.hashCode() * 31 + (metadata?.hashCode() ?: 0)) * 31 +
+                (patterns?.hashCode() ?: 0))
     }
 
     override fun toString(): String {
