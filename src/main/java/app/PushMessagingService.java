@@ -83,14 +83,15 @@ public class PushMessagingService extends FirebaseMessagingService {
                     // Android 12 and later require a mutability flag, so FLAG_IMMUTABLE is used
                     // there. Earlier versions use FLAG_ONE_SHOT.
                     if (BuildCompat.isAtLeastS()) {
-                        pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE;
+                        pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
                     } else {
-                        pendingIntentFlags = PendingIntent.FLAG_ONE_SHOT;
+                        pendingIntentFlags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
                     }
-                    // Both use request code 0. They stay distinct because they target different
-                    // receiver classes.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, pendingIntentFlags);
-                    PendingIntent deleteIntent = PendingIntent.getBroadcast(this, 0, intent2, pendingIntentFlags);
+                    // Both use the notification id (the message's hash) as request code, so each
+                    // notification keeps its own payload. They stay distinct because they target
+                    // different receiver classes.
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(this, msg.hashCode(), intent, pendingIntentFlags);
+                    PendingIntent deleteIntent = PendingIntent.getBroadcast(this, msg.hashCode(), intent2, pendingIntentFlags);
                     // Text over 60 characters is cut for the collapsed view and shown in full when
                     // expanded. A 100-character message shows its first 60 collapsed and all 100
                     // expanded.
