@@ -68,11 +68,13 @@ class PushNotificationClient(context: Context) : BaseDataStore(context) {
             }
             val callback = ResponseHandler(handler)
             if (synchronous) {
-                try {
-                    callback.onResponse(call, call.execute())
+                val response = try {
+                    call.execute()
                 } catch (e: Exception) {
                     callback.onFailure(call, e)
+                    return@execute
                 }
+                callback.onResponse(call, response)
             } else {
                 call.enqueue(callback)
             }
