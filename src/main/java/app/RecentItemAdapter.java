@@ -14,18 +14,19 @@ import com.dunkinbrands.otgo.R;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.List;
 
 /**
- * List adapter whose row selection lives in one long bit mask, bit i for position i, so selection
+ * List adapter whose row selection lives in one bit set, bit i for position i, so selection
  * follows positions, not items.
  */
 public class RecentItemAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<RecentItem> items;
-    // Each bit marks the item at that position as selected.
-    private long selectedMask = 0;
+    // Each set bit marks the row at that position as selected, with no limit on row count.
+    private final BitSet selectedRows = new BitSet();
     private final RecentItemSelectionListener selectionListener;
 
     @Override
@@ -44,7 +45,7 @@ public class RecentItemAdapter extends BaseAdapter {
      * without calling onItemsCleared.
      */
     public void clearSelection(Boolean shouldUpdateInActivity) {
-        selectedMask = 0;
+        selectedRows.clear();
         notifyDataSetChanged();
         if (selectionListener != null && shouldUpdateInActivity) {
             selectionListener.onItemsCleared();
@@ -101,10 +102,8 @@ public class RecentItemAdapter extends BaseAdapter {
         } else {
             viewHolder.binding.unavailableText.setVisibility(View.GONE);
             viewHolder.binding.selectionCheckBox.setVisibility(View.VISIBLE);
-            // Position 3 gives rowMask 0b1000; the box is checked only when that bit is set in
-            // selectedMask.
-            long rowMask = 1L << position;
-            boolean checked = (selectedMask & rowMask) == rowMask;
+            // The box is checked only when the bit for this position is set in selectedRows.
+            boolean checked = selectedRows.get(position);
             viewHolder.binding.selectionCheckBox.setChecked(checked);
             viewHolder.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.header_black));
             viewHolder.binding.titleText.setText(itemTitle);
@@ -144,8 +143,7 @@ public class RecentItemAdapter extends BaseAdapter {
     public List<RecentItem> getSelectedItems() {
         List<RecentItem> selectedItems = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            long rowMask = 1L << i;
-            boolean checked = (selectedMask & rowMask) == rowMask;
+            boolean checked = selectedRows.get(i);
             if (checked)
                 selectedItems.add(items.get(i));
         }
@@ -177,8 +175,7 @@ public class RecentItemAdapter extends BaseAdapter {
             // Taps with no listener or on unavailable items do nothing. Otherwise XOR toggles only
             // this row's bit, the list redraws, and the listener gets the full current selection.
             if (selectionListener != null && !item.isUnavailable()) {
-                long rowMask = 1L << position;
-                selectedMask ^= rowMask;
+                selectedRows.flip(position);
                 notifyDataSetChanged();
                 selectionListener.onItemSelected(getSelectedItems());
             }
