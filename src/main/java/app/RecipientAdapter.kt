@@ -59,11 +59,9 @@ class RecipientAdapter(
         // Image URL of the first card, if there is one
         var img = item?.getPurses()?.firstOrNull()?.getGiftCard()?.getDesignModel()?.getSmallImageUrl(ctx)
         if ((!img.isNullOrEmpty())) {
-            if (holder.binding.image.drawable == null) {
-                Glide.with(ctx).load(img)
-                    .apply(RequestOptions().placeholder(R.drawable.ddcard_default_sm))
-                    .into(holder.binding.image)
-            }
+            Glide.with(ctx).load(img)
+                .apply(RequestOptions().placeholder(R.drawable.ddcard_default_sm))
+                .into(holder.binding.image)
         }
 
         // Rows already on screen keep their old indicator until they are drawn again.
