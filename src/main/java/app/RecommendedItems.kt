@@ -82,7 +82,7 @@ class RecommendedItems {
 
             // Only the first subcategory's first relation is read; categories without items there
             // are skipped.
-            val subcategoryList = categories.filter { category -> !category.subCategories.isNullOrEmpty() && category.subCategories[0].relations?.get(0)?.items?.isNotEmpty() == true}
+            val subcategoryList = categories.filter { category -> !category.subCategories.isNullOrEmpty() && category.subCategories[0].relations?.firstOrNull()?.items?.isNotEmpty() == true}
 
             val items: MutableList<RecommendedItem> = mutableListOf()
 
