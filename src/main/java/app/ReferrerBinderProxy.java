@@ -28,7 +28,7 @@ public class ReferrerBinderProxy implements IInterface {
             obtain.readException();
             return obtain;
         }
-        catch (final RuntimeException ex) {
+        catch (final RuntimeException | RemoteException ex) {
             // The reply is recycled only on failure. On success the caller owns it and must
             // recycle it. The request is always recycled.
             obtain.recycle();
