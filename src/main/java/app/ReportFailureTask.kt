@@ -2,6 +2,7 @@ package app
 
 import o.InterceptorChain
 
+import android.util.Log
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import org.json.JSONObject
 
@@ -23,6 +24,7 @@ class ReportFailureTask(
     } catch (e: Exception) {
       val msg = "failed to report failure. exception: $e"
       val level = ReportLevel.ERROR
+      Log.e(tag, "$level: $msg", e)
     }
   }
 }
