@@ -293,14 +293,14 @@ class RewardDrawerView : CardView {
       binding?.removeIcon?.visibility = View.GONE
       binding?.hintRow?.visibility = View.GONE
     } else {
-      // The price text must hold a whole number. bindData sets it from reward.price before this
-      // can run.
-      val currentPriceText = binding?.priceText?.text.toString().toInt()
+      // The price text is read as a whole number, and is null when it holds none. bindData sets it
+      // from reward.price before this can run.
+      val currentPriceText = binding?.priceText?.text.toString().toIntOrNull()
       binding?.removeIcon?.visibility = View.VISIBLE
       binding?.imageContainer?.alpha = 0.4f
-      // When the price does not exceed requiredPoints, the price tint and hint row are left as
-      // they were.
-      if (currentPriceText > requiredPoints) {
+      // When the price is not a whole number or does not exceed requiredPoints, the price tint and
+      // hint row are left as they were.
+      if (currentPriceText != null && currentPriceText > requiredPoints) {
         binding?.priceText?.backgroundTintList = ContextCompat.getColorStateList(context, R.color.dim_gray)
         // No hint is shown when requiredPoints is 0 or when the card was bound as locked.
         if (requiredPoints != 0 && !isLocked) {

@@ -318,13 +318,13 @@ class RewardDrawerItemView : CardView {
             binding?.iconImage?.visibility = View.GONE
             binding?.pointsNeededLayout?.visibility = View.GONE
         } else {
-            // pointsText must hold an integer string (bindItem writes model.price into it), or
-            // toInt() throws.
-            val points = binding?.pointsText?.text.toString().toInt()
+            // pointsText holds model.price (bindItem writes it); points is null when that is not
+            // an integer string.
+            val points = binding?.pointsText?.text.toString().toIntOrNull()
             val needed: Int
             binding?.iconImage?.visibility=View.VISIBLE
             binding?.itemImage?.alpha = 0.4f
-            if (points > availablePoints) {
+            if (points != null && points > availablePoints) {
                 binding?.pointsText?.backgroundTintList = ContextCompat.getColorStateList(context, R.color.dim_gray)
                 // A zero balance or hideRemaining hides the points-needed row and leaves the
                 // description unchanged.
