@@ -384,6 +384,7 @@ class RewardPointProgressBar @JvmOverloads constructor(
 
         val dotGrey = milestoneView.findViewById<View>(R.id.dot_grey)
         val dot = milestoneView.findViewById<View>(R.id.dot)
+        dot.tag = dot.background
         dotGrey.visibility = View.VISIBLE
         dot.visibility = View.GONE
         textView.isEnabled = false
@@ -412,6 +413,7 @@ class RewardPointProgressBar @JvmOverloads constructor(
                     milestoneView.isEnabled = true
                     textView.alpha = 1f
                     dot.alpha = 1f
+                    dot.background = dot.tag as? Drawable
                 }
             }
         }
