@@ -139,7 +139,7 @@ class RewardsPointsView : ConstraintLayout {
                             contentDescription = context.getString(R.string.exp_cd,
                                 DateFormatUtil.formatDate(expirationDate, "MMM dd yyyy", "yyyy-MM-dd")
                             )
-                            visibility = View.GONE
+                            visibility = View.VISIBLE
                         }
                     }
                 }

@@ -103,8 +103,7 @@ class RewardsPointView : ConstraintLayout {
                         // The visible text and the content description use different patterns, so
                         // screen readers get a spelled-out month.
                         expirationText.contentDescription = expirationText.context.getString(R.string.exp_cd, DateFormatter.reformatDate(originalExpDate, "MMM dd yyyy", "yyyy-MM-dd"))
-                        // The text is filled in but stays hidden.
-                        expirationText.visibility = GONE
+                        expirationText.visibility = VISIBLE
                     }
                 }
             } else {
