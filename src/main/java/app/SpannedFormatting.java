@@ -34,6 +34,8 @@ public final class SpannedFormatting {
         SpannableStringBuilder result = new SpannableStringBuilder(charSequence);
         // Last sequential argument used; -1 makes the first plain specifier take args[0].
         int index = -1;
+        // Argument used by the previous specifier, for "<".
+        int lastIndex = -1;
         int findFrom = 0;
         while (findFrom < result.length()) {
             // A new matcher each pass, because replace changes the text being searched.
@@ -66,8 +68,9 @@ public final class SpannedFormatting {
                         nextIndex = index;
                         index = explicitIndex;
                     } else {
-                        // "<" leaves the index as it is and reuses that argument.
+                        // "<" reuses the argument of the previous specifier and keeps the sequential index.
                         nextIndex = index;
+                        index = lastIndex;
                     }
                     // More specifiers than arguments throws ArrayIndexOutOfBoundsException.
                     Object arg = args[index];
@@ -80,6 +83,7 @@ public final class SpannedFormatting {
                         replacement = String.format(locale, "%" + flags + formatChar, Arrays.copyOf(new Object[]{arg}, 1));
                         ExcludeInsets.asBinder((Object) replacement, "");
                     }
+                    lastIndex = index;
                     index = nextIndex;
                 }
             }
