@@ -283,7 +283,7 @@ class StoreSearchViewModel : ViewModel() {
         selectedFiltersLiveData.postValue(selectedFiltersStr)
         // The API search is posted only when fewer local matches than the threshold exist.
         // Otherwise local filtering alone is used.
-        if (!compareCountWithThresholdValue(list)) {
+        if (!compareCountWithThresholdValue(removeAppTime(list))) {
             apiSearchWithFiltersLiveData.postValue(selectedFiltersStr)
         }
         // This runs after the string is built, so the API string keeps the full "24HourService…"
