@@ -57,7 +57,7 @@ open class SynchronizedHeap<T> where T : HeapNode, T : Comparable<T> {
         }
     }
 
-    fun offer(node: T) {
+    fun offer(node: T): Unit = synchronized(this) {
         node.parent = this
         val heap = grow()
         heap[size] = node
