@@ -64,7 +64,7 @@ class SystemInfoCollector extends DataCollector {
     record(DataPoint.DATE_TIME_ELAPSED_TIME.toString(), String.valueOf(dateElapsed));
 
     timeBefore = System.nanoTime();
-    String model = Build.FINGERPRINT;
+    String model = Build.MODEL;
     record("Model: " + model);
     modelElapsed = Timing.elapsed(timeBefore, System.nanoTime());
     record(DataPoint.MOBILE_MODEL.toString(), model);
