@@ -154,7 +154,7 @@ public final class TouchForwardingWindowCallback implements Window.Callback {
 
     @Override
     public final android.view.ActionMode onWindowStartingActionMode(android.view.ActionMode.Callback callback, int i) {
-        return this.delegate.onWindowStartingActionMode(callback);
+        return this.delegate.onWindowStartingActionMode(callback, i);
     }
 
     @Override
