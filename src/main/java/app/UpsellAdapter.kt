@@ -140,7 +140,7 @@ class UpsellAdapter internal constructor(context: Context, private val showMenuF
     // The row after the last item is the "see full menu" footer
     override fun getItemViewType(position: Int): Int {
         // Positions past the last item map to the footer. With 3 items, position 3 is type 1.
-        return if (items != null && position >= items.size) 1 else 0
+        return if (items == null || position >= items.size) 1 else 0
 
     }
 
