@@ -4,6 +4,7 @@ import o.HttpMethod
 
 import android.content.Context
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -144,7 +145,7 @@ class UrlConnectionTransport(
             } catch (e: IOException) {
                 // For error statuses inputStream throws, and the error body is read from
                 // errorStream instead.
-                urlConnection.errorStream
+                urlConnection.errorStream ?: ByteArrayInputStream(ByteArray(0))
             }
             )
     }
