@@ -2,6 +2,7 @@ package app;
 
 import com.ixverix.android.sdk.settings.objects.CarListPreferences;
 import com.ixverix.android.sdk.settings.objects.NotificationListPreferences;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -31,14 +32,15 @@ public class UserPreferences implements Serializable, Cloneable {
     }
 
     public UserPreferences deepCopy() throws CloneNotSupportedException {
-        // The copy refers to the same notification and car preference objects as the original, so
-        // changing them through one is seen through the other.
+        // The copy gets its own notification and car preference objects, so changing them through
+        // one is not seen through the other.
         UserPreferences copyList = (UserPreferences) super.clone();
+        Gson gson = new Gson();
         if (notificationPreferences != null) {
-            copyList.notificationPreferences = notificationPreferences;
+            copyList.notificationPreferences = gson.fromJson(gson.toJson(notificationPreferences), NotificationListPreferences.class);
         }
         if (carPreferences != null) {
-            copyList.carPreferences = carPreferences;
+            copyList.carPreferences = gson.fromJson(gson.toJson(carPreferences), CarListPreferences.class);
         }
         return copyList;
     }
