@@ -43,6 +43,7 @@ public abstract class ZipUtils {
                   if (!TextHelpers.contains((CharSequence)path, (CharSequence)"__MACOSX", false, 2, (Object)null)) {
                      try {
                         checkPathTraversal(new File(path), destination);
+                        (new File(path)).getParentFile().mkdirs();
                         RuntimeChecks.checkNotNull(input);
                         writeStreamToFile(input, path);
                      } catch (Exception e) {
@@ -81,7 +82,8 @@ public abstract class ZipUtils {
          String filePath = file.getCanonicalPath();
          RuntimeChecks.checkNotNull(filePath);
          RuntimeChecks.checkNotNull(destinationPath);
-         if (!TextHelpers.startsWith(filePath, destinationPath, false, 2, (Object)null)) {
+         String destinationPrefix = destinationPath.endsWith(File.separator) ? destinationPath : destinationPath + File.separator;
+         if (!filePath.equals(destinationPath) && !TextHelpers.startsWith(filePath, destinationPrefix, false, 2, (Object)null)) {
             filePath = file.getCanonicalPath();
             throw new Exception(String.format("found zip path traversal vulnerability with " + filePath));
          }
@@ -96,16 +98,18 @@ public abstract class ZipUtils {
       // Copies in 4096-byte chunks until read returns -1.
       byte[] buffer = new byte[4096];
 
-      while(true) {
-         int read = input.read(buffer);
-         if (read == -1) {
-            break;
+      try {
+         while(true) {
+            int read = input.read(buffer);
+            if (read == -1) {
+               break;
+            }
+
+            output.write(buffer, 0, read);
          }
-
-         output.write(buffer, 0, read);
+      } finally {
+         output.close();
       }
-
-      output.close();
    }
 
    // rethrows a checked exception without declaring it
