@@ -73,7 +73,7 @@ public final class URLAction extends BaseAction implements Serializable {
             sb.append("class=").append(getClass().getSimpleName()).append(":");
             sb.append("actionName=").append(getActionName()).append(":");
             // The url is form-encoded before printing, so "a b" prints as "a+b" and "/" as "%2F".
-            sb.append("url=").append(URLEncoder.encode(url, "UTF-8")).append(":");
+            sb.append("url=").append(url != null ? URLEncoder.encode(url, "UTF-8") : null).append(":");
             sb.append("id=").append(getID());
 
             return sb.toString();
