@@ -31,12 +31,12 @@ class DeviceCredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceCredentials
                     // An explicit JSON null fails here at once, instead of reaching the check
                     // after the loop.
                     apiKey = stringAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("apiKey", "apiKey", reader)
+                            throw Util.unexpectedNull("apiKey", "apiKey", reader)
                 }
 
                 1 -> {
                     platformName = stringAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("platformName", "platformName", reader)
+                            throw Util.unexpectedNull("platformName", "platformName", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ class DeviceCredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceCredentials
         // A key missing from the object leaves its local null and fails here, so both keys are
         // required.
         return DeviceCredentials(
-            apiKey = apiKey ?: throw Util.unexpectedNull("apiKey", "apiKey", reader),
-            platformName = platformName ?: throw Util.unexpectedNull("platformName",
+            apiKey = apiKey ?: throw Util.missingProperty("apiKey", "apiKey", reader),
+            platformName = platformName ?: throw Util.missingProperty("platformName",
                     "platformName", reader)
         )
     }

@@ -77,34 +77,34 @@ class FenceFilterJsonAdapter(moshi: Moshi) : JsonAdapter<FenceFilter>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    // An explicit JSON null fails here; only an absent key reaches unexpectedNull
+                    // An explicit JSON null fails here; only an absent key reaches missingProperty
                     // below.
                     fence = fenceAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("fence", "fence", reader)
+                            throw Util.unexpectedNull("fence", "fence", reader)
                 }
 
                 1 -> {
                     name = stringAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("name", "name", reader)
+                            throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 2 -> {
                     id = stringAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("id", "id", reader)
+                            throw Util.unexpectedNull("id", "id", reader)
                     // $mask = $mask and (1 shl 2).inv()
                     mask0 = mask0 and -5
                 }
 
                 3 -> {
                     filterType = stringAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("filterType", "filterType", reader)
+                            throw Util.unexpectedNull("filterType", "filterType", reader)
                     // $mask = $mask and (1 shl 3).inv()
                     mask0 = mask0 and -9
                 }
 
                 4 -> {
                     criterionProviderKey = stringAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("criterionProviderKey",
+                            throw Util.unexpectedNull("criterionProviderKey",
                             "criterionProviderKey", reader)
                     // $mask = $mask and (1 shl 4).inv()
                     mask0 = mask0 and -17
@@ -112,27 +112,27 @@ class FenceFilterJsonAdapter(moshi: Moshi) : JsonAdapter<FenceFilter>() {
 
                 5 -> {
                     fences = setOfFenceAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("fences", "fences", reader)
+                            throw Util.unexpectedNull("fences", "fences", reader)
                     // $mask = $mask and (1 shl 5).inv()
                     mask0 = mask0 and -33
                 }
 
                 6 -> {
                     spatialObject = iSpatialObjectAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("spatialObject", "spatialObject", reader)
+                            throw Util.unexpectedNull("spatialObject", "spatialObject", reader)
                     // $mask = $mask and (1 shl 6).inv()
                     mask0 = mask0 and -65
                 }
 
                 7 -> {
                     cachedCriterionProviderKeys = mutableSetOfStringAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("cachedCriterionProviderKeys",
+                            throw Util.unexpectedNull("cachedCriterionProviderKeys",
                             "cachedCriterionProviderKeys", reader)
                 }
 
                 8 -> {
                     lastEvaluation = booleanAdapter.fromJson(reader) ?:
-                            throw Util.missingProperty("lastEvaluation", "lastEvaluation", reader)
+                            throw Util.unexpectedNull("lastEvaluation", "lastEvaluation", reader)
                 }
 
                 -1 -> {
@@ -149,8 +149,8 @@ class FenceFilterJsonAdapter(moshi: Moshi) : JsonAdapter<FenceFilter>() {
         return if (mask0 == -125) {
             // All parameters with defaults are set, invoke the constructor directly
             FenceFilter(
-                fence = fence ?: throw Util.unexpectedNull("fence", "fence", reader),
-                name = name ?: throw Util.unexpectedNull("name", "name", reader),
+                fence = fence ?: throw Util.missingProperty("fence", "fence", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 id = id!!,
                 filterType = filterType!!,
                 criterionProviderKey = criterionProviderKey!!,
@@ -171,8 +171,8 @@ class FenceFilterJsonAdapter(moshi: Moshi) : JsonAdapter<FenceFilter>() {
             // for the marker. A slot whose mask bit is still set may be null, and its default is
             // computed instead.
             localConstructor.newInstance(
-                fence ?: throw Util.unexpectedNull("fence", "fence", reader),
-                name ?: throw Util.unexpectedNull("name", "name", reader),
+                fence ?: throw Util.missingProperty("fence", "fence", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 id,
                 filterType,
                 criterionProviderKey,

@@ -75,13 +75,13 @@ class NotificationZoneInfoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = uuidAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
+          id = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          name = nameAdapter.fromJson(reader) ?: throw Util.missingProperty("name", "name", reader)
+          name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         2 -> {
-          customData = customDataAdapter.fromJson(reader) ?: throw Util.missingProperty(
+          customData = customDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "customData", "customData", reader)
         }
         -1 -> {
@@ -92,9 +92,9 @@ class NotificationZoneInfoJsonAdapter(
     }
     reader.endObject()
     return NotificationZoneInfo(
-        id = id ?: throw Util.unexpectedNull("id", "id", reader),
-        name = name ?: throw Util.unexpectedNull("name", "name", reader),
-        customData = customData ?: throw Util.unexpectedNull("customData", "customData", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        customData = customData ?: throw Util.missingProperty("customData", "customData", reader)
     )
   }
 }
