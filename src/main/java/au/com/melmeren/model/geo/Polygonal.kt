@@ -18,6 +18,9 @@ abstract class Polygonal(vertices: List<Point>?, coordinates: DoubleArray) : Geo
 
     private var vertexCount = 0
 
+    // Points parsed from coordinates, kept here since a subclass may reassign vertices after init
+    private val coordinateVertices: MutableList<Point> = arrayListOf()
+
     init {
         // A null or empty list keeps the default empty list.
         if (vertices != null && vertices!!.size > 0) {
@@ -56,6 +59,7 @@ abstract class Polygonal(vertices: List<Point>?, coordinates: DoubleArray) : Geo
     }
 
     private fun addVertex(point: Point) {
+        coordinateVertices.add(point)
         if (this.vertices == null) {
             vertices = arrayListOf()
         }
@@ -68,7 +72,7 @@ abstract class Polygonal(vertices: List<Point>?, coordinates: DoubleArray) : Geo
     override fun enumerateVertices(handler: IPolygonal.IVertexHandler?) {
         // The handler sets shouldStop to end the enumeration early
         val shouldStop = MutableValue(false)
-        for (point in vertices) {
+        for (point in if (vertices.size > 0) vertices else coordinateVertices) {
             handler!!.handleVertex(point, shouldStop)
             if (shouldStop.value!!) {
                 break
