@@ -46,6 +46,7 @@ class BackgroundNotificationWorker(appContext: Context, params: WorkerParameters
             Logger.log(LogStore(applicationContext), "Response code ${notificationResponse.code()} isSuccessful ${notificationResponse.isSuccessful}")
             if (notificationResponse.isSuccessful) {
                 dao.markSent(triggerEventNotification)
+                recorder.release()
             } else {
                 Logger.log(LogStore(applicationContext), "Error code ${notificationResponse.code()} message " + notificationResponse.errorBody())
                 recorder.release()
