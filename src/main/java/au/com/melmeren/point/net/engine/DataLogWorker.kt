@@ -107,7 +107,7 @@ internal class DataLogWorker(context: Context, workerParams:WorkerParameters) : 
 
         val dataLogEntry = RemoteDeviceDataLogEntry(
                 location = location,
-                appVersion = DeviceIdProvider.getInstance(applicationContext).getDeviceId()!!,
+                appVersion = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName ?: "",
                 applicationOpen = AppLifecycleTracker.getInstance(applicationContext).getApplicationOpenState(),
                 appRunState = SdkUtils.getAppRunState(applicationContext).toString(),
                 screenState = if (screenOn) true.toString() else false.toString(),
