@@ -34,7 +34,7 @@ class ZoneInfo (
     }
 
     override fun hashCode(): Int {
-        return zoneId?.hashCode() ?: 0
+        return zoneId?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).code } ?: 0
     }
 
     fun addFence(newFenceInfoList: FenceInfo) {
