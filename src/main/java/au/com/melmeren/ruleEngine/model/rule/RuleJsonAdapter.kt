@@ -162,7 +162,7 @@ class RuleJsonAdapter(moshi: Moshi) : JsonAdapter<Rule>() {
         writer.name("name")
         nameAdapter.toJson(writer, value.name)
         writer.name("actions")
-        actionsAdapter.toJson(writer, value.criteria)
+        actionsAdapter.toJson(writer, value.criteria.toMutableList() as MutableList<Action>)
         writer.name("filter")
         filterAdapter.toJson(writer, value.filter)
         writer.name("destination")
