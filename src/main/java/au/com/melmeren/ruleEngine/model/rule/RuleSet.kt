@@ -47,9 +47,8 @@ class RuleSet(
         if(!super.equals(other)) return false
         if(other.validArea != validArea) return false
         if(other.validDateRange != validDateRange) return false
-        // the intersection is not used; distinct instances never compare equal
-        rules intersect other.rules
-        return false
+        // equal when both hold the same rules
+        return rules.size == other.rules.size && (rules intersect other.rules).size == rules.size
     }
 
     /**
