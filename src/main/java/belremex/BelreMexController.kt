@@ -315,10 +315,12 @@ class BelreMexController(
         var now = System.currentTimeMillis()
         // Two requests in the same millisecond would share an id. For example, a last value of
         // 1000 and a reading of 1000 gives 1001.
-        if (now == RequestClock.lastTimestamp) {
-            now += 1L
+        synchronized(RequestClock) {
+            if (now <= RequestClock.lastTimestamp) {
+                now = RequestClock.lastTimestamp + 1L
+            }
+            RequestClock.lastTimestamp = now
         }
-        RequestClock.lastTimestamp = now
         // The timestamp fills the high 64 bits and the constant 1 fills the low 64 bits.
         val requestId = UUID(now, 1L).toString()
         val identity = RequestIdentity(requestId, deviceModel)
@@ -380,7 +382,9 @@ class BelreMexController(
         // From here on, addEvent sends events immediately instead of only queuing them.
         state.isReady = true
         CoroutineScope(Dispatchers.IO).launch {
-            sendPendingEvents()
+            repeat(mutex.withLock { state.pendingEvents.size }) {
+                sendPendingEvents()
+            }
         }
         val tokenSessionId = response.sessionId ?: sessionId
         val tokenVid = response.vid ?: resolvedVid
@@ -510,9 +514,9 @@ class BelreMexController(
                 HSAutomaticInterceptorType.INTERCEPT -> return null
             }
         }
-        // Rendezvous channel: the solved or cancelled handler's send suspends until this receive
-        // takes the value.
-        val resultChannel = Channel<Boolean>()
+        // Single-slot channel: the solved or cancelled handler's send stores the value without
+        // waiting for this receive.
+        val resultChannel = Channel<Boolean>(1)
         mutex.withLock {
             challengeResultChannels.add(resultChannel)
         }
@@ -698,10 +702,12 @@ class BelreMexController(
         val deviceModel = collectorResult.deviceInfo.deviceModel
         // Request ids are time based and must not repeat
         var now = System.currentTimeMillis()
-        if (now == RequestClock.lastTimestamp) {
-            now += 1L
+        synchronized(RequestClock) {
+            if (now <= RequestClock.lastTimestamp) {
+                now = RequestClock.lastTimestamp + 1L
+            }
+            RequestClock.lastTimestamp = now
         }
-        RequestClock.lastTimestamp = now
         val requestId = UUID(now, 1L).toString()
         val identity = RequestIdentity(requestId, deviceModel)
         try {
