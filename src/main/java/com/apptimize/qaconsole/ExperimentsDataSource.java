@@ -29,11 +29,12 @@ public class ExperimentsDataSource {
             }
         }
         List<Experiment> candidates = new ArrayList<>();
-        for (Map<String, Object> variantInfo : experimentsAndVariants.values()) {
+        for (Map.Entry<Long, Map<String, Object>> variantEntry : experimentsAndVariants.entrySet()) {
+            Map<String, Object> variantInfo = variantEntry.getValue();
             Experiment experiment2 = new Experiment(variantInfo);
             // An experiment owning a four-slot variant goes to winners. If an equal experiment is
             // already there, it is skipped whole, so no second variant is added.
-            if (fourSlotVariantIds.contains(experiment2.id)) {
+            if (fourSlotVariantIds.contains(variantEntry.getKey())) {
                 if (this.winners.contains(experiment2)) {
                     continue;
                 }
