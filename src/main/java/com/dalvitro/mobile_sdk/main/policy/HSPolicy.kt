@@ -37,14 +37,13 @@ class HSPolicy {
 
     /**
      * Flag that controls whether HUMAN can share the policy.
-     * Defaults to `true`. It is not carried over by `copy()`.
+     * Defaults to `true`. It is carried over by `copy()`.
      */
     var allowSharingPolicyWithHuman = true
 
     /**
      * The hybrid and interceptor policies get their own domain maps, so later per-app changes to
-     * one copy do not reach the other. Because allowSharingPolicyWithHuman is not assigned here,
-     * the copy always starts with it set to true.
+     * one copy do not reach the other. allowSharingPolicyWithHuman is carried over as set.
      */
     internal fun copy(): HSPolicy = HSPolicy().apply {
         hybridAppPolicy = this@HSPolicy.hybridAppPolicy.copy()
@@ -52,5 +51,6 @@ class HSPolicy {
         detectionPolicy = this@HSPolicy.detectionPolicy.copy()
         doctorAppPolicy = this@HSPolicy.doctorAppPolicy.copy()
         storageMethod = this@HSPolicy.storageMethod
+        allowSharingPolicyWithHuman = this@HSPolicy.allowSharingPolicyWithHuman
     }
 }
