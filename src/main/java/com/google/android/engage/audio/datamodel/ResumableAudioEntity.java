@@ -33,10 +33,9 @@ public abstract class ResumableAudioEntity extends AudioEntity {
       @SafeParcelable.Param(id = 6) @Nullable Integer progressPercent) {
     super(entityType, posterImages, title, durationMillis, subtitle);
     this.progressPercent = progressPercent;
-    // Only values above 100 are rejected. Null and negative values skip the check, so 150 throws
-    // while -5 is kept.
-    if (progressPercent != null && progressPercent >= 0) {
-      PreconditionChecks.checkArgument(progressPercent <= 100, "Progress percent should be >= 0 and <= 100");
+    // Values below 0 or above 100 are rejected. Null values skip the check.
+    if (progressPercent != null) {
+      PreconditionChecks.checkArgument(progressPercent >= 0 && progressPercent <= 100, "Progress percent should be >= 0 and <= 100");
     }
   }
 
