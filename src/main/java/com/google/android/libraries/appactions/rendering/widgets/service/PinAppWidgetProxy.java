@@ -62,7 +62,7 @@ public final class PinAppWidgetProxy extends PinAppWidgetApi {
         intent,
         PendingIntent.FLAG_ONE_SHOT
             | PendingIntent.FLAG_CANCEL_CURRENT
-            | PendingIntent.FLAG_IMMUTABLE);
+            | PendingIntent.FLAG_MUTABLE);
   }
 
   /**
