@@ -3,7 +3,7 @@ package com.ixsavio.mobile.message;
 import android.content.Context;
 import android.util.Log;
 
-import com.amazonaws.AmazonServiceException;
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.sns.AmazonSNSClient;
@@ -85,23 +85,25 @@ public class EpsilonMessagingService {
             public void run() {
                 // using amazon sns client to publish message to topic_id
                 try {
-                    // avoid publishing the same event twice within a short period of time
-                    EpsilonEvent cached = eventCache.getIfPresent(e.getCommunicationId());
-                    if(cached == null || !cached.equalsTo(e)) {
-                        PublishResult pr = snsClient.publish(topicId, msg);
-                        // Cached only after a publish that did not throw, so a failed send is
-                        // retried by the next equal event.
-                        eventCache.put(e.getCommunicationId(), e);
-                        // An empty message id is only logged. The event stays cached and equal
-                        // repeats are still suppressed for the window.
-                        if (StringUtil.isEmpty(pr.getMessageId())) {
-                            Log.e(TAG, String.format("Error marking message [%s] as [%s]", e.getCommunicationId(), e.toString()));
+                    synchronized (eventCache) {
+                        // avoid publishing the same event twice within a short period of time
+                        EpsilonEvent cached = eventCache.getIfPresent(e.getCommunicationId());
+                        if(cached == null || !cached.equalsTo(e)) {
+                            PublishResult pr = snsClient.publish(topicId, msg);
+                            // Cached only after a publish that did not throw, so a failed send is
+                            // retried by the next equal event.
+                            eventCache.put(e.getCommunicationId(), e);
+                            // An empty message id is only logged. The event stays cached and equal
+                            // repeats are still suppressed for the window.
+                            if (StringUtil.isEmpty(pr.getMessageId())) {
+                                Log.e(TAG, String.format("Error marking message [%s] as [%s]", e.getCommunicationId(), e.toString()));
+                            }
+                        }else{
+                            Log.d(TAG, String.format("Duplicated event received. Not marking message ([%s]) as [%s]",e.getCommunicationId(), e.toString()));
                         }
-                    }else{
-                        Log.d(TAG, String.format("Duplicated event received. Not marking message ([%s]) as [%s]",e.getCommunicationId(), e.toString()));
                     }
-                } catch (AmazonServiceException ex) {
-                    Log.e(TAG, ex.getMessage());
+                } catch (AmazonClientException ex) {
+                    Log.e(TAG, String.valueOf(ex.getMessage()));
                 }
             }
         }
