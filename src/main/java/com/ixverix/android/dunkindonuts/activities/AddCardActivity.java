@@ -189,6 +189,7 @@ public class AddCardActivity extends DunkinActivity implements AddCardCallback {
                                             DunkinApplication.getInstance().setOfferLocation(location);
                                             DunkinSettingsManager.getInstance().setUserOffers(OffersManager.getInstance().getOffers());
                                             bus.post(new OffersRetrievedEvent());
+                                            hideProgressDialog();
                                             finishReloadCard(data);
                                         }
 
@@ -201,6 +202,7 @@ public class AddCardActivity extends DunkinActivity implements AddCardCallback {
                                             bus.post(new OffersRetrievalFailedEvent());
                                             // An offers failure does not block finishing; the card
                                             // result is still delivered.
+                                            hideProgressDialog();
                                             finishReloadCard(data);
                                         }
                                     }));
