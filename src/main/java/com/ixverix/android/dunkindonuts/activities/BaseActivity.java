@@ -144,6 +144,15 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        dismissAllDialogs();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 
