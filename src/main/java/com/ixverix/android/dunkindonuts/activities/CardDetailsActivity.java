@@ -367,9 +367,14 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
                         @Override
                         public void onSuccess(Object result) {
 
-                            // Every successful design change is followed by a set-default call for
-                            // the same card. The views refresh only after that second call
-                            // succeeds, so a failure there leaves the old design on screen.
+                            // A successful design change on the default card is followed by a
+                            // set-default call for the same card. The views refresh only after that
+                            // second call succeeds, so a failure there leaves the old design on screen.
+                            if (!giftCard.isDefault()) {
+                                refreshCardViews();
+                                hideProgress();
+                                return;
+                            }
                             GiftCardManager.getInstance().setDefaultCard(!ApiClient.getInstance().isLoggedIn(), giftCard.getId(), new ResultCallback() {
                                 @Override
                                 public void onSuccess(Object result) {
@@ -1058,18 +1063,17 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
             // the card number on screen.
             number = String.format(getString(R.string.ddCardNum), number.substring(number.length() - 4));
 
-            // The balance is sent in micros: 12.34 becomes 12340000. The long cast truncates, so a
-            // product landing just under a whole micro loses one. Unlike the screen views, this
-            // requires a balance update time, and there is no fallback when it is absent.
+            // The balance is sent in micros: 12.34 becomes 12340000, rounded to the nearest micro.
+            // Like the screen views, a missing balance update time falls back to the current time.
             GiftCardWalletObject giftCardWalletObject = GiftCardWalletObject.newBuilder()
                     .setId("YOUR_ISSUER_ID." + giftCard.getId())
                     .setClassId("YOUR_ISSUER_ID.YOUR_GIFT_CARD_CLASS_ID")
                     .setState(1)
                     .setCardNumber(giftCard.getCardNumber())
                     .setTitle(getString(R.string.dunkinDonutsGiftCard))
-                    .setBalanceMicros((long) (giftCard.getBalance() * 1E06))
+                    .setBalanceMicros(Math.round(giftCard.getBalance() * 1E06))
                     .setBalanceCurrencyCode("USD")
-                    .setBalanceUpdateTime(giftCard.getAvailableBalance().getAsOfDate().getTime())
+                    .setBalanceUpdateTime(giftCard.getAvailableBalance().getAsOfDate() != null ? giftCard.getAvailableBalance().getAsOfDate().getTime() : System.currentTimeMillis())
                     .setCardIdentifier("Identifier")
                     .setIssuerName(getString(R.string.dunkinDonuts))
                     .setBarcodeType("qrCode")
