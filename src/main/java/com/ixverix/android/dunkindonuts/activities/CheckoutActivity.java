@@ -154,6 +154,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
     private GiftCard selectedGiftCard;
     Location userLocation;
     private FusedLocationProviderClient locationClient;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     @Inject
     public MessageBus bus;
@@ -343,7 +344,10 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                 baseBinding.priceText.setText(String.format(Locale.getDefault(), getString(R.string.priceDisplay), total));
             }
 
-            baseBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (keyboardLayoutListener != null) {
+                baseBinding.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            }
+            keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Rect r = new Rect();
@@ -358,7 +362,8 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
                         baseBinding.bottomBar.setVisibility(View.VISIBLE);
                     }
                 }
-            });
+            };
+            baseBinding.rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         }
     }
 
@@ -519,7 +524,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        showError(getString(R.string.errorGeneric));
                     }
                 });
             }
@@ -740,12 +745,17 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
 
                     // Request code 8193 is answered in onRequestPermissionsResult, which re-runs
                     // moveMapToStore when the first result is granted.
-                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 8193);
+                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 8193);
                 }else {
-                    // A new client is built on every call, and the last location is read only if
-                    // that client is already connected. Otherwise the camera moves using whatever
+                    // The client is built once and connected here, and the last location is read
+                    // only if it is already connected. Otherwise the camera moves using whatever
                     // lastLocation already held. onConnected calls back into this method.
-                    googleApiClient = GoogleApiHelper.buildClient(this, this, this);
+                    if (googleApiClient == null) {
+                        googleApiClient = GoogleApiHelper.buildClient(this, this, this);
+                    }
+                    if (googleApiClient != null && !googleApiClient.isConnected()) {
+                        googleApiClient.connect();
+                    }
                     if (googleApiClient != null && googleApiClient.isConnected() && store != null) {
 
                         lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
@@ -805,6 +815,9 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
         super.onDestroy();
         // remove the event listeners
         bus.unregister(this);
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     @Override
