@@ -169,8 +169,8 @@ public class ConfirmationActivity extends DunkinActivity
                     binding.curbsideIcon.setImageResource(R.drawable.ic_curbside);
                     binding.walkUpIcon.setImageResource(R.drawable.walk_up_pink_white_filled_circle);
 
-                    DunkinSettingsManager.getInstance().setPickupType(PickupOptions.PickupType.CURBSIDE);
-                    AnalyticsTracker.getInstance(getApplicationContext()).trackPickup(AnalyticsTracker.PickupType.CURBSIDE, AnalyticsTracker.Screen.ALMOST_DONE.eventName, checkCurrentStoreBusyFlag());
+                    DunkinSettingsManager.getInstance().setPickupType(PickupOptions.PickupType.WALKUP);
+                    AnalyticsTracker.getInstance(getApplicationContext()).trackPickup(AnalyticsTracker.PickupType.WALKUP, AnalyticsTracker.Screen.ALMOST_DONE.eventName, checkCurrentStoreBusyFlag());
                     break;
             }
 
