@@ -522,6 +522,7 @@ public class ContactActivity extends DunkinActivity {
     }
 
     @Override
+    @Subscribe
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
