@@ -52,6 +52,7 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
     private var binding: CarConfigurationBinding? = null
     private var vehicleChangeRequested: Boolean = false
     private var selectedCar: SavedCar? = null
+    private var isRestored = false
 
     @Inject
     @JvmField
@@ -59,6 +60,7 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRestored = savedInstanceState != null
         init()
     }
 
@@ -94,7 +96,9 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
     }
 
     private fun initUI() {
-        if (isVehicleChanging) {
+        if (isRestored) {
+            // The restored back stack already holds the current screen.
+        } else if (isVehicleChanging) {
             initSavedCarsFragment()
         } else {
             if (curbsideFromContinue) {
@@ -126,8 +130,8 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
     private fun initSavedCarsFragment() {
         val fragment: Fragment = SavedCarsFragment.makeInstance(this)
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragmentContainer, fragment)
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.fade_out)
+        transaction.replace(R.id.fragmentContainer, fragment)
         transaction.addToBackStack(SAVED_CARS_FRAGMENT)
         transaction.commitAllowingStateLoss()
     }
@@ -157,8 +161,8 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
         fragment.arguments = args
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The same string serves as the fragment tag and the back stack name.
-        transaction.replace(R.id.fragmentContainer, fragment, VEHICLE_INFORMATION_FRAGMENT)
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.fade_out)
+        transaction.replace(R.id.fragmentContainer, fragment, VEHICLE_INFORMATION_FRAGMENT)
         transaction.addToBackStack(VEHICLE_INFORMATION_FRAGMENT)
         transaction.commitAllowingStateLoss()
     }
@@ -166,8 +170,8 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
     private fun initCarColorFragment() {
         val fragment: Fragment = CarColorFragment()
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragmentContainer, fragment)
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.fade_out)
+        transaction.replace(R.id.fragmentContainer, fragment)
         transaction.addToBackStack(CAR_COLOR_FRAGMENT)
         transaction.commitAllowingStateLoss()
     }
@@ -177,8 +181,8 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Not added to the back stack. The back and close handlers find it by this tag and finish
         // instead of popping.
-        transaction.replace(R.id.fragmentContainer, fragment, CURBSIDE_READY_TO_ORDER)
         transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.fade_out)
+        transaction.replace(R.id.fragmentContainer, fragment, CURBSIDE_READY_TO_ORDER)
         transaction.commitAllowingStateLoss()
     }
 
