@@ -137,10 +137,18 @@ class DunkinPickupActiveOrderCallback implements ApiCallback
                      }
                      owner.bus.post( new SessionErrorEvent() );
                   }
+                  else
+                  {
+                     owner.startPickupDoneRequest( pickupType, resultFlag, owner.getTopBarText() );
+                  }
                }
             };
 
             GiftCardManager.getInstance().retrieveGiftCardBalance( selectAccount, pickupOrderCallback );
+         }
+         else
+         {
+            owner.startPickupDoneRequest( pickupType, resultFlag, owner.getTopBarText() );
          }
       }
       else
