@@ -141,7 +141,12 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
         if (UserDataManager.getInstance().userData != null) {
             setTabSelected(intent.getIntExtra("tab", 0))
         } else {
-            showFragment(SendEGiftFragment.makeInstance(stateInfo))
+            val sendGiftFragment = supportFragmentManager.findFragmentByTag("SendEGiftFragment")
+            if (sendGiftFragment != null) {
+                showFragment(sendGiftFragment)
+            } else {
+                commitFragment(SendEGiftFragment.makeInstance(stateInfo), "SendEGiftFragment")
+            }
             hideFragment("EGiftHistoryFragment")
         }
     }
