@@ -705,6 +705,7 @@ public class EnrollActivity extends DunkinActivity {
 	}
 
 	@Override
+	@Subscribe
 	public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
 		handleClearStatusPopups();
 	}
