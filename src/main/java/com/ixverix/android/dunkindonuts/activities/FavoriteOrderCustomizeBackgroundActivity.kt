@@ -96,8 +96,13 @@ class FavoriteOrderCustomizeBackgroundActivity : DunkinActivity() {
         defaultBinding?.scrollView?.smoothScrollTo(0, 0)
 
         val extras = intent
-        // The value is -1 when the caller passes no "background" extra.
-        selectedId = extras.getIntExtra("background", -1)
+        // The value is -1 when the caller passes no "background" extra. A pick kept in saved
+        // state takes precedence over the extra.
+        selectedId = if (savedInstanceState != null && savedInstanceState.containsKey("selectedBackground")) {
+            savedInstanceState.getInt("selectedBackground")
+        } else {
+            extras.getIntExtra("background", -1)
+        }
 
         var backgrounds = getBackgroundImages(applicationContext)
         if (backgrounds != null && backgrounds.isNotEmpty()) {
@@ -132,6 +137,11 @@ class FavoriteOrderCustomizeBackgroundActivity : DunkinActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selectedBackground", selectedId)
+    }
+
     // EVENT BUS SUBSCRIPTIONS
 
     @forEachFromSmallest
@@ -143,7 +153,7 @@ class FavoriteOrderCustomizeBackgroundActivity : DunkinActivity() {
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent?) {
         hideDataLoadingDialog()
         // Rebuilds the screen so onCreate reloads the background images. selectedId is then
-        // re-read from the intent, replacing any pick made before the reload.
+        // restored from saved state, keeping any pick made before the reload.
         recreate()
     }
 

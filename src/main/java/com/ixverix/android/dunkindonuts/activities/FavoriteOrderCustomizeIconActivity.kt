@@ -48,8 +48,13 @@ class FavoriteOrderCustomizeIconActivity : DunkinActivity() {
         defaultBinding.scrollView.smoothScrollTo(0, 0)
 
         val extras = intent
-        // The value is -1 when the caller passes no "icon" extra.
-        selectedIconId = extras.getIntExtra("icon", -1)
+        // The value is -1 when the caller passes no "icon" extra. A pick kept in saved state
+        // takes precedence over the extra.
+        selectedIconId = if (savedInstanceState != null && savedInstanceState.containsKey("selectedIcon")) {
+            savedInstanceState.getInt("selectedIcon")
+        } else {
+            extras.getIntExtra("icon", -1)
+        }
 
         loadData()
 
@@ -61,6 +66,11 @@ class FavoriteOrderCustomizeIconActivity : DunkinActivity() {
                 (layoutBinding?.gridView?.adapter as IconAdapter).setSelectedId(selectedIconId)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selectedIcon", selectedIconId)
     }
 
     private fun loadData() {
