@@ -256,7 +256,14 @@ public class FragmentDisplayActivity extends DunkinActivity implements OnReadyLi
                         binding.header.getTitleView().getText().toString() : ""
         );
 
-        if (frag != null) {
+        Fragment restored = savedInstanceState != null ? getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) : null;
+        if (frag != null && restored != null) {
+            if (restored instanceof MPNRegistrationFragment) {
+                ((MPNRegistrationFragment) restored).setOnReadyListener(this);
+            } else if (restored instanceof CardDesignSelectorFragment) {
+                ((CardDesignSelectorFragment) restored).hideSectionHeader();
+            }
+        } else if (frag != null) {
             frag.setArguments(args);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.fragmentContainer, frag);
