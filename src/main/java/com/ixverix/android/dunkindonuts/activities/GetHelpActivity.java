@@ -156,7 +156,11 @@ public class GetHelpActivity extends DunkinActivity implements HelpFragment {
     @Override
     public void onCallUsClick() {
         // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + helpNumber())));
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + helpNumber())));
+        } catch (ActivityNotFoundException e) {
+            showPopupMessage(getString(R.string.errorGeneric));
+        }
     }
 
     @Override
