@@ -674,7 +674,7 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
                             });
 
                             // Recipients are only fetched when the cached ones are stale (the
-                            // recipient screen had not loaded them lately). Otherwise the send's
+                            // recipient screen had not loaded them lately). Either way the send's
                             // own count is released right here.
                             if (PaymentManager.getInstance().isEGiftRecipientsStale()) {
                                 pendingRequests++;
@@ -713,6 +713,12 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
                                         }
                                     }
                                 });
+
+                                if (pendingRequests <= 1) {
+                                    hideProgressDialog();
+                                }
+
+                                pendingRequests--;
                             } else {
                                 if (pendingRequests <= 1) {
                                     hideProgressDialog();
@@ -818,7 +824,7 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
 
                                         break errorLoop;
                                     } else if ((extendedErrors.getCode() != null && extendedErrors.getCode().equalsIgnoreCase("invalid-cvv"))
-                                            || module.getCode().equalsIgnoreCase("APP4202")) {
+                                            || (extendedErrors.getCode() != null && extendedErrors.getCode().equalsIgnoreCase("APP4202"))) {
                                         binding.paymentErrorText.setText(R.string.errorInvalidPayment);
                                         binding.paymentErrorText.setVisibility(View.VISIBLE);
                                         if (paymentChoicesFragment != null) {
