@@ -297,6 +297,7 @@ public class GuestCheckoutPaymentActivity extends DunkinActivity implements Paym
         showNewVersionAvailableDialog();
     }
 
+    @OnEvent
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent e) {
         clearStatusPopups();
