@@ -156,7 +156,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
             QAConsole(this)
             if (!SafeIterableMapSupportRemove.getInstance().isGuest()) {
                 // Only the first connected account's id is handed to the QA console.
-                SafeIterableMapSupportRemove.getInstance().userData?.connectedAccounts?.accounts()?.get(0)?.let { account ->
+                SafeIterableMapSupportRemove.getInstance().userData?.connectedAccounts?.accounts()?.firstOrNull()?.let { account ->
                     QaConsoleHelper.setConnectedAccountUserId(account.connectedAccountUserId)
                 }
             }
@@ -899,10 +899,6 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
             if (!(giftCards != null && giftCards.isNotEmpty())) {
                 val settings = DunkinSettingsManager.getInstance()
                 val scanAlertCount = settings.showScanAlertCount
-                if (scanAlertCount == 0) {
-                    AnalyticsTracker.send("logLoggedOut")
-                    UserSessionHelper.logoutUser(applicationContext)
-                }
                 // The alert is shown while the stored count is 0 to 3, so at most four times.
                 // Closing it sets the count to 5, which stops it for good.
                 if (scanAlertCount < 4) {
