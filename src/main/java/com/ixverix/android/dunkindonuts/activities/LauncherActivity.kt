@@ -198,6 +198,7 @@ class LauncherActivity : BaseActivity() {
      * pending request count reaches zero.
      */
     fun initViewModel() {
+        viewModel.getResultLiveData().removeObservers(this)
         viewModel.getResultLiveData().observe(this) { status ->
             with(viewModel) {
                 when (status) {
@@ -301,6 +302,7 @@ class LauncherActivity : BaseActivity() {
 
     override fun onDestroy() {
         DialogHelper.dismissForContext(this@LauncherActivity)
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
         try {
             // Registration only happens on the normal launch path, so unregistering is guarded and
             // any failure is logged.
@@ -328,7 +330,7 @@ class LauncherActivity : BaseActivity() {
     }
 
      /**
-      * Returns true, and finishes the launcher, whenever the member has MFA data. A missing SMS
+      * Returns true, and finishes the launcher, whenever an MFA screen is opened. A missing SMS
       * number and an unverified phone each open FragmentDisplayActivity. Otherwise MFAActivity
       * opens only if MFA is unverified. A true result stops setScreen before any other routing,
       * including the external-link check.
@@ -355,9 +357,9 @@ class LauncherActivity : BaseActivity() {
                     val intent = Intent(this, MFAActivity::class.java)
                     intent.putExtra("isLogin", true)
                     startActivity(intent)
+                    finish()
+                    return true
                 }
-                finish()
-                return true
             }
         }
         return false
