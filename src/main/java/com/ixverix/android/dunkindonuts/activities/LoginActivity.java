@@ -412,7 +412,7 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
                         SessionManager.getInstance().setHeaders(null);
                         com.ixverix.android.sdk.user.User user = SessionManager.getInstance().getUser();
                         DunkinSettingsManager.getInstance().setUserData(user);
-                        DunkinSettingsManager.getInstance().setLoggedIn(false);
+                        DunkinSettingsManager.getInstance().setLoggedIn(true);
                         DunkinSettingsManager.getInstance().setMenuItems((List) null);
                         pendingCount.set(0);
 
@@ -478,7 +478,7 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
                                 // This runs after the counter check, so navigateAfterLogin may
                                 // already have started when it runs.
                                 if (OrderManager.getInstance().getActiveOrder() != null) {
-                                    DunkinSettingsManager.getInstance().setOrdersPending(false);
+                                    DunkinSettingsManager.getInstance().setOrdersPending(true);
                                 }
                             }
 
@@ -816,6 +816,7 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
     }
 
 
+    @nr
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
