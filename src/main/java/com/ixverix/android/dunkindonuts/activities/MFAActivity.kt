@@ -157,7 +157,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
 
         // initView takes the last four characters, so the number must have at least four.
         // substring(length - 4) throws for a shorter one.
-        if (phoneNum == null) {
+        if (phoneNum == null || phoneNum.length < 4) {
             finish()
             return
         }
@@ -567,6 +567,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
                     if (loginData2 != null) {
                         login(loginData2)
                     } else {
+                        hideFragmentProgressDialog()
                         showErrorBannerForGeneric(getString(R.string.errorGeneric), "MFA_VERIFICATION_API_ERROR", topBarText)
                     }
                 }
