@@ -210,6 +210,11 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
         }
     }
 
+    override fun onDestroy() {
+        bus.unregister(this)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Both Back and the top-bar arrow return RESULT_OK, so the caller can treat either exit
         // the same way.
