@@ -342,14 +342,14 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                             // marks the prompt as shown.
                             switch (which) {
                                 case 0:
-                                    PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 8195);
+                                    PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 8195);
                                     break;
                             }
                         }
                     });
                     dialog.show(getFragmentManager(), "LOC_TAG");
                 } else {
-                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 8195);
+                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 8195);
                 }
             } else {
                 searchNearbyStores();
@@ -678,14 +678,14 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                         DunkinApplication.getInstance().setLocationPromptShown(true);
                         switch (which) {
                             case 0:
-                                PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 8193);
+                                PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 8193);
                                 break;
                         }
                     }
                 });
                 dialog.show(getFragmentManager(), "LOC_TAG");
             } else {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 8193);
+                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 8193);
             }
         } else {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
@@ -848,14 +848,14 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                 case 0:
                                     // Request code 8194 goes straight to searchNearMe in
                                     // onRequestPermissionsResult.
-                                    PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 8194);
+                                    PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 8194);
                                     break;
                             }
                         }
                     });
                     dialog.show(getFragmentManager(), "LOC_TAG");
                 } else {
-                    PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 8194);
+                    PermissionHelper.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 8194);
                 }
             } else {
                 searchNearMe();
@@ -1123,9 +1123,8 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                             if (throwable instanceof NetworkException) {
                                                 bus.post(new AuthenticationRequiredEvent());
                                             }
-                                            bus.post(new OrderPlacedEvent());
-                                            setResult(Activity.RESULT_OK);
-                                            finish();
+                                            hideProgressDialog();
+                                            showError(getString(R.string.errorGeneric));
                                         }
                                     });
                                 }
@@ -1174,9 +1173,8 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                             if (throwable instanceof NetworkException) {
                                                 bus.post(new AuthenticationRequiredEvent());
                                             }
-                                            bus.post(new OrderPlacedEvent());
-                                            setResult(Activity.RESULT_OK);
-                                            finish();
+                                            hideProgressDialog();
+                                            showError(getString(R.string.errorGeneric));
                                         }
                                     });
                                 }
@@ -1432,6 +1430,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         // The current setting is kept so that onSettingsError and a failed item add can restore
         // it.
         savedOnTheGo = DunkinSettingsManager.getInstance().isOrderingEnabled();
+        itemsAvailable = true;
         if (OrderManager.getInstance().getActiveOrder() == null) {
             // The setting only changes when there is no current order. Ordering stays enabled
             // unless the favorite order carries its own store.
