@@ -39,7 +39,8 @@ public class MasterpassActivity extends BaseActivity {
                 intent = new Intent(this, AddValueActivity.class);
             }
             String string = uri.toString();
-            intent.putExtra("masterpassData", string.substring(string.indexOf('?') + 1));
+            int queryStart = string.indexOf('?');
+            intent.putExtra("masterpassData", queryStart < 0 ? "" : string.substring(queryStart + 1));
             // An existing instance of the target is brought to the top instead of a new one being
             // stacked.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
