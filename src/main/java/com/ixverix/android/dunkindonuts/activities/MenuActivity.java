@@ -211,7 +211,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                 // cart line. Later matching lines are ignored because of the break.
                 if (mi.getId().equalsIgnoreCase("1001201")){
                     DunkinOrder order = OrderManager.getInstance().getActiveOrder();
-                    if (order != null){
+                    if (order != null && order.getItems() != null){
                         for (MenuItem item: order.getItems()){
                             if (item.getId().equalsIgnoreCase("1001201")){
                                 json = item.toJsonObject();
@@ -640,6 +640,8 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
                         errorResponse.getCode().equals(getString(R.string.errorOrderItemUnavailable)))) {
                 if (!(errorResponse.getMessage() == null || errorResponse.getMessage().length() <= 0)) {
                     itemUnavailable = false;
+                } else {
+                    itemUnavailable = true;
                 }
             }
         }
