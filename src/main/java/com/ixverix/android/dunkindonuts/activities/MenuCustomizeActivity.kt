@@ -61,7 +61,13 @@ class MenuCustomizeActivity : DunkinActivity() {
         ScreenTracker.trackScreen(ScreenTracker.Screen.MENU_PDP)
         bus?.register(this)
 
-        initFragment(intent)
+        if (savedInstanceState == null) {
+            initFragment(intent)
+        } else {
+            // The restored fragment keeps no item data, so the intent is read into it again.
+            intent.putExtra("deeplinkVariable", deeplinkVariable)
+            (supportFragmentManager.findFragmentByTag("MenuCustomizeFragment") as MenuCustomizeFragment?)?.fetchIntentData(intent)
+        }
         checkNetworkStatus()
     }
 
@@ -72,6 +78,7 @@ class MenuCustomizeActivity : DunkinActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         bus?.unregister(this)
     }
 
