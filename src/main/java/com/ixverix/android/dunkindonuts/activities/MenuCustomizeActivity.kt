@@ -58,7 +58,6 @@ class MenuCustomizeActivity : DunkinActivity() {
 
         super.onCreate(savedInstanceState)
         DunkinApplication.instance.getDunkinInjector().inject(this)
-        ScreenTracker.trackScreen(ScreenTracker.Screen.MENU_PDP)
         bus?.register(this)
 
         if (savedInstanceState == null) {

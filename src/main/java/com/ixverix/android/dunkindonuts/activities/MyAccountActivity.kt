@@ -72,7 +72,6 @@ class MyAccountActivity : DunkinActivity() {
         initHandler()
 
         showNetworkState(null, topBarText)
-        ScreenTracker.trackScreen(ScreenTracker.Screen.ACCOUNT)
     }
 
 
@@ -347,6 +346,7 @@ class MyAccountActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @Subscribe
     public override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
