@@ -102,8 +102,8 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     @Override
     public void onRestart() {
         super.onRestart();
-        // Returning to this screen always resets the tab bar to the first tab.
-        setTabSelected(0);
+        // Returning to this screen marks the tab whose fragment is displayed.
+        setTabSelected(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ManageCardsFragment ? 1 : 0);
     }
 
     @Override
@@ -630,6 +630,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     }
 
     @Override
+    @nr
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
