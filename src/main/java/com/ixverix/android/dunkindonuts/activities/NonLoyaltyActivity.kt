@@ -101,6 +101,7 @@ class NonLoyaltyActivity : DunkinActivity() {
 		viewModel.getSessionError().observe(this, {
 			it?.let { error ->
 				if (error is ApiException) {
+					SessionManager.getInstance().userData?.hasAcceptedTC = false
 					bus.post(ShowErrorEvent())
 				} else {
 					continueAcceptTermsFlow()
