@@ -1,6 +1,7 @@
 package com.ixverix.android.dunkindonuts.activities;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -184,7 +185,7 @@ public class NutritionActivity extends DunkinActivity {
                 }
             });
         } else {
-            String url = "";
+            String url = getString(R.string.url_nutrition_info);
 
             DocumentList documents = DunkinSettingsManager.getInstance().getDocuments();
             if (documents != null) {
@@ -212,7 +213,7 @@ public class NutritionActivity extends DunkinActivity {
     }
 
     private String getUrlForPDF(String url) {
-        return "https://docs.google.com/gview?embedded=true&url=" + url;
+        return "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url);
     }
 
     @Override
@@ -350,6 +351,7 @@ public class NutritionActivity extends DunkinActivity {
     }
 
     @Override
+    @Subscribe
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
