@@ -1437,7 +1437,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                             }
                         }
                     }
-                    if (offerData!!.getCode() != null && offerData!!.getCode()
+                    if (redeemedOffer?.getOffer()?.getCode() != null && !offerData!!.getCode()
                             .equals(redeemedOffer?.getOffer()?.getCode(), true)
                     ) { offerData!!.setCode(redeemedOffer?.getOffer()?.getCode()) }
 
@@ -1445,17 +1445,16 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
                     if (isRedeemed && redeemedOffer != null) {
                         // Milliseconds since the stored redeem time. Example: 210000 ms elapsed
                         // gives (600000 - 210000) / 60000 = 6 minutes left in Long division. After
-                        // the ten minutes the result turns negative and the expired dialog opens
-                        // instead.
+                        // the ten minutes the expired dialog opens instead.
                         val diff = Calendar.getInstance().timeInMillis - timeStamp
                         // Redeemed offers stay open for ten minutes
                         val diffMin = ((600000L - diff) / 60000).toInt()
                         val termsDialog = Intent(this@OfferAchievementDetailsActivity, ModalActivity::class.java)
                         val args = Bundle()
                         args.putInt("type", 1)
-                        // A non-negative diffMin asks the user to confirm and shows the minutes
+                        // Within the ten minutes the user is asked to confirm and shown the minutes
                         // left. OK on that dialog comes back through redeemOfferLauncher.
-                        if (diffMin >= 0) {
+                        if (diff <= 600000L) {
                             args.putString("title", getString(R.string.confirmation))
                             args.putString("message", String.format(getString(R.string.onceOpenedThisWillExpire), diffMin))
                             args.putString("topButtonText", getString(R.string.noLower))
@@ -1852,6 +1851,7 @@ class OfferAchievementDetailsActivity : DunkinActivity(), OfferBottomSheetDialog
         showNewVersionAvailableDialog()
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

@@ -529,6 +529,7 @@ class SettingsActivity : DunkinActivity(), BiometricCallback {
         showNewVersionAvailableDialog()
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }
