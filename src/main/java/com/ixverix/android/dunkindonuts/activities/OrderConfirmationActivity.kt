@@ -108,8 +108,11 @@ class OrderConfirmationActivity : DunkinActivity() {
 
         // The bus call here pairs with the one made in onCreate.
         bus?.asBinder(this)
-        // Order state is wiped every time this screen is destroyed.
-        clearingData()
+        handler.removeCallbacksAndMessages(null)
+        // Order state is wiped when this screen is destroyed, except for a configuration change.
+        if (!isChangingConfigurations) {
+            clearingData()
+        }
     }
 
     override fun onBackPressed() {
@@ -235,6 +238,7 @@ class OrderConfirmationActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
