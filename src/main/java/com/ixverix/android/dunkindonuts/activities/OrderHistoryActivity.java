@@ -284,6 +284,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
     public void onBeforeOrderRequest() {
         showLoading();
         savedOrderingFlag = DunkinSettingsManager.getInstance().isOrderingEnabled();
+        itemsAvailable = true;
         DunkinSettingsManager.getInstance().setOrderingEnabled(true);
     }
 
@@ -542,6 +543,7 @@ public class OrderHistoryActivity extends DunkinActivity implements AdapterView.
     }
 
     @Override
+    @EventSubscriber
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
