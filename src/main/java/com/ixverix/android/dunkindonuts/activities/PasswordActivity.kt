@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.views.FormFieldRectangleEditText
 import com.dunkinbrands.otgo.R
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -274,7 +275,7 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
 
                         // The new bearer token replaces the old one on the signed-in connections; a
                         // token that is missing or not a primitive leaves the current one in place.
-                        if (authToken["accessToken"] is JsonPrimitive) LoginManager.getInstance().updateToken(authToken["accessToken"].asString)
+                        if (authToken?.get("accessToken") is JsonPrimitive) LoginManager.getInstance().updateToken(authToken["accessToken"].asString)
 
                         // With biometrics on, the stored credential has to be re-encrypted,
                         // because it still holds the old password. The prompt's result arrives in
@@ -300,6 +301,14 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
                         setResult(Activity.RESULT_OK)
                         finish()
                     } catch (e: ClassCastException) {
+                        AppUtils.logException(e)
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    } catch (e: JsonParseException) {
+                        AppUtils.logException(e)
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    } catch (e: IllegalStateException) {
                         AppUtils.logException(e)
                         setResult(Activity.RESULT_OK)
                         finish()
@@ -443,6 +452,7 @@ class PasswordActivity: DunkinActivity(), BiometricCallback {
         showNewVersionAvailableDialog()
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(clearStatusPopupsEvent: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
