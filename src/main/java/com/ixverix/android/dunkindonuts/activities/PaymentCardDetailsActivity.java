@@ -489,6 +489,9 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
       suppressZipLookup = true;
       if (savedInstanceState == null) {
         refreshData();
+        if (creditCard == null) {
+          return;
+        }
       } else {
         restoreInstanceState(savedInstanceState);
       }
@@ -1589,7 +1592,6 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
       @Override
       public void complete(int actionId, final Object response) {
         PaymentManager.getInstance().setHeaders(null);
-        bus.post(new CreditCardsLoadedEvent());
         // The add response must be a JSON object. Its creditCardId is returned to the caller as
         // "id".
         JsonObject cardJson = JsonParser.parseString(response.toString())
@@ -1598,6 +1600,8 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
 
           @Override
           public void complete(int actionId, final Object response) {
+            // Notify that the credit card list has changed
+            bus.post(new CreditCardsLoadedEvent());
             Intent result = new Intent();
             result.putExtra("id",
                     cardJson != null && cardJson.get("creditCardId").isJsonPrimitive() ?
@@ -2119,6 +2123,7 @@ public class PaymentCardDetailsActivity extends DunkinActivity implements CvvVal
     showNewVersionAvailableDialog();
   }
 
+  @EventSubscriber
   @Override
   public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
     clearStatusPopups();
