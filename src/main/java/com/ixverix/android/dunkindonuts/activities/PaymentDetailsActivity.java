@@ -523,6 +523,7 @@ public class PaymentDetailsActivity extends DunkinActivity implements PaymentMet
     }
 
     @Override
+    @Subscribe
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent banner) {
         this.handleClearStatusPopups();
     }
