@@ -50,6 +50,7 @@ class PerksActivity : DunkinActivity() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         bus?.unregister(this)
         super.onDestroy()
     }
@@ -63,9 +64,10 @@ class PerksActivity : DunkinActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (isSettingsOpen) {
             showSettings(false)
+        } else {
+            super.onBackPressed()
         }
     }
 
