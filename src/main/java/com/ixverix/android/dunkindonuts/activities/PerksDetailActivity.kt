@@ -479,7 +479,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Bottom
 
                 // Reuse the redemption code saved when this offer was redeemed
                 val savedCode = redeemedOfferDunkinOffer?.getOffer()?.getCode()
-                if (currentOffer?.getCode()?.equals(savedCode, true) == true) {
+                if (savedCode != null && currentOffer?.getCode()?.equals(savedCode, true) != true) {
                     currentOffer?.setCode(savedCode)
                 }
 
@@ -519,13 +519,13 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Bottom
                 val differenceInMillis = currentTime - millis
                 // A redemption stays open for 600000 ms, which is ten minutes. Integer division
                 // turns the time left into whole minutes. Example: redeemed 210000 ms ago gives
-                // (600000 - 210000) / 60000 = 6. The value goes negative once the window has
-                // passed, and that picks the expired branch below.
+                // (600000 - 210000) / 60000 = 6. Once more than 600000 ms have passed, the
+                // expired branch below is picked.
                 val remainingMinutes = ((600000L - differenceInMillis) / 60000).toInt()
                 val mIntent = Intent(this@PerksDetailActivity, ModalActivity::class.java)
                 val extras = Bundle()
                 extras.putInt("type", 1)
-                if (remainingMinutes >= 0) {
+                if (differenceInMillis <= 600000L) {
                     extras.putString("title", getString(com.dunkinbrands.otgo.R.string.confirmation))
                     extras.putString("message",
                         String.format(
@@ -1177,6 +1177,7 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Bottom
         showNewVersionAvailableDialog()
     }
 
+    @getGapStrategy
     override fun onClearStatusPopupsEvent(event: setInlineLabelResource) {
         clearStatusPopups()
     }
