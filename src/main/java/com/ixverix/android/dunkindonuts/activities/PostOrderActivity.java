@@ -118,7 +118,8 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
 
     /**
      * Set to true when the favorites-limit modal opens, so that onStop keeps the active order. It
-     * is set back to false once the favorites list has been refetched after a save.
+     * is set back to false once the favorites list has been refetched after a save, or when the
+     * flow is left without saving.
      */
     private boolean favoriteFlowActive;
 
@@ -206,8 +207,9 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     @Override
     public void onStart() {
         super.onStart();
-        this.order = OrderManager.getInstance().getActiveOrder();
-        if (this.order != null) {
+        DunkinOrder activeOrder = OrderManager.getInstance().getActiveOrder();
+        if (activeOrder != null) {
+            this.order = activeOrder;
             String label = this.order.getPickupMethod();
             String formattedLabel = label != null ? label : "";
             AnalyticsTracker.from(this).trackReceipt(formattedLabel);
@@ -471,7 +473,11 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
             // Result 258 opens the replace screen, whose result comes back as request 3.
             if (i2 == 258) {
                 startActivityForResult(new Intent(this, ReplaceFavoriteActivity.class), 3);
+            } else {
+                this.favoriteFlowActive = false;
             }
+        } else if (i == 3 && i2 != -1) {
+            this.favoriteFlowActive = false;
         } else if (i == 3 && i2 == -1) {
             // The name of the replaced favorite, used in the success message below.
             final String stringExtra = intent.getStringExtra("oldOrderName");
@@ -835,6 +841,7 @@ public class PostOrderActivity extends DunkinActivity implements GoogleApiClient
     }
 
     @Override
+    @BusListener
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent clearStatusPopupsEvent) {
         clearStatusPopups();
     }
