@@ -307,6 +307,8 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
             binding?.phoneField?.setText(savedInstanceState.getString("phoneNumber", ""))
             binding?.emailField?.setText(savedInstanceState.getString("email", ""))
             binding?.birthdayField?.setText(savedInstanceState.getString("selectBirthday", ""))
+            setBottomCTAEnabled(false)
+            isInitializing = false
         }
     }
 
@@ -852,6 +854,7 @@ class ProfileActivity : DunkinActivity(), EditTextCallback, AccountDeletionAlert
         showNewVersionAvailableDialog()
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
