@@ -147,7 +147,12 @@ public class QRActivity extends DunkinActivity {
                         resetRefreshIcon();
 
                         // Check against the local manager since it is the latest and greatest
-                        giftCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(giftCard.getId());
+                        if (giftCard != null) {
+                            giftCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(giftCard.getId());
+                        }
+                        if (giftCard == null) {
+                            return;
+                        }
                         binding.balanceText.setText(String.format(getString(R.string.card_balance_value), giftCard.getBalance()));
 
                         Date balanceDate = balanceDate(giftCard);
@@ -742,6 +747,7 @@ public class QRActivity extends DunkinActivity {
     }
 
     @Override
+    @nr
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
