@@ -69,6 +69,7 @@ import common.GoogleApiHelper;
 import common.ResultCallback;
 import o.OrderManager;
 import o.StoreManager;
+import o.StoreUtils;
 import core.AddRecentOrdersTask;
 import common.ApiException;
 import app.NetworkException;
@@ -131,6 +132,7 @@ public class ReceiptActivity extends DunkinActivity implements AddToOrderListene
                         getOrderFlow().withRequestCode(32785).start(true, null, null, order, null);
                     } else {
                         List<MenuItem> menuItems = order.getItems();
+                        itemsAvailable = true;
                         AddRecentOrdersTask addTask = new AddRecentOrdersTask(ReceiptActivity.this, menuItems);
                         addTask.execute();
                     }
@@ -160,6 +162,7 @@ public class ReceiptActivity extends DunkinActivity implements AddToOrderListene
                 store = order.getStore();
 
                 if(store != null){
+                    StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(store));
 
                     StoreAddress storeAddress = store.getAddress();
                     final StringBuilder address1 = new StringBuilder(storeAddress.getLine1());
@@ -216,6 +219,7 @@ public class ReceiptActivity extends DunkinActivity implements AddToOrderListene
                                     binding.storeAddress.setText(address1.toString());
                                     binding.storeCityState.setText(cityStateZip);
                                     showOrderType();
+                                    moveMapToStore();
                                 }
                             }
                         }
@@ -317,7 +321,7 @@ public class ReceiptActivity extends DunkinActivity implements AddToOrderListene
                         PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     PermissionChecker.requestPermissions(this,
                             new String[]{ Manifest.permission.ACCESS_FINE_LOCATION,
-                                    Manifest.permission.ACCESS_FINE_LOCATION},
+                                    Manifest.permission.ACCESS_COARSE_LOCATION},
                             8194);
 
                 } else {
@@ -431,7 +435,7 @@ public class ReceiptActivity extends DunkinActivity implements AddToOrderListene
     }
 
     public void onLoadCancelled() {
-        showProgress();
+        hideProgress();
     }
 
     public void onOrderError(Throwable error) {
@@ -638,6 +642,7 @@ public class ReceiptActivity extends DunkinActivity implements AddToOrderListene
         handleNewVersionAvailable();
     }
 
+    @Subscribe
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         handleClearStatusPopups();
