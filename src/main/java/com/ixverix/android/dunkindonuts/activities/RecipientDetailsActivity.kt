@@ -184,7 +184,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                 // anything, or when the field becomes empty.
                 if (i1 == 0 && i2 > 0 || s.isEmpty())
                 setBottomCTAEnabled(areFieldsFilled(binding?.recipientTypeGroup?.checkedRadioButtonId == R.id.recentRecipient))
-                if (s.isNotEmpty()) {
+                if (s.isNotEmpty() && i == 0 && i2 == s.length) {
                     // Keeps the cursor at the end after text is set from code.
                     field.setSelection(s.length)
                 }
@@ -413,7 +413,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                     if (stateInfo?.isEmail == true) {
                         bin.deliveryGroup.check(R.id.deliveryEmail)
                         setSmsEmailHint(R.string.hintEmail)
-                        setSmsEmailInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                        setSmsEmailInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                         setSmsEmailInputFilter(InputFilter.LengthFilter(50))
                     } else {
                         bin.deliveryGroup.check(R.id.deliveryText)
@@ -448,7 +448,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                         if (2 == previousRecipient) {
                             bin.deliveryGroup.check(R.id.deliveryEmail)
                             setSmsEmailHint(R.string.hintEmail)
-                            setSmsEmailInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                            setSmsEmailInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                             setSmsEmailInputFilter(InputFilter.LengthFilter(50))
                         } else {
                             bin.deliveryGroup.check(R.id.deliveryText)
@@ -850,7 +850,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
                 when (button.id) {
                     R.id.deliveryEmail -> {
                         setSmsEmailHint(R.string.hintEmail)
-                        setSmsEmailInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                        setSmsEmailInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                         setSmsEmailInputFilter(InputFilter.LengthFilter(50))
                         //Persist Data
                         if (!isValidEmail(binding?.theirContactField?.getTextValue())) {
@@ -972,6 +972,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
