@@ -214,7 +214,7 @@ class RedeemOfferActivity : DunkinActivity() {
     override fun onBottomBarRightClicked() {
         if (UserSession.getInstance().isGuest()) {
             val disabledTileText = DunkinSettingsManager.getInstance().disabledGiftCardTileError
-            if (disabledTileText != null && !disabledTileText.isEmpty()) {
+            if (disabledTileText == null || disabledTileText.isEmpty()) {
                 val returnIntent = Intent(this, PerksActivity::class.java)
                 returnIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 startActivity(returnIntent)
@@ -275,6 +275,7 @@ class RedeemOfferActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
