@@ -665,6 +665,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         bus.unregister(this)
     }
 
@@ -678,6 +679,7 @@ class ScheduledReceiptActivity: DunkinActivity() {
         redirectToHomeScreen()
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
@@ -778,13 +780,13 @@ class ScheduledReceiptActivity: DunkinActivity() {
         }
     }
     /**
-     * Expects an ApiException to have a first channel, since !! throws otherwise. A non-API
+     * An ApiException without a first channel yields "null". A non-API
      * throwable yields Unit.toString(), which is "kotlin.Unit".
      */
     private fun errorCode(throwable: Throwable?): String {
         return when (throwable){
             is ApiException->{
-                throwable.getFirstChannel()!!.primaryCode.toString()
+                throwable.getFirstChannel()?.primaryCode.toString()
             }
             null->{
                 "null"
