@@ -206,8 +206,9 @@ class SecondaryMenuActivity : DunkinActivity(), ScrollableScreen {
 
     override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
-        // The fragment is rebuilt from the new intent's extras. getIntent still returns the
-        // earlier intent, because setIntent is not called.
+        // The fragment is rebuilt from the new intent's extras. getIntent now returns the
+        // new intent, because setIntent is called.
+        setIntent(newIntent)
         initContainer(newIntent)
         checkNetworkStatus()
     }
@@ -285,7 +286,7 @@ class SecondaryMenuActivity : DunkinActivity(), ScrollableScreen {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 intent.putExtra("menuToSearch", "SECONDARY_MENU_TO_SEARCH")
                 // These three extras are always copied, even when null. They are read from
-                // this.intent, the launching intent, not from any intent delivered through
+                // this.intent, the most recent intent, including one delivered through
                 // onNewIntent.
                 intent.putExtra("menuCategory", this.intent.getStringExtra("menuCategory"))
                 intent.putExtra("rewardName", this.intent.getStringExtra("rewardName"))
@@ -302,7 +303,7 @@ class SecondaryMenuActivity : DunkinActivity(), ScrollableScreen {
                         if(it.getStringExtra("menuCategoryDisplayName") != null){
                             // menuCategoryDisplayName stays "" when the extra is absent or null.
                             // That empty value is what gets passed on below.
-                            menuCategoryDisplayName = it.getStringExtra("menuCategoryDisplayName")
+                            menuCategoryDisplayName = it.getStringExtra("menuCategoryDisplayName") ?: ""
                             intent.putExtra("menuCategoryDisplayName",
                             it.getStringExtra("menuCategoryDisplayName"))
                         }
