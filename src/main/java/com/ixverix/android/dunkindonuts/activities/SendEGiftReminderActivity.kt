@@ -21,6 +21,7 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.dialogs.ContactDialog
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -336,7 +337,7 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
                 binding?.contactField?.setText(eGift?.getRecipientEmail())
                 binding?.notifyText?.setText(getString(R.string.egiftReminderEmail))
                 binding?.contactField?.setHint(R.string.hintEmail)
-                binding?.contactField?.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                binding?.contactField?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 // Email addresses are limited to 50 characters.
                 binding?.contactField?.setInputFilter(InputFilter.LengthFilter(50))
             } else {
@@ -461,15 +462,23 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
                                 AppUtils.logException(e)
                             } catch (e: ClassCastException) {
                                 AppUtils.logException(e)
+                            } catch (e: JsonParseException) {
+                                AppUtils.logException(e)
+                            } catch (e: IllegalStateException) {
+                                AppUtils.logException(e)
+                            } catch (e: NullPointerException) {
+                                AppUtils.logException(e)
                             }
                         }
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("smsto:" + eGift?.getRecipientPhone())
                         intent.putExtra("sms_body", smsPreview)
                         // Success is shown from onActivityResult once the SMS app returns. If no
-                        // app handles smsto:, no activity is started here.
+                        // app handles smsto:, the success screen is shown directly.
                         if (intent.resolveActivity(packageManager) != null) {
                             startActivityForResult(intent, OPEN_SMS_INTENT_REQUEST_CODE)
+                        } else {
+                            proceedTo()
                         }
                     } else {
                         eGift?.setRecipientEmail(binding?.contactField?.text)
@@ -530,7 +539,7 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
                         email ?: ""
                     )
                     binding?.contactField?.setHint(R.string.hintEmail)
-                    binding?.contactField?.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    binding?.contactField?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     binding?.contactField?.setInputFilter(InputFilter.LengthFilter(50))
                     binding?.notifyText?.setText(getString(R.string.egiftReminderEmail))
                     // Set again so the text passes through the new input filter
@@ -624,6 +633,7 @@ class SendEGiftReminderActivity : DunkinActivity(), ContactPickedListener {
         recreate()
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }
