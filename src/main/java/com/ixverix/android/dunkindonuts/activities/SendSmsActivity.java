@@ -85,7 +85,7 @@ public class SendSmsActivity extends DunkinActivity {
                     // Example: a 120-character last part and a 30-character claim text make 150,
                     // so they merge. A 140-character last part and the same claim text make 170,
                     // so the claim text becomes its own part.
-                    if (lastMessageInQueue.length() + messageToken.length() <= 160) {
+                    if (lastMessageInQueue.length() + messageToken.length() <= 153) {
                         messageParts.remove(messageParts.size() - 1);
                         messageParts.add(lastMessageInQueue + messageToken);
                     } else {
@@ -224,6 +224,7 @@ public class SendSmsActivity extends DunkinActivity {
         showNewVersionAvailableDialog();
     }
 
+    @Subscribe
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
