@@ -325,7 +325,7 @@ public class ShareRewardActivity extends DunkinActivity {
                                 "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                             PermissionChecker.requestPermissions(ShareRewardActivity.this,
                                     new String[]{"android.permission.ACCESS_FINE_LOCATION",
-                                            "android.permission.ACCESS_FINE_LOCATION"},
+                                            "android.permission.ACCESS_COARSE_LOCATION"},
                                     8193);
                         } else {
                             sendRewardWithLocation();
@@ -477,6 +477,7 @@ public class ShareRewardActivity extends DunkinActivity {
         handleNewVersionAvailable();
     }
 
+    @Subscribe
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
