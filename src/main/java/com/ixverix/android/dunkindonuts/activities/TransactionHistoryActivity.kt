@@ -124,9 +124,8 @@ class TransactionHistoryActivity : DunkinActivity() {
             return
         }
         binding?.cardImage?.let {
-            // The application context ties the request to the app's lifetime rather than this
-            // activity's.
-            Glide.with(applicationContext)
+            // This activity ties the request to its own lifetime, so it ends with the activity.
+            Glide.with(this)
                 .load(cardImagePath)
                 .into(it)
         }
