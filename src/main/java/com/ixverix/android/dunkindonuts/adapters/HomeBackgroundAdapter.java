@@ -104,8 +104,8 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
     public HomeSection getSection(int pos) {
 
         // Empty gives null, which bind turns into the loading row. An index past the end falls
-        // back to the first section. With 3 sections, rows 1 and 2 show sections 1 and 2, and row
-        // 3 shows section 0.
+        // back to the first section. bind subtracts the header row first, so with 3 sections rows
+        // 1, 2 and 3 show sections 0, 1 and 2.
         HomeSection section = null;
 
         if (sections.isEmpty()) {
@@ -156,6 +156,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
         HomeMastheadsBinding mastheadBinding;
         HomeSectionHeaderBinding headerBinding;
         SectionClickListener listener;
+        ImageTarget imageTarget;
 
         public HomeViewHolder(HomeMastheadsBinding itemView, SectionClickListener listener) {
             super(itemView.getRoot());
@@ -228,7 +229,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
         }
 
         private int adjustPosition(int pos) {
-            return pos;
+            return pos - 1;
         }
 
         private void bindSection(HomeSection section, int position) {
@@ -379,6 +380,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
 
                 mastheadBinding.onTransact.setVisibility(View.VISIBLE);
             } else {
+                mastheadBinding.cancel.setOnClickListener(null);
                 mastheadBinding.onTransact.setVisibility(View.GONE);
             }
         }
@@ -387,6 +389,10 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
 
             // The spinner placeholder is used for every branch below.
             RequestOptions mOptions = new RequestOptions().placeholder(R.drawable.home_tile_spinner);
+            if (imageTarget != null) {
+                Glide.with(getContext()).clear(imageTarget);
+            }
+            imageTarget = new ImageTarget(this);
 
             // Only a drawable id: the local resource is loaded.
             if (sectionId > 0 && imageUrl == null) {
@@ -394,7 +400,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                         .asBitmap()
                         .load(sectionId)
                         .apply(mOptions)
-                        .into(new ImageTarget(this));
+                        .into(imageTarget);
 
             } else if (sectionId <= 0 && imageUrl != null) {
                 // Only a URL: the URL is loaded, with bg_home_perks as the error image.
@@ -402,7 +408,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                         .asBitmap()
                         .load(imageUrl)
                         .apply(mOptions.error(R.drawable.bg_home_perks))
-                        .into(new ImageTarget(this));
+                        .into(imageTarget);
             } else {
                 // Both given: the URL is loaded and the drawable id is the error image. Every card
                 // passes a positive id, so cards use either the first branch or this one.
@@ -410,7 +416,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                         .asBitmap()
                         .load(imageUrl)
                         .apply(mOptions.error(sectionId))
-                        .into(new ImageTarget(this));
+                        .into(imageTarget);
             }
         }
 
@@ -428,6 +434,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
     class ImageTarget extends SimpleTarget<Bitmap> {
 
         HomeViewHolder holder;
+        ObjectAnimator spinner;
 
         private ImageTarget(HomeViewHolder holder) {
             this.holder = holder;
@@ -443,6 +450,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             // The cast assumes the request delivers a Bitmap; any other resource type throws
             // ClassCastException.
+            stopSpinner();
             showBitmap((Bitmap)resource, transition);
         }
 
@@ -463,6 +471,7 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
                     obj.setRepeatCount(ObjectAnimator.INFINITE);
                     obj.setRepeatMode(ObjectAnimator.RESTART);
                     obj.start();
+                    spinner = obj;
                 }
             }
         }
@@ -471,7 +480,20 @@ public class HomeBackgroundAdapter extends RecyclerView.Adapter {
         @Override
         public void onLoadFailed(@Nullable Drawable errorDrawable) {
             // A null error drawable clears the image view.
+            stopSpinner();
             holder.mastheadBinding.INotificationSideChannel.setImageDrawable(errorDrawable);
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+            stopSpinner();
+        }
+
+        private void stopSpinner() {
+            if (spinner != null) {
+                spinner.cancel();
+                spinner = null;
+            }
         }
     }
 
