@@ -115,6 +115,9 @@ protected Activity activity;
         if (position == getItemCount() - 1) {
             ItemViewHolder
                     .getBinding(holder).divider.setVisibility(View.GONE);
+        } else {
+            ItemViewHolder
+                    .getBinding(holder).divider.setVisibility(View.VISIBLE);
         }
         switch (getItemViewType(position)) {
             case 1:  // Regular CC payment
@@ -228,7 +231,7 @@ protected Activity activity;
                 }
                 break;
             case 3: // Accepted Payment
-                final CreditCardPayment walletPayment = getCreditCardAt(position);
+                final CreditCardPayment walletPayment = getWalletPaymentAt(position);
                 if (walletPayment != null) {
                     int iconResource = getPaymentIconResource(walletPayment.getCardType());
                     if (iconResource != -1) {
@@ -468,10 +471,14 @@ protected Activity activity;
      */
     public void removeEmptyGiftCards() {
         Iterator<GiftCard> iterator = this.giftCards.iterator();
+        int index = 0;
         while (iterator.hasNext()) {
             if (iterator.next().getId() == null) {
                 iterator.remove();
-                notifyItemRemoved(0);
+                recalculateItems();
+                notifyItemRemoved(index);
+            } else {
+                index++;
             }
         }
     }
@@ -505,7 +512,7 @@ protected Activity activity;
                 itemCount += sortedCreditCards.size();
             }
             if (giftCards != null) {
-                itemCount += giftCards.size();
+                itemCount += getGiftCardCount();
             }
         }
 
@@ -701,7 +708,7 @@ protected Activity activity;
      */
     @Override
     public int getItemViewType(int position) {
-        int giftCardCount = giftCards != null ? giftCards.size() : 0;
+        int giftCardCount = getGiftCardCount();
         // Gift card rows also need PaymentManager's own gift card list to be non-empty. If the
         // adapter holds cards but that list is empty, these positions fall through to the credit
         // card check.
@@ -779,6 +786,17 @@ protected Activity activity;
         position -= listener.isDDCardEnabled() ? getGiftCardCount() : 0;
         if (position < sortedCreditCards.size()) {
             return sortedCreditCards.get(position);
+        }
+        return null;
+    }
+
+    /**
+     * Wallet payments are the last rows, so the index counts back from the end of the list.
+     */
+    private CreditCardPayment getWalletPaymentAt(int position) {
+        int index = position - (getItemCount() - walletPayments.size());
+        if (index >= 0 && index < walletPayments.size()) {
+            return walletPayments.get(index);
         }
         return null;
     }
