@@ -18,7 +18,7 @@ import com.dunkinbrands.otgo.R
 import o.ItemNotAvailableBindingBase
 import o.onUnminimized
 
-class ItemNotAvailableDialog(private val dialogState: DialogState) : DialogFragment() {
+class ItemNotAvailableDialog(private val dialogState: DialogState = DialogState.ITEM_NOT_AVAILABLE) : DialogFragment() {
 
     private var binding: ItemNotAvailableBindingBase? = null
     private var hostContext: Context? = null
