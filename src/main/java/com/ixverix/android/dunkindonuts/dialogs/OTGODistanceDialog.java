@@ -196,7 +196,9 @@ public class OTGODistanceDialog extends DialogFragment implements TraceFieldInte
             // Order: save the preference, notify the caller, then dismiss. clickListener must come
             // from newInstance.
             saveDontShowAgain();
-            clickListener.onClick(view);
+            if (clickListener != null) {
+                clickListener.onClick(view);
+            }
             dismiss();
         }
     }
