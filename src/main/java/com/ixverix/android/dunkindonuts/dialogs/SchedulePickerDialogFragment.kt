@@ -298,17 +298,20 @@ class SchedulePickerDialogFragment : BottomSheetDialogFragment() {
                 futureTimes.add(1, orderedTime)
                 viewModel.setSelectedIndex(futureTimes.indexOf(orderedTime))
             } else {
-                // Comparison starts at index 1; the first entry is never parsed.
-                for (i in 1..futureTimes.size + 1) {
+                // On day 0 comparison starts at index 1, so the first entry there is never parsed.
+                for (i in (if (day == 0) 1 else 0)..futureTimes.size + 1) {
 
                     val futureTimeObjA = DateUtils.parseHttpDate(futureTimes[i])
                     val futureTimeObjB =
                         if ((i + 1) == futureTimes.size) {
-                            // Reaching the last pair appends the time at the end and returns at
-                            // once.
-                            futureTimes.add((i + 1), orderedTime)
-                            viewModel.setSelectedIndex(futureTimes.indexOf(orderedTime))
-                            return futureTimes.toTypedArray()
+                            // A time later than the last entry is appended at the end and returns
+                            // at once.
+                            if (orderedTimeObj!! > futureTimeObjA) {
+                                futureTimes.add((i + 1), orderedTime)
+                                viewModel.setSelectedIndex(futureTimes.indexOf(orderedTime))
+                                return futureTimes.toTypedArray()
+                            }
+                            futureTimeObjA
                         } else {
                             DateUtils.parseHttpDate(futureTimes[i + 1])!!
                         }
@@ -317,7 +320,7 @@ class SchedulePickerDialogFragment : BottomSheetDialogFragment() {
                         if (day == 0) {
                             futureTimes.add(i, orderedTime)
                         } else {
-                            futureTimes.add((i - 1), orderedTime)
+                            futureTimes.add(i, orderedTime)
                         }
                         break
                     } else if (orderedTimeObj > futureTimeObjA) {
