@@ -329,12 +329,14 @@ class AchievementFragment : DunkinFragment() {
         }
         AnalyticsTracker.getInstance(context).trackOrderClick()
         val name = screenName
-        // This entry point overwrites the one set above and is the one in effect when onOrderClick
+        // Without a held challenge id, this entry point is the one in effect when onOrderClick
         // runs.
-        OrderManager.getInstance().setOrderEntryPoint(
-            OrderEntryPointConstants.EntryPoint.OffersAndRewardsOfferDetailPage
-                .entryPointName()
-        )
+        if (challengeId == null) {
+            OrderManager.getInstance().setOrderEntryPoint(
+                OrderEntryPointConstants.EntryPoint.OffersAndRewardsOfferDetailPage
+                    .entryPointName()
+            )
+        }
         (context as DunkinActivity).onOrderClick(name)
         badgeDetailsDialog?.dismissAllowingStateLoss()
     }
