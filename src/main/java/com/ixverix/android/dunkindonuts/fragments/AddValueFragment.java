@@ -177,6 +177,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
             PaymentManager.getInstance().retrieveCreditCards(new ResponseCallback() {
                 @Override
                 public void complete(int requestCode, Object response) {
+                    hideProgressDialog();
                     setUpAdapter();
                 }
                 @Override
@@ -332,6 +333,7 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                 } catch (IOException | JSONException e) {
                     Log.e("CheckoutActivity", e.getClass().getCanonicalName() + ": " + e.getMessage());
                     callback.showError(context.getString(R.string.errorGeneric), "GOOGLE_PAY_ERROR");
+                    return;
                 }
                 proceed();
             } else if (resultCode == AutoResolveHelper.RESULT_ERROR) {
@@ -673,7 +675,8 @@ public class AddValueFragment extends DunkinFragment implements PaymentMethodsLi
                     String errorMessage = String.format(context
                             .getString(R.string.errorReloadInsufficientValue), String.format(context
                             .getString(R.string.dolla), (int) binding.addValuePicker.getMinAmount()));
-                    callback.showError(errorMessage, "INSUFFICIENT_VALUE_ERROR");
+                    if (callback != null)
+                        callback.showError(errorMessage, "INSUFFICIENT_VALUE_ERROR");
                     return;
                 }
                 // Amounts up to and including 100 pass, so 100 goes ahead and 100.01 is rejected
