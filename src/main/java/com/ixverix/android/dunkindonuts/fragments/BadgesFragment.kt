@@ -195,7 +195,7 @@ class BadgesFragment : DunkinFragment() {
         binding?.mostRecentRecycler?.apply {
             adapter = attachedContext?.let {
                 RecentBadgeAdapter(it, mostRecentList ?: arrayListOf()) { channel ->
-                    if (isAdded && childFragmentManager.findFragmentByTag(TAG) == null) {
+                    if (isAdded && childFragmentManager.findFragmentByTag(BadgeDetailsDialog.TAG) == null) {
                         val isEarnedBadge = isBadgeEarned(channel)
                         // Analytics are sent before the dialog or screen opens, whichever branch
                         // is taken.
@@ -273,7 +273,7 @@ class BadgesFragment : DunkinFragment() {
         binding?.milestoneRecycler?.apply {
             adapter = attachedContext?.let {
                         MilestoneBadgeAdapter(it, milestoneRecentList ?: arrayListOf()) { channel ->
-                            if (isAdded && childFragmentManager.findFragmentByTag(TAG) == null) {
+                            if (isAdded && childFragmentManager.findFragmentByTag(BadgeDetailsDialog.TAG) == null) {
                                 val isEarnedBadge = isBadgeEarned(channel)
                                 sendModalAnalytics(isEarnedBadge, channel?.id)
                                 // Milestone taps always open the details dialog, even for unearned
