@@ -77,7 +77,9 @@ public class CarMakeDropDown extends DunkinFragment {
         public void onSelectClick(View view){
             // The choice is stored in CarMakeManager before the listener is told about it.
             CarMakeManager.getInstance().selectCar(selectedCar);
-            carMakeClickListener.onCarMakeSelected(selectedCar);
+            if (carMakeClickListener != null) {
+                carMakeClickListener.onCarMakeSelected(selectedCar);
+            }
         }
     }
 
