@@ -201,7 +201,7 @@ public class CardFragment extends TabFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 8192: returning from add value, 8193: returning from auto reload
         if (requestCode == 8192) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && giftCard != null) {
                 // The other screen changed the card, so the held copy is replaced by the manager's
                 // copy for the same id.
                 String giftCardId = giftCard.getId();
@@ -229,7 +229,7 @@ public class CardFragment extends TabFragment {
                 }
             }
         } else if (requestCode == 8193) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && giftCard != null) {
                 String giftCardId = giftCard.getId();
                 giftCard = (GiftCard) GiftCardManager.getInstance().getGiftCard(giftCardId);
 
