@@ -270,10 +270,13 @@ public class CardPagerFragment extends TabFragment {
             }
         }
 
-        // The adapter is built once on the child fragment manager. Later refreshes only hand it
-        // the new list.
+        // The adapter is built once on the child fragment manager. Later refreshes hand it the
+        // new list and attach it to a newly inflated pager.
         if (pagerAdapter != null) {
             pagerAdapter.updateCards(cardsList);
+            if (binding.cardPager.getAdapter() != pagerAdapter) {
+                binding.cardPager.setAdapter(pagerAdapter);
+            }
         } else {
             pagerAdapter = new CardPagerAdapter(getChildFragmentManager(), cardsList, previousClickListener, nextClickListener);
             binding.cardPager.setAdapter(pagerAdapter);
