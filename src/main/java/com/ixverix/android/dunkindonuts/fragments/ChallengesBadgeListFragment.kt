@@ -43,6 +43,11 @@ class ChallengesBadgeListFragment : DunkinFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initUI()
@@ -82,7 +87,7 @@ class ChallengesBadgeListFragment : DunkinFragment() {
      * Observer to monitor when value properties are set so we can act accordingly
      */
     private fun initObserver() {
-        viewModel.navigateHome.observe(this) { it ->
+        viewModel.navigateHome.observe(viewLifecycleOwner) { it ->
             if (it == true) {
                 val intent = Intent(storedContext, HomeActivity::class.java)
                 intent.putExtra("ScanPayFragment", "tab1")
@@ -92,7 +97,7 @@ class ChallengesBadgeListFragment : DunkinFragment() {
                 startActivity(intent)
             }
         }
-        viewModel.startOtgoFlow.observe(this){ it->
+        viewModel.startOtgoFlow.observe(viewLifecycleOwner){ it->
             if (it == true) {
                 (storedContext as? AllEarnedBadgeListActivity)?.startOTGOFlow()
             }
