@@ -719,7 +719,8 @@ class CheckoutMapFragment : DunkinFragment() {
             // when no fix is cached. The distance label and the nearby-store popup then stay
             // hidden.
             fusedLoc.lastLocation.addOnCompleteListener { task ->
-                lastLocation = task.result
+                if (task.exception != null) return@addOnCompleteListener
+                lastLocation = if (task.isSuccessful) task.result else null
                 initializeMap()
                 initActiveOrderObserver()
             }
@@ -842,6 +843,7 @@ class CheckoutMapFragment : DunkinFragment() {
 
     override fun onDestroyView() {
         try {
+            handler.removeCallbacksAndMessages(null)
             dismissTippingTooltip()
             val fragment: Fragment? =
                 childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
@@ -861,6 +863,7 @@ class CheckoutMapFragment : DunkinFragment() {
             googleMap?.let {
                 it.clear()
             }
+            googleMap = null
         } catch (e: Exception) {
             Logger.logException(e)
         }
