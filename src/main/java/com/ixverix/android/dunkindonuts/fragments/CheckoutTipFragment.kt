@@ -45,6 +45,7 @@ class CheckoutTipFragment : DunkinFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        hostContext = context
         binding = CheckoutTipBinding.inflate(inflater).apply {
             handler = TipClickHandler()
             viewModel = this@CheckoutTipFragment.viewModel
