@@ -112,7 +112,7 @@ public class ContactSupportFragment extends DunkinFragment {
                     // when a first line exists and a second value follows.
                     if (settingEntry.getWeekdayHours() != null && settingEntry.getWeekdays() != null) {
                         chat.append(String.format(getString(R.string.dotOr), settingEntry.getWeekdays(), settingEntry.getWeekdayHours()));
-                        if (settingEntry.getWeekendHours() != null && settingEntry.getWeekdays() != null) {
+                        if (settingEntry.getWeekendHours() != null && settingEntry.getWeekends() != null) {
                             chat.append("\n");
                         }
                     }
@@ -169,7 +169,7 @@ public class ContactSupportFragment extends DunkinFragment {
             startActivity(intent);
         } else if (getActivity() != null) {
             // Trigger the permission request
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.CALL_PHONE},
                     8193);
         }
