@@ -19,6 +19,7 @@ import com.dunkinbrands.otgo.R
 import o.CustomTipBinding
 import common.CustomTipViewModel
 import common.DecimalDigitsInputFilter
+import java.util.Locale
 
 class CustomTipFragment : DunkinFragment() {
     
@@ -187,7 +188,7 @@ class CustomTipFragment : DunkinFragment() {
         // The watcher is detached while the text is rewritten, so setText does not re-enter
         // afterTextChanged; it is reattached after the cursor is moved to the end.
         binding?.tipAmountInput?.removeTextChangedListener(textWatcher)
-        binding?.tipAmountInput?.setText(String.format("%.2f", value))
+        binding?.tipAmountInput?.setText(String.format(Locale.US, "%.2f", value))
         binding?.tipAmountInput?.let { it.setSelection(it.length()) }
         // A zero amount is drawn dimmed with the semibold subtitle font.
         changeTotalTipStyle(value == 0.0)
