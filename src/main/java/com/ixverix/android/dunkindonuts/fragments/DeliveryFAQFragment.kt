@@ -34,7 +34,7 @@ class DeliveryFAQFragment : DunkinFragment() {
         binding?.setViewModel(viewModel)
         binding?.setLifecycleOwner(this)
 
-        viewModel.expandedState().observe(this, Observer<Boolean> {
+        viewModel.expandedState().observe(viewLifecycleOwner, Observer<Boolean> {
             if (it == true) {
                 MessageDispatcher.getInstance(requireContext()).dispatch(getString(R.string.deliverySmall))
                 (parentFragment as DeliveryFragment).binding?.faqScrollView?.let {
@@ -52,6 +52,7 @@ class DeliveryFAQFragment : DunkinFragment() {
         // Measurements run 500 ms after the state change, so they use the layout at that later
         // time.
         scrollView.postDelayed({
+            if (!isAdded) return@postDelayed
             val dm = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
             var bottomHeight = dm.heightPixels
