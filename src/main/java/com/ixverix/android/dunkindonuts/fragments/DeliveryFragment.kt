@@ -295,10 +295,12 @@ class DeliveryFragment : DunkinFragment(), SearchButtonClickListener {
     }
 
     private fun setPartnerAvailability(containerId: Int, isBackup: Boolean) {
-        // Each container must hold the DeliveryPartnerFragment placed by initViews, otherwise the
-        // cast throws. The flag is passed straight to setActive only while the fragment is added.
-        val partnerFragment = childFragmentManager.findFragmentById(containerId) as DeliveryPartnerFragment
-        if (partnerFragment.isAdded) {
+        // Nothing is set unless this fragment is added and the container holds the
+        // DeliveryPartnerFragment placed by initViews. The flag is passed straight to setActive
+        // only while the fragment is added.
+        if (!isAdded) return
+        val partnerFragment = childFragmentManager.findFragmentById(containerId) as? DeliveryPartnerFragment
+        if (partnerFragment?.isAdded == true) {
             partnerFragment.setActive(isBackup)
         }
     }
