@@ -78,9 +78,9 @@ class DeliveryPartnerFragment : DunkinFragment() {
 
     private val observer = Observer<Event<DeliveryPartner>> { state ->
         try {
-            // If this gives null, no browser is opened, but the analytics call below still runs
-            // with a null label.
-            val partner = state.getContentIfNotHandled()
+            // If this gives null, the event was already handled, so no browser is opened and
+            // no analytics call is made.
+            val partner = state.getContentIfNotHandled() ?: return@Observer
             partner?.url?.let {
                 if (!it.isBlank()) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
