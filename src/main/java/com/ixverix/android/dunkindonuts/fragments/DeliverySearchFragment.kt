@@ -85,7 +85,7 @@ class DeliverySearchFragment : DunkinFragment() {
 
     class AddressTextValidator(context: Context) : TextValidator(context) {
         override fun isValid(text: String): Boolean {
-            return validateAddress("")
+            return validateAddress(text)
         }
     }
 
