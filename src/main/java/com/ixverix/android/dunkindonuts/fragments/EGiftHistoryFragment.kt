@@ -109,7 +109,9 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
                     this?.recyclerView?.apply {
                         this.setHasFixedSize(true)
                         this.setItemViewCacheSize(pageSize)
-                        this.addItemDecoration(DividerItemDecoration(it, DividerItemDecoration.VERTICAL))
+                        if (this.itemDecorationCount == 0) {
+                            this.addItemDecoration(DividerItemDecoration(it, DividerItemDecoration.VERTICAL))
+                        }
                         this.adapter = EGiftHistoryAdapter(it, eGifts, this@EGiftHistoryFragment)
                     }
                 }
@@ -121,6 +123,7 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
 
     private fun initScrollListener() {
         val totalList = EGiftManager.getInstance().sentEGifts
+        binding?.recyclerView?.clearOnScrollListeners()
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 recyclerView: RecyclerView,
@@ -248,6 +251,12 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
     @forEachFromSmallest
     fun onSendEGiftReminderEvent(event: SendEGiftReminderEvent?) {
         refreshAdapter()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        isLoadingMore = false
     }
 
     override fun onDestroy() {
