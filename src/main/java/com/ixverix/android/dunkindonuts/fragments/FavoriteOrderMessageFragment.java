@@ -322,6 +322,7 @@ public class FavoriteOrderMessageFragment extends DunkinFragment {
                             }
 
                             intent.putExtra("args", args);
+                            hideProgressDialog();
                             startActivityForResult(intent, 3);
                             if (RequestTracking.isEnabled()) {
                                 RequestTracker.INSTANCE.onRequestFinished();
