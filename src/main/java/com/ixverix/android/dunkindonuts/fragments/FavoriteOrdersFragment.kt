@@ -371,6 +371,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
 
     private fun setData() {
         val orders = OrderManagerProvider.getInstance().favoriteOrders
+        favOrderInit(orders)
         if (isAdded && orders != null && !orders.isEmpty()) {
             // Each call builds a fresh adapter for the current favorites. Its observer below
             // counts per-order loads down through pendingLoads, so the progress dialog stays up
@@ -380,6 +381,7 @@ class FavoriteOrdersFragment : DunkinFragment(), OrderButtonListener {
             binding?.listView?.adapter = adapter
 
 
+            viewModel.getUpdates().removeObservers(this)
             viewModel.getUpdates().observe(this) {
                 it?.let { decor -> adapter.updateOrder(decor) }
                 pendingLoads -= 1
