@@ -176,8 +176,12 @@ public class ForgotPasswordFragment extends DunkinFragment {
             @Override
             public void complete(int resultCode, Object returnValue) {
                 // Any completion is treated as success. resultCode and returnValue are not read,
-                // and the "email sent" modal always opens before the host activity finishes.
+                // and while the fragment is attached the "email sent" modal opens before the host
+                // activity finishes.
                 hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), ModalActivity.class);
                 intent.putExtra("type", 8);
                 Bundle dialogArgs = new Bundle();
