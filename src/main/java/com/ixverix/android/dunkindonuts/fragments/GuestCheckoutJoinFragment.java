@@ -155,7 +155,7 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog =  new SheetDialog(context, 0);
+        Dialog dialog =  new SheetDialog(context, getTheme());
         // Runs after the dialog is shown, so binding.container has a measured height. Half of that
         // height is handed to behavior.setPeekHeight.
         dialog.setOnShowListener(dialogInterface -> {
@@ -1288,7 +1288,9 @@ public class GuestCheckoutJoinFragment extends BottomSheetDialogFragment impleme
      * is posted 300 ms later and set to null so it goes out once.
      */
     private void startNextScreen() {
-        dismissListener.onModalButtonClick();
+        if (dismissListener != null) {
+            dismissListener.onModalButtonClick();
+        }
         dismissAllowingStateLoss();
         activity.hideProgressDialog();
         new Handler().postDelayed(() -> {
