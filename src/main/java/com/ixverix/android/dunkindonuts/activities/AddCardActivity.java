@@ -394,6 +394,7 @@ public class AddCardActivity extends DunkinActivity implements AddCardCallback {
         showNewVersionAvailableDialog();
     }
 
+    @OnEvent
     @Override
     public void onClearStatusPopupsEvent(final ClearStatusPopupsEvent e) {
         clearStatusPopups();

@@ -341,6 +341,7 @@ class AllEarnedBadgeListActivity : DunkinActivity(), OnTabClickListener {
         finish()
     }
 
+    @OnBusEvent
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

@@ -351,6 +351,7 @@ class AutoReloadActivity : DunkinActivity(), AutoReloadHost {
      *
      * @param event the new clear popups event
      */
+    @FormFieldRectangleWithButtonExternalSyntheticLambda0
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

@@ -804,6 +804,7 @@ public class CardDetailsActivity extends DunkinActivity implements GoogleApiClie
     public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
+    @HandleEvent
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

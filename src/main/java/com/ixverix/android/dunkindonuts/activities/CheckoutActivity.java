@@ -1533,6 +1533,7 @@ public class CheckoutActivity extends DunkinActivity implements OrderReviewListe
 
     }
 
+    @OnBusEvent
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

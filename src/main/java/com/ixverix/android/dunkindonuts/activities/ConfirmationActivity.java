@@ -1309,6 +1309,7 @@ public class ConfirmationActivity extends DunkinActivity
         showNewVersionAvailableDialog();
     }
 
+    @forEachFromSmallest
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

@@ -382,6 +382,7 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
         showNewVersionAvailableDialog()
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

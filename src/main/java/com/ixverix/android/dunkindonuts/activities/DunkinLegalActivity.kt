@@ -150,6 +150,7 @@ class DunkinLegalActivity : DunkinActivity() {
         finish()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

@@ -398,6 +398,7 @@ class EGiftCardActivity : DunkinActivity(), TopBarTabListener {
         showNewVersionAvailableDialog()
     }
 
+    @EventHandler
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

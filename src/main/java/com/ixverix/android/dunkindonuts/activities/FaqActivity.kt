@@ -252,6 +252,7 @@ class FaqActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @SubscribeEvent
     override fun onClearStatusPopupsEvent(o: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

@@ -148,6 +148,7 @@ class FaqAnswersActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @SubscribeEvent
     override fun onClearStatusPopupsEvent(o: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

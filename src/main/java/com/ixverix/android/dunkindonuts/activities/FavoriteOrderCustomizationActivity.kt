@@ -589,6 +589,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

@@ -189,6 +189,7 @@ class FavoriteOrderCustomizeIconActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

@@ -254,6 +254,7 @@ class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnC
 		showNewVersionAvailableDialog()
 	}
 
+	@forEachFromSmallest
 	override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
 		clearStatusPopups()
 	}

@@ -526,6 +526,7 @@ public class FragmentDisplayActivity extends DunkinActivity implements OnReadyLi
         showNewVersionAvailableDialog();
     }
 
+    @EventHandler
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

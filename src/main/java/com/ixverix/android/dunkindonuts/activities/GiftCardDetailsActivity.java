@@ -1021,6 +1021,7 @@ public class GiftCardDetailsActivity extends DunkinActivity implements PaymentCh
         showNewVersionAvailableDialog();
     }
 
+    @EventHandler
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

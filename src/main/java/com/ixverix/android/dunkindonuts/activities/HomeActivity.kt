@@ -1021,6 +1021,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         }
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(@Suppress("UNUSED_PARAMETER")clearStatusPopupsEvent : AppCompatEmojiEditTextHelper) {
         clearStatusPopups()
     }

@@ -843,6 +843,7 @@ class LauncherActivity : BaseActivity() {
         }
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

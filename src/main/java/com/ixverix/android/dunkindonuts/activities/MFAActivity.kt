@@ -1118,6 +1118,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

@@ -551,6 +551,7 @@ class ManageFavoritesActivity : DunkinActivity(), FavoriteCardListener {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.manage_favorites_layout, parent, true)
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

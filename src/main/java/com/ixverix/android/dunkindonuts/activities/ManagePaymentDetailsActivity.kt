@@ -259,6 +259,7 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
         //no op
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

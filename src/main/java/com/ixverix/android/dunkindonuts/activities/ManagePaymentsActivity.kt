@@ -144,6 +144,7 @@ class ManagePaymentsActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @MissionCriticalEvent
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

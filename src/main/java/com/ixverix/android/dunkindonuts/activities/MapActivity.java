@@ -1677,6 +1677,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
         showNewVersionAvailableDialog();
     }
 
+    @EventHandler
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

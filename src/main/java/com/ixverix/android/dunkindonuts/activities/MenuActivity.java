@@ -780,6 +780,7 @@ public class MenuActivity extends DunkinActivity implements StoreActionListener,
         showNewVersionAvailableDialog();
     }
 
+    @Subscriber
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

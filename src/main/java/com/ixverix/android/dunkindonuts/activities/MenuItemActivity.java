@@ -733,6 +733,7 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
         showNewVersionAvailableDialog();
     }
 
+    @nr
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

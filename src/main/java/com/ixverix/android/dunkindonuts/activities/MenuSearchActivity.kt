@@ -261,6 +261,7 @@ class MenuSearchActivity : DunkinActivity(),
         showNewVersionAvailableDialog()
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

@@ -177,6 +177,7 @@ public class MergeBalanceActivity
         showPasswordPrompt();
     }
 
+    @Subscriber
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent clearstatuspopupsevent)
     {

@@ -397,6 +397,7 @@ public class ModalActivity extends BaseActivity {
         showForcedUpgradeDialog();
     }
 
+    @forEachFromSmallest
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

@@ -219,6 +219,7 @@ public class NewModalActivity extends DunkinActivity {
         showForcedUpgradeDialog();
     }
 
+    @forEachFromSmallest
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

@@ -436,6 +436,7 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

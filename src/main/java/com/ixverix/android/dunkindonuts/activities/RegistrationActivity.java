@@ -1297,6 +1297,7 @@ public class RegistrationActivity extends DunkinActivity implements BiometricLis
         showNewVersionAvailableDialog();
     }
 
+    @OnEvent
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

@@ -180,6 +180,7 @@ class ReplaceFavoriteActivity : DunkinActivity(), View.OnClickListener {
         showOrderBanner()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

@@ -193,6 +193,7 @@ public class StoreExperienceActivity extends DunkinActivity {
         showNewVersionAvailableDialog();
     }
 
+    @OnEvent
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent e) {
         clearStatusPopups();

@@ -219,6 +219,7 @@ public class SystemSettingsActivity extends DunkinActivity {
         showNewVersionAvailableDialog();
     }
 
+    @OnEvent
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent e) {
         clearStatusPopups();

@@ -177,6 +177,7 @@ class HppAddCardActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

@@ -246,6 +246,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
         updateHamburgerMenu()
     }
 
+    @EventHandler
     override fun onClearStatusPopupsEvent(clearStatusPopupsEvent: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

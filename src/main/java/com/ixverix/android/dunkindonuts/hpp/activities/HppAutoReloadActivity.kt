@@ -294,6 +294,7 @@ class HppAutoReloadActivity : DunkinActivity(), AutoReloadHost {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     @Suppress("UNUSED_PARAMETER")
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()

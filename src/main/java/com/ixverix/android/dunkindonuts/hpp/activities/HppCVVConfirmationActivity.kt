@@ -160,6 +160,7 @@ class HppCVVConfirmationActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

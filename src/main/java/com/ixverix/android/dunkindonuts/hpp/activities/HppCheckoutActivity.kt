@@ -572,6 +572,7 @@ class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator, core.CharityList
         showNewVersionAvailableDialog()
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

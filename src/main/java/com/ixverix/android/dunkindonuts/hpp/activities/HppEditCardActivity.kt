@@ -1414,6 +1414,7 @@ class HppEditCardActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
+    @EventHandler
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

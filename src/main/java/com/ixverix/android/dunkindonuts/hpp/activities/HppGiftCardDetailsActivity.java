@@ -349,6 +349,7 @@ public class HppGiftCardDetailsActivity extends DunkinActivity {
         showNewVersionAvailableDialog();
     }
 
+    @EventHandler
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

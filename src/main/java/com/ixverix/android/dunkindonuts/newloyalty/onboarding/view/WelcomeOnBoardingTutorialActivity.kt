@@ -199,6 +199,7 @@ class WelcomeOnBoardingTutorialActivity : DunkinActivity() {
         return null
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
     }
 

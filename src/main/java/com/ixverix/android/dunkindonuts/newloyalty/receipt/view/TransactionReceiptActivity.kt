@@ -255,6 +255,7 @@ class TransactionReceiptActivity : DunkinActivity() {
         }
     }
 
+    @forEachFromSmallest
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

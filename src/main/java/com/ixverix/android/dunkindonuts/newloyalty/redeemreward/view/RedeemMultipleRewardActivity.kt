@@ -134,6 +134,7 @@ class RedeemMultipleRewardActivity : DunkinActivity() {
 
     override fun onBottomBarRightClicked() {}
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

@@ -194,6 +194,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
 
     override fun onBottomBarRightClicked() {}
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

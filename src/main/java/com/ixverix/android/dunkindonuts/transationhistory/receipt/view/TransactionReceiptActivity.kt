@@ -220,6 +220,7 @@ class TransactionReceiptActivity : DunkinActivity() {
         finish()
     }
 
+    @Subscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

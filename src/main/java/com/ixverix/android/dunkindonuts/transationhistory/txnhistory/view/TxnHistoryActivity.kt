@@ -164,6 +164,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
         loadOrders()
     }
 
+    @Subscribe
     public override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) = clearStatusPopups()
     /* ------------ Observer methods --------------*/
     private fun observeViewModel() {
