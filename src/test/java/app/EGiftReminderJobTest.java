@@ -70,6 +70,7 @@ public class EGiftReminderJobTest {
         AppScreens.settle();
         RecyclerView history = AppScreens.laidOut(gifts.findViewById(R.id.recyclerView));
         assertNotNull("the gift is not listed", AppScreens.find(history, TextView.class, RECIPIENT));
+        assertEquals("the gift's amount", "$10.00", AppScreens.shownText(history, R.id.amountText));
         AppScreens.withText(history, gifts.getString(R.string.sendReminder)).performClick();
 
         // The reminder screen, filled with the gift's recipient; send.
