@@ -210,6 +210,11 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
         }
     }
 
+    override fun onDestroy() {
+        bus.unregister(this)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Both Back and the top-bar arrow return RESULT_OK, so the caller can treat either exit
         // the same way.
@@ -254,6 +259,7 @@ class ManagePaymentDetailsActivity : DunkinActivity() {
         //no op
     }
 
+    @EventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

@@ -58,10 +58,15 @@ class MenuCustomizeActivity : DunkinActivity() {
 
         super.onCreate(savedInstanceState)
         DunkinApplication.instance.getDunkinInjector().inject(this)
-        ScreenTracker.trackScreen(ScreenTracker.Screen.MENU_PDP)
         bus?.register(this)
 
-        initFragment(intent)
+        if (savedInstanceState == null) {
+            initFragment(intent)
+        } else {
+            // The restored fragment keeps no item data, so the intent is read into it again.
+            intent.putExtra("deeplinkVariable", deeplinkVariable)
+            (supportFragmentManager.findFragmentByTag("MenuCustomizeFragment") as MenuCustomizeFragment?)?.fetchIntentData(intent)
+        }
         checkNetworkStatus()
     }
 
@@ -72,6 +77,7 @@ class MenuCustomizeActivity : DunkinActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         bus?.unregister(this)
     }
 
