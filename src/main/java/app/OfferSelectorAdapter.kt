@@ -518,7 +518,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
                                 pair.tracker.visitRow.finalBubble.setVisibility(View.GONE)
                             }
                             setRowVisibility(offer, pair.tracker)
-                            clearSelection(pair.tracker)
+                            setAllSteps(false, pair.tracker)
                             bindSelection(offer, pair.tracker)
                             val visitFormat = context.getString(R.string.number_of_visits_completed)
                             bindPointsText(offer, pair.tracker, visitFormat, false)
@@ -906,23 +906,7 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
         // Completion here compares the truncated progress, so 3.7 against a goal of 3 counts as
         // complete. Other checks in this class compare the exact Double.
         if (offer.targetCount == offer.progress.toInt()) {
-            val row = binding.visitRow
-            row.stepOneCircle.setSelected(true)
-            row.stepOneLabel.setSelected(true)
-            row.stepTwoCircle.setSelected(true)
-            row.stepTwoLabel.setSelected(true)
-            row.stepTwoLine.setProgress(100)
-            row.stepThreeCircle.setSelected(true)
-            row.stepThreeLabel.setSelected(true)
-            row.stepThreeLine.setProgress(100)
-            row.stepFourCircle.setSelected(true)
-            row.stepFourLabel.setSelected(true)
-            row.stepFourLine.setProgress(100)
-            row.finalCircle.setSelected(true)
-            row.finalGift.setSelected(true)
-            row.finalLabel.setSelected(true)
-            row.finalBonusText.setSelected(true)
-            row.finalLine.setProgress(100)
+            setAllSteps(true, binding)
         } else {
             val selections = offer.progress.toInt()
             val row = binding.visitRow
@@ -976,20 +960,24 @@ class OfferSelectorAdapter(private val context: Context, private val listener: O
         row.finalLine.setProgress(progress)
     }
 
-    private fun clearSelection(binding: OfferTrackerBinding) {
+    /**
+     * Sets every step, the final one included, to one state: selected with full lines, or cleared.
+     */
+    private fun setAllSteps(selected: Boolean, binding: OfferTrackerBinding) {
         val row = binding.visitRow
-        row.stepOneCircle.setSelected(false)
-        row.stepOneLabel.setSelected(false)
-        row.stepTwoCircle.setSelected(false)
-        row.stepTwoLabel.setSelected(false)
-        row.stepTwoLine.setProgress(0)
-        row.stepThreeCircle.setSelected(false)
-        row.stepThreeLabel.setSelected(false)
-        row.stepThreeLine.setProgress(0)
-        row.stepFourCircle.setSelected(false)
-        row.stepFourLabel.setSelected(false)
-        row.stepFourLine.setProgress(0)
-        setSelection(false, 0, binding)
+        val progress = if (selected) 100 else 0
+        row.stepOneCircle.setSelected(selected)
+        row.stepOneLabel.setSelected(selected)
+        row.stepTwoCircle.setSelected(selected)
+        row.stepTwoLabel.setSelected(selected)
+        row.stepTwoLine.setProgress(progress)
+        row.stepThreeCircle.setSelected(selected)
+        row.stepThreeLabel.setSelected(selected)
+        row.stepThreeLine.setProgress(progress)
+        row.stepFourCircle.setSelected(selected)
+        row.stepFourLabel.setSelected(selected)
+        row.stepFourLine.setProgress(progress)
+        setSelection(selected, progress, binding)
     }
 
     /**
