@@ -129,19 +129,12 @@ public class OrderAgainAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Does nothing unless both lists are non-null. It replaces the list when the new one is empty,
-     * when the sizes differ, or when the ids differ at any position. A list with the same ids in
-     * the same order is not applied again.
+     * Does nothing unless both lists are non-null. It replaces the list when hasDifferentOrders
+     * holds. A list with the same ids in the same order is not applied again.
      */
     public void updateOrders(List<PastOrder> orders) {
-        if (this.orders != null && orders != null) {
-            if (orders.isEmpty()) {
-                setOrders(orders);
-            } else if (this.orders.size() != orders.size()) {
-                setOrders(orders);
-            } else if (!hasSameIds(this.orders, orders)) {
-                setOrders(orders);
-            }
+        if (this.orders != null && orders != null && hasDifferentOrders(orders)) {
+            setOrders(orders);
         }
     }
 
