@@ -100,13 +100,21 @@ public class SmallPhoneWalkTest {
         picture(member, "member-home");
         AppScreens.settle();
         for (int tab : new int[] {R.id.navigation_scan_pay, R.id.navigation_offers, R.id.navigation_home}) {
-            View item = member.findViewById(tab);
-            assertNotNull("no tab " + name(member, tab), item);
-            touch(member, item);
+            assertNotNull("no tab " + name(member, tab), member.findViewById(tab));
             // The tab shows its screen in home, or starts one (pay without a card: the payments screen).
+            // Home rebuilds its tabs on the home tab when a data load ends (README), which can take
+            // back a first tap; the user taps again.
             androidx.navigation.NavController tabs = androidx.navigation.Navigation.findNavController(member, R.id.nav_host);
-            Object shown = AppScreens.await(() -> tabs.getCurrentDestination().getId() == tab ? (Object) tab
-                    : shadowOf(ui.app).getNextStartedActivity(), "the tab " + name(member, tab) + " opened nothing");
+            Object shown = null;
+            for (int attempt = 0; attempt < 2 && shown == null; attempt++) {
+                touch(member, member.findViewById(tab));
+                for (int i = 0; i < 40 && shown == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    shown = tabs.getCurrentDestination().getId() == tab ? (Object) tab : shadowOf(ui.app).getNextStartedActivity();
+                    Thread.sleep(50);
+                }
+            }
+            assertNotNull("the tab " + name(member, tab) + " opened nothing", shown);
             AppScreens.settle();
             if (shown instanceof android.content.Intent) {
                 Activity started = ui.open((android.content.Intent) shown);
