@@ -74,7 +74,7 @@ public class PartnerOffersJobTest {
         assertEquals(common.AnalyticsManager.Screen.RECEIPT.screenName, attributes.get("screen").getAsString());
 
         // No offer: the SDK unloads the placement; it stays empty and hidden.
-        HppOrderConfirmationFragmentBinding receipt = DataBindingUtil.getBinding((View) confirmation.findViewById(R.id.tvWeHaveYourOrder).getParent());
+        HppOrderConfirmationFragmentBinding receipt = DataBindingUtil.findBinding(confirmation.findViewById(R.id.tvWeHaveYourOrder));
         RoktEmbeddedView view = receipt.roktView;
         AppScreens.await(() -> view.getVisibility() == View.GONE ? view : null, "the placement is still shown");
         AppScreens.settle();
