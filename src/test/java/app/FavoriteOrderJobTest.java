@@ -56,8 +56,7 @@ public class FavoriteOrderJobTest {
 
         // The confirmation's save-favourite button.
         View header = AppScreens.await(() -> confirmation.findViewById(R.id.tvWeHaveYourOrder), "no confirmation shown");
-        View receiptRoot = (View) header.getParent();
-        HppOrderConfirmationFragmentBinding receipt = DataBindingUtil.getBinding(receiptRoot);
+        HppOrderConfirmationFragmentBinding receipt = DataBindingUtil.findBinding(header);
         assertNotNull(receipt);
         View save = AppScreens.await(() -> receipt.paymentButton.getVisibility() == View.VISIBLE ? receipt.paymentButton : null,
                 "the confirmation offers no save-favourite button");

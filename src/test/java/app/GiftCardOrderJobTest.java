@@ -110,7 +110,7 @@ public class GiftCardOrderJobTest {
         }, "the confirmation does not show " + number);
         assertEquals(total, AppScreens.shownText(shown, R.id.tvTotalValue));
         // Its payment line: the app card that paid, by its last digits.
-        HppOrderConfirmationFragmentBinding receipt = DataBindingUtil.getBinding((View) confirmation.findViewById(R.id.tvWeHaveYourOrder).getParent());
+        HppOrderConfirmationFragmentBinding receipt = DataBindingUtil.findBinding(confirmation.findViewById(R.id.tvWeHaveYourOrder));
         String paidWith = confirmation.getString(R.string.loyalty_dunkin_card) + " " + confirmation.getString(R.string.card_number_dots) + " 0003";
         AppScreens.await(() -> paidWith.contentEquals(receipt.paymentMethodText.getText()) ? paidWith : null, "the confirmation's payment line does not show " + paidWith);
         assertEquals(View.VISIBLE, receipt.paymentLayout.getVisibility());
