@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,9 +22,6 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.activities.LoginActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The app on a phone of 360 by 740 dp, drawn with native graphics: from the launch, each control of
  * the first screens is shown with a size, lies on the screen and is reached by a touch at its
  * centre, the way a user goes from home to sign-in, the store locator and, signed in, the tabs.
- * A picture of each screen goes to target/small-phone/.
+ * A picture of each screen goes to target/screens/small-phone-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,7 +120,7 @@ public class SmallPhoneWalkTest {
         }
     }
 
-    /** The view is shown, has a size and lies whole on the screen, below the status bar. */
+    /** The view is shown, has a size and lies whole on the screen. */
     private static void usable(Activity screen, View view) {
         assertNotNull("no such view", view);
         String what = describe(screen, view);
@@ -176,14 +171,6 @@ public class SmallPhoneWalkTest {
     }
 
     private static void picture(Activity screen, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File png = new File("target/small-phone/" + name + ".png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        StartApp.save(screen, "small-phone-" + name);
     }
 }

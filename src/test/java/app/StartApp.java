@@ -108,7 +108,8 @@ public class StartApp {
         return null;
     }
 
-    private static void save(Activity screen, String name) throws Exception {
+    /** Saves a PNG of the screen as drawn now under target/screens/ (the walk tests use it too). */
+    static void save(Activity screen, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = screen.getWindow().getDecorView();
         if (decor.getWidth() == 0 || decor.getHeight() == 0) {
