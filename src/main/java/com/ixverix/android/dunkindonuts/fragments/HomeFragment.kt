@@ -205,6 +205,7 @@ import com.ixverix.android.dunkindonuts.activities.LocationActivity
 import com.ixverix.android.dunkindonuts.activities.RedeemOfferActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonParseException
 import common.EntryPointMapper
 import common.ErrorReporter
 import common.ErrorTracker
@@ -944,10 +945,10 @@ class HomeFragment : DunkinFragment(), HomeView,
     }
 
     private fun showPopupWindowOnce() {
-        // The popup shows only while the alert flag is unset and at least one pending order
+        // The popup shows only while the alert flag is unset and at least one recent order
         // exists.
         if (!DunkinSettingsManager.getInstance().isOrderAgainAlertValue) {
-            if (pendingPopups.isNotEmpty()) {
+            if (orderAgainItems.isNotEmpty()) {
                 displayPopupWindow()
             }
         }
@@ -1803,7 +1804,7 @@ class HomeFragment : DunkinFragment(), HomeView,
             }
 
             DeepLink.LinkType.LINK_REORDER -> {
-                val orderId: String = linkType.getId()
+                val orderId: String = linkType.getId() ?: linkType.getLinkValue() ?: return
                 reOrderDeepLinkNavigation(orderId)
             }
 
@@ -2017,11 +2018,11 @@ class HomeFragment : DunkinFragment(), HomeView,
 
     private fun reOrderDeepLinkNavigation(deeplink: String) {
         val data = viewModel.getOrderHistory()
-        // Matches the deep link against the orders list rather than the emitted value. No match,
+        // Matches the deep link against the emitted order history. No match,
         // or an empty list, leaves the cart untouched.
-        data.observe(viewLifecycleOwner) {
-            if (orders.isNotEmpty()) {
-                orders.firstOrNull { it.orderId == deeplink }?.let { order ->
+        data.observe(viewLifecycleOwner) { history ->
+            if (!history.isNullOrEmpty()) {
+                history.firstOrNull { it.orderId == deeplink }?.let { order ->
                     addItemsToCart(order.items,
                         fragmentContext?.getString(R.string.google_cube_reorder_deeplink))
                     OrderManager.getInstance()
@@ -2239,14 +2240,14 @@ class HomeFragment : DunkinFragment(), HomeView,
                 // Cleared again by either button, but not by cancel.
                 messageShowing = true
 
-                dunkinActivity.showDropDownMessage(this.activity?.intent?.getBundleExtra("messageData"), object : DropDownMessageListener{
+                dunkinActivity.showDropDownMessage(data.getBundleExtra("messageData"), object : DropDownMessageListener{
                     override fun onPrimaryButtonClick(bundle: Bundle) {
                         if(isActivityNotDestroyed()){
                             messageShowing = false
                             var intent = HppIntentBuilder().createHppIntent(dunkinActivity)
                             // When no gift card matches the id, the flag is still cleared but no
                             // screen is launched.
-                            val giftCard = GiftCardManager.getInstance().getGiftCardById(activity?.intent?.getStringExtra("cardId")) as GiftCard?
+                            val giftCard = GiftCardManager.getInstance().getGiftCardById(data.getStringExtra("cardId")) as GiftCard?
                             giftCard?.let {card ->
                                 intent.putExtra("card", card.toJson().toString())
                                 // Request code 24 identifies this result in the hosting result
@@ -2262,7 +2263,7 @@ class HomeFragment : DunkinFragment(), HomeView,
                             var intent = Intent(dunkinActivity, HppAddValueActivity::class.java)
                             // The add-value screen receives type 5 alongside the card JSON.
                             intent.putExtra("type", 5)
-                            val giftCard = GiftCardManager.getInstance().getGiftCardById(activity?.intent?.getStringExtra("cardId")) as GiftCard?
+                            val giftCard = GiftCardManager.getInstance().getGiftCardById(data.getStringExtra("cardId")) as GiftCard?
                             giftCard?.let {card ->
                                 intent.putExtra("card", card.toJson().toString())
                                 // Request code 16 distinguishes the add-value result from the
@@ -2470,19 +2471,21 @@ class HomeFragment : DunkinFragment(), HomeView,
                                         val jsonObject: JsonObject = element.asJsonObject
                                         val premptionCodeElement = jsonObject
                                             .get("externalRedemptionCode")
-                                        if (premptionCodeElement.isJsonPrimitive) {
+                                        if (premptionCodeElement != null && premptionCodeElement.isJsonPrimitive) {
                                             redemptionCode = premptionCodeElement.asString
                                         }
                                     } catch (e: UnsupportedOperationException) {
                                         ErrorReporter.report(e)
                                     } catch (e: ClassCastException) {
                                         ErrorReporter.report(e)
+                                    } catch (e: JsonParseException) {
+                                        ErrorReporter.report(e)
                                     }
                                 }
                                 try {
                                     // The offer's title is overwritten with the redemption code.
-                                    // It becomes null when data is null, the field is not a JSON
-                                    // primitive, or parsing throws one of the two caught
+                                    // It becomes null when data is null, the field is missing or
+                                    // not a JSON primitive, or parsing throws one of the caught
                                     // exceptions.
                                     pendingOffer?.title = redemptionCode
                                     val intent = Intent(hostActivity, RedeemOfferActivity::class.java)
@@ -3401,7 +3404,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 		homeViews?.animationView?.let {
 			it.setCacheComposition(true)
 			it.setAnimationFromUrl(lottieAnimationUrl)
-			it.cancelAnimation()
+			it.playAnimation()
 		}
 	}
 }
