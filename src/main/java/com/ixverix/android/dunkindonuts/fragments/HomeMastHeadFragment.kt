@@ -147,11 +147,18 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        bgAdapter = null
+        favoritesAdapter = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initHeader()
-        // Adapters are created here only when the view model holds no value yet. In that case the
-        // empty list shows the shimmer until the first real delivery arrives.
+        // Adapters are created here with an empty list whenever none exist for this view, so the
+        // shimmer shows until the next real delivery arrives.
         initAdapter()
         initObserver()
         initOrderAgainHelper()
@@ -194,10 +201,10 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
 
 
     private fun initAdapter(){
-        if (viewModel.getOffers().value.isNullOrEmpty()){
+        if (bgAdapter == null || viewModel.getOffers().value.isNullOrEmpty()){
             loadBGAdapter(ArrayList())
         }
-        if (viewModel.getFavorites().value.isNullOrEmpty()){
+        if (favoritesAdapter == null || viewModel.getFavorites().value.isNullOrEmpty()){
             loadFavAdapter(ArrayList())
         }
     }
@@ -206,7 +213,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
 
 
     private fun initObserver() {
-        viewModel.getOffers().observe(this) { list ->
+        viewModel.getOffers().observe(viewLifecycleOwner) { list ->
             if (isAdded){
                 // The featured cluster is republished on every offers delivery, before the
                 // carousel itself is updated.
@@ -215,10 +222,10 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                 viewCyclicOfferOnHome(list)
             }
         }
-        viewModel.getFavorites().observe(this) {
+        viewModel.getFavorites().observe(viewLifecycleOwner) {
                 list -> if (isAdded) loadFavAdapter(list)
         }
-        viewModel.errors.observe(this){
+        viewModel.errors.observe(viewLifecycleOwner){
                 failure ->
             if (failure is ServiceException){
                 if(AppUtils.isLoggingEnabled()){
@@ -408,9 +415,10 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                         googleCubeStatus =
                             if (SettingsAccess.get().isEnabled) 4 else 1
                     }
-                }
-
-                DunkinApplication.instance.publishClientStatus(
+                    DunkinApplication.instance.publishClientStatus(
+                        "AppEngagePublishClient", googleCubeStatus
+                    )
+                } ?: DunkinApplication.instance.publishClientStatus(
                     "AppEngagePublishClient", googleCubeStatus
                 )
             }
