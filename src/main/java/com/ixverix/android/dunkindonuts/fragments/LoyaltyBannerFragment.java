@@ -160,15 +160,15 @@ public class LoyaltyBannerFragment extends DunkinFragment {
     }
 
     /**
-     * When the setting is null, a rebuild happens only if the state is INACTIVE or has not been
+     * When the setting is null or empty, a rebuild happens only if the state is INACTIVE or has not been
      * set yet.
      */
     @Subscribe
     public void onAppSettingsRetrievedEvent(AppSettingsRetrievedEvent event) {
         String disabledLoyaltyTileError = DunkinSettingsManager.getInstance().getDisabledLoyaltyTileError();
         // Rebuild the header when the shown layout no longer matches the loyalty tile setting
-        if ((disabledLoyaltyTileError != null && loyaltyState != LoyaltyState.INACTIVE) ||
-                (disabledLoyaltyTileError == null &&
+        if ((!TextUtils.isEmpty(disabledLoyaltyTileError) && loyaltyState != LoyaltyState.INACTIVE) ||
+                (TextUtils.isEmpty(disabledLoyaltyTileError) &&
                         (loyaltyState != LoyaltyState.USER && loyaltyState != LoyaltyState.GUEST && loyaltyState != LoyaltyState.NON_MT))) {
             reattachFragment();
         }
