@@ -137,7 +137,7 @@ public class MPNRegistrationFragment extends DunkinFragment implements ReadyList
                 updatePhoneHeaders.put("sessionId", sessionId);
                 updatePhoneHeaders.put("userIp", NetworkUtils.getIpAddress());
             }
-            // These headers go on the shared client. openCodeEnterPage resets them to null.
+            // These headers go on the shared client. openCodeEnterPage or an error resets them to null.
             ApiClient.getInstance().setHeaders(updatePhoneHeaders);
             UserManager.getInstance().mfaUpdatePhone(user, DunkinApplication.getInstance().getMfaVerification(),
                     new ApiCallback() {
@@ -161,6 +161,7 @@ public class MPNRegistrationFragment extends DunkinFragment implements ReadyList
 
                         @Override
                         public void error(Throwable throwable) {
+                            ApiClient.getInstance().setHeaders(null);
                             hideProgressDialog();
                             onReady(isValid(normalizedNumber));
                             // getString and getBaseActivity need the fragment attached, so errors
