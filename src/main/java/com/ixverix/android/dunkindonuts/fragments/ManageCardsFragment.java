@@ -207,10 +207,12 @@ public class ManageCardsFragment extends TabFragment implements CardDeleteListen
         } else {
             binding.footer.setVisibility(View.GONE);
         }
+        binding.cardsRecycler.setVisibility(cards.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.noCardsView.setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
 
-        // The adapter and touch helper are created together once, so only one ItemTouchHelper is
-        // ever attached. Later refreshes go through updateCards.
-        if (cardAdapter != null) {
+        // The adapter and touch helper are created together once per RecyclerView, so only one
+        // ItemTouchHelper is ever attached to it. Later refreshes go through updateCards.
+        if (cardAdapter != null && binding.cardsRecycler.getAdapter() == cardAdapter) {
             cardAdapter.updateCards(cards);
         } else {
             cardAdapter = new CardsAdapter(getActivity(), cards, this);
