@@ -357,6 +357,7 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements M
     }
 
     private void onUserDataError(Throwable error) {
+        hideProgressDialog();
         if (error instanceof NetworkException) {
             bus.post(new NetworkErrorEvent());
         } else {
@@ -400,6 +401,7 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements M
     }
 
     private void onLoyaltyError(Throwable error) {
+        hideProgressDialog();
         if (error instanceof NetworkException) {
             bus.post(new NetworkErrorEvent());
         } else {
