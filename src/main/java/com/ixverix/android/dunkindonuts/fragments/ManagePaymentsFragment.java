@@ -127,6 +127,11 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
     bus.register(this);
   }
 
+  @Override public void onDestroy() {
+    bus.unregister(this);
+    super.onDestroy();
+  }
+
   @Override public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.manage_payments_cards, container,
@@ -515,7 +520,7 @@ public class ManagePaymentsFragment extends DunkinFragment implements CardAction
   }
 
   private void observePrimaryCard() {
-    viewModel.getPrimaryCardChanged().observe(this, card -> {
+    viewModel.getPrimaryCardChanged().observe(getViewLifecycleOwner(), card -> {
       Boolean isPrimary = viewModel.getDefaultCard().getValue();
       // This runs only when the card was not primary before: scroll up, notify subscribers, show
       // the popup, then select the card.
