@@ -101,8 +101,8 @@ public class MenuCustomizeFragment extends DialogFragment {
         }
 
         /**
-         * Loads the active order again after an add: once it is loaded, a successful add
-         * finishes as usual; a failed one has already shown its error.
+         * Loads the active order again after an add: once the load ends, loaded or not, a
+         * successful add finishes as usual; a failed one has already shown its error.
          */
         public void loadActiveOrderData(AddItemData request, boolean added) {
             OrderManager.getInstance().retrieveActiveOrder(true, new ApiCallback<Object>() {
@@ -116,7 +116,7 @@ public class MenuCustomizeFragment extends DialogFragment {
                 @Override
                 public void error(Throwable error) {
                     if (added) {
-                        handleOrderResponseError(error);
+                        handleAddItemToActiveOrderComplete();
                     }
                 }
             });
