@@ -719,12 +719,12 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
                     when (kiboResource.status) {
                         Status.SUCCESS -> {
                             intiProductRecommendation()
-                            kiboLiveData?.removeObservers(this)
+                            kiboLiveData?.removeObservers(viewLifecycleOwner)
                         }
                         Status.LOADING -> {
                         }
                         else -> {
-                            kiboLiveData?.removeObservers(this)
+                            kiboLiveData?.removeObservers(viewLifecycleOwner)
                             binding?.notifyView?.visibility = View.GONE
                         }
                     }
@@ -745,12 +745,12 @@ class MenuSearchFragment : DunkinFragment(), RecommendationListenerInterface {
                     when (kiboResource.status) {
                         Status.SUCCESS -> {
                             intiProductRecommendationDefault()
-                            menuSearchKiboLiveData?.removeObservers(this)
+                            menuSearchKiboLiveData?.removeObservers(viewLifecycleOwner)
                         }
                         Status.LOADING -> {
                         }
                         else -> {
-                            menuSearchKiboLiveData?.removeObservers(this)
+                            menuSearchKiboLiveData?.removeObservers(viewLifecycleOwner)
                             binding?.notifyView?.visibility = View.GONE
                         }
                     }
