@@ -73,7 +73,7 @@ class MilestonesBadgeListFragment : DunkinFragment() {
     }
 
     private fun initObserver() {
-        viewModel.homeEvent.observe(this, {
+        viewModel.homeEvent.observe(viewLifecycleOwner, {
             it?.let {
                 if (it) {
                     Intent(attachedContext!!, HomeActivity::class.java).apply {
@@ -91,7 +91,7 @@ class MilestonesBadgeListFragment : DunkinFragment() {
             }
         })
 
-        viewModel.otgoEvent.observe(this, {
+        viewModel.otgoEvent.observe(viewLifecycleOwner, {
             it?.let {
                 // The safe cast makes this a no-op unless the host is AllEarnedBadgeListActivity.
                 if (it) {
