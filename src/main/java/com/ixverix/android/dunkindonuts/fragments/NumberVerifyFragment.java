@@ -109,9 +109,11 @@ public class NumberVerifyFragment extends DunkinFragment {
                 UserService.getInstance().emailRecovery("AccountRecovery", email, new ApiCallback() {
                     @Override
                     public void complete(final int code, final Object data) {
-                        // On success, the recovery drop-down is shown before the progress dialog
-                        // is hidden.
-                        new PhoneRecoveryDropDownFragment().show(getChildFragmentManager(),"PhoneRecoveryDropDownFragment");
+                        // On success, the recovery drop-down is shown (while the fragment is
+                        // still attached) before the progress dialog is hidden.
+                        if (isAdded()) {
+                            new PhoneRecoveryDropDownFragment().show(getChildFragmentManager(),"PhoneRecoveryDropDownFragment");
+                        }
                         hideProgressDialog();
                     }
 
