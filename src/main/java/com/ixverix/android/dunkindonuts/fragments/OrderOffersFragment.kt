@@ -60,6 +60,7 @@ class OrderOffersFragment : DunkinFragment(), OrderOffersListener {
     private var qualifyPopupShown = false
     private var layerName = ""
     private var mContext: Context? = null
+    private val reloadHandler = Handler(Looper.getMainLooper())
     /**
      * The context is held from attach. The non-null assertions in initAdapter depend on this
      * having run first.
@@ -75,7 +76,7 @@ class OrderOffersFragment : DunkinFragment(), OrderOffersListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentOrderOffersBinding.inflate(inflater)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         offerListController = OrderOffersController(this)
         binding?.controller = offerListController
 
@@ -136,6 +137,8 @@ class OrderOffersFragment : DunkinFragment(), OrderOffersListener {
         offerListController?.removeObservers(viewLifecycleOwner)
         offerListController = null
         listener = null
+        reloadHandler.removeCallbacksAndMessages(null)
+        binding = null
         super.onDestroyView()
     }
 
@@ -396,7 +399,7 @@ class OrderOffersFragment : DunkinFragment(), OrderOffersListener {
     private fun reloadOfferList() {
         // The adapter update runs one second later on the main thread. isEligible is then cleared,
         // so the next observer pass recomputes it.
-        Handler(Looper.getMainLooper()).postDelayed({
+        reloadHandler.postDelayed({
             notifyToOfferListAdapter()
             isEligible = false
         }, 1000)
