@@ -86,19 +86,16 @@ class OrderPromoCodeFragment : DunkinFragment() {
                 setTextRightPaddingEnabled(true)
                 // Codes are limited to 60 characters.
                 setInputFilter(InputFilter.LengthFilter(60))
-                // This listener submits the code: it starts the request, hides the keyboard and
-                // shows the added screen, or flags an empty field.
+                // This listener submits the code: it starts the request and hides the keyboard,
+                // or flags an empty field. The added screen is shown once the request succeeds.
                 clearClickListener = View.OnClickListener {
                     val promoCode = promoCodeField.getTextValue()
-                    // Emptiness is checked on the raw text; the code sent is upper-cased with
-                    // Locale.ROOT so the device language cannot change the letters, then trimmed,
-                    // while the "added" screen gets the text as typed.
-                    if (promoCode.isNotEmpty() ) {
+                    // Emptiness is checked on the trimmed text; the code sent is upper-cased with
+                    // Locale.ROOT so the device language cannot change the letters, then trimmed.
+                    if (promoCode.trim().isNotEmpty() ) {
                         val promoCodeCaps = promoCode.uppercase(Locale.ROOT)
                         retrievePromoCode(promoCodeCaps.trim())
                         hideKeyboard()
-                        val navigator = Navigator.from(fragmentContext)
-                        navigator.showPromoAdded(promoCode)
                     } else {
                         promoCodeField.setErrorMessage(fragmentContext?.getString(R.string.emptyPromoCode))
                         promoCodeField.setErrorEnabled(true)
@@ -162,6 +159,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
                         binding?.promoCodeField?.setText("")
                         ApiSession.getInstance().retrievePromoCodeCompleted(responseObject)
                         showDismissSuccessMessage(true,responseObject.amount,responseObject.category)
+                        Navigator.from(fragmentContext).showPromoAdded(promoCode ?: "")
                         Navigator.from(fragmentContext).showBanner(fragmentContext?.getString(R.string.checkout))
 
                         // Success is reported before the in-flight flag is cleared.
@@ -258,12 +256,11 @@ class OrderPromoCodeFragment : DunkinFragment() {
         if (message.contains("PROMO CODE INVALID") || message.contains("PROMO CODE EXPIRED")) {
             try {
                 // The field shows only the text after the first ". " in the message; a message
-                // without one throws here, and the catch only logs it, so the error state set
-                // above stays without a new message.
+                // without one is shown whole.
                 val promo = message.split("\\. ".toRegex()).toTypedArray()
                 binding?.promoCodeField?.let { promoCodeField ->
                     promoCodeField.setErrorEnabled(true)
-                    promoCodeField.setErrorMessage(promo[1])
+                    promoCodeField.setErrorMessage(promo.getOrNull(1) ?: promo[0])
                 }
             } catch (e: Exception) {
                 CrashReporter.logException(e)
