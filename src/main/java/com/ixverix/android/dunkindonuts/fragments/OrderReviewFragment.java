@@ -230,6 +230,12 @@ public class OrderReviewFragment extends DunkinFragment
     }
 
     @Override
+    public void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.order_review_layout, container, false);
         binding.setLifecycleOwner(this);
@@ -326,7 +332,7 @@ public class OrderReviewFragment extends DunkinFragment
 
         // Each new item list replaces the order's items and the adapter's, so later totals and
         // unavailable checks see the same list.
-        viewModel.getOrderItems().observe(this, item -> {
+        viewModel.getOrderItems().observe(getViewLifecycleOwner(), item -> {
             if (item != null && orderItemAdapter != null) {
                 orderItems = item;
                 order.setItems(item);
@@ -905,7 +911,11 @@ public class OrderReviewFragment extends DunkinFragment
                         @Override
                         public void complete(int statusCode, Object result) {
                             showOrderItemShimmer(false);
-                            onQuantityClick(item);
+                            if (MenuItemLookup.findMenuItem(item.getProductId()) != null) {
+                                onQuantityClick(item);
+                            } else if (isAdded()) {
+                                showErrorBannerForGeneric(String.format(context.getString(R.string.errorBackendMessage), context.getString(R.string.errorMessageForUnavailableItem), context.getString(R.string.errorCodeForUnavailableItem)), "MENU_API_ERROR", context.getString(R.string.errorCodeForUnavailableItem));
+                            }
                         }
 
                         @Override
@@ -1651,7 +1661,7 @@ public class OrderReviewFragment extends DunkinFragment
                 String imageUrl = "";
                 // Any missing image data leaves imageUrl empty, and the default drawable is loaded
                 // instead.
-                if (pendingItem.getImages() != null && pendingItem.getImages().get(0) != null) {
+                if (pendingItem.getImages() != null && !pendingItem.getImages().isEmpty() && pendingItem.getImages().get(0) != null) {
                     ImageUrlFactory.MenuBuilder recItemImageUrl = new ImageUrlFactory.MenuBuilder(context).setImages(pendingItem.getImages());
                     imageUrl = recItemImageUrl.setCategory("silo").build();
                 }
