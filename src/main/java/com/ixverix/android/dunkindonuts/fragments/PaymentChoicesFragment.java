@@ -247,6 +247,12 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentCho
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        bus.unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Rebuilds the selection from repository cards. Clearing the CVV forces re-entry after every
      * refresh.
@@ -261,6 +267,7 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentCho
             creditCards.add(creditCard);
         }
 
+        defaultPayment = null;
         for (CreditCardPayment creditCard : creditCards) {
             // Only the first card flagged default is kept.
             if (creditCard.isPrimary()) {
