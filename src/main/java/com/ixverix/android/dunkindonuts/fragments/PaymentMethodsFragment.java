@@ -76,6 +76,12 @@ public class PaymentMethodsFragment extends DunkinFragment {
 		this.context = context;
 	}
 
+	@Override
+	public void onDestroyView() {
+		eventBus.unregister(this);
+		super.onDestroyView();
+	}
+
 	/**
 	 * These settings are kept only in fields, not in the arguments bundle.
 	 */
@@ -96,11 +102,6 @@ public class PaymentMethodsFragment extends DunkinFragment {
 
 		creditCards = new ArrayList<>();
 		for(CreditCardPayment creditCardPayment : CreditCardManager.getInstance().getCreditCards()){
-			// Each cached card has its id set to "" and its primary flag cleared before it is
-			// listed. The objects are changed in place, so other holders of this list see the same
-			// changes.
-			creditCardPayment.setId("");
-			creditCardPayment.setPrimary(false);
 			creditCards.add(creditCardPayment);
 		}
 
@@ -124,8 +125,6 @@ public class PaymentMethodsFragment extends DunkinFragment {
 				public void complete(int statusCode, Object data) {
 					creditCards = new ArrayList<>();
 					for(CreditCardPayment creditCardPayment : CreditCardManager.getInstance().getCreditCards()){
-						creditCardPayment.setId("");
-						creditCardPayment.setPrimary(false);
 						creditCards.add(creditCardPayment);
 					}
 					updateCardList(creditCards);
@@ -380,6 +379,8 @@ public class PaymentMethodsFragment extends DunkinFragment {
 			int resId = getImageOnCardType(payment.getCardType());
 			if (-1 != resId) {
 				holder.cardIcon.setImageResource(resId);
+			} else {
+				holder.cardIcon.setImageDrawable(null);
 			}
 
 			holder.titleText.setText(getDisplayString(payment));
