@@ -429,6 +429,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                 }
 
                 this.binding?.expiringPointsSection?.run {
+                    this.container.visibility = View.VISIBLE
                     this.expiringPointsText.text = (loyaltyData?.expiringPoints ?: 0).toString()
                     this.expirationDateText.text = String.format(
                         this@PerksFragment.mContext?.getString(R.string.expire_on).orEmpty(),
@@ -754,6 +755,9 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
                             .retrievePromoCodeCompleted(response)
                     } else {
                         this@PerksFragment.binding?.promoCodeSection?.promoCodeField?.showError(false)
+                        hideProgressDialog()
+                        showErrorBannerForGeneric(
+                            mContext?.getString(R.string.errorGeneric), "PROMOS_API_ERROR", screenName)
                     }
                 }
 
@@ -821,10 +825,11 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         message: String,
         errorCode: String
     ) {
+        val hostActivity = activity ?: return
         errorBannerUtil?.also {
             it.showErrorBanner(
                 mContext,
-                requireActivity().findViewById<TextView>(R.id.errorBanner),
+                hostActivity.findViewById<TextView>(R.id.errorBanner),
                 screenName,
                 String.format(
                     mContext?.getString(R.string.errorBackendMessage).orEmpty(),
@@ -961,7 +966,7 @@ class PerksFragment : DunkinFragment(), OfferClickListener, EditTextListener, Re
         try {
             LocationServices.getFusedLocationProviderClient(mContext!!)
                 .lastLocation.addOnCompleteListener {
-                    val nullableResult = it.result
+                    val nullableResult = if (it.isSuccessful) it.result else null
                     DunkinSettingsManager.getInstance()
                         .setUserPreviousLocation(nullableResult)
                     // A null last location is handled three ways: if GPS or network location is
