@@ -50,7 +50,11 @@ class PhoneRecoveryDropDownFragment : BottomSheetDialogFragment() {
                 val emailIntent = Intent(Intent.ACTION_MAIN)
                 emailIntent.addCategory(Intent.CATEGORY_APP_EMAIL)
                 emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(emailIntent)
+                try {
+                    startActivity(emailIntent)
+                } catch (e: Exception) {
+                    AppUtils.logException(e)
+                }
             }
 
             // Not calling super drops the default link colour, so the colour is set explicitly
