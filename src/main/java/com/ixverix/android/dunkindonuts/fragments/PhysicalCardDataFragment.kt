@@ -35,6 +35,9 @@ class PhysicalCardDataFragment : DunkinFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         attachedContext = context
+        if (listener == null) {
+            listener = parentFragment as? PhysicalCardListener ?: context as? PhysicalCardListener
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
