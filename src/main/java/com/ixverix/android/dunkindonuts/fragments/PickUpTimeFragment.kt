@@ -874,6 +874,11 @@ class PickUpTimeFragment : DunkinFragment() {
                             "SCHEDULE_SLOTS_API_ERROR", actionText
                         )
                     }
+                } else {
+                    showErrorBannerForGeneric(
+                        attachedContext.getString(com.dunkinbrands.otgo.R.string.errorGeneric),
+                        "SCHEDULE_SLOTS_API_ERROR", actionText
+                    )
                 }
             }
         } ?: showErrorBannerForGeneric(
