@@ -350,7 +350,7 @@ class ScanPayFragment : DunkinFragment(), TabClickListener, GiftCardRefreshListe
                 showProgressDialog()
             }
             is ResultState.Success -> {
-                liveData?.removeObservers(this)
+                liveData?.removeObservers(viewLifecycleOwner)
                 bus?.post(GiftCardsLoadedEvent())
                 // After a load, the selection and its id are read back from the view model before
                 // the tabs are rebuilt.
@@ -361,7 +361,7 @@ class ScanPayFragment : DunkinFragment(), TabClickListener, GiftCardRefreshListe
                 hideProgressDialog()
             }
             else -> {
-                liveData?.removeObservers(this)
+                liveData?.removeObservers(viewLifecycleOwner)
                 hideProgressDialog()
             }
         }
