@@ -75,6 +75,8 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
      */
     internal var storeBusyPopup = PopupWindow()
 
+    private val pollHandler = android.os.Handler(Looper.getMainLooper())
+
     private val activityStateObserver = Observer<SingleEvent<String>> {
         val action: String? = it.getContentIfNotHandled()
         val pulseAnim: Animation = AnimationUtils.loadAnimation(context, R.anim.pulsing_anim)
@@ -234,6 +236,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
         super.onDestroyView()
         // Every view access uses `binding?.`, so callbacks that arrive after the view is gone do
         // nothing.
+        pollHandler.removeCallbacksAndMessages(null)
         binding = null
     }
 
@@ -435,7 +438,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                     // All posts go to the main looper because the fetches inside them call
                     // `LiveData.observe`, which must run on the main thread. The delay is 1 * 60 *
                     // 1000 = 60,000 ms.
-                    android.os.Handler(Looper.getMainLooper()).postDelayed({ //Refetch the schedules
+                    pollHandler.postDelayed({ //Refetch the schedules
                         retrieveOrderScheduleStatus()
                         retrieveOrderByOrderId()
                         // Polling repeats unless the snapshot status is FAILED (case-insensitive).
@@ -451,7 +454,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 // A successful, still-active schedule is unregistered after 10 * 60 * 1000 =
                 // 600,000 ms, and the sheet is hidden.
                 viewModel.isScheduleOrderActive() && status == ScheduleStatus.SUCCESS.getStatus() -> {
-                    android.os.Handler(Looper.getMainLooper()).postDelayed({
+                    pollHandler.postDelayed({
                         OrderManager.getInstance()
                             .clearLastKnownScheduleOrderId() //Un Register Schedule Orders
                         SavedScheduleData.getInstance().clearSavedData()
@@ -463,7 +466,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 // Any other active status except LOCKED, including null, clears the order id and
                 // refetches once. It does not reschedule, so polling stops after this run.
                 viewModel.isScheduleOrderActive() && status != ScheduleStatus.LOCKED.getStatus() -> {
-                    android.os.Handler(Looper.getMainLooper()).postDelayed({ //Refetch the schedules
+                    pollHandler.postDelayed({ //Refetch the schedules
                         OrderManager.getInstance().clearLastKnownScheduleOrderId() //Un Register Schedule Orders
                         SavedScheduleData.getInstance().clearSavedData()
                         retrieveOrderScheduleStatus()
@@ -473,7 +476,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                 // LOCKED shows the sheet collapsed, refetches, and keeps the one-minute loop
                 // going.
                 viewModel.isScheduleOrderActive() && status == ScheduleStatus.LOCKED.getStatus() -> {
-                    android.os.Handler(Looper.getMainLooper()).postDelayed({
+                    pollHandler.postDelayed({
                         viewModel.getBottomSheetEvent()
                             .postValue(SingleEvent(false))
                         retrieveOrderScheduleStatus()
@@ -757,7 +760,7 @@ class ScheduleOrderStatusDrawer : DunkinFragment() {
                         if (AppUtils.isStoreClosed(it)) deleteScheduleStatus(
                             ScheduleWorkUtils.DeleteReason.STORE_CLOSED)
                         else fetchSchedulePicker()
-                    }
+                    } ?: hideProgressDialog()
                 }
                 is ApiResult.Error -> {
                     data.removeObservers(this)
