@@ -207,7 +207,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
         viewModel.cardTypeEvent().observe(this, cardTypeObserver)
         viewModel.expandEvent().observe(this, expandObserver)
         viewModel.defaultPaymentEvent().observe(this, defaultPaymentObserver)
-        viewModel.clickEvent().observe(this, Observer {
+        viewModel.clickEvent().observe(viewLifecycleOwner, Observer {
 
             // Event names are plain strings matched case-insensitively; an unknown name does
             // nothing.
@@ -241,7 +241,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
             }
         })
 
-        viewModel.errorEvent().observe(this, Observer {
+        viewModel.errorEvent().observe(viewLifecycleOwner, Observer {
             hideFragmentProgressDialog()
             displayError(it, "SET_DEFAULT_PAYMENT_TYPE_API_ERROR")
         })
