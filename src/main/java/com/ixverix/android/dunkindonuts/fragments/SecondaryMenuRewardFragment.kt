@@ -235,7 +235,7 @@ class SecondaryMenuRewardFragment : DunkinFragment() {
     }
 
     private fun updateAdapterAndOpenPDP(product: MenuProduct, index: Int) {
-        if (product.itemId.isBlank()) {
+        if (product.itemId.isNotBlank()) {
             menuAdapter?.updateItemAt(product, index)
         }
         val intent = secondaryMenuScreenViewModel.createCustomizeIntent(requireContext(), product,
