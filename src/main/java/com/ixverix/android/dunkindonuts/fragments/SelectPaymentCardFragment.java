@@ -227,7 +227,7 @@ public class SelectPaymentCardFragment extends TabFragment implements PaymentCar
         if (selectedPayment != null && ((selectedPayment.getType() == PaymentMethod.Type.CreditCard && !isCreditCardEnabled())
                 || (selectedPayment.getType() == PaymentMethod.Type.GiftCard && !isGiftCardEnabled()))) {
             setSelectedPayment(null);
-        } else {
+        } else if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
