@@ -74,7 +74,7 @@ class SendEGiftFragment : DunkinFragment(), ValuePickerListener {
         binding?.scrollView?.fullScroll(View.FOCUS_UP)
 
         // Embed card design selector fragment
-        childFragmentManager.beginTransaction().apply {
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) childFragmentManager.beginTransaction().apply {
             add(
                 R.id.fragmentContainer,
                 CardDesignSelectorFragment.makeInstance(getString(R.string.sendGiftCards))
@@ -103,7 +103,7 @@ class SendEGiftFragment : DunkinFragment(), ValuePickerListener {
     }
 
     fun setValue(value: Int, custom: Boolean) {
-        val addValuePicker = AddValuePicker(appContext)
+        val addValuePicker = binding?.addValuePicker ?: return
         addValuePicker.setValuesFromEGift(value, custom)
     }
 
