@@ -169,9 +169,11 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
                                     } else {
                                         getErrorHandler().showError(getString(R.string.errorGeneric));
                                     }
+                                    updateList();
                                 }
                             } else {
                                 getErrorHandler().showError(getString(R.string.errorGeneric));
+                                updateList();
                             }
                         }
                     }
@@ -338,8 +340,8 @@ public class StoreFavoritesFragment extends StoreListFragment implements StoreLi
                         adapter = (StoreAdapter) binding2.listView.getAdapter();
                     }
                     adapter.setStores(favStores);
-                    hideLoading();
                 }
+                hideLoading();
             }
         } else {
             List<DunkinStore> filteredDunkinStores = new ArrayList<>();
