@@ -92,6 +92,7 @@ public class StoreListFragment extends BaseFragment
   private StoreInfoView storeInfoView;
   private StoreActionListener listener;
   private View moreButton;
+  private String pendingPhoneNumber;
 
   /**
    * Empty constructor
@@ -557,6 +558,7 @@ public class StoreListFragment extends BaseFragment
         }
       } else {
         // Prompt for call phone permissions
+        pendingPhoneNumber = phoneNumber;
         requestPermissions(new String[]{
             Manifest.permission.CALL_PHONE
         }, PERMISSION_PHONE_CALL_REQUEST_CODE);
@@ -572,9 +574,8 @@ public class StoreListFragment extends BaseFragment
       case PERMISSION_PHONE_CALL_REQUEST_CODE:
         if (grantResults.length > 0
             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          // After a grant, the number dialed is the selected store's from StoreManager, not
-          // necessarily that of the store tapped before the prompt.
-          dialPhoneNumber(StoreManager.getInstance().getSelectedStore().getPhoneNumber());
+          // After a grant, the number dialed is the one tapped before the prompt.
+          dialPhoneNumber(pendingPhoneNumber);
         }
         break;
     }

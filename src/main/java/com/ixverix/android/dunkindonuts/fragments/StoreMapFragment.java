@@ -121,6 +121,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
      */
     private boolean storesRetrieved = false;
     private boolean mapReady = false;
+    private String pendingPhone;
 
     @Inject
     public np bus;
@@ -292,7 +293,8 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
                 }
             }
 
-            LatLng target = googleMap.getCameraPosition().target;
+            LatLng target = googleMap != null ? googleMap.getCameraPosition().target
+                    : new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
 
             searchLocation = new Location("");
             searchLocation.setLatitude(target.latitude);
@@ -335,6 +337,8 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
                                         } else {
                                             getErrorHandler().showWarning(getString(R.string.errorGeneric));
                                         }
+                                    } else {
+                                        getErrorHandler().showWarning(getString(R.string.errorGeneric));
                                     }
                                 } else {
                                     showNetworkError(updateNetworkState());
@@ -980,6 +984,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
                         AnalyticsTracker.AnalyticsScreen.MAP);
             }
         } else {
+            pendingPhone = phone;
             requestPermissions(new String[] { Manifest.permission.CALL_PHONE }, 16385);
         }
     }
@@ -989,9 +994,9 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 16385: {
-                // After a grant the number comes from StoreManager's selected store.
+                // After a grant the number is the one that was passed to dialPhone.
                 if (grantResults.length > 0  && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
-                    dialPhone(StoreManager.getInstance().getSelectedStore().getPhoneNumber());
+                    dialPhone(pendingPhone);
                 }
             }
         }
