@@ -64,6 +64,9 @@ public class SubMessageFragment extends DunkinFragment implements EditTextCallba
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Get Bundle
         Bundle bundle = getArguments();
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
         if (bundle != null) {
             // -1 is the value for a missing "type" key, and it closes the screen below.
             type = bundle.getInt("type", -1);
