@@ -271,11 +271,11 @@ public class TutorialPagerFragment extends Fragment implements ViewPager.OnPageC
                     switch (type) {
                         case 1:
                             AnalyticsTracker.getInstance(getActivity())
-                                    .trackTutorialView(tutorials.get(0).getTitle());
+                                    .trackTutorialView(tutorials.get(1).getTitle());
                             break;
                         case 2:
                             AnalyticsTracker.getInstance(getActivity())
-                                    .trackOrderingTutorialView(tutorials.get(0).getTitle());
+                                    .trackOrderingTutorialView(tutorials.get(1).getTitle());
 
                             break;
                         default:
