@@ -42,7 +42,7 @@ class VehicleInformationFragment : DunkinFragment(), CarSelectionListener, CarMa
     /**
      * Despite its name this holds a color. The code "NC" means nothing is waiting to be restored.
      */
-    private var lastCarType: CarColor? = CarColor()
+    private var lastCarType: CarColor? = CarColor().apply { code = "NC" }
     private var fromContinue: Boolean = false
 
     override fun onAttach(context: Context) {
