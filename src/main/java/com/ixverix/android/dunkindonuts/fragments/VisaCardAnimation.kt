@@ -24,6 +24,7 @@ class VisaCardAnimation : DunkinFragment() {
     private var navigator: ReceiptNavigator? = null
     private var attachedContext: Context? = null
     private var showReceipt: Boolean = false
+    private var orderCompleted: Boolean = false
 
     companion object {
         @JvmStatic
@@ -66,6 +67,8 @@ class VisaCardAnimation : DunkinFragment() {
     }
 
     private fun completeOrder() {
+        if (orderCompleted) return
+        orderCompleted = true
         navigator?.navigateToReceipt(showReceipt)
     }
 
