@@ -640,6 +640,9 @@ class ManagePaymentsFragment : DunkinFragment(), GiftCardRefreshListener {
     }
 
     override fun onDestroyView() {
+        if (popupWindow.isShowing) {
+            popupWindow.dismiss()
+        }
         super.onDestroyView()
         // The view is gone but the fragment may live on, so every later use of binding goes
         // through a null check.
