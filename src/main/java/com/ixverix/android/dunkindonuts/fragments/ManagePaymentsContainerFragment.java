@@ -260,7 +260,7 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements M
         if (redeemEGiftResults != null) {
             try {
                 loadPurse(redeemEGiftResults);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 ErrorLogger.log(e);
                 hideProgressDialog();
             }
@@ -286,8 +286,7 @@ public class ManagePaymentsContainerFragment extends DunkinFragment implements M
 
     /**
      * The result's toString() must be JSON object text. getAsJsonObject throws
-     * IllegalStateException for arrays or primitives, and that is not the IOException the caller
-     * catches.
+     * IllegalStateException for arrays or primitives.
      */
     private void loadPurse(Object redeemEGiftResults) throws IOException {
         String responseStr = redeemEGiftResults.toString();

@@ -349,6 +349,14 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
                         }
                     }
                 }
+
+                else -> {
+                    showErrorBannerForGeneric(
+                        getString(R.string.errorGeneric),
+                        "MANAGE_CARDS_API_ERROR",
+                        getString(R.string.manage_payments_header)
+                    )
+                }
             }
         } ?: kotlin.run {
             showErrorBannerForGeneric(
@@ -504,7 +512,7 @@ class ManagePaymentsTabs : DunkinFragment(), GooglePayListener, TabClickListener
         if (result != null) {
             try {
                 retrieveGiftCards(result)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 ErrorReporter.report(e)
                 hideProgressDialog()
             }
