@@ -17,6 +17,7 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppAddValueFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import java.io.IOException
 import java.text.NumberFormat
@@ -120,6 +121,8 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
             try {
                 card = Gson().fromJson(cardJson, GiftCard::class.java)
             } catch (e: IOException) {
+                ErrorReporter.report(e)
+            } catch (e: JsonSyntaxException) {
                 ErrorReporter.report(e)
             }
         }
@@ -324,7 +327,7 @@ class HppAddValueActivity : DunkinActivity(), AddValueListener, AddValueCallback
      * a token error and does not block the result.
      */
     private fun loadOffers() {
-        if (!LocationHelper.hasLocationPermission()) {
+        if (LocationHelper.hasLocationPermission()) {
             LocationHelper.requestLocationUpdate(this, object : LocationResultListener {
                 override fun onComplete(location: Location?) {
                     OffersApi.getInstance().apiGetRetrieveOffers(true, location, LocationHelper.getRadius(), object : ApiCallback<OffersResponse> {
