@@ -805,6 +805,8 @@ class HppEditCardActivity : DunkinActivity() {
             primarySwitch.isClickable = savedInstanceState.getBoolean("primaryClickable", true)
             cardNumberField.setText(savedInstanceState.getString("cardNumber", ""))
             expirationField.setText(savedInstanceState.getString("expiration", ""))
+            firstNameField.setText(savedInstanceState.getString("firstName", ""))
+            lastNameField.setText(savedInstanceState.getString("lastName", ""))
             addressField.setText(savedInstanceState.getString("address", ""))
             zipField.setText(savedInstanceState.getString("zip", ""))
             cityField.setText(savedInstanceState.getString("city", ""))
