@@ -107,7 +107,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
      * queried after a refresh.
      */
     override fun getItemViewType(position: Int): Int {
-        val giftCardCount = if (giftCardItems != null) giftCardItems!!.size else 0
+        val giftCardCount = if (giftCardItems != null) visibleGiftCardCount else 0
         return if (giftCardCount > 0 && position <= giftCardCount - 1 && !GiftCardManager.getInstance().giftCards.isEmpty()) {
             ITEM_TYPE_GIFT_CARD_ITEM
         } else {
@@ -283,8 +283,10 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
             // iteration. Entries that are null or have a null id are removed.
             for (giftCard in giftCardItems!!.toList()) {
                 if (giftCard?.id == null) {
-                    giftCardItems?.remove(giftCard)
-                    notifyItemRemoved(0)
+                    val index = giftCardItems!!.indexOf(giftCard)
+                    giftCardItems?.removeAt(index)
+                    updateItemCount()
+                    if (toolbar != null && toolbar.isDDCardEnabled()) notifyItemRemoved(index)
                 }
             }
         }
@@ -304,7 +306,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
         // 1 = 5.
         if (toolbar != null) {
             count = if (paymentItems != null) paymentItems!!.size else 0
-            count += if (giftCardItems != null) giftCardItems!!.size else 0
+            count += if (giftCardItems != null) visibleGiftCardCount else 0
         }
         if (extraPaymentMethods != null) {
             count += extraPaymentMethods.size
@@ -461,6 +463,8 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
         // Only the last row hides its divider.
         if (position == itemCount - 1) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
         when (getItemViewType(position)) {
             ITEM_TYPE_GOOGLE_PAY -> {
@@ -515,7 +519,7 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
                 }
             }
             ITEM_TYPE_ADD_WALLET -> {
-                var paymentMethod = getPaymentItemAt(position)
+                var paymentMethod = getWalletItemAt(position)
                 paymentMethod?.let {
                         var cardIcon = getCardIconId(it.brand)
                         if (cardIcon != -1) {
@@ -667,6 +671,12 @@ class HppSelectPaymentAdapter(private var activity: Activity?, paymentItems: Mut
     private fun getGiftCardAt(position: Int): GiftCard? {
         // Returns null past the visible gift card range.
         return if (position < visibleGiftCardCount) giftCardItems?.get(position) else null
+    }
+
+    private fun getWalletItemAt(position: Int): PaymentMethod? {
+        val methods = extraPaymentMethods ?: return null
+        val index = position - (itemCount - methods.size)
+        return if (index >= 0 && index < methods.size) methods[index] else null
     }
 
     /**
