@@ -151,7 +151,7 @@ class HppAddCardFragment : DunkinFragment() {
                 super.onReceivedError(view, request, error)
                 // Once a success result has been sent, later load errors are ignored so they don't
                 // post an error over it to the same "Listener" key.
-                if (!isSuccess) {
+                if (!isSuccess && request?.isForMainFrame != false) {
                     // The numeric WebView error code is sent as text. The fixed code is used only
                     // when no error object is given.
                     val errCode = error?.errorCode?.toString() ?: "HPP_WEBVIEW_RECEIVER_ERROR"
@@ -172,6 +172,7 @@ class HppAddCardFragment : DunkinFragment() {
                 // The result code is the numeric primary SSL error. The message comes from the
                 // matched string resource.
                 val message = error?.primaryError?.toString() ?: "HPP_WEBVIEW_SSL_ERROR"
+                handler?.cancel()
                 sendErrorResult(message, hostContext.getString(resId))
             }
         }

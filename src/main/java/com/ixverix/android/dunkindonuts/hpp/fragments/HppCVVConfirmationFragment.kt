@@ -179,7 +179,7 @@ class HppCVVConfirmationFragment : DunkinFragment() {
                 // Returning the super value lets the WebView keep navigating to the finish URL, so
                 // an error for it can still arrive; once a response was handled it must not be
                 // reported.
-                if (!responseHandled) {
+                if (!responseHandled && request?.isForMainFrame != false) {
                     showError(
                         error?.errorCode?.toString() ?: "HPP_WEBVIEW_RECEIVER_ERROR",
                         error?.description?.toString() ?: attachedContext.getString(R.string.errorRecievedFromWebview)
@@ -198,6 +198,7 @@ class HppCVVConfirmationFragment : DunkinFragment() {
                 }
                 // With no SSL error object the generic code and the generic invalid-certificate
                 // message are used.
+                handler?.cancel()
                 showError(error?.primaryError?.toString() ?: "HPP_WEBVIEW_SSL_ERROR", message)
             }
         }
