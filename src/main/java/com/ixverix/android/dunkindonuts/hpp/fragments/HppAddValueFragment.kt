@@ -353,6 +353,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                         }
                     } catch (e: Exception) {
                         AppUtils.logException(e)
+                        jsonResult = null
                         callback?.showError(appContext?.getString(R.string.errorGeneric), "GOOGLE_PAY_ERROR")
                     }
                     // startPayment runs even after the parse failure above, once the error has
@@ -503,7 +504,7 @@ class HppAddValueFragment: DunkinFragment(), PaymentSelectionListener,
                         }
 
                         else ->
-                            callback?.showError(appContext?.getString(R.string.errorGeneric), appContext?.getString(R.string.errorGeneric))
+                            callback?.showError(appContext?.getString(R.string.errorGeneric), "GIFT_CARD_TRANSACTIONS_API_ERROR")
                     }
                 }
             })
