@@ -42,7 +42,7 @@ class HppAutoReloadNotificationSettingsFragment : DunkinFragment() {
     ): View? {
         binding = AutoReloadNotificationSettingsFragmentBinding.inflate(inflater)
         binding?.setViewModel(viewModel)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
 

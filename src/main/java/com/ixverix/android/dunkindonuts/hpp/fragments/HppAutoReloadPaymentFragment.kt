@@ -71,7 +71,7 @@ class HppAutoReloadPaymentFragment : DunkinFragment() {
             it.setPresenter(autoReloadViewModel)
             it.setClickHandler(ClickHandler())
             // Lets binding expressions on the presenter observe LiveData.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
 
         return binding?.root

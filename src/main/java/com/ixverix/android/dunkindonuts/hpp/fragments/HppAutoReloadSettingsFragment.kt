@@ -47,14 +47,14 @@ class HppAutoReloadSettingsFragment : DunkinFragment() {
             it.setViewModel(viewModel)
             it.customSpinner.onItemSelectedListener = itemSelectedListener
             // Without a lifecycle owner, the LiveData expressions in the layout are never updated.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is null once the view is destroyed, so positions posted after that are dropped.
-        viewModel.getSpinnerPosition().observe(this) { position ->
+        viewModel.getSpinnerPosition().observe(viewLifecycleOwner) { position ->
             position?.let { binding?.customSpinner?.setSelection(it, false) }
         }
     }

@@ -32,7 +32,7 @@ class HppAutoReloadStatusFragment : DunkinFragment() {
         binding = HppAutoReloadStatusBinding.inflate(inflater).also {
             it.setModel(viewModel.statusToggle)
             // Needed for the LiveData bindings in the layout to refresh.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return binding?.root
     }
