@@ -45,6 +45,7 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     private var pendingDeleteCard: PaymentCard? = null
+    private var deletingCard: PaymentCard? = null
 
     private var savePaymentMandatory: Boolean? = false
     private var gPayEnabled: Boolean = false
@@ -217,19 +218,27 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
             DeviceIdProvider.getDeviceId(),
             attachedContext
         )
-        viewModel.setCard(card)
+        viewModel.cardUpdated.removeObservers(viewLifecycleOwner)
+        viewModel.cardUpdateError.removeObservers(viewLifecycleOwner)
+        deletingCard = null
         // On success the card leaves the cache and any matching recent payment is cleared. Gift
         // cards are refreshed and the list is fetched again.
         viewModel.cardUpdated.observe(viewLifecycleOwner, Observer {
-            CardCache.cardStore.removeCard(card)
-            CardCache.cardStore.clearRecentPaymentIfMatch(card)
+            val deleted = deletingCard ?: return@Observer
+            deletingCard = null
+            CardCache.cardStore.removeCard(deleted)
+            CardCache.cardStore.clearRecentPaymentIfMatch(deleted)
             refreshGiftCards()
             fetchCards()
         })
         viewModel.cardUpdateError.observe(viewLifecycleOwner, Observer {
+            if (deletingCard == null) return@Observer
+            deletingCard = null
             hideFragmentProgressDialog()
             showError(it)
         })
+        deletingCard = card
+        viewModel.setCard(card)
     }
 
     private fun refreshGiftCards() {
@@ -277,7 +286,11 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
                 }
 
                 else -> {
-                    /* Do nothing */
+                    showErrorBannerForGeneric(
+                        attachedContext.getString(R.string.errorGeneric),
+                        "MANAGE_CARDS_API_ERROR",
+                        title
+                    )
                 }
             }
         }
@@ -293,9 +306,8 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
             putExtra(
                 "page_type", PageType.ManageCards.pageType()
             )
-            // This is true only when the view model holds no list at all. An empty list counts as
-            // not first.
-            val isFirstCard = viewModel.cards.value == null
+            // This is true only when no cards are held in the cache.
+            val isFirstCard = CardCache.cardStore.cards.isEmpty()
             putExtra("hpp_first_card_added", isFirstCard)
         }
         val options = ActivityOptionsCompat.makeCustomAnimation(
@@ -307,6 +319,7 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
     }
 
     override fun editCard(card: PaymentCard?) {
+        pendingDeleteCard = card
         val intent = Intent(attachedContext, HppEditCardActivity::class.java).apply {
             flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -322,6 +335,7 @@ class HppManagePaymentCreditCardsFragment : DunkinFragment(), CardsAdapterListen
     }
 
     override fun swipeEditCard(card: PaymentCard?) {
+        pendingDeleteCard = card
         val intent = Intent(attachedContext, HppEditCardActivity::class.java).apply {
             flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
