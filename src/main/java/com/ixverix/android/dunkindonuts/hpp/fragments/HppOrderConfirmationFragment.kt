@@ -98,6 +98,7 @@ import com.ixverix.android.dunkindonuts.data.DunkinStore as Store
 import o.StoreManager
 import o.DateFormatter as TimeFormatter
 import o.UserManager
+import java.math.BigDecimal
 import java.util.Date
 import java.util.Locale
 
@@ -142,12 +143,15 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
     /**
      * Only result code 259 moves on to the replace screen. isFavoriteFlowActive, set when this
-     * modal launched, stays true until a replacement favorites load succeeds.
+     * modal launched, is cleared when the modal closes any other way, and otherwise stays true
+     * until a replacement favorites load succeeds.
      */
     private val favoriteLimitLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == 259) {
             val intent = Intent(activity, ReplaceFavoriteActivity::class.java)
             replaceFavoriteLauncher.launch(intent)
+        } else {
+            isFavoriteFlowActive = false
         }
     }
 
@@ -237,7 +241,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
             // Orders paid entirely by tip and bottle deposit earn no points
             if (!LoyaltyManager.getInstance().isLoyaltyStatusSuspended
                     && !RewardsManager.getInstance().isPointsHidden()
-                    && order.total - (order.tip + order.bottleDeposit) == 0.0
+                    && BigDecimal.valueOf(order.total).compareTo(BigDecimal.valueOf(order.tip).add(BigDecimal.valueOf(order.bottleDeposit))) == 0
                     && order.points == null) {
                 // Zero points are filled in only when the server sent none. For example, total
                 // 2.50 with tip 2.00 and deposit 0.50 leaves exactly 0.0, so the order gets zeroed
@@ -388,7 +392,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                 val dialog = LocationPermissionsDialog.newInstance(1) { _, buttonId ->
                     val dialogContext = appContext
                     if (dialogContext != null && buttonId == 0) {
-                        if (ContextCompat.checkSelfPermission(dialogContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(dialogContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             PermissionHelper.getInstance().requestOrOpenSettings(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION), 7, appContext?.getString(R.string.enableLocationPermission))
                         } else {
                             PermissionHelper.getInstance().requestOrOpenSettings(activity, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 8, appContext?.getString(R.string.alwaysAllowLocationPermission))
@@ -599,6 +603,7 @@ class HppOrderConfirmationFragment : DunkinFragment() {
                     hideFragmentProgressDialog()
                     val orderStore = StoreUtils.findStoreById(activeOrder?.storeId)
                     orderStore?.let {
+                        store = it
                         StoreManager.getInstance().setSelectedStore(it)
                         StoreUtils.findCachedStore(it.storeId)?.let { cached -> StoreManager.getInstance().addRecentStore(cached) }
                         setupStoreDetails()
@@ -1188,15 +1193,15 @@ class HppOrderConfirmationFragment : DunkinFragment() {
 
     /**
      * Request code 6 comes from callStore, and a grant retries the call. Codes 7 and 8 come from
-     * the location dialog. For 7, the settings prompt is shown whenever results arrive. For 8, it
-     * is shown only when the first result is not granted.
+     * the location dialog. For both, the settings prompt is shown only when the first result is
+     * not granted.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != 6) {
             if (requestCode == 7) {
                 trackLocationPermission()
-                if (grantResults.isNotEmpty()) {
+                if (grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     PermissionHelper.getInstance().handleDenied(activity, Manifest.permission.ACCESS_FINE_LOCATION, appContext?.getString(R.string.enableLocationPermission))
                 }
             } else if (requestCode == 8) {
