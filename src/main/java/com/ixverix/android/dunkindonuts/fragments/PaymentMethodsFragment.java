@@ -166,6 +166,7 @@ public class PaymentMethodsFragment extends DunkinFragment {
 		}
 
 		otherPayments.clear();
+		otherAdapter = null;
 		if (listener != null) {
 			if (listener.isAndroidPayEnabled()) {
 				otherPayments.add(googlePayPayment);

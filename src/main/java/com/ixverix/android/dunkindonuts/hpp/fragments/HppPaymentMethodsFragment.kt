@@ -122,6 +122,7 @@ class HppPaymentMethodsFragment :
         // The fragment can outlive its view. Without clearing, a recreated view would list Google
         // Pay or Paze twice.
         displayedCards.clear()
+        paymentCardAdapter = null
 
         listener?.let {
             if (it.isGooglePayAvailable()) {
