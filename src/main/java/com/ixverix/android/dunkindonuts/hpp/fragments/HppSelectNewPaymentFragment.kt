@@ -115,6 +115,12 @@ class HppSelectNewPaymentFragment :
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -542,9 +548,9 @@ class HppSelectNewPaymentFragment :
     private fun excludeGiftCardsOnly(list: List<CreditCard>): List<CreditCard> {
         val result = ArrayList<CreditCard>()
         for (item in list) {
-            // A null isGiftCardOnly flag throws here, whereas onCreditCardsRetrievedEvent drops
-            // such cards.
-            if (!item.isGiftCardOnly()!!) {
+            // As in onCreditCardsRetrievedEvent, a card with a null isGiftCardOnly flag is
+            // dropped.
+            if (item.isGiftCardOnly() == false) {
                 result.add(item)
             }
         }
