@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -32,7 +33,7 @@ class MileStoneDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val animation = ScaleAnimation(0.5f, 1f, 0.5f, 1f, view.width / 2f, view.height / 2f).apply {
+        val animation = ScaleAnimation(0.5f, 1f, 0.5f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             duration = ANIMATION_MILLIS
             setAnimationListener(MileStoneAnimationListener(this@MileStoneDialogFragment))
         }
