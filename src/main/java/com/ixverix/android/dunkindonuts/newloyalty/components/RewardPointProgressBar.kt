@@ -152,13 +152,15 @@ class RewardPointProgressBar @JvmOverloads constructor(
     }
 
     fun setMilestones(milestones: List<Int>) {
-        // Unequal lists are copied. The closing entry is appended on every call, to whichever list
-        // is stored at that point.
+        // Unequal lists are copied and get the closing entry appended. An equal list leaves the
+        // stored one as it is.
         if (!sameElements(milestones, Companion
                 .milestones)
         ) {
             //create a copy of the list
             Companion.milestones = getEllipsis.toMutableList(milestones)
+        } else {
+            return
         }
         //append "last milestone point + 1" as the closing entry
         val lastMilestone = Companion.milestones as java.util.ArrayList<Int>
@@ -267,10 +269,10 @@ class RewardPointProgressBar @JvmOverloads constructor(
 
     /**
      * ValueAnimator.ofInt runs from its first argument to its second, so the bar moves from
-     * newProgress toward oldProgress. A zero duration lands on the end value at once.
+     * oldProgress toward newProgress. A zero duration lands on the end value at once.
      */
     private fun animateProgress(newProgress: Int, oldProgress: Int, duration: Long) {
-        val animator = ValueAnimator.ofInt(newProgress, oldProgress)
+        val animator = ValueAnimator.ofInt(oldProgress, newProgress)
         animator.duration = duration
         animator.addUpdateListener {
             val progress = it.animatedValue as Int
