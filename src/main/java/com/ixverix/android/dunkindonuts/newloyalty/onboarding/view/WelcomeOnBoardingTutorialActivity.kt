@@ -103,6 +103,11 @@ class WelcomeOnBoardingTutorialActivity : DunkinActivity() {
         }
     }
 
+    override fun onDestroy() {
+        bus?.unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * Back does not call super, so it always goes through finishTutorial and can post the cancel
      * event.
