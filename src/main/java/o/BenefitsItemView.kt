@@ -68,6 +68,7 @@ class BenefitsItemView : ConstraintLayout {
             seeMoreDesc,
             seeMoreDescVisibility == 0
         )
+        styledAttributes.recycle()
     }
 
     private fun setupSeeMore(context: Context, text: String?, visible: Boolean) {

@@ -71,6 +71,7 @@ class BenefitsItemView : ConstraintLayout {
         // See-more is shown only when index 7 is 0; the default 1 hides both the link and the
         // expanded text.
         setupSeeMore(context, attributes.getString(6), attributes.getInt(7, 1) == 0)
+        attributes.recycle()
     }
 
     private fun setupSeeMore(context: Context, textToDisplay: String?, isVisible: Boolean) {
