@@ -61,6 +61,7 @@ class RewardItemCardView : CardView {
             setRewardTitle(getString(2))
             setRewardDescription(getString(0))
             setRewardPrice(getString(1))
+            recycle()
         }
     }
 

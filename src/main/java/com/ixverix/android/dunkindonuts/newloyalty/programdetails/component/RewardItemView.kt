@@ -56,6 +56,7 @@ class RewardItemView : CardView {
         setRewardTitle(attributes.getString(2))
         setRewardDescription(attributes.getString(0))
         setRewardPrice(attributes.getString(1))
+        attributes.recycle()
     }
 
     /**
