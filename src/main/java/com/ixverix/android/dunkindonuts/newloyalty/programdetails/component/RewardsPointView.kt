@@ -118,8 +118,8 @@ class RewardsPointView : ConstraintLayout {
     }
 
     private fun bindPoints(points: Int) {
-        // Pending points in the store win over the passed value. The points field is not updated
-        // on that path.
+        // Pending points in the store win over the passed value. The points field takes the
+        // store's value on that path.
         if (RewardPointStore.getInstance().hasPendingPoints()) {
             refreshPoints()
         } else {
@@ -131,6 +131,7 @@ class RewardsPointView : ConstraintLayout {
 
     fun refreshPoints() {
         val points: Int = RewardPointStore.getInstance().getPoints()
+        this.points = points
 
         binding?.apply {
             // A negative store value is shown as "-".
