@@ -71,6 +71,11 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
         attachedContext = context
     }
 
+    override fun onDetach() {
+        attachedContext = null
+        super.onDetach()
+    }
+
     fun setOfferTabListener(offerTabListener: OfferTabListener?) {
         this.offerTabListener = offerTabListener
     }
@@ -260,6 +265,7 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
     override fun onSignInRequested() = dismissAllowingStateLoss()
 
     override fun onEvict(error: ApiError?) {
+        if (attachedContext == null) return
         val errorPresenter = ErrorPresenter()
         when {
             error != null -> {
@@ -298,7 +304,7 @@ class ProgramDetailsDialogFragment : BottomSheetDialogFragment(), ProgramDetails
     private fun showErrorMessage(errorPresenter: ErrorPresenter, errorMessage: String, errorCode: String) {
         // Errors are dropped without notice while the fragment is detached.
         attachedContext?.let { context ->
-            errorPresenter.showError(context, binding?.title, getString(R.string.reward_tab_label), errorMessage, errorCode)
+            errorPresenter.showError(context, binding?.title, context.getString(R.string.reward_tab_label), errorMessage, errorCode)
         }
     }
 
