@@ -55,7 +55,7 @@ class RewardsFragment : DunkinFragment() {
         // parent fragment, the listener stays null and sign-in taps and errors reach no one.
         parentFragment?.let { attachListener(it) }
         this.binding = binding
-        this.binding?.lifecycleOwner = this
+        this.binding?.lifecycleOwner = viewLifecycleOwner
         return this.binding?.root
     }
 
@@ -116,6 +116,17 @@ class RewardsFragment : DunkinFragment() {
             .commitAllowingStateLoss()
     }
 
+    private fun hideLoader() {
+        childFragmentManager.findFragmentById(R.id.loader)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.loadRewards(hostContext)
@@ -139,10 +150,12 @@ class RewardsFragment : DunkinFragment() {
     private fun observeViewModel() {
         with(viewModel) {
             rewards.observe(viewLifecycleOwner, Observer {
+                hideLoader()
                 showRewards()
                 setRewards(it)
             })
             errors.observe(viewLifecycleOwner, Observer {
+                hideLoader()
                 showRewards()
                 // showRewards hides the empty view first, so after an error both the list and the
                 // empty view are hidden and the error is passed to the parent.
