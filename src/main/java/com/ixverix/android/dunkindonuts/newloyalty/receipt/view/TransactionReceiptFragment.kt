@@ -220,15 +220,15 @@ class TransactionReceiptFragment : DunkinFragment() {
 
         val points = receipt.points
         // Missing point values default to -1 so they can be told apart from a real zero. With no
-        // points object at all, earned is -1 and total is -3.
+        // points object at all, earned is -1 and total is 0.
         val base = points?.base ?: -1
         val boosted = points?.boosted ?: -1
         val bonus = points?.bonus ?: -1
         val earned = points?.earned ?: -1
 
-        // Each part may be -1, so total can be negative. For example, base 10 with boosted and
-        // bonus missing gives 10 - 1 - 1 = 8.
-        val total = base + boosted + bonus
+        // Each part may be -1, so missing parts count as zero in the total. For example, base 10
+        // with boosted and bonus missing gives 10.
+        val total = maxOf(base, 0) + maxOf(boosted, 0) + maxOf(bonus, 0)
 
         val loyaltyData = DunkinSettingsManager.getInstance().userLoyaltyData
 
@@ -250,10 +250,11 @@ class TransactionReceiptFragment : DunkinFragment() {
         }
 
         // The points row is hidden only when earned is missing and the summed total is not
-        // positive. Returning here also skips the survey call at the end of this method.
+        // positive. Before returning here, the host's feedback state is still refreshed.
         if (earned == -1 && total <= 0) {
             views?.noPointsRow?.visibility = View.VISIBLE
             views?.pointsRow?.visibility = View.GONE
+            refreshHostFeedback()
             return
         } else {
             if (base >= 0) {
@@ -329,6 +330,10 @@ class TransactionReceiptFragment : DunkinFragment() {
             }
         }
 
+        refreshHostFeedback()
+    }
+
+    private fun refreshHostFeedback() {
         if (isFinalReceipt) {
             // On a final receipt the host is one of the two receipt screens, which then shows its
             // feedback blocks.
@@ -616,12 +621,12 @@ class TransactionReceiptFragment : DunkinFragment() {
 
             val myLastLocation = frag.lastLocation
             if (myLastLocation != null) {
-                // distanceMiles is null when the store address has no coordinates.
+                // Nothing is shown when the store address has no coordinates.
                 val distanceMiles = addressCoordinates?.let { storeCoords ->
                     DistanceUtils.distanceInMiles(
                             storeCoords.latitude, storeCoords.longitude,
                             myLastLocation.latitude, myLastLocation.longitude)
-                }
+                } ?: return
 
                 frag.activity?.let { act ->
                     frag.views?.distanceText?.let {
