@@ -295,12 +295,11 @@ class RewardsDrawerDialogFragment : BottomSheetDialogFragment() {
     ): String? {
         var rewardTitle: String? = null
         // For selected items A(id 1), B(id 2) and C(id 3) with model ids {1, 3}, the result is
-        // "A,C". A comma follows a match whenever that item is not the last selected one.
-        selectedPoints.forEachIndexed { index, item ->
+        // "A,C". A comma separates each match from the one before it.
+        selectedPoints.forEach { item ->
             if (model.rewardIds().any { it == item.rewardId() }) {
                 val selectedTitle = item.model?.title ?: ""
-                rewardTitle = (rewardTitle ?: "") + selectedTitle
-                if (index != selectedPoints.lastIndex) rewardTitle += (",")
+                rewardTitle = (rewardTitle?.let { "$it," } ?: "") + selectedTitle
             }
         }
         return rewardTitle
