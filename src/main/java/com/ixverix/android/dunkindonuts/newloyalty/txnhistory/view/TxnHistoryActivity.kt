@@ -121,6 +121,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
      * so it does not keep spinning.
      */
     private fun showEmptyState(result: ApiError?) {
+        binding.progressBar.visibility = View.GONE
         binding.emptyText.text = getString(R.string.noOrderHistory)
         binding.emptyText.visibility = View.VISIBLE
         contentLayout.swipeRefresh.isRefreshing = false
@@ -338,7 +339,7 @@ class TxnHistoryActivity : DunkinActivity(), TxnHistoryListener {
     }
 
     override fun setBusy(isBusy: Boolean) {
-        // Only shows the bar. It is hidden again in showHistory, not here.
+        // Only shows the bar. It is hidden again in showHistory or showEmptyState, not here.
         if (isBusy) {
             binding.progressBar.visibility = View.VISIBLE
         }
