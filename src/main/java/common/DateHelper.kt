@@ -67,7 +67,7 @@ object DateHelper {
 
     fun formatOrderCode(receipt: Order): String {
         val orderDate: Date = receipt.orderDate
-        val dateFormat = SimpleDateFormat("HHMM-ddy", Locale.US)
+        val dateFormat = SimpleDateFormat("HHmm-ddy", Locale.US)
         // Channels that use local time are formatted in the device zone. All other channels use
         // UTC.
         if (!CommonUtils.isAppChannel(receipt.channel)) {
@@ -77,7 +77,7 @@ object DateHelper {
         // Drops the last four characters and keeps only the final digit of the year
         val prefix = format.substring(0, format.length - 4)
         val substring = format.substring(format.length - 1)
-        // A date of 5 March 2024 at 14:xx formats as "1403-052024", which is returned as
+        // A date of 5 March 2024 at 14:03 formats as "1403-052024", which is returned as
         // "1403-054".
         return prefix + substring
     }

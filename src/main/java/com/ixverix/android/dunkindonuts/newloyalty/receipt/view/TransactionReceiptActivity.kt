@@ -519,8 +519,8 @@ class TransactionReceiptActivity : DunkinActivity() {
                         "&destinationID=" + destinationId +
                         "&orderNumber=" + shortOrderNumber +
                         "&datetime=" + orderDate +
-                        "&city=" + (receiptOrder!!.address?.city ?: "") +
-                        "&state=" + (receiptOrder!!.address?.state ?: ""))
+                        "&city=" + Uri.encode(receiptOrder!!.address?.city ?: "") +
+                        "&state=" + Uri.encode(receiptOrder!!.address?.state ?: ""))
             }
         }
         return ""

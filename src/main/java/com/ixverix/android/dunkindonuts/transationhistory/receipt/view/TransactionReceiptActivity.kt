@@ -421,9 +421,9 @@ class TransactionReceiptActivity : DunkinActivity() {
                             "&datetime=" +
                             date +
                             "&city=" +
-                            (address.city ?: "") +
+                            Uri.encode(address.city ?: "") +
                             "&state=" +
-                            (address.state ?: "")
+                            Uri.encode(address.state ?: "")
                 }
             }
         }
@@ -451,9 +451,9 @@ class TransactionReceiptActivity : DunkinActivity() {
     @SuppressLint("SimpleDateFormat")
     private fun formatSurveyDate(): String {
         val date = dunkinOrder?.orderDate
-        // SimpleDateFormat letters: HH is hour of day, MM is month, dd is day of month and a
+        // SimpleDateFormat letters: HH is hour of day, mm is minutes, dd is day of month and a
         // single y prints the full year.
-        val format = SimpleDateFormat("HHMM-ddy")
+        val format = SimpleDateFormat("HHmm-ddy")
         // Non-local orders are formatted in UTC; local orders use the device default time zone.
         if (!OrderUtils.isMobileOrder(dunkinOrder?.channel))
             format.timeZone = TimeZone.getTimeZone("UTC")
