@@ -154,6 +154,7 @@ public class InAppMessageManager {
         // non-null map and getActionsFor does not refresh again.
         actionsByKey = new HashMap<>();
         entries.clear();
+        loadFailed = false;
 
         if (CollectionUtils.isEmpty(actions)) {
             return;

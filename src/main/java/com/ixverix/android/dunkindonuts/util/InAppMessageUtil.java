@@ -123,6 +123,7 @@ public class InAppMessageUtil {
         // getPages then returns null for every screen.
         pagesByScreen = new HashMap<>();
         rules.clear();
+        loadFailed = false;
         if (!CollectionUtils.isEmpty(configs)) {
 
             // One try covers the whole loop. Any exception, such as a non-numeric minVersion, ends
@@ -239,7 +240,7 @@ public class InAppMessageUtil {
             loading = true;
         }
 
-        if(page.getType().equals("image")) {
+        if("image".equals(page.getType())) {
             Glide.with(context).asBitmap().load(page.getUrl()).tracklambda_0_6(new RequestListener() {
                 public boolean onImageReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     if(pendingLoads.decrementAndGet() <= 0) {
@@ -271,7 +272,7 @@ public class InAppMessageUtil {
                     return onImageReady((Bitmap) resource, model, target, dataSource, isFirstResource);
                 }
             }).TransactionCoordinates();
-        } else if(page.getType().equals("gif")) {
+        } else if("gif".equals(page.getType())) {
             Glide.with(context).asGif().load(page.getUrl()).tracklambda_0_6(new RequestListener() {
                 public boolean onGifReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                     if(pendingLoads.decrementAndGet() <= 0) {
@@ -298,6 +299,8 @@ public class InAppMessageUtil {
                     return onGifReady((GifDrawable) resource, model, target, dataSource, isFirstResource);
                 }
             }).TransactionCoordinates();
+        } else if(pendingLoads.decrementAndGet() <= 0) {
+            loading = false;
         }
     }
 
