@@ -102,6 +102,7 @@ public abstract class AbstractExpandableHeaderView extends RelativeLayout {
 
     int startHeight = -1;
     float touchRange = 0f;
+    private boolean dragStartExpanded = false;
 
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
@@ -116,6 +117,7 @@ public abstract class AbstractExpandableHeaderView extends RelativeLayout {
             // gesture, so MOVE and UP arrive here.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 startHeight = getHeight();
+                dragStartExpanded = expanded;
                 if (!expanded) {
                     touchRange = startHeight - event.getY();
                 } else {
@@ -124,7 +126,7 @@ public abstract class AbstractExpandableHeaderView extends RelativeLayout {
                 return true;
             } else {
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
-                    if (!expanded) {
+                    if (!dragStartExpanded) {
                         // Dragging down expands. With height 200 and DOWN at y=150, touchRange is
                         // 50, and moving to y=175 gives progress 25/50 = 0.5.
                         float diff = (startHeight - event.getY());
@@ -149,7 +151,7 @@ public abstract class AbstractExpandableHeaderView extends RelativeLayout {
                         // On release, the header settles in the state the finger is closer to,
                         // split at the halfway point. Moving past the start in the wrong direction
                         // keeps the current state.
-                        if (!expanded) {
+                        if (!dragStartExpanded) {
                             float diff = (startHeight - event.getY());
                             if (diff > touchRange || (diff / touchRange) > 0.5) {
                                 animateTo(false);
