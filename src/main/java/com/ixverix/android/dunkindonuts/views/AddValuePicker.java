@@ -217,6 +217,7 @@ public class AddValuePicker extends LinearLayout {
         radioGroup.clearCheck();
         inputField.setText("");
         updating = false;
+        onAmountChanged();
         errorText.setVisibility(GONE);
         helperText.setVisibility(showLimits ? VISIBLE : GONE);
         headerText.setVisibility(VISIBLE);
