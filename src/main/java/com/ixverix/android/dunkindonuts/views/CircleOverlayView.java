@@ -40,6 +40,8 @@ public class CircleOverlayView extends View {
 
         // Built lazily on the first draw after a layout, once the size is known. createBitmap
         // throws for a width or height of 0.
+        if (getWidth() == 0 || getHeight() == 0)
+            return;
         if (overlayBitmap == null)
             createOverlay();
 
