@@ -73,8 +73,9 @@ class DonutCustomizeView : BaseLayout {
         val totalView = finalView.findViewById<TextView>(R.id.added_donut)
 
         val sortedDonuts = donuts.sortRemoteFirst()
-        // The index follows the sorted order, so the default split goes to the first GROUP_SIZE
-        // sorted rows.
+        // The index follows the sorted order of available rows, so the default split goes to the
+        // first GROUP_SIZE available sorted rows.
+        var availableIndex = 0
         for (i in sortedDonuts.indices) {
             val donut = sortedDonuts[i]
             val donutView: View
@@ -84,7 +85,7 @@ class DonutCustomizeView : BaseLayout {
             val donutName = donutView.findViewById<TextView>(R.id.modifier_name)
             val modifierCalorie = donutView.findViewById<TextView>(R.id.modifier_calorie)
 
-            val finalI = i
+            val finalI = if (donut.isUnavailable) GROUP_SIZE else availableIndex++
 
             donutName.text = donut.name.formatDonutName()
             modifierCalorie.text = parseDonutName(donut.name)
