@@ -31,7 +31,7 @@ class DynamicImageView : androidx.appcompat.widget.AppCompatImageView {
                 // The scale is taken from the screen width, not the view width. A 540 px image on
                 // a 1080 px wide screen gets factor 2.0.
                 val factor = deviceWidth / bgWidth.toFloat()
-                ia.postScale(factor, factor)
+                ia.setScale(factor, factor)
                 imageMatrix = ia
             }
         }catch (e:Exception){
