@@ -58,7 +58,7 @@ public class EditTextWithClear extends RelativeLayout
 		if (contentDescriptionResource > 0)
 			setContentDescription(context.getString(contentDescriptionResource));
 
-		setInputType(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "inputType", 0));
+		setInputType(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "inputType", binding.editText.getInputType()));
 
 		int imeOptions = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "imeOptions", 0);
 		setImeOptions(imeOptions);
