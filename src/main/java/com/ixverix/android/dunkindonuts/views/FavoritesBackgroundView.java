@@ -163,9 +163,11 @@ public class FavoritesBackgroundView extends RelativeLayout {
                     .apply(new RequestOptions().placeholder(data.getImageResId()))
                     .into(iconTarget);
         } else if (data.getImageResId() <= 0){
+            Glide.with(getContext()).clear(iconTarget);
             binding.icon.setVisibility(INVISIBLE);
         }
         else {
+            Glide.with(getContext()).clear(iconTarget);
             binding.icon.setVisibility(VISIBLE);
             binding.icon.setImageResource(data.getImageResId());
         }
