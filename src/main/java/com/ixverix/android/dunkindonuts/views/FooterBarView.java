@@ -29,6 +29,7 @@ public class FooterBarView extends RelativeLayout {
 
     private FooterBarViewBinding binding;
     private FooterBarClickListener listener;
+    private SimpleTarget<Drawable> leftTextRightImageTarget;
 
 
     public FooterBarView(Context context) {
@@ -70,6 +71,10 @@ public class FooterBarView extends RelativeLayout {
     public void setLeftTextRightImage(int rightImage) {
 
         try {
+            if (leftTextRightImageTarget != null) {
+                Glide.with(getContext()).clear(leftTextRightImageTarget);
+                leftTextRightImageTarget = null;
+            }
             if (rightImage > 0) {
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -92,7 +97,7 @@ public class FooterBarView extends RelativeLayout {
                         .asDrawable()
                         .load(rightImage)
                         .apply(new RequestOptions().override((int) (width * scaleHeight), (int) (height * scaleHeight)))
-                        .into(new SimpleTarget<Drawable>() {
+                        .into(leftTextRightImageTarget = new SimpleTarget<Drawable>() {
                             // This is not an override; onResourceReady calls it.
                             public void showDrawable(Drawable resource, Transition<? super Drawable> transition) {
                                 binding.leftText.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
