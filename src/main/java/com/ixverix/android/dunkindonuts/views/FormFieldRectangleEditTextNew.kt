@@ -66,7 +66,9 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
         }
         val typedArray: TypedArray = context.theme.obtainStyledAttributes(attrs, StyleableArrays.Styleable.formFieldAttrs, 0, 0)
         val inputType: Int = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "inputType", 0)
-        setInputType(inputType)
+        if (inputType != 0) {
+            setInputType(inputType)
+        }
         val imeOptions: Int = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "imeOptions", 0)
         setImeOptions(imeOptions)
         try {
@@ -144,7 +146,7 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
                 popup?.rootLayout?.background = ContextCompat.getDrawable(context, R.drawable.rectangle_edit_text_box)
                 // On focus loss, invalid text shows the validator's message. Valid text clears an
                 // error only if one is currently set.
-                if (textValidator != null && !textValidator!!.isValid(textValue)) {
+                if (textValidator != null && !textValidator!!.isValid(textValue) && popup?.inputLayout?.error == null) {
                     setErrorMessage(textValidator!!.errorMsg)
                 } else {
                     if (popup?.inputLayout?.error != null) {
@@ -323,6 +325,7 @@ open class FormFieldRectangleEditTextNew : ConstraintLayout {
             if (popup != null && popup!!.errorView != null) {
                 popup?.errorView?.text = ss
             }
+            popup?.inputLayout?.error = error
             if (popup != null && popup!!.rootLayout != null) {
                 popup?.rootLayout?.background = ContextCompat.getDrawable(context, R.drawable.rectangle_error_edit_box)
             }
