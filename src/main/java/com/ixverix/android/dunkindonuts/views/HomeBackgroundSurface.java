@@ -42,9 +42,9 @@ public class HomeBackgroundSurface extends View {
     if (leftImage != null && !leftImage.isRecycled()) {
       canvas.drawBitmap(leftImage, -offset, 0f, paint);
       if (rightImage != null && !rightImage.isRecycled()) {
-        // For example, rightImage width 1080 and offset 300 put the left image at x = -300 and the
+        // For example, leftImage width 1080 and offset 300 put the left image at x = -300 and the
         // right image at x = 780.
-        canvas.drawBitmap(rightImage, -offset + (float) rightImage.getWidth(), 0f, paint);
+        canvas.drawBitmap(rightImage, -offset + (float) leftImage.getWidth(), 0f, paint);
       }
     }
   }
