@@ -209,6 +209,7 @@ public class MenuModifierSelectorView extends BaseSelectorView {
             }
         }
 
+        defaultOption = null;
         for (Modifier option : options) {
             if (option.isDefault()) {
                 defaultOption = option;
@@ -411,6 +412,7 @@ public class MenuModifierSelectorView extends BaseSelectorView {
 
         // Only a tap in a size group marks the option selected and updates the spoken description
         // of its row.
+        boolean wasSelected = option.isSelected();
         if (compoundButton.isPressed() && this.group.getTemplate().equals("SizeModifierTemplate")) {
             option.setSelected(true);
             LinearLayout checkboxLinearLayout = row.findViewById(R.id.checkBoxParentLayout);
@@ -421,7 +423,7 @@ public class MenuModifierSelectorView extends BaseSelectorView {
         // different name, it is not already selected, count changes are allowed and no confirmed
         // change is pending. Declining leaves the checkbox state unchanged, and applySelection is
         // skipped.
-        if (!countChangePending && !TextUtils.isEmpty(lastCountName) && !lastCountName.equalsIgnoreCase(option.getDisplayName()) && !option.isSelected() && allowCountChange) {
+        if (!countChangePending && !TextUtils.isEmpty(lastCountName) && !lastCountName.equalsIgnoreCase(option.getDisplayName()) && !wasSelected && allowCountChange) {
             showSizeChangeDialog(rowItem, compoundButton, modifierHeader, option, selectedOptions, template, true);
         } else {
             if (allowCountChange && option.getDisplayName().contains("Count")) {
@@ -833,6 +835,10 @@ public class MenuModifierSelectorView extends BaseSelectorView {
 
                         @Override
                         public void onNegativeClick(@NonNull final DialogInterface dialog, final int which) {
+                            String keptCountName = lastCountName;
+                            compoundButton.setChecked(false);
+                            option.setSelected(false);
+                            lastCountName = keptCountName;
                             dialog.dismiss();
                         }
                     }
