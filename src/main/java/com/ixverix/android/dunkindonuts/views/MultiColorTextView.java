@@ -30,6 +30,7 @@ public class MultiColorTextView extends TextView {
     // Defaults are white and black. With the one-argument constructor both stay 0.
     color1 = a.getColor(0, Color.WHITE);
     color2 = a.getColor(1, Color.BLACK);
+    a.recycle();
   }
 
   public void setColor1(int color1) {
