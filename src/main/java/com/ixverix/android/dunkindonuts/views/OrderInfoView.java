@@ -85,6 +85,10 @@ public class OrderInfoView extends LinearLayout {
             if(schedule != null && !schedule.isOpen(calendar)) {
                 closedToday = true;
                 calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+                StoreDailySchedule nextSchedule = store.getSchedule().getDailySchedule(calendar.get(Calendar.DAY_OF_WEEK));
+                if (nextSchedule != null) {
+                    schedule = nextSchedule;
+                }
                 // Converts 24-hour open time to 12-hour text, e.g. "06:00" becomes "6:00 AM"; the
                 // AM/PM marker follows the default locale.
                 SimpleDateFormat inFormat = new SimpleDateFormat("HH:mm");
