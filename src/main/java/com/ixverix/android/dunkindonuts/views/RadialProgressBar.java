@@ -68,13 +68,14 @@ public final class RadialProgressBar extends ProgressBar {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        // Bounds are computed once, at the first draw. They are a square of the shorter side
+        // Bounds are recomputed at every draw. They are a square of the shorter side
         // anchored at the top left.
         if (bounds == null) {
-            float size = getWidth() < getHeight() ? getWidth() : getHeight();
-            bounds = new RectF(0f, 0f, size, size);
-            bounds.inset(inset, inset);
+            bounds = new RectF();
         }
+        float size = getWidth() < getHeight() ? getWidth() : getHeight();
+        bounds.set(0f, 0f, size, size);
+        bounds.inset(inset, inset);
         // Sweep of 3.6 degrees per progress unit
         canvas.drawArc(bounds, startAngle, getProgress() * 3.6f, false, paint);
     }
