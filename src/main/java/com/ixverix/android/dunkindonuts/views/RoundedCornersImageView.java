@@ -64,6 +64,11 @@ public class RoundedCornersImageView extends AppCompatImageView {
         // A resId of 0 clears the image, so it goes to the superclass without decoding.
         if (resId != 0) {
             Bitmap bitmap = BitmapFactoryInstrumentation.decodeResource(getResources(), resId);
+            if (bitmap == null) {
+                // Non-bitmap resources (vector, shape) load as a Drawable and reach setImageDrawable.
+                super.setImageResource(resId);
+                return;
+            }
             bitmap = setOnFitSystemWindowsListener.cancel(getContext(), bitmap, isTwoSquare);
             super.setImageBitmap(bitmap);
         } else {
