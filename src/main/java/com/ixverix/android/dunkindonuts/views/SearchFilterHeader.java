@@ -109,7 +109,9 @@ public class SearchFilterHeader extends AbstractExpandableHeaderView {
                 animateToState(false, 0);
                 binding.searchInput.setText("");
                 binding.titleText.setVisibility(VISIBLE);
+                binding.searchContainer.setVisibility(VISIBLE);
                 binding.searchBar.setVisibility(GONE);
+                binding.searchIcon.setImageResource(R.drawable.search);
                 binding.filterButtonIcon.setImageResource(R.drawable.filter);
                 searchState = 0;
             }
