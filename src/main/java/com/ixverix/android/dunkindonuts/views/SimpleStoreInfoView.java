@@ -605,6 +605,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                 } else {
                     binding.onTapIcon.setImageResource(R.drawable.ic_on_tap_available);
                     binding.onTapIcon.setEnabled(true);
+                    binding.onTapIcon.setClickable(true);
                     binding.statusText.setVisibility(GONE);
                     updateBusierVisibility(true);
                     // Returns early so the status text stays hidden, skipping the final visibility
@@ -663,6 +664,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
                 // matching ignores case.
                 if (!mobileOrderingEnabled && store.getOperationalStatus() != null && ("Open".equalsIgnoreCase(store.getOperationalStatus()) || "NotYetOpen".equalsIgnoreCase(store.getOperationalStatus()) || "CustomerGeneratedNotYetOpen".equalsIgnoreCase(store.getOperationalStatus()))) {
                     binding.onTapIcon.setEnabled(true);
+                    binding.onTapIcon.setClickable(true);
                     binding.onTapIcon.setImageResource(R.drawable.ic_on_tap_available);
                     binding.statusText.setText(R.string.noMobileOrder);
                 } else {
@@ -676,6 +678,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
 
                     } else {
                         binding.onTapIcon.setEnabled(true);
+                        binding.onTapIcon.setClickable(true);
                         binding.onTapIcon.setImageResource(R.drawable.ic_on_tap_available);
                         binding.statusText.setText(R.string.noMobileOrder);
                     }
