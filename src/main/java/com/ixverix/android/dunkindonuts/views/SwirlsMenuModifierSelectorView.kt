@@ -497,7 +497,7 @@ class SwirlsMenuModifierSelectorView : BaseSelectorView {
         var changeAccepted = true
         val firstModifierValueSelected = this.modifiers?.indexOf(this.firstSelected) ?: 0
 
-        if (firstModifierValueSelected < (this.itemViews?.size ?: 0)) {
+        if (firstModifierValueSelected >= 0 && firstModifierValueSelected < (this.itemViews?.size ?: 0)) {
             val firstView: View? = this.itemViews?.get(this.modifiers?.indexOf(this.firstSelected) ?: 0)
             val firstCB =
                 if (firstView != null) firstView.findViewById<CheckBox>(R.id.checkbox) else null
@@ -573,13 +573,13 @@ class SwirlsMenuModifierSelectorView : BaseSelectorView {
 
                                 if (selectedModiferValues != null) {
                                     for (m in selectedModiferValues) {
-                                        val itm = m.getId()
-                                        bread.add(itm!!.toInt())
+                                        val itm = m.getId()?.toIntOrNull()
+                                        if (itm != null) bread.add(itm)
                                     }
                                 }
 
                                 for (mModifierSelected in this.selectedModifiers) {
-                                    if (mModifierSelected != null) {
+                                    if (mModifierSelected?.getPairings() != null) {
                                         for (m in mModifierSelected.getPairings()!!) {
                                             if (bread.contains(m.getModifierId())) {
                                                 mModifierSelected.setQuantity(1)
@@ -654,8 +654,8 @@ class SwirlsMenuModifierSelectorView : BaseSelectorView {
 
                             if (selectedModiferValues != null) {
                                 for (m in selectedModiferValues) {
-                                    val item = m.getId()
-                                    bread.add(item!!.toInt())
+                                    val item = m.getId()?.toIntOrNull()
+                                    if (item != null) bread.add(item)
                                 }
                             }
 
