@@ -30,6 +30,7 @@ import common.TabItem;
 public class TabsView extends LinearLayout {
     private int textSize = -1;
     private int unselectedTextColor = -1;
+    private boolean hasUnselectedTextColor;
 
     private List<TabItem> tabs;
 
@@ -83,10 +84,12 @@ public class TabsView extends LinearLayout {
         if (context != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
                     AppResources.Styleable.tabsStyleable);
-            // Attributes left out of the layout keep -1. That value means "not set", so the
-            // default text size and unhighlightColor are used instead.
+            // Attributes left out of the layout keep -1. For the text size that value means
+            // "not set"; the color is checked with hasValue. Unset values fall back to the
+            // default text size and unhighlightColor.
             textSize = typedArray.getInteger(2, -1);
             unselectedTextColor = typedArray.getColor(1, -1);
+            hasUnselectedTextColor = typedArray.hasValue(1);
             typedArray.recycle();
         }
     }
@@ -200,7 +203,7 @@ public class TabsView extends LinearLayout {
                 child.setCompoundDrawablesRelative(null, null, null, selectedIndicator);
                 child.setTypeface(boldTypeface);
             } else {
-                if (unselectedTextColor != -1) {
+                if (hasUnselectedTextColor) {
                     child.setTextColor(unselectedTextColor);
                 } else {
                     child.setTextColor(unhighlightColor);
