@@ -26,6 +26,7 @@ public class UnscrollableScrollView extends HorizontalScrollView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.scrollViewStyleable);
         scrollingEnabled = typedArray.getBoolean(0, true);
+        typedArray.recycle();
     }
 
     public void setScrollingEnabled(boolean scrollingEnabled) {
