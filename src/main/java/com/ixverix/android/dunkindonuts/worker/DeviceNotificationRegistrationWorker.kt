@@ -50,8 +50,8 @@ class DeviceNotificationRegistrationWorker(context: Context, workerParameters: W
                 "ANDROID"
             )
             val apiDeskManager = ApiDeskManager.getInstance()
-            // With notifications off or the device already registered, no call is made and result
-            // stays null, so the run still ends in retry, or failure past the limit.
+            // With notifications off, no call is made and result stays null, so the run still ends
+            // in retry, or failure past the limit. An already registered device counts as success.
             if (NotificationHelper.areNotificationsEnabled() && !apiDeskManager.isDeviceRegistered()) {
                 // Synchronous mode lets the callback set the result before the call returns.
                 apiDeskManager.setSynchronous(true)
@@ -81,6 +81,8 @@ class DeviceNotificationRegistrationWorker(context: Context, workerParameters: W
                     })
                 // Restores async mode on the shared manager for its other callers.
                 apiDeskManager.setSynchronous(false)
+            } else if (apiDeskManager.isDeviceRegistered()) {
+                result = Result.success()
             }
         }
 
