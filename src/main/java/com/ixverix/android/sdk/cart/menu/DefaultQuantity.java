@@ -23,6 +23,11 @@ public class DefaultQuantity {
         return defaultQuantityKey == that.defaultQuantityKey;
     }
 
+    @Override
+    public int hashCode() {
+        return defaultQuantityKey;
+    }
+
     public void setQuantity(int quantity) {
         this.quantity = quantity;
     }
