@@ -63,14 +63,15 @@ public class MenuCategory {
         // Only categoryId is compared; names, items, images, children and flag play no part.
         if (o instanceof MenuCategory) {
             MenuCategory menuItem = (MenuCategory)o;
-            return menuItem.getCategoryId().equals(getCategoryId());
+            return getCategoryId() == null ? menuItem.getCategoryId() == null
+                    : getCategoryId().equals(menuItem.getCategoryId());
         }
 
         return false;
     }
 
     @Override public int hashCode() {
-        return super.hashCode();
+        return categoryId == null ? 0 : categoryId.hashCode();
     }
 
     /**
