@@ -207,7 +207,8 @@ public class CartItem
 
   @Override
   public int hashCode() {
-    return super.hashCode();
+    String id = getMenuItemId();
+    return id != null ? id.hashCode() : super.hashCode();
   }
 
   public String getUniqueId() {
@@ -265,7 +266,8 @@ public class CartItem
     if (other instanceof CartItem) {
       // Equality compares only menuItemId, so two entries for the same menu item are equal
       // whatever their quantity or modifiers.
-      return ((CartItem) other).getMenuItemId().equals(getMenuItemId());
+      String id = getMenuItemId();
+      return id != null ? id.equals(((CartItem) other).getMenuItemId()) : other == this;
     }
     return false;
   }

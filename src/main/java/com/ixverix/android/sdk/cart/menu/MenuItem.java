@@ -130,14 +130,16 @@ public class MenuItem implements Orderable<Modifier, Image, ModifierGroup, Nutri
         // Only menuItemId is compared. Two items with the same id are equal even when quantity,
         // modifiers, note or prices differ.
         if (o instanceof MenuItem) {
-            return ((MenuItem) o).getMenuItemId().equals(this.getMenuItemId());
+            String id = this.getMenuItemId();
+            return id != null ? id.equals(((MenuItem) o).getMenuItemId()) : o == this;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        String id = this.getMenuItemId();
+        return id != null ? id.hashCode() : super.hashCode();
     }
 
     /**
