@@ -37,6 +37,8 @@ public abstract class BaseMenuManager extends AbstractMenuManager<Menu, Store> {
             lastRetrievedStoreNumber = storeNumber;
         } catch (IOException e) {
             ErrorLogger.logException(e);
+            menuRetrievedTimestamp = 0;
+            lastRetrievedStoreNumber = null;
         }
         setMenu(menu);
     }

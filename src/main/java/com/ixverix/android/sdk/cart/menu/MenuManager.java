@@ -85,8 +85,8 @@ public class MenuManager extends AbstractMenuManager<Menu, Store> {
     public void retrieveMenuComplete(final String storeNum, final String result) {
         // A null store number is recorded as "0".
         final String storeNumber = Objects.requireNonNullElse(storeNum, "0");
-        // If parsing fails, an empty Menu still replaces the old one, while the timestamp and
-        // store number keep their earlier values.
+        // If parsing fails, an empty Menu still replaces the old one, and the timestamp and
+        // store number are reset so it is treated as stale.
         Menu menu = new Menu();
         try {
             menu = LoganSquare.parse(result, Menu.class);
@@ -94,6 +94,8 @@ public class MenuManager extends AbstractMenuManager<Menu, Store> {
             lastRetrievedStoreNumber = storeNumber;
         } catch (IOException e) {
             ErrorLogger.logException(e);
+            menuRetrievedTimestamp = 0;
+            lastRetrievedStoreNumber = null;
         }
 
         setMenu(menu);
