@@ -29,7 +29,7 @@ public class MenuSubCategory {
     }
 
     @Override public int hashCode() {
-        return super.hashCode();
+        return subCategoryId != null ? subCategoryId.hashCode() : 0;
     }
 
     public String getDisplayName() {
