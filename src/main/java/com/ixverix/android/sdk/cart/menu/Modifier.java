@@ -57,19 +57,19 @@ public class Modifier {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return menuItemId == null ? 0 : menuItemId.hashCode();
     }
 
     /**
      * Two modifiers are equal when their menuItemId strings match. Price, quantity, selection and
-     * the other fields are ignored. This throws NullPointerException when the other modifier's
-     * menuItemId is null.
+     * the other fields are ignored. Two modifiers that both lack a menuItemId are equal.
      */
     @Override
     public boolean equals(Object o) {
         if (o instanceof Modifier) {
             Modifier other = (Modifier) o;
-            return other.getMenuItemId().equals(getMenuItemId());
+            return other.getMenuItemId() == null ? getMenuItemId() == null
+                    : other.getMenuItemId().equals(getMenuItemId());
         }
         return false;
     }
