@@ -18,7 +18,7 @@ public class ModifierGroup {
 
     /**
      * Groups are equal when their displayName strings match. The modifier list and the limits are
-     * ignored. This throws NullPointerException when the other group's displayName is null.
+     * ignored. Two groups whose displayName is null are equal.
      */
     @Override
     public boolean equals(Object o) {
@@ -26,12 +26,13 @@ public class ModifierGroup {
             return false;
 
         ModifierGroup other = (ModifierGroup) o;
-        return other.getDisplayName().equals(getDisplayName());
+        return getDisplayName() == null ? other.getDisplayName() == null
+                : getDisplayName().equals(other.getDisplayName());
     }
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return displayName == null ? 0 : displayName.hashCode();
     }
 
     public String getDisplayName() { return displayName; }
