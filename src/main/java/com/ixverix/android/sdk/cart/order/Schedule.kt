@@ -13,8 +13,8 @@ import com.ixverix.android.sdk.store.StoreAddress
 data class Schedule(
     @SerializedName(value = "orderId") val orderId: String? = "",
     @SerializedName(value = "storeId") val storeId: String? = "",
-    @SerializedName(value = "scheduleId") private var scheduleId: String? = "",
-    @SerializedName(value = "status") private var scheduleStatus: String? = "",
+    @SerializedName(value = "scheduleId") private var scheduleId: String? = null,
+    @SerializedName(value = "status") private var scheduleStatus: String? = null,
     @SerializedName(value = "pickupMethod") val pickupLocation: String? = "",
     @SerializedName(value = "pickupUtcTime") val pickupUtcTime: String? = "",
     @SerializedName(value = "lockingUtcTime") val lockingUtcTime: String? = "",
