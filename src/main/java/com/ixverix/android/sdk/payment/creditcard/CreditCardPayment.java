@@ -489,11 +489,11 @@ public class CreditCardPayment implements Payment {
         }
 
         Payment payment = (Payment) obj;
-        return getCreditCardId().equals(payment.getCreditCardId());
+        return getCreditCardId() != null ? getCreditCardId().equals(payment.getCreditCardId()) : this == obj;
     }
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return getCreditCardId() != null ? getCreditCardId().hashCode() : super.hashCode();
     }
 }
