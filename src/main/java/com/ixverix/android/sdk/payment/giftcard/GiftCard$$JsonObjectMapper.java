@@ -148,8 +148,7 @@ public final class GiftCard$$JsonObjectMapper extends JsonMapper<GiftCard> {
         jsonGenerator.writeBooleanField("isUsersDefaultCard", object.isUsersDefaultCard());
         if (object.getNickname() != null) {
             jsonGenerator.writeStringField("nickname", object.getNickname());
-        }
-        if (object.getNicknameAlt() != null) {
+        } else if (object.getNicknameAlt() != null) {
             jsonGenerator.writeStringField("nickname", object.getNicknameAlt());
         }
         if (object.getPin() != null) {
