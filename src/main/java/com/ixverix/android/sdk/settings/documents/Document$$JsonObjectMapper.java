@@ -48,6 +48,10 @@ public final class Document$$JsonObjectMapper extends JsonMapper<Document> {
       String tempParsed = (String)jsonParser.getValueAsString(null);
       object.setName(tempParsed);
     }
+    else if ("url".equals(fieldName)) {
+      String tempParsed = (String)jsonParser.getValueAsString(null);
+      object.setUrl(tempParsed);
+    }
   }
 
   public void serialize(Document object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
@@ -63,6 +67,9 @@ public final class Document$$JsonObjectMapper extends JsonMapper<Document> {
     }
     if (object.getName() != null) {
       jsonGenerator.writeStringField("name", object.getName());
+    }
+    if (object.getUrl() != null) {
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

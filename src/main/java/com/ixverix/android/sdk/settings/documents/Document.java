@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The Gson names match the mapper keys code, description and name, so both libraries read and
- * write the same JSON.
+ * The Gson names match the mapper keys code, description, name and url, so both libraries read
+ * and write the same JSON.
  */
 public class Document implements Serializable {
 
