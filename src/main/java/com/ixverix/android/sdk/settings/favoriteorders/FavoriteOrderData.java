@@ -195,6 +195,10 @@ public class FavoriteOrderData extends BaseData implements ImageContainer<Favori
     public void load() {
         // Two separate requests; each callback replaces only its own list. Whether data is present
         // when load() returns depends on when the loader calls back.
+        if (optionsLoader == null) {
+            context = new CardfreeInjectorWrapper().getContext();
+            optionsLoader = new FavoriteOptionsLoader(context, null);
+        }
         loadBackgroundData();
         loadIconData();
     }
