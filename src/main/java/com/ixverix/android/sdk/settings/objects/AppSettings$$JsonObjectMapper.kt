@@ -62,9 +62,8 @@ class `AppSettings$$JsonObjectMapper` : JsonMapper<AppSettings>() {
         } else if ("rewardModifiers" == fieldName) {
             instance.rewardModifiers = rewardModifiersMapper.parse(jp)
         } else if ("sharedGroupResources" == fieldName) {
-            // Unlike the other nested fields, a null result here throws NullPointerException and
-            // aborts the whole parse.
-            instance.sharedGroupResources = sharedGroupResourcesMapper.parse(jp)!!
+            // A null result here leaves the field at its default value.
+            sharedGroupResourcesMapper.parse(jp)?.let { instance.sharedGroupResources = it }
         } else if ("systemStatus" == fieldName) {
             instance.systemStatus = jp.getValueAsString(null)
         } else if ("tiers" == fieldName) {
