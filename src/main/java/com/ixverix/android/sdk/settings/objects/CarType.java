@@ -95,8 +95,8 @@ public class CarType implements Serializable, Cloneable {
             carType.imageUrl = new ArrayList<>();
             for (ImageUrl url : imageUrl) {
                 // Each element goes through isCompatVectorFromResourcesEnabled(); a null element
-                // throws NullPointerException here.
-                carType.imageUrl.add(url.isCompatVectorFromResourcesEnabled());
+                // stays null in the copy.
+                carType.imageUrl.add(url != null ? url.isCompatVectorFromResourcesEnabled() : null);
             }
         }
         return carType;
