@@ -285,7 +285,9 @@ public class Store implements StoreModel<StoreAttributes, WeeklyOperatingSchedul
             return true;
         }
         StoreDailySchedule today = weeklyOperatingSchedule.getScheduleForDay(
-                java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK));
+                java.util.Calendar.getInstance(timezone != null
+                        ? java.util.TimeZone.getTimeZone(timezone)
+                        : java.util.TimeZone.getDefault()).get(java.util.Calendar.DAY_OF_WEEK));
         return today != null && !"CLOSED".equalsIgnoreCase(today.getClosedStatusValue());
     }
 }
