@@ -1,5 +1,7 @@
 package com.ixverix.android.sdk.user;
 
+import java.util.Arrays;
+
 /**
  * Hold user address data from the API
  */
@@ -67,7 +69,7 @@ public class Address implements Cloneable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Arrays.hashCode(new Object[] {getAddressLine1(), getAddressLine2(), getState(), getCity(), getPostalCode()});
     }
 
     /**
