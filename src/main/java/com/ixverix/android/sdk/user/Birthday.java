@@ -53,7 +53,7 @@ public class Birthday implements Cloneable {
 
         // A year of 0 on either side matches any year. For example, 3/14 with year 0 equals
         // 3/14/1990, but 1990 does not equal 1991.
-        if (birthdayObj.getYear() != 0 && year != 0) {
+        if (birthdayObj.getYear() != null && birthdayObj.getYear() != 0 && year != null && year != 0) {
             if (!birthdayObj.getYear().equals(year)) return false;
         }
 
@@ -73,7 +73,7 @@ public class Birthday implements Cloneable {
 
             // The year key is omitted when the year is unknown, so the output then holds only
             // month and day.
-            if (year != 0) {
+            if (year != null && year != 0) {
                 obj.put("year", year);
             }
         } catch (JSONException e) {
@@ -97,7 +97,7 @@ public class Birthday implements Cloneable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return (month != null ? month : 0) * 31 + (day != null ? day : 0);
     }
 
     private Integer year;
