@@ -362,7 +362,7 @@ public class User implements Serializable, Editable<Account>, Cloneable {
     }
 
     public void setBirthday(Birthday birthday) {
-        if (!Utils.isNullOrEmpty(birthday)) {
+        if (Utils.isNullOrEmpty(birthday)) {
             return;
         }
         if (!birthday.equals(this.birthday)) {
@@ -443,7 +443,7 @@ public class User implements Serializable, Editable<Account>, Cloneable {
 
     public void setAddresses(Addresses addresses) {
         this.addresses = addresses;
-        if ( addresses == null || addresses.getData() == null ) {
+        if ( addresses != null && addresses.getData() != null ) {
             this.editBitMap |= 128;
         }
     }
