@@ -181,6 +181,12 @@ public final class Loyalty$$JsonObjectMapper extends JsonMapper<Loyalty> {
     if (object.getTierUpgradedEvent() != null) {
       jsonGenerator.writeBooleanField("tierUpgradedEvent", object.getTierUpgradedEvent());
     }
+    if (object.isBoostEnabled()) {
+      jsonGenerator.writeBooleanField("isBoostEnabled", true);
+    }
+    if (object.getBoostNotified() != null) {
+      jsonGenerator.writeBooleanField("boostNotified", object.getBoostNotified());
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }
