@@ -102,20 +102,24 @@ internal class CardSyncManager(
     private fun triggerPendingSync(context: Context, syncType: SyncType) {
         try {
             sdkInstance.logger.log { "$tag triggerPendingSync(): pendingImmediateSyncs: ${pendingImmediateSyncs.size}" }
-            if (pendingImmediateSyncs.isEmpty().not()) {
-                val (userStateData, listener) = pendingImmediateSyncs.removeAt(0)
-                val identifiersJson = mapUserIdentifiersJson(userStateData)
-                syncCards(
-                    context,
-                    syncType,
-                    listener,
-                    identifiersJson
-                )
-            } else {
-                // Clears the flag only once no work is left, which lets the next immediate request
-                // run at once.
-                isSyncInProgress = false
-            }
+            val pending = synchronized(CardSyncManager::class.java) {
+                if (pendingImmediateSyncs.isEmpty().not()) {
+                    pendingImmediateSyncs.removeAt(0)
+                } else {
+                    // Clears the flag only once no work is left, which lets the next immediate request
+                    // run at once.
+                    isSyncInProgress = false
+                    null
+                }
+            } ?: return
+            val (userStateData, listener) = pending
+            val identifiersJson = mapUserIdentifiersJson(userStateData)
+            syncCards(
+                context,
+                syncType,
+                listener,
+                identifiersJson
+            )
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) { "$tag triggerPendingSync(): " }
         }
