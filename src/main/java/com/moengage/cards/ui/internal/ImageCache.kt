@@ -16,10 +16,10 @@ internal class ImageCache(private val context: Context, private val sdkInstance:
     private val fileManager = FileManager(context, sdkInstance)
 
     /**
-     * Budget in kilobytes, matching sizeOf, and equal to the whole heap limit. For example, a 256
-     * MB heap gives 262144 KB.
+     * Budget in kilobytes, matching sizeOf, and equal to one eighth of the heap limit. For example,
+     * a 256 MB heap gives 32768 KB.
      */
-    private val memoryCache = ImageMemoryCache(size = (Runtime.getRuntime().maxMemory() / 1024).toInt())
+    private val memoryCache = ImageMemoryCache(size = (Runtime.getRuntime().maxMemory() / 1024 / 8).toInt())
 
     fun getImageFromInMemoryCache(key: String): Bitmap? {
         return memoryCache.get(key)
