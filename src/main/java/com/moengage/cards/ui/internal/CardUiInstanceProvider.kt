@@ -6,6 +6,7 @@ import com.moengage.cards.ui.internal.repository.CardUiRepository
 import com.moengage.cards.ui.internal.repository.local.LocalRepositoryImpl
 import com.moengage.core.internal.model.SdkInstance
 import com.moengage.core.internal.utils.CoreUtils
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Keeps one repository, cache and image cache per SDK instance id. Each is created on first use,
@@ -13,11 +14,11 @@ import com.moengage.core.internal.utils.CoreUtils
  */
 internal object CardUiInstanceProvider {
 
-    private val repositoryCache: MutableMap<String, CardUiRepository> = mutableMapOf()
+    private val repositoryCache: MutableMap<String, CardUiRepository> = ConcurrentHashMap()
 
-    private val caches: MutableMap<String, CardUiCache> = mutableMapOf()
+    private val caches: MutableMap<String, CardUiCache> = ConcurrentHashMap()
 
-    private val imageCaches: MutableMap<String, ImageCache> = mutableMapOf()
+    private val imageCaches: MutableMap<String, ImageCache> = ConcurrentHashMap()
 
     fun getRepositoryForInstance(context: Context, sdkInstance: SdkInstance): CardUiRepository {
         val instanceId = sdkInstance.instanceMeta.instanceId

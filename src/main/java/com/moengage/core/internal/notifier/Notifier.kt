@@ -10,6 +10,7 @@ import com.moengage.core.internal.notifier.appstate.AppStateNotifier
 import com.moengage.core.internal.notifier.appstate.AppStateObserver
 import com.moengage.core.internal.notifier.state.UserStateNotifier
 import com.moengage.core.internal.notifier.state.UserStateObserver
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Notifies observers of tracked events and attributes.
@@ -22,15 +23,15 @@ internal object Notifier {
     /**
      * Collection to maintain notifiers per SDK instance.
      */
-    private val actionNotifiers = mutableMapOf<String, ActionNotifier>()
+    private val actionNotifiers = ConcurrentHashMap<String, ActionNotifier>()
 
     /**
      * Keyed by instance id like actionNotifiers. Nothing in this object removes an entry, so a
      * notifier lives as long as the process.
      */
-    private val userStateNotifiers = mutableMapOf<String, UserStateNotifier>()
+    private val userStateNotifiers = ConcurrentHashMap<String, UserStateNotifier>()
 
-    private val appStateNotifiers = mutableMapOf<String, AppStateNotifier>()
+    private val appStateNotifiers = ConcurrentHashMap<String, AppStateNotifier>()
 
     /**
      * The fast path reads without the lock. On a miss it re-checks inside the lock, so concurrent

@@ -13,6 +13,7 @@ import com.moengage.core.internal.utils.deviceModel
 import com.moengage.core.internal.utils.currentMillis
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Will handle all the synchronization of the crash data to the server.
@@ -125,7 +126,7 @@ internal class CrashSyncHandler private constructor(
 
     companion object {
 
-        private val instances: MutableMap<String, CrashSyncHandler> = mutableMapOf()
+        private val instances: MutableMap<String, CrashSyncHandler> = ConcurrentHashMap()
 
         internal fun getInstance(context: Context, sdkInstance: SdkInstance): CrashSyncHandler {
             // The first lookup takes no lock; the second runs under the lock, so only one handler
