@@ -75,5 +75,9 @@ internal class BorderTransformation(
         return roundedCornerBitmap
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        val key = "${javaClass.name};${border?.radius};${border?.width};" +
+            "${border?.color?.let { getColor(it) }};$densityScale"
+        messageDigest.update(key.toByteArray(Charsets.UTF_8))
+    }
 }
