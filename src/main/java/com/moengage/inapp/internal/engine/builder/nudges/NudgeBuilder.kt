@@ -72,11 +72,11 @@ internal open class NudgeBuilder(
                 // Full screen always anchors to the top, combined with the horizontal gravity set
                 // from the position.
                 layoutParams.gravity = layoutParams.gravity or Gravity.TOP
-                // Full-screen and minimised nudges keep the status bar height added to the top
-                // margin.
+                // Full-screen and minimised nudges add the status bar height to the top margin,
+                // unless TOP's margin already holds it.
                 layoutParams.setMargins(
                     margin.left,
-                    margin.top + widgetBuilderMeta.viewCreationMeta.statusBarHeight,
+                    margin.top + if (widgetBuilderMeta.payload.position == InAppPosition.TOP) 0 else widgetBuilderMeta.viewCreationMeta.statusBarHeight,
                     margin.right,
                     margin.bottom
                 )
@@ -85,7 +85,7 @@ internal open class NudgeBuilder(
             DisplaySize.MINIMISED -> {
                 layoutParams.setMargins(
                     margin.left,
-                    margin.top + widgetBuilderMeta.viewCreationMeta.statusBarHeight,
+                    margin.top + if (widgetBuilderMeta.payload.position == InAppPosition.TOP) 0 else widgetBuilderMeta.viewCreationMeta.statusBarHeight,
                     margin.right,
                     margin.bottom
                 )
