@@ -46,7 +46,7 @@ data class NavigationAddValueDataCustomAttributes(
             }
         }
         // Removes the comma after the last field.
-        stringValue = stringValue.dropLast(1)
+        stringValue = stringValue.removeSuffix(",")
         stringValue += "}"
         return stringValue
     }
