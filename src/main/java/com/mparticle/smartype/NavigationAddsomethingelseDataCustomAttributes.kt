@@ -37,7 +37,7 @@ data class NavigationAddsomethingelseDataCustomAttributes(
             stringValue = "$stringValue\"User-Type\":\"Guest\","
             }
         }
-        stringValue = stringValue.dropLast(1)
+        stringValue = stringValue.removeSuffix(",")
         stringValue += "}"
         return stringValue
     }
