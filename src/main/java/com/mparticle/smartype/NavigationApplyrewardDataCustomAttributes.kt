@@ -35,7 +35,7 @@ data class NavigationApplyrewardDataCustomAttributes(
         offerCode?.let { string += "\"Offer-Code\":\"${offerCode}\"," }
         rewardCertificateNumeric?.let { string += "\"Reward-Certificate-Numeric\":\"${rewardCertificateNumeric}\"," }
         // Removes the comma left after the last appended pair.
-        string = string.dropLast(1)
+        string = string.removeSuffix(",")
         string += "}"
         return string
     }
