@@ -23,7 +23,7 @@ data class NavigationBackDataCustomAttributes(
             }
         }
         // Strips the trailing comma from the last pair written above.
-        string = string.dropLast(1)
+        string = string.removeSuffix(",")
         string += "}"
         return string
     }
