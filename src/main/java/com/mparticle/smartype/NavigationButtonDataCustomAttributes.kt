@@ -14,7 +14,7 @@ data class NavigationButtonDataCustomAttributes(
      */
     override fun toJson(): String {
         var string = "{"
-        screenName?.let { string += "\"Screen-Name\":\"${screenName}\"," }
+        screenName?.let { string += "\"Screen-Name\":\"${jsonEscape(screenName)}\"," }
         // DUNKIN_REWARDS maps to "Loyalty Club", not to its constant name.
         userType?.let {
             if (userType == NavigationButtonDataCustomAttributesUserType.GUEST) {
@@ -27,11 +27,14 @@ data class NavigationButtonDataCustomAttributes(
                 string += "\"User-Type\":\"Loyalty Club\","
             }
         }
-        storeLocation?.let { string += "\"Store-Location\":\"${storeLocation}\"," }
-        buttonName?.let { string += "\"Button-Name\":\"${buttonName}\"," }
+        storeLocation?.let { string += "\"Store-Location\":\"${jsonEscape(storeLocation)}\"," }
+        buttonName?.let { string += "\"Button-Name\":\"${jsonEscape(buttonName)}\"," }
         // Removes the comma after the final pair.
-        string = string.dropLast(1)
+        string = string.removeSuffix(",")
         string += "}"
         return string
     }
+
+    private fun jsonEscape(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
