@@ -17,6 +17,6 @@ import com.mparticle.smartype.api.Serializable
         if (userType == NavigationCloseDataCustomAttributesUserType.DUNKIN_REWARDS) { output += "\"User-Type\":\"Example Loyalty\"," }
       }
       if (screenName != null) { output += "\"Screen-Name\":\"" + screenName + "\"," }
-      return output.dropLast(1) + "}"
+      return output.removeSuffix(",") + "}"
     }
   }
