@@ -47,7 +47,7 @@ data class NavigationContactUsDataCustomAttributes(val channel: NavigationContac
         }
         // Every appended pair ends in a comma; this drops the last one. CHAT, "Home", GUEST give
         // {"Channel":"Chat","Screen-Name":"Home","User-Type":"Guest"}.
-        compoundJson = compoundJson.dropLast(1)
+        if (compoundJson.endsWith(",")) compoundJson = compoundJson.dropLast(1)
         compoundJson += "}"
         return compoundJson
     }
