@@ -26,7 +26,7 @@ data class NavigationContactusTwitterCtaDataCustomAttributes(val userType: Navig
         }
         // Drops the comma after the last pair: GUEST and "Home" give
         // {"User-Type":"Guest","Screen-Name":"Home"}.
-        compoundJson = compoundJson.dropLast(1)
+        if (compoundJson.endsWith(",")) compoundJson = compoundJson.dropLast(1)
         compoundJson += "}"
         return compoundJson
     }
