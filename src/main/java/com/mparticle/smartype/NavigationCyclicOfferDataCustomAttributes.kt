@@ -17,5 +17,5 @@ data class NavigationCyclicOfferDataCustomAttributes(val screenName: String?, va
             if (userType == NavigationCyclicOfferDataCustomAttributesUserType.GUEST) append("\"User-Type\":\"Guest\",")
             if (userType == NavigationCyclicOfferDataCustomAttributesUserType.PERKS) append("\"User-Type\":\"Perks\",")
             if (userType == NavigationCyclicOfferDataCustomAttributesUserType.DUNKIN_REWARDS) append("\"User-Type\":\"Dunkin' Rewards\",")
-        }).dropLast(1) + "}"
+        }).removeSuffix(",") + "}"
 }
