@@ -25,10 +25,13 @@ data class NavigationEnrollDataCustomAttributes(
             }
         }
         if (screenName != null) {
-            __result += "\"Screen-Name\":\"${screenName}\","
+            __result += "\"Screen-Name\":\"${escapeJson(screenName)}\","
         }        
         // This drops the comma after the last pair. GUEST with "Home" gives
         // {"User-Type":"Guest","Screen-Name":"Home"}.
-        return (__result.dropLast(1) + "}")
+        return (__result.removeSuffix(",") + "}")
     }
+
+    private fun escapeJson(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
