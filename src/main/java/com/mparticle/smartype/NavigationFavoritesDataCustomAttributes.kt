@@ -37,6 +37,6 @@ data class NavigationFavoritesDataCustomAttributes(
         }        
         // PERKS with MOBILE_APP gives {"User-Type":"Perks","Platform":"Mobile App"} once the
         // trailing comma is dropped.
-        return (__result.dropLast(1) + "}")
+        return (__result.removeSuffix(",") + "}")
     }
 }
