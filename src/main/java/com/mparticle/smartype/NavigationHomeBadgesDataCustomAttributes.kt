@@ -25,13 +25,16 @@ data class NavigationHomeBadgesDataCustomAttributes(
             }
         }
         if (screenName != null) {
-            __result += "\"Screen-Name\":\"${screenName}\","
+            __result += "\"Screen-Name\":\"${jsonEscape(screenName)}\","
         }        
         if (button != null) {
-            __result += "\"Button\":\"${button}\","
+            __result += "\"Button\":\"${jsonEscape(button)}\","
         }        
         // This removes the trailing comma. GUEST with button "Rewards" and no screen name gives
         // {"User-Type":"Guest","Button":"Rewards"}.
-        return (__result.dropLast(1) + "}")
+        return (__result.removeSuffix(",") + "}")
     }
+
+    private fun jsonEscape(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
