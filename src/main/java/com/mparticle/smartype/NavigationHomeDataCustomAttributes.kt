@@ -24,6 +24,6 @@ data class NavigationHomeDataCustomAttributes(
             else -> ""
         }
         // Removes the last comma: PERKS gives {"User-Type":"Perks"}.
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }
