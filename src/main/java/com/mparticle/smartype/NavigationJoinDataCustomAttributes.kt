@@ -63,6 +63,6 @@ data class NavigationJoinDataCustomAttributes(
         }
         // Trims the last comma: EMAIL, HOME and GUEST give
         // {"Type":"Email","Screen-Name":"Home","User-Type":"Guest"}.
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }
