@@ -28,7 +28,7 @@ data class NavigationLearnMoreDataCustomAttributes(
                 json += "\"User-Type\":\"Dunkin' Rewards\","
             }
         }
-        json = json.dropLast(1)
+        json = json.removeSuffix(",")
         json += "}"
         return json
     }
