@@ -31,7 +31,7 @@ data class NavigationDismissDataCustomAttributes (
         }
 
         // drop the trailing comma before closing the object
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 
 

@@ -49,7 +49,7 @@ data class NavigationEditDataCustomAttributes (
         }
 
         // drop the trailing comma before closing the object
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 
 

@@ -44,7 +44,7 @@ data class NavigationLocationDataCustomAttributes(
             }
         }
         // Removes the comma after whichever key was written last.
-        json = json.dropLast(1)
+        json = json.removeSuffix(",")
         json += "}"
         return json
     }

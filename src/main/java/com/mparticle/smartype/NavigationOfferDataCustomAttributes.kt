@@ -48,6 +48,6 @@ data class NavigationOfferDataCustomAttributes(
         if (offerCode != null) {
             json += """"Offer-Code":"$offerCode","""
         }
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }

@@ -58,7 +58,7 @@ data class NavigationOfferRewardDataCustomAttributes(
                 result += "\"Offer-Type\":\"REWARD\","
             }
         }
-        result = result.dropLast(1)
+        result = result.removeSuffix(",")
         result += "}"
         return result
     }

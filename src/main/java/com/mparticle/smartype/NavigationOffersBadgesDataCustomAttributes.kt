@@ -31,7 +31,7 @@ data class NavigationOffersBadgesDataCustomAttributes(
         button?.let {
             result += "\"Button\":\"$button\","
         }
-        result = result.dropLast(1)
+        result = result.removeSuffix(",")
         result += "}"
         return result
     }

@@ -23,7 +23,7 @@ data class NavigationReadyToPickupDataCustomAttributes(
                 json = json + "\"User-Type\":" + "\"Loyalty Club\"" + ","
             }
         }
-        json = json.dropLast(1)
+        json = json.removeSuffix(",")
         return json + "}"
     }
 }

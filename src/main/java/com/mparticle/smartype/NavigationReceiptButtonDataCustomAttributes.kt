@@ -28,7 +28,7 @@ data class NavigationReceiptButtonDataCustomAttributes(
             json = json + "\"Store-Location\":" + "\"" + storeLocation + "\"" + ","
         }
         // Strips the comma after the last written field.
-        json = json.dropLast(1)
+        json = json.removeSuffix(",")
         return json + "}"
     }
 }

@@ -35,7 +35,7 @@ data class NavigationRedeemDataCustomAttributes(
 				payload+="\"User-Type\":\"Loyalty Club\","
 			}
 		}
-		// Every entry ends with a comma; dropLast(1) removes the last one before closing.
-		return payload.dropLast(1)+"}"
+		// Every entry ends with a comma; removeSuffix removes the last one before closing.
+		return payload.removeSuffix(",")+"}"
 	}
 }

@@ -19,6 +19,6 @@ data class NavigationRedeemrewardsExpandDataCustomAttributes(
 			}
 		}
 		// The trailing comma of the last entry is dropped here.
-		return payload.dropLast(1)+"}"
+		return payload.removeSuffix(",")+"}"
 	}
 }

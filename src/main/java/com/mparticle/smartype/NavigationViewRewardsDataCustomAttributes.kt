@@ -28,9 +28,8 @@ data class NavigationViewRewardsDataCustomAttributes(
             }
         }
         screenName?.let { string += "\"Screen-Name\":\"" + screenName + "\"," }
-        // Each appended pair ends in a comma, so this removes the last one. With every field null
-        // it removes the opening brace instead, and the result is "}".
-        string = string.dropLast(1)
+        // Each appended pair ends in a comma, so this removes the last one.
+        string = string.removeSuffix(",")
         return string + "}"
     }
 }

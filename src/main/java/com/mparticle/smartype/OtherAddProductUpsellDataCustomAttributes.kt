@@ -54,9 +54,8 @@ data class OtherAddProductUpsellDataCustomAttributes(
         // Written unquoted via Double's toString, unlike the string fields: 12.5 gives 12.5 and
         // 10.0 gives 10.0.
         orderTotal?.let { string += "\"Order-Total\":" + orderTotal + "," }
-        // Each present field ends in a comma, so this drops the last one; with every field null it
-        // drops the opening brace and returns "}".
-        string = string.dropLast(1)
+        // Each present field ends in a comma, so this drops the last one.
+        string = string.removeSuffix(",")
         return string + "}"
     }
 }

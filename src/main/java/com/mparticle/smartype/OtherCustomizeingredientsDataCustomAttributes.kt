@@ -14,7 +14,7 @@ public data class OtherCustomizeingredientsDataCustomAttributes(
     public val size: String?
 ) : Serializable {
     /**
-     * Each non-null field adds a key with a trailing comma, in declaration order. dropLast(1) then
+     * Each non-null field adds a key with a trailing comma, in declaration order. removeSuffix then
      * strips the comma after the last key.
      */
     override fun toJson(): String {
@@ -59,7 +59,7 @@ public data class OtherCustomizeingredientsDataCustomAttributes(
         if (size != null) {
             payload += "\"Size\":\"$size\","
         }
-        payload = payload.dropLast(1)
+        payload = payload.removeSuffix(",")
         payload += "}"
 
         return payload

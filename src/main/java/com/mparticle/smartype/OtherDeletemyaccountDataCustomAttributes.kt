@@ -31,7 +31,7 @@ public data class OtherDeletemyaccountDataCustomAttributes(
                 payload += "\"User-Type\":\"Acme Loyalty\","
             }
         }
-        payload = payload.dropLast(1)
+        payload = payload.removeSuffix(",")
         payload += "}"
 
         return payload

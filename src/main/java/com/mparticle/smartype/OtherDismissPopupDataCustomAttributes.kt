@@ -34,7 +34,7 @@ data class OtherDismissPopupDataCustomAttributes (
         }
 
         // drop the trailing separator before closing the object
-        return result.dropLast(1) + "}"
+        return result.removeSuffix(",") + "}"
 
     }
 }

@@ -39,7 +39,7 @@ data class OtherDrawerDataCustomAttributes (
         }
 
         // drop the trailing separator before closing the object
-        return result.dropLast(1) + "}"
+        return result.removeSuffix(",") + "}"
 
     }
 }

@@ -30,7 +30,7 @@ data class OtherHomeRegdoneDataCustomAttributes(
             if (userType == OtherHomeRegdoneDataCustomAttributesUserType.DUNKIN_REWARDS)
                 json += "\"User-Type\":\"Loyalty Club\","
         }
-        // drop the trailing comma (or the lone "{" when nothing was added)
-        return json.dropLast(1) + "}"
+        // drop the trailing comma (if any)
+        return json.removeSuffix(",") + "}"
     }
 }

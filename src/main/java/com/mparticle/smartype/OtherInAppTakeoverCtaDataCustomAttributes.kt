@@ -23,7 +23,7 @@ data class OtherInAppTakeoverCtaDataCustomAttributes(
         }
         if (cta != null)
             json += "\"CTA\":\"" + cta + "\","
-        // drop the trailing comma (or the lone "{" when nothing was added)
-        return json.dropLast(1) + "}"
+        // drop the trailing comma (if any)
+        return json.removeSuffix(",") + "}"
     }
 }

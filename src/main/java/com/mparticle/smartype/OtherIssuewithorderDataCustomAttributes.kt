@@ -7,8 +7,7 @@ data class OtherIssuewithorderDataCustomAttributes(
     val userType: OtherIssuewithorderDataCustomAttributesUserType?,
 ) : Serializable {
     /**
-     * Null fields are omitted; with both null, dropLast(1) strips the "{" itself and the result is
-     * "{}".
+     * Null fields are omitted; with both null the result is "{}".
      */
     override fun toJson(): String {
         var json = "{"
@@ -23,7 +22,7 @@ data class OtherIssuewithorderDataCustomAttributes(
             if (userType == OtherIssuewithorderDataCustomAttributesUserType.DUNKIN_REWARDS)
                 json += "\"User-Type\":\"Loyalty Club\","
         }
-        // drop the trailing comma (or the lone "{" when nothing was added)
-        return json.dropLast(1) + "}"
+        // drop the trailing comma (if any)
+        return json.removeSuffix(",") + "}"
     }
 }

@@ -16,7 +16,7 @@ data class OtherJailbrokenDataCustomAttributes(
 
   /**
    * A null field is left out rather than written as null. Each emitted pair ends with a comma that
-   * dropLast(1) strips, so the order here is the output order. User-Type gets a fixed label per
+   * removeSuffix strips, so the order here is the output order. User-Type gets a fixed label per
    * constant, and the third constant is written as Loyalty Club.
    */
   override fun toJson(): String {
@@ -48,6 +48,6 @@ data class OtherJailbrokenDataCustomAttributes(
                       OtherJailbrokenDataCustomAttributesUserType.DUNKIN_REWARDS) "\"User-Type\":\"Loyalty Club\"," else
                   "")
               ) else
-            "")) ).dropLast(1) + "}"
+            "")) ).removeSuffix(",") + "}"
   }
 }

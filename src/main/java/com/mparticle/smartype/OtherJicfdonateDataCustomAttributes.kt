@@ -8,7 +8,7 @@ data class OtherJicfdonateDataCustomAttributes(
 ) : Serializable {
 
   /**
-   * Pairs are written only for non-null fields, each followed by a comma that dropLast(1) removes.
+   * Pairs are written only for non-null fields, each followed by a comma that removeSuffix removes.
    * The third user type is written as Loyalty Club.
    */
   override fun toJson(): String {
@@ -30,6 +30,6 @@ data class OtherJicfdonateDataCustomAttributes(
                       OtherJicfdonateDataCustomAttributesUserType.DUNKIN_REWARDS) "\"User-Type\":\"Loyalty Club\"," else
                   "")
               ) else
-            "")) ).dropLast(1) + "}"
+            "")) ).removeSuffix(",") + "}"
   }
 }

@@ -24,7 +24,7 @@ public data class OtherLoginForgotPasswordDataCustomAttributes(
         result = result + "\"User-Type\":\"Acme Loyalty\","
       }
     }
-    // dropLast(1) strips the comma left by the last field that was appended.
-    return "${result.dropLast(1)}}"
+    // removeSuffix strips the comma left by the last field that was appended.
+    return "${result.removeSuffix(",")}}"
   }
 }

@@ -33,8 +33,8 @@ public data class OtherLogoutDataCustomAttributes(
       // Left unquoted so the Boolean is written as a JSON true or false literal.
       result = result + "\"Call-Type\":$callType,"
     }
-    // Keys come out in declaration order, each field followed by a comma that dropLast(1) trims
+    // Keys come out in declaration order, each field followed by a comma that removeSuffix trims
     // from the last one.
-    return "${result.dropLast(1)}}"
+    return "${result.removeSuffix(",")}}"
   }
 }

@@ -30,8 +30,8 @@ data class OtherMainmenuLogoutDataCustomAttributes (
 			string += "\"Screen-Name\":\"$screenName"
 			string += "\","
 		}
-		// drop the trailing comma, or the opening brace when nothing was written
-		string = string.dropLast(1)
+		// drop the trailing comma, if any
+		string = string.removeSuffix(",")
 		string += "}"
 		return string
 	}

@@ -30,8 +30,8 @@ data class OtherMissingpointsDataCustomAttributes (
 				string += "\"User-Type\":\"Loyalty Club\","
 			}
 		}
-		// drop the trailing comma, or the opening brace when nothing was written
-		string = string.dropLast(1)
+		// drop the trailing comma, if any
+		string = string.removeSuffix(",")
 		string += "}"
 		return string
 	}

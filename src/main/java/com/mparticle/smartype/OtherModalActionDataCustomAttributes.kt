@@ -60,7 +60,7 @@ data class OtherModalActionDataCustomAttributes(
             attrsString += "\"Screen-Name\":\"$screenName\","
         }
         // Strips the comma after the last pair before closing the brace.
-        attrsString = attrsString.dropLast(1) + "}"
+        attrsString = attrsString.removeSuffix(",") + "}"
         return attrsString
     }
 }

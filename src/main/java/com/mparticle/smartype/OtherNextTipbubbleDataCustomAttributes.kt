@@ -28,7 +28,7 @@ data class OtherNextTipbubbleDataCustomAttributes(
             attrsString += "\"Screen-Name\":\"$screenName\","
         }
         // Removes the comma left by the last appended pair, then closes the object.
-        attrsString = attrsString.dropLast(1) + "}"
+        attrsString = attrsString.removeSuffix(",") + "}"
         return attrsString
     }
 }

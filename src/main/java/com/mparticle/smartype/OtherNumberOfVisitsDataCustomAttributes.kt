@@ -32,7 +32,7 @@ data class OtherNumberOfVisitsDataCustomAttributes(
         if (screenName != null) {
             retVal += "\"Screen-Name\":\"$screenName\","
         }
-        retVal = retVal.dropLast(1) + "}"
+        retVal = retVal.removeSuffix(",") + "}"
         return retVal
     }
 }

@@ -8,7 +8,7 @@ data class OtherOffersActivateoffersDataCustomAttributes(
     val userType: OtherOffersActivateoffersDataCustomAttributesUserType?
 ) : Serializable {
     /**
-     * Pairs follow field order and each ends in a comma trimmed by dropLast(1). Example: "A",
+     * Pairs follow field order and each ends in a comma trimmed by removeSuffix. Example: "A",
      * null, GUEST gives {"Offer-Name":"A","User-Type":"Guest"}.
      */
     override fun toJson(): String {
@@ -31,7 +31,7 @@ data class OtherOffersActivateoffersDataCustomAttributes(
                 retVal += "\"User-Type\":\"Dunkin' Rewards\","
             }
         }
-        retVal = retVal.dropLast(1) + "}"
+        retVal = retVal.removeSuffix(",") + "}"
         return retVal
     }
 }

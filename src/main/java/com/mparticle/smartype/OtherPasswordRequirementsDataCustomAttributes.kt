@@ -7,7 +7,7 @@ data class OtherPasswordRequirementsDataCustomAttributes(
     val screenName: String?
 ) : Serializable {
     /**
-     * Each non-null field adds a comma-ending pair that dropLast(1) trims. Example:
+     * Each non-null field adds a comma-ending pair that removeSuffix trims. Example:
      * DUNKIN_REWARDS, "Home" gives {"User-Type":"Dunkin' Rewards","Screen-Name":"Home"}.
      */
     override fun toJson(): String {
@@ -27,7 +27,7 @@ data class OtherPasswordRequirementsDataCustomAttributes(
         if (screenName != null) {
             retVal += "\"Screen-Name\":\"$screenName\","
         }
-        retVal = retVal.dropLast(1) + "}"
+        retVal = retVal.removeSuffix(",") + "}"
         return retVal
     }
 }

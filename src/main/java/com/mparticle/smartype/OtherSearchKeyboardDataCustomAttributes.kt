@@ -36,8 +36,8 @@ public data class OtherSearchKeyboardDataCustomAttributes constructor(
             json += "\"User-Type\":\"Loyalty Club\","
           }
         }
-        // drops the trailing comma (or the brace when nothing was added)
-        json = json.dropLast(1) + "}"
+        // drops the trailing comma (if any)
+        json = json.removeSuffix(",") + "}"
         return json
     }
 }

@@ -18,8 +18,8 @@ public data class OtherSmfcDataCustomAttributes constructor(
         if (emailAddress != null) {
             json += "\"Email_Address\":\"" + emailAddress + "\","
         }
-        // drops the trailing comma (or the brace when nothing was added)
-        json = json.dropLast(1) + "}"
+        // drops the trailing comma (if any)
+        json = json.removeSuffix(",") + "}"
         return json
     }
 }

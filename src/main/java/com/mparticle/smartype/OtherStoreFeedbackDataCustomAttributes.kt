@@ -44,6 +44,6 @@ data class OtherStoreFeedbackDataCustomAttributes(
         (orderTotal?.let {
             "\"Order-Total\":\"" + it + "\","
         } ?: ""))
-        .dropLast(1)
+        .removeSuffix(",")
         .plus("}")
 }

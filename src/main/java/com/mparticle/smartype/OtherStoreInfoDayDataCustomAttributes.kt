@@ -49,7 +49,7 @@ data class OtherStoreInfoDayDataCustomAttributes(val pickUpOptions: String?,val 
     }
     // Every appended pair ends in a comma, so the last character is dropped before the brace
     // closes.
-    json = json.dropLast(1)
+    json = json.removeSuffix(",")
     return "$json}"
   }
 }

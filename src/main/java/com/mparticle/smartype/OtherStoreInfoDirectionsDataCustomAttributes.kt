@@ -47,7 +47,7 @@ data class OtherStoreInfoDirectionsDataCustomAttributes(val pickUpOptions: Strin
     }
     // Each pair is appended with a trailing comma. Removing the last character leaves the pairs
     // comma-separated before the closing brace.
-    json = json.dropLast(1)
+    json = json.removeSuffix(",")
     return "$json}"
   }
 }

@@ -92,7 +92,7 @@ public data class OtherStoreInfoPhoneNumberDataCustomAttributes(
       }
     }
 
-    // Drop the trailing comma (or the lone opening brace) before closing the object
-    return json.dropLast(1) + "}"
+    // Drop the trailing comma (if any) before closing the object
+    return json.removeSuffix(",") + "}"
   }
 }

@@ -7,7 +7,7 @@ data class OtherTabDataCustomAttributes(
     val userType: OtherTabDataCustomAttributesUserType?,
     val tabName: String?) : Serializable {
     /**
-     * Null fields are skipped. Each written field ends in a comma, which dropLast(1) strips before
+     * Null fields are skipped. Each written field ends in a comma, which removeSuffix strips before
      * "}", so screenName "Home" alone gives {"Screen-Name":"Home"}.
      */
     override fun toJson() =buildString {
@@ -31,5 +31,5 @@ data class OtherTabDataCustomAttributes(
             append ( this@OtherTabDataCustomAttributes.tabName)
             append("\",")
             }
-        }.dropLast(1) + "}"
+        }.removeSuffix(",") + "}"
 }

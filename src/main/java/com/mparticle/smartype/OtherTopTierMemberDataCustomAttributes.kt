@@ -6,7 +6,7 @@ data class OtherTopTierMemberDataCustomAttributes(
     val userType: OtherTopTierMemberDataCustomAttributesUserType?,
     val screenName: String?) : Serializable {
     /**
-     * User-Type comes before Screen-Name. Null fields are skipped, and dropLast(1) removes the
+     * User-Type comes before Screen-Name. Null fields are skipped, and removeSuffix removes the
      * comma after the last written field.
      */
     override fun toJson() =buildString {
@@ -38,5 +38,5 @@ data class OtherTopTierMemberDataCustomAttributes(
             append ( this@OtherTopTierMemberDataCustomAttributes.screenName)
             append("\",")
             }
-        }.dropLast(1) + "}"
+        }.removeSuffix(",") + "}"
 }

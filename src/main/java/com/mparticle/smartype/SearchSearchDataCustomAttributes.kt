@@ -63,5 +63,5 @@ data class SearchSearchDataCustomAttributes(
                 append("\",")
             }
         }
-        }.dropLast(1) + "}"
+        }.removeSuffix(",") + "}"
 }

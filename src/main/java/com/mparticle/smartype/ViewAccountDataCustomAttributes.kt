@@ -38,6 +38,6 @@ data class ViewAccountDataCustomAttributes(
 
         // Drops the trailing comma. For example, EMAIL, GUEST, null gives
         // {"Account-Type":"Email","User-Type":"Guest"}.
-        return json.dropLast(1)+"}"
+        return json.removeSuffix(",")+"}"
     }
 }

@@ -17,6 +17,6 @@ data class ViewAddValueDataCustomAttributes(
             json += "\"Screen-Name\":\"${screenName}\","
         }
 
-        return json.dropLast(1)+"}"
+        return json.removeSuffix(",")+"}"
     }
 }

@@ -52,7 +52,7 @@ public data class ViewBadgesChallengesDataCustomAttributes(
           challengeName + "\","
     }
     // Every field written ends with a comma, so this removes the one after the last field.
-    result = result.dropLast(1)
+    result = result.removeSuffix(",")
     result += "}"
     return result
   }

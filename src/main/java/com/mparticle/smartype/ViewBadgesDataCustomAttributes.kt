@@ -45,6 +45,6 @@ data class ViewBadgesDataCustomAttributes(
             json += """"Badge-Name":"$badgeName","""
         }
         // Removes the comma after the last field written.
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }

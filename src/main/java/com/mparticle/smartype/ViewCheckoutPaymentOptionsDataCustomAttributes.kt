@@ -33,6 +33,6 @@ data class ViewCheckoutPaymentOptionsDataCustomAttributes(
             json += """"Payment-Options":"$paymentOptions","""
         }
         // Strips the comma after the last field written.
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }

@@ -85,6 +85,6 @@ data class ViewCheckoutScreenDataCustomAttributes (
 			}
       }
       .toString()
-	  .dropLast(1)	// removes trailing comma
+	  .removeSuffix(",")	// removes trailing comma
       .plus("}") // closes the object
 }

@@ -7,7 +7,7 @@ data class ViewContactSupportDataCustomAttributes(
     val screenView: String?
 ) : Serializable {
     /**
-     * Each present field adds a key ending in a comma, and dropLast(1) strips the final comma
+     * Each present field adds a key ending in a comma, and removeSuffix strips the final comma
      * before the closing brace.
      */
     override fun toJson(): String =
@@ -37,5 +37,5 @@ data class ViewContactSupportDataCustomAttributes(
             "\"Screen-View\":\"$screenView\","
           } else {
             ""
-          })).dropLast(1) + "}"
+          })).removeSuffix(",") + "}"
 }

@@ -8,7 +8,7 @@ data class ViewContactusDataCustomAttributes(
 ) : Serializable {
     /**
      * Screen-Name carries the opening brace when present; otherwise the brace stands alone before
-     * User-Type. Every key ends in a comma, trimmed by dropLast(1).
+     * User-Type. Every key ends in a comma, trimmed by removeSuffix.
      */
     override fun toJson(): String =
         ((
@@ -37,5 +37,5 @@ data class ViewContactusDataCustomAttributes(
             }
           } else {
             ""
-          })).dropLast(1) + "}"
+          })).removeSuffix(",") + "}"
 }

@@ -9,7 +9,7 @@ data class ViewDeleteaccountConfirmationpopupDataCustomAttributes(
 ) : Serializable {
     /**
      * Keys go out as DDCards, Screen-Name, User-Type. The opening brace rides on DDCards or stands
-     * alone. dropLast(1) trims the last key's comma.
+     * alone. removeSuffix trims the last key's comma.
      */
     override fun toJson(): String =
         ((
@@ -42,5 +42,5 @@ data class ViewDeleteaccountConfirmationpopupDataCustomAttributes(
             }
           } else {
             ""
-          })).dropLast(1) + "}"
+          })).removeSuffix(",") + "}"
 }

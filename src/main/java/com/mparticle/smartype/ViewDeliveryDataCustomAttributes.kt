@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Serializable
 data class ViewDeliveryDataCustomAttributes(val userType: ViewDeliveryDataCustomAttributesUserType?) : Serializable {
 
     override fun toJson(): String {
-        // Each entry ends with a comma, and the final dropLast(1) removes the last one.
+        // Each entry ends with a comma, and the final removeSuffix removes the last one.
         var eventJson = "{"
         if (userType != null) {
             if (userType ==
@@ -26,6 +26,6 @@ data class ViewDeliveryDataCustomAttributes(val userType: ViewDeliveryDataCustom
             }
         }
 
-        return (eventJson).dropLast(1) + "}"
+        return (eventJson).removeSuffix(",") + "}"
     }
 }

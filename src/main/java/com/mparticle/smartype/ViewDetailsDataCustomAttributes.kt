@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Serializable
 data class ViewDetailsDataCustomAttributes(val userType: ViewDetailsDataCustomAttributesUserType?, val screenName: String?, val offerName: String?, val offerCode: String?, val rewardCertificateNumeric: String?, val couponNumeric: String?) : Serializable {
 
     override fun toJson(): String {
-        // Keys go out in this fixed order, each followed by a comma that dropLast(1) strips. Null
+        // Keys go out in this fixed order, each followed by a comma that removeSuffix strips. Null
         // fields are skipped, e.g. PERKS plus offerCode "A1" gives
         // {"User-Type":"Perks","Offer-Code":"A1"}.
         var eventJson = "{"
@@ -45,6 +45,6 @@ data class ViewDetailsDataCustomAttributes(val userType: ViewDetailsDataCustomAt
             eventJson += """"Coupon-Numeric":"$couponNumeric","""
         }
 
-        return (eventJson).dropLast(1) + "}"
+        return (eventJson).removeSuffix(",") + "}"
     }
 }

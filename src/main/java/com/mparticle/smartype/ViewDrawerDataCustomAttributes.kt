@@ -75,7 +75,7 @@ data class ViewDrawerDataCustomAttributes(
       }
     }
     // drop the trailing separator
-    customAttributesAsJson = customAttributesAsJson.dropLast(1)
+    customAttributesAsJson = customAttributesAsJson.removeSuffix(",")
 
     // With only day set to TODAY, the result is {"Day":"Today"}.
     return "$customAttributesAsJson}"

@@ -8,7 +8,7 @@ data class ViewEnrollPhoneDoneDataCustomAttributes(
 ) : Serializable {
   /**
    * Writes only the non-null fields, Screen-Name before User-Type, each followed by a comma that
-   * the final dropLast trims.
+   * the final removeSuffix trims.
    */
   override fun toJson(): String {
     val customAttributes = this
@@ -34,7 +34,7 @@ data class ViewEnrollPhoneDoneDataCustomAttributes(
       }
     }
     // drop the trailing separator
-    customAttributesAsJson = customAttributesAsJson.dropLast(1)
+    customAttributesAsJson = customAttributesAsJson.removeSuffix(",")
 
     return "$customAttributesAsJson}"
   }

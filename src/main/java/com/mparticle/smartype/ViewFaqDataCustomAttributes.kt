@@ -30,7 +30,7 @@ data class ViewFaqDataCustomAttributes(
             jsonString += "\"Screen-Name\":\"" + screenName + "\","
         }
         // Drop the trailing comma before closing the object
-        jsonString = jsonString.dropLast(1)
+        jsonString = jsonString.removeSuffix(",")
         jsonString += "}"
         return jsonString
     }

@@ -9,7 +9,7 @@ data class ViewFavoritesDataCustomAttributes(
 ): Serializable {
     /**
      * Keys are written in the order Platform, User-Type, Screen-Name, each ending in a comma that
-     * the final dropLast strips once.
+     * the final removeSuffix strips once.
      */
     override fun toJson(): String {
         var jsonString = "{"
@@ -43,7 +43,7 @@ data class ViewFavoritesDataCustomAttributes(
             jsonString += "\"Screen-Name\":\"" + screenName + "\","
         }
         // Drop the trailing comma before closing the object
-        jsonString = jsonString.dropLast(1)
+        jsonString = jsonString.removeSuffix(",")
         jsonString += "}"
         return jsonString
     }

@@ -19,7 +19,7 @@ data class ViewHistoryDataCustomAttributes(
 		var json = "{"
 
 		if (countOfDDCards != null) {
-			// Every entry ends with a comma. The last one is removed by dropLast when the object
+			// Every entry ends with a comma. The last one is removed by removeSuffix when the object
 			// is closed.
 			json += "\"Count-of-DD-Cards\":\"$countOfDDCards\","
 		}
@@ -50,6 +50,6 @@ data class ViewHistoryDataCustomAttributes(
 			}
 		}
 
-		return json.dropLast(1) + "}"
+		return json.removeSuffix(",") + "}"
 	}
 }

@@ -48,6 +48,6 @@ data class ViewHomeApplaunchDataCustomAttributes(
 		}
 
 		// Strips the comma after the last written entry before closing the object.
-		return json.dropLast(1) + "}"
+		return json.removeSuffix(",") + "}"
 	}
 }

@@ -28,6 +28,6 @@ public data class ViewHomeCyclicOfferDataCustomAttributes(
         }
         // Removes the last comma, so screenName "home" with PERKS gives
         // {"Screen-Name":"home","User-Type":"Perks"}.
-        return str.dropLast(1) + "}"
+        return str.removeSuffix(",") + "}"
     }
 }

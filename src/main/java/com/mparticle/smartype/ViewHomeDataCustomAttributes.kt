@@ -29,6 +29,6 @@ public data class ViewHomeDataCustomAttributes(
             }
         }
         // Removes the last comma, so refresh true alone gives {"Refresh":true}.
-        return str.dropLast(1) + "}"
+        return str.removeSuffix(",") + "}"
     }
 }

@@ -35,6 +35,6 @@ public data class ViewInAppTakeoverDataCustomAttributes(
             str += "\"Secondary-CTA\":\"$it\","
         }
         // Removes the last comma, so id "x" alone gives {"Id":"x"}.
-        return str.dropLast(1) + "}"
+        return str.removeSuffix(",") + "}"
     }
 }

@@ -21,7 +21,7 @@ data class ViewInfoIconDataCustomAttributes(
 ): Serializable {
 
     /**
-     * Each present field adds its pair plus a trailing comma, and dropLast(1) removes the last
+     * Each present field adds its pair plus a trailing comma, and removeSuffix removes the last
      * comma before the closing brace.
      */
     override fun toJson(): String {
@@ -42,6 +42,6 @@ data class ViewInfoIconDataCustomAttributes(
         // These keys are hyphenated, unlike the snake_case keys of the enclosing data object.
         screenName?.let { string += "\"Screen-Name\":\"$screenName\"," }
         offerName?.let { string += "\"Offer-Name\":\"$offerName\"," }
-        return string.dropLast(1) + "}"
+        return string.removeSuffix(",") + "}"
     }
 }

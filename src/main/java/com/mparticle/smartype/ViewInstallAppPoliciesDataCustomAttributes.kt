@@ -17,7 +17,7 @@ data class ViewInstallAppPoliciesDataCustomAttributes(
 ): Serializable {
 
     /**
-     * Each present field is written with a trailing comma, and dropLast(1) strips the final one
+     * Each present field is written with a trailing comma, and removeSuffix strips the final one
      * before "}" is added.
      */
     override fun toJson(): String {
@@ -37,6 +37,6 @@ data class ViewInstallAppPoliciesDataCustomAttributes(
         }
         // These keys are hyphenated, unlike the snake_case keys one level up.
         screenName?.let { string += "\"Screen-Name\":\"$screenName\"," }
-        return string.dropLast(1) + "}"
+        return string.removeSuffix(",") + "}"
     }
 }

@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Serializable
 data class ViewLoadingScreenDataCustomAttributes(val loadingScreenType: ViewLoadingScreenDataCustomAttributesLoadingScreenType?, val userType: ViewLoadingScreenDataCustomAttributesUserType?, val screenName: String?) : Serializable {
 
     /**
-     * Each non-null field adds a quoted key ending in a comma, in a fixed order, and dropLast(1)
+     * Each non-null field adds a quoted key ending in a comma, in a fixed order, and removeSuffix
      * cuts the final comma. Null fields are left out entirely. For example, PLEASE_WAIT alone
      * gives {"Loading-Screen-Type":"Please Wait"}.
      */
@@ -37,6 +37,6 @@ data class ViewLoadingScreenDataCustomAttributes(val loadingScreenType: ViewLoad
         if (this.screenName != null) {
             json += "\"Screen-Name\":\"" + this.screenName + "\","
         }
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }

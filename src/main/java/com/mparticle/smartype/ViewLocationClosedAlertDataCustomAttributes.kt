@@ -46,6 +46,6 @@ data class ViewLocationClosedAlertDataCustomAttributes(val userType: ViewLocatio
         if (this.storeLocation != null) {
             json += "\"Store-Location\":\"" + this.storeLocation + "\","
         }
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }

@@ -36,7 +36,7 @@ data class ViewLocationsDataCustomAttributes(
             json += "\"User-Type\":\"Example Loyalty\","
         }
         // Strips the comma left by the last field written.
-        json = json.dropLast(1)
+        json = json.removeSuffix(",")
         json += "}"
         return json
     }

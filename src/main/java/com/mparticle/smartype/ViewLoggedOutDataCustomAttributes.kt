@@ -21,7 +21,7 @@ data class ViewLoggedOutDataCustomAttributes(
         if (screenName != null) {
             json += "\"Screen-Name\":\"$screenName\","
         }
-        json = json.dropLast(1)
+        json = json.removeSuffix(",")
         json += "}"
         return json
     }

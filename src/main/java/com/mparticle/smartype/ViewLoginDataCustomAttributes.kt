@@ -7,7 +7,7 @@ data class ViewLoginDataCustomAttributes(
     val screenName: String?,
 ) : Serializable {
     /**
-     * Each present field ends with a comma, and dropLast(1) strips the last one before the closing
+     * Each present field ends with a comma, and removeSuffix strips the last one before the closing
      * brace.
      */
     override fun toJson() = buildString {
@@ -27,5 +27,5 @@ data class ViewLoginDataCustomAttributes(
         if (screenName != null) {
             append("\"Screen-Name\":\"$screenName\",")
         }
-    }.dropLast(1) + "}"
+    }.removeSuffix(",") + "}"
 }

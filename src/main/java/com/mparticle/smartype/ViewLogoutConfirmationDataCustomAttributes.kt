@@ -7,7 +7,7 @@ data class ViewLogoutConfirmationDataCustomAttributes(
     val screenName: String?,
 ) : Serializable {
     /**
-     * Keys come out in this order, each with a trailing comma that dropLast(1) trims from the
+     * Keys come out in this order, each with a trailing comma that removeSuffix trims from the
      * final entry.
      */
     override fun toJson() = buildString {
@@ -27,5 +27,5 @@ data class ViewLogoutConfirmationDataCustomAttributes(
         if (screenName != null) {
             append("\"Screen-Name\":\"$screenName\",")
         }
-    }.dropLast(1) + "}"
+    }.removeSuffix(",") + "}"
 }

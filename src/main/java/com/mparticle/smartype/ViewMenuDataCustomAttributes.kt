@@ -31,5 +31,5 @@ data class ViewMenuDataCustomAttributes(
             append("\"User-Type\":\"Loyalty Club\",")
         }
         }
-    }.dropLast(1) + "}"
+    }.removeSuffix(",") + "}"
 }

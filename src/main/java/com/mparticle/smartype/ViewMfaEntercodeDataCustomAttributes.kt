@@ -27,7 +27,7 @@ data class ViewMfaEntercodeDataCustomAttributes(
     if (screenName != null) {
       jsonString = "${jsonString}\"Screen-Name\":\"$screenName\","
     }
-    // Each written key ends in a comma, and dropLast(1) trims the final one.
-    return jsonString.dropLast(1) + "}"
+    // Each written key ends in a comma, and removeSuffix trims the final one.
+    return jsonString.removeSuffix(",") + "}"
   }
 }

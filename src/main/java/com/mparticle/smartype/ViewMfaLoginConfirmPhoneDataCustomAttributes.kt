@@ -32,6 +32,6 @@ data class ViewMfaLoginConfirmPhoneDataCustomAttributes(
         jsonString = "${jsonString}\"User-Type\":\"Sample Loyalty\","
       }
     }
-    return jsonString.dropLast(1) + "}"
+    return jsonString.removeSuffix(",") + "}"
   }
 }

@@ -25,7 +25,7 @@ data class ViewMfaRegPhoneConfirmDataCustomAttributes (
             toReturn += "\"Screen-Name\":\"${this.screenName}\","
         }
         // Each appended pair ends in a comma, and this trims the last one.
-        toReturn = toReturn.dropLast(1) + "}"
+        toReturn = toReturn.removeSuffix(",") + "}"
         
         return toReturn
     }

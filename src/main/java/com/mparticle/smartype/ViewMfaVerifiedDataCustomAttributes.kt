@@ -25,7 +25,7 @@ data class ViewMfaVerifiedDataCustomAttributes (
             toReturn += "\"Screen-Name\":\"${this.screenName}\","
         }
         // This drops the trailing comma left by the last appended pair.
-        toReturn = toReturn.dropLast(1) + "}"
+        toReturn = toReturn.removeSuffix(",") + "}"
         
         return toReturn
     }

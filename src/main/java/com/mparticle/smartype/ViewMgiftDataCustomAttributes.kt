@@ -48,7 +48,7 @@ data class ViewMgiftDataCustomAttributes (
                 toReturn += "\"Screen-Name\":\"Gift Sent Confirm\","
             }
         }
-        toReturn = toReturn.dropLast(1) + "}"
+        toReturn = toReturn.removeSuffix(",") + "}"
         
         return toReturn
     }

@@ -76,7 +76,7 @@ data class ViewModalDataCustomAttributes(val badgeName: String?, val platform: V
             }
         }
         // Drops the comma left by the last field that was appended.
-        json.deleteCharAt(json.lastIndex)
+        if (json.endsWith(',')) json.deleteCharAt(json.lastIndex)
         return "$json}"
     }
 }

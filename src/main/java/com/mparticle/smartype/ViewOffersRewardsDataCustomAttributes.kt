@@ -23,7 +23,7 @@ data class ViewOffersRewardsDataCustomAttributes(val screenName: String?, val us
             }
         }
         // Removes the comma left by whichever entry was appended last.
-        json.deleteCharAt(json.lastIndex)
+        if (json.endsWith(',')) json.deleteCharAt(json.lastIndex)
         return "$json}"
     }
 }

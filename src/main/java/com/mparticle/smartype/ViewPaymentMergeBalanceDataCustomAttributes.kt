@@ -31,6 +31,6 @@ data class ViewPaymentMergeBalanceDataCustomAttributes(
         json = json + "\"User-Type\":\"Loyalty Program\","
       }
     }
-    return json.dropLast(1) + "}"
+    return json.removeSuffix(",") + "}"
   }
 }

@@ -41,6 +41,6 @@ data class ViewPaymentScanPayQrDataCustomAttributes(
         json = json + "\"User-Type\":\"Loyalty Program\","
       }
     }
-    return json.dropLast(1) + "}"
+    return json.removeSuffix(",") + "}"
   }
 }

@@ -21,7 +21,7 @@ data class ViewPaymentsAddCreditCardHppDataCustomAttributes(
                 json += "\"User-Type\":\"Loyalty Club\","
             }
         }
-        // Each field written ends with a comma; dropLast(1) removes the last one before closing.
-        return json.dropLast(1) + "}"
+        // Each field written ends with a comma; removeSuffix removes the last one before closing.
+        return json.removeSuffix(",") + "}"
     }
 }

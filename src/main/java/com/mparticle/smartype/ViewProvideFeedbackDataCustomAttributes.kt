@@ -20,8 +20,8 @@ data class ViewProvideFeedbackDataCustomAttributes(
         builtString += "\"User-Type\":\"Example Loyalty\","
       }
     }
-    // drop the trailing comma (or the lone brace content) before closing the object
-    val withUserType = "$builtString".dropLast(1)
+    // drop the trailing comma (if any) before closing the object
+    val withUserType = "$builtString".removeSuffix(",")
     return "$withUserType}"
   }
 }

@@ -123,7 +123,7 @@ data class ViewReceiptDataCustomAttributes(
     }
     // Removes the comma after the last field written. Example: with only orderTotal "4.50" set,
     // the result is {"Order-Total":"4.50"}.
-    ti = ti.dropLast(1)
+    ti = ti.removeSuffix(",")
     ti += "}"
     return ti
   }

@@ -37,7 +37,7 @@ data class ViewRecentOrdersDataCustomAttributes(
           }
     // Every entry ends with a comma, so dropping the last character removes the trailing one
     // before the brace.
-    val formattedJson = json.dropLast(1)
+    val formattedJson = json.removeSuffix(",")
     return "${formattedJson}}"
   }
 }

@@ -36,7 +36,7 @@ data class ViewRedeemOfferScanDataCustomAttributes(
         json += "\"Offer-Name\":\"${escapeJson(offerName)}\","
       }
     // Removes the comma left by the last entry written.
-    val formattedJson = json.dropLast(1)
+    val formattedJson = json.removeSuffix(",")
     return "${formattedJson}}"
   }
 

@@ -13,7 +13,7 @@ data class ViewRewardsDrawerDataCustomAttributes(
           json += "\"User-Type\":\"Loyalty Program\","
         }
       }
-    val formattedJson = json.dropLast(1)
+    val formattedJson = json.removeSuffix(",")
     return "${formattedJson}}"
   }
 }

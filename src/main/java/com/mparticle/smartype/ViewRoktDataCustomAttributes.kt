@@ -27,8 +27,8 @@ data class ViewRoktDataCustomAttributes(
         }
     }
         
-        // drop the trailing comma (or the lone "{") before closing the object
-        val json = sb.toString().dropLast(1) + "}"
+        // drop the trailing comma (if any) before closing the object
+        val json = sb.toString().removeSuffix(",") + "}"
         return json
     }
 }

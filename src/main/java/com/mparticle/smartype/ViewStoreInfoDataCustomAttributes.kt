@@ -69,7 +69,7 @@ data class ViewStoreInfoDataCustomAttributes(
     if (pickUpOptions != null) {
       json += "\"Pick-Up-Options\":\"$pickUpOptions\","
     }
-    // drop the trailing comma (or the lone brace when nothing was written)
-    return json.dropLast(1) + "}"
+    // drop the trailing comma (if any)
+    return json.removeSuffix(",") + "}"
   }
 }

@@ -26,7 +26,7 @@ data class ViewTermsConditionsDataCustomAttributes(
     if (screenName != null) {
       json += "\"Screen-Name\":\"$screenName\","
     }
-    // drop the trailing comma (or the lone brace when nothing was written)
-    return json.dropLast(1) + "}"
+    // drop the trailing comma (if any)
+    return json.removeSuffix(",") + "}"
   }
 }
