@@ -52,7 +52,9 @@ data class NavigationMainMenuDataCustomAttributes(
   }
 
       
-  json = StringTrim.dropLast(json, 1)
+  if (json.endsWith(",")) {
+   json = StringTrim.dropLast(json, 1)
+  }
 	json += "}"
 
   return json
