@@ -59,7 +59,7 @@ data class NavigationMenucategoryDataCustomAttributes(
   }
 
       
-  json = StringTrim.dropLast(json, 1)
+  if (json.endsWith(",")) json = StringTrim.dropLast(json, 1)
 	json += "}"
 
   return json
