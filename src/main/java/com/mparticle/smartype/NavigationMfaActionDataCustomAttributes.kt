@@ -51,7 +51,7 @@ data class NavigationMfaActionDataCustomAttributes(val mfaAction: NavigationMfaA
         }
         // When at least one field was written, this cuts its trailing comma before closing the
         // object.
-        string = string.dropLast(1) + "}"
+        string = string.removeSuffix(",") + "}"
         return string
     }
 
