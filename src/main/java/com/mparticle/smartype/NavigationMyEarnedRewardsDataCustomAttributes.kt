@@ -35,7 +35,7 @@ data class NavigationMyEarnedRewardsDataCustomAttributes(val screenName: String?
             }
         }
         // If at least one field was written, this removes its trailing comma.
-        string = string.dropLast(1) + "}"
+        string = string.removeSuffix(",") + "}"
         return string
     }
 
