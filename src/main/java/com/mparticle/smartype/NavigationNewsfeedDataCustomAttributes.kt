@@ -82,6 +82,6 @@ data class NavigationNewsfeedDataCustomAttributes(
         if (screenName != null) {
             json += """"Screen-Name":"$screenName","""
         }
-        return json.dropLast(1) + "}"
+        return (if (json.endsWith(",")) json.dropLast(1) else json) + "}"
     }
 }
