@@ -10,8 +10,8 @@ public data class NavigationOffersDataCustomAttributes (
 ): Serializable {
 
     /**
-     * The first field also opens the object. Each field ends with a comma, which the final
-     * dropLast removes.
+     * The first field also opens the object. Each field ends with a comma, and the last one
+     * is removed before the object is closed.
      */
     override fun toJson(): String {
         var json = ""
@@ -30,6 +30,6 @@ public data class NavigationOffersDataCustomAttributes (
         }
 
         // drop the trailing comma before closing the object
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }
