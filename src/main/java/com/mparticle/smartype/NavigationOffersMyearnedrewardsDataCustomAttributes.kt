@@ -34,6 +34,6 @@ public data class NavigationOffersMyearnedrewardsDataCustomAttributes (
         }
 
         // drop the trailing comma before closing the object
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }
