@@ -27,7 +27,7 @@ data class NavigationReloadDataCustomAttributes(val screenName: String?, val use
             }
         }
         
-        // Drops the last character, normally the trailing comma
-        return json.dropLast(1) + "}"
+        // Drops the trailing comma, if there is one
+        return json.removeSuffix(",") + "}"
     }
 }
