@@ -22,7 +22,7 @@ data class NavigationReturnpointsDataCustomAttributes(val pointsReturned: String
             }
         }
         
-        // Drops the last character, normally the trailing comma
-        return json.dropLast(1) + "}"
+        // Drops the trailing comma, if there is one
+        return json.removeSuffix(",") + "}"
     }
 }
