@@ -27,7 +27,7 @@ data class NavigationReturntomenuDataCustomAttributes(val keyword: String?, val 
             }
         }
         
-        // Drops the last character, normally the trailing comma
-        return json.dropLast(1) + "}"
+        // Drops the trailing comma, if any
+        return json.removeSuffix(",") + "}"
     }
 }
