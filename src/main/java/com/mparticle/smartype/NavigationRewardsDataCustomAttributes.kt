@@ -28,7 +28,7 @@ data class NavigationRewardsDataCustomAttributes(val button: String?, val screen
                                 stringBuilder += "\"User-Type\":\"Dunkin' Rewards\","
                         }
                 }
-                return stringBuilder.dropLast(1) + "}"
+                return stringBuilder.removeSuffix(",") + "}"
     }
 
 
