@@ -32,7 +32,7 @@ data class NavigationRewardsDrawerConvertPointsDataCustomAttributes(val userType
                 if(null != quantity) {
                         stringBuilder += "\"Quantity\":\""+quantity+"\","
                 }
-                return stringBuilder.dropLast(1) + "}"
+                return stringBuilder.removeSuffix(",") + "}"
     }
 
 
