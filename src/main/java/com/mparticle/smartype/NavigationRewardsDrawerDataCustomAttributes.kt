@@ -41,8 +41,8 @@ data class NavigationRewardsDrawerDataCustomAttributes(
                 body += "\"Action\":\"Redeem In Store\","
             }
         }
-        // Drop the trailing comma (or the opening brace when nothing was added)
-        val resultantBody = body.dropLast(1)
+        // Drop the trailing comma (if any field was added)
+        val resultantBody = body.removeSuffix(",")
         return "${resultantBody}}"
     }
     
