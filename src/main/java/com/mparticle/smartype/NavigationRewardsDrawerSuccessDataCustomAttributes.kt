@@ -34,8 +34,8 @@ data class NavigationRewardsDrawerSuccessDataCustomAttributes(
                 body += "\"Action\":\"Redeem In Store\","
             }
         }
-        // Drop the trailing comma (or the opening brace when nothing was added)
-        val resultantBody = body.dropLast(1)
+        // Drop the trailing comma, if any field was added
+        val resultantBody = if (body.endsWith(",")) body.dropLast(1) else body
         return "${resultantBody}}"
     }
     
