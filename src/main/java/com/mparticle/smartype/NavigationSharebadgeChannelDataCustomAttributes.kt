@@ -35,6 +35,6 @@ data class NavigationSharebadgeChannelDataCustomAttributes(
                     section += "\"User-Type\":\"Loyalty Member\","
                 }
             }
-            section.dropLast(1) + "}"
+            section.removeSuffix(",") + "}"
         }
 }
