@@ -31,6 +31,6 @@ data class NavigationStartMyOrderDataCustomAttributes(
                     section += "\"User-Type\":\"Loyalty Member\","
                 }
             }
-            section.dropLast(1) + "}"
+            section.removeSuffix(",") + "}"
         }
 }
