@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Serializable
 public data class NavigationStoreExperienceDataCustomAttributes(val userType: NavigationStoreExperienceDataCustomAttributesUserType?, val screenName: NavigationStoreExperienceDataCustomAttributesScreenName?, val feedbackOption: NavigationStoreExperienceDataCustomAttributesFeedbackOption?): Serializable {
 
     /**
-     * Each set attribute is written with a trailing comma, which dropLast(1) trims at the end. A
+     * Each set attribute is written with a trailing comma, which removeSuffix trims at the end. A
      * null property adds no key.
      */
     public override fun toJson(): String {
@@ -33,6 +33,6 @@ public data class NavigationStoreExperienceDataCustomAttributes(val userType: Na
             json += "\"Feedback-Option\":\"Store Location\","
         }
 
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }
