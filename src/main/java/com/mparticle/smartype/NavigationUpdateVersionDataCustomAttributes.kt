@@ -30,6 +30,6 @@ public data class NavigationUpdateVersionDataCustomAttributes(val userType: Navi
         }
 
         // Removes the trailing comma left by the last appended attribute.
-        return json.dropLast(1) + "}"
+        return json.removeSuffix(",") + "}"
     }
 }
