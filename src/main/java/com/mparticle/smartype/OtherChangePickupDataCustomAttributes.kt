@@ -95,7 +95,7 @@ data class OtherChangePickupDataCustomAttributes(
         }
 
         // Return json
-        return "${json.substring(0, json.length - 1)}}"
+        return if (json.endsWith(",")) "${json.substring(0, json.length - 1)}}" else "$json}"
 
     }
 }
