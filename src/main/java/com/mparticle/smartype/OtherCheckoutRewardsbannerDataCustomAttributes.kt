@@ -50,7 +50,7 @@ data class OtherCheckoutRewardsbannerDataCustomAttributes(
         }
 
         // Return json
-        return "${json.substring(0, json.length - 1)}}"
+        return "${json.removeSuffix(",")}}"
 
     }
 }
