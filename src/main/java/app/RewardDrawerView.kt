@@ -147,6 +147,7 @@ class RewardDrawerView : CardView {
           // canIncrement is asked again so the plus button greys out and disables once the limit
           // is reached.
           updateIconTint()
+          updateButtonTints()
         }
       }
     }
@@ -185,6 +186,7 @@ class RewardDrawerView : CardView {
         SmartNotificationManager.showMessage(binding?.cardViewOuter?.context!!, resources.getString(R.string.decreased_total_quantity_description, currentItem.count))
         // At zero, the minus button and the total text are disabled.
         updateButtonTints()
+        updateIconTint()
       }
     }
   }
@@ -203,6 +205,8 @@ class RewardDrawerView : CardView {
     item?.resetRetryCount()
     updateVisibility()
     updateCountText()
+    updateIconTint()
+    updateButtonTints()
   }
 
   fun setListener(listener: Listener) {

@@ -150,6 +150,7 @@ class RewardDrawerItemView : CardView {
                 // The plus tint is refreshed because this addition may have reached the limit
                 // canAdd enforces.
                 updateAddButton()
+                updateButtons()
             }
         }
     }
@@ -164,6 +165,7 @@ class RewardDrawerItemView : CardView {
             listener?.onItemRemoved(it)
             ToastHelper.showToast(binding?.cardView?.context!!, resources.getString(R.string.decreased_total_quantity_description, it.quantity))
             updateButtons()
+            updateAddButton()
         }
     }
 
@@ -216,6 +218,8 @@ class RewardDrawerItemView : CardView {
         item?.reset()
         updateSelection()
         updateQuantity()
+        updateAddButton()
+        updateButtons()
     }
 
     private fun bindItem() {
