@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Curbside pickup's car, as a signed-in user enters it: the bag's checkout bar opens the curbside
  * screen, whose vehicle form lists the types and colours of the backend's car settings and whose
- * make picker lists its makes; the user picks a type, a colour and a make, the form names the car
+ * make picker lists its makes; the user picks a colour, a type and a make, the form names the car
  * and its continue button closes the screen with the car picked. The bag opens the screen through
  * its curbside launcher, whose result handler is empty (as written in the first commit), so the
  * order is not placed from here; the "I'm here" screen that places a curbside order (result 259)
@@ -81,8 +81,9 @@ public class CurbsideJobTest {
         assertNotNull(fields);
         assertEquals(3, AppScreens.laidOut(fields.rvVehicleOptionsList).getAdapter().getItemCount());
         assertEquals(3, AppScreens.laidOut(fields.rvVehicleList).getAdapter().getItemCount());
-        assertTrue(AppScreens.withText(fields.rvVehicleOptionsList, "SUV").performClick());
+        // The user picks the colour first; the type picked after it keeps the colour.
         assertTrue(AppScreens.withText(fields.rvVehicleList, "Red").performClick());
+        assertTrue(AppScreens.withText(fields.rvVehicleOptionsList, "SUV").performClick());
 
         // The make picker (its first make, "Generic"); its Done button hands the make to the form.
         assertTrue(fields.headerLayout.performClick());

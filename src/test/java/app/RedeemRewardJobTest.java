@@ -74,6 +74,8 @@ public class RedeemRewardJobTest {
         assertTrue(donut.getBinding().selectCard.performClick());
         assertTrue(donut.getBinding().plusButton.performClick());
         assertEquals("1", donut.getBinding().quantityText.getText().toString());
+        // With one picked, the minus button takes it off again.
+        assertTrue(donut.getBinding().minusButton.isEnabled());
         assertTrue(root.findViewById(R.id.bnConvertPoints).performClick());
 
         // The drawer closes and the app goes home, whose rewards tile names the reward.
