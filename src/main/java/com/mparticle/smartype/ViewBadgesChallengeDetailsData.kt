@@ -5,7 +5,7 @@ import com.mparticle.smartype.api.Serializable
 data class ViewBadgesChallengeDetailsData(
     val customAttributes: ViewBadgesChallengeDetailsDataCustomAttributes?
 ) : Serializable {
-    val screenName = "view-badges-challenge-details "
+    val screenName = "view-badges-challenge-details"
 
     override fun toJson(): String {
         var json = "{"
