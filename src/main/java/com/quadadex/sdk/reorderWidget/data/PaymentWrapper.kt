@@ -49,4 +49,8 @@ class PaymentWrapper {
     override fun equals(other: Any?): Boolean {
         return if (other is PaymentWrapper) equals(other) else super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return getId()?.hashCode() ?: 0
+    }
 }
