@@ -17,6 +17,7 @@ import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import retrofit2.Call
@@ -80,8 +81,8 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
     fun currentActiveOrder(): DunkinOrder? = (this as AbstractOrderManager<DunkinOrder, *>).getActiveOrder()
 
     /**
-     * Every call ends by cancelling the data store's current order, clearing the last known id and
-     * blanking the saved JSON, whether or not order is null.
+     * Clearing the order (null) also cancels the data store's current order, clears the last known
+     * id and blanks the saved JSON.
      */
     override fun setActiveOrder(order: DunkinOrder?) {
         super.setActiveOrder(order)
@@ -93,11 +94,11 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
             recommendedItemListCheckout.clear()
             recommendedItemListPDP.clear()
             recommendedItemListCategory.clear()
-        }
 
-        cancelActiveOrder(null)
-        clearLastKnownOrderId()
-        setActiveOrderJson(context, "")
+            cancelActiveOrder(null)
+            clearLastKnownOrderId()
+            setActiveOrderJson(context, "")
+        }
     }
 
     private fun addScreenHeader() {
@@ -198,7 +199,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
             val gson = Gson()
             val listType = object : TypeToken<List<DunkinOrder>>() {}.type as java.lang.reflect.Type
             orders = gson.fromJson<List<DunkinOrder>>(p0.toString(), listType)
-        } catch (e: IOException) {
+        } catch (e: JsonParseException) {
             Logger.logError("Exception", e)
         }
         // An empty or unparsable response keeps the previous history and timestamp.
@@ -258,7 +259,7 @@ internal object DunkinWidgetOrderManager : AbstractOrderManager<DunkinOrder, Men
             if (DunkinWidgetSettingsManager.getCurbsideCheckin()) {
                 order.setPickupMethod("curbside")
             }
-        } catch (e: IOException) {
+        } catch (e: JsonParseException) {
             AppUtils.logException(e)
         }
     }
