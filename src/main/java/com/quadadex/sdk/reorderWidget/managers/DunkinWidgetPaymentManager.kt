@@ -91,15 +91,15 @@ object DunkinWidgetPaymentManager : BaseManager() {
                        postCreditCardUnavailable: Boolean = false) {
 
         val list = GiftCardManager.getInstance().giftCards
-        // Fetches from the server only when the cached list exists but is empty. Otherwise the
+        // Fetches from the server when the cached list is missing or empty. Otherwise the
         // cached list is used as is.
-        if (list != null && list.isEmpty()){
+        if (list == null || list.isEmpty()){
             retrieveGiftCards(object : ResponseCallback<Any?> {
                 override fun complete(code: Int, data: Any?) {
                     var giftCards: List<GiftCard> = ArrayList<GiftCard>()
                     try {
-                        // Expects data to be a JSON string with a "data" array. If an IOException
-                        // is caught, giftCards stays empty, so handleGiftCards moves on to the
+                        // Expects data to be a JSON string with a "data" array. If parsing fails,
+                        // giftCards stays empty, so handleGiftCards moves on to the
                         // credit card path.
                         val jo: JsonObject = JsonParser.parseString(data as String).asJsonObject
                         val jarr = jo.getAsJsonArray("data")
@@ -107,7 +107,7 @@ object DunkinWidgetPaymentManager : BaseManager() {
                         val giftCardListType = object : TypeToken<List<GiftCard?>?>() {}.type
                         giftCards = GsonInstrumentation.fromJson(mGson, jarr.toString(), giftCardListType)
 
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         Logger.logException(e)
                     }
                     handleGiftCards(giftCards, handleActionInterface, context, postCreditCardUnavailable)
