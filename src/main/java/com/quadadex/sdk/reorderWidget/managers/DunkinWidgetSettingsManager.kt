@@ -76,7 +76,7 @@ object DunkinWidgetSettingsManager : SettingsCache() {
 
     fun getPickupType(): OnStorePickupClickListener.Type? {
         // A missing key gives null.
-        val value = getFromCache(PICKUP_TYPE_KEY) as Int?
+        val value = getFromCache(PICKUP_TYPE_KEY) as? Int
         return if (value != null) OnStorePickupClickListener.Type.getType(value) else null
     }
 
