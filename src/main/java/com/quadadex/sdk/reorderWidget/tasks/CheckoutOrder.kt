@@ -97,6 +97,8 @@ DunkinWidgetOrderManager.purchaseActiveOrder(purchaseOrder, object : ResponseCal
        }
       }
     })
+ } else {
+handleActionInterface.showError("no_payment_method")
  }
 
 } else {
