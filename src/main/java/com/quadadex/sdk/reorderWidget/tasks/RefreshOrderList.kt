@@ -67,7 +67,7 @@ private fun checkMaintenanceMode() {
 try {
 val appSettings = DunkinWidgetSettingsManager.appSettingsStatus
 
-// If the settings or their availability are null, nothing is shown and history is not loaded.
+// If the settings or their availability are null, order history is loaded without the checks.
 // Exceptions, such as one from getPackageInfo, are only logged.
 if (appSettings != null) {
 val appSettingsAvailability = appSettings.systemStatus
@@ -90,7 +90,11 @@ when (appSettingsAvailability) {
          }
       }
     }
+  } else {
+  getOrderHistory()
   }
+  } else {
+  getOrderHistory()
   }
 
 } catch (e: java.lang.Exception) {
