@@ -24,7 +24,7 @@ data class EventRequestModel(
     val attributes: List<EventNameValueModel> = listOf(),
     val metadata: List<EventNameValueModel> = listOf()
 ) {
-    // instanceGuid and metadata are ignored; attributes only need to be contained in the other's attributes
+    // instanceGuid and metadata are ignored; attributes are compared as sets, ignoring order and duplicates
     override fun equals(other: Any?): Boolean =
         other is EventRequestModel &&
             other.sessionId == sessionId &&
@@ -33,7 +33,7 @@ data class EventRequestModel(
             other.parentGuid == parentGuid &&
             other.objectDataModel == objectDataModel &&
             other.token == token &&
-            other.attributes.containsAll(attributes)
+            other.attributes.toSet() == attributes.toSet()
 
     // instanceGuid and metadata are ignored, as in equals
     override fun hashCode(): Int {
@@ -48,7 +48,7 @@ data class EventRequestModel(
         // A null objectDataModel contributes 0, so two events that both lack object data hash
         // alike, matching equals where null == null holds.
         result = 31 * result + (objectDataModel?.hashCode() ?: 0)
-        result = 31 * result + attributes.hashCode()
+        result = 31 * result + attributes.toSet().hashCode()
         return result
     }
 }
