@@ -12,8 +12,8 @@ class AssetUtil(private val context: Context) {
      */
     fun saveFilePrivate(fileName: String, input: InputStream): Boolean {
         return try {
-            FileOutputStream(context.getFilePrivate(fileName)).use { output ->
-                input.use { it.copyTo(output, 1024) }
+            input.use { inp ->
+                FileOutputStream(context.getFilePrivate(fileName)).use { output -> inp.copyTo(output, 1024) }
             }
             true
         } catch (e: Exception) {
