@@ -41,11 +41,11 @@ class RoktLifeCycleObserverImpl(
 
 
     override fun deregister(handler: DestroyLifecycleHandler) {
-        destroyListeners.remove(handler)
+        synchronized(this) { destroyListeners.remove(handler) }
     }
 
     override fun deregister(handler: ResumeLifecycleHandler) {
-        resumeListeners.remove(handler)
+        synchronized(this) { resumeListeners.remove(handler) }
     }
 
     /**
