@@ -43,9 +43,11 @@ internal class RoktCoroutineApplicationScope(
         }
     }
     /**
-     * This getter builds a new SupervisorJob on every access. A failing child therefore does not
+     * This getter reuses one SupervisorJob on every access. A failing child therefore does not
      * cancel its siblings.
      */
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + mainDispatcher + handler
+        get() = job + mainDispatcher + handler
 }
