@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 fun EventRequestModel.getHashString(): String {
     val str = sessionId +
@@ -75,7 +76,7 @@ internal class RoktEventRepositoryImpl(
      * Holds hashes from queued events and from postEvents requests alike. It is also passed as the
      * attributes of the cached view state.
      */
-    private val _sentEventHashes = mutableSetOf<String>()
+    private val _sentEventHashes: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {
         // Queued events are sent in batches, skipping those already sent
