@@ -124,7 +124,7 @@ internal class RoktLayoutRepositoryImpl(
                 // The timestamp is written only when storing succeeded, and expiry is measured
                 // from it.
                 if (isCached) preferenceUtil.saveLong(CACHE_TIMESTAMP, timeProvider.getCurrentTimeMillis())
-                return true
+                return isCached
             }
             return false
         } else {
