@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
+import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlin.math.pow
@@ -29,8 +30,15 @@ class RoktNetworkDataSourceImpl(
         sessionId: String
     ): NetworkExperienceResponse =
         withContext(ioDispatcher) {
-            val response = retrying { roktApi.experience(sessionId, layoutRequest) }
-                ?: throw IllegalStateException("No experience response")
+            val response = try {
+                retrying {
+                    roktApi.experience(sessionId, layoutRequest).also {
+                        if (!it.isSuccessful && HttpException(it).isRetirable()) throw HttpException(it)
+                    }
+                }
+            } catch (e: HttpException) {
+                throw IllegalStateException(e.message())
+            } ?: throw IllegalStateException("No experience response")
             val body = response.body()
             // A successful response with no body is treated as a failure, so callers never receive
             // null.
@@ -134,6 +142,7 @@ internal suspend fun <T> retrying(
 
 fun Throwable.isRetirable(): Boolean =
     this is TimeoutException ||
+        this is SocketTimeoutException ||
         (
             this is HttpException &&
                 (
