@@ -73,7 +73,7 @@ internal class FontManager(
             this@FontManager.invalidateAndPostDiagnostic(exception)
         }
 
-        // Replaces the stored set with the keys of fonts downloaded in this call only.
+        // Adds the keys of fonts downloaded in this call to the stored set.
         if (roktSdkConfig.initState == InitState.INITIALZED && downloadedFonts.isNotEmpty()) {
             val fontKeys = fonts.filter {
                 // Matches on the PostScript-or-plain name, so every spec sharing that name gets
@@ -82,7 +82,7 @@ internal class FontManager(
             }.map { font -> this@FontManager.getFontKey(font) }
             preferenceUtil.saveStringSet(
                 KEY_DOWNLOADED_FONTS,
-                fontKeys.toSet()
+                preferenceUtil.getStringSet(KEY_DOWNLOADED_FONTS) + fontKeys
             )
         }
         // One entry per family name, each listing its weight and style variants.
