@@ -51,7 +51,7 @@ internal class PlatformEventsAction(
                 }
 
                 // This prevents duplicated crashes from being sent to the server
-                if (!model.sentDiagnosticsMessages.contains(stacktrace)) {
+                if (!model.sentDiagnosticsMessages.contains(stacktrace.orEmpty())) {
                     model.sentDiagnosticsMessages.add(stacktrace.orEmpty())
 
                     model.roktDiagnosticRepository.postDiagnostics(
