@@ -548,7 +548,7 @@ class RoktInternalImplementation {
         roktDiagnosticRepository.postDiagnostics(
             errorType = DiagnosticErrorTypeModel.EXECUTE,
             errorReason = reason,
-            pluginId = viewName,
+            pluginId = pluginName,
         )
     }
 
@@ -989,6 +989,8 @@ class RoktInternalImplementation {
             awaitClose {
                 observer.clearObservation()
             }
+        } else {
+            close()
         }
     }
 
