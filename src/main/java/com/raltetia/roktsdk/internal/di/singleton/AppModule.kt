@@ -227,7 +227,7 @@ internal class AppModule constructor(
                         Utils.stripNonAscii(appConfig.appVersion)
                     )
                     addHeader("rokt-tag-id", appConfig.roktTagId)
-                    addHeader("rokt-sdk-framework-type", appConfig.frameworkType.getFrameworkType())
+                    addHeader("rokt-sdk-framework-type", appConfig.frameworkType.frameworkType)
                     // Only the first, most preferred locale is sent, in Locale.toString form such
                     // as "en_US". Configuration.locales needs API 24 or later.
                     val locale = appConfig.application.resources.configuration.locales[0].toString()
