@@ -193,9 +193,8 @@ public fun RoktScreen(
                             }
 
                             is RoktSdkContract.Effect.OpenUrlInternal -> {
-                                // If no activity can handle the intent, the exception is
-                                // swallowed, and neither onClose nor onError is called for that
-                                // link.
+                                // If no activity can handle the intent, onError is called for
+                                // that link.
                                 try {
                                     val intent = InternalUrlV2(
                                         effect.openLink.url,
@@ -203,7 +202,8 @@ public fun RoktScreen(
                                         { e -> effect.openLink.onError(effect.openLink.id, e) },
                                     )
                                     resultLauncher.launch(intent)
-                                } catch (_: ActivityNotFoundException) {
+                                } catch (e: ActivityNotFoundException) {
+                                    effect.openLink.onError(effect.openLink.id, e)
                                 }
                             }
 

@@ -28,8 +28,7 @@ internal class HandleEffect(
             }
 
             is RoktSdkContract.Effect.OpenUrlInternal -> {
-                // If no activity can handle the launch, the exception is swallowed and this code
-                // calls neither callback.
+                // If no activity can handle the launch, onError is called for that link.
                 try {
                     customTabLauncher.launch(
                         InternalUrlV2(
@@ -39,7 +38,7 @@ internal class HandleEffect(
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
-                    // noop
+                    effect.openLink.onError(effect.openLink.id, e)
                 }
             }
 
