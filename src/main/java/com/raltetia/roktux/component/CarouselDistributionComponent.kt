@@ -65,7 +65,9 @@ internal class CarouselDistributionComponent(
 
         var viewWidth by remember { mutableIntStateOf(0) }
         val viewableItems = getViewableItems(breakpointIndex, model.viewableItems, state.lastOfferIndex)
-        onEventSent(LayoutContract.LayoutEvent.ViewableItemsChanged(viewableItems))
+        LaunchedEffect(viewableItems) {
+            onEventSent(LayoutContract.LayoutEvent.ViewableItemsChanged(viewableItems))
+        }
 
         val containerProperties = modifierFactory.createContainerUiProperties(model.containerProperties, breakpointIndex, isPressed)
 
