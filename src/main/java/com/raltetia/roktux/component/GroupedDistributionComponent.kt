@@ -11,7 +11,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,10 +59,10 @@ internal class GroupedDistributionComponent(
 
         val focusRequester = remember { FocusRequester() }
 
-        var firstRender by rememberSaveable { mutableStateOf(true) }
+        var firstRender by remember { mutableStateOf(true) }
 
         // Runs on first composition too, so the first pass only clears the flag. firstRender is
-        // saveable, so recreating the screen does not replay a fade. Any later target change
+        // not saved, so recreating the screen does not replay a fade. Any later target change
         // starts the fade-out.
         LaunchedEffect(offerState.targetOfferIndex) {
             if (firstRender) {
