@@ -67,7 +67,7 @@ internal class MultiDimensionalBorderFactory(
 
                     // 2. Top-right corner
                     drawArc(
-                        color = color,
+                        color = if (minOf(strokeWidthsPx[0], strokeWidthsPx[1]) > 0) color else Color.Transparent,
                         startAngle = 270f,
                         sweepAngle = 90f,
                         useCenter = false,
@@ -90,7 +90,7 @@ internal class MultiDimensionalBorderFactory(
 
                     // 4. Bottom-right corner
                     drawArc(
-                        color = color,
+                        color = if (minOf(strokeWidthsPx[1], strokeWidthsPx[2]) > 0) color else Color.Transparent,
                         startAngle = 0f,
                         sweepAngle = 90f,
                         useCenter = false,
@@ -116,7 +116,7 @@ internal class MultiDimensionalBorderFactory(
 
                     // 6. Bottom-left corner
                     drawArc(
-                        color = color,
+                        color = if (minOf(strokeWidthsPx[2], strokeWidthsPx[3]) > 0) color else Color.Transparent,
                         startAngle = 90f,
                         sweepAngle = 90f,
                         useCenter = false,
@@ -139,7 +139,7 @@ internal class MultiDimensionalBorderFactory(
 
                     // 8. Top-left corner
                     drawArc(
-                        color = color,
+                        color = if (minOf(strokeWidthsPx[3], strokeWidthsPx[0]) > 0) color else Color.Transparent,
                         startAngle = 180f,
                         sweepAngle = 90f,
                         useCenter = false,
