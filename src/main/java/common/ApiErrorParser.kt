@@ -26,7 +26,7 @@ object ApiErrorParser {
         return when (error.type) {
             ErrorType.SESSION_EXPIRED -> SessionExpiredException(error.message)
             ErrorType.TOKEN_REVOKED, ErrorType.TOKEN_EXPIRED -> UnauthorizedException(error.message)
-            ErrorType.NO_NETWORK -> if (error.errors.isEmpty() && error.message == null) {
+            ErrorType.NO_NETWORK -> if (error.errors.isEmpty()) {
                 NetworkException()
             } else {
                 ApiErrorException(if (error.errors.isEmpty()) listOf(error) else error.errors)
