@@ -96,7 +96,7 @@ class AutoReloadSettings {
     fun toJson(): JSONObject {
         val json = JSONObject()
         json.put("enabled", enabled)
-        json.put("active", enabled)
+        json.put("active", active)
         json.put("mobileOptIn", mobileOptIn)
         if (!enabled) return json
         json.put("reloadType", reloadType)
