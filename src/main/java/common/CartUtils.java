@@ -15,6 +15,7 @@ public final class CartUtils {
 
     /** The order id of a saved cart's JSON, or null when it has none. */
     public static String getOrderId(String json) {
+        storeId = 0;
         if (json == null || json.isEmpty()) {
             return null;
         }
