@@ -486,7 +486,7 @@ public class GiftCardManager {
     @SuppressWarnings("unchecked")
     public void setDefaultCard(boolean isGuest, String cardId, ResultCallback callback) {
         GiftCard card = isGuest ? null : getGiftCardById(cardId);
-        if (isGuest || card == null) {
+        if (isGuest) {
             for (GiftCard guestCard : getGuestCards()) {
                 guestCard.setUsersDefaultCard(cardId != null && cardId.equals(guestCard.getCardId()));
             }
@@ -495,7 +495,7 @@ public class GiftCardManager {
             }
             return;
         }
-        updateGiftCard(new GiftCardUpdateRequest(cardId, card.getDesign(), null, true), callback);
+        updateGiftCard(new GiftCardUpdateRequest(cardId, card != null ? card.getDesign() : null, null, true), callback);
     }
 
     /** Loads the card's real-time balance (a guest's card through the guest call). */
