@@ -63,11 +63,13 @@ class HppAddValueViewModel : ViewModel() {
     private fun clearingHeaders(callback: ApiCallback<Any?>) = object : ApiCallback<Any?> {
         override fun complete(requestId: Int, response: Any?) {
             PaymentManager.getInstance().headers = null
+            GiftCardManager.getInstance().headers = null
             callback.complete(requestId, response)
         }
 
         override fun error(error: Throwable) {
             PaymentManager.getInstance().headers = null
+            GiftCardManager.getInstance().headers = null
             callback.error(error)
         }
     }
