@@ -90,6 +90,8 @@ internal class MenuItemAdapter(
 
     inner class MenuItemViewHolder(val binding: ItemMenuProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var imageTarget: CustomTarget<Drawable>? = null
+
         fun bind(
             item: MenuListItem<*>,
             position: Int,
@@ -97,6 +99,7 @@ internal class MenuItemAdapter(
             val titleView = binding.title
             titleView.text =
                 item.getMenuProduct()?.getDisplayName()?.uppercase(Locale.getDefault())
+            titleView.contentDescription = null
             // A new item's title is announced with the newCaps string appended after a space.
             if (item.isVisible()
             ) {
@@ -146,6 +149,9 @@ internal class MenuItemAdapter(
             productImages.add(productImage)
             loadImage(productImages)
             updateFlagVisibility(item.getMenuProduct())
+            Glide.with(context).clear(binding.image)
+            ViewCompat.setAccessibilityDelegate(binding.image, null)
+            binding.image.contentDescription = null
 
             // A mystery item shows the lock unless its product id matches an entry in the cached
             // mystery list, ignoring case. A null cache or no match also gives the lock.
@@ -259,9 +265,10 @@ internal class MenuItemAdapter(
             // In animation mode the lottie view plays while loading through BadgeTarget. Otherwise
             // DrawableTarget shows the spinner placeholder. Both fall back to the missing-item
             // drawable.
+            imageTarget?.let { Glide.with(context).clear(it) }
             if (hasAnimation) {
                 binding.lottieView.visibility = View.VISIBLE
-                Glide
+                imageTarget = Glide
                     .with(context)
                     .asDrawable()
                     .load(
@@ -282,7 +289,7 @@ internal class MenuItemAdapter(
                     )
             } else {
                 binding.lottieView.visibility = View.GONE
-                Glide
+                imageTarget = Glide
                     .with(context)
                     .asDrawable()
                     .load(
