@@ -19,7 +19,7 @@ class MenuViewModel : ViewModel() {
 
     /** The menu is loaded again when there is none, or it was loaded for another order type. */
     fun shouldRefreshMenu(currentCategories: List<MenuCategory>?, orderType: OrderType?): Boolean =
-        currentCategories.isNullOrEmpty() || loadedFor != orderType
+        (currentCategories.isNullOrEmpty() || loadedFor != orderType).also { loadedFor = orderType }
 
     /** The documents' allergen, ingredient and nutrition guides (the app's own addresses when there are none). */
     fun getAllergenInfoUrl(context: Context?): String = menu.allergenUrl(context!!)
