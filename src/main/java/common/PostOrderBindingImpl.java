@@ -74,7 +74,7 @@ public class PostOrderBindingImpl extends PostOrderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable == null || variable instanceof com.ixverix.android.dunkindonuts.activities.PostOrderActivity.OrderActionListener) {
+        if (11 == variableId && (variable == null || variable instanceof com.ixverix.android.dunkindonuts.activities.PostOrderActivity.OrderActionListener)) {
             setHandler((com.ixverix.android.dunkindonuts.activities.PostOrderActivity.OrderActionListener) variable);
             return true;
         }
