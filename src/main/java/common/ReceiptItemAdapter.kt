@@ -91,6 +91,7 @@ class ReceiptItemAdapter(private val context: Context) : RecyclerView.Adapter<Re
 
                 // The chosen string is a format pattern that takes the offer title.
                 binding.offerText.text = String.format(offerText, offerTitle)
+                binding.offerText.visibility = View.VISIBLE
                 binding.offerContainer.visibility = View.VISIBLE
 
             } else {
@@ -194,9 +195,6 @@ class ReceiptItemAdapter(private val context: Context) : RecyclerView.Adapter<Re
             for (modifier in orderItem.getModifierList()) {
                 val name = modifier.name ?: modifier.fallbackName
 
-                if (ModifierRules.getInstance().getSwirlsId().contains(modifier.modifierId)) {
-                    swirlsCount++
-                }
                 if (modifier.isOffer && name != null && !name.equals("None", true)) {
                     differentModifiers++
                     lastModifier = name
