@@ -31,13 +31,13 @@ public final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        // Only the first crash is handled
+        // A crash raised while another is being handled is ignored
         if (reporting) {
             return;
         }
-        // Set before any work and never reset here, so a later crash, including one thrown while
-        // reporting, returns early without reaching the previous handler.
+        // Set before any work and cleared once reporting ends, whether or not it succeeded.
         reporting = true;
+        try {
         Iterator frames = ArrayIteratorKt.iterator(th.getStackTrace());
         while (frames.hasNext()) {
             String className = ((StackTraceElement) frames.next()).getClassName();
@@ -62,8 +62,8 @@ public final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
                     hashMap.put(CrashReportKey.TIMESTAMP.key(), Long.valueOf(new Date().getTime() / ((long) 1000)));
                     String appIdKey = CrashReportKey.APP_ID.key();
                     String appIdValue = appId;
-                    // appId must be set whenever the application is; otherwise this throws before
-                    // the previous handler runs.
+                    // appId must be set whenever the application is; otherwise this throws and
+                    // no report is sent.
                     Objects.requireNonNull(appIdValue);
                     hashMap.put(appIdKey, appIdValue);
                     hashMap.put(CrashReportKey.SDK_VERSION.key(), appInfo.sdkVersion);
@@ -93,6 +93,11 @@ public final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
                 // One report per crash, even if several frames match.
                 break;
             }
+        }
+        } catch (Throwable ignored) {
+            // A report that cannot be built or sent must not keep the crash from the previous handler.
+        } finally {
+            reporting = false;
         }
         // Chaining keeps the platform's default crash behaviour, whether or not a report was sent.
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = previousHandler;
