@@ -26,6 +26,16 @@ public class StoreNotifier {
         return currentStore;
     }
 
+    public void addListener(StoreListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(StoreListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Makes the store current and tells the listeners. */
     public void notify(StoreInfo store) {
         currentStore = store;
