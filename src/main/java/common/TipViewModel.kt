@@ -6,6 +6,7 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import o.OrderManager
+import java.util.Locale
 
 class TipViewModel : ViewModel() {
     val priceMessage = MutableLiveData<String>()
@@ -154,7 +155,7 @@ class TipViewModel : ViewModel() {
         // No active order or a zero subtotal yields "0.0".
         return if (subtotal > 0.0) {
             // Rounded to two decimals, so 15 on a subtotal of 8.40 gives "1.26".
-            String.format("%.2f", value.toDouble() * subtotal / 100.00)
+            String.format(Locale.US, "%.2f", value.toDouble() * subtotal / 100.00)
         } else {
             "0.0"
         }
