@@ -715,15 +715,20 @@ public abstract class AbstractGiftCardManager<T extends GiftCardDetails, Y exten
             public void complete(int code, Object obj) {
                 String response = (String) obj;
                 JsonObject responseJSON;
-                // There is no try block here. A malformed body or a throwing hook escapes
-                // complete, and the CompletionBlock is never called.
-                if (response != null) {
-                    responseJSON = JsonParser.parseString(response).getAsJsonObject();
-                    retrieveEGiftsComplete(responseJSON);
-                }
-                // complete with no error
-                if (completionBlock != null) {
-                    completionBlock.complete(code, response);
+                // A malformed body or a throwing hook is reported through completionBlock.error.
+                try {
+                    if (response != null) {
+                        responseJSON = JsonParser.parseString(response).getAsJsonObject();
+                        retrieveEGiftsComplete(responseJSON);
+                    }
+                    // complete with no error
+                    if (completionBlock != null) {
+                        completionBlock.complete(code, response);
+                    }
+                } catch (Exception e) {
+                    if (completionBlock != null) {
+                        completionBlock.error(e);
+                    }
                 }
             }
         };
@@ -745,13 +750,19 @@ public abstract class AbstractGiftCardManager<T extends GiftCardDetails, Y exten
             public void complete(int code, Object obj) {
                 String response = (String) obj;
                 JsonObject responseJSON;
-                if (response != null) {
-                    responseJSON = JsonParser.parseString(response).getAsJsonObject();
-                    retrieveEGiftByIdComplete(responseJSON);
-                }
-                // complete with no error
-                if (completionBlock != null) {
-                    completionBlock.complete(code, response);
+                try {
+                    if (response != null) {
+                        responseJSON = JsonParser.parseString(response).getAsJsonObject();
+                        retrieveEGiftByIdComplete(responseJSON);
+                    }
+                    // complete with no error
+                    if (completionBlock != null) {
+                        completionBlock.complete(code, response);
+                    }
+                } catch (Exception e) {
+                    if (completionBlock != null) {
+                        completionBlock.error(e);
+                    }
                 }
             }
         };
@@ -886,8 +897,8 @@ public abstract class AbstractGiftCardManager<T extends GiftCardDetails, Y exten
     }
 
     public void resetCards() {
-        // Each setter gets a new empty list. Transactions are not touched here.
-        setGiftCards(new ArrayList<>());
+        // Each list is replaced by a new empty one. Transactions are not touched here.
+        giftCards = new ArrayList<>();
         setSentEGifts(new ArrayList<>());
         setReceivedEGifts(new ArrayList<>());
         setEGiftRecipients(new ArrayList<>());
