@@ -404,7 +404,12 @@ public class AppUtils extends CommonUtils {
             return order;
         }
 
-        List<MenuItem> orderItems = orderDecor.getItems();
+        List<MenuItem> orderItems = new ArrayList<>();
+        Gson gson = new Gson();
+        for (MenuItem item : orderDecor.getItems()) {
+            orderItems.add(gson.fromJson(gson.toJson(item), MenuItem.class));
+        }
+        orderDecor.setItems(orderItems);
         if (CollectionUtils.isEmpty(orderItems)) {
             return order;
         }
@@ -1025,7 +1030,7 @@ public class AppUtils extends CommonUtils {
     public static boolean isPhoneNumber(String phoneNumber) {
         // Accepts a ten-digit number grouped 3-3-4 with an optional leading 1 or +1, e.g. "+1
         // (555) 123-4567". A null argument throws.
-        String pattern = "^(?:\\+?1[- .]?)?\\(?(\\d{3})\\) ?[- .]?(\\d{3})[- .]?(\\d{4})$";
+        String pattern = "^(?:\\+?1[- .]?)?\\(?(\\d{3})\\)? ?[- .]?(\\d{3})[- .]?(\\d{4})$";
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(phoneNumber);
         return m.matches();
