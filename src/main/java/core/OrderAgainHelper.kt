@@ -258,6 +258,7 @@ class OrderAgainHelper(
                             // entry without showing a banner.
                             if (o != null) {
                                 val order = o as DunkinOrder
+                                activity.hideProgressDialog()
                                 handleScheduleOrder(activity, order, orderId)
                             } else {
                                 OrderManager.getInstance().clearLastKnownScheduleOrderId()
@@ -418,7 +419,7 @@ class OrderAgainHelper(
                                 // order. For example, active lines A×2 and A×3 with a new line A×1
                                 // give totals of 3 and then 6, each checked against the limit for
                                 // A.
-                                if (iOrderItem == 0)
+                                if (iOrderItem == 0 || activeOrder.items[iOrderItem].itemKey() != activeOrder.items[iOrderItem-1].itemKey())
                                 {
                                     quantity1 = activeOrder.items[iOrderItem].quantity
                                 }
@@ -427,7 +428,7 @@ class OrderAgainHelper(
                                     quantity1 += activeOrder.items[iOrderItem].quantity
                                 }
 
-                                if (iSafeOrderItem == 0)
+                                if (iSafeOrderItem == 0 || order.items[iSafeOrderItem].itemKey() != order.items[iSafeOrderItem-1].itemKey())
                                 {
                                     quantity2 = order.items[iSafeOrderItem].quantity
                                 }
@@ -894,7 +895,7 @@ class OrderAgainHelper(
 
                 is ApiErrorException -> {
                     val apiError = e.apiError()
-                    if (!apiError.message().isNullOrEmpty()) {
+                    if (apiError != null && !apiError.message().isNullOrEmpty()) {
                         activity.showErrorBannerForApiMessage(apiError.message(), apiError.code(), orderId)
                     } else {
                         activity.showErrorBannerForGeneric(activity.getString(R.string.errorGeneric), errorCode, orderId)
