@@ -680,7 +680,7 @@ class OrderAgainHelper(
     }
 
     fun addItemToExistingOrder(safeOrder: DunkinOrder?, index: String, canFail: Boolean = false) {
-        val order = OrderConverter.toOrder(safeOrder)
+        val order = OrderConverter.toOrderOrNull(safeOrder)
         DunkinSettingsManager.getInstance()
             .setPickupType(OrderUtils.toPickupType(order?.pickupMethod))
         StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(order?.store))
@@ -697,7 +697,7 @@ class OrderAgainHelper(
         extraLabel: String,
         extraFlag: Boolean
     ) {
-        val order = OrderConverter.toOrder(safeOrder)
+        val order = OrderConverter.toOrderOrNull(safeOrder)
         DunkinSettingsManager.getInstance()
             .setPickupType(OrderUtils.toPickupType(order?.pickupMethod))
         StoreManager.getInstance().setSelectedStore(StoreUtils.toSelectedStore(order?.store))
@@ -821,7 +821,7 @@ class OrderAgainHelper(
         // the store is fetched by the schedule's store id.
         val orderStore = StoreUtils.findStoreForOrder(StoreManager.getInstance().storesById, safeOrder)
             ?: StoreManager.getInstance().getSelectedStore()
-        val order = OrderConverter.toOrder(safeOrder)
+        val order = OrderConverter.toOrderOrNull(safeOrder)
         // The active order is cleared so the retry starts a fresh one.
         OrderManager.getInstance().activeOrder = null
         // Only the first schedule with an error code is retried. With none, nothing happens.

@@ -28,7 +28,7 @@ object OrderConverter {
     /** The same as the other toOrder; null gives null. */
     @JvmStatic
     @JvmName("toOrderOrNull")
-    fun toOrder(order: DunkinOrder?): DunkinOrder? = order?.let { toOrder(it) }
+    fun toOrderOrNull(order: DunkinOrder?): DunkinOrder? = order?.let { toOrder(it) }
 
     /** The text of the progress dialog shown while an order is being placed. */
     @JvmStatic
