@@ -152,8 +152,9 @@ public final class ShimmerEffectDrawable extends Drawable {
         float width = tan * this.drawBounds.height();
         float width2 = this.drawBounds.width() + width;
         float dx = 0.0f;
-        // The fraction runs 0..1 over animationDuration plus repeatDelay.
-        float fraction = this.animator != null ? this.animator.getAnimatedFraction() : 0.0f;
+        // The animated value runs 0..1 over animationDuration, then past 1 through repeatDelay.
+        Object animatedValue = this.animator != null ? this.animator.getAnimatedValue() : null;
+        float fraction = animatedValue instanceof Float ? (Float) animatedValue : 0.0f;
         float dy = 0.0f;
         // 1 moves top to bottom, 2 right to left, 3 bottom to top, anything else left to right.
         switch (this.spec.getDirection()) {
@@ -211,7 +212,7 @@ public final class ShimmerEffectDrawable extends Drawable {
             this.animator.removeAllUpdateListeners();
         }
         MutableFloatFloatMap shimmer = this.spec;
-        this.animator = ValueAnimator.ofFloat(0.0f, (1.0f + (shimmer.getRepeatDelay() / shimmer.getDuration())));
+        this.animator = ValueAnimator.ofFloat(0.0f, (1.0f + ((float) shimmer.getRepeatDelay() / shimmer.getDuration())));
         this.animator.setRepeatMode(this.spec.getRepeatMode());
         this.animator.setRepeatCount(this.spec.getRepeatCount());
         ValueAnimator valueAnimator = this.animator;
