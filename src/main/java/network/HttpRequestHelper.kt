@@ -131,18 +131,17 @@ object HttpRequestHelper {
                 // which gives false.
                 connection.connect()
 
-                val inputStream = connection.getInputStream()
-                val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(4096)
+                connection.getInputStream().use { inputStream ->
+                    FileOutputStream(file).use { outputStream ->
+                        val buffer = ByteArray(4096)
 
-                var bytesRead: Int
-                // Copies in 4096-byte chunks until read returns -1 at end of stream.
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                        var bytesRead: Int
+                        // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
                 }
-
-                outputStream.close()
-                inputStream.close()
                 true
             } catch (e: Exception) {
                 e.printStackTrace()
