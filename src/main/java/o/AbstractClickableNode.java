@@ -57,11 +57,11 @@ public final class AbstractClickableNode {
   }
 
   static boolean hasColon(@Nullable final String s) {
-    return s.contains(":");
+    return s != null && s.contains(":");
   }
 
   static boolean isValidToken(@Nullable final String token) {
-    return tokenPattern.matcher(token).matches();
+    return token != null && tokenPattern.matcher(token).matches();
   }
 
   public long getRandomDelayMillis() {
