@@ -161,7 +161,7 @@ public abstract class AbstractUserManager<T extends Editable, X extends Register
         };
         String url = getUserMeUrl(options);
         JSONObject obj = data.toUpdateDataJSONObject();
-        String jsonData = obj == null ? obj.toString() : JSONObjectInstrumentation.toString(obj);
+        String jsonData = obj == null ? null : JSONObjectInstrumentation.toString(obj);
         // Headers are pushed to the account store only when set; otherwise the store keeps
         // whatever headers it already had.
         if (getHeaders() != null) {
@@ -293,7 +293,7 @@ public abstract class AbstractUserManager<T extends Editable, X extends Register
         };
         JSONObject jsonObject = data.toGiftCardJson(giftCardData);
         RegistrationRequest req = new RegistrationRequest();
-        req.setEmail(data.getFirstName());
+        req.setEmail(data.getEmail());
         req.setConfirmEmail(data.getEmail());
         req.setAddress(data.getAddress());
         req.setCity(data.getCity());
@@ -338,7 +338,7 @@ public abstract class AbstractUserManager<T extends Editable, X extends Register
         };
 
         JSONObject obj = data.toResetPasswordJSONObject();
-        String jsonData = obj == null ? obj.toString() : JSONObjectInstrumentation.toString(obj);
+        String jsonData = obj == null ? null : JSONObjectInstrumentation.toString(obj);
         if (this.getHeaders() != null) {
             this.accountDataStore.setHeaders(this.getHeaders());
         }
@@ -380,7 +380,7 @@ public abstract class AbstractUserManager<T extends Editable, X extends Register
         };
         JSONObject obj = data.toPasswordJson();
 
-        String jsonData = obj == null ? obj.toString() : JSONObjectInstrumentation.toString(obj);
+        String jsonData = obj == null ? null : JSONObjectInstrumentation.toString(obj);
         if (this.getHeaders() != null) {
             this.accountDataStore.setHeaders(this.getHeaders());
         }
