@@ -84,7 +84,7 @@ public class ActionBarNavigationMode extends RecyclerView.Adapter implements Dev
                 // throws IllegalArgumentException if the hex string does not parse.
                 Drawable circle = ContextCompat.getDrawable(itemView.getContext(), R.drawable.simple_circle_40radius);
                 if (circle != null)
-                    ((GradientDrawable) circle).setColor(Color
+                    ((GradientDrawable) circle.mutate()).setColor(Color
                             .parseColor(colorItem.getHex()));
                 binding.carDetailImage.setImageDrawable(circle);
             } else {
