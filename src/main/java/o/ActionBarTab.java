@@ -27,9 +27,12 @@ public class ActionBarTab extends BaseAdapter {
 
     public class CardViewHolder {
         private CardDesignSelectorItemBinding binding;
+        private int[] basePadding;
 
         public CardViewHolder(CardDesignSelectorItemBinding binding){
             this.binding = binding;
+            View v = binding.cardImage;
+            basePadding = new int[]{v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
         }
     }
 
@@ -107,9 +110,8 @@ public class ActionBarTab extends BaseAdapter {
             holder = (CardViewHolder) view.getTag();
 
         String artImage = items.get(i).getFirstArtDescription(context);
-        // Skips the load for an empty art string, and also when the image view already shows a
-        // drawable.
-        if(artImage.length() > 0 && holder.binding.cardImage.getDrawable() == null) {
+        // Skips the load for an empty art string.
+        if(artImage.length() > 0) {
             Glide.with(context).load(artImage)
                     .apply(
                             new RequestOptions()
@@ -129,6 +131,7 @@ public class ActionBarTab extends BaseAdapter {
         else {
             holder.binding.secondImage.setVisibility(View.GONE);
             holder.binding.cardImage.setBackground(null);
+            holder.binding.cardImage.setPadding(holder.basePadding[0], holder.basePadding[1], holder.basePadding[2], holder.basePadding[3]);
         }
 
         return view;
