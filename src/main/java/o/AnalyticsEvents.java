@@ -112,6 +112,10 @@ public final class AnalyticsEvents {
         }
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public void identifyUser(Object value1) {
         common.AnalyticsTracker.send("identifyUser", value1);
     }
