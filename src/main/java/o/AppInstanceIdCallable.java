@@ -14,7 +14,7 @@ public final class AppInstanceIdCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // Queries the analytics instance on every call(). No result is cached.
-        // The session id, through the public task API (waits for it; run off the main thread).
-        return com.google.android.gms.tasks.Tasks.await(this.analytics.getSessionId());
+        // The app instance id, through the public task API (waits for it; run off the main thread).
+        return com.google.android.gms.tasks.Tasks.await(this.analytics.getAppInstanceId());
     }
 }
