@@ -255,6 +255,8 @@ object AppUtils {
     private fun cancelRefreshJob() {
         if (job?.isActive == true) {
             job?.cancel()
+            refreshing = false
+            offersPending = false
         }
     }
 
@@ -286,6 +288,8 @@ object AppUtils {
         // All three flags are posted together, including one whose request was not issued in this
         // refresh. That flag keeps whatever value it last had.
         if (pendingCountValue() == 0) {
+            refreshing = false
+            offersPending = false
             loyaltyVerificationLoadStatus.postValue(loyaltyVerificationLoaded)
             rewardLoadStatus.postValue(rewardsLoaded)
             serverLoyaltyLoadStatus.postValue(serverLoyaltyLoaded)
@@ -1076,9 +1080,6 @@ object AppUtils {
                 if (!extraModifiers.isNullOrEmpty()) {
                     for (modifier in extraModifiers) {
                         val name = modifier.getDisplayName() ?: modifier.getName() ?: ""
-                        if (config.getSwirlsId().contains(modifier.getModifierId())) {
-                            swirlCount++
-                        }
                         if (modifier.isExtra() && name.isNotEmpty() && !name.equals("None", ignoreCase = true)
                             && addedIds.add(modifier.getModifierId())) {
                             appendedCount++
