@@ -55,8 +55,8 @@ public final class AttachedSource<T> extends upstream<T, T> {
 
 		@Override
 		public void onError(Throwable p_throwable) {
-			// Either side failing ends the stream and disposes the main subscription.
-			DisposableHelper.dispose(mainDisposable);
+			// The main source failing ends the stream and disposes the attached subscription.
+			DisposableHelper.dispose(innerObserver);
 			EmitterHelper.onError(downstream, p_throwable, this, errors);
 		}
 
