@@ -55,7 +55,9 @@ public class BackHandler {
             return typeface;
         }
         Typeface newTypeface = applyStyle(loadTypeface(font), font.getStyle());
-        typefaceCache.put(tempKey, newTypeface);
+        MutablePair<String> key = new MutablePair<>();
+        key.set(font.getFamily(), font.getStyle());
+        typefaceCache.put(key, newTypeface);
         return newTypeface;
     }
 
