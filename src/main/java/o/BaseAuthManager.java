@@ -150,7 +150,7 @@ public abstract class BaseAuthManager<ActualAuthNet extends AuthApi, LoginReq ex
         };
 
         JSONObject body = request.toLoginJson(getClientId());
-        String loginBody = body == null ? body.toString() : JSONObjectInstrumentation.toString(body);
+        String loginBody = body == null ? null : JSONObjectInstrumentation.toString(body);
         // Headers are set on each request, just before posting.
         getBackend().setHeaders(NetworkUtils.toHeaders(getHeaders()));
 
@@ -178,7 +178,7 @@ public abstract class BaseAuthManager<ActualAuthNet extends AuthApi, LoginReq ex
         };
 
         JSONObject body = request.toRefreshJson(getClientId());
-        String refreshBody = body == null ? body.toString() : JSONObjectInstrumentation.toString(body);
+        String refreshBody = body == null ? null : JSONObjectInstrumentation.toString(body);
         getBackend().setHeaders(NetworkUtils.toHeaders(getHeaders()));
 
         getBackend().post(refreshBody, refreshListener);
