@@ -30,7 +30,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
 
     /** Header of a modal: the button shows when the header has a close button and closes the modal. */
     public void setPickupModel(@Nullable core.ModalHeader header) {
-        mButton.setVisibility(header == null || header.isCloseButtonVisible() ? View.VISIBLE : View.GONE);
+        mButton.setVisibility(header != null && header.isCloseButtonVisible() ? View.VISIBLE : View.GONE);
         setPresenter(header == null ? null : view -> header.dismissComponent());
     }
 
