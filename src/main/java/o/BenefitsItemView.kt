@@ -57,6 +57,7 @@ class BenefitsItemView : ConstraintLayout {
         val actionVisibility = styledAttributes.getInt(2, 0)
         val seeMoreDescVisibility = styledAttributes.getInt(7, 1)
         val seeMoreDesc = styledAttributes.getString(6)
+        styledAttributes.recycle()
         setTitleText(benefitsTitle)
         setTitleTextSize(titleTextSize)
         addTitleTopMargin(titleTopMargin)
@@ -68,7 +69,6 @@ class BenefitsItemView : ConstraintLayout {
             seeMoreDesc,
             seeMoreDescVisibility == 0
         )
-        styledAttributes.recycle()
     }
 
     private fun setupSeeMore(context: Context, text: String?, visible: Boolean) {
