@@ -67,6 +67,7 @@ public class BiometricHelper {
     private BiometricPrompt.CryptoObject cryptoObject;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final java.util.concurrent.ExecutorService promptExecutor = Executors.newSingleThreadExecutor();
 
     private BiometricFragment biometricFragment;
     private BiometricPrompt currentPrompt;
@@ -127,7 +128,7 @@ public class BiometricHelper {
             BiometricListener biometricListener,
             int mode, BiometricLayoutBinding authViews) {
 
-        BiometricPrompt prompt = new BiometricPrompt((FragmentActivity) hostActivity, Executors.newSingleThreadExecutor(), new BiometricPrompt.AuthenticationCallback() {
+        BiometricPrompt prompt = new BiometricPrompt((FragmentActivity) hostActivity, promptExecutor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
@@ -208,9 +209,6 @@ public class BiometricHelper {
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                if (biometricListener != null && hostActivity != null) {
-                    hostActivity.runOnUiThread(biometricListener::onCancelBiometric);
-                }
             }
         });
 
@@ -252,8 +250,9 @@ public class BiometricHelper {
                 biometricListener.onCancelBiometric();
             }
             BiometricSettings.setBiometricEnabled(false);
+            return;
         }
-        if (mode == modeEncrypt) {
+        if (mode == modeEncrypt || mode == modeDecrypt) {
             if (cryptoObject != null) {
                 final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle(activity.getString(R.string.confirm_fingerprint))
@@ -567,8 +566,8 @@ public class BiometricHelper {
             biometricFragment.setArguments(bundle);
             biometricFragment.setBiometricListener(listener);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.biometricContainer, biometricFragment, "CFBiometricFragment");
             transaction.setCustomAnimations(R.anim.slide_in_bottom, 0);
+            transaction.replace(R.id.biometricContainer, biometricFragment, "CFBiometricFragment");
             transaction.commitAllowingStateLoss();
             biometricContainer.setVisibility(View.VISIBLE);
         }
