@@ -46,9 +46,9 @@ class BoundedQueue(private val capacity: Int = 1000) {
      * 2 follows, removal continues up to that next one. For [A(2), B, C(2), D] with size 1, A and
      * B go and C becomes the head.
      */
-    private fun evict(evictionSize: Int = 1) {
+    private fun evict(evictionSize: Int = 1) = rwLock.writeLock().withLock {
         rwLock.readLock().withLock {
-            // The snapshot and the removal use separate locks, so the two steps are not atomic.
+            // The snapshot and the removal both run under the outer write lock, so the two steps are atomic.
             items.toList()
         }.let {
             var numToEvict = evictionSize.coerceAtMost(it.size)
