@@ -148,7 +148,12 @@ public class BranchConfig {
                         .getApplicationInfo(context.getPackageName(), 0).publicSourceDir);
                 stream = jarFile.getInputStream(jarFile.getEntry("AndroidManifest.xml"));
                 byte[] bytes = new byte[stream.available()];
-                stream.read(bytes);
+                int offset = 0;
+                int count;
+                while (offset < bytes.length
+                        && (count = stream.read(bytes, offset, bytes.length - offset)) != -1) {
+                    offset += count;
+                }
                 manifest = new ManifestParser().parse(bytes, context);
             } catch (Exception e) {
                 ErrorLogger.log(e.getMessage());
