@@ -120,6 +120,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      */
     public final void updateSessions() {
         this.lock.lock();
+        try {
         Iterator it = this.entries.iterator();
         ExcludeInsets.requireNonNullValue(it, "");
         while (it.hasNext()) {
@@ -138,7 +139,9 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                 }
             }
         }
-        this.lock.unlock();
+        } finally {
+            this.lock.unlock();
+        }
     }
 
     /**
