@@ -355,11 +355,14 @@ public class CarManager {
                     cars.remove(current);
                     break;
                 }
-                // Only one car with make "NV" is kept. A car with the same type, make and color as
+                // Only one car with type "NV" is kept. A car with the same type, make and color as
                 // an earlier entry is also dropped.
-                if (current.getMake().getName().equals("NV")
-                        && car.getMake().getName().equals("NV")) {
-                    return;
+                boolean currentNoVehicle = "NV".equals(current.getType().getCode());
+                boolean carNoVehicle = "NV".equals(car.getType().getCode());
+                if (currentNoVehicle || carNoVehicle) {
+                    if (currentNoVehicle && carNoVehicle) {
+                        return;
+                    }
                 } else if (current.getType().getName().equals(car.getType().getName())
                     && current.getMake().getName().equals(car.getMake().getName())
                     && current.getColor().getName().equals(car.getColor().getName())) {
