@@ -288,6 +288,9 @@ class CartViewModel : ViewModel() {
                     @Suppress("UNCHECKED_CAST")
                     val extraLive = streetLine2Live as MutableLiveData<CharSequence>
                     extraLive.value = extra
+                } else {
+                    hasStreetLine2Live.value = false
+                    streetLine2Live.value = ""
                 }
                 // The placeholder receives city, state and zip in that order.
                 cityStateZipLive.value = String.format(context.getString(R.string.cityStatePlaceholder), address.city, address.state, address.zip)
