@@ -45,7 +45,7 @@ public class ChangeSize extends ViewGroup {
     private void initAttributes(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         // Both spacings default to 0 px when the attribute is absent. The TypedArray must be
         // recycled once it has been read.
-        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, o.ChangeSize, 0, 0);
+        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, createSizeAnimationModifieranimation_release.styleable.ChangeSize, 0, 0);
         this.verticalSpacing = typedArray.getDimensionPixelSize(createSizeAnimationModifieranimation_release.styleable.ChangeSize_verticalSpacing, 0);
         this.horizontalSpacing = typedArray.getDimensionPixelSize(createSizeAnimationModifieranimation_release.styleable.ChangeSize_horizontalSpacing, 0);
         typedArray.recycle();
