@@ -46,7 +46,7 @@ public class CheckoutOffersAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(com.dunkinbrands.otgo.R.layout.checkout_offers_item, viewGroup, false);
         }
-        // An item with a null name leaves the row's text and image as they were.
+        // An item with a null name gets an empty text and no image.
         if (this.items.get(i).getName() != null) {
             TextView textView = (TextView) view.findViewById(com.dunkinbrands.otgo.R.id.offerName);
             ImageView imageView = (ImageView) view.findViewById(com.dunkinbrands.otgo.R.id.gift_image);
@@ -64,6 +64,9 @@ public class CheckoutOffersAdapter extends BaseAdapter {
                 imageView.setPadding(0, 0, 0, 0);
                 imageView.setImageResource(com.dunkinbrands.otgo.R.drawable.ic_offers_dollar);
             }
+        } else {
+            ((TextView) view.findViewById(com.dunkinbrands.otgo.R.id.offerName)).setText("");
+            ((ImageView) view.findViewById(com.dunkinbrands.otgo.R.id.gift_image)).setImageDrawable(null);
         }
         return view;
     }
