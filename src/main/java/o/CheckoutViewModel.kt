@@ -652,9 +652,9 @@ class CheckoutViewModel : ViewModel() {
         if (contact != null) {
             val name = contact.getName()
             if (name.contains(" ")) {
-                // Only the first two space-separated tokens are used: "Ann Marie Lee" gives first
-                // name Ann and last name Marie.
-                val parts = contact.getName().split(" ").toTypedArray()
+                // The name is split at the first space: "Ann Marie Lee" gives first name Ann and
+                // last name Marie Lee.
+                val parts = contact.getName().split(" ", limit = 2).toTypedArray()
                 customer.setFirstName(parts[0])
                 customer.setLastName(parts[1])
             } else {
@@ -1079,7 +1079,7 @@ class CheckoutViewModel : ViewModel() {
             val label = slots.getTimeLabel(day, index)
             // If the first slot is later than the saved time and the store has scheduled ordering
             // switched off, only scheduleUnavailable is posted and the labels are left unchanged.
-            if (isLaterThanScheduled(label)) {
+            if (isLaterThanScheduled(slots.getTimeMap(day)?.get(label)?.toString() ?: "")) {
                 val store = StoreManager.getInstance().getSelectedStore()
                 if (store != null) {
                     val orderingSettings = store.getOrderingSettings()
@@ -1103,9 +1103,16 @@ class CheckoutViewModel : ViewModel() {
 
     private fun isLaterThanScheduled(time: String): Boolean {
         val scheduledTime = CartManager.getInstance().getScheduledTime()
-        // This is a lexicographic String comparison, not a time comparison. A null saved time
-        // counts as later.
-        return scheduledTime == null || time.compareTo(scheduledTime) > 0
+        // The slot's start time and the saved time are compared as instants. A null saved time,
+        // or a time that does not parse, counts as later.
+        if (scheduledTime == null) {
+            return true
+        }
+        return try {
+            ZonedDateTime.parse(time).isAfter(ZonedDateTime.parse(scheduledTime))
+        } catch (e: DateTimeParseException) {
+            true
+        }
     }
 
     /** Whether the order has additional offers. */
