@@ -466,8 +466,8 @@ class CollectorRequestBuilder {
         // Joins key=value pairs in the key order of the JSON object. The empty accumulator check
         // keeps a separator off the front.
         val base64EncodedBody = body.keys().asSequence().fold("") { acc, key ->
-            "$acc${if (acc.isNotEmpty()) QueryParameterSeparator.OTHER_PARAM.separator() else ""}$key=${
-                body.get(key)
+            "$acc${if (acc.isNotEmpty()) QueryParameterSeparator.OTHER_PARAM.separator() else ""}${URLEncoder.encode(key, "UTF-8")}=${
+                URLEncoder.encode(body.get(key).toString(), "UTF-8")
             }"
         }
 
