@@ -89,7 +89,7 @@ public class ColorStops {
     index = -(index + 1);
     if (index == 0) {
       return colors[0];
-    } else if (index >= colors.length - 1) {
+    } else if (index >= colors.length) {
       return colors[colors.length - 1];
     }
     float indexPosition = positions[index];
