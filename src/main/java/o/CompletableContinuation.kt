@@ -46,6 +46,11 @@ class CompletableContinuation<T : Any> : Continuation<T> {
                 // result.
                 if (stateUpdater.compareAndSet(this, null, continuation)) {
                     installJobHandler(continuation.context)
+                    // The waiter may already have been resumed before its watcher was installed.
+                    if (this.state !== continuation) {
+                        val handler = handlerUpdater.getAndSet(this, null) as CompletableContinuation<T>.JobCancellationHandler?
+                        handler?.disposeHandle()
+                    }
                     return COROUTINE_SUSPENDED
                 }
                 continue
