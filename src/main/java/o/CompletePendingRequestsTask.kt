@@ -1,5 +1,7 @@
 package o
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Takes every pending request off the coordinator under its mutex, then completes each one with
  * flag.
@@ -15,11 +17,18 @@ class CompletePendingRequestsTask(
             .invokeSuspend(Unit)
     }
 
+    private var label = 0
+
     override fun invokeSuspend(result: Any?): Any? {
         val renderRequests = mutableListOf<PendingRequest>()
         val mutex = coordinator.mutex
         // Take the pending requests under the lock, complete them after releasing it
-        mutex.lock(null, this)
+        if (label == 0) {
+            label = 1
+            if (mutex.lock(null, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        }
         try {
             // Reset under the same lock that guards the pending list.
             coordinator.state.cancelRequested = false
