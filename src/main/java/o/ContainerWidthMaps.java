@@ -106,6 +106,6 @@ public abstract class ContainerWidthMaps {
             ResultStatus status = ResultStatus.SUCCESS;
             is2[2] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$o$DisplayType = is2;
+        $SwitchMap$o$DisplayType = is;
     }
 }
