@@ -8,7 +8,7 @@ public final class CoroutineScopes {
     }
 
     public static final CoroutineScope MainScope() {
-        return new ContextScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
+        return new ContextScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
     }
 
     /**
@@ -27,7 +27,7 @@ public final class CoroutineScopes {
         ProducerCoroutine coroutine = new ProducerCoroutine<>(continuation.getContext(), continuation);
         Object startCoroutineUndispatched = CoroutineStart.startCoroutineUndispatched(coroutine, coroutine, function2);
         if (startCoroutineUndispatched == CoroutineSingletons.coroutineSuspended()) {
-            DebugProbes.probeCoroutineCreated(continuation);
+            DebugProbes.probeCoroutineSuspended(continuation);
         }
         return startCoroutineUndispatched;
     }
