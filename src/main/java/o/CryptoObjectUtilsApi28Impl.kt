@@ -358,8 +358,8 @@ class CryptoObjectUtilsApi28Impl {
 
         showGenericDialog(
             context,
-            formatAmountMessage(amountDelta, context, forcePopupOverride),
-            buildMessage(showAmountDialog, context, card, forcePopupOverride),
+            formatAmountMessage(amountDelta, context, forcePopupOverride || isPayment),
+            buildMessage(showAmountDialog, context, card, forcePopupOverride || isPayment),
             showAmountDialog,
             object : GenericDialogWithRadioButton.Companion.Listener {
                 override fun onPositive(view: View) {
