@@ -55,7 +55,7 @@ object CustomTabsCallbackActivityLayoutState {
         // One Toast is kept for all later calls, created with the context of the first call that
         // reaches here.
         toast?.apply {
-            duration = 4000
+            duration = Toast.LENGTH_LONG
 
             /* 100-px gap unless an anchor is provided, in which case stack above it. */
             val verticalOffset = anchorView?.let { it.height + 10 } ?: 100
