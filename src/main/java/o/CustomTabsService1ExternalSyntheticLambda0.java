@@ -66,6 +66,6 @@ public class CustomTabsService1ExternalSyntheticLambda0 {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return displayName != null ? displayName.hashCode() : 0;
     }
 }
