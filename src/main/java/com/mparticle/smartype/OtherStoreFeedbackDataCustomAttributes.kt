@@ -14,7 +14,7 @@ data class OtherStoreFeedbackDataCustomAttributes(
     val orderType: OtherStoreFeedbackDataCustomAttributesOrderType?,
     val orderTotal: String?
 ) : Serializable {
-    // Builds the JSON object field by field, then drops the last character (the trailing comma) before closing it
+    // Builds the JSON object field by field, then drops the trailing comma, if any, before closing it
     override fun toJson(): String =
         ("{" +
         (surveyUrl?.let {

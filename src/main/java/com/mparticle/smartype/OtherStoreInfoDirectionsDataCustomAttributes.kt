@@ -45,8 +45,8 @@ data class OtherStoreInfoDirectionsDataCustomAttributes(val pickUpOptions: Strin
       if (this.indicator == OtherStoreInfoDirectionsDataCustomAttributesIndicator.OPENING_INDICATOR)
         json += "\"Indicator\":\"Opening-Indicator\","
     }
-    // Each pair is appended with a trailing comma. Removing the last character leaves the pairs
-    // comma-separated before the closing brace.
+    // Each pair is appended with a trailing comma. Removing the trailing comma, if any, leaves the
+    // pairs comma-separated before the closing brace.
     json = json.removeSuffix(",")
     return "$json}"
   }

@@ -35,8 +35,8 @@ data class ViewRecentOrdersDataCustomAttributes(
         json += "\"Platform\":\"App Clip\","
                   }
           }
-    // Every entry ends with a comma, so dropping the last character removes the trailing one
-    // before the brace.
+    // Every entry ends with a comma, so removing a trailing comma leaves the entries
+    // comma-separated before the brace.
     val formattedJson = json.removeSuffix(",")
     return "${formattedJson}}"
   }
