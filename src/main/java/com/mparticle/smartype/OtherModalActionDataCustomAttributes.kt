@@ -30,19 +30,19 @@ data class OtherModalActionDataCustomAttributes(
             }
         }
         tileName?.let { tileName ->
-            attrsString += "\"Tile-Name\":\"$tileName\","
+            attrsString += "\"Tile-Name\":\"${jsonEscape(tileName)}\","
         }
         milesAway?.let { milesAway ->
-            attrsString += "\"Miles-Away\":\"$milesAway\","
+            attrsString += "\"Miles-Away\":\"${jsonEscape(milesAway)}\","
         }
         storeLocation?.let { storeLocation ->
-            attrsString += "\"Store-Location\":\"$storeLocation\","
+            attrsString += "\"Store-Location\":\"${jsonEscape(storeLocation)}\","
         }
         modalName?.let { modalName ->
-            attrsString += "\"Modal-Name\":\"$modalName\","
+            attrsString += "\"Modal-Name\":\"${jsonEscape(modalName)}\","
         }
         actionType?.let { actionType ->
-            attrsString += "\"Action-Type\":\"$actionType\","
+            attrsString += "\"Action-Type\":\"${jsonEscape(actionType)}\","
         }
         userType?.let {
             if (userType == OtherModalActionDataCustomAttributesUserType.GUEST) {
@@ -57,10 +57,13 @@ data class OtherModalActionDataCustomAttributes(
             }
         }
         screenName?.let { screenName ->
-            attrsString += "\"Screen-Name\":\"$screenName\","
+            attrsString += "\"Screen-Name\":\"${jsonEscape(screenName)}\","
         }
         // Strips the comma after the last pair before closing the brace.
         attrsString = attrsString.removeSuffix(",") + "}"
         return attrsString
     }
+
+    private fun jsonEscape(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
