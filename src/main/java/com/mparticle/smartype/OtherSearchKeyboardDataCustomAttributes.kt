@@ -19,7 +19,7 @@ public data class OtherSearchKeyboardDataCustomAttributes constructor(
             json += "\"Search-Results\":\"" + searchResults + "\","
         }
         if (keyword != null) {
-            json += "\"Keyword\":\"" + keyword + "\","
+            json += "\"Keyword\":\"" + escapeJson(keyword) + "\","
         }
         if (screenName != null) {
             json += "\"Screen-Name\":\"" + screenName + "\","
@@ -40,4 +40,7 @@ public data class OtherSearchKeyboardDataCustomAttributes constructor(
         json = json.removeSuffix(",") + "}"
         return json
     }
+
+    private fun escapeJson(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
