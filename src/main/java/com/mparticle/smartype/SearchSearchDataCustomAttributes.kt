@@ -18,7 +18,7 @@ data class SearchSearchDataCustomAttributes(
         append("{")
         if(name != null) {
             append("\"Name\":\"")
-            append ( this@SearchSearchDataCustomAttributes.name)
+            append ( escape(this@SearchSearchDataCustomAttributes.name))
             append("\",")
             }
         if(radius != null) {
@@ -64,4 +64,6 @@ data class SearchSearchDataCustomAttributes(
             }
         }
         }.removeSuffix(",") + "}"
+
+    private fun escape(value: String?) = value?.replace("\\", "\\\\")?.replace("\"", "\\\"")
 }
