@@ -29,22 +29,25 @@ data class ViewDetailsDataCustomAttributes(val userType: ViewDetailsDataCustomAt
         }
 
         if (screenName != null) {
-            eventJson += """"Screen-Name":"$screenName","""
+            eventJson += """"Screen-Name":"${jsonEscape(screenName)}","""
         }
         if (offerName != null) {
-            eventJson += """"Offer-Name":"$offerName","""
+            eventJson += """"Offer-Name":"${jsonEscape(offerName)}","""
         }
         if (offerCode != null) {
-            eventJson += """"Offer-Code":"$offerCode","""
+            eventJson += """"Offer-Code":"${jsonEscape(offerCode)}","""
         }
         if (rewardCertificateNumeric != null) {
             // Numeric-named fields are still written as quoted JSON strings.
-            eventJson += """"Reward-Certificate-Numeric":"$rewardCertificateNumeric","""
+            eventJson += """"Reward-Certificate-Numeric":"${jsonEscape(rewardCertificateNumeric)}","""
         }
         if (couponNumeric != null) {
-            eventJson += """"Coupon-Numeric":"$couponNumeric","""
+            eventJson += """"Coupon-Numeric":"${jsonEscape(couponNumeric)}","""
         }
 
         return (eventJson).removeSuffix(",") + "}"
     }
+
+    private fun jsonEscape(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
