@@ -14,7 +14,7 @@ data class ViewModalDataCustomAttributes(val badgeName: String?, val platform: V
     override fun toJson(): String {
         var json = StringBuilder("{").apply {
             badgeName?.let{
-                append("\"Badge Name\":\"$badgeName\",")
+                append("\"Badge Name\":\"${escapeJson(it)}\",")
             }
             platform?.let{
                 // Enum values are sent as display labels, not constant names: MOBILE_APP becomes
@@ -27,16 +27,16 @@ data class ViewModalDataCustomAttributes(val badgeName: String?, val platform: V
                 }
             }
             distance?.let{
-                append("\"Distance\":\"$distance\",")
+                append("\"Distance\":\"${escapeJson(it)}\",")
             }
             sku?.let{
-                append("\"SKU\":\"$sku\",")
+                append("\"SKU\":\"${escapeJson(it)}\",")
             }
             item?.let{
-                append("\"Item\":\"$item\",")
+                append("\"Item\":\"${escapeJson(it)}\",")
             }
             storeLocation?.let{
-                append("\"Store-Location\":\"$storeLocation\",")
+                append("\"Store-Location\":\"${escapeJson(it)}\",")
             }
             alertType?.let{
                 if (alertType == ViewModalDataCustomAttributesAlertType.STORE_CLOSED) {
@@ -69,14 +69,17 @@ data class ViewModalDataCustomAttributes(val badgeName: String?, val platform: V
                 }
             }
             screenName?.let{
-                append("\"Screen-Name\":\"$screenName\",")
+                append("\"Screen-Name\":\"${escapeJson(it)}\",")
             }
             modalName?.let{
-                append("\"Modal-Name\":\"$modalName\",")
+                append("\"Modal-Name\":\"${escapeJson(it)}\",")
             }
         }
         // Drops the comma left by the last field that was appended.
         if (json.endsWith(',')) json.deleteCharAt(json.lastIndex)
         return "$json}"
     }
+
+    private fun escapeJson(value: String): String =
+        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
