@@ -14,7 +14,7 @@ data class NavigationButtonDataCustomAttributes(
      */
     override fun toJson(): String {
         var string = "{"
-        screenName?.let { string += "\"Screen-Name\":\"${jsonEscape(screenName)}\"," }
+        screenName?.let { string += "\"Screen-Name\":\"${escapeJsonQuotes(screenName)}\"," }
         // DUNKIN_REWARDS maps to "Loyalty Club", not to its constant name.
         userType?.let {
             if (userType == NavigationButtonDataCustomAttributesUserType.GUEST) {
@@ -27,14 +27,11 @@ data class NavigationButtonDataCustomAttributes(
                 string += "\"User-Type\":\"Loyalty Club\","
             }
         }
-        storeLocation?.let { string += "\"Store-Location\":\"${jsonEscape(storeLocation)}\"," }
-        buttonName?.let { string += "\"Button-Name\":\"${jsonEscape(buttonName)}\"," }
+        storeLocation?.let { string += "\"Store-Location\":\"${escapeJsonQuotes(storeLocation)}\"," }
+        buttonName?.let { string += "\"Button-Name\":\"${escapeJsonQuotes(buttonName)}\"," }
         // Removes the comma after the final pair.
         string = string.removeSuffix(",")
         string += "}"
         return string
     }
-
-    private fun jsonEscape(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

@@ -25,13 +25,10 @@ data class NavigationEnrollDataCustomAttributes(
             }
         }
         if (screenName != null) {
-            __result += "\"Screen-Name\":\"${escapeJson(screenName)}\","
+            __result += "\"Screen-Name\":\"${escapeJsonQuotes(screenName)}\","
         }        
         // This drops the comma after the last pair. GUEST with "Home" gives
         // {"User-Type":"Guest","Screen-Name":"Home"}.
         return (__result.removeSuffix(",") + "}")
     }
-
-    private fun escapeJson(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

@@ -25,16 +25,13 @@ data class NavigationHomeBadgesDataCustomAttributes(
             }
         }
         if (screenName != null) {
-            __result += "\"Screen-Name\":\"${jsonEscape(screenName)}\","
+            __result += "\"Screen-Name\":\"${escapeJsonQuotes(screenName)}\","
         }        
         if (button != null) {
-            __result += "\"Button\":\"${jsonEscape(button)}\","
+            __result += "\"Button\":\"${escapeJsonQuotes(button)}\","
         }        
         // This removes the trailing comma. GUEST with button "Rewards" and no screen name gives
         // {"User-Type":"Guest","Button":"Rewards"}.
         return (__result.removeSuffix(",") + "}")
     }
-
-    private fun jsonEscape(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

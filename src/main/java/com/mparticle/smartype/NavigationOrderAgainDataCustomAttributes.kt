@@ -23,7 +23,7 @@ public data class NavigationOrderAgainDataCustomAttributes(
       result += "\"Tile-Number\":${tileNumber},"
     }
     if (screenName != null) {
-      result += "\"Screen-Name\":\"${escapeJson(screenName)}\","
+      result += "\"Screen-Name\":\"${escapeJsonFully(screenName)}\","
     }
     if (userType != null) {
       if (userType == NavigationOrderAgainDataCustomAttributesUserType.PERKS) {
@@ -39,7 +39,7 @@ public data class NavigationOrderAgainDataCustomAttributes(
       }
     }
     if (storeLocation != null) {
-      result += "\"Store-Location\":\"${escapeJson(storeLocation)}\","
+      result += "\"Store-Location\":\"${escapeJsonFully(storeLocation)}\","
     }
     // Drop the trailing comma; keep the opening brace when no attribute is set
     if (result.endsWith(",")) {
@@ -47,21 +47,5 @@ public data class NavigationOrderAgainDataCustomAttributes(
     }
     result += "}"
     return result
-  }
-
-  private fun escapeJson(value: String): String {
-    val sb = StringBuilder()
-    for (c in value) {
-      when {
-        c == '"' -> sb.append("\\\"")
-        c == '\\' -> sb.append("\\\\")
-        c == '\n' -> sb.append("\\n")
-        c == '\r' -> sb.append("\\r")
-        c == '\t' -> sb.append("\\t")
-        c < ' ' -> sb.append(String.format("\\u%04x", c.code))
-        else -> sb.append(c)
-      }
-    }
-    return sb.toString()
   }
 }

@@ -7,21 +7,6 @@ public data class NavigationOrderDataCustomAttributes(
   public val platform: NavigationOrderDataCustomAttributesPlatform?,
   public val userType: NavigationOrderDataCustomAttributesUserType?,
 ) : Serializable {
-  private fun escapeJson(value: String): String {
-    val sb = StringBuilder()
-    for (c in value) {
-      when (c) {
-        '"' -> sb.append("\\\"")
-        '\\' -> sb.append("\\\\")
-        '\n' -> sb.append("\\n")
-        '\r' -> sb.append("\\r")
-        '\t' -> sb.append("\\t")
-        else -> if (c < ' ') sb.append("\\u" + c.code.toString(16).padStart(4, '0')) else sb.append(c)
-      }
-    }
-    return sb.toString()
-  }
-
   /**
    * Keys appear in declaration order and only when non-null; with all three null the result is
    * "{}".
@@ -29,7 +14,7 @@ public data class NavigationOrderDataCustomAttributes(
   override fun toJson(): String {
     var result = "{"
     if (orderEntryPoint != null) {
-      result += "\"Order-Entry-Point\":\"${escapeJson(orderEntryPoint)}\","
+      result += "\"Order-Entry-Point\":\"${escapeJsonFully(orderEntryPoint)}\","
     }
     // A platform value with no matching branch adds nothing, so the key is absent.
     if (platform != null) {

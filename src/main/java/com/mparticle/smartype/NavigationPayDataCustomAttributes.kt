@@ -13,7 +13,7 @@ public data class NavigationPayDataCustomAttributes(
   override fun toJson(): String {
     var result = "{"
     if (screenName != null) {
-      result += "\"Screen-Name\":\"${escapeJson(screenName)}\","
+      result += "\"Screen-Name\":\"${escapeJsonFully(screenName)}\","
     }
     if (userType != null) {
       if (userType == NavigationPayDataCustomAttributesUserType.GUEST) {
@@ -34,20 +34,5 @@ public data class NavigationPayDataCustomAttributes(
     }
     result += "}"
     return result
-  }
-
-  private fun escapeJson(value: String): String {
-    val sb = StringBuilder()
-    for (c in value) {
-      when (c) {
-        '"' -> sb.append("\\\"")
-        '\\' -> sb.append("\\\\")
-        '\n' -> sb.append("\\n")
-        '\r' -> sb.append("\\r")
-        '\t' -> sb.append("\\t")
-        else -> if (c < ' ') sb.append("\\u%04x".format(c.code)) else sb.append(c)
-      }
-    }
-    return sb.toString()
   }
 }

@@ -30,19 +30,19 @@ data class OtherModalActionDataCustomAttributes(
             }
         }
         tileName?.let { tileName ->
-            attrsString += "\"Tile-Name\":\"${jsonEscape(tileName)}\","
+            attrsString += "\"Tile-Name\":\"${escapeJsonQuotes(tileName)}\","
         }
         milesAway?.let { milesAway ->
-            attrsString += "\"Miles-Away\":\"${jsonEscape(milesAway)}\","
+            attrsString += "\"Miles-Away\":\"${escapeJsonQuotes(milesAway)}\","
         }
         storeLocation?.let { storeLocation ->
-            attrsString += "\"Store-Location\":\"${jsonEscape(storeLocation)}\","
+            attrsString += "\"Store-Location\":\"${escapeJsonQuotes(storeLocation)}\","
         }
         modalName?.let { modalName ->
-            attrsString += "\"Modal-Name\":\"${jsonEscape(modalName)}\","
+            attrsString += "\"Modal-Name\":\"${escapeJsonQuotes(modalName)}\","
         }
         actionType?.let { actionType ->
-            attrsString += "\"Action-Type\":\"${jsonEscape(actionType)}\","
+            attrsString += "\"Action-Type\":\"${escapeJsonQuotes(actionType)}\","
         }
         userType?.let {
             if (userType == OtherModalActionDataCustomAttributesUserType.GUEST) {
@@ -57,13 +57,10 @@ data class OtherModalActionDataCustomAttributes(
             }
         }
         screenName?.let { screenName ->
-            attrsString += "\"Screen-Name\":\"${jsonEscape(screenName)}\","
+            attrsString += "\"Screen-Name\":\"${escapeJsonQuotes(screenName)}\","
         }
         // Strips the comma after the last pair before closing the brace.
         attrsString = attrsString.removeSuffix(",") + "}"
         return attrsString
     }
-
-    private fun jsonEscape(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

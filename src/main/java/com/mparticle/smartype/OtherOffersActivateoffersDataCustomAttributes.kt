@@ -14,7 +14,7 @@ data class OtherOffersActivateoffersDataCustomAttributes(
     override fun toJson(): String {
         var retVal = "{"
         if (offerName != null) {
-            retVal += "\"Offer-Name\":\"${jsonEscape(offerName)}\","
+            retVal += "\"Offer-Name\":\"${escapeJson(offerName)}\","
         }
         if (screenName != null) {
             retVal += "\"Screen-Name\":\"$screenName\","
@@ -34,7 +34,4 @@ data class OtherOffersActivateoffersDataCustomAttributes(
         retVal = retVal.removeSuffix(",") + "}"
         return retVal
     }
-
-    private fun jsonEscape(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t")
 }

@@ -19,7 +19,7 @@ public data class OtherSearchKeyboardDataCustomAttributes constructor(
             json += "\"Search-Results\":\"" + searchResults + "\","
         }
         if (keyword != null) {
-            json += "\"Keyword\":\"" + escapeJson(keyword) + "\","
+            json += "\"Keyword\":\"" + escapeJsonQuotes(keyword) + "\","
         }
         if (screenName != null) {
             json += "\"Screen-Name\":\"" + screenName + "\","
@@ -40,7 +40,4 @@ public data class OtherSearchKeyboardDataCustomAttributes constructor(
         json = json.removeSuffix(",") + "}"
         return json
     }
-
-    private fun escapeJson(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

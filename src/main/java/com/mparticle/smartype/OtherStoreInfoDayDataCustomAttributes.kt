@@ -10,7 +10,7 @@ data class OtherStoreInfoDayDataCustomAttributes(val pickUpOptions: String?,val 
   override fun toJson(): String {
     var json = "{"
     if (this.pickUpOptions != null)
-      json += "\"Pick-Up-Options\":\"${escape(this.pickUpOptions)}\","
+      json += "\"Pick-Up-Options\":\"${escapeJsonQuotes(this.pickUpOptions)}\","
     if (this.userType != null) {
       // Enum constants are written as fixed labels, not their names. The last user type goes out
       // as "Example Loyalty".
@@ -22,7 +22,7 @@ data class OtherStoreInfoDayDataCustomAttributes(val pickUpOptions: String?,val 
         json += "\"User-Type\":\"Example Loyalty\","
     }
     if (this.storeLocation != null)
-      json += "\"Store-Location\":\"${escape(this.storeLocation)}\","
+      json += "\"Store-Location\":\"${escapeJsonQuotes(this.storeLocation)}\","
     if (this.daysOfWeek != null) {
       // Each day maps to its capitalized name. A constant without a branch here adds no key at
       // all.
@@ -52,7 +52,4 @@ data class OtherStoreInfoDayDataCustomAttributes(val pickUpOptions: String?,val 
     json = json.removeSuffix(",")
     return "$json}"
   }
-
-  private fun escape(value: String): String =
-    value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

@@ -18,7 +18,7 @@ data class SearchSearchDataCustomAttributes(
         append("{")
         if(name != null) {
             append("\"Name\":\"")
-            append ( escape(this@SearchSearchDataCustomAttributes.name))
+            append ( escapeJsonQuotes(this@SearchSearchDataCustomAttributes.name))
             append("\",")
             }
         if(radius != null) {
@@ -64,6 +64,4 @@ data class SearchSearchDataCustomAttributes(
             }
         }
         }.removeSuffix(",") + "}"
-
-    private fun escape(value: String?) = value?.replace("\\", "\\\\")?.replace("\"", "\\\"")
 }

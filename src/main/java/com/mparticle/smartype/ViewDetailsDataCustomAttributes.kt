@@ -29,25 +29,22 @@ data class ViewDetailsDataCustomAttributes(val userType: ViewDetailsDataCustomAt
         }
 
         if (screenName != null) {
-            eventJson += """"Screen-Name":"${jsonEscape(screenName)}","""
+            eventJson += """"Screen-Name":"${escapeJsonQuotes(screenName)}","""
         }
         if (offerName != null) {
-            eventJson += """"Offer-Name":"${jsonEscape(offerName)}","""
+            eventJson += """"Offer-Name":"${escapeJsonQuotes(offerName)}","""
         }
         if (offerCode != null) {
-            eventJson += """"Offer-Code":"${jsonEscape(offerCode)}","""
+            eventJson += """"Offer-Code":"${escapeJsonQuotes(offerCode)}","""
         }
         if (rewardCertificateNumeric != null) {
             // Numeric-named fields are still written as quoted JSON strings.
-            eventJson += """"Reward-Certificate-Numeric":"${jsonEscape(rewardCertificateNumeric)}","""
+            eventJson += """"Reward-Certificate-Numeric":"${escapeJsonQuotes(rewardCertificateNumeric)}","""
         }
         if (couponNumeric != null) {
-            eventJson += """"Coupon-Numeric":"${jsonEscape(couponNumeric)}","""
+            eventJson += """"Coupon-Numeric":"${escapeJsonQuotes(couponNumeric)}","""
         }
 
         return (eventJson).removeSuffix(",") + "}"
     }
-
-    private fun jsonEscape(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

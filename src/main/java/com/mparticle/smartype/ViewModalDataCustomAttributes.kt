@@ -14,7 +14,7 @@ data class ViewModalDataCustomAttributes(val badgeName: String?, val platform: V
     override fun toJson(): String {
         var json = StringBuilder("{").apply {
             badgeName?.let{
-                append("\"Badge Name\":\"${escapeJson(it)}\",")
+                append("\"Badge Name\":\"${escapeJsonQuotes(it)}\",")
             }
             platform?.let{
                 // Enum values are sent as display labels, not constant names: MOBILE_APP becomes
@@ -27,16 +27,16 @@ data class ViewModalDataCustomAttributes(val badgeName: String?, val platform: V
                 }
             }
             distance?.let{
-                append("\"Distance\":\"${escapeJson(it)}\",")
+                append("\"Distance\":\"${escapeJsonQuotes(it)}\",")
             }
             sku?.let{
-                append("\"SKU\":\"${escapeJson(it)}\",")
+                append("\"SKU\":\"${escapeJsonQuotes(it)}\",")
             }
             item?.let{
-                append("\"Item\":\"${escapeJson(it)}\",")
+                append("\"Item\":\"${escapeJsonQuotes(it)}\",")
             }
             storeLocation?.let{
-                append("\"Store-Location\":\"${escapeJson(it)}\",")
+                append("\"Store-Location\":\"${escapeJsonQuotes(it)}\",")
             }
             alertType?.let{
                 if (alertType == ViewModalDataCustomAttributesAlertType.STORE_CLOSED) {
@@ -69,17 +69,14 @@ data class ViewModalDataCustomAttributes(val badgeName: String?, val platform: V
                 }
             }
             screenName?.let{
-                append("\"Screen-Name\":\"${escapeJson(it)}\",")
+                append("\"Screen-Name\":\"${escapeJsonQuotes(it)}\",")
             }
             modalName?.let{
-                append("\"Modal-Name\":\"${escapeJson(it)}\",")
+                append("\"Modal-Name\":\"${escapeJsonQuotes(it)}\",")
             }
         }
         // Drops the comma left by the last field that was appended.
         if (json.endsWith(',')) json.deleteCharAt(json.lastIndex)
         return "$json}"
     }
-
-    private fun escapeJson(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }

@@ -39,8 +39,4 @@ data class ViewRedeemOfferScanDataCustomAttributes(
     val formattedJson = json.removeSuffix(",")
     return "${formattedJson}}"
   }
-
-  // Keeps free-text values from breaking out of their JSON string
-  private fun escapeJson(value: String): String =
-    value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t")
 }

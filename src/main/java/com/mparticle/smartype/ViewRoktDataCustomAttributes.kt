@@ -31,7 +31,4 @@ data class ViewRoktDataCustomAttributes(
         val json = sb.toString().removeSuffix(",") + "}"
         return json
     }
-
-    private fun escapeJson(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t")
 }

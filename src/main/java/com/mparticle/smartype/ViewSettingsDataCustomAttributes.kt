@@ -9,7 +9,7 @@ data class ViewSettingsDataCustomAttributes(
         val sb = StringBuilder()
         // A null field omits its key entirely instead of writing JSON null.
         if (screenName != null) {
-        sb.append("{\"Screen-Name\":\"").append(escapeJson(screenName)).append("\",")
+        sb.append("{\"Screen-Name\":\"").append(escapeJsonQuotes(screenName)).append("\",")
     } else {
         sb.append("{")
     }
@@ -31,7 +31,4 @@ data class ViewSettingsDataCustomAttributes(
         val json = sb.toString().removeSuffix(",") + "}"
         return json
     }
-
-    private fun escapeJson(value: String): String =
-        value.replace("\\", "\\\\").replace("\"", "\\\"")
 }
