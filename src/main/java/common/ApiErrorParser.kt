@@ -29,7 +29,7 @@ object ApiErrorParser {
             ErrorType.NO_NETWORK -> if (error.errors.isEmpty()) {
                 NetworkException()
             } else {
-                ApiErrorException(if (error.errors.isEmpty()) listOf(error) else error.errors)
+                ApiErrorException(error.errors)
             }
             else -> ApiErrorException(if (error.errors.isEmpty()) listOf(error) else error.errors)
         }

@@ -25,9 +25,8 @@ object OrderConverter {
         return copy
     }
 
-    /** The same as the other toOrder; null gives null. */
+    /** The same as toOrder; null gives null. */
     @JvmStatic
-    @JvmName("toOrderOrNull")
     fun toOrderOrNull(order: DunkinOrder?): DunkinOrder? = order?.let { toOrder(it) }
 
     /** The text of the progress dialog shown while an order is being placed. */

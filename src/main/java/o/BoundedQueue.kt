@@ -47,10 +47,8 @@ class BoundedQueue(private val capacity: Int = 1000) {
      * B go and C becomes the head.
      */
     private fun evict(evictionSize: Int = 1) = rwLock.writeLock().withLock {
-        rwLock.readLock().withLock {
-            // The snapshot and the removal both run under the outer write lock, so the two steps are atomic.
-            items.toList()
-        }.let {
+        // The snapshot and the removal run under one write lock, so the two steps are atomic.
+        items.toList().let {
             var numToEvict = evictionSize.coerceAtMost(it.size)
             val subList = it.subList(0, numToEvict)
 
@@ -59,10 +57,8 @@ class BoundedQueue(private val capacity: Int = 1000) {
                     numToEvict += dupIndex
                 }
             }
-            rwLock.writeLock().withLock {
-                repeat(numToEvict) {
-                    items.removeFirst()
-                }
+            repeat(numToEvict) {
+                items.removeFirst()
             }
         }
     }

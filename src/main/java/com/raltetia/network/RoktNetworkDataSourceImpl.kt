@@ -33,7 +33,7 @@ class RoktNetworkDataSourceImpl(
             val response = try {
                 retrying {
                     roktApi.experience(sessionId, layoutRequest).also {
-                        if (!it.isSuccessful && HttpException(it).isRetirable()) throw HttpException(it)
+                        if (!it.isSuccessful) HttpException(it).let { e -> if (e.isRetirable()) throw e }
                     }
                 }
             } catch (e: HttpException) {

@@ -42,12 +42,12 @@ internal class RoktCoroutineApplicationScope(
             }
         }
     }
+    private val job = SupervisorJob()
+
     /**
      * This getter reuses one SupervisorJob on every access. A failing child therefore does not
      * cancel its siblings.
      */
-    private val job = SupervisorJob()
-
     override val coroutineContext: CoroutineContext
         get() = job + mainDispatcher + handler
 }
