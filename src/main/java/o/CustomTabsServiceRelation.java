@@ -57,6 +57,6 @@ public class CustomTabsServiceRelation {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return subCategoryId != null ? subCategoryId.hashCode() : 0;
     }
 }
