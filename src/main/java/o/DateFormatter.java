@@ -1,6 +1,7 @@
 package o;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.OffsetDateTime;
 import java.util.Calendar;
@@ -71,9 +72,10 @@ public class DateFormatter {
             return Date.from(OffsetDateTime.parse(value).toInstant());
         } catch (Exception ignored) {
         }
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value);
-        } catch (ParseException ignored) {
+        ParsePosition position = new ParsePosition(0);
+        Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value, position);
+        if (date != null && position.getIndex() == value.length()) {
+            return date;
         }
         return null;
     }
