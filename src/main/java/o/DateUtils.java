@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DateUtils extends CommonUtils {
 
-    private static final String[] TIME_PATTERNS = {"HH:mm:ss", "HH:mm", "h:mm a"};
+    private static final String[] TIME_PATTERNS = {"h:mm a", "HH:mm:ss", "HH:mm"};
 
     /** An ISO-8601 date-time ("2024-05-01T08:30:00-04:00") or an HTTP date; null when neither. */
     public static Date parseHttpDate(String value) {
