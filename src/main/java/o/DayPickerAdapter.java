@@ -29,6 +29,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
   private final LinearLayoutManager layoutManager;
   private final DaySelectionListener selectionState;
   private RadioButton selectedRadioButton = null;
+  private int selectedPosition = CalendarUtils.getCurrentDayOfWeek() - 1;
 
   public DayPickerAdapter(Context context, DaySelectionListener selectionState, LinearLayoutManager layoutManager) {
     this.context = context;
@@ -53,15 +54,22 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
 
   public void bind(@NonNull DayViewHolder holder, final int position) {
     holder.getBinding().radioButton.setText(dayNames.get(position));
-    // Positions are zero-based, so the current day value is shifted down by one; for example, a
-    // value of 3 checks position 2.
-    holder.getBinding().radioButton.setChecked(position == CalendarUtils.getCurrentDayOfWeek() - 1);
-    if (position == CalendarUtils.getCurrentDayOfWeek() - 1) {
+    // Only the selected position is checked. It starts at today's: positions are zero-based, so
+    // the current day value is shifted down by one; for example, a value of 3 checks position 2.
+    holder.getBinding().radioButton.setChecked(position == selectedPosition);
+    if (position == selectedPosition) {
       holder.getBinding().radioButton.setTypeface(Typeface.createFromAsset(
               context.getResources().getAssets(),
               "fonts/DunkinSansExtraBold.otf"));
       selectedRadioButton = holder.getBinding().radioButton;
       layoutManager.scrollToPosition(position);
+    } else {
+      holder.getBinding().radioButton.setTypeface(Typeface.createFromAsset(
+              context.getResources().getAssets(),
+              "fonts/DunkinSansBook.ttf"));
+      if (selectedRadioButton == holder.getBinding().radioButton) {
+        selectedRadioButton = null;
+      }
     }
     updateAccessibility(holder, position);
     // The listener holds the position from this bind.
@@ -74,9 +82,10 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
     if (selectedRadioButton != null && selectedRadioButton != holder.getBinding().radioButton) {
       selectedRadioButton.setChecked(false);
       selectedRadioButton.setTypeface(Typeface.createFromAsset(context.getResources().getAssets(), "fonts/DunkinSansBook.ttf"));
-      AccessibilityUtils.INSTANCE.setAccessibilityInfo(selectedRadioButton, getDayName(pos), context.getString(R.string.otherDaysAccessibilityHint));
+      AccessibilityUtils.INSTANCE.setAccessibilityInfo(selectedRadioButton, getDayName(selectedPosition), context.getString(R.string.otherDaysAccessibilityHint));
     }
     selectedRadioButton = holder.getBinding().radioButton;
+    selectedPosition = pos;
     selectionState.onDaySelected(pos);
     holder.getBinding().radioButton.setTypeface(Typeface.createFromAsset(context.getResources().getAssets(), "fonts/DunkinSansExtraBold.otf"));
     AccessibilityUtils.INSTANCE.setAccessibilityInfo(selectedRadioButton, getDayName(pos), context.getString(R.string.selectedDayAccessibilityHint));
@@ -88,7 +97,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
       return;
     }
     String dayName = getDayName(pos);
-    if (pos != CalendarUtils.getCurrentDayOfWeek() - 1) {
+    if (pos != selectedPosition) {
       AccessibilityUtils.INSTANCE.setAccessibilityInfo(holder.getBinding().radioButton, dayName, context.getString(R.string.otherDaysAccessibilityHint));
     } else {
       AccessibilityUtils.INSTANCE.setAccessibilityInfo(holder.getBinding().radioButton, dayName, context.getString(R.string.selectedDayAccessibilityHint));
