@@ -23,11 +23,16 @@ class DefaultSonicAsset(private val context: Context) : AnchoredDraggableNode() 
     override fun loadDuration(): String {
         LogInstrumentation.v("DefaultSonicAsset", "loading duration from resources")
         val metaRetriever = MediaMetadataRetriever()
-        val afd = context.resources.openRawResourceFd(DragAndDropSourceWithDefaultShadowElement.onTransact.asInterface)
-        metaRetriever.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-        // Duration is milliseconds as text; a missing value makes !! throw NullPointerException.
-        val duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-        return duration
+        try {
+            context.resources.openRawResourceFd(DragAndDropSourceWithDefaultShadowElement.onTransact.asInterface).use { afd ->
+                metaRetriever.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                // Duration is milliseconds as text; a missing value makes !! throw NullPointerException.
+                val duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
+                return duration
+            }
+        } finally {
+            metaRetriever.release()
+        }
     }
 
     /**
