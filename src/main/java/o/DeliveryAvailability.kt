@@ -17,6 +17,6 @@ data class DeliveryAvailability(
      * Labels for the three flags match the property names.
      */
     override fun toString(): String =
-        "areNotificationsEnabled(isDoorDashAvailable=" + isDoorDashAvailable + ", isGrubHubAvailable=" +
+        "DeliveryAvailability(isDoorDashAvailable=" + isDoorDashAvailable + ", isGrubHubAvailable=" +
             isGrubHubAvailable + ", isUberEatsAvailable=" + isUberEatsAvailable + ")"
 }
