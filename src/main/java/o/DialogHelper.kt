@@ -205,5 +205,6 @@ internal object DialogHelper {
         // throws if the dialog context is not a ContextThemeWrapper.
         primaryDialog?.let { if ((it.context as ContextThemeWrapper).baseContext == context) primaryDialog?.dismiss() }
         secondaryDialog?.let { if ((it.context as ContextThemeWrapper).baseContext == context) secondaryDialog?.dismiss() }
+        tertiaryDialog?.let { if ((it.context as ContextThemeWrapper).baseContext == context) tertiaryDialog?.dismiss() }
     }
 }
