@@ -33,9 +33,9 @@ suspend fun downloadDoctorApp(
         )
         // use closes the stream even if copying fails, and any earlier file at this path is
         // overwritten.
-        FileOutputStream(downloadedFile).use { fos ->
+        body.use { FileOutputStream(downloadedFile).use { fos ->
             body.copyTo(fos)
-        }
+        } }
     } catch (e: Exception) {
         // Download failures are ignored; the callback still runs.
     }
