@@ -33,10 +33,14 @@ public class DrawOnceListener implements ViewTreeObserver.OnDrawListener {
         if (view != null) {
             // The draw listener cannot be removed while draw listeners are being dispatched.
             ViewTreeObserver observer = view.getViewTreeObserver();
-            observer.addOnGlobalLayoutListener(() -> {
-                // Until this runs the listener stays attached, but every further onDraw finds a
-                // null view and does nothing.
-                this.removeDrawListener(view);
+            observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    // Until this runs the listener stays attached, but every further onDraw finds a
+                    // null view and does nothing.
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    DrawOnceListener.this.removeDrawListener(view);
+                }
             });
             // Puts the action ahead of other pending main-thread messages.
             this.handler.postAtFrontOfQueue(this.action);
