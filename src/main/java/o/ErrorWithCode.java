@@ -28,4 +28,9 @@ public class ErrorWithCode extends com.google.firebase.FirebaseException {
     this.code = code;
   }
 
+  /** Gets the error code for the failed operation. */
+  public ErrorCode getCode() {
+    return code;
+  }
+
 }
