@@ -88,6 +88,9 @@ public final class FavoriteOrderImageAdapter extends BaseAdapter {
       if (url != null && !url.isEmpty()) {
         Glide.with(this.context).load(url).apply(new RequestOptions().centerCrop())
             .into(imageView);
+      } else {
+        Glide.with(this.context).clear(imageView);
+        imageView.setImageDrawable(null);
       }
 
     } else {
@@ -103,6 +106,9 @@ public final class FavoriteOrderImageAdapter extends BaseAdapter {
         Glide.with(this.context).load(url)
             .apply(new RequestOptions().centerCrop().placeholder(
                 com.dunkinbrands.otgo.R.drawable.fav_tile_grey_00)).into(imageView);
+      } else {
+        Glide.with(this.context).clear(imageView);
+        imageView.setImageDrawable(null);
       }
     }
 
