@@ -88,6 +88,8 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
         val item = orders[position]
         val options = DunkinSettingsManager.getInstance().favOption
 
+        Glide.with(context).clear(holder.binding.icon)
+        holder.binding.icon.setImageResource(R.drawable.fav_tile_pink_00)
         // Without favorite options no tile image is loaded.
         if (options != null) {
             val favIcon = FavoriteImageUtils.getCarouselImage(context, item.favIconId, options.icons)
@@ -101,6 +103,7 @@ class FavoriteOrdersAdapter(private val context: Context, private val orders: Li
 
         holder.binding.title.text = item.favName
         val orderItems = item.items
+        holder.binding.description.text = ""
 
         if (orderItems != null && orderItems.isNotEmpty()) {
             val builder = StringBuilder()
