@@ -170,7 +170,7 @@ public final class FlatMapSource<T, R> extends Source<R> {
                     // remains to emit.
                     boolean d = this.done;
                     InnerObserver<R> current = inner.get();
-                    boolean empty = current == null;
+                    boolean empty = current == null || current == TERMINATED;
 
                     if (d && empty) {
                         Throwable e = et.terminate();
