@@ -180,11 +180,11 @@ public class GooglePayUtils {
     }
 
     /**
-     * The ###.## pattern gives at most two decimals and drops trailing zeros, so 12.50 becomes
+     * The ##0.## pattern gives at most two decimals and drops trailing zeros, so 12.50 becomes
      * "12.5" and 10.0 becomes "10".
      */
     private static String formatPrice(double amount) {
-        return Utils.getDecimalFormat("###.##").format(amount);
+        return Utils.getDecimalFormat("##0.##").format(amount);
     }
 
     /**
