@@ -13,7 +13,10 @@ import common.AppBus;
  */
 public class GuestBannerHelper {
 
-    /** Shows the labels of the banner only when the loyalty labels are on. */
+    /**
+     * Shows the banner. Its layouts hold no label view for the loyalty label flag, so the flag
+     * leaves the banner as it is.
+     */
     public void bindLabels(ViewDataBinding binding, boolean labelsEnabled) {
         if (binding != null) {
             binding.getRoot().setVisibility(View.VISIBLE);
