@@ -2,8 +2,12 @@ package o;
 
 public final class HashSetPrefetchStrategy extends LazyListPrefetchStrategy {
     public HashSetPrefetchStrategy(LazyListItemProviderKtrememberLazyListItemProviderLambda11 nestedPrefetchInterface) {
+        super(checked(nestedPrefetchInterface), null);
+    }
+
+    private static LazyListItemProviderKtrememberLazyListItemProviderLambda11 checked(LazyListItemProviderKtrememberLazyListItemProviderLambda11 nestedPrefetchInterface) {
         ExcludeInsets.e1(nestedPrefetchInterface, "");
-        super(nestedPrefetchInterface, null);
+        return nestedPrefetchInterface;
     }
 
     @Override
