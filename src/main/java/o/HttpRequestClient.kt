@@ -55,8 +55,8 @@ public open class HttpRequestClient {
             if (connection.responseCode == 200) {
                 handleResponse(connection)
             } else {
-                val errorText = BufferedReader(InputStreamReader(connection.errorStream)).readText()
-                Result.failure(Exception("Error: ${connection.responseCode} - $errorText"))
+                val errorText = BufferedReader(InputStreamReader(connection.errorStream)).use { it.readText() }
+                Result.failure<T>(Exception("Error: ${connection.responseCode} - $errorText")).also { connection.disconnect() }
             }
         } catch (e: Exception) {
             AppLog.error("Error in network request: " + e.message)
