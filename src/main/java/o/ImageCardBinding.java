@@ -214,7 +214,7 @@ public class ImageCardBinding extends ReceiptFragmentBinding implements IndexedC
             this.body.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.actionNegative, value2);
+            TextViewBindingAdapter.setText(this.body, value2);
         }
         if ((dirtyFlags & 0x19L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.body.setContentDescription(value);
