@@ -300,9 +300,9 @@ public final class ImageUtils {
   }
 
   public static final boolean isAndroidAssetUri(Uri uri) {
-    // This is true only for the "file" scheme when the last path segment is exactly
+    // This is true only for the "file" scheme when the first path segment is exactly
     // "android_asset".
-    return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual(getLastPathSegment(uri), "android_asset");
+    return Intrinsics.areEqual(uri.getScheme(), "file") && !uri.getPathSegments().isEmpty() && Intrinsics.areEqual(uri.getPathSegments().get(0), "android_asset");
   }
 
   public static final Headers.Builder addHeaderLine(Headers.Builder builder, String str) {
