@@ -67,16 +67,19 @@ public final class LongSparseArrayKtvalueIterator1 {
                 String tag = this.TAG;
                 ExcludeInsets.asBinder((Object) tag, "");
                 logger.e1(tag, e);
+                throw new KeyStoreException(e);
             } catch (NoSuchAlgorithmException e) {
                 nextLong.onTransact logger2 = nextLong.onTransact;
                 String tag2 = this.TAG;
                 ExcludeInsets.asBinder((Object) tag2, "");
                 logger2.e1(tag2, e);
+                throw e;
             } catch (IOException e) {
                 nextLong.onTransact logger3 = nextLong.onTransact;
                 String tag3 = this.TAG;
                 ExcludeInsets.asBinder((Object) tag3, "");
                 logger3.e1(tag3, e);
+                throw new KeyStoreException(e);
             } finally {
                 // The resource stream is closed whether or not loading succeeded. A failure to
                 // close is only logged.
