@@ -135,4 +135,8 @@ public class MenuItemEntity {
     public void setFlag(boolean mysteryItem) {
         this.mysteryItem = mysteryItem;
     }
+
+    public void setMysteryItem(boolean mysteryItem) {
+        setFlag(mysteryItem);
+    }
 }
