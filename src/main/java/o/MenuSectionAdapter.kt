@@ -294,7 +294,9 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
         }
     }
 
-    class ItemViewHolder(val binding: MenuSectionItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: MenuSectionItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var imageTarget: CustomTarget<Drawable>? = null
+    }
     class HeaderViewHolder(val binding: SecondaryMenuHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     class BottomCtaViewHolder(val binding: BottomCtaComboOrderingLayoutBinding) : RecyclerView.ViewHolder(binding.root)
     companion object {
@@ -311,9 +313,10 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
         val url = silo
         if (context != null) {
             val glideRequestManager = Glide.with(context)
+            holder.imageTarget?.let { glideRequestManager.clear(it) }
             if (isValidUrl) {
                 holder.binding.loadingAnimationView.visibility = View.VISIBLE
-                glideRequestManager.asDrawable()
+                holder.imageTarget = glideRequestManager.asDrawable()
                     .load(url.ifEmpty { R.drawable.dd_menu_missing_item_resize })
                     .listener(ImageUtils.hideAnimationListener(holder.binding.loadingAnimationView))
                     .error(R.drawable.dd_menu_missing_item_resize)
@@ -329,6 +332,7 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            holder.binding.imageBackground.background = placeholder
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -337,7 +341,7 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
                     })
                         } else {
                         holder.binding.loadingAnimationView.visibility = View.GONE
-                glideRequestManager.asDrawable()
+                holder.imageTarget = glideRequestManager.asDrawable()
                     .load(url.ifEmpty { R.drawable.dd_menu_missing_item_resize })
                     .apply(RequestOptions()
                         .placeholder(R.drawable.menu_tile_spinner)
@@ -359,6 +363,7 @@ class MenuSectionAdapter(private val context: Context?, private var items: List<
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            holder.binding.imageBackground.background = placeholder
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
