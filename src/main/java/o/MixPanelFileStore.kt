@@ -265,18 +265,25 @@ class MixPanelFileStore private constructor(private val context: Context) {
     private suspend fun prepareSync(callback: (String) -> Unit) {
         withContext(dispatcher) {
             setReadWriteInProgress(true, FileState.OPERATION_IN_PROGRESS)
-            stampRecords()
-            // Current records come first, followed by everything already in the sync file, so the
-            // sync file grows until clearSyncFile runs.
-            val merged = JsonParser.parseString(toJson(pages.values.toList()))
-            val stored = DesugarFile.readFile(DesugarFile.getMixPanelSyncPath(context))
-            if (stored != null) {
-                val storedJson = JsonParser.parseString(stored)
-                if (storedJson.isJsonArray && !storedJson.asJsonArray.isEmpty()) {
-                    merged.asJsonArray.addAll(storedJson.asJsonArray)
+            val merged = try {
+                stampRecords()
+                // Current records come first, followed by everything already in the sync file, so the
+                // sync file grows until clearSyncFile runs.
+                val current = JsonParser.parseString(toJson(pages.values.toList()))
+                val stored = DesugarFile.readFile(DesugarFile.getMixPanelSyncPath(context))
+                if (stored != null) {
+                    val storedJson = JsonParser.parseString(stored)
+                    if (storedJson.isJsonArray && !storedJson.asJsonArray.isEmpty()) {
+                        current.asJsonArray.addAll(storedJson.asJsonArray)
+                    }
                 }
+                writeFileSync(getContextPath(), current.toString())
+                current
+            } catch (e: Exception) {
+                readWriteInProgress = false
+                setReadWriteInProgress(false, FileState.INITIALIZED)
+                throw e
             }
-            writeFileSync(getContextPath(), merged.toString())
             // Records now live only in the sync file. The record held in pending is queued so it
             // is not lost.
             pages = LinkedHashMap()
