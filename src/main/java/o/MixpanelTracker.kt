@@ -55,6 +55,7 @@ class MixpanelTracker {
          * @param data The event data to process
          */
         fun track(eventName: String, data: JSONObject? = null, autoMerge: Boolean = true) {
+            if (!trackingEnabled) return
             // Fire and forget. This returns before the request is made, and the outcome only
             // reaches TrackingLog.
             scope.launch {
@@ -78,7 +79,7 @@ class MixpanelTracker {
 
                     val eventProperties = JSONObject().apply {
                         put("distinct_id", distinctId)
-                        put("Project Token", distinctId)
+                        put("Project Token", token)
                         put("token", token)
                         put("mp_lib", AnalyticsInfo.libraryName())
                         put("\$lib_version", AnalyticsInfo.libraryVersion())
@@ -117,18 +118,22 @@ class MixpanelTracker {
 
                     // The body must be written and closed before responseCode is read. Reading
                     // responseCode completes the request and blocks until the server answers.
-                    val writer = OutputStreamWriter(connection.outputStream, "UTF-8")
-                    writer.write(payload)
-                    writer.flush()
-                    writer.close()
+                    try {
+                        val writer = OutputStreamWriter(connection.outputStream, "UTF-8")
+                        writer.use {
+                            writer.write(payload)
+                            writer.flush()
+                        }
 
-                    val responseCode = connection.responseCode
-                    if (responseCode == HttpURLConnection.HTTP_OK) {
-                        TrackingLog.info("Mixpanel tracking successful")
-                    } else {
-                        TrackingLog.error("Mixpanel tracking failed: $responseCode ${connection.responseMessage}")
+                        val responseCode = connection.responseCode
+                        if (responseCode == HttpURLConnection.HTTP_OK) {
+                            TrackingLog.info("Mixpanel tracking successful")
+                        } else {
+                            TrackingLog.error("Mixpanel tracking failed: $responseCode ${connection.responseMessage}")
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-                    connection.disconnect()
                 } catch (e: Exception) {
                     TrackingLog.error("HTTP request error: ${e.message}")
                 }
