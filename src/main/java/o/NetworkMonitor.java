@@ -12,8 +12,8 @@ import common.AppLogger;
  */
 public final class NetworkMonitor implements WifiStatusProvider {
   private final ConnectivityManager connectivityManager;
-  private boolean usingWifi;
-  private boolean connected;
+  private volatile boolean usingWifi;
+  private volatile boolean connected;
   private final ConnectivityManager.NetworkCallback networkCallback;
 
   public NetworkMonitor(ConnectivityManager connectivityManager) {
