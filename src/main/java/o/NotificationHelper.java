@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -177,9 +178,9 @@ public final class NotificationHelper {
 
         }
 
-        // Channels exist only from API level 26. Below that target, null is used as the channel
-        // id.
-        if (i < 26) {
+        // Channels exist only from API level 26. Below that target or device level, null is used
+        // as the channel id.
+        if (i < 26 || Build.VERSION.SDK_INT < 26) {
 
             return null;
 
