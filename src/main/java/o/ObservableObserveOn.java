@@ -112,7 +112,7 @@ public final class ObservableObserveOn<T> extends UpstreamObservable<T, T> {
             // A throwable that addThrowable rejects goes to RxJavaPlugins.onError instead of
             // downstream.
             if (errors.addThrowable(throwable)) {
-                DisposableHelper.dispose(upstream);
+                DisposableHelper.dispose(inner);
                 drain();
             } else {
                 RxJavaPlugins.onError(throwable);
