@@ -103,37 +103,43 @@ class OffersViewModel : ViewModel() {
             if (offersMap.isEmpty() || newOffers.isEmpty()) {
                 return true
             }
+            // An added or removed offer is a change even when every old offer still has a match.
+            if (offersMap.values.filterNotNull().sumOf { it.size } != newOffers.size) {
+                return true
+            }
             // Offers are compared by the first identifier both sides have
             for (entry in offersMap.entries) {
 
                 // A key mapped to a null list is skipped.
                 val oldMapOffers = entry.value?: continue
                 for (oldMapOffer in oldMapOffers) {
+                    var matched = false
                     for (newOffer in newOffers) {
                         val oldOfferCode = oldMapOffer.offerCode()
                         val newOfferCode = newOffer.offerCode()
                         // A pair where neither side has a usable identifier counts as unchanged.
                         if (oldOfferCode != null && newOfferCode != null) {
-                            if (oldOfferCode != newOfferCode) {
-                                return true
+                            if (oldOfferCode == newOfferCode) {
+                                matched = true
                             }
                         } else {
                             val oldOfferId = oldMapOffer.offerId()
                             val newOfferId = newOffer.offerId()
                             if (oldOfferId != null && newOfferId != null) {
-                                if (oldOfferId != newOfferId) {
-                                    return true
+                                if (oldOfferId == newOfferId) {
+                                    matched = true
                                 }
                             } else {
                                 val oldOfferDescriptionId = oldMapOffer.descriptionId()
                                 val newOfferDescriptionId = newOffer.descriptionId()
-                                if (oldOfferDescriptionId != null && newOfferDescriptionId != null) {
-                                    if (oldOfferDescriptionId != newOfferDescriptionId) {
-                                        return true
-                                    }
+                                if (oldOfferDescriptionId == null || newOfferDescriptionId == null || oldOfferDescriptionId == newOfferDescriptionId) {
+                                    matched = true
                                 }
                             }
                         }
+                    }
+                    if (!matched) {
+                        return true
                     }
                 }
             }
