@@ -213,7 +213,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
      * Read once when the instance is built. Later changes go through this field and are written
      * back under the same key.
      */
-    private Set<String> completedScheduleOrderIdSet = PreferenceManager.getDefaultSharedPreferences(context).getStringSet(completedScheduleOrderIdSetKey, new HashSet<>());
+    private Set<String> completedScheduleOrderIdSet = new HashSet<>(PreferenceManager.getDefaultSharedPreferences(context).getStringSet(completedScheduleOrderIdSetKey, new HashSet<>()));
 
     private OrderManager() {
         super();
@@ -288,7 +288,7 @@ public class OrderManager extends AbstractOrderManager<DunkinOrder, MenuItem> im
             // written back below.
             completedScheduleOrderIdSet = scheduleList.stream()
                     .filter(schedule -> completedScheduleOrderIdSet.contains(schedule.getOrderId()))
-                    .map(Schedule::getMScheduleId)
+                    .map(Schedule::getOrderId)
                     .collect(Collectors.toSet());
         } catch (Exception e) {
             AppUtils.logException(e);
