@@ -38,6 +38,7 @@ abstract class OrderProductBuilder {
      * reset to 1 before each product so numbering restarts per item.
      */
     private var varietyCounter = 1
+    private val varietyLock = Any()
 
     abstract fun onProductAdded(action: CartAction, product: Product, force: Boolean)
     abstract fun logPurchase(cart: DunkinOrder, products: List<Product>)
@@ -51,8 +52,10 @@ abstract class OrderProductBuilder {
             val categoryName = findCategoryName(item?.itemId.toString())
             val storeInfo = StoreManager.getInstance().selectedStore
             // Reset before collecting attributes so this product's variety keys start at 1.
-            varietyCounter = 1
-            val attributes = collectAttributes(item, ProductSource.FROM_ADD_TO_CART_CHECKOUT)
+            val attributes = synchronized(varietyLock) {
+                varietyCounter = 1
+                collectAttributes(item, ProductSource.FROM_ADD_TO_CART_CHECKOUT)
+            }
             if (storeInfo != null) {
                 val loc = storeInfo.storeLocation
                 attributes["Store-Location"] = if (!loc.isNullOrEmpty()) storeInfo.storeLocation else ""
@@ -92,8 +95,10 @@ abstract class OrderProductBuilder {
                 }
 
                 // Restart variety numbering for each cart item.
-                varietyCounter = 1
-                val attributes = collectAttributes(item, ProductSource.FROM_PRODUCT_LIST)
+                val attributes = synchronized(varietyLock) {
+                    varietyCounter = 1
+                    collectAttributes(item, ProductSource.FROM_PRODUCT_LIST)
+                }
                 addProductAttributes(item, attributes)
 
                 val product = Product.Builder(getProductName(item), getProductSku(item), item.price)
