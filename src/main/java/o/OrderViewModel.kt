@@ -52,7 +52,7 @@ public class OrderViewModel : ViewModel() {
         orderToSubmit.status = "Submitted"
         OrderSession.getInstance().setRetryOrder(null)
         OrderTracker.tracker().trackConfirmPickup(orderToSubmit, null)
-        OrderTracker.tracker().trackCheckoutWithCardType(orderToSubmit, null)
+        OrderTracker.tracker().trackCheckoutWithCardType(orderToSubmit, cardType)
         OrderRecorder.from(context).recordOrder(orderToSubmit)
         OrderRecorder.from(context).recordOrderStatus(orderToSubmit)
     }
@@ -370,8 +370,7 @@ public class OrderViewModel : ViewModel() {
             if (buffer.isNotEmpty()) {
                 // Nothing here sets this back to false; it only starts false from init.
                 hasCityState.value = true
-                @Suppress("UNCHECKED_CAST")
-                (cityState as MutableLiveData<CharSequence>).value = buffer
+                cityState.value = buffer.toString()
             }
             fullAddress.value = String.format(
                 context.getString(R.string.cityStatePlaceholder),
