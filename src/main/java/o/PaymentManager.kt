@@ -204,6 +204,10 @@ class PaymentManager private constructor() : PaymentCache() {
             val end = Calendar.getInstance().apply {
                 time = expiration
                 set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+                set(Calendar.HOUR_OF_DAY, getActualMaximum(Calendar.HOUR_OF_DAY))
+                set(Calendar.MINUTE, getActualMaximum(Calendar.MINUTE))
+                set(Calendar.SECOND, getActualMaximum(Calendar.SECOND))
+                set(Calendar.MILLISECOND, getActualMaximum(Calendar.MILLISECOND))
             }
             if (end.time.before(Date())) {
                 reply.fail(IllegalArgumentException("This card has expired"))
