@@ -85,6 +85,7 @@ class PointsHistoryAdapter(private val context: Context, private val pointsForma
                     binding.imageView.visibility = View.VISIBLE
                     // Holders are recycled, so the placeholder is set first. An entry without
                     // images must not keep a previous row's picture.
+                    Glide.with(binding.imageView.context).clear(binding.imageView)
                     binding.imageView.setImageResource(R.drawable.dd_rewards_missing_item_resize_loyalty)
                     if (!response.images.isNullOrEmpty()) {
                         showImages(binding.imageView, response.images)
@@ -104,6 +105,8 @@ class PointsHistoryAdapter(private val context: Context, private val pointsForma
                 }
 
                 val itemDate: Date? = historyItem.date
+                binding.dateText.text = ""
+                binding.dateText.contentDescription = ""
                 itemDate?.let { date ->
                     if ("EXPIRED" == response.activityType) {
                         binding.dateText.contentDescription = date.formatExpiryIsoDate()
@@ -143,19 +146,24 @@ class PointsHistoryAdapter(private val context: Context, private val pointsForma
         cal.time = now
         // Calendar.MONTH is also 0-based, so it compares directly with Date.month.
         val today = cal.get(Calendar.MONTH)
+        val thisYear = cal.get(Calendar.YEAR) - 1900
 
-        // A month header is inserted whenever the month changes, except for the current month
+        // A month header is inserted whenever the month or year changes, except for the current
+        // month of this year
         var lastMonth = -1
+        var lastYear: Int? = null
         // With today in March and entries dated Mar, Mar, Feb, the rows come out as Mar, Mar, a
         // Feb header, then Feb.
         for (historyResponse in history) {
             val actionDate = historyResponse.createDate.parseHttpDate()
 
+            val actionYear = actionDate?.year
             actionDate?.month?.let { month ->
-                if (lastMonth != month && today != month) {
+                if ((lastMonth != month || lastYear != actionYear) && (today != month || thisYear != actionYear)) {
                     rows.add(HistoryItem(monthIndex = month))
                 }
                 lastMonth = month
+                lastYear = actionYear
             }
 
             // An entry whose date does not parse is still added, with no header and no date text.
