@@ -11,21 +11,21 @@ public final class PointsHistoryDateComparator implements Comparator<PointsHisto
         return compareDates(first, second);
     }
 
-    // Newest first; entries whose date cannot be parsed compare as equal.
+    // Newest first; entries whose date cannot be parsed sort last and compare as equal to each other.
     public int compareDates(PointsHistoryResponse o1, PointsHistoryResponse o2) {
         NullChecks.checkNotNullParameter(o1, "");
         NullChecks.checkNotNullParameter(o2, "");
         // A later date returns -1, so newer entries come first in an ascending sort.
         Date firstDate = parseCreateDate(o1);
         Date secondDate = parseCreateDate(o2);
-        // A null date on either side returns 0, so an unparsed entry ties with every other entry.
+        // A null date sorts after every parsed date; two null dates return 0.
         if (!(firstDate == null || secondDate == null)) {
             if (firstDate.after(secondDate)) {
                 return -1;
             }
             return firstDate.before(secondDate) ? 1 : 0;
         }
-        return 0;
+        return firstDate == null ? (secondDate == null ? 0 : 1) : -1;
     }
 
     private final Date parseCreateDate(PointsHistoryResponse pointsHistoryResponse) {
