@@ -45,8 +45,8 @@ abstract class PopupLayout {
         }
 
         override fun hashCode(): Int {
-            var result = position!!.hashCode()
-            result = 31 * result + backdrop!!.hashCode()
+            var result = position?.hashCode() ?: 0
+            result = 31 * result + (backdrop?.hashCode() ?: 0)
 
             return result
         }
