@@ -60,14 +60,16 @@ class PreinstallHelper {
                     File file = new File(path);
 
                     BufferedReader br = new BufferedReader((new FileReader(file)));
-                    String sCurrentLine;
+                    try {
+                        String sCurrentLine;
 
-                    // readLine drops line breaks; the lines are joined as one JSON text.
-                    while ((sCurrentLine = br.readLine()) != null) {
-                        json.append(sCurrentLine);
+                        // readLine drops line breaks; the lines are joined as one JSON text.
+                        while ((sCurrentLine = br.readLine()) != null) {
+                            json.append(sCurrentLine);
+                        }
+                    } finally {
+                        br.close();
                     }
-
-                    br.close();
 
                     JSONObject jsonObject = new JSONObject(json.toString().trim());
 
