@@ -11,7 +11,7 @@ public suspend fun smoothScrollBy(source: accesstoPxR2X_6ojd, target: awaitRelea
     } else if (source is accessroundToPxR2X_6ojd && target is accessroundToPxR2X_6ojd) {
         return target.INotificationSideChannel(source, limit, null);
     } else if (source is accesstoSizeXkaWNTQjd && target is accesstoSizeXkaWNTQjd) {
-        return ScrollableNodedrag21.asInterface(source, target, Long.MAX_VALUE);
+        return ScrollableNodedrag21.asInterface(source, target, limit);
     } else {
         return copyThroughBuffer(source, target, limit);
     }
