@@ -58,8 +58,10 @@ public interface PreventExhaustiveWhenTransitionState {
 
         protected final String getDescription() {
             String str = this.description;
-            // Requires setDescription first: unlike getName and getUrl there is no null check, and
-            // new String(null) throws NullPointerException.
+            // Like getName and getUrl, returns null when setDescription was never called.
+            if (str == null) {
+                return null;
+            }
             return new String(str);
         }
 
