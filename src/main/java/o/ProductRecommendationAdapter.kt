@@ -80,6 +80,7 @@ class ProductRecommendationAdapter(
         var productBinding: ProductRecommendationContainerBinding? = null
             private set
         private var seeMoreBinding: SeeMoreBinding? = null
+        private var imageTarget: CustomTarget<Drawable>? = null
 
         constructor(productBinding: ProductRecommendationContainerBinding) : super(productBinding.root) {
             this.productBinding = productBinding
@@ -93,8 +94,11 @@ class ProductRecommendationAdapter(
             productBinding?.shimmerLayout?.apply {
                 bindDetails(recommendation?.details)
                 setSelectedState(recommendation?.isSelected == true)
+                imageTarget?.let { Glide.with(context).clear(it) }
+                imageTarget = null
+                this.imageView?.setImageDrawable(null)
                 recommendation?.details?.items?.let {
-                    // An empty item list loads no image and leaves the image view as it is.
+                    // An empty item list loads no image and leaves the image view empty.
                     if (it.isNotEmpty()){
                         val imageWidth = dpToPx(context,96)
                         val imageHeight = dpToPx(context,96)
@@ -112,7 +116,7 @@ class ProductRecommendationAdapter(
                             if (currentDrawable != null) {
                                 imageView?.setImageDrawable(null)
                             }
-                            Glide.with(context).asDrawable()
+                            imageTarget = Glide.with(context).asDrawable()
                                 .load(siloImageUrl)
                                 .listener(ImageUtils.hideAnimationListener(imageContainer))
                                 .error(R.drawable.ic_donut_default)
@@ -135,7 +139,7 @@ class ProductRecommendationAdapter(
                                 })
                         } else {
                             imageContainer.visibility = View.GONE
-                            Glide.with(context).asDrawable()
+                            imageTarget = Glide.with(context).asDrawable()
                                 .load(siloImageUrl)
                                 .apply(RequestOptions()
                                     .placeholder(R.drawable.menu_tile_spinner)
