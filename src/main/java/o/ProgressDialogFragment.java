@@ -55,6 +55,10 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public void setTitle(@Nullable String title) {
         this.title = title;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString(ARG_TITLE, title);
+        }
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setTitle(title);
@@ -63,6 +67,10 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public void setMessage(@Nullable String message) {
         this.message = message;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString(ARG_MESSAGE, message);
+        }
         Dialog dialog = getDialog();
         if (dialog instanceof ProgressDialog) {
             ((ProgressDialog) dialog).setMessage(message);
