@@ -113,6 +113,11 @@ public final class ProtoInternals {
         private Transformer<F, T> transformer;
         private List<F> source;
 
+        public TransformedList(List<F> source, Transformer<F, T> transformer) {
+            this.source = source;
+            this.transformer = transformer;
+        }
+
         @Override
         public int size() {
             return this.source.size();
