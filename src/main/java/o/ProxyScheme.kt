@@ -6,7 +6,7 @@ data class ProxyScheme(val schemeName: String, val port: Int) {
      */
     init {
         for (c in schemeName) {
-            require(c.isLowerCase()) {
+            require(!c.isUpperCase()) {
                 "All characters should be lower case"
             }
         }
