@@ -82,10 +82,9 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
                   if (groupValues != null) {
                      int index = 0;
                      for (OrderItem item : groupValues) {
-                        // The match goes through StringSearch.containsIgnoreCase rather than
-                        // equals. Every value that passes takes the selected quantity, and its own
-                        // quantity is overwritten as well.
-                        if (StringSearch.containsIgnoreCase(selected.getMenuItemId(), item.getMenuItemId(), true)) {
+                        // The match compares whole ids, ignoring case. The matching value takes
+                        // the selected quantity, and its own quantity is overwritten as well.
+                        if (selected.getMenuItemId() != null && selected.getMenuItemId().equalsIgnoreCase(item.getMenuItemId())) {
                            this.quantityCounts[index] = selected.getQuantity();
                            item.setQuantity(selected.getQuantity());
                            // Only positive quantities change the selection list; a zero leaves it
@@ -93,7 +92,7 @@ public final class QuantityAdapter extends BaseQuantityAdapter {
                            if (selected.getQuantity() > 0) {
                               if (selected.getQuantity() <= item.getAvailableQuantity()) {
                                  this.getSelectedItems().remove(item);
-                              } else if (!this.getSelectedItems().contains(selected)) {
+                              } else if (!this.getSelectedItems().contains(item)) {
                                  this.getSelectedItems().add(item);
                               }
                            }
