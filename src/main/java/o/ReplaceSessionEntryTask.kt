@@ -1,10 +1,13 @@
 package o
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ReplaceSessionEntryTask(
   @JvmField val source: ChallengeCoordinator,
   @JvmField val cancelItem: SessionEntry,
   policy: columnMeasurePolicy<Any?>
   ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
+  private var lockRequested = false
   /**
    * Runs a fresh instance tied to the given completion rather than reusing this one.
    */
@@ -16,7 +19,10 @@ class ReplaceSessionEntryTask(
   override fun invokeSuspend(result: Any?): Any? {
     val mutex = source.mutex
     val current = cancelItem
-    mutex.lock(null, this)
+    if (!lockRequested) {
+      lockRequested = true
+      if (mutex.lock(null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+    }
     try {
       val active = source.state.activeSession
       var returnValue: Unit? = null
