@@ -134,7 +134,7 @@ class RewardsViewModel : ViewModel() {
                             .transfer(response, context)
 
                         if (rewards.isNotEmpty()) {
-                            rewardsData.postValue(rewards)
+                            (this@RewardsViewModel.rewards as MutableLiveData<List<RewardsModel>>).postValue(rewards)
                             return
                         }
                     }
@@ -152,7 +152,7 @@ class RewardsViewModel : ViewModel() {
     }
 
     fun isRewardsEmpty(): Boolean {
-        return rewardsData.value.isNullOrEmpty()
+        return rewards.value.isNullOrEmpty()
     }
 
     fun cyclicOffersSelected(): MutableList<Offer> {
@@ -310,9 +310,9 @@ class RewardsViewModel : ViewModel() {
 
             userJoinedCalendar.time = userJoined!!
 
-            // Subtracts the days from the join date, then compares the result with the current
+            // Adds the days to the join date, then compares the result with the current
             // time.
-            userJoinedCalendar.add(Calendar.DAY_OF_MONTH, -days)
+            userJoinedCalendar.add(Calendar.DAY_OF_MONTH, days)
 
             val today = Calendar.getInstance().time
 
