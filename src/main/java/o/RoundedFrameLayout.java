@@ -66,7 +66,7 @@ public class RoundedFrameLayout extends FrameLayout {
   public void setCornerRadius(float corner) {
     // Uses the current layout bounds; before the first layout these are all zero, which gives an
     // empty clip path.
-    setRoundRect(getLeft(), getTop(), getRight(), getBottom(), corner);
+    setRoundRect(0, 0, getWidth(), getHeight(), corner);
   }
 
   /**
