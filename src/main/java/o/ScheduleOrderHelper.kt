@@ -110,9 +110,8 @@ class ScheduleOrderHelper {
             val pickupTime = OffsetDateTime.parse(firstSchedule.pickupTime).atZoneSameInstant(zoneId)
             val now = ZonedDateTime.now()
 
-            // ZonedDateTime equality compares the local date-time, offset and zone, so this holds
-            // only when now matches pickupTime exactly, down to the clock's precision.
-            if (now == pickupTime) {
+            // This holds once now has reached pickupTime, and at any time after it.
+            if (!now.isBefore(pickupTime)) {
                 if (scheduleStatus.equals(ScheduleStatus.SUCCESS.apiValue(), ignoreCase = true) &&
                     scheduleOrder != null &&
                     scheduleOrder.status.equals(OrderStatus.SUBMITTED.apiValue(), ignoreCase = true)
@@ -288,11 +287,10 @@ class ScheduleOrderHelper {
 
                     val now = ZonedDateTime.now()
 
-                    // After pickup time, only a status exactly equal to the LOCKED api value
-                    // counts, with no case folding. At or before pickup time, any set status is
-                    // enough.
+                    // After pickup time, only a status equal to the LOCKED api value counts,
+                    // ignoring case. At or before pickup time, any set status is enough.
                     if (now.compareTo(pickupTime) > 0) {
-                        if (scheduleStatus == ScheduleStatus.LOCKED.apiValue()) {
+                        if (scheduleStatus.equals(ScheduleStatus.LOCKED.apiValue(), ignoreCase = true)) {
                             return true
                         }
                     } else if (now.compareTo(pickupTime) <= 0) {
@@ -499,7 +497,7 @@ class ScheduleOrderHelper {
             var found: Schedule? = null
             orderId?.let { id ->
                 // Only return the found value if it was the only value found
-                found = ScheduleManager.instance.getScheduleList()!!.singleOrNull { id == it.orderId }
+                found = ScheduleManager.instance.getScheduleList()?.singleOrNull { id == it.orderId }
             }
             return found
         }
