@@ -54,7 +54,7 @@ fun <E : Throwable> wrap(e: E, other: Throwable): E? {
         cache[e::class.java] = factory ?: { _: Throwable -> null }
     }
 
-    return factory?.invoke(other) as E?
+    return factory?.invoke(e) as E?
 }
 
 private fun wrapperFor(constructor: Constructor<*>): ((Throwable) -> Throwable?)? {
