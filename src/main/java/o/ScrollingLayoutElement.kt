@@ -3,6 +3,7 @@ package o
 import app.PreferenceStorage
 
 import android.app.Application
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -28,7 +29,7 @@ class ScrollingLayoutElement(
             // turns that into null.
             return SurfaceCoroutineScope(data, prefKey).first() as Int
         } catch (ex: Exception) {
-
+            if (ex is CancellationException) throw ex
         }
         return null
     }
