@@ -3,6 +3,7 @@ package o
 import app.PreferenceStorage
 
 import android.app.Application
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -27,6 +28,8 @@ class ScrollingLayoutNode(
             // A null or non-Set first value, or an empty flow, throws here, and the catch below
             // turns that into null.
             return PreferenceSetFlow(data, prefKey).first() as Set<*>
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
 
         }
