@@ -159,9 +159,11 @@ class SearchViewApi29Impl(
 
         private fun bindCardBrand(command: PaymentCard?) {
             val cardBrandIcon = CardBrands.getCardBrandIcon(command?.brand)
-            // -1 means the brand has no icon, and the current image is then left unchanged.
+            // -1 means the brand has no icon, and the current image is then cleared.
             if (cardBrandIcon != -1) {
                 binding.icon.setImageResource(cardBrandIcon)
+            } else {
+                binding.icon.setImageDrawable(null)
             }
 
             binding.title.text = CardFormatter.formatSubtitle(
