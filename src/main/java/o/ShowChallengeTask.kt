@@ -17,6 +17,8 @@ class ShowChallengeTask(
      */
     @JvmField val mode = ChallengeMode.MANUAL
 
+    private var label = 0
+
     override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
         // create copies the fields into a new instance bound to the completion, which then runs
         // straight away.
@@ -25,12 +27,20 @@ class ShowChallengeTask(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val confirmResult = owner.showChallenge(
-            magnifier,
-            null,
-            mode,
-            this
-        )
+        val confirmResult: Any?
+        if (label == 0) {
+            label = 1
+            confirmResult = owner.showChallenge(
+                magnifier,
+                null,
+                mode,
+                this
+            )
+            // Any value other than a Boolean or null means the call suspended; resume delivers it later.
+            if (confirmResult != null && confirmResult !is Boolean) return confirmResult
+        } else {
+            confirmResult = result
+        }
 
         // Deliver the result on the main thread
         val handler = Handler(Looper.getMainLooper())
