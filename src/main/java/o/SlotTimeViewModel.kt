@@ -220,7 +220,7 @@ class SlotTimeViewModel(private val slotData: SlotData,
         // 10:07 + 20 + 30 = 10:57.
         val earliest = computeEarliestTime(mMaxtime.startTime!!, mMaxtime.openTime)
         dayTimes[date] = dayTimes[date]?.filterValues { iso ->
-            OffsetDateTime.parse(iso).toZonedDateTime() >= earliest
+            OffsetDateTime.parse(iso.substringBefore(",")).toZonedDateTime() >= earliest
         }.orEmpty()
     }
 
@@ -315,7 +315,7 @@ class SlotTimeViewModel(private val slotData: SlotData,
             } else timeIndex
             val ti  = computedOffset.takeIf { times.size > it  }?: timeIndex
 
-            val iso = dayTimes[dates[dateIndex]]?.get(times[ti!!])
+            val iso = dayTimes[dates[dateIndex]]?.get(times[ti!!])?.substringBefore(",")
 
             if (!iso.isNullOrEmpty()) {
                 return iso
@@ -350,7 +350,7 @@ class SlotTimeViewModel(private val slotData: SlotData,
                     }
                     // This is checked on every entry, so a match against the stored selection
                     // returns defaultIndex before later entries are compared exactly.
-                    if (asapEnabled) {
+                    if (asapEnabled && getSelectIso().isNotEmpty()) {
                         val normalizedIsoVal = ZonedDateTime.parse(getSelectIso())
                             .truncatedTo(ChronoUnit.MINUTES)
                             .toString()
@@ -389,7 +389,7 @@ class SlotTimeViewModel(private val slotData: SlotData,
     // Label-to-ISO map of the date at the given index
     fun getTimesMap(idx: Int): HashMap<String, String>? {
         return if (dates.size > idx) {
-            dayTimes[dates[idx]] as HashMap<String, String>?
+            dayTimes[dates[idx]]?.let { it as? HashMap<String, String> ?: LinkedHashMap(it) }
         } else null
     }
 
