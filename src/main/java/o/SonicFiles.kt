@@ -141,8 +141,7 @@ object SonicFiles {
         try {
             val file = File(path)
             val bw = BufferedWriter(FileWriter(file))
-            bw.write(content)
-            bw.close()
+            bw.use { it.write(content) }
             return true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -160,10 +159,11 @@ object SonicFiles {
                 val reader = InputStreamReader(fileInputStream)
                 val bufferReader: BufferedReader = BufferedReader(reader)
                 var response: String?
-                while (bufferReader.readLine().also { response = it } != null) {
-                    stringBuilder.append(response)
+                bufferReader.use {
+                    while (bufferReader.readLine().also { response = it } != null) {
+                        stringBuilder.append(response)
+                    }
                 }
-                bufferReader.close()
                 reader.close()
                 fileInputStream.close()
                 return stringBuilder.toString()
@@ -231,8 +231,7 @@ object SonicFiles {
 
         //Save the pretty formated file on the specified path
         val rawWriter = BufferedWriter(FileWriter(sonicFile))
-        rawWriter.write(prettyJson)
-        rawWriter.close()
+        rawWriter.use { it.write(prettyJson) }
     }
 
     /***
