@@ -271,14 +271,14 @@ class StoreListAdapter(
             return
         }
         // Defaults to 1 when no store offers MobileOrdering; a match at list index 2 gives
-        // selectedIndex 3.
+        // selectedIndex 2.
         this.selectedIndex = 1
         for (i in stores.indices) {
             curStore = stores[i]
             // Select the first store that offers MobileOrdering.
             for (feature in curStore.getFeatures()) {
                 if (feature.getName() == "MobileOrdering") {
-                    this.selectedIndex = i + 1
+                    this.selectedIndex = i
                     return
                 }
             }
@@ -350,9 +350,9 @@ class StoreListAdapter(
         // The notification is sent while isAtEndOfList still holds its old value, so itemCount
         // reflects the previous state.
         if (!isAtEndOfList && atEndOfList)
-            notifyItemInserted(itemCount)
+            notifyItemChanged(itemCount - 1)
         else if (isAtEndOfList && !atEndOfList)
-            notifyItemInserted(itemCount)
+            notifyItemChanged(itemCount - 1)
 
         this.isAtEndOfList = atEndOfList
     }
