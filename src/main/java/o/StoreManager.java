@@ -139,10 +139,15 @@ public class StoreManager {
 
     /** Selects the store; the store selected before it is kept as the saved store. */
     public void setSelectedStore(@Nullable DunkinStore store) {
+        String oldId = selectedStoreId();
         if (selectedStore != null && store != selectedStore) {
             savedStore = selectedStore;
         }
         selectedStore = store;
+        String newId = selectedStoreId();
+        if (oldId == null ? newId != null : !oldId.equals(newId)) {
+            clearSlots();
+        }
     }
 
     /** Keeps the store as the saved store (the one to come back to). */
