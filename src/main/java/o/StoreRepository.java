@@ -274,6 +274,9 @@ public class StoreRepository extends BaseStoreRepository<Store> {
 
         nearbyStores = new ArrayList<>();
         storesById = new ArrayList<>();
+        favoriteStores = new ArrayList<>();
+        storeIds = null;
+        storeIdsTimestamp = 0;
     }
 
     @Override
@@ -480,6 +483,7 @@ public class StoreRepository extends BaseStoreRepository<Store> {
 
         if (storeIds == null) {
             storeIds = new ArrayList<>();
+            StoreRepository.getInstance().setStoreIds(storeIds);
         }
 
         if (storeIds.isEmpty()) {
