@@ -24,6 +24,7 @@ class StoreRepositoryImpl(val context: android.content.Context): StoreRepository
                 if (complete == null) {
                     callback.error(null)
                 } else {
+                    var result: Store? = null
                     try {
                         // A missing or empty status is reported as invalid instead of being mapped
                         // to 0.
@@ -43,7 +44,7 @@ class StoreRepositoryImpl(val context: android.content.Context): StoreRepository
                             StoreManager.instance.setStorePhone(
                                 store.getStatusInfo().getPhone()
                             )
-                            callback.complete(code, updatedStore)
+                            result = updatedStore
                         } else {
                             callback.error(
                                 ApiError(
@@ -54,11 +55,12 @@ class StoreRepositoryImpl(val context: android.content.Context): StoreRepository
                         }
                     } catch (ex: java.lang.Exception) {
                         // Exceptions thrown anywhere in the try block end here as
-                        // callback.error(null). This includes those thrown inside
-                        // callback.complete.
+                        // callback.error(null). callback.complete runs after this block, so
+                        // its exceptions are not caught here.
                         ex.printStackTrace()
                         callback.error(null)
                     }
+                    if (result != null) callback.complete(code, result)
                 }
             }
 
