@@ -187,7 +187,7 @@ public class StoreUtils {
             return String.format(closedText, formatOpenTime(tomorrowTime));
         }
         String[] weekDays = context.getResources().getStringArray(com.dunkinbrands.otgo.R.array.weekDays);
-        for (int i = 1; i < 6; i++) {
+        for (int i = 1; i < 7; i++) {
             int day = (tomorrow - 1 + i) % 7 + 1;
             if (openTimeOn(store, day) != null) {
                 return String.format(closedOnText, weekDays[day - 1]);
