@@ -27,7 +27,9 @@ class TileImageTarget internal constructor(width: Int, height: Int, private val 
     }
 
     /**
-     * Nothing is released on clear, so the last drawable stays on the view.
+     * On clear, the view shows the placeholder instead of the last drawable.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        holder.binding.tileImage.setImageDrawable(placeholder)
+    }
 }
