@@ -131,7 +131,10 @@ public class TimeBasedGenerator
             try {
                 Thread.sleep(delay);
             }
-            catch (InterruptedException ex) {}
+            catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
+            }
             // The wall clock is checked, not the injected clock, and at most 51 sleeps occur.
             if (++attempts > 50 || System.currentTimeMillis() >= timestamp + waitMillis) {
                 return;
