@@ -2,6 +2,10 @@ package o;
 
 import com.google.firebase.perf.util.Timer;
 
+import java.io.IOException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.ResponseHandler;
 
 /**
@@ -16,5 +20,10 @@ public class TimedResponseHandler<T> implements ResponseHandler<T> {
         this.delegate = responseHandler;
         this.timer = timer;
         this.transportMetrics = transportMetrics;
+    }
+
+    @Override
+    public T handleResponse(HttpResponse response) throws ClientProtocolException, IOException {
+        return delegate.handleResponse(response);
     }
 }
