@@ -108,9 +108,9 @@ class TransactionHistoryAdapter(
     }
 
     /**
-     * Rebuilds items in the order orders arrives. A header is added whenever an order's month
-     * differs from the month of the previous dated order, except for the current month, which
-     * never gets a header. For example, if the current month is 5 and the orders fall in months 5,
+     * Rebuilds items in the order orders arrives. A header is added whenever an order's month or
+     * year differs from that of the previous dated order, except for the current month of this
+     * year, which never gets a header. For example, if the current month is 5 and the orders fall in months 5,
      * 5, 4, the result is order, order, header(4), order.
      */
     private fun buildItems() {
@@ -121,27 +121,32 @@ class TransactionHistoryAdapter(
         // Both Calendar.MONTH and Date.month are zero-based (0..11), so the two can be compared
         // directly.
         var currentMonth = calendar.get(Calendar.MONTH)
+        val currentYear = date.year
         var prevMonth = -1
+        var prevYear: Int? = null
         var month: Number?
 
         if (orders != null) {
             for (order in orders!!) {
 
                 // A loyalty date is used only when there is no order date. Entries with neither
-                // date get no header and leave prevMonth unchanged.
+                // date get no header and leave prevMonth and prevYear unchanged.
                 month = order.transactionOrderHistory?.orderDate?.month
                     ?: order.transactionLoyaltyHistory?.transactionDate?.month
+                val year = (order.transactionOrderHistory?.orderDate
+                    ?: order.transactionLoyaltyHistory?.transactionDate)?.year
 
                 if (month != null) {
-                    if (prevMonth != month.toInt()) {
+                    if (prevMonth != month.toInt() || prevYear != year) {
                         // Add header for new month
-                        if (currentMonth != month.toInt()) items?.add(
+                        if (currentMonth != month.toInt() || currentYear != year) items?.add(
                             TransactionHistoryData(
                                 month = month.toInt()
                             )
                         )
                     }
                     prevMonth = month.toInt()
+                    prevYear = year
                 }
                 items?.add(TransactionHistoryData(order))
             }
@@ -217,6 +222,10 @@ class TransactionHistoryAdapter(
                 val realText = "$channel $orderNum"
                 binding.orderNumberText.text = realText
                 binding.orderNumberText.contentDescription = realText
+            } else {
+                binding.orderContainer.setOnClickListener(null)
+                binding.orderNumberText.text = ""
+                binding.orderNumberText.contentDescription = null
             }
 
             // INVISIBLE rather than GONE, so the row keeps its space when there is no count.
