@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,12 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.getBinding().varietyStatus.setText(R.string.currentlyUnavailable);
             holder.getBinding().varietyStatus.setTextColor(ContextCompat.getColor(this.context, R.color.dim_gray));
             imageView.setAlpha(0.4F);
+            holder.getBinding().varietyContainer.setOnClickListener(null);
+            holder.getBinding().selectedIcon.setVisibility(4);
         } else {
+            holder.getBinding().varietyName.setTextColor(holder.nameColors);
+            holder.getBinding().varietyStatus.setTextColor(holder.statusColors);
+            imageView.setAlpha(1.0F);
             holder.getBinding().varietyStatus.setText(varietyState.getStatusTextAt(position));
             holder.getBinding().varietyContainer.setOnClickListener(view -> handleClick(holder, this, position, view));
             // 0 and 4 are View.VISIBLE and View.INVISIBLE; INVISIBLE keeps the icon's space in the
@@ -164,6 +170,8 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static final class VarietyViewHolder extends RecyclerView.ViewHolder {
 
         private final MunchkinVarietyItemLayoutBinding binding;
+        private final ColorStateList nameColors;
+        private final ColorStateList statusColors;
 
         public final MunchkinVarietyItemLayoutBinding getBinding() {
             return this.binding;
@@ -173,6 +181,8 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(binding.getRoot());
             NullChecks.checkParameter(binding, "");
             this.binding = binding;
+            this.nameColors = binding.varietyName.getTextColors();
+            this.statusColors = binding.varietyStatus.getTextColors();
         }
 
 
