@@ -87,10 +87,12 @@ class VersionConfigManager(private val context: Context) {
 
         // Line breaks are dropped when joining, which is harmless because JSON treats them as
         // optional whitespace.
-        var line = reader.readLine()
-        while (line != null) {
-            stringBuilder.append(line)
-            line = reader.readLine()
+        reader.use {
+            var line = reader.readLine()
+            while (line != null) {
+                stringBuilder.append(line)
+                line = reader.readLine()
+            }
         }
 
         val resultString = stringBuilder.toString()
@@ -128,11 +130,19 @@ class VersionConfigManager(private val context: Context) {
         override fun onSuccess(s: String) {
             LogInstrumentation.i("VersionConfigManager","file response successful")
             val listType = object : TypeToken<List<VersionConfig>>() {}.type
-            val list = GsonInstrumentation.fromJson<List<VersionConfig>>(
-                Gson(),
-                s,
-                listType
-            )
+            val list = try {
+                GsonInstrumentation.fromJson<List<VersionConfig>>(
+                    Gson(),
+                    s,
+                    listType
+                )
+            } catch (e: Exception) {
+                null
+            }
+            if (list == null) {
+                onError("version config could not be parsed")
+                return
+            }
 
             // Only a non-empty list is saved and marks the prefs and the refreshed flag. An empty
             // list leaves the stored copy untouched.
