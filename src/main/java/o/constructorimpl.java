@@ -2,6 +2,8 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 public class constructorimpl implements Cloneable {
 
     @SerializedName("addressLine1")
@@ -64,7 +66,7 @@ public class constructorimpl implements Cloneable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Arrays.hashCode(new Object[]{addressLine1, addressLine2, city, state, postalCode});
     }
 
     @Override
