@@ -314,7 +314,7 @@ class HppViewModel: ViewModel() {
     }
 
     /**
-     * updateOrderWithCallback posts the success value itself and passes only errors to this
+     * updateOrderWithCallback posts the success value itself and also passes the result to this
      * listener.
      */
     fun updateOrder(isNew: Boolean, item: CartItem) {
@@ -335,6 +335,7 @@ class HppViewModel: ViewModel() {
                 // Non-Boolean data posts null.
                 val success = data as? Boolean
                 successLiveData.postValue(success)
+                listener?.complete(responseCode, success)
             }
 
             override fun error(error: ApiError?, emptyBody: Call<Any?>?) {
