@@ -126,6 +126,8 @@ class SelectPaymentAdapter(
             binding.titleRow.setVisibility(View.GONE)
             binding.titleText.setVisibility(View.VISIBLE)
             binding.walletBadge.setVisibility(View.GONE)
+        } else {
+            binding.titleRow.setVisibility(View.VISIBLE)
         }
         val viewType = getItemViewType(position)
         when (viewType) {
@@ -307,7 +309,7 @@ class SelectPaymentAdapter(
                 }
             }
             TYPE_WALLET_PAY -> {
-                val walletPayment = paymentAt(position)
+                val walletPayment = walletAt(position)
                 if (walletPayment != null) {
                     var imageId = iconFor(walletPayment.cardBrand())
                     if (imageId != -1) {
@@ -405,13 +407,23 @@ class SelectPaymentAdapter(
     fun removeMissingGiftCards() {
         val cards = giftCards
         if (cards != null) {
+            val shown = giftCardRowCount() > 0
+            val removed = ArrayList<Int>()
+            var index = 0
             val iterator = cards.iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().id == null) {
                     iterator.remove()
-                    notifyItemRemoved(0)
-
+                    if (shown) {
+                        removed.add(index)
+                    }
+                } else {
+                    index++
                 }
+            }
+            rebuildItems()
+            for (removedPosition in removed) {
+                notifyItemRemoved(removedPosition)
             }
         }
     }
@@ -432,7 +444,7 @@ class SelectPaymentAdapter(
         // count.
         if (listener != null) {
             itemCount = if (paymentMethods != null) paymentMethods!!.size else 0
-            itemCount += if (giftCards != null) giftCards!!.size else 0
+            itemCount += giftCardRowCount()
         }
         if (walletCards != null) {
             itemCount += walletCards.size
@@ -576,11 +588,11 @@ class SelectPaymentAdapter(
     override fun getItemViewType(position: Int): Int {
         var size = 0
         if (giftCards != null) {
-            size = giftCards!!.size
+            size = giftCardRowCount()
         }
 
-        // Gift card rows appear only when GiftCardManager also holds cards. Otherwise those
-        // positions fall through to the checks below.
+        // Gift card rows appear only when GiftCardManager also holds cards. Otherwise no
+        // positions are given to gift cards.
         if (size > 0 && position <= size - 1 && GiftCardManager.getInstance().giftCards.isNotEmpty()) {
             return TYPE_GIFT_CARD
         }
@@ -651,6 +663,10 @@ class SelectPaymentAdapter(
         return if (listener != null && listener.canShowGiftCards() && giftCards != null) giftCards!!.size else 0
     }
 
+    private fun giftCardRowCount(): Int {
+        return if (GiftCardManager.getInstance().giftCards.isNotEmpty()) giftCardCount() else 0
+    }
+
     fun refresh() {
         rebuildItems()
         notifyDataSetChanged()
@@ -659,10 +675,16 @@ class SelectPaymentAdapter(
     private fun paymentAt(position: Int): PaymentMethod? {
         // Gift cards are subtracted only when the listener allows them, so when they are hidden,
         // payments start at position 0.
-        val offset = position - if (listener != null && listener.canShowGiftCards()) giftCardCount() else 0
+        val offset = position - giftCardRowCount()
         return if (offset < if (paymentMethods != null) paymentMethods!!.size else 0) {
             if (paymentMethods != null) paymentMethods!![offset] else null
         } else null
+    }
+
+    private fun walletAt(position: Int): PaymentMethod? {
+        val cards = walletCards ?: return null
+        val index = position - (itemCount - cards.size)
+        return if (index >= 0 && index < cards.size) cards[index] else null
     }
 
     private fun giftCardAt(position: Int): GiftCard? {
