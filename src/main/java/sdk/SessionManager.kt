@@ -133,7 +133,8 @@ internal object SessionManager :
     val startDate: Date = Date()
 
     suspend fun dispatchEvent(event: SessionEvent) {
-        for (session in sessions) {
+        val activeSessions = notifier.withLock { ArrayList(sessions) }
+        for (session in activeSessions) {
             session.handleEvent(event)
         }
     }
