@@ -1,5 +1,6 @@
 package shared
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 suspend fun readStoredValue(db: SettingsStore, refreshTrimSuffix: KeyPrefixSource, username: String): Long? {
@@ -10,6 +11,8 @@ suspend fun readStoredValue(db: SettingsStore, refreshTrimSuffix: KeyPrefixSourc
         val data = db.dataStore(visibilityMatcher).data
         // Reads only the first value the flow emits.
         return KeyedValueFlow(data, key).first() as Long
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return null
     }
