@@ -27,6 +27,7 @@ internal class SonicController {
     private var hapticsAllowed = true
     private var firstAttempt = true
     private var cancelPending = false
+    private var stopPending = false
     private lateinit var playMode: PlayMode
     /**
      * Reading before the first assignment throws IllegalStateException. Assigned in release and
@@ -54,12 +55,15 @@ internal class SonicController {
     ) {
 
         // For example, "Ab-1 x" becomes "ab1x". The check below compares this against the stored
-        // cue, which holds the raw, unstripped value.
+        // cue, which holds the raw value and is stripped the same way before comparing.
         val cueName = nonAlphanumeric.replace(cue, "").lowercase(Locale.getDefault())
 
         // if the same cue is already prepared then return immediately
         // this is taken care of if the user accidentally presses twice
-        if (this::cue.isInitialized && this.cue == cueName && isReady()) {
+        if (this::cue.isInitialized &&
+            nonAlphanumeric.replace(this.cue, "").lowercase(Locale.getDefault()) == cueName &&
+            isReady()
+        ) {
             // A repeated request for an already prepared cue reports success without reloading
             // anything.
             callback.onPrepared(800)
@@ -163,12 +167,14 @@ internal class SonicController {
 
             // Stays true until stopPlayback sees both sound and animation leave READY.
             cancelPending = true
+            stopPending = true
 
             when {
                 animationState == PlaybackState.READY && soundState == PlaybackState.READY -> {
                     if (source == null) {
                         animationState = PlaybackState.ERROR
-                        stopPlayback(callback)
+                        soundStop { stopPlayback(callback) }
+                        runWithPlayer { stopPlayback(callback) }
                     } else {
                         animateStop(source) { stopPlayback(callback) }
                         soundStop { stopPlayback(callback) }
@@ -376,12 +382,13 @@ internal class SonicController {
     }
 
     /**
-     * Every stop completion calls this. Only the call after both sound and animation have left
-     * READY computes and reports the status, so the callback fires once per sequence.
+     * Every stop completion calls this. Only the first call after both sound and animation have
+     * left READY computes and reports the status, so the callback fires once per sequence.
      */
     private fun stopPlayback(callback: CompletionCallback) {
         // all tasks should be completed before resetting playing status
-        if (soundState != PlaybackState.READY && animationState != PlaybackState.READY) {
+        if (stopPending && soundState != PlaybackState.READY && animationState != PlaybackState.READY) {
+            stopPending = false
             mStatusCode = computeStatusCode()
             callback.onComplete(mStatusCode)
             cancelPending = false
@@ -421,6 +428,7 @@ internal class SonicController {
             // retry loading the config once
             firstAttempt = false
             CacheManager.clearCache(context)
+            setStateForMode(playMode)
             loadConfig(callback)
         } else {
             reportPrepareState(callback)
