@@ -3,8 +3,12 @@ package o;
 public final class getPrefetchScheduler
 extends LazyListPrefetchStrategy {
     public getPrefetchScheduler(LazyListItemProviderKtrememberLazyListItemProviderLambda11 factory) {
+        super(checked(factory), null);
+    }
+
+    private static LazyListItemProviderKtrememberLazyListItemProviderLambda11 checked(LazyListItemProviderKtrememberLazyListItemProviderLambda11 factory) {
         ExcludeInsets.checkParameterNotNull(factory, "");
-        super(factory, null);
+        return factory;
     }
 
     @Override
