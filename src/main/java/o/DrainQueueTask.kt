@@ -1,6 +1,7 @@
 package o
 
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DrainQueueTask(
     @JvmField val key: String,
@@ -12,9 +13,14 @@ class DrainQueueTask(
             targetList, completion as columnMeasurePolicy<Any?>).invokeSuspend(Unit)
     }
 
+    private var lockRequested = false
+
     override fun invokeSuspend(result: Any?): Any? {
         val mutex = QueueStore.mutex
-        mutex.lock(null, this)
+        if (!lockRequested) {
+            lockRequested = true
+            if (mutex.lock(null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        }
         try {
             val registry = QueueStore.registry
             // A key that was never registered gives null, so the task returns null and leaves
