@@ -364,7 +364,7 @@ object AppUtils {
 
     /**
      * Returns null for a store that is not closed. For a closed store, initialString receives an
-     * opening time, or "N/A" if none is found within six days. subsequentString receives a weekday
+     * opening time, or "N/A" if none is found within seven days. subsequentString receives a weekday
      * name.
      */
     @JvmStatic
@@ -412,9 +412,9 @@ object AppUtils {
                 return String.format(initialString, formattedTime)
             }
 
-            // Looks at the five days after nextDay, covering six days ahead in total. For example,
-            // nextDay 6 checks days 7, 1, 2, 3 and 4.
-            for (i in 1 until 6) {
+            // Looks at the six days after nextDay, up to today's weekday next week. For example,
+            // nextDay 6 checks days 7, 1, 2, 3, 4 and 5.
+            for (i in 1 until 7) {
                 var day = nextDay + i
                 if (day > 7) {
                     day %= 7
