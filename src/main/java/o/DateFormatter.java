@@ -72,12 +72,14 @@ public class DateFormatter {
             return Date.from(OffsetDateTime.parse(value).toInstant());
         } catch (Exception ignored) {
         }
+        return parsePlainDate(value);
+    }
+
+    /** A plain "yyyy-MM-dd" date that is the whole text; null when the text is anything else. */
+    static Date parsePlainDate(String value) {
         ParsePosition position = new ParsePosition(0);
         Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value, position);
-        if (date != null && position.getIndex() == value.length()) {
-            return date;
-        }
-        return null;
+        return date != null && position.getIndex() == value.length() ? date : null;
     }
 
     /** Whole days from then to now. */

@@ -7,7 +7,6 @@ import common.CommonUtils;
 
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
@@ -45,11 +44,7 @@ public class DateUtils extends CommonUtils {
     public static Date parseDate(String value) {
         Date date = parseHttpDate(value);
         if (date == null && value != null) {
-            ParsePosition position = new ParsePosition(0);
-            date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(value, position);
-            if (position.getIndex() != value.length()) {
-                date = null;
-            }
+            date = DateFormatter.parsePlainDate(value);
         }
         return date;
     }

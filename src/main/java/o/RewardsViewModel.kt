@@ -31,7 +31,7 @@ import common.ServiceError
 class RewardsViewModel : ViewModel() {
 
     var loadingRewards: Boolean = false
-    private lateinit var rewardsData: MutableLiveData<List<RewardsModel>>
+    private val rewardsData = MutableLiveData<List<RewardsModel>>()
     private var catalogService: LoyaltyRepository? = null
     private var dialog: LoyaltyRepository? = null
 
@@ -50,14 +50,8 @@ class RewardsViewModel : ViewModel() {
             it!!
         }
 
-    // The rewards LiveData is created on first access.
     val rewards: LiveData<List<RewardsModel>>
-        get() {
-            if (!::rewardsData.isInitialized) {
-                rewardsData = MutableLiveData()
-            }
-            return rewardsData
-        }
+        get() = rewardsData
 
     val errors: LiveData<ServiceError>
         get() = errorData
@@ -134,7 +128,7 @@ class RewardsViewModel : ViewModel() {
                             .transfer(response, context)
 
                         if (rewards.isNotEmpty()) {
-                            (this@RewardsViewModel.rewards as MutableLiveData<List<RewardsModel>>).postValue(rewards)
+                            rewardsData.postValue(rewards)
                             return
                         }
                     }
@@ -152,7 +146,7 @@ class RewardsViewModel : ViewModel() {
     }
 
     fun isRewardsEmpty(): Boolean {
-        return rewards.value.isNullOrEmpty()
+        return rewardsData.value.isNullOrEmpty()
     }
 
     fun cyclicOffersSelected(): MutableList<Offer> {

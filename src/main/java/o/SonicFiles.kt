@@ -164,8 +164,6 @@ object SonicFiles {
                         stringBuilder.append(response)
                     }
                 }
-                reader.close()
-                fileInputStream.close()
                 return stringBuilder.toString()
             }
             // A missing file gives null, while an empty file gives "".

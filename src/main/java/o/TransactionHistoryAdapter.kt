@@ -110,8 +110,8 @@ class TransactionHistoryAdapter(
     /**
      * Rebuilds items in the order orders arrives. A header is added whenever an order's month or
      * year differs from that of the previous dated order, except for the current month of this
-     * year, which never gets a header. For example, if the current month is 5 and the orders fall in months 5,
-     * 5, 4, the result is order, order, header(4), order.
+     * year, which never gets a header. For example, if the current month is 5 and the orders fall
+     * in months 5, 5, 4, the result is order, order, header(4), order.
      */
     private fun buildItems() {
         items = ArrayList()
@@ -131,10 +131,10 @@ class TransactionHistoryAdapter(
 
                 // A loyalty date is used only when there is no order date. Entries with neither
                 // date get no header and leave prevMonth and prevYear unchanged.
-                month = order.transactionOrderHistory?.orderDate?.month
-                    ?: order.transactionLoyaltyHistory?.transactionDate?.month
-                val year = (order.transactionOrderHistory?.orderDate
-                    ?: order.transactionLoyaltyHistory?.transactionDate)?.year
+                val orderDate = order.transactionOrderHistory?.orderDate
+                    ?: order.transactionLoyaltyHistory?.transactionDate
+                month = orderDate?.month
+                val year = orderDate?.year
 
                 if (month != null) {
                     if (prevMonth != month.toInt() || prevYear != year) {

@@ -586,14 +586,10 @@ class SelectPaymentAdapter(
      * payments at 2-4, and 5 onward go to the extra rows.
      */
     override fun getItemViewType(position: Int): Int {
-        var size = 0
-        if (giftCards != null) {
-            size = giftCardRowCount()
-        }
-
         // Gift card rows appear only when GiftCardManager also holds cards. Otherwise no
         // positions are given to gift cards.
-        if (size > 0 && position <= size - 1 && GiftCardManager.getInstance().giftCards.isNotEmpty()) {
+        val size = giftCardRowCount()
+        if (size > 0 && position <= size - 1) {
             return TYPE_GIFT_CARD
         }
 
