@@ -4,9 +4,9 @@ import com.ixverix.android.dunkindonuts.fragments.AddCardFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
 import o.InstanceProvider;
-import o.Injector;
+import dagger.MembersInjector;
 
-public final class AddCardFragmentInjector implements Injector<AddCardFragment> {
+public final class AddCardFragmentInjector implements MembersInjector<AddCardFragment> {
     private final InstanceProvider<MessageBus> baseBusProvider;
     private final InstanceProvider<MessageBus> busProvider;
 
@@ -15,7 +15,7 @@ public final class AddCardFragmentInjector implements Injector<AddCardFragment> 
         this.busProvider = busProvider;
     }
 
-    public static Injector<AddCardFragment> create(InstanceProvider<MessageBus> baseBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<AddCardFragment> create(InstanceProvider<MessageBus> baseBusProvider, InstanceProvider<MessageBus> busProvider) {
         return new AddCardFragmentInjector(baseBusProvider, busProvider);
     }
 

@@ -2,11 +2,12 @@ package app;
 
 import com.ixverix.android.dunkindonuts.activities.EGiftCardActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
 import o.InstanceProvider;
 
-public final class EGiftCardActivityMembersInjector implements MemberInjector<EGiftCardActivity> {
+public final class EGiftCardActivityMembersInjector implements MembersInjector<EGiftCardActivity> {
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> contentViewBus;
     private final InstanceProvider<MessageBus> injectedBusProvider;
@@ -17,7 +18,7 @@ public final class EGiftCardActivityMembersInjector implements MemberInjector<EG
         this.injectedBusProvider = injectedBusProvider;
     }
 
-    public static MemberInjector<EGiftCardActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBus, InstanceProvider<MessageBus> injectedBusProvider) {
+    public static MembersInjector<EGiftCardActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBus, InstanceProvider<MessageBus> injectedBusProvider) {
         return new EGiftCardActivityMembersInjector(busProvider, contentViewBus, injectedBusProvider);
     }
 

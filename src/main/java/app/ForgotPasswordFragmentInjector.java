@@ -4,9 +4,9 @@ import com.ixverix.android.dunkindonuts.fragments.ForgotPasswordFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
 import o.InstanceProvider;
-import o.Injector;
+import dagger.MembersInjector;
 
-public final class ForgotPasswordFragmentInjector implements Injector<ForgotPasswordFragment> {
+public final class ForgotPasswordFragmentInjector implements MembersInjector<ForgotPasswordFragment> {
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> busProvider2;
 
@@ -15,7 +15,7 @@ public final class ForgotPasswordFragmentInjector implements Injector<ForgotPass
         this.busProvider2 = busProvider2;
     }
 
-    public static Injector<ForgotPasswordFragment> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> busProvider2) {
+    public static MembersInjector<ForgotPasswordFragment> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> busProvider2) {
         return new ForgotPasswordFragmentInjector(busProvider, busProvider2);
     }
 

@@ -2,11 +2,12 @@ package app;
 
 import com.ixverix.android.dunkindonuts.activities.MyAccountActivity;
 import common.AppBus;
+import dagger.MembersInjector;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
 import o.InstanceProvider;
 
-public final class MyAccountActivity_MembersInjector implements MemberInjector<MyAccountActivity> {
+public final class MyAccountActivity_MembersInjector implements MembersInjector<MyAccountActivity> {
   private final InstanceProvider<AppBus> busProvider;
 
   private final InstanceProvider<AppBus> secondBusProvider;
@@ -22,7 +23,7 @@ public final class MyAccountActivity_MembersInjector implements MemberInjector<M
     this.thirdBusProvider = thirdBusProvider;
   }
 
-  public static MemberInjector<MyAccountActivity> create(
+  public static MembersInjector<MyAccountActivity> create(
       InstanceProvider<AppBus> busProvider,
       InstanceProvider<AppBus> secondBusProvider,
       InstanceProvider<AppBus> thirdBusProvider) {

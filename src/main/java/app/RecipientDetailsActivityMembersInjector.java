@@ -5,9 +5,9 @@ import common.MessageBus;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
 import o.InstanceProvider;
-import o.Injector;
+import dagger.MembersInjector;
 
-public final class RecipientDetailsActivityMembersInjector implements Injector<RecipientDetailsActivity> {
+public final class RecipientDetailsActivityMembersInjector implements MembersInjector<RecipientDetailsActivity> {
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> contentViewBusProvider;
     private final InstanceProvider<MessageBus> activityBusProvider;
@@ -20,7 +20,7 @@ public final class RecipientDetailsActivityMembersInjector implements Injector<R
         this.activityBusProvider = provider3;
     }
 
-    public static Injector<RecipientDetailsActivity> create(InstanceProvider<MessageBus> provider, InstanceProvider<MessageBus> provider2,
+    public static MembersInjector<RecipientDetailsActivity> create(InstanceProvider<MessageBus> provider, InstanceProvider<MessageBus> provider2,
                                                             InstanceProvider<MessageBus> provider3) {
         return new RecipientDetailsActivityMembersInjector(provider, provider2, provider3);
     }

@@ -1,5 +1,6 @@
 package app;
 
+import dagger.MembersInjector;
 import o.InstanceProvider;
 
 import com.ixverix.android.dunkindonuts.activities.RedeemOfferActivity;
@@ -7,7 +8,7 @@ import common.EventBus;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
 
-public final class RedeemOfferActivityMembersInjector implements MemberInjector<RedeemOfferActivity> {
+public final class RedeemOfferActivityMembersInjector implements MembersInjector<RedeemOfferActivity> {
 
     private final InstanceProvider<EventBus> rootBusProvider;
     private final InstanceProvider<EventBus> baseBusProvider;
@@ -19,7 +20,7 @@ public final class RedeemOfferActivityMembersInjector implements MemberInjector<
         this.busProvider = busProvider;
     }
 
-    public static MemberInjector<RedeemOfferActivity> create(InstanceProvider<EventBus> rootBusProvider, InstanceProvider<EventBus> baseBusProvider, InstanceProvider<EventBus> busProvider) {
+    public static MembersInjector<RedeemOfferActivity> create(InstanceProvider<EventBus> rootBusProvider, InstanceProvider<EventBus> baseBusProvider, InstanceProvider<EventBus> busProvider) {
         return new RedeemOfferActivityMembersInjector(rootBusProvider, baseBusProvider, busProvider);
     }
 

@@ -5,13 +5,13 @@ import common.MessageBus;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
 import o.InstanceProvider;
-import o.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's bus fields in order: the base activity injector, then the bus activity
  * injector, then this class's own field.
  */
-public final class ReplaceFavoriteActivityInjector implements FieldInjector<ReplaceFavoriteActivity> {
+public final class ReplaceFavoriteActivityInjector implements MembersInjector<ReplaceFavoriteActivity> {
   private final InstanceProvider<MessageBus> firstProvider;
   private final InstanceProvider<MessageBus> secondProvider;
   private final InstanceProvider<MessageBus> thirdProvider;
@@ -24,7 +24,7 @@ public final class ReplaceFavoriteActivityInjector implements FieldInjector<Repl
     this.thirdProvider = thirdProvider;
   }
 
-  public static FieldInjector<ReplaceFavoriteActivity> create(InstanceProvider<MessageBus> firstProvider,
+  public static MembersInjector<ReplaceFavoriteActivity> create(InstanceProvider<MessageBus> firstProvider,
       InstanceProvider<MessageBus> secondProvider,
       InstanceProvider<MessageBus> thirdProvider) {
     return new ReplaceFavoriteActivityInjector(firstProvider, secondProvider, thirdProvider);

@@ -3,9 +3,9 @@ package common;
 import android.content.Context;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
-import o.Injector;
+import o.StaticMembersInjector;
 
-public final class CardfreeInjectorWrapperInjector implements Injector<CardfreeInjectorWrapper> {
+public final class CardfreeInjectorWrapperInjector implements StaticMembersInjector<CardfreeInjectorWrapper> {
     public static void injectContext(CardfreeInjectorWrapper instance, Context context) {
         instance.context = context;
     }

@@ -2,9 +2,9 @@ package common;
 
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment;
 import o.InstanceProvider;
-import o.FieldInjector;
+import dagger.MembersInjector;
 
-public final class DunkinFragmentInjector implements FieldInjector<DunkinFragment> {
+public final class DunkinFragmentInjector implements MembersInjector<DunkinFragment> {
 
     private final InstanceProvider<AppBus> busProvider;
 
@@ -12,7 +12,7 @@ public final class DunkinFragmentInjector implements FieldInjector<DunkinFragmen
         this.busProvider = busProvider;
     }
 
-    public static FieldInjector<DunkinFragment> create(InstanceProvider<AppBus> busProvider) {
+    public static MembersInjector<DunkinFragment> create(InstanceProvider<AppBus> busProvider) {
         return new DunkinFragmentInjector(busProvider);
     }
 

@@ -4,13 +4,13 @@ import com.ixverix.android.dunkindonuts.activities.PointsHistoryActivity;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
 import o.InstanceProvider;
-import app.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the bus field at three levels of the activity hierarchy, using one provider for each
  * level.
  */
-public final class PointsHistoryActivityMembersInjector implements MemberInjector<PointsHistoryActivity> {
+public final class PointsHistoryActivityMembersInjector implements MembersInjector<PointsHistoryActivity> {
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> secondBusProvider;
     private final InstanceProvider<MessageBus> thirdBusProvider;
@@ -21,7 +21,7 @@ public final class PointsHistoryActivityMembersInjector implements MemberInjecto
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static MemberInjector<PointsHistoryActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
+    public static MembersInjector<PointsHistoryActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
         return new PointsHistoryActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
     }
 

@@ -4,13 +4,13 @@ import com.ixverix.android.dunkindonuts.activities.ProfileActivity;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
 import o.InstanceProvider;
-import app.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the bus field at three levels of the activity hierarchy, using one provider for each
  * level.
  */
-public final class ProfileActivityMembersInjector implements MemberInjector<ProfileActivity> {
+public final class ProfileActivityMembersInjector implements MembersInjector<ProfileActivity> {
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> secondBusProvider;
     private final InstanceProvider<MessageBus> thirdBusProvider;
@@ -21,7 +21,7 @@ public final class ProfileActivityMembersInjector implements MemberInjector<Prof
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static MemberInjector<ProfileActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
+    public static MembersInjector<ProfileActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
         return new ProfileActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
     }
 

@@ -2,12 +2,12 @@ package common;
 
 import com.ixverix.android.dunkindonuts.fragments.ScanPayFragment;
 import o.InstanceProvider;
-import app.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the MessageBus members of a ScanPayFragment from two providers.
  */
-public final class ScanPayFragmentInjector implements MemberInjector<ScanPayFragment> {
+public final class ScanPayFragmentInjector implements MembersInjector<ScanPayFragment> {
     private final InstanceProvider<MessageBus> appProvider;
     private final InstanceProvider<MessageBus> busProvider;
 
@@ -16,7 +16,7 @@ public final class ScanPayFragmentInjector implements MemberInjector<ScanPayFrag
         this.busProvider = busProvider;
     }
 
-    public static MemberInjector<ScanPayFragment> create(InstanceProvider<MessageBus> appProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<ScanPayFragment> create(InstanceProvider<MessageBus> appProvider, InstanceProvider<MessageBus> busProvider) {
         return new ScanPayFragmentInjector(appProvider, busProvider);
     }
 

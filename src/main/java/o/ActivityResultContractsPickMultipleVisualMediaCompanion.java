@@ -2,13 +2,14 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.AddCardActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Injects an AddCardActivity. Each provider is asked for one value per injection, and the three
  * values go through three different setters.
  */
-public final class ActivityResultContractsPickMultipleVisualMediaCompanion implements getParentFraction<AddCardActivity> {
+public final class ActivityResultContractsPickMultipleVisualMediaCompanion implements MembersInjector<AddCardActivity> {
    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider;
    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider;
@@ -19,7 +20,7 @@ public final class ActivityResultContractsPickMultipleVisualMediaCompanion imple
       this.thirdProvider = thirdProvider;
    }
 
-   public static getParentFraction<AddCardActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
+   public static MembersInjector<AddCardActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
       return new ActivityResultContractsPickMultipleVisualMediaCompanion(busProvider, secondProvider, thirdProvider);
    }
 

@@ -4,18 +4,19 @@ import com.ixverix.android.dunkindonuts.activities.BaseActivity;
 
 import common.EventBus;
 import common.MessageBus;
+import dagger.MembersInjector;
 
 /**
  * Injects only the bus field declared on BaseActivity.
  */
-public final class ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab implements getParentFraction<BaseActivity> {
+public final class ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab implements MembersInjector<BaseActivity> {
    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
 
    public ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
       this.busProvider = busProvider;
    }
 
-   public static getParentFraction<BaseActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
+   public static MembersInjector<BaseActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
       return new ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(busProvider);
    }
 

@@ -2,12 +2,13 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Injects a CurbsideActivity, pulling one value from each of its three providers per call.
  */
-public final class ActivityResultContractsPickVisualMediaVisualMediaType implements getParentFraction<CurbsideActivity> {
+public final class ActivityResultContractsPickVisualMediaVisualMediaType implements MembersInjector<CurbsideActivity> {
    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider;
    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider;
@@ -18,7 +19,7 @@ public final class ActivityResultContractsPickVisualMediaVisualMediaType impleme
       this.thirdProvider = thirdProvider;
    }
 
-   public static getParentFraction<CurbsideActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
+   public static MembersInjector<CurbsideActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
       return new ActivityResultContractsPickVisualMediaVisualMediaType(busProvider, secondProvider, thirdProvider);
    }
 

@@ -2,13 +2,14 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.AllEarnedBadgeListActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Fills the activity's injected fields from three providers, one for each level of its class
  * hierarchy.
  */
-public final class AllEarnedBadgeListActivity_MembersInjector implements getParentFraction<AllEarnedBadgeListActivity> {
+public final class AllEarnedBadgeListActivity_MembersInjector implements MembersInjector<AllEarnedBadgeListActivity> {
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondaryBusProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> tertiaryBusProvider;
@@ -23,7 +24,7 @@ public final class AllEarnedBadgeListActivity_MembersInjector implements getPare
         this.tertiaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec13;
     }
 
-    public static getParentFraction<AllEarnedBadgeListActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
+    public static MembersInjector<AllEarnedBadgeListActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
         return new AllEarnedBadgeListActivity_MembersInjector(bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, bringIntoViewSpec_androidKtLocalBringIntoViewSpec13);
     }
 

@@ -3,7 +3,7 @@ package o;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import common.MessageBus;
 
-public final class BusMembersInjector implements getParentFraction<DunkinApplication> {
+public final class BusMembersInjector implements StaticMembersInjector<DunkinApplication> {
     /**
      * Writes the field directly; this must run before anything reads dunkinApplication.bus.
      */

@@ -2,12 +2,13 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.ConfirmationActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Fills the three MessageBus fields of a ConfirmationActivity, each from its own provider.
  */
-public final class ConfirmationActivity_MembersInjector implements FieldInjector<ConfirmationActivity> {
+public final class ConfirmationActivity_MembersInjector implements MembersInjector<ConfirmationActivity> {
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> contentBusProvider;
     private final InstanceProvider<MessageBus> eventBusProvider;
@@ -18,11 +19,11 @@ public final class ConfirmationActivity_MembersInjector implements FieldInjector
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static FieldInjector<ConfirmationActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentBusProvider, InstanceProvider<MessageBus> eventBusProvider) {
+    public static MembersInjector<ConfirmationActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentBusProvider, InstanceProvider<MessageBus> eventBusProvider) {
         return new ConfirmationActivity_MembersInjector(busProvider, contentBusProvider, eventBusProvider);
     }
 
-    @Override // o.FieldInjector
+    @Override // dagger.MembersInjector
     public void injectMembers(ConfirmationActivity confirmationActivity) {
         ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(confirmationActivity, this.busProvider.provide());
         DunkinActivityInjector.injectBus(confirmationActivity, this.contentBusProvider.provide());

@@ -8,7 +8,7 @@ import common.MessageBus;
 /**
  * Only static setters are declared here, and each writes one field of the manager directly.
  */
-public final class DunkinSettingsManagerMembersInjector implements getParentFraction<DunkinSettingsManager> {
+public final class DunkinSettingsManagerMembersInjector implements StaticMembersInjector<DunkinSettingsManager> {
     public static void injectBus(DunkinSettingsManager instance, MessageBus bus) {
         instance.bus = bus;
     }

@@ -3,11 +3,12 @@ package o;
 import com.ixverix.android.dunkindonuts.fragments.EGiftHistoryFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects two bus fields, one declared by the parent fragment class and one by this fragment.
  */
-public final class EGiftHistoryFragmentMembersInjector implements FieldInjector<EGiftHistoryFragment> {
+public final class EGiftHistoryFragmentMembersInjector implements MembersInjector<EGiftHistoryFragment> {
     private final InstanceProvider<MessageBus> bus1Provider;
     private final InstanceProvider<MessageBus> bus2Provider;
 
@@ -16,7 +17,7 @@ public final class EGiftHistoryFragmentMembersInjector implements FieldInjector<
         this.bus2Provider = bus2Provider;
     }
 
-    public static FieldInjector<EGiftHistoryFragment> create(InstanceProvider<MessageBus> bus1Provider, InstanceProvider<MessageBus> bus2Provider) {
+    public static MembersInjector<EGiftHistoryFragment> create(InstanceProvider<MessageBus> bus1Provider, InstanceProvider<MessageBus> bus2Provider) {
         return new EGiftHistoryFragmentMembersInjector(bus1Provider, bus2Provider);
     }
 

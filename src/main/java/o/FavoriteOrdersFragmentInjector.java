@@ -3,12 +3,12 @@ package o;
 import com.ixverix.android.dunkindonuts.fragments.FavoriteOrdersFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
-import app.MemberInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a MessageBus into a favorite orders fragment, taking it from two separate providers.
  */
-public final class FavoriteOrdersFragmentInjector implements MemberInjector<FavoriteOrdersFragment> {
+public final class FavoriteOrdersFragmentInjector implements MembersInjector<FavoriteOrdersFragment> {
     private final InstanceProvider<MessageBus> firstProvider;
     private final InstanceProvider<MessageBus> busProvider;
 
@@ -18,7 +18,7 @@ public final class FavoriteOrdersFragmentInjector implements MemberInjector<Favo
         this.busProvider = busProvider;
     }
 
-    public static MemberInjector<FavoriteOrdersFragment> create(
+    public static MembersInjector<FavoriteOrdersFragment> create(
             InstanceProvider<MessageBus> firstProvider,
             InstanceProvider<MessageBus> busProvider) {
         return new FavoriteOrdersFragmentInjector(firstProvider, busProvider);

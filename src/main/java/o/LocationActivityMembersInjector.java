@@ -2,9 +2,10 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
-public final class LocationActivityMembersInjector implements Injector<LocationActivity> {
+public final class LocationActivityMembersInjector implements MembersInjector<LocationActivity> {
     private final InstanceProvider<MessageBus> firstSpec;
     private final InstanceProvider<MessageBus> secondSpec;
     private final InstanceProvider<MessageBus> thirdSpec;
@@ -15,7 +16,7 @@ public final class LocationActivityMembersInjector implements Injector<LocationA
         this.thirdSpec = thirdSpec;
     }
 
-    public static Injector<LocationActivity> create(InstanceProvider<MessageBus> firstSpec, InstanceProvider<MessageBus> secondSpec, InstanceProvider<MessageBus> thirdSpec) {
+    public static MembersInjector<LocationActivity> create(InstanceProvider<MessageBus> firstSpec, InstanceProvider<MessageBus> secondSpec, InstanceProvider<MessageBus> thirdSpec) {
         return new LocationActivityMembersInjector(firstSpec, secondSpec, thirdSpec);
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.fragments.LoginFragment;
 import common.MessageBus;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import common.DunkinFragmentInjector;
 

@@ -3,11 +3,12 @@ package o;
 import com.ixverix.android.dunkindonuts.fragments.LoyaltyBannerFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected fields from two providers.
  */
-public final class LoyaltyBannerFragment_MembersInjector implements getParentFraction<LoyaltyBannerFragment> {
+public final class LoyaltyBannerFragment_MembersInjector implements MembersInjector<LoyaltyBannerFragment> {
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondaryBusProvider;
 
@@ -21,7 +22,7 @@ public final class LoyaltyBannerFragment_MembersInjector implements getParentFra
         this.secondaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec12;
     }
 
-    public static getParentFraction<LoyaltyBannerFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
+    public static MembersInjector<LoyaltyBannerFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
         return new LoyaltyBannerFragment_MembersInjector(bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, bringIntoViewSpec_androidKtLocalBringIntoViewSpec12);
     }
 

@@ -2,13 +2,14 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Fills three bus fields on the activity. The first two are set through the BaseActivity and
  * DunkinActivity injectors, and the last is this class's own field.
  */
-public final class MenuCustomizeActivityInjector implements Injector<MenuCustomizeActivity> {
+public final class MenuCustomizeActivityInjector implements MembersInjector<MenuCustomizeActivity> {
     private final InstanceProvider<MessageBus> albumsBusProvider;
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> contentViewBusProvider;
@@ -23,7 +24,7 @@ public final class MenuCustomizeActivityInjector implements Injector<MenuCustomi
         this.contentViewBusProvider = contentViewBusProvider;
     }
 
-    public static Injector<MenuCustomizeActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBusProvider) {
+    public static MembersInjector<MenuCustomizeActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBusProvider) {
         return new MenuCustomizeActivityInjector(albumsBusProvider, busProvider, contentViewBusProvider);
     }
 

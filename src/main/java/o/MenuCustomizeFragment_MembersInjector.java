@@ -2,18 +2,19 @@ package o;
 
 import com.ixverix.android.dunkindonuts.fragments.MenuCustomizeFragment;
 import common.MessageBus;
+import dagger.MembersInjector;
 
 /**
  * Sets the MessageBus on a MenuCustomizeFragment's bus field.
  */
-public final class MenuCustomizeFragment_MembersInjector implements Injector<MenuCustomizeFragment> {
+public final class MenuCustomizeFragment_MembersInjector implements MembersInjector<MenuCustomizeFragment> {
     private final InstanceProvider<MessageBus> busProvider;
 
     public MenuCustomizeFragment_MembersInjector(InstanceProvider<MessageBus> busProvider) {
         this.busProvider = busProvider;
     }
 
-    public static Injector<MenuCustomizeFragment> create(InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<MenuCustomizeFragment> create(InstanceProvider<MessageBus> busProvider) {
         return new MenuCustomizeFragment_MembersInjector(busProvider);
     }
 

@@ -3,12 +3,13 @@ package o;
 import com.ixverix.android.dunkindonuts.fragments.TermsConditionsFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects two MessageBus instances into a TermsConditionsFragment. Each injectMembers call asks
  * both providers again.
  */
-public final class MenuItemHoverListener implements FieldInjector<TermsConditionsFragment> {
+public final class MenuItemHoverListener implements MembersInjector<TermsConditionsFragment> {
     private final InstanceProvider<MessageBus> bottomProvider;
     private final InstanceProvider<MessageBus> topProvider;
 
@@ -17,7 +18,7 @@ public final class MenuItemHoverListener implements FieldInjector<TermsCondition
         this.bottomProvider = Provider2;
     }
 
-    public static FieldInjector<TermsConditionsFragment> create(InstanceProvider<MessageBus> Provider, InstanceProvider<MessageBus> Provider2) {
+    public static MembersInjector<TermsConditionsFragment> create(InstanceProvider<MessageBus> Provider, InstanceProvider<MessageBus> Provider2) {
         return new MenuItemHoverListener(Provider, Provider2);
     }
 

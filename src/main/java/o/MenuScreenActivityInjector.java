@@ -2,9 +2,10 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
-public final class MenuScreenActivityInjector implements Injector<MenuScreenActivity> {
+public final class MenuScreenActivityInjector implements MembersInjector<MenuScreenActivity> {
     private final InstanceProvider<MessageBus> albumsBusProvider;
     private final InstanceProvider<MessageBus> busProvider;
     private final InstanceProvider<MessageBus> contentViewBusProvider;
@@ -19,7 +20,7 @@ public final class MenuScreenActivityInjector implements Injector<MenuScreenActi
         this.busProvider = busProvider;
     }
 
-    public static Injector<MenuScreenActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> contentViewBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<MenuScreenActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> contentViewBusProvider, InstanceProvider<MessageBus> busProvider) {
         return new MenuScreenActivityInjector(albumsBusProvider, contentViewBusProvider, busProvider);
     }
 

@@ -2,11 +2,12 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.ModalActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 
 /**
  * Sets the base bus field and ModalActivity's own bus field, each from its own provider.
  */
-public final class ModalActivityInjector implements Injector<ModalActivity> {
+public final class ModalActivityInjector implements MembersInjector<ModalActivity> {
     private final InstanceProvider<MessageBus> albumsBusProvider;
     private final InstanceProvider<MessageBus> busProvider;
 
@@ -15,7 +16,7 @@ public final class ModalActivityInjector implements Injector<ModalActivity> {
         this.busProvider = busProvider;
     }
 
-    public static Injector<ModalActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<ModalActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider) {
         return new ModalActivityInjector(albumsBusProvider, busProvider);
     }
 

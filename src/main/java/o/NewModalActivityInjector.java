@@ -2,12 +2,13 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.NewModalActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Fills three bus fields, each from its own provider.
  */
-public final class NewModalActivityInjector implements Injector<NewModalActivity> {
+public final class NewModalActivityInjector implements MembersInjector<NewModalActivity> {
 
     private final InstanceProvider<MessageBus> busProvider;
 
@@ -23,7 +24,7 @@ public final class NewModalActivityInjector implements Injector<NewModalActivity
         this.modalBusProvider = modalBusProvider;
     }
 
-    public static Injector<NewModalActivity> create(
+    public static MembersInjector<NewModalActivity> create(
             InstanceProvider<MessageBus> busProvider,
             InstanceProvider<MessageBus> contentViewBusProvider,
             InstanceProvider<MessageBus> modalBusProvider) {

@@ -2,13 +2,14 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.OfferAchievementDetailsActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Holds three providers of the same type. Their constructor order decides which injection step
  * receives which provider's value.
  */
-public final class OfferAchievementDetailsActivityMembersInjector implements getParentFraction<OfferAchievementDetailsActivity> {
+public final class OfferAchievementDetailsActivityMembersInjector implements MembersInjector<OfferAchievementDetailsActivity> {
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider;
@@ -21,7 +22,7 @@ public final class OfferAchievementDetailsActivityMembersInjector implements get
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static getParentFraction<OfferAchievementDetailsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
+    public static MembersInjector<OfferAchievementDetailsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
                                                                             BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
                                                                             BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
         return new OfferAchievementDetailsActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);

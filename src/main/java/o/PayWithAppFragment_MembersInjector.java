@@ -3,12 +3,13 @@ package o;
 import com.ixverix.android.dunkindonuts.fragments.PayWithAppFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets PayWithAppFragment's bus from two providers; each injectMembers call fetches values through
  * e1 again.
  */
-public final class PayWithAppFragment_MembersInjector implements getParentFraction<PayWithAppFragment> {
+public final class PayWithAppFragment_MembersInjector implements MembersInjector<PayWithAppFragment> {
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2;
 
@@ -17,11 +18,11 @@ public final class PayWithAppFragment_MembersInjector implements getParentFracti
         this.busProvider2 = busProvider2;
     }
 
-    public static getParentFraction<PayWithAppFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2) {
+    public static MembersInjector<PayWithAppFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2) {
         return new PayWithAppFragment_MembersInjector(busProvider, busProvider2);
     }
 
-    @Override // o.getParentFraction
+    @Override // dagger.MembersInjector
     public void injectMembers(PayWithAppFragment payWithAppFragment) {
         // Runs before the local injectBus, so payWithAppFragment.bus always ends up holding the
         // value from busProvider2.

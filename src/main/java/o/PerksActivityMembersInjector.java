@@ -2,13 +2,14 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.PerksActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * The three providers share one type, so swapping constructor arguments compiles but changes which
  * step gets which value.
  */
-public final class PerksActivityMembersInjector implements getParentFraction<PerksActivity> {
+public final class PerksActivityMembersInjector implements MembersInjector<PerksActivity> {
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider;
@@ -21,7 +22,7 @@ public final class PerksActivityMembersInjector implements getParentFraction<Per
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static getParentFraction<PerksActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
+    public static MembersInjector<PerksActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
                                                           BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
                                                           BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
         return new PerksActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);

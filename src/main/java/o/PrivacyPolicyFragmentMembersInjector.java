@@ -3,8 +3,9 @@ package o;
 import com.ixverix.android.dunkindonuts.fragments.PrivacyPolicyFragment;
 import common.AppBus;
 import common.DunkinFragmentInjector;
+import dagger.MembersInjector;
 
-public final class PrivacyPolicyFragmentMembersInjector implements FieldInjector<PrivacyPolicyFragment> {
+public final class PrivacyPolicyFragmentMembersInjector implements MembersInjector<PrivacyPolicyFragment> {
   private final InstanceProvider<AppBus> busProvider;
 
   private final InstanceProvider<AppBus> secondBusProvider;
@@ -16,7 +17,7 @@ public final class PrivacyPolicyFragmentMembersInjector implements FieldInjector
     this.secondBusProvider = secondBusProvider;
   }
 
-  public static FieldInjector<PrivacyPolicyFragment> create(
+  public static MembersInjector<PrivacyPolicyFragment> create(
       InstanceProvider<AppBus> busProvider,
       InstanceProvider<AppBus> secondBusProvider) {
     return new PrivacyPolicyFragmentMembersInjector(busProvider, secondBusProvider);

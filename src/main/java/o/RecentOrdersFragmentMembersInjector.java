@@ -3,8 +3,9 @@ package o;
 import com.ixverix.android.dunkindonuts.fragments.RecentOrdersFragment;
 import common.AppBus;
 import common.DunkinFragmentInjector;
+import dagger.MembersInjector;
 
-public final class RecentOrdersFragmentMembersInjector implements FieldInjector<RecentOrdersFragment> {
+public final class RecentOrdersFragmentMembersInjector implements MembersInjector<RecentOrdersFragment> {
   private final InstanceProvider<AppBus> busProvider;
 
   private final InstanceProvider<AppBus> secondBusProvider;
@@ -16,7 +17,7 @@ public final class RecentOrdersFragmentMembersInjector implements FieldInjector<
     this.secondBusProvider = secondBusProvider;
   }
 
-  public static FieldInjector<RecentOrdersFragment> create(
+  public static MembersInjector<RecentOrdersFragment> create(
       InstanceProvider<AppBus> busProvider,
       InstanceProvider<AppBus> secondBusProvider) {
     return new RecentOrdersFragmentMembersInjector(busProvider, secondBusProvider);

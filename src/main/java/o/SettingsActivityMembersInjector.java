@@ -2,13 +2,14 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.SettingsActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Fills the bus fields of a SettingsActivity. Three separate providers are used, one per field, so
  * each field is filled independently.
  */
-public final class SettingsActivityMembersInjector implements getParentFraction<SettingsActivity> {
+public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewBusProvider;
     private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> settingsBusProvider;
@@ -22,11 +23,11 @@ public final class SettingsActivityMembersInjector implements getParentFraction<
     /**
      * Same as calling the constructor.
      */
-    public static getParentFraction<SettingsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewBusProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> settingsBusProvider) {
+    public static MembersInjector<SettingsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewBusProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> settingsBusProvider) {
         return new SettingsActivityMembersInjector(busProvider, contentViewBusProvider, settingsBusProvider);
     }
 
-    @Override // o.getParentFraction
+    @Override // dagger.MembersInjector
     public void injectMembers(SettingsActivity settingsActivity) {
         // Fields are set in this order: first the two set through the BaseActivity and DunkinActivity injectors,
         // then the activity's own bus.

@@ -2,6 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.TransactionHistoryActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 import injection.DunkinActivityInjector;
 

@@ -3,7 +3,7 @@ package o;
 import com.ixverix.android.dunkindonuts.newloyalty.receipt.view.TransactionReceiptActivity;
 import common.MessageBus;
 
-public final class TransactionReceiptActivityBusInjector implements getParentFraction<TransactionReceiptActivity> {
+public final class TransactionReceiptActivityBusInjector implements StaticMembersInjector<TransactionReceiptActivity> {
    /**
     * Assigns the bus straight to the activity's field without any check.
     */

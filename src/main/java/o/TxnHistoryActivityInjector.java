@@ -4,7 +4,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.txnhistory.view.TxnHistoryAct
 import common.MessageBus;
 
 public final class TxnHistoryActivityInjector 
-    implements InstanceInjector<TxnHistoryActivity> {
+    implements StaticMembersInjector<TxnHistoryActivity> {
   /**
    * Assigns the bus directly to the activity's field.
    */

@@ -2,13 +2,14 @@ package o;
 
 import com.ixverix.android.dunkindonuts.activities.StoreExperienceActivity;
 import common.MessageBus;
+import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
 
 /**
  * Fills three bus fields on a StoreExperienceActivity, each from its own provider, one e1() call
  * per provider per injection.
  */
-public final class startActionMode implements getParentFraction<StoreExperienceActivity> {
+public final class startActionMode implements MembersInjector<StoreExperienceActivity> {
   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider;
   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider;
   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
@@ -19,7 +20,7 @@ public final class startActionMode implements getParentFraction<StoreExperienceA
     this.busProvider = busProvider;
   }
 
-  public static getParentFraction<StoreExperienceActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
+  public static MembersInjector<StoreExperienceActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
     // Each call returns a new injector, with nothing cached.
     return new startActionMode(albumsTabProvider, contentViewProvider, busProvider) ;
   }

@@ -1,9 +1,9 @@
 package com.ixverix.android.dunkindonuts.views;
 
 import common.MessageBus;
-import o.getParentFraction;
+import o.StaticMembersInjector;
 
-public final class SimpleStoreInfoView_MembersInjector implements getParentFraction<SimpleStoreInfoView> {
+public final class SimpleStoreInfoView_MembersInjector implements StaticMembersInjector<SimpleStoreInfoView> {
 
     /**
      * Assigns the bus straight to the view's field, with no null check.

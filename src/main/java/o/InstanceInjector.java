@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Injects the members of an instance of T, like Dagger's MembersInjector.
- */
-public interface InstanceInjector<T> extends getParentFraction<T> {
-}
