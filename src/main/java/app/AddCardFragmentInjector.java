@@ -3,19 +3,19 @@ package app;
 import com.ixverix.android.dunkindonuts.fragments.AddCardFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class AddCardFragmentInjector implements MembersInjector<AddCardFragment> {
-    private final InstanceProvider<MessageBus> baseBusProvider;
-    private final InstanceProvider<MessageBus> busProvider;
+    private final Provider<MessageBus> baseBusProvider;
+    private final Provider<MessageBus> busProvider;
 
-    public AddCardFragmentInjector(InstanceProvider<MessageBus> baseBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public AddCardFragmentInjector(Provider<MessageBus> baseBusProvider, Provider<MessageBus> busProvider) {
         this.baseBusProvider = baseBusProvider;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<AddCardFragment> create(InstanceProvider<MessageBus> baseBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<AddCardFragment> create(Provider<MessageBus> baseBusProvider, Provider<MessageBus> busProvider) {
         return new AddCardFragmentInjector(baseBusProvider, busProvider);
     }
 

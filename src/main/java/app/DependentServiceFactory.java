@@ -1,10 +1,10 @@
 package app;
 
 import o.InstanceFactory;
-import o.InstanceProvider;
+import javax.inject.Provider;
 
 public final class DependentServiceFactory implements InstanceFactory {
-    private final InstanceProvider<Dependencies<DependencyItem>> insets;
+    private final Provider<Dependencies<DependencyItem>> insets;
 
     @Override // app.InstanceFactory
     public Object get() {
@@ -12,7 +12,7 @@ public final class DependentServiceFactory implements InstanceFactory {
         return getService();
     }
 
-    public DependentServiceFactory(InstanceProvider<Dependencies<DependencyItem>> insets) {
+    public DependentServiceFactory(Provider<Dependencies<DependencyItem>> insets) {
         this.insets = insets;
     }
 
@@ -21,7 +21,7 @@ public final class DependentServiceFactory implements InstanceFactory {
         return newInstance(this.insets.get());
     }
 
-    public static DependentServiceFactory create(InstanceProvider<Dependencies<DependencyItem>> insets) {
+    public static DependentServiceFactory create(Provider<Dependencies<DependencyItem>> insets) {
         return new DependentServiceFactory(insets);
     }
 

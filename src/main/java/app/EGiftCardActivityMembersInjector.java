@@ -5,20 +5,20 @@ import common.MessageBus;
 import dagger.MembersInjector;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 
 public final class EGiftCardActivityMembersInjector implements MembersInjector<EGiftCardActivity> {
-    private final InstanceProvider<MessageBus> busProvider;
-    private final InstanceProvider<MessageBus> contentViewBus;
-    private final InstanceProvider<MessageBus> injectedBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> contentViewBus;
+    private final Provider<MessageBus> injectedBusProvider;
 
-    public EGiftCardActivityMembersInjector(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBus, InstanceProvider<MessageBus> injectedBusProvider) {
+    public EGiftCardActivityMembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> contentViewBus, Provider<MessageBus> injectedBusProvider) {
         this.busProvider = busProvider;
         this.contentViewBus = contentViewBus;
         this.injectedBusProvider = injectedBusProvider;
     }
 
-    public static MembersInjector<EGiftCardActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBus, InstanceProvider<MessageBus> injectedBusProvider) {
+    public static MembersInjector<EGiftCardActivity> create(Provider<MessageBus> busProvider, Provider<MessageBus> contentViewBus, Provider<MessageBus> injectedBusProvider) {
         return new EGiftCardActivityMembersInjector(busProvider, contentViewBus, injectedBusProvider);
     }
 

@@ -3,19 +3,19 @@ package app;
 import com.ixverix.android.dunkindonuts.fragments.ForgotPasswordFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class ForgotPasswordFragmentInjector implements MembersInjector<ForgotPasswordFragment> {
-    private final InstanceProvider<MessageBus> busProvider;
-    private final InstanceProvider<MessageBus> busProvider2;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> busProvider2;
 
-    public ForgotPasswordFragmentInjector(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> busProvider2) {
+    public ForgotPasswordFragmentInjector(Provider<MessageBus> busProvider, Provider<MessageBus> busProvider2) {
         this.busProvider = busProvider;
         this.busProvider2 = busProvider2;
     }
 
-    public static MembersInjector<ForgotPasswordFragment> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> busProvider2) {
+    public static MembersInjector<ForgotPasswordFragment> create(Provider<MessageBus> busProvider, Provider<MessageBus> busProvider2) {
         return new ForgotPasswordFragmentInjector(busProvider, busProvider2);
     }
 

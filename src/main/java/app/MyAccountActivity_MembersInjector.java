@@ -5,28 +5,28 @@ import common.AppBus;
 import dagger.MembersInjector;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 
 public final class MyAccountActivity_MembersInjector implements MembersInjector<MyAccountActivity> {
-  private final InstanceProvider<AppBus> busProvider;
+  private final Provider<AppBus> busProvider;
 
-  private final InstanceProvider<AppBus> secondBusProvider;
+  private final Provider<AppBus> secondBusProvider;
 
-  private final InstanceProvider<AppBus> thirdBusProvider;
+  private final Provider<AppBus> thirdBusProvider;
 
   public MyAccountActivity_MembersInjector(
-      InstanceProvider<AppBus> busProvider,
-      InstanceProvider<AppBus> secondBusProvider,
-      InstanceProvider<AppBus> thirdBusProvider) {
+      Provider<AppBus> busProvider,
+      Provider<AppBus> secondBusProvider,
+      Provider<AppBus> thirdBusProvider) {
     this.busProvider = busProvider;
     this.secondBusProvider = secondBusProvider;
     this.thirdBusProvider = thirdBusProvider;
   }
 
   public static MembersInjector<MyAccountActivity> create(
-      InstanceProvider<AppBus> busProvider,
-      InstanceProvider<AppBus> secondBusProvider,
-      InstanceProvider<AppBus> thirdBusProvider) {
+      Provider<AppBus> busProvider,
+      Provider<AppBus> secondBusProvider,
+      Provider<AppBus> thirdBusProvider) {
     return new MyAccountActivity_MembersInjector(busProvider, secondBusProvider, thirdBusProvider);
   }
 

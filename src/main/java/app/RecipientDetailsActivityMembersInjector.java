@@ -4,24 +4,24 @@ import com.ixverix.android.dunkindonuts.activities.RecipientDetailsActivity;
 import common.MessageBus;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class RecipientDetailsActivityMembersInjector implements MembersInjector<RecipientDetailsActivity> {
-    private final InstanceProvider<MessageBus> busProvider;
-    private final InstanceProvider<MessageBus> contentViewBusProvider;
-    private final InstanceProvider<MessageBus> activityBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> contentViewBusProvider;
+    private final Provider<MessageBus> activityBusProvider;
 
 
-    public RecipientDetailsActivityMembersInjector(InstanceProvider<MessageBus> provider, InstanceProvider<MessageBus> provider2,
-                                                   InstanceProvider<MessageBus> provider3) {
+    public RecipientDetailsActivityMembersInjector(Provider<MessageBus> provider, Provider<MessageBus> provider2,
+                                                   Provider<MessageBus> provider3) {
         this.busProvider = provider;
         this.contentViewBusProvider = provider2;
         this.activityBusProvider = provider3;
     }
 
-    public static MembersInjector<RecipientDetailsActivity> create(InstanceProvider<MessageBus> provider, InstanceProvider<MessageBus> provider2,
-                                                            InstanceProvider<MessageBus> provider3) {
+    public static MembersInjector<RecipientDetailsActivity> create(Provider<MessageBus> provider, Provider<MessageBus> provider2,
+                                                            Provider<MessageBus> provider3) {
         return new RecipientDetailsActivityMembersInjector(provider, provider2, provider3);
     }
 

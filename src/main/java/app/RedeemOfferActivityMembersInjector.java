@@ -1,7 +1,7 @@
 package app;
 
 import dagger.MembersInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 
 import com.ixverix.android.dunkindonuts.activities.RedeemOfferActivity;
 import common.EventBus;
@@ -10,17 +10,17 @@ import injection.DunkinActivityInjector;
 
 public final class RedeemOfferActivityMembersInjector implements MembersInjector<RedeemOfferActivity> {
 
-    private final InstanceProvider<EventBus> rootBusProvider;
-    private final InstanceProvider<EventBus> baseBusProvider;
-    private final InstanceProvider<EventBus> busProvider;
+    private final Provider<EventBus> rootBusProvider;
+    private final Provider<EventBus> baseBusProvider;
+    private final Provider<EventBus> busProvider;
 
-    public RedeemOfferActivityMembersInjector(InstanceProvider<EventBus> rootBusProvider, InstanceProvider<EventBus> baseBusProvider, InstanceProvider<EventBus> busProvider) {
+    public RedeemOfferActivityMembersInjector(Provider<EventBus> rootBusProvider, Provider<EventBus> baseBusProvider, Provider<EventBus> busProvider) {
         this.rootBusProvider = rootBusProvider;
         this.baseBusProvider = baseBusProvider;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<RedeemOfferActivity> create(InstanceProvider<EventBus> rootBusProvider, InstanceProvider<EventBus> baseBusProvider, InstanceProvider<EventBus> busProvider) {
+    public static MembersInjector<RedeemOfferActivity> create(Provider<EventBus> rootBusProvider, Provider<EventBus> baseBusProvider, Provider<EventBus> busProvider) {
         return new RedeemOfferActivityMembersInjector(rootBusProvider, baseBusProvider, busProvider);
     }
 

@@ -4,7 +4,7 @@ import com.ixverix.android.dunkindonuts.activities.ReplaceFavoriteActivity;
 import common.MessageBus;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -12,21 +12,21 @@ import dagger.MembersInjector;
  * injector, then this class's own field.
  */
 public final class ReplaceFavoriteActivityInjector implements MembersInjector<ReplaceFavoriteActivity> {
-  private final InstanceProvider<MessageBus> firstProvider;
-  private final InstanceProvider<MessageBus> secondProvider;
-  private final InstanceProvider<MessageBus> thirdProvider;
+  private final Provider<MessageBus> firstProvider;
+  private final Provider<MessageBus> secondProvider;
+  private final Provider<MessageBus> thirdProvider;
 
-  public ReplaceFavoriteActivityInjector(InstanceProvider<MessageBus> firstProvider,
-      InstanceProvider<MessageBus> secondProvider,
-      InstanceProvider<MessageBus> thirdProvider) {
+  public ReplaceFavoriteActivityInjector(Provider<MessageBus> firstProvider,
+      Provider<MessageBus> secondProvider,
+      Provider<MessageBus> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static MembersInjector<ReplaceFavoriteActivity> create(InstanceProvider<MessageBus> firstProvider,
-      InstanceProvider<MessageBus> secondProvider,
-      InstanceProvider<MessageBus> thirdProvider) {
+  public static MembersInjector<ReplaceFavoriteActivity> create(Provider<MessageBus> firstProvider,
+      Provider<MessageBus> secondProvider,
+      Provider<MessageBus> thirdProvider) {
     return new ReplaceFavoriteActivityInjector(firstProvider, secondProvider, thirdProvider);
   }
 

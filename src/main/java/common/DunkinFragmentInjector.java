@@ -1,18 +1,18 @@
 package common;
 
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment;
-import o.InstanceProvider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class DunkinFragmentInjector implements MembersInjector<DunkinFragment> {
 
-    private final InstanceProvider<AppBus> busProvider;
+    private final Provider<AppBus> busProvider;
 
-    public DunkinFragmentInjector(InstanceProvider<AppBus> busProvider) {
+    public DunkinFragmentInjector(Provider<AppBus> busProvider) {
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<DunkinFragment> create(InstanceProvider<AppBus> busProvider) {
+    public static MembersInjector<DunkinFragment> create(Provider<AppBus> busProvider) {
         return new DunkinFragmentInjector(busProvider);
     }
 

@@ -3,7 +3,7 @@ package common;
 import com.ixverix.android.dunkindonuts.activities.PointsHistoryActivity;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
 import injection.DunkinActivityInjector;
-import o.InstanceProvider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -11,17 +11,17 @@ import dagger.MembersInjector;
  * level.
  */
 public final class PointsHistoryActivityMembersInjector implements MembersInjector<PointsHistoryActivity> {
-    private final InstanceProvider<MessageBus> busProvider;
-    private final InstanceProvider<MessageBus> secondBusProvider;
-    private final InstanceProvider<MessageBus> thirdBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> secondBusProvider;
+    private final Provider<MessageBus> thirdBusProvider;
 
-    public PointsHistoryActivityMembersInjector(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
+    public PointsHistoryActivityMembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> secondBusProvider, Provider<MessageBus> thirdBusProvider) {
         this.busProvider = busProvider;
         this.secondBusProvider = secondBusProvider;
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static MembersInjector<PointsHistoryActivity> create(InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> secondBusProvider, InstanceProvider<MessageBus> thirdBusProvider) {
+    public static MembersInjector<PointsHistoryActivity> create(Provider<MessageBus> busProvider, Provider<MessageBus> secondBusProvider, Provider<MessageBus> thirdBusProvider) {
         return new PointsHistoryActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
     }
 

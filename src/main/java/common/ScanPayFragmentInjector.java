@@ -1,22 +1,22 @@
 package common;
 
 import com.ixverix.android.dunkindonuts.fragments.ScanPayFragment;
-import o.InstanceProvider;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
  * Fills the MessageBus members of a ScanPayFragment from two providers.
  */
 public final class ScanPayFragmentInjector implements MembersInjector<ScanPayFragment> {
-    private final InstanceProvider<MessageBus> appProvider;
-    private final InstanceProvider<MessageBus> busProvider;
+    private final Provider<MessageBus> appProvider;
+    private final Provider<MessageBus> busProvider;
 
-    public ScanPayFragmentInjector(InstanceProvider<MessageBus> appProvider, InstanceProvider<MessageBus> busProvider) {
+    public ScanPayFragmentInjector(Provider<MessageBus> appProvider, Provider<MessageBus> busProvider) {
         this.appProvider = appProvider;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<ScanPayFragment> create(InstanceProvider<MessageBus> appProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<ScanPayFragment> create(Provider<MessageBus> appProvider, Provider<MessageBus> busProvider) {
         return new ScanPayFragmentInjector(appProvider, busProvider);
     }
 

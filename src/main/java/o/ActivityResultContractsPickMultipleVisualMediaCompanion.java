@@ -4,23 +4,24 @@ import com.ixverix.android.dunkindonuts.activities.AddCardActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Injects an AddCardActivity. Each provider is asked for one value per injection, and the three
  * values go through three different setters.
  */
 public final class ActivityResultContractsPickMultipleVisualMediaCompanion implements MembersInjector<AddCardActivity> {
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider;
+   private final Provider<MessageBus> busProvider;
+   private final Provider<MessageBus> secondProvider;
+   private final Provider<MessageBus> thirdProvider;
 
-   public ActivityResultContractsPickMultipleVisualMediaCompanion(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
+   public ActivityResultContractsPickMultipleVisualMediaCompanion(Provider<MessageBus> busProvider, Provider<MessageBus> secondProvider, Provider<MessageBus> thirdProvider) {
       this.busProvider = busProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
-   public static MembersInjector<AddCardActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
+   public static MembersInjector<AddCardActivity> create(Provider<MessageBus> busProvider, Provider<MessageBus> secondProvider, Provider<MessageBus> thirdProvider) {
       return new ActivityResultContractsPickMultipleVisualMediaCompanion(busProvider, secondProvider, thirdProvider);
    }
 

@@ -5,18 +5,19 @@ import com.ixverix.android.dunkindonuts.activities.BaseActivity;
 import common.EventBus;
 import common.MessageBus;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the bus field declared on BaseActivity.
  */
 public final class ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab implements MembersInjector<BaseActivity> {
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+   private final Provider<MessageBus> busProvider;
 
-   public ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
+   public ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(Provider<MessageBus> busProvider) {
       this.busProvider = busProvider;
    }
 
-   public static MembersInjector<BaseActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
+   public static MembersInjector<BaseActivity> create(Provider<MessageBus> busProvider) {
       return new ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab(busProvider);
    }
 

@@ -4,22 +4,23 @@ import com.ixverix.android.dunkindonuts.activities.CurbsideActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a CurbsideActivity, pulling one value from each of its three providers per call.
  */
 public final class ActivityResultContractsPickVisualMediaVisualMediaType implements MembersInjector<CurbsideActivity> {
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider;
-   private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider;
+   private final Provider<MessageBus> busProvider;
+   private final Provider<MessageBus> secondProvider;
+   private final Provider<MessageBus> thirdProvider;
 
-   public ActivityResultContractsPickVisualMediaVisualMediaType(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
+   public ActivityResultContractsPickVisualMediaVisualMediaType(Provider<MessageBus> busProvider, Provider<MessageBus> secondProvider, Provider<MessageBus> thirdProvider) {
       this.busProvider = busProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
-   public static MembersInjector<CurbsideActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdProvider) {
+   public static MembersInjector<CurbsideActivity> create(Provider<MessageBus> busProvider, Provider<MessageBus> secondProvider, Provider<MessageBus> thirdProvider) {
       return new ActivityResultContractsPickVisualMediaVisualMediaType(busProvider, secondProvider, thirdProvider);
    }
 

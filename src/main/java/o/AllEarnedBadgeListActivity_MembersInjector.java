@@ -4,28 +4,29 @@ import com.ixverix.android.dunkindonuts.activities.AllEarnedBadgeListActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields from three providers, one for each level of its class
  * hierarchy.
  */
 public final class AllEarnedBadgeListActivity_MembersInjector implements MembersInjector<AllEarnedBadgeListActivity> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondaryBusProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> tertiaryBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> secondaryBusProvider;
+    private final Provider<MessageBus> tertiaryBusProvider;
 
     /**
      * Bridge for the untyped interface. Any other type throws ClassCastException.
      */
 
-    public AllEarnedBadgeListActivity_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
-        this.busProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec1;
-        this.secondaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec12;
-        this.tertiaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec13;
+    public AllEarnedBadgeListActivity_MembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> secondaryBusProvider, Provider<MessageBus> tertiaryBusProvider) {
+        this.busProvider = busProvider;
+        this.secondaryBusProvider = secondaryBusProvider;
+        this.tertiaryBusProvider = tertiaryBusProvider;
     }
 
-    public static MembersInjector<AllEarnedBadgeListActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec13) {
-        return new AllEarnedBadgeListActivity_MembersInjector(bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, bringIntoViewSpec_androidKtLocalBringIntoViewSpec12, bringIntoViewSpec_androidKtLocalBringIntoViewSpec13);
+    public static MembersInjector<AllEarnedBadgeListActivity> create(Provider<MessageBus> busProvider, Provider<MessageBus> secondaryBusProvider, Provider<MessageBus> tertiaryBusProvider) {
+        return new AllEarnedBadgeListActivity_MembersInjector(busProvider, secondaryBusProvider, tertiaryBusProvider);
     }
 
     /**
@@ -33,9 +34,9 @@ public final class AllEarnedBadgeListActivity_MembersInjector implements Members
      * provider is queried once per call, so repeated injection takes fresh values.
      */
     public void injectMembers(AllEarnedBadgeListActivity allEarnedBadgeListActivity) {
-        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(allEarnedBadgeListActivity, this.busProvider.e1());
-        DunkinActivityInjector.injectBus(allEarnedBadgeListActivity, this.secondaryBusProvider.e1());
-        injectBus(allEarnedBadgeListActivity, this.tertiaryBusProvider.e1());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(allEarnedBadgeListActivity, this.busProvider.get());
+        DunkinActivityInjector.injectBus(allEarnedBadgeListActivity, this.secondaryBusProvider.get());
+        injectBus(allEarnedBadgeListActivity, this.tertiaryBusProvider.get());
     }
 
     /**

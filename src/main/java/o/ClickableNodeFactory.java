@@ -1,11 +1,13 @@
 package o;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ClickableHandler on every get(), reading both providers each time.
  */
 public final class ClickableNodeFactory implements BindingFactory {
-    private final InstanceProvider<CombinedClickableElement> elementProvider;
-    private final InstanceProvider<CombinedClickableNode> nodeProvider;
+    private final Provider<CombinedClickableElement> elementProvider;
+    private final Provider<CombinedClickableNode> nodeProvider;
     @Override
     public Object get() {
         return provide();
@@ -14,8 +16,8 @@ public final class ClickableNodeFactory implements BindingFactory {
      * The first provider fills elementProvider and the second fills nodeProvider, whatever the
      * parameter names suggest.
      */
-    public ClickableNodeFactory(InstanceProvider<CombinedClickableElement> clickableDataProvider,
-                                InstanceProvider<CombinedClickableNode> clickablePointerInputProvider) {
+    public ClickableNodeFactory(Provider<CombinedClickableElement> clickableDataProvider,
+                                Provider<CombinedClickableNode> clickablePointerInputProvider) {
         this.elementProvider = clickableDataProvider;
         this.nodeProvider = clickablePointerInputProvider;
     }
@@ -25,8 +27,8 @@ public final class ClickableNodeFactory implements BindingFactory {
     public ClickableHandler provide() {
         return createClickable(elementProvider.get(), nodeProvider.get());
     }
-    public static ClickableNodeFactory create(InstanceProvider<CombinedClickableElement> clickableDataProvider,
-                                              InstanceProvider<CombinedClickableNode> clickablePointerInputProvider) {
+    public static ClickableNodeFactory create(Provider<CombinedClickableElement> clickableDataProvider,
+                                              Provider<CombinedClickableNode> clickablePointerInputProvider) {
         return new ClickableNodeFactory(clickableDataProvider, clickablePointerInputProvider);
     }
     public static ClickableHandler createClickable(CombinedClickableElement element,

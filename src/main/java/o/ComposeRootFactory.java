@@ -1,24 +1,25 @@
 package o;
 
 import com.google.firebase.FirebaseApp;
+import javax.inject.Provider;
 
 /**
  * Builds a new ComposeRoot on every get(), reading each dependency from its provider at that
  * moment.
  */
 public final class ComposeRootFactory implements BindingFactory {
-    private final InstanceProvider<FirebaseApp> appProvider;
-    private final InstanceProvider<TimeSource> timeProvider;
-    private final InstanceProvider<FocusState> focusStateProvider;
-    private final InstanceProvider<GestureConfig> gestureConfigProvider;
-    private final InstanceProvider<ColumnPolicy> policyProvider;
+    private final Provider<FirebaseApp> appProvider;
+    private final Provider<TimeSource> timeProvider;
+    private final Provider<FocusState> focusStateProvider;
+    private final Provider<GestureConfig> gestureConfigProvider;
+    private final Provider<ColumnPolicy> policyProvider;
     @Override
     public Object get() {
         return provide();
     }
-    public ComposeRootFactory(InstanceProvider<FirebaseApp> appProvider, InstanceProvider<TimeSource> timeProvider,
-                              InstanceProvider<FocusState> focusStateProvider, InstanceProvider<GestureConfig> gestureConfigProvider,
-                              InstanceProvider<ColumnPolicy> policyProvider) {
+    public ComposeRootFactory(Provider<FirebaseApp> appProvider, Provider<TimeSource> timeProvider,
+                              Provider<FocusState> focusStateProvider, Provider<GestureConfig> gestureConfigProvider,
+                              Provider<ColumnPolicy> policyProvider) {
         this.appProvider = appProvider;
         this.timeProvider = timeProvider;
         this.focusStateProvider = focusStateProvider;
@@ -32,9 +33,9 @@ public final class ComposeRootFactory implements BindingFactory {
     public ComposeRoot provide() {
         return createRoot(appProvider.get(), timeProvider.get(), focusStateProvider.get(), gestureConfigProvider.get(), policyProvider.get());
     }
-    public static ComposeRootFactory create(InstanceProvider<FirebaseApp> appProvider, InstanceProvider<TimeSource> timeProvider,
-                                            InstanceProvider<FocusState> focusStateProvider, InstanceProvider<GestureConfig> gestureConfigProvider,
-                                            InstanceProvider<ColumnPolicy> policyProvider) {
+    public static ComposeRootFactory create(Provider<FirebaseApp> appProvider, Provider<TimeSource> timeProvider,
+                                            Provider<FocusState> focusStateProvider, Provider<GestureConfig> gestureConfigProvider,
+                                            Provider<ColumnPolicy> policyProvider) {
         return new ComposeRootFactory(appProvider, timeProvider, focusStateProvider, gestureConfigProvider, policyProvider);
     }
     /**

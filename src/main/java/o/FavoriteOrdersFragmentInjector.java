@@ -4,23 +4,24 @@ import com.ixverix.android.dunkindonuts.fragments.FavoriteOrdersFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a MessageBus into a favorite orders fragment, taking it from two separate providers.
  */
 public final class FavoriteOrdersFragmentInjector implements MembersInjector<FavoriteOrdersFragment> {
-    private final InstanceProvider<MessageBus> firstProvider;
-    private final InstanceProvider<MessageBus> busProvider;
+    private final Provider<MessageBus> firstProvider;
+    private final Provider<MessageBus> busProvider;
 
-    public FavoriteOrdersFragmentInjector(InstanceProvider<MessageBus> firstProvider,
-                            InstanceProvider<MessageBus> busProvider) {
+    public FavoriteOrdersFragmentInjector(Provider<MessageBus> firstProvider,
+                            Provider<MessageBus> busProvider) {
         this.firstProvider = firstProvider;
         this.busProvider = busProvider;
     }
 
     public static MembersInjector<FavoriteOrdersFragment> create(
-            InstanceProvider<MessageBus> firstProvider,
-            InstanceProvider<MessageBus> busProvider) {
+            Provider<MessageBus> firstProvider,
+            Provider<MessageBus> busProvider) {
         return new FavoriteOrdersFragmentInjector(firstProvider, busProvider);
     }
 

@@ -4,19 +4,20 @@ import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 public final class LocationActivityMembersInjector implements MembersInjector<LocationActivity> {
-    private final InstanceProvider<MessageBus> firstSpec;
-    private final InstanceProvider<MessageBus> secondSpec;
-    private final InstanceProvider<MessageBus> thirdSpec;
+    private final Provider<MessageBus> firstSpec;
+    private final Provider<MessageBus> secondSpec;
+    private final Provider<MessageBus> thirdSpec;
 
-    public LocationActivityMembersInjector(InstanceProvider<MessageBus> firstSpec, InstanceProvider<MessageBus> secondSpec, InstanceProvider<MessageBus> thirdSpec) {
+    public LocationActivityMembersInjector(Provider<MessageBus> firstSpec, Provider<MessageBus> secondSpec, Provider<MessageBus> thirdSpec) {
         this.firstSpec = firstSpec;
         this.secondSpec = secondSpec;
         this.thirdSpec = thirdSpec;
     }
 
-    public static MembersInjector<LocationActivity> create(InstanceProvider<MessageBus> firstSpec, InstanceProvider<MessageBus> secondSpec, InstanceProvider<MessageBus> thirdSpec) {
+    public static MembersInjector<LocationActivity> create(Provider<MessageBus> firstSpec, Provider<MessageBus> secondSpec, Provider<MessageBus> thirdSpec) {
         return new LocationActivityMembersInjector(firstSpec, secondSpec, thirdSpec);
     }
 

@@ -4,26 +4,27 @@ import com.ixverix.android.dunkindonuts.fragments.LoyaltyBannerFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from two providers.
  */
 public final class LoyaltyBannerFragment_MembersInjector implements MembersInjector<LoyaltyBannerFragment> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondaryBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> secondaryBusProvider;
 
     /**
      * Bridge for the untyped interface. Any object that is not a LoyaltyBannerFragment throws
      * ClassCastException.
      */
 
-    public LoyaltyBannerFragment_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
-        this.busProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec1;
-        this.secondaryBusProvider = bringIntoViewSpec_androidKtLocalBringIntoViewSpec12;
+    public LoyaltyBannerFragment_MembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> secondaryBusProvider) {
+        this.busProvider = busProvider;
+        this.secondaryBusProvider = secondaryBusProvider;
     }
 
-    public static MembersInjector<LoyaltyBannerFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> bringIntoViewSpec_androidKtLocalBringIntoViewSpec12) {
-        return new LoyaltyBannerFragment_MembersInjector(bringIntoViewSpec_androidKtLocalBringIntoViewSpec1, bringIntoViewSpec_androidKtLocalBringIntoViewSpec12);
+    public static MembersInjector<LoyaltyBannerFragment> create(Provider<MessageBus> busProvider, Provider<MessageBus> secondaryBusProvider) {
+        return new LoyaltyBannerFragment_MembersInjector(busProvider, secondaryBusProvider);
     }
 
     /**
@@ -31,8 +32,8 @@ public final class LoyaltyBannerFragment_MembersInjector implements MembersInjec
      * from each provider on every call.
      */
     public void injectMembers(LoyaltyBannerFragment loyaltyBannerFragment) {
-        DunkinFragmentInjector.injectBus(loyaltyBannerFragment, this.busProvider.e1());
-        injectBus(loyaltyBannerFragment, this.secondaryBusProvider.e1());
+        DunkinFragmentInjector.injectBus(loyaltyBannerFragment, this.busProvider.get());
+        injectBus(loyaltyBannerFragment, this.secondaryBusProvider.get());
     }
 
     /**

@@ -4,27 +4,28 @@ import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three bus fields on the activity. The first two are set through the BaseActivity and
  * DunkinActivity injectors, and the last is this class's own field.
  */
 public final class MenuCustomizeActivityInjector implements MembersInjector<MenuCustomizeActivity> {
-    private final InstanceProvider<MessageBus> albumsBusProvider;
-    private final InstanceProvider<MessageBus> busProvider;
-    private final InstanceProvider<MessageBus> contentViewBusProvider;
+    private final Provider<MessageBus> albumsBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> contentViewBusProvider;
 
     /**
      * Arguments go albums, bus, contentView. MenuScreenActivityInjector takes its last two in
      * swapped roles.
      */
-    public MenuCustomizeActivityInjector(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBusProvider) {
+    public MenuCustomizeActivityInjector(Provider<MessageBus> albumsBusProvider, Provider<MessageBus> busProvider, Provider<MessageBus> contentViewBusProvider) {
         this.albumsBusProvider = albumsBusProvider;
         this.busProvider = busProvider;
         this.contentViewBusProvider = contentViewBusProvider;
     }
 
-    public static MembersInjector<MenuCustomizeActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider, InstanceProvider<MessageBus> contentViewBusProvider) {
+    public static MembersInjector<MenuCustomizeActivity> create(Provider<MessageBus> albumsBusProvider, Provider<MessageBus> busProvider, Provider<MessageBus> contentViewBusProvider) {
         return new MenuCustomizeActivityInjector(albumsBusProvider, busProvider, contentViewBusProvider);
     }
 

@@ -4,22 +4,23 @@ import com.ixverix.android.dunkindonuts.fragments.TermsConditionsFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects two MessageBus instances into a TermsConditionsFragment. Each injectMembers call asks
  * both providers again.
  */
 public final class MenuItemHoverListener implements MembersInjector<TermsConditionsFragment> {
-    private final InstanceProvider<MessageBus> bottomProvider;
-    private final InstanceProvider<MessageBus> topProvider;
+    private final Provider<MessageBus> bottomProvider;
+    private final Provider<MessageBus> topProvider;
 
-    public MenuItemHoverListener(InstanceProvider<MessageBus> Provider, InstanceProvider<MessageBus> Provider2) {
-        this.topProvider = Provider;
-        this.bottomProvider = Provider2;
+    public MenuItemHoverListener(Provider<MessageBus> topProvider, Provider<MessageBus> bottomProvider) {
+        this.topProvider = topProvider;
+        this.bottomProvider = bottomProvider;
     }
 
-    public static MembersInjector<TermsConditionsFragment> create(InstanceProvider<MessageBus> Provider, InstanceProvider<MessageBus> Provider2) {
-        return new MenuItemHoverListener(Provider, Provider2);
+    public static MembersInjector<TermsConditionsFragment> create(Provider<MessageBus> topProvider, Provider<MessageBus> bottomProvider) {
+        return new MenuItemHoverListener(topProvider, bottomProvider);
     }
 
     public void injectMembers(TermsConditionsFragment termsConditionsFragment) {

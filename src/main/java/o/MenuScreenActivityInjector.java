@@ -4,23 +4,24 @@ import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 public final class MenuScreenActivityInjector implements MembersInjector<MenuScreenActivity> {
-    private final InstanceProvider<MessageBus> albumsBusProvider;
-    private final InstanceProvider<MessageBus> busProvider;
-    private final InstanceProvider<MessageBus> contentViewBusProvider;
+    private final Provider<MessageBus> albumsBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> contentViewBusProvider;
 
     /**
      * Unlike MenuCustomizeActivityInjector, contentViewBusProvider comes second here and feeds the
      * menu-level field. busProvider comes last and feeds this class's field.
      */
-    public MenuScreenActivityInjector(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> contentViewBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public MenuScreenActivityInjector(Provider<MessageBus> albumsBusProvider, Provider<MessageBus> contentViewBusProvider, Provider<MessageBus> busProvider) {
         this.albumsBusProvider = albumsBusProvider;
         this.contentViewBusProvider = contentViewBusProvider;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<MenuScreenActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> contentViewBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<MenuScreenActivity> create(Provider<MessageBus> albumsBusProvider, Provider<MessageBus> contentViewBusProvider, Provider<MessageBus> busProvider) {
         return new MenuScreenActivityInjector(albumsBusProvider, contentViewBusProvider, busProvider);
     }
 

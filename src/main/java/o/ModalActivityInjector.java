@@ -3,20 +3,21 @@ package o;
 import com.ixverix.android.dunkindonuts.activities.ModalActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the base bus field and ModalActivity's own bus field, each from its own provider.
  */
 public final class ModalActivityInjector implements MembersInjector<ModalActivity> {
-    private final InstanceProvider<MessageBus> albumsBusProvider;
-    private final InstanceProvider<MessageBus> busProvider;
+    private final Provider<MessageBus> albumsBusProvider;
+    private final Provider<MessageBus> busProvider;
 
-    public ModalActivityInjector(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public ModalActivityInjector(Provider<MessageBus> albumsBusProvider, Provider<MessageBus> busProvider) {
         this.albumsBusProvider = albumsBusProvider;
         this.busProvider = busProvider;
     }
 
-    public static MembersInjector<ModalActivity> create(InstanceProvider<MessageBus> albumsBusProvider, InstanceProvider<MessageBus> busProvider) {
+    public static MembersInjector<ModalActivity> create(Provider<MessageBus> albumsBusProvider, Provider<MessageBus> busProvider) {
         return new ModalActivityInjector(albumsBusProvider, busProvider);
     }
 

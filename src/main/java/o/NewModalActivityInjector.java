@@ -4,30 +4,31 @@ import com.ixverix.android.dunkindonuts.activities.NewModalActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Fills three bus fields, each from its own provider.
  */
 public final class NewModalActivityInjector implements MembersInjector<NewModalActivity> {
 
-    private final InstanceProvider<MessageBus> busProvider;
+    private final Provider<MessageBus> busProvider;
 
-    private final InstanceProvider<MessageBus> contentViewBusProvider;
+    private final Provider<MessageBus> contentViewBusProvider;
 
-    private final InstanceProvider<MessageBus> modalBusProvider;
+    private final Provider<MessageBus> modalBusProvider;
 
     public NewModalActivityInjector(
-            InstanceProvider<MessageBus> busProvider,
-            InstanceProvider<MessageBus> contentViewBusProvider,
-            InstanceProvider<MessageBus> modalBusProvider) {  this.busProvider = busProvider;
+            Provider<MessageBus> busProvider,
+            Provider<MessageBus> contentViewBusProvider,
+            Provider<MessageBus> modalBusProvider) {  this.busProvider = busProvider;
         this.contentViewBusProvider = contentViewBusProvider;
         this.modalBusProvider = modalBusProvider;
     }
 
     public static MembersInjector<NewModalActivity> create(
-            InstanceProvider<MessageBus> busProvider,
-            InstanceProvider<MessageBus> contentViewBusProvider,
-            InstanceProvider<MessageBus> modalBusProvider) {
+            Provider<MessageBus> busProvider,
+            Provider<MessageBus> contentViewBusProvider,
+            Provider<MessageBus> modalBusProvider) {
         return new NewModalActivityInjector(busProvider, contentViewBusProvider, modalBusProvider);
     }
 

@@ -4,38 +4,39 @@ import com.ixverix.android.dunkindonuts.activities.OfferAchievementDetailsActivi
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Holds three providers of the same type. Their constructor order decides which injection step
  * receives which provider's value.
  */
 public final class OfferAchievementDetailsActivityMembersInjector implements MembersInjector<OfferAchievementDetailsActivity> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> secondBusProvider;
+    private final Provider<MessageBus> thirdBusProvider;
 
-    public OfferAchievementDetailsActivityMembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
-                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
-                                                          BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
+    public OfferAchievementDetailsActivityMembersInjector(Provider<MessageBus> busProvider,
+                                                          Provider<MessageBus> secondBusProvider,
+                                                          Provider<MessageBus> thirdBusProvider) {
         this.busProvider = busProvider;
         this.secondBusProvider = secondBusProvider;
         this.thirdBusProvider = thirdBusProvider;
     }
 
-    public static MembersInjector<OfferAchievementDetailsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider,
-                                                                            BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> secondBusProvider,
-                                                                            BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> thirdBusProvider) {
+    public static MembersInjector<OfferAchievementDetailsActivity> create(Provider<MessageBus> busProvider,
+                                                                            Provider<MessageBus> secondBusProvider,
+                                                                            Provider<MessageBus> thirdBusProvider) {
         return new OfferAchievementDetailsActivityMembersInjector(busProvider, secondBusProvider, thirdBusProvider);
     }
 
     /**
      * Injection runs in a fixed order: the BaseActivity injector first, then DunkinActivityInjector, then this class's own
-     * field. Each provider's e1() is called exactly once per injectMembers call.
+     * field. Each provider's get() is called exactly once per injectMembers call.
      */
     public void injectMembers(OfferAchievementDetailsActivity instance) {
-        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, busProvider.e1());
-        DunkinActivityInjector.injectBus(instance, secondBusProvider.e1());
-        injectBus(instance, thirdBusProvider.e1());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, busProvider.get());
+        DunkinActivityInjector.injectBus(instance, secondBusProvider.get());
+        injectBus(instance, thirdBusProvider.get());
     }
 
     /**

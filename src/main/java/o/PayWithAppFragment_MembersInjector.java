@@ -4,21 +4,22 @@ import com.ixverix.android.dunkindonuts.fragments.PayWithAppFragment;
 import common.MessageBus;
 import common.DunkinFragmentInjector;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets PayWithAppFragment's bus from two providers; each injectMembers call fetches values through
- * e1 again.
+ * get() again.
  */
 public final class PayWithAppFragment_MembersInjector implements MembersInjector<PayWithAppFragment> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> busProvider2;
 
-    public PayWithAppFragment_MembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2) {
+    public PayWithAppFragment_MembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> busProvider2) {
         this.busProvider = busProvider;
         this.busProvider2 = busProvider2;
     }
 
-    public static MembersInjector<PayWithAppFragment> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider2) {
+    public static MembersInjector<PayWithAppFragment> create(Provider<MessageBus> busProvider, Provider<MessageBus> busProvider2) {
         return new PayWithAppFragment_MembersInjector(busProvider, busProvider2);
     }
 
@@ -26,8 +27,8 @@ public final class PayWithAppFragment_MembersInjector implements MembersInjector
     public void injectMembers(PayWithAppFragment payWithAppFragment) {
         // Runs before the local injectBus, so payWithAppFragment.bus always ends up holding the
         // value from busProvider2.
-        DunkinFragmentInjector.injectBus(payWithAppFragment, this.busProvider.e1());
-        injectBus(payWithAppFragment, this.busProvider2.e1());
+        DunkinFragmentInjector.injectBus(payWithAppFragment, this.busProvider.get());
+        injectBus(payWithAppFragment, this.busProvider2.get());
     }
 
     /**

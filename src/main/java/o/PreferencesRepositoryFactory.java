@@ -4,16 +4,17 @@ import app.ValueFactory;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import javax.inject.Provider;
 
 public final class PreferencesRepositoryFactory implements ValueFactory {
-    private final InstanceProvider<DataStore<Preferences>> storeProvider;
+    private final Provider<DataStore<Preferences>> storeProvider;
 
     @Override
     public Object getValue() {
         return resolve();
     }
 
-    public PreferencesRepositoryFactory(InstanceProvider<DataStore<Preferences>> storeProvider) {
+    public PreferencesRepositoryFactory(Provider<DataStore<Preferences>> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -25,7 +26,7 @@ public final class PreferencesRepositoryFactory implements ValueFactory {
         return create(this.storeProvider.get());
     }
 
-    public static PreferencesRepositoryFactory of(InstanceProvider<DataStore<Preferences>> storeProvider) {
+    public static PreferencesRepositoryFactory of(Provider<DataStore<Preferences>> storeProvider) {
         return new PreferencesRepositoryFactory(storeProvider);
     }
 

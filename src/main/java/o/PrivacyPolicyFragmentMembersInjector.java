@@ -4,22 +4,23 @@ import com.ixverix.android.dunkindonuts.fragments.PrivacyPolicyFragment;
 import common.AppBus;
 import common.DunkinFragmentInjector;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PrivacyPolicyFragmentMembersInjector implements MembersInjector<PrivacyPolicyFragment> {
-  private final InstanceProvider<AppBus> busProvider;
+  private final Provider<AppBus> busProvider;
 
-  private final InstanceProvider<AppBus> secondBusProvider;
+  private final Provider<AppBus> secondBusProvider;
 
   public PrivacyPolicyFragmentMembersInjector(
-      InstanceProvider<AppBus> busProvider,
-      InstanceProvider<AppBus> secondBusProvider) {
+      Provider<AppBus> busProvider,
+      Provider<AppBus> secondBusProvider) {
     this.busProvider = busProvider;
     this.secondBusProvider = secondBusProvider;
   }
 
   public static MembersInjector<PrivacyPolicyFragment> create(
-      InstanceProvider<AppBus> busProvider,
-      InstanceProvider<AppBus> secondBusProvider) {
+      Provider<AppBus> busProvider,
+      Provider<AppBus> secondBusProvider) {
     return new PrivacyPolicyFragmentMembersInjector(busProvider, secondBusProvider);
   }
 

@@ -4,17 +4,18 @@ import com.ixverix.android.dunkindonuts.activities.SettingsActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the bus fields of a SettingsActivity. Three separate providers are used, one per field, so
  * each field is filled independently.
  */
 public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewBusProvider;
-    private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> settingsBusProvider;
+    private final Provider<MessageBus> busProvider;
+    private final Provider<MessageBus> contentViewBusProvider;
+    private final Provider<MessageBus> settingsBusProvider;
 
-    public SettingsActivityMembersInjector(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewBusProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> settingsBusProvider) {
+    public SettingsActivityMembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> contentViewBusProvider, Provider<MessageBus> settingsBusProvider) {
         this.busProvider = busProvider;
         this.contentViewBusProvider = contentViewBusProvider;
         this.settingsBusProvider = settingsBusProvider;
@@ -23,7 +24,7 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
     /**
      * Same as calling the constructor.
      */
-    public static MembersInjector<SettingsActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewBusProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> settingsBusProvider) {
+    public static MembersInjector<SettingsActivity> create(Provider<MessageBus> busProvider, Provider<MessageBus> contentViewBusProvider, Provider<MessageBus> settingsBusProvider) {
         return new SettingsActivityMembersInjector(busProvider, contentViewBusProvider, settingsBusProvider);
     }
 
@@ -31,9 +32,9 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
     public void injectMembers(SettingsActivity settingsActivity) {
         // Fields are set in this order: first the two set through the BaseActivity and DunkinActivity injectors,
         // then the activity's own bus.
-        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(settingsActivity, this.busProvider.e1());
-        DunkinActivityInjector.injectBus(settingsActivity, this.contentViewBusProvider.e1());
-        injectBus(settingsActivity, this.settingsBusProvider.e1());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(settingsActivity, this.busProvider.get());
+        DunkinActivityInjector.injectBus(settingsActivity, this.contentViewBusProvider.get());
+        injectBus(settingsActivity, this.settingsBusProvider.get());
     }
 
     /**

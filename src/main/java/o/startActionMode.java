@@ -4,23 +4,24 @@ import com.ixverix.android.dunkindonuts.activities.StoreExperienceActivity;
 import common.MessageBus;
 import dagger.MembersInjector;
 import injection.DunkinActivityInjector;
+import javax.inject.Provider;
 
 /**
- * Fills three bus fields on a StoreExperienceActivity, each from its own provider, one e1() call
+ * Fills three bus fields on a StoreExperienceActivity, each from its own provider, one get() call
  * per provider per injection.
  */
 public final class startActionMode implements MembersInjector<StoreExperienceActivity> {
-  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider;
-  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider;
-  private final BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider;
+  private final Provider<MessageBus> albumsTabProvider;
+  private final Provider<MessageBus> contentViewProvider;
+  private final Provider<MessageBus> busProvider;
 
-  public startActionMode(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
+  public startActionMode(Provider<MessageBus> albumsTabProvider, Provider<MessageBus> contentViewProvider, Provider<MessageBus> busProvider) {
     this.albumsTabProvider = albumsTabProvider;
     this.contentViewProvider = contentViewProvider;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<StoreExperienceActivity> create(BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> albumsTabProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> contentViewProvider, BringIntoViewSpec_androidKtLocalBringIntoViewSpec1<MessageBus> busProvider) {
+  public static MembersInjector<StoreExperienceActivity> create(Provider<MessageBus> albumsTabProvider, Provider<MessageBus> contentViewProvider, Provider<MessageBus> busProvider) {
     // Each call returns a new injector, with nothing cached.
     return new startActionMode(albumsTabProvider, contentViewProvider, busProvider) ;
   }
@@ -29,9 +30,9 @@ public final class startActionMode implements MembersInjector<StoreExperienceAct
   public  void injectMembers( StoreExperienceActivity instance) {
     // The first two assignments go through the other classes' injectBus helpers, and the last
     // writes StoreExperienceActivity.bus directly.
-    ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, albumsTabProvider.e1());
-    DunkinActivityInjector.injectBus(instance, contentViewProvider.e1());
-    injectBus(instance, busProvider.e1());
+    ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, albumsTabProvider.get());
+    DunkinActivityInjector.injectBus(instance, contentViewProvider.get());
+    injectBus(instance, busProvider.get());
   }
 
   /**
