@@ -1,19 +1,21 @@
 package injection;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a provider so that it is asked once: every later get() returns the first value.
  */
-public final class CachingProvider<T> implements BringIntoViewSpecProvider<T> {
+public final class CachingProvider<T> implements Provider<T> {
     private static final Object UNSET = new Object();
 
-    private volatile BringIntoViewSpecProvider<T> provider;
+    private volatile Provider<T> provider;
     private volatile Object value = UNSET;
 
-    private CachingProvider(BringIntoViewSpecProvider<T> provider) {
+    private CachingProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
-    public static <T> BringIntoViewSpecProvider<T> wrap(BringIntoViewSpecProvider<T> provider) {
+    public static <T> Provider<T> wrap(Provider<T> provider) {
         if (provider == null) {
             throw new NullPointerException("provider");
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
+import javax.inject.Provider;
 
 import com.ixverix.android.dunkindonuts.DunkinApplication;
 import com.ixverix.android.dunkindonuts.activities.AddCardActivity;
@@ -202,11 +203,11 @@ public final class DaggerDunkinComponent {
          * initialize runs from the constructor. The field is package-private and not final, so
          * anything in this package could replace it after construction.
          */
-        BringIntoViewSpecProvider<MessageBus> busProvider;
+        Provider<MessageBus> busProvider;
         /**
          * In this class only the DunkinSettingsManager injection reads this provider.
          */
-        BringIntoViewSpecProvider<Context> contextProvider;
+        Provider<Context> contextProvider;
         private final ComponentImpl componentImpl = this;
         /** The typed inject methods by the class they take; filled in initialize. */
         private final Map<Class<?>, Consumer<Object>> injectors = new HashMap<>();

@@ -3,11 +3,12 @@ package injection;
 import com.ixverix.android.dunkindonuts.util.DunkinModule;
 
 import common.MessageBus;
+import javax.inject.Provider;
 
 /**
  * Provides the bus from {@link DunkinModule#provideBus()}.
  */
-public final class ProvideBusFactory implements BringIntoViewSpecProvider<MessageBus> {
+public final class ProvideBusFactory implements Provider<MessageBus> {
     private final DunkinModule module;
 
     private ProvideBusFactory(DunkinModule module) {
