@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixverix.android.sdk.user.Account;
 
@@ -14,14 +14,14 @@ public final class AccountProcessor {
      * Always returns the holder it was given.
      */
     public static final AccountHolder applyToAccounts(AccountHolder holder, AccountMapper mapper) {
-        NullChecks.checkParameterNotNull(holder, "");
-        NullChecks.checkParameterNotNull(mapper, "");
+        Intrinsics.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(mapper, "");
         List<Account> accountsList = holder.getAccounts();
         if (accountsList != null) {
             for (ListIterator listIterator = accountsList.listIterator();
                     listIterator.hasNext(); ) {
                 Account account = (Account) listIterator.next();
-                NullChecks.checkValueNotNull(account, "");
+                Intrinsics.checkNotNullExpressionValue(account, "");
                 AccountMappers.apply(account, mapper);
             }
         }

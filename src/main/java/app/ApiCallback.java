@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +23,8 @@ public final class ApiCallback<T> implements Callback<T>, ErrorParser {
     private final Context context;
 
     public ApiCallback(common.ApiCallback<T> responseListener, Context context) {
-        NullChecks.checkParameter(responseListener, "");
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(responseListener, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.listener = responseListener;
         this.context = context;
     }
@@ -44,8 +44,8 @@ public final class ApiCallback<T> implements Callback<T>, ErrorParser {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<T> call, Throwable th) {
-        NullChecks.checkParameter(call, "");
-        NullChecks.checkParameter((Object) th, "");
+        Intrinsics.checkNotNullParameter(call, "");
+        Intrinsics.checkNotNullParameter((Object) th, "");
         Throwable th2 = th;
         logFailure(call, th2);
         // The listener gets a clone because a Retrofit Call can be executed only once, so a retry
@@ -55,8 +55,8 @@ public final class ApiCallback<T> implements Callback<T>, ErrorParser {
 
     @Override // retrofit2.Callback
     public void onResponse(Call<T> call, Response<T> response) {
-        NullChecks.checkParameter(call, "");
-        NullChecks.checkParameter(response, "");
+        Intrinsics.checkNotNullParameter(call, "");
+        Intrinsics.checkNotNullParameter(response, "");
         if (response.isSuccessful()) {
             // Success hands over the status code and body as is. Retrofit may give a null body
             // here.

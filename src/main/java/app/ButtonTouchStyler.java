@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 public abstract class ButtonTouchStyler {
     // Pressed uses num2 and bitmap2; released or cancelled uses num and bitmap; other actions change nothing.
     public static void applySquarePropertyNow(Button button, MotionEvent motionEvent, Context context, Integer num, Integer num2, Bitmap bitmap, Bitmap bitmap2) {
-        NullChecks.checkNotNull(button, "");
-        NullChecks.checkNotNull(motionEvent, "");
-        NullChecks.checkNotNull(context, "");
+        Intrinsics.checkNotNull(button, "");
+        Intrinsics.checkNotNull(motionEvent, "");
+        Intrinsics.checkNotNull(context, "");
         int action = motionEvent.getAction();
         int color = 0;
         if (action != 0) {

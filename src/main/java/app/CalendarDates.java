@@ -1,6 +1,7 @@
 package app;
 
 import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -26,12 +27,12 @@ public final class CalendarDates {
 
     public static final CalendarDate forTime(Long l) {
         Calendar instance = Calendar.getInstance(GMT, Locale.ROOT);
-        NullChecks.checkNotNull(instance);
+        NullChecks.requireNonNullRef(instance);
         return fromCalendar(instance, l);
     }
 
     public static final CalendarDate fromCalendar(Calendar calendar, Long l) {
-        NullChecks.checkParameter(calendar, "");
+        Intrinsics.checkNotNullParameter(calendar, "");
         if (l != null) {
             calendar.setTimeInMillis(l.longValue());
         }

@@ -1,12 +1,12 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackOperation<Output> implements ParserOperation<Output> {
     private final UnaryFunction<Output, UnitValue> block;
 
     public CallbackOperation(UnaryFunction<? super Output, UnitValue> block) {
-        NullChecks.checkParameterNotNull(block, "");
+        Intrinsics.checkNotNullParameter(block, "");
         this.block = (UnaryFunction<Output, UnitValue>) block;
     }
 
@@ -15,7 +15,7 @@ public final class CallbackOperation<Output> implements ParserOperation<Output> 
      */
     @Override
     public Object apply(Output output, CharSequence charSequence, int i) {
-        NullChecks.checkParameterNotNull(charSequence, "");
+        Intrinsics.checkNotNullParameter(charSequence, "");
         this.block.invoke(output);
         return ParseOutcome.Position.of(i);
     }

@@ -2,7 +2,7 @@ package app;
 
 import core.ApiResource;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,7 +25,7 @@ public final class CartStatusLiveData extends MutableLiveData<ApiResource<Object
             @Override
             public void error(Throwable exception) {
                 // The callback must pass a non-null exception.
-                NullChecks.checkNotNull((Object) exception, "");
+                Intrinsics.checkNotNull((Object) exception, "");
                 setValue(ApiResource.error(exception));
             }
         });

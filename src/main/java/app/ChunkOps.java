@@ -1,13 +1,13 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChunkOps {
     public static final byte[] EMPTY_BYTES = new byte[0];
 
     public static final int releaseCursor(ChunkPool pool, ChunkCursor cursor) {
-        NullChecks.checkNotNull(pool, "");
-        NullChecks.checkNotNull(cursor, "");
+        Intrinsics.checkNotNull(pool, "");
+        Intrinsics.checkNotNull(cursor, "");
         int index = cursor.getIndex();
         Chunk chunk = cursor.getChunk();
         if (chunk == null) {
@@ -25,12 +25,12 @@ public final class ChunkOps {
         return index;
     }
     public static final Chunk chunkAt(ChunkList list, int i) {
-        NullChecks.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         return list.chunkAt(i);
     }
     public static final void recycle(ChunkList list, Chunk chunk) {
-        NullChecks.checkNotNull(list, "");
-        NullChecks.checkNotNull(chunk, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(chunk, "");
         // The list doubles as its own sentinel chunk, so it is never unlinked or trimmed.
         if (chunk == list) {
             return;
@@ -46,8 +46,8 @@ public final class ChunkOps {
         }
     }
     public static final Chunk next(ChunkList list, Chunk chunk) {
-        NullChecks.checkNotNull(list, "");
-        NullChecks.checkNotNull(chunk, "");
+        Intrinsics.checkNotNull(list, "");
+        Intrinsics.checkNotNull(chunk, "");
         // The sentinel's successor is the list itself while it holds chunks; otherwise there is
         // none.
         if (chunk == list) {
@@ -59,7 +59,7 @@ public final class ChunkOps {
         return list.nextOf(chunk);
     }
     public static final Chunk writableChunk(ChunkWriter writer, int i, Chunk chunk) {
-        NullChecks.checkNotNull(writer, "");
+        Intrinsics.checkNotNull(writer, "");
         // A chunk already in hand is flushed before a new writable one is requested.
         if (chunk != null) {
             writer.flush();

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,16 +13,16 @@ public abstract class CollectionMeasureResult<E, C extends Collection<? extends 
     public CollectionMeasureResult(ElementHandler element) {
         // The element goes to the superclass before it is checked for null.
         super(element, null);
-        NullChecks.checkNotNullParameter(element, "");
+        Intrinsics.checkNotNullParameter(element, "");
     }
 
     protected int sizeOf(C collection) {
-        NullChecks.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         return collection.size();
     }
 
     protected Iterator<E> iteratorOf(C collection) {
-        NullChecks.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         return (Iterator<E>) collection.iterator();
     }
 

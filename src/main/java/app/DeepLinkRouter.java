@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeepLinkRouter implements UrlRouter {
     private final RouteRegistry routes;
 
@@ -13,7 +15,7 @@ public final class DeepLinkRouter implements UrlRouter {
     @Override // app.UrlRouter
     public Route route(String url) {
         // Throws if url is null, before any lookup happens.
-        NullChecks.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         return this.routes.find(url);
     }
 
@@ -24,14 +26,14 @@ public final class DeepLinkRouter implements UrlRouter {
     }
 
     private static final UnitResult logoutFromExampleScheme(RouteRequest request) {
-        NullChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         // The session is ended with the request's source passed along.
         SessionManager.INSTANCE.logout(request.getSource());
         return UnitResult.INSTANCE;
     }
 
     private static final UnitResult logoutFromExampleAppScheme(RouteRequest request) {
-        NullChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         SessionManager.INSTANCE.logout(request.getSource());
         return UnitResult.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -36,7 +36,7 @@ public final class DrawableTarget extends CustomTarget<Drawable> {
 
     public void showDrawable(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
 
-        NullChecks.checkParameterNotNull(drawable, "");
+        Intrinsics.checkNotNullParameter(drawable, "");
         owner.getImageView().setImageDrawable(drawable);
     }
 
@@ -49,7 +49,7 @@ public final class DrawableTarget extends CustomTarget<Drawable> {
         // throws ClassCastException. Other placeholders are shown without animation.
         if (placeholderDrawable instanceof LayerDrawable) {
             AnimationDrawable animation = (AnimationDrawable) ((LayerDrawable) placeholderDrawable).getDrawable(0);
-            NullChecks.checkNotNullWithMessage(animation, "");
+            Intrinsics.checkNotNull(animation, "");
             animation.start();
         }
     }

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.DateHelper;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -61,7 +61,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
      * description and image.
      */
     public EarnedRewardsAdapter(Context context, List<? extends EarnedReward> list, RewardSelectionListener rewardListener) {
-        NullChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.context = context;
         this.items = list;
         this.rewardListener = rewardListener;
@@ -80,7 +80,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            NullChecks.checkParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             RewardSelectionListener rewardListener = EarnedRewardsAdapter.getRewardListener(EarnedRewardsAdapter.this);
             // With no listener set, clicks do nothing.
             if (rewardListener != null) {
@@ -90,9 +90,9 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
     }
 
     public RewardViewHolder createTileHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_loyalty_earned_reward_item, viewGroup, false);
-        NullChecks.checkExpression(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         EarnedRewardItemBinding itemBinding = (EarnedRewardItemBinding) inflate;
         // With several rewards the tiles are narrower than the screen so the next one peeks in
         if (this.items.size() > 1) {
@@ -104,7 +104,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindTile(RewardViewHolder rewardViewHolder, int i) {
-        NullChecks.checkParameter(rewardViewHolder, "");
+        Intrinsics.checkNotNullParameter(rewardViewHolder, "");
         if (rewardViewHolder.getBinding() != null) {
             EarnedReward reward = this.items.get(i);
             EarnedRewardItemBinding binding = rewardViewHolder.getBinding();
@@ -133,9 +133,9 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
                 if (textView != null) {
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String string = this.context.getString(R.string.expires);
-                    NullChecks.checkExpression((Object) string, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) string, "");
                     String format = String.format(string, Arrays.copyOf(new Object[]{expiry}, 1));
-                    NullChecks.checkExpression((Object) format, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) format, "");
                     textView.setText(format);
                 }
                 EarnedRewardItemBinding binding3 = rewardViewHolder.getBinding();
@@ -143,7 +143,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
                 if (view != null) {
                     StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                     String string2 = this.context.getString(R.string.ada_reward_title);
-                    NullChecks.checkExpression((Object) string2, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) string2, "");
                     String title = reward.getTitle();
                     CharSequence detail = RewardFormatter.getAccessibilityDetail(reward);
                     // An empty detail becomes "N/A" so the spoken description has no blank slot.
@@ -152,7 +152,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
                     }
                     // Position is announced 1-based, so index 0 is read as "1".
                     String format2 = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(i + 1), title, detail}, 3));
-                    NullChecks.checkExpression((Object) format2, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) format2, "");
                     view.setContentDescription(format2);
                 }
                 String imageUrl = new MenuImage.MenuBuilder(this.context).images(reward.getImage()).imageType("tile").build();
@@ -173,7 +173,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
     }
 
     public final void setItems(List<? extends EarnedReward> list) {
-        NullChecks.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.items = list;
         // Rebinds every visible tile. Tile widths set at creation are not recomputed.
         notifyDataSetChanged();
@@ -192,7 +192,7 @@ public final class EarnedRewardsAdapter extends RecyclerView.Adapter {
 
         public RewardViewHolder(EarnedRewardItemBinding itemBinding) {
             super(itemBinding.getRoot());
-            NullChecks.checkParameter(itemBinding, "");
+            Intrinsics.checkNotNullParameter(itemBinding, "");
             this.binding = itemBinding;
         }
 

@@ -3,7 +3,7 @@ package app;
 import o.ArrayBuilder;
 
 import o.IntRanges;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ public final class GrowableCharArray extends ArrayBuilder<char[]> {
     }
 
     public GrowableCharArray(char[] cArr) {
-        NullChecks.checkParameterNotNull(cArr, "");
+        Intrinsics.checkNotNullParameter(cArr, "");
         this.buffer = cArr;
         this.size = cArr.length;
         // The wrapped array's chars count as already appended, and the buffer is then given at
@@ -39,7 +39,7 @@ public final class GrowableCharArray extends ArrayBuilder<char[]> {
         char[] cArr = this.buffer;
         if (cArr.length < i) {
             char[] copyOf = Arrays.copyOf(cArr, IntRanges.atLeast(i, cArr.length * 2));
-            NullChecks.checkValueNotNull(copyOf, "");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "");
             this.buffer = copyOf;
         }
     }
@@ -56,7 +56,7 @@ public final class GrowableCharArray extends ArrayBuilder<char[]> {
         // Returns a copy cut to size, so later appends never change it and spare slots stay
         // hidden.
         char[] copyOf = Arrays.copyOf(this.buffer, length());
-        NullChecks.checkValueNotNull(copyOf, "");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "");
         return copyOf;
     }
 }

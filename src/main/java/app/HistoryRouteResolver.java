@@ -1,7 +1,7 @@
 package app;
 
 import kotlin.Unit;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryRouteResolver implements RouteResolver {
     private final RouteTable router = new RouteTable();
@@ -14,7 +14,7 @@ public final class HistoryRouteResolver implements RouteResolver {
     @Override
     public Route resolve(String request) {
         // Throws on a null request before the router lookup.
-        NullChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         return this.router.match(request);
     }
 
@@ -25,13 +25,13 @@ public final class HistoryRouteResolver implements RouteResolver {
     }
 
     private static final Unit openTransactionHistory(RouteRequest helper) {
-        NullChecks.checkNotNullParameter(helper, "");
+        Intrinsics.checkNotNullParameter(helper, "");
         DeepLinkHandler.INSTANCE.openOrderHistoryDefault(helper.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit openOrderHistory(RouteRequest helper) {
-        NullChecks.checkNotNullParameter(helper, "");
+        Intrinsics.checkNotNullParameter(helper, "");
         DeepLinkHandler.INSTANCE.openOrderHistoryDefault(helper.getNavigator());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
@@ -33,7 +33,7 @@ public final class ImageTarget extends CustomTarget<Drawable> {
 
     public void showImage(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
 
-        NullChecks.checkParameterNotNull(drawable, "");
+        Intrinsics.checkNotNullParameter(drawable, "");
         owner.getImageView().setImageDrawable(drawable);
     }
 

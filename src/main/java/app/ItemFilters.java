@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class ItemFilters {
      * are wrapped in a composite.
      */
     public static final <T> ItemFilter<T> combine(List<? extends ItemFilter<? super T>> list) {
-        NullChecks.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         if (list.isEmpty()) {
             return (ItemFilter<T>) EmptyItemFilter.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener node linked into a job's list; setJob must come before getJob, dispose or toString.
@@ -22,7 +22,7 @@ public abstract class JobListenerNode extends LinkedNode implements CompletionSt
             return jobCore;
         }
         // Reached only when setJob was never called.
-        NullChecks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 

@@ -2,7 +2,7 @@ package app;
 
 import core.ApiResource;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -44,7 +44,7 @@ public final class LiveDataRequests {
 
     public final MutableLiveData<ApiResource<Object>> observeOrder(final String orderId, final boolean forceRefresh) {
         // orderId must be non-null. It is checked before the LiveData is built.
-        NullChecks.checkNotNull(orderId, "");
+        Intrinsics.checkNotNull(orderId, "");
         return new OrderLiveData(orderId, forceRefresh);
     }
 }

@@ -2,7 +2,7 @@ package app;
 
 import kotlin.Unit;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutLinkRouter implements RouteResolver {
     private final RouteTable routes;
@@ -17,7 +17,7 @@ public final class LogoutLinkRouter implements RouteResolver {
     @Override // app.RouteResolver
     public Route resolve(String url) {
         // Throws if url is null, before any lookup happens.
-        NullChecks.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         return this.routes.match(url);
     }
 
@@ -28,14 +28,14 @@ public final class LogoutLinkRouter implements RouteResolver {
     }
 
     private static final Unit logoutFromExampleScheme(RouteRequest request) {
-        NullChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         // The logout link is handed on with the request's navigator.
         DeepLinkHandler.INSTANCE.trackLogout(request.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit logoutFromExampleAppScheme(RouteRequest request) {
-        NullChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackLogout(request.getNavigator());
         return Unit.INSTANCE;
     }

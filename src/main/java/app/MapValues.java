@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,8 +36,8 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
     }
 
     public static final String getString(Map<String, ?> receiver, String str) throws MissingKeyException {
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         // The default is null here, so an absent key or a null value throws. A value of any other
         // type is still converted to text.
         String string$default = getString$default(receiver, str, null, 2, null);
@@ -60,16 +60,16 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
 
     public static final String getString(Map<String, ?> receiver, String str, String str2) {
         String str3;
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         Object obj = receiver.get(str);
         // Any non-null value goes through toString, so the number 5 yields "5".
         return (obj == null || (str3 = obj.toString()) == null) ? str2 : str3;
     }
 
     public static final int getInt(Map<String, ?> receiver, String str, int i) {
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         Object obj = receiver.get(str);
         // Only Integer and Double are accepted. A Double is truncated toward zero, so 3.9 gives 3
         // and -3.9 gives -3. A Long or a String returns the default.
@@ -87,8 +87,8 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
     }
 
     public static final boolean getBoolean(Map<String, ?> receiver, String str, boolean z) {
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         Object obj = receiver.get(str);
         Boolean bool = null;
         // Only a real Boolean counts; the string "true" returns the default.
@@ -99,8 +99,8 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
     }
 
     public static final Map<String, ?> getMap(Map<String, ?> receiver, String str) throws MissingKeyException {
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         Map<String, ?> map = getMap$default(receiver, str, null, 2, null);
         if (map != null) {
             return map;
@@ -117,8 +117,8 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
 
     public static final Map<String, Object> getMap(Map<String, ?> receiver, String str, Map<String, ?> map) {
         Map<String, Object> map2;
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         Object obj = receiver.get(str);
         // Any Map is accepted without checking its key or value types; the same holds for lists
         // below.
@@ -131,8 +131,8 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
     }
 
     public static final List<?> getList(Map<String, ?> receiver, String str) throws MissingKeyException {
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         List<?> list$default = getList$default(receiver, str, null, 2, null);
         if (list$default != null) {
             return list$default;
@@ -149,8 +149,8 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
 
     public static final List<Object> getList(Map<String, ?> receiver, String str, List<?> list) {
         List<Object> list2;
-        NullChecks.checkNotNull(receiver, "");
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(receiver, "");
+        Intrinsics.checkNotNull(str, "");
         Object obj = receiver.get(str);
         if (obj instanceof List) {
             list2 = (List) obj;

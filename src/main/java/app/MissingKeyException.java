@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked exception whose message is "Missing key: " followed by the key.
@@ -8,6 +8,6 @@ import o.NullChecks;
 public final class MissingKeyException extends RuntimeException {
     public MissingKeyException(String str) {
         super("Missing key: " + str);
-        NullChecks.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
     }
 }

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PathTagDecoder extends TagStackDecoder {
 	@Override
@@ -9,12 +9,12 @@ public abstract class PathTagDecoder extends TagStackDecoder {
 	}
 
 	protected final String tagFor(ElementDescriptor descriptor, int index) {
-		NullChecks.checkNotNull(descriptor, "");
+		Intrinsics.checkNotNull(descriptor, "");
 		return childPath(elementName(descriptor, index));
 	}
 
 	protected final String childPath(String name) {
-		NullChecks.checkNotNull(name, "");
+		Intrinsics.checkNotNull(name, "");
 		String parentTag = (String) lastTagOrNull();
 		// At the top level there is no parent tag, so the name becomes the whole path.
 		if (parentTag == null) {
@@ -24,13 +24,13 @@ public abstract class PathTagDecoder extends TagStackDecoder {
 	}
 
 	protected String elementName(ElementDescriptor descriptor, int index) {
-		NullChecks.checkNotNull(descriptor, "");
+		Intrinsics.checkNotNull(descriptor, "");
 		return descriptor.getElementName(index);
 	}
 
 	protected String joinPath(String parent, String child) {
-		NullChecks.checkNotNull(parent, "");
-		NullChecks.checkNotNull(child, "");
+		Intrinsics.checkNotNull(parent, "");
+		Intrinsics.checkNotNull(child, "");
 		// An empty parent yields the child alone, with no leading dot. For example, ("", "a")
 		// gives "a" and ("a", "b") gives "a.b".
 		if (parent.length() == 0) {

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -49,7 +49,7 @@ final class SchemaRegistry {
     @SuppressWarnings("unchecked")
     public <T> Schema<T> getSchema(Class<T> type) {
         // A null type is rejected before touching the map, which does not accept null keys.
-        NullChecks.checkNotNull(type, "messageType");
+        Intrinsics.checkNotNull(type, "messageType");
 
         // Optimistically get schema. Should be the common case.
         Schema<T> schema = (Schema<T>) schemas.get(type);
@@ -100,8 +100,8 @@ final class SchemaRegistry {
      */
     public Schema<?> registerSchema(Class<?> messageType,
                                     Schema<?> schema) {
-        NullChecks.checkNotNull(messageType, "messageType");
-        NullChecks.checkNotNull(schema, "schema");
+        Intrinsics.checkNotNull(messageType, "messageType");
+        Intrinsics.checkNotNull(schema, "schema");
         // Never replaces an existing entry: returns the schema already registered, or null when
         // this one was stored.
         return schemas.putIfAbsent(messageType, schema);

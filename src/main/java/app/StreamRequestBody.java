@@ -1,6 +1,7 @@
 package app;
 
 import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -20,7 +21,7 @@ public final class StreamRequestBody extends RequestBody {
     private final Producer<ContentSource> provider;
 
     public StreamRequestBody(Long contentLength, Producer<? extends ContentSource> provider) {
-        NullChecks.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(provider, "");
         this.contentLength = contentLength;
         // The provider is only read through invoke, so its wider element type is narrowed to
         // ContentSource here.
@@ -53,7 +54,7 @@ public final class StreamRequestBody extends RequestBody {
 
     @Override // okhttp3.RequestBody
     public final void writeTo(BufferedSink bufferedSink) throws IOException {
-        NullChecks.checkNotNullParameter(bufferedSink, "");
+        Intrinsics.checkNotNullParameter(bufferedSink, "");
         try {
             Source source = Okio.source(InputStreams.openInputStream(this.provider.invoke(), null, 1, null));
             Throwable th = null;
@@ -85,7 +86,7 @@ public final class StreamRequestBody extends RequestBody {
             if (th != null) {
                 throw th;
             }
-            NullChecks.checkNotNull(written);
+            NullChecks.requireNonNullRef(written);
         } catch (IOException e) {
             throw e;
         } catch (Throwable th5) {

@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,8 +17,8 @@ public final class StreamUtils {
     }
 
     public static final long copy(InputStream inputStream, OutputStream outputStream, int bufferSize) throws IOException {
-        NullChecks.checkParameterNotNull(inputStream, "");
-        NullChecks.checkParameterNotNull(outputStream, "");
+        Intrinsics.checkNotNullParameter(inputStream, "");
+        Intrinsics.checkNotNullParameter(outputStream, "");
         // bufferSize must be at least 1. A negative size throws, and with a zero-length buffer
         // read returns 0, so the loop never ends.
         byte[] buffer = new byte[bufferSize];
@@ -35,13 +35,13 @@ public final class StreamUtils {
     }
 
     public static final byte[] readAllBytes(InputStream inputStream) throws IOException {
-        NullChecks.checkParameterNotNull(inputStream, "");
+        Intrinsics.checkNotNullParameter(inputStream, "");
         // Starting capacity is at least 8192, or larger when available() reports more.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
         // Mask 2 replaces the passed buffer size of 0 with 8192.
         StreamUtils.copyDefault(inputStream, byteArrayOutputStream, 0, 2, null);
         byte[] bytes = byteArrayOutputStream.toByteArray();
-        NullChecks.checkExpressionNotNull(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         return bytes;
     }
 }

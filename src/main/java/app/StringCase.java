@@ -1,7 +1,7 @@
 package app;
 
 import kotlin.text.StringsKt;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringCase {
     /**
@@ -9,7 +9,7 @@ public final class StringCase {
      * nothing.
      */
     public static final String toLowerCase(String str) {
-        NullChecks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         int index = 0;
         // Find the first character that changes when lower-cased.
         while (true) {
@@ -41,7 +41,7 @@ public final class StringCase {
             }
         }
         String result = sb.toString();
-        NullChecks.checkExpression((Object) result, "");
+        Intrinsics.checkNotNullExpressionValue((Object) result, "");
         return result;
     }
 
@@ -59,7 +59,7 @@ public final class StringCase {
     }
 
     public static final WrappedString wrap(String str) {
-        NullChecks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return new WrappedString(str);
     }
 }

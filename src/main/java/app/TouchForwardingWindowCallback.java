@@ -1,6 +1,6 @@
 package app;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -22,7 +22,7 @@ public final class TouchForwardingWindowCallback implements Window.Callback {
     public final Window.Callback delegate;
 
     public TouchForwardingWindowCallback(Window.Callback callback) {
-        NullChecks.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(callback, "");
         this.delegate = callback;
     }
 
@@ -33,7 +33,7 @@ public final class TouchForwardingWindowCallback implements Window.Callback {
         // A null event skips the copy and is still forwarded to the delegate.
         if (motionEvent != null) {
             TouchEventMonitor monitor = TouchEventMonitor.INSTANCE;
-            NullChecks.checkNotNull(motionEvent, "");
+            Intrinsics.checkNotNull(motionEvent, "");
             if (motionEvent.getAction() == 0) {
                 // Any exception from copying or launching is swallowed, so the touch still reaches
                 // the delegate.
@@ -84,25 +84,25 @@ public final class TouchForwardingWindowCallback implements Window.Callback {
     @Override
     public final boolean onCreatePanelMenu(int i, Menu menu) {
         // Menu arguments must be non-null here. A null one throws before the delegate is called.
-        NullChecks.checkNotNull(menu, "");
+        Intrinsics.checkNotNull(menu, "");
         return this.delegate.onCreatePanelMenu(i, menu);
     }
 
     @Override
     public final boolean onPreparePanel(int i, View view, Menu menu) {
-        NullChecks.checkNotNull(menu, "");
+        Intrinsics.checkNotNull(menu, "");
         return this.delegate.onPreparePanel(i, view, menu);
     }
 
     @Override
     public final boolean onMenuOpened(int i, Menu menu) {
-        NullChecks.checkNotNull(menu, "");
+        Intrinsics.checkNotNull(menu, "");
         return this.delegate.onMenuOpened(i, menu);
     }
 
     @Override
     public final boolean onMenuItemSelected(int i, MenuItem menuItem) {
-        NullChecks.checkNotNull(menuItem, "");
+        Intrinsics.checkNotNull(menuItem, "");
         return this.delegate.onMenuItemSelected(i, menuItem);
     }
 
@@ -133,7 +133,7 @@ public final class TouchForwardingWindowCallback implements Window.Callback {
 
     @Override
     public final void onPanelClosed(int i, Menu menu) {
-        NullChecks.checkNotNull(menu, "");
+        Intrinsics.checkNotNull(menu, "");
         this.delegate.onPanelClosed(i, menu);
     }
 

@@ -2,7 +2,7 @@ package app;
 
 import o.LoyaltyDataSource;
 import o.LoyaltyRepository;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,14 +17,14 @@ public final class TransactionOrderRepositoryImpl implements TransactionOrderRep
     private final LoyaltyDataSource delegate;
 
     public TransactionOrderRepositoryImpl(Context context) {
-        NullChecks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.delegate = new LoyaltyRepository(context);
     }
 
     @Override // app.TransactionOrderRepository
     public void getTransactionOrder(String orderId, boolean refresh, ResultCallback<TransactionOrder> callback) {
-        NullChecks.checkParameterNotNull(orderId, "");
-        NullChecks.checkParameterNotNull(callback, "");
+        Intrinsics.checkNotNullParameter(orderId, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.delegate.fetchTransactionOrder(orderId, refresh, callback);
     }
 }

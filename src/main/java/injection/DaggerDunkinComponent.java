@@ -174,12 +174,12 @@ public final class DaggerDunkinComponent {
         }
 
         /**
-         * The argument passes through NullChecks.checkNotNull before it is stored. Calling this
+         * The argument passes through NullChecks.requireNonNullRef before it is stored. Calling this
          * again replaces the earlier module. It returns this so calls can be chained before
          * build().
          */
         public Builder dunkinModule(DunkinModule dunkinModule) {
-            this.dunkinModule = NullChecks.checkNotNull(dunkinModule);
+            this.dunkinModule = NullChecks.requireNonNullRef(dunkinModule);
             return this;
         }
 
@@ -192,7 +192,7 @@ public final class DaggerDunkinComponent {
         public DunkinComponent build() {
             // The requirement check runs before construction. ComponentImpl and initialize are
             // only ever reached from here with the module that passed this check.
-            NullChecks.checkBuilderRequirement(this.dunkinModule, DunkinModule.class);
+            NullChecks.requireSet(this.dunkinModule, DunkinModule.class);
             return new ComponentImpl(this.dunkinModule);
         }
     }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a hash trie depth first with one TrieNodeIterator per level. currentIndex is the level
@@ -13,8 +14,8 @@ public abstract class AbstractNestedIterator<K, V, T> implements Iterator<T>, Ma
     private int currentIndex;
 
     public AbstractNestedIterator(HashTrieNode<K, V> root, TrieNodeIterator<K, V, T>[] iterators) {
-        NullChecks.checkNotNull(root, "");
-        NullChecks.checkNotNull(iterators, "");
+        Intrinsics.checkNotNull(root, "");
+        Intrinsics.checkNotNull(iterators, "");
 
         this.iterators = iterators;
 

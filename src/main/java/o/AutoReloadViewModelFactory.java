@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import common.AutoReloadCard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoReloadViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
@@ -14,9 +15,9 @@ public final class AutoReloadViewModelFactory implements ViewModelProvider.Facto
 
     public AutoReloadViewModelFactory(AutoReloadCard repository, AutoReloadDefaults settingsStore, Application application) {
         // Null arguments fail here, at construction, not later in create.
-        NullChecks.checkNotNullParameter((Object) repository, "");
-        NullChecks.checkNotNullParameter((Object) settingsStore, "");
-        NullChecks.checkNotNullParameter((Object) application, "");
+        Intrinsics.checkNotNullParameter((Object) repository, "");
+        Intrinsics.checkNotNullParameter((Object) settingsStore, "");
+        Intrinsics.checkNotNullParameter((Object) application, "");
         this.repository = repository;
         this.settingsStore = settingsStore;
         this.application = application;
@@ -24,7 +25,7 @@ public final class AutoReloadViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        NullChecks.checkNotNullParameter(cls, "");
+        Intrinsics.checkNotNullParameter(cls, "");
         // Also matches any supertype of HppAutoReloadViewModel; subclasses of it are
         // rejected.
         if (cls.isAssignableFrom(HppAutoReloadViewModel.class)) {

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanListBuilder extends PrimitiveBuilder<boolean[]> {
     private boolean[] bits;
@@ -10,7 +11,7 @@ public final class BooleanListBuilder extends PrimitiveBuilder<boolean[]> {
         super();
         // An array of length 10 or more is used directly rather than copied, so the caller's later
         // writes to it show up here.
-        NullChecks.checkParameter(values, "");
+        Intrinsics.checkNotNullParameter(values, "");
         this.bits = values;
         this.size = values.length;
         // Size stays at the input length; only the capacity is raised.
@@ -29,7 +30,7 @@ public final class BooleanListBuilder extends PrimitiveBuilder<boolean[]> {
             // The new length comes from IntBounds.atLeast applied to the request and double the
             // current length.
             boolean[] grown = Arrays.copyOf(current, IntRanges.atLeast(i, current.length * 2));
-            NullChecks.checkExpression(grown, "");
+            Intrinsics.checkNotNullExpressionValue(grown, "");
             this.bits = grown;
         }
     }
@@ -46,7 +47,7 @@ public final class BooleanListBuilder extends PrimitiveBuilder<boolean[]> {
     public boolean[] toBooleanArray() {
         // Returns a copy trimmed to size, so later adds do not change it.
         boolean[] copy = Arrays.copyOf(this.bits, getPosition());
-        NullChecks.checkExpression(copy, "");
+        Intrinsics.checkNotNullExpressionValue(copy, "");
         return copy;
     }
 

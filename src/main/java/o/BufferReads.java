@@ -3,12 +3,13 @@ package o;
 import java.io.EOFException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferReads {
     public static final void readBufferContent(ReadChunk chunk, ByteBuffer byteBuffer, int i) {
         try {
-            NullChecks.checkParameter(chunk, "");
-            NullChecks.checkParameter(byteBuffer, "");
+            Intrinsics.checkNotNullParameter(chunk, "");
+            Intrinsics.checkNotNullParameter(byteBuffer, "");
             ByteBuffer memory = chunk.memory();
             int readPosition = chunk.readPosition();
             // Fails before touching the destination if fewer than i bytes lie between the read and

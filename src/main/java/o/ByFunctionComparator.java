@@ -13,8 +13,8 @@ final class ByFunctionComparator<F, T> extends ComparatorBase<F> implements Seri
     final ComparatorBase<T> ordering;
     
     ByFunctionComparator(final Function<F, ? extends T> function, final ComparatorBase<T> ordering) {
-        this.function = NullChecks.checkNotNull(function);
-        this.ordering = NullChecks.checkNotNull(ordering);
+        this.function = NullChecks.requireNonNullRef(function);
+        this.ordering = NullChecks.requireNonNullRef(ordering);
     }
     
     @Override

@@ -4,13 +4,14 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 // Digits only, at most 19 characters, with a space after every fourth digit.
 public final class CardNumberInputFilter implements InputFilter {
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        NullChecks.checkNotNullParameter(source, "");
-        NullChecks.checkNotNullParameter(dest, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(dest, "");
         // 16 digits plus 3 spaces fill 19 characters, so further input is dropped. Deletions,
         // which have an empty source, still pass.
         if (dest.length() >= 19 && source.toString().length() != 0) {

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassValueCache {
     /**
@@ -25,14 +26,14 @@ public final class ClassValueCache {
 
     public static final <T> ValueCache<T> createCache(
             UnaryFunction<? super ClassReference<?>, ? extends CachedValue<T>> factory) {
-        NullChecks.checkNotNullParameter(factory, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         return hasClassValue ? new ClassValueBackedCache<>(factory)
                 : new FallbackCache<>(factory);
     }
 
     public static final <T> ListValueCache<T> createListCache(
             BinaryFunction<? super ClassReference<Object>, ? super List<? extends TypeReference>, ? extends CachedValue<T>> factory) {
-        NullChecks.checkNotNullParameter(factory, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         return hasClassValue ? new ClassValueBackedListCache<>(factory)
                 : new FallbackListCache<>(factory);
     }

@@ -6,6 +6,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.Data;
 
 import java.util.List;
 import common.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands every loyalty data request to a LoyaltyRepository built from the given context.
@@ -17,14 +18,14 @@ public final class CredentialConfirmer implements LoyaltyDataRepository {
    * @param context context handed to the delegate.
    */
   public CredentialConfirmer(Context context) {
-    // The context goes to NullChecks before the delegate is built.
-    NullChecks.checkNotNullParameter(context, "");
+    // The context is null-checked before the delegate is built.
+    Intrinsics.checkNotNullParameter(context, "");
     this.delegate = new LoyaltyRepository(context);
   }
   
   @Override
   public void fetchDataList(boolean refresh, ResultCallback<List<Data>> callback) {
-    NullChecks.checkNotNullParameter(callback, "");
+    Intrinsics.checkNotNullParameter(callback, "");
     
     // The refresh flag and the callback are passed through unchanged.
     delegate.fetchDataList(refresh, callback);

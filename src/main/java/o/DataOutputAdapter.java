@@ -2,6 +2,7 @@ package o;
 
 import java.io.DataOutput;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a java.io.DataOutput to DataWriter. Any IOException from the target is rethrown as the
@@ -12,7 +13,7 @@ public final class DataOutputAdapter implements DataWriter {
   private final DataOutput output;
 
   public DataOutputAdapter(DataOutput output) {
-    NullChecks.checkNotNull(output, "");
+    Intrinsics.checkNotNull(output, "");
     this.output = output;
   }
 
@@ -93,7 +94,7 @@ public final class DataOutputAdapter implements DataWriter {
   public void writeUTF(String v) {
     try {
       // The string is checked before any byte reaches the target.
-      NullChecks.checkNotNull(v, "");
+      Intrinsics.checkNotNull(v, "");
       output.writeUTF(v);
     } catch (IOException e) {
       throw sneakyThrow(e);

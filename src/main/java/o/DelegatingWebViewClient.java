@@ -14,6 +14,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each WebView callback to delegate when it is set, and otherwise to the WebViewClient
@@ -32,7 +33,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
         // The listener is injected only when a callback is set and both arguments are non-null.
         // This runs before the delegate sees the event.
         if (webView != null && str != null && this.callback != null) {
-            NullChecks.checkNotNull(webView, "");
+            Intrinsics.checkNotNull(webView, "");
             CaptchaWebViewHandler.addCaptchaListener(webView);
         }
         WebViewClient webViewClient = this.delegate;
@@ -55,7 +56,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        NullChecks.checkNotNull(webResourceRequest, "");
+        Intrinsics.checkNotNull(webResourceRequest, "");
         WebViewClient webViewClient = this.delegate;
         return webViewClient != null ? webViewClient.shouldInterceptRequest(webView, webResourceRequest) : super.shouldInterceptRequest(webView, webResourceRequest);
     }
@@ -64,15 +65,15 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         // Returning false lets the WebView load the URL itself. Returning true means the app has
         // taken over the navigation.
-        NullChecks.checkNotNull(webResourceRequest, "");
+        Intrinsics.checkNotNull(webResourceRequest, "");
         WebViewClient webViewClient = this.delegate;
         return webViewClient != null ? webViewClient.shouldOverrideUrlLoading(webView, webResourceRequest) : super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        NullChecks.checkNotNull(webResourceRequest, "");
-        NullChecks.checkNotNull(webResourceError, "");
+        Intrinsics.checkNotNull(webResourceRequest, "");
+        Intrinsics.checkNotNull(webResourceError, "");
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
             webViewClient.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -106,7 +107,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onFormResubmission(WebView webView, Message message, Message message2) {
         // With no delegate, the default does not resend the form data.
-        NullChecks.checkNotNull(message, "");
+        Intrinsics.checkNotNull(message, "");
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
             webViewClient.onFormResubmission(webView, message, message2);
@@ -156,7 +157,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedClientCertRequest(WebView webView, ClientCertRequest clientCertRequest) {
         // Without a delegate, the platform default cancels the client-certificate request.
-        NullChecks.checkNotNull(clientCertRequest, "");
+        Intrinsics.checkNotNull(clientCertRequest, "");
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
             webViewClient.onReceivedClientCertRequest(webView, clientCertRequest);
@@ -168,7 +169,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
         // Without a delegate, the platform default cancels the HTTP auth request.
-        NullChecks.checkNotNull(httpAuthHandler, "");
+        Intrinsics.checkNotNull(httpAuthHandler, "");
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
             webViewClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
@@ -200,7 +201,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         // Without a delegate, the platform default cancels the load on any SSL error.
-        NullChecks.checkNotNull(sslErrorHandler, "");
+        Intrinsics.checkNotNull(sslErrorHandler, "");
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
             webViewClient.onReceivedSslError(webView, sslErrorHandler, sslError);
@@ -220,7 +221,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int i, SafeBrowsingResponse safeBrowsingResponse) {
         // Without a delegate, the platform default shows the Safe Browsing interstitial.
-        NullChecks.checkNotNull(safeBrowsingResponse, "");
+        Intrinsics.checkNotNull(safeBrowsingResponse, "");
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
             webViewClient.onSafeBrowsingHit(webView, webResourceRequest, i, safeBrowsingResponse);
@@ -242,7 +243,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onTooManyRedirects(WebView webView, Message message, Message message2) {
         // Without a delegate, the platform default cancels the redirect chain.
-        NullChecks.checkNotNull(message, "");
+        Intrinsics.checkNotNull(message, "");
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
             webViewClient.onTooManyRedirects(webView, message, message2);

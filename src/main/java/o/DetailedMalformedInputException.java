@@ -1,6 +1,7 @@
 package o;
 
 import java.nio.charset.MalformedInputException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MalformedInputException needs an input length; 0 is passed and getMessage returns the given text
@@ -9,7 +10,7 @@ import java.nio.charset.MalformedInputException;
 public class DetailedMalformedInputException extends MalformedInputException {
     public DetailedMalformedInputException(String message) {
         super(0);
-        NullChecks.checkNotNull(message, "");
+        Intrinsics.checkNotNull(message, "");
         this.message = message;
     }
 

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a one-time snapshot of device, network, battery and root state, plus lists fetched with
@@ -27,7 +28,7 @@ public final class DeviceInfoCollector {
     public final TokenHolder token;
 
     public DeviceInfoCollector(TokenHolder token, CollectorConfig config) {
-        NullChecks.checkParameter(config, "");
+        Intrinsics.checkNotNullParameter(config, "");
         this.useTextDefault = new BatteryReceiver();
         this.token = token;
         this.config = config;
@@ -36,11 +37,11 @@ public final class DeviceInfoCollector {
     public final DeviceInfo collect(Context ctx) {
         ArrayList arrayList;
         ArrayList arrayList2;
-        NullChecks.checkParameter(ctx, "");
+        Intrinsics.checkNotNullParameter(ctx, "");
         // Read here but null-checked only at the end, after both fetches have already run.
         String string = Settings.Secure.getString(ctx.getContentResolver(), "android_id");
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        NullChecks.checkExpression(displayMetrics, "");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "");
         int i;
         try {
             // A missing brightness setting aborts the whole collection.
@@ -50,15 +51,15 @@ public final class DeviceInfoCollector {
             throw rethrow(e);
         }
         Object systemService = ctx.getSystemService("phone");
-        NullChecks.checkCast(systemService, "");
+        Intrinsics.checkNotNull(systemService, "");
         String networkOperatorName = ((TelephonyManager) systemService).getNetworkOperatorName();
-        NullChecks.checkNotNull(networkOperatorName);
+        NullChecks.requireNonNullRef(networkOperatorName);
         // An empty operator name is stored as null.
         if (!(networkOperatorName.length() > 0)) {
             networkOperatorName = null;
         }
         Object systemService2 = ctx.getSystemService("phone");
-        NullChecks.checkCast(systemService2, "");
+        Intrinsics.checkNotNull(systemService2, "");
         // Any SIM state other than 1 (absent) counts as having a SIM, including the unknown state.
         boolean z = ((TelephonyManager) systemService2).getSimState() != 1;
         ContextInfo contextInfo = ContextInfoReader.read(ctx);
@@ -66,7 +67,7 @@ public final class DeviceInfoCollector {
         // Network type needs READ_PHONE_STATE; without that permission it stays null.
         if (ContextCompat.checkSelfPermission(ctx, "android.permission.READ_PHONE_STATE") == 0) {
             Object systemService3 = ctx.getSystemService("phone");
-            NullChecks.checkCast(systemService3, "");
+            Intrinsics.checkNotNull(systemService3, "");
             num = Integer.valueOf(((TelephonyManager) systemService3).getNetworkType());
         }
         String str = Build.VERSION.RELEASE;
@@ -101,7 +102,7 @@ public final class DeviceInfoCollector {
         // Missing extras read as 0; with no sticky intent the whole battery info is null.
         BatteryInfo batteryInfo = registerReceiver != null ? new BatteryInfo(registerReceiver.getIntExtra("health", 0), registerReceiver.getIntExtra("level", 0), registerReceiver.getIntExtra("plugged", 0), registerReceiver.getIntExtra("status", 0), registerReceiver.getExtras() != null ? registerReceiver.getExtras().getString("technology") : null, registerReceiver.getIntExtra("temperature", 0), registerReceiver.getIntExtra("voltage", 0)) : null;
         String locale = Locale.getDefault().toString();
-        NullChecks.checkExpression((Object) locale, "");
+        Intrinsics.checkNotNullExpressionValue((Object) locale, "");
         long currentTimeMillis = System.currentTimeMillis();
         // Counts as rooted if any listed path exists or the su lookup prints at least one line.
         String[] strArr = RootPaths.locations;
@@ -140,14 +141,14 @@ public final class DeviceInfoCollector {
         }
         boolean z6 = z2 || z3;
         String str12 = Build.TAGS;
-        NullChecks.checkNotNull(str12);
+        NullChecks.requireNonNullRef(str12);
         // The test-keys tag marks a build not signed with release keys.
         boolean z7 = Strings.containsDefault((CharSequence) str12, (CharSequence) "test-keys", false, 2, (Object) null);
         // Both fetches need a token; with no token or with the flag off, the list is left empty.
         if (this.config.autoStart && this.token != null) {
             PrimarySource primarySource = PrimarySource.INSTANCE;
             String str13 = this.token.token;
-            NullChecks.checkParameter(str13, "");
+            Intrinsics.checkNotNullParameter(str13, "");
             ArrayList arrayList3 = new ArrayList();
             Coroutines.runBlockingDefault(null, new PrimaryFetchTask(str13, arrayList3, null), 1, null);
             arrayList = arrayList3;
@@ -157,7 +158,7 @@ public final class DeviceInfoCollector {
         if (this.config.fetchSecondary && this.token != null) {
             SecondarySource secondarySource = SecondarySource.INSTANCE;
             String str14 = this.token.token;
-            NullChecks.checkParameter(str14, "");
+            Intrinsics.checkNotNullParameter(str14, "");
             ArrayList arrayList4 = new ArrayList();
             Coroutines.runBlockingDefault(null, new SecondaryFetchTask(str14, arrayList4, null), 1, null);
             arrayList2 = arrayList4;
@@ -165,20 +166,20 @@ public final class DeviceInfoCollector {
             arrayList2 = new ArrayList();
         }
         // A null here is reported only after both fetches have run.
-        NullChecks.checkNotNull(string);
+        NullChecks.requireNonNullRef(string);
         int i4 = displayMetrics.widthPixels;
         int i5 = displayMetrics.heightPixels;
-        NullChecks.checkNotNull(str);
-        NullChecks.checkNotNull(str2);
-        NullChecks.checkNotNull(str3);
-        NullChecks.checkNotNull(str4);
-        NullChecks.checkNotNull(str5);
-        NullChecks.checkNotNull(str6);
-        NullChecks.checkNotNull(str7);
-        NullChecks.checkNotNull(str8);
-        NullChecks.checkNotNull(str9);
-        NullChecks.checkNotNull(str10);
-        NullChecks.checkNotNull(str11);
+        NullChecks.requireNonNullRef(str);
+        NullChecks.requireNonNullRef(str2);
+        NullChecks.requireNonNullRef(str3);
+        NullChecks.requireNonNullRef(str4);
+        NullChecks.requireNonNullRef(str5);
+        NullChecks.requireNonNullRef(str6);
+        NullChecks.requireNonNullRef(str7);
+        NullChecks.requireNonNullRef(str8);
+        NullChecks.requireNonNullRef(str9);
+        NullChecks.requireNonNullRef(str10);
+        NullChecks.requireNonNullRef(str11);
         return new DeviceInfo(string, i4, i5, i, networkOperatorName, z, contextInfo, num, str, i2, property, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, hasSystemFeature, hasSystemFeature2, hasSystemFeature3, hasSystemFeature4, hasSystemFeature5, hasSystemFeature6, hasSystemFeature7, batteryInfo, locale, currentTimeMillis, z6, z7, arrayList, arrayList2);
     }
 

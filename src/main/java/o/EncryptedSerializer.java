@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EncryptedSerializer implements SerializationHandler {
     private final StreamCipher cipher;
@@ -15,7 +16,7 @@ public abstract class EncryptedSerializer implements SerializationHandler {
      * reaches the caller.
      */
     public EncryptedSerializer(Context context) throws GeneralSecurityException {
-        NullChecks.checkParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.cipher = createCipher(context);
     }
 
@@ -25,27 +26,27 @@ public abstract class EncryptedSerializer implements SerializationHandler {
         KeysetLoader keysetLoader = KeysetLoader.INSTANCE;
         KeyStorage storage = KeyStorage.Companion.fromContext(context);
         CipherTemplate template = CipherTemplates.defaultTemplate();
-        NullChecks.checkValue(template, "");
+        Intrinsics.checkNotNullExpressionValue(template, "");
         // Every instance loads the keyset named "cacheKey" from the same context storage, so what
         // one instance writes another can read.
         Object primitive = keysetLoader.load("cacheKey", storage, template).getPrimitive(StreamCipher.class);
-        NullChecks.checkValue(primitive, "");
+        Intrinsics.checkNotNullExpressionValue(primitive, "");
         return (StreamCipher) primitive;
     }
 
     public final OutputStream wrapOutput(OutputStream outputStream) throws IOException, GeneralSecurityException {
-        NullChecks.checkParameter(outputStream, "");
+        Intrinsics.checkNotNullParameter(outputStream, "");
         // wrapInput passes the same empty array; the two must stay in step, or earlier output
         // cannot be read back.
         OutputStream encrypted = this.cipher.encryptingStream(outputStream, new byte[0]);
-        NullChecks.checkValue(encrypted, "");
+        Intrinsics.checkNotNullExpressionValue(encrypted, "");
         return encrypted;
     }
 
     public final InputStream wrapInput(InputStream inputStream) throws IOException, GeneralSecurityException {
-        NullChecks.checkParameter(inputStream, "");
+        Intrinsics.checkNotNullParameter(inputStream, "");
         InputStream decrypted = this.cipher.decryptingStream(inputStream, new byte[0]);
-        NullChecks.checkValue(decrypted, "");
+        Intrinsics.checkNotNullExpressionValue(decrypted, "");
         return decrypted;
     }
 }

@@ -3,6 +3,7 @@ package o;
 import common.AutoReloadSettings;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new LiveData on every call, and each one sends its request from onActive. Callers
@@ -12,7 +13,7 @@ public final class GiftCardLiveDataSource {
 
     // Each source is a MutableLiveData of a wildcard result; it is handed out under the declared element type.
     public final LiveData<Resource<Object>> getGiftCardById(String giftCardId) {
-        NullChecks.checkNotNullParameter(giftCardId, "");
+        Intrinsics.checkNotNullParameter(giftCardId, "");
         return (LiveData<Resource<Object>>) (LiveData) new GiftCardByIdLiveData(giftCardId);
     }
 
@@ -21,12 +22,12 @@ public final class GiftCardLiveDataSource {
     }
 
     public final LiveData<Resource<Object>> updateAutoReloadSettings(String cardId, AutoReloadSettings bounds) {
-        NullChecks.checkNotNullParameter(bounds, "");
+        Intrinsics.checkNotNullParameter(bounds, "");
         return (LiveData<Resource<Object>>) (LiveData) new AutoReloadLiveData(cardId, bounds);
     }
 
     public final LiveData<Resource<Object>> updateAutoReloadSettingsWithGPay(String cardId, AutoReloadSettings bounds) {
-        NullChecks.checkNotNullParameter(bounds, "");
+        Intrinsics.checkNotNullParameter(bounds, "");
         return (LiveData<Resource<Object>>) (LiveData) new AutoReloadWithGPayLiveData(cardId, bounds);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class InsetsSideSpec extends PaddedNumberSpec<SpecTarget> {
     private final PaddingMode side;
 
@@ -9,7 +11,7 @@ final class InsetsSideSpec extends PaddedNumberSpec<SpecTarget> {
                 1, side == PaddingMode.SPACE ? 2 : null);
         // The check comes after super because Java requires super first. A null side passes the
         // ternaries above without error and fails here.
-        NullChecks.checkNotNull(side, "");
+        Intrinsics.checkNotNull(side, "");
         this.side = side;
     }
 

@@ -1,15 +1,16 @@
 package o;
 
 import app.StringValue;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyGridStateFactory {
     /**
      * Throws on a null argument or a null parse result, so callers never receive null.
      */
     public static final StringValue create(String s) {
-        NullChecks.checkParameterNotNull(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         StringValue item = new StringValue(s);
-        NullChecks.checkExpressionNotNull(item, "");
+        Intrinsics.checkNotNullExpressionValue(item, "");
         return item;
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides list-related utilities for internal use.
@@ -12,7 +13,7 @@ class ListUtils {
 
     public static <T> List<T> singletonList(T element) {
         List<T> l = Collections.singletonList(element);
-        NullChecks.requireNotNullValue(l, "");
+        Intrinsics.checkNotNullExpressionValue(l, "");
         return l;
     }
 
@@ -25,12 +26,12 @@ class ListUtils {
     }
 
     public static <E> List<E> read(List<E> builder) {
-        NullChecks.requireParam(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         return Collections.unmodifiableList(builder);
     }
 
     public static <T> T[] clearAt(int idx, T[] array) {
-        NullChecks.requireParam(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         if (idx < array.length) {
             array[idx] = null;
         }
@@ -39,24 +40,24 @@ class ListUtils {
     }
 
     public static final <T> Object[] copyOfArray(T[] array, boolean isVarargs) {
-        NullChecks.requireParam(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         Object[] result = array;
-        if (!isVarargs || !NullChecks.areEqual(array.getClass(), Object[].class)) {
+        if (!isVarargs || !Intrinsics.areEqual(array.getClass(), Object[].class)) {
             result = Arrays.copyOf(array, array.length, Object[].class);
-            NullChecks.requireNotNullValue(result, "");
+            Intrinsics.checkNotNullExpressionValue(result, "");
         }
         return result;
     }
 
     /** Index of the last element; -1 for an empty list. */
     public static <T> int lastIndex(List<T> list) {
-        NullChecks.requireParam(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return list.size() - 1;
     }
 
     /** The last element, or null for an empty list. */
     public static <T> T lastOrNull(List<T> list) {
-        NullChecks.requireParam(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 

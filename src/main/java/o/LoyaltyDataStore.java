@@ -20,6 +20,7 @@ import common.ResultCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each public method checks its arguments and then passes execute a task. The task enqueues one
@@ -30,7 +31,7 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
 
     public LoyaltyDataStore(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The service is not built here. serviceLazy holds createService, and getService is the
         // only reader of its value.
         this.serviceLazy = LazyKt.lazy(() -> createService());
@@ -46,7 +47,7 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
 
     @Override
     public void onCatalogLoaded(final ResultCallback<RewardsCatalogResponse> putcount) {
-        NullChecks.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> fetchRewardsCatalog(putcount, loyaltyDataStore));
     }
@@ -56,8 +57,8 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
      * the task the result type that execute expects.
      */
     private static final Unit fetchRewardsCatalog(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
-        NullChecks.checkNotNullParameter(putcount, "");
-        NullChecks.checkNotNullParameter(loyaltyDataStore, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(loyaltyDataStore, "");
         // A new ApiCallback is made for every request, so two requests in flight never share one.
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         // RewardsDrawerViewModel.effectiveDate() is read when the task runs, not when onCatalogLoaded is called.
@@ -67,16 +68,16 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
 
     @Override
     public void resetVisits(final String diskString, final ResultCallback<ResetEventResponse> putcount) {
-        NullChecks.checkNotNullParameter(diskString, "");
-        NullChecks.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(diskString, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> resetEvent(putcount, loyaltyDataStore, diskString));
     }
 
     private static final Unit resetEvent(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore, String str) {
-        NullChecks.checkNotNullParameter(putcount, "");
-        NullChecks.checkNotNullParameter(loyaltyDataStore, "");
-        NullChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(loyaltyDataStore, "");
+        Intrinsics.checkNotNullParameter(str, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         // diskString goes to the service only inside a LoyaltyResetEventRequest.
         loyaltyDataStore.getService().resetEvent(new LoyaltyResetEventRequest(str)).enqueue(callback);
@@ -85,16 +86,16 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
 
     @Override
     public void redeemReward(final RedeemRewardRequest redeemRewardRequest, final ResultCallback<RedeemRewardResponse> putcount) {
-        NullChecks.checkNotNullParameter(redeemRewardRequest, "");
-        NullChecks.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(redeemRewardRequest, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> redeemReward(putcount, loyaltyDataStore, redeemRewardRequest));
     }
 
     private static final Unit redeemReward(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore, RedeemRewardRequest redeemRewardRequest) {
-        NullChecks.checkNotNullParameter(putcount, "");
-        NullChecks.checkNotNullParameter(loyaltyDataStore, "");
-        NullChecks.checkNotNullParameter(redeemRewardRequest, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(loyaltyDataStore, "");
+        Intrinsics.checkNotNullParameter(redeemRewardRequest, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         loyaltyDataStore.getService().redeemReward(redeemRewardRequest).enqueue(callback);
         return Unit.INSTANCE;
@@ -102,14 +103,14 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
 
     @Override
     public void onDataLoaded(final ResultCallback<List<Data>> putcount) {
-        NullChecks.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> loadData(putcount, loyaltyDataStore));
     }
 
     private static final Unit loadData(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
-        NullChecks.checkNotNullParameter(putcount, "");
-        NullChecks.checkNotNullParameter(loyaltyDataStore, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(loyaltyDataStore, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         loyaltyDataStore.getService().getTransactions().enqueue(callback);
         return Unit.INSTANCE;
@@ -117,14 +118,14 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
 
     @Override
     public void onPointsHistoryLoaded(final ResultCallback<List<PointsHistoryResponse>> putcount) {
-        NullChecks.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> fetchPointsHistory(putcount, loyaltyDataStore));
     }
 
     private static final Unit fetchPointsHistory(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
-        NullChecks.checkNotNullParameter(putcount, "");
-        NullChecks.checkNotNullParameter(loyaltyDataStore, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(loyaltyDataStore, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         loyaltyDataStore.getService().getPointsHistory().enqueue(callback);
         return Unit.INSTANCE;
@@ -132,14 +133,14 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
 
     @Override
     public void onTokenReceived(final ResultCallback<String> putcount) {
-        NullChecks.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> fetchStringResult(putcount, loyaltyDataStore));
     }
 
     private static final Unit fetchStringResult(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore) {
-        NullChecks.checkNotNullParameter(putcount, "");
-        NullChecks.checkNotNullParameter(loyaltyDataStore, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(loyaltyDataStore, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         loyaltyDataStore.getService().putUserLoyalty().enqueue(callback);
         return Unit.INSTANCE;
@@ -151,18 +152,18 @@ public final class LoyaltyDataStore extends BaseDataStore implements LoyaltyServ
      */
     @Override
     public void getTransactionOrder(final int i, final String str, final String str2, final ResultCallback<TransactionOrder> putcount) {
-        NullChecks.checkNotNullParameter(str, "");
-        NullChecks.checkNotNullParameter(str2, "");
-        NullChecks.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
         final LoyaltyDataStore loyaltyDataStore = this;
         execute(putcount, () -> fetchTransactionOrder(putcount, loyaltyDataStore, str, i, str2));
     }
 
     private static final Unit fetchTransactionOrder(ResultCallback putcount, LoyaltyDataStore loyaltyDataStore, String str, int i, String str2) {
-        NullChecks.checkNotNullParameter(putcount, "");
-        NullChecks.checkNotNullParameter(loyaltyDataStore, "");
-        NullChecks.checkNotNullParameter(str, "");
-        NullChecks.checkNotNullParameter(str2, "");
+        Intrinsics.checkNotNullParameter(putcount, "");
+        Intrinsics.checkNotNullParameter(loyaltyDataStore, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         ApiCallback callback = new ApiCallback<>(putcount, loyaltyDataStore.getContext());
         // The argument order changes here: callers pass (i, str, str2), while the service receives
         // (str, i, str2).

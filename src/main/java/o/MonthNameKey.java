@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class MonthNameKey extends NamedIntFieldDirective<DateComponents> {
   private final MonthNameSet source;
   public MonthNameKey(MonthNameSet source) {
-    NullChecks.requireParam(source, "");
+    Intrinsics.checkNotNullParameter(source, "");
     super(DateFieldSpecs.INSTANCE.month(),
         source.names(),
         "monthName");
@@ -11,7 +13,7 @@ final class MonthNameKey extends NamedIntFieldDirective<DateComponents> {
   }
   @Override
   public boolean equals(Object other) {
-    return other instanceof MonthNameKey && NullChecks.areEqual(source.names(),
+    return other instanceof MonthNameKey && Intrinsics.areEqual(source.names(),
         ((MonthNameKey) other).source.names());
   }
   @Override

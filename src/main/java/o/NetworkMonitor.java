@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import common.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether a network with internet capability is up and whether it uses Wi-Fi. Both flags
@@ -17,18 +18,18 @@ public final class NetworkMonitor implements WifiStatusProvider {
   private final ConnectivityManager.NetworkCallback networkCallback;
 
   public NetworkMonitor(ConnectivityManager connectivityManager) {
-    NullChecks.checkNotNullParameter(connectivityManager, "");
+    Intrinsics.checkNotNullParameter(connectivityManager, "");
     this.connectivityManager = connectivityManager;
     this.networkCallback = new ConnectivityManager.NetworkCallback() {
       @Override
       public void onAvailable(Network network) {
-        NullChecks.checkNotNullParameter(network, "");
+        Intrinsics.checkNotNullParameter(network, "");
         onNetworkAvailable(NetworkMonitor.this, network);
       }
 
       @Override
       public void onLost(Network network) {
-        NullChecks.checkNotNullParameter(network, "");
+        Intrinsics.checkNotNullParameter(network, "");
         // Any loss clears both flags, even if another network is still up. They are set again only
         // by a later onAvailable.
         setConnected(NetworkMonitor.this, false);

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each string with its 1-based position; getView inflates its own layout, so resource 0 is
@@ -19,7 +20,7 @@ public final class NumberedStringAdapter
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    NullChecks.requireParameter(parent, "");
+    Intrinsics.checkNotNullParameter(parent, "");
     String item = (String)getItem(position);
     // Inflates only when no recycled view is offered; a recycled view just gets new text.
     if (convertView == null)
@@ -28,7 +29,7 @@ public final class NumberedStringAdapter
       View inflated;
       if (convertView == null)
       {
-        NullChecks.reportMissing("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         inflated = null;
       }
       else
@@ -38,7 +39,7 @@ public final class NumberedStringAdapter
       ViewSetup.onInflated(inflated);
     }
     // Numbering is 1-based: position 0 shows "1", position 4 shows "5".
-    NullChecks.requireParameter(convertView, "");
+    Intrinsics.checkNotNullParameter(convertView, "");
     ((TextView)convertView.findViewById(ModuleResources.id.item_number)).setText(String.valueOf(position + 1));
     ((TextView)convertView.findViewById(ModuleResources.id.item_text)).setText(item);
     return convertView;

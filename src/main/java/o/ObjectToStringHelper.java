@@ -26,7 +26,7 @@ public final class ObjectToStringHelper {
         private Holder tail = this.head;
 
         private Helper(String str) {
-            this.className = NullChecks.checkNotNull(str);
+            this.className = NullChecks.requireNonNullRef(str);
         }
 
         public Helper add(Object obj) {

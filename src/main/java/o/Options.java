@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Options {
 
     public boolean cancel;
@@ -14,7 +16,7 @@ public final class Options {
 
     public Options(String str) {
         // The name must be non-null.
-        NullChecks.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.name = str;
     }
 
@@ -27,7 +29,7 @@ public final class Options {
         if (mutablePreferences != null) {
             return mutablePreferences;
         }
-        NullChecks.throwUninitialized("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 }

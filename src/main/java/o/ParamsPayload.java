@@ -6,6 +6,7 @@ import app.JsonPayload;
 import org.json.JSONException;
 import org.json.JSONObject;
 import common.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds event JSON from store, card and pickup details. Store and card details may be null;
@@ -17,7 +18,7 @@ public final class ParamsPayload implements JsonPayload<ArrayMap, CardDetails> {
     private PickupDetails activeNotificationsArgs;
 
     public ParamsPayload(StoreDetails components, CardDetails paddingInfo, PickupDetails pickupDetails) {
-        NullChecks.checkNotNull(pickupDetails, "");
+        Intrinsics.checkNotNull(pickupDetails, "");
         this.components = components;
         this.paddingInfo = paddingInfo;
         this.activeNotificationsArgs = pickupDetails;

@@ -4,6 +4,7 @@ import com.ixverix.android.dunkindonuts.newloyalty.network.response.PointsHistor
 
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointsHistoryDateComparator implements Comparator<PointsHistoryResponse> {
     @Override
@@ -13,8 +14,8 @@ public final class PointsHistoryDateComparator implements Comparator<PointsHisto
 
     // Newest first; entries whose date cannot be parsed sort last and compare as equal to each other.
     public int compareDates(PointsHistoryResponse o1, PointsHistoryResponse o2) {
-        NullChecks.checkNotNullParameter(o1, "");
-        NullChecks.checkNotNullParameter(o2, "");
+        Intrinsics.checkNotNullParameter(o1, "");
+        Intrinsics.checkNotNullParameter(o2, "");
         // A later date returns -1, so newer entries come first in an ascending sort.
         Date firstDate = parseCreateDate(o1);
         Date secondDate = parseCreateDate(o2);

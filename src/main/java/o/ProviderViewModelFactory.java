@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel factory that returns whatever the provider yields, whichever class is requested.
@@ -12,17 +13,17 @@ public final class ProviderViewModelFactory implements ViewModelProvider.Factory
     private final Function0<ViewModel> provider;
 
     public ProviderViewModelFactory(Function0<? extends ViewModel> provider) {
-        NullChecks.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(provider, "");
         this.provider = (Function0<ViewModel>) provider;
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        NullChecks.checkNotNullParameter(cls, "");
+        Intrinsics.checkNotNullParameter(cls, "");
         // cls is only null-checked. The result's type is never compared with it, and a null result
         // is rejected on the next line.
         T invoke = (T) this.provider.invoke();
-        NullChecks.checkNotNullValue(invoke, "");
+        Intrinsics.checkNotNullExpressionValue(invoke, "");
         return invoke;
     }
 }

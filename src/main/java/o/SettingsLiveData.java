@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import common.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsLiveData extends MutableLiveData<Resource<? extends Object>> {
     SettingsLiveData() {
@@ -19,7 +20,7 @@ public final class SettingsLiveData extends MutableLiveData<Resource<? extends O
             @Override
             public void complete(int statusCode, Object response) {
                 MutableLiveData mutableLiveData = SettingsLiveData.this;
-                NullChecks.checkNotNull(response, "");
+                Intrinsics.checkNotNull(response, "");
                 // The response is cast to AutoReloadDefaults, so any other response type
                 // throws ClassCastException here.
                 mutableLiveData.setValue(new Resource.Success<>(statusCode, new ValueHolder<>((AutoReloadDefaults) response)));

@@ -11,7 +11,7 @@ final class SharedTransitionScope<T> extends ComparatorBase<T> implements Serial
     final Comparator<T> comparator;
 
     SharedTransitionScope(Comparator<T> comparator) {
-        this.comparator = NullChecks.checkNotNull(comparator);
+        this.comparator = NullChecks.requireNonNullRef(comparator);
     }
 
     @Override // java.util.Comparator

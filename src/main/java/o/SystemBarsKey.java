@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SystemBarsKey extends
 	    PaddedIntDirective<DateComponents> {
 	  private final PadMode type;
 	  public SystemBarsKey(PadMode type) {
-	    NullChecks.requireParam(type, "");
+	    Intrinsics.checkNotNullParameter(type, "");
 	    super(DateFieldSpecs.INSTANCE.month(),
 	        type == PadMode.ZERO ? 2 : 1,
 	        type == PadMode.SPACE ? Integer.valueOf(2) : null);

@@ -2,12 +2,13 @@ package o;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends PlatformRandomBase {
     @Override
     public Random getRandom() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        NullChecks.checkExpressionValue(current, "");
+        Intrinsics.checkNotNullExpressionValue(current, "");
         return current;
     }
 

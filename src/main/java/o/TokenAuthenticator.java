@@ -18,6 +18,7 @@ import okio.BufferedSource;
 import common.ApiError;
 import common.AppLogger;
 import app.ErrorResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OkHttp calls this on an authentication challenge. Returning a Request retries the call with it;
@@ -43,7 +44,7 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(final Route route, final Response response) {
-        NullChecks.checkParameter(response, "");
+        Intrinsics.checkNotNullParameter(response, "");
         // When disabled, the failure response is passed through unchanged and no token work
         // happens.
         if (!enabled) {
@@ -71,9 +72,9 @@ public final class TokenAuthenticator implements Authenticator {
                         // Only the first error's code decides. "invalid_token" gives up,
                         // "expired_token" refreshes, and any other code returns null.
                         String code = errorList.getErrors().get(0).getCode();
-                        if (NullChecks.areEqual((Object) code, (Object) "invalid_token")) {
+                        if (Intrinsics.areEqual((Object) code, (Object) "invalid_token")) {
                             return null;
-                        } else if (NullChecks.areEqual((Object) code, (Object) "expired_token")) {
+                        } else if (Intrinsics.areEqual((Object) code, (Object) "expired_token")) {
                             return refreshToken(response);
                         }
                     }

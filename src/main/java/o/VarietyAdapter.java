@@ -24,6 +24,7 @@ import common.MunchkinDonutHost;
 import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
 import common.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists varieties. Selection state lives in VarietyState, and the number of selected items is
@@ -42,9 +43,9 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
     private String animationUrl;
 
     public VarietyAdapter(Context context , VarietyState state, int limit, MunchkinDonutHost resources, MenuItem itemInfo) {
-        NullChecks.checkParameter(context, "");
-        NullChecks.checkParameter(state, "");
-        NullChecks.checkParameter(resources, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(resources, "");
         this.context = context;
         this.varietyState = state;
         this.limit = limit;
@@ -62,23 +63,23 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
      * The cast assumes this layout generates a MunchkinVarietyItemLayoutBinding.
      */
     public final VarietyViewHolder createVarietyViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.munchkin_variety_select_item, parent, false);
-        NullChecks.checkExpression(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
         MunchkinVarietyItemLayoutBinding binding = (MunchkinVarietyItemLayoutBinding)inflated;
         return new VarietyViewHolder(binding);
     }
 
     public void bindVariety(VarietyViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         AppCompatImageView imageView = holder.getBinding().varietyImage;
-        NullChecks.checkExpression(imageView, "");
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
         LottieAnimationView loaderView = holder.getBinding().animationView;
 
         Context currentContext = this.context;
         List<Image> images = this.varietyState.getImagesAt(position);
 
-        NullChecks.checkExpression(loaderView, "");
+        Intrinsics.checkNotNullExpressionValue(loaderView, "");
 
         // The loader animation view, its URL and a default drawable are handed to the image
         // loader.
@@ -112,8 +113,8 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
      * to select.
      */
     private static final void handleClick(VarietyViewHolder holder, VarietyAdapter adapter, int position, View it) {
-        NullChecks.checkParameter(holder, "");
-        NullChecks.checkParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         if (holder.getBinding().selectedIcon.getVisibility() == 0) {
             holder.getBinding().selectedIcon.setVisibility(4);
             adapter.varietyState.deselect(position);
@@ -179,7 +180,7 @@ public final class VarietyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public VarietyViewHolder(MunchkinVarietyItemLayoutBinding binding) {
             super(binding.getRoot());
-            NullChecks.checkParameter(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
             this.nameColors = binding.varietyName.getTextColors();
             this.statusColors = binding.varietyStatus.getTextColors();

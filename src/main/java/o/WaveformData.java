@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveformData {
     private final int[] amplitudes;
@@ -12,8 +13,8 @@ public final class WaveformData {
      * caller alter equals and hashCode.
      */
     public WaveformData(long[] timings, int[] amplitudes, int repeat) {
-        NullChecks.checkParameter(timings, "");
-        NullChecks.checkParameter(amplitudes, "");
+        Intrinsics.checkNotNullParameter(timings, "");
+        Intrinsics.checkNotNullParameter(amplitudes, "");
         this.timings = timings;
         this.amplitudes = amplitudes;
         this.repeat = repeat;
@@ -39,10 +40,10 @@ public final class WaveformData {
             return true;
         }
         Class<?> otherClass = obj != null ? obj.getClass() : null;
-        if (!NullChecks.areEqual(WaveformData.class, otherClass)) {
+        if (!Intrinsics.areEqual(WaveformData.class, otherClass)) {
             return false;
         }
-        NullChecks.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         WaveformData other = (WaveformData) obj;
         if (!Arrays.equals(this.timings, other.timings)) {
             return false;

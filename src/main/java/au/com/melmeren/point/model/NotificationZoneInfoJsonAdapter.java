@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts NotificationZoneInfo to and from a JSON object with keys id, name and customData. All
@@ -28,27 +28,27 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<Notificat
 
    public NotificationZoneInfoJsonAdapter(Moshi moshi) {
       super();
-      NullChecks.checkParameter(moshi, "");
+      Intrinsics.checkNotNullParameter(moshi, "");
       // The order of these names fixes the case numbers in fromJson: 0 is id, 1 is name and 2 is
       // customData. Reordering them means changing the switch as well.
       JsonReader.Options fieldNames = JsonReader.Options.of(new String[]{"id", "name", "customData"});
-      NullChecks.checkValue(fieldNames, "");
+      Intrinsics.checkNotNullExpressionValue(fieldNames, "");
       this.options = fieldNames;
       Set idAnnotations = Collections.emptySet();
       Class idType = UUID.class;
       // Each converter is fetched once here and reused for every read and write.
       JsonAdapter adapter = moshi.adapter(idType, idAnnotations, "id");
-      NullChecks.checkValue(adapter, "");
+      Intrinsics.checkNotNullExpressionValue(adapter, "");
       this.uUIDAdapter = adapter;
       Set nameAnnotations = Collections.emptySet();
       Class nameType = String.class;
       adapter = moshi.adapter(nameType, nameAnnotations, "name");
-      NullChecks.checkValue(adapter, "");
+      Intrinsics.checkNotNullExpressionValue(adapter, "");
       this.stringAdapter = adapter;
       Type customDataType = Types.newParameterizedType(Map.class, String.class, String.class);
       Set customDataAnnotations = Collections.emptySet();
       adapter = moshi.adapter(customDataType, customDataAnnotations, "customData");
-      NullChecks.checkValue(adapter, "");
+      Intrinsics.checkNotNullExpressionValue(adapter, "");
       this.mapOfStringStringAdapter = adapter;
    }
 
@@ -57,14 +57,14 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<Notificat
       StringBuilder builder = new StringBuilder();
       builder = builder.append("GeneratedJsonAdapter").append('(');
       String description = builder.append("NotificationZoneInfo").append(')').toString();
-      NullChecks.checkValue(description, "");
+      Intrinsics.checkNotNullExpressionValue(description, "");
       return description;
    }
 
    @Override
    public NotificationZoneInfo fromJson(JsonReader reader) {
       try {
-         NullChecks.checkParameter(reader, "");
+         Intrinsics.checkNotNullParameter(reader, "");
          reader.beginObject();
          UUID id = null;
          String name = null;
@@ -85,7 +85,7 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<Notificat
                // reported separately, only after the whole object has been read.
                if(idValue == null) {
                   JsonDataException error = Util.unexpectedNull("id", "id", reader);
-                  NullChecks.checkValue(error, "");
+                  Intrinsics.checkNotNullExpressionValue(error, "");
                   throw error;
                }
 
@@ -95,7 +95,7 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<Notificat
                String nameValue = this.stringAdapter.fromJson(reader);
                if(nameValue == null) {
                   JsonDataException error = Util.unexpectedNull("name", "name", reader);
-                  NullChecks.checkValue(error, "");
+                  Intrinsics.checkNotNullExpressionValue(error, "");
                   throw error;
                }
 
@@ -105,7 +105,7 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<Notificat
                Map<String, String> customDataValue = this.mapOfStringStringAdapter.fromJson(reader);
                if(customDataValue == null) {
                   JsonDataException error = Util.unexpectedNull("customData", "customData", reader);
-                  NullChecks.checkValue(error, "");
+                  Intrinsics.checkNotNullExpressionValue(error, "");
                   throw error;
                }
 
@@ -118,15 +118,15 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<Notificat
          reader.endObject();
          if(id == null) {
             JsonDataException error = Util.missingProperty("id", "id", reader);
-            NullChecks.checkValue(error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
          } else if(name == null) {
             JsonDataException error = Util.missingProperty("name", "name", reader);
-            NullChecks.checkValue(error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
          } else if(customData == null) {
             JsonDataException error = Util.missingProperty("customData", "customData", reader);
-            NullChecks.checkValue(error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
          } else {
             return new NotificationZoneInfo(id, name, customData);
@@ -140,7 +140,7 @@ public final class NotificationZoneInfoJsonAdapter extends JsonAdapter<Notificat
 
    @Override
    public void toJson(JsonWriter writer, NotificationZoneInfo value_) throws IOException {
-      NullChecks.checkParameter(writer, "");
+      Intrinsics.checkNotNullParameter(writer, "");
       // A null value is refused here rather than written as JSON null.
       if(value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts PendingEvent.PendingBeaconEvent to and from a JSON object with four keys: zoneInfo,
@@ -30,34 +30,34 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
 
    public PendingEvent_PendingBeaconEventJsonAdapter(Moshi moshi) {
       super();
-      NullChecks.checkParameter(moshi, "");
+      Intrinsics.checkNotNullParameter(moshi, "");
       // The position of each name is its case number in fromJson: 0 is zoneInfo, 1 is
       // triggerChainId, 2 is spatialObject and 3 is beaconDetected. Keep the two in step when
       // adding or reordering fields.
       JsonReader.Options fieldNames = JsonReader.Options.of(new String[]{"zoneInfo", "triggerChainId", "spatialObject", "beaconDetected"});
-      NullChecks.checkValue(fieldNames, "");
+      Intrinsics.checkNotNullExpressionValue(fieldNames, "");
       this.options = fieldNames;
       Set zoneInfoAnnotations = Collections.emptySet();
       Class zoneInfoType = NotificationZoneInfo.class;
       // Converters are looked up once per adapter instance and shared by every later read and
       // write.
       JsonAdapter adapter = moshi.adapter(zoneInfoType, zoneInfoAnnotations, "zoneInfo");
-      NullChecks.checkValue(adapter, "");
+      Intrinsics.checkNotNullExpressionValue(adapter, "");
       this.notificationZoneInfoAdapter = adapter;
       Set triggerChainIdAnnotations = Collections.emptySet();
       Class triggerChainIdType = UUID.class;
       adapter = moshi.adapter(triggerChainIdType, triggerChainIdAnnotations, "triggerChainId");
-      NullChecks.checkValue(adapter, "");
+      Intrinsics.checkNotNullExpressionValue(adapter, "");
       this.uUIDAdapter = adapter;
       Set spatialObjectAnnotations = Collections.emptySet();
       Class spatialObjectType = ISpatialObject.class;
       adapter = moshi.adapter(spatialObjectType, spatialObjectAnnotations, "spatialObject");
-      NullChecks.checkValue(adapter, "");
+      Intrinsics.checkNotNullExpressionValue(adapter, "");
       this.iSpatialObjectAdapter = adapter;
       Set beaconDetectedAnnotations = Collections.emptySet();
       Class beaconDetectedType = TriggerEvent.BeaconDetectedEvent.class;
       JsonAdapter beaconDetectedAdapter = moshi.adapter(beaconDetectedType, beaconDetectedAnnotations, "beaconDetected");
-      NullChecks.checkValue(beaconDetectedAdapter, "");
+      Intrinsics.checkNotNullExpressionValue(beaconDetectedAdapter, "");
       this.beaconDetectedEventAdapter = beaconDetectedAdapter;
    }
 
@@ -66,14 +66,14 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
       StringBuilder builder = new StringBuilder();
       builder = builder.append("GeneratedJsonAdapter").append('(');
       String description = builder.append("PendingEvent.PendingBeaconEvent").append(')').toString();
-      NullChecks.checkValue(description, "");
+      Intrinsics.checkNotNullExpressionValue(description, "");
       return description;
    }
 
    @Override
    public PendingEvent.PendingBeaconEvent fromJson(JsonReader reader) {
       try {
-         NullChecks.checkParameter(reader, "");
+         Intrinsics.checkNotNullParameter(reader, "");
          reader.beginObject();
          NotificationZoneInfo zoneInfo = null;
          UUID triggerChainId = null;
@@ -95,7 +95,7 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
                // object is read.
                if(zoneInfoValue == null) {
                   JsonDataException error = Util.unexpectedNull("zoneInfo", "zoneInfo", reader);
-                  NullChecks.checkValue(error, "");
+                  Intrinsics.checkNotNullExpressionValue(error, "");
                   throw error;
                }
 
@@ -105,7 +105,7 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
                UUID triggerChainIdValue = this.uUIDAdapter.fromJson(reader);
                if(triggerChainIdValue == null) {
                   JsonDataException error = Util.unexpectedNull("triggerChainId", "triggerChainId", reader);
-                  NullChecks.checkValue(error, "");
+                  Intrinsics.checkNotNullExpressionValue(error, "");
                   throw error;
                }
 
@@ -115,7 +115,7 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
                ISpatialObject spatialObjectValue = this.iSpatialObjectAdapter.fromJson(reader);
                if(spatialObjectValue == null) {
                   JsonDataException error = Util.unexpectedNull("spatialObject", "spatialObject", reader);
-                  NullChecks.checkValue(error, "");
+                  Intrinsics.checkNotNullExpressionValue(error, "");
                   throw error;
                }
 
@@ -125,7 +125,7 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
                TriggerEvent.BeaconDetectedEvent beaconDetectedValue = this.beaconDetectedEventAdapter.fromJson(reader);
                if(beaconDetectedValue == null) {
                   JsonDataException error = Util.unexpectedNull("beaconDetected", "beaconDetected", reader);
-                  NullChecks.checkValue(error, "");
+                  Intrinsics.checkNotNullExpressionValue(error, "");
                   throw error;
                }
 
@@ -138,19 +138,19 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
          reader.endObject();
          if(zoneInfo == null) {
             JsonDataException error = Util.missingProperty("zoneInfo", "zoneInfo", reader);
-            NullChecks.checkValue(error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
          } else if(triggerChainId == null) {
             JsonDataException error = Util.missingProperty("triggerChainId", "triggerChainId", reader);
-            NullChecks.checkValue(error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
          } else if(spatialObject == null) {
             JsonDataException error = Util.missingProperty("spatialObject", "spatialObject", reader);
-            NullChecks.checkValue(error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
          } else if(beaconDetected == null) {
             JsonDataException error = Util.missingProperty("beaconDetected", "beaconDetected", reader);
-            NullChecks.checkValue(error, "");
+            Intrinsics.checkNotNullExpressionValue(error, "");
             throw error;
          } else {
             // Reached only when all four values are non-null, so the constructor always receives
@@ -166,7 +166,7 @@ public final class PendingEvent_PendingBeaconEventJsonAdapter extends JsonAdapte
 
    @Override
    public void toJson(JsonWriter writer, PendingEvent.PendingBeaconEvent value_) throws IOException {
-      NullChecks.checkParameter(writer, "");
+      Intrinsics.checkNotNullParameter(writer, "");
       // A null value is refused rather than written as JSON null.
       if(value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.Instant;
 
@@ -33,42 +33,42 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
     private volatile Constructor<RealLocationDetails> constructorRef;
 
     public RealLocationDetailsJsonAdapter(Moshi moshi) {
-        NullChecks.requireParameter((Object) moshi, "");
+        Intrinsics.checkNotNullParameter((Object) moshi, "");
         // selectName returns each name's position in this list. The case numbers 0..7 in fromJson
         // depend on this order, so reordering the names breaks the mapping.
         JsonReader.Options nameOptions = JsonReader.Options.of("longitude", "latitude", "horizontalAccuracy", "time", "altitude", "verticalAccuracy", "bearing", "speed");
-        NullChecks.requireResult((Object) nameOptions, "");
+        Intrinsics.checkNotNullExpressionValue((Object) nameOptions, "");
         this.options = nameOptions;
         // Longitude and latitude share this adapter. verticalAccuracy, bearing and speed share the
         // Float.class adapter.
         JsonAdapter<Double> resolvedDouble = moshi.adapter(Double.TYPE, Util.NO_ANNOTATIONS, "longitude");
-        NullChecks.requireResult((Object) resolvedDouble, "");
+        Intrinsics.checkNotNullExpressionValue((Object) resolvedDouble, "");
         this.doubleAdapter = resolvedDouble;
         JsonAdapter<Float> resolvedFloat = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "horizontalAccuracy");
-        NullChecks.requireResult((Object) resolvedFloat, "");
+        Intrinsics.checkNotNullExpressionValue((Object) resolvedFloat, "");
         this.floatAdapter = resolvedFloat;
         JsonAdapter<Instant> resolvedInstant = moshi.adapter(Instant.class, Util.NO_ANNOTATIONS, "time");
-        NullChecks.requireResult((Object) resolvedInstant, "");
+        Intrinsics.checkNotNullExpressionValue((Object) resolvedInstant, "");
         this.instantAdapter = resolvedInstant;
         JsonAdapter<Double> resolvedNullableDouble = moshi.adapter(Double.class, Util.NO_ANNOTATIONS, "altitude");
-        NullChecks.requireResult((Object) resolvedNullableDouble, "");
+        Intrinsics.checkNotNullExpressionValue((Object) resolvedNullableDouble, "");
         this.nullableDoubleAdapter = resolvedNullableDouble;
         JsonAdapter<Float> resolvedNullableFloat = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "verticalAccuracy");
-        NullChecks.requireResult((Object) resolvedNullableFloat, "");
+        Intrinsics.checkNotNullExpressionValue((Object) resolvedNullableFloat, "");
         this.nullableFloatAdapter = resolvedNullableFloat;
     }
 
     @Override
     public String toString() {
         String s = new StringBuilder(41).append("GeneratedJsonAdapter(").append("RealLocationDetails").append(')').toString();
-        NullChecks.requireResult((Object) s, "");
+        Intrinsics.checkNotNullExpressionValue((Object) s, "");
         return s;
     }
 
     @Override
     public RealLocationDetails fromJson(JsonReader reader) {
         try {
-            NullChecks.requireParameter((Object) reader, "");
+            Intrinsics.checkNotNullParameter((Object) reader, "");
             reader.beginObject();
             // Bits 4..7 are cleared for each optional field that is present in the input.
             int mask = -1;
@@ -94,7 +94,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
                         // unexpectedNull. A field that is absent fails later with missingProperty.
                         if (longitude == null) {
                             JsonDataException error = Util.unexpectedNull("longitude", "longitude", reader);
-                            NullChecks.requireResult((Object) error, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) error, "");
                             throw error;
                         }
                         continue;
@@ -102,7 +102,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
                         latitude = this.doubleAdapter.fromJson(reader);
                         if (latitude == null) {
                             JsonDataException error = Util.unexpectedNull("latitude", "latitude", reader);
-                            NullChecks.requireResult((Object) error, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) error, "");
                             throw error;
                         }
                         continue;
@@ -110,7 +110,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
                         horizontalAccuracy = this.floatAdapter.fromJson(reader);
                         if (horizontalAccuracy == null) {
                             JsonDataException error = Util.unexpectedNull("horizontalAccuracy", "horizontalAccuracy", reader);
-                            NullChecks.requireResult((Object) error, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) error, "");
                             throw error;
                         }
                         continue;
@@ -118,7 +118,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
                         time = this.instantAdapter.fromJson(reader);
                         if (time == null) {
                             JsonDataException error = Util.unexpectedNull("time", "time", reader);
-                            NullChecks.requireResult((Object) error, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) error, "");
                             throw error;
                         }
                         continue;
@@ -154,25 +154,25 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
                 // cleared and every other bit is still set.
                 if (longitude == null) {
                     JsonDataException error = Util.missingProperty("longitude", "longitude", reader);
-                    NullChecks.requireResult((Object) error, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) error, "");
                     throw error;
                 }
                 double longitudeValue = longitude.doubleValue();
                 if (latitude == null) {
                     JsonDataException error = Util.missingProperty("latitude", "latitude", reader);
-                    NullChecks.requireResult((Object) error, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) error, "");
                     throw error;
                 }
                 double latitudeValue = latitude.doubleValue();
                 if (horizontalAccuracy == null) {
                     JsonDataException error = Util.missingProperty("horizontalAccuracy", "horizontalAccuracy", reader);
-                    NullChecks.requireResult((Object) error, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) error, "");
                     throw error;
                 }
                 float horizontalAccuracyValue = horizontalAccuracy.floatValue();
                 if (time == null) {
                     JsonDataException error = Util.missingProperty("time", "time", reader);
-                    NullChecks.requireResult((Object) error, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) error, "");
                     throw error;
                 }
                 return new RealLocationDetails(longitudeValue, latitudeValue, horizontalAccuracyValue, time, altitude, verticalAccuracy, bearing, speed);
@@ -197,32 +197,32 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
                 parameterTypes[9] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 constructor = RealLocationDetails.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = constructor;
-                NullChecks.requireResult((Object) constructor, "");
+                Intrinsics.checkNotNullExpressionValue((Object) constructor, "");
             }
             Object[] args = new Object[10];
             // This path also runs when some optional fields are absent, so the required fields are
             // checked again here.
             if (longitude == null) {
                 JsonDataException error = Util.missingProperty("longitude", "longitude", reader);
-                NullChecks.requireResult((Object) error, "");
+                Intrinsics.checkNotNullExpressionValue((Object) error, "");
                 throw error;
             }
             args[0] = Double.valueOf(longitude.doubleValue());
             if (latitude == null) {
                 JsonDataException error = Util.missingProperty("latitude", "latitude", reader);
-                NullChecks.requireResult((Object) error, "");
+                Intrinsics.checkNotNullExpressionValue((Object) error, "");
                 throw error;
             }
             args[1] = Double.valueOf(latitude.doubleValue());
             if (horizontalAccuracy == null) {
                 JsonDataException error = Util.missingProperty("horizontalAccuracy", "horizontalAccuracy", reader);
-                NullChecks.requireResult((Object) error, "");
+                Intrinsics.checkNotNullExpressionValue((Object) error, "");
                 throw error;
             }
             args[2] = Float.valueOf(horizontalAccuracy.floatValue());
             if (time == null) {
                 JsonDataException error = Util.missingProperty("time", "time", reader);
-                NullChecks.requireResult((Object) error, "");
+                Intrinsics.checkNotNullExpressionValue((Object) error, "");
                 throw error;
             }
             args[3] = time;
@@ -236,7 +236,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
             // The trailing marker parameter receives null.
             args[9] = null;
             Object obj = constructor.newInstance(args);
-            NullChecks.requireResult(obj, "");
+            Intrinsics.checkNotNullExpressionValue(obj, "");
             return (RealLocationDetails) obj;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -245,7 +245,7 @@ public final class RealLocationDetailsJsonAdapter extends JsonAdapter<RealLocati
 
     @Override
     public void toJson(JsonWriter writer, RealLocationDetails realLocationDetails) throws IOException {
-        NullChecks.requireParameter((Object) writer, "");
+        Intrinsics.checkNotNullParameter((Object) writer, "");
         // All eight names are always written, and null optional values are handed to the nullable
         // adapters. A null object is rejected, so callers writing nullable values need nullSafe().
         if (realLocationDetails != null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import au.com.melmeren.model.geo.Point;
 
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable value in which every field may be null. equals and hashCode cover all seven fields.
@@ -32,7 +32,7 @@ public final class BeaconInfo implements Parcelable {
         }
 
         public final BeaconInfo createBeaconInfo(Parcel parcel) {
-            NullChecks.requireParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String id = parcel.readString();
             String name = parcel.readString();
             String macAddress = parcel.readString();
@@ -86,25 +86,25 @@ public final class BeaconInfo implements Parcelable {
             return false;
         }
         BeaconInfo beaconInfo = (BeaconInfo) obj;
-        if (!NullChecks.areEqual((Object) this.id, (Object) beaconInfo.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) beaconInfo.id)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.name, (Object) beaconInfo.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) beaconInfo.name)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.macAddress, (Object) beaconInfo.macAddress)) {
+        if (!Intrinsics.areEqual((Object) this.macAddress, (Object) beaconInfo.macAddress)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.location, beaconInfo.location)) {
+        if (!Intrinsics.areEqual(this.location, beaconInfo.location)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.range, beaconInfo.range)) {
+        if (!Intrinsics.areEqual(this.range, beaconInfo.range)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.txPower, beaconInfo.txPower)) {
+        if (!Intrinsics.areEqual(this.txPower, beaconInfo.txPower)) {
             return false;
         }
-        return NullChecks.areEqual((Object) this.description, (Object) beaconInfo.description);
+        return Intrinsics.areEqual((Object) this.description, (Object) beaconInfo.description);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class BeaconInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.requireParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.macAddress);

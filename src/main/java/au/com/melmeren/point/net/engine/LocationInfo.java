@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import o.LocationSample;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Parcelable snapshot of a position with speed, bearing and timestamp. It has no nullable
@@ -30,7 +30,7 @@ public final class LocationInfo implements Parcelable {
         }
 
         public final LocationInfo createLocationInfo(Parcel parcel) {
-            NullChecks.requireParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Arguments are evaluated left to right, so the reads happen in the order
             // writeToParcel writes: latitude, longitude, speed, bearing, timeStamp. That is also
             // the constructor's parameter order.
@@ -64,7 +64,7 @@ public final class LocationInfo implements Parcelable {
 
     // Checks the argument before the delegating constructor call reads from it.
     private static LocationSample checkedSample(LocationSample sample) {
-        NullChecks.requireParameter(sample, "");
+        Intrinsics.checkNotNullParameter(sample, "");
         return sample;
     }
 
@@ -82,16 +82,18 @@ public final class LocationInfo implements Parcelable {
             return false;
         }
         LocationInfo locationInfo = (LocationInfo) obj;
-        if (!NullChecks.areEqual(Double.valueOf(this.latitude), Double.valueOf(locationInfo.latitude))) {
+        // The casts keep areEqual(Object, Object), which compares the boxes with equals; the
+        // Double and Float overloads would compare the primitive values instead.
+        if (!Intrinsics.areEqual((Object) Double.valueOf(this.latitude), (Object) Double.valueOf(locationInfo.latitude))) {
             return false;
         }
-        if (!NullChecks.areEqual(Double.valueOf(this.longitude), Double.valueOf(locationInfo.longitude))) {
+        if (!Intrinsics.areEqual((Object) Double.valueOf(this.longitude), (Object) Double.valueOf(locationInfo.longitude))) {
             return false;
         }
-        if (!NullChecks.areEqual(Float.valueOf(this.speed), Float.valueOf(locationInfo.speed))) {
+        if (!Intrinsics.areEqual((Object) Float.valueOf(this.speed), (Object) Float.valueOf(locationInfo.speed))) {
             return false;
         }
-        if (!NullChecks.areEqual(Float.valueOf(this.bearing), Float.valueOf(locationInfo.bearing))) {
+        if (!Intrinsics.areEqual((Object) Float.valueOf(this.bearing), (Object) Float.valueOf(locationInfo.bearing))) {
             return false;
         }
         return this.timeStamp == locationInfo.timeStamp;
@@ -105,7 +107,7 @@ public final class LocationInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.requireParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // The write order here must match the read order in createLocationInfo. Changing either
         // side alone misaligns every following field.
         parcel.writeDouble(this.latitude);

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import o.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import o.FlagProvider;
 import common.ViewState;
 
@@ -13,8 +13,8 @@ public final class ViewStateObserver implements DefaultLifecycleObserver {
     private ViewState state;
 
     public ViewStateObserver(Lifecycle aLifecycle, FlagProvider<Boolean> aForegroundServiceEnabled) {
-        ArgChecks.checkParameter(aLifecycle, "");
-        ArgChecks.checkParameter(aForegroundServiceEnabled, "");
+        Intrinsics.checkNotNullParameter(aLifecycle, "");
+        Intrinsics.checkNotNullParameter(aForegroundServiceEnabled, "");
         this.foregroundServiceEnabled = aForegroundServiceEnabled;
         // Seeds state from the current lifecycle so getState has a value before any callback
         // arrives; STARTED or RESUMED counts as foreground.
@@ -23,13 +23,13 @@ public final class ViewStateObserver implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onStart(LifecycleOwner aLifecycleOwner) {
-        ArgChecks.checkParameter(aLifecycleOwner, "");
+        Intrinsics.checkNotNullParameter(aLifecycleOwner, "");
         this.state = ViewState.FOREGROUND;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onStop(LifecycleOwner aLifecycleOwner) {
-        ArgChecks.checkParameter(aLifecycleOwner, "");
+        Intrinsics.checkNotNullParameter(aLifecycleOwner, "");
         // The flag is read anew on every stop, so a change to it applies from the next stop
         // onward.
         this.state = (this.foregroundServiceEnabled.invoke().booleanValue()) ? ViewState.FOREGROUND_SERVICE : ViewState.BACKGROUND;

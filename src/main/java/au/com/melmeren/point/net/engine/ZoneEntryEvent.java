@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.setIgnoreCheekPress;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Parcelable event for a zone entry. It pairs the fence, zone and location with whether
@@ -25,9 +25,9 @@ public final class ZoneEntryEvent implements Parcelable {
     }
 
     public ZoneEntryEvent(FenceInfo fenceInfo, ZoneInfo zoneInfo, LocationInfo locationInfo, boolean isExitEnabled) {
-        setIgnoreCheekPress.RequestMethod(fenceInfo, "");
-        setIgnoreCheekPress.RequestMethod(zoneInfo, "");
-        setIgnoreCheekPress.RequestMethod(locationInfo, "");
+        Intrinsics.checkNotNullParameter(fenceInfo, "");
+        Intrinsics.checkNotNullParameter(zoneInfo, "");
+        Intrinsics.checkNotNullParameter(locationInfo, "");
         this.fenceInfo = fenceInfo;
         this.zoneInfo = zoneInfo;
         this.locationInfo = locationInfo;
@@ -43,7 +43,7 @@ public final class ZoneEntryEvent implements Parcelable {
      * new field goes at the end of both methods.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        setIgnoreCheekPress.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         this.fenceInfo.writeToParcel(parcel, flags);
         this.zoneInfo.writeToParcel(parcel, flags);
         this.locationInfo.writeToParcel(parcel, flags);
@@ -59,7 +59,7 @@ public final class ZoneEntryEvent implements Parcelable {
             return false;
         }
         ZoneEntryEvent zoneEntryEvent = (ZoneEntryEvent) obj;
-        if (!setIgnoreCheekPress.isCompatVectorFromResourcesEnabled(this.fenceInfo, zoneEntryEvent.fenceInfo) || !setIgnoreCheekPress.isCompatVectorFromResourcesEnabled(this.zoneInfo, zoneEntryEvent.zoneInfo) || !setIgnoreCheekPress.isCompatVectorFromResourcesEnabled(this.locationInfo, zoneEntryEvent.locationInfo) || this.isExitEnabled != zoneEntryEvent.isExitEnabled) {
+        if (!Intrinsics.areEqual(this.fenceInfo, zoneEntryEvent.fenceInfo) || !Intrinsics.areEqual(this.zoneInfo, zoneEntryEvent.zoneInfo) || !Intrinsics.areEqual(this.locationInfo, zoneEntryEvent.locationInfo) || this.isExitEnabled != zoneEntryEvent.isExitEnabled) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class ZoneEntryEvent implements Parcelable {
         }
 
         public final ZoneEntryEvent readFromParcel(Parcel parcel) {
-            setIgnoreCheekPress.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Read in the same order as writeToParcel writes the fields.
             FenceInfo fenceInfo = FenceInfo.CREATOR.createFromParcel(parcel);
             ZoneInfo zoneInfo = ZoneInfo.CREATOR.createFromParcel(parcel);

@@ -3,7 +3,7 @@ package au.com.melmeren.point.net.engine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.setIgnoreCheekPress;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Parcelable event for a zone exit. dwellTime is stored, compared and written as given,
@@ -23,8 +23,8 @@ public final class ZoneExitEvent implements Parcelable {
     }
 
     public ZoneExitEvent(FenceInfo fenceInfo, ZoneInfo zoneInfo, int dwellTime) {
-        setIgnoreCheekPress.RequestMethod(fenceInfo, "");
-        setIgnoreCheekPress.RequestMethod(zoneInfo, "");
+        Intrinsics.checkNotNullParameter(fenceInfo, "");
+        Intrinsics.checkNotNullParameter(zoneInfo, "");
         this.fenceInfo = fenceInfo;
         this.zoneInfo = zoneInfo;
         this.dwellTime = dwellTime;
@@ -39,7 +39,7 @@ public final class ZoneExitEvent implements Parcelable {
      * side alone breaks unparcelling.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        setIgnoreCheekPress.RequestMethod(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         this.fenceInfo.writeToParcel(parcel, flags);
         this.zoneInfo.writeToParcel(parcel, flags);
         parcel.writeInt(this.dwellTime);
@@ -53,7 +53,7 @@ public final class ZoneExitEvent implements Parcelable {
             return false;
         }
         ZoneExitEvent zoneExitEvent = (ZoneExitEvent) obj;
-        if (!setIgnoreCheekPress.isCompatVectorFromResourcesEnabled(this.fenceInfo, zoneExitEvent.fenceInfo) || !setIgnoreCheekPress.isCompatVectorFromResourcesEnabled(this.zoneInfo, zoneExitEvent.zoneInfo) || this.dwellTime != zoneExitEvent.dwellTime) {
+        if (!Intrinsics.areEqual(this.fenceInfo, zoneExitEvent.fenceInfo) || !Intrinsics.areEqual(this.zoneInfo, zoneExitEvent.zoneInfo) || this.dwellTime != zoneExitEvent.dwellTime) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public final class ZoneExitEvent implements Parcelable {
          * into each field.
          */
         public final ZoneExitEvent readFromParcel(Parcel parcel) {
-            setIgnoreCheekPress.RequestMethod(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Read in the same order as writeToParcel writes the fields.
             return new ZoneExitEvent(FenceInfo.CREATOR.createFromParcel(parcel), ZoneInfo.CREATOR.createFromParcel(parcel), parcel.readInt());
         }
