@@ -10,6 +10,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import app.ErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDataLoader extends BaseModel {
     private List<String> names = new ArrayList<>();
@@ -141,7 +142,7 @@ public abstract class BaseDataLoader extends BaseModel {
         CardfreeInjectorWrapper injector = new CardfreeInjectorWrapper();
         context = injector.getContext();
 
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
 
         client = new DataStoreClient(context);
     }

@@ -1,9 +1,11 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Checks {
-    /** Throws when a parameter declared non-null is null (see {@link NullChecks#checkParameter}). */
+    /** Throws when a parameter declared non-null is null (see {@link Intrinsics#checkNotNullParameter}). */
     public static void checkParameter(Object value, String name) {
-        NullChecks.checkParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     // Throws a NullPointerException without a message when the reference is null.

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the serializers of list-like values (arrays, lists) written as a collection of elements,
@@ -22,7 +23,7 @@ public abstract class CollectionSerializerBase implements KSerializer<Object> {
     /** The second argument is unused (kept for the callers' form). */
     @SuppressWarnings("unchecked")
     protected CollectionSerializerBase(KSerializer<?> elementSerializer, Object unused) {
-        NullChecks.checkParameter(elementSerializer, "elementSerializer");
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         this.elementSerializer = (KSerializer<Object>) elementSerializer;
     }
 
@@ -51,7 +52,7 @@ public abstract class CollectionSerializerBase implements KSerializer<Object> {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        NullChecks.checkParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         int size = collectionSize(value);
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginCollection(descriptor, size);
@@ -69,7 +70,7 @@ public abstract class CollectionSerializerBase implements KSerializer<Object> {
 
     /** Decodes elements into a builder started from previous (or empty when null). */
     public final Object merge(Decoder decoder, Object previous) {
-        NullChecks.checkParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         Object builder = previous != null ? toBuilder(previous) : newBuilder();
         int startIndex = builderSize(builder);
         SerialDescriptor descriptor = getDescriptor();

@@ -10,16 +10,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.dunkindonuts.newloyalty.programdetails.view.ProgramDetailsDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuestMastheadBinder {
     public final void bindLabels(GuestMastheadBinding binding, boolean showNewBadge) {
-        NullChecks.checkParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         bindTexts(binding, showNewBadge);
     }
 
     public final void bindCard(GuestMastheadBinding binding, Context context, GuestHeaderListener listener) {
-        NullChecks.checkParameter(binding, "");
-        NullChecks.checkParameter(listener, "");
+        Intrinsics.checkNotNullParameter(binding, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         GuestHeaderBinding header = binding.headerBinding;
         // 0 is View.VISIBLE and 8 is View.GONE; the header always shows once a card is bound.
         header.getRoot().setVisibility(0);
@@ -51,14 +52,14 @@ public final class GuestMastheadBinder {
     }
 
     public final void bindProgramDetailsButton(GuestMastheadBinding binding, FragmentManager fragmentManager) {
-        NullChecks.checkParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         GuestMastheadBinder binder = this;
         binding.programDetailsButton.setOnClickListener(view -> onProgramDetailsClicked(fragmentManager, binder, binding, view));
     }
 
     private static final void onProgramDetailsClicked(FragmentManager fragmentManager, GuestMastheadBinder binder, GuestMastheadBinding binding, View view) {
-        NullChecks.checkParameter(binder, "");
-        NullChecks.checkParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binder, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         // The tag lookup keeps repeated taps from stacking a second details dialog; a null
         // fragment manager makes the click do nothing.
         if (fragmentManager != null && fragmentManager.findFragmentByTag("PROGRAM_DETAILS") == null) {
@@ -85,7 +86,7 @@ public final class GuestMastheadBinder {
     }
 
     private static final void hideNewBadge(GuestMastheadBinding binding) {
-        NullChecks.checkParameter(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         binding.newBadge.setVisibility(8);
     }
 }

@@ -1,8 +1,10 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 class IdentifierSupport {
     public static final Object serializedFormOf(Identifier identifier) {
-        NullChecks.checkParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
         // The serialized form keeps only the identifier's two parts.
         return new SerializedIdentifier(identifier.firstPart(), identifier.secondPart());
     }
@@ -12,17 +14,17 @@ class IdentifierSupport {
      * IdentifierCodec.
      */
     public static final void writeLongToBytes(long value, byte[] bytes, int i, int i2, int i3) {
-        NullChecks.checkParameter(bytes, "");
+        Intrinsics.checkNotNullParameter(bytes, "");
         IdentifierCodec.writeLongToBytes(value, bytes, i, i2, i3);
     }
 
     public static final Identifier lookupPrimary(String str) {
-        NullChecks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return IdentifierCodec.parsePrimary(str);
     }
 
     public static final Identifier lookupSecondary(String str) {
-        NullChecks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return IdentifierCodec.parseSecondary(str);
     }
 

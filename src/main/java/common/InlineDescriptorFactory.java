@@ -7,11 +7,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineDescriptorFactory {
     public static final <T> SerialDescriptor createInlineDescriptor(final String name, final KSerializer<T> serializer) {
-        NullChecks.checkParameterNotNull(name, "");
-        NullChecks.checkParameterNotNull(serializer, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(serializer, "");
         // Only the child serializer is usable; all other operations are unsupported
         return new InlineClassDescriptor(name, new GeneratedSerializer<T>() {
             @Override
@@ -31,13 +32,13 @@ public final class InlineDescriptorFactory {
 
             @Override
             public final void serialize(Encoder encoder, T value) {
-                NullChecks.checkParameterNotNull(encoder, "");
+                Intrinsics.checkNotNullParameter(encoder, "");
                 throw new IllegalStateException("unsupported");
             }
 
             @Override
             public final T deserialize(Decoder decoder) {
-                NullChecks.checkParameterNotNull(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 throw new IllegalStateException("unsupported");
             }
         });

@@ -5,12 +5,13 @@ import kotlinx.collections.immutable.implementations.immutableMap.PersistentHash
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapBuilderValues<K, V> extends AbstractMutableCollection<V> implements Collection<V> {
     private final PersistentHashMapBuilder<K, V> builder;
 
     public MapBuilderValues(PersistentHashMapBuilder<K, V> mapBuilder) {
-        NullChecks.checkParameter(mapBuilder, "");
+        Intrinsics.checkNotNullParameter(mapBuilder, "");
         this.builder = mapBuilder;
     }
 

@@ -4,6 +4,7 @@ import kotlinx.collections.immutable.implementations.immutableMap.PersistentHash
 import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
 import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapBuilderValuesIterator<K, V> extends PersistentHashMapBuilderBaseIterator<K, V, V> {
     public MapBuilderValuesIterator(PersistentHashMapBuilder<K, V> mapBuilder) {
@@ -11,7 +12,7 @@ public final class MapBuilderValuesIterator<K, V> extends PersistentHashMapBuild
     }
 
     private static <K, V> TrieNodeBaseIterator[] createNodeIterators(PersistentHashMapBuilder<K, V> mapBuilder) {
-        NullChecks.checkParameter(mapBuilder, "");
+        Intrinsics.checkNotNullParameter(mapBuilder, "");
         // The base iterator receives eight value-yielding node iterators, all created up front.
         TrieNodeBaseIterator[] nodeIterators = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {

@@ -6,12 +6,13 @@ import kotlinx.collections.immutable.implementations.immutableMap.PersistentHash
 import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValuesIterator;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapValues<K, V> extends AbstractCollection<V> implements ImmutableCollection<V> {
     private final PersistentHashMap<K, V> map;
 
     public MapValues(PersistentHashMap<K, V> frozenMap) {
-        NullChecks.checkParameter(frozenMap, "");
+        Intrinsics.checkNotNullParameter(frozenMap, "");
         this.map = frozenMap;
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NodeIteratorBase<K, V, T> implements Iterator<T>, KMappedMarker {
     // Number of buffer slots that hold key/value pairs; later slots hold child nodes.
@@ -27,14 +28,14 @@ public abstract class NodeIteratorBase<K, V, T> implements Iterator<T>, KMappedM
     }
 
     public final void reset(Object[] objects, int size, int start) {
-        NullChecks.checkParameter(objects, "");
+        Intrinsics.checkNotNullParameter(objects, "");
         this.buffer = objects;
         this.dataSize = size;
         this.index = start;
     }
 
     public final void reset(Object[] objects, int size) {
-        NullChecks.checkParameter(objects, "");
+        Intrinsics.checkNotNullParameter(objects, "");
         reset(objects, size, 0);
     }
 
@@ -67,7 +68,7 @@ public abstract class NodeIteratorBase<K, V, T> implements Iterator<T>, KMappedM
     public final TrieNode<? extends K, ? extends V> currentNode() {
         Assertions.check(hasNextNode());
         Object obj = this.buffer[this.index];
-        NullChecks.checkValue(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         return (TrieNode) obj;
     }
 

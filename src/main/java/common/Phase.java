@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Phase {
     private final String name;
 
@@ -7,7 +9,7 @@ public final class Phase {
      * Rejects a null name; the name cannot change afterwards.
      */
     public Phase(String str) {
-        NullChecks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.name = str;
     }
 
