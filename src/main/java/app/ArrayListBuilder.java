@@ -2,6 +2,7 @@ package app;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collection serializer whose builder is an ArrayList. The finished result is that same list.
@@ -41,7 +42,7 @@ public final class ArrayListBuilder<E> extends BaseCollectionSerializer {
 
   public ArrayListBuilder(ValueSerializer builders) {
     super(builders);
-    ParamChecks.checkNotNull(builders, "");
+    Intrinsics.checkNotNullParameter(builders, "");
     // The list descriptor wraps the element serializer's descriptor, so it changes whenever the
     // element type does.
     descriptor = new ListTypeDescriptor(builders.getDescriptor());
@@ -57,7 +58,7 @@ public final class ArrayListBuilder<E> extends BaseCollectionSerializer {
   }
 
   protected int sizeOf(ArrayList<E> builderList) {
-    ParamChecks.checkNotNull(builderList, "");
+    Intrinsics.checkNotNullParameter(builderList, "");
     return builderList.size();
   }
 
@@ -66,7 +67,7 @@ public final class ArrayListBuilder<E> extends BaseCollectionSerializer {
    * list. Any other List is copied first.
    */
   protected ArrayList<E> copyToArrayList(List<? extends E> builderList) {
-    ParamChecks.checkNotNull(builderList, "");
+    Intrinsics.checkNotNullParameter(builderList, "");
     List<? extends E> list = builderList;
     if (!(builderList instanceof ArrayList))
       list = null; 
@@ -78,12 +79,12 @@ public final class ArrayListBuilder<E> extends BaseCollectionSerializer {
   }
 
   protected void reserve(ArrayList<E> builderList, int capacity) {
-    ParamChecks.checkNotNull(builderList, "");
+    Intrinsics.checkNotNullParameter(builderList, "");
     builderList.ensureCapacity(capacity);
   }
 
   protected void insert(ArrayList<E> builderList, int index, E element) {
-    ParamChecks.checkNotNull(builderList, "");
+    Intrinsics.checkNotNullParameter(builderList, "");
     // The index must lie between 0 and size. Otherwise ArrayList throws IndexOutOfBoundsException.
     builderList.add(index, element);
   }
@@ -92,7 +93,7 @@ public final class ArrayListBuilder<E> extends BaseCollectionSerializer {
    * No copy is made: the returned list and the builder are the same object.
    */
   protected List<E> asList(ArrayList<E> builderList) {
-    ParamChecks.checkNotNull(builderList, "");
+    Intrinsics.checkNotNullParameter(builderList, "");
     return builderList;
   }
 }

@@ -5,13 +5,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 class LazyFactoryBase {
     /**
      * Same as arrange with SYNCHRONIZED. A null initializer is rejected first.
      */
     public static <T> Lazy<T> spaceAround(final Function0<? extends T> initializer) {
-        ParameterChecks.checkNotNull(initializer, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         return LazyKt.lazy(initializer);
     }
 
@@ -22,8 +23,8 @@ class LazyFactoryBase {
      * Both arguments are null-checked before the switch.
      */
     public static <T> Lazy<T> arrange(final LazyThreadSafetyMode mode, final Function0<? extends T> initializer) {
-        ParameterChecks.checkNotNull(mode, "");
-        ParameterChecks.checkNotNull(initializer, "");
+        Intrinsics.checkNotNullParameter(mode, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         switch (mode) {
             case SYNCHRONIZED:
                 return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);

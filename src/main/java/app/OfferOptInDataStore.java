@@ -8,6 +8,7 @@ import core.SdkClient;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OfferOptInDataStore extends BaseDataStore{
     /**
@@ -29,14 +30,14 @@ public class OfferOptInDataStore extends BaseDataStore{
     public OfferOptInDataStore(Context appContext) {
         super(appContext);
         // A null context fails here at construction.
-        ParamChecks.checkNotNullParameter(appContext, "");
+        Intrinsics.checkNotNullParameter(appContext, "");
     }
 
     public void sendOffer(String sysOfferId, String optInDate, ResultCallback<String> callback) {
 
-        ParamChecks.checkNotNullParameter(sysOfferId, "");
-        ParamChecks.checkNotNullParameter(optInDate, "");
-        ParamChecks.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(sysOfferId, "");
+        Intrinsics.checkNotNullParameter(optInDate, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // All arguments are checked before the work is handed to execute.
         this.execute(callback, () -> {
 
@@ -50,10 +51,10 @@ public class OfferOptInDataStore extends BaseDataStore{
      */
     private static final Unit runSendOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
 
-        ParamChecks.checkNotNullParameter(sysOfferId, "");
-        ParamChecks.checkNotNullParameter(optInDate, "");
-        ParamChecks.checkNotNullParameter(callback, "");
-        ParamChecks.checkNotNullParameter(dataStore, "");
+        Intrinsics.checkNotNullParameter(sysOfferId, "");
+        Intrinsics.checkNotNullParameter(optInDate, "");
+        Intrinsics.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(dataStore, "");
         OptInRequest request = new OptInRequest();
         request.setSysOfferId(sysOfferId);
         request.setOptInDate(optInDate);
@@ -67,9 +68,9 @@ public class OfferOptInDataStore extends BaseDataStore{
      */
     public void sendProfileOffer(String sysOfferId, String optInDate, ResultCallback<String> callback) {
 
-        ParamChecks.checkNotNullParameter(sysOfferId, "");
-        ParamChecks.checkNotNullParameter(optInDate, "");
-        ParamChecks.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(sysOfferId, "");
+        Intrinsics.checkNotNullParameter(optInDate, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.execute(callback, () -> {
 
             return runSendProfileOffer(sysOfferId, optInDate, callback, this);
@@ -81,10 +82,10 @@ public class OfferOptInDataStore extends BaseDataStore{
      */
     private static final Unit runSendProfileOffer(String sysOfferId, String optInDate, ResultCallback callback, OfferOptInDataStore dataStore) {
 
-        ParamChecks.checkNotNullParameter(sysOfferId, "");
-        ParamChecks.checkNotNullParameter(optInDate, "");
-        ParamChecks.checkNotNullParameter(callback, "");
-        ParamChecks.checkNotNullParameter(dataStore, "");
+        Intrinsics.checkNotNullParameter(sysOfferId, "");
+        Intrinsics.checkNotNullParameter(optInDate, "");
+        Intrinsics.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(dataStore, "");
         OptInRequest request = new OptInRequest();
         request.setSysOfferId(sysOfferId);
         request.setOptInDate(optInDate);

@@ -1,13 +1,14 @@
 package app;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeUtils {
     /**
      * A null throwable is rejected before wrapping.
      */
     public static final Object toFailure(final Throwable t) {
-        ParameterChecks.checkNotNull((Object) t, "");
+        Intrinsics.checkNotNullParameter((Object) t, "");
         return new Result.Failure(t);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 import common.ResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostMessageDataStore extends BaseDataStore implements PostMessageDataSource {
   /**
@@ -21,20 +22,20 @@ public final class PostMessageDataStore extends BaseDataStore implements PostMes
   
   public PostMessageDataStore(Context context) {
     super(context);
-    ParamChecks.checkNotNull(context, "");
+    Intrinsics.checkNotNullParameter(context, "");
   }
   
   @Override
   public void getMessage(ResponseCallback<MessageData> callback) {
-    ParamChecks.checkNotNull(callback, "");
+    Intrinsics.checkNotNullParameter(callback, "");
     // Runs asynchronously. The result reaches the callback through the adapter.
     getService().fetchMessage().enqueue(new CallbackAdapter<MessageData>(callback, getContext()));
   }
   
   @Override
   public void getById(ResponseCallback<String> callback, String id) {
-    ParamChecks.checkNotNull(callback, "");
-    ParamChecks.checkNotNull(id, "");
+    Intrinsics.checkNotNullParameter(callback, "");
+    Intrinsics.checkNotNullParameter(id, "");
     getService().fetchById(id).enqueue(new CallbackAdapter<String>(callback, getContext()));
   }
 }

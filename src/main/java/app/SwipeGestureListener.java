@@ -2,6 +2,7 @@ package app;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only upward vertical swipes reach the handler. Other recognised flings are consumed without a
@@ -18,13 +19,13 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     public final boolean onDown(MotionEvent event) {
         // Returning true here is what lets GestureDetector go on to deliver onFling for this
         // gesture.
-        ParameterChecks.checkNotNull(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
-        ParameterChecks.checkNotNull(end, "");
+        Intrinsics.checkNotNullParameter(end, "");
         // With no start event there is no distance to measure, so the fling is left unhandled.
         if (start == null) {
             return false;

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes primitive arrays without boxing. Encoding writes the whole array through
@@ -36,7 +37,7 @@ public abstract class UnboxedArraySerializer<Element, Array, Builder extends Unb
 
     public UnboxedArraySerializer(ValueSerializer elementSerializer) {
         super(elementSerializer, null);
-        ParameterChecks.checkNotNull((Object) elementSerializer, "");
+        Intrinsics.checkNotNullParameter((Object) elementSerializer, "");
         // Built once from the element serializer's descriptor and reused to open and close every
         // collection.
         this.descriptor = new ArrayTypeDescriptor(elementSerializer.getDescriptor());
@@ -48,17 +49,17 @@ public abstract class UnboxedArraySerializer<Element, Array, Builder extends Unb
     }
 
     protected final int positionOf(Builder builder) {
-        ParameterChecks.checkNotNull(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         return builder.getPosition();
     }
 
     protected final Array buildResult(Builder builder) {
-        ParameterChecks.checkNotNull(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         return builder.build();
     }
 
     protected final void ensureBuilderCapacity(Builder builder, int i) {
-        ParameterChecks.checkNotNull(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         builder.ensureCapacity(i);
     }
 
@@ -68,7 +69,7 @@ public abstract class UnboxedArraySerializer<Element, Array, Builder extends Unb
     }
 
     protected final void appendItem(Builder builder, int i, Element element) {
-        ParameterChecks.checkNotNull(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         // A null builder fails the null check before the boxing guard is reached.
         throw new IllegalStateException("This method lead to boxing and must not be used, use Builder.append instead");
     }
@@ -80,7 +81,7 @@ public abstract class UnboxedArraySerializer<Element, Array, Builder extends Unb
 
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
-        ParameterChecks.checkNotNull(encoder, "");
+        Intrinsics.checkNotNullParameter(encoder, "");
         // The size is computed once, so the length declared to the encoder matches the count
         // passed to writeContent.
         int size = collectionSize((Array) obj);
@@ -92,7 +93,7 @@ public abstract class UnboxedArraySerializer<Element, Array, Builder extends Unb
 
     @Override
     public final Array deserialize(ValueDecoder decoder) {
-        ParameterChecks.checkNotNull(decoder, "");
+        Intrinsics.checkNotNullParameter(decoder, "");
         // No existing array is passed in to merge into.
         return (Array) merge(decoder, null);
     }

@@ -1,13 +1,13 @@
 package o;
 
-import app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChunkChains {
   /**
    * A null first chunk is an empty chain, so the action never runs.
    */
   public static final void forEach(Chunk first, Visitor<Chunk> action) {
-    ParameterChecks.checkNotNull(action, "");
+    Intrinsics.checkNotNullParameter(action, "");
     Chunk current = first;
     while (current != null) {
       // The successor is read before the action runs, so the action may unlink the current chunk.
@@ -18,7 +18,7 @@ public final class ChunkChains {
   }
 
   public static final Chunk last(Chunk first) {
-    ParameterChecks.checkNotNull(first, "");
+    Intrinsics.checkNotNullParameter(first, "");
     Chunk current = first;
     while (true) {
       Chunk next = current.getNext();
@@ -29,7 +29,7 @@ public final class ChunkChains {
     } }
 
   public static final long totalSize(Chunk first) {
-    ParameterChecks.checkNotNull(first, "");
+    Intrinsics.checkNotNullParameter(first, "");
     return sumSizes(first, 0L);
   }
 

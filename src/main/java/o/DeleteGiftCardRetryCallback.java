@@ -1,7 +1,7 @@
 package o;
 
 import common.ResultCallback;
-import app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.LocationHelper;
 import com.ixverix.android.dunkindonuts.DunkinApplication;
@@ -21,7 +21,7 @@ public final class DeleteGiftCardRetryCallback implements ResultCallback {
     
     @Override
     public void error(Throwable throwable) {
-        ParameterChecks.checkNotNull(throwable, "");
+        Intrinsics.checkNotNullParameter(throwable, "");
         liveData.setValue(new Resource.Error(throwable));
     }
 

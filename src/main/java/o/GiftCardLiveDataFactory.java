@@ -1,7 +1,7 @@
 package o;
 
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
-import app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,7 +14,7 @@ public final class GiftCardLiveDataFactory {
      * The casts get past generic invariance only; the object is the same LiveData.
      */
     public final MutableLiveData<Resource<Object>> createCombinedGiftCardsLiveData(CombineRequest request) {
-        ParameterChecks.checkNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         return (MutableLiveData<Resource<Object>>) (MutableLiveData) new CombinedGiftCardsLiveData(request);
     }
     
@@ -22,7 +22,7 @@ public final class GiftCardLiveDataFactory {
      * liveData may be null; the request then goes out with a null card and no card is posted back.
      */
     public final void refreshGiftCardBalance(MutableLiveData<GiftCard> liveData, MutableLiveData<Boolean> loading) {
-        ParameterChecks.checkNotNull(loading, "");
+        Intrinsics.checkNotNullParameter(loading, "");
         GiftCard card = (liveData != null) ? liveData.getValue() : null;
         // Set before the request; the callback sets it back to false on both success and error.
         loading.postValue(true);
@@ -33,18 +33,18 @@ public final class GiftCardLiveDataFactory {
      * Neither argument may be null. The card's default flag is kept in the update request.
      */
     public final MutableLiveData<Resource<Object>> createUpdateGiftCardLiveData(GiftCard card, GiftCardDetails updatedDetails) {
-        ParameterChecks.checkNotNull(card, "");
-        ParameterChecks.checkNotNull(updatedDetails, "");
+        Intrinsics.checkNotNullParameter(card, "");
+        Intrinsics.checkNotNullParameter(updatedDetails, "");
         return (MutableLiveData<Resource<Object>>) (MutableLiveData) new UpdateGiftCardLiveData(card, updatedDetails);
     }
     
     public final MutableLiveData<Resource<Object>> createActivateGiftCardLiveData(GiftCard card) {
-        ParameterChecks.checkNotNull(card, "");
+        Intrinsics.checkNotNullParameter(card, "");
         return (MutableLiveData<Resource<Object>>) (MutableLiveData) new ActivateGiftCardLiveData(card);
     }
     
     public final MutableLiveData<Resource<Object>> createDeleteGiftCardLiveData(GiftCard card) {
-        ParameterChecks.checkNotNull(card, "");
+        Intrinsics.checkNotNullParameter(card, "");
         return (MutableLiveData<Resource<Object>>) (MutableLiveData) new DeleteGiftCardLiveData(card);
     }
     

@@ -3,7 +3,7 @@ package o;
 import common.ResultCallback;
 import com.ixverix.android.sdk.payment.giftcard.CardValue;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
-import app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -77,8 +77,8 @@ public final class RefreshGiftCardBalanceCallback implements ResultCallback {
      * is treated as unread too.
      */
     private static final void applyBalance(MutableLiveData data, ValueRefs.BalanceResult result, GiftCard card, MutableLiveData loading) {
-        ParameterChecks.checkNotNull(result, "");
-        ParameterChecks.checkNotNull(loading, "");
+        Intrinsics.checkNotNullParameter(result, "");
+        Intrinsics.checkNotNullParameter(loading, "");
         
         if (data != null) {
             if (result.amount != -1.0d) {

@@ -8,7 +8,7 @@ import app.RouteResolver;
 import app.RouteTable;
 import kotlin.Unit;
 
-import app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the deep links that open the reward screen.
@@ -26,7 +26,7 @@ public final class RewardDeepLinkResolver implements RouteResolver {
     @Override
     public Route resolve(String str) {
         // A null link is rejected here before it reaches the registry.
-        ParameterChecks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return routes.match(str);
     }
 
@@ -37,13 +37,13 @@ public final class RewardDeepLinkResolver implements RouteResolver {
     }
 
     private static final Unit openRewardScreen(RouteRequest request) {
-        ParameterChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackViewRewards(request.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit openRewardScreenAlternate(RouteRequest request) {
-        ParameterChecks.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackViewRewards(request.getNavigator());
         return Unit.INSTANCE;
     }

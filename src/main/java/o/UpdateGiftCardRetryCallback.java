@@ -2,7 +2,7 @@ package o;
 
 import common.ResultCallback;
 import com.ixverix.android.sdk.payment.giftcard.GiftCard;
-import app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 
@@ -23,7 +23,7 @@ public final class UpdateGiftCardRetryCallback implements ResultCallback {
     
     @Override
     public void error(Throwable throwable) {
-        ParameterChecks.checkNotNull(throwable, "");
+        Intrinsics.checkNotNullParameter(throwable, "");
         liveData.setValue(new Resource.Error(throwable));
     }
 

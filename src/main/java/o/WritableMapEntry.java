@@ -1,6 +1,6 @@
 package o;
 
-import app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ final class WritableMapEntry<K, V> extends SimpleMapEntry<K, V> implements Map.E
 
     public WritableMapEntry(BackingMap<K, V> owner, K k, V v) {
         super(k, v);
-        ParameterChecks.checkNotNull(owner, "");
+        Intrinsics.checkNotNullParameter(owner, "");
         this.map = owner;
         this.value = v;
     }
