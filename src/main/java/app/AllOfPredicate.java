@@ -1,12 +1,13 @@
 package app;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AllOfPredicate<T> implements ValuePredicate<T> {
     private final List<ValuePredicate<T>> predicates;
 
     public AllOfPredicate(List<? extends ValuePredicate<? super T>> list) {
-        RuntimeChecks.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.predicates = (List<ValuePredicate<T>>) (List) list;
     }
 

@@ -3,6 +3,7 @@ package app;
 import o.KeyedItemProvider;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsing has one branch per part, while formatting uses only the primary part.
@@ -12,8 +13,8 @@ public final class AlternativesParsingPart<T> implements KeyedItemProvider<T> {
     private final List<FormatPart<T>> alternatives;
 
     public AlternativesParsingPart(FormatPart<? super T> primary, List<? extends FormatPart<? super T>> alternatives) {
-        RuntimeChecks.checkNotNullParameter(primary, "");
-        RuntimeChecks.checkNotNullParameter(alternatives, "");
+        Intrinsics.checkNotNullParameter(primary, "");
+        Intrinsics.checkNotNullParameter(alternatives, "");
         this.primary = (FormatPart<T>) primary;
         this.alternatives = (List<FormatPart<T>>) (List) alternatives;
     }
@@ -33,7 +34,7 @@ public final class AlternativesParsingPart<T> implements KeyedItemProvider<T> {
     public boolean equals(Object obj) {
         if (obj instanceof AlternativesParsingPart) {
             AlternativesParsingPart other = (AlternativesParsingPart) obj;
-            return RuntimeChecks.areEqual(this.primary, other.primary) && RuntimeChecks.areEqual(this.alternatives, other.alternatives);
+            return Intrinsics.areEqual(this.primary, other.primary) && Intrinsics.areEqual(this.alternatives, other.alternatives);
         }
         return false;
     }

@@ -8,13 +8,14 @@ import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 import common.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiDataStore extends BaseDataStore implements ApiDataSource {
     private ApiService service;
 
     public ApiDataStore(final Context context) {
         super(context);
-        RuntimeChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
 
         // One service instance is built per store and reused for every load.
         service = new ApiServiceFactory().create();
@@ -25,11 +26,11 @@ public final class ApiDataStore extends BaseDataStore implements ApiDataSource {
         String url,
         ResultCallback<ApiResponse> command) {
 
-        RuntimeChecks.checkNotNullParameter(url, "");
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         execute(command, () -> {
-            RuntimeChecks.checkNotNullParameter(command, "");
+            Intrinsics.checkNotNullParameter(command, "");
 
             ApiResultCallback bc = new ApiResultCallback<>(command,
                     getContext());

@@ -23,6 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows earned badges. Each row's frame background is taken from the badgeFrameList resource
@@ -38,8 +39,8 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
 
     public BadgeListAdapter(Context context, List<Badge> badgeItems, Function1<? super Integer, Unit> onItemClick) {
         super();
-        RuntimeChecks.checkNotNullParameter(context, "");
-        RuntimeChecks.checkNotNullParameter(onItemClick, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(onItemClick, "");
         this.context = context;
         this.badgeItems = badgeItems;
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;
@@ -61,19 +62,19 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
 
     private final TypedArray getBadgeFrames() {
         Object value = this.badgeFrames.getValue();
-        RuntimeChecks.checkNotNullValue(value, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
         return (TypedArray) value;
     }
 
     private static final TypedArray createBadgeFrames(BadgeListAdapter adapter) {
-        RuntimeChecks.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         return adapter.context.getResources().obtainTypedArray(R.array.badgeFrameList);
     }
 
     public BadgeViewHolder createBadgeViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.earned_badge_item_view, parent, false);
-        RuntimeChecks.checkNotNullValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new BadgeViewHolder((AbstractBadgeItemBinding) inflate);
     }
 
@@ -88,7 +89,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
     }
 
     public void bind(BadgeViewHolder holder, int position) {
-        RuntimeChecks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         AbstractBadgeItemBinding binding = holder.getBinding();
         ImageUrls.Builder urlBuilder = new ImageUrls.Builder(this.context);
         List<Badge> list = this.badgeItems;
@@ -124,7 +125,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onBadgeClick(BadgeListAdapter adapter, int position, View it) {
-        RuntimeChecks.checkNotNullParameter(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         Function1<Integer, Unit> onItemClick = adapter.onItemClick;
         Integer valueOf = Integer.valueOf(position);
         onItemClick.invoke(valueOf);
@@ -138,7 +139,7 @@ public final class BadgeListAdapter extends RecyclerView.Adapter {
 
         public BadgeViewHolder(AbstractBadgeItemBinding binding) {
             super(binding.getRoot());
-            RuntimeChecks.checkNotNullParameter(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
 

@@ -1,6 +1,7 @@
 package app;
 
 import o.KeyedItemProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This wraps one directive. Equality and hash depend on the directive alone.
@@ -9,7 +10,7 @@ public final class BasicFormatPart<T> implements KeyedItemProvider<T> {
     private final FormatDirective<T> directive;
 
     public BasicFormatPart(FormatDirective<? super T> directive) {
-        RuntimeChecks.checkNotNullParameter(directive, "");
+        Intrinsics.checkNotNullParameter(directive, "");
         this.directive = (FormatDirective<T>) directive;
     }
 
@@ -22,7 +23,7 @@ public final class BasicFormatPart<T> implements KeyedItemProvider<T> {
     }
 
     public boolean equals(Object obj) {
-        return (obj instanceof BasicFormatPart) && RuntimeChecks.areEqual(this.directive, ((BasicFormatPart) obj).directive);
+        return (obj instanceof BasicFormatPart) && Intrinsics.areEqual(this.directive, ((BasicFormatPart) obj).directive);
     }
 
     public int hashCode() {

@@ -3,6 +3,7 @@ package app;
 import o.KeyedItemProvider;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachedConcatenatedFormatPart<T> extends ConcatenatedFormatPart<T> {
     // Parser and formatter are built once and reused.
@@ -12,7 +13,7 @@ public final class CachedConcatenatedFormatPart<T> extends ConcatenatedFormatPar
     public CachedConcatenatedFormatPart(List<? extends KeyedItemProvider<? super T>> list) {
         super(list);
         // Changes to the list after construction do not reach the cached plans.
-        RuntimeChecks.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
     }
 
     @Override // app.ConcatenatedFormatPart

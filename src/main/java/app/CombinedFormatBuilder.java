@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Joins the field, insets and parts builder roles; Delegates holds the shared method bodies.
  */
@@ -12,47 +14,47 @@ public interface CombinedFormatBuilder extends FieldFormatBuilder, InsetsConsume
      */
     public final class Delegates {
         public static void appendOption(CombinedFormatBuilder companion, FieldFormatOption src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             FieldFormatBuilder.Defaults.appendOption(companion, src);
         }
 
         public static void appendSegment(CombinedFormatBuilder companion, FieldStyle src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             InsetsConsumerHelper.Defaults.appendSegment(companion, src);
         }
 
         public static void appendEmbeddedFormat(CombinedFormatBuilder companion, TypedFormat<EmbeddedValue> src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             InsetsConsumerHelper.Defaults.appendEmbeddedFormat(companion, src);
         }
 
         public static void appendComponent(CombinedFormatBuilder companion, FieldStyle src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             FieldFormatBuilder.Defaults.appendComponent(companion, src);
         }
 
         public static void appendElement(CombinedFormatBuilder companion, FieldStyle src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             FieldFormatBuilder.Defaults.appendElement(companion, src);
         }
 
         public static void appendFormat(CombinedFormatBuilder companion, TypedFormat<FormattedValue> src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             FieldFormatBuilder.Defaults.appendFormat(companion, src);
         }
 
         public static void appendVariant(CombinedFormatBuilder companion, FieldVariant src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             FieldFormatBuilder.Defaults.appendVariant(companion, src);
         }
 
         public static void appendPiece(CombinedFormatBuilder companion, FieldStyle src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             InsetsConsumerHelper.Defaults.appendPiece(companion, src);
         }
 
         public static void appendItem(CombinedFormatBuilder companion, FieldStyle src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             InsetsConsumerHelper.Defaults.appendItem(companion, src);
         }
 
@@ -61,7 +63,7 @@ public interface CombinedFormatBuilder extends FieldFormatBuilder, InsetsConsume
         }
 
         public static void appendValue(CombinedFormatBuilder companion, FieldStyle src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             FieldFormatBuilder.Defaults.appendValue(companion, src);
         }
 
@@ -70,7 +72,7 @@ public interface CombinedFormatBuilder extends FieldFormatBuilder, InsetsConsume
          * parts go through the single appendPart.
          */
         public static void appendBasePart(CombinedFormatBuilder companion, FormatPart<? super BaseContents> src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             companion.appendPart(src);
         }
 
@@ -78,7 +80,7 @@ public interface CombinedFormatBuilder extends FieldFormatBuilder, InsetsConsume
          * The same applies to ExtraContents, so extra parts share appendPart with base parts.
          */
         public static void appendExtraPart(CombinedFormatBuilder companion, FormatPart<? super ExtraContents> src) {
-            RuntimeChecks.checkNotNullParameter(src, "");
+            Intrinsics.checkNotNullParameter(src, "");
             companion.appendPart(src);
         }
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed range from start to endInclusive. Both bounds must be non-null, and contains and isEmpty
  * come from the BoundedRange defaults.
@@ -10,8 +12,8 @@ class ComparableRange<T extends Comparable<? super T>> implements BoundedRange<T
     private final T start;
 
     public ComparableRange(T start, T endInclusive) {
-        RuntimeChecks.checkParameterNotNull(start, "");
-        RuntimeChecks.checkParameterNotNull(endInclusive, "");
+        Intrinsics.checkNotNullParameter(start, "");
+        Intrinsics.checkNotNullParameter(endInclusive, "");
         this.start = start;
         this.endInclusive = endInclusive;
     }
@@ -42,7 +44,7 @@ class ComparableRange<T extends Comparable<? super T>> implements BoundedRange<T
             // Any two empty ranges are equal whatever their bounds. Otherwise both bounds must
             // match.
             if (!isEmpty() || !((ComparableRange) obj).isEmpty()) {
-                if (!RuntimeChecks.areEqual(getStart(), ((ComparableRange) obj).getStart()) || !RuntimeChecks.areEqual(getEndInclusive(), ((ComparableRange) obj).getEndInclusive())) {
+                if (!Intrinsics.areEqual(getStart(), ((ComparableRange) obj).getStart()) || !Intrinsics.areEqual(getEndInclusive(), ((ComparableRange) obj).getEndInclusive())) {
                     return false;
                 }
             }

@@ -4,6 +4,7 @@ import o.KeyedItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list passed in is stored without a copy, and parts keep their list order in both plans.
@@ -12,7 +13,7 @@ public class ConcatenatedFormatPart<T> implements FormatPart<T> {
     private final List<KeyedItemProvider<T>> parts;
 
     public ConcatenatedFormatPart(List<? extends KeyedItemProvider<? super T>> list) {
-        RuntimeChecks.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.parts = (List<KeyedItemProvider<T>>) (List) list;
     }
 
@@ -25,7 +26,7 @@ public class ConcatenatedFormatPart<T> implements FormatPart<T> {
     }
 
     public boolean equals(Object obj) {
-        return (obj instanceof ConcatenatedFormatPart) && RuntimeChecks.areEqual(this.parts, ((ConcatenatedFormatPart) obj).parts);
+        return (obj instanceof ConcatenatedFormatPart) && Intrinsics.areEqual(this.parts, ((ConcatenatedFormatPart) obj).parts);
     }
 
     public int hashCode() {

@@ -7,12 +7,13 @@ import android.webkit.CookieManager;
 import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CookieUtils {
    public static HttpCookie createCookie(String domain, String name, String value) {
-      RuntimeChecks.checkParameter(domain, "");
-      RuntimeChecks.checkParameter(name, "");
-      RuntimeChecks.checkParameter(value, "");
+      Intrinsics.checkNotNullParameter(domain, "");
+      Intrinsics.checkNotNullParameter(name, "");
+      Intrinsics.checkNotNullParameter(value, "");
       HttpCookie cookie = new HttpCookie(name, value);
       cookie.setDomain(domain);
       // Version 0 makes toString yield a plain name=value pair for CookieManager.
@@ -22,16 +23,16 @@ public abstract class CookieUtils {
    }
 
    public static void setCookies(ArrayList<HttpCookie> cookies) {
-      RuntimeChecks.checkParameter(cookies, "");
+      Intrinsics.checkNotNullParameter(cookies, "");
       // Writes directly only on the main looper; other threads re-post the same list there.
-      if (RuntimeChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+      if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
          CookieManager.getInstance().setAcceptCookie(true);
          Iterator iterator = cookies.iterator();
-         RuntimeChecks.checkExpressionValue(iterator, "");
+         Intrinsics.checkNotNullExpressionValue(iterator, "");
 
          while(iterator.hasNext()) {
             Object next = iterator.next();
-            RuntimeChecks.checkExpressionValue(next, "");
+            Intrinsics.checkNotNullExpressionValue(next, "");
             HttpCookie cookie = (HttpCookie)next;
             CookieManager.getInstance().setCookie(cookie.getDomain(), cookie.toString());
          }
@@ -46,7 +47,7 @@ public abstract class CookieUtils {
     * Runs from the posted main-thread callback, where setCookies takes the direct branch.
     */
    public static final void setCookiesSafely(ArrayList<HttpCookie> cookies) {
-      RuntimeChecks.checkParameter(cookies, "");
+      Intrinsics.checkNotNullParameter(cookies, "");
       setCookies(cookies);
    }
 }

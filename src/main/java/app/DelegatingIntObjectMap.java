@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.List;
 import common.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to a ServiceDelegate created in init. Before init, calls are dropped and
@@ -17,14 +18,14 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
 
     @Override
     public void init(final Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
 
         // Calling init again replaces the delegate with a fresh one.
         this.context = context;
         final ServiceDelegate dam = new ServiceDelegateImpl();
         delegate = dam;
         final Context c = this.context;
-        RuntimeChecks.checkNotNull(c);
+        Intrinsics.checkNotNull(c);
         dam.init(c);
     }
 
@@ -33,7 +34,7 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
                            final ResultCallback<KeyedData> arrangement) {
         // Arguments are checked before the delegate is, so null arguments throw even before init.
         // The key here is not checked and may be null.
-        RuntimeChecks.checkNotNullParameter(arrangement, "");
+        Intrinsics.checkNotNullParameter(arrangement, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -44,8 +45,8 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
     @Override
     public void requestItem(final ItemRequest request,
                          final ResultCallback<StoredItem> arrangement) {
-        RuntimeChecks.checkNotNullParameter(request, "");
-        RuntimeChecks.checkNotNullParameter(arrangement, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(arrangement, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -57,8 +58,8 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
     public void saveItem(final boolean forceCache,
                                final StoredItem arrangement,
                                final ResultCallback<Boolean> command) {
-        RuntimeChecks.checkNotNullParameter(arrangement, "");
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(arrangement, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         // The delegate is read into a local once, so the null check and the call see the same
         // reference.
@@ -71,8 +72,8 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
     @Override
     public void removeItem(final StoredItem arrangement,
                                          final ResultCallback<Boolean> command) {
-        RuntimeChecks.checkNotNullParameter(arrangement, "");
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(arrangement, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -82,7 +83,7 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
 
     @Override
     public void fetchItems(final ResultCallback<List<StoredItem>> command) {
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -94,8 +95,8 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
     public void readValue(final String key,
                                          final ResultCallback<String> command) {
         // readValue and clearValue reject a null key, unlike fetchKeyedData.
-        RuntimeChecks.checkNotNullParameter(key, "");
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -106,8 +107,8 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
     @Override
     public void clearValue(final String key,
                                            final ResultCallback<String> command) {
-        RuntimeChecks.checkNotNullParameter(key, "");
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -119,9 +120,9 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
     public void writeValue(final String key,
                                       final String value,
                                       final ResultCallback<String> command) {
-        RuntimeChecks.checkNotNullParameter(key, "");
-        RuntimeChecks.checkNotNullParameter(value, "");
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -132,8 +133,8 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
     @Override
     public void submitData(final ItemData data,
                                          ResultCallback<Boolean> command) {
-        RuntimeChecks.checkNotNullParameter(data, "");
-        RuntimeChecks.checkNotNullParameter(command, "");
+        Intrinsics.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(command, "");
 
         final ServiceDelegate d = delegate;
         if (d != null) {
@@ -143,7 +144,7 @@ public final class DelegatingIntObjectMap extends HeaderAwareService implements 
 
     @Override
     public void setHeaders(final HashMap<String, String> headers) {
-        RuntimeChecks.checkNotNullParameter(headers, "");
+        Intrinsics.checkNotNullParameter(headers, "");
 
         // Headers go to the base class first, then to the delegate. init does not pass stored
         // headers on, so headers set before init reach only the base class.

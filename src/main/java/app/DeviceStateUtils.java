@@ -7,26 +7,27 @@ import android.os.PowerManager;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceStateUtils {
    public static boolean isScreenOnAndUnlocked(Context context) {
-      RuntimeChecks.checkParameter(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
       Object keyguardService = context.getSystemService("keyguard");
-      RuntimeChecks.checkCastNotNull(keyguardService, "");
+      Intrinsics.checkNotNull(keyguardService, "");
       keyguardService = (KeyguardManager)keyguardService;
       Object powerService = context.getSystemService("power");
-      RuntimeChecks.checkCastNotNull(powerService, "");
+      Intrinsics.checkNotNull(powerService, "");
       // True only when the display is interactive and the keyguard is not locked, so a screen that
       // is on but locked gives false.
       return ((PowerManager)powerService).isInteractive() && !((KeyguardManager)keyguardService).isKeyguardLocked();
    }
 
    public static boolean isAppInForeground(Context context) {
-      RuntimeChecks.checkParameter(context, "");
+      Intrinsics.checkNotNullParameter(context, "");
 
       try {
          Object activityService = context.getSystemService("activity");
-         RuntimeChecks.checkCastNotNull(activityService, "");
+         Intrinsics.checkNotNull(activityService, "");
          activityService = (ActivityManager)activityService;
          List processes = ((ActivityManager)activityService).getRunningAppProcesses();
          // A null process list means nothing to match, so the app counts as not in the foreground.
@@ -34,7 +35,7 @@ public abstract class DeviceStateUtils {
             return false;
          } else {
             String packageName = context.getPackageName();
-            RuntimeChecks.checkExpressionValue((Object)packageName, "");
+            Intrinsics.checkNotNullExpressionValue((Object)packageName, "");
             Iterator iterator = processes.iterator();
 
             ActivityManager.RunningAppProcessInfo info;
@@ -46,7 +47,7 @@ public abstract class DeviceStateUtils {
                }
 
                info = (ActivityManager.RunningAppProcessInfo)iterator.next();
-            } while(info.importance != 100 || !RuntimeChecks.areEqual((Object)info.processName, (Object)packageName));
+            } while(info.importance != 100 || !Intrinsics.areEqual((Object)info.processName, (Object)packageName));
 
             return true;
          }

@@ -23,6 +23,7 @@ import java.util.List;
 import common.EGift;
 import core.SendReminderListener;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists sent eGifts. The listener may be null, and then reminder taps do nothing.
@@ -44,17 +45,17 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
      */
     public EGiftHistoryAdapter(Context context, List<? extends EGift> list, SendReminderListener egiftActionListener) {
         super();
-        RuntimeChecks.checkNotNullParameter(context, "");
-        RuntimeChecks.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.context = context;
         this.items = (List<EGift>) list;
         this.listener = egiftActionListener;
     }
 
     public EgiftViewHolder createEgiftViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.egift_history_item, parent, false);
-        RuntimeChecks.checkNotNullValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new EgiftViewHolder((EgiftHistoryItemBinding) inflate);
     }
 
@@ -69,7 +70,7 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
      * unchanged.
      */
     public void bind(EgiftViewHolder holder, int position) {
-        RuntimeChecks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         EGift egiftItem = this.items.get(position);
         EgiftHistoryItemBinding binding = holder.getBinding();
         TextView textView = binding != null ? binding.titleText : null;
@@ -83,10 +84,10 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
             // priceDisplay receives the amount as a Double. For example, a value of 25 is passed
             // as 25.0.
             String string = this.context.getString(R.string.priceDisplay);
-            RuntimeChecks.checkNotNullValue(string, "");
+            Intrinsics.checkNotNullExpressionValue(string, "");
             Double valueOf = Double.valueOf(egiftItem.getAmount().getAmount());
             String format = String.format(string, Arrays.copyOf(new Object[]{valueOf}, 1));
-            RuntimeChecks.checkNotNullValue(format, "");
+            Intrinsics.checkNotNullExpressionValue(format, "");
             textView2.setText(format);
         }
         String imageUrl = egiftItem.getImage() != null ? egiftItem.getImage().getSmallImageUrl(this.context) : null;
@@ -138,7 +139,7 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
         }
         // Only the exact string "Claimed" counts as claimed. Any other status takes the
         // not-claimed branch.
-        if (RuntimeChecks.areEqual((Object) egiftItem.getStatus(), (Object) "Claimed")) {
+        if (Intrinsics.areEqual((Object) egiftItem.getStatus(), (Object) "Claimed")) {
             EgiftHistoryItemBinding binding17 = holder.getBinding();
             View view4 = binding17 != null ? binding17.actionGroup : null;
             if (view4 != null) {
@@ -204,7 +205,7 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
 
         public EgiftViewHolder(EgiftHistoryItemBinding binding) {
             super(binding.getRoot());
-            RuntimeChecks.checkNotNullParameter(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
 
@@ -220,13 +221,13 @@ public final class EGiftHistoryAdapter extends RecyclerView.Adapter {
     final class SendReminderClickListener implements View.OnClickListener {
         private final EGift item;
         public SendReminderClickListener(EGift egiftItem) {
-            RuntimeChecks.checkNotNullParameter(egiftItem, "");
+            Intrinsics.checkNotNullParameter(egiftItem, "");
             this.item = egiftItem;
         }
 
         @Override
         public void onClick(View v) {
-            RuntimeChecks.checkNotNullParameter(v, "");
+            Intrinsics.checkNotNullParameter(v, "");
             SendReminderListener listener = EGiftHistoryAdapter.getListener(EGiftHistoryAdapter.this);
             // With no listener, the tap is ignored.
             if (listener != null) {

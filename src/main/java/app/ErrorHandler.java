@@ -14,6 +14,7 @@ import common.ErrorType;
 import common.ErrorLogger;
 import common.ErrorReporter;
 import common.ApiErrorParser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interface for handling errors in API responses.
@@ -55,7 +56,7 @@ public interface ErrorHandler {
          */
         public static <T> ApiErrorResult mapResponse(ErrorHandler errorHandler,
                                                      Response<T> response) {
-            RuntimeChecks.checkNotNullParameter(response, "");
+            Intrinsics.checkNotNullParameter(response, "");
             ApiError apiError = ApiErrorParser.INSTANCE.parse(response);
 
             // The parsed error is logged before any status handling, for every response passed in.
@@ -115,7 +116,7 @@ public interface ErrorHandler {
          */
         public static ApiErrorResult mapException(ErrorHandler errorHandler,
                                                   Exception exception) {
-            RuntimeChecks.checkNotNullParameter((Object) exception, "");
+            Intrinsics.checkNotNullParameter((Object) exception, "");
             ErrorLogger.INSTANCE.logException("ExceptionHandler", exception);
 
             // Type checks run before message checks. Mask 26 = 2 + 8 + 16 keeps the exception
@@ -129,18 +130,15 @@ public interface ErrorHandler {
             } else if (exception instanceof SocketTimeoutException) {
                 return new ApiErrorResult
                         (ErrorType.NO_NETWORK, null, exception, null, false, 26, null);
-            } else if (RuntimeChecks.areEqual
-                    ((Object) exception.getMessage(), (Object) "invalid_token")) {
+            } else if (Intrinsics.areEqual((Object) exception.getMessage(), (Object) "invalid_token")) {
                 // Messages must match exactly; a null message matches none and ends in UNKNOWN.
                 // Token and session results carry no exception.
                 return new ApiErrorResult
                         (ErrorType.TOKEN_REVOKED, null, null, null, false, 30, null);
-            } else if (RuntimeChecks.areEqual
-                    ((Object) exception.getMessage(), (Object) "expired_token")) {
+            } else if (Intrinsics.areEqual((Object) exception.getMessage(), (Object) "expired_token")) {
                 return new ApiErrorResult
                         (ErrorType.TOKEN_EXPIRED, null, null, null, false, 30, null);
-            } else if (RuntimeChecks.areEqual
-                    ((Object) exception.getMessage(), (Object) "session_expiration")) {
+            } else if (Intrinsics.areEqual((Object) exception.getMessage(), (Object) "session_expiration")) {
                 return new ApiErrorResult
                         (ErrorType.SESSION_EXPIRED, null, null, null, false, 30, null);
             } else {
@@ -159,13 +157,13 @@ public interface ErrorHandler {
          */
         public static <T> void logResponse(ErrorHandler errorHandler,
                                            Response<T> response) {
-            RuntimeChecks.checkNotNullParameter(response, "");
+            Intrinsics.checkNotNullParameter(response, "");
             ErrorReporter reporter = ErrorReporter.INSTANCE;
             reporter.setInt("Error Code", response.code());
 
             String message = response.message();
             // Throws if the response has a null message, after the code has already been recorded.
-            RuntimeChecks.checkNotNullExpressionValue((Object) message, "");
+            Intrinsics.checkNotNullExpressionValue((Object) message, "");
             reporter.setString("Error Message", message);
         }
     }

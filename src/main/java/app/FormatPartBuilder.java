@@ -4,12 +4,13 @@ import o.KeyedItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormatPartBuilder<T> {
     private final List<KeyedItemProvider<T>> parts = new ArrayList();
 
     public final void add(FormatPart<? super T> structure) {
-        RuntimeChecks.checkNotNullParameter(structure, "");
+        Intrinsics.checkNotNullParameter(structure, "");
         // Parts that are neither a KeyedItemProvider nor a concatenation add nothing.
         if (structure instanceof KeyedItemProvider) {
             ((List) this.parts).add(structure);

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpResponse<T> {
     private final ResponseHeaders headers;
     private final T payload;
@@ -9,8 +11,8 @@ public final class HttpResponse<T> {
      * statusMessage and headers must not be null, but payload may be.
      */
     public HttpResponse(int statusCode, String statusMessage, T payload, ResponseHeaders headers, double duration) {
-        RuntimeChecks.checkNotNullParameter(statusMessage, "");
-        RuntimeChecks.checkNotNullParameter(headers, "");
+        Intrinsics.checkNotNullParameter(statusMessage, "");
+        Intrinsics.checkNotNullParameter(headers, "");
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
         this.payload = payload;
@@ -31,7 +33,7 @@ public final class HttpResponse<T> {
         }
         HttpResponse other = (HttpResponse) obj;
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0.
-        return statusCode == other.statusCode && RuntimeChecks.areEqual(this.statusMessage, other.statusMessage) && RuntimeChecks.areEqual(this.payload, other.payload) && RuntimeChecks.areEqual(this.headers, other.headers) && Double.compare(this.duration, other.duration) == 0;
+        return statusCode == other.statusCode && Intrinsics.areEqual(this.statusMessage, other.statusMessage) && Intrinsics.areEqual(this.payload, other.payload) && Intrinsics.areEqual(this.headers, other.headers) && Double.compare(this.duration, other.duration) == 0;
     }
 
     public int hashCode() {

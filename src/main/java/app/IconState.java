@@ -1,6 +1,7 @@
 package app;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconState {
     private final Drawable drawable;
@@ -29,7 +30,7 @@ public final class IconState {
         }
         IconState other = (IconState) obj;
         // Two states are equal when their drawables compare equal and their visibility matches.
-        return RuntimeChecks.areEqual(this.drawable, other.drawable) && this.visible == other.visible;
+        return Intrinsics.areEqual(this.drawable, other.drawable) && this.visible == other.visible;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder is null when empty, the element itself for one entry, and an ArrayList for two or
@@ -23,7 +24,7 @@ public final class InlineValueList<E> {
       return normalize(obj);
     }
     if (list instanceof ArrayList) {
-      RuntimeChecks.checkNotNull((Object) list, "");
+      Intrinsics.checkNotNull((Object) list, "");
       ((ArrayList) list).add(obj);
       return normalize(list);
     }
@@ -50,7 +51,7 @@ public final class InlineValueList<E> {
     if (!(other instanceof InlineValueList)) {
       return false;
     }
-    return RuntimeChecks.areEqual(obj, ((InlineValueList) other).getValue());
+    return Intrinsics.areEqual(obj, ((InlineValueList) other).getValue());
   }
 
   public final Object getValue() {

@@ -1,12 +1,13 @@
 package app;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapValueIterator<K, V> implements Iterator<V>, ReadOnlyMarker {
     private final LinkedEntryIterator<K, V> entries;
 
     public MapValueIterator(LinkedValueMap<K, V> map) {
-        RuntimeChecks.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // The head and entry map are captured once, here.
         this.entries = new LinkedEntryIterator<>(map.getHead(), map.getEntryMap());
     }

@@ -15,7 +15,7 @@ public final class MapValues<K, V> extends BaseCollection<V> implements FrozenCo
     private final LinkedValueMap<K, V> source;
 
     public MapValues(LinkedValueMap<K, V> map) {
-        RuntimeChecks.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.source = map;
     }
 

@@ -3,6 +3,7 @@ package app;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WritableContent {
     String getContentType();
@@ -18,7 +19,7 @@ public interface WritableContent {
             // The whole content is buffered in memory, and any exception from writeTo propagates.
             content.writeTo(byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            RuntimeChecks.checkNotNullExpressionValue(byteArray, "");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "");
             // This always decodes with TextCharsets.DEFAULT, whatever getContentType reports.
             return new String(byteArray, java.nio.charset.StandardCharsets.UTF_8);
         }

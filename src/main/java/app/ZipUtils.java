@@ -9,14 +9,15 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ZipUtils {
    /**
     * Extracts every entry under destination, creating the directory first if it does not exist.
     */
    public static void unzip(File archive, final String destination) throws IOException {
-      RuntimeChecks.checkParameter(archive, "");
-      RuntimeChecks.checkParameter(destination, "");
+      Intrinsics.checkNotNullParameter(archive, "");
+      Intrinsics.checkNotNullParameter(destination, "");
       File destinationDir = new File(destination);
       if (!destinationDir.exists()) {
          destinationDir.mkdirs();
@@ -26,7 +27,7 @@ public abstract class ZipUtils {
       ZipFile zip = new ZipFile(archive);
       try {
          Enumeration entries = zip.entries();
-         RuntimeChecks.checkExpressionValue(entries, "");
+         Intrinsics.checkNotNullExpressionValue(entries, "");
          // Entries are processed in the archive's own order, so a directory entry may come after
          // the files inside it.
          Iterator iterator = SequenceHelpers.asSequence(EnumerationHelpers.toIterator(entries)).iterator();
@@ -44,7 +45,7 @@ public abstract class ZipUtils {
                      try {
                         checkPathTraversal(new File(path), destination);
                         (new File(path)).getParentFile().mkdirs();
-                        RuntimeChecks.checkNotNull(input);
+                        Intrinsics.checkNotNull(input);
                         writeStreamToFile(input, path);
                      } catch (Exception e) {
                         // entries that fail the check or cannot be written are skipped
@@ -80,8 +81,8 @@ public abstract class ZipUtils {
       try {
          String destinationPath = (new File(destination)).getCanonicalPath();
          String filePath = file.getCanonicalPath();
-         RuntimeChecks.checkNotNull(filePath);
-         RuntimeChecks.checkNotNull(destinationPath);
+         Intrinsics.checkNotNull(filePath);
+         Intrinsics.checkNotNull(destinationPath);
          String destinationPrefix = destinationPath.endsWith(File.separator) ? destinationPath : destinationPath + File.separator;
          if (!filePath.equals(destinationPath) && !TextHelpers.startsWith(filePath, destinationPrefix, false, 2, (Object)null)) {
             filePath = file.getCanonicalPath();

@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadContentTypeException extends Exception {
     /**
@@ -8,6 +8,6 @@ public final class BadContentTypeException extends Exception {
      */
     public BadContentTypeException(String contentType) {
         super("Bad Content-Type format: " + contentType);
-        RuntimeChecks.checkParameterNotNull(contentType, "");
+        Intrinsics.checkNotNullParameter(contentType, "");
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentNodeLookup {
     /**
@@ -8,13 +8,13 @@ public final class ContentNodeLookup {
      * null, which callers must handle.
      */
     public static ImageScale fromString(String Code) {
-        RuntimeChecks.checkParameterNotNull(Code, "");
+        Intrinsics.checkNotNullParameter(Code, "");
         ImageScale itemName = null;
-        if (RuntimeChecks.areEqual((Object)Code, (Object)ImageScale.PX.getCode())) {
+        if (Intrinsics.areEqual((Object)Code, (Object)ImageScale.PX.getCode())) {
             itemName = ImageScale.PX;
-        } else if (RuntimeChecks.areEqual((Object)Code, (Object)ImageScale.PX2.getCode())) {
+        } else if (Intrinsics.areEqual((Object)Code, (Object)ImageScale.PX2.getCode())) {
             itemName = ImageScale.PX2;
-        } else if (RuntimeChecks.areEqual((Object)Code, (Object)ImageScale.PX3.getCode())) {
+        } else if (Intrinsics.areEqual((Object)Code, (Object)ImageScale.PX3.getCode())) {
             itemName = ImageScale.PX3;
         }
 

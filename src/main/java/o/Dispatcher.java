@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each event to every handler in the circular list stored under its key.
@@ -32,22 +32,22 @@ public final class Dispatcher {
      */
     public final <T> void dispatch(Key<T> key, T event) {
         try {
-            RuntimeChecks.checkParameterNotNull(key, "");
+            Intrinsics.checkNotNullParameter(key, "");
             ListNode head = (HandlerListHead) this.handlers.get(key);
             Throwable th2 = null;
             if (head != null) {
                 Object first = head.getNext();
-                RuntimeChecks.checkValueNotNull(first, "");
+                Intrinsics.checkNotNullExpressionValue(first, "");
                 ListNode current = (ListNode) first;
                 th2 = null;
                 // The head is a sentinel in a circular list, so the walk stops on coming back to
                 // it. Entries that are not Node are skipped.
-                for (; !RuntimeChecks.areEqual(current, head); current = current.getNextNode()) {
+                for (; !Intrinsics.areEqual(current, head); current = current.getNextNode()) {
                     if (current instanceof Node) {
                         Node node = (Node) current;
                         try {
                             SingleArgFunction<?, UnitValue> column = node.getColumn();
-                            RuntimeChecks.checkValueNotNull(column, "");
+                            Intrinsics.checkNotNullExpressionValue(column, "");
                             ((SingleArgFunction) FunctionCasts.checkArity(column, 1)).invoke(event);
                         } catch (Throwable th) {
                             // The first failure is kept; later ones are attached to it as suppressed

@@ -1,7 +1,7 @@
 package o;
 
 import app.ItemFilter;
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class EqualsPredicate<T, E> implements ItemFilter<T> {
@@ -10,7 +10,7 @@ public final class EqualsPredicate<T, E> implements ItemFilter<T> {
 
     public EqualsPredicate(E e, Function1<? super T, ? extends E> selector) {
         // The selector is required; the compared value itself may be null.
-        RuntimeChecks.checkNotNull(selector, "");
+        Intrinsics.checkNotNull(selector, "");
         this.equals = e;
         this.values = (Function1<T, E>) selector;
     }
@@ -18,7 +18,7 @@ public final class EqualsPredicate<T, E> implements ItemFilter<T> {
     @Override
     public final boolean test(T t) {
         // Matches when the selected value equals the stored one, as decided by
-        // RuntimeChecks.areEqual.
-        return RuntimeChecks.areEqual(this.values.invoke(t), this.equals);
+        // Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.values.invoke(t), this.equals);
     }
 }

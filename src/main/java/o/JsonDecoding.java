@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -16,16 +16,16 @@ public final class JsonDecoding {
     public static final <T> T decodeFromJsonElement(JsonFormat json, JsonElement jsonElement, ValueDeserializer<? extends T> deserializer) {
         AbstractTreeDecoder decoder;
         // Each argument must be non-null; the check fails before any decoding starts.
-        RuntimeChecks.checkNotNullParameter(json, "");
-        RuntimeChecks.checkNotNullParameter(jsonElement, "");
-        RuntimeChecks.checkNotNullParameter(deserializer, "");
+        Intrinsics.checkNotNullParameter(json, "");
+        Intrinsics.checkNotNullParameter(jsonElement, "");
+        Intrinsics.checkNotNullParameter(deserializer, "");
         if (jsonElement instanceof JsonObject) {
             decoder = new ObjectTreeDecoder(json, (JsonObject) jsonElement, null, null, 12, null);
         } else if (jsonElement instanceof JsonArray) {
             decoder = new ArrayTreeDecoder(json, (JsonArray) jsonElement);
         } else if (jsonElement instanceof JsonValueLiteral) {
             decoder = new PrimitiveTreeDecoder(json, (JsonPrimitive) jsonElement, null, 4, null);
-        } else if (RuntimeChecks.areEqual(jsonElement, JsonNull.INSTANCE)) {
+        } else if (Intrinsics.areEqual(jsonElement, JsonNull.INSTANCE)) {
             decoder = new PrimitiveTreeDecoder(json, (JsonPrimitive) jsonElement, null, 4, null);
         } else {
             throw new UnmatchedBranchException();
@@ -37,10 +37,10 @@ public final class JsonDecoding {
      * Accepts only an object; the decoder also receives str and the deserializer's descriptor.
      */
     public static final <T> T decodeFromJsonObject(JsonFormat json, String str, JsonObject jsonObject, ValueDeserializer<? extends T> deserializer) {
-        RuntimeChecks.checkNotNullParameter(json, "");
-        RuntimeChecks.checkNotNullParameter(str, "");
-        RuntimeChecks.checkNotNullParameter(jsonObject, "");
-        RuntimeChecks.checkNotNullParameter(deserializer, "");
+        Intrinsics.checkNotNullParameter(json, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(jsonObject, "");
+        Intrinsics.checkNotNullParameter(deserializer, "");
         return (T) new ObjectTreeDecoder(json, jsonObject, str, deserializer.getDescriptor()).decodeSerializableValue(deserializer);
     }
 }

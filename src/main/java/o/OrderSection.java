@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ public final class OrderSection {
     public final ArrayList items;
 
     public OrderSection(String title, String subtitle, ArrayList items) {
-        RuntimeChecks.checkParameterNotNull(title, "");
-        RuntimeChecks.checkParameterNotNull(subtitle, "");
-        RuntimeChecks.checkParameterNotNull(items, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(subtitle, "");
+        Intrinsics.checkNotNullParameter(items, "");
         this.title = title;
         this.subtitle = subtitle;
         this.items = items;

@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
         public RewardViewHolder(InflateRewardsItemsBinding binding) {
             // The root view must reach the ViewHolder constructor before the binding is kept.
             super(binding.getRoot());
-            RuntimeChecks.checkParameterNotNull(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
 
@@ -41,23 +41,23 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.Re
     }
 
     public RewardsAdapter(Context context, List<RewardsModel> rewards) {
-        RuntimeChecks.checkParameterNotNull(context, "");
-        RuntimeChecks.checkParameterNotNull(rewards, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(rewards, "");
         this.context = context;
         this.rewards = rewards;
     }
 
     public RewardViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkParameterNotNull(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), com.dunkinbrands.otgo.R.layout.inflate_rewards_items, parent, false);
-        RuntimeChecks.checkExpressionNotNull(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         // The cast relies on inflate_rewards_items producing an InflateRewardsItemsBinding.
         return new RewardViewHolder((InflateRewardsItemsBinding) inflate);
     }
 
     public void bindItem(RewardViewHolder holder, int position) {
-        RuntimeChecks.checkParameterNotNull(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         // position must lie in 0..size-1, or List.get throws; the row shows the reward's title and
         // price, and its image is loaded from the reward's URL.
         RewardsModel reward = this.rewards.get(position);

@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pair of strings, both set once in the constructor.
@@ -10,8 +10,8 @@ public final class StringPair {
     public final String second;
 
     public StringPair(String first, String second) {
-        RuntimeChecks.checkParameterNotNull(first, "");
-        RuntimeChecks.checkParameterNotNull(second, "");
+        Intrinsics.checkNotNullParameter(first, "");
+        Intrinsics.checkNotNullParameter(second, "");
         this.first = first;
         this.second = second;
     }

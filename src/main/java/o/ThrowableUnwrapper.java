@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -10,12 +10,12 @@ public final class ThrowableUnwrapper {
      * one.
      */
     public static final Throwable unwrapCancellation(final Throwable t) {
-        RuntimeChecks.checkNotNullParameter((Object)t, "");
+        Intrinsics.checkNotNullParameter((Object)t, "");
         Throwable current = t;
         while (current instanceof CancellationException) {
             final CancellationException cancellation = (CancellationException)current;
             // a cancellation that is its own cause ends the walk
-            if (RuntimeChecks.areEqual(current, cancellation.getCause())) {
+            if (Intrinsics.areEqual(current, cancellation.getCause())) {
                 return t;
             }
             current = cancellation.getCause();

@@ -1,6 +1,6 @@
 package o;
 
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.TimeZone;
@@ -34,7 +34,7 @@ public final class TimeUtils {
     public static final String format(double s, int decimalPlaces) {
         // Formats with the default locale, so the decimal separator can be a comma.
         String formatted = String.format("%." + decimalPlaces + "f", Arrays.copyOf(new Object[]{Double.valueOf(s)}, 1));
-        RuntimeChecks.checkResultNotNull((Object) formatted, "");
+        Intrinsics.checkNotNullExpressionValue((Object) formatted, "");
         return formatted;
     }
 

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import support.JsonModel;
-import app.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NotificationZoneInfoJsonAdapter reads and writes this class, with all three fields required.
@@ -20,9 +20,9 @@ public final class NotificationZoneInfo {
      * hashCode without null checks.
      */
     public NotificationZoneInfo(UUID id, String name, Map<String, String> customData) {
-        RuntimeChecks.checkParameter(id, "");
-        RuntimeChecks.checkParameter(name, "");
-        RuntimeChecks.checkParameter(customData, "");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(customData, "");
     
         this.id = id;
         this.name = name;
@@ -48,13 +48,13 @@ public final class NotificationZoneInfo {
         if (this == other) return true;
         if (!(other instanceof NotificationZoneInfo)) return false;
         NotificationZoneInfo otherNotificationZone = (NotificationZoneInfo) other;
-        if (!RuntimeChecks.areEqual(this.id, otherNotificationZone.id)) {
+        if (!Intrinsics.areEqual(this.id, otherNotificationZone.id)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.name, otherNotificationZone.name)) {
+        if (!Intrinsics.areEqual(this.name, otherNotificationZone.name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.customData, otherNotificationZone.customData)) {
+        if (!Intrinsics.areEqual(this.customData, otherNotificationZone.customData)) {
             return false;
         }
         return true;
