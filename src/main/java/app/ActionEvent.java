@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type tells which payload is set; at most one of measure and popup is non-null.
@@ -20,14 +20,14 @@ public final class ActionEvent {
     }
 
     public ActionEvent(StateUpdate measure1) {
-        ExcludeInsets.checkNotNullParameter(measure1, "");
+        Intrinsics.checkNotNullParameter(measure1, "");
         this.type = ActionType.UPDATE_STATE;
         this.measure = measure1;
         this.popup = null;
     }
 
     public ActionEvent(PopupRequest popup) {
-        ExcludeInsets.checkNotNullParameter(popup, "");
+        Intrinsics.checkNotNullParameter(popup, "");
         this.type = ActionType.SHOW_POPUP;
         this.popup = popup;
         this.measure = null;

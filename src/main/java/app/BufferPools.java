@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -34,7 +34,7 @@ public final class BufferPools {
 
         // Hands the chunk's byte buffer back to the byte buffer pool.
         protected void disposeChunk(ChunkBuffers.Chunk instance) {
-            ExcludeInsets.checkNotNullParameter(instance, "");
+            Intrinsics.checkNotNullParameter(instance, "");
             BufferPools.getByteBufferPool().release(instance.buffer);
         }
     };
@@ -46,7 +46,7 @@ public final class BufferPools {
 
         public ChunkBuffers.Chunk allocate() {
             ByteBuffer buffer = ByteBuffer.allocateDirect(BufferPools.getBufferSize());
-            ExcludeInsets.checkNotNullExpressionValue(buffer, "");
+            Intrinsics.checkNotNullExpressionValue(buffer, "");
             return new ChunkBuffers.Chunk(buffer, 0, 2, null);
         }
     };

@@ -2,7 +2,7 @@ package app;
 
 import o.KeyedItemProvider;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ConstantFormatStructure<T> implements KeyedItemProvider<T> {
     }
 
     public final boolean equals(Object other) {
-        return other instanceof ConstantFormatStructure && ExcludeInsets.areEqual((Object) value, (Object) ((ConstantFormatStructure) other).value);
+        return other instanceof ConstantFormatStructure && Intrinsics.areEqual((Object) value, (Object) ((ConstantFormatStructure) other).value);
     }
 
     public final int hashCode() {
@@ -27,7 +27,7 @@ public final class ConstantFormatStructure<T> implements KeyedItemProvider<T> {
 
     public ConstantFormatStructure(String str) {
         // Rejects a null string before it is stored.
-        ExcludeInsets.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.value = str;
     }
 
@@ -55,7 +55,7 @@ public final class ConstantFormatStructure<T> implements KeyedItemProvider<T> {
                         break;
                     } else if (!CharTypes.isDigit(str3.charAt(i))) {
                         str3 = str3.substring(0, i);
-                        ExcludeInsets.checkResult((Object) str3, "");
+                        Intrinsics.checkNotNullExpressionValue((Object) str3, "");
                         break;
                     } else {
                         i++;
@@ -73,7 +73,7 @@ public final class ConstantFormatStructure<T> implements KeyedItemProvider<T> {
                         break;
                     } else if (!CharTypes.isDigit(str4.charAt(i2))) {
                         str = str4.substring(i2);
-                        ExcludeInsets.checkResult((Object) str, "");
+                        Intrinsics.checkNotNullExpressionValue((Object) str, "");
                         break;
                     } else {
                         i2++;
@@ -92,7 +92,7 @@ public final class ConstantFormatStructure<T> implements KeyedItemProvider<T> {
                             break;
                         } else if (!CharTypes.isDigit(str5.charAt(index))) {
                             str5 = str5.substring(0, index + 1);
-                            ExcludeInsets.checkResult((Object) str5, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) str5, "");
                             break;
                         } else {
                             index--;
@@ -108,7 +108,7 @@ public final class ConstantFormatStructure<T> implements KeyedItemProvider<T> {
                         } else if (!CharTypes.isDigit(str6.charAt(index2))) {
                             // Keeps only the trailing digit run. For "ab34" that is "34".
                             str6 = str6.substring(index2 + 1);
-                            ExcludeInsets.checkResult((Object) str6, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) str6, "");
                             break;
                         } else {
                             index2--;

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import o.ArrangementHorizontal;
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 import o.getComposeInsets;
 import o.onProgress;
 
@@ -27,7 +27,7 @@ public abstract class ImmutableListBase<E> extends ArrangementHorizontal<E> impl
 
     @Override
     public onProgress<E> e1(Collection<? extends E> collection) {
-        ExcludeInsets.e1(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         // The whole collection goes through one builder, and a single result is built at the end.
         onProgress.asInterface<E> builder = asBinder();
         builder.addAll(collection);
@@ -42,7 +42,7 @@ public abstract class ImmutableListBase<E> extends ArrangementHorizontal<E> impl
 
     @Override
     public boolean containsAll(Collection<? extends Object> elements) {
-        ExcludeInsets.e1(elements, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         // An empty collection is always contained.
         if (!elements.isEmpty()) {
             for (Object element : elements) {

@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a value with its position; equality takes both into account.
@@ -33,7 +33,7 @@ public final class IndexedValue<T> {
         if (this.index != indexedValue.index) {
             return false;
         }
-        if (!ExcludeInsets.e1(this.value, indexedValue.value)) {
+        if (!Intrinsics.areEqual(this.value, indexedValue.value)) {
             return false;
         }
         return true;

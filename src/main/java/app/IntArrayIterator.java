@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
@@ -9,7 +9,7 @@ final class IntArrayIterator extends kotlin.collections.IntIterator {
     private final int[] array;
 
     public IntArrayIterator(int[] iArr) {
-        ExcludeInsets.checkParameter(iArr, "");
+        Intrinsics.checkNotNullParameter(iArr, "");
         this.array = iArr;
     }
 

@@ -1,13 +1,13 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntConversion {
     /**
      * Always throws. The message gives the value and name that did not fit.
      */
     public static final Void throwIntOverflow(long $this$toInt, String name) {
-        ExcludeInsets.e1(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         throw new IllegalArgumentException("Long value " + $this$toInt + " of " + name + " doesn't fit into 32-bit integer");
     }
 }

@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonStringEscapes {
     /**
@@ -57,8 +57,8 @@ public final class JsonStringEscapes {
     }
 
     public static final void appendQuoted(StringBuilder sb, String string) {
-        ExcludeInsets.checkParameterNotNull(sb, "");
-        ExcludeInsets.checkParameterNotNull(string, "");
+        Intrinsics.checkNotNullParameter(sb, "");
+        Intrinsics.checkNotNullParameter(string, "");
         sb.append('\"');
         int last = 0;
         int n = string.length();
@@ -81,7 +81,7 @@ public final class JsonStringEscapes {
     }
 
     public static final Boolean parseBooleanOrNull(String string) {
-        ExcludeInsets.checkParameterNotNull(string, "");
+        Intrinsics.checkNotNullParameter(string, "");
         // "true" or "false", ignoring case; anything else gives null.
         if (kotlin.text.StringsKt.equals(string, "true", true)) {
             return Boolean.TRUE;

@@ -3,7 +3,7 @@ package app;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListExtensions {
     /**
@@ -18,7 +18,7 @@ public final class ListExtensions {
     }
 
     public static final <T> List<T> plusElement(List<? extends T> $this$plusElement, T element) {
-        ExcludeInsets.e1($this$plusElement, "");
+        Intrinsics.checkNotNullParameter($this$plusElement, "");
         int capacity = $this$plusElement.size() + 1;
         ArrayList<T> result = new ArrayList<>(capacity);
         // Copies the list in order, then appends the element; the input is not changed. Example:

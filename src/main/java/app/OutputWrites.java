@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies caller data into the output's chunked write heads, moving to a new head whenever the
@@ -8,8 +8,8 @@ import o.ExcludeInsets;
  */
 public final class OutputWrites {
     public static final void write(ChunkedOutput output, byte[] b, int off, int len) {
-        ExcludeInsets.checkNotNullParameter(output, "");
-        ExcludeInsets.checkNotNullParameter(b, "");
+        Intrinsics.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(b, "");
         WriteChunk frag = WriteHeads.prepareWriteHead(output, 1);
         if (frag != null) {
             // Cleared while the next head is prepared: if that fails or yields nothing,
@@ -51,8 +51,8 @@ public final class OutputWrites {
      * Same loop as the array overload, but no offset is advanced here.
      */
     public static final void write(ChunkedOutput output, ScrollableDefaults scrollableDefaults, int len) {
-        ExcludeInsets.checkNotNullParameter(output, "");
-        ExcludeInsets.checkNotNullParameter(scrollableDefaults, "");
+        Intrinsics.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(scrollableDefaults, "");
         WriteChunk frag = WriteHeads.prepareWriteHead(output, 1);
         if (frag != null) {
             // Cleared while the next head is prepared: if that fails or yields nothing,

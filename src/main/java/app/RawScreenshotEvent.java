@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -11,7 +11,7 @@ public final class RawScreenshotEvent {
     private final byte[] data;
     private final boolean isInitial;
     public RawScreenshotEvent(byte[] data, boolean isInitial) {
-        ExcludeInsets.checkParameterNotNull(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
         this.data = data;
         this.isInitial = isInitial;
     }
@@ -36,7 +36,7 @@ public final class RawScreenshotEvent {
             return false;
         }
         // Arrays are compared by content, which matches the content-based hashCode.
-        boolean dataEqual = ExcludeInsets.areEqual(this.data, ((RawScreenshotEvent) obj).data);
+        boolean dataEqual = Intrinsics.areEqual(this.data, ((RawScreenshotEvent) obj).data);
         if (dataEqual) {
             return this.isInitial == ((RawScreenshotEvent) obj).isInitial;
 

@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseContainer {
     private final TypeDescriptor expectedType;
@@ -10,8 +10,8 @@ public final class ResponseContainer {
      * Both arguments are checked non-null, so hashCode and equals need no null handling.
      */
     public ResponseContainer(TypeDescriptor typeDescriptor, Object obj) {
-        ExcludeInsets.checkNotNullParameter(typeDescriptor, "");
-        ExcludeInsets.checkNotNullParameter(obj, "");
+        Intrinsics.checkNotNullParameter(typeDescriptor, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         this.expectedType = typeDescriptor;
         this.response = obj;
     }
@@ -41,8 +41,8 @@ public final class ResponseContainer {
         }
         ResponseContainer container = (ResponseContainer) obj;
         // Equal only when both the expected type and the response are equal.
-        return ExcludeInsets.areEqual(this.expectedType, container.expectedType) &&
-               ExcludeInsets.areEqual(this.response, container.response);
+        return Intrinsics.areEqual(this.expectedType, container.expectedType) &&
+               Intrinsics.areEqual(this.response, container.response);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app;
 import kotlin.Unit;
 
 import o.ArrangementAbsoluteSpaceEvenly1;
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps schedule-order links under two schemes onto the navigator; both schemes behave the same.
@@ -20,7 +20,7 @@ public final class ScheduleOrderDeepLinks implements RouteResolver {
 
     @Override
     public Route resolve(String url) {
-        ExcludeInsets.e1(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         return this.router.match(url);
     }
 
@@ -38,25 +38,25 @@ public final class ScheduleOrderDeepLinks implements RouteResolver {
      * shared instance.
      */
     private static final Unit openScheduleOrder(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackScheduleOrder(request.getNavigator(), request.getLink());
         return Unit.INSTANCE;
     }
 
     private static final Unit openScheduleOrderWithId(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackScheduleOrderWithValue(request.getNavigator(), request.getPathParams().get("orderId"));
         return Unit.INSTANCE;
     }
 
     private static final Unit openScheduleOrderAltScheme(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackScheduleOrder(request.getNavigator(), request.getLink());
         return Unit.INSTANCE;
     }
 
     private static final Unit openScheduleOrderWithIdAltScheme(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackScheduleOrderWithValue(request.getNavigator(), request.getPathParams().get("orderId"));
         return Unit.INSTANCE;
     }

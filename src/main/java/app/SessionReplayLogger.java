@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 public final class SessionReplayLogger implements ReplayLogSink {
     @Override
     public void log(ReplayLogEntry entry) {
-        ExcludeInsets.checkParameterNotNull(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         // All levels go out as debug; the entry's level appears only in the text.
         LogInstrumentation.d("MixpanelSessionReplay", "[Mixpanel Session Replay - " + entry.getSource() + " - func " + entry.getFunction() + "] (" + entry.getLevel().name() + ") - " + entry.getMessage());
     }

@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ public final class SonicUpgradeManager {
     private boolean upgraded;
     private String assetKey;
     public SonicUpgradeManager(Context context) {
-        ExcludeInsets.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         // The config address is the base URL followed by the file name, as built in
         // checkAndUpdate.
@@ -57,13 +57,13 @@ public final class SonicUpgradeManager {
      * request.
      */
     public final void checkAndUpdate(final String assetKey, final boolean upgradeFlag) {
-        ExcludeInsets.checkParameterNotNull(assetKey, "");
+        Intrinsics.checkNotNullParameter(assetKey, "");
         LogInstrumentation.d("SonicUpgradeManager", "check and update remote upgrade");
         this.assetKey = assetKey;
         this.assetDownloader.fetchVersionConfig(this.baseUrl + this.fileName, new AssetDownloader.ConfigCallback() {
             @Override
             public void onConfigLoaded(List<AssetVersion> list) {
-                ExcludeInsets.checkParameterNotNull(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 // The fixed version string is the current version compared against the downloaded
                 // list.
                 if (SonicUpgradeManager.this.getVersionChecker().checkForNewVersion("1.5.0", assetKey, list)) {

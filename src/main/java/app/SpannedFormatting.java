@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 public final class SpannedFormatting {
@@ -22,10 +22,10 @@ public final class SpannedFormatting {
      * Uses the default locale and keeps the receiver's spans.
      */
     public static final SpannableStringBuilder format(CharSequence $this$format, Object... args) {
-        ExcludeInsets.e1($this$format, "");
-        ExcludeInsets.e1(args, "");
+        Intrinsics.checkNotNullParameter($this$format, "");
+        Intrinsics.checkNotNullParameter(args, "");
         Locale locale = Locale.getDefault();
-        ExcludeInsets.asBinder(locale, "");
+        Intrinsics.checkNotNullExpressionValue(locale, "");
         return formatWithLocale(locale, $this$format, Arrays.copyOf(args, args.length));
     }
 
@@ -50,18 +50,18 @@ public final class SpannedFormatting {
             String formatChar = m.group(3);
             // "%%" becomes a literal "%".
             CharSequence replacement = "%";
-            if (!ExcludeInsets.e1((Object) formatChar, (Object) "%")) {
-                if (ExcludeInsets.e1((Object) formatChar, (Object) "n")) {
+            if (!Intrinsics.areEqual((Object) formatChar, (Object) "%")) {
+                if (Intrinsics.areEqual((Object) formatChar, (Object) "n")) {
                     replacement = "\n";
                 } else {
                     int nextIndex;
-                    if (ExcludeInsets.e1((Object) number, (Object) "")) {
+                    if (Intrinsics.areEqual((Object) number, (Object) "")) {
                         index++;
                         nextIndex = index;
-                    } else if (!ExcludeInsets.e1((Object) number, (Object) "<")) {
-                        ExcludeInsets.asInterface((Object) number);
+                    } else if (!Intrinsics.areEqual((Object) number, (Object) "<")) {
+                        Intrinsics.checkNotNull((Object) number);
                         String substring = number.substring(0, number.length() - 1);
-                        ExcludeInsets.asBinder((Object) substring, "");
+                        Intrinsics.checkNotNullExpressionValue((Object) substring, "");
                         // "%2$s" reads args[1] for this specifier only; the sequential position
                         // comes back afterwards, so "%s %2$s %s" uses args 0, 1, 1.
                         int explicitIndex = Integer.parseInt(substring) - 1;
@@ -74,14 +74,14 @@ public final class SpannedFormatting {
                     }
                     // More specifiers than arguments throws ArrayIndexOutOfBoundsException.
                     Object arg = args[index];
-                    if (ExcludeInsets.e1((Object) formatChar, (Object) "s") && arg instanceof Spanned) {
+                    if (Intrinsics.areEqual((Object) formatChar, (Object) "s") && arg instanceof Spanned) {
                         replacement = (CharSequence) arg;
                     } else {
                         StringCompanionObject scope = StringCompanionObject.INSTANCE;
                         // Any other specifier is formatted alone, e.g. "%.2f" with 1.5 gives
                         // "1.50".
                         replacement = String.format(locale, "%" + flags + formatChar, Arrays.copyOf(new Object[]{arg}, 1));
-                        ExcludeInsets.asBinder((Object) replacement, "");
+                        Intrinsics.checkNotNullExpressionValue((Object) replacement, "");
                     }
                     lastIndex = index;
                     index = nextIndex;
@@ -96,8 +96,8 @@ public final class SpannedFormatting {
     }
 
     public static final SpannableStringBuilder concat(CharSequence $this$concat, CharSequence string) {
-        ExcludeInsets.e1($this$concat, "");
-        ExcludeInsets.e1(string, "");
+        Intrinsics.checkNotNullParameter($this$concat, "");
+        Intrinsics.checkNotNullParameter(string, "");
         // Returns this followed by string, keeping the spans of both.
         return format("%1$s%2$s", $this$concat, string);
     }

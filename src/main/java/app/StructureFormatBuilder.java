@@ -1,6 +1,6 @@
 package app;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,8 +19,8 @@ public interface StructureFormatBuilder<Target, ActualSelf extends StructureForm
          * result is added to this element, as a LazyRow under the given name.
          */
         public static <Target, ActualSelf extends StructureFormatBuilder<Target, ActualSelf>> void addRow(StructureFormatBuilder<Target, ActualSelf> query, String str, BuilderBlock<? super ActualSelf, UnitResult> block) {
-            ExcludeInsets.checkParameter(str, "");
-            ExcludeInsets.checkParameter(block, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(block, "");
             WrapContentElement<Target> element = query.getElement();
             ActualSelf createSelf = query.createSelf();
             block.invoke(createSelf);
@@ -29,7 +29,7 @@ public interface StructureFormatBuilder<Target, ActualSelf extends StructureForm
         }
 
         public static <Target, ActualSelf extends StructureFormatBuilder<Target, ActualSelf>> void setText(StructureFormatBuilder<Target, ActualSelf> query, String str) {
-            ExcludeInsets.checkParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             // Adds the text as a single constant structure.
             query.getElement().add(new ConstantFormatStructure(str));
         }
@@ -40,8 +40,8 @@ public interface StructureFormatBuilder<Target, ActualSelf extends StructureForm
          * AlternativesStructure.
          */
         public static <Target, ActualSelf extends StructureFormatBuilder<Target, ActualSelf>> void setColumns(StructureFormatBuilder<Target, ActualSelf> query, BuilderBlock<? super ActualSelf, UnitResult>[] blocks, BuilderBlock<? super ActualSelf, UnitResult> overflow) {
-            ExcludeInsets.checkParameter(blocks, "");
-            ExcludeInsets.checkParameter((Object) overflow, "");
+            Intrinsics.checkNotNullParameter(blocks, "");
+            Intrinsics.checkNotNullParameter((Object) overflow, "");
             ArrayList arrayList = new ArrayList(blocks.length);
             for (BuilderBlock block : blocks) {
                 ActualSelf self = query.createSelf();

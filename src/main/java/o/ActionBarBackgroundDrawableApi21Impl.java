@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Route provider for the choose-rewards deep links under both URI schemes.
  */
@@ -15,7 +17,7 @@ public final class ActionBarBackgroundDrawableApi21Impl implements RouteProvider
     @Override
     public Route resolve(final String uri) {
         // Runs on the URI before it is looked up.
-        ExcludeInsets.e1(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         return routes.find(uri);
     }
 
@@ -29,13 +31,13 @@ public final class ActionBarBackgroundDrawableApi21Impl implements RouteProvider
      * RewardsNavigator and returns the shared INSTANCE.
      */
     private static final ArrangementAbsoluteSpaceEvenly1 openChooseRewards(final UriRequest it) {
-        ExcludeInsets.e1(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         RewardsNavigator.INSTANCE.navigate(it.getUri());
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 openChooseRewardsLegacy(final UriRequest it) {
-        ExcludeInsets.e1(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         RewardsNavigator.INSTANCE.navigate(it.getUri());
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.List;
 
 import common.FaqItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expandable FAQ list in which tapping a row shows or hides its answer.
@@ -30,8 +31,8 @@ public final class ActionBarDrawerToggle extends BaseAdapter {
    * The list is kept as given, not copied.
    */
   public ActionBarDrawerToggle(Context context, List<FaqItem> faqItems) {
-    ExcludeInsets.e1(context, "");
-    ExcludeInsets.e1(faqItems, "");
+    Intrinsics.checkNotNullParameter(context, "");
+    Intrinsics.checkNotNullParameter(faqItems, "");
     this.context = context;
     this.faqItems = faqItems;
   }
@@ -62,12 +63,12 @@ public final class ActionBarDrawerToggle extends BaseAdapter {
     // a freshly inflated row.
     if(convertView != null && convertView.getTag() instanceof ViewHolder) {
       Object tag = convertView.getTag();
-      ExcludeInsets.onTransact(tag, "");
+      Intrinsics.checkNotNull(tag, "");
       holder = (ViewHolder)tag;
     } else {
       FaqAnswersLayoutBinding binding = (FaqAnswersLayoutBinding)DataBindingUtil.inflate(LayoutInflater.from(this.context), com.dunkinbrands.otgo.R.layout.faq_answers_layout, parent, false);
       convertView = binding.getRoot();
-      ExcludeInsets.asInterface(binding);
+      Intrinsics.checkNotNull(binding);
       holder = new ViewHolder(binding);
       convertView.setTag(holder);
     }
@@ -111,7 +112,7 @@ public final class ActionBarDrawerToggle extends BaseAdapter {
     private final FaqAnswersLayoutBinding binding;
 
     public ViewHolder(FaqAnswersLayoutBinding binding) {
-      ExcludeInsets.e1(binding, "");
+      Intrinsics.checkNotNullParameter(binding, "");
       this.binding = binding;
     }
 

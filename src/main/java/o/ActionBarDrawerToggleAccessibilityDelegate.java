@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionBarDrawerToggleAccessibilityDelegate extends AccessibilityDelegateCompat {
   ActionBarDrawerToggleAccessibilityDelegate() {}
@@ -11,8 +12,8 @@ public final class ActionBarDrawerToggleAccessibilityDelegate extends Accessibil
   // Hides the click action and the clickable state from accessibility services
   @Override
   public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
-    ExcludeInsets.e1(view, "");
-    ExcludeInsets.e1(info, "");
+    Intrinsics.checkNotNullParameter(view, "");
+    Intrinsics.checkNotNullParameter(info, "");
     // super runs first; stripping before it would let the default handling add the click action
     // back.
     super.onInitializeAccessibilityNodeInfo(view, info);

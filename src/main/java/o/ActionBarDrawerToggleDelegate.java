@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of text rows that reports the text and position of a tapped row to the callback.
@@ -29,8 +30,8 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
 
   public ActionBarDrawerToggleDelegate(List<String> items,
       ContextualFlowRowOverflowScopeImpl<? super String, ? super Integer, ArrangementAbsoluteSpaceEvenly1> onItemClick) {
-    ExcludeInsets.e1(items, "");
-    ExcludeInsets.e1(onItemClick, "");
+    Intrinsics.checkNotNullParameter(items, "");
+    Intrinsics.checkNotNullParameter(onItemClick, "");
     this.items = items;
     // Unchecked cast from the wildcard type; the callback only ever receives a String and an
     // Integer position.
@@ -38,14 +39,14 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
   }
 
   public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-    ExcludeInsets.e1(parent, "");
+    Intrinsics.checkNotNullParameter(parent, "");
     ItemTextBinding binding = ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    ExcludeInsets.asBinder(binding, "");
+    Intrinsics.checkNotNullExpressionValue(binding, "");
     return new ItemViewHolder(binding);
   }
 
   public void bindItem(ItemViewHolder holder, int position) {
-    ExcludeInsets.e1(holder, "");
+    Intrinsics.checkNotNullParameter(holder, "");
     holder.bind(this.items.get(position), position);
   }
 
@@ -59,7 +60,7 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
    * data is that same list, clear() empties it first and nothing is added back.
    */
   public final void updateItems(List<String> data) {
-    ExcludeInsets.e1(data, "");
+    Intrinsics.checkNotNullParameter(data, "");
     this.items.clear();
     this.items.addAll(data);
     notifyDataSetChanged();
@@ -69,13 +70,13 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
     private final ItemTextBinding binding;
 
     public ItemViewHolder(ItemTextBinding binding) {
-      ExcludeInsets.e1(binding, "");
+      Intrinsics.checkNotNullParameter(binding, "");
       super(binding.getRoot());
       this.binding = binding;
     }
 
     public final void bind(String text, int position) {
-      ExcludeInsets.e1(text, "");
+      Intrinsics.checkNotNullParameter(text, "");
       this.binding.textView.setText(text);
       View container = this.binding.itemContainer;
       ActionBarDrawerToggleDelegate adapter = ActionBarDrawerToggleDelegate.this;
@@ -86,8 +87,8 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
 
     private static final void onTextClicked(ActionBarDrawerToggleDelegate adapter, String text, int position,
         View view) {
-      ExcludeInsets.e1(adapter, "");
-      ExcludeInsets.e1(text, "");
+      Intrinsics.checkNotNullParameter(adapter, "");
+      Intrinsics.checkNotNullParameter(text, "");
       adapter.onItemClick.invoke(text, position);
     }
   }

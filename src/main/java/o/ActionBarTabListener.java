@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dunkinbrands.otgo.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists legal link titles. The entry equal to the doNotSell string is hidden unless showDoNotSell
@@ -26,7 +27,7 @@ public final class ActionBarTabListener extends BaseAdapter {
     final class LegalViewHolder {
         private final DunkinLegalItemBinding binding;
         public LegalViewHolder(DunkinLegalItemBinding binding){
-            ExcludeInsets.e1(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
 
@@ -51,8 +52,8 @@ public final class ActionBarTabListener extends BaseAdapter {
     }
 
     public ActionBarTabListener(Context context, List<String> items, boolean showDoNotSell) {
-        ExcludeInsets.e1(context, "");
-        ExcludeInsets.e1(items, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(items, "");
         this.context = context;
         this.items = items;
         this.showDoNotSell = showDoNotSell;
@@ -65,17 +66,17 @@ public final class ActionBarTabListener extends BaseAdapter {
         if (view == null || !(view.getTag() instanceof LegalViewHolder)) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             ViewDataBinding binding =  DataBindingUtil.inflate(layoutInflater, R.layout.dunkin_legal_item, viewGroup, false);
-            ExcludeInsets.asBinder(binding, "");
+            Intrinsics.checkNotNullExpressionValue(binding, "");
             DunkinLegalItemBinding legalItemBinding = (DunkinLegalItemBinding) binding;
             view = legalItemBinding.getRoot();
             view.setTag(new LegalViewHolder(legalItemBinding));
         }
         Object tag = view.getTag();
-        ExcludeInsets.onTransact(tag, "");
+        Intrinsics.checkNotNull(tag, "");
         ActionBarTabListener.LegalViewHolder holder = (LegalViewHolder) tag;
         // The title is compared with the localized doNotSell string, so titles must come from the
         // same resources.
-        if(ExcludeInsets.e1((Object) title, (Object) context.getResources().getString(com.dunkinbrands.otgo.R.string.doNotSell)) && !showDoNotSell){
+        if(Intrinsics.areEqual((Object) title, (Object) context.getResources().getString(com.dunkinbrands.otgo.R.string.doNotSell)) && !showDoNotSell){
             holder.getBinding().legalTitle.setVisibility(View.GONE);
         }else{
             // Visibility is set on both branches because a recycled row may have been hidden

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deep-link route table for the locations screen, looked up by URL string.
  */
@@ -14,7 +16,7 @@ public final class ActivityChooserViewActivityChooserViewAdapter implements keyA
 
     @Override
     public commonClear asBinder(String str) {
-        ExcludeInsets.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         return this.routes.asBinder(str);
     }
 
@@ -28,13 +30,13 @@ public final class ActivityChooserViewActivityChooserViewAdapter implements keyA
     }
 
     private static final UnitResult onTransact(LongSparseArrayKt link) {
-        ExcludeInsets.checkNotNull(link, "");
+        Intrinsics.checkNotNull(link, "");
         getShowDefaultActivity.INSTANCE.onTransact(link.asBinder());
         return UnitResult.INSTANCE;
     }
 
     private static final UnitResult asInterface(LongSparseArrayKt link) {
-        ExcludeInsets.checkNotNull(link, "");
+        Intrinsics.checkNotNull(link, "");
         getShowDefaultActivity.INSTANCE.onTransact(link.asBinder());
         return UnitResult.INSTANCE;
     }

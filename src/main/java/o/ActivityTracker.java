@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps created activities in creation order. It registers itself on construction, so activities
@@ -28,7 +29,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      * activity on its stack (an activity created before the tracker is added here).
      */
     public static synchronized ActivityTracker track(Activity activity) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         if (shared == null) {
             shared = new ActivityTracker(activity.getApplication());
         }
@@ -43,14 +44,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     public ActivityTracker(Application application) {
-        ExcludeInsets.checkNotNull(application, "");
+        Intrinsics.checkNotNull(application, "");
         this.application = application;
         this.stack = new ActivityStack();
         application.registerActivityLifecycleCallbacks(this);
     }
 
     public final boolean isTracked(Class<? extends Activity> cls) {
-        ExcludeInsets.checkNotNull(cls, "");
+        Intrinsics.checkNotNull(cls, "");
         return this.stack.containsClass(cls);
     }
 
@@ -59,7 +60,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      * null if cls is not tracked.
      */
     public final <T extends Activity> ValueHolder<T> finishAboveAndGet(Class<T> cls) {
-        ExcludeInsets.checkNotNull(cls, "");
+        Intrinsics.checkNotNull(cls, "");
         Activity activity = ActivityStack.getActivitiesByClass(this.stack).get(cls);
         if (activity != null) {
             int size = ActivityStack.getActivities(this.stack).size();
@@ -84,7 +85,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     public final void removeActivity(Activity activity) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         this.stack.remove(activity);
     }
 
@@ -105,28 +106,28 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ExcludeInsets.checkNotNull(activity, "");
-        ExcludeInsets.checkNotNull(bundle, "");
+        Intrinsics.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(bundle, "");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         // An activity already finishing at creation is never pushed.
         if (!activity.isFinishing()) {
             this.stack.push(activity);
@@ -135,13 +136,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         this.stack.remove(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        ExcludeInsets.checkNotNull(activity, "");
+        Intrinsics.checkNotNull(activity, "");
         // A finishing activity leaves the stack at stop, before destroy. The later remove on
         // destroy then finds nothing and does nothing.
         if (activity.isFinishing()) {
@@ -170,7 +171,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         public final void push(Activity activity) {
-            ExcludeInsets.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(activity, "");
             this.activities.add(activity);
             // Overwrites the entry for an earlier instance of the same class, which stays in the
             // list only.
@@ -178,7 +179,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         public final void remove(Activity activity) {
-            ExcludeInsets.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(activity, "");
             if (this.activities.contains(activity)) {
                 this.activities.remove(activity);
             }
@@ -191,13 +192,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         private static final boolean matchesActivity(Activity activity, Map.Entry<Class<?>, Activity> entry) {
-            ExcludeInsets.checkNotNull(activity, "");
-            ExcludeInsets.checkNotNull(entry, "");
-            return ExcludeInsets.areEqual(entry.getValue(), activity);
+            Intrinsics.checkNotNull(activity, "");
+            Intrinsics.checkNotNull(entry, "");
+            return Intrinsics.areEqual(entry.getValue(), activity);
         }
 
         private static final boolean invokePredicate(Function1 function, Object obj) {
-            ExcludeInsets.checkNotNull(function, "");
+            Intrinsics.checkNotNull(function, "");
             return ((Boolean) function.invoke(obj)).booleanValue();
         }
 
@@ -206,12 +207,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         public final boolean containsClass(Class<? extends Activity> cls) {
-            ExcludeInsets.checkNotNull(cls, "");
+            Intrinsics.checkNotNull(cls, "");
             return this.activitiesByClass.containsKey(cls);
         }
 
         public final Activity getByClass(Class<? extends Activity> cls) {
-            ExcludeInsets.checkNotNull(cls, "");
+            Intrinsics.checkNotNull(cls, "");
             return this.activitiesByClass.get(cls);
         }
     }

@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base implementation: lookups return null and canHandle returns false. The uri and name arguments
@@ -9,12 +10,12 @@ import android.graphics.Typeface;
  */
 public class AnchoredDraggableElement {
     public Typeface createTypeface(String familyName, int style, String uri) {
-        ExcludeInsets.checkNotNull(uri, "");
+        Intrinsics.checkNotNull(uri, "");
         return null;
     }
 
     public String resolveName(String name) {
-        ExcludeInsets.checkNotNull(name, "");
+        Intrinsics.checkNotNull(name, "");
         return null;
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the package version once, at construction.
@@ -16,14 +17,14 @@ public final class AppInfo implements viewModelsdefault {
     private final PackageInfo packageInfo;
 
     public AppInfo(Context context) throws PackageManager.NameNotFoundException {
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // Throws NameNotFoundException if the package cannot be looked up.
         PackageInfo packageInfo2 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         this.packageInfo = packageInfo2;
         // getLongVersionCode needs API 28 or later.
         this.versionCode = packageInfo2.getLongVersionCode();
         String versionName2 = this.packageInfo.versionName;
-        ExcludeInsets.asBinder((Object) versionName2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) versionName2, "");
         this.versionName = versionName2;
     }
 

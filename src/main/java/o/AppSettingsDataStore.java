@@ -10,6 +10,7 @@ import com.ixverix.android.sdk.dataStore.BaseDataStore;
 
 import java.util.List;
 import common.ApiCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every request except getSecondaryAppSettings runs inside executeWithAccessToken. Each one
@@ -51,7 +52,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getAppSettings(final DataCallback<AppSettings> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getAppSettings().enqueue(new ApiCallback<AppSettings>(callback, getContext()));
@@ -64,7 +65,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getSecondaryAppSettings(final DataCallback<SecondaryAppSettings> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         // Unlike the other requests, this one goes through executeWithoutOAuthServiceAndSSLPinning
         // and uses the secondary client. Switching it to executeWithAccessToken would change how
         // the request is sent.
@@ -77,7 +78,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getAppConfiguration(final DataCallback<AppConfiguration> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getAppConfiguration().enqueue(new ApiCallback<AppConfiguration>(callback, getContext()));
@@ -87,7 +88,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getFeatureFlags(final DataCallback<FeatureFlags> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getFeatureFlags().enqueue(new ApiCallback<FeatureFlags>(callback, getContext()));
@@ -97,7 +98,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getGeneralSettings(final DataCallback<GeneralSettings> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getGeneralSettings().enqueue(new ApiCallback<GeneralSettings>(callback, getContext()));
@@ -107,7 +108,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getClientSettings(final DataCallback<ClientSettings> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getClientSettings().enqueue(new ApiCallback<ClientSettings>(callback, getContext()));
@@ -117,7 +118,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getBannedDevices(String str, final DataCallback<List<BannedDevice>> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             // The first argument is always RequestDefaultsKt.getDefaultParameter(). The caller's
@@ -129,7 +130,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getInAppMessages(String str, final DataCallback<List<InAppMessage>> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getInAppMessages(RequestDefaultsKt.getDefaultParameter(), str).enqueue(new ApiCallback<List<InAppMessage>>(callback, getContext()));
@@ -139,7 +140,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void deliverResult(final DataCallback<ContentHashes> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getHashes().enqueue(new ApiCallback<ContentHashes>(callback, getContext()));
@@ -149,7 +150,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
 
     @Override // o.AppSettingsSource
     public void getRemoteSettings(final DataCallback<RemoteSettings> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getRemoteSettings().enqueue(new ApiCallback<RemoteSettings>(callback, getContext()));

@@ -1,10 +1,11 @@
 package o;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 class AppendableUtil {
     public static <T> void appendElement(Appendable appendable, T t, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform) throws IOException {
-        ExcludeInsets.requireNotNull(appendable, "");
+        Intrinsics.checkNotNullExpressionValue(appendable, "");
         if (transform != null) {
             appendable.append(transform.invoke(t));
         } else if (t == null || (t instanceof CharSequence)) {

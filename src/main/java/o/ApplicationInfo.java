@@ -1,6 +1,7 @@
 package o;
 
 import app.AndroidApplicationInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder whose six fields are never null, as the constructor enforces.
@@ -16,12 +17,12 @@ public final class ApplicationInfo {
     public ApplicationInfo(String appId, String deviceModel, String sessionSdkVersion, String osVersion, LogEnvironment logEnvironment, AndroidApplicationInfo androidAppInfo) {
         // Every argument is checked before any field is assigned, so a null leaves no partly built
         // object.
-        ExcludeInsets.checkNotNullParameter(appId, "");
-        ExcludeInsets.checkNotNullParameter(deviceModel, "");
-        ExcludeInsets.checkNotNullParameter(sessionSdkVersion, "");
-        ExcludeInsets.checkNotNullParameter(osVersion, "");
-        ExcludeInsets.checkNotNullParameter(logEnvironment, "");
-        ExcludeInsets.checkNotNullParameter(androidAppInfo, "");
+        Intrinsics.checkNotNullParameter(appId, "");
+        Intrinsics.checkNotNullParameter(deviceModel, "");
+        Intrinsics.checkNotNullParameter(sessionSdkVersion, "");
+        Intrinsics.checkNotNullParameter(osVersion, "");
+        Intrinsics.checkNotNullParameter(logEnvironment, "");
+        Intrinsics.checkNotNullParameter(androidAppInfo, "");
         this.appId = appId;
         this.deviceModel = deviceModel;
         this.sessionSdkVersion = sessionSdkVersion;
@@ -65,7 +66,7 @@ public final class ApplicationInfo {
         ApplicationInfo other = (ApplicationInfo) obj;
         // logEnvironment is compared by reference. Two distinct instances count as different even
         // when they would be equal by equals().
-        if (!ExcludeInsets.areEqual(this.appId, other.appId) || !ExcludeInsets.areEqual(this.deviceModel, other.deviceModel) || !ExcludeInsets.areEqual(this.sessionSdkVersion, other.sessionSdkVersion) || !ExcludeInsets.areEqual(this.osVersion, other.osVersion) || this.logEnvironment != other.logEnvironment || !ExcludeInsets.areEqual(this.androidAppInfo, other.androidAppInfo)) {
+        if (!Intrinsics.areEqual(this.appId, other.appId) || !Intrinsics.areEqual(this.deviceModel, other.deviceModel) || !Intrinsics.areEqual(this.sessionSdkVersion, other.sessionSdkVersion) || !Intrinsics.areEqual(this.osVersion, other.osVersion) || this.logEnvironment != other.logEnvironment || !Intrinsics.areEqual(this.androidAppInfo, other.androidAppInfo)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Runs three per-item steps over every item, then sets decor through SetValueCoroutine, so the
@@ -24,9 +25,9 @@ internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOr
             placeRightOrBottomfoundation_layout_release.onTransact(result)
             // An empty list skips the loop, but SetValueCoroutine still runs.
             for (cartItem in items) {
-                // For each item the steps run in this order: ExcludeInsets on cache, then
+                // For each item the steps run in this order: checkNotNull on cache, then
                 // KeyguardUtilsApi23Impl, then processItem on position.
-                ExcludeInsets.asInterface(cache)
+                Intrinsics.checkNotNull(cache)
                 KeyguardUtilsApi23Impl.INotificationSideChannel(context, cartItem, cache)
                 setActivitySideSheetRoundedCornersPosition.processItem(position, context, cartItem)
             }

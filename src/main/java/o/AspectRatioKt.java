@@ -2,6 +2,7 @@ package o;
 
 import java.util.Enumeration;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 class AspectRatioKt extends IterableExtensionsBase {
     /**
@@ -9,7 +10,7 @@ class AspectRatioKt extends IterableExtensionsBase {
      * the two always share one position.
      */
     public static <T> Iterator<T> asIterator(final Enumeration<T> enumeration) {
-        ExcludeInsets.checkNotNullParameter(enumeration, "");
+        Intrinsics.checkNotNullParameter(enumeration, "");
         final class EnumerationIterator implements Iterator<T>, MappedMarker {
             @Override
             public boolean hasNext() {

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 class AspectRatioNode extends CollectionExtensionsBase {
     public static <T> boolean addAllFromIterable(java.util.Collection<? super T> collection, java.lang.Iterable<? extends T> elements) {
-        ExcludeInsets.checkNotNullParameter(collection, "");
-        ExcludeInsets.checkNotNullParameter(elements, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         // A real Collection goes through one addAll call. Any other Iterable is added element by
         // element.
         if (elements instanceof java.util.Collection) {
@@ -21,8 +23,8 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> boolean addAllFromSequence(java.util.Collection<? super T> collection, ElementSequence<? extends T> sequence) {
-        ExcludeInsets.checkNotNullParameter(collection, "");
-        ExcludeInsets.checkNotNullParameter(sequence, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(sequence, "");
         boolean changed = false;
         for (java.util.Iterator<? extends T> iterator = sequence.iterator(); iterator.hasNext();) {
             T item = iterator.next();
@@ -34,8 +36,8 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> boolean addAllFromArray(java.util.Collection<? super T> collection, T[] elements) {
-        ExcludeInsets.checkNotNullParameter(collection, "");
-        ExcludeInsets.checkNotNullParameter(elements, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         return collection.addAll(ArrayViews.asList(elements));
     }
 
@@ -44,7 +46,7 @@ class AspectRatioNode extends CollectionExtensionsBase {
      * rather than a copy.
      */
     public static <T> java.util.Collection<T> toCollection(java.lang.Iterable<? extends T> collection) {
-        ExcludeInsets.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         if (collection instanceof java.util.Collection) {
             return (java.util.Collection) collection;
         }
@@ -52,15 +54,15 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> boolean removeAllFromIterable(java.util.Collection<? super T> collection, java.lang.Iterable<? extends T> elements) {
-        ExcludeInsets.checkNotNullParameter(collection, "");
-        ExcludeInsets.checkNotNullParameter(elements, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         return collection.removeAll(CollectionConversions.convertToCollection(elements));
     }
 
     public static <T> boolean removeAllFromSequence(java.util.Collection<? super T> collection, ElementSequence<? extends T> sequence) {
         java.util.Collection elementsToRemove;
-        ExcludeInsets.checkNotNullParameter(collection, "");
-        ExcludeInsets.checkNotNullParameter(sequence, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(sequence, "");
         java.util.Collection converted = SequenceConversions.toCollection(sequence);
         // An empty sequence returns false without ever calling removeAll on the target.
         if (!converted.isEmpty()) {
@@ -75,8 +77,8 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> boolean removeAllFromArray(java.util.Collection<? super T> collection, T[] elements) {
-        ExcludeInsets.checkNotNullParameter(collection, "");
-        ExcludeInsets.checkNotNullParameter(elements, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         // An empty array short-circuits to false before removeAll is reached.
         if (!(elements.length == 0) && collection.removeAll(ArrayViews.asList(elements))) {
             return true;
@@ -85,20 +87,20 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> boolean retainAllFromIterable(java.util.Collection<? super T> collection, java.lang.Iterable<? extends T> elements) {
-        ExcludeInsets.checkNotNullParameter(collection, "");
-        ExcludeInsets.checkNotNullParameter(elements, "");
+        Intrinsics.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         return collection.retainAll(CollectionConversions.convertToCollection(elements));
     }
 
     public static <T> boolean removeAllMatching(java.lang.Iterable<? extends T> iterable, UnaryFunction<? super T, java.lang.Boolean> predicate) {
-        ExcludeInsets.checkNotNullParameter(iterable, "");
-        ExcludeInsets.checkNotNullParameter(predicate, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(predicate, "");
         return filterIterable(iterable, predicate, true);
     }
 
     public static <T> boolean retainAllMatching(java.lang.Iterable<? extends T> iterable, UnaryFunction<? super T, java.lang.Boolean> predicate) {
-        ExcludeInsets.checkNotNullParameter(iterable, "");
-        ExcludeInsets.checkNotNullParameter(predicate, "");
+        Intrinsics.checkNotNullParameter(iterable, "");
+        Intrinsics.checkNotNullParameter(predicate, "");
         return filterIterable(iterable, predicate, false);
     }
 
@@ -126,7 +128,7 @@ class AspectRatioNode extends CollectionExtensionsBase {
      * instead, which cannot be told apart from a stored null element.
      */
     public static <T> T removeFirst(java.util.List<T> list) {
-        ExcludeInsets.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         if (!list.isEmpty()) {
             return list.remove(0);
         }
@@ -134,7 +136,7 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> T removeFirstOrNull(java.util.List<T> list) {
-        ExcludeInsets.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         if (list.isEmpty()) {
             return null;
         }
@@ -142,7 +144,7 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> T removeLast(java.util.List<T> list) {
-        ExcludeInsets.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         if (!list.isEmpty()) {
             return list.remove(CollectionConversions.lastIndex(list));
         }
@@ -150,7 +152,7 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> T removeLastOrNull(java.util.List<T> list) {
-        ExcludeInsets.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         if (list.isEmpty()) {
             return null;
         }
@@ -158,8 +160,8 @@ class AspectRatioNode extends CollectionExtensionsBase {
     }
 
     public static <T> boolean removeAllMatching(java.util.List<T> list, UnaryFunction<? super T, java.lang.Boolean> predicate) {
-        ExcludeInsets.checkNotNullParameter(list, "");
-        ExcludeInsets.checkNotNullParameter(predicate, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(predicate, "");
         return filterList(list, predicate, true);
     }
 
@@ -168,7 +170,7 @@ class AspectRatioNode extends CollectionExtensionsBase {
         // Lists without RandomAccess are filtered through their iterator, because this path relies
         // on cheap get and set by index.
         if (!(list instanceof java.util.RandomAccess)) {
-            ExcludeInsets.checkNotNull(list, "");
+            Intrinsics.checkNotNull(list, "");
             return filterIterable(FlowColumnScopeInstance.asMutableIterable(list), predicate, removeWhen);
         }
         // writeIndex counts kept elements. Each kept element is copied down to that slot, and the

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable key/value pair. Both parts are checked at construction, so equals and hashCode can use
  * them without null tests.
@@ -9,8 +11,8 @@ public final class BackEventCompatSwipeEdge {
     private final String value;
 
     public BackEventCompatSwipeEdge(String key, String value) {
-        ExcludeInsets.checkNotNullParameter(key, "");
-        ExcludeInsets.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.key = key;
         this.value = value;
     }
@@ -38,10 +40,10 @@ public final class BackEventCompatSwipeEdge {
             return false;
         }
         BackEventCompatSwipeEdge backEventCompatSwipeEdge = (BackEventCompatSwipeEdge) other;
-        if (!ExcludeInsets.areEqual(this.key, backEventCompatSwipeEdge.key)) {
+        if (!Intrinsics.areEqual(this.key, backEventCompatSwipeEdge.key)) {
             return false;
         }
-        return ExcludeInsets.areEqual(this.value, backEventCompatSwipeEdge.value);
+        return Intrinsics.areEqual(this.value, backEventCompatSwipeEdge.value);
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.RouteRequest;
 import app.RouteResolver;
 import app.RouteTable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the badging program link under both the dunkin and dunkindonuts schemes. Routes are
@@ -23,7 +24,7 @@ public final class BadgingProgramRouter implements RouteResolver {
 
     @Override
     public Route resolve(String str) {
-        ExcludeInsets.e1(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return this.router.match(str);
     }
 
@@ -35,13 +36,13 @@ public final class BadgingProgramRouter implements RouteResolver {
     }
 
     private static final Unit handleDunkinLink(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.openBadgingProgram(request.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit handleDunkinDonutsLink(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.openBadgingProgram(request.getNavigator());
         return Unit.INSTANCE;
     }

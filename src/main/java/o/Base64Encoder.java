@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Base64Encoder {
     private static final int[] base64Index;
 
@@ -14,7 +16,7 @@ public final class Base64Encoder {
     }
 
     public static final String encodeBase64(byte[] data) {
-        ExcludeInsets.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
         // Four chars per three bytes plus slack, e.g. 4 bytes gives 5 + 3 = 8 slots, exactly two
         // groups.
         char[] result = new char[data.length * 8 / 6 + 3];

@@ -16,13 +16,14 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockActivityLauncher {
     public SessionController listener;
 
     public final void launch(final BlockResponse page, final String vid) {
         try {
-            ExcludeInsets.checkParameterNotNull(page, "");
+            Intrinsics.checkNotNullParameter(page, "");
             final Application application = AppHolder.application;
             if (application != null) {
                 final String message = page.getPageContent();
@@ -34,7 +35,7 @@ public final class BlockActivityLauncher {
             // Without an application the block page is not shown. The error is sent in the
             // background only if both url and application are set; otherwise nothing happens.
             final Map<String, String> errorData = Box.mapOf(new KeyValue[]{KeyValues.of(InfoKey.USER_INFO.getKey(), "failed to show block activity - missing context")});
-            ExcludeInsets.checkParameterNotNull(errorData, "");
+            Intrinsics.checkNotNullParameter(errorData, "");
             final String url = ApiEndpoint.url;
             if (url != null) {
                 final Application application2 = AppHolder.application;
@@ -55,7 +56,7 @@ public final class BlockActivityLauncher {
     }
 
     public final void onBlockClosed(final HSBlockActivity hsBlockActivity) {
-        ExcludeInsets.checkParameterNotNull((Object)hsBlockActivity, "");
+        Intrinsics.checkNotNullParameter((Object)hsBlockActivity, "");
         final HashMap activities = HSBlockActivity.asBinder;
         final String activityId = hsBlockActivity.INotificationSideChannel_3;
         // Drops the launcher registered under this activity's id before finishing it. The listener
@@ -69,13 +70,13 @@ public final class BlockActivityLauncher {
     }
 
     public static void startBlockActivity(final BlockActivityLauncher launcher, final Application application, final String text, final BlockResponse response, final String vid) {
-        ExcludeInsets.checkParameterNotNull((Object)launcher, "");
-        ExcludeInsets.checkParameterNotNull((Object)application, "");
-        ExcludeInsets.checkParameterNotNull((Object)response, "");
+        Intrinsics.checkNotNullParameter((Object)launcher, "");
+        Intrinsics.checkNotNullParameter((Object)application, "");
+        Intrinsics.checkNotNullParameter((Object)response, "");
         // A fresh random key ties the started activity to this launcher in the static map until
         // onBlockClosed removes it.
         final String uuid = UUID.randomUUID().toString();
-        ExcludeInsets.checkValueNotNull((Object)uuid, "");
+        Intrinsics.checkNotNullExpressionValue((Object)uuid, "");
         HSBlockActivity.asBinder.put(uuid, launcher);
         final Intent intent = new Intent(application, (Class)HSBlockActivity.class);
         intent.setFlags(268435456);

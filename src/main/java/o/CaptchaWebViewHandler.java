@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the in-page captcha events to the challenge manager and pushes stored session data into
@@ -43,9 +44,9 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      */
     @Override
     public final void onResult(ChallengeResult result) throws InterruptedException, UnsupportedEncodingException {
-        ExcludeInsets.requireNonNullArg(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         if (this.contextMenuState != null) {
-            ExcludeInsets.requireNonNullArg(result, "");
+            Intrinsics.checkNotNullParameter(result, "");
             if (result.event == ChallengeEvent.START) {
                 ChallengeManager manager = ChallengeManager.instance;
                 if (manager != null && manager.isInitialized()) {
@@ -65,12 +66,12 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                 hasMediaType type = toTransferableContent.resolveType(result.key);
                 if (type != null) {
                     String data = result.data;
-                    ExcludeInsets.requireNonNullArg(data, "");
+                    Intrinsics.checkNotNullParameter(data, "");
                     // Decoding runs before the split, so an encoded "%7C" also acts as a
                     // separator. For example, "a%7C12%7Cb" decodes to "a|12|b" and gives "a", "12"
                     // and "b". A '+' decodes to a space.
                     String decoded = URLDecoder.decode(data, "UTF-8");
-                    ExcludeInsets.requireNonNull(decoded);
+                    Intrinsics.checkNotNull(decoded);
                     List parts = getMaxCrossAxisIntrinsicItemSize.split(decoded, new String[]{"|"}, false, 0, 6, null);
                     onDragExit exit;
                     // Fewer than three parts means nothing is launched. Parts after the third are
@@ -85,7 +86,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                         exit = null;
                     }
                     if (exit != null) {
-                        ExcludeInsets.requireNonNullArg(exit, "");
+                        Intrinsics.checkNotNullParameter(exit, "");
                         CoroutineLauncher.launch$default(null, new ContextMenuGestures_androidKt(type, exit, null), 1, null);
                     }
                 }
@@ -122,10 +123,10 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
         this.lock.lock();
         try {
         Iterator it = this.entries.iterator();
-        ExcludeInsets.requireNonNullValue(it, "");
+        Intrinsics.checkNotNullExpressionValue(it, "");
         while (it.hasNext()) {
             Object next = it.next();
-            ExcludeInsets.requireNonNullValue(next, "");
+            Intrinsics.checkNotNullExpressionValue(next, "");
             core.RegisteredWebView contentfoundation_release = (core.RegisteredWebView) next;
             String url = contentfoundation_release.webView.getUrl();
             if (url != null) {
@@ -148,8 +149,8 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * Registers the event listener first, then stores session data, then picks the user agent.
      */
     public final void loadCaptcha(WebView webView, String url) {
-        ExcludeInsets.requireNonNullArg(webView, "");
-        ExcludeInsets.requireNonNullArg(url, "");
+        Intrinsics.checkNotNullParameter(webView, "");
+        Intrinsics.checkNotNullParameter(url, "");
         addCaptchaListener(webView);
         getStatus store = this.store;
         if (store != null) {
@@ -171,12 +172,12 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                 if (state == null || !state.challengeStarted) {
                     String defaultText = TextFormatter.defaultText;
                     String version = config.version;
-                    ExcludeInsets.requireNonNullArg(version, "");
+                    Intrinsics.checkNotNullParameter(version, "");
                     userAgent = TextFormatter.format("PhantomJS/%@", version);
                 }
             }
             // Setting only on a change skips a redundant settings write.
-            if (!ExcludeInsets.areEqual((Object) webView.getSettings().getUserAgentString(), (Object) userAgent)) {
+            if (!Intrinsics.areEqual((Object) webView.getSettings().getUserAgentString(), (Object) userAgent)) {
                 webView.getSettings().setUserAgentString(userAgent);
             }
         }
@@ -190,8 +191,8 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
         if (toTransferableContent.storageMode == getFontWeight.SESSION_STORAGE) {
             String defaultText = TextFormatter.defaultText;
             String value = sessionData.toStorageValue();
-            ExcludeInsets.requireNonNullArg("_pxmd", "");
-            ExcludeInsets.requireNonNullArg(value, "");
+            Intrinsics.checkNotNullParameter("_pxmd", "");
+            Intrinsics.checkNotNullParameter(value, "");
             // JSONObject.quote turns the value into an escaped JS string literal, so quotes or
             // backslashes in it cannot end the script.
             webView.evaluateJavascript("(function(){try { sessionStorage.setItem(\"_pxmd\", " + JSONObject.quote(value)
@@ -206,8 +207,8 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * "\"ok\"" with its quotes. "\"error\"", null or anything else counts as failure.
      */
     public static final void handleStorageResult(ContextualFlowLayoutKtContextualFlowColumn1 callback, String result) {
-        ExcludeInsets.requireNonNullArg(callback, "");
-        callback.invoke(ExcludeInsets.areEqual((Object) result, (Object) "\"ok\""));
+        Intrinsics.checkNotNullParameter(callback, "");
+        callback.invoke(Intrinsics.areEqual((Object) result, (Object) "\"ok\""));
     }
 
     public static final void ignoreResult(String result) {}

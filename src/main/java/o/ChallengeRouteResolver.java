@@ -7,6 +7,7 @@ import app.RouteRequest;
 import app.RouteResolver;
 import app.RouteTable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeRouteResolver implements RouteResolver {
     private final RouteTable entries = new RouteTable();
@@ -17,7 +18,7 @@ public final class ChallengeRouteResolver implements RouteResolver {
 
     @Override
     public Route resolve(String uri) {
-        ExcludeInsets.checkNotNullParameter(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         return this.entries.match(uri);
     }
 
@@ -31,14 +32,14 @@ public final class ChallengeRouteResolver implements RouteResolver {
     }
 
     private static final Unit openChallengeFromPrimaryScheme(RouteRequest it) {
-        ExcludeInsets.checkNotNullParameter(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         // The challengeId placeholder from the route pattern is read back as a String parameter.
         DeepLinkHandler.INSTANCE.openChallenge(it.getNavigator(), it.getPathParams().get("challengeId"));
         return Unit.INSTANCE;
     }
 
     private static final Unit openChallengeFromSecondaryScheme(RouteRequest it) {
-        ExcludeInsets.checkNotNullParameter(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         DeepLinkHandler.INSTANCE.openChallenge(it.getNavigator(), it.getPathParams().get("challengeId"));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRangeIterator extends kotlin.collections.CharIterator {
     private final int step;
@@ -14,7 +15,7 @@ public final class CharRangeIterator extends kotlin.collections.CharIterator {
         boolean hasMore = true;
         // The range is empty when a non-positive step has first below last, or a positive step has
         // first above last. For example, 'a' to 'c' with step 1 yields a, b, c.
-        if (step <= 0 ? ExcludeInsets.compare(first, last) < 0 : ExcludeInsets.compare(first, last) > 0) {
+        if (step <= 0 ? Intrinsics.compare(first, last) < 0 : Intrinsics.compare(first, last) > 0) {
             hasMore = false;
         }
         this.hasMore = hasMore;

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassAvailability {
     public static final boolean isAvailable(String str) {
-        ExcludeInsets.e1(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         try {
             // Class.forName also initializes the class. Only a missing class returns false; any
             // other error propagates.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Memoizes computeFunction per Class taken from key1, then per list of key2 elements. Both levels
@@ -21,15 +22,15 @@ final class ClassCache<T> implements updateScrollPositionIfTheFirstItemWasMoved<
                     ? super List<? extends accesssetSeeMoreSizep>,
                     ? extends calculateVisibleItemsAverageSize<T>> function) {
 
-        ExcludeInsets.e1(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
         this.computeFunction = (ContextualFlowRowOverflowScopeImpl) function;
     }
 
     @Override
     public Object asInterface(
             final FlowLayoutKtcolumnMeasurementHelper11<Object> key1, final List<? extends accesssetSeeMoreSizep> key2) {
-        ExcludeInsets.e1(key1, "");
-        ExcludeInsets.e1(key2, "");
+        Intrinsics.checkNotNullParameter(key1, "");
+        Intrinsics.checkNotNullParameter(key2, "");
         final ConcurrentHashMap cacheByClass = this.cacheByClass;
         final Class clazz = getNextfoundation_layout_release.onTransact(key1);
         Object classEntry = cacheByClass.get(clazz);
@@ -69,7 +70,7 @@ final class ClassCache<T> implements updateScrollPositionIfTheFirstItemWasMoved<
                 cached = existing;
             }
         }
-        ExcludeInsets.asBinder(cached, "");
+        Intrinsics.checkNotNullExpressionValue(cached, "");
         return ((placeSpaceEvenlyfoundation_layout_release) cached).onTransact();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableKtgenericClickableWithoutGesturedetectPressAndClickFromKey121 {
     /**
      * May be null. hashCode maps null to 0.
@@ -17,7 +19,7 @@ public final class ClickableKtgenericClickableWithoutGesturedetectPressAndClickF
     @Override
     public boolean equals(final Object o) {
         // Equality depends on sessionId alone, which matches hashCode.
-        return this == o || (o instanceof ClickableKtgenericClickableWithoutGesturedetectPressAndClickFromKey121 && ExcludeInsets.areEqual((Object)this.sessionId, (Object)((ClickableKtgenericClickableWithoutGesturedetectPressAndClickFromKey121)o).sessionId));
+        return this == o || (o instanceof ClickableKtgenericClickableWithoutGesturedetectPressAndClickFromKey121 && Intrinsics.areEqual((Object)this.sessionId, (Object)((ClickableKtgenericClickableWithoutGesturedetectPressAndClickFromKey121)o).sessionId));
     }
     
     @Override

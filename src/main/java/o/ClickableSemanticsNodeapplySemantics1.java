@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableSemanticsNodeapplySemantics1
 {
     private final ClickableKtclickableXHw0xAIinlineddebugInspectorInfo1 eventType;
@@ -8,9 +10,9 @@ public final class ClickableSemanticsNodeapplySemantics1
     
     public ClickableSemanticsNodeapplySemantics1(final ClickableKtclickableXHw0xAIinlineddebugInspectorInfo1 eventType, final isPressZmokQxo sessionData, final combinedClickablecJG_KMw applicationInfo) {
         // All three fields are checked here, which lets hashCode call them without null checks.
-        ExcludeInsets.checkNotNullParameter((Object)eventType, "");
-        ExcludeInsets.checkNotNullParameter((Object)sessionData, "");
-        ExcludeInsets.checkNotNullParameter((Object)applicationInfo, "");
+        Intrinsics.checkNotNullParameter((Object)eventType, "");
+        Intrinsics.checkNotNullParameter((Object)sessionData, "");
+        Intrinsics.checkNotNullParameter((Object)applicationInfo, "");
         this.eventType = eventType;
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
@@ -31,7 +33,7 @@ public final class ClickableSemanticsNodeapplySemantics1
     @Override
     public boolean equals(final Object o) {
         // eventType is compared by identity. The other two fields are compared through areEqual.
-        return this == o || (o instanceof ClickableSemanticsNodeapplySemantics1 && this.eventType == ((ClickableSemanticsNodeapplySemantics1)o).eventType && ExcludeInsets.areEqual((Object)this.sessionData, (Object)((ClickableSemanticsNodeapplySemantics1)o).sessionData) && ExcludeInsets.areEqual((Object)this.applicationInfo, (Object)((ClickableSemanticsNodeapplySemantics1)o).applicationInfo));
+        return this == o || (o instanceof ClickableSemanticsNodeapplySemantics1 && this.eventType == ((ClickableSemanticsNodeapplySemantics1)o).eventType && Intrinsics.areEqual((Object)this.sessionData, (Object)((ClickableSemanticsNodeapplySemantics1)o).sessionData) && Intrinsics.areEqual((Object)this.applicationInfo, (Object)((ClickableSemanticsNodeapplySemantics1)o).applicationInfo));
     }
     
     @Override

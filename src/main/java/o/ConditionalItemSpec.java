@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConditionalItemSpec<T> implements ItemSpec<T> {
     private final kotlin.jvm.functions.Function1<T, Boolean> column;
     private final boolean inverted;
@@ -10,8 +12,8 @@ public final class ConditionalItemSpec<T> implements ItemSpec<T> {
      * the flag is stored as given.
      */
     public ConditionalItemSpec(ItemSpec<? super T> item, kotlin.jvm.functions.Function1<? super T, Boolean> condition, boolean inverted) {
-        ExcludeInsets.checkParameterNotNull(item, "");
-        ExcludeInsets.checkParameterNotNull(condition, "");
+        Intrinsics.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(condition, "");
         this.item = (ItemSpec<T>) item;
         this.column = (kotlin.jvm.functions.Function1<T, Boolean>) condition;
         this.inverted = inverted;

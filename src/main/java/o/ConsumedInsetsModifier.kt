@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Intrinsics
+
 abstract class ConsumedInsetsModifier(override val arity: Int, completion: columnMeasurePolicy<Any?>?) :
     ContinuationBase(completion),
     ArityFunction<Any?>,
@@ -9,7 +11,7 @@ abstract class ConsumedInsetsModifier(override val arity: Int, completion: colum
         // With no completion, the description comes from LambdaRenderer instead of the base class.
         if (completion == null) {
             val s = LambdaRenderer.onTransact(this)
-            ExcludeInsets.asBinder(s, "")
+            Intrinsics.checkNotNullExpressionValue(s, "")
             return s
         } else {
             return super.toString()

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTabsSession2ExternalSyntheticLambda1 extends BaseDataStore {
     /**
@@ -13,7 +14,7 @@ public final class CustomTabsSession2ExternalSyntheticLambda1 extends BaseDataSt
 
     public CustomTabsSession2ExternalSyntheticLambda1(Context context) {
         super(context);
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
     }
 
     private static final r8lambdalENMwasKV82VdLRxM3EzUKwualo createService() {
@@ -29,13 +30,13 @@ public final class CustomTabsSession2ExternalSyntheticLambda1 extends BaseDataSt
      * lon and radius reach the service call unchanged.
      */
     public void fetch(double lat, double lon, int radius, putCount<areNotificationsEnabled> callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         executeWithAccessToken(callback, () -> enqueueFetch(callback, this, lat, lon, radius));
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetch(putCount callback, CustomTabsSession2ExternalSyntheticLambda1 dataStore, double lat, double lon, int radius) {
-        ExcludeInsets.e1(callback, "");
-        ExcludeInsets.e1(dataStore, "");
+        Intrinsics.checkNotNullParameter(callback, "");
+        Intrinsics.checkNotNullParameter(dataStore, "");
         // The reply goes to callback through sizeOf, which also gets this store's context.
         dataStore.getService().asInterface(lat, lon, radius).enqueue(new sizeOf<>(callback, dataStore.getContext()));
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;

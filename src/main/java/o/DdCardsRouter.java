@@ -7,6 +7,7 @@ import app.RouteRequest;
 import app.RouteResolver;
 import app.RouteTable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the ddcards link under both the dunkin and dunkindonuts schemes. Routes are registered
@@ -23,7 +24,7 @@ public final class DdCardsRouter implements RouteResolver {
 
     @Override
     public Route resolve(String str) {
-        ExcludeInsets.e1(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return this.routes.match(str);
     }
 
@@ -35,13 +36,13 @@ public final class DdCardsRouter implements RouteResolver {
     }
 
     private static final Unit handleDunkinLink(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackCards(request.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit handleDunkinDonutsLink(RouteRequest request) {
-        ExcludeInsets.e1(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         DeepLinkHandler.INSTANCE.trackCards(request.getNavigator());
         return Unit.INSTANCE;
     }

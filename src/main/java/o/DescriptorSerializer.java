@@ -2,6 +2,7 @@ package o;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes a fixed instance as an empty structure, and decoding always yields that same
@@ -13,8 +14,8 @@ public final class DescriptorSerializer<T> implements calculateVisibleItemsAvera
     private List<? extends Annotation> annotations = ArrangementspacedBy3.onTransact();
 
     public DescriptorSerializer(String serialName, T instance) {
-        ExcludeInsets.e1((Object) serialName, "");
-        ExcludeInsets.e1((Object) instance, "");
+        Intrinsics.checkNotNullParameter((Object) serialName, "");
+        Intrinsics.checkNotNullParameter((Object) instance, "");
         this.value = instance;
         DescriptorSerializer<T> serializer = this;
         // The descriptor is built by a supplier and read through getValue(). The supplier reads
@@ -32,21 +33,21 @@ public final class DescriptorSerializer<T> implements calculateVisibleItemsAvera
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 configureItem(DescriptorSerializer serializer, LazyListItemProviderImplItem2 builder) {
-        ExcludeInsets.e1((Object) builder, "");
+        Intrinsics.checkNotNullParameter((Object) builder, "");
         builder.e1(serializer.annotations);
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
 
     @Override
     public void serialize(accessgetMainAxisItemSpacingjd encoder, T value) {
-        ExcludeInsets.e1((Object) encoder, "");
-        ExcludeInsets.e1((Object) value, "");
+        Intrinsics.checkNotNullParameter((Object) encoder, "");
+        Intrinsics.checkNotNullParameter((Object) value, "");
         encoder.beginStructure(getDescriptor()).endStructure(getDescriptor());
     }
 
     @Override
     public T deserialize(LazyListLayoutInfo decoder) {
-        ExcludeInsets.e1((Object) decoder, "");
+        Intrinsics.checkNotNullParameter((Object) decoder, "");
         LazyListItemProviderKtrememberLazyListItemProviderLambda11 descriptor = getDescriptor();
         LazyListKtrememberLazyListMeasurePolicy11measureResult1 composite = decoder.beginStructure(descriptor);
         // The descriptor has no elements, so only the end marker (-1) is accepted

@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import java.io.File;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoctorAppLoader {
 
@@ -23,7 +24,7 @@ public final class DoctorAppLoader {
      * once that finishes, reports the result of a second extraction attempt.
      */
     public final void ensureDoctorAppReady(final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         if (this.extractDoctorApp()) {
             callback.invoke(true);
         }
@@ -38,8 +39,8 @@ public final class DoctorAppLoader {
      * extracts.
      */
     public static final ArrangementAbsoluteSpaceEvenly1 notifyColumn(final DoctorAppLoader doctorAppLoader, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
-        ExcludeInsets.e1(doctorAppLoader, "");
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(doctorAppLoader, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke(doctorAppLoader.extractDoctorApp());
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
@@ -49,7 +50,7 @@ public final class DoctorAppLoader {
      * when the file is missing.
      */
     public final Bitmap loadBitmap(final String s) {
-        ExcludeInsets.e1(s, "");
+        Intrinsics.checkNotNullParameter(s, "");
         final Bitmap bitmap = bitmapCache.get(s);
         if (bitmap != null) {
             return bitmap;
@@ -76,13 +77,13 @@ public final class DoctorAppLoader {
         try {
             final String configValue = DoctorAppConfig.value;
             final Context context = this.context;
-            ExcludeInsets.e1(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             // Example: with cache dir /c, this reads /c/px/doctor_app_2.1.zip and unzips it into
             // /c/px/doctor_app/2.1.
             final File file = new File(context.getCacheDir().getAbsolutePath() + "/px/doctor_app_2.1.zip");
 
             final Context context2 = this.context;
-            ExcludeInsets.e1(context2, "");
+            Intrinsics.checkNotNullParameter(context2, "");
             final String string = context2.getCacheDir().getAbsolutePath() + "/px/doctor_app/2.1";
             ZipUtils.unzip(file, string);
             // Set only after unzip returns without throwing.
@@ -94,7 +95,7 @@ public final class DoctorAppLoader {
     }
 
     public DoctorAppLoader(final Context context) {
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.stateHolder = new StateHolder();
         this.bitmapCache = new HashMap<String, Bitmap>();
         this.context = context;

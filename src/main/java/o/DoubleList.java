@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleList extends ArrayBuilder<double[]> {
     private double[] values;
@@ -12,7 +13,7 @@ public final class DoubleList extends ArrayBuilder<double[]> {
     }
 
     public DoubleList(double[] data) {
-        ExcludeInsets.checkParameter(data, "");
+        Intrinsics.checkNotNullParameter(data, "");
         this.values = data;
         this.count = data.length;
         // The caller's array is used directly, without a copy, until a capacity of 10 or more
@@ -32,7 +33,7 @@ public final class DoubleList extends ArrayBuilder<double[]> {
             // The new length is IntRanges.atLeast of the requested size and twice the current
             // length; copyOf pads with 0.0.
             double[] copyOf = Arrays.copyOf(current, IntRanges.atLeast(i, current.length * 2));
-            ExcludeInsets.checkValue(copyOf, "");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "");
             this.values = copyOf;
         }
     }
@@ -47,7 +48,7 @@ public final class DoubleList extends ArrayBuilder<double[]> {
     public double[] toArray() {
         // Copies only the first count values, so later adds leave the returned array untouched.
         double[] copyOf = Arrays.copyOf(this.values, position());
-        ExcludeInsets.checkValue(copyOf, "");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "");
         return copyOf;
     }
 }

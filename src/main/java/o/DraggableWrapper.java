@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ValuesBuilder view that encodes names and values on the way into delegate and decodes them on
@@ -17,7 +18,7 @@ public final class DraggableWrapper implements ValuesBuilder {
     private final boolean cachedValue;
 
     public DraggableWrapper(ValuesBuilder builder) {
-        ExcludeInsets.checkNotNull(builder, "");
+        Intrinsics.checkNotNull(builder, "");
         this.delegate = builder;
         // flag() is sampled once at construction, and that value is returned from then on.
         this.cachedValue = builder.flag();
@@ -35,7 +36,7 @@ public final class DraggableWrapper implements ValuesBuilder {
 
     @Override
     public List<String> getAll(String name) {
-        ExcludeInsets.checkNotNull(name, "");
+        Intrinsics.checkNotNull(name, "");
         DraggableNode draggableNode = this.delegate;
         Iterable<String> iterable = draggableNode.getAll(TextCodec.encodeKey(name, false, 1, null));
         // Returns null, not an empty list, when the delegate returns null for the encoded name.
@@ -75,16 +76,16 @@ public final class DraggableWrapper implements ValuesBuilder {
 
     @Override
     public void append(String name, String value) {
-        ExcludeInsets.checkNotNull(name, "");
-        ExcludeInsets.checkNotNull(value, "");
+        Intrinsics.checkNotNull(name, "");
+        Intrinsics.checkNotNull(value, "");
         // Names go through encodeKey and values through encodeValue, matching appendAll.
         this.delegate.append(TextCodec.encodeKey(name, false, 1, null), TextCodec.encodeValue(value));
     }
 
     @Override
     public void appendAll(String name, Iterable<String> iterable) {
-        ExcludeInsets.checkNotNull(name, "");
-        ExcludeInsets.checkNotNull(iterable, "");
+        Intrinsics.checkNotNull(name, "");
+        Intrinsics.checkNotNull(iterable, "");
         DraggableNode draggableNode = this.delegate;
         String encodedName = TextCodec.encodeKey(name, false, 1, null);
         Collection<String> encodedValues = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));

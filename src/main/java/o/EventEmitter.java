@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dispatches values to listeners registered per event name; only names given at construction accept listeners. */
 public final class EventEmitter<T> {
@@ -12,15 +13,15 @@ public final class EventEmitter<T> {
     private HashMap<String, List<EventEmitterListener<T>>> listeners = new HashMap<>();
 
     public EventEmitter(String... eventNames) {
-        ExcludeInsets.checkNotNull(eventNames, "");
+        Intrinsics.checkNotNull(eventNames, "");
         for (String event : eventNames) {
             this.listeners.put(event, new ArrayList<>());
         }
     }
 
     public final void addListener(String event, EventEmitterListener<T> listener) {
-        ExcludeInsets.checkNotNull(event, "");
-        ExcludeInsets.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(event, "");
+        Intrinsics.checkNotNull(listener, "");
         List<EventEmitterListener<T>> list = this.listeners.get(event);
         // Listeners for a name not given at construction are dropped without error.
         if (list != null) {
@@ -29,8 +30,8 @@ public final class EventEmitter<T> {
     }
 
     public final void removeListener(String event, EventEmitterListener<T> listener) {
-        ExcludeInsets.checkNotNull(event, "");
-        ExcludeInsets.checkNotNull(listener, "");
+        Intrinsics.checkNotNull(event, "");
+        Intrinsics.checkNotNull(listener, "");
         List<EventEmitterListener<T>> list = this.listeners.get(event);
         if (list != null) {
             // Removes only the first equal entry. A listener added twice is called twice and must
@@ -40,7 +41,7 @@ public final class EventEmitter<T> {
     }
 
     public final void emit(String event, T value) {
-        ExcludeInsets.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         List<EventEmitterListener<T>> list = this.listeners.get(event);
         if (list != null) {
             // Listeners run in registration order on the emitting thread. Adding or removing a
@@ -53,7 +54,7 @@ public final class EventEmitter<T> {
     }
 
     public final int listenerCount(String event) {
-        ExcludeInsets.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         List<EventEmitterListener<T>> list = this.listeners.get(event);
         if (list != null) {
             return list.size();

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 class FilePathRoots {
    /**
@@ -38,9 +39,9 @@ class FilePathRoots {
    }
 
    public static boolean isAbsolute(File file) {
-      ExcludeInsets.checkNotNullParameter(file, "");
+      Intrinsics.checkNotNullParameter(file, "");
       String path = file.getPath();
-      ExcludeInsets.checkNotNullExpressionValue(path, "");
+      Intrinsics.checkNotNullExpressionValue(path, "");
       // A path is absolute whenever it has a non-empty root prefix.
       return FilePathRoots.rootLength(path) > 0;
    }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Turns touch input into tap and swipe gestures, measured in dp, and publishes them. */
 public final class GestureTracker {
@@ -30,8 +31,8 @@ public final class GestureTracker {
     private final GestureDetector gestureDetector;
 
     public GestureTracker(Context context, GestureCallback callback) {
-        ExcludeInsets.checkNotNull(context, "");
-        ExcludeInsets.checkNotNull(callback, "");
+        Intrinsics.checkNotNull(context, "");
+        Intrinsics.checkNotNull(callback, "");
         this.context = context;
         this.callback = callback;
         // A non-positive density falls back to 1, so pxToDp never divides by zero. At density 2.0,
@@ -42,7 +43,7 @@ public final class GestureTracker {
         this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent event) {
-                ExcludeInsets.checkNotNull(event, "");
+                Intrinsics.checkNotNull(event, "");
                 // A tap is published with identical start and end points, the swipe flag false,
                 // and no direction.
                 Point point = new Point(GestureTracker.toDp(GestureTracker.this, event.getX()), GestureTracker.toDp(GestureTracker.this, event.getY()));
@@ -54,7 +55,7 @@ public final class GestureTracker {
 
             @Override
             public boolean onDown(MotionEvent event) {
-                ExcludeInsets.checkNotNull(event, "");
+                Intrinsics.checkNotNull(event, "");
                 // Stored in dp. onScrollEnd uses it as the swipe start.
                 GestureTracker.setDownPoint(GestureTracker.this, new Point(GestureTracker.toDp(GestureTracker.this, event.getX()), GestureTracker.toDp(GestureTracker.this, event.getY())));
                 GestureTracker.getCallback(GestureTracker.this).onStarted();
@@ -63,7 +64,7 @@ public final class GestureTracker {
 
             @Override
             public boolean onScroll(MotionEvent start, MotionEvent current, float distanceX, float distanceY) {
-                ExcludeInsets.checkNotNull(current, "");
+                Intrinsics.checkNotNull(current, "");
                 // Marks a pending swipe. onScrollEnd clears it, so a timer that fires late does
                 // nothing.
                 if (!GestureTracker.isScrolling(GestureTracker.this)) {
@@ -118,7 +119,7 @@ public final class GestureTracker {
 
     // Runs after scrolling has been idle and publishes the swipe from the down point to the last position.
     private static final void onScrollEnd(GestureTracker tracker) {
-        ExcludeInsets.checkNotNull(tracker, "");
+        Intrinsics.checkNotNull(tracker, "");
         if (tracker.scrolling) {
             tracker.scrolling = false;
             Point point = tracker.downPoint;
@@ -136,7 +137,7 @@ public final class GestureTracker {
      * Every MotionEvent for the tracked view must be passed here. Returns the detector's result.
      */
     public final boolean onTouchEvent(MotionEvent event) {
-        ExcludeInsets.checkNotNull(event, "");
+        Intrinsics.checkNotNull(event, "");
         return this.gestureDetector.onTouchEvent(event);
     }
 

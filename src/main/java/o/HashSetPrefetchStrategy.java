@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HashSetPrefetchStrategy extends LazyListPrefetchStrategy {
     public HashSetPrefetchStrategy(LazyListItemProviderKtrememberLazyListItemProviderLambda11 nestedPrefetchInterface) {
         super(checked(nestedPrefetchInterface), null);
     }
 
     private static LazyListItemProviderKtrememberLazyListItemProviderLambda11 checked(LazyListItemProviderKtrememberLazyListItemProviderLambda11 nestedPrefetchInterface) {
-        ExcludeInsets.e1(nestedPrefetchInterface, "");
+        Intrinsics.checkNotNullParameter(nestedPrefetchInterface, "");
         return nestedPrefetchInterface;
     }
 

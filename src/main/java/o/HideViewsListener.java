@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator listener that, when the animation ends, hides four views of the activity, either
@@ -20,17 +21,17 @@ public final class HideViewsListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        ExcludeInsets.e1(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        ExcludeInsets.e1(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        ExcludeInsets.e1(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     public HideViewsListener(HSDoctorActivity activity, boolean delay, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onComplete) {
@@ -41,7 +42,7 @@ public final class HideViewsListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        ExcludeInsets.e1(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
         HSDoctorActivity activity = this.activity;
         boolean z = this.delay;
         ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onComplete = this.onComplete;
@@ -72,12 +73,12 @@ public final class HideViewsListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator, boolean z) {
-        ExcludeInsets.e1(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator, boolean z) {
-        ExcludeInsets.e1(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
         onAnimationEnd(animator);
     }
 }

@@ -7,6 +7,7 @@ import app.RouteRequest;
 import app.RouteResolver;
 import app.RouteTable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deep-link route table for the home screen, looked up by URL string.
@@ -22,7 +23,7 @@ public final class HomeDeepLinkRoutes implements RouteResolver {
 
     @Override
     public Route resolve(String str) {
-        ExcludeInsets.checkNotNull(str, "");
+        Intrinsics.checkNotNull(str, "");
         return this.routes.match(str);
     }
 
@@ -35,13 +36,13 @@ public final class HomeDeepLinkRoutes implements RouteResolver {
     }
 
     private static final Unit asInterface(RouteRequest link) {
-        ExcludeInsets.checkNotNull(link, "");
+        Intrinsics.checkNotNull(link, "");
         DeepLinkHandler.INSTANCE.trackHome(link.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit openHomeAlt(RouteRequest link) {
-        ExcludeInsets.checkNotNull(link, "");
+        Intrinsics.checkNotNull(link, "");
         DeepLinkHandler.INSTANCE.trackHome(link.getNavigator());
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Image5hnEew {
     public final IndicationNodeFactory asInterface;
     public final Indication onTransact;
@@ -10,7 +12,7 @@ public final class Image5hnEew {
      */
     public Image5hnEew(IndicationNodeFactory source, Indication indication, int i) {
         // Runs before any field is assigned.
-        ExcludeInsets.e1(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         // bit 2 of the mask means "indication not supplied"
         Indication indication1 = (i & 2) != 0 ? null : indication;
         this.asInterface = source;
@@ -22,7 +24,7 @@ public final class Image5hnEew {
      * Stores all three arguments unchanged. Neither indication nor semantics is checked here.
      */
     public Image5hnEew(IndicationNodeFactory source, Indication indication, ImageKtImagesemantics11 semantics) {
-        ExcludeInsets.e1(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.asInterface = source;
         this.onTransact = indication;
         this.asBinder = semantics;

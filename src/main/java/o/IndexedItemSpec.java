@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedItemSpec<T> implements ItemSpec<T> {
     private final int index;
     private final ItemSpec<T> item;
@@ -8,7 +10,7 @@ public final class IndexedItemSpec<T> implements ItemSpec<T> {
      * Wraps another spec with an index, which is stored without any range check.
      */
     public IndexedItemSpec(ItemSpec<? super T> item, int index) {
-        ExcludeInsets.checkParameterNotNull(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         this.item = (ItemSpec<T>) item;
         this.index = index;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Indication {
     public final ReceiveContentListener scale;
     public final Integer size;
@@ -10,7 +12,7 @@ public final class Indication {
      * Only magnifier is checked for null; sourceCenter, scale and size may be null.
      */
     public Indication(Magnifier_androidKt magnifier, setSourceCenter sourceCenter, ReceiveContentListener scale, Integer size) {
-        ExcludeInsets.checkNotNullParameter(magnifier, "");
+        Intrinsics.checkNotNullParameter(magnifier, "");
         this.magnifier = magnifier;
         this.sourceCenter = sourceCenter;
         this.scale = scale;

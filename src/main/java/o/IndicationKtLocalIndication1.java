@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IndicationKtLocalIndication1 {
     public static final ReentrantLock lock = new ReentrantLock();
@@ -14,7 +15,7 @@ public abstract class IndicationKtLocalIndication1 {
 
     // Ignores UNKNOWN and does not let a connection error replace a pinning error
     public static void updateState(IndicationKt newState) {
-        ExcludeInsets.checkNotNullParameter(newState, "");
+        Intrinsics.checkNotNullParameter(newState, "");
         ReentrantLock lock = IndicationKtLocalIndication1.lock;
         lock.lock();
         IndicationKt previousState = IndicationKtLocalIndication1.currentState;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndicationNodeFactory {
     public final String extra;
     public final InternalFoundationApi mode;
@@ -11,9 +13,9 @@ public final class IndicationNodeFactory {
      * token, key and mode must be non-null; value and extra may be null.
      */
     public IndicationNodeFactory(onEntered token, String key, String value, String extra, InternalFoundationApi mode) {
-        ExcludeInsets.checkNotNullParameter(token, "");
-        ExcludeInsets.checkNotNullParameter(key, "");
-        ExcludeInsets.checkNotNullParameter(mode, "");
+        Intrinsics.checkNotNullParameter(token, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(mode, "");
         this.token = token;
         this.key = key;
         this.value = value;

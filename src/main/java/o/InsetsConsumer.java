@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface InsetsConsumer extends ConsumerBase.Scope {
     void setCallback(EventReceiver<? super InsetsEvent> callback);
 
@@ -9,17 +11,17 @@ public interface InsetsConsumer extends ConsumerBase.Scope {
          * through setCallback.
          */
         public static void bindTopHeight(InsetsConsumer consumer, InsetsData insets) {
-            ExcludeInsets.checkNotNullParameter(insets, "");
+            Intrinsics.checkNotNullParameter(insets, "");
             consumer.setCallback(new EventWrapper(new TopHeightEvent(insets)));
         }
 
         public static void bindNavigationBars(InsetsConsumer consumer, InsetsData insets) {
-            ExcludeInsets.checkNotNullParameter(insets, "");
+            Intrinsics.checkNotNullParameter(insets, "");
             consumer.setCallback(new EventWrapper(new NavigationBarsEvent(insets)));
         }
 
         public static void bindConsumeWindowInsets(InsetsConsumer consumer, InsetsData insets) {
-            ExcludeInsets.checkNotNullParameter(insets, "");
+            Intrinsics.checkNotNullParameter(insets, "");
             consumer.setCallback(new EventWrapper(new ConsumeInsetsEvent(insets)));
         }
 
@@ -32,7 +34,7 @@ public interface InsetsConsumer extends ConsumerBase.Scope {
          * consumer's callback untouched.
          */
         public static void bindConsumer(InsetsConsumer consumer, InsetsSource<SourceState> source) {
-            ExcludeInsets.checkNotNullParameter(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             if (source instanceof ReceiverSource) {
                 consumer.setCallback(((ReceiverSource) source).getReceiver());
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabeledItemSpec<T> implements ItemSpec<T> {
     /**
      * The only state of this spec is its label string.
@@ -7,7 +9,7 @@ public final class LabeledItemSpec<T> implements ItemSpec<T> {
     private final String label;
 
     public LabeledItemSpec(String label) {
-        ExcludeInsets.checkParameterNotNull(label, "");
+        Intrinsics.checkNotNullParameter(label, "");
         this.label = label;
     }
 }

@@ -3,6 +3,7 @@ package o;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates layoutId views, and viewInvoker wraps each view in a holder object.
@@ -12,24 +13,24 @@ public final class LayoutItemFactory implements onActivityResult {
     private final ContextualFlowLayoutKtContextualFlowColumn1<View, getDefaultViewModelProviderFactory<?>> viewInvoker;
 
     public LayoutItemFactory(final int layoutId, final ContextualFlowLayoutKtContextualFlowColumn1<? super View, ? extends getDefaultViewModelProviderFactory<?>> viewInvoker) {
-        ExcludeInsets.e1(viewInvoker, "");
+        Intrinsics.checkNotNullParameter(viewInvoker, "");
         this.layoutId = layoutId;
         this.viewInvoker = (ContextualFlowLayoutKtContextualFlowColumn1)viewInvoker;
     }
 
     @Override
     public View createItemView(final ViewGroup viewGroup) {
-        ExcludeInsets.e1(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // With attachToRoot false, the parent only supplies layout params. The caller attaches the
         // view.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
-        ExcludeInsets.asBinder(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return inflate;
     }
 
     @Override
     public getDefaultViewModelProviderFactory<?> createViewHolder(final View view) {
-        ExcludeInsets.e1(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         return this.viewInvoker.invoke(view);
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry view over the map. clear and removals write through to the map; adding is not supported.
@@ -10,7 +11,7 @@ public final class LayoutOrientation<K, V> extends BaseEntrySet {
     private final LayoutScopeMarker<K, V> map;
 
     public LayoutOrientation(LayoutScopeMarker<K, V> map) {
-        ExcludeInsets.checkParameterNotNull(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.map = map;
     }
 
@@ -22,7 +23,7 @@ public final class LayoutOrientation<K, V> extends BaseEntrySet {
 
     // Adding entries through this view is not supported.
     public boolean addEntry(Map.Entry<K, V> entry) {
-        ExcludeInsets.checkParameterNotNull(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         throw new UnsupportedOperationException();
     }
 
@@ -38,7 +39,7 @@ public final class LayoutOrientation<K, V> extends BaseEntrySet {
 
     @Override
     public boolean removeEntry(Map.Entry entry) {
-        ExcludeInsets.checkParameterNotNull(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         // Passes both key and value, so the entry's value takes part in the removal.
         return this.map.remove(entry.getKey(), entry.getValue());
     }
@@ -50,7 +51,7 @@ public final class LayoutOrientation<K, V> extends BaseEntrySet {
 
     @Override
     public boolean containsEntry(Map.Entry entry) {
-        ExcludeInsets.checkParameterNotNull(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         return MapEntries.INSTANCE.containsEntry(this.map, entry);
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key view over the map. remove and clear write through, and add always throws.
@@ -10,7 +11,7 @@ public final class LayoutWeightNode<K, V> extends BaseMutableSet<K> implements S
     private final LayoutScopeMarker<K, V> map;
 
     public LayoutWeightNode(LayoutScopeMarker<K, V> map) {
-        ExcludeInsets.checkParameterNotNull(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.map = map;
     }
 

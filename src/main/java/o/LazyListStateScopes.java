@@ -1,6 +1,7 @@
 package o;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListStateScopes {
   /**
@@ -8,9 +9,9 @@ public final class LazyListStateScopes {
    * result of put.
    */
   public static final JsonElement transact(final GridCellsFixed scope, final String key, final ScopedAction<? super ElementListBuilder, ActionResult> scrollBlock) {
-    ExcludeInsets.checkNotNull(scope, "");
-    ExcludeInsets.checkNotNull(key, "");
-    ExcludeInsets.checkNotNull(scrollBlock, "");
+    Intrinsics.checkNotNull(scope, "");
+    Intrinsics.checkNotNull(key, "");
+    Intrinsics.checkNotNull(scrollBlock, "");
     ElementListBuilder listScope = new ElementListBuilder();
     scrollBlock.invoke(listScope);
     return scope.put(key, listScope.build());
@@ -20,14 +21,14 @@ public final class LazyListStateScopes {
    * index is not null-checked here, unlike scope and key; it goes to fromNumber as given.
    */
   public static final JsonElement transactNumber(final GridCellsFixed scope, final String key, final Number index) {
-    ExcludeInsets.checkNotNull(scope, "");
-    ExcludeInsets.checkNotNull(key, "");
+    Intrinsics.checkNotNull(scope, "");
+    Intrinsics.checkNotNull(key, "");
     return scope.put(key, LazyListStateKt.fromNumber(index));
   }
 
   public static final JsonElement transact(final GridCellsFixed scope, final String key, final String key2) {
-    ExcludeInsets.checkNotNull(scope, "");
-    ExcludeInsets.checkNotNull(key, "");
+    Intrinsics.checkNotNull(scope, "");
+    Intrinsics.checkNotNull(key, "");
     return scope.put(key, LazyListStateKt.fromString(key2));
   }
 
@@ -36,7 +37,7 @@ public final class LazyListStateScopes {
    * the list.
    */
   public static final boolean contains(final ElementListBuilder scope, final String key) {
-    ExcludeInsets.checkNotNull(scope, "");
+    Intrinsics.checkNotNull(scope, "");
     return scope.add(LazyListStateKt.fromString(key));
   }
 
@@ -45,8 +46,8 @@ public final class LazyListStateScopes {
    */
   public static final boolean matchesScope(final ElementListBuilder scope,
       final ScopedAction<? super GridCellsFixed, ActionResult> block) {
-    ExcludeInsets.checkNotNull(scope, "");
-    ExcludeInsets.checkNotNull(block, "");
+    Intrinsics.checkNotNull(scope, "");
+    Intrinsics.checkNotNull(block, "");
     GridCellsFixed gridScope = new GridCellsFixed();
     block.invoke(gridScope);
     return scope.add(gridScope.build());

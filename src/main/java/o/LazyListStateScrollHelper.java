@@ -1,19 +1,21 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs initItems last, once the base state holds the animation and the manager it reads.
  */
 final class LazyListStateScrollHelper extends LazyListStateBase {
   public LazyListStateScrollHelper(ScrollAnimation animation, KeyScopeManager keyScopeManager) {
-    ExcludeInsets.checkNotNull(animation, "");
-    ExcludeInsets.checkNotNull(keyScopeManager, "");
+    Intrinsics.checkNotNull(animation, "");
+    Intrinsics.checkNotNull(keyScopeManager, "");
     super(animation, keyScopeManager, null);
     initItems();
   }
 
   private final void initItems() {
     // Nothing to collect while the manager is still the empty one
-    if (ExcludeInsets.areEqual(getKeyScopeManager(), LazyGridItemInfo.emptyKeyScopeManager())) {
+    if (Intrinsics.areEqual(getKeyScopeManager(), LazyGridItemInfo.emptyKeyScopeManager())) {
       return;
     }
     // The manager receives an IndexedItems built on this state's animation.

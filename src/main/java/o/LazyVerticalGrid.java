@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LazyVerticalGrid extends LazyGridDslKt {
   private final boolean primary;
 
   public LazyVerticalGrid(final GridWriter lazyGridScope, final boolean primary) {
-    ExcludeInsets.checkNotNull(lazyGridScope, "");
+    Intrinsics.checkNotNull(lazyGridScope, "");
     super(lazyGridScope);
     this.primary = primary;
   }
@@ -14,7 +16,7 @@ public final class LazyVerticalGrid extends LazyGridDslKt {
    */
   @Override
   public void writeValue(final String key) {
-    ExcludeInsets.checkNotNull(key, "");
+    Intrinsics.checkNotNull(key, "");
     if (primary) {
       super.writeValue(key);
     } else {

@@ -2,6 +2,7 @@ package o;
 
 import java.util.ConcurrentModificationException;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates the source list from index i, reading the element slice through sliceIterator and the
@@ -16,7 +17,7 @@ public final class ListItr<T> extends getSavedInsets<T> implements ListIterator<
 
     public ListItr(calculateBottomPaddingD9Ej5fM<T> source, int i) {
         super(i, source.size());
-        ExcludeInsets.e1((Object) source, "");
+        Intrinsics.checkNotNullParameter((Object) source, "");
         this.source = source;
         this.expectedModCount = source.asInterface();
         // -1 means no element has been returned yet, so set and remove throw IllegalStateException
@@ -100,7 +101,7 @@ public final class ListItr<T> extends getSavedInsets<T> implements ListIterator<
         if (trieIterator == null) {
             this.sliceIterator = new calculateRightPaddingu2uoSUM<>(root, trieIndex, tailOffset, height);
         } else {
-            ExcludeInsets.asInterface((Object) trieIterator);
+            Intrinsics.checkNotNull((Object) trieIterator);
             trieIterator.asBinder(root, trieIndex, tailOffset, height);
         }
     }

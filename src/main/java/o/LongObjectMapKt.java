@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.util.Base64;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encrypts and decrypts strings with one primitive, obtained once in the constructor from the
@@ -13,15 +14,15 @@ public final class LongObjectMapKt implements emptyFloatSet {
 
     public LongObjectMapKt(Context context) {
         try {
-            ExcludeInsets.e1(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             accessgetPositiveInfinityBounds1Dp.onTransact();
             LongObjectMap keysets = LongObjectMap.INSTANCE;
             mutableLongObjectMapOf store = mutableLongObjectMapOf.asInterface.asInterface(context);
             setRootanimation_release template = AnimatablesnapTo2.onTransact();
-            ExcludeInsets.asBinder(template, "");
+            Intrinsics.checkNotNullExpressionValue(template, "");
             Object primitive = keysets.INotificationSideChannel("AesCryptographerKey", store, template)
                     .INotificationSideChannel(getLookaheadScopeCoordinates.class);
-            ExcludeInsets.asBinder(primitive, "");
+            Intrinsics.checkNotNullExpressionValue(primitive, "");
             this.e1 = (getLookaheadScopeCoordinates) primitive;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -32,17 +33,17 @@ public final class LongObjectMapKt implements emptyFloatSet {
     public String INotificationSideChannel(String plainText) {
         try {
             String encrypted;
-            ExcludeInsets.e1(plainText, "");
+            Intrinsics.checkNotNullParameter(plainText, "");
             // Both directions lock this, so calls on one instance never use the primitive
             // concurrently.
             synchronized (this) {
                 getLookaheadScopeCoordinates cipher = this.e1;
                 byte[] bytes = plainText.getBytes(component11.INotificationSideChannelDefault);
-                ExcludeInsets.asBinder(bytes, "");
+                Intrinsics.checkNotNullExpressionValue(bytes, "");
                 // Base64 flag 0 is DEFAULT, which wraps long output with newlines. asBinder
                 // decodes with the same flag, so the stored text round-trips.
                 encrypted = Base64.encodeToString(cipher.asInterface(bytes, null), 0);
-                ExcludeInsets.asBinder((Object) encrypted, "");
+                Intrinsics.checkNotNullExpressionValue((Object) encrypted, "");
             }
             return encrypted;
         } catch (Throwable thrown) {
@@ -55,10 +56,10 @@ public final class LongObjectMapKt implements emptyFloatSet {
         try {
             String decrypted;
             byte[] plainBytes;
-            ExcludeInsets.e1(cipherText, "");
+            Intrinsics.checkNotNullParameter(cipherText, "");
             synchronized (this) {
                 plainBytes = this.e1.onTransact(Base64.decode(cipherText, 0), null);
-                ExcludeInsets.asBinder(plainBytes, "");
+                Intrinsics.checkNotNullExpressionValue(plainBytes, "");
                 // This must use the same charset as INotificationSideChannel, or non-ASCII text
                 // will not round-trip.
                 decrypted = new String(plainBytes, component11.INotificationSideChannelDefault);

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an ack-tracker outcome into a resumption of the waiting continuation.
@@ -15,7 +16,7 @@ final class LongSet$onTransact implements ContextualFlowLayoutKtContextualFlowCo
     }
 
     public final void resume(LongSparseArray outcome) {
-        ExcludeInsets.e1(outcome, "");
+        Intrinsics.checkNotNullParameter(outcome, "");
         // Success resumes with the acknowledging activity wrapped in commonValueAt. An error
         // outcome resumes with that error as a failure.
         if (outcome instanceof LongSparseArray.INotificationSideChannel) {

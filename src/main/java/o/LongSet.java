@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts activities from the current activity context when one is available, and falls back to the
@@ -15,9 +16,9 @@ public final class LongSet implements commonGet {
     private final ContextualFlowRowScope<String, Bundle, columnMeasurePolicy<? super Bundle>, Object> asBinder;
 
     public LongSet(getEmptyLongArray provider, LongSetKt ackTracker, ContextualFlowRowScope<? super String, ? super Bundle, ? super columnMeasurePolicy<? super Bundle>, ? extends Object> extras) {
-        ExcludeInsets.e1(provider, "");
-        ExcludeInsets.e1(ackTracker, "");
-        ExcludeInsets.e1(extras, "");
+        Intrinsics.checkNotNullParameter(provider, "");
+        Intrinsics.checkNotNullParameter(ackTracker, "");
+        Intrinsics.checkNotNullParameter(extras, "");
         this.asInterface = provider;
         this.e1 = ackTracker;
         this.asBinder = (ContextualFlowRowScope<String, Bundle, columnMeasurePolicy<? super Bundle>, Object>) (ContextualFlowRowScope) extras;
@@ -25,7 +26,7 @@ public final class LongSet implements commonGet {
 
     @Override
     public void Bb_(Intent intent) {
-        ExcludeInsets.e1(intent, "");
+        Intrinsics.checkNotNullParameter(intent, "");
         commonValueAt<Context> current = this.asInterface.asInterface();
         // Every launch through here is marked as a deep link, including launches built by
         // asBinder(cls, configure).
@@ -48,8 +49,8 @@ public final class LongSet implements commonGet {
     @Override
     public void asBinder(Class<? extends Activity> cls, ContextualFlowLayoutKtContextualFlowColumn1<? super Intent, ArrangementAbsoluteSpaceEvenly1> configure) {
         Context context;
-        ExcludeInsets.e1(cls, "");
-        ExcludeInsets.e1(configure, "");
+        Intrinsics.checkNotNullParameter(cls, "");
+        Intrinsics.checkNotNullParameter(configure, "");
         commonValueAt<Context> current = this.asInterface.asInterface();
         if (current == null || (context = current.get()) == null) {
             context = this.asInterface.e1();
@@ -63,13 +64,13 @@ public final class LongSet implements commonGet {
 
     @Override
     public <T extends Activity> commonValueAt<T> asBinder(Class<T> cls) {
-        ExcludeInsets.e1(cls, "");
+        Intrinsics.checkNotNullParameter(cls, "");
         return this.asInterface.onTransact(cls);
     }
 
     @Override
     public boolean asInterface(Class<? extends Activity> cls) {
-        ExcludeInsets.e1(cls, "");
+        Intrinsics.checkNotNullParameter(cls, "");
         return this.asInterface.asBinder(cls);
     }
 

@@ -3,6 +3,7 @@ package o;
 import android.app.Activity;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks at most one pending acknowledgement, keyed by activity class name plus tag.
@@ -11,9 +12,9 @@ public final class LongSetKt {
     private spacedBy0680j_4<String, ? extends ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, ArrangementAbsoluteSpaceEvenly1>> asBinder_4;
 
     public final void asBinder(Class<? extends Activity> cls, String tag, ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, ArrangementAbsoluteSpaceEvenly1> callback) {
-        ExcludeInsets.e1(cls, "");
-        ExcludeInsets.e1(tag, "");
-        ExcludeInsets.e1(callback, "");
+        Intrinsics.checkNotNullParameter(cls, "");
+        Intrinsics.checkNotNullParameter(tag, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         spacedBy0680j_4 previous = this.asBinder_4;
         if (previous != null) {
             // A new request replaces the pending one, which is cancelled.
@@ -28,13 +29,13 @@ public final class LongSetKt {
     }
 
     public final void e1(String tag, Activity activity, Exception error) {
-        ExcludeInsets.e1(tag, "");
-        ExcludeInsets.e1(activity, "");
+        Intrinsics.checkNotNullParameter(tag, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         spacedBy0680j_4 pending = this.asBinder_4;
         if (pending != null) {
             // Only an ack whose key matches completes the request. A mismatch is logged, and the
             // request stays pending.
-            if (ExcludeInsets.e1(pending.INotificationSideChannel(), (Object) e1(activity.getClass(), tag))) {
+            if (Intrinsics.areEqual(pending.INotificationSideChannel(), (Object) e1(activity.getClass(), tag))) {
                 // The field is cleared before the callback runs, so anything the callback
                 // registers is not cancelled as a leftover.
                 this.asBinder_4 = null;

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards error reports, log lines and custom keys to getFinalPosition.onTransact(). Each method
  * swallows any Exception so the caller never sees a failure. Errors are not caught.
  */
 public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
     public void recordException(Throwable error) {
-        ExcludeInsets.e1((Object) error, "");
+        Intrinsics.checkNotNullParameter((Object) error, "");
         try {
             getFinalPosition.onTransact().onTransact(error);
         } catch (Exception e) {
@@ -20,7 +22,7 @@ public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
     }
 
     public void log(String text) {
-        ExcludeInsets.e1(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         try {
             getFinalPosition.onTransact().asInterface(text);
         } catch (Exception e) {
@@ -32,8 +34,8 @@ public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
     }
 
     public void setCustomKey(String key, String value) {
-        ExcludeInsets.e1(key, "");
-        ExcludeInsets.e1(value, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(value, "");
         try {
             getFinalPosition.onTransact().INotificationSideChannel(key, value);
         } catch (Exception e) {
@@ -45,7 +47,7 @@ public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
     }
 
     public void setCustomKey(String key, int value) {
-        ExcludeInsets.e1(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         try {
             getFinalPosition.onTransact().asInterface(key, value);
         } catch (Exception e) {

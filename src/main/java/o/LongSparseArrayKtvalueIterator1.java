@@ -18,6 +18,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an OkHttpClient whose TLS trust comes either from a bundled keystore or from the platform
@@ -41,7 +42,7 @@ public final class LongSparseArrayKtvalueIterator1 {
     }
 
     public final OkHttpClient buildClient(Context context, OkHttpClient.Builder builder, boolean useCustomKeyStore, int keyStoreResId, String keyStorePassword) throws KeyStoreException, NoSuchAlgorithmException, KeyManagementException {
-        ExcludeInsets.e1(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         installTrustManagers(context, builder, useCustomKeyStore, keyStoreResId, keyStorePassword);
         return builder.build();
     }
@@ -57,27 +58,27 @@ public final class LongSparseArrayKtvalueIterator1 {
         if (context != null && useCustomKeyStore && keyStorePassword != null && keyStorePassword.length() > 0 && keyStoreResId >= 0) {
             KeyStore keyStore = KeyStore.getInstance(getKeystoreType());
             InputStream inputStream = context.getResources().openRawResource(keyStoreResId);
-            ExcludeInsets.asBinder(inputStream, "");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "");
             try {
                 char[] charArray = keyStorePassword.toCharArray();
-                ExcludeInsets.asBinder(charArray, "");
+                Intrinsics.checkNotNullExpressionValue(charArray, "");
                 keyStore.load(inputStream, charArray);
             } catch (CertificateException e) {
                 nextLong.onTransact logger = nextLong.onTransact;
                 String tag = this.TAG;
-                ExcludeInsets.asBinder((Object) tag, "");
+                Intrinsics.checkNotNullExpressionValue((Object) tag, "");
                 logger.e1(tag, e);
                 throw new KeyStoreException(e);
             } catch (NoSuchAlgorithmException e) {
                 nextLong.onTransact logger2 = nextLong.onTransact;
                 String tag2 = this.TAG;
-                ExcludeInsets.asBinder((Object) tag2, "");
+                Intrinsics.checkNotNullExpressionValue((Object) tag2, "");
                 logger2.e1(tag2, e);
                 throw e;
             } catch (IOException e) {
                 nextLong.onTransact logger3 = nextLong.onTransact;
                 String tag3 = this.TAG;
-                ExcludeInsets.asBinder((Object) tag3, "");
+                Intrinsics.checkNotNullExpressionValue((Object) tag3, "");
                 logger3.e1(tag3, e);
                 throw new KeyStoreException(e);
             } finally {
@@ -88,7 +89,7 @@ public final class LongSparseArrayKtvalueIterator1 {
                 } catch (IOException e) {
                     nextLong.onTransact logger4 = nextLong.onTransact;
                     String tag4 = this.TAG;
-                    ExcludeInsets.asBinder((Object) tag4, "");
+                    Intrinsics.checkNotNullExpressionValue((Object) tag4, "");
                     logger4.e1(tag4, e);
                 }
             }
@@ -101,14 +102,14 @@ public final class LongSparseArrayKtvalueIterator1 {
             if (trustManagers.length == 1) {
                 TrustManager trustManager = trustManagers[0];
                 if (trustManager instanceof X509TrustManager) {
-                    ExcludeInsets.onTransact(trustManager, "");
+                    Intrinsics.checkNotNull(trustManager, "");
                     X509TrustManager x509TrustManager = (X509TrustManager) trustManager;
                     // The context is requested by the "TLSv1.2" protocol name and initialised with
                     // the trust managers built from the bundled keystore.
                     SSLContext sslContext = SSLContext.getInstance(this.protocol);
                     sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
                     SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-                    ExcludeInsets.asBinder(socketFactory, "");
+                    Intrinsics.checkNotNullExpressionValue(socketFactory, "");
                     builder.sslSocketFactory(socketFactory, x509TrustManager);
                     return;
                 }
@@ -123,10 +124,10 @@ public final class LongSparseArrayKtvalueIterator1 {
         if (defaultTrustManagers.length == 1) {
             TrustManager trustManager = defaultTrustManagers[0];
             if (trustManager instanceof X509TrustManager) {
-                ExcludeInsets.onTransact(trustManager, "");
+                Intrinsics.checkNotNull(trustManager, "");
                 X509TrustManager x509TrustManager = (X509TrustManager) trustManager;
                 SSLSocketFactory socketFactory = defaultContext.getSocketFactory();
-                ExcludeInsets.asBinder(socketFactory, "");
+                Intrinsics.checkNotNullExpressionValue(socketFactory, "");
                 builder.sslSocketFactory(socketFactory, x509TrustManager);
                 return;
             }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the values passed to the constructor. Every field is final, but items and interceptors are
@@ -38,28 +39,28 @@ public final class MagnifierNodeapplySemantics1 {
     public final ArrayList interceptors;
 
     /**
-     * title, entry, count and listener are not passed through ExcludeInsets.e1, unlike the other
+     * title, entry, count and listener are not null-checked, unlike the other
      * object parameters. count is a boxed Integer, while index is a plain int. timeoutMillis is
      * stored without a range check, so zero or negative values pass through.
      */
     public MagnifierNodeapplySemantics1(String name, int rows, int columns, int flags, String title, boolean enabled, getClipEntry entry, Integer count, String label, int index, String caption, String hintText, String prefix, String innerPrefix, String subtitle, String sublabel, String summaryText, String description, String footer, String badgeText, String contentDescription, boolean infocus, boolean live, boolean ok, boolean selected, boolean hovered, boolean focused, boolean pressed, setPlatformMagnifierFactory listener, String iconText, long timeoutMillis, boolean dismissible, boolean todayVisibility, ArrayList items, ArrayList interceptors) {
-        ExcludeInsets.e1(name, "");
-        ExcludeInsets.e1(label, "");
-        ExcludeInsets.e1(caption, "");
-        ExcludeInsets.e1(hintText, "");
-        ExcludeInsets.e1(prefix, "");
-        ExcludeInsets.e1(innerPrefix, "");
-        ExcludeInsets.e1(subtitle, "");
-        ExcludeInsets.e1(sublabel, "");
-        ExcludeInsets.e1(summaryText, "");
-        ExcludeInsets.e1(description, "");
-        ExcludeInsets.e1(footer, "");
-        ExcludeInsets.e1(badgeText, "");
-        ExcludeInsets.e1(contentDescription, "");
-        ExcludeInsets.e1(iconText, "");
-        ExcludeInsets.e1(items, "");
-        ExcludeInsets.e1(interceptors, "");
-        ExcludeInsets.asBinder((Object) UUID.randomUUID().toString(), "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(label, "");
+        Intrinsics.checkNotNullParameter(caption, "");
+        Intrinsics.checkNotNullParameter(hintText, "");
+        Intrinsics.checkNotNullParameter(prefix, "");
+        Intrinsics.checkNotNullParameter(innerPrefix, "");
+        Intrinsics.checkNotNullParameter(subtitle, "");
+        Intrinsics.checkNotNullParameter(sublabel, "");
+        Intrinsics.checkNotNullParameter(summaryText, "");
+        Intrinsics.checkNotNullParameter(description, "");
+        Intrinsics.checkNotNullParameter(footer, "");
+        Intrinsics.checkNotNullParameter(badgeText, "");
+        Intrinsics.checkNotNullParameter(contentDescription, "");
+        Intrinsics.checkNotNullParameter(iconText, "");
+        Intrinsics.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(interceptors, "");
+        Intrinsics.checkNotNullExpressionValue((Object) UUID.randomUUID().toString(), "");
         this.name = name;
         this.rows = rows;
         this.columns = columns;

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map helpers. Read-only results may be the shared empty map or a singleton map, so callers must
@@ -22,10 +23,10 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> Map<K, V> singletonMap(spacedBy0680j_4<? extends K, ? extends V> pair) {
-        ExcludeInsets.e1(pair, "");
+        Intrinsics.checkNotNullParameter(pair, "");
         // The returned map is immutable.
         Map<K, V> singletonMap = Collections.singletonMap(pair.INotificationSideChannel(), pair.e1());
-        ExcludeInsets.asBinder(singletonMap, "");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "");
         return singletonMap;
     }
 
@@ -38,24 +39,24 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> Map<K, V> unwrapMap(Map<K, V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // Throws ClassCastException unless the map was created by newMap.
         return ((matchParentSize) map).e1();
     }
 
     public static <K extends Comparable<? super K>, V> SortedMap<K, V> toSortedMap(Map<? extends K, ? extends V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // Sorted by the keys' natural order; a null key throws.
         return new TreeMap(map);
     }
 
     public static final <K, V> Map<K, V> firstEntryAsMap(Map<? extends K, ? extends V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // Throws NoSuchElementException on an empty map; the result holds only the first entry in
         // iteration order.
         Map.Entry<? extends K, ? extends V> next = map.entrySet().iterator().next();
         Map<K, V> singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
-        ExcludeInsets.asBinder(singletonMap, "");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "");
         return singletonMap;
     }
 
@@ -79,7 +80,7 @@ class MapBuilders extends getBoxChildDataNode {
 
     public static <K, V> Map<K, V> emptyMap() {
         EmptyReadOnlyMap emptyReadOnlyMap = EmptyReadOnlyMap.INSTANCE;
-        ExcludeInsets.checkNotNullValue(emptyReadOnlyMap, "");
+        Intrinsics.checkNotNullExpressionValue(emptyReadOnlyMap, "");
         return emptyReadOnlyMap;
     }
 
@@ -88,14 +89,14 @@ class MapBuilders extends getBoxChildDataNode {
      * last value. No pairs gives the shared empty map.
      */
     public static <K, V> Map<K, V> mapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
-        ExcludeInsets.checkNotNull(pairs, "");
+        Intrinsics.checkNotNull(pairs, "");
         return pairs.length > 0
                 ? arrayToMapInto(pairs, new LinkedHashMap(Box.mapCapacity(pairs.length)))
                 : Box.emptyMap();
     }
 
     public static <K, V> Map<K, V> mutableMapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
-        ExcludeInsets.checkNotNull(pairs, "");
+        Intrinsics.checkNotNull(pairs, "");
         // Always a new LinkedHashMap, even for zero pairs, so the caller may mutate it.
         LinkedHashMap<K, V> map = new LinkedHashMap<>(Box.mapCapacity(pairs.length));
         Box.putAllPairs(map, pairs);
@@ -103,36 +104,36 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> HashMap<K, V> hashMapOf(KeyValuePair<? extends K, ? extends V>... pairs) {
-        ExcludeInsets.checkNotNull(pairs, "");
+        Intrinsics.checkNotNull(pairs, "");
         HashMap<K, V> map = new HashMap<>(Box.mapCapacity(pairs.length));
         Box.putAllPairs(map, pairs);
         return map;
     }
 
     public static <K, V> V getValue(Map<K, ? extends V> map, K key) {
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         return MapDefaults.getOrImplicitDefault(map, key);
     }
 
     public static <K, V> void putAllPairs(Map<? super K, ? super V> map, KeyValuePair<? extends K, ? extends V>[] pairs) {
-        ExcludeInsets.checkNotNull(map, "");
-        ExcludeInsets.checkNotNull(pairs, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(pairs, "");
         for (KeyValuePair pair : pairs) {
             map.put((K) pair.component1(), (V) pair.component2());
         }
     }
 
     public static <K, V> void putAllFromIterable(Map<? super K, ? super V> map, Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
-        ExcludeInsets.checkNotNull(map, "");
-        ExcludeInsets.checkNotNull(iterable, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(iterable, "");
         for (KeyValuePair<? extends K, ? extends V> pair : iterable) {
             map.put(pair.component1(), pair.component2());
         }
     }
 
     public static <K, V> void putAllFromSequence(Map<? super K, ? super V> map, ItemSequence<? extends KeyValuePair<? extends K, ? extends V>> sequence) {
-        ExcludeInsets.checkNotNull(map, "");
-        ExcludeInsets.checkNotNull(sequence, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(sequence, "");
         for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
             KeyValuePair pair = (KeyValuePair) iterator.next();
             map.put((K) pair.component1(), (V) pair.component2());
@@ -140,7 +141,7 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> Map<K, V> iterableToMap(Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
-        ExcludeInsets.checkNotNull(iterable, "");
+        Intrinsics.checkNotNull(iterable, "");
         // A known size picks the cheapest result: 0 gives the empty map, 1 gives a single-pair
         // map, more gives a LinkedHashMap presized for that count.
         if (iterable instanceof Collection) {
@@ -157,14 +158,14 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V, M extends Map<? super K, ? super V>> M iterableToMapInto(Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable, M map) {
-        ExcludeInsets.checkNotNull(iterable, "");
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(iterable, "");
+        Intrinsics.checkNotNull(map, "");
         Box.putAllFromIterable(map, iterable);
         return map;
     }
 
     public static <K, V> Map<K, V> arrayToMap(KeyValuePair<? extends K, ? extends V>[] pairs) {
-        ExcludeInsets.checkNotNull(pairs, "");
+        Intrinsics.checkNotNull(pairs, "");
         int length = pairs.length;
         // Same size rule as iterableToMap: 0, 1, or a presized LinkedHashMap.
         return length != 0
@@ -174,26 +175,26 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static final <K, V, M extends Map<? super K, ? super V>> M arrayToMapInto(KeyValuePair<? extends K, ? extends V>[] pairs, M map) {
-        ExcludeInsets.checkNotNull(pairs, "");
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(pairs, "");
+        Intrinsics.checkNotNull(map, "");
         Box.putAllPairs(map, pairs);
         return map;
     }
 
     public static <K, V> Map<K, V> sequenceToMap(ItemSequence<? extends KeyValuePair<? extends K, ? extends V>> sequence) {
-        ExcludeInsets.checkNotNull(sequence, "");
+        Intrinsics.checkNotNull(sequence, "");
         return optimizeReadOnlyMap(sequenceToMapInto(sequence, new LinkedHashMap()));
     }
 
     public static final <K, V, M extends Map<? super K, ? super V>> M sequenceToMapInto(ItemSequence<? extends KeyValuePair<? extends K, ? extends V>> sequence, M map) {
-        ExcludeInsets.checkNotNull(sequence, "");
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(sequence, "");
+        Intrinsics.checkNotNull(map, "");
         Box.putAllFromSequence(map, sequence);
         return map;
     }
 
     public static <K, V> Map<K, V> toReadOnlyMap(Map<? extends K, ? extends V> map) {
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         int size = map.size();
         // Two or more entries give a LinkedHashMap copy, so later changes to the source are not
         // seen.
@@ -202,13 +203,13 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         return new LinkedHashMap<>(map);
     }
 
     public static <K, V> Map<K, V> plusPair(Map<? extends K, ? extends V> map, KeyValuePair<? extends K, ? extends V> pair) {
-        ExcludeInsets.checkNotNull(map, "");
-        ExcludeInsets.checkNotNull(pair, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(pair, "");
         Map result;
         // The input map is never modified. The pair replaces any existing value for its key.
         if (map.isEmpty()) {
@@ -222,8 +223,8 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> Map<K, V> plusPairs(Map<? extends K, ? extends V> map, Iterable<? extends KeyValuePair<? extends K, ? extends V>> iterable) {
-        ExcludeInsets.checkNotNull(map, "");
-        ExcludeInsets.checkNotNull(iterable, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(iterable, "");
         Map result;
         // An empty input map builds the result from the pairs alone. Otherwise the pairs are added
         // to a copy.
@@ -238,8 +239,8 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> Map<K, V> plusMap(Map<? extends K, ? extends V> map, Map<? extends K, ? extends V> other) {
-        ExcludeInsets.checkNotNull(map, "");
-        ExcludeInsets.checkNotNull(other, "");
+        Intrinsics.checkNotNull(map, "");
+        Intrinsics.checkNotNull(other, "");
         // On a key present in both maps, the value from other wins.
         AbstractMap copy = new LinkedHashMap<>(map);
         copy.putAll(other);
@@ -247,7 +248,7 @@ class MapBuilders extends getBoxChildDataNode {
     }
 
     public static <K, V> Map<K, V> minusKey(Map<? extends K, ? extends V> map, K key) {
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         // The source is copied first, so it stays unchanged. An absent key yields an equal copy
         // that is still shrunk.
         Map copy = Box.toMutableMap(map);
@@ -257,7 +258,7 @@ class MapBuilders extends getBoxChildDataNode {
 
     // Returns the shared empty map or a singleton map for small sizes.
     public static final <K, V> Map<K, V> optimizeReadOnlyMap(Map<K, ? extends V> map) {
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         // Maps with two or more entries are returned as given, not copied.
         int size = map.size();
         if (size != 0) {

@@ -2,13 +2,14 @@ package o;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEntryIterator<K, V> implements Iterator, FlowLayoutBuildingBlocks {
 
     private final LimitInsets<K, V> delegate;
 
     public MapEntryIterator(LayoutScopeMarker<K, V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.delegate = new LimitInsets<>(map.e1(), map);
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates a map's keys through a LimitInsets cursor that starts at the map's first key.
@@ -9,7 +10,7 @@ public final class MapKeyIterator<K, V> implements Iterator<K>, FlowLayoutBuildi
     private final LimitInsets<K, V> delegate;
 
     public MapKeyIterator(LayoutScopeMarker<K, V> map) {
-        ExcludeInsets.requireNonNullArg((Object) map, "");
+        Intrinsics.checkNotNullParameter((Object) map, "");
         this.delegate = new LimitInsets<>(map.getFirstKey(), map);
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 class MapUtils extends accessplaceInBox {
     public MapUtils() {
@@ -14,7 +15,7 @@ class MapUtils extends accessplaceInBox {
      * returns.
      */
     public static <K, V> List<spacedBy0680j_4<K, V>> toPairs(Map<? extends K, ? extends V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         if (map.size() == 0) {
             return ArrangementspacedBy3.onTransact();
         }
@@ -38,7 +39,7 @@ class MapUtils extends accessplaceInBox {
     }
 
     public static <K, V> getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<Map.Entry<K, V>> entries(Map<? extends K, ? extends V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         return ArrangementspacedBy3.onTransact((Iterable) map.entrySet());
     }
 

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatchGroup {
     private final String value;
     private final IndexRange range;
 
     public MatchGroup(String value, IndexRange range) {
-        ExcludeInsets.requireNotNull(value, "");
-        ExcludeInsets.requireNotNull(range, "");
+        Intrinsics.checkNotNullExpressionValue(value, "");
+        Intrinsics.checkNotNullExpressionValue(range, "");
         this.value = value;
         this.range = range;
     }
@@ -27,10 +29,10 @@ public final class MatchGroup {
             return false;
         }
         MatchGroup matchGroup = (MatchGroup) obj;
-        if (!ExcludeInsets.areEqual((Object) this.value, (Object) matchGroup.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) matchGroup.value)) {
             return false;
         }
-        if (!ExcludeInsets.areEqual((Object) this.range, (Object) matchGroup.range)) {
+        if (!Intrinsics.areEqual((Object) this.range, (Object) matchGroup.range)) {
             return false;
         }
         return true;

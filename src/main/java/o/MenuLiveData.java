@@ -5,6 +5,7 @@ import com.ixverix.android.sdk.cart.menu.MenuManager;
 import com.ixverix.android.sdk.store.Store;
 import common.ApiResult;
 import common.ResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuLiveData extends MutableLiveData<ApiResult<? extends Object>> {
     /**
@@ -30,7 +31,7 @@ public final class MenuLiveData extends MutableLiveData<ApiResult<? extends Obje
 
             @Override
             public void error(Throwable e) {
-                ExcludeInsets.e1((Object) e, "");
+                Intrinsics.checkNotNullParameter((Object) e, "");
                 MenuLiveData.this.setValue(new ApiResult.Failure(e));
             }
         });

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NodeEntry<K, V> extends KeyValueEntry<K, V> implements Map.Entry<K, V>, MapMarkers.MutableEntry {
     private final Map<K, IntrinsicWidthNode<V>> map;
@@ -9,8 +10,8 @@ final class NodeEntry<K, V> extends KeyValueEntry<K, V> implements Map.Entry<K, 
         // The superclass keeps the value from construction, but getValue reads the current node,
         // so later setValue calls show through.
         super(k, intrinsicWidthNode.value());
-        ExcludeInsets.checkParameter(map, "");
-        ExcludeInsets.checkParameter(intrinsicWidthNode, "");
+        Intrinsics.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(intrinsicWidthNode, "");
         this.map = map;
         this.node = intrinsicWidthNode;
     }

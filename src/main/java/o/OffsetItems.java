@@ -1,6 +1,7 @@
 package o;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffsetItems {
 
@@ -12,12 +13,12 @@ public final class OffsetItems {
      */
     public OffsetItems(StyleElements styleElementsAndIcons,
             ItemDirection direction) {
-        ExcludeInsets.checkNotNull(styleElementsAndIcons, "");
-        ExcludeInsets.checkNotNull(direction, "");
+        Intrinsics.checkNotNull(styleElementsAndIcons, "");
+        Intrinsics.checkNotNull(direction, "");
         this.items = new ArrayList();
         for (ItemKind kind : ItemKind.values()) {
             kind.getClass();
-            ExcludeInsets.checkNotNull(direction, "");
+            Intrinsics.checkNotNull(direction, "");
             // Selection depends on ordinals, so reordering the ItemKind or ItemDirection constants
             // changes which kinds are kept.
             switch (kind.ordinal()) {

@@ -2,12 +2,13 @@ package o;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnceIterable<T> implements getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<T> {
     private final AtomicReference<getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<T>> sequenceRef;
 
     public OnceIterable(getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<? extends T> sequence) {
-        ExcludeInsets.e1(sequence, "");
+        Intrinsics.checkNotNullParameter(sequence, "");
         this.sequenceRef = new AtomicReference<getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<T>>((getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<T>)sequence);
     }
 

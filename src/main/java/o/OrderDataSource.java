@@ -10,6 +10,7 @@ import com.ixverix.android.sdk.cart.order.Order;
 import com.ixverix.android.sdk.store.Store;
 import common.ApiResult;
 import common.ResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderDataSource {
     /**
@@ -22,7 +23,7 @@ public final class OrderDataSource {
      * The request is kept by the observable and resent on every activation.
      */
     public final MutableLiveData<ApiResult<Object>> menu(Store menuRequest) {
-        ExcludeInsets.e1(menuRequest, "");
+        Intrinsics.checkNotNullParameter(menuRequest, "");
         // The raw cast drops the wildcard so callers get ApiResult<Object>
         return (MutableLiveData<ApiResult<Object>>) (MutableLiveData) new MenuLiveData(menuRequest);
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton fed by the accelerometer and magnetometer; for each key it keeps a
@@ -61,9 +62,9 @@ public final class OrientationSensorListener implements SensorEventListener {
         while (it.hasNext()) {
             String key = it.next();
             HashMap<String, ArrayList<MagnifierNodeanchorPositionInRoot1>> hashMap = history;
-            ExcludeInsets.asBinder(key, "");
+            Intrinsics.checkNotNullExpressionValue(key, "");
             ArrayList<MagnifierNodeanchorPositionInRoot1> entries = hashMap.get(key);
-            ExcludeInsets.asInterface(entries);
+            Intrinsics.checkNotNull(entries);
             // A reading equal to the key's last entry is skipped, so each list records only
             // changes.
             if (!entries.isEmpty()) {
@@ -98,16 +99,16 @@ public final class OrientationSensorListener implements SensorEventListener {
     }
 
     public static void register(Application application) {
-        ExcludeInsets.e1(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         // Registers only once; later calls return early because sensorManager stays set.
         if (sensorManager != null) {
             return;
         }
         Object systemService = application.getSystemService("sensor");
-        ExcludeInsets.onTransact(systemService, "");
+        Intrinsics.checkNotNull(systemService, "");
         SensorManager sensorManager2 = (SensorManager) systemService;
         sensorManager = sensorManager2;
-        ExcludeInsets.asInterface(sensorManager2);
+        Intrinsics.checkNotNull(sensorManager2);
         // Sensor types 1 and 2 are the accelerometer and the magnetic field sensor. 3 is
         // SENSOR_DELAY_NORMAL, and the last argument is the maximum report latency in
         // microseconds.
@@ -115,22 +116,22 @@ public final class OrientationSensorListener implements SensorEventListener {
         // If the device lacks a sensor it is skipped without error.
         if (defaultSensor != null) {
             SensorManager sensorManager3 = sensorManager;
-            ExcludeInsets.asInterface(sensorManager3);
+            Intrinsics.checkNotNull(sensorManager3);
             sensorManager3.registerListener(INSTANCE, defaultSensor, 3, 2);
         }
         SensorManager sensorManager4 = sensorManager;
-        ExcludeInsets.asInterface(sensorManager4);
+        Intrinsics.checkNotNull(sensorManager4);
         Sensor defaultSensor2 = sensorManager4.getDefaultSensor(2);
         if (defaultSensor2 != null) {
             SensorManager sensorManager5 = sensorManager;
-            ExcludeInsets.asInterface(sensorManager5);
+            Intrinsics.checkNotNull(sensorManager5);
             sensorManager5.registerListener(INSTANCE, defaultSensor2, 3, 2);
         }
     }
 
     @Override // android.hardware.SensorEventListener
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        ExcludeInsets.e1(sensorEvent, "");
+        Intrinsics.checkNotNullParameter(sensorEvent, "");
         // The event is passed on together with invokeF1C5BW0 rather than handled inline in this
         // callback.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -3,6 +3,7 @@ package o;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An iterator over the entries of a persistent map, following the key chain stored in each node.
@@ -21,7 +22,7 @@ public class PersistentMapIterator<K, V> implements Iterator, FlowLayoutBuilding
    * iterator are caught.
    */
   public PersistentMapIterator(final Object key, final LayoutScopeMarker<K, V> map) {
-    ExcludeInsets.checkNotNull(map, "");
+    Intrinsics.checkNotNull(map, "");
     nextKey = key;
     this.map = map;
     lastKey = NoKey.INSTANCE;

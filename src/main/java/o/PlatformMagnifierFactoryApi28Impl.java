@@ -1,6 +1,7 @@
 package o;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlatformMagnifierFactoryApi28Impl {
     /**
@@ -11,7 +12,7 @@ public abstract class PlatformMagnifierFactoryApi28Impl {
         ArrayList arrayList = new ArrayList();
         arrayList.add("");
         magnifierjPUL71Qdefault instance = magnifierjPUL71Qdefault.onTransact;
-        ExcludeInsets.asInterface(instance);
+        Intrinsics.checkNotNull(instance);
         accessgetDirection direction = instance.INotificationSideChannel;
         int index = direction == null ? -1 : getMagnifier.$SwitchMap$o$accessgetDirection[direction.ordinal()];
         arrayList.addAll(index != 1 ? index != 2 ? new ArrayList() : com.dalvitro.mobile_sdk.doctor_app.ui.m.asBinder : com.dalvitro.mobile_sdk.doctor_app.ui.m.asInterface_4);

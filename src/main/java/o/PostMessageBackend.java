@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PostMessageBackend extends BaseDataStore {
     private final getSpaceEvenlyannotations lazyParams;
@@ -14,7 +15,7 @@ public class PostMessageBackend extends BaseDataStore {
      */
     public PostMessageBackend(Context context) {
         super(context);
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.lazyParams = aligned.asBinder(() -> loadParams(this));
     }
 
@@ -23,7 +24,7 @@ public class PostMessageBackend extends BaseDataStore {
     }
 
     private static final ShareTargetParams loadParams(PostMessageBackend backend) {
-        ExcludeInsets.e1(backend, "");
+        Intrinsics.checkNotNullParameter(backend, "");
         // Reads from holder at that moment, so holder's state at the first request decides the
         // params.
         return backend.holder.INotificationSideChannel();
@@ -33,15 +34,15 @@ public class PostMessageBackend extends BaseDataStore {
      * The request runs through execute, and the listener is handed to it as well.
      */
     public void requestData(final String lastRequestedData, final putCount<String> responseListener) {
-        ExcludeInsets.e1(lastRequestedData, "");
-        ExcludeInsets.e1(responseListener, "");
+        Intrinsics.checkNotNullParameter(lastRequestedData, "");
+        Intrinsics.checkNotNullParameter(responseListener, "");
         execute(responseListener, () -> enqueueRequest(responseListener, this, lastRequestedData));
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 enqueueRequest(putCount responseListener, PostMessageBackend backend, String lastRequestedData) {
-        ExcludeInsets.e1(responseListener, "");
-        ExcludeInsets.e1(backend, "");
-        ExcludeInsets.e1(lastRequestedData, "");
+        Intrinsics.checkNotNullParameter(responseListener, "");
+        Intrinsics.checkNotNullParameter(backend, "");
+        Intrinsics.checkNotNullParameter(lastRequestedData, "");
         // Replies go to responseListener through this callback, which also gets the store's
         // context. enqueue returns before the response arrives.
         sizeOf responseCallback = new sizeOf<>(responseListener, backend.getContext());

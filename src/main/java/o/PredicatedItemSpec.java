@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredicatedItemSpec<T> implements ItemSpec<T> {
     private final List<Pair<Function1<T, Boolean>, ItemSpec<T>>> predicatedItems;
@@ -13,7 +14,7 @@ public final class PredicatedItemSpec<T> implements ItemSpec<T> {
      * given order.
      */
     public PredicatedItemSpec(List<? extends Pair<? extends Function1<? super T, Boolean>, ? extends ItemSpec<? super T>>> list) {
-        ExcludeInsets.checkParameterNotNull(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         this.predicatedItems = (List<Pair<Function1<T, Boolean>, ItemSpec<T>>>) (List) list;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies values from an old ScrollingContainerKt into the static store. store must be assigned
@@ -16,24 +17,24 @@ public final class PreferenceMigrator {
     public static final PreferenceMigrator INSTANCE = new PreferenceMigrator();
 
     public static void writeString(String str, ScrollStateCompanionSaver2 scrollStateCompanionSaver2, String str2) {
-        ExcludeInsets.e1(scrollStateCompanionSaver2, "");
-        ExcludeInsets.e1(str2, "");
-        // A null store goes to ExcludeInsets.INotificationSideChannel first. Nothing after that
-        // call handles a null store.
+        Intrinsics.checkNotNullParameter(scrollStateCompanionSaver2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
+        // A null store goes to Intrinsics.throwUninitializedPropertyAccessException first.
+        // Nothing after that call handles a null store.
         ScrollingContainerKt scrollingContainerKt = store;
         if (scrollingContainerKt == null) {
-            ExcludeInsets.INotificationSideChannel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             scrollingContainerKt = null;
         }
         scrollingContainerKt.onTransact(str, scrollStateCompanionSaver2, str2);
     }
 
     public static String readString(ScrollStateCompanionSaver2 scrollStateCompanionSaver2, String str) {
-        ExcludeInsets.e1(scrollStateCompanionSaver2, "");
-        ExcludeInsets.e1(str, "");
+        Intrinsics.checkNotNullParameter(scrollStateCompanionSaver2, "");
+        Intrinsics.checkNotNullParameter(str, "");
         ScrollingContainerKt scrollingContainerKt = store;
         if (scrollingContainerKt == null) {
-            ExcludeInsets.INotificationSideChannel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             scrollingContainerKt = null;
         }
         return scrollingContainerKt.onTransact(scrollStateCompanionSaver2, str);
@@ -49,17 +50,17 @@ public final class PreferenceMigrator {
         Boolean storageEnabled = scrollingContainerKt.e1(scrollStateCompanionSaver2, "PXSDK");
         if (storageEnabled != null) {
             Boolean disabled = Boolean.FALSE;
-            if (!ExcludeInsets.e1(storageEnabled, disabled)) {
+            if (!Intrinsics.areEqual(storageEnabled, disabled)) {
                 scrollingContainerKt.asInterface(disabled, scrollStateCompanionSaver2, "PXSDK");
                 // Copy every stored value into the current store, then clear it from the old one.
                 for (ScrollStateCompanionSaver2 key : ScrollStateCompanionSaver2.values()) {
                     // Every enum key is paired with every name in finalKeys, so each (key, name)
                     // pair is migrated on its own.
                     Iterator iterator = finalKeys.iterator();
-                    ExcludeInsets.asBinder(iterator, "");
+                    Intrinsics.checkNotNullExpressionValue(iterator, "");
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        ExcludeInsets.asBinder(next, "");
+                        Intrinsics.checkNotNullExpressionValue(next, "");
                         String value = (String) next;
                         ScrollStatecanScrollBackward2 valueType;
                         // The value type comes from the key's ordinal: 0 and 3 are boolean, 2 is
@@ -109,7 +110,7 @@ public final class PreferenceMigrator {
                                         if (set != null) {
                                             ScrollingContainerKt targetStore = store;
                                             if (targetStore == null) {
-                                                ExcludeInsets.INotificationSideChannel("");
+                                                Intrinsics.throwUninitializedPropertyAccessException("");
                                                 targetStore = null;
                                             }
                                             targetStore.onTransact(set, key, value);
@@ -121,7 +122,7 @@ public final class PreferenceMigrator {
                                     if (booleanValue != null) {
                                         ScrollingContainerKt targetStore = store;
                                         if (targetStore == null) {
-                                            ExcludeInsets.INotificationSideChannel("");
+                                            Intrinsics.throwUninitializedPropertyAccessException("");
                                             targetStore = null;
                                         }
                                         targetStore.asInterface(booleanValue, key, value);
@@ -134,7 +135,7 @@ public final class PreferenceMigrator {
                                     long longValue = longNumber.longValue();
                                     ScrollingContainerKt targetStore = store;
                                     if (targetStore == null) {
-                                        ExcludeInsets.INotificationSideChannel("");
+                                        Intrinsics.throwUninitializedPropertyAccessException("");
                                         targetStore = null;
                                     }
                                     targetStore.e1(Long.valueOf(longValue), key, value);
@@ -147,7 +148,7 @@ public final class PreferenceMigrator {
                                 int intValue = intNumber.intValue();
                                 ScrollingContainerKt targetStore = store;
                                 if (targetStore == null) {
-                                    ExcludeInsets.INotificationSideChannel("");
+                                    Intrinsics.throwUninitializedPropertyAccessException("");
                                     targetStore = null;
                                 }
                                 targetStore.INotificationSideChannel(Integer.valueOf(intValue), key, value);
@@ -159,7 +160,7 @@ public final class PreferenceMigrator {
                         if (stringValue != null) {
                             ScrollingContainerKt targetStore = store;
                             if (targetStore == null) {
-                                ExcludeInsets.INotificationSideChannel("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 targetStore = null;
                             }
                             targetStore.onTransact(stringValue, key, value);
@@ -170,10 +171,10 @@ public final class PreferenceMigrator {
                 // Runs only after every key has been copied, so the old entries stay readable for
                 // the whole loop above.
                 Iterator it3 = finalKeys.iterator();
-                ExcludeInsets.asBinder(it3, "");
+                Intrinsics.checkNotNullExpressionValue(it3, "");
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    ExcludeInsets.asBinder(next, "");
+                    Intrinsics.checkNotNullExpressionValue(next, "");
                     scrollingContainerKt.e1((String) next);
                 }
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding a process's name, pid, importance and default-process flag; equality
  * compares all four.
@@ -13,7 +15,7 @@ public final class ProcessDetails {
     public ProcessDetails(String processName, int pid, int importance, boolean isDefaultProcess) {
         // processName must be non-null, because hashCode calls processName.hashCode() without a
         // check.
-        ExcludeInsets.checkNotNull(processName, "");
+        Intrinsics.checkNotNull(processName, "");
         this.processName = processName;
         this.pid = pid;
         this.importance = importance;
@@ -45,7 +47,7 @@ public final class ProcessDetails {
             return false;
         }
         ProcessDetails processDetails = (ProcessDetails) obj;
-        if (!ExcludeInsets.areEqual((Object) this.processName, (Object) processDetails.processName)) {
+        if (!Intrinsics.areEqual((Object) this.processName, (Object) processDetails.processName)) {
             return false;
         }
         if (this.pid != processDetails.pid) {

@@ -1,6 +1,7 @@
 package o;
 
 import android.animation.Animator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the callback only at animation end; the other callbacks just check their argument. Android
@@ -15,22 +16,22 @@ public final class ProgressSemanticsKt implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        ExcludeInsets.checkNotNullParameter(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ExcludeInsets.checkNotNullParameter(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
         this.callback.invoke();
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        ExcludeInsets.checkNotNullParameter(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        ExcludeInsets.checkNotNullParameter(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 }

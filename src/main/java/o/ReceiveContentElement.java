@@ -1,6 +1,7 @@
 package o;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiveContentElement {
     public final String value;
@@ -11,7 +12,7 @@ public final class ReceiveContentElement {
      * Only name is checked for null; value and items may be null.
      */
     public ReceiveContentElement(String name, String value, ArrayList items) {
-        ExcludeInsets.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         this.name = name;
         this.value = value;
         this.items = items;

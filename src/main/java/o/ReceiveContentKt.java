@@ -8,6 +8,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiveContentKt {
     public final ArrayList bakes;
@@ -24,15 +25,15 @@ public final class ReceiveContentKt {
      * entries overwrite earlier ones, except bake entries, which accumulate.
      */
     public ReceiveContentKt(JSONObject json) throws JSONException {
-        ExcludeInsets.checkNotNullParameter(json, "");
+        Intrinsics.checkNotNullParameter(json, "");
         this.bakes = new ArrayList<>();
         Object entries = json.get("do");
-        ExcludeInsets.checkNotNull(entries, "");
+        Intrinsics.checkNotNull(entries, "");
         JSONArray jsonArray = (JSONArray) entries;
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             Object entry = jsonArray.get(i);
-            ExcludeInsets.checkNotNull(entry, "");
+            Intrinsics.checkNotNull(entry, "");
             // Each entry has the form "key|value|...".
             List parts = getMaxCrossAxisIntrinsicItemSize.split((String) entry, new String[]{"|"}, false, 0, 6, null);
             if (parts.size() > 1) {
@@ -89,11 +90,11 @@ public final class ReceiveContentKt {
                         if (!key.equals("appc")) {
                             continue;
                         }
-                        ExcludeInsets.checkNotNullParameter(parts, "");
+                        Intrinsics.checkNotNullParameter(parts, "");
                         ReceiveContentListener listener;
                         // Only version "2" entries with at least ten parts build a config; any
                         // other leaves appConfig as it was.
-                        if (parts.size() >= 2 && ExcludeInsets.areEqual(parts.get(1), (Object) "2") && parts.size() >= 10) {
+                        if (parts.size() >= 2 && Intrinsics.areEqual(parts.get(1), (Object) "2") && parts.size() >= 10) {
                             listener = new ReceiveContentListener(parts);
                         } else {
                             listener = null;

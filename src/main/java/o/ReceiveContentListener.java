@@ -3,6 +3,7 @@ package o;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiveContentListener {
     public final long serial;
@@ -82,7 +83,7 @@ public final class ReceiveContentListener {
     }
 
     public final int compute(String key) {
-        ExcludeInsets.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         // Combines the first two operands, then that result with the third, using the first and
         // second selectors.
         int combined = combine(combine(this.firstOperand, this.secondOperand, this.firstSelector, this.divisor), this.thirdOperand, this.secondSelector, this.divisor);
@@ -93,7 +94,7 @@ public final class ReceiveContentListener {
                 throw (UnsupportedEncodingException) null;
             }
             byte[] encoded = key.getBytes(component11.CHARSET);
-            ExcludeInsets.checkNotNullExpressionValue(encoded, "");
+            Intrinsics.checkNotNullExpressionValue(encoded, "");
             bytes = encoded;
         } catch (UnsupportedEncodingException e) {
         }

@@ -7,6 +7,7 @@ import app.RouteRequest;
 import app.RouteResolver;
 import app.RouteTable;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends reorder deep links under two URI schemes to the reorder screen.
@@ -24,7 +25,7 @@ public final class ReorderDeepLinkHandler implements RouteResolver {
 
     @Override // app.RouteResolver
     public Route resolve(String uri) {
-        ExcludeInsets.e1(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         return this.router.match(uri);
     }
 
@@ -36,14 +37,14 @@ public final class ReorderDeepLinkHandler implements RouteResolver {
     }
 
     private static final Unit openReorder(RouteRequest match) {
-        ExcludeInsets.e1(match, "");
+        Intrinsics.checkNotNullParameter(match, "");
         // The order id is the value captured by the {orderId} placeholder of the matched route.
         DeepLinkHandler.INSTANCE.trackReorder(match.getNavigator(), match.getPathParams().get("orderId"));
         return Unit.INSTANCE;
     }
 
     private static final Unit openLegacyReorder(RouteRequest match) {
-        ExcludeInsets.e1(match, "");
+        Intrinsics.checkNotNullParameter(match, "");
         DeepLinkHandler.INSTANCE.trackReorder(match.getNavigator(), match.getPathParams().get("orderId"));
         return Unit.INSTANCE;
     }

@@ -18,6 +18,7 @@ import retrofit2.Call;
 import common.ApiError;
 import common.ExceptionLogger;
 import common.ResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rewards catalog, the redemption result and errors for observers. A null ApiError on
@@ -60,13 +61,13 @@ public final class RewardsDrawerViewModel extends ViewModel {
         }
         MutableLiveData<RewardsList> liveData = this.catalogLiveData;
         if (liveData == null) {
-            ExcludeInsets.INotificationSideChannel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return liveData;
     }
 
     public final void loadCatalog(final Context context) {
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         // The service is created once and reused for later loads, so it keeps the first Context
         // passed in.
         if (this.catalogService == null) {
@@ -74,7 +75,7 @@ public final class RewardsDrawerViewModel extends ViewModel {
         }
         CatalogService catalogService = this.catalogService;
         if (catalogService == null) {
-            ExcludeInsets.INotificationSideChannel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // LiveData.setValue requires the main thread, so every callback here must be delivered on
         // it.
@@ -92,7 +93,7 @@ public final class RewardsDrawerViewModel extends ViewModel {
                                 RewardsDrawerViewModel.this.getPendingCount(), context);
                         MutableLiveData<RewardsList> liveData = RewardsDrawerViewModel.this.catalogLiveData;
                         if (liveData == null) {
-                            ExcludeInsets.INotificationSideChannel("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                         }
                         liveData.setValue(result);
                     } else {
@@ -114,8 +115,8 @@ public final class RewardsDrawerViewModel extends ViewModel {
     }
 
     public final void redeem(Context context, RedeemRewardRequest redeemRewardRequest) {
-        ExcludeInsets.e1(context, "");
-        ExcludeInsets.e1(redeemRewardRequest, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(redeemRewardRequest, "");
         new RedeemService(context).redeem(redeemRewardRequest, new ResponseCallback() {
             @Override
             public void complete(int i, Object response) {
@@ -148,7 +149,7 @@ public final class RewardsDrawerViewModel extends ViewModel {
     public final boolean isRedeemPending() {
         MutableLiveData<RewardsList> liveData = this.catalogLiveData;
         if (liveData == null) {
-            ExcludeInsets.INotificationSideChannel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         }
         return liveData.getValue() == null;
     }

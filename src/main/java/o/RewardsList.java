@@ -3,6 +3,7 @@ package o;
 import java.util.List;
 
 import common.RewardItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for two reward point lists. equals and hashCode both depend on both lists.
@@ -22,8 +23,8 @@ public final class RewardsList {
     public RewardsList(List<RewardItem> convertingPointList,
                          List<RewardItem> keepEarningPointsList) {
         // Both lists must be non-null, because hashCode calls hashCode on them directly.
-        ExcludeInsets.checkNotNullParameter(convertingPointList, "");
-        ExcludeInsets.checkNotNullParameter(keepEarningPointsList, "");
+        Intrinsics.checkNotNullParameter(convertingPointList, "");
+        Intrinsics.checkNotNullParameter(keepEarningPointsList, "");
         // Stored without copying, so later changes the caller makes to these lists show up in
         // equals and hashCode.
         this.convertingPointList = convertingPointList;
@@ -39,10 +40,10 @@ public final class RewardsList {
             return false;
         }
         RewardsList type = (RewardsList)other;
-        if (!ExcludeInsets.areEqual(convertingPointList, type.convertingPointList)) {
+        if (!Intrinsics.areEqual(convertingPointList, type.convertingPointList)) {
             return false;
         }
-        if (!ExcludeInsets.areEqual(keepEarningPointsList, type.keepEarningPointsList)) {
+        if (!Intrinsics.areEqual(keepEarningPointsList, type.keepEarningPointsList)) {
             return false;
         }
         return true;

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns loyalty catalog and redeem responses into the models the rewards screens show.
@@ -33,8 +34,8 @@ public final class RewardsMapper {
      * 500-point one is not.
      */
     public final RewardsList mapCategories(RewardsCatalogResponse rewardsCatalogResponse, int amount, Context context) {
-        ExcludeInsets.e1(rewardsCatalogResponse, "");
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(rewardsCatalogResponse, "");
+        Intrinsics.checkNotNullParameter(context, "");
         Iterable rewardCategories = rewardsCatalogResponse.getRewardCategories();
         ArrayList destination = new ArrayList();
         Iterator iterator = rewardCategories.iterator();
@@ -155,7 +156,7 @@ public final class RewardsMapper {
      * its failure list is null.
      */
     public final ApiError mapRedeemError(Context context, RedeemRewardResponse redeemRewardResponse) {
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         List<Failure> failure;
         String errorMessage;
         if (redeemRewardResponse != null && (failure = redeemRewardResponse.getFailure()) != null) {
@@ -171,7 +172,7 @@ public final class RewardsMapper {
         ErrorDetail[] errors = new ErrorDetail[]{new ErrorDetail(null, "", errorMessage)};
         ErrorDetails errorList = new ErrorDetails(new ArrayList<>(Arrays.asList(errors)));
         String genericMessage = context.getString(com.dunkinbrands.otgo.R.string.errorLoyaltyGeneric);
-        ExcludeInsets.asBinder((Object)genericMessage, "");
+        Intrinsics.checkNotNullExpressionValue((Object)genericMessage, "");
         ApiError error = new ApiError(server, genericMessage);
         error.setErrorResponse(new ErrorResponse(server, errorList));
         return error;

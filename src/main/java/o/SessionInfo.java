@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable session value. equals, hashCode and toString cover all seven fields.
  */
@@ -17,11 +19,11 @@ public final class SessionInfo {
    * be null. The index and timestamp are primitives and are stored as passed.
    */
   public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, CollectionConfig dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
-    ExcludeInsets.e1(sessionId, "");
-    ExcludeInsets.e1(firstSessionId, "");
-    ExcludeInsets.e1(dataCollectionStatus, "");
-    ExcludeInsets.e1(firebaseInstallationId, "");
-    ExcludeInsets.e1(firebaseAuthenticationToken, "");
+    Intrinsics.checkNotNullParameter(sessionId, "");
+    Intrinsics.checkNotNullParameter(firstSessionId, "");
+    Intrinsics.checkNotNullParameter(dataCollectionStatus, "");
+    Intrinsics.checkNotNullParameter(firebaseInstallationId, "");
+    Intrinsics.checkNotNullParameter(firebaseAuthenticationToken, "");
     this.sessionId = sessionId;
     this.firstSessionId = firstSessionId;
     this.sessionIndex = sessionIndex;
@@ -65,13 +67,13 @@ public final class SessionInfo {
     // The class is final, so instanceof matches only SessionInfo itself.
     if (!(other instanceof SessionInfo)) return false;
     SessionInfo that = (SessionInfo) other;
-    if (!ExcludeInsets.e1((Object)this.sessionId, (Object)that.sessionId)) return false;
-    if (!ExcludeInsets.e1((Object)this.firstSessionId, (Object)that.firstSessionId)) return false;
+    if (!Intrinsics.areEqual((Object)this.sessionId, (Object)that.sessionId)) return false;
+    if (!Intrinsics.areEqual((Object)this.firstSessionId, (Object)that.firstSessionId)) return false;
     if (this.sessionIndex != that.sessionIndex) return false;
     if (this.eventTimestampUs != that.eventTimestampUs) return false;
-    if (!ExcludeInsets.e1(this.dataCollectionStatus, that.dataCollectionStatus)) return false;
-    if (!ExcludeInsets.e1((Object)this.firebaseInstallationId, (Object)that.firebaseInstallationId)) return false;
-    return ExcludeInsets.e1((Object)this.firebaseAuthenticationToken, (Object)that.firebaseAuthenticationToken);
+    if (!Intrinsics.areEqual(this.dataCollectionStatus, that.dataCollectionStatus)) return false;
+    if (!Intrinsics.areEqual((Object)this.firebaseInstallationId, (Object)that.firebaseInstallationId)) return false;
+    return Intrinsics.areEqual((Object)this.firebaseAuthenticationToken, (Object)that.firebaseAuthenticationToken);
   }
 
   @Override

@@ -3,6 +3,7 @@ package o;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 class SetFactory {
     public SetFactory() {
@@ -11,7 +12,7 @@ class SetFactory {
     public static <T> Set<T> singletonSet(T element) {
         // One-element set whose contents cannot be changed.
         Set<T> singleton = Collections.singleton(element);
-        ExcludeInsets.asBinder(singleton, "");
+        Intrinsics.checkNotNullExpressionValue(singleton, "");
         return singleton;
     }
 
@@ -25,13 +26,13 @@ class SetFactory {
     }
 
     public static <E> Set<E> copyOf(Set<E> set) {
-        ExcludeInsets.e1(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         // Any Set not created by newSet or newSetWithCapacity throws ClassCastException here.
         return ((BoxWithConstraints) set).asInterface();
     }
 
     public static <T> TreeSet<T> newTreeSet(T... elements) {
-        ExcludeInsets.e1(elements, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         // The elements are added to a new TreeSet, so they must be mutually comparable.
         return ArrangementTop1.asInterface(elements, new TreeSet());
     }

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SplashScreenParamKey {
    private safeSizeOf value;
 
    public SplashScreenParamKey() {
       // The service is fetched once, so getParams and getValue always use this same instance.
       safeSizeOf service = CustomTabsService.onTransact().INotificationSideChannel_Parcel();
-      ExcludeInsets.asBinder(service, "");
+      Intrinsics.checkNotNullExpressionValue(service, "");
       this.value = service;
    }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Registry whose values live in the given state. getName and get read straight through to it.
  */
@@ -7,7 +9,7 @@ public final class StateBackedRegistry<K, V> implements WithAlignmentLineBlockEl
     private final FlowLayoutOverflowState<K, V> state;
 
     public StateBackedRegistry(FlowLayoutOverflowState<K, V> state) {
-        ExcludeInsets.checkParameterNotNull(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         this.state = state;
     }
 
@@ -30,7 +32,7 @@ public final class StateBackedRegistry<K, V> implements WithAlignmentLineBlockEl
         if (current == null) {
             this.state.set(key, value);
             return null;
-        } else if (ExcludeInsets.areEqual(current, value)) {
+        } else if (Intrinsics.areEqual(current, value)) {
             return null;
         } else {
             return current;

@@ -4,18 +4,19 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextViewLinks {
     /**
      * Makes the first occurrence of str in the text clickable and does nothing when str is absent.
      */
     public static void setClickableSpan(TextView textView, String str, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onClick) {
-        ExcludeInsets.e1(textView, "");
-        ExcludeInsets.e1(str, "");
-        ExcludeInsets.e1(onClick, "");
-        ExcludeInsets.e1(textView, "");
-        ExcludeInsets.e1(str, "");
-        ExcludeInsets.e1(onClick, "");
+        Intrinsics.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
+        Intrinsics.checkNotNullParameter(textView, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         CharSequence text = textView.getText();
         String fullText = text.toString();
         LinkClickSpan span = new LinkClickSpan(onClick);

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackedViews {
     /**
@@ -8,7 +9,7 @@ public final class TrackedViews {
      * chained.
      */
     public static final View setTracked(View view, boolean tracked) {
-        ExcludeInsets.checkNotNull(view, "");
+        Intrinsics.checkNotNull(view, "");
         if (tracked) {
             ViewTracker tracker = ViewTracker.INSTANCE;
             tracker.addTrackedView(view);

@@ -3,24 +3,25 @@ package o;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeHelpers {
     public static final <T> Class<T> getRawClass(KClass<T> $this$raw) {
-        ExcludeInsets.e1($this$raw, "");
+        Intrinsics.checkNotNullParameter($this$raw, "");
         // Assumes every KClass is a ClassBasedDeclarationContainer; any other type
         // fails with ClassCastException.
         Class rawClass = ((ClassBasedDeclarationContainer)$this$raw).getJClass();
-        ExcludeInsets.onTransact(rawClass, "");
+        Intrinsics.checkNotNull(rawClass, "");
         return rawClass;
     }
 
     public static final <T> Class<T> getBoxedClass(KClass<T> $this$boxed) {
-        ExcludeInsets.e1($this$boxed, "");
+        Intrinsics.checkNotNullParameter($this$boxed, "");
         Class type = ((ClassBasedDeclarationContainer)$this$boxed).getJClass();
         // Non-primitive classes are returned unchanged. Primitives map to their wrapper classes,
         // for example int to Integer and void to Void.
         if (!type.isPrimitive()) {
-            ExcludeInsets.onTransact(type, "");
+            Intrinsics.checkNotNull(type, "");
             return type;
         }
         switch (type.getName()) {
@@ -56,12 +57,12 @@ public final class TypeHelpers {
                 break;
         }
 
-        ExcludeInsets.onTransact(type, "");
+        Intrinsics.checkNotNull(type, "");
         return type;
     }
 
     public static final <T> KClass<T> createHelper(Class<T> type) {
-        ExcludeInsets.e1(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         return Reflection.getOrCreateKotlinClass(type);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerticalMaxWidth<K, V> extends BaseMap<K, V, K> {
     public VerticalMaxWidth( VerticalMinHeight<K, V> map) {
         // Like VerticalMaxHeight, but the eight nodes are IntrinsicWidthElement and the view is
@@ -8,7 +10,7 @@ public final class VerticalMaxWidth<K, V> extends BaseMap<K, V, K> {
     }
 
     private static <K, V> HorizontalMinWidth[] createNodes(VerticalMinHeight<K, V> map) {
-        ExcludeInsets.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         HorizontalMinWidth[] nodes = new HorizontalMinWidth[8];
         for (int i = 0; i < 8; i += 1) {
             nodes[i] = new IntrinsicWidthElement<>();

@@ -1,17 +1,18 @@
 package o;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XorEncoder implements StringTransform {
     // XORs the key bytes with the repeated input bytes and encodes the result
     public static String encode(String str) {
         Charset charset = component11.INotificationSideChannelDefault;
         byte[] bytes = EncodingKeys.key.getBytes(charset);
-        ExcludeInsets.asBinder(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         byte[] bytes2 = str.getBytes(charset);
-        ExcludeInsets.asBinder(bytes2, "");
-        ExcludeInsets.e1(bytes, "");
-        ExcludeInsets.e1(bytes2, "");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "");
+        Intrinsics.checkNotNullParameter(bytes, "");
+        Intrinsics.checkNotNullParameter(bytes2, "");
         // Output is always as long as the key. Input bytes past the key length are unused, and
         // empty input throws ArithmeticException at i % 0.
         byte[] bArr = new byte[bytes.length];

@@ -13,6 +13,7 @@ import common.ErrorType;
 import common.PointsHistoryRepository;
 import common.ResponseCallback;
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The points history repository: serves the last history read while no refresh is asked for, and
@@ -25,13 +26,13 @@ public final class connectViewModel implements PointsHistoryRepository {
     private final Context context;
 
     public connectViewModel(Context context) {
-        ExcludeInsets.e1(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     @Override
     public void fetchPointsHistory(boolean forceReload, final ResponseCallback<List<PointsHistoryResponse>> onResult) {
-        ExcludeInsets.e1(onResult, "");
+        Intrinsics.checkNotNullParameter(onResult, "");
         List<PointsHistoryResponse> cached = cachedHistory;
         if (!forceReload && cached != null) {
             onResult.complete(200, new ArrayList<>(cached));

@@ -5,6 +5,7 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 class contextualColumnMeasureHelper extends ContextualFlowRow {
 
@@ -18,14 +19,14 @@ class contextualColumnMeasureHelper extends ContextualFlowRow {
   }
 
   public final static List<Path> listMatching(Path receiver, String pattern) throws IOException {
-    ExcludeInsets.e1(receiver, "");
-    ExcludeInsets.e1(pattern, "");
+    Intrinsics.checkNotNullParameter(receiver, "");
+    Intrinsics.checkNotNullParameter(pattern, "");
     // The stream is opened before the try block, so a failure while opening it leaves nothing to
     // close.
     DirectoryStream<Path> stream = Files.newDirectoryStream(receiver, pattern);
     List<Path> list;
     try {
-      ExcludeInsets.asInterface(stream);
+      Intrinsics.checkNotNull(stream);
       list = ArrangementspacedBy3.RemoteActionCompatParcelizer(stream);
     } catch (Throwable error) {
       // The error is rethrown unchanged, and the finally block passes it to the close call, so the

@@ -3,6 +3,7 @@ package o;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Strategy whose builder type is HashMap. The same instance serves as builder and as result, so no
@@ -52,18 +53,18 @@ final class HashMapStrategy<K, V> extends LazyListPrefetchStrategydefault {
     }
     public HashMapStrategy(calculateVisibleItemsAverageSize keyField, calculateVisibleItemsAverageSize valueField) {
         super(keyField, valueField, null);
-        ExcludeInsets.e1(keyField, "");
-        ExcludeInsets.e1(valueField, "");
+        Intrinsics.checkNotNullParameter(keyField, "");
+        Intrinsics.checkNotNullParameter(valueField, "");
         // The descriptor is built once, from the key descriptor and then the value descriptor, in
         // that order.
         this.descriptor = new getMainAxisSizeWithSpacings(keyField.getDescriptor(), valueField.getDescriptor());
     }
     protected int size(Map<K, ? extends V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         return map.size();
     }
     protected Iterator<Map.Entry<K, V>> iterator(Map<K, ? extends V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         return ((Map<K, V>) map).entrySet().iterator();
     }
     protected HashMap<K, V> create() {
@@ -73,12 +74,12 @@ final class HashMapStrategy<K, V> extends LazyListPrefetchStrategydefault {
      * Counts two per entry, so a map with 3 entries gives 6.
      */
     protected int weightedSize(HashMap<K, V> hashMap) {
-        ExcludeInsets.e1(hashMap, "");
+        Intrinsics.checkNotNullParameter(hashMap, "");
         return 2 * hashMap.size();
     }
     // Reuses the map when it already is a HashMap, otherwise copies it
     protected HashMap<K, V> copyOf(Map<K, ? extends V> map) {
-        ExcludeInsets.e1(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         HashMap<K, V> hashMap = null;
         if (map instanceof HashMap) {
             hashMap = (HashMap) map;
@@ -88,13 +89,13 @@ final class HashMapStrategy<K, V> extends LazyListPrefetchStrategydefault {
         return hashMap == null ? new HashMap<>(map) : hashMap;
     }
     protected Map<K, V> asMap(HashMap<K, V> hashMap) {
-        ExcludeInsets.e1(hashMap, "");
+        Intrinsics.checkNotNullParameter(hashMap, "");
         return hashMap;
     }
     /**
      * This only checks the argument. The size hint is ignored and the map is left as is.
      */
     protected void trim(HashMap<K, V> hashMap, int i) {
-        ExcludeInsets.e1(hashMap, "");
+        Intrinsics.checkNotNullParameter(hashMap, "");
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class getPrefetchScheduler
 extends LazyListPrefetchStrategy {
     public getPrefetchScheduler(LazyListItemProviderKtrememberLazyListItemProviderLambda11 factory) {
@@ -7,7 +9,7 @@ extends LazyListPrefetchStrategy {
     }
 
     private static LazyListItemProviderKtrememberLazyListItemProviderLambda11 checked(LazyListItemProviderKtrememberLazyListItemProviderLambda11 factory) {
-        ExcludeInsets.checkParameterNotNull(factory, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         return factory;
     }
 

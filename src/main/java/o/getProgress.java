@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class getProgress
 implements _init_lambda2<byte[]> {
     public byte[] readBytes(r8lambdah6vvr6zUWA2U1fE0KsKpOgpr28 reader) {
-        ExcludeInsets.checkParameterNotNull(reader, "");
+        Intrinsics.checkNotNullParameter(reader, "");
         return reader.readByteArray();
     }
 

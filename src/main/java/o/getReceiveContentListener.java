@@ -3,11 +3,12 @@ package o;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class getReceiveContentListener {
     public static onDragExit parseStatusToken(String string) {
         try {
-            ExcludeInsets.checkParameterNotNull(string, "");
+            Intrinsics.checkNotNullParameter(string, "");
             if (!getMaxCrossAxisIntrinsicItemSize.contains(string, "status=", false, 2, null)) return null;
             List<String> params = getMaxCrossAxisIntrinsicItemSize.split(string, new String[]{setClippingEnabled.OTHER_PARAM.value()}, false, 0, 6, null);
             String tokenParam = null;
@@ -29,7 +30,7 @@ public abstract class getReceiveContentListener {
             switch (getCornerRadiusD9Ej5fM.$SwitchMap$o$getSizeMYxV2XQ[0]) {
                 case 1: {
                     String decoded = URLDecoder.decode(token, "UTF-8");
-                    ExcludeInsets.checkNotNull(decoded);
+                    Intrinsics.checkNotNull(decoded);
                     List<String> parts = getMaxCrossAxisIntrinsicItemSize.split(decoded, new String[]{"|"}, false, 0, 6, null);
                     if (parts.size() != 3) return null;
                     return new onDragExit(parts.get(0), parts.get(2));

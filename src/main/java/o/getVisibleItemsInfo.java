@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable byte buffer. size counts the valid bytes, and buffer may be longer.
@@ -20,7 +21,7 @@ public final class getVisibleItemsInfo extends animateScrollToItem<byte[]> {
      */
     public getVisibleItemsInfo(byte[] bytes) {
         super();
-        ExcludeInsets.requireNonNullArg((Object) bytes, "");
+        Intrinsics.checkNotNullParameter((Object) bytes, "");
         this.buffer = bytes;
         this.size = bytes.length;
         ensureCapacity(10);
@@ -38,7 +39,7 @@ public final class getVisibleItemsInfo extends animateScrollToItem<byte[]> {
             // Grows to max(capacity, twice the current length). A length of 4 asked for 5 gives 8.
             // A length of 0 asked for 1 gives 1.
             byte[] grown = Arrays.copyOf(bytes, FlowLayoutKtFlowColumn1.coerceAtLeast(capacity, bytes.length * 2));
-            ExcludeInsets.requireNonNullValue(grown, "");
+            Intrinsics.checkNotNullExpressionValue(grown, "");
             this.buffer = grown;
         }
     }
@@ -58,7 +59,7 @@ public final class getVisibleItemsInfo extends animateScrollToItem<byte[]> {
      */
     public final byte[] toByteArray() {
         byte[] copy = Arrays.copyOf(this.buffer, getSize());
-        ExcludeInsets.requireNonNullValue(copy, "");
+        Intrinsics.checkNotNullExpressionValue(copy, "");
         return copy;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setPosition extends BaseAdapter {
     private final Context context;
@@ -19,8 +20,8 @@ public final class setPosition extends BaseAdapter {
     }
 
     public setPosition(Context context2, ArrayList<String> arrayList) {
-        ExcludeInsets.e1(context2, "");
-        ExcludeInsets.e1(arrayList, "");
+        Intrinsics.checkNotNullParameter(context2, "");
+        Intrinsics.checkNotNullParameter(arrayList, "");
         this.context = context2;
         this.items = arrayList;
     }
@@ -39,12 +40,12 @@ public final class setPosition extends BaseAdapter {
         if (view == null || !(view.getTag() instanceof ViewHolder2)) {
             binding = (applyFrozenState) DataBindingUtil.inflate(LayoutInflater.from(this.context), com.dunkinbrands.otgo.R.layout.faq_topic_layout, viewGroup, false);
             view = binding.getRoot();
-            ExcludeInsets.asInterface(binding);
+            Intrinsics.checkNotNull(binding);
             viewHolder2 = new ViewHolder2(binding);
             view.setTag(viewHolder2);
         } else {
             Object tag = view.getTag();
-            ExcludeInsets.onTransact(tag, "");
+            Intrinsics.checkNotNull(tag, "");
             viewHolder2 = (ViewHolder2) tag;
         }
         viewHolder2.getBinding().textView.setText(this.items.get(i));
@@ -55,7 +56,7 @@ public final class setPosition extends BaseAdapter {
         private final applyFrozenState binding;
 
         public ViewHolder2(applyFrozenState binding) {
-            ExcludeInsets.e1(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
 

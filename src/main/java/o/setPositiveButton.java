@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class setPositiveButton {
     private String nextSlot;
     private String pickUpSlot;
@@ -18,7 +20,7 @@ public final class setPositiveButton {
     }
 
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof setPositiveButton) && ExcludeInsets.e1((Object) this.pickUpSlot, (Object) ((setPositiveButton) obj).pickUpSlot) && ExcludeInsets.e1((Object) this.nextSlot, (Object) ((setPositiveButton) obj).nextSlot));
+        return this == obj || ((obj instanceof setPositiveButton) && Intrinsics.areEqual((Object) this.pickUpSlot, (Object) ((setPositiveButton) obj).pickUpSlot) && Intrinsics.areEqual((Object) this.nextSlot, (Object) ((setPositiveButton) obj).nextSlot));
     }
 
     public int hashCode() {

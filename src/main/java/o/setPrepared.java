@@ -1,13 +1,14 @@
 package o;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setPrepared<T> extends getSavedInsets<T> {
     private final T[] elements;
 
     public setPrepared(T[] tArr, int i, int i2) {
         super(i, i2);
-        ExcludeInsets.e1(tArr, "");
+        Intrinsics.checkNotNullParameter(tArr, "");
         this.elements = tArr;
     }
 

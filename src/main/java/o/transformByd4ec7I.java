@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class transformByd4ec7I extends Drag2DScope {
     private final boolean MarqueeDragGestureNodeKey;
     private final byte[] startTouchPadding;
@@ -7,10 +9,10 @@ public final class transformByd4ec7I extends Drag2DScope {
     public transformByd4ec7I(accessisTransformingStatep isTransformingIntentActivity, DragGestureDetectorKtdetectVerticalDragGestures4 touchImageViewTouchBehavior, accessisListeningForEventsp detectFlingAction, byte[] bytes) {
         super(isTransformingIntentActivity);
         // Each argument is checked only after super has already received the first one.
-        ExcludeInsets.checkNotNullParameter(isTransformingIntentActivity, "");
-        ExcludeInsets.checkNotNullParameter(touchImageViewTouchBehavior, "");
-        ExcludeInsets.checkNotNullParameter(detectFlingAction, "");
-        ExcludeInsets.checkNotNullParameter(bytes, "");
+        Intrinsics.checkNotNullParameter(isTransformingIntentActivity, "");
+        Intrinsics.checkNotNullParameter(touchImageViewTouchBehavior, "");
+        Intrinsics.checkNotNullParameter(detectFlingAction, "");
+        Intrinsics.checkNotNullParameter(bytes, "");
         this.startTouchPadding = bytes;
         asInterface(new getDeltaF1C5BW0(this, touchImageViewTouchBehavior));
         INotificationSideChannel(new DragEventDragDelta(this, bytes, detectFlingAction));

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a job together with a channel. Every job and context operation is forwarded to the wrapped
@@ -15,8 +16,8 @@ final class tryAwaitRelease implements ScrollExtensionsKtscrollBy1, ScrollExtens
      * Both arguments are null-checked before either field is assigned.
      */
     public tryAwaitRelease(setFlowLayoutData job, JobChannel channel) {
-        ExcludeInsets.checkParameterNotNull(job, "");
-        ExcludeInsets.checkParameterNotNull(channel, "");
+        Intrinsics.checkNotNullParameter(job, "");
+        Intrinsics.checkNotNullParameter(channel, "");
         this.job = job;
         this.channel = channel;
     }
@@ -37,7 +38,7 @@ final class tryAwaitRelease implements ScrollExtensionsKtscrollBy1, ScrollExtens
 
     @Override
     public getPaddingValues INotificationSideChannel(ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, ArrangementAbsoluteSpaceEvenly1> handler) {
-        ExcludeInsets.checkParameterNotNull(handler, "");
+        Intrinsics.checkNotNullParameter(handler, "");
         return this.job.INotificationSideChannel(handler);
     }
 
@@ -58,7 +59,7 @@ final class tryAwaitRelease implements ScrollExtensionsKtscrollBy1, ScrollExtens
 
     @Override
     public getCrossAxisMinimpl asBinder(ChildJobRef child) {
-        ExcludeInsets.checkParameterNotNull(child, "");
+        Intrinsics.checkNotNullParameter(child, "");
         return this.job.asBinder(child);
     }
 
@@ -70,7 +71,7 @@ final class tryAwaitRelease implements ScrollExtensionsKtscrollBy1, ScrollExtens
     @Override
     public getPaddingValues asInterface(boolean onCancelling, boolean invokeImmediately,
             ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, ArrangementAbsoluteSpaceEvenly1> handler) {
-        ExcludeInsets.checkParameterNotNull(handler, "");
+        Intrinsics.checkNotNullParameter(handler, "");
         return this.job.asInterface(onCancelling, invokeImmediately, handler);
     }
 
@@ -91,13 +92,13 @@ final class tryAwaitRelease implements ScrollExtensionsKtscrollBy1, ScrollExtens
 
     @Override
     public <R> R fold(R initial, ContextualFlowRowOverflowScopeImpl<? super R, ? super getDefaultColumnMeasurePolicyannotations.onTransact, ? extends R> operation) {
-        ExcludeInsets.checkParameterNotNull(operation, "");
+        Intrinsics.checkNotNullParameter(operation, "");
         return this.job.fold(initial, operation);
     }
 
     @Override
     public <E extends getDefaultColumnMeasurePolicyannotations.onTransact> E get(getDefaultColumnMeasurePolicyannotations.asBinder<E> key) {
-        ExcludeInsets.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return this.job.get(key);
     }
 
@@ -108,7 +109,7 @@ final class tryAwaitRelease implements ScrollExtensionsKtscrollBy1, ScrollExtens
 
     @Override
     public getDefaultColumnMeasurePolicyannotations minusKey(getDefaultColumnMeasurePolicyannotations.asBinder<?> key) {
-        ExcludeInsets.checkParameterNotNull(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         return this.job.minusKey(key);
     }
 
@@ -119,7 +120,7 @@ final class tryAwaitRelease implements ScrollExtensionsKtscrollBy1, ScrollExtens
 
     @Override
     public getDefaultColumnMeasurePolicyannotations plus(getDefaultColumnMeasurePolicyannotations context) {
-        ExcludeInsets.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         return this.job.plus(context);
     }
 

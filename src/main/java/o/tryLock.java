@@ -3,6 +3,7 @@ package o;
 import android.hardware.SensorManager;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class tryLock implements setFlingBehavior {
     /**
@@ -10,10 +11,10 @@ public final class tryLock implements setFlingBehavior {
      * from it. Sensor type 1 is the accelerometer and rate 3 is SENSOR_DELAY_NORMAL.
      */
     public final void registerShakeListener(SensorManager sensorManager) {
-        ExcludeInsets.checkParameterNotNull(sensorManager, "");
+        Intrinsics.checkNotNullParameter(sensorManager, "");
         SensorShakeListener detector = new SensorShakeListener();
         HSDoctorActivity.cancelAll = detector;
-        ExcludeInsets.asInterface(detector);
+        Intrinsics.checkNotNull(detector);
         detector.callback = this;
         sensorManager.registerListener(HSDoctorActivity.cancelAll, sensorManager.getDefaultSensor(1), 3);
     }

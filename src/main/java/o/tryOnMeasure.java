@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps deep-link URLs to handlers. Every route is registered once, in the constructor.
  */
@@ -12,7 +14,7 @@ public final class tryOnMeasure implements keyAt {
 
     @Override
     public commonClear asBinder(String route) {
-        ExcludeInsets.checkParameterNotNull(route, "");
+        Intrinsics.checkNotNullParameter(route, "");
         return this.routes.asBinder(route);
     }
 
@@ -34,20 +36,20 @@ public final class tryOnMeasure implements keyAt {
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 cancel(LongSparseArrayKt request) {
-        ExcludeInsets.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.asBinder(request.asBinder());
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 cancelAll(LongSparseArrayKt request) {
-        ExcludeInsets.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         // The category value is passed on as an unparsed string.
         setChildFrame.INSTANCE.asInterface(request.asBinder(), (String) request.INotificationSideChannel().get("categoryNumber"));
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 INotificationSideChannelStub(LongSparseArrayKt request) {
-        ExcludeInsets.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.openItem(request.asBinder(), (String) request.INotificationSideChannel().get("cfMenuId"));
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
@@ -56,19 +58,19 @@ public final class tryOnMeasure implements keyAt {
      * Both schemes lead to the same calls, so the two handler sets must be kept in step.
      */
     private static final ArrangementAbsoluteSpaceEvenly1 INotificationSideChannelDefault(LongSparseArrayKt request) {
-        ExcludeInsets.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.asBinder(request.asBinder());
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 openAppMenuCategory(LongSparseArrayKt request) {
-        ExcludeInsets.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.asInterface(request.asBinder(), (String) request.INotificationSideChannel().get("categoryNumber"));
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }
 
     private static final ArrangementAbsoluteSpaceEvenly1 openAppMenuItem(LongSparseArrayKt request) {
-        ExcludeInsets.checkParameterNotNull(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.openItem(request.asBinder(), (String) request.INotificationSideChannel().get("cfMenuId"));
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
     }

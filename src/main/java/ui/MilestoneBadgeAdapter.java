@@ -1,7 +1,7 @@
 package ui;
 
 import common.ImageUrls;
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 import app.Badge;
 
 import android.content.Context;
@@ -50,8 +50,8 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
      */
     public MilestoneBadgeAdapter(Context context, ArrayList<Badge> items, Function1<? super Badge, Unit> onItemClick) {
         super();
-        ExcludeInsets.e1(context, "");
-        ExcludeInsets.e1(onItemClick, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(onItemClick, "");
         this.context = context;
         // A null list is kept as is; every read below checks for it and treats it as empty.
         this.items = items;
@@ -59,11 +59,11 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
     }
 
     public BadgeViewHolder createBadgeViewHolder(ViewGroup parent, int viewType) {
-        ExcludeInsets.e1(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         // Inflated with attachToRoot false because RecyclerView adds the item view to the parent
         // itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.milestone_badge_item_view, parent, false);
-        ExcludeInsets.asBinder(inflated, "");
+        Intrinsics.checkNotNullExpressionValue(inflated, "");
         MilestoneBadgeItemBinding binding = (MilestoneBadgeItemBinding) inflated;
         return new BadgeViewHolder(binding);
     }
@@ -78,7 +78,7 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
      * title, a hidden description, no image name and a hidden overlay.
      */
     public void bindBadgeViewHolder(BadgeViewHolder holder, int position) {
-        ExcludeInsets.e1(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         MilestoneBadgeItemBinding binding = holder.getBinding();
         TextView titleView = binding.title;
         String title;
@@ -137,9 +137,9 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
 
             // The end date is the format argument of R.string.exp.
             String expiration = ctx.getString(R.string.exp, endDate);
-            ExcludeInsets.asBinder((Object) expiration, "");
+            Intrinsics.checkNotNullExpressionValue((Object) expiration, "");
             expiration = String.format(expiration, Arrays.copyOf(new Object[0], 0));
-            ExcludeInsets.asBinder((Object) expiration, "");
+            Intrinsics.checkNotNullExpressionValue((Object) expiration, "");
             descriptionView.setText(expiration);
         } else {
             // 8 is View.GONE, so a hidden description takes no space in the row.
@@ -185,7 +185,7 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
      * With a null list the callback receives null, so callbacks must accept a null milestone.
      */
     private static final void handleClick(MilestoneBadgeAdapter adapter, int position, View view) {
-        ExcludeInsets.e1(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         Function1<Badge, Unit> callback = adapter.onItemClick;
         ArrayList<Badge> list = adapter.items;
         Badge milestone;
@@ -204,7 +204,7 @@ public final class MilestoneBadgeAdapter extends RecyclerView.Adapter {
 
         public BadgeViewHolder(MilestoneBadgeItemBinding binding) {
             super(binding.getRoot());
-            ExcludeInsets.e1(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
 

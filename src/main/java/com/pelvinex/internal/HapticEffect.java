@@ -5,7 +5,7 @@ import android.os.Vibrator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a fixed vibration pattern when haptics are enabled.
@@ -15,13 +15,13 @@ public final class HapticEffect implements FeedbackEffect {
 
     @Override
     public void configure(SensoryConfig sensoryConfig) {
-        ExcludeInsets.checkNotNull(sensoryConfig, "");
+        Intrinsics.checkNotNull(sensoryConfig, "");
         this.hapticEnabled = sensoryConfig.hapticEnabled;
     }
 
     @Override
     public void play(Context context, Function0<Unit> callback) {
-        ExcludeInsets.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         // The callback is run only on the disabled path. It is skipped both when the pattern plays
         // and when no vibrator service is available.
         if (this.hapticEnabled) {

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import o.ContextualFlowColumnOverflowScopeImpl;
 import o.ContextualFlowColumnScopeImpl;
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 import o.component11;
 
 import org.json.JSONException;
@@ -29,9 +29,9 @@ public final class LanguageLoader {
     public final HashMap<String, Language> languages;
 
     public LanguageLoader(Context context) throws IOException, JSONException {
-        ExcludeInsets.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         InputStream openRawResource = context.getResources().openRawResource(R.raw.languages);
-        ExcludeInsets.asBinder(openRawResource, "");
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "");
         // The whole resource is read into memory as one string before parsing; 8192 is only the
         // read buffer size, not a limit on file length.
         BufferedReader reader = new BufferedReader(new InputStreamReader(openRawResource, component11.INotificationSideChannelDefault), 8192);
@@ -66,7 +66,7 @@ public final class LanguageLoader {
         JSONObject root = new JSONObject(json);
         Map<String, Language> result = new HashMap<>();
         Iterator<String> keys = root.keys();
-        ExcludeInsets.asBinder(keys, "");
+        Intrinsics.checkNotNullExpressionValue(keys, "");
         while (keys.hasNext()) {
             // The map key is the top-level JSON key, which can differ from the entry's own "code"
             // field. Keys are stored in a HashMap, so file order is not kept.
@@ -80,15 +80,15 @@ public final class LanguageLoader {
             String approve = data.getString("approve");
             String success = data.getString("success");
             String complete = data.getString("complete");
-            ExcludeInsets.asBinder((Object) name, "");
-            ExcludeInsets.asBinder((Object) code, "");
-            ExcludeInsets.asBinder((Object) fontFamily, "");
-            ExcludeInsets.asBinder((Object) fontNames, "");
-            ExcludeInsets.asBinder((Object) approve, "");
-            ExcludeInsets.asBinder((Object) success, "");
-            ExcludeInsets.asBinder((Object) complete, "");
+            Intrinsics.checkNotNullExpressionValue((Object) name, "");
+            Intrinsics.checkNotNullExpressionValue((Object) code, "");
+            Intrinsics.checkNotNullExpressionValue((Object) fontFamily, "");
+            Intrinsics.checkNotNullExpressionValue((Object) fontNames, "");
+            Intrinsics.checkNotNullExpressionValue((Object) approve, "");
+            Intrinsics.checkNotNullExpressionValue((Object) success, "");
+            Intrinsics.checkNotNullExpressionValue((Object) complete, "");
             Language language = new Language(name, code, fontFamily, fontNames, new TextOptionData(approve, success, complete));
-            ExcludeInsets.asBinder((Object) key, "");
+            Intrinsics.checkNotNullExpressionValue((Object) key, "");
             result.put(key, language);
         }
         return result;
@@ -108,9 +108,9 @@ public final class LanguageLoader {
         }
 
         public TextOptionData(String approve, String success, String complete) {
-            ExcludeInsets.checkNotNull(approve, "");
-            ExcludeInsets.checkNotNull(success, "");
-            ExcludeInsets.checkNotNull(complete, "");
+            Intrinsics.checkNotNull(approve, "");
+            Intrinsics.checkNotNull(success, "");
+            Intrinsics.checkNotNull(complete, "");
             this.approve = approve;
             this.success = success;
             this.complete = complete;
@@ -126,11 +126,11 @@ public final class LanguageLoader {
             }
             TextOptionData textOptionData = (TextOptionData) obj;
 
-            if (!ExcludeInsets.areEqual((Object) this.approve, (Object) textOptionData.approve)) {
+            if (!Intrinsics.areEqual((Object) this.approve, (Object) textOptionData.approve)) {
                 return false;
             }
-            if (ExcludeInsets.areEqual((Object) this.success, (Object) textOptionData.success)) {
-                return ExcludeInsets.areEqual((Object) this.complete, (Object) textOptionData.complete);
+            if (Intrinsics.areEqual((Object) this.success, (Object) textOptionData.success)) {
+                return Intrinsics.areEqual((Object) this.complete, (Object) textOptionData.complete);
             }
             return false;
         }
@@ -160,11 +160,11 @@ public final class LanguageLoader {
         }
 
         public Language(String name, String code, String fontFamily, String fontNames, TextOptionData textOptionData) {
-            ExcludeInsets.checkNotNull(name, "");
-            ExcludeInsets.checkNotNull(code, "");
-            ExcludeInsets.checkNotNull(fontFamily, "");
-            ExcludeInsets.checkNotNull(fontNames, "");
-            ExcludeInsets.checkNotNull(textOptionData, "");
+            Intrinsics.checkNotNull(name, "");
+            Intrinsics.checkNotNull(code, "");
+            Intrinsics.checkNotNull(fontFamily, "");
+            Intrinsics.checkNotNull(fontNames, "");
+            Intrinsics.checkNotNull(textOptionData, "");
             this.name = name;
             this.code = code;
             this.fontFamily = fontFamily;
@@ -182,19 +182,19 @@ public final class LanguageLoader {
             }
             Language language = (Language) obj;
 
-            if (!ExcludeInsets.areEqual((Object) this.name, (Object) language.name)) {
+            if (!Intrinsics.areEqual((Object) this.name, (Object) language.name)) {
                 return false;
             }
-            if (!ExcludeInsets.areEqual((Object) this.code, (Object) language.code)) {
+            if (!Intrinsics.areEqual((Object) this.code, (Object) language.code)) {
                 return false;
             }
-            if (!ExcludeInsets.areEqual((Object) this.fontFamily, (Object) language.fontFamily)) {
+            if (!Intrinsics.areEqual((Object) this.fontFamily, (Object) language.fontFamily)) {
                 return false;
             }
-            if (!ExcludeInsets.areEqual((Object) this.fontNames, (Object) language.fontNames)) {
+            if (!Intrinsics.areEqual((Object) this.fontNames, (Object) language.fontNames)) {
                 return false;
             }
-            return ExcludeInsets.areEqual(this.data, language.data);
+            return Intrinsics.areEqual(this.data, language.data);
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.pelvinex.internal;
 import com.pelvinex.CheckmarkMode;
 import com.pelvinex.CheckmarkTextOption;
 
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable bundle of the colour, sound, haptic, checkmark and language settings that effects
@@ -20,10 +20,10 @@ public final class SensoryConfig {
     public final boolean soundEnabled;
 
     public SensoryConfig(int backdropColor, int foregroundColor, boolean soundEnabled, boolean hapticEnabled, CheckmarkMode checkmarkMode, CheckmarkTextOption checkmarkTextOption, String languageCode, LanguageLoader languageLoader) {
-        ExcludeInsets.checkNotNull(checkmarkMode, "");
-        ExcludeInsets.checkNotNull(checkmarkTextOption, "");
-        ExcludeInsets.checkNotNull(languageCode, "");
-        ExcludeInsets.checkNotNull(languageLoader, "");
+        Intrinsics.checkNotNull(checkmarkMode, "");
+        Intrinsics.checkNotNull(checkmarkTextOption, "");
+        Intrinsics.checkNotNull(languageCode, "");
+        Intrinsics.checkNotNull(languageLoader, "");
         this.backdropColor = backdropColor;
         this.foregroundColor = foregroundColor;
         this.soundEnabled = soundEnabled;
@@ -62,12 +62,12 @@ public final class SensoryConfig {
         if (this.checkmarkText != sensoryConfig.checkmarkText) {
             return false;
         }
-        if (!ExcludeInsets.areEqual((Object) this.languageCode, (Object) sensoryConfig.languageCode)) {
+        if (!Intrinsics.areEqual((Object) this.languageCode, (Object) sensoryConfig.languageCode)) {
             return false;
         }
         // LanguageLoader does not override equals. Two configs therefore match only when they
         // share the same loader instance.
-        return ExcludeInsets.areEqual(this.languages, sensoryConfig.languages);
+        return Intrinsics.areEqual(this.languages, sensoryConfig.languages);
     }
 
     @Override

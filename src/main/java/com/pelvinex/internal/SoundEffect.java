@@ -9,7 +9,7 @@ import com.pelvinex.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import o.ExcludeInsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the bundled sound once per call when sound is enabled.
@@ -19,13 +19,13 @@ public final class SoundEffect implements FeedbackEffect {
 
     @Override
     public void configure(SensoryConfig sensoryConfig) {
-        ExcludeInsets.checkNotNull(sensoryConfig, "");
+        Intrinsics.checkNotNull(sensoryConfig, "");
         this.soundEnabled = sensoryConfig.soundEnabled;
     }
 
     @Override
     public void play(Context context, Function0<Unit> callback) {
-        ExcludeInsets.checkNotNull(context, "");
+        Intrinsics.checkNotNull(context, "");
         // When sound is disabled, the callback is run right away. When sound is enabled, this
         // method never runs the callback.
         if (!this.soundEnabled) {
@@ -36,7 +36,7 @@ public final class SoundEffect implements FeedbackEffect {
             return;
         }
         final MediaPlayer player = MediaPlayer.create(context, R.raw.visa_sound);
-        ExcludeInsets.asBinder(player, "");
+        Intrinsics.checkNotNullExpressionValue(player, "");
         // The player resets and releases itself when playback finishes. A new player is created on
         // every call.
         player.setOnCompletionListener(SoundEffect::releasePlayer);
@@ -49,13 +49,13 @@ public final class SoundEffect implements FeedbackEffect {
     }
 
     public static final void releasePlayer(MediaPlayer player) {
-        ExcludeInsets.checkNotNull(player, "");
+        Intrinsics.checkNotNull(player, "");
         player.reset();
         player.release();
     }
 
     public static final void startPlayer(MediaPlayer player) {
-        ExcludeInsets.checkNotNull(player, "");
+        Intrinsics.checkNotNull(player, "");
         player.start();
     }
 }
