@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import common.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every service comes from the builder's single HttpClientConfig, so headers and hosts added here
@@ -19,7 +20,7 @@ public final class ApiClient {
     private ApiClient.Builder builder;
 
     public ApiClient(ApiClient.Builder builder) {
-        Intrinsics.e1(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         this.builder = builder;
     }
 
@@ -28,17 +29,17 @@ public final class ApiClient {
     }
 
     public final <S> S create(Class<S> serviceClass) {
-        Intrinsics.e1(serviceClass, "");
+        Intrinsics.checkNotNullParameter(serviceClass, "");
         return this.builder.getClientBuilder().create(this.builder.getBaseUrl(), serviceClass);
     }
 
     public final void addHeaders(HashMap<String, String> headers) {
-        Intrinsics.e1(headers, "");
+        Intrinsics.checkNotNullParameter(headers, "");
         this.builder.getClientBuilder().addHeaders(headers);
     }
 
     public final void addAllowedHosts(List<String> hosts) {
-        Intrinsics.e1(hosts, "");
+        Intrinsics.checkNotNullParameter(hosts, "");
         this.builder.getClientBuilder().addAllowedHosts(hosts);
     }
 
@@ -92,17 +93,17 @@ public final class ApiClient {
             if (baseUrl != null) {
                 return baseUrl;
             }
-            Intrinsics.INotificationSideChannel("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
         }
 
         public final void setBaseUrl(String baseUrl) {
-            Intrinsics.e1(baseUrl, "");
+            Intrinsics.checkNotNullParameter(baseUrl, "");
             this.baseUrl = baseUrl;
         }
 
         public final ApiClient.Builder baseUrl(String url) {
-            Intrinsics.e1(url, "");
+            Intrinsics.checkNotNullParameter(url, "");
             this.setBaseUrl(url);
             return this;
         }
@@ -129,13 +130,13 @@ public final class ApiClient {
         }
 
         public final ApiClient.Builder headers(HashMap<String, String> headers) {
-            Intrinsics.e1(headers, "");
+            Intrinsics.checkNotNullParameter(headers, "");
             this.headers = headers;
             return this;
         }
 
         public final ApiClient.Builder interceptors(Interceptor... interceptors) {
-            Intrinsics.e1(interceptors, "");
+            Intrinsics.checkNotNullParameter(interceptors, "");
             this.interceptors = interceptors;
             return this;
         }
@@ -155,8 +156,8 @@ public final class ApiClient {
          * tokenConfig. tokenConfig may be null.
          */
         public final ApiClient.Builder setCache(String token, String key, TokenConfig tokenConfig) {
-            Intrinsics.e1(token, "");
-            Intrinsics.e1(key, "");
+            Intrinsics.checkNotNullParameter(token, "");
+            Intrinsics.checkNotNullParameter(key, "");
             this.time = true;
             this.tokenConfig = tokenConfig;
             this.token = token;
@@ -169,8 +170,8 @@ public final class ApiClient {
          * the last call wins.
          */
         public final ApiClient.Builder mitm(Context context, boolean baseIP, int mode, String helper) {
-            Intrinsics.e1(context, "");
-            Intrinsics.e1(helper, "");
+            Intrinsics.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(helper, "");
             this.mode = "MITM";
             this.context = context;
             this.baseIP = baseIP;
@@ -202,12 +203,12 @@ public final class ApiClient {
                 String token = this.token;
                 String key = null;
                 if (token == null) {
-                    Intrinsics.INotificationSideChannel("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     token = null;
                 }
                 String configuredKey = this.key;
                 if (configuredKey == null) {
-                    Intrinsics.INotificationSideChannel("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                 } else {
                     key = configuredKey;
                 }

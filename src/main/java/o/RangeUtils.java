@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 class RangeUtils extends RangeChecks {
     /**
      * Counts down from i to i2 with step -1, so (5, 2) gives 5, 4, 3, 2; if i is below i2 the
@@ -13,12 +15,12 @@ class RangeUtils extends RangeChecks {
      * Swaps the ends and negates the step, so 1..7 step 2 becomes 7 down to 1 step -2.
      */
     public static IntProgression reversed(IntProgression progression) {
-        Intrinsics.e1(progression, "");
+        Intrinsics.checkNotNullParameter(progression, "");
         return IntProgression.Companion.fromClosedRange(progression.getLast(), progression.getFirst(), -progression.getStep());
     }
 
     public static IntProgression step(IntProgression progression, int i) {
-        Intrinsics.e1(progression, "");
+        Intrinsics.checkNotNullParameter(progression, "");
         // The new step i must be positive. Only its size comes from i; its sign comes from the
         // existing progression.
         checkStepIsPositive(i > 0, i);
@@ -34,8 +36,8 @@ class RangeUtils extends RangeChecks {
     }
 
     public static <T extends Comparable<? super T>> T minOf(T t, T t2) {
-        Intrinsics.e1(t, "");
-        Intrinsics.e1(t2, "");
+        Intrinsics.checkNotNullParameter(t, "");
+        Intrinsics.checkNotNullParameter(t2, "");
         // On a tie the first argument is returned.
         return t.compareTo(t2) > 0 ? t2 : t;
     }
@@ -85,8 +87,8 @@ class RangeUtils extends RangeChecks {
     }
 
     public static <T extends Comparable<? super T>> T coerceIn(T t, ClosedFloatingPointRange<T> range) {
-        Intrinsics.e1(t, "");
-        Intrinsics.e1(range, "");
+        Intrinsics.checkNotNullParameter(t, "");
+        Intrinsics.checkNotNullParameter(range, "");
         if (!range.isEmpty()) {
             // Bounds are compared only through the range's own lessThanOrEquals, so its
             // floating-point rules decide. A value that neither bound excludes is returned
@@ -97,7 +99,7 @@ class RangeUtils extends RangeChecks {
     }
 
     public static int coerceIn(int i, ClosedRange<Integer> range) {
-        Intrinsics.e1(range, "");
+        Intrinsics.checkNotNullParameter(range, "");
         // Floating-point ranges are handed to the comparator-based overload so their own ordering
         // rules apply.
         if (range instanceof ClosedFloatingPointRange) {
