@@ -85,8 +85,8 @@ public final class ApiClient {
         }
 
         /**
-         * If baseUrl is unset, INotificationSideChannel is called and null is returned. build
-         * refuses to run without a base URL.
+         * If baseUrl is unset, throwUninitializedPropertyAccessException is called and null is
+         * returned. build refuses to run without a base URL.
          */
         public final String getBaseUrl() {
             String baseUrl = this.baseUrl;

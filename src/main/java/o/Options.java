@@ -21,8 +21,8 @@ public final class Options {
     }
 
     /**
-     * steps has to be assigned before this is called; when it is null, throwUninitialized is
-     * called.
+     * steps has to be assigned before this is called; when it is null,
+     * throwUninitializedPropertyAccessException is called.
      */
     public final StepSequence getSteps() {
         StepSequence mutablePreferences = this.steps;
