@@ -1,6 +1,6 @@
 package au.com.melmeren.point.model
 
-import o.BasicTextFieldKtBasicTextField5
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.ZoneId
 
@@ -14,5 +14,5 @@ private val localEventDateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-d
 
 // Formats the instant in the device's default time zone
 fun Instant.toLocalEventTimeString(): String =
-    BasicTextFieldKtBasicTextField5.onTransact(this, ZoneId.systemDefault())
-        .e1(localEventDateTimeFormatter)
+    ZonedDateTime.ofInstant(this, ZoneId.systemDefault())
+        .format(localEventDateTimeFormatter)
