@@ -1181,7 +1181,7 @@ sealed class SessionEventData {
             )
             // The serial name string is passed with the base class, the subclasses and their
             // serializers, and no class annotations.
-            return getLastVisibleItemIndex(
+            return sealedClassSerializer(
                 "com.mixpanel.android.sessionreplay.models.SessionEventData",
                 baseClass,
                 subclasses,

@@ -5,11 +5,11 @@ import kotlin.reflect.KClass
 object setMaxSize : accessgetBeforeContentPaddingjd<WindowInsetsPadding_androidKtsafeContentPaddinginlinedwindowInsetsPadding1>() {
 
     // Sealed-class serializer built on first use; every call below is forwarded to it
-    private val impl: getLastVisibleItemIndex<WindowInsetsPadding_androidKtsafeContentPaddinginlinedwindowInsetsPadding1> by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    private val impl: kotlinx.serialization.SealedClassSerializer<WindowInsetsPadding_androidKtsafeContentPaddinginlinedwindowInsetsPadding1> by lazy(LazyThreadSafetyMode.PUBLICATION) {
         // The serial name and both arrays fix the encoded form. Subclasses and serializers pair up
         // by position, so the two arrays must keep the same order and length. PUBLICATION lets
         // racing threads each build one, but only the first result is kept.
-        getLastVisibleItemIndex(
+        sealedClassSerializer(
             "kotlinx.datetime.DateTimeUnit",
             WindowInsetsPadding_androidKtsafeContentPaddinginlinedwindowInsetsPadding1::class,
             arrayOf(

@@ -3,7 +3,7 @@ package com.raltetia.network.model
 import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer as calculateVisibleItemsAverageSize
-import o.getLastVisibleItemIndex
+import o.sealedClassSerializer
 
 // Builds the sealed-class serializer covering every OutTransition subtype.
 @Suppress("UNCHECKED_CAST")
@@ -12,7 +12,7 @@ internal object OutTransitionCachedSerializerDelegate : Lambda<calculateVisibleI
      * The string is the fully qualified name of OutTransition. Both arrays hold one entry each, in
      * matching order. A new OutTransition subtype needs adding to both.
      */
-    override fun invoke(): calculateVisibleItemsAverageSize<Any> = getLastVisibleItemIndex(
+    override fun invoke(): calculateVisibleItemsAverageSize<Any> = sealedClassSerializer(
         "com.raltetia.network.model.OutTransition",
         OutTransition::class,
         arrayOf(

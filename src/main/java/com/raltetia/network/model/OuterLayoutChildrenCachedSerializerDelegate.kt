@@ -3,7 +3,7 @@ package com.raltetia.network.model
 import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer as calculateVisibleItemsAverageSize
-import o.getLastVisibleItemIndex
+import o.sealedClassSerializer
 
 // Builds the sealed-class serializer covering every OuterLayoutChildren subtype.
 @Suppress("UNCHECKED_CAST")
@@ -16,7 +16,7 @@ internal object OuterLayoutChildrenCachedSerializerDelegate : Lambda<calculateVi
      * every later pairing shifts. The result is cast to the Any-typed form, which is what the
      * UNCHECKED_CAST suppression covers.
      */
-    override fun invoke(): calculateVisibleItemsAverageSize<Any> = getLastVisibleItemIndex(
+    override fun invoke(): calculateVisibleItemsAverageSize<Any> = sealedClassSerializer(
         "com.raltetia.network.model.OuterLayoutChildren",
         OuterLayoutChildren::class,
         arrayOf(

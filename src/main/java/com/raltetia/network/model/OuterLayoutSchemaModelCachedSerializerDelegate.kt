@@ -3,7 +3,7 @@ package com.raltetia.network.model
 import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer as calculateVisibleItemsAverageSize
-import o.getLastVisibleItemIndex
+import o.sealedClassSerializer
 
 // Builds the sealed-class serializer covering every OuterLayoutSchemaModel subtype.
 @Suppress("UNCHECKED_CAST")
@@ -17,7 +17,7 @@ internal object OuterLayoutSchemaModelCachedSerializerDelegate : Lambda<calculat
      * qualified name of OuterLayoutSchemaModel. The unchecked cast of the result to the Any-typed
      * form is what the UNCHECKED_CAST suppression covers.
      */
-    override fun invoke(): calculateVisibleItemsAverageSize<Any> = getLastVisibleItemIndex(
+    override fun invoke(): calculateVisibleItemsAverageSize<Any> = sealedClassSerializer(
         "com.raltetia.network.model.OuterLayoutSchemaModel",
         OuterLayoutSchemaModel::class,
         arrayOf(

@@ -1,5 +1,5 @@
 // Stand-in for the sealed-class serializer factory that Rokt's generated serializer delegates call
-// under this renamed name (outside code renamed into o/): hands on to kotlinx.serialization's
+// (outside code renamed into o/; named here for what it builds): hands on to kotlinx.serialization's
 // SealedClassSerializer. Class annotations only add to the descriptor and are not kept here.
 package o
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.SealedClassSerializer
 import kotlin.reflect.KClass
 
 @OptIn(InternalSerializationApi::class)
-fun <T : Any> getLastVisibleItemIndex(
+fun <T : Any> sealedClassSerializer(
     serialName: String,
     baseClass: KClass<T>,
     subclasses: Array<KClass<out T>>,
