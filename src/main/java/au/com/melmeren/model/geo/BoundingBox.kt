@@ -5,7 +5,7 @@ import au.com.melmeren.model.geo.json.IGeoJSONGeometry
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import o.accessprocessDragStop
-import util.MutableValue as removeOnMultiWindowModeChangedListener
+import util.MutableValue
 
 /**
  * A rectangle defined by a north east corner and a south west corner.
@@ -76,7 +76,7 @@ class BoundingBox(val northEast: Point?, val southWest: Point?) : Geometry, Clon
     fun enumerateVertices(handler: IPolygonal.IVertexHandler) {
         // A fresh flag per call; it is read after each handler call, so the vertex that sets it is
         // still handled and no later vertex is passed.
-        val stop = removeOnMultiWindowModeChangedListener(false)
+        val stop = MutableValue(false)
         for (vertex in getVertices()) {
             handler.handleVertex(vertex, stop)
             if (stop.e1()) {

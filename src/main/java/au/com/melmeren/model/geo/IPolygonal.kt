@@ -1,6 +1,6 @@
 package au.com.melmeren.model.geo
 
-import util.MutableValue as removeOnMultiWindowModeChangedListener
+import util.MutableValue
 
 /**
  * The handler may receive a null vertex, and setting stop ends enumeration only after the current
@@ -20,6 +20,6 @@ interface IPolygonal {
          * @param vertex vertex being enumerated.
          * @param stop   set to true to stop the enumeration.
          */
-        fun handleVertex(vertex: Point?, stop: removeOnMultiWindowModeChangedListener<Boolean>)
+        fun handleVertex(vertex: Point?, stop: MutableValue<Boolean>)
     }
 }
