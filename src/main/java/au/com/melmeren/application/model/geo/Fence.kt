@@ -3,7 +3,7 @@ package au.com.melmeren.application.model.geo
 import au.com.melmeren.model.geo.Geometry
 import au.com.melmeren.model.geo.ISpatialObject
 import au.com.melmeren.model.geo.ObjectType
-import o.dark
+import o.RandomIdGenerator
 import o.removeOnPictureInPictureModeChangedListener
 import o.startListeningForEvents
 import java.io.Serializable
@@ -29,7 +29,7 @@ class Fence(
     var color: String = "",
     var applicationId: String = "",
     var accuracy: Accuracy = Accuracy.High,
-    override val id: String = dark().e1(),
+    override val id: String = RandomIdGenerator().newId(),
     override var geometry: Geometry,
     override val lastUpdateTime: Date = Date(),
     override val creationTime: Date = Date()
