@@ -11,7 +11,7 @@ import java.util.Date
 
 import o.AlarmManagerCompat
 import o.getOverScroller
-import o.isDuplex
+import o.IdentifiedIndoorModel
 
 /**
  * Beacon represents a beacon with a location.
@@ -39,7 +39,7 @@ class Beacon(
         override val lastUpdateTime: Date = Date(),
         override val creationTime : Date = Date()
 
-) : isDuplex<Any>(id, creationTime), ISpatialObject, Serializable {
+) : IdentifiedIndoorModel<Any>(id, creationTime), ISpatialObject, Serializable {
 
     private val objectType: String = ObjectType.BEACON.obName
 

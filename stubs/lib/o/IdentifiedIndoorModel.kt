@@ -4,4 +4,4 @@ package o
 
 import java.util.Date
 
-abstract class isDuplex<T>(open val id: String, open val creationTime: Date)
+abstract class IdentifiedIndoorModel<T>(open val id: String, open val creationTime: Date)
