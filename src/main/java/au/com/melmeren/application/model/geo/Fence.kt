@@ -4,7 +4,7 @@ import au.com.melmeren.model.geo.Geometry
 import au.com.melmeren.model.geo.ISpatialObject
 import au.com.melmeren.model.geo.ObjectType
 import o.RandomIdGenerator
-import o.removeOnPictureInPictureModeChangedListener
+import o.IdentifiedGeoModel
 import o.startListeningForEvents
 import java.io.Serializable
 import java.util.Date
@@ -33,7 +33,7 @@ class Fence(
     override var geometry: Geometry,
     override val lastUpdateTime: Date = Date(),
     override val creationTime: Date = Date()
-) : removeOnPictureInPictureModeChangedListener(id, creationTime), ISpatialObject, Serializable {
+) : IdentifiedGeoModel(id, creationTime), ISpatialObject, Serializable {
 
     /**
      * Exposed as a plain field and left out of equals and hashCode, so two fences never differ by

@@ -4,4 +4,4 @@ package o
 
 import java.util.Date
 
-abstract class removeOnPictureInPictureModeChangedListener(open val id: String, open val creationTime: Date)
+abstract class IdentifiedGeoModel(open val id: String, open val creationTime: Date)
