@@ -2,7 +2,7 @@ package au.com.melmeren.point.model
 
 import au.com.melmeren.point.net.engine.AppInfo
 import o.Wrap
-import o.hasEnabledCallbacks
+import o.SubmittedNotification
 import o.updateFromSolver
 import org.threeten.bp.Instant
 import java.util.UUID
@@ -25,7 +25,7 @@ class BaseEventNotification(
     val triggerChainId: UUID,
 
     override val submissionTime: Instant = Instant.now()
-): hasEnabledCallbacks {
+): SubmittedNotification {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BaseEventNotification) return false

@@ -5,7 +5,7 @@ package o
 import au.com.melmeren.point.model.NotificationType
 import org.threeten.bp.Instant
 
-interface hasEnabledCallbacks {
+interface SubmittedNotification {
     val notificationType: NotificationType
     val submissionTime: Instant
 }
