@@ -3,13 +3,13 @@
 // project.
 package au.com.melmeren.point.model
 
-import o.setExtended
+import o.EventNotification
 import java.util.UUID
 
 /**
- * An event notification ([setExtended]) with the installation and project it is sent for.
+ * An event notification ([EventNotification]) with the installation and project it is sent for.
  */
-interface NotificationData : setExtended {
+interface NotificationData : EventNotification {
     val installRef: UUID
     val projectId: UUID
 }

@@ -3,7 +3,7 @@ package au.com.melmeren.point.model
 import au.com.melmeren.point.net.engine.AppInfo
 import com.squareup.moshi.JsonClass
 import java.util.UUID
-import o.setExtended
+import o.EventNotification
 import org.threeten.bp.Instant
 
 /** Lifecycle notification model
@@ -30,4 +30,4 @@ data class LifecycleNotification(
         override val submissionTime: Instant = Instant.now(),
         val retryCount: Int,
         @Transient val notificationId : UUID = UUID.randomUUID()
-) : setExtended
+) : EventNotification

@@ -2,7 +2,7 @@ package au.com.melmeren.point.model
 
 import au.com.melmeren.point.net.engine.AppInfo
 import com.squareup.moshi.JsonClass
-import o.setExtended
+import o.EventNotification
 import org.threeten.bp.Instant
 import java.util.UUID
 
@@ -20,4 +20,4 @@ data class TempoEventNotification(
     val projectId: UUID,
     override val submissionTime: Instant = Instant.now(),
     val triggerChainId : UUID
-) : setExtended
+) : EventNotification

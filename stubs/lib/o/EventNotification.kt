@@ -8,7 +8,7 @@ import au.com.melmeren.point.model.TriggerEvent
 import au.com.melmeren.point.net.engine.AppInfo
 import org.threeten.bp.Instant
 
-interface setExtended {
+interface EventNotification {
     val notificationType: NotificationType
     val appInfo: AppInfo
     val triggerEvents: List<TriggerEvent>
