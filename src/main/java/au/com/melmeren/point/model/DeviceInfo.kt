@@ -2,7 +2,7 @@ package au.com.melmeren.point.model
 
 import android.os.Build
 import com.squareup.moshi.JsonClass
-import o.isWatcher
+import o.DefaultDeviceType
 
 /** Notification model describing the device
  *
@@ -15,5 +15,5 @@ import o.isWatcher
 data class DeviceInfo(
         val os: String = "Android",
         val osVersion: String = Build.VERSION.RELEASE,
-        val deviceType: String = isWatcher.isCompatVectorFromResourcesEnabled
+        val deviceType: String = DefaultDeviceType.value
 )

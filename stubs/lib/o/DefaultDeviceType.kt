@@ -4,7 +4,7 @@ package o
 
 import common.DeviceDefaults
 
-object isWatcher {
-    val isCompatVectorFromResourcesEnabled: String
+object DefaultDeviceType {
+    val value: String
         get() = DeviceDefaults.DEVICE_TYPE
 }
