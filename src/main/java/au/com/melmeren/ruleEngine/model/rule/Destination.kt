@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import au.com.melmeren.model.geo.Point
 import java.io.Serializable
-import o.onLaunchlambda0
+import o.JsonSerializerProvider
 import o.startListeningForEvents
 
 /**
@@ -23,7 +23,7 @@ class Destination(val name: String,
 
     fun toJson(): String {
         // Builds a fresh adapter on every call, and toString goes through this path too.
-        return onLaunchlambda0.INotificationSideChannel.INotificationSideChannel().asInterface(Destination::class.java).toJson(this)
+        return JsonSerializerProvider.Shared.serializer().asInterface(Destination::class.java).toJson(this)
     }
 
     override fun describeContents(): Int {

@@ -4,9 +4,9 @@ package o
 
 import common.JsonProvider
 
-object onLaunchlambda0 {
-    object INotificationSideChannel {
+object JsonSerializerProvider {
+    object Shared {
         /** The shared serializer; asInterface(type) on it gives the type's adapter. */
-        fun INotificationSideChannel(): JsonProvider.Serializer = JsonProvider.gson()
+        fun serializer(): JsonProvider.Serializer = JsonProvider.gson()
     }
 }
