@@ -5,16 +5,16 @@ package com.sylatix.sonic.androidsvg;
 import android.content.Context;
 import android.widget.ImageView;
 
-import o.detectHorizontalDragGesturesdefault;
+import o.SVG;
 
 public class SVGImageView extends ImageView {
-    private detectHorizontalDragGesturesdefault svg;
+    private SVG svg;
 
     public SVGImageView(Context context) {
         super(context);
     }
 
-    public void setSVG(detectHorizontalDragGesturesdefault svg) {
+    public void setSVG(SVG svg) {
         this.svg = svg;
         invalidate();
     }

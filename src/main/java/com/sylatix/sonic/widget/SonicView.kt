@@ -12,7 +12,7 @@ import com.sylatix.sonic.androidsvg.SVGImageView
 
 import o.SonicBackground
 import o.SonicResources
-import o.detectHorizontalDragGesturesdefault
+import o.SVG
 
 /**
  * FrameLayout hosting a single SVGImageView. The child stays hidden until the first non-zero
@@ -24,7 +24,7 @@ class SonicView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val svgView: SVGImageView = SVGImageView(context)
-    internal fun setSvg(svg: detectHorizontalDragGesturesdefault) {
+    internal fun setSvg(svg: SVG) {
         svgView.setSVG(svg)
     }
 

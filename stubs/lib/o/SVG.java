@@ -2,5 +2,5 @@
 // SVG, renamed), which no registry serves. The in-tree code only passes it on to SVGImageView.
 package o;
 
-public class detectHorizontalDragGesturesdefault {
+public class SVG {
 }
