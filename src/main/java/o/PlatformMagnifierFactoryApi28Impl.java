@@ -11,7 +11,7 @@ public abstract class PlatformMagnifierFactoryApi28Impl {
     public static ArrayList createList() {
         ArrayList arrayList = new ArrayList();
         arrayList.add("");
-        magnifierjPUL71Qdefault instance = magnifierjPUL71Qdefault.onTransact;
+        DoctorAppController instance = DoctorAppController.onTransact;
         Intrinsics.checkNotNull(instance);
         accessgetDirection direction = instance.INotificationSideChannel;
         int index = direction == null ? -1 : getMagnifier.$SwitchMap$o$accessgetDirection[direction.ordinal()];

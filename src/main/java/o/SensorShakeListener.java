@@ -7,8 +7,8 @@ import android.hardware.SensorEventListener;
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
 
 /**
- * Detects shakes from accelerometer events and, when the callback field is set, passes the
- * doctor's current spacing to it.
+ * Detects shakes from accelerometer events and, when the callback field is set, hands the
+ * doctor app's current page back to its controller.
  */
 public final class SensorShakeListener implements SensorEventListener {
     public int shakeCount;
@@ -53,11 +53,11 @@ public final class SensorShakeListener implements SensorEventListener {
                 if (count > 0) {
                     this.shakeCount = 0;
                     if (this.callback != null) {
-                        magnifierjPUL71Qdefault doctor = HSDoctorActivity.e1;
+                        DoctorAppController doctor = HSDoctorActivity.e1;
                         if (doctor != null && !doctor.cancel) {
-                            setSpacing spacing = doctor.cancelAll.onTransact().onTransact();
-                            if (spacing != null) {
-                                doctor.INotificationSideChannel(spacing);
+                            DoctorAppPage page = doctor.cancelAll.onTransact().onTransact();
+                            if (page != null) {
+                                doctor.INotificationSideChannel(page);
                             }
                         }
                     }

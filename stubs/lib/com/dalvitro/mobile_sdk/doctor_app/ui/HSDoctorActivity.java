@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import o.Action;
 import o.SensorShakeListener;
-import o.magnifierjPUL71Qdefault;
+import o.DoctorAppController;
 import o.tryLock;
 
 public class HSDoctorActivity extends FragmentActivity {
@@ -19,5 +19,5 @@ public class HSDoctorActivity extends FragmentActivity {
     /** The shake detector registered by {@link tryLock#registerShakeListener}. */
     public static SensorShakeListener cancelAll;
     /** The doctor app's controller, set while the doctor app runs. */
-    public static magnifierjPUL71Qdefault e1;
+    public static DoctorAppController e1;
 }

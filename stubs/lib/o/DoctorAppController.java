@@ -4,13 +4,13 @@
 // back to it. Plain: it keeps the page it was handed.
 package o;
 
-public final class magnifierjPUL71Qdefault {
+public final class DoctorAppController {
     /** Set while the doctor app is being cancelled; a shake is then ignored. */
     public boolean cancel;
     public final Pages cancelAll = new Pages();
 
     /** Shows the given page again. */
-    public void INotificationSideChannel(setSpacing page) {
+    public void INotificationSideChannel(DoctorAppPage page) {
         cancelAll.current.page = page;
     }
 
@@ -23,9 +23,9 @@ public final class magnifierjPUL71Qdefault {
     }
 
     public static final class Current {
-        setSpacing page;
+        DoctorAppPage page;
 
-        public setSpacing onTransact() {
+        public DoctorAppPage onTransact() {
             return page;
         }
     }

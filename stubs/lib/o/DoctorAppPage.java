@@ -2,5 +2,5 @@
 // from o/SensorShakeListener, which only hands it back to the doctor-app controller.
 package o;
 
-public final class setSpacing {
+public final class DoctorAppPage {
 }
