@@ -21,7 +21,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
     public ContextMenuState contextMenuState;
     public final ArrayList entries = new ArrayList();
     public final ReentrantLock lock = new ReentrantLock();
-    public getStatus store;
+    public BotDefenceSessionStore store;
 
     /**
      * Storage-result callback for loadCaptcha. The manager hears of the session update only when
@@ -63,7 +63,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                 }
                 // A key with no resolved type ends handling here, after the manager has already
                 // been told the challenge ended.
-                hasMediaType type = toTransferableContent.resolveType(result.key);
+                hasMediaType type = BotDefenceSdk.resolveType(result.key);
                 if (type != null) {
                     String data = result.data;
                     Intrinsics.checkNotNullParameter(data, "");
@@ -130,9 +130,9 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
             core.RegisteredWebView contentfoundation_release = (core.RegisteredWebView) next;
             String url = contentfoundation_release.webView.getUrl();
             if (url != null) {
-                getStatus store = this.store;
+                BotDefenceSessionStore store = this.store;
                 if (store != null) {
-                    ReceiveContentNode1 sessionData = ((toTransferableContent) store).getSessionData(url);
+                    ReceiveContentNode1 sessionData = ((BotDefenceSdk) store).getSessionData(url);
                     if (sessionData != null) {
                         storeSessionData(contentfoundation_release.webView, sessionData,
                                 (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, ArrangementAbsoluteSpaceEvenly1>) CaptchaWebViewHandler::clearSessionFlag);
@@ -152,9 +152,9 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
         Intrinsics.checkNotNullParameter(webView, "");
         Intrinsics.checkNotNullParameter(url, "");
         addCaptchaListener(webView);
-        getStatus store = this.store;
+        BotDefenceSessionStore store = this.store;
         if (store != null) {
-            ReceiveContentNode1 sessionData = ((toTransferableContent) store).getSessionData(url);
+            ReceiveContentNode1 sessionData = ((BotDefenceSdk) store).getSessionData(url);
             if (sessionData != null) {
                 storeSessionData(webView, sessionData,
                         (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, ArrangementAbsoluteSpaceEvenly1>) CaptchaWebViewHandler::clearSession);
@@ -188,7 +188,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * touching the page.
      */
     public static void storeSessionData(WebView webView, ReceiveContentNode1 sessionData, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
-        if (toTransferableContent.storageMode == getFontWeight.SESSION_STORAGE) {
+        if (BotDefenceSdk.storageMode == getFontWeight.SESSION_STORAGE) {
             String defaultText = TextFormatter.defaultText;
             String value = sessionData.toStorageValue();
             Intrinsics.checkNotNullParameter("_pxmd", "");

@@ -18,6 +18,6 @@ public final class ReceiveContentConfiguration extends alignBy {
         // Setting the sign bit marks this continuation as resumed before iterate is entered again
         // with it.
         this.label |= Integer.MIN_VALUE;
-        return toTransferableContent.iterate(null, this);
+        return BotDefenceSdk.iterate(null, this);
     }
 }

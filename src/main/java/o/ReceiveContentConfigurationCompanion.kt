@@ -9,11 +9,11 @@ public class ReceiveContentConfigurationCompanion public constructor(item: hasMe
     }
 
     public override suspend operator fun invoke(scope: paddingVpY3zN4default): Boolean {
-        val mutex = toTransferableContent.notify;
+        val mutex = BotDefenceSdk.notify;
         // Serialises the add with the other users of this mutex; released even if add throws.
         mutex.lock(null);
         try {
-            return toTransferableContent.onTransact.add(item);
+            return BotDefenceSdk.onTransact.add(item);
         } finally {
             mutex.unlock(null);
         }

@@ -19,7 +19,7 @@ public class ReceiveContentConfigurationImpl public constructor(
     }
 
     public override suspend operator fun invoke(scope: paddingVpY3zN4default) {
-        val mutex = toTransferableContent.notify;
+        val mutex = BotDefenceSdk.notify;
         // The lock spans both the search and the assignment, so the list cannot change between
         // them.
         mutex.lock(null);
@@ -27,7 +27,7 @@ public class ReceiveContentConfigurationImpl public constructor(
             try {
                 // Only the first entry accepting header and content is taken; later matches are
                 // ignored.
-                hint.onTransact = toTransferableContent.onTransact.first { it.asInterface(header, content) };
+                hint.onTransact = BotDefenceSdk.onTransact.first { it.asInterface(header, content) };
             } catch (e: NoSuchElementException) {
                 // no matching entry: the reference keeps its previous value
             }

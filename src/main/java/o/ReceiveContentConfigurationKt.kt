@@ -9,12 +9,12 @@ public class ReceiveContentConfigurationKt public constructor(item: hasMediaType
     }
 
     public override suspend operator fun invoke(scope: paddingVpY3zN4default): Boolean {
-        val mutex = toTransferableContent.notify;
+        val mutex = BotDefenceSdk.notify;
         mutex.lock(null);
         try {
             // Entries are compared by INotificationSideChannel.e1 only, not by identity; the
             // result is computed under the lock.
-            return ArrangementspacedBy3.e1(toTransferableContent.onTransact) { entry: hasMediaType ->
+            return ArrangementspacedBy3.e1(BotDefenceSdk.onTransact) { entry: hasMediaType ->
                 entry.INotificationSideChannel.e1 == item.INotificationSideChannel.e1
             };
         } finally {

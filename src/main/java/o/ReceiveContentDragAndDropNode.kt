@@ -4,6 +4,6 @@ public class ReceiveContentDragAndDropNode public constructor() :
     suspend (paddingVpY3zN4default) -> Unit {
     public override suspend operator fun invoke(scope: paddingVpY3zN4default) {
         // Same call as the SCHEDULED_REPORT variant but with FIRST_TOUCH_EVENT; no lock taken.
-        toTransferableContent.asBinder(InternalFoundationApi.FIRST_TOUCH_EVENT);
+        BotDefenceSdk.asBinder(InternalFoundationApi.FIRST_TOUCH_EVENT);
     }
 }

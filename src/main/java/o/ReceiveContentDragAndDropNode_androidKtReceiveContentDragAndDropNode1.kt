@@ -34,7 +34,7 @@ class ReceiveContentDragAndDropNode_androidKtReceiveContentDragAndDropNode1(comp
             label = 1
             // When the call returns the suspended marker, pass it up so the caller parks.
             // Execution comes back here later with label 1.
-            if (toTransferableContent.asBinder(InternalFoundationApi.CAPACITY_IS_FULL, this) === suspended) {
+            if (BotDefenceSdk.asBinder(InternalFoundationApi.CAPACITY_IS_FULL, this) === suspended) {
                 return suspended
             }
         }
