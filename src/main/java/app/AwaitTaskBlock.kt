@@ -1,12 +1,12 @@
 package app
 
-import o.hasMediaType
+import o.BotDefenceInstance
 import o.paddingVpY3zN4default
 
 /**
  * Coroutine body that suspends until the given task has finished.
  */
-public class AwaitTaskBlock(private val task: hasMediaType) : suspend (paddingVpY3zN4default) -> Unit {
+public class AwaitTaskBlock(private val task: BotDefenceInstance) : suspend (paddingVpY3zN4default) -> Unit {
     /**
      * Completes only after the task call returns; the scope has no effect here.
      */

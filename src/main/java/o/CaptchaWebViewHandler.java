@@ -63,7 +63,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                 }
                 // A key with no resolved type ends handling here, after the manager has already
                 // been told the challenge ended.
-                hasMediaType type = BotDefenceSdk.resolveType(result.key);
+                BotDefenceInstance type = BotDefenceSdk.resolveType(result.key);
                 if (type != null) {
                     String data = result.data;
                     Intrinsics.checkNotNullParameter(data, "");

@@ -1,6 +1,6 @@
 package o
 
-class ContextMenu(@JvmField val onTransact: hasMediaType, completion: columnMeasurePolicy<Any?>) :
+class ContextMenu(@JvmField val onTransact: BotDefenceInstance, completion: columnMeasurePolicy<Any?>) :
     ContextualFlowColumnOverflow(2, completion),
     ContextualFlowRowOverflowScopeImpl {
     @JvmField
@@ -26,7 +26,7 @@ class ContextMenu(@JvmField val onTransact: hasMediaType, completion: columnMeas
             ResultChecks.onTransact(result)
         } else {
             ResultChecks.onTransact(result)
-            val contextMenuState: hasMediaType = onTransact
+            val contextMenuState: BotDefenceInstance = onTransact
             // Set before the call so a resumption after suspending takes the state 1 branch.
             this.stateIndex = 1
             if (contextMenuState.asInterface(this) === suspended) {

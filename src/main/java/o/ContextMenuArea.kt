@@ -1,7 +1,7 @@
 package o
 
 class ContextMenuArea(
-    @JvmField val contextMenuState: hasMediaType,
+    @JvmField val contextMenuState: BotDefenceInstance,
     @JvmField val onTransact: String,
     @JvmField val INotificationSideChannel: String,
     @JvmField val asBinder: String,

@@ -2,7 +2,7 @@ package o
 
 import java.util.Date
 
-class ContextMenuArea_androidKt(@JvmField val asInterface: hasMediaType, completion: columnMeasurePolicy<Any?>) :
+class ContextMenuArea_androidKt(@JvmField val asInterface: BotDefenceInstance, completion: columnMeasurePolicy<Any?>) :
         ContextualFlowColumnOverflow(2, completion),
         ContextualFlowRowOverflowScopeImpl {
     @JvmField
@@ -36,7 +36,7 @@ class ContextMenuArea_androidKt(@JvmField val asInterface: hasMediaType, complet
             }
         } else {
             ResultChecks.onTransact(result)
-            val contextMenuState: hasMediaType = asInterface
+            val contextMenuState: BotDefenceInstance = asInterface
             val entered: onEntered = contextMenuState.INotificationSideChannel
             // A zero asInterface field takes the first path. Otherwise the background-return call
             // happens only when notify is set and the stored time is old enough.
@@ -49,7 +49,7 @@ class ContextMenuArea_androidKt(@JvmField val asInterface: hasMediaType, complet
                 try {
                     // Only when the stored time is more than one minute old.
                     if (entered.INotificationSideChannelStub + 60000L < Date().time) {
-                        val target: hasMediaType = this.asInterface
+                        val target: BotDefenceInstance = this.asInterface
                         val api = InternalFoundationApi.APP_RETURNS_FROM_BACKGROUND
                         // Set before the call so resuming after suspension goes to the state 2
                         // branch.

@@ -1,8 +1,8 @@
 package o
 
-public class ReceiveContentConfigurationCompanion public constructor(item: hasMediaType) :
+public class ReceiveContentConfigurationCompanion public constructor(item: BotDefenceInstance) :
     suspend (paddingVpY3zN4default) -> Boolean {
-    private final val item: hasMediaType
+    private final val item: BotDefenceInstance
 
     init {
         this.item = item;

@@ -1,8 +1,8 @@
 package o
 
-public class ReceiveContentConfigurationKt public constructor(item: hasMediaType) :
+public class ReceiveContentConfigurationKt public constructor(item: BotDefenceInstance) :
     suspend (paddingVpY3zN4default) -> Boolean {
-    private final val item: hasMediaType
+    private final val item: BotDefenceInstance
 
     init {
         this.item = item;
@@ -14,7 +14,7 @@ public class ReceiveContentConfigurationKt public constructor(item: hasMediaType
         try {
             // Entries are compared by INotificationSideChannel.e1 only, not by identity; the
             // result is computed under the lock.
-            return ArrangementspacedBy3.e1(BotDefenceSdk.onTransact) { entry: hasMediaType ->
+            return ArrangementspacedBy3.e1(BotDefenceSdk.onTransact) { entry: BotDefenceInstance ->
                 entry.INotificationSideChannel.e1 == item.INotificationSideChannel.e1
             };
         } finally {

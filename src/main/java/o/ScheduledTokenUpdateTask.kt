@@ -1,6 +1,6 @@
 package o
 
-class ScheduledTokenUpdateTask(@JvmField val asBinder: hasMediaType, completion: columnMeasurePolicy<Any?>) :
+class ScheduledTokenUpdateTask(@JvmField val asBinder: BotDefenceInstance, completion: columnMeasurePolicy<Any?>) :
     ContextualFlowColumnOverflow(2, completion),
     ContextualFlowRowOverflowScopeImpl {
     @JvmField
@@ -31,7 +31,7 @@ class ScheduledTokenUpdateTask(@JvmField val asBinder: hasMediaType, completion:
         } else {
             ResultChecks.onTransact(result)
             try {
-                val target: hasMediaType = this.asBinder
+                val target: BotDefenceInstance = this.asBinder
                 val api = InternalFoundationApi.TOKEN_SCHEDULED_UPDATE
                 // Set before the call so resuming after suspension goes to the state 1 branch.
                 this.asInterface = 1

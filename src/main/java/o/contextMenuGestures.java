@@ -12,7 +12,7 @@ public final class contextMenuGestures extends alignBy {
 
   public Object input;
 
-  public final hasMediaType delegate;
+  public final BotDefenceInstance delegate;
 
   @Override
   public final Object invokeSuspend(Object result) throws InterruptedException, NoSuchAlgorithmException, JSONException {
@@ -23,7 +23,7 @@ public final class contextMenuGestures extends alignBy {
     return this.delegate.INotificationSideChannel(null, null, null, this);
   }
 
-  public contextMenuGestures(hasMediaType extMapOrFactory,
+  public contextMenuGestures(BotDefenceInstance extMapOrFactory,
       columnMeasurePolicy columnMeasurePolicy) {
     super(columnMeasurePolicy);
     this.delegate = extMapOrFactory;

@@ -7,10 +7,10 @@ public final class readPlainText extends alignBy {
     public int flags;
     public Object result;
 
-    public hasMediaType handler;
-    public final hasMediaType this$0;
+    public BotDefenceInstance handler;
+    public final BotDefenceInstance this$0;
 
-    public readPlainText(hasMediaType update, columnMeasurePolicy columnmeasurepolicy) {
+    public readPlainText(BotDefenceInstance update, columnMeasurePolicy columnmeasurepolicy) {
         super(columnmeasurepolicy);
         this$0 = update;
     }

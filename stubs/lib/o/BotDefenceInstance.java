@@ -3,5 +3,5 @@
 // page's result goes to. Plain: no members are called here.
 package o;
 
-public class hasMediaType {
+public class BotDefenceInstance {
 }
