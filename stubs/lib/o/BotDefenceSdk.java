@@ -8,7 +8,7 @@ public final class BotDefenceSdk implements BotDefenceSessionStore {
     public static getFontWeight storageMode = getFontWeight.COOKIES;
 
     /** The instance that a challenge page's key names; none here. */
-    public static BotDefenceInstance resolveType(String key) {
+    public static BotDefenceInstance instanceFor(String key) {
         return null;
     }
 

@@ -61,10 +61,10 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                 if (manager != null) {
                     manager.onChallengeEnded();
                 }
-                // A key with no resolved type ends handling here, after the manager has already
+                // A key that names no instance ends handling here, after the manager has already
                 // been told the challenge ended.
-                BotDefenceInstance type = BotDefenceSdk.resolveType(result.key);
-                if (type != null) {
+                BotDefenceInstance instance = BotDefenceSdk.instanceFor(result.key);
+                if (instance != null) {
                     String data = result.data;
                     Intrinsics.checkNotNullParameter(data, "");
                     // Decoding runs before the split, so an encoded "%7C" also acts as a
@@ -87,7 +87,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                     }
                     if (exit != null) {
                         Intrinsics.checkNotNullParameter(exit, "");
-                        CoroutineLauncher.launch$default(null, new ContextMenuGestures_androidKt(type, exit, null), 1, null);
+                        CoroutineLauncher.launch$default(null, new ContextMenuGestures_androidKt(instance, exit, null), 1, null);
                     }
                 }
             }
