@@ -5,7 +5,7 @@
 package o;
 
 public final class BotDefenceSdk implements BotDefenceSessionStore {
-    public static getFontWeight storageMode = getFontWeight.COOKIES;
+    public static SessionStorageMode storageMode = SessionStorageMode.COOKIES;
 
     /** The instance that a challenge page's key names; none here. */
     public static BotDefenceInstance instanceFor(String key) {

@@ -188,7 +188,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * touching the page.
      */
     public static void storeSessionData(WebView webView, ReceiveContentNode1 sessionData, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
-        if (BotDefenceSdk.storageMode == getFontWeight.SESSION_STORAGE) {
+        if (BotDefenceSdk.storageMode == SessionStorageMode.SESSION_STORAGE) {
             String defaultText = TextFormatter.defaultText;
             String value = sessionData.toStorageValue();
             Intrinsics.checkNotNullParameter("_pxmd", "");

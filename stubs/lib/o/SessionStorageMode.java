@@ -3,7 +3,7 @@
 // pages (as the in-tree sdk/SessionManager chooses between them).
 package o;
 
-public enum getFontWeight {
+public enum SessionStorageMode {
     COOKIES,
     SESSION_STORAGE
 }
