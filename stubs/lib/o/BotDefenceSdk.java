@@ -13,7 +13,7 @@ public final class BotDefenceSdk implements BotDefenceSessionStore {
     }
 
     /** The session data for a page's URL; none here. */
-    public ReceiveContentNode1 getSessionData(String url) {
+    public PageSessionData getSessionData(String url) {
         return null;
     }
 }

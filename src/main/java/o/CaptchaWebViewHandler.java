@@ -132,7 +132,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
             if (url != null) {
                 BotDefenceSessionStore store = this.store;
                 if (store != null) {
-                    ReceiveContentNode1 sessionData = ((BotDefenceSdk) store).getSessionData(url);
+                    PageSessionData sessionData = ((BotDefenceSdk) store).getSessionData(url);
                     if (sessionData != null) {
                         storeSessionData(contentfoundation_release.webView, sessionData,
                                 (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, ArrangementAbsoluteSpaceEvenly1>) CaptchaWebViewHandler::clearSessionFlag);
@@ -154,7 +154,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
         addCaptchaListener(webView);
         BotDefenceSessionStore store = this.store;
         if (store != null) {
-            ReceiveContentNode1 sessionData = ((BotDefenceSdk) store).getSessionData(url);
+            PageSessionData sessionData = ((BotDefenceSdk) store).getSessionData(url);
             if (sessionData != null) {
                 storeSessionData(webView, sessionData,
                         (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, ArrangementAbsoluteSpaceEvenly1>) CaptchaWebViewHandler::clearSession);
@@ -187,7 +187,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * Only SESSION_STORAGE mode writes anything. Any other mode reports false at once, without
      * touching the page.
      */
-    public static void storeSessionData(WebView webView, ReceiveContentNode1 sessionData, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
+    public static void storeSessionData(WebView webView, PageSessionData sessionData, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
         if (BotDefenceSdk.storageMode == SessionStorageMode.SESSION_STORAGE) {
             String defaultText = TextFormatter.defaultText;
             String value = sessionData.toStorageValue();

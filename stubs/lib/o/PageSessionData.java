@@ -3,10 +3,10 @@
 // session storage.
 package o;
 
-public final class ReceiveContentNode1 {
+public final class PageSessionData {
     private final String value;
 
-    public ReceiveContentNode1(String value) {
+    public PageSessionData(String value) {
         this.value = value;
     }
 
