@@ -4,6 +4,6 @@
 package o;
 
 public final class ChallengeConfig {
-    public setHasFocus state;
+    public ChallengeState state;
     public String version;
 }

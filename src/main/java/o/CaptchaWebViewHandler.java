@@ -50,7 +50,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
             if (result.event == ChallengeEvent.START) {
                 ChallengeManager manager = ChallengeManager.instance;
                 if (manager != null && manager.isInitialized()) {
-                    setHasFocus state = manager.config.state;
+                    ChallengeState state = manager.config.state;
                     if (state != null) {
                         state.challengeStarted = true;
                     }
@@ -168,7 +168,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
         if (manager != null) {
             if (manager.product == ProductType.BOT_DEFENDER && manager.isInitialized()) {
                 ChallengeConfig config = manager.config;
-                setHasFocus state = config.state;
+                ChallengeState state = config.state;
                 if (state == null || !state.challengeStarted) {
                     String defaultText = TextFormatter.defaultText;
                     String version = config.version;

@@ -3,6 +3,6 @@
 // has started.
 package o;
 
-public final class setHasFocus {
+public final class ChallengeState {
     public boolean challengeStarted;
 }
