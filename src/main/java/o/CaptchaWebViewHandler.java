@@ -87,7 +87,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                     }
                     if (exit != null) {
                         Intrinsics.checkNotNullParameter(exit, "");
-                        CoroutineLauncher.launch$default(null, new ContextMenuGestures_androidKt(instance, exit, null), 1, null);
+                        CoroutineLauncher.launch$default(null, new TokenDeliveryTask(instance, exit, null), 1, null);
                     }
                 }
             }

@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ContextMenuGestures_androidKt implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class TokenDeliveryTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BotDefenceInstance instance;
     public final onDragExit token;
 
-    public ContextMenuGestures_androidKt(BotDefenceInstance instance, onDragExit token, Continuation<? super Unit> completion) {
+    public TokenDeliveryTask(BotDefenceInstance instance, onDragExit token, Continuation<? super Unit> completion) {
         this.instance = instance;
         this.token = token;
     }
