@@ -11,7 +11,6 @@ import au.com.melmeren.point.data.UrlAdapter
 import au.com.melmeren.point.data.UuidAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
 import o.getThreadName
 import support.JsonKeyEnumAdapterFactory
 
@@ -22,7 +21,6 @@ object JsonProvider {
         .add(UuidAdapter)
         .add(StopReasonAdapter)
         .add(FilterHashSetMoshiAdapter)
-        .add(DragGestureNodeinitializePointerInputNode1onDrag1.FACTORY)
         .add(getThreadName.FACTORY)
         .add(JsonKeyEnumAdapterFactory.FACTORY)
         .build()

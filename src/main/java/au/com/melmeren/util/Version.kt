@@ -2,12 +2,12 @@ package au.com.melmeren.util
 
 import java.io.Serializable
 
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 
 /**
  * A class for containing and comparing component versioning.
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 data class Version (
     val major : Int,
     val minor : Int,

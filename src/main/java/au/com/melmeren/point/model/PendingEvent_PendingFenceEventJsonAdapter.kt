@@ -4,42 +4,41 @@ import au.com.melmeren.model.geo.ISpatialObject
 import au.com.melmeren.point.net.engine.event.NotificationZoneInfo
 import au.com.melmeren.point.net.engine.event.TriggerEvent
 import java.util.UUID
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
-import o.DragGestureNodeinitializePointerInputNode1onDragStart1
-import o.DragGestureNodestartListeningForEvents1
-import o.Draggable2DCompatElementCompanionCanDrag1
-import o.accessprocessDragStart
-import o.addOverflowComposablesfoundation_layout_release
-import o.processDragCancel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 internal class PendingEvent_PendingFenceEventJsonAdapter(
-  moshi: DragGestureNodeinitializePointerInputNode1onDrag1
-) : accessprocessDragStart<PendingEvent.PendingFenceEvent>() {
+  moshi: Moshi
+) : JsonAdapter<PendingEvent.PendingFenceEvent>() {
 
   /**
    * These four names must stay in this order, because their positions 0 to 3 are the branch keys
    * in fromJson's when.
    */
-  private val options: processDragCancel.onTransact =
-      processDragCancel.onTransact.asBinder("zoneInfo", "triggerChainId",
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("zoneInfo", "triggerChainId",
       "spatialObject", "fenceEntryEvents")
 
-  private val notificationZoneInfoAdapter: accessprocessDragStart<NotificationZoneInfo> =
-      moshi.INotificationSideChannel(NotificationZoneInfo::class.java, addOverflowComposablesfoundation_layout_release.e1(),
+  private val notificationZoneInfoAdapter: JsonAdapter<NotificationZoneInfo> =
+      moshi.adapter(NotificationZoneInfo::class.java, emptySet(),
       "zoneInfo")
 
-  private val uUIDAdapter: accessprocessDragStart<UUID> =
-      moshi.INotificationSideChannel(UUID::class.java, addOverflowComposablesfoundation_layout_release.e1(),
+  private val uUIDAdapter: JsonAdapter<UUID> =
+      moshi.adapter(UUID::class.java, emptySet(),
       "triggerChainId")
 
-  private val iSpatialObjectAdapter: accessprocessDragStart<ISpatialObject> =
-      moshi.INotificationSideChannel(ISpatialObject::class.java, addOverflowComposablesfoundation_layout_release.e1(),
+  private val iSpatialObjectAdapter: JsonAdapter<ISpatialObject> =
+      moshi.adapter(ISpatialObject::class.java, emptySet(),
       "spatialObject")
 
   private val listOfFenceEnteredEventAdapter:
-      accessprocessDragStart<List<TriggerEvent.FenceEnteredEvent>> =
-      moshi.INotificationSideChannel(DragGestureNodestartListeningForEvents1.asBinder(List::class.java,
-      TriggerEvent.FenceEnteredEvent::class.java), addOverflowComposablesfoundation_layout_release.e1(),
+      JsonAdapter<List<TriggerEvent.FenceEnteredEvent>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      TriggerEvent.FenceEnteredEvent::class.java), emptySet(),
       "fenceEntryEvents")
 
   /**
@@ -49,8 +48,8 @@ internal class PendingEvent_PendingFenceEventJsonAdapter(
   override fun toString(): String = buildString(52) {
       append("GeneratedJsonAdapter(").append("PendingEvent.PendingFenceEvent").append(')') }
 
-  override fun fromJson(reader: processDragCancel): PendingEvent.PendingFenceEvent {
-    reader.e1()
+  override fun fromJson(reader: JsonReader): PendingEvent.PendingFenceEvent {
+    reader.beginObject()
 
     // The locals start null, so after the loop null means the key never appeared.
     var zoneInfo: NotificationZoneInfo? = null
@@ -58,59 +57,59 @@ internal class PendingEvent_PendingFenceEventJsonAdapter(
     var spatialObject: ISpatialObject? = null
     var fenceEntryEvents: List<TriggerEvent.FenceEnteredEvent>? = null
 
-    while (reader.INotificationSideChannelDefault()) {
-      when (reader.onTransact(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A key that is present with a null value throws here, at once. A key that is missing
         // throws only after the loop, with a different error.
         0 -> zoneInfo = notificationZoneInfoAdapter.fromJson(reader)
-            ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("zoneInfo", "zoneInfo", reader)
+            ?: throw Util.unexpectedNull("zoneInfo", "zoneInfo", reader)
         1 -> triggerChainId = uUIDAdapter.fromJson(reader)
-            ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("triggerChainId",
+            ?: throw Util.unexpectedNull("triggerChainId",
                 "triggerChainId", reader)
         2 -> spatialObject = iSpatialObjectAdapter.fromJson(reader)
-            ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("spatialObject",
+            ?: throw Util.unexpectedNull("spatialObject",
                 "spatialObject", reader)
         3 -> fenceEntryEvents = listOfFenceEnteredEventAdapter.fromJson(reader)
-            ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("fenceEntryEvents",
+            ?: throw Util.unexpectedNull("fenceEntryEvents",
                 "fenceEntryEvents", reader)
         -1 -> {
-          reader.readTypedObject()
-          reader.writeTypedObject()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.asBinder()
+    reader.endObject()
     // All four fields are required. Any key still unseen throws here, so a partial object is never
     // built.
     return PendingEvent.PendingFenceEvent(
-        zoneInfo = zoneInfo ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("zoneInfo", "zoneInfo",
+        zoneInfo = zoneInfo ?: throw Util.missingProperty("zoneInfo", "zoneInfo",
             reader),
-        triggerChainId = triggerChainId ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("triggerChainId",
+        triggerChainId = triggerChainId ?: throw Util.missingProperty("triggerChainId",
             "triggerChainId", reader),
-        spatialObject = spatialObject ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("spatialObject",
+        spatialObject = spatialObject ?: throw Util.missingProperty("spatialObject",
             "spatialObject", reader),
-        fenceEntryEvents = fenceEntryEvents ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("fenceEntryEvents",
+        fenceEntryEvents = fenceEntryEvents ?: throw Util.missingProperty("fenceEntryEvents",
             "fenceEntryEvents", reader)
     )
   }
 
-  override fun toJson(writer: DragGestureNodeinitializePointerInputNode1onDragStart1, value_: PendingEvent.PendingFenceEvent?) {
+  override fun toJson(writer: JsonWriter, value_: PendingEvent.PendingFenceEvent?) {
     // A null value is rejected, not written as JSON null. The message points callers to
     // nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.onTransact()
+    writer.beginObject()
     // Keys are written in a fixed order, with the same strings that options reads back.
-    writer.asBinder("zoneInfo")
+    writer.name("zoneInfo")
     notificationZoneInfoAdapter.toJson(writer, value_.zoneInfo)
-    writer.asBinder("triggerChainId")
+    writer.name("triggerChainId")
     uUIDAdapter.toJson(writer, value_.triggerChainId)
-    writer.asBinder("spatialObject")
+    writer.name("spatialObject")
     iSpatialObjectAdapter.toJson(writer, value_.spatialObject)
-    writer.asBinder("fenceEntryEvents")
+    writer.name("fenceEntryEvents")
     listOfFenceEnteredEventAdapter.toJson(writer, value_.fenceEntryEvents)
-    writer.INotificationSideChannel()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import au.com.melmeren.model.geo.ISpatialObject
 import au.com.melmeren.model.geo.ObjectType
 import o.RandomIdGenerator
 import o.IdentifiedGeoModel
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import java.util.Date
 
@@ -22,7 +22,7 @@ import java.util.Date
  * @property lastUpdateTime the time when the Fence was last updated
  * @property creationTime the time when the Fence was created
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 class Fence(
     override var name: String = "",
     override var description: String = "",

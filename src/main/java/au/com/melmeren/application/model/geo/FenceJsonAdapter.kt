@@ -4,19 +4,18 @@ import au.com.melmeren.model.geo.Geometry
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.util.Date
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
-import o.DragGestureNodeinitializePointerInputNode1onDragStart1
-import o.Draggable2DCompatElementCompanionCanDrag1
-import o.accessprocessDragStart
-import o.addOverflowComposablesfoundation_layout_release
-import o.processDragCancel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class FenceJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1) : accessprocessDragStart<Fence>() {
+class FenceJsonAdapter(moshi: Moshi) : JsonAdapter<Fence>() {
     /**
      * Position in this list is the index the reader returns, so it must match the branch numbers
      * in fromJson: name is 0 and creationTime is 8.
      */
-    private val options: processDragCancel.onTransact = processDragCancel.onTransact.asBinder(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "name",
         "description",
         "color",
@@ -28,21 +27,21 @@ class FenceJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1)
         "creationTime"
     )
 
-    private val stringAdapter: accessprocessDragStart<String> =
-        moshi.INotificationSideChannel(String::class.java, addOverflowComposablesfoundation_layout_release.e1(), "name")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val accuracyAdapter: accessprocessDragStart<Accuracy> =
-        moshi.INotificationSideChannel(Accuracy::class.java, addOverflowComposablesfoundation_layout_release.e1(),
+    private val accuracyAdapter: JsonAdapter<Accuracy> =
+        moshi.adapter(Accuracy::class.java, emptySet(),
             "accuracy")
 
-    private val geometryAdapter: accessprocessDragStart<Geometry> =
-        moshi.INotificationSideChannel(Geometry::class.java, addOverflowComposablesfoundation_layout_release.e1(), "geometry")
+    private val geometryAdapter: JsonAdapter<Geometry> =
+        moshi.adapter(Geometry::class.java, emptySet(), "geometry")
 
     /**
      * This one adapter reads and writes both lastUpdateTime and creationTime.
      */
-    private val dateAdapter: accessprocessDragStart<Date> =
-        moshi.INotificationSideChannel(Date::class.java, addOverflowComposablesfoundation_layout_release.e1(), "lastUpdateTime")
+    private val dateAdapter: JsonAdapter<Date> =
+        moshi.adapter(Date::class.java, emptySet(), "lastUpdateTime")
 
     /**
      * Filled on first use by the else branch of fromJson. Two threads may both look it up, and
@@ -60,8 +59,8 @@ class FenceJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1)
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: processDragCancel): Fence {
-        reader.e1()
+    override fun fromJson(reader: JsonReader): Fence {
+        reader.beginObject()
 
         var name: String? = null
         var description: String? = null
@@ -76,73 +75,73 @@ class FenceJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1)
         // color 4, applicationId 8, accuracy 16, id 32, lastUpdateTime 128, creationTime 256. No
         // bit is cleared for name or geometry.
         var mask0 = -1
-        while (reader.INotificationSideChannelDefault()) {
-            when (reader.onTransact(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 means the name is not in options. These calls let the loop move
                     // past it.
-                    reader.readTypedObject()
-                    reader.writeTypedObject()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null throws here instead of falling back to the constructor default. The
                 // same holds for every field below.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader)
                 1 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "description", "description", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    color = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "color",
                         "color", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    applicationId = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    applicationId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "applicationId",
                         "applicationId", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    accuracy = accuracyAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    accuracy = accuracyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accuracy",
                         "accuracy", reader)
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("id",
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> geometry = geometryAdapter.fromJson(reader)
-                    ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("geometry", "geometry", reader)
+                    ?: throw Util.unexpectedNull("geometry", "geometry", reader)
                 7 -> {
-                    lastUpdateTime = dateAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    lastUpdateTime = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "lastUpdateTime", "lastUpdateTime", reader)
                     mask0 = mask0 and 128.inv()
                 }
                 8 -> {
-                    creationTime = dateAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    creationTime = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "creationTime", "creationTime", reader)
                     mask0 = mask0 and 256.inv()
                 }
             }
         }
-        reader.asBinder()
+        reader.endObject()
         // 446 is the sum of the seven bits above, and -1 with them cleared is -447. This holds
         // only when all seven fields were read.
         if (mask0 == -447) {
             // All parameters with defaults are set, invoke the constructor directly
             return Fence(
-                name = name ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 description = description as String,
                 color = color as String,
                 applicationId = applicationId as String,
                 accuracy = accuracy as Accuracy,
                 id = id as String,
-                geometry = geometry ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("geometry", "geometry", reader),
+                geometry = geometry ?: throw Util.missingProperty("geometry", "geometry", reader),
                 lastUpdateTime = lastUpdateTime as Date,
                 creationTime = creationTime as Date
             )
@@ -161,17 +160,17 @@ class FenceJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1)
                     Date::class.java, // lastUpdateTime
                     Date::class.java, // creationTime
                     Int::class.javaPrimitiveType!!, // mask0
-                    Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel // DefaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER // DefaultConstructorMarker
                 ).also { this.constructorRef = it }
             // Argument order must match the parameter types listed in the lookup above.
             return localConstructor.newInstance(
-                name ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("name", "name", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 description,
                 color,
                 applicationId,
                 accuracy,
                 id,
-                geometry ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("geometry", "geometry", reader),
+                geometry ?: throw Util.missingProperty("geometry", "geometry", reader),
                 lastUpdateTime,
                 creationTime,
                 mask0,
@@ -181,7 +180,7 @@ class FenceJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1)
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: DragGestureNodeinitializePointerInputNode1onDragStart1, value: Fence?) {
+    override fun toJson(writer: JsonWriter, value: Fence?) {
         // A null Fence is rejected, so callers must handle null before this call.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -189,25 +188,25 @@ class FenceJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1)
 
         // Every field is written, in the same order as options, even when it still holds its
         // default.
-        writer.onTransact()
-        writer.asBinder("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.asBinder("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.asBinder("color")
+        writer.name("color")
         stringAdapter.toJson(writer, value.color)
-        writer.asBinder("applicationId")
+        writer.name("applicationId")
         stringAdapter.toJson(writer, value.applicationId)
-        writer.asBinder("accuracy")
+        writer.name("accuracy")
         accuracyAdapter.toJson(writer, value.accuracy)
-        writer.asBinder("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.asBinder("geometry")
+        writer.name("geometry")
         geometryAdapter.toJson(writer, value.geometry)
-        writer.asBinder("lastUpdateTime")
+        writer.name("lastUpdateTime")
         dateAdapter.toJson(writer, value.lastUpdateTime)
-        writer.asBinder("creationTime")
+        writer.name("creationTime")
         dateAdapter.toJson(writer, value.creationTime)
-        writer.INotificationSideChannel()
+        writer.endObject()
     }
 }

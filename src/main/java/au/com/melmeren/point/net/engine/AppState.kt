@@ -10,14 +10,14 @@ import common.NotificationPermission
 import common.RuleUpdateStore
 import common.ViewState
 import common.ViewStateResolver
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 import org.threeten.bp.Instant
 
 /**
  * Holds information about the current state of an end-user's app,
  * including the location permission state, battery level and the last rule update time.
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 data class AppState(
     val locationPermission: LocationPermission,
     val notificationPermission: NotificationPermission,

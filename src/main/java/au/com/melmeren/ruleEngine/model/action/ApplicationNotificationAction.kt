@@ -2,12 +2,12 @@ package au.com.melmeren.ruleEngine.model.action
 
 import java.io.Serializable
 import o.safeNext
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parameters have defaults, so the adapter can build it from input with neither field.
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 internal data class ApplicationNotificationAction(
     val customData: Map<String, String> = safeNext.e1(),
     override val actionType: String = Action.ActionType.APPLICATION_NOTIFICATION.typeName()

@@ -1,41 +1,40 @@
 package au.com.melmeren.ruleEngine.model.action
 
 import java.lang.reflect.Constructor
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
-import o.DragGestureNodeinitializePointerInputNode1onDragStart1
-import o.DragGestureNodestartListeningForEvents1
-import o.Draggable2DCompatElementCompanionCanDrag1
-import o.accessprocessDragStart
-import o.addOverflowComposablesfoundation_layout_release
-import o.processDragCancel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Builds ApplicationNotificationAction from input where either field may be absent, in which case
  * the data class default is used. A field read as null throws at once.
  */
 internal class ApplicationNotificationActionJsonAdapter(
-    moshi: DragGestureNodeinitializePointerInputNode1onDrag1
-) : accessprocessDragStart<ApplicationNotificationAction>() {
+    moshi: Moshi
+) : JsonAdapter<ApplicationNotificationAction>() {
     /**
      * The order of these names fixes the branch numbers in fromJson: 0 is customData, 1 is
      * actionType.
      */
-    private val options: processDragCancel.onTransact =
-        processDragCancel.onTransact.asBinder("customData", "actionType")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("customData", "actionType")
 
-    private val customDataAdapter: accessprocessDragStart<Map<String, String>> =
-        moshi.INotificationSideChannel(
-            DragGestureNodestartListeningForEvents1.asBinder(
+    private val customDataAdapter: JsonAdapter<Map<String, String>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
                 String::class.java
             ),
-            addOverflowComposablesfoundation_layout_release.e1(),
+            emptySet(),
             "customData"
         )
 
-    private val actionTypeAdapter: accessprocessDragStart<String> = moshi
-        .INotificationSideChannel<String>(String::class.java, addOverflowComposablesfoundation_layout_release.e1(), "actionType")
+    private val actionTypeAdapter: JsonAdapter<String> = moshi
+        .adapter<String>(String::class.java, emptySet(), "actionType")
 
     /**
      * Looked up once, then cached. Concurrent first calls may each do the lookup, but every result
@@ -46,31 +45,31 @@ internal class ApplicationNotificationActionJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ApplicationNotificationAction" + ')'
 
-    override fun toJson(writer: DragGestureNodeinitializePointerInputNode1onDragStart1, value: ApplicationNotificationAction?) {
+    override fun toJson(writer: JsonWriter, value: ApplicationNotificationAction?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.onTransact()
-        writer.asBinder("customData")
+        writer.beginObject()
+        writer.name("customData")
         customDataAdapter.toJson(writer, value.customData)
-        writer.asBinder("actionType")
+        writer.name("actionType")
         actionTypeAdapter.toJson(writer, value.actionType)
-        writer.INotificationSideChannel()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: processDragCancel): ApplicationNotificationAction {
-        reader.e1()
+    override fun fromJson(reader: JsonReader): ApplicationNotificationAction {
+        reader.beginObject()
 
         var customData: Map<String, String>? = null
         var actionType: String? = null
         // Every bit starts set, and a field's bit is cleared once it is read: bit 0 for
         // customData, bit 1 for actionType.
         var mask0 = -1
-        while (reader.INotificationSideChannelDefault()) {
-            when (reader.onTransact(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    customData = customDataAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    customData = customDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "customData",
                         "customData",
                         reader
@@ -78,7 +77,7 @@ internal class ApplicationNotificationActionJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    actionType = actionTypeAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    actionType = actionTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "actionType",
                         "actionType",
                         reader
@@ -87,12 +86,12 @@ internal class ApplicationNotificationActionJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.readTypedObject()
-                    reader.writeTypedObject()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.asBinder()
+        reader.endObject()
         // 0xFFFFFFFC has exactly bits 0 and 1 cleared, so both fields were read and the !! cannot
         // fail.
         if (mask0 == 0xFFFFFFFC.toInt()) {
@@ -111,7 +110,7 @@ internal class ApplicationNotificationActionJsonAdapter(
             MutableMap::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
             this.constructor = it
         }

@@ -1,13 +1,13 @@
 package au.com.melmeren.ruleEngine.model.action
 
 import java.io.Serializable
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 
 /**
  * Only suppressionSeconds and actionType have defaults, so every other field must be present in
  * the input.
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 internal data class ZoneCheckInOutAction(
     val checkOut: Boolean,
     val notifyApplication: Boolean,

@@ -1,26 +1,25 @@
 package au.com.melmeren.ruleEngine.model.action
 
 import java.lang.reflect.Constructor
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
-import o.DragGestureNodeinitializePointerInputNode1onDragStart1
-import o.Draggable2DCompatElementCompanionCanDrag1
-import o.accessprocessDragStart
-import o.addOverflowComposablesfoundation_layout_release
-import o.processDragCancel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Only suppressionSeconds and actionType may be absent. A missing required field throws when the
  * object is built, and a field read as null throws at once.
  */
 internal class ZoneCheckInOutActionJsonAdapter(
-    moshi: DragGestureNodeinitializePointerInputNode1onDrag1
-) : accessprocessDragStart<ZoneCheckInOutAction>() {
+    moshi: Moshi
+) : JsonAdapter<ZoneCheckInOutAction>() {
     /**
      * Branch indices in fromJson follow this order. For the two defaulted fields, the index also
      * equals the mask bit they clear (2 and 6).
      */
-    private val options: processDragCancel.onTransact =
-        processDragCancel.onTransact.asBinder(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "checkOut", "notifyApplication", "suppressionSeconds",
             "zoneId", "zoneName", "zoneDescription", "actionType"
         )
@@ -29,14 +28,14 @@ internal class ZoneCheckInOutActionJsonAdapter(
      * Shared by checkOut and notifyApplication, and stringAdapter likewise serves all four string
      * fields.
      */
-    private val booleanAdapter: accessprocessDragStart<Boolean> = moshi
-        .INotificationSideChannel<Boolean>(Boolean::class.javaPrimitiveType, addOverflowComposablesfoundation_layout_release.e1(), "checkOut")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi
+        .adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "checkOut")
 
-    private val doubleAdapter: accessprocessDragStart<Double> = moshi
-        .INotificationSideChannel<Double>(Double::class.javaPrimitiveType, addOverflowComposablesfoundation_layout_release.e1(), "suppressionSeconds")
+    private val doubleAdapter: JsonAdapter<Double> = moshi
+        .adapter<Double>(Double::class.javaPrimitiveType, emptySet(), "suppressionSeconds")
 
-    private val stringAdapter: accessprocessDragStart<String> = moshi
-        .INotificationSideChannel<String>(String::class.java, addOverflowComposablesfoundation_layout_release.e1(), "zoneId")
+    private val stringAdapter: JsonAdapter<String> = moshi
+        .adapter<String>(String::class.java, emptySet(), "zoneId")
 
     /**
      * Looked up once, then cached. Concurrent first calls may each do the lookup, but every result
@@ -47,31 +46,31 @@ internal class ZoneCheckInOutActionJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ZoneCheckInOutAction" + ')'
 
-    override fun toJson(writer: DragGestureNodeinitializePointerInputNode1onDragStart1, value: ZoneCheckInOutAction?) {
+    override fun toJson(writer: JsonWriter, value: ZoneCheckInOutAction?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.onTransact()
-        writer.asBinder("checkOut")
+        writer.beginObject()
+        writer.name("checkOut")
         booleanAdapter.toJson(writer, value.checkOut)
-        writer.asBinder("notifyApplication")
+        writer.name("notifyApplication")
         booleanAdapter.toJson(writer, value.notifyApplication)
-        writer.asBinder("suppressionSeconds")
+        writer.name("suppressionSeconds")
         doubleAdapter.toJson(writer, value.suppressionSeconds)
-        writer.asBinder("zoneId")
+        writer.name("zoneId")
         stringAdapter.toJson(writer, value.zoneId)
-        writer.asBinder("zoneName")
+        writer.name("zoneName")
         stringAdapter.toJson(writer, value.zoneName)
-        writer.asBinder("zoneDescription")
+        writer.name("zoneDescription")
         stringAdapter.toJson(writer, value.zoneDescription)
-        writer.asBinder("actionType")
+        writer.name("actionType")
         stringAdapter.toJson(writer, value.actionType)
-        writer.INotificationSideChannel()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: processDragCancel): ZoneCheckInOutAction {
-        reader.e1()
+    override fun fromJson(reader: JsonReader): ZoneCheckInOutAction {
+        reader.beginObject()
 
         var checkOut: Boolean? = null
         var notifyApplication: Boolean? = null
@@ -86,38 +85,38 @@ internal class ZoneCheckInOutActionJsonAdapter(
         // Only bits 2 (suppressionSeconds) and 6 (actionType) are ever cleared. Required fields
         // are checked for null instead of tracked here.
         var mask0 = -1
-        while (reader.INotificationSideChannelDefault()) {
-            when (reader.onTransact(options)) {
-                0 -> checkOut = booleanAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> checkOut = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "checkOut", "checkOut", reader
                 )
 
-                1 -> notifyApplication = booleanAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                1 -> notifyApplication = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "notifyApplication", "notifyApplication", reader
                 )
 
                 2 -> {
-                    suppressionSeconds = doubleAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    suppressionSeconds = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "suppressionSeconds", "suppressionSeconds", reader
                     )
                     mask0 = mask0 and 0x4.inv()
                 }
 
-                3 -> zoneId = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                3 -> zoneId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "zoneId", "zoneId", reader
                 )
 
-                4 -> zoneName = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                4 -> zoneName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "zoneName", "zoneName", reader
                 )
 
                 5 -> zoneDescription =
-                    stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "zoneDescription", "zoneDescription", reader
                     )
 
                 6 -> {
-                    actionType = stringAdapter.fromJson(reader) ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel(
+                    actionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "actionType", "actionType", reader
                     )
                     mask0 = mask0 and 0x40.inv()
@@ -125,12 +124,12 @@ internal class ZoneCheckInOutActionJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.readTypedObject()
-                    reader.writeTypedObject()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.asBinder()
+        reader.endObject()
         // 0xFFFFFFBB is all bits set except 0x4 and 0x40, meaning both defaulted fields were read,
         // so their !! cannot fail.
         if (mask0 == 0xFFFFFFBB.toInt()) {
@@ -138,14 +137,14 @@ internal class ZoneCheckInOutActionJsonAdapter(
 
             @Suppress("UNCHECKED_CAST")
             return ZoneCheckInOutAction(
-                checkOut = checkOut ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("checkOut", "checkOut", reader),
-                notifyApplication = notifyApplication ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface(
+                checkOut = checkOut ?: throw Util.missingProperty("checkOut", "checkOut", reader),
+                notifyApplication = notifyApplication ?: throw Util.missingProperty(
                     "notifyApplication", "notifyApplication", reader
                 ),
                 suppressionSeconds = suppressionSeconds!!,
-                zoneId = zoneId ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("zoneId", "zoneId", reader),
-                zoneName = zoneName ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("zoneName", "zoneName", reader),
-                zoneDescription = zoneDescription ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface(
+                zoneId = zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+                zoneName = zoneName ?: throw Util.missingProperty("zoneName", "zoneName", reader),
+                zoneDescription = zoneDescription ?: throw Util.missingProperty(
                     "zoneDescription",
                     "zoneDescription",
                     reader
@@ -165,7 +164,7 @@ internal class ZoneCheckInOutActionJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
             this.constructor = it
         }
@@ -173,12 +172,12 @@ internal class ZoneCheckInOutActionJsonAdapter(
         // example, leaving out only actionType gives mask 0xFFFFFFFB, and the set bit 6 makes the
         // default replace the null passed for actionType.
         return constructor.newInstance(
-            checkOut ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("checkOut", "checkOut", reader),
-            notifyApplication ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("notifyApplication", "notifyApplication", reader),
+            checkOut ?: throw Util.missingProperty("checkOut", "checkOut", reader),
+            notifyApplication ?: throw Util.missingProperty("notifyApplication", "notifyApplication", reader),
             suppressionSeconds,
-            zoneId ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("zoneId", "zoneId", reader),
-            zoneName ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("zoneName", "zoneName", reader),
-            zoneDescription ?: throw Draggable2DCompatElementCompanionCanDrag1.asInterface("zoneDescription", "zoneDescription", reader),
+            zoneId ?: throw Util.missingProperty("zoneId", "zoneId", reader),
+            zoneName ?: throw Util.missingProperty("zoneName", "zoneName", reader),
+            zoneDescription ?: throw Util.missingProperty("zoneDescription", "zoneDescription", reader),
             actionType,
             mask0,
             null

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import au.com.melmeren.model.geo.Point
 import java.io.Serializable
 import o.JsonSerializerProvider
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 
 /**
  * A [Destination] with a name, an optional address, an id and a location.
@@ -15,7 +15,7 @@ import o.startListeningForEvents
  * @property destinationId [String] a destination id
  * @property location [Point] the location of the Destination
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 class Destination(val name: String,
                   val address: String?,
                   val destinationId: String,

@@ -3,7 +3,7 @@ package au.com.melmeren.ruleEngine.model.rule
 import au.com.melmeren.ruleEngine.model.filter.Filter
 import java.io.Serializable
 import java.util.ArrayList
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 
 /**
  * A [Rule] made of zero or more [Criterion], a [Filter] and an optional [Destination].
@@ -13,7 +13,7 @@ import o.startListeningForEvents
  * @property filter Filter the Filter of this Rule
  * @property destination (Optional) Destination a destination for the Rule
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 class Rule(val name: String,
            val criteria: List<Criterion<*>> = ArrayList(),
            val filter: Filter,

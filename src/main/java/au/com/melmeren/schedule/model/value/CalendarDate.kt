@@ -6,13 +6,13 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 
 /**
  * A date value (e.g., February 3, 1996). It has no time of day or time zone.
  *
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 class CalendarDate : Comparable<CalendarDate>, Serializable {
     var day: Int
         private set

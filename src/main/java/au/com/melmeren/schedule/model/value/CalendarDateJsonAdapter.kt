@@ -2,19 +2,18 @@ package au.com.melmeren.schedule.model.value
 
 import java.lang.reflect.Constructor
 
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
-import o.DragGestureNodeinitializePointerInputNode1onDragStart1
-import o.Draggable2DCompatElementCompanionCanDrag1
-import o.accessprocessDragStart
-import o.addOverflowComposablesfoundation_layout_release
-import o.processDragCancel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class CalendarDateJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1) : accessprocessDragStart<CalendarDate>() {
-  private val options: processDragCancel.onTransact = processDragCancel.onTransact.asBinder("day", "month",
+class CalendarDateJsonAdapter(moshi: Moshi) : JsonAdapter<CalendarDate>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("day", "month",
       "year")
 
-  private val intAdapter: accessprocessDragStart<Int> = moshi.INotificationSideChannel<Int>(Int::class.java,
-      addOverflowComposablesfoundation_layout_release.e1(), "day")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
+      emptySet(), "day")
 
   @Volatile
   private var constructorRef: Constructor<CalendarDate>? = null
@@ -23,23 +22,23 @@ class CalendarDateJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1o
       append("GeneratedJsonAdapter(").append("CalendarDate").append(')')
   }
 
-  override fun fromJson(reader: processDragCancel): CalendarDate = readCalendarDate(reader)
+  override fun fromJson(reader: JsonReader): CalendarDate = readCalendarDate(reader)
 
-  override fun toJson(writer: DragGestureNodeinitializePointerInputNode1onDragStart1, value_: CalendarDate?) {
+  override fun toJson(writer: JsonWriter, value_: CalendarDate?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.onTransact()
-    writer.asBinder("day")
+    writer.beginObject()
+    writer.name("day")
     intAdapter.toJson(writer, value_.day)
-    writer.asBinder("month")
+    writer.name("month")
     intAdapter.toJson(writer, value_.month)
-    writer.asBinder("year")
+    writer.name("year")
     intAdapter.toJson(writer, value_.year)
-    writer.INotificationSideChannel()
+    writer.endObject()
   }
 
-  fun readCalendarDate(reader: processDragCancel): CalendarDate {
+  fun readCalendarDate(reader: JsonReader): CalendarDate {
     // The zeros only fill the argument slots; a value whose bit is still set is ignored in favour
     // of the constructor default.
     var day0: Int? = 0
@@ -48,33 +47,33 @@ class CalendarDateJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1o
     // Every bit starts set; reading a field clears its bit, so set bits mark fields absent from
     // the JSON.
     var mask0 = -1
-    reader.e1()
-    while (reader.INotificationSideChannelDefault()) {
-      when (reader.onTransact(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // An explicit JSON null for a field throws instead of falling back to the default.
             day0 = intAdapter.fromJson(reader) ?:
-                throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("day", "day", reader)
+                throw Util.unexpectedNull("day", "day", reader)
             mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
             month0 = intAdapter.fromJson(reader) ?:
-                throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("month", "month", reader)
+                throw Util.unexpectedNull("month", "month", reader)
             mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
             year0 = intAdapter.fromJson(reader) ?:
-                throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("year", "year", reader)
+                throw Util.unexpectedNull("year", "year", reader)
             mask0 = mask0 and 0x00000004.inv()
         }
         -1 -> {
             // Unknown name, skip it.
-            reader.readTypedObject()
-            reader.writeTypedObject()
+            reader.skipName()
+            reader.skipValue()
         }
       }
     }
-    reader.asBinder()
+    reader.endObject()
     // The low three bits all cleared means day, month and year were all read, so the plain
     // constructor gets them directly.
     return if (mask0 == 0xfffffff8.toInt()) {
@@ -88,7 +87,7 @@ class CalendarDateJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1o
       // applies the declared default for each set bit.
       val localConstructor: Constructor<CalendarDate> = this.constructorRef ?:
           CalendarDate::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel).also {
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Volatile publishes the cached constructor to other threads; a race only repeats the
         // reflective lookup.
         this.constructorRef = it

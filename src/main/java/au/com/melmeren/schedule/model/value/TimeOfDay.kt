@@ -3,7 +3,7 @@ package au.com.melmeren.schedule.model.value
 import kotlin.math.floor
 
 import o.removeMenuProvider
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 
 /**
  *
@@ -11,7 +11,7 @@ import o.startListeningForEvents
  * @property minute Integer mod 60.
  * @property seconds Integer mod 60.
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 class TimeOfDay : Comparable<TimeOfDay> {
     var hour: Int
         private set

@@ -2,19 +2,18 @@ package au.com.melmeren.schedule.model.value
 
 import java.lang.reflect.Constructor
 
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
-import o.DragGestureNodeinitializePointerInputNode1onDragStart1
-import o.Draggable2DCompatElementCompanionCanDrag1
-import o.accessprocessDragStart
-import o.addOverflowComposablesfoundation_layout_release
-import o.processDragCancel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class TimeOfDayJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1) : accessprocessDragStart<TimeOfDay>() {
-  private val options: processDragCancel.onTransact = processDragCancel.onTransact.asBinder("hour", "minute",
+class TimeOfDayJsonAdapter(moshi: Moshi) : JsonAdapter<TimeOfDay>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("hour", "minute",
       "seconds")
 
-  private val intAdapter: accessprocessDragStart<Int> = moshi.INotificationSideChannel<Int>(Int::class.java,
-      addOverflowComposablesfoundation_layout_release.e1(), "hour")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
+      emptySet(), "hour")
 
   @Volatile
   private var constructorRef: Constructor<TimeOfDay>? = null
@@ -23,23 +22,23 @@ class TimeOfDayJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDr
       append("GeneratedJsonAdapter(").append("TimeOfDay").append(')')
   }
 
-  override fun fromJson(reader: processDragCancel): TimeOfDay = readTimeOfDay(reader)
+  override fun fromJson(reader: JsonReader): TimeOfDay = readTimeOfDay(reader)
 
-  override fun toJson(writer: DragGestureNodeinitializePointerInputNode1onDragStart1, value_: TimeOfDay?) {
+  override fun toJson(writer: JsonWriter, value_: TimeOfDay?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.onTransact()
-    writer.asBinder("hour")
+    writer.beginObject()
+    writer.name("hour")
     intAdapter.toJson(writer, value_.hour)
-    writer.asBinder("minute")
+    writer.name("minute")
     intAdapter.toJson(writer, value_.minute)
-    writer.asBinder("seconds")
+    writer.name("seconds")
     intAdapter.toJson(writer, value_.seconds)
-    writer.INotificationSideChannel()
+    writer.endObject()
   }
 
-  fun readTimeOfDay(reader: processDragCancel): TimeOfDay {
+  fun readTimeOfDay(reader: JsonReader): TimeOfDay {
     // The zeros only fill argument slots; a value whose bit is still set is replaced by the
     // constructor default of 0.
     var hour0: Int? = 0
@@ -48,33 +47,33 @@ class TimeOfDayJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDr
     // Every bit starts set; each field read clears its bit, so set bits mark fields missing from
     // the JSON.
     var mask0 = -1
-    reader.e1()
-    while (reader.INotificationSideChannelDefault()) {
-      when (reader.onTransact(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // A JSON null throws rather than defaulting.
             hour0 = intAdapter.fromJson(reader) ?:
-                throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("hour", "hour", reader)
+                throw Util.unexpectedNull("hour", "hour", reader)
             mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
             minute0 = intAdapter.fromJson(reader) ?:
-                throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("minute", "minute", reader)
+                throw Util.unexpectedNull("minute", "minute", reader)
             mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
             seconds0 = intAdapter.fromJson(reader) ?:
-                throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("seconds", "seconds", reader)
+                throw Util.unexpectedNull("seconds", "seconds", reader)
             mask0 = mask0 and 0x00000004.inv()
         }
         -1 -> {
             // Unknown name, skip it.
-            reader.readTypedObject()
-            reader.writeTypedObject()
+            reader.skipName()
+            reader.skipValue()
         }
       }
     }
-    reader.asBinder()
+    reader.endObject()
     // Low three bits cleared means hour, minute and seconds were all present. Both paths run the
     // constructor, so 25 read as hour becomes 1.
     return if (mask0 == 0xfffffff8.toInt()) {
@@ -88,7 +87,7 @@ class TimeOfDayJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDr
       // parameter whose bit is set.
       val localConstructor: Constructor<TimeOfDay> = this.constructorRef ?:
           TimeOfDay::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel).also {
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Volatile makes the cached constructor visible across threads; a race only repeats the
         // lookup.
         this.constructorRef = it

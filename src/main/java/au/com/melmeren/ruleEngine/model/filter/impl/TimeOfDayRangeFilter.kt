@@ -8,7 +8,7 @@ import au.com.melmeren.schedule.model.range.TimeOfDayRange
 import au.com.melmeren.schedule.model.value.TimeOfDay
 import common.ProviderFilterCallback as OnBackPressedDispatcher5
 import o.light
-import o.startListeningForEvents
+import com.squareup.moshi.JsonClass
 import java.util.Calendar
 import java.util.Date
 
@@ -19,7 +19,7 @@ import java.util.Date
  * @property filterType [String] the type of [Filter]
  * @property criterionProviderKey [String] key of the criterion that provides the [Date].
  */
-@startListeningForEvents(asInterface = true)
+@JsonClass(generateAdapter = true)
 data class TimeOfDayRangeFilter(
     var timeOfDayRange: TimeOfDayRange = TimeOfDayRange(TimeOfDay(1, 0, 0), 0.0),
     override val filterType: String = Filter.FilterKind.TIME_OF_DAY_RANGE.typeName(),

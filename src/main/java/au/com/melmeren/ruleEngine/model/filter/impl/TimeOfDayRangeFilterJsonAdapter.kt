@@ -2,35 +2,34 @@ package au.com.melmeren.ruleEngine.model.filter.impl
 
 import au.com.melmeren.schedule.model.range.TimeOfDayRange
 import java.lang.reflect.Constructor
-import o.DragGestureNodeinitializePointerInputNode1onDrag1
-import o.DragGestureNodeinitializePointerInputNode1onDragStart1
-import o.DragGestureNodestartListeningForEvents1
-import o.Draggable2DCompatElementCompanionCanDrag1
-import o.accessprocessDragStart
-import o.addOverflowComposablesfoundation_layout_release
-import o.processDragCancel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInputNode1onDrag1) : accessprocessDragStart<TimeOfDayRangeFilter>() {
+class TimeOfDayRangeFilterJsonAdapter(moshi: Moshi) : JsonAdapter<TimeOfDayRangeFilter>() {
     /**
      * The index each key is returned with is its position in this list, 0 to 4, and must match the
      * when branches below.
      */
-    private val options: processDragCancel.onTransact = processDragCancel.onTransact.asBinder("timeOfDayRange", "filterType", "criterionProviderKey",
+    private val options: JsonReader.Options = JsonReader.Options.of("timeOfDayRange", "filterType", "criterionProviderKey",
             "cachedCriterionProviderKeys", "lastEvaluation")
 
-    private val timeOfDayRangeAdapter: accessprocessDragStart<TimeOfDayRange> =
-            moshi.INotificationSideChannel(TimeOfDayRange::class.java, addOverflowComposablesfoundation_layout_release.e1(),
+    private val timeOfDayRangeAdapter: JsonAdapter<TimeOfDayRange> =
+            moshi.adapter(TimeOfDayRange::class.java, emptySet(),
             "timeOfDayRange")
 
-    private val stringAdapter: accessprocessDragStart<String> =
-            moshi.INotificationSideChannel(String::class.java, addOverflowComposablesfoundation_layout_release.e1(), "filterType")
+    private val stringAdapter: JsonAdapter<String> =
+            moshi.adapter(String::class.java, emptySet(), "filterType")
 
-    private val setOfStringAdapter: accessprocessDragStart<Set<String>> =
-            moshi.INotificationSideChannel(DragGestureNodestartListeningForEvents1.asBinder(MutableSet::class.java, String::class.java),
-            addOverflowComposablesfoundation_layout_release.e1(), "cachedCriterionProviderKeys")
+    private val setOfStringAdapter: JsonAdapter<Set<String>> =
+            moshi.adapter(Types.newParameterizedType(MutableSet::class.java, String::class.java),
+            emptySet(), "cachedCriterionProviderKeys")
 
-    private val booleanAdapter: accessprocessDragStart<Boolean> =
-            moshi.INotificationSideChannel(Boolean::class.javaPrimitiveType, addOverflowComposablesfoundation_layout_release.e1(), "lastEvaluation")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+            moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "lastEvaluation")
 
     /**
      * Looked up on the first read that lacks a constructor field, then reused. Concurrent first
@@ -43,8 +42,8 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
         append("GeneratedJsonAdapter(").append("TimeOfDayRangeFilter").append(')')
     }
 
-    override fun fromJson(reader: processDragCancel): TimeOfDayRangeFilter? {
-        reader.e1()
+    override fun fromJson(reader: JsonReader): TimeOfDayRangeFilter? {
+        reader.beginObject()
 
         var timeOfDayRange: TimeOfDayRange? = null
         var filterType: String? = null
@@ -54,13 +53,13 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
         // All bits start set. Bits 0, 1 and 2 are cleared when timeOfDayRange, filterType and
         // criterionProviderKey are read. A set bit makes that parameter take its declared default.
         var mask0 = -1
-        while (reader.INotificationSideChannelDefault()) {
-            when (reader.onTransact(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not in options comes back as -1, and it and its value are passed over
                     // instead of failing.
-                    reader.readTypedObject()
-                    reader.writeTypedObject()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -68,7 +67,7 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
                     // An explicit JSON null throws. An absent key instead leaves the bit set, so
                     // the default is used.
                     if (timeOfDayRange == null) {
-                        throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("timeOfDayRange",
+                        throw Util.unexpectedNull("timeOfDayRange",
                                 "timeOfDayRange", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
@@ -77,7 +76,7 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
                 1 -> {
                     filterType = stringAdapter.fromJson(reader)
                     if (filterType == null) {
-                        throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("filterType", "filterType",
+                        throw Util.unexpectedNull("filterType", "filterType",
                                 reader)
                     }
                     mask0 = mask0 and 0x2.inv()
@@ -86,7 +85,7 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
                 2 -> {
                     criterionProviderKey = stringAdapter.fromJson(reader)
                     if (criterionProviderKey == null) {
-                        throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("criterionProviderKey",
+                        throw Util.unexpectedNull("criterionProviderKey",
                                 "criterionProviderKey", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
@@ -95,15 +94,15 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
                 // Not a constructor parameter, so it has no mask bit and is assigned after
                 // construction.
                 3 -> cachedCriterionProviderKeys = setOfStringAdapter.fromJson(reader)
-                        ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("cachedCriterionProviderKeys",
+                        ?: throw Util.unexpectedNull("cachedCriterionProviderKeys",
                                 "cachedCriterionProviderKeys", reader)
 
                 4 -> lastEvaluation = booleanAdapter.fromJson(reader)
-                        ?: throw Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel("lastEvaluation", "lastEvaluation",
+                        ?: throw Util.unexpectedNull("lastEvaluation", "lastEvaluation",
                                 reader)
             }
         }
-        reader.asBinder()
+        reader.endObject()
         // 0xfffffff8 is -1 with bits 0 to 2 cleared, so all three constructor fields were read and
         // can be passed directly.
         val instance = if (mask0 == 0xfffffff8.toInt()) {
@@ -115,7 +114,7 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
         } else {
             val localConstructor: Constructor<TimeOfDayRangeFilter> = constructorRef ?:
                     TimeOfDayRangeFilter::class.java.getDeclaredConstructor(TimeOfDayRange::class.java, String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, Draggable2DCompatElementCompanionCanDrag1.INotificationSideChannel).also { constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // Absent fields go in as null with their bit still set. For example, if only
             // timeOfDayRange was read, the mask is 0xfffffffe and both strings get their defaults.
             localConstructor.newInstance(timeOfDayRange, filterType, criterionProviderKey, mask0, null)
@@ -126,21 +125,21 @@ class TimeOfDayRangeFilterJsonAdapter(moshi: DragGestureNodeinitializePointerInp
         return instance
     }
 
-    override fun toJson(writer: DragGestureNodeinitializePointerInputNode1onDragStart1, value_: TimeOfDayRangeFilter?) {
+    override fun toJson(writer: JsonWriter, value_: TimeOfDayRangeFilter?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.onTransact()
-        writer.asBinder("timeOfDayRange")
+        writer.beginObject()
+        writer.name("timeOfDayRange")
         timeOfDayRangeAdapter.toJson(writer, value_.timeOfDayRange)
-        writer.asBinder("filterType")
+        writer.name("filterType")
         stringAdapter.toJson(writer, value_.filterType)
-        writer.asBinder("criterionProviderKey")
+        writer.name("criterionProviderKey")
         stringAdapter.toJson(writer, value_.criterionProviderKey)
-        writer.asBinder("cachedCriterionProviderKeys")
+        writer.name("cachedCriterionProviderKeys")
         setOfStringAdapter.toJson(writer, value_.cachedCriterionProviderKeys)
-        writer.asBinder("lastEvaluation")
+        writer.name("lastEvaluation")
         booleanAdapter.toJson(writer, value_.lastEvaluation)
-        writer.INotificationSideChannel()
+        writer.endObject()
     }
 }
