@@ -10,7 +10,7 @@ import java.io.Serializable
 import java.util.Date
 
 import o.AlarmManagerCompat
-import o.getOverScroller
+import com.squareup.moshi.JsonClass
 import o.IdentifiedIndoorModel
 
 /**
@@ -22,7 +22,7 @@ import o.IdentifiedIndoorModel
  *        [id] is the objects identifier. If no value is set then one is generated.
  * [objectType] defines the object type of spatial object
  */
-@getOverScroller(isCompatVectorFromResourcesEnabled = true)
+@JsonClass(generateAdapter = true)
 class Beacon(
         val range: Int = 0,
         val major: Int = 0,

@@ -6,37 +6,36 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import java.util.Date
 
-import o.PathUtilsApi26Impl
-import o.StoreInfoViewExternalSyntheticLambda1
-import o.accessgetCipherSuitesAsStringp
-import o.getHintTextColor
-import o.getThreadName
-import o.postUpdateFocusedState
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes Beacon as a JSON object keyed by constructor parameter names. Field adapters
  * are resolved once here and reused on every call, and intAdapter serves all four Int fields.
  */
-class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>() {
+class BeaconJsonAdapter(moshi: Moshi) : JsonAdapter<Beacon>() {
     /**
      * The generated JsonReader options.
      */
-    private val options: accessgetCipherSuitesAsStringp.TransactionCoordinates =
-            accessgetCipherSuitesAsStringp.TransactionCoordinates.TransactionCoordinates(
+    private val options: JsonReader.Options =
+            JsonReader.Options.of(
             "range", "major", "minor", "txPower", "name", "description", "type", "macAddress",
             "status", "isPrivate", "location", "id", "lastUpdateTime", "creationTime")
 
-    private val intAdapter: postUpdateFocusedState<Int> = moshi.isCompatVectorFromResourcesEnabled(Int::class.java, getHintTextColor.isCompatVectorFromResourcesEnabled(), "range")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "range")
 
-    private val stringAdapter: postUpdateFocusedState<String> = moshi.isCompatVectorFromResourcesEnabled(String::class.java, getHintTextColor.isCompatVectorFromResourcesEnabled(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val beaconTypeAdapter: postUpdateFocusedState<BeaconType> = moshi.isCompatVectorFromResourcesEnabled(BeaconType::class.java, getHintTextColor.isCompatVectorFromResourcesEnabled(), "type")
+    private val beaconTypeAdapter: JsonAdapter<BeaconType> = moshi.adapter(BeaconType::class.java, emptySet(), "type")
 
-    private val booleanAdapter: postUpdateFocusedState<Boolean> = moshi.isCompatVectorFromResourcesEnabled(Boolean::class.java, getHintTextColor.isCompatVectorFromResourcesEnabled(), "isPrivate")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPrivate")
 
-    private val locationAdapter: postUpdateFocusedState<Location> = moshi.isCompatVectorFromResourcesEnabled(Location::class.java, getHintTextColor.isCompatVectorFromResourcesEnabled(), "location")
+    private val locationAdapter: JsonAdapter<Location> = moshi.adapter(Location::class.java, emptySet(), "location")
 
-    private val dateAdapter: postUpdateFocusedState<Date> = moshi.isCompatVectorFromResourcesEnabled(Date::class.java, getHintTextColor.isCompatVectorFromResourcesEnabled(), "lastUpdateTime")
+    private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(), "lastUpdateTime")
 
     @Volatile
     private var constructorRef: Constructor<Beacon>? = null
@@ -48,7 +47,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
         append("GeneratedJsonAdapter(").append("Beacon").append(')')
     }
 
-    override fun fromJson(reader: accessgetCipherSuitesAsStringp): Beacon {
+    override fun fromJson(reader: JsonReader): Beacon {
 
         var range: Int = 0
         var major: Int = 0
@@ -70,23 +69,23 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
         // default". It starts with every bit set, and a parameter that has a default clears its
         // bit once a value is read.
         var mask0 = -1
-        reader.TransactionCoordinates()
+        reader.beginObject()
 
-        while (reader.getPurchaseDetailsMap()) {
-            when (reader.isCompatVectorFromResourcesEnabled(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.printStackTrace()
+                    reader.skipName()
                     // Skips the whole value, nested objects included, so unknown names never fail
                     // the read.
-                    reader.DynamicAnimationViewProperty()
+                    reader.skipValue()
                 }
                 0 -> {
                     val _value = intAdapter.fromJson(reader)
                     // An explicit JSON null throws instead of falling back to the default. Only an
                     // absent name gets the default.
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("range", "range", reader)
+                        throw Util.unexpectedNull("range", "range", reader)
                     } else {
                         range = _value
                     }
@@ -98,7 +97,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 1 -> {
                     val _value = intAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("major", "major", reader)
+                        throw Util.unexpectedNull("major", "major", reader)
                     } else {
                         major = _value
                     }
@@ -107,7 +106,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 2 -> {
                     val _value = intAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("minor", "minor", reader)
+                        throw Util.unexpectedNull("minor", "minor", reader)
                     } else {
                         minor = _value
                     }
@@ -116,7 +115,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 3 -> {
                     val _value = intAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("txPower", "txPower", reader)
+                        throw Util.unexpectedNull("txPower", "txPower", reader)
                     } else {
                         txPower = _value
                     }
@@ -128,7 +127,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 4 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     } else {
                         name = _value
                     }
@@ -136,7 +135,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 5 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     } else {
                         description = _value
                     }
@@ -145,7 +144,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 6 -> {
                     val _value = beaconTypeAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     } else {
                         type = _value
                     }
@@ -153,7 +152,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 7 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("macAddress", "macAddress", reader)
+                        throw Util.unexpectedNull("macAddress", "macAddress", reader)
                     } else {
                         macAddress = _value
                     }
@@ -161,7 +160,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 8 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     } else {
                         status = _value
                     }
@@ -169,7 +168,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 9 -> {
                     val _value = booleanAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("isPrivate", "isPrivate", reader)
+                        throw Util.unexpectedNull("isPrivate", "isPrivate", reader)
                     } else {
                         isPrivate = _value
                     }
@@ -178,7 +177,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 10 -> {
                     val _value = locationAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("location", "location", reader)
+                        throw Util.unexpectedNull("location", "location", reader)
                     } else {
                         location = _value
                     }
@@ -186,7 +185,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 11 -> {
                     val _value = stringAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
 
                     } else {
                         id = _value
@@ -196,7 +195,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 12 -> {
                     val _value = dateAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("lastUpdateTime", "lastUpdateTime", reader)
+                        throw Util.unexpectedNull("lastUpdateTime", "lastUpdateTime", reader)
 
                     } else {
                         lastUpdateTime = _value
@@ -206,7 +205,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 13 -> {
                     val _value = dateAdapter.fromJson(reader)
                     if (_value == null) {
-                        throw PathUtilsApi26Impl.accessgetALLcp("creationTime", "creationTime", reader)
+                        throw Util.unexpectedNull("creationTime", "creationTime", reader)
 
                     } else {
                         creationTime = _value
@@ -215,7 +214,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                 }
             }
         }
-        reader.accessgetALLcp()
+        reader.endObject()
 
         // The expected value has exactly bits 0-3, 5, 9 and 11-13 cleared. The low 14 bits read
         // 00010111010000, with bits 4, 6, 7, 8 and 10 still set. So this branch is taken only when
@@ -228,13 +227,13 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                     major = major,
                     minor = minor,
                     txPower = txPower,
-                    name = name ?: throw PathUtilsApi26Impl.RequestMethod("name", "name", reader),
+                    name = name ?: throw Util.missingProperty("name", "name", reader),
                     description = description as String,
-                    type = type ?: throw PathUtilsApi26Impl.RequestMethod("type", "type", reader),
-                    macAddress = macAddress ?: throw PathUtilsApi26Impl.RequestMethod("macAddress", "macAddress", reader),
-                    status = status ?: throw PathUtilsApi26Impl.RequestMethod("status", "status", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
+                    macAddress = macAddress ?: throw Util.missingProperty("macAddress", "macAddress", reader),
+                    status = status ?: throw Util.missingProperty("status", "status", reader),
                     isPrivate = isPrivate,
-                    location = location ?: throw PathUtilsApi26Impl.RequestMethod("location", "location", reader),
+                    location = location ?: throw Util.missingProperty("location", "location", reader),
                     id = id as String,
                     lastUpdateTime = lastUpdateTime as Date,
                     creationTime = creationTime as Date)
@@ -257,7 +256,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                     Date::class.java,
                     Date::class.java,
                     Integer.TYPE,
-                    PathUtilsApi26Impl.accessgetALLcp).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // description, id and the dates may still be null here, but only where their mask bit
             // is set. In those positions the constructor replaces the null with the default, for
             // example a fresh Date() or a generated id. The trailing mask is followed by the
@@ -267,13 +266,13 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
                     major,
                     minor,
                     txPower,
-                    name ?: throw PathUtilsApi26Impl.RequestMethod("name", "name", reader),
+                    name ?: throw Util.missingProperty("name", "name", reader),
                     description,
-                    type ?: throw PathUtilsApi26Impl.RequestMethod("type", "type", reader),
-                    macAddress ?: throw PathUtilsApi26Impl.RequestMethod("macAddress", "macAddress", reader),
-                    status ?: throw PathUtilsApi26Impl.RequestMethod("status", "status", reader),
+                    type ?: throw Util.missingProperty("type", "type", reader),
+                    macAddress ?: throw Util.missingProperty("macAddress", "macAddress", reader),
+                    status ?: throw Util.missingProperty("status", "status", reader),
                     isPrivate,
-                    location ?: throw PathUtilsApi26Impl.RequestMethod("location", "location", reader),
+                    location ?: throw Util.missingProperty("location", "location", reader),
                     id,
                     lastUpdateTime,
                     creationTime,
@@ -283,7 +282,7 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: StoreInfoViewExternalSyntheticLambda1, value_: Beacon?) {
+    override fun toJson(writer: JsonWriter, value_: Beacon?) {
         // A null Beacon is rejected rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -291,36 +290,36 @@ class BeaconJsonAdapter(moshi: getThreadName) : postUpdateFocusedState<Beacon>()
         // Every field is written, including id and both timestamps. Reading the output back
         // therefore keeps them instead of generating a new id or using the current time. The names
         // match the options list, so the object round-trips through fromJson.
-        writer.accessgetALLcp()
-        writer.isCompatVectorFromResourcesEnabled("range")
+        writer.beginObject()
+        writer.name("range")
         intAdapter.toJson(writer, value_.range)
-        writer.isCompatVectorFromResourcesEnabled("major")
+        writer.name("major")
         intAdapter.toJson(writer, value_.major)
-        writer.isCompatVectorFromResourcesEnabled("minor")
+        writer.name("minor")
         intAdapter.toJson(writer, value_.minor)
-        writer.isCompatVectorFromResourcesEnabled("txPower")
+        writer.name("txPower")
         intAdapter.toJson(writer, value_.txPower)
-        writer.isCompatVectorFromResourcesEnabled("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.isCompatVectorFromResourcesEnabled("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.isCompatVectorFromResourcesEnabled("type")
+        writer.name("type")
         beaconTypeAdapter.toJson(writer, value_.type)
-        writer.isCompatVectorFromResourcesEnabled("macAddress")
+        writer.name("macAddress")
         stringAdapter.toJson(writer, value_.macAddress)
-        writer.isCompatVectorFromResourcesEnabled("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.isCompatVectorFromResourcesEnabled("isPrivate")
+        writer.name("isPrivate")
         booleanAdapter.toJson(writer, value_.isPrivate)
-        writer.isCompatVectorFromResourcesEnabled("location")
+        writer.name("location")
         locationAdapter.toJson(writer, value_.location)
-        writer.isCompatVectorFromResourcesEnabled("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.isCompatVectorFromResourcesEnabled("lastUpdateTime")
+        writer.name("lastUpdateTime")
         dateAdapter.toJson(writer, value_.lastUpdateTime)
-        writer.isCompatVectorFromResourcesEnabled("creationTime")
+        writer.name("creationTime")
         dateAdapter.toJson(writer, value_.creationTime)
-        writer.tracklambda_0_4()
+        writer.endObject()
     }
 
 

@@ -1,8 +1,8 @@
 package au.com.melmeren.ruleEngine.model.action
 
-import o.getOverScroller
+import com.squareup.moshi.JsonClass
 
-@getOverScroller(isCompatVectorFromResourcesEnabled = true)
+@JsonClass(generateAdapter = true)
 public class MessageAction public  constructor(
     public val message: String,
     public val title: String,

@@ -1,24 +1,23 @@
 package au.com.melmeren.ruleEngine.model.action
 
 import java.lang.reflect.Constructor
-import o.PathUtilsApi26Impl
-import o.StoreInfoViewExternalSyntheticLambda1
-import o.accessgetCipherSuitesAsStringp
-import o.getHintTextColor
-import o.getThreadName
-import o.postUpdateFocusedState
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * JSON adapter for [MessageAction].
  */
 public class MessageActionJsonAdapter(
-    moshi: getThreadName,
-) : postUpdateFocusedState<MessageAction>() {
-  private val options: accessgetCipherSuitesAsStringp.TransactionCoordinates =
-      accessgetCipherSuitesAsStringp.TransactionCoordinates.TransactionCoordinates("message", "title", "actionType")
+    moshi: Moshi,
+) : JsonAdapter<MessageAction>() {
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("message", "title", "actionType")
 
-  private val stringAdapter: postUpdateFocusedState<String> =
-      moshi.isCompatVectorFromResourcesEnabled(String::class.java, getHintTextColor.isCompatVectorFromResourcesEnabled(), "message")
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "message")
 
   @Volatile
   private var constructorCache: Constructor<MessageAction>? = null
@@ -31,64 +30,64 @@ public class MessageActionJsonAdapter(
       .append("GeneratedJsonAdapter(").append("MessageAction").append(')')
       .toString()
 
-  public override fun fromJson(reader: accessgetCipherSuitesAsStringp): MessageAction = readMessageAction(reader)
+  public override fun fromJson(reader: JsonReader): MessageAction = readMessageAction(reader)
 
-  public fun readMessageAction(reader: accessgetCipherSuitesAsStringp): MessageAction {
+  public fun readMessageAction(reader: JsonReader): MessageAction {
     var messageNameArg: String? = null
     var titleArg: String? = null
     var actionTypeArg: String? = null
     // All bits set means every defaulted parameter still takes its default; bit 2 belongs to
     // actionType, the third constructor parameter.
     var mask0 = -1
-    reader.TransactionCoordinates()
-    while (reader.getPurchaseDetailsMap()) {
-      when (reader.isCompatVectorFromResourcesEnabled(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.printStackTrace()
-          reader.DynamicAnimationViewProperty()
+          reader.skipName()
+          reader.skipValue()
         }
         // A key present with a null value fails here; a repeated key keeps its last value.
-        0 -> messageNameArg = stringAdapter.fromJson(reader) ?: throw PathUtilsApi26Impl.accessgetALLcp("message",
+        0 -> messageNameArg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
-        1 -> titleArg = stringAdapter.fromJson(reader) ?: throw PathUtilsApi26Impl.accessgetALLcp("title",
+        1 -> titleArg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
         2 -> {
-          actionTypeArg = stringAdapter.fromJson(reader) ?: throw PathUtilsApi26Impl.accessgetALLcp("actionType",
+          actionTypeArg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actionType",
               "actionType", reader)
           // actionType was read, so clear its default-value bit.
           mask0 = 0xFFFFFFFB.toInt()
         }
       }
     }
-    reader.accessgetALLcp()
+    reader.endObject()
     // 0xFFFFFFFB is -1 with bit 2 (value 4) cleared, so this holds only when actionType was read
     // and no default is needed.
     if (mask0 == 0xFFFFFFFB.toInt()) {
       return MessageAction(
-          message = messageNameArg ?: throw PathUtilsApi26Impl.RequestMethod("message",
+          message = messageNameArg ?: throw Util.missingProperty("message",
               "message", reader),
-          title = titleArg ?: throw PathUtilsApi26Impl.RequestMethod("title", "title", reader),
+          title = titleArg ?: throw Util.missingProperty("title", "title", reader),
           actionType = actionTypeArg as String
       )
     }
     // A default value is needed: use the synthetic default-arguments constructor.
     return constructorCache?.newInstance(
-        messageNameArg ?: throw PathUtilsApi26Impl.RequestMethod("message", "message", reader),
-        titleArg ?: throw PathUtilsApi26Impl.RequestMethod("title", "title", reader),
+        messageNameArg ?: throw Util.missingProperty("message", "message", reader),
+        titleArg ?: throw Util.missingProperty("title", "title", reader),
         actionTypeArg,
         mask0,
         null
     )
         ?: MessageAction::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, PathUtilsApi26Impl.accessgetALLcp).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Two threads may both look the constructor up; either stored result is the same
           // constructor.
           constructorCache = it
         }.newInstance(
-            messageNameArg ?: throw PathUtilsApi26Impl.RequestMethod("message", "message",
+            messageNameArg ?: throw Util.missingProperty("message", "message",
                 reader),
-            titleArg ?: throw PathUtilsApi26Impl.RequestMethod("title", "title", reader),
+            titleArg ?: throw Util.missingProperty("title", "title", reader),
             actionTypeArg,
             mask0,
             null
@@ -98,17 +97,17 @@ public class MessageActionJsonAdapter(
   /**
    * A null value throws instead of being written; fields go out as message, title, actionType.
    */
-  public override fun toJson(writer: StoreInfoViewExternalSyntheticLambda1, value_: MessageAction?) {
+  public override fun toJson(writer: JsonWriter, value_: MessageAction?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.accessgetALLcp()
-    writer.isCompatVectorFromResourcesEnabled("message")
+    writer.beginObject()
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.isCompatVectorFromResourcesEnabled("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.isCompatVectorFromResourcesEnabled("actionType")
+    writer.name("actionType")
     stringAdapter.toJson(writer, value_.actionType)
-    writer.tracklambda_0_4()
+    writer.endObject()
   }
 }

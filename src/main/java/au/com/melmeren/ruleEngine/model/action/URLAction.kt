@@ -1,8 +1,8 @@
 package au.com.melmeren.ruleEngine.model.action
 
-import o.getOverScroller
+import com.squareup.moshi.JsonClass
 
-@getOverScroller(isCompatVectorFromResourcesEnabled = true)
+@JsonClass(generateAdapter = true)
 public class URLAction public  constructor(
     public val url: String,
     override val actionType: String = Action.ActionType.URL_ACTION.value

@@ -190,7 +190,6 @@ import androidx.activity.result.ActivityResult
 import com.ixverix.android.dunkindonuts.activities.CurbsideActivity
 import app.PaymentMethod as doBeforeTextChanged
 import common.ApiError as notifyNotificationWithChannel
-import o.postUpdateFocusedState
 import shared.PaymentRequest as resolveDialogTheme
 import o.RetryOrder as setOnCancelListener
 import o.Analytics
