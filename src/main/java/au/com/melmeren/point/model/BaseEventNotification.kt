@@ -1,7 +1,7 @@
 package au.com.melmeren.point.model
 
 import au.com.melmeren.point.net.engine.AppInfo
-import o.Wrap
+import com.squareup.moshi.JsonClass
 import o.SubmittedNotification
 import o.updateFromSolver
 import org.threeten.bp.Instant
@@ -12,7 +12,7 @@ import java.util.UUID
  * instant. Two notifications built separately from the same inputs are unequal unless the same
  * time is passed.
  */
-@Wrap(asBinder = true)
+@JsonClass(generateAdapter = true)
 @updateFromSolver
 class BaseEventNotification(
     override val notificationType: NotificationType,
