@@ -4,7 +4,7 @@ import android.os.Parcelable
 import au.com.melmeren.model.geo.json.IGeoJSONGeometry
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import o.accessprocessDragStop
+import com.squareup.moshi.Json
 import util.MutableValue
 
 /**
@@ -27,16 +27,16 @@ class BoundingBox(val northEast: Point?, val southWest: Point?) : Geometry, Clon
     /*
      * The edges of the box, taken from the two corner points. Both corners must be set.
      */
-    @accessprocessDragStop(e1 = true)
+    @Json(ignore = true)
     val north
         get() = northEast!!.latitude
-    @accessprocessDragStop(e1 = true)
+    @Json(ignore = true)
     val east
         get() = northEast!!.longitude
-    @accessprocessDragStop(e1 = true)
+    @Json(ignore = true)
     val south
         get() = southWest!!.latitude
-    @accessprocessDragStop(e1 = true)
+    @Json(ignore = true)
     val west
         get() = southWest!!.longitude
 
