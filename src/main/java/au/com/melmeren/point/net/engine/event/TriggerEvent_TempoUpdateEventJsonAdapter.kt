@@ -4,7 +4,7 @@ import au.com.melmeren.point.model.LocationDetails
 import au.com.melmeren.point.net.engine.AppState
 import com.squareup.moshi.internal.Util as AdapterSupport
 import lib.AnnotationSets
-import lib.GenericTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.Moshi as JsonAdapterProvider
 import com.squareup.moshi.JsonReader as JsonStreamReader
 import com.squareup.moshi.JsonWriter as JsonStreamWriter
@@ -37,7 +37,7 @@ class TriggerEvent_TempoUpdateEventJsonAdapter(
      * it.
      */
     private val locationsAdapter: JsonTypeAdapter<List<LocationDetails>> =
-        moshi.adapter<List<LocationDetails>>(GenericTypes.parameterized(List::class.java,
+        moshi.adapter<List<LocationDetails>>(Types.newParameterizedType(List::class.java,
 		LocationDetails::class.java), AnnotationSets.empty(), "locations")
 
     private val appStateAdapter: JsonTypeAdapter<AppState> =
