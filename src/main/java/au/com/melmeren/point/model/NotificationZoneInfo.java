@@ -3,13 +3,13 @@ package au.com.melmeren.point.model;
 import java.util.Map;
 import java.util.UUID;
 
-import support.JsonModel;
+import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NotificationZoneInfoJsonAdapter reads and writes this class, with all three fields required.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NotificationZoneInfo {
     private final UUID id;
     private final String name;
