@@ -1,7 +1,7 @@
 // Stand-in for the location SDK's shared JSON (Moshi) holder (outside code, not in the tree),
 // written from its in-tree callers: the Moshi instance with the SDK's adapters (the plain adapter
 // objects in au.com.melmeren.point.data, the generated adapters, which Moshi finds itself for
-// classes marked @JsonClass, and enums named by support.JsonKey), and adapterFor/asInterface giving the adapter of a class.
+// classes marked @JsonClass, and enums named by @Json), and adapterFor/asInterface giving the adapter of a class.
 package common
 
 import au.com.melmeren.point.data.FilterHashSetMoshiAdapter
@@ -11,7 +11,6 @@ import au.com.melmeren.point.data.UrlAdapter
 import au.com.melmeren.point.data.UuidAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import support.JsonKeyEnumAdapterFactory
 
 object JsonProvider {
     val moshi: Moshi = Moshi.Builder()
@@ -20,7 +19,6 @@ object JsonProvider {
         .add(UuidAdapter)
         .add(StopReasonAdapter)
         .add(FilterHashSetMoshiAdapter)
-        .add(JsonKeyEnumAdapterFactory.FACTORY)
         .build()
 
     private val serializer = Serializer(moshi)

@@ -1,17 +1,17 @@
 package au.com.melmeren.application.model;
 
-import support.JsonKey;
+import com.squareup.moshi.Json;
 
 public enum Proximity {
     /**
      * The JSON form comes from these lowercase keys, not from the constant names.
      */
-    @JsonKey(name = "unknown")
+    @Json(name = "unknown")
     Unknown,
-    @JsonKey(name = "immediate")
+    @Json(name = "immediate")
     Immediate,
-    @JsonKey(name = "near")
+    @Json(name = "near")
     Near,
-    @JsonKey(name = "far")
+    @Json(name = "far")
     Far
 }

@@ -1,18 +1,18 @@
 package au.com.melmeren.point.model;
 
-import support.JsonKey;
+import com.squareup.moshi.Json;
 
 public enum NotificationType {
     /**
      * These lowercase keys are the serialised values; renaming a constant leaves the JSON
      * unchanged.
      */
-    @JsonKey(name = "entry")
+    @Json(name = "entry")
     ENTRY,
-    @JsonKey(name = "exit")
+    @Json(name = "exit")
     EXIT,
-    @JsonKey(name = "tempo")
+    @Json(name = "tempo")
     TEMPO,
-    @JsonKey(name = "lifecycle")
+    @Json(name = "lifecycle")
     LIFECYCLE
 }
