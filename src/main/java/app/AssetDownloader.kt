@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import o.getLeftD9Ej5fMannotations
+import kotlinx.coroutines.Dispatchers
 import common.ErrorLogger
 import common.ResultCallback
 import common.AppLogger
@@ -33,7 +33,7 @@ internal object AssetDownloader {
         }
     }
 
-    private val scope = CoroutineScope(SupervisorJob() + getLeftD9Ej5fMannotations.asBinder() + handler)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + handler)
 
     fun fetch(
         url: String?,
@@ -46,9 +46,9 @@ internal object AssetDownloader {
                 // Null, empty, invalid or already cached URLs report downloadFailed and skip the
                 // request; callback is not called.
                 if (url.isNullOrEmpty() || !URLUtil.isValidUrl(url) || isCached(url)) {
-                    // Callbacks run in their own coroutine on the onTransact() context, separate
+                    // Callbacks run in their own coroutine on Dispatchers.Main, separate
                     // from the download.
-                    scope.launch(getLeftD9Ej5fMannotations.onTransact()) {
+                    scope.launch(Dispatchers.Main) {
                         assetDownloadCallBack?.downloadFailed()
                     }
                     return@launch
@@ -56,13 +56,13 @@ internal object AssetDownloader {
 
                 val resp = fetchText(url)
                 val data = ResponseParser.parse(resp, url)
-                scope.launch(getLeftD9Ej5fMannotations.onTransact()) {
+                scope.launch(Dispatchers.Main) {
                     if (callback != null) {
                         data.deliverTo(callback)
                     }
                 }
             } catch (e: Exception) {
-                scope.launch(getLeftD9Ej5fMannotations.onTransact()) {
+                scope.launch(Dispatchers.Main) {
                     assetDownloadCallBack?.downloadFailed()
                 }
                 ErrorLogger.logException(e)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.sylatix.sonic.model.SonicMerchant
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import o.getLeftD9Ej5fMannotations
+import kotlinx.coroutines.Dispatchers
 
 class EventTracker(
     private val context: Context,
@@ -17,7 +17,7 @@ class EventTracker(
     private lateinit var eventRecord: EventRecord
 
     private val settings = TrackerSettings(context)
-    private val dispatcher = getLeftD9Ej5fMannotations.asBinder()
+    private val dispatcher = Dispatchers.IO
     private val syncPolicy = SyncPolicy.from(settings.syncMode())
 
 

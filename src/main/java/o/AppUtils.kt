@@ -65,6 +65,7 @@ import kotlinx.coroutines.launch
 import common.AnalyticsTracker
 import common.OffersApi
 import app.DebugLog
+import kotlinx.coroutines.Dispatchers
 
 @Suppress("DEPRECATION")
 object AppUtils {
@@ -150,7 +151,7 @@ object AppUtils {
     private val offerScope = CoroutineScope(
         kotlinx.coroutines.SupervisorJob(
             null
-        ).plus(getLeftD9Ej5fMannotations.asBinder())
+        ).plus(Dispatchers.IO)
             .plus(CoroutineExceptionHandler { _, exception ->
                 DebugLog.log("OfferScreenRefreshTimerScope : ", "Caught $exception")
             }))
@@ -169,7 +170,7 @@ object AppUtils {
             }
             // Only one refresh job runs at a time. Any earlier active job was cancelled just
             // above, so a new call restarts the wait.
-            job = offerScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
+            job = offerScope.launch(Dispatchers.IO) {
                 refreshing = true
                 offersPending = true
                 if (!forceRefreshRewards) {

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs three per-item steps over every item, then sets decor through SetValueCoroutine, so the
@@ -31,7 +32,7 @@ internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOr
                 KeyguardUtilsApi23Impl.INotificationSideChannel(context, cartItem, cache)
                 setActivitySideSheetRoundedCornersPosition.processItem(position, context, cartItem)
             }
-            val dispatcher = getLeftD9Ej5fMannotations.onTransact()
+            val dispatcher = Dispatchers.Main
             val block = SetValueCoroutine(this.position, this.decor, null)
             // Set before e1 so that resuming does not rerun the loop over items.
             label = 1

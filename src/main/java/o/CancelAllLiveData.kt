@@ -9,6 +9,7 @@ import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.ixverix.android.sdk.cart.order.EndCapItem
 
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each time it gains its first active observer, it emits loading and then the recommended-items
@@ -46,7 +47,7 @@ class CancelAllLiveData internal constructor(private val order: setHasDecor?, pr
                         postToMainThread.getInstance()
                         // A non-empty result is finished by RecommendedItemsCoroutine in the
                         // position's viewModelScope, so it is cancelled with that scope.
-                        setX0680j_4.asBinder(position.viewModelScope, getLeftD9Ej5fMannotations.asBinder(), null, RecommendedItemsCoroutine(items, itemList, sortKey, itemId, this@CancelAllLiveData, requestCode, response, null), 2, null)
+                        setX0680j_4.asBinder(position.viewModelScope, Dispatchers.IO, null, RecommendedItemsCoroutine(items, itemList, sortKey, itemId, this@CancelAllLiveData, requestCode, response, null), 2, null)
                     } else {
                         // Empty and null responses both mark the request complete and post the
                         // response directly.

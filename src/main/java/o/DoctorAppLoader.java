@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import java.io.File;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DoctorAppLoader {
 
@@ -30,7 +31,7 @@ public final class DoctorAppLoader {
         }
         else {
             final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onExtracted = () -> notifyColumn(this, callback);
-            setX0680j_4.asBinder(paddingVpY3zN4.e1(getLeftD9Ej5fMannotations.asBinder()), null, null, new ExtractDoctorAppTask(this, onExtracted, null), 3, null);
+            setX0680j_4.asBinder(paddingVpY3zN4.e1(Dispatchers.getIO()), null, null, new ExtractDoctorAppTask(this, onExtracted, null), 3, null);
         }
     }
 

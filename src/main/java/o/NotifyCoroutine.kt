@@ -1,8 +1,10 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 /**
  * Turns itemId into an item through BrowserActionsFallbackMenuView, then hands it to
- * NotifyCoroutineLambda on the dispatcher from getLeftD9Ej5fMannotations.
+ * NotifyCoroutineLambda on Dispatchers.Main.
  */
 @Suppress("UNCHECKED_CAST")
 internal final class NotifyCoroutine(private val itemId: String, private val listener: ToolbarApi33Impl,
@@ -21,7 +23,7 @@ internal final class NotifyCoroutine(private val itemId: String, private val lis
         } else {
             placeRightOrBottomfoundation_layout_release.onTransact(result)
             val cartItem = BrowserActionsFallbackMenuView.INotificationSideChannel(itemId)
-            val dispatcher = getLeftD9Ej5fMannotations.onTransact()
+            val dispatcher = Dispatchers.Main
             val block = NotifyCoroutineLambda(this.listener, cartItem, null)
             // label must be set before e1, so a later resume takes the state-1 branch instead of
             // rebuilding the item.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
 import common.ResponseCallback
+import kotlinx.coroutines.Dispatchers
 
 class OffersViewModel : ViewModel() {
     private val _offers = MutableLiveData<List<Offer>>()
@@ -182,7 +183,7 @@ class OffersViewModel : ViewModel() {
     }
 
     fun refreshStores() {
-        viewModelScope.launch(getLeftD9Ej5fMannotations.onTransact()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val orders = recentOrders
             // The network call is skipped when there are no recent orders or when every store is
             // cached and fresh.

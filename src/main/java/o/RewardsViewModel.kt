@@ -27,6 +27,7 @@ import java.util.Calendar
 import common.ExceptionLogger
 import common.ErrorReporter
 import common.ServiceError
+import kotlinx.coroutines.Dispatchers
 
 class RewardsViewModel : ViewModel() {
 
@@ -71,7 +72,7 @@ class RewardsViewModel : ViewModel() {
      */
     fun loadRewards(context: Context) {
 
-        viewModelScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             DunkinSettingsManager.getInstance().getUserLoyaltyData()?.run {
 
@@ -91,7 +92,7 @@ class RewardsViewModel : ViewModel() {
     }
 
     fun resetDialog(context: Context, type: String) {
-        viewModelScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
+        viewModelScope.launch(Dispatchers.IO) {
             dialog =
                 dialog ?: LoyaltyRepository(context)
 

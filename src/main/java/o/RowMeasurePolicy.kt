@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Dispatchers
+
 abstract class RowMeasurePolicy : absolutePaddingqDBjuR0() {
 
     /**
@@ -16,7 +18,7 @@ abstract class RowMeasurePolicy : absolutePaddingqDBjuR0() {
     }
 
     protected fun onTransact(): String? {
-        val main = getLeftD9Ej5fMannotations.onTransact()
+        val main = Dispatchers.Main
         if (this === main) {
             return "Dispatchers.Main"
         }

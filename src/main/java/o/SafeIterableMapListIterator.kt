@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import o.CrashLogger as Logger
+import kotlinx.coroutines.Dispatchers
 
 class SafeIterableMapListIterator : CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = getLeftD9Ej5fMannotations.asBinder() + Job()
+        get() = Dispatchers.IO + Job()
 
     fun updateAdvertisingId() {
         launch {
@@ -27,7 +28,7 @@ class SafeIterableMapListIterator : CoroutineScope {
      * getAdvertisingIdInfo blocks and throws when called on the main thread, so the lookup runs
      * inside withContext.
      */
-    private suspend fun fetchAdvertisingId() = withContext(getLeftD9Ej5fMannotations.asBinder()) {
+    private suspend fun fetchAdvertisingId() = withContext(Dispatchers.IO) {
         var id: String? = null
         // Any failure, including Play services being missing or repairable, is logged and yields
         // null instead of propagating.

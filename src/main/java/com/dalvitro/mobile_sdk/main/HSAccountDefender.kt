@@ -10,7 +10,7 @@ import core.StorageKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import o.getLeftD9Ej5fMannotations
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Account Defender APIs: registerOutgoingUrlRequest, setAdditionalData and setUserId.
@@ -68,7 +68,7 @@ object HSAccountDefender {
             if (userId != null) {
                 val request = AuthRequest(userId, null, null)
                 // Auth is launched without waiting, so this method can return before it completes.
-                CoroutineScope(getLeftD9Ej5fMannotations.asBinder()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     instance.callAuth(request)
                 }
             }
@@ -100,7 +100,7 @@ object HSAccountDefender {
                             null,
                             null
                         )
-                        CoroutineScope(getLeftD9Ej5fMannotations.asBinder()).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             instance.callAuth(request)
                         }
                     }
@@ -118,7 +118,7 @@ object HSAccountDefender {
                             savedUserId,
                             null
                         )
-                        CoroutineScope(getLeftD9Ej5fMannotations.asBinder()).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             instance.callAuth(request)
                         }
                     }

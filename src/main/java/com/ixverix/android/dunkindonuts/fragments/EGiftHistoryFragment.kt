@@ -38,7 +38,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest
-import o.getLeftD9Ej5fMannotations
 
 /**
  * Lists sent eGifts in pages of pageSize and appends the next page when the user scrolls to the
@@ -159,7 +158,7 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
     // Appends the next page of gifts that are not shown yet, then refreshes the list on the main thread.
     private fun updateSubEGiftCardList(list: List<EGift>) {
         handler.postDelayed({
-            viewLifecycleOwner.lifecycleScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Matches by id() so gifts already shown are never appended twice.
                 val filterList = list.filter { !eGifts.map { eGift: EGift -> eGift.id() }.contains(it.id()) }
                 // Only one page of the remaining gifts is appended. With 25 total and 10 shown, 10

@@ -3,7 +3,7 @@ package com.ixverix.android.dunkindonuts.fragments
 import kotlinx.coroutines.withContext
 import com.ixverix.android.sdk.cart.menu.MenuItem as MenuProduct
 import o.MenuProductLookup
-import o.getLeftD9Ej5fMannotations
+import kotlinx.coroutines.Dispatchers
 
 internal class InterfaceDescriptorLoader(
     private val name: String,
@@ -17,7 +17,7 @@ internal class InterfaceDescriptorLoader(
     suspend operator fun invoke() {
         val product = MenuProductLookup.findProductByName(name)
         val options = MenuProductLookup.findOptionsByName(name)
-        withContext(getLeftD9Ej5fMannotations.onTransact()) {
+        withContext(Dispatchers.Main) {
             AddItemsCoroutine(product, fragment, list, i, itemLabel, options).invoke()
         }
     }

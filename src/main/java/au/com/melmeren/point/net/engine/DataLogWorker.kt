@@ -21,7 +21,7 @@ import core.SpeedTracker
 import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.withContext
-import o.resolveNestedPrefetchStates
+import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 internal class DataLogWorker(context: Context, workerParams:WorkerParameters) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
-        return withContext(resolveNestedPrefetchStates.onTransact()) {
+        return withContext(Dispatchers.IO) {
             // Network errors are retried, any other error fails the work
             try  {
                 DebugLog.log("Sending crash log", applicationContext, true, true)

@@ -31,7 +31,6 @@ import org.json.JSONException
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import o.UserManager as SafeIterableMapSupportRemove
-import o.getLeftD9Ej5fMannotations
 import androidx.core.os.bundleOf
 import com.ixverix.android.dunkindonuts.dialogs.GenericDialog
 import com.ixverix.android.dunkindonuts.fragments.CheckoutMapFragment
@@ -1973,7 +1972,7 @@ class HppCheckoutFragment : DunkinFragment(),
     }
 
     private fun persistOrderState() {
-        lifecycleScope.launch(getLeftD9Ej5fMannotations.asBinder()) {
+        lifecycleScope.launch(Dispatchers.IO) {
         try {
             ceil.getInstance().isMakeChanges = isMakeChanges
             ceil.getInstance().scheduledTime = scheduledTime
