@@ -8,7 +8,7 @@ import o.RequestInterceptor
 import o.RetryStrategy
 
 import java.io.IOException
-import o.component11
+import kotlin.text.Charsets
 
 /**
  * Runs requests on a background scheduler, retries them as the retry strategy allows and
@@ -83,7 +83,7 @@ class DefaultNetworkClient(
                 return null
             } else {
                 // The raw error body becomes the message text of the thrown exception.
-                val errorMessage = String(response.body(), component11.INotificationSideChannelDefault)
+                val errorMessage = String(response.body(), Charsets.UTF_8)
                 if (statusCode in 400..499) {
                     throw ClientErrorException(
                             statusCode,

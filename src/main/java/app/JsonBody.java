@@ -3,7 +3,7 @@ package app;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import o.component11;
+import kotlin.text.Charsets;
 
 /**
  * Makes an instance of the class an object that can be written as a JSON request body.
@@ -37,10 +37,9 @@ public final class JsonBody implements HttpBody {
     @Override
     public void writeTo(OutputStream outputStream)
             throws IOException, RequestBodyException {
-        // Serializes again on every call and encodes the text with the charset passed as
-        // component11.INotificationSideChannelDefault.
+        // Serializes again on every call and encodes the text with Charsets.UTF_8.
         byte[] bytes = JsonConverter.INSTANCE.toJson(body)
-                .getBytes(component11.INotificationSideChannelDefault);
+                .getBytes(Charsets.UTF_8);
         outputStream.write(bytes);
     }
 }

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.util.Base64;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Encrypts and decrypts strings with one primitive, obtained once in the constructor from the
@@ -38,7 +39,7 @@ public final class LongObjectMapKt implements emptyFloatSet {
             // concurrently.
             synchronized (this) {
                 getLookaheadScopeCoordinates cipher = this.e1;
-                byte[] bytes = plainText.getBytes(component11.INotificationSideChannelDefault);
+                byte[] bytes = plainText.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "");
                 // Base64 flag 0 is DEFAULT, which wraps long output with newlines. asBinder
                 // decodes with the same flag, so the stored text round-trips.
@@ -62,7 +63,7 @@ public final class LongObjectMapKt implements emptyFloatSet {
                 Intrinsics.checkNotNullExpressionValue(plainBytes, "");
                 // This must use the same charset as INotificationSideChannel, or non-ASCII text
                 // will not round-trip.
-                decrypted = new String(plainBytes, component11.INotificationSideChannelDefault);
+                decrypted = new String(plainBytes, Charsets.UTF_8);
             }
             return decrypted;
         } catch (Throwable thrown) {

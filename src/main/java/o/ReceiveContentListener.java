@@ -4,6 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class ReceiveContentListener {
     public final long serial;
@@ -93,7 +94,7 @@ public final class ReceiveContentListener {
             if (false) {
                 throw (UnsupportedEncodingException) null;
             }
-            byte[] encoded = key.getBytes(component11.CHARSET);
+            byte[] encoded = key.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(encoded, "");
             bytes = encoded;
         } catch (UnsupportedEncodingException e) {

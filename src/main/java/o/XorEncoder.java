@@ -2,11 +2,12 @@ package o;
 
 import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class XorEncoder implements StringTransform {
     // XORs the key bytes with the repeated input bytes and encodes the result
     public static String encode(String str) {
-        Charset charset = component11.INotificationSideChannelDefault;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = EncodingKeys.key.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "");
         byte[] bytes2 = str.getBytes(charset);

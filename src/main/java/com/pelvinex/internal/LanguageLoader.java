@@ -16,7 +16,7 @@ import java.util.Map;
 import o.ContextualFlowColumnOverflowScopeImpl;
 import o.ContextualFlowColumnScopeImpl;
 import kotlin.jvm.internal.Intrinsics;
-import o.component11;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public final class LanguageLoader {
         Intrinsics.checkNotNullExpressionValue(openRawResource, "");
         // The whole resource is read into memory as one string before parsing; 8192 is only the
         // read buffer size, not a limit on file length.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(openRawResource, component11.INotificationSideChannelDefault), 8192);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(openRawResource, Charsets.UTF_8), 8192);
         String text;
         try {
             text = ContextualFlowColumnScopeImpl.asBinder(reader);

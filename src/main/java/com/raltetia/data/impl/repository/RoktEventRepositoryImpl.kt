@@ -3,7 +3,7 @@ package com.raltetia.data.impl.repository
 import com.raltetia.core.model.event.EventRequestModel
 import com.raltetia.network.model.event.NetworkEventRequest
 import java.security.MessageDigest
-import o.component11
+import kotlin.text.Charsets
 import com.raltetia.core.coroutine.chunk
 import com.raltetia.core.model.diagnostic.DiagnosticErrorTypeModel
 import com.raltetia.core.model.event.EventNameValueModel
@@ -37,7 +37,7 @@ fun EventRequestModel.getHashString(): String {
     // Output is 64 lowercase hex characters: 32 SHA-256 bytes, two digits each.
     return MessageDigest
         .getInstance("SHA-256")
-        .digest(str.toByteArray(component11.INotificationSideChannelDefault))
+        .digest(str.toByteArray(Charsets.UTF_8))
         .joinToString("") { "%02x".format(it) }
 }
 
@@ -53,7 +53,7 @@ fun NetworkEventRequest.getHashString(): String {
 
     return MessageDigest
         .getInstance("SHA-256")
-        .digest(str.toByteArray(component11.INotificationSideChannelDefault))
+        .digest(str.toByteArray(Charsets.UTF_8))
         .joinToString("") { "%02x".format(it) }
 }
 
