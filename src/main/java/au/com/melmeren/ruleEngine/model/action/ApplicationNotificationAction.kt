@@ -1,7 +1,6 @@
 package au.com.melmeren.ruleEngine.model.action
 
 import java.io.Serializable
-import o.safeNext
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class ApplicationNotificationAction(
-    val customData: Map<String, String> = safeNext.e1(),
+    val customData: Map<String, String> = emptyMap(),
     override val actionType: String = Action.ActionType.APPLICATION_NOTIFICATION.typeName()
 ) : Action(actionType), Serializable
