@@ -7,7 +7,7 @@ import au.com.melmeren.ruleEngine.model.filter.TimeBaseFilter
 import au.com.melmeren.schedule.model.range.TimeOfDayRange
 import au.com.melmeren.schedule.model.value.TimeOfDay
 import common.ProviderFilterCallback as OnBackPressedDispatcher5
-import o.light
+import java.util.Objects
 import com.squareup.moshi.JsonClass
 import java.util.Calendar
 import java.util.Date
@@ -62,6 +62,6 @@ data class TimeOfDayRangeFilter(
     override fun hashCode(): Int {
         // Uses the same inputs as equals, the superclass and timeOfDayRange, so equal filters hash
         // alike.
-        return super.hashCode() * 31 + light.e1(timeOfDayRange)
+        return super.hashCode() * 31 + Objects.hashCode(timeOfDayRange)
     }
 }
