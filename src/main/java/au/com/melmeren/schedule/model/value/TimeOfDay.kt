@@ -2,7 +2,7 @@ package au.com.melmeren.schedule.model.value
 
 import kotlin.math.floor
 
-import o.removeMenuProvider
+import kotlin.NotImplementedError
 import com.squareup.moshi.JsonClass
 
 /**
@@ -39,7 +39,7 @@ class TimeOfDay : Comparable<TimeOfDay> {
     }
 
     override fun compareTo(other: TimeOfDay): Int {
-        throw removeMenuProvider()
+        throw NotImplementedError()
     }
 
     override fun equals(other: Any?): Boolean {
