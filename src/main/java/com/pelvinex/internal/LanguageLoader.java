@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import o.ContextualFlowColumnOverflowScopeImpl;
-import o.ContextualFlowColumnScopeImpl;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -37,7 +37,7 @@ public final class LanguageLoader {
         BufferedReader reader = new BufferedReader(new InputStreamReader(openRawResource, Charsets.UTF_8), 8192);
         String text;
         try {
-            text = ContextualFlowColumnScopeImpl.asBinder(reader);
+            text = TextStreamsKt.readText(reader);
         } catch (Throwable th) {
             // Close the reader with the failure attached, then rethrow it
             try {
