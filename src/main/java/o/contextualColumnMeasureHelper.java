@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 class contextualColumnMeasureHelper extends ContextualFlowRow {
 
@@ -34,11 +35,11 @@ class contextualColumnMeasureHelper extends ContextualFlowRow {
       try {
         throw error;
       } finally {
-        ContextualFlowColumnOverflowScopeImpl.INotificationSideChannel(stream, error);
+        CloseableKt.closeFinally(stream, error);
       }
     }
     // The success path closes the stream with a null cause after the list is built.
-    ContextualFlowColumnOverflowScopeImpl.INotificationSideChannel(stream, null);
+    CloseableKt.closeFinally(stream, null);
     return list;
   }
 

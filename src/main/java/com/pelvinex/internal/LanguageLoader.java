@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import o.ContextualFlowColumnOverflowScopeImpl;
+import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -45,11 +45,11 @@ public final class LanguageLoader {
                 // passes that failure along with it.
                 throw th;
             } finally {
-                ContextualFlowColumnOverflowScopeImpl.INotificationSideChannel(reader, th);
+                CloseableKt.closeFinally(reader, th);
             }
         }
         // On success the reader is closed with no failure attached, so it is closed on both paths.
-        ContextualFlowColumnOverflowScopeImpl.INotificationSideChannel(reader, null);
+        CloseableKt.closeFinally(reader, null);
         // The cast holds only while parseLanguages builds a HashMap; any I/O or JSON error leaves
         // the constructor by exception and no loader is created.
         this.languages = (HashMap) parseLanguages(text);
