@@ -5,14 +5,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.FlagProvider;
+import kotlin.jvm.functions.Function0;
 import common.ViewState;
 
 public final class ViewStateObserver implements DefaultLifecycleObserver {
-    private final FlagProvider<Boolean> foregroundServiceEnabled;
+    private final Function0<Boolean> foregroundServiceEnabled;
     private ViewState state;
 
-    public ViewStateObserver(Lifecycle aLifecycle, FlagProvider<Boolean> aForegroundServiceEnabled) {
+    public ViewStateObserver(Lifecycle aLifecycle, Function0<Boolean> aForegroundServiceEnabled) {
         Intrinsics.checkNotNullParameter(aLifecycle, "");
         Intrinsics.checkNotNullParameter(aForegroundServiceEnabled, "");
         this.foregroundServiceEnabled = aForegroundServiceEnabled;
