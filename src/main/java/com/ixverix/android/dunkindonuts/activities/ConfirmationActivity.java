@@ -91,7 +91,7 @@ import o.UserManager;
 
 import o.AnchoredDraggableStatetargetValue2;
 import o.forEachFromSmallest;
-import o.setBeforeR2X_6o;
+import javax.inject.Inject;
 
 import retrofit2.Call;
 
@@ -352,7 +352,7 @@ public class ConfirmationActivity extends DunkinActivity
         }
     }
 
-    @setBeforeR2X_6o
+    @Inject
     public AnchoredDraggableStatetargetValue2 bus;
 
     private ConfirmationBinding binding;

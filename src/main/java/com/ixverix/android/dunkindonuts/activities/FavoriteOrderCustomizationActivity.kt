@@ -46,7 +46,7 @@ import o.RefreshEvent
 import common.SessionExpiredException
 import common.UserDataRetrievedEvent
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 
 /**
  * Lets the user customize a favorite order with a name, icon, and background image.
@@ -55,7 +55,7 @@ import o.setBeforeR2X_6o
 
 class FavoriteOrderCustomizationActivity : DunkinActivity() {
 
-    @setBeforeR2X_6o
+    @Inject
     @JvmField
     var bus: AnchoredDraggableStatetargetValue2? = null
 

@@ -73,7 +73,7 @@ import o.UserManager
 import common.UserSessionHelper
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 import retrofit2.Call
 import java.util.HashMap
 import java.util.Locale
@@ -119,7 +119,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
     private var timestamp: Long = 0
     internal var pendingGiftCard: GiftCard? = null
 
-    @setBeforeR2X_6o
+    @Inject
     @JvmField
     var bus: AnchoredDraggableStatetargetValue2? = null
 

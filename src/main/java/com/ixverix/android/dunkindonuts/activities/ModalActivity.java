@@ -41,7 +41,7 @@ import o.StoreManager;
 import common.TopBarListener;
 import o.AnchoredDraggableStatetargetValue2;
 import o.forEachFromSmallest;
-import o.setBeforeR2X_6o;
+import javax.inject.Inject;
 
 /**
  * Hosts one message fragment chosen by the "type" extra and routes order-flow results. Every path
@@ -51,7 +51,7 @@ public class ModalActivity extends BaseActivity {
 
 
     private ModalLayoutBinding modalBinding;
-    @setBeforeR2X_6o
+    @Inject
     public AnchoredDraggableStatetargetValue2 bus;
     /**
      * Registered as a field initializer so it exists before the activity starts, which

@@ -32,7 +32,7 @@ import o.StoreManager;
 import common.TopBarTab;
 import o.AnchoredDraggableStatetargetValue2;
 import o.forEachFromSmallest;
-import o.setBeforeR2X_6o;
+import javax.inject.Inject;
 
 /**
  * Variant driven by DunkinActivity's top and bottom bar hooks. Only type 16 is supported; any
@@ -41,7 +41,7 @@ import o.setBeforeR2X_6o;
 public class NewModalActivity extends DunkinActivity {
 
 
-    @setBeforeR2X_6o
+    @Inject
     public AnchoredDraggableStatetargetValue2 bus;
     @Override
     public void onCreate(Bundle savedInstanceState) {

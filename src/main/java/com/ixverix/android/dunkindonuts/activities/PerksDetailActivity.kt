@@ -77,7 +77,7 @@ import common.DataLoadFinishedEvent as rc
 import common.GiftCardManager as rotate
 import o.FeatureFlags as setApplicationContext
 import o.StoreManager as setAt_capture
-import o.setContainer
+import javax.inject.Inject
 import app.OffersManager as setContentTransitionManager
 import common.ApiException as setIconPadding
 import common.ClearStatusPopupsEvent as setInlineLabelResource
@@ -90,7 +90,7 @@ import common.LoyaltyConfig as withNext
 class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.BottomSheetListener
 {
 
-    @setContainer
+    @Inject
     lateinit var bus:getCurrentList
 
     // itemId and categoryId are set only by parseDestinationUrl. They stay null for offers without

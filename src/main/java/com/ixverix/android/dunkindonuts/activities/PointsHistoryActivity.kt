@@ -51,7 +51,7 @@ import common.UserDataRetrievedEvent
 import com.ixverix.android.sdk.user.loyalty.Loyalty as UserLoyaltyData
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 import java.util.Collections
 
 class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConversionPopUpListener {
@@ -65,7 +65,7 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
     private var isConvertPointsMode: Boolean = true
 
     @JvmField
-    @setBeforeR2X_6o
+    @Inject
     var bus: AnchoredDraggableStatetargetValue2? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

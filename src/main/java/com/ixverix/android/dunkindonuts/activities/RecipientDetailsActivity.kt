@@ -55,7 +55,7 @@ import common.TopBarTab
 import common.UserDataRetrievedEvent
 import o.Validators
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 
 /**
  * Collects the e-gift recipient and sender details before moving on to the gift card details.
@@ -63,7 +63,7 @@ import o.setBeforeR2X_6o
 class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
 
     @JvmField
-    @setBeforeR2X_6o
+    @Inject
     var bus: AnchoredDraggableStatetargetValue2? = null
     private val viewModel: RecipientViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 
 /**
  * Screen for replacing a favorite order. It hosts FavoriteOrdersFragment under a top bar that has
@@ -29,7 +29,7 @@ import o.setBeforeR2X_6o
  */
 class ReplaceFavoriteActivity : DunkinActivity(), View.OnClickListener {
 
-    @setBeforeR2X_6o
+    @Inject
     @JvmField
     var bus: AnchoredDraggableStatetargetValue2? = null
 

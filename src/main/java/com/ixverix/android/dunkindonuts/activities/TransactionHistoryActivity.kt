@@ -36,13 +36,13 @@ import common.UnauthorizedException
 import common.UserDataRetrievedEvent
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 
 class TransactionHistoryActivity : DunkinActivity() {
     private var giftCard: GiftCard? = null
     private var binding: TransactionHistoryLayoutBinding? = null
 
-    @setBeforeR2X_6o
+    @Inject
     @JvmField
     var bus: AnchoredDraggableStatetargetValue2? = null
 

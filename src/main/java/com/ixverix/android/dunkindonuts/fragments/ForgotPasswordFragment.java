@@ -36,7 +36,7 @@ import common.SessionException;
 import common.TextValidator;
 import common.UserService;
 import o.AnchoredDraggableStatetargetValue2;
-import o.setBeforeR2X_6o;
+import javax.inject.Inject;
 
 /**
  * The email field is checked on the IME "done" action and again in onSendClick, which is the only
@@ -44,7 +44,7 @@ import o.setBeforeR2X_6o;
  */
 public class ForgotPasswordFragment extends DunkinFragment {
 
-    @setBeforeR2X_6o public AnchoredDraggableStatetargetValue2 bus;
+    @Inject public AnchoredDraggableStatetargetValue2 bus;
 
     private ForgotPasswordBinding binding;
     private OnReadyListener readyCallback;

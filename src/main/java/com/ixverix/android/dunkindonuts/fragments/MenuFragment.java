@@ -69,7 +69,7 @@ import common.SpanUtils;
 import common.StoreChangedEvent;
 import o.AnchoredDraggableStatetargetValue2;
 import o.forEachFromSmallest;
-import o.setBeforeR2X_6o;
+import javax.inject.Inject;
 
 public class MenuFragment extends DunkinFragment {
 
@@ -100,7 +100,7 @@ public class MenuFragment extends DunkinFragment {
 
     private static boolean recommendationsLoaded = true;
 
-    @setBeforeR2X_6o
+    @Inject
     public AnchoredDraggableStatetargetValue2 bus;
 
     /**

@@ -45,12 +45,12 @@ import common.ServiceError
 import common.SpanUtils
 import common.ViewUtils
 import o.AnchoredDraggableStatetargetValue2
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 import java.util.Locale
 
 class PayWithAppFragment : DunkinFragment() {
 
-    @setBeforeR2X_6o
+    @Inject
     @JvmField
     var bus: AnchoredDraggableStatetargetValue2? = null
 

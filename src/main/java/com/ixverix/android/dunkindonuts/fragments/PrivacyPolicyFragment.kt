@@ -14,7 +14,7 @@ import common.HtmlHelper
 import common.PrivacyPolicyBinding
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 
 /**
  * Shows the privacy-policy document and refreshes it when a DocumentsRetrievedEvent arrives.
@@ -23,7 +23,7 @@ class PrivacyPolicyFragment : DunkinFragment() {
     private var attachedContext: Context? = null
 
     @JvmField
-    @setBeforeR2X_6o
+    @Inject
     var bus: AnchoredDraggableStatetargetValue2? = null
 
     private var binding: PrivacyPolicyBinding? = null

@@ -29,12 +29,12 @@ import common.SessionExpiredException
 import common.StoreChangedEvent
 import o.AnchoredDraggableStatetargetValue2
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 import java.util.ArrayList
 
 class RecentOrdersFragment : DunkinFragment() {
     private var pendingRequests: Int = 0
-    @JvmField @setBeforeR2X_6o var bus: AnchoredDraggableStatetargetValue2? = null
+    @JvmField @Inject var bus: AnchoredDraggableStatetargetValue2? = null
     private var recentOrdersBinding: RecentOrdersBinding? = null
     private var itemsSelectedListener: ItemSelectionListener? = null
     private var onItemsListener: ItemsListener? = null

@@ -39,13 +39,13 @@ import o.StoreUtils;
 import o.StoreViewSimpleBinding;
 import common.UserSession;
 import common.AccessibilityUtils;
-import o.setBeforeR2X_6o;
+import javax.inject.Inject;
 
 public class SimpleStoreInfoView extends StoreInfoView {
     private StoreViewSimpleBinding viewBinding;
     /** The layout's views under the names this view uses. */
     private Views binding;
-    @setBeforeR2X_6o
+    @Inject
     AnchoredDraggableStatetargetValue2 bus;
     protected boolean selected = false;
     private StoreListFragment.Mode storeListMode;

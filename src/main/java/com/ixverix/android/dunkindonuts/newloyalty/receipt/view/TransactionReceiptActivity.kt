@@ -60,7 +60,7 @@ import common.TopBarTab
 import common.UserDataRetrievedEvent
 import common.UserSession
 import o.forEachFromSmallest
-import o.setBeforeR2X_6o
+import javax.inject.Inject
 
 /**
  * Activity for Receipt Details
@@ -75,7 +75,7 @@ class TransactionReceiptActivity : DunkinActivity() {
     private var shouldRefresh = false
     private var shortOrderNumber = ""
 
-    @setBeforeR2X_6o
+    @Inject
     @JvmField
     var bus: MessageBus? = null
     private var orderId: String = ""
