@@ -3,7 +3,7 @@ package au.com.melmeren.point.model
 import au.com.melmeren.point.net.engine.AppInfo
 import com.squareup.moshi.JsonClass
 import o.SubmittedNotification
-import o.updateFromSolver
+import androidx.annotation.Keep
 import org.threeten.bp.Instant
 import java.util.UUID
 
@@ -13,7 +13,7 @@ import java.util.UUID
  * time is passed.
  */
 @JsonClass(generateAdapter = true)
-@updateFromSolver
+@Keep
 class BaseEventNotification(
     override val notificationType: NotificationType,
     val appInfo: AppInfo,

@@ -24,12 +24,12 @@ import common.TopBarTab;
 import o.BaseMenuWrapper;
 import common.OnTheGoEnabledEvent;
 import common.MaintenanceModeEvent;
-import o.updateFromSolver;
+import androidx.annotation.Keep;
 
 /**
  * Hosts provided_feedback_layout and wires its click handlers from the inner asInterface class.
  */
-@updateFromSolver
+@Keep
 public final class ProvidedFeedbackActivity extends DunkinActivity {
 
     private BaseMenuWrapper wrapperView;
@@ -175,7 +175,7 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     }
 
     // Click handlers bound to the feedback layout
-    @updateFromSolver
+    @Keep
     public final class asInterface {
 
         public final void asInterface() {

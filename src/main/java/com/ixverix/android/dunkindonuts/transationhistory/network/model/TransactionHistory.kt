@@ -1,11 +1,11 @@
 package com.ixverix.android.dunkindonuts.transationhistory.network.model
 
-import o.updateFromSolver
+import androidx.annotation.Keep
 
 /**
  * Either history may be absent; both default to null.
  */
-@updateFromSolver
+@Keep
 internal data class TransactionHistory(
     val transactionOrderHistory: TransactionOrderHistory? = null,
     val transactionLoyaltyHistory: TransactionLoyaltyHistory? = null

@@ -1,13 +1,13 @@
 package com.ixverix.android.dunkindonuts.transationhistory.network.model
 
 import com.ixverix.android.dunkindonuts.transationhistory.network.response.TransactionStore
-import o.updateFromSolver
+import androidx.annotation.Keep
 import java.util.Date
 
 /**
  * store is a var, so setting it later changes the equals and hashCode results.
  */
-@updateFromSolver
+@Keep
 internal data class TransactionOrderHistory(
     val orderId: String,
     val submitOrderNumber: String,
