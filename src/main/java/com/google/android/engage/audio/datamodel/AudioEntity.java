@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import util.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base for audio entities that carries an optional description, written as field id 5 by
@@ -25,7 +25,7 @@ public abstract class AudioEntity extends ContinuationEntity {
       // Null or empty descriptions skip the check. The check is strict, so 199 characters pass and
       // 200 do not.
       if (!TextUtils.isEmpty(description)) {
-         ArgumentChecks.checkArgument(description.length() < 200, "Description should not exceed 200 characters");
+         Preconditions.checkArgument(description.length() < 200, "Description should not exceed 200 characters");
       }
    }
 }

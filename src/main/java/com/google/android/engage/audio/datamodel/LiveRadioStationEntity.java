@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import util.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import util.LiveRadioStationEntityCreator;
 
 /** Entity set to being containers for radio stations. */
@@ -65,7 +65,7 @@ public class LiveRadioStationEntity extends AudioEntity {
     this.tags = tags;
     // This runs after super(), so the base description-length check fails first when both inputs
     // are bad.
-    ArgumentChecks.checkArgument(playbackUri != null, "PlayBack Uri cannot be empty");
+    Preconditions.checkArgument(playbackUri != null, "PlayBack Uri cannot be empty");
     this.playbackUri = playbackUri;
     this.logoUri = logoUri;
     this.deepLink = deepLink;

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import util.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import util.MusicArtistEntityCreator;
 
 /**
@@ -49,7 +49,7 @@ public class MusicArtistEntity extends AudioEntity {
       @Nullable @SafeParcelable.Param(id = 7) Uri bannerUri) {
     super(entityType, posterImages, name, overwritingInputMerger, description);
     // The info page URI is the only required field added here. The banner URI may be null.
-    ArgumentChecks.checkArgument(infoPageUri != null, "InfoPage Uri cannot be empty");
+    Preconditions.checkArgument(infoPageUri != null, "InfoPage Uri cannot be empty");
     this.infoPageUri = infoPageUri;
     this.bannerUri = bannerUri;
   }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import java.util.List;
 
 import o.MusicVideoEntityCreator;
-import o.PreconditionChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents a MusicVideo Entity
@@ -42,7 +42,7 @@ public class MusicVideoEntity extends ResumableAudioEntity {
     super(entityType, posterImages, title, durationMillis, subtitle, progressPercent);
     // The superclass constructor runs first, so its checks fire before this one. Only a null
     // playbackUri is rejected here.
-    PreconditionChecks.checkArgument(playbackUri != null, "PlayBack Uri cannot be empty");
+    Preconditions.checkArgument(playbackUri != null, "PlayBack Uri cannot be empty");
     this.playbackUri = playbackUri;
     this.resumePositionMillis = resumePositionMillis;
     this.videoUri = videoUri;

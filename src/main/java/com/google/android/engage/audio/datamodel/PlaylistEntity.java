@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import java.util.List;
 
 import o.PlaylistEntityCreator;
-import o.PreconditionChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents a playlist audio content.
@@ -40,7 +40,7 @@ public class PlaylistEntity extends ResumableAudioEntity {
       @SafeParcelable.Param(id = 12) boolean repeatEnabled) {
     super(entityType, posterImages, title, durationMillis, subtitle, progressPercent);
     // This runs after the superclass checks. Only null is rejected here, so an empty Uri passes.
-    PreconditionChecks.checkArgument(playbackUri != null, "PlayBack Uri cannot be empty");
+    Preconditions.checkArgument(playbackUri != null, "PlayBack Uri cannot be empty");
     this.playbackUri = playbackUri;
     this.trackCount = trackCount;
     this.resumePositionMillis = resumePositionMillis;

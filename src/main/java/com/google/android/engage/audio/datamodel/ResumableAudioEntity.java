@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import o.PreconditionChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents a resumable audio entity.
@@ -35,7 +35,7 @@ public abstract class ResumableAudioEntity extends AudioEntity {
     this.progressPercent = progressPercent;
     // Values below 0 or above 100 are rejected. Null values skip the check.
     if (progressPercent != null) {
-      PreconditionChecks.checkArgument(progressPercent >= 0 && progressPercent <= 100, "Progress percent should be >= 0 and <= 100");
+      Preconditions.checkArgument(progressPercent >= 0 && progressPercent <= 100, "Progress percent should be >= 0 and <= 100");
     }
   }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import util.ArgumentCheck;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Common base for book entities; the constructor checks the action link and the progress range
@@ -42,13 +42,13 @@ public abstract class BookEntity extends ContinuationEntity {
 			@NonNull @SafeParcelable.Param(id = 19) List displayTimeWindows,
 			@SafeParcelable.Param(id = 20) int extra) {
 		super(entityType, accounts, id, expInMillis);
-		ArgumentCheck.checkArgument(actionLinkUri != null, "Action link Uri cannot be empty");
+		Preconditions.checkArgument(actionLinkUri != null, "Action link Uri cannot be empty");
 		this.actionLinkUri = actionLinkUri;
 		this.progressPercent = progressPercent;
 		// Integer.MIN_VALUE means no progress was given, so it is not range-checked
 		if (progressPercent > Integer.MIN_VALUE) {
 			// For example, 0 and 100 pass, while -1 and 101 fail.
-			ArgumentCheck.checkArgument(progressPercent >= 0 && progressPercent <= 100,
+			Preconditions.checkArgument(progressPercent >= 0 && progressPercent <= 100,
 					"Progress percent should be >= 0 and <= 100");
 		}
 		this.rating = rating;

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base for food entities: every subclass gets a required action link Uri plus an optional action
@@ -27,7 +27,7 @@ public abstract class FoodEntity extends Entity {
         this.actionLinkUri = uri;
         // The field is set before this check, but a null Uri still stops construction, so no
         // instance is left holding a null link.
-        Checks.checkArgument(uri != null, "Action link Uri cannot be empty");
+        Preconditions.checkArgument(uri != null, "Action link Uri cannot be empty");
         this.actionText = str;
         this.rating = rating;
     }

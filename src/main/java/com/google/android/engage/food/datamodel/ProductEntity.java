@@ -17,7 +17,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import internal.ProductEntityCreator;
 import internal.ReadOnlyList;
 
@@ -59,7 +59,7 @@ public class ProductEntity extends FoodEntity {
         this.calloutText = calloutText;
         // A callout text needs a callout title
         if (!TextUtils.isEmpty(calloutText)) {
-            Checks.checkArgument(!TextUtils.isEmpty(calloutTitle), "Callout cannot be empty");
+            Preconditions.checkArgument(!TextUtils.isEmpty(calloutTitle), "Callout cannot be empty");
         }
         this.price = price;
         this.displayTimeWindows = displayTimeWindows;

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import internal.StoreEntityCreator;
 
 public class StoreEntity extends FoodEntity {
@@ -37,7 +37,7 @@ public class StoreEntity extends FoodEntity {
         this.calloutText = calloutText;
         // A callout text needs a callout title
         if (!TextUtils.isEmpty(calloutText)) {
-            Checks.checkArgument(!TextUtils.isEmpty(calloutTitle), "Callout cannot be empty");
+            Preconditions.checkArgument(!TextUtils.isEmpty(calloutTitle), "Callout cannot be empty");
         }
         this.extraText3 = extraText3;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import o.incrementTsnsCount;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Abstractions for all the Entities that belong to social vertical. */
 public abstract class SocialEntity extends Entity {
@@ -28,7 +28,7 @@ public abstract class SocialEntity extends Entity {
       @NonNull @SafeParcelable.Param(id = 4) List displayTimeWindows) {
     super(entityType, entityImages);
     // A null action link URI fails this check; displayTimeWindows gets no null check here.
-    incrementTsnsCount.isCompatVectorFromResourcesEnabled(
+    Preconditions.checkArgument(
         actionLinkUri != null, "Action Link Uri is a required field.");
     this.actionLinkUri = actionLinkUri;
     // The caller's list is stored as passed, not copied.
