@@ -54,7 +54,7 @@ import common.ResultCallback;
 import o.SettingsLoadedEvent;
 import com.squareup.otto.Subscribe;
 import androidx.fragment.app.FragmentTransaction;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BaseActivity extends FragmentActivity {
 
@@ -93,12 +93,12 @@ public abstract class BaseActivity extends FragmentActivity {
     private Handler handler;
 
     public void setContentViewBinding() {
-        binding = ufe71.ˏ(this, R.layout.base_activity_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.base_activity_layout);
         inflate(binding.contentContainer);
     }
 
     public void setContentViewBinding(View view) {
-        binding = ufe71.ˏ(this, R.layout.base_activity_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.base_activity_layout);
         binding.contentContainer.addView(view);
     }
 

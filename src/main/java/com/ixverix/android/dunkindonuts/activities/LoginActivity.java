@@ -62,7 +62,7 @@ import common.TopBarTab;
 import common.LoginLayoutBinding;
 import o.np;
 import o.nr;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -787,7 +787,7 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
     @Override
     protected void inflate(ViewGroup parent) {
         // Inflate layout and get binding
-        binding = (LoginLayoutBinding) ufe71.ˎ(getLayoutInflater(), R.layout.login_layout, parent, true);
+        binding = (LoginLayoutBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.login_layout, parent, true);
 
     }
 

@@ -66,7 +66,7 @@ import o.SessionManager;
 import common.UserDataRetrievedEvent;
 import o.np;
 import o.nr;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 public class MenuItemActivity extends DunkinActivity implements ActivityContract, ModifierSelectionListener {
     private MenuItemLayoutBinding binding;
@@ -200,7 +200,7 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
 
     @Override
     protected void inflate(ViewGroup container) {
-        binding = (MenuItemLayoutBinding) ufe71.ˎ(getLayoutInflater(), R.layout.menu_item_layout, container, true);
+        binding = (MenuItemLayoutBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.menu_item_layout, container, true);
     }
 
     @Override

@@ -57,7 +57,7 @@ import common.UserDataRetrievedEvent;
 import o.np;
 import o.nr;
 import androidx.fragment.app.FragmentTransaction;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Cards screen with two tabs: the card pager at index 0 and manage cards at index 1. It also
@@ -636,7 +636,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     }
 
     protected void inflateLayout(ViewGroup parent) {
-        ufe71.ˎ(getLayoutInflater(), R.layout.fragment_display_activity_layout, parent, true);
+        DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_display_activity_layout, parent, true);
     }
 
     @nr

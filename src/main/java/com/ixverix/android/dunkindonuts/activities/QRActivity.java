@@ -58,7 +58,7 @@ import common.TopBarTab;
 import o.np;
 import o.nr;
 import androidx.core.content.ContextCompat;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Displays a QR code encoding the data provided to it.
@@ -540,7 +540,7 @@ public class QRActivity extends DunkinActivity {
     protected void inflate(ViewGroup container){
         // This is the only place binding is assigned. It is attached to the container at inflation
         // time.
-        binding = (ScanPayBinding) ufe71.ˎ(getLayoutInflater(), R.layout.scan_pay, container, true);
+        binding = (ScanPayBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.scan_pay, container, true);
     }
 
     /**

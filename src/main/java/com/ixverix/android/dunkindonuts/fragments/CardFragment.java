@@ -45,7 +45,7 @@ import app.ErrorResponse;
 import o.np;
 import o.nr;
 import o.AnalyticsEvents;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 import o.GiftCardLayoutBinding;
 
 import org.json.JSONObject;
@@ -87,7 +87,7 @@ public class CardFragment extends TabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ufe71.ˎ(inflater, R.layout.gift_card_layout,
+        binding = DataBindingUtil.inflate(inflater, R.layout.gift_card_layout,
                 container, false);
 
         // Set before the null check so layout bindings can reach the actions even when there is no

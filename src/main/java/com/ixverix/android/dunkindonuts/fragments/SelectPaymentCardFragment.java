@@ -34,7 +34,7 @@ import app.SelectPaymentFragmentBinding;
 import o.TabFragment;
 import o.np;
 import o.nr;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 public class SelectPaymentCardFragment extends TabFragment implements PaymentCardListener {
     @Inject
@@ -61,7 +61,7 @@ public class SelectPaymentCardFragment extends TabFragment implements PaymentCar
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        this.binding = (SelectPaymentFragmentBinding) ufe71.ˎ(inflater, R.layout.select_payment_fragment, container, false);
+        this.binding = (SelectPaymentFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.select_payment_fragment, container, false);
 
         // The bus field is null until this injection runs, so it must come before the bus call
         // below and before any fetch callback can post to it.

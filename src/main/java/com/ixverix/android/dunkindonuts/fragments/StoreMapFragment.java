@@ -85,7 +85,7 @@ import o.np;
 import o.nr;
 import o.u14bc;
 import o.StorePagerAdapter;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 import o.MapFragmentBinding;
 
 public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarkerClickListener, ViewPager.OnPageChangeListener, StoreListener, LocationListener,

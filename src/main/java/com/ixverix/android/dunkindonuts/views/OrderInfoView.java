@@ -26,7 +26,7 @@ import o.DateUtils;
 import o.OrderInfoLayoutBinding;
 import o.OrderManager;
 import o.StoreManager;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Order status panel. Store and order are read from their singletons only once, while the views
@@ -66,7 +66,7 @@ public class OrderInfoView extends LinearLayout {
     public void setUpViews() {
         // Attaches the inflated layout to this view, so its children become children of this
         // LinearLayout.
-        binding = ufe71.ˎ(LayoutInflater.from(getContext()), R.layout.order_info_layout, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.order_info_layout, this, true);
         binding.setHandler(new OrderInfoViewHandler());
 
         final DunkinStore store = StoreManager.getInstance().getSelectedStore();

@@ -9,7 +9,7 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity;
 import com.dunkinbrands.otgo.R;
 
 import o.OverlayViewBinding;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Image overlay with optional title and description.
@@ -32,7 +32,7 @@ public class OverlayView extends RelativeLayout {
     }
 
     private void setUpViews() {
-        binding = ufe71.ˎ(LayoutInflater.from(getContext()), R.layout.overlay_view, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.overlay_view, this, true);
         // Title and description stay hidden until setupView passes non-null text.
         binding.description.setVisibility(GONE);
         binding.title.setVisibility(GONE);

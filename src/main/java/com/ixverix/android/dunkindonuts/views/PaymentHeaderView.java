@@ -18,7 +18,7 @@ import o.DateUtils;
 import o.PaymentHeaderViewBinding;
 import app.PaymentMethod;
 import androidx.core.content.ContextCompat;
-import o.ufe71;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Header showing which payment will be charged, or a prompt to fix the payment.
@@ -41,7 +41,7 @@ public class PaymentHeaderView extends LinearLayout {
     }
 
     public void inflateBinding() {
-        binding = ufe71.ˎ(LayoutInflater.from(getContext()), R.layout.payment_header_view, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.payment_header_view, this, true);
     }
 
     public void setImage(int drawableId) {
