@@ -83,7 +83,7 @@ import app.ErrorResponse;
 import common.ApiClient;
 import o.np;
 import o.nr;
-import o.u14bc;
+import androidx.core.content.ContextCompat;
 import o.StorePagerAdapter;
 import androidx.databinding.DataBindingUtil;
 import o.MapFragmentBinding;
@@ -214,8 +214,8 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
 
         // Location work starts only with fine or coarse location granted; otherwise the map opens
         // without a location.
-        if (getActivity() != null && (u14bc.ˏ(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || u14bc.ˏ(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if (getActivity() != null && (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 
             googleApiClient = GoogleApiHelper.create(getActivity(), this, this);
             // In order mode the search starts from the preferred mobile-ordering store instead of
@@ -421,8 +421,8 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
                         markerOptions = new MarkerOptions().anchor(0, 1).icon(
                                 BitmapDescriptorFactory.fromResource(R.drawable.deselected_pin));
                         googleMap.setBuildingsEnabled(false);
-                        if ((isAdded() && u14bc.ˏ(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                                || u14bc.ˏ(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        if ((isAdded() && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                                || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             googleMap.setMyLocationEnabled(BiometricUtil.isEnabled());
                         } else {
                             googleMap.setMyLocationEnabled(false);
@@ -848,8 +848,8 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
 
     @Override
     public void onConnected(Bundle arg0) {
-        if (getActivity() != null && (u14bc.ˏ(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || u14bc.ˏ(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if (getActivity() != null && (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 
             userLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
@@ -971,7 +971,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
      * Without CALL_PHONE the permission is requested under code 16385, and no call is placed now.
      */
     private void dialPhone(String phone) {
-        if (u14bc.ˏ(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:" + phone));
             startActivity(callIntent);
