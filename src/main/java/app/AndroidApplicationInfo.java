@@ -3,6 +3,7 @@ package app;
 import o.ProcessDetails;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidApplicationInfo {
     private final String packageName;
@@ -13,12 +14,12 @@ public final class AndroidApplicationInfo {
     private final List<ProcessDetails> appProcessDetails;
 
     public AndroidApplicationInfo(String packageName, String versionName, String appBuildVersion, String deviceManufacturer, ProcessDetails currentProcessDetails, List<ProcessDetails> appProcessDetails) {
-        Checks.checkParameter(packageName, "");
-        Checks.checkParameter(versionName, "");
-        Checks.checkParameter(appBuildVersion, "");
-        Checks.checkParameter(deviceManufacturer, "");
-        Checks.checkParameter(currentProcessDetails, "");
-        Checks.checkParameter(appProcessDetails, "");
+        Intrinsics.checkNotNullParameter(packageName, "");
+        Intrinsics.checkNotNullParameter(versionName, "");
+        Intrinsics.checkNotNullParameter(appBuildVersion, "");
+        Intrinsics.checkNotNullParameter(deviceManufacturer, "");
+        Intrinsics.checkNotNullParameter(currentProcessDetails, "");
+        Intrinsics.checkNotNullParameter(appProcessDetails, "");
         this.packageName = packageName;
         this.versionName = versionName;
         this.appBuildVersion = appBuildVersion;
@@ -59,22 +60,22 @@ public final class AndroidApplicationInfo {
             return false;
         }
         AndroidApplicationInfo other = (AndroidApplicationInfo) obj;
-        if (!Checks.areEqual((Object) this.packageName, (Object) other.packageName)) {
+        if (!Intrinsics.areEqual((Object) this.packageName, (Object) other.packageName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.versionName, (Object) other.versionName)) {
+        if (!Intrinsics.areEqual((Object) this.versionName, (Object) other.versionName)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.appBuildVersion, (Object) other.appBuildVersion)) {
+        if (!Intrinsics.areEqual((Object) this.appBuildVersion, (Object) other.appBuildVersion)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.deviceManufacturer, (Object) other.deviceManufacturer)) {
+        if (!Intrinsics.areEqual((Object) this.deviceManufacturer, (Object) other.deviceManufacturer)) {
             return false;
         }
-        if (!Checks.areEqual(this.currentProcessDetails, other.currentProcessDetails)) {
+        if (!Intrinsics.areEqual(this.currentProcessDetails, other.currentProcessDetails)) {
             return false;
         }
-        if (Checks.areEqual(this.appProcessDetails, other.appProcessDetails)) {
+        if (Intrinsics.areEqual(this.appProcessDetails, other.appProcessDetails)) {
             return true;
         }
         return false;

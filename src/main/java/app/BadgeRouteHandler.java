@@ -1,13 +1,14 @@
 package app;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeRouteHandler implements RouteResolver {
     private final RouteTable routes = new RouteTable();
 
     @Override // app.RouteResolver
     public Route resolve(String uri) {
-        Checks.checkParameter(uri, "");
+        Intrinsics.checkNotNullParameter(uri, "");
         return this.routes.match(uri);
     }
 
@@ -21,26 +22,26 @@ public final class BadgeRouteHandler implements RouteResolver {
     }
 
     private static final Unit badges(RouteRequest routeMatch) {
-        Checks.checkParameter(routeMatch, "");
+        Intrinsics.checkNotNullParameter(routeMatch, "");
         DeepLinkHandler.INSTANCE.openBadge(routeMatch.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit badgeDetail(RouteRequest routeMatch) {
-        Checks.checkParameter(routeMatch, "");
+        Intrinsics.checkNotNullParameter(routeMatch, "");
         // badgeId is read from the {badgeId} template segment.
         DeepLinkHandler.INSTANCE.openBadgeWithValue(routeMatch.getNavigator(), routeMatch.getPathParams().get("badgeId"));
         return Unit.INSTANCE;
     }
 
     private static final Unit badgesDefault(RouteRequest routeMatch) {
-        Checks.checkParameter(routeMatch, "");
+        Intrinsics.checkNotNullParameter(routeMatch, "");
         DeepLinkHandler.INSTANCE.openBadge(routeMatch.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit badgeDetailDefault(RouteRequest routeMatch) {
-        Checks.checkParameter(routeMatch, "");
+        Intrinsics.checkNotNullParameter(routeMatch, "");
         DeepLinkHandler.INSTANCE.openBadgeWithValue(routeMatch.getNavigator(), routeMatch.getPathParams().get("badgeId"));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hours field whose minimum digits and padding width depend on the padding mode.
  */
@@ -7,7 +9,7 @@ public final class CaptionBarVisibilityItem extends NumericFieldFormat<TimeField
     private final PaddingMode type;
 
     public CaptionBarVisibilityItem(PaddingMode padding) {
-        Checks.checkNotNull(padding, "");
+        Intrinsics.checkNotNull(padding, "");
         // Zero padding needs two digits; space padding pads to a width of two
         super(TimeFieldSpecs.INSTANCE.getTotalHours(), padding == PaddingMode.ZERO ? 2 : 1, padding == PaddingMode.SPACE ? 2 : null);
         this.type = padding;

@@ -125,51 +125,13 @@ public final class Checks {
         return (end < 0 || end > size) ? badPositionIndex(end, size, "end index") : MessageFormatter.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
     }
 
-    // The checks below are Kotlin's null and equality checks under the names this package's
-    // callers use; each hands on to kotlin.jvm.internal.Intrinsics.
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
+    /**
+     * Kotlin's null check with a message (kotlin.jvm.internal.Intrinsics.checkNotNull), returning
+     * the reference so it can be used inline.
+     */
     public static <T> T checkNotNull(T reference, String message) {
         Intrinsics.checkNotNull(reference, message);
         return reference;
-    }
-
-    /** A parameter declared non-null received null. */
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParam(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** A platform expression used as non-null turned out null. */
-    public static void checkValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValueNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** A lateinit property was read before it was set. */
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** A provider method returned null. */

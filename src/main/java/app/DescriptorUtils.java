@@ -2,11 +2,12 @@ package app;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorUtils {
     public static final int computeHashCode(TypeDescriptor descriptor, TypeDescriptor[] typeParameters) {
-        Checks.checkParameter(descriptor, "");
-        Checks.checkParameter(typeParameters, "");
+        Intrinsics.checkNotNullParameter(descriptor, "");
+        Intrinsics.checkNotNullParameter(typeParameters, "");
         int hashCode = descriptor.getSerialName().hashCode();
         int hashCode2 = Arrays.hashCode(typeParameters);
         Iterable<TypeDescriptor> elements = Descriptors.elementDescriptors(descriptor);
@@ -33,7 +34,7 @@ public final class DescriptorUtils {
     }
 
     public static final String describe(TypeDescriptor descriptor) {
-        Checks.checkParameter(descriptor, "");
+        Intrinsics.checkNotNullParameter(descriptor, "");
         return JoinUtils.joinToString(Ranges.until(0, descriptor.getElementsCount()), ", ", descriptor.getSerialName() + "(", ")", 0, null, (Transform<Integer, CharSequence>) i -> formatEntry(descriptor, (int) i), 24, null);
     }
 

@@ -7,6 +7,7 @@ import android.animation.Animator;
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared end-of-animation handler. The finished holder is passed in rather than owned, so several
@@ -26,17 +27,17 @@ public final class DoctorAnimationListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Checks.checkParam(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override
     public final void onAnimationStart(Animator animator, boolean z) {
-        Checks.checkParam(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Checks.checkParam(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
         Ref.BooleanRef finished = this.finished;
         // the end is handled only once, then the doctor screen's pending callback is run and cleared
         if (!finished.element) {
@@ -57,17 +58,17 @@ public final class DoctorAnimationListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationEnd(Animator animator, boolean z) {
-        Checks.checkParam(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
         onAnimationEnd(animator);
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Checks.checkParam(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Checks.checkParam(animator, "");
+        Intrinsics.checkNotNullParameter(animator, "");
     }
 }

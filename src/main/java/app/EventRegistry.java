@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an event catalog from the resource that getEventCode selects, and hands out copies of its
@@ -30,10 +31,10 @@ public abstract class EventRegistry {
      * must not rely on them.
      */
     public EventRegistry(@NonNull Context context) {
-        Checks.checkParameterNotNull(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         ResourceReader.Companion channel = ResourceReader.Companion;
         Resources resources = context.getResources();
-        Checks.checkExpressionNotNull(resources, "");
+        Intrinsics.checkNotNullExpressionValue(resources, "");
         this.eventStore = channel.readResource(resources, getEventCode(), EventCatalog.class);
     }
 
@@ -53,13 +54,13 @@ public abstract class EventRegistry {
      * give null.
      */
     public final EventDefinition findEvent(@NonNull String str) {
-        Checks.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         EventDefinition match = null;
         if (this.eventStore != null) {
             List<EventDefinition> events = this.eventStore.getEvents();
             if (events != null) {
                 for (EventDefinition event : events) {
-                    if (Checks.areEqual((Object) event.getId(), (Object) str)) {
+                    if (Intrinsics.areEqual((Object) event.getId(), (Object) str)) {
                         match = event;
                         break;
                     }
@@ -77,7 +78,7 @@ public abstract class EventRegistry {
         // An event with no data, or a null event, gives an empty map.
         if ((event == null ? null : event.getEventData()) != null) {
             Object eventData = event.getEventData();
-            Checks.checkNotNull(eventData, "");
+            Intrinsics.checkNotNull(eventData, "");
             // Events from findEvent are copies, so filling their data leaves the catalog
             // unchanged.
             map = TypeCasts.asMutableMap(eventData);
@@ -90,9 +91,9 @@ public abstract class EventRegistry {
                         String key = (String) entry.getKey();
                         if (StringExtensions.contains((CharSequence) String.valueOf(map.get(key)), (CharSequence) "%s", false, 2, (Object) null)) {
                             Object template = map.get(key);
-                            Checks.checkNotNull(template, "");
+                            Intrinsics.checkNotNull(template, "");
                             String format = String.format((String) template, Arrays.copyOf(new Object[]{offerData}, 1));
-                            Checks.checkExpressionNotNull((Object) format, "");
+                            Intrinsics.checkNotNullExpressionValue((Object) format, "");
                             // Replacing the value of an existing key is not a structural change,
                             // so iterating over entrySet stays valid.
                             map.put(key, format);
@@ -106,7 +107,7 @@ public abstract class EventRegistry {
                         // with the same key. The value is not substituted into the template.
                         if (StringExtensions.contains((CharSequence) String.valueOf(map.get(key)), (CharSequence) "%s", false, 2, (Object) null) && ((Map) offerData).containsKey(key)) {
                             Object value = ((Map) offerData).get(key);
-                            Checks.checkNotNull(value, "");
+                            Intrinsics.checkNotNull(value, "");
                             map.put(key, (String) value);
                         }
                     }
@@ -116,7 +117,7 @@ public abstract class EventRegistry {
             }
         }
 
-        Checks.checkNotNull(map, "");
+        Intrinsics.checkNotNull(map, "");
         return TypeCasts.asMutableMap(map);
     }
 }

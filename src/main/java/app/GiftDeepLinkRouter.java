@@ -1,6 +1,7 @@
 package app;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftDeepLinkRouter implements RouteResolver {
     private final RouteTable routes = new RouteTable();
@@ -8,7 +9,7 @@ public final class GiftDeepLinkRouter implements RouteResolver {
     @Override
     public Route resolve(String original) {
         // A null link fails before the registry lookup.
-        Checks.checkParameter(original, "");
+        Intrinsics.checkNotNullParameter(original, "");
         return routes.match(original);
     }
 
@@ -21,13 +22,13 @@ public final class GiftDeepLinkRouter implements RouteResolver {
      * Both schemes open the eGift screen with the request's navigator in the same way.
      */
     private static final Unit openMgift(RouteRequest route) {
-        Checks.checkParameter(route, "");
+        Intrinsics.checkNotNullParameter(route, "");
         DeepLinkHandler.INSTANCE.trackEgifts(route.getNavigator());
         return Unit.INSTANCE;
     }
 
     private static final Unit openAlternateMgift(RouteRequest route) {
-        Checks.checkParameter(route, "");
+        Intrinsics.checkNotNullParameter(route, "");
         DeepLinkHandler.INSTANCE.trackEgifts(route.getNavigator());
         return Unit.INSTANCE;
     }

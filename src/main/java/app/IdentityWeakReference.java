@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityWeakReference<T> extends WeakReference<Object> {
     private final T value;
@@ -15,7 +16,7 @@ public final class IdentityWeakReference<T> extends WeakReference<Object> {
     }
 
     public boolean equals(Object obj) {
-        if (obj == null || !Checks.areEqual(IdentityWeakReference.class, obj.getClass()) || this.value != ((IdentityWeakReference) obj).value) {
+        if (obj == null || !Intrinsics.areEqual(IdentityWeakReference.class, obj.getClass()) || this.value != ((IdentityWeakReference) obj).value) {
             return false;
         }
         return true;

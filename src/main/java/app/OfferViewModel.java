@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import common.ExceptionLogger;
 import common.ResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds offer request state for observers (response, success flag and error) and the session ids
@@ -78,14 +79,14 @@ public final class OfferViewModel extends ViewModel {
      * Overwrites the offer id, merchant session id and merchant id in the shared sessionData.
      */
     public final void setSession(@NonNull MerchantOffer offerForMerchantById) {
-        Checks.checkParameterNotNull(offerForMerchantById, "");
+        Intrinsics.checkNotNullParameter(offerForMerchantById, "");
         this.sessionData.setOfferId(offerForMerchantById.getOfferId());
         this.sessionData.setMerchantSessionId(offerForMerchantById.getMerchantSessionId());
         this.sessionData.setMerchantId(offerForMerchantById.getMerchantId());
     }
 
     public final void setCode(@NonNull String str) {
-        Checks.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.sessionData.setCode(str);
     }
 
@@ -106,13 +107,13 @@ public final class OfferViewModel extends ViewModel {
      * before the request starts, and a null offer or an error posts false later.
      */
     public final void loadData(@NonNull String str) {
-        Checks.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // postValue is used because it may be called from any thread, and the callbacks run off
         // the caller's stack.
         this.successLiveData.postValue(true);
         OfferApi service = this.api;
         if (service == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             service = null;
         }
         service.putCounted(str, new ResponseCallback() {
@@ -141,7 +142,7 @@ public final class OfferViewModel extends ViewModel {
      */
     public final void setSessionHeaders(@Nullable String accessToken, String platformAuthToken, Context appContext) {
         String accessTokenValue;
-        Checks.checkParameterNotNull(platformAuthToken, "");
+        Intrinsics.checkNotNullParameter(platformAuthToken, "");
         initApi(appContext);
         HashMap<String, String> headers = new HashMap<>();
         if (accessToken == null) {
@@ -153,7 +154,7 @@ public final class OfferViewModel extends ViewModel {
         headers.put("userIp", platformAuthToken);
         OfferApi service = this.api;
         if (service == null) {
-            Checks.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             service = null;
         }
         service.setHeaders(headers);
@@ -177,12 +178,12 @@ public final class OfferViewModel extends ViewModel {
 
     // The decoded token is a dot-separated string whose second segment is URL-safe base64 JSON.
     public final void parseBase64Payload(@NonNull String str) {
-        Checks.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // The outer layer uses the standard base64 alphabet. Input that is not valid base64 throws
         // IllegalArgumentException.
         Base64.Decoder decoder = Base64.getDecoder();
         byte[] decoded = decoder.decode(str);
-        Checks.checkValueNotNull(decoded);
+        Intrinsics.checkNotNull(decoded);
         parseUrlPayload(new String(decoded, TextEncoding.DEFAULT_CHARSET));
     }
 
@@ -192,7 +193,7 @@ public final class OfferViewModel extends ViewModel {
         List list = StringExtensions.split(par, new String[]{"."}, false, 0, 6, null);
         // The URL-safe decoder accepts '-' and '_' and does not require '=' padding.
         byte[] decoded = Base64.getUrlDecoder().decode((String) list.get(1));
-        Checks.checkValueNotNull(decoded);
+        Intrinsics.checkNotNull(decoded);
         parsePayload(new String(decoded, TextEncoding.DEFAULT_CHARSET));
     }
 

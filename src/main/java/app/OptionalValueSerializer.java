@@ -1,11 +1,13 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OptionalValueSerializer<T> implements ValueSerializer<T> {
     private final ValueSerializer<T> delegate;
     private final TypeDescriptor descriptor;
 
     public OptionalValueSerializer(ValueSerializer<T> valueSerializer) {
-        Checks.checkParameter(valueSerializer, "");
+        Intrinsics.checkNotNullParameter(valueSerializer, "");
         this.delegate = valueSerializer;
         this.descriptor = new OptionalTypeDescriptor(valueSerializer.getDescriptor());
     }
@@ -17,7 +19,7 @@ public final class OptionalValueSerializer<T> implements ValueSerializer<T> {
 
     @Override
     public final void serialize(ValueEncoder encoder, T t) {
-        Checks.checkParameter(encoder, "");
+        Intrinsics.checkNotNullParameter(encoder, "");
         if (t != null) {
             encoder.encodeNotNullMark();
             encoder.encodeSerializableValue((WriteStrategy) this.delegate, t);
@@ -28,7 +30,7 @@ public final class OptionalValueSerializer<T> implements ValueSerializer<T> {
 
     @Override
     public final T deserialize(ValueDecoder decoder) {
-        Checks.checkParameter(decoder, "");
+        Intrinsics.checkNotNullParameter(decoder, "");
         return decoder.decodeNotNullMark() ? (T) decoder.decodeSerializableValue((ReadStrategy) this.delegate) : (T) decoder.decodeNull();
     }
 
@@ -37,7 +39,7 @@ public final class OptionalValueSerializer<T> implements ValueSerializer<T> {
         if (this == other) {
             return true;
         }
-        return (other == null || other.getClass() != OptionalValueSerializer.class || !Checks.areEqual(this.delegate, ((OptionalValueSerializer) other).delegate)) ? false : true;
+        return (other == null || other.getClass() != OptionalValueSerializer.class || !Intrinsics.areEqual(this.delegate, ((OptionalValueSerializer) other).delegate)) ? false : true;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParameterSegment<T> extends ParseTreeNode<T> {
     private final String key;
 
     public ParameterSegment(String key, T target, boolean flag) {
         super("", target, flag);
-        Checks.checkParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         this.key = key;
     }
 
@@ -15,7 +17,7 @@ public final class ParameterSegment<T> extends ParseTreeNode<T> {
 
     @Override
     public ParseTreeNode<T> create(String name, T target, boolean flag) {
-        Checks.checkParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         if (SegmentNames.isBracketed(name)) {
             return new ParameterSegment(SegmentNames.getKeyName(name), target, flag);
         }

@@ -3,6 +3,7 @@ package app;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TimerTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingItemsTimerTask extends TimerTask {
     @Override
@@ -16,10 +17,10 @@ public final class PendingItemsTimerTask extends TimerTask {
                 CoroutineLaunchers.awaitResult(null, new PendingItemsLoadBlock(items, null), 1, null);
                 ArrayList arrayList = (ArrayList) items.value;
                 Iterator it = arrayList.iterator();
-                Checks.checkValue(it, "");
+                Intrinsics.checkNotNullExpressionValue(it, "");
                 while (it.hasNext()) {
                     Object next = it.next();
-                    Checks.checkValue(next, "");
+                    Intrinsics.checkNotNullExpressionValue(next, "");
                     PendingItem item = (PendingItem) next;
                     item.getClass();
                     CoroutineLaunchers.launchInScope(ScopeFactory.newScope(DispatcherProvider.background()), null, null, new PendingItemProcessBlock(item, null), 3, null);

@@ -20,6 +20,7 @@ import common.ImageUrls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows badges in a RecyclerView. A null list acts as empty, so every lookup below checks for it.
@@ -38,7 +39,7 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
 
         public BadgeViewHolder(MostRecentBadgeItemViewBinding binding) {
             super(binding.getRoot());
-            Checks.checkParam(binding, "");
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
     }
@@ -48,8 +49,8 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
      * copied.
      */
     public RecentBadgeAdapter(Context context, ArrayList<Badge> badges, Function1<? super Badge, Unit> onBadgeClick) {
-        Checks.checkParam(context, "");
-        Checks.checkParam(onBadgeClick, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(onBadgeClick, "");
         this.context = context;
         this.badges = badges;
         // The cast narrows the declared type only; the callback is only ever handed a Badge or
@@ -77,16 +78,16 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
     }
 
     public BadgeViewHolder createBadgeViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParam(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // attachToParent is false because RecyclerView attaches the row itself.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 com.dunkinbrands.otgo.R.layout.most_recent_badge_item_view, viewGroup, false);
-        Checks.checkValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new BadgeViewHolder((MostRecentBadgeItemViewBinding) inflate);
     }
 
     public final void bindBadge(BadgeViewHolder holder, int i) {
-        Checks.checkParam(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         MostRecentBadgeItemViewBinding binding = holder.getBinding();
         View view = binding.paddingStart;
         // Starts as GONE (8); only an explicit TRUE showFrame turns it VISIBLE (0).
@@ -127,9 +128,9 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
                 endDate = null;
             }
             String string = this.context.getString(com.dunkinbrands.otgo.R.string.exp, endDate);
-            Checks.checkValue((Object) string, "");
+            Intrinsics.checkNotNullExpressionValue((Object) string, "");
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
-            Checks.checkValue((Object) format, "");
+            Intrinsics.checkNotNullExpressionValue((Object) format, "");
             textView2.setText(format);
         } else {
             binding.expDate.setVisibility(8);
@@ -155,7 +156,7 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
         if (arrayList5 != null) {
             Badge badge5 = arrayList5.get(i);
             // Boolean comparison, so null or false showFrame leaves the frame hidden.
-            if (badge5 != null && Checks.isEqual(badge5.getEndingSoon(), Boolean.TRUE)) {
+            if (badge5 != null && Intrinsics.areEqual(badge5.getEndingSoon(), Boolean.TRUE)) {
                 frameVisibility = 0;
             }
         }
@@ -178,7 +179,7 @@ public final class RecentBadgeAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onItemClick(RecentBadgeAdapter adapter, int i, View view) {
-        Checks.checkParam(adapter, "");
+        Intrinsics.checkNotNullParameter(adapter, "");
         Function1<Badge, Unit> callback = adapter.onBadgeClick;
         ArrayList<Badge> arrayList = adapter.badges;
         // With no list, the callback receives null.

@@ -1,11 +1,13 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultAction extends RouteAction {
     private final Func1<RouteContext, ActionResult> block;
 
     public ResultAction(Func1<? super RouteContext, ActionResult> block) {
         super(null);
-        Checks.checkParameter(block, "");
+        Intrinsics.checkNotNullParameter(block, "");
         this.block = (Func1<RouteContext, ActionResult>) block;
     }
 

@@ -1,6 +1,7 @@
 package app;
 
 import com.ixverix.android.dunkindonuts.newloyalty.network.model.RewardsModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reward and its code plus mutable UI state: count, enabled, flag and finished.
@@ -13,8 +14,8 @@ public final class RewardsDrawerModel {
     private boolean flag;
 
     public RewardsDrawerModel(RewardsModel rewardsData, String rewardCode) {
-        Checks.checkNotNull(rewardsData, "");
-        Checks.checkNotNull(rewardCode, "");
+        Intrinsics.checkNotNull(rewardsData, "");
+        Intrinsics.checkNotNull(rewardCode, "");
         this.rewardsData = rewardsData;
         this.rewardCode = rewardCode;
         // A new instance is enabled, with count 0, and is not finished.
@@ -81,8 +82,8 @@ public final class RewardsDrawerModel {
         if (this == obj) return true;
         if (!(obj instanceof RewardsDrawerModel)) return false;
         RewardsDrawerModel other = (RewardsDrawerModel) obj;
-        if (!Checks.areEqual(this.rewardsData, other.rewardsData)) return false;
-        if (!Checks.areEqual(this.rewardCode, other.rewardCode)) return false;
+        if (!Intrinsics.areEqual(this.rewardsData, other.rewardsData)) return false;
+        if (!Intrinsics.areEqual(this.rewardCode, other.rewardCode)) return false;
         return true;
     }
 

@@ -1,14 +1,16 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RootSegment<T> extends ParseTreeNode<T> {
     public RootSegment(String name) {
         super(name, null, false);
-        Checks.checkParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
     }
 
     @Override
     public ParseTreeNode<T> create(String name, T target, boolean flag) {
-        Checks.checkParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         if (SegmentNames.isBracketed(name)) {
             return new ParameterSegment(SegmentNames.getKeyName(name), target, flag);
         }

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteMatch<T> {
     private final T target;
@@ -27,10 +28,10 @@ public final class RouteMatch<T> {
             return false;
         }
         RouteMatch other = (RouteMatch) obj;
-        if (!Checks.areEqual(this.target, other.target)) {
+        if (!Intrinsics.areEqual(this.target, other.target)) {
             return false;
         }
-        if (Checks.areEqual(this.pathParams, other.pathParams)) {
+        if (Intrinsics.areEqual(this.pathParams, other.pathParams)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SegmentNames {
     public static final boolean isBracketed(String segment) {
         return hasBrackets(segment);
@@ -19,7 +21,7 @@ public final class SegmentNames {
 
     private static final String stripBrackets(String segment) {
         String substring = segment.substring(1, segment.length() - 1);
-        Checks.checkValue((Object) substring, "");
+        Intrinsics.checkNotNullExpressionValue((Object) substring, "");
         return kotlin.text.StringsKt.trim((CharSequence) substring).toString();
     }
 }

@@ -1,14 +1,16 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StaticSegment<T> extends ParseTreeNode<T> {
     public StaticSegment(String name, T target, boolean flag) {
         super(name, target, flag);
-        Checks.checkParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
     }
 
     @Override
     public ParseTreeNode<T> create(String name, T target, boolean flag) {
-        Checks.checkParameter(name, "");
+        Intrinsics.checkNotNullParameter(name, "");
         if (SegmentNames.isBracketed(name)) {
             return new ParameterSegment(SegmentNames.getKeyName(name), target, flag);
         }

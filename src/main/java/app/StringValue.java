@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string. Equality, hash and toString all use only that string.
  */
@@ -7,7 +9,7 @@ public final class StringValue {
     private final String value;
 
     public StringValue(String str) {
-        Checks.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.value = str;
     }
 
@@ -28,7 +30,7 @@ public final class StringValue {
         if (!(obj instanceof StringValue)) {
             return false;
         }
-        return Checks.areEqual((Object) this.value, (Object) ((StringValue) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((StringValue) obj).value);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import o.ReadOnlyMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only Collection over a byte array, which it holds without copying. Every mutator throws
@@ -73,12 +74,12 @@ public final class UnsignedByteArray implements Collection, ReadOnlyMarker {
 
    @Override
    public boolean containsAll(Collection elements) {
-      Checks.checkParameterNotNull(elements, "");
+      Intrinsics.checkNotNullParameter(elements, "");
       return containsAll(this.storage, elements);
    }
 
    public static boolean containsAll(byte[] storage, Collection<UnsignedByte> elements) {
-      Checks.checkParameterNotNull(elements, "");
+      Intrinsics.checkNotNullParameter(elements, "");
       // An empty collection counts as contained. Any element that is not an UnsignedByte makes the
       // result false.
       if (!elements.isEmpty()) {
@@ -145,12 +146,12 @@ public final class UnsignedByteArray implements Collection, ReadOnlyMarker {
 
    @Override
    public Object[] toArray(Object[] array) {
-      Checks.checkParameterNotNull(array, "");
+      Intrinsics.checkNotNullParameter(array, "");
       return CollectionArrays.toTypedArray(this, array);
    }
 
    public static byte[] requireStorage(byte[] storage) {
-      Checks.checkParameterNotNull(storage, "");
+      Intrinsics.checkNotNullParameter(storage, "");
       return storage;
    }
 
@@ -187,7 +188,7 @@ public final class UnsignedByteArray implements Collection, ReadOnlyMarker {
       if (!(other instanceof UnsignedByteArray)) {
          return false;
       } else {
-         return Checks.areEqual(storage, ((UnsignedByteArray)other).getStorage());
+         return Intrinsics.areEqual(storage, ((UnsignedByteArray)other).getStorage());
       }
    }
 
@@ -196,7 +197,7 @@ public final class UnsignedByteArray implements Collection, ReadOnlyMarker {
       private final byte[] storage;
 
       public ByteIterator(byte[] storage) {
-         Checks.checkParameterNotNull(storage, "");
+         Intrinsics.checkNotNullParameter(storage, "");
          this.storage = storage;
       }
 

@@ -3,6 +3,7 @@ package core;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs actions on a Handler, either on a given looper or on its own HandlerThread.
@@ -14,8 +15,8 @@ public final class HandlerDispatcher extends TaskDispatcher {
     private final HandlerThread thread;
 
     public HandlerDispatcher(Looper looper, String str) {
-        Checks.checkParameter(looper, "");
-        Checks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(looper, "");
+        Intrinsics.checkNotNullParameter(str, "");
         super(str);
         this.handler = new Handler(looper);
         // The looper belongs to the caller, so no thread is owned.
@@ -23,7 +24,7 @@ public final class HandlerDispatcher extends TaskDispatcher {
     }
 
     public HandlerDispatcher(String str) {
-        Checks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         super(str);
         HandlerThread handlerThread = new HandlerThread(str);
         // The thread must be started before getLooper() can return its looper.
@@ -34,7 +35,7 @@ public final class HandlerDispatcher extends TaskDispatcher {
 
     @Override
     public void dispatch(double d, Action<VoidValue> factory) {
-        Checks.checkParameter(factory, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         // Zero or negative delays still post, so the task runs on a later loop pass, never inline.
         if (d > 0.0d) {
             long delay = Durations.toMillis(d);
@@ -45,14 +46,14 @@ public final class HandlerDispatcher extends TaskDispatcher {
     }
 
     private static final void runDelayed(HandlerDispatcher dispatcher, Action factory) {
-        Checks.checkParameter(dispatcher, "");
-        Checks.checkParameter(factory, "");
+        Intrinsics.checkNotNullParameter(dispatcher, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         dispatcher.runTask(factory);
     }
 
     private static final void runTaskNow(HandlerDispatcher dispatcher, Action factory) {
-        Checks.checkParameter(dispatcher, "");
-        Checks.checkParameter(factory, "");
+        Intrinsics.checkNotNullParameter(dispatcher, "");
+        Intrinsics.checkNotNullParameter(factory, "");
         dispatcher.runTask(factory);
     }
 

@@ -3,6 +3,7 @@ package core;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call builds a new dispatcher; named() also starts a new thread each time.
@@ -13,19 +14,19 @@ final class HandlerDispatcherFactory implements DispatcherFactory {
     @Override
     public TaskDispatcher main() {
         Looper mainLooper = Looper.getMainLooper();
-        Checks.checkValue(mainLooper, "");
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "");
         return new HandlerDispatcher(mainLooper, "main");
     }
 
     @Override
     public TaskDispatcher named(final @NonNull String str) {
-        Checks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return new HandlerDispatcher(str);
     }
 
     @Override
     public TaskDispatcher withPriority(final @NonNull String str, final Integer priority) {
-        Checks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // A null priority is passed through unchanged.
         return new PriorityDispatcher(str, priority);
     }

@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives an upper-case key and an upper-case hex SHA-1 digest from a name and a secret.
@@ -23,8 +24,8 @@ public final class NameDigest {
     public final String digest;
 
     public NameDigest(@NonNull String name, @NonNull String secret) throws NoSuchAlgorithmException {
-        Checks.checkParameter(name, "");
-        Checks.checkParameter(secret, "");
+        Intrinsics.checkNotNullParameter(name, "");
+        Intrinsics.checkNotNullParameter(secret, "");
 
         this.name = name;
 
@@ -34,14 +35,14 @@ public final class NameDigest {
         Locale locale = Locale.ROOT;
 
         String upperCase = postfix.toUpperCase(locale);
-        Checks.checkValue((Object) upperCase, "");
+        Intrinsics.checkNotNullExpressionValue((Object) upperCase, "");
 
         this.key = upperCase;
 
         // Create SHA-1 hash from secret + name + key.
         String key = secret + name + upperCase;
 
-        Checks.checkParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
 
         Charset charset = Charsets.UTF_8;
@@ -49,7 +50,7 @@ public final class NameDigest {
         // digest.
         byte[] bytes = key.getBytes(charset);
 
-        Checks.checkValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         byte[] digest = messageDigest.digest(bytes);
 
         StringBuilder sb = new StringBuilder(digest.length * 2);
@@ -64,11 +65,11 @@ public final class NameDigest {
         }
 
         String result = sb.toString();
-        Checks.checkValue((Object) result, "");
+        Intrinsics.checkNotNullExpressionValue((Object) result, "");
 
         // 20 digest bytes become 40 hex characters, upper-cased.
         String upperCase2 = result.toUpperCase(locale);
-        Checks.checkValue((Object) upperCase2, "");
+        Intrinsics.checkNotNullExpressionValue((Object) upperCase2, "");
 
         this.digest = upperCase2;
     }
