@@ -1,13 +1,6 @@
 package common;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class Checks {
-    /** Throws when a parameter declared non-null is null (see {@link Intrinsics#checkNotNullParameter}). */
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     // Throws a NullPointerException without a message when the reference is null.
     public static <T> T checkNotNull(T reference) {
         if (reference != null) {
@@ -51,10 +44,5 @@ public final class Checks {
             throw new NullPointerException(message);
         }
         return reference;
-    }
-
-    /** Whether both are null or equal. */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 }

@@ -3,6 +3,7 @@ package common;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indentation utilities for strings.
@@ -20,8 +21,8 @@ class IndentUtils extends StringsBase {
     }
 
     public static final String trimMargin(String text, String marginPrefix) {
-        Checks.checkParameter(text, "");
-        Checks.checkParameter(marginPrefix, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(marginPrefix, "");
         return trimMarginImpl(text, "", marginPrefix);
     }
 
@@ -30,9 +31,9 @@ class IndentUtils extends StringsBase {
      * indent function; blank first and last lines are dropped.
      */
     public static final String trimMarginImpl(String text, final String newIndent, final String marginPrefix) {
-        Checks.checkParameter(text, "");
-        Checks.checkParameter(newIndent, "");
-        Checks.checkParameter(marginPrefix, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(newIndent, "");
+        Intrinsics.checkNotNullParameter(marginPrefix, "");
         // A blank prefix is rejected with IllegalArgumentException.
         if (StringExtensions.isBlank(marginPrefix)) {
             throw new IllegalArgumentException("marginPrefix must be non-blank string.");
@@ -76,7 +77,7 @@ class IndentUtils extends StringsBase {
                     int marginPrefixLength = marginPrefix.length();
                     Checks.checkNotNull((java.lang.Object) it, "");
                     String substring = it.substring(firstNonWhitespaceIndex + marginPrefixLength);
-                    Checks.checkExpression((java.lang.Object) substring, "");
+                    Intrinsics.checkNotNullExpressionValue((java.lang.Object) substring, "");
                     stripped = substring;
                 }
                 // Lines without the prefix are kept exactly as they are, with no new indent added.
@@ -96,7 +97,7 @@ class IndentUtils extends StringsBase {
     }
 
     public static String trimIndent(String text) {
-        Checks.checkParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         return replaceIndent(text, "");
     }
 
@@ -105,8 +106,8 @@ class IndentUtils extends StringsBase {
      * For example, "  a" and "    b" become "a" and "  b".
      */
     public static final String replaceIndent(String text, String newIndent) {
-        Checks.checkParameter(text, "");
-        Checks.checkParameter(newIndent, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(newIndent, "");
         List lines = StringExtensions.lines(text);
         Collection nonBlankLines = new ArrayList();
         for (java.lang.Object line : lines) {
@@ -160,14 +161,14 @@ class IndentUtils extends StringsBase {
     }
 
     public static String prependIndent(String text, String indent) {
-        Checks.checkParameter(text, "");
-        Checks.checkParameter(indent, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(indent, "");
         return SequenceExtensions.joinToString(SequenceExtensions.map(StringExtensions.lineSequence(text), (Transform<String, String>) line -> accumulateLine(indent, line)), "\n", (java.lang.CharSequence) null, (java.lang.CharSequence) null, 0, (java.lang.CharSequence) null, (Transform) null, 62, (java.lang.Object) null);
     }
 
     // Blank lines become whichever of the line and the indent is longer
     private static final String accumulateLine(String indent, String line) {
-        Checks.checkParameter(line, "");
+        Intrinsics.checkNotNullParameter(line, "");
         return StringExtensions.isBlank(line) ? line.length() < indent.length() ? indent : line : indent + line;
     }
 
@@ -196,7 +197,7 @@ class IndentUtils extends StringsBase {
     }
 
     private static final String appendIndent(String indent, String line) {
-        Checks.checkParameter(line, "");
+        Intrinsics.checkNotNullParameter(line, "");
         return indent + line;
     }
 
@@ -204,7 +205,7 @@ class IndentUtils extends StringsBase {
     }
 
     private static final String identity(String text) {
-        Checks.checkParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         return text;
     }
 }

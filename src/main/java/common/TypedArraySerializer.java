@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.ArrayClassDesc;
 import kotlinx.serialization.internal.PlatformKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes an array by going through an ArrayList builder and back. helper supplies the element
@@ -64,8 +65,8 @@ public final class TypedArraySerializer<ElementKlass, Element extends ElementKla
     public TypedArraySerializer(KClass<ElementKlass> helper, KSerializer<Element> convertedList) {
         // The element serializer goes to the base class, which handles each element.
         super(convertedList, null);
-        Checks.checkParameter(helper, "");
-        Checks.checkParameter(convertedList, "");
+        Intrinsics.checkNotNullParameter(helper, "");
+        Intrinsics.checkNotNullParameter(convertedList, "");
         this.helper = helper;
         // The descriptor wraps the element descriptor, so it describes an array of that element
         // type.
@@ -78,12 +79,12 @@ public final class TypedArraySerializer<ElementKlass, Element extends ElementKla
     }
 
     protected int arraySize(Element[] a) {
-        Checks.checkParameter(a, "");
+        Intrinsics.checkNotNullParameter(a, "");
         return a.length;
     }
 
     protected java.util.Iterator<Element> arrayIterator(Element[] a) {
-        Checks.checkParameter(a, "");
+        Intrinsics.checkNotNullParameter(a, "");
         return ArrayIteratorKt.iterator(a);
     }
 
@@ -92,29 +93,29 @@ public final class TypedArraySerializer<ElementKlass, Element extends ElementKla
     }
 
     protected int listSize(ArrayList<Element> builder) {
-        Checks.checkParameter(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         return builder.size();
     }
 
     protected Element[] toArray(ArrayList<Element> builder) {
-        Checks.checkParameter(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         return PlatformKt.toNativeArrayImpl(builder, this.helper);
     }
 
     protected ArrayList<Element> toList(Element[] toList) {
-        Checks.checkParameter(toList, "");
+        Intrinsics.checkNotNullParameter(toList, "");
         return new ArrayList<>(ArraysKt.asList(toList));
     }
 
     protected void ensureListCapacity(ArrayList<Element> checkCapacity, int capacity) {
-        Checks.checkParameter(checkCapacity, "");
+        Intrinsics.checkNotNullParameter(checkCapacity, "");
         // Only reserves space. The size does not change, so insert indices are still bounded by
         // the current size.
         checkCapacity.ensureCapacity(capacity);
     }
 
     protected void insertAt(ArrayList<Element> arrayList, int index, Element element) {
-        Checks.checkParameter(arrayList, "");
+        Intrinsics.checkNotNullParameter(arrayList, "");
         // Shifts later elements right. index must be between 0 and size, or
         // IndexOutOfBoundsException is thrown.
         arrayList.add(index, element);

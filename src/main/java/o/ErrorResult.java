@@ -1,6 +1,6 @@
 package o;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.LoadResult;
 
 import android.graphics.drawable.Drawable;
@@ -38,9 +38,9 @@ public final class ErrorResult extends LoadResult {
     }
     if (o instanceof ErrorResult) {
       ErrorResult that = (ErrorResult) o;
-      return Checks.areEqual(getDrawable(),that.getDrawable())
-          &&Checks.areEqual(getRequest(),that.getRequest())
-          &&Checks.areEqual(error,that.error);
+      return Intrinsics.areEqual(getDrawable(),that.getDrawable())
+          &&Intrinsics.areEqual(getRequest(),that.getRequest())
+          &&Intrinsics.areEqual(error,that.error);
     }
     return false;
   }

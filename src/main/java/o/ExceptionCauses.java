@@ -1,6 +1,7 @@
 package o;
 
 import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionCauses {
     /**
@@ -10,7 +11,7 @@ public final class ExceptionCauses {
     public static final Throwable attachCause(Throwable exception, Throwable cause) {
         Checks.checkNotNull((Object) exception, "");
         // Skips the copy when cause is null or already the exception's cause.
-        if (cause != null && !Checks.areEqual(exception.getCause(), cause)) {
+        if (cause != null && !Intrinsics.areEqual(exception.getCause(), cause)) {
             Throwable copy = ExceptionCopier.copyWithCause(exception, cause);
             if (copy == null) {
                 return exception;

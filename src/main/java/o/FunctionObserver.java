@@ -3,6 +3,7 @@ package o;
 import common.Checks;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver implements Observer, FunctionDelegateHolder {
     private final SingleArgFunction function;
@@ -15,7 +16,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     @Override
     public final boolean equals(Object o) {
         if (o instanceof Observer && o instanceof FunctionDelegateHolder) {
-            return Checks.isEqual(getFunctionDelegate(), ((FunctionDelegateHolder)o).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder)o).getFunctionDelegate());
         }
         return false;
     }

@@ -3,6 +3,7 @@ package o;
 import common.Checks;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancellation exception tied to a job. Equality and hashing use the message, the job and the
@@ -53,7 +54,7 @@ public final class JobCancellationException extends CancellationException implem
                 return false;
             }
             JobCancellationException jobCancellationException = (JobCancellationException) obj;
-            if (!Checks.areEqual((Object) jobCancellationException.getMessage(), (Object) getMessage()) || !Checks.areEqual(jobCancellationException.getJob(), getJob()) || !Checks.areEqual(jobCancellationException.getCause(), getCause())) {
+            if (!Intrinsics.areEqual((Object) jobCancellationException.getMessage(), (Object) getMessage()) || !Intrinsics.areEqual(jobCancellationException.getJob(), getJob()) || !Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                 return false;
             }
         }

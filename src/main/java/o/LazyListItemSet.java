@@ -1,6 +1,6 @@
 package o;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ public final class LazyListItemSet extends GeneratedDescriptor {
         super(str, null, i, 2, null);
         LazyListItemSet lazyListItemSet = this;
         this.itemProvider = DescriptorKind.EnumKind.INSTANCE;
-        Checks.checkParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         // Element descriptors are built on first use rather than here, so getElementName is only
         // called once construction has finished.
         this.lazyItems = LazyValues.create(() -> createElementDescriptors(i, str, lazyListItemSet));
@@ -54,7 +54,7 @@ public final class LazyListItemSet extends GeneratedDescriptor {
             return false;
         }
         Descriptor other = (Descriptor) obj;
-        if (other.getKind() != DescriptorKind.EnumKind.INSTANCE || !Checks.areEqual(getName(), other.getName()) || !Checks.areEqual(DescriptorNames.cached(this), DescriptorNames.cached(other))) {
+        if (other.getKind() != DescriptorKind.EnumKind.INSTANCE || !Intrinsics.areEqual(getName(), other.getName()) || !Intrinsics.areEqual(DescriptorNames.cached(this), DescriptorNames.cached(other))) {
             return false;
         }
         return true;

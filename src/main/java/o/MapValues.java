@@ -1,6 +1,6 @@
 package o;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.MapBuilderValuesIterator;
 
 import java.util.Collection;
@@ -15,7 +15,7 @@ public final class MapValues<K, V> extends MutableCollectionBase<V> implements C
 
     public MapValues(MapBuilder<K, V> map) {
         super();
-        Checks.checkParameter(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         this.map = map;
     }
 

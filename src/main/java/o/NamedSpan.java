@@ -1,6 +1,6 @@
 package o;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -30,7 +30,7 @@ public final class NamedSpan extends GeneratedDescriptor {
         if (!(other instanceof NamedSpan)) {
             return false;
         }
-        if (!Checks.areEqual(getName(), ((NamedSpan) other).getName())) {
+        if (!Intrinsics.areEqual(getName(), ((NamedSpan) other).getName())) {
             return false;
         }
         if (!((NamedSpan) other).isStable()) {
@@ -44,10 +44,10 @@ public final class NamedSpan extends GeneratedDescriptor {
         }
         int count = getElementCount();
         for (int index = 0; index < count; index++) {
-            if (!Checks.areEqual(getElement(index).getName(), ((NamedSpan) other).getElement(index).getName())) {
+            if (!Intrinsics.areEqual(getElement(index).getName(), ((NamedSpan) other).getElement(index).getName())) {
                 return false;
             }
-            if (!Checks.areEqual(getElement(index).getKind(), ((NamedSpan) other).getElement(index).getKind())) {
+            if (!Intrinsics.areEqual(getElement(index).getKind(), ((NamedSpan) other).getElement(index).getKind())) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package o;
 import common.Checks;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedValue<T> {
     final T value;
@@ -32,7 +33,7 @@ public final class TimedValue<T> {
         TimedValue timedValue = (TimedValue) obj;
         // All three parts must match, so 5 SECONDS and 5000 MILLISECONDS are not equal; a null
         // value equals only another null value.
-        return Checks.areEqual(this.value, timedValue.value) && this.time == timedValue.time && Checks.areEqual(this.unit, timedValue.unit);
+        return Intrinsics.areEqual(this.value, timedValue.value) && this.time == timedValue.time && Intrinsics.areEqual(this.unit, timedValue.unit);
     }
 
     @Override

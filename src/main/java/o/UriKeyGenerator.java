@@ -1,7 +1,7 @@
 package o;
 
 import coil.request.Options;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -16,7 +16,7 @@ public final class UriKeyGenerator implements KeyGenerator {
     public String generateUriKey(Uri uri, Options options) {
         // android.resource URIs get the night-mode flags appended, so one resource gives separate
         // keys for light and dark mode.
-        return Checks.areEqual((Object) uri.getScheme(), (Object) "android.resource")
+        return Intrinsics.areEqual((Object) uri.getScheme(), (Object) "android.resource")
                 ? uri + "-" + (options.getContext().getResources().getConfiguration().uiMode
                         & Configuration.UI_MODE_NIGHT_MASK)
                 : uri.toString();

@@ -3,6 +3,7 @@ package o;
 import common.Checks;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor over a 32-way trie. path[k] holds the node at level k on the way to the current index,
@@ -15,7 +16,7 @@ public final class VectorIterator<E> extends ListIteratorBase<E> {
 
     public VectorIterator(Object[] root, int index, int size, int depth) {
         super(index, size);
-        Checks.checkNotNullParameter(root, "");
+        Intrinsics.checkNotNullParameter(root, "");
         this.depth = depth;
         this.path = new Object[depth];
         // No element exists at index == size, so the path is filled for index-1. This lets
@@ -27,7 +28,7 @@ public final class VectorIterator<E> extends ListIteratorBase<E> {
     }
 
     public final void reset(Object[] root, int index, int size, int depth) {
-        Checks.checkNotNullParameter(root, "");
+        Intrinsics.checkNotNullParameter(root, "");
         this.setIndex(index);
         this.setSize(size);
         this.depth = depth;

@@ -1,6 +1,6 @@
 package o;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public final class ViewWithFlag<T extends View> implements ViewFlagSource<T> {
             return true;
         }
         if (other instanceof ViewWithFlag) {
-            if (Checks.areEqual(getView(), ((ViewWithFlag) other).getView()) && getFlag() == ((ViewWithFlag) other).getFlag()) {
+            if (Intrinsics.areEqual(getView(), ((ViewWithFlag) other).getView()) && getFlag() == ((ViewWithFlag) other).getFlag()) {
                 return true;
             }
         }
