@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class TokenDeliveryTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BotDefenceInstance instance;
-    public final onDragExit token;
+    public final TokenParts token;
 
-    public TokenDeliveryTask(BotDefenceInstance instance, onDragExit token, Continuation<? super Unit> completion) {
+    public TokenDeliveryTask(BotDefenceInstance instance, TokenParts token, Continuation<? super Unit> completion) {
         this.instance = instance;
         this.token = token;
     }

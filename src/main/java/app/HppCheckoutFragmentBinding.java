@@ -24,7 +24,7 @@ import com.ixverix.android.dunkindonuts.views.TouchListeningScrollView;
 
 import o.CheckoutPaymentLayoutBinding;
 import o.HeaderViewModel;
-import o.showPopup;
+import o.HppReloadQuickerPopupBinding;
 
 /**
  * Data-binding base for the hpp_checkout_fragment layout. The concrete subclass implements the
@@ -54,7 +54,7 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
     public final FragmentContainerView bottomContainer;
 
     public final TouchListeningScrollView scrollView;
-    public final showPopup reloadQuickerPopup;
+    public final HppReloadQuickerPopupBinding reloadQuickerPopup;
     public final CheckoutPaymentLayoutBinding paymentOptionsLayout;
     public final AppCompatTextView titleView;
     public final DisabledSwipeRefreshLayout swipeRefresh;
@@ -82,7 +82,7 @@ public abstract class HppCheckoutFragmentBinding extends ViewDataBinding {
      * FragmentContainerView and two AppCompatTextView arguments share a type, so passing them in a
      * different order still compiles but binds the wrong views.
      */
-    protected HppCheckoutFragmentBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatButton appCompatButton, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, LinearLayoutCompat linearLayoutCompat, SimpleHeaderLayoutBinding closeButton, FragmentContainerView fragmentContainerView, AppCompatTextView appCompatTextView2, CheckoutPaymentLayoutBinding paymentOptionsLayout, View view2, FragmentContainerView fragmentContainerView2, showPopup reloadQuickerPopup, FragmentContainerView fragmentContainerView3, ExpandableGridBinding rewardGrid, TouchListeningScrollView touchListeningScrollView, DisabledSwipeRefreshLayout disabledSwipeRefreshLayout) {
+    protected HppCheckoutFragmentBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatButton appCompatButton, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, LinearLayoutCompat linearLayoutCompat, SimpleHeaderLayoutBinding closeButton, FragmentContainerView fragmentContainerView, AppCompatTextView appCompatTextView2, CheckoutPaymentLayoutBinding paymentOptionsLayout, View view2, FragmentContainerView fragmentContainerView2, HppReloadQuickerPopupBinding reloadQuickerPopup, FragmentContainerView fragmentContainerView3, ExpandableGridBinding rewardGrid, TouchListeningScrollView touchListeningScrollView, DisabledSwipeRefreshLayout disabledSwipeRefreshLayout) {
         super(obj, view, i);
         this.button = appCompatButton;
         this.rootLayout = relativeLayout;

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.dunkindonuts.fragments.MunchkinDonutFragment;
 import com.dunkinbrands.otgo.R;
-import o.getRealOwner;
+import o.MunchkinEditVarietyLayoutBinding;
 
 /**
  * Dirty bits: 0x1 header binding, 0x2 enabled-state LiveData, 0x4 headerActions, 0x8 viewModel,
  * 0x10 full invalidation.
  */
-public class ModifierListBindingImpl extends getRealOwner {
+public class ModifierListBindingImpl extends MunchkinEditVarietyLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -36,7 +36,7 @@ import core.NotificationHelper
 import core.PushNotificationData as DeviceRegistrationRequest
 import core.PushRegistration as PushOptInRequest
 import o.AppSettingsCallback as ServiceCallback
-import o.setPreventCornerOverlap as PushServiceProvider
+import o.PushRegistrationManager as PushServiceProvider
 
 class NotificationUtil {
     companion object {

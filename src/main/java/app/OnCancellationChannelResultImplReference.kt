@@ -5,7 +5,7 @@ import o.ContextualFlowRowScope
 import o.DoNothingNestedScrollConnection
 import o.getDefaultColumnMeasurePolicyannotations
 import o.requiredHeightInVpY3zN4
-import o.requiredWidth3ABfNKs
+import o.ChannelResult
 
 // Bound reference to onCancellationChannelResultImplDoNotCall of the receiving channel.
 internal class OnCancellationChannelResultImplReference(target: Any?) :
@@ -14,7 +14,7 @@ internal class OnCancellationChannelResultImplReference(target: Any?) :
         "onCancellationChannelResultImplDoNotCall-5_sEAP8(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V",
         0
     ),
-    ContextualFlowRowScope<Throwable, requiredWidth3ABfNKs<*>, getDefaultColumnMeasurePolicyannotations, ArrangementAbsoluteSpaceEvenly1> {
+    ContextualFlowRowScope<Throwable, ChannelResult<*>, getDefaultColumnMeasurePolicyannotations, ArrangementAbsoluteSpaceEvenly1> {
 
     fun onCancellation(error: Throwable, element: Any?, context: getDefaultColumnMeasurePolicyannotations) {
         // Routes to requiredHeightInVpY3zN4.asInterface, not e1; the bound receiver must be a
@@ -22,7 +22,7 @@ internal class OnCancellationChannelResultImplReference(target: Any?) :
         requiredHeightInVpY3zN4.asInterface(receiver as requiredHeightInVpY3zN4, error, element, context)
     }
 
-    override fun invoke(error: Throwable, result: requiredWidth3ABfNKs<*>, context: getDefaultColumnMeasurePolicyannotations): ArrangementAbsoluteSpaceEvenly1 {
+    override fun invoke(error: Throwable, result: ChannelResult<*>, context: getDefaultColumnMeasurePolicyannotations): ArrangementAbsoluteSpaceEvenly1 {
         // Hands on result.e1() instead of the result object itself, then always returns the
         // ArrangementAbsoluteSpaceEvenly1 singleton.
         onCancellation(error, result.e1(), context)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import o.generateConfigDelta_colorMode;
+import o.PriceTotalLayoutBinding;
 
 /**
  * Binding of the price_total_container layout: its views with ids and its variables.
@@ -18,11 +18,11 @@ public abstract class PriceTotalContainerBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout itemContainer;
     @NonNull
-    public final generateConfigDelta_colorMode priceTotal;
+    public final PriceTotalLayoutBinding priceTotal;
     @NonNull
     public final ShimmerPriceTotalLayoutBinding shimmerPriceTotal;
 
-    protected PriceTotalContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout itemContainer, generateConfigDelta_colorMode priceTotal, ShimmerPriceTotalLayoutBinding shimmerPriceTotal) {
+    protected PriceTotalContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout itemContainer, PriceTotalLayoutBinding priceTotal, ShimmerPriceTotalLayoutBinding shimmerPriceTotal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemContainer = itemContainer;
         this.priceTotal = priceTotal;

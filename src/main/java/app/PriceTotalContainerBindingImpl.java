@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dunkinbrands.otgo.R;
-import o.generateConfigDelta_colorMode;
+import o.PriceTotalLayoutBinding;
 
 public class PriceTotalContainerBindingImpl extends PriceTotalContainerBinding  {
 
@@ -38,7 +38,7 @@ public class PriceTotalContainerBindingImpl extends PriceTotalContainerBinding  
         // 2 is the number of observed local fields: the priceTotal and shimmerPriceTotal includes.
         super(bindingComponent, root, 2
             , (RelativeLayout) bindings[0]
-            , (generateConfigDelta_colorMode) bindings[2]
+            , (PriceTotalLayoutBinding) bindings[2]
             , (ShimmerPriceTotalLayoutBinding) bindings[1]
             );
         this.itemContainer.setTag(null);
@@ -96,13 +96,13 @@ public class PriceTotalContainerBindingImpl extends PriceTotalContainerBinding  
         // sets flag 0x2.
         switch (localFieldId) {
             case 0 :
-                return onSubtitleChanged((generateConfigDelta_colorMode) object, fieldId);
+                return onSubtitleChanged((PriceTotalLayoutBinding) object, fieldId);
             case 1 :
                 return onShortcutKeyChanged((ShimmerPriceTotalLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onSubtitleChanged(generateConfigDelta_colorMode priceTotal, int fieldId) {
+    private boolean onSubtitleChanged(PriceTotalLayoutBinding priceTotal, int fieldId) {
         // fieldId 0 is the data binding id for a change to all properties.
         if (fieldId == 0) {
             synchronized(this) {

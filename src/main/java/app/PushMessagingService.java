@@ -3,7 +3,7 @@ package app;
 import common.NotificationSettings;
 import common.BuildFlags;
 import common.CommonUtils;
-import o.setPreventCornerOverlap;
+import o.PushRegistrationManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -185,8 +185,8 @@ public class PushMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         // When the token changes, the stored registration state for the device, SFMC and MoEngage
         // is cleared.
-        setPreventCornerOverlap.getInstance().setDeviceRegistered("");
-        setPreventCornerOverlap.getInstance().setSfmcRegistered(false);
-        setPreventCornerOverlap.getInstance().setMoEngageRegistered(false);
+        PushRegistrationManager.getInstance().setDeviceRegistered("");
+        PushRegistrationManager.getInstance().setSfmcRegistered(false);
+        PushRegistrationManager.getInstance().setMoEngageRegistered(false);
     }
 }

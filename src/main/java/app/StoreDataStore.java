@@ -16,7 +16,7 @@ import java.util.List;
 
 import o.ArrangementAbsoluteSpaceEvenly1;
 import o.aligned;
-import o.getMaxCrossAxisIntrinsicItemSize;
+import o.KotlinStrings;
 import o.getSpaceEvenlyannotations;
 import common.ResponseCallback;
 
@@ -167,7 +167,7 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
     private static final ArrangementAbsoluteSpaceEvenly1 enqueueSearchStores(Callback callback, StoreDataStore dataStore, String str, int i, double d, double d2, int i2, int i3) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         // A filter naming 24-hour service is searched with the default search options
-        if (getMaxCrossAxisIntrinsicItemSize.onTransact((CharSequence) str, (CharSequence) "24HourService", false, 2, (Object) null)) {
+        if (KotlinStrings.onTransact((CharSequence) str, (CharSequence) "24HourService", false, 2, (Object) null)) {
             // Both branches pass the same location and paging values. Only the options argument
             // differs.
             dataStore.getStoreApi().searchStoresWithOptions(i, d, d2, i2, i3, str, SearchOptions.defaultOptions()).enqueue(responseCallback);

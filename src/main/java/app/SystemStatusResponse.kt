@@ -3,14 +3,14 @@ package app
 import com.ixverix.android.sdk.settings.objects.MaintenanceInfo
 
 import com.google.gson.annotations.SerializedName
-import o.nanosToBytes
+import o.ServiceStatusSettings
 import java.io.Serializable
 
 /**
  * Gson sets these fields by reflection. Keys missing from the
  * JSON keep these defaults.
  */
-class SystemStatusResponse : Serializable, nanosToBytes<MaintenanceInfo> {
+class SystemStatusResponse : Serializable, ServiceStatusSettings<MaintenanceInfo> {
     @SerializedName("systemStatus")
     override var systemStatus: String? = null
     @SerializedName("hppGlobalFlag")

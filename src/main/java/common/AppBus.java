@@ -19,13 +19,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (public methods of one parameter, declared in the listener's own class), and called after
  * Otto's for each posted event whose type they accept.
  */
-public class AppBus extends Bus implements EventBus, AppEventBus, o.AnchoredDraggableStatetargetValue2, o.np {
+public class AppBus extends Bus implements EventBus, AppEventBus, o.AnchoredDraggableStatetargetValue2, o.ShortNameEventBus {
     @SuppressWarnings("unchecked")
     private static final Class<? extends Annotation>[] ALIASES = new Class[] {
             EventSubscriber.class, EventHandler.class, OnBusEvent.class, OnEvent.class,
             Subscriber.class, SubscribeEvent.class, MissionCriticalEvent.class, HandleEvent.class,
             BusListener.class, BusSubscriber.class,
-            o.forEachFromSmallest.class, o.nr.class, o.getGapStrategy.class, o.State$1.class,
+            o.BusSubscribe.class, o.BusEventReceiver.class, o.BusEventHandler.class, o.State$1.class,
             o.FormFieldRectangleWithButtonExternalSyntheticLambda0.class};
 
     private final List<AliasHandler> aliasHandlers = new CopyOnWriteArrayList<>();

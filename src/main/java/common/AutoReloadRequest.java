@@ -1,9 +1,9 @@
 package common;
 
-import o.getLegacyAccessToken;
+import o.AutoReloadJson;
 
 /**
  * Auto reload settings that can be sent to the gift card service.
  */
-public interface AutoReloadRequest extends getLegacyAccessToken {
+public interface AutoReloadRequest extends AutoReloadJson {
 }

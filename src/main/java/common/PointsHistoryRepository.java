@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Reads the user's points history: from memory unless refresh is set or nothing was read yet,
- * otherwise from the loyalty API. Implemented by {@link o.connectViewModel}.
+ * otherwise from the loyalty API. Implemented by {@link o.PointsHistoryRepositoryImpl}.
  */
 public interface PointsHistoryRepository {
 

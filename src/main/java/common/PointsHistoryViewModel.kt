@@ -27,7 +27,7 @@ class PointsHistoryViewModel: ViewModel(), o.PointsFormatter {
     fun fetchPoints(context: Context, refresh: Boolean) {
         if (!::pointsRepository.isInitialized) {
             pointsRepository =
-                o.connectViewModel(context)
+                o.PointsHistoryRepositoryImpl(context)
         }
         // getPointsHistory must have run before this callback fires, since historyData is created
         // there. A null or empty result publishes an empty list.

@@ -1,11 +1,11 @@
 package common;
 
-import o.getQuantityString;
+import o.StoreNumberProvider;
 
 /**
  * A store location, typed by its attribute and weekly schedule classes.
  */
-public interface StoreModel<A, S> extends getQuantityString {
+public interface StoreModel<A, S> extends StoreNumberProvider {
 
     String getStoreId();
 }

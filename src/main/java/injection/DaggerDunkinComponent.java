@@ -144,7 +144,7 @@ import o.RecentOrdersFragmentMembersInjector;
 import o.SettingsActivityMembersInjector;
 import o.TransactionHistoryActivityMembersInjector;
 import o.TransactionReceiptActivityBusInjector;
-import o.startActionMode;
+import o.StoreExperienceActivity_MembersInjector;
 
 /**
  * Entry point for building a DunkinComponent. This class holds no state of its own; all state
@@ -1093,7 +1093,7 @@ public final class DaggerDunkinComponent {
         private StoreExperienceActivity injectMembersStoreExperienceActivity(StoreExperienceActivity storeExperienceActivity) {
             ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(storeExperienceActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(storeExperienceActivity, this.busProvider.get());
-            startActionMode.injectBus(storeExperienceActivity, this.busProvider.get());
+            StoreExperienceActivity_MembersInjector.injectBus(storeExperienceActivity, this.busProvider.get());
             return storeExperienceActivity;
         }
 

@@ -18,7 +18,7 @@ import com.dunkinbrands.otgo.R;
  * Layout with no bound variables: all content is static, and only the root (slot 0) is resolved by
  * tag.
  */
-public class ActionModeCallback extends isUiFocusable {
+public class ActionModeCallback extends DltBaseAchievementBadgeLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their slot in the bindings array.
     private static final SparseIntArray sViewsWithIds;

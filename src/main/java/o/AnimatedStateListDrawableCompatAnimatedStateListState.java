@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * A binding with no included layouts and no observed fields. Its views are only looked up and
  * never bound to expressions.
  */
-public class AnimatedStateListDrawableCompatAnimatedStateListState extends addStateSet {
+public class AnimatedStateListDrawableCompatAnimatedStateListState extends ScheduleOrderStateDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     private static final SparseIntArray VIEW_ID_INDEX;
     private long pendingFlags = -1;

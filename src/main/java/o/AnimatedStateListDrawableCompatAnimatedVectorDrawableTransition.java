@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
  * A binding that includes home_mastheads and offer_tracker and forwards invalidation, lifecycle
  * and execution to both.
  */
-public class AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition extends indexOfTransition {
+public class AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition extends HomeOfferTrackerBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     private static final SparseIntArray VIEW_ID_INDEX;
     private long pendingFlags = -1;

@@ -8,7 +8,7 @@ class ApplicationUpdateTask(
     val name: String,
     val value: String,
 ) {
-    suspend operator fun invoke(scope: paddingVpY3zN4default) {
+    suspend operator fun invoke(scope: AppCoroutineScope) {
         // Any Exception in these three steps is dropped, so invoke never reports one; Errors still
         // propagate.
         try {

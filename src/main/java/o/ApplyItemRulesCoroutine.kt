@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 @Suppress("UNCHECKED_CAST")
 internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOriginFromBundle>, private val context: Context,
                                              private val cache: postToMainThread, private val position: setActivitySideSheetRoundedCornersPosition,
-        private val decor: setHasDecor, completion: columnMeasurePolicy<in ApplyItemRulesCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+        private val decor: setHasDecor, completion: columnMeasurePolicy<in ApplyItemRulesCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -44,7 +44,7 @@ internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOr
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE
     }
 
-    fun complete(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return (create(scope, completion) as ApplyItemRulesCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
     }
 
@@ -52,7 +52,7 @@ internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOr
         return ApplyItemRulesCoroutine(items, context, cache, position, decor, completion as columnMeasurePolicy<in ApplyItemRulesCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
     }
 
-    override fun invoke(p1: paddingVpY3zN4default, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return complete(p1, p2)
     }
 }

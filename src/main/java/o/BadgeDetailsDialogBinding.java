@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BadgeDetailsDialogBinding extends ViewDataBinding {
   @Bindable
-  protected createSessionId model;
+  protected BadgeDetailsDialogViewModel model;
 
   @NonNull
   public final AppCompatTextView actionText;
@@ -109,7 +109,7 @@ public abstract class BadgeDetailsDialogBinding extends ViewDataBinding {
   /**
    * Null is accepted; what a null model shows is up to the subclass.
    */
-  public abstract void setModel(@Nullable createSessionId model);
+  public abstract void setModel(@Nullable BadgeDetailsDialogViewModel model);
 
   @NonNull
   public static BadgeDetailsDialogBinding inflate(@NonNull LayoutInflater inflater) {

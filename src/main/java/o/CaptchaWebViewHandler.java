@@ -72,8 +72,8 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                     // and "b". A '+' decodes to a space.
                     String decoded = URLDecoder.decode(data, "UTF-8");
                     Intrinsics.checkNotNull(decoded);
-                    List parts = getMaxCrossAxisIntrinsicItemSize.split(decoded, new String[]{"|"}, false, 0, 6, null);
-                    onDragExit exit;
+                    List parts = KotlinStrings.split(decoded, new String[]{"|"}, false, 0, 6, null);
+                    TokenParts exit;
                     // Fewer than three parts means nothing is launched. Parts after the third are
                     // ignored.
                     if (parts.size() > 2) {
@@ -81,7 +81,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                         String third = (String) parts.get(2);
                         // the middle part has to be numeric
                         Integer.parseInt((String) parts.get(1));
-                        exit = new onDragExit(first, third);
+                        exit = new TokenParts(first, third);
                     } else {
                         exit = null;
                     }

@@ -23,7 +23,7 @@ public abstract class CheckoutPaymentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final setDefaultLocales defaultPaymentItem;
+    public final SelectDefaultPaymentItemBinding defaultPaymentItem;
     @NonNull
     public final LinearLayout optionsContainer;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class CheckoutPaymentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView showHideIcon;
 
-    protected CheckoutPaymentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, SelectNewPaymentItemBinding newPaymentItem, LinearLayout rootLayout, setDefaultLocales defaultPaymentItem, LinearLayout optionsContainer, BindingBase noPaymentItem1, BindingBase noPaymentItem2, LinearLayout linearLayout3, ConstraintLayout otherPaymentOptions, View otherPaymentOptionsBotDiv, TextView otherPaymentOptionsText, View otherPaymentOptionsTopDiv, FrameLayout paymentContainer, ImageView showHideIcon) {
+    protected CheckoutPaymentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, SelectNewPaymentItemBinding newPaymentItem, LinearLayout rootLayout, SelectDefaultPaymentItemBinding defaultPaymentItem, LinearLayout optionsContainer, BindingBase noPaymentItem1, BindingBase noPaymentItem2, LinearLayout linearLayout3, ConstraintLayout otherPaymentOptions, View otherPaymentOptionsBotDiv, TextView otherPaymentOptionsText, View otherPaymentOptionsTopDiv, FrameLayout paymentContainer, ImageView showHideIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.newPaymentItem = newPaymentItem;
         this.rootLayout = rootLayout;

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 final class ClassCache<T> implements updateScrollPositionIfTheFirstItemWasMoved<T> {
 
     private final ContextualFlowRowOverflowScopeImpl<FlowLayoutKtcolumnMeasurementHelper11<Object>, List<
-            ? extends accesssetSeeMoreSizep>, calculateVisibleItemsAverageSize<T>> computeFunction;
+            ? extends accesssetSeeMoreSizep>, Serializer<T>> computeFunction;
     private final ConcurrentHashMap<Class<?>, LazyListSemanticsKt<T>> cacheByClass = new ConcurrentHashMap();
 
     public ClassCache(
             final ContextualFlowRowOverflowScopeImpl<
                     ? super FlowLayoutKtcolumnMeasurementHelper11<Object>,
                     ? super List<? extends accesssetSeeMoreSizep>,
-                    ? extends calculateVisibleItemsAverageSize<T>> function) {
+                    ? extends Serializer<T>> function) {
 
         Intrinsics.checkNotNullParameter(function, "");
         this.computeFunction = (ContextualFlowRowOverflowScopeImpl) function;
@@ -56,7 +56,7 @@ final class ClassCache<T> implements updateScrollPositionIfTheFirstItemWasMoved<
             Object result;
             try {
                 final placeSpaceEvenlyfoundation_layout_release.onTransact companion = placeSpaceEvenlyfoundation_layout_release.asInterface;
-                result = placeSpaceEvenlyfoundation_layout_release.asInterface((calculateVisibleItemsAverageSize<T>) this.computeFunction.invoke(key1, key2));
+                result = placeSpaceEvenlyfoundation_layout_release.asInterface((Serializer<T>) this.computeFunction.invoke(key1, key2));
             }
             catch (final Throwable t) {
                 final placeSpaceEvenlyfoundation_layout_release.onTransact companion = placeSpaceEvenlyfoundation_layout_release.asInterface;

@@ -3,8 +3,8 @@ package o
 class CloseSessionTask(
     @JvmField val target: ChallengeCoordinator,
     policy: columnMeasurePolicy<Any?>
-    ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
-    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
+    ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<Unit>, Any?> {
+    override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<Unit>): Any? {
         return CloseSessionTask(target,
              completion as columnMeasurePolicy<Any?>).invokeSuspend(Unit)
     }

@@ -14,5 +14,5 @@ public class CollectionPlatformUtils implements Serializable
     String paging;
     
     @SerializedName("data")
-    List<removeFromStart> tags;
+    List<TagItem> tags;
 }

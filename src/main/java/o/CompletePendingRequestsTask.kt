@@ -10,8 +10,8 @@ class CompletePendingRequestsTask(
     @JvmField val coordinator: ChallengeCoordinator,
     @JvmField val flag: Boolean,
     policy: columnMeasurePolicy<Any?>
-    ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
-    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
+    ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<Unit>, Any?> {
+    override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<Unit>): Any? {
         // Runs a fresh instance tied to the given completion rather than reusing this one.
         return CompletePendingRequestsTask(coordinator, flag, completion as columnMeasurePolicy<Any?>)
             .invokeSuspend(Unit)

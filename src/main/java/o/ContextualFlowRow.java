@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Base of the path helper {@link contextualColumnMeasureHelper}; holds no members of its own.
+ * Base of the path helper {@link DirectoryListingHelper}; holds no members of its own.
  */
 class ContextualFlowRow {
 }

@@ -12,7 +12,7 @@ public final class CoroutineBuilders {
         return OffsetPxNode.asBinder(context, block);
     }
 
-    public static final <T> paddingqDBjuR0default<T> startDeferred(paddingVpY3zN4default scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl<? super paddingVpY3zN4default, ? super columnMeasurePolicy<? super T>, ? extends Object> block) {
+    public static final <T> paddingqDBjuR0default<T> startDeferred(AppCoroutineScope scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl<? super paddingVpY3zN4default, ? super columnMeasurePolicy<? super T>, ? extends Object> block) {
         return OffsetPxElement.onTransact(scope, context, coroutineStart, block);
     }
 
@@ -20,7 +20,7 @@ public final class CoroutineBuilders {
      * The extra int and Object are passed to the delegate as given. The typed overload below takes
      * only four arguments.
      */
-    public static setFlowLayoutData startJob(paddingVpY3zN4default scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl block, int i, Object obj) {
+    public static Job startJob(AppCoroutineScope scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl block, int i, Object obj) {
         return OffsetPxElement.e1(scope, context, coroutineStart, block, i, obj);
     }
 
@@ -28,11 +28,11 @@ public final class CoroutineBuilders {
      * The block's result type is fixed to ArrangementAbsoluteSpaceEvenly1. For a result typed T,
      * use startDeferred.
      */
-    public static final setFlowLayoutData startJob(paddingVpY3zN4default scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl<? super paddingVpY3zN4default, ? super columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1>, ? extends Object> block) {
+    public static final Job startJob(AppCoroutineScope scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl<? super paddingVpY3zN4default, ? super columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1>, ? extends Object> block) {
         return OffsetPxElement.e1(scope, context, coroutineStart, block);
     }
 
-    public static paddingqDBjuR0default startDeferredDefault(paddingVpY3zN4default scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl block, int i, Object obj) {
+    public static paddingqDBjuR0default startDeferredDefault(AppCoroutineScope scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl block, int i, Object obj) {
         return OffsetPxElement.asInterface(scope, context, coroutineStart, block, i, obj);
     }
 

@@ -18,7 +18,7 @@ public final class CoroutineHelpers {
      * Most operations have one overload taking a job and one taking a context. The static type of
      * the first argument picks the overload at compile time.
      */
-    public static final void cancel(setFlowLayoutData job, String message, Throwable cause) {
+    public static final void cancel(Job job, String message, Throwable cause) {
         CoroutineUtils.cancel(job, message, cause);
     }
 
@@ -26,11 +26,11 @@ public final class CoroutineHelpers {
      * Returns exactly what CoroutineUtils.cancelAndAwait returns, so callers must handle the
      * result as that method defines it.
      */
-    public static final Object cancelAndAwait(setFlowLayoutData job, columnMeasurePolicy<? super Value> continuation) {
+    public static final Object cancelAndAwait(Job job, columnMeasurePolicy<? super Value> continuation) {
         return CoroutineUtils.cancelAndAwait(job, continuation);
     }
 
-    public static final setFlowLayoutData jobOf(getDefaultColumnMeasurePolicyannotations context) {
+    public static final Job jobOf(getDefaultColumnMeasurePolicyannotations context) {
         return CoroutineUtils.jobOf(context);
     }
 
@@ -38,15 +38,15 @@ public final class CoroutineHelpers {
         CoroutineUtils.cancel(context, cause);
     }
 
-    public static final void cancelChildren(setFlowLayoutData job, CancellationException cause) {
+    public static final void cancelChildren(Job job, CancellationException cause) {
         CoroutineUtils.cancelChildren(job, cause);
     }
 
-    public static final getPaddingValues disposeOnCompletion(setFlowLayoutData job, getPaddingValues handle) {
+    public static final getPaddingValues disposeOnCompletion(Job job, getPaddingValues handle) {
         return CoroutineUtils.disposeOnCompletion(job, handle);
     }
 
-    public static final getPaddingValues addCompletionHandler(setFlowLayoutData job, boolean flag, createRowConstraints handler) {
+    public static final getPaddingValues addCompletionHandler(Job job, boolean flag, createRowConstraints handler) {
         return CoroutineUtils.addCompletionHandler(job, flag, handler);
     }
 
@@ -54,15 +54,15 @@ public final class CoroutineHelpers {
      * Like every method here, this only forwards to the same-named CoroutineUtils method. Null
      * handling and failures come from there unchanged.
      */
-    public static final setStart0680j_4 createJob(setFlowLayoutData parent) {
+    public static final setStart0680j_4 createJob(Job parent) {
         return CoroutineUtils.createJob(parent);
     }
 
-    public static setStart0680j_4 createJobWithDefaults(setFlowLayoutData parent, int mask, Object marker) {
+    public static setStart0680j_4 createJobWithDefaults(Job parent, int mask, Object marker) {
         return CoroutineUtils.createJobWithDefaults(parent, mask, marker);
     }
 
-    public static void cancelWithDefaults(setFlowLayoutData job, String message, Throwable cause, int mask, Object marker) {
+    public static void cancelWithDefaults(Job job, String message, Throwable cause, int mask, Object marker) {
         CoroutineUtils.cancelWithDefaults(job, message, cause, mask, marker);
     }
 
@@ -77,7 +77,7 @@ public final class CoroutineHelpers {
     /**
      * Both the flag and the handler are forwarded as given, along with mask and marker.
      */
-    public static getPaddingValues addCompletionHandlerWithDefaults(setFlowLayoutData job, boolean flag, createRowConstraints handler, int mask, Object marker) {
+    public static getPaddingValues addCompletionHandlerWithDefaults(Job job, boolean flag, createRowConstraints handler, int mask, Object marker) {
         return CoroutineUtils.addCompletionHandlerWithDefaults(job, flag, handler, mask, marker);
     }
 
@@ -89,11 +89,11 @@ public final class CoroutineHelpers {
         CoroutineUtils.cancelChildrenWithDefaults(context, cause, mask, marker);
     }
 
-    public static final void checkActive(setFlowLayoutData job) {
+    public static final void checkActive(Job job) {
         CoroutineUtils.checkActive(job);
     }
 
-    public static void cancelChildrenWithDefaults(setFlowLayoutData job, CancellationException cause, int mask, Object marker) {
+    public static void cancelChildrenWithDefaults(Job job, CancellationException cause, int mask, Object marker) {
         CoroutineUtils.cancelChildrenWithDefaults(job, cause, mask, marker);
     }
 }

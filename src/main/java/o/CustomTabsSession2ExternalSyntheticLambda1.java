@@ -18,7 +18,7 @@ public final class CustomTabsSession2ExternalSyntheticLambda1 extends BaseDataSt
     }
 
     private static final r8lambdalENMwasKV82VdLRxM3EzUKwualo createService() {
-        return new connect().e1();
+        return new ServiceInterfaceProvider().e1();
     }
 
     private final r8lambdalENMwasKV82VdLRxM3EzUKwualo getService() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializes a fixed instance as an empty structure, and decoding always yields that same
  * instance.
  */
-public final class DescriptorSerializer<T> implements calculateVisibleItemsAverageSize<T> {
+public final class DescriptorSerializer<T> implements Serializer<T> {
     private final T value;
     private final getSpaceEvenlyannotations descriptor;
     private List<? extends Annotation> annotations = ArrangementspacedBy3.onTransact();

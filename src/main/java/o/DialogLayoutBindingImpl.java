@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a dialog's close and call-to-action buttons to the setNavigationOnClickListener stored in
  * listener.
  */
-public class DialogLayoutBindingImpl extends setDefaultLocales implements IndexedClickListener.Listener {
+public class DialogLayoutBindingImpl extends SelectDefaultPaymentItemBinding implements IndexedClickListener.Listener {
     private final View.OnClickListener closeClickListener;
     private final View.OnClickListener ctaClickListener;
     private long mDirtyFlags;
@@ -80,7 +80,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
         boolean z;
         // 11 is the listener variable id; any other id returns false and is ignored.
         if (11 == i) {
-            setListener((setNavigationOnClickListener) obj);
+            setListener((DefaultPaymentItemClickListener) obj);
             z = true;
         } else {
             z = false;
@@ -89,7 +89,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
     }
 
     @Override
-    public void setListener(@Nullable setNavigationOnClickListener listener) {
+    public void setListener(@Nullable DefaultPaymentItemClickListener listener) {
         // Sets only bit 1, so listeners are not reattached; clicks read listener when they
         // happen, so a new listener takes effect without rebinding.
         this.listener = listener;
@@ -120,7 +120,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
         // Unknown ids are ignored, and with no listener set a click is dropped.
         if (i != 1) {
             if (i == 2) {
-                setNavigationOnClickListener listener = this.listener;
+                DefaultPaymentItemClickListener listener = this.listener;
                 if (listener != null) {
                     listener.onCTAClick();
                     return;
@@ -129,7 +129,7 @@ public class DialogLayoutBindingImpl extends setDefaultLocales implements Indexe
             }
             return;
         }
-        setNavigationOnClickListener listener2 = this.listener;
+        DefaultPaymentItemClickListener listener2 = this.listener;
         if (listener2 != null) {
             listener2.onCloseClick();
         }

@@ -7,8 +7,8 @@ class DrainQueueTask(
     @JvmField val key: String,
     @JvmField val targetList: ArrayList<Any?>,
     policy: columnMeasurePolicy<Any?>
-    ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
-    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
+    ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<Unit>, Any?> {
+    override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<Unit>): Any? {
         return DrainQueueTask(key,
             targetList, completion as columnMeasurePolicy<Any?>).invokeSuspend(Unit)
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of one FAQ topic row (faq_topic_layout), as the FAQ topic list ({@link setPosition})
  * inflates it: no variables; the topic's text view is set by the adapter.
  */
-public class FaqTopicBindingImpl extends applyFrozenState {
+public class FaqTopicBindingImpl extends FaqTopicBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long dirtyFlags = -1;

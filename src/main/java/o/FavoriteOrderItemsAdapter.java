@@ -98,7 +98,7 @@ public final class FavoriteOrderItemsAdapter extends BaseAdapter {
             String modifierUnavailable = item.getDetails().getModifierUnavailable();
             // A null value leaves sb2 empty, which hides the unavailable-modifiers line below.
             if (modifierUnavailable != null) {
-                sb2.append(getMaxCrossAxisIntrinsicItemSize.cancel((CharSequence) modifierUnavailable).toString());
+                sb2.append(KotlinStrings.cancel((CharSequence) modifierUnavailable).toString());
             }
             if (sb2.length() > 0) {
                 viewHolder.getBinding().unavailableModifiers.setVisibility(0);

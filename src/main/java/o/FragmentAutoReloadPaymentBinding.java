@@ -50,7 +50,7 @@ public class FragmentAutoReloadPaymentBinding extends HppAutoReloadPaymentFragme
     private FragmentAutoReloadPaymentBinding(final DataBindingComponent component, final View view, final Object[] array) {
         // 6 is the number of observable field ids, 0 to 5, which onFieldChange dispatches on. The
         // array indices must match the slots set up above.
-        super(component, view, 6, (applyDayNightToActiveDelegates)array[5], (AppCompatTextView)array[6], (androidx.appcompat.widget.AppCompatImageView)array[2], (ConstraintLayout)array[1], (AppCompatTextView)array[3], (androidx.appcompat.widget.AppCompatImageView)array[7], (View)array[4]);
+        super(component, view, 6, (AddCreditDebitCardPinkArrowBinding)array[5], (AppCompatTextView)array[6], (androidx.appcompat.widget.AppCompatImageView)array[2], (ConstraintLayout)array[1], (AppCompatTextView)array[3], (androidx.appcompat.widget.AppCompatImageView)array[7], (View)array[4]);
         // All bits stay set until invalidateAll below replaces them with 0x100.
         this.mDirtyFlags = -1L;
         this.setContainedBinding(this.addCardLayout);
@@ -153,7 +153,7 @@ public class FragmentAutoReloadPaymentBinding extends HppAutoReloadPaymentFragme
                 return this.onCheckedChanged((MutableLiveData<Boolean>)o, n2);
             }
             case 2: {
-                return this.onContainerChanged((applyDayNightToActiveDelegates)o, n2);
+                return this.onContainerChanged((AddCreditDebitCardPinkArrowBinding)o, n2);
             }
             case 1: {
                 return this.onFlag2Changed((MutableLiveData<Boolean>)o, n2);
@@ -185,7 +185,7 @@ public class FragmentAutoReloadPaymentBinding extends HppAutoReloadPaymentFragme
         }
     }
     
-    private boolean onContainerChanged(final applyDayNightToActiveDelegates binding, final int n) {
+    private boolean onContainerChanged(final AddCreditDebitCardPinkArrowBinding binding, final int n) {
         if (n != 0) {
             return false;
         }

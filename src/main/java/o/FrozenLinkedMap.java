@@ -58,8 +58,8 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V> {
         checkMutable();
         // Keys and values each pass through isStretched.e1 before they are stored; putAll does the
         // same through checkEntries.
-        isStretched.e1(key);
-        isStretched.e1(value);
+        ProtoMapFieldSupport.e1(key);
+        ProtoMapFieldSupport.e1(value);
         return super.put(key, value);
     }
 
@@ -78,8 +78,8 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V> {
 
     private static void checkEntries(final Map<?, ?> m) {
         for (final Object key : m.keySet()) {
-            isStretched.e1(key);
-            isStretched.e1(m.get(key));
+            ProtoMapFieldSupport.e1(key);
+            ProtoMapFieldSupport.e1(m.get(key));
         }
     }
 
@@ -119,12 +119,12 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V> {
 
     private static int hashOf(Object o) {
         if (o instanceof byte[]) {
-            return isStretched.asBinder((byte[]) o);
+            return ProtoMapFieldSupport.asBinder((byte[]) o);
         }
 
         // Values of type isStretched.asInterface cannot be hashed, so hashCode throws for any map
         // that holds one.
-        if (o instanceof isStretched.asInterface) {
+        if (o instanceof ProtoMapFieldSupport.asInterface) {
             throw new UnsupportedOperationException();
         }
         return o.hashCode();

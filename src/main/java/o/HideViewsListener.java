@@ -46,7 +46,7 @@ public final class HideViewsListener implements Animator.AnimatorListener {
         HSDoctorActivity activity = this.activity;
         boolean z = this.delay;
         ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onComplete = this.onComplete;
-        tryLock companion = HSDoctorActivity.onTransact;
+        ShakeListenerRegistrar companion = HSDoctorActivity.onTransact;
         // On the immediate path all four ids must exist in the activity's current layout; the
         // lookups are not null-checked, so a missing view makes setVisibility throw.
         View findViewById = activity.findViewById(Image.asInterface.onConnectionSuspended);

@@ -20,7 +20,7 @@ import com.ixverix.android.dunkindonuts.hpp.fragments.HppAutoReloadPaymentFragme
  */
 public abstract class HppAutoReloadPaymentFragmentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final applyDayNightToActiveDelegates addCardLayout;
+  public final AddCreditDebitCardPinkArrowBinding addCardLayout;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -54,7 +54,7 @@ public abstract class HppAutoReloadPaymentFragmentBinding extends androidx.datab
    * included layout.
    */
   protected HppAutoReloadPaymentFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, applyDayNightToActiveDelegates addCardLayout,
+      int _localFieldCount, AddCreditDebitCardPinkArrowBinding addCardLayout,
       AppCompatTextView titleText, AppCompatImageView iconImageView, ConstraintLayout paymentContainer,
       AppCompatTextView subtitleTextView, AppCompatImageView icon, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);

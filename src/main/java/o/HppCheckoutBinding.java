@@ -72,7 +72,7 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
     private HppCheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local fields, one per include, matching the cases in
         // onFieldChange.
-        super(bindingComponent, root, 4, AppCompatButton.class.cast(bindings[4]), RelativeLayout.class.cast(bindings[17]), AppCompatTextView.class.cast(bindings[15]), LinearLayoutCompat.class.cast(bindings[2]), SimpleHeaderLayoutBinding.class.cast(bindings[5]), FragmentContainerView.class.cast(bindings[11]), AppCompatTextView.class.cast(bindings[16]), CheckoutPaymentLayoutBinding.class.cast(bindings[7]), View.class.cast(bindings[13]), FragmentContainerView.class.cast(bindings[12]), showPopup.class.cast(bindings[8]), FragmentContainerView.class.cast(bindings[14]), ExpandableGridBinding.class.cast(bindings[6]), TouchListeningScrollView.class.cast(bindings[10]), DisabledSwipeRefreshLayout.class.cast(bindings[9]));
+        super(bindingComponent, root, 4, AppCompatButton.class.cast(bindings[4]), RelativeLayout.class.cast(bindings[17]), AppCompatTextView.class.cast(bindings[15]), LinearLayoutCompat.class.cast(bindings[2]), SimpleHeaderLayoutBinding.class.cast(bindings[5]), FragmentContainerView.class.cast(bindings[11]), AppCompatTextView.class.cast(bindings[16]), CheckoutPaymentLayoutBinding.class.cast(bindings[7]), View.class.cast(bindings[13]), FragmentContainerView.class.cast(bindings[12]), HppReloadQuickerPopupBinding.class.cast(bindings[8]), FragmentContainerView.class.cast(bindings[14]), ExpandableGridBinding.class.cast(bindings[6]), TouchListeningScrollView.class.cast(bindings[10]), DisabledSwipeRefreshLayout.class.cast(bindings[9]));
         button.setTag(null);
         container.setTag(null);
         setContainedBinding(closeButton);
@@ -190,7 +190,7 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
             case 0:
                 return onHeaderChanged((SimpleHeaderLayoutBinding) object, fieldId);
             case 1:
-                return onReloadPopupChanged((showPopup) object, fieldId);
+                return onReloadPopupChanged((HppReloadQuickerPopupBinding) object, fieldId);
             case 2:
                 return onIdChanged((CheckoutPaymentLayoutBinding) object, fieldId);
             case 3:
@@ -210,7 +210,7 @@ public class HppCheckoutBinding extends HppCheckoutFragmentBinding implements In
         return false;
     }
 
-    private boolean onReloadPopupChanged(showPopup object, int fieldId) {
+    private boolean onReloadPopupChanged(HppReloadQuickerPopupBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

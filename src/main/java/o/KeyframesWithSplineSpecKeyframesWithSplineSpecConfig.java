@@ -4,7 +4,7 @@ package o;
  * The value class behind {@link transitionConfiguredanimation_core_release}: wall time, elapsed
  * realtime and uptime, in milliseconds.
  */
-final class KeyframesWithSplineSpecKeyframesWithSplineSpecConfig extends transitionConfiguredanimation_core_release {
+final class KeyframesWithSplineSpecKeyframesWithSplineSpecConfig extends ClockSnapshot {
     private final long wallTimeMillis;
     private final long elapsedRealtimeMillis;
     private final long uptimeMillis;
@@ -35,10 +35,10 @@ final class KeyframesWithSplineSpecKeyframesWithSplineSpecConfig extends transit
         if (o == this) {
             return true;
         }
-        if (!(o instanceof transitionConfiguredanimation_core_release)) {
+        if (!(o instanceof ClockSnapshot)) {
             return false;
         }
-        transitionConfiguredanimation_core_release that = (transitionConfiguredanimation_core_release) o;
+        ClockSnapshot that = (ClockSnapshot) o;
         return wallTimeMillis == that.asBinder() && elapsedRealtimeMillis == that.elapsedRealtime() && uptimeMillis == that.onTransact();
     }
 

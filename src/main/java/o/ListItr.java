@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * rest from the source's tail array. It fails fast with ConcurrentModificationException when the
  * source changes other than through this iterator.
  */
-public final class ListItr<T> extends getSavedInsets<T> implements ListIterator<T>, FlowLayoutBuildingBlocksWrapInfo {
+public final class ListItr<T> extends IndexListIterator<T> implements ListIterator<T>, FlowLayoutBuildingBlocksWrapInfo {
     private final calculateBottomPaddingD9Ej5fM<T> source;
     private int expectedModCount;
     private int lastReturned;

@@ -2,7 +2,7 @@ package o;
 
 import org.json.JSONObject;
 
-public class LoginCredentials implements getContentannotations {
+public class LoginCredentials implements TokenRequestBodies {
     private String password;
     private String sessionId;
     private String signInToken;
@@ -39,7 +39,7 @@ public class LoginCredentials implements getContentannotations {
             jSONObject.put("user", jSONObject3);
             jSONObject.put("sessionId", getSessionId());
         } catch (Exception e) {
-            emptyFloatLongMap.logException(e);
+            HandledExceptionLogger.logException(e);
         }
         return jSONObject;
     }
@@ -57,7 +57,7 @@ public class LoginCredentials implements getContentannotations {
             jSONObject.put("client", jSONObject2);
             jSONObject.put("user", jSONObject3);
         } catch (Exception e) {
-            emptyFloatLongMap.logException(e);
+            HandledExceptionLogger.logException(e);
         }
         return jSONObject;
     }

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks at most one pending acknowledgement, keyed by activity class name plus tag.
  */
 public final class LongSetKt {
-    private spacedBy0680j_4<String, ? extends ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, ArrangementAbsoluteSpaceEvenly1>> asBinder_4;
+    private ValuePair<String, ? extends ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, ArrangementAbsoluteSpaceEvenly1>> asBinder_4;
 
     public final void asBinder(Class<? extends Activity> cls, String tag, ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, ArrangementAbsoluteSpaceEvenly1> callback) {
         Intrinsics.checkNotNullParameter(cls, "");
         Intrinsics.checkNotNullParameter(tag, "");
         Intrinsics.checkNotNullParameter(callback, "");
-        spacedBy0680j_4 previous = this.asBinder_4;
+        ValuePair previous = this.asBinder_4;
         if (previous != null) {
             // A new request replaces the pending one, which is cancelled.
             ((ContextualFlowLayoutKtContextualFlowColumn1) previous.e1()).invoke(LongSparseArray.asBinder.INSTANCE);
         }
-        this.asBinder_4 = spacedByD5KLDUw.asInterface(e1(cls, tag), callback);
+        this.asBinder_4 = ValuePairs.asInterface(e1(cls, tag), callback);
     }
 
     // Applies the default (no exception) when bit 4 of the mask is set.
@@ -31,7 +31,7 @@ public final class LongSetKt {
     public final void e1(String tag, Activity activity, Exception error) {
         Intrinsics.checkNotNullParameter(tag, "");
         Intrinsics.checkNotNullParameter(activity, "");
-        spacedBy0680j_4 pending = this.asBinder_4;
+        ValuePair pending = this.asBinder_4;
         if (pending != null) {
             // Only an ack whose key matches completes the request. A mismatch is logged, and the
             // request stays pending.

@@ -22,7 +22,7 @@ class MapBuilders extends getBoxChildDataNode {
     public MapBuilders() {
     }
 
-    public static <K, V> Map<K, V> singletonMap(spacedBy0680j_4<? extends K, ? extends V> pair) {
+    public static <K, V> Map<K, V> singletonMap(ValuePair<? extends K, ? extends V> pair) {
         Intrinsics.checkNotNullParameter(pair, "");
         // The returned map is immutable.
         Map<K, V> singletonMap = Collections.singletonMap(pair.INotificationSideChannel(), pair.e1());

@@ -14,7 +14,7 @@ class MapUtils extends accessplaceInBox {
      * Pairs come in the map's iteration order; empty and single-entry maps take separate early
      * returns.
      */
-    public static <K, V> List<spacedBy0680j_4<K, V>> toPairs(Map<? extends K, ? extends V> map) {
+    public static <K, V> List<ValuePair<K, V>> toPairs(Map<? extends K, ? extends V> map) {
         Intrinsics.checkNotNullParameter(map, "");
         if (map.size() == 0) {
             return ArrangementspacedBy3.onTransact();
@@ -26,19 +26,19 @@ class MapUtils extends accessplaceInBox {
         }
         Map.Entry<? extends K, ? extends V> next = it.next();
         if (!it.hasNext()) {
-            return ArrangementspacedBy3.asBinder(new spacedBy0680j_4(next.getKey(), next.getValue()));
+            return ArrangementspacedBy3.asBinder(new ValuePair(next.getKey(), next.getValue()));
         }
         // Presized to the map size so adding the pairs does not grow the list.
         ArrayList arrayList = new ArrayList(map.size());
-        arrayList.add(new spacedBy0680j_4(next.getKey(), next.getValue()));
+        arrayList.add(new ValuePair(next.getKey(), next.getValue()));
         do {
             Map.Entry<? extends K, ? extends V> next2 = it.next();
-            arrayList.add(new spacedBy0680j_4(next2.getKey(), next2.getValue()));
+            arrayList.add(new ValuePair(next2.getKey(), next2.getValue()));
         } while (it.hasNext());
         return arrayList;
     }
 
-    public static <K, V> getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<Map.Entry<K, V>> entries(Map<? extends K, ? extends V> map) {
+    public static <K, V> LazySequence<Map.Entry<K, V>> entries(Map<? extends K, ? extends V> map) {
         Intrinsics.checkNotNullParameter(map, "");
         return ArrangementspacedBy3.onTransact((Iterable) map.entrySet());
     }

@@ -71,7 +71,7 @@ public class MenuAdapter extends ScheduleOrderStatusLayoutBinding implements Ind
     private MenuAdapter(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 8 is the number of observed local fields and matches cases 0 to 7 in onFieldChange.
         // These slot indices must agree with the static tables.
-        super(dataBindingComponent, view, 8, (FrameLayout) objArr[7], (AppCompatTextView) objArr[8], (ConstraintLayout) objArr[1], (View) objArr[11], (AppCompatImageView) objArr[3], (View) objArr[15], (AppCompatTextView) objArr[17], (LinearLayout) objArr[14], (RelativeLayout) objArr[13], (addStateSet) objArr[9], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[4], (View) objArr[16], (AppCompatTextView) objArr[18], (View) objArr[10], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2]);
+        super(dataBindingComponent, view, 8, (FrameLayout) objArr[7], (AppCompatTextView) objArr[8], (ConstraintLayout) objArr[1], (View) objArr[11], (AppCompatImageView) objArr[3], (View) objArr[15], (AppCompatTextView) objArr[17], (LinearLayout) objArr[14], (RelativeLayout) objArr[13], (ScheduleOrderStateDetailsBinding) objArr[9], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[4], (View) objArr[16], (AppCompatTextView) objArr[18], (View) objArr[10], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[2]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
         // Clears the tags that mapBindings used to find these views.
@@ -162,7 +162,7 @@ public class MenuAdapter extends ScheduleOrderStatusLayoutBinding implements Ind
             case 5:
                 return onFirstIconChanged((MutableLiveData) object, fieldId);
             case 6:
-                return onScheduleOrderStateDetailsChanged((addStateSet) object, fieldId);
+                return onScheduleOrderStateDetailsChanged((ScheduleOrderStateDetailsBinding) object, fieldId);
             case 7:
                 return onThirdIconVisibleChanged((MutableLiveData) object, fieldId);
             default:
@@ -238,7 +238,7 @@ public class MenuAdapter extends ScheduleOrderStatusLayoutBinding implements Ind
      * Bit 64 is outside mask 959, so it only leads to the included binding's own
      * executeBindingsOn.
      */
-    private boolean onScheduleOrderStateDetailsChanged(addStateSet binding, int fieldId) {
+    private boolean onScheduleOrderStateDetailsChanged(ScheduleOrderStateDetailsBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -17,7 +17,7 @@ import app.VisitProgressBinding;
  */
 public abstract class MenuPresenter extends ViewDataBinding{
     
-    public final  isUiFocusable menuContainer;
+    public final  DltBaseAchievementBadgeLayoutBinding menuContainer;
     public final LinearLayoutCompat header;
     public final  SupportActionModeWrapperCallbackWrapper toolbar;
     public final  SingleFrameBindingBase title;
@@ -52,7 +52,7 @@ public abstract class MenuPresenter extends ViewDataBinding{
                                          * arguments are stored as given, without checks.
                                          */
                                         protected MenuPresenter(Object bindingComponent, View root, int localFieldCount,
-                                                                                   isUiFocusable menuContainer,
+                                                                                   DltBaseAchievementBadgeLayoutBinding menuContainer,
                                                                                    LinearLayoutCompat header,
                                                                                    SupportActionModeWrapperCallbackWrapper toolbar,
                                                                                    SingleFrameBindingBase title,

@@ -82,7 +82,7 @@ public class MenuView extends MenuPresenter{
         // 7 matches the number of nested bindings observed through onFieldChange. Slot 6 is bound
         // only when found, so expiryImage may be null.
         super(component, view, 7,
-                (isUiFocusable) bindings[11],
+                (DltBaseAchievementBadgeLayoutBinding) bindings[11],
                 (LinearLayoutCompat) bindings[3],
                 (SupportActionModeWrapperCallbackWrapper) bindings[10],
                 (SingleFrameBindingBase) bindings[7],
@@ -199,7 +199,7 @@ public class MenuView extends MenuPresenter{
             case 3:
                 return this.onToolbarChanged((SupportActionModeWrapperCallbackWrapper) object, fieldId);
             case 4:
-                return this.onMenuChanged((isUiFocusable) object, fieldId);
+                return this.onMenuChanged((DltBaseAchievementBadgeLayoutBinding) object, fieldId);
             case 5:
                 return this.onTrackerChanged((SingleTextBinding) object, fieldId);
             case 6:
@@ -250,7 +250,7 @@ public class MenuView extends MenuPresenter{
             return false;
         }
     }
-    private boolean onMenuChanged(isUiFocusable object, int fieldId){
+    private boolean onMenuChanged(DltBaseAchievementBadgeLayoutBinding object, int fieldId){
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;

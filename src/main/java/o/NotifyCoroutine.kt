@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
  */
 @Suppress("UNCHECKED_CAST")
 internal final class NotifyCoroutine(private val itemId: String, private val listener: ToolbarApi33Impl,
-        completion: columnMeasurePolicy<in NotifyCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+        completion: columnMeasurePolicy<in NotifyCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -37,7 +37,7 @@ internal final class NotifyCoroutine(private val itemId: String, private val lis
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE
     }
 
-    fun complete(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return (create(scope, completion) as NotifyCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
     }
 
@@ -45,7 +45,7 @@ internal final class NotifyCoroutine(private val itemId: String, private val lis
         return NotifyCoroutine(itemId, listener, completion as columnMeasurePolicy<in NotifyCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
     }
 
-    override fun invoke(p1: paddingVpY3zN4default, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return complete(p1, p2)
     }
 }

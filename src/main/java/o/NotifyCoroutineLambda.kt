@@ -6,7 +6,7 @@ package o
  */
 @Suppress("UNCHECKED_CAST")
 internal final class NotifyCoroutineLambda(private val listener: ToolbarApi33Impl, private val item: getTargetOriginFromBundle,
-        completion: columnMeasurePolicy<in NotifyCoroutineLambda>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+        completion: columnMeasurePolicy<in NotifyCoroutineLambda>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -21,7 +21,7 @@ internal final class NotifyCoroutineLambda(private val listener: ToolbarApi33Imp
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE
     }
 
-    fun complete(scope: paddingVpY3zN4default,
+    fun complete(scope: AppCoroutineScope,
                  completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return (create(scope, completion) as NotifyCoroutineLambda).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
     }
@@ -33,7 +33,7 @@ internal final class NotifyCoroutineLambda(private val listener: ToolbarApi33Imp
         return NotifyCoroutineLambda(listener, item, completion as columnMeasurePolicy<in NotifyCoroutineLambda>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
     }
 
-    override fun invoke(p1: paddingVpY3zN4default, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return complete(p1, p2)
     }
 }

@@ -192,7 +192,7 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
         private OrderDetailsImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
             // Casts must match the slot each view was mapped into. A wrong index fails here with
             // ClassCastException.
-            super(dataBindingComponent, view, 7, (NewItemLayoutBinding) bindings[9], (View) bindings[30], (NewItemLayoutBinding) bindings[8], (View) bindings[26], (AppCompatImageView) bindings[19], (RelativeLayout) bindings[18], (RelativeLayout) bindings[17], (setShowAsAction) bindings[11], (DonationBinding) bindings[10], (View) bindings[31], (CheckoutEstimatedTotalAlertBinding) bindings[14], (LinearLayoutCompat) bindings[35], (ExpandableHeightListView) bindings[24], (View) bindings[25], (RecyclerView) bindings[23], (AppCompatTextView) bindings[21], (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[4], (RelativeLayout) bindings[3], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[22], (FragmentContainerView) bindings[32], (FragmentContainerView) bindings[33], (LinearLayoutCompat) bindings[16], (RelativeLayout) bindings[0], (ConstraintLayout) bindings[2], (PriceTotalContainerBinding) bindings[13], (AppCompatButton) bindings[7], (RelativeLayout) bindings[20], (AppCompatTextView) bindings[28], (CheckoutTippingPopupBinding) bindings[12], (FragmentContainerView) bindings[34], (AppCompatTextView) bindings[5], (FrameLayout) bindings[29], (LinearLayoutCompat) bindings[27]);
+            super(dataBindingComponent, view, 7, (NewItemLayoutBinding) bindings[9], (View) bindings[30], (NewItemLayoutBinding) bindings[8], (View) bindings[26], (AppCompatImageView) bindings[19], (RelativeLayout) bindings[18], (RelativeLayout) bindings[17], (MessageAlertCheckoutDiscountsBinding) bindings[11], (DonationBinding) bindings[10], (View) bindings[31], (CheckoutEstimatedTotalAlertBinding) bindings[14], (LinearLayoutCompat) bindings[35], (ExpandableHeightListView) bindings[24], (View) bindings[25], (RecyclerView) bindings[23], (AppCompatTextView) bindings[21], (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[4], (RelativeLayout) bindings[3], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[22], (FragmentContainerView) bindings[32], (FragmentContainerView) bindings[33], (LinearLayoutCompat) bindings[16], (RelativeLayout) bindings[0], (ConstraintLayout) bindings[2], (PriceTotalContainerBinding) bindings[13], (AppCompatButton) bindings[7], (RelativeLayout) bindings[20], (AppCompatTextView) bindings[28], (CheckoutTippingPopupBinding) bindings[12], (FragmentContainerView) bindings[34], (AppCompatTextView) bindings[5], (FrameLayout) bindings[29], (LinearLayoutCompat) bindings[27]);
             // This value is replaced with 256 by invalidateAll at the end of the constructor.
             this.dirtyFlags = -1;
             setContainedBinding(this.secondNewItemBinding);
@@ -296,7 +296,7 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
                 case 2:
                     return onItemChanged((NewItemLayoutBinding) obj, i2);
                 case 3:
-                    return onFooterLayoutChanged((setShowAsAction) obj, i2);
+                    return onFooterLayoutChanged((MessageAlertCheckoutDiscountsBinding) obj, i2);
                 case 4:
                     return onIconChanged((DonationBinding) obj, i2);
                 case 5:
@@ -340,7 +340,7 @@ public class OrderReviewBinding extends AbstractOrderReviewBinding implements In
             return true;
         }
 
-        private boolean onFooterLayoutChanged(setShowAsAction messageAlertCheckoutDiscountsBinding, int i) {
+        private boolean onFooterLayoutChanged(MessageAlertCheckoutDiscountsBinding messageAlertCheckoutDiscountsBinding, int i) {
             if (i != 0) {
                 return false;
             }

@@ -42,7 +42,7 @@ public abstract class OrderReviewBindingBase extends ViewDataBinding {
     @NonNull
     public final RelativeLayout checkoutNewOrderTotalHeader;
     @NonNull
-    public final setShowAsAction discountsAlertBinding;
+    public final MessageAlertCheckoutDiscountsBinding discountsAlertBinding;
     @NonNull
     public final DonationBinding donateItemBinding;
     @NonNull
@@ -101,7 +101,7 @@ public abstract class OrderReviewBindingBase extends ViewDataBinding {
     @Bindable
     protected OrderReviewFragment.OrderEditActions listener;
 
-    protected OrderReviewBindingBase(Object _bindingComponent, View _root, int _localFieldCount, NewItemLayoutBinding secondNewItemBinding, View addItemBottomDivider, NewItemLayoutBinding firstNewItemBinding, View addItemUpperDivider, AppCompatImageView bagImage, RelativeLayout bagItemLayout, RelativeLayout checkoutNewOrderTotalHeader, setShowAsAction discountsAlertBinding, DonationBinding donateItemBinding, View donationBottomDivider, CheckoutEstimatedTotalAlertBinding estimatedTotalAlertBinding, LinearLayoutCompat fullScreenErrorContainer, ExpandableHeightListView itemsAppliedList, View itemsAppliedListDivider, RecyclerView itemsList, AppCompatTextView noOfOrderCount, LinearLayoutCompat orderContainer, LinearLayoutCompat newItemsContainer, RelativeLayout discountsAlertContainer, AppCompatButton editOrderButton, ConstraintLayout orderEditLayout, FragmentContainerView orderOffersContainer, FragmentContainerView orderPromoCodeContainer, LinearLayoutCompat orderTotalHeaderLayout, RelativeLayout checkoutHeader, ConstraintLayout addItemDivider, PriceTotalContainerBinding priceTotalBinding, AppCompatButton tryAgainButton, RelativeLayout rewardAvailableCircle, AppCompatTextView textHeader, CheckoutTippingPopupBinding tippingPopupBinding, FragmentContainerView tippingContainer, AppCompatTextView headerTitleText, FrameLayout upsellFragmentContainerTop, LinearLayoutCompat upsellTopLayout) {
+    protected OrderReviewBindingBase(Object _bindingComponent, View _root, int _localFieldCount, NewItemLayoutBinding secondNewItemBinding, View addItemBottomDivider, NewItemLayoutBinding firstNewItemBinding, View addItemUpperDivider, AppCompatImageView bagImage, RelativeLayout bagItemLayout, RelativeLayout checkoutNewOrderTotalHeader, MessageAlertCheckoutDiscountsBinding discountsAlertBinding, DonationBinding donateItemBinding, View donationBottomDivider, CheckoutEstimatedTotalAlertBinding estimatedTotalAlertBinding, LinearLayoutCompat fullScreenErrorContainer, ExpandableHeightListView itemsAppliedList, View itemsAppliedListDivider, RecyclerView itemsList, AppCompatTextView noOfOrderCount, LinearLayoutCompat orderContainer, LinearLayoutCompat newItemsContainer, RelativeLayout discountsAlertContainer, AppCompatButton editOrderButton, ConstraintLayout orderEditLayout, FragmentContainerView orderOffersContainer, FragmentContainerView orderPromoCodeContainer, LinearLayoutCompat orderTotalHeaderLayout, RelativeLayout checkoutHeader, ConstraintLayout addItemDivider, PriceTotalContainerBinding priceTotalBinding, AppCompatButton tryAgainButton, RelativeLayout rewardAvailableCircle, AppCompatTextView textHeader, CheckoutTippingPopupBinding tippingPopupBinding, FragmentContainerView tippingContainer, AppCompatTextView headerTitleText, FrameLayout upsellFragmentContainerTop, LinearLayoutCompat upsellTopLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.secondNewItemBinding = secondNewItemBinding;
         this.addItemBottomDivider = addItemBottomDivider;

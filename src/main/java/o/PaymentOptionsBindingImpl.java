@@ -322,7 +322,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
 
         private PaymentItemsImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // A local field count of 4 matches localFieldIds 0 to 3 handled in onFieldChange.
-            super(bindingComponent, root, 4, (SelectNewPaymentItemBinding) bindings[5], (LinearLayout) bindings[2], (setDefaultLocales) bindings[4], (LinearLayout) bindings[1], (BindingBase) bindings[7], (BindingBase) bindings[6], (LinearLayout) bindings[3], (ConstraintLayout) bindings[8], (View) bindings[12], (TextView) bindings[10], (View) bindings[9], (FrameLayout) bindings[13], (ImageView) bindings[11]);
+            super(bindingComponent, root, 4, (SelectNewPaymentItemBinding) bindings[5], (LinearLayout) bindings[2], (SelectDefaultPaymentItemBinding) bindings[4], (LinearLayout) bindings[1], (BindingBase) bindings[7], (BindingBase) bindings[6], (LinearLayout) bindings[3], (ConstraintLayout) bindings[8], (View) bindings[12], (TextView) bindings[10], (View) bindings[9], (FrameLayout) bindings[13], (ImageView) bindings[11]);
             this.mDirtyFlags = -1;
             setContainedBinding(this.defaultPaymentItem);
             this.rootLayout.setTag(null);
@@ -382,7 +382,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
             // localFieldId 0 maps to the default item, 1 to noPaymentItem1, 2 to the new item and 3 to
             // noPaymentItem2. Any other id returns false.
             if (localFieldId == 0) {
-                return onOptionsChanged((setDefaultLocales) object, fieldId);
+                return onOptionsChanged((SelectDefaultPaymentItemBinding) object, fieldId);
             }
             if (localFieldId != 1) {
                 return localFieldId != 2 ? localFieldId == 3 && onNoPaymentItem2Changed((BindingBase) object, fieldId) : onNewPaymentItemChanged((SelectNewPaymentItemBinding) object, fieldId);
@@ -390,7 +390,7 @@ public class PaymentOptionsBindingImpl extends PaymentOptionsBinding implements 
             return onNoPaymentItem1Changed((BindingBase) object, fieldId);
         }
 
-        private boolean onOptionsChanged(setDefaultLocales OptionsChanged, int fieldId) {
+        private boolean onOptionsChanged(SelectDefaultPaymentItemBinding OptionsChanged, int fieldId) {
             // Only fieldId 0 marks this child dirty. Other field changes are ignored.
             if (fieldId != 0) {
                 return false;

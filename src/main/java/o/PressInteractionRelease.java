@@ -1,6 +1,6 @@
 package o;
 
-public final class PressInteractionRelease extends tryEmit implements Runnable {
+public final class PressInteractionRelease extends AbstractDirectTask implements Runnable {
     public PressInteractionRelease(Runnable r) {
         super(r);
     }

@@ -36,7 +36,7 @@ public interface PreventExhaustiveWhenTransitionState {
         }
 
         public Builder addExtra(@NonNull String key, @NonNull String... values) {
-            accessendAllAnimations.putStrings(this.extras, key, values);
+            IndexableExtras.putStrings(this.extras, key, values);
             return this;
         }
 

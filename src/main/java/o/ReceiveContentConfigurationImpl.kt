@@ -7,7 +7,7 @@ public class ReceiveContentConfigurationImpl public constructor(
     hint: FlowColumnOverflowCompanionexpandOrCollapseIndicator1collapseGetter11.cancelAll,
     header: URL,
     content: getMagnifierCenter
-) : suspend (paddingVpY3zN4default) -> Unit {
+) : suspend (AppCoroutineScope) -> Unit {
     private final val content: getMagnifierCenter
     private final val header: URL
     private final val hint: FlowColumnOverflowCompanionexpandOrCollapseIndicator1collapseGetter11.cancelAll
@@ -18,7 +18,7 @@ public class ReceiveContentConfigurationImpl public constructor(
         this.content = content;
     }
 
-    public override suspend operator fun invoke(scope: paddingVpY3zN4default) {
+    public override suspend operator fun invoke(scope: AppCoroutineScope) {
         val mutex = BotDefenceSdk.notify;
         // The lock spans both the search and the assignment, so the list cannot change between
         // them.

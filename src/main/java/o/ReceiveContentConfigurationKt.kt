@@ -1,14 +1,14 @@
 package o
 
 public class ReceiveContentConfigurationKt public constructor(item: BotDefenceInstance) :
-    suspend (paddingVpY3zN4default) -> Boolean {
+    suspend (AppCoroutineScope) -> Boolean {
     private final val item: BotDefenceInstance
 
     init {
         this.item = item;
     }
 
-    public override suspend operator fun invoke(scope: paddingVpY3zN4default): Boolean {
+    public override suspend operator fun invoke(scope: AppCoroutineScope): Boolean {
         val mutex = BotDefenceSdk.notify;
         mutex.lock(null);
         try {

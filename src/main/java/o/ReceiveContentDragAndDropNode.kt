@@ -1,8 +1,8 @@
 package o
 
 public class ReceiveContentDragAndDropNode public constructor() :
-    suspend (paddingVpY3zN4default) -> Unit {
-    public override suspend operator fun invoke(scope: paddingVpY3zN4default) {
+    suspend (AppCoroutineScope) -> Unit {
+    public override suspend operator fun invoke(scope: AppCoroutineScope) {
         // Same call as the SCHEDULED_REPORT variant but with FIRST_TOUCH_EVENT; no lock taken.
         BotDefenceSdk.asBinder(InternalFoundationApi.FIRST_TOUCH_EVENT);
     }

@@ -1,9 +1,9 @@
 package o
 
 public class ReceiveContentDragAndDropNode_androidKt public constructor() :
-    suspend (paddingVpY3zN4default) -> Unit {
+    suspend (AppCoroutineScope) -> Unit {
 
-    public override suspend operator fun invoke(scope: paddingVpY3zN4default) {
+    public override suspend operator fun invoke(scope: AppCoroutineScope) {
         val mutex = BotDefenceSdk.notify;
         mutex.lock(null);
         try {

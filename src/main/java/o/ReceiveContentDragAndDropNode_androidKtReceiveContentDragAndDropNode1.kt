@@ -2,13 +2,13 @@ package o
 
 class ReceiveContentDragAndDropNode_androidKtReceiveContentDragAndDropNode1(completion: columnMeasurePolicy<Any?>?) :
     ContextualFlowColumnOverflow(2, completion),
-    ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Any?>, Any?> {
+    ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<Any?>, Any?> {
 
     // Step of the state machine: 0 before the suspending call, 1 after it.
     @JvmField
     var label: Int = 0
 
-    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Any?>): Any? {
+    override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<Any?>): Any? {
         return ReceiveContentDragAndDropNode_androidKtReceiveContentDragAndDropNode1(completion)
             .invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
     }

@@ -35,7 +35,7 @@ public final class ReceiveContentKt {
             Object entry = jsonArray.get(i);
             Intrinsics.checkNotNull(entry, "");
             // Each entry has the form "key|value|...".
-            List parts = getMaxCrossAxisIntrinsicItemSize.split((String) entry, new String[]{"|"}, false, 0, 6, null);
+            List parts = KotlinStrings.split((String) entry, new String[]{"|"}, false, 0, 6, null);
             if (parts.size() > 1) {
                 String key = (String) parts.get(0);
                 String value = (String) parts.get(1);
@@ -49,7 +49,7 @@ public final class ReceiveContentKt {
                         }
                         // The value is comma-separated and stored as a set, so duplicates
                         // collapse.
-                        this.dValues = ArrangementspacedBy3.onConnected((Iterable) getMaxCrossAxisIntrinsicItemSize.split(value, new String[]{","}, false, 0, 6, null));
+                        this.dValues = ArrangementspacedBy3.onConnected((Iterable) KotlinStrings.split(value, new String[]{","}, false, 0, 6, null));
                         continue;
                     case 104477:
                         if (!key.equals("ipd") || parts.size() <= 1) {
@@ -114,7 +114,7 @@ public final class ReceiveContentKt {
                         // constructor; the parsed number is not kept.
                         Integer.parseInt((String) parts.get(5));
                         // Only the second and fourth parts are stored.
-                        this.bakes.add(new onDragExit(first, third));
+                        this.bakes.add(new TokenParts(first, third));
                         continue;
                     }
                     case 3092822:

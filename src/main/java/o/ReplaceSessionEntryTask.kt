@@ -6,12 +6,12 @@ class ReplaceSessionEntryTask(
   @JvmField val source: ChallengeCoordinator,
   @JvmField val cancelItem: SessionEntry,
   policy: columnMeasurePolicy<Any?>
-  ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
+  ) : ContextualFlowColumnOverflow(2, policy), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<Unit>, Any?> {
   private var lockRequested = false
   /**
    * Runs a fresh instance tied to the given completion rather than reusing this one.
    */
-  override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
+  override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<Unit>): Any? {
     return ReplaceSessionEntryTask(source, cancelItem, completion as columnMeasurePolicy<Any?>)
       .invokeSuspend(Unit)
   }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public interface RequestMetricCollector {
 
     /** The auto reload settings of the card. */
-    getLegacyAccessToken getPurchaseDetailsMap();
+    AutoReloadJson getPurchaseDetailsMap();
 
     /** The card in its JSON form; null when it cannot be built. */
     JSONObject tracklambda_0_3();

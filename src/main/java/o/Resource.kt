@@ -5,16 +5,16 @@ package o
  * always use 0.
  */
 sealed class Resource<out T>(
-    @JvmField val status: onPostMessage,
+    @JvmField val status: ResourceStatus,
     @JvmField var last_updated_page: Int,
     @JvmField val data: T?
 ) {
 
-    object Loading : Resource<Nothing>(onPostMessage.LOADING, 0, null)
+    object Loading : Resource<Nothing>(ResourceStatus.LOADING, 0, null)
 
-    class Success<out T>(@JvmField val code: Int, data: T?) : Resource<T>(onPostMessage.SUCCESS, code, data)
+    class Success<out T>(@JvmField val code: Int, data: T?) : Resource<T>(ResourceStatus.SUCCESS, code, data)
 
-    class Error(@JvmField val throwable: Throwable?) : Resource<Nothing>(onPostMessage.ERROR, 0, null) {
+    class Error(@JvmField val throwable: Throwable?) : Resource<Nothing>(ResourceStatus.ERROR, 0, null) {
         /** An error that is not a Throwable (an API error body) is carried as its message. */
         constructor(error: Any?) : this(error as? Throwable ?: IllegalStateException(error?.toString()))
 
@@ -22,7 +22,7 @@ sealed class Resource<out T>(
         val exception: Throwable? get() = throwable
     }
 
-    class Failure(@JvmField val throwable: Throwable?) : Resource<Nothing>(onPostMessage.ERROR, 0, null) {
+    class Failure(@JvmField val throwable: Throwable?) : Resource<Nothing>(ResourceStatus.ERROR, 0, null) {
         val error: Throwable? get() = throwable
         val exception: Throwable? get() = throwable
     }

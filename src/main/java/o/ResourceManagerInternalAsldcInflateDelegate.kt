@@ -15,7 +15,7 @@ import o.ApiCallAdapter as sizeOf
  * Every request wraps the caller's callback with the context and is enqueued asynchronously inside
  * execute.
  */
-class ResourceManagerInternalAsldcInflateDelegate(context: Context) : BaseDataStore(context), generateCacheKey {
+class ResourceManagerInternalAsldcInflateDelegate(context: Context) : BaseDataStore(context), OffersDataStore {
     private val serviceBuilder = ResourceManagerInternalAvdcInflateDelegate()
     private val service: getTintMode = serviceBuilder.build()
 

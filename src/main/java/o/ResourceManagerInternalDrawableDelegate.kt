@@ -19,7 +19,7 @@ import common.ResultCallback as putCount
  * Routes each hook to the api, wrapping callbacks so that null responses turn into API errors.
  */
 class ResourceManagerInternalDrawableDelegate(val context: Context) : FloatLongMap(), ResourceManagerInternalResourceManagerHooks {
-    private val api: generateCacheKey = ResourceManagerInternalAsldcInflateDelegate(context)
+    private val api: OffersDataStore = ResourceManagerInternalAsldcInflateDelegate(context)
 
     override fun implPostRetrievePromoCode(promoCode: String, callback: putCount<createEngagementSignalsCallbackWrapper>) {
         api.postRetrievePromoCodeApi(promoCode, PromoCodeCallback(callback))

@@ -5,5 +5,5 @@ public final class ResumeTokens {
     /**
      * One shared instance labelled RESUME_TOKEN, created once when the class loads.
      */
-    public static final requestAnimationController RESUME_TOKEN = new requestAnimationController("RESUME_TOKEN");
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 }

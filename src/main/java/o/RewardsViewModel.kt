@@ -37,7 +37,7 @@ class RewardsViewModel : ViewModel() {
     private var dialog: LoyaltyRepository? = null
 
     private val errorData = MutableLiveData<ServiceError>()
-    private val loadingData = MutableLiveData<onPostMessage>()
+    private val loadingData = MutableLiveData<ResourceStatus>()
     /**
      * A null value from the source fails the non-null assertion inside the map.
      */
@@ -57,7 +57,7 @@ class RewardsViewModel : ViewModel() {
     val errors: LiveData<ServiceError>
         get() = errorData
 
-    val loadingState: LiveData<onPostMessage>
+    val loadingState: LiveData<ResourceStatus>
         get() = loadingData
 
     val notifyFlag: LiveData<Boolean>
@@ -85,7 +85,7 @@ class RewardsViewModel : ViewModel() {
 
             // postValue is used because this may run off the main thread; observers get only the
             // latest value.
-            loadingData.postValue(onPostMessage.LOADING)
+            loadingData.postValue(ResourceStatus.LOADING)
 
             requestRewards(context)
         }

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * A job that never completes or cancels. Cancel calls return false and waiting fails at once.
  * Handlers never run and get a handle that does nothing.
  */
-object RowMeasurePolicyplaceHelper11 : copy0kLqBqwdefault(setFlowLayoutData), setFlowLayoutData {
+object RowMeasurePolicyplaceHelper11 : copy0kLqBqwdefault(Job), Job {
 
     @getInsetsfoundation_layout_release
     override suspend fun awaitCompletion() {
@@ -33,7 +33,7 @@ object RowMeasurePolicyplaceHelper11 : copy0kLqBqwdefault(setFlowLayoutData), se
         handler: ContextualFlowLayoutKtContextualFlowColumn1<Throwable?, ArrangementAbsoluteSpaceEvenly1>
     ): getPaddingValues = RowScope
 
-    override fun onTransact(): getMaxCrossAxisSizeD9Ej5fMfoundation_layout_release<setFlowLayoutData> = getLineIndexfoundation_layout_release.asInterface()
+    override fun onTransact(): LazySequence<Job> = getLineIndexfoundation_layout_release.asInterface()
 
     @getInsetsfoundation_layout_release
     override fun asBinder(child: getBottomD9Ej5fM): getCrossAxisMinimpl = RowScope

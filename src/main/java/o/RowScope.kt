@@ -9,7 +9,7 @@ object RowScope : getCrossAxisMinimpl {
 
     override fun INotificationSideChannel(cause: Throwable): Boolean = false
 
-    override fun asInterface(): setFlowLayoutData? = null
+    override fun asInterface(): Job? = null
 
     override fun dispose() {}
 }

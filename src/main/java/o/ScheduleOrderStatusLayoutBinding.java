@@ -50,7 +50,7 @@ public abstract class ScheduleOrderStatusLayoutBinding extends ViewDataBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final addStateSet scheduleOrderStateDetails;
+  public final ScheduleOrderStateDetailsBinding scheduleOrderStateDetails;
 
   @NonNull
   public final AppCompatImageView secondIcon;
@@ -92,7 +92,7 @@ public abstract class ScheduleOrderStatusLayoutBinding extends ViewDataBinding {
   protected ScheduleOrderStatusLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout actionButton, AppCompatTextView statusText, ConstraintLayout rootLayout,
       View divider, AppCompatImageView firstIcon, View dividerBottom, AppCompatTextView messageText,
-      LinearLayout buttonsLayout, RelativeLayout contentLayout, addStateSet scheduleOrderStateDetails,
+      LinearLayout buttonsLayout, RelativeLayout contentLayout, ScheduleOrderStateDetailsBinding scheduleOrderStateDetails,
       AppCompatImageView secondIcon, AppCompatImageView thirdIcon, View lineOne,
       AppCompatTextView labelOne, View lineTwo, AppCompatImageView fourthIcon,
       AppCompatTextView statusLabel, AppCompatTextView subtitle, AppCompatTextView detailText) {

@@ -9,9 +9,9 @@ class ScrollSemanticsModifierNodeapplySemanticsaccessibilityScrollState1(
     val flag: Boolean?,
     policy: columnMeasurePolicy<*>?
 ) : ContextualFlowColumnOverflow(2, policy),
-    ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<*>?, Any?> {
+    ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<*>?, Any?> {
     var label = 0
-    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<*>?): Any? {
+    override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<*>?): Any? {
         return (create(scope, completion) as ScrollSemanticsModifierNodeapplySemanticsaccessibilityScrollState1)
             .invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
     }

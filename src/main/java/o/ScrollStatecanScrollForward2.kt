@@ -8,9 +8,9 @@ class ScrollStatecanScrollForward2(
     val name: String,
     policy: columnMeasurePolicy<*>?
 ) : ContextualFlowColumnOverflow(2, policy),
-    ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<*>?, Any?> {
+    ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<*>?, Any?> {
     var state = 0
-    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<*>?): Any? {
+    override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<*>?): Any? {
         return (create(scope, completion) as ScrollStatecanScrollForward2).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
     }
 

@@ -2,7 +2,7 @@ package o
 
 import java.nio.ByteBuffer
 
-object ScrollableContainerNodeTraverseKey : stopScrolldefault {
+object ScrollableContainerNodeTraverseKey : ByteBufferAllocator {
     /**
      * Each call allocates a fresh heap buffer of exactly size bytes. Nothing is reused.
      */

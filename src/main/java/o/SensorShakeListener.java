@@ -13,7 +13,7 @@ import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
 public final class SensorShakeListener implements SensorEventListener {
     public int shakeCount;
     public long lastShakeTime;
-    public setFlingBehavior callback;
+    public ShakeCallback callback;
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int i) {

@@ -145,7 +145,7 @@ sealed class SessionEventData {
                 }
             }
 
-            override fun childSerializers(): Array<calculateVisibleItemsAverageSize<*>> {
+            override fun childSerializers(): Array<Serializer<*>> {
                 // Entries 1 to 4 are read with `!!`, so those slots in elementSerializers must
                 // stay non-null. Indices 0 and 5 take setNonScrollableItem and
                 // getNearestRangefoundation_release directly instead.
@@ -390,7 +390,7 @@ sealed class SessionEventData {
                     }
                 }
 
-                override fun childSerializers(): Array<calculateVisibleItemsAverageSize<*>> {
+                override fun childSerializers(): Array<Serializer<*>> {
                     // This reads slot 1 with `!!`, so that entry in elementSerializers must stay
                     // non-null.
                     val attributesSerializer = Attribute.sizes()[1]!!
@@ -410,13 +410,13 @@ sealed class SessionEventData {
                  * Slot 0 is null because id goes through encodeIntElement. Slot 1 serves the
                  * Map<String, String> and is built from getNearestRangefoundation_release twice.
                  */
-                private val elementSerializers: Array<calculateVisibleItemsAverageSize<*>?> = arrayOf(
+                private val elementSerializers: Array<Serializer<*>?> = arrayOf(
                     null,
                     LazyListMeasuredItemKt(getNearestRangefoundation_release, getNearestRangefoundation_release),
                 )
 
                 @JvmStatic
-                fun sizes(): Array<calculateVisibleItemsAverageSize<*>?> = elementSerializers
+                fun sizes(): Array<Serializer<*>?> = elementSerializers
 
                 @Suppress("UNCHECKED_CAST")
                 @JvmStatic
@@ -444,7 +444,7 @@ sealed class SessionEventData {
              * are cast to List<String> serializers in write and deserialize, and slot 2 is cast to
              * a List<Attribute> serializer.
              */
-            private val elementSerializers: Array<calculateVisibleItemsAverageSize<*>?> = arrayOf(
+            private val elementSerializers: Array<Serializer<*>?> = arrayOf(
                 null,
                 getBeforeContentPadding(getNearestRangefoundation_release),
                 getBeforeContentPadding(Attribute.AttributeSerializer),
@@ -454,7 +454,7 @@ sealed class SessionEventData {
             )
 
             @JvmStatic
-            fun sizes(): Array<calculateVisibleItemsAverageSize<*>?> = elementSerializers
+            fun sizes(): Array<Serializer<*>?> = elementSerializers
 
             @Suppress("UNCHECKED_CAST")
             @JvmStatic
@@ -501,7 +501,7 @@ sealed class SessionEventData {
                 }
             }
 
-            fun serializer(): calculateVisibleItemsAverageSize<AttributesData> = AttributesDataSerializer
+            fun serializer(): Serializer<AttributesData> = AttributesDataSerializer
         }
     }
 
@@ -669,7 +669,7 @@ sealed class SessionEventData {
              * DetailedData keeps no elementSerializers table. Every element is an Int or the
              * discriminator String, so their serializers are listed here directly.
              */
-            override fun childSerializers(): Array<calculateVisibleItemsAverageSize<*>> =
+            override fun childSerializers(): Array<Serializer<*>> =
                 arrayOf(
                     setNonScrollableItem,
                     setNonScrollableItem,
@@ -708,7 +708,7 @@ sealed class SessionEventData {
                 }
             }
 
-            fun serializer(): calculateVisibleItemsAverageSize<DetailedData> = DetailedDataSerializer
+            fun serializer(): Serializer<DetailedData> = DetailedDataSerializer
         }
     }
 
@@ -829,7 +829,7 @@ sealed class SessionEventData {
                 }
             }
 
-            override fun childSerializers(): Array<calculateVisibleItemsAverageSize<*>> =
+            override fun childSerializers(): Array<Serializer<*>> =
                 arrayOf(setNonScrollableItem, setNonScrollableItem, getNearestRangefoundation_release)
         }
 
@@ -850,7 +850,7 @@ sealed class SessionEventData {
                 }
             }
 
-            fun serializer(): calculateVisibleItemsAverageSize<DimensionData> = DimensionDataSerializer
+            fun serializer(): Serializer<DimensionData> = DimensionDataSerializer
         }
     }
 
@@ -915,7 +915,7 @@ sealed class SessionEventData {
                 }
             }
 
-            override fun childSerializers(): Array<calculateVisibleItemsAverageSize<*>> =
+            override fun childSerializers(): Array<Serializer<*>> =
                 arrayOf(ViewNode.ViewNodeSerializer, getNearestRangefoundation_release)
 
             override fun deserialize(decoder: LazyListLayoutInfo): NodeData {
@@ -979,7 +979,7 @@ sealed class SessionEventData {
                 }
             }
 
-            fun serializer(): calculateVisibleItemsAverageSize<NodeData> = NodeDataSerializer
+            fun serializer(): Serializer<NodeData> = NodeDataSerializer
         }
     }
 
@@ -1051,7 +1051,7 @@ sealed class SessionEventData {
                 }
             }
 
-            override fun childSerializers(): Array<calculateVisibleItemsAverageSize<*>> {
+            override fun childSerializers(): Array<Serializer<*>> {
                 // This reads slot 1 with `!!`, so that slot must stay non-null.
                 val positionsSerializer = PositionData.sizes()[1]!!
                 return arrayOf(setNonScrollableItem, positionsSerializer, getNearestRangefoundation_release)
@@ -1115,14 +1115,14 @@ sealed class SessionEventData {
              * Slot 1 is cast to a List<NodePosition> serializer in write and deserialize. Slots 0
              * and 2 are null because source and discriminator use the Int and String encoders.
              */
-            private val elementSerializers: Array<calculateVisibleItemsAverageSize<*>?> = arrayOf(
+            private val elementSerializers: Array<Serializer<*>?> = arrayOf(
                 null,
                 getBeforeContentPadding(NodePosition.NodePositionSerializer),
                 null,
             )
 
             @JvmStatic
-            fun sizes(): Array<calculateVisibleItemsAverageSize<*>?> = elementSerializers
+            fun sizes(): Array<Serializer<*>?> = elementSerializers
 
             @Suppress("UNCHECKED_CAST")
             @JvmStatic
@@ -1147,15 +1147,15 @@ sealed class SessionEventData {
                 }
             }
 
-            fun serializer(): calculateVisibleItemsAverageSize<PositionData> = PositionDataSerializer
+            fun serializer(): Serializer<PositionData> = PositionDataSerializer
         }
     }
 
     companion object {
-        private val cachedSerializer: getSpaceEvenlyannotations<calculateVisibleItemsAverageSize<*>> =
+        private val cachedSerializer: getSpaceEvenlyannotations<Serializer<*>> =
             aligned.asBinder(getSpaceBetween.PUBLICATION) { createSerializer() }
 
-        private fun createSerializer(): calculateVisibleItemsAverageSize<*> {
+        private fun createSerializer(): Serializer<*> {
             val baseClass = FlowColumnOverflowCompanionexpandOrCollapseIndicator1seeMoreGetter1
                 .INotificationSideChannel(SessionEventData::class.java)
             // subclasses and subclassSerializers are paired by position. A new subclass needs an
@@ -1172,7 +1172,7 @@ sealed class SessionEventData {
                 FlowColumnOverflowCompanionexpandOrCollapseIndicator1seeMoreGetter1
                     .INotificationSideChannel(PositionData::class.java),
             )
-            val subclassSerializers = arrayOf<calculateVisibleItemsAverageSize<out SessionEventData>>(
+            val subclassSerializers = arrayOf<Serializer<out SessionEventData>>(
                 AttributesData.AttributesDataSerializer,
                 DetailedData.DetailedDataSerializer,
                 DimensionData.DimensionDataSerializer,

@@ -6,7 +6,7 @@ package o
  */
 @Suppress("UNCHECKED_CAST")
 internal final class SetValueCoroutine(private val position: setActivitySideSheetRoundedCornersPosition, private val decor: setHasDecor,
-                                       completion: columnMeasurePolicy<in SetValueCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+                                       completion: columnMeasurePolicy<in SetValueCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -22,7 +22,7 @@ internal final class SetValueCoroutine(private val position: setActivitySideShee
         return ArrangementAbsoluteSpaceEvenly1.INSTANCE
     }
 
-    fun complete(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return (create(scope, completion) as SetValueCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
     }
 
@@ -31,7 +31,7 @@ internal final class SetValueCoroutine(private val position: setActivitySideShee
         return SetValueCoroutine(position, decor, completion as columnMeasurePolicy<in SetValueCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
     }
 
-    override fun invoke(p1: paddingVpY3zN4default, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
         return complete(p1, p2)
     }
 }

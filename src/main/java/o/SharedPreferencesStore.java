@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps Context SharedPreferences; the first argument always names the preferences file. Writes
  * use apply(), so they persist asynchronously and report no failure.
  */
-public final class SharedPreferencesStore implements accessgetReportFullyDrawnExecutorp {
+public final class SharedPreferencesStore implements PreferenceStore {
     private final Context context;
 
     public SharedPreferencesStore(final Context context) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ShortcutBinding extends setShowAsAction {
+public class ShortcutBinding extends MessageAlertCheckoutDiscountsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the six-entry bindings array. Slot 0 is the root. The slot numbers

@@ -10,7 +10,7 @@ class ShowChallengeTask(
     @JvmField val column: ContextualFlowLayoutKtContextualFlowColumn1?,
     policy: columnMeasurePolicy<Any?>
 ) : ContextualFlowColumnOverflow(2, policy),
-    ContextualFlowRowOverflowScopeImpl<paddingVpY3zN4default, columnMeasurePolicy<Unit>, Any?> {
+    ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<Unit>, Any?> {
 
     /**
      * This task always shows the challenge in MANUAL mode.
@@ -19,7 +19,7 @@ class ShowChallengeTask(
 
     private var label = 0
 
-    override fun invoke(scope: paddingVpY3zN4default, completion: columnMeasurePolicy<Unit>): Any? {
+    override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<Unit>): Any? {
         // create copies the fields into a new instance bound to the completion, which then runs
         // straight away.
         return (create(scope, completion) as ShowChallengeTask)

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-public class StartOffsetType implements getOffsetMillisimpl {
+public class StartOffsetType implements AnalyticsEventListener {
    private final AnalyticsConnector analytics;
 
    public StartOffsetType(@NonNull AnalyticsConnector analytics) {

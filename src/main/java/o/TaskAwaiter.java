@@ -20,7 +20,7 @@ public final class TaskAwaiter {
      * The continuation runs on this separate executor, so the latch can still be counted down
      * while the main thread is blocked waiting on it.
      */
-    private static final ExecutorService executor = onChildAnimationUpdated.asBinder("awaitEvenIfOnMainThread task continuation executor");
+    private static final ExecutorService executor = NamedDaemonExecutors.asBinder("awaitEvenIfOnMainThread task continuation executor");
 
     @Deprecated
     public static <T> T awaitTask(Task<T> task) throws InterruptedException, TimeoutException {

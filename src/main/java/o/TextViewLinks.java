@@ -20,7 +20,7 @@ public abstract class TextViewLinks {
         CharSequence text = textView.getText();
         String fullText = text.toString();
         LinkClickSpan span = new LinkClickSpan(onClick);
-        int start = getMaxCrossAxisIntrinsicItemSize.INotificationSideChannel(fullText, str, 0, false, 6, null);
+        int start = KotlinStrings.INotificationSideChannel(fullText, str, 0, false, 6, null);
         final int end = str.length() + start;
         if (start != -1) {
             // Spannable text is marked in place. Other text is copied into a SpannableString and

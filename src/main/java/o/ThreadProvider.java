@@ -1,6 +1,6 @@
 package o;
 
-public final class ThreadProvider extends setPaddingValues {
+public final class ThreadProvider extends ThreadSupplier {
     private final Thread thread;
 
     public ThreadProvider(Thread thread) {
@@ -10,7 +10,7 @@ public final class ThreadProvider extends setPaddingValues {
     /**
      * Always returns the thread given at construction and never creates one.
      */
-    @Override // o.setPaddingValues
+    @Override // o.ThreadSupplier
     protected Thread INotificationSideChannel() {
         return this.thread;
     }

@@ -3,7 +3,7 @@ package o
 /**
  * A Byte is written and read as one primitive value, with no surrounding structure.
  */
-internal object ViewportEndOffsetSerializer : calculateVisibleItemsAverageSize<Byte> {
+internal object ViewportEndOffsetSerializer : Serializer<Byte> {
     override val descriptor: LazyListItemProviderKtrememberLazyListItemProviderLambda11 =
         setCanScrollBackward("kotlin.Byte", LazyListItemProviderImpl.onTransact)
 

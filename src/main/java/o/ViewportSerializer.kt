@@ -1,6 +1,6 @@
 package o
 
-internal object ViewportSerializer : calculateVisibleItemsAverageSize<WindowInsetsPadding_androidKtsafeContentPaddinginlinedwindowInsetsPadding1.asInterface> {
+internal object ViewportSerializer : Serializer<WindowInsetsPadding_androidKtsafeContentPaddinginlinedwindowInsetsPadding1.asInterface> {
     /**
      * The descriptor declares one element, "nanoseconds", at index 0; serialize and deserialize
      * both address it by that index.

@@ -40,7 +40,7 @@ public class startAnimation extends FloatIntMap {
                 json.put("birthdayInfo", getBirthdayInfo().INotificationSideChannelDefault());
             }
         } catch (JSONException e) {
-            onUnminimized.asInterface(e);
+            ScreenHelpers.asInterface(e);
         }
         return json;
     }
@@ -58,7 +58,7 @@ public class startAnimation extends FloatIntMap {
                 json.put("birthdayInfo", getBirthdayInfo().INotificationSideChannelDefault());
             }
         } catch (JSONException e) {
-            onUnminimized.asInterface(e);
+            ScreenHelpers.asInterface(e);
         }
         return json;
     }

@@ -64,7 +64,7 @@ import binding.ModalPaymentItemBindingImpl;
 import app.ModifierItemBindingImpl.CheckableModifierImpl;
 import app.ModifierItemBindingImpl;
 import o.ItemRowBindingImpl;
-import o.setPadding;
+import o.PhysicalCardDataLayoutBindingImpl;
 import o.ActionMenuItemViewActionMenuItemForwardingListener;
 import app.TextBindingImpl.FramedTextImpl;
 import o.ActionMenuItemViewPopupCallback;
@@ -72,7 +72,7 @@ import o.CongratsCardBindingImpl;
 import o.WindowCallbackWrapperApi26Impl;
 import common.PriceChangeDialogBindingImpl;
 import app.PriceTotalContainerBindingImpl;
-import o.registerOnBackPressedCallback;
+import o.PriceTotalLayoutBindingImpl;
 import o.ItemCtaBindingImpl;
 import common.ProductPasswordDialogBindingImpl;
 import app.ProductRecommendationItemBindingImpl;
@@ -130,11 +130,11 @@ import app.ManagePaymentCardBindingImpl;
 import o.RewardTileBinding;
 import o.WiderCarouselItemBinding;
 import app.AddCardBindingImpl.ArrowRow;
-import o.applyDayNightToActiveDelegatesImpl;
+import o.AddCreditDebitCardPinkArrowBindingImpl;
 import app.AddCardBindingImpl;
 import app.EgiftBindingImpl;
 import o.AddItemToExistingOrderDialogBinding;
-import o.startAsSupportActionMode;
+import o.AddNewVehicleBindingImpl;
 import o.AddValueBinding;
 import app.AddValueLayoutBindingImpl;
 import app.TextBindingImpl.FramedTextImpl;
@@ -144,7 +144,7 @@ import o.AppInfoDialogBinding;
 import common.DunkinLegalActivityBindingImpl;
 import o.LegalItemBinding;
 import app.GenericRadioDialogBindingImpl;
-import o.applyDayNight;
+import o.BadgeDetailsDialogBindingImpl;
 import databinding.BaseActivityLayoutBindingImpl;
 import common.BiometricLayoutBindingImpl;
 import o.BoostedStatusBinding;
@@ -179,7 +179,7 @@ import o.CuratedTileBindingImpl;
 import o.CarConfigurationBindingImpl;
 import o.CustomizeFavoriteOrderBindingImpl;
 import o.ShortcutKeyBindingImpl;
-import o.uncaughtException;
+import o.CyclicSuccessDialogBindingImpl;
 import o.DatePickerFieldBinding;
 import o.AlertBodyLayoutBinding;
 import app.FrameBindingImpl;
@@ -209,7 +209,7 @@ import app.ExpandableHeaderViewBindingImpl;
 import app.QuestionAnswerBindingImpl;
 import common.FaqLayoutBindingImpl;
 import o.FaqItemBindingImpl;
-import o.tryUnwrapContext;
+import o.FavoriteManageViewBindingImpl;
 import o.LinearRootBindingImpl;
 import common.FavoriteOrderCustomizeBgLayoutBindingImpl;
 import common.FavoriteOrderCustomizeIconLayoutBindingImpl;
@@ -219,7 +219,7 @@ import o.FavoriteItemBinding;
 import app.FavoriteItemBindingImpl;
 import o.FavoriteOrdersBindingImpl;
 import common.CheckboxItemBindingImpl;
-import o.applyIconTintIfNecessary;
+import o.FilterCustomizeBindingImpl;
 import o.FilterBarBinding;
 import app.ForgotPasswordBinding;
 import o.FormFieldEditTextBinding;
@@ -247,7 +247,7 @@ import o.FragmentFirstDdCardBindingImpl;
 import app.GenericDialogBindingImpl;
 import o.FragmentHomeMastheadBindingImpl;
 import app.HowItIsMadeBindingImpl;
-import o.configureTab;
+import o.FragmentHppManagePaymentCreditCardBindingImpl;
 import app.FooterBindingImpl;
 import o.CupLoadingBinding;
 import o.FragmentManagePaymentsBinding;
@@ -276,7 +276,7 @@ import o.BoostedHomeBadgeBinding;
 import databinding.HeaderHomeInactiveBindingImpl;
 import databinding.HeaderHomeUserNewBindingImpl;
 import app.GuestMastheadBindingImpl;
-import o.start;
+import o.HomeActivityBindingImpl;
 import app.HomeFragmentBindingImpl;
 import databinding.HomeLoyaltyEarnedRewardItemBindingImpl;
 import o.HomeMastheadsBindingImpl;
@@ -294,7 +294,7 @@ import o.FragmentAutoReloadPaymentBinding;
 import app.AutoReloadSettingsBindingImpl;
 import o.ToggleBinding;
 import common.HppGuestGooglePayFragLayoutBindingImpl;
-import o.tryShow;
+import o.HppReloadQuickerPopupBindingImpl;
 import app.ViewModelLayoutBinding;
 import o.StateListDrawableCompat;
 import app.MenuModifierItemBindingImpl;
@@ -306,7 +306,7 @@ import app.ModifierListBindingImpl;
 import o.CheckoutItemBinding;
 import o.MyAccountBindingImpl;
 import o.NameFormLayoutBinding;
-import o.readItem;
+import o.NewLoyaltyReceiptFragmentBindingImpl;
 import common.NewLoyaltyReceiptListItemOfferBindingImpl;
 import common.NewLoyaltyReceiptListItemOrderBindingImpl;
 import o.OrderListBinding;
@@ -321,7 +321,7 @@ import app.NutritionInfoBindingImpl;
 import o.RewardsOfferBinding;
 import o.RedeemOfferBindingImpl;
 import app.EmptyOfferBindingImpl;
-import o.applyIconTint;
+import o.OfferSelectorItemBindingImpl;
 import o.GetFreeFoodBinding;
 import o.FavoritesBackgroundBindingImpl;
 import o.OrderContentsBinding;
@@ -1102,7 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 22: {
                 if ("layout/add_credit_debit_card_pink_arrow_0".equals(tag)) {
-                    return new applyDayNightToActiveDelegatesImpl(dataBindingComponent, view);
+                    return new AddCreditDebitCardPinkArrowBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_credit_debit_card_pink_arrow is invalid. Received: " + tag);
             }
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 27: {
                 if ("layout/add_new_vehicle_0".equals(tag)) {
-                    return new startAsSupportActionMode(dataBindingComponent, view);
+                    return new AddNewVehicleBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for add_new_vehicle is invalid. Received: " + tag);
             }
@@ -1178,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 34: {
                 if ("layout/badge_details_dialog_0".equals(tag)) {
-                    return new applyDayNight(dataBindingComponent, view);
+                    return new BadgeDetailsDialogBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for badge_details_dialog is invalid. Received: " + tag);
             }
@@ -1448,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 71: {
                 if ("layout/cyclic_success_dialog_0".equals(tag)) {
-                    return new uncaughtException(bindingComponent, view);
+                    return new CyclicSuccessDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for cyclic_success_dialog is invalid. Received: " + tag);
             }
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if ("layout/favorite_manage_view_0".equals(tag)) {
-          return new tryUnwrapContext(component, view);
+          return new FavoriteManageViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for favorite_manage_view is invalid. Received: " + tag);
       }
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/filter_customize_0".equals(tag)) {
-          return new applyIconTintIfNecessary(component, view);
+          return new FilterCustomizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_customize is invalid. Received: " + tag);
       }
@@ -1942,7 +1942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if ("layout/fragment_hpp_manage_payment_credit_card_0".equals(tag)) {
-          return new configureTab(component, view);
+          return new FragmentHppManagePaymentCreditCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hpp_manage_payment_credit_card is invalid. Received: " + tag);
       }
@@ -2160,7 +2160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 176: {
           if ("layout/home_activity_0".equals(tag)) {
-            return new start(bindingComponent, view);
+            return new HomeActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
         }
@@ -2298,7 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 199: {
           if ("layout/hpp_reload_quicker_popup_0".equals(tag)) {
-            return new tryShow(bindingComponent, view);
+            return new HppReloadQuickerPopupBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for hpp_reload_quicker_popup is invalid. Received: " + tag);
         }
@@ -2730,7 +2730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 260: {
           if ("layout/new_loyalty_receipt_fragment_0".equals(tag)) {
-            return new readItem(component, view);
+            return new NewLoyaltyReceiptFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_receipt_fragment is invalid. Received: " + tag);
         }
@@ -2814,7 +2814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 274: {
           if ("layout/offer_selector_item_0".equals(tag)) {
-            return new applyIconTint(component, view);
+            return new OfferSelectorItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_selector_item is invalid. Received: " + tag);
         }
@@ -3130,7 +3130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PHYSICALCARDDATALAYOUT: {
         if ("layout/physical_card_data_layout_0".equals(tag)) {
-          return new setPadding(component, view);
+          return new PhysicalCardDataLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for physical_card_data_layout is invalid. Received: " + tag);
       }
@@ -3178,7 +3178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRICETOTALLAYOUT: {
         if ("layout/price_total_layout_0".equals(tag)) {
-          return new registerOnBackPressedCallback(component, view);
+          return new PriceTotalLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for price_total_layout is invalid. Received: " + tag);
       }
@@ -3516,7 +3516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  359 /* layout/shimmer_location_list_0 */ : {
         if ("layout/shimmer_location_list_0".equals(tag)) {
-          return new o.transitionHasReversibleFlag(component, view);
+          return new o.ShimmerLocationListBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for shimmer_location_list is invalid. Received: " + tag);
       }
@@ -4646,7 +4646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for nutrition_display_activity is invalid. Received: " + received);
         }
-        return new o.frImpl(component, view);
+        return new o.NutritionDisplayActivityBindingImpl(component, view);
       }
       case 522: {
         if(!"layout/order_history_footer_0".equals(tag)) {
@@ -4660,7 +4660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for update_enroll is invalid. Received: " + received);
         }
-        return new o.setMenuInfoImpl(component, view);
+        return new o.UpdateEnrollBindingImpl(component, view);
       }
       case 524: {
         if(!"layout/recent_item_row_0".equals(tag)) {
@@ -4793,7 +4793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for manage_payments_dd_card_item is invalid. Received: " + received);
         }
-        return new o.setSupportProgressBarVisibilityImpl(component, view);
+        return new o.ManagePaymentsDdCardItemBindingImpl(component, view);
       }
       case 543: {
         if(!"layout/offer_selector_offer_item_0".equals(tag)) {

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 import o.Action;
 import o.SensorShakeListener;
 import o.DoctorAppController;
-import o.tryLock;
+import o.ShakeListenerRegistrar;
 
 public class HSDoctorActivity extends FragmentActivity {
     /** The pending callback the screen runs once, when its animation has ended (o.DoctorScheduler sets it). */
     public static Action asInterface_4;
     /** The screen's companion: it registers the shake detector. */
-    public static final tryLock onTransact = new tryLock();
-    /** The shake detector registered by {@link tryLock#registerShakeListener}. */
+    public static final ShakeListenerRegistrar onTransact = new ShakeListenerRegistrar();
+    /** The shake detector registered by {@link ShakeListenerRegistrar#registerShakeListener}. */
     public static SensorShakeListener cancelAll;
     /** The doctor app's controller, set while the doctor app runs. */
     public static DoctorAppController e1;

@@ -90,7 +90,7 @@ import common.UserDataRetrievedEvent;
 import o.UserManager;
 
 import o.AnchoredDraggableStatetargetValue2;
-import o.forEachFromSmallest;
+import o.BusSubscribe;
 import javax.inject.Inject;
 
 import retrofit2.Call;
@@ -1186,7 +1186,7 @@ public class ConfirmationActivity extends DunkinActivity
         bus.asBinder(this);
     }
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
         showOrderBanner();
     }
@@ -1280,42 +1280,42 @@ public class ConfirmationActivity extends DunkinActivity
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
         hideDataLoadingDialog();
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
         showMaintenanceModeDialog(event);
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
         showForcedUpgradeDialog();
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
         showNewVersionAvailableDialog();
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
         updateHamburgerMenu();
     }

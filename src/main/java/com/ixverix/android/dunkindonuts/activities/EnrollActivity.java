@@ -72,7 +72,7 @@ import o.PaymentManager;
 import o.RegisterCardRequest;
 import o.UserDataRequest;
 import o.UserManager;
-import o.setMenuInfo;
+import o.UpdateEnrollBinding;
 import retrofit2.Call;
 
 import java.util.Map;
@@ -91,7 +91,7 @@ public class EnrollActivity extends DunkinActivity {
      */
     private Birthday birthday = null;
 
-    private setMenuInfo binding;
+    private UpdateEnrollBinding binding;
 	
 	@Inject
 	public EventBus bus;

@@ -24,7 +24,7 @@ import common.DataLoadInitializedEvent
 import common.DebugConfig
 import common.FaqLayoutBinding
 import common.FaqRetrievedEvent
-import o.setPosition as FaqTopicAdapter
+import o.FaqTopicAdapter
 import common.ForcedUpgradeEvent
 import common.InjectField
 import common.MaintenanceModeEvent

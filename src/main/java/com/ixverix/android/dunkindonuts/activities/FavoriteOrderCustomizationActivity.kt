@@ -45,7 +45,7 @@ import common.NewVersionAvailableEvent
 import o.RefreshEvent
 import common.SessionExpiredException
 import common.UserDataRetrievedEvent
-import o.forEachFromSmallest
+import o.BusSubscribe
 import javax.inject.Inject
 
 /**
@@ -556,12 +556,12 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
     }
 
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
         hideDataLoadingDialog()
         // After a data load finishes, the activity is rebuilt, so the order is looked up again
@@ -569,32 +569,32 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
         recreate()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent) {
         showOrderBanner()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent) {
         showForcedUpgradeDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent) {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
         updateHamburgerMenu()
     }

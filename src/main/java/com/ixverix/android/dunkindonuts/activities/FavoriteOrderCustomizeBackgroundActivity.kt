@@ -23,7 +23,7 @@ import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
 import o.FavoriteImageFilters.getMediumBackgroundImagesFromOption as getBackgroundImages
 import o.DensityQualifier.densityBucket as getCustomLabel
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 /**
  * Screen for picking a favorite order's background image. Done returns the chosen id under the
@@ -144,12 +144,12 @@ class FavoriteOrderCustomizeBackgroundActivity : DunkinActivity() {
 
     // EVENT BUS SUBSCRIPTIONS
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent?) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent?) {
         hideDataLoadingDialog()
         // Rebuilds the screen so onCreate reloads the background images. selectedId is then
@@ -157,32 +157,32 @@ class FavoriteOrderCustomizeBackgroundActivity : DunkinActivity() {
         recreate()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent?) {
         showOrderBanner()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent?) {
         showForcedUpgradeDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent?) {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
         updateHamburgerMenu()
     }

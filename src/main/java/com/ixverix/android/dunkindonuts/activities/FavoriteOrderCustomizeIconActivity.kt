@@ -23,7 +23,7 @@ import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
 import o.FavoriteImageFilters.getPinkIconImagesFromOption as getDefaultIconImages
 import o.FavoriteImageFilters.getWhiteIconImagesFromOption as getIconImages
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 /**
  * Screen for picking a favorite order's icon. Done returns the chosen id under the "icon" extra
@@ -157,44 +157,44 @@ class FavoriteOrderCustomizeIconActivity : DunkinActivity() {
 
     // EVENT BUS SUBSCRIPTIONS
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent?) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent?) {
         // The screen is not recreated here, so the grid keeps the images loaded in onCreate and
         // the current selection survives a data reload.
         hideDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent?) {
         showOrderBanner()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent?) {
         showForcedUpgradeDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent?) {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
         updateHamburgerMenu()
     }

@@ -27,7 +27,7 @@ import common.MaintenanceModeEvent
 import app.FavoriteOrderTitleAdapter
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnCheckedChangeListener {
 
@@ -228,44 +228,44 @@ class FavoriteOrderCustomizeTitleActivity : DunkinActivity(), CompoundButton.OnC
 		return false
 	}
 
-	@forEachFromSmallest
+	@BusSubscribe
 	override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
 		showDataLoadingDialog()
 	}
 
 	@Suppress("unused")
-	@forEachFromSmallest
+	@BusSubscribe
 	override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent) {
 		showOrderBanner()
 	}
 
-	@forEachFromSmallest
+	@BusSubscribe
 	override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
 		showMaintenanceModeDialog(event)
 	}
 
-	@forEachFromSmallest
+	@BusSubscribe
 	override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent) {
 		showForcedUpgradeDialog()
 	}
 
-	@forEachFromSmallest
+	@BusSubscribe
 	override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent) {
 		showNewVersionAvailableDialog()
 	}
 
-	@forEachFromSmallest
+	@BusSubscribe
 	override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
 		clearStatusPopups()
 	}
 
-	@forEachFromSmallest
+	@BusSubscribe
 	fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
 		updateHamburgerMenu()
 	}
 
 	@Suppress("UNUSED_PARAMETER")
-	@forEachFromSmallest
+	@BusSubscribe
 	override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
 		hideDataLoadingDialog()
 		// Rebuilds the screen from fresh DataManager data. selectedName is read again from the

@@ -96,7 +96,7 @@ import shared.NetworkChangeReceiver
 import shared.NetworkUpdateListener
 import common.NewVersionAvailableEvent
 import shared.OrderBannerCallback
-import o.setPreventCornerOverlap as PushRegistrationManager
+import o.PushRegistrationManager
 import shared.QaConsoleHelper
 import shared.ResumeTracker
 import o.SessionManager

@@ -60,8 +60,8 @@ import common.Authenticator;
 import o.AnalyticsEvents;
 import common.TopBarTab;
 import common.LoginLayoutBinding;
-import o.np;
-import o.nr;
+import o.ShortNameEventBus;
+import o.BusEventReceiver;
 import androidx.databinding.DataBindingUtil;
 
 import org.json.JSONException;
@@ -80,7 +80,7 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
     private o.MfaVerification mfaVerification;
 
     @Inject
-    public np bus;
+    public ShortNameEventBus bus;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -72,7 +72,7 @@ import common.UserDataRetrievedEvent
 import o.UserManager
 import common.UserSessionHelper
 import o.AnchoredDraggableStatetargetValue2
-import o.forEachFromSmallest
+import o.BusSubscribe
 import javax.inject.Inject
 import retrofit2.Call
 import java.util.HashMap
@@ -1088,42 +1088,42 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
         showSettings(!isSettingsOpen)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
         hideDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent) {
         showOrderBanner()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent) {
         showForcedUpgradeDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent) {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
         updateHamburgerMenu()
     }

@@ -64,8 +64,8 @@ import o.OrderManager;
 import common.ResultCallback;
 import o.SessionManager;
 import common.UserDataRetrievedEvent;
-import o.np;
-import o.nr;
+import o.ShortNameEventBus;
+import o.BusEventReceiver;
 import androidx.databinding.DataBindingUtil;
 
 public class MenuItemActivity extends DunkinActivity implements ActivityContract, ModifierSelectionListener {
@@ -81,7 +81,7 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
 
     private boolean nonOrderMenu = false;
 
-    @Inject public np bus;
+    @Inject public ShortNameEventBus bus;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

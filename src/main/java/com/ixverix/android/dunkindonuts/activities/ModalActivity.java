@@ -40,7 +40,7 @@ import common.OrderFlow;
 import o.StoreManager;
 import common.TopBarListener;
 import o.AnchoredDraggableStatetargetValue2;
-import o.forEachFromSmallest;
+import o.BusSubscribe;
 import javax.inject.Inject;
 
 /**
@@ -365,20 +365,20 @@ public class ModalActivity extends BaseActivity {
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
         hideDataLoadingDialog();
     }
 
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
         showMaintenanceModeDialog(event);
     }
@@ -387,17 +387,17 @@ public class ModalActivity extends BaseActivity {
      * This event shows no dialog here; NewModalActivity shows one for it.
      */
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
         showForcedUpgradeDialog();
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

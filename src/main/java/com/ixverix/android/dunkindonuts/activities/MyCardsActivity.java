@@ -54,8 +54,8 @@ import common.ResultCallback;
 import o.SessionManager;
 import o.TabFragment;
 import common.UserDataRetrievedEvent;
-import o.np;
-import o.nr;
+import o.ShortNameEventBus;
+import o.BusEventReceiver;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.DataBindingUtil;
 
@@ -66,7 +66,7 @@ import androidx.databinding.DataBindingUtil;
 @Instrumented
 public class MyCardsActivity extends DunkinActivity implements ActivityContract {
     @Inject
-    public np bus;
+    public ShortNameEventBus bus;
 
     private String selectedCardId;
     private String pendingGiftCode;

@@ -31,7 +31,7 @@ import common.OrderFlow;
 import o.StoreManager;
 import common.TopBarTab;
 import o.AnchoredDraggableStatetargetValue2;
-import o.forEachFromSmallest;
+import o.BusSubscribe;
 import javax.inject.Inject;
 
 /**
@@ -189,37 +189,37 @@ public class NewModalActivity extends DunkinActivity {
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
         hideDataLoadingDialog();
     }
 
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
         showMaintenanceModeDialog(event);
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
         showNewVersionAvailableDialog();
     }
 
     @Override
-    @forEachFromSmallest
+    @BusSubscribe
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
         showForcedUpgradeDialog();
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

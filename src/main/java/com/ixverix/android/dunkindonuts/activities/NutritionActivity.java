@@ -41,7 +41,7 @@ import common.SessionExpiredEvent;
 import common.SessionExpiredException;
 import common.TopBarTab;
 import common.UserDataRetrievedEvent;
-import o.fr;
+import o.NutritionDisplayActivityBinding;
 
 /**
  * Full-screen page that shows the nutrition document in a WebView, wrapping each PDF link in the
@@ -52,7 +52,7 @@ public class NutritionActivity extends DunkinActivity {
     @Inject
     public EventBus bus;
 
-    private fr binding;
+    private NutritionDisplayActivityBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -50,7 +50,7 @@ import common.OrderAlertCallback as OtherInAppTakeoverCtaDataCustomAttributes
 import o.Resource as SendMessageBatchResultEntryStaxUnmarshaller
 import common.ScheduledOrderManager as ShortcutManagerCompat1
 import common.DataLoadInitializedEvent as StdScalarDeserializer
-import o.onPostMessage as TextModalActionConverter
+import o.ResourceStatus as TextModalActionConverter
 import o.OrderManager as TintableBackgroundView
 import common.OfferUtils as TlsVersion
 import core.AppUtils as canShowBottomCheckout
@@ -58,7 +58,7 @@ import common.AnalyticsTracker as createSRational
 import common.MaintenanceModeEvent as getBestNameForService
 import common.EventBus as getCurrentList
 import common.RequestCallback as getFirstStateRecord
-import o.getGapStrategy
+import o.BusEventHandler
 import common.CommonUtils as getNumEquations
 import common.OptInOfferEvent as getOriginalTransformationMethod
 import common.PointsUpdatedEvent as getRedemptionCode
@@ -1147,47 +1147,47 @@ class PerksDetailActivity : DunkinActivity() , BuiltInTypeConvertersState.Bottom
         showSettings(!isSettingsOpen)
     }
 
-    @getGapStrategy
+    @BusEventHandler
     override fun onDataLoadInitializedEvent(event: StdScalarDeserializer) {
         showDataLoadingDialog()
     }
 
-    @getGapStrategy
+    @BusEventHandler
     override fun onDataLoadFinishedEvent(event: rc) {
         hideDataLoadingDialog()
     }
 
-    @getGapStrategy
+    @BusEventHandler
     override fun onActiveOrderRetrievedEvent(event: ActivityCompat) {
         showOrderBanner()
     }
 
-    @getGapStrategy
+    @BusEventHandler
     override fun onMaintenanceModeEvent(event: getBestNameForService) {
         showMaintenanceModeDialog(event)
     }
 
-    @getGapStrategy
+    @BusEventHandler
     override fun onForcedUpgradeEvent(event: t1) {
         showForcedUpgradeDialog()
     }
 
-    @getGapStrategy
+    @BusEventHandler
     override fun onNewVersionAvailableEvent(event: u2) {
         showNewVersionAvailableDialog()
     }
 
-    @getGapStrategy
+    @BusEventHandler
     override fun onClearStatusPopupsEvent(event: setInlineLabelResource) {
         clearStatusPopups()
     }
 
-    @getGapStrategy
+    @BusEventHandler
     fun onUserDataRetrievedEvent(event: AppLink?) {
         updateHamburgerMenu()
     }
 
-    @getGapStrategy
+    @BusEventHandler
     fun onViewOffersNavigatingEvent(event:getStartWidth?){
         finish()
     }

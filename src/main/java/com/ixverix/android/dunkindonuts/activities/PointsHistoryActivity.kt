@@ -50,7 +50,7 @@ import common.SessionExpiredEvent
 import common.UserDataRetrievedEvent
 import com.ixverix.android.sdk.user.loyalty.Loyalty as UserLoyaltyData
 import o.AnchoredDraggableStatetargetValue2
-import o.forEachFromSmallest
+import o.BusSubscribe
 import javax.inject.Inject
 import java.util.Collections
 
@@ -405,48 +405,48 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
         baseBinding.swipeRefreshLayout.isEnabled = false
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onOrderHistoryRetrievedEvent(event: OrderHistoryRetrievedEvent) {
         showProgressDialog(topBarText)
         getPointsHistoryData()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent?) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent?) {
         hideDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent?) {
         showMaintenanceModeDialog(event)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent?) {
         showForcedUpgradeDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent?) {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent?) {
         showOrderBanner()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
         updateHamburgerMenu()
     }

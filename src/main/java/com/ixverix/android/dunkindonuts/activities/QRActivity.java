@@ -55,8 +55,8 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import common.TopBarTab;
-import o.np;
-import o.nr;
+import o.ShortNameEventBus;
+import o.BusEventReceiver;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -76,7 +76,7 @@ import androidx.databinding.DataBindingUtil;
 public class QRActivity extends DunkinActivity {
 
     @Inject
-    public np bus;
+    public ShortNameEventBus bus;
     private ScanPayBinding binding;
     private String giftCardId;
     private int cardType;

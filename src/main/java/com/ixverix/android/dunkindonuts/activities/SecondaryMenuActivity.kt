@@ -29,7 +29,7 @@ import o.OrderManager as ShoppingCartManager
 import common.TopBarTab
 import o.ArrangementspacedBy3
 import o.AsyncLayoutInflaterBasicInflater
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 /**
  * Menu sub-screen. Depending on the launch extras it hosts either SecondaryMenuScreenFragment or
@@ -138,37 +138,37 @@ class SecondaryMenuActivity : DunkinActivity(), ScrollableScreen {
         )
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
         hideDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent) {
         showOrderBanner()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent) {
         showForcedUpgradeDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent) {
         showNewVersionAvailableDialog()
     }

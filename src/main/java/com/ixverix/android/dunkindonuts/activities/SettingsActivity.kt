@@ -37,7 +37,7 @@ import common.ClearStatusPopupsEvent
 import common.CrashReporter
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import o.setPreventCornerOverlap as DeviceRegistry
+import o.PushRegistrationManager as DeviceRegistry
 import common.EventSubscriber
 import common.ForcedUpgradeEvent
 import common.Injected

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.isActionViewExpanded;
+import o.HandledExceptionReporter;
 
 /**
  * Order that also carries the DunkinStore it belongs to. The extra fields are filled from a Gson
@@ -89,7 +89,7 @@ public class DunkinOrder extends app.PastOrder implements common.FavoriteOrder {
             setBottleDeposit((object.get("bottleDeposit") != null && !object.get("bottleDeposit").isJsonNull() && object.get("bottleDeposit").isJsonPrimitive()) ? object.get("bottleDeposit").getAsDouble() : 0.0);
             setTipEnabled((object.get("tipEnabled") != null && !object.get("tipEnabled").isJsonNull() && object.get("tipEnabled").isJsonPrimitive()) ? object.get("tipEnabled").getAsBoolean() : false);
         } catch (Exception e) {
-            isActionViewExpanded.RequestMethod(e);
+            HandledExceptionReporter.RequestMethod(e);
         }
     }
 
@@ -104,7 +104,7 @@ public class DunkinOrder extends app.PastOrder implements common.FavoriteOrder {
         try {
             setTip((object.get("tip") != null && !object.get("tip").isJsonNull() && object.get("tip").isJsonPrimitive()) ? object.get("tip").getAsDouble() : -1.0);
         } catch (Exception e) {
-            isActionViewExpanded.RequestMethod(e);
+            HandledExceptionReporter.RequestMethod(e);
         }
     }
 

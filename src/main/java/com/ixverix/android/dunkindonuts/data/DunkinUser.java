@@ -4,7 +4,7 @@ import com.ixverix.android.sdk.user.Account;
 import com.ixverix.android.sdk.user.User;
 
 import o.UserManager;
-import o.isActionViewExpanded;
+import o.HandledExceptionReporter;
 import android.text.TextUtils;
 
 import org.json.JSONException;
@@ -71,7 +71,7 @@ public class DunkinUser extends User implements Cloneable {
             try {
                 updateDataJson.put(REGISTRATION_CODE, getPromoCode());
             } catch (JSONException e) {
-                isActionViewExpanded.RequestMethod(e);
+                HandledExceptionReporter.RequestMethod(e);
             }
         }
 
@@ -79,7 +79,7 @@ public class DunkinUser extends User implements Cloneable {
             try {
                 updateDataJson.put(TERMS_CONDITIONS, getHasAcceptedTC());
             } catch (JSONException e) {
-                isActionViewExpanded.RequestMethod(e);
+                HandledExceptionReporter.RequestMethod(e);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.data;
 
-import o.isActionViewExpanded;
+import o.HandledExceptionReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ public class EmailOptData {
             json.put("lastName", lastName);
             json.put("optIn", optIn);
         } catch (JSONException e) {
-            isActionViewExpanded.RequestMethod(e);
+            HandledExceptionReporter.RequestMethod(e);
         }
 
         return json;

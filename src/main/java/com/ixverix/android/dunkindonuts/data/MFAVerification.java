@@ -1,6 +1,6 @@
 package com.ixverix.android.dunkindonuts.data;
 
-import o.isActionViewExpanded;
+import o.HandledExceptionReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class MFAVerification extends o.MfaVerification implements Cloneable{
 			jsonOut.put("type", type);
 			jsonOut.put("verificationMode", verificationMode);
 		} catch (JSONException e) {
-			isActionViewExpanded.RequestMethod(e);
+			HandledExceptionReporter.RequestMethod(e);
 		}
 		return jsonOut;
 	}

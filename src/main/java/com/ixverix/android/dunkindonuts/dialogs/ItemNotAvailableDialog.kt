@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.dunkinbrands.otgo.R
 
 import o.ItemNotAvailableBindingBase
-import o.onUnminimized
+import o.ScreenHelpers
 
 class ItemNotAvailableDialog(private val dialogState: DialogState = DialogState.ITEM_NOT_AVAILABLE) : DialogFragment() {
 
@@ -79,7 +79,7 @@ class ItemNotAvailableDialog(private val dialogState: DialogState = DialogState.
             ft.add(this, tag)
             ft.commitAllowingStateLoss()
         } catch (e: Exception) {
-            onUnminimized.asInterface(e)
+            ScreenHelpers.asInterface(e)
         }
     }
 

@@ -42,8 +42,8 @@ import o.SessionManager;
 import common.ApiException;
 import app.NetworkException;
 import app.ErrorResponse;
-import o.np;
-import o.nr;
+import o.ShortNameEventBus;
+import o.BusEventReceiver;
 import o.AnalyticsEvents;
 import androidx.databinding.DataBindingUtil;
 import o.GiftCardLayoutBinding;
@@ -66,7 +66,7 @@ public class CardFragment extends TabFragment {
     private GiftCard giftCard;
 
     @Inject
-    public np bus;
+    public ShortNameEventBus bus;
 
     /**
      * Values are kept in fields, not in the arguments bundle. A fragment recreated by the system

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AnchoredDraggableStatetargetValue2
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 /**
  * Lists sent eGifts in pages of pageSize and appends the next page when the user scrolls to the
@@ -247,7 +247,7 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
         })
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onSendEGiftReminderEvent(event: SendEGiftReminderEvent?) {
         refreshAdapter()
     }

@@ -260,7 +260,7 @@ import common.LoyaltyRetrievedEvent
 import common.OffersRetrievedEvent
 import common.OrderHistoryRefreshEvent
 import common.WelcomeScreenDismissEvent
-import o.forEachFromSmallest
+import o.BusSubscribe
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.ixverix.android.dunkindonuts.activities.MenuCustomizeActivity
@@ -301,7 +301,7 @@ import o.ServiceCallback
 import core.ServiceMessage
 import core.State
 import core.StoreMenu
-import o.getMaxCrossAxisIntrinsicItemSize
+import o.KotlinStrings
 import java.util.Locale
 
 /**
@@ -2722,19 +2722,19 @@ class HomeFragment : DunkinFragment(), HomeView,
         startActivity(it)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onFirstJoinAnimationEvent(event: FirstJoinAnimationEvent?) {
         // Clear the flag before rebuilding so the tile is built without the first-join animation.
         showFirstJoinAnimation = false
         initEarnedRewardTile()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onLoggedOutEvent(event: LoggedOutEvent) {
         refreshUI(true)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onOffersRetrievedEvent(event: OffersRetrievedEvent?) {
         // The tile is rebuilt only when the view model reports the offers need refreshing, and
         // they are marked seen first.
@@ -2744,23 +2744,23 @@ class HomeFragment : DunkinFragment(), HomeView,
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onOffersRefreshEvent(event: OffersRefreshEvent?) {
         initEarnedReward()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onBackgroundUpdatedEvent(event: BackgroundUpdatedEvent?) {
         viewModel.markOffersSeen()
         initEarnedRewardTile()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onFavoriteOrdersRetrievedEvent(event: FavoriteOrdersRetrievedEvent?) {
         viewModel.markOffersSeen()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onWelcomeScreenDismissEvent(event: WelcomeScreenDismissEvent?) {
         if (rewardProgressFragment != null) {
             rewardProgressFragment!!.dismissWelcome()
@@ -2768,17 +2768,17 @@ class HomeFragment : DunkinFragment(), HomeView,
         showIATOrMoEngage()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onErrorEvent(event: ErrorEvent) {
         dunkinActivity.showErrorBannerForApiMessage(event.message, event.code, PageManager.Page.HOME.pageName)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onOrderHistoryRetrievedEvent(event: OrderHistoryRetrievedEvent?) {
         initOrderAgainTile()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onLoyaltyRetrievedFailedEvent(event: LoyaltyRetrievedFailedEvent?) {
         val app = LoyaltyManager.getInstance()
         // The retrieve time is recorded even on failure, so a failed attempt also counts as the
@@ -2799,7 +2799,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onLoyaltyRetrievedEvent(event: LoyaltyRetrievedEvent?) {
         val app = LoyaltyManager.getInstance()
         app.setLastRetrieveTime(System.currentTimeMillis())
@@ -2811,13 +2811,13 @@ class HomeFragment : DunkinFragment(), HomeView,
         app.setLoyaltyRetrieving(false)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun orderHistoryRefreshEvent(event: OrderHistoryRefreshEvent?) {
         bus.onTransact(LoyaltyRetrievedEvent())
         refreshOrderAgainList()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onInAppMessageCloseEvent(event: InAppMessageClosedEvent?) {
         if (SessionManager.getInstance().isGuest) {
             // Guests only. The delay lets the in-app message finish closing before the animation
@@ -2826,7 +2826,7 @@ class HomeFragment : DunkinFragment(), HomeView,
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onInAppMessageNavigationEvent(event: InAppMessageNavigationEvent?) {
         // When in-app messaging is enabled, the loyalty welcome is turned off.
         if (FeatureFlags.isInAppMessagingEnabled()) {
@@ -3257,9 +3257,9 @@ class HomeFragment : DunkinFragment(), HomeView,
 			if ((activity as HomeActivity).canShowBottomCheckout()) {
 				val order = OrderManager.getInstance().activeOrder
 				if (order != null && (order.status
-						?.let { orderStatus -> getMaxCrossAxisIntrinsicItemSize.e1(orderStatus, "Created", true) } == true
+						?.let { orderStatus -> KotlinStrings.e1(orderStatus, "Created", true) } == true
 						|| order.status
-						?.let { orderStatus -> getMaxCrossAxisIntrinsicItemSize.e1(orderStatus, "Cancelled", true) } == true)
+						?.let { orderStatus -> KotlinStrings.e1(orderStatus, "Cancelled", true) } == true)
 				) {
 					// Checkout needs the menu, so it is fetched for the order's own store first.
 					// On failure the dialog is dismissed and the user stays here.
@@ -3283,7 +3283,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 						navigateToCheckout(order)
 					}
 				} else if (order?.status
-						?.let { orderStatus -> getMaxCrossAxisIntrinsicItemSize.e1(orderStatus, "Submitted", true) } == true
+						?.let { orderStatus -> KotlinStrings.e1(orderStatus, "Submitted", true) } == true
 				) {
 					Intent(stubContext, ConfirmationActivity::class.java).apply {
 						// These flags bring an existing ConfirmationActivity forward instead of
@@ -3318,14 +3318,14 @@ class HomeFragment : DunkinFragment(), HomeView,
 		val status = activeOrder?.status
 		// The banner and order button show only for a Created or Cancelled order; any other status
 		// hides them and returns before the texts are filled.
-		if (status != null && getMaxCrossAxisIntrinsicItemSize.e1(
+		if (status != null && KotlinStrings.e1(
 				status,
 				"Created",
 				true
 			)
 			|| (activeOrder?.status
 					?.let { orderStatus: String ->
-						getMaxCrossAxisIntrinsicItemSize.e1(orderStatus, "Cancelled", true)
+						KotlinStrings.e1(orderStatus, "Cancelled", true)
 					} == true)
 		) {
 			homeViews?.let {

@@ -52,9 +52,9 @@ import o.AndroidFlingSplineFlingResult
 import o.AnimatedContentKtAnimatedContent5
 import o.AnimatedContentKtAnimatedContent6111
 import o.AnimatedContentKtSizeTransform1
-import o.copydefault
-import o.forEachFromSmallest
-import o.getTransition
+import o.FeaturedCluster
+import o.BusSubscribe
+import o.PublishFeaturedClusterRequest
 
 class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
 
@@ -344,7 +344,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
     }
 
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onFavoriteOrdersRetrievedEvent(event: FavoriteOrdersRetrievedEvent?) {
         // Both sections are switched back to shimmer before the refresh. The next list delivery
         // hides the shimmer again through loadBGAdapter or loadFavAdapter.
@@ -355,7 +355,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onBackgroundUpdatedEvent(event: BackgroundUpdatedEvent?) {
         if (isAdded){
             startBGShimmer(binding)
@@ -364,7 +364,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onOffersRefreshEvent(event: OffersRefreshEvent?) {
         if (isAdded){
             startBGShimmer(binding)
@@ -373,7 +373,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onRefreshCyclicOfferEvent(event: RefreshCyclicOfferEvent?) {
         // pickupPending is only ever set to true in this class, so this cyclic-offer refresh runs
         // at most once per fragment instance, and only while the fragment is added.
@@ -520,8 +520,8 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
         featuredClusterTask?.addOnCompleteListener {
             if (it.isSuccessful) {
                 try {
-                    val featuredCluster = getTransition.asInterface()
-                    val featuredLinkCluster = copydefault.asInterface()
+                    val featuredCluster = PublishFeaturedClusterRequest.asInterface()
+                    val featuredLinkCluster = FeaturedCluster.asInterface()
 
                     // Image precedence: the poster derived from the cluster items, then the
                     // default poster. A missing context or an empty item list goes straight to the

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import o.Resource
-import o.onPostMessage as Status
+import o.ResourceStatus as Status
 
 class ItemAddedObserver(
     private val data: LiveData<Resource<Any?>>,

@@ -3,7 +3,7 @@ package com.ixverix.android.dunkindonuts.fragments
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import o.Resource
-import o.onPostMessage as ResourceStatus
+import o.ResourceStatus
 
 class ItemAddedPopupObserver internal constructor(private val liveData: MutableLiveData<Resource<Any>>,
                                                   private val fragment: MenuScreenFragment,

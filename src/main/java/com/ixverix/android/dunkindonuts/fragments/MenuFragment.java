@@ -68,7 +68,7 @@ import common.SessionExpiredException;
 import common.SpanUtils;
 import common.StoreChangedEvent;
 import o.AnchoredDraggableStatetargetValue2;
-import o.forEachFromSmallest;
+import o.BusSubscribe;
 import javax.inject.Inject;
 
 public class MenuFragment extends DunkinFragment {
@@ -513,13 +513,13 @@ public class MenuFragment extends DunkinFragment {
     /**
      * Redraws both lists from storeViewModel without fetching, and always animates.
      */
-    @forEachFromSmallest
+    @BusSubscribe
     public void onStoreChangedEvent(StoreChangedEvent event) {
         displayListItems(true);
         displayCuratedItems();
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
         recommendationsLoaded = true;
     }

@@ -74,7 +74,7 @@ import common.SelectionItem
 import common.SelectionListener
 import o.SessionManager
 import common.SpringInterpolator
-import o.onPostMessage as Status
+import o.ResourceStatus as Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

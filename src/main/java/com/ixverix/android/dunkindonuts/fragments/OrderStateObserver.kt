@@ -8,7 +8,7 @@ import common.ErrorEvent
 import common.KiboError
 import common.KiboErrorEvent
 import o.Resource
-import o.onPostMessage as Status
+import o.ResourceStatus as Status
 
 class OrderStateObserver(
     private val liveData: LiveData<Resource<Any>>,

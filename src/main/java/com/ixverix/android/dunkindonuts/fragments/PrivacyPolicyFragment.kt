@@ -13,7 +13,7 @@ import common.DocumentsRetrievedEvent
 import common.HtmlHelper
 import common.PrivacyPolicyBinding
 import o.AnchoredDraggableStatetargetValue2
-import o.forEachFromSmallest
+import o.BusSubscribe
 import javax.inject.Inject
 
 /**
@@ -76,7 +76,7 @@ class PrivacyPolicyFragment : DunkinFragment() {
         bus?.asBinder(this)
     }
 
-    @forEachFromSmallest fun onDocumentsRetrievedEvent(event: DocumentsRetrievedEvent?) {
+    @BusSubscribe fun onDocumentsRetrievedEvent(event: DocumentsRetrievedEvent?) {
         setDocumentsText()
     }
 

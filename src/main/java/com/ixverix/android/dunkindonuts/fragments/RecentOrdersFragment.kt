@@ -28,7 +28,7 @@ import common.SessionExpiredEvent
 import common.SessionExpiredException
 import common.StoreChangedEvent
 import o.AnchoredDraggableStatetargetValue2
-import o.forEachFromSmallest
+import o.BusSubscribe
 import javax.inject.Inject
 import java.util.ArrayList
 
@@ -342,7 +342,7 @@ class RecentOrdersFragment : DunkinFragment() {
      * A store change refreshes both lists. A list is fetched again only if it is empty or marked
      * stale.
      */
-    @forEachFromSmallest
+    @BusSubscribe
     @Suppress("unused")
     fun onStoreChangedEvent(event: StoreChangedEvent?) {
         refreshList()

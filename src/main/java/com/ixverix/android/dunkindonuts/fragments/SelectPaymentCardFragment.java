@@ -32,13 +32,13 @@ import app.PaymentMethod;
 import common.ResultCallback;
 import app.SelectPaymentFragmentBinding;
 import o.TabFragment;
-import o.np;
-import o.nr;
+import o.ShortNameEventBus;
+import o.BusEventReceiver;
 import androidx.databinding.DataBindingUtil;
 
 public class SelectPaymentCardFragment extends TabFragment implements PaymentCardListener {
     @Inject
-    public np bus;
+    public ShortNameEventBus bus;
 
     private double amount;
     private PaymentCardListener listener;

@@ -81,8 +81,8 @@ import common.ApiException;
 import app.NetworkException;
 import app.ErrorResponse;
 import common.ApiClient;
-import o.np;
-import o.nr;
+import o.ShortNameEventBus;
+import o.BusEventReceiver;
 import androidx.core.content.ContextCompat;
 import o.StorePagerAdapter;
 import androidx.databinding.DataBindingUtil;
@@ -124,7 +124,7 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
     private String pendingPhone;
 
     @Inject
-    public np bus;
+    public ShortNameEventBus bus;
 
     /**
      * The listener is held only in a field, not in the arguments, so it is null after the system

@@ -14,7 +14,7 @@ import com.dunkinbrands.otgo.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import o.setOnFitSystemWindowsListener;
+import o.RoundedBitmapUtils;
 
 /**
  * ImageView that passes every image it receives through setOnFitSystemWindowsListener.cancel,
@@ -69,7 +69,7 @@ public class RoundedCornersImageView extends AppCompatImageView {
                 super.setImageResource(resId);
                 return;
             }
-            bitmap = setOnFitSystemWindowsListener.cancel(getContext(), bitmap, isTwoSquare);
+            bitmap = RoundedBitmapUtils.cancel(getContext(), bitmap, isTwoSquare);
             super.setImageBitmap(bitmap);
         } else {
             super.setImageResource(resId);
@@ -79,7 +79,7 @@ public class RoundedCornersImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         if (bitmap != null) {
-            bitmap = setOnFitSystemWindowsListener.cancel(getContext(), bitmap, isTwoSquare);
+            bitmap = RoundedBitmapUtils.cancel(getContext(), bitmap, isTwoSquare);
         }
         super.setImageBitmap(bitmap);
     }
@@ -89,9 +89,9 @@ public class RoundedCornersImageView extends AppCompatImageView {
         if (drawable != null) {
             // Any Drawable type is converted to a Bitmap first, so it gets the same processing as
             // the other setters.
-            Bitmap bitmap = setOnFitSystemWindowsListener.onTransact(drawable);
+            Bitmap bitmap = RoundedBitmapUtils.onTransact(drawable);
 
-            bitmap = setOnFitSystemWindowsListener.cancel(getContext(), bitmap, isTwoSquare);
+            bitmap = RoundedBitmapUtils.cancel(getContext(), bitmap, isTwoSquare);
             // Passing the resources gives the new drawable this view's display density.
             drawable = new BitmapDrawable(getResources(), bitmap);
         }

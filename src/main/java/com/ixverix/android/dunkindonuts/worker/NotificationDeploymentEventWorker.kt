@@ -7,7 +7,7 @@ import common.NotificationStatus as DeploymentEvent
 import o.AppSettingsCallback as DeploymentEventCallback
 import app.DeploymentEventRequest
 import core.AppIdentity
-import o.setPreventCornerOverlap as NotificationClients
+import o.PushRegistrationManager as NotificationClients
 
 class NotificationDeploymentEventWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 

@@ -19,7 +19,7 @@ import com.dunkinbrands.otgo.R
 import java.util.concurrent.atomic.AtomicInteger
 
 import o.AppSettingsCallback as ApiDeskResultListener
-import o.setPreventCornerOverlap as ApiDeskManager
+import o.PushRegistrationManager as ApiDeskManager
 import core.AppIdentity
 import core.NotificationIds
 import core.PushRegistration as OptOutPushNotificationData

@@ -1,6 +1,6 @@
 package com.ixverix.android.sdk.user;
 
-import o.setCameraDisplayOrientation;
+import o.ModelExceptionLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ public class Birthday implements Cloneable {
             }
         } catch (JSONException e) {
             // The exception is handed off and the partly filled object is still returned.
-            setCameraDisplayOrientation.TransactionCoordinates(e);
+            ModelExceptionLogger.TransactionCoordinates(e);
         }
         return obj;
     }

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 import o.CardStatus;
-import o.tryToAddRecreator;
+import o.CarConverter;
 
 /**
  * The JSON key for carData is "carPreferences". The other keys match the property names.
@@ -17,7 +17,7 @@ public final class UserPreferences$$JsonObjectMapper extends JsonMapper<UserPref
   /**
    * A static instance shared by every parse and serialize call. It reads and writes the car list.
    */
-  protected static final tryToAddRecreator COM_CARDFREE_ANDROID_SDK_CONVERTERS_CARCONVERTER = new tryToAddRecreator();
+  protected static final CarConverter COM_CARDFREE_ANDROID_SDK_CONVERTERS_CARCONVERTER = new CarConverter();
 
   /**
    * A static shared instance that reads and writes the notificationPreferences list.

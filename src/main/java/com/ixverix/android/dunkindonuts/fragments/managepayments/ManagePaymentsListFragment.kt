@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import app.FragmentManagePaymentsListBinding
-import o.setHooks as ManagePaymentsListAdapter
+import o.DebitCardsAdapter as ManagePaymentsListAdapter
 import common.ManagePaymentsViewModel
 
 /**

@@ -26,7 +26,7 @@ import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.ResultKey
 import common.SaveCardError
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 /**
  * Hosts the payment page fragment and maps view-model outcomes to activity results: 66 with the
@@ -154,17 +154,17 @@ class HppAddCardActivity : DunkinActivity() {
         ActivityHppAddCardBinding.inflate(layoutInflater, parent, true)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
         hideDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
@@ -177,7 +177,7 @@ class HppAddCardActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

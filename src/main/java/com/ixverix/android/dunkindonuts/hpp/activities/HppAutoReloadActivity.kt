@@ -42,7 +42,7 @@ import o.PaymentInfoStore
 import o.ResponseWrapper
 import common.SessionExpiredEvent
 import common.TopBarTab
-import o.forEachFromSmallest
+import o.BusSubscribe
 import org.json.JSONObject
 import java.io.IOException
 
@@ -236,12 +236,12 @@ class HppAutoReloadActivity : DunkinActivity(), AutoReloadHost {
         bus.unregister(this)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
         hideDataLoadingDialog()
         // recreate runs onCreate again, which re-reads the "card" extra and fetches the defaults
@@ -294,7 +294,7 @@ class HppAutoReloadActivity : DunkinActivity(), AutoReloadHost {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     @Suppress("UNUSED_PARAMETER")
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()

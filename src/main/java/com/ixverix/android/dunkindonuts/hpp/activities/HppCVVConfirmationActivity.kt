@@ -18,7 +18,7 @@ import common.HppPageType
 import common.MaintenanceModeEvent
 import common.TopBarTab
 import common.NewVersionAvailableEvent
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 /**
  * Activity holding the
@@ -137,17 +137,17 @@ class HppCVVConfirmationActivity : DunkinActivity() {
         // no-op
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
         hideDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
@@ -160,7 +160,7 @@ class HppCVVConfirmationActivity : DunkinActivity() {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }

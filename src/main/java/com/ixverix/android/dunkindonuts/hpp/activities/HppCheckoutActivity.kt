@@ -58,7 +58,7 @@ import common.StoreStatusCallback
 import common.TopBarTab
 import common.UserDataRetrievedEvent
 import common.UserSession
-import o.forEachFromSmallest
+import o.BusSubscribe
 import java.util.ArrayList
 import java.util.Locale
 
@@ -443,7 +443,7 @@ class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator, core.CharityList
 
     override fun getTopBarExpandedBackground(): Int = 0
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent?) {
         if (OrderManager.getInstance().getActiveOrder() != null) {
             val fragment = supportFragmentManager.findFragmentById(com.dunkinbrands.otgo.R.id.checkout_container)
@@ -547,42 +547,42 @@ class HppCheckoutActivity : DunkinActivity(), ReceiptNavigator, core.CharityList
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent) {
         showDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent) {
         hideDataLoadingDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent) {
         showMaintenanceModeDialog(event)
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent) {
         showForcedUpgradeDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent) {
         showNewVersionAvailableDialog()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent) {
         clearStatusPopups()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onUserDataRetrievedEvent(event: UserDataRetrievedEvent?) {
         updateHamburgerMenu()
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onErrorEvent(event: ErrorEvent) {
         // Guests see the error under the order-review screen name, and signed-in users under the
         // checkout analytics label.

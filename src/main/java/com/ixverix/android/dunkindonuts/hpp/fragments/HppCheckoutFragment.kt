@@ -24,7 +24,7 @@ import o.CheckoutViewModel as CustomTabsClient27
 import app.HppCheckoutFragmentBinding
 import app.HeaderModel
 import common.GooglePayToken as buildKeyGenParameterSpec
-import o.onUnminimized
+import o.ScreenHelpers
 import com.ixverix.android.dunkindonuts.dialogs.ScheduleOrderDialog.Callbacks.OnScheduleListener as setLogoDescription
 import com.ixverix.android.sdk.payment.giftcard.GiftCard as updateBounds
 import org.json.JSONException
@@ -86,7 +86,7 @@ import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.google.gson.Gson
 import o.Toolbar
 import o.OrderManager as ceil
-import o.emptyFloatLongMap
+import o.HandledExceptionLogger
 import o.ScheduleOrderUtils
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -124,7 +124,7 @@ import o.SlotTimeViewModel as SlotConfig
 import o.StoreManager
 import common.TipListener
 import common.UserSession
-import o.forEachFromSmallest
+import o.BusSubscribe
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import com.ixverix.android.dunkindonuts.activities.OrderConfirmationActivity
@@ -909,7 +909,7 @@ class HppCheckoutFragment : DunkinFragment(),
         } catch (e: JSONException) {
             // The exception is handed on and not rethrown, so the caller receives null instead of
             // a partly built spec.
-            onUnminimized.asInterface(e)
+            ScreenHelpers.asInterface(e)
         }
         return spec
     }
@@ -1904,15 +1904,15 @@ class HppCheckoutFragment : DunkinFragment(),
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        params.marginStart = onUnminimized.dpToPx(appContext, 30)
-        params.marginEnd = onUnminimized.dpToPx(appContext, 30)
+        params.marginStart = ScreenHelpers.dpToPx(appContext, 30)
+        params.marginEnd = ScreenHelpers.dpToPx(appContext, 30)
         params.addRule(RelativeLayout.CENTER_HORIZONTAL)
         // 50dp clears the visible bubble. -3dp pulls the layout 3dp up against the anchor when the
         // bubble is hidden.
         params.topMargin = if (isBubbleShown) {
-            onUnminimized.dpToPx(appContext, 50)
+            ScreenHelpers.dpToPx(appContext, 50)
         } else {
-            onUnminimized.dpToPx(appContext, -3)
+            ScreenHelpers.dpToPx(appContext, -3)
         }
         params.addRule(RelativeLayout.BELOW, R.id.container_before_tip_bubble)
         binding.bottomBar.root.layoutParams = params
@@ -1983,7 +1983,7 @@ class HppCheckoutFragment : DunkinFragment(),
 
             ceil.getInstance().setTimeForShoppingCart(System.currentTimeMillis(),appContext)
         } catch (ex: Exception) {
-            emptyFloatLongMap.logException(ex)
+            HandledExceptionLogger.logException(ex)
         }
     }
     }
@@ -2040,20 +2040,20 @@ class HppCheckoutFragment : DunkinFragment(),
             String.format(appContext.getString(R.string.before), request)
         val spannable = Spannable.Factory.getInstance()
             .newSpannable(String.format(appContext.getString(R.string.before), request))
-        onUnminimized.applySpanToText(
+        ScreenHelpers.applySpanToText(
             binding.titleView,
             spannable,
             FontSpan(appContext, "ProximaNovaBold.otf"),
             request
         )
-        onUnminimized.applySpanToText(
+        ScreenHelpers.applySpanToText(
             binding.titleView,
             spannable,
             FontSpan(appContext, "ProximaNovaBold.otf"),
             appContext.getString(R.string.allergies)
         )
         // The same request text gets both the bold font and this click span.
-        onUnminimized.applySpanToText(
+        ScreenHelpers.applySpanToText(
             binding.titleView,
             spannable,
             object : ClickableSpan() {
@@ -2719,7 +2719,7 @@ class HppCheckoutFragment : DunkinFragment(),
         }
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onInAppMessageNavigationEvent(event: InAppMessageNavigationEvent) {
         // The event can arrive while the fragment is not attached, and persisting needs an
         // attached fragment.

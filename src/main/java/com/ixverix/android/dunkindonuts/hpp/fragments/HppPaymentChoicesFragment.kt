@@ -13,7 +13,7 @@ import com.ixverix.android.dunkindonuts.fragments.DunkinFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import o.forEachFromSmallest
+import o.BusSubscribe
 import common.ApiErrorException
 import common.CreditCardManager
 import common.CreditCardsRetrievedEvent as CreditCardsResponse
@@ -27,13 +27,13 @@ import common.CreditCard as PaymentMethod
 import common.SessionExpiredEvent
 import common.SessionExpiredException
 import o.SessionManager
-import shared.onCardListener
+import shared.PaymentChoicesListener
 
-class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
+class HppPaymentChoicesFragment : DunkinFragment(), PaymentChoicesListener {
     
     private var binding: HppPaymentChoicesBinding? = null
     private var attachedContext: Context? = null
-    private var listener: onCardListener? = null
+    private var listener: PaymentChoicesListener? = null
     private var adapter: HppPaymentMethodsFragment.PaymentCardAdapter? = null
     private var paymentMethodsFragment: HppPaymentMethodsFragment? = null
     private var otherPaymentsFooter: View? = null
@@ -394,7 +394,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
     override fun onCardEdited(card: PaymentMethod?) {
     }
 
-    @forEachFromSmallest
+    @BusSubscribe
     fun onCreditCardsRetrieved(event: CreditCardsResponse?) {
         synchronized(this) {
             val currentSelection = listener?.getChosenPayment()
@@ -420,7 +420,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
          * The listener, fetch flag and banner tag are set directly on the new instance's fields
          * before it is returned.
          */
-        fun createFragment(listener: onCardListener?, shouldFetchCards: Boolean, errorBannerTag: String?): HppPaymentChoicesFragment {
+        fun createFragment(listener: PaymentChoicesListener?, shouldFetchCards: Boolean, errorBannerTag: String?): HppPaymentChoicesFragment {
             val result = HppPaymentChoicesFragment()
 
             this.setListener(result, listener)
@@ -438,7 +438,7 @@ class HppPaymentChoicesFragment : DunkinFragment(), onCardListener {
             hppPaymentChoicesFragment.shouldFetchCards = shouldFetchCards
         }
 
-        private fun setListener(hppPaymentChoicesFragment: HppPaymentChoicesFragment, listener: onCardListener?) {
+        private fun setListener(hppPaymentChoicesFragment: HppPaymentChoicesFragment, listener: PaymentChoicesListener?) {
             hppPaymentChoicesFragment.listener = listener
         }
     }

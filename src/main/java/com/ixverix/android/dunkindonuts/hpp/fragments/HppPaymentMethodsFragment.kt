@@ -27,7 +27,7 @@ import o.PaymentMethodsBinding
 import common.PaymentMethodsListener
 import common.PaymentMethodsViewModel
 import com.daimajia.swipe.SwipeLayout
-import o.forEachFromSmallest
+import o.BusSubscribe
 
 /**
  * Payment Methods Fragment
@@ -269,7 +269,7 @@ class HppPaymentMethodsFragment :
      *
      * @param event [CreditCardsRetrievedEvent]
      */
-    @forEachFromSmallest
+    @BusSubscribe
     fun onCreditCardsRetrieved(@Suppress("UNUSED_PARAMETER") event: CreditCardsRetrievedEvent) {
         synchronized(this) {
             val creditCards = CreditCardManager.getInstance().getCreditCards<CreditCard>()
@@ -315,7 +315,7 @@ class HppPaymentMethodsFragment :
      *
      * @param event [LoggedOutEvent]
      */
-    @forEachFromSmallest
+    @BusSubscribe
     fun onLoggedOutEvent(@Suppress("UNUSED_PARAMETER") event: LoggedOutEvent) {
         // Clears the selection for every adapter at once. Rows keep their checked look until the
         // adapters are notified.

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.dunkinbrands.otgo.R
 
 import shared.BrowserServiceFileProviderFileSaveTask
-import shared.getEllipsis
+import shared.ListHelper
 
 class RewardPointProgressBar @JvmOverloads constructor(
     context: Context,

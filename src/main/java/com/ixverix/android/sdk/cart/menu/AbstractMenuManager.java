@@ -13,14 +13,14 @@ import common.ResultCallback;
 import o.BaseManager;
 import o.MenuDataStore;
 import o.MenuIdsWRTCategoryId;
-import o.getQuantityString;
+import o.StoreNumberProvider;
 import retrofit2.Call;
 
 /**
  * Base for menu managers: fetches the menu and top categories through menuDataStore, gives the raw
  * result to the subclass, then to the caller's callback.
  */
-public abstract class AbstractMenuManager<T extends DiskLruCacheValue, Y extends getQuantityString> extends BaseManager implements MenuManagerInterface<T, Y> {
+public abstract class AbstractMenuManager<T extends DiskLruCacheValue, Y extends StoreNumberProvider> extends BaseManager implements MenuManagerInterface<T, Y> {
 
 	private final CardfreeInjectorWrapper wrapper = new CardfreeInjectorWrapper();
 

@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import java.io.IOException;
 import java.util.List;
 
-import o.setCameraDisplayOrientation;
+import o.ModelExceptionLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class CalorieOverride {
         try {
             return new JSONObject(LoganSquare.serialize(this));
         } catch (JSONException | IOException e) {
-            setCameraDisplayOrientation.TransactionCoordinates(e);
+            ModelExceptionLogger.TransactionCoordinates(e);
         }
 
         return null;

@@ -5,7 +5,7 @@ import com.ixverix.android.sdk.data.Image;
 
 import java.util.List;
 
-import o.setCameraDisplayOrientation;
+import o.ModelExceptionLogger;
 
 import org.json.JSONObject;
 
@@ -50,7 +50,7 @@ public class Modifier {
         try {
             return new JSONObject(LoganSquare.serialize(this));
         } catch (Exception e) {
-            setCameraDisplayOrientation.TransactionCoordinates(e);
+            ModelExceptionLogger.TransactionCoordinates(e);
             return null;
         }
     }

@@ -1,6 +1,6 @@
 package com.ixverix.android.sdk.cart.order;
 
-import o.retainAll;
+import o.OrderErrorResources;
 
 /**
  * Each constant pairs an error code string with four ints, in order: message, subtitle, icon,

@@ -2,13 +2,13 @@ package com.ixverix.android.sdk.notifications.model;
 
 import java.io.Serializable;
 
-import o.fromHtml;
+import o.NotificationPreference;
 
 /**
  * Notification preference for one type, with one flag per channel. Flags absent from the JSON stay
  * false.
  */
-public class Notification implements fromHtml, Serializable {
+public class Notification implements NotificationPreference, Serializable {
 
     private boolean email;
 

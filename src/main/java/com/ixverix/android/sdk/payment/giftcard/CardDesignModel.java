@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import o.setCameraDisplayOrientation;
+import o.ModelExceptionLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class CardDesignModel implements o.GiftCardDetails {
             json.put("customSuppliedUserDesign", customSuppliedUserDesign);
             json.put("customSuppliedUserDesignImageName", customSuppliedUserDesignImageName);
         } catch (JSONException e) {
-            setCameraDisplayOrientation.TransactionCoordinates(e);
+            ModelExceptionLogger.TransactionCoordinates(e);
         }
         return json;
     }

@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.Date;
 
 import o.RequestMetricCollector;
-import o.getLegacyAccessToken;
-import o.setCameraDisplayOrientation;
+import o.AutoReloadJson;
+import o.ModelExceptionLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +69,7 @@ public class GiftCard implements RequestMetricCollector {
      * @return the auto reload settings of the gift card.
      */
     @Override
-    public getLegacyAccessToken getPurchaseDetailsMap() {
+    public AutoReloadJson getPurchaseDetailsMap() {
         // Returns the same object as getAutoReloadSettings().
         return getAutoReloadSettings();
     }
@@ -119,7 +119,7 @@ public class GiftCard implements RequestMetricCollector {
             String serialized = LoganSquare.serialize(this);
             return new JSONObject(serialized);
         } catch (IOException | JSONException ex) {
-            setCameraDisplayOrientation.TransactionCoordinates(ex);
+            ModelExceptionLogger.TransactionCoordinates(ex);
             // Callers get null, not an empty object, when serializing or reparsing fails.
             return null;
         }
@@ -136,7 +136,7 @@ public class GiftCard implements RequestMetricCollector {
             credential.put("pin", getPin());
         } catch (JSONException ex) {
             // A failed put still returns the object, possibly with only some keys.
-            setCameraDisplayOrientation.TransactionCoordinates(ex);
+            ModelExceptionLogger.TransactionCoordinates(ex);
         }
 
         return credential;
@@ -157,7 +157,7 @@ public class GiftCard implements RequestMetricCollector {
         try {
             result = LoganSquare.parse(JSONObjectInstrumentation.toString(jsonObject), GiftCard.class);
         } catch (IOException ex) {
-            setCameraDisplayOrientation.TransactionCoordinates(ex);
+            ModelExceptionLogger.TransactionCoordinates(ex);
         }
 
         // Null when parsing throws.

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import o.initQueueokhttp;
+import o.PagedDocuments;
 
 /**
  * One page of documents. Under both Gson and the mapper, the JSON key "data" fills documents.
  */
-public class Folder implements Serializable, initQueueokhttp<Document> {
+public class Folder implements Serializable, PagedDocuments<Document> {
 
     @SerializedName("data")
     private List<Document> documents;

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import o.getAliasDomain
-import o.getAvailableInternalDisk
+import o.CodeLookup
+import o.PagedItems
 
 /**
  * Page of link entries looked up by code. Gson reads the SerializedName keys and the LoganSquare
  * mapper writes the same keys, so renaming one requires renaming the other.
  */
-class AppSettingsLinks : Serializable, getAliasDomain<AppSettingsLinksData>, getAvailableInternalDisk<AppSettingsLinksData> {
+class AppSettingsLinks : Serializable, CodeLookup<AppSettingsLinksData>, PagedItems<AppSettingsLinksData> {
 
     @SerializedName("data")
     private var data: List<AppSettingsLinksData>? = null

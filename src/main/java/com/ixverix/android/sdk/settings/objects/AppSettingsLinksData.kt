@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import o.getMessageFromBundle
+import o.SettingsLink
 
 /**
  * One link entry. Every field stays null when its key is absent or JSON null.
  */
-class AppSettingsLinksData : getMessageFromBundle, Serializable {
+class AppSettingsLinksData : SettingsLink, Serializable {
 
     @SerializedName("code")
     override var code: String? = null

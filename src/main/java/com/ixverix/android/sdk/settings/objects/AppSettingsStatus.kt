@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import o.nanosToBytes
+import o.ServiceStatusSettings
 
 /**
  * Status snapshot. The Int and Boolean fields default to 0 and false, so a missing key reads the
  * same as an explicit 0 or false.
  */
-class AppSettingsStatus : Serializable, nanosToBytes<MaintenanceInfo> {
+class AppSettingsStatus : Serializable, ServiceStatusSettings<MaintenanceInfo> {
 
     @SerializedName("currentAppVersion")
     override var currentAppVersion: Int = 0

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import o.getSetter;
+import o.CarChoice;
 
 /**
  * Car option lists. The JSON keys are plural, such as "carColors", and each holds a wrapper object

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 import o.SharedPreferencesMigrationdefault
-import o.getAvailableInternalDisk
+import o.PagedItems
 
 /**
  * Page of contact entries. The list is set directly through contactInfoData, and getItems returns
  * that same list.
  */
-class ContactInfo : Serializable, getAvailableInternalDisk<ContactInfoData>, SharedPreferencesMigrationdefault<ContactInfoData> {
+class ContactInfo : Serializable, PagedItems<ContactInfoData>, SharedPreferencesMigrationdefault<ContactInfoData> {
 
     @SerializedName("data")
     var contactInfoData: List<ContactInfoData>? = null

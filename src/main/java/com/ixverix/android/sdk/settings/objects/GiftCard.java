@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import o.startDoubleAttributesVector;
+import o.GiftCardSettingsSection;
 
 /**
  * Holds three nested parts, gift card data, tags and forms; each is null when its key is absent or
  * not a JSON object.
  */
-public class GiftCard implements Serializable, startDoubleAttributesVector<GiftCardData, TagSet, FormSet>{
+public class GiftCard implements Serializable, GiftCardSettingsSection<GiftCardData, TagSet, FormSet>{
 
     @SerializedName("giftCard")
     private GiftCardData giftCardData;

@@ -4,13 +4,13 @@ import com.ixverix.android.sdk.cart.menu.MenuCategory;
 
 import common.ApiCallback;
 import o.DiskLruCacheValue;
-import o.getQuantityString;
+import o.StoreNumberProvider;
 
 /**
  * Fetching is asynchronous through the callbacks. In AbstractMenuManager the getters return null
  * until a fetch completes.
  */
-public interface MenuManagerInterface<T extends DiskLruCacheValue, Y extends getQuantityString> {
+public interface MenuManagerInterface<T extends DiskLruCacheValue, Y extends StoreNumberProvider> {
 
 	void retrieveMenu(Y store, ApiCallback<? super String> response);
 

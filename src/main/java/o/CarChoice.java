@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks the car choices of the app settings (colors, makes and types).
+ */
+public interface CarChoice {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Product data attached to an event (see {@link TransportEvent}).
+ */
+public interface EventProductData {
+}

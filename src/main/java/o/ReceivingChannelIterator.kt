@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Iterator over the elements of a [ReceivingChannel] channel.
+ */
+interface ReceivingChannelIterator<E>

@@ -1,0 +1,5 @@
+package o;
+
+public interface RetryMenuClickListener {
+    public void onRetryMenuClick();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a {@link SensorShakeListener} reports shakes to ({@link ShakeListenerRegistrar} registers itself).
+ */
+public interface ShakeCallback {
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class ValuePairs {
+
+    /**
+     * Builds a new spacedBy0680j_4 holding a and b in that order.
+     */
+    public static final <A, B> ValuePair<A, B> asInterface(A a, B b) {
+
+        return new ValuePair<A, B>(a, b);
+    }
+}

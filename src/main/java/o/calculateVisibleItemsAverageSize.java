@@ -1,7 +1,0 @@
-package o;
-
-/**
- * A serializer of values of type T.
- */
-public interface calculateVisibleItemsAverageSize<T> {
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Product data attached to an event (see {@link trimdefault}).
- */
-public interface findAbsoluteInsertIndex {
-}

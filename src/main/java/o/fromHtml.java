@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marks a notification preference as the settings service sends it.
- */
-public interface fromHtml {
-}

@@ -1,9 +1,0 @@
-package o;
-
-/**
- * A store as the menu requests name it: by its store number.
- */
-public interface getQuantityString {
-
-    String getStoreNumber();
-}

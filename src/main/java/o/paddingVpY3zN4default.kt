@@ -1,8 +1,0 @@
-package o
-
-import kotlinx.coroutines.CoroutineScope
-
-/**
- * The coroutine scope that the app's suspend blocks run in.
- */
-interface paddingVpY3zN4default : CoroutineScope

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * What a {@link SensorShakeListener} reports shakes to ({@link tryLock} registers itself).
- */
-public interface setFlingBehavior {
-}
