@@ -37,7 +37,7 @@ public class ActivityComposeUtilsKt extends unregister {
             }
         }
         // Progress is clamped to [0, 1] before blending the start and end values.
-        return ArgbEvaluator.onTransact(registerKey.asBinder(f, 0.0f, 1.0f), keyframe.cancel.intValue(), keyframe.endValue.intValue());
+        return ArgbEvaluator.onTransact(MiscUtils.asBinder(f, 0.0f, 1.0f), keyframe.cancel.intValue(), keyframe.endValue.intValue());
     }
 
     /**

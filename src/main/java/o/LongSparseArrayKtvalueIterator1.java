@@ -64,19 +64,19 @@ public final class LongSparseArrayKtvalueIterator1 {
                 Intrinsics.checkNotNullExpressionValue(charArray, "");
                 keyStore.load(inputStream, charArray);
             } catch (CertificateException e) {
-                nextLong.onTransact logger = nextLong.onTransact;
+                ErrorLog.onTransact logger = ErrorLog.onTransact;
                 String tag = this.TAG;
                 Intrinsics.checkNotNullExpressionValue((Object) tag, "");
                 logger.e1(tag, e);
                 throw new KeyStoreException(e);
             } catch (NoSuchAlgorithmException e) {
-                nextLong.onTransact logger2 = nextLong.onTransact;
+                ErrorLog.onTransact logger2 = ErrorLog.onTransact;
                 String tag2 = this.TAG;
                 Intrinsics.checkNotNullExpressionValue((Object) tag2, "");
                 logger2.e1(tag2, e);
                 throw e;
             } catch (IOException e) {
-                nextLong.onTransact logger3 = nextLong.onTransact;
+                ErrorLog.onTransact logger3 = ErrorLog.onTransact;
                 String tag3 = this.TAG;
                 Intrinsics.checkNotNullExpressionValue((Object) tag3, "");
                 logger3.e1(tag3, e);
@@ -87,7 +87,7 @@ public final class LongSparseArrayKtvalueIterator1 {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    nextLong.onTransact logger4 = nextLong.onTransact;
+                    ErrorLog.onTransact logger4 = ErrorLog.onTransact;
                     String tag4 = this.TAG;
                     Intrinsics.checkNotNullExpressionValue((Object) tag4, "");
                     logger4.e1(tag4, e);

@@ -16,7 +16,7 @@ public final class PressInteractionRelease extends AbstractDirectTask implements
             this.runner = null;
             // Marks the task finished only when it fails; the error is then reported, not
             // rethrown.
-            lazySet(tryEmit.FINISHED);
+            lazySet(AbstractDirectTask.FINISHED);
             AlignmentLineOffsetTextUnitElement.onError(error);
         }
     }

@@ -176,7 +176,7 @@ public abstract class StrokeContent
         // Opacity is a percentage. For example, parentAlpha 255 at opacity 50 gives 127 before the
         // 0 and 255 bounds are applied.
         float opacity = (float) alphaAnimation.cancel().intValue() / 100f;
-        int alpha = registerKey.INotificationSideChannel((int) (parentAlpha * opacity), 0, 255);
+        int alpha = MiscUtils.INotificationSideChannel((int) (parentAlpha * opacity), 0, 255);
         paint.setAlpha(alpha);
         paint.setStrokeWidth(((ViewTreeOnBackPressedDispatcherOwner) widthAnimation).INotificationSideChannel_Parcel());
 
@@ -394,7 +394,7 @@ public abstract class StrokeContent
 
     @Override
     public void onTransact(setContent keyPath, int depth, List<setContent> accumulator, setContent currentPartialKeyPath) {
-        registerKey.e1(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        MiscUtils.e1(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     /**

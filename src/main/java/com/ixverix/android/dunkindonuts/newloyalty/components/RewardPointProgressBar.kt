@@ -32,7 +32,7 @@ class RewardPointProgressBar @JvmOverloads constructor(
     companion object {
         //The milestone list always ends with "last milestone point + 1"
         private var milestones: List<Int> =
-            getEllipsis.asBinder(
+            ListHelper.asBinder(
                 0,
                 150,
                 250,
@@ -49,7 +49,7 @@ class RewardPointProgressBar @JvmOverloads constructor(
             return milestones
         }
 
-        private fun getLastIndex() = getEllipsis.notify(getMilestonePoints()) - 1
+        private fun getLastIndex() = ListHelper.notify(getMilestonePoints()) - 1
 
         fun getLastMilestone() = getMilestonePoints()[getLastIndex()]
     }
@@ -158,20 +158,20 @@ class RewardPointProgressBar @JvmOverloads constructor(
                 .milestones)
         ) {
             //create a copy of the list
-            Companion.milestones = getEllipsis.toMutableList(milestones)
+            Companion.milestones = ListHelper.toMutableList(milestones)
         } else {
             return
         }
         //append "last milestone point + 1" as the closing entry
         val lastMilestone = Companion.milestones as java.util.ArrayList<Int>
-        lastMilestone.add(getEllipsis.cancel(Companion.milestones) + 1)
+        lastMilestone.add(ListHelper.cancel(Companion.milestones) + 1)
         Companion.milestones = lastMilestone
 
     }
 
     private fun sameElements(a: List<*>, b: List<*>): Boolean {
         if (a.size != b.size) return false
-        return getEllipsis.onTransact(a, b).all { it.asInterface() == it.onTransact() }
+        return ListHelper.onTransact(a, b).all { it.asInterface() == it.onTransact() }
     }
 
     /**
@@ -243,7 +243,7 @@ class RewardPointProgressBar @JvmOverloads constructor(
     }
 
     private fun segmentWidthAt(index: Int): Int {
-        return if (milestones[index] == getEllipsis.onTransact(milestones) || milestones[index] == getEllipsis.cancel(
+        return if (milestones[index] == ListHelper.onTransact(milestones) || milestones[index] == ListHelper.cancel(
                 milestones
             )
         )
@@ -328,7 +328,7 @@ class RewardPointProgressBar @JvmOverloads constructor(
         val milestoneList = java.util.ArrayList(milestones)
         // Kotlin's remove on a list of Int removes the first matching value, not an index. Working
         // on a copy leaves the shared milestone list untouched.
-        milestoneList.remove(getEllipsis.cancel(milestoneList))
+        milestoneList.remove(ListHelper.cancel(milestoneList))
         milestoneList.forEachIndexed { index, label ->
             //skip first item; the last item was removed above
             if (index == 0) return@forEachIndexed
@@ -353,7 +353,7 @@ class RewardPointProgressBar @JvmOverloads constructor(
     }
 
     private fun dimSegmentsAbove(progress: Int) {
-        getEllipsis.writeTypedObject(milestones).forEachIndexed { index, label ->
+        ListHelper.writeTypedObject(milestones).forEachIndexed { index, label ->
             //skip first item
             if (index == 0) return@forEachIndexed
             val labelMiddle = labelOffsetOf(index)
@@ -364,8 +364,8 @@ class RewardPointProgressBar @JvmOverloads constructor(
     }
 
     private fun addIntervalViews(rewardMilestone: List<Int>) {
-        val firstCount = getEllipsis.onTransact(rewardMilestone)
-        val lastCount = getEllipsis.cancel(rewardMilestone)
+        val firstCount = ListHelper.onTransact(rewardMilestone)
+        val lastCount = ListHelper.cancel(rewardMilestone)
         // Views are built only once, so later calls keep the existing labels even if the list has
         // changed. Skipping is by value, so any entry equal to firstCount or lastCount also gets
         // no view.
