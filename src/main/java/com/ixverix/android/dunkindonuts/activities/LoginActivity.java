@@ -692,19 +692,19 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
     }
 
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
         hideDataLoadingDialog();
     }
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
         showOrderBanner();
@@ -791,32 +791,32 @@ public class LoginActivity extends DunkinActivity implements BiometricListener {
 
     }
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
         handleOnTheGoEnabled();
     }
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onMaintenanceModeEvent(MaintenanceModeEvent maintenanceModeEvent) {
         showMaintenanceModeDialog(maintenanceModeEvent);
     }
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
         showForcedUpgradeDialog();
     }
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
         showNewVersionAvailableDialog();
     }
 
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();

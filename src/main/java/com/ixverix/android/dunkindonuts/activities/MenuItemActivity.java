@@ -635,19 +635,19 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
         hideDataLoadingDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
         showOrderBanner();
     }
@@ -710,36 +710,36 @@ public class MenuItemActivity extends DunkinActivity implements ActivityContract
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
         handleOnTheGoEnabled();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
         handleMaintenanceMode();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
         showForcedUpgradeDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
         showNewVersionAvailableDialog();
     }
 
-    @nr
+    @BusEventReceiver
     @Override
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
 
-    @nr
+    @BusEventReceiver
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
         updateHamburgerMenu();
     }

@@ -494,19 +494,19 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event) {
         showDataLoadingDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event) {
         hideDataLoadingDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event) {
         showOrderBanner();
     }
@@ -606,31 +606,31 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event) {
         handleOnTheGoEnabled();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onMaintenanceModeEvent(MaintenanceModeEvent event) {
         showMaintenanceModeDialog(event);
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event) {
         showForcedUpgradeDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event) {
         showNewVersionAvailableDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
@@ -639,7 +639,7 @@ public class MyCardsActivity extends DunkinActivity implements ActivityContract 
         DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_display_activity_layout, parent, true);
     }
 
-    @nr
+    @BusEventReceiver
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event) {
         refreshCards();
     }

@@ -547,7 +547,7 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    @nr
+    @BusEventReceiver
     public void onDataLoadInitializedEvent(DataLoadInitializedEvent event){
         showDataLoadingDialog();
     }
@@ -556,7 +556,7 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    @nr
+    @BusEventReceiver
     public void onDataLoadFinishedEvent(DataLoadFinishedEvent event){
         hideDataLoadingDialog();
     }
@@ -565,7 +565,7 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    @nr
+    @BusEventReceiver
     public void onActiveOrderRetrievedEvent(ActiveOrderRetrievedEvent event){
         updateActiveOrder();
     }
@@ -714,7 +714,7 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    @nr
+    @BusEventReceiver
     public void onOnTheGoEnabledEvent(OnTheGoEnabledEvent event){
         handleOnTheGoEnabled();
     }
@@ -723,7 +723,7 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    @nr
+    @BusEventReceiver
     public void onMaintenanceModeEvent(MaintenanceModeEvent event){
         handleMaintenanceMode();
     }
@@ -732,7 +732,7 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    @nr
+    @BusEventReceiver
     public void onForcedUpgradeEvent(ForcedUpgradeEvent event){
         showForcedUpgradeDialog();
     }
@@ -741,18 +741,18 @@ public class QRActivity extends DunkinActivity {
      * {@inheritDoc}
      */
     @Override
-    @nr
+    @BusEventReceiver
     public void onNewVersionAvailableEvent(NewVersionAvailableEvent event){
         showNewVersionAvailableDialog();
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onClearStatusPopupsEvent(ClearStatusPopupsEvent event) {
         clearStatusPopups();
     }
 
-    @nr
+    @BusEventReceiver
     public void onUserDataRetrievedEvent(UserDataRetrievedEvent event){
         handleUserDataRetrieved();
     }

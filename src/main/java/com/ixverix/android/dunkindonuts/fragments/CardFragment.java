@@ -495,7 +495,7 @@ public class CardFragment extends TabFragment {
      * Ignores events for other cards and events where either id is null. Matching is by id only,
      * and the card is then re-read from the manager.
      */
-    @nr
+    @BusEventReceiver
     public void onGiftCardBalanceRetrievedEvent(GiftCardBalanceRetrievedEvent event) {
         // check if this is the gift card
         if (giftCard != null && giftCard.getId() != null && event.getGiftCard() != null

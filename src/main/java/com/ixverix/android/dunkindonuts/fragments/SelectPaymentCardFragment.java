@@ -329,7 +329,7 @@ public class SelectPaymentCardFragment extends TabFragment implements PaymentCar
         return this.listener != null && this.listener.isCreditCardEnabled();
     }
 
-    @nr
+    @BusEventReceiver
     public void onCreditCardsRetrievedEvent(CreditCardsRetrievedEvent event) {
         // Events can arrive after the fragment is detached, and isAdded() skips them then.
         if (isAdded()) {
@@ -337,7 +337,7 @@ public class SelectPaymentCardFragment extends TabFragment implements PaymentCar
         }
     }
 
-    @nr
+    @BusEventReceiver
     public void onGiftCardsRetrievedEvent(CardsChangedEvent event) {
         if (isAdded()) {
             updateGiftCards(GiftCardManager.getInstance().getGiftCards());

@@ -1250,14 +1250,14 @@ public class StoreMapFragment extends BaseFragment implements GoogleMap.OnMarker
     }
 
     @Override
-    @nr
+    @BusEventReceiver
     public void onLoggedOutEvent(LogoutEvent event) {
         // Cleared so a later session does not start at the previous user's locations.
         searchLocation = null;
         selectedLocation = null;
     }
 
-    @nr
+    @BusEventReceiver
     public void onStoresRetrievedEvent(StoresRetrievedEvent event) {
         // Lets non-refresh calls pass the readiness check in showStores, then redraws.
         storesRetrieved = true;

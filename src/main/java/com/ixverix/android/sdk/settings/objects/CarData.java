@@ -10,7 +10,7 @@ import o.CarChoice;
  * Car option lists. The JSON keys are plural, such as "carColors", and each holds a wrapper object
  * whose list sits under "data". id defaults to 0.
  */
-public class CarData implements Serializable, getSetter {
+public class CarData implements Serializable, CarChoice {
 
     @SerializedName("carColors")
     private CarColorData carColor;
