@@ -1,6 +1,6 @@
 package app;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
+import kotlin.Unit;
 import o.ContextualFlowLayoutKtContextualFlowColumn1;
 import o.createRowConstraints;
 
@@ -14,12 +14,12 @@ final class CompletionCallback extends createRowConstraints
         return false;
     }
     
-    private final ContextualFlowLayoutKtContextualFlowColumn1<Throwable, ArrangementAbsoluteSpaceEvenly1> action;
+    private final ContextualFlowLayoutKtContextualFlowColumn1<Throwable, Unit> action;
     
     @SuppressWarnings("unchecked")
-    public CompletionCallback(final ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, ArrangementAbsoluteSpaceEvenly1> action) {
+    public CompletionCallback(final ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, Unit> action) {
         // The unchecked cast holds because the action is only ever invoked with a Throwable.
-        this.action = (ContextualFlowLayoutKtContextualFlowColumn1<Throwable, ArrangementAbsoluteSpaceEvenly1>)action;
+        this.action = (ContextualFlowLayoutKtContextualFlowColumn1<Throwable, Unit>)action;
     }
     
     @Override

@@ -1,6 +1,5 @@
 package app
 
-import o.ArrangementAbsoluteSpaceEvenly1
 import o.ContextualFlowRowScope
 import o.DoNothingNestedScrollConnection
 import o.getDefaultColumnMeasurePolicyannotations
@@ -14,7 +13,7 @@ internal class OnCancellationChannelResultImplReference(target: Any?) :
         "onCancellationChannelResultImplDoNotCall-5_sEAP8(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V",
         0
     ),
-    ContextualFlowRowScope<Throwable, ChannelResult<*>, getDefaultColumnMeasurePolicyannotations, ArrangementAbsoluteSpaceEvenly1> {
+    ContextualFlowRowScope<Throwable, ChannelResult<*>, getDefaultColumnMeasurePolicyannotations, Unit> {
 
     fun onCancellation(error: Throwable, element: Any?, context: getDefaultColumnMeasurePolicyannotations) {
         // Routes to requiredHeightInVpY3zN4.asInterface, not e1; the bound receiver must be a
@@ -22,10 +21,10 @@ internal class OnCancellationChannelResultImplReference(target: Any?) :
         requiredHeightInVpY3zN4.asInterface(receiver as requiredHeightInVpY3zN4, error, element, context)
     }
 
-    override fun invoke(error: Throwable, result: ChannelResult<*>, context: getDefaultColumnMeasurePolicyannotations): ArrangementAbsoluteSpaceEvenly1 {
+    override fun invoke(error: Throwable, result: ChannelResult<*>, context: getDefaultColumnMeasurePolicyannotations): Unit {
         // Hands on result.e1() instead of the result object itself, then always returns the
-        // ArrangementAbsoluteSpaceEvenly1 singleton.
+        // Unit singleton.
         onCancellation(error, result.e1(), context)
-        return ArrangementAbsoluteSpaceEvenly1
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app
 
-import o.ArrangementAbsoluteSpaceEvenly1
 import o.ContextualFlowRowScope
 import o.DoNothingNestedScrollConnection
 import o.getDefaultColumnMeasurePolicyannotations
@@ -13,15 +12,15 @@ internal class OnCancellationImplReference(target: Any?) :
         "onCancellationImplDoNotCall(Ljava/lang/Throwable;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;)V",
         0
     ),
-    ContextualFlowRowScope<Throwable, Any?, getDefaultColumnMeasurePolicyannotations, ArrangementAbsoluteSpaceEvenly1> {
+    ContextualFlowRowScope<Throwable, Any?, getDefaultColumnMeasurePolicyannotations, Unit> {
 
     /**
      * Forwards all three arguments unchanged, discards nothing returned, and always returns the
-     * ArrangementAbsoluteSpaceEvenly1 singleton.
+     * Unit singleton.
      */
-    override fun invoke(error: Throwable, element: Any?, context: getDefaultColumnMeasurePolicyannotations): ArrangementAbsoluteSpaceEvenly1 {
+    override fun invoke(error: Throwable, element: Any?, context: getDefaultColumnMeasurePolicyannotations): Unit {
         onCancellation(error, element, context)
-        return ArrangementAbsoluteSpaceEvenly1
+        return Unit
     }
 
     fun onCancellation(error: Throwable, element: Any?, context: getDefaultColumnMeasurePolicyannotations) {

@@ -2,7 +2,6 @@ package app;
 
 import kotlin.Unit;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
+import kotlin.Unit;
 import o.aligned;
 import o.KotlinStrings;
 import o.getSpaceEvenlyannotations;
@@ -78,7 +78,7 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
     /**
      * The return value is only a marker. The response arrives through responseCallback.
      */
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetchStoresByIds(Callback callback, StoreDataStore dataStore, List list) {
+    private static final Unit enqueueFetchStoresByIds(Callback callback, StoreDataStore dataStore, List list) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         StoreApi storeApi = dataStore.getStoreApi();
         // Passing a String[0] makes toArray return a String[] of the list's size, so the cast
@@ -89,7 +89,7 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         // from the list.
         String[] copyOf = Arrays.copyOf((String[]) array, array.length);
         storeApi.getStoresByIdArray(copyOf).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -98,11 +98,11 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         executeWithAccessToken(callback, () -> enqueueFetchStoresByIdList(callback, dataStore, list));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetchStoresByIdList(Callback callback, StoreDataStore dataStore, List list) {
+    private static final Unit enqueueFetchStoresByIdList(Callback callback, StoreDataStore dataStore, List list) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         // Unlike fetchStoresByIds, the list goes to the service unchanged rather than as an array.
         dataStore.getStoreApi().getStoresByIdList(list).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -111,10 +111,10 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         executeWithAccessToken(callback, () -> enqueueFetchStores(callback, dataStore, str, str2));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetchStores(Callback callback, StoreDataStore dataStore, String str, String str2) {
+    private static final Unit enqueueFetchStores(Callback callback, StoreDataStore dataStore, String str, String str2) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         dataStore.getStoreApi().getStores(str, str2).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -123,10 +123,10 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         executeWithAccessToken(callback, () -> enqueueFetchStore(callback, dataStore, str));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetchStore(Callback callback, StoreDataStore dataStore, String str) {
+    private static final Unit enqueueFetchStore(Callback callback, StoreDataStore dataStore, String str) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         dataStore.getStoreApi().getStore(str).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -135,10 +135,10 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         executeWithAccessToken(callback, () -> enqueueFetchPostalCodeLocation(callback, dataStore, str));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetchPostalCodeLocation(Callback callback, StoreDataStore dataStore, String str) {
+    private static final Unit enqueueFetchPostalCodeLocation(Callback callback, StoreDataStore dataStore, String str) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         dataStore.getStoreApi().getPostalCodeLocation(str).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -150,10 +150,10 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
     /**
      * Arguments reach getStoresNearby in the same order the public method received them.
      */
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueSearchStoresNearby(Callback callback, StoreDataStore dataStore, int i, double d, double d2, int i2, int i3) {
+    private static final Unit enqueueSearchStoresNearby(Callback callback, StoreDataStore dataStore, int i, double d, double d2, int i2, int i3) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         dataStore.getStoreApi().getStoresNearby(i, d, d2, i2, i3).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         executeWithAccessToken(callback, () -> enqueueSearchStores(callback, dataStore, str, i, d, d2, i2, i3));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueSearchStores(Callback callback, StoreDataStore dataStore, String str, int i, double d, double d2, int i2, int i3) {
+    private static final Unit enqueueSearchStores(Callback callback, StoreDataStore dataStore, String str, int i, double d, double d2, int i2, int i3) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         // A filter naming 24-hour service is searched with the default search options
         if (KotlinStrings.onTransact((CharSequence) str, (CharSequence) "24HourService", false, 2, (Object) null)) {
@@ -174,7 +174,7 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         } else {
             dataStore.getStoreApi().searchStores(i, d, d2, i2, i3, str).enqueue(responseCallback);
         }
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -183,16 +183,16 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         execute(callback, () -> enqueueAddFavorite(callback, dataStore, str));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueAddFavorite(Callback callback, StoreDataStore dataStore, String str) {
+    private static final Unit enqueueAddFavorite(Callback callback, StoreDataStore dataStore, String str) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         dataStore.getShareData().addFavoriteStore(str).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueRemoveFavorite(Callback callback, StoreDataStore dataStore, String str) {
+    private static final Unit enqueueRemoveFavorite(Callback callback, StoreDataStore dataStore, String str) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         dataStore.getShareData().removeFavoriteStore(str).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -201,9 +201,9 @@ public final class StoreDataStore extends BaseDataStore implements StoreDataStor
         executeWithAccessToken(callback, () -> enqueueFetchTimeSlots(callback, dataStore, str));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetchTimeSlots(Callback callback, StoreDataStore dataStore, String str) {
+    private static final Unit enqueueFetchTimeSlots(Callback callback, StoreDataStore dataStore, String str) {
         ResponseCallback responseCallback = new ResponseCallback(callback, dataStore.getContext());
         dataStore.getStoreApi().getTimeSlots(str).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

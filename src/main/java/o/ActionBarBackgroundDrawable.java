@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Route provider for the checkout deep links under both URI schemes.
@@ -30,15 +31,15 @@ public final class ActionBarBackgroundDrawable implements RouteProvider {
      * The two checkout handlers behave the same: each navigates with the full request URI and
      * returns the shared INSTANCE.
      */
-    private static final ArrangementAbsoluteSpaceEvenly1 openCheckout(final UriRequest it) {
+    private static final Unit openCheckout(final UriRequest it) {
         Intrinsics.checkNotNullParameter(it, "");
         Navigator.INSTANCE.navigate(it.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openCheckoutLegacy(final UriRequest it) {
+    private static final Unit openCheckoutLegacy(final UriRequest it) {
         Intrinsics.checkNotNullParameter(it, "");
         Navigator.INSTANCE.navigate(it.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Route provider for the choose-rewards deep links under both URI schemes.
@@ -30,15 +31,15 @@ public final class ActionBarBackgroundDrawableApi21Impl implements RouteProvider
      * The two choose-rewards handlers behave the same: each passes the whole request URI to
      * RewardsNavigator and returns the shared INSTANCE.
      */
-    private static final ArrangementAbsoluteSpaceEvenly1 openChooseRewards(final UriRequest it) {
+    private static final Unit openChooseRewards(final UriRequest it) {
         Intrinsics.checkNotNullParameter(it, "");
         RewardsNavigator.INSTANCE.navigate(it.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openChooseRewardsLegacy(final UriRequest it) {
+    private static final Unit openChooseRewardsLegacy(final UriRequest it) {
         Intrinsics.checkNotNullParameter(it, "");
         RewardsNavigator.INSTANCE.navigate(it.getUri());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * List of text rows that reports the text and position of a tapped row to the callback.
@@ -16,7 +17,7 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
 
   private final List<String> items;
 
-  private final ContextualFlowRowOverflowScopeImpl<String, Integer, ArrangementAbsoluteSpaceEvenly1> onItemClick;
+  private final ContextualFlowRowOverflowScopeImpl<String, Integer, Unit> onItemClick;
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -29,13 +30,13 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
   }
 
   public ActionBarDrawerToggleDelegate(List<String> items,
-      ContextualFlowRowOverflowScopeImpl<? super String, ? super Integer, ArrangementAbsoluteSpaceEvenly1> onItemClick) {
+      ContextualFlowRowOverflowScopeImpl<? super String, ? super Integer, Unit> onItemClick) {
     Intrinsics.checkNotNullParameter(items, "");
     Intrinsics.checkNotNullParameter(onItemClick, "");
     this.items = items;
     // Unchecked cast from the wildcard type; the callback only ever receives a String and an
     // Integer position.
-    this.onItemClick = (ContextualFlowRowOverflowScopeImpl<String, Integer, ArrangementAbsoluteSpaceEvenly1>) onItemClick;
+    this.onItemClick = (ContextualFlowRowOverflowScopeImpl<String, Integer, Unit>) onItemClick;
   }
 
   public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {

@@ -10,6 +10,7 @@ import java.util.List;
 import common.ResponseCallback;
 import common.ResultCallback;
 import app.ApiServiceFactory;
+import kotlin.Unit;
 
 /**
  * Every call sends one request through service; results go to the caller's callback by way of
@@ -34,7 +35,7 @@ public final class ApiDataStore extends BaseDataStore implements DataStoreContra
             }
             // The lambda has to return a value; the fetched list reaches callback only through
             // responseCallback.
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

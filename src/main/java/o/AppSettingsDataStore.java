@@ -11,6 +11,7 @@ import com.ixverix.android.sdk.dataStore.BaseDataStore;
 import java.util.List;
 import common.ApiCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Every request except getSecondaryAppSettings runs inside executeWithAccessToken. Each one
@@ -59,7 +60,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
             // The block handed to executeWithAccessToken has to return a value. This shared
             // instance is returned in every case, and the real result only reaches the caller
             // through the enqueued callback.
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -72,7 +73,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithoutOAuthServiceAndSSLPinning(callback, () -> {
             SecondaryAppSettingsApi secondaryApi = getSecondaryApi();
             secondaryApi.getSettings().enqueue(new ApiCallback<SecondaryAppSettings>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -82,7 +83,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getAppConfiguration().enqueue(new ApiCallback<AppConfiguration>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -92,7 +93,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getFeatureFlags().enqueue(new ApiCallback<FeatureFlags>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -102,7 +103,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getGeneralSettings().enqueue(new ApiCallback<GeneralSettings>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -112,7 +113,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getClientSettings().enqueue(new ApiCallback<ClientSettings>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -124,7 +125,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
             // The first argument is always RequestDefaultsKt.getDefaultParameter(). The caller's
             // str goes through unchanged as the second.
             api.getBannedDevices(RequestDefaultsKt.getDefaultParameter(), str).enqueue(new ApiCallback<List<BannedDevice>>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -134,7 +135,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getInAppMessages(RequestDefaultsKt.getDefaultParameter(), str).enqueue(new ApiCallback<List<InAppMessage>>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -144,7 +145,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getHashes().enqueue(new ApiCallback<ContentHashes>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -154,7 +155,7 @@ public final class AppSettingsDataStore extends BaseDataStore implements AppSett
         executeWithAccessToken(callback, () -> {
             AppSettingsApi api = getApi();
             api.getRemoteSettings().enqueue(new ApiCallback<RemoteSettings>(callback, getContext()));
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

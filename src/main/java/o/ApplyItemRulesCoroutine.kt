@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 @Suppress("UNCHECKED_CAST")
 internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOriginFromBundle>, private val context: Context,
                                              private val cache: postToMainThread, private val position: setActivitySideSheetRoundedCornersPosition,
-        private val decor: setHasDecor, completion: columnMeasurePolicy<in ApplyItemRulesCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+        private val decor: setHasDecor, completion: columnMeasurePolicy<in ApplyItemRulesCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in Unit>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -41,18 +41,18 @@ internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOr
             }
         }
 
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+        return Unit
     }
 
-    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
-        return (create(scope, completion) as ApplyItemRulesCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in Unit>): Any? {
+        return (create(scope, completion) as ApplyItemRulesCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1> {
-        return ApplyItemRulesCoroutine(items, context, cache, position, decor, completion as columnMeasurePolicy<in ApplyItemRulesCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
+    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<Unit> {
+        return ApplyItemRulesCoroutine(items, context, cache, position, decor, completion as columnMeasurePolicy<in ApplyItemRulesCoroutine>) as columnMeasurePolicy<Unit>
     }
 
-    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in Unit>): Any? {
         return complete(p1, p2)
     }
 }

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Connects the in-page captcha events to the challenge manager and pushes stored session data into
@@ -27,14 +28,14 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * Storage-result callback for loadCaptcha. The manager hears of the session update only when
      * the write reported success.
      */
-    public static final ArrangementAbsoluteSpaceEvenly1 clearSession(boolean state) {
+    public static final Unit clearSession(boolean state) {
         if (state) {
             ChallengeManager manager = ChallengeManager.instance;
             if (manager != null) {
                 manager.onSessionUpdated();
             }
         }
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -107,12 +108,12 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * Storage-result callback for updateSessions. Unlike clearSession, it notifies the manager
      * whether or not the write succeeded.
      */
-    public static final ArrangementAbsoluteSpaceEvenly1 clearSessionFlag(boolean state) {
+    public static final Unit clearSessionFlag(boolean state) {
         ChallengeManager manager = ChallengeManager.instance;
         if (manager != null) {
             manager.onSessionUpdated();
         }
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -135,7 +136,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                     PageSessionData sessionData = ((BotDefenceSdk) store).getSessionData(url);
                     if (sessionData != null) {
                         storeSessionData(contentfoundation_release.webView, sessionData,
-                                (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, ArrangementAbsoluteSpaceEvenly1>) CaptchaWebViewHandler::clearSessionFlag);
+                                (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, Unit>) CaptchaWebViewHandler::clearSessionFlag);
                     }
                 }
             }
@@ -157,7 +158,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
             PageSessionData sessionData = ((BotDefenceSdk) store).getSessionData(url);
             if (sessionData != null) {
                 storeSessionData(webView, sessionData,
-                        (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, ArrangementAbsoluteSpaceEvenly1>) CaptchaWebViewHandler::clearSession);
+                        (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, Unit>) CaptchaWebViewHandler::clearSession);
             }
         }
         ChallengeManager manager = ChallengeManager.instance;

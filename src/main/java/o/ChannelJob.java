@@ -2,6 +2,7 @@ package o;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Wraps a job together with a channel. Every job and context operation is forwarded to the wrapped
@@ -37,7 +38,7 @@ final class ChannelJob implements ScrollExtensionsKtscrollBy1, ScrollExtensionsK
     }
 
     @Override
-    public getPaddingValues INotificationSideChannel(ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, ArrangementAbsoluteSpaceEvenly1> handler) {
+    public getPaddingValues INotificationSideChannel(ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, Unit> handler) {
         Intrinsics.checkNotNullParameter(handler, "");
         return this.job.INotificationSideChannel(handler);
     }
@@ -53,7 +54,7 @@ final class ChannelJob implements ScrollExtensionsKtscrollBy1, ScrollExtensionsK
     }
 
     @Override
-    public Object join(columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1> continuation) {
+    public Object join(columnMeasurePolicy<? super Unit> continuation) {
         return this.job.join(continuation);
     }
 
@@ -70,7 +71,7 @@ final class ChannelJob implements ScrollExtensionsKtscrollBy1, ScrollExtensionsK
 
     @Override
     public getPaddingValues asInterface(boolean onCancelling, boolean invokeImmediately,
-            ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, ArrangementAbsoluteSpaceEvenly1> handler) {
+            ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, Unit> handler) {
         Intrinsics.checkNotNullParameter(handler, "");
         return this.job.asInterface(onCancelling, invokeImmediately, handler);
     }

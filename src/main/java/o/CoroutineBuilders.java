@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Static entry points that forward their arguments unchanged. They add no logic, so all behaviour
  * comes from the delegates.
@@ -25,10 +27,10 @@ public final class CoroutineBuilders {
     }
 
     /**
-     * The block's result type is fixed to ArrangementAbsoluteSpaceEvenly1. For a result typed T,
+     * The block's result type is fixed to Unit. For a result typed T,
      * use startDeferred.
      */
-    public static final Job startJob(AppCoroutineScope scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl<? super paddingVpY3zN4default, ? super columnMeasurePolicy<? super ArrangementAbsoluteSpaceEvenly1>, ? extends Object> block) {
+    public static final Job startJob(AppCoroutineScope scope, getDefaultColumnMeasurePolicyannotations context, padding3ABfNKs coroutineStart, ContextualFlowRowOverflowScopeImpl<? super paddingVpY3zN4default, ? super columnMeasurePolicy<? super Unit>, ? extends Object> block) {
         return OffsetPxElement.e1(scope, context, coroutineStart, block);
     }
 

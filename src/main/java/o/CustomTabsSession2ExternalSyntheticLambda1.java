@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CustomTabsSession2ExternalSyntheticLambda1 extends BaseDataStore {
     /**
@@ -34,11 +35,11 @@ public final class CustomTabsSession2ExternalSyntheticLambda1 extends BaseDataSt
         executeWithAccessToken(callback, () -> enqueueFetch(callback, this, lat, lon, radius));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueFetch(putCount callback, CustomTabsSession2ExternalSyntheticLambda1 dataStore, double lat, double lon, int radius) {
+    private static final Unit enqueueFetch(putCount callback, CustomTabsSession2ExternalSyntheticLambda1 dataStore, double lat, double lon, int radius) {
         Intrinsics.checkNotNullParameter(callback, "");
         Intrinsics.checkNotNullParameter(dataStore, "");
         // The reply goes to callback through sizeOf, which also gets this store's context.
         dataStore.getService().asInterface(lat, lon, radius).enqueue(new sizeOf<>(callback, dataStore.getContext()));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package o;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 {
     public static final class DefaultImpls {
         /**
          * Default for transform. It ignores the instance and the continuation and returns
-         * ArrangementAbsoluteSpaceEvenly1.INSTANCE right away.
+         * Unit.INSTANCE right away.
          */
-        public static Object transform(DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 instance, Continuation<? super ArrangementAbsoluteSpaceEvenly1> continuation) {
-            return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        public static Object transform(DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 instance, Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
         }
     }
 
@@ -19,5 +20,5 @@ public interface DefaultDebugIndicationDefaultDebugIndicationInstanceonAttach11 
 
     FlowRowOverflowCompanionexpandOrCollapseIndicator1collapseGetter11 getCollapseGetter();
 
-    Object transform(Continuation<? super ArrangementAbsoluteSpaceEvenly1> continuation);
+    Object transform(Continuation<? super Unit> continuation);
 }

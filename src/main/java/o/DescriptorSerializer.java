@@ -3,6 +3,7 @@ package o;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Serializes a fixed instance as an empty structure, and decoding always yields that same
@@ -32,10 +33,10 @@ public final class DescriptorSerializer<T> implements Serializer<T> {
         return LazyListItemProviderKtrememberLazyListItemProviderLambda1intervalContentState1.asBinder(serialName, LazyListKt.e1.INSTANCE, new LazyListItemProviderKtrememberLazyListItemProviderLambda11[0], builder -> configureItem(serializer, builder));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 configureItem(DescriptorSerializer serializer, LazyListItemProviderImplItem2 builder) {
+    private static final Unit configureItem(DescriptorSerializer serializer, LazyListItemProviderImplItem2 builder) {
         Intrinsics.checkNotNullParameter((Object) builder, "");
         builder.e1(serializer.annotations);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class DescriptorSerializer<T> implements Serializer<T> {
                 throw new getFirstPlacedIndex("Unexpected index " + decodeElementIndex);
             }
         }
-        ArrangementAbsoluteSpaceEvenly1 unit = ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         composite.endStructure(descriptor);
         // Whatever was decoded, the result is always the instance given to the constructor.
         T t = this.value;

@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 
 public final class DoctorAppLoader {
 
@@ -39,11 +40,11 @@ public final class DoctorAppLoader {
      * Unzips again rather than relying on the task, so callback gets true only if the archive now
      * extracts.
      */
-    public static final ArrangementAbsoluteSpaceEvenly1 notifyColumn(final DoctorAppLoader doctorAppLoader, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
+    public static final Unit notifyColumn(final DoctorAppLoader doctorAppLoader, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
         Intrinsics.checkNotNullParameter(doctorAppLoader, "");
         Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke(doctorAppLoader.extractDoctorApp());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,6 +6,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Dispatcher over a caller-supplied Executor. equals and hashCode use the executor's identity, so
@@ -51,7 +52,7 @@ public final class ExecutorDispatcher extends intrinsicMainAxisSize implements P
   }
 
   @Override
-  public void asInterface(long timeMillis, copyyUG9Ft0default<? super ArrangementAbsoluteSpaceEvenly1> continuation) {
+  public void asInterface(long timeMillis, copyyUG9Ft0default<? super Unit> continuation) {
     Executor executor = this.onTransact();
     ScheduledExecutorService scheduledExecutor;
     // Delays use the executor's own scheduler only when it is a ScheduledExecutorService.

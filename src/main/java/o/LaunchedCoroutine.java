@@ -1,6 +1,8 @@
 package o;
 
-class LaunchedCoroutine extends BaseCoroutine<ArrangementAbsoluteSpaceEvenly1> {
+import kotlin.Unit;
+
+class LaunchedCoroutine extends BaseCoroutine<Unit> {
 
   public LaunchedCoroutine(getDefaultColumnMeasurePolicyannotations parent, boolean active) {
     super(parent, true, active);

@@ -2,6 +2,7 @@ package o;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Turns an ack-tracker outcome into a resumption of the waiting continuation.
@@ -12,7 +13,7 @@ final class LongSet$onTransact implements ContextualFlowLayoutKtContextualFlowCo
     @Override
     public Object invoke(Object obj) {
         resume((LongSparseArray) obj);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void resume(LongSparseArray outcome) {

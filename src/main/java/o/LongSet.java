@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Starts activities from the current activity context when one is available, and falls back to the
@@ -47,7 +48,7 @@ public final class LongSet implements commonGet {
     }
 
     @Override
-    public void asBinder(Class<? extends Activity> cls, ContextualFlowLayoutKtContextualFlowColumn1<? super Intent, ArrangementAbsoluteSpaceEvenly1> configure) {
+    public void asBinder(Class<? extends Activity> cls, ContextualFlowLayoutKtContextualFlowColumn1<? super Intent, Unit> configure) {
         Context context;
         Intrinsics.checkNotNullParameter(cls, "");
         Intrinsics.checkNotNullParameter(configure, "");

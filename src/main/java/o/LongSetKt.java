@@ -4,14 +4,15 @@ import android.app.Activity;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Tracks at most one pending acknowledgement, keyed by activity class name plus tag.
  */
 public final class LongSetKt {
-    private ValuePair<String, ? extends ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, ArrangementAbsoluteSpaceEvenly1>> asBinder_4;
+    private ValuePair<String, ? extends ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, Unit>> asBinder_4;
 
-    public final void asBinder(Class<? extends Activity> cls, String tag, ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, ArrangementAbsoluteSpaceEvenly1> callback) {
+    public final void asBinder(Class<? extends Activity> cls, String tag, ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, Unit> callback) {
         Intrinsics.checkNotNullParameter(cls, "");
         Intrinsics.checkNotNullParameter(tag, "");
         Intrinsics.checkNotNullParameter(callback, "");

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Maps deep-link URLs to handlers. Every route is registered once, in the constructor.
@@ -35,43 +36,43 @@ public final class MenuDeepLinkRouter implements keyAt {
                 new commonIsEmpty(request -> openAppMenuItem(request))));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 cancel(LongSparseArrayKt request) {
+    private static final Unit cancel(LongSparseArrayKt request) {
         Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.asBinder(request.asBinder());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 cancelAll(LongSparseArrayKt request) {
+    private static final Unit cancelAll(LongSparseArrayKt request) {
         Intrinsics.checkNotNullParameter(request, "");
         // The category value is passed on as an unparsed string.
         setChildFrame.INSTANCE.asInterface(request.asBinder(), (String) request.INotificationSideChannel().get("categoryNumber"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 INotificationSideChannelStub(LongSparseArrayKt request) {
+    private static final Unit INotificationSideChannelStub(LongSparseArrayKt request) {
         Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.openItem(request.asBinder(), (String) request.INotificationSideChannel().get("cfMenuId"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Both schemes lead to the same calls, so the two handler sets must be kept in step.
      */
-    private static final ArrangementAbsoluteSpaceEvenly1 INotificationSideChannelDefault(LongSparseArrayKt request) {
+    private static final Unit INotificationSideChannelDefault(LongSparseArrayKt request) {
         Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.asBinder(request.asBinder());
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openAppMenuCategory(LongSparseArrayKt request) {
+    private static final Unit openAppMenuCategory(LongSparseArrayKt request) {
         Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.asInterface(request.asBinder(), (String) request.INotificationSideChannel().get("categoryNumber"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 openAppMenuItem(LongSparseArrayKt request) {
+    private static final Unit openAppMenuItem(LongSparseArrayKt request) {
         Intrinsics.checkNotNullParameter(request, "");
         setChildFrame.INSTANCE.openItem(request.asBinder(), (String) request.INotificationSideChannel().get("cfMenuId"));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
  */
 @Suppress("UNCHECKED_CAST")
 internal final class NotifyCoroutine(private val itemId: String, private val listener: ToolbarApi33Impl,
-        completion: columnMeasurePolicy<in NotifyCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+        completion: columnMeasurePolicy<in NotifyCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in Unit>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -34,18 +34,18 @@ internal final class NotifyCoroutine(private val itemId: String, private val lis
             }
         }
 
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+        return Unit
     }
 
-    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
-        return (create(scope, completion) as NotifyCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in Unit>): Any? {
+        return (create(scope, completion) as NotifyCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1> {
-        return NotifyCoroutine(itemId, listener, completion as columnMeasurePolicy<in NotifyCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
+    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<Unit> {
+        return NotifyCoroutine(itemId, listener, completion as columnMeasurePolicy<in NotifyCoroutine>) as columnMeasurePolicy<Unit>
     }
 
-    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in Unit>): Any? {
         return complete(p1, p2)
     }
 }

@@ -6,7 +6,7 @@ package o
  */
 @Suppress("UNCHECKED_CAST")
 internal final class NotifyCoroutineLambda(private val listener: ToolbarApi33Impl, private val item: getTargetOriginFromBundle,
-        completion: columnMeasurePolicy<in NotifyCoroutineLambda>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+        completion: columnMeasurePolicy<in NotifyCoroutineLambda>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in Unit>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -18,22 +18,22 @@ internal final class NotifyCoroutineLambda(private val listener: ToolbarApi33Imp
         }
         placeRightOrBottomfoundation_layout_release.onTransact(result)
         this.listener.onItemClick(this.item)
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+        return Unit
     }
 
     fun complete(scope: AppCoroutineScope,
-                 completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
-        return (create(scope, completion) as NotifyCoroutineLambda).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+                 completion: columnMeasurePolicy<in Unit>): Any? {
+        return (create(scope, completion) as NotifyCoroutineLambda).invokeSuspend(Unit)
     }
 
     override fun create(value: Any?,
-                        completion: columnMeasurePolicy<*>): columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1> {
+                        completion: columnMeasurePolicy<*>): columnMeasurePolicy<Unit> {
         // Each invocation gets a fresh instance bound to the new completion, sharing the same
         // listener and item.
-        return NotifyCoroutineLambda(listener, item, completion as columnMeasurePolicy<in NotifyCoroutineLambda>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
+        return NotifyCoroutineLambda(listener, item, completion as columnMeasurePolicy<in NotifyCoroutineLambda>) as columnMeasurePolicy<Unit>
     }
 
-    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in Unit>): Any? {
         return complete(p1, p2)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public class PostMessageBackend extends BaseDataStore {
     private final getSpaceEvenlyannotations lazyParams;
@@ -39,7 +40,7 @@ public class PostMessageBackend extends BaseDataStore {
         execute(responseListener, () -> enqueueRequest(responseListener, this, lastRequestedData));
     }
 
-    private static final ArrangementAbsoluteSpaceEvenly1 enqueueRequest(putCount responseListener, PostMessageBackend backend, String lastRequestedData) {
+    private static final Unit enqueueRequest(putCount responseListener, PostMessageBackend backend, String lastRequestedData) {
         Intrinsics.checkNotNullParameter(responseListener, "");
         Intrinsics.checkNotNullParameter(backend, "");
         Intrinsics.checkNotNullParameter(lastRequestedData, "");
@@ -47,7 +48,7 @@ public class PostMessageBackend extends BaseDataStore {
         // context. enqueue returns before the response arrives.
         sizeOf responseCallback = new sizeOf<>(responseListener, backend.getContext());
         backend.getParams().onTransact(lastRequestedData).enqueue(responseCallback);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final boolean checkEnabled(boolean isInitialCheck) {

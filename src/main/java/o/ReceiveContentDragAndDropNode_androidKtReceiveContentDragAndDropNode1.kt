@@ -10,7 +10,7 @@ class ReceiveContentDragAndDropNode_androidKtReceiveContentDragAndDropNode1(comp
 
     override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<Any?>): Any? {
         return ReceiveContentDragAndDropNode_androidKtReceiveContentDragAndDropNode1(completion)
-            .invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun create(value: Any?, completion: columnMeasurePolicy<Any?>): columnMeasurePolicy<Any?> {
@@ -38,6 +38,6 @@ class ReceiveContentDragAndDropNode_androidKtReceiveContentDragAndDropNode1(comp
                 return suspended
             }
         }
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+        return Unit
     }
 }

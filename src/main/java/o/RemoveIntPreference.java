@@ -2,6 +2,7 @@ package o;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.Unit;
 
 /**
  * Suspend lambda of arity 2 that removes one int preference, by name, from the mutable preferences
@@ -20,7 +21,7 @@ public final class RemoveIntPreference extends kotlin.coroutines.jvm.internal.Su
         // Each call builds a fresh instance through create, so stored preferences never carry over
         // between calls.
         return ((RemoveIntPreference) create((MutablePreferences) mutablePreferences,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
@@ -34,6 +35,6 @@ public final class RemoveIntPreference extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).remove(PreferencesKeys.intKey(this.key));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

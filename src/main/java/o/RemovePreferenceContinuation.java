@@ -2,6 +2,7 @@ package o;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.Unit;
 
 /**
  * Coroutine body that removes one string preference from a MutablePreferences.
@@ -16,7 +17,7 @@ public final class RemovePreferenceContinuation extends kotlin.coroutines.jvm.in
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         RemovePreferenceContinuation removePreferenceContinuation = new RemovePreferenceContinuation(this.key, completion);
         removePreferenceContinuation.preferences = mutablePreferences;
-        return removePreferenceContinuation.invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE);
+        return removePreferenceContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     public RemovePreferenceContinuation(String key, kotlin.coroutines.Continuation completion) {
@@ -38,6 +39,6 @@ public final class RemovePreferenceContinuation extends kotlin.coroutines.jvm.in
         // A failed prior result is rethrown here, so the removal is skipped.
         kotlin.ResultKt.throwOnFailure($result);
         ((MutablePreferences)this.preferences).remove(PreferencesKeys.stringKey(this.key));
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
  * compare-and-set.
  */
 internal class RowColumnMeasurePolicy_jvmKt(
-    private val handler: ContextualFlowLayoutKtContextualFlowColumn1<Throwable?, ArrangementAbsoluteSpaceEvenly1>
+    private val handler: ContextualFlowLayoutKtContextualFlowColumn1<Throwable?, Unit>
 ) : createRowConstraints() {
     @Volatile
     private var `_invoked$volatile`: Int = 0

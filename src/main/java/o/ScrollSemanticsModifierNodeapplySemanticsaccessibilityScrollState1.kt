@@ -13,7 +13,7 @@ class ScrollSemanticsModifierNodeapplySemanticsaccessibilityScrollState1(
     var label = 0
     override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<*>?): Any? {
         return (create(scope, completion) as ScrollSemanticsModifierNodeapplySemanticsaccessibilityScrollState1)
-            .invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     /**
@@ -47,12 +47,12 @@ class ScrollSemanticsModifierNodeapplySemanticsaccessibilityScrollState1(
             1 -> try {
                 placeRightOrBottomfoundation_layout_release.onTransact(result)
             } catch (exception2: Exception) {
-                return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+                return Unit
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+        return Unit
     }
 
     /**

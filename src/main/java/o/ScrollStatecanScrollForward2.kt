@@ -11,7 +11,7 @@ class ScrollStatecanScrollForward2(
     ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<*>?, Any?> {
     var state = 0
     override fun invoke(scope: AppCoroutineScope, completion: columnMeasurePolicy<*>?): Any? {
-        return (create(scope, completion) as ScrollStatecanScrollForward2).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+        return (create(scope, completion) as ScrollStatecanScrollForward2).invokeSuspend(Unit)
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Coroutine-style block that writes one string set into preferences being edited. Key and set come
@@ -33,7 +34,7 @@ public final class SetStringSetPreference extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object completion) {
         // The receiver must be a MutablePreferences; any other type throws ClassCastException
         // before anything is written.
-        return ((SetStringSetPreference) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE);
+        return ((SetStringSetPreference) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class SetStringSetPreference extends kotlin.coroutines.jvm.internal
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Replaces any set already held under this key in the same edit.
         mutablePreferences.set(PreferencesKeys.stringSetKey(this.key), this.values);
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

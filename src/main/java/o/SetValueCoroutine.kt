@@ -6,7 +6,7 @@ package o
  */
 @Suppress("UNCHECKED_CAST")
 internal final class SetValueCoroutine(private val position: setActivitySideSheetRoundedCornersPosition, private val decor: setHasDecor,
-                                       completion: columnMeasurePolicy<in SetValueCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>, Any?> {
+                                       completion: columnMeasurePolicy<in SetValueCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in Unit>, Any?> {
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -19,19 +19,19 @@ internal final class SetValueCoroutine(private val position: setActivitySideShee
         }
         placeRightOrBottomfoundation_layout_release.onTransact(result)
         this.position.getOrderLiveData().value = this.decor
-        return ArrangementAbsoluteSpaceEvenly1.INSTANCE
+        return Unit
     }
 
-    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
-        return (create(scope, completion) as SetValueCoroutine).invokeSuspend(ArrangementAbsoluteSpaceEvenly1.INSTANCE)
+    fun complete(scope: AppCoroutineScope, completion: columnMeasurePolicy<in Unit>): Any? {
+        return (create(scope, completion) as SetValueCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1> {
+    override fun create(value: Any?, completion: columnMeasurePolicy<*>): columnMeasurePolicy<Unit> {
         // Each invocation gets a new instance carrying the same position and decor.
-        return SetValueCoroutine(position, decor, completion as columnMeasurePolicy<in SetValueCoroutine>) as columnMeasurePolicy<ArrangementAbsoluteSpaceEvenly1>
+        return SetValueCoroutine(position, decor, completion as columnMeasurePolicy<in SetValueCoroutine>) as columnMeasurePolicy<Unit>
     }
 
-    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in ArrangementAbsoluteSpaceEvenly1>): Any? {
+    override fun invoke(p1: AppCoroutineScope, p2: columnMeasurePolicy<in Unit>): Any? {
         return complete(p1, p2)
     }
 }

@@ -3,7 +3,7 @@ package com.pelvinex.internal;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
+import kotlin.Unit;
 import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
 
 /**
@@ -11,16 +11,16 @@ import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
  * a no-op.
  */
 public final class AnimationCallbackAdapter extends Animatable2.AnimationCallback {
-    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback;
+    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<Unit> callback;
 
-    public AnimationCallbackAdapter(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback) {
+    public AnimationCallbackAdapter(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public void onAnimationEnd(Drawable drawable) {
         // The field is copied to a local before the null check and the call.
-        ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback = this.callback;
+        ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import o.ArrangementAbsoluteSpaceEvenly1;
+import kotlin.Unit;
 import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
 
 /**
@@ -12,16 +12,16 @@ import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1;
  * event a no-op.
  */
 public final class CompatAnimationCallback extends Animatable2Compat.AnimationCallback {
-    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback;
+    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<Unit> callback;
 
-    public CompatAnimationCallback(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback) {
+    public CompatAnimationCallback(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public void onAnimationEnd(Drawable drawable) {
         // The field is copied to a local before the null check and the call.
-        ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<ArrangementAbsoluteSpaceEvenly1> callback = this.callback;
+        ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }
