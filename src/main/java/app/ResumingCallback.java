@@ -5,6 +5,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.Unit;
 
 final class ResumingCallback implements Callback, OneArgFunction {
   private final Call call;
@@ -16,12 +17,12 @@ final class ResumingCallback implements Callback, OneArgFunction {
   }
 
   /**
-   * Used as a cancellation handler. The argument is the cause, the call is cancelled, and NoValue
+   * Used as a cancellation handler. The argument is the cause, the call is cancelled, and Unit
    * is returned.
    */
   @Override public Object invoke(Object throwable) {
     cancelCall((Throwable) throwable);
-    return NoValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override public void onResponse(Call call, Response response) {

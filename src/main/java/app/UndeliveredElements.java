@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 /**
  * Runs handlers for elements that could not be delivered, collecting their failures into one
  * exception.
@@ -19,7 +21,7 @@ public final class UndeliveredElements {
     /**
      * Returns null only when the handler succeeds and no exception was passed in.
      */
-    public static final <E> UndeliveredHandlerException callUndeliveredHandler(UnaryCallback<? super E, NoValue> handler, E element, UndeliveredHandlerException undeliveredException) {
+    public static final <E> UndeliveredHandlerException callUndeliveredHandler(UnaryCallback<? super E, Unit> handler, E element, UndeliveredHandlerException undeliveredException) {
         try {
             handler.invoke(element);
         } catch (Throwable error) {
@@ -36,7 +38,7 @@ public final class UndeliveredElements {
     /**
      * Failures are sent to the context's error handling rather than thrown to the caller.
      */
-    public static final <E> void deliverUndelivered(UnaryCallback<? super E, NoValue> handler, E element, ExecutionContext context) {
+    public static final <E> void deliverUndelivered(UnaryCallback<? super E, Unit> handler, E element, ExecutionContext context) {
         UndeliveredHandlerException callUndeliveredHandler = callUndeliveredHandler(handler, element, null);
         if (callUndeliveredHandler != null) {
             ContextErrors.handle(context, callUndeliveredHandler);

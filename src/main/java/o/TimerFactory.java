@@ -2,6 +2,7 @@ package o;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import kotlin.Unit;
 
 public final class TimerFactory {
     /**
@@ -19,7 +20,7 @@ public final class TimerFactory {
     }
 
     public static final class TimerTaskCallback extends TimerTask {
-        UnaryFunction<TimerTask, NoValue> callback;
+        UnaryFunction<TimerTask, Unit> callback;
 
         @Override // java.util.TimerTask, java.lang.Runnable
         public void run() {
