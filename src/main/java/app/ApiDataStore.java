@@ -9,6 +9,7 @@ import android.content.Context;
 import com.ixverix.android.sdk.dataStore.BaseDataStore;
 import common.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ApiDataStore extends BaseDataStore implements ApiDataSource {
     private ApiService service;
@@ -38,7 +39,7 @@ public final class ApiDataStore extends BaseDataStore implements ApiDataSource {
             // after this lambda has returned.
             service.fetch(url).enqueue(bc);
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

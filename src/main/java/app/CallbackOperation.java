@@ -1,13 +1,14 @@
 package app;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CallbackOperation<Output> implements ParserOperation<Output> {
-    private final UnaryFunction<Output, UnitValue> block;
+    private final UnaryFunction<Output, Unit> block;
 
-    public CallbackOperation(UnaryFunction<? super Output, UnitValue> block) {
+    public CallbackOperation(UnaryFunction<? super Output, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "");
-        this.block = (UnaryFunction<Output, UnitValue>) block;
+        this.block = (UnaryFunction<Output, Unit>) block;
     }
 
     /**

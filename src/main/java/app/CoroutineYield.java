@@ -1,11 +1,13 @@
 package app;
 
+import kotlin.Unit;
+
 public final class CoroutineYield {
     /**
      * Returns the suspended marker when the continuation was handed to its dispatcher for later
-     * resumption, otherwise UnitValue so the caller continues at once.
+     * resumption, otherwise Unit so the caller continues at once.
      */
-    public static final Object maybeDispatch(ContinuationHandle<? super UnitValue> continuation) {
+    public static final Object maybeDispatch(ContinuationHandle<? super Unit> continuation) {
         DispatchedTask dispatchedTask;
         Object object;
         ExecutionContext context = continuation.getContext();
@@ -22,20 +24,20 @@ public final class CoroutineYield {
         // Without a DispatchedTask there is nothing to dispatch to, so execution continues
         // immediately.
         if (dispatchedTask == null) {
-            object = UnitValue.INSTANCE;
+            object = Unit.INSTANCE;
         } else if (DispatchSupport.shouldDispatch(dispatchedTask.dispatcher, context)) {
-            dispatchedTask.dispatch(context, UnitValue.INSTANCE);
+            dispatchedTask.dispatch(context, Unit.INSTANCE);
             object = CoroutineMarkers.suspendedMarker();
         } else {
             // The marker records whether the dispatch was handled. Only then does tryYieldInPlace
             // decide between suspending and continuing.
             YieldMarker yieldMarker = new YieldMarker();
-            dispatchedTask.dispatch(context.plus(yieldMarker), UnitValue.INSTANCE);
+            dispatchedTask.dispatch(context.plus(yieldMarker), Unit.INSTANCE);
             if (yieldMarker.handled) {
                 if (DispatchSupport.tryYieldInPlace(dispatchedTask)) {
                     object = CoroutineMarkers.suspendedMarker();
                 } else {
-                    object = UnitValue.INSTANCE;
+                    object = Unit.INSTANCE;
                 }
             } else {
                 object = CoroutineMarkers.suspendedMarker();
@@ -49,6 +51,6 @@ public final class CoroutineYield {
         if (object == CoroutineMarkers.suspendedMarker()) {
             return object;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

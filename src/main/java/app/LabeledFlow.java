@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.Unit;
+
 public final class LabeledFlow implements FlowSource {
     public final String name;
     public final FlowSource upstream;
@@ -15,6 +17,6 @@ public final class LabeledFlow implements FlowSource {
         Object collect = this.upstream.collect(new LabeledSink(flowCollector, this.name), continuationImpl);
         // The suspension marker is passed back as is, so the caller suspends. Any other result
         // completes as Unit.
-        return collect == CoroutineMarkers.suspended() ? collect : UnitValue.INSTANCE;
+        return collect == CoroutineMarkers.suspended() ? collect : Unit.INSTANCE;
     }
 }

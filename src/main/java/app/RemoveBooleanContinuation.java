@@ -2,6 +2,7 @@ package app;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.Unit;
 
 /**
  * Edit block that removes the boolean preference stored under key.
@@ -16,7 +17,7 @@ public final class RemoveBooleanContinuation extends SuspendLambdaBase implement
         // Each call gets a fresh instance, so separate edits never share the preferences field.
         RemoveBooleanContinuation removeBooleanContinuation = new RemoveBooleanContinuation(this.key, (CoroutineContinuation) completion);
         removeBooleanContinuation.preferences = mutablePreferences;
-        return removeBooleanContinuation.invokeSuspend(UnitValue.INSTANCE);
+        return removeBooleanContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     public RemoveBooleanContinuation(String key, CoroutineContinuation completion) {
@@ -39,6 +40,6 @@ public final class RemoveBooleanContinuation extends SuspendLambdaBase implement
         // nothing.
         ResultChecks.throwOnFailure(result);
         ((MutablePreferences) this.preferences).remove(PreferencesKeys.booleanKey(this.key));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

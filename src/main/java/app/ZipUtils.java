@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class ZipUtils {
    /**
@@ -23,7 +24,7 @@ public abstract class ZipUtils {
          destinationDir.mkdirs();
       }
 
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ZipFile zip = new ZipFile(archive);
       try {
          Enumeration entries = zip.entries();
@@ -55,7 +56,7 @@ public abstract class ZipUtils {
                   (new File(path)).mkdir();
                }
 
-               UnitValue entryUnit = UnitValue.INSTANCE;
+               Unit entryUnit = Unit.INSTANCE;
             } catch (Throwable e) {
                // Closes this entry's stream with the pending error attached, then rethrows it.
                CloseableHelpers.closeFinally(input, e);
@@ -65,7 +66,7 @@ public abstract class ZipUtils {
             CloseableHelpers.closeFinally(input, null);
          }
 
-         UnitValue loopUnit = UnitValue.INSTANCE;
+         Unit loopUnit = Unit.INSTANCE;
       } catch (Throwable e) {
          CloseableHelpers.closeFinally(zip, e);
          throw e;

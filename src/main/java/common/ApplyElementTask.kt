@@ -15,11 +15,11 @@ class ApplyElementTask(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (ApplyElementTask(service, element, completion as Resumable<Any?>).invokeSuspend(
-            UnitValue.INSTANCE
+            Unit
         ))
     }
 
-    override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitValue> {
+    override fun create(value: Any?, completion: Resumable<*>): Resumable<Unit> {
         return ApplyElementTask(
             service,
             element,
@@ -46,6 +46,6 @@ class ApplyElementTask(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

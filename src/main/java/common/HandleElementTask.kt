@@ -19,7 +19,7 @@ class HandleElementTask(
     ): Any? {
         // Each invoke builds a fresh task, so the label on this instance stays 0.
         return (HandleElementTask(service, element, completion as Resumable<Any?>).invokeSuspend(
-            UnitValue.INSTANCE
+            Unit
         ))
     }
 
@@ -41,10 +41,10 @@ class HandleElementTask(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
-    override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitValue> {
+    override fun create(value: Any?, completion: Resumable<*>): Resumable<Unit> {
         return HandleElementTask(
             service,
             element,

@@ -5,7 +5,7 @@ package common
  * awaiting the run started for the previous value first.
  */
 class LatestTransformFlow<T, R> constructor(
-    private val transform: TernaryFunction<ValueCollector<in R>, T, Resumable<in UnitValue>, Any?>,
+    private val transform: TernaryFunction<ValueCollector<in R>, T, Resumable<in Unit>, Any?>,
     flow: ValueStream<T>,
     context: TaskContext = EmptyTaskContext.INSTANCE,
     capacity: Int = -2,
@@ -33,7 +33,7 @@ class LatestTransformFlow<T, R> constructor(
 
     protected override fun collectInto(
         collector: ValueCollector<in R>,
-        completion: Resumable<in UnitValue>,
+        completion: Resumable<in Unit>,
     ): Any? {
         // Collection runs in a child scope so that every transform launched for a value is a child
         // of that scope.
@@ -41,7 +41,7 @@ class LatestTransformFlow<T, R> constructor(
         if (result === Suspension.marker()) {
             return result
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private inner class CollectLatestTask(
@@ -73,10 +73,10 @@ class LatestTransformFlow<T, R> constructor(
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
 
-        override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitValue> {
+        override fun create(value: Any?, completion: Resumable<*>): Resumable<Unit> {
             val task = CollectLatestTask(collector, completion as Resumable<Any?>)
             // The scope is stored here so invokeSuspend can read it back as scopeValue.
             task.scopeValue = value
@@ -84,12 +84,12 @@ class LatestTransformFlow<T, R> constructor(
         }
 
         override fun invoke(scope: Any?, completion: Any?): Any? {
-            return startWith(scope as TaskScope, completion as Resumable<in UnitValue>)
+            return startWith(scope as TaskScope, completion as Resumable<in Unit>)
         }
 
-        fun startWith(scope: TaskScope, completion: Resumable<in UnitValue>): Any? {
+        fun startWith(scope: TaskScope, completion: Resumable<in Unit>): Any? {
             return (create(scope, completion) as CollectLatestTask)
-                .invokeSuspend(UnitValue.INSTANCE)
+                .invokeSuspend(Unit)
         }
     }
 }
@@ -115,7 +115,7 @@ internal class LatestValueCollector(
         }
     }
 
-    override fun emit(value: Any?, completion: Resumable<in UnitValue>): Any? {
+    override fun emit(value: Any?, completion: Resumable<in Unit>): Any? {
         // The high bit of the label marks a continuation that is being resumed.
         val continuation = if (completion is EmitContinuation && (completion.label and Int.MIN_VALUE) != 0) {
             completion.label = completion.label + Int.MIN_VALUE
@@ -159,7 +159,7 @@ internal class LatestValueCollector(
             start = StartMode.UNDISPATCHED,
             block = TransformValueTask(owner.flow, owner.collector, emitted, null),
         )
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 
@@ -193,16 +193,16 @@ internal class TransformValueTask(
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
-    override fun create(scope: Any?, completion: Resumable<*>): Resumable<UnitValue> {
+    override fun create(scope: Any?, completion: Resumable<*>): Resumable<Unit> {
         return TransformValueTask(flow, collector, value, completion as Resumable<Any?>)
     }
 
     fun runWith(scope: TaskScope, completion: Resumable<*>): Any? {
         return (create(scope, completion) as TransformValueTask)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {

@@ -9,7 +9,7 @@ class StartServiceTask(@JvmField val service: ElementService, completion: Resuma
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Resumable<*>): Resumable<UnitValue> {
+    override fun create(value: Any?, completion: Resumable<*>): Resumable<Unit> {
         return StartServiceTask(
             service,
             completion as Resumable<Any?>
@@ -20,7 +20,7 @@ class StartServiceTask(@JvmField val service: ElementService, completion: Resuma
         return StartServiceTask(
             service,
             completion as Resumable<Any?>
-        ).invokeSuspend(UnitValue.INSTANCE)
+        ).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -45,6 +45,6 @@ class StartServiceTask(@JvmField val service: ElementService, completion: Resuma
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BufferReads {
     public static final void readBufferContent(ReadChunk chunk, ByteBuffer byteBuffer, int i) {
@@ -26,7 +27,7 @@ public final class BufferReads {
             } finally {
                 ((Buffer) byteBuffer).limit(limit);
             }
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // The read position moves only after the copy succeeds.
             chunk.discard(i);
         } catch (Throwable thrown) {

@@ -9,7 +9,7 @@ class ContextMenu(@JvmField val onTransact: BotDefenceInstance, completion: colu
     override fun invoke(o1: Any?, o2: Any?): Any? {
         // Each invoke builds a fresh instance so its state starts at 0.
         val lambda = ContextMenu(onTransact, o2 as columnMeasurePolicy<Any?>)
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     /**
@@ -33,7 +33,7 @@ class ContextMenu(@JvmField val onTransact: BotDefenceInstance, completion: colu
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(o1: Any?, completion: columnMeasurePolicy<Any?>): columnMeasurePolicy<Any?> {

@@ -16,7 +16,7 @@ class ContextMenuArea(
     override fun invoke(o1: Any?, o2: Any?): Any? {
         // create copies every field, so the returned instance starts again at state 0.
         return (create(o1, o2 as columnMeasurePolicy<Any?>) as ContextMenuArea)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     /**
@@ -54,7 +54,7 @@ class ContextMenuArea(
                 // Failures are ignored.
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(o1: Any?, completion: columnMeasurePolicy<Any?>): columnMeasurePolicy<Any?> {

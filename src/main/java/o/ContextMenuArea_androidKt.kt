@@ -10,7 +10,7 @@ class ContextMenuArea_androidKt(@JvmField val asInterface: BotDefenceInstance, c
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val lambda = ContextMenuArea_androidKt(asInterface, o2 as columnMeasurePolicy<Any?>)
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     /**
@@ -63,7 +63,7 @@ class ContextMenuArea_androidKt(@JvmField val asInterface: BotDefenceInstance, c
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(o1: Any?, completion: columnMeasurePolicy<Any?>): columnMeasurePolicy<Any?> {

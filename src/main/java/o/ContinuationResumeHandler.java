@@ -1,17 +1,19 @@
 package o;
 
-final class ContinuationResumeHandler extends CompletionHandlerNode {
-    private final CoroutineContinuation<UnitValue> continuation;
+import kotlin.Unit;
 
-    public ContinuationResumeHandler(CoroutineContinuation<? super UnitValue> continuation) {
-        this.continuation = (CoroutineContinuation<UnitValue>) continuation;
+final class ContinuationResumeHandler extends CompletionHandlerNode {
+    private final CoroutineContinuation<Unit> continuation;
+
+    public ContinuationResumeHandler(CoroutineContinuation<? super Unit> continuation) {
+        this.continuation = (CoroutineContinuation<Unit>) continuation;
     }
 
     @Override
     public void onCompletion(Throwable cause) {
-        CoroutineContinuation<UnitValue> continuation = this.continuation;
+        CoroutineContinuation<Unit> continuation = this.continuation;
         ResultValue.Companion companion = ResultValue.Companion;
-        continuation.resumeWith(ResultValue.of(UnitValue.INSTANCE));
+        continuation.resumeWith(ResultValue.of(Unit.INSTANCE));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends each event to every handler in the circular list stored under its key.
@@ -14,9 +15,9 @@ public final class Dispatcher {
      */
     static final class Node extends ListNode implements Disposable {
 
-        private SingleArgFunction<?, UnitValue> column;
+        private SingleArgFunction<?, Unit> column;
 
-        public final SingleArgFunction<?, UnitValue> getColumn() {
+        public final SingleArgFunction<?, Unit> getColumn() {
             return this.column;
         }
 
@@ -46,15 +47,15 @@ public final class Dispatcher {
                     if (current instanceof Node) {
                         Node node = (Node) current;
                         try {
-                            SingleArgFunction<?, UnitValue> column = node.getColumn();
+                            SingleArgFunction<?, Unit> column = node.getColumn();
                             Intrinsics.checkNotNullExpressionValue(column, "");
                             ((SingleArgFunction) FunctionCasts.checkArity(column, 1)).invoke(event);
                         } catch (Throwable th) {
                             // The first failure is kept; later ones are attached to it as suppressed
-                            UnitValue invoke;
+                            Unit invoke;
                             if (th2 != null) {
                                 ThrowableUtils.addSuppressed(th2, th);
-                                invoke = UnitValue.INSTANCE;
+                                invoke = Unit.INSTANCE;
                             } else {
                                 invoke = null;
                             }

@@ -2,6 +2,7 @@ package o;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.Unit;
 
 public final class RemoveStringSetKeyContinuation extends SuspendBlock implements TwoArgFunction {
     public final KeyNameBuilder context;
@@ -28,7 +29,7 @@ public final class RemoveStringSetKeyContinuation extends SuspendBlock implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a bound instance and runs it at once with Unit as the resume value.
-        return ((RemoveStringSetKeyContinuation) create((MutablePreferences) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoveStringSetKeyContinuation) create((MutablePreferences) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class RemoveStringSetKeyContinuation extends SuspendBlock implement
         // A failed resume value is rethrown before any preference is touched.
         ResultChecks.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).remove(PreferencesKeys.stringSetKey(KeyNameBuilder.build(this.context, this.saver.name(), this.keyName)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

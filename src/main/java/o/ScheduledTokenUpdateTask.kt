@@ -8,7 +8,7 @@ class ScheduledTokenUpdateTask(@JvmField val asBinder: BotDefenceInstance, compl
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         val lambda = ScheduledTokenUpdateTask(asBinder, o2 as columnMeasurePolicy<Any?>)
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     /**
@@ -42,7 +42,7 @@ class ScheduledTokenUpdateTask(@JvmField val asBinder: BotDefenceInstance, compl
                 // Failures are ignored.
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun create(o1: Any?, completion: columnMeasurePolicy<Any?>): columnMeasurePolicy<Any?> {

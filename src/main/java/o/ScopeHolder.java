@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Holds a handler that takes a throwable, a scope and a resume callback.
  */
 public final class ScopeHolder implements HandlerOwner {
-    private TriFunction<Throwable, HandlerScope, ResumeCallback<? super UnitValue>, Object> handler;
+    private TriFunction<Throwable, HandlerScope, ResumeCallback<? super Unit>, Object> handler;
 
-    public final TriFunction<Throwable, HandlerScope, ResumeCallback<? super UnitValue>, Object> getHandler() {
+    public final TriFunction<Throwable, HandlerScope, ResumeCallback<? super Unit>, Object> getHandler() {
         return this.handler;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import kotlin.Unit;
 
 /**
  * Loads SVG frames with per-frame durations and plays them one by one on a view, delivering
@@ -18,7 +19,7 @@ public final class SonicAnimationController {
     private SparseArray<Long> frameDurations = new SparseArray<>();
     private int delayMs;
 
-    public final void loadAnimation(SonicAnimationSource params, NoArgFunction<UnitValue> onLoaded, NoArgFunction<UnitValue> onLoadFailed) {
+    public final void loadAnimation(SonicAnimationSource params, NoArgFunction<Unit> onLoaded, NoArgFunction<Unit> onLoadFailed) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
         try {
@@ -70,7 +71,7 @@ public final class SonicAnimationController {
         onLoadFailed.invoke();
     }
 
-    public final void playAnimation(SonicAnimationView sonicAnimationView, NoArgFunction<UnitValue> onEnd, NoArgFunction<UnitValue> onError) {
+    public final void playAnimation(SonicAnimationView sonicAnimationView, NoArgFunction<Unit> onEnd, NoArgFunction<Unit> onError) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // The runnable below cannot reassign a captured local, so the frame index lives in this
         // holder.
