@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixverix.android.dunkindonuts.dialogs.BoostedStatusExclusiveDialog;
-import o.LayoutIncludeDetector;
+import o.BoostedStatusExclusiveDialogBinding;
 
-public class BoostedStatusExclusiveDialogBindingImpl extends LayoutIncludeDetector {
+public class BoostedStatusExclusiveDialogBindingImpl extends BoostedStatusExclusiveDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;

@@ -1,7 +1,7 @@
 package app;
 
 import kotlin.Unit;
-import o.ContextualFlowLayoutKtContextualFlowColumn1;
+import o.UnaryKotlinFunction;
 import o.createRowConstraints;
 
 /**
@@ -14,12 +14,12 @@ final class CompletionCallback extends createRowConstraints
         return false;
     }
     
-    private final ContextualFlowLayoutKtContextualFlowColumn1<Throwable, Unit> action;
+    private final UnaryKotlinFunction<Throwable, Unit> action;
     
     @SuppressWarnings("unchecked")
-    public CompletionCallback(final ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, Unit> action) {
+    public CompletionCallback(final UnaryKotlinFunction<? super Throwable, Unit> action) {
         // The unchecked cast holds because the action is only ever invoked with a Throwable.
-        this.action = (ContextualFlowLayoutKtContextualFlowColumn1<Throwable, Unit>)action;
+        this.action = (UnaryKotlinFunction<Throwable, Unit>)action;
     }
     
     @Override

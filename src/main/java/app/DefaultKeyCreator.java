@@ -1,9 +1,9 @@
 package app;
 
-import o.DecayAnimation;
+import o.KeyCreatorRegistry;
 
 /**
  * Declares no members, so it relies on the KeyCreator defaults alone.
  */
-public final class DefaultKeyCreator implements DecayAnimation.KeyCreator {
+public final class DefaultKeyCreator implements KeyCreatorRegistry.KeyCreator {
 }

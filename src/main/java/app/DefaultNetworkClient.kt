@@ -2,7 +2,7 @@ package app
 
 import common.NetworkResult
 import o.NetworkResponse
-import o.Request2
+import o.HttpRequest
 import o.RequestDispatcher
 import o.RequestInterceptor
 import o.RetryStrategy
@@ -23,7 +23,7 @@ class DefaultNetworkClient(
         private val interceptor: RequestInterceptor? = null
 ) : NetworkClient {
 
-    override fun <T> execute(request: Request2<T>, callback: (NetworkOutcome<NetworkResult<T>>) -> Unit) {
+    override fun <T> execute(request: HttpRequest<T>, callback: (NetworkOutcome<NetworkResult<T>>) -> Unit) {
         // The whole request, retries included, runs through the scheduler. Start is notified once
         // per execute call; retries notify retry instead.
         scheduler.execute {
@@ -32,7 +32,7 @@ class DefaultNetworkClient(
         }
     }
 
-    private fun <T> executeInternal(request: Request2<T>, callback: (NetworkOutcome<NetworkResult<T>>) -> Unit) {
+    private fun <T> executeInternal(request: HttpRequest<T>, callback: (NetworkOutcome<NetworkResult<T>>) -> Unit) {
         try {
             // A null result means "retry later". Any exception ends the request as a failure with
             // no further attempts.
@@ -57,7 +57,7 @@ class DefaultNetworkClient(
     }
 
     @Throws(IOException::class, ServerErrorException::class, ClientErrorException::class, RequestFailedException::class)
-    private fun <T> performRequest(request: Request2<T>): NetworkResult<T>? {
+    private fun <T> performRequest(request: HttpRequest<T>): NetworkResult<T>? {
         // With no network, the method returns null while the strategy allows a retry. Otherwise it
         // throws NoInternetException.
         if (!httpStack.isReady()) {
@@ -113,13 +113,13 @@ class DefaultNetworkClient(
         )
     }
 
-    private fun <T> shouldRetry(request: Request2<T>, statusCode: Int? = null): Boolean {
+    private fun <T> shouldRetry(request: HttpRequest<T>, statusCode: Int? = null): Boolean {
         // A missing status is passed as -1, which is how the strategy sees the no-network case.
         return retryStrategy.canRetry(
                 statusCode ?: -1, request.count)
     }
 
-    private fun <T> retryIfNeeded(request: Request2<T>, callback: (NetworkOutcome<NetworkResult<T>>) -> Unit) {
+    private fun <T> retryIfNeeded(request: HttpRequest<T>, callback: (NetworkOutcome<NetworkResult<T>>) -> Unit) {
         // The delay is computed from the attempt count before it is incremented.
         val delayMs = retryStrategy.waitTime(request.count)
         interceptor?.retry(request, delayMs)
@@ -133,7 +133,7 @@ class DefaultNetworkClient(
         }
     }
 
-    private fun <T> notifyStartListener(request: Request2<T>) {
+    private fun <T> notifyStartListener(request: HttpRequest<T>) {
         // Listener errors are logged and swallowed so they cannot abort or fail the request.
         try {
             listener?.onRequestStart(this, request)
@@ -145,7 +145,7 @@ class DefaultNetworkClient(
 
     }
 
-    private fun <T> notifyRetryListener(request: Request2<T>) {
+    private fun <T> notifyRetryListener(request: HttpRequest<T>) {
         try {
             listener?.onRequestRetry(this, request)
         } catch (e: Exception) {
@@ -155,7 +155,7 @@ class DefaultNetworkClient(
         }
     }
 
-    private fun <T> notifyCompleteListener(request: Request2<T>) {
+    private fun <T> notifyCompleteListener(request: HttpRequest<T>) {
         try {
             listener?.onRequestComplete(this, request)
         } catch (e: Exception) {

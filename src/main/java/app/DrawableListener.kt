@@ -1,6 +1,6 @@
 package app
 
-import o.ImmLeaksCleaner
+import o.ImageLoadTarget
 
 /** Forwards each drawable callback to the matching lambda. */
 public class DrawableListener
@@ -12,7 +12,7 @@ public constructor(
 private val startCallback: (android.graphics.drawable.Drawable) -> Unit,
 private val errorCallback: (android.graphics.drawable.Drawable) -> Unit,
 private val successCallback: (android.graphics.drawable.Drawable) -> Unit,
-) : ImmLeaksCleaner {
+) : ImageLoadTarget {
 
     override fun onStart(drawable: android.graphics.drawable.Drawable) {
         startCallback.invoke(drawable)

@@ -14,9 +14,9 @@ import com.ixverix.android.dunkindonuts.viewmodels.InAppUpdaterViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import o.WindowDecorActionBar;
+import o.FragmentInAppUpdaterBinding;
 
-public class FooterBindingImpl extends WindowDecorActionBar {
+public class FooterBindingImpl extends FragmentInAppUpdaterBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable

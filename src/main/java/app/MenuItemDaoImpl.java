@@ -14,14 +14,14 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import o.MenuItemEntity;
-import o.StandardMenuPopup;
-import o.StandardMenuPopup1;
+import o.RecentItemEntity;
+import o.MenuItemDao;
 
 /**
  * Room DAO for menu items and recent search keywords. Writes run blocking inside a transaction,
  * and reads suspend without one.
  */
-public final class MenuItemDaoImpl implements StandardMenuPopup1
+public final class MenuItemDaoImpl implements MenuItemDao
 {
     private final RoomDatabase database;
     private final EntityInsertAdapter<MenuItemEntity> menuItemInsertAdapter = (EntityInsertAdapter<MenuItemEntity>) new EntityInsertAdapter<MenuItemEntity>() {
@@ -108,7 +108,7 @@ public final class MenuItemDaoImpl implements StandardMenuPopup1
             sqLiteStatement.bindLong(13, (long)(menuItem.isMysteryItem() ? 1 : 0));
         }
     };
-    private final EntityInsertAdapter<StandardMenuPopup> recentItemInsertAdapter = (EntityInsertAdapter<StandardMenuPopup>) new EntityInsertAdapter<StandardMenuPopup>() {
+    private final EntityInsertAdapter<RecentItemEntity> recentItemInsertAdapter = (EntityInsertAdapter<RecentItemEntity>) new EntityInsertAdapter<RecentItemEntity>() {
         @Override
         public String createQuery() {
             // Same nullif rule as for menu items: an id of 0 is written as NULL.
@@ -116,7 +116,7 @@ public final class MenuItemDaoImpl implements StandardMenuPopup1
         }
 
         @Override
-        public void bind(final SQLiteStatement sqLiteStatement, final StandardMenuPopup recentItem) {
+        public void bind(final SQLiteStatement sqLiteStatement, final RecentItemEntity recentItem) {
             sqLiteStatement.bindLong(1, (long)recentItem.getCount());
             // The entity's label is what lands in searchKeyword.
             if (recentItem.getLabel() == null) {
@@ -142,7 +142,7 @@ public final class MenuItemDaoImpl implements StandardMenuPopup1
     }
 
     @Override
-    public void insertRecentItem(final StandardMenuPopup recentItem) {
+    public void insertRecentItem(final RecentItemEntity recentItem) {
         DBUtil.performBlocking(database, false, true, connection -> {
             recentItemInsertAdapter.insert(connection, recentItem);
             return null;

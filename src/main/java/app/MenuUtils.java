@@ -4,7 +4,7 @@ import com.ixverix.android.sdk.cart.menu.MenuItem;
 import com.ixverix.android.sdk.cart.menu.MenuCategory;
 import com.ixverix.android.sdk.cart.menu.MenuManager;
 import com.ixverix.android.sdk.cart.menu.MenuSubCategory;
-import o.MenuHelper;
+import o.StoreListFragmentBindingBase;
 import com.ixverix.android.sdk.cart.menu.Modifier;
 import com.ixverix.android.sdk.cart.menu.ModifierGroup;
 
@@ -492,7 +492,7 @@ public class MenuUtils {
         final int imageWidth = DisplayUtils.dpToPx(context, 96);
         final int imageHeight = DisplayUtils.dpToPx(context, 96);
 
-        String imageUrl = new MenuHelper.MenuBuilder(context)
+        String imageUrl = new StoreListFragmentBindingBase.MenuBuilder(context)
                 .withImages(images)
                 .withBucket("silo")
                 .build();

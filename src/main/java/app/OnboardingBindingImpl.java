@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class OnboardingBindingImpl extends DrawableWrapperCompat {
+public class OnboardingBindingImpl extends LoyaltyOnboardingTutorialActivityBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

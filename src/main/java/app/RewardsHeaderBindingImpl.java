@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dunkinbrands.otgo.R;
-import o.MenuPresenter;
+import o.VisitsInfoLayoutBinding;
 
 /**
  * Binding for the rewards header. The five included bindings are observed as local fields 0 to 4,
@@ -92,7 +92,7 @@ public class RewardsHeaderBindingImpl extends ComponentRewardsPointBinding {
                 , (PointsMeterBindingBase) bindings[4]
                 , (FrameLayout) bindings[2]
                 , (View) bindings[15]
-                , (MenuPresenter) bindings[7]
+                , (VisitsInfoLayoutBinding) bindings[7]
                 , (LinearLayoutCompat) bindings[19]
                 , (AppCompatTextView) bindings[13]
                 , (PointProgressBar) bindings[18]
@@ -192,7 +192,7 @@ public class RewardsHeaderBindingImpl extends ComponentRewardsPointBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPresenterChange((MenuPresenter) object, fieldId);
+                return onPresenterChange((VisitsInfoLayoutBinding) object, fieldId);
             case 1:
                 return onIconsVisibleChange((ShimmerLoyaltyPointMeterTileBinding) object, fieldId);
             case 2:
@@ -205,7 +205,7 @@ public class RewardsHeaderBindingImpl extends ComponentRewardsPointBinding {
         return false;
     }
 
-    private boolean onPresenterChange(MenuPresenter binding, int fieldId) {
+    private boolean onPresenterChange(VisitsInfoLayoutBinding binding, int fieldId) {
         // Only fieldId 0 marks the include dirty. Every other field id returns false.
         if (fieldId != 0) {
             return false;

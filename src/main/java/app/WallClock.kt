@@ -1,9 +1,9 @@
 package app
 
-import o.BackEventCompat
+import o.SecondsClock
 import o.TimeUtils
 
-object WallClock : BackEventCompat {
+object WallClock : SecondsClock {
 
 
     /**

@@ -19,14 +19,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (public methods of one parameter, declared in the listener's own class), and called after
  * Otto's for each posted event whose type they accept.
  */
-public class AppBus extends Bus implements EventBus, AppEventBus, o.AnchoredDraggableStatetargetValue2, o.ShortNameEventBus {
+public class AppBus extends Bus implements EventBus, AppEventBus, o.ScreenEventBus, o.ShortNameEventBus {
     @SuppressWarnings("unchecked")
     private static final Class<? extends Annotation>[] ALIASES = new Class[] {
             EventSubscriber.class, EventHandler.class, OnBusEvent.class, OnEvent.class,
             Subscriber.class, SubscribeEvent.class, MissionCriticalEvent.class, HandleEvent.class,
             BusListener.class, BusSubscriber.class,
-            o.BusSubscribe.class, o.BusEventReceiver.class, o.BusEventHandler.class, o.State$1.class,
-            o.FormFieldRectangleWithButtonExternalSyntheticLambda0.class};
+            o.BusSubscribe.class, o.BusEventReceiver.class, o.BusEventHandler.class, o.BusHandler.class,
+            o.BusEventSubscriber.class};
 
     private final List<AliasHandler> aliasHandlers = new CopyOnWriteArrayList<>();
 

@@ -9,8 +9,8 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 
 import org.json.JSONObject
 
-import o.ResourceManagerInternalDrawableDelegate as DefaultOffersApiHooks
-import o.ResourceManagerInternalResourceManagerHooks as OffersApiHooks
+import o.DefaultOffersApiHooks
+import o.OffersApiHooks
 
 import retrofit2.Call
 

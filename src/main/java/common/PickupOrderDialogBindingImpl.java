@@ -12,7 +12,7 @@ import com.dunkinbrands.otgo.R;
 
 /**
  * Slot 0 is the root; slots 1 to 6 hold the buttons and the views with ids. The handler is only
- * stored: the mapper builds o.ActionMenuItemViewPopupCallback for this layout, which also wires the
+ * stored: the mapper builds o.PickupOrderDialogBindingImpl for this layout, which also wires the
  * buttons to the handler.
  */
 public class PickupOrderDialogBindingImpl extends PickupOrderDialogBinding {

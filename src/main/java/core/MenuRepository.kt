@@ -9,7 +9,7 @@ import common.ErrorReporter
 import common.ImageUrl
 import com.ixverix.android.sdk.cart.menu.MenuItem
 import o.MenuItemEntity
-import o.StandardMenuPopup
+import o.RecentItemEntity
 
 class MenuRepository(context: Context) {
 
@@ -135,8 +135,8 @@ class MenuRepository(context: Context) {
         }
     }
 
-    private fun createEntry(tenant: String): StandardMenuPopup {
-        val menu = StandardMenuPopup()
+    private fun createEntry(tenant: String): RecentItemEntity {
+        val menu = RecentItemEntity()
         menu.setLabel(tenant)
         return menu
     }

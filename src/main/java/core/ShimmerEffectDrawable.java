@@ -16,7 +16,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.MutableFloatFloatMap;
+import o.ShimmerSettings;
 
 /**
  * Draws a moving gradient band over its bounds, clipped to existing pixels through a PorterDuff
@@ -44,7 +44,7 @@ public final class ShimmerEffectDrawable extends Drawable {
      * Параметры анимации для свечения.
      */
 
-    private MutableFloatFloatMap spec;
+    private ShimmerSettings spec;
 
     /**
      * Аниматор для управления прогрессом свечения.
@@ -82,7 +82,7 @@ public final class ShimmerEffectDrawable extends Drawable {
      *
      * @param shimmer параметры шиммер-эффекта. Может быть null.
      */
-    public void setSpec(@Nullable MutableFloatFloatMap shimmer) {
+    public void setSpec(@Nullable ShimmerSettings shimmer) {
         // A null spec keeps the old paint, shader and animator, but draw() then returns early.
         this.spec = shimmer;
         if (shimmer != null) {
@@ -211,12 +211,12 @@ public final class ShimmerEffectDrawable extends Drawable {
             // Stops the discarded animator from invalidating this drawable.
             this.animator.removeAllUpdateListeners();
         }
-        MutableFloatFloatMap shimmer = this.spec;
+        ShimmerSettings shimmer = this.spec;
         this.animator = ValueAnimator.ofFloat(0.0f, (1.0f + ((float) shimmer.getRepeatDelay() / shimmer.getDuration())));
         this.animator.setRepeatMode(this.spec.getRepeatMode());
         this.animator.setRepeatCount(this.spec.getRepeatCount());
         ValueAnimator valueAnimator = this.animator;
-        MutableFloatFloatMap shimmer2 = this.spec;
+        ShimmerSettings shimmer2 = this.spec;
         // One cycle includes the delay, e.g. 1000 ms plus 500 ms gives 1500 ms.
         valueAnimator.setDuration(shimmer2.getDuration() + shimmer2.getRepeatDelay());
         this.animator.addUpdateListener(this.updateListener);
@@ -229,7 +229,7 @@ public final class ShimmerEffectDrawable extends Drawable {
      * Auto-start needs an animator that has not started, a spec with autoStart, and a callback.
      */
     void maybeStart() {
-        MutableFloatFloatMap shimmer;
+        ShimmerSettings shimmer;
         if (this.animator == null || this.animator.isStarted() || (shimmer = this.spec) == null) {
             return;
         }

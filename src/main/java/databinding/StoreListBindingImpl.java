@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixverix.android.dunkindonuts.fragments.stores.StoreListFragment;
 import com.dunkinbrands.otgo.R;
-import o.AnimatedStateListDrawableCompatAnimationDrawableTransition;
-import o.MenuHelper;
+import o.ShimmerLocationListBinding;
+import o.StoreListFragmentBindingBase;
 
 /**
  * Binding for the store list layout. Seven shimmer_location_list rows are included inside the view
  * in slot 1, and the recycler and scroll container are found by id. Invalidation, pending checks,
  * the lifecycle owner and execution are all passed on to each include.
  */
-public class StoreListBindingImpl extends MenuHelper {
+public class StoreListBindingImpl extends StoreListFragmentBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,10 +75,10 @@ public class StoreListBindingImpl extends MenuHelper {
         // onFieldChange. The argument order follows the base constructor, not slot order.
         super(bindingComponent, root, 7
                 , (RecyclerView) bindings[10], (NestedScrollView) bindings[9]
-                , (LinearLayoutCompat) bindings[1], (AnimatedStateListDrawableCompatAnimationDrawableTransition) bindings[6]
-                , (AnimatedStateListDrawableCompatAnimationDrawableTransition) bindings[5], (AnimatedStateListDrawableCompatAnimationDrawableTransition) bindings[2]
-                , (AnimatedStateListDrawableCompatAnimationDrawableTransition) bindings[8], (AnimatedStateListDrawableCompatAnimationDrawableTransition) bindings[7]
-                , (AnimatedStateListDrawableCompatAnimationDrawableTransition) bindings[4], (AnimatedStateListDrawableCompatAnimationDrawableTransition) bindings[3]);
+                , (LinearLayoutCompat) bindings[1], (ShimmerLocationListBinding) bindings[6]
+                , (ShimmerLocationListBinding) bindings[5], (ShimmerLocationListBinding) bindings[2]
+                , (ShimmerLocationListBinding) bindings[8], (ShimmerLocationListBinding) bindings[7]
+                , (ShimmerLocationListBinding) bindings[4], (ShimmerLocationListBinding) bindings[3]);
         this.orderHistoryRoot = (ConstraintLayout) bindings[0];
         // Clears the tags that inflation left on these views; setRootTag then tags the root with
         // this binding.
@@ -185,23 +185,23 @@ public class StoreListBindingImpl extends MenuHelper {
         // localFieldId is the include's observer slot; ids outside 0 to 6 report no change.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((AnimatedStateListDrawableCompatAnimationDrawableTransition) object, fieldId);
+                return onTitleChanged((ShimmerLocationListBinding) object, fieldId);
             case 1 :
-                return onSubtitleChanged((AnimatedStateListDrawableCompatAnimationDrawableTransition) object, fieldId);
+                return onSubtitleChanged((ShimmerLocationListBinding) object, fieldId);
             case 2 :
-                return onIconChanged((AnimatedStateListDrawableCompatAnimationDrawableTransition) object, fieldId);
+                return onIconChanged((ShimmerLocationListBinding) object, fieldId);
             case 3 :
-                return onViewItemChanged((AnimatedStateListDrawableCompatAnimationDrawableTransition) object, fieldId);
+                return onViewItemChanged((ShimmerLocationListBinding) object, fieldId);
             case 4 :
-                return onImageChanged((AnimatedStateListDrawableCompatAnimationDrawableTransition) object, fieldId);
+                return onImageChanged((ShimmerLocationListBinding) object, fieldId);
             case 5 :
-                return onButtonChanged((AnimatedStateListDrawableCompatAnimationDrawableTransition) object, fieldId);
+                return onButtonChanged((ShimmerLocationListBinding) object, fieldId);
             case 6 :
-                return onLabelChanged((AnimatedStateListDrawableCompatAnimationDrawableTransition) object, fieldId);
+                return onLabelChanged((ShimmerLocationListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(AnimatedStateListDrawableCompatAnimationDrawableTransition TitleHolder, int fieldId) {
+    private boolean onTitleChanged(ShimmerLocationListBinding TitleHolder, int fieldId) {
         // Only fieldId 0, a change of the whole include, marks a bit. The bit is 1 shifted left by
         // the local field id, so include 3 sets 0x8. Any other field id returns false.
         if (fieldId == 0) {
@@ -212,7 +212,7 @@ public class StoreListBindingImpl extends MenuHelper {
         }
         return false;
     }
-    private boolean onSubtitleChanged(AnimatedStateListDrawableCompatAnimationDrawableTransition SubtitleHolder, int fieldId) {
+    private boolean onSubtitleChanged(ShimmerLocationListBinding SubtitleHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public class StoreListBindingImpl extends MenuHelper {
         }
         return false;
     }
-    private boolean onIconChanged(AnimatedStateListDrawableCompatAnimationDrawableTransition IconHolder, int fieldId) {
+    private boolean onIconChanged(ShimmerLocationListBinding IconHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public class StoreListBindingImpl extends MenuHelper {
         }
         return false;
     }
-    private boolean onViewItemChanged(AnimatedStateListDrawableCompatAnimationDrawableTransition ViewItemHolder, int fieldId) {
+    private boolean onViewItemChanged(ShimmerLocationListBinding ViewItemHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -239,7 +239,7 @@ public class StoreListBindingImpl extends MenuHelper {
         }
         return false;
     }
-    private boolean onImageChanged(AnimatedStateListDrawableCompatAnimationDrawableTransition ImageHolder, int fieldId) {
+    private boolean onImageChanged(ShimmerLocationListBinding ImageHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -248,7 +248,7 @@ public class StoreListBindingImpl extends MenuHelper {
         }
         return false;
     }
-    private boolean onButtonChanged(AnimatedStateListDrawableCompatAnimationDrawableTransition ButtonHolder, int fieldId) {
+    private boolean onButtonChanged(ShimmerLocationListBinding ButtonHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -257,7 +257,7 @@ public class StoreListBindingImpl extends MenuHelper {
         }
         return false;
     }
-    private boolean onLabelChanged(AnimatedStateListDrawableCompatAnimationDrawableTransition LabelHolder, int fieldId) {
+    private boolean onLabelChanged(ShimmerLocationListBinding LabelHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

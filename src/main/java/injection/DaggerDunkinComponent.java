@@ -125,9 +125,9 @@ import app.RecipientDetailsActivityMembersInjector;
 import app.RedeemOfferActivityMembersInjector;
 import common.PointsHistoryActivityMembersInjector;
 import common.ProfileActivityMembersInjector;
-import o.ActivityResultContractsPickMultipleVisualMediaCompanion;
+import o.AddCardActivityMembersInjector;
 import o.ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab;
-import o.ActivityResultContractsPickVisualMediaVisualMediaType;
+import o.CurbsideActivityInjector;
 import o.AllEarnedBadgeListActivity_MembersInjector;
 import o.ConfirmationActivity_MembersInjector;
 import o.EGiftHistoryFragmentMembersInjector;
@@ -135,7 +135,7 @@ import o.LocationActivityMembersInjector;
 import o.LoginFragmentMembersInjector;
 import o.LoyaltyBannerFragment_MembersInjector;
 import o.MenuCustomizeFragment_MembersInjector;
-import o.MenuItemHoverListener;
+import o.TermsConditionsFragment_MembersInjector;
 import o.OfferAchievementDetailsActivityMembersInjector;
 import o.PayWithAppFragment_MembersInjector;
 import o.PerksActivityMembersInjector;
@@ -487,7 +487,7 @@ public final class DaggerDunkinComponent {
         private AddCardActivity injectMembersAddCardActivity(AddCardActivity addCardActivity) {
             ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(addCardActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(addCardActivity, this.busProvider.get());
-            ActivityResultContractsPickMultipleVisualMediaCompanion.injectBus(addCardActivity, this.busProvider.get());
+            AddCardActivityMembersInjector.injectBus(addCardActivity, this.busProvider.get());
             return addCardActivity;
         }
 
@@ -803,7 +803,7 @@ public final class DaggerDunkinComponent {
         private CurbsideActivity injectMembersCurbsideActivity(CurbsideActivity curbsideActivity) {
             ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(curbsideActivity, this.busProvider.get());
             DunkinActivityInjector.injectBus(curbsideActivity, this.busProvider.get());
-            ActivityResultContractsPickVisualMediaVisualMediaType.injectBus(curbsideActivity, this.busProvider.get());
+            CurbsideActivityInjector.injectBus(curbsideActivity, this.busProvider.get());
             return curbsideActivity;
         }
 
@@ -1106,7 +1106,7 @@ public final class DaggerDunkinComponent {
 
         private TermsConditionsFragment injectMembersTermsConditionsFragment(TermsConditionsFragment termsConditionsFragment) {
             DunkinFragmentInjector.injectBus(termsConditionsFragment, this.busProvider.get());
-            MenuItemHoverListener.injectBus(termsConditionsFragment, this.busProvider.get());
+            TermsConditionsFragment_MembersInjector.injectBus(termsConditionsFragment, this.busProvider.get());
             return termsConditionsFragment;
         }
 

@@ -5,6 +5,6 @@ package o;
  */
 interface Animating {
   isTopStretched getTarget();
-  FixedMotionDurationScale getInterpolator();
+  MessageSyntax getInterpolator();
   boolean isAnimating();
 }

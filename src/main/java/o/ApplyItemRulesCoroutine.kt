@@ -29,7 +29,7 @@ internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOr
                 // For each item the steps run in this order: checkNotNull on cache, then
                 // KeyguardUtilsApi23Impl, then processItem on position.
                 Intrinsics.checkNotNull(cache)
-                KeyguardUtilsApi23Impl.INotificationSideChannel(context, cartItem, cache)
+                HppWebViewSettings.INotificationSideChannel(context, cartItem, cache)
                 setActivitySideSheetRoundedCornersPosition.processItem(position, context, cartItem)
             }
             val dispatcher = Dispatchers.Main

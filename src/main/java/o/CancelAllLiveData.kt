@@ -51,11 +51,11 @@ class CancelAllLiveData internal constructor(private val order: setHasDecor?, pr
                     } else {
                         // Empty and null responses both mark the request complete and post the
                         // response directly.
-                        ceil.getInstance().retrieveRecommendedItemsComplete(ArrangementspacedBy3.onTransact(), sortKey, itemId)
+                        ceil.getInstance().retrieveRecommendedItemsComplete(CollectionFunctions.onTransact(), sortKey, itemId)
                         postValue(setSecondaryToolbarColor.fromResponse(requestCode, response))
                     }
                 } else {
-                    ceil.getInstance().retrieveRecommendedItemsComplete(ArrangementspacedBy3.onTransact(), sortKey, itemId)
+                    ceil.getInstance().retrieveRecommendedItemsComplete(CollectionFunctions.onTransact(), sortKey, itemId)
                     postValue(setSecondaryToolbarColor.fromResponse(requestCode, null))
                 }
             }

@@ -136,7 +136,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
                     PageSessionData sessionData = ((BotDefenceSdk) store).getSessionData(url);
                     if (sessionData != null) {
                         storeSessionData(contentfoundation_release.webView, sessionData,
-                                (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, Unit>) CaptchaWebViewHandler::clearSessionFlag);
+                                (UnaryKotlinFunction<Boolean, Unit>) CaptchaWebViewHandler::clearSessionFlag);
                     }
                 }
             }
@@ -158,7 +158,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
             PageSessionData sessionData = ((BotDefenceSdk) store).getSessionData(url);
             if (sessionData != null) {
                 storeSessionData(webView, sessionData,
-                        (ContextualFlowLayoutKtContextualFlowColumn1<Boolean, Unit>) CaptchaWebViewHandler::clearSession);
+                        (UnaryKotlinFunction<Boolean, Unit>) CaptchaWebViewHandler::clearSession);
             }
         }
         ChallengeManager manager = ChallengeManager.instance;
@@ -188,7 +188,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * Only SESSION_STORAGE mode writes anything. Any other mode reports false at once, without
      * touching the page.
      */
-    public static void storeSessionData(WebView webView, PageSessionData sessionData, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
+    public static void storeSessionData(WebView webView, PageSessionData sessionData, final UnaryKotlinFunction callback) {
         if (BotDefenceSdk.storageMode == SessionStorageMode.SESSION_STORAGE) {
             String defaultText = TextFormatter.defaultText;
             String value = sessionData.toStorageValue();
@@ -207,7 +207,7 @@ public final class CaptchaWebViewHandler implements ChallengeResultListener, Cap
      * evaluateJavascript hands back the script's result JSON-encoded, so success arrives as
      * "\"ok\"" with its quotes. "\"error\"", null or anything else counts as failure.
      */
-    public static final void handleStorageResult(ContextualFlowLayoutKtContextualFlowColumn1 callback, String result) {
+    public static final void handleStorageResult(UnaryKotlinFunction callback, String result) {
         Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke(Intrinsics.areEqual((Object) result, (Object) "\"ok\""));
     }

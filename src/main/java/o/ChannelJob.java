@@ -38,7 +38,7 @@ final class ChannelJob implements ScrollExtensionsKtscrollBy1, ScrollExtensionsK
     }
 
     @Override
-    public getPaddingValues INotificationSideChannel(ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, Unit> handler) {
+    public getPaddingValues INotificationSideChannel(UnaryKotlinFunction<? super Throwable, Unit> handler) {
         Intrinsics.checkNotNullParameter(handler, "");
         return this.job.INotificationSideChannel(handler);
     }
@@ -71,7 +71,7 @@ final class ChannelJob implements ScrollExtensionsKtscrollBy1, ScrollExtensionsK
 
     @Override
     public getPaddingValues asInterface(boolean onCancelling, boolean invokeImmediately,
-            ContextualFlowLayoutKtContextualFlowColumn1<? super Throwable, Unit> handler) {
+            UnaryKotlinFunction<? super Throwable, Unit> handler) {
         Intrinsics.checkNotNullParameter(handler, "");
         return this.job.asInterface(onCancelling, invokeImmediately, handler);
     }

@@ -1827,20 +1827,20 @@ class CheckoutViewModel : ViewModel() {
         }
     }
 
-    /** Adds a physical gift card to the account; the answer (the new card's JSON) comes with [FingerprintDialogFragment2.e1]. */
-    fun registerGiftCard(request: RegisterCardRequest): MutableLiveData<FingerprintDialogFragment2> {
-        val live = MutableLiveData<FingerprintDialogFragment2>(FingerprintDialogFragment2.asBinder)
+    /** Adds a physical gift card to the account; the answer (the new card's JSON) comes with [CheckoutCallState.e1]. */
+    fun registerGiftCard(request: RegisterCardRequest): MutableLiveData<CheckoutCallState> {
+        val live = MutableLiveData<CheckoutCallState>(CheckoutCallState.asBinder)
         GiftCardManager.getInstance().registerGiftCard(request, object : ApiCallback<String?> {
             override fun complete(code: Int, result: String?) {
-                live.postValue(FingerprintDialogFragment2.e1(result))
+                live.postValue(CheckoutCallState.e1(result))
             }
 
             override fun error(error: Throwable) {
-                live.postValue(FingerprintDialogFragment2.onTransact(error))
+                live.postValue(CheckoutCallState.onTransact(error))
             }
 
             override fun error(error: ApiError?, call: Call<String?>?) {
-                live.postValue(FingerprintDialogFragment2.onTransact(ApiErrorParser.parse(error, null)))
+                live.postValue(CheckoutCallState.onTransact(ApiErrorParser.parse(error, null)))
             }
         })
         return live
@@ -1946,38 +1946,38 @@ class CheckoutViewModel : ViewModel() {
     fun parseCardDetails(data: Intent?): SavedCard? = getNewCard(data)
 
     /** Reloads the user's gift cards, as the register-card request's state. */
-    fun retrieveGiftCards(): MutableLiveData<FingerprintDialogFragment2> {
-        val live = MutableLiveData<FingerprintDialogFragment2>(FingerprintDialogFragment2.asBinder)
+    fun retrieveGiftCards(): MutableLiveData<CheckoutCallState> {
+        val live = MutableLiveData<CheckoutCallState>(CheckoutCallState.asBinder)
         GiftCardManager.getInstance().retrieveGiftCards(object : ApiCallback<String?> {
             override fun complete(code: Int, result: String?) {
-                live.postValue(FingerprintDialogFragment2.e1(result))
+                live.postValue(CheckoutCallState.e1(result))
             }
 
             override fun error(error: Throwable) {
-                live.postValue(FingerprintDialogFragment2.onTransact(error))
+                live.postValue(CheckoutCallState.onTransact(error))
             }
 
             override fun error(error: ApiError?, call: Call<String?>?) {
-                live.postValue(FingerprintDialogFragment2.onTransact(ApiErrorParser.parse(error, null)))
+                live.postValue(CheckoutCallState.onTransact(ApiErrorParser.parse(error, null)))
             }
         })
         return live
     }
 
     /** Takes the offers off the active order for the pickup time, as the request's state. */
-    fun removeOffers(offers: List<com.ixverix.android.dunkindonuts.data.DunkinOffer>, pickupTime: String): MutableLiveData<FingerprintDialogFragment2> {
-        val live = MutableLiveData<FingerprintDialogFragment2>(FingerprintDialogFragment2.asBinder)
+    fun removeOffers(offers: List<com.ixverix.android.dunkindonuts.data.DunkinOffer>, pickupTime: String): MutableLiveData<CheckoutCallState> {
+        val live = MutableLiveData<CheckoutCallState>(CheckoutCallState.asBinder)
         OrderManager.getInstance().removeOfferFromActiveOrder(offers, pickupTime, object : ApiCallback<Any?> {
             override fun complete(code: Int, result: Any?) {
-                live.postValue(FingerprintDialogFragment2.e1(result))
+                live.postValue(CheckoutCallState.e1(result))
             }
 
             override fun error(error: Throwable) {
-                live.postValue(FingerprintDialogFragment2.onTransact(error))
+                live.postValue(CheckoutCallState.onTransact(error))
             }
 
             override fun error(error: ApiError?, call: Call<Any?>?) {
-                live.postValue(FingerprintDialogFragment2.onTransact(ApiErrorParser.parse(error, null)))
+                live.postValue(CheckoutCallState.onTransact(ApiErrorParser.parse(error, null)))
             }
         })
         return live

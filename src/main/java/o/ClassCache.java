@@ -46,7 +46,7 @@ final class ClassCache<T> implements updateScrollPositionIfTheFirstItemWasMoved<
         final LazyListSemanticsKt entry = (LazyListSemanticsKt) classEntry;
         // The inner map is keyed by a fresh list of wrapped key2 elements, never by the caller's
         // own list object.
-        final Collection collection = new ArrayList(ArrangementspacedBy3.onTransact((Iterable) key2, 10));
+        final Collection collection = new ArrayList(CollectionFunctions.onTransact((Iterable) key2, 10));
         for (accesssetSeeMoreSizep type : key2) {
             collection.add(new getAndMeasurehBUhpc(type));
         }

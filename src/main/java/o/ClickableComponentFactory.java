@@ -20,7 +20,7 @@ public final class ClickableComponentFactory {
 
     static final class Builder implements ClickableComponent.Builder {
         private FirebaseApp app;
-        private VectorizedKeyframeSpecElementInfo<MutableIntList> info;
+        private VectorizedKeyframeSpecElementInfo<TransportFactory> info;
         private Context setContext;
         private ComponentAnnotations setAnnotations;
         private TimeProvider setTime;
@@ -87,7 +87,7 @@ public final class ClickableComponentFactory {
             return this;
         }
 
-        public Builder setInfo(VectorizedKeyframeSpecElementInfo<MutableIntList> info) {
+        public Builder setInfo(VectorizedKeyframeSpecElementInfo<TransportFactory> info) {
             this.info = InjectionChecks.requireNonNullRef(info);
             return this;
         }
@@ -126,7 +126,7 @@ public final class ClickableComponentFactory {
         private AndroidWindowInsets<FirebaseApp> app;
         private AndroidWindowInsets<DataStore<Preferences>> preferences;
         private AndroidWindowInsets<TimeProvider> time;
-        private AndroidWindowInsets<VectorizedKeyframeSpecElementInfo<MutableIntList>> info;
+        private AndroidWindowInsets<VectorizedKeyframeSpecElementInfo<TransportFactory>> info;
         private AndroidWindowInsets<CombinedClickableNode> clickableNode;
         private AndroidWindowInsets<ComponentAnnotations> annotations;
         private AndroidWindowInsets<ClickState> clickState;
@@ -135,13 +135,13 @@ public final class ClickableComponentFactory {
         private AndroidWindowInsets<HoverState> hoverState;
         private final Impl self;
 
-        private Impl(Context context, ComponentAnnotations annotations, ComponentAnnotations otherAnnotations, FirebaseApp firebaseApp, TimeProvider time, VectorizedKeyframeSpecElementInfo<MutableIntList> info) {
+        private Impl(Context context, ComponentAnnotations annotations, ComponentAnnotations otherAnnotations, FirebaseApp firebaseApp, TimeProvider time, VectorizedKeyframeSpecElementInfo<TransportFactory> info) {
             this.self = this;
             init(context, annotations, otherAnnotations, firebaseApp, time, info);
         }
 
         // Builds the provider graph; each provider depends on those created before it.
-        private void init(Context context, ComponentAnnotations annotations, ComponentAnnotations otherAnnotations, FirebaseApp firebaseApp, TimeProvider time, VectorizedKeyframeSpecElementInfo<MutableIntList> info) {
+        private void init(Context context, ComponentAnnotations annotations, ComponentAnnotations otherAnnotations, FirebaseApp firebaseApp, TimeProvider time, VectorizedKeyframeSpecElementInfo<TransportFactory> info) {
             // Supplied inputs are wrapped first so the factories below can take them in the same
             // form as the derived providers.
             this.app = DarkThemeKt.instanceOf(firebaseApp);

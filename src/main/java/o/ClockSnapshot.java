@@ -13,7 +13,7 @@ public abstract class ClockSnapshot {
      * Argument order is wall time, elapsed realtime, uptime, all in milliseconds.
      */
     public static ClockSnapshot asInterface(long wallTimeMillis, long elapsedRealtimeMillis, long uptimeMillis) {
-        return new KeyframesWithSplineSpecKeyframesWithSplineSpecConfig(wallTimeMillis, elapsedRealtimeMillis, uptimeMillis);
+        return new AutoValueClockSnapshot(wallTimeMillis, elapsedRealtimeMillis, uptimeMillis);
     }
 
     /**

@@ -434,7 +434,7 @@ class CollectorRequestBuilder {
         // Wrapped as a one-element JSON array, encoded as UTF-8, then with the standard Base64
         // alphabet including padding.
         val payload = "[$payloadDataObject]"
-            .toByteArray(Charsets.UTF_8)
+            .toByteArray(EastAsianCharsets.UTF_8)
             .let(Base64.getEncoder()::encodeToString)
 
         val body = JSONObject()

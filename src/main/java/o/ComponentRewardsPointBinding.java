@@ -19,7 +19,7 @@ import app.RewardsToolTipBinding;
 import app.ShimmerLoyaltyPointMeterTileBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import o.AbstractRewardItemBinding;
-import o.MenuPresenter;
+import o.VisitsInfoLayoutBinding;
 
 /**
  * Binding of the component_rewards_point layout: its views with ids and its variables.
@@ -49,7 +49,7 @@ public abstract class ComponentRewardsPointBinding extends ViewDataBinding {
     @NonNull
     public final View fjaFirstView;
     @NonNull
-    public final MenuPresenter visitsInfoLayout;
+    public final VisitsInfoLayoutBinding visitsInfoLayout;
     @NonNull
     public final LinearLayoutCompat pointsTextLayout;
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ComponentRewardsPointBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSeeBenefitReward;
 
-    protected ComponentRewardsPointBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractRewardItemBinding rewardsAchievements, View boostedDivider, BoostedPointsExpiryLayoutBinding boostedPointsExpiryLayout, androidx.appcompat.widget.AppCompatImageView bottomLeftStars, androidx.appcompat.widget.AppCompatImageView bottomRightStars, LinearLayoutCompat bottomStars, androidx.appcompat.widget.AppCompatButton chooseRewards, ConstraintLayout pointMeterContainer, PointsMeterBindingBase dummyPointMeterTile, FrameLayout achievementsContainer, View fjaFirstView, MenuPresenter visitsInfoLayout, LinearLayoutCompat pointsTextLayout, AppCompatTextView rewardHeaderText, PointProgressBar rewardPointProgressBar, AppCompatTextView rewardTextCaption, AppCompatTextView rewardTextDesc, AppCompatTextView rewardTextDescBoosted, AppCompatTextView rewardTotalPoints, RewardsToolTipBinding rewardsTipBubble, LinearLayoutCompat seeBenefitRewardLayout, androidx.appcompat.widget.AppCompatImageView seeBenefitRewardNewIcon, ShimmerLoyaltyPointMeterTileBinding shimmerPointMeterTile, LottieAnimationView sparkleAnimation, View sparkleDivider, androidx.appcompat.widget.AppCompatImageView topLeftStars, androidx.appcompat.widget.AppCompatImageView topRightStar, AppCompatTextView totalPointsLabel, EmojiTextView tvGreeting, AppCompatTextView tvSeeBenefitReward) {
+    protected ComponentRewardsPointBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractRewardItemBinding rewardsAchievements, View boostedDivider, BoostedPointsExpiryLayoutBinding boostedPointsExpiryLayout, androidx.appcompat.widget.AppCompatImageView bottomLeftStars, androidx.appcompat.widget.AppCompatImageView bottomRightStars, LinearLayoutCompat bottomStars, androidx.appcompat.widget.AppCompatButton chooseRewards, ConstraintLayout pointMeterContainer, PointsMeterBindingBase dummyPointMeterTile, FrameLayout achievementsContainer, View fjaFirstView, VisitsInfoLayoutBinding visitsInfoLayout, LinearLayoutCompat pointsTextLayout, AppCompatTextView rewardHeaderText, PointProgressBar rewardPointProgressBar, AppCompatTextView rewardTextCaption, AppCompatTextView rewardTextDesc, AppCompatTextView rewardTextDescBoosted, AppCompatTextView rewardTotalPoints, RewardsToolTipBinding rewardsTipBubble, LinearLayoutCompat seeBenefitRewardLayout, androidx.appcompat.widget.AppCompatImageView seeBenefitRewardNewIcon, ShimmerLoyaltyPointMeterTileBinding shimmerPointMeterTile, LottieAnimationView sparkleAnimation, View sparkleDivider, androidx.appcompat.widget.AppCompatImageView topLeftStars, androidx.appcompat.widget.AppCompatImageView topRightStar, AppCompatTextView totalPointsLabel, EmojiTextView tvGreeting, AppCompatTextView tvSeeBenefitReward) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rewardsAchievements = rewardsAchievements;
         this.boostedDivider = boostedDivider;

@@ -41,7 +41,7 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
   }
 
   public DayViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    MenuBuilderCallback dayBinding =
+    StoreInfoDayPickerItemBinding dayBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.store_info_day_picker_item,
@@ -129,14 +129,14 @@ public class DayPickerAdapter extends RecyclerView.Adapter {
    */
   public static class DayViewHolder extends RecyclerView.ViewHolder {
 
-    private final MenuBuilderCallback binding;
+    private final StoreInfoDayPickerItemBinding binding;
 
-    public DayViewHolder(@NonNull MenuBuilderCallback binding) {
+    public DayViewHolder(@NonNull StoreInfoDayPickerItemBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
 
-    MenuBuilderCallback getBinding() {
+    StoreInfoDayPickerItemBinding getBinding() {
       return binding;
     }
   }

@@ -45,7 +45,7 @@ public final class DecayAnimationdefault {
         }
     }
 
-    public <ParametersT extends SharedTransitionScopeImplonStateRemoved11, SerializationT extends toAnimationState> void registerEndState(getEndState<ParametersT, SerializationT> manager) throws GeneralSecurityException {
+    public <ParametersT extends KeyCreationParameters, SerializationT extends toAnimationState> void registerEndState(getEndState<ParametersT, SerializationT> manager) throws GeneralSecurityException {
         synchronized (this) {
             setValueanimation_core_release newState = new setValueanimation_core_release.onTransact(this.state.get()).asInterface(manager).asBinder();
             this.state.set(newState);
@@ -90,7 +90,7 @@ public final class DecayAnimationdefault {
         return this.state.get().onTransact(protoKey);
     }
 
-    public <SerializationT extends toAnimationState> SharedTransitionScopeImplonStateRemoved11 getKeyCreator(SerializationT protoKey) throws GeneralSecurityException {
+    public <SerializationT extends toAnimationState> KeyCreationParameters getKeyCreator(SerializationT protoKey) throws GeneralSecurityException {
         return this.state.get().asBinder(protoKey);
     }
 
@@ -98,7 +98,7 @@ public final class DecayAnimationdefault {
      * Same fallback as getPrimitiveFor: a key with no entry becomes an isFinishedFromNanos instead
      * of going to getKeyCreator.
      */
-    public SharedTransitionScopeImplonStateRemoved11 keyOrDefault(getFinishedTimeNanos protoKey) throws GeneralSecurityException {
+    public KeyCreationParameters keyOrDefault(getFinishedTimeNanos protoKey) throws GeneralSecurityException {
         // protoKey must also be a toAnimationState, or this cast throws ClassCastException.
         if (!hasKey((toAnimationState) protoKey)) {
             return new isFinishedFromNanos(protoKey);
@@ -106,7 +106,7 @@ public final class DecayAnimationdefault {
         return getKeyCreator(protoKey);
     }
 
-    public <ParametersT extends SharedTransitionScopeImplonStateRemoved11, SerializationT extends toAnimationState> SerializationT getKeyFor(ParametersT parameters, Class<SerializationT> protoClass) throws GeneralSecurityException {
+    public <ParametersT extends KeyCreationParameters, SerializationT extends toAnimationState> SerializationT getKeyFor(ParametersT parameters, Class<SerializationT> protoClass) throws GeneralSecurityException {
         return this.state.get().asBinder(parameters, protoClass);
     }
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * Abstract subtype of SharedTransitionScopeImplonStateRemoved11 with no members of its own.
  */
-public abstract class DefaultBoundsTransformlambda0 extends SharedTransitionScopeImplonStateRemoved11 {
+public abstract class DefaultBoundsTransformlambda0 extends KeyCreationParameters {
 }

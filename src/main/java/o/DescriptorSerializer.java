@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class DescriptorSerializer<T> implements Serializer<T> {
     private final T value;
     private final getSpaceEvenlyannotations descriptor;
-    private List<? extends Annotation> annotations = ArrangementspacedBy3.onTransact();
+    private List<? extends Annotation> annotations = CollectionFunctions.onTransact();
 
     public DescriptorSerializer(String serialName, T instance) {
         Intrinsics.checkNotNullParameter((Object) serialName, "");

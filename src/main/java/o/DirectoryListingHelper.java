@@ -28,7 +28,7 @@ class DirectoryListingHelper extends ContextualFlowRow {
     List<Path> list;
     try {
       Intrinsics.checkNotNull(stream);
-      list = ArrangementspacedBy3.RemoteActionCompatParcelizer(stream);
+      list = CollectionFunctions.RemoteActionCompatParcelizer(stream);
     } catch (Throwable error) {
       // The error is rethrown unchanged, and the finally block passes it to the close call, so the
       // stream is released on failure too.

@@ -25,13 +25,13 @@ public final class DoctorAppLoader {
      * Tries extraction on the calling thread first. On failure it starts ExtractDoctorAppTask and,
      * once that finishes, reports the result of a second extraction attempt.
      */
-    public final void ensureDoctorAppReady(final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
+    public final void ensureDoctorAppReady(final UnaryKotlinFunction callback) {
         Intrinsics.checkNotNullParameter(callback, "");
         if (this.extractDoctorApp()) {
             callback.invoke(true);
         }
         else {
-            final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onExtracted = () -> notifyColumn(this, callback);
+            final NoArgFunction onExtracted = () -> notifyColumn(this, callback);
             setX0680j_4.asBinder(paddingVpY3zN4.e1(Dispatchers.getIO()), null, null, new ExtractDoctorAppTask(this, onExtracted, null), 3, null);
         }
     }
@@ -40,7 +40,7 @@ public final class DoctorAppLoader {
      * Unzips again rather than relying on the task, so callback gets true only if the archive now
      * extracts.
      */
-    public static final Unit notifyColumn(final DoctorAppLoader doctorAppLoader, final ContextualFlowLayoutKtContextualFlowColumn1 callback) {
+    public static final Unit notifyColumn(final DoctorAppLoader doctorAppLoader, final UnaryKotlinFunction callback) {
         Intrinsics.checkNotNullParameter(doctorAppLoader, "");
         Intrinsics.checkNotNullParameter(callback, "");
         callback.invoke(doctorAppLoader.extractDoctorApp());

@@ -6,14 +6,14 @@ package o;
  */
 final class EasingSpec implements EasingSource
 {
-    private FiniteAnimationSpec spec;
+    private ProtoSyntax spec;
     private EasingCurve easing;
     private int[] indices;
     private EasingStep[] steps;
     private boolean valid;
     
     @Override
-    public FiniteAnimationSpec getSpec() {
+    public ProtoSyntax getSpec() {
         return this.spec;
     }
     

@@ -8,5 +8,5 @@ import java.util.concurrent.ThreadFactory;
  */
 public interface ExecutorFactory {
     ExecutorService newExecutor(ThreadFactory threadFactory,
-                                AndroidExternalSurfaceScope leakSafeExecutorNameGenerator);
+                                ExecutorNameGenerator leakSafeExecutorNameGenerator);
 }

@@ -2,7 +2,7 @@ package o;
 
 /**
  * Finds the files of the storage directories; the resolver is handed out by
- * {@link StartDelayVectorizedAnimationSpec#getResolver()}.
+ * {@link StorageDirectories#getResolver()}.
  */
 public final class FileLocator {
     private FileLocator() {

@@ -2,7 +2,7 @@ package o;
 
 import com.ixverix.android.dunkindonuts.util.DunkinModule;
 
-public final class FingerprintDialogFragmentApi26Impl implements getPivotBringIntoViewSpecannotations<AnchoredDraggableStatetargetValue2> {
+public final class FingerprintDialogFragmentApi26Impl implements getPivotBringIntoViewSpecannotations<ScreenEventBus> {
     private final DunkinModule module;
 
     @Override
@@ -18,7 +18,7 @@ public final class FingerprintDialogFragmentApi26Impl implements getPivotBringIn
      * The module is asked on every call and nothing is stored here, so repeated get() calls return
      * whatever the module hands back each time.
      */
-    public AnchoredDraggableStatetargetValue2 getInstance() {
+    public ScreenEventBus getInstance() {
         return getValue(this.module);
     }
 
@@ -30,7 +30,7 @@ public final class FingerprintDialogFragmentApi26Impl implements getPivotBringIn
      * This is static so the value can be obtained without a factory instance. Both get() and
      * getInstance() route through here.
      */
-    public static AnchoredDraggableStatetargetValue2 getValue(DunkinModule dunkinModule) {
+    public static ScreenEventBus getValue(DunkinModule dunkinModule) {
         return getChildFraction.checkNonNullProvision(dunkinModule.asInterface());
     }
 }

@@ -52,10 +52,10 @@ final class FloatDecayAnimationSpecKt implements getFastOutLinearInEasing {
     }
 
     @Override
-    public FiniteAnimationSpec getSpec() {
+    public ProtoSyntax getSpec() {
         // Bit 1 takes precedence, giving PROTO2. Otherwise bit 4 gives EDITIONS, and anything else
         // is PROTO3.
-        return (this.flags & 1) != 0 ? FiniteAnimationSpec.PROTO2 : (this.flags & 4) == 4 ? FiniteAnimationSpec.EDITIONS : FiniteAnimationSpec.PROTO3;
+        return (this.flags & 1) != 0 ? ProtoSyntax.PROTO2 : (this.flags & 4) == 4 ? ProtoSyntax.EDITIONS : ProtoSyntax.PROTO3;
     }
 
     @Override

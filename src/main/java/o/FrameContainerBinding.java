@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose only view is the root FrameLayout. It has no variables, so rebinding only clears
  * the dirty bit.
  */
-public class FrameContainerBinding extends ListMenuItemView {
+public class FrameContainerBinding extends SecondaryMenuListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HideViewsListener implements Animator.AnimatorListener {
     public final HSDoctorActivity activity;
     public final boolean delay;
-    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onComplete;
+    public final NoArgFunction onComplete;
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
@@ -34,7 +34,7 @@ public final class HideViewsListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "");
     }
 
-    public HideViewsListener(HSDoctorActivity activity, boolean delay, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onComplete) {
+    public HideViewsListener(HSDoctorActivity activity, boolean delay, NoArgFunction onComplete) {
         this.activity = activity;
         this.delay = delay;
         this.onComplete = onComplete;
@@ -45,7 +45,7 @@ public final class HideViewsListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "");
         HSDoctorActivity activity = this.activity;
         boolean z = this.delay;
-        ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onComplete = this.onComplete;
+        NoArgFunction onComplete = this.onComplete;
         ShakeListenerRegistrar companion = HSDoctorActivity.onTransact;
         // On the immediate path all four ids must exist in the activity's current layout; the
         // lookups are not null-checked, so a missing view makes setVisibility throw.
@@ -57,7 +57,7 @@ public final class HideViewsListener implements Animator.AnimatorListener {
         // both the activity and onComplete are handed to the posted NoIndicationInstance.
         if (z) {
             // Hide the views later instead of right away
-            new Handler(Looper.getMainLooper()).postDelayed(new NoIndicationInstance(activity, onComplete), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new HideViewsRunnable(activity, onComplete), 2000L);
             return;
         }
         // 8 is View.GONE, so the views also stop taking layout space.

@@ -11,7 +11,7 @@ public interface HomeAccessibilityListener {
 
     void onErrorChangeAttempted();
 
-    void onModifiersChanged(CustomTabsService1ExternalSyntheticLambda0 item, List<ModifierItem> list, Boolean bool, boolean z);
+    void onModifiersChanged(ModifierGroupData item, List<ModifierItem> list, Boolean bool, boolean z);
 
     void onUpChargeChanged(double d);
 }

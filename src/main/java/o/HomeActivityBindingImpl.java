@@ -19,7 +19,7 @@ import com.dunkinbrands.otgo.R;
  * Dirty bits: 0x1 for local field 0, 0x2 for local field 1, 0x4 for invalidateAll. The initial -1
  * sets every bit until the constructor runs.
  */
-public class HomeActivityBindingImpl extends AnimatedStateListDrawableCompat1 {
+public class HomeActivityBindingImpl extends HomeActivityBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1;
@@ -49,7 +49,7 @@ public class HomeActivityBindingImpl extends AnimatedStateListDrawableCompat1 {
                 , (LinearLayout) bindings[1]
                 , (RelativeLayout) bindings[0]
                 , (TextView) bindings[4]
-                , (AllCapsTransformationMethod) bindings[3]
+                , (MessageAlertBinding) bindings[3]
         );
         setContainedBinding(childBinding);
         // The tags mapBindings used to find these views are cleared once they have been mapped.
@@ -104,7 +104,7 @@ public class HomeActivityBindingImpl extends AnimatedStateListDrawableCompat1 {
             case 0:
                 return onChildBindingChanged((BottomNavigationViewBinding) object, fieldId);
             case 1:
-                return onBottomNavChanged((AllCapsTransformationMethod) object, fieldId);
+                return onBottomNavChanged((MessageAlertBinding) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class HomeActivityBindingImpl extends AnimatedStateListDrawableCompat1 {
         return false;
     }
 
-    private boolean onBottomNavChanged(AllCapsTransformationMethod contentLayout, int fieldId) {
+    private boolean onBottomNavChanged(MessageAlertBinding contentLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

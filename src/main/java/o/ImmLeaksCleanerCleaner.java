@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Adds a getter for a View of type T alongside the inherited drawable callbacks.
  */
-public interface ImmLeaksCleanerCleaner<T extends View> extends ImmLeaksCleaner {
+public interface ImmLeaksCleanerCleaner<T extends View> extends ImageLoadTarget {
     T getView();
 }

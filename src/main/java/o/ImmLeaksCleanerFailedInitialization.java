@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable;
 /**
  * Callback set that also supplies a placeholder drawable.
  */
-public interface ImmLeaksCleanerFailedInitialization extends ImmLeaksCleaner {
+public interface ImmLeaksCleanerFailedInitialization extends ImageLoadTarget {
     Drawable getPlaceholder();
 }

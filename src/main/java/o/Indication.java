@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Indication {
-    public final ReceiveContentListener scale;
+    public final AppChallenge scale;
     public final Integer size;
     public final Magnifier_androidKt magnifier;
     public final setSourceCenter sourceCenter;
@@ -11,7 +11,7 @@ public final class Indication {
     /**
      * Only magnifier is checked for null; sourceCenter, scale and size may be null.
      */
-    public Indication(Magnifier_androidKt magnifier, setSourceCenter sourceCenter, ReceiveContentListener scale, Integer size) {
+    public Indication(Magnifier_androidKt magnifier, setSourceCenter sourceCenter, AppChallenge scale, Integer size) {
         Intrinsics.checkNotNullParameter(magnifier, "");
         this.magnifier = magnifier;
         this.sourceCenter = sourceCenter;

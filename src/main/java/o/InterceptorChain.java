@@ -19,7 +19,7 @@ public final class InterceptorChain implements Interceptor.Chain {
     }
 
     @Override
-    public Response proceed(ViewInflateRequest value) {
+    public ViewInflateResult proceed(ViewInflateRequest value) {
         if (this.index >= this.interceptors.size()) {
             throw new AssertionError("no interceptors added to the chain");
         }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LayoutItemFactory implements onActivityResult {
     private final int layoutId;
-    private final ContextualFlowLayoutKtContextualFlowColumn1<View, getDefaultViewModelProviderFactory<?>> viewInvoker;
+    private final UnaryKotlinFunction<View, getDefaultViewModelProviderFactory<?>> viewInvoker;
 
-    public LayoutItemFactory(final int layoutId, final ContextualFlowLayoutKtContextualFlowColumn1<? super View, ? extends getDefaultViewModelProviderFactory<?>> viewInvoker) {
+    public LayoutItemFactory(final int layoutId, final UnaryKotlinFunction<? super View, ? extends getDefaultViewModelProviderFactory<?>> viewInvoker) {
         Intrinsics.checkNotNullParameter(viewInvoker, "");
         this.layoutId = layoutId;
-        this.viewInvoker = (ContextualFlowLayoutKtContextualFlowColumn1)viewInvoker;
+        this.viewInvoker = (UnaryKotlinFunction)viewInvoker;
     }
 
     @Override

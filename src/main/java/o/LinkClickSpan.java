@@ -7,9 +7,9 @@ import android.view.View;
  * A clickable part of a text (see {@link TextViewLinks}); a click runs the given action.
  */
 public final class LinkClickSpan extends ClickableSpan {
-    private final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<?> onClick;
+    private final NoArgFunction<?> onClick;
 
-    public LinkClickSpan(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<?> onClick) {
+    public LinkClickSpan(NoArgFunction<?> onClick) {
         this.onClick = onClick;
     }
 

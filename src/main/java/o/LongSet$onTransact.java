@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Turns an ack-tracker outcome into a resumption of the waiting continuation.
  */
-final class LongSet$onTransact implements ContextualFlowLayoutKtContextualFlowColumn1 {
+final class LongSet$onTransact implements UnaryKotlinFunction {
     final columnMeasurePolicy callback;
 
     @Override

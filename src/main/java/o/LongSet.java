@@ -48,7 +48,7 @@ public final class LongSet implements commonGet {
     }
 
     @Override
-    public void asBinder(Class<? extends Activity> cls, ContextualFlowLayoutKtContextualFlowColumn1<? super Intent, Unit> configure) {
+    public void asBinder(Class<? extends Activity> cls, UnaryKotlinFunction<? super Intent, Unit> configure) {
         Context context;
         Intrinsics.checkNotNullParameter(cls, "");
         Intrinsics.checkNotNullParameter(configure, "");

@@ -10,16 +10,16 @@ import kotlin.Unit;
  * Tracks at most one pending acknowledgement, keyed by activity class name plus tag.
  */
 public final class LongSetKt {
-    private ValuePair<String, ? extends ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, Unit>> asBinder_4;
+    private ValuePair<String, ? extends UnaryKotlinFunction<? super LongSparseArray, Unit>> asBinder_4;
 
-    public final void asBinder(Class<? extends Activity> cls, String tag, ContextualFlowLayoutKtContextualFlowColumn1<? super LongSparseArray, Unit> callback) {
+    public final void asBinder(Class<? extends Activity> cls, String tag, UnaryKotlinFunction<? super LongSparseArray, Unit> callback) {
         Intrinsics.checkNotNullParameter(cls, "");
         Intrinsics.checkNotNullParameter(tag, "");
         Intrinsics.checkNotNullParameter(callback, "");
         ValuePair previous = this.asBinder_4;
         if (previous != null) {
             // A new request replaces the pending one, which is cancelled.
-            ((ContextualFlowLayoutKtContextualFlowColumn1) previous.e1()).invoke(LongSparseArray.asBinder.INSTANCE);
+            ((UnaryKotlinFunction) previous.e1()).invoke(LongSparseArray.asBinder.INSTANCE);
         }
         this.asBinder_4 = ValuePairs.asInterface(e1(cls, tag), callback);
     }
@@ -41,10 +41,10 @@ public final class LongSetKt {
                 // registers is not cancelled as a leftover.
                 this.asBinder_4 = null;
                 if (error != null) {
-                    ((ContextualFlowLayoutKtContextualFlowColumn1) pending.e1()).invoke(new LongSparseArray.asInterface(error));
+                    ((UnaryKotlinFunction) pending.e1()).invoke(new LongSparseArray.asInterface(error));
                     return;
                 } else {
-                    ((ContextualFlowLayoutKtContextualFlowColumn1) pending.e1()).invoke(new LongSparseArray.INotificationSideChannel(activity));
+                    ((UnaryKotlinFunction) pending.e1()).invoke(new LongSparseArray.INotificationSideChannel(activity));
                     return;
                 }
             }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for loyalty_redeem_reward_card.xml, the reward card that the multiple-redeem layout
  * includes: slot 0 is the root, the others the card's views mapped by their ids.
  */
-public class LoyaltyRedeemRewardCardBindingImpl extends WindowCallbackWrapperApi23Impl {
+public class LoyaltyRedeemRewardCardBindingImpl extends LoyaltyRedeemRewardCardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,16 +17,16 @@ class MapUtils extends accessplaceInBox {
     public static <K, V> List<ValuePair<K, V>> toPairs(Map<? extends K, ? extends V> map) {
         Intrinsics.checkNotNullParameter(map, "");
         if (map.size() == 0) {
-            return ArrangementspacedBy3.onTransact();
+            return CollectionFunctions.onTransact();
         }
         Iterator<? extends Map.Entry<? extends K, ? extends V>> it = map.entrySet().iterator();
         // Checked again in case the iterator yields nothing although size was non-zero.
         if (!it.hasNext()) {
-            return ArrangementspacedBy3.onTransact();
+            return CollectionFunctions.onTransact();
         }
         Map.Entry<? extends K, ? extends V> next = it.next();
         if (!it.hasNext()) {
-            return ArrangementspacedBy3.asBinder(new ValuePair(next.getKey(), next.getValue()));
+            return CollectionFunctions.asBinder(new ValuePair(next.getKey(), next.getValue()));
         }
         // Presized to the map size so adding the pairs does not grow the list.
         ArrayList arrayList = new ArrayList(map.size());
@@ -40,7 +40,7 @@ class MapUtils extends accessplaceInBox {
 
     public static <K, V> LazySequence<Map.Entry<K, V>> entries(Map<? extends K, ? extends V> map) {
         Intrinsics.checkNotNullParameter(map, "");
-        return ArrangementspacedBy3.onTransact((Iterable) map.entrySet());
+        return CollectionFunctions.onTransact((Iterable) map.entrySet());
     }
 
     /**

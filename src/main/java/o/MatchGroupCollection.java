@@ -2,6 +2,6 @@ package o;
 
 import java.util.Collection;
 
-public interface MatchGroupCollection extends Collection<MatchGroup>, FlowLayoutBuildingBlocksWrapEllipsisInfo {
+public interface MatchGroupCollection extends Collection<MatchGroup>, ReadOnlyCollectionMarker {
     MatchGroup get(int i);
 }

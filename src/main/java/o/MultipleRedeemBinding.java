@@ -25,7 +25,7 @@ public abstract class MultipleRedeemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final View dividerView;
     public final View spacerView;
-    public final WindowCallbackWrapperApi23Impl redeemButton;
+    public final LoyaltyRedeemRewardCardBinding redeemButton;
     public final TextView subtitleText;
     public final ConstraintLayout footerLayout;
 
@@ -33,7 +33,7 @@ public abstract class MultipleRedeemBinding extends ViewDataBinding {
      * Views are taken in parameter order, so callers must pass them in exactly this sequence or
      * fields point at the wrong views.
      */
-    protected MultipleRedeemBinding(Object _bindingComponent, View _root, int _localFieldCount,ConstraintLayout constraintLayout, RecyclerView recyclerView, FrameLayout redeemFrame, ConstraintLayout rootLayout, ImageView imageView, TextView titleText, View dividerView, View spacerView, WindowCallbackWrapperApi23Impl redeemButton, TextView subtitleText, ConstraintLayout footerLayout) {
+    protected MultipleRedeemBinding(Object _bindingComponent, View _root, int _localFieldCount,ConstraintLayout constraintLayout, RecyclerView recyclerView, FrameLayout redeemFrame, ConstraintLayout rootLayout, ImageView imageView, TextView titleText, View dividerView, View spacerView, LoyaltyRedeemRewardCardBinding redeemButton, TextView subtitleText, ConstraintLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
@@ -51,7 +51,7 @@ public abstract class MultipleRedeemBinding extends ViewDataBinding {
     // Names the multiple-reward fragment reads the views by.
 
     /** The included reward card (QR code, title, code, loading animation). */
-    public WindowCallbackWrapperApi23Impl getCardHolder() {
+    public LoyaltyRedeemRewardCardBinding getCardHolder() {
         return redeemButton;
     }
 

@@ -59,7 +59,7 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
             , (TextView) bindings[6]
             , (View) bindings[7]
             , (View) bindings[8]
-            , (WindowCallbackWrapperApi23Impl) bindings[9]
+            , (LoyaltyRedeemRewardCardBinding) bindings[9]
             , (TextView) bindings[10]
             , (ConstraintLayout) bindings[11]);
         setContainedBinding(this.redeemButton);
@@ -107,12 +107,12 @@ public class MultipleRedeemBindingImpl extends MultipleRedeemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRedeemButton((WindowCallbackWrapperApi23Impl) object, fieldId);
+                return onChangeRedeemButton((LoyaltyRedeemRewardCardBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRedeemButton(WindowCallbackWrapperApi23Impl redeemButton, int fieldId) {
+    private boolean onChangeRedeemButton(LoyaltyRedeemRewardCardBinding redeemButton, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized (this) {

@@ -2,7 +2,7 @@ package o
 
 import app.PropertyInfo
 
-interface NoReceiverProperty<V> : PropertyInfo<V>, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<V> {
+interface NoReceiverProperty<V> : PropertyInfo<V>, NoArgFunction<V> {
 
     fun get(): V
 
@@ -13,5 +13,5 @@ interface NoReceiverProperty<V> : PropertyInfo<V>, ContextualFlowLayoutKtContext
     /**
      * This is the narrower type of getter, which overrides the inherited property above.
      */
-    interface Getter<V> : PropertyInfo.Getter<V>, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<V>
+    interface Getter<V> : PropertyInfo.Getter<V>, NoArgFunction<V>
 }

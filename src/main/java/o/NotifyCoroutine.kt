@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
  * NotifyCoroutineLambda on Dispatchers.Main.
  */
 @Suppress("UNCHECKED_CAST")
-internal final class NotifyCoroutine(private val itemId: String, private val listener: ToolbarApi33Impl,
+internal final class NotifyCoroutine(private val itemId: String, private val listener: MenuProductClickListener,
         completion: columnMeasurePolicy<in NotifyCoroutine>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in Unit>, Any?> {
     internal var label = 0
 

@@ -5,7 +5,7 @@ package o
  * only ever holds 0.
  */
 @Suppress("UNCHECKED_CAST")
-internal final class NotifyCoroutineLambda(private val listener: ToolbarApi33Impl, private val item: getTargetOriginFromBundle,
+internal final class NotifyCoroutineLambda(private val listener: MenuProductClickListener, private val item: getTargetOriginFromBundle,
         completion: columnMeasurePolicy<in NotifyCoroutineLambda>?) : ContextualFlowColumnOverflow(2, completion as columnMeasurePolicy<Any?>?), ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<in Unit>, Any?> {
     internal var label = 0
 

@@ -10,7 +10,7 @@ fun observeProgress(
     contentLength: Long?,
     listener: suspend (Long, Long) -> Unit
 ): accesstoPxR2X_6ojd =
-    RowColumnMeasurePolicy.asInterface(context, true) {
+    EmptyContextScope.asInterface(context, true) {
         val pool = accessgetCanScrollForwardjd.onTransact()
         val data = pool.onTransact()
         try {

@@ -11,7 +11,7 @@ import common.ResultCallback
 
 /**
  * The offers data store the offers hooks hand their calls to: each call goes to the offers
- * service and its outcome to the callback. [ResourceManagerInternalAsldcInflateDelegate] is the
+ * service and its outcome to the callback. [OffersDataStoreImpl] is the
  * one in use.
  */
 interface OffersDataStore {

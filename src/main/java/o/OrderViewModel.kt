@@ -2,7 +2,7 @@ package o
 
 
 import common.OrderSession
-import common.CardType
+import common.CardNumberDisplay
 
 import common.Event
 

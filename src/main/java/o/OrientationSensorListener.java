@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrientationSensorListener implements SensorEventListener {
     public static final float[] accelerometerReading;
-    public static final HashMap<String, ArrayList<MagnifierNodeanchorPositionInRoot1>> history;
+    public static final HashMap<String, ArrayList<OrientationReading>> history;
     public static final Mutex defaultPadding;
     public static final float[] magnetometerReading;
     public static final float[] orientationAngles;
@@ -61,14 +61,14 @@ public final class OrientationSensorListener implements SensorEventListener {
         Iterator<String> it = history.keySet().iterator();
         while (it.hasNext()) {
             String key = it.next();
-            HashMap<String, ArrayList<MagnifierNodeanchorPositionInRoot1>> hashMap = history;
+            HashMap<String, ArrayList<OrientationReading>> hashMap = history;
             Intrinsics.checkNotNullExpressionValue(key, "");
-            ArrayList<MagnifierNodeanchorPositionInRoot1> entries = hashMap.get(key);
+            ArrayList<OrientationReading> entries = hashMap.get(key);
             Intrinsics.checkNotNull(entries);
             // A reading equal to the key's last entry is skipped, so each list records only
             // changes.
             if (!entries.isEmpty()) {
-                MagnifierNodeanchorPositionInRoot1 last = (MagnifierNodeanchorPositionInRoot1) ArrangementspacedBy3.INotificationSideChannelDefault(entries);
+                OrientationReading last = (OrientationReading) CollectionFunctions.INotificationSideChannelDefault(entries);
                 if (last.first == pitch && last.second == roll && last.third == azimuth) {
                     continue;
                 }
@@ -77,7 +77,7 @@ public final class OrientationSensorListener implements SensorEventListener {
             Date date = core.SdkManager.INSTANCE.getStartDate();
             // Milliseconds since the SDK's start date, cast to int; an int
             // holds at most 2,147,483,647 ms, about 24.8 days.
-            entries.add(new MagnifierNodeanchorPositionInRoot1((int) (time - date.getTime()), pitch, roll, azimuth));
+            entries.add(new OrientationReading((int) (time - date.getTime()), pitch, roll, azimuth));
             // Keep only the newest 50 entries
             if (entries.size() > 50) {
                 // With 53 entries, cancel runs 3 times, leaving 50.
@@ -85,7 +85,7 @@ public final class OrientationSensorListener implements SensorEventListener {
                 if (1 <= size) {
                     int i5 = 1;
                     while (true) {
-                        ArrangementspacedBy3.cancel(entries);
+                        CollectionFunctions.cancel(entries);
                         if (i5 == size) {
                             break;
                         } else {

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Supplies the update-info task for this app, keyed by its own package name.
  */
-final class PackageTaskProvider implements LayoutModifierNodeWithPassThroughIntrinsics {
+final class PackageTaskProvider implements FetchTaskProvider {
 
     private final UpdateService stateStore;
     private final UpdateListenerRegistry boundsAnimation;

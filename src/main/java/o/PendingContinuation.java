@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class PendingContinuation implements DragGestureDetectorKtawaitDragOrCancellation1 {
+public final class PendingContinuation implements PendingCallbackHolder {
     private Function2<Throwable, Continuation<? super Unit>, Object> continuation;
 
     /**

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * calls onAnimationEnd after a cancel too, so the callback still runs then.
  */
 public final class ProgressSemanticsKt implements Animator.AnimatorListener {
-    public final ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 callback;
+    public final NoArgFunction callback;
 
-    public ProgressSemanticsKt(ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 callback) {
+    public ProgressSemanticsKt(NoArgFunction callback) {
         this.callback = callback;
     }
 

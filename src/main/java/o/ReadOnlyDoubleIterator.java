@@ -2,7 +2,7 @@ package o;
 
 import java.util.Iterator;
 
-public abstract class ReadOnlyDoubleIterator implements Iterator, FlowLayoutBuildingBlocksWrapEllipsisInfo {
+public abstract class ReadOnlyDoubleIterator implements Iterator, ReadOnlyCollectionMarker {
     public abstract double INotificationSideChannel();
 
     @Override

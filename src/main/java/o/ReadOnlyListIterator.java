@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Index-based list iterator. index is the cursor and size is the exclusive upper bound. Every
  * mutating operation throws.
  */
-public abstract class ReadOnlyListIterator<E> implements ListIterator<E>, FlowLayoutBuildingBlocksWrapEllipsisInfo {
+public abstract class ReadOnlyListIterator<E> implements ListIterator<E>, ReadOnlyCollectionMarker {
     private int index;
     private int size;
 

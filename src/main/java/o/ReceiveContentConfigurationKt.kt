@@ -14,7 +14,7 @@ public class ReceiveContentConfigurationKt public constructor(item: BotDefenceIn
         try {
             // Entries are compared by INotificationSideChannel.e1 only, not by identity; the
             // result is computed under the lock.
-            return ArrangementspacedBy3.e1(BotDefenceSdk.onTransact) { entry: BotDefenceInstance ->
+            return CollectionFunctions.e1(BotDefenceSdk.onTransact) { entry: BotDefenceInstance ->
                 entry.INotificationSideChannel.e1 == item.INotificationSideChannel.e1
             };
         } finally {

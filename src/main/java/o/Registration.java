@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A receiver registration held by {@link Scale} while it is registered.
+ * A receiver registration held by {@link BroadcastStateTracker} while it is registered.
  */
 final class Registration {
 }

@@ -7,7 +7,7 @@ import common.ApiException;
  * Sends a request and returns its response. isReady reports whether it can accept requests.
  */
 public interface RequestDispatcher {
-    NetworkResponse execute(Request2<?> request) throws IOException, ApiException;
+    NetworkResponse execute(HttpRequest<?> request) throws IOException, ApiException;
 
     boolean isReady();
 }

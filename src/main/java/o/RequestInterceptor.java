@@ -9,7 +9,7 @@ import common.ApiException;
 public interface RequestInterceptor {
     void intercept(NetworkResponse response);
 
-    void intercept(Request2<?> requestObj) throws IOException, ApiException;
+    void intercept(HttpRequest<?> requestObj) throws IOException, ApiException;
 
-    void retry(Request2<?> requestObj, double progress);
+    void retry(HttpRequest<?> requestObj, double progress);
 }

@@ -6,5 +6,5 @@ interface RequestSender {
     /**
      * Results come back only through the callback, never as a return value.
      */
-    fun <T : Any> send(request: Request2<T>, callback: (Result<ApiResult<T>>) -> Unit)
+    fun <T : Any> send(request: HttpRequest<T>, callback: (Result<ApiResult<T>>) -> Unit)
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
  * compare-and-set.
  */
 internal class RowColumnMeasurePolicy_jvmKt(
-    private val handler: ContextualFlowLayoutKtContextualFlowColumn1<Throwable?, Unit>
+    private val handler: UnaryKotlinFunction<Throwable?, Unit>
 ) : createRowConstraints() {
     @Volatile
     private var `_invoked$volatile`: Int = 0

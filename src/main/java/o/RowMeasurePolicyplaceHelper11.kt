@@ -24,13 +24,13 @@ object RowMeasurePolicyplaceHelper11 : copy0kLqBqwdefault(Job), Job {
     }
 
     @getInsetsfoundation_layout_release
-    override fun INotificationSideChannel(handler: ContextualFlowLayoutKtContextualFlowColumn1<Throwable?, Unit>): getPaddingValues = RowScope
+    override fun INotificationSideChannel(handler: UnaryKotlinFunction<Throwable?, Unit>): getPaddingValues = RowScope
 
     @getInsetsfoundation_layout_release
     override fun asInterface(
         firstFlag: Boolean,
         secondFlag: Boolean,
-        handler: ContextualFlowLayoutKtContextualFlowColumn1<Throwable?, Unit>
+        handler: UnaryKotlinFunction<Throwable?, Unit>
     ): getPaddingValues = RowScope
 
     override fun onTransact(): LazySequence<Job> = getLineIndexfoundation_layout_release.asInterface()

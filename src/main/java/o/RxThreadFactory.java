@@ -45,7 +45,7 @@ implements ThreadFactory {
 
     static final class NamedThread
     extends Thread
-    implements PressInteractionPress {
+    implements NonBlockingThread {
         NamedThread(Runnable run, String name) {
             super(run, name);
         }

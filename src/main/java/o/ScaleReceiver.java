@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 final class ScaleReceiver extends BroadcastReceiver {
-    Scale handler;
+    BroadcastStateTracker handler;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -8,7 +8,7 @@ object ScrollableContainerNodeTraverseKey : ByteBufferAllocator {
      */
     override fun asBinder(size: Int): ByteBuffer {
         val allocate = ByteBuffer.allocate(size)
-        return ScrollableContainerNode.of(allocate)
+        return Memory.of(allocate)
     }
 
     /**

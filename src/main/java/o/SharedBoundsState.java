@@ -24,7 +24,7 @@ final class SharedBoundsState implements SharedBoundsComponent {
     }
 
     @Override // o.SharedBoundsComponent
-    public final LayoutModifierNodeWithPassThroughIntrinsics getModifierNode() {
-        return (LayoutModifierNodeWithPassThroughIntrinsics) this.layerSource.get();
+    public final FetchTaskProvider getModifierNode() {
+        return (FetchTaskProvider) this.layerSource.get();
     }
 }

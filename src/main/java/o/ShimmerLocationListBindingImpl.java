@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ShimmerLocationListBindingImpl extends AnimatedStateListDrawableCompatAnimationDrawableTransition {
+public class ShimmerLocationListBindingImpl extends ShimmerLocationListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**

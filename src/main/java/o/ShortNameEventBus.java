@@ -5,7 +5,7 @@ package o;
  * {@code ˏ} registers, {@code ॱ} unregisters and {@code ˊ} posts. The injected bus
  * ({@code common.AppBus}) implements it.
  */
-public interface ShortNameEventBus extends AnchoredDraggableStatetargetValue2 {
+public interface ShortNameEventBus extends ScreenEventBus {
     /** Registers {@code listener} for the events it handles. */
     default void ˏ(Object listener) {
         register(listener);

@@ -7,7 +7,7 @@ import com.dalvitro.mobile_sdk.main.HSBelreMexChallengeResult
 class ShowChallengeTask(
     @JvmField val owner: ChallengeCoordinator,
     @JvmField val magnifier: ChallengeParams,
-    @JvmField val column: ContextualFlowLayoutKtContextualFlowColumn1?,
+    @JvmField val column: UnaryKotlinFunction?,
     policy: columnMeasurePolicy<Any?>
 ) : ContextualFlowColumnOverflow(2, policy),
     ContextualFlowRowOverflowScopeImpl<AppCoroutineScope, columnMeasurePolicy<Unit>, Any?> {

@@ -2,7 +2,7 @@ package o;
 
 interface SpecHolder {
     Node getNode();
-    FiniteAnimationSpec getSpec();
+    ProtoSyntax getSpec();
     /**
      * Reports whether the node and spec are ready to be used.
      */

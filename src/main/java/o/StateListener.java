@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Listener that {@link Scale#dispatch} hands each event to.
+ * Listener that {@link BroadcastStateTracker#dispatch} hands each event to.
  */
 public interface StateListener {
     void onStateChanged(Object event);

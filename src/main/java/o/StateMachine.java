@@ -9,7 +9,7 @@ public final class StateMachine {
 
     // Walks forward to the segment with at least the requested id, appending new segments when the list ends.
     @SuppressWarnings("unchecked")
-    public static final <S extends Segment<S>> Object findOrCreate(S segment, long id,
+    public static final <S extends DeliveryMechanism<S>> Object findOrCreate(S segment, long id,
             Function2<? super Long, ? super S, ? extends S> createSegment) {
         while (segment.id < id || segment.INotificationSideChannelDefault()) {
             Object next = ConcurrentLinkedListNode.onTransact(segment);

@@ -16,8 +16,8 @@ import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView
 import com.dunkinbrands.otgo.R
 import java.util.Collections
 import app.StoreSelectionListener as StoreTabListener
-import o.ScrollingTabContainerViewVisibilityAnimListener as OrderFromStoreListener
-import o.ScrollingTabContainerViewTabAdapter as MoreButtonListener
+import o.OrderFromStoreListener
+import o.MoreButtonListener
 import app.LocationServiceListener as EnableLocationListener
 import o.MoreBtnBinding as MoreButtonBinding
 import app.NoStoreBinding as EmptyStoreListBinding

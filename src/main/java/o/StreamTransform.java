@@ -6,7 +6,7 @@ import java.io.IOException;
  * Reads state from a source and writes it to a target. Both steps may throw IOException.
  */
 public interface StreamTransform {
-    void readFrom(DecayAnimationSpecImpl decayAnimationSpecImpl) throws IOException;
+    void readFrom(InputSource decayAnimationSpecImpl) throws IOException;
 
     void writeTo(OutputTarget outputTarget) throws IOException;
 }

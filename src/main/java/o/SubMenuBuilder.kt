@@ -15,7 +15,7 @@ import common.AppLogger
 
 class SubMenuBuilder(private val context: Context) {
 
-    private val presenter: MenuPresenterCallback = MenuPresenterCallback(context)
+    private val presenter: OnViewAttachedListener = OnViewAttachedListener(context)
 
     private val menus: MutableLiveData<List<MenuEntry>> = MutableLiveData()
 

@@ -10,7 +10,7 @@ public abstract class TextViewLinks {
     /**
      * Makes the first occurrence of str in the text clickable and does nothing when str is absent.
      */
-    public static void setClickableSpan(TextView textView, String str, ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1 onClick) {
+    public static void setClickableSpan(TextView textView, String str, NoArgFunction onClick) {
         Intrinsics.checkNotNullParameter(textView, "");
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(onClick, "");

@@ -9,6 +9,6 @@ interface TransitionParser {
    * Builds one transition from a JSON object. Malformed JSON surfaces to the caller as
    * JSONException.
    */
-  TransitionKtrememberTransition21invokeinlinedonDispose1 parseTransition(set_playTimeNanos chunk, JSONObject transitionJson)
+  ParsedTransition parseTransition(set_playTimeNanos chunk, JSONObject transitionJson)
       throws JSONException;
 }

@@ -9,11 +9,11 @@ import java.util.Objects;
 final class TransportEventImpl<T> extends TransportEvent<T> {
     private final Integer code;
     private final T payload;
-    private final MutableIntFloatMap priority;
+    private final Priority priority;
     private final EventProductData productData;
-    private final MutableFloatObjectMap eventContext;
+    private final EventContext eventContext;
 
-    TransportEventImpl(Integer code, T payload, MutableIntFloatMap priority, EventProductData productData, MutableFloatObjectMap eventContext) {
+    TransportEventImpl(Integer code, T payload, Priority priority, EventProductData productData, EventContext eventContext) {
         this.code = code;
         if (payload == null) {
             throw new NullPointerException("Null payload");
@@ -38,7 +38,7 @@ final class TransportEventImpl<T> extends TransportEvent<T> {
     }
 
     @Override
-    public MutableIntFloatMap asInterface() {
+    public Priority asInterface() {
         return priority;
     }
 
@@ -48,7 +48,7 @@ final class TransportEventImpl<T> extends TransportEvent<T> {
     }
 
     @Override
-    public MutableFloatObjectMap onTransact() {
+    public EventContext onTransact() {
         return eventContext;
     }
 

@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 class VectorizedRepeatableSpec implements TransactionHandler {
 
-    private final AbstractClickableNode clickableNode;
-    private final TaskCompletionSource<VectorizedSpringSpec> completionSource;
+    private final TokenTimeUtils clickableNode;
+    private final TaskCompletionSource<TransactionTiming> completionSource;
 
-    public VectorizedRepeatableSpec(AbstractClickableNode clickableNode, TaskCompletionSource<VectorizedSpringSpec> completionSource) {
+    public VectorizedRepeatableSpec(TokenTimeUtils clickableNode, TaskCompletionSource<TransactionTiming> completionSource) {
         this.clickableNode = clickableNode;
         this.completionSource = completionSource;
     }
@@ -25,7 +25,7 @@ class VectorizedRepeatableSpec implements TransactionHandler {
         }
         // setResult throws if the task is already complete, so at most one successful transaction
         // may reach this line.
-        completionSource.setResult(VectorizedSpringSpec.builder()
+        completionSource.setResult(TransactionTiming.builder()
             .setName(data.getName())
             .setStartTime(data.getStartTime())
             .setEndTime(data.getEndTime())

@@ -8,10 +8,10 @@ import java.util.List;
 import common.ExceptionLogger;
 
 /**
- * The key list converter of the price overrides (same forms as {@link EncoderRegistryEntry}), and
+ * The key list converter of the price overrides (same forms as {@link KeyListConverter}), and
  * the place the menu models hand the exceptions they catch while building JSON.
  */
-public class ViewAccountDataCustomAttributesAccountType extends EncoderRegistryEntry {
+public class ViewAccountDataCustomAttributesAccountType extends KeyListConverter {
 
     public List<String> tracklambda_0_3(JsonParser jsonParser) throws IOException {
         return RequestMethod(jsonParser);

@@ -8,7 +8,7 @@ import android.view.View;
 // falling back to the requested name when no view was made.
 public final class ViewCreationInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public ViewInflateResult intercept(Interceptor.Chain chain) {
         ViewInflateRequest value = chain.request();
         ViewFactory factory = value.getFactory();
         View parent = value.getView();
@@ -26,6 +26,6 @@ public final class ViewCreationInterceptor implements Interceptor {
         viewName = name;
         context = value.getContext();
         attrs = value.getAttrs();
-        return new Response(view, viewName, context, attrs);
+        return new ViewInflateResult(view, viewName, context, attrs);
     }
 }

@@ -10,7 +10,7 @@ internal object ViewportSerializer : Serializer<WindowInsetsPadding_androidKtsaf
             "kotlinx.datetime.TimeBased",
             emptyArray(),
         ) {
-            e1("nanoseconds", accessitemjd.descriptor, ArrangementspacedBy3.onTransact(), false)
+            e1("nanoseconds", accessitemjd.descriptor, CollectionFunctions.onTransact(), false)
         }
     }
 

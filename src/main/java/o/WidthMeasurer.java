@@ -1,5 +1,5 @@
 package o;
 
-public interface WidthMeasurer<R> extends Annotations<R> {
+public interface WidthMeasurer<R> extends KotlinFunction<R> {
     int getArity();
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Declares no members; all behavior is inherited from its superclass.
  */
-public abstract class snapdefault extends SharedTransitionScopeImplonStateRemoved11 {
+public abstract class snapdefault extends KeyCreationParameters {
 
 
 }

@@ -11,7 +11,7 @@ import com.ixverix.android.dunkindonuts.DunkinApplication;
 
 import java.util.List;
 
-import o.CustomTabsCallback;
+import o.PermanentPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +50,7 @@ public class AppEngageStatusJobTest {
         ui.launchToHome();
 
         AppScreens.idleUntil(() -> states().contains(WorkInfo.State.SUCCEEDED) && client.reported != null);
-        assertEquals(new CustomTabsCallback(ui.app).getInt("featuredClusterPublishStatus"), (int) client.reported);
+        assertEquals(new PermanentPreferences(ui.app).getInt("featuredClusterPublishStatus"), (int) client.reported);
     }
 
     private List<WorkInfo.State> states() {

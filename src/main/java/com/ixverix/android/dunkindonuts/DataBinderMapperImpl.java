@@ -45,16 +45,16 @@ import o.DetailsBinding;
 import binding.MenuFragmentLayoutBindingImpl;
 import o.MenuItemLayoutBindingImpl;
 import common.MenuLayoutBindingImpl;
-import o.StateListDrawableCompat;
+import o.MenuOTGOHeaderBindingImpl;
 import o.MenuScreenActivityBindingImpl;
-import o.StateListDrawableCompatStateListState;
+import o.MenuScreenBindingImpl;
 import o.SearchFragmentBinding;
 import o.HomeBadgeTileBinding;
-import o.CompatibilityApi21Impl;
-import o.AllCapsTransformationMethodImpl;
+import o.MergeBalanceFragmentBindingImpl;
+import o.MessageAlertBindingImpl;
 import o.ShortcutBinding;
 import core.MessageAlertItemAddedBindingImpl;
-import o.ActionMode;
+import o.MessageAlertItemAddedNewBindingImpl;
 import app.UpsellItemBindingImpl;
 import app.NoStoreBindingImpl;
 import common.MfaActivityLayoutBindingImpl;
@@ -65,11 +65,11 @@ import app.ModifierItemBindingImpl.CheckableModifierImpl;
 import app.ModifierItemBindingImpl;
 import o.ItemRowBindingImpl;
 import o.PhysicalCardDataLayoutBindingImpl;
-import o.ActionMenuItemViewActionMenuItemForwardingListener;
+import o.PickUpTimeFragmentBindingImpl;
 import app.TextBindingImpl.FramedTextImpl;
-import o.ActionMenuItemViewPopupCallback;
+import o.PickupOrderDialogBindingImpl;
 import o.CongratsCardBindingImpl;
-import o.WindowCallbackWrapperApi26Impl;
+import o.PopupWindowBindingImpl;
 import common.PriceChangeDialogBindingImpl;
 import app.PriceTotalContainerBindingImpl;
 import o.PriceTotalLayoutBindingImpl;
@@ -98,9 +98,9 @@ import o.RewardItemBinding;
 import app.RewardsToolTipBindingImpl;
 import binding.ScanPayEarnBindingImpl;
 import o.CardFragmentBindingImpl;
-import o.ListMenuPresenterMenuAdapter;
-import o.AnimatedStateListDrawableCompatAnimatedStateListState;
-import o.MenuAdapter;
+import o.ScanPayLoyaltyBindingImpl;
+import o.ScheduleOrderStateDetailsBindingImpl;
+import o.ScheduleOrderStatusLayoutBindingImpl;
 import binding.ScheduleReceiptItemLayoutBindingImpl;
 import app.ScheduledReceiptLayoutBindingImpl;
 import app.BagHeaderBinding;
@@ -112,7 +112,7 @@ import core.LearnMoreItemBinding;
 import o.DialogLayoutBindingImpl;
 import o.AccountDeletionAlertDialogBindingImpl;
 import app.ActivityAllEarnedBadgesListBindingImpl;
-import o.AnimatedStateListDrawableCompatFrameInterpolator;
+import o.ActivityAutoReloadNewBindingImpl;
 import o.SingleFrameBinding;
 import o.ManagePaymentsBinding;
 import o.ManagePaymentsContainerBinding;
@@ -187,8 +187,8 @@ import o.DeliveryPartnerBinding;
 import common.DfProgramDetailsLayoutBindingImpl;
 import app.RewardsDrawerBindingImpl;
 import app.QuantityDialogBindingImpl;
-import o.ActionModeCallback;
-import o.SupportActionModeWrapper;
+import o.DltBaseAchievementBadgeLayoutBindingImpl;
+import o.DltBaseAchievementBadgesVisitsInfoLayoutBindingImpl;
 import app.DonationBindingImpl;
 import app.ExpandableGridBindingImpl;
 import o.ButtonBinding;
@@ -280,7 +280,7 @@ import o.HomeActivityBindingImpl;
 import app.HomeFragmentBindingImpl;
 import databinding.HomeLoyaltyEarnedRewardItemBindingImpl;
 import o.HomeMastheadsBindingImpl;
-import o.AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition;
+import o.HomeOfferTrackerBindingImpl;
 import app.OrderCardBindingImpl;
 import o.HomeSectionHeaderBindingImpl;
 import o.ButtonBinding.RootButtonBinding;
@@ -296,10 +296,10 @@ import o.ToggleBinding;
 import common.HppGuestGooglePayFragLayoutBindingImpl;
 import o.HppReloadQuickerPopupBindingImpl;
 import app.ViewModelLayoutBinding;
-import o.StateListDrawableCompat;
+import o.MenuOTGOHeaderBindingImpl;
 import app.MenuModifierItemBindingImpl;
 import o.MoreBtnBindingImpl;
-import o.StandaloneActionMode;
+import o.MostRecentBadgeItemViewBindingImpl;
 import databinding.MostRecentHeaderBindingImpl;
 import o.MpnRegistrationBindingImpl;
 import app.ModifierListBindingImpl;
@@ -310,8 +310,8 @@ import o.NewLoyaltyReceiptFragmentBindingImpl;
 import common.NewLoyaltyReceiptListItemOfferBindingImpl;
 import common.NewLoyaltyReceiptListItemOrderBindingImpl;
 import o.OrderListBinding;
-import o.WindowCallbackWrapper;
-import o.ViewPropertyAnimatorCompatSet1;
+import o.NewLoyaltyTxnHistoryHeaderBindingImpl;
+import o.NewLoyaltyTxnHistoryRowBindingImpl;
 import databinding.NewLoyaltyTxnHistoryRowRewardsBindingImpl;
 import common.NoCheckinLayoutBindingImpl;
 import app.DialogNonLoyaltyBindingImpl;
@@ -342,7 +342,7 @@ import o.PasswordFormBindingImpl;
 import databinding.PayAnotherTipBubbleBindingImpl;
 import databinding.PayAppTipBubbleBindingImpl;
 import common.PaymentChoicesBindingImpl;
-import o.ActionMenuItemView;
+import o.PaymentMethodsBindingImpl;
 import app.SimpleHeaderListBindingImpl;
 import databinding.PerksActivityLayoutBindingImpl;
 import common.PerksDetailBindingImpl;
@@ -354,8 +354,8 @@ import o.TextOnlyBinding;
 import app.ViewMoreBindingImpl;
 import o.OfferDisclaimerBinding;
 import app.SingleTextBindingImpl;
-import o.ActionMenuItem;
-import o.MenuView;
+import o.VisitsInfoBoostedTrackerLayoutBindingImpl;
+import o.VisitsInfoLayoutBindingImpl;
 import app.BoostedStatusBindingImpl;
 import o.RelativeLayoutBinding;
 
@@ -975,7 +975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 3: {
                 if ("layout/activity_auto_reload_new_0".equals(tag)) {
-                    return new AnimatedStateListDrawableCompatFrameInterpolator(dataBindingComponent, view);
+                    return new ActivityAutoReloadNewBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_auto_reload_new is invalid. Received: " + tag);
             }
@@ -1505,13 +1505,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 80: {
                 if ("layout/dlt_base_achievement_badge_layout_0".equals(tag)) {
-                    return new ActionModeCallback(bindingComponent, view);
+                    return new DltBaseAchievementBadgeLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dlt_base_achievement_badge_layout is invalid. Received: " + tag);
             }
             case 81: {
                 if ("layout/dlt_base_achievement_badges_visits_info_layout_0".equals(tag)) {
-                    return new SupportActionModeWrapper(bindingComponent, view);
+                    return new DltBaseAchievementBadgesVisitsInfoLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dlt_base_achievement_badges_visits_info_layout is invalid. Received: " + tag);
             }
@@ -2190,7 +2190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 181: {
           if ("layout/home_offer_tracker_0".equals(tag)) {
-            return new AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition(bindingComponent, view);
+            return new HomeOfferTrackerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_offer_tracker is invalid. Received: " + tag);
         }
@@ -2539,7 +2539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 233: {
         if ("layout/menu_otgo_header_layout_0".equals(tag)) {
-          return new StateListDrawableCompat(component, new View[]{view});
+          return new MenuOTGOHeaderBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for menu_otgo_header_layout is invalid. Received: " + tag);
       }
@@ -2551,7 +2551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if ("layout/menu_screen_fragment_layout_0".equals(tag)) {
-          return new StateListDrawableCompatStateListState(component, view);
+          return new MenuScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_screen_fragment_layout is invalid. Received: " + tag);
       }
@@ -2569,13 +2569,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 238: {
         if ("layout/merge_balance_fragment_0".equals(tag)) {
-          return new CompatibilityApi21Impl(component, view);
+          return new MergeBalanceFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for merge_balance_fragment is invalid. Received: " + tag);
       }
       case 239: {
         if ("layout/message_alert_0".equals(tag)) {
-          return new AllCapsTransformationMethodImpl(component, view);
+          return new MessageAlertBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert is invalid. Received: " + tag);
       }
@@ -2593,7 +2593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout/message_alert_item_added_new_0".equals(tag)) {
-          return new ActionMode(component, view);
+          return new MessageAlertItemAddedNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for message_alert_item_added_new is invalid. Received: " + tag);
       }
@@ -2688,7 +2688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 253: {
           if ("layout/most_recent_badge_item_view_0".equals(tag)) {
-            return new StandaloneActionMode(component, view);
+            return new MostRecentBadgeItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for most_recent_badge_item_view is invalid. Received: " + tag);
         }
@@ -2754,13 +2754,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 264: {
           if ("layout/new_loyalty_txn_history_header_0".equals(tag)) {
-            return new WindowCallbackWrapper(component, view);
+            return new NewLoyaltyTxnHistoryHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_txn_history_header is invalid. Received: " + tag);
         }
         case 265: {
           if ("layout/new_loyalty_txn_history_row_0".equals(tag)) {
-            return new ViewPropertyAnimatorCompatSet1(component, view);
+            return new NewLoyaltyTxnHistoryRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_loyalty_txn_history_row is invalid. Received: " + tag);
         }
@@ -2949,7 +2949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 296: {
           if ("layout/payment_methods_0".equals(tag)) {
-            return new ActionMenuItemView(component, view);
+            return new PaymentMethodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_methods is invalid. Received: " + tag);
         }
@@ -3136,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PICKUPTIMEFRAGMENTLAYOUT: {
         if ("layout/pick_up_time_fragment_layout_0".equals(tag)) {
-          return new ActionMenuItemViewActionMenuItemForwardingListener(component, view);
+          return new PickUpTimeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pick_up_time_fragment_layout is invalid. Received: " + tag);
       }
@@ -3148,7 +3148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PICKUPORDERDIALOG: {
         if ("layout/pickup_order_dialog_0".equals(tag)) {
-          return new ActionMenuItemViewPopupCallback(component, view);
+          return new PickupOrderDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pickup_order_dialog is invalid. Received: " + tag);
       }
@@ -3160,7 +3160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPWINDOW: {
         if ("layout/popup_window_0".equals(tag)) {
-          return new WindowCallbackWrapperApi26Impl(component, view);
+          return new PopupWindowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_window is invalid. Received: " + tag);
       }
@@ -3360,19 +3360,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SCANPAYFRAGLAYOUTNEWLOYALTY: {
         if ("layout/scan_pay_frag_layout_new_loyalty_0".equals(tag)) {
-          return new ListMenuPresenterMenuAdapter(component, view);
+          return new ScanPayLoyaltyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scan_pay_frag_layout_new_loyalty is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHEDULEORDERSTATEDETAILS: {
         if ("layout/schedule_order_state_details_0".equals(tag)) {
-          return new AnimatedStateListDrawableCompatAnimatedStateListState(component, view);
+          return new ScheduleOrderStateDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_order_state_details is invalid. Received: " + tag);
       }
       case  LAYOUT_SCHEDULEORDERSTATUSLAYOUT: {
         if ("layout/schedule_order_status_layout_0".equals(tag)) {
-          return new MenuAdapter(component, view);
+          return new ScheduleOrderStatusLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_order_status_layout is invalid. Received: " + tag);
       }
@@ -3638,7 +3638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  379 /* layout/store_info_day_picker_item_0 */ : {
         if ("layout/store_info_day_picker_item_0".equals(tag)) {
-          return new o.MenuDialogHelper(component, view);
+          return new o.StoreInfoDayPickerItemBindingImpl(component, view);
         }
         throw new java.lang.IllegalArgumentException("The tag for store_info_day_picker_item is invalid. Received: " + tag);
       }
@@ -3816,14 +3816,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for visits_info_boosted_tracker_layout is invalid. Received: "
               + received);
         }
-        return new ActionMenuItem(component, view);
+        return new VisitsInfoBoostedTrackerLayoutBindingImpl(component, view);
       }
       case 405: {
         if(!"layout/visits_info_layout_0".equals(tag)) {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for visits_info_layout is invalid. Received: " + received);
         }
-        return new MenuView(component, view);
+        return new VisitsInfoLayoutBindingImpl(component, view);
       }
       case 406: {
         if(!"layout/you_are_boosted_layout_0".equals(tag)) {
@@ -4639,7 +4639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String received = String.valueOf(tag);
           throw new IllegalArgumentException("The tag for provided_feedback_layout is invalid. Received: " + received);
         }
-        return new o.BaseMenuWrapperImpl(component, view);
+        return new o.ProvidedFeedbackLayoutBindingImpl(component, view);
       }
       case 521: {
         if(!"layout/nutrition_display_activity_0".equals(tag)) {
@@ -4892,7 +4892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for menu_otgo_header_layout is invalid. Received: "
               + received);
         }
-        return new StateListDrawableCompat(component, views);
+        return new MenuOTGOHeaderBindingImpl(component, views);
       }
       if(localizedLayoutId == 276) {
         if(!"layout/on_the_go_0".equals(tag)) {

@@ -28,7 +28,7 @@ import injection.DaggerDunkinComponent;
 import injection.DunkinComponent;
 import com.ixverix.android.dunkindonuts.util.DunkinModule;
 import o.Cryptographer;
-import o.CustomTabsCallback;
+import o.PermanentPreferences;
 import o.MfaVerification;
 
 /**
@@ -181,9 +181,9 @@ public class DunkinApplication extends Application implements SessionIdProvider 
      */
     public void publishClientStatus(String clientType, int status) {
         if ("AppEngagePublishClient".equals(clientType)) {
-            new CustomTabsCallback(this).setInt("featuredClusterPublishStatus", status);
+            new PermanentPreferences(this).setInt("featuredClusterPublishStatus", status);
         } else if ("AppEngageFoodClient".equals(clientType)) {
-            new CustomTabsCallback(this).setInt("reorderClusterPublishStatus", status);
+            new PermanentPreferences(this).setInt("reorderClusterPublishStatus", status);
         }
         // Home saves a status several times while it loads: a new request replaces one still waiting
         // for the same client, which gets one report of the status kept last (read when it runs).

@@ -1,13 +1,13 @@
 package com.raltetia.network.model
 
-import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1
+import o.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer as calculateVisibleItemsAverageSize
 import o.sealedClassSerializer
 
 // Builds the sealed-class serializer covering every OuterLayoutChildren subtype.
 @Suppress("UNCHECKED_CAST")
-internal object OuterLayoutChildrenCachedSerializerDelegate : Lambda<calculateVisibleItemsAverageSize<Any>>(0), ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<calculateVisibleItemsAverageSize<Any>> {
+internal object OuterLayoutChildrenCachedSerializerDelegate : Lambda<calculateVisibleItemsAverageSize<Any>>(0), NoArgFunction<calculateVisibleItemsAverageSize<Any>> {
     /**
      * The string is the fully qualified name of OuterLayoutChildren. The first array lists 19
      * subtype classes and the second lists their serializers, both in the same alphabetical order.

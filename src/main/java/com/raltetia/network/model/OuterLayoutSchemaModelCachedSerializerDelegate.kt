@@ -1,13 +1,13 @@
 package com.raltetia.network.model
 
-import o.ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1
+import o.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.KSerializer as calculateVisibleItemsAverageSize
 import o.sealedClassSerializer
 
 // Builds the sealed-class serializer covering every OuterLayoutSchemaModel subtype.
 @Suppress("UNCHECKED_CAST")
-internal object OuterLayoutSchemaModelCachedSerializerDelegate : Lambda<calculateVisibleItemsAverageSize<Any>>(0), ContextualFlowLayoutKtContextualFlowColumnmeasurePolicy1<calculateVisibleItemsAverageSize<Any>> {
+internal object OuterLayoutSchemaModelCachedSerializerDelegate : Lambda<calculateVisibleItemsAverageSize<Any>>(0), NoArgFunction<calculateVisibleItemsAverageSize<Any>> {
     /**
      * This follows the OuterLayoutChildren delegate but has 21 entries; the two extra subtypes
      * here are BottomSheet and Overlay. The class array and the serializer array are in matching

@@ -9,9 +9,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import o.PreventExhaustiveWhenTransitionState;
+import o.Indexable;
 
-public final class zzc implements PreventExhaustiveWhenTransitionState, Parcelable {
+public final class zzc implements Indexable, Parcelable {
     private final String type;
     private final String name;
     private final String url;

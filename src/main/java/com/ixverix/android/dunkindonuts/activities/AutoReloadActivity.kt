@@ -48,7 +48,7 @@ import common.GooglePayHelper.createPaymentsClient
 import common.LogConfig.isDebugLoggingEnabled
 import common.ErrorLogger.logException
 import o.GooglePayUtils.parsePaymentData as parseGooglePayResponse
-import o.FormFieldRectangleWithButtonExternalSyntheticLambda0
+import o.BusEventSubscriber
 
 /**
  * Displays auto reload settings
@@ -253,7 +253,7 @@ class AutoReloadActivity : DunkinActivity(), AutoReloadHost {
      *
      * @param event the data load init event
      */
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
+    @BusEventSubscriber
     override fun onDataLoadInitializedEvent(event: DataLoadInitializedEvent?) {
         showDataLoadingDialog()
     }
@@ -263,7 +263,7 @@ class AutoReloadActivity : DunkinActivity(), AutoReloadHost {
      *
      * @param event the data load done event
      */
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
+    @BusEventSubscriber
     override fun onDataLoadFinishedEvent(event: DataLoadFinishedEvent?) {
         hideDataLoadingDialog()
 
@@ -351,7 +351,7 @@ class AutoReloadActivity : DunkinActivity(), AutoReloadHost {
      *
      * @param event the new clear popups event
      */
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
+    @BusEventSubscriber
     override fun onClearStatusPopupsEvent(event: ClearStatusPopupsEvent?) {
         clearStatusPopups()
     }

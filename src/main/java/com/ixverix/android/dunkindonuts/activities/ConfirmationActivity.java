@@ -89,7 +89,7 @@ import common.TopBarTab;
 import common.UserDataRetrievedEvent;
 import o.UserManager;
 
-import o.AnchoredDraggableStatetargetValue2;
+import o.ScreenEventBus;
 import o.BusSubscribe;
 import javax.inject.Inject;
 
@@ -353,7 +353,7 @@ public class ConfirmationActivity extends DunkinActivity
     }
 
     @Inject
-    public AnchoredDraggableStatetargetValue2 bus;
+    public ScreenEventBus bus;
 
     private ConfirmationBinding binding;
     private GoogleMap googleMap;

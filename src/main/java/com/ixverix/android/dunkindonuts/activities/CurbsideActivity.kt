@@ -18,7 +18,7 @@ import com.ixverix.android.dunkindonuts.fragments.SavedCarsFragment
 import com.ixverix.android.dunkindonuts.fragments.VehicleInformationFragment
 import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
-import o.ActionBarNavigationMode
+import o.CarListAdapter
 import common.ActiveOrderRetrievedEvent
 import common.ClearStatusPopupsEvent
 import o.CarConfigurationBinding
@@ -233,12 +233,12 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
     /**
      * A null mode matches no branch and does nothing.
      */
-    fun onCarElementSelected(mode: ActionBarNavigationMode.Mode?) {
+    fun onCarElementSelected(mode: CarListAdapter.Mode?) {
         when (mode) {
-            ActionBarNavigationMode.Mode.CarType -> initCarColorFragment()
-            ActionBarNavigationMode.Mode.CarColor -> initCurbsideReadyFragment(null)
-            ActionBarNavigationMode.Mode.Add -> initVehicleInformationFragment(null)
-            ActionBarNavigationMode.Mode.SavedCar -> {
+            CarListAdapter.Mode.CarType -> initCarColorFragment()
+            CarListAdapter.Mode.CarColor -> initCurbsideReadyFragment(null)
+            CarListAdapter.Mode.Add -> initVehicleInformationFragment(null)
+            CarListAdapter.Mode.SavedCar -> {
                 if (isVehicleChanging) {
                     onOrderNowClick(null)
                 } else {

@@ -20,7 +20,7 @@ import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.DunkinLegalActivityBinding
 import common.ForcedUpgradeEvent
-import o.ActionBarTabListener as LegalLinksAdapter
+import o.LegalLinksAdapter
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent

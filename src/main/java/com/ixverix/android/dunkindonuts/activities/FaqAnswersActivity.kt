@@ -12,7 +12,7 @@ import common.AnalyticsTracker
 import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
-import o.ActionBarDrawerToggle as FaqAnswerAdapter
+import o.FaqAnswerAdapter
 import common.FaqItem
 import common.FaqLayoutBinding
 import common.ForcedUpgradeEvent

@@ -26,7 +26,7 @@ import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager
 import com.dunkinbrands.otgo.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ActiveOrderRetrievedEvent
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import common.ApiCallback
 import common.ApiException
 import common.ClearStatusPopupsEvent
@@ -57,7 +57,7 @@ class FavoriteOrderCustomizationActivity : DunkinActivity() {
 
     @Inject
     @JvmField
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
 
     private var binding: CustomizeFavoriteOrderBinding? = null
 

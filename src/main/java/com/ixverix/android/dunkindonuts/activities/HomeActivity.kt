@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import common.OrderEntryPoints
 import com.google.android.material.bottomnavigation.BottomNavigationItemView as AnimatedContentTransitionScopeImplslideOutOfContainer1
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView as AnimatedContentTransitionScopeImplslideOutOfContainer4
-import o.AnimatedStateListDrawableCompat1
+import o.HomeActivityBinding
 import common.ActiveOrderRetrievedEvent as AppCompatEditTextInspectionCompanion
 import common.ClearStatusPopupsEvent as AppCompatEmojiEditTextHelper
 import common.UpdateHamburgerMenuItemEvent as AppCompatEmojiTextHelper
@@ -66,9 +66,9 @@ import common.AnalyticsTracker
 import o.LoyaltyPointsManager
 import app.NotificationUtil
 import common.OrderFlowParams
-import o.CustomTabsCallback
+import o.PermanentPreferences
 import common.ApiCallback as CustomTabsIntentCloseButtonPosition
-import o.FloatLongMapKt
+import o.NetworkChecks
 import common.OrderNavigator
 import o.UserManager as SafeIterableMapSupportRemove
 import common.ApiException as TrustedWebActivityServiceConnection
@@ -115,7 +115,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     private var fromLogin = false
     private var networkReceiver: NetworkChangeReceiver? = null
     private var orderNavigator: OrderFlowParams? = null
-    private var binding: AnimatedStateListDrawableCompat1? = null
+    private var binding: HomeActivityBinding? = null
     private val handler = Handler(Looper.getMainLooper())
     private val viewModel: HomeViewModel by viewModels()
     private val dunkinOrderManager by lazy { DunkinOrderManager.getInstance() }
@@ -1095,12 +1095,12 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
         val view = binding?.textView ?: return
         // Offline shows the gray banner. Coming back online turns an already visible banner green,
         // but only on non-secure devices, and hides it after 1000 ms.
-        if (!FloatLongMapKt.INotificationSideChannel(context)) {
+        if (!NetworkChecks.INotificationSideChannel(context)) {
             AnalyticsTracker.send("logOfflineModeBanner")
             view.setBackgroundColor(context.getColor(R.color.gray70))
             view.text = context.getString(R.string.no_internet_msg)
             view.visibility  = View.VISIBLE
-        } else if (FloatLongMapKt.INotificationSideChannel(context) && !isSecureDevices && view.visibility == View.VISIBLE){
+        } else if (NetworkChecks.INotificationSideChannel(context) && !isSecureDevices && view.visibility == View.VISIBLE){
             view.setBackgroundColor(context.getColor(R.color.network_banner_green))
             view.text = context.getString(R.string.networkConnected)
             view.visibility = View.VISIBLE

@@ -71,7 +71,7 @@ import o.UserDataRequest
 import common.UserDataRetrievedEvent
 import o.UserManager
 import common.UserSessionHelper
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import o.BusSubscribe
 import javax.inject.Inject
 import retrofit2.Call
@@ -121,7 +121,7 @@ class MFAActivity : DunkinActivity(), BiometricCallback {
 
     @Inject
     @JvmField
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ import common.OrderConstants;
 import common.OrderFlow;
 import o.StoreManager;
 import common.TopBarListener;
-import o.AnchoredDraggableStatetargetValue2;
+import o.ScreenEventBus;
 import o.BusSubscribe;
 import javax.inject.Inject;
 
@@ -52,7 +52,7 @@ public class ModalActivity extends BaseActivity {
 
     private ModalLayoutBinding modalBinding;
     @Inject
-    public AnchoredDraggableStatetargetValue2 bus;
+    public ScreenEventBus bus;
     /**
      * Registered as a field initializer so it exists before the activity starts, which
      * registerForActivityResult requires. Only RESULT_OK hides the progress dialog; any other

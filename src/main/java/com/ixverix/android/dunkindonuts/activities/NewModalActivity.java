@@ -30,7 +30,7 @@ import common.OrderConstants;
 import common.OrderFlow;
 import o.StoreManager;
 import common.TopBarTab;
-import o.AnchoredDraggableStatetargetValue2;
+import o.ScreenEventBus;
 import o.BusSubscribe;
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class NewModalActivity extends DunkinActivity {
 
 
     @Inject
-    public AnchoredDraggableStatetargetValue2 bus;
+    public ScreenEventBus bus;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

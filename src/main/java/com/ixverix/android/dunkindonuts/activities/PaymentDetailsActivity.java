@@ -49,7 +49,7 @@ import common.SessionExpiredException;
 import common.TopBarTab;
 import common.UserDataRetrievedEvent;
 import common.MaintenanceModeEvent;
-import o.ActionMenuItemView;
+import o.PaymentMethodsBindingImpl;
 import o.PaymentManager;
 import o.ServiceCallback;
 
@@ -65,7 +65,7 @@ public class PaymentDetailsActivity extends DunkinActivity implements PaymentMet
 
     private PaymentMethodsFragment paymentMethodsFragment;
 
-    private ActionMenuItemView paymentDetailView;
+    private PaymentMethodsBindingImpl paymentDetailView;
 
     private boolean isRefreshing = false;
     private boolean settingFlag = false;

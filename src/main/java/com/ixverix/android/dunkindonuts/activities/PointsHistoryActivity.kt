@@ -49,7 +49,7 @@ import common.RewardRedeemListener
 import common.SessionExpiredEvent
 import common.UserDataRetrievedEvent
 import com.ixverix.android.sdk.user.loyalty.Loyalty as UserLoyaltyData
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import o.BusSubscribe
 import javax.inject.Inject
 import java.util.Collections
@@ -66,7 +66,7 @@ class PointsHistoryActivity : DunkinActivity(), RewardRedeemListener, PointConve
 
     @JvmField
     @Inject
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The bus must be injected and registered before anything can post to it. The observers

@@ -21,7 +21,7 @@ import common.DataLoadInitializedEvent;
 import common.ForcedUpgradeEvent;
 import common.NewVersionAvailableEvent;
 import common.TopBarTab;
-import o.BaseMenuWrapper;
+import o.ProvidedFeedbackLayoutBinding;
 import common.OnTheGoEnabledEvent;
 import common.MaintenanceModeEvent;
 import androidx.annotation.Keep;
@@ -32,7 +32,7 @@ import androidx.annotation.Keep;
 @Keep
 public final class ProvidedFeedbackActivity extends DunkinActivity {
 
-    private BaseMenuWrapper wrapperView;
+    private ProvidedFeedbackLayoutBinding wrapperView;
 
     @Override
     protected void inflate(ViewGroup viewContainer) {
@@ -40,7 +40,7 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.provided_feedback_layout, viewContainer, true);
         // The binding generated for provided_feedback_layout must be a BaseMenuWrapper, or this
         // cast throws ClassCastException.
-        wrapperView = (BaseMenuWrapper) inflate;
+        wrapperView = (ProvidedFeedbackLayoutBinding) inflate;
         // The handlers are attached right after inflation, before the screen is shown.
         wrapperView.onTransact(new asInterface());
 

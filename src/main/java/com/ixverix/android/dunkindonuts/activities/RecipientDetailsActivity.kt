@@ -30,7 +30,7 @@ import com.dunkinbrands.otgo.R
 import com.google.gson.Gson
 
 import common.ActiveOrderRetrievedEvent
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import common.ApiException
 import common.ClearStatusPopupsEvent
 import o.ContactPickListener
@@ -64,7 +64,7 @@ class RecipientDetailsActivity : DunkinActivity(), ContactPickListener {
 
     @JvmField
     @Inject
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
     private val viewModel: RecipientViewModel by viewModels()
 
     class ContactInfo {

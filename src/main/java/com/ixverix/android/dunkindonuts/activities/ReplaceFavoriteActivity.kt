@@ -19,7 +19,7 @@ import common.ForcedUpgradeEvent
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import common.UserDataRetrievedEvent
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import o.BusSubscribe
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class ReplaceFavoriteActivity : DunkinActivity(), View.OnClickListener {
 
     @Inject
     @JvmField
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
 
     /**
      * Order matters: registerBus fills bus before anything else runs. The later steps need views

@@ -27,7 +27,7 @@ import common.RewardMenuClosedEvent
 import core.SmoothScrollable as ScrollableScreen
 import o.OrderManager as ShoppingCartManager
 import common.TopBarTab
-import o.ArrangementspacedBy3
+import o.CollectionFunctions
 import o.AsyncLayoutInflaterBasicInflater
 import o.BusSubscribe
 
@@ -87,7 +87,7 @@ class SecondaryMenuActivity : DunkinActivity(), ScrollableScreen {
     }
 
     override fun getTopBarTabs(): List<TopBarTab> {
-        return ArrangementspacedBy3.onTransact()
+        return CollectionFunctions.onTransact()
     }
 
     override fun getTopBarBackground(): Int {

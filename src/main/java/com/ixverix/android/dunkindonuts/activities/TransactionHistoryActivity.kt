@@ -34,7 +34,7 @@ import common.TransactionAdapter
 import common.TransactionHistoryLayoutBinding
 import common.UnauthorizedException
 import common.UserDataRetrievedEvent
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import o.BusSubscribe
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class TransactionHistoryActivity : DunkinActivity() {
 
     @Inject
     @JvmField
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import o.StandardMenuPopup1 as MenuItemDao
+import o.MenuItemDao
 
 abstract class MenuItemDataBase : RoomDatabase() {
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.MenuItemDaoImpl;
-import o.StandardMenuPopup1;
+import o.MenuItemDao;
 
 /**
  * Room implementation of MenuItemDataBase. The schema built in createAllTables and the one checked
@@ -32,7 +32,7 @@ public final class MenuItemDataBase_Impl extends MenuItemDataBase {
    * Volatile so the double-checked locking in getMenuItemDao hands other threads a fully built
    * DAO.
    */
-  private volatile StandardMenuPopup1 _menuItemDao;
+  private volatile MenuItemDao _menuItemDao;
 
   @Override
   @NonNull
@@ -165,7 +165,7 @@ public final class MenuItemDataBase_Impl extends MenuItemDataBase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters are keyed by DAO class; only MenuItemDao is registered.
-    _typeConvertersMap.put(StandardMenuPopup1.class, MenuItemDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MenuItemDao.class, MenuItemDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -187,7 +187,7 @@ public final class MenuItemDataBase_Impl extends MenuItemDataBase {
   }
 
   @Override
-  public StandardMenuPopup1 getMenuItemDao() {
+  public MenuItemDao getMenuItemDao() {
     // Fast path without taking the lock once the DAO exists.
     if (_menuItemDao != null) {
       return _menuItemDao;

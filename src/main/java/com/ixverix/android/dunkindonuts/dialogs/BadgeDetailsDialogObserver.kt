@@ -2,12 +2,12 @@ package com.ixverix.android.dunkindonuts.dialogs
 
 import androidx.lifecycle.Observer
 
-import o.ContextualFlowLayoutKtContextualFlowColumn1
+import o.UnaryKotlinFunction
 import kotlin.Function as getSpaceBetweenannotations
 import o.FunctionAdapter as setUnconsumedInsets
 
 internal class BadgeDetailsDialogObserver(
-    private val function: ContextualFlowLayoutKtContextualFlowColumn1<Any?, Unit>,
+    private val function: UnaryKotlinFunction<Any?, Unit>,
 ) : Observer<Any?>, setUnconsumedInsets {
 
     override val functionDelegate: getSpaceBetweenannotations<*>

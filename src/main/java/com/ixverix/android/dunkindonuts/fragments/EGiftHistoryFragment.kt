@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import o.BusSubscribe
 
 /**
@@ -48,7 +48,7 @@ class EGiftHistoryFragment : DunkinFragment(), SendReminderListener {
 
     @Inject
     @JvmField
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
     private var binding: EGiftHistoryBinding? = null
     private val eGifts = ArrayList<EGift>()
     /**

@@ -35,7 +35,7 @@ import common.SessionErrorEvent;
 import common.SessionException;
 import common.TextValidator;
 import common.UserService;
-import o.AnchoredDraggableStatetargetValue2;
+import o.ScreenEventBus;
 import javax.inject.Inject;
 
 /**
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  */
 public class ForgotPasswordFragment extends DunkinFragment {
 
-    @Inject public AnchoredDraggableStatetargetValue2 bus;
+    @Inject public ScreenEventBus bus;
 
     private ForgotPasswordBinding binding;
     private OnReadyListener readyCallback;

@@ -299,7 +299,7 @@ import o.OrderButtonListener
 import core.OrderSources
 import o.ServiceCallback
 import core.ServiceMessage
-import core.State
+import core.SessionFlags
 import core.StoreMenu
 import o.KotlinStrings
 import java.util.Locale
@@ -3367,10 +3367,10 @@ class HomeFragment : DunkinFragment(), HomeView,
 				)
 			) {
 				// The flag in State lets this direct path play only once for that State instance.
-				if (!State.getInstance().homeAnimationShown) {
+				if (!SessionFlags.getInstance().homeAnimationShown) {
 					homeViews?.animationView?.visibility = View.VISIBLE
 					populateLottieAnimationFromUrl(lottieAnimation)
-					State.getInstance().homeAnimationShown = true
+					SessionFlags.getInstance().homeAnimationShown = true
 					return
 				}
 			}
@@ -3380,7 +3380,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 				DisabledMenuItemsApiState.loadFromUrl(lottieAnimation, {
 					homeViews?.animationView?.run { visibility = View.VISIBLE }
 					populateLottieAnimationFromUrl(lottieAnimation)
-					State.getInstance().homeAnimationShown = true
+					SessionFlags.getInstance().homeAnimationShown = true
 				})
 			}
 

@@ -48,10 +48,10 @@ import common.SafeAccess
 import o.ServiceErrorEvent
 import o.ServiceException
 import common.SettingsAccess
-import o.AndroidFlingSplineFlingResult
-import o.AnimatedContentKtAnimatedContent5
-import o.AnimatedContentKtAnimatedContent6111
-import o.AnimatedContentKtSizeTransform1
+import o.EngagementImage
+import o.FeaturedEntity
+import o.ReorderCluster
+import o.PublishRecommendationClustersRequest
 import o.FeaturedCluster
 import o.BusSubscribe
 import o.PublishFeaturedClusterRequest
@@ -439,8 +439,8 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
         reorderClusterTask?.addOnCompleteListener{
             if(it.isSuccessful){
                 try {
-                    val reorderRequest = AnimatedContentKtSizeTransform1.asInterface()
-                    val reorderCluster = AnimatedContentKtAnimatedContent6111.INotificationSideChannel()
+                    val reorderRequest = PublishRecommendationClustersRequest.asInterface()
+                    val reorderCluster = ReorderCluster.INotificationSideChannel()
                     val labels: MutableList<String> = mutableListOf()
                     val appSettings = DunkinSettingsManager.instance.appSettings
                     val imageUrl = if (appSettings != null) {
@@ -450,7 +450,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                         ""
                     }
                     val featuredLink =
-                        AndroidFlingSplineFlingResult.e1()
+                        EngagementImage.e1()
                             .Dm_(Uri.parse(imageUrl))
                             .e1(1200)
                             .INotificationSideChannel(1200)
@@ -543,7 +543,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                     if (!imageUrl.isNullOrEmpty()) {
                         // Fetching required details for Featured Clusters
                         val featuredImage =
-                            AndroidFlingSplineFlingResult.e1()
+                            EngagementImage.e1()
                                 .Dm_(Uri.parse(imageUrl))
                                 .e1(628)
                                 .INotificationSideChannel(1200)
@@ -554,7 +554,7 @@ class HomeMastHeadFragment : DunkinFragment(), MastHeadListener {
                             cluster.title?.takeIf { title -> title.isNotEmpty() } ?: "Title"
 
                         val featuredContents =
-                            AnimatedContentKtAnimatedContent5.INotificationSideChannel()
+                            FeaturedEntity.INotificationSideChannel()
                                 .INotificationSideChannel(featuredImage)
                                 .onTransact(headline)
                                 .Dy_(Uri.parse(landingLink))

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import common.AppUpdateManager
 import com.ixverix.android.dunkindonuts.viewmodels.InAppUpdaterViewModel
-import o.WindowDecorActionBar as InAppUpdaterBinding
+import o.FragmentInAppUpdaterBinding as InAppUpdaterBinding
 import common.OneTimeEvent
 
 class InAppUpdaterFragment : DunkinFragment() {

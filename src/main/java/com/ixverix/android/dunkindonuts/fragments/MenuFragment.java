@@ -67,7 +67,7 @@ import common.SessionExpiredEvent;
 import common.SessionExpiredException;
 import common.SpanUtils;
 import common.StoreChangedEvent;
-import o.AnchoredDraggableStatetargetValue2;
+import o.ScreenEventBus;
 import o.BusSubscribe;
 import javax.inject.Inject;
 
@@ -101,7 +101,7 @@ public class MenuFragment extends DunkinFragment {
     private static boolean recommendationsLoaded = true;
 
     @Inject
-    public AnchoredDraggableStatetargetValue2 bus;
+    public ScreenEventBus bus;
 
     /**
      * A null menuItem keeps the empty default, so the "menuItem" extra passed on navigation is

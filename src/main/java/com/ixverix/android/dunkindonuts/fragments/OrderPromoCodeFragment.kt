@@ -31,7 +31,7 @@ import common.EditTextCallback
 import o.DeviceInfo
 import common.ErrorBanner
 import o.ErrorMapper
-import common.Navigator
+import common.CheckoutNotifier
 import common.OfferCodeListener
 import common.OrderPromoCodeBinding
 import common.PromoApiException
@@ -159,8 +159,8 @@ class OrderPromoCodeFragment : DunkinFragment() {
                         binding?.promoCodeField?.setText("")
                         ApiSession.getInstance().retrievePromoCodeCompleted(responseObject)
                         showDismissSuccessMessage(true,responseObject.amount,responseObject.category)
-                        Navigator.from(fragmentContext).showPromoAdded(promoCode ?: "")
-                        Navigator.from(fragmentContext).showBanner(fragmentContext?.getString(R.string.checkout))
+                        CheckoutNotifier.from(fragmentContext).showPromoAdded(promoCode ?: "")
+                        CheckoutNotifier.from(fragmentContext).showBanner(fragmentContext?.getString(R.string.checkout))
 
                         // Success is reported before the in-flight flag is cleared.
                         offerCodeListener?.applyButtonSuccessResponse()

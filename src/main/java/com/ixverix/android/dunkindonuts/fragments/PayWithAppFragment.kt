@@ -44,7 +44,7 @@ import o.Resource
 import common.ServiceError
 import common.SpanUtils
 import common.ViewUtils
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import javax.inject.Inject
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class PayWithAppFragment : DunkinFragment() {
 
     @Inject
     @JvmField
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
 
     private var qrCodeStr: String? = null
     private var cardType: Int? = 0

@@ -12,7 +12,7 @@ import common.AnalyticsTracker
 import common.DocumentsRetrievedEvent
 import common.HtmlHelper
 import common.PrivacyPolicyBinding
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import o.BusSubscribe
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class PrivacyPolicyFragment : DunkinFragment() {
 
     @JvmField
     @Inject
-    var bus: AnchoredDraggableStatetargetValue2? = null
+    var bus: ScreenEventBus? = null
 
     private var binding: PrivacyPolicyBinding? = null
     companion object {

@@ -27,14 +27,14 @@ import common.RequestCallback
 import common.SessionExpiredEvent
 import common.SessionExpiredException
 import common.StoreChangedEvent
-import o.AnchoredDraggableStatetargetValue2
+import o.ScreenEventBus
 import o.BusSubscribe
 import javax.inject.Inject
 import java.util.ArrayList
 
 class RecentOrdersFragment : DunkinFragment() {
     private var pendingRequests: Int = 0
-    @JvmField @Inject var bus: AnchoredDraggableStatetargetValue2? = null
+    @JvmField @Inject var bus: ScreenEventBus? = null
     private var recentOrdersBinding: RecentOrdersBinding? = null
     private var itemsSelectedListener: ItemSelectionListener? = null
     private var onItemsListener: ItemsListener? = null

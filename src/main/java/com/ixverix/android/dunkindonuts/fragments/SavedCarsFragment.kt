@@ -16,7 +16,7 @@ import com.dunkinbrands.otgo.R
 
 import java.util.ArrayList
 
-import o.ActionBarNavigationMode as SavedCarAdapter
+import o.CarListAdapter as SavedCarAdapter
 import app.Car as SavedCar
 import common.SavedCarsBinding
 import o.CarDeleteCallback as CarDeleteListener

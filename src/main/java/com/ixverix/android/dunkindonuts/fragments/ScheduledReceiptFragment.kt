@@ -23,7 +23,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ApiException
 import core.AppUtils
 import common.AuthException
-import common.CardType
+import common.CardNumberDisplay
 import common.ChangeablePaymentCards
 import common.CommonUtils
 import common.Event
@@ -226,7 +226,7 @@ class ScheduledReceiptFragment : DunkinFragment() {
                         for (card in changeablePaymentCards) {
                             // A card is selected only when its displayed ending equals the order's
                             // card ending; every other card is cleared.
-                            val isSelected = CardType.displayCard(card) == scheduledOrder?.cardNoEnding
+                            val isSelected = CardNumberDisplay.displayCard(card) == scheduledOrder?.cardNoEnding
                             ChangeablePaymentCards.getChangeablePaymentCards().setSelected(card, isSelected)
                         }
                         // The list is written back as a new ArrayList instead of the instance that

@@ -26,7 +26,7 @@ import common.CreditCardsLoadedEvent
 import common.DebugFlags
 import o.DialogUtils
 import o.Features
-import o.FormFieldRectangleWithButtonExternalSyntheticLambda0
+import o.BusEventSubscriber
 import common.GiftCardsLoadedEvent
 import o.GooglePayCallback
 import o.PaymentCache
@@ -446,7 +446,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
         callbacks?.initPaymentList()
     }
 
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
+    @BusEventSubscriber
     fun onCreditCardsRetrievedEvent(event: CreditCardsLoadedEvent?) {
         // Events that arrive while the fragment is not added are ignored.
         if (isAdded) {
@@ -466,7 +466,7 @@ class SelectNewPaymentFragment : DunkinFragment(), PaymentCallbacks, GooglePayCa
         }
     }
 
-    @FormFieldRectangleWithButtonExternalSyntheticLambda0
+    @BusEventSubscriber
     fun onGiftCardsRetrievedEvent(event: GiftCardsLoadedEvent?) {
         if (isAdded) {
             updateGiftCards(PaymentCache.getInstance().giftCards)

@@ -22,7 +22,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import java.util.List;
 import java.util.Locale;
 
-import o.AnchoredDraggableStatetargetValue2;
+import o.ScreenEventBus;
 import o.DistanceCalculator;
 import o.FeatureFlags;
 import common.GiftCardManager;
@@ -46,7 +46,7 @@ public class SimpleStoreInfoView extends StoreInfoView {
     /** The layout's views under the names this view uses. */
     private Views binding;
     @Inject
-    AnchoredDraggableStatetargetValue2 bus;
+    ScreenEventBus bus;
     protected boolean selected = false;
     private StoreListFragment.Mode storeListMode;
     private boolean hideFavorite = false;

@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.ixverix.android.dunkindonuts.DunkinApplication
 import com.google.android.engage.service.PublishStatusRequest
-import o.CustomTabsCallback as PreferenceStore
+import o.PermanentPreferences as PreferenceStore
 
 class AppEngagePublishStatusWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 

@@ -16,7 +16,7 @@ import common.LoggedOutEvent
 import common.ResultCallback
 import o.AddDDCardListener
 import o.FavoriteToggleListener
-import o.ScrollingTabContainerViewVisibilityAnimListener
+import o.OrderFromStoreListener
 import o.Store
 import o.StoreInfoClickListener
 import o.StoreListAdapter
@@ -29,7 +29,7 @@ import o.StoreListAdapter
  * repository, the list adapter and the store views.
  */
 class StoreListFragment : AbstractStoreFragment(), StoreSelectionListener, StoreInfoClickListener,
-    ScrollingTabContainerViewVisibilityAnimListener, AddDDCardListener, FavoriteToggleListener {
+    OrderFromStoreListener, AddDDCardListener, FavoriteToggleListener {
 
     /** Which stores a list shows. */
     enum class ListType { NEARBY, FAVORITES, PREVIOUS }

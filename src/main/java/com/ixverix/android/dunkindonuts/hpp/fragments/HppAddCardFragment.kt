@@ -25,7 +25,7 @@ import common.AnalyticsTracker
 import common.DeviceIdProvider
 import o.FeatureFlags
 import o.HppAddCardFragmentBinding as updateFrames
-import o.KeyguardUtilsApi23Impl
+import o.HppWebViewSettings
 import o.ResponseParser
 import o.WebViewHelper
 import payment.HppViewModel
@@ -111,7 +111,7 @@ class HppAddCardFragment : DunkinFragment() {
     }
 
     private fun configureWebView() {
-        KeyguardUtilsApi23Impl.configure(binding?.webView?.settings)
+        HppWebViewSettings.configure(binding?.webView?.settings)
 
         val webClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

@@ -84,7 +84,7 @@ import com.ixverix.android.dunkindonuts.activities.HomeActivity
 import com.ixverix.android.dunkindonuts.fragments.PickUpTimeFragment
 import com.ixverix.android.dunkindonuts.util.FontSpan
 import com.google.gson.Gson
-import o.Toolbar
+import o.HppPaymentCache
 import o.OrderManager as ceil
 import o.HandledExceptionLogger
 import o.ScheduleOrderUtils
@@ -234,7 +234,7 @@ import common.ProgressListener
 import com.ixverix.android.sdk.payment.giftcard.GiftCard as PurchasedCard
 import o.StoreAvailableListener as StoreAvailabilityListener
 import o.Store as StoreStatusResult
-import o.FingerprintDialogFragment2
+import o.CheckoutCallState
 import o.RegisterCardRequest as RoundRectDrawableWithShadow
 import android.widget.ImageView
 import android.widget.TextView
@@ -5338,13 +5338,13 @@ class HppCheckoutFragment : DunkinFragment(),
         live: MutableLiveData<*>,
         status: StoreStatusResult,
         joiner: StoreAvailabilityListener,
-        result: FingerprintDialogFragment2
+        result: CheckoutCallState
     ) {
         when (result) {
-            is FingerprintDialogFragment2.asBinder -> {
+            is CheckoutCallState.asBinder -> {
                 this@HppCheckoutFragment.showProgressDialog()
             }
-            is FingerprintDialogFragment2.e1 -> {
+            is CheckoutCallState.e1 -> {
                 // Observers are removed on each terminal result, so a later emission cannot repeat
                 // the handling.
                 live.removeObservers(this@HppCheckoutFragment)
@@ -5352,7 +5352,7 @@ class HppCheckoutFragment : DunkinFragment(),
                     this@HppCheckoutFragment.handleStoreStatus(status, joiner)
                 }
             }
-            is FingerprintDialogFragment2.onTransact -> {
+            is CheckoutCallState.onTransact -> {
                 live.removeObservers(this@HppCheckoutFragment)
                 if (result.e1() is UnauthorizedException) {
                     if (DebugConfig.isLoggingEnabled()) {
@@ -5463,18 +5463,18 @@ class HppCheckoutFragment : DunkinFragment(),
         val viewModel = this@HppCheckoutFragment.viewModels()
 
         val live = viewModel.registerGiftCard(request)
-        live.observe(this@HppCheckoutFragment, Observer<FingerprintDialogFragment2> { result ->
+        live.observe(this@HppCheckoutFragment, Observer<CheckoutCallState> { result ->
             when (result) {
-                is FingerprintDialogFragment2.asBinder -> {
+                is CheckoutCallState.asBinder -> {
                     this@HppCheckoutFragment.showProgressDialog()
                 }
-                is FingerprintDialogFragment2.onTransact -> {
+                is CheckoutCallState.onTransact -> {
                     PaymentManager.getInstance().headers = null
                     live.removeObservers(this@HppCheckoutFragment)
                     this@HppCheckoutFragment.hideProgressDialog()
                     this@HppCheckoutFragment.showApiError(result.e1(), "REGISTER_GIFT_CARD_API_ERROR")
                 }
-                is FingerprintDialogFragment2.e1 -> {
+                is CheckoutCallState.e1 -> {
                     PaymentManager.getInstance().headers = null
                     live.removeObservers(this@HppCheckoutFragment)
                     // Progress stays visible here. loadGiftCards hides it once the reload ends.
@@ -5505,8 +5505,8 @@ class HppCheckoutFragment : DunkinFragment(),
         DunkinSettingsManager.getInstance().redeemedOfferData = null
         val viewModel = this@HppCheckoutFragment.viewModels()
         val live = viewModel.retrieveGiftCards()
-        live.observe(this@HppCheckoutFragment, Observer<FingerprintDialogFragment2> { result ->
-            if (result is FingerprintDialogFragment2.e1) {
+        live.observe(this@HppCheckoutFragment, Observer<CheckoutCallState> { result ->
+            if (result is CheckoutCallState.e1) {
                 live.removeObservers(this@HppCheckoutFragment)
                 this@HppCheckoutFragment.hideProgressDialog()
                 this@HppCheckoutFragment.updateGiftCardViews()
@@ -5514,7 +5514,7 @@ class HppCheckoutFragment : DunkinFragment(),
                 // are told through the bus.
                 DunkinSettingsManager.getInstance().userCards = ApiManager.getInstance().giftCards
                 this@HppCheckoutFragment.bus.post(GiftCardsUpdatedEvent())
-            } else if (result is FingerprintDialogFragment2.onTransact) {
+            } else if (result is CheckoutCallState.onTransact) {
                 live.removeObservers(this@HppCheckoutFragment)
                 this@HppCheckoutFragment.hideProgressDialog()
                 if (result.e1() is UnauthorizedException) {
@@ -5569,19 +5569,19 @@ class HppCheckoutFragment : DunkinFragment(),
             // The transaction time is read once, before the request, and used again after it
             // succeeds.
             val live = viewModel.removeOffers(p0, viewModel.selectedPickupTime())
-            live.observe(this@HppCheckoutFragment, Observer<FingerprintDialogFragment2> { result ->
+            live.observe(this@HppCheckoutFragment, Observer<CheckoutCallState> { result ->
                 when (result) {
-                    is FingerprintDialogFragment2.onTransact -> {
+                    is CheckoutCallState.onTransact -> {
                         // The shimmer is turned off on both error and success. Only the loading
                         // state turns it on.
                         this@HppCheckoutFragment.orderReviewFragment?.showOrderItemShimmer(false)
                         live.removeObservers(this@HppCheckoutFragment)
                         this@HppCheckoutFragment.showApiError(result.e1(), "REMOVE_OFFER_CART_API_ERROR")
                     }
-                    is FingerprintDialogFragment2.asBinder -> {
+                    is CheckoutCallState.asBinder -> {
                         this@HppCheckoutFragment.orderReviewFragment?.showOrderItemShimmer(true)
                     }
-                    is FingerprintDialogFragment2.e1 -> {
+                    is CheckoutCallState.e1 -> {
                         live.removeObservers(this@HppCheckoutFragment)
                         viewModel.clearScheduledTime(this@HppCheckoutFragment.fragmentContext)
                         // For "ASAP", showPickupTime gets an empty string. Otherwise it gets the

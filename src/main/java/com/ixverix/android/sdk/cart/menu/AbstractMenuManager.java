@@ -3,7 +3,7 @@ package com.ixverix.android.sdk.cart.menu;
 import androidx.annotation.Nullable;
 
 import com.ixverix.android.sdk.CardfreeInjectorWrapper;
-import o.DiskLruCacheValue;
+import o.CategoryFamilyMenu;
 import com.ixverix.android.sdk.cart.menu.interfaces.MenuManagerInterface;
 
 import app.ErrorHandler;
@@ -20,7 +20,7 @@ import retrofit2.Call;
  * Base for menu managers: fetches the menu and top categories through menuDataStore, gives the raw
  * result to the subclass, then to the caller's callback.
  */
-public abstract class AbstractMenuManager<T extends DiskLruCacheValue, Y extends StoreNumberProvider> extends BaseManager implements MenuManagerInterface<T, Y> {
+public abstract class AbstractMenuManager<T extends CategoryFamilyMenu, Y extends StoreNumberProvider> extends BaseManager implements MenuManagerInterface<T, Y> {
 
 	private final CardfreeInjectorWrapper wrapper = new CardfreeInjectorWrapper();
 

@@ -7,14 +7,14 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import o.EncoderRegistryEntry;
+import o.KeyListConverter;
 
 public final class CalorieOverride$$JsonObjectMapper extends JsonMapper<CalorieOverride> {
     /**
      * One shared instance handles the calorieOverrideKey list both when parsing and when
      * serializing.
      */
-    protected static final EncoderRegistryEntry CALORIE_OVERRIDE_LIST_CONVERTER = new EncoderRegistryEntry();
+    protected static final KeyListConverter CALORIE_OVERRIDE_LIST_CONVERTER = new KeyListConverter();
 
     @Override
     public CalorieOverride parse(JsonParser jsonParser) throws IOException {

@@ -2,14 +2,14 @@ package com.ixverix.android.sdk.cart.menu;
 
 import java.util.List;
 
-import o.DiskLruCacheValue;
+import o.CategoryFamilyMenu;
 
 /**
  * Top-level menu holding category families, upsell categories and several region ids. It
  * implements DiskLruCacheValue with CategoryFamilies and MenuCategory as type arguments, and
  * getCategoryFamilies is its override.
  */
-public class Menu implements DiskLruCacheValue<CategoryFamilies, MenuCategory> {
+public class Menu implements CategoryFamilyMenu<CategoryFamilies, MenuCategory> {
     private List<CategoryFamilies> categoryFamilies;
 
     /**

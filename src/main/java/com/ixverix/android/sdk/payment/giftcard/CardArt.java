@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import o.DateDeserializersCalendarDeserializer;
+import o.ScreenDensity;
 
 public class CardArt {
 
@@ -89,7 +89,7 @@ public class CardArt {
      * suffix, compared ignoring case. It returns null when images is null or no label matches.
      */
     public String getSmallImageUrl(Context context) {
-        String label = "Android.giftcards.SM." + DateDeserializersCalendarDeserializer.RequestMethod(context);
+        String label = "Android.giftcards.SM." + ScreenDensity.RequestMethod(context);
         if (images != null) {
             for (Image image : images) {
                 // Labels may be null, so check before comparing; the first match wins even if
@@ -104,7 +104,7 @@ public class CardArt {
 
     /** Same lookup as getSmallImageUrl, using the "MED." prefix instead. */
     public String getMediumImageUrl(Context context) {
-        String label = "Android.giftcards.MED." + DateDeserializersCalendarDeserializer.RequestMethod(context);
+        String label = "Android.giftcards.MED." + ScreenDensity.RequestMethod(context);
         if (images != null) {
             for (Image image : images) {
                 if (image.getLabel() != null && image.getLabel().equalsIgnoreCase(label)) {
@@ -124,7 +124,7 @@ public class CardArt {
      * Same lookup as getSmallImageUrl, using the "LG." prefix instead.
      */
     public String getLargeImageUrl(Context context) {
-        String label = "Android.giftcards.LG." + DateDeserializersCalendarDeserializer.RequestMethod(context);
+        String label = "Android.giftcards.LG." + ScreenDensity.RequestMethod(context);
         if (images != null) {
             for (Image image : images) {
                 if (image.getLabel() != null && image.getLabel().equalsIgnoreCase(label)) {

@@ -9,14 +9,14 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 import common.EntityBuffer;
-import o.GlideRequestOptionsFactory;
+import o.GiftCardExpirationConverter;
 
 /**
  * LoganSquare mapper for GiftCard. The converters and nested mappers are static and shared by all
  * parse and serialize calls.
  */
 public final class GiftCard$$JsonObjectMapper extends JsonMapper<GiftCard> {
-    protected static final GlideRequestOptionsFactory COM_CARDFREE_ANDROID_SDK_CONVERTERS_EXPIRATIONTYPECONVERTER = new GlideRequestOptionsFactory();
+    protected static final GiftCardExpirationConverter COM_CARDFREE_ANDROID_SDK_CONVERTERS_EXPIRATIONTYPECONVERTER = new GiftCardExpirationConverter();
     protected static final EntityBuffer COM_CARDFREE_ANDROID_SDK_CONVERTERS_DATETIMETYPECONVERTER = new EntityBuffer();
     private static final JsonMapper<CardValue> COM_CARDFREE_ANDROID_SDK_PAYMENT_GIFTCARD_CARDVALUE__JSONOBJECTMAPPER = LoganSquare.mapperFor(CardValue.class);
     private static final JsonMapper<CardAutoReload> COM_CARDFREE_ANDROID_SDK_PAYMENT_GIFTCARD_CARDAUTORELOAD__JSONOBJECTMAPPER = LoganSquare.mapperFor(CardAutoReload.class);

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.io.IOException;
 import java.util.Date;
 
-import o.RequestMetricCollector;
+import o.GiftCardInfo;
 import o.AutoReloadJson;
 import o.ModelExceptionLogger;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Class that contains information of a gift card.
  */
-public class GiftCard implements RequestMetricCollector {
+public class GiftCard implements GiftCardInfo {
 
     /**
      * The boolean fields here default to false, so a card built from JSON without these keys reads

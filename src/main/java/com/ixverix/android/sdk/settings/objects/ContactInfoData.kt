@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import o.ImageViewUtils
+import o.CustomerServiceContact
 
 /**
  * One contact entry. Hours and day ranges stay as the server's raw strings, with no parsing or
  * validation here. Each field is null when its key is absent.
  */
-class ContactInfoData : Serializable, ImageViewUtils {
+class ContactInfoData : Serializable, CustomerServiceContact {
 
     @SerializedName("altPhoneNumber")
     override var altPhoneNumber: String? = null

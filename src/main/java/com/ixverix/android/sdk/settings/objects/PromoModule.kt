@@ -2,9 +2,9 @@ package com.ixverix.android.sdk.settings.objects
 
 import java.io.Serializable
 
-import o.OperationStateIN_PROGRESS
+import o.PromoModuleMarker
 
 /**
  * Has no fields, so serializing it writes no field data.
  */
-class PromoModule : Serializable, OperationStateIN_PROGRESS
+class PromoModule : Serializable, PromoModuleMarker

@@ -14,7 +14,7 @@ import common.ClearStatusPopupsEvent
 import common.DataLoadFinishedEvent
 import common.DataLoadInitializedEvent
 import common.ForcedUpgradeEvent
-import app.DrawableWrapperCompat as LoyaltyOnboardingTutorialActivityBinding
+import app.LoyaltyOnboardingTutorialActivityBinding
 import common.MaintenanceModeEvent
 import common.NewVersionAvailableEvent
 import com.squareup.otto.Subscribe

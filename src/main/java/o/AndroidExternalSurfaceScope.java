@@ -1,5 +1,0 @@
-package o;
-
-/** Naming argument an ExecutorFactory builds its executor with. */
-public interface AndroidExternalSurfaceScope {
-}

@@ -1,8 +1,0 @@
-package o
-
-/**
- * Not a fun interface, so Kotlin lambdas cannot be converted to it.
- */
-interface BackEventCompat {
-    fun INotificationSideChannel(): Double
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Input that a {@link StreamTransform} reads from.
- */
-public interface DecayAnimationSpecImpl {
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marker for a holder of a pending suspend callback (see PendingContinuation).
- */
-public interface DragGestureDetectorKtawaitDragOrCancellation1 {
-}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Input that a {@link StreamTransform} reads from.
+ */
+public interface InputSource {
+}

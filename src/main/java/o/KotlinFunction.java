@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A function type with a result of type R.
+ */
+public interface KotlinFunction<R> extends kotlin.Function<R> {
+}

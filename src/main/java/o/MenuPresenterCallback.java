@@ -1,8 +1,0 @@
-package o;
-
-import android.view.View;
-
-public interface MenuPresenterCallback {
-
-    void onViewAttached(View view);
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Single-method function from T to U, usable as a lambda.
- */
-public interface MutableFloatSet<T, U> {
-    U apply(T input);
-}

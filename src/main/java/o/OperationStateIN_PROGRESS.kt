@@ -1,6 +1,0 @@
-package o
-
-/**
- * Marks one promo module of the app settings.
- */
-interface OperationStateIN_PROGRESS

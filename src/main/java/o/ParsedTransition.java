@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A transition read by a {@link TransitionParser}.
+ */
+public interface ParsedTransition {
+}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marker interface with no members.
- */
-public interface PressInteractionPress {
-}

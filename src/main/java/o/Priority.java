@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Three constants whose ordinals follow their declared order.
+ */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

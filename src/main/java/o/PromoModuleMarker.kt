@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Marks one promo module of the app settings.
+ */
+interface PromoModuleMarker

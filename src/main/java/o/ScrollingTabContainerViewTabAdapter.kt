@@ -1,8 +1,0 @@
-package o
-
-/**
- * Listener for the more button. The callback carries no arguments.
- */
-interface ScrollingTabContainerViewTabAdapter {
-    fun onMoreButtonClicked()
-}

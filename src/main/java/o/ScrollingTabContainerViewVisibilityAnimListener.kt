@@ -1,8 +1,0 @@
-package o
-
-/**
- * Called with the chosen store to start an order from it.
- */
-interface ScrollingTabContainerViewVisibilityAnimListener {
-    fun orderFromStore(store: Store)
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * A transition read by a {@link TransitionParser}.
- */
-public interface TransitionKtrememberTransition21invokeinlinedonDispose1 {
-}
