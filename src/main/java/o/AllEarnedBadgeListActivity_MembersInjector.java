@@ -15,10 +15,6 @@ public final class AllEarnedBadgeListActivity_MembersInjector implements Members
     private final Provider<MessageBus> secondaryBusProvider;
     private final Provider<MessageBus> tertiaryBusProvider;
 
-    /**
-     * Bridge for the untyped interface. Any other type throws ClassCastException.
-     */
-
     public AllEarnedBadgeListActivity_MembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> secondaryBusProvider, Provider<MessageBus> tertiaryBusProvider) {
         this.busProvider = busProvider;
         this.secondaryBusProvider = secondaryBusProvider;

@@ -13,11 +13,6 @@ public final class LoyaltyBannerFragment_MembersInjector implements MembersInjec
     private final Provider<MessageBus> busProvider;
     private final Provider<MessageBus> secondaryBusProvider;
 
-    /**
-     * Bridge for the untyped interface. Any object that is not a LoyaltyBannerFragment throws
-     * ClassCastException.
-     */
-
     public LoyaltyBannerFragment_MembersInjector(Provider<MessageBus> busProvider, Provider<MessageBus> secondaryBusProvider) {
         this.busProvider = busProvider;
         this.secondaryBusProvider = secondaryBusProvider;

@@ -21,7 +21,7 @@ public final class MenuCustomizeFragment_MembersInjector implements MembersInjec
 
     public void injectMembers(MenuCustomizeFragment instance) {
         // Gets the bus from the provider on every injectMembers call.
-        injectBus(instance, (MessageBus) this.busProvider.get());
+        injectBus(instance, this.busProvider.get());
     }
 
     public static void injectBus(MenuCustomizeFragment instance, MessageBus bus) {

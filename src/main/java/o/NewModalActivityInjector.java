@@ -36,9 +36,9 @@ public final class NewModalActivityInjector implements MembersInjector<NewModalA
     public void injectMembers(NewModalActivity instance) {
         // Order goes from base class field to subclass field. Each provider's get() is called once
         // per injection, so the three buses may be distinct instances.
-        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, (MessageBus) busProvider.get());
-        DunkinActivityInjector.injectBus(instance, (MessageBus) contentViewBusProvider.get());
-        injectBus(instance, (MessageBus) modalBusProvider.get());
+        ActivityResultContractsPickVisualMediaDefaultTabAlbumsTab.injectBus(instance, busProvider.get());
+        DunkinActivityInjector.injectBus(instance, contentViewBusProvider.get());
+        injectBus(instance, modalBusProvider.get());
     }
 
     public static void injectBus(NewModalActivity instance, MessageBus bus) {
