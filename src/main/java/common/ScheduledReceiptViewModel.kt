@@ -208,7 +208,7 @@ class ScheduledReceiptViewModel : ViewModel() {
     fun creditCardPaymentData(): Any? {
         val ending = order?.cardNoEnding ?: return null
         return PaymentManager.getInstance().creditCards.firstOrNull { card ->
-            CardType.displayCard(card) == ending
+            CardNumberDisplay.displayCard(card) == ending
         }
     }
 

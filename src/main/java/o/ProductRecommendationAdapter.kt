@@ -33,7 +33,7 @@ class ProductRecommendationAdapter(
     private val isSeeMore: Boolean,
     private val categoryName: String,
     private val animationViewGroupParent: Collection<ProductRecommendation>?,
-    private val callback: ViewUtils?
+    private val callback: RecommendationSelectionListener?
 ) : RecyclerView.Adapter<ProductRecommendationAdapter.ProductViewHolder>() {
 
     companion object Holder {

@@ -132,7 +132,7 @@ class HomeActivity : DunkinActivity(), OrderBannerCallback, NavigationBarView.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // initKetch(true) runs on every create until the stored flag is true.
-        if (!CustomTabsCallback(applicationContext).getBoolean("is_ketch_consent_displayed", false)) {
+        if (!PermanentPreferences(applicationContext).getBoolean("is_ketch_consent_displayed", false)) {
             initKetch(true)
         }
         DunkinApplication.getInstance().dunkinInjector.inject(this)
