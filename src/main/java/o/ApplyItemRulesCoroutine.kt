@@ -27,7 +27,7 @@ internal final class ApplyItemRulesCoroutine(private val items: List<getTargetOr
             // An empty list skips the loop, but SetValueCoroutine still runs.
             for (cartItem in items) {
                 // For each item the steps run in this order: checkNotNull on cache, then
-                // KeyguardUtilsApi23Impl, then processItem on position.
+                // HppWebViewSettings, then processItem on position.
                 Intrinsics.checkNotNull(cache)
                 HppWebViewSettings.INotificationSideChannel(context, cartItem, cache)
                 setActivitySideSheetRoundedCornersPosition.processItem(position, context, cartItem)

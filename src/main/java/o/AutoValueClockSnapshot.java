@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The value class behind {@link transitionConfiguredanimation_core_release}: wall time, elapsed
+ * The value class behind {@link ClockSnapshot}: wall time, elapsed
  * realtime and uptime, in milliseconds.
  */
 final class AutoValueClockSnapshot extends ClockSnapshot {

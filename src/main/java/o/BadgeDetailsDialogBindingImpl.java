@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dunkinbrands.otgo.R;
 
 /**
- * Binding for a layout with one variable, a createSessionId session, and nine observed LiveData
+ * Binding for a layout with one variable, a BadgeDetailsDialogViewModel session, and nine observed LiveData
  * fields with local ids 0 to 8. Field n owns dirty bit 1<<n (0x1 to 0x100), 0x200 marks a new
  * session and 0x400 a full rebind.
  */

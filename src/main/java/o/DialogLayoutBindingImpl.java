@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a dialog's close and call-to-action buttons to the setNavigationOnClickListener stored in
+ * Binds a dialog's close and call-to-action buttons to the DefaultPaymentItemClickListener stored in
  * listener.
  */
 public class DialogLayoutBindingImpl extends SelectDefaultPaymentItemBinding implements IndexedClickListener.Listener {

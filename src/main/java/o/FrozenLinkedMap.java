@@ -56,7 +56,7 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V> {
     @Override
     public V put(K key, V value) {
         checkMutable();
-        // Keys and values each pass through isStretched.e1 before they are stored; putAll does the
+        // Keys and values each pass through ProtoMapFieldSupport.e1 before they are stored; putAll does the
         // same through checkEntries.
         ProtoMapFieldSupport.e1(key);
         ProtoMapFieldSupport.e1(value);
@@ -122,7 +122,7 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V> {
             return ProtoMapFieldSupport.asBinder((byte[]) o);
         }
 
-        // Values of type isStretched.asInterface cannot be hashed, so hashCode throws for any map
+        // Values of type ProtoMapFieldSupport.asInterface cannot be hashed, so hashCode throws for any map
         // that holds one.
         if (o instanceof ProtoMapFieldSupport.asInterface) {
             throw new UnsupportedOperationException();

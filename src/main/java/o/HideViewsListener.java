@@ -54,7 +54,7 @@ public final class HideViewsListener implements Animator.AnimatorListener {
         TextView textView = (TextView) activity.findViewById(Image.asInterface.onConnectionFailed);
         TextView textView2 = (TextView) activity.findViewById(Image.asInterface.readTypedObject);
         // With delay set, nothing is hidden here and onComplete is not invoked in this method;
-        // both the activity and onComplete are handed to the posted NoIndicationInstance.
+        // both the activity and onComplete are handed to the posted HideViewsRunnable.
         if (z) {
             // Hide the views later instead of right away
             new Handler(Looper.getMainLooper()).postDelayed(new HideViewsRunnable(activity, onComplete), 2000L);

@@ -99,7 +99,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 carries the AppCompatDelegateApi33Impl from bindings[2]. Id 1 carries the
-        // AllCapsTransformationMethod from bindings[3].
+        // MessageAlertBinding from bindings[3].
         switch (localFieldId) {
             case 0:
                 return onChildBindingChanged((BottomNavigationViewBinding) object, fieldId);

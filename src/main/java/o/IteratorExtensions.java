@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Declares no members of its own and only inherits AspectRatioKt's static helpers.
+ * Declares no members of its own and only inherits EnumerationExtensions's static helpers.
  */
 class IteratorExtensions extends EnumerationExtensions {
     public IteratorExtensions() {}

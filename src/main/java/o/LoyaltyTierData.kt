@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /**
  * Gson fills each field by its JSON key and leaves it null when the key is missing. bonusPercent
- * and expiryMonths are private, so forEachKey does not expose them.
+ * and expiryMonths are private, so LoyaltyTier does not expose them.
  */
 class LoyaltyTierData : Serializable, LoyaltyTier {
     @SerializedName("bonusPercent")

@@ -15,7 +15,7 @@ public class MediaMetadataPair(
     }
 
     /**
-     * Equal only to another RatingCompat whose primary and secondary are both equal.
+     * Equal only to another MediaMetadataPair whose primary and secondary are both equal.
      */
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Room DAO of the menu search: saved menu items, searched by keyword, and the recent search
- * keywords (StandardMenuPopup rows), newest first.
+ * keywords (RecentItemEntity rows), newest first.
  */
 public interface MenuItemDao {
 

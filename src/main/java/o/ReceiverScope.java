@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The scope a {@link BroadcastStateTracker} receiver belongs to; Scale keeps it for its subclasses.
+ * The scope a {@link BroadcastStateTracker} receiver belongs to; BroadcastStateTracker keeps it for its subclasses.
  */
 public interface ReceiverScope {
 }

@@ -56,7 +56,7 @@ public abstract class StoreListFragmentBindingBase extends ViewDataBinding {
     @Deprecated
     public static StoreListFragmentBindingBase inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and attachToParent false, so the caller must add the returned
-        // root itself. The cast requires the layout to produce a MenuHelper.
+        // root itself. The cast requires the layout to produce a StoreListFragmentBindingBase.
         return (StoreListFragmentBindingBase) ViewDataBinding.inflateInternal(layoutInflater, com.dunkinbrands.otgo.R.layout.store_list_fragment, null, false, component);
     }
 

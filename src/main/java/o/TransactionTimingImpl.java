@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The value class behind {@link VectorizedSpringSpec}, made by its builder.
+ * The value class behind {@link TransactionTiming}, made by its builder.
  */
 final class TransactionTimingImpl extends TransactionTiming {
     private final long startTime;

@@ -3,7 +3,7 @@ package o;
 import java.util.Objects;
 
 /**
- * The value class behind {@link trimdefault}: an event's optional code, its payload, its priority,
+ * The value class behind {@link TransportEvent}: an event's optional code, its payload, its priority,
  * and optional product data and context.
  */
 final class TransportEventImpl<T> extends TransportEvent<T> {

@@ -3,7 +3,7 @@ package o;
 public final class ValuePairs {
 
     /**
-     * Builds a new spacedBy0680j_4 holding a and b in that order.
+     * Builds a new ValuePair holding a and b in that order.
      */
     public static final <A, B> ValuePair<A, B> asInterface(A a, B b) {
 

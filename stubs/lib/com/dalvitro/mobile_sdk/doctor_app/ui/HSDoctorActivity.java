@@ -1,6 +1,6 @@
 // Stand-in for the bot-defence SDK's diagnostic ("doctor app") screen (outside code, not in the
 // tree), written from the in-tree callers (app/DoctorAnimationListener, o/HideViewsListener,
-// o/SensorShakeListener, o/tryLock): the statics they read and write. Plain: nothing starts the
+// o/SensorShakeListener, o/ShakeListenerRegistrar): the statics they read and write. Plain: nothing starts the
 // doctor app, so the screen shows nothing and the doctor controller (e1) stays null.
 package com.dalvitro.mobile_sdk.doctor_app.ui;
 

@@ -38,7 +38,7 @@ public final class ProvidedFeedbackActivity extends DunkinActivity {
     protected void inflate(ViewGroup viewContainer) {
 
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.provided_feedback_layout, viewContainer, true);
-        // The binding generated for provided_feedback_layout must be a BaseMenuWrapper, or this
+        // The binding generated for provided_feedback_layout must be a ProvidedFeedbackLayoutBinding, or this
         // cast throws ClassCastException.
         wrapperView = (ProvidedFeedbackLayoutBinding) inflate;
         // The handlers are attached right after inflation, before the screen is shown.

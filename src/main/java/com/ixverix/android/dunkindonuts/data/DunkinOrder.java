@@ -37,7 +37,7 @@ public class DunkinOrder extends app.PastOrder implements common.FavoriteOrder {
 
     /**
      * A null object leaves the order untouched. Any exception ends parsing at that point and goes
-     * to isActionViewExpanded.RequestMethod: fields set before it keep their new values, later
+     * to HandledExceptionReporter.RequestMethod: fields set before it keep their new values, later
      * ones keep their old ones.
      */
     public void updateFromJson(JsonObject object) {

@@ -73,7 +73,7 @@ class ItemNotAvailableDialog(private val dialogState: DialogState = DialogState.
         tag: String?
     ) {
         // Committing with state loss allowed lets the dialog show after the host has saved its
-        // state. Any exception goes to onUnminimized.asInterface rather than propagating.
+        // state. Any exception goes to ScreenHelpers.asInterface rather than propagating.
         try {
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add(this, tag)

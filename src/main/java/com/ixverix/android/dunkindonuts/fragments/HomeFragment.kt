@@ -3366,7 +3366,7 @@ class HomeFragment : DunkinFragment(), HomeView,
 					lottieAnimation
 				)
 			) {
-				// The flag in State lets this direct path play only once for that State instance.
+				// The flag in SessionFlags lets this direct path play only once for that SessionFlags instance.
 				if (!SessionFlags.getInstance().homeAnimationShown) {
 					homeViews?.animationView?.visibility = View.VISIBLE
 					populateLottieAnimationFromUrl(lottieAnimation)

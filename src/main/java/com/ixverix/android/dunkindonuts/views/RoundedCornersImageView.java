@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import o.RoundedBitmapUtils;
 
 /**
- * ImageView that passes every image it receives through setOnFitSystemWindowsListener.cancel,
+ * ImageView that passes every image it receives through RoundedBitmapUtils.cancel,
  * together with the isTwoSquare flag, before display. A null image or a zero resource id goes
  * straight to the superclass.
  */

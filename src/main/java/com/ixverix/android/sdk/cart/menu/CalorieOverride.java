@@ -24,7 +24,7 @@ public class CalorieOverride {
      */
     public JSONObject toJson() {
         // Serializes through LoganSquare, then reparses the text as a JSONObject. If either step
-        // fails, the error goes to setCameraDisplayOrientation.TransactionCoordinates and null is
+        // fails, the error goes to ModelExceptionLogger.TransactionCoordinates and null is
         // returned.
         try {
             return new JSONObject(LoganSquare.serialize(this));

@@ -6,7 +6,7 @@ import o.CategoryFamilyMenu;
 
 /**
  * Top-level menu holding category families, upsell categories and several region ids. It
- * implements DiskLruCacheValue with CategoryFamilies and MenuCategory as type arguments, and
+ * implements CategoryFamilyMenu with CategoryFamilies and MenuCategory as type arguments, and
  * getCategoryFamilies is its override.
  */
 public class Menu implements CategoryFamilyMenu<CategoryFamilies, MenuCategory> {

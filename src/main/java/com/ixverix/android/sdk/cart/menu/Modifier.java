@@ -43,7 +43,7 @@ public class Modifier {
 
     /**
      * Serializes through LoganSquare and then re-parses the text into a JSONObject. Any failure is
-     * handed to setCameraDisplayOrientation.TransactionCoordinates and null is returned, so
+     * handed to ModelExceptionLogger.TransactionCoordinates and null is returned, so
      * callers must check for null.
      */
     public JSONObject toJsonObject() {

@@ -18,7 +18,7 @@ public class PriceOverride {
 
     /**
      * Serializes through LoganSquare's generated mapper. If serializing or parsing fails, the
-     * exception goes to setCameraDisplayOrientation.TransactionCoordinates instead of being
+     * exception goes to ModelExceptionLogger.TransactionCoordinates instead of being
      * rethrown, and the method returns null.
      */
     public JSONObject toJsonObject() {
