@@ -71,13 +71,13 @@ final class TransactionTimingImpl extends TransactionTiming {
         }
 
         @Override
-        public VectorizedSpringSpec.Builder setStartTime(long l) {
+        public TransactionTiming.Builder setStartTime(long l) {
             this.startTime = l;
             return this;
         }
 
         @Override
-        public VectorizedSpringSpec.Builder setName(String name) {
+        public TransactionTiming.Builder setName(String name) {
             if (name == null) {
                 throw new NullPointerException("Null name");
             }
@@ -86,7 +86,7 @@ final class TransactionTimingImpl extends TransactionTiming {
         }
 
         @Override
-        public VectorizedSpringSpec.Builder setEndTime(long l) {
+        public TransactionTiming.Builder setEndTime(long l) {
             this.endTime = l;
             return this;
         }

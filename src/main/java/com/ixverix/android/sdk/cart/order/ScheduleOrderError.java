@@ -8,18 +8,18 @@ import o.OrderErrorResources;
  * resource.
  */
 public enum ScheduleOrderError {
-    PICKUP_TYPE_NOT_AVAILABLE("order-pickup-closed", retainAll.INotificationSideChannel.read, retainAll.INotificationSideChannel.IconCompatParcelizer, retainAll.asInterface.asInterface, retainAll.INotificationSideChannel.cancel),
+    PICKUP_TYPE_NOT_AVAILABLE("order-pickup-closed", OrderErrorResources.INotificationSideChannel.read, OrderErrorResources.INotificationSideChannel.IconCompatParcelizer, OrderErrorResources.asInterface.asInterface, OrderErrorResources.INotificationSideChannel.cancel),
     /**
      * This constant and the next share the code "order-item-unavailable", so a lookup by code
      * alone cannot tell them apart. ALL_ITEMS_UNAVAILABLE uses the distinct plural
      * "order-items-unavailable".
      */
-    ITEM_NO_LONGER_AVAILABLE("order-item-unavailable", retainAll.INotificationSideChannel.getInterfaceDescriptor, retainAll.INotificationSideChannel.onTransact, retainAll.asInterface.INotificationSideChannel, retainAll.INotificationSideChannel.getDefaultImpl),
-    ITEMS_NO_LONGER_AVAILABLE("order-item-unavailable", retainAll.INotificationSideChannel.setDefaultImpl, retainAll.INotificationSideChannel.notify, retainAll.asInterface.INotificationSideChannel, retainAll.INotificationSideChannel.getDefaultImpl),
-    INVALID_PAYMENT_METHOD("order-payment-failure", retainAll.INotificationSideChannel.RemoteActionCompatParcelizer, retainAll.INotificationSideChannel.INotificationSideChannel$Stub$Proxy, retainAll.asInterface.asBinder, retainAll.INotificationSideChannel.cancel),
-    TOTAL_PRICE_CHANGED("review-order-during-price-change", retainAll.INotificationSideChannel.INotificationSideChannel$Stub, retainAll.INotificationSideChannel.INotificationSideChannel$Default, retainAll.asInterface.INotificationSideChannel, retainAll.INotificationSideChannel.getDefaultImpl),
-    ORDER_LOCATION_CLOSED("order-location-closed", retainAll.INotificationSideChannel.asBinder, retainAll.INotificationSideChannel.write, retainAll.asInterface.asInterface, retainAll.INotificationSideChannel.cancel),
-    ALL_ITEMS_UNAVAILABLE("order-items-unavailable", retainAll.INotificationSideChannel.cancelAll, 0, retainAll.asInterface.INotificationSideChannel, retainAll.INotificationSideChannel.onConnected),
+    ITEM_NO_LONGER_AVAILABLE("order-item-unavailable", OrderErrorResources.INotificationSideChannel.getInterfaceDescriptor, OrderErrorResources.INotificationSideChannel.onTransact, OrderErrorResources.asInterface.INotificationSideChannel, OrderErrorResources.INotificationSideChannel.getDefaultImpl),
+    ITEMS_NO_LONGER_AVAILABLE("order-item-unavailable", OrderErrorResources.INotificationSideChannel.setDefaultImpl, OrderErrorResources.INotificationSideChannel.notify, OrderErrorResources.asInterface.INotificationSideChannel, OrderErrorResources.INotificationSideChannel.getDefaultImpl),
+    INVALID_PAYMENT_METHOD("order-payment-failure", OrderErrorResources.INotificationSideChannel.RemoteActionCompatParcelizer, OrderErrorResources.INotificationSideChannel.INotificationSideChannel$Stub$Proxy, OrderErrorResources.asInterface.asBinder, OrderErrorResources.INotificationSideChannel.cancel),
+    TOTAL_PRICE_CHANGED("review-order-during-price-change", OrderErrorResources.INotificationSideChannel.INotificationSideChannel$Stub, OrderErrorResources.INotificationSideChannel.INotificationSideChannel$Default, OrderErrorResources.asInterface.INotificationSideChannel, OrderErrorResources.INotificationSideChannel.getDefaultImpl),
+    ORDER_LOCATION_CLOSED("order-location-closed", OrderErrorResources.INotificationSideChannel.asBinder, OrderErrorResources.INotificationSideChannel.write, OrderErrorResources.asInterface.asInterface, OrderErrorResources.INotificationSideChannel.cancel),
+    ALL_ITEMS_UNAVAILABLE("order-items-unavailable", OrderErrorResources.INotificationSideChannel.cancelAll, 0, OrderErrorResources.asInterface.INotificationSideChannel, OrderErrorResources.INotificationSideChannel.onConnected),
     /**
      * All four ints are 0 here, so this error carries only its code.
      */
