@@ -34,6 +34,6 @@ public class ActivityResultLauncherHolder extends unregister {
          }
       }
 
-      return registerKey.asInterface(keyframe.INotificationSideChannelStub(), endValue, keyframeProgress);
+      return MiscUtils.asInterface(keyframe.INotificationSideChannelStub(), endValue, keyframeProgress);
    }
 }

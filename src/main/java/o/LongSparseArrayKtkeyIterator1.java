@@ -16,7 +16,7 @@ public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
             // A failure with no message is dropped unlogged. One with a message is logged under
             // "FIREBASE_FAILURE".
             if (message != null) {
-                nextLong.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
+                ErrorLog.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
             }
         }
     }
@@ -28,7 +28,7 @@ public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
         } catch (Exception e) {
             String message = e.getMessage();
             if (message != null) {
-                nextLong.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
+                ErrorLog.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
         } catch (Exception e) {
             String message = e.getMessage();
             if (message != null) {
-                nextLong.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
+                ErrorLog.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
             }
         }
     }
@@ -53,7 +53,7 @@ public final class LongSparseArrayKtkeyIterator1 extends commonSetValueAt {
         } catch (Exception e) {
             String message = e.getMessage();
             if (message != null) {
-                nextLong.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
+                ErrorLog.onTransact.INotificationSideChannel("FIREBASE_FAILURE", message);
             }
         }
     }

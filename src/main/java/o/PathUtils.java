@@ -181,15 +181,15 @@ public final class PathUtils {
         float newStart = min + offset;
         float newEnd = max + offset;
         if (newStart >= length && newEnd >= length) {
-            float wrappedStart = registerKey.asInterface(newStart, length);
-            newEnd = registerKey.asInterface(newEnd, length);
+            float wrappedStart = MiscUtils.asInterface(newStart, length);
+            newEnd = MiscUtils.asInterface(newEnd, length);
             newStart = wrappedStart;
         }
         if (newStart < 0.0f) {
-            newStart = registerKey.asInterface(newStart, length);
+            newStart = MiscUtils.asInterface(newStart, length);
         }
         if (newEnd < 0.0f) {
-            newEnd = registerKey.asInterface(newEnd, length);
+            newEnd = MiscUtils.asInterface(newEnd, length);
         }
         // A zero-length trim leaves nothing to draw, so the path is emptied.
         if (newStart == newEnd) {
