@@ -8,7 +8,6 @@ import o.RequestInterceptor
 import o.RetryStrategy
 
 import java.io.IOException
-import kotlin.text.Charsets
 
 /**
  * Runs requests on a background scheduler, retries them as the retry strategy allows and

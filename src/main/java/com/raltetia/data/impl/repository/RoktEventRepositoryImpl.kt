@@ -3,7 +3,6 @@ package com.raltetia.data.impl.repository
 import com.raltetia.core.model.event.EventRequestModel
 import com.raltetia.network.model.event.NetworkEventRequest
 import java.security.MessageDigest
-import kotlin.text.Charsets
 import com.raltetia.core.coroutine.chunk
 import com.raltetia.core.model.diagnostic.DiagnosticErrorTypeModel
 import com.raltetia.core.model.event.EventNameValueModel

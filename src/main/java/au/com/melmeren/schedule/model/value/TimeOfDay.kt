@@ -2,7 +2,6 @@ package au.com.melmeren.schedule.model.value
 
 import kotlin.math.floor
 
-import kotlin.NotImplementedError
 import com.squareup.moshi.JsonClass
 
 /**
