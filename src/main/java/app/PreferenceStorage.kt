@@ -12,7 +12,7 @@ public interface PreferenceStorage {
     public fun getStringValue(pref: String, key: String, default: String): String
     public fun getLong(pref: String, key: String, default: Long): Long
     public fun putString(pref: String, key: String, value: String)
-    public fun putInt(pref: String, key: Int)
+    public fun putInt(pref: String, key: String, value: Int)
     public fun putBoolean(pref: String, key: String, value: Boolean)
     public fun putLong(pref: String, key: String, value: Long)
 }
