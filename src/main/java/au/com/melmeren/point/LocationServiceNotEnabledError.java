@@ -32,11 +32,11 @@ public class LocationServiceNotEnabledError extends BDError {
     }
 
     /**
-     * fatalError is stored directly as the retryable flag, so true here makes isRetryable return
-     * true.
+     * fatalError is stored inverted as the retryable flag, so true here makes isRetryable return
+     * false.
      */
     public LocationServiceNotEnabledError(boolean fatalError) {
-        this.retryable = fatalError;
+        this.retryable = !fatalError;
     }
 
     /**
@@ -44,7 +44,7 @@ public class LocationServiceNotEnabledError extends BDError {
      */
     public LocationServiceNotEnabledError(String message, boolean fatalError) {
         this.message = message;
-        this.retryable = fatalError;
+        this.retryable = !fatalError;
     }
 
     @Override
