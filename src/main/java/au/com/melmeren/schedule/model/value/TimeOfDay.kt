@@ -35,6 +35,7 @@ class TimeOfDay : Comparable<TimeOfDay> {
 
         this.hour = hour % 24
         this.minute = minute
+        this.seconds = secondsOfDay.toInt() % 60
     }
 
     override fun compareTo(other: TimeOfDay): Int {
