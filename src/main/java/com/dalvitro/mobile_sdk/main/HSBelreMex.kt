@@ -99,8 +99,8 @@ object HSBelreMex {
                             completion = result
                         )
                     }
+                    return true
                 }
-                return true
             }
         }
         return false
