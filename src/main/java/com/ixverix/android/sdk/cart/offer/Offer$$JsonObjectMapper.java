@@ -201,11 +201,9 @@ public final class Offer$$JsonObjectMapper extends JsonMapper<Offer> {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
-        // This writes getMaxAmount(), not the raw amount, and parse feeds it back into
-        // setAmount(). Example: amount 5.0 and totalOfferValue 7.5 are written as "amount":7.5 and
-        // "totalOfferValue":7.5, and after a round trip both fields are 7.5. If both are unset,
-        // -2.147483648E9 is written.
-        jsonGenerator.writeNumberField("amount", offer.getMaxAmount());
+        // Written raw, as parse feeds it back into setAmount(). An unset value goes out as
+        // -2.147483648E9, which parses back to the sentinel.
+        jsonGenerator.writeNumberField("amount", offer.getAmount());
         jsonGenerator.writeBooleanField("isAutomated", offer.isAutomated());
         // Reference-typed fields are written only when non-null, while primitive fields are always
         // written. On parse, an omitted key leaves the field at its default.

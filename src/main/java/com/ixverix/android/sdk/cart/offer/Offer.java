@@ -199,8 +199,7 @@ public class Offer implements o.OfferIdentifiers {
 
     /**
      * Returns null, after logging, if LoganSquare serialization or the JSONObject re-parse fails;
-     * nothing is thrown. The "amount" key holds getMaxAmount() rather than the raw amount, so an
-     * Offer rebuilt from this JSON gets amount set to that maximum.
+     * nothing is thrown.
      */
     public JSONObject toJsonObject() {
         JSONObject o = null;
@@ -483,6 +482,10 @@ public class Offer implements o.OfferIdentifiers {
 
     public boolean isRedeemable() {
         return this.redeemable;
+    }
+
+    public double getAmount() {
+        return this.amount;
     }
 
     public void setAmount(double amount) {
