@@ -281,7 +281,7 @@ class CurbsideActivity : DunkinActivity(), CarListener, common.CarDeleteListener
     fun onOrderNowClick(view: View?) {
         Analytics.getInstance(applicationContext).flush()
         // For category "NV" the selection is cleared and saved before the result is set.
-        if (CarManager.getInstance().getSelectedCar().type.category == "NV") {
+        if (CarManager.getInstance().getSelectedCar()?.type?.category == "NV") {
             CarManager.getInstance().clearSelection()
             CarManager.getInstance().save()
         }
