@@ -3,8 +3,13 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,16 +22,20 @@ import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuSearchActivity;
 import com.ixverix.android.dunkindonuts.activities.SecondaryMenuActivity;
 
+import common.MaintenanceModeEvent;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The menu search as a guest does it: on a category of the store's menu the header's search
  * button opens the search; typing part of a name lists the items of the menu the backend served
- * for the store, and tapping one opens its page with its price.
+ * for the store, and a maintenance notice while the search is open shows its dialog there; tapping
+ * an item opens its page with its price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSearchJobTest {
@@ -61,6 +70,24 @@ public class MenuSearchJobTest {
         assertEquals(2, results.getAdapter().getItemCount());
         assertNotNull(AppScreens.find(results, TextView.class, "Hot Coffee"));
         assertNotNull(AppScreens.find(results, TextView.class, "Iced Coffee"));
+
+        // The settings report maintenance while the search is open: the search itself shows the
+        // maintenance dialog, as the menu screens behind it do.
+        ((MenuSearchActivity) searchScreen).bus.post(new MaintenanceModeEvent());
+        AppScreens.settle();
+        AlertDialog shownOnSearch = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner != searchScreen && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == searchScreen && dialog.isShowing() && dialog instanceof AlertDialog) {
+                shownOnSearch = (AlertDialog) dialog;
+            }
+        }
+        assertNotNull("the search shows no maintenance dialog", shownOnSearch);
+        assertEquals(searchScreen.getString(R.string.undergoingMaintenance), String.valueOf(shadowOf(shownOnSearch).getTitle()));
+        shownOnSearch.dismiss();
 
         // The iced coffee's row opens its page, priced as the menu prices it.
         assertTrue(AppScreens.withText(results, "Iced Coffee").performClick());

@@ -249,14 +249,17 @@ class MenuSearchActivity : DunkinActivity(),
         }
     }
 
+    @Subscribe
     override fun onMaintenanceModeEvent(event: MaintenanceModeEvent?) {
         showMaintenanceModeDialog(event)
     }
 
+    @Subscribe
     override fun onForcedUpgradeEvent(event: ForcedUpgradeEvent?) {
         showForcedUpgradeDialog()
     }
 
+    @Subscribe
     override fun onNewVersionAvailableEvent(event: NewVersionAvailableEvent?) {
         showNewVersionAvailableDialog()
     }
@@ -266,6 +269,7 @@ class MenuSearchActivity : DunkinActivity(),
         clearStatusPopups()
     }
 
+    @Subscribe
     override fun onActiveOrderRetrievedEvent(event: ActiveOrderRetrievedEvent?) {
         this.showOrderBanner()
     }
