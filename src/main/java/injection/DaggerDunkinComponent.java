@@ -372,6 +372,10 @@ public final class DaggerDunkinComponent {
                 DunkinFragmentInjector.injectBus((DunkinFragment) target, this.busProvider.get());
                 ((com.ixverix.android.dunkindonuts.fragments.ManagePaymentsContainerFragment) target).bus = this.busProvider.get();
             });
+            injectors.put(com.ixverix.android.dunkindonuts.transationhistory.txnhistory.view.TxnHistoryActivity.class, target -> {
+                injectMembersDunkinActivity((DunkinActivity) target);
+                ((com.ixverix.android.dunkindonuts.transationhistory.txnhistory.view.TxnHistoryActivity) target).eventBus = this.busProvider.get();
+            });
         }
 
         /**

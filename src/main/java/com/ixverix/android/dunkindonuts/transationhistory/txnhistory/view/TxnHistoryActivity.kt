@@ -39,11 +39,14 @@ import app.TransactionHistoryViewModel as TxnHistoryViewModel
 import o.TransactionHistoryAdapter as TxnHistoryListAdapter
 import o.TransactionHistoryListener as TxnHistoryView
 import java.util.Collections
+import javax.inject.Inject
 
 class TxnHistoryActivity : DunkinActivity(), TxnHistoryView {
 
     private lateinit var binding: TxnHistoryBinding
-    private var eventBus: EventBus? = null
+    @Inject
+    @JvmField
+    var eventBus: EventBus? = null
     private var viewModel: TxnHistoryViewModel? = null
     private val dunkinBinding get() = dunkinActivityBinding
 
