@@ -97,6 +97,23 @@ public class RewardsJobTest {
                 "the promo code drop-down stayed open");
     }
 
+    @Test
+    public void thePromoCodeDropDownRebuiltAfterARotationStillSaysTheCodeWasAccepted() throws Exception {
+        Activity home = ui.signIn(AppScreens.registerUser(null));
+        AppScreens.applyPromoCode(home, "WELCOME100", 100);
+        FragmentManager manager = ((FragmentActivity) home).getSupportFragmentManager();
+        DropDownPromoCodeFragment accepted = await(() -> promoDropDown(manager), "the tab did not say the promo code was accepted");
+
+        // As the system rebuilds a shown fragment after a rotation: its no-arg constructor, then its saved arguments.
+        DropDownPromoCodeFragment rebuilt = (DropDownPromoCodeFragment) manager.getFragmentFactory()
+                .instantiate(home.getClassLoader(), DropDownPromoCodeFragment.class.getName());
+        rebuilt.setArguments(accepted.getArguments());
+        rebuilt.show(manager, "rebuilt");
+        View title = await(() -> rebuilt.getView() == null ? null : rebuilt.getView().findViewById(R.id.titleText),
+                "the rebuilt drop-down shows no title");
+        assertEquals(home.getString(R.string.promoCodeAcceptedHeader), ((TextView) title).getText().toString());
+    }
+
     /** The promo code drop-down shown in the fragments under the manager, or null. */
     private static DropDownPromoCodeFragment promoDropDown(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {

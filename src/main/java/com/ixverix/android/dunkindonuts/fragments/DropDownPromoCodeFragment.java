@@ -22,12 +22,13 @@ import common.PromoCodeActionListener;
 import common.PromoCodeManager;
 
 /**
- * The status is given only through the constructor and cannot change afterwards.
+ * The status is given through the constructor, which keeps it in the arguments so that an instance
+ * rebuilt by the system reads it back.
  */
 public class DropDownPromoCodeFragment extends BottomSheetDialogFragment {
 
     private DropDownPromoCodeBinding binding;
-    private final PromoCodeStatus status;
+    private PromoCodeStatus status;
 
     public enum PromoCodeStatus { PROMO_CODE, PROMO_CODE_ACCEPTED }
 
@@ -42,12 +43,18 @@ public class DropDownPromoCodeFragment extends BottomSheetDialogFragment {
         }
     }
 
+    public DropDownPromoCodeFragment() {
+    }
+
     public DropDownPromoCodeFragment(PromoCodeStatus status) {
-        this.status = status;
+        Bundle args = new Bundle();
+        args.putSerializable("status", status);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        status = (PromoCodeStatus) requireArguments().getSerializable("status");
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.drop_down_promo_code, container, false);
         binding.setListener(new ActionListener());
