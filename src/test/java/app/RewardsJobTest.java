@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dunkinbrands.otgo.R;
 import com.ixverix.android.dunkindonuts.fragments.DropDownPromoCodeFragment;
+import com.ixverix.android.dunkindonuts.fragments.DropDownReturnMyPointsFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
  * The loyalty job as a user does it: a signed-in user goes from the home screen to the offers and
  * rewards tab, types a promo code of the backend into its promo code field and taps apply; the
  * backend adds the code's points and the rewards card of the tab shows the new balance; the tab's
- * drop-down says the code was accepted, and its close button closes it.
+ * drop-down says the code was accepted, and its close button closes it; rebuilt as after a rotation,
+ * that drop-down and the returned points drop-down still show their text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobTest {
@@ -95,16 +97,9 @@ public class RewardsJobTest {
         assertTrue(close.performClick());
         await(() -> promoDropDown(((FragmentActivity) home).getSupportFragmentManager()) == null ? Boolean.TRUE : null,
                 "the promo code drop-down stayed open");
-    }
 
-    @Test
-    public void thePromoCodeDropDownRebuiltAfterARotationStillSaysTheCodeWasAccepted() throws Exception {
-        Activity home = ui.signIn(AppScreens.registerUser(null));
-        AppScreens.applyPromoCode(home, "WELCOME100", 100);
+        // As the system rebuilds a shown drop-down after a rotation: its no-arg constructor, then its saved arguments.
         FragmentManager manager = ((FragmentActivity) home).getSupportFragmentManager();
-        DropDownPromoCodeFragment accepted = await(() -> promoDropDown(manager), "the tab did not say the promo code was accepted");
-
-        // As the system rebuilds a shown fragment after a rotation: its no-arg constructor, then its saved arguments.
         DropDownPromoCodeFragment rebuilt = (DropDownPromoCodeFragment) manager.getFragmentFactory()
                 .instantiate(home.getClassLoader(), DropDownPromoCodeFragment.class.getName());
         rebuilt.setArguments(accepted.getArguments());
@@ -112,6 +107,13 @@ public class RewardsJobTest {
         View title = await(() -> rebuilt.getView() == null ? null : rebuilt.getView().findViewById(R.id.titleText),
                 "the rebuilt drop-down shows no title");
         assertEquals(home.getString(R.string.promoCodeAcceptedHeader), ((TextView) title).getText().toString());
+        rebuilt.dismiss();
+        DropDownReturnMyPointsFragment points = (DropDownReturnMyPointsFragment) manager.getFragmentFactory()
+                .instantiate(home.getClassLoader(), DropDownReturnMyPointsFragment.class.getName());
+        points.setArguments(DropDownReturnMyPointsFragment.Companion.newInstance("120").getArguments());
+        points.show(manager, "rebuiltPoints");
+        await(() -> points.getView() == null ? null : AppScreens.find(points.getView(), TextView.class, "120 POINTS"),
+                "the rebuilt points drop-down does not show 120 POINTS");
     }
 
     /** The promo code drop-down shown in the fragments under the manager, or null. */

@@ -43,6 +43,7 @@ class DropDownReturnMyPointsFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        points = arguments?.getString("points")
         initUI()
 
     }
@@ -74,8 +75,8 @@ class DropDownReturnMyPointsFragment : BottomSheetDialogFragment() {
         ) : DropDownReturnMyPointsFragment {
             val dropDownReturnMyPointsFragment = DropDownReturnMyPointsFragment()
 
-            // This is held only in this instance's field, not in arguments.
-            dropDownReturnMyPointsFragment.points = points
+            // Kept in arguments, so an instance rebuilt by the system reads it back.
+            dropDownReturnMyPointsFragment.arguments = Bundle().apply { putString("points", points) }
 
             return dropDownReturnMyPointsFragment
         }
