@@ -41,11 +41,11 @@ class HowItIsMadeDialogFragment : BottomSheetDialogFragment() {
         fun onBottomClick(view: View?) {
             val intent = Intent()
 
+            activity?.setResult(Activity.RESULT_OK, intent);
             // Called right after finish, overridePendingTransition replaces the exit animation
             // with a fade out.
             activity?.finish()
             activity?.overridePendingTransition(R.anim.nothing, R.anim.fade_out)
-            activity?.setResult(Activity.RESULT_OK, intent);
         }
     }
 
