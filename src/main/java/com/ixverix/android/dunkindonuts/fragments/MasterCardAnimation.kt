@@ -24,14 +24,14 @@ class MasterCardAnimation : DunkinFragment() {
     private val sonic = SonicAnimation()
 
     /**
-     * Values go into fields, not arguments, so an instance recreated by the system starts with
-     * false and a null navigator.
+     * showReceipt goes into the arguments, so an instance recreated by the system reads it back
+     * and takes its activity as the navigator.
      */
     companion object {
         @JvmStatic
         fun makeInstance(showReceipt: Boolean, navigator: ReceiptNavigator?): MasterCardAnimation {
             val fragment = MasterCardAnimation()
-            fragment.showReceipt = showReceipt
+            fragment.arguments = Bundle().apply { putBoolean("showReceipt", showReceipt) }
             fragment.navigator = navigator
             return fragment
         }
@@ -42,6 +42,8 @@ class MasterCardAnimation : DunkinFragment() {
 
         // Kept for prepare; if it is still null, the animation is never prepared.
         this.appContext = context
+        showReceipt = arguments?.getBoolean("showReceipt") == true
+        navigator = navigator ?: context as? ReceiptNavigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

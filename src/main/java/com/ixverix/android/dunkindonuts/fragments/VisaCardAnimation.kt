@@ -29,9 +29,10 @@ class VisaCardAnimation : DunkinFragment() {
     companion object {
         @JvmStatic
         fun makeInstance(showReceipt: Boolean, navigator: ReceiptNavigator?): VisaCardAnimation {
-            // These values are set as fields, not in the arguments bundle.
+            // showReceipt goes into the arguments bundle; an instance rebuilt by the system takes
+            // its activity as the navigator.
             return VisaCardAnimation().apply {
-                this.showReceipt = showReceipt
+                arguments = Bundle().apply { putBoolean("showReceipt", showReceipt) }
                 this.navigator = navigator
             }
         }
@@ -40,6 +41,8 @@ class VisaCardAnimation : DunkinFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         attachedContext = context
+        showReceipt = arguments?.getBoolean("showReceipt") == true
+        navigator = navigator ?: context as? ReceiptNavigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
