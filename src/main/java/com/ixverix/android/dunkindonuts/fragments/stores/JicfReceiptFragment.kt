@@ -22,12 +22,12 @@ class JicfReceiptFragment : DunkinFragment() {
     companion object {
 
         /**
-         * The store name is set on the instance rather than in arguments, so it must be set here
-         * before either click observer runs, or reading the lateinit mStoreName throws.
+         * The store name goes into the arguments, so an instance rebuilt by the system reads it
+         * back in onAttach, before either click observer runs.
          */
         fun makeInstance(storeName: String): JicfReceiptFragment {
             return JicfReceiptFragment().also {
-                it.mStoreName = storeName
+                it.arguments = Bundle().apply { putString("storeName", storeName) }
             }
         }
     }
@@ -54,6 +54,7 @@ class JicfReceiptFragment : DunkinFragment() {
         super.onAttach(context)
 
         mContext = context
+        mStoreName = requireArguments().getString("storeName", "")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
