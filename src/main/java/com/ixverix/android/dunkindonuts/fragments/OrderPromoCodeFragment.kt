@@ -69,6 +69,7 @@ class OrderPromoCodeFragment : DunkinFragment() {
         // The host must be a DunkinActivity, or this cast throws.
         hostActivity = activity as DunkinActivity
         inputMethodManager = hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        errorBanner = ErrorBanner()
         arguments?.getString("title")?.let { screenTitle = it }
     }
 
