@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,8 @@ public class LegalJobTest {
         assertEquals(1, privacy.getIntent().getIntExtra("type", -1));
         AppScreens.await(() -> AppScreens.find(privacy.getWindow().getDecorView(), TextView.class,
                 "Privacy Policy\n\nWhat we collect and why. Contact privacy@example.com.\n\n"), "the privacy policy's text does not show");
+        assertNull("the privacy policy is titled as the terms",
+                AppScreens.find(privacy.getWindow().getDecorView(), TextView.class, privacy.getString(R.string.termsTitle)));
     }
 
     /** Taps the legal list's row with the text; returns the document screen it opens. */

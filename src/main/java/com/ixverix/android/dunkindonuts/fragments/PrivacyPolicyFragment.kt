@@ -57,10 +57,10 @@ class PrivacyPolicyFragment : DunkinFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val analyticsTracker = AnalyticsTracker.getInstance(attachedContext)
-        analyticsTracker.logScreenView(attachedContext?.getString(R.string.terms_ampersand_conditions))
+        analyticsTracker.logScreenView(attachedContext?.getString(R.string.privacyPolicy))
 
-        binding?.titleText?.setText(attachedContext?.getString(R.string.termsTitle))
-        binding?.titleText?.contentDescription = attachedContext?.getString(R.string.termsTitle) + attachedContext?.getString(R.string.accessibility_role_heading)
+        binding?.titleText?.setText(attachedContext?.getString(R.string.privacyPolicy))
+        binding?.titleText?.contentDescription = attachedContext?.getString(R.string.privacyPolicy) + attachedContext?.getString(R.string.accessibility_role_heading)
 
         setDocumentsText()
     }
