@@ -167,9 +167,9 @@ class RecentOrdersFragment : DunkinFragment() {
             ++pendingRequests
             OrderManager.getInstance().retrieveRecentItems(object : RequestCallback {
                 override fun complete(status: Int, data: Any?) {
+                    pendingRequests--
                     // Do not continue if fragment is not attached
                     if (isAdded) {
-                        pendingRequests--
                         if (pendingRequests <= 0) {
                             hideProgressDialog()
                             updateItemsContainerVisibility()
@@ -180,9 +180,9 @@ class RecentOrdersFragment : DunkinFragment() {
                 }
 
                 override fun error(error: Throwable) {
+                    pendingRequests--
                     // Do not continue if fragment is not attached
                     if (isAdded) {
-                        pendingRequests--
                         if (pendingRequests <= 0) {
                             hideProgressDialog()
                             updateItemsContainerVisibility()
