@@ -43,9 +43,14 @@ public class SelectOfferFragment extends DunkinFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.offers_tile_layout, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.offers_tile, container, false);
 
         DunkinApplication.getInstance().getAppComponent().inject(this);
+
+        // The host screen is told which offer the user picked.
+        if (getActivity() instanceof OfferSelectionHandler) {
+            selectionHandler = (OfferSelectionHandler) getActivity();
+        }
 
         // Arguments with a "card" entry are required; without any arguments getArguments() is null
         // and this line throws.
