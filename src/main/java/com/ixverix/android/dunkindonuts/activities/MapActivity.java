@@ -409,7 +409,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                         // The page count is read from data.paging.totalPages.
                                         // Non-object data or a non-numeric count falls back to 1.
                                         totalPages = ((JsonObject) data).getAsJsonObject("paging").get("totalPages").getAsInt();
-                                    } catch (UnsupportedOperationException | ClassCastException ex) {
+                                    } catch (UnsupportedOperationException | ClassCastException | NullPointerException ex) {
                                         ex.printStackTrace();
                                         totalPages = 1;
                                     }
@@ -741,7 +741,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                             if (data != null) {
                                 try {
                                     totalPages = ((JsonObject) data).getAsJsonObject("paging").get("totalPages").getAsInt();
-                                } catch (UnsupportedOperationException | ClassCastException ex) {
+                                } catch (UnsupportedOperationException | ClassCastException | NullPointerException ex) {
                                     ex.printStackTrace();
                                     totalPages = 1;
                                 }
@@ -937,7 +937,7 @@ public class MapActivity extends DunkinActivity implements ActivityContract,
                                 if (data != null) {
                                     try {
                                         totalPages = ((JsonObject) data).getAsJsonObject("paging").get("totalPages").getAsInt();
-                                    } catch (UnsupportedOperationException | ClassCastException ex) {
+                                    } catch (UnsupportedOperationException | ClassCastException | NullPointerException ex) {
                                         ex.printStackTrace();
                                         totalPages = 1;
                                     }

@@ -255,7 +255,7 @@ public class StoreListFragment extends BaseFragment
             try {
               JsonObject pagingInfoJson = (JsonObject) returnObj;
               pages = pagingInfoJson.getAsJsonObject("paging").get("totalPages").getAsInt();
-            } catch (UnsupportedOperationException | ClassCastException e) {
+            } catch (UnsupportedOperationException | ClassCastException | NullPointerException e) {
               // Probably no paging section
               e.printStackTrace();
               pages = 1;
