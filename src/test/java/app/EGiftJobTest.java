@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -32,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
  * user opens "send gift cards" from the side menu, picks $25 and a design, enters the recipient's
  * name and email, and on the review screen sends the gift paid with the saved card. The backend
  * asks the payment provider (a stand-in that answers unpaid) to charge the card; the charge is
- * refused, the app shows its error banner, and no gift is sent.
+ * refused, the app shows its error banner, and no gift is sent. The review's "other payments" row
+ * opens the full list of cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EGiftJobTest {
@@ -97,5 +101,14 @@ public class EGiftJobTest {
                 .createService(GiftCardApi.class).getGifts().execute().body()).getAsJsonObject();
         assertEquals(0, gifts.getAsJsonObject("sentGiftCards").getAsJsonArray("data").size());
         assertEquals(0, ui.backend.sentMessages().stream().filter(m -> "pat@example.com".equals(m.get("to").getAsString())).count());
+
+        // The saved card shows alone, the full list closed; the "other payments" row below it opens the list.
+        View fullList = review.findViewById(R.id.paymentMethodsContainer);
+        ListView cards = (ListView) ((ViewGroup) fullList.getParent()).getChildAt(1);
+        ListAdapter rows = cards.getAdapter();
+        assertEquals(View.GONE, fullList.getVisibility());
+        rows.getView(rows.getCount() - 1, null, cards).performClick();
+        AppScreens.settle();
+        assertEquals(View.VISIBLE, fullList.getVisibility());
     }
 }

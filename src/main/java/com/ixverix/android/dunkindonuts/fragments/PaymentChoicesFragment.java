@@ -175,11 +175,11 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentCho
                 ImageView arrow = otherPaymentsView.findViewById(R.id.imageArrow);
                 if (expanded) {
                     arrow.setImageDrawable(ContextCompat.getDrawable(binding.paymentMethodsContainer.getContext(), R.drawable.ic_small_arrow_black_down));
-                    binding.paymentMethodsContainer.setVisibility(View.VISIBLE);
+                    binding.paymentMethodsContainer.setVisibility(View.GONE);
                     closeContainer();
                 } else {
                     arrow.setImageDrawable(ContextCompat.getDrawable(binding.paymentMethodsContainer.getContext(), R.drawable.ic_small_arrow_black_up));
-                    binding.paymentMethodsContainer.setVisibility(View.GONE);
+                    binding.paymentMethodsContainer.setVisibility(View.VISIBLE);
                     openContainer();
                 }
             });
@@ -292,13 +292,13 @@ public class PaymentChoicesFragment extends DunkinFragment implements PaymentCho
         if (expanded) {
             if (getContext() != null) {
                 arrow.setImageDrawable(ContextCompat.getDrawable(binding.paymentMethodsContainer.getContext(), R.drawable.ic_small_arrow_black_up));
-                binding.paymentMethodsContainer.setVisibility(View.GONE);
+                binding.paymentMethodsContainer.setVisibility(View.VISIBLE);
             }
             openContainer();
         } else {
             if (getContext() != null) {
                 arrow.setImageDrawable(ContextCompat.getDrawable(binding.paymentMethodsContainer.getContext(), R.drawable.ic_small_arrow_black_down));
-                binding.paymentMethodsContainer.setVisibility(View.VISIBLE);
+                binding.paymentMethodsContainer.setVisibility(View.GONE);
             }
             closeContainer();
         }

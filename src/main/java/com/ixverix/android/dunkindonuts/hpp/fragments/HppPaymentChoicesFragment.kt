@@ -104,13 +104,13 @@ class HppPaymentChoicesFragment : DunkinFragment(), PaymentChoicesListener {
                 imageView?.setImageDrawable(
                     attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_down) }
                 )
-                binding?.paymentMethodsContainer?.visibility = View.VISIBLE
+                binding?.paymentMethodsContainer?.visibility = View.GONE
                 collapsePaymentMethods()
             } else {
                 imageView?.setImageDrawable(
                     attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_up) }
                 )
-                binding?.paymentMethodsContainer?.visibility = View.GONE
+                binding?.paymentMethodsContainer?.visibility = View.VISIBLE
                 expandPaymentMethods()
             }
         }
@@ -187,13 +187,13 @@ class HppPaymentChoicesFragment : DunkinFragment(), PaymentChoicesListener {
             imageView?.setImageDrawable(
                 attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_up) }
             )
-            binding?.paymentMethodsContainer?.visibility = View.GONE
+            binding?.paymentMethodsContainer?.visibility = View.VISIBLE
             expandPaymentMethods()
         } else {
             imageView?.setImageDrawable(
                 attachedContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_small_arrow_black_down) }
             )
-            binding?.paymentMethodsContainer?.visibility = View.VISIBLE
+            binding?.paymentMethodsContainer?.visibility = View.GONE
             collapsePaymentMethods()
         }
 
