@@ -2,10 +2,12 @@ package app;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Represents geographical coordinates with latitude and longitude.
  */
-public class Coordinates {
+public class Coordinates implements Serializable {
     /**
      * Gson maps these JSON names; a missing field leaves 0.0, indistinguishable from a real zero
      * coordinate.

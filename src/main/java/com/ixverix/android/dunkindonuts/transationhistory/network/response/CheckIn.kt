@@ -1,6 +1,7 @@
 package com.ixverix.android.dunkindonuts.transationhistory.network.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Store Check In information
@@ -20,4 +21,4 @@ data class CheckIn(
     val driveThrough: List<String>,
     @SerializedName("curbSide")
     val curbSide: List<String>
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.ixverix.android.dunkindonuts.transationhistory.network.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Store Modifier Options
@@ -41,4 +42,4 @@ data class ModifierOptions(
     val currentlyUnavailable: Boolean,
     @SerializedName("calories")
     val calories: String
-)
+) : Serializable

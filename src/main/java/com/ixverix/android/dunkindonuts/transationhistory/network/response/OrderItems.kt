@@ -1,6 +1,7 @@
 package com.ixverix.android.dunkindonuts.transationhistory.network.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Store Order Items
@@ -47,4 +48,4 @@ data class OrderItems(
     val currentlyUnavailable: Boolean,
     @SerializedName("modifierOptions")
     val modifierOptions: List<ModifierOptions>
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.ixverix.android.dunkindonuts.transationhistory.network.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class TransactionOffers(
         @SerializedName("orderId") val orderId: String,
@@ -16,4 +17,4 @@ data class TransactionOffers(
         @SerializedName("redemptionType") val redemptionType: String,
         @SerializedName("redeemInStore") val redeemInStore: Boolean,
         @SerializedName("appliedToOrderDate") val appliedToOrderDate: String
-)
+) : Serializable

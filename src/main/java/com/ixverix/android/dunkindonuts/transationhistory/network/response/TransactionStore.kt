@@ -2,6 +2,7 @@ package com.ixverix.android.dunkindonuts.transationhistory.network.response
 
 import app.Coordinates
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import com.ixverix.android.dunkindonuts.newloyalty.network.response.TransactionAddress
 
 /**
@@ -17,4 +18,4 @@ data class TransactionStore(
         @SerializedName("address") val address: TransactionAddress? = null,
         @SerializedName("coordinates") val coordinates: Coordinates? = null,
         @SerializedName("checkin") val checkin: CheckIn? = null
-)
+) : Serializable
