@@ -51,6 +51,8 @@ public class DayMonthPicker extends LinearLayout
 	public void setMonthsInName()
 	{
 		monthNames = getResources().getStringArray(R.array.months);
+		removeView(monthPicker);
+		removeView(dayPicker);
 		createPickers();
 	}
 
