@@ -57,7 +57,7 @@ public final class SpacingState {
                 case 19:
                     return allowsRight(anchor)
                         ? CheckResult.SKIPPED
-                        : toResult(bounds.secondary.step16Passed);
+                        : toResult(bounds.secondary.step19Passed);
 
                 case 13:
                     return allowsLeft(anchor)
