@@ -92,7 +92,7 @@ public class ZoneStringsCache implements ZoneNameSource {
             if (locale == null || tzid == null || mzid == null) return null;
 
             if (tzid.startsWith(ZONE_PREFIX)) {
-                tzid = tzid.substring(4);
+                tzid = tzid.substring(ZONE_PREFIX.length());
             }
 
             Map<String, Map<Boolean, Object>> tzidToDaylight = booleanZoneCache.get(locale);
