@@ -7,8 +7,8 @@ public class setOwners {
 
     public setOwners(String str, float f, float f2) {
         this.name = str;
-        this.startWeight = f2;
-        this.endWeight = f;
+        this.startWeight = f;
+        this.endWeight = f2;
     }
 
     public boolean matches(String str) {
