@@ -4,11 +4,11 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityWeakReference<T> extends WeakReference<Object> {
-    private final T value;
+    private final int hash;
 
     public IdentityWeakReference(T value) {
         super(value);
-        this.value = value;
+        this.hash = value != null ? value.hashCode() : 0;
     }
 
     public T get() {
@@ -16,17 +16,13 @@ public final class IdentityWeakReference<T> extends WeakReference<Object> {
     }
 
     public boolean equals(Object obj) {
-        if (obj == null || !Intrinsics.areEqual(IdentityWeakReference.class, obj.getClass()) || this.value != ((IdentityWeakReference) obj).value) {
+        if (obj == null || !Intrinsics.areEqual(IdentityWeakReference.class, obj.getClass()) || get() != ((IdentityWeakReference) obj).get()) {
             return false;
         }
         return true;
     }
 
     public int hashCode() {
-        T t = this.value;
-        if (t != null) {
-            return t.hashCode();
-        }
-        return 0;
+        return this.hash;
     }
 }
