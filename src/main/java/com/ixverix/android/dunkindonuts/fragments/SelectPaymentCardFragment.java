@@ -157,6 +157,16 @@ public class SelectPaymentCardFragment extends TabFragment implements PaymentCar
         return this.binding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // bus is only injected in onCreateView, so it can still be null if the view was never
+        // created.
+        if (bus != null) {
+            bus.ॱ(this);
+        }
+    }
+
     /**
      * Builds a new adapter on every call and reports its initial selection to the listener, which
      * may be null.
@@ -331,7 +341,7 @@ public class SelectPaymentCardFragment extends TabFragment implements PaymentCar
 
     @BusEventReceiver
     public void onCreditCardsRetrievedEvent(CreditCardsRetrievedEvent event) {
-        // Events can arrive after the fragment is detached, and isAdded() skips them then.
+        // Events can arrive after the fragment is removed, and isAdded() skips them then.
         if (isAdded()) {
             updateCreditCards(GiftCardManager.getInstance().getCreditCards(), false);
         }
