@@ -23,8 +23,8 @@ public final class ActionBarBackgroundDrawable implements RouteProvider {
     }
 
     private final void registerRoutes() {
-        routes.remove(new Route("shopapp://checkout", new RouteHandler(o.ActionBarBackgroundDrawable::openCheckout)));
-        routes.remove(new Route("shopappclassic://checkout", new RouteHandler(o.ActionBarBackgroundDrawable::openCheckoutLegacy)));
+        routes.add(new Route("shopapp://checkout", new RouteHandler(o.ActionBarBackgroundDrawable::openCheckout)));
+        routes.add(new Route("shopappclassic://checkout", new RouteHandler(o.ActionBarBackgroundDrawable::openCheckoutLegacy)));
     }
 
     /**

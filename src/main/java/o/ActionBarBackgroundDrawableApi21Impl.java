@@ -23,8 +23,8 @@ public final class ActionBarBackgroundDrawableApi21Impl implements RouteProvider
     }
 
     private final void registerRoutes() {
-        routes.remove(new Route("shopapp://chooserewards", new RouteHandler(o.ActionBarBackgroundDrawableApi21Impl::openChooseRewards)));
-        routes.remove(new Route("shopappclassic://chooserewards", new RouteHandler(o.ActionBarBackgroundDrawableApi21Impl::openChooseRewardsLegacy)));
+        routes.add(new Route("shopapp://chooserewards", new RouteHandler(o.ActionBarBackgroundDrawableApi21Impl::openChooseRewards)));
+        routes.add(new Route("shopappclassic://chooserewards", new RouteHandler(o.ActionBarBackgroundDrawableApi21Impl::openChooseRewardsLegacy)));
     }
 
     /**
