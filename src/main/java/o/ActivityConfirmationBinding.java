@@ -231,10 +231,10 @@ public class ActivityConfirmationBinding extends ActivityConfirmationBindingBase
     if (l2 != 0L)
     {
       this.btnLetUsKnow.setOnClickListener(localCancelClickListener);
-      this.pickupButton.setOnClickListener(localPickupMethodClickListener);
+      this.pickupButton.setOnClickListener(localPickupClickListener);
       this.pickupTypeChangeBtn.setOnClickListener(localPickupMethodClickListener);
       this.orderDetails.setOnClickListener(localOrderDetailsClickListener);
-      this.cancelButton.setOnClickListener(localPickupClickListener);
+      this.cancelButton.setOnClickListener(localCancelClickListener);
       this.noThanksBtn.setOnClickListener(localStoreInfoClickListener);
       this.dineInLayout.setOnClickListener(localPickupMethodClickListener);
       this.driveThruLayout.setOnClickListener(localPickupMethodClickListener);
