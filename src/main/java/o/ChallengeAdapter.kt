@@ -131,7 +131,7 @@ class ChallengeAdapter(
                     completedGroup.visibility = View.VISIBLE
 
                     /** number of visible step indicators */
-                    when(items?.get(position)?.stepsCompleted){
+                    when(items?.get(position)?.stepsTotal){
                         1 -> {
                             step1.visibility = View.VISIBLE
                             step2.visibility = View.GONE
@@ -170,7 +170,7 @@ class ChallengeAdapter(
                     }
 
                     /** number of selected step indicators */
-                    when(items?.get(position)?.stepsTotal){
+                    when(items?.get(position)?.stepsCompleted){
                         0 -> {
                             step1.isSelected = false
                             step2.isSelected = false
