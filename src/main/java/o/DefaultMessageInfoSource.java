@@ -25,7 +25,7 @@ class DefaultMessageInfoSource implements MessageInfoProvider {
         MessageBase defaultInstance = MessageBase.defaultInstanceOf(messageType.asSubclass(MessageBase.class));
         // The result is cast to MessageSchemaInfo. Any failure, including the cast, is rethrown
         // with the type name.
-        return (MessageSchemaInfo) defaultInstance.getDefaultInstanceForType();
+        return (MessageSchemaInfo) defaultInstance.buildMessageInfo();
       } catch (Exception e) {
         throw new RuntimeException("Unable to get message info for " + messageType.getName(), e);
       }
