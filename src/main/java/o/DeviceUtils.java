@@ -70,7 +70,6 @@ public class DeviceUtils {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                new Handler(Looper.getMainLooper()).postDelayed(this, 3000);
                 view.clearAnimation();
             }
         };
