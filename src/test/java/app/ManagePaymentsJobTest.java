@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,11 @@ import com.ixverix.android.dunkindonuts.hpp.activities.HppAddCardActivity;
 import com.ixverix.android.dunkindonuts.hpp.fragments.HppErrorFragment;
 
 import core.SdkClient;
+
+import java.time.Duration;
+
+import o.DeviceUtils;
+import o.ManagePaymentsFragmentBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +71,14 @@ public class ManagePaymentsJobTest {
         View root = cards.getWindow().getDecorView();
         AppScreens.await(() -> AppScreens.find(root, TextView.class, String.format(cards.getString(R.string.priceDisplay), 25.0)),
                 "the gift card is not listed");
+        // The refresh icon stopped when the cards loaded; a later spin is not stopped by itself.
+        ImageView refresh = ((ManagePaymentsFragmentBinding) DataBindingUtil.findBinding(cards.findViewById(R.id.design_text))).refreshImage;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        DeviceUtils.setRotating(refresh, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNotNull("the refresh icon stopped spinning by itself", refresh.getAnimation());
+        DeviceUtils.setRotating(refresh, false);
+        assertNull(refresh.getAnimation());
 
         // Other payments: the saved card, and the row that adds one.
         AppScreens.withText(root, "Other payments").performClick();
