@@ -15,7 +15,7 @@ class ModifierOptionsEntity {
     @SerializedName("menuItemId")
     val menuItemId = 0
     @SerializedName("priceTotal")
-    val priceTotal = 0
+    val priceTotal = 0.0
     @SerializedName("quantity")
     val quantity = 0
 }
