@@ -2,12 +2,13 @@ package com.ixverix.android.sdk.settings.objects;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Wrapper for the JSON object whose "data" array holds the car colors.
  */
-public class CarColorData {
+public class CarColorData implements Serializable {
 
     @SerializedName("data")
     private List<CarColor> colors;

@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Car make option. clone gives a shallow copy, which is independent because the fields are an int
  * and Strings.
  */
-public class CarMake implements Cloneable {
+public class CarMake implements Serializable, Cloneable {
 
     @SerializedName("carMakeId")
     private int carMakeId;
