@@ -58,6 +58,8 @@ public final class CarType$$JsonObjectMapper extends JsonMapper<CarType> {
       }
     } else if ("name".equals(fieldName)) {
       instance.setName(jsonParser.getValueAsString(null));
+    } else if ("category".equals(fieldName)) {
+      instance.setCategory(jsonParser.getValueAsString(null));
     }
   }
 
@@ -84,6 +86,9 @@ public final class CarType$$JsonObjectMapper extends JsonMapper<CarType> {
     }
     if (object.getName() != null) {
       jsonGenerator.writeStringField("name", object.getName());
+    }
+    if (object.getCategory() != null) {
+      jsonGenerator.writeStringField("category", object.getCategory());
     }
     if (writeStartAndEnd)jsonGenerator.writeEndObject();
   }

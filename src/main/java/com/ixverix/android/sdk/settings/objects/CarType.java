@@ -107,6 +107,10 @@ public class CarType implements Serializable, Cloneable {
         return category != null ? category : code;
     }
 
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
     public String getCode() {
         return code;
     }
