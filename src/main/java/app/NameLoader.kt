@@ -27,9 +27,8 @@ object NameLoader : BaseFeedLoader() {
     if (!ConnectionState.getInstance().isConnected()) {
       return
     }
-    // Names come from the feed being replaced, before it is overwritten, and are then matched
-    // against the new feed.
-    collectNames(feed)
+    // Names come from the new feed and are then matched against the same feed.
+    collectNames(newFeed)
 
     feed = newFeed
 
