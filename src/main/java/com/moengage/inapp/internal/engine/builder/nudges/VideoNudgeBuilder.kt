@@ -50,8 +50,8 @@ internal class VideoNudgeBuilder(
         inAppWidget.component as VideoComponent
 
     /**
-     * Assigned only in the prepared listener. Calling updateVolume before preparation throws
-     * UninitializedPropertyAccessException.
+     * Assigned only in the prepared listener. Before preparation updateVolume leaves the volume
+     * to the prepared listener, which applies the current mute state.
      */
     private lateinit var mediaPlayer: MediaPlayer
 
@@ -356,6 +356,7 @@ internal class VideoNudgeBuilder(
         widgetBuilderMeta.sdkInstance.logger.log(message = {
             "$tag updateVolume(): will try to update the media state to isMute=$isMute"
         })
+        if (!this::mediaPlayer.isInitialized) return
         if (isMute) {
             // Mutes by zeroing both channels. The view's mute flag is left unchanged.
             mediaPlayer.setVolume(0f, 0f)
