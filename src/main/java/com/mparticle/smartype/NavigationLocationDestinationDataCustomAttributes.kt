@@ -21,13 +21,13 @@ public data class NavigationLocationDestinationDataCustomAttributes (
         if (this.selectedLocationTab != null) {
             // Key casing varies between attributes (this one lowercase, "Store-Location"
             // capitalised), and each key is emitted exactly as written.
-            message += "\"selected-location-tab\":\"${this.selectedLocationTab}\","
+            message += "\"selected-location-tab\":\"${escapeJsonQuotes(this.selectedLocationTab)}\","
         }
         if (this.storeBusy != null) {
-            message += "\"store-busy\":\"${this.storeBusy}\","
+            message += "\"store-busy\":\"${escapeJsonQuotes(this.storeBusy)}\","
         }
         if (this.storeLocation != null) {
-            message += "\"Store-Location\":\"${this.storeLocation}\","
+            message += "\"Store-Location\":\"${escapeJsonQuotes(this.storeLocation)}\","
         }
         if (this.platform != null) {
             // Enum values map to fixed display strings rather than constant names. A constant with
@@ -43,7 +43,7 @@ public data class NavigationLocationDestinationDataCustomAttributes (
             }
         }
         if (this.screenName != null) {
-            message += "\"Screen-Name\":\"${this.screenName}\","
+            message += "\"Screen-Name\":\"${escapeJsonQuotes(this.screenName)}\","
         }
         if (this.userType != null) {
             if (this.userType == NavigationLocationDestinationDataCustomAttributesUserType.GUEST) {

@@ -12,11 +12,11 @@ data class ViewTooltipDataCustomAttributes(val distance: String?, val storeLocat
         var str = "{" // Start building a JSON string manually
 
         if (distance != null) {
-            str += """"Distance":"$distance","""
+            str += """"Distance":"${escapeJsonQuotes(distance)}","""
         }
 
         if (storeLocation != null) {
-            str += """"Store-Location":"$storeLocation","""
+            str += """"Store-Location":"${escapeJsonQuotes(storeLocation)}","""
         }
 
         // User-Type labels are fixed strings, so renaming an enum constant does not change the
@@ -37,11 +37,11 @@ data class ViewTooltipDataCustomAttributes(val distance: String?, val storeLocat
         }
 
         if (screenName != null) {
-            str += """"Screen-Name":"$screenName","""
+            str += """"Screen-Name":"${escapeJsonQuotes(screenName)}","""
         }
 
         if (modalName != null) {
-            str += """"Modal-Name":"$modalName","""
+            str += """"Modal-Name":"${escapeJsonQuotes(modalName)}","""
         }
 
         // Each field appends a trailing comma, and removing the last one keeps the object valid.
