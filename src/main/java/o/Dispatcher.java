@@ -15,7 +15,11 @@ public final class Dispatcher {
      */
     static final class Node extends ListNode implements Disposable {
 
-        private SingleArgFunction<?, Unit> column;
+        private final SingleArgFunction<?, Unit> column;
+
+        Node(SingleArgFunction<?, Unit> column) {
+            this.column = column;
+        }
 
         public final SingleArgFunction<?, Unit> getColumn() {
             return this.column;
