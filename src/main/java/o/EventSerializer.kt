@@ -38,7 +38,7 @@ object EventSerializer {
         }
 
         if (batch.inputs != null || batch.endBound != null) {
-            batch.inputs = DoubleTapGuard.startedAt
+            batch.startedAt = DoubleTapGuard.startedAt
             batch.sessionId = SessionIdProvider.getSessionId()
         }
 
