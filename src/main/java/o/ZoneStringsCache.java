@@ -123,8 +123,8 @@ public class ZoneStringsCache implements ZoneNameSource {
                 }
             
                 if (enNames != null && names != null) {
-                    dayMap.put(Boolean.TRUE, new String[] {names[2], names[1]});
-                    dayMap.put(Boolean.FALSE, new String[] {names[4], names[3]});
+                    dayMap.put(Boolean.FALSE, new String[] {names[1], names[2]});
+                    dayMap.put(Boolean.TRUE, new String[] {names[3], names[4]});
                 }
             }
             return (String[]) dayMap.get(daylight);

@@ -1,6 +1,6 @@
 package o;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 import java.util.Locale;
 
@@ -8,7 +8,9 @@ import org.junit.Test;
 
 public class ZoneStringsCacheTest {
     @Test
-    public void theAbbreviationLookupUsesTheWholeZoneId() {
-        assertNotNull(new ZoneStringsCache().getZoneAbbrev(Locale.ENGLISH, "America/New_York", "America_Eastern", false));
+    public void theZoneNamesFollowTheWholeZoneIdAndItsDaylightFlag() {
+        ZoneStringsCache cache = new ZoneStringsCache();
+        assertEquals("EST", cache.getZoneAbbrev(Locale.ENGLISH, "America/New_York", "America_Eastern", false));
+        assertEquals("Eastern Daylight Time", cache.getZoneName(Locale.ENGLISH, "America/New_York", "America_Eastern", true));
     }
 }
