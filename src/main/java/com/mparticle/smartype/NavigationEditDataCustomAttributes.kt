@@ -30,9 +30,9 @@ data class NavigationEditDataCustomAttributes (
         if (screenName != null) {
             json += "\"Screen-Name\":" + "\"" + screenName + "\","
         }
-        // storeLocation goes between the quotes exactly as given.
+        // storeLocation goes between the quotes with its quotes and backslashes escaped.
         if (storeLocation != null) {
-            json += "\"Store-Location\":" + "\"" + storeLocation + "\","
+            json += "\"Store-Location\":" + "\"" + escapeJsonQuotes(storeLocation) + "\","
         }
         // MOBILE_APP is written as "Mobile App"; the other two constants also get spaced or cased
         // labels.

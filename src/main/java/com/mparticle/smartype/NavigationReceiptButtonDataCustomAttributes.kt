@@ -25,7 +25,7 @@ data class NavigationReceiptButtonDataCustomAttributes(
             json = json + "\"Screen-Name\":" + "\"" + screenName + "\"" + ","
         }
         if (null != storeLocation) {
-            json = json + "\"Store-Location\":" + "\"" + storeLocation + "\"" + ","
+            json = json + "\"Store-Location\":" + "\"" + escapeJsonQuotes(storeLocation) + "\"" + ","
         }
         // Strips the comma after the last written field.
         json = json.removeSuffix(",")

@@ -48,7 +48,7 @@ public data class OtherCustomizeingredientsDataCustomAttributes(
             payload += "\"price\":$price,"
         }
         if (storeLocation != null) {
-            payload += "\"Store-Location\":\"$storeLocation\","
+            payload += "\"Store-Location\":\"${escapeJsonQuotes(storeLocation)}\","
         }
         if (category != null) {
             payload += "\"category\":\"$category\","

@@ -21,7 +21,7 @@ data class OtherStoreInfoDirectionsDataCustomAttributes(val pickUpOptions: Strin
         json += "\"User-Type\":\"Example Loyalty\","
     }
     if (this.storeLocation != null)
-      json += "\"Store-Location\":\"${this.storeLocation}\","
+      json += "\"Store-Location\":\"${escapeJsonQuotes(this.storeLocation)}\","
     // At most one branch matches. A day constant lacking a branch writes no key.
     if (this.daysOfWeek != null) {
       if (this.daysOfWeek == OtherStoreInfoDirectionsDataCustomAttributesDaysOfWeek.SUNDAY)

@@ -41,7 +41,7 @@ public data class OtherStoreInfoPhoneNumberDataCustomAttributes(
 
     val storeLocation = this.storeLocation
     if (storeLocation != null) {
-      json += "\"Store-Location\":\"$storeLocation\","
+      json += "\"Store-Location\":\"${escapeJsonQuotes(storeLocation)}\","
     }
 
     val daysOfWeek = this.daysOfWeek

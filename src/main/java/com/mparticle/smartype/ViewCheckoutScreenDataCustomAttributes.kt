@@ -63,7 +63,7 @@ data class ViewCheckoutScreenDataCustomAttributes (
 						
       .apply {cartId?.let { append(""""Cart-Id":"$cartId",""") }}
 						
-      .apply {storeLocation?.let { append(""""Store-Location":"$storeLocation",""") }}
+      .apply {storeLocation?.let { append(""""Store-Location":"${escapeJsonQuotes(it)}",""") }}
 						
       .apply {
         // At most one of these checks can match, so a single Payment-Type key is written.

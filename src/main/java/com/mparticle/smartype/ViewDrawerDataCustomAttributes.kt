@@ -40,7 +40,7 @@ data class ViewDrawerDataCustomAttributes(
     }
 
     if (storeLocation != null) {
-      customAttributesAsJson += "\"Store-Location\":\"" + customAttributes.storeLocation + "\","
+      customAttributesAsJson += "\"Store-Location\":\"" + escapeJsonQuotes(storeLocation) + "\","
     }
 
     if (status != null) {

@@ -48,7 +48,7 @@ data class ViewErrorDataCustomAttributes(
     override fun toJson(): String {
         var result = "{"
         storeLocation?.let {
-            result += "\"Store-Location\":\"" + storeLocation + "\","
+            result += "\"Store-Location\":\"" + escapeJsonQuotes(it) + "\","
         }
         platform?.let {
             // Each constant maps to its display label; a constant with no branch here writes no

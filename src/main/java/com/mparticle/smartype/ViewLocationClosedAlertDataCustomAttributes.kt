@@ -44,7 +44,7 @@ data class ViewLocationClosedAlertDataCustomAttributes(val userType: ViewLocatio
             }
         }
         if (this.storeLocation != null) {
-            json += "\"Store-Location\":\"" + this.storeLocation + "\","
+            json += "\"Store-Location\":\"" + escapeJsonQuotes(this.storeLocation) + "\","
         }
         return json.removeSuffix(",") + "}"
     }

@@ -14,7 +14,7 @@ data class ViewMenuDataCustomAttributes(
     override fun toJson() = buildString {
         append("{")
         if (storeLocation != null) {
-            append("\"Store-Location\":\"$storeLocation\",")
+            append("\"Store-Location\":\"${escapeJsonQuotes(storeLocation)}\",")
         }
         if (screenName != null) {
             append("\"Screen-Name\":\"$screenName\",")

@@ -26,6 +26,6 @@ data class ViewOrderHistoryReceiptDataCustomAttributes(
                 } else "") 
                 + (if (orderTotal != null) "\"Order-Total\":$orderTotal," else "") 
                 + (if (orderContent != null) "\"Order-Content\":\"$orderContent\"," else "") 
-                + (if (storeLocation != null) "\"Store-Location\":\"$storeLocation\"," else "") 
+                + (if (storeLocation != null) "\"Store-Location\":\"${escapeJsonQuotes(storeLocation)}\"," else "") 
                 ).removeSuffix(",") + "}"
 }

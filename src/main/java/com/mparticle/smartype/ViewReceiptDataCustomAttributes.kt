@@ -119,7 +119,7 @@ data class ViewReceiptDataCustomAttributes(
       ti += "\"Order-Total\":\"${this.orderTotal}\","
     }
     if (this.storeLocation!=null) {
-      ti += "\"Store-Location\":\"${this.storeLocation}\","
+      ti += "\"Store-Location\":\"${escapeJsonQuotes(this.storeLocation)}\","
     }
     // Removes the comma after the last field written. Example: with only orderTotal "4.50" set,
     // the result is {"Order-Total":"4.50"}.

@@ -40,7 +40,7 @@ data class ViewStoreBusyLabelDataCustomAttributes(val userType: ViewStoreBusyLab
         }
 
         json += if (storeLocation != null) {
-            "\"Store-Location\":\"" + storeLocation + "\","
+            "\"Store-Location\":\"" + escapeJsonQuotes(storeLocation) + "\","
         } else {
             ""
         }

@@ -33,7 +33,7 @@ data class ViewStoreInfoDataCustomAttributes(
       }
     }
     if (storeLocation != null) {
-      json += "\"Store-Location\":\"$storeLocation\","
+      json += "\"Store-Location\":\"${escapeJsonQuotes(storeLocation)}\","
     }
     if (daysOfWeek != null) {
       if (daysOfWeek == ViewStoreInfoDataCustomAttributesDaysOfWeek.SUNDAY) {
