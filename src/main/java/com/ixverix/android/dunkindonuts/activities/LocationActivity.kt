@@ -166,16 +166,19 @@ class LocationActivity : DunkinActivity() {
     }
 
     override fun onDestroy() {
-        // Leaving this screen clears every quick-filter flag; nothing happens when there is no
-        // filter list.
-        if (DunkinSettingsManager.getSettings().filter?.items != null) {
+        // Leaving this screen clears every quick-filter flag and the cached menu item; a rotation
+        // or recreate() keeps the user here, so both stay then. Nothing happens to the flags when
+        // there is no filter list.
+        if (isFinishing && DunkinSettingsManager.getSettings().filter?.items != null) {
             for (filterItem in DunkinSettingsManager.getSettings().filter?.items!!) {
                 filterItem.isQuickFilter = false
             }
         }
-        MenuManager.getInstance().removeFromCache("national_menu_order_item")
+        if (isFinishing) {
+            MenuManager.getInstance().removeFromCache("national_menu_order_item")
+        }
         super.onDestroy()
-        // Unregistered last, after the cache and filters have been reset.
+        // Unregistered last, after the cache and filters have been reset when leaving.
         bus?.unregister(this)
     }
 }
