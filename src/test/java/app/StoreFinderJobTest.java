@@ -19,6 +19,7 @@ import com.dunkinbrands.otgo.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixverix.android.dunkindonuts.activities.LocationActivity;
 import com.ixverix.android.dunkindonuts.activities.MenuScreenActivity;
+import com.ixverix.android.dunkindonuts.managers.DunkinSettingsManager;
 import com.ixverix.android.dunkindonuts.views.SimpleStoreInfoView;
 
 import org.junit.After;
@@ -85,6 +86,16 @@ public class StoreFinderJobTest {
         assertEquals("101", StoreManager.getInstance().getSelectedStore().getStoreId());
         assertNotNull("picking the store opened no screen", next);
         assertEquals(MenuScreenActivity.class.getName(), next.getComponent().getClassName());
+
+        // Finished data loading (or a rotation) rebuilds the locator while the user stays on it:
+        // its quick filters stay set.
+        Activity again = ui.open(toLocator);
+        FilterItem quick = AppScreens.await(() -> DunkinSettingsManager.getSettings().getFilter(),
+                "no store filters were loaded").getItems().get(0);
+        quick.setQuickFilter(true);
+        again.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("rebuilding the locator cleared its quick filters", quick.isQuickFilter());
     }
 
     /** Runs the looper until the locator's store list shows at least the given number of store rows. */
