@@ -121,8 +121,7 @@ class MenuSearchActivity : DunkinActivity(),
     }
 
     override fun showOrderBanner() {
-        // This tag is shared with the customize overlay, so the type check skips the overlay when
-        // it holds the tag.
+        // The customize overlay has its own tag, so the search fragment is found while it shows.
         val menuSearchFragment = supportFragmentManager.findFragmentByTag("MenuSearchFragment")
         if (menuSearchFragment != null && menuSearchFragment is MenuSearchFragment) {
             isItemAddedOnOrder = true
@@ -236,14 +235,12 @@ class MenuSearchActivity : DunkinActivity(),
                 }
             })
             settingsFragment.orderUpdateFromMenuSearchListener = orderUpdateFromMenuSearchListener
-            settingsFragment.show(supportFragmentManager, "MenuSearchFragment")
+            settingsFragment.show(supportFragmentManager, "MenuCustomizeFragment")
         }
     }
 
     private fun dismissOverLayScreenIfExists() {
-        // The overlay is shown under the same tag as the search fragment, so the type check is
-        // what limits this to the overlay.
-        val menuCustomizeFragment = supportFragmentManager.findFragmentByTag("MenuSearchFragment")
+        val menuCustomizeFragment = supportFragmentManager.findFragmentByTag("MenuCustomizeFragment")
         if (menuCustomizeFragment != null && menuCustomizeFragment is MenuCustomizeFragment) {
             menuCustomizeFragment.dismiss()
         }
