@@ -93,8 +93,9 @@ class JicfReceiptFragment : DunkinFragment() {
     }
 
     private fun onTextClick(state: Event<String>) {
-        // A null or empty link does nothing; only a non-empty string opens a view intent.
-        state.peekContent()?.takeIf { it.isNotEmpty() }?.let {
+        // Each tap's link is taken once, so an observer added after recreation does not open it
+        // again. A null or empty link does nothing; only a non-empty string opens a view intent.
+        state.getContentIfNotHandled()?.takeIf { it.isNotEmpty() }?.let {
             gotoExternalLink(it)
         }
     }
