@@ -28,6 +28,8 @@ class CustomTipFragment : DunkinFragment() {
     private var previousLength = 0
     private var isDeleting = false
     private var previousText = ""
+    // Set by newInstance on this instance only; an instance the system rebuilds has none.
+    private var onTipSelected: ((String) -> Unit)? = null
 
     private val viewModel: CustomTipViewModel by viewModels()
 
@@ -260,19 +262,13 @@ class CustomTipFragment : DunkinFragment() {
             viewModel.setTipAmount(inputText.toDouble())
         } else {
             hideSoftKeyboard()
-            onTipSelected.invoke(viewModel.formatTipAmount(inputText))
+            onTipSelected?.invoke(viewModel.formatTipAmount(inputText))
         }
     }
 
     companion object {
-        /**
-         * Held in the companion, so the last newInstance call wins for every instance; done()
-         * throws if newInstance was never called.
-         */
-        private lateinit var onTipSelected: (String) -> Unit
         fun newInstance(onTipSelected: (String) -> Unit): CustomTipFragment {
-            this.onTipSelected = onTipSelected
-            return CustomTipFragment()
+            return CustomTipFragment().also { it.onTipSelected = onTipSelected }
         }
     }
 }
