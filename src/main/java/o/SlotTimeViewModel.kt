@@ -308,9 +308,9 @@ class SlotTimeViewModel(private val slotData: SlotData,
             }
             val t2 = if (!todayOff) StoreManager.getInstance()
                 .selectedStore else null
-            // A busy store forces the index to skip the ASAP row plus the busy slots. This ignores
-            // timeIndex, which is used again only when that index is out of range.
-            val computedOffset = if (t2?.isStoreBusyIndicatorEnabled == true) {
+            // A busy store moves a pick on today's ASAP-led row off the busy slots to the first slot
+            // after them; a later pick is kept. timeIndex is used again when that index is out of range.
+            val computedOffset = if (t2?.isStoreBusyIndicatorEnabled == true && selectedDate == "Today" && timeIndex <= slotData.storeBusySlotsSkipCount) {
                 slotData.storeBusySlotsSkipCount + 1
             } else timeIndex
             val ti  = computedOffset.takeIf { times.size > it  }?: timeIndex
