@@ -346,10 +346,10 @@ class SelectPaymentAdapter(
         val selectedPayment = DunkinSettingsManager.getInstance().hppRecentPayment
         if (selectedPayment != null) {
             for (payment in paymentsToUse) {
-                // Last digits are cleared only when a recent payment exists. The isDefault branch
-                // leaves them as they are.
+                // Last digits set on a payment are cleared only when a recent payment exists, so its
+                // row shows its card's own last four. The isDefault branch leaves them as they are.
                 if (clearLastDigits) {
-                    payment.setLastDigits("")
+                    payment.setLastDigits(null)
                 }
                 if (PaymentMethodComparator.matches(selectedPayment, payment)) {
                     // Every match is inserted at index 0, so when several match, the last one seen
