@@ -52,9 +52,9 @@ internal class RoktSignalTimeOnSiteRepositoryImpl internal constructor(
         val model = EventRequestModel(
             sessionId,
             EventTypeModel.SignalTimeOnSite,
-            pageInstanceGuid,
-            parentGuid,
             token,
+            parentGuid,
+            pageInstanceGuid,
             "",
             attributes = attributes,
             metadata = metadata
