@@ -9,9 +9,9 @@ public final class CaptionBarVisibilityItem extends NumericFieldFormat<TimeField
     private final PaddingMode type;
 
     public CaptionBarVisibilityItem(PaddingMode padding) {
-        Intrinsics.checkNotNull(padding, "");
         // Zero padding needs two digits; space padding pads to a width of two
         super(TimeFieldSpecs.INSTANCE.getTotalHours(), padding == PaddingMode.ZERO ? 2 : 1, padding == PaddingMode.SPACE ? 2 : null);
+        Intrinsics.checkNotNull(padding, "");
         this.type = padding;
     }
 
