@@ -244,8 +244,14 @@ public class StoreListFragment extends BaseFragment
     // make sure the more button is available,
     // if the last "more" trip was the last page indicate isLastPage to hide
     final int requestedPage = nextPage;
-    // searchLocation must be set before this call. The 10 here is the page size that
-    // resultsPerPage above assumes.
+    // A logout clears searchLocation while the cached stores stay listed, so the next page is then
+    // searched around the first of them, as onConnected centers it.
+    if (searchLocation == null && previousStores != null && previousStores.size() > 0) {
+      searchLocation = new Location("");
+      searchLocation.setLatitude(previousStores.get(0).getCoordinates().getLatitude());
+      searchLocation.setLongitude(previousStores.get(0).getCoordinates().getLongitude());
+    }
+    // The 10 here is the page size that resultsPerPage above assumes.
     StoreManager.getInstance().fetchStores(searchLocation.getLatitude(),
         searchLocation.getLongitude(),
         50, 10, nextPage, new ResultCallback() {
