@@ -115,7 +115,7 @@ public class HomeScreenJSONUtil {
                     }
 
                     numInserted++;
-                } catch (UnsupportedOperationException e) {
+                } catch (RuntimeException e) {
                     ErrorLogger.logError(e);
                 }
             }
