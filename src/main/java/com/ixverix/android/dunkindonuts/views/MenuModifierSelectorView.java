@@ -326,7 +326,7 @@ public class MenuModifierSelectorView extends BaseSelectorView {
                     minus.setVisibility(VISIBLE);
                     incrementQuantity(row, plus);
                 });
-                if (!defaultOption.isDefault()) {
+                if (!option.isDefault()) {
                     updateQuantityRow(row, option);
                     syncQuantity(row);
                 }
