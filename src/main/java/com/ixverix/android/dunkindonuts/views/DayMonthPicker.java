@@ -141,6 +141,8 @@ public class DayMonthPicker extends LinearLayout
 			month = 0;
 
 		monthPicker.setValue(month);
+		// setValue does not call the change listener, so the day range is set for the month here.
+		updateDayRange(monthPicker.getValue());
 
 		if (day < dayPicker.getMinValue() || day > dayPicker.getMaxValue())
 			day = 1;
