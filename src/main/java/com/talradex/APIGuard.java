@@ -390,7 +390,7 @@ public class APIGuard {
                                 running.set(Boolean.FALSE.booleanValue());
 
                                 if (sdkInitializedCallback != null) {
-                                    sdkInitializedCallback.onInitDone(Boolean.TRUE.booleanValue());
+                                    sdkInitializedCallback.onInitDone(initialized.get());
                                 }
                             } catch (Throwable t) {
                                 throw sneakyThrow(t);
