@@ -24,8 +24,8 @@ public final class EmitFrame extends SuspendFrame {
     public final Emitter emitter;
 
     public EmitFrame(Emitter emitter, Resumable cb) {
-        this.emitter = emitter;
         super(cb);
+        this.emitter = emitter;
     }
 
     @Override
