@@ -15,17 +15,17 @@ public final class HandlerDispatcher extends TaskDispatcher {
     private final HandlerThread thread;
 
     public HandlerDispatcher(Looper looper, String str) {
+        super(str);
         Intrinsics.checkNotNullParameter(looper, "");
         Intrinsics.checkNotNullParameter(str, "");
-        super(str);
         this.handler = new Handler(looper);
         // The looper belongs to the caller, so no thread is owned.
         this.thread = null;
     }
 
     public HandlerDispatcher(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
         super(str);
+        Intrinsics.checkNotNullParameter(str, "");
         HandlerThread handlerThread = new HandlerThread(str);
         // The thread must be started before getLooper() can return its looper.
         handlerThread.start();
