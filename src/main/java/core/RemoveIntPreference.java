@@ -19,10 +19,10 @@ public final class RemoveIntPreference extends SuspendBlock implements Block2 {
     }
 
     public RemoveIntPreference(PreferenceStore store, KeyScope scope, String str, Resumable continuation) {
+        super(2, continuation);
         this.key = store;
         this.saver = scope;
         this.name = str;
-        super(2, continuation);
     }
 
     @Override
