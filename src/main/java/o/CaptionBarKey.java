@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 final class CaptionBarKey extends PaddedIntDirective<DateAccessor> {
   private final PadMode type;
   public CaptionBarKey(PadMode type) {
-    Intrinsics.checkNotNullParameter(type, "");
     super(TimeFieldSpecs.INSTANCE.paddedField(),
       type == PadMode.ZERO ? 2 : 1,
         type == PadMode.SPACE ? Integer.valueOf(2) : null);
+    Intrinsics.checkNotNullParameter(type, "");
     this.type = type;
   }
   @Override
