@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 final class MonthNameKey extends NamedIntFieldDirective<DateComponents> {
   private final MonthNameSet source;
   public MonthNameKey(MonthNameSet source) {
-    Intrinsics.checkNotNullParameter(source, "");
     super(DateFieldSpecs.INSTANCE.month(),
         source.names(),
         "monthName");
+    Intrinsics.checkNotNullParameter(source, "");
     this.source = source;
   }
   @Override
