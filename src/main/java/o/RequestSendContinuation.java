@@ -18,8 +18,8 @@ public final class RequestSendContinuation extends alignBy {
     public RequestCallback callback;
 
     public RequestSendContinuation(RequestClient requestClient, columnMeasurePolicy continuation) {
-        this.this$0 = requestClient;
         super(continuation);
+        this.this$0 = requestClient;
     }
 
     @Override
