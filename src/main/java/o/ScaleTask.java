@@ -8,10 +8,10 @@ final class ScaleTask extends RenderInTransitionOverlayNodedraw1 {
     final RenderInTransitionOverlayNodedraw1 nextStep;
 
     ScaleTask(accessgetRootCoords accessgetrootcoords, TaskCompletionSource taskCompletionSource, TaskCompletionSource taskCompletionSource2, RenderInTransitionOverlayNodedraw1 renderInTransitionOverlayNodedraw1) {
+        super(taskCompletionSource);
         this.serviceManager = accessgetrootcoords;
         this.completionSource = taskCompletionSource2;
         this.nextStep = renderInTransitionOverlayNodedraw1;
-        super(taskCompletionSource);
     }
 
     @Override // o.RenderInTransitionOverlayNodedraw1
