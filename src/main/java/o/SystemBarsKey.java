@@ -6,10 +6,10 @@ final class SystemBarsKey extends
 	    PaddedIntDirective<DateComponents> {
 	  private final PadMode type;
 	  public SystemBarsKey(PadMode type) {
-	    Intrinsics.checkNotNullParameter(type, "");
 	    super(DateFieldSpecs.INSTANCE.month(),
 	        type == PadMode.ZERO ? 2 : 1,
 	        type == PadMode.SPACE ? Integer.valueOf(2) : null);
+	    Intrinsics.checkNotNullParameter(type, "");
 	    this.type = type;
 	  }
 	  @Override
