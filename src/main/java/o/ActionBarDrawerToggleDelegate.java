@@ -71,8 +71,8 @@ public final class ActionBarDrawerToggleDelegate extends RecyclerView.Adapter {
     private final ItemTextBinding binding;
 
     public ItemViewHolder(ItemTextBinding binding) {
-      Intrinsics.checkNotNullParameter(binding, "");
       super(binding.getRoot());
+      Intrinsics.checkNotNullParameter(binding, "");
       this.binding = binding;
     }
 
