@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class LazyListStateScrollHelper extends LazyListStateBase {
   public LazyListStateScrollHelper(ScrollAnimation animation, KeyScopeManager keyScopeManager) {
+    super(animation, keyScopeManager, null);
     Intrinsics.checkNotNull(animation, "");
     Intrinsics.checkNotNull(keyScopeManager, "");
-    super(animation, keyScopeManager, null);
     initItems();
   }
 

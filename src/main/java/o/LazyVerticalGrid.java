@@ -6,8 +6,8 @@ public final class LazyVerticalGrid extends LazyGridDslKt {
   private final boolean primary;
 
   public LazyVerticalGrid(final GridWriter lazyGridScope, final boolean primary) {
-    Intrinsics.checkNotNull(lazyGridScope, "");
     super(lazyGridScope);
+    Intrinsics.checkNotNull(lazyGridScope, "");
     this.primary = primary;
   }
 

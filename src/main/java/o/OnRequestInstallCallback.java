@@ -11,8 +11,8 @@ extends onReset {
     final setStateanimation_release owner;
 
     OnRequestInstallCallback(setStateanimation_release manager, TaskCompletionSource taskCompletionSource, String installTag) {
-        this.owner = manager;
         super(manager, new setSharedTransitionScope("OnRequestInstallCallback"), taskCompletionSource);
+        this.owner = manager;
         this.installTag = installTag;
     }
 
