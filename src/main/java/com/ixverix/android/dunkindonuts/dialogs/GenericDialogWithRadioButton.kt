@@ -44,7 +44,12 @@ class GenericDialogWithRadioButton : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val config = config ?: DialogConfig(null, null, null, null, false, false)
+        val config = config ?: arguments?.let {
+            DialogConfig(
+                it.getString("title"), it.getString("message"), it.getString("primaryText"),
+                it.getString("negativeText"), it.getBoolean("showNegativeButton"), it.getBoolean("showDoNotShow"),
+            )
+        } ?: DialogConfig(null, null, null, null, false, false)
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(config.title)
             .setMessage(config.message)
@@ -84,6 +89,15 @@ class GenericDialogWithRadioButton : DialogFragment() {
             showDoNotShow: Boolean,
         ): GenericDialogWithRadioButton = GenericDialogWithRadioButton().apply {
             config = DialogConfig(title, message, primaryText, negativeText, showNegativeButton, showDoNotShow)
+            // Also kept in arguments, so an instance rebuilt by the system reads it back.
+            arguments = Bundle().apply {
+                putString("title", title)
+                putString("message", message)
+                putString("primaryText", primaryText)
+                putString("negativeText", negativeText)
+                putBoolean("showNegativeButton", showNegativeButton)
+                putBoolean("showDoNotShow", showDoNotShow)
+            }
         }
     }
 }
