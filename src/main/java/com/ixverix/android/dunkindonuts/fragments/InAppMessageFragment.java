@@ -38,12 +38,29 @@ public class InAppMessageFragment extends Fragment {
         InAppMessageFragment fragment = new InAppMessageFragment();
         fragment.page = page;
         fragment.listener = listener;
+        // The page is also kept in arguments, so an instance rebuilt by the system reads it back.
+        if (page != null) {
+            Bundle args = new Bundle();
+            args.putString("type", page.getType());
+            args.putString("url", page.getUrl());
+            args.putString("altText", page.getAltText());
+            args.putLong("duration", page.getDuration());
+            fragment.setArguments(args);
+        }
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (page == null && args != null) {
+            page = new InAppMessagingPage(args.getString("type"), args.getString("url"), args.getString("altText"), args.getLong("duration"));
+        }
+        // A rebuilt page reports to the pager fragment that holds it.
+        if (listener == null && getParentFragment() instanceof InAppMessagePagerListener) {
+            listener = (InAppMessagePagerListener) getParentFragment();
+        }
         binding = InAppMessageBinding.inflate(inflater);
         hideAll();
         if (page != null && !TextUtils.isEmpty(page.getUrl())) {
