@@ -62,6 +62,9 @@ public class InAppMessageFragment extends Fragment {
             listener = (InAppMessagePagerListener) getParentFragment();
         }
         binding = InAppMessageBinding.inflate(inflater);
+        // Without a view model the binding's first pass hides every view; run it now, so it does
+        // not hide the shown page once the view is attached.
+        binding.executePendingBindings();
         hideAll();
         if (page != null && !TextUtils.isEmpty(page.getUrl())) {
             showPage(page);
