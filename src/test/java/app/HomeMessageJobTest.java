@@ -83,6 +83,8 @@ public class HomeMessageJobTest {
         View root = message.getWindow().getDecorView();
         AppScreens.await(() -> AppScreens.find(root, android.widget.TextView.class, "Order"), "the message shows no action");
         assertNotNull(AppScreens.find(root, android.widget.TextView.class, "Not now"));
+        AppScreens.settle();
+        assertNotNull("the message's page shows no image", AppScreens.find(root, com.ixverix.android.dunkindonuts.views.DynamicImageView.class));
 
         // The close button dismisses it.
         assertTrue(message.findViewById(R.id.closeButton).performClick());
