@@ -79,7 +79,7 @@ class BrainAI private constructor(private val context: Context) {
             return null
         }
 
-        val newChat = Chat(sessionID = "urn:uuid:${UUID.randomUUID()}", installRef = installRef, context = context)
+        val newChat = Chat(sessionID = "urn:uuid:${UUID.randomUUID()}", userID = installRef ?: "", context = context)
         chats.add(newChat)
         return newChat
     }
