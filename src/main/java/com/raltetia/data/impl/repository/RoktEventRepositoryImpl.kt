@@ -155,11 +155,10 @@ internal class RoktEventRepositoryImpl(
                 )
             )
         } catch (t: Throwable) {
-            // The diagnostic carries the first request's session id, or null for an empty list.
+            // The diagnostic is sent under the saved session, as the events are.
             roktDiagnosticRepository.postDiagnostics(
                 DiagnosticErrorTypeModel.EVENT,
-                Utils.toDiagnosticsString(t),
-                sessionId = eventRequests.firstOrNull()?.sessionId
+                Utils.toDiagnosticsString(t)
             )
         }
     }
@@ -230,8 +229,7 @@ internal class RoktEventRepositoryImpl(
             } catch (t: Throwable) {
                 roktDiagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.EVENT,
-                    Utils.toDiagnosticsString(t),
-                    sessionId = events.firstOrNull()?.sessionId
+                    Utils.toDiagnosticsString(t)
                 )
             }
         }
