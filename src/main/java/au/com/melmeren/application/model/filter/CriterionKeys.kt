@@ -11,5 +11,6 @@ enum class CriterionKeys {
      */
     Fences,
     Time,
-    Speed
+    Speed,
+    Beacons
 }
